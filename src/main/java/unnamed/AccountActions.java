@@ -1,0 +1,87 @@
+package unnamed;
+
+public final class AccountActions implements c61 {
+    public final ActionCallback callback;
+    public final int kind;
+
+    public AccountActions(ActionCallback reference, int callbackId) {
+        this.kind = callbackId;
+        this.callback = reference;
+    }
+
+    /**
+     * kind 0 renders the confirm action ("仍然登录" bound to confirmSwitchAccount). Any other kind
+     * renders cancel ("取消" bound to cancelSwitchAccount).
+     */
+    @Override
+    public final Object g(Object first, Object second) {
+        String text;
+        int callbackId = this.kind;
+        kh4 unit = kh4.a;
+        rl3 marker = u60.a;
+        boolean needsUpdate = false;
+        switch (callbackId) {
+            case 0: {
+                y61 composer = (y61)first;
+                int flagsAnyEnabled = (Integer)second;
+                // needsUpdate is true unless the low two bits equal 2. Bit 0 is passed separately.
+                // When R returns false, U runs instead of rendering.
+                if ((flagsAnyEnabled & 3) != 2) {
+                    needsUpdate = true;
+                }
+                if (composer.R(flagsAnyEnabled & 1, needsUpdate)) {
+                    ActionCallback callback = this.callback;
+                    boolean changed = composer.i(callback);
+                    Object rememberedValue = composer.M();
+                    // The reference is rebuilt only when composer.i reports the callback changed,
+                    // or when the slot from M still holds the marker u60.a. Otherwise the stored
+                    // one is reused.
+                    if (changed || rememberedValue == marker) {
+                        p5 reference = new p5(0, callback, ActionCallback.class, "confirmSwitchAccount", "confirmSwitchAccount()V", 0, 11);
+                        composer.j0(reference);
+                        rememberedValue = reference;
+                    }
+                    n51 action = (n51)(n61)rememberedValue;
+                    b42 textStyle = (b42)composer.k(d42.a);
+                    int composedLength = 20;
+                    int formatPartStyle = 6;
+                    boolean enabled = false;
+                    text = "仍然登录";
+                    // The confirm text uses style field w, cancel uses s. Both pass enabled false
+                    // with 6 and 20.
+                    ComposeUtils2.StyledText(text, action, null, textStyle.a.w, enabled, composer, formatPartStyle, composedLength);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            default: {
+                y61 composer = (y61)first;
+                int flagsAnyEnabled = (Integer)second;
+                if ((flagsAnyEnabled & 3) != 2) {
+                    needsUpdate = true;
+                }
+                if (composer.R((flagsAnyEnabled & 1), needsUpdate)) {
+                    ActionCallback callback = this.callback;
+                    boolean changed = composer.i(callback);
+                    Object rememberedValue = composer.M();
+                    if (changed || rememberedValue == marker) {
+                        p5 reference = new p5(0, callback, ActionCallback.class, "cancelSwitchAccount", "cancelSwitchAccount()V", 0, 12);
+                        composer.j0(reference);
+                        rememberedValue = reference;
+                    }
+                    n51 action = (n51)(n61)rememberedValue;
+                    b42 textStyle = (b42)composer.k(d42.a);
+                    int composedLength = 20;
+                    int formatPartStyle = 6;
+                    boolean enabled = false;
+                    text = "取消";
+                    ComposeUtils2.StyledText(text, action, null, textStyle.a.s, enabled, composer, formatPartStyle, composedLength);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,279 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import wiki.zyue.timeline.shared.model.Moment;
+import wiki.zyue.timeline.shared.model.MomentVersion;
+
+/**
+ * One Function1 whose behaviour is picked by variant. Every case takes an AppState and returns
+ * Unit. Variants 0 to 28 have their own case; any other value, negatives included, runs the
+ * default branch.
+ */
+public final class ActionHandler implements Function1 {
+    public final int variant;
+
+    public ActionHandler(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.variant;
+        ClearAllAction clearAllAction = ClearAllAction.INSTANCE;
+        OpenAccessMode openAccessMode = OpenAccessMode.INSTANCE;
+        PageMode pageMode = PageMode.HOME;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                AppState appState = (AppState) obj;
+                // getClass() serves as a null check. A null argument throws NullPointerException
+                // before any state is touched; every case repeats this.
+                appState.getClass();
+                TimelineHelpers.setActions(appState, RemindersKey.INSTANCE);
+                return unit;
+            case 1:
+                AppState appState2 = (AppState) obj;
+                appState2.getClass();
+                String text = TimelineHelpers.requestText(appState2, "我们的故事");
+                // The text is requested once and shared, so both events carry the same value.
+                TimelineHelpers.setActions(appState2, new TimelineIdEvent(text), new ShareEntry(text));
+                return unit;
+            case 2:
+                AppState appState3 = (AppState) obj;
+                appState3.getClass();
+                // requestText is called separately for each event here, unlike case 1.
+                TimelineHelpers.setActions(appState3, new TimelineIdEvent(TimelineHelpers.requestText(appState3, "我们的故事")), new TimelineFlagEvent(TimelineHelpers.requestText(appState3, "我们的故事"), false));
+                return unit;
+            case 3:
+                AppState appState4 = (AppState) obj;
+                appState4.getClass();
+                String text2 = TimelineHelpers.requestText(appState4, "我们的故事");
+                // The plan state is replaced before the route action is pushed, and both carry the
+                // same requested text.
+                appState4.setPlanState(new PlanState(text2, null, 96));
+                TimelineHelpers.setActions(appState4, new SharePreviewRoute(text2));
+                return unit;
+            case 4:
+                AppState appState5 = (AppState) obj;
+                appState5.getClass();
+                String text3 = TimelineHelpers.requestText(appState5, "我们的故事");
+                TimelineHelpers.setActions(appState5, new TimelineIdEvent(text3), new ShareEntry(text3));
+                return unit;
+            case 5:
+                AppState appState6 = (AppState) obj;
+                appState6.getClass();
+                TimelineHelpers.setActions(appState6, new TimelineFlagEvent(TimelineHelpers.requestText(appState6, "我们的故事"), true));
+                return unit;
+            case 6:
+                AppState appState7 = (AppState) obj;
+                appState7.getClass();
+                TimelineHelpers.setStatus(appState7, pageMode);
+                return unit;
+            case 7:
+                AppState appState8 = (AppState) obj;
+                appState8.getClass();
+                String text4 = TimelineHelpers.requestText(appState8, "我们的故事");
+                appState8.setPlanState(new PlanState(text4, null, 96));
+                TimelineHelpers.setActions(appState8, new ShareLinkKey(text4));
+                return unit;
+            case 8:
+                AppState appState9 = (AppState) obj;
+                appState9.getClass();
+                TimelineHelpers.setActions(appState9, new AccessCode("k7Qm2xT9aLp4"));
+                return unit;
+            case 9:
+                AppState appState10 = (AppState) obj;
+                appState10.getClass();
+                appState10.launchSync(new UpdateCheckTask(appState10, null, 5));
+                return unit;
+            case 10:
+                AppState appState11 = (AppState) obj;
+                appState11.getClass();
+                TimelineHelpers.setActions(appState11, clearAllAction);
+                return unit;
+            case 11:
+                AppState appState12 = (AppState) obj;
+                appState12.getClass();
+                TimelineHelpers.setActions(appState12, clearAllAction);
+                return unit;
+            case 12:
+                AppState appState13 = (AppState) obj;
+                appState13.getClass();
+                TimelineHelpers.setActions(appState13, new AccessCode("x9Bv4kTq7Ms2"));
+                return unit;
+            case 13:
+                AppState appState14 = (AppState) obj;
+                appState14.getClass();
+                // Demo mode is entered even when there is no repository; only the premium flag
+                // depends on one.
+                TimelineHelpers.ensureDemoMode(appState14);
+                TimelineRepository2 timelineRepository2 = appState14.services.repository;
+                // A null repository skips the call silently. A non-null one must be a
+                // TimelineRepositoryImpl, or the cast throws ClassCastException.
+                if (timelineRepository2 != null) {
+                    ((TimelineRepositoryImpl) timelineRepository2).setPremiumEnabled(true);
+                }
+                return unit;
+            case 14:
+                AppState appState15 = (AppState) obj;
+                appState15.getClass();
+                TimelineHelpers.setActions(appState15, openAccessMode);
+                return unit;
+            case 15:
+                AppState appState16 = (AppState) obj;
+                appState16.getClass();
+                TimelineHelpers.setActions(appState16, openAccessMode, OpenPolicy.INSTANCE);
+                return unit;
+            case 16:
+                AppState appState17 = (AppState) obj;
+                appState17.getClass();
+                appState17.launchSync(new ChatReplyLoader(appState17, null, 0));
+                return unit;
+            case 17:
+                AppState appState18 = (AppState) obj;
+                appState18.getClass();
+                TimelineHelpers.setActions(appState18, new TimelineEdit(null, TimelineCategory.RENOVATION, 1));
+                return unit;
+            case 18:
+                AppState appState19 = (AppState) obj;
+                appState19.getClass();
+                TimelineRepository2 timelineRepository22 = appState19.services.repository;
+                if (timelineRepository22 != null) {
+                    // The text is requested only when a repository exists, but the guide opens
+                    // either way.
+                    String text5 = TimelineHelpers.requestText(appState19, "学车拿证");
+                    ((TimelineRepositoryImpl) timelineRepository22).createMoment(text5, "Alex");
+                }
+                GuideCatalog.openGuide(appState19, "学车拿证");
+                return unit;
+            case 19:
+                AppState appState20 = (AppState) obj;
+                appState20.getClass();
+                // Status goes to HOME first; sync is left as it was when there is no repository.
+                TimelineHelpers.setStatus(appState20, pageMode);
+                TimelineRepository2 timelineRepository23 = appState20.services.repository;
+                if (timelineRepository23 != null) {
+                    ((TimelineRepositoryImpl) timelineRepository23).setSyncEnabled(false);
+                }
+                return unit;
+            case 20:
+                AppState appState21 = (AppState) obj;
+                appState21.getClass();
+                appState21.operationQueue.submit(new MomentEdit(7, null, null));
+                return unit;
+            case 21:
+                AppState appState22 = (AppState) obj;
+                appState22.getClass();
+                appState22.operationQueue.dispatch(MainRoute.INSTANCE, new TimelineEdit(null, TimelineCategory.LOVE, 1));
+                return unit;
+            case 22:
+                AppState appState23 = (AppState) obj;
+                appState23.getClass();
+                TimelineRepository2 timelineRepository24 = appState23.services.repository;
+                if (timelineRepository24 != null) {
+                    ((TimelineRepositoryImpl) timelineRepository24).setSyncEnabled(true);
+                }
+                GuideCatalog.openGuide(appState23, "我们的故事");
+                return unit;
+            case 23:
+                AppState appState24 = (AppState) obj;
+                appState24.getClass();
+                String momentId = TimelineHelpers.getTimelineName(appState24, "我们的故事", "第一次一起去看海");
+                TimelineRepository2 timelineRepository25 = appState24.services.repository;
+                if (timelineRepository25 != null) {
+                    TimelineRepositoryImpl repository = (TimelineRepositoryImpl) timelineRepository25;
+                    momentId.getClass();
+                    MutableStateFlow mutableStateFlow = repository.stateFlow;
+                    Object found = null;
+                    // Linear search for the first moment with this id. With no match the state is
+                    // left unchanged, but the actions at the end still run.
+                    Iterator it = ((Db) mutableStateFlow.getValue()).moments.iterator();
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        if (Objects2.equalTo(((Moment) next).id, momentId)) {
+                            found = next;
+                            break;
+                        }
+                    }
+                    Moment moment = (Moment) found;
+                    if (moment != null) {
+                        // The body is read once, outside the retry loop. Every attempt appends to
+                        // this snapshot, not to a body another writer may have stored since.
+                        String str = moment.body;
+                        repository.clock.getClass();
+                        // One timestamp is shared by the edited moment and the new version entry.
+                        long currentTimeMillis = System.currentTimeMillis();
+                        // Retry until the state update is applied atomically
+                        while (true) {
+                            // Each pass rebuilds the lists from the value it just read.
+                            // compareAndSet only succeeds if that exact value is still current, so
+                            // any concurrent write forces another pass.
+                            Object value = mutableStateFlow.getValue();
+                            Db db = (Db) value;
+                            Iterable iterable = db.moments;
+                            ArrayList arrayList = new ArrayList(CollectionSizeUtilsKt.sizeOrDefault(iterable, 10));
+                            Iterator it2 = iterable.iterator();
+                            while (it2.hasNext()) {
+                                Moment moment2 = (Moment) it2.next();
+                                if (Objects2.equalTo(moment2.id, momentId)) {
+                                    // The matching moment is replaced where it stands, so list
+                                    // order is kept. Only the copy gets the extended body and the
+                                    // timestamp.
+                                    moment2 = Moment.copy(moment2, null, null, null, null, str + "\n（电脑上补充：那天晚上还下了雨。）", null, false, false, null, 0L, currentTimeMillis, null, 28639);
+                                }
+                                arrayList.add(moment2);
+                            }
+                            // The version keeps the moment's title but gets a different appended
+                            // line. nextId is called again on every retry.
+                            List versions = CollectionUtils.appendItem(db.phases, new MomentVersion(repository.nextId("ver"), momentId, moment.title, str + "\n（手机离线时写的：回来的路上买了花。）", currentTimeMillis, "小米 14（离线修改）"));
+                            // Only the moments and version lists change; the loop exits only on a
+                            // successful swap.
+                            if (mutableStateFlow.compareAndSet(value, Db.copy(db, null, null, null, null, arrayList, null, null, versions, null, null, null, null, null, null, 32623))) {
+                                break;
+                            }
+                        }
+                    }
+                }
+                // Runs whether or not a repository or a matching moment was found.
+                TimelineHelpers.setActions(appState24, new TimelineIdEvent(TimelineHelpers.requestText(appState24, "我们的故事")), new TimelineSelectEvent(momentId));
+                return unit;
+            case 24:
+                AppState appState25 = (AppState) obj;
+                appState25.getClass();
+                String momentId2 = TimelineHelpers.getTimelineName(appState25, "我们的故事", "第一次一起去看海");
+                TimelineHelpers.setActions(appState25, new TimelineSelectEvent(momentId2), new TimelineOpenEvent(momentId2));
+                return unit;
+            case 25:
+                AppState appState26 = (AppState) obj;
+                appState26.getClass();
+                String momentId3 = TimelineHelpers.getTimelineName(appState26, "我们的故事", "第一次一起去看海");
+                // Same actions as case 24.
+                TimelineHelpers.setActions(appState26, new TimelineSelectEvent(momentId3), new TimelineOpenEvent(momentId3));
+                return unit;
+            case 26:
+                AppState appState27 = (AppState) obj;
+                appState27.getClass();
+                TimelineHelpers.setActions(appState27, ClearSessionAction.INSTANCE);
+                return unit;
+            case 27:
+                AppState appState28 = (AppState) obj;
+                appState28.getClass();
+                ThemeHelper.apply(appState28.connectivity, "teal", null, null, 2);
+                return unit;
+            case 28:
+                AppState appState29 = (AppState) obj;
+                appState29.getClass();
+                GuideCatalog.openGuide(appState29, "新家装修");
+                return unit;
+            default:
+                AppState appState30 = (AppState) obj;
+                appState30.getClass();
+                // Reached by every variant without its own case.
+                ThemeHelper.apply(appState30.connectivity, null, ThemeMode.DARK, null, 1);
+                return unit;
+        }
+    }
+}

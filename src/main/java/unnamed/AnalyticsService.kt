@@ -1,0 +1,233 @@
+package unnamed
+
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.json.JsonPrimitive
+import wiki.zyue.timeline.client.data.db.TimelineDatabase
+import wiki.zyue.timeline.shared.api.account.MeResponse
+import wiki.zyue.timeline.shared.api.account.UpdateProfileRequest
+import wiki.zyue.timeline.shared.api.events.EventBatch
+import wiki.zyue.timeline.shared.api.events.EventBatchResult
+import wiki.zyue.timeline.shared.api.events.WireEvent
+
+class AnalyticsService(
+
+    private val settings: LifecycleSpec,
+    private val apiClient: ApiClient,
+    private val clock: AppClock,
+    private val scope: CoroutineScope,
+    private val appInfo: UsageSettings,
+    private val profileSync: ProfileSync,
+) : AnalyticsTracker {
+
+    /**
+     * A missing setting or anything other than exactly "true" or "false" counts as enabled.
+     */
+    private val enabledFlow = MutableStateFlow(settings.getSetting("analytics.enabled")?.toBooleanStrictOrNull() ?: true)
+    override val enabled: StateFlow<Boolean> = enabledFlow.asStateFlow()
+
+    private val _pendingEvents = MutableStateFlow(emptyList<AnalyticsEventRecord>())
+    private val eventCountFlow: MutableStateFlow<Int> = MutableStateFlow(countEvents())
+
+    private val flushMutex = Mutex()
+
+    private val optInMutex = Mutex()
+
+    private val lock = ReentrantLock()
+
+    @Volatile
+    private var currentScreen: ScreenName? = null
+
+    /**
+     * One session id for the life of this instance.
+     */
+    private val sessionId = generateId(System.currentTimeMillis())
+
+    override fun track(source: NamedMapSource) {
+        if (source is ScreenViewEvent) {
+            // The screen is recorded even while analytics is disabled.
+            currentScreen = source.screen
+            analyticsLog.addBreadcrumb(TimelineEvents.SCREEN, "screen" to BreadcrumbText(source.screen.name))
+        }
+        if (enabledFlow.value) {
+            if (!EventNameValidator.validateEventProperties(source)) return
+
+            val now = System.currentTimeMillis()
+            val info = appInfo.current()
+            val event = WireEvent(
+                id = generateId(now),
+                eventName = source.name,
+                timestamp = now,
+                properties = source.asMap().mapValues { (_, v) ->
+                    when (v) {
+                        is NumberValue -> JsonPrimitive(v.value)
+                        is Count -> JsonPrimitive(v.value)
+                        is StringValue -> JsonPrimitive(v.value)
+                    }
+                },
+                session = sessionId,
+                os = EventNameValidator.sanitizeIdentifier(40, info.os),
+                osVersion = EventNameValidator.sanitizeIdentifier(20, info.osVersion),
+                appVersion = EventNameValidator.sanitizeIdentifier(20, info.appVersion),
+            )
+            try {
+                settings.transaction {
+                    with(analyticsQueries()) {
+                        insert(
+                            timestamp = event.timestamp,
+                            event_name = event.eventName,
+                            payload = appJson.encodeToString(WireEvent.serializer(), event),
+                        )
+                    }
+                }
+                // The count is refreshed only after a successful insert.
+                eventCountFlow.value = countEvents()
+            } catch (_: Throwable) {
+            }
+        }
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        // The setting, the flag and the dirty marker change together under the lock, so syncOptIn
+        // never reads a dirty marker paired with a stale value.
+        lock.withLock {
+            enabledFlow.value = enabled
+            settings.putSetting("analytics.enabled", enabled.toString())
+            settings.putSetting("analytics.opt_in_dirty", "true")
+        }
+        if (!enabled) {
+            clearEvents()
+        }
+        scope.launch {
+            try {
+                syncOptIn()
+            } catch (_: Throwable) {
+            }
+        }
+    }
+
+    fun clearEvents() {
+        try {
+            analyticsQueries().deleteAll()
+        } catch (_: Throwable) {
+        }
+        // Falls back to 0 if counting fails after the delete.
+        eventCountFlow.value = runCatching { countEvents() }.getOrDefault(0)
+    }
+
+    fun countEvents(): Int {
+        val queries = analyticsQueries()
+        return queries.eventCount().executeAsOne().toInt()
+    }
+
+    suspend fun flushEvents(batchSize: Int): Int {
+        return flushMutex.withLock {
+        // Pushing the opt-in first lets the server learn of an opt-out before local events are
+        // cleared.
+        syncOptIn()
+
+        if (!enabledFlow.value) {
+            clearEvents()
+            return 0
+        }
+
+        if (!apiClient.isLoggedIn()) return 0
+
+        var totalSent = 0
+        try {
+            run flush@{
+                // batchSize bounds the number of request rounds, not the rows per round; each
+                // round takes whatever selectBatch returns.
+                repeat(batchSize) {
+                    val queries = analyticsQueries()
+                    val records = queries.selectBatch().executeAsList()
+
+                    if (records.isEmpty()) return@flush
+                    val events = records.mapNotNull { record ->
+                        runCatching {
+                            appJson.decodeFromString(WireEvent.serializer(), record.payload)
+                        }.getOrNull()
+                    }
+                    val result = try {
+                        apiClient.postRequest(
+                            "/events",
+                            EventBatch.serializer(),
+                            EventBatch(events),
+                            EventBatchResult.serializer(),
+                        )
+                    } catch (e: NetworkException) {
+                        // Other client errors drop the batch; server errors and zf1.p stop the flush.
+                        if (e.statusCode != zf1.p.f && e.statusCode < 500) {
+                            // Treating the batch as accepted lets it be deleted below, so a
+                            // rejected batch does not block the queue.
+                            EventBatchResult(events.size)
+                        } else {
+                            return@flush
+                        }
+                    }
+
+                    // The server reports analytics as disabled, so the queued events are discarded
+                    // rather than resent.
+                    if (result.disabled) {
+                        clearEvents()
+                        return@flush
+                    }
+
+                    // Deleting by the last row id also drops rows whose payload failed to decode,
+                    // so they are not retried forever.
+                    queries.deleteUpTo(records.last().id)
+                    // Counts what the server accepted, which may be fewer than the events sent.
+                    totalSent += result.accepted
+                }
+            }
+        } catch (_: NetworkException2) {
+        }
+
+            eventCountFlow.value = countEvents()
+            totalSent
+        } // flushMutex
+    }
+
+    suspend fun syncOptIn() {
+        optInMutex.withLock {
+        if (!apiClient.isLoggedIn()) return
+
+        // Only a locally changed opt-in choice is pushed to the profile.
+        val value = lock.withLock {
+            // Null when nothing changed locally, which skips the request.
+            if (settings.getSetting("analytics.opt_in_dirty") == "true") enabledFlow.value else null
+        } ?: return
+
+        try {
+            val serializer = UpdateProfileRequest.serializer()
+            val request = UpdateProfileRequest(analytics_opt_in = value)
+            apiClient.request(me1.e, "/me", true, MeResponse.serializer()) {
+                appJson.encodeToString(serializer, request)
+            }
+        } catch (_: ApiException) {
+            return
+        }
+
+        lock.withLock {
+            // The flag is cleared only if the choice did not change while the request ran; a
+            // toggle in between stays dirty and is pushed on the next sync.
+            if (enabledFlow.value == value) {
+                settings.putSetting("analytics.opt_in_dirty", null)
+            }
+        }
+
+        runCatching { profileSync.refresh() }
+        } // optInMutex
+    }
+
+    fun analyticsQueries(): AnalyticsEventDao {
+        return (settings.database as TimelineDatabase).analyticsQueries
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class AnimationSpecs {
+
+    /**
+     * Both keys use 0 and differ only in their SpecFactory argument.
+     */
+    public static final ScopeKey FIRST_SPEC = new ScopeKey(0, new SpecFactory(5));
+    public static final ScopeKey SECOND_SPEC = new ScopeKey(0, new SpecFactory(6));
+}

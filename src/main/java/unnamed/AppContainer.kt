@@ -1,0 +1,297 @@
+package unnamed
+
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import wiki.zyue.timeline.client.data.db.TimelineDatabase
+import unnamed.DiagnosticsRepository
+import wiki.zyue.timeline.client.data.net.HttpClientFactory
+import wiki.zyue.timeline.client.data.repo.ProfileRepository
+import wiki.zyue.timeline.client.data.repo.ReviewRepository
+import unnamed.SessionRepository
+import wiki.zyue.timeline.client.data.repo.SettingsRepository
+import wiki.zyue.timeline.client.data.support.SupportRepositoryImpl
+import wiki.zyue.timeline.client.data.theme.ThemeRepository
+
+class AppContainer(
+  val platform: ContextWrapperHolder,
+  val environment: AppConfig,
+  val clock: CoroutineContextHolder,
+  factory: Factory,
+) : AutoCloseable {
+  val scope: CoroutineScope
+  val databaseBundle: Pair<AndroidDatabaseDriver, TimelineDatabase>
+  val localStore: LocalStore
+  val sessionStore: SessionStore
+  val apiClient: ApiClient
+  val sessionRepository: SessionRepository
+  val timelineSyncer: TimelineSyncer
+  val androidSupport: AndroidSupport
+  val syncScheduler: SyncScheduler
+  val settingsRepository: SettingsRepository
+  val entryRepository: EntryRepository
+  val mediaRepository: MediaRepository
+  val reminderRepository: ReminderRepository
+  val reminderScheduler: ReminderScheduler
+  val syncCoordinator: SyncCoordinator
+  val exportStore: LocalStore
+  val tagRepository: TagRepository
+  val mediaStore: MediaStore
+  val peopleRepository: PeopleRepository
+  val crashStore: CrashStore
+  val healthMonitor: HealthMonitor
+  val shareImagesPath: String?
+  val exportPath: String?
+  val diagExportPath: String?
+  val shareHelper: AndroidSupport
+  val exportRepository: ExportRepository
+  val themeRepository: ThemeRepository
+  val profileRepository: ProfileRepository
+  val reviewRepository: ReviewRepository
+  val accountRepository: AccountRepository
+  val reportRepository: ReportRepository
+
+  /** `filesDir/media` 的上一级目录；解析失败时为 null。 */
+  val dataRootPath: String?
+  val diagnosticLogger: DiagnosticLogger
+  val contextHelper: AppContextHelper
+  val diagnosticsRepository: DiagnosticsRepository
+  val supportRepository: SupportRepositoryImpl
+  val updateChecker: UpdateChecker
+  val sessionScoped: List<SessionScoped>
+
+  /** 容器管理的本地目录，解析失败的不计入。 */
+  val sharePaths: List<String>
+  val services: AppServices
+
+  /**
+   * Fields are built in dependency order. Several objects receive `this` while later fields are
+   * still unassigned.
+   */
+  init {
+    val baseContext = CoroutineBuilders.combine(JobFactory.newJob(), DispatcherHolder.background)
+    scope = CoroutineLauncher.scopeOf(
+      baseContext.plus(ScopeExceptionHandler(ExceptionHandlerKey.INSTANCE, 1)))
+
+    val schema = TimelineDatabase.schema
+    val appContext = platform.context
+    val openHelper = DatabaseOpenHelper(appContext, AndroidSupport(schema))
+    val driver = AndroidDatabaseDriver(openHelper, null, 20)
+    val database = TimelineDatabase(driver)
+    databaseBundle = Pair(driver, database)
+    localStore = LocalStore(driver, database)
+    sessionStore = SessionStore(clock, localStore)
+    apiClient = ApiClient(environment, HttpClientFactory(PlatformBridge(platform)))
+
+    val syncStore = LocalStore(localStore, sessionStore, ContainerCallback(this, 8), 17)
+    val sessionCallback = FixedCallback(1)
+    sessionRepository = SessionRepository(apiClient, localStore, sessionStore, scope, sessionCallback)
+    val binding = RepositoryBinding(11, sessionRepository, apiClient)
+    timelineSyncer = TimelineSyncer(apiClient, localStore, sessionStore, syncStore, binding)
+    androidSupport = AndroidSupport(appContext)
+    syncScheduler = SyncScheduler(timelineSyncer, scope, androidSupport)
+    settingsRepository = SettingsRepository(localStore, syncStore, ContainerCallback(this, 3), scope)
+
+    val entrySettings = MemberReference(0, settingsRepository, SettingsRepository::class.java, "currentSettings",
+      "currentSettings()Lwiki/zyue/timeline/shared/model/UserSettings;", 0, 20)
+    val entryHook = ContainerHook(this, 4)
+    entryRepository = EntryRepository(localStore, syncStore, sessionStore, clock, apiClient, scope, entrySettings,
+      entryHook)
+
+    val mediaSyncTask = ContainerSuspendTask(this, null, 2)
+    val mediaCallback = ContainerSuspendCallback(this, null, 1)
+    val accountState = sessionRepository.accountState
+    mediaRepository = MediaRepository(apiClient, accountState, mediaSyncTask, mediaCallback, scope, localStore)
+
+    val applicationContext = appContext.applicationContext
+    val reminderContext = AppContextHelper(applicationContext, 3)
+    reminderRepository = ReminderRepository(localStore, syncStore, sessionStore, clock, scope, reminderContext)
+    val reminderSettings = MemberReference(0, settingsRepository, SettingsRepository::class.java, "currentSettings",
+      "currentSettings()Lwiki/zyue/timeline/shared/model/UserSettings;", 0, 18)
+    val reminderFunction = IndexedFunction(6, this)
+    reminderScheduler = ReminderScheduler(localStore, reminderSettings, clock, reminderContext, scope,
+      reminderFunction)
+
+    syncCoordinator = SyncCoordinator(timelineSyncer, syncScheduler, ContainerHook(this, 5))
+    exportStore = LocalStore(platform, localStore, sessionStore)
+    tagRepository = TagRepository(apiClient, localStore, sessionStore)
+    mediaStore = MediaStore(apiClient, localStore, platform, sessionStore, scope)
+    val peopleCallback = ContainerCallback(this, 4)
+    val peopleTask = ContainerSuspendTask(this, null, 1)
+    peopleRepository = PeopleRepository(localStore, apiClient, clock, scope, peopleCallback, peopleTask)
+
+    // filesDir/media 的上一级目录下的 crash 子目录
+    val crashDir = resolveSubdir("crash")
+    crashStore = CrashStore(crashDir, clock, ContainerCallback(this, 5), ContainerCallback(this, 6),
+      ContainerCallback(this, 7))
+    healthMonitor = HealthMonitor(localStore, clock, ContainerCallback(this, 9), ContainerCallback(this, 10),
+      ContainerCallback(this, 11))
+
+    shareImagesPath = resolveSubdir("share-images")
+    exportPath = resolveSubdir("export")
+    diagExportPath = resolveSubdir("diag-export")
+
+    // If resolution fails, this falls back to the relative name "share-images".
+    val shareImagesDir = shareImagesPath ?: "share-images"
+    val shareContext = platform.context.applicationContext
+    shareHelper = AndroidSupport(3, shareContext, File(shareImagesDir))
+
+    val exportNow = MemberReference(0, clock, CoroutineContextHolder::class.java, "nowMillis", "nowMillis()J", 0, 17)
+    val exportCollector = ExportCollector(localStore, mediaStore, exportNow)
+    val exportRoot = if (exportPath != null) PathParser.parse(exportPath) else null
+    exportRepository = ExportRepository(exportCollector, exportRoot, clock, shareHelper)
+
+    val settingsFlow = settingsRepository.settingsFlow
+    val themeSource = FlowMapper(settingsFlow, 2)
+    // The current theme is read synchronously, so themeFlow has a value before settingsFlow emits.
+    val initialTheme = settingsRepository.currentSettings().theme
+    val themeFlow = Flows.stateIn(themeSource, scope, SharingPolicy.INSTANCE, initialTheme)
+    themeRepository = ThemeRepository(apiClient, localStore, themeFlow, scope, clock)
+    profileRepository = ProfileRepository(apiClient, localStore)
+    reviewRepository = ReviewRepository(apiClient, localStore, clock, scope, ContainerCallback(this, 12))
+    accountRepository = AccountRepository(apiClient, localStore, scope)
+    reportRepository = ReportRepository(apiClient, localStore, ContainerCallback(this, 13))
+
+    // This resolves to the same root as resolveSubdir. Any Throwable yields null rather than
+    // failing construction.
+    dataRootPath = try {
+      val dir = File(platform.context.filesDir, "media")
+      dir.mkdirs()
+      val parent = PathParser.parse(dir.absolutePath).file.parentFile
+      val root = if (parent == null) null else FilePath(parent)
+      root?.toString()
+    } catch (_: Throwable) {
+      null
+    }
+
+    val logsDir = resolveSubdir("logs")
+    // Without a logs directory there is no file sink, but a logger is still created with a null
+    // sink.
+    val logSink = if (logsDir != null) {
+      FileLogSink(logsDir, scope, ContainerCallback(this, 14))
+    } else {
+      null
+    }
+    val logNow = MemberReference(0, clock, CoroutineContextHolder::class.java, "nowMillis", "nowMillis()J", 0, 15)
+    diagnosticLogger = DiagnosticLogger(logSink, logNow, 12)
+    contextHelper = AppContextHelper(platform.context, '\u0000')
+    // dataRootPath may be null here.
+    diagnosticsRepository = DiagnosticsRepository(dataRootPath, crashStore, clock, contextHelper, factory)
+
+    val logCollector = LogCollector(logsDir, clock, ContainerSuspendCallback(this, null, 0),
+      MemberReference(0, crashStore, CrashStore::class.java, "localRecords", "localRecords()Ljava/util/List;", 0, 16))
+    val supportDir = resolveSubdir("support")
+    val supportCallback = ContainerCallback(this, 15)
+    val accountFlow = accountRepository.accountFlow
+    val supportTask = ContainerSuspendTask(this, null, 3)
+    val supportHintTask = ContainerSupportTask(this, null, 0)
+    val pendingHint = MemberReference(0, diagnosticsRepository, DiagnosticsRepository::class.java, "pendingHint",
+      "pendingHint()Lwiki/zyue/timeline/client/data/diag/UnexpectedExit;", 0, 19)
+    val markHintShown = UnaryMemberReference(1, diagnosticsRepository, DiagnosticsRepository::class.java,
+      "markHintShown", "markHintShown(Lwiki/zyue/timeline/client/data/diag/UnexpectedExit;)V", 0, 10)
+    val exitFlow = diagnosticsRepository.exitFlow
+    supportRepository = SupportRepositoryImpl(apiClient, localStore, clock, scope, supportDir, logCollector,
+      supportCallback, accountFlow, supportTask, diagExportPath, supportHintTask, exitFlow, pendingHint,
+      markHintShown)
+
+    updateChecker = UpdateChecker(localStore, clock, scope, ContainerCallback(this, 1), ContainerUpdateTask(this, null))
+
+    // This is assigned here because it references supportRepository, which is built after
+    // sessionRepository.
+    sessionRepository.pendingOutboxCount = MemberReference(0, supportRepository, SupportRepositoryImpl::class.java,
+      "pendingOutboxCount", "pendingOutboxCount()I", 0, 14)
+    sessionRepository.accountListener = ContainerHook(this, 1)
+    CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 3))
+    CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 4))
+    CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 5))
+
+    sessionScoped = listOf<SessionScoped>(profileRepository, mediaRepository, reviewRepository, exportRepository)
+
+    val mediaRoot = try {
+      val dir = File(platform.context.filesDir, "media")
+      dir.mkdirs()
+      dir.absolutePath
+    } catch (_: Throwable) {
+      null
+    }
+    // filterNotNull drops directories that failed to resolve. If only exportPath failed, three
+    // paths remain.
+    sharePaths = arrayOf(mediaRoot, shareImagesPath, exportPath, diagExportPath).filterNotNull()
+
+    // These hooks are set before the launches below, so those tasks start with them in place.
+    timelineSyncer.syncCallback = ContainerSuspendTask(this, null, 0)
+    sessionRepository.syncHook = ContainerSyncTask(this, null)
+    sessionRepository.refreshHook = ContainerRefreshTask(this, null, 0)
+    sessionRepository.cleanupHook = IndexedSuspendTask(1, null, 0)
+    timelineSyncer.changeListener = ContainerHook(this, 2)
+    entryRepository.onChanged = ContainerHook(this, 3)
+    sessionRepository.endSessionHandler = MemberReference(0, this, AppContainer::class.java, "endSession",
+      "endSession()V", 0, 13)
+    CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 0))
+    CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 1))
+    CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 2))
+
+    val exportCleaner = ExportCleaner(exportStore, ContainerCallback(this, 2))
+    val cleanupLogger = DiagnosticLogger(platform, localStore, mediaStore)
+    val bridgeContext = platform.context.applicationContext
+    val bridge = PlatformBridge(15, AppContextHelper(bridgeContext, '\u0000'))
+    services = AppServices(sessionRepository, entryRepository, reminderRepository, reviewRepository,
+      profileRepository, mediaRepository, syncCoordinator, settingsRepository, themeRepository, exportRepository,
+      exportCleaner, clock, peopleRepository, null, mediaStore, accountRepository, cleanupLogger, shareHelper,
+      supportRepository, reportRepository, bridge)
+  }
+
+  /**
+   * `filesDir/media` 的上一级目录下名为 [name] 的子目录路径；解析失败时为 null。
+   */
+  fun resolveSubdir(name: String): String? = try {
+    // mkdirs makes sure the media directory exists before its parent is taken. Any exception
+    // yields null.
+    val dir = java.io.File(platform.context.filesDir, "media")
+    dir.mkdirs()
+    val parent = PathParser.parse(dir.absolutePath).file.parentFile
+    val root = if (parent == null) null else FilePath(parent)
+    // With filesDir F, "crash" resolves to F/crash, a sibling of F/media rather than a child.
+    if (root != null) FilePaths.resolve(root, name).toString() else null
+  } catch (_: Throwable) {
+    null
+  }
+
+  suspend fun shareFile(path: String): ShareResult {
+    val outcome = shareHelper.shareFiles(listOf(path))
+    // This maps by ordinal, so it depends on the declaration order of the outcome's enum
+    // constants.
+    return when (outcome.ordinal) {
+      0 -> ShareResult.SHARED
+      1 -> ShareResult.COPIED
+      2 -> ShareResult.CANCELLED
+      else -> throw NoWhenBranchMatchedException()
+    }
+  }
+
+  fun logAppStart(launch: LaunchKind) {
+    SystemQueries.record(
+      kind =
+        PlatformEvent.APP_START,
+      properties =
+        arrayOf(
+          "version" to TextValue("2026.11.29.2.release"),
+          "platform" to TextValue("android"),
+          "start" to NameValue(launch.name),
+        ),
+    )
+  }
+
+  override fun close() {
+    // 先解绑本容器的日志写入口再关库，之后的日志不再写进正在关闭的库
+    if (SystemQueries.logger === diagnosticLogger) SystemQueries.logger = DiagnosticLogger(null, null, 15)
+    val scheduler = syncScheduler
+    scheduler.job?.cancel(null)
+    // Dropping the reference lets a later check see that no sync job is held.
+    scheduler.job = null
+    // 取消容器作用域内的后台任务
+    CoroutineLauncher.cancel(scope, null)
+    apiClient.httpClient.close()
+    // The database is closed last, after the logger is detached and background work is cancelled.
+    databaseBundle.first.close()
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class AppException extends Exception {
+    public final String message;
+
+    public AppException(String message) {
+        super(message);
+        this.message = message;
+    }
+
+    @Override
+    public final String getMessage() {
+        return this.message;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A value a coroutine can await, with a readiness check that does not suspend.
+ */
+public interface Awaitable {
+    Object await(Continuation continuation);
+
+    boolean isReady();
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class BorderModifierNodeElement extends AbstractStateHolder {
+    public final pu3 brush;
+    public final float width;
+    public final zl3 shape;
+
+    public BorderModifierNodeElement(float f, pu3 brush, zl3 shape) {
+        this.width = f;
+        this.brush = brush;
+        this.shape = shape;
+    }
+
+    @Override
+    public final ModifierNode2 getState() {
+        return new cs(this.width, this.brush, this.shape);
+    }
+
+    /**
+     * Only changed fields are copied. Each change calls node.z.Z0(), and a shape change also calls
+     * StateCollector.F(node).
+     */
+    @Override
+    public final void setState(ModifierNode2 modifierNode2) {
+        cs node = (cs) modifierNode2;
+        float f = node.w;
+        float f2 = this.width;
+        // Width is compared with sm0.b, the same check equals uses.
+        if (!sm0.b(f, f2)) {
+            node.w = f2;
+            node.z.Z0();
+        }
+        pu3 oldBrush = node.x;
+        pu3 newBrush = this.brush;
+        if (!CollectionUtils2.h(oldBrush, newBrush)) {
+            node.x = newBrush;
+            node.z.Z0();
+        }
+        zl3 oldShape = node.y;
+        zl3 newShape = this.shape;
+        if (!CollectionUtils2.h(oldShape, newShape)) {
+            node.y = newShape;
+            node.z.Z0();
+            StateCollector.F(node);
+        }
+    }
+
+    public final boolean equals(Object other) {
+        // brush.equals is called directly, so a non-null brush is required; shape goes through
+        // CollectionUtils2.h.
+        return this == other || ((other instanceof BorderModifierNodeElement) && sm0.b(this.width, ((BorderModifierNodeElement) other).width) && this.brush.equals(((BorderModifierNodeElement) other).brush) && CollectionUtils2.h(this.shape, ((BorderModifierNodeElement) other).shape));
+    }
+
+    public final int hashCode() {
+        // Combines width, brush and shape with factor 31, covering the same fields equals checks.
+        return this.shape.hashCode() + ((this.brush.hashCode() + (Float.hashCode(this.width) * 31)) * 31);
+    }
+
+    public final String toString() {
+        return "BorderModifierNodeElement(width=" + sm0.c(this.width) + ", brush=" + this.brush + ", shape=" + this.shape + ")";
+    }
+}

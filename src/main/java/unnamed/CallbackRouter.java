@@ -1,0 +1,102 @@
+package unnamed;
+
+/**
+ * Routes the argument to the delegate in a shape chosen by the variant.
+ */
+public final class CallbackRouter implements y51 {
+
+    public CallbackRouter(int variant, y51 delegate) {
+        this.variant = variant;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object i(Object p) {
+        int variant = this.variant;
+        y51 delegate = this.delegate;
+        switch (variant) {
+            case 0:
+                CallbackHost host = (CallbackHost) p;
+
+                host.getClass();
+                return host.register(delegate);
+            case 1:
+                TreeNode node = (TreeNode) p;
+                Boolean handled;
+                // A node that is not a GestureNode is reported and gives null instead of a
+                // Boolean.
+                if (node instanceof GestureNode) {
+                    handled = ((Boolean) delegate.i(((GestureNode) node).target)).booleanValue();
+                } else {
+                    ErrorReporter.illegalState("Node is not a GestureNode instance");
+                    handled = null;
+                }
+
+                return handled;
+            case 2:
+                // Variants 2 to 5 wrap the boolean in SettingsAction codes 2, 5, 4 and 3
+                // respectively. The mapping is not in order and must be kept as is.
+                boolean value = ((Boolean) p).booleanValue();
+
+                delegate.i(new SettingsAction(2, value));
+                return kh4.a;
+            case 3:
+                value = ((Boolean) p).booleanValue();
+
+                delegate.i(new SettingsAction(5, value));
+                return kh4.a;
+            case 4:
+                value = ((Boolean) p).booleanValue();
+
+                delegate.i(new SettingsAction(4, value));
+                return kh4.a;
+            case 5:
+                value = ((Boolean) p).booleanValue();
+
+                delegate.i(new SettingsAction(3, value));
+                return kh4.a;
+            case 6:
+                SortOrder order = (SortOrder) p;
+
+                order.getClass();
+                delegate.i(new ActionFunction(3, order));
+                return kh4.a;
+            case 7:
+                PhaseLabelMode mode = (PhaseLabelMode) p;
+
+                mode.getClass();
+                delegate.i(new LabelModeAction(mode, 1));
+                return kh4.a;
+            case 8:
+                delegate.i(Boolean.TRUE);
+                return kh4.a;
+            case 9:
+                SnapshotEntry result = (SnapshotEntry) delegate.i((SnapshotRequest) p);
+                // Reading and replacing openIds happens under SnapshotRegistry.lock, so concurrent
+                // registrations here do not drop an id.
+                synchronized (SnapshotRegistry.lock) {
+                    SnapshotRegistry.openIds = SnapshotRegistry.openIds.plus(result.getId());
+                }
+
+                return result;
+            default:
+                // Every variant not listed above lands here, and the argument must then be a
+                // non-null Long.
+                Long number = (Long) p;
+
+                number.getClass();
+                return delegate.i(number);
+        }
+    }
+
+    /**
+     * The controller is not used. This constructor always builds variant 2.
+     */
+    public CallbackRouter(MembershipSyncController controller, y51 delegate) {
+        this.variant = 2;
+        this.delegate = delegate;
+    }
+
+    public final y51 delegate;
+    public final int variant;
+}

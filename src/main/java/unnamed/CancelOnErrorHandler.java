@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CancelOnErrorHandler extends zm1 {
+    public final yl0 callback;
+
+    public CancelOnErrorHandler(yl0 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final boolean m() {
+        return false;
+    }
+
+    /**
+     * Runs the callback for any throwable without inspecting it.
+     */
+    @Override
+    public final void n(Throwable throwable) {
+        this.callback.a();
+    }
+}

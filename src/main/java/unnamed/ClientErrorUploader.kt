@@ -1,0 +1,154 @@
+package unnamed
+
+import wiki.zyue.timeline.client.data.db.TimelineDatabase
+import wiki.zyue.timeline.shared.api.events.ClientErrorBatch
+import wiki.zyue.timeline.shared.api.events.ClientErrorReport
+import wiki.zyue.timeline.shared.api.events.EventBatchResult
+
+class ClientErrorUploader(
+    private val database: LifecycleSpec,
+    private val clock: CivilClock,
+    private val enabledFlag: UsageSettings,
+    nonFatalLimit: UsageSettings,
+    nameLimit: UsageSettings
+) {
+    /**
+     * Volatile because purgeBefore reads and writes this without taking the mutex.
+     */
+    @Volatile
+    private var lastCleanedDay: String? = null
+
+    private val nonFatalLimit: Factory = nonFatalLimit
+    private val nameLimit: Factory = nameLimit
+    private val dayCalculator: y51 = UtcOffsetFunction.UTC_OFFSET
+    private val mutex = Job2()
+
+    companion object {
+        @JvmStatic
+        fun buildReport(event: NonfatalDailyEvent, info: AppInfoValues): ClientErrorReport =
+            ClientErrorReport(
+                errorType = event.errorType,
+                occurredAt = event.firstAt,
+                fingerprint = event.fingerprint,
+                location = event.location,
+                screen = event.screen,
+                appVersion = InputSanitizer.sanitizeIdentifier(40, info.appVersion),
+                osVersion = InputSanitizer.sanitizeIdentifier(60, info.osVersion),
+                severity = "NON_FATAL",
+                count = event.count.coerceIn(1L, 1_000_000L).toInt(),
+                firstAt = event.firstAt,
+                lastAt = event.lastAt,
+                reportId = event.reportId,
+                kind = event.kind,
+            )
+    }
+
+    /**
+     * Deletes every stored non-fatal row. Any failure is swallowed, so callers always go on.
+     */
+    fun clearNonFatal() {
+        try {
+            val db = diagQueries()
+            db.driver.execute(-1499600745, "DELETE FROM nonfatal_daily")
+            db.notifyTables(-1499600745, FunctionDispatcher(23))
+        } catch (e: Throwable) {
+        }
+    }
+
+    suspend fun uploadBatch(client: ApiClient, maxBatches: Int): Int {
+        // Only one upload run at a time, so two runs never read the same pending rows at once.
+        mutex.lock()
+        try {
+            // When reporting is off, stored errors are dropped rather than kept for later.
+            if (!(enabledFlag.get() as Boolean)) {
+                clearNonFatal()
+                return 0
+            }
+
+            // Rows are kept while logged out, so a later run can send them.
+            if (!client.isLoggedIn()) {
+                return 0
+            }
+
+            // A failed purge must not block the upload. force makes it run on every call.
+            try {
+                val tick = System.currentTimeMillis()
+                val offset = (this.dayCalculator.i(tick) as Number).toInt()
+                val today = IsoDates.formatDate(CollectionUtils2.toEpochDay(offset, tick))
+
+                this.purgeBefore(today, true)
+            } catch (e: Throwable) {
+            }
+
+            val sent = IntBox()
+
+            // Each round reads the rows still pending. If maxBatches is zero or fewer, nothing is
+            // sent.
+            for (batch in 0 until maxBatches) {
+                val events: List<NonfatalDailyEvent> = try {
+                    DiagQuery(diagQueries(), FunctionDispatcher(16), 0).executeAsList() as List<NonfatalDailyEvent>
+                } catch (e: Throwable) {
+                    emptyList()
+                }
+
+                if (events.isEmpty()) {
+                    return sent.value
+                }
+
+                val info = nameLimit.get() as AppInfoValues
+                val reports = events.map { buildReport(it, info) }
+
+                val serializer = ClientErrorBatch.serializer()
+                val body = ClientErrorBatch(reports)
+                val serializer1 = EventBatchResult.serializer()
+                val result: EventBatchResult = try {
+                    ApiClient.post(client, "/client-errors", serializer, body, serializer1) as EventBatchResult
+                } catch (e: LoadException) {
+                    // Server errors and the stop status end this run; other rejections drop the batch.
+                    if (e.status == StatusCode.stopStatus.value || e.status >= 500) {
+                        return sent.value
+                    }
+                    EventBatchResult(reports.size, 4)
+                } catch (e: NetworkException) {
+                    return sent.value
+                }
+
+                // The server asked for a reset, so all local rows are wiped and the run ends.
+                if (result.resetRequired) {
+                    clearNonFatal()
+                    return sent.value
+                }
+
+                // A failure here is swallowed, and the accepted count is still added.
+                try {
+                    this.database.execute(CapturedAction(25, events, this))
+                } catch (e: Throwable) {
+                }
+                // Counts what the server accepted, not how many reports were sent.
+                sent.value += result.accepted
+            }
+
+            return sent.value
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+
+    fun diagQueries(): DiagQueries = (this.database.value as TimelineDatabase).diagQueries
+
+    /** Deletes rows older than the six days before [today]. */
+    fun purgeBefore(today: String, force: Boolean) {
+        // Without force, this runs at most once per distinct day string.
+        if (force || this.lastCleanedDay != today) {
+            // If the date can't be parsed, nothing is deleted and lastCleanedDay stays as it was.
+            val todayDay = IsoDates.parseDate(today) ?: return
+
+            val db = this.diagQueries()
+            // If today is day N, rows before N-6 are deleted, which keeps seven days of rows.
+            val minDay = IsoDates.formatDate(todayDay - 6L)
+            db.driver.execute(-1656218040, "DELETE FROM nonfatal_daily WHERE day < ?", StringBinder(minDay, 1))
+            db.notifyTables(-1656218040, FunctionDispatcher(19))
+            this.lastCleanedDay = today
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+/**
+ * Each kind runs one fixed action on the owner's operation queue and returns Unit. Several kinds
+ * share an action. Kinds 0, 8 and 17 clear the queue. Kinds 1, 5 and 9 post the contact type,
+ * kinds 2 and 6 post the refresh event, kinds 16 and 27 post the export target, and kinds 19 to 22
+ * post the member role. Any kind not listed, including negatives and values above 28, posts
+ * OpenAccessMode. Renumbering a kind changes what existing callers trigger.
+ */
+public final class CommandRunner implements ValueProvider {
+    public final int kind;
+    public final MembershipSyncController owner;
+
+    public CommandRunner(MembershipSyncController owner, int i) {
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object provideValue() {
+        Object value = RefreshEvent.INSTANCE;
+        ExportTarget exportTarget = ExportTarget.INSTANCE;
+        ContactType contactType = ContactType.INSTANCE;
+        MemberRole memberRole = MemberRole.instance;
+        Unit unit = Unit.INSTANCE;
+        MembershipSyncController controller = this.owner;
+        switch (this.kind) {
+            case 0:
+                controller.operationQueue.clear();
+                return unit;
+            case 1:
+                controller.operationQueue.post(contactType);
+                return unit;
+            case 2:
+                controller.operationQueue.post(value);
+                return unit;
+            case 3:
+                controller.operationQueue.post(FeedbackComposeKey.INSTANCE);
+                return unit;
+            case 4:
+                controller.operationQueue.post(MyFeedbackRoute.instance);
+                return unit;
+            case 5:
+                controller.operationQueue.post(contactType);
+                return unit;
+            case 6:
+                controller.operationQueue.post(value);
+                return unit;
+            case 7:
+                controller.operationQueue.post(HelpDestination.INSTANCE);
+                return unit;
+            case 8:
+                controller.operationQueue.clear();
+                return unit;
+            case 9:
+                controller.operationQueue.post(contactType);
+                return unit;
+            case 10:
+                controller.operationQueue.post(SettingsDestination.INSTANCE);
+                return unit;
+            case 11:
+                controller.operationQueue.post(SearchDestination.INSTANCE);
+                return unit;
+            case 12:
+                controller.operationQueue.post(RemindersKey.instance);
+                return unit;
+            case 13:
+                // The membership check is given a kind 14 runner, which posts the timeline edit.
+                controller.checkMembership(new DispatchTask2(8, controller, new CommandRunner(controller, 14)));
+                return unit;
+            case 14:
+                controller.operationQueue.post(new TimelineEdit(null, null, 3));
+                return unit;
+            case 15:
+                controller.operationQueue.post(SyncEvent.INSTANCE);
+                return unit;
+            case 16:
+                controller.operationQueue.post(exportTarget);
+                return unit;
+            case 17:
+                controller.operationQueue.clear();
+                return unit;
+            case 18:
+                controller.operationQueue.post(DismissEvent.INSTANCE);
+                return unit;
+            case 19:
+                controller.operationQueue.post(memberRole);
+                return unit;
+            case 20:
+                controller.operationQueue.post(memberRole);
+                return unit;
+            case 21:
+                controller.operationQueue.post(memberRole);
+                return unit;
+            case 22:
+                controller.operationQueue.post(memberRole);
+                return unit;
+            case 23:
+                controller.operationQueue.post(LogoutEvent.INSTANCE);
+                return unit;
+            case 24:
+                controller.operationQueue.post(AccountDeletionEvent.INSTANCE);
+                return unit;
+            case 25:
+                controller.operationQueue.post(PurchaseEvent.INSTANCE);
+                return unit;
+            case 26:
+                controller.operationQueue.post(ShareEvent.INSTANCE);
+                return unit;
+            case 27:
+                controller.operationQueue.post(exportTarget);
+                return unit;
+            case 28:
+                controller.operationQueue.post(ExitEvent.INSTANCE);
+                return unit;
+            default:
+                controller.operationQueue.post(OpenAccessMode.INSTANCE);
+                return unit;
+        }
+    }
+}

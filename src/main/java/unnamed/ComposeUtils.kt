@@ -1,0 +1,1460 @@
+package unnamed
+
+import android.graphics.Rect
+import android.graphics.RectF
+import java.io.EOFException
+import java.io.IOException
+import java.nio.charset.Charset
+import kotlin.coroutines.coroutineContext
+import wiki.zyue.timeline.shared.model.FuzzyDate
+
+abstract class ComposeUtils {
+	abstract fun itemCache(): ItemCache
+
+	/**
+	 * index is global; the interval's content receives it relative to the interval start. Example:
+	 * index 7 in an interval starting at 5 gives 2.
+	 */
+	open fun getItemContent(index: Int): Any? {
+		val item = itemCache().intervalAt(index)
+		val localIndex = index - item.startIndex
+		return item.value.content().invoke(localIndex)
+	}
+
+	/**
+	 * This falls back to an IndexKey for the index when the interval has no key function or the
+	 * function returns null.
+	 */
+	open fun getItemKey(index: Int): Any {
+		val item = itemCache().intervalAt(index)
+		val localIndex = index - item.startIndex
+		val key = item.value.getKey()
+		if (key != null) {
+			val result = key.invoke(localIndex)
+			if (result != null) {
+				return result
+			}
+		}
+		return IndexKey(index)
+	}
+
+	abstract fun setEnabled(value: Boolean)
+
+	abstract fun setVisible(value: Boolean)
+
+	companion object {
+		fun addPacked(left: Long, right: Long): Long {
+			// Only left's halves are decoded as float bits; right's halves are added as plain
+			// Ints. Example: a left x of 1.5f and a right high word of 2 give an x of 3.5f.
+			val result = Float.fromBits((left shr 32).toInt()) + (right shr 32).toInt()
+			val result1 = Float.fromBits((left and 0xFFFFFFFF).toInt()) + (right and 0xFFFFFFFF).toInt()
+			return (result.toRawBits().toLong() shl 32) or (result1.toRawBits().toLong() and 0xFFFFFFFF)
+		}
+
+		// Vectors pack x as float bits in the high 32 bits and y in the low 32 bits.
+		fun addVectors(left: Long, right: Long): Long {
+			val value1 = unpackX(left)
+			val value2 = unpackX(right)
+			val value3 = unpackY(left)
+			val value4 = unpackY(right)
+
+			return ComposeUtils3.pack(value1 + value2, value3 + value4)
+		}
+
+		fun subtractVectors(a: Long, b: Long): Long {
+			return ComposeUtils3.pack(unpackX(a) - unpackX(b), unpackY(a) - unpackY(b))
+		}
+
+		// Example: (3, 4) gives 5.
+		fun vectorLength(v: Long): Float {
+			val x = unpackX(v)
+			val y = unpackY(v)
+			return Math.sqrt((y * y + x * x).toDouble()).toFloat()
+		}
+
+		// Emits every value and keeps the last one; fails when the flow was empty.
+		suspend fun awaitFirstValue(flow: Flow2): Any? {
+			// The marker tells a null element apart from no element at all.
+			val marker = NamUtils.key
+			val result = ValueHolder(0)
+			result.value = marker
+
+			flow.collect(ValueEmitter(result, 1))
+
+			val value = result.value
+			if (value !== marker) {
+				return value
+			}
+			ComposeErrors.noSuchElement("Expected at least one element")
+			return null
+		}
+
+		// Stops collecting at the first emitted value.
+		suspend fun firstEmitted(flow: FlowSource): Any? {
+			val marker = NamUtils.key
+			val result = ValueHolder(0)
+			result.value = marker
+			val collector = ValueEmitter(result, 0)
+
+			// The collector stops the flow by throwing a ControlFlowException that names itself as
+			// owner. An exception owned by another collector belongs to an outer abort and is
+			// rethrown. For our own, ensureActive still throws if the coroutine was cancelled in
+			// the meantime.
+			try {
+				flow.collect(collector)
+			} catch (e: ControlFlowException) {
+				if (e.owner !== collector) {
+					throw e
+				}
+				CommonHelpers.ensureActive(coroutineContext)
+			}
+
+			val value = result.value
+			if (value !== marker) {
+				return value
+			}
+			ComposeErrors.noSuchElement("Expected at least one element")
+			return null
+		}
+
+		fun checkSpecified(v: Long) {
+			// Bits 32 to 39 carry the flags, and all zero means unspecified. packInt and
+			// packDouble set bit 32, so their values pass this check.
+			if (((v and 0xFF00000000) == 0L)) {
+				Preconditions.reportError("Cannot perform operation for Unspecified type.")
+			}
+		}
+
+		// Returns the first child node whose kind set matches the mask, stopping at the first node of kind 2.
+		fun findNodeWithMask(delegate: NodeDelegate, mask: Int): Node? {
+			val head = (delegate as Node).node.child
+
+			// The head's aggregate kind set covers the whole chain, so a chain without any mask
+			// bit is skipped without walking it.
+			if (head != null && (head.aggregateChildKindSet and mask) != 0) {
+				var entry: Node? = head
+
+				while (entry != null) {
+					val kindSet = entry.kindSet
+					if ((kindSet and 2) != 0) return null
+					if ((kindSet and mask) != 0) return entry
+					entry = entry.child
+				}
+				return null
+			}
+			return null
+		}
+
+		// Walks up the tree and calls block on every traversable ancestor with the given key until it returns false.
+		fun visitAncestors(delegate: NodeDelegate, key: Any, block: Callback1) {
+			if (!(delegate as Node).node.isAttached) {
+				Preconditions2.reportError("visitAncestors called on an unattached node")
+			}
+			// The walk starts at the parent, so the delegate itself is never passed to block.
+			var node: Node? = (delegate as Node).node.parent
+			var layoutNode: LayoutTreeNode? = TreeHelpers.requireLayoutNode(delegate)
+			// A layout node is skipped whole when its aggregate kind set lacks 0x40000. After each
+			// layout node, the walk continues from the tail of the parent layout node's chain.
+			while (layoutNode != null) {
+				if ((layoutNode.nodes.head.aggregateChildKindSet and 0x40000) != 0) {
+					while (node != null) {
+						if ((node.kindSet and 0x40000) != 0) {
+							var current: Node? = node
+							var target: NodeVector? = null
+							while (current != null) {
+								if (current is TraversableElement) {
+									var proceed = true
+									if (key == current.traverseKey()) {
+										proceed = block.invoke(current) as Boolean
+									}
+									// When block returns false, the whole walk ends, not just this
+									// branch.
+									if (!proceed) {
+										return
+									}
+								} else if ((current.kindSet and 0x40000) != 0 && current is DelegatorNode) {
+									var delegateNode = current.firstDelegate
+									var count = 0
+									while (delegateNode != null) {
+										if ((delegateNode.kindSet and 0x40000) != 0) {
+											count++
+											if (count == 1) {
+												current = delegateNode
+											} else {
+												if (target == null) target = NodeVector(arrayOfNulls<Node>(16))
+												if (current != null) {
+													target.add(current)
+													current = null
+												}
+												target.add(delegateNode)
+											}
+										}
+										delegateNode = delegateNode.child
+									}
+									if (count == 1) {
+										continue
+									}
+								}
+								current = TreeHelpers.popOrNull(target)
+							}
+						}
+						node = node.parent
+					}
+				}
+				layoutNode = layoutNode.parent()
+				node = layoutNode?.nodes?.tail
+			}
+		}
+
+		// Walks up the tree and calls block on every ancestor of the same class and key until it returns false.
+		fun visitAncestorsOfSameKey(element: TraversableElement, block: Callback1) {
+			val self = element as Node
+			if (!self.node.isAttached) {
+				Preconditions2.reportError("visitAncestors called on an unattached node")
+			}
+			var node: Node? = self.node.parent
+			var layoutNode: LayoutTreeNode? = TreeHelpers.requireLayoutNode(element)
+			while (layoutNode != null) {
+				if ((layoutNode.nodes.head.aggregateChildKindSet and 0x40000) != 0) {
+					while (node != null) {
+						if ((node.kindSet and 0x40000) != 0) {
+							var current: Node? = node
+							var target: NodeVector? = null
+							while (current != null) {
+								if (current is TraversableElement) {
+									var proceed = true
+									// A match needs the same key and the exact same runtime class,
+									// so subclasses do not match.
+									if (element.traverseKey() == current.traverseKey() && element.javaClass == current.javaClass) {
+										proceed = block.invoke(current) as Boolean
+									}
+									if (!proceed) {
+										return
+									}
+								} else if ((current.kindSet and 0x40000) != 0 && current is DelegatorNode) {
+									var delegateNode = current.firstDelegate
+									var count = 0
+									while (delegateNode != null) {
+										if ((delegateNode.kindSet and 0x40000) != 0) {
+											count++
+											if (count == 1) {
+												current = delegateNode
+											} else {
+												if (target == null) target = NodeVector(arrayOfNulls<Node>(16))
+												if (current != null) {
+													target.add(current)
+													current = null
+												}
+												target.add(delegateNode)
+											}
+										}
+										delegateNode = delegateNode.child
+									}
+									if (count == 1) {
+										continue
+									}
+								}
+								current = TreeHelpers.popOrNull(target)
+							}
+						}
+						node = node.parent
+					}
+				}
+				layoutNode = layoutNode.parent()
+				node = layoutNode?.nodes?.tail
+			}
+		}
+
+		// Depth-first walk over the subtree, calling block on traversable nodes with the given key.
+		fun visitSubtreeIf(root: Node, key: String, block: Callback1) {
+			if (!root.node.isAttached) {
+				Preconditions2.reportError("visitSubtreeIf called on an unattached node")
+			}
+			val stack = NodeVector(arrayOfNulls<Node>(16))
+			val self = root.node
+			val child = self.child
+			// If the root's chain has no next node, the walk starts from the child layout nodes
+			// instead.
+			if (child == null) {
+				TreeHelpers.addChildren(stack, self)
+			} else {
+				stack.add(child)
+			}
+			outer@ while (true) {
+				var size = stack.size
+				if (size == 0) {
+					return
+				}
+				// Popping from the end makes the walk depth-first.
+				size--
+				val branch = stack.removeAt(size) as Node
+				if ((branch.aggregateChildKindSet and 0x40000) != 0) {
+					var node: Node? = branch
+					// The chain walk stops at the first detached node.
+					while (node != null && node.isAttached) {
+						if ((node.kindSet and 0x40000) != 0) {
+							var prepared: Node? = node
+							var arry: NodeVector? = null
+							while (prepared != null) {
+								if (prepared is TraversableElement) {
+									val result = if (key == prepared.traverseKey()) {
+										block.invoke(prepared) as TraversalResult
+									} else {
+										TraversalResult.ContinueTraversal
+									}
+									if (result == TraversalResult.CancelTraversal) {
+										return
+									}
+									// Skipping abandons the rest of this chain and does not push
+									// the branch's children.
+									if (result == TraversalResult.SkipSubtreeAndContinueTraversal) {
+										continue@outer
+									}
+								} else if ((prepared.kindSet and 0x40000) != 0 && prepared is DelegatorNode) {
+									var sharedIndex = prepared.firstDelegate
+									var count = 0
+									while (sharedIndex != null) {
+										if ((sharedIndex.kindSet and 0x40000) != 0) {
+											count++
+											if (count == 1) {
+												prepared = sharedIndex
+											} else {
+												if (arry == null) arry = NodeVector(arrayOfNulls<Node>(16))
+												if (prepared != null) {
+													arry.add(prepared)
+													prepared = null
+												}
+												arry.add(sharedIndex)
+											}
+										}
+										sharedIndex = sharedIndex.child
+									}
+									if (count == 1) {
+										continue
+									}
+								}
+								prepared = TreeHelpers.popOrNull(arry)
+							}
+						}
+						node = node.child
+					}
+				}
+				TreeHelpers.addChildren(stack, branch)
+			}
+		}
+
+		// Depth-first walk over the subtree, calling block on nodes of the same class and key.
+		fun visitSubtreeIfOfSameKey(element: TraversableElement, block: Callback1) {
+			val self = element as Node
+			if (!self.node.isAttached) {
+				Preconditions2.reportError("visitSubtreeIf called on an unattached node")
+			}
+			val stack = NodeVector(arrayOfNulls<Node>(16))
+			val head = self.node
+			val child = head.child
+			if (child == null) {
+				TreeHelpers.addChildren(stack, head)
+			} else {
+				stack.add(child)
+			}
+			outer@ while (true) {
+				var size = stack.size
+				if (size == 0) {
+					return
+				}
+				size--
+				val branch = stack.removeAt(size) as Node
+				if ((branch.aggregateChildKindSet and 0x40000) != 0) {
+					var node: Node? = branch
+					while (node != null && node.isAttached) {
+						if ((node.kindSet and 0x40000) != 0) {
+							var prepared: Node? = node
+							var arry: NodeVector? = null
+							while (prepared != null) {
+								if (prepared is TraversableElement) {
+									// Same matching rule as in visitAncestorsOfSameKey.
+									val result = if (element.traverseKey() == prepared.traverseKey() && element.javaClass == prepared.javaClass) {
+										block.invoke(prepared) as TraversalResult
+									} else {
+										TraversalResult.ContinueTraversal
+									}
+									if (result == TraversalResult.CancelTraversal) {
+										return
+									}
+									if (result == TraversalResult.SkipSubtreeAndContinueTraversal) {
+										continue@outer
+									}
+								} else if ((prepared.kindSet and 0x40000) != 0 && prepared is DelegatorNode) {
+									var sharedIndex = prepared.firstDelegate
+									var count = 0
+									while (sharedIndex != null) {
+										if ((sharedIndex.kindSet and 0x40000) != 0) {
+											count++
+											if (count == 1) {
+												prepared = sharedIndex
+											} else {
+												if (arry == null) arry = NodeVector(arrayOfNulls<Node>(16))
+												if (prepared != null) {
+													arry.add(prepared)
+													prepared = null
+												}
+												arry.add(sharedIndex)
+											}
+										}
+										sharedIndex = sharedIndex.child
+									}
+									if (count == 1) {
+										continue
+									}
+								}
+								prepared = TreeHelpers.popOrNull(arry)
+							}
+						}
+						node = node.child
+					}
+				}
+				TreeHelpers.addChildren(stack, branch)
+			}
+		}
+
+		// block is created here but not started. The iterator serves as both its receiver and its
+		// completion.
+		fun createState(block: Callback2): SequenceStepIterator {
+			val iterator = SequenceStepIterator()
+			iterator.nextStep = CoroutineStarters.createUnintercepted(iterator, iterator, block)
+			return iterator
+		}
+
+		fun divideVector(scalar: Float, v: Long): Long {
+			return ComposeUtils3.pack(unpackX(v) / scalar, unpackY(v) / scalar)
+		}
+
+		// Example: (1, 2) and (3, 4) give 11.
+		fun dotProduct(a: Long, other: Long): Float {
+			val l = unpackX(a) * unpackX(other) + unpackY(a) * unpackY(other)
+
+			return l
+		}
+
+		// This compares raw bits, so 0f and -0f differ, and a NaN equals a NaN with identical
+		// bits.
+		fun equalsPacked(value: Long, other: Long): Boolean {
+			return value == other
+		}
+
+		suspend fun findFirstMatching(flow: Flow2, predicate: Callback2): Any? {
+			val marker = NamUtils.key
+			val result = ValueHolder(0)
+			result.value = marker
+			val collector = PredicateCollector(predicate, result, 0)
+
+			// Same abort handling as in firstEmitted.
+			try {
+				flow.collect(collector)
+			} catch (e: ControlFlowException) {
+				if (e.owner !== collector) {
+					throw e
+				}
+				CommonHelpers.ensureActive(coroutineContext)
+			}
+
+			val value = result.value
+			if (value !== marker) {
+				return value
+			}
+			ComposeErrors.noSuchElement("Expected at least one element matching the predicate")
+			return null
+		}
+
+		suspend fun findFirstMatchingOrNull(flow: Flow2, predicate: Callback2): Any? {
+			val result = ValueHolder(0)
+			val collector = PredicateCollector(predicate, result, 1)
+
+			// Same abort handling as in firstEmitted.
+			try {
+				flow.collect(collector)
+			} catch (e: ControlFlowException) {
+				if (e.owner !== collector) {
+					throw e
+				}
+				CommonHelpers.ensureActive(coroutineContext)
+			}
+			return result.value
+		}
+
+		// Horizontal keeps the constraints as they are; otherwise the width and height bounds
+		// swap. Example: vertical (minW 1, maxW 2, minH 3, maxH 4) gives (3, 4, 1, 2).
+		fun flipAxis(v: Long, axis: LayoutAxis): Long {
+			return ConstraintsFactory.create(
+				if (axis == LayoutAxis.Horizontal) ConstraintsAccess.minWidth(v) else ConstraintsAccess.minHeight(v),
+				if (axis == LayoutAxis.Horizontal) ConstraintsAccess.maxWidth(v) else ConstraintsAccess.maxHeight(v),
+				if (axis == LayoutAxis.Horizontal) ConstraintsAccess.minHeight(v) else ConstraintsAccess.minWidth(v),
+				if (axis == LayoutAxis.Horizontal) ConstraintsAccess.maxHeight(v) else ConstraintsAccess.maxWidth(v)
+			)
+		}
+
+		// The minimum width always drops to 0. The minimum height is kept only when mask has bit 4
+		// set. Both maxima stay.
+		fun relaxConstraints(mask: Int, v: Long): Long {
+			return ConstraintsFactory.create(
+				0,
+				ConstraintsAccess.maxWidth(v),
+				if ((mask and 4) != 0) ConstraintsAccess.minHeight(v) else 0,
+				ConstraintsAccess.maxHeight(v)
+			)
+		}
+
+		fun getJavaClass(classRef: ClassRef): Class<*> {
+			return (classRef as KClassSource).jClass()
+		}
+
+		// Maps a primitive class to its boxed counterpart.
+		fun getJavaObjectType(classRef: ClassRef): Class<*> {
+			// Non-primitive classes come back unchanged.
+			val type = (classRef as KClassSource).jClass()
+			if (type.isPrimitive) {
+				when (type.name) {
+					"double" -> return java.lang.Double::class.java
+					"int" -> return java.lang.Integer::class.java
+					"byte" -> return java.lang.Byte::class.java
+					"char" -> return java.lang.Character::class.java
+					"long" -> return java.lang.Long::class.java
+					"void" -> return java.lang.Void::class.java
+					"boolean" -> return java.lang.Boolean::class.java
+					"float" -> return java.lang.Float::class.java
+					"short" -> return java.lang.Short::class.java
+				}
+			}
+			return type
+		}
+
+		fun getRootLayout(es: ModelBase): ModelBase {
+			// This climbs to the topmost coordinates. If that is a LayoutScope, it then follows
+			// wrappedBy out to the outermost one.
+			var nodeParent = es.parentCoordinates()
+			var child = es
+			while (nodeParent != null) {
+				child = nodeParent
+				nodeParent = child.parentCoordinates()
+			}
+			var outerParent = child as? LayoutScope
+			var outer: LayoutScope? = null
+			while (outerParent != null) {
+				outer = outerParent
+				outerParent = outerParent.wrappedBy
+			}
+			return outer ?: child
+		}
+
+		fun boundsInParent(coordinates: ModelBase): TextRect {
+			val parent = coordinates.parentCoordinates()
+			if (parent != null) {
+				return parent.localBoundingBoxOf(coordinates, true)
+			}
+			// Without a parent, the bounds are the node's own size at the origin. size packs the
+			// width in the high 32 bits and the height in the low 32 bits.
+			return TextRect(
+				0f,
+				0f,
+				(coordinates.size() shr 32).toInt().toFloat(),
+				(coordinates.size() and 0xFFFFFFFF).toInt().toFloat()
+			)
+		}
+
+		// Bounds of the coordinates in window space, optionally clipped to the root size.
+		fun boundsInWindow(coordinates: ModelBase, clip: Boolean): TextRect {
+			val root = getRootLayout(coordinates)
+			val rootWidth = (root.size() shr 32).toInt().toFloat()
+			val rootHeight = (root.size() and 0xFFFFFFFF).toInt().toFloat()
+			val bounds = root.localBoundingBoxOf(coordinates, clip)
+			var left = bounds.left
+			// With clip, each edge is clamped into the root's size.
+			if (clip) {
+				if (left < 0f) left = 0f
+				if (left > rootWidth) left = rootWidth
+			}
+			var top = bounds.top
+			if (clip) {
+				if (top < 0f) top = 0f
+				if (top > rootHeight) top = rootHeight
+			}
+			var right = bounds.right
+			if (clip) {
+				if (right < 0f) right = 0f
+				if (right > rootWidth) right = rootWidth
+			}
+			var bottom = bounds.bottom
+			if (clip) {
+				if (bottom < 0f) bottom = 0f
+				if (bottom > rootHeight) bottom = rootHeight
+			}
+			// An empty area after clamping returns Zero before any window mapping is done.
+			if (left == right || top == bottom) {
+				return TextRect.Zero
+			}
+			// All four corners are mapped, and the box is taken from their min and max. This way
+			// it encloses them even when the mapping does not keep edges axis-aligned.
+			val topLeft = root.localToWindow((left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xFFFFFFFF))
+			val topRight = root.localToWindow((right.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xFFFFFFFF))
+			val bottomRight = root.localToWindow((right.toRawBits().toLong() shl 32) or (bottom.toRawBits().toLong() and 0xFFFFFFFF))
+			val bottomLeft = root.localToWindow((left.toRawBits().toLong() shl 32) or (bottom.toRawBits().toLong() and 0xFFFFFFFF))
+			val x0 = Float.fromBits((topLeft shr 32).toInt())
+			val x1 = Float.fromBits((topRight shr 32).toInt())
+			val x2 = Float.fromBits((bottomLeft shr 32).toInt())
+			val x3 = Float.fromBits((bottomRight shr 32).toInt())
+			val minX = Math.min(x0, Math.min(x1, Math.min(x2, x3)))
+			val maxX = Math.max(x0, Math.max(x1, Math.max(x2, x3)))
+			val y0 = Float.fromBits((topLeft and 0xFFFFFFFF).toInt())
+			val y1 = Float.fromBits((topRight and 0xFFFFFFFF).toInt())
+			val y2 = Float.fromBits((bottomLeft and 0xFFFFFFFF).toInt())
+			val y3 = Float.fromBits((bottomRight and 0xFFFFFFFF).toInt())
+			val minY = Math.min(y0, Math.min(y1, Math.min(y2, y3)))
+			val maxY = Math.max(y0, Math.max(y1, Math.max(y2, y3)))
+			return TextRect(minX, minY, maxX, maxY)
+		}
+
+		// Example: (3, 5) becomes (1.5, 2.5).
+		fun halvePacked(l: Long): Long {
+			val unpackX = unpackX(l)
+			val unpackY = unpackY(l)
+			return (((unpackX / 2f).toRawBits().toLong() shl 32) or ((unpackY / 2f).toRawBits().toLong() and 0xFFFFFFFF))
+		}
+
+		fun packInt(v: Int): Long = packFloatWithFlags(v.toFloat(), 4294967296L)
+
+		// The float bits go in the low 32 bits, and the flags are ORed above them. Example:
+		// packInt(2) gives a high word of 1 and a low word of 0x40000000, the bits of 2.0f.
+		fun packFloatWithFlags(value: Float, flags: Long): Long {
+			val rawBits = value.toRawBits().toLong()
+			return rawBits and 0xFFFFFFFFL or flags
+		}
+
+		fun packDouble(v: Double): Long = packFloatWithFlags(v.toFloat(), 4294967296L)
+
+		fun measureFlexChildren(
+			tb: Measurer,
+			mainAxisMin: Int,
+			crossAxisMin: Int,
+			mainAxisMax: Int,
+			crossAxisMax: Int,
+			spacing: Int,
+			y: MeasureContext,
+			list: List<MeasurableItem>,
+			rts: Array<PlaceableItem?>,
+			startIndex: Int,
+			endIndex: Int,
+			crossAxisOffset: IntArray,
+			lineIndex: Int,
+		): MeasureOutcome {
+			// Spacing is widened to Long so that (weighted count - 1) * spacing cannot overflow
+			// Int.
+			val l = spacing.toLong()
+
+			val childCount = endIndex - startIndex
+			val axisSizes = IntArray(childCount)
+			var height = 0
+			var weightedChildCount = 0
+			var frw = 0  // fixedRigidWidth
+			var spaceLeft = 0
+			var totalWeight = 0f
+
+			// First measure all rigid (non-weighted widget) widgets.
+
+			for (i in startIndex..<endIndex) {
+				val childRects = list[i]
+				val weight = FlexHelpers.weight(FlexHelpers.parentData(childRects))
+
+				if (weight > 0f) {
+					totalWeight += weight
+					weightedChildCount += 1
+				} else {
+					val remaingWidth = mainAxisMax - frw
+					// A placeable already present in rts is reused instead of measuring the child
+					// again.
+					var childWidth = rts[i]
+
+					if (childWidth == null) {
+						// An unbounded main axis stays unbounded. Otherwise a rigid child may take
+						// at most the space not yet used, and never less than 0.
+						val maxChildWidth = if (mainAxisMax == Int.MAX_VALUE) Int.MAX_VALUE else remaingWidth.coerceAtLeast(0)
+
+						childWidth = childRects.measure(tb.createConstraints(0, maxChildWidth, crossAxisMax, false))
+					}
+
+					val childMainSize = tb.mainAxisSize(childWidth)
+					val childCrossSize = tb.crossAxisSize(childWidth)
+
+					axisSizes[i - startIndex] = childMainSize
+					var spaceAfter = remaingWidth - childMainSize
+
+					if (spaceAfter < 0) {
+						spaceAfter = 0
+					}
+
+					// The gap after each child shrinks to the space still left after it. Only the
+					// last gap is kept, so it can be removed when there are no weighted children.
+					spaceLeft = Math.min(spacing, spaceAfter)
+					frw += childMainSize + spaceLeft
+					height = Math.max(height, childCrossSize)
+
+					rts[i] = childWidth
+				}
+			}
+
+			var weightedSpace: Int
+			if (weightedChildCount == 0) {
+				// No weighted children, so the spacing after the last rigid child is dropped.
+				frw -= spaceLeft
+				weightedSpace = 0
+			} else {
+				// Share what is left of the main axis between the weighted children.
+				val spacingSize = (weightedChildCount - 1) * l
+				var availableSpaceForWeightedWidget = (if (mainAxisMax != Int.MAX_VALUE) mainAxisMax else mainAxisMin) - frw - spacingSize
+
+				if (availableSpaceForWeightedWidget < 0L) {
+					availableSpaceForWeightedWidget = 0L
+				}
+
+				val widthPerWeightedPoint = availableSpaceForWeightedWidget / totalWeight
+
+				for (i in startIndex..<endIndex) {
+					// This loop leaves only the rounding remainder: the available space minus
+					// every child's rounded share. It can be negative. Rigid children have weight
+					// 0 and subtract nothing.
+					availableSpaceForWeightedWidget -= Math.round(FlexHelpers.weight(FlexHelpers.parentData(list[i])) * widthPerWeightedPoint).toLong()
+				}
+
+				var allocatedWidth = 0
+
+				for (i in startIndex..<endIndex) {
+					if (rts[i] == null) {
+						val child = list[i]
+						val info = FlexHelpers.parentData(child)
+
+						val growFactor = FlexHelpers.weight(info)
+
+						// Every child still without a placeable here must be weighted, because the
+						// first pass measured all rigid ones.
+						if (!(growFactor > 0f)) {
+							LayoutPreconditions.reportError("All weights <= 0 should have placeables")
+						}
+
+						// Each weighted child takes one pixel of the remainder, which moves the
+						// remainder toward zero, so the shares add up exactly. Example: 10px over
+						// three weights of 1 gives 3.33 each, rounded to 3, with a remainder of 1.
+						// The first child gets 4 and the others 3, totalling 10.
+						val signum = java.lang.Long.signum(availableSpaceForWeightedWidget)
+						val target = Math.round(growFactor * widthPerWeightedPoint) + signum
+						availableSpaceForWeightedWidget -= signum.toLong()
+						val growSize = Math.max(0, target)
+						// The minimum equals the share unless fill is false or the share is
+						// unbounded, so a non-filling child may end up smaller than its share.
+						val childWidth = child.measure(
+							tb.createConstraints(
+								if ((info?.fill ?: true) && growSize != Int.MAX_VALUE) growSize else 0,
+								growSize,
+								crossAxisMax,
+								true,
+							),
+						)
+
+						val childMainSize = tb.mainAxisSize(childWidth)
+						val childSpace = tb.crossAxisSize(childWidth)
+
+						axisSizes[i - startIndex] = childMainSize
+						allocatedWidth += childMainSize
+						height = Math.max(height, childSpace)
+
+						rts[i] = childWidth
+					}
+				}
+
+				// The size reported for the weighted part is clamped to [0, mainAxisMax - frw].
+				weightedSpace = (allocatedWidth + spacingSize).toInt()
+				val available = mainAxisMax - frw
+				if (weightedSpace < 0) {
+					weightedSpace = 0
+				}
+				if (weightedSpace > available) {
+					weightedSpace = available
+				}
+			}
+
+			// The main size is never negative and never below mainAxisMin.
+			val mainAxisLayoutSize = Math.max((weightedSpace + frw).let {
+				if (it < 0)
+					0
+				else
+					it
+			}, mainAxisMin)
+
+			val crossAxisLayoutSize = Math.max(height, Math.max(crossAxisMin, 0))
+			val positions = IntArray(childCount)
+
+			tb.populateMainAxisPositions(mainAxisLayoutSize, axisSizes, positions, y)
+			return tb.placeHelper(
+				rts,
+				y,
+				positions,
+				mainAxisLayoutSize,
+				crossAxisLayoutSize,
+				crossAxisOffset,
+				lineIndex,
+				startIndex,
+				endIndex,
+			)
+		}
+
+		// The float bits go in the high 32 bits; bit 0 holds lowFlag and bit 1 holds highFlag.
+		// Example: (1.0f, true, false) gives 0x3F800000_00000001.
+		fun packFloatAndFlags(componentFloat: Float, lowFlag: Boolean, highFlag: Boolean): Long {
+			val component = componentFloat.toRawBits()
+			return ((if (lowFlag) 1L else 0L) or
+				(if (highFlag) 2L else 0L)) and 0xFFFFFFFF or
+				(component.toLong() shl 32)
+		}
+
+		fun openWebPage(state: AppState, uriOpener: UriOpener, page: PageLink) {
+			val toaster = state.toaster
+			val config = state.config
+			val baseUrl = config.site.read()
+			val isPrototype = config.prototype != null
+			val title = page.title
+			// With a prototype config this only shows a toast and never opens a browser.
+			if (isPrototype) {
+				Toaster.show(toaster, TextConcat.join3("\u539f\u578b\uff1a\u6253\u5f00\u300a", title, "\u300b\u7f51\u9875"), null, 0L, null, 14)
+				return
+			}
+			// The site goes through trimTrailing with '/' before the path is appended. Any
+			// throwable from openUri is shown as a toast and not rethrown.
+			val failure = runCatching {
+				uriOpener.openUri(StringHelpers.trimTrailing(baseUrl, '/') + page.path)
+			}.exceptionOrNull()
+			if (failure != null) {
+				Toaster.show(
+					toaster,
+					TextConcat.join3("\u6253\u4e0d\u5f00\u6d4f\u89c8\u5668\uff0c\u8bf7\u5728\u6d4f\u89c8\u5668\u91cc\u6253\u5f00\u65f6\u95f4\u7ebf\u5b98\u7f51\u7684\u300a", title, "\u300b"),
+					null,
+					0L,
+					null,
+					14
+				)
+			}
+		}
+
+		fun readStringBytes(buffer: IoBuffer, byteCount: Long, charset: Charset): String? {
+			// byteCount must lie in 0..Int.MAX_VALUE and must not exceed the buffer size.
+			if (byteCount >= 0L && byteCount <= 2147483647L) {
+				if (buffer.size < byteCount) {
+					throw EOFException(
+						TextJoin.builderAround("Buffer contains less bytes then required (byteCount: ", byteCount, ", size: ")
+							.append(buffer.size).append(')').toString()
+					)
+				}
+				// Zero bytes return an empty string without touching the buffer.
+				if (byteCount == 0L) {
+					return ""
+				}
+				if (!buffer.exhausted()) {
+					val head = buffer.head!!
+					val data = head.data
+					val pos = head.pos
+					val read: Int
+					val result: String?
+					if (head.limit - pos >= byteCount) {
+						read = byteCount.toInt()
+						result = String(data, pos, read, charset)
+					} else {
+						read = 0
+						result = null
+					}
+					if (read != 0) {
+						if (read < 0) {
+							ErrorHelpers.illegalState("Returned negative read bytes count")
+							return null
+						}
+						if (read > head.size()) {
+							ErrorHelpers.illegalState("Returned too many bytes")
+							return null
+						}
+						buffer.skip(read.toLong())
+					}
+					if (result == null) {
+						return String(IoHelpers.readByteArray(buffer, byteCount.toInt()), charset)
+					}
+					return result
+				}
+				ErrorHelpers.endOfInput("Buffer is empty")
+				return null
+			}
+			ErrorHelpers.illegalArgument(TextJoin.longBetween("byteCount (", byteCount, ") is not within the range [0..2147483647)"))
+			return null
+		}
+
+		// Remembers a state whose initial value is loaded by blocking on block until the keys change.
+		fun rememberScopedState(
+			key: ScopeKey,
+			reader: ResourceReader,
+			subject: Any,
+			onInit: Callback0,
+			block: Callback2,
+			composer: ComposerState,
+		): MutableValueState {
+			composer.consume(ScopeLocals.owner) as ScopeProvider
+			val handle = ScopeProvider.obtain(composer)
+			// The state is rebuilt when key, reader, subject or the handle changes. runBlocking
+			// holds the composing thread until block finishes.
+			val invalid = composer.changed(key) or composer.changed(reader) or composer.changed(subject) or composer.changed(handle)
+			var value = composer.rememberedValue()
+			if (invalid || value === ComposerConstants.EMPTY) {
+				val load = ScopedLoadLambda(block, handle, null, 13)
+				value = StateFactory.mutableStateOf(BlockingRunner.runBlocking(CoroutineContexts.defaultContext, load))
+				composer.updateRememberedValue(value)
+			}
+			return value as MutableValueState
+		}
+
+		fun rememberDerivedValue(calculation: Callback1, composer: ComposerState): ReadState {
+			// rememberUpdatedState lets the single DerivedValue, created on first composition,
+			// always see the latest calculation.
+			val state = StateFactory.rememberUpdatedState(calculation, composer)
+			var value = composer.rememberedValue()
+			if (value === ComposerConstants.EMPTY) {
+				val derived = DerivedValue(StateLambda(state, 10))
+				composer.updateRememberedValue(derived)
+				value = derived
+			}
+			return value as ReadState
+		}
+
+		// Unlike the other helpers, the result holds rounded Ints, not float bits. The low half is
+		// masked so that a negative y cannot overwrite x with sign bits. Example: (1.4, 2.6) gives
+		// high 1 and low 3.
+		fun roundPacked(l: Long): Long {
+			val unpackX = unpackX(l)
+			val unpackY = unpackY(l)
+			return (Math.round(unpackX).toLong() shl 32) or (Math.round(unpackY).toLong() and 0xFFFFFFFF)
+		}
+
+		// Draws the painter inside a layout node, with optional semantics for the content description.
+		fun paintImage(
+			painter: PainterSource,
+			contentDescription: String?,
+			modifier: ModifierChain,
+			alignment: AlignmentRef?,
+			contentScale: ScaleMode?,
+			alpha: Float,
+			composer: ComposerState,
+			changed: Int,
+			defaults: Int,
+		) {
+			composer.startRestartGroup(1142754848)
+			val dirty0 = (if (if ((changed and 8) == 0) composer.changed(painter) else composer.changedInstance(painter)) 4 else 2) or changed
+			val dirty1 = (if ((changed and 0x30) == 0) dirty0 or (if (composer.changed(contentDescription)) 32 else 16) else dirty0) or
+				(if (composer.changed(modifier)) 256 else 128)
+			// Bits 8, 0x10 and 0x20 of defaults select the default alignment, content scale and
+			// alpha, which are applied below.
+			val alignmentDefault = defaults and 8
+			var dirty: Int
+			var alignmentArg = alignment
+			if (alignmentDefault != 0) {
+				dirty = dirty1 or 0xc00
+			} else {
+				dirty = dirty1 or (if (composer.changed(alignment)) 2048 else 1024)
+			}
+			val scaleDefault = defaults and 0x10
+			var scaleArg = contentScale
+			if (scaleDefault != 0) {
+				dirty = dirty or 0x6000
+			} else if ((changed and 0x6000) == 0) {
+				dirty = dirty or (if (composer.changed(contentScale)) 16384 else 8192)
+			}
+			val alphaDefault = defaults and 0x20
+			var alphaArg = alpha
+			if (alphaDefault != 0) {
+				dirty = dirty or 0x30000
+			} else {
+				dirty = dirty or (if (composer.changed(alpha)) 131072 else 65536)
+			}
+			dirty = dirty or (if ((defaults and 0x40) != 0) 1572864 else if (composer.changed(null)) 1048576 else 524288)
+			if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+				if (alignmentDefault != 0) {
+					alignmentArg = Alignments.center
+				}
+				if (scaleDefault != 0) {
+					scaleArg = ScaleModes.fit
+				}
+				if (alphaDefault != 0) {
+					alphaArg = 1.0f
+				}
+				var semantics: ModifierChain = ModifierRoot.instance
+				val empty = ComposerConstants.EMPTY
+				if (contentDescription != null) {
+					// The two branches use distinct group keys, so toggling contentDescription
+					// between null and a value keeps their remembered slots apart.
+					composer.startReplaceGroup(1899222916)
+					// The semantics block is rebuilt when the contentDescription bits of dirty
+					// show a change.
+					val invalid = (dirty and 0x70) == 32
+					var semanticsBlock = composer.rememberedValue()
+					if (invalid || semanticsBlock === empty) {
+						semanticsBlock = DescriptionLambda(contentDescription, 12)
+						composer.updateRememberedValue(semanticsBlock)
+					}
+					semantics = SemanticsModifiers.withSemantics(semantics, semanticsBlock as Callback1)
+					composer.endGroup(false)
+				} else {
+					composer.startReplaceGroup(1899381698)
+					composer.endGroup(false)
+				}
+				val painted = PaintModifiers.paint(
+					TreeHelpers.clipToBounds(modifier.then(semantics)),
+					painter,
+					alignmentArg,
+					scaleArg,
+					alphaArg,
+					null,
+					2
+				)
+				var policyValue = composer.rememberedValue()
+				if (policyValue === empty) {
+					policyValue = MeasurePolicies.image
+					composer.updateRememberedValue(policyValue)
+				}
+				val policy = policyValue as MeasurePolicyRef
+				val hashCode = composer.compoundKeyHash.hashCode()
+				val materialized = ComposeRuntimeHelpers.materialize(composer, painted)
+				val localMap = composer.currentLocalMap()
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(LayoutTreeNode.factory)
+				} else {
+					composer.useNode()
+				}
+				NodeUpdater.set(NodeSetters.measurePolicy, composer, policy)
+				NodeUpdater.set(NodeSetters.localMap, composer, localMap)
+				NodeUpdater.prepareNode(composer)
+				NodeUpdater.set(NodeSetters.modifier, composer, materialized)
+				NodeUpdater.set(NodeSetters.keyHash, composer, hashCode)
+				composer.endGroup(true)
+			} else {
+				composer.skipToGroupEnd()
+			}
+			val scope = composer.endRestartGroup()
+			if (scope != null) {
+				// The restart block receives the resolved alignment, scale and alpha together with
+				// the original defaults.
+				scope.block = ImageRestartLambda(painter, contentDescription, modifier, alignmentArg, scaleArg, alphaArg, changed, defaults)
+			}
+		}
+
+		fun bitmapImage(bitmap: ImageBitmapRef, contentDescription: String?, modifier: ModifierChain, composer: ComposerState, changed: Int) {
+			val alignment = Alignments.center
+			val bitmapChanged = composer.changed(bitmap)
+			var painterValue = composer.rememberedValue()
+			// A new painter is made only when bitmap changes.
+			if (bitmapChanged || painterValue === ComposerConstants.EMPTY) {
+				painterValue = PainterFactory.fromBitmap(bitmap)
+				composer.updateRememberedValue(painterValue)
+			}
+			paintImage(
+				painterValue as BitmapPainterRef,
+				contentDescription,
+				modifier,
+				alignment,
+				ScaleModes.crop,
+				1.0f,
+				composer,
+				(changed and 0x70) or 0x6008,
+				0
+			)
+		}
+
+		// Emits a reusable node that holds a remembered state and passes it to the content.
+		fun nodeHost(content: ComposableBlock, composer: ComposerState, changed: Int) {
+			composer.startRestartGroup(441837433)
+			if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+				var holderValue = composer.rememberedValue()
+				val empty = ComposerConstants.EMPTY
+				if (holderValue === empty) {
+					holderValue = NodeStateHolder()
+					composer.updateRememberedValue(holderValue)
+				}
+				val holder = holderValue as NodeStateHolder
+				var factoryValue = composer.rememberedValue()
+				if (factoryValue === empty) {
+					factoryValue = NodeFactoryLambda(16)
+					composer.updateRememberedValue(factoryValue)
+				}
+				val factory = factoryValue as Callback0
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(factory)
+				} else {
+					composer.useNode()
+				}
+				val init = NodeInitLambda(26)
+				// init is applied only when the node is first inserted, not when it is reused.
+				if (composer.inserting) {
+					composer.applyChange(NodeApplyLambda(21, init), Unit)
+				}
+				NodeUpdater.set(NodeUpdateLambda(1), composer, holder)
+				content.invoke(holder, composer, 48)
+				composer.endGroup(true)
+			} else {
+				composer.skipToGroupEnd()
+			}
+			val scope = composer.endRestartGroup()
+			if (scope != null) {
+				scope.block = HostRestartLambda(content, changed, 3)
+			}
+		}
+
+		// Small axis indicator whose opacity rises while scrolling or dragging.
+		fun miniAxis(
+			state: AxisState,
+			count: Int,
+			list: List<*>,
+			onSelect: Callback1,
+			modifier: ModifierChain,
+			composer: ComposerState,
+			changed: Int,
+		) {
+			composer.startRestartGroup(1392825793)
+			val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changed(count)) 32 else 16) or
+				(if (composer.changed(list)) 256 else 128) or (if (composer.changedInstance(onSelect)) 2048 else 1024) or
+				(if (composer.changed(modifier)) 16384 else 8192)
+			if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+				var scopeValue = composer.rememberedValue()
+				val empty = ComposerConstants.EMPTY
+				if (scopeValue === empty) {
+					scopeValue = ComposeRuntimeHelpers.createCompositionScope(composer)
+					composer.updateRememberedValue(scopeValue)
+				}
+				val scope = scopeValue as CoroutineScopeRef
+				val motion = ThemeAccess.motion(composer)
+				var draggingValue = composer.rememberedValue()
+				if (draggingValue === empty) {
+					draggingValue = StateFactory.mutableStateOf(false)
+					composer.updateRememberedValue(draggingValue)
+				}
+				val isDragging = draggingValue as MutableValueState
+				var dragValue = composer.rememberedValue()
+				if (dragValue === empty) {
+					dragValue = FloatSlot(0.0f)
+					composer.updateRememberedValue(dragValue)
+				}
+				val dragPosition = dragValue as FloatSlot
+				var lengthValue = composer.rememberedValue()
+				if (lengthValue === empty) {
+					lengthValue = FloatSlot(1.0f)
+					composer.updateRememberedValue(lengthValue)
+				}
+				val trackLength = lengthValue as FloatSlot
+				var hoveredValue = composer.rememberedValue()
+				if (hoveredValue === empty) {
+					hoveredValue = StateFactory.mutableStateOf(false)
+					composer.updateRememberedValue(hoveredValue)
+				}
+				val hovered: ObservedState = hoveredValue as MutableValueState
+				val scrolling = state.scroller.isScrolling()
+				val dragging = isDragging.getValue() as Boolean
+				val scrollingChanged = composer.changed(scrolling)
+				var effect = composer.rememberedValue()
+				// The effect block is rebuilt when scrolling changes, and the launched effect
+				// restarts when scrolling or dragging changes.
+				if (scrollingChanged || effect === empty) {
+					effect = ScrollEffectLambda(scrolling, isDragging, hovered, null, 3)
+					composer.updateRememberedValue(effect)
+				}
+				ComposeRuntimeHelpers.launchedEffect(scrolling, dragging, effect as Callback2, composer)
+				// The alpha target is 1 while hovered or dragging and 0.5 otherwise.
+				val alphaState = AnimationHelpers.animateFloat(
+					if (!(hovered.getValue() as Boolean) && !(isDragging.getValue() as Boolean)) 0.5f else 1.0f,
+					LayoutHelpers.tween(motion.duration, 0, null, 6),
+					"mini-axis",
+					composer,
+					3072,
+					20
+				)
+				val inset = (composer.consume(CompositionLocals.density) as DensityRef).toPx(10.0f)
+				// lastIndex is at least 1, so a count of 0 or 1 still gives 1.
+				var lastIndex = count - 1
+				if (lastIndex < 1) {
+					lastIndex = 1
+				}
+				val indexChanged = ((dirty and 0xe) == 4) or composer.changed(lastIndex)
+				var progressValue = composer.rememberedValue()
+				if (indexChanged || progressValue === empty) {
+					progressValue = SnapshotHelpers.derivedOf(ProgressLambda(lastIndex, 0, state))
+					composer.updateRememberedValue(progressValue)
+				}
+				val progress = progressValue as ObservedState
+				val outline = ThemeAccess.colorScheme(composer).outline
+				val onSurfaceVariant = ThemeAccess.colorScheme(composer).onSurfaceVariant
+				val outlineVariant = ThemeAccess.colorScheme(composer).outlineVariant
+				val surfaceContainer = ThemeAccess.extendedColors(composer).surfaceContainer
+				val primary = ThemeAccess.colorScheme(composer).primary
+				val accent = ThemeAccess.extendedColors(composer).accent
+				val labelStyle = TextStyleRef.copy(
+					ThemeAccess.typography(composer).label,
+					ThemeAccess.colorScheme(composer).onSurfaceVariant,
+					0L,
+					null,
+					null,
+					0L,
+					0L,
+					null,
+					16777214
+				)
+				val scrollPosition = ScrollHelpers.rememberScroll(0, 1, composer)
+				// While dragging, the fraction comes from the drag position within the track,
+				// minus an inset at each end. Example: inset 10, track 120 and position 60 give 50
+				// / 100 = 0.5.
+				val fraction = if (isDragging.getValue() as Boolean) {
+					CommonHelpers.coerceIn((dragPosition.read() - inset) / (trackLength.read() - 2.0f * inset), 0.0f, 1.0f)
+				} else {
+					(progress.getValue() as Number).toFloat()
+				}
+				LayoutHelpers.constraintsBox(
+					modifier,
+					null,
+					NamUtils.composableLambda(
+						1174438955,
+						MiniAxisContent(
+							list, lastIndex, inset, scope, state, isDragging, dragPosition, trackLength, onSelect, alphaState,
+							accent, outline, fraction, onSurfaceVariant, scrollPosition, labelStyle, surfaceContainer,
+							outlineVariant, primary
+						),
+						composer
+					),
+					composer,
+					dirty shr 12 and 0xe or 0xc00
+				)
+			} else {
+				composer.skipToGroupEnd()
+			}
+			val restartScope = composer.endRestartGroup()
+			if (restartScope != null) {
+				restartScope.block = MiniAxisRestart(state, count, list, onSelect, modifier, changed)
+			}
+		}
+
+		fun provideTextStyle(color: Long, style: TextStyleRef, content: ComposableBlock, composer: ComposerState, changed: Int) {
+			composer.startRestartGroup(-684938728)
+			var dirty = (if (composer.changed(color)) 4 else 2) or changed or (if (composer.changed(style)) 32 else 16)
+			if ((changed and 0x180) == 0) {
+				dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
+			}
+			if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+				val styleLocal = TextLocals.style
+				// The given style is merged over the current one rather than replacing it.
+				val merged = (composer.consume(styleLocal) as TextStyleRef).merge(style)
+				val colorValue = ColorLocals.content.provides(ColorValue(color))
+				val styleValue = styleLocal.provides(merged)
+				LocalProviders.provideAll(arrayOf(colorValue, styleValue), content, composer, dirty shr 3 and 0x70 or 8)
+			} else {
+				composer.skipToGroupEnd()
+			}
+			val scope = composer.endRestartGroup()
+			if (scope != null) {
+				scope.block = ProvideRestartLambda(color, style, content, changed)
+			}
+		}
+
+		@Throws(IOException::class)
+		fun appendElement(builder: StringBuilder, element: Any?, transform: Callback1?) {
+			// transform takes precedence over everything else. A null element appends "null", and
+			// a Char is appended as a char.
+			if (transform != null) {
+				builder.append(transform.invoke(element) as CharSequence?)
+				return
+			}
+			if (element == null || element is CharSequence) {
+				builder.append(element as CharSequence?)
+				return
+			}
+			if (element is Char) {
+				builder.append(element)
+				return
+			}
+			builder.append(element.toString())
+		}
+
+		fun resolvePath(path: PathRef, vararg parts: String): PathRef = joinPath(path.toString(), *parts)
+
+		fun joinPath(base: String, vararg parts: String): PathRef {
+			val builder = StringBuilder()
+			builder.append(base)
+			for (part in parts) {
+				// A separator is added only after non-empty text that does not already end in one.
+				// Example, if the separator is /: base "a/" and part "b" give "a/b". An empty base
+				// leaves the first part without a prefix.
+				if (builder.length > 0) {
+					val separator = PathSupport.separator
+					if (!StringHelpers.endsWithChar(builder, separator)) {
+						builder.append(separator)
+					}
+				}
+				builder.append(part)
+			}
+			return PathSupport.parse(builder.toString())
+		}
+
+		fun scaleIfFinite(f: Float, packed: Long): Long {
+			// NaN or a factor of 1 or more leaves the value unchanged; otherwise the alpha is
+			// multiplied. Example: alpha 0.8 and f 0.5 give 0.4.
+			if (f.isNaN() || f >= 1f) return packed
+			return ColorValue.withAlpha(ColorValue.alpha(packed) * f, packed)
+		}
+
+		fun scaleVector(s: Float, v: Long): Long {
+			return ComposeUtils3.pack(unpackX(v) * s, unpackY(v) * s)
+		}
+
+		fun toColorLong(v: Long): Long = ConstraintsFactory.create(
+			ConstraintsAccess.minWidth(v),
+			ConstraintsAccess.maxWidth(v),
+			ConstraintsAccess.minHeight(v),
+			ConstraintsAccess.maxHeight(v)
+		)
+
+		// Formats the date down to its precision; the year prefix is only kept for finer dates when includeYear is set.
+		fun formatDate(date: FuzzyDate, includeYear: Boolean): String? {
+			val year = date.year
+			val day = date.day
+			val month = date.month
+			// Years up to 0 are shown as 1 - year, so 0 becomes 1 and -1 becomes 2.
+			val yearText = if (year <= 0) {
+				TextJoin.numberBetween(1 - year, "\u524d", "\u5e74")
+			} else {
+				TextJoin.numberWithSuffix(year, "\u5e74")
+			}
+			// Ordinals 0 to 3 add the month, the day and the time in turn. Ordinal 3 needs hour
+			// and minute; if either is null, !! throws.
+			when (date.precision.ordinal) {
+				0 -> return yearText
+				1 -> {
+					val prefix = if (!includeYear) "" else yearText
+					return StringBuilder(prefix).append(month).append("\u6708").toString()
+				}
+				2 -> {
+					val prefix = if (!includeYear) "" else yearText
+					return StringBuilder(prefix).append(month).append("\u6708").append(day).append("\u65e5").toString()
+				}
+				3 -> {
+					val prefix = if (!includeYear) "" else yearText
+					val hour: Int = date.hour!!
+					// Hours and minutes below 10 get a leading zero, so 5 becomes 05.
+					val hourText = if (hour < 10) TextJoin.prefixNumber("0", hour) else hour.toString()
+					val minute: Int = date.minute!!
+					val minuteText = if (minute < 10) TextJoin.prefixNumber("0", minute) else minute.toString()
+					return TextJoin.finish(
+						StringBuilder(prefix).append(month).append("\u6708").append(day).append("\u65e5 "),
+						hourText,
+						":",
+						minuteText
+					)
+				}
+			}
+			ErrorHelpers.noWhenBranchMatched()
+			return null
+		}
+
+		fun toDisplayString(date: FuzzyDate): String = "约".takeIf { date.approximate }.orEmpty() + formatDate(date, includeYear = true)
+
+		fun toPlainString(date: FuzzyDate): String = "约".takeIf { date.approximate }.orEmpty() + formatDate(date, includeYear = false)
+
+		// A null end uses a fixed literal in place of a date.
+		fun toRangeString(date: FuzzyDate, end: FuzzyDate?): String =
+			TextConcat.join3(toDisplayString(date), " \u2014 ", if (end != null) toDisplayString(end) else "至今")
+
+		fun describeChanges(changes: Int, photos: Int): String {
+			val changesText = TextJoin.numberWithSuffix(changes, " \u6761\u6539\u52a8")
+			// Counts of 0 or less are left out. If both are left out, the result is empty.
+			val first = if (changes <= 0) null else changesText
+			val photosText = TextJoin.numberWithSuffix(photos, " \u5f20\u7167\u7247")
+			return CollectionHelpers.joinToString(
+				ArrayHelpers.filterNotNullToList(arrayOf(first, if (photos > 0) photosText else null)),
+				"\u3001",
+				null,
+				null,
+				null,
+				62
+			)
+		}
+
+		fun describePending(changes: Int, photos: Int, feedback: Int): String {
+			var summary: String? = describeChanges(changes, photos)
+			// An empty summary counts as absent, so only the feedback part, if any, follows the
+			// prefix.
+			if (summary!!.length <= 0) {
+				summary = null
+			}
+			val unsynced = if (summary != null) summary + "\u672a\u540c\u6b65" else null
+			val feedbackText = TextJoin.numberWithSuffix(feedback, " \u6761\u53cd\u9988\u672a\u53d1\u9001")
+			return "\u8fd8\u6709 " + CollectionHelpers.joinToString(
+				ArrayHelpers.filterNotNullToList(arrayOf(unsynced, if (feedback > 0) feedbackText else null)),
+				"\u3001",
+				null,
+				null,
+				null,
+				62
+			)
+		}
+
+		fun describeCategories(changes: Int, photos: Int, feedback: Int): String {
+			val list = ArrayHelpers.filterNotNullToList(
+				arrayOf(
+					if (changes > 0) "\u6539\u52a8" else null,
+					if (photos > 0) "\u7167\u7247" else null,
+					if (feedback > 0) "\u53cd\u9988" else null
+				)
+			)
+			// Two or more items are joined with the separator, except the last, which takes a
+			// separate conjunction. An empty list gives a fixed fallback.
+			val size = list.size
+			if (size != 0) {
+				if (size != 1) {
+					return "\u8fd9\u4e9b" + CollectionHelpers.joinToString(CollectionHelpers.dropLast(1, list), "\u3001", null, null, null, 62) +
+						"\u548c" + CollectionHelpers.last(list)
+				}
+				return "\u8fd9\u4e9b" + list[0]
+			}
+			return "\u8fd9\u4e9b\u6539\u52a8"
+		}
+
+		fun toRect(kl: Bounds): Rect {
+			return Rect(kl.left, kl.top, kl.right, kl.bottom)
+		}
+
+		fun toRectF(r: TextRect): RectF {
+			return RectF(r.left, r.top, r.right, r.bottom)
+		}
+
+		fun toTextRect(f: RectF): TextRect {
+			return TextRect(f.left, f.top, f.right, f.bottom)
+		}
+
+		fun unpackX(l: Long): Float {
+			return Float.fromBits((l shr 32).toInt())
+		}
+
+		fun unpackY(l: Long): Float {
+			return Float.fromBits((l and 0xFFFFFFFF).toInt())
+		}
+
+		// Maps a position on the track to an item index in [0, count].
+		fun computeIndexAtOffset(
+			count: Int,
+			inset: Float,
+			trackLength: FloatSlot,
+			position: Float,
+		): Int {
+			// Example: count 10, inset 10, track 120 and position 60 give a ratio of 0.5 and index
+			// 5.
+			val ratio = CommonHelpers.coerceIn((position - inset) / (trackLength.read() - 2.0f * inset), 0.0f, 1.0f)
+			return CommonHelpers.coerceIn(MathExt.roundToInt(ratio * count), 0, count)
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class ConfigHolder {
+
+    public static final TextStyleKey retryPolicy;
+
+    static {
+        // retryPolicy is created once, when ConfigHolder is first initialized.
+        DefaultValueProvider ui = new DefaultValueProvider(24);
+
+        retryPolicy = new TextStyleKey(1, ui);
+    }
+}

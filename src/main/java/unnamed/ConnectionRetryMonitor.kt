@@ -1,0 +1,118 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.selects.onTimeout
+import kotlinx.coroutines.selects.select
+
+internal class ConnectionRetryMonitor(
+    /** 实际连接 */
+    private val connector: SuspendWorker,
+    /** 协程作用域 */
+    private val scope: CoroutineScope,
+    private val policy: MultiTaskHelper
+) {
+
+    // -- 重试状态与计时器 --
+    private var retryJob: FlushJobHandle? = null
+
+    /** 延迟, 下次间隔, 毫秒 */
+    private var delayMillis = 0L
+
+    /** 退避值, 毫秒 */
+    private var backoffMillis = 0L
+
+    /** 是否重置 */
+    @Volatile
+    private var resetRequested = false
+
+    /** 随机数 */
+    private val random = AbstractRandom.defaultInstance
+
+    /** 重试 */
+    val retryChannel: Channel<ConnectionEvent> = ChannelFactory.channel(-1, 6, null)
+
+    /** 连接状态 */
+    private val connectedState = ChannelFactory.stateOf(false)
+
+    val resetChannel: Channel<Unit> = ChannelFactory.channel(-1, 6, null)
+
+    /** 为 true 时, 即使没有退避延迟也每 15 秒检查一次 */
+    @Volatile
+    private var initialCheck = true
+
+    /**
+     * 请求重试
+     */
+    fun requestRetry() {
+        retryChannel.trySend(RetryTrigger)
+    }
+
+    /**
+     * 检查中
+     */
+    suspend fun monitorConnection() {
+        var connectEvent: ConnectionEvent? = null
+        while (scope.isActive) {
+            val delayMs = when {
+                // A deferred Connecting event is rechecked after 2 s.
+                connectEvent == ConnectionEvent.Connecting -> 2000L
+                // With no backoff pending, the loop wakes every 15 s while initialCheck is set.
+                // Otherwise it waits on retryChannel with no timeout.
+                delayMillis <= 0L -> if (initialCheck) 15_000L else Long.MAX_VALUE
+                else -> delayMillis
+            }
+            val result = select<ConnectionEvent> {
+                retryChannel.onReceive { it }
+                if (delayMs != Long.MAX_VALUE) {
+                    onTimeout(delayMs) { RetryTrigger }
+                }
+            }
+            // The reset is checked after the wait, so a reset made during it clears backoff before
+            // the next attempt.
+            if (resetRequested) {
+                resetRequested = false
+                backoffMillis = 0L
+                delayMillis = 0L
+            }
+            if (result == ConnectionEvent.Idle) {
+                continue
+            }
+            // Connecting is only recorded and retried later, unless a Disconnected is already
+            // pending.
+            if (result == ConnectionEvent.Connecting && connectEvent != ConnectionEvent.Disconnected) {
+                connectEvent = result
+                continue
+            }
+            var forceReconnect = result == ConnectionEvent.Disconnected || connectEvent == ConnectionEvent.Disconnected
+            // While connected, any retry or reset event rechecks the state. A Disconnected seen
+            // here forces the reconnect.
+            while (connectedState.value) {
+                select<Unit> {
+                    retryChannel.onReceive { if (it == ConnectionEvent.Disconnected) forceReconnect = true }
+                    resetChannel.onReceive { }
+                }
+            }
+            val connectionState = connector.connect(forceReconnect)
+            if (connectionState == ConnectionState.OFFLINE || connectionState == ConnectionState.FAILED) {
+                // Failed attempts double the backoff from 2000 ms, capped at 300000 ms: 2000,
+                // 4000, 8000, ... 256000, 300000.
+                backoffMillis = if (backoffMillis <= 0L) 2000L else minOf(
+                    backoffMillis * 2L,
+                    300000
+                )
+                delayMillis = DelayHelper.clamp(
+                    backoffMillis + (backoffMillis * 0.2 * (random.nextDouble2() * 2.0 - 1.0)).toLong(),
+                    1000, 300000
+                )
+            } else {
+                // Success clears the backoff, so the next wait is 15 s or untimed.
+                backoffMillis = 0L
+                delayMillis = 0L
+            }
+            connectEvent = null
+        }
+    }
+
+}

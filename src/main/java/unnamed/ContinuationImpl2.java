@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ContinuationImpl2 extends aa0 {
+    public StateHolder L$0;
+    public Object result;
+    public int label;
+    public final WorkerCoroutine this$0;
+
+    public ContinuationImpl2(WorkerCoroutine workerCoroutine, aa0 continuation) {
+        super(continuation);
+        this.this$0 = workerCoroutine;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.startActivityInternal$mainPlugin_release(this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * reset() does nothing. construct() delegates to createInstance.
+ */
+public final class CoroutineAdapter extends ReflectiveFactory {
+    @Override
+    public final void reset() {
+    }
+
+    @Override
+    public final Object construct(Dispatcher dispatcher) {
+        return createInstance(dispatcher);
+    }
+
+    public CoroutineAdapter(FactoryConfig config) {
+        super(config);
+    }
+}

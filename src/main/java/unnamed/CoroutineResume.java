@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CoroutineResume extends ParentedNode {
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks the call as resumed
+        this.label |= 0x80000000;
+        SuspendHelpers.invoke(null, null, null, this);
+        return kh4.a;
+    }
+
+    public CoroutineResume(z90 completion) {
+        super(completion);
+    }
+}

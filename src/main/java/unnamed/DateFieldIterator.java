@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class DateFieldIterator implements nr3 {
+    public final Object source;
+    public final Object cursor;
+
+    public DateFieldIterator(Object source, Object cursor) {
+        this.source = source;
+        this.cursor = cursor;
+    }
+
+    @Override
+    public boolean a() {
+        ow2 value = (ow2) this.source;
+        wo node = (wo) this.cursor;
+        if (!value.q) {
+            value.h();
+            node.a = wo.a(value.o, node.a);
+            value.q = !value.g(value.n, node.a + node.b);
+        }
+        return value.q;
+    }
+
+    public int getFieldValue(String prefix, PeriodKind kind) {
+        o74 dates = (o74) this.source;
+        DateLabelStyles props = (DateLabelStyles) this.cursor;
+        prefix.getClass();
+        // YEAR uses yearStyle and every other kind uses defaultStyle. The result is the high 32
+        // bits of c. A null prefix throws NullPointerException first.
+        long pack = o74.a(dates, prefix, kind == PeriodKind.YEAR ? props.yearStyle : props.defaultStyle, 1020).c;
+        return (int) (pack >> 32);
+    }
+}

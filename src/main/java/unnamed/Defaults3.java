@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class Defaults3 {
+    /**
+     * Refers to the shared ComposeOwner.DEFAULT; no separate instance is created here.
+     */
+    public static final ComposeOwner DEFAULT_OWNER = ComposeOwner.DEFAULT;
+}

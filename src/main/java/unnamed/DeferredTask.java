@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class DeferredTask implements ValueProvider {
+    public final int kind;
+    public final DrawParams target;
+
+    public DeferredTask(DrawParams drawParams, int kind) {
+        this.kind = kind;
+        this.target = drawParams;
+    }
+
+    /**
+     * Kind 0 returns the built value. Kind 1 flushes. Kind 2 submits a MomentEdit, and any other
+     * kind submits a TimelineEdit. All but kind 0 return UnitValue.
+     */
+    @Override
+    public final Object provideValue() {
+        DrawParams drawParams;
+        switch (this.kind) {
+            case 0:
+                return this.target.build();
+            case 1:
+                this.target.flush();
+                return UnitValue.INSTANCE;
+            case 2:
+                drawParams = this.target;
+                MomentEdit momentEdit = new MomentEdit(7, null, null);
+                drawParams.submit(momentEdit);
+                return UnitValue.INSTANCE;
+            default:
+                drawParams = this.target;
+                TimelineEdit timelineEdit = new TimelineEdit(null, null, 3);
+                drawParams.submit(timelineEdit);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

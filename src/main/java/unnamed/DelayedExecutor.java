@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface DelayedExecutor {
+
+    void resumeAfter(long timeoutMillis, ResumableTask continuation);
+
+    /**
+     * The default delegates to the shared main delay holder, not to this executor.
+     */
+    default DisposableHandle scheduleRunnable(long delay, Runnable block, CoroutineContext context) {
+        return MainDelayHolder.delay.scheduleRunnable(delay, block, context);
+    }
+}

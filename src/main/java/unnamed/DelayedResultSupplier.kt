@@ -1,0 +1,16 @@
+package unnamed
+
+class DelayedResultSupplier : Awaitable {
+    var result: LocationResult? = null
+
+    override val isReady: Boolean
+        get() = true
+
+    /**
+     * Waits a fixed 400 ms, then returns whatever result holds at that moment.
+     */
+    override suspend fun await(): LocationResult? {
+        ComposeUtils2.awaitDelay(400L)
+        return result
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+// Jumps straight to the target, or waits first and then animates to it
+suspend fun DelayedRoutine(
+    useDelay: Boolean,
+    delayMillis: Int,
+    controller: AnimatedValue,
+    threshold: Float,
+    mode: Int,
+    page: EasingCurve
+) {
+    // Without delay the value snaps to threshold at once; otherwise it waits, then animates there.
+    if (!useDelay) {
+        controller.jumpTo(threshold)
+    } else {
+        ComposeUtils2.awaitDelay(delayMillis.toLong())
+        val context = ChannelFactory.buildSpec(mode, curve = page)
+        controller.animateTo(threshold, context)
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import wiki.zyue.timeline.client.data.repo.AccountRepository
+import wiki.zyue.timeline.shared.api.auth.SmsSendResponse
+
+class DeletionCodeRequest(
+    private val repo: AccountRepository,
+) : suspend () -> Any? {
+    override suspend operator fun invoke(): SendCodeResult {
+        val serializer: KSerializer<SmsSendResponse> = SmsSendResponse.serializer()
+        // Sends a request with a Unit body and decodes the reply as SmsSendResponse.
+        val response = ApiClient.request(repo.api, "/account/deletion/code", RequestBodies.unit, Unit, serializer)
+        // Of the reply, only retryAfter is carried into the result.
+        return SendCodeResult(response.retryAfter)
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+class DiagnosisExportTask(
+    val client: TimelineRepository4,
+    val logger: MembershipSyncController,
+    val busyState: LicenseState,
+    val mode: Int,
+) {
+    /**
+     * Mode 0 submits online. Any other mode exports to a file.
+     */
+    suspend fun run() {
+        when (mode) {
+            0 -> {
+                val task = TaskKind.ONE_CLICK
+                val updater = StateUpdater2(busyState, 15)
+                val exportStatus = client.submit(task, null, updater) as FeedbackState
+                // The busy marker is cleared before the result is shown.
+                busyState.value = null
+                ViewCompositionCoroutine.showSubmitResult(
+                    logger,
+                    exportStatus,
+                    "需要联网才能提交，可以先导出到文件",
+                )
+            }
+            else -> {
+                val messages = logger.messages
+                val result = client.exportDiagnostics() as ExportResult
+
+                busyState.value = false
+                // Ordinals 1 and 3 show no message. Any unknown ordinal throws.
+                when (result.ordinal) {
+                    0 -> messages.show("已导出诊断信息")
+                    1 -> {}
+                    2 -> messages.show("已复制诊断信息")
+                    3 -> { /* no-op */ }
+                    4 -> messages.show("导出失败，请稍后再试")
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import okio.FileSystem
+import okio.Path.Companion.toPath
+import okio.buffer
+
+import wiki.zyue.timeline.shared.model.support.DiagnosticsSummary
+
+/**
+ * 诊断摘要的整理、序列化与导出，以及近期条目 / 归档的筛选。
+ */
+class DiagnosticsRepository(
+    /** 归档所在目录，按此列出归档文件。 */
+    val stateDir: String,
+    val io: CoroutineContextHolder,
+    /** 摘要来源；失败时退回空摘要。 */
+    val nonFatalLoader: DiagnosticsSummaryTask,
+    recentErrorsLoader: RecentErrorsLoader,
+) {
+    val recentErrorsProvider: () -> Any? = recentErrorsLoader
+    val recentDirtyDatesProvider: () -> Any? = DiagnosticsProviders(1)
+    val flagProvider: () -> Any? = DiagnosticsProviders(2)
+    val countsProvider: () -> Any? = DiagnosticsProviders(3)
+    val stateSink: (Any?) -> Any? = DiagnosticsCallback(1, null, 1)
+
+    /** nowMs → 时区偏移（分钟）。 */
+    val defaultTtlProvider: (Any?) -> Any? = UtcOffsetDefault.instance
+
+    /**
+     * 拉取摘要并补全：
+     * 1. 拉取失败时用空摘要继续，不抛；
+     * 2. 摘要没有时区偏移时用 [defaultTtlProvider] 计算；
+     * 3. 两个列表各只保留前 20 条。
+     */
+    suspend fun refreshSummary(now: Long): DiagnosticsSummary {
+        // Any failure from the loader gives a default summary, so the fields below are still
+        // filled and this method does not throw for that reason.
+        val summary = runCatching { nonFatalLoader.run() }.getOrElse { DiagnosticsSummary() }
+        // The summary's own offset wins. The provider is called with now only when that offset is
+        // null, and its result must be a Number.
+        val utcOffset = summary.utcOffsetMinutes ?: (defaultTtlProvider(now) as Number).toInt()
+        return summary.copy(
+            generatedAtMs = now,
+            utcOffsetMinutes = utcOffset,
+            recentDirtyDates = (recentDirtyDatesProvider() as Iterable<String>).take(20),
+            nonFatals = summary.nonFatals.take(20),
+            flag = flagProvider() as Boolean?,
+            diagnosticsEnabled = false,
+        )
+    }
+
+    /**
+     * 取近 7 天（604800000 ms）的条目并排序。
+     *
+     * 约束：**不 throw**——读取失败时按空列表处理。
+     */
+    fun recentEntries(now: Long): List<DiagnosticsEntry> {
+        // A provider failure or a non-List result falls back to an empty list.
+        val entries = runCatching { recentErrorsProvider() as List<DiagnosticsEntry> }.getOrDefault(emptyList())
+        // The cutoff is inclusive: with now = 1000000000, entries with ts >= 395200000 are kept.
+        return entries.filter { it.ts >= now - 604800000L }.sortedWith(EntryComparator(15))
+    }
+
+    /**
+     * 在 IO 线程生成诊断包并写出，上报导出事件，返回（写出路径, 诊断包）。
+     */
+    suspend fun exportDiagnostics(outputName: String): Pair<String, DiagnosticsBundle> {
+        // The bundle is built first because the write task takes it. The event is logged only
+        // after both steps succeed, and an exception from either propagates with no event.
+        val bundle: DiagnosticsBundle = withContext(Dispatchers.IO, BuildBundleTask(this, null, 0))
+        val path: String = withContext(Dispatchers.IO, WriteBundleTask(outputName, this, bundle, null, 3))
+        DiagnosticsEvents.log(
+            DiagnosticsEventType.DIAG_EXPORTED,
+            "bytes" to IntEventValue(bundle.bytes.size),
+            "truncated" to BooleanEventValue(bundle.truncated.isTruncated),
+        )
+        return path to bundle
+    }
+
+    /**
+     * 列出 [stateDir] 下最近 3 天内的归档；文件名无法解析时视为最旧，被过滤掉。
+     */
+    fun recentArchives(now: Long): ArrayList<ArchiveFile> {
+        // The day number is taken in local time, using the provider's offset for now.
+        val today = DayNumbers.currentDay((defaultTtlProvider(now) as Number).toInt(), now)
+        // Example: with today = 100, day keys 98, 99 and 100 pass (> 97). Unparsable keys become
+        // Long.MIN_VALUE and are always dropped.
+        return ArchiveFiles.list(stateDir).filterTo(ArrayList()) {
+            (DayKeyParser.parse(it.dayKey) ?: Long.MIN_VALUE) > today - 3L
+        }
+    }
+
+    companion object {
+
+        /** 摘要序列化用的 JSON 配置。 */
+        @JvmField
+        val json = Json(Json.Default, JsonSetup(4))
+
+        /** 序列化摘要：kotlinx 编码 → [LogRedactor.transform] → UTF-8 字节。 */
+        @JvmStatic
+        fun encodeSummary(summary: DiagnosticsSummary): ByteArray =
+            LogRedactor.transform(json.encodeToString(DiagnosticsSummary.serializer(), summary)).encodeToByteArray()
+
+        /** 读取文件文本 → [LogRedactor.transform] → UTF-8 字节；失败 null。 */
+        @JvmStatic
+        fun decodeBytes(filePath: String): ByteArray? = runCatching {
+            // use closes the source even if reading throws. A missing or unreadable file yields
+            // null.
+            val text = FileSystem.SYSTEM.source(filePath.toPath()).buffer().use { it.readUtf8() }
+            LogRedactor.transform(text).encodeToByteArray()
+        }.getOrNull()
+    }
+}

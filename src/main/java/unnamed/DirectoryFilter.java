@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileFilter;
+
+public final class DirectoryFilter implements FileFilter {
+    public final String excludedName;
+
+    public DirectoryFilter(String excludedName) {
+        this.excludedName = excludedName;
+    }
+
+    @Override
+    public final boolean accept(File file) {
+        // Plain files are always rejected. A directory is kept unless gm1.h returns true for its
+        // name and excludedName.
+        return file.isDirectory() && !gm1.h(file.getName(), this.excludedName);
+    }
+}

@@ -1,0 +1,1254 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import java.util.List;
+import java.util.ListIterator;
+
+import wiki.zyue.timeline.shared.model.CivilDate;
+import wiki.zyue.timeline.shared.model.Moment;
+import wiki.zyue.timeline.shared.model.MomentSource;
+import wiki.zyue.timeline.shared.model.Phase;
+import wiki.zyue.timeline.shared.model.Timeline;
+import wiki.zyue.timeline.shared.model.User;
+import wiki.zyue.timeline.shared.model.UserSettings;
+import wiki.zyue.timeline.shared.model.support.SupportContact;
+
+/* Shared body for several three-argument lambdas; kind selects which one runs. */
+public final class DispatchLambda2 implements d61 {
+    /**
+     * Chooses the branch in e. Values outside 0..25 all fall through to the default branch.
+     */
+    public final int kind;
+    /**
+     * The type and meaning of first and second depend on kind, and each branch casts them
+     * differently.
+     */
+    public final Object first;
+    public final Object second;
+
+    public DispatchLambda2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * This constructor fixes kind to 16 and stores the arguments crosswise: pagerState goes to
+     * second, layoutDirection to first. calculateSnapTarget reads them in that crosswise order, so
+     * swapping the assignments here would break the casts there.
+     */
+    public DispatchLambda2(ye0 pagerState, fs1 layoutDirection) {
+        this.kind = 16;
+        this.second = pagerState;
+        this.first = layoutDirection;
+    }
+
+    private final Object renderMediaPreview(Object p1, Object p2, Object p3) {
+        MediaItem mediaItem = (MediaItem) this.first;
+        MembershipSyncController controller = (MembershipSyncController) this.second;
+        ws scope = (ws) p1;
+        y61 composer = (y61) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        // When neither bit 2 nor bit 4 of changed is set, exactly one of them is added, depending
+        // on composer.g(scope).
+        if ((changed & 6) == 0) {
+            changed |= composer.g(scope) ? 4 : 2;
+        }
+        // The mask 0x13 keeps bits 1, 2 and 16. Only the exact pattern 18 (bits 2 and 16) passes
+        // false as the second argument to R; every other pattern passes true.
+        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+            // Only VIDEO items get the overlay. Other types open and close an empty group so the
+            // call sequence stays balanced.
+            if (mediaItem.a.d == MediaType.VIDEO) {
+                composer.a0(-1095114187);
+                p92 modifier = fs.j(js3.g(scope.a(m92.a, hc3.l), 72.0F), l93.a);
+                // The onClick lambda is rebuilt when either the controller or the media item
+                // reports a change, so it never keeps a stale item.
+                boolean invalid = composer.g(controller) | composer.i(mediaItem);
+                Object onClick = composer.M();
+                if (invalid || onClick == u60.a) {
+                    onClick = new BackgroundTask(21, controller, mediaItem);
+                    composer.j0(onClick);
+                }
+                ss.a(mb2.b(modifier, true, (n51) onClick), composer, 0);
+                composer.r(false);
+            } else {
+                composer.a0(-1094506835);
+                composer.r(false);
+            }
+        } else {
+            composer.U();
+        }
+        return kh4.a;
+    }
+
+    private final Object renderMomentDetails(Object p1, Object p2, Object p3) {
+        Moment moment = (Moment) this.first;
+        Phase phase = (Phase) this.second;
+        x11 scope = (x11) p1;
+        y61 composer = (y61) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        // Bits 1 and 16 are kept. Only the value 16 passes false to R; any other combination
+        // passes true.
+        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+            // Each optional row calls a0 in both branches with different keys and is always
+            // followed by r(false), so the calls stay balanced whether or not the row is drawn.
+            if (moment.h) {
+                composer.a0(-1278214528);
+                long milestoneColor = ((wc4) composer.k(k84.a)).b.o;
+                j34 iconSet = fd4.a;
+                i6.X("\u91cc\u7a0b\u7891", milestoneColor, null, (ph1) fd4.k.getValue(), false, composer, 6, 20);
+            } else {
+                composer.a0(-969894730);
+            }
+            composer.r(false);
+            if (moment.i) {
+                composer.a0(-1278211647);
+                long privateColor = ((wc4) composer.k(k84.a)).b.p;
+                j34 iconSet = fd4.a;
+                i6.X("\u79c1\u5bc6", privateColor, null, fd4.n(), false, composer, 6, 20);
+            } else {
+                composer.a0(-969804458);
+            }
+            composer.r(false);
+            // A null phase skips the phase row. When a phase is present, its g value selects the
+            // colour from the theme palette.
+            if (phase != null) {
+                composer.a0(-1278208678);
+                i6.X(phase.c, ((wc4) composer.k(k84.a)).b.a(phase.g), null, null, false, composer, 0, 28);
+            } else {
+                composer.a0(-969719146);
+            }
+            composer.r(false);
+            // getClass() makes a moment without a source fail here. A label is produced only for
+            // OPEN_API sources that carry a client name, and in every other case the row is
+            // skipped.
+            MomentSource source = moment.j;
+            source.getClass();
+            MomentSourceKind sourceKind = source.a;
+            MomentSourceKind openApi = MomentSourceKind.OPEN_API;
+            String sourceLabel = null;
+            if (sourceKind == openApi) {
+                String clientName = source.b;
+                if (clientName != null) {
+                    sourceLabel = "\u6765\u81ea ".concat(clientName);
+                }
+            }
+            if (sourceLabel == null) {
+                composer.a0(-969664742);
+            } else {
+                composer.a0(-969664741);
+                long labelColor = ((b42) composer.k(d42.a)).a.j;
+                j34 iconSet = fd4.a;
+                i6.X(sourceLabel, labelColor, null, (ph1) fd4.j0.getValue(), false, composer, 0, 20);
+            }
+            composer.r(false);
+        } else {
+            composer.U();
+        }
+        return kh4.a;
+    }
+
+    /**
+     * Returns either lowerBound or upperBound; p1 is the fling velocity and p2/p3 are the two
+     * candidate offsets. The result is boxed as a Float. Fields are read swapped on purpose: the
+     * kind-16 constructor stores pagerState in second and layoutDirection in first.
+     */
+    private final Object calculateSnapTarget(Object p1, Object p2, Object p3) {
+        ye0 pagerState = (ye0) this.second;
+        fs1 layoutDirection = (fs1) this.first;
+        float velocity = (Float) p1;
+        float lowerBound = (Float) p2;
+        float upperBound = (Float) p3;
+        boolean forward = e41.L(pagerState, velocity);
+        tl2 orientation = pagerState.m().e;
+        tl2 vertical = tl2.Vertical;
+        int direction = 0;
+        // Horizontal paging in a right-to-left layout flips the direction
+        if (orientation != vertical && layoutDirection != fs1.Ltr) {
+            if (!forward) {
+                forward = true;
+            } else {
+                forward = false;
+            }
+        }
+        int pageSpan = pagerState.m().b;
+        float pageOffset;
+        // A zero page span would divide by zero, so the offset is pinned to 0 and the slow-fling
+        // path then compares the bounds by size.
+        if (pageSpan == 0) {
+            pageOffset = 0.0F;
+        } else {
+            pageOffset = e41.z(pagerState) / pageSpan;
+        }
+        // Casting to int truncates toward zero, so the fraction keeps the sign of the offset. For
+        // example, 2.7 gives 0.7 and -1.3 gives -0.3.
+        float fraction = pageOffset - (int) pageOffset;
+        ah0 density = pagerState.n;
+        // Speeds at or above density.D(400.0F) count as a fling: direction 1 for positive
+        // velocity, 2 for negative. Below it direction stays 0 and the drag distance decides.
+        if (!(Math.abs(velocity) < density.D(400.0F))) {
+            if (velocity > 0.0F) {
+                direction = 1;
+            } else {
+                direction = 2;
+            }
+        }
+        if (direction == 0) {
+            // Slow fling: snap by how far the page has been dragged
+            if (Math.abs(fraction) > 0.5F) {
+                if (forward) {
+                    lowerBound = upperBound;
+                }
+            } else {
+                float absOffset = Math.abs(pageOffset);
+                ah0 density1 = pagerState.n;
+                to2 defaults = uo2.a;
+                // The threshold is the smaller of density.D(56.0F) and half of o(), divided by
+                // o(). For example, 150 and 1000 give 0.15. The o()/2 term caps it at 0.5. Below
+                // the threshold, the bound with the smaller absolute value wins, and a tie goes to
+                // upperBound.
+                if (absOffset >= Math.abs(Math.min(density1.D(56.0F), pagerState.o() / 2.0F) / pagerState.o()) ? !forward
+                        : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
+                    lowerBound = upperBound;
+                }
+            }
+        } else if (direction != 1) {
+            if (direction != 2) {
+                lowerBound = 0.0F;
+            }
+        } else {
+            // A positive-velocity fling always lands on upperBound, and a negative one keeps
+            // lowerBound.
+            lowerBound = upperBound;
+        }
+        return lowerBound;
+    }
+
+    private final Object renderDataSourceOptions(Object p1, Object p2, Object p3) {
+        v60 dataSource = (v60) this.first;
+        MembershipSyncController controller = (MembershipSyncController) this.second;
+        x11 scope = (x11) p1;
+        y61 composer = (y61) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+            // The two options are exclusive: exactly one is selected, chosen by dataSource.f.
+            boolean realDataSelected = !dataSource.f;
+            boolean invalid = composer.i(dataSource) | composer.g(controller);
+            Object onSelectReal = composer.M();
+            rl3 empty = u60.a;
+            if (invalid || onSelectReal == empty) {
+                // The trailing 0 and 1 select which of the two options gp2 applies, with the same
+                // captured pair.
+                onSelectReal = new gp2(dataSource, controller, 0);
+                composer.j0(onSelectReal);
+            }
+            n51 onClick = (n51) onSelectReal;
+            j34 iconSet = fd4.a;
+            i6.h(6, 40, 0L, onClick, composer, (ph1) fd4.J.getValue(), null,
+                    "\u6b63\u5f0f\u6570\u636e\uff08\u8fde\u670d\u52a1\u7aef\uff09", realDataSelected);
+            boolean fakeDataSelected = dataSource.f;
+            boolean invalid1 = composer.i(dataSource) | composer.g(controller);
+            Object onSelectFake = composer.M();
+            if (invalid1 || onSelectFake == empty) {
+                onSelectFake = new gp2(dataSource, controller, 1);
+                composer.j0(onSelectFake);
+            }
+            i6.h(6, 56, 0L, (n51) onSelectFake, composer, null, null, "\u5047\u6570\u636e\uff08\u539f\u578b\u6f14\u793a\uff09", fakeDataSelected);
+        } else {
+            composer.U();
+        }
+        return kh4.a;
+    }
+
+    private final Object renderDevLoginOptions(Object p1, Object p2, Object p3) {
+        MembershipSyncController controller = (MembershipSyncController) this.first;
+        ry2 devSession = (ry2) this.second;
+        x11 scope = (x11) p1;
+        y61 composer = (y61) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+            boolean invalid = composer.g(controller) | composer.i(devSession);
+            Object onPhoneLogin = composer.M();
+            rl3 empty = u60.a;
+            if (invalid || onPhoneLogin == empty) {
+                // The trailing 1 and 2 select which login z42 performs. Both lambdas are rebuilt
+                // when either controller or devSession changes.
+                onPhoneLogin = new z42(controller, devSession, 1);
+                composer.j0(onPhoneLogin);
+            }
+            n51 onClick = (n51) onPhoneLogin;
+            j34 iconSet = fd4.a;
+            i6.h(54, 40, 0L, onClick, composer, (ph1) fd4.s0.getValue(), null,
+                    "\u6a21\u62df\u65b0\u8bbe\u5907\u767b\u5f55\uff08\u624b\u673a\uff09", false);
+            boolean invalid1 = composer.g(controller) | composer.i(devSession);
+            Object onDesktopLogin = composer.M();
+            if (invalid1 || onDesktopLogin == empty) {
+                onDesktopLogin = new z42(controller, devSession, 2);
+                composer.j0(onDesktopLogin);
+            }
+            i6.h(54, 40, 0L, (n51) onDesktopLogin, composer, (ph1) fd4.A.getValue(), null,
+                    "\u6a21\u62df\u5728\u7535\u8111\u4e0a\u767b\u5f55", false);
+            // The toggle's selected state is read again from controller.c() on every pass rather
+            // than being cached.
+            boolean desktop = controller.c();
+            boolean invalid2 = composer.g(controller);
+            Object onToggleDesktop = composer.M();
+            if (invalid2 || onToggleDesktop == empty) {
+                onToggleDesktop = new ak2(controller, 10);
+                composer.j0(onToggleDesktop);
+            }
+            i6.h(6, 56, 0L, (n51) onToggleDesktop, composer, null, null, "\u5f53\u524d\u662f\u684c\u9762\u7aef", desktop);
+        } else {
+            composer.U();
+        }
+        return kh4.a;
+    }
+
+    /**
+     * p3 is only null-checked, never read. The result is the modifier from modifierFactory, not
+     * kh4.a.
+     */
+    private final Object rememberHighlightModifier(Object p1, Object p2, Object p3) {
+        n51 targetProvider = (n51) this.first;
+        y51 modifierFactory = (y51) this.second;
+        p92 modifier = (p92) p1;
+        y61 composer = (y61) p2;
+        ((Integer) p3).getClass();
+        composer.a0(759876635);
+        Object stateSlot = composer.M();
+        rl3 empty = u60.a;
+        // The state is built from targetProvider only while the slot still holds the u60.a marker.
+        // There is no change check, so a later targetProvider passed to this lambda is not picked
+        // up.
+        if (stateSlot == empty) {
+            stateSlot = au3.b(targetProvider);
+            composer.j0(stateSlot);
+        }
+        uv3 target = (uv3) stateSlot;
+        Object animatableSlot = composer.M();
+        // The animatable starts at the target's current value, with ph3.c as the visibility
+        // threshold. Like the state above, it is created once and then reused.
+        if (animatableSlot == empty) {
+            hi2 initial = (hi2) target.getValue();
+            long packedValue = initial.a;
+            pi2 converter = ph3.b;
+            long threshold = ph3.c;
+            hi2 visibilityThreshold = new hi2(threshold);
+            animatableSlot = new nf(initial, converter, visibilityThreshold, 8);
+            composer.j0(animatableSlot);
+        }
+        nf animatable = (nf) animatableSlot;
+        boolean invalid = composer.i(animatable);
+        Object effect = composer.M();
+        // The effect is rebuilt only when composer.i(animatable) reports a change or the slot is
+        // still the marker. It is passed kh4.a, a value that never changes.
+        if (invalid || effect == empty) {
+            effect = new j23(target, animatable, null, 7);
+            composer.j0(effect);
+        }
+        ay.n((c61) effect, composer, kh4.a);
+        ah animationState = animatable.c;
+        boolean invalid1 = composer.g(animationState);
+        Object block = composer.M();
+        if (invalid1 || block == empty) {
+            block = new nh3(animationState, 0);
+            composer.j0(block);
+        }
+        p92 result = (p92) modifierFactory.i((n51) block);
+        composer.r(false);
+        return result;
+    }
+
+    private final Object renderLongTimelineHint(Object p1, Object p2, Object p3) {
+        co3 exportState = (co3) this.first;
+        an3 selection = (an3) this.second;
+        c30 scope = (c30) p1;
+        y61 composer = (y61) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+            boolean tooLong = exportState.d;
+            m92 modifierCompanion = m92.a;
+            // The warning text is shown only when exportState.d is set. The summary and the
+            // selection list below are always shown.
+            if (tooLong) {
+                composer.a0(-227204618);
+                p92 warningModifier = ay.j0(ay.h0(modifierCompanion, 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                j34 iconSet = fd4.a;
+                ph1 warningIcon = fd4.a();
+                mp0 colorScheme = d42.a;
+                i6.E("\u5185\u5bb9\u592a\u957f\uff0c\u4e00\u5f20\u56fe\u653e\u4e0d\u4e0b\uff0c\u8bf7\u8fd4\u56de\u5c11\u9009\u4e00\u4e9b\u65f6\u523b",
+                        warningModifier, warningIcon, ((b42) composer.k(colorScheme)).a.z, ((b42) composer.k(colorScheme)).a.y, composer, 6, 0);
+                composer.r(false);
+            } else {
+                composer.a0(-226952836);
+                composer.r(false);
+            }
+            // The selection count is inserted between the two text fragments.
+            String summary = m81.j(selection.a(), "\u957f\u56fe\u4f1a\u6392\u9664\u672a\u52fe\u9009\u7684\u65f6\u523b\uff08\u5171 ",
+                    " \u4e2a\u65f6\u523b\uff09");
+            mp0 theme = k84.a;
+            a84 captionStyle = ((wc4) composer.k(theme)).c.k;
+            long captionColor = ((b42) composer.k(d42.a)).a.s;
+            f74.b(summary, ay.g0(modifierCompanion, 20.0F, 8.0F), captionColor, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131064);
+            zm3.d(selection, h31.Y(0, selection.b.size() + 2),
+                    fs.j(e41.U(js3.b(ay.g0(modifierCompanion, 28.0F, 8.0F), 1.0F), 12.0F, ((wc4) composer.k(theme)).d.c, 0L, 0L, 28),
+                    ((wc4) composer.k(theme)).d.c), composer, 0);
+        } else {
+            composer.U();
+        }
+        return kh4.a;
+    }
+
+    private final Object renderShareFooter(Object p1, Object p2, Object p3) {
+        MembershipSyncController controller = (MembershipSyncController) this.first;
+        n51 onReport = (n51) this.second;
+        qu1 scope = (qu1) p1;
+        y61 composer = (y61) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+            m92 modifierCompanion = m92.a;
+            p92 columnModifier = ay.h0(js3.b(modifierCompanion, 1.0F), 0.0F, 32.0F, 1);
+            dr centerHorizontally = hc3.u;
+            b30 columnPolicy = z20.a(w04.c, centerHorizontally, composer, 48);
+            int compositeKey = Long.hashCode(composer.T);
+            rr2 locals = composer.m();
+            p92 materialized = ay.b0(composer, columnModifier);
+            o60.c.getClass();
+            // Each d0() opens a node that is inserted when composer.S is true and reused
+            // otherwise. The two r(true) calls at the end close the row and then the column.
+            composer.d0();
+            boolean inserting = composer.S;
+            cf1 nodeFactory = us1.V;
+            if (inserting) {
+                composer.l(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            n60 setMeasurePolicy = if1.q;
+            l11.B(setMeasurePolicy, composer, columnPolicy);
+            n60 setLocals = if1.p;
+            l11.B(setLocals, composer, locals);
+            Integer keyValue = compositeKey;
+            n60 setCompositeKey = if1.r;
+            l11.B(setCompositeKey, composer, keyValue);
+            l11.x(composer);
+            n60 setModifier = if1.o;
+            l11.B(setModifier, composer, materialized);
+            a84 captionStyle = ((wc4) composer.k(k84.a)).c.k;
+            mp0 colorScheme = d42.a;
+            f74.b("\u7528\u300c\u65f6\u95f4\u7ebf\u300d\u8bb0\u5f55 \u00b7 \u53ea\u8bfb\u5206\u4eab", null,
+                    ((b42) composer.k(colorScheme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
+            er centerVertically = hc3.r;
+            wb3 rowPolicy = vb3.a(w04.a, centerVertically, composer, 48);
+            int compositeKey1 = Long.hashCode(composer.T);
+            rr2 locals1 = composer.m();
+            p92 materialized1 = ay.b0(composer, modifierCompanion);
+            composer.d0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            l11.B(setMeasurePolicy, composer, rowPolicy);
+            l11.B(setLocals, composer, locals1);
+            // bz0.p takes the place of the three-step composite-key write used for the outer
+            // column.
+            bz0.p(compositeKey1, composer, setCompositeKey, composer);
+            l11.B(setModifier, composer, materialized1);
+            boolean invalid = composer.g(controller);
+            Object onDownload = composer.M();
+            if (invalid || onDownload == u60.a) {
+                onDownload = new fp3(controller, 0);
+                composer.j0(onDownload);
+            }
+            i6.Y("\u4e0b\u8f7d App", (n51) onDownload, null, ((b42) composer.k(colorScheme)).a.a, false, composer, 6, 20);
+            f74.b("\u00b7", null, ((b42) composer.k(colorScheme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+            i6.Y("\u4e3e\u62a5", onReport, null, ((b42) composer.k(colorScheme)).a.s, false, composer, 6, 20);
+            // The first call closes the link row and the second closes the column, in the reverse
+            // order of opening.
+            composer.r(true);
+            composer.r(true);
+        } else {
+            composer.U();
+        }
+        return kh4.a;
+    }
+
+    /**
+     * p2 and p3 are the span start and end. Missing style fields get defaults before the resolver
+     * is called: weight r41.j, style 0, synthesis 65535.
+     */
+    private final Object applyTypefaceSpan(Object p1, Object p2, Object p3) {
+        Spannable spannable = (Spannable) this.first;
+        a9 paragraph = (a9) this.second;
+        zu3 spanStyle = (zu3) p1;
+        int start = (Integer) p2;
+        int end = (Integer) p3;
+        q31 fontFamily = spanStyle.f;
+        r41 weight = spanStyle.c;
+        r41 fontWeight = weight == null ? r41.j : weight;
+        k41 style = spanStyle.d;
+        int fontStyle = style != null ? style.a : 0;
+        l41 synthesis = spanStyle.e;
+        int fontSynthesis = synthesis != null ? synthesis.a : 65535;
+        b9 resolverHolder = (b9) paragraph.g;
+        ag4 result = ((r31) resolverHolder.e).b(fontFamily, fontWeight, fontStyle, fontSynthesis);
+        Typeface typeface;
+        // A result that is not zf4 is pushed onto resolverHolder.j as a new xg4 linked to the
+        // previous head, and its c value is the typeface. A zf4 result supplies the typeface
+        // directly from f and leaves the list untouched.
+        if (!(result instanceof zf4)) {
+            xg4 previous = resolverHolder.j;
+            Object value = (resolverHolder.j = new xg4(result, previous)).c;
+            // getClass() makes a null resolved value fail here with a NullPointerException, before
+            // the cast and before any span is set.
+            value.getClass();
+            typeface = (Typeface) value;
+        } else {
+            Object value = ((zf4) result).f;
+            value.getClass();
+            typeface = (Typeface) value;
+        }
+        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of start..end
+        // does not take on this typeface.
+        spannable.setSpan(new u31(1, typeface), start, end, 33);
+        return kh4.a;
+    }
+
+    private final Object renderEmptyTimelineHint(Object p1, Object p2, Object p3) {
+        MembershipSyncController controller = (MembershipSyncController) this.first;
+        Timeline timeline = (Timeline) this.second;
+        qu1 scope = (qu1) p1;
+        y61 composer = (y61) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+            j34 iconSet = fd4.a;
+            i6.l("\u8bb0\u5f55\u7b2c\u4e00\u4e2a\u65f6\u523b",
+                    "\u65f6\u95f4\u8f74\u8fd8\u662f\u7a7a\u7684\u3002\u4ece\u4e00\u4ef6\u5c0f\u4e8b\u5f00\u59cb\uff1a\u4eca\u5929\u53d1\u751f\u4e86\u4ec0\u4e48\uff1f",
+                    null, fd4.j(), z41.V(-65708081, new TimelineComposable(18, controller, timeline), composer), composer, 24630, 4);
+        } else {
+            composer.U();
+        }
+        return kh4.a;
+    }
+
+    private final Object renderApiKeySection(Object p1, Object p2, Object p3) {
+        MembershipSyncController controller = (MembershipSyncController) this.first;
+        String value = (String) this.second;
+        xb3 scope = (xb3) p1;
+        y61 composer = (y61) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+            j34 iconSet = fd4.a;
+            ph1 icon = fd4.o();
+            boolean invalid = composer.g(controller) | composer.g(value);
+            Object onClick = composer.M();
+            // The click lambda captures value as well, so it is rebuilt whenever the string
+            // changes.
+            if (invalid || onClick == u60.a) {
+                onClick = new g52(controller, value, 6);
+                composer.j0(onClick);
+            }
+            i6.u(icon, (n51) onClick, null, 0L, 0L, null, composer, 0, 60);
+        } else {
+            composer.U();
+        }
+        return kh4.a;
+    }
+
+    /**
+     * Each case casts p1, p2 and p3 for its own lambda. Arguments of the wrong type fail with a
+     * ClassCastException, and a null p3 fails when it is unboxed.
+     */
+    @Override
+    public final Object e(Object p1, Object p2, Object p3) {
+        int kind = this.kind;
+        cf1 nodeFactory = us1.V;
+        m92 modifierCompanion = m92.a;
+        rl3 empty = u60.a;
+        boolean fallback = false;
+        kh4 unit = kh4.a;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    fs1 direction = (fs1) first;
+                    q50 content = (q50) second;
+                    x11 scope = (x11) p1;
+                    y61 composer = (y61) p2;
+                    int changed = (Integer) p3;
+                    // fallback is always false, so this is equivalent to passing the comparison
+                    // directly.
+                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        lf4.G(p70.n.a(direction), content, composer, 8);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    MembershipSyncController controller = (MembershipSyncController) first;
+                    a21 dialog = (a21) second;
+                    sg scope = (sg) p1;
+                    y61 composer = (y61) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        lf4.M(controller, dialog, composer, 48);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    y51 callback = (y51) first;
+                    // The cast checks that p1 is a Throwable, even though only second and p3 are
+                    // passed on.
+                    Throwable error = (Throwable) p1;
+                    h31.d(callback, second, (za0) p3);
+                    return unit;
+                }
+            case 3:
+                {
+                    y51 content = (y51) first;
+                    v90 items = (v90) second;
+                    c30 scope = (c30) p1;
+                    y61 composer = (y61) p2;
+                    int changed = (Integer) p3;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        Object registrySlot = composer.M();
+                        // The registry is created once and then reused. It is cleared before
+                        // content fills it again, so entries from an earlier pass do not pile up.
+                        if (registrySlot == empty) {
+                            registrySlot = new w90();
+                            composer.j0(registrySlot);
+                        }
+                        w90 registry = (w90) registrySlot;
+                        registry.a.clear();
+                        content.i(registry);
+                        registry.a(items, composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    ef2 host = (ef2) first;
+                    df2 entry = (df2) second;
+                    y61 composer = (y61) p2;
+                    int changed = (Integer) p3;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        host.b.e(entry, composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    uv3 logState = (zd2) first;
+                    uv3 logLoaded = (zd2) second;
+                    c30 scope = (c30) p1;
+                    y61 composer = (y61) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        a84 titleStyle = rl3.w(composer).e;
+                        long titleColor = rl3.u(composer).q;
+                        f74.b("\u8fd0\u884c\u65e5\u5fd7\uff08\u9884\u89c8\u6700\u8fd1 12 \u884c\uff09",
+                                ay.h0(modifierCompanion, 20.0F, 0.0F, 2), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
+                        p92 boxModifier = ay.f0(fm1.U(i6.n0(fs.j(js3.c(js3.b(ay.f0(modifierCompanion, 20.0F), 1.0F), 320.0F), rl3.v(composer).c),
+                                rl3.r(composer).f, i6.f), fm1.J(composer), 6), 12.0F);
+                        b30 columnPolicy = z20.a(new yl(4.0F, true, new ft0(1)), hc3.t, composer, 6);
+                        int compositeKey = Long.hashCode(composer.T);
+                        rr2 locals = composer.m();
+                        p92 materialized = ay.b0(composer, boxModifier);
+                        o60.c.getClass();
+                        composer.d0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.m0();
+                        }
+                        l11.B(if1.q, composer, columnPolicy);
+                        l11.B(if1.p, composer, locals);
+                        Integer keyValue = compositeKey;
+                        l11.B(if1.r, composer, keyValue);
+                        l11.x(composer);
+                        l11.B(if1.o, composer, materialized);
+                        ek0 logs = (ek0) logState.getValue();
+                        List lines;
+                        // A null log object and a null line list are both replaced by gr0.f, so
+                        // the emptiness check and the loop below never see null.
+                        if (logs != null) {
+                            lines = logs.d;
+                        } else {
+                            lines = null;
+                        }
+                        if (lines == null) {
+                            lines = gr0.f;
+                        }
+                        if (lines.isEmpty()) {
+                            composer.a0(-817066470);
+                            // While the list is empty, logLoaded chooses between the two
+                            // placeholder texts. The loop afterwards draws every line with no
+                            // limit applied here.
+                            String placeholder = ((Boolean) logLoaded.getValue()).booleanValue() ? "\u8fd8\u6ca1\u6709\u65e5\u5fd7"
+                                    : "\u6b63\u5728\u8bfb\u53d6\u2026";
+                            a84 bodyStyle = rl3.w(composer).k;
+                            f74.b(placeholder, null, rl3.u(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                        } else {
+                            composer.a0(-816971331);
+                        }
+                        composer.r(false);
+                        composer.a0(-1134731761);
+                        for (String line : (List<String>) lines) {
+                            a84 lineStyle = ((wc4) composer.k(k84.a)).c.k;
+                            f74.b(line, null, ((b42) composer.k(d42.a)).a.q, 0L, 0L, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131066);
+                        }
+                        composer.r(false);
+                        composer.r(true);
+                        a84 noteStyle = ((wc4) composer.k(k84.a)).c.k;
+                        long noteColor = ((b42) composer.k(d42.a)).a.s;
+                        f74.b("\u65e5\u5fd7\u53ea\u8bb0\u201c\u505a\u4e86\u4ec0\u4e48\u3001\u7ed3\u679c\u600e\u6837\u201d\uff0c\u4f8b\u5982\u6253\u5f00\u4e86\u54ea\u4e2a\u9875\u9762\u3001\u540c\u6b65\u6210\u529f\u8fd8\u662f\u5931\u8d25\u3001\u9519\u8bef\u7801\uff1b\u4e0d\u8bb0\u4f60\u5199\u7684\u5185\u5bb9\u3002",
+                                ay.h0(modifierCompanion, 20.0F, 0.0F, 2), noteColor, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131064);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    SupportContact contact = (SupportContact) first;
+                    c61 onCopy = (c61) second;
+                    c30 scope = (c30) p1;
+                    y61 composer = (y61) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        mz1 entries = gm1.v();
+                        String groupNumber = contact.c;
+                        String serviceTime = contact.f;
+                        // Entries are added only for a non-null group number or email, so the list
+                        // can hold zero, one or two rows.
+                        if (groupNumber != null) {
+                            entries.add(new ff4((ph1) sy3.g.getValue(), "QQ \u7fa4", groupNumber));
+                        }
+                        String email = contact.e;
+                        if (email != null) {
+                            entries.add(new ff4((ph1) sy3.f.getValue(), "\u90ae\u7bb1", email));
+                        }
+                        mz1 builtEntries = gm1.l(entries);
+                        composer.a0(1458039904);
+                        ListIterator iterator = builtEntries.listIterator(0);
+                        int index = 0;
+                        while (true) {
+                            oa1 entryIterator = (oa1) iterator;
+                            if (!entryIterator.hasNext()) {
+                                break;
+                            }
+                            Object next = entryIterator.next();
+                            int nextIndex = index + 1;
+                            // index goes negative only after int overflow past Integer.MAX_VALUE
+                            // entries. In that case gm1.b0() runs and the null throw ends the
+                            // call.
+                            if (index < 0) {
+                                gm1.b0();
+                                throw null;
+                            }
+                            ff4 entry = (ff4) next;
+                            ph1 icon = (ph1) entry.f;
+                            String label = (String) entry.g;
+                            String value = (String) entry.h;
+                            // The ninth argument is true for every row except the last, and the
+                            // last row also gets true when a service time row follows. For
+                            // example, with two entries and no service time the flags are true,
+                            // then false.
+                            i6.w(label, null, value, icon, 0L, 0L, null, false, index < builtEntries.size() - 1 || serviceTime != null, null,
+                                    z41.V(-487376788, new c7(onCopy, label, value, 6), composer), composer, 0, 6, 754);
+                            index = nextIndex;
+                        }
+                        composer.r(false);
+                        // The two a0 keys differ by one so that the present and absent cases of
+                        // the service time row stay distinct. The row is always drawn with false
+                        // as its ninth argument because nothing follows it.
+                        if (serviceTime == null) {
+                            composer.a0(-2045162795);
+                        } else {
+                            composer.a0(-2045162794);
+                            j34 iconSet = fd4.a;
+                            i6.w("\u670d\u52a1\u65f6\u95f4", null, serviceTime, (ph1) fd4.l0.getValue(), 0L, 0L, null, false,
+                                    false, null, null, composer, 100663302, 0, 1778);
+                        }
+                        composer.r(false);
+                        return unit;
+                    }
+                    composer.U();
+                    return unit;
+                }
+            case 7:
+                {
+                    Iterable upcoming = (List) first;
+                    MembershipSyncController controller = (MembershipSyncController) second;
+                    c30 scope = (c30) p1;
+                    y61 composer = (y61) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        a84 headerStyle = ((wc4) composer.k(k84.a)).c.j;
+                        long headerColor = ((b42) composer.k(d42.a)).a.s;
+                        m92 baseModifier = m92.a;
+                        f74.b("\u5373\u5c06\u5230\u6765", ay.j0(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7), headerColor, 0L, 0L, null, 0L, 0,
+                                false, 0, 0, headerStyle, composer, 54, 0, 131064);
+                        for (c53 entry : (Iterable<c53>) upcoming) {
+                            aa4 palette = rl3.r(composer);
+                            Timeline timeline = entry.b;
+                            fi2 occurrence = entry.d;
+                            long accentColor = palette.b(timeline.i);
+                            p92 rowModifier = fs.j(js3.b(baseModifier, 1.0F), rl3.v(composer).b);
+                            boolean invalid = composer.g(controller);
+                            Object onClick = composer.M();
+                            // The click lambda captures only controller, not entry, so every row
+                            // in the list gets the same action.
+                            if (invalid || onClick == empty) {
+                                onClick = new aa1(controller, 12);
+                                composer.j0(onClick);
+                            }
+                            p92 clickableRow = ay.h0(mb2.b(rowModifier, true, (n51) onClick), 0.0F, 6.0F, 1);
+                            er centerVertically = hc3.r;
+                            wb3 rowPolicy = vb3.a(w04.a, centerVertically, composer, 48);
+                            int compositeKey = Long.hashCode(composer.T);
+                            rr2 locals = composer.m();
+                            p92 materialized = ay.b0(composer, clickableRow);
+                            o60.c.getClass();
+                            composer.d0();
+                            if (composer.S) {
+                                composer.l(nodeFactory);
+                            } else {
+                                composer.m0();
+                            }
+                            n60 setMeasurePolicy = if1.q;
+                            l11.B(setMeasurePolicy, composer, rowPolicy);
+                            n60 setLocals = if1.p;
+                            l11.B(setLocals, composer, locals);
+                            Integer keyValue = compositeKey;
+                            n60 setCompositeKey = if1.r;
+                            l11.B(setCompositeKey, composer, keyValue);
+                            l11.x(composer);
+                            n60 setModifier = if1.o;
+                            l11.B(setModifier, composer, materialized);
+                            ss.a(i6.n0(fs.j(js3.g(baseModifier, 8.0F), l93.a), accentColor, i6.f), composer, 0);
+                            l11.b(composer, js3.j(baseModifier, 10.0F));
+                            kt1 weight = new kt1(1.0F, true);
+                            b30 columnPolicy = z20.a(w04.c, hc3.t, composer, 0);
+                            int compositeKey1 = Long.hashCode(composer.T);
+                            rr2 locals1 = composer.m();
+                            p92 materialized1 = ay.b0(composer, weight);
+                            composer.d0();
+                            if (composer.S) {
+                                composer.l(nodeFactory);
+                            } else {
+                                composer.m0();
+                            }
+                            l11.B(setMeasurePolicy, composer, columnPolicy);
+                            l11.B(setLocals, composer, locals1);
+                            bz0.p(compositeKey1, composer, setCompositeKey, composer);
+                            l11.B(setModifier, composer, materialized1);
+                            Moment moment = entry.c;
+                            String title;
+                            // The heading falls back to the timeline's own title when there is no
+                            // moment or the moment has no title. A missing occurrence label
+                            // becomes the empty string, so the heading then ends with the
+                            // separator.
+                            if (moment == null || (title = moment.e) == null) {
+                                title = entry.b.b;
+                            }
+                            String occurrenceLabel;
+                            if (occurrence == null || (occurrenceLabel = occurrence.c) == null) {
+                                occurrenceLabel = "";
+                            }
+                            String heading = title + " \u00b7 " + occurrenceLabel;
+                            a84 headingStyle = rl3.w(composer).g;
+                            f74.b(heading, null, rl3.u(composer).q, 0L, 0L, null, 0L, 2, false, 1, 0, headingStyle, composer, 0, 24960, 110586);
+                            if (entry.e) {
+                                composer.a0(688443871);
+                                a84 noteStyle = rl3.w(composer).k;
+                                f74.b("\u519c\u5386 \u00b7 \u539f\u578b\u6309\u4f30\u7b97\u65e5\u671f\u663e\u793a",
+                                        null, rl3.u(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
+                            } else {
+                                composer.a0(688523634);
+                            }
+                            composer.r(false);
+                            // This r(true) matches the inner column's d0(), and the r(true) at the
+                            // end of the loop body matches the row's d0(). Every iteration must
+                            // reach both.
+                            composer.r(true);
+                            long daysLeft;
+                            // With no occurrence, daysLeft is 0 and the row shows the same-day
+                            // text. Otherwise the count is printed before the suffix, so 3 becomes
+                            // "3" followed by it.
+                            if (occurrence != null) {
+                                daysLeft = occurrence.d;
+                            } else {
+                                daysLeft = 0L;
+                            }
+                            f74.b(daysLeft == 0L ? "\u4eca\u5929" : daysLeft + " \u5929\u540e", null, accentColor, 0L, 0L, null, 0L, 0,
+                                    false, 0, 0, a84.a(rl3.w(composer).h, 0L, 0L, null, rl3.w(composer).a, 0L, 0L, null, 16777183), composer,
+                                    0, 0, 131066);
+                            composer.r(true);
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    sz2 refreshState = (sz2) first;
+                    db1 refreshing = (db1) second;
+                    ws scope = (ws) p1;
+                    y61 composer = (y61) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= composer.g(scope) ? 4 : 2;
+                    }
+                    if (composer.R(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
+                        iz2.a.a(refreshState, refreshing.d, scope.a(modifierCompanion, hc3.i), ((wc4) composer.k(k84.a)).b.a, ((b42) composer.k(d42.a)).a.a, 0.0F, composer,
+                                1572864, 32);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    MembershipSyncController controller = (MembershipSyncController) first;
+                    i72 membership = (i72) second;
+                    c30 scope = (c30) p1;
+                    y61 composer = (y61) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        j34 iconSet = fd4.a;
+                        ph1 shareIcon = (ph1) fd4.r.getValue();
+                        boolean invalid = composer.g(controller);
+                        Object onManageShares = composer.M();
+                        if (invalid || onManageShares == empty) {
+                            onManageShares = new aa1(controller, 28);
+                            composer.j0(onManageShares);
+                        }
+                        i6.w("\u5206\u4eab\u7ba1\u7406", null, null, shareIcon, 0L, 0L, null, false, false, (n51) onManageShares, null,
+                                composer, 6, 0, 1526);
+                        m92 baseModifier = m92.a;
+                        // The row is anchored under the key "member-apikey" on the controller, so
+                        // any lookup by that key must use the same string.
+                        p92 anchored = ay.v0(js3.b(baseModifier, 1.0F), controller, "member-apikey");
+                        boolean invalid1 = composer.g(controller);
+                        Object onApiKey = composer.M();
+                        if (invalid1 || onApiKey == empty) {
+                            onApiKey = new aa1(controller, 29);
+                            composer.j0(onApiKey);
+                        }
+                        p92 rowModifier = ay.g0(mb2.b(anchored, true, (n51) onApiKey), 12.0F, 10.0F);
+                        er centerVertically = hc3.r;
+                        wb3 rowPolicy = vb3.a(w04.a, centerVertically, composer, 48);
+                        int compositeKey = Long.hashCode(composer.T);
+                        rr2 locals = composer.m();
+                        p92 materialized = ay.b0(composer, rowModifier);
+                        o60.c.getClass();
+                        composer.d0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.m0();
+                        }
+                        n60 setMeasurePolicy = if1.q;
+                        l11.B(setMeasurePolicy, composer, rowPolicy);
+                        n60 setLocals = if1.p;
+                        l11.B(setLocals, composer, locals);
+                        Integer keyValue = compositeKey;
+                        n60 setCompositeKey = if1.r;
+                        l11.B(setCompositeKey, composer, keyValue);
+                        l11.x(composer);
+                        n60 setModifier = if1.o;
+                        l11.B(setModifier, composer, materialized);
+                        t31.i((ph1) fd4.C.getValue(), membership.d(), null, composer, 0);
+                        p92 textColumn = ay.j0(new kt1(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14);
+                        b30 columnPolicy = z20.a(w04.c, hc3.t, composer, 0);
+                        int compositeKey1 = Long.hashCode(composer.T);
+                        rr2 locals1 = composer.m();
+                        p92 materialized1 = ay.b0(composer, textColumn);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.m0();
+                        }
+                        l11.B(setMeasurePolicy, composer, columnPolicy);
+                        l11.B(setLocals, composer, locals1);
+                        bz0.p(compositeKey1, composer, setCompositeKey, composer);
+                        l11.B(setModifier, composer, materialized1);
+                        mp0 theme = k84.a;
+                        a84 titleStyle = ((wc4) composer.k(theme)).c.g;
+                        mp0 colorScheme = d42.a;
+                        f74.b("API Key", null, ((b42) composer.k(colorScheme)).a.q, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0,
+                                131066);
+                        a84 captionStyle = ((wc4) composer.k(theme)).c.k;
+                        f74.b("\u8ba9 Claude \u7b49 AI \u52a9\u624b\u5e2e\u4f60\u8bb0\u5f55", null, ((b42) composer.k(colorScheme)).a.s,
+                                0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
+                        composer.r(true);
+                        // The badge text and the icon tint both follow membership.d(), read again
+                        // on every pass.
+                        t31.j(membership.d() ? "\u5df2\u89e3\u9501" : "\u4f1a\u5458\u4e13\u4eab", null, composer, 0);
+                        ph1 chevron = fd4.e();
+                        long chevronColor = ((b42) composer.k(colorScheme)).a.A;
+                        i6.c0(chevron, ay.j0(baseModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), chevronColor, 18.0F, composer, 3120, 0);
+                        // The first r(true) above closes the text column and this one closes the
+                        // row.
+                        composer.r(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    Number suspendedUntil = (Long) first;
+                    kk config = (kk) second;
+                    c30 scope = (c30) p1;
+                    y61 composer = (y61) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        a84 labelStyle = rl3.w(composer).k;
+                        f74.b("\u539f\u56e0", null, rl3.u(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
+                        a84 valueStyle = rl3.w(composer).g;
+                        f74.b("\u8fdd\u53cd\u7528\u6237\u534f\u8bae", null, rl3.u(composer).q, 0L, 0L, null, 0L, 0, false, 0,
+                                0, valueStyle, composer, 0, 0, 131066);
+                        a84 labelStyle1 = rl3.w(composer).k;
+                        long labelColor = rl3.u(composer).s;
+                        m92 baseModifier = m92.a;
+                        f74.b("\u505c\u7528\u81f3", ay.j0(baseModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), labelColor, 0L, 0L, null, 0L, 0,
+                                false, 0, 0, labelStyle1, composer, 54, 0, 131064);
+                        String untilText;
+                        // A null suspension time shows fixed text. Otherwise the millisecond value
+                        // is formatted with config.l.
+                        if (suspendedUntil != null) {
+                            long millis = suspendedUntil.longValue();
+                            untilText = z41.y(config.l, millis);
+                        } else {
+                            untilText = "\u957f\u671f";
+                        }
+                        a84 valueStyle1 = rl3.w(composer).g;
+                        f74.b(untilText, null, rl3.u(composer).q, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle1, composer, 0, 0, 131066);
+                        a84 labelStyle2 = rl3.w(composer).k;
+                        long labelColor1 = rl3.u(composer).s;
+                        f74.b("\u7533\u8bc9\u65b9\u5f0f", ay.j0(baseModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), labelColor1, 0L, 0L, null, 0L,
+                                0, false, 0, 0, labelStyle2, composer, 54, 0, 131064);
+                        fa1.a(composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    MembershipSyncController controller = (MembershipSyncController) first;
+                    zd2 fontState = (zd2) second;
+                    c30 scope = (c30) p1;
+                    y61 composer = (y61) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        boolean invalid = composer.g(controller);
+                        Object onSansSelected = composer.M();
+                        if (invalid || onSansSelected == empty) {
+                            // The trailing 4, 5 and 6 select which font j42 applies. Each lambda
+                            // is rebuilt only when the controller changes, not when fontState
+                            // does.
+                            onSansSelected = new j42(controller, fontState, 4);
+                            composer.j0(onSansSelected);
+                        }
+                        i6.w("\u601d\u6e90\u9ed1\u4f53 Noto Sans SC", null, "\u6b63\u6587\u4e0e\u754c\u9762", null, 0L,
+                                0L, null, false, false, (n51) onSansSelected, null, composer, 390, 0, 1530);
+                        boolean invalid1 = composer.g(controller);
+                        Object onSerifSelected = composer.M();
+                        if (invalid1 || onSerifSelected == empty) {
+                            onSerifSelected = new j42(controller, fontState, 5);
+                            composer.j0(onSerifSelected);
+                        }
+                        i6.w("\u601d\u6e90\u5b8b\u4f53 Noto Serif SC", null,
+                                "\u7eb8\u58a8\u3001\u9752\u7af9\u7684\u6807\u9898", null, 0L, 0L, null, false, false,
+                                (n51) onSerifSelected, null, composer, 390, 0, 1530);
+                        boolean invalid2 = composer.g(controller);
+                        Object onKaiSelected = composer.M();
+                        if (invalid2 || onKaiSelected == empty) {
+                            onKaiSelected = new j42(controller, fontState, 6);
+                            composer.j0(onKaiSelected);
+                        }
+                        i6.w("\u971e\u9e5c\u6587\u6977 LXGW WenKai", null,
+                                "\u6a31\u7c89\u7684\u6807\u9898\uff08\u88c1\u526a\u540e\u6309 OFL \u6539\u540d Timeline Kai\uff09",
+                                null, 0L, 0L, null, false, false, (n51) onKaiSelected, null, composer, 100663686, 0, 1274);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    User user = (User) first;
+                    kk config = (kk) second;
+                    c30 scope = (c30) p1;
+                    y61 composer = (y61) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        mp0 theme = k84.a;
+                        a84 titleStyle = ((wc4) composer.k(theme)).c.e;
+                        mp0 colorScheme = d42.a;
+                        f74.b("\u8d26\u53f7\u6ce8\u9500\u4e2d", null, ((b42) composer.k(colorScheme)).a.z, 0L, 0L, null, 0L, 0, false,
+                                0, 0, titleStyle, composer, 6, 0, 131066);
+                        Number deletionTime = user.l;
+                        String deletionText;
+                        // Without a deletion time a fixed sentence is used. Either way, the same
+                        // closing text is appended.
+                        if (deletionTime != null) {
+                            long millis = deletionTime.longValue();
+                            deletionText = bz0.h("\u5c06\u4e8e ", z41.y(config.l, millis), " \u5220\u9664");
+                        } else {
+                            deletionText = "\u51b7\u9759\u671f\u6ee1\u540e\u5c06\u5220\u9664";
+                        }
+                        String message = deletionText.concat("\u5168\u90e8\u6570\u636e\u4e0e\u7167\u7247\u3002\u51b7\u9759\u671f\u5185\u968f\u65f6\u53ef\u4ee5\u64a4\u9500\uff0c\u64a4\u9500\u540e\u4e00\u5207\u7167\u65e7\u3002");
+                        a84 bodyStyle = ((wc4) composer.k(theme)).c.g;
+                        long bodyColor = ((b42) composer.k(colorScheme)).a.z;
+                        f74.b(message, ay.j0(m92.a, 0.0F, 6.0F, 0.0F, 0.0F, 13), bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
+                                48, 0, 131064);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 13:
+                {
+                    UserSettings settings = (UserSettings) first;
+                    zd2 pickerVisible = (zd2) second;
+                    c30 scope = (c30) p1;
+                    y61 composer = (y61) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        j34 iconSet = fd4.a;
+                        ph1 reminderIcon = fd4.c();
+                        String reminderTime = z41.s(settings.d, settings.e);
+                        Object onClick = composer.M();
+                        // Cached with no change check: the first pickerVisible captured stays in
+                        // use for as long as the slot is kept.
+                        if (onClick == empty) {
+                            onClick = new mb(pickerVisible, 17);
+                            composer.j0(onClick);
+                        }
+                        i6.w("\u7eaa\u5ff5\u65e5\u63d0\u9192\u65f6\u95f4", null,
+                                "\u7531\u672c\u673a\u7cfb\u7edf\u901a\u77e5\u53d1\u51fa\uff0c\u65ad\u7f51\u4e5f\u80fd\u63d0\u9192",
+                                reminderIcon, 0L, 0L, reminderTime, false, false, (n51) onClick, null, composer, 905969670, 0, 1202);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 14:
+                return renderMediaPreview(p1, p2, p3);
+            case 15:
+                return renderMomentDetails(p1, p2, p3);
+            case 16:
+                return calculateSnapTarget(p1, p2, p3);
+            case 17:
+                return renderDataSourceOptions(p1, p2, p3);
+            case 18:
+                return renderDevLoginOptions(p1, p2, p3);
+            case 19:
+                {
+                    Iterable options = (List) first;
+                    pf3 picker = (pf3) second;
+                    x11 scope = (x11) p1;
+                    y61 composer = (y61) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        // Each option gets its own click lambda, rebuilt when the picker or that
+                        // option string changes.
+                        for (String option : (Iterable<String>) options) {
+                            boolean invalid = composer.i(picker) | composer.g(option);
+                            Object onClick = composer.M();
+                            if (invalid || onClick == empty) {
+                                onClick = new nm2(11, picker, option);
+                                composer.j0(onClick);
+                            }
+                            n51 onSelect = (n51) onClick;
+                            j34 iconSet = fd4.a;
+                            i6.h(48, 40, 0L, onSelect, composer, fd4.l(), null, option, false);
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 20:
+                return rememberHighlightModifier(p1, p2, p3);
+            case 21:
+                return renderLongTimelineHint(p1, p2, p3);
+            case 22:
+                return renderShareFooter(p1, p2, p3);
+            case 23:
+                return applyTypefaceSpan(p1, p2, p3);
+            case 24:
+                return renderEmptyTimelineHint(p1, p2, p3);
+            case 25:
+                return renderApiKeySection(p1, p2, p3);
+            // Every kind outside 0..25, including negative values, ends up here, so first must be
+            // a CivilDate and second a zd2.
+            default:
+                {
+                    CivilDate date = (CivilDate) first;
+                    zd2 pickerState = (zd2) second;
+                    c30 scope = (c30) p1;
+                    y61 composer = (y61) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    // The same changed-bit widening as in renderMediaPreview, applied to the
+                    // scope.
+                    if ((changed & 6) == 0) {
+                        changed |= composer.g(scope) ? 4 : 2;
+                    }
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                        Object onClick = composer.M();
+                        // Like case 13, the click lambda is created once and keeps the first
+                        // pickerState.
+                        if (onClick == empty) {
+                            onClick = new yo3(pickerState, 9);
+                            composer.j0(onClick);
+                        }
+                        r11.m(date, (n51) onClick, scope.a(modifierCompanion, false), composer, 48);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

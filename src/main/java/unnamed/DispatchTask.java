@@ -1,0 +1,783 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.Build;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+
+import java.io.ByteArrayOutputStream;
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import kotlinx.serialization.KSerializer;
+
+import wiki.zyue.timeline.client.data.diag.ExitWatch$State;
+import wiki.zyue.timeline.client.data.diag.ExitWatchStore;
+import wiki.zyue.timeline.client.data.update.AndroidUpdater;
+import wiki.zyue.timeline.shared.api.events.ClientErrorReport;
+
+/**
+ * Each opId selects one branch of i, which casts p0 and the receiver g to the types that branch
+ * expects. A mismatched opId or argument surfaces as a ClassCastException through the catch at the
+ * end of i.
+ */
+public final class DispatchTask extends n61 implements y51 {
+    public final int opId;
+
+    /**
+     * Branches run only for their side effects and return kh4.a; the others return a computed
+     * value, a Boolean, or null.
+     */
+    @Override
+    public final Object i(final Object p0) {
+        try {
+            switch (this.opId) {
+                case 1: {
+                    final boolean enabled = (boolean)p0;
+                    final AndroidUpdater ub = (AndroidUpdater)(UpdaterBase)this.g;
+                    // The in-memory flag is updated before the setting is persisted, so observers
+                    // see the change even if putString throws.
+                    ub.autoDownload.j(null, (Boolean)enabled);
+                    ub.settings.putString("update.auto_download", enabled ? "true" : "false");
+                    // Only enabling schedules work; disabling does not cancel anything here.
+                    if (enabled) {
+                        ub.scheduleIfUnmetered();
+                    }
+                    return kh4.a;
+                }
+                case 24: {
+                    final y51 listener = (y51)p0;
+                    ((ListenerHolder)this.g).listeners.add(listener);
+                    return kh4.a;
+                }
+                case 4: {
+                    final NamedMapSource event = (NamedMapSource)p0;
+                    ((AnalyticsTracker)this.g).track(event);
+                    return kh4.a;
+                }
+                case 15: {
+                    final y51 collector = (y51)p0;
+                    final TimelineSettingsViewModel this_ = (TimelineSettingsViewModel)this.g;
+                    this_.userSettingsFlow.subscribe(collector);
+                    return kh4.a;
+                }
+                case 25: {
+                    final KeyEvent event2 = ((KeyInput)p0).event;
+                    final KeyHandler this_2 = (KeyHandler)this.g;
+                    final ComposingBuffer cb = this_2.buffer;
+                    final boolean composing = this_2.composing;
+                    CommitCommand capture;
+                    // Only key-down events (action 0) produce a character. A dead-key value has
+                    // its high bit set and is negative, so isISOControl does not filter it out.
+                    if (event2.getAction() == 0 && !Character.isISOControl(event2.getUnicodeChar())) {
+                        final DeadKeyState deadKey = this_2.deadKey;
+                        final int uc = event2.getUnicodeChar();
+                        Integer action;
+                        if ((uc & Integer.MIN_VALUE) != 0x0) {
+                            // The high bit marks a dead key; remember it for the next key press
+                            deadKey.pendingDead = (uc & Integer.MAX_VALUE);
+                            action = null;
+                        }
+                        else {
+                            // A pending accent is consumed by the very next printable key, whether
+                            // or not the two combine.
+                            final Integer pendingDead = deadKey.pendingDead;
+                            if (pendingDead != null) {
+                                deadKey.pendingDead = null;
+                                final int resolved = KeyCharacterMap.getDeadChar(pendingDead, uc);
+                                // getDeadChar returns 0 when the accent and key do not combine;
+                                // the plain key is then committed and the accent is dropped.
+                                final Integer value = (resolved == 0) ? null : Integer.valueOf(resolved);
+                                action = ((value != null) ? Integer.valueOf(value) : Integer.valueOf(uc));
+                            }
+                            else {
+                                action = uc;
+                            }
+                        }
+                        if (action != null) {
+                            final int ch = action;
+                            final String sss = new StringBuilder().appendCodePoint(ch).toString();
+                            capture = new CommitCommand(sss, 1);
+                        }
+                        else {
+                            capture = null;
+                        }
+                    }
+                    else {
+                        capture = null;
+                    }
+                    // A captured character is only consumed while composing; otherwise it is
+                    // reported unhandled so normal input takes it.
+                    boolean handled = true;
+                    if (capture != null) {
+                        if (composing) {
+                            this_2.commit(KotlinBridge.listOf(capture));
+                            cb.pending = null;
+                        }
+                        else {
+                            handled = false;
+                        }
+                    }
+                    else if (CommonCodecUtils.keyActionKind(event2) == 2) {
+                        final KeyMatch match = ChannelFactory.keyParsers.parse(event2);
+                        // Repeatable matches run only while composing; non-repeatable matches run
+                        // in either state.
+                        if (match != null && (!match.repeatable || composing)) {
+                            // Starts true; the KeyStep may clear it, and its final value becomes
+                            // the handled result.
+                            final BooleanHolder replayHeld = new BooleanHolder();
+                            replayHeld.value = true;
+                            final KeyStep node = new KeyStep(match, this_2, replayHeld, 20);
+                            final Snapshot previous = this_2.previous;
+                            final Attempt attempt = new Attempt(previous, this_2.limits, this_2.engine.snapshot(), cb);
+                            node.i(attempt);
+                            // Output is emitted only when the cursor or text differs from the
+                            // previous snapshot.
+                            if (!ComparisonUtils.equalsSafe(attempt.cursor, previous.cursor) || !KotlinBridge.areEqual(attempt.text, previous.text)) {
+                                this_2.output.i(Snapshot.copy$default(previous, attempt.text, attempt.cursor, 4));
+                            }
+                            // The dirty flag is set even when nothing changed.
+                            this_2.flags.dirty = true;
+                            handled = replayHeld.value;
+                        }
+                        else {
+                            handled = false;
+                        }
+                    }
+                    else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+                case 23: {
+                    final long downMs = ((PointerOrigin)p0).offset;
+                    final PointerDragState this_3 = (PointerDragState)this.g;
+                    final SpecNode segment = (SpecNode)PaintFactory.findNearest(this_3, SpecNodeKey.KEY);
+                    // Without a nearest SpecNode the press is ignored and no drag coroutine
+                    // starts.
+                    if (segment != null) {
+                        final DragCallback completion = new DragCallback(this_3, downMs);
+                        CoroutineLauncher.launch(this_3.getScope(), null, null, new DragLaunchBlock(this_3, downMs, segment, completion, null), 3);
+                    }
+                    return kh4.a;
+                }
+                case 14: {
+                    final Throwable cause = (Throwable)p0;
+                    ((JobNode)this.g).onCancellation(cause);
+                    return kh4.a;
+                }
+                case 11: {
+                    final String input = (String)p0;
+                    return LogRedactor.redact(input);
+                }
+                case 12: {
+                    final String stack = (String)p0;
+                    // The stack is trimmed first. The replacements below apply innermost first:
+                    // leadingAt, secondAt, closeParen, hexPrefix, plusSign, and spaceRun last, so
+                    // each pattern sees the output of the previous one.
+                    final String t0 = StringUtils.trim(stack).toString();
+                    return FrameCleaner.spaceRun.replaceAll(FrameCleaner.plusSign.replaceAll(FrameCleaner.hexPrefix.replaceAll(FrameCleaner.closeParen.replaceAll(FrameCleaner.secondAt.replaceAll(FrameCleaner.leadingAt.replaceAll(t0, "at "), "at "), ")"), "0x"), "+"), " ");
+                }
+                case 22: {
+                    final Object value = ((o73)p0).f;
+                    final FileCacheController this_5 = (FileCacheController)this.g;
+                    final yv3 isRunning = this_5.isRunning;
+                    final yv3 pendingResult = this_5.pendingResult;
+                    final ScopeConfig pending = (ScopeConfig)pendingResult.getValue();
+                    // With no pending request the result is discarded and no state changes.
+                    if (pending != null) {
+                        final ClientPlatformSpec spec = pending.preferences;
+                        // The pending request is cleared before handling, so one result is
+                        // consumed at most once.
+                        pendingResult.i(null);
+                        ShareAction action2 = this_5.pendingSource;
+                        // A missing source defaults to SAVE, and the source is reset so the next
+                        // request starts fresh.
+                        if (action2 == null) {
+                            action2 = ShareAction.SAVE;
+                        }
+                        this_5.pendingSource = null;
+                        // A null from o73.a means the value holds a result rather than a failure.
+                        if (o73.a(value) == null) {
+                            final LayoutState state = (LayoutState)value;
+                            if (state instanceof DoneResult) {
+                                final ShareImageFile file = ((DoneResult)state).file;
+                                // pendingItem is recorded even when there is no cache directory;
+                                // sharing only starts when one exists. isRunning is not reset on
+                                // this path.
+                                this_5.pendingItem = new ap2(spec, file);
+                                final MultiTaskHelper dir = this_5.cacheDir;
+                                if (dir != null) {
+                                    CoroutineLauncher.launch(ListUtils.scopeOf(this_5), null, null, new ShareCoroutine(action2, dir, file, this_5, null, 25), 3);
+                                }
+                            }
+                            else {
+                                // Only Cancelled is accepted besides DoneResult; it restores the
+                                // selection and clears isRunning.
+                                if (!KotlinBridge.areEqual(state, Cancelled.INSTANCE)) {
+                                    BranchErrors.noWhenBranchMatched();
+                                    return null;
+                                }
+                                this_5.selectedUri.i(spec);
+                                final Boolean value2 = Boolean.FALSE;
+                                isRunning.getClass();
+                                isRunning.j(null, value2);
+                            }
+                        }
+                        else {
+                            // On failure the running flag is cleared before the error event is
+                            // emitted.
+                            final Boolean value3 = Boolean.FALSE;
+                            isRunning.getClass();
+                            isRunning.j(null, value3);
+                            this_5.events2.emit(new ShareError("\u751f\u6210\u5206\u4eab\u56fe\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5"));
+                        }
+                    }
+                    return kh4.a;
+                }
+                case 9: {
+                    final Throwable error = (Throwable)p0;
+                    final CrashReporter this_6 = (CrashReporter)this.g;
+                    final String dirPath = this_6.directoryPath;
+                    // Every failure below ends recording silently; a crash handler must not throw
+                    // on its own.
+                    record: {
+                        if (dirPath != null) {
+                            final FilePath dir2 = FileUtils.toFile(dirPath);
+                            write: {
+                                ClientErrorReport report;
+                                SinkWriter writer;
+                                try {
+                                    this_6.clock.getClass();
+                                    final long now = System.currentTimeMillis();
+                                    final String stack2 = ChannelFactory.stackTraceOf(error);
+                                    final AppInfoValues deviceInfo = (AppInfoValues)this_6.deviceInfoProvider.get();
+                                    final String id = StateFactory.formatTimestamp(now);
+                                    final RegexPattern userHomePattern = StackTraceSanitizer.USER_HOME_PATTERN;
+                                    final LineIterator lines = new LineIterator(stack2);
+                                    // An empty stack gives an empty first line, so source is
+                                    // derived from "".
+                                    final String firstLine = (String)(!lines.hasNext() ? null : lines.next());
+                                    final String source = StackTraceSanitizer.shortenSource((firstLine == null) ? "" : firstLine);
+                                    final String sanitizedStack = StackTraceSanitizer.sanitizeStackTrace(stack2);
+                                    String variant = (String)this_6.extraProvider.get();
+                                    // Only known variant names are reported
+                                    knownVariant: {
+                                        unknownVariant: {
+                                            if (variant != null) {
+                                                final EntryList entries = ClientVariant.ENTRIES;
+                                                if (entries == null || !entries.isEmpty()) {
+                                                    final Iterator iterator = entries.iterator();
+                                                    do {
+                                                        if (!iterator.hasNext()) {
+                                                            break unknownVariant;
+                                                        }
+                                                    } while (!KotlinBridge.areEqual(((ClientVariant)iterator.next()).name(), variant));
+                                                    break knownVariant;
+                                                }
+                                            }
+                                        }
+                                        variant = null;
+                                    }
+                                    final RegexPattern identifierPattern = EventNameValidator.IDENTIFIER_PATTERN;
+                                    // Length limits of 40 and 60 are passed to sanitizeIdentifier
+                                    // for these device fields.
+                                    final String osVersion = EventNameValidator.sanitizeIdentifier(40, deviceInfo.osVersion);
+                                    final String deviceModel = EventNameValidator.sanitizeIdentifier(60, deviceInfo.deviceModel);
+                                    report = new ClientErrorReport(id, now, source, sanitizedStack, variant, osVersion, deviceModel, "CRASH", null, null, null, null, null, 15904);
+                                    try {
+                                        // Failures from writeReport are ignored so the analytics
+                                        // event and file write below still run.
+                                        this_6.writeReport(dir2, report);
+                                    }
+                                    catch (Throwable ignored) {
+                                    }
+                                    final EventDispatcher tracker = Analytics.tracker;
+                                    final ap2[] fields = new ap2[1];
+                                    String errorType;
+                                    final ErrorMessage message = new ErrorMessage(StringUtils.truncate(60, StringUtils.replaceChar(errorType = report.errorType, '.', errorType)));
+                                    fields[0] = new ap2("error", message);
+                                    // The analytics event is reported whether or not telemetry is
+                                    // enabled.
+                                    Analytics.tracker.reportEvent(Level.ERROR, AnalyticsEvent.CRASH_RECORDED, fields);
+                                    // The crash file is written only when telemetry is enabled.
+                                    if (!(boolean)this_6.telemetryEnabled.get()) {
+                                        break record;
+                                    }
+                                    EmptyValue.ensureDir(TempDirCache.cache, dir2);
+                                    // The files deleted are the last 19 returned by
+                                    // listCrashFiles; a failed delete does not stop the others.
+                                    for (final FilePath old : (List<FilePath>)CollectionJoiner.takeLast(19, this_6.listCrashFiles())) {
+                                        try {
+                                            TempDirCache.cache.delete(old);
+                                        }
+                                        catch (Throwable ignored) {
+                                        }
+                                    }
+                                    // The file is named "<millis>-<id>.crash.json" inside dir2 and
+                                    // opened without append.
+                                    final FileSink sink = TempDirCache.cache.openSink(ComposeUtils.joinPath(dir2, now + "-" + report.id + ".crash.json"), false);
+                                    writer = new SinkWriter(sink);
+                                }
+                                catch (Throwable failure) {
+                                    break write;
+                                }
+                                try {
+                                    DelayHelper.writeText(writer, JsonFormats.json.encode((KSerializer)ClientErrorReport.Companion.serializer(), report));
+                                }
+                                catch (Throwable failure) {
+                                    // On a write failure the writer is closed with that failure
+                                    // attached, and any close error is ignored.
+                                    try {
+                                        ChannelFactory.closeFinally(writer, failure);
+                                    }
+                                    catch (Throwable ignored) {
+                                    }
+                                    break write;
+                                }
+                                try {
+                                    ChannelFactory.closeFinally(writer, null);
+                                }
+                                catch (Throwable ignored) {
+                                }
+                            }
+                        }
+                    }
+                    return kh4.a;
+                }
+                case 17: {
+                    final String path = (String)p0;
+                    final VideoPlatform this_7 = (VideoPlatform)this.g;
+                    // Metadata keys used: 17 has-video, 9 duration, 18 width, 19 height, 24
+                    // rotation.
+                    final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                    try {
+                        retriever.setDataSource(path);
+                        // Files without a video track yield null rather than a result.
+                        if (!KotlinBridge.areEqual(retriever.extractMetadata(17), "yes")) {
+                            return null;
+                        }
+                        final String dur = retriever.extractMetadata(9);
+                        final Long durationMs = (dur != null) ? HexStrings.parseLong(10, dur) : null;
+                        final String w = retriever.extractMetadata(18);
+                        final Integer rawW = (w != null) ? HexStrings.parseInt(10, w) : null;
+                        // A null width, height or rotation is treated as 0.
+                        final int rawWidth = (rawW != null) ? rawW : 0;
+                        final String h = retriever.extractMetadata(19);
+                        final Integer rawH = (h != null) ? HexStrings.parseInt(10, h) : null;
+                        final int rawHeight = (rawH != null) ? rawH : 0;
+                        final String rotation = retriever.extractMetadata(24);
+                        final Integer rawRotation = (rotation != null) ? HexStrings.parseInt(10, rotation) : null;
+                        final int rot = (rawRotation != null) ? rawRotation : 0;
+                        // Rotation is normalised into 0..359 before the test. For example, -90
+                        // gives 270, 270 % 180 is 90, so the sides swap; 180 gives 0 and they do
+                        // not.
+                        final boolean swap = (rot % 360 + 360) % 180 == 90;
+                        int width;
+                        int height;
+                        if (swap) {
+                            width = rawHeight;
+                            height = rawWidth;
+                        }
+                        else {
+                            width = rawWidth;
+                            height = rawHeight;
+                        }
+                        Object frame;
+                        try {
+                            // API 27 and later use RetrieverCompat; older versions take the sync
+                            // frame closest to time 0 (option 2).
+                            if (Build.VERSION.SDK_INT >= 27) {
+                                frame = RetrieverCompat.getFrame(retriever);
+                            }
+                            else {
+                                frame = retriever.getFrameAtTime(0L, 2);
+                            }
+                        }
+                        catch (Throwable failure) {
+                            // A frame failure is kept as an n73 value and treated as no bitmap, so
+                            // the probe still returns metadata.
+                            frame = new n73(failure);
+                        }
+                        final Bitmap bitmap = (Bitmap)(frame instanceof n73 ? null : frame);
+                        int sWidth = width;
+                        int sHeight = height;
+                        // The bitmap size is used only when either metadata dimension is missing
+                        // or non-positive.
+                        if ((sWidth <= 0 || sHeight <= 0) && bitmap != null) {
+                            sWidth = bitmap.getWidth();
+                            sHeight = bitmap.getHeight();
+                        }
+                        byte[] thumb = null;
+                        if (bitmap != null) {
+                            final ByteArrayOutputStream out = new ByteArrayOutputStream();
+                            try {
+                                // The bitmap is recycled right after compression at JPEG quality
+                                // 90 and must not be used afterwards.
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                                bitmap.recycle();
+                                thumb = out.toByteArray();
+                            }
+                            catch (Throwable failure) {
+                                ResultWrapper.closeFinally(out, failure);
+                                throw failure;
+                            }
+                            out.close();
+                        }
+                        return new VideoProbeResult(durationMs, sWidth, sHeight, thumb);
+                    }
+                    catch (Exception e5) {
+                        // Any Exception during probing is logged and gives null; the retriever is
+                        // still released in finally.
+                        ErrorLogger.log(ErrorCategory.MEDIA_DECODE, "VideoPlatform.probe", e5);
+                        return null;
+                    }
+                    finally {
+                        try {
+                            // Release errors are swallowed so they cannot replace the method's
+                            // result.
+                            retriever.release();
+                        }
+                        catch (Throwable t9) {
+                        }
+                    }
+                }
+                case 10: {
+                    final ExitHint watch = (ExitHint)p0;
+                    final ExitWatchStore this_8 = (ExitWatchStore)this.g;
+                    write: {
+                        String json;
+                        SinkWriter writer2;
+                        try {
+                            this_8.dispatcher.getClass();
+                            final long now2 = System.currentTimeMillis();
+                            final ExitWatch$State current = this_8.loadState();
+                            final Map source = current.hints;
+                            // LinkedHashMap keeps insertion order. Re-putting an existing key
+                            // replaces its time but keeps its position.
+                            final LinkedHashMap ch2 = new LinkedHashMap();
+                            // Hints older than one day are dropped
+                            for (final Map.Entry entry : (Set<Map.Entry>)source.entrySet()) {
+                                // 86,400,000 ms is 24 hours; a hint stamped 90,000,000 ms ago is
+                                // dropped.
+                                if (now2 - ((Number)entry.getValue()).longValue() < 86400000L) {
+                                    ch2.put(entry.getKey(), entry.getValue());
+                                }
+                            }
+                            final String key = watch.key;
+                            final Long nowBoxed = now2;
+                            Map newHints;
+                            // With no surviving hints the new state holds just this key.
+                            if (ch2.isEmpty()) {
+                                newHints = Collections.singletonMap(key, nowBoxed);
+                                newHints.getClass();
+                            }
+                            else {
+                                final AbstractMap map = new LinkedHashMap(ch2);
+                                map.put(key, nowBoxed);
+                                newHints = map;
+                            }
+                            final ExitWatch$State state2 = ExitWatch$State.copy$default(current, null, newHints, 1);
+                            final String dir3 = this_8.dir;
+                            FilePath file2;
+                            if (dir3 != null) {
+                                file2 = ComposeUtils.joinPathSegments(dir3, "exit-watch.json");
+                            }
+                            else {
+                                file2 = null;
+                            }
+                            // The state is encoded before the directory check, so a null dir skips
+                            // only the write.
+                            json = JsonFormats.json.encode((KSerializer)ExitWatch$State.Companion.serializer(), state2);
+                            if (dir3 == null || file2 == null) {
+                                break write;
+                            }
+                            final EmptyValue cache = TempDirCache.cache;
+                            // The directory is created before the file is opened without append,
+                            // replacing the previous contents.
+                            EmptyValue.ensureDir(cache, FileUtils.toFile(dir3));
+                            final FileSink sink2 = cache.openSink(file2, false);
+                            writer2 = new SinkWriter(sink2);
+                        }
+                        catch (Throwable failure) {
+                            break write;
+                        }
+                        try {
+                            DelayHelper.writeText(writer2, json);
+                        }
+                        catch (Throwable failure) {
+                            try {
+                                ChannelFactory.closeFinally(writer2, failure);
+                            }
+                            catch (Throwable ignored) {
+                            }
+                            break write;
+                        }
+                        try {
+                            ChannelFactory.closeFinally(writer2, null);
+                        }
+                        catch (Throwable ignored) {
+                        }
+                    }
+                    return kh4.a;
+                }
+                case 2: {
+                    final Environment2 map2 = (Environment2)p0;
+                    return UpdateKeys.decodeKeys(map2);
+                }
+                case 3: {
+                    final AutoCloseable res = (AutoCloseable)p0;
+                    final CloseableHolder this_10 = (CloseableHolder)this.g;
+                    this_10.resource = res;
+                    // The resource is closed immediately but stays assigned to the holder; close
+                    // errors are ignored.
+                    if (this_10.closeOnFinish) {
+                        try {
+                            final AutoCloseable current = this_10.resource;
+                            if (current != null) {
+                                ResourceUtils.closeQuietly(current);
+                            }
+                        }
+                        catch (Throwable ignored) {
+                        }
+                    }
+                    return kh4.a;
+                }
+                case 13: {
+                    final Db snapshot = (Db)p0;
+                    return ((TimelineRepository2)this.g).buildReminderItems(snapshot);
+                }
+                case 6: {
+                    final String code = (String)p0;
+                    ((VerificationViewModel)this.g).onCodeChanged(code);
+                    return kh4.a;
+                }
+                case 7: {
+                    final boolean feedOn = (boolean)p0;
+                    ((StateHolder4)this.g).source.setEnabled(feedOn);
+                    return kh4.a;
+                }
+                case 16: {
+                    final boolean on = (boolean)p0;
+                    ((TimelineSettingsViewModel)this.g).featureFlags.setEnabled(on);
+                    return kh4.a;
+                }
+                case 26: {
+                    final long file3 = ((Number)p0).longValue();
+                    final ColorContrast this_11 = (ColorContrast)this.g;
+                    // Returns bits 16..23 of the packed value; 0xFF336699 gives 0x33, that is 51.
+                    return (int)(file3 >> 16 & 0xFFL);
+                }
+                case 27: {
+                    final long file4 = ((Number)p0).longValue();
+                    final ColorContrast this_12 = (ColorContrast)this.g;
+                    // Returns bits 8..15; 0xFF336699 gives 0x66, that is 102.
+                    return (int)(file4 >> 8 & 0xFFL);
+                }
+                case 28: {
+                    final long file5 = ((Number)p0).longValue();
+                    final ColorContrast this_13 = (ColorContrast)this.g;
+                    // Returns the lowest byte; 0xFF336699 gives 0x99, that is 153. Higher bits
+                    // never reach these results.
+                    return (int)(file5 & 0xFFL);
+                }
+                case 0: {
+                    final boolean active = (boolean)p0;
+                    final SessionHolder this_14 = (SessionHolder)this.g;
+                    final SessionMap sessions = this_14.sessions;
+                    // Deactivation closes sessions only while activeJob is set, but the map is
+                    // cleared and lastSession reset either way.
+                    if (!active) {
+                        if (this_14.activeJob != null) {
+                            final Object[] values = sessions.values;
+                            final long[] controls = sessions.controls;
+                            // The final control word is not walked; lastIndex is the last group to
+                            // scan.
+                            final int lastIndex = controls.length - 2;
+                            // Walk the control bytes eight slots at a time and close every occupied slot
+                            if (lastIndex >= 0) {
+                                int index = 0;
+                                while (true) {
+                                    long slot = controls[index];
+                                    // A group is skipped only when every byte has its high bit set
+                                    // and low bit clear.
+                                    if ((~slot << 7 & slot & 0x8080808080808080L) != 0x8080808080808080L) {
+                                        // A count of 7 applies only at index == lastIndex; every
+                                        // earlier group has 8 slots. With lastIndex 3, index 3
+                                        // gives 7.
+                                        final int count = 8 - (~(index - lastIndex) >>> 31);
+                                        for (int j = 0; j < count; j++) {
+                                            // A byte below 128 marks an occupied slot; the word is
+                                            // then shifted to the next byte.
+                                            if ((slot & 0xFFL) < 128L) {
+                                                // The slot index is group * 8 + byte, so index 2 and
+                                                // j 5 give slot 21.
+                                                final Session s = (Session)values[(index << 3) + j];
+                                                CoroutineLauncher.launch(this_14.getScope(), null, null, new CloseSessionBlock(this_14, s, null, 0), 3);
+                                            }
+                                            slot >>= 8;
+                                        }
+                                        // Only the last group has fewer than 8 slots, so this ends
+                                        // the walk after it.
+                                        if (count != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (index == lastIndex) {
+                                        break;
+                                    }
+                                    index++;
+                                }
+                            }
+                            // lastSession is closed with a different final argument than map
+                            // sessions.
+                            final Session last = this_14.lastSession;
+                            if (last != null) {
+                                CoroutineLauncher.launch(this_14.getScope(), null, null, new CloseSessionBlock(this_14, last, null, 1), 3);
+                            }
+                        }
+                        // The values array was read above, so the close coroutines already hold
+                        // their sessions before the map is cleared.
+                        sessions.clear();
+                        this_14.lastSession = null;
+                        this_14.onIdle();
+                    }
+                    else {
+                        this_14.onActive();
+                    }
+                    return kh4.a;
+                }
+                case 5: {
+                    final String input = (String)p0;
+                    final VerificationViewModel this_15 = (VerificationViewModel)this.g;
+                    final VerificationUiState current = this_15.currentState();
+                    final StringBuilder sb2 = new StringBuilder();
+                    final int length = input.length();
+                    for (int index = 0; index < length; index++) {
+                        final char c = input.charAt(index);
+                        // Character.isDigit also accepts non-ASCII digits, which are kept.
+                        if (Character.isDigit(c)) {
+                            sb2.append(c);
+                        }
+                    }
+                    final String input2 = sb2.toString();
+                    // At most 11 digits are kept; "+1 (555) 010-2345" gives "15550102345".
+                    final String str = StringUtils.truncate(11, input2);
+                    this_15.stateFlow.setValue(VerificationUiState.copy$default(current, str, null, false, 0, false, null, false, false, false, null, 990));
+                    return kh4.a;
+                }
+                case 21: {
+                    final String query = (String)p0;
+                    final SearchViewModel this_16 = (SearchViewModel)this.g;
+                    this_16.queryFlow.j(null, query);
+                    return kh4.a;
+                }
+                case 18: {
+                    final String id2 = (String)p0;
+                    final TimelineDetailViewModel this_17 = (TimelineDetailViewModel)this.g;
+                    this_17.timelineIdFlow.j(null, id2);
+                    return kh4.a;
+                }
+                case 19: {
+                    final z90 continuation = (z90)p0;
+                    return ((TimelineDetailViewModel)this.g).timelineRepo.load(continuation);
+                }
+                case 8: {
+                    final z90 continuation2 = (z90)p0;
+                    return ((ErrorChannel)this.g).awaitResult(continuation2);
+                }
+                case 20: {
+                    final TimeoutSpec timeouts = (TimeoutSpec)p0;
+                    final ConfigSource this_19 = ((ConfigHolder)this.g).source;
+                    final ClientConfig base = (ClientConfig)ConfigHolder.configFlow.getValue();
+                    final ClientConfigBuilder newConfig = new ClientConfigBuilder();
+                    newConfig.dispatcher = base.dispatcher;
+                    newConfig.extraTags = base.allTags;
+                    ListUtilsKt.addAllTo(newConfig.headers, base.extraTags);
+                    ListUtilsKt.addAllTo(newConfig.interceptors, base.headers);
+                    newConfig.cache = base.interceptors;
+                    newConfig.proxy = base.cache;
+                    newConfig.dns = base.proxy;
+                    newConfig.logging = base.dns;
+                    newConfig.compression = base.logging;
+                    newConfig.cookies = base.compression;
+                    newConfig.authenticator = base.cookies;
+                    newConfig.connectionPool = base.authenticator;
+                    newConfig.protocols = base.connectionPool;
+                    newConfig.certificates = base.protocols;
+                    newConfig.hostnameVerifier = base.certificates;
+                    newConfig.retryOnFailure = base.hostnameVerifier;
+                    newConfig.followRedirects = base.retryOnFailure;
+                    newConfig.userAgent = base.followRedirects;
+                    newConfig.sslSocketFactory = base.userAgent;
+                    newConfig.maxRequests = base.sslSocketFactory;
+                    newConfig.maxRequestsPerHost = base.maxRequests;
+                    newConfig.idleTimeout = base.maxRequestsPerHost;
+                    newConfig.connectTimeoutMs = base.idleTimeout;
+                    newConfig.readTimeoutMs = base.connectTimeoutMs;
+                    newConfig.writeTimeoutMs = base.readTimeoutMs;
+                    newConfig.callTimeoutMs = base.writeTimeoutMs;
+                    newConfig.pingIntervalMs = base.callTimeoutMs;
+                    newConfig.minTlsVersion = base.pingIntervalMs;
+                    newConfig.allTags = base.minTlsVersion;
+                    // The dispatcher copied above is replaced by a new EventDispatcher(4).
+                    newConfig.dispatcher = new EventDispatcher(4);
+                    this_19.store.commit(newConfig);
+                    // Timeouts are applied only for non-null fields; a null spec keeps the copied
+                    // values.
+                    if (timeouts != null) {
+                        final Number connect = timeouts.connectMs;
+                        final TimeUnit millis = TimeUnit.MILLISECONDS;
+                        if (connect != null) {
+                            final long connectMs = connect.longValue();
+                            final TimeoutDefaults defaults = TimeoutLimits.defaults;
+                            // Long.MAX_VALUE stands for "no timeout"
+                            final long capped = connectMs == Long.MAX_VALUE ? 0L : connectMs;
+                            newConfig.connectTimeoutMs = Util.toDurationMillis(capped);
+                        }
+                        final Number read = timeouts.readMs;
+                        if (read != null) {
+                            final long readMs = read.longValue();
+                            final TimeoutDefaults defaults2 = TimeoutLimits.defaults;
+                            final long cap = readMs == Long.MAX_VALUE ? 0L : readMs;
+                            newConfig.readTimeoutMs = Util.toDurationMillis(cap);
+                            // The read value also sets the write timeout, with the same
+                            // Long.MAX_VALUE rule.
+                            newConfig.writeTimeoutMs = Util.toDurationMillis((readMs != Long.MAX_VALUE) ? readMs : 0L);
+                        }
+                    }
+                    return new ClientConfig(newConfig);
+                }
+                // Every opId without its own case lands here.
+                default: {
+                    final z90 continuation3 = (z90)p0;
+                    return ((ServiceHolder)this.g).service.invokeAt(1, continuation3);
+                }
+            }
+        }
+        catch (Throwable thrown) {
+            // Checked exceptions from a branch propagate unchanged instead of being wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions unchanged without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T)thrown;
+    }
+
+    /**
+     * opId fixes the branch of i for the lifetime of this instance.
+     */
+    public DispatchTask(final int arity, final Object receiver, final Class owner, final String name, final String signature, final int flags, final int opId) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.opId = opId;
+    }
+}

@@ -1,0 +1,396 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteStatement;
+import android.graphics.Rect;
+import android.view.KeyEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import wiki.zyue.timeline.client.data.update.AndroidUpdater;
+import wiki.zyue.timeline.shared.model.Entitlements;
+import wiki.zyue.timeline.shared.model.FuzzyDate;
+
+/**
+ * Runs one of several small deferred actions, selected by {@code kind},
+ * against the two captured objects.
+ */
+public final class DispatchTask2 implements ValueProvider {
+    /**
+     * Each kind expects specific ctx and arg types. A mismatch fails with ClassCastException.
+     */
+    public final int kind;
+    public final Object ctx;
+    public final Object arg;
+
+    public DispatchTask2(int kind, Object ctx, Object arg) {
+        this.kind = kind;
+        this.ctx = ctx;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object provideValue() {
+        switch (kind) {
+            case 0:
+                return CoordinateMapper.onKeyEvent((CoordinateMapper) ctx, (KeyEvent) arg);
+            case 1: {
+                ScrollSnapshot snapshot = (ScrollSnapshot) ctx;
+                ScrollTarget target = (ScrollTarget) arg;
+                ie3 xAxis = snapshot.xAxis;
+                ie3 yAxis = snapshot.yAxis;
+                Float prevPosX = snapshot.prevX;
+                Float prevPosY = snapshot.prevY;
+                // On the first call the previous value is null, so the delta is 0 and nothing
+                // moves. Only the position is recorded below. Example: prevX 10 and a current x of
+                // 14 give dx = 4.
+                float dx = (xAxis != null && prevPosX != null) ? ((Number) xAxis.a.provideValue()).floatValue() - prevPosX.floatValue() : 0f;
+                float dy = (yAxis != null && prevPosY != null) ? ((Number) yAxis.a.provideValue()).floatValue() - prevPosY.floatValue() : 0f;
+                // When neither axis moved, all bounds and axis work is skipped, but the previous
+                // positions are still refreshed below.
+                if (dx != 0f || dy != 0f) {
+                    int hostId = target.resolveId(snapshot.id);
+                    ResultPair2 sr = (ResultPair2) target.getTree().lookup(target.startId);
+                    if (sr != null) {
+                        // An IllegalStateException while measuring the start bounds is dropped so
+                        // the end bounds and the invalidate still run.
+                        try {
+                            BoundsHolder startBounds = target.startBounds;
+                            if (startBounds != null) {
+                                Rect srr = target.boundsOf(sr);
+                                startBounds.node.setBoundsInScreen(srr);
+                            }
+                        } catch (IllegalStateException ignored) {
+                        }
+                    }
+                    ResultPair2 er = (ResultPair2) target.getTree().lookup(target.endId);
+                    if (er != null) {
+                        try {
+                            BoundsHolder endBounds = target.endBounds;
+                            if (endBounds != null) {
+                                Rect err = target.boundsOf(er);
+                                endBounds.node.setBoundsInScreen(err);
+                            }
+                        } catch (IllegalStateException ignored) {
+                        }
+                    }
+                    // This invalidates whenever there was movement, even if neither the start nor
+                    // the end node was found.
+                    target.view.invalidate();
+
+                    ResultPair2 host = (ResultPair2) target.getTree().lookup(hostId);
+                    if (host != null) {
+                        TranslationItem lead = host.first;
+                        if (lead != null) {
+                            NoOpDelegate hostVs = lead.delegate;
+                            if (hostVs != null) {
+                                // Only axes that exist are applied to the host, and both are
+                                // applied before the delta is dispatched.
+                                if (xAxis != null) target.horizontalAxis.apply(hostId, xAxis);
+                                if (yAxis != null) target.verticalAxis.apply(hostId, yAxis);
+                                target.dispatchDelta(hostVs);
+                            }
+                        }
+                    }
+                }
+                // The positions are stored after processing, so the next call measures its delta
+                // from this value.
+                if (xAxis != null) snapshot.prevX = (Float) xAxis.a.provideValue();
+                if (yAxis != null) snapshot.prevY = (Float) yAxis.a.provideValue();
+                return kh4.a;
+            }
+            case 2: {
+                CachedDatabase cd = (CachedDatabase) ctx;
+                Database fb = (Database) arg;
+                DatabaseHolder h = cd.database;
+                if (h != null) {
+                    // The database from the open connection is preferred. The fallback is used
+                    // when there is no holder or nothing is open.
+                    Database opened = ((DatabaseConnection) h.state.getValue()).current();
+                    if (opened != null) return opened;
+                }
+                return fb;
+            }
+            case 3: {
+                CachedDatabase cd = (CachedDatabase) ctx;
+                String sql = (String) arg;
+                Database db = cd.getDatabase();
+                SQLiteStatement statement = db.delegate.compileStatement(sql);
+                // This throws if compileStatement yields null, so no binder is built around a null
+                // statement.
+                return new StatementBinder(new SqlStatement(Objects.requireNonNull(statement)));
+            }
+            case 4:
+                ((RegexPattern) ctx).value = ((ValueProvider) arg).provideValue();
+                return kh4.a;
+            case 5: {
+                AndroidUpdater u = (AndroidUpdater) ctx;
+                MeteredType metered = (MeteredType) arg;
+                CheckToken token = u.checkToken;
+                UpdateState st = (UpdateState) u.stateView.getValue();
+                // A resume needs four things: a live token, a waiting state, and a network the
+                // token allows.
+                if (token != null && !token.cancelled && st instanceof WaitingState
+                        && DownloadUtils.canDownloadOnNetwork(metered, token.allowed)) {
+                    token.record(true, DownloadUtils.networkState(metered));
+                    dn1 j = u.job;
+                    if (j != null) j.g(null);
+                }
+                // A download is republished only when its network state actually changes.
+                // Unmetered networks never trigger this.
+                if (st instanceof DownloadingState d && metered != MeteredType.UNMETERED) {
+                    if (d.network != DownloadUtils.networkState(metered)) {
+                        NetworkState newNet = DownloadUtils.networkState(metered);
+                        u.publishState(new DownloadingState(d.path, d.downloaded, d.total, newNet));
+                    }
+                }
+                return kh4.a;
+            }
+            case 6: {
+                AndroidUpdater u = (AndroidUpdater) arg;
+                CheckToken token = (CheckToken) ctx;
+                // This is true when the token was cancelled or the scope is no longer active.
+                return token.cancelled || !CoroutineLauncher.isActive(u.scope);
+            }
+            case 7:
+                ((ey) ctx).c((Float) arg);
+                return kh4.a;
+            case 8: {
+                MembershipSyncController mc = (MembershipSyncController) ctx;
+                ValueProvider regular = (ValueProvider) arg;
+                AppState player = mc.appState;
+                Entitlements ent = (Entitlements) player.store.entitlements().getValue();
+                int count = player.timelines.count();
+                Object check = Unlimited.INSTANCE;
+                // A null maxTimelines means there is no limit. The check is >=, so reaching the
+                // limit already blocks. Example: limit 3 and count 3 give OverLimit(3, 3).
+                Integer maxTimelines = ent.maxTimelines;
+                if (maxTimelines != null) {
+                    int limit = maxTimelines;
+                    if (count >= limit) {
+                        check = new OverLimit(limit, count);
+                    }
+                }
+                // When over the limit, the regular action never runs. Instead the event is
+                // emitted, cancelling is set and QuotaFullState is queued.
+                if (check instanceof OverLimit) {
+                    LimitKind kind = LimitKind.TIMELINES;
+                    LimitReached reached = new LimitReached(kind);
+                    player.events.emit(reached);
+                    mc.cancelling.setValue(Boolean.TRUE);
+                    mc.operationQueue.offer(new QuotaFullState());
+                } else {
+                    regular.provideValue();
+                }
+                return kh4.a;
+            }
+            case 9: {
+                PainterModifierNode node = (PainterModifierNode) ctx;
+                LayoutScope scope = (LayoutScope) arg;
+                node.pendingPainter = node.painter.create(scope.layoutNode.current(), scope.getLayoutDirection(), scope);
+                return kh4.a;
+            }
+            case 10: {
+                StateSnapshot pair = (StateSnapshot) ctx;
+                MutableState2 prevHolder = (MutableState2) arg;
+                // The holder is written only when b or c differ, which avoids redundant state
+                // writes.
+                if (!Millis.equal(pair.b, ((StateSnapshot) prevHolder.getValue()).b)
+                        || !Objects2.equalsSafe(pair.c, ((StateSnapshot) prevHolder.getValue()).c)) {
+                    prevHolder.setValue(pair);
+                }
+                return kh4.a;
+            }
+            case 11: {
+                TextChain pair = (TextChain) ctx;
+                AnnotatedText2 fb = (AnnotatedText2) arg;
+                if (pair != null) {
+                    MediaList transforms = pair.list;
+                    boolean empty = transforms.isEmpty();
+                    AnnotatedText2 result = pair.text;
+                    // Transforms run in list order on one builder. The result is cached back into
+                    // the chain, so an empty list leaves the text unchanged.
+                    if (!empty) {
+                        TextBuilder builder = new TextBuilder(result);
+                        int size = transforms.size();
+                        for (int i = 0; i < size; i++) {
+                            ((y51) transforms.get(i)).i(builder);
+                        }
+                        result = builder.text;
+                    }
+                    pair.text = result;
+                    // This falls back to fb when the chain is absent or its text is null.
+                    if (result != null) return result;
+                }
+                return fb;
+            }
+            case 12: {
+                ValueProvider preferred = (ValueProvider) ctx;
+                ItemWrapper currentRef = (ItemWrapper) arg;
+                // A non-null preferred rect wins. Otherwise the current offset is used only while
+                // the item is attached, else null.
+                if (preferred != null) {
+                    TextRect p = (TextRect) preferred.provideValue();
+                    if (p != null) return p;
+                }
+                ItemWrapper current = currentRef.layoutState().attached ? currentRef : null;
+                return current != null
+                        ? ErrorLogger.of(0L, ComposeUtils3.roundPacked(current.offset))
+                        : null;
+            }
+            case 13:
+                ((mw) ctx).v.i((nw) arg);
+                return kh4.a;
+            case 14:
+                ((y51) ctx).i(arg);
+                return kh4.a;
+            case 15: {
+                Left left = (Left) ctx;
+                Right right = (Right) arg;
+                return Objects2.wrap(new ap2(left, right));
+            }
+            case 16: {
+                GroupSearch search = (GroupSearch) ctx;
+                Object val = arg;
+                y61 cd = search.composer;
+                ObjectLocation target = null;
+                us3 table = cd.c;
+                ts3 reader = table.e();
+                try {
+                    // Groups are scanned in order and the first match wins. A group's key is
+                    // tested before its data slots, and a c71 holder matches by its wrapped value.
+                    for (int g = 0; g < table.g; g++) {
+                        if (reader.l(g)) {
+                            Object key = reader.n(g);
+                            if (key == val || (key instanceof c71 holder ? holder.a : null) == val) {
+                                target = new ObjectLocation(g, null);
+                                break;
+                            }
+                        }
+                        // Each group occupies five ints, and field 4 of the next group is taken as
+                        // this group's data end. The last group ends at reader.e instead.
+                        int dataStart = GroupUtils.dataIndex(reader.b, g);
+                        int dataEnd = g + 1 < reader.c
+                                ? reader.b[(g + 1) * 5 + 4]
+                                : reader.e;
+                        for (int d = 0; d < dataEnd - dataStart; d++) {
+                            Object slot = reader.h(g, d);
+                            if (slot == val || (slot instanceof c71 holder ? holder.a : null) == val) {
+                                target = new ObjectLocation(g, Integer.valueOf(d));
+                                break;
+                            }
+                        }
+                        if (target != null) break;
+                    }
+                } finally {
+                    // The reader is closed even when the scan breaks early or throws.
+                    reader.c();
+                }
+                List locations;
+                if (target != null) {
+                    int g = target.group;
+                    Integer d = target.dataOffset;
+                    // A fresh reader is opened because the first one is already closed.
+                    ts3 r2 = table.e();
+                    ArrayList collected;
+                    try {
+                        collected = Objects2.collectRange(r2, g, d);
+                    } finally {
+                        r2.c();
+                    }
+                    locations = CollectionJoiner.mergeWith(collected, cd.F());
+                } else {
+                    // With no match, gr0.f is used as is and nothing is merged.
+                    locations = gr0.f;
+                }
+                return new ResultList(locations, cd.C);
+            }
+            case 17:
+                ((y51) ctx).i((FuzzyDate) arg);
+                return kh4.a;
+            case 18: {
+                IndexedStore store = (IndexedStore) ctx;
+                BooleanState state = (BooleanState) arg;
+                Boolean found = store.flag.read();
+                Integer depth = ((Number) state.getValue()).intValue();
+                return new ap2(found, depth);
+            }
+            case 19: {
+                BoundsResolver resolver = (BoundsResolver) ctx;
+                ModelBase item = (ModelBase) ((ValueProvider) arg).provideValue();
+                long size = ComposeUtils.roundPacked(resolver.resolve(item));
+                return new PackedValue(size);
+            }
+            case 20:
+                ((EventSource) ctx).listener.i((Event) arg);
+                return kh4.a;
+            case 21: {
+                MembershipSyncController mc = (MembershipSyncController) ctx;
+                Reply compose = (Reply) arg;
+                mc.operationQueue.offer(
+                    new FeedbackDetail2(compose.latest.id));
+                return kh4.a;
+            }
+            case 22: {
+                xs0 interpret = (xs0) ctx;
+                String name = (String) arg;
+                Enum[] entries = interpret.a;
+                // The descriptor is sized to the entry count, and names are added in declaration
+                // order.
+                RecordDescriptor descriptor = new EnumRecord(name, entries.length);
+                for (Enum value : entries) descriptor.addVal(value.name(), false);
+                return descriptor;
+            }
+            case 23: {
+                MembershipSyncController mc = (MembershipSyncController) ctx;
+                FeedbackRequest m = (FeedbackRequest) arg;
+                mc.operationQueue.offer(
+                    new FeedbackDetail2(m.id));
+                return kh4.a;
+            }
+            case 24:
+                ((FilterState) ctx).selected.setValue((CategoryEnum) arg);
+                return kh4.a;
+            case 25: {
+                FilterState state = (FilterState) ctx;
+                ValueProvider onVoid = (ValueProvider) arg;
+                // Closing clears the items. Opening with no items runs onVoid.
+                boolean newState = !state.isOpen();
+                state.expanded.setValue(newState);
+                if (!state.isOpen()) {
+                    state.itemsState.setValue(gr0.f);
+                } else if (state.getItems().isEmpty()) {
+                    onVoid.provideValue();
+                }
+                return kh4.a;
+            }
+            case 26: {
+                FilterState state = (FilterState) ctx;
+                Item added = (Item) arg;
+                ArrayList newList = CollectionJoiner.plus(state.getItems(), added);
+                state.itemsState.setValue(newList);
+                if (state.getItems().isEmpty()) {
+                    state.expanded.setValue(Boolean.FALSE);
+                }
+                return kh4.a;
+            }
+            case 27:
+                ((RegexPattern) ctx).value = ((TextSource) arg).readText();
+                return kh4.a;
+            case 28:
+                ((RegexPattern) ctx).value = PaintFactory.createPaint(
+                    (PaintSpec) arg,
+                    SharedDefaults2.defaultSpec
+                );
+                return kh4.a;
+            // Every kind outside 0 to 28 lands here.
+            default: {
+                y61 composer = (y61) ctx;
+                ContentUpdate update = (ContentUpdate) arg;
+                composer.D(update.content, update.target, update.state, true);
+                return kh4.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Switch table mapping enum ordinals to case indices.
+ */
+public abstract class EnumOrdinalMap {
+    public static final int[] $SwitchMap$unnamed$SwitchedEnum;
+
+    static {
+        // Each entry stores a case index starting at 1; a slot left at 0 matches no case.
+        int[] is = new int[SwitchedEnum.values().length];
+        try {
+            is[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        int[] is1 = new int[MappedEnum.values().length];
+        try {
+            is1[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$unnamed$SwitchedEnum = is1;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public abstract class EventHub extends MapBase {
+
+    public final iq3 events =
+            ComposeUtils2.createSharedFlow(
+                    8,
+                    5,
+                    null
+            );
+
+    /**
+     * This is the same flow object as events, not a copy.
+     */
+    public final iq3 eventsView = this.events;
+
+    /**
+     * Runs block in this object's own coroutine scope.
+     */
+    public final FlushJobHandle launch(TwoArgFunction block) {
+
+        return CoroutineLauncher.launchJob(
+                ListUtils.scopeOf(this),
+                null,
+                null,
+                new CoroutineWorker(block, this, null, 3),
+                3
+        );
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.List;
+
+public final class EventRecorder implements AnalyticsTracker {
+    public final String sessionId;
+    public long sequence;
+    public final ObservableState enabledState = ChannelFactory.createState(true);
+    public final ObservableState eventsState = ChannelFactory.createState(EmptyListHolder.EMPTY);
+    public final ObservableState countState = ChannelFactory.createState(0);
+    public final Flow4 enabledFlow;
+
+    public EventRecorder(CivilClock clock) {
+        // The session id is fixed for the life of the recorder.
+        this.sessionId = "s-" + System.currentTimeMillis();
+        this.enabledFlow = ErrorLogger.asFlow(this.enabledState);
+    }
+
+    @Override
+    public final Flow4 getEnabledFlow() {
+        return this.enabledFlow;
+    }
+
+    @Override
+    public final void record(NamedMapSource namedMapSource) {
+        RegexPattern regexPattern;
+        if (((Boolean) this.enabledState.getValue()).booleanValue()) {
+            regexPattern = EventNameValidator.EVENT_NAME_PATTERN;
+            if (EventNameValidator.validateEventProperties(namedMapSource)) {
+                ObservableState mutableStateFlow;
+                // The entry is rebuilt from the latest list until compareAndSet succeeds. sequence
+                // advances on every attempt, so ids can skip after a lost race.
+                while (true) {
+                    Object value = this.eventsState.getValue();
+                    mutableStateFlow = this.eventsState;
+                    Object obj = value;
+                    long j = this.sequence + 1;
+                    this.sequence = j;
+                    EventEntry eventEntry = new EventEntry(j, System.currentTimeMillis(), this.sessionId, namedMapSource);
+                    // Keeps only the newest 5000 entries.
+                    if (mutableStateFlow.compareAndSet(obj, CollectionUtils.takeLast(5000, CollectionUtils.plus((List) value, eventEntry)))) {
+                        break;
+                    }
+                }
+                // The count is read after the loop, so it can include appends made by other
+                // threads.
+                this.countState.set(null, Integer.valueOf(((List) mutableStateFlow.getValue()).size()));
+            }
+        }
+    }
+
+    @Override
+    public final void setEnabled(boolean z) {
+        // Disabling drops all stored events, but sequence keeps counting.
+        this.enabledState.set(null, z);
+        if (!z) {
+            this.eventsState.set(null, EmptyListHolder.EMPTY);
+        }
+        this.countState.set(null, Integer.valueOf(((List) this.eventsState.getValue()).size()));
+    }
+}

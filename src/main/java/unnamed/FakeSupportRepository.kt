@@ -1,0 +1,520 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import wiki.zyue.timeline.shared.api.support.FeedbackDetail
+import wiki.zyue.timeline.shared.api.support.FeedbackMessage
+import wiki.zyue.timeline.shared.api.support.FeedbackMessageResponse
+import wiki.zyue.timeline.shared.api.support.LatestUnread
+import wiki.zyue.timeline.shared.model.support.DiagnosticsSummary
+
+class FakeSupportRepository(
+    private val context: CivilClock,
+    private val authState: ValueProvider<Boolean>
+) : TimelineRepository4 {
+
+    // ─── State ──────────────────────────────────────
+
+    private var nextLocalId = 0
+    private var draft: FeedbackDraft? = null
+    private var pendingEvent: Message? = null
+    private var disabled = false
+    private var details: List<FeedbackDetail> = emptyList()
+    private var localFeedbacks: List<LocalFeedback> = emptyList()
+    private var feedbackSeq = 1043
+    private var diagnosticSeq = 5821
+
+    private val listState = MutableStateFlow(ListState())
+
+    override val state: StateFlow<ListState> = listState.asStateFlow()
+
+    private val summaryState = MutableStateFlow(RequestStateHolder())
+
+    override val cache: StateFlow<RequestStateHolder> = summaryState.asStateFlow()
+
+    private val accountState = MutableStateFlow(
+        SupportState(myContact = SupportDefaults.CONTACT, isLoggedIn = true)
+    )
+
+    private val store: StateFlow<SupportState> = accountState.asStateFlow()
+
+    init {
+        resetState(isLoggedIn = false, demoEmpty = false, demoOffline = false)
+    }
+
+    override suspend fun setFlag(flag: Boolean): Any {
+        rebuildState()
+        return Unit
+    }
+
+    override suspend fun fetchPair(id: String, text: String): Any {
+        val problems = FeedbackTextUtils.validateSupplement(text)
+        if (problems.isNotEmpty()) return InvalidProblems(problems)
+        if (!isAvailable()) return NoNetwork
+
+        val detail = details.find { it.id == id } ?: return ErrorNotFound
+
+        val now = System.currentTimeMillis()
+        val message = FeedbackMessage(
+            id = "m-local-${++nextLocalId}",
+            author = AuthorRole.USER,
+            body = text.trim(),
+            time = now
+        )
+
+        // If re-opened, go back to pending
+        val newStatus = when (detail.status) {
+            StatusEnum.RESOLVED, StatusEnum.CLOSED -> StatusEnum.PENDING
+            else -> detail.status
+        }
+
+        details = details.map { d ->
+            if (d.id == id) d.copy(
+                status = newStatus,
+                lastActivityAt = now,
+                messages = d.messages.plus(message)
+            ) else d
+        }
+
+        rebuildState()
+        return Success(FeedbackMessageResponse(message, newStatus))
+    }
+
+    override suspend fun fetchFeed(): Any = false
+
+    override suspend fun fetchSince(id: String, since: Long): Any {
+        // Mark as read
+        details = details.map { d ->
+            if (d.id == id) d.copy(readUpTo = maxOf(d.readUpTo ?: 0L, since)) else d
+        }
+        rebuildState()
+        return Unit
+    }
+
+    override suspend fun fetchTimeline(): Any = Unit
+
+    override suspend fun fetchByKey(key: String): Any {
+        if (!isAvailable()) return NoNetwork
+        // Dismiss the pending request
+        val s = summaryState.value
+        summaryState.value = s.copy(
+            pendingRequest = s.pendingRequest?.takeIf { it.id != key }
+        )
+        return Success(Unit)
+    }
+
+    override suspend fun fetchPage(count: Int): Any {
+        if (count <= 0) return ScreenshotPick(0, emptyList())
+        return ScreenshotPick(
+            0,
+            listOf(
+                Screenshot(id = "shot-local-${++nextLocalId}", data = ByteArray(0))
+            )
+        )
+    }
+
+    override suspend fun uploadMedia(
+        source: UploadSource,
+        requestId: String,
+        onProgress: (Float) -> Unit
+    ): Any {
+        if (!isAvailable()) return NoNetwork
+
+        for (i in 1..5) {
+            delay(120)
+            onProgress(i / 5f)
+        }
+
+        val result = "DG-${diagnosticSeq++}"
+        val req = summaryState.value.pendingRequest
+        summaryState.value = summaryState.value.copy(
+            pendingRequest = req?.takeIf {
+                !(source == UploadSource.SUPPORT_REQUEST && it.id == requestId)
+            },
+            diagnosticRef = result
+        )
+        return Success(result)
+    }
+
+    override fun getStore(): StateFlow<SupportState> = store
+
+    override suspend fun lookup(id: String): Any {
+        val detail = details.find { it.id == id }
+        return if (detail != null) Success(detail) else ErrorNotFound
+    }
+
+    override suspend fun saveRecord(
+        form: FeedbackDraft,
+        onProgress: ActionDispatcher
+    ): Any {
+        val problems = buildList {
+            addAll(FeedbackTextUtils.validateContent(form.description))
+            addAll(FeedbackTextUtils.validateContact(form.contact))
+            if (form.screenshots.size > 3)
+                add("最多 3 张截图")
+        }
+        if (problems.isNotEmpty()) return ValidationErrors(problems)
+
+        val now = System.currentTimeMillis()
+        val contact = FeedbackTextUtils.trimToNull(form.contact)
+
+        if (!isAvailable()) {
+            if (localFeedbacks.size >= 20) return LimitReached
+            val local = LocalFeedback(
+                id = "fb-local-${nextLocalId++ + 2}",
+                type = form.type,
+                description = form.description.trim(),
+                contact = contact,
+                screenshots = form.screenshots.size,
+                withDiagnostics = form.withDiagnostics,
+                createdAt = now
+            )
+            localFeedbacks = listOf(local).plus(localFeedbacks)
+            rebuildState()
+            return Added
+        }
+
+        // Simulate upload progress
+        for (s in 1..5) {
+            delay(120)
+            onProgress(s / 5f)
+        }
+
+        val number = "FB-${feedbackSeq++}"
+        val id = "fb-${number.removePrefix("FB-")}"
+
+        val detail = FeedbackDetail(
+            id = id,
+            number = number,
+            type = form.type,
+            status = StatusEnum.PENDING,
+            createdAt = now,
+            lastActivityAt = now,
+            description = form.description.trim(),
+            contact = contact,
+            screenshots = form.screenshots.size,
+            withDiagnostics = form.withDiagnostics,
+            messages = listOf(
+                FeedbackMessage(
+                    id = id,
+                    author = AuthorRole.USER,
+                    body = form.description.trim(),
+                    time = now
+                )
+            ),
+            readUpTo = now
+        )
+        details = listOf(detail).plus(details)
+        rebuildState()
+
+        return Sent(id, number)
+    }
+
+    override fun setConfig(config: SupportNotice) {
+        val s = summaryState.value
+        summaryState.value = s.copy(
+            pendingNotice = s.pendingNotice?.takeIf { it.id != config.id }
+        )
+    }
+
+    override fun isValid(id: String): Boolean {
+        val existing = localFeedbacks.find { it.id == id }
+        if (existing != null) {
+            localFeedbacks = localFeedbacks.filter { it.id != id }
+            rebuildState()
+            return true
+        }
+        return false
+    }
+
+    override suspend fun refresh(): Any {
+        val now = System.currentTimeMillis()
+        val report = DiagnosticsSummary(
+            generatedAt = now,
+            appVersion = "2026.11.25.1.release",
+            osVersion = "Android 14",
+            deviceModel = "小米 14",
+            installId = null,
+            locale = null,
+            timezone = null,
+            syncEnabled = true,
+            lastSyncAt = null,
+            pendingOutboxCount = 3,
+            deadLetterCount = 0,
+            oldestPendingAt = now - 600_000L,
+            lastError = null,
+            logCounts = 1,
+            crashCount = 0,
+            bundleCount = 0,
+            failedRequests = List(20) { i ->
+                DiagnosticsSummary.FailedRequest(
+                    requestRef = "req_0193a8f2c1d4" + (0x7F3A9C2D + i).toString(16),
+                    method = "POST /sync/push",
+                    status = 500,
+                    code = "INTERNAL",
+                    time = now - i * 3_600_000L
+                )
+            },
+            binding = null,
+            session = null
+        )
+        val bundle = DiagnosticsSummaryState(
+            report,
+            listOf(
+                DiagnosticsSection(DiagnosticsSectionType.SUMMARY, 6000L, 1),
+                DiagnosticsSection(DiagnosticsSectionType.LOGS, 1258291L, 3),
+                DiagnosticsSection(DiagnosticsSectionType.CRASH, 8192L, 2)
+            ),
+            1372160L,
+            SupportDefaults.SECTIONS
+        )
+        return bundle
+    }
+
+    override suspend fun fetchStatus(): Any = SaveStatus.SAVED
+
+    override suspend fun setVisible(visible: Boolean): Any {
+        if (!isAvailable()) return 0
+        if (localFeedbacks.isEmpty()) return 0
+        val pending = localFeedbacks.sortedBy { it.createdAt }
+
+        for (local in pending) {
+            val number = "FB-${feedbackSeq++}"
+            val id = "fb-${number.removePrefix("FB-")}"
+
+            val detail = FeedbackDetail(
+                id = id,
+                number = number,
+                type = local.type,
+                status = StatusEnum.PENDING,
+                createdAt = local.createdAt,
+                lastActivityAt = local.createdAt,
+                description = local.description,
+                contact = local.contact,
+                screenshots = local.screenshots,
+                withDiagnostics = local.withDiagnostics,
+                messages = listOf(
+                    FeedbackMessage(
+                        id = id,
+                        author = AuthorRole.USER,
+                        body = local.description,
+                        time = local.createdAt
+                    )
+                ),
+                readUpTo = local.createdAt
+            )
+            details = listOf(detail).plus(details)
+        }
+        localFeedbacks = emptyList()
+        rebuildState()
+        return pending.size
+    }
+
+    override fun getDefaultOptions(): Message? {
+        val ev = pendingEvent
+        pendingEvent = null
+        return ev
+    }
+
+    override fun deleteRecord(draft: FeedbackDraft) {
+        this.draft = draft
+    }
+
+    override fun getState0(): FeedbackDraft? {
+        val d = draft
+        draft = null
+        return d
+    }
+
+    override suspend fun fetchProfile(): Any {
+        rebuildState()
+        return isAvailable()
+    }
+
+    // ─── Helpers ──────────────────────────────────────
+
+    private fun isAvailable() = authState.provideValue() && !disabled
+
+    private fun rebuildState() {
+        // Build list items from local feedbacks
+        val localItems = localFeedbacks.sortedByDescending { it.createdAt }.map { fb ->
+            FeedbackListItem(
+                id = fb.id,
+                number = null,
+                type = fb.type,
+                status = null,
+                local = LocalInfo(0, 0L, null),
+                summary = FeedbackTextUtils.summarize(fb.description),
+                createdAt = fb.createdAt,
+                lastActivityAt = fb.createdAt,
+                supportMessages = 0,
+                unreadSupportMessages = 0,
+                screenshots = fb.screenshots,
+                screenshotsExpired = fb.withDiagnostics,
+                lastAuthor = AuthorRole.USER
+            )
+        }
+
+        // Build list items from synced details
+        val syncedItems = details.sortedByDescending { it.lastActivityAt }.map { d ->
+            val supportCount = d.messages.count { it.author == AuthorRole.SUPPORT }
+            val unread = countSupportReplies(d)
+            FeedbackListItem(
+                id = d.id,
+                number = d.number,
+                type = d.type,
+                status = d.status,
+                local = null,
+                summary = FeedbackTextUtils.summarize(d.description),
+                createdAt = d.createdAt,
+                lastActivityAt = d.lastActivityAt,
+                supportMessages = supportCount,
+                unreadSupportMessages = unread,
+                screenshots = d.screenshots,
+                screenshotsExpired = d.withDiagnostics,
+                lastAuthor = d.messages.lastOrNull()?.author
+            )
+        }
+
+        listState.value = ListState(localItems + syncedItems, false, true)
+
+        // Update summary
+        val withUnread = details.filter { countSupportReplies(it) > 0 }
+        val latestUnread = withUnread.maxByOrNull { it.lastActivityAt }
+        val s = summaryState.value
+        summaryState.value = s.copy(
+            unreadSupportMessages = withUnread.sumOf { countSupportReplies(it) },
+            displayMode = if (latestUnread != null) LatestUnread(
+                latestUnread.id,
+                latestUnread.number
+            ) else null,
+            queuedCount = localFeedbacks.size
+        )
+    }
+
+    private fun countSupportReplies(d: FeedbackDetail): Int {
+        if (d.messages.isEmpty()) return 0
+        val since = d.readUpTo ?: Long.MIN_VALUE
+        return d.messages.count { it.author == AuthorRole.SUPPORT && it.time > since }
+    }
+
+    private fun resetState(isLoggedIn: Boolean, demoEmpty: Boolean, demoOffline: Boolean) {
+        val now = System.currentTimeMillis()
+        val seedItems = if (demoEmpty) emptyList() else listOf(
+            FeedbackDetail(
+                id = "fb-1042",
+                number = "FB-1042",
+                type = CategoryEnum.PROBLEM,
+                status = StatusEnum.IN_PROGRESS,
+                createdAt = now - 172_800_000L,
+                lastActivityAt = now - 10_800_000L,
+                description = "换了新手机登录后，“我们的故事”里有 3 张照片一直是模糊的，点开也看不到原图。新手机连着 Wi-Fi，等了一晚上也没有好。",
+                contact = "微信 demo_user",
+                screenshots = 2,
+                withDiagnostics = true,
+                messages = listOf(
+                    FeedbackMessage(
+                        id = "fb-1042",
+                        author = AuthorRole.USER,
+                        body = "换了新手机登录后，“我们的故事”里有 3 张照片一直是模糊的，点开也看不到原图。新手机连着 Wi-Fi，等了一晚上也没有好。",
+                        time = now - 172_800_000L
+                    ),
+                    FeedbackMessage(
+                        id = "m-1042-1",
+                        author = AuthorRole.SUPPORT,
+                        body = "你好，谢谢反馈！从诊断信息看，这 3 张照片在旧手机上还没有上传完成，所以新手机上暂时只能看到模糊的预览。请在旧手机上打开时间线 App，保持联网几分钟，上传完成后新手机就能看到原图了。如果旧手机已经不在身边，回复我们，我们再帮你看看。",
+                        time = now - 10_800_000L
+                    )
+                ),
+                // Either leaves the support reply unread or marks it as read
+                readUpTo = if (isLoggedIn) now - 172_800_000L else now - 10_800_000L
+            ),
+            FeedbackDetail(
+                id = "fb-1037",
+                number = "FB-1037",
+                type = CategoryEnum.SUGGESTION,
+                status = StatusEnum.PENDING,
+                createdAt = now - 104_400_000L,
+                lastActivityAt = now - 104_400_000L,
+                description = "希望人生总览可以导出成一张长图，过年的时候发给家里人看。",
+                contact = null,
+                screenshots = 0,
+                withDiagnostics = false,
+                messages = listOf(
+                    FeedbackMessage(
+                        id = "fb-1037",
+                        author = AuthorRole.USER,
+                        body = "希望人生总览可以导出成一张长图，过年的时候发给家里人看。",
+                        time = now - 104_400_000L
+                    )
+                ),
+                readUpTo = now - 104_400_000L
+            ),
+            FeedbackDetail(
+                id = "fb-0931",
+                number = "FB-0931",
+                type = CategoryEnum.ACCOUNT,
+                status = StatusEnum.RESOLVED,
+                createdAt = now - 1_728_000_000L,
+                lastActivityAt = now - 1_634_400_000L,
+                description = "输入兑换码提示“已被使用”，但我没有用过这个码。",
+                screenshots = 1,
+                withDiagnostics = true,
+                messages = listOf(
+                    FeedbackMessage(
+                        id = "fb-0931",
+                        author = AuthorRole.USER,
+                        body = "输入兑换码提示“已被使用”，但我没有用过这个码。",
+                        time = now - 1_728_000_000L
+                    ),
+                    FeedbackMessage(
+                        id = "m-0931-1",
+                        author = AuthorRole.SUPPORT,
+                        body = "已核实：这个兑换码在 11月3日 由你的账号在另一台设备上兑换成功，会员时长已经加上了，可以在“会员中心 → 会员记录”里看到。",
+                        time = now - 1_641_600_000L
+                    ),
+                    FeedbackMessage(
+                        id = "m-0931-2",
+                        author = AuthorRole.USER,
+                        body = "看到了，谢谢！",
+                        time = now - 1_634_400_000L
+                    )
+                ),
+                readUpTo = now - 1_634_400_000L
+            )
+        )
+        details = seedItems
+
+        val seedLocal = if (demoOffline && !demoEmpty) {
+            listOf(
+                LocalFeedback(
+                    id = "fb-local-1",
+                    type = CategoryEnum.PROBLEM,
+                    description = "在地铁里记了一个时刻，保存后一直显示“待同步”，回到家连上 Wi-Fi 也没有变。",
+                    contact = null,
+                    screenshots = 0,
+                    withDiagnostics = true,
+                    createdAt = now - 1_200_000L
+                )
+            )
+        } else emptyList()
+        localFeedbacks = seedLocal
+
+        feedbackSeq = 1043
+        diagnosticSeq = 5821
+        draft = null
+        pendingEvent = null
+        disabled = false
+
+        accountState.value = SupportState(
+            myContact = SupportDefaults.CONTACT,
+            isLoggedIn = true
+        )
+
+        // Reset summary
+        summaryState.value = RequestStateHolder()
+        rebuildState()
+    }
+}

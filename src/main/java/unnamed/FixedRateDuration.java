@@ -1,0 +1,17 @@
+package unnamed;
+
+public interface FixedRateDuration extends rk4 {
+    /**
+     * Ignores its arguments. The int sum is widened only after adding, so only the sum can
+     * overflow; e.g. 3 + 2 gives 5,000,000.
+     */
+    @Override
+    default long c(fh prevInfo, fh prevEntry, fh nextInfo) {
+        int extra = extraFrames();
+        return (baseFrames() + extra) * 1_000_000L;
+    }
+
+    int extraFrames();
+
+    int baseFrames();
+}

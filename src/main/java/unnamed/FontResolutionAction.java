@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Both switch values do the same thing: read owner.A's value and return kh4.a, or throw when
+ * owner.A is null. switching_field only picks the branch.
+ */
+public final class FontResolutionAction implements n51 {
+    public final int switching_field;
+    public final z91 state;
+
+    public FontResolutionAction(z91 state, int i) {
+        this.switching_field = i;
+        this.state = state;
+    }
+
+    @Override
+    public final Object c() {
+        int i = this.switching_field;
+        kh4 unit = kh4.a;
+        z91 owner = this.state;
+        switch (i) {
+            case 0:
+                uv3 mutableState = owner.A;
+                if (mutableState != null) {
+                    mutableState.getValue();
+                    return unit;
+                }
+                throw m81.g("Font resolution state is not set.");
+            default:
+                uv3 mutableState2 = owner.A;
+                if (mutableState2 != null) {
+                    mutableState2.getValue();
+                    return unit;
+                }
+                throw m81.g("Font resolution state is not set.");
+        }
+    }
+}

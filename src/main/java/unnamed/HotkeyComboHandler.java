@@ -1,0 +1,63 @@
+package unnamed;
+
+import wiki.zyue.timeline.shared.model.DesktopHotkeys;
+import wiki.zyue.timeline.shared.model.KeyCombo;
+
+/**
+ * One callback serves two hotkey slots, chosen by caseId. The recorded combo replaces one slot and
+ * keeps the other.
+ */
+public final class HotkeyComboHandler implements y51 {
+    public final int caseId;
+    public final DesktopHotkeys hotkeys;
+    public final zd2 state2;
+    public final HotkeyWindow state;
+    public final MembershipSyncController dispatcher;
+    public final zd2 sink;
+    public final AppState reporter;
+    public final Platform2 logger;
+
+    public HotkeyComboHandler(DesktopHotkeys hotkeys, zd2 state2, HotkeyWindow state, MembershipSyncController k1, zd2 k2, AppState k3, Platform2 k4, int k5) {
+        this.caseId = k5;
+        this.hotkeys = hotkeys;
+        this.state2 = state2;
+        this.state = state;
+        this.dispatcher = k1;
+        this.sink = k2;
+        this.reporter = k3;
+        this.logger = k4;
+    }
+
+    @Override
+    public final Object i(Object combo) {
+        int caseId = this.caseId;
+        kh4 unit = kh4.a;
+        zd2 state = this.state2;
+        KeyCombo keyCombo = (KeyCombo) combo;
+        // Case 0 writes the new combo into the first slot (quickRecord) and keeps toggleWindow.
+        // Every other caseId writes it into toggleWindow and keeps quickRecord.
+        switch (caseId) {
+            case 0: {
+                DesktopHotkeys hotkeys0;
+                // state2 is cleared before the save, so it is empty even if saveHotkey fails.
+                state.setValue(null);
+                KeyCombo newToggle = this.hotkeys.toggleWindow;
+                hotkeys0 = this.hotkeys;
+                DesktopHotkeys newHotkeys = new DesktopHotkeys(keyCombo, newToggle);
+                // The old hotkeys are passed alongside the new ones.
+                ComposeUtils2.saveHotkey(this.state, hotkeys0, this.dispatcher, this.sink, this.reporter, this.logger, newHotkeys);
+                return unit;
+            }
+            default: {
+                DesktopHotkeys hotkeys1;
+                state.setValue(null);
+                KeyCombo newQuick = this.hotkeys.quickRecord;
+                hotkeys1 = this.hotkeys;
+                // DesktopHotkeys takes arguments in the order (quickRecord, toggleWindow).
+                DesktopHotkeys newHotkeys = new DesktopHotkeys(newQuick, keyCombo);
+                ComposeUtils2.saveHotkey(this.state, hotkeys1, this.dispatcher, this.sink, this.reporter, this.logger, newHotkeys);
+                return unit;
+            }
+        }
+    }
+}

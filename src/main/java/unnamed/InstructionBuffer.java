@@ -1,0 +1,116 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Append-only list of ops, each owning a int slots and b object slots in parallel arrays. execute
+ * replays them in order and then clears.
+ */
+public final class InstructionBuffer extends m41 {
+    public ol2[] ops = new ol2[16];
+    public int size;
+    public int[] ints = new int[16];
+    public Object[] objects = new Object[16];
+    public int byteCount;
+    public int objectCount;
+
+    /**
+     * Nulls only the used object slots so they can be released; ops and int slots are left to be
+     * overwritten by later pushes.
+     */
+    public final void clear() {
+        this.size = 0;
+        this.byteCount = 0;
+        Arrays.fill(this.objects, 0, this.objectCount, null);
+        this.objectCount = 0;
+    }
+
+    /**
+     * An empty buffer goes straight to clear. If an op throws, e42.V gets the error when scheduler
+     * is non-null, the error is rethrown, and the buffer is not cleared.
+     */
+    public final void execute(ll context, xs3 dataset, l43 position, pl2 scheduler) {
+        if (this.size != 0) {
+            t61 sliceCursor = new t61(this);
+            InstructionBuffer instructionBuffer = (InstructionBuffer) sliceCursor.e;
+
+            while (true) {
+                ol2 current = instructionBuffer.ops[sliceCursor.b];
+                s61 token = current.b(sliceCursor);
+
+                try {
+                    current.a(sliceCursor, context, dataset, position, scheduler);
+                } catch (Throwable throwable) {
+                    if (scheduler != null) {
+                        e42.V(throwable, new fc(token, dataset, scheduler, 25));
+                    }
+
+                    throw throwable;
+                }
+
+                // The cursor is read again after the op ran, since the op receives it and may have
+                // moved it.
+                int index = sliceCursor.b;
+                int theSize = instructionBuffer.size;
+                if (index >= theSize) {
+                    break;
+                }
+                // move the cursor past the finished operation's int and object arguments
+                ol2 finished = instructionBuffer.ops[index];
+                sliceCursor.c += finished.a;
+                sliceCursor.d += finished.b;
+                index++;
+                sliceCursor.b = index;
+                if (index >= theSize) {
+                    break;
+                }
+            }
+        }
+
+        this.clear();
+    }
+
+    public final boolean isEmpty() {
+        return this.size == 0;
+    }
+
+    public final void push(ol2 opcode) {
+        int size = this.size;
+        ol2[] ops = this.ops;
+        if (size == ops.length) {
+            // grow by the current length, at most 1024 slots at a time
+            ol2[] grown = new ol2[(size > 1024 ? 1024 : size) + size];
+            System.arraycopy(ops, 0, grown, 0, size);
+            this.ops = grown;
+        }
+
+        int intsAdded = opcode.a;
+        int objectsAdded = opcode.b;
+        int intsNeeded = this.byteCount + intsAdded;
+        int[] ints = this.ints;
+        int intsLength = ints.length;
+        if (intsNeeded > intsLength) {
+            // Adds up to 1024 slots but never fewer than needed; e.g. length 16 needing 40 becomes
+            // 40, and length 2048 becomes 3072.
+            int grownLength = (intsLength > 1024 ? 1024 : intsLength) + intsLength;
+            int[] grown = new int[grownLength >= intsNeeded ? grownLength : intsNeeded];
+            mm.G(ints, grown, 0, 0, intsLength);
+            this.ints = grown;
+        }
+
+        int objectsNeeded = this.objectCount + objectsAdded;
+        Object[] objects = this.objects;
+        int objectsLength = objects.length;
+        if (objectsNeeded > objectsLength) {
+            int grownLength = (objectsLength > 1024 ? 1024 : objectsLength) + objectsLength;
+            Object[] grown = new Object[grownLength >= objectsNeeded ? grownLength : objectsNeeded];
+            System.arraycopy(objects, 0, grown, 0, objectsLength);
+            this.objects = grown;
+        }
+
+        // The op is stored only after all three arrays have room for it and its arguments.
+        this.ops[this.size++] = opcode;
+        this.byteCount += opcode.a;
+        this.objectCount += objectsAdded;
+    }
+}

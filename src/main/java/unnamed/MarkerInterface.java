@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond those of Density.
+ */
+public interface MarkerInterface extends Density {
+}

@@ -1,0 +1,255 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+/**
+ * Holds the membership and purchase state as observable fields, starting empty or FALSE, and runs
+ * edit actions only when no membership restriction applies.
+ */
+public final class MembershipSyncController {
+    public final AppState appState;
+    public final DrawParams operationQueue;
+    public final SyncSessionHolder syncSession;
+    public final ib0 coroutineScope;
+    public final ConnectivityMonitor connectivity;
+    public final JsonBufferWriter eventLogger;
+    public final ResultChannel dialogHelper;
+    public final gu3 lock;
+    public final bq2 planState;
+    public final bq2 subscriptionState;
+    public final bq2 refreshState;
+    public final bq2 cancelling;
+    public final bq2 syncing;
+    public final bq2 pendingAction;
+    public final bq2 operationState;
+    public final bq2 busy;
+    public final bq2 stage;
+    public final bq2 retryCount;
+    public final gu3 pendingEvents;
+    public final bq2 syncEnabled;
+    public final bq2 dirty;
+    public final bq2 lastError;
+    public final DrawParams timeoutPolicy;
+    public final bq2 errorMessage;
+
+    public MembershipSyncController(AppState appState, DrawParams operationQueue, SyncSessionHolder syncSession,
+                                    ib0 coroutineScope, ConnectivityMonitor connectivity, JsonBufferWriter eventLogger) {
+        // Fails with NullPointerException on a null appState before any field is assigned.
+        appState.getClass();
+        this.appState = appState;
+        this.operationQueue = operationQueue;
+        this.syncSession = syncSession;
+        this.coroutineScope = coroutineScope;
+        this.connectivity = connectivity;
+        this.eventLogger = eventLogger;
+        this.dialogHelper = new ResultChannel(coroutineScope);
+        this.lock = new gu3();
+        this.planState = i41.J(null);
+        this.subscriptionState = i41.J(null);
+        this.refreshState = i41.J(null);
+        Boolean FALSE = Boolean.FALSE;
+        this.cancelling = i41.J(FALSE);
+        this.syncing = i41.J(FALSE);
+        this.pendingAction = i41.J(null);
+        this.operationState = i41.J(null);
+        this.busy = i41.J(FALSE);
+        PurchaseStage initialStage = PurchaseStage.c;
+        this.stage = i41.J(initialStage);
+        this.retryCount = i41.J(null);
+        this.pendingEvents = new gu3();
+        this.syncEnabled = i41.J(FALSE);
+        this.dirty = i41.J(FALSE);
+        this.lastError = i41.J(null);
+        this.timeoutPolicy = new DrawParams(27, (byte) 0);
+        this.errorMessage = i41.J(null);
+    }
+
+    /**
+     * Throws NullPointerException for a null plan or newStage before any state changes.
+     */
+    public final void beginOperation(PlanTier plan, BillingCycle cycle, long maxDevices, PurchaseStage newStage) {
+        plan.getClass();
+        newStage.getClass();
+        stage.setValue(newStage);
+        busy.setValue(Boolean.TRUE);
+        setRetryCount(null);
+        bq2 s = operationState;
+        PurchaseRequest current = (PurchaseRequest) s.getValue();
+        // The last field counts requests, from 1 when none exists, so a repeat of the same plan,
+        // cycle and device limit still gives a different value; e.g. 3 becomes 4.
+        s.setValue(new PurchaseRequest(plan, cycle, maxDevices, (current != null ? current.d : 0L) + 1L));
+    }
+
+    /**
+     * Returns the session only when one is held and appState.n is null; otherwise null.
+     */
+    public final ActiveSession findActiveSession() {
+        LockWrapper wrapper = syncSession.b;
+        if (wrapper != null) {
+            ActiveSession session = (ActiveSession) wrapper.g;
+            if (session != null && appState.n == null) {
+                return session;
+            }
+        }
+        return null;
+    }
+
+    public final boolean isSyncEnabled() {
+        // Unboxes directly; syncEnabled starts as FALSE and setSyncEnabled only writes non-null
+        // values.
+        return (Boolean) syncEnabled.getValue();
+    }
+
+    /**
+     * The block is wrapped, so it runs only when checkMembership finds no restriction.
+     */
+    public final void runWhenReady(n51 block) {
+        checkMembership(new DispatchTask2(8, this, block));
+    }
+
+    /**
+     * A null restriction runs the action at once. The first three mapped cases show a 5000 ms
+     * dialog with an ActionRunner of index 0, 1 or 2 instead. Any other value calls
+     * ErrorReporter.d() and the action never runs.
+     */
+    public final void checkMembership(n51 action) {
+        MembershipRestriction state = (MembershipRestriction) appState.a.e0().getValue();
+
+        int which = -1;
+        if (state != null) {
+            // Cases come from the switch map over the ordinal, not from the ordinal itself, so
+            // reordering the enum does not shift them.
+            switch (ok.$SwitchMap$unnamed$r03[state.ordinal()]) {
+                case 1:
+                    which = 0;
+                    break;
+                case 2:
+                    which = 1;
+                    break;
+                case 3:
+                    which = 2;
+                    break;
+                default:
+                    which = 3;
+                    break;
+            }
+        }
+
+        switch (which) {
+            case -1:
+                action.c();
+                break;
+            case 0:
+                dialogHelper.c("账号正在注销中，只能查看、撤销注销或导出数据", "撤销注销", 5000L,
+                        new ActionRunner(this, 0));
+                break;
+            case 1:
+                dialogHelper.c("免费账号只能在一台设备上修改，这台设备现在只能查看", "开通会员", 5000L,
+                        new ActionRunner(this, 1));
+                break;
+            case 2:
+                dialogHelper.c("桌面端同步需要高级会员，这台电脑现在只能查看", "升级", 5000L,
+                        new ActionRunner(this, 2));
+                break;
+            default:
+                ErrorReporter.d();
+                break;
+        }
+    }
+
+    /**
+     * True as soon as any queued entry is one of the four edit types or equals
+     * FeedbackComposeKey.a. An empty queue, or one with no such entry, gives false.
+     */
+    public final boolean hasPendingOperations() {
+        eu3 operations = (eu3) operationQueue.g;
+        Boolean hasPending;
+        if (operations.isEmpty()) {
+            hasPending = Boolean.FALSE;
+        } else {
+            ListIterator it = operations.listIterator();
+            do {
+                oa1 iterator = (oa1) it;
+                if (!iterator.hasNext()) {
+                    hasPending = Boolean.FALSE;
+                    break;
+                }
+                Object obj = it.next();
+                TrackingKey op2 = (TrackingKey) obj;
+                TrackingKey providedValue = op2;
+                if (providedValue instanceof TimelineEdit) {
+                    hasPending = Boolean.TRUE;
+                    break;
+                }
+                if (providedValue instanceof PhaseEdit) {
+                    hasPending = Boolean.TRUE;
+                    break;
+                }
+                if (providedValue instanceof MomentEdit) {
+                    hasPending = Boolean.TRUE;
+                    break;
+                }
+                if (providedValue instanceof ReminderEditRoute) {
+                    hasPending = Boolean.TRUE;
+                    break;
+                }
+                if (gm1.h(providedValue, FeedbackComposeKey.a)) {
+                    hasPending = Boolean.TRUE;
+                    break;
+                }
+            } while (true);
+        }
+        return hasPending.booleanValue();
+    }
+
+    public final mv3 launchSync(c61 block) {
+        ib0 scope = coroutineScope;
+        RequestObserver continuation = new RequestObserver(block, this, null, 2);
+        return lf4.r0(scope, null, null, continuation, 3);
+    }
+
+    public final void setErrorMessage(String message) {
+        errorMessage.setValue(message);
+    }
+
+    public final void setSyncing(boolean value) {
+        syncing.setValue(Boolean.valueOf(value));
+    }
+
+    public final void setPlanState(PlanInfo planState) {
+        this.planState.setValue(planState);
+    }
+
+    public final void setSyncEnabled(boolean enabled) {
+        syncEnabled.setValue(Boolean.valueOf(enabled));
+    }
+
+    public final void setRetryCount(Integer count) {
+        retryCount.setValue(count);
+    }
+
+    public final void setDirty() {
+        dirty.setValue(Boolean.TRUE);
+    }
+
+    /**
+     * The dialog action is an nk built around onCancel, so onCancel runs only through that action.
+     */
+    public final void showCancelDialog(String message, long duration, y51 onCancel) {
+        nk action = new nk(this, onCancel, 0);
+        dialogHelper.c(message, "撤销", duration, action);
+    }
+
+    /**
+     * Clears the message only when it matches the given one, and returns whether it did.
+     */
+    public final boolean clearErrorIf(String message) {
+        String state = (String) errorMessage.getValue();
+        boolean result = gm1.h(state, message);
+        if (!result) {
+            return false;
+        }
+        setErrorMessage(null);
+        return result;
+    }
+}

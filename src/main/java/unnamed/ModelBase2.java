@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ModelBase; serves only as a distinct type.
+ */
+public abstract class ModelBase2 extends ModelBase {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Delegate implementation with no members of its own.
+ */
+public final class NoOpDelegate implements Delegate {}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Identity element of modifier chaining: then returns the other modifier, apply leaves the value
+ * untouched, and matches accepts anything.
+ */
+public final class NoopModifier implements ChainableModifier {
+    public static final NoopModifier INSTANCE = new NoopModifier();
+
+    @Override
+    public final Object apply(TwoArgFunction twoArgFunction, Object obj) {
+        return obj;
+    }
+
+    @Override
+    public final boolean matches(SuspendFunction1 suspendFunction1) {
+        return true;
+    }
+
+    @Override
+    public final ChainableModifier then(ChainableModifier chainableModifier) {
+        return chainableModifier;
+    }
+
+    @Override
+    public final java.lang.String toString() {
+        return "Modifier";
+    }
+}

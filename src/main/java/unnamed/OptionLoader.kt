@@ -1,0 +1,16 @@
+package unnamed
+
+class OptionLoader(
+    private val loader: Storage,
+    private val entry: StorageEntry,
+    private val defaultChoice: Int,
+) : suspend (ib0) -> Any? {
+
+    override suspend fun invoke(scope: ib0): Any? {
+        // Any nonzero defaultChoice loads with 1.
+        return when (defaultChoice) {
+            0 -> loader.load(entry, 0)
+            else -> loader.load(entry, 1)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The boolean marks desktop targets: only Windows and macOS pass true.
+ */
+public enum Platform {
+    ANDROID("Android", false),
+    IOS("iOS", false),
+    DESKTOP_WINDOWS("Windows", true),
+    DESKTOP_MACOS("macOS", true),
+    WEB("Web 原型", false);
+
+    Platform(String displayName, boolean desktop) {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public abstract class PointerInputUtils {
+    public static final TouchEventState defaultInput;
+
+    static {
+        defaultInput = new TouchEventState(EmptyItems.INSTANCE, null);
+    }
+
+    public static final ChainableModifier pointerInput(ChainableModifier p, Object obj, PointerInputEventHandler handler) {
+        // Appends a pointer-input element keyed by obj after the existing modifier chain.
+        PointerInputNodeElement element = new PointerInputNodeElement(obj, null, handler, 6);
+        return p.then(element);
+    }
+}

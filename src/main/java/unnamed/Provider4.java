@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a ModelStore each time get is called.
+ */
+public interface Provider4 {
+    ModelStore get();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ProviderHolder extends i11 {
+    public final ImageSource owner;
+
+    public ProviderHolder(ImageSource owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final FloatRect y() {
+        return owner.toRect();
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+// kind selects which update-dialog action runs before the follow-up step
+public final class RefreshTask implements ValueProvider {
+    public final int kind;
+    public final UpdatePrompt arg;
+    public final MembershipSyncController scope;
+    public final ClientUpdateInfo config;
+
+    /**
+     * Constructor argument order differs from field order: scope, arg, config, then kind.
+     */
+    public RefreshTask(MembershipSyncController scope, UpdatePrompt arg, ClientUpdateInfo config, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.arg = arg;
+        this.config = config;
+    }
+
+    @Override
+    public final Object provideValue() {
+        // Every kind ends with complete using followUp. Kinds 0 and 1 close the dialog first. Kind
+        // 2 sends UPDATE with false and then closes. Kinds 3 and 4 only complete. Other kinds send
+        // UPDATE with true and leave the dialog open.
+        switch (this.kind) {
+            case 0:
+                this.scope.dialog.close();
+                UpdatePrompts.complete(this.scope, this.arg, this.config.followUp);
+                return UnitValue.INSTANCE;
+            case 1:
+                this.scope.dialog.close();
+                UpdatePrompts.complete(this.scope, this.arg, this.config.followUp);
+                return UnitValue.INSTANCE;
+            case 2:
+                UpdateActionEvent event = new UpdateActionEvent(UpdateDialogAction.UPDATE, false);
+                this.scope.host.events.send(event);
+                this.scope.dialog.close();
+                UpdatePrompts.complete(this.scope, this.arg, this.config.followUp);
+                return UnitValue.INSTANCE;
+            case 3:
+                UpdatePrompts.complete(this.scope, this.arg, this.config.followUp);
+                return UnitValue.INSTANCE;
+            case 4:
+                UpdatePrompts.complete(this.scope, this.arg, this.config.followUp);
+                return UnitValue.INSTANCE;
+            default:
+                UpdateActionEvent event2 = new UpdateActionEvent(UpdateDialogAction.UPDATE, true);
+                this.scope.host.events.send(event2);
+                UpdatePrompts.complete(this.scope, this.arg, this.config.followUp);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

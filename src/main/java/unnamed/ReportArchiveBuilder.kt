@@ -1,0 +1,140 @@
+package unnamed
+
+import wiki.zyue.timeline.shared.model.support.DiagnosticsSummary
+
+class ReportArchiveBuilder(
+    private val builder: DiagnosticsRepository,
+    private val caseIndex: Int,
+) : SuspendLambda2 {
+    private var timestamp: Long = 0L
+
+    override suspend fun invokeSuspend(): Any {
+        // 0 builds the full archive, 1 builds a summary-only archive, and any other value only
+        // estimates sizes without writing an archive.
+        return when (caseIndex) {
+            0 -> buildCaseZero()
+            1 -> buildCaseOne()
+            else -> buildCaseTwo()
+        }
+    }
+
+    // Estimated archive size: the summary entry, every log and crash entry, plus 22 bytes of trailer.
+    private fun estimateArchiveSize(logs: List<FileEntry>, crashes: List<FileEntry>, summary: DiagnosticsSummary): Long {
+        val summarySize = DiagnosticsRepository.encodeSummary(summary).size.toLong()
+        val summaryEntry = StringUtils.estimateStringSize("summary.json") + summarySize
+        val entries = (logs + crashes).sumOf { StringUtils.estimateStringSize(it.name) + it.bytes.size }
+        return summaryEntry + entries + 22L
+    }
+
+    private suspend fun buildCaseZero(): DiagnosticsBundle {
+        // Waits for stateSink to complete so the summary and the entry lists below are read after
+        // it has finished.
+        builder.stateSink.join()
+        timestamp = System.currentTimeMillis()
+        val summary = builder.refreshSummary(timestamp)
+        val crashes = builder.recentEntries(timestamp)
+        val crashFiles = crashes.mapNotNull { entry ->
+            val content = DiagnosticsRepository.decodeBytes(entry.path) ?: return@mapNotNull null
+            FileEntry("crash/${entry.fileName}", content)
+        }
+        val logs = builder.entriesSince(timestamp)
+        // Space left for log entries once the summary, the crash entries and the trailer are accounted for.
+        val budget = 10 * 1024 * 1024 - DiagnosticsRepository.encodeSummary(summary).size -
+            crashFiles.sumOf { StringUtils.estimateStringSize(it.name) + it.bytes.size } -
+            22L
+        var remaining: List<LogFileEntry> = logs
+        var logsTruncated = false
+        // This first pass uses the reported sizeBytes, so log files dropped here are never
+        // decoded. Entries are removed from the front of the list.
+        while (remaining.isNotEmpty() && remaining.sumOf { StringUtils.estimateStringSize("logs/${it.fileName}") + it.sizeBytes } > budget) {
+            remaining = remaining.drop(1)
+            logsTruncated = true
+        }
+        val logFiles = remaining.mapNotNull { entry ->
+            val content = DiagnosticsRepository.decodeBytes(entry.path) ?: return@mapNotNull null
+            FileEntry("logs/${entry.fileName}", content)
+        }
+        var finalLogs = logFiles
+        var finalCrashes = crashFiles
+        // This second pass uses the decoded bytes and a summary marked truncated, because setting
+        // that flag can change the encoded summary's size.
+        while (finalLogs.isNotEmpty() && estimateArchiveSize(finalLogs, finalCrashes, summary.copy(truncated = true)) > 10 * 1024 * 1024) {
+            finalLogs = finalLogs.drop(1)
+            logsTruncated = true
+        }
+        // If the crash entries alone exceed the limit, the archive keeps only summary.json, marked
+        // truncated.
+        if (estimateArchiveSize(finalLogs, finalCrashes, summary.copy(truncated = logsTruncated)) > 10 * 1024 * 1024) {
+            finalLogs = emptyList()
+            finalCrashes = emptyList()
+            logsTruncated = true
+        }
+        val finalSummary = summary.copy(truncated = logsTruncated)
+        // summary.json must stay first, because the SUMMARY part reads files.first().
+        val files = listOf(FileEntry("summary.json", DiagnosticsRepository.encodeSummary(finalSummary))) + finalLogs + finalCrashes
+        val writer = ArchiveBuffer()
+        val zipBuilder = ZipWriter(writer, timestamp)
+        for (entry in files) {
+            zipBuilder.putEntry(entry.name, entry.bytes)
+        }
+        zipBuilder.finish()
+        // The LOGS count is distinct names after trimming "logs/" and applying truncate(10, …),
+        // not the number of files.
+        val parts = listOf(
+            BundlePart(LogType.SUMMARY, files.first().bytes.size.toLong(), 1),
+            BundlePart(LogType.LOGS, finalLogs.sumOf { it.bytes.size.toLong() }, finalLogs.map { ErrorLogger.truncate(10, ErrorLogger.trimPrefix(it.name, "logs/")) }.distinct().size),
+            BundlePart(LogType.CRASH, finalCrashes.sumOf { it.bytes.size.toLong() }, finalCrashes.size),
+        )
+        return DiagnosticsBundle(writer.toByteArray(-1), finalSummary, parts, files.map { it.name })
+    }
+
+    private suspend fun buildCaseOne(): DiagnosticsBundle {
+        timestamp = System.currentTimeMillis()
+        val summary = builder.refreshSummary(timestamp).copy(includesLogs = false)
+        val summaryBytes = DiagnosticsRepository.encodeSummary(summary)
+        val writer = ArchiveBuffer()
+        val zipBuilder = ZipWriter(writer, timestamp)
+        zipBuilder.putEntry("summary.json", summaryBytes)
+        zipBuilder.finish()
+        return DiagnosticsBundle(
+            bytes = writer.toByteArray(-1),
+            summary = summary,
+            parts = listOf(
+                BundlePart(LogType.SUMMARY, summaryBytes.size.toLong(), 1),
+                BundlePart(LogType.LOGS, 0L, 0),
+                BundlePart(LogType.CRASH, 0L, 0),
+            ),
+            logNames = listOf("summary.json"),
+        )
+    }
+
+    private suspend fun buildCaseTwo(): ErrorState {
+        builder.stateSink.join()
+        timestamp = System.currentTimeMillis()
+        val summary = builder.refreshSummary(timestamp)
+        val logs = builder.entriesSince(timestamp)
+        val crashes = builder.recentEntries(timestamp)
+        val parts = arrayOf(
+            BundlePart(LogType.SUMMARY, DiagnosticsRepository.encodeSummary(summary).size.toLong(), 1),
+            BundlePart(LogType.LOGS, logs.sumOf { it.sizeBytes }, logs.map { it.groupKey }.distinct().size),
+            BundlePart(LogType.CRASH, crashes.sumOf { entry ->
+                runCatching {
+                    // A crash file whose lookup fails or returns null counts as 0 bytes.
+                    CrashStore.lookup(FileUtils.toFile(entry.path))?.size
+                }.getOrNull() ?: 0L
+            }, crashes.size),
+        )
+        val estimatedSize = (listOf("summary.json") + logs.map { "logs/${it.fileName}" } + crashes.map { "crash/${it.fileName}" }).sumOf { StringUtils.estimateStringSize(it) } +
+            22L +
+            parts.sumOf { it.sizeBytes }
+        // Reported size is capped at the same 10 MiB limit that case 0 enforces.
+        val size = when {
+            estimatedSize > 10 * 1024 * 1024 -> 10L * 1024 * 1024
+            else -> estimatedSize
+        }
+        val deviceInfo = builder.deviceNames.value
+        // Device names are redacted before they leave this method.
+        val deviceNames = deviceInfo.map { LogRedactor.redact(it) }
+        return ErrorState(summary, parts.toList(), size, deviceNames)
+    }
+}

@@ -1,0 +1,335 @@
+package unnamed;
+
+import android.content.res.TypedArray;
+import android.database.Cursor;
+import android.media.MediaDrm;
+import android.media.MediaMetadataRetriever;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shared helpers for string building, null checks and releasing resources.
+ */
+public abstract class ResourceUtils {
+    /**
+     * This is one step of a multiplicative hash, for example (Float.hashCode(v) + h) * 31.
+     */
+    public static int hashCombine(float value, int addend, int factor) {
+        return (Float.hashCode(value) + addend) * factor;
+    }
+
+    /**
+     * Reports obj and returns the error for the caller to throw. It does not throw itself.
+     */
+    public static v40 checkNotNull(Object obj) {
+        ErrorLogger.report(obj);
+        return new v40();
+    }
+
+    public static v40 fail(String str) {
+        FailureReporter.report(str);
+        return new v40();
+    }
+
+    /**
+     * A null obj throws a NullPointerException here, before the ClassCastException is returned.
+     */
+    public static ClassCastException classCastError(Object obj) {
+        obj.getClass();
+        return new ClassCastException();
+    }
+
+    /**
+     * The prefix goes first and the separator between the numbers, with nothing after. For example
+     * 3, 4, "(", "," gives "(3,4".
+     */
+    public static String formatPair(int first, int second, String prefix, String separator) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).toString();
+    }
+
+    /**
+     * A null reader or a null column value throws a NullPointerException.
+     */
+    public static String nonNullString(CursorReader cursorReader, int index) {
+        cursorReader.getClass();
+        String string = cursorReader.getNullableString(index);
+        string.getClass();
+        return string;
+    }
+
+    public static String nonNullStringNamed(String str, CursorReader cursorReader, int index) {
+        // str is only checked for null and is not used otherwise.
+        str.getClass();
+        String string = cursorReader.getNullableString(index);
+        string.getClass();
+        return string;
+    }
+
+    public static String concat3(String str, String str2, String str3) {
+        return new StringBuilder(str).append(str2).append(str3).toString();
+    }
+
+    /**
+     * The list is placed between the two strings.
+     */
+    public static String concatWithList(String str, String str2, List list) {
+        return new StringBuilder(str).append(list).append(str2).toString();
+    }
+
+    public static String appendLongThenText(StringBuilder builder, long value, String str) {
+        builder.append(value);
+        builder.append(str);
+        return builder.toString();
+    }
+
+    public static String appendTextLongText(StringBuilder builder, long value, String str, String str2) {
+        builder.append(str);
+        builder.append(value);
+        builder.append(str2);
+        return builder.toString();
+    }
+
+    public static String appendTwo(StringBuilder builder, String str, String str2) {
+        builder.append(str);
+        builder.append(str2);
+        return builder.toString();
+    }
+
+    public static String appendFour(StringBuilder builder, String str, String str2, String str3, String str4) {
+        builder.append(str);
+        builder.append(str2);
+        builder.append(str3);
+        builder.append(str4);
+        return builder.toString();
+    }
+
+    /**
+     * Returns the open builder so callers can keep appending, as FailureResult.toString does.
+     */
+    public static StringBuilder buildFloatPair(String str, float first, String str2, float second, String str3) {
+        return new StringBuilder(str).append(first).append(str2).append(second).append(str3);
+    }
+
+    public static StringBuilder buildFiveStrings(String str, String str2, String str3, String str4, String str5) {
+        return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
+    }
+
+    public static void updateAndInit(int changed, Composer composer, OpDispatcher opDispatcher, Composer composer2) {
+        // The update runs before the side-effect initialization.
+        ComposeUtils3.updateIfChanged(opDispatcher, composer, changed);
+        ComposeUtils3.sideEffectInit(composer2);
+    }
+
+    /**
+     * An AutoCloseable is closed directly, and exceptions from close() propagate. An executor is
+     * shut down and awaited, except the common pool, which is left running. Any other type reaches
+     * unreachable().
+     */
+    public static void closeQuietly(StreamHandle handle) throws Exception {
+        if (handle instanceof AutoCloseable) {
+            handle.close();
+            return;
+        }
+        if ((Object) handle instanceof ExecutorService) {
+            ExecutorService executorService = (ExecutorService) (Object) handle;
+            if (executorService != ForkJoinPool.commonPool()) {
+                boolean terminated = executorService.isTerminated();
+                if (!terminated) {
+                    executorService.shutdown();
+                    boolean interrupted = false;
+                    // Waits in one-day slices until termination. Only the first interrupt
+                    // escalates to shutdownNow(), and the interrupt flag is restored once waiting
+                    // ends.
+                    do {
+                        try {
+                            terminated = executorService.awaitTermination(1, TimeUnit.DAYS);
+                        } catch (InterruptedException unused) {
+                            if (!interrupted) {
+                                executorService.shutdownNow();
+                                interrupted = true;
+                            }
+                        }
+                    } while (!terminated);
+                    if (interrupted) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
+            return;
+        }
+        StateErrors.unreachable();
+    }
+
+    public static void closeQuietly(ResourceHandle handle) throws Exception {
+        if (handle instanceof AutoCloseable) {
+            handle.close();
+            return;
+        }
+        if ((Object) handle instanceof ExecutorService) {
+            ExecutorService executorService = (ExecutorService) (Object) handle;
+            if (executorService != ForkJoinPool.commonPool()) {
+                boolean terminated = executorService.isTerminated();
+                if (!terminated) {
+                    executorService.shutdown();
+                    boolean interrupted = false;
+                    do {
+                        try {
+                            terminated = executorService.awaitTermination(1, TimeUnit.DAYS);
+                        } catch (InterruptedException unused) {
+                            if (!interrupted) {
+                                executorService.shutdownNow();
+                                interrupted = true;
+                            }
+                        }
+                    } while (!terminated);
+                    if (interrupted) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
+            return;
+        }
+        StateErrors.unreachable();
+    }
+
+    public static void restart(DrawParams params, long duration) {
+        // The animator is reset before the new duration is set.
+        params.getAnimator().reset();
+        params.setDuration(duration);
+    }
+
+    /**
+     * Same close and shutdown handling as above. This overload also recycles a TypedArray and
+     * releases a MediaMetadataRetriever or MediaDrm.
+     */
+    public static void closeQuietly(Cursor cursor) {
+        if (cursor instanceof AutoCloseable) {
+            cursor.close();
+            return;
+        }
+        if (cursor instanceof ExecutorService) {
+            ExecutorService executorService = (ExecutorService)cursor;
+            if (executorService != ForkJoinPool.commonPool()) {
+                boolean terminated = executorService.isTerminated();
+                if (!terminated) {
+                    executorService.shutdown();
+                    boolean interrupted = false;
+                    do {
+                        try {
+                            terminated = executorService.awaitTermination(1, TimeUnit.DAYS);
+                        } catch (InterruptedException unused) {
+                            if (!interrupted) {
+                                executorService.shutdownNow();
+                                interrupted = true;
+                            }
+                        }
+                    } while (!terminated);
+                    if (interrupted) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
+        } else {
+            if (cursor instanceof TypedArray) {
+                ((TypedArray)cursor).recycle();
+                return;
+            }
+            if (cursor instanceof MediaMetadataRetriever) {
+                ((MediaMetadataRetriever)cursor).release();
+                return;
+            }
+            if ((Object)cursor instanceof MediaDrm) {
+                ((MediaDrm)(Object)cursor).release();
+                return;
+            }
+            StateErrors.unreachable();
+        }
+    }
+
+    /**
+     * Generic form of the overloads above, covering the same types.
+     */
+    public static void closeQuietly(Object obj) throws Exception {
+        if (obj instanceof AutoCloseable) {
+            ((AutoCloseable) obj).close();
+            return;
+        }
+        if (obj instanceof ExecutorService) {
+            ExecutorService executorService = (ExecutorService)obj;
+            if (executorService != ForkJoinPool.commonPool()) {
+                boolean terminated = executorService.isTerminated();
+                if (!terminated) {
+                    executorService.shutdown();
+                    boolean interrupted = false;
+                    do {
+                        try {
+                            terminated = executorService.awaitTermination((long) 1, TimeUnit.DAYS);
+                        } catch (InterruptedException unused) {
+                            if (!interrupted) {
+                                executorService.shutdownNow();
+                                interrupted = true;
+                            }
+                        }
+                    } while (!terminated);
+                    if (interrupted) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
+        } else {
+            if (obj instanceof TypedArray) {
+                ((TypedArray)obj).recycle();
+                return;
+            }
+            if (obj instanceof MediaMetadataRetriever) {
+                ((MediaMetadataRetriever)obj).release();
+                return;
+            }
+            if (obj instanceof MediaDrm) {
+                ((MediaDrm)obj).release();
+                return;
+            }
+            StateErrors.unreachable();
+        }
+    }
+
+    /**
+     * Unlike appendLongThenText, the number comes last and nothing is returned.
+     */
+    public static void appendTwoThenLong(StringBuilder builder, long value, String str, String str2) {
+        builder.append(str);
+        builder.append(str2);
+        builder.append(value);
+    }
+
+    public static void appendFourInto(StringBuilder builder, String str, String str2, String str3, String str4) {
+        builder.append(str);
+        builder.append(str2);
+        builder.append(str3);
+        builder.append(str4);
+    }
+
+    /**
+     * Passes only for null. Any other value reaches invalidState().
+     */
+    public static void requireNull(Object obj) {
+        if (obj == null) {
+            return;
+        }
+        StateErrors.invalidState();
+    }
+
+    /**
+     * Zero throws a NullPointerException. Any other value is lowered by one, so 5 gives 4 and -2
+     * gives -3.
+     */
+    public static int decrement(int v) {
+        if (v != 0) {
+            return v - 1;
+        }
+        throw new NullPointerException();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface ResultHandler {
+
+   Object handleResult(z90 continuation, Object value);
+
+   Object handleError(Object value);
+
+   /**
+    * Shared helper; target must not be null.
+    */
+   static void dismiss(eu target) {
+       target.d(null, false);
+   }
+}

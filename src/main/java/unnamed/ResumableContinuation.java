@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Keeps the result and label between suspensions and re-enters operation.execute on resume.
+ */
+public final class ResumableContinuation extends ParentedNode {
+    public Object value;
+    public int label;
+    public final SuspendingOperation operation;
+
+    public ResumableContinuation(SuspendingOperation operation, z90 continuation) {
+        super(continuation);
+        this.operation = operation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result is stored before execute runs, so it is already in place when execute
+        // receives this object.
+        this.value = obj;
+        // The sign bit marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return this.operation.execute(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation extends BaseContinuation {
+    public final ContinuationOwner owner;
+    public int labelBits;
+    public Object result;
+    public InputState inputState;
+
+    public ResumeContinuation(ContinuationOwner owner, BaseContinuation completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of labelBits, marking this call as a resumption before owner.resume
+        // reenters with this continuation.
+        this.labelBits |= -2147483648;
+        return this.owner.resume(null, this);
+    }
+}

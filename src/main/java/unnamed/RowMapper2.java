@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.database.Cursor;
+import java.util.Objects;
+
+/**
+ * One y51 whose job depends on caseId. Cursor cases read a t6 row at fixed column positions. The
+ * other cases pass a table name to the y51 they receive and return kh4.a. The argument must have
+ * the type the case casts to, or a ClassCastException is thrown.
+ */
+public final class RowMapper2 implements y51 {
+    public final int caseId;
+
+    public RowMapper2(int caseId) {
+        this.caseId = caseId;
+    }
+
+    /**
+     * Column positions are fixed in each branch, so changing a query's select list means changing
+     * the indexes read here.
+     */
+    @Override
+    public final Object i(Object $this$create) {
+       kh4 kh4Var = kh4.a;
+       switch (this.caseId) {
+          // Builds a nine-column SyncRecord. Columns 0, 5 and 8 must be non-null longs and column
+          // 3 a non-null string. A SQL NULL in any of them throws NullPointerException instead of
+          // producing a record. Cases 3, 18 and 19 map rows the same way.
+          case 0: {
+             t6 cursor = (t6) $this$create;
+             Long column0 = cursor.a(0);
+             Objects.requireNonNull(column0);
+             String column1 = cursor.b(1);
+             String column2 = ResourceUtils.requireAndGetString(column1, cursor, 2);
+             String column3 = cursor.b(3);
+             String column4 = ResourceUtils.requireAndGetString(column3, cursor, 4);
+             Long column5 = cursor.a(5);
+             Objects.requireNonNull(column5);
+             String column6 = cursor.b(6);
+             String column7 = cursor.b(7);
+             Long column8 = cursor.a(8);
+             Objects.requireNonNull(column8);
+             Objects.requireNonNull(column3);
+             return new SyncRecord(column0.longValue(), column1, column2, column3, column4, column5.longValue(), column6, column7, column8.longValue());
+          }
+          // In the table-name cases the only effect is the single i call with that name. The
+          // result is always kh4.a.
+          case 1:
+             y51 create = (y51) $this$create;
+             create.i("pending_op");
+             return kh4Var;
+          case 2:
+             y51 create2 = (y51) $this$create;
+             create2.i("upload_queue");
+             return kh4Var;
+          case 3: {
+             t6 cursor = (t6) $this$create;
+             Long column0 = cursor.a(0);
+             Objects.requireNonNull(column0);
+             String column1 = cursor.b(1);
+             String column2 = ResourceUtils.requireAndGetString(column1, cursor, 2);
+             String column3 = cursor.b(3);
+             String column4 = ResourceUtils.requireAndGetString(column3, cursor, 4);
+             Long column5 = cursor.a(5);
+             Objects.requireNonNull(column5);
+             String column6 = cursor.b(6);
+             String column7 = cursor.b(7);
+             Long column8 = cursor.a(8);
+             Objects.requireNonNull(column8);
+             Objects.requireNonNull(column3);
+             return new SyncRecord(column0.longValue(), column1, column2, column3, column4, column5.longValue(), column6, column7, column8.longValue());
+          }
+          // Returns only column 0 as a Long, which must not be NULL. Case 17 does the same.
+          case 4: {
+             Long column0 = ((t6) $this$create).a(0);
+             Objects.requireNonNull(column0);
+             return column0;
+          }
+          case 5:
+             y51 create3 = (y51) $this$create;
+             create3.i("pending_op");
+             return kh4Var;
+          case 6:
+             y51 create4 = (y51) $this$create;
+             create4.i("dirty_field");
+             return kh4Var;
+          // Columns 4, 5, 6 and 8 are required here. Columns 3 and 7 may be null.
+          case 7: {
+             t6 cursor = (t6) $this$create;
+             String column0 = ResourceUtils.requireString(cursor, 0);
+             String column1 = cursor.b(1);
+             String column2 = ResourceUtils.requireAndGetString(column1, cursor, 2);
+             String column3 = cursor.b(3);
+             String column4 = cursor.b(4);
+             Objects.requireNonNull(column4);
+             Long column5 = cursor.a(5);
+             Objects.requireNonNull(column5);
+             Long column6 = cursor.a(6);
+             Objects.requireNonNull(column6);
+             String column7 = cursor.b(7);
+             // Column 8 is a double, read straight from the Cursor held in the a field. isNull is
+             // checked first because getDouble has no null result, so a NULL reaches
+             // requireNonNull and throws.
+             Cursor raw = cursor.a;
+             Double column8;
+             if (raw.isNull(8)) {
+                column8 = null;
+             } else {
+                column8 = raw.getDouble(8);
+             }
+             Objects.requireNonNull(column8);
+             return new MeasurementRecord(column0, column1, column2, column3, column4, column5.longValue(), column6.longValue(), column7, column8.doubleValue());
+          }
+          // Builds an eleven-column EntityRow. Columns 1, 8 and 10 must be non-null, while columns
+          // 2 to 7 and 9 pass through and may be null. Cases 9 and 10 build the same row.
+          case 8: {
+             t6 cursor = (t6) $this$create;
+             return new EntityRow(ResourceUtils.requireString(cursor, 0), Objects.requireNonNull(cursor.b(1)), cursor.b(2), cursor.b(3), cursor.a(4), cursor.a(5), cursor.b(6), cursor.a(7), Objects.requireNonNull(cursor.a(8)).longValue(), cursor.b(9), Objects.requireNonNull(cursor.b(10)));
+          }
+          case 9: {
+             t6 cursor = (t6) $this$create;
+             return new EntityRow(ResourceUtils.requireString(cursor, 0), Objects.requireNonNull(cursor.b(1)), cursor.b(2), cursor.b(3), cursor.a(4), cursor.a(5), cursor.b(6), cursor.a(7), Objects.requireNonNull(cursor.a(8)).longValue(), cursor.b(9), Objects.requireNonNull(cursor.b(10)));
+          }
+          case 10: {
+             t6 cursor = (t6) $this$create;
+             return new EntityRow(ResourceUtils.requireString(cursor, 0), Objects.requireNonNull(cursor.b(1)), cursor.b(2), cursor.b(3), cursor.a(4), cursor.a(5), cursor.b(6), cursor.a(7), Objects.requireNonNull(cursor.a(8)).longValue(), cursor.b(9), Objects.requireNonNull(cursor.b(10)));
+          }
+          // Column 3 must be non-null. Column 4 may be null and is passed on as is.
+          case 11: {
+             t6 cursor = (t6) $this$create;
+             String column0 = ResourceUtils.requireString(cursor, 0);
+             String column1 = cursor.b(1);
+             String column2 = ResourceUtils.requireAndGetString(column1, cursor, 2);
+             Long column3 = cursor.a(3);
+             Objects.requireNonNull(column3);
+             return RowConstructorReference.INSTANCE.create(column0, column1, column2, column3, cursor.a(4));
+          }
+          case 12:
+             y51 create5 = (y51) $this$create;
+             create5.i("kv");
+             return kh4Var;
+          case 13:
+             y51 create6 = (y51) $this$create;
+             create6.i("pending_op");
+             return kh4Var;
+          case 14:
+             y51 create7 = (y51) $this$create;
+             create7.i("upload_queue");
+             return kh4Var;
+          case 15:
+             y51 create8 = (y51) $this$create;
+             create8.i("pending_op");
+             return kh4Var;
+          case 16:
+             y51 create9 = (y51) $this$create;
+             create9.i("pending_op");
+             return kh4Var;
+          case 17: {
+             Long column0 = ((t6) $this$create).a(0);
+             Objects.requireNonNull(column0);
+             return column0;
+          }
+          case 18: {
+             t6 cursor = (t6) $this$create;
+             Long column0 = cursor.a(0);
+             Objects.requireNonNull(column0);
+             String column1 = cursor.b(1);
+             String column2 = ResourceUtils.requireAndGetString(column1, cursor, 2);
+             String column3 = cursor.b(3);
+             String column4 = ResourceUtils.requireAndGetString(column3, cursor, 4);
+             Long column5 = cursor.a(5);
+             Objects.requireNonNull(column5);
+             String column6 = cursor.b(6);
+             String column7 = cursor.b(7);
+             Long column8 = cursor.a(8);
+             Objects.requireNonNull(column8);
+             Objects.requireNonNull(column3);
+             return new SyncRecord(column0.longValue(), column1, column2, column3, column4, column5.longValue(), column6, column7, column8.longValue());
+          }
+          case 19: {
+             t6 cursor = (t6) $this$create;
+             Long column0 = cursor.a(0);
+             Objects.requireNonNull(column0);
+             String column1 = cursor.b(1);
+             String column2 = ResourceUtils.requireAndGetString(column1, cursor, 2);
+             String column3 = cursor.b(3);
+             String column4 = ResourceUtils.requireAndGetString(column3, cursor, 4);
+             Long column5 = cursor.a(5);
+             Objects.requireNonNull(column5);
+             String column6 = cursor.b(6);
+             String column7 = cursor.b(7);
+             Long column8 = cursor.a(8);
+             Objects.requireNonNull(column8);
+             Objects.requireNonNull(column3);
+             return new SyncRecord(column0.longValue(), column1, column2, column3, column4, column5.longValue(), column6, column7, column8.longValue());
+          }
+          case 20:
+             y51 create10 = (y51) $this$create;
+             create10.i("dirty_field");
+             return kh4Var;
+          case 21:
+             y51 create11 = (y51) $this$create;
+             create11.i("pending_op");
+             return kh4Var;
+          case 22:
+             y51 create12 = (y51) $this$create;
+             create12.i("dirty_field");
+             return kh4Var;
+          case 23:
+             y51 create13 = (y51) $this$create;
+             create13.i("dirty_field");
+             return kh4Var;
+          case 24:
+             y51 create14 = (y51) $this$create;
+             create14.i("pending_op");
+             return kh4Var;
+          case 25:
+             y51 create15 = (y51) $this$create;
+             create15.i("entity");
+             return kh4Var;
+          case 26:
+             y51 create16 = (y51) $this$create;
+             create16.i("entity");
+             return kh4Var;
+          case 27:
+             y51 create17 = (y51) $this$create;
+             create17.i("pending_op");
+             return kh4Var;
+          case 28:
+             y51 create18 = (y51) $this$create;
+             create18.i("upload_queue");
+             return kh4Var;
+          // Every caseId not listed above lands here, negative ones included, and is read as a
+          // two-column row.
+          default: {
+             t6 cursor = (t6) $this$create;
+             return StringPairConstructorRef.INSTANCE.create(ResourceUtils.requireString(cursor, 0), cursor.b(1));
+          }
+       }
+    }
+}

@@ -1,0 +1,337 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import wiki.zyue.timeline.shared.model.ApiKey;
+
+/**
+ * Each kind is one action on the MembershipSyncController passed as p1. Every branch casts without
+ * checking, so any other argument throws ClassCastException.
+ */
+public final class ScreenActions implements SuspendFunction1 {
+
+    public final int kind;
+    public ScreenActions(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // These route singletons are read once because several branches navigate to them.
+        OpenAccessRoute openAccess = OpenAccessRoute.INSTANCE;
+        MembershipRoute memberRole = MembershipRoute.INSTANCE;
+        switch (this.kind ) {
+            case 0: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                // Kind 0 sets the STANDARD monthly display before enabling sync, then switches the
+                // page to ME.
+                TimelineHelpers.notifyDisplay(membershipSyncController, PlanTier.STANDARD, BillingCycle.MONTHLY);
+                membershipSyncController.setSyncEnabled(true);
+                TimelineHelpers.setStatus(membershipSyncController, PageMode.ME);
+                return Unit.a;
+            }
+            case 1: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.setActions(membershipSyncController, AccountRoute.INSTANCE);
+                return Unit.a;
+            }
+            case 2: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                UpdateBlockReason reason2 = UpdateBlockReason.MAC_TRANSLOCATED;
+                ErrorLogger.O(membershipSyncController, new UpdateBlockedState(reason2), true);
+                return Unit.a;
+            }
+            case 3: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.setActions(membershipSyncController, AboutRoute.INSTANCE);
+                return Unit.a;
+            }
+            case 4: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.setActions(membershipSyncController, RemindersKey.instance);
+                return Unit.a;
+            }
+            case 5: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                // Kinds 5–9 and 27 call ensureDemoMode before touching the repository. When the
+                // repository is null, only the navigation or task runs.
+                TimelineHelpers.ensureDemoMode(membershipSyncController);
+                LocalRepository localRepository = membershipSyncController.appState.localRepository;
+                if (localRepository != null) {
+                    TimelineRepository timelineRepository = (TimelineRepository) localRepository;
+                    timelineRepository.setPremiumEnabled(true);
+                }
+                // Navigation happens whether or not a repository exists.
+                TimelineHelpers.setActions(membershipSyncController, openAccess);
+                return Unit.a;
+            }
+            case 6: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.ensureDemoMode(membershipSyncController);
+                LocalRepository localRepository2 = membershipSyncController.appState.localRepository;
+                if (localRepository2 != null) {
+                    TimelineRepository timelineRepository2 = (TimelineRepository) localRepository2;
+                    timelineRepository2.setPremiumEnabled(false);
+                }
+                TimelineHelpers.setActions(membershipSyncController, openAccess);
+                return Unit.a;
+            }
+            case 7: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.ensureDemoMode(membershipSyncController);
+                AppState appState = membershipSyncController.appState;
+                LocalRepository localRepository3 = appState.localRepository;
+                if (localRepository3 != null) {
+                    ((TimelineRepository) localRepository3).setPremiumEnabled(true);
+                }
+                LocalRepository seedTarget = appState.localRepository;
+                if (seedTarget != null) {
+                    TimelineRepository timelineRepository3 = (TimelineRepository) seedTarget;
+                    long now = System.currentTimeMillis();
+                    yv3 stateFlow = timelineRepository3.state;
+                    Object expected;
+                    RepositoryState current;
+                    ArrayList seeded;
+                    // Tops the key list up to five active keys, retrying until the state update wins
+                    do {
+                        // Each pass rereads the state and rebuilds seeded from scratch. Nothing
+                        // from a pass that h rejects carries into the next one.
+                        Object value = stateFlow.getValue();
+                        expected = value;
+                        current = (RepositoryState) value;
+                        List apiKeys = current.apiKeys;
+                        int activeCount;
+                        // Only keys whose revokedAt is null count as active.
+                        if (apiKeys != null && apiKeys.isEmpty()) {
+                            activeCount = 0;
+                        } else {
+                            Iterator keyIterator = apiKeys.iterator();
+                            activeCount = 0;
+                            while (keyIterator.hasNext()) {
+                                // The negative check fires only if the count overflows past
+                                // Integer.MAX_VALUE. It then ends in throw null, which raises a
+                                // NullPointerException.
+                                if (((ApiKey) keyIterator.next()).revokedAt == null && ++activeCount < 0) {
+                                    gm1.a0();
+                                    throw null;
+                                }
+                            }
+                        }
+                        // Example: 3 active keys give missing = 2. With 7 active keys, missing is
+                        // clamped to 0 and no keys are added.
+                        int missing = 5 - activeCount;
+                        if (missing < 0) {
+                            missing = 0;
+                        }
+                        hl1 range = DelayHelper.Y(0, missing);
+                        int capacity = f20.h0(range, 10);
+                        seeded = new ArrayList<>(capacity);
+                        Iterator rangeIterator = range.iterator();
+                        while (true) {
+                            il1 intIterator = (il1) rangeIterator;
+                            if (!intIterator.h) {
+                                break;
+                            }
+                            int index = intIterator.nextInt();
+                            Object apiKeyCompanion = ApiKey.Companion;
+                            String id = timelineRepository3.newId("key");
+                            // The four labels repeat by index % 4, so a fifth key (index 4) reuses
+                            // the first label.
+                            String name = (String) gm1.J(new String[]{"ChatGPT", "Raycast", "Obsidian \u63d2\u4ef6",
+                                    "\u5907\u7528"}).get(index % 4);
+                            ApiKeyScope scope = ApiKeyScope.READ_ONLY;
+                            // Adding 1000 to index gives each key seeded in one pass a distinct
+                            // prefix number.
+                            String prefix = Utils.concat("tl_live_", index + 1000);
+                            // Seeded keys step back in time: index 0 gets now, and index 2 is 2 ×
+                            // seedInterval before now, in the same millisecond units.
+                            long createdAt = now - timelineRepository3.seedInterval * index;
+                            gr0 emptyList = gr0.f;
+                            // Every seeded key gets READ_ONLY scope, and gr0.f is passed for the
+                            // list argument.
+                            seeded.add(new ApiKey(id, name, scope, emptyList, false, prefix, createdAt, null, null, 0, null, 16192));
+                        }
+                    } while (!stateFlow.h(expected,
+                            RepositoryState.copy(current, null, null, null, null, null, null, null, null, null, null,
+                            e20.E0(current.apiKeys, seeded), null, null, null, 31743)));
+                }
+                // Navigation still runs when no repository exists and nothing was seeded.
+                TimelineHelpers.setActions(membershipSyncController, openAccess);
+                return Unit.a;
+            }
+            case 8: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.ensureDemoMode(membershipSyncController);
+                LocalRepository localRepository4 = membershipSyncController.appState.localRepository;
+                if (localRepository4 != null) {
+                    ((TimelineRepository) localRepository4).setPremiumEnabled(true);
+                }
+                TimelineHelpers.setActions(membershipSyncController, openAccess, OpenAccessDetailRoute.INSTANCE);
+                return Unit.a;
+            }
+            case 9: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.ensureDemoMode(membershipSyncController);
+                LocalRepository localRepository5 = membershipSyncController.appState.localRepository;
+                if (localRepository5 != null) {
+                    ((TimelineRepository) localRepository5).setPremiumEnabled(true);
+                }
+                // Kind 9 hands off to a ControllerTask instead of navigating.
+                membershipSyncController.runTask(new ControllerTask(membershipSyncController, null, 1));
+                return Unit.a;
+            }
+            case 10: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.setStatus(membershipSyncController, PageMode.HOME);
+                LocalRepository localRepository6 = membershipSyncController.appState.localRepository;
+                if (localRepository6 != null) {
+                    TimelineRepository timelineRepository4 = (TimelineRepository) localRepository6;
+                    // Kind 10 switches to HOME first, then launches RepositoryTask 4 on the
+                    // repository's own scope. Nothing launches when the repository is null.
+                    CoroutineLauncher.r0(timelineRepository4.scope, null, null, new RepositoryTask(timelineRepository4, null, 4), 3);
+                }
+                return Unit.a;
+            }
+            case 11: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.setActions(membershipSyncController, openAccess, ApiDocsRoute.INSTANCE);
+                return Unit.a;
+            }
+            case 12: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.setActions(membershipSyncController, DataRoute.INSTANCE);
+                return Unit.a;
+            }
+            case 13: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                // The false argument here is the opposite of kind 2's true call to the same O
+                // method.
+                ErrorLogger.O(membershipSyncController, new InstallFailed(), false);
+                return Unit.a;
+            }
+            case 14: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.setActions(membershipSyncController, HelpRoute.INSTANCE);
+                return Unit.a;
+            }
+            case 15: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.setActions(membershipSyncController, ExportTarget.INSTANCE);
+                return Unit.a;
+            }
+            case 16: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.setActions(membershipSyncController, TimelineKey.instance);
+                return Unit.a;
+            }
+            case 17: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.setActions(membershipSyncController, TimelineKey.instance, TimelineDetailRoute.INSTANCE);
+                return Unit.a;
+            }
+            case 18: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.setActions(membershipSyncController, TraySimPage.instance);
+                return Unit.a;
+            }
+            case 19: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.setActions(membershipSyncController, memberRole);
+                return Unit.a;
+            }
+            case 20: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                PlanTier currentTier2 = PlanTier.FREE;
+                TimelineHelpers.notifyDisplay(membershipSyncController, currentTier2, null);
+                TimelineHelpers.setActions(membershipSyncController, memberRole);
+                return Unit.a;
+            }
+            case 21: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.notifyDisplay(membershipSyncController, PlanTier.STANDARD, BillingCycle.MONTHLY);
+                TimelineHelpers.setActions(membershipSyncController, memberRole);
+                return Unit.a;
+            }
+            case 22: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.setStatus(membershipSyncController, PageMode.HOME);
+                LocalRepository localRepository7 = membershipSyncController.appState.localRepository;
+                if (localRepository7 != null) {
+                    ((TimelineRepository) localRepository7).setSyncEnabled(false);
+                }
+                return Unit.a;
+            }
+            case 23: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.notifyDisplay(membershipSyncController, PlanTier.STANDARD, BillingCycle.YEARLY);
+                TimelineHelpers.setActions(membershipSyncController, memberRole);
+                return Unit.a;
+            }
+            case 24: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                DownloadingState downloadingState2 = new DownloadingState(52848230L);
+                ErrorLogger.P(membershipSyncController, downloadingState2);
+                return Unit.a;
+            }
+            case 25: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.notifyDisplay(membershipSyncController, PlanTier.PREMIUM, BillingCycle.MONTHLY);
+                TimelineHelpers.setActions(membershipSyncController, memberRole);
+                return Unit.a;
+            }
+            case 26: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.notifyDisplay(membershipSyncController, PlanTier.PREMIUM, BillingCycle.YEARLY);
+                TimelineHelpers.setActions(membershipSyncController, memberRole);
+                return Unit.a;
+            }
+            case 27: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                // drawParams is read before ensureDemoMode. The page mode is set to HOME and
+                // navigation to MainRoute happens even when the repository is null.
+                DrawParams drawParams = membershipSyncController.operationQueue;
+                TimelineHelpers.ensureDemoMode(membershipSyncController);
+                LocalRepository localRepository8 = membershipSyncController.appState.localRepository;
+                if (localRepository8 != null) {
+                    ((TimelineRepository) localRepository8).switchEnvironment(SeedMode.FREE_FULL);
+                }
+                ((MutableState) drawParams.pageModeState).setValue(PageMode.HOME);
+                QuotaFullState quotaFullState = new QuotaFullState();
+                drawParams.navigateTo(MainRoute.INSTANCE, quotaFullState);
+                return Unit.a;
+            }
+            case 28: {
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                TimelineHelpers.setActions(membershipSyncController, memberRole, PlanDetailRoute.INSTANCE);
+                return Unit.a;
+            }
+            default: {
+                // Reached by kind 29 and above. The FREE display and navigation come first, then
+                // the STANDARD yearly plan is started.
+                MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
+                PlanTier currentTier = PlanTier.FREE;
+                TimelineHelpers.notifyDisplay(membershipSyncController, currentTier, null);
+                TimelineHelpers.setActions(membershipSyncController, memberRole, PlanDetailRoute.INSTANCE);
+                PlanTier newTier = PlanTier.STANDARD;
+                BillingCycle billingCycle = BillingCycle.YEARLY;
+                AppState appStateField = membershipSyncController.appState;
+                long now = System.currentTimeMillis();
+                // 31,536,000,000 ms is 365 × 86,400,000, so expiry is exactly 365 days after now.
+                long expiresAt = now + 31536000000L;
+                FeatureFlags emptyFeatureFlags = FeatureFlags.EMPTY;
+                // The controller's operation starts before the repository plan is set. The
+                // repository step is skipped when the repository is null.
+                membershipSyncController.beginOperation(newTier, billingCycle, expiresAt, emptyFeatureFlags);
+                LocalRepository localRepositoryField = appStateField.localRepository;
+                if (localRepositoryField != null) {
+                    TimelineRepository repository = (TimelineRepository) localRepositoryField;
+                    repository.setPlan(newTier, billingCycle);
+                }
+                return Unit.a;
+            }
+        }
+    }
+
+}

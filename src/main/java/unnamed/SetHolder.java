@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * The allowed set holds both value lists combined, with duplicates collapsed.
+ */
+public final class SetHolder
+{
+    public final Set allowed;
+    public final ArrayList items;
+    
+    public SetHolder() {
+        this.allowed = CollectionUtils.toSet(ListOps.plus(Defaults.VALUES, (Iterable)Groups.EXTRA));
+        this.items = new ArrayList();
+    }
+}

@@ -1,0 +1,190 @@
+package unnamed;
+
+import java.util.List;
+
+import wiki.zyue.timeline.shared.model.UserSettings;
+
+/**
+ * One lambda type for five settings bodies, chosen by index. 0 is moment order, 1 is phase label
+ * mode and 3 is the home layout row. 2 and the default case are flow rows from
+ * SettingsSectionBuilder 0 and 1. Any index other than 0 to 3 gets the default body.
+ */
+public final class SettingsScreenContent2 implements TwoArgFunction {
+    public final int index;
+
+    public final UserSettings settings;
+
+    public final y51 onChange;
+
+    public SettingsScreenContent2(UserSettings settings, y51 onChange, int index) {
+        this.index = index;
+        this.settings = settings;
+        this.onChange = onChange;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object flagsObject) {
+        int index = this.index;
+        EmptyValue empty = ComposerConstants.EMPTY;
+        kh4 unit = kh4.a;
+        y51 onChange = this.onChange;
+        UserSettings settings = this.settings;
+        switch (index) {
+            case 0:
+                {
+                    y61 composer = (y61) composerObject;
+                    int flags = (Integer) flagsObject;
+                    // The second argument is false only when the low two bits of flags are exactly
+                    // 2.
+                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                        // Ascending comes first; this is the order handed to showOptionSelector.
+                        ap2[] options = new ap2[2];
+                        SortOrder ascending = SortOrder.ASCENDING;
+                        options[0] = new ap2(ascending, "正序 · 最早在上");
+                        SortOrder descending = SortOrder.DESCENDING;
+                        options[1] = new ap2(descending, "倒序 · 最新在上");
+                        List list = Objects2.listOf(options);
+                        SortOrder momentOrder = settings.momentOrder;
+                        // A new CallbackRouter is stored whenever g(onChange) is true or M()
+                        // yields EMPTY.
+                        boolean callbackChanged = composer.g(onChange);
+                        Object callback = composer.M();
+                        if (callbackChanged || callback == empty) {
+                            callback = new CallbackRouter(6, onChange);
+                            composer.j0(callback);
+                        }
+                        ComposeUtils2.showOptionSelector(list, momentOrder, (y51) callback, null, composer, 6, 8);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    y61 composer = (y61) composerObject;
+                    int flags = (Integer) flagsObject;
+                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                        ap2[] options = new ap2[2];
+                        PhaseLabelMode collapsed = PhaseLabelMode.COLLAPSED;
+                        options[0] = new ap2(collapsed, "收起 · 点开看全");
+                        PhaseLabelMode full = PhaseLabelMode.FULL;
+                        options[1] = new ap2(full, "完整显示");
+                        List list = Objects2.listOf(options);
+                        PhaseLabelMode phaseLabel = settings.phaseLabel;
+                        boolean callbackChanged = composer.g(onChange);
+                        Object callback = composer.M();
+                        if (callbackChanged || callback == empty) {
+                            callback = new CallbackRouter(7, onChange);
+                            composer.j0(callback);
+                        }
+                        ComposeUtils2.showOptionSelector(list, phaseLabel, (y51) callback, null, composer, 6, 8);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    y61 composer = (y61) composerObject;
+                    int flags = (Integer) flagsObject;
+                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                        // Both gaps are 8. Case 2 and the default differ only in the
+                        // rememberLambda key and the SettingsSectionBuilder index, so keep the two
+                        // keys distinct.
+                        CommonCodecUtils.showFlowRow(
+                                null,
+                                new SpacedAlignedArrangement(8f, true, new ErrorReporter(1)),
+                                new SpacedAlignedArrangement(8f, true, new ErrorReporter(1)),
+                                null,
+                                0,
+                                0,
+                                TimelineUtils2.rememberLambda(1740308178, new SettingsSectionBuilder(settings, onChange, 0), composer),
+                                composer,
+                                1573296,
+                                57);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    y61 composer = (y61) composerObject;
+                    int flags = (Integer) flagsObject;
+                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                        // Row items are spaced 10 apart and centered vertically.
+                        RowMeasurePolicy rowPolicy = RememberUtils.rowMeasurePolicy(new SpacedAlignedArrangement(10f, true, new ErrorReporter(1)), CallbackRegistry.centerVertically, composer, 6);
+                        int keyHash = Long.hashCode(composer.T);
+                        ComposeOwner locals = composer.m();
+                        NoopModifier baseModifier = NoopModifier.INSTANCE;
+                        ChainableModifier materialized = ComposeUtils.materializeModifier(composer, baseModifier);
+                        CompositionHolder.COMPANION.getClass();
+                        composer.d0();
+                        if (composer.S) {
+                            composer.l(NoOpDelegate.NODE_FACTORY);
+                        } else {
+                            composer.m0();
+                        }
+                        ComposeUtils3.updateIfChanged(NodeKeys.SET_MEASURE_POLICY, composer, rowPolicy);
+                        ComposeUtils3.updateIfChanged(NodeKeys.SET_LOCAL_MAP, composer, locals);
+                        Integer keyHashValue = keyHash;
+                        ComposeUtils3.updateIfChanged(NodeKeys.SET_KEY_HASH, composer, keyHashValue);
+                        ComposeUtils3.sideEffectInit(composer);
+                        ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, materialized);
+                        DiagnosticsRegistry registry = AppIcons.registry;
+                        TextStyle2 listIcon = (TextStyle2) AppIcons.listIcon.getValue();
+                        // Each option is selected only when homeLayout equals its own value, so
+                        // any other layout leaves both unselected.
+                        boolean listSelected = settings.homeLayout == HomeLayout.LIST;
+                        // Equal weights of 1 split the row evenly between the two options.
+                        ChainableModifier listModifier = ValueProvider4.weight(baseModifier, 1.0F);
+                        boolean listCallbackChanged = composer.g(onChange);
+                        Object listCallback = composer.M();
+                        if (listCallbackChanged || listCallback == empty) {
+                            // ActionRunner2 0 and 1 are separate stored callbacks, each rebuilt
+                            // under the same condition as the selectors' callbacks.
+                            listCallback = new ActionRunner2(0, onChange);
+                            composer.j0(listCallback);
+                        }
+                        AccountScreens.showLayoutOption("列表", listIcon, listSelected, listModifier, (ValueProvider) listCallback, composer, 6);
+                        TextStyle2 gridIcon = (TextStyle2) AppIcons.gridIcon.getValue();
+                        boolean gridSelected = settings.homeLayout == HomeLayout.GRID;
+                        ChainableModifier gridModifier = ValueProvider4.weight(baseModifier, 1.0F);
+                        boolean gridCallbackChanged = composer.g(onChange);
+                        Object gridCallback = composer.M();
+                        if (gridCallbackChanged || gridCallback == empty) {
+                            gridCallback = new ActionRunner2(1, onChange);
+                            composer.j0(gridCallback);
+                        }
+                        AccountScreens.showLayoutOption("两列栅格", gridIcon, gridSelected, gridModifier, (ValueProvider) gridCallback, composer, 6);
+                        // Matches the d0 above that opened the row.
+                        composer.r(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    y61 composer = (y61) composerObject;
+                    int flags = (Integer) flagsObject;
+                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                        CommonCodecUtils.showFlowRow(
+                                null,
+                                new SpacedAlignedArrangement(8f, true, new ErrorReporter(1)),
+                                new SpacedAlignedArrangement(8f, true, new ErrorReporter(1)),
+                                null,
+                                0,
+                                0,
+                                TimelineUtils2.rememberLambda(946838851, new SettingsSectionBuilder(settings, onChange, 1), composer),
+                                composer,
+                                1573296,
+                                57);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

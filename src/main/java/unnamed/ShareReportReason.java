@@ -1,0 +1,25 @@
+package unnamed;
+
+import wiki.zyue.timeline.shared.api.share.ShareReportReason$Companion;
+
+@WithSerializer
+public enum ShareReportReason {
+    /**
+     * Constants are declared in a fixed order, and their ordinals follow that order.
+     */
+    ILLEGAL,
+    PORN,
+    PRIVACY,
+    FRAUD,
+    OTHER;
+
+    public static final ShareReportReason$Companion Companion = new ShareReportReason$Companion();
+    public static final LazySerializer serializerLazy;
+
+    static {
+        SerializerProvider4 provider = new SerializerProvider4(14);
+        SerializerMode mode = SerializerMode.PUBLICATION;
+        // The serializer is created lazily in publication mode on first access.
+        serializerLazy = StateFactory.lazy(mode, provider);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ShareResult {
+    SAVED, SHARED, COPIED, CANCELLED, FAILED;
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+class StartupTask(
+    private val kind: Int,
+    private val count: Int = 0,
+) {
+    /**
+     * Returns Unit for every kind except 2, which returns whether count is positive.
+     */
+    suspend fun run(): Any {
+        when (kind) {
+            0 -> {
+                // readyState turns true only after the delay, and before refresh runs.
+                ComposeUtils2.awaitDelay(1000)
+                AppPreferences.readyState.value = true
+                AppPreferences.refresh()
+            }
+            1 -> {
+                (AiResultCacheService.dispatcher.primary as RotatingLogWriter?)?.processQueue()
+            }
+            2 -> {
+                return count > 0
+            }
+            else -> {
+                val dispatcher = DispatchSource.defaultDispatcher
+                val task = TaskFactory(2, null, 4)
+                CoroutineLauncher.runOn(dispatcher, task)
+            }
+        }
+        return Unit
+    }
+}

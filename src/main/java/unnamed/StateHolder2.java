@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class StateHolder2 {
+   public static final EventCarrier DEFAULT_CONFIG;
+   public Engine lastSession;
+   public final bq2 currentState;
+   public final bq2 settings;
+
+   public StateHolder2() {
+      // Starts as null, so getCurrentState returns null until a value is set.
+      this.currentState = StateFactory.stateOf(null);
+      this.settings = StateFactory.stateOf(gr0.f);
+   }
+
+   public final SelectionRange getCurrentState() {
+      // Throws ClassCastException if the state holds anything other than a SelectionRange.
+      return (SelectionRange) this.currentState.getValue();
+   }
+
+   static {
+      DescriptorField field = new DescriptorField(25, (byte) 0);
+      DescriptorIndex index = new DescriptorIndex(12);
+      DEFAULT_CONFIG = DelayHelper.combine(field, index);
+   }
+}

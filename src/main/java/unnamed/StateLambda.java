@@ -1,0 +1,113 @@
+package unnamed;
+
+/**
+ * caseId picks the action: 0 builds an ActionLambda, 1 dismisses the owner, and anything else
+ * computes the selection bounds.
+ */
+public final class StateLambda implements SuspendFunction1 {
+    public final int caseId;
+    public final Session2 owner;
+
+    public StateLambda(Session2 session2, int caseId) {
+        this.caseId = caseId;
+        this.owner = session2;
+    }
+
+    @Override
+	public final Object invoke(Object obj) {
+		TextRect pointF;
+		int i = this.caseId;
+		Session2 em = this.owner;
+		switch (i) {
+			case 0:
+				return new ActionLambda(4, em);
+			case 1:
+				em.dismiss();
+				return UnitResult.INSTANCE;
+			default:
+				ModelBase paraParaLine = (ModelBase) obj;
+                TextFieldValueState r = em.state;
+                if (r != null) {
+                    // A disposed state is treated like a missing one and yields TextRect.EMPTY.
+                    if (r.disposed) {
+                        r = null;
+                    }
+                    if (r != null) {
+                        OffsetMapper startMapping = em.offsetMapping;
+                        long selection = em.currentValue().selection;
+                        int rangeDefault = Millis.ZERO;
+                        // selection packs start in the high 32 bits and end in the low 32 bits: (3
+                        // << 32) | 7 gives start 3 and end 7.
+                        int start = (int) (selection >> 32);
+                        startMapping.toTransformed(start);
+                        OffsetMapper endMapping = em.offsetMapping;
+                        int end = (int) (em.currentValue().selection & 4294967295L);
+                        endMapping.toTransformed(end);
+                        long startPosition = 0;
+                        TextFieldValueState startState = em.state;
+                        if (startState != null) {
+                            ModelBase paraParaLine2 = startState.coordinates();
+                            if (paraParaLine2 != null) {
+                                // Handle positions come back packed with x in the high and y in
+                                // the low 32 bits; the value stays 0 when coordinates are missing.
+                                startPosition = paraParaLine2.toRootPosition(em.handlePosition(true));
+                            }
+                        }
+                        long endPosition = 0;
+                        TextFieldValueState endState = em.state;
+                        if (endState != null) {
+                            ModelBase paraParaLine3 = endState.coordinates();
+                            if (paraParaLine3 != null) {
+                                endPosition = paraParaLine3.toRootPosition(em.handlePosition(false));
+                            }
+                        }
+                        float startTop = 0.0f;
+                        TextFieldValueState startTopState = em.state;
+                        if (startTopState != null) {
+                            ModelBase paraParaLine4 = startTopState.coordinates();
+                            if (paraParaLine4 != null) {
+                                ClampedMapper f = r.layoutResult();
+                                float wordEmojiStyle = f != null ? f.layout.cursorRect(start).top : 0.0f;
+                                // Maps the point (0, cursor top) to root space and keeps only its
+                                // y, taken from the low 32 bits.
+                                startTop = Float.intBitsToFloat((int) (paraParaLine4.toRootPosition(((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(wordEmojiStyle) & 4294967295L)) & 4294967295L));
+                            }
+                        }
+                        float textSize = 0.0f;
+                        TextFieldValueState endTopState = em.state;
+                        if (endTopState != null) {
+                            ModelBase paraParaLine5 = endTopState.coordinates();
+                            if (paraParaLine5 != null) {
+                                ClampedMapper layoutResult = r.layoutResult();
+                                float wordEmojiStyle2 = layoutResult != null ? layoutResult.layout.cursorRect(end).top : 0.0f;
+                                textSize = Float.intBitsToFloat((int) (paraParaLine5.toRootPosition(((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(wordEmojiStyle2) & 4294967295L)) & 4294967295L));
+                            }
+                        }
+                        // min and max keep the rect ordered even when the end handle lies before
+                        // the start.
+                        float left = Math.min(Float.intBitsToFloat((int) (startPosition >> 32)), Float.intBitsToFloat((int) (endPosition >> 32)));
+                        float right = Math.max(Float.intBitsToFloat((int) (startPosition >> 32)), Float.intBitsToFloat((int) (endPosition >> 32)));
+                        float top = Math.min(startTop, textSize);
+                        float maxY = Math.max(Float.intBitsToFloat((int) (startPosition & 4294967295L)), Float.intBitsToFloat((int) (endPosition & 4294967295L)));
+                        // The bottom extends 25 density units below the lower handle; at density 2
+                        // that is 50 px.
+                        float bottom = ((ScreenDensity) r.textDelegate.density).getDensity() * 25.0f + maxY;
+                        pointF = new TextRect(left, top, right, bottom);
+                    } else {
+                        pointF = TextRect.EMPTY;
+                    }
+                } else {
+                    pointF = TextRect.EMPTY;
+                }
+                TextFieldValueState rootState = em.state;
+                if (rootState != null) {
+                    ModelBase paraParaLine6 = rootState.coordinates();
+                    if (paraParaLine6 != null) {
+                        // Without coordinates for the root state the result is null, not EMPTY.
+                        return TimelineHelpers.intersectDuration(pointF, paraParaLine6, paraParaLine);
+                    }
+                }
+                return null;
+        }
+    }
+}

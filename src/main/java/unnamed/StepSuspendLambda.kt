@@ -1,0 +1,390 @@
+package unnamed
+
+// One suspend lambda class for five bodies: switchId picks the body, label the point to resume at.
+class StepSuspendLambda : m73, c61 {
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    var data: Any? = null
+
+    @JvmField
+    val switchId: Int
+
+    @JvmField
+    var arg0: Any? = null
+
+    @JvmField
+    val arg1: Any?
+
+    @JvmField
+    val `$captured$1`: k61?
+
+    @JvmField
+    val `$captured$2`: k61?
+
+    @JvmField
+    val `$captured$3`: Any?
+
+    constructor(
+        arg1: Any?,
+        captured1: k61?,
+        captured2: k61?,
+        captured3: Any?,
+        completion: z90?,
+        switchId: Int
+    ) : super(2, completion) {
+        this.switchId = switchId
+        this.arg1 = arg1
+        this.`$captured$1` = captured1
+        this.`$captured$2` = captured2
+        this.`$captured$3` = captured3
+    }
+
+    constructor(
+        arg0: Any?,
+        arg1: Any?,
+        captured1: k61?,
+        captured2: k61?,
+        captured3: y51?,
+        completion: z90?,
+        switchId: Int
+    ) : super(2, completion) {
+        this.switchId = switchId
+        this.arg0 = arg0
+        this.arg1 = arg1
+        this.`$captured$1` = captured1
+        this.`$captured$2` = captured2
+        this.`$captured$3` = captured3
+    }
+
+    /**
+     * Each call builds a fresh instance with the same captures and switchId, so every run starts
+     * at label 0. The value goes into data as the receiver. Bodies 0 and 4 use the constructor
+     * that also takes arg0, which is why captured3 is cast to y51? for them.
+     */
+    public override fun r(completion: z90?, value: Any?): z90 {
+        when (switchId) {
+        0 -> return StepSuspendLambda(
+                arg0, arg1, this.`$captured$1`, this.`$captured$2`,
+                this.`$captured$3` as y51?, completion, 0
+        ).also { it.data = value }
+        1 -> return StepSuspendLambda(
+                arg1, this.`$captured$1`, this.`$captured$2`, this.`$captured$3`,
+                completion, 1
+        ).also { it.data = value }
+        2 -> return StepSuspendLambda(
+                arg1, this.`$captured$1`, this.`$captured$2`, this.`$captured$3`,
+                completion, 2
+        ).also { it.data = value }
+        3 -> return StepSuspendLambda(
+                arg1, this.`$captured$1`, this.`$captured$2`, this.`$captured$3`,
+                completion, 3
+        ).also { it.data = value }
+        else -> return StepSuspendLambda(
+                arg0, arg1, this.`$captured$1`, this.`$captured$2`,
+                this.`$captured$3` as y51?, completion, 4
+        ).also { it.data = value }
+        }
+    }
+
+    public final override fun g(p1: Any?, p2: Any?): Any? {
+        // p1 becomes the receiver and p2 the completion. The body then starts with kh4.a as its
+        // first result.
+        return (r(p2 as z90?, p1) as StepSuspendLambda).t(kh4.a)
+    }
+
+    /**
+     * A body pauses by returning COROUTINE_SUSPENDED. label records the step to resume at, and
+     * $result carries the value of the call that paused it.
+     */
+    public override fun t(`$result`: Any?): Any? {
+        val unit: Any? = kh4.a
+        val suspended = jb0.COROUTINE_SUSPENDED
+        when (switchId) {
+            0 -> {
+                val step = this.label
+                val scope: b24
+                val first: Any?
+                if (step != 0) {
+                    if (step != 1) {
+                        if (step == 2) {
+                            i11.Z(`$result`)
+                            return unit
+                        }
+                        // Any label past the last step is reported through ft0.r, and the body
+                        // ends with null.
+                        ft0.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    scope = data as b24
+                    i11.Z(`$result`)
+                    first = `$result`
+                } else {
+                    i11.Z(`$result`)
+                    scope = data as b24
+                    data = scope
+                    // label is set before the call, so if it suspends, the resume lands in step 1
+                    // with the first change as $result.
+                    this.label = 1
+                    first = c44.a(scope, false, kv2.Initial, this)
+                    if (first === suspended) {
+                        return suspended
+                    }
+                }
+                val change = first as qv2
+                // Resuming at label 2 only returns unit, so the scope in data is no longer needed.
+                data = null
+                this.label = 2
+                if (zn0.k(
+                        scope, change, arg0 as vj0, arg1 as ir3,
+                        this.`$captured$1` as s, this.`$captured$2` as z12,
+                        this.`$captured$3` as ym0, this
+                    ) !== suspended
+                ) {
+                    return unit
+                }
+                return suspended
+            }
+            1 -> {
+                val callback = this.`$captured$1` as ja2
+                val step = this.label
+                lateinit var scope: b24
+                lateinit var delta: e33
+                var first: Any? = null
+                var moved: Any? = null
+                var finished: Any? = null
+                // Each step falls through to the ones after it, as the labels of the state machine do.
+                when (step) {
+                    0 -> {
+                        i11.Z(`$result`)
+                        scope = data as b24
+                        data = scope
+                        this.label = 1
+                        first = c44.b(scope, this, 2)
+                        if (first === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        scope = data as b24
+                        i11.Z(`$result`)
+                        first = `$result`
+                    }
+                    2 -> {
+                        delta = arg0 as e33
+                        scope = data as b24
+                        i11.Z(`$result`)
+                        moved = `$result`
+                    }
+                    3 -> {
+                        i11.Z(`$result`)
+                        finished = `$result`
+                    }
+                    else -> {
+                        ft0.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                if (step < 2) {
+                    val change = first as qv2
+                    delta = e33()
+                    data = scope
+                    // delta is kept in arg0 so that a resume at label 2 can read it back in step
+                    // 2.
+                    arg0 = delta
+                    this.label = 2
+                    moved = zn0.c(scope, change.a, change.i, un0(delta, 0), this)
+                    if (moved === suspended) {
+                        return suspended
+                    }
+                }
+                if (step < 3) {
+                    // A null move result ends the body with unit, and the callback is never
+                    // called.
+                    val change = moved as qv2? ?: return unit
+                    (arg1 as ta).g.i(true)
+                    callback.g(change, delta.f)
+                    // After label 3, a resume reads only $result, so data and arg0 are cleared.
+                    data = null
+                    arg0 = null
+                    this.label = 3
+                    finished = zn0.h(scope, change.a, ym0(3, callback), this)
+                    if (finished === suspended) {
+                        return suspended
+                    }
+                }
+                // The boolean from the last call decides whether captured2 or captured3 gets c().
+                if (finished as Boolean) {
+                    (this.`$captured$2` as n51).c()
+                } else {
+                    (this.`$captured$3` as n51).c()
+                }
+                return unit
+            }
+            2 -> {
+                val callback = this.`$captured$1` as k6
+                val step = this.label
+                lateinit var scope: b24
+                lateinit var delta: e33
+                var first: Any? = null
+                var moved: Any? = null
+                var finished: Any? = null
+                // Each step falls through to the ones after it, as the labels of the state machine do.
+                when (step) {
+                    0 -> {
+                        i11.Z(`$result`)
+                        scope = data as b24
+                        data = scope
+                        this.label = 1
+                        first = c44.b(scope, this, 2)
+                        if (first === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        scope = data as b24
+                        i11.Z(`$result`)
+                        first = `$result`
+                    }
+                    2 -> {
+                        delta = arg0 as e33
+                        scope = data as b24
+                        i11.Z(`$result`)
+                        moved = `$result`
+                    }
+                    3 -> {
+                        i11.Z(`$result`)
+                        finished = `$result`
+                    }
+                    else -> {
+                        ft0.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                if (step < 2) {
+                    val change = first as qv2
+                    delta = e33()
+                    data = scope
+                    arg0 = delta
+                    this.label = 2
+                    moved = zn0.f(scope, change.a, change.i, un0(delta, 1), this)
+                    if (moved === suspended) {
+                        return suspended
+                    }
+                }
+                if (step < 3) {
+                    val change = moved as qv2? ?: return unit
+                    callback.g(change, delta.f)
+                    data = null
+                    arg0 = null
+                    this.label = 3
+                    finished = zn0.l(scope, change.a, ym0(4, callback), this)
+                    if (finished === suspended) {
+                        return suspended
+                    }
+                }
+                // A false result does nothing more here.
+                if (finished as Boolean) {
+                    (this.`$captured$2` as da2).c()
+                }
+                return unit
+            }
+            3 -> {
+                val launchScope = arg1 as ib0
+                val target = this.`$captured$3` as vw2
+                val step = this.label
+                val job: wm1
+                lateinit var scope: b24
+                var down: Any? = null
+                var up: Any? = null
+                when (step) {
+                    0 -> {
+                        i11.Z(`$result`)
+                        scope = data as b24
+                        // The job is started UNDISPATCHED before the first suspension, so it is
+                        // running when the press is awaited.
+                        job = lf4.r0(launchScope, null, lb0.UNDISPATCHED, x34(target, null, 0), 1)
+                        data = scope
+                        // The job waits in arg0 only across label 1. For label 2 it moves to data,
+                        // since the scope is not needed after the press.
+                        arg0 = job
+                        this.label = 1
+                        down = c44.b(scope, this, 3)
+                        if (down === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        job = arg0 as mv3
+                        scope = data as b24
+                        i11.Z(`$result`)
+                        down = `$result`
+                    }
+                    2 -> {
+                        job = data as wm1
+                        i11.Z(`$result`)
+                        up = `$result`
+                    }
+                    else -> {
+                        ft0.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                if (step < 2) {
+                    val change = down as qv2
+                    change.a()
+                    val onPress = this.`$captured$1` as b64
+                    // A launch is made only when onPress is a different object from c44.a.
+                    // Identity is compared, not equality.
+                    if (onPress !== c44.a) {
+                        c44.g(launchScope, job, j23(onPress, target, change, null, 12))
+                    }
+                    data = job
+                    arg0 = null
+                    this.label = 2
+                    up = c44.j(scope, kv2.Main, this)
+                    if (up === suspended) {
+                        return suspended
+                    }
+                }
+                // A null result launches w34 with tag 0. Otherwise it launches tag 1 and passes
+                // change.c to captured2.
+                val change = up as qv2?
+                if (change == null) {
+                    c44.g(launchScope, job, w34(target, null, 0))
+                } else {
+                    change.a()
+                    c44.g(launchScope, job, w34(target, null, 1))
+                    (this.`$captured$2` as om2).i(hi2(change.c))
+                }
+                return unit
+            }
+            else -> {
+                val step = this.label
+                if (step != 0) {
+                    if (step == 1) {
+                        i11.Z(`$result`)
+                    } else {
+                        ft0.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                } else {
+                    i11.Z(`$result`)
+                    // label is set to 1 before the single call, so a resume after suspension only
+                    // returns unit.
+                    this.label = 1
+                    if (c44.h(
+                            data as b24, arg0 as ib0, arg1 as vw2,
+                            this.`$captured$1` as y51, this.`$captured$2` as d61,
+                            this.`$captured$3` as y51, this
+                        ) === suspended
+                    ) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,940 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import wiki.zyue.timeline.shared.model.EntitlementConfig;
+import wiki.zyue.timeline.shared.model.Entitlements;
+import wiki.zyue.timeline.shared.model.Media;
+import wiki.zyue.timeline.shared.model.Plan;
+import wiki.zyue.timeline.shared.model.User;
+
+/**
+ * Several composable bodies merged into one class; {@link #caseIndex} selects which one runs.
+ */
+public final class SubscriptionPanelLambda implements d61 {
+    /**
+     * Only the constructors set this: 0 for the profile header, 1 for the membership page, 2 for
+     * the settings section and 3 for the media grid. Any value other than 0, 1 or 2 runs the
+     * default branch of e.
+     */
+    public final int caseIndex;
+    /**
+     * The eight slots are untyped, and each constructor fills them in its own order. Each branch
+     * of e must cast a slot to the type its constructor stored there. Reordering an assignment
+     * without the matching read fails with a ClassCastException during composition.
+     */
+    public final Object f$firstCapture;
+    public final Object f$secondCapture;
+    public final Object f$thirdCapture;
+    public final Object f$fourthCapture;
+    public final Object f$fifthCapture;
+    public final Object f$sixthCapture;
+    public final Object f$seventhCapture;
+    public final Object f$eighthCapture;
+
+    /**
+     * Media-grid body. It lays items out three per row with drag handling, plus an optional add
+     * cell after the items.
+     */
+    public SubscriptionPanelLambda(ah0 density, d61 addButton, ArrayList items, ScopeState scopeState, DragState dragState, zd2 selectedState, y51 onItemAction, c61 onReorder) {
+        this.caseIndex = 3;
+        this.f$firstCapture = density;
+        this.f$secondCapture = addButton;
+        this.f$thirdCapture = items;
+        this.f$fourthCapture = scopeState;
+        this.f$fifthCapture = dragState;
+        this.f$sixthCapture = selectedState;
+        this.f$seventhCapture = onItemAction;
+        this.f$eighthCapture = onReorder;
+    }
+
+    /**
+     * Profile-header body. nameState, avatarState and changingState are read on every pass. user,
+     * controller and the two profile states are only passed on to the content lambda below the
+     * header.
+     */
+    public SubscriptionPanelLambda(n51 onChangeAvatar, zd2 nameState, zd2 avatarState, zd2 changingState, User user, MembershipSyncController controller, zd2 firstProfileState, zd2 secondProfileState) {
+        this.caseIndex = 0;
+        this.f$firstCapture = onChangeAvatar;
+        this.f$sixthCapture = nameState;
+        this.f$fifthCapture = avatarState;
+        this.f$secondCapture = changingState;
+        this.f$seventhCapture = user;
+        this.f$eighthCapture = controller;
+        this.f$thirdCapture = firstProfileState;
+        this.f$fourthCapture = secondProfileState;
+    }
+
+    /**
+     * Membership-page body. palette supplies the tier card and text colors, and syncedState
+     * decides whether the not-yet-synced warning line is emitted.
+     */
+    public SubscriptionPanelLambda(ThemeState membership, AppState appState, zd2 userState, zd2 devicesState, zd2 configState, ListState palette, zd2 syncedState, MembershipSyncController controller) {
+        this.caseIndex = 1;
+        this.f$firstCapture = membership;
+        this.f$sixthCapture = appState;
+        this.f$fifthCapture = userState;
+        this.f$secondCapture = devicesState;
+        this.f$thirdCapture = configState;
+        this.f$fourthCapture = palette;
+        this.f$seventhCapture = syncedState;
+        this.f$eighthCapture = controller;
+    }
+
+    /**
+     * Settings body, reached through renderSettingsSection. scopeHolder may be null, and then only
+     * a reduced set of sections is drawn.
+     */
+    public SubscriptionPanelLambda(MembershipSyncController controller, ScopeHolder scopeHolder, uv3 themeValue, AppState appState, uv3 otherValue, uv3 tierValue, uv3 periodValue, uv3 statusValue) {
+        this.caseIndex = 2;
+        this.f$eighthCapture = controller;
+        this.f$firstCapture = scopeHolder;
+        this.f$fifthCapture = themeValue;
+        this.f$sixthCapture = appState;
+        this.f$secondCapture = otherValue;
+        this.f$thirdCapture = tierValue;
+        this.f$fourthCapture = periodValue;
+        this.f$seventhCapture = statusValue;
+    }
+
+    /**
+     * Sections are emitted in a fixed order. The debug data-source section appears only when
+     * controller.f is non-null. A null scopeHolder stops the body after the theme, brightness and
+     * fallback sections.
+     */
+    private final Object renderSettingsSection(Object scopeArg, Object composerArg, Object changedArg) {
+        MembershipSyncController controller = (MembershipSyncController) this.f$eighthCapture;
+        ScopeHolder scopeHolder = (ScopeHolder) this.f$firstCapture;
+        uv3 themeValue = (uv3) this.f$fifthCapture;
+        AppState appState = (AppState) this.f$sixthCapture;
+        uv3 otherValue = (uv3) this.f$secondCapture;
+        uv3 tierValue = (uv3) this.f$thirdCapture;
+        uv3 periodValue = (uv3) this.f$fourthCapture;
+        uv3 statusValue = (uv3) this.f$seventhCapture;
+        y61 composer = (y61) composerArg;
+        int changed = (Integer) changedArg;
+        // Bits 0 and 4 of changed feed R. For example, changed = 16 passes false, while 0 or 17
+        // pass true. When R returns false the whole body is replaced by the U call at the end.
+        boolean shouldCompose = composer.R(changed & 1, (changed & 0x11) != 16);
+        kh4 unit = kh4.a;
+        if (shouldCompose) {
+            DebugDataSource dataSource = controller.f;
+            m92 modifier = m92.a;
+            // Both branches open a group with their own a0 key and close it with r(false), so
+            // either path leaves the same nesting.
+            if (dataSource == null) {
+                composer.a0(-1447927845);
+                composer.r(false);
+            } else {
+                composer.a0(-1447927844);
+                lf4.N("\u6570\u636e\u6765\u6e90\uff08\u8c03\u8bd5\u6784\u5efa\uff09", composer, 6);
+                r11.a(ay.h0(modifier, 20.0F, 0.0F, 2), new yl(6.0F, true, new ft0(1)), new yl(6.0F, true, new ft0(1)), null,
+                        0, 0, z41.V(-1542074771, new g3(17, dataSource, controller), composer), composer, 1573302, 56);
+                composer.r(false);
+            }
+            lf4.N("\u4e3b\u9898", composer, 6);
+            r11.a(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
+                    z41.V(-1384406611, new ea1(themeValue, controller, 4), composer), composer, 1573302, 56);
+            lf4.N("\u660e\u6697", composer, 6);
+            r11.a(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), null, null, 0, 0,
+                    z41.V(446784740, new ww0(controller, 10), composer), composer, 1572918, 60);
+            // The early return comes only after r(false) has closed the group opened just below.
+            if (scopeHolder == null) {
+                composer.a0(-1446409092);
+                lf4.N("\u5176\u4ed6", composer, 6);
+                r11.a(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
+                        z41.V(1135273736, new tj(controller, appState, otherValue, 19), composer), composer, 1573302, 56);
+                composer.r(false);
+                return unit;
+            }
+            // This empty group mirrors the one in the null branch, so both outcomes of the null
+            // check open and close exactly one group here.
+            composer.a0(-1445857478);
+            composer.r(false);
+            lf4.N("\u4f1a\u5458\uff08\u7b49\u7ea7 \u00d7 \u8ba1\u8d39\u5468\u671f\uff09", composer, 6);
+            r11.a(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
+                    z41.V(-1417432091, new dp2(controller, tierValue, periodValue, scopeHolder), composer), composer, 1573302, 56);
+            lf4.N("\u591a\u7aef\u540c\u6b65\uff08ADR-0007 \u4fee\u8ba2\uff09", composer, 6);
+            r11.a(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
+                    z41.V(1013318374, new g3(18, controller, scopeHolder), composer), composer, 1573302, 56);
+            lf4.N("\u5176\u4ed6\u72b6\u6001", composer, 6);
+            r11.a(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
+                    z41.V(-850898457, new dp2(scopeHolder, statusValue, controller, otherValue), composer), composer, 1573302, 56);
+            // scopeHolder must be a TimelineRepository2 at this point; any other ScopeHolder fails
+            // this cast.
+            zd2 dataState = f41.k(((TimelineRepository2) scopeHolder).m0, composer);
+            lf4.N("\u6570\u636e", composer, 6);
+            r11.a(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
+                    z41.V(1579852008, new tj(scopeHolder, controller, dataState, 20), composer), composer, 1573302, 56);
+            return unit;
+        }
+        composer.U();
+        return unit;
+    }
+
+    @Override
+    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+        // M() reads are compared against this value. A slot that still equals it has never been
+        // written, so its value is created and stored with j0.
+        rl3 empty = u60.a;
+        kh4 unit = kh4.a;
+        cf1 nodeFactory = us1.V;
+        switch (this.caseIndex) {
+            case 0:
+                {
+                    n51 onChangeAvatar = (n51) this.f$firstCapture;
+                    zd2 nameState = (zd2) this.f$sixthCapture;
+                    uv3 avatarState = (uv3) this.f$fifthCapture;
+                    uv3 changingState = (zd2) this.f$secondCapture;
+                    User user = (User) this.f$seventhCapture;
+                    MembershipSyncController controller = (MembershipSyncController) this.f$eighthCapture;
+                    zd2 firstProfileState = (zd2) this.f$thirdCapture;
+                    zd2 secondProfileState = (zd2) this.f$fourthCapture;
+                    y61 composer = (y61) composerArg;
+                    int changed = (Integer) changedArg;
+                    // Same bit test as in renderSettingsSection: only changed values with bit 4
+                    // set and bit 0 clear pass false.
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        m92 modifier = m92.a;
+                        p92 columnModifier = ay.h0(js3.b(modifier, 1.0F), 0.0F, 16.0F, 1);
+                        dr alignment = hc3.u;
+                        b30 measurePolicy = z20.a(w04.c, alignment, composer, 48);
+                        int keyHash = Long.hashCode(composer.T);
+                        rr2 localMap = composer.m();
+                        p92 materialized = ay.b0(composer, columnModifier);
+                        composer.d0();
+                        // On the S path the node is created through nodeFactory, otherwise m0 is
+                        // called. The l11.B setters below run on both paths, and the r(true) at
+                        // 182 closes this node.
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.m0();
+                        }
+                        l11.B(if1.q, composer, measurePolicy);
+                        l11.B(if1.p, composer, localMap);
+                        Integer keyHashBoxed = keyHash;
+                        l11.B(if1.r, composer, keyHashBoxed);
+                        l11.x(composer);
+                        l11.B(if1.o, composer, materialized);
+                        String name = (String) nameState.getValue();
+                        // When ex3.N0(name) is true, "?" is passed in place of the name.
+                        i6.e(ex3.N0(name) ? "?" : name, 88.0F, null, (byte[]) avatarState.getValue(), composer, 48, 4);
+                        // Both the label and the fifth argument follow changingState. The flag is
+                        // passed negated, so while a change is in progress the button receives
+                        // false.
+                        i6.Y(((Boolean) changingState.getValue()).booleanValue() ? "\u6b63\u5728\u66f4\u6362\u2026"
+                                : "\u66f4\u6362\u5934\u50cf", onChangeAvatar, ay.j0(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), 0L,
+                                !(Boolean) changingState.getValue(), composer, 384, 8);
+                        composer.r(true);
+                        // This runs after r(true), outside the header column.
+                        i6.q(null, z41.V(1468069551, new o42(user, controller, nameState, firstProfileState, secondProfileState), composer), composer, 48, 1);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    n60 setModifier = if1.o;
+                    n60 setCompositeKeyHash = if1.r;
+                    n60 setLocalMap = if1.p;
+                    n60 setMeasurePolicy = if1.q;
+                    wl columnArrangement = w04.c;
+                    ThemeState membership = (ThemeState) this.f$firstCapture;
+                    AppState appState = (AppState) this.f$sixthCapture;
+                    uv3 userState = (uv3) this.f$fifthCapture;
+                    uv3 devicesState = (uv3) this.f$secondCapture;
+                    uv3 configState = (uv3) this.f$thirdCapture;
+                    ListState palette = (ListState) this.f$fourthCapture;
+                    // These four colors are read once and reused by every tier card and plan row.
+                    // Standard cards use k and l, premium cards use p and q.
+                    long standardTitleColor = palette.k;
+                    long premiumTitleColor = palette.p;
+                    long standardTextColor = palette.l;
+                    long premiumTextColor = palette.q;
+                    uv3 syncedState = (uv3) this.f$seventhCapture;
+                    MembershipSyncController controller = (MembershipSyncController) this.f$eighthCapture;
+                    y61 composer = (y61) composerArg;
+                    int changed = (Integer) changedArg;
+                    vl rowArrangement = w04.a;
+                    er rowAlignment = hc3.r;
+                    dr columnAlignment = hc3.t;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        m92 modifier = m92.a;
+                        p92 boxModifier = ay.j0(ay.h0(modifier, 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                        w52 boxPolicy = ss.c(hc3.h, false);
+                        int keyHash = Long.hashCode(composer.T);
+                        rr2 localMap = composer.m();
+                        p92 materialized = ay.b0(composer, boxModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.m0();
+                        }
+                        l11.B(setMeasurePolicy, composer, boxPolicy);
+                        l11.B(setLocalMap, composer, localMap);
+                        bz0.p(keyHash, composer, setCompositeKeyHash, composer);
+                        l11.B(setModifier, composer, materialized);
+                        // A member (membership.d()) whose user has a non-null expiry user.g gets
+                        // the status card and leaves the block. Everyone else falls through to the
+                        // free card, including a member whose user is null or has no expiry.
+                        statusCard: {
+                            if (membership.d()) {
+                                User user = (User) userState.getValue();
+                                if ((user != null ? user.g : null) != null) {
+                                    composer.a0(-28562937);
+                                    String syncScope = membership.a() ? "\u624b\u673a+\u7535\u8111" : "\u624b\u673a";
+                                    ap2 syncItem = new ap2(syncScope, "\u540c\u6b65\u8303\u56f4");
+                                    // devicesState must hold a non-null list, since size() is
+                                    // called on it directly.
+                                    String deviceCount = m81.i(((List) devicesState.getValue()).size(), " \u53f0");
+                                    ap2 deviceItem = new ap2(deviceCount, "\u5df2\u767b\u5f55\u8bbe\u5907");
+                                    String billing = membership.c() ? "\u5e74\u4ed8" : "\u6708\u4ed8";
+                                    // The status items keep a fixed order: sync scope, device
+                                    // count, billing period. The billing period comes from
+                                    // membership.c().
+                                    List statusItems = gm1.J(new ap2[]{syncItem, deviceItem, new ap2(billing, "\u8ba1\u8d39\u65b9\u5f0f")});
+                                    l34 dateFormat = appState.l;
+                                    User currentUser = (User) userState.getValue();
+                                    Long expiresAt = currentUser.g;
+                                    String validity = bz0.h("\u6709\u6548\u671f\u81f3 ", z41.y(dateFormat, expiresAt),
+                                            " \u00b7 \u53ef\u53e0\u52a0\u65f6\u957f");
+                                    t31.h(membership, statusItems, validity, null, null, composer, 0, 24);
+                                    composer.r(false);
+                                    break statusCard;
+                                }
+                            }
+                            composer.a0(-28110151);
+                            // Free card: a column holding a header row. The r(true) at 294 closes
+                            // the row, the r(true) at 317 closes the column, and the r(false) at
+                            // 318 closes the group opened at 251.
+                            p92 cardModifier = ay.f0(e42.v(i6.n0(fs.j(js3.b(modifier, 1.0F), rl3.v(composer).d), rl3.r(composer).a, i6.f), 1.0F,
+                                    rl3.u(composer).B, rl3.v(composer).d), 16.0F);
+                            b30 cardPolicy = z20.a(columnArrangement, columnAlignment, composer, 0);
+                            int cardKeyHash = Long.hashCode(composer.T);
+                            rr2 cardLocalMap = composer.m();
+                            p92 cardMaterialized = ay.b0(composer, cardModifier);
+                            composer.d0();
+                            if (composer.S) {
+                                composer.l(nodeFactory);
+                            } else {
+                                composer.m0();
+                            }
+                            l11.B(setMeasurePolicy, composer, cardPolicy);
+                            l11.B(setLocalMap, composer, cardLocalMap);
+                            bz0.p(cardKeyHash, composer, setCompositeKeyHash, composer);
+                            l11.B(setModifier, composer, cardMaterialized);
+                            wb3 rowPolicy = vb3.a(rowArrangement, rowAlignment, composer, 48);
+                            int rowKeyHash = Long.hashCode(composer.T);
+                            rr2 rowLocalMap = composer.m();
+                            p92 rowMaterialized = ay.b0(composer, modifier);
+                            composer.d0();
+                            if (composer.S) {
+                                composer.l(nodeFactory);
+                            } else {
+                                composer.m0();
+                            }
+                            l11.B(setMeasurePolicy, composer, rowPolicy);
+                            l11.B(setLocalMap, composer, rowLocalMap);
+                            bz0.p(rowKeyHash, composer, setCompositeKeyHash, composer);
+                            l11.B(setModifier, composer, rowMaterialized);
+                            l20[] gradientColors = new l20[2];
+                            long startColor = rl3.u(composer).B;
+                            gradientColors[0] = new l20(startColor);
+                            long endColor = rl3.u(composer).A;
+                            gradientColors[1] = new l20(endColor);
+                            List gradientList = gm1.J(gradientColors);
+                            // Every gradient in this body is built with the same trailing
+                            // arguments; only the two color stops differ.
+                            cz1 gradient = new cz1(gradientList, null, 0L, 9187343241974906880L, 0);
+                            t31.a(26.0F, null, gradient, composer, 6, 2);
+                            a84 titleStyle = rl3.w(composer).d;
+                            long titleColor = rl3.u(composer).q;
+                            f74.b("\u514d\u8d39\u7248", ay.j0(modifier, 10.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, 0L, null, 0L, 0,
+                                    false, 0, 0, titleStyle, composer, 54, 0, 131064);
+                            composer.r(true);
+                            User user = (User) userState.getValue();
+                            String middle;
+                            String prefix;
+                            String suffix;
+                            // Reaching this line with a non-null expiry implies membership.d() was
+                            // false, so the wording that includes the formatted expiry date is
+                            // used.
+                            if ((user != null ? user.g : null) != null) {
+                                l34 dateFormat = appState.l;
+                                User currentUser = (User) userState.getValue();
+                                Long expiresAt = currentUser.g;
+                                middle = z41.y(dateFormat, expiresAt);
+                                prefix = "\u4f1a\u5458\u5df2\u4e8e ";
+                                suffix = " \u5230\u671f\uff0c\u6570\u636e\u5168\u90e8\u4fdd\u7559\uff0c\u53ea\u9650\u5236\u65b0\u589e\u3002";
+                            } else {
+                                // The free-plan timeline limit comes from config.a.a. A null limit
+                                // is shown as a fixed word instead of a count; a limit of 50 is
+                                // shown as 50 followed by the unit.
+                                Number timelineLimit = ((EntitlementConfig) configState.getValue()).a.a;
+                                middle = timelineLimit != null ? m81.i(timelineLimit.intValue(), " \u6761") : "\u4e0d\u9650";
+                                prefix = "\u514d\u8d39\u7248\u53ef\u4ee5\u8bb0 ";
+                                suffix = "\u65f6\u95f4\u7ebf\uff0c\u53ea\u80fd\u5728\u4e00\u53f0\u8bbe\u5907\u4e0a\u4f7f\u7528\u3002\u9700\u8981\u66f4\u591a\u518d\u5f00\u901a\u3002";
+                            }
+                            String description = bz0.h(prefix, middle, suffix);
+                            a84 descriptionStyle = rl3.w(composer).i;
+                            long descriptionColor = rl3.u(composer).s;
+                            f74.b(description, ay.j0(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), descriptionColor, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle,
+                                    composer, 48, 0, 131064);
+                            composer.r(true);
+                            composer.r(false);
+                        }
+                        composer.r(true);
+                        i6.Q("\u514d\u8d39\u3001\u666e\u901a\u4f1a\u5458\u3001\u9ad8\u7ea7\u4f1a\u5458", null, null, composer,
+                                6, 6);
+                        // Table rows are built in FREE, STANDARD, PREMIUM order. Index i of rows
+                        // belongs to index i of tiers, and both are passed to lv1.
+                        Iterable tiers = gm1.J(new SubscriptionTier[]{SubscriptionTier.FREE, SubscriptionTier.STANDARD, SubscriptionTier.PREMIUM});
+                        ArrayList rows = new ArrayList<>(f20.h0(tiers, 10));
+                        for (SubscriptionTier tier : (Iterable<SubscriptionTier>) tiers) {
+                            // Entitlements are chosen per tier. FREE uses config.a and STANDARD
+                            // uses config.b. PREMIUM uses config.d, falling back to config.b when
+                            // d is null.
+                            EntitlementConfig config = (EntitlementConfig) configState.getValue();
+                            Entitlements entitlements = config.b;
+                            int ordinal = tier.ordinal();
+                            if (ordinal != 0) {
+                                if (ordinal != 1) {
+                                    if (ordinal != 2) {
+                                        // Only ordinals 0 to 2 are handled. Any other ordinal ends
+                                        // the whole body with ft0.d() and returns null instead of
+                                        // unit.
+                                        ft0.d();
+                                        return null;
+                                    }
+                                    Entitlements premiumEntitlements = config.d;
+                                    if (premiumEntitlements != null) {
+                                        entitlements = premiumEntitlements;
+                                    }
+                                }
+                            } else {
+                                entitlements = config.a;
+                            }
+                            Set platforms = entitlements.j;
+                            SyncTarget desktop = SyncTarget.DESKTOP;
+                            // The combined DESKTOP and MOBILE check must come first, or a set
+                            // holding both would match a single-platform label. An empty set gets
+                            // the last label.
+                            String syncScope = platforms.contains(desktop) && platforms.contains(SyncTarget.MOBILE)
+                                    ? "\u624b\u673a\u4e0e\u7535\u8111\u540c\u6b65"
+                                    : platforms.contains(SyncTarget.MOBILE) ? "\u624b\u673a\u4e4b\u95f4\u540c\u6b65"
+                                    : platforms.contains(desktop) ? "\u7535\u8111\u4e4b\u95f4\u540c\u6b65"
+                                    : "\u4ec5\u5f53\u524d\u8bbe\u5907";
+                            ap2 syncCell = new ap2("\u540c\u6b65\u8303\u56f4", syncScope);
+                            String deviceLimit = e41.M(entitlements.k, "\u53f0");
+                            ap2 deviceCell = new ap2("\u8bbe\u5907\u6570", deviceLimit);
+                            String timelineLimit = e41.M(entitlements.a, "\u6761");
+                            ap2 timelineCell = new ap2("\u65f6\u95f4\u7ebf", timelineLimit);
+                            String momentLimit = e41.M(entitlements.b, "\u4e2a");
+                            ap2 momentCell = new ap2("\u6bcf\u6761\u65f6\u95f4\u7ebf\u7684\u65f6\u523b", momentLimit);
+                            // The photo cell joins r11.K(entitlements.c) with one of two suffixes
+                            // chosen by entitlements.f.
+                            String photoLimit = bz0.h("\u2264 ", r11.K(entitlements.c), entitlements.f ? " \u539f\u56fe" : " \u538b\u7f29");
+                            ap2 photoCell = new ap2("\u5355\u5f20\u56fe\u7247", photoLimit);
+                            String videoLimit;
+                            // If video is allowed but e is null, the cell shows r11.K(0L) rather
+                            // than the not-supported word.
+                            if (entitlements.d) {
+                                Long maxVideoSize = entitlements.e;
+                                videoLimit = "\u2264 ".concat(r11.K(maxVideoSize != null ? maxVideoSize.longValue() : 0L));
+                            } else {
+                                videoLimit = "\u4e0d\u652f\u6301";
+                            }
+                            ap2 videoCell = new ap2("\u89c6\u9891", videoLimit);
+                            String apiKeyLimit;
+                            // A null h is replaced by a fixed word, and the unit suffix is still
+                            // appended, so a count and the word both end with it. When g is false
+                            // the cell shows a different fixed word.
+                            if (entitlements.g) {
+                                Object maxApiKeys = entitlements.h;
+                                if (maxApiKeys == null) {
+                                    maxApiKeys = "\u4e0d\u9650";
+                                }
+                                apiKeyLimit = maxApiKeys + " \u4e2a";
+                            } else {
+                                apiKeyLimit = "\u4e0d\u652f\u6301";
+                            }
+                            // Each row keeps a fixed column order: sync, devices, timelines,
+                            // moments per timeline, photo, video, API key. apiKeyCell is built
+                            // later but still goes last.
+                            ap2[] cells = new ap2[7];
+                            cells[0] = syncCell;
+                            cells[1] = deviceCell;
+                            cells[2] = timelineCell;
+                            cells[3] = momentCell;
+                            ap2 apiKeyCell = new ap2("API Key\uff08AI \u52a9\u624b\uff09", apiKeyLimit);
+                            cells[4] = photoCell;
+                            cells[5] = videoCell;
+                            cells[6] = apiKeyCell;
+                            rows.add(gm1.J(cells));
+                        }
+                        i6.v(null, z41.V(689727339, new lv1(rows, tiers, membership, palette, 9), composer), composer, 48, 1);
+                        a84 noteStyle = ((wc4) composer.k(k84.a)).c.k;
+                        long noteColor = ((b42) composer.k(d42.a)).a.s;
+                        f74.b("\u4e24\u6863\u4f1a\u5458\u7684\u533a\u522b\u53ea\u5728\u540c\u6b65\u8303\u56f4\uff1a\u666e\u901a\u4f1a\u5458\u5728\u624b\u673a\u3001\u5e73\u677f\u4e4b\u95f4\u540c\u6b65\uff1b\u9ad8\u7ea7\u4f1a\u5458\u8fde\u7535\u8111\uff08macOS\u3001Windows\uff09\u4e00\u8d77\u540c\u6b65\u3002\u5176\u4ed6\u989d\u5ea6\u76f8\u540c\u3002",
+                                ay.g0(modifier, 20.0F, 8.0F), noteColor, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131064);
+                        i6.Q("\u4ef7\u683c", null, null, composer, 6, 6);
+                        p92 priceModifier = ay.h0(modifier, 20.0F, 0.0F, 2);
+                        b30 pricePolicy = z20.a(new yl(10.0F, true, new ft0(1)), columnAlignment, composer, 6);
+                        int priceKeyHash = Long.hashCode(composer.T);
+                        rr2 priceLocalMap = composer.m();
+                        p92 priceMaterialized = ay.b0(composer, priceModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.m0();
+                        }
+                        l11.B(setMeasurePolicy, composer, pricePolicy);
+                        l11.B(setLocalMap, composer, priceLocalMap);
+                        bz0.p(priceKeyHash, composer, setCompositeKeyHash, composer);
+                        l11.B(setModifier, composer, priceMaterialized);
+                        composer.a0(342175415);
+                        // Only the two paid tiers get price cards; FREE never enters this loop.
+                        for (SubscriptionTier tier : (List<SubscriptionTier>) gm1.J(new SubscriptionTier[]{SubscriptionTier.STANDARD, SubscriptionTier.PREMIUM})) {
+                            boolean isPremium = tier == SubscriptionTier.PREMIUM;
+                            Iterable allPlans = ((EntitlementConfig) configState.getValue()).c;
+                            ArrayList tierPlans = new ArrayList<>();
+                            for (Object candidate : allPlans) {
+                                Plan plan = (Plan) candidate;
+                                // A plan is listed only when plan.f is true and plan.i is this
+                                // tier. If no plan qualifies, the card is still drawn with its
+                                // header and no plan rows.
+                                if (plan.f && plan.i == tier) {
+                                    tierPlans.add(candidate);
+                                }
+                            }
+                            // Rows follow the bw0(9) comparator, not the order of config.c.
+                            Iterable sortedPlans = e20.L0(tierPlans, new bw0(9));
+                            p92 fullWidth = js3.b(modifier, 1.0F);
+                            mp0 themeLocal = k84.a;
+                            p92 clipped = fs.j(fullWidth, ((wc4) composer.k(themeLocal)).d.d);
+                            cz1 cardGradient;
+                            if (isPremium) {
+                                l20[] gradientColors = new l20[2];
+                                long startColor = palette.n;
+                                gradientColors[0] = new l20(startColor);
+                                long endColor = palette.m;
+                                gradientColors[1] = new l20(endColor);
+                                List gradientList = gm1.J(gradientColors);
+                                cardGradient = new cz1(gradientList, null, 0L, 9187343241974906880L, 0);
+                            } else {
+                                l20[] gradientColors = new l20[2];
+                                long startColor = palette.h;
+                                gradientColors[0] = new l20(startColor);
+                                long endColor = palette.i;
+                                gradientColors[1] = new l20(endColor);
+                                List gradientList = gm1.J(gradientColors);
+                                cardGradient = new cz1(gradientList, null, 0L, 9187343241974906880L, 0);
+                            }
+                            // Premium cards use the n to m gradient with border palette.f.
+                            // Standard cards use the h to i gradient with border palette.b.
+                            p92 cardModifier = ay.f0(e42.v(i6.m0(clipped, cardGradient), 1.0F, isPremium ? palette.f : palette.b, ((wc4) composer.k(themeLocal)).d.d),
+                                    14.0F);
+                            b30 cardPolicy = z20.a(columnArrangement, columnAlignment, composer, 0);
+                            int cardKeyHash = Long.hashCode(composer.T);
+                            rr2 cardLocalMap = composer.m();
+                            p92 cardMaterialized = ay.b0(composer, cardModifier);
+                            composer.d0();
+                            if (composer.S) {
+                                composer.l(nodeFactory);
+                            } else {
+                                composer.m0();
+                            }
+                            l11.B(setMeasurePolicy, composer, cardPolicy);
+                            l11.B(setLocalMap, composer, cardLocalMap);
+                            bz0.p(cardKeyHash, composer, setCompositeKeyHash, composer);
+                            l11.B(setModifier, composer, cardMaterialized);
+                            wb3 headerPolicy = vb3.a(rowArrangement, rowAlignment, composer, 48);
+                            int headerKeyHash = Long.hashCode(composer.T);
+                            rr2 headerLocalMap = composer.m();
+                            p92 headerMaterialized = ay.b0(composer, modifier);
+                            composer.d0();
+                            if (composer.S) {
+                                composer.l(nodeFactory);
+                            } else {
+                                composer.m0();
+                            }
+                            l11.B(setMeasurePolicy, composer, headerPolicy);
+                            l11.B(setLocalMap, composer, headerLocalMap);
+                            bz0.p(headerKeyHash, composer, setCompositeKeyHash, composer);
+                            l11.B(setModifier, composer, headerMaterialized);
+                            t31.a(20.0F, null, null, composer, 6, 6);
+                            // Ordinal 0 cannot occur here because only STANDARD and PREMIUM are
+                            // iterated. Other ordinals end the body with a null return, as in the
+                            // table loop.
+                            int ordinal = tier.ordinal();
+                            String tierName;
+                            if (ordinal != 0) {
+                                if (ordinal != 1) {
+                                    if (ordinal != 2) {
+                                        ft0.d();
+                                        return null;
+                                    }
+                                    tierName = "\u9ad8\u7ea7\u4f1a\u5458";
+                                } else {
+                                    tierName = "\u666e\u901a\u4f1a\u5458";
+                                }
+                            } else {
+                                tierName = "\u514d\u8d39\u7248";
+                            }
+                            a84 tierStyle = ((wc4) composer.k(themeLocal)).c.h;
+                            long tierColor = isPremium ? premiumTitleColor : standardTitleColor;
+                            f74.b(tierName, ay.j0(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14).d(new kt1(1.0F, true)), tierColor, 0L, 0L, null,
+                                    0L, 0, false, 0, 0, tierStyle, composer, 0, 0, 131064);
+                            f74.b(isPremium ? "\u624b\u673a + \u7535\u8111\u540c\u6b65"
+                                    : "\u624b\u673a\u4e4b\u95f4\u540c\u6b65", null, isPremium ? premiumTextColor : standardTextColor, 0L, 0L, null, 0L,
+                                    0, false, 0, 0, ((wc4) composer.k(themeLocal)).c.k, composer, 0, 0, 131066);
+                            composer.r(true);
+                            // This group wraps all plan rows of the card and is closed at 544.
+                            // Each row opens a node that the r(true) at 542 closes.
+                            composer.a0(1332606588);
+                            for (Plan plan : (Iterable<Plan>) sortedPlans) {
+                                int durationDays = plan.e;
+                                String planNote = plan.h;
+                                // Plans of 365 days or more count as yearly, anything shorter as
+                                // monthly. For example, 365 counts as yearly and 364 as monthly,
+                                // and a 90-day plan also gets the monthly label and per-month
+                                // suffix. e41.F(plan.c) is never divided by the duration.
+                                boolean yearly = durationDays >= 365;
+                                p92 planModifier = ay.j0(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                                wb3 planPolicy = vb3.a(rowArrangement, rowAlignment, composer, 48);
+                                int planKeyHash = Long.hashCode(composer.T);
+                                rr2 planLocalMap = composer.m();
+                                p92 planMaterialized = ay.b0(composer, planModifier);
+                                composer.d0();
+                                if (composer.S) {
+                                    composer.l(nodeFactory);
+                                } else {
+                                    composer.m0();
+                                }
+                                l11.B(setMeasurePolicy, composer, planPolicy);
+                                l11.B(setLocalMap, composer, planLocalMap);
+                                bz0.p(planKeyHash, composer, setCompositeKeyHash, composer);
+                                l11.B(setModifier, composer, planMaterialized);
+                                String period = yearly ? "\u5e74\u4ed8" : "\u6708\u4ed8";
+                                mp0 planThemeLocal = k84.a;
+                                a84 periodStyle = ((wc4) composer.k(planThemeLocal)).c.i;
+                                long periodColor = isPremium ? premiumTextColor : standardTextColor;
+                                f74.b(period, js3.j(modifier, 36.0F), periodColor, 0L, 0L, null, 0L, 0, false, 0, 0, periodStyle, composer, 48, 0, 131064);
+                                // Yearly rows add a t31.l element in their own a0 group. Monthly
+                                // rows open an empty group with a different key, so both paths
+                                // close one group at 527.
+                                if (yearly) {
+                                    composer.a0(823890154);
+                                    t31.l(16.0F, ay.j0(modifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), composer, 54, 0);
+                                } else {
+                                    composer.a0(-229165755);
+                                }
+                                composer.r(false);
+                                String price = bz0.h(e41.F(plan.c), " / ", yearly ? "\u5e74" : "\u6708");
+                                a84 priceStyle = a84.a(((wc4) composer.k(planThemeLocal)).c.h, 0L, 0L, null, ((wc4) composer.k(planThemeLocal)).c.a, 0L, 0L, null,
+                                        16777183);
+                                long priceColor = isPremium ? premiumTitleColor : standardTitleColor;
+                                f74.b(price, new kt1(1.0F, true), priceColor, 0L, 0L, null, 0L, 0, false, 0, 0, priceStyle, composer, 0, 0,
+                                        131064);
+                                // The note line is emitted only when plan.h is non-null.
+                                if (planNote != null) {
+                                    composer.a0(-228767777);
+                                    f74.b(planNote, null, isPremium ? premiumTextColor : standardTextColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+                                            ((wc4) composer.k(planThemeLocal)).c.k, composer, 0, 0, 131066);
+                                } else {
+                                    composer.a0(-228669755);
+                                }
+                                composer.r(false);
+                                composer.r(true);
+                            }
+                            composer.r(false);
+                            composer.r(true);
+                        }
+                        composer.r(false);
+                        a84 footnoteStyle = rl3.w(composer).k;
+                        f74.b("\u4e00\u6b21\u6027\u4e70\u65f6\u957f\uff0c\u4e0d\u81ea\u52a8\u7eed\u8d39\uff1b\u5e74\u4ed8\u4ef7\u683c\u5f85\u5b9a\uff08\u540e\u53f0\u914d\u7f6e\uff09\u3002\u76ee\u524d\u6682\u4e0d\u652f\u6301\u5728\u7ebf\u652f\u4ed8\uff0c\u8bf7\u901a\u8fc7\u5151\u6362\u7801\u5f00\u901a\u3002\u4ece\u666e\u901a\u5347\u5230\u9ad8\u7ea7\uff0c\u5269\u4f59\u65f6\u957f\u6309\u4ef7\u683c\u6bd4\u4f8b\u6298\u7b97\uff08\u4ee5\u670d\u52a1\u7aef\u4e3a\u51c6\uff09\u3002",
+                                null, rl3.u(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, footnoteStyle, composer, 6, 0, 131066);
+                        // The warning line is emitted only while syncedState is false.
+                        if (!(Boolean) syncedState.getValue()) {
+                            composer.a0(2019836986);
+                            a84 warningStyle = rl3.w(composer).k;
+                            f74.b("\u4ef7\u683c\u4e0e\u989d\u5ea6\u5c1a\u672a\u540c\u6b65\uff0c\u8054\u7f51\u540e\u4ee5\u670d\u52a1\u7aef\u4e3a\u51c6\u3002",
+                                    null, rl3.u(composer).w, 0L, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 6, 0, 131066);
+                        } else {
+                            composer.a0(2019911944);
+                        }
+                        composer.r(false);
+                        composer.r(true);
+                        p92 actionsModifier = ay.g0(modifier, 20.0F, 16.0F);
+                        b30 actionsPolicy = z20.a(new yl(10.0F, true, new ft0(1)), columnAlignment, composer, 6);
+                        int actionsKeyHash = Long.hashCode(composer.T);
+                        rr2 actionsLocalMap = composer.m();
+                        p92 actionsMaterialized = ay.b0(composer, actionsModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.m0();
+                        }
+                        l11.B(setMeasurePolicy, composer, actionsPolicy);
+                        l11.B(setLocalMap, composer, actionsLocalMap);
+                        bz0.p(actionsKeyHash, composer, setCompositeKeyHash, composer);
+                        l11.B(setModifier, composer, actionsMaterialized);
+                        // The label depends on membership.d(): members see the renew-or-upgrade
+                        // wording, non-members the activation wording.
+                        String redeemLabel = membership.d() ? "\u8f93\u5165\u5151\u6362\u7801\u7eed\u671f / \u5347\u7ea7"
+                                : "\u8f93\u5165\u5151\u6362\u7801\u5f00\u901a";
+                        // Each action is created when its slot is empty and rebuilt only when
+                        // g(controller) returns true. Both use q42 over controller and differ only
+                        // in the int argument, 16 or 17.
+                        boolean controllerChanged = composer.g(controller);
+                        Object redeemAction = composer.M();
+                        if (controllerChanged || redeemAction == empty) {
+                            redeemAction = new q42(controller, 16);
+                            composer.j0(redeemAction);
+                        }
+                        n51 onRedeem = (n51) redeemAction;
+                        p92 redeemModifier = js3.b(modifier, 1.0F);
+                        t31.d(redeemLabel, onRedeem, redeemModifier, (ph1) fd4.O.getValue(), false, composer, 384, 16);
+                        boolean controllerChangedAgain = composer.g(controller);
+                        Object historyAction = composer.M();
+                        if (controllerChangedAgain || historyAction == empty) {
+                            historyAction = new q42(controller, 17);
+                            composer.j0(historyAction);
+                        }
+                        n51 onHistory = (n51) historyAction;
+                        p92 historyModifier = js3.b(modifier, 1.0F);
+                        i6.P(390, 40, 0L, onHistory, composer, fd4.l(), historyModifier, "\u4f1a\u5458\u8bb0\u5f55", false);
+                        composer.r(true);
+                        a84 expiryStyle = rl3.w(composer).k;
+                        long expiryColor = rl3.u(composer).s;
+                        f74.b("\u4f1a\u5458\u5230\u671f\u540e\uff0c\u5df2\u6709\u7684\u65f6\u95f4\u7ebf\u3001\u65f6\u523b\u3001\u7167\u7247\u548c\u89c6\u9891\u90fd\u80fd\u7ee7\u7eed\u67e5\u770b\u3001\u7f16\u8f91\u3001\u5206\u4eab\u548c\u5bfc\u51fa\uff0c\u4e0d\u4f1a\u5220\u9664\u6216\u9690\u85cf\u3002",
+                                ay.h0(modifier, 20.0F, 0.0F, 2), expiryColor, 0L, 0L, null, 0L, 0, false, 0, 0, expiryStyle, composer, 6, 0, 131064);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 2:
+                return renderSettingsSection(scopeArg, composerArg, changedArg);
+            default:
+                {
+                    n60 setModifier = if1.o;
+                    n60 setCompositeKeyHash = if1.r;
+                    n60 setLocalMap = if1.p;
+                    n60 setMeasurePolicy = if1.q;
+                    ah0 density = (ah0) this.f$firstCapture;
+                    d61 addButton = (d61) this.f$secondCapture;
+                    ArrayList items = (ArrayList) this.f$thirdCapture;
+                    ScopeState scopeState = (ScopeState) this.f$fourthCapture;
+                    DragState dragState = (DragState) this.f$fifthCapture;
+                    zd2 selectedState = (zd2) this.f$sixthCapture;
+                    y51 onItemAction = (y51) this.f$seventhCapture;
+                    c61 onReorder = (c61) this.f$eighthCapture;
+                    ys constraintsScope = (ys) scopeArg;
+                    y61 composer = (y61) composerArg;
+                    int changed = (Integer) changedArg;
+                    fr topStart = hc3.h;
+                    // If bits 1 and 2 are both clear, bit 2 or bit 1 is set from
+                    // g(constraintsScope). For example, changed = 16 with g false becomes 18,
+                    // which makes the test below pass false.
+                    if ((changed & 6) == 0) {
+                        changed |= composer.g(constraintsScope) ? 4 : 2;
+                    }
+                    // The mask 0x13 covers bits 0, 1 and 4. Only the pattern 18 (bits 1 and 4 set,
+                    // bit 0 clear) passes false.
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                        float spacing = density.D(4.0F);
+                        // Three cells per row, separated by two gaps.
+                        float cellSize = (l80.h(constraintsScope.b) - 2.0F * spacing) / 3.0F;
+                        // Example: if l80.h(constraintsScope.b) is 330 and spacing is 12, cellSize
+                        // is (330 − 24) / 3 = 102. When the gaps exceed that width the result goes
+                        // negative and is clamped to 0, so cells collapse instead.
+                        if (cellSize < 0.0F) {
+                            cellSize = 0.0F;
+                        }
+                        float cellSizeDp = density.H0(cellSize);
+                        // The add cell appears only while addButton is non-null and there are
+                        // fewer than 9 items. All items are still drawn when there are more than
+                        // 9.
+                        boolean showAddButton = addButton != null && items.size() < 9;
+                        int cellCount = items.size() + (showAddButton ? 1 : 0);
+                        // The three offset states are created only when their slot is empty and
+                        // never replaced. That is why the handler's change check below does not
+                        // list them.
+                        Object gridOffsetObject = composer.M();
+                        if (gridOffsetObject == empty) {
+                            gridOffsetObject = i41.J(new hi2(0L));
+                            composer.j0(gridOffsetObject);
+                        }
+                        zd2 gridOffsetState = (zd2) gridOffsetObject;
+                        Object dragStartObject = composer.M();
+                        if (dragStartObject == empty) {
+                            dragStartObject = i41.J(new hi2(0L));
+                            composer.j0(dragStartObject);
+                        }
+                        zd2 dragStartState = (zd2) dragStartObject;
+                        Object dragOffsetObject = composer.M();
+                        if (dragOffsetObject == empty) {
+                            dragOffsetObject = i41.J(new hi2(0L));
+                            composer.j0(dragOffsetObject);
+                        }
+                        zd2 dragOffsetState = (zd2) dragOffsetObject;
+                        m92 modifier = m92.a;
+                        p92 gridModifier = js3.b(modifier, 1.0F);
+                        // Row count rounds up: 7 cells give ceil(2.33) = 3 rows, and 0 cells give
+                        // 0 rows and zero height.
+                        int rowCount = (int) (float) Math.ceil(cellCount / 3.0F);
+                        float gridHeight;
+                        if (rowCount == 0) {
+                            gridHeight = 0.0F;
+                        } else {
+                            float cellsHeight = rowCount * cellSize;
+                            // rowCount is reused as the gap count. With 3 rows there are 2 gaps,
+                            // so with cellSize 102 and spacing 12 the height is 3·102 + 2·12 =
+                            // 330.
+                            rowCount--;
+                            gridHeight = rowCount * spacing + cellsHeight;
+                        }
+                        p92 sizedGrid = js3.c(gridModifier, density.H0(gridHeight));
+                        // Created once and never rebuilt. It captures gridOffsetState, which is
+                        // stable for the same reason.
+                        Object positionCallback = composer.M();
+                        if (positionCallback == empty) {
+                            positionCallback = new om2(gridOffsetState, 5);
+                            composer.j0(positionCallback);
+                        }
+                        p92 trackedGrid = gm1.M(sizedGrid, (y51) positionCallback);
+                        w52 gridPolicy = ss.c(topStart, false);
+                        int gridKeyHash = Long.hashCode(composer.T);
+                        rr2 gridLocalMap = composer.m();
+                        p92 gridMaterialized = ay.b0(composer, trackedGrid);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.m0();
+                        }
+                        l11.B(setMeasurePolicy, composer, gridPolicy);
+                        l11.B(setLocalMap, composer, gridLocalMap);
+                        l11.B(setCompositeKeyHash, composer, gridKeyHash);
+                        l11.x(composer);
+                        l11.B(setModifier, composer, gridMaterialized);
+                        composer.a0(666564872);
+                        int size = items.size();
+                        int index = 0;
+                        int position = 0;
+                        while (position < size) {
+                            Object element = items.get(position);
+                            position++;
+                            int nextIndex = index + 1;
+                            // index counts up from 0 with the loop and can only be negative after
+                            // int overflow.
+                            if (index < 0) {
+                                gm1.b0();
+                                throw null;
+                            }
+                            MediaItem item = (MediaItem) element;
+                            // Each item's group is keyed with its media id via Y and closed by the
+                            // r(false) at 756.
+                            composer.Y(-1389152902, item.a.a);
+                            String mediaId = item.a.a;
+                            // draggedId stays null when nothing is dragged or the dragged item has
+                            // no media; isDragged then comes from gm1.h(null, mediaId).
+                            MediaItem draggedItem = (MediaItem) dragState.a.getValue();
+                            Media draggedMedia;
+                            String draggedId;
+                            if (draggedItem != null && (draggedMedia = draggedItem.a) != null) {
+                                draggedId = draggedMedia.a;
+                            } else {
+                                draggedId = null;
+                            }
+                            boolean isDragged = gm1.h(draggedId, mediaId);
+                            // The offset callback is rebuilt when cellSize, spacing or this item's
+                            // index changes. A reorder that shifts an item's index therefore gives
+                            // it a new ts2.
+                            boolean offsetChanged = composer.d(cellSize) | composer.d(spacing) | composer.e(index);
+                            Object offsetCallback = composer.M();
+                            if (offsetChanged || offsetCallback == empty) {
+                                offsetCallback = new ts2(cellSize, spacing, index);
+                                composer.j0(offsetCallback);
+                            }
+                            p92 cellModifier = js3.g(fm1.E(modifier, (y51) offsetCallback), cellSizeDp);
+                            boolean draggedChanged = composer.h(isDragged);
+                            Object layerCallback = composer.M();
+                            if (draggedChanged || layerCallback == empty) {
+                                layerCallback = new i40(6, isDragged);
+                                composer.j0(layerCallback);
+                            }
+                            p92 layeredCell = e42.F(cellModifier, (y51) layerCallback);
+                            Float cellSizeKey = cellSize;
+                            // The handler is rebuilt when any of these eight inputs changes. The
+                            // three offset states are passed to xs2 but are left out of the check
+                            // because they never change identity.
+                            boolean handlerChanged = composer.g(selectedState) | composer.g(mediaId) | composer.g(dragState) | composer.d(cellSizeDp) | composer.d(cellSize) | composer.d(spacing) | composer.g(onItemAction)
+                                    | composer.g(onReorder);
+                            Object handlerObject = composer.M();
+                            if (handlerChanged || handlerObject == empty) {
+                                handlerObject = new xs2(dragState, cellSizeDp, selectedState, mediaId, dragStartState, dragOffsetState, gridOffsetState, cellSize, spacing, onItemAction, onReorder);
+                                composer.j0(handlerObject);
+                            }
+                            PointerInputEventHandler handler = (PointerInputEventHandler) handlerObject;
+                            // x14 receives mediaId and cellSize alongside the handler.
+                            p92 gestureCell = layeredCell.d(new x14(mediaId, cellSizeKey, handler, 4));
+                            w52 cellPolicy = ss.c(topStart, false);
+                            int cellKeyHash = Long.hashCode(composer.T);
+                            rr2 cellLocalMap = composer.m();
+                            p92 cellMaterialized = ay.b0(composer, gestureCell);
+                            composer.d0();
+                            if (composer.S) {
+                                composer.l(nodeFactory);
+                            } else {
+                                composer.m0();
+                            }
+                            l11.B(setMeasurePolicy, composer, cellPolicy);
+                            l11.B(setLocalMap, composer, cellLocalMap);
+                            l11.B(setCompositeKeyHash, composer, cellKeyHash);
+                            l11.x(composer);
+                            l11.B(setModifier, composer, cellMaterialized);
+                            i6.G(item, xs.a.b(), scopeState.a, false, null,
+                                    z41.V(103456519, new ra1(isDragged, selectedState, mediaId, onItemAction, 1), composer), composer, 196608, 24);
+                            composer.r(true);
+                            composer.r(false);
+                            index = nextIndex;
+                        }
+                        composer.r(false);
+                        if (showAddButton) {
+                            composer.a0(-807444990);
+                            // The add cell gets items.size() as its index, one past the last
+                            // item's index; after 4 items it takes index 4.
+                            long addOffset = er4.H(cellSize, spacing, items.size());
+                            boolean addOffsetChanged = composer.f(addOffset);
+                            Object addCallback = composer.M();
+                            if (addOffsetChanged || addCallback == empty) {
+                                addCallback = new i4(5, addOffset);
+                                composer.j0(addCallback);
+                            }
+                            // addButton cannot be null here, because showAddButton required it.
+                            addButton.e(js3.g(fm1.E(modifier, (y51) addCallback), cellSizeDp), composer, 0);
+                            composer.r(false);
+                        } else {
+                            composer.a0(-807293152);
+                            composer.r(false);
+                        }
+                        composer.r(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

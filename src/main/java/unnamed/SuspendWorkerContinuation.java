@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendWorkerContinuation extends aa0 {
+    public final SuspendWorker owner;
+    public Object value;
+    public int label;
+
+    public SuspendWorkerContinuation(SuspendWorker owner, aa0 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object t(Object result) throws WorkerException, WorkerStateException {
+        this.value = result;
+        this.label |= Integer.MIN_VALUE;
+        // The value from perform is discarded, and exceptions thrown by perform propagate to the
+        // caller.
+        this.owner.perform(null, this);
+        // This always reports suspension to the caller.
+        return jb0.COROUTINE_SUSPENDED;
+    }
+}

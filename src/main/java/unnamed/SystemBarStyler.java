@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import java.util.List;
+
+public final class SystemBarStyler extends cq0 {
+    @Override
+    public void b(k34 statusBarStyle, k34 navigationBarStyle, Window window, View view, boolean z, boolean z2) {
+        statusBarStyle.getClass();
+        navigationBarStyle.getClass();
+        window.getClass();
+        view.getClass();
+        m41.z(window, false);
+        // Zero is a fully transparent ARGB colour for both bars.
+        window.setStatusBarColor(0);
+        window.setNavigationBarColor(0);
+        ViewGroup parent = view instanceof ViewGroup ? (ViewGroup) view : null;
+        if (parent != null) {
+            int i = 0;
+            // Stops at the first child tagged with a four-element List whose first item is a p20;
+            // a null child throws IndexOutOfBoundsException.
+            while (i < parent.getChildCount()) {
+                int i2 = i + 1;
+                View viewChildAt = parent.getChildAt(i);
+                if (viewChildAt == null) {
+                    throw new IndexOutOfBoundsException();
+                }
+                i = i2;
+                Object tag = viewChildAt.getTag();
+                if (tag instanceof List) {
+                    List list = (List) tag;
+                    if (list.size() == 4 && ((List) tag).get(0) instanceof p20) {
+                        for (Object item : (List) tag) {
+                        }
+                        break;
+                    }
+                }
+            }
+        }
+        x4.v(window);
+        h11 controller;
+        // The controller class depends on SDK level: 35 and up, 30 to 34, or older.
+        if (Build.VERSION.SDK_INT >= 35) {
+            controller = new mp4(window);
+        } else if (Build.VERSION.SDK_INT >= 30) {
+            controller = new lp4(window);
+        } else {
+            controller = new kp4(window);
+        }
+        controller.a0(!z);
+        controller.Z(!z2);
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * switching_field picks one disposal action. $this_runCatching and $block hold the two objects
+ * that action needs and are cast per case.
+ */
+public final class TaskRunner implements Disposable {
+    public final int switching_field;
+    public final Object $this_runCatching;
+    public final Object $block;
+
+    public TaskRunner(int i, Object obj, Object obj2) {
+        this.switching_field = i;
+        this.$this_runCatching = obj;
+        this.$block = obj2;
+    }
+
+    @Override // unnamed.Disposable
+    public final void dispose() {
+        switch (this.switching_field) {
+            case 0:
+                ((ObservableStateHolder) this.$this_runCatching).state.reset();
+                Registry registry = ((RegistryHolder) this.$block).registry;
+                Dispatcher dispatcher = (Dispatcher) registry.dispatcher;
+                // Running entries are copied to an array first so the map can be cleared after
+                // every entry's task has run under that entry's lock.
+                Object[] array = ((ConcurrentHashMap) dispatcher.running).values().toArray(new Entry[0]);
+                int length = array.length;
+                int i = 0;
+                while (i < length) {
+                    Entry entry = (Entry) array[i];
+                    entry.getClass();
+                    EntryTask entryTask = new EntryTask(24, entry);
+                    synchronized (entry) {
+                        entryTask.execute();
+                        i++;
+                    }
+                }
+                ((ConcurrentHashMap) dispatcher.running).clear();
+                ((Set) dispatcher.queue).clear();
+                // The timers are snapshotted, each is reset, and then the map is cleared.
+                ConcurrentHashMap timers = (ConcurrentHashMap) ((LifecycleSpec) registry.lifecycleSpec).timers;
+                UpdateTimer[] updateTimers = (UpdateTimer[]) timers.values().toArray(new UpdateTimer[0]);
+                for (UpdateTimer updateTimer : updateTimers) {
+                    updateTimer.reset();
+                }
+                timers.clear();
+                ((WeakCache) registry.ownerCache).entries.clear();
+                Collection collection = ((ValueMap) registry.valueStore).entries.values();
+                collection.getClass();
+                Iterator iterator = ((Iterable) collection).iterator();
+                // Leftover values are not removed. If any remain, a leak is reported once, however
+                // many there are.
+                if (iterator.hasNext()) {
+                    iterator.next().getClass();
+                    StateErrors.reportLeak();
+                }
+                break;
+            case 1:
+                ((ObserverHost) this.$this_runCatching).getLifecycle().removeObserver((ObserverCallback) this.$block);
+                break;
+            case 2:
+                BindingList bindingList = (BindingList) this.$this_runCatching;
+                ValueBinding valueBinding = (ValueBinding) this.$block;
+                ArrayList arrayList = bindingList.bindings;
+                // A collection marked read-only but not mutable throws a cast exception instead of
+                // being modified.
+                if ((arrayList instanceof ReadOnlyCollection) && !(arrayList instanceof MutableCollectionMarker)) {
+                    CoroutineLauncher.throwCastException(arrayList, "kotlin.collections.MutableCollection");
+                    throw null;
+                }
+                arrayList.remove(valueBinding);
+                break;
+            case 3:
+                ((MembershipSyncController) this.$this_runCatching).runTask(new ControllerTask((TaskTarget) this.$block, null, 1));
+                break;
+            case 4:
+                PressFeedback pressFeedback = (PressFeedback) this.$this_runCatching;
+                Handler2 handler2 = (Handler2) this.$block;
+                pressFeedback.listeners.remove(handler2);
+                break;
+            case 5:
+                EditorSession editorSession = (EditorSession) this.$this_runCatching;
+                // The session is cleared only if it is still the token this disposer was made for,
+                // so a newer session is left alone.
+                if (editorSession.session == ((Token) this.$block)) {
+                    editorSession.session = null;
+                    editorSession.inputConfig = null;
+                }
+                break;
+            case 6:
+                ((ViewModelHost) this.$this_runCatching).store.remove(this.$block);
+                break;
+            // The task is cancelled before activeTask is cleared.
+            case 7:
+                ((CancellableTask) this.$this_runCatching).cancel();
+                ((SessionHolder) this.$block).activeTask = null;
+                break;
+            case 8:
+                StateHolder2 stateHolder2 = (StateHolder2) this.$this_runCatching;
+                // Clears state only if lastSession is still this engine, so a later session
+                // survives.
+                if (stateHolder2.lastSession == ((Engine) this.$block)) {
+                    stateHolder2.lastSession = null;
+                    stateHolder2.currentState.setValue(null);
+                }
+                break;
+            case 9:
+                ((MembershipSyncController) this.$this_runCatching).lock.remove(this.$block);
+                break;
+            case 10:
+                ((ListenerRegistry) this.$this_runCatching).listeners.remove((Function1) this.$block);
+                break;
+            case 11:
+                SubscriptionRegistry subscriptionRegistry = (SubscriptionRegistry) this.$this_runCatching;
+                SubscriptionRegistry observer = (SubscriptionRegistry) this.$block;
+                subscriptionRegistry.observers.remove(observer);
+                break;
+            case 12:
+                SubscriptionRegistry subscriptionRegistry2 = (SubscriptionRegistry) this.$this_runCatching;
+                Binding binding = (Binding) this.$block;
+                subscriptionRegistry2.getClass();
+                StateDelegate value2 = (StateDelegate) binding.state.getValue();
+                if (value2 != null) {
+                    StateKey key2 = value2.store;
+                    subscriptionRegistry2.subscriptions.remove(key2);
+                }
+                break;
+            case 13:
+                SubscriptionRegistry subscriptionRegistry3 = (SubscriptionRegistry) this.$this_runCatching;
+                StateKey key3 = (StateKey) this.$block;
+                subscriptionRegistry3.subscriptions.remove(key3);
+                break;
+            default:
+                AttachListener attachListener = (AttachListener) this.$this_runCatching;
+                View v = (View) this.$block;
+                // Disposals are counted down. Only the last one, at zero, detaches the listener,
+                // the owner tag and the attach-state listener.
+                int count = attachListener.attachCount;
+                int i2 = count - 1;
+                attachListener.attachCount = i2;
+                if (i2 == 0) {
+                    int i3 = ViewIds.FIRST_ID;
+                    ViewCompatHelper.setListener(v, null);
+                    ViewTagHelper.setOwner(v, null);
+                    v.removeOnAttachStateChangeListener(attachListener.listener);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+public final class ThreadLocalRandomSource extends PlatformRandom {
+
+    /**
+     * Ignores bound and always returns a value from 0 to 9999.
+     */
+    @Override
+    public final int nextIntBounded(int bound) {
+        return ThreadLocalRandom.current().nextInt(0, 10000);
+    }
+
+    @Override
+    public final long nextBoundedLong() {
+        // Returns a value from 0 to 999, like nextLongBelow1000.
+        return ThreadLocalRandom.current().nextLong(1000L);
+    }
+
+    @Override
+    public final long nextLongBelow1000() {
+        return ThreadLocalRandom.current().nextLong(0L, 1000L);
+    }
+
+    @Override
+    public final Random getRandom() {
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        return current;
+    }
+}

@@ -1,0 +1,921 @@
+package unnamed;
+
+import java.util.List;
+
+import wiki.zyue.timeline.shared.model.CivilDate;
+import wiki.zyue.timeline.shared.model.FuzzyDate;
+import wiki.zyue.timeline.shared.model.Phase;
+import wiki.zyue.timeline.shared.model.Timeline;
+
+public abstract class TimelineComposablesKt {
+
+    // Add/edit form for a single phase; switches to the date picker while a date is being picked.
+    public static final void PhaseForm(PhaseEditorState state, e61 onSave, n51 onDelete, y61 composer, int changed) {
+        composer.b0(1388515809);
+        int dirty = changed | (composer.i(state) ? 4 : 2) | (composer.i(onSave) ? 32 : 16) | (composer.i(onDelete) ? 256 : 128);
+        // Each argument owns a 3-bit field in dirty: state 4 or 2, onSave 32 or 16, onDelete 256
+        // or 128. Mask 0x93 (147) keeps bit 0 plus the low bit of each field. 146 is 2 + 16 + 128,
+        // the value when all three report unchanged, and only that combination reaches the else
+        // branch below.
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            qk navigator = (qk) composer.k(rk.a);
+            Phase phase = state.phase;
+            Timeline timeline = state.timeline;
+            CivilDate today = state.today;
+            rl3 empty = u60.a;
+
+            // Each remembered value is built only while its slot still holds the empty marker. It
+            // is therefore taken from phase or the defaults once, and later changes to state.phase
+            // are not copied into it by this code.
+            Object rememberedTitle = composer.M();
+            if (rememberedTitle == empty) {
+                String title;
+                if (phase == null || (title = phase.title) == null) {
+                    title = "";
+                }
+                rememberedTitle = i41.J(title);
+                composer.j0(rememberedTitle);
+            }
+            zd2 titleState = (zd2) rememberedTitle;
+
+            // A new phase starts at the timeline's start, or today when there is no timeline.
+            Object rememberedStart = composer.M();
+            if (rememberedStart == empty) {
+                FuzzyDate start;
+                if (phase == null || (start = phase.start) == null) {
+                    if (timeline != null) {
+                        start = timeline.start;
+                    } else {
+                        start = FuzzyDate.Companion.of$default(FuzzyDate.Companion, today.year, today.month, today.day);
+                    }
+                }
+                rememberedStart = i41.J(start);
+                composer.j0(rememberedStart);
+            }
+            zd2 startState = (zd2) rememberedStart;
+
+            Object rememberedEnd = composer.M();
+            if (rememberedEnd == empty) {
+                // A new phase has no end date. Null here skips the date check below.
+                rememberedEnd = i41.J(phase != null ? phase.end : null);
+                composer.j0(rememberedEnd);
+            }
+            zd2 endState = (zd2) rememberedEnd;
+
+            Object rememberedColor = composer.M();
+            if (rememberedColor == empty) {
+                // Existing phases keep their color; new ones take state.defaultColor.
+                rememberedColor = i41.J(phase != null ? phase.color : state.defaultColor);
+                composer.j0(rememberedColor);
+            }
+            zd2 colorState = (zd2) rememberedColor;
+
+            // Which date is being picked: "end", another value for the start, or null when none.
+            Object rememberedPicking = composer.M();
+            if (rememberedPicking == empty) {
+                rememberedPicking = i41.J(null);
+                composer.j0(rememberedPicking);
+            }
+            zd2 pickingState = (zd2) rememberedPicking;
+
+            Object rememberedConfirmDelete = composer.M();
+            if (rememberedConfirmDelete == empty) {
+                rememberedConfirmDelete = i41.J(Boolean.FALSE);
+                composer.j0(rememberedConfirmDelete);
+            }
+            zd2 confirmDeleteState = (zd2) rememberedConfirmDelete;
+
+            FuzzyDate end = (FuzzyDate) endState.getValue();
+            String dateError;
+            if (end != null) {
+                FuzzyDate start = (FuzzyDate) startState.getValue();
+                // An end date is rejected when its earliest day is at or before the start's latest
+                // day. Because the test is <=, equal values also produce the error. With no end
+                // date no error is set.
+                if (FuzzyDateBounds.earliestDay(end) <= FuzzyDateBounds.latestDay(start)) {
+                    dateError = "\u7ed3\u675f\u65f6\u95f4\u4e0d\u80fd\u65e9\u4e8e\u5f00\u59cb\u65f6\u95f4";
+                } else {
+                    dateError = null;
+                }
+            } else {
+                dateError = null;
+            }
+
+            w52 boxPolicy = ss.c(hc3.h, false);
+            int keyHash = Long.hashCode(composer.T);
+            rr2 locals = composer.m();
+            m92 modifier = m92.a;
+            p92 boxModifier = ay.b0(composer, modifier);
+            composer.d0();
+            cf1 nodeFactory = us1.V;
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            n60 setPolicy = if1.q;
+            l11.B(setPolicy, composer, boxPolicy);
+            n60 setLocals = if1.p;
+            l11.B(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            n60 setKeyHash = if1.r;
+            l11.B(setKeyHash, composer, keyHashValue);
+            l11.x(composer);
+            n60 setModifier = if1.o;
+            l11.B(setModifier, composer, boxModifier);
+
+            // While a date is being picked, the picker takes the form's place rather than
+            // appearing over it; the two branches never draw together.
+            if ((String) pickingState.getValue() != null) {
+                composer.a0(-601473947);
+                p92 columnPadding = ay.j0(modifier, 0.0F, 16.0F, 0.0F, 16.0F, 5);
+                b30 columnPolicy = z20.a(w04.c, hc3.t, composer, 0);
+                int columnKeyHash = Long.hashCode(composer.T);
+                rr2 columnLocals = composer.m();
+                p92 columnModifier = ay.b0(composer, columnPadding);
+                composer.d0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.m0();
+                }
+                l11.B(setPolicy, composer, columnPolicy);
+                l11.B(setLocals, composer, columnLocals);
+                bz0.p(columnKeyHash, composer, setKeyHash, composer);
+                l11.B(setModifier, composer, columnModifier);
+                String picking = (String) pickingState.getValue();
+                FuzzyDate initial;
+                // The picker opens on the end date only when picking is "end" and an end exists.
+                // For the start, or for an end that is still unset, it opens on the start date.
+                if (!gm1.h(picking, "end") || (initial = (FuzzyDate) endState.getValue()) == null) {
+                    initial = (FuzzyDate) startState.getValue();
+                }
+                // onPicked captures picking, so it is rebuilt whenever that value changes.
+                // Otherwise it would keep the picking value it was first built with. The dismiss
+                // callback below captures only pickingState and is built once.
+                boolean pickingChanged = composer.g(picking);
+                Object onPicked = composer.M();
+                if (pickingChanged || onPicked == empty) {
+                    onPicked = new kc4(picking, endState, startState, pickingState, 0);
+                    composer.j0(onPicked);
+                }
+                Object onDismiss = composer.M();
+                if (onDismiss == empty) {
+                    onDismiss = new yo3(pickingState, 5);
+                    composer.j0(onDismiss);
+                }
+                // The title depends only on whether picking is "end". Any other non-null value is
+                // treated as the start, matching how initial is chosen above.
+                DateDialogs.FuzzyDatePickerDialog(initial, (y51) onPicked, (n51) onDismiss, state.pickerBounds, false,
+                        gm1.h(picking, "end") ? "\u9636\u6bb5\u7ed3\u675f" : "\u9636\u6bb5\u5f00\u59cb", composer, 24960, 0);
+                composer.r(true);
+                composer.r(false);
+            } else {
+                composer.a0(-1681952322);
+                i6.S(phase == null ? "\u6dfb\u52a0\u9636\u6bb5" : "\u7f16\u8f91\u9636\u6bb5", null,
+                        z41.V(509278750, new lc4(titleState, dateError, startState, pickingState, endState, colorState, phase,
+                                onSave, navigator, confirmDeleteState, 0), composer),
+                        composer, 384);
+                composer.r(false);
+            }
+
+            // The delete confirmation needs both the flag and an existing phase, so the add form
+            // never shows it.
+            if (((Boolean) confirmDeleteState.getValue()).booleanValue() && phase != null) {
+                composer.a0(-598986259);
+                long dialogColor = ((wc4) composer.k(k84.a)).b.a;
+                Object onDismissDelete = composer.M();
+                if (onDismissDelete == empty) {
+                    onDismissDelete = new yo3(confirmDeleteState, 6);
+                    composer.j0(onDismissDelete);
+                }
+                hg2.a((n51) onDismissDelete, z41.V(-1065507119, new c7(onDelete, navigator, confirmDeleteState, 25), composer), null,
+                        z41.V(-819699245, new z6(confirmDeleteState, 10), composer), z41.V(-573891371, new bv2(19, phase), composer), hg2.e, null,
+                        dialogColor, 0L, 0L, 0L, null, composer, 1772598);
+                composer.r(false);
+            } else {
+                composer.a0(-598397817);
+                composer.r(false);
+            }
+            composer.r(true);
+        } else {
+            composer.U();
+        }
+        e23 restartScope = composer.t();
+        if (restartScope != null) {
+            // The restart lambda captures the original changed, not dirty, so a rerun recomputes
+            // its own argument comparisons on entry.
+            restartScope.d = new c7(state, onSave, onDelete, changed, 26);
+        }
+    }
+
+    public static final void PhaseEditorScreen(String timelineId, String phaseId, y61 composer, int changed) {
+        composer.b0(-1116745681);
+        int dirty = (composer.g(timelineId) ? 4 : 2) | changed | (composer.g(phaseId) ? 32 : 16);
+        // Fields: timelineId 4 or 2, phaseId 32 or 16. 18 is 2 + 16 under mask 0x13, the case
+        // where neither id is reported changed.
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            // True when either id's field equals its changed value (4 for timelineId, 32 for
+            // phaseId). The parameters object is then rebuilt, so the view model lookup below
+            // receives the new ids.
+            boolean argsChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32;
+            Object rememberedParameters = composer.M();
+            rl3 empty = u60.a;
+            if (argsChanged || rememberedParameters == empty) {
+                rememberedParameters = new r43(1, timelineId, phaseId);
+                composer.j0(rememberedParameters);
+            }
+            n51 parameters = (n51) rememberedParameters;
+            zm4 owner = d02.a(composer);
+            // Without an owner the method returns here, before the view model is built and before
+            // the restart lambda at the end is set.
+            if (owner == null) {
+                ft0.r("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            bc0 extras = z41.u(owner);
+            zd3 koinScope = vq1.b(composer);
+            PhaseEditorViewModel viewModel = (PhaseEditorViewModel) m11.T(k33.a(PhaseEditorViewModel.class), owner.e(), extras, koinScope, parameters);
+            m41.d(viewModel, composer, 8);
+            // state is read from the view model as a plain field here. PhaseListScreen and
+            // TimelineDetailScreen instead read theirs through f41.k on viewModel.state.
+            PhaseEditorState state = viewModel.state;
+            boolean saveChanged = composer.i(viewModel);
+            Object onSave = composer.M();
+            if (saveChanged || onSave == empty) {
+                // The name and JVM signature strings describe PhaseEditorViewModel.save, taking a
+                // String, two FuzzyDates and an int and returning a Job. Keep them in step with
+                // that method. The reference is rebuilt only when viewModel changes.
+                ms2 saveReference = new ms2(4, viewModel, PhaseEditorViewModel.class, "save",
+                        "save(Ljava/lang/String;Lwiki/zyue/timeline/shared/model/FuzzyDate;Lwiki/zyue/timeline/shared/model/FuzzyDate;I)Lkotlinx/coroutines/Job;",
+                        8, 1);
+                composer.j0(saveReference);
+                onSave = saveReference;
+            }
+            boolean deleteChanged = composer.i(viewModel);
+            Object onDelete = composer.M();
+            if (deleteChanged || onDelete == empty) {
+                // These strings describe delete() returning a Job and must match that method.
+                onDelete = new ab1(0, viewModel, PhaseEditorViewModel.class, "delete", "delete()Lkotlinx/coroutines/Job;", 8, 4);
+                composer.j0(onDelete);
+            }
+            PhaseForm(state, (e61) onSave, (n51) onDelete, composer, 8);
+        } else {
+            composer.U();
+        }
+        e23 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new u43(changed, 1, timelineId, phaseId);
+        }
+    }
+
+    // One phase in the list: color dot, title, date range with moment count, and move buttons.
+    public static final void PhaseRow(Phase phase, int momentCount, int index, int count, boolean showDivider, y51 onMove, n51 onClick,
+            y61 composer, int changed) {
+        composer.b0(-121048547);
+        int dirty = changed | (composer.i(phase) ? 4 : 2) | (composer.e(momentCount) ? 32 : 16) | (composer.e(index) ? 256 : 128)
+                | (composer.e(count) ? 2048 : 1024) | (composer.h(showDivider) ? 16384 : 8192) | (composer.i(onMove) ? 131072 : 65536)
+                | (composer.i(onClick) ? 1048576 : 524288);
+        // There are seven 3-bit fields, one per argument before composer. 599186 is 2 + 16 + 128 +
+        // 1024 + 8192 + 65536 + 524288, the all-unchanged value under mask 0x92493.
+        if (composer.R(dirty & 1, (dirty & 0x92493) != 599186)) {
+            wl columnArrangement = w04.c;
+            dr columnAlignment = hc3.t;
+            b30 columnPolicy = z20.a(columnArrangement, columnAlignment, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            rr2 locals = composer.m();
+            m92 modifier = m92.a;
+            p92 columnModifier = ay.b0(composer, modifier);
+            composer.d0();
+            cf1 nodeFactory = us1.V;
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            n60 setPolicy = if1.q;
+            l11.B(setPolicy, composer, columnPolicy);
+            n60 setLocals = if1.p;
+            l11.B(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            n60 setKeyHash = if1.r;
+            l11.B(setKeyHash, composer, keyHashValue);
+            l11.x(composer);
+            n60 setModifier = if1.o;
+            l11.B(setModifier, composer, columnModifier);
+
+            p92 rowPadding = ay.g0(mb2.b(js3.b(modifier, 1.0F), true, onClick), 16.0F, 12.0F);
+            er rowAlignment = hc3.r;
+            wb3 rowPolicy = vb3.a(w04.a, rowAlignment, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.T);
+            rr2 rowLocals = composer.m();
+            p92 rowModifier = ay.b0(composer, rowPadding);
+            composer.d0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            l11.B(setPolicy, composer, rowPolicy);
+            l11.B(setLocals, composer, rowLocals);
+            bz0.p(rowKeyHash, composer, setKeyHash, composer);
+            l11.B(setModifier, composer, rowModifier);
+
+            p92 dotModifier = fs.j(js3.g(modifier, 12.0F), l93.a);
+            long dotColor = rl3.r(composer).a(phase.color);
+            qb1 backgroundShape = i6.f;
+            ss.a(i6.n0(dotModifier, dotColor, backgroundShape), composer, 0);
+            l11.b(composer, js3.g(modifier, 12.0F));
+
+            kt1 weight = new kt1(1.0F, true);
+            b30 textColumnPolicy = z20.a(columnArrangement, columnAlignment, composer, 0);
+            int textKeyHash = Long.hashCode(composer.T);
+            rr2 textLocals = composer.m();
+            p92 textModifier = ay.b0(composer, weight);
+            composer.d0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            l11.B(setPolicy, composer, textColumnPolicy);
+            l11.B(setLocals, composer, textLocals);
+            bz0.p(textKeyHash, composer, setKeyHash, composer);
+            l11.B(setModifier, composer, textModifier);
+            String title = phase.title;
+            a84 titleStyle = rl3.w(composer).h;
+            f74.b(title, null, rl3.u(composer).q, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            String range = z41.z(phase.start, phase.end);
+            // The summary is the formatted range, a separator, momentCount and a fixed suffix.
+            // With momentCount 0, the count still appears as 0.
+            String summary = new StringBuilder(range).append(" \u00b7 ").append(momentCount).append(" \u4e2a\u65f6\u523b").toString();
+            a84 summaryStyle = rl3.w(composer).k;
+            f74.b(summary, null, rl3.u(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
+            composer.r(true);
+
+            rl3 empty = u60.a;
+            // The up button exists only for index > 0, and the down button only for index < count
+            // - 1. A single row (count 1) therefore shows neither, and the last row has no down
+            // button.
+            if (index > 0) {
+                composer.a0(-1268411742);
+                ph1 upIcon = (ph1) AppIcons.arrowUp.getValue();
+                // Both move callbacks wrap onMove. They are rebuilt only when onMove's field in
+                // dirty equals 131072, its changed value.
+                boolean moveChanged = (dirty & 0x70000) == 131072;
+                Object onMoveUp = composer.M();
+                if (moveChanged || onMoveUp == empty) {
+                    onMoveUp = new p42(4, onMove);
+                    composer.j0(onMoveUp);
+                }
+                i6.u(upIcon, (n51) onMoveUp, null, rl3.u(composer).s, 0L, "\u4e0a\u79fb", composer, 196608, 20);
+            } else {
+                composer.a0(-665955509);
+            }
+            composer.r(false);
+            if (index < count - 1) {
+                composer.a0(-1268407165);
+                ph1 downIcon = (ph1) AppIcons.arrowDown.getValue();
+                boolean moveChanged = (dirty & 0x70000) == 131072;
+                Object onMoveDown = composer.M();
+                if (moveChanged || onMoveDown == empty) {
+                    onMoveDown = new p42(5, onMove);
+                    composer.j0(onMoveDown);
+                }
+                i6.u(downIcon, (n51) onMoveDown, null, rl3.u(composer).s, 0L, "\u4e0b\u79fb", composer, 196608, 20);
+            } else {
+                composer.a0(-665812661);
+            }
+            composer.r(false);
+            composer.r(true);
+
+            if (showDivider) {
+                composer.a0(-787591976);
+                ss.a(i6.n0(js3.c(js3.b(ay.j0(modifier, 40.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 1.0F), rl3.u(composer).B, backgroundShape), composer, 0);
+            } else {
+                composer.a0(1354549583);
+            }
+            composer.r(false);
+            composer.r(true);
+        } else {
+            composer.U();
+        }
+        e23 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new rc4(phase, momentCount, index, count, showDivider, onMove, onClick, changed);
+        }
+    }
+
+    public static final void PhaseListContent(String timelineId, PhaseListState state, c61 onMove, y61 composer, int changed) {
+        composer.b0(-2045473778);
+        int dirty = (composer.g(timelineId) ? 4 : 2) | changed | (composer.i(state) ? 32 : 16) | (composer.i(onMove) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            qk navigator = (qk) composer.k(rk.a);
+            List phases = state.phases;
+            Timeline timeline = state.timeline;
+            boolean navigatorChanged = composer.g(navigator);
+            Object onBack = composer.M();
+            // onBack captures navigator and is rebuilt whenever navigator changes.
+            if (navigatorChanged || onBack == u60.a) {
+                onBack = new fp3(navigator, 4);
+                composer.j0(onBack);
+            }
+            i6.F("\u7ba1\u7406\u9636\u6bb5", (n51) onBack, null, false, z41.V(21187501, new g3(25, navigator, timelineId), composer), null,
+                    z41.V(-1268684521, new ud0(phases, timeline, navigator, timelineId, state, onMove, 4), composer), composer, 12779526, 92);
+        } else {
+            composer.U();
+        }
+        e23 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new c7(timelineId, state, onMove, changed, 24);
+        }
+    }
+
+    public static final void PhaseListScreen(String timelineId, y61 composer, int changed) {
+        composer.b0(1748335764);
+        int dirty = (composer.g(timelineId) ? 4 : 2) | changed;
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            int idDirty = dirty & 0xe;
+            boolean idChanged = idDirty == 4;
+            Object rememberedParameters = composer.M();
+            rl3 empty = u60.a;
+            if (idChanged || rememberedParameters == empty) {
+                rememberedParameters = new nr1(timelineId, 10);
+                composer.j0(rememberedParameters);
+            }
+            n51 parameters = (n51) rememberedParameters;
+            zm4 owner = d02.a(composer);
+            // Same early return as in PhaseEditorScreen: no view model and no restart lambda on
+            // this path.
+            if (owner == null) {
+                ft0.r("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            bc0 extras = z41.u(owner);
+            zd3 koinScope = vq1.b(composer);
+            PhaseListViewModel viewModel = (PhaseListViewModel) m11.T(k33.a(PhaseListViewModel.class), owner.e(), extras, koinScope, parameters);
+            uv3 stateValue = f41.k(viewModel.state, composer);
+            m41.d(viewModel, composer, 8);
+            PhaseListState state = (PhaseListState) stateValue.getValue();
+            boolean moveChanged = composer.i(viewModel);
+            Object onMove = composer.M();
+            if (moveChanged || onMove == empty) {
+                // "move(II)V" describes PhaseListViewModel.move taking two ints. It must match the
+                // method if that signature changes.
+                ic moveReference = new ic(2, viewModel, PhaseListViewModel.class, "move", "move(II)V", 0, 6);
+                composer.j0(moveReference);
+                onMove = moveReference;
+            }
+            // Only the timelineId field of dirty (mask 0xe) is forwarded, and 0x40 falls in the
+            // state field. PhaseListContent still ORs in its own comparison of each argument.
+            PhaseListContent(timelineId, state, (c61) onMove, composer, idDirty | 0x40);
+        } else {
+            composer.U();
+        }
+        e23 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new yh0(changed, 13, timelineId);
+        }
+    }
+
+    // Create/edit form for a timeline with a Cancel / title / Save top bar and two bottom sheets.
+    public static final void TimelineEditorContent(TimelineEditorArgs args, TimelineEditorState state, d61 onSave, y51 pickCover,
+            y61 composer, int changed) {
+        composer.b0(206080228);
+        int dirty = changed | (composer.g(args) ? 4 : 2) | (composer.i(state) ? 32 : 16) | (composer.g(onSave) ? 256 : 128)
+                | (composer.g(pickCover) ? 2048 : 1024);
+        // 1170 is 2 + 16 + 128 + 1024 under mask 0x493, the value when args, state, onSave and
+        // pickCover all report unchanged.
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            qk navigator = (qk) composer.k(rk.a);
+            Timeline timeline = state.timeline;
+            CivilDate today = state.today;
+            rl3 empty = u60.a;
+
+            Object rememberedTitle = composer.M();
+            if (rememberedTitle == empty) {
+                String title;
+                if (timeline == null || (title = timeline.title) == null) {
+                    title = "";
+                }
+                rememberedTitle = i41.J(title);
+                composer.j0(rememberedTitle);
+            }
+            zd2 titleState = (zd2) rememberedTitle;
+
+            Object rememberedCategory = composer.M();
+            if (rememberedCategory == empty) {
+                TimelineCategory category;
+                if (timeline == null || (category = timeline.category) == null) {
+                    // Category falls back from the saved timeline to args.category and then to
+                    // OTHER, so it is never null.
+                    category = args.category;
+                    if (category == null) {
+                        category = TimelineCategory.OTHER;
+                    }
+                }
+                rememberedCategory = i41.J(category);
+                composer.j0(rememberedCategory);
+            }
+            zd2 categoryState = (zd2) rememberedCategory;
+
+            Object rememberedStart = composer.M();
+            if (rememberedStart == empty) {
+                FuzzyDate start;
+                // New timelines start today. Unlike phases, there is no other fallback.
+                if (timeline == null || (start = timeline.start) == null) {
+                    start = FuzzyDate.Companion.of$default(FuzzyDate.Companion, today.year, today.month, today.day);
+                }
+                rememberedStart = i41.J(start);
+                composer.j0(rememberedStart);
+            }
+            zd2 startState = (zd2) rememberedStart;
+
+            Object rememberedEnd = composer.M();
+            if (rememberedEnd == empty) {
+                rememberedEnd = i41.J(timeline != null ? timeline.end : null);
+                composer.j0(rememberedEnd);
+            }
+            zd2 endState = (zd2) rememberedEnd;
+
+            // Without a saved count mode, the category's ordinal picks the default one.
+            Object rememberedCountMode = composer.M();
+            if (rememberedCountMode == empty) {
+                CountMode countMode;
+                if (timeline == null || (countMode = timeline.countMode) == null) {
+                    int ordinal = ((TimelineCategory) categoryState.getValue()).ordinal();
+                    // The default depends on enum ordinals, not names. Ordinal 3 gives DAY_COUNT,
+                    // ordinal 4 gives AGE, and every other category gives NONE, so reordering the
+                    // TimelineCategory constants silently changes this default. It reads
+                    // categoryState, which therefore has to be created above this block.
+                    countMode = ordinal != 3 ? ordinal != 4 ? CountMode.NONE : CountMode.AGE : CountMode.DAY_COUNT;
+                }
+                rememberedCountMode = i41.J(countMode);
+                composer.j0(rememberedCountMode);
+            }
+            zd2 countModeState = (zd2) rememberedCountMode;
+
+            Object rememberedExpanded = composer.M();
+            if (rememberedExpanded == empty) {
+                // expandedState starts true when editing an existing timeline and false for a new
+                // one.
+                rememberedExpanded = i41.J(timeline != null);
+                composer.j0(rememberedExpanded);
+            }
+            zd2 expandedState = (zd2) rememberedExpanded;
+
+            Object rememberedColor = composer.M();
+            if (rememberedColor == empty) {
+                rememberedColor = i41.J(timeline != null ? timeline.color : state.defaultColor);
+                composer.j0(rememberedColor);
+            }
+            zd2 colorState = (zd2) rememberedColor;
+
+            Object rememberedDescription = composer.M();
+            if (rememberedDescription == empty) {
+                // A null description becomes an empty string, so descriptionState never starts as
+                // null.
+                String description = "";
+                if (timeline != null) {
+                    String timelineDescription = timeline.description;
+                    if (timelineDescription != null) {
+                        description = timelineDescription;
+                    }
+                }
+                rememberedDescription = i41.J(description);
+                composer.j0(rememberedDescription);
+            }
+            zd2 descriptionState = (zd2) rememberedDescription;
+
+            Object rememberedCover = composer.M();
+            if (rememberedCover == empty) {
+                // coverState starts null even when an existing timeline is edited.
+                rememberedCover = i41.J(null);
+                composer.j0(rememberedCover);
+            }
+            zd2 coverState = (zd2) rememberedCover;
+
+            // Which date is being picked, or null when the picker sheet is hidden.
+            Object rememberedPicking = composer.M();
+            if (rememberedPicking == empty) {
+                rememberedPicking = i41.J(null);
+                composer.j0(rememberedPicking);
+            }
+            zd2 pickingState = (zd2) rememberedPicking;
+
+            // Set once Save was pressed, so the blank-title error only shows afterwards.
+            Object rememberedSubmitted = composer.M();
+            if (rememberedSubmitted == empty) {
+                rememberedSubmitted = i41.J(Boolean.FALSE);
+                composer.j0(rememberedSubmitted);
+            }
+            zd2 submittedState = (zd2) rememberedSubmitted;
+
+            Object rememberedCalendarSheet = composer.M();
+            if (rememberedCalendarSheet == empty) {
+                rememberedCalendarSheet = i41.J(Boolean.FALSE);
+                composer.j0(rememberedCalendarSheet);
+            }
+            zd2 calendarSheetState = (zd2) rememberedCalendarSheet;
+
+            FuzzyDate end = (FuzzyDate) endState.getValue();
+            String dateError;
+            if (end != null) {
+                FuzzyDate start = (FuzzyDate) startState.getValue();
+                // Same rule as the phase form: the error is set when earliestDay(end) <=
+                // latestDay(start) and is null when end is null. Both forms use the same message
+                // text, so change them together.
+                if (FuzzyDateBounds.earliestDay(end) <= FuzzyDateBounds.latestDay(start)) {
+                    dateError = "\u7ed3\u675f\u65f6\u95f4\u4e0d\u80fd\u65e9\u4e8e\u5f00\u59cb\u65f6\u95f4";
+                } else {
+                    dateError = null;
+                }
+            } else {
+                dateError = null;
+            }
+            // Recomputed on every composition from submittedState and the current title, so the
+            // error clears as soon as the condition no longer holds.
+            String titleError = ((Boolean) submittedState.getValue()).booleanValue() && ex3.N0((String) titleState.getValue())
+                    ? "\u8bf7\u586b\u5199\u6807\u9898" : null;
+
+            oz0 fillMaxSize = js3.c;
+            mp0 colorSchemeLocal = d42.a;
+            p92 background = i6.n0(fillMaxSize, ((b42) composer.k(colorSchemeLocal)).a.n, i6.f);
+            w52 boxPolicy = ss.c(hc3.h, false);
+            int keyHash = Long.hashCode(composer.T);
+            rr2 locals = composer.m();
+            p92 boxModifier = ay.b0(composer, background);
+            composer.d0();
+            cf1 nodeFactory = us1.V;
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            n60 setPolicy = if1.q;
+            l11.B(setPolicy, composer, boxPolicy);
+            n60 setLocals = if1.p;
+            l11.B(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            n60 setKeyHash = if1.r;
+            l11.B(setKeyHash, composer, keyHashValue);
+            l11.x(composer);
+            n60 setModifier = if1.o;
+            l11.B(setModifier, composer, boxModifier);
+
+            wl columnArrangement = w04.c;
+            dr columnAlignment = hc3.t;
+            b30 columnPolicy = z20.a(columnArrangement, columnAlignment, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            rr2 columnLocals = composer.m();
+            p92 columnModifier = ay.b0(composer, fillMaxSize);
+            composer.d0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            l11.B(setPolicy, composer, columnPolicy);
+            l11.B(setLocals, composer, columnLocals);
+            bz0.p(columnKeyHash, composer, setKeyHash, composer);
+            l11.B(setModifier, composer, columnModifier);
+
+            p92 toolbarPadding = ay.h0(js3.c(fm1.V(js3.b(m92.a, 1.0F), fm1.s), 56.0F), 8.0F, 0.0F, 2);
+            er rowAlignment = hc3.r;
+            wb3 rowPolicy = vb3.a(w04.a, rowAlignment, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.T);
+            rr2 rowLocals = composer.m();
+            p92 rowModifier = ay.b0(composer, toolbarPadding);
+            composer.d0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            l11.B(setPolicy, composer, rowPolicy);
+            l11.B(setLocals, composer, rowLocals);
+            bz0.p(rowKeyHash, composer, setKeyHash, composer);
+            l11.B(setModifier, composer, rowModifier);
+            boolean navigatorChanged = composer.g(navigator);
+            Object onCancel = composer.M();
+            if (navigatorChanged || onCancel == empty) {
+                onCancel = new fp3(navigator, 5);
+                composer.j0(onCancel);
+            }
+            i6.Y("\u53d6\u6d88", (n51) onCancel, null, ((b42) composer.k(colorSchemeLocal)).a.s, false, composer, 6, 20);
+            String heading = timeline == null ? "\u65b0\u5efa\u65f6\u95f4\u7ebf" : "\u7f16\u8f91\u65f6\u95f4\u7ebf";
+            a84 headingStyle = ((wc4) composer.k(k84.a)).c.f;
+            long headingColor = ((b42) composer.k(colorSchemeLocal)).a.o;
+            f74.b(heading, new kt1(1.0F, true), headingColor, 0L, 0L, new q44(3), 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 130040);
+            // The save callback captures dateError, navigator, onSave and timeline, so a change in
+            // any of them rebuilds it. (dirty & 0x380) == 256 is onSave's field reporting changed.
+            // The state holders it also captures are remembered once, so they stay the same
+            // objects and need not be keys.
+            boolean saveChanged = composer.g(dateError) | composer.g(navigator) | (dirty & 0x380) == 256 | composer.i(timeline);
+            Object onSaveClick = composer.M();
+            if (saveChanged || onSaveClick == empty) {
+                onSaveClick = new mc4(dateError, navigator, submittedState, titleState, onSave, timeline, descriptionState, categoryState,
+                        startState, endState, countModeState, colorState, coverState);
+                composer.j0(onSaveClick);
+            }
+            i6.Y("\u4fdd\u5b58", (n51) onSaveClick, null, 0L, false, composer, 6, 28);
+            composer.r(true);
+
+            p92 scrollPadding = ay.j0(fm1.U(new kt1(1.0F, true), fm1.J(composer), 14), 0.0F, 0.0F, 0.0F, 40.0F, 7);
+            b30 scrollPolicy = z20.a(columnArrangement, columnAlignment, composer, 0);
+            int scrollKeyHash = Long.hashCode(composer.T);
+            rr2 scrollLocals = composer.m();
+            p92 scrollModifier = ay.b0(composer, scrollPadding);
+            composer.d0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            l11.B(setPolicy, composer, scrollPolicy);
+            l11.B(setLocals, composer, scrollLocals);
+            bz0.p(scrollKeyHash, composer, setKeyHash, composer);
+            l11.B(setModifier, composer, scrollModifier);
+            i6.q(null,
+                    z41.V(1976386606,
+                    new nc4(titleError, dateError, titleState, categoryState, expandedState, countModeState, startState, pickingState,
+                    endState, calendarSheetState, colorState, navigator, pickCover, coverState, descriptionState), composer), composer, 48, 1);
+            composer.r(true);
+            composer.r(true);
+
+            // The sheet's visibility is derived on every composition from pickingState being
+            // non-null.
+            boolean picking = (String) pickingState.getValue() != null;
+            Object onDismissPicker = composer.M();
+            if (onDismissPicker == empty) {
+                onDismissPicker = new yo3(pickingState, 7);
+                composer.j0(onDismissPicker);
+            }
+            DateDialogs.ModalSheet(picking, (n51) onDismissPicker, 0.0F,
+                    z41.V(-1448423879, new lv1(state, pickingState, endState, startState, 16), composer), composer, 24966, 4);
+            boolean calendarVisible = ((Boolean) calendarSheetState.getValue()).booleanValue();
+            Object onDismissCalendar = composer.M();
+            if (onDismissCalendar == empty) {
+                onDismissCalendar = new yo3(calendarSheetState, 8);
+                composer.j0(onDismissCalendar);
+            }
+            DateDialogs.ModalSheet(calendarVisible, (n51) onDismissCalendar, 64.0F,
+                    z41.V(1014749424, new g3(26, today, calendarSheetState), composer), composer, 28038, 0);
+            composer.r(true);
+        } else {
+            composer.U();
+        }
+        e23 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new qj(args, state, onSave, pickCover, changed, 16);
+        }
+    }
+
+    public static final void TimelineEditorScreen(TimelineEditorArgs args, y61 composer, int changed) {
+        composer.b0(-2068553651);
+        int dirty = (composer.g(args) ? 4 : 2) | changed;
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            int argsDirty = dirty & 0xe;
+            boolean argsChanged = argsDirty == 4;
+            Object rememberedParameters = composer.M();
+            rl3 empty = u60.a;
+            if (argsChanged || rememberedParameters == empty) {
+                rememberedParameters = new zj3(17, args);
+                composer.j0(rememberedParameters);
+            }
+            n51 parameters = (n51) rememberedParameters;
+            zm4 owner = d02.a(composer);
+            // Same early return as in PhaseEditorScreen: no view model and no restart lambda on
+            // this path.
+            if (owner == null) {
+                ft0.r("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            bc0 extras = z41.u(owner);
+            zd3 koinScope = vq1.b(composer);
+            TimelineEditorViewModel viewModel = (TimelineEditorViewModel) m11.T(k33.a(TimelineEditorViewModel.class), owner.e(), extras,
+                    koinScope, parameters);
+            m41.d(viewModel, composer, 8);
+            // As in PhaseEditorScreen, state is read as a plain field of the view model.
+            TimelineEditorState state = viewModel.state;
+            boolean saveChanged = composer.i(viewModel);
+            Object onSave = composer.M();
+            if (saveChanged || onSave == empty) {
+                // The signature strings describe save taking a TimelineForm and a Media. Keep them
+                // in step with TimelineEditorViewModel.save.
+                xt saveReference = new xt(3, viewModel, TimelineEditorViewModel.class, "save",
+                        "save(Lwiki/zyue/timeline/client/ui/screens/timeline/TimelineForm;Lwiki/zyue/timeline/shared/model/Media;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                        0, 2);
+                composer.j0(saveReference);
+                onSave = saveReference;
+            }
+            boolean pickCoverChanged = composer.i(viewModel);
+            Object pickCover = composer.M();
+            if (pickCoverChanged || pickCover == empty) {
+                h pickCoverReference = new h(1, viewModel, TimelineEditorViewModel.class, "pickCover",
+                        "pickCover(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 29);
+                composer.j0(pickCoverReference);
+                pickCover = pickCoverReference;
+            }
+            // Same pattern as PhaseListScreen: only the args field (mask 0xe) is forwarded, and
+            // 0x40 falls in the state field of TimelineEditorContent.
+            TimelineEditorContent(args, state, (d61) onSave, (y51) pickCover, composer, argsDirty | 0x40);
+        } else {
+            composer.U();
+        }
+        e23 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new bv2(changed, 18, args);
+        }
+    }
+
+    public static final void TimelineDetailContent(TimelineDetailState state, TimelineDetailViewModel viewModel, y61 composer, int changed) {
+        composer.b0(468407491);
+        int dirty = (composer.i(state) ? 4 : 2) | changed | (composer.i(viewModel) ? 32 : 16);
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            qk navigator = (qk) composer.k(rk.a);
+            Timeline timeline = state.timeline;
+            // With no timeline loaded, nothing is drawn. The restart lambda still has to be set on
+            // this path, because the method returns before the shared code at the end. It carries
+            // the same state, viewModel and changed.
+            if (timeline == null) {
+                e23 earlyScope = composer.t();
+                if (earlyScope != null) {
+                    earlyScope.d = new jc4(state, viewModel, changed, 1);
+                }
+                return;
+            }
+            Object rememberedConfirmDelete = composer.M();
+            rl3 empty = u60.a;
+            if (rememberedConfirmDelete == empty) {
+                rememberedConfirmDelete = i41.J(Boolean.FALSE);
+                composer.j0(rememberedConfirmDelete);
+            }
+            zd2 confirmDeleteState = (zd2) rememberedConfirmDelete;
+            // isFuture is recomputed from timeline.start on each composition and handed to the
+            // content lambda.
+            boolean isFuture = FuzzyDateChecks.isFuture(timeline.start);
+            i6.S(timeline.title, null,
+                    z41.V(1968368426, new gl(navigator, timeline, state, isFuture, viewModel, confirmDeleteState), composer), composer, 384);
+            // Here timeline is known to be non-null, so the flag alone decides whether the dialog
+            // shows.
+            if (((Boolean) confirmDeleteState.getValue()).booleanValue()) {
+                composer.a0(-18480562);
+                long dialogColor = ((wc4) composer.k(k84.a)).b.a;
+                Object onDismissDelete = composer.M();
+                if (onDismissDelete == empty) {
+                    onDismissDelete = new yo3(confirmDeleteState, 4);
+                    composer.j0(onDismissDelete);
+                }
+                hg2.a((n51) onDismissDelete, z41.V(-895306288, new qj(navigator, viewModel, timeline, confirmDeleteState, 15), composer), null,
+                        z41.V(-367912238, new z6(confirmDeleteState, 9), composer), z41.V(159481812, new bv2(17, timeline), composer), hg2.d, null,
+                        dialogColor, 0L, 0L, 0L, null, composer, 1772598);
+                composer.r(false);
+            } else {
+                composer.a0(-17812481);
+                composer.r(false);
+            }
+        } else {
+            composer.U();
+        }
+        e23 restartScope = composer.t();
+        if (restartScope == null) {
+            return;
+        }
+        restartScope.d = new jc4(state, viewModel, changed, 0);
+    }
+
+    public static final void TimelineDetailScreen(String timelineId, y61 composer, int changed) {
+        composer.b0(236483539);
+        int dirty = (composer.g(timelineId) ? 4 : 2) | changed;
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            boolean idChanged = (dirty & 0xe) == 4;
+            Object rememberedParameters = composer.M();
+            if (idChanged || rememberedParameters == u60.a) {
+                rememberedParameters = new nr1(timelineId, 11);
+                composer.j0(rememberedParameters);
+            }
+            n51 parameters = (n51) rememberedParameters;
+            zm4 owner = d02.a(composer);
+            // Same early return as in PhaseEditorScreen: no view model and no restart lambda on
+            // this path.
+            if (owner == null) {
+                ft0.r("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            bc0 extras = z41.u(owner);
+            zd3 koinScope = vq1.b(composer);
+            TimelineDetailViewModel viewModel = (TimelineDetailViewModel) m11.T(k33.a(TimelineDetailViewModel.class), owner.e(), extras,
+                    koinScope, parameters);
+            uv3 stateValue = f41.k(viewModel.state, composer);
+            m41.d(viewModel, composer, 8);
+            TimelineDetailContent((TimelineDetailState) stateValue.getValue(), viewModel, composer, 72);
+        } else {
+            composer.U();
+        }
+        e23 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new yh0(changed, 14, timelineId);
+        }
+    }
+}

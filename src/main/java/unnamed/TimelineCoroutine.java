@@ -1,0 +1,361 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import wiki.zyue.timeline.shared.model.FuzzyDate;
+import wiki.zyue.timeline.shared.model.Phase;
+import wiki.zyue.timeline.shared.model.UserSettings;
+
+/**
+ * One class backs eleven coroutine bodies. resumeLabel picks the body that g, r and t run, and
+ * each body gives context, extra and payload its own meaning.
+ */
+public final class TimelineCoroutine extends w14 implements c61 {
+    public final int resumeLabel;
+    public final Object context;
+    public final Object extra;
+    public Object payload;
+
+    public TimelineCoroutine(DragState controller, Object owner, Object contextArg, z90 cont, int varIndex) {
+        super(2, cont);
+        this.resumeLabel = varIndex;
+        this.context = controller;
+        this.payload = owner;
+        this.extra = contextArg;
+    }
+
+    public TimelineCoroutine(StateRef stateRef, AppState appState, DragState controller, z90 cont) {
+        super(2, cont);
+        this.resumeLabel = 1;
+        this.payload = stateRef;
+        this.extra = appState;
+        this.context = controller;
+    }
+
+    public TimelineCoroutine(Object settingsRepo, Object navigationCallbacks, z90 cont, int varIndex) {
+        super(2, cont);
+        this.resumeLabel = varIndex;
+        this.context = settingsRepo;
+        this.extra = navigationCallbacks;
+    }
+
+    /**
+     * The r method reaches this overload when the first argument's static type is not DragState
+     * (bodies 0, 3 and 7). It stores the arguments in a different order than the first
+     * constructor, so each field keeps the role that t expects.
+     */
+    public TimelineCoroutine(Object extra, Object key, Object valueInit, z90 cont, int varIndex) {
+        super(2, cont);
+        this.resumeLabel = varIndex;
+        this.payload = extra;
+        this.context = key;
+        this.extra = valueInit;
+    }
+
+    public TimelineCoroutine(TimelineViewModel timeline, FuzzyDate event, List flags, z90 cont) {
+        super(2, cont);
+        this.resumeLabel = 8;
+        this.context = timeline;
+        this.extra = event;
+        this.payload = flags;
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        int variant = this.resumeLabel;
+        kh4 unit = kh4.a;
+        ib0 coroutineScope = (ib0) scope;
+        z90 cont = (z90) continuation;
+        switch (variant) {
+            case 0: {
+                ((TimelineCoroutine) r(cont, coroutineScope)).t(unit);
+                return unit;
+            }
+            case 1: {
+                ((TimelineCoroutine) r(cont, coroutineScope)).t(unit);
+                return unit;
+            }
+            case 2: {
+                ((TimelineCoroutine) r(cont, coroutineScope)).t(unit);
+                return unit;
+            }
+            case 3:
+                return ((TimelineCoroutine) r(cont, coroutineScope)).t(unit);
+            case 4:
+                return ((TimelineCoroutine) r(cont, coroutineScope)).t(unit);
+            case 5: {
+                ((TimelineCoroutine) r(cont, coroutineScope)).t(unit);
+                return unit;
+            }
+            case 6: {
+                ((TimelineCoroutine) r(cont, coroutineScope)).t(unit);
+                return unit;
+            }
+            case 7: {
+                ((TimelineCoroutine) r(cont, coroutineScope)).t(unit);
+                return unit;
+            }
+            case 8:
+                return ((TimelineCoroutine) r(cont, coroutineScope)).t(unit);
+            case 9: {
+                ((TimelineCoroutine) r(cont, coroutineScope)).t(unit);
+                return unit;
+            }
+            default: {
+                ((TimelineCoroutine) r(cont, coroutineScope)).t(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final z90 r(z90 cont, Object input) {
+        int variant = this.resumeLabel;
+        Object ctx = this.extra;
+        Object outer = this.context;
+        switch (variant) {
+            case 0:
+                return new TimelineCoroutine(
+                        (List) this.payload, (DragState) outer, (zd2) ctx, cont, 0);
+            case 1:
+                return new TimelineCoroutine(
+                        (StateRef) this.payload, (AppState) ctx, (DragState) outer, cont);
+            case 2:
+                return new TimelineCoroutine(
+                        (DragState) outer, (AppState) this.payload, (TaskHandle) ctx, cont, 2);
+            case 3:
+                return new TimelineCoroutine(
+                        (String) this.payload, (DiagnosticsRepository) outer, (DiagnosticsBundle) ctx, cont, 3);
+            case 4:
+                TimelineCoroutine produce = new TimelineCoroutine((MarkerInterface) outer, (ActionHandler) ctx, cont, 4);
+                produce.payload = input;
+                return produce;
+            case 5:
+                return new TimelineCoroutine(
+                        (DragState) outer, (n51) this.payload, (zd2) ctx, cont, 5);
+            case 6:
+                return new TimelineCoroutine(
+                        (DragState) outer, (AppState) this.payload, (zd2) ctx, cont, 6);
+            case 7:
+                return new TimelineCoroutine(
+                        (TimelineViewModel) this.payload, (ArrayList) outer, (uv3) ctx, cont, 7);
+            case 8:
+                return new TimelineCoroutine(
+                        (TimelineViewModel) outer, (FuzzyDate) ctx, (List) this.payload, cont);
+            case 9:
+                TimelineCoroutine producer2 = new TimelineCoroutine((CloseableOwner) outer, (CancellationException) ctx, cont, 9);
+                producer2.payload = input;
+                return producer2;
+            default:
+                return new TimelineCoroutine(
+                        (DragState) outer, (List) this.payload, (gu3) ctx, cont, 10);
+        }
+    }
+
+    @Override
+    public final Object t(Object value) {
+        Object result;
+        int state = this.resumeLabel;
+        String labelText = null;
+        kh4 unit = kh4.a;
+        Object context = this.extra;
+        Object vm = this.context;
+
+        switch (state) {
+            case 0: {
+                zd2 stateCell = (zd2) context;
+                i11.Z(value);
+                List flags = (List) this.payload;
+                // The first flag swallows exactly one run and is then cleared. Only later runs
+                // push the theme, and flags must hold a non-null Boolean at index 0.
+                if (((Boolean) flags.get(0)).booleanValue()) {
+                    flags.set(0, Boolean.FALSE);
+                } else {
+                    ThemeState themeState = ((DragState) vm).themeState;
+                    String theme = ((UserSettings) stateCell.getValue()).themeId;
+                    ColorSchemeMode darkMode = ((UserSettings) stateCell.getValue()).darkMode;
+                    RevealState controller = (RevealState) themeState.reveal;
+                    boolean shouldDefer;
+                    // While the reveal controller reports running, the theme id and scheme are
+                    // left unchanged. A null controller counts as not running.
+                    if (controller != null && ((Boolean) controller.running.getValue()).booleanValue()) {
+                        shouldDefer = true;
+                    } else {
+                        shouldDefer = false;
+                    }
+                    if (!shouldDefer) {
+                        ((bq2) themeState.themeId).setValue(theme);
+                        ((bq2) themeState.scheme).setValue(darkMode);
+                    }
+                }
+                result = unit;
+                break;
+            }
+            case 1: {
+                DragState vm1 = (DragState) vm;
+                i11.Z(value);
+                vm1.host.events.send(HostEvent.DEFAULT);
+                result = unit;
+                break;
+            }
+            case 2: {
+                i11.Z(value);
+                result = unit;
+                break;
+            }
+            case 3: {
+                // Builds a file under the folder given by payload. Its name is the escaped prefix,
+                // then year, month and day, "-", hour and minute, then ".zip". A missing month or
+                // day becomes 1, and a missing hour or minute becomes 0.
+                i11.Z(value);
+                gq2 root = dr2.a((String) this.payload);
+                rl3 fs = dz0.a;
+                rl3.m(fs, root);
+                DiagnosticsRepository repo = (DiagnosticsRepository) vm;
+                repo.source.getClass();
+                long now = System.currentTimeMillis();
+                int minute = ((Number) repo.defaultTtl.i(now)).intValue();
+                FuzzyDate date = CivilDateUtil.fromTimestamp(minute, now);
+                String year = ex3.S0(4, String.valueOf(date.year));
+                int monthInt = date.month != null ? date.month.intValue() : 1;
+                String month = ex3.S0(2, String.valueOf(monthInt));
+                int dayInt = date.day != null ? date.day.intValue() : 1;
+                String day = ex3.S0(2, String.valueOf(dayInt));
+                int hourInt = date.hour != null ? date.hour.intValue() : 0;
+                String hour = ex3.S0(2, String.valueOf(hourInt));
+                int minuteInt = date.minute != null ? date.minute.intValue() : 0;
+                // The hour variable is reused to hold the whole stamp, for example parts Y, M, D,
+                // h, m give "YMD-hm".
+                hour = year + month + day + "-" + hour + ex3.S0(2, String.valueOf(minuteInt));
+                gq2 target = h11.g(root,
+                        bz0.h("\u65f6\u95f4\u7ebf\u8bca\u65ad-", hour, ".zip"));
+                em2 stream = fs.B(target, false);
+                t13 writer = new t13(stream);
+                DiagnosticsBundle bundle = (DiagnosticsBundle) context;
+                // The writer reaches hg2.q on both paths: with the throwable on failure, or with
+                // null on success. On failure the original throwable is rethrown. The result is
+                // the target path as a string.
+                try {
+                    byte[] data = bundle.data;
+                    writer.D(data, data.length);
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } finally {
+                        hg2.q(writer, th);
+                    }
+                }
+                hg2.q(writer, null);
+                result = target.toString();
+                break;
+            }
+            case 4: {
+                i11.Z(value);
+                ib0 scope = (ib0) this.payload;
+                MarkerInterface stateHolder = (MarkerInterface) vm;
+                ActionHandler actions = (ActionHandler) context;
+
+                // Both children start with lb0.UNDISPATCHED on the stored scope, in this order.
+                // Only the second job is returned.
+                lb0 start = lb0.UNDISPATCHED;
+                lf4.r0(scope, null, start,
+                        new ActionCoroutine(stateHolder, actions, null, 1), 1);
+                Object collectJob = lf4.r0(scope, null, start,
+                        new ActionCoroutine(stateHolder, actions, null, 2), 1);
+                result = collectJob;
+                break;
+            }
+            case 5: {
+                i11.Z(value);
+                if (((DragState) vm).isRequested("deletion-request")) {
+                    ((zd2) context).setValue("123456");
+                    ((n51) this.payload).c();
+                }
+                result = unit;
+                break;
+            }
+            case 6: {
+                i11.Z(value);
+                if (((DragState) vm).isRequested("me-blocked-reasons")) {
+                    ((zd2) context).setValue(((AppState) this.payload).session.blockedReasons());
+                }
+                result = unit;
+                break;
+            }
+            case 7: {
+                i11.Z(value);
+                TimelineViewModel timeline = (TimelineViewModel) this.payload;
+                FuzzyDate focused = (FuzzyDate) ((uv3) context).getValue();
+                ArrayList entries = (ArrayList) vm;
+                // The getClass call throws NullPointerException when the state holds no date, so
+                // the range is never built from null.
+                focused.getClass();
+                yv3 _state = timeline.phaseState;
+                DoubleRange current = new DoubleRange(focused, entries);
+                _state.getClass();
+                // The phase state is replaced with a range built from the current focus and
+                // entries.
+                _state.j(null, current);
+                result = unit;
+                break;
+            }
+            case 8: {
+                i11.Z(value);
+                TimelineViewModel timeline1 = (TimelineViewModel) vm;
+                FuzzyDate event = (FuzzyDate) context;
+                List flags1 = (List) this.payload;
+                result = timeline1.buildEventMap(flags1, event);
+                break;
+            }
+            case 9: {
+                ib0 scope2 = (ib0) this.payload;
+                i11.Z(value);
+                CloseableOwner channel = (CloseableOwner) vm;
+
+                Object status;
+                // A failure in close is caught and wrapped, not thrown. When o73.a yields that
+                // error, it goes to hg2.n together with the cancellation cause.
+                try {
+                    channel.closeable.close();
+                    status = unit;
+                } catch (Throwable t) {
+                    status = new n73(t);
+                }
+                CancellationException cause = (CancellationException) context;
+                Throwable error = o73.a(status);
+                if (error != null) {
+                    hg2.n(cause, error);
+                }
+                result = unit;
+                break;
+            }
+            default: {
+                i11.Z(value);
+                // This body runs only when "phase-label-expand" was requested. The first
+                // PhaseStart with a non-null phase supplies the id, and that id alone is put as
+                // true. With no such entry, nothing is put.
+                if (((DragState) vm).isRequested("phase-label-expand")) {
+                    List entries2 = (List) this.payload;
+
+                    for (TimelineEntry entry : (List<TimelineEntry>) entries2) {
+                        PhaseStart start = entry instanceof PhaseStart ? (PhaseStart) entry : null;
+                        Phase phase;
+                        String summary = (start != null && (phase = start.phase) != null) ? phase.id : null;
+                        if (summary != null) {
+                            labelText = summary;
+                            break;
+                        }
+                    }
+                    if (labelText != null) {
+                        ((gu3) context).put(labelText, true);
+                    }
+                }
+                result = unit;
+                break;
+            }
+        }
+        return result;
+    }
+}

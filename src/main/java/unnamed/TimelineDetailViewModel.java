@@ -1,0 +1,102 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+import wiki.zyue.timeline.shared.model.Entitlements;
+import wiki.zyue.timeline.shared.model.FuzzyDate;
+import wiki.zyue.timeline.shared.model.Moment;
+import wiki.zyue.timeline.shared.model.Timeline;
+
+/**
+ * Holds the detail screen state for a single timeline, whose id can change through timelineIdFlow.
+ */
+public final class TimelineDetailViewModel extends EventHub {
+    public final TimelineRepository repository;
+    public final ExecutableTask timelineRepo;
+    public final CivilClock clock;
+    public final MutableStateFlow timelineIdFlow;
+    public final MomentItem selectedMoment;
+    public final FuzzyDate today;
+    public final Flow4 state;
+
+    public TimelineDetailViewModel(final String s, final String elem, final TimelineRepository repository, final EntitlementSource entitlementSource, final Channel2 channel, final ExecutableTask timelineRepo, final CivilClock clock) {
+        this.repository = repository;
+        this.timelineRepo = timelineRepo;
+        this.clock = clock;
+        List phases = null;
+        // The selected moment is read once, at construction; a null s means no moment is selected.
+        final MomentItem selectedMoment = (s != null) ? (MomentItem) repository.getStateFlow(s).getValue() : null;
+        this.selectedMoment = selectedMoment;
+        // The selected moment's timeline wins, then the given id, then a known timeline, then the first listed one
+        String b = null;
+        final Moment moment;
+        if (selectedMoment != null && (moment = selectedMoment.moment) != null) {
+            b = moment.timelineId;
+        }
+        if (b == null) {
+            if ((b = elem) == null) {
+                // The stored current id is used only if its timeline is already in the media flow;
+                // otherwise the fallback goes on.
+                if ((b = (String) repository.getEventsFlow().current.getValue()) == null || repository.getMediaFlow(b).getValue() == null) {
+                    b = null;
+                }
+                if (b == null) {
+                    // The first listed summary is the last resort; if there is none, or it has no
+                    // timeline, the id stays null.
+                    final TimelineSummary s2 = (TimelineSummary) CollectionJoiner.firstOrNull((List) repository.getUserFlow().current.getValue());
+                    b = ((s2 != null && s2.timeline != null) ? s2.timeline.id : null);
+                }
+            }
+        }
+        this.timelineIdFlow = ChannelFactory.stateFlowOf(b);
+        final FuzzyDate a2 = CivilClock.now();
+        // Today is fixed at construction, cut to minute precision, and tagged with a fixed zone
+        // string rather than the device zone.
+        this.today = new FuzzyDate(a2.year, a2.month, a2.day, a2.hour, a2.minute, DateUnit.MINUTE, false, "Asia/Shanghai");
+        // flatMapLatest means that changing the id drops the previous timeline and phase streams.
+        final TransformedFlow timelineFlow = FlowOps.flatMapLatest(this.timelineIdFlow, new DetailFlowLambda(null, this, 0));
+        final TransformedFlow phasesFlow = FlowOps.flatMapLatest(this.timelineIdFlow, new DetailFlowLambda(null, this, 1));
+        final Flow4 userFlow = repository.getUserFlow();
+        final PairCombineFlow timelineWithPhases = new PairCombineFlow(timelineFlow, phasesFlow, TimelineDetailCombiner.INSTANCE);
+        final StateFlow entitlementsFlow = entitlementSource.getEntitlements();
+        final StateFlow statusFlow = channel.getStatus();
+        final DetailStateCombiner combiner = new DetailStateCombiner(this, null, 1);
+        final Flow2[] flows = { userFlow, this.timelineIdFlow, timelineWithPhases, entitlementsFlow, statusFlow };
+        final ArrayCombineFlow combined = new ArrayCombineFlow(5, flows, combiner);
+        final ViewModelScope scope = CoroutineLauncher.scopeOf(this);
+        final String timelineId = (String) this.timelineIdFlow.getValue();
+        final List summaries = (List) repository.getUserFlow().current.getValue();
+        final Timeline timeline = timelineId != null ? (Timeline) repository.getMediaFlow(timelineId).getValue() : null;
+        if (timelineId != null) {
+            phases = (List) repository.getPhasesFlow(timelineId).getValue();
+        }
+        // The initial state is built synchronously from the current values so that stateIn has a
+        // value before the combined flow emits; phases default to an empty list.
+        final MomentEditUiState initial = this.buildState(summaries, timelineId, timeline, phases == null ? EmptyList.INSTANCE : phases, (Entitlements) entitlementSource.getEntitlements().getValue(), ((StatusValue) channel.getStatus().getValue()).enabled);
+        this.state = FlowSharing.stateIn(combined, scope, SharedSizes.SMALL_SIZE, initial);
+    }
+
+    /**
+     * Finds the first summary whose timeline id equals s; the listed timeline wins over the passed
+     * one when present.
+     */
+    public final MomentEditUiState buildState(final List list, final String s, final Timeline timeline, final List list2, final Entitlements entitlements, final boolean b) {
+        final Iterator iterator = list.iterator();
+        Object found = null;
+        while (iterator.hasNext()) {
+            final Object next = iterator.next();
+            if (CollectionUtils2.areEqual(((TimelineSummary) next).timeline.id, s)) {
+                found = next;
+                break;
+            }
+        }
+        final TimelineSummary summary = (TimelineSummary) found;
+        // Prefer the listed timeline over the one passed in
+        Timeline resolved;
+        if (summary == null || (resolved = summary.timeline) == null) {
+            resolved = timeline;
+        }
+        return new MomentEditUiState(this.selectedMoment, list, s, resolved, list2, entitlements, b, this.today);
+    }
+}

@@ -1,0 +1,383 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import wiki.zyue.timeline.shared.model.FuzzyDate;
+import wiki.zyue.timeline.shared.model.Media;
+
+/** 事件的表单内容。 */
+public final class TimelineEventEditor implements d61 {
+    public final String titleMessage;
+    public final String endDateMessage;
+    public final zd2 title;
+    public final zd2 category;
+    public final zd2 countModeEdited;
+    public final zd2 countMode;
+    public final zd2 startDate;
+    public final zd2 datePickerTarget;
+    public final zd2 endDate;
+    public final zd2 countModeHelpVisible;
+    public final zd2 selectedColorIndex;
+    public final qk picker;
+    public final y51 onCoverPicked;
+    public final zd2 cover;
+    public final zd2 description;
+
+    public TimelineEventEditor(String titleMessage, String endDateMessage, zd2 title,
+                               zd2 category, zd2 countModeEdited, zd2 countMode,
+                               zd2 startDate, zd2 datePickerTarget, zd2 endDate, zd2 countModeHelpVisible,
+                               zd2 selectedColorIndex, qk picker, y51 onCoverPicked,
+                               zd2 cover, zd2 description) {
+        this.titleMessage = titleMessage;
+        this.endDateMessage = endDateMessage;
+        this.title = title;
+        this.category = category;
+        this.countModeEdited = countModeEdited;
+        this.countMode = countMode;
+        this.startDate = startDate;
+        this.datePickerTarget = datePickerTarget;
+        this.endDate = endDate;
+        this.countModeHelpVisible = countModeHelpVisible;
+        this.selectedColorIndex = selectedColorIndex;
+        this.picker = picker;
+        this.onCoverPicked = onCoverPicked;
+        this.cover = cover;
+        this.description = description;
+    }
+
+    @Override
+    public final Object e(Object o, Object o1, Object o2) {
+        n60 setModifier = if1.o;
+        n60 setKeyHash = if1.r;
+        n60 setLocals = if1.p;
+        n60 setMeasurePolicy = if1.q;
+        y61 composer = (y61) o1;
+        int changed = (Integer) o2;
+        dr alignStart = hc3.t;
+        wl arrangeTop = w04.c;
+        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+
+            // ---- 标题 ----
+            zd2 titleState = this.title;
+            String titleValue = (String) titleState.getValue();
+            // Callbacks are stored in the composer slot the first time (u60.a marks an empty
+            // slot). Later passes reuse the same instance instead of allocating a new one.
+            Object onTitleChange = composer.M();
+            rl3 empty = u60.a;
+            if (onTitleChange == empty) {
+                onTitleChange = new StateValueSetter(titleState, 21);
+                composer.j0(onTitleChange);
+            }
+            y51 titleCallback = (y51) onTitleChange;
+            a84 titleStyle = rl3.w(composer).e;
+            i6.p("\u6807\u9898", titleValue, titleCallback, null,
+                    "\u4f8b\u5982\uff1a\u6211\u4eec\u7684\u6545\u4e8b\u3001\u65b0\u5bb6\u88c5\u4fee", false, 0, 0,
+                    this.titleMessage, titleStyle, null, null, null, composer, 24966, 0, 7400);
+
+            // ---- 分类 ----
+            b30 categoryPolicy = z20.a(arrangeTop, alignStart, composer, 0);
+            int categoryKeyHash = Long.hashCode(composer.T);
+            rr2 categoryLocals = composer.m();
+            m92 modifier = m92.a;
+            p92 categoryModifier = ay.b0(composer, modifier);
+            // Each container follows the same order. It starts with d0, then either inserts a new
+            // node (l) or reuses the existing one (m0), then sets the measure policy, locals, key
+            // hash and modifier. A matching composer.r(true) closes it.
+            composer.d0();
+            boolean inserting = composer.S;
+            cf1 constructor = us1.V;
+            if (inserting) {
+                composer.l(constructor);
+            } else {
+                composer.m0();
+            }
+            l11.B(setMeasurePolicy, composer, categoryPolicy);
+            l11.B(setLocals, composer, categoryLocals);
+            bz0.p(categoryKeyHash, composer, setKeyHash, composer);
+            l11.B(setModifier, composer, categoryModifier);
+            a84 categoryLabelStyle = rl3.w(composer).k;
+            long categoryLabelColor = rl3.u(composer).s;
+            f74.b("\u5206\u7c7b", ay.j0(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), categoryLabelColor, 0L, 0L, null, 0L,
+                    0, false, 0, 0, categoryLabelStyle, composer, 54, 0, 131064);
+            zd2 countModeEditedState = this.countModeEdited;
+            zd2 countModeState = this.countMode;
+            // The chips are spaced 8 apart in both directions. Their content reads and writes the
+            // category, countModeEdited and countMode.
+            r11.a(null, new yl(8.0F, true, new ft0(1)), new yl(8.0F, true, new ft0(1)), null, 0, 0,
+                    z41.V(1983038921, new TripleStateContent(this.category, countModeEditedState, countModeState, 25),
+                            composer),
+                    composer, 1573296, 57);
+            composer.r(true);
+
+            // ---- 开始 / 结束时间 ----
+            uv3 startDateState = this.startDate;
+            // The start date is read and dereferenced below without a null check, so it must
+            // always hold a value.
+            String startText = z41.x((FuzzyDate) startDateState.getValue());
+            Object openStartPicker = composer.M();
+            zd2 pickerTarget = this.datePickerTarget;
+            if (openStartPicker == empty) {
+                openStartPicker = new StateAction(pickerTarget, 13);
+                composer.j0(openStartPicker);
+            }
+            n51 onStartClick = (n51) openStartPicker;
+            j34 calendarIcon = fd4.o;
+            i6.i0("\u5f00\u59cb\u65f6\u95f4", startText, onStartClick, null, (ph1) calendarIcon.getValue(), 0L, false,
+                    null, composer, 390, 232);
+            zd2 endDateState = this.endDate;
+            FuzzyDate endValue = (FuzzyDate) endDateState.getValue();
+            // A null end date shows a fixed label and colour .s; a set end date shows colour .q.
+            String endText = endValue != null ? h11.x(endValue) : "\u8fdb\u884c\u4e2d";
+            Object openEndPicker = composer.M();
+            if (openEndPicker == empty) {
+                openEndPicker = new StateAction(pickerTarget, 14);
+                composer.j0(openEndPicker);
+            }
+            n51 onEndClick = (n51) openEndPicker;
+            ph1 endIcon = (ph1) calendarIcon.getValue();
+            long endColor;
+            if ((FuzzyDate) endDateState.getValue() == null) {
+                // Each branch opens a group with its own key, so the composer can tell the two
+                // branches apart. Both branches are closed by the r(false) below.
+                composer.a0(932020094);
+                endColor = rl3.u(composer).s;
+            } else {
+                composer.a0(932021111);
+                endColor = rl3.u(composer).q;
+            }
+            composer.r(false);
+            i6.i0("\u7ed3\u675f\u65f6\u95f4\uff08\u53ef\u4e0d\u586b\uff09", endText, onEndClick, null, endIcon, endColor,
+                    false, this.endDateMessage, composer, 390, 72);
+            // The extra button appears only while an end date is set, and its action is bound to
+            // endDateState.
+            if ((FuzzyDate) endDateState.getValue() != null) {
+                composer.a0(932024716);
+                Object markInProgress = composer.M();
+                if (markInProgress == empty) {
+                    markInProgress = new StateAction(endDateState, 15);
+                    composer.j0(markInProgress);
+                }
+                i6.Y("\u6539\u4e3a\u8fdb\u884c\u4e2d", (n51) markInProgress, null, rl3.u(composer).a, false, composer, 54,
+                        20);
+            } else {
+                composer.a0(-1171945292);
+            }
+            composer.r(false);
+
+            // ---- 计数方式 ----
+            b30 modePolicy = z20.a(arrangeTop, alignStart, composer, 0);
+            int modeKeyHash = Long.hashCode(composer.T);
+            rr2 modeLocals = composer.m();
+            p92 modeModifier = ay.b0(composer, modifier);
+            composer.d0();
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.m0();
+            }
+            l11.B(setMeasurePolicy, composer, modePolicy);
+            l11.B(setLocals, composer, modeLocals);
+            bz0.p(modeKeyHash, composer, setKeyHash, composer);
+            l11.B(setModifier, composer, modeModifier);
+            Object showHelp = composer.M();
+            if (showHelp == empty) {
+                showHelp = new StateAction(this.countModeHelpVisible, 16);
+                composer.j0(showHelp);
+            }
+            r11.n((n51) showHelp, composer, 6);
+            // The options are offered in a fixed order: NONE, DAY_COUNT, AGE.
+            ap2[] options = new ap2[3];
+            CountMode none = CountMode.NONE;
+            options[0] = new ap2(none, "\u4e0d\u663e\u793a");
+            CountMode dayCount = CountMode.DAY_COUNT;
+            options[1] = new ap2(dayCount, "\u7b2c N \u5929");
+            CountMode age = CountMode.AGE;
+            options[2] = new ap2(age, "\u5e74\u9f84");
+            List optionList = gm1.J(options);
+            CountMode selectedMode = (CountMode) countModeState.getValue();
+            Object onModeSelect = composer.M();
+            if (onModeSelect == empty) {
+                // A selection writes both countMode and countModeEdited.
+                onModeSelect = new PairStateCallback(countModeState, countModeEditedState, 4);
+                composer.j0(onModeSelect);
+            }
+            i6.R(optionList, selectedMode, (y51) onModeSelect, js3.b(modifier, 1.0F), composer, 3462, 0);
+            // 相对时间只在开始时间精确到“日”时显示
+            if ((CountMode) countModeState.getValue() != none
+                    && ((FuzzyDate) startDateState.getValue()).f.compareTo(DateUnit.DAY) < 0) {
+                composer.a0(1037621062);
+                a84 hintStyle = rl3.w(composer).k;
+                long hintColor = rl3.u(composer).s;
+                f74.b("\u5f00\u59cb\u65f6\u95f4\u7cbe\u786e\u5230\u201c\u65e5\u201d\u624d\u4f1a\u663e\u793a\u76f8\u5bf9\u65f6\u95f4\u3002",
+                        ay.j0(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), hintColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        hintStyle, composer, 54, 0, 131064);
+                composer.r(false);
+            } else {
+                composer.a0(1037770823);
+                composer.r(false);
+            }
+            composer.r(true);
+
+            // ---- 主题色 ----
+            b30 colorPolicy = z20.a(arrangeTop, alignStart, composer, 0);
+            int colorKeyHash = Long.hashCode(composer.T);
+            rr2 colorLocals = composer.m();
+            p92 colorModifier = ay.b0(composer, modifier);
+            composer.d0();
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.m0();
+            }
+            l11.B(setMeasurePolicy, composer, colorPolicy);
+            l11.B(setLocals, composer, colorLocals);
+            bz0.p(colorKeyHash, composer, setKeyHash, composer);
+            l11.B(setModifier, composer, colorModifier);
+            a84 colorLabelStyle = rl3.w(composer).k;
+            long colorLabelColor = rl3.u(composer).s;
+            f74.b("\u4e3b\u9898\u8272", ay.j0(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), colorLabelColor, 0L, 0L, null, 0L,
+                    0, false, 0, 0, colorLabelStyle, composer, 54, 0, 131064);
+            wb3 swatchRowPolicy = vb3.a(new yl(8.0F, true, new ft0(1)), hc3.q, composer, 6);
+            int swatchRowKeyHash = Long.hashCode(composer.T);
+            rr2 swatchRowLocals = composer.m();
+            p92 swatchRowModifier = ay.b0(composer, modifier);
+            composer.d0();
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.m0();
+            }
+            l11.B(setMeasurePolicy, composer, swatchRowPolicy);
+            l11.B(setLocals, composer, swatchRowLocals);
+            bz0.p(swatchRowKeyHash, composer, setKeyHash, composer);
+            l11.B(setModifier, composer, swatchRowModifier);
+            composer.a0(-812358603);
+            ArrayList palette = rl3.r(composer).u;
+            int size = palette.size();
+            int index = 0;
+            int position = 0;
+            while (position < size) {
+                Object item = palette.get(position);
+                position++;
+                int nextIndex = index + 1;
+                // index can only become negative after int overflow.
+                if (index < 0) {
+                    gm1.b0();
+                    throw null;
+                }
+                long color = ((l20) item).a;
+                // Each swatch is a 26-wide circle filled with its palette colour.
+                p92 swatchSize = js3.g(modifier, 26.0F);
+                k93 circle = l93.a;
+                p92 swatch = i6.n0(fs.j(swatchSize, circle), color, i6.f);
+                zd2 selectedIndex = this.selectedColorIndex;
+                p92 border;
+                // 选中的颜色加双层描边
+                if (index == ((Number) selectedIndex.getValue()).intValue()) {
+                    composer.a0(-411219200);
+                    // The inner ring is 3 wide in the theme colour. The outer ring is 5 wide in
+                    // the swatch's own colour.
+                    border = e42.v(e42.v(modifier, 3.0F, ((wc4) composer.k(k84.a)).b.a, circle), 5.0F, color, circle);
+                    composer.r(false);
+                } else {
+                    composer.a0(-411218132);
+                    composer.r(false);
+                    border = modifier;
+                }
+                p92 swatchModifier = swatch.d(border);
+                // Unlike the callbacks above, this one is rebuilt whenever the index at this slot
+                // changes, so each swatch writes its own position.
+                boolean indexChanged = composer.e(index);
+                Object onSwatchClick = composer.M();
+                if (indexChanged || onSwatchClick == empty) {
+                    onSwatchClick = new IndexedStateAction(index, selectedIndex, 1);
+                    composer.j0(onSwatchClick);
+                }
+                ss.a(mb2.b(swatchModifier, true, (n51) onSwatchClick), composer, 0);
+                index = nextIndex;
+            }
+            // These calls close the swatch group, the swatch row and the theme-colour column, in
+            // that order.
+            composer.r(false);
+            composer.r(true);
+            composer.r(true);
+
+            // ---- 封面 + 从相册选择 ----
+            b30 coverPolicy = z20.a(arrangeTop, alignStart, composer, 0);
+            int coverKeyHash = Long.hashCode(composer.T);
+            rr2 coverLocals = composer.m();
+            p92 coverModifier = ay.b0(composer, modifier);
+            composer.d0();
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.m0();
+            }
+            l11.B(setMeasurePolicy, composer, coverPolicy);
+            l11.B(setLocals, composer, coverLocals);
+            bz0.p(coverKeyHash, composer, setKeyHash, composer);
+            l11.B(setModifier, composer, coverModifier);
+            mp0 themeLocal = k84.a;
+            a84 coverLabelStyle = ((wc4) composer.k(themeLocal)).c.k;
+            long coverLabelColor = ((b42) composer.k(d42.a)).a.s;
+            f74.b("\u5c01\u9762\uff08\u53ef\u9009\uff0c\u9ed8\u8ba4\u7528\u6700\u65b0\u4e00\u5f20\u7167\u7247\uff09",
+                    ay.j0(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), coverLabelColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    coverLabelStyle, composer, 54, 0, 131064);
+            er centerVertically = hc3.r;
+            wb3 coverRowPolicy = vb3.a(new yl(12.0F, true, new ft0(1)), centerVertically, composer, 54);
+            int coverRowKeyHash = Long.hashCode(composer.T);
+            rr2 coverRowLocals = composer.m();
+            p92 coverRowModifier = ay.b0(composer, modifier);
+            composer.d0();
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.m0();
+            }
+            l11.B(setMeasurePolicy, composer, coverRowPolicy);
+            l11.B(setLocals, composer, coverRowLocals);
+            bz0.p(coverRowKeyHash, composer, setKeyHash, composer);
+            l11.B(setModifier, composer, coverRowModifier);
+            zd2 coverState = this.cover;
+            Media coverValue = (Media) coverState.getValue();
+            // A null cover passes a null image; the preview box is 72 in size.
+            i6.G(coverValue != null ? new MediaImage(coverValue) : null, js3.g(modifier, 72.0F),
+                    ((wc4) composer.k(themeLocal)).d.c, false, null,
+                    z41.V(-939746397, new StateContent(coverState, 7), composer), composer, 199728, 16);
+            qk pickerValue = this.picker;
+            // The callback is rebuilt when either the picker or onCoverPicked changes identity, so
+            // it never calls a stale instance.
+            boolean pickerChanged = composer.g(pickerValue);
+            y51 onPicked = this.onCoverPicked;
+            boolean anyChanged = pickerChanged | composer.i(onPicked);
+            Object onPickClick = composer.M();
+            if (anyChanged || onPickClick == empty) {
+                onPickClick = new PickerCallback(pickerValue, onPicked, coverState, 4);
+                composer.j0(onPickClick);
+            }
+            n51 pickCallback = (n51) onPickClick;
+            i6.P(6, 44, 0L, pickCallback, composer, (ph1) fd4.l.getValue(), null, "\u4ece\u76f8\u518c\u9009\u62e9",
+                    false);
+            // These calls close the cover row and then the cover column.
+            composer.r(true);
+            composer.r(true);
+
+            // ---- 描述 ----
+            zd2 descriptionState = this.description;
+            String descriptionValue = (String) descriptionState.getValue();
+            Object onDescriptionChange = composer.M();
+            if (onDescriptionChange == empty) {
+                onDescriptionChange = new StateValueSetter(descriptionState, 22);
+                composer.j0(onDescriptionChange);
+            }
+            i6.p("\u63cf\u8ff0\uff08\u53ef\u9009\uff09", descriptionValue, (y51) onDescriptionChange, null,
+                    "\u5199\u4e00\u53e5\u8bdd\u4ecb\u7ecd\u8fd9\u4ef6\u4e8b", false, 3, 0, null, null, null, null, null,
+                    composer, 1794438, 0, 8072);
+        } else {
+            composer.U();
+        }
+        return kh4.a;
+    }
+
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Each write passes its query id both to prepare and to notifyChanged; keep the two numbers
+ * identical when editing a statement.
+ */
+public final class TimelineQueries extends BaseQuery {
+    public TimelineQueries(Driver driver) {
+        super(driver);
+    }
+
+    public final QueryDefinition allUploads() {
+        AllUploadsMapper mapper = AllUploadsMapper.INSTANCE;
+        String[] strArr = {"upload_queue"};
+        Driver driver = (Driver) this.driver;
+        RowMapper rowMapper = new RowMapper(13);
+        return new QueryDefinition(-1266508849, strArr, driver, "Timeline.sq", "allUploads", "SELECT upload_queue.media_id, upload_queue.local_path, upload_queue.thumb_path, upload_queue.poster_path, upload_queue.state, upload_queue.attempts, upload_queue.next_at, upload_queue.error, upload_queue.progress FROM upload_queue", rowMapper);
+    }
+
+    public final void updatePendingOpBlocked(String blockedReason, String blockedMessage, String opId) {
+        Driver driver = (Driver) this.driver;
+        Integer queryId = 36868592;
+        ReasonBinder binder = new ReasonBinder(1, blockedReason, blockedMessage, opId);
+        ((BaseDriver) driver).prepare(queryId, "UPDATE pending_op SET blocked_reason = ?, blocked_message = ? WHERE op_id = ?", binder);
+        notifyChanged(36868592, new RowMapper2(21));
+    }
+
+    public final void deleteDirtyField(String type, String id) {
+        Driver driver = (Driver) this.driver;
+        Integer queryId = -583474842;
+        PairBinder binder = new PairBinder(4, type, id);
+        ((BaseDriver) driver).prepare(queryId, "DELETE FROM dirty_field WHERE type = ? AND id = ?", binder);
+        notifyChanged(-583474842, new RowMapper2(22));
+    }
+
+    public final void deleteEntity(String type, String id) {
+        Driver driver = (Driver) this.driver;
+        Integer queryId = -843985908;
+        PairBinder binder = new PairBinder(5, type, id);
+        ((BaseDriver) driver).prepare(queryId, "DELETE FROM entity WHERE type = ? AND id = ?", binder);
+        notifyChanged(-843985908, new RowMapper2(25));
+    }
+
+    public final void deletePendingOp(String opId) {
+        Driver driver = (Driver) this.driver;
+        Integer queryId = -1667730806;
+        StringBinder binder = new StringBinder(opId, 21);
+        ((BaseDriver) driver).prepare(queryId, "DELETE FROM pending_op WHERE op_id = ?", binder);
+        notifyChanged(-1667730806, new RowMapper2(13));
+    }
+
+    public final void deleteUpload(String mediaId) {
+        Driver driver = (Driver) this.driver;
+        Integer queryId = -384305622;
+        StringBinder binder = new StringBinder(mediaId, 19);
+        ((BaseDriver) driver).prepare(queryId, "DELETE FROM upload_queue WHERE media_id = ?", binder);
+        notifyChanged(-384305622, new RowMapper(15));
+    }
+
+    public final TimelineQuery selectByTypeAndId(String type, String id) {
+        TypeIdMapper mapper = TypeIdMapper.INSTANCE;
+        return new TimelineQuery(this, type, id, new RowMapper(25));
+    }
+
+    public final TimelineQuery selectByTypeAndIdAsc(String type, String id) {
+        TypeIdAscMapper mapper = TypeIdAscMapper.INSTANCE;
+        return new TimelineQuery(this, type, id, new RowMapper(23), (byte) 0);
+    }
+
+    public final SingleRowQuery selectByOpId(String opId) {
+        MeasurementTable mapper = MeasurementTable.INSTANCE;
+        return new SingleRowQuery(this, opId, new RowMapper2(7), (byte) 0);
+    }
+
+    public final TimelineQuery selectKv(String key, String value) {
+        UploadQueueTable mapper = UploadQueueTable.INSTANCE;
+        return new TimelineQuery(this, key, value, new RowMapper2(3), (byte) 0);
+    }
+
+    /**
+     * INSERT OR REPLACE replaces any row that conflicts on a unique key rather than failing.
+     */
+    public final void upsertKv(String key, String value) {
+        Driver driver = (Driver) this.driver;
+        Integer queryId = -326424580;
+        PairBinder binder = new PairBinder(2, key, value);
+        ((BaseDriver) driver).prepare(queryId, "INSERT OR REPLACE INTO kv (key, value) VALUES (?, ?)", binder);
+        notifyChanged(-326424580, new RowMapper(28));
+    }
+
+    /**
+     * Unlike updatePendingOpBlocked, this also resets sent to 0.
+     */
+    public final void markPendingOpBlocked(String blockedReason, String blockedMessage, String opId) {
+        Driver driver = (Driver) this.driver;
+        Integer queryId = 1352385372;
+        ReasonBinder binder = new ReasonBinder(0, blockedReason, blockedMessage, opId);
+        ((BaseDriver) driver).prepare(queryId, "UPDATE pending_op SET sent = 0, blocked_reason = ?, blocked_message = ? WHERE op_id = ?", binder);
+        notifyChanged(1352385372, new RowMapper2(16));
+    }
+
+    /**
+     * The IN list gets one placeholder per reason, so the SQL text varies with the list size.
+     * prepare gets a null id here, unlike the fixed-text statements, while notifyChanged keeps a
+     * fixed id.
+     */
+    public final void clearBlockedReasons(List reasons) {
+        String strPlaceholders = BaseQuery.placeholders(reasons.size());
+        Driver driver = (Driver) this.driver;
+        String sql = "UPDATE pending_op SET blocked_reason = NULL, blocked_message = NULL WHERE blocked_reason IN ".concat(strPlaceholders);
+        reasons.size();
+        ListBinder binder = new ListBinder(1, reasons);
+        ((BaseDriver) driver).prepare(null, sql, binder);
+        notifyChanged(-1569316196, new RowMapper(17));
+    }
+
+    public final void updateUploadState(String state, long attempts, long nextAt, String error, double progress, String mediaId) {
+        Driver driver = (Driver) this.driver;
+        Integer queryId = -132188503;
+        WeightedEntry binder = new WeightedEntry(state, attempts, nextAt, error, progress, mediaId);
+        ((BaseDriver) driver).prepare(queryId, "UPDATE upload_queue SET state = ?, attempts = ?, next_at = ?, error = ?, progress = ? WHERE media_id = ?", binder);
+        notifyChanged(-132188503, new RowMapper2(2));
+    }
+
+    /**
+     * INSERT OR REPLACE deletes any row that conflicts on a unique key and inserts the new one, so
+     * none of the old row's values survive.
+     */
+    public final void replaceUpload(String mediaId, String localPath, String thumbPath, String posterPath) {
+        Driver driver = (Driver) this.driver;
+        Integer queryId = -915089746;
+        UploadBinder binder = new UploadBinder(1, mediaId, localPath, thumbPath, posterPath);
+        ((BaseDriver) driver).prepare(queryId, "INSERT OR REPLACE INTO upload_queue (media_id, local_path, thumb_path, poster_path, state, attempts, next_at, error, progress)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", binder);
+        notifyChanged(-915089746, new RowMapper2(14));
+    }
+}

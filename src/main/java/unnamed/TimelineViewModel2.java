@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.List;
+
+import wiki.zyue.timeline.shared.model.Timeline;
+import wiki.zyue.timeline.shared.model.UserSettings;
+
+public final class TimelineViewModel2 extends EventHub {
+
+    public final TimelineRepository repository;
+    public final Flow4 state;
+
+    public final String timelineId;
+
+    public TimelineViewModel2(String timelineId, TimelineRepository repository, Flow3 settingsRepository) {
+        this.timelineId = timelineId;
+        this.repository = repository;
+        // The five sources must stay in this order, because the combine block receives them
+        // positionally.
+        ValueFlow timelineFlow = repository.getMediaFlow(timelineId);
+        ValueFlow phasesFlow = repository.getPhasesFlow(timelineId);
+        ValueFlow momentsFlow = repository.getMomentsFlow(timelineId);
+        Flow4 userFlow = repository.getUserFlow();
+        Flow4 timelinesFlow = repository.getTimelinesFlow();
+        TimelineItemsFactory combiner = TimelineItemsFactory.constructorRef;
+        CombinedFlow itemsFlow = new CombinedFlow(userFlow, timelinesFlow, combiner);
+        Flow4 settingsFlow = settingsRepository.settingsFlow();
+        EntitlementLoadContinuation combineBlock = new EntitlementLoadContinuation(this, null, 2);
+        Flow2[] sources = {timelineFlow, phasesFlow, momentsFlow, itemsFlow, settingsFlow};
+        CombinedFlowBuilder combinedFlow = new CombinedFlowBuilder(5, sources, combineBlock);
+        ViewModelScope vm = ListUtils.scopeOf(this);
+
+        // The initial state is built from the flows' current values, so state holds a value before
+        // the combined flow first emits.
+        TimelineDetailUiState initial = this.buildState(
+                (Timeline) timelineFlow.getValue(),
+                (List) phasesFlow.getValue(),
+                (List) momentsFlow.getValue(),
+                (List) repository.getUserFlow().stateFlow.getValue(),
+                (List) repository.getTimelinesFlow().stateFlow.getValue(),
+                (UserSettings) settingsRepository.settingsFlow().stateFlow.getValue()
+        );
+        this.state = SizeFactory.toStateFlow(combinedFlow, vm, SharedSizes.SMALL_SIZE, initial);
+    }
+
+    /**
+     * The fourth and fifth arguments receive the user list and then the timelines list, and both
+     * go to Checks.create in that order.
+     */
+    public final TimelineDetailUiState buildState(Timeline timeline, List phases, List moments, List settings, List userProvider, UserSettings userSettings) {
+        MediaItem mediaItem = Checks.create(this.timelineId, settings, userProvider);
+
+        SortOrder order;
+        // Order comes from the timeline's own setting if it has one, otherwise from the user
+        // setting. A null timeline always uses the user setting.
+        if (timeline != null) {
+            order = timeline.momentOrder;
+            if (order == null) {
+                order = userSettings.momentOrder;
+            }
+
+            if (order == null) {
+                order = userSettings.momentOrder;
+            }
+        } else {
+            order = userSettings.momentOrder;
+        }
+
+        PhaseLabelMode phaseLabel = userSettings.phaseLabel;
+        return new TimelineDetailUiState(timeline, phases, moments, mediaItem, order, phaseLabel);
+    }
+}

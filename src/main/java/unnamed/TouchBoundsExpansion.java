@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Fixed expansion: 10 on start and end, 40 on top and bottom, layout-direction aware. It has no
+ * fields, so all instances are equal.
+ */
+public final class TouchBoundsExpansion {
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TouchBoundsExpansion)) {
+            return false;
+        }
+
+
+        return DpUtils.areEqual(10.0F, 10.0F)
+
+
+                &&
+                DpUtils.areEqual(40.0F, 40.0F)
+
+
+                &&
+                DpUtils.areEqual(10.0F, 10.0F)
+
+
+                &&
+                DpUtils.areEqual(40.0F, 40.0F);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Constant hash built from the same four values, in line with equals.
+        return Boolean.hashCode(true) +
+                ResourceUtils.hashCombine(40f, ResourceUtils.hashCombine(10f, ResourceUtils.hashCombine(40f, Float.hashCode(10f) * 31, 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return ResourceUtils.finishBuilder(ResourceUtils.startBuilder("DpTouchBoundsExpansion(start=", DpUtils.describe(10.0F), ", top=", DpUtils.describe(40.0F), ", end="), DpUtils.describe(10.0F), ", bottom=", DpUtils.describe(40.0F), ", isLayoutDirectionAware=true)");
+    }
+}

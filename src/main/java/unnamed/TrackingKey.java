@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface TrackingKey {
+
+    String getKey();
+
+    /**
+     * A key is untracked unless its implementation overrides this.
+     */
+    default boolean isTracked() {
+        return false;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class UShortSerializer implements KSerializer {
+   public static final UShortSerializer INSTANCE = new UShortSerializer();
+
+   /**
+    * The 16 bits held in yg4.f are encoded as an inline short and read back unchanged.
+    */
+   public static final lj1 descriptor = PagerMath.primitiveDescriptor("kotlin.UShort", mr3.a);
+
+   @Override
+   public Object deserialize(Decoder decoder) {
+      short value = decoder.decodeInline(descriptor).decodeShort();
+      return new yg4(value);
+   }
+
+   @Override
+   public SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public void serialize(Encoder encoder, Object value) {
+      // A value that is not a yg4 throws ClassCastException.
+      short raw = ((yg4) value).f;
+      encoder.encodeInline(descriptor).encodeShort(raw);
+   }
+}

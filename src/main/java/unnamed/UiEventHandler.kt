@@ -1,0 +1,91 @@
+package unnamed
+
+// Routes each emitted value, chosen by kind, to a message or a navigation change on the host
+class UiEventHandler(
+    private val host: AppHost,
+    private val kind: Int,
+) : EventSink {
+    override suspend fun emit(value: Any?) {
+        // Each kind expects one value type, and any other value makes its cast throw. Kinds
+        // outside 0–6 are treated as ShareEvent.
+        when (kind) {
+            0 -> {
+                val message = value as String
+                host.messages.showMessage(message, duration = 5_000)
+            }
+
+            1 -> {
+                val ban = value as BanNotice
+                // Ban handling is skipped entirely while UpdateRequired is anywhere in the
+                // navigator's stack.
+                if (!host.navigator.stack.contains(UpdateRequired)) {
+                    if (ban.status == AccountStatus.DISABLED) {
+                        host.navigator.navigate(BannedStatus)
+                    } else {
+                        // A ban that is not DISABLED returns to login and shows its message.
+                        host.navigator.navigate(LoginRoute)
+                        host.messages.showMessage(ban.message, duration = 6_000)
+                    }
+                }
+            }
+
+            2 -> when (value as WithdrawStatus) {
+                WithdrawStatus.NoUpdate -> host.messages.showMessage("这个版本已撤回")
+
+                WithdrawStatus.InstallBlocked -> host.messages.showMessage(
+                    "打不开设置页，请在系统设置里给时间线开启“安装未知应用”"
+                )
+            }
+
+            3 -> when (value as AppStage) {
+                AppStage.Onboarding -> host.navigator.navigate(OnboardingPage)
+                AppStage.Home -> {
+                    host.navigator.pageMode.value = PageMode.HOME
+                    host.navigator.navigate(MainRoute)
+                }
+
+                AppStage.Banned -> host.navigator.navigate(BannedStatus)
+            }
+
+            4 -> retrySync(value as String)
+            // Other ZipStatus values show nothing.
+            5 -> if (value == ZipStatus.COPIED) {
+                host.messages.showMessage("已复制文件，可以粘贴到微信或文件夹")
+            }
+
+            6 -> {
+                val trace = value as ErrorTrace
+                ApiErrors.copyCodeToClipboard(host.messages, trace)
+            }
+
+            else -> when (val event = value as ShareEvent) {
+                ShareSaved -> host.messages.showMessage("已保存到相册")
+                is ShareCopied -> if (event.status == ZipStatus.COPIED) {
+                    host.messages.showMessage("已复制图片，可以粘贴到微信或文件夹")
+                }
+
+                is SharePreview -> {
+                    val savePng = event.action == ShareAction.SAVE
+                    // Image height example: 3 items give 3 * 320 + 2400 = 3360.
+                    val message = if (savePng) {
+                        "已保存到相册（原型：一张 1080×${event.itemCount * 320 + 2400} 的长图）"
+                    } else {
+                        "原型：调用系统分享面板"
+                    }
+                    host.messages.showMessage(message)
+                }
+
+                is ShareMessage -> host.messages.showMessage(event.text)
+                ShareIdle -> Unit
+            }
+        }
+    }
+
+    suspend fun retrySync(s: String) {
+        // With the support-server-error flag off, this returns at once, with no delay or clipboard
+        // copy.
+        if (!host.isEnabled("support-server-error")) return
+        ComposeUtils2.awaitDelay(600)
+        ApiErrors.copyCodeToClipboard(host.messages, ErrorTrace("同步失败：服务器出了点问题", "req_0193a8f2c1d47f3a9c2d"))
+    }
+}

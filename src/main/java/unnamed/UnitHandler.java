@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class UnitHandler implements m01 {
+    public static final UnitHandler INSTANCE = new UnitHandler();
+
+    /**
+     * Ignores the collector and returns kh4.a without suspending.
+     */
+    @Override
+    public final Object a(n01 collector, z90 continuation) {
+        return kh4.a;
+    }
+}

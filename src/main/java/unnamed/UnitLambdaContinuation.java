@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * One class serves three bodies selected by caseIndex. o() keeps the index, so adding a case needs
+ * a branch in i, o and t.
+ */
+public final class UnitLambdaContinuation extends w14 implements y51 {
+    public final int caseIndex;
+
+    public UnitLambdaContinuation(int arity, z90 continuation, int caseIndex) {
+        super(arity, continuation);
+        this.caseIndex = caseIndex;
+    }
+
+    /**
+     * Cases 0 and 2 return null after running; only case 1 returns kh4.a.
+     */
+    @Override
+    public final Object i(Object continuation) {
+        kh4 value = kh4.a;
+        z90 converted = (z90) continuation;
+
+        switch (this.caseIndex) {
+            case 0:
+                UnitLambdaContinuation functionInvoke0 = (UnitLambdaContinuation) this.o(converted);
+                functionInvoke0.t(value);
+                return null;
+            case 1:
+                UnitLambdaContinuation functionInvoke1 = (UnitLambdaContinuation) this.o(converted);
+                functionInvoke1.t(value);
+                return value;
+            default:
+                UnitLambdaContinuation functionInvoke2 = (UnitLambdaContinuation) this.o(converted);
+                functionInvoke2.t(value);
+                return null;
+        }
+    }
+
+    @Override
+    public final z90 o(z90 continuation) {
+        switch (this.caseIndex) {
+            case 0:
+                return new UnitLambdaContinuation(1, continuation, 0);
+            case 1:
+                return new UnitLambdaContinuation(1, continuation, 1);
+            default:
+                return new UnitLambdaContinuation(1, continuation, 2);
+        }
+    }
+
+    /**
+     * Every case passes result to i11.Z before doing anything else.
+     */
+    @Override
+    public final Object t(Object result) {
+        switch (this.caseIndex) {
+            case 0:
+                i11.Z(result);
+                return null;
+            case 1:
+                i11.Z(result);
+                return kh4.a;
+            default:
+                i11.Z(result);
+                return null;
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import wiki.zyue.timeline.shared.api.config.ClientConfigResponse
+import wiki.zyue.timeline.shared.api.config.ClientRelease
+
+class UpdateChecker(
+    val api: ApiClient,
+    val prefs: DrawParams,
+    scope: CoroutineScope,
+) : UpdateSource {
+    val currentVersion = EmptyInts.parseVersion("2026.11.29.2.release")
+
+    // 上次强制更新的记录:非 null 时判定一律为强制;只有真实拉到 config 且当前版本已达到 min_required 时才清空。
+    // skip 不动它(跳过只影响可选更新)。
+    @Volatile
+    var cachedDecision: DecisionRecord? = null
+
+    //本次运行是否拉到过一次新的config
+    @Volatile
+    var hasFetched = false
+
+    /**
+     * Both flows start from the stored config so subscribers get the last known state before the
+     * first fetch finishes.
+     */
+    val stateFlow = MutableStateFlow(buildState(loadCachedConfig()))
+
+    override val state: StateFlow<VersionInfo> = stateFlow
+
+    val configFlow = MutableStateFlow<ClientConfigResponse?>(loadCachedConfig())
+
+    val config: StateFlow<ClientConfigResponse?> = configFlow
+
+    init {
+        // The first check starts in the background as soon as the object is built.
+        scope.launch { fetchAndCache(false, true) }
+    }
+
+    override suspend fun checkLatest(): VersionInfo = fetchAndCache(false, true)
+
+    override fun skipVersion(version: String) {
+        prefs.putString("app.skipped_version", version)
+        // Republishes from the stored config without a network call; fresh stays false.
+        publishState(loadCachedConfig(), false)
+    }
+
+    override fun clearSkippedVersion() {
+        val had = prefs.getString("app.skipped_version")
+        // Nothing was skipped, so there is no state to republish.
+        if (had == null) return
+        prefs.putString("app.skipped_version", null)
+        publishState(loadCachedConfig(), false)
+    }
+
+    override suspend fun refreshConfig(): VersionInfo = fetchAndCache(false, false)
+
+    fun loadCachedConfig(): ClientConfigResponse? =
+            BaseNode.readJson(prefs, "app.client_config", ClientConfigResponse.serializer())
+
+    suspend fun fetchAndCache(toofar: Boolean, showError: Boolean): VersionInfo {
+        // Fetch is capped at 3000 ms; a timeout or null result falls back to the stored config
+        // below.
+        val fetched: ClientConfigResponse? = withTimeoutOrNull(3000L) {
+            fetchClientConfig(this@UpdateChecker, showError)
+        }
+        if (fetched != null) {
+            // Persisted before publishing so later loadCachedConfig calls see the new config.
+            BaseNode.writeJson(prefs, "app.client_config", ClientConfigResponse.serializer(), fetched)
+            configFlow.value = fetched
+            hasFetched = true
+            val cur = currentVersion
+            // 当前版本已达到服务端 min_required(或它无法解析)时才清掉强制记录
+            if (!toofar && cur != null) {
+                val minCode = EmptyInts.parseVersion(fetched.minVersion)
+                if (minCode == null || cur.compareToVersion(minCode) >= 0) cachedDecision = null
+            }
+        }
+        // fresh is true only when this call actually obtained a config.
+        val info = publishState(fetched ?: loadCachedConfig(), fetched != null)
+        Analytics.log(
+            AnalyticsEvent.CONFIG_CHECKED,
+            "fresh" to BooleanFlag(fetched != null),
+            "tooOld" to BooleanFlag(toofar),
+        )
+        Analytics.log(
+            AnalyticsEvent.VERSION_CHECKED,
+            *listOfNotNull(
+                "decision" to RedactedString(info.decision.name),
+                info.latest?.let { "latest" to StringFlag(it) },
+                info.minRequired?.let { "min" to StringFlag(it) },
+                ).toTypedArray(),
+        )
+        return info
+    }
+
+    fun buildState(fetched: ClientConfigResponse?): VersionInfo {
+        val decisionRecord = cachedDecision
+        // min_required:优先取 config 里的,否则取强制记录里的
+        val min = listOfNotNull(EmptyInts.parseVersion(fetched?.minVersion), EmptyInts.parseVersion(decisionRecord?.minVersion)).firstOrNull()
+        var target = fetched?.release
+
+        // Without an explicit release, one is built from the latest fields when latestVersion is
+        // present.
+        if (target == null && fetched != null) {
+            val latestVersion = fetched.latestVersion
+            if (latestVersion != null)
+                target = ClientRelease(latestVersion, fetched.latestSize, fetched.latestChanges, fetched.releaseNotes)
+        }
+
+        val choice = if (fetched != null) checkCur(currentVersion, fetched, prefs, target) else null
+
+        if (choice != null) {
+            target = choice.release
+        }
+        //可更新到的目标版本
+        val appliedCode = EmptyInts.parseVersion(choice?.release?.version)
+        //用户跳过的版本
+        val skipped = prefs.getString("app.skipped_version")
+        // Before any successful fetch this run, only the forced record's minimum counts; the
+        // cached config's min_required is ignored.
+        val minc: AppVersion? = if (hasFetched) min else EmptyInts.parseVersion(decisionRecord?.minVersion)
+        var decision = UpdateDecision.NONE
+
+        if (decisionRecord == null) {
+            val cur = currentVersion
+            if (cur != null) {
+                val skippedCode = EmptyInts.parseVersion(skipped)
+                when {
+                    // FORCED is checked first. An optional update is hidden only when the target
+                    // equals the skipped version exactly, so a newer release prompts again.
+                    minc != null && cur.compareToVersion(minc) < 0 -> decision = UpdateDecision.FORCED
+                    appliedCode != null && cur.compareToVersion(appliedCode) < 0 && (skippedCode == null || appliedCode.compareToVersion(skippedCode) != 0) ->
+                        decision = UpdateDecision.OPTIONAL
+
+                }
+            }
+        } else {
+            // 有强制记录时保持强制
+            decision = UpdateDecision.FORCED
+        }
+
+        return VersionInfo(
+            "2026.11.29.2.release",
+            min?.toString(),
+            target?.version,
+            target?.size,
+            target?.notes ?: fetched?.releaseNotes,
+            target?.changes ?: emptyList(),
+            decision,
+            skipped,
+            fetched?.promptEnabled ?: true,
+            fetched != null || decisionRecord != null,
+            choice?.let {
+                ClientUpdate(it.release.version, it.release.size, it.release.changes, it.release.notes ?: fetched?.releaseNotes, it.release.downloadUrl, it.release.checksum, it.staged)
+            },
+        )
+    }
+
+    private fun checkCur(currentVersion: AppVersion?, clientConfig: ClientConfigResponse, prefs: DrawParams, fallback: ClientRelease?): ReleaseChoice? {
+        var staged = clientConfig.stagedRelease
+        // The install id is generated once and persisted, so the rollout bucket stays stable
+        // across runs.
+        val resolvedInstallId = prefs.getString("update.install_id") ?: BaseNode.randomId().toString().also {
+            prefs.putString("update.install_id", it)
+        }
+
+        if (currentVersion == null) return null
+        if (staged != null) {
+            val version = staged.version
+            if (EmptyInts.parseVersion(version) != null) {
+                val stagePct = staged.rolloutPercent
+                // A rollout of 100 or more includes everyone. Zero or less excludes everyone, as
+                // does an unparsable version.
+                if (stagePct < 100) {
+                    if (stagePct > 0) {
+                        // 按 installId/版本号 做 FNV-1a 哈希分桶,桶号不小于灰度比例的不参与
+                        val bytes = "$resolvedInstallId/$version".encodeToByteArray()
+                        // FNV-1a 32-bit offset basis 2166136261 stored as a signed int; the
+                        // multiply by the FNV prime wraps on overflow.
+                        var hash = -2128831035
+                        for (byte in bytes) {
+                            hash = 16777619 * ((byte.toInt() and 0xff) xor hash)
+                        }
+                        // Unsigned remainder keeps negative hashes in 0..99. With 30%, buckets
+                        // 0–29 get the staged release.
+                        if (Integer.remainderUnsigned(hash, 100) >= stagePct) staged = null
+                    } else {
+                        staged = null
+                    }
+                }
+            } else {
+                staged = null
+            }
+        }
+        val choice = when {
+            // A staged release that survives bucketing wins over the regular target.
+            staged != null -> ReleaseChoice(staged, true)
+            fallback != null -> ReleaseChoice(fallback, false)
+            else -> return null
+        }
+        // 只保留比当前版本新的发布
+        val targetCode = EmptyInts.parseVersion(choice.release.version)
+        if (targetCode == null || targetCode.compareToVersion(currentVersion) <= 0) return null
+        return choice
+    }
+
+    fun publishState(fetched: ClientConfigResponse?, showSnack: Boolean): VersionInfo {
+        // fresh is set by the caller rather than by buildState.
+        val info = buildState(fetched).copy(fresh = showSnack)
+        stateFlow.value = info
+        return info
+    }
+}

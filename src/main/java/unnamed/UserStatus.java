@@ -1,0 +1,20 @@
+package unnamed;
+
+import wiki.zyue.timeline.shared.model.UserStatus$Companion;
+
+@WithSerializer
+public enum UserStatus {
+	/**
+	 * Reordering these constants changes ordinal() and the order of values().
+	 */
+	ACTIVE,
+	BANNED,
+	DELETING,
+	DELETED;
+	public static final UserStatus$Companion Companion = new UserStatus$Companion();
+	public static final Lazy lazySerializer;
+
+	static {
+		lazySerializer = StateFactory.lazy(SafetyMode.PUBLICATION, new SerializerProvider2(12));
+	}
+}

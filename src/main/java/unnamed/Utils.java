@@ -1,0 +1,211 @@
+package unnamed;
+
+import android.content.res.TypedArray;
+import android.media.MediaDrm;
+import android.media.MediaMetadataRetriever;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
+
+public abstract class Utils {
+    /**
+     * Adds i to v's hash and multiplies by h, wrapping on int overflow; combineHash(1, 2, 31) is
+     * (1 + 2) * 31 = 93.
+     */
+    public static int combineHash(int v, int i, int h) {
+        return (Integer.hashCode(v) + i) * h;
+    }
+
+    /**
+     * Here h is the hashed value and i the multiplier, unlike the int overload: combineHash(1, 2,
+     * 5L) is (5 + 1) * 2 = 12.
+     */
+    public static int combineHash(int v, int i, long h) {
+        return (Long.hashCode(h) + v) * i;
+    }
+
+    /**
+     * h must not be null; combineHash(1, 2, "a") is (97 + 1) * 2 = 196.
+     */
+    public static int combineHash(int v, int i, String h) {
+        return (h.hashCode() + v) * i;
+    }
+
+    public static int combineHash(int v, int i, List h) {
+        return (h.hashCode() + v) * i;
+    }
+
+    public static int combineHash(int v, int i, boolean h) {
+        return (Boolean.hashCode(h) + v) * i;
+    }
+
+    public static int combineHash(TextSpanStyle a, int i, int h) {
+        return (a.hashCode() + i) * h;
+    }
+
+    /**
+     * The token is built only after Check.verify returns, and it holds nothing of v.
+     */
+    public static CheckedToken createChecked(String v) {
+        Check.verify(v);
+        return new CheckedToken();
+    }
+
+    /**
+     * Output order is h, v, u, i, s, not argument order: concat(1, 2, "a", "b", "c") gives
+     * "a1b2c".
+     */
+    public static String concat(int v, int i, String h, String u, String s) {
+        return new StringBuilder(h).append(v).append(u).append(i).append(s).toString();
+    }
+
+    public static String concat(int v, String h) {
+        return v + h;
+    }
+
+    public static String concat(int v, String h, String s) {
+        return new StringBuilder(h).append(v).append(s).toString();
+    }
+
+    public static String concat(String v, int h) {
+        return new StringBuilder(v).append(h).toString();
+    }
+
+    public static String concat(String v, long h) {
+        return new StringBuilder(v).append(h).toString();
+    }
+
+    public static String concat(String v, long i, String h) {
+        return new StringBuilder(v).append(i).append(h).toString();
+    }
+
+    public static String concat(String v, String h) {
+        return new StringBuilder(v).append(h).toString();
+    }
+
+    public static String concat(String v, String h, String u, String s, String e) {
+        return new StringBuilder(v).append(h).append(u).append(s).append(e).toString();
+    }
+
+    /**
+     * b is changed in place, and the whole builder content is returned, not only the appended
+     * part.
+     */
+    public static String appendAndGet(StringBuilder b, int i, String h) {
+        b.append(i);
+        b.append(h);
+        return b.toString();
+    }
+
+    public static String appendAndGet(StringBuilder b, String i, String h, String u) {
+        b.append(i);
+        b.append(h);
+        b.append(u);
+        return b.toString();
+    }
+
+    public static String appendAndGet(StringBuilder b, boolean i, String h) {
+        b.append(i);
+        b.append(h);
+        return b.toString();
+    }
+
+    public static StringBuilder newBuilder(int v, int i, String h, String u, String s) {
+        return new StringBuilder(h).append(v).append(u).append(i).append(s);
+    }
+
+    public static StringBuilder newBuilder(int v, String h, String u) {
+        return new StringBuilder(h).append(v).append(u);
+    }
+
+    /**
+     * The long comes last: newBuilder(7L, "a", "b", "c") gives "abc7".
+     */
+    public static StringBuilder newBuilder(long l, String v, String h, String u) {
+        return new StringBuilder(v).append(h).append(u).append(l);
+    }
+
+    public static StringBuilder newBuilder(String v, long i, String h) {
+        return new StringBuilder(v).append(i).append(h);
+    }
+
+    /**
+     * Runs Checks.check on each value in argument order.
+     */
+    public static void requireAll(int v, int i, int h, int u, int s) {
+        Checks.check(v);
+        Checks.check(i);
+        Checks.check(h);
+        Checks.check(u);
+        Checks.check(s);
+    }
+
+    /**
+     * Any failure from closing propagates as is through rethrow, checked exceptions included.
+     */
+    public static void closeResource(AutoCloseable c) {
+        try {
+            if (c instanceof AutoCloseable) {
+                c.close();
+            } else if (c instanceof ExecutorService es) {
+                boolean interrupted = false;
+                if (es != ForkJoinPool.commonPool()) {
+                    boolean terminated = es.isTerminated();
+                    if (!terminated) {
+                        es.shutdown();
+                        while (!terminated) {
+                            try {
+                                terminated = es.awaitTermination(1L, TimeUnit.DAYS);
+                            } catch (InterruptedException e) {
+                                if (!interrupted) {
+                                    es.shutdownNow();
+                                    interrupted = true;
+                                }
+                            }
+                        }
+                        if (interrupted) {
+                            Thread.currentThread().interrupt();
+                        }
+                    }
+                }
+            } else if (c instanceof TypedArray ta) {
+                ta.recycle();
+            } else if (c instanceof MediaMetadataRetriever mmr) {
+                mmr.release();
+            } else if (c instanceof MediaDrm md) {
+                md.release();
+            } else {
+                StateErrors.unsupported();
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void appendAll(StringBuilder b, int i, String h, int l, String u) {
+        b.append(i);
+        b.append(h);
+        b.append(l);
+        b.append(u);
+    }
+
+    public static void appendAll(StringBuilder b, long i, String h, String u) {
+        b.append(i);
+        b.append(h);
+        b.append(u);
+    }
+
+    public static void appendAll(StringBuilder b, String i, long h, String u) {
+        b.append(i);
+        b.append(h);
+        b.append(u);
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

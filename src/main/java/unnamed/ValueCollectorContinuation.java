@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ValueCollectorContinuation extends aa0 {
+    public final ValueCollector owner;
+    public Object result;
+    public int labelBits;
+
+    public ValueCollectorContinuation(ValueCollector owner, z90 c) {
+        super(c);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // The sign bit is set on every resume, before owner.b is re-entered with this object
+        // holding result.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.b(null, this);
+    }
+}

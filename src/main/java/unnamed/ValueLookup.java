@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A property reference and a one-argument function, with get reading by key.
+ */
+public interface ValueLookup extends PropertyRef, SuspendFunction1 {
+  Object get(Object key);
+}

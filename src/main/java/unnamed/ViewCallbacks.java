@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ViewCallbacks extends BaseCallbacks {
+   void bind(BoundView view);
+
+   /**
+    * Optional hook whose default does nothing, so implementers only need bind.
+    */
+   default void onReady() {
+   }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+
+/**
+ * Methods here take a kotlinx.serialization SerialDescriptor, or bx2 for some, plus an element
+ * index; each signature fixes which descriptor type a call must pass.
+ */
+public interface b70 {
+    float D(SerialDescriptor descriptor, int index);
+
+    void b(SerialDescriptor descriptor);
+
+    oh1 c();
+
+    Decoder e(bx2 descriptor, int index);
+
+    boolean f(SerialDescriptor descriptor, int index);
+
+    String i(SerialDescriptor descriptor, int index);
+
+    int m(SerialDescriptor descriptor);
+
+    long n(SerialDescriptor descriptor, int index);
+
+    char o(bx2 descriptor, int index);
+
+    Object q(SerialDescriptor descriptor, int index, KSerializer serializer, Object value);
+
+    double s(SerialDescriptor descriptor, int index);
+
+    Object u(SerialDescriptor descriptor, int index, KSerializer serializer, Object value);
+
+    byte v(bx2 descriptor, int index);
+
+    short x(bx2 descriptor, int index);
+
+    int y(SerialDescriptor descriptor, int index);
+}

@@ -1,0 +1,146 @@
+package wiki.zyue.timeline.client.data.diag;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.BufferedFileSource;
+import unnamed.ChannelFactory;
+import unnamed.CivilClock;
+import unnamed.ComposeUtils;
+import unnamed.CrashReporter;
+import unnamed.DelayHelper;
+import unnamed.ErrorLogger;
+import unnamed.Failure;
+import unnamed.FileHandle;
+import unnamed.FileUtils;
+import unnamed.Flow4;
+import unnamed.HexStrings;
+import unnamed.JoinPaths;
+import unnamed.LineIterator;
+import unnamed.Maps;
+import unnamed.MutableStateFlow;
+import unnamed.Pair;
+import unnamed.PathFactory;
+import unnamed.SharedFlowHolder;
+import unnamed.StringUtils;
+import unnamed.SystemQueries;
+import unnamed.TempDirCache;
+import unnamed.ValueProvider;
+
+/**
+ * Holds exit-watch state and reads crash reports. The state flow starts as null, and only the
+ * read-only view is exposed.
+ */
+public final class ExitWatchStore {
+    public final String dir;
+    public final CrashReporter scope;
+    public final CivilClock dispatcher;
+    public final SystemQueries sink;
+    public final MutableStateFlow mutableState;
+    public final Flow4 state;
+
+    /**
+     * @param dir 持久化目录（用于 exit-watch.json），可为 null。
+     */
+    public ExitWatchStore(String dir,
+                          CrashReporter scope,
+                          CivilClock dispatcher,
+                          SystemQueries sink,
+                          ValueProvider provider) {
+        this.dir = dir;
+        this.scope = scope;
+        this.dispatcher = dispatcher;
+        this.sink = sink;
+        this.mutableState = ChannelFactory.createMutableStateFlow(null);
+        this.state = ErrorLogger.asReadOnly(this.mutableState);
+    }
+
+    /**
+     * 读取崩溃报告，取出 errorType= 行的值和报告正文。
+     */
+    public static Pair parseCrashReport(String path) {
+        // A missing or unreadable file is treated as an empty report and yields ("", "").
+        // errorType comes from the first line starting with "errorType=" and is the text after its
+        // first '='. For example, "errorType=OOM" gives "OOM".
+        Object result;
+        try {
+            result = readText(PathFactory.fromString(path));
+        } catch (Throwable e) {
+            result = new Failure(e);
+        }
+        String type = null;
+        String report = (String) (result instanceof Failure ? null : result);
+        if (report == null) {
+            report = "";
+        }
+        LineIterator lines = new LineIterator(report);
+        Object line;
+        do {
+            if (!lines.hasNext()) {
+                line = null;
+                break;
+            }
+            line = lines.next();
+        } while (!HexStrings.startsWith((String) line, "errorType=", false));
+        String errorLine = (String) line;
+        if (errorLine != null) {
+            type = StringUtils.substringAfterChar(errorLine, '=', errorLine);
+        }
+        String errorType = type == null ? "" : type;
+        // Every "\n\n" is removed from the returned text; for example, "a\n\nb" becomes "ab".
+        String message = StringUtils.replace(report, "\n\n", "");
+        return new Pair(errorType, message);
+    }
+
+    /**
+     * 读文件（IO）；路径为 null 或文件不存在时返回 null。
+     */
+    public static String readText(JoinPaths file) {
+        // Returns null for a null path or a missing file. The source is closed whether the read
+        // succeeds or throws, and a read error still propagates to the caller.
+        if (file != null) {
+            FileUtils fileSystem = TempDirCache.cache;
+            if (!file.file.exists()) {
+                file = null;
+            }
+            if (file != null) {
+                FileHandle handle = fileSystem.openStream(file);
+                BufferedFileSource source = new BufferedFileSource(handle);
+                String text;
+                try {
+                    text = DelayHelper.readFully(source);
+                } catch (Throwable e) {
+                    try {
+                        throw e;
+                    } finally {
+                        ChannelFactory.closeFinally(source, e);
+                    }
+                }
+                ChannelFactory.closeFinally(source, null);
+                return text;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 从 exit-watch.json 读取状态；读取或解析失败时返回空状态。
+     */
+    public final ExitWatch$State loadState() {
+        // Never returns null. A null dir, a missing file, or any read or decode failure all yield
+        // State(null, EMPTY_MAP).
+        Object ok;
+        try {
+            String absolutePath = this.dir;
+            String text = readText(absolutePath != null ? ComposeUtils.joinPathSegments(absolutePath, "exit-watch.json") : null);
+            if (text != null) {
+                ok = (ExitWatch$State) SharedFlowHolder.sharedFlow.decodeFromString(text, (KSerializer) ExitWatch$State.Companion.serializer());
+            } else {
+                ok = null;
+            }
+        } catch (Throwable e) {
+            ok = new Failure(e);
+        }
+        ExitWatch$State it = (ExitWatch$State) (ok instanceof Failure ? null : ok);
+        return it == null ? new ExitWatch$State(null, Maps.EMPTY_MAP) : it;
+    }
+}

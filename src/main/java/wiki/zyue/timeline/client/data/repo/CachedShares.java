@@ -1,0 +1,137 @@
+package wiki.zyue.timeline.client.data.repo;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.b70;
+import unnamed.c70;
+import unnamed.dx1;
+import unnamed.e71;
+import unnamed.ft0;
+import unnamed.gh0;
+import unnamed.gm1;
+import unnamed.gv2;
+import unnamed.i41;
+import unnamed.mt1;
+import unnamed.ResourceUtils;
+import unnamed.SerializerSupplier;
+import unnamed.wj3;
+
+@wj3
+public final class CachedShares {
+    public static final Companion Companion = new Companion();
+    /**
+     * A single entry for the single items field, resolved through getValue() when first needed.
+     */
+    public static final mt1[] itemSerializers = {
+        i41.H(dx1.PUBLICATION, new SerializerSupplier(23))
+    };
+    public final List items;
+
+    @gh0
+    public static final class $serializer implements e71 {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        public CachedShares deserialize(Decoder decoder) {
+            List list = null;
+            SerialDescriptor sd = descriptor;
+            b70 cd = decoder.a(sd);
+            boolean decodeSequentially = true;
+            int bitMask = 0;
+            while (decodeSequentially) {
+                int dIndex = cd.m(sd);
+                if (dIndex == -1) {
+                    decodeSequentially = false;
+                } else if (dIndex == 0) {
+                    list = (List) cd.u(sd, 0, (KSerializer) itemSerializers[0].getValue(), list);
+                    // There is only one field, so setting the mask to 1 equals OR-ing in bit 0. A
+                    // second field would need |= like the other classes.
+                    bitMask = 1;
+                } else {
+                    ft0.e(dIndex);
+                    return null;
+                }
+            }
+            cd.b(sd);
+            // If items never appeared, bitMask stays 0 and the constructor rejects it.
+            return new CachedShares(bitMask, list);
+        }
+
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{(KSerializer) itemSerializers[0].getValue()};
+        }
+
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (CachedShares) value);
+        }
+
+        public void serialize(Encoder encoder, CachedShares value) {
+            SerialDescriptor sd = descriptor;
+            c70 ce = encoder.a(sd);
+            // items is always written because the descriptor gives it no default.
+            ce.h(sd, 0, (KSerializer) itemSerializers[0].getValue(), value.items);
+            ce.b(sd);
+        }
+
+        public KSerializer[] typeParametersSerializers() {
+            return gm1.l;
+        }
+
+        private $serializer() {
+        }
+
+        static {
+            gv2 instance = new gv2("wiki.zyue.timeline.client.data.repo.CachedShares", INSTANCE, 1);
+            // items is marked required, matching the mask check in the constructor.
+            instance.l("items", false);
+            descriptor = instance;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public CachedShares(int mask, List items) {
+        // A missing items field fails here rather than producing a null list.
+        if ((mask & 1) == 0) {
+            i41.W(mask, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.items = items;
+    }
+
+    public CachedShares(List items) {
+        this.items = items;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CachedShares)) {
+            return false;
+        }
+        // Equality depends only on items, and hashCode below uses the same field.
+        return gm1.h(this.items, ((CachedShares) other).items);
+    }
+
+    public int hashCode() {
+        return this.items.hashCode();
+    }
+
+    public String toString() {
+        return ResourceUtils.wrap("CachedShares(items=", ")", this.items);
+    }
+}

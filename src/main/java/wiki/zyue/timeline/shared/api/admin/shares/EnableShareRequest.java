@@ -1,0 +1,146 @@
+package wiki.zyue.timeline.shared.api.admin.shares;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ResourceUtils;
+import unnamed.b70;
+import unnamed.c70;
+import unnamed.e71;
+import unnamed.ft0;
+import unnamed.gh0;
+import unnamed.gm1;
+import unnamed.gv2;
+import unnamed.i6;
+import unnamed.wj3;
+import unnamed.zw3;
+
+/**
+ * The single reason field is optional and is held as null when absent.
+ */
+@wj3
+public final class EnableShareRequest {
+  public final String reason;
+
+  // n is the bit mask of the fields that were present when deserialized
+  public EnableShareRequest(int n, String reason) {
+    // Only bit 1 is read. A clear bit discards the reason argument.
+    if ((n & 1) == 0) {
+      this.reason = null;
+    } else {
+      this.reason = reason;
+    }
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (this == obj) return true;
+    if (!(obj instanceof EnableShareRequest)) {
+      return false;
+    }
+    return gm1.h(this.reason, ((EnableShareRequest) obj).reason);
+  }
+
+  @Override
+  public final int hashCode() {
+    String reason = this.reason;
+    if (reason == null) {
+      return 0;
+    }
+    return reason.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    return ResourceUtils.concat("EnableShareRequest(reason=", this.reason, ")");
+  }
+
+  public static final class Companion {
+    public final KSerializer serializer() {
+      return EnableShareRequest.$serializer.INSTANCE;
+    }
+  }
+  @gh0
+  public static final class $serializer implements e71 {
+    public static final $serializer INSTANCE = new $serializer();
+
+    private static final SerialDescriptor descriptor;
+
+    private $serializer() {}
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+      serialize(encoder, (EnableShareRequest) obj);
+    }
+
+    static {
+      // INSTANCE is declared above this block, so it is already set when passed here. reason takes
+      // index 0.
+      gv2 gv = new gv2("wiki.zyue.timeline.shared.api.admin.shares.EnableShareRequest", INSTANCE, 1);
+      gv.l("reason", true);
+      descriptor = gv;
+    }
+
+    public final void serialize(Encoder encoder, EnableShareRequest enableShareRequest) {
+      // getClass() only throws NullPointerException for a null encoder or request.
+      encoder.getClass();
+      enableShareRequest.getClass();
+      String reason = enableShareRequest.reason;
+      SerialDescriptor serialDescriptor = descriptor;
+      c70 output = encoder.a(serialDescriptor);
+      // A null reason is written only if output.z returns true. Leaving it out reads back as null.
+      if (output.z(serialDescriptor) || reason != null) {
+        output.D(serialDescriptor, 0, zw3.a, reason);
+      }
+      output.b(serialDescriptor);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+      return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+      return gm1.l;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+      return new KSerializer[]{i6.E0(zw3.a)};
+    }
+
+    @Override
+    public final EnableShareRequest deserialize(Decoder decoder) {
+      decoder.getClass();
+      SerialDescriptor serialDescriptor = descriptor;
+      b70 input = decoder.a(serialDescriptor);
+      int index;
+      boolean needMoreElements = true;
+      int element = 0;
+      String reason = null;
+      // An index of -1 ends the loop. A repeated reason overwrites the earlier one.
+      while (needMoreElements) {
+        index = input.m(serialDescriptor);
+        if (index != -1) {
+          if (index != 0) {
+            // Any index other than -1 or 0 goes to ft0.e and returns null.
+            ft0.e(index);
+            return null;
+          }
+          reason = (String) input.q(serialDescriptor, 0, zw3.a, reason);
+          // Assigning 1 instead of OR-ing gives the same result here, since index 0 is the only
+          // field.
+          element = 1;
+        } else {
+          needMoreElements = false;
+        }
+      }
+      input.b(serialDescriptor);
+      return new EnableShareRequest(element, reason);
+    }
+  }
+  public static final Companion Companion = new Companion();
+}

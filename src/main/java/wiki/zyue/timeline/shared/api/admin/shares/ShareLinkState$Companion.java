@@ -1,0 +1,15 @@
+package wiki.zyue.timeline.shared.api.admin.shares;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.ShareLinkState;
+
+/**
+ * Delegates to ShareLinkState's lazy serializer, which is created on first call.
+ */
+public final class ShareLinkState$Companion {
+
+    public final KSerializer serializer() {
+        return (KSerializer) ShareLinkState.serializerLazy.getValue();
+    }
+}

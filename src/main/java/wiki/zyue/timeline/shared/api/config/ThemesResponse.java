@@ -1,0 +1,187 @@
+package wiki.zyue.timeline.shared.api.config;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ErrorReporter;
+import unnamed.SerializerSupplier;
+import unnamed.b70;
+import unnamed.c70;
+import unnamed.dx1;
+import unnamed.e71;
+import unnamed.gh0;
+import unnamed.gm1;
+import unnamed.gr0;
+import unnamed.gv2;
+import unnamed.i41;
+import unnamed.mt1;
+import unnamed.wj3;
+
+/**
+ * Two list elements: themes (index 0, required) and offline (1, defaults to gr0.f). The
+ * descriptor, the lazies array, the decode switch and the mask bits all share this order.
+ */
+@wj3
+public final class ThemesResponse {
+    public final List themes;
+    public final List offline;
+    public static final Companion Companion = new Companion();
+    // Lazily created serializers for the two list elements.
+    public static final mt1[] serializers;
+
+    static {
+        SerializerSupplier themesSerializer = new SerializerSupplier(25);
+        dx1 mode = dx1.PUBLICATION;
+        // Entry 0 must serve themes and entry 1 offline. Deserialize, serialize and
+        // childSerializers index this array by element position.
+        serializers = new mt1[]{i41.H(mode, themesSerializer), i41.H(mode, new SerializerSupplier(26))};
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ThemesResponse)) {
+            return false;
+        } else {
+            ThemesResponse response = (ThemesResponse) other;
+            if (!gm1.h(this.themes, response.themes)) {
+                return false;
+            } else {
+                return gm1.h(this.offline, response.offline);
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Kept in step with equals: both use themes first, then offline.
+        return this.themes.hashCode() * 31 + this.offline.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ThemesResponse(themes=" + this.themes + ", offline=" + this.offline + ")";
+    }
+
+    // Used by the serializer: bit n of seen is set when element n was read.
+    public ThemesResponse(int seen, List themes, List offline) {
+        // themes has no default, so a mask without bit 0 never builds an instance. The throw
+        // guarantees this even if the preceding call returns.
+        if ((seen & 1) != 1) {
+            i41.W(seen, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+
+        this.themes = themes;
+        // With mask 1 (only themes read), offline is gr0.f regardless of the argument.
+        if ((seen & 2) == 0) {
+            this.offline = gr0.f;
+        } else {
+            this.offline = offline;
+        }
+
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return ThemesResponse.$serializer.INSTANCE;
+        }
+    }
+
+    @gh0
+    public static final class $serializer implements e71 {
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        private $serializer() {
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (ThemesResponse) value);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            mt1[] lazies = ThemesResponse.serializers;
+            return new KSerializer[]{(KSerializer) lazies[0].getValue(), (KSerializer) lazies[1].getValue()};
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return gm1.l;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final ThemesResponse deserialize(Decoder decoder) {
+            // Throws NullPointerException before any reading when decoder is null.
+            decoder.getClass();
+            SerialDescriptor descriptor = $serializer.descriptor;
+            b70 composite = decoder.beginStructure(descriptor);
+            mt1[] lazies = ThemesResponse.serializers;
+            boolean reading = true;
+            int bitMask = 0;
+            List themes = null;
+            List offline = null;
+            while (reading) {
+                int elementIndex = composite.m(descriptor);
+                switch (elementIndex) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        // The previously decoded list is passed back, so a repeated index gives
+                        // the decode call the earlier value. The cast assumes the lazy serializer
+                        // yields a List.
+                        themes = (List) composite.u(descriptor, 0, (KSerializer) lazies[0].getValue(), themes);
+                        bitMask |= 1;
+                        break;
+                    case 1:
+                        offline = (List) composite.u(descriptor, 1, (KSerializer) lazies[1].getValue(), offline);
+                        bitMask |= 2;
+                        break;
+                    default:
+                        // Any index other than -1, 0 or 1 ends decoding with a null result.
+                        ErrorReporter.reportInvalidIndex(elementIndex);
+                        return null;
+                }
+            }
+            composite.b(descriptor);
+            return new ThemesResponse(bitMask, themes, offline);
+        }
+
+        public final void serialize(Encoder encoder, ThemesResponse value) {
+            encoder.getClass();
+            SerialDescriptor descriptor = $serializer.descriptor;
+            c70 composite = encoder.beginStructure(descriptor);
+            mt1[] lazies = ThemesResponse.serializers;
+            KSerializer themesSerializer = (KSerializer) lazies[0].getValue();
+            composite.h(descriptor, 0, themesSerializer, value.themes);
+            // The empty default is written only when the format asks for it.
+            if (composite.z(descriptor) || !gm1.h(value.offline, gr0.f)) {
+                composite.h(descriptor, 1, (KSerializer) lazies[1].getValue(), value.offline);
+            }
+            composite.b(descriptor);
+        }
+
+        static {
+            $serializer instance = new $serializer();
+            INSTANCE = instance;
+            gv2 elements = new gv2("wiki.zyue.timeline.shared.api.config.ThemesResponse", instance, 2);
+            elements.l("themes", false);
+            // True only for offline, the one element the constructor defaults.
+            elements.l("offline", true);
+            descriptor = elements;
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package wiki.zyue.timeline.shared.api.media;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.SerializerProvider;
+import unnamed.StringUtils;
+import unnamed.b70;
+import unnamed.c70;
+import unnamed.dx1;
+import unnamed.e71;
+import unnamed.ft0;
+import unnamed.gh0;
+import unnamed.gm1;
+import unnamed.gv2;
+import unnamed.i41;
+import unnamed.mt1;
+import unnamed.wj3;
+
+/**
+ * Request carrying one required "items" list. The serializer for that list is built lazily and
+ * shared through the static array.
+ */
+@wj3
+public final class MediaUrlsRequest {
+    public static final Companion Companion = new Companion();
+    /**
+     * This array is indexed by element position. Slot 0 holds the lazily built serializer for
+     * "items".
+     */
+    public static final mt1[] serializers;
+
+    public final List items;
+
+    static {
+        SerializerProvider serializerProvider = new SerializerProvider(28);
+        serializers = new mt1[]{i41.H(dx1.PUBLICATION, serializerProvider)};
+    }
+
+    /**
+     * Stores the given list reference as is, with no check for null or empty.
+     */
+    public MediaUrlsRequest(ArrayList items) { this.items = items; }
+
+    /**
+     * Used by the decoder. Bit 0 of seenMask records that "items" was read.
+     */
+    public MediaUrlsRequest(int seenMask, List items) {
+        // Fails when the required "items" field was not decoded
+        if (1 != (seenMask & 1)) {
+            i41.W(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            // If the call above returns, throw null raises a NullPointerException, so no instance
+            // is ever built without "items".
+            throw null;
+        }
+        this.items = items;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || ((obj instanceof MediaUrlsRequest) && gm1.h(items, ((MediaUrlsRequest) obj).items));
+    }
+
+    @Override
+    public final int hashCode() {
+        return items.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringUtils.wrap("MediaUrlsRequest(items=", ")", items);
+    }
+
+    @gh0
+    public static final class $serializer implements e71 {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            gv2 pluginDescriptor = new gv2("wiki.zyue.timeline.shared.api.media.MediaUrlsRequest", INSTANCE, 1);
+            pluginDescriptor.l("items", false);
+            descriptor = pluginDescriptor;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (MediaUrlsRequest) value);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{(KSerializer) MediaUrlsRequest.serializers[0].getValue()};
+        }
+
+        @Override
+        public final MediaUrlsRequest deserialize(Decoder decoder) {
+            boolean reading = true;
+            int seenMask = 0;
+            SerialDescriptor serialDescriptor = descriptor;
+            b70 beginStructure = decoder.a(serialDescriptor);
+            mt1[] lazySerializers = MediaUrlsRequest.serializers;
+            List list = null;
+            while (reading) {
+                int decodeElementIndex = beginStructure.m(serialDescriptor);
+                // An index of -1 marks the end of the structure's elements.
+                if (decodeElementIndex == -1) {
+                    reading = false;
+                } else if (decodeElementIndex != 0) {
+                    // The descriptor has only element 0, so any other index is reported and the
+                    // method returns null instead of an object.
+                    ft0.e(decodeElementIndex);
+                    return null;
+                } else {
+                    // The list read so far is passed back in, in case "items" occurs more than
+                    // once in the input.
+                    list = (List) beginStructure.u(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), list);
+                    seenMask = 1;
+                }
+            }
+            // The structure is closed before the required-field check in the constructor runs.
+            beginStructure.b(serialDescriptor);
+            return new MediaUrlsRequest(seenMask, list);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, MediaUrlsRequest value) {
+            SerialDescriptor serialDescriptor = descriptor;
+            c70 beginStructure = encoder.a(serialDescriptor);
+            // "items" has no default, so it is always written.
+            beginStructure.h(serialDescriptor, 0, (KSerializer) MediaUrlsRequest.serializers[0].getValue(), value.items);
+            beginStructure.b(serialDescriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return gm1.l;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package wiki.zyue.timeline.shared.api.media;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.SerializerProvider;
+import unnamed.StringUtils;
+import unnamed.b70;
+import unnamed.c70;
+import unnamed.dx1;
+import unnamed.e71;
+import unnamed.ft0;
+import unnamed.gh0;
+import unnamed.gm1;
+import unnamed.gv2;
+import unnamed.i41;
+import unnamed.mt1;
+import unnamed.wj3;
+
+/**
+ * Response holding one required "urls" list. Its layout mirrors MediaUrlsRequest, but the list
+ * serializer comes from SerializerProvider(29) rather than 28.
+ */
+@wj3
+public final class MediaUrlsResponse {
+    public static final Companion Companion = new Companion();
+    /**
+     * Slot 0 is the lazily built serializer for "urls", at the same index as the descriptor
+     * element.
+     */
+    public static final mt1[] serializers;
+
+    public final List urls;
+
+    static {
+        SerializerProvider serializerProvider = new SerializerProvider(29);
+        serializers = new mt1[]{i41.H(dx1.PUBLICATION, serializerProvider)};
+    }
+
+    /**
+     * This is the only constructor, so instances come only from decoding. Bit 0 of seenMask stands
+     * for "urls".
+     */
+    public MediaUrlsResponse(int seenMask, List urls) {
+        // Fails when the required "urls" field was not decoded
+        if (1 != (seenMask & 1)) {
+            i41.W(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            // Reached only if the call above returns, and throws NullPointerException then.
+            throw null;
+        }
+        this.urls = urls;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || ((obj instanceof MediaUrlsResponse) && gm1.h(urls, ((MediaUrlsResponse) obj).urls));
+    }
+
+    @Override
+    public final int hashCode() {
+        return urls.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringUtils.wrap("MediaUrlsResponse(urls=", ")", urls);
+    }
+
+    @gh0
+    public static final class $serializer implements e71 {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            gv2 pluginDescriptor = new gv2("wiki.zyue.timeline.shared.api.media.MediaUrlsResponse", INSTANCE, 1);
+            pluginDescriptor.l("urls", false);
+            descriptor = pluginDescriptor;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (MediaUrlsResponse) value);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{(KSerializer) MediaUrlsResponse.serializers[0].getValue()};
+        }
+
+        @Override
+        public final MediaUrlsResponse deserialize(Decoder decoder) {
+            boolean reading = true;
+            int seenMask = 0;
+            SerialDescriptor serialDescriptor = descriptor;
+            b70 beginStructure = decoder.a(serialDescriptor);
+            mt1[] lazySerializers = MediaUrlsResponse.serializers;
+            List list = null;
+            // The loop runs until the decoder reports -1. Element 0 may appear more than once, and
+            // the last read wins after merging.
+            while (reading) {
+                int decodeElementIndex = beginStructure.m(serialDescriptor);
+                if (decodeElementIndex == -1) {
+                    reading = false;
+                } else if (decodeElementIndex != 0) {
+                    // Unknown indices stop decoding, and null is returned.
+                    ft0.e(decodeElementIndex);
+                    return null;
+                } else {
+                    // The earlier value is handed back as the previous value for a repeated key.
+                    list = (List) beginStructure.u(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), list);
+                    seenMask = 1;
+                }
+            }
+            beginStructure.b(serialDescriptor);
+            return new MediaUrlsResponse(seenMask, list);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, MediaUrlsResponse value) {
+            SerialDescriptor serialDescriptor = descriptor;
+            c70 beginStructure = encoder.a(serialDescriptor);
+            // "urls" has no default and is always encoded.
+            beginStructure.h(serialDescriptor, 0, (KSerializer) MediaUrlsResponse.serializers[0].getValue(), value.urls);
+            beginStructure.b(serialDescriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return gm1.l;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package wiki.zyue.timeline.shared.api.media;
+
+import java.util.Map;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.MediaSource;
+import unnamed.SerializerFactory;
+import unnamed.StringUtils;
+import unnamed.Utils;
+import unnamed.a22;
+import unnamed.b70;
+import unnamed.c70;
+import unnamed.dx1;
+import unnamed.e71;
+import unnamed.ft0;
+import unnamed.gh0;
+import unnamed.gm1;
+import unnamed.gv2;
+import unnamed.hr0;
+import unnamed.i41;
+import unnamed.mt1;
+import unnamed.wj3;
+import unnamed.zw3;
+
+/**
+ * Upload target for one media variant. When the input lacks them, "method" falls back to "PUT" and
+ * "headers" to hr0.f.
+ */
+@wj3
+public final class PresignedUpload {
+    public static final Companion Companion = new Companion();
+    public static final mt1[] serializers;
+
+    public final MediaSource variant;
+    public final String url;
+    public final String method;
+    public final Map headers;
+    public final long expiresAt;
+
+    static {
+        SerializerFactory variantFactory = new SerializerFactory(25);
+        dx1 mode = dx1.PUBLICATION;
+        // Slots match descriptor indices. Only variant (0) and headers (3) need lazily built
+        // serializers. url, method and expiresAt use fixed serializers, so their slots stay null.
+        serializers = new mt1[]{i41.H(mode, variantFactory), null, null, i41.H(mode, new SerializerFactory(26)), null};
+    }
+
+    /**
+     * seenMask bits: 1 variant, 2 url, 4 method, 8 headers, 16 expiresAt. 0x13 = 1 + 2 + 16 covers
+     * only the three required fields.
+     */
+    public PresignedUpload(int seenMask, MediaSource variant, String url, String method, Map headers, long expiresAt) {
+        // Fails when "variant", "url" or "expiresAt" was not decoded
+        if (19 != (seenMask & 0x13)) {
+            i41.W(seenMask, 19, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.variant = variant;
+        this.url = url;
+        // "PUT" must equal the default that serialize skips. If they differ, a value that was
+        // omitted on write would come back changed.
+        if ((seenMask & 4) == 0) {
+            this.method = "PUT";
+        } else {
+            this.method = method;
+        }
+        // hr0.f must stay the same object serialize compares against, for the same round-trip
+        // reason.
+        if ((seenMask & 8) == 0) {
+            this.headers = hr0.f;
+        } else {
+            this.headers = headers;
+        }
+        this.expiresAt = expiresAt;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        // Check if the other object is the same instance
+        if (this == other) return true;
+
+        // Check if the other object is of the same type
+        if (!(other instanceof PresignedUpload)) return false;
+
+        // Cast the other object to PresignedUpload to access its fields
+        PresignedUpload that = (PresignedUpload) other;
+
+        // Compare each field of the two objects
+        if (this.variant != that.variant) return false;
+        if (!gm1.h(this.url, that.url)) return false;
+        if (!gm1.h(this.method, that.method)) return false;
+        if (!gm1.h(this.headers, that.headers)) return false;
+        return this.expiresAt == that.expiresAt;
+    }
+
+    @Override
+    public int hashCode() {
+        // Generate a hash code based on the combination of all fields
+        int result = Utils.hashString(Utils.hashString(this.variant.hashCode() * 31, 31, this.url), 31, this.method);
+        // Uses the 31-multiplier chain over variant, url, method, headers and expiresAt. It must
+        // cover the same fields as equals.
+        int withHeaders = (this.headers.hashCode() + result) * 31;
+        return Long.hashCode(this.expiresAt) + withHeaders;
+    }
+
+    @Override
+    public String toString() {
+        // Constructing and returning a descriptive string for the object
+        return StringUtils.finishWithLong(new StringBuilder("PresignedUpload(variant=").append(this.variant).append(", url=").append(this.url)
+                .append(", method=").append(this.method).append(", headers=").append(this.headers).append(", expiresAt="), this.expiresAt, ")");
+    }
+
+    @gh0
+    public static final class $serializer implements e71 {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            gv2 pluginDescriptor = new gv2("wiki.zyue.timeline.shared.api.media.PresignedUpload", INSTANCE, 5);
+            pluginDescriptor.l("variant", false);
+            pluginDescriptor.l("url", false);
+            // Marked optional because the constructor supplies "PUT" when the key is missing.
+            pluginDescriptor.l("method", true);
+            // Optional for the same reason, with hr0.f as the fallback.
+            pluginDescriptor.l("headers", true);
+            pluginDescriptor.l("expiresAt", false);
+            descriptor = pluginDescriptor;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (PresignedUpload) value);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            mt1[] lazySerializers = PresignedUpload.serializers;
+            // Order must follow descriptor indices: zw3.a serves both string fields, and a22.a
+            // serves the long expiresAt.
+            return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), zw3.a, zw3.a, (KSerializer) lazySerializers[3].getValue(), a22.a};
+        }
+
+        @Override
+        public final PresignedUpload deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            b70 beginStructure = decoder.a(serialDescriptor);
+            mt1[] lazySerializers = PresignedUpload.serializers;
+            boolean reading = true;
+            // The 0 placeholder never reaches an instance, because the constructor rejects input
+            // without expiresAt.
+            long expiresAt = 0L;
+            int seenMask = 0;
+            MediaSource variant = null;
+            String url = null;
+            String method = null;
+            Map headers = null;
+            while (reading) {
+                int decodeElementIndex = beginStructure.m(serialDescriptor);
+                if (decodeElementIndex == 0) {
+                    variant = (MediaSource) beginStructure.u(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), variant);
+                    seenMask |= 1;
+                } else if (decodeElementIndex == 1) {
+                    url = beginStructure.i(serialDescriptor, 1);
+                    seenMask |= 2;
+                } else if (decodeElementIndex == 2) {
+                    method = beginStructure.i(serialDescriptor, 2);
+                    seenMask |= 4;
+                } else if (decodeElementIndex == 3) {
+                    headers = (Map) beginStructure.u(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), headers);
+                    seenMask |= 8;
+                } else if (decodeElementIndex == 4) {
+                    expiresAt = beginStructure.n(serialDescriptor, 4);
+                    seenMask |= 16;
+                } else if (decodeElementIndex == -1) {
+                    reading = false;
+                } else {
+                    // An index outside 0..4 aborts decoding with a null result.
+                    ft0.e(decodeElementIndex);
+                    return null;
+                }
+            }
+            beginStructure.b(serialDescriptor);
+            return new PresignedUpload(seenMask, variant, url, method, headers, expiresAt);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, PresignedUpload value) {
+            SerialDescriptor serialDescriptor = descriptor;
+            c70 beginStructure = encoder.a(serialDescriptor);
+            mt1[] lazySerializers = PresignedUpload.serializers;
+            beginStructure.h(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), value.variant);
+            beginStructure.C(serialDescriptor, 1, value.url);
+            // Default values are only written when the format asks for them
+            if (beginStructure.z(serialDescriptor) || !gm1.h(value.method, "PUT")) {
+                beginStructure.C(serialDescriptor, 2, value.method);
+            }
+            // Comparison goes through gm1.h, so a map equal to hr0.f but built elsewhere is
+            // omitted as well.
+            if (beginStructure.z(serialDescriptor) || !gm1.h(value.headers, hr0.f)) {
+                beginStructure.h(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), value.headers);
+            }
+            // expiresAt has no default and is written every time.
+            beginStructure.y(serialDescriptor, 4, value.expiresAt);
+            beginStructure.b(serialDescriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return gm1.l;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

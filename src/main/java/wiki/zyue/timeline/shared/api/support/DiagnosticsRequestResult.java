@@ -1,0 +1,171 @@
+package wiki.zyue.timeline.shared.api.support;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.RequestStatus;
+import unnamed.SerializerFactory2;
+import unnamed.b70;
+import unnamed.c70;
+import unnamed.dx1;
+import unnamed.e71;
+import unnamed.ft0;
+import unnamed.gh0;
+import unnamed.gm1;
+import unnamed.gv2;
+import unnamed.i41;
+import unnamed.mt1;
+import unnamed.wj3;
+import unnamed.zw3;
+
+/**
+ * Wire record of an id and a RequestStatus. Both elements are required, so every decoded instance
+ * has passed the seen-mask check in the constructor below.
+ */
+@wj3
+public final class DiagnosticsRequestResult {
+    public static final Companion Companion = new Companion();
+    /**
+     * Slots line up with element indices. Only status needs a lazily built serializer, so slot 0
+     * stays null and is never read.
+     */
+    public static final mt1[] $childSerializers = new mt1[]{
+            null,
+            i41.H(dx1.PUBLICATION, new SerializerFactory2(4))
+    };
+    public final String id;
+    public final RequestStatus status;
+
+    /**
+     * Used by deserialize. Bit 0 of i marks id and bit 1 marks status. A payload carrying only id
+     * gives 1, and 1 & 3 is not 3.
+     */
+    public DiagnosticsRequestResult(int i, String str, RequestStatus requestStatus) {
+        // Both fields are required; fail when either bit is missing from the seen mask
+        if (3 != (i & 3)) {
+            i41.W(i, 3, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.id = str;
+        this.status = requestStatus;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DiagnosticsRequestResult)) {
+            return false;
+        }
+        DiagnosticsRequestResult diagnosticsRequestResult = (DiagnosticsRequestResult) obj;
+        return gm1.h(this.id, diagnosticsRequestResult.id) && this.status == diagnosticsRequestResult.status;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same two fields that equals compares. Keep both methods in step when a field is
+        // added.
+        return this.status.hashCode() + (this.id.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "DiagnosticsRequestResult(id=" + this.id + ", status=" + this.status + ")";
+    }
+
+    @gh0
+    public static final class $serializer implements e71 {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // The order of these calls fixes element indices 0 and 1, which serialize and
+            // deserialize rely on. Reordering them changes which value lands in which field.
+            gv2 recordDescriptor = new gv2("wiki.zyue.timeline.shared.api.support.DiagnosticsRequestResult", INSTANCE, 2);
+            recordDescriptor.l("id", false);
+            recordDescriptor.l("status", false);
+            descriptor = recordDescriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (DiagnosticsRequestResult) obj);
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{zw3.a, (KSerializer) DiagnosticsRequestResult.$childSerializers[1].getValue()};
+        }
+
+        @Override
+        public final DiagnosticsRequestResult deserialize(Decoder decoder) {
+            int i;
+            String str;
+            RequestStatus requestStatus;
+            decoder.getClass();
+            SerialDescriptor serialDescriptor = descriptor;
+            b70 beginStructure = decoder.beginStructure(serialDescriptor);
+            mt1[] lazyArr = DiagnosticsRequestResult.$childSerializers;
+            String str2 = null;
+            int i2 = 0;
+            RequestStatus requestStatus2 = null;
+            while (true) {
+                // Index -1 ends the loop. Any index other than 0 or 1 stops decoding with a null
+                // result instead of a value.
+                int decodeElementIndex = beginStructure.m(serialDescriptor);
+                if (decodeElementIndex == -1) {
+                    str = str2;
+                    i = i2;
+                    requestStatus = requestStatus2;
+                    break;
+                } else if (decodeElementIndex == 0) {
+                    str2 = beginStructure.i(serialDescriptor, 0);
+                    i2 |= 1;
+                } else if (decodeElementIndex == 1) {
+                    // A status seen twice replaces the earlier one in requestStatus2. Setting bit
+                    // 1 again leaves the mask unchanged.
+                    requestStatus2 = (RequestStatus) beginStructure.u(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), requestStatus2);
+                    i2 |= 2;
+                } else {
+                    ft0.e(decodeElementIndex);
+                    return null;
+                }
+            }
+            beginStructure.b(serialDescriptor);
+            return new DiagnosticsRequestResult(i, str, requestStatus);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, DiagnosticsRequestResult diagnosticsRequestResult) {
+            encoder.getClass();
+            diagnosticsRequestResult.getClass();
+            SerialDescriptor serialDescriptor = descriptor;
+            c70 beginStructure = encoder.beginStructure(serialDescriptor);
+            mt1[] lazyArr = DiagnosticsRequestResult.$childSerializers;
+            beginStructure.C(serialDescriptor, 0, diagnosticsRequestResult.id);
+            beginStructure.h(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), diagnosticsRequestResult.status);
+            beginStructure.b(serialDescriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return gm1.l;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}
