@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.model.HomeLayout;
+
 /**
  * One handler class whose behavior is picked by actionId. Every branch casts the receiver to
  * MembershipSyncController, so any other receiver fails with ClassCastException, and every branch

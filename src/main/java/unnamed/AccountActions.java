@@ -17,7 +17,7 @@ public final class AccountActions implements c61 {
     public final Object g(Object first, Object second) {
         String text;
         int callbackId = this.kind;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         rl3 marker = u60.a;
         boolean needsUpdate = false;
         switch (callbackId) {

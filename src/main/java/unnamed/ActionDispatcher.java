@@ -18,7 +18,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         boolean z = true;
         boolean z2 = true;
         Unit unit = Unit.INSTANCE;

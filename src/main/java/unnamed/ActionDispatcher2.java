@@ -1,5 +1,9 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.api.sync.EntityType;
+
+import wiki.zyue.timeline.shared.api.share.ShareReportReason;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.view.textclassifier.TextClassification;
@@ -56,7 +60,7 @@ public final class ActionDispatcher2 implements ValueProvider {
 
     @Override
     public final Object provideValue() {
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         Object valueOf = this.second;
         Object obj = this.first;
         switch (this.caseId) {
@@ -139,7 +143,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                 CachedDatabase cachedDatabase = (CachedDatabase) driver;
                 // The same integer goes to prepare and notifyQuery for each statement.
                 cachedDatabase.prepare(valueOf2, "INSERT INTO analytics_event (event_id, created_at, payload) VALUES (?, ?, ?)", jVar);
-                beVar2.notifyQuery(1242763868, new QueryAction(5));
+                beVar2.notifyChanged(1242763868, new QueryAction(5));
                 BaseQuery beVar3 = analyticsService.analyticsQueries();
                 Integer valueOf3 = -875606656;
                 QueryAction trimAction = new QueryAction(6);
@@ -147,8 +151,8 @@ public final class ActionDispatcher2 implements ValueProvider {
                 // 500 and 600 rows, rows at or below the 501st newest seq are deleted, leaving
                 // 500. With N or fewer rows the subquery yields NULL and nothing is deleted. The
                 // result of this trim is what the case returns.
-                yz2 boolVar = ((CachedDatabase) ((Driver) beVar3.driver)).prepare(valueOf3, "DELETE FROM analytics_event WHERE seq <= (SELECT seq FROM analytics_event ORDER BY seq DESC LIMIT 1 OFFSET ?)", trimAction);
-                beVar3.notifyQuery(-875606656, new QueryAction(7));
+                QueryResult boolVar = ((CachedDatabase) ((Driver) beVar3.driver)).prepare(valueOf3, "DELETE FROM analytics_event WHERE seq <= (SELECT seq FROM analytics_event ORDER BY seq DESC LIMIT 1 OFFSET ?)", trimAction);
+                beVar3.notifyChanged(-875606656, new QueryAction(7));
                 return boolVar;
             }
             case 6: {
@@ -280,25 +284,25 @@ public final class ActionDispatcher2 implements ValueProvider {
                 Driver driver2 = (Driver) timelineQueries.driver;
                 // All five tables are emptied, each followed by its notify, before the pairs are
                 // written. An empty list leaves them empty.
-                SqlExecutor.execute(driver2, -1437501872, "DELETE FROM entity");
-                timelineQueries.notifyQuery(-1437501872, new TableNotifier(26));
+                ((CachedDatabase) driver2).prepare(-1437501872, "DELETE FROM entity", null);
+                timelineQueries.notifyChanged(-1437501872, new RowMapper2(26));
                 TimelineDatabase db2 = (TimelineDatabase) gtVar.database;
                 BaseQuery timelineQueries2 = db2.getTimelineQueries();
                 Driver driver3 = (Driver) timelineQueries2.driver;
-                SqlExecutor.execute(driver3, -1697160509, "DELETE FROM pending_op");
-                timelineQueries2.notifyQuery(-1697160509, new TableNotifier(27));
+                ((CachedDatabase) driver3).prepare(-1697160509, "DELETE FROM pending_op", null);
+                timelineQueries2.notifyChanged(-1697160509, new RowMapper2(27));
                 BaseQuery timelineQueries3 = db2.getTimelineQueries();
                 Driver driver4 = (Driver) timelineQueries3.driver;
-                SqlExecutor.execute(driver4, 1105958819, "DELETE FROM dirty_field");
-                timelineQueries3.notifyQuery(1105958819, new TableNotifier(20));
+                ((CachedDatabase) driver4).prepare(1105958819, "DELETE FROM dirty_field", null);
+                timelineQueries3.notifyChanged(1105958819, new RowMapper2(20));
                 BaseQuery timelineQueries4 = db2.getTimelineQueries();
                 Driver driver5 = (Driver) timelineQueries4.driver;
-                SqlExecutor.execute(driver5, 71890467, "DELETE FROM upload_queue");
-                timelineQueries4.notifyQuery(71890467, new TableNotifier(28));
+                ((CachedDatabase) driver5).prepare(71890467, "DELETE FROM upload_queue", null);
+                timelineQueries4.notifyChanged(71890467, new RowMapper2(28));
                 BaseQuery timelineQueries5 = db2.getTimelineQueries();
                 Driver driver6 = (Driver) timelineQueries5.driver;
-                SqlExecutor.execute(driver6, 915084090, "DELETE FROM kv");
-                timelineQueries5.notifyQuery(915084090, new TableNotifier(12));
+                ((CachedDatabase) driver6).prepare(915084090, "DELETE FROM kv", null);
+                timelineQueries5.notifyChanged(915084090, new RowMapper2(12));
                 // Each pair supplies its two strings in the order f, g.
                 for (Object item : arrayList2) {
                     ap2 pair = (ap2) item;
@@ -379,15 +383,15 @@ public final class ActionDispatcher2 implements ValueProvider {
                 // The file rows for the feedback id are deleted before the outbox row itself. The
                 // result of the second delete is returned.
                 cachedDatabase2.prepare(valueOf3, "DELETE FROM support_outbox_files WHERE feedback_id = ?", hvVar);
-                beVar4.notifyQuery(810430433, new ItemKindAction(5));
+                beVar4.notifyChanged(810430433, new ItemKindAction(5));
                 BaseQuery beVar5 = attachmentOutbox.queries();
                 beVar5.getClass();
                 Driver driver8 = (Driver) beVar5.driver;
                 Integer valueOf4 = -1782395850;
                 FeedbackIdBinder hvVar2 = new FeedbackIdBinder(str4, 18);
                 CachedDatabase cachedDatabase3 = (CachedDatabase) driver8;
-                yz2 boolVar2 = cachedDatabase3.prepare(valueOf4, "DELETE FROM support_outbox WHERE feedback_id = ?", hvVar2);
-                beVar5.notifyQuery(-1782395850, new ItemKindAction(6));
+                QueryResult boolVar2 = cachedDatabase3.prepare(valueOf4, "DELETE FROM support_outbox WHERE feedback_id = ?", hvVar2);
+                beVar5.notifyChanged(-1782395850, new ItemKindAction(6));
                 return boolVar2;
             }
             case 23: {
@@ -411,7 +415,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                     OutboxBinder hvVar3 = new OutboxBinder(2, j4, str5);
                     CachedDatabase cachedDatabase4 = (CachedDatabase) driver9;
                     cachedDatabase4.prepare(valueOf5, "UPDATE support_outbox_files SET upload_id = NULL, uploaded_at = NULL WHERE feedback_id = ? AND seq = ?", hvVar3);
-                    beVar6.notifyQuery(1914799739, new ItemKindAction(2));
+                    beVar6.notifyChanged(1914799739, new ItemKindAction(2));
                 }
                 return unit;
             }

@@ -17,7 +17,7 @@ public final class ActionDispatcher3 implements n51 {
     @Override
     public final Object c() {
         MemberRole role = MemberRole.instance;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
 
         MembershipSyncController controller = this.owner;
         switch (this.caseIndex) {

@@ -256,7 +256,7 @@ public final class ActionLambda2 implements TwoArgFunction {
                     RuntimeHelpers.launch(connectionRetryMonitor.scope, null, null, new DelayedCoroutine(connectionRetryMonitor.policy, connectionRetryMonitor, null, 27), 3);
                     connectionRetryMonitor.requestRetry();
                 }
-                ReminderScheduler reminderScheduler = appContainer.shareService;
+                ReminderScheduler reminderScheduler = appContainer.reminderScheduler;
                 // Same once-only guard, keyed on reminderScheduler.job.
                 if (reminderScheduler.job == null) {
                     DelayedCoroutine delayedCoroutine = new DelayedCoroutine(reminderScheduler, null, 12);

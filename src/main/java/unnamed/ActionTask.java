@@ -17,8 +17,8 @@ public final class ActionTask implements ItemFunction {
         final UnitValue unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0 -> {
-                final LongStore store = (LongStore) item;
-                store.put(0, value);
+                final StatementBinder store = (StatementBinder) item;
+                store.bindLong(0, value);
                 return unit;
             }
             case 1 -> {

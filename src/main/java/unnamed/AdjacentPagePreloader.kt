@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * count selects the action: 0 loads the page one below adapter.count(), 1 loads the page one
  * above, and any other value dispatches a block at Default priority.

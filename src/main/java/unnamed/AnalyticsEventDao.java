@@ -11,6 +11,6 @@ public final class AnalyticsEventDao extends BaseQuery {
   public void deleteEventsBefore(final long seq) {
     ((CachedDatabase) driver).prepare(-52484833, "DELETE FROM analytics_event WHERE seq <= ?", new ActionTask(0, seq));
     // Registered under the same id as the prepared statement.
-    register(-52484833, new ResultAction(4));
+    notifyChanged(-52484833, new ResultAction(4));
   }
 }

@@ -19,7 +19,7 @@ import wiki.zyue.timeline.shared.api.events.WireEvent
 
 class AnalyticsService(
 
-    private val settings: LifecycleSpec,
+    private val settings: LocalStore,
     private val apiClient: ApiClient,
     private val clock: AppClock,
     private val scope: CoroutineScope,
@@ -30,7 +30,7 @@ class AnalyticsService(
     /**
      * A missing setting or anything other than exactly "true" or "false" counts as enabled.
      */
-    private val enabledFlow = MutableStateFlow(settings.getSetting("analytics.enabled")?.toBooleanStrictOrNull() ?: true)
+    private val enabledFlow = MutableStateFlow(settings.getString("analytics.enabled")?.toBooleanStrictOrNull() ?: true)
     override val enabled: StateFlow<Boolean> = enabledFlow.asStateFlow()
 
     private val _pendingEvents = MutableStateFlow(emptyList<AnalyticsEventRecord>())
@@ -99,8 +99,8 @@ class AnalyticsService(
         // never reads a dirty marker paired with a stale value.
         lock.withLock {
             enabledFlow.value = enabled
-            settings.putSetting("analytics.enabled", enabled.toString())
-            settings.putSetting("analytics.opt_in_dirty", "true")
+            settings.putString("analytics.enabled", enabled.toString())
+            settings.putString("analytics.opt_in_dirty", "true")
         }
         if (!enabled) {
             clearEvents()
@@ -202,14 +202,14 @@ class AnalyticsService(
         // Only a locally changed opt-in choice is pushed to the profile.
         val value = lock.withLock {
             // Null when nothing changed locally, which skips the request.
-            if (settings.getSetting("analytics.opt_in_dirty") == "true") enabledFlow.value else null
+            if (settings.getString("analytics.opt_in_dirty") == "true") enabledFlow.value else null
         } ?: return
 
         try {
             val serializer = UpdateProfileRequest.serializer()
             val request = UpdateProfileRequest(analytics_opt_in = value)
-            apiClient.request(me1.e, "/me", true, MeResponse.serializer()) {
-                appJson.encodeToString(serializer, request)
+            apiClient.requestAndDecode(me1.e, "/me", true, MeResponse.serializer()) {
+                setJsonBody(serializer, request)
             }
         } catch (_: ApiException) {
             return
@@ -219,7 +219,7 @@ class AnalyticsService(
             // The flag is cleared only if the choice did not change while the request ran; a
             // toggle in between stays dirty and is pushed on the next sync.
             if (enabledFlow.value == value) {
-                settings.putSetting("analytics.opt_in_dirty", null)
+                settings.putString("analytics.opt_in_dirty", null)
             }
         }
 

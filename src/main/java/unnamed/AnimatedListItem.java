@@ -68,7 +68,7 @@ public final class AnimatedListItem implements TriInvoker {
             composer.skipToGroupEnd();
         }
 
-        return kh4.a;
+        return Unit.a;
     }
 
     public final List items;

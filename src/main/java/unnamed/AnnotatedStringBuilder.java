@@ -83,7 +83,7 @@ public final class AnnotatedStringBuilder implements Appendable {
      * The span starts at the current length with end 0 until pop sets it; the returned index is
      * what pop expects.
      */
-    public final int pushSpan(TextSpanStyle style) {
+    public final int pushSpan(SpanStyle style) {
         MutableSpan mutableSpan = new MutableSpan(style, this.text.length(), 0, 12);
         this.openSpans.add(mutableSpan);
         this.spans.add(mutableSpan);

@@ -11,7 +11,7 @@ import wiki.zyue.timeline.shared.api.common.ApiError
 
 class ApiClient(
     val baseUrl: AppConfig,
-    val tokenStore: SessionRepository
+    val tokenStore: SessionTokenStore
 ) {
     /**
      * Read without the lock on every request but written under refreshMutex.
@@ -42,13 +42,13 @@ class ApiClient(
     fun toAbsoluteUrl(url: String): String {
         val schemeRegex = Pattern.compile("^[a-zA-Z][a-zA-Z0-9+.-]*://")
         if (schemeRegex.matcher(url).find()) return url
-        return StringUtils.trimTrailing("https://api.example", '/') + "/" + StringUtils.trimLeading(url, '/')
+        return StringUtils.trimTrailing(baseUrl.apiBaseUrl, '/') + "/" + StringUtils.trimLeading(url, '/')
     }
 
-    suspend fun getRequest(
+    suspend fun <T> getRequest(
         path: String,
-        serializer: KSerializer<Any?>
-    ): Any? {
+        serializer: KSerializer<T>
+    ): T {
         return requestAndDecode(
             method = HttpMethod.Get,
             path = path,
@@ -58,12 +58,12 @@ class ApiClient(
         )
     }
 
-    suspend fun postRequest(
+    suspend fun <B, T> postRequest(
         path: String,
-        bodySerializer: KSerializer<Any?>,
-        body: Any?,
-        serializer: KSerializer<Any?>
-    ): Any? {
+        bodySerializer: KSerializer<B>,
+        body: B,
+        serializer: KSerializer<T>
+    ): T {
         return requestAndDecode(
             method = HttpMethod.Post,
             path = path,
@@ -73,13 +73,13 @@ class ApiClient(
         )
     }
 
-    suspend fun requestAndDecode(
+    suspend fun <T> requestAndDecode(
         method: HttpMethod,
         path: String,
         requireAuth: Boolean,
-        serializer: KSerializer<Any?>,
-        configuration: Function1<AttributeHolder, Unit>
-    ): Any? {
+        serializer: KSerializer<T>,
+        configuration: AttributeHolder.() -> Any?
+    ): T {
         val response = requestWithRefresh(
             method = method,
             path = path,
@@ -142,7 +142,7 @@ class ApiClient(
         method: HttpMethod,
         path: String,
         requireAuth: Boolean,
-        configuration: Function1<AttributeHolder, Unit>
+        configuration: AttributeHolder.() -> Any?
     ): HttpResponse {
         // The session is read once so that refreshToken can tell whether another caller replaced
         // the token after this request was sent.
@@ -164,13 +164,13 @@ class ApiClient(
         method: HttpMethod,
         path: String,
         accessToken: String?,
-        configuration: Function1<AttributeHolder, Unit>
+        configuration: AttributeHolder.() -> Any?
     ): HttpResponse = try {
         val client = httpClient
         // "/auth/refresh" and "auth/refresh" become the same relative path.
         val relativePath = StringUtils.trimLeading(path, '/')
         val builder = AttributeHolder()
-        builder.url.takeFrom(relativePath)
+        builder.url.takeFrom(toAbsoluteUrl(relativePath))
         builder.setConfig(method)
         if (accessToken != null) builder.bearerAuth(accessToken)
         configuration(builder)
@@ -244,7 +244,7 @@ class ApiClient(
 
     suspend fun executeLongRequest(
         url: String,
-        configuration: Function1<AttributeHolder, Unit>
+        configuration: AttributeHolder.() -> Any?
     ): HttpResponse {
         val builder = AttributeHolder()
         builder.url.takeFrom(url)
@@ -267,3 +267,5 @@ class ApiClient(
     }
 
 }
+
+private fun List<String>.toHeaderValue(): String = joinToString(",")

@@ -8,26 +8,26 @@ import wiki.zyue.timeline.client.data.net.HttpClientFactory
 import wiki.zyue.timeline.client.data.repo.ProfileRepository
 import wiki.zyue.timeline.client.data.repo.ReviewRepository
 import unnamed.SessionRepository
-import wiki.zyue.timeline.client.data.repo.SettingsRepository
+import wiki.zyue.timeline.client.data.repo.SettingsRepositoryImpl
 import wiki.zyue.timeline.client.data.support.SupportRepositoryImpl
 import wiki.zyue.timeline.client.data.theme.ThemeRepository
 
 class AppContainer(
-  val platform: ContextWrapperHolder,
+  val platform: AppPlatform,
   val environment: AppConfig,
-  val clock: CoroutineContextHolder,
-  factory: Factory,
+  val clock: CivilClock,
+  factory: ValueProvider,
 ) : AutoCloseable {
   val scope: CoroutineScope
-  val databaseBundle: Pair<AndroidDatabaseDriver, TimelineDatabase>
+  val databaseBundle: Pair<CachedDatabase, TimelineDatabase>
   val localStore: LocalStore
-  val sessionStore: SessionStore
+  val sessionStore: ServerClock
   val apiClient: ApiClient
   val sessionRepository: SessionRepository
   val timelineSyncer: TimelineSyncer
   val androidSupport: AndroidSupport
   val syncScheduler: SyncScheduler
-  val settingsRepository: SettingsRepository
+  val settingsRepository: SettingsRepositoryImpl
   val entryRepository: EntryRepository
   val mediaRepository: MediaRepository
   val reminderRepository: ReminderRepository
@@ -72,14 +72,14 @@ class AppContainer(
     scope = CoroutineLauncher.scopeOf(
       baseContext.plus(ScopeExceptionHandler(ExceptionHandlerKey.INSTANCE, 1)))
 
-    val schema = TimelineDatabase.schema
+    val schema = TimelineDatabase.COMPANION.schema
     val appContext = platform.context
-    val openHelper = DatabaseOpenHelper(appContext, AndroidSupport(schema))
-    val driver = AndroidDatabaseDriver(openHelper, null, 20)
-    val database = TimelineDatabase(driver)
+    val openHelper = DatabaseOpenHelper(appContext, SchemaCallback(schema))
+    val driver = CachedDatabase(openHelper, null, 20)
+    val database = TimelineDatabase.COMPANION(driver)
     databaseBundle = Pair(driver, database)
     localStore = LocalStore(driver, database)
-    sessionStore = SessionStore(clock, localStore)
+    sessionStore = ServerClock(clock, localStore)
     apiClient = ApiClient(environment, HttpClientFactory(PlatformBridge(platform)))
 
     val syncStore = LocalStore(localStore, sessionStore, ContainerCallback(this, 8), 17)
@@ -89,9 +89,9 @@ class AppContainer(
     timelineSyncer = TimelineSyncer(apiClient, localStore, sessionStore, syncStore, binding)
     androidSupport = AndroidSupport(appContext)
     syncScheduler = SyncScheduler(timelineSyncer, scope, androidSupport)
-    settingsRepository = SettingsRepository(localStore, syncStore, ContainerCallback(this, 3), scope)
+    settingsRepository = SettingsRepositoryImpl(localStore, syncStore, ContainerCallback(this, 3), scope)
 
-    val entrySettings = MemberReference(0, settingsRepository, SettingsRepository::class.java, "currentSettings",
+    val entrySettings = MemberReference(0, settingsRepository, SettingsRepositoryImpl::class.java, "currentSettings",
       "currentSettings()Lwiki/zyue/timeline/shared/model/UserSettings;", 0, 20)
     val entryHook = ContainerHook(this, 4)
     entryRepository = EntryRepository(localStore, syncStore, sessionStore, clock, apiClient, scope, entrySettings,
@@ -105,7 +105,7 @@ class AppContainer(
     val applicationContext = appContext.applicationContext
     val reminderContext = AppContextHelper(applicationContext, 3)
     reminderRepository = ReminderRepository(localStore, syncStore, sessionStore, clock, scope, reminderContext)
-    val reminderSettings = MemberReference(0, settingsRepository, SettingsRepository::class.java, "currentSettings",
+    val reminderSettings = MemberReference(0, settingsRepository, SettingsRepositoryImpl::class.java, "currentSettings",
       "currentSettings()Lwiki/zyue/timeline/shared/model/UserSettings;", 0, 18)
     val reminderFunction = IndexedFunction(6, this)
     reminderScheduler = ReminderScheduler(localStore, reminderSettings, clock, reminderContext, scope,
@@ -135,15 +135,15 @@ class AppContainer(
     val shareContext = platform.context.applicationContext
     shareHelper = AndroidSupport(3, shareContext, File(shareImagesDir))
 
-    val exportNow = MemberReference(0, clock, CoroutineContextHolder::class.java, "nowMillis", "nowMillis()J", 0, 17)
+    val exportNow = MemberReference(0, clock, CivilClock::class.java, "nowMillis", "nowMillis()J", 0, 17)
     val exportCollector = ExportCollector(localStore, mediaStore, exportNow)
     val exportRoot = if (exportPath != null) PathParser.parse(exportPath) else null
     exportRepository = ExportRepository(exportCollector, exportRoot, clock, shareHelper)
 
-    val settingsFlow = settingsRepository.settingsFlow
+    val settingsFlow = settingsRepository.userSettings
     val themeSource = FlowMapper(settingsFlow, 2)
     // The current theme is read synchronously, so themeFlow has a value before settingsFlow emits.
-    val initialTheme = settingsRepository.currentSettings().theme
+    val initialTheme = settingsRepository.currentSettings().themeId
     val themeFlow = Flows.stateIn(themeSource, scope, SharingPolicy.INSTANCE, initialTheme)
     themeRepository = ThemeRepository(apiClient, localStore, themeFlow, scope, clock)
     profileRepository = ProfileRepository(apiClient, localStore)
@@ -171,7 +171,7 @@ class AppContainer(
     } else {
       null
     }
-    val logNow = MemberReference(0, clock, CoroutineContextHolder::class.java, "nowMillis", "nowMillis()J", 0, 15)
+    val logNow = MemberReference(0, clock, CivilClock::class.java, "nowMillis", "nowMillis()J", 0, 15)
     diagnosticLogger = DiagnosticLogger(logSink, logNow, 12)
     contextHelper = AppContextHelper(platform.context, '\u0000')
     // dataRootPath may be null here.

@@ -209,7 +209,7 @@ public final class AppContentLambda implements Lambda3 {
             TextPresenter.drawText("", RowScopeModifiers.weight(modifier, 1.15F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 6, 0, 262140);
             composer.startGroup(481852091);
-            for (MembershipTier tier : (Iterable<MembershipTier>) tiers) {
+            for (PlanTier tier : (Iterable<PlanTier>) tiers) {
                 // Tiers are compared by reference. Only the current tier's header bar gets the
                 // highlight color.
                 int isCurrent = membership.currentTier == tier ? 1 : 0;
@@ -235,10 +235,10 @@ public final class AppContentLambda implements Lambda3 {
                 ComposeUtils3.updateIfChanged(setModifier, composer, cellMaterialized);
                 // FREE gets no icon. PREMIUM gets an icon filled with a two-stop gradient built
                 // from tierColors. Any other tier gets the icon with a null brush.
-                if (tier != MembershipTier.FREE) {
+                if (tier != PlanTier.FREE) {
                     composer.startGroup(-8764499);
                     GradientBrush brush;
-                    if (tier == MembershipTier.PREMIUM) {
+                    if (tier == PlanTier.PREMIUM) {
                         ColorValue[] gradientColors = new ColorValue[2];
                         long gradientStart = tierColors.gradientStart;
                         gradientColors[0] = new ColorValue(gradientStart);
@@ -386,7 +386,7 @@ public final class AppContentLambda implements Lambda3 {
                         Objects2.throwIndexOverflow();
                         throw null;
                     }
-                    MembershipTier columnTier = (MembershipTier) tierItem;
+                    PlanTier columnTier = (PlanTier) tierItem;
                     // rows is indexed by tier column here, so the pair at rowIndex in each list
                     // supplies that tier's cell.
                     String cell = (String) ((ValuePair) ((List) rows.get(column)).get(rowIndex)).second;

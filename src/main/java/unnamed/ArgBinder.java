@@ -27,14 +27,9 @@ public final class ArgBinder implements SuspendFunction1 {
     public final Object invoke(Object p0) {
         switch (mode) {
             case 0: {
-                SqlStatement execute = (SqlStatement) p0;
-                // The parameter index is value plus one, so value is zero-based.
-                int i = value + 1;
-                if (id == null) {
-                    execute.bindNull(i);
-                } else {
-                    execute.statement.bindString(i, id);
-                }
+                StatementBinder execute = (StatementBinder) p0;
+                // value is the zero-based parameter index; a null id binds SQL NULL.
+                execute.bindString(value, id);
                 return Unit.INSTANCE;
             }
             default:

@@ -41,6 +41,18 @@ public final class AttributeHolder implements ScopedBuilder {
         this.config = method;
     }
 
+    public final SegmentTree getUrl() {
+        return this.tree;
+    }
+
+    public final void bearerAuth(String token) {
+        this.scope.set("Authorization", "Bearer " + token);
+    }
+
+    public final void applyTimeout(TimeoutConfig timeout) {
+        this.attributes.put(TimeoutConfig.KEY, timeout);
+    }
+
     /**
      * The config, value, transition, tree and scope are copied first, then every attribute of
      * builder.

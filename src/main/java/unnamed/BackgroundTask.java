@@ -429,7 +429,7 @@ public final class BackgroundTask implements ValueProvider {
                         ((CachedDatabase) driver).prepare(-754666913, "UPDATE nonfatal_daily SET reported_count = max(reported_count, ?) WHERE report_id = ?", transformer);
 
                         // prepare and bind use the same numeric id, so change both together.
-                        diagQueries.bind(-754666913, new FunctionDispatcher(27));
+                        diagQueries.notifyChanged(-754666913, new FunctionDispatcher(27));
                     }
                     return kotlin.Unit.INSTANCE;
                 }

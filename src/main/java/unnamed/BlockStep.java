@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * In mode 0 the payload is a Function2 block run with the sender. In other modes the payload is an
  * Iterable of flows merged together. Mode 1 also builds its own channel.

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.InputStream
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -8,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * One class serves six suspend bodies. `$id` picks the body in both invoke and invokeSuspend, and
  * label records how far that body has got, so a resume continues after the last suspension point.
  */
-class BodyTransformCoroutine : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
+class BodyTransformCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?> {
     var label: Int = 0
 
     var savedValue: Any? = null

@@ -7,10 +7,10 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-// 数据库驱动：按 key 在 LRU 中缓存已编译的 SqlStatement，并维护按表名登记的观察者；
+// 数据库驱动：按 key 在 LRU 中缓存已编译的 ParamBinder，并维护按表名登记的观察者；
 // 底层数据库经 lazyDatabase 延迟取得。
 public final class CachedDatabase implements Driver {
-    public final DatabaseHandle database;
+    public final DatabaseOpenHelper database;
     public final ThreadLocal transactionState;
     public final Icon2 lazyDatabase;
     public final CloseableLruCache statementCache;
@@ -24,12 +24,12 @@ public final class CachedDatabase implements Driver {
         this(null, source, 1);
     }
 
-    public CachedDatabase(DatabaseHandle database, Database source, int cacheSize) {
+    public CachedDatabase(DatabaseOpenHelper database, Database source, int cacheSize) {
         this.database = database;
         // database 与 source 必须恰好提供一个
         if (!((database != null) ^ (source != null))) {
             // Passing both a handle and a source, or neither, fails here.
-            ErrorReporter.o("Failed requirement.");
+            ErrorReporter.illegalArgument("Failed requirement.");
             throw null;
         }
         this.transactionState = new ThreadLocal();
@@ -43,7 +43,7 @@ public final class CachedDatabase implements Driver {
     public final void close() {
         // The statement cache is emptied before the database underneath is closed.
         this.statementCache.evictAll();
-        DatabaseHandle database = this.database;
+        DatabaseOpenHelper database = this.database;
         if (database != null) {
             database.close();
         } else {
@@ -71,37 +71,37 @@ public final class CachedDatabase implements Driver {
         }
     }
 
-    public final Result prepare(Integer key, String sql, y51 binder) {
+    public final QueryResult prepare(Integer key, String sql, Function1 binder) {
         Object value = withStatement(key, new DispatchTask2(3, this, sql), binder, new Fallback(19));
-        return new Result(value);
+        return new QueryResult(value);
     }
 
     // 有 key 时从 LRU 语句缓存取出语句（未命中则新建），执行后放回缓存并关闭被挤出的旧语句；
     // 无 key 时用完即关闭。执行出错时同样先归还或关闭再抛出。
-    public final Object withStatement(Integer key, ValueProvider provider, y51 binder, y51 mapper) {
+    public final Object withStatement(Integer key, ValueProvider provider, Function1 binder, Function1 mapper) {
         LruCache cache = this.statementCache;
-        SqlStatement statement;
+        ParamBinder statement;
         if (key != null) {
             // remove rather than get: while a statement runs it is out of the cache, so a nested
             // call with the same key builds its own instead of sharing it.
-            statement = (SqlStatement) cache.remove(key);
+            statement = (ParamBinder) cache.remove(key);
         } else {
             statement = null;
         }
         if (statement == null) {
-            statement = (SqlStatement) provider.provideValue();
+            statement = (ParamBinder) provider.provideValue();
         }
         Object result;
         try {
             if (binder != null) {
-                binder.i(statement);
+                binder.invoke(statement);
             }
-            result = mapper.i(statement);
+            result = mapper.invoke(statement);
         } catch (Throwable th) {
             if (key != null) {
                 // LruCache.put returns the value already stored under this key, for example one
                 // put back by a nested call; that statement is closed so it is not lost.
-                SqlStatement evicted = (SqlStatement) cache.put(key, statement);
+                ParamBinder evicted = (ParamBinder) cache.put(key, statement);
                 if (evicted != null) {
                     evicted.close();
                 }
@@ -113,7 +113,7 @@ public final class CachedDatabase implements Driver {
             throw th;
         }
         if (key != null) {
-            SqlStatement evicted = (SqlStatement) cache.put(key, statement);
+            ParamBinder evicted = (ParamBinder) cache.put(key, statement);
             if (evicted != null) {
                 evicted.close();
             }
@@ -124,10 +124,10 @@ public final class CachedDatabase implements Driver {
     }
 
     // 经 [withStatement] 执行语句：binder 先绑定参数，worker 处理执行结果
-    public final Result prepareAndRun(Integer key, String sql, y51 worker, int parameterCount, y51 binder) {
+    public final QueryResult prepareAndRun(Integer key, String sql, Function1 worker, int parameterCount, Function1 binder) {
         worker.getClass();
-        Object value = withStatement(key, new StatementTask(sql, this, parameterCount, 0), binder, new CallbackRouter(0, worker));
-        return new Result(value);
+        Object value = withStatement(key, new StatementTask(sql, this, parameterCount, 0), binder, new CallbackRouter(0, worker::invoke));
+        return new QueryResult(value);
     }
 
     public final Database getDatabase() {

@@ -6,12 +6,12 @@ public final class CallContinuation extends ParentedNode {
     public final CallTarget owner;
 
     public CallContinuation(CallTarget target, Resumable privateMethod) {
-        this.owner = target;
         super(privateMethod);
+        this.owner = target;
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.call(null, this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.api.sync.EntityType;
+
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,12 +46,12 @@ public final class CallableTask implements ValueProvider {
    @Override
    @SuppressWarnings("unchecked")
    public final Object provideValue() {
-      // Every branch returns kh4.a except one status path in case 12, which returns null. Any
+      // Every branch returns Unit.a except one status path in case 12, which returns null. Any
       // value outside 0 to 14 runs the default branch.
       switch(this.switchingField) {
          case 0:
             ((ObserverHost)this.arg0).observe((ValueProvider)this.arg1, (ObserveScope)this.arg2, (ObserveTarget)this.arg3);
-            return kh4.a;
+            return Unit.a;
          case 1: {
             ComposerFrame frame;
             EffectRunner previousRunner;
@@ -97,7 +99,7 @@ public final class CallableTask implements ValueProvider {
                frame.runner = previousRunner;
             }
 
-            return kh4.a;
+            return Unit.a;
          }
          case 2: {
             Float x = (Float)this.arg0;
@@ -117,46 +119,46 @@ public final class CallableTask implements ValueProvider {
                transitions.pending = true;
             }
 
-            return kh4.a;
+            return Unit.a;
          }
          // Progress is set to 60 before the sync starts, and the same Progress is handed to the
          // RequestObserver.
          case 3:
             ((Progress)this.arg1).update(60);
             ((MembershipSyncController)this.arg0).launchSync(new RequestObserver((AppState)this.arg2, (Progress)this.arg1, (zd2)this.arg3, null, 21));
-            return kh4.a;
+            return Unit.a;
          // Cases 4 and 5 clear the arg1 state before starting the membership check.
          case 4:
             ((zd2)this.arg1).setValue(null);
             ((MembershipSyncController)this.arg0).checkMembership(new BackgroundTask(13, (ItemSource)this.arg2, (ListItem)this.arg3));
-            return kh4.a;
+            return Unit.a;
          case 5:
             ((zd2)this.arg1).setValue(null);
             ((MembershipSyncController)this.arg0).checkMembership(new DispatchLambda((TimelineStateHolder)this.arg2, (MomentVersion)this.arg3, (MembershipSyncController)this.arg0, 18));
-            return kh4.a;
+            return Unit.a;
          // Cases 6 and 7 write the chosen value, set the arg2 flag to true and clear arg3; case 7
          // stores only the phase title.
          case 6:
             ((zd2)this.arg1).setValue((FuzzyDate)this.arg0);
             ((zd2)this.arg2).setValue(Boolean.TRUE);
             ((zd2)this.arg3).setValue(null);
-            return kh4.a;
+            return Unit.a;
          case 7:
             ((zd2)this.arg1).setValue(((Phase)this.arg0).title);
             ((zd2)this.arg2).setValue(Boolean.TRUE);
             ((zd2)this.arg3).setValue(null);
-            return kh4.a;
+            return Unit.a;
          // arg3 is cleared right after launchSync returns.
          case 8:
             ((MembershipSyncController)this.arg0).launchSync(new ShareCoroutine((AppState)this.arg1, (ApiKey)this.arg2, (MembershipSyncController)this.arg0, null, 21));
             ((zd2)this.arg3).setValue(null);
-            return kh4.a;
+            return Unit.a;
          // arg1 is a base URL; the built JSON points at arg1 plus "/mcp" and carries the key's
          // secret as a Bearer header.
          case 9:
             ((y51)this.arg0).i(TextUtil.concat("{\n  \"mcpServers\": {\n    \"timeline\": {\n      \"type\": \"http\",\n      \"url\": \"", (String)this.arg1, "/mcp\",\n      \"headers\": { \"Authorization\": \"Bearer ", ((CreatedApiKey)this.arg2).secret, "\" }\n    }\n  }\n}"));
             ResultChannel.showMessage(((MembershipSyncController)this.arg3).dialogHelper, "已复制 MCP 配置", null, 0L, null, 14);
-            return kh4.a;
+            return Unit.a;
          case 10: {
             MembershipSyncController controller = (MembershipSyncController)this.arg0;
             // Sync is turned off before the plan changes. oldPlan is read before setPlan, so
@@ -172,7 +174,7 @@ public final class CallableTask implements ValueProvider {
             // The expiry adds 365 × 86,400,000 = 31,536,000,000 ms, so leap days are not counted.
             controller.beginOperation(tier, cycle, expiresAt, oldPlan);
             ((PlanRepository)this.arg1).setPlan(tier, cycle);
-            return kh4.a;
+            return Unit.a;
          }
          case 11: {
             EventHub hub = (AccountViewModel)this.arg0;
@@ -184,7 +186,7 @@ public final class CallableTask implements ValueProvider {
             // dialogState is cleared as soon as launch returns.
             hub.launch(new CoroutineWorker(hub, accountId, onDone, null, 8));
             dialogState.setValue(null);
-            return kh4.a;
+            return Unit.a;
          }
          case 12: {
             // Applies the server's answer for each pushed op to the local pending ops and entities.
@@ -208,11 +210,10 @@ public final class CallableTask implements ValueProvider {
                TimelineQueries queries = worker.queries();
                String opId = op.opId;
                Map opChanges = op.changes;
-               RowMapper mapper = RowMapper.INSTANCE;
-               QueryCallbacks rowCallback = new QueryCallbacks(19);
+               RowMapper2 rowCallback = new RowMapper2(19);
                // An op that is no longer pending locally is skipped entirely and does not set
                // changed.
-               if (new PendingOpQuery(queries, opId, rowCallback, '\0').findOne() != null) {
+               if (new PendingOpQuery(queries, opId, rowCallback, '\0').executeAsOneOrNull() != null) {
                   OpStatus status = opResult.status;
                   String message = opResult.message;
                   int ordinal = status.ordinal();
@@ -256,7 +257,7 @@ public final class CallableTask implements ValueProvider {
                                        continue;
                                     }
                                  } else {
-                                    List parentOps = worker.queries().selectDirtyFields(parentType.name(), parentId).list();
+                                    List parentOps = worker.queries().selectDirtyFields(parentType.name(), parentId).executeAsList();
                                     if (!parentOps.isEmpty()) {
                                        if (parentOps.isEmpty()) {
                                           continue;
@@ -431,15 +432,14 @@ public final class CallableTask implements ValueProvider {
                            }
 
                            TimelineQueries pendingQueries = worker.queries();
-                           RowMapper pendingMapper = RowMapper.INSTANCE;
-                           QueryCallbacks pendingCallback = new QueryCallbacks(19);
-                           SyncRecord pending = (SyncRecord)new PendingOpQuery(pendingQueries, opId, pendingCallback, '\0').findOne();
+                           RowMapper2 pendingCallback = new RowMapper2(19);
+                           SyncRecord pending = (SyncRecord)new PendingOpQuery(pendingQueries, opId, pendingCallback, '\0').executeAsOneOrNull();
                            // If the op is no longer pending, nothing is requeued.
                            if (pending != null) {
                               // Fold later ops on the same entity into this one and requeue it under a new id.
                               long sequence = pending.sequence;
                               LinkedHashMap merged = new LinkedHashMap<>(rebasedChanges);
-                              Iterable entityOps = worker.queries().selectDirtyFields(opEntity.name(), opEntityId).list();
+                              Iterable entityOps = worker.queries().selectDirtyFields(opEntity.name(), opEntityId).executeAsList();
                               ArrayList laterOps = new ArrayList<>();
                               for (Object entityOp : entityOps) {
                                  // Only ops queued after this one, with a higher sequence, are
@@ -476,16 +476,16 @@ public final class CallableTask implements ValueProvider {
                                  worker.queries().deleteDirtyField(laterOp.opId);
                               }
 
-                              QueryHost host = worker.queries();
+                              TimelineQueries host = worker.queries();
                               String newOpId = OpIds.fromTime(System.currentTimeMillis());
                               String encodedChanges = JsonFields.json.encode(ChangeSerializers.changes, merged);
-                              DriverHandle driver = (DriverHandle)host.driver;
+                              Driver driver = host.driver;
                               Integer identifier = -256740905;
                               // The op gets a fresh time-based id and is reset to unsent and
                               // unblocked with zero attempts, so it is pushed again as a new op.
-                              StatementBinder binder = new StatementBinder(2, newOpId, encodedChanges, opId);
-                              ((DatabaseDriver)driver).execute(identifier, "UPDATE pending_op SET op_id = ?, changes = ?, sent = 0, blocked_reason = NULL, blocked_message = NULL, attempts = 0 WHERE op_id = ?", binder);
-                              host.notifyChanged(-256740905, new QueryCallbacks(24));
+                              ReasonBinder binder = new ReasonBinder(2, newOpId, encodedChanges, opId);
+                              ((CachedDatabase) driver).prepare(identifier, "UPDATE pending_op SET op_id = ?, changes = ?, sent = 0, blocked_reason = NULL, blocked_message = NULL, attempts = 0 WHERE op_id = ?", binder);
+                              host.notifyChanged(-256740905, new RowMapper2(24));
                            }
                         }
                      } else {
@@ -503,14 +503,14 @@ public final class CallableTask implements ValueProvider {
                      for (Map.Entry entry : (Set<Map.Entry>)opChanges.entrySet()) {
                         String key = (String)entry.getKey();
                         FieldChange value = (FieldChange)entry.getValue();
-                        QueryHost host = worker.queries();
+                        TimelineQueries host = worker.queries();
                         String typeName = opEntity.name();
                         long editedAt = value.editedAt;
-                        DriverHandle driver = (DriverHandle)host.driver;
+                        Driver driver = host.driver;
                         Integer identifier = -1385602887;
                         DirtyFieldBinder binder = new DirtyFieldBinder(typeName, opEntityId, key, editedAt, 4);
-                        ((DatabaseDriver)driver).execute(identifier, "DELETE FROM dirty_field WHERE type = ? AND id = ? AND field = ? AND edited_at <= ?", binder);
-                        host.notifyChanged(-1385602887, new QueryCallbacks(23));
+                        ((CachedDatabase) driver).prepare(identifier, "DELETE FROM dirty_field WHERE type = ? AND id = ? AND field = ? AND edited_at <= ?", binder);
+                        host.notifyChanged(-1385602887, new RowMapper2(23));
                      }
 
                      worker.queries().deleteDirtyField(opId);
@@ -545,7 +545,7 @@ public final class CallableTask implements ValueProvider {
                }
             }
 
-            return kh4.a;
+            return Unit.a;
          }
          case 13: {
             // Deletes the item together with everything that belongs to it.
@@ -564,13 +564,13 @@ public final class CallableTask implements ValueProvider {
                      : ListOps.concat(ListOps.concat(TimelineRepository.findEntityRefs(repository, EntityType.MEDIA, itemId), TimelineRepository.findEntityRefs(repository, EntityType.REMINDER, itemId)),
                      TimelineRepository.findEntityRefs(repository, EntityType.MOMENT_VERSION, itemId));
             } else {
-               Iterable momentRows = repository.getTimelineQueries().selectByType("MOMENT", itemId).list();
+               Iterable momentRows = repository.getTimelineQueries().selectByType("MOMENT", itemId).executeAsList();
                ArrayList momentIds = new ArrayList<>(Sizes.sizeOr(momentRows, 10));
                for (EntityRow row : (Iterable<EntityRow>)momentRows) {
                   momentIds.add(row.id);
                }
 
-               Iterable phaseRows = repository.getTimelineQueries().selectByType("PHASE", itemId).list();
+               Iterable phaseRows = repository.getTimelineQueries().selectByType("PHASE", itemId).executeAsList();
                ArrayList phaseRefs = new ArrayList<>(Sizes.sizeOr(phaseRows, 10));
                for (EntityRow row : (Iterable<EntityRow>)phaseRows) {
                   phaseRefs.add(new ap2(EntityType.PHASE, row.id));
@@ -598,7 +598,7 @@ public final class CallableTask implements ValueProvider {
                }
 
                ArrayList allRefs = ListOps.concat(ownRefs, childRefs);
-               Iterable mediaRows = repository.getTimelineQueries().selectByType("MEDIA", itemId).list();
+               Iterable mediaRows = repository.getTimelineQueries().selectByType("MEDIA", itemId).executeAsList();
                ArrayList mediaRefs = new ArrayList<>(Sizes.sizeOr(mediaRows, 10));
                for (EntityRow row : (Iterable<EntityRow>)mediaRows) {
                   mediaRefs.add(new ap2(EntityType.MEDIA, row.id));
@@ -622,7 +622,7 @@ public final class CallableTask implements ValueProvider {
                // Each target loses its row, its settings and all of its pending ops.
                repository.getTimelineQueries().deleteByType(refType.name(), refId);
                repository.getTimelineQueries().deleteSettings(refType.name(), refId);
-               for (SyncRecord record : (List<SyncRecord>)repository.getTimelineQueries().selectDirtyFields(refType.name(), refId).list()) {
+               for (SyncRecord record : (List<SyncRecord>)repository.getTimelineQueries().selectDirtyFields(refType.name(), refId).executeAsList()) {
                   repository.getTimelineQueries().deleteDirtyField(record.opId);
                }
 
@@ -634,7 +634,7 @@ public final class CallableTask implements ValueProvider {
                }
             }
 
-            return kh4.a;
+            return Unit.a;
          }
          case 14: {
             MembershipSyncController controller = (MembershipSyncController)this.arg0;
@@ -645,7 +645,7 @@ public final class CallableTask implements ValueProvider {
             // The operation queue is flushed before the cancellable notice is shown for 5000 ms.
             controller.operationQueue.flush();
             controller.showCancelDialog(StringUtil.concat("已删除《", timeline.name, "》"), 5000L, new DispatchJob(viewModel, null, 3));
-            return kh4.a;
+            return Unit.a;
          }
          default: {
             TimelineCategory category = (TimelineCategory)this.arg0;
@@ -660,7 +660,7 @@ public final class CallableTask implements ValueProvider {
                countModeState.setValue(ordinal != 3 ? ordinal != 4 ? CountMode.NONE : CountMode.AGE : CountMode.DAY_COUNT);
             }
 
-            return kh4.a;
+            return Unit.a;
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.model.PhaseLabelMode;
+
 /**
  * Routes the argument to the delegate in a shape chosen by the variant.
  */
@@ -16,10 +18,10 @@ public final class CallbackRouter implements y51 {
         y51 delegate = this.delegate;
         switch (variant) {
             case 0:
-                CallbackHost host = (CallbackHost) p;
+                ParamBinder host = (ParamBinder) p;
 
                 host.getClass();
-                return host.register(delegate);
+                return host.bindCallback(delegate);
             case 1:
                 TreeNode node = (TreeNode) p;
                 Boolean handled;
@@ -39,37 +41,37 @@ public final class CallbackRouter implements y51 {
                 boolean value = ((Boolean) p).booleanValue();
 
                 delegate.i(new SettingsAction(2, value));
-                return kh4.a;
+                return Unit.a;
             case 3:
                 value = ((Boolean) p).booleanValue();
 
                 delegate.i(new SettingsAction(5, value));
-                return kh4.a;
+                return Unit.a;
             case 4:
                 value = ((Boolean) p).booleanValue();
 
                 delegate.i(new SettingsAction(4, value));
-                return kh4.a;
+                return Unit.a;
             case 5:
                 value = ((Boolean) p).booleanValue();
 
                 delegate.i(new SettingsAction(3, value));
-                return kh4.a;
+                return Unit.a;
             case 6:
                 SortOrder order = (SortOrder) p;
 
                 order.getClass();
                 delegate.i(new ActionFunction(3, order));
-                return kh4.a;
+                return Unit.a;
             case 7:
                 PhaseLabelMode mode = (PhaseLabelMode) p;
 
                 mode.getClass();
                 delegate.i(new LabelModeAction(mode, 1));
-                return kh4.a;
+                return Unit.a;
             case 8:
                 delegate.i(Boolean.TRUE);
-                return kh4.a;
+                return Unit.a;
             case 9:
                 SnapshotEntry result = (SnapshotEntry) delegate.i((SnapshotRequest) p);
                 // Reading and replacing openIds happens under SnapshotRegistry.lock, so concurrent

@@ -18,7 +18,7 @@ public final class CharsetSuspendLambda extends BaseContinuation {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks a resumed call, so serializeBody reuses this continuation and
         // reads its state from here.

@@ -7,8 +7,8 @@ public final class CloseableLruCache extends LruCache {
     @Override
     public final void entryRemoved(boolean wasEvicted, Object key, Object oldValue, Object newValue) {
         ((Number) key).intValue();
-        CachedEntry closeable = (CachedEntry) oldValue;
-        CachedEntry replacement = (CachedEntry) newValue;
+        ParamBinder closeable = (ParamBinder) oldValue;
+        ParamBinder replacement = (ParamBinder) newValue;
         // A null old value fails here.
         closeable.getClass();
         // Only evicted entries are closed. Entries removed or replaced explicitly are not closed

@@ -62,6 +62,10 @@ public final class ComposableLambda2 implements c61, d61, e61, f61, g61, h61, i6
         return result;
     }
 
+    public final Object invokeComposer(y61 composer, int changed) {
+        return invoke(composer, changed);
+    }
+
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         return invoke(obj, (y61) obj2, ((Number) obj3).intValue());

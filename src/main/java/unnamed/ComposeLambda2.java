@@ -19,7 +19,7 @@ public final class ComposeLambda2 implements c61 {
     public final Object g(Object obj, Object obj2) {
         // Both cases make the same call, so classId does not change the behaviour.
         int i = this.classId;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         switch (i) {
             case 0:
                 y61 composer = (y61) obj;

@@ -37,7 +37,7 @@ public final class ComposeLambda4 implements Lambda2 {
     }
 
     @Override // unnamed.Lambda2
-    public final Object call(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 Composer2 composer = (Composer2) obj;

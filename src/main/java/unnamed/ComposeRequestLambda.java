@@ -71,7 +71,7 @@ public final class ComposeRequestLambda implements TwoArgFunction {
                 // passed as 7. endIndex is forwarded unchanged.
                 int $dirty = StateFactory.updateChangedFlags(this.startIndex | 1);
                 ComposeUtils2.MediaThumbnail(item, modifier, shape, this.flag, mediaSource, action, $composer, $dirty, this.endIndex);
-                return kh4.a;
+                return Unit.a;
             case 1:
                 FuzzyDate fuzzyDate = (FuzzyDate) this.first;
                 y51 onChange = (y51) this.fourth;
@@ -82,7 +82,7 @@ public final class ComposeRequestLambda implements TwoArgFunction {
                 ((Integer) changed).getClass();
                 int $dirty2 = StateFactory.updateChangedFlags(this.startIndex | 1);
                 FuzzyDatePickerKt.fuzzyDatePicker(fuzzyDate, onChange, valueProvider, fuzzyDate2, this.flag, str, $composer2, $dirty2, this.endIndex);
-                return kh4.a;
+                return Unit.a;
             default:
                 String str2 = (String) this.first;
                 String str3 = (String) this.second;
@@ -93,7 +93,7 @@ public final class ComposeRequestLambda implements TwoArgFunction {
                 ((Integer) changed).getClass();
                 int $dirty3 = StateFactory.updateChangedFlags(this.startIndex | 1);
                 ShareScreensKt.ShareEntryRow(str2, str3, icon, modifier2, this.flag, valueProvider2, $composer3, $dirty3, this.endIndex);
-                return kh4.a;
+                return Unit.a;
         }
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.RectF
 import java.io.EOFException
 import java.io.IOException
 import java.nio.charset.Charset
+import kotlin.Unit
 import kotlin.coroutines.coroutineContext
 import wiki.zyue.timeline.shared.model.FuzzyDate
 

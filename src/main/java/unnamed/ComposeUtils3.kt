@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.KeyEvent
 import android.view.View
+import kotlin.Unit
 import kotlinx.coroutines.suspendCancellableCoroutine
 import wiki.zyue.timeline.shared.model.Phase
 import wiki.zyue.timeline.shared.model.theme.StatusColors

@@ -45,4 +45,7 @@ public interface CompositeElementEncoder {
     default boolean shouldEncodeDefaults(SerialDescriptor descriptor) {
         return true;
     }
+
+    /** Whether elements that hold their default value are written too. */
+    boolean shouldEncodeElementDefault(SerialDescriptor descriptor);
 }

@@ -27,7 +27,7 @@ public final class ContentLambda5 implements c61 {
     @Override
     public final Object g(Object p0, Object p1) {
         int caseIndex = this.caseIndex;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         ComposableLambda2 body = this.body;
         CoordinateMapper host = this.host;
         LayoutScope content = this.content;

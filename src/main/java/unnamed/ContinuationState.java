@@ -11,7 +11,7 @@ public final class ContinuationState extends BaseContinuation {
     }
 
     @Override
-    public Object invokeSuspend(Object obj) throws LoadException2 {
+    public Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.fetch(null, null, null, this);

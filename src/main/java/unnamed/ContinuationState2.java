@@ -6,7 +6,7 @@ public final class ContinuationState2 extends BaseContinuation {
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object obj) throws OperationException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label while the lower bits stay as they were, then resumes through
         // runSuspending.

@@ -16,7 +16,7 @@ public final class ContinuationState3 extends BaseContinuation {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         // The sign bit marks label as set by a resume before body is entered again with this
         // object.

@@ -10,7 +10,7 @@ public final class CoroutineResume extends ParentedNode {
         // sign bit marks the call as resumed
         this.label |= 0x80000000;
         SuspendHelpers.invoke(null, null, null, this);
-        return kh4.a;
+        return Unit.a;
     }
 
     public CoroutineResume(z90 completion) {

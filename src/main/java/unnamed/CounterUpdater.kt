@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class CounterUpdater(
     private val initialRemaining: Int,
     private val viewModel: VerificationViewModel,

@@ -108,6 +108,6 @@ public final class CreateButtonLambda implements c61 {
             composer.U();
         }
 
-        return kh4.a;
+        return Unit.a;
     }
 }

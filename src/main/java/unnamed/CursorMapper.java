@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class CursorMapper implements ValueMapper {
    public final int mode;
-   public final QueryBase source;
+   public final BaseQuery source;
 
-   public CursorMapper(QueryBase source, int mode) {
+   public CursorMapper(BaseQuery source, int mode) {
       super();
       this.mode = mode;
       this.source = source;
@@ -23,7 +23,7 @@ public final class CursorMapper implements ValueMapper {
          case 0: {
             ArrayList list = new ArrayList<>();
             while (reader.cursor.moveToNext()) {
-               list.add(((ValueMapper)this.source.rowMapper).read(reader));
+               list.add(this.source.rowMapper.invoke(reader));
             }
             return new QueryResult(list);
          }
@@ -33,7 +33,7 @@ public final class CursorMapper implements ValueMapper {
             if (!cursor.moveToNext()) {
                result = new QueryResult(null);
             } else {
-               Object row = ((ValueMapper)this.source.rowMapper).read(reader);
+               Object row = this.source.rowMapper.invoke(reader);
                // A second successful moveToNext means the query produced more than one row, which
                // is reported as an illegal state.
                if (!cursor.moveToNext()) {

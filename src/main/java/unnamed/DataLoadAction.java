@@ -107,7 +107,7 @@ public final class DataLoadAction implements ValueProvider {
             day.getClass();
             ((CachedDatabase) diagQueries.driver).prepare(1574570879, "UPDATE usage_daily SET reported_foreground = ?, reported_background = ?, reported_sessions = ? WHERE day = ?", new RowBinder(0, foreground, background, sessions, day));
             // Registered under the same id as the prepared update.
-            diagQueries.register(1574570879, new FunctionDispatcher(15));
+            diagQueries.notifyChanged(1574570879, new FunctionDispatcher(15));
           }
         }
         return UnitValue.INSTANCE;

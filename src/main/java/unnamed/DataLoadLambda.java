@@ -67,7 +67,7 @@ public final class DataLoadLambda extends SuspendLambda2 implements ComposeLambd
     }
 
     @Override
-    public Object resumeWith(Object result) {
+    public Object invokeSuspend(Object result) {
         return switch (resultType) {
             case 0 -> {
                 List arg1 = (List) this.firstArg;

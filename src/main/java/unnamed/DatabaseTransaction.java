@@ -30,7 +30,7 @@ public final class DatabaseTransaction {
         final long id = Thread.currentThread().getId();
         // Only the thread that opened the transaction may end it
         if (this.threadId != id) {
-            ErrorReporter.error("Transaction objects (`TransactionWithReturn` and `TransactionWithoutReturn`) must be used\nonly within the transaction lambda scope.");
+            ErrorReporter.illegalState("Transaction objects (`TransactionWithReturn` and `TransactionWithoutReturn`) must be used\nonly within the transaction lambda scope.");
             return;
         }
         // Success is marked only if the transaction was committed and is still active; otherwise
@@ -41,10 +41,10 @@ public final class DatabaseTransaction {
         // Only the outermost transaction touches the underlying database
         if (parent == null) {
             if (b) {
-                database.getDatabase().db.setTransactionSuccessful();
-                database.getDatabase().db.endTransaction();
+                database.getDatabase().delegate.setTransactionSuccessful();
+                database.getDatabase().delegate.endTransaction();
             } else {
-                database.getDatabase().db.endTransaction();
+                database.getDatabase().delegate.endTransaction();
             }
         }
         // Makes the parent current again, or null after the outermost transaction, so nested ends

@@ -44,6 +44,6 @@ public final class DatePrecisionSetter implements y51 {
                 this.extraState.setValue(null);
                 break;
         }
-        return kh4.a;
+        return Unit.a;
     }
 }

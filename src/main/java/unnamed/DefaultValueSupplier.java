@@ -90,7 +90,7 @@ public final class DefaultValueSupplier implements ValueProvider {
             }
             case 14: {
                 CreateApiKeyRequest.Companion cloudClient3 = CreateApiKeyRequest.Companion;
-                return ApiKeyRequestOption.Companion.serializer();
+                return AccessLevel.Companion.serializer();
             }
             case 15: {
                 CreateApiKeyRequest.Companion cloudClient4 = CreateApiKeyRequest.Companion;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class DelayCoroutine(
     private val owner: DelayOwner,
     private val millis: Long,

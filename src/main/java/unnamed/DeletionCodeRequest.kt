@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import kotlinx.serialization.KSerializer
 import wiki.zyue.timeline.client.data.repo.AccountRepository
 import wiki.zyue.timeline.shared.api.auth.SmsSendResponse

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class DiagnosisFileExporter(
     val context: TimelineExporter,
     val file: ExportFile?,

@@ -16,7 +16,7 @@ public final class DiagnosticQuery extends BaseQuery {
     }
 
     @Override
-    public final Result createQuery(SuspendFunction1 mapper) {
+    public final QueryResult execute(Function1 mapper) {
         switch (this.queryIndex) {
             case 0:
                 Driver driver = ((BaseQuery) this.owner).driver;

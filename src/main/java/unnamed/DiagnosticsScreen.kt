@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
 import java.util.concurrent.CancellationException
+import kotlin.Unit
 import wiki.zyue.timeline.shared.api.support.PendingDiagnosticsRequest
 import wiki.zyue.timeline.shared.model.support.DiagnosticsSummary
 

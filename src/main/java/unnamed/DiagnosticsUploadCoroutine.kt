@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import wiki.zyue.timeline.client.data.support.DiagnosticsDestination
 import wiki.zyue.timeline.shared.api.support.DiagnosticsSubmitRequest
 import wiki.zyue.timeline.shared.api.support.DiagnosticsSubmitResponse
@@ -26,7 +27,7 @@ internal suspend fun DiagnosticsDestination.uploadDiagnostics(
         { current, _ -> onProgress(current / total) },
         {},
     )
-    val response = apiClient.post(
+    val response = apiClient.postRequest(
         "/diagnostics",
         DiagnosticsSubmitRequest.serializer(),
         DiagnosticsSubmitRequest(

@@ -173,10 +173,10 @@ public final class DispatchFunction2 implements Callback {
                 return UnitValue.INSTANCE;
             case 10:
                 StatementBinder binder = (StatementBinder) o;
-                LongArgQuery longQuery = (LongArgQuery) this.payload;
+                SqlQueryFactory longQuery = (SqlQueryFactory) this.payload;
                 binder.getClass();
                 // Cases 10 to 14 each bind one value at parameter index 0.
-                binder.bindLong(0, longQuery.value);
+                binder.bindLong(0, longQuery.cutoffMillis);
                 return UnitValue.INSTANCE;
             case 11:
                 StatementBinder binder2 = (StatementBinder) o;

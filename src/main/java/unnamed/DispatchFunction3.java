@@ -202,7 +202,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                     Session session = (Session) this.target;
                     AttributeHolder request = (AttributeHolder) arg;
                     UiHelpers.setContentType(request, ContentTypes.json);
-                    JsonFormat format = SharedFlowHolder.format;
+                    JsonFormat format = SharedFlowHolder.sharedFlow;
                     KSerializer body = (KSerializer) RefreshRequest.Companion.serializer();
                     String refreshToken = session.refreshToken;
                     // The body is the JSON encoding of a RefreshRequest that carries the session's
@@ -633,7 +633,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
             case 28:
                 {
                     TimelineQuery3 query = (TimelineQuery3) this.target;
-                    SqlBinder binder = (SqlBinder) arg;
+                    StatementBinder binder = (StatementBinder) arg;
                     // Position 0 gets the timeline id and position 1 gets the query argument.
                     binder.bindString(0, query.timelineId);
                     binder.bindString(1, (String) query.argument);
@@ -641,10 +641,10 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                 }
             default:
                 {
-                    SingleArgQuery query = (SingleArgQuery) this.target;
-                    SqlBinder binder = (SqlBinder) arg;
+                    SqlQueryFactory query = (SqlQueryFactory) this.target;
+                    StatementBinder binder = (StatementBinder) arg;
                     // Only position 0 is bound.
-                    binder.bindLong(0, query.argument);
+                    binder.bindLong(0, query.cutoffMillis);
                     return Unit.INSTANCE;
                 }
         }

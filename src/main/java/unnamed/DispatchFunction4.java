@@ -18,7 +18,7 @@ public final class DispatchFunction4 implements Function1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Any caseId outside 0 to 28, negative ones included, falls to the default branch, which
         // expects a ProgressSink.
         switch (this.caseId) {

@@ -82,7 +82,7 @@ public final class DispatchLambda2 implements d61 {
         } else {
             composer.U();
         }
-        return kh4.a;
+        return Unit.a;
     }
 
     private final Object renderMomentDetails(Object p1, Object p2, Object p3) {
@@ -150,7 +150,7 @@ public final class DispatchLambda2 implements d61 {
         } else {
             composer.U();
         }
-        return kh4.a;
+        return Unit.a;
     }
 
     /**
@@ -263,7 +263,7 @@ public final class DispatchLambda2 implements d61 {
         } else {
             composer.U();
         }
-        return kh4.a;
+        return Unit.a;
     }
 
     private final Object renderDevLoginOptions(Object p1, Object p2, Object p3) {
@@ -308,12 +308,12 @@ public final class DispatchLambda2 implements d61 {
         } else {
             composer.U();
         }
-        return kh4.a;
+        return Unit.a;
     }
 
     /**
      * p3 is only null-checked, never read. The result is the modifier from modifierFactory, not
-     * kh4.a.
+     * Unit.a.
      */
     private final Object rememberHighlightModifier(Object p1, Object p2, Object p3) {
         n51 targetProvider = (n51) this.first;
@@ -348,12 +348,12 @@ public final class DispatchLambda2 implements d61 {
         boolean invalid = composer.i(animatable);
         Object effect = composer.M();
         // The effect is rebuilt only when composer.i(animatable) reports a change or the slot is
-        // still the marker. It is passed kh4.a, a value that never changes.
+        // still the marker. It is passed Unit.a, a value that never changes.
         if (invalid || effect == empty) {
             effect = new j23(target, animatable, null, 7);
             composer.j0(effect);
         }
-        ay.n((c61) effect, composer, kh4.a);
+        ay.n((c61) effect, composer, Unit.a);
         ah animationState = animatable.c;
         boolean invalid1 = composer.g(animationState);
         Object block = composer.M();
@@ -404,7 +404,7 @@ public final class DispatchLambda2 implements d61 {
         } else {
             composer.U();
         }
-        return kh4.a;
+        return Unit.a;
     }
 
     private final Object renderShareFooter(Object p1, Object p2, Object p3) {
@@ -480,7 +480,7 @@ public final class DispatchLambda2 implements d61 {
         } else {
             composer.U();
         }
-        return kh4.a;
+        return Unit.a;
     }
 
     /**
@@ -521,7 +521,7 @@ public final class DispatchLambda2 implements d61 {
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of start..end
         // does not take on this typeface.
         spannable.setSpan(new u31(1, typeface), start, end, 33);
-        return kh4.a;
+        return Unit.a;
     }
 
     private final Object renderEmptyTimelineHint(Object p1, Object p2, Object p3) {
@@ -539,7 +539,7 @@ public final class DispatchLambda2 implements d61 {
         } else {
             composer.U();
         }
-        return kh4.a;
+        return Unit.a;
     }
 
     private final Object renderApiKeySection(Object p1, Object p2, Object p3) {
@@ -564,7 +564,7 @@ public final class DispatchLambda2 implements d61 {
         } else {
             composer.U();
         }
-        return kh4.a;
+        return Unit.a;
     }
 
     /**
@@ -578,7 +578,7 @@ public final class DispatchLambda2 implements d61 {
         m92 modifierCompanion = m92.a;
         rl3 empty = u60.a;
         boolean fallback = false;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {

@@ -251,13 +251,13 @@ public final class DispatchRunnable implements Runnable {
                 // ON_PAUSE is sent only when nothing is resumed. ON_STOP also needs a pause
                 // already sent, so stop never comes before pause.
                 if (appLifecycleOwner.resumedCount == 0) {
-                    appLifecycleOwner.pauseSent = true;
+                    appLifecycleOwner.pendingPause = true;
                     lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
                 }
                 if (appLifecycleOwner.startedCount == 0) {
-                    if (appLifecycleOwner.pauseSent) {
+                    if (appLifecycleOwner.pendingPause) {
                         lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
-                        appLifecycleOwner.stopSent = true;
+                        appLifecycleOwner.firstResume = true;
                     }
                 }
                 return;

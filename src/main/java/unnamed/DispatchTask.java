@@ -32,7 +32,7 @@ public final class DispatchTask extends n61 implements y51 {
     public final int opId;
 
     /**
-     * Branches run only for their side effects and return kh4.a; the others return a computed
+     * Branches run only for their side effects and return Unit.a; the others return a computed
      * value, a Boolean, or null.
      */
     @Override
@@ -50,23 +50,23 @@ public final class DispatchTask extends n61 implements y51 {
                     if (enabled) {
                         ub.scheduleIfUnmetered();
                     }
-                    return kh4.a;
+                    return Unit.a;
                 }
                 case 24: {
                     final y51 listener = (y51)p0;
                     ((ListenerHolder)this.g).listeners.add(listener);
-                    return kh4.a;
+                    return Unit.a;
                 }
                 case 4: {
                     final NamedMapSource event = (NamedMapSource)p0;
                     ((AnalyticsTracker)this.g).track(event);
-                    return kh4.a;
+                    return Unit.a;
                 }
                 case 15: {
                     final y51 collector = (y51)p0;
                     final TimelineSettingsViewModel this_ = (TimelineSettingsViewModel)this.g;
                     this_.userSettingsFlow.subscribe(collector);
-                    return kh4.a;
+                    return Unit.a;
                 }
                 case 25: {
                     final KeyEvent event2 = ((KeyInput)p0).event;
@@ -166,12 +166,12 @@ public final class DispatchTask extends n61 implements y51 {
                         final DragCallback completion = new DragCallback(this_3, downMs);
                         CoroutineLauncher.launch(this_3.getScope(), null, null, new DragLaunchBlock(this_3, downMs, segment, completion, null), 3);
                     }
-                    return kh4.a;
+                    return Unit.a;
                 }
                 case 14: {
                     final Throwable cause = (Throwable)p0;
                     ((JobNode)this.g).onCancellation(cause);
-                    return kh4.a;
+                    return Unit.a;
                 }
                 case 11: {
                     final String input = (String)p0;
@@ -240,7 +240,7 @@ public final class DispatchTask extends n61 implements y51 {
                             this_5.events2.emit(new ShareError("\u751f\u6210\u5206\u4eab\u56fe\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5"));
                         }
                     }
-                    return kh4.a;
+                    return Unit.a;
                 }
                 case 9: {
                     final Throwable error = (Throwable)p0;
@@ -350,7 +350,7 @@ public final class DispatchTask extends n61 implements y51 {
                             }
                         }
                     }
-                    return kh4.a;
+                    return Unit.a;
                 }
                 case 17: {
                     final String path = (String)p0;
@@ -526,7 +526,7 @@ public final class DispatchTask extends n61 implements y51 {
                         catch (Throwable ignored) {
                         }
                     }
-                    return kh4.a;
+                    return Unit.a;
                 }
                 case 2: {
                     final Environment2 map2 = (Environment2)p0;
@@ -548,7 +548,7 @@ public final class DispatchTask extends n61 implements y51 {
                         catch (Throwable ignored) {
                         }
                     }
-                    return kh4.a;
+                    return Unit.a;
                 }
                 case 13: {
                     final Db snapshot = (Db)p0;
@@ -557,17 +557,17 @@ public final class DispatchTask extends n61 implements y51 {
                 case 6: {
                     final String code = (String)p0;
                     ((VerificationViewModel)this.g).onCodeChanged(code);
-                    return kh4.a;
+                    return Unit.a;
                 }
                 case 7: {
                     final boolean feedOn = (boolean)p0;
                     ((StateHolder4)this.g).source.setEnabled(feedOn);
-                    return kh4.a;
+                    return Unit.a;
                 }
                 case 16: {
                     final boolean on = (boolean)p0;
                     ((TimelineSettingsViewModel)this.g).featureFlags.setEnabled(on);
-                    return kh4.a;
+                    return Unit.a;
                 }
                 case 26: {
                     final long file3 = ((Number)p0).longValue();
@@ -652,7 +652,7 @@ public final class DispatchTask extends n61 implements y51 {
                     else {
                         this_14.onActive();
                     }
-                    return kh4.a;
+                    return Unit.a;
                 }
                 case 5: {
                     final String input = (String)p0;
@@ -671,19 +671,19 @@ public final class DispatchTask extends n61 implements y51 {
                     // At most 11 digits are kept; "+1 (555) 010-2345" gives "15550102345".
                     final String str = StringUtils.truncate(11, input2);
                     this_15.stateFlow.setValue(VerificationUiState.copy$default(current, str, null, false, 0, false, null, false, false, false, null, 990));
-                    return kh4.a;
+                    return Unit.a;
                 }
                 case 21: {
                     final String query = (String)p0;
                     final SearchViewModel this_16 = (SearchViewModel)this.g;
                     this_16.queryFlow.j(null, query);
-                    return kh4.a;
+                    return Unit.a;
                 }
                 case 18: {
                     final String id2 = (String)p0;
                     final TimelineDetailViewModel this_17 = (TimelineDetailViewModel)this.g;
                     this_17.timelineIdFlow.j(null, id2);
-                    return kh4.a;
+                    return Unit.a;
                 }
                 case 19: {
                     final z90 continuation = (z90)p0;

@@ -98,12 +98,12 @@ public final class DispatchTask2 implements ValueProvider {
                 // from this value.
                 if (xAxis != null) snapshot.prevX = (Float) xAxis.a.provideValue();
                 if (yAxis != null) snapshot.prevY = (Float) yAxis.a.provideValue();
-                return kh4.a;
+                return Unit.a;
             }
             case 2: {
                 CachedDatabase cd = (CachedDatabase) ctx;
                 Database fb = (Database) arg;
-                DatabaseHolder h = cd.database;
+                DatabaseOpenHelper h = cd.database;
                 if (h != null) {
                     // The database from the open connection is preferred. The fallback is used
                     // when there is no holder or nothing is open.
@@ -119,11 +119,11 @@ public final class DispatchTask2 implements ValueProvider {
                 SQLiteStatement statement = db.delegate.compileStatement(sql);
                 // This throws if compileStatement yields null, so no binder is built around a null
                 // statement.
-                return new StatementBinder(new SqlStatement(Objects.requireNonNull(statement)));
+                return new StatementBinder(new StatementHolder(Objects.requireNonNull(statement)));
             }
             case 4:
                 ((RegexPattern) ctx).value = ((ValueProvider) arg).provideValue();
-                return kh4.a;
+                return Unit.a;
             case 5: {
                 AndroidUpdater u = (AndroidUpdater) ctx;
                 MeteredType metered = (MeteredType) arg;
@@ -145,7 +145,7 @@ public final class DispatchTask2 implements ValueProvider {
                         u.publishState(new DownloadingState(d.path, d.downloaded, d.total, newNet));
                     }
                 }
-                return kh4.a;
+                return Unit.a;
             }
             case 6: {
                 AndroidUpdater u = (AndroidUpdater) arg;
@@ -155,7 +155,7 @@ public final class DispatchTask2 implements ValueProvider {
             }
             case 7:
                 ((ey) ctx).c((Float) arg);
-                return kh4.a;
+                return Unit.a;
             case 8: {
                 MembershipSyncController mc = (MembershipSyncController) ctx;
                 ValueProvider regular = (ValueProvider) arg;
@@ -183,13 +183,13 @@ public final class DispatchTask2 implements ValueProvider {
                 } else {
                     regular.provideValue();
                 }
-                return kh4.a;
+                return Unit.a;
             }
             case 9: {
                 PainterModifierNode node = (PainterModifierNode) ctx;
                 LayoutScope scope = (LayoutScope) arg;
                 node.pendingPainter = node.painter.create(scope.layoutNode.current(), scope.getLayoutDirection(), scope);
-                return kh4.a;
+                return Unit.a;
             }
             case 10: {
                 StateSnapshot pair = (StateSnapshot) ctx;
@@ -200,7 +200,7 @@ public final class DispatchTask2 implements ValueProvider {
                         || !Objects2.equalsSafe(pair.c, ((StateSnapshot) prevHolder.getValue()).c)) {
                     prevHolder.setValue(pair);
                 }
-                return kh4.a;
+                return Unit.a;
             }
             case 11: {
                 TextChain pair = (TextChain) ctx;
@@ -241,10 +241,10 @@ public final class DispatchTask2 implements ValueProvider {
             }
             case 13:
                 ((mw) ctx).v.i((nw) arg);
-                return kh4.a;
+                return Unit.a;
             case 14:
                 ((y51) ctx).i(arg);
-                return kh4.a;
+                return Unit.a;
             case 15: {
                 Left left = (Left) ctx;
                 Right right = (Right) arg;
@@ -308,7 +308,7 @@ public final class DispatchTask2 implements ValueProvider {
             }
             case 17:
                 ((y51) ctx).i((FuzzyDate) arg);
-                return kh4.a;
+                return Unit.a;
             case 18: {
                 IndexedStore store = (IndexedStore) ctx;
                 BooleanState state = (BooleanState) arg;
@@ -324,13 +324,13 @@ public final class DispatchTask2 implements ValueProvider {
             }
             case 20:
                 ((EventSource) ctx).listener.i((Event) arg);
-                return kh4.a;
+                return Unit.a;
             case 21: {
                 MembershipSyncController mc = (MembershipSyncController) ctx;
                 Reply compose = (Reply) arg;
                 mc.operationQueue.offer(
                     new FeedbackDetail2(compose.latest.id));
-                return kh4.a;
+                return Unit.a;
             }
             case 22: {
                 xs0 interpret = (xs0) ctx;
@@ -347,11 +347,11 @@ public final class DispatchTask2 implements ValueProvider {
                 FeedbackRequest m = (FeedbackRequest) arg;
                 mc.operationQueue.offer(
                     new FeedbackDetail2(m.id));
-                return kh4.a;
+                return Unit.a;
             }
             case 24:
                 ((FilterState) ctx).selected.setValue((CategoryEnum) arg);
-                return kh4.a;
+                return Unit.a;
             case 25: {
                 FilterState state = (FilterState) ctx;
                 ValueProvider onVoid = (ValueProvider) arg;
@@ -363,7 +363,7 @@ public final class DispatchTask2 implements ValueProvider {
                 } else if (state.getItems().isEmpty()) {
                     onVoid.provideValue();
                 }
-                return kh4.a;
+                return Unit.a;
             }
             case 26: {
                 FilterState state = (FilterState) ctx;
@@ -373,23 +373,23 @@ public final class DispatchTask2 implements ValueProvider {
                 if (state.getItems().isEmpty()) {
                     state.expanded.setValue(Boolean.FALSE);
                 }
-                return kh4.a;
+                return Unit.a;
             }
             case 27:
                 ((RegexPattern) ctx).value = ((TextSource) arg).readText();
-                return kh4.a;
+                return Unit.a;
             case 28:
                 ((RegexPattern) ctx).value = PaintFactory.createPaint(
                     (PaintSpec) arg,
                     SharedDefaults2.defaultSpec
                 );
-                return kh4.a;
+                return Unit.a;
             // Every kind outside 0 to 28 lands here.
             default: {
                 y61 composer = (y61) ctx;
                 ContentUpdate update = (ContentUpdate) arg;
                 composer.D(update.content, update.target, update.state, true);
-                return kh4.a;
+                return Unit.a;
             }
         }
     }

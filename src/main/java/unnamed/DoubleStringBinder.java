@@ -12,12 +12,12 @@ public final class DoubleStringBinder implements y51 {
 
     @Override
     public final Object i(Object obj) {
-        SqlStatement statement = (SqlStatement) obj;
+        StatementBinder statement = (StatementBinder) obj;
         statement.getClass();
         // The parameter positions are fixed: the double fills index 0 and the text index 1.
         // Swapping them changes which placeholder each fills.
-        statement.c(0, this.value);
-        statement.a(1, this.text);
-        return kh4.a;
+        statement.bindDouble(0, this.value);
+        statement.bindString(1, this.text);
+        return Unit.a;
     }
 }

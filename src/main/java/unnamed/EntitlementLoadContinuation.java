@@ -33,7 +33,7 @@ public final class EntitlementLoadContinuation extends w14 implements g61 {
     @Override
     public final Object m(Object object, Object p1, Object obj, Object obj2, Object obj3, Serializable serializable) {
         int label = this.label;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         ScreenModel owner = this.object;
         switch (label) {
             case 0: {

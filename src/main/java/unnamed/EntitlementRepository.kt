@@ -85,9 +85,9 @@ class EntitlementRepository(
         return try {
             val resp = api.postRequest(
                 path = "/membership/redeem",
-                requestSerializer = RedeemRequest.serializer(),
-                request = RedeemRequest(normalized),
-                responseSerializer = RedeemResponse.serializer(),
+                bodySerializer = RedeemRequest.serializer(),
+                body = RedeemRequest(normalized),
+                serializer = RedeemResponse.serializer(),
             )
             // Any successful redeem restores the full attempt allowance.
             redeemAttempts = 0
@@ -131,8 +131,8 @@ class EntitlementRepository(
             api.requestWithRefresh(
                 method = me1.b,
                 path = "config/entitlements",
-                requiresAuth = true,
-                requestBuilder = {
+                requireAuth = true,
+                configuration = {
                     stateModule.setEtag(etag)
                 },
             )

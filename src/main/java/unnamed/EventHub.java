@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class EventHub extends MapBase {
 
-    public final iq3 events =
+    public final EventFlow events =
             ComposeUtils2.createSharedFlow(
                     8,
                     5,
@@ -12,12 +12,12 @@ public abstract class EventHub extends MapBase {
     /**
      * This is the same flow object as events, not a copy.
      */
-    public final iq3 eventsView = this.events;
+    public final EventFlow eventsView = this.events;
 
     /**
      * Runs block in this object's own coroutine scope.
      */
-    public final FlushJobHandle launch(TwoArgFunction block) {
+    public final kotlinx.coroutines.Job launch(TwoArgFunction block) {
 
         return CoroutineLauncher.launchJob(
                 ListUtils.scopeOf(this),

@@ -7,7 +7,7 @@ class ExportSuspendLambda(
     @JvmField val `$zip`: ZipSession,
     completion: Continuation?,
     @JvmField val variant: Int,
-) : SuspendLambda(1, completion), UnaryFunction {
+) : SuspendLambdaBase(1, completion), UnaryFunction {
     @JvmField
     var label = 0
 

@@ -71,6 +71,6 @@ public final class ExtraCountBadge implements d61 {
         } else {
             composer.U();
         }
-        return kh4.a;
+        return Unit.a;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 
 class FeedbackDraftJob(private val submitter: TimelineRepository4, private val state: FeedbackDraft,

@@ -30,7 +30,7 @@ public final class FeedbackUploadTask implements ValueProvider {
 
     @Override
     public final Object provideValue() {
-        AttachmentQueries queries2 = this.outbox.queries();
+        SupportQueries queries2 = this.outbox.queries();
         OutboxPayload outboxPayload = this.payload;
         String payload = JsonConfig.json.encode((KSerializer) OutboxPayload.Companion.serializer(), outboxPayload);
         queries2.getClass();
@@ -38,15 +38,15 @@ public final class FeedbackUploadTask implements ValueProvider {
         feedbackId.getClass();
         String accountId = this.accountId;
         accountId.getClass();
-        ((DriverImpl) queries2.driver).execute(Integer.valueOf(-268269884), "INSERT INTO support_outbox (feedback_id, account_id, payload, created_at, attempts, next_at, last_error, status)\nVALUES (?, ?, ?, ?, 0, ?, NULL, 'WAITING')", new Serialization(feedbackId, accountId, payload, this.createdAt, this.nextAt));
-        queries2.notifyQueries(-268269884, new TableKeysFunction(7));
-        this.outbox.queries().updateOutboxState(1L, this.nextAt, this.lastError, "WAITING", feedbackId);
+        ((CachedDatabase) queries2.driver).prepare(Integer.valueOf(-268269884), "INSERT INTO support_outbox (feedback_id, account_id, payload, created_at, attempts, next_at, last_error, status)\nVALUES (?, ?, ?, ?, 0, ?, NULL, 'WAITING')", new Serialization(feedbackId, accountId, payload, this.createdAt, this.nextAt));
+        queries2.notifyChanged(-268269884, new TableKeysFunction(7));
+        this.outbox.queries().updateAttempt(1L, this.nextAt, this.lastError, "WAITING", feedbackId);
         for (Object obj : this.files) {
             obj.getClass();
             ValuePair pair = (ValuePair) obj;
             OutboxFile outboxFile = (OutboxFile) pair.first;
             String str = (String) pair.second;
-            AttachmentQueries queries3 = this.outbox.queries();
+            SupportQueries queries3 = this.outbox.queries();
             long j = outboxFile.seq;
             String string = outboxFile.kind.name();
             MediaTypeInfo mediaTypeInfo = MediaTypes.DEFAULT;
@@ -61,8 +61,8 @@ public final class FeedbackUploadTask implements ValueProvider {
                 }
                 str2 = "application/zip";
             }
-            ((DriverImpl) queries3.driver).execute(Integer.valueOf(-1975849376), "INSERT OR REPLACE INTO support_outbox_files (feedback_id, seq, kind, path, content_type, size, sha256, upload_id, uploaded_at)\nVALUES (?, ?, ?, ?, ?, ?, ?, NULL, NULL)", new ReactionOutboxQueries16(feedbackId, j, string, str, str2, outboxFile.size, outboxFile.sha256));
-            queries3.notifyQueries(-1975849376, new TableKeysFunction(8));
+            ((CachedDatabase) queries3.driver).prepare(Integer.valueOf(-1975849376), "INSERT OR REPLACE INTO support_outbox_files (feedback_id, seq, kind, path, content_type, size, sha256, upload_id, uploaded_at)\nVALUES (?, ?, ?, ?, ?, ?, ?, NULL, NULL)", new ReactionOutboxQueries16(feedbackId, j, string, str, str2, outboxFile.size, outboxFile.sha256));
+            queries3.notifyChanged(-1975849376, new TableKeysFunction(8));
             if (outboxFile.uploadId != null && outboxFile.uploadedAt != null) {
                 this.outbox.queries().updateFileUpload(outboxFile.uploadId, outboxFile.uploadedAt, feedbackId, outboxFile.seq);
             }

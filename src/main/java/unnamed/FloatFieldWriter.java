@@ -29,6 +29,6 @@ public final class FloatFieldWriter implements y51 {
         // The same radius is used for both the x and y corner radii.
         long cornerRadius = ((long) Float.floatToRawIntBits(radius) << 32) | (Float.floatToRawIntBits(radius) & 0xffffffffL);
         qo0.v0(drawScope, this.color, topLeft, size, cornerRadius, null, 240);
-        return kh4.a;
+        return Unit.a;
     }
 }

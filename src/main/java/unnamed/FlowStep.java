@@ -17,7 +17,7 @@ public final class FlowStep extends BaseContinuation {
      * same continuation.
      */
     @Override
-    public Object invokeSuspend(Object obj) throws IOException {
+    public Object invokeSuspend(Object obj) {
         this.input = obj;
         this.stateFlags |= Integer.MIN_VALUE;
         return this.invoker.invoke(this);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Both switch values do the same thing: read owner.A's value and return kh4.a, or throw when
+ * Both switch values do the same thing: read owner.A's value and return Unit.a, or throw when
  * owner.A is null. switching_field only picks the branch.
  */
 public final class FontResolutionAction implements n51 {
@@ -16,7 +16,7 @@ public final class FontResolutionAction implements n51 {
     @Override
     public final Object c() {
         int i = this.switching_field;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         z91 owner = this.state;
         switch (i) {
             case 0:

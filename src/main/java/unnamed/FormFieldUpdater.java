@@ -28,14 +28,14 @@ public final class FormFieldUpdater implements y51 {
                 if (enabled && ((Number) this.flagState.getValue()).intValue() > 5000) {
                     this.flagState.setValue(221);
                 }
-                return kh4.a;
+                return Unit.a;
             case 1:
                 FuzzyDate fuzzyDate = (FuzzyDate) value;
                 fuzzyDate.getClass();
                 this.valueState.setValue(fuzzyDate);
                 // Picking a date always sets the flag to false.
                 this.flagState.setValue(Boolean.FALSE);
-                return kh4.a;
+                return Unit.a;
             case 2:
                 String s = (String) value;
                 s.getClass();
@@ -50,7 +50,7 @@ public final class FormFieldUpdater implements y51 {
                 }
                 this.valueState.setValue(StringUtils.i1(6, sb.toString()));
                 this.flagState.setValue(null);
-                return kh4.a;
+                return Unit.a;
             case 3:
                 String s2 = (String) value;
                 s2.getClass();
@@ -60,14 +60,14 @@ public final class FormFieldUpdater implements y51 {
                 upperCase.getClass();
                 this.valueState.setValue(StringUtils.i1(16, upperCase));
                 this.flagState.setValue(null);
-                return kh4.a;
+                return Unit.a;
             // Every kind other than 0 to 3 lands here.
             default:
                 CountMode countMode = (CountMode) value;
                 countMode.getClass();
                 this.valueState.setValue(countMode);
                 this.flagState.setValue(Boolean.TRUE);
-                return kh4.a;
+                return Unit.a;
         }
     }
 }

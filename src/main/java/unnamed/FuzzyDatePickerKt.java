@@ -270,7 +270,7 @@ public abstract class FuzzyDatePickerKt {
             FuzzyDate result;
             // Cases follow the ordinal order YEAR, MONTH, DAY, MINUTE. The compareTo checks for
             // the month and day wheels depend on the same order.
-            switch (((DatePrecision) precisionState.getValue()).ordinal()) {
+            switch (((DateUnit) precisionState.getValue()).ordinal()) {
                 case 0:
                     result = FuzzyDate.Companion.ofYear(yearValue, (Boolean) approximateState.getValue());
                     break;
@@ -278,7 +278,7 @@ public abstract class FuzzyDatePickerKt {
                     result = FuzzyDate.Companion.ofMonth(yearValue, ((Number) monthState.getValue()).intValue(), (Boolean) approximateState.getValue());
                     break;
                 case 2:
-                    result = new FuzzyDate(yearValue, Integer.valueOf(((Number) monthState.getValue()).intValue()), Integer.valueOf(((Number) dayState.getValue()).intValue()), DatePrecision.DAY, (Boolean) approximateState.getValue(), 152);
+                    result = new FuzzyDate(yearValue, Integer.valueOf(((Number) monthState.getValue()).intValue()), Integer.valueOf(((Number) dayState.getValue()).intValue()), DateUnit.DAY, (Boolean) approximateState.getValue(), 152);
                     break;
                 case 3:
                     // The MINUTE result takes its zone from `now` and does not use
@@ -345,15 +345,15 @@ public abstract class FuzzyDatePickerKt {
             composer.r(true);
             l11.b(composer, js3.c(modifier, 10.0f));
             mz1 options = gm1.v();
-            options.add(new ap2(DatePrecision.YEAR, "年"));
-            options.add(new ap2(DatePrecision.MONTH, "年月"));
-            options.add(new ap2(DatePrecision.DAY, "年月日"));
+            options.add(new ap2(DateUnit.YEAR, "年"));
+            options.add(new ap2(DateUnit.MONTH, "年月"));
+            options.add(new ap2(DateUnit.DAY, "年月日"));
             // The minute option is offered only when showMinute is true.
             if (showMinute) {
-                options.add(new ap2(DatePrecision.MINUTE, "时分"));
+                options.add(new ap2(DateUnit.MINUTE, "时分"));
             }
             mz1 optionList = gm1.l(options);
-            DatePrecision selectedPrecision = (DatePrecision) precisionState.getValue();
+            DateUnit selectedPrecision = (DateUnit) precisionState.getValue();
             Object precisionSelectSlot = composer.M();
             if (precisionSelectSlot == empty) {
                 precisionSelectSlot = new ed0(precisionState, approximateState, beforeChristState, 0);
@@ -405,7 +405,7 @@ public abstract class FuzzyDatePickerKt {
             // The month wheel appears from MONTH precision upward and the day wheel from DAY
             // upward. Both lists are rebuilt on every pass. The day list has daysInMonth entries,
             // so it grows and shrinks with the chosen month.
-            if (((DatePrecision) precisionState.getValue()).compareTo(DatePrecision.MONTH) >= 0) {
+            if (((DateUnit) precisionState.getValue()).compareTo(DateUnit.MONTH) >= 0) {
                 composer.a0(1545848953);
                 hl1 monthRange = new jl1(1, 12, 1);
                 ArrayList<String> months = new ArrayList<>(f20.h0(monthRange, 10));
@@ -426,7 +426,7 @@ public abstract class FuzzyDatePickerKt {
                 composer.a0(676757052);
             }
             composer.r(false);
-            if (((DatePrecision) precisionState.getValue()).compareTo(DatePrecision.DAY) >= 0) {
+            if (((DateUnit) precisionState.getValue()).compareTo(DateUnit.DAY) >= 0) {
                 composer.a0(1545853177);
                 hl1 dayRange = new jl1(1, daysInMonth, 1);
                 ArrayList<String> days = new ArrayList<>(f20.h0(dayRange, 10));
@@ -445,7 +445,7 @@ public abstract class FuzzyDatePickerKt {
                 composer.a0(676887996);
             }
             composer.r(false);
-            if ((DatePrecision) precisionState.getValue() == DatePrecision.MINUTE) {
+            if ((DateUnit) precisionState.getValue() == DateUnit.MINUTE) {
                 composer.a0(676947175);
                 hl1 hourRange = new jl1(0, 23, 1);
                 ArrayList<String> hours = new ArrayList<>(f20.h0(hourRange, 10));
@@ -491,17 +491,17 @@ public abstract class FuzzyDatePickerKt {
                 composer.j0(approximateToggleSlot);
             }
             y51 onApproximateChange = (y51) approximateToggleSlot;
-            DatePrecision currentPrecision = (DatePrecision) precisionState.getValue();
+            DateUnit currentPrecision = (DateUnit) precisionState.getValue();
             // The sixth argument is false at MINUTE precision. This applies to this checkbox and
             // to the era checkbox below.
-            i6.e0("约（不确定具体时间）", approximate, onApproximateChange, null, null, currentPrecision != DatePrecision.MINUTE, false, composer, 1573254, 24);
+            i6.e0("约（不确定具体时间）", approximate, onApproximateChange, null, null, currentPrecision != DateUnit.MINUTE, false, composer, 1573254, 24);
             boolean beforeChrist = (Boolean) beforeChristState.getValue();
             Object eraToggleSlot = composer.M();
             if (eraToggleSlot == empty) {
                 eraToggleSlot = new wc0(beforeChristState, absoluteYearState, 0);
                 composer.j0(eraToggleSlot);
             }
-            i6.e0("公元前", beforeChrist, (y51) eraToggleSlot, null, null, (DatePrecision) precisionState.getValue() != DatePrecision.MINUTE, false, composer, 1573254, 24);
+            i6.e0("公元前", beforeChrist, (y51) eraToggleSlot, null, null, (DateUnit) precisionState.getValue() != DateUnit.MINUTE, false, composer, 1573254, 24);
             l11.b(composer, js3.c(modifier, 12.0f));
             wb3 buttonsPolicy = vb3.a(new yl(12.0f, true, new ft0(1)), rowAlignment, composer, 6);
             int buttonsHash = Long.hashCode(composer.T);

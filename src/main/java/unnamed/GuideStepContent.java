@@ -234,6 +234,6 @@ public final class GuideStepContent implements d61 {
         } else {
             composer2.skipToGroupEnd();
         }
-        return kh4.a;
+        return Unit.a;
     }
 }

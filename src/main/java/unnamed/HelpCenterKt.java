@@ -74,7 +74,7 @@ public abstract class HelpCenterKt {
             }
             // Keyed on a constant, so recomposition alone never restarts this effect, even if the
             // remembered lambda is later replaced.
-            ComposeUtils.launchedEffect((c61) rememberedValue, composer, kh4.a);
+            ComposeUtils.launchedEffect((c61) rememberedValue, composer, Unit.a);
             User user = (User) PagerMath.collectAsState(membershipSyncController.appState.userSession.currentUser(), composer).getValue();
             // A display name is looked up only while a user is signed in. With no user it stays
             // null.

@@ -31,7 +31,7 @@ public final class HotkeyComboHandler implements y51 {
     @Override
     public final Object i(Object combo) {
         int caseId = this.caseId;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         zd2 state = this.state2;
         KeyCombo keyCombo = (KeyCombo) combo;
         // Case 0 writes the new combo into the first slot (quickRecord) and keeps toggleWindow.

@@ -128,6 +128,6 @@ public final class IconDrawer implements y51 {
                 | Float.floatToRawIntBits(badgeCorner) & 0xffffffffL;
         qo0.v0(scope, badgeColor, badgePos, badgeSize, badgeRadius, null, 240);
 
-        return kh4.a;
+        return Unit.a;
     }
 }

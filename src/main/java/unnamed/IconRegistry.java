@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.api.sync.EntityType;
+
 import wiki.zyue.timeline.shared.api.admin.auth.TotpEnrollConfirmResponse;
 import wiki.zyue.timeline.shared.api.auth.TokenResponse;
 import wiki.zyue.timeline.shared.api.media.PresignedUpload;
@@ -81,7 +83,7 @@ public final class IconRegistry implements ValueProvider {
                 DiagnosticsRegistry diagnosticsRegistry18 = Icons.ICON_01;
                 return Icons.createIcon("link", "M10 14a4 4 0 0 0 5.7 0l3-3a4 4 0 0 0-5.7-5.7l-1 1M14 10a4 4 0 0 0-5.7 0l-3 3a4 4 0 0 0 5.7 5.7l1-1", 0.0f, 12);
             case 18:
-                TokenPermission[] tokenPermissionArr = TokenPermission.values();
+                AccessLevel[] tokenPermissionArr = AccessLevel.values();
                 tokenPermissionArr.getClass();
                 // The name string is passed as written and is not derived from the enum class.
                 return new xs0("wiki.zyue.timeline.shared.model.TokenPermission", tokenPermissionArr);
@@ -100,8 +102,8 @@ public final class IconRegistry implements ValueProvider {
                 TrashPurgeRequest.Companion companion5 = TrashPurgeRequest.Companion;
                 return EntityType.Companion.serializer();
             case 23:
-                // Case 23 returns the shared kh4.a rather than building anything.
-                return kh4.a;
+                // Case 23 returns the shared Unit.a rather than building anything.
+                return Unit.a;
             case 24:
                 UpdateManifest.Companion companion6 = UpdateManifest.Companion;
                 return new dm(ManifestPackage.$serializer.INSTANCE, 0);

@@ -28,7 +28,7 @@ public final class ItemListRunner implements c61 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         int i = this.kind;
         List list = this.items;
         switch (i) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * Which constructor is used fixes the behaviour: two arguments collect items, three call the
  * handler with the scope.

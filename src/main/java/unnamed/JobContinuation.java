@@ -11,7 +11,7 @@ public final class JobContinuation extends ParentedNode {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit of label is set before the action is run again with this continuation.
         this.label |= Integer.MIN_VALUE;

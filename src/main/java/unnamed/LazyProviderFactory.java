@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.api.admin.auth.AdminLoginStep;
+
 import android.os.Looper;
 import android.view.Choreographer;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.model.HomeLayout;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
@@ -50,7 +52,7 @@ public final class LazyValueProvider implements Factory {
                 return StatusEnum.Companion.serializer();
             case 3:
                 FeedbackSummary.Companion companion4 = FeedbackSummary.Companion;
-                return o82.Companion.serializer();
+                return MessageAuthor.Companion.serializer();
             case 4:
                 // The string passed with the values is the name this enum descriptor reports.
                 // Kinds 13, 17, 18, 23 and 24 follow the same pattern. getClass() serves only as a

@@ -53,7 +53,7 @@ public final class LifecycleDispatcher2 implements Application.ActivityLifecycle
          // The pause time is taken once; later pauses leave it unchanged.
          if(timer != null && !timer.startedFlow.isCompleted()) {
             timer.pausedAt = SystemClock.elapsedRealtime();
-            timer.startedFlow.complete(kh4.a);
+            timer.startedFlow.complete(Unit.a);
          }
          return;
       }
@@ -92,13 +92,13 @@ public final class LifecycleDispatcher2 implements Application.ActivityLifecycle
          // The resume time is recorded only after a pause was recorded, and only once.
          if(timer != null && timer.startedFlow.isCompleted() && !timer.resumedFlow.isCompleted()) {
             timer.resumedAt = SystemClock.elapsedRealtime();
-            timer.resumedFlow.complete(kh4.a);
+            timer.resumedFlow.complete(Unit.a);
          }
 
          // Asks on API 33 and up at most once while permissionRequested stays set. The activity is
          // only asked when the permission is not granted.
-         if(Build.VERSION.SDK_INT >= 33 && CallbackRegistry.permissionPromptEnabled && !CallbackRegistry.permissionRequested && activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
-            CallbackRegistry.permissionRequested = true;
+         if(Build.VERSION.SDK_INT >= 33 && CallbackRegistry.notificationPromptEnabled && !CallbackRegistry.notificationPermissionRequested && activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+            CallbackRegistry.notificationPermissionRequested = true;
             activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 7201);
          }
          return;

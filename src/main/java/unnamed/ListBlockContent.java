@@ -28,6 +28,6 @@ public final class ListBlockContent implements c61 {
         y61 it = (y61) obj;
         int changedFlags = i41.Y(this.changed | 1);
         ListBlockKt.ListBlock(this.items, this.index, this.text, this.content, it, changedFlags, this.defaults);
-        return kh4.a;
+        return Unit.a;
     }
 }

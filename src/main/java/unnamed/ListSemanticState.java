@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ListSemanticState implements aw1 {
     public final nu1 intrinsicDelegate;
 

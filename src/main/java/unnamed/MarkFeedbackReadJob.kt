@@ -11,9 +11,9 @@ class MarkFeedbackReadJob(private val support: SupportRepositoryImpl, private va
      */
     override suspend operator fun invoke(): FeedbackReadResponse =
         support.apiClient.postRequest(
-            relativeUrl = "/feedback/$feedbackId/read",
-            requestBodySerializer = FeedbackReadRequest.serializer(),
-            requestBody = FeedbackReadRequest(readTimestamp = readTimestamp),
-            responseSerializer = FeedbackReadResponse.serializer(),
+            path = "/feedback/$feedbackId/read",
+            bodySerializer = FeedbackReadRequest.serializer(),
+            body = FeedbackReadRequest(readTimestamp = readTimestamp),
+            serializer = FeedbackReadResponse.serializer(),
         )
 }

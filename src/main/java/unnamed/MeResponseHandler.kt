@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import wiki.zyue.timeline.client.data.support.SupportRepositoryImpl
 import wiki.zyue.timeline.shared.api.account.MeResponse
 

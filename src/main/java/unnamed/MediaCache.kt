@@ -1,5 +1,6 @@
 package unnamed
 
+import wiki.zyue.timeline.shared.api.sync.EntityType
 import io.ktor.client.plugins.timeout
 import io.ktor.client.request.request
 import io.ktor.client.statement.readBytes
@@ -233,7 +234,7 @@ class MediaCache(
                         connectTimeoutMillis = 15_000L
                         socketTimeoutMillis = 30_000L
                     }
-                    method = HttpMethod.Get
+                    config = HttpMethod.Get
                 }
                 when (response.status.value) {
                     // 403/404 return null so the stale URL is dropped and resolved again below;
@@ -245,7 +246,7 @@ class MediaCache(
             } catch (e: LoadException) {
                 throw e
             } catch (e: Exception) {
-                throw NetworkException(e)
+                throw NetworkException2(e)
             }
             if (bytes != null) {
                 if (filePath == null) return bytes

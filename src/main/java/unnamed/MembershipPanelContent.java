@@ -43,7 +43,7 @@ public final class MembershipPanelContent implements d61 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         int mode = this.mode;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         switch (mode) {
             case 0:
                 Singleton singleton = (Singleton) obj;

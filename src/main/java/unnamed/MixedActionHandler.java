@@ -23,7 +23,7 @@ public final class MixedActionHandler implements y51 {
     @Override
     public final Object i(Object input) {
         int mode = this.kind;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         float lowerThreshold = this.threshold;
         Object ctx = this.payload;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.api.sync.EntityType;
+
 /**
  * On resume, value receives the result and labels gets its sign bit set. Then loadTimeline is
  * called again with this object.

@@ -9,7 +9,7 @@ import java.util.List;
  * One class serves many interfaces. kind selects the behaviour in scaleFactor, install and
  * toString, and the other methods ignore it.
  */
-public class MultiKindPolicy implements SpacingSource, IntCombiner, SubtypeProvider, FloatValueSource, VerticalArranger, PluginHook, HorizontalArranger, Arranger, EquivalencePolicy, ScaleCalculator {
+public class MultiKindPolicy implements SpacingSource, IntCombiner, SubtypeProvider, FloatValueSource, VerticalArranger, PluginHook, HorizontalArranger, Arranger, EquivalencePolicy, ScaleCalculator, SqlSchema {
     public static final MultiKindPolicy zeroKind = new MultiKindPolicy(0);
     public static final MultiKindPolicy oneKind = new MultiKindPolicy(1);
     public static final MultiKindPolicy centerKind = new MultiKindPolicy(2);
@@ -197,5 +197,36 @@ public class MultiKindPolicy implements SpacingSource, IntCombiner, SubtypeProvi
             default:
                 return super.toString();
         }
+    }
+
+    /** Kind 5 is TimelineDatabase's schema; its tables are the ones the Timeline, Diag and Support queries use. */
+    @Override
+    public long getVersion() {
+        return 1;
+    }
+
+    @Override
+    public void create(Driver driver) {
+        CachedDatabase db = (CachedDatabase) driver;
+        for (String sql : new String[]{
+            "CREATE TABLE entity (type TEXT NOT NULL, id TEXT NOT NULL, timeline_id TEXT, parent_id TEXT, sort_key INTEGER, deleted_at INTEGER, deleted_with TEXT, server_version INTEGER, updated_at INTEGER NOT NULL, search_text TEXT, data TEXT NOT NULL, PRIMARY KEY (type, id))",
+            "CREATE INDEX entity_timeline ON entity (type, timeline_id, sort_key)",
+            "CREATE INDEX entity_parent ON entity (type, parent_id)",
+            "CREATE TABLE pending_op (seq INTEGER PRIMARY KEY AUTOINCREMENT, op_id TEXT NOT NULL UNIQUE, entity TEXT NOT NULL, entity_id TEXT NOT NULL, changes TEXT NOT NULL, sent INTEGER NOT NULL DEFAULT 0, blocked_reason TEXT, blocked_message TEXT, attempts INTEGER NOT NULL DEFAULT 0)",
+            "CREATE TABLE dirty_field (type TEXT NOT NULL, id TEXT NOT NULL, field TEXT NOT NULL, edited_at INTEGER NOT NULL, base_version INTEGER, PRIMARY KEY (type, id, field))",
+            "CREATE TABLE kv (key TEXT NOT NULL PRIMARY KEY, value TEXT NOT NULL)",
+            "CREATE TABLE upload_queue (media_id TEXT NOT NULL PRIMARY KEY, local_path TEXT NOT NULL, thumb_path TEXT, poster_path TEXT, state TEXT NOT NULL, attempts INTEGER NOT NULL DEFAULT 0, next_at INTEGER NOT NULL DEFAULT 0, error TEXT, progress REAL NOT NULL DEFAULT 0)",
+            "CREATE TABLE analytics_event (seq INTEGER PRIMARY KEY AUTOINCREMENT, event_id TEXT NOT NULL, created_at INTEGER NOT NULL, payload TEXT NOT NULL)",
+            "CREATE TABLE usage_daily (day TEXT NOT NULL PRIMARY KEY, foreground_seconds INTEGER NOT NULL DEFAULT 0, background_seconds INTEGER NOT NULL DEFAULT 0, sessions INTEGER NOT NULL DEFAULT 0, reported_foreground INTEGER NOT NULL DEFAULT 0, reported_background INTEGER NOT NULL DEFAULT 0, reported_sessions INTEGER NOT NULL DEFAULT 0)",
+            "CREATE TABLE nonfatal_daily (fingerprint TEXT NOT NULL, day TEXT NOT NULL, report_id TEXT NOT NULL, kind TEXT NOT NULL, location TEXT, error_type TEXT, stack TEXT, screen TEXT, count INTEGER NOT NULL DEFAULT 0, reported_count INTEGER NOT NULL DEFAULT 0, first_at INTEGER NOT NULL, last_at INTEGER NOT NULL, PRIMARY KEY (fingerprint, day))",
+            "CREATE TABLE support_outbox (feedback_id TEXT NOT NULL PRIMARY KEY, account_id TEXT, payload TEXT NOT NULL, created_at INTEGER NOT NULL, attempts INTEGER NOT NULL DEFAULT 0, next_at INTEGER NOT NULL DEFAULT 0, last_error TEXT, status TEXT NOT NULL)",
+            "CREATE TABLE support_outbox_files (feedback_id TEXT NOT NULL, seq INTEGER NOT NULL, kind TEXT NOT NULL, path TEXT NOT NULL, content_type TEXT, size INTEGER NOT NULL, sha256 TEXT, upload_id TEXT, uploaded_at INTEGER, PRIMARY KEY (feedback_id, seq))"}) {
+            db.prepare(null, sql, null);
+        }
+    }
+
+    @Override
+    public void migrate(Driver driver, long oldVersion, long newVersion) {
+        // version 1 is the only one, so there is nothing to migrate yet
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import kotlin.Unit
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
 

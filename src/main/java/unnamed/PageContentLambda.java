@@ -49,6 +49,6 @@ public final class PageContentLambda implements TwoArgFunction {
         ComposeHelpersKt.showBadgedOverlay(state, colors, modifier, leadingContent, trailingContent,
                 supportingContent, textStyle, containerColor, contentColor, disabledColor,
                 borderColor, shape, composer, changed, changed1);
-        return kh4.a;
+        return Unit.a;
     }
 }

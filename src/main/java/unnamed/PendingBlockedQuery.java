@@ -19,7 +19,7 @@ public final class PendingBlockedQuery extends BaseQuery {
 	}
 
 	@Override
-    public QueryResult execute(OneArgFunction y) {
+    public QueryResult execute(Function1 y) {
 		final int kind = this.kind;
 		final Collection blockedReasons = this.blockedReasons;
 		final BaseQuery owner = this.owner;

@@ -22,7 +22,7 @@ public final class PhaseChip implements d61 {
 
     @Override
     public Object e(Object var1, Object var2, Object var3) {
-        kh4 result;
+        Unit result;
         ComposeScope scope = (ComposeScope) var1;
         Composer2 composer = (Composer2) var2;
         int changed = ((Number) var3).intValue();
@@ -205,11 +205,11 @@ public final class PhaseChip implements d61 {
             }
 
             composer.end(true);
-            result = kh4.a;
+            result = Unit.a;
         } else {
             // Nothing changed, so the composer reuses the previous output.
             composer.skipToGroupEnd();
-            result = kh4.a;
+            result = Unit.a;
         }
 
         return result;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * Dispatches on kind: 0 runs the playback block in its own scope, 1 switches playback to the item
  * in arg1, and any other value loads a snapshot.

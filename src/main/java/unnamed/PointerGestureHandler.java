@@ -18,8 +18,8 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(uv2 scope, z90 continuation) {
         LicenseState block = this.block;
-        Object unit = kh4.a;
-        jb0 coroutineState = jb0.COROUTINE_SUSPENDED;
+        Object unit = Unit.a;
+        Object coroutineState = jb0.COROUTINE_SUSPENDED;
 
         switch (this.mode) {
             case 0: {
@@ -27,7 +27,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
 
                 l7 coroutineRunner = new l7(lambda, null, 1);
                 Object obj2 = s01.m(scope, coroutineRunner, continuation);
-                // Any result that is not the suspended marker becomes kh4.a. The marker itself is
+                // Any result that is not the suspended marker becomes Unit.a. The marker itself is
                 // returned so the caller suspends.
                 if (obj2 != coroutineState) {
                     obj2 = unit;

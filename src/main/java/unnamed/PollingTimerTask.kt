@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 suspend fun unnamed.PollingTimerTask(task: (Any?) -> Unit, index: Int) {
     // Index 0 handles exactly one press and release pair; any other index loops forever, reporting
     // the negated match.

@@ -27,9 +27,9 @@ public final class ProviderDispatch implements n51 {
                 return new xs0("wiki.zyue.timeline.shared.model.analytics.ClientErrorKind", kinds);
             }
             case 1: return ListUtils.create();
-            // Selectors 2, 3 and 13 to 16 all return the same kh4.a instance.
-            case 2: return kh4.a;
-            case 3: return kh4.a;
+            // Selectors 2, 3 and 13 to 16 all return the same Unit.a instance.
+            case 2: return Unit.a;
+            case 3: return Unit.a;
             case 4: return new dm(zw3.a, 0);
             case 5: return new dm(ReleasePackage.$serializer.INSTANCE, 0);
             case 6: return new dm(zw3.a, 0);
@@ -42,10 +42,10 @@ public final class ProviderDispatch implements n51 {
                 CodeStatus[] statuses = CodeStatus.values();
                 return new xs0("wiki.zyue.timeline.shared.api.admin.redeem.CodeStatus", statuses);
             }
-            case 13: return kh4.a;
-            case 14: return kh4.a;
-            case 15: return kh4.a;
-            case 16: return kh4.a;
+            case 13: return Unit.a;
+            case 14: return Unit.a;
+            case 15: return Unit.a;
+            case 16: return Unit.a;
             case 17: return new Counter2(2);
             case 18: return null;
             case 19: return null;

@@ -28,7 +28,7 @@ public final class ReleaseEffect extends SuspendLambda2 implements TwoArgFunctio
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ScopeHandle handle = (ScopeHandle) this.scope;
         // A failed result is rethrown here, before any release happens.
         ErrorLogger.throwOnFailure(obj);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.api.sync.EntityType;
+
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -257,8 +259,8 @@ public final class ReminderScheduler {
             } catch (Throwable th2) {
             }
             boolean isEmpty = take.isEmpty();
-            CallbackRegistry.remindersActive = !isEmpty;
-            Reference reference = CallbackRegistry.currentActivity;
+            CallbackRegistry.notificationPromptEnabled = !isEmpty;
+            Reference reference = CallbackRegistry.currentActivityRef;
             if (reference != null) {
                 Activity activity = (Activity) reference.get();
                 if (activity != null && !isEmpty) {

@@ -55,7 +55,7 @@ public final class RepoSyncCoroutine extends SuspendLambda2 implements SuspendFu
                 ErrorLogger.throwOnFailure(result);
                 SessionRepositoryImpl repository = this.repository;
                 ApiClient apiClient = repository.apiClient;
-                apiClient.accessToken = null;
+                apiClient.setSession(null);
                 ((SessionTokenStore) apiClient.tokenStore).setToken(null);
                 // By the time meState is set to null, both token copies are already null.
                 repository.meState.setValue(null);
@@ -65,7 +65,7 @@ public final class RepoSyncCoroutine extends SuspendLambda2 implements SuspendFu
                 ErrorLogger.throwOnFailure(result);
                 SessionRepositoryImpl repository = this.repository;
                 ApiClient apiClient = repository.apiClient;
-                apiClient.accessToken = null;
+                apiClient.setSession(null);
                 ((SessionTokenStore) apiClient.tokenStore).setToken(null);
                 // resetState runs before meState is cleared.
                 repository.resetState();

@@ -7,8 +7,8 @@ public final class RequestContinuation extends BaseContinuation {
     public int label;
 
     public RequestContinuation(Invoker invoker, Continuation continuation) {
-        this.invoker = invoker;
         super(continuation);
+        this.invoker = invoker;
     }
 
     @Override

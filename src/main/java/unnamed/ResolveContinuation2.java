@@ -10,7 +10,7 @@ import java.util.List;
 public final class ResolveContinuation2 extends BaseContinuation {
     public java.lang.Object result;
     public int label;
-    public UploadState state;
+    public MediaStatus state;
     public CoroutineBody source;
     public List collected;
     public UploadTarget target;

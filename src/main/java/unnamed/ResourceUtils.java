@@ -332,4 +332,155 @@ public abstract class ResourceUtils {
         }
         throw new NullPointerException();
     }
+
+    public static String wrap(String a0, String a1, String a2) {
+        return new StringBuilder().append(a0).append(a1).append(a2).toString();
+    }
+
+    public static String endWithLong(StringBuilder a0, long a1, String a2, String a3) {
+        return a0.append(a2).append(a1).append(a3).toString();
+    }
+
+    public static StringBuilder builderOf(String a0, String a1, String a2, String a3, String a4) {
+        return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4);
+    }
+
+    public static String finishWithLong(StringBuilder a0, long a1, String a2, String a3) {
+        return a0.append(a2).append(a1).append(a3).toString();
+    }
+
+    public static String concat(String a0, String a1, String a2) {
+        return new StringBuilder().append(a0).append(a1).append(a2).toString();
+    }
+
+    public static void appendFields(StringBuilder a0, String a1, String a2, String a3, String a4) {
+        a0.append(a1).append(a2).append(a3).append(a4);
+    }
+
+    public static StringBuilder startBuilder(String a0, String a1, String a2, String a3, String a4) {
+        return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4);
+    }
+
+    public static String encloseValue(String a0, String a1, Object a2) {
+        return new StringBuilder().append(a0).append(a2).append(a1).toString();
+    }
+
+    public static String enclose(String a0, String a1, String a2) {
+        return new StringBuilder().append(a0).append(a1).append(a2).toString();
+    }
+
+    public static String enclose(String a0, String a1, Object a2) {
+        return new StringBuilder().append(a0).append(a2).append(a1).toString();
+    }
+
+    public static String appendLast(StringBuilder a0, long a1, String a2, String a3) {
+        return a0.append(a2).append(a1).append(a3).toString();
+    }
+
+    public static StringBuilder newBuilder(String a0, String a1, String a2, String a3, String a4) {
+        return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4);
+    }
+
+    public static void appendAll(StringBuilder a0, String a1, String a2, String a3, String a4) {
+        a0.append(a1).append(a2).append(a3).append(a4);
+    }
+
+    public static String appendLongAndBuild(StringBuilder a0, long a1, String a2) {
+        return a0.append(a1).append(a2).toString();
+    }
+
+    public static void appendWithLong(StringBuilder a0, long a1, String a2, String a3) {
+        a0.append(a2).append(a3).append(a1);
+    }
+
+    public static StringBuilder newStringBuilder(String a0, String a1, String a2, String a3, String a4) {
+        return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4);
+    }
+
+    public static void appendPairs(StringBuilder a0, String a1, String a2, String a3, String a4) {
+        a0.append(a1).append(a2).append(a3).append(a4);
+    }
+
+    public static StringBuilder concatToBuilder(String a0, String a1, String a2, String a3, String a4) {
+        return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4);
+    }
+
+    public static String appendAndFinish(StringBuilder a0, String a1, String a2, String a3, String a4) {
+        return a0.append(a1).append(a2).append(a3).append(a4).toString();
+    }
+
+    public static String i(String a0, String a1, Object a2) {
+        return new StringBuilder().append(a0).append(a2).append(a1).toString();
+    }
+
+    public static String finishWithLong(StringBuilder a0, long a1, String a2) {
+        return a0.append(a1).append(a2).toString();
+    }
+
+    public static String wrapValue(String a0, String a1, Object a2) {
+        return new StringBuilder().append(a0).append(a2).append(a1).toString();
+    }
+
+    public static StringBuilder concat(String a0, String a1, String a2, String a3, String a4) {
+        return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4);
+    }
+
+    public static void appendValues(StringBuilder a0, String a1, String a2, String a3, String a4) {
+        a0.append(a1).append(a2).append(a3).append(a4);
+    }
+
+    public static void appendStringLabelLong(StringBuilder a0, long a1, String a2, String a3) {
+        a0.append(a2).append(a3).append(a1);
+    }
+
+    public static String surround(String a0, String a1, Object a2) {
+        return new StringBuilder().append(a0).append(a2).append(a1).toString();
+    }
+
+    public static String finish(StringBuilder a0, String a1, String a2) {
+        return a0.append(a1).append(a2).toString();
+    }
+
+    public static String wrap(String a0, String a1, Object a2) {
+        return new StringBuilder().append(a0).append(a2).append(a1).toString();
+    }
+
+    public static StringBuilder startFloatBuilder(String a0, float a1, String a2, float a3, String a4) {
+        return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4);
+    }
+
+    public static int hashFloat(float a0, int a1, int a2) {
+        return (Float.hashCode(a0) + a1) * a2;
+    }
+
+    /** The string at column index, which must not be SQL NULL. */
+    public static String requireString(CursorReader cursor, int index) {
+        return java.util.Objects.requireNonNull(cursor.getNullableString(index));
+    }
+
+    /** Checks the column read before, then reads the string column at index. */
+    public static String requireAndGetString(Object previous, CursorReader cursor, int index) {
+        java.util.Objects.requireNonNull(previous);
+        return cursor.getNullableString(index);
+    }
+
+    public static String closeBuilder(StringBuilder a0, String a1, String a2) {
+        return a0.append(a1).append(a2).toString();
+    }
+
+    public static void appendMiddle(StringBuilder a0, String a1, String a2, String a3, String a4) {
+        a0.append(a1).append(a2).append(a3).append(a4);
+    }
+
+    public static String finishWithLongField(StringBuilder a0, long a1, String a2, String a3) {
+        return a0.append(a2).append(a1).append(a3).toString();
+    }
+
+    public static String appendLast(StringBuilder a0, String a1, String a2) {
+        return a0.append(a1).append(a2).toString();
+    }
+
+    public static String appendAndFinish(StringBuilder a0, String a1, String a2) {
+        return a0.append(a1).append(a2).toString();
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.nio.charset.Charset
+import kotlin.Unit
 import kotlin.coroutines.Continuation
 
 /**
@@ -12,7 +13,7 @@ internal class ResponseBodyDecoder(
     completion: Continuation<Any?>?,
     val transformers: ArrayList<Any?>,
     val excludedKeys: Set<Any?>,
-) : SuspendLambda(5, completion),
+) : SuspendLambdaBase(5, completion),
     Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
     var label: Int = 0
     var response: PluginSessionContext? = null

@@ -14,7 +14,7 @@ public final class ResultCallback implements Lambda1 {
     }
 
     @Override // unnamed.Lambda1
-    public final Object call(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         UnitResult unit = UnitResult.INSTANCE;
         ResultTarget resultTarget = this.target;

@@ -6,8 +6,8 @@ public final class ResultContinuation2 extends BaseContinuation {
     public final ChannelOwner owner;
 
     public ResultContinuation2(ChannelOwner channelOwner, BaseContinuation baseContinuation) {
-        this.owner = channelOwner;
         super(baseContinuation);
+        this.owner = channelOwner;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class ResumeContinuation extends BaseContinuation {
     public InputState inputState;
 
     public ResumeContinuation(ContinuationOwner owner, BaseContinuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

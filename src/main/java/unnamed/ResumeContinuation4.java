@@ -11,7 +11,7 @@ public final class ResumeContinuation4 extends ParentedNode {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label and keeps its low bits, then re-enters awaitStarted with this
         // object.

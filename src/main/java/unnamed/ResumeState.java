@@ -10,12 +10,12 @@ public final class ResumeState extends ParentedNode {
     public final UsageMeter owner;
 
     public ResumeState(UsageMeter usageMeter, ParentedNode privateMethod) {
-        this.owner = usageMeter;
         super(privateMethod);
+        this.owner = usageMeter;
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.process(this);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class RetryCoroutine : suspend (ib0) -> Unit {
     private val kind: Int
     private val action: ActionBase

@@ -12,7 +12,7 @@ public final class ReturnContinuation extends ParentedNode {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit of label is set before fetch is re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;

@@ -16,7 +16,7 @@ public final class RippleRevealAction implements y51 {
     @Override
     public Object i(Object arg0) {
         int variant = this.variant;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         TransitionController state = this.state;
         switch (variant) {
             case 0:

@@ -4,8 +4,8 @@ import android.database.Cursor;
 import java.util.Objects;
 
 /**
- * One y51 whose job depends on caseId. Cursor cases read a t6 row at fixed column positions. The
- * other cases pass a table name to the y51 they receive and return kh4.a. The argument must have
+ * One y51 whose job depends on caseId. Cursor cases read a CursorReader row at fixed column positions. The
+ * other cases pass a table name to the y51 they receive and return Unit.a. The argument must have
  * the type the case casts to, or a ClassCastException is thrown.
  */
 public final class RowMapper2 implements y51 {
@@ -21,30 +21,30 @@ public final class RowMapper2 implements y51 {
      */
     @Override
     public final Object i(Object $this$create) {
-       kh4 kh4Var = kh4.a;
+       Unit kh4Var = Unit.a;
        switch (this.caseId) {
           // Builds a nine-column SyncRecord. Columns 0, 5 and 8 must be non-null longs and column
           // 3 a non-null string. A SQL NULL in any of them throws NullPointerException instead of
           // producing a record. Cases 3, 18 and 19 map rows the same way.
           case 0: {
-             t6 cursor = (t6) $this$create;
-             Long column0 = cursor.a(0);
+             CursorReader cursor = (CursorReader) $this$create;
+             Long column0 = cursor.getNullableLong(0);
              Objects.requireNonNull(column0);
-             String column1 = cursor.b(1);
+             String column1 = cursor.getNullableString(1);
              String column2 = ResourceUtils.requireAndGetString(column1, cursor, 2);
-             String column3 = cursor.b(3);
+             String column3 = cursor.getNullableString(3);
              String column4 = ResourceUtils.requireAndGetString(column3, cursor, 4);
-             Long column5 = cursor.a(5);
+             Long column5 = cursor.getNullableLong(5);
              Objects.requireNonNull(column5);
-             String column6 = cursor.b(6);
-             String column7 = cursor.b(7);
-             Long column8 = cursor.a(8);
+             String column6 = cursor.getNullableString(6);
+             String column7 = cursor.getNullableString(7);
+             Long column8 = cursor.getNullableLong(8);
              Objects.requireNonNull(column8);
              Objects.requireNonNull(column3);
              return new SyncRecord(column0.longValue(), column1, column2, column3, column4, column5.longValue(), column6, column7, column8.longValue());
           }
           // In the table-name cases the only effect is the single i call with that name. The
-          // result is always kh4.a.
+          // result is always Unit.a.
           case 1:
              y51 create = (y51) $this$create;
              create.i("pending_op");
@@ -54,25 +54,25 @@ public final class RowMapper2 implements y51 {
              create2.i("upload_queue");
              return kh4Var;
           case 3: {
-             t6 cursor = (t6) $this$create;
-             Long column0 = cursor.a(0);
+             CursorReader cursor = (CursorReader) $this$create;
+             Long column0 = cursor.getNullableLong(0);
              Objects.requireNonNull(column0);
-             String column1 = cursor.b(1);
+             String column1 = cursor.getNullableString(1);
              String column2 = ResourceUtils.requireAndGetString(column1, cursor, 2);
-             String column3 = cursor.b(3);
+             String column3 = cursor.getNullableString(3);
              String column4 = ResourceUtils.requireAndGetString(column3, cursor, 4);
-             Long column5 = cursor.a(5);
+             Long column5 = cursor.getNullableLong(5);
              Objects.requireNonNull(column5);
-             String column6 = cursor.b(6);
-             String column7 = cursor.b(7);
-             Long column8 = cursor.a(8);
+             String column6 = cursor.getNullableString(6);
+             String column7 = cursor.getNullableString(7);
+             Long column8 = cursor.getNullableLong(8);
              Objects.requireNonNull(column8);
              Objects.requireNonNull(column3);
              return new SyncRecord(column0.longValue(), column1, column2, column3, column4, column5.longValue(), column6, column7, column8.longValue());
           }
           // Returns only column 0 as a Long, which must not be NULL. Case 17 does the same.
           case 4: {
-             Long column0 = ((t6) $this$create).a(0);
+             Long column0 = ((CursorReader) $this$create).getNullableLong(0);
              Objects.requireNonNull(column0);
              return column0;
           }
@@ -86,22 +86,22 @@ public final class RowMapper2 implements y51 {
              return kh4Var;
           // Columns 4, 5, 6 and 8 are required here. Columns 3 and 7 may be null.
           case 7: {
-             t6 cursor = (t6) $this$create;
+             CursorReader cursor = (CursorReader) $this$create;
              String column0 = ResourceUtils.requireString(cursor, 0);
-             String column1 = cursor.b(1);
+             String column1 = cursor.getNullableString(1);
              String column2 = ResourceUtils.requireAndGetString(column1, cursor, 2);
-             String column3 = cursor.b(3);
-             String column4 = cursor.b(4);
+             String column3 = cursor.getNullableString(3);
+             String column4 = cursor.getNullableString(4);
              Objects.requireNonNull(column4);
-             Long column5 = cursor.a(5);
+             Long column5 = cursor.getNullableLong(5);
              Objects.requireNonNull(column5);
-             Long column6 = cursor.a(6);
+             Long column6 = cursor.getNullableLong(6);
              Objects.requireNonNull(column6);
-             String column7 = cursor.b(7);
+             String column7 = cursor.getNullableString(7);
              // Column 8 is a double, read straight from the Cursor held in the a field. isNull is
              // checked first because getDouble has no null result, so a NULL reaches
              // requireNonNull and throws.
-             Cursor raw = cursor.a;
+             Cursor raw = cursor.cursor;
              Double column8;
              if (raw.isNull(8)) {
                 column8 = null;
@@ -114,26 +114,26 @@ public final class RowMapper2 implements y51 {
           // Builds an eleven-column EntityRow. Columns 1, 8 and 10 must be non-null, while columns
           // 2 to 7 and 9 pass through and may be null. Cases 9 and 10 build the same row.
           case 8: {
-             t6 cursor = (t6) $this$create;
-             return new EntityRow(ResourceUtils.requireString(cursor, 0), Objects.requireNonNull(cursor.b(1)), cursor.b(2), cursor.b(3), cursor.a(4), cursor.a(5), cursor.b(6), cursor.a(7), Objects.requireNonNull(cursor.a(8)).longValue(), cursor.b(9), Objects.requireNonNull(cursor.b(10)));
+             CursorReader cursor = (CursorReader) $this$create;
+             return new EntityRow(ResourceUtils.requireString(cursor, 0), Objects.requireNonNull(cursor.getNullableString(1)), cursor.getNullableString(2), cursor.getNullableString(3), cursor.getNullableLong(4), cursor.getNullableLong(5), cursor.getNullableString(6), cursor.getNullableLong(7), Objects.requireNonNull(cursor.getNullableLong(8)).longValue(), cursor.getNullableString(9), Objects.requireNonNull(cursor.getNullableString(10)));
           }
           case 9: {
-             t6 cursor = (t6) $this$create;
-             return new EntityRow(ResourceUtils.requireString(cursor, 0), Objects.requireNonNull(cursor.b(1)), cursor.b(2), cursor.b(3), cursor.a(4), cursor.a(5), cursor.b(6), cursor.a(7), Objects.requireNonNull(cursor.a(8)).longValue(), cursor.b(9), Objects.requireNonNull(cursor.b(10)));
+             CursorReader cursor = (CursorReader) $this$create;
+             return new EntityRow(ResourceUtils.requireString(cursor, 0), Objects.requireNonNull(cursor.getNullableString(1)), cursor.getNullableString(2), cursor.getNullableString(3), cursor.getNullableLong(4), cursor.getNullableLong(5), cursor.getNullableString(6), cursor.getNullableLong(7), Objects.requireNonNull(cursor.getNullableLong(8)).longValue(), cursor.getNullableString(9), Objects.requireNonNull(cursor.getNullableString(10)));
           }
           case 10: {
-             t6 cursor = (t6) $this$create;
-             return new EntityRow(ResourceUtils.requireString(cursor, 0), Objects.requireNonNull(cursor.b(1)), cursor.b(2), cursor.b(3), cursor.a(4), cursor.a(5), cursor.b(6), cursor.a(7), Objects.requireNonNull(cursor.a(8)).longValue(), cursor.b(9), Objects.requireNonNull(cursor.b(10)));
+             CursorReader cursor = (CursorReader) $this$create;
+             return new EntityRow(ResourceUtils.requireString(cursor, 0), Objects.requireNonNull(cursor.getNullableString(1)), cursor.getNullableString(2), cursor.getNullableString(3), cursor.getNullableLong(4), cursor.getNullableLong(5), cursor.getNullableString(6), cursor.getNullableLong(7), Objects.requireNonNull(cursor.getNullableLong(8)).longValue(), cursor.getNullableString(9), Objects.requireNonNull(cursor.getNullableString(10)));
           }
           // Column 3 must be non-null. Column 4 may be null and is passed on as is.
           case 11: {
-             t6 cursor = (t6) $this$create;
+             CursorReader cursor = (CursorReader) $this$create;
              String column0 = ResourceUtils.requireString(cursor, 0);
-             String column1 = cursor.b(1);
+             String column1 = cursor.getNullableString(1);
              String column2 = ResourceUtils.requireAndGetString(column1, cursor, 2);
-             Long column3 = cursor.a(3);
+             Long column3 = cursor.getNullableLong(3);
              Objects.requireNonNull(column3);
-             return RowConstructorReference.INSTANCE.create(column0, column1, column2, column3, cursor.a(4));
+             return StoredRecordConstructorReference.constructorReference.invoke(column0, column1, column2, column3, cursor.getNullableLong(4));
           }
           case 12:
              y51 create5 = (y51) $this$create;
@@ -156,40 +156,40 @@ public final class RowMapper2 implements y51 {
              create9.i("pending_op");
              return kh4Var;
           case 17: {
-             Long column0 = ((t6) $this$create).a(0);
+             Long column0 = ((CursorReader) $this$create).getNullableLong(0);
              Objects.requireNonNull(column0);
              return column0;
           }
           case 18: {
-             t6 cursor = (t6) $this$create;
-             Long column0 = cursor.a(0);
+             CursorReader cursor = (CursorReader) $this$create;
+             Long column0 = cursor.getNullableLong(0);
              Objects.requireNonNull(column0);
-             String column1 = cursor.b(1);
+             String column1 = cursor.getNullableString(1);
              String column2 = ResourceUtils.requireAndGetString(column1, cursor, 2);
-             String column3 = cursor.b(3);
+             String column3 = cursor.getNullableString(3);
              String column4 = ResourceUtils.requireAndGetString(column3, cursor, 4);
-             Long column5 = cursor.a(5);
+             Long column5 = cursor.getNullableLong(5);
              Objects.requireNonNull(column5);
-             String column6 = cursor.b(6);
-             String column7 = cursor.b(7);
-             Long column8 = cursor.a(8);
+             String column6 = cursor.getNullableString(6);
+             String column7 = cursor.getNullableString(7);
+             Long column8 = cursor.getNullableLong(8);
              Objects.requireNonNull(column8);
              Objects.requireNonNull(column3);
              return new SyncRecord(column0.longValue(), column1, column2, column3, column4, column5.longValue(), column6, column7, column8.longValue());
           }
           case 19: {
-             t6 cursor = (t6) $this$create;
-             Long column0 = cursor.a(0);
+             CursorReader cursor = (CursorReader) $this$create;
+             Long column0 = cursor.getNullableLong(0);
              Objects.requireNonNull(column0);
-             String column1 = cursor.b(1);
+             String column1 = cursor.getNullableString(1);
              String column2 = ResourceUtils.requireAndGetString(column1, cursor, 2);
-             String column3 = cursor.b(3);
+             String column3 = cursor.getNullableString(3);
              String column4 = ResourceUtils.requireAndGetString(column3, cursor, 4);
-             Long column5 = cursor.a(5);
+             Long column5 = cursor.getNullableLong(5);
              Objects.requireNonNull(column5);
-             String column6 = cursor.b(6);
-             String column7 = cursor.b(7);
-             Long column8 = cursor.a(8);
+             String column6 = cursor.getNullableString(6);
+             String column7 = cursor.getNullableString(7);
+             Long column8 = cursor.getNullableLong(8);
              Objects.requireNonNull(column8);
              Objects.requireNonNull(column3);
              return new SyncRecord(column0.longValue(), column1, column2, column3, column4, column5.longValue(), column6, column7, column8.longValue());
@@ -233,8 +233,8 @@ public final class RowMapper2 implements y51 {
           // Every caseId not listed above lands here, negative ones included, and is read as a
           // two-column row.
           default: {
-             t6 cursor = (t6) $this$create;
-             return StringPairConstructorRef.INSTANCE.create(ResourceUtils.requireString(cursor, 0), cursor.b(1));
+             CursorReader cursor = (CursorReader) $this$create;
+             return StringPairConstructorRef.CONSTRUCTOR.invoke3(ResourceUtils.requireString(cursor, 0), cursor.getNullableString(1));
           }
        }
     }

@@ -72,7 +72,7 @@ public final class SaveMomentAction extends n61 implements ValueProvider {
                 n.launchSync(new SaveMomentRequest(r, s, t, u, n, m, v, this.titleState, w, x, y, z, zd, zd1, null));
             }
         }
-        // The same kh4.a result is returned on every path.
-        return kh4.a;
+        // The same Unit.a result is returned on every path.
+        return Unit.a;
     }
 }

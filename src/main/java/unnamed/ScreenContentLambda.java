@@ -25,7 +25,7 @@ public final class ScreenContentLambda implements ComposeLambda {
         // This is never reassigned, so the "? true : updateChangedFlags" forms in kinds 3 and 6
         // reduce to the plain comparison.
         boolean updateChangedFlags = false;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         EmptyValue $composer3 = ComposerConstants.emptyValue;
         NoopModifier INSTANCE3 = NoopModifier.INSTANCE;
         MutableState2 state = this.state;

@@ -349,7 +349,7 @@ public final class SectionContentLambda implements Function3 {
                     TypographyStyle prefixStyle = AppTheme.typography(composer24).body;
                     long prefixColor = AppTheme.colors(composer24).textSecondary;
                     TextPresenter.text(maskedKey, ComposeUtils.padding(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13), prefixColor, 0L, 0L, null, 0L, 0, false, 0, 0, prefixStyle, composer24, 48, 0, 131064);
-                    String str3 = apiKey.permission == TokenPermission.READ_WRITE ? "可写" : "只读";
+                    String str3 = apiKey.permission == AccessLevel.READ_WRITE ? "可写" : "只读";
                     String str4;
                     // An empty id list means the key covers every timeline.
                     if (apiKey.timelineIds.isEmpty()) {

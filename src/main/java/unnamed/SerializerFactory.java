@@ -52,10 +52,10 @@ public final class SerializerFactory implements ValueProvider {
             case 3: {
                 // values() returns a fresh array on every call, and getClass() acts only as a null
                 // check on it.
-                LedgerWindow[] ledgerWindows = LedgerWindow.values();
+                LedgerRange[] ledgerWindows = LedgerRange.values();
                 ledgerWindows.getClass();
                 // The descriptor carries this serial name rather than the Java type name of
-                // LedgerWindow, so changing the string changes the descriptor identity.
+                // LedgerRange, so changing the string changes the descriptor identity.
                 return new EnumDescriptor("wiki.zyue.timeline.shared.api.admin.ledger.LedgerRange", ledgerWindows);
             }
             case 4: {
@@ -78,7 +78,7 @@ public final class SerializerFactory implements ValueProvider {
             }
             case 8: {
                 LedgerSearchRequest.Companion companion = LedgerSearchRequest.Companion;
-                return LedgerWindow.Companion.serializer();
+                return LedgerRange.Companion.serializer();
             }
             case 9:
                 // Cases 9 and 10 return shared singletons instead of building a new object.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.api.sync.EntityType;
+
 import android.os.Handler;
 import android.os.Looper;
 

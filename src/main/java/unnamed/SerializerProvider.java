@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.api.sync.EntityType;
+
 import wiki.zyue.timeline.client.data.support.SupportRepositoryImpl$CachedList;
 import wiki.zyue.timeline.shared.api.admin.runtime.ProbeStep;
 import wiki.zyue.timeline.shared.api.admin.runtime.StorageCard;
@@ -38,12 +40,12 @@ public final class SerializerProvider implements ValueProvider {
                 return ContentKind.Companion.serializer();
             case 1:
                 StorageForm.Companion companion2 = StorageForm.Companion;
-                return StorageReadMode.Companion.serializer();
+                return ReadMode.Companion.serializer();
             case 2:
                 StorageForm.Companion companion3 = StorageForm.Companion;
                 return ContentKind.Companion.serializer();
             case 3:
-                StorageReadMode[] values = StorageReadMode.values();
+                ReadMode[] values = ReadMode.values();
                 // The name string becomes the serial name of the enum, so changing it changes the
                 // encoded type name.
                 return new EnumTypeSerializer("wiki.zyue.timeline.shared.api.admin.runtime.StorageReadMode", values);

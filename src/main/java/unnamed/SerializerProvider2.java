@@ -1,5 +1,9 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.model.HomeLayout;
+
+import wiki.zyue.timeline.shared.model.UserStatus;
+
 import android.os.StatFs;
 
 import java.io.File;
@@ -45,7 +49,7 @@ public final class SerializerProvider2 implements ValueProvider {
             case 9:
                 return HomeLayout.Companion.serializer();
             case 10:
-                return TitleFont.Companion.serializer();
+                return FontId.Companion.serializer();
             case 11:
                 return PhaseLabelMode.Companion.serializer();
             case 12:

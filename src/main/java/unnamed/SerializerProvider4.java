@@ -1,5 +1,9 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.api.share.ShareLinkState;
+
+import wiki.zyue.timeline.shared.api.share.ShareReportReason;
+
 import wiki.zyue.timeline.shared.api.admin.runtime.StorageCard;
 import wiki.zyue.timeline.shared.api.admin.shares.ReportGroupRow;
 import wiki.zyue.timeline.shared.api.admin.shares.ShareLinkRow;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.model.UserStatus;
+
 import wiki.zyue.timeline.shared.api.admin.analytics.UserEvent;
 import wiki.zyue.timeline.shared.api.admin.analytics.UserEventsResponse;
 import wiki.zyue.timeline.shared.api.admin.apikeys.ApiKeyRow;

@@ -47,7 +47,7 @@ public final class SerializerSupplier implements ValueProvider {
                 // Reading the companion static forces the owning class to be initialized before
                 // the serializer is returned.
                 final FeedbackMessage.Companion companion = FeedbackMessage.Companion;
-                return MessageTypeEnum.Companion.serializer();
+                return MessageAuthor.Companion.serializer();
             }
             case 5: {
                 final FeedbackAdminDetail.Companion companion2 = FeedbackAdminDetail.Companion;
@@ -83,7 +83,7 @@ public final class SerializerSupplier implements ValueProvider {
             }
             case 19: {
                 final FeedbackListItem.Companion companion9 = FeedbackListItem.Companion;
-                return MessageTypeEnum.Companion.serializer();
+                return MessageAuthor.Companion.serializer();
             }
             case 16: {
                 final FeedbackDetail.Companion companion11 = FeedbackDetail.Companion;
@@ -107,7 +107,7 @@ public final class SerializerSupplier implements ValueProvider {
             }
             case 13: {
                 final FeedbackAdminMessage.Companion companion17 = FeedbackAdminMessage.Companion;
-                return MessageTypeEnum.Companion.serializer();
+                return MessageAuthor.Companion.serializer();
             }
             case 14: {
                 final FeedbackDetail.Companion companion19 = FeedbackDetail.Companion;

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ServerClock {
-    public final LifecycleSpec settings;
+    public final LocalStore settings;
 
     public volatile long clockOffset;
 
-    public ServerClock(CoroutineContextHolder coroutineContextHolder, LifecycleSpec lifecycleSpec) {
+    public ServerClock(CivilClock coroutineContextHolder, LocalStore lifecycleSpec) {
         Long parsed;
         this.settings = lifecycleSpec;
         // A missing or non-decimal stored value leaves the offset at 0.

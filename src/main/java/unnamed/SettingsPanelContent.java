@@ -69,6 +69,6 @@ public final class SettingsPanelContent implements d61 {
         } else {
             composer.U();
         }
-        return kh4.a;
+        return Unit.a;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.model.HomeLayout;
+
 import java.util.List;
 
 import wiki.zyue.timeline.shared.model.UserSettings;
@@ -26,7 +28,7 @@ public final class SettingsScreenContent2 implements TwoArgFunction {
     public final Object invoke(Object composerObject, Object flagsObject) {
         int index = this.index;
         EmptyValue empty = ComposerConstants.EMPTY;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         y51 onChange = this.onChange;
         UserSettings settings = this.settings;
         switch (index) {

@@ -5,7 +5,7 @@ import java.util.List;
 import wiki.zyue.timeline.shared.model.UserSettings;
 
 /**
- * kind picks the body: 0 the MomentOrder choices, 1 the TitleFont choices, anything else the full
+ * kind picks the body: 0 the MomentOrder choices, 1 the FontId choices, anything else the full
  * section.
  */
 public final class SettingsSectionBuilder implements ComposeLambda {
@@ -64,9 +64,9 @@ public final class SettingsSectionBuilder implements ComposeLambda {
          ComposeHost composer = (ComposeHost)composerArg;
          int changed = (Integer)changedArg;
          if (composer.shouldCompose(changed & 1, (changed & 17) != 16)) {
-            ValuePair[] options = new ValuePair[]{new ValuePair(TitleFont.NOTO_SANS_SC, "\u601d\u6e90\u9ed1\u4f53"), new ValuePair(TitleFont.NOTO_SERIF_SC, "\u601d\u6e90\u5b8b\u4f53"), new ValuePair(TitleFont.LXGW_WENKAI, "\u971e\u9e5c\u6587\u6977")};
+            ValuePair[] options = new ValuePair[]{new ValuePair(FontId.NOTO_SANS_SC, "\u601d\u6e90\u9ed1\u4f53"), new ValuePair(FontId.NOTO_SERIF_SC, "\u601d\u6e90\u5b8b\u4f53"), new ValuePair(FontId.LXGW_WENKAI, "\u971e\u9e5c\u6587\u6977")};
             for (ValuePair option : (List<ValuePair>)Objects2.asList(options)) {
-               TitleFont font = (TitleFont)option.first;
+               FontId font = (FontId)option.first;
                String label = (String)option.second;
                // Identity comparison works because fonts are enum constants.
                boolean selected = settings.titleFont == font;

@@ -17,7 +17,7 @@ public final class SettingsSuspendLambda extends SuspendLambda2 implements Compo
         SettingsSuspendLambda lambda = new SettingsSuspendLambda(3, continuation);
         lambda.enabled = enabledValue;
         lambda.value = combinedValue;
-        return lambda.invokeSuspend(kh4.a);
+        return lambda.invokeSuspend(Unit.a);
     }
 
     @Override

@@ -37,6 +37,6 @@ public final class SettingsTextFieldContent implements TwoArgFunction {
         int changed = StateFactory.updateChangedFlags(maxLines | 1);
         ComposeUtils2.showLabeledButton(text, enabled, onValueChange, label, style, singleLine,
                 readOnly, composer, changed, minLines);
-        return kh4.a;
+        return Unit.a;
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Holds one process-wide state created once during class initialization.
+ * Holds the app's one JSON format, created once during class initialization.
  */
 public abstract class SharedFlowHolder {
-    public static final SharedState state;
+    public static final JsonFormat sharedFlow;
 
     static {
         HolderInitializer initializer = new HolderInitializer(2);
-        state = StateFactory.create(StatePolicy.DEFAULT, initializer);
+        sharedFlow = StateFactory.create(StatePolicy.DEFAULT, initializer);
     }
 }

@@ -28,7 +28,7 @@ public final class SourceLambda implements TwoArgFunction {
                 } else {
                     $composer.U();
                 }
-                return kh4.a;
+                return Unit.a;
             default:
                 y61 $composer2 = (y61) composer;
                 int $dirty2 = (Integer) changed;
@@ -39,7 +39,7 @@ public final class SourceLambda implements TwoArgFunction {
                 } else {
                     $composer2.U();
                 }
-                return kh4.a;
+                return Unit.a;
         }
     }
 }

@@ -31,19 +31,19 @@ public final class SqlQueryFactory extends BaseQuery {
    }
 
    @Override
-   public yz2 execute(y51 mapper) {
+   public QueryResult execute(Function1 mapper) {
       switch (this.kind) {
          case 0: {
             // queries must be a DiagQueries for kind 0 and a SupportQueries otherwise, or the cast
             // throws ClassCastException.
-            fv3 driver = (fv3) ((DiagQueries) this.queries).driver;
-            return ((CachedDatabase) driver).executeQuery(-722441543, "SELECT fingerprint, kind, location, sum(count) AS total, max(last_at) AS latest\nFROM nonfatal_daily GROUP BY fingerprint ORDER BY latest DESC LIMIT ?", mapper, 1, new DispatchFunction3(29, this));
+            Driver driver = ((UsageDao) this.queries).driver;
+            return ((CachedDatabase) driver).prepareAndRun(-722441543, "SELECT fingerprint, kind, location, sum(count) AS total, max(last_at) AS latest\nFROM nonfatal_daily GROUP BY fingerprint ORDER BY latest DESC LIMIT ?", mapper, 1, new DispatchFunction3(29, this));
          }
          default: {
-            fv3 driver = (fv3) ((SupportQueries) this.queries).driver;
+            Driver driver = ((SupportQueries) this.queries).driver;
             // created_at < ? is strict, so a row created exactly at the bound value is not
             // returned.
-            return ((CachedDatabase) driver).executeQuery(-1248230892, "SELECT feedback_id FROM support_outbox WHERE created_at < ?", mapper, 1, new DispatchFunction2(10, this));
+            return ((CachedDatabase) driver).prepareAndRun(-1248230892, "SELECT feedback_id FROM support_outbox WHERE created_at < ?", mapper, 1, new DispatchFunction2(10, this));
          }
       }
    }

@@ -4,7 +4,7 @@ package unnamed;
  * kind 0 runs the due-uploads query, and any other kind runs the pushable-ops query. toString
  * names them the same way.
  */
-public final class SqlQueryStatement extends QueryBase {
+public final class SqlQueryStatement extends BaseQuery {
 
     public final int kind;
     public final TimelineQueries database;
@@ -18,7 +18,7 @@ public final class SqlQueryStatement extends QueryBase {
     }
 
     @Override
-    public final QueryResult query(UnaryFunction rowCount) {
+    public final QueryResult execute(Function1 rowCount) {
         switch (kind) {
             case 0 -> {
                 Driver driver = (Driver) this.database.driver;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class StartupTask(
     private val kind: Int,
     private val count: Int = 0,

@@ -18,7 +18,7 @@ public final class StateAssignAction implements Factory {
     @Override
     public final Object provideValue() {
         int i = this.mode;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         LicenseState licenseState = this.state;
         OptionItem option = this.value;
         switch (i) {

@@ -6,8 +6,8 @@ public final class StateContinuation2 extends ParentedNode {
     public final MultiStepFlow host;
 
     public StateContinuation2(MultiStepFlow multiStepFlow, Continuation continuation) {
-        this.host = multiStepFlow;
         super(continuation);
+        this.host = multiStepFlow;
     }
 
     @Override

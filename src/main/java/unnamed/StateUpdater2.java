@@ -20,7 +20,7 @@ public final class StateUpdater2 implements y51 {
     @Override
     public final Object i(Object o) {
         int f = this.kind;
-        kh4 a = kh4.a;
+        Unit a = Unit.a;
         MutableState2 g = this.state;
         switch (f) {
             case 0:

@@ -4,7 +4,7 @@ package unnamed;
  * Parameter indices arrive 0-based and are shifted by one, because SQLite statement binding is
  * 1-based; index 0 binds parameter 1.
  */
-public final class StatementBinder implements ParamBinder {
+public class StatementBinder implements ParamBinder {
     public final StatementHolder holder;
 
     public StatementBinder(final StatementHolder holder) {

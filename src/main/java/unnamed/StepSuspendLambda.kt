@@ -89,9 +89,9 @@ class StepSuspendLambda : m73, c61 {
     }
 
     public final override fun g(p1: Any?, p2: Any?): Any? {
-        // p1 becomes the receiver and p2 the completion. The body then starts with kh4.a as its
+        // p1 becomes the receiver and p2 the completion. The body then starts with Unit.a as its
         // first result.
-        return (r(p2 as z90?, p1) as StepSuspendLambda).t(kh4.a)
+        return (r(p2 as z90?, p1) as StepSuspendLambda).t(Unit.a)
     }
 
     /**
@@ -99,7 +99,7 @@ class StepSuspendLambda : m73, c61 {
      * $result carries the value of the call that paused it.
      */
     public override fun t(`$result`: Any?): Any? {
-        val unit: Any? = kh4.a
+        val unit: Any? = Unit.a
         val suspended = jb0.COROUTINE_SUSPENDED
         when (switchId) {
             0 -> {

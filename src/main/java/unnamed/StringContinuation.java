@@ -10,8 +10,8 @@ public final class StringContinuation extends SuspendLambda2 implements ComposeL
      * mode picks the value type: 0 expects a ValuePair, any other value a String.
      */
     public StringContinuation(int arity, CoroutineContinuation completion, int mode) {
-        this.mode = mode;
         super(arity, completion);
+        this.mode = mode;
     }
 
     @Override

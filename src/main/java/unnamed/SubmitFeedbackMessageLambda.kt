@@ -13,12 +13,12 @@ class SubmitFeedbackMessageLambda(
         // The content is trimmed. createdAt comes from the device clock at the moment of the call.
         return repository.apiClient.postRequest(
             path = "/feedback/$feedbackId/messages",
-            requestSerializer = FeedbackMessageRequest.serializer(),
+            bodySerializer = FeedbackMessageRequest.serializer(),
             body = FeedbackMessageRequest(
                 createdAt = formatTimestamp(System.currentTimeMillis()),
                 content = content.trim()
             ),
-            responseSerializer = FeedbackMessageResponse.serializer()
+            serializer = FeedbackMessageResponse.serializer()
         )
     }
 }

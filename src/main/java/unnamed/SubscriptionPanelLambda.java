@@ -120,7 +120,7 @@ public final class SubscriptionPanelLambda implements d61 {
         // Bits 0 and 4 of changed feed R. For example, changed = 16 passes false, while 0 or 17
         // pass true. When R returns false the whole body is replaced by the U call at the end.
         boolean shouldCompose = composer.R(changed & 1, (changed & 0x11) != 16);
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         if (shouldCompose) {
             DebugDataSource dataSource = controller.f;
             m92 modifier = m92.a;
@@ -181,7 +181,7 @@ public final class SubscriptionPanelLambda implements d61 {
         // M() reads are compared against this value. A slot that still equals it has never been
         // written, so its value is created and stored with j0.
         rl3 empty = u60.a;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         cf1 nodeFactory = us1.V;
         switch (this.caseIndex) {
             case 0:

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.Unit
 import wiki.zyue.timeline.shared.api.support.SupportUploadCompleteResponse
 import wiki.zyue.timeline.shared.api.support.SupportUploadRequest
 import wiki.zyue.timeline.shared.api.support.SupportUploadResponse

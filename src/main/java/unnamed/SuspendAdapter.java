@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendAdapter implements ActionHandler3 {
     public final ResultHandler delegate;
 

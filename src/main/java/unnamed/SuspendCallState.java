@@ -15,7 +15,7 @@ public final class SuspendCallState extends ParentedNode {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this call as a resumption for the state machine it
         // re-enters.

@@ -6,12 +6,12 @@ public final class SuspendCallState2 extends ParentedNode {
     public Object result;
 
     public SuspendCallState2(OverscrollFlingNode owner, ParentedNode continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label and keeps its low bits, then re-enters animateToOne with this
         // object.

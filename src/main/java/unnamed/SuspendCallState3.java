@@ -6,8 +6,8 @@ public final class SuspendCallState3 extends BaseContinuation {
     public int label;
 
     public SuspendCallState3(SuspendCallOwner owner, BaseContinuation z) {
-        this.owner = owner;
         super(z);
+        this.owner = owner;
     }
 
     @Override // unnamed.BaseContinuation

@@ -14,13 +14,13 @@ public final class SuspendContinuation10 extends ParentedNode {
     public StateRef state;
 
     public SuspendContinuation10(GestureHandler owner, ParentedNode parent) {
-        this.owner = owner;
         super(parent);
+        this.owner = owner;
     }
 
     // Stores the result, flags the continuation as resumed and re-enters the suspended call.
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // The OR sets only the top bit and leaves the lower bits of bits unchanged.
         this.bits |= Integer.MIN_VALUE;

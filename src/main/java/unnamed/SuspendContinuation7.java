@@ -14,7 +14,7 @@ public final class SuspendContinuation7 extends ParentedNode {
     }
 
     @Override
-    public final Object doResume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks this continuation as resumed
         this.label |= 0x80000000;

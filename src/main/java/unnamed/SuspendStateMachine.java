@@ -17,7 +17,7 @@ public final class SuspendStateMachine extends ParentedNode {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws TimeoutException, NetworkException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, then re-enters process with this frame. The lower bits keep
         // the resume point.

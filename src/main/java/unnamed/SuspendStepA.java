@@ -15,7 +15,7 @@ public final class SuspendStepA extends ContinuationFrame {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws Exception {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         // Marks the frame as resumed before re-entering the suspended call.
         this.labelBits |= Integer.MIN_VALUE;

@@ -11,7 +11,7 @@ public final class SuspendWorkerContinuation extends aa0 {
     }
 
     @Override
-    public final Object t(Object result) throws WorkerException, WorkerStateException {
+    public final Object t(Object result) {
         this.value = result;
         this.label |= Integer.MIN_VALUE;
         // The value from perform is discarded, and exceptions thrown by perform propagate to the

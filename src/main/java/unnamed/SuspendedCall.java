@@ -9,8 +9,8 @@ public final class SuspendedCall extends BaseContinuation {
     public final SuspendingHandler owner;
 
     public SuspendedCall(SuspendingHandler owner, CoroutineContinuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class SuspendingFlowContinuation extends ParentedNode {
      * this object as the continuation.
      */
     @Override
-    public final Object successfulResultHook(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         this.resultState |= Integer.MIN_VALUE;
         return producer.collect(null, this);

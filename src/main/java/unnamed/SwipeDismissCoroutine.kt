@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import kotlin.math.abs
 
 class SwipeDismissCoroutine private constructor(

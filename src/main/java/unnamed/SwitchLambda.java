@@ -56,7 +56,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 } else {
                     composer.U();
                 }
-                return kh4.a;
+                return Unit.a;
             }
             case 1: {
                 ScopeHolder scopeHolder = (ScopeHolder) payload;
@@ -85,7 +85,7 @@ public final class SwitchLambda implements TwoArgFunction {
             }
             case 3:
                 SearchScreen.SearchScreenContent((SearchModel) payload, (y61) arg1, StateFactory.changedMask(1));
-                return kh4.a;
+                return Unit.a;
             case 4:
                 return FlowBuilder.buildFlows((FlowSource) payload, (TaskHandle) arg1);
             case 5: {
@@ -147,7 +147,7 @@ public final class SwitchLambda implements TwoArgFunction {
             }
             case 7:
                 ((PanelContent) payload).render((y61) arg1, StateFactory.changedMask(1));
-                return kh4.a;
+                return Unit.a;
             case 8: {
                 y61 composer = (y61) payload;
                 ChainableModifier base = (ChainableModifier) arg1;
@@ -185,11 +185,11 @@ public final class SwitchLambda implements TwoArgFunction {
                 if (arg2 instanceof ScopeUpdate) {
                     ((ScopeUpdate) arg2).apply();
                 }
-                return kh4.a;
+                return Unit.a;
             }
             case 10: {
                 EffectRunner.runEffect((Session2) payload, (y61) arg1, StateFactory.changedMask(1));
-                return kh4.a;
+                return Unit.a;
             }
             case 11: {
                 Dispatcher dialog = (Dispatcher) payload;
@@ -237,7 +237,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 } else {
                     composer.U();
                 }
-                return kh4.a;
+                return Unit.a;
             }
             case 12: {
                 ReplaceableLabel label = (ReplaceableLabel) payload;
@@ -249,13 +249,13 @@ public final class SwitchLambda implements TwoArgFunction {
             }
             case 13:
                 ((WindowInsetsFrame) payload).Content((y61) arg1, StateFactory.changedMask(1));
-                return kh4.a;
+                return Unit.a;
             case 14:
                 ComposeUtils2.FeedbackEntryItem((Message) payload, (y61) arg1, StateFactory.changedMask(1));
-                return kh4.a;
+                return Unit.a;
             case 15:
                 ComposeUtils2.TopBarItem((TopBarData) payload, (y61) arg1, StateFactory.changedMask(1));
-                return kh4.a;
+                return Unit.a;
             case 16: {
                 y61 composer = (y61) arg1;
                 int flags = (Integer) arg2;
@@ -264,7 +264,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 } else {
                     composer.U();
                 }
-                return kh4.a;
+                return Unit.a;
             }
             case 17: {
                 OpDispatcher wrappers = (OpDispatcher) payload;
@@ -275,13 +275,13 @@ public final class SwitchLambda implements TwoArgFunction {
             }
             case 18:
                 ((PressFeedback) payload).Content((y61) arg1, StateFactory.changedMask(1));
-                return kh4.a;
+                return Unit.a;
             case 19:
                 return (CounterValue) ((OneArgFunction) payload).invoke((SharedCounter) arg1);
             case 20: {
                 Updater updater = (Updater) payload;
                 updater.update(((PointerPosition) arg2).packedValue);
-                return kh4.a;
+                return Unit.a;
             }
             case 21: {
                 y61 composer = (y61) arg1;
@@ -297,7 +297,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 } else {
                     composer.U();
                 }
-                return kh4.a;
+                return Unit.a;
             }
             case 22: {
                 y61 composer = (y61) arg1;
@@ -313,23 +313,23 @@ public final class SwitchLambda implements TwoArgFunction {
                 } else {
                     composer.U();
                 }
-                return kh4.a;
+                return Unit.a;
             }
             case 23:
                 Checks.verify((TargetModifier) payload, NoopModifier.INSTANCE, (y61) arg1,
                         StateFactory.changedMask(1));
-                return kh4.a;
+                return Unit.a;
             case 24: {
                 MediaList media = (MediaList) payload;
                 int from = (Integer) arg1;
                 // The item is removed before it is inserted, so the target index counts positions
                 // after the removal. Example: [A, B, C] moved from 0 to 2 gives [B, C, A].
                 media.add(((Integer) arg2).intValue(), media.remove(from));
-                return kh4.a;
+                return Unit.a;
             }
             case 25:
                 ComposeUtils2.MomentFormRoute((MomentEdit) payload, (y61) arg1, StateFactory.changedMask(1));
-                return kh4.a;
+                return Unit.a;
             case 26: {
                 SelectionRequest request = (SelectionRequest) payload;
                 SelectionMapper mapper = (SelectionMapper) arg1;
@@ -390,11 +390,11 @@ public final class SwitchLambda implements TwoArgFunction {
                     if (pending != null) {
                         int size = pending.size();
                         for (int k = 0; k < size; k++) {
-                            ((PendingTask) pending.get(k)).resume(kh4.a);
+                            ((PendingTask) pending.get(k)).resume(Unit.a);
                         }
                     }
                 }
-                return kh4.a;
+                return Unit.a;
             }
             case 28: {
                 ProviderHolder providerHolder = (ProviderHolder) payload;
@@ -405,7 +405,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 } else {
                     composer.U();
                 }
-                return kh4.a;
+                return Unit.a;
             }
             default: {
                 y61 composer = (y61) arg1;
@@ -421,7 +421,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 } else {
                     composer.U();
                 }
-                return kh4.a;
+                return Unit.a;
             }
         }
     }

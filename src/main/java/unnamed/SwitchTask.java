@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.api.share.ShareReportReason;
+
 import java.util.Iterator;
 import java.util.List;
 

@@ -7,9 +7,9 @@ import android.view.Window;
 
 import java.util.List;
 
-public final class SystemBarStyler extends cq0 {
+public final class SystemBarStyler extends Api30BarStyler {
     @Override
-    public void b(k34 statusBarStyle, k34 navigationBarStyle, Window window, View view, boolean z, boolean z2) {
+    public void applyTheme(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean z, boolean z2) {
         statusBarStyle.getClass();
         navigationBarStyle.getClass();
         window.getClass();

@@ -91,7 +91,7 @@ public final class TaggedLambda implements Function1 {
             }
             case 9: {
                 RectNode node = (RectNode) arg1;
-                JobHolder holder = (JobHolder) arg2;
+                bp holder = (bp) arg2;
                 Unit result = Unit.INSTANCE;
                 Subscription pending = node.pending;
                 // The subscription is disposed before the job completes. Both fields are then
@@ -100,11 +100,11 @@ public final class TaggedLambda implements Function1 {
                     pending.dispose();
                 }
                 node.pending = null;
-                Job continuation = holder.job;
+                Job continuation = holder.b;
                 if (continuation != null) {
                     continuation.complete(result);
                 }
-                holder.job = null;
+                holder.b = null;
                 return result;
             }
             case 10: {

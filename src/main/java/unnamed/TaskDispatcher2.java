@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.model.HomeLayout;
+
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.model.UserStatus;
+
 import java.util.ArrayList;
 
 import wiki.zyue.timeline.shared.model.Timeline;

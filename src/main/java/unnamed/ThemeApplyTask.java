@@ -12,12 +12,12 @@ import wiki.zyue.timeline.MainActivity;
 public final class ThemeApplyTask implements Runnable
 {
     public final MainActivity activity;
-    public final ThemeSource darkTheme;
+    public final BarStyle darkTheme;
     public final ThemeUpdater updater;
     public final View view;
-    public final ThemeSource lightTheme;
+    public final BarStyle lightTheme;
     
-    public ThemeApplyTask(final ThemeUpdater updater, final ThemeSource lightTheme, final ThemeSource darkTheme, final MainActivity activity, final View view) {
+    public ThemeApplyTask(final ThemeUpdater updater, final BarStyle lightTheme, final BarStyle darkTheme, final MainActivity activity, final View view) {
         this.updater = updater;
         this.lightTheme = lightTheme;
         this.darkTheme = darkTheme;
@@ -30,10 +30,10 @@ public final class ThemeApplyTask implements Runnable
         final Window window = this.activity.getWindow();
         // getClass() throws right away if the activity has no window.
         window.getClass();
-        final ThemeSource lightTheme = this.lightTheme;
+        final BarStyle lightTheme = this.lightTheme;
         // Each predicate must return a non-null Boolean because the result is unboxed.
         final boolean booleanValue = (Boolean)lightTheme.predicate.invoke(this.view.getResources());
-        final ThemeSource darkTheme = this.darkTheme;
+        final BarStyle darkTheme = this.darkTheme;
         this.updater.applyTheme(lightTheme, darkTheme, window, this.view, booleanValue, (Boolean)darkTheme.predicate.invoke(this.view.getResources()));
     }
 }

@@ -29,7 +29,7 @@ public final class ThemedContent implements TwoArgFunction {
 		if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
 			// The title font is read from the settings state on every run, so the theme gets the
 			// current value.
-			TitleFont titleFont = ((UserSettings) this.settingsState.getValue()).titleFont;
+			FontId titleFont = ((UserSettings) this.settingsState.getValue()).titleFont;
 			ComposableLambda2 rememberSubcomposition = TimelineUtils2.rememberSubcomposition(-858686363, new TimelineScreenContent(this.content, this.callbacks), composer);
 			ThemeApplier.apply(this.theme, this.darkTheme, this.dynamicColor, titleFont, rememberSubcomposition, composer, 24576);
 		} else {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.Unit
 import wiki.zyue.timeline.shared.model.Media
 
 /**

@@ -22,7 +22,7 @@ public final class TimelineActions implements SuspendFunction1 {
     }
 
     @Override
-    public final Object apply(Object param) {
+    public final Object invoke(Object param) {
         switch (caseId) {
             case 0:
                 ErrorLogger.log((MembershipSyncController) param, new DownloadFailed(31666995L), false);

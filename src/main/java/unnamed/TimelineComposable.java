@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.api.share.ShareReportReason;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 

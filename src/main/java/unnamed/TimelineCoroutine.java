@@ -65,7 +65,7 @@ public final class TimelineCoroutine extends w14 implements c61 {
     @Override
     public final Object g(Object scope, Object continuation) {
         int variant = this.resumeLabel;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         ib0 coroutineScope = (ib0) scope;
         z90 cont = (z90) continuation;
         switch (variant) {
@@ -159,7 +159,7 @@ public final class TimelineCoroutine extends w14 implements c61 {
         Object result;
         int state = this.resumeLabel;
         String labelText = null;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         Object context = this.extra;
         Object vm = this.context;
 

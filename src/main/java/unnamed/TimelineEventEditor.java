@@ -377,7 +377,7 @@ public final class TimelineEventEditor implements d61 {
         } else {
             composer.U();
         }
-        return kh4.a;
+        return Unit.a;
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import wiki.zyue.timeline.shared.api.sync.EntityType
 import java.util.concurrent.CancellationException
 import wiki.zyue.timeline.client.data.db.TimelineDatabase
 import wiki.zyue.timeline.shared.model.FuzzyDate

@@ -701,9 +701,9 @@ public abstract class TimelineHelpers {
     public static final NetworkFailure parseDisabledReason(final NetworkException response) {
         final String nameStr = response.header("X-Disabled-Reason");
         final Long none = null;
-        DisabledReason disabledReason;
+        DisableReason disabledReason;
         if (nameStr != null) {
-            final DisabledReasonValues values = DisabledReason.allValues;
+            final DisabledReasonValues values = DisableReason.allValues;
             final EnumIterator enumIterator = new EnumIterator(0, values);
             Object found;
             do {
@@ -712,14 +712,14 @@ public abstract class TimelineHelpers {
                     break;
                 }
                 found = enumIterator.next();
-            } while (!Objects2.areEqual(((DisabledReason) found).name(), nameStr));
-            disabledReason = (DisabledReason) found;
+            } while (!Objects2.areEqual(((DisableReason) found).name(), nameStr));
+            disabledReason = (DisableReason) found;
             if (disabledReason == null) {
-                disabledReason = DisabledReason.TERMS_VIOLATION;
+                disabledReason = DisableReason.TERMS_VIOLATION;
             }
         }
         else {
-            disabledReason = DisabledReason.TERMS_VIOLATION;
+            disabledReason = DisableReason.TERMS_VIOLATION;
         }
         final String c = response.header("X-Disabled-Until");
         // A missing X-Disabled-Until header leaves the time null.

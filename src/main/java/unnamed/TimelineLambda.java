@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.api.share.ShareReportReason;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -1460,10 +1462,10 @@ public final class TimelineLambda implements TriFunction {
                         NodeUpdaters.applyKeyHash(ui);
                         NodeUpdaters.set(DrawParamsKeys.setModifier, ui, materialized);
                         FeedbackTextHelper textHelper = FeedbackTextUtils.instance;
-                        FeedbackStatus status = detail.status;
+                        StatusEnum status = detail.status;
                         // The status badge is passed true in the flag position only for
                         // IN_PROGRESS.
-                        Widgets.badge(FeedbackTextUtils.statusLabel(status), StatusHelpers.statusColor(status, ui), null, null, status == FeedbackStatus.IN_PROGRESS, ui, 0, 12);
+                        Widgets.badge(FeedbackTextUtils.statusLabel(status), StatusHelpers.statusColor(status, ui), null, null, status == StatusEnum.IN_PROGRESS, ui, 0, 12);
                         String createdAt = FeedbackTextUtils.formatTime(detail.createdAt);
                         StateKey colorKey = LocalTextSettings.local;
                         Widgets.badge(createdAt, ((ColorTheme) ui.consume(colorKey)).scheme.onSurfaceVariant, null, null, false, ui, 0, 28);
@@ -1481,7 +1483,7 @@ public final class TimelineLambda implements TriFunction {
                         ui.end(true);
                         // The hint follows the ordinal of status, so 0, 1, 2 and 3 each get their
                         // own text. Any other ordinal calls Arranger.unreachable and returns null
-                        // instead of done. Reordering the FeedbackStatus constants changes which
+                        // instead of done. Reordering the StatusEnum constants changes which
                         // hint each status shows.
                         int ordinal = status.ordinal();
                         String hint;

@@ -12,7 +12,6 @@ public final class TimelineQueries extends BaseQuery {
     }
 
     public final QueryDefinition allUploads() {
-        AllUploadsMapper mapper = AllUploadsMapper.INSTANCE;
         String[] strArr = {"upload_queue"};
         Driver driver = (Driver) this.driver;
         RowMapper rowMapper = new RowMapper(13);
@@ -23,31 +22,31 @@ public final class TimelineQueries extends BaseQuery {
         Driver driver = (Driver) this.driver;
         Integer queryId = 36868592;
         ReasonBinder binder = new ReasonBinder(1, blockedReason, blockedMessage, opId);
-        ((BaseDriver) driver).prepare(queryId, "UPDATE pending_op SET blocked_reason = ?, blocked_message = ? WHERE op_id = ?", binder);
+        ((CachedDatabase) driver).prepare(queryId, "UPDATE pending_op SET blocked_reason = ?, blocked_message = ? WHERE op_id = ?", binder);
         notifyChanged(36868592, new RowMapper2(21));
     }
 
-    public final void deleteDirtyField(String type, String id) {
+    public final void deleteSettings(String type, String id) {
         Driver driver = (Driver) this.driver;
         Integer queryId = -583474842;
         PairBinder binder = new PairBinder(4, type, id);
-        ((BaseDriver) driver).prepare(queryId, "DELETE FROM dirty_field WHERE type = ? AND id = ?", binder);
+        ((CachedDatabase) driver).prepare(queryId, "DELETE FROM dirty_field WHERE type = ? AND id = ?", binder);
         notifyChanged(-583474842, new RowMapper2(22));
     }
 
-    public final void deleteEntity(String type, String id) {
+    public final void deleteByType(String type, String id) {
         Driver driver = (Driver) this.driver;
         Integer queryId = -843985908;
         PairBinder binder = new PairBinder(5, type, id);
-        ((BaseDriver) driver).prepare(queryId, "DELETE FROM entity WHERE type = ? AND id = ?", binder);
+        ((CachedDatabase) driver).prepare(queryId, "DELETE FROM entity WHERE type = ? AND id = ?", binder);
         notifyChanged(-843985908, new RowMapper2(25));
     }
 
-    public final void deletePendingOp(String opId) {
+    public final void deleteDirtyField(String opId) {
         Driver driver = (Driver) this.driver;
         Integer queryId = -1667730806;
         StringBinder binder = new StringBinder(opId, 21);
-        ((BaseDriver) driver).prepare(queryId, "DELETE FROM pending_op WHERE op_id = ?", binder);
+        ((CachedDatabase) driver).prepare(queryId, "DELETE FROM pending_op WHERE op_id = ?", binder);
         notifyChanged(-1667730806, new RowMapper2(13));
     }
 
@@ -55,27 +54,23 @@ public final class TimelineQueries extends BaseQuery {
         Driver driver = (Driver) this.driver;
         Integer queryId = -384305622;
         StringBinder binder = new StringBinder(mediaId, 19);
-        ((BaseDriver) driver).prepare(queryId, "DELETE FROM upload_queue WHERE media_id = ?", binder);
+        ((CachedDatabase) driver).prepare(queryId, "DELETE FROM upload_queue WHERE media_id = ?", binder);
         notifyChanged(-384305622, new RowMapper(15));
     }
 
-    public final TimelineQuery selectByTypeAndId(String type, String id) {
-        TypeIdMapper mapper = TypeIdMapper.INSTANCE;
+    public final TimelineQuery selectByParent(String type, String id) {
         return new TimelineQuery(this, type, id, new RowMapper(25));
     }
 
-    public final TimelineQuery selectByTypeAndIdAsc(String type, String id) {
-        TypeIdAscMapper mapper = TypeIdAscMapper.INSTANCE;
+    public final TimelineQuery selectByType(String type, String id) {
         return new TimelineQuery(this, type, id, new RowMapper(23), (byte) 0);
     }
 
-    public final SingleRowQuery selectByOpId(String opId) {
-        MeasurementTable mapper = MeasurementTable.INSTANCE;
+    public final SingleRowQuery selectUpload(String opId) {
         return new SingleRowQuery(this, opId, new RowMapper2(7), (byte) 0);
     }
 
-    public final TimelineQuery selectKv(String key, String value) {
-        UploadQueueTable mapper = UploadQueueTable.INSTANCE;
+    public final TimelineQuery selectDirtyFields(String key, String value) {
         return new TimelineQuery(this, key, value, new RowMapper2(3), (byte) 0);
     }
 
@@ -86,18 +81,18 @@ public final class TimelineQueries extends BaseQuery {
         Driver driver = (Driver) this.driver;
         Integer queryId = -326424580;
         PairBinder binder = new PairBinder(2, key, value);
-        ((BaseDriver) driver).prepare(queryId, "INSERT OR REPLACE INTO kv (key, value) VALUES (?, ?)", binder);
+        ((CachedDatabase) driver).prepare(queryId, "INSERT OR REPLACE INTO kv (key, value) VALUES (?, ?)", binder);
         notifyChanged(-326424580, new RowMapper(28));
     }
 
     /**
      * Unlike updatePendingOpBlocked, this also resets sent to 0.
      */
-    public final void markPendingOpBlocked(String blockedReason, String blockedMessage, String opId) {
+    public final void markBlocked(String blockedReason, String blockedMessage, String opId) {
         Driver driver = (Driver) this.driver;
         Integer queryId = 1352385372;
         ReasonBinder binder = new ReasonBinder(0, blockedReason, blockedMessage, opId);
-        ((BaseDriver) driver).prepare(queryId, "UPDATE pending_op SET sent = 0, blocked_reason = ?, blocked_message = ? WHERE op_id = ?", binder);
+        ((CachedDatabase) driver).prepare(queryId, "UPDATE pending_op SET sent = 0, blocked_reason = ?, blocked_message = ? WHERE op_id = ?", binder);
         notifyChanged(1352385372, new RowMapper2(16));
     }
 
@@ -112,15 +107,15 @@ public final class TimelineQueries extends BaseQuery {
         String sql = "UPDATE pending_op SET blocked_reason = NULL, blocked_message = NULL WHERE blocked_reason IN ".concat(strPlaceholders);
         reasons.size();
         ListBinder binder = new ListBinder(1, reasons);
-        ((BaseDriver) driver).prepare(null, sql, binder);
+        ((CachedDatabase) driver).prepare(null, sql, binder);
         notifyChanged(-1569316196, new RowMapper(17));
     }
 
-    public final void updateUploadState(String state, long attempts, long nextAt, String error, double progress, String mediaId) {
+    public final void updateUpload(String state, long attempts, long nextAt, String error, double progress, String mediaId) {
         Driver driver = (Driver) this.driver;
         Integer queryId = -132188503;
         WeightedEntry binder = new WeightedEntry(state, attempts, nextAt, error, progress, mediaId);
-        ((BaseDriver) driver).prepare(queryId, "UPDATE upload_queue SET state = ?, attempts = ?, next_at = ?, error = ?, progress = ? WHERE media_id = ?", binder);
+        ((CachedDatabase) driver).prepare(queryId, "UPDATE upload_queue SET state = ?, attempts = ?, next_at = ?, error = ?, progress = ? WHERE media_id = ?", binder);
         notifyChanged(-132188503, new RowMapper2(2));
     }
 
@@ -132,7 +127,7 @@ public final class TimelineQueries extends BaseQuery {
         Driver driver = (Driver) this.driver;
         Integer queryId = -915089746;
         UploadBinder binder = new UploadBinder(1, mediaId, localPath, thumbPath, posterPath);
-        ((BaseDriver) driver).prepare(queryId, "INSERT OR REPLACE INTO upload_queue (media_id, local_path, thumb_path, poster_path, state, attempts, next_at, error, progress)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", binder);
+        ((CachedDatabase) driver).prepare(queryId, "INSERT OR REPLACE INTO upload_queue (media_id, local_path, thumb_path, poster_path, state, attempts, next_at, error, progress)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", binder);
         notifyChanged(-915089746, new RowMapper2(14));
     }
 }

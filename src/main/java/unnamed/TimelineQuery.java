@@ -15,7 +15,7 @@ public final class TimelineQuery extends BaseQuery {
      * Kind 2, entitiesByTimeline: timelineId must be non-null, since getClass() throws
      * NullPointerException on null.
      */
-    public TimelineQuery(TimelineQueries database, String timelineId, String filterId, ResultMapper resultMapper, byte mapper) {
+    public TimelineQuery(TimelineQueries database, String timelineId, String filterId, RowMapper resultMapper, byte mapper) {
         super(resultMapper);
         this.kind = 2;
         timelineId.getClass();
@@ -27,7 +27,7 @@ public final class TimelineQuery extends BaseQuery {
     /**
      * Kind 1, entitiesByParent: timelineId must be non-null.
      */
-    public TimelineQuery(TimelineQueries database, String timelineId, String filterId, ResultMapper resultMapper) {
+    public TimelineQuery(TimelineQueries database, String timelineId, String filterId, RowMapper resultMapper) {
         super(resultMapper);
         this.kind = 1;
         timelineId.getClass();
@@ -76,7 +76,7 @@ public final class TimelineQuery extends BaseQuery {
     /**
      * Kind 4, getEntity: both IDs must be non-null.
      */
-    public TimelineQuery(TimelineQueries database, String timelineId, String filterId, ResultMapper resultMapper, char mapper) {
+    public TimelineQuery(TimelineQueries database, String timelineId, String filterId, RowMapper resultMapper, char mapper) {
         super(resultMapper);
         this.kind = 4;
         timelineId.getClass();
@@ -87,7 +87,7 @@ public final class TimelineQuery extends BaseQuery {
     }
 
     @Override
-    public final ResultHolder executeQuery(CursorMapper cursorMapper) {
+    public final QueryResult execute(Function1 cursorMapper) {
         switch (this.kind) {
             case 0:
                 Driver drivers = (Driver) database.driver;

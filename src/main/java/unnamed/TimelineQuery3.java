@@ -15,7 +15,7 @@ public final class TimelineQuery3 extends BaseQuery {
     }
 
     @Override
-    public final Result execute(OneArgFunction mapper) {
+    public final QueryResult execute(Function1 mapper) {
         String sql;
         switch (this.kind) {
             case 0: {

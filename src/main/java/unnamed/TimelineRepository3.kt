@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+import wiki.zyue.timeline.shared.api.sync.EntityType
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.JsonNull
@@ -405,7 +407,7 @@ class TimelineRepository3(
 
         // Only entities known to the server need a remote purge.
         if (row?.serverVersion != null) {
-            apiClient.post(
+            apiClient.postRequest(
                 "/trash/purge",
                 TrashPurgeRequest.serializer(),
                 TrashPurgeRequest(type, item.id),

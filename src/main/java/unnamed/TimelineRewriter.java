@@ -23,7 +23,7 @@ public final class TimelineRewriter implements Function1 {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         Db db = (Db) obj;
         db.getClass();
         Iterable<Moment> iterable = db.moments;

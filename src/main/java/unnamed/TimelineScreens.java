@@ -39,7 +39,7 @@ public abstract class TimelineScreens {
                 int monthValue = month != null ? month.intValue() : 1;
                 Integer day = firstNameDate.day;
                 FuzzyDate dayDate = FuzzyDate.Companion.ofDay(companion, year, monthValue, day != null ? day.intValue() : defaultDay);
-                DatePrecision precision = DatePrecision.DAY;
+                DateUnit precision = DateUnit.DAY;
                 CivilDate civilDate;
                 if (precision.compareTo(precision) >= 0) {
                     int civilYear = dayDate.year;

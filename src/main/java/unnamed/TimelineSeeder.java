@@ -96,7 +96,7 @@ public final class TimelineSeeder {
         boolean enabled = (mask & 0x40) != 0;
         // Reminders always target the timeline start and are dated 50 days (4320000000 ms) before
         // createdAt.
-        Reminder reminder = new Reminder(timelineSeeder.nextId("rm"), TargetKind.TIMELINE_START, timeline.id, milestoneKind,
+        Reminder reminder = new Reminder(timelineSeeder.nextId("rm"), ReminderTargetType.TIMELINE_START, timeline.id, milestoneKind,
                 calendarKind, effectiveOffset, enabled, timelineSeeder.createdAt - 4320000000L, 512);
         list.add(reminder);
         return reminder;

@@ -71,7 +71,7 @@ public final class TimelineSettingsContent implements d61 {
         cf1 nodeFactory = us1.V;
         rl3 empty = u60.a;
         boolean flag = this.isSyncing;
-        kh4 unit = kh4.a;
+        Unit unit = Unit.a;
         Object action = this.action;
         Object state = this.state;
         Object secondaryItems = this.secondaryItems;

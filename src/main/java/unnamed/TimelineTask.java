@@ -50,11 +50,11 @@ public final class TimelineTask implements Factory {
                 SettingsRepositoryImpl settingsRepositoryImpl = (SettingsRepositoryImpl) this.target;
                 // No stored settings falls back to the defaults below: wifi-only upload on, launch
                 // at login off, close to tray on, no reduce-motion override.
-                StoredLocalSettings storedLocalSettings = (StoredLocalSettings) BaseNode.readFromStore(settingsRepositoryImpl.store, "ui.local_settings", StoredLocalSettings.Companion.serializer());
+                StoredLocalSettings storedLocalSettings = (StoredLocalSettings) settingsRepositoryImpl.store.read("ui.local_settings", StoredLocalSettings.Companion.serializer());
                 if (storedLocalSettings == null) {
                     storedLocalSettings = new StoredLocalSettings(true, false, true, null);
                 }
-                return new SettingsSnapshot(storedLocalSettings.wifiOnlyUpload, storedLocalSettings.launchAtLogin, storedLocalSettings.closeToTray, storedLocalSettings.reduceMotionOverride);
+                return new LocalSettings(storedLocalSettings.wifiOnlyUpload, storedLocalSettings.launchAtLogin, storedLocalSettings.closeToTray, storedLocalSettings.reduceMotionOverride);
             }
             case 2: {
                 TimelineHolder timelineHolder = (TimelineHolder) this.target;
@@ -298,11 +298,11 @@ public final class TimelineTask implements Factory {
             case 15: {
                 TimelineApplication timelineApplication = (TimelineApplication) this.target;
                 int zero = TimelineApplication.ZERO;
-                AppScope appScope = NodeKeys.instance;
+                Koin appScope = NodeKeys.koin;
                 // Without the app scope no updater is built; the error is reported and null
                 // returned.
                 if (appScope != null) {
-                    AppContainer appContainer = (AppContainer) ((ScopeRegistry) ((Dispatcher) appScope.dispatcher).pending).get(ClassReferences.of(AppContainer.class), null);
+                    AppContainer appContainer = (AppContainer) ((ScopeRegistry) appScope.dispatcher.pending).get(ClassReferences.of(AppContainer.class), null);
                     Environment2.INSTANCE.getClass();
                     Iterator environments = Environment2.values.iterator();
                     Object next;
@@ -330,11 +330,11 @@ public final class TimelineTask implements Factory {
                     Context appContext = timelineApplication.getApplicationContext();
                     Application application = (Application) (appContext instanceof Application ? appContext : null);
                     if (application != null) {
-                        Handler handler = ActivityHooks.handler;
+                        Handler handler = ForegroundTracker.handler;
                         // The static flag makes the lifecycle callbacks register once per process,
                         // even if this branch runs again.
-                        if (!ActivityHooks.registered) {
-                            ActivityHooks.registered = true;
+                        if (!ForegroundTracker.registered) {
+                            ForegroundTracker.registered = true;
                             application.registerActivityLifecycleCallbacks(new LifecycleDispatcher2(0));
                         }
                     }
@@ -349,13 +349,13 @@ public final class TimelineTask implements Factory {
                     SignatureVerifier signatureVerifier = (SignatureVerifier) updateStorage.downloadState.getValue();
                     Transform transform = new Transform(23);
                     GuardedVerifier guardedVerifier = new GuardedVerifier(signatureVerifier, transform);
-                    UpdateChecker updateChecker = appContainer.uploadQueue;
+                    UpdateChecker updateChecker = appContainer.updateChecker;
                     LifecycleSpec lifecycleSpec = appContainer.dataAccess;
                     AndroidUpdateEnv androidUpdateEnv = new AndroidUpdateEnv(environment2);
                     SyncEngine syncEngine = new SyncEngine(appContainer, 0);
                     InstallerHost installerHost = new InstallerHost(appContext, scopeHandle);
                     yv3 locatorState = new ServiceLocator(appContext).state;
-                    EventStream events = ActivityHooks.events;
+                    EventStream events = ForegroundTracker.stateHolder;
                     StateFlow2 stateFlow2 = new StateFlow2(events, 0);
                     Flow2Step flow2Step = new Flow2Step(0, stateFlow2);
                     StateFlow2 stateFlow22 = new StateFlow2(events, 1);

@@ -5,6 +5,7 @@ import android.view.View
 import java.io.EOFException
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import sun.misc.Unsafe
@@ -15,6 +16,19 @@ import wiki.zyue.timeline.shared.model.Location
 import wiki.zyue.timeline.shared.model.Timeline
 
 object TimelineUtils2 {
+    /** The composable lambda remembered at this call site (rememberComposableLambda), updated to run block. */
+    @JvmStatic
+    fun rememberSubcomposition(key: Int, block: k61, composer: UiComposer): ComposableLambda2 = z41.V(key, block, composer)
+
+    @JvmStatic
+    fun composableLambda(key: Int, block: k61, composer: UiComposer): ComposableLambda2 = z41.V(key, block, composer)
+
+    @JvmStatic
+    fun lambda(key: Int, block: k61, composer: UiComposer): ComposableLambda2 = z41.V(key, block, composer)
+
+    @JvmStatic
+    fun rememberLambda(key: Int, block: k61, composer: UiComposer): ComposableLambda2 = z41.V(key, block, composer)
+
     val VECTOR_ATTRS =
         intArrayOf(
             android.R.attr.name,

@@ -14,7 +14,7 @@ public final class TransitionBuilder implements Function1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         FlowPair connect;
         switch (this.switchingField) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 // Routes each emitted value, chosen by kind, to a message or a navigation change on the host
 class UiEventHandler(
     private val host: AppHost,

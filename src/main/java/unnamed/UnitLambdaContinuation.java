@@ -13,11 +13,11 @@ public final class UnitLambdaContinuation extends w14 implements y51 {
     }
 
     /**
-     * Cases 0 and 2 return null after running; only case 1 returns kh4.a.
+     * Cases 0 and 2 return null after running; only case 1 returns Unit.a.
      */
     @Override
     public final Object i(Object continuation) {
-        kh4 value = kh4.a;
+        Unit value = Unit.a;
         z90 converted = (z90) continuation;
 
         switch (this.caseIndex) {
@@ -59,7 +59,7 @@ public final class UnitLambdaContinuation extends w14 implements y51 {
                 return null;
             case 1:
                 i11.Z(result);
-                return kh4.a;
+                return Unit.a;
             default:
                 i11.Z(result);
                 return null;

@@ -22,7 +22,7 @@ public final class UpdateCheckContinuation extends ParentedNode {
     }
 
     @Override
-    public Object resumeWith(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit tells installRecheck that it is being resumed rather than called
         // fresh.

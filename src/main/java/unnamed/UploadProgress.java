@@ -24,9 +24,9 @@ public final class UploadProgress implements TickListener {
         UploadQueueQueries queries = uploadQueue.getQueries();
         String mediaId = this.mediaId;
         Integer identifier = -1861863147;
-        ProgressBinder binder = new ProgressBinder(progress, mediaId);
-        ((DatabaseDriver) queries.driver).execute(identifier, "UPDATE upload_queue SET progress = ? WHERE media_id = ?", binder);
-        queries.notifyQueries(-1861863147, new AffectedTables(18));
+        DoubleStringBinder binder = new DoubleStringBinder(progress, mediaId);
+        ((CachedDatabase) queries.driver).prepare(identifier, "UPDATE upload_queue SET progress = ? WHERE media_id = ?", binder);
+        queries.notifyChanged(-1861863147, new AffectedTables(18));
         DoubleBox lastReported = this.lastReported;
         // Only notify once progress has moved by at least 5%
         if (progress - lastReported.value >= 0.05d) {

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class UsageDao extends QueryBase {
-    public UsageDao(FlowBlock db) {
+public final class UsageDao extends BaseQuery {
+    public UsageDao(Driver db) {
         super(db);
     }
 
@@ -9,9 +9,9 @@ public final class UsageDao extends QueryBase {
      * Removes rows with a day strictly before the argument; the row for that day itself is kept.
      */
     public final void deleteUsageBefore(String day) {
-        FlowBlock db = (FlowBlock) this.driver;
+        Driver db = this.driver;
         // the same identifier names the statement and the queries to notify
-        ((DatabaseDriver) db).execute(Integer.valueOf(2080816525), "DELETE FROM usage_daily WHERE day < ?", new ArgumentBinder(day, 2));
-        notifyQueries(2080816525, new TableEmitter(20));
+        ((CachedDatabase) db).prepare(Integer.valueOf(2080816525), "DELETE FROM usage_daily WHERE day < ?", new StringBinder(day, 2));
+        notifyChanged(2080816525, new TableEmitter(20));
     }
 }

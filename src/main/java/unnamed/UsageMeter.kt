@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.TimeZone
 import java.util.concurrent.CancellationException
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel

@@ -24,17 +24,17 @@ public final class UsageRecorder implements ValueProvider {
     public final Object provideValue() {
         UsageMeter databaseProvider = this.databaseProvider;
         BaseQuery query = databaseProvider.diagQueries();
-        fv3 driver = (fv3) query.driver;
+        Driver driver = query.driver;
 
         ((CachedDatabase) driver).prepare(1159604667, "INSERT OR IGNORE INTO usage_daily (day) VALUES (?)", new StringArgBinder(this.day, 3));
-        query.notifyQueries(1159604667, new QueryNotifier(21));
+        query.notifyChanged(1159604667, new TableEmitter(21));
 
         query = databaseProvider.diagQueries();
-        driver = (fv3) query.driver;
+        driver = query.driver;
 
         // Only this update's result is returned.
-        yz2 result = ((CachedDatabase) driver).prepare(1472539336, "UPDATE usage_daily SET\n    foreground_seconds = foreground_seconds + ?,\n    background_seconds = background_seconds + ?,\n    sessions = sessions + ?\nWHERE day = ?", new UsageArgsBinder(1, this.foregroundSeconds, this.backgroundSeconds, this.sessions, this.day));
-        query.notifyQueries(1472539336, new QueryNotifier(25));
+        QueryResult result = ((CachedDatabase) driver).prepare(1472539336, "UPDATE usage_daily SET\n    foreground_seconds = foreground_seconds + ?,\n    background_seconds = background_seconds + ?,\n    sessions = sessions + ?\nWHERE day = ?", new UsageArgsBinder(1, this.foregroundSeconds, this.backgroundSeconds, this.sessions, this.day));
+        query.notifyChanged(1472539336, new TableEmitter(25));
         return result;
     }
 }

@@ -12,7 +12,7 @@ public final class UtcOffsetFunction5 extends FunctionReferenceImpl implements F
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Any Number is accepted and widened to long, so an Integer argument also works.
         return Integer.valueOf(ComposeUtils.utcOffsetMinutesAt(((Number) obj).longValue()));
     }

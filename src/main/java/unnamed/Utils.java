@@ -41,7 +41,7 @@ public abstract class Utils {
         return (Boolean.hashCode(h) + v) * i;
     }
 
-    public static int combineHash(TextSpanStyle a, int i, int h) {
+    public static int combineHash(SpanStyle a, int i, int h) {
         return (a.hashCode() + i) * h;
     }
 
@@ -207,5 +207,285 @@ public abstract class Utils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static String endWithBoolean(StringBuilder a0, boolean a1, String a2) {
+        return a0.append(a1).append(a2).toString();
+    }
+
+    public static int hashLong(int a0, int a1, long a2) {
+        return (Long.hashCode(a2) + a0) * a1;
+    }
+
+    public static StringBuilder startWithLong(long a0, String a1, String a2, String a3) {
+        return new StringBuilder().append(a1).append(a2).append(a3).append(a0);
+    }
+
+    public static int mixBoolean(int a0, int a1, boolean a2) {
+        return (Boolean.hashCode(a2) + a0) * a1;
+    }
+
+    public static int combineBooleanHash(int a0, int a1, boolean a2) {
+        return (Boolean.hashCode(a2) + a0) * a1;
+    }
+
+    public static int combineIntHash(int a0, int a1, int a2) {
+        return (a0 + a1) * a2;
+    }
+
+    public static int combineLongHash(int a0, int a1, long a2) {
+        return (Long.hashCode(a2) + a0) * a1;
+    }
+
+    public static int combineStringHash(int a0, int a1, String a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static int addBooleanHash(int a0, int a1, boolean a2) {
+        return (Boolean.hashCode(a2) + a0) * a1;
+    }
+
+    public static int addHash(int a0, int a1, Object a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static void appendLong(StringBuilder a0, String a1, long a2, String a3) {
+        a0.append(a1).append(a2).append(a3);
+    }
+
+    public static int addStringHash(int a0, int a1, String a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static int addIntHash(int a0, int a1, int a2) {
+        return (a0 + a1) * a2;
+    }
+
+    public static int addLongHash(int a0, int a1, long a2) {
+        return (Long.hashCode(a2) + a0) * a1;
+    }
+
+    public static StringBuilder startBuilder(long a0, String a1, String a2, String a3) {
+        return new StringBuilder().append(a1).append(a2).append(a3).append(a0);
+    }
+
+    public static void appendField(StringBuilder a0, String a1, long a2, String a3) {
+        a0.append(a1).append(a2).append(a3);
+    }
+
+    public static int combineHashObject(int a0, int a1, Object a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static int combineHashBoolean(int a0, int a1, boolean a2) {
+        return (Boolean.hashCode(a2) + a0) * a1;
+    }
+
+    public static int hashString(int a0, int a1, String a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static int hashBoolean(int a0, int a1, boolean a2) {
+        return (Boolean.hashCode(a2) + a0) * a1;
+    }
+
+    public static String finish(StringBuilder a0, String a1, String a2, String a3) {
+        return a0.append(a1).append(a2).append(a3).toString();
+    }
+
+    public static int hashStep(int a0, int a1, String a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static String wrapInt(int a0, String a1, String a2) {
+        return new StringBuilder().append(a1).append(a0).append(a2).toString();
+    }
+
+    public static String concatLong(String a0, long a1, String a2) {
+        return new StringBuilder().append(a0).append(a1).append(a2).toString();
+    }
+
+    public static int mixHash(int a0, int a1, Object a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static int hashInt(int a0, int a1, int a2) {
+        return (a0 + a1) * a2;
+    }
+
+    public static void appendInts(StringBuilder a0, int a1, String a2, int a3, String a4) {
+        a0.append(a2).append(a3).append(a4).append(a1);
+    }
+
+    public static void appendParts(StringBuilder a0, String a1, long a2, String a3) {
+        a0.append(a1).append(a2).append(a3);
+    }
+
+    public static int accumulateLongHash(int a0, int a1, long a2) {
+        return (Long.hashCode(a2) + a0) * a1;
+    }
+
+    public static int accumulateStringHash(int a0, int a1, String a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static int accumulateIntHash(int a0, int a1, int a2) {
+        return (a0 + a1) * a2;
+    }
+
+    public static String appendAndBuild(StringBuilder a0, int a1, String a2) {
+        return a0.append(a1).append(a2).toString();
+    }
+
+    public static int combineListHash(int a0, int a1, Object a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static int combineHashString(int a0, int a1, String a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static int mixInt(int a0, int a1, int a2) {
+        return (a0 + a1) * a2;
+    }
+
+    public static void appendLongAndString(StringBuilder a0, long a1, String a2, String a3) {
+        a0.append(a1).append(a2).append(a3);
+    }
+
+    public static int combineObjectHash(int a0, int a1, Object a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static String appendIntAndFinish(StringBuilder a0, int a1, String a2) {
+        return a0.append(a1).append(a2).toString();
+    }
+
+    public static StringBuilder startWithTwoInts(int a0, int a1, String a2, String a3, String a4) {
+        return new StringBuilder().append(a2).append(a0).append(a3).append(a1).append(a4);
+    }
+
+    public static StringBuilder s(int a0, int a1, String a2, String a3, String a4) {
+        return new StringBuilder().append(a2).append(a0).append(a3).append(a1).append(a4);
+    }
+
+    public static int a(int a0, int a1, int a2) {
+        return (a0 + a1) * a2;
+    }
+
+    public static int mixIntHash(int a0, int a1, int a2) {
+        return (a0 + a1) * a2;
+    }
+
+    public static StringBuilder beginToString(long a0, String a1, String a2, String a3) {
+        return new StringBuilder().append(a1).append(a2).append(a3).append(a0);
+    }
+
+    public static void appendLongField(StringBuilder a0, String a1, long a2, String a3) {
+        a0.append(a1).append(a2).append(a3);
+    }
+
+    public static int hashList(int a0, int a1, Object a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static int mixLong(int a0, int a1, long a2) {
+        return (Long.hashCode(a2) + a0) * a1;
+    }
+
+    public static int mixString(int a0, int a1, String a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static StringBuilder startToString(long a0, String a1, String a2, String a3) {
+        return new StringBuilder().append(a1).append(a2).append(a3).append(a0);
+    }
+
+    public static int hashWithBoolean(int a0, int a1, boolean a2) {
+        return (Boolean.hashCode(a2) + a0) * a1;
+    }
+
+    public static int mixStringHash(int a0, int a1, String a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static StringBuilder startBuilderWithLong(long a0, String a1, String a2, String a3) {
+        return new StringBuilder().append(a1).append(a2).append(a3).append(a0);
+    }
+
+    public static StringBuilder startBuilderWithInts(int a0, int a1, String a2, String a3, String a4) {
+        return new StringBuilder().append(a2).append(a0).append(a3).append(a1).append(a4);
+    }
+
+    public static StringBuilder builderWithLong(long a0, String a1, String a2, String a3) {
+        return new StringBuilder().append(a1).append(a2).append(a3).append(a0);
+    }
+
+    public static int hashWithLong(int a0, int a1, long a2) {
+        return (Long.hashCode(a2) + a0) * a1;
+    }
+
+    public static int addHash(int a0, int a1, String a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static String appendAndClose(StringBuilder a0, int a1, String a2) {
+        return a0.append(a1).append(a2).toString();
+    }
+
+    public static void appendLabelLongLabel(StringBuilder a0, String a1, long a2, String a3) {
+        a0.append(a1).append(a2).append(a3);
+    }
+
+    public static int mixBooleanHash(int a0, int a1, boolean a2) {
+        return (Boolean.hashCode(a2) + a0) * a1;
+    }
+
+    public static StringBuilder newIntsBuilder(int a0, int a1, String a2, String a3, String a4) {
+        return new StringBuilder().append(a2).append(a0).append(a3).append(a1).append(a4);
+    }
+
+    public static String appendAndBuild(StringBuilder a0, boolean a1, String a2) {
+        return a0.append(a1).append(a2).toString();
+    }
+
+    public static kotlinx.serialization.KSerializer makeNullable(kotlinx.serialization.KSerializer serializer) {
+        return ComposeUtils2.makeNullable(serializer);
+    }
+
+    public static kotlinx.serialization.KSerializer nullable(kotlinx.serialization.KSerializer serializer) {
+        return ComposeUtils2.makeNullable(serializer);
+    }
+
+    public static int mixList(int a0, int a1, Object a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static int combineHashLong(int a0, int a1, long a2) {
+        return (Long.hashCode(a2) + a0) * a1;
+    }
+
+    public static int mixObject(int a0, int a1, Object a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static int hashWithString(int a0, int a1, String a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static int hashWithList(int a0, int a1, Object a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
+    public static int mixLongHash(int a0, int a1, long a2) {
+        return (Long.hashCode(a2) + a0) * a1;
+    }
+
+    public static String finishWithBoolean(StringBuilder a0, boolean a1, String a2) {
+        return a0.append(a1).append(a2).toString();
+    }
+
+    public static String finishWithInt(StringBuilder a0, int a1, String a2) {
+        return a0.append(a1).append(a2).toString();
     }
 }

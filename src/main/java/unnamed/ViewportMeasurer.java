@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ViewportMeasurer implements ItemScrollTarget {
     public final boolean reverse;
     public final GridScrollState state;

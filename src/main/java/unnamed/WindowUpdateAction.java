@@ -29,6 +29,6 @@ public final class WindowUpdateAction implements ValueProvider {
             // than IOException propagate.
             f.close(errorCode, errorCode, e);
         }
-        return kh4.a;
+        return Unit.a;
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 
 /**
- * Methods here take a kotlinx.serialization SerialDescriptor, or bx2 for some, plus an element
+ * Methods here take a kotlinx.serialization SerialDescriptor, or ArraySerialDescriptor for some, plus an element
  * index; each signature fixes which descriptor type a call must pass.
  */
 public interface b70 {
@@ -15,7 +15,7 @@ public interface b70 {
 
     oh1 c();
 
-    Decoder e(bx2 descriptor, int index);
+    Decoder e(ArraySerialDescriptor descriptor, int index);
 
     boolean f(SerialDescriptor descriptor, int index);
 
@@ -25,7 +25,7 @@ public interface b70 {
 
     long n(SerialDescriptor descriptor, int index);
 
-    char o(bx2 descriptor, int index);
+    char o(ArraySerialDescriptor descriptor, int index);
 
     Object q(SerialDescriptor descriptor, int index, KSerializer serializer, Object value);
 
@@ -33,9 +33,9 @@ public interface b70 {
 
     Object u(SerialDescriptor descriptor, int index, KSerializer serializer, Object value);
 
-    byte v(bx2 descriptor, int index);
+    byte v(ArraySerialDescriptor descriptor, int index);
 
-    short x(bx2 descriptor, int index);
+    short x(ArraySerialDescriptor descriptor, int index);
 
     int y(SerialDescriptor descriptor, int index);
 }

@@ -10,16 +10,17 @@ import android.view.Window;
 
 import java.lang.ref.WeakReference;
 
+import wiki.zyue.timeline.client.data.update.AndroidUpdater;
+
 import unnamed.ActionDispatcher;
 import unnamed.ActionInvoker2;
-import unnamed.ActivityHolder;
+import unnamed.ActivityRefHolder;
 import unnamed.ActivityOwner;
 import unnamed.Api28BarStyler;
 import unnamed.Api29BarStyler;
 import unnamed.Api30BarStyler;
 import unnamed.AppComposeUtils;
 import unnamed.AppContentLambda;
-import unnamed.AppState;
 import unnamed.BarStyle;
 import unnamed.BaseActivity;
 import unnamed.ComposableLambda2;
@@ -106,10 +107,10 @@ public final class MainActivity extends BaseActivity {
         styler.applyStyle(window);
 
         super.onCreate(savedInstanceState);
-        WeakReference previous = ActivityHolder.current;
+        WeakReference previous = ActivityRefHolder.ref;
         ActivityOwner owner = this.owner;
         // The owner is held weakly, so ActivityHolder never keeps a finished activity alive.
-        ActivityHolder.current = new WeakReference<>(owner);
+        ActivityRefHolder.ref = new WeakReference<>(owner);
 
         int flags = getApplicationInfo().flags;
         // Bit 2 of ApplicationInfo.flags is FLAG_DEBUGGABLE, so debugMode is true only for
@@ -120,7 +121,7 @@ public final class MainActivity extends BaseActivity {
         // This cast requires the manifest application class to be TimelineApplication; any other
         // class throws ClassCastException here.
         TimelineApplication tlApp = (TimelineApplication) app;
-        AppState appState = (AppState) tlApp.appContainer.getValue();
+        AndroidUpdater appState = (AndroidUpdater) tlApp.appContainer.getValue();
         AppContentLambda content = new AppContentLambda(2, appState);
         ComposableLambda2 composableLambda2 = new ComposableLambda2(
                 1726183264, true, new ActionInvoker2(debugMode, content)

@@ -14,15 +14,14 @@ import unnamed.ChannelFactory;
 import unnamed.CivilClock;
 import unnamed.ClassReferences;
 import unnamed.CloseableResource;
-import unnamed.ContextHolder;
+import unnamed.AppPlatform;
 import unnamed.Definition;
-import unnamed.Dispatcher;
 import unnamed.Duration;
 import unnamed.DurationUnit;
 import unnamed.GraphBuilder;
+import unnamed.InstanceRegistry;
 import unnamed.Koin;
 import unnamed.LifecycleDispatcher2;
-import unnamed.LifecycleSpec;
 import unnamed.LogLevel;
 import unnamed.ModuleFactory;
 import unnamed.ModuleSetup;
@@ -30,7 +29,8 @@ import unnamed.MultiKindPolicy;
 import unnamed.NodeKeys;
 import unnamed.Objects2;
 import unnamed.PendingEntry;
-import unnamed.ProcessState;
+import unnamed.ForegroundTracker;
+import unnamed.ScopeDispatcher;
 import unnamed.TimeSource;
 import unnamed.TimeUnits;
 import unnamed.TimelineTask;
@@ -54,13 +54,13 @@ public final class TimelineApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        Handler handler = ProcessState.handler;
-        boolean registered = ProcessState.registered;
+        Handler handler = ForegroundTracker.handler;
+        boolean registered = ForegroundTracker.registered;
         int i = 0;
-        // ProcessState.registered makes lifecycle callbacks register at most once per process,
+        // ForegroundTracker.registered makes lifecycle callbacks register at most once per process,
         // even if onCreate runs again.
         if (!registered) {
-            ProcessState.registered = true;
+            ForegroundTracker.registered = true;
             registerActivityLifecycleCallbacks(new LifecycleDispatcher2(0));
         }
         // Startup runs under NodeKeys.lock. A second start in the same process throws
@@ -72,7 +72,7 @@ public final class TimelineApplication extends Application {
             }
             // Koin is published globally before its modules are loaded.
             NodeKeys.koin = builder.koin;
-            ContextHolder contextHolder = new ContextHolder(this);
+            AppPlatform contextHolder = new AppPlatform(this);
             AppConfig config = new AppConfig();
             CivilClock clock = CivilClock.INSTANCE;
             ModuleFactory moduleFactory = new ModuleFactory(18);
@@ -85,7 +85,7 @@ public final class TimelineApplication extends Application {
             LogLevel none = LogLevel.NONE;
             none.compareTo(debug);
             long start = TimeSource.markNow();
-            LifecycleSpec registry = (LifecycleSpec) koin.registry;
+            InstanceRegistry registry = (InstanceRegistry) koin.registry;
             // Eager definitions are copied into a list and the map is cleared before any of them
             // run. A later pass therefore cannot attach the same definitions a second time.
             ConcurrentHashMap eagerDefinitions = (ConcurrentHashMap) registry.eagerDefinitions;
@@ -93,9 +93,9 @@ public final class TimelineApplication extends Application {
             ArrayList list = Objects2.arrayListOf(Arrays.copyOf(definitions, definitions.length));
             eagerDefinitions.clear();
             Koin registryKoin = (Koin) registry.koin;
-            Dispatcher blackhole = new Dispatcher(
+            ScopeDispatcher blackhole = new ScopeDispatcher(
                     (MultiKindPolicy) registryKoin.config,
-                    (PendingEntry) ((Dispatcher) registryKoin.dispatcher).pending,
+                    (PendingEntry) ((ScopeDispatcher) registryKoin.dispatcher).pending,
                     ClassReferences.getKotlinClass(ChannelFactory.class),
                     null
             );
@@ -108,8 +108,8 @@ public final class TimelineApplication extends Application {
                 ((Definition) definition).attachTo(blackhole);
             }
             long elapsed = TimeUnits.elapsedSince(start);
-            MultiKindPolicy policy = Duration.policy;
-            Duration.convert(elapsed, DurationUnit.MICROSECONDS);
+            MultiKindPolicy policy = Duration.DURATION_POLICY;
+            Duration.valueIn(elapsed, DurationUnit.MICROSECONDS);
             none.compareTo(debug);
         }
     }

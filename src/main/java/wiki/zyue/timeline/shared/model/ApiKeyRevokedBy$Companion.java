@@ -9,6 +9,6 @@ import unnamed.RevokedBy;
  */
 public final class ApiKeyRevokedBy$Companion {
     public final KSerializer serializer() {
-        return (KSerializer) RevokedBy.serializer.getValue();
+        return (KSerializer) RevokedBy.$cachedSerializer$delegate.getValue();
     }
 }

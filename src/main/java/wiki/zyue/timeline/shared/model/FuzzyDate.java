@@ -9,7 +9,7 @@ import unnamed.BooleanSerializer;
 import unnamed.ComposeUtils2;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeElementEncoder;
-import unnamed.DatePrecision;
+import unnamed.DateUnit;
 import unnamed.ErrorReporter;
 import unnamed.IntSerializer;
 import unnamed.LazyValue;
@@ -34,7 +34,7 @@ public final class FuzzyDate {
    public final Integer day;
    public final Integer hour;
    public final Integer minute;
-   public final DatePrecision precision;
+   public final DateUnit precision;
   /**
    * 该日期是否为近似，与 [precision] 正交。
    */
@@ -46,7 +46,7 @@ public final class FuzzyDate {
    public static final LazyValue[] serializers;
 
    // defaultsMask 中 2、4 两位置位时，month、day 分别改用默认值 null
-   public FuzzyDate(int year, Integer month, Integer day, DatePrecision precision, boolean approximate, int defaultsMask) {
+   public FuzzyDate(int year, Integer month, Integer day, DateUnit precision, boolean approximate, int defaultsMask) {
       this(year, (defaultsMask & 2) != 0 ? null : month, (defaultsMask & 4) != 0 ? null : day, null, null, precision, approximate, null);
    }
 
@@ -120,7 +120,7 @@ public final class FuzzyDate {
    }
 
    // 反序列化用：presenceMask 的每一位表示对应字段是否出现，缺省字段取默认值
-   public FuzzyDate(int presenceMask, int year, Integer month, Integer day, Integer hour, Integer minute, DatePrecision precision, boolean approximate, String timeZone) {
+   public FuzzyDate(int presenceMask, int year, Integer month, Integer day, Integer hour, Integer minute, DateUnit precision, boolean approximate, String timeZone) {
       // Bit 1 (year) and bit 32 (precision) sum to 33. Both are required; the other six elements
       // default to null or false.
       if (33 != (presenceMask & 33)) {
@@ -175,8 +175,8 @@ public final class FuzzyDate {
 
       // 按精度序号校验各字段是否应当存在
       int ordinal = precision.ordinal();
-      DatePrecision$Companion companion = DatePrecision.Companion;
-      // Relies on DatePrecision ordinal order. Ordinal 0 allows no month, day, hour or minute, 1
+      DatePrecision$Companion companion = DateUnit.Companion;
+      // Relies on DateUnit ordinal order. Ordinal 0 allows no month, day, hour or minute, 1
       // needs month only, 2 adds day, and 3 or more needs hour and minute too. The check runs both
       // ways, so an extra field fails just like a missing one, and reordering the enum constants
       // changes what is valid. Only presence is checked, so a value such as month 13 passes.
@@ -201,7 +201,7 @@ public final class FuzzyDate {
       }
 
       // A time zone is accepted only at MINUTE precision, and MINUTE may still have none.
-      if (timeZone != null && precision != DatePrecision.MINUTE) {
+      if (timeZone != null && precision != DateUnit.MINUTE) {
          ErrorReporter.reportError("只有时分精度记录时区");
          throw null;
       }
@@ -211,7 +211,7 @@ public final class FuzzyDate {
     * Checks field presence against precision and throws on a mismatch. precision must not be null,
     * because its ordinal is read.
     */
-   public FuzzyDate(int year, Integer month, Integer day, Integer hour, Integer minute, DatePrecision precision, boolean approximate, String timeZone) {
+   public FuzzyDate(int year, Integer month, Integer day, Integer hour, Integer minute, DateUnit precision, boolean approximate, String timeZone) {
       this.year = year;
       this.month = month;
       this.day = day;
@@ -222,7 +222,7 @@ public final class FuzzyDate {
       this.timeZone = timeZone;
       // 按精度序号校验各字段是否应当存在
       int ordinal = precision.ordinal();
-      DatePrecision$Companion companion = DatePrecision.Companion;
+      DatePrecision$Companion companion = DateUnit.Companion;
       if ((month != null) != (ordinal >= 1)) {
          StateErrors.reportMismatch("month 与精度 ", precision, " 不符");
          throw null;
@@ -243,7 +243,7 @@ public final class FuzzyDate {
          throw null;
       }
 
-      if (timeZone != null && precision != DatePrecision.MINUTE) {
+      if (timeZone != null && precision != DateUnit.MINUTE) {
          ErrorReporter.reportError("只有时分精度记录时区");
          throw null;
       }
@@ -259,22 +259,22 @@ public final class FuzzyDate {
    public static final class Companion {
       public static FuzzyDate ofDay(Companion companion, int year, int month, int day) {
          // 152 = 128 + 16 + 8. Bits 2 and 4 are clear, so month and day are kept.
-         return new FuzzyDate(year, Integer.valueOf(month), Integer.valueOf(day), DatePrecision.DAY, false, 152);
+         return new FuzzyDate(year, Integer.valueOf(month), Integer.valueOf(day), DateUnit.DAY, false, 152);
       }
 
       public static FuzzyDate ofMinute(int year, int month, int day, int hour, int minute, String timeZone) {
          // The only factory that can set a time zone, and timeZone may be null.
-         return new FuzzyDate(year, Integer.valueOf(month), Integer.valueOf(day), Integer.valueOf(hour), Integer.valueOf(minute), DatePrecision.MINUTE, false, timeZone);
+         return new FuzzyDate(year, Integer.valueOf(month), Integer.valueOf(day), Integer.valueOf(hour), Integer.valueOf(minute), DateUnit.MINUTE, false, timeZone);
       }
 
       public static FuzzyDate ofMonth(int year, int month, boolean approximate) {
          // 156 = 128 + 16 + 8 + 4. Bit 4 drops day and keeps month.
-         return new FuzzyDate(year, Integer.valueOf(month), null, DatePrecision.MONTH, approximate, 156);
+         return new FuzzyDate(year, Integer.valueOf(month), null, DateUnit.MONTH, approximate, 156);
       }
 
       public static FuzzyDate ofYear(int year, boolean approximate) {
          // 158 also sets bit 2, so both month and day become null.
-         return new FuzzyDate(year, null, null, DatePrecision.YEAR, approximate, 158);
+         return new FuzzyDate(year, null, null, DateUnit.YEAR, approximate, 158);
       }
 
       public final KSerializer serializer() {
@@ -368,7 +368,7 @@ public final class FuzzyDate {
          Integer day = null;
          Integer hour = null;
          Integer minute = null;
-         DatePrecision precision = null;
+         DateUnit precision = null;
          int presenceMask = 0;
          int year = 0;
          boolean approximate = false;
@@ -400,7 +400,7 @@ public final class FuzzyDate {
                presenceMask |= 16;
                break;
             case 5:
-               precision = (DatePrecision) composite.decodeSerializableElement(descriptor, 5, (KSerializer) serializers[5].getValue(), precision);
+               precision = (DateUnit) composite.decodeSerializableElement(descriptor, 5, (KSerializer) serializers[5].getValue(), precision);
                presenceMask |= 32;
                break;
             case 6:

@@ -5,10 +5,10 @@ import kotlinx.serialization.KSerializer;
 import unnamed.MomentSourceKind;
 
 /**
- * Returns the serializer held in MomentSourceKind.serializer$delegate, via getValue.
+ * Returns the serializer held in MomentSourceKind.serializer, via getValue.
  */
 public final class MomentSource$Kind$Companion {
    public final KSerializer serializer() {
-      return (KSerializer)MomentSourceKind.serializer$delegate.getValue();
+      return (KSerializer)MomentSourceKind.serializer.getValue();
    }
 }

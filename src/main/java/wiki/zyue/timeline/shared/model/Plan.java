@@ -20,7 +20,7 @@ import unnamed.RecordDescriptor;
 import unnamed.SerializerMarker;
 import unnamed.StateFactory;
 import unnamed.StringSerializer;
-import unnamed.TierSerializerFactory;
+import unnamed.SerializerSource;
 import unnamed.Utils;
 import unnamed.WithSerializer;
 
@@ -34,7 +34,7 @@ public final class Plan {
     * Only slot 8 (tier) needs a lazily built serializer. The other eight elements use fixed
     * serializers, so their slots stay null. The slot must match tier's element index.
     */
-   public static final LazyValue[] serializers = new LazyValue[]{null, null, null, null, null, null, null, null, StateFactory.lazy(LazyMode.PUBLICATION, new TierSerializerFactory(20))};
+   public static final LazyValue[] serializers = new LazyValue[]{null, null, null, null, null, null, null, null, StateFactory.lazy(LazyMode.PUBLICATION, new SerializerSource(20))};
    public final String id;
    public final String name;
    public final int priceCents;

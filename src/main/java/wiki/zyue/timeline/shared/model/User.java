@@ -22,7 +22,6 @@ import unnamed.SerializerUtils;
 import unnamed.StateFactory;
 import unnamed.StringSerializer;
 import unnamed.UserRole;
-import unnamed.UserStatus;
 import unnamed.WithSerializer;
 
 /**

@@ -10,7 +10,6 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeElementEncoder;
 import unnamed.DarkMode;
 import unnamed.ErrorReporter;
-import unnamed.HomeLayout;
 import unnamed.HomeSort;
 import unnamed.IntSerializer;
 import unnamed.LazyMode;
@@ -18,7 +17,6 @@ import unnamed.LazyValue;
 import unnamed.LongSerializer;
 import unnamed.ObjectSerializer;
 import unnamed.Objects2;
-import unnamed.PhaseLabelMode;
 import unnamed.RecordDescriptor;
 import unnamed.SerializerMarker;
 import unnamed.SerializerProvider2;
@@ -26,8 +24,8 @@ import unnamed.SerializerUtils;
 import unnamed.SortOrder;
 import unnamed.StateFactory;
 import unnamed.StringSerializer;
-import unnamed.Strings;
-import unnamed.TitleFont;
+import unnamed.ResourceUtils;
+import unnamed.FontId;
 import unnamed.Utils;
 import unnamed.WithSerializer;
 
@@ -59,7 +57,7 @@ public final class UserSettings {
     public final HomeSort homeSort;
     public final HomeLayout homeLayout;
     public final boolean showArchivedOnHome;
-    public final TitleFont titleFont;
+    public final FontId titleFont;
     public final PhaseLabelMode phaseLabel;
     public final long updatedAt;
     public final Long serverVersion;
@@ -69,7 +67,7 @@ public final class UserSettings {
      * Stores every value as given, with no null or range checks on reminderHour, reminderMinute or
      * the references.
      */
-    public UserSettings(String id, String themeId, DarkMode darkMode, int reminderHour, int reminderMinute, DesktopHotkeys hotkeysWindows, DesktopHotkeys hotkeysMacos, SortOrder momentOrder, HomeSort homeSort, HomeLayout homeLayout, boolean showArchivedOnHome, TitleFont titleFont, PhaseLabelMode phaseLabel, long updatedAt, Long serverVersion, Long deletedAt) {
+    public UserSettings(String id, String themeId, DarkMode darkMode, int reminderHour, int reminderMinute, DesktopHotkeys hotkeysWindows, DesktopHotkeys hotkeysMacos, SortOrder momentOrder, HomeSort homeSort, HomeLayout homeLayout, boolean showArchivedOnHome, FontId titleFont, PhaseLabelMode phaseLabel, long updatedAt, Long serverVersion, Long deletedAt) {
         this.id = id;
         this.themeId = themeId;
         this.darkMode = darkMode;
@@ -94,7 +92,7 @@ public final class UserSettings {
      * missing, the missing-field exception is thrown before any field is set. With seen == 8193,
      * every other field takes its default.
      */
-    public UserSettings(int seen, String id, String themeId, DarkMode darkMode, int reminderHour, int reminderMinute, DesktopHotkeys hotkeysWindows, DesktopHotkeys hotkeysMacos, SortOrder momentOrder, HomeSort homeSort, HomeLayout homeLayout, boolean showArchivedOnHome, TitleFont titleFont, PhaseLabelMode phaseLabel, long updatedAt, Long serverVersion, Long deletedAt) {
+    public UserSettings(int seen, String id, String themeId, DarkMode darkMode, int reminderHour, int reminderMinute, DesktopHotkeys hotkeysWindows, DesktopHotkeys hotkeysMacos, SortOrder momentOrder, HomeSort homeSort, HomeLayout homeLayout, boolean showArchivedOnHome, FontId titleFont, PhaseLabelMode phaseLabel, long updatedAt, Long serverVersion, Long deletedAt) {
         // "id" and "updatedAt" are required
         if(8193 != (seen & 8193)) StateFactory.throwMissingFieldException(seen, 8193, $serializer.INSTANCE.getDescriptor());
         this.id = id;
@@ -154,7 +152,7 @@ public final class UserSettings {
             this.showArchivedOnHome = showArchivedOnHome;
         }
         if ((seen & 2048) == 0) {
-            this.titleFont = TitleFont.NOTO_SANS_SC;
+            this.titleFont = FontId.NOTO_SANS_SC;
         } else {
             this.titleFont = titleFont;
         }
@@ -183,7 +181,7 @@ public final class UserSettings {
      * deletedAt start null.
      */
     public UserSettings(String id, long updatedAt) {
-        this(id, "graphite", DarkMode.SYSTEM, 9, 0, new DesktopHotkeys(null, 3), new DesktopHotkeys(null, 3), SortOrder.ASCENDING, HomeSort.UPDATED, HomeLayout.LIST, false, TitleFont.NOTO_SANS_SC, PhaseLabelMode.COLLAPSED, updatedAt, null, null);
+        this(id, "graphite", DarkMode.SYSTEM, 9, 0, new DesktopHotkeys(null, 3), new DesktopHotkeys(null, 3), SortOrder.ASCENDING, HomeSort.UPDATED, HomeLayout.LIST, false, FontId.NOTO_SANS_SC, PhaseLabelMode.COLLAPSED, updatedAt, null, null);
     }
 
     /**
@@ -191,7 +189,7 @@ public final class UserSettings {
      * argument. For example, mask 16381 (all 14 bits except 2) replaces only themeId.
      * serverVersion and deletedAt have no parameter and are always carried over from the source.
      */
-    public static UserSettings copy$default(UserSettings userSettings, String id, String themeId, DarkMode darkMode, int reminderHour, int reminderMinute, DesktopHotkeys hotkeysWindows, DesktopHotkeys hotkeysMacos, SortOrder momentOrder, HomeSort homeSort, HomeLayout homeLayout, boolean showArchivedOnHome, TitleFont titleFont, PhaseLabelMode phaseLabel, long updatedAt, int mask) {
+    public static UserSettings copy$default(UserSettings userSettings, String id, String themeId, DarkMode darkMode, int reminderHour, int reminderMinute, DesktopHotkeys hotkeysWindows, DesktopHotkeys hotkeysMacos, SortOrder momentOrder, HomeSort homeSort, HomeLayout homeLayout, boolean showArchivedOnHome, FontId titleFont, PhaseLabelMode phaseLabel, long updatedAt, int mask) {
         String newId = (mask & 1) != 0 ? userSettings.id : id;
         String newThemeId = (mask & 2) != 0 ? userSettings.themeId : themeId;
         DarkMode newDarkMode = (mask & 4) != 0 ? userSettings.darkMode : darkMode;
@@ -203,7 +201,7 @@ public final class UserSettings {
         HomeSort newHomeSort = (mask & 256) != 0 ? userSettings.homeSort : homeSort;
         HomeLayout newHomeLayout = (mask & 512) != 0 ? userSettings.homeLayout : homeLayout;
         boolean newShowArchivedOnHome = (mask & 1024) != 0 ? userSettings.showArchivedOnHome : showArchivedOnHome;
-        TitleFont newTitleFont = (mask & 2048) != 0 ? userSettings.titleFont : titleFont;
+        FontId newTitleFont = (mask & 2048) != 0 ? userSettings.titleFont : titleFont;
         PhaseLabelMode newPhaseLabel = (mask & 4096) != 0 ? userSettings.phaseLabel : phaseLabel;
         long newUpdatedAt = (mask & 8192) != 0 ? userSettings.updatedAt : updatedAt;
         Long newServerVersion = userSettings.serverVersion;
@@ -322,7 +320,7 @@ public final class UserSettings {
 
     @Override
     public final String toString() {
-        return Strings.concat("UserSettings(id=", this.id, ", themeId=", this.themeId, ", darkMode=")
+        return ResourceUtils.buildFiveStrings("UserSettings(id=", this.id, ", themeId=", this.themeId, ", darkMode=")
               .append(this.darkMode).append(", reminderHour=").append(this.reminderHour)
               .append(", reminderMinute=").append(this.reminderMinute).append(", hotkeysWindows=").append(this.hotkeysWindows)
               .append(", hotkeysMacos=").append(this.hotkeysMacos).append(", momentOrder=").append(this.momentOrder)
@@ -338,7 +336,7 @@ public final class UserSettings {
         SerializerProvider2 serializerProvider2 = new SerializerProvider2(6);
         LazyMode publication = LazyMode.PUBLICATION;
         // Array positions follow element indices 0 to 15; a non-null entry marks the DarkMode,
-        // SortOrder, HomeSort, HomeLayout, TitleFont and PhaseLabelMode elements.
+        // SortOrder, HomeSort, HomeLayout, FontId and PhaseLabelMode elements.
         $childSerializers = new LazyValue[]{null, null, StateFactory.lazy(publication, serializerProvider2), null, null, null, null, StateFactory.lazy(publication, new SerializerProvider2(7)), StateFactory.lazy(publication, new SerializerProvider2(8)), StateFactory.lazy(publication, new SerializerProvider2(9)), null, StateFactory.lazy(publication, new SerializerProvider2(10)), StateFactory.lazy(publication, new SerializerProvider2(11)), null, null, null};
     }
 
@@ -448,7 +446,7 @@ public final class UserSettings {
             SortOrder momentOrder = null;
             HomeSort homeSort = null;
             HomeLayout homeLayout = null;
-            TitleFont titleFont = null;
+            FontId titleFont = null;
             PhaseLabelMode phaseLabel = null;
             Long serverVersion = null;
             Long deletedAt = null;
@@ -515,7 +513,7 @@ public final class UserSettings {
                         seen |= 1024;
                         break;
                     case 11:
-                        titleFont = (TitleFont) beginStructure.decodeSerializableElement(serialDescriptor, 11, (KSerializer) lazySerializers[11].getValue(), titleFont);
+                        titleFont = (FontId) beginStructure.decodeSerializableElement(serialDescriptor, 11, (KSerializer) lazySerializers[11].getValue(), titleFont);
                         seen |= 2048;
                         break;
                     case 12:
@@ -594,7 +592,7 @@ public final class UserSettings {
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.showArchivedOnHome) {
                 beginStructure.encodeBooleanElement(serialDescriptor, 10, value.showArchivedOnHome);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.titleFont != TitleFont.NOTO_SANS_SC) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.titleFont != FontId.NOTO_SANS_SC) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 11, (KSerializer) lazySerializers[11].getValue(), value.titleFont);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.phaseLabel != PhaseLabelMode.COLLAPSED) {

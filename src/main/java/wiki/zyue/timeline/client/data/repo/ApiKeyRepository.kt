@@ -7,7 +7,7 @@ import unnamed.AccessLevel
 import unnamed.ApiClient
 import unnamed.ChatClient
 import unnamed.CreatedApiKey
-import unnamed.LifecycleSpec
+import unnamed.LocalStore
 import unnamed.LoadException
 import unnamed.Resettable
 import unnamed.getJson
@@ -20,7 +20,7 @@ import wiki.zyue.timeline.shared.api.apikeys.CreateApiKeyResponse
 
 class ApiKeyRepository(
     private val api: ApiClient,
-    private val cache: LifecycleSpec,
+    private val cache: LocalStore,
 ) : ChatClient, Resettable {
 
     private val _keys: MutableStateFlow<List<String>>
@@ -29,7 +29,7 @@ class ApiKeyRepository(
     init {
         // 先用本地缓存填充状态，读取失败时退回默认值
         val cached = runCatching {
-            cache.getJson("apikeys.list", CachedApiKeys.serializer())
+            cache.read("apikeys.list", CachedApiKeys.serializer())
         }.getOrNull()
         _keys = MutableStateFlow(sortNames(cached?.items ?: emptyList()))
         // With no readable cache, keys start empty and access starts allowed. reset() restores the
@@ -44,7 +44,7 @@ class ApiKeyRepository(
      * Trailing slashes are trimmed so that joining with a path that starts with "/" gives one
      * slash; "x//" becomes "x".
      */
-    override val baseUrl: String = api.baseUrl.trimEnd('/')
+    override val baseUrl: String = api.baseUrl.apiBaseUrl.trimEnd('/')
 
     override suspend fun refresh() {
         val resp = try {
@@ -58,7 +58,7 @@ class ApiKeyRepository(
         _keys.value = sortNames(names)
         _allowed.value = allowed
         // 写入缓存
-        cache.putJson("apikeys.list", CachedApiKeys.serializer(), CachedApiKeys(names, allowed))
+        cache.write("apikeys.list", CachedApiKeys.serializer(), CachedApiKeys(names, allowed))
     }
 
     override suspend fun createKey(

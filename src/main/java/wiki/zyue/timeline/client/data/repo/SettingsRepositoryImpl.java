@@ -2,11 +2,10 @@ package wiki.zyue.timeline.client.data.repo;
 
 import java.util.LinkedHashMap;
 
-import unnamed.BaseNode;
 import unnamed.ChannelFactory;
 import unnamed.CoroutineScope;
-import unnamed.DrawParams;
-import unnamed.EntityType;
+import unnamed.LocalStore;
+import wiki.zyue.timeline.shared.api.sync.EntityType;
 import unnamed.ErrorLogger;
 import unnamed.FlowUtils;
 import unnamed.FunctionReferenceAdapter;
@@ -18,7 +17,6 @@ import unnamed.ScopedStateFlow;
 import unnamed.SettingsRepository;
 import unnamed.SharingConfig;
 import unnamed.StateFlow;
-import unnamed.StateSupplier;
 import unnamed.TimelineTask;
 import unnamed.Transform;
 import unnamed.Unit;
@@ -32,11 +30,11 @@ import wiki.zyue.timeline.shared.model.UserSettings;
  * (own store section).
  */
 public final class SettingsRepositoryImpl implements SettingsRepository {
-    public final DrawParams store;
+    public final LocalStore store;
 
-    public final DrawParams settingsStore;
+    public final LocalStore settingsStore;
 
-    public final StateSupplier userIdProvider;
+    public final ValueProvider userIdProvider;
 
     public final ScopedStateFlow userSettings;
 
@@ -46,7 +44,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository {
 
     public final ScopedStateFlow localSettings;
 
-    public SettingsRepositoryImpl(DrawParams store, DrawParams settingsStore, StateSupplier userIdProvider, CoroutineScope scope)
+    public SettingsRepositoryImpl(LocalStore store, LocalStore settingsStore, ValueProvider userIdProvider, CoroutineScope scope)
 
  {
         this.store = store;
@@ -60,7 +58,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository {
         this.userSettings = ErrorLogger.stateIn(FlowUtils.wrap(new ProviderFlow(0, storeChanges, settingsReference)), scope, new SharingConfig(5000L, Long.MAX_VALUE), settingsReference.provideValue());
         ValueProvider localReader = new TimelineTask(1, this);
         this.localSettings = ErrorLogger.stateIn(FlowUtils.wrap(new ProviderFlow(0, storeChanges, localReader)), scope, new SharingConfig(5000L, Long.MAX_VALUE), localReader.provideValue());
-        StoredOverviewPrefs persisted = (StoredOverviewPrefs) BaseNode.readStored(store, "ui.overview", StoredOverviewPrefs.Companion.serializer());
+        StoredOverviewPrefs persisted = (StoredOverviewPrefs) store.read("ui.overview", StoredOverviewPrefs.Companion.serializer());
         // With nothing stored under "ui.overview", the prefs start from OverviewPrefs defaults.
         MutableStateFlow mutableOverviewPrefs = ChannelFactory.stateOf(persisted != null ? new OverviewPrefs(persisted.dayWidthDp, persisted.showAll) : new OverviewPrefs());
         this.mutableOverviewPrefs = mutableOverviewPrefs;
@@ -78,7 +76,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository {
         StoredOverviewPrefs stored = new StoredOverviewPrefs(prefs.dayWidthDp, prefs.showAll);
         // The store is written before the in-memory state is updated. Unlike saveLocalSettings, no
         // commit() follows here.
-        BaseNode.writeStored(store, "ui.overview", StoredOverviewPrefs.Companion.serializer(), stored);
+        store.write("ui.overview", StoredOverviewPrefs.Companion.serializer(), stored);
         mutableOverviewPrefs.updateState(null, prefs);
     }
 
@@ -102,7 +100,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository {
         }
         // Whatever the mutation returns is copied with the current uid, so a mutation cannot move
         // the settings to another user.
-        UserSettings updated = UserSettings.copy((UserSettings) mutation.invoke(currentSettings()), uid, null, null, 0, 0, null, null, null, null, null, false, null, null, 0L, 65534);
+        UserSettings updated = UserSettings.copy$default((UserSettings) mutation.invoke(currentSettings()), uid, null, null, 0, 0, null, null, null, null, null, false, null, null, 0L, 65534);
         settingsStore.put(EntityType.USER_SETTINGS, updated);
         return Unit.INSTANCE;
     }
@@ -112,7 +110,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository {
         // The mutation sees the current flow value. The flow itself updates only through store
         // changes, not directly here.
         LocalSettings updated = (LocalSettings) mutation.invoke(localSettings.state.getValue());
-        BaseNode.writeStored(store, "ui.local_settings", StoredLocalSettings.Companion.serializer(), new StoredLocalSettings(updated.wifiOnlyUpload, updated.launchAtLogin, updated.closeToTray, updated.reduceMotionOverride));
+        store.write("ui.local_settings", StoredLocalSettings.Companion.serializer(), new StoredLocalSettings(updated.wifiOnlyUpload, updated.launchAtLogin, updated.closeToTray, updated.reduceMotionOverride));
         store.commit();
     }
 

@@ -26,7 +26,7 @@ import unnamed.SharedLink
 import unnamed.SharingStarted
 import unnamed.SortOrder
 import unnamed.StateFlow
-import unnamed.TimelineApiClient
+import unnamed.ApiClient
 import unnamed.apiJson
 import unnamed.bodyAsText
 import unnamed.distinctUntilChanged
@@ -59,7 +59,7 @@ private const val SHARE_BASE_URL = "https://share.example"
 
 /** Manages the owner's share links and loads shared timeline pages. */
 internal class ShareRepository(
-    private val api: TimelineApiClient,
+    private val api: ApiClient,
     private val store: LocalStore,
     private val clock: Clock,
     scope: CoroutineScope,
@@ -111,7 +111,7 @@ internal class ShareRepository(
             momentOrder = momentOrder,
         )
         val view = try {
-            api.post("/shares", CreateShareRequest.serializer(), request, ShareLinkView.serializer())
+            api.postRequest("/shares", CreateShareRequest.serializer(), request, ShareLinkView.serializer())
         } catch (e: ApiException) {
             return CreateOutcome.NotShared
         }
@@ -129,7 +129,7 @@ internal class ShareRepository(
     /** Fetches the share list from the server and caches it; on a failed request the cache stays as it is. */
     override suspend fun refreshShares() {
         val list = try {
-            api.get("/shares", ShareListResponse.serializer())
+            api.getRequest("/shares", ShareListResponse.serializer())
         } catch (e: NetworkException) {
             return
         }
@@ -260,7 +260,7 @@ internal class ShareRepository(
             momentOrder = momentOrder,
         )
         // A failed PATCH propagates and leaves the cache as it was.
-        val view = api.request(HttpMethod.PATCH, "/shares/$shareId", true, ShareLinkView.serializer()) {
+        val view = api.requestAndDecode(HttpMethod.PATCH, "/shares/$shareId", true, ShareLinkView.serializer()) {
             setJsonBody(UpdateShareRequest.serializer(), request)
         }
         updateCachedShare(view)
@@ -268,7 +268,7 @@ internal class ShareRepository(
 
     override suspend fun revokeShare(shareId: String) {
         // If the delete throws, the cache keeps the row unchanged.
-        api.delete("/shares/$shareId")
+        api.ping("/shares/$shareId")
         // Flip the cached row to REVOKED before refreshing from the server.
         val current = cachedShares().firstOrNull { it.link.id == shareId }
         if (current != null) {

@@ -435,7 +435,7 @@ class SupportRepositoryImpl(
             try {
                 guard()
                 val response =
-                    apiClient.post(
+                    apiClient.postRequest(
                         "/feedback",
                         FeedbackSubmitRequest.serializer(),
                         buildSubmitRequest(currentRequestId, payload, list),
@@ -512,7 +512,7 @@ class SupportRepositoryImpl(
             if (stored != null) {
                 // attempts come from the stored row, not the copy being flushed. A nextAt of
                 // Long.MAX_VALUE plus the failed flag keeps the row out of every later flush.
-                store.queries().markFailed(stored.attempts + 1, Long.MAX_VALUE, "MISSING_COPY", "FAILED", stored.id)
+                store.queries().updateAttempt(stored.attempts + 1, Long.MAX_VALUE, "MISSING_COPY", "FAILED", stored.id)
             }
             return FlushResult.NEXT
         } catch (e: LoadException) {
@@ -532,7 +532,7 @@ class SupportRepositoryImpl(
             // Kinds with ordinal 0, 1 or 2 are rescheduled and end this flush. Any other kind
             // marks this one entry permanently failed, and the flush moves on to the next entry.
             if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
-                store.queries().markFailed(entry.attempts + 1, Long.MAX_VALUE, code ?: "REJECTED", "FAILED", entry.id)
+                store.queries().updateAttempt(entry.attempts + 1, Long.MAX_VALUE, code ?: "REJECTED", "FAILED", entry.id)
                 Analytics.logger.log(LogLevel.WARN, AnalyticsEvent.FEEDBACK_FAILED, "code" to StrValue(code))
                 return FlushResult.NEXT
             }

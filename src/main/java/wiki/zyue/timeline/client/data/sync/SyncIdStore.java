@@ -7,13 +7,13 @@ import java.util.Map;
 import unnamed.CollectionJoiner;
 import unnamed.CollectionSerializer;
 import unnamed.ComposeUtils2;
-import unnamed.DrawParams;
+import unnamed.LocalStore;
 import unnamed.EmptyList;
 import unnamed.EmptyMap;
-import unnamed.EntityType;
+import wiki.zyue.timeline.shared.api.sync.EntityType;
 import unnamed.Failure;
-import unnamed.JsonCodec;
 import unnamed.MapSerializer;
+import kotlinx.serialization.json.Json;
 import unnamed.StringSerializer;
 
 /**
@@ -21,7 +21,7 @@ import unnamed.StringSerializer;
  * and "sync.resaved_ids" (a map from key to ResavedId).
  */
 public final class SyncIdStore {
-    public final DrawParams prefs;
+    public final LocalStore prefs;
     public final CollectionSerializer listSerializer;
 
     public final MapSerializer mapSerializer;
@@ -42,7 +42,7 @@ public final class SyncIdStore {
         if (rawJson != null) {
             Object decoded;
             try {
-                decoded = JsonCodec.DEFAULT.decode(rawJson, this.listSerializer);
+                decoded = Json.Default.decode(rawJson, this.listSerializer);
             } catch (Throwable th) {
                 decoded = new Failure(th);
             }
@@ -104,7 +104,7 @@ public final class SyncIdStore {
             ArrayList updated = CollectionJoiner.minus(tombstones, key);
             String newValue = null;
             if (!updated.isEmpty()) {
-                newValue = JsonCodec.DEFAULT.encode(this.listSerializer, updated);
+                newValue = Json.Default.encode(this.listSerializer, updated);
             }
             this.prefs.putString("sync.held_tombstones", newValue);
         }
@@ -116,7 +116,7 @@ public final class SyncIdStore {
         if (rawJson != null) {
             Object decoded;
             try {
-                decoded = JsonCodec.DEFAULT.decode(rawJson, this.mapSerializer);
+                decoded = Json.Default.decode(rawJson, this.mapSerializer);
             } catch (Throwable th) {
                 decoded = new Failure(th);
             }
@@ -132,7 +132,7 @@ public final class SyncIdStore {
         return emptyMap;
     }
 
-    public SyncIdStore(DrawParams prefs) {
+    public SyncIdStore(LocalStore prefs) {
         this.prefs = prefs;
         StringSerializer serializer = StringSerializer.INSTANCE;
         // The map is keyed by tombstoneKey strings, with ResavedId values.

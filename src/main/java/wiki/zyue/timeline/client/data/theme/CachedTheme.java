@@ -215,9 +215,9 @@ public final class CachedTheme {
         // fields, and the hash must stay limited to fields that equals checks.
         int result = this.id.hashCode();
         result = result * 31;
-        result = Utils.hashStepString(result, 31, json);
-        result = Utils.hashStepBoolean(result, 31, preview);
-        result = Utils.hashStepBoolean(result, 31, offline);
+        result = Utils.combineStringHash(result, 31, json);
+        result = Utils.combineHash(result, 31, preview);
+        result = Utils.combineHash(result, 31, offline);
         return Integer.hashCode(sort) + result;
     }
 

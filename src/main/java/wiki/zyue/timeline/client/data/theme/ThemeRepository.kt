@@ -6,7 +6,7 @@ import unnamed.CombinedFlow
 import unnamed.DataLoadLambda
 import unnamed.DispatchFlowLambda
 import unnamed.DispatchFunction2
-import unnamed.LifecycleSpec
+import unnamed.LocalStore
 import unnamed.SharedFlowHolder
 import unnamed.ThemeItem
 import unnamed.ThemePackResult
@@ -32,7 +32,7 @@ import wiki.zyue.timeline.shared.api.config.ThemesResponse
 
 class ThemeRepository(
     private val api: ApiClient,
-    private val storage: LifecycleSpec,
+    private val storage: LocalStore,
     tp: w03,
     cs: ib0,
     private val clock: CivilClock
@@ -100,7 +100,7 @@ class ThemeRepository(
             val sorted = toStore.sortedBy { it.sort }
             // The ETag header from this response is stored alongside the themes.
             val newCache = ThemeCache(r1.a().f("ETag"), sorted)
-            storage.writeValue("config.themes", ThemeCache.serializer(), newCache)
+            storage.write("config.themes", ThemeCache.serializer(), newCache)
             storage.commit()
         } finally {
             mutex.g(null)
@@ -108,7 +108,7 @@ class ThemeRepository(
     }
 
     private fun loadCache(): ThemeCache {
-        val r = runCatching { storage.readValue("config.themes", ThemeCache.serializer()) }
+        val r = runCatching { storage.read("config.themes", ThemeCache.serializer()) }
         // A missing or unreadable cache reads as empty, with no ETag.
         return r.getOrNull() ?: ThemeCache(null, emptyList())
     }

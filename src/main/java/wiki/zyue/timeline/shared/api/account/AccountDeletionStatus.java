@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.BooleanElementSerializer;
 import unnamed.ComposeUtils2;
 import unnamed.CompositeElementDecoder;
-import unnamed.CompositeElementEncoder;
+import unnamed.CompositeEncoder;
 import unnamed.ErrorReporter;
 import unnamed.LongElementSerializer;
 import unnamed.ObjectSerializer;
@@ -155,7 +155,7 @@ public final class AccountDeletionStatus {
             encoder.getClass();
             accountDeletionStatus.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeElementEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             boolean pending = accountDeletionStatus.pending;
             boolean canCancel = accountDeletionStatus.canCancel;
             Long scheduledAt = accountDeletionStatus.scheduledAt;

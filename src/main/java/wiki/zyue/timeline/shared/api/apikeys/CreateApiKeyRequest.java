@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AccessLevel;
 import unnamed.BooleanCodec;
-import unnamed.ChildSerializerSupplier;
+import unnamed.DefaultValueSupplier;
 import unnamed.ComposeUtils2;
 import unnamed.CompositeElementDecoder;
 import unnamed.CompositeElementEncoder;
@@ -38,7 +38,7 @@ public final class CreateApiKeyRequest {
      * Lazy serializers for permission (slot 1) and timelineIds (slot 2), indexed like the
      * descriptor. The other slots are null because those elements use fixed codecs.
      */
-    public static final LazyValue[] $childSerializers = {null, StateFactory.lazy(LazyMode.PUBLICATION, new ChildSerializerSupplier(14)), StateFactory.lazy(LazyMode.PUBLICATION, new ChildSerializerSupplier(15)), null, null};
+    public static final LazyValue[] $childSerializers = {null, StateFactory.lazy(LazyMode.PUBLICATION, new DefaultValueSupplier(14)), StateFactory.lazy(LazyMode.PUBLICATION, new DefaultValueSupplier(15)), null, null};
     public final String name;
     public final AccessLevel permission;
     public final List timelineIds;

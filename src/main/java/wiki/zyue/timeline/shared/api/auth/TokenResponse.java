@@ -36,6 +36,10 @@ import wiki.zyue.timeline.shared.api.account.DeviceAccessInfo;
 @WithSerializer
 public final class TokenResponse {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<TokenResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Lazily created serializers, indexed by field; only memberTier and memberPlan need one
     public static final Lazy[] serializers;
     public final String userId;

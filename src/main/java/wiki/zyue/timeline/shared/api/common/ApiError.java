@@ -26,6 +26,10 @@ import unnamed.WithSerializer;
 @WithSerializer
 public final class ApiError {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<ApiError> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final String code;
     public final String message;
     public final String requestId;

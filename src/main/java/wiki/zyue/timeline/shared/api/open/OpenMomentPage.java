@@ -19,7 +19,7 @@ import unnamed.SerializerLazy;
 import unnamed.SerializerMarker;
 import unnamed.StateFactory;
 import unnamed.StringSerializer;
-import unnamed.TypedValueProvider;
+import unnamed.SerializerSource;
 import unnamed.WithSerializer;
 
 /**
@@ -34,7 +34,7 @@ public final class OpenMomentPage {
     public final String nextCursor;
 
     static {
-        TypedValueProvider provider = new TypedValueProvider(6);
+        SerializerSource provider = new SerializerSource(6);
         // Slot 0 holds the items serializer, built lazily on first use. Slot 1 stays null because
         // nextCursor uses the string serializer directly. Slot positions must match element
         // indices in the descriptor.

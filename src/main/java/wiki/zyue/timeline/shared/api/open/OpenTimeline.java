@@ -22,7 +22,7 @@ import unnamed.SerializerMarker;
 import unnamed.StateFactory;
 import unnamed.StringSerializer;
 import unnamed.TimelineCategory;
-import unnamed.TypedValueProvider;
+import unnamed.SerializerSource;
 import unnamed.Utils;
 import unnamed.WithSerializer;
 
@@ -46,12 +46,12 @@ public final class OpenTimeline {
     public final long updatedAt;
 
     static {
-        TypedValueProvider provider = new TypedValueProvider(7);
+        SerializerSource provider = new SerializerSource(7);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Only category (slot 3) and relativeMode (slot 6) have lazily built serializers. The
         // other slots are null, and childSerializers fills them with fixed serializers. Positions
         // must match descriptor element indices.
-        $childSerializers = new SerializerLazy[]{null, null, null, StateFactory.lazy(mode, provider), null, null, StateFactory.lazy(mode, new TypedValueProvider(8)), null, null};
+        $childSerializers = new SerializerLazy[]{null, null, null, StateFactory.lazy(mode, provider), null, null, StateFactory.lazy(mode, new SerializerSource(8)), null, null};
     }
 
     // seen is the bitmask of the fields present in the decoded input

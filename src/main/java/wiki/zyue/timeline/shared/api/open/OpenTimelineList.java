@@ -18,7 +18,7 @@ import unnamed.ResourceUtils;
 import unnamed.SerializerLazy;
 import unnamed.SerializerMarker;
 import unnamed.StateFactory;
-import unnamed.TypedValueProvider;
+import unnamed.SerializerSource;
 import unnamed.WithSerializer;
 
 /**
@@ -31,7 +31,7 @@ public final class OpenTimelineList {
     public final List items;
 
     static {
-        TypedValueProvider provider = new TypedValueProvider(9);
+        SerializerSource provider = new SerializerSource(9);
         // A single lazily built serializer for items, in slot 0 to match element index 0.
         $childSerializers = new SerializerLazy[]{StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, provider)};
     }

@@ -16,7 +16,6 @@ import unnamed.ObjectSerializer;
 import unnamed.RecordDescriptor;
 import unnamed.SerializerMarker;
 import unnamed.SerializerProvider4;
-import unnamed.ShareLinkState;
 import unnamed.StateFactory;
 import unnamed.StringSerializer;
 import unnamed.Utils;

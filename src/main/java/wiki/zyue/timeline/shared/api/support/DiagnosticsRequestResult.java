@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.RequestStatus;
+import unnamed.DiagnosticsRequestStatus;
 import unnamed.SerializerFactory2;
 import unnamed.b70;
 import unnamed.c70;
@@ -21,7 +21,7 @@ import unnamed.wj3;
 import unnamed.zw3;
 
 /**
- * Wire record of an id and a RequestStatus. Both elements are required, so every decoded instance
+ * Wire record of an id and a DiagnosticsRequestStatus. Both elements are required, so every decoded instance
  * has passed the seen-mask check in the constructor below.
  */
 @wj3
@@ -36,13 +36,13 @@ public final class DiagnosticsRequestResult {
             i41.H(dx1.PUBLICATION, new SerializerFactory2(4))
     };
     public final String id;
-    public final RequestStatus status;
+    public final DiagnosticsRequestStatus status;
 
     /**
      * Used by deserialize. Bit 0 of i marks id and bit 1 marks status. A payload carrying only id
      * gives 1, and 1 & 3 is not 3.
      */
-    public DiagnosticsRequestResult(int i, String str, RequestStatus requestStatus) {
+    public DiagnosticsRequestResult(int i, String str, DiagnosticsRequestStatus requestStatus) {
         // Both fields are required; fail when either bit is missing from the seen mask
         if (3 != (i & 3)) {
             i41.W(i, 3, $serializer.INSTANCE.getDescriptor());
@@ -107,14 +107,14 @@ public final class DiagnosticsRequestResult {
         public final DiagnosticsRequestResult deserialize(Decoder decoder) {
             int i;
             String str;
-            RequestStatus requestStatus;
+            DiagnosticsRequestStatus requestStatus;
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             b70 beginStructure = decoder.beginStructure(serialDescriptor);
             mt1[] lazyArr = DiagnosticsRequestResult.$childSerializers;
             String str2 = null;
             int i2 = 0;
-            RequestStatus requestStatus2 = null;
+            DiagnosticsRequestStatus requestStatus2 = null;
             while (true) {
                 // Index -1 ends the loop. Any index other than 0 or 1 stops decoding with a null
                 // result instead of a value.
@@ -130,7 +130,7 @@ public final class DiagnosticsRequestResult {
                 } else if (decodeElementIndex == 1) {
                     // A status seen twice replaces the earlier one in requestStatus2. Setting bit
                     // 1 again leaves the mask unchanged.
-                    requestStatus2 = (RequestStatus) beginStructure.u(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), requestStatus2);
+                    requestStatus2 = (DiagnosticsRequestStatus) beginStructure.u(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), requestStatus2);
                     i2 |= 2;
                 } else {
                     ft0.e(decodeElementIndex);

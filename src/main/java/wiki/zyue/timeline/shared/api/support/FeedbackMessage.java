@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Author;
+import unnamed.MessageAuthor;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.ErrorReporter;
@@ -30,7 +30,7 @@ public final class FeedbackMessage {
     /** Lazily created serializer of the author element, by element index. */
     public static final Lazy[] $childSerializers;
     public final String id;
-    public final Author author;
+    public final MessageAuthor author;
     public final String body;
     public final long createdAt;
 
@@ -45,7 +45,7 @@ public final class FeedbackMessage {
      * No null checks are made. hashCode dereferences id, author and body, so those must be
      * non-null.
      */
-    public FeedbackMessage(String id, Author author, String body, long createdAt) {
+    public FeedbackMessage(String id, MessageAuthor author, String body, long createdAt) {
         super();
         this.id = id;
         this.author = author;
@@ -54,7 +54,7 @@ public final class FeedbackMessage {
     }
 
     /** Used by the serializer; {@code seen} has a bit for each decoded element, all four are required. */
-    public FeedbackMessage(int seen, String id, Author author, String body, long createdAt) {
+    public FeedbackMessage(int seen, String id, MessageAuthor author, String body, long createdAt) {
         super();
         // 15 is 0b1111, one bit per element. For example seen = 0b1011 lacks bit 2 and reports
         // body as missing.
@@ -72,7 +72,7 @@ public final class FeedbackMessage {
 
     public String toString() {
         String id = this.id;
-        Author author = this.author;
+        MessageAuthor author = this.author;
         String body = this.body;
         long createdAt = this.createdAt;
         return "FeedbackMessage(id=" + id + ", author=" + author + ", body=" + body + ", createdAt=" + createdAt + ")";
@@ -147,7 +147,7 @@ public final class FeedbackMessage {
             Lazy[] lazySerializers = FeedbackMessage.$childSerializers;
             int seen = 0;
             String id = null;
-            Author author = null;
+            MessageAuthor author = null;
             String body = null;
             long createdAt = 0L;
             boolean reading = true;
@@ -172,7 +172,7 @@ public final class FeedbackMessage {
                             seen |= 4;
                             continue;
                         }
-                        author = (Author) input.decodeSerializableElement(descriptor, 1,
+                        author = (MessageAuthor) input.decodeSerializableElement(descriptor, 1,
                                 (KSerializer) lazySerializers[1].getValue(), author);
                         seen |= 2;
                         continue;

@@ -19,7 +19,7 @@ import unnamed.PluginHelpers;
 import unnamed.PluginSerializer;
 import unnamed.RuntimeChecks;
 import unnamed.SerializableMarker;
-import unnamed.SerializerThunks;
+import unnamed.SerializerProvider;
 import unnamed.StringHelpers;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
@@ -44,7 +44,7 @@ public final class SupportUploadResponse {
     public static final LazyValue[] childSerializers;
 
     static {
-        SerializerThunks headersSerializer = new SerializerThunks(25);
+        SerializerProvider headersSerializer = new SerializerProvider(25);
         childSerializers = new LazyValue[]{null, null, null, PluginHelpers.lazy(LazyInitMode.PUBLICATION, headersSerializer), null};
     }
 

@@ -16,7 +16,7 @@ import unnamed.LongSerializer;
 import unnamed.ObjectSerializer;
 import unnamed.Objects2;
 import unnamed.RecordDescriptor;
-import unnamed.SerializerLambda;
+import unnamed.SerializerSource;
 import unnamed.SerializerMarker;
 import unnamed.StateFactory;
 import unnamed.StringBuilderUtils;
@@ -50,7 +50,7 @@ public final class OpResult {
     public final String purgedParent;
 
     static {
-        SerializerLambda statusProvider = new SerializerLambda(1);
+        SerializerSource statusProvider = new SerializerSource(1);
         LazyValue statusSerializer = StateFactory.lazy(LazyMode.PUBLICATION, statusProvider);
         SERIALIZERS = new LazyValue[]{null, statusSerializer, null, null, null, null, null, null};
     }

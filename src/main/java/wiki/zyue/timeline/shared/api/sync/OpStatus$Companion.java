@@ -10,6 +10,6 @@ import unnamed.SyncResult;
 public final class OpStatus$Companion {
     public final KSerializer serializer() {
         // Returns the serializer held by SyncResult, not one declared on OpStatus.
-        return (KSerializer) SyncResult.serializer$delegate.getValue();
+        return (KSerializer) SyncResult.$cachedSerializer$delegate.getValue();
     }
 }

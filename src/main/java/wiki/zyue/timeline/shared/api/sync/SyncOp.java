@@ -19,7 +19,6 @@ import unnamed.StateFactory;
 import unnamed.Utils;
 import unnamed.Lazy;
 import unnamed.SerializerProvider;
-import unnamed.EntityType;
 import unnamed.SerializerFactory;
 import unnamed.WithSerializer;
 import unnamed.StringSerializer;

@@ -16,7 +16,6 @@ import unnamed.Objects2;
 import unnamed.RecordDescriptor;
 import unnamed.StateFactory;
 import unnamed.Lazy;
-import unnamed.EntityType;
 import unnamed.WithSerializer;
 import unnamed.StringSerializer;
 

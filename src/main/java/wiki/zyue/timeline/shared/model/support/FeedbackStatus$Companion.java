@@ -2,13 +2,13 @@ package wiki.zyue.timeline.shared.model.support;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.FeedbackStatus;
+import unnamed.StatusEnum;
 
 public final class FeedbackStatus$Companion {
     /**
-     * Exposes FeedbackStatus's serializer from serializerDelegate, cast to KSerializer.
+     * Exposes StatusEnum's serializer from serializerDelegate, cast to KSerializer.
      */
     public final KSerializer serializer() {
-        return (KSerializer) FeedbackStatus.serializerDelegate.getValue();
+        return (KSerializer) StatusEnum.serializerDelegate.getValue();
     }
 }

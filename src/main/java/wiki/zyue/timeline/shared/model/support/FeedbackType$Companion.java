@@ -2,13 +2,13 @@ package wiki.zyue.timeline.shared.model.support;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.FeedbackType;
+import unnamed.CategoryEnum;
 
 public final class FeedbackType$Companion {
     /**
-     * Exposes FeedbackType's serializer from serializerDelegate, cast to KSerializer.
+     * Exposes CategoryEnum's serializer from serializerDelegate, cast to KSerializer.
      */
     public final KSerializer serializer() {
-        return (KSerializer) FeedbackType.serializerDelegate.getValue();
+        return (KSerializer) CategoryEnum.serializerDelegate.getValue();
     }
 }

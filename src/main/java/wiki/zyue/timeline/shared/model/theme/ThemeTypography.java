@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeElementEncoder;
 import unnamed.ErrorReporter;
-import unnamed.FontFamily;
+import unnamed.FontId;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.ObjectSerializer;
@@ -28,8 +28,8 @@ public final class ThemeTypography {
     public static final Companion Companion = new Companion();
     // Lazily created serializers for headingFont and bodyFont; scale has none here.
     public static final LazyValue[] serializers;
-    public final FontFamily headingFont;
-    public final FontFamily bodyFont;
+    public final FontId headingFont;
+    public final FontId bodyFont;
     public final TypeScale scale;
 
     static {
@@ -45,7 +45,7 @@ public final class ThemeTypography {
      * TypeScale. ThemeSpec treats this value as its typography default.
      */
     public ThemeTypography(int defaultMarker) {
-        FontFamily family = FontFamily.NOTO_SANS_SC;
+        FontId family = FontId.NOTO_SANS_SC;
         TypeScale typeScale = new TypeScale();
         this.headingFont = family;
         this.bodyFont = this.headingFont;
@@ -55,14 +55,14 @@ public final class ThemeTypography {
     // Used by the deserializer: each bit of seenFields marks a property that was present in the input.
     public ThemeTypography(
             int seenFields,
-            FontFamily headingFont,
-            FontFamily bodyFont,
+            FontId headingFont,
+            FontId bodyFont,
             TypeScale scale) {
         // An absent font falls back to NOTO_SANS_SC and an absent scale to a new TypeScale.
         // serialize leaves out these same values.
-        this.headingFont = (seenFields & 1) == 0 ? FontFamily.NOTO_SANS_SC : headingFont;
+        this.headingFont = (seenFields & 1) == 0 ? FontId.NOTO_SANS_SC : headingFont;
         if ((seenFields & 2) == 0) {
-            this.bodyFont = FontFamily.NOTO_SANS_SC;
+            this.bodyFont = FontId.NOTO_SANS_SC;
         } else {
             this.bodyFont = bodyFont;
         }
@@ -159,8 +159,8 @@ public final class ThemeTypography {
         public final ThemeTypography deserialize(Decoder decoder) {
             CompositeDecoder composite = decoder.beginStructure(descriptor);
             LazyValue[] lazySerializers = ThemeTypography.serializers;
-            FontFamily headingFont = null;
-            FontFamily bodyFont = null;
+            FontId headingFont = null;
+            FontId bodyFont = null;
             TypeScale typeScale = null;
             int index = 0;
             boolean decodeSequentially = true;
@@ -180,11 +180,11 @@ public final class ThemeTypography {
                             typeScale = (TypeScale) composite.decodeNullableSerializableElement(descriptor, 2, TypeScale.$serializer.INSTANCE, typeScale);
                             index |= 4;
                         } else {
-                            bodyFont = (FontFamily) composite.decodeNullableSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), bodyFont);
+                            bodyFont = (FontId) composite.decodeNullableSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), bodyFont);
                             index |= 2;
                         }
                     } else {
-                        headingFont = (FontFamily) composite.decodeNullableSerializableElement(descriptor, 0, (KSerializer) lazySerializers[0].getValue(), headingFont);
+                        headingFont = (FontId) composite.decodeNullableSerializableElement(descriptor, 0, (KSerializer) lazySerializers[0].getValue(), headingFont);
                         index |= 1;
                     }
                 } else {
@@ -203,18 +203,18 @@ public final class ThemeTypography {
 
         public final void serialize(Encoder encoder, ThemeTypography themeTypography) {
             TypeScale typeScale = themeTypography.scale;
-            FontFamily bodyFont = themeTypography.bodyFont;
-            FontFamily headingFont = themeTypography.headingFont;
+            FontId bodyFont = themeTypography.bodyFont;
+            FontId headingFont = themeTypography.headingFont;
 
             CompositeElementEncoder beginStructure = encoder.beginStructure(descriptor);
             LazyValue[] lazySerializers = ThemeTypography.serializers;
             // An element is written only when it differs from the value the deserializing
             // constructor fills in for it, or when the encoder asks for defaults.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || headingFont != FontFamily.NOTO_SANS_SC) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor) || headingFont != FontId.NOTO_SANS_SC) {
                 KSerializer headingSerializer = (KSerializer) lazySerializers[0].getValue();
                 beginStructure.encodeNullableSerializableElement(descriptor, 0, headingSerializer, headingFont);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || bodyFont != FontFamily.NOTO_SANS_SC) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor) || bodyFont != FontId.NOTO_SANS_SC) {
                 KSerializer bodySerializer = (KSerializer) lazySerializers[1].getValue();
                 beginStructure.encodeNullableSerializableElement(descriptor, 1, bodySerializer, bodyFont);
             }

@@ -16,7 +16,7 @@ import unnamed.LazyValue;
 import unnamed.ObjectSerializer;
 import unnamed.Objects2;
 import unnamed.RecordDescriptor;
-import unnamed.SerializerInitializer;
+import unnamed.AuditSerializerInitializer;
 import unnamed.SerializerMarker;
 import unnamed.StateFactory;
 import unnamed.StringSerializer;
@@ -37,7 +37,7 @@ public final class AuditLogDetail {
     public final AuditLogRow row;
 
     static {
-        SerializerInitializer factory = new SerializerInitializer(10);
+        AuditSerializerInitializer factory = new AuditSerializerInitializer(10);
         LazyMode mode = LazyMode.PUBLICATION;
         // Only index 3, the diff list, gets a lazily built serializer; the other slots stay null
         // and are not read here.

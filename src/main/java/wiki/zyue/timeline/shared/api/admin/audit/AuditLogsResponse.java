@@ -17,7 +17,7 @@ import unnamed.LazyValue;
 import unnamed.ObjectSerializer;
 import unnamed.Objects2;
 import unnamed.RecordDescriptor;
-import unnamed.SerializerInitializer;
+import unnamed.AuditSerializerInitializer;
 import unnamed.SerializerMarker;
 import unnamed.StateFactory;
 import unnamed.StringSerializer;
@@ -36,11 +36,11 @@ public final class AuditLogsResponse {
     public final List rows;
 
     static {
-        SerializerInitializer factory = new SerializerInitializer(11);
+        AuditSerializerInitializer factory = new AuditSerializerInitializer(11);
         LazyMode mode = LazyMode.PUBLICATION;
         // Slot 1 stays null because nextCursor uses the plain string serializer; the two list
         // serializers are built lazily.
-        $childSerializers = new LazyValue[]{StateFactory.createLazy(mode, factory), null, StateFactory.createLazy(mode, new SerializerInitializer(12))};
+        $childSerializers = new LazyValue[]{StateFactory.createLazy(mode, factory), null, StateFactory.createLazy(mode, new AuditSerializerInitializer(12))};
     }
 
     /**

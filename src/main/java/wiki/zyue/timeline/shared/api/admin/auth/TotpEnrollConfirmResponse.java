@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeElementEncoder;
 import unnamed.ErrorReporter;
-import unnamed.IndexedLambda;
+import unnamed.IconRegistry;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.ObjectSerializer;
@@ -37,7 +37,7 @@ public final class TotpEnrollConfirmResponse {
     static {
         // The list serializer comes from a factory and is built only on the first getValue. After
         // that it is shared by childSerializers, deserialize and serialize.
-        IndexedLambda listSerializerFactory = new IndexedLambda(21);
+        IconRegistry listSerializerFactory = new IconRegistry(21);
         serializers = new LazyValue[]{StateFactory.lazy(LazyMode.PUBLICATION, listSerializerFactory)};
     }
 

@@ -11,7 +11,7 @@ import unnamed.CompositeEncoder;
 import unnamed.ErrorReporter;
 import unnamed.Lazy;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.LedgerWindow;
+import unnamed.LedgerRange;
 import unnamed.ObjectSerializer;
 import unnamed.Objects2;
 import unnamed.RecordDescriptor;
@@ -33,12 +33,12 @@ public final class LedgerFilter {
 	public final String userId;
 	public final String batchId;
 	public final String operator;
-	public final LedgerWindow range;
+	public final LedgerRange range;
 
 	/** Bits of {@code mask} mark which fields were present. */
 	public LedgerFilter(int mask, String kind, String userId,
 	                    String batchId, String operator,
-	                    LedgerWindow range) {
+	                    LedgerRange range) {
 		// No bit is required, so mask 0 gives a filter with every field null. For example, mask 5
 		// keeps kind and batchId only.
 		this.kind = (mask & 1) == 0 ? null : kind;
@@ -135,7 +135,7 @@ public final class LedgerFilter {
 			String userId = null;
 			String batchId = null;
 			String operator = null;
-			LedgerWindow range = null;
+			LedgerRange range = null;
 			int mask = 0;
 			boolean cont = true;
 
@@ -151,7 +151,7 @@ public final class LedgerFilter {
 					case 3: operator = (String) input.decodeNullableSerializableElement(getDescriptor(), 3, StringSerializer.INSTANCE, operator); mask |= 8; break;
 					// This reads the same SERIALIZERS[4] slot as serialize, so both directions use
 					// one serializer. The value decoded so far is passed in as the previous value.
-					case 4: range = (LedgerWindow) input.decodeNullableSerializableElement(getDescriptor(), 4, (KSerializer) LedgerFilter.SERIALIZERS[4].getValue(), range); mask |= 16; break;
+					case 4: range = (LedgerRange) input.decodeNullableSerializableElement(getDescriptor(), 4, (KSerializer) LedgerFilter.SERIALIZERS[4].getValue(), range); mask |= 16; break;
 					// An index outside 0..4 is reported and no object is built.
 					default: ErrorReporter.reportUnknownIndex(elementIndex); return null;
 				}

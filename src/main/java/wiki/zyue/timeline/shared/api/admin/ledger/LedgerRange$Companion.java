@@ -2,13 +2,13 @@ package wiki.zyue.timeline.shared.api.admin.ledger;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.LedgerWindow;
+import unnamed.LedgerRange;
 
 public final class LedgerRange$Companion {
     /**
      * Delegates to a lazily created shared serializer, which is built on first call.
      */
     public final KSerializer serializer() {
-        return (KSerializer) LedgerWindow.lazySerializer.getValue();
+        return (KSerializer) LedgerRange.serializer.getValue();
     }
 }

@@ -11,7 +11,7 @@ import unnamed.BooleanSerializer;
 import unnamed.ComposeUtils2;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeElementEncoder;
-import unnamed.DeferredSerializers;
+import unnamed.SerializerFactory;
 import unnamed.EmptyList;
 import unnamed.ErrorReporter;
 import unnamed.Lazy;
@@ -156,7 +156,7 @@ public final class ManifestCheckResult {
     }
 
     static {
-        DeferredSerializers supplier = new DeferredSerializers(17);
+        SerializerFactory supplier = new SerializerFactory(17);
         // The array length of 7 must match the descriptor's element count, because the serializer
         // reads lazyArray[6] by index.
         $childSerializers = new Lazy[]{null, null, null, null, null, null, RuntimeSupport.lazy(LazyThreadSafetyMode.PUBLICATION, supplier)};

@@ -23,7 +23,7 @@ import unnamed.RecordDescriptor;
 import unnamed.ResourceUtils;
 import unnamed.RuntimeSupport;
 import unnamed.SerializerMarker;
-import unnamed.SerializerThunks;
+import unnamed.SerializerSource;
 import unnamed.StringSerializer;
 import unnamed.WithSerializer;
 
@@ -158,7 +158,7 @@ public final class PlatformReleases {
     }
 
     static {
-        SerializerThunks supplier = new SerializerThunks(21);
+        SerializerSource supplier = new SerializerSource(21);
         // Nine slots, one per descriptor element. Only releases (index 7) has a serializer, built
         // on first use.
         $childSerializers = new Lazy[]{null, null, null, null, null, null, null, RuntimeSupport.lazy(LazyThreadSafetyMode.PUBLICATION, supplier), null};

@@ -15,11 +15,11 @@ import unnamed.Lazy;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ObjectSerializer;
 import unnamed.Objects2;
-import unnamed.ProbeStepStatus;
+import unnamed.ProbeResult;
 import unnamed.RecordDescriptor;
 import unnamed.RuntimeSupport;
 import unnamed.SerializerMarker;
-import unnamed.SerializerThunks;
+import unnamed.SerializerSource;
 import unnamed.StringSerializer;
 import unnamed.WithSerializer;
 
@@ -33,11 +33,11 @@ public final class ProbeStep {
     public static final Lazy[] $childSerializers;
     public final String name;
     public final String reason;
-    public final ProbeStepStatus status;
+    public final ProbeResult status;
     public final int no;
 
     // n is the bit mask of the fields present in the serialized form
-    public ProbeStep(int n, int n2, String str, ProbeStepStatus status, String str2) {
+    public ProbeStep(int n, int n2, String str, ProbeResult status, String str2) {
         // 7 sets bits 0 to 2 (no, name, status). Example: n = 7 leaves reason null, n = 0xF keeps
         // the decoded reason, and n = 5 fails because bit 1 (name) is missing.
         if (7 != (n & 7)) {
@@ -101,7 +101,7 @@ public final class ProbeStep {
     }
 
     static {
-        SerializerThunks supplier = new SerializerThunks(27);
+        SerializerSource supplier = new SerializerSource(27);
         // Four slots matching the descriptor. Only status (index 2) has a serializer, built on
         // first use.
         $childSerializers = new Lazy[]{null, null, RuntimeSupport.lazy(LazyThreadSafetyMode.PUBLICATION, supplier), null};
@@ -161,7 +161,7 @@ public final class ProbeStep {
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             Lazy[] lazyArray = ProbeStep.$childSerializers;
             String str = null;
-            ProbeStepStatus status = null;
+            ProbeResult status = null;
             String str2 = null;
             boolean bl = true;
             int n = 0;
@@ -186,7 +186,7 @@ public final class ProbeStep {
                         break;
                     }
                     case 2: {
-                        status = (ProbeStepStatus)compositeDecoder.decodeSerializableElement(serialDescriptor, 2, (KSerializer)lazyArray[2].getValue(), status);
+                        status = (ProbeResult)compositeDecoder.decodeSerializableElement(serialDescriptor, 2, (KSerializer)lazyArray[2].getValue(), status);
                         mask |= 4;
                         break;
                     }

@@ -2,13 +2,13 @@ package wiki.zyue.timeline.shared.api.admin.runtime;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.ProbeStepStatus;
+import unnamed.ProbeResult;
 
 public final class ProbeStepStatus$Companion {
     /**
-     * Reads the serializer held in ProbeStepStatus.cachedSerializer instead of building one.
+     * Reads the serializer held in ProbeResult.serializer instead of building one.
      */
     public final KSerializer serializer() {
-        return (KSerializer)ProbeStepStatus.cachedSerializer.getValue();
+        return (KSerializer)ProbeResult.serializer.getValue();
     }
 }

@@ -15,7 +15,7 @@ import unnamed.SerializerMarker;
 import unnamed.StringSerializer;
 import unnamed.Utils;
 import unnamed.Utils2;
-import unnamed.Utils3;
+import unnamed.ComposeUtils3;
 import unnamed.WithSerializer;
 
 /**
@@ -89,7 +89,7 @@ public final class SmsConfirmRequest {
     public final String toString() {
         // code goes through maskSecret so it never appears raw in this text, and idempotencyKey is
         // left out entirely. equals and hashCode still use all three raw values.
-        return Utils.concat("SmsConfirmRequest(challengeId=", this.challengeId, ", code=", Utils3.maskSecret(this.code), ")");
+        return Utils.concat("SmsConfirmRequest(challengeId=", this.challengeId, ", code=", ComposeUtils3.maskSecret(this.code), ")");
     }
 
     public static final class Companion {

@@ -16,7 +16,7 @@ import unnamed.ResourceUtils;
 import unnamed.SerializerMarker;
 import unnamed.StringSerializer;
 import unnamed.Utils2;
-import unnamed.Utils3;
+import unnamed.ComposeUtils3;
 import unnamed.WithSerializer;
 
 /**
@@ -139,7 +139,7 @@ public final class SmsForm {
     public final String toString() {
         // accessKeyId and accessKeySecret are masked, while signName, templateLogin and
         // baseRevision appear raw. totp and idempotencyKey are not part of the text at all.
-        StringBuilder sb = ResourceUtils.startBuilder("SmsForm(accessKeyId=", Utils3.maskSecret(this.accessKeyId), ", accessKeySecret=", Utils3.maskSecret(this.accessKeySecret), ", signName=");
+        StringBuilder sb = ResourceUtils.startBuilder("SmsForm(accessKeyId=", ComposeUtils3.maskSecret(this.accessKeyId), ", accessKeySecret=", ComposeUtils3.maskSecret(this.accessKeySecret), ", signName=");
         ResourceUtils.appendPairs(sb, this.signName, ", templateLogin=", this.templateLogin, ", baseRevision=");
         sb.append(this.baseRevision);
         sb.append(")");

@@ -122,14 +122,14 @@ public final class StorageForm {
     @Override
     public String toString() {
         return "StorageForm("
-                + "accessKey=" + ComposeUtils3.mask(this.accessKey) + ", "
-                + "secretKey=" + ComposeUtils3.mask(this.secretKey) + ", "
+                + "accessKey=" + ComposeUtils3.maskSecret(this.accessKey) + ", "
+                + "secretKey=" + ComposeUtils3.maskSecret(this.secretKey) + ", "
                 + "bucket=" + this.bucket + ", "
                 + "readMode=" + this.readMode + ", "
                 + "cdnBase=" + this.cdnBase + ", "
                 + "cdnAuthType=" + this.cdnAuthType + ", "
                 + "cdnAuthTtlSeconds=" + this.cdnAuthTtlSeconds + ", "
-                + "cdnAuthKey=" + ComposeUtils3.mask(this.cdnAuthKey) + ", "
+                + "cdnAuthKey=" + ComposeUtils3.maskSecret(this.cdnAuthKey) + ", "
                 + "baseRevision=" + this.baseRevision
                 + ")";
     }

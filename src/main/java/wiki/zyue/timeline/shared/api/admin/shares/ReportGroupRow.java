@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.LinkState;
+import unnamed.AdminShareLinkState;
 import wiki.zyue.timeline.shared.api.admin.shares.ReportStatus;
 import unnamed.ResourceUtils;
 import unnamed.SerializerSupplier;
@@ -53,7 +53,7 @@ public final class ReportGroupRow {
 
   public final ReportStatus status;
 
-  public final LinkState linkState;
+  public final AdminShareLinkState linkState;
 
   public final boolean disabledByBan;
 
@@ -69,7 +69,7 @@ public final class ReportGroupRow {
       long lastReportedAt,
       boolean hasAccessCode,
       ReportStatus status,
-      LinkState linkState,
+      AdminShareLinkState linkState,
       boolean disabledByBan) {
     // every field except nickname and disabledByBan is required
     if (1015 != (n & 1015)) {
@@ -292,7 +292,7 @@ public final class ReportGroupRow {
       SerialDescriptor serialDescriptor = descriptor;
       b70 input = decoder.a(serialDescriptor);
       mt1[] fieldSerializers = serializers;
-      LinkState linkState = null;
+      AdminShareLinkState linkState = null;
       String shareLinkId = null;
       String tokenPrefix = null;
       String userId = null;
@@ -352,7 +352,7 @@ public final class ReportGroupRow {
             element |= 256;
             break;
           case 9:
-            linkState = (LinkState) input.u(serialDescriptor, 9, (KSerializer) fieldSerializers[9].getValue(), linkState);
+            linkState = (AdminShareLinkState) input.u(serialDescriptor, 9, (KSerializer) fieldSerializers[9].getValue(), linkState);
             element |= 512;
             break;
           case 10:

@@ -8,6 +8,6 @@ public final class ReportStatus$Companion {
   public final KSerializer serializer() {
     // This reads ReportStatus.lazySerializer on every call. This companion holds no serializer of
     // its own.
-    return (KSerializer) ReportStatus.lazySerializer.getValue();
+    return (KSerializer) ReportStatus.publication.getValue();
   }
 }

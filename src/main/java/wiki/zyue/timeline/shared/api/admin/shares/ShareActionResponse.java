@@ -15,7 +15,7 @@ import unnamed.ObjectSerializer;
 import unnamed.Objects2;
 import unnamed.RecordDescriptor;
 import unnamed.SerializerMarker;
-import unnamed.ShareLinkState;
+import unnamed.AdminShareLinkState;
 import unnamed.StateFactory;
 import unnamed.StringSerializer;
 import unnamed.WithSerializer;
@@ -42,7 +42,7 @@ public final class ShareActionResponse {
      */
     public static final Lazy[] $childSerializers = new Lazy[]{null, StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueFactory(28)), null};
     public final String shareLinkId;
-    public final ShareLinkState state;
+    public final AdminShareLinkState state;
     public final String message;
 
     @Override
@@ -81,7 +81,7 @@ public final class ShareActionResponse {
      * Used by deserialize. seen1 is the bitmask of decoded elements: bit 0 is shareLinkId, bit 1
      * is state, bit 2 is message.
      */
-    public ShareActionResponse(int seen1, String shareLinkId, ShareLinkState state, String message) {
+    public ShareActionResponse(int seen1, String shareLinkId, AdminShareLinkState state, String message) {
         // each bit of seen1 marks an element read from the input; all three are required
         if (7 != (7 & seen1)) {
             // Compares seen1 with the required mask 7 to name the absent elements. For example,
@@ -120,7 +120,7 @@ public final class ShareActionResponse {
             Lazy[] $childSerializers = ShareActionResponse.$childSerializers;
             boolean donedecoding = false;
             String shareLinkId$innerMutable = null;
-            ShareLinkState state$innerMutable = null;
+            AdminShareLinkState state$innerMutable = null;
             String message$innerMutable = null;
             int mask0 = 0;
             while ((!donedecoding)) {
@@ -136,7 +136,7 @@ public final class ShareActionResponse {
                         mask0 |= 1;
                         break;
                     case 1:
-                        state$innerMutable = (ShareLinkState) state.decodeSerializableElement(descriptor, 1, (KSerializer) $childSerializers[1].getValue(), state$innerMutable);
+                        state$innerMutable = (AdminShareLinkState) state.decodeSerializableElement(descriptor, 1, (KSerializer) $childSerializers[1].getValue(), state$innerMutable);
                         mask0 |= 2;
                         break;
                     case 2:
@@ -151,7 +151,7 @@ public final class ShareActionResponse {
             state.endStructure(descriptor);
             String shareLinkId$value = shareLinkId$innerMutable;
             String message$value = message$innerMutable;
-            ShareLinkState state$value = state$innerMutable;
+            AdminShareLinkState state$value = state$innerMutable;
             // Elements absent from the input are still null here. The constructor's mask check
             // rejects that case before any field is stored.
             return new ShareActionResponse(mask0, shareLinkId$value, state$value, message$value);

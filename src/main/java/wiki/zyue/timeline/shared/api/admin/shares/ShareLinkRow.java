@@ -19,7 +19,7 @@ import unnamed.Objects2;
 import unnamed.RecordDescriptor;
 import unnamed.SerializerMarker;
 import unnamed.SerializerProvider4;
-import unnamed.ShareLinkState;
+import unnamed.AdminShareLinkState;
 import unnamed.StateFactory;
 import unnamed.StringSerializer;
 import unnamed.WithSerializer;
@@ -52,7 +52,7 @@ public final class ShareLinkRow {
     public final Long expiresAt;
     public final boolean hasAccessCode;
     public final int viewCount;
-    public final ShareLinkState state;
+    public final AdminShareLinkState state;
     public final String disabledReason;
     public final int openReports;
     public final boolean disabledByBan;
@@ -110,7 +110,7 @@ public final class ShareLinkRow {
      * Bit i of seen1 stands for element i in descriptor order. 471 = 1+2+4+16+64+128+256, the bits
      * of id, tokenPrefix, userId, createdAt, hasAccessCode, viewCount and state.
      */
-    public ShareLinkRow(int seen1, String id, String tokenPrefix, String userId, String nickname, long createdAt, Long expiresAt, boolean hasAccessCode, int viewCount, ShareLinkState state, String disabledReason, int openReports, boolean disabledByBan) {
+    public ShareLinkRow(int seen1, String id, String tokenPrefix, String userId, String nickname, long createdAt, Long expiresAt, boolean hasAccessCode, int viewCount, AdminShareLinkState state, String disabledReason, int openReports, boolean disabledByBan) {
         // each bit of seen1 marks an element read from the input; 471 covers the required ones
         if (471 != (471 & seen1)) {
             // For example, seen1 = 215 (471 without 256) means state was absent.
@@ -192,7 +192,7 @@ public final class ShareLinkRow {
             Long expiresAt$innerMutable = null;
             boolean hasAccessCode$innerMutable = false;
             int viewCount$innerMutable = 0;
-            ShareLinkState state$innerMutable = null;
+            AdminShareLinkState state$innerMutable = null;
             String disabledReason$innerMutable = null;
             int openReports$innerMutable = 0;
             boolean disabledByBan$innerMutable = false;
@@ -240,7 +240,7 @@ public final class ShareLinkRow {
                     case 8:
                         // state is decoded with the serializer in slot 8, the same one that
                         // childSerializers and serialize use.
-                        state$innerMutable = (ShareLinkState) state.decodeSerializableElement(descriptor, 8, (KSerializer) $childSerializers[8].getValue(), state$innerMutable);
+                        state$innerMutable = (AdminShareLinkState) state.decodeSerializableElement(descriptor, 8, (KSerializer) $childSerializers[8].getValue(), state$innerMutable);
                         mask0 |= 256;
                         break;
                     case 9:
@@ -269,7 +269,7 @@ public final class ShareLinkRow {
             Long expiresAt$value = expiresAt$innerMutable;
             boolean hasAccessCode$value = hasAccessCode$innerMutable;
             int viewCount$value = viewCount$innerMutable;
-            ShareLinkState state$value = state$innerMutable;
+            AdminShareLinkState state$value = state$innerMutable;
             String disabledReason$value = disabledReason$innerMutable;
             int openReports$value = openReports$innerMutable;
             boolean disabledByBan$value = disabledByBan$innerMutable;

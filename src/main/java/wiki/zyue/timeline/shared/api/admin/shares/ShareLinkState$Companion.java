@@ -2,14 +2,14 @@ package wiki.zyue.timeline.shared.api.admin.shares;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.ShareLinkState;
+import unnamed.AdminShareLinkState;
 
 /**
- * Delegates to ShareLinkState's lazy serializer, which is created on first call.
+ * Delegates to AdminShareLinkState's lazy serializer, which is created on first call.
  */
 public final class ShareLinkState$Companion {
 
     public final KSerializer serializer() {
-        return (KSerializer) ShareLinkState.serializerLazy.getValue();
+        return (KSerializer) AdminShareLinkState.serializerLazy.getValue();
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.CompositeDecoder;
-import unnamed.CompositeElementEncoder;
+import unnamed.CompositeEncoder;
 import unnamed.ObjectSerializer;
 import unnamed.ErrorReporter;
 import unnamed.SerializerMarker;
@@ -161,7 +161,7 @@ public final class ValidateResponse {
             // anything is written.
             validateResponse.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeElementEncoder beginStructure = encoder.a(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.a(serialDescriptor);
             // Elements are written in descriptor order, issues at 0 and then json at 1, matching
             // the indices read back in deserialize.
             beginStructure.h(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), validateResponse.issues);

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.CompositeDecoder;
-import unnamed.CompositeElementEncoder;
+import unnamed.CompositeEncoder;
 import unnamed.ObjectSerializer;
 import unnamed.ErrorReporter;
 import unnamed.SerializerMarker;
@@ -174,7 +174,7 @@ public final class VersionDiffResponse {
             // structure is opened.
             versionDiffResponse.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeElementEncoder beginStructure = encoder.a(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.a(serialDescriptor);
             // The ints are written at indices 0 and 1, then diff at 2, in the same order the
             // descriptor declares.
             beginStructure.p(0, versionDiffResponse.from, serialDescriptor);

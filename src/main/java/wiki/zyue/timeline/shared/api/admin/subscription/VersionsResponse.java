@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.CompositeDecoder;
-import unnamed.CompositeElementEncoder;
+import unnamed.CompositeEncoder;
 import unnamed.ObjectSerializer;
 import unnamed.ErrorReporter;
 import unnamed.SerializerMarker;
@@ -149,7 +149,7 @@ public final class VersionsResponse {
             // anything is written.
             versionsResponse.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeElementEncoder beginStructure = encoder.a(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.a(serialDescriptor);
             beginStructure.h(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), versionsResponse.versions);
             beginStructure.b(serialDescriptor);
         }

@@ -16,7 +16,7 @@ import unnamed.LongSerializer;
 import unnamed.Objects2;
 import unnamed.ObjectSerializer;
 import unnamed.RecordDescriptor;
-import unnamed.RequestStatus;
+import unnamed.DiagnosticsRequestStatus;
 import unnamed.SerializerFactory2;
 import unnamed.SerializerMarker;
 import unnamed.StateFactory;
@@ -37,7 +37,7 @@ public final class DiagnosticsRequestRow {
      * Elements 0–4 (id, status, reason, createdAt, expiresAt) are required. The constructor
      * rejects input that lacks any of them.
      */
-    public final RequestStatus status;
+    public final DiagnosticsRequestStatus status;
     public final String reason;
     public final long createdAt;
     public final long expiresAt;
@@ -126,7 +126,7 @@ public final class DiagnosticsRequestRow {
             boolean decoding = true;
             int seen = 0;
             String id = null;
-            RequestStatus status = null;
+            DiagnosticsRequestStatus status = null;
             String reason = null;
             long createdAt = 0L;
             long expiresAt = 0L;
@@ -152,7 +152,7 @@ public final class DiagnosticsRequestRow {
                     }
                     case 1: {
                         // The status decoded so far, or null, is passed in as the old value.
-                        status = (RequestStatus) composite.decodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), status);
+                        status = (DiagnosticsRequestStatus) composite.decodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), status);
                         seen |= 0x2;
                         continue;
                     }
@@ -275,7 +275,7 @@ public final class DiagnosticsRequestRow {
      * Called by deserialize with the seen mask. All of bits 0x1F (31), covering elements 0–4, must
      * be set. Example: seen 0x1B lacks 0x4 (reason) and is rejected.
      */
-    public DiagnosticsRequestRow(int seen, String id, RequestStatus status, String reason, long createdAt, long expiresAt, Long respondedAt, String feedbackNumber, String bundleId, String bundleNumber, String adminName) {
+    public DiagnosticsRequestRow(int seen, String id, DiagnosticsRequestStatus status, String reason, long createdAt, long expiresAt, Long respondedAt, String feedbackNumber, String bundleId, String bundleNumber, String adminName) {
         if ((0x1F & seen) != 0x1F) {
             StateFactory.throwMissingField(seen, 31, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingField returns. throw null then raises

@@ -20,7 +20,7 @@ import unnamed.SerializerFactory2;
 import unnamed.SerializerMarker;
 import unnamed.StateFactory;
 import unnamed.StringSerializer;
-import unnamed.SummarySource;
+import unnamed.DiagnosticsSource;
 import unnamed.Utils;
 import unnamed.WithSerializer;
 
@@ -35,7 +35,7 @@ public final class DiagnosticsSummaryView {
      */
     public final String bundleId;
     public final String number;
-    public final SummarySource source;
+    public final DiagnosticsSource source;
     public final long createdAt;
     public final String userId;
     public final String feedbackId;
@@ -136,7 +136,7 @@ public final class DiagnosticsSummaryView {
             long createdAt = 0L;
             String bundleId = null;
             String number = null;
-            SummarySource summarySource = null;
+            DiagnosticsSource summarySource = null;
             String userId = null;
             String feedbackId = null;
             String feedbackNumber = null;
@@ -161,7 +161,7 @@ public final class DiagnosticsSummaryView {
                     }
                     case 2: {
                         // Any source decoded earlier is passed in as the old value.
-                        summarySource = (SummarySource) composite.decodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), summarySource);
+                        summarySource = (DiagnosticsSource) composite.decodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), summarySource);
                         seen |= 0x4;
                         continue;
                     }
@@ -248,7 +248,7 @@ public final class DiagnosticsSummaryView {
      * Requires all of 0x1F (31), which covers elements 0–4. Example: seen 0x17 lacks 0x8
      * (createdAt) and is rejected.
      */
-    public DiagnosticsSummaryView(int seen, String bundleId, String number, SummarySource source, long createdAt, String userId, String feedbackId, String feedbackNumber, Long size, DiagnosticsSummary summary) {
+    public DiagnosticsSummaryView(int seen, String bundleId, String number, DiagnosticsSource source, long createdAt, String userId, String feedbackId, String feedbackNumber, Long size, DiagnosticsSummary summary) {
         if ((31 & seen) != 31) {
             StateFactory.throwMissingField(seen, 31, $serializer.INSTANCE.getDescriptor());
             // Runs only if throwMissingField returns, and then fails with NullPointerException.

@@ -10,7 +10,7 @@ import unnamed.CompositeDecoder;
 import unnamed.CompositeElementEncoder;
 import unnamed.DataClassHelpers;
 import unnamed.ErrorReporter;
-import unnamed.FeedbackAuthor;
+import unnamed.MessageAuthor;
 import unnamed.GeneratedMarker;
 import unnamed.Lazy;
 import unnamed.LazyMode;
@@ -35,7 +35,7 @@ public final class FeedbackAdminMessage {
     // Lazily created child serializers; only the author slot needs one.
     public static final Lazy[] $childSerializers;
     public final String id;
-    public final FeedbackAuthor author;
+    public final MessageAuthor author;
     public final String text;
     public final long at;
     public final String adminName;
@@ -55,7 +55,7 @@ public final class FeedbackAdminMessage {
     public FeedbackAdminMessage(
             final int seen,
             final String id,
-            final FeedbackAuthor author,
+            final MessageAuthor author,
             final String text,
             final long at,
             final String adminName) {
@@ -156,7 +156,7 @@ public final class FeedbackAdminMessage {
             final Lazy[] childSerializers = FeedbackAdminMessage.$childSerializers;
             int bits = 0;
             String id = null;
-            FeedbackAuthor feedbackAuthor = null;
+            MessageAuthor feedbackAuthor = null;
             String text = null;
             String adminName = null;
             long at = 0L;
@@ -171,7 +171,7 @@ public final class FeedbackAdminMessage {
                     id = composite.decodeStringElement(descriptor, 0);
                     bits |= 0x1;
                 } else if (decodeElementIndex == 1) {
-                    feedbackAuthor = (FeedbackAuthor) composite.decodeSerializableElement(descriptor, 1, (KSerializer) childSerializers[1].getValue(), feedbackAuthor);
+                    feedbackAuthor = (MessageAuthor) composite.decodeSerializableElement(descriptor, 1, (KSerializer) childSerializers[1].getValue(), feedbackAuthor);
                     bits |= 0x2;
                 } else if (decodeElementIndex == 2) {
                     text = composite.decodeStringElement(descriptor, 2);

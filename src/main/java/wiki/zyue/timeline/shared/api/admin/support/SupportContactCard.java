@@ -12,7 +12,7 @@ import unnamed.CompositeElementEncoder;
 import unnamed.EmptyList;
 import unnamed.ErrorReporter;
 import unnamed.Lazy;
-import unnamed.LazySerializerFactory;
+import unnamed.SerializerProvider;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ObjectSerializer;
 import unnamed.Objects2;
@@ -76,8 +76,8 @@ public final class SupportContactCard {
     public static final Lazy[] lazySerializers = new Lazy[]{
             null,
             null,
-            StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory(7)),
-            StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory(8))
+            StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(7)),
+            StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(8))
     };
 
     @SerializerMarker

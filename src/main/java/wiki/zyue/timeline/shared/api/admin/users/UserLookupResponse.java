@@ -20,7 +20,7 @@ import unnamed.ComposeUtils2;
 import unnamed.PlanTier;
 import unnamed.LazyValue;
 import unnamed.SerializerProvider2;
-import unnamed.UserStatus;
+import wiki.zyue.timeline.shared.model.UserStatus;
 import unnamed.WithSerializer;
 import unnamed.StringSerializer;
 

@@ -20,7 +20,7 @@ import unnamed.LazyValue;
 import unnamed.RegisteredFilter;
 import unnamed.SerializerProvider2;
 import unnamed.UserRole;
-import unnamed.UserStatus;
+import wiki.zyue.timeline.shared.model.UserStatus;
 import unnamed.WithSerializer;
 import unnamed.MemberFilter;
 import unnamed.StringSerializer;

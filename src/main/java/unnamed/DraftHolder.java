@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Serialized by constant name under "wiki.zyue.timeline.shared.api.share.ShareMediaVariant".
+ */
+@WithSerializer
+public enum DraftHolder {
+    ORIGINAL,
+    THUMB;
+
+    public static final Companion Companion = new Companion();
+    public static final LazyHolder serializer = StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new EnumSerializer("wiki.zyue.timeline.shared.api.share.ShareMediaVariant", values()));
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return (KSerializer) serializer.getValue();
+        }
+    }
+}

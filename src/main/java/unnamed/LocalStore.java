@@ -1,0 +1,271 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+
+import wiki.zyue.timeline.client.data.db.TimelineDatabase;
+import wiki.zyue.timeline.shared.api.sync.EntityType;
+import wiki.zyue.timeline.shared.model.Media;
+import wiki.zyue.timeline.shared.model.Moment;
+import wiki.zyue.timeline.shared.model.MomentVersion;
+import wiki.zyue.timeline.shared.model.Phase;
+import wiki.zyue.timeline.shared.model.Reminder;
+import wiki.zyue.timeline.shared.model.Timeline;
+import wiki.zyue.timeline.shared.model.UserSettings;
+
+/**
+ * The app's local store over the database: entities as JSON rows of the entity table, with the
+ * index columns the queries filter on, and settings as JSON values of the kv table. Every write
+ * bumps changes, which observers re-read on. Built over another store it is the sync store: it
+ * reads and writes through that store.
+ */
+public final class LocalStore {
+    public final CachedDatabase driver;
+    public final TimelineDatabase database;
+    public final LocalStore local;
+    public final ServerClock clock;
+    public final Object onWrite;
+    /** A counter, raised by each write. */
+    public final MutableStateFlow changes;
+
+    public LocalStore(CachedDatabase driver, TimelineDatabase database) {
+        this.driver = driver;
+        this.database = database;
+        this.local = null;
+        this.clock = null;
+        this.onWrite = null;
+        this.changes = MutableStateFlow.of(0L);
+    }
+
+    /** The sync store over local; flags is unused here. */
+    public LocalStore(LocalStore local, ServerClock clock, Object onWrite, int flags) {
+        this.driver = local.driver;
+        this.database = local.database;
+        this.local = local;
+        this.clock = clock;
+        this.onWrite = onWrite;
+        this.changes = local.changes;
+    }
+
+    public TimelineQueries queries() {
+        return database.getTimelineQueries();
+    }
+
+    public String getString(String key) {
+        return (String) new KeyQuery(queries(), key, new RowMapper(3)).executeAsOneOrNull();
+    }
+
+    /** A null value removes the key. */
+    public void putString(String key, String value) {
+        if (value == null) {
+            driver.prepare(null, "DELETE FROM kv WHERE key = ?", new StringBinder(key, 0));
+        } else {
+            queries().upsertKv(key, value);
+        }
+        notifyChanged();
+    }
+
+    public <T> T read(String key, KSerializer<T> serializer) {
+        String raw = getString(key);
+        return raw == null ? null : (T) Json.Default.decode(raw, serializer);
+    }
+
+    public void write(String key, KSerializer serializer, Object value) {
+        putString(key, value == null ? null : Json.Default.encode(serializer, value));
+    }
+
+    public EntityRow getRaw(EntityType type, String id) {
+        return (EntityRow) new TimelineQuery(queries(), type.name(), id, new RowMapper(25), '\0').executeAsOneOrNull();
+    }
+
+    /** The stored entity, or null when there is none. */
+    public <T> T get(EntityType type, String id) {
+        EntityRow row = getRaw(type, id);
+        return row == null ? null : (T) decode(type, row);
+    }
+
+    /** Every stored entity of a type, deleted ones included. */
+    public <T> java.util.List<T> getAll(EntityType type) {
+        return decodeAll(type, new EntitiesByTypeQuery(queries(), type.name(), new RowMapper(25)).executeAsList());
+    }
+
+    /** The entities of a type whose parent is parentId (the media of a moment, say). */
+    public <T> java.util.List<T> listByMoment(EntityType type, String parentId) {
+        return decodeAll(type, queries().selectByParent(type.name(), parentId).executeAsList());
+    }
+
+    /** Removes the entity row itself; nothing is queued for sync. */
+    public void hardDelete(EntityType type, String id) {
+        queries().deleteByType(type.name(), id);
+        notifyChanged();
+    }
+
+    static <T> java.util.List<T> decodeAll(EntityType type, java.util.List rows) {
+        java.util.ArrayList<T> values = new java.util.ArrayList<>(rows.size());
+        for (Object row : rows) {
+            values.add((T) decode(type, (EntityRow) row));
+        }
+        return values;
+    }
+
+    public static Object decode(EntityType type, EntityRow row) {
+        return Json.Default.decode(row.data, serializer(type));
+    }
+
+    /** Writes value as the entity of its type and id, replacing what was stored. */
+    public void put(EntityType type, Object value) {
+        String id;
+        String timelineId = null;
+        String parentId = null;
+        Long sortKey = null;
+        String searchText = null;
+        long updatedAt;
+        Long serverVersion = null;
+        Long deletedAt = null;
+        switch (type) {
+            case TIMELINE: {
+                Timeline t = (Timeline) value;
+                id = t.id;
+                timelineId = t.id;
+                sortKey = (long) t.manualOrder;
+                searchText = text(t.title, t.description);
+                updatedAt = t.updatedAt;
+                serverVersion = t.serverVersion;
+                deletedAt = t.deletedAt;
+                break;
+            }
+            case PHASE: {
+                Phase p = (Phase) value;
+                id = p.id;
+                timelineId = p.timelineId;
+                parentId = p.timelineId;
+                sortKey = FuzzyDates.startKey(p.start);
+                searchText = text(p.title, p.description);
+                updatedAt = p.updatedAt;
+                serverVersion = p.serverVersion;
+                deletedAt = p.deletedAt;
+                break;
+            }
+            case MOMENT: {
+                Moment m = (Moment) value;
+                id = m.id;
+                timelineId = m.timelineId;
+                parentId = m.phaseId;
+                sortKey = FuzzyDates.startKey(m.time);
+                searchText = text(m.title, m.body, m.location == null ? null : m.location.name);
+                updatedAt = m.updatedAt;
+                serverVersion = m.serverVersion;
+                deletedAt = m.deletedAt;
+                break;
+            }
+            case MEDIA: {
+                Media m = (Media) value;
+                id = m.id;
+                timelineId = m.timelineId;
+                parentId = m.momentId;
+                sortKey = (long) m.position;
+                updatedAt = m.updatedAt;
+                serverVersion = m.serverVersion;
+                deletedAt = m.deletedAt;
+                break;
+            }
+            case REMINDER: {
+                Reminder r = (Reminder) value;
+                id = r.id;
+                parentId = r.targetId;
+                updatedAt = r.updatedAt;
+                serverVersion = r.serverVersion;
+                deletedAt = r.deletedAt;
+                break;
+            }
+            case USER_SETTINGS: {
+                UserSettings s = (UserSettings) value;
+                id = s.id;
+                updatedAt = s.updatedAt;
+                serverVersion = s.serverVersion;
+                deletedAt = s.deletedAt;
+                break;
+            }
+            default: {
+                MomentVersion v = (MomentVersion) value;
+                id = v.id;
+                parentId = v.momentId;
+                sortKey = v.replacedAt;
+                updatedAt = v.replacedAt;
+                break;
+            }
+        }
+        String data = Json.Default.encode(serializer(type), value);
+        EntityRow row = new EntityRow(type.name(), id, timelineId, parentId, sortKey, deletedAt, null, serverVersion, updatedAt, searchText, data);
+        driver.prepare(null, "INSERT OR REPLACE INTO entity (type, id, timeline_id, parent_id, sort_key, deleted_at, deleted_with, server_version, updated_at, search_text, data) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new EntityBinder(row));
+        notifyChanged();
+    }
+
+    /** Tells observers of changes that the store was written. */
+    public void notifyChanged() {
+        changes.setValue((Long) changes.getValue() + 1);
+    }
+
+    /** Writes are committed as they are made; commit only tells observers. */
+    public void commit() {
+        notifyChanged();
+    }
+
+    static String text(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            if (part != null && !part.isEmpty()) {
+                if (sb.length() > 0) {
+                    sb.append('\n');
+                }
+                sb.append(part);
+            }
+        }
+        return sb.length() == 0 ? null : sb.toString().toLowerCase(java.util.Locale.ROOT);
+    }
+
+    public static KSerializer serializer(EntityType type) {
+        switch (type) {
+            case TIMELINE:
+                return Timeline.Companion.serializer();
+            case PHASE:
+                return Phase.Companion.serializer();
+            case MOMENT:
+                return Moment.Companion.serializer();
+            case MEDIA:
+                return Media.Companion.serializer();
+            case REMINDER:
+                return Reminder.Companion.serializer();
+            case USER_SETTINGS:
+                return UserSettings.Companion.serializer();
+            default:
+                return MomentVersion.Companion.serializer();
+        }
+    }
+
+    /** Binds the eleven entity columns in table order. */
+    static final class EntityBinder implements Function1 {
+        final EntityRow row;
+
+        EntityBinder(EntityRow row) {
+            this.row = row;
+        }
+
+        @Override
+        public Object invoke(Object statement) {
+            StatementBinder b = (StatementBinder) statement;
+            b.bindString(0, row.type);
+            b.bindString(1, row.id);
+            b.bindString(2, row.timelineId);
+            b.bindString(3, row.parentId);
+            b.bindLong(4, row.sortKey);
+            b.bindLong(5, row.deletedAt);
+            b.bindString(6, row.deletedWith);
+            b.bindLong(7, row.serverVersion);
+            b.bindLong(8, row.updatedAt);
+            b.bindString(9, row.searchText);
+            b.bindString(10, row.data);
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The app's DI graph, declared into a module. kind 6 is the application's graph: the app
+ * container, built from the four captured values and created when the graph starts.
+ */
+public final class ModuleSetup {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public ModuleSetup(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    public final void invoke(AppGraph module) {
+        ActionLambda2 container = new ActionLambda2(first, second, third, fourth, 7);
+        module.single(ClassReferences.of(AppContainer.class), true, (scope, parameters) -> container.invoke3(scope, parameters));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Builds the serializer of one element, chosen by kind, for a lazily initialized serializer slot.
+ */
+public final class PlanTierProvider implements ValueProvider {
+    public final int kind;
+
+    public PlanTierProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object provideValue() {
+        switch (this.kind) {
+            case 27:
+                return PlanTier.Companion.serializer();
+            default:
+                throw new IllegalArgumentException("No serializer for kind " + this.kind);
+        }
+    }
+}

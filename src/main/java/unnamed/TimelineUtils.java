@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlinx.coroutines.SupervisorKt;
+
+public final class TimelineUtils {
+    /** A fresh execution context for one HTTP request: a job whose children fail on their own. */
+    public static StateHandle createEmpty() {
+        return new StateHandle(SupervisorKt.SupervisorJob(null));
+    }
+}

@@ -1,0 +1,129 @@
+package wiki.zyue.timeline;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import apiserver.ApiServer;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.ComposeHostView;
+
+/**
+ * The host that runs the app on this machine (see README, "Start the program"): it starts the API
+ * stand-in on localhost, points the app's setting at it, starts the application and its launcher
+ * activity from the manifest, prints the screen, then runs the steps given in -Dsteps (a file, or
+ * steps separated by ';'), printing the screen after each:
+ * {@code tap LABEL}, {@code type LABEL=TEXT}, {@code back}, {@code wait MILLIS}.
+ * Not a test: surefire runs it only when named with -Dtest=Launcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launcher {
+    private static ApiServer server;
+
+    // The setting must be in place before the application starts, which is after this runs.
+    @BeforeClass
+    public static void startServer() {
+        server = new ApiServer(0).start();
+        System.setProperty("timeline.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void run() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> activityClass = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, launch).setup();
+        Activity activity = controller.get();
+        idle(0);
+        print("start", activity);
+        for (String step : steps(System.getProperty("steps", ""))) {
+            String verb = step.contains(" ") ? step.substring(0, step.indexOf(' ')) : step;
+            String arg = step.substring(verb.length()).trim();
+            ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
+            String outcome = "";
+            switch (verb) {
+                case "tap":
+                    if (host == null || !host.click(arg)) {
+                        outcome = " (nothing to tap labelled \"" + arg + "\")";
+                    }
+                    break;
+                case "type": {
+                    int eq = arg.indexOf('=');
+                    String label = eq < 0 ? arg : arg.substring(0, eq);
+                    if (host == null || !host.type(label, eq < 0 ? "" : arg.substring(eq + 1))) {
+                        outcome = " (no field labelled \"" + label + "\")";
+                    }
+                    break;
+                }
+                case "back":
+                    activity.onBackPressed();
+                    break;
+                case "wait":
+                    idle(Long.parseLong(arg));
+                    break;
+                default:
+                    outcome = " (unknown step)";
+            }
+            idle(0);
+            print(step + outcome, activity);
+        }
+    }
+
+    // Steps come from a file when -Dsteps names one, else from the value itself, split at ';'.
+    private static List<String> steps(String spec) throws Exception {
+        Path file = Paths.get(spec);
+        String text = !spec.isEmpty() && Files.isRegularFile(file) ? new String(Files.readAllBytes(file), StandardCharsets.UTF_8) : spec.replace(';', '\n');
+        List<String> steps = new ArrayList<>();
+        for (String line : text.split("\n")) {
+            if (!line.trim().isEmpty() && !line.trim().startsWith("#")) {
+                steps.add(line.trim());
+            }
+        }
+        return steps;
+    }
+
+    // Runs the main thread's queued work; for a wait, keeps doing so while real time passes, so
+    // work on background threads (network, database) can finish and post back.
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (millis > 0) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static void print(String title, Activity activity) {
+        ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
+        System.out.println("=== " + title + " (t=" + SystemClock.uptimeMillis() + ")");
+        System.out.println(host == null ? "(no composed screen)" : host.printTree());
+        System.out.flush();
+    }
+}

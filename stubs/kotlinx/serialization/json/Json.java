@@ -1,0 +1,49 @@
+// Stands in for kotlinx.serialization's Json format: encodes any KSerializer's value to JSON text and back.
+package kotlinx.serialization.json;
+
+import java.util.function.Consumer;
+
+import kotlinx.serialization.KSerializer;
+
+public class Json {
+    public static final Json Default = new Json(new JsonConfiguration(new JsonBuilder()));
+
+    public final JsonConfiguration configuration;
+
+    public Json(JsonConfiguration configuration) {
+        this.configuration = configuration;
+    }
+
+    /** A copy of from with the options the block changes. */
+    public Json(Json from, Consumer<JsonBuilder> block) {
+        JsonBuilder builder = new JsonBuilder(from);
+        block.accept(builder);
+        this.configuration = new JsonConfiguration(builder);
+    }
+
+    public final String encodeToString(KSerializer serializer, Object value) {
+        JsonWriter writer = new JsonWriter(this, new StringBuilder());
+        writer.encodeSerializableValue(serializer, value);
+        return writer.out.toString();
+    }
+
+    public final Object decodeFromString(KSerializer serializer, String text) {
+        JsonReader reader = new JsonReader(text, configuration.isLenient);
+        Object tree = reader.readValue();
+        reader.expectEnd();
+        return new JsonTreeDecoder(this, tree).decodeSerializableValue(serializer);
+    }
+
+    // The app's own names for the same two operations.
+    public final Object decodeFromString(String text, KSerializer serializer) {
+        return decodeFromString(serializer, text);
+    }
+
+    public final <T> T decode(String text, KSerializer<T> serializer) {
+        return (T) decodeFromString(serializer, text);
+    }
+
+    public final String encode(KSerializer serializer, Object value) {
+        return encodeToString(serializer, value);
+    }
+}

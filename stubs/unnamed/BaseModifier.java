@@ -1,0 +1,7 @@
+// Stands in for Compose UI's Modifier (its companion, the empty modifier) under another name; ChainableModifier is it.
+package unnamed;
+
+public interface BaseModifier extends ChainableModifier {
+    NoopModifier INSTANCE = NoopModifier.INSTANCE;
+    NoopModifier a = NoopModifier.INSTANCE;
+}

@@ -1,0 +1,36 @@
+// Stands in for Kotlin's BaseContinuationImpl for the app's Java state machines (StateMachine is the common root).
+package unnamed;
+
+public abstract class BaseNode extends StateMachine {
+    public BaseNode(kotlin.coroutines.Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final void resumeWith(Object result) {
+        resumeResult(result);
+    }
+
+    /** Writes bytes startByte until endByte of value (the most significant first) as lowercase hex at offset. */
+    public static void writeHex(long value, byte[] dst, int offset, int startByte, int endByte) {
+        int at = offset;
+        for (int i = startByte; i < endByte; i++) {
+            int b = (int) (value >>> (56 - 8 * i)) & 0xFF;
+            dst[at++] = (byte) Character.forDigit(b >>> 4, 16);
+            dst[at++] = (byte) Character.forDigit(b & 0xF, 16);
+        }
+    }
+
+    /** The index of a one-bit type mask: 1 gives 0, 2 gives 1, 512 gives 9. */
+    public static int bitIndex(int type) {
+        if (Integer.bitCount(type) != 1) {
+            throw new IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=" + type);
+        }
+        return Integer.numberOfTrailingZeros(type);
+    }
+
+    /** A new random id. */
+    public static java.util.UUID newId() {
+        return java.util.UUID.randomUUID();
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin.jvm.functions.Function1 under a second name of the app's.
+package unnamed;
+
+public interface Callback<P, R> extends Function1<P, R> {
+}

@@ -1,0 +1,24 @@
+// Stands in for kotlin.jvm.internal.Reflection's class references under the app's name.
+package unnamed;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+public final class ClassReferences {
+    public static final ClassReferences INSTANCE = new ClassReferences();
+
+    private ClassReferences() {
+    }
+
+    public static KClass getKotlinClass(Class c) {
+        return Reflection.getOrCreateKotlinClass(c);
+    }
+
+    public static String nameOf(Class c) {
+        return Reflection.getOrCreateKotlinClass(c).getQualifiedName();
+    }
+
+    public static String simpleNameOf(Class c) {
+        return Reflection.getOrCreateKotlinClass(c).getSimpleName();
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the HTTP client's engine factory (ktor HttpClientEngineFactory).
+package unnamed;
+
+public interface ClientEngineFactory {
+    ClientEngine create(ClientEngineConfig config);
+}

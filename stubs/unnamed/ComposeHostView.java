@@ -1,0 +1,131 @@
+// Stands in for Compose UI's ComposeView: the Android View that hosts a composition. It keeps the composed node tree,
+// recomposes on the main thread when a state it read changes, prints the tree as text and takes clicks and typing.
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import java.util.HashMap;
+
+public class ComposeHostView extends FrameLayout implements NodeOwner {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable recomposeTask = this::recompose;
+    private c61 content;
+    private Composer composer;
+
+    public ComposeHostView(Context context) {
+        super(context);
+    }
+
+    public void setParentCompositionContext(Object parent) {
+    }
+
+    /** Sets what the view shows; it is composed now if the view is in a window, else when it is attached. */
+    public void setContent(c61 content) {
+        this.content = content;
+        if (composer != null) {
+            composer.dispose();
+            composer = null;
+        }
+        if (isAttachedToWindow()) {
+            recompose();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (content != null && composer == null) {
+            recompose();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (composer != null) {
+            composer.dispose();
+            composer = null;
+        }
+    }
+
+    /** Runs a composition pass now (the first one, or after a change). */
+    public void recompose() {
+        handler.removeCallbacks(recomposeTask);
+        if (content == null) {
+            return;
+        }
+        if (composer == null) {
+            HashMap<Object, Object> locals = new HashMap<>();
+            locals.put(AndroidLocals.context, getContext());
+            locals.put(AndroidLocals.view, this);
+            composer = new Composer(new ComposeOwner(locals), () -> handler.post(recomposeTask));
+        }
+        c61 body = content;
+        composer.compose(c -> body.g(c, 0));
+    }
+
+    /** The root of the composed tree (empty before the first pass). */
+    public UiNode getRoot() {
+        return composer == null ? new UiNode() : composer.root;
+    }
+
+    /** The composed tree as indented text, one node a line. */
+    public String printTree() {
+        StringBuilder out = new StringBuilder();
+        getRoot().print(out, 0);
+        return out.toString();
+    }
+
+    /** Clicks the first clickable node whose label (or one of its texts) is label, then recomposes. */
+    public boolean click(String label) {
+        UiNode node = getRoot().findClickable(label);
+        if (node == null) {
+            return false;
+        }
+        node.onClick.run();
+        recomposeIfChanged();
+        return true;
+    }
+
+    /** Types text into the first input labelled label (replacing its value), then recomposes. */
+    public boolean type(String label, String text) {
+        UiNode node = getRoot().findInput(label);
+        if (node == null) {
+            return false;
+        }
+        node.onValueChange.accept(text);
+        recomposeIfChanged();
+        return true;
+    }
+
+    private void recomposeIfChanged() {
+        if (composer != null && composer.dirty) {
+            recompose();
+        }
+    }
+
+    @Override
+    public void onChangesApplied() {
+    }
+
+    /** The first ComposeHostView in a view tree (an activity's decor view, say), or null. */
+    public static ComposeHostView find(View view) {
+        if (view instanceof ComposeHostView) {
+            return (ComposeHostView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ComposeHostView found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

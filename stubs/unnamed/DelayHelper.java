@@ -1,0 +1,83 @@
+// Stands in for kotlin.ranges' coerceIn and kotlinx.coroutines' systemProp under the app's name.
+package unnamed;
+
+public final class DelayHelper {
+    private DelayHelper() {
+    }
+
+    public static int coerceIn(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static long coerceIn(long value, long min, long max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static float coerceIn(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static double coerceIn(double value, double min, double max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static int clamp(int value, int min, int max) {
+        return coerceIn(value, min, max);
+    }
+
+    public static long clamp(long value, long min, long max) {
+        return coerceIn(value, min, max);
+    }
+
+    public static double clamp(double value, double min, double max) {
+        return coerceIn(value, min, max);
+    }
+
+    public static float coerce(float value, float min, float max) {
+        return coerceIn(value, min, max);
+    }
+
+    public static int h(int value, int min, int max) {
+        return coerceIn(value, min, max);
+    }
+
+    /** A long system property within [min, max], or the default when unset. */
+    public static long systemProp(String name, long defaultValue, long min, long max) {
+        String value;
+        try {
+            value = System.getProperty(name);
+        } catch (SecurityException e) {
+            value = null;
+        }
+        if (value == null) {
+            return defaultValue;
+        }
+        long parsed;
+        try {
+            parsed = Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            throw new IllegalStateException("System property '" + name + "' has unrecognized value '" + value + '\'');
+        }
+        if (parsed < min || parsed > max) {
+            throw new IllegalStateException("System property '" + name + "' should be in range " + min + ".." + max + ", but is '" + parsed + '\'');
+        }
+        return parsed;
+    }
+
+    /** The range from start up to, not including, end (Kotlin's until). */
+    public static IndexRange until(int start, int end) {
+        return new IndexRange(start, end - 1, false);
+    }
+}

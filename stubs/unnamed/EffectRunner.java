@@ -1,0 +1,207 @@
+// Stands in for Compose's effect and modifier helpers under the names the callers use: LaunchedEffect (a coroutine on
+// the main thread while its keys stay the same), materializing a modifier chain, and padding. A trailing int on a
+// padding call is the default mask of the Kotlin original: bit i set means argument i takes its default, 0.
+package unnamed;
+
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class EffectRunner {
+    private EffectRunner() {
+    }
+
+    /** A launched effect: block runs as a coroutine on the main thread from when it is remembered until forgotten. */
+    static final class LaunchedEffect implements RememberObserver {
+        final TwoArgFunction block;
+        Job job;
+
+        LaunchedEffect(TwoArgFunction block) {
+            this.block = block;
+        }
+
+        @Override
+        public void onRemembered() {
+            if (job != null) {
+                job.cancel(null);
+            }
+            job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(AndroidUiDispatcher.Main), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, (scope, continuation) -> block.invoke3(scope, Continuation.of(continuation)));
+        }
+
+        @Override
+        public void onForgotten() {
+            if (job != null) {
+                job.cancel(null);
+                job = null;
+            }
+        }
+
+        @Override
+        public void onAbandoned() {
+            onForgotten();
+        }
+    }
+
+    private static void launch(TwoArgFunction block, UiComposer composer, Object... keys) {
+        composer.startReplaceGroup(block == null ? 0 : block.getClass().getName().hashCode());
+        boolean changed = false;
+        for (Object key : keys) {
+            changed |= composer.changed(key);
+        }
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposerConstants.EMPTY) {
+            composer.updateRememberedValue(new LaunchedEffect(block));
+        }
+        composer.end(false);
+    }
+
+    public static void launchedEffect(TwoArgFunction block, UiComposer composer, Object key) {
+        launch(block, composer, key);
+    }
+
+    public static void runEffect(TwoArgFunction block, UiComposer composer, Object key) {
+        launch(block, composer, key);
+    }
+
+    public static void n(TwoArgFunction block, UiComposer composer, Object key) {
+        launch(block, composer, key);
+    }
+
+    public static void launchEffect(TwoArgFunction block, UiComposer composer, Object key) {
+        launch(block, composer, key);
+    }
+
+    public static void runKeyed(Object key1, Object key2, TwoArgFunction block, UiComposer composer) {
+        launch(block, composer, key1, key2);
+    }
+
+    // ---- modifiers
+
+    /** The chain as a node takes it: every composed element replaced by the modifier its factory makes here. */
+    public static Modifier materialize(UiComposer composer, ChainableModifier modifier) {
+        TwoArgFunction findComposed = (found, element) -> (Boolean) found || element instanceof ComposedElement;
+        if (!(Boolean) modifier.apply(findComposed, Boolean.FALSE)) {
+            return ModifierRecord.asModifier(modifier);
+        }
+        return ModifierRecord.asModifier((ChainableModifier) modifier.apply((acc, element) -> ((ChainableModifier) acc).then(
+                element instanceof ComposedElement ? materialize(composer, ((ComposedElement) element).factory.apply(composer)) : (ChainableModifier) element),
+                NoopModifier.INSTANCE));
+    }
+
+    public static Modifier materializeModifier(UiComposer composer, ChainableModifier modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static Modifier resolveModifier(UiComposer composer, ChainableModifier modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static Modifier b0(UiComposer composer, ChainableModifier modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static Modifier composed(UiComposer composer, ChainableModifier modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static Modifier withModifier(UiComposer composer, ChainableModifier modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static Modifier applyModifier(UiComposer composer, ChainableModifier modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /** A modifier made in composition (Modifier.composed): factory runs when a node materializes the chain. */
+    public static final class ComposedElement implements ExpressionNode, Modifier {
+        public final java.util.function.Function<UiComposer, ChainableModifier> factory;
+
+        public ComposedElement(java.util.function.Function<UiComposer, ChainableModifier> factory) {
+            this.factory = factory;
+        }
+    }
+
+    public static Modifier then(ChainableModifier modifier, ChainableModifier other) {
+        return ModifierRecord.asModifier(modifier.then(other));
+    }
+
+    public static Modifier withElement(ChainableModifier modifier, ChainableModifier element) {
+        return ModifierRecord.asModifier(modifier.then(element));
+    }
+
+    private static float or0(float value, int mask, int bit) {
+        return (mask & (1 << bit)) != 0 ? 0f : value;
+    }
+
+    private static Modifier pad(ChainableModifier modifier, float start, float top, float end, float bottom) {
+        return ModifierRecord.then(modifier, "padding", start, top, end, bottom);
+    }
+
+    public static Modifier paddingAll(ChainableModifier modifier, float all) {
+        return pad(modifier, all, all, all, all);
+    }
+
+    public static Modifier paddingDp(ChainableModifier modifier, float all) {
+        return paddingAll(modifier, all);
+    }
+
+    public static Modifier padding(ChainableModifier modifier, float horizontal, float vertical) {
+        return pad(modifier, horizontal, vertical, horizontal, vertical);
+    }
+
+    public static Modifier paddingSymmetric(ChainableModifier modifier, float horizontal, float vertical, int mask) {
+        return padding(modifier, or0(horizontal, mask, 0), or0(vertical, mask, 1));
+    }
+
+    public static Modifier paddingAxesWithFlag(ChainableModifier modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingAxes(ChainableModifier modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier applyPadding(ChainableModifier modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier h0(ChainableModifier modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier withSize(ChainableModifier modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingEdgesOptional(ChainableModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return pad(modifier, or0(start, mask, 0), or0(top, mask, 1), or0(end, mask, 2), or0(bottom, mask, 3));
+    }
+
+    public static Modifier paddingOptional(ChainableModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEdgesOptional(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingValues(ChainableModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEdgesOptional(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier withPadding(ChainableModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEdgesOptional(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingEach(ChainableModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEdgesOptional(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier j0(ChainableModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEdgesOptional(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier requiredHeight(ChainableModifier modifier, float height) {
+        return ModifierRecord.then(modifier, "requiredHeight", height);
+    }
+}

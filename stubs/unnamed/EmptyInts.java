@@ -1,0 +1,34 @@
+// Stands in for the shared empty arrays and sorted-array search of the runtime's collections.
+package unnamed;
+
+public final class EmptyInts {
+    public static final int[] EMPTY_INTS = new int[0];
+    public static final long[] EMPTY_LONGS = new long[0];
+    public static final Object[] EMPTY_OBJECTS = new Object[0];
+
+    private EmptyInts() {
+    }
+
+    /** The index of key among the first size sorted keys, or -(insertion point) - 1. */
+    public static int binarySearch(long[] keys, int size, long key) {
+        int low = 0;
+        int high = size - 1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            long v = keys[mid];
+            if (v < key) {
+                low = mid + 1;
+            } else if (v > key) {
+                high = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return -(low + 1);
+    }
+
+    /** The context a coroutine started in the scope with the extra context gets. */
+    public static CoroutineContext newContext(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context) {
+        return CoroutineContext.of(kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, context));
+    }
+}

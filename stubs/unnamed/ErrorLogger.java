@@ -1,0 +1,56 @@
+// Stands in for kotlin.ResultKt's result helpers under the app's name.
+package unnamed;
+
+import kotlin.ResultKt;
+
+public final class ErrorLogger {
+    private ErrorLogger() {
+    }
+
+    /** Throws the exception a continuation was resumed with; a value passes. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** kotlinx's Flow.stateIn(scope, started, initialValue), read-only. */
+    public static ScopedStateFlow stateIn(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.SharingStarted started, Object initialValue) {
+        return new ScopedStateFlow(kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initialValue));
+    }
+
+    public static void checkResult(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** A read-only view of the flow (asStateFlow). */
+    public static StateFlow asReadOnly(MutableStateFlow flow) {
+        return new ReadOnlyStateFlow(flow);
+    }
+
+    static final class ReadOnlyStateFlow implements StateFlow {
+        final kotlinx.coroutines.flow.StateFlow flow;
+
+        ReadOnlyStateFlow(kotlinx.coroutines.flow.StateFlow flow) {
+            this.flow = flow;
+        }
+
+        @Override
+        public Object getValue() {
+            return flow.getValue();
+        }
+
+        @Override
+        public java.util.List getReplayCache() {
+            return flow.getReplayCache();
+        }
+
+        @Override
+        public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+            return flow.collect(collector, continuation);
+        }
+
+        @Override
+        public String toString() {
+            return flow.toString();
+        }
+    }
+}

@@ -1,0 +1,100 @@
+// Stands in for kotlinx.serialization's error helpers that generated serializers call (unknown index, missing fields).
+package unnamed;
+
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class ErrorReporter {
+    private ErrorReporter() {
+    }
+
+    /** Throws for an element index the serializer does not know; never returns. */
+    public static void unknownIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void reportUnknownIndex(int index) {
+        unknownIndex(index);
+    }
+
+    public static void throwUnknownField(int index) {
+        unknownIndex(index);
+    }
+
+    public static void throwUnknownIndex(int index) {
+        unknownIndex(index);
+    }
+
+    public static void reportUnknown(int index) {
+        unknownIndex(index);
+    }
+
+    public static void reportInvalidIndex(int index) {
+        unknownIndex(index);
+    }
+
+    public static void reportError(int index) {
+        unknownIndex(index);
+    }
+
+    public static void unknownElement(int index) {
+        unknownIndex(index);
+    }
+
+    public static void unknownField(int index) {
+        unknownIndex(index);
+    }
+
+    public static void reportUnknownField(int index) {
+        unknownIndex(index);
+    }
+
+    public static void report(int index) {
+        unknownIndex(index);
+    }
+
+    public static void throwUnknownFieldException(int index) {
+        unknownIndex(index);
+    }
+
+    public static void e(int index) {
+        unknownIndex(index);
+    }
+
+    public static void reportError(String message) {
+        throw new SerializationException(message);
+    }
+
+    /** An enum ordinal outside the enum's constants. */
+    public static void reportUnknownOrdinal() {
+        throw new SerializationException("Unknown enum ordinal");
+    }
+
+    public static void throwMissingField(int seen, int goldenMask, SerialDescriptor descriptor) {
+        MissingFields.throwMissingFields(seen, goldenMask, descriptor);
+    }
+
+    public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
+        MissingFields.throwMissingFields(seen, goldenMask, descriptor);
+    }
+
+    public static LazyHolder lazy(Object mode, ValueProvider provider) {
+        return new LazyHolder(provider);
+    }
+
+    /** Kotlin's check(): throws IllegalStateException with message. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Kotlin's require(): throws IllegalArgumentException with message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** An iterator asked for an element past its end. */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+}

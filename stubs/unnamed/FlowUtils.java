@@ -1,0 +1,16 @@
+// Stands in for kotlinx.coroutines.flow operators under the app's name.
+package unnamed;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class FlowUtils {
+    private FlowUtils() {
+    }
+
+    /** The flow, collected on the IO dispatcher (flowOn): store reads stay off the caller's thread. */
+    public static Flow wrap(Flow flow) {
+        return FlowKt.flowOn(flow, Dispatchers.getIO());
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin's Function marker interface.
+package unnamed;
+
+public interface FunctionMarker {
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlinx.serialization's GeneratedSerializer under the app's name GeneratedClassSerializer.
+package unnamed;
+
+public interface GeneratedClassSerializer<T> extends GeneratedSerializer<T> {
+}

@@ -1,0 +1,5 @@
+// Stands in for the HTTP client's per-request engine capability setting (ktor HttpClientEngineCapability value).
+package unnamed;
+
+public interface HandlerConfig {
+}

@@ -1,0 +1,28 @@
+// Stands in for the HTTP client (ktor HttpClient): sends a built request through its engine.
+package unnamed;
+
+import java.io.IOException;
+
+public final class HttpClient implements AutoCloseable {
+    public final ClientEngine engine;
+    public final ClientConfig config;
+    public final boolean manageEngine;
+
+    public HttpClient(ClientEngine engine, ClientConfig config, boolean manageEngine) {
+        this.engine = engine;
+        this.config = config;
+        this.manageEngine = manageEngine;
+    }
+
+    public final HttpResponse execute(me1 method, SegmentTree url, ScopeMap headers, Object body, AttributeMap attributes)
+            throws IOException {
+        return engine.execute(method, url, headers, body, attributes);
+    }
+
+    @Override
+    public void close() {
+        if (manageEngine) {
+            engine.close();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for kotlin.LazyThreadSafetyMode under the app's name.
+package unnamed;
+
+public enum LazyThreadSafetyMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

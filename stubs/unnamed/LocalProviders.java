@@ -1,0 +1,11 @@
+// Stands in for the Compose runtime's CompositionLocalProvider under the name LocalProviders.provide.
+package unnamed;
+
+public final class LocalProviders {
+    private LocalProviders() {
+    }
+
+    public static void provide(ProviderValue value, Object content, UiComposer composer, int changed) {
+        ((Composer) composer).provide(new ProviderValue[] {value}, c -> ClickElement.compose(content, c));
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the DI container's (Koin's) log levels.
+package unnamed;
+
+public enum LogLevel {
+    DEBUG,
+    INFO,
+    WARNING,
+    ERROR,
+    NONE
+}

@@ -1,0 +1,10 @@
+// Stands in for the HTTP client's content type (ktor ContentType) under this name; see ContentTypeValue.
+package unnamed;
+
+import java.util.List;
+
+public class MediaTypeValue extends ContentTypeValue {
+    public MediaTypeValue(String type, String subtype, List params) {
+        super(type, subtype, params);
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for the Compose runtime's Updater.set under the name NodeUpdater; Updater holds it.
+package unnamed;
+
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    public static void set(NodeSetter setter, UiComposer composer, Object value) {
+        Updater.set(setter, composer, value);
+    }
+}

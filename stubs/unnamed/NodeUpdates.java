@@ -1,0 +1,11 @@
+// Stands in for the Compose runtime's Updater.set under the name NodeUpdates; Updater holds it.
+package unnamed;
+
+public final class NodeUpdates {
+    private NodeUpdates() {
+    }
+
+    public static void set(NodeSetter setter, UiComposer composer, Object value) {
+        Updater.set(setter, composer, value);
+    }
+}

@@ -1,0 +1,137 @@
+// Stands in for kotlin-stdlib's Intrinsics and small collection helpers under the app's name.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.UninitializedPropertyAccessException;
+import kotlinx.serialization.KSerializer;
+
+public final class Objects2 {
+    public static final KSerializer[] EMPTY_SERIALIZERS = new KSerializer[0];
+    public static final KSerializer[] EMPTY_SERIALIZER_ARRAY = EMPTY_SERIALIZERS;
+    public static final KSerializer[] EMPTY = EMPTY_SERIALIZERS;
+    public static final KSerializer[] EMPTY_ARRAY = EMPTY_SERIALIZERS;
+    public static final KSerializer[] NO_SERIALIZERS = EMPTY_SERIALIZERS;
+    public static final KSerializer[] emptySerializers = EMPTY_SERIALIZERS;
+    public static final KSerializer[] typeParameters = EMPTY_SERIALIZERS;
+    public static final KSerializer[] l = EMPTY_SERIALIZERS;
+
+    private Objects2() {
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean equals(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean valuesEqual(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean h(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean equalsSafe(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean equalsNullable(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean isEqualTo(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean equalValues(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean equalTo(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
+
+    public static int compare(long a, long b) {
+        return Long.compare(a, b);
+    }
+
+    public static int compareUnsigned(long a, long b) {
+        return Long.compareUnsigned(a, b);
+    }
+
+    public static List asList(Object[] items) {
+        return Arrays.asList(items);
+    }
+
+    public static List listOf(Object... items) {
+        return items.length == 0 ? EmptyList.INSTANCE : Arrays.asList(items);
+    }
+
+    public static List singletonList(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    /** listOfNotNull(item) */
+    public static List K(Object item) {
+        return item == null ? EmptyList.INSTANCE : Collections.singletonList(item);
+    }
+
+    public static int lastIndex(List list) {
+        return list.size() - 1;
+    }
+
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void throwOverflow() {
+        throwIndexOverflow();
+    }
+
+    public static void throwUninitialized(String name) {
+        throw new UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
+    }
+
+    public static void fail(String name) {
+        throwUninitialized(name);
+    }
+
+    static ArrayList copy(Iterable items) {
+        ArrayList out = new ArrayList();
+        for (Object o : items) {
+            out.add(o);
+        }
+        return out;
+    }
+
+    public static List singletonListOf(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    public static ArrayList arrayListOf(Object... items) {
+        return new ArrayList(Arrays.asList(items));
+    }
+}

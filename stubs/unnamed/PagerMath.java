@@ -1,0 +1,22 @@
+// Stands in for helpers of Compose and androidx under the app's name; here androidx.savedstate's view-tree owner lookup.
+package unnamed;
+
+import android.view.View;
+
+import wiki.zyue.timeline.R;
+
+public final class PagerMath {
+    private PagerMath() {
+    }
+
+    /** The saved-state owner tagged on view or on its nearest parent that has one, or null. */
+    public static Object findSavedStateOwner(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            Object owner = ((View) v).getTag(R.id.view_tree_saved_state_registry_owner);
+            if (owner != null) {
+                return owner;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for kotlin's PropertyReference1Impl: a named property reference whose get reads the property.
+package unnamed;
+
+public abstract class PropertyBase implements PropertyGetter {
+    public final Object receiver;
+    public final Class owner;
+    public final String name;
+    public final String signature;
+
+    public PropertyBase(String name, String signature) {
+        this(null, null, name, signature, false);
+    }
+
+    public PropertyBase(Object receiver, Class owner, String name, String signature, boolean isTopLevel) {
+        this.receiver = receiver;
+        this.owner = owner;
+        this.name = name;
+        this.signature = signature;
+    }
+
+    public Class getOwner() {
+        return owner != null ? owner : getClass();
+    }
+}

@@ -1,0 +1,57 @@
+// Stands in for kotlin.ResultKt, kotlin.io's closeFinally and kotlinx.coroutines' debug strings under the app's name.
+package unnamed;
+
+import java.io.Closeable;
+
+import kotlin.ResultKt;
+
+public final class ResultWrapper {
+    public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
+
+    private ResultWrapper() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static String hexAddress(Object o) {
+        return Integer.toHexString(System.identityHashCode(o));
+    }
+
+    public static String hexIdentity(Object o) {
+        return hexAddress(o);
+    }
+
+    public static String identityString(Object o) {
+        return hexAddress(o);
+    }
+
+    public static String toDebugString(Object continuation) {
+        return continuation + "@" + hexAddress(continuation);
+    }
+
+    /** Closes the resource; a failure while closing is added to the one already thrown. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        if (closeable == null) {
+            return;
+        }
+        if (cause == null) {
+            try {
+                closeable.close();
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable t) {
+            cause.addSuppressed(t);
+        }
+    }
+
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+}

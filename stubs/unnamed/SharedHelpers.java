@@ -1,0 +1,11 @@
+// Stands in for the key-hash update of a new layout node under the name SharedHelpers; Updater holds it.
+package unnamed;
+
+public final class SharedHelpers {
+    private SharedHelpers() {
+    }
+
+    public static void updateKeyHash(int hash, UiComposer composer, NodeSetter setter, UiComposer same) {
+        Updater.updateKeyHash(hash, composer, setter, same);
+    }
+}

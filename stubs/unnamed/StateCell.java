@@ -1,0 +1,6 @@
+// Stands in for the Compose runtime's MutableState under another name; MutableState2 is the one implementation.
+package unnamed;
+
+public interface StateCell extends MutableState {
+    boolean compareAndSet(Object expected, Object value);
+}

@@ -1,0 +1,30 @@
+// Stands in for Kotlin's state-check helpers the app's files call.
+package unnamed;
+
+public final class StateErrors {
+    public final int kind;
+
+    public StateErrors(int kind) {
+        this.kind = kind;
+    }
+
+    /** Reached only where the code never expects to get: throws IllegalStateException. */
+    public static void a() {
+        throw new IllegalStateException();
+    }
+
+    /** Throws IllegalStateException with the message followed by the value, e.g. "no event down from " and a state. */
+    public static void fail(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+
+    /** Throws IllegalArgumentException with the three parts joined, e.g. a field that does not fit a precision. */
+    public static void reportMismatch(String prefix, Object value, String suffix) {
+        throw new IllegalArgumentException(prefix + value + suffix);
+    }
+
+    /** Throws UnsupportedOperationException, for a value of a kind the code does not handle. */
+    public static void unsupported() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,199 @@
+// Stands in for the Kotlin and kotlinx.serialization runtime helpers that generated serializers call (missing fields, unknown index, lazy).
+package unnamed;
+
+import wiki.zyue.timeline.R;
+import android.view.View;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class StateFactory {
+    private StateFactory() {
+    }
+
+    public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
+        MissingFields.throwMissingFields(seen, goldenMask, descriptor);
+    }
+
+    public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
+        MissingFields.throwMissingFields(seen, goldenMask, descriptor);
+    }
+
+    public static void throwMissingField(int seen, int goldenMask, SerialDescriptor descriptor) {
+        MissingFields.throwMissingFields(seen, goldenMask, descriptor);
+    }
+
+    public static void W(int seen, int goldenMask, SerialDescriptor descriptor) {
+        MissingFields.throwMissingFields(seen, goldenMask, descriptor);
+    }
+
+    public static void checkMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
+        MissingFields.throwMissingFields(seen, goldenMask, descriptor);
+    }
+
+    public static void missingField(int seen, int goldenMask, SerialDescriptor descriptor) {
+        MissingFields.throwMissingFields(seen, goldenMask, descriptor);
+    }
+
+    public static void missingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
+        MissingFields.throwMissingFields(seen, goldenMask, descriptor);
+    }
+
+    public static void reportMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
+        MissingFields.throwMissingFields(seen, goldenMask, descriptor);
+    }
+
+    public static void reportUnknown(int index) {
+        ErrorReporter.unknownIndex(index);
+    }
+
+    public static void throwUnknownField(int index) {
+        ErrorReporter.unknownIndex(index);
+    }
+
+    public static LazyHolder lazy(Object mode, ValueProvider provider) {
+        return new LazyHolder(provider);
+    }
+
+    public static LazyHolder createLazy(Object mode, ValueProvider provider) {
+        return new LazyHolder(provider);
+    }
+
+    public static LazyHolder createLazySerializer(Object mode, ValueProvider provider) {
+        return new LazyHolder(provider);
+    }
+
+    public static LazyHolder H(Object mode, ValueProvider provider) {
+        return new LazyHolder(provider);
+    }
+
+    public static LazyHolder lazyProvider(Object mode, ValueProvider provider) {
+        return new LazyHolder(provider);
+    }
+
+    public static LazyHolder lazyOf(Object mode, ValueProvider provider) {
+        return new LazyHolder(provider);
+    }
+
+    public static LazyHolder create(Object mode, ValueProvider provider) {
+        return new LazyHolder(provider);
+    }
+
+    // ---- Compose runtime: state objects and the changed-flags of restarted composables
+
+    public static MutableState2 mutableStateOf(Object value) {
+        return new MutableState2(value);
+    }
+
+    public static MutableState2 stateOf(Object value) {
+        return new MutableState2(value);
+    }
+
+    public static MutableState2 createState(Object value) {
+        return new MutableState2(value);
+    }
+
+    public static MutableState2 create(Object value) {
+        return new MutableState2(value);
+    }
+
+    /**
+     * The changed flags a composable gets when it is called again with the arguments it was given before: each
+     * 3-bit parameter slot above bit 0 that said "different" now says "same"; bit 0 (force) is kept.
+     */
+    public static int updateChangedFlags(int flags) {
+        int result = flags;
+        for (int shift = 1; shift < 31; shift += 3) {
+            if (((flags >>> shift) & 3) == 2) {
+                result = (result & ~(3 << shift)) | (1 << shift);
+            }
+        }
+        return result;
+    }
+
+    public static int updateBits(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int changedBits(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int changedMask(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int create(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int updateFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int Y(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int createKey(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int key(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int requireSlot(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int flagValue(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int mergeFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int adjustFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static LazyHolder of(Object mode, ValueProvider provider) {
+        return new LazyHolder(provider);
+    }
+
+    public static LazyHolder createDescriptor(Object mode, ValueProvider provider) {
+        return new LazyHolder(provider);
+    }
+
+    /** Json(from) { block }: a JSON format with the options block sets. */
+    public static JsonFormat createJson(kotlinx.serialization.json.Json from, kotlin.jvm.functions.Function1 block) {
+        return JsonFormat.create(from, block);
+    }
+
+    public static JsonFormat create(kotlinx.serialization.json.Json from, kotlin.jvm.functions.Function1 block) {
+        return JsonFormat.create(from, block);
+    }
+
+    /** The view-model-store owner tagged on view or on its nearest parent that has one, or null. */
+    public static Object findViewModelStoreOwner(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            Object owner = ((View) v).getTag(R.id.view_tree_view_model_store_owner);
+            if (owner != null) {
+                return owner;
+            }
+        }
+        return null;
+    }
+
+    public static LazyHolder lazyWithMode(Object mode, ValueProvider provider) {
+        return new LazyHolder(provider);
+    }
+
+    public static LazyHolder index(Object mode, ValueProvider provider) {
+        return new LazyHolder(provider);
+    }
+}

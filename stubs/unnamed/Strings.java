@@ -1,0 +1,16 @@
+// Stands in for Kotlin's string helpers (StringsKt) the app's files call.
+package unnamed;
+
+public final class Strings {
+    private Strings() {
+    }
+
+    /** The parts' string forms, joined with nothing between them. */
+    public static String concat(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,95 @@
+// Stands in for the Compose runtime's Composer under another name; Composer is the one implementation.
+package unnamed;
+
+public abstract class UiComposer extends y61 {
+    public boolean inserting;
+    public long compoundKeyHash;
+    public long currentKey;
+    public long compositionId;
+
+    public abstract Object rememberedValue();
+
+    public abstract void updateRememberedValue(Object value);
+
+    public abstract Object nextSlot();
+
+    public abstract void updateValue(Object value);
+
+    public abstract void startGroup(int key);
+
+    public abstract void startGroup();
+
+    public abstract void startReplaceGroup(int key);
+
+    public abstract void startRestartGroup(int key);
+
+    public abstract void startMovableGroup(int key, Object dataKey);
+
+    public abstract void startReusableNode();
+
+    public abstract void startNode();
+
+    public abstract void end(boolean isNode);
+
+    public abstract void endGroup(boolean isNode);
+
+    public abstract void endNode(boolean isNode);
+
+    public abstract void endReplaceGroup(boolean isNode);
+
+    public abstract ScopeRecord endRestartGroup();
+
+    public abstract void skipToGroupEnd();
+
+    public abstract void skipCurrentGroup();
+
+    public abstract void createNode(Object factory);
+
+    public abstract void useNode();
+
+    public abstract Object consume(Object local);
+
+    public abstract boolean changed(Object value);
+
+    public abstract boolean changed(long value);
+
+    public abstract boolean changed(int value);
+
+    public abstract boolean changed(boolean value);
+
+    public abstract boolean changed(float value);
+
+    public abstract boolean changed(double value);
+
+    public abstract boolean changedInstance(Object value);
+
+    public abstract boolean changedInt(int value);
+
+    public abstract boolean changedBoolean(boolean value);
+
+    public abstract boolean shouldExecute(int changed, boolean dirty);
+
+    public abstract boolean shouldRender(int changed, boolean dirty);
+
+    public abstract boolean shouldRun(int changed, boolean dirty);
+
+    public abstract ComposeOwner currentLocalMap();
+
+    public abstract ComposeOwner currentLocals();
+
+    public abstract ComposeOwner currentCompositionLocalMap();
+
+    public abstract ComposeOwner currentApplier();
+
+    public abstract ComposeOwner currentOwner();
+
+    public abstract ComposeOwner owner();
+
+    public abstract ComposeOwner getApplier();
+
+    public abstract void setUpContent();
+
+    public abstract void apply(Object value, Object setter);
+
+    public abstract void applyUpdate(Object setter, Object value);
+}

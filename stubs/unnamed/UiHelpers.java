@@ -1,0 +1,14 @@
+// Stands in for kotlin's setOf(element) under the app's name UiHelpers.
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class UiHelpers {
+    private UiHelpers() {
+    }
+
+    public static Set singleSet(Object element) {
+        return Collections.singleton(element);
+    }
+}

@@ -1,0 +1,123 @@
+// Stands in for Compose UI's layout node: one node of the composed tree, printed as text and given clicks and typing; no pixels.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.function.Consumer;
+
+public final class UiNode {
+    public static final java.util.function.Supplier<UiNode> NODE_FACTORY = UiNode::new;
+    public static final java.util.function.Supplier<UiNode> FACTORY = NODE_FACTORY;
+    /** "text", "input", "image", "list", or null for a plain layout node. */
+    public String kind;
+    /** The text shown, or an input's current value. */
+    public String text;
+    /** An input's label or placeholder, an image's description, or a clickable's own label. */
+    public String label;
+    public Runnable onClick;
+    public Consumer<String> onValueChange;
+    public Object modifier;
+    public Object measurePolicy;
+    public ComposeOwner locals;
+    public final ArrayList<UiNode> children = new ArrayList<>();
+
+    /** Any modifier element that carries behaviour (a click, a description) tells the node through this. */
+    public interface Semantics {
+        void applyTo(UiNode node);
+    }
+
+    public void setModifier(Object modifier) {
+        this.modifier = modifier;
+        onClick = null;
+        if (modifier instanceof Semantics) {
+            ((Semantics) modifier).applyTo(this);
+        }
+    }
+
+    /** The words a click or typing finds this node by: its own label, else the texts inside it. */
+    public String label() {
+        if (label != null) {
+            return label;
+        }
+        ArrayList<String> parts = new ArrayList<>();
+        collectTexts(parts);
+        return String.join(" | ", parts);
+    }
+
+    private void collectTexts(ArrayList<String> out) {
+        if (text != null && !"input".equals(kind)) {
+            out.add(text);
+        } else if (label != null) {
+            out.add(label);
+        }
+        for (UiNode child : children) {
+            child.collectTexts(out);
+        }
+    }
+
+    public void print(StringBuilder out, int depth) {
+        String line = null;
+        boolean leaf = false;
+        if (onClick != null) {
+            line = "[" + label() + "]";
+            leaf = true;
+        } else if ("text".equals(kind)) {
+            line = "\"" + text + "\"";
+        } else if ("input".equals(kind)) {
+            line = "<" + (label == null ? "" : label) + ": " + (text == null ? "" : text) + ">";
+        } else if ("image".equals(kind)) {
+            line = "(image" + (label == null ? "" : " " + label) + ")";
+        } else if ("list".equals(kind)) {
+            line = "list:";
+        }
+        if (line != null) {
+            out.append("  ".repeat(depth)).append(line).append('\n');
+        }
+        if (leaf) {
+            return;
+        }
+        for (UiNode child : children) {
+            child.print(out, line == null ? depth : depth + 1);
+        }
+    }
+
+    /** The first node, depth first, that takes a click and whose label or one of its texts is label. */
+    public UiNode findClickable(String label) {
+        if (onClick != null && matches(label)) {
+            return this;
+        }
+        for (UiNode child : children) {
+            UiNode found = child.findClickable(label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first input whose label, or failing that whose current value, is label. */
+    public UiNode findInput(String label) {
+        if (onValueChange != null && (label.equals(this.label) || label.equals(text))) {
+            return this;
+        }
+        for (UiNode child : children) {
+            UiNode found = child.findInput(label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private boolean matches(String wanted) {
+        String own = label();
+        if (own.equals(wanted)) {
+            return true;
+        }
+        for (String part : own.split(" \\| ")) {
+            if (part.equals(wanted)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+// Stands in for kotlinx.serialization's builtins and Kotlin runtime helpers under the app's name gm1.
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class gm1 {
+    public static final KSerializer[] l = Objects2.EMPTY_SERIALIZERS;
+    public static final KSerializer[] EMPTY_SERIALIZER_ARRAY = Objects2.EMPTY_SERIALIZERS;
+
+    /** Null-safe equality (Kotlin's ==). */
+    public static boolean h(Object a, Object b) {
+        return Objects2.areEqual(a, b);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Objects2.areEqual(a, b);
+    }
+
+    private gm1() {
+    }
+
+}

@@ -1,0 +1,27 @@
+// Stands in for kotlinx.serialization's builtins and Kotlin runtime helpers under the app's name i41.
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class i41 {
+    public static void W(int seen, int goldenMask, SerialDescriptor descriptor) {
+        MissingFields.throwMissingFields(seen, goldenMask, descriptor);
+    }
+
+    public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
+        MissingFields.throwMissingFields(seen, goldenMask, descriptor);
+    }
+
+    public static LazyHolder H(Object mode, ValueProvider provider) {
+        return new LazyHolder(provider);
+    }
+
+    public static LazyHolder lazy(Object mode, ValueProvider provider) {
+        return new LazyHolder(provider);
+    }
+
+    private i41() {
+    }
+
+}

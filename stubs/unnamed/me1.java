@@ -1,0 +1,8 @@
+// Stands in for the HTTP client's request-method type under its decompiled name; HttpMethod implements it.
+package unnamed;
+
+public interface me1 {
+    // GET, the method a request builder starts with.
+    HttpMethod b = HttpMethod.Get;
+    HttpMethod e = HttpMethod.Patch;
+}
