@@ -14,40 +14,10 @@ public class BaseActivity extends Activity implements ActivityOwner, LifecycleOw
         return lifecycleRegistry;
     }
 
+    // The report fragment (or, from API 29, the activity callbacks) moves the lifecycle with the activity.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_START);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
-    }
-
-    // Going down, observers hear of the event before the activity's own step runs.
-    @Override
-    protected void onPause() {
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
-        super.onStop();
-    }
-
-    @Override
-    protected void onDestroy() {
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
-        super.onDestroy();
+        LifecycleDispatcher.ensureReportFragment(this);
     }
 }

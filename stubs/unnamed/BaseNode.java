@@ -11,6 +11,11 @@ public abstract class BaseNode extends StateMachine {
         resumeResult(result);
     }
 
+    /** Appends every header value of source to target (a request builder's headers copied from another). */
+    public static void appendAll(ScopeMap target, ScopeMap source) {
+        target.appendAll(source);
+    }
+
     /** Writes bytes startByte until endByte of value (the most significant first) as lowercase hex at offset. */
     public static void writeHex(long value, byte[] dst, int offset, int startByte, int endByte) {
         int at = offset;
@@ -32,5 +37,10 @@ public abstract class BaseNode extends StateMachine {
     /** A new random id. */
     public static java.util.UUID newId() {
         return java.util.UUID.randomUUID();
+    }
+
+    /** ceil of the value as an int (kotlin.math.ceil then toInt). */
+    public static int ceilToInt(float value) {
+        return (int) Math.ceil(value);
     }
 }

@@ -48,4 +48,19 @@ public final class Checks {
     public static ViewParent parentOf(View view) {
         return view.getParent();
     }
+
+    /** The decoder as the JSON format's; JSON element serializers work with no other format. */
+    public static JsonDecoder asJsonDecoder(kotlinx.serialization.encoding.Decoder decoder) {
+        if (!(decoder instanceof JsonDecoder)) {
+            throw new IllegalStateException("This serializer can be used only with Json format. Expected Decoder to be JsonDecoder, got " + decoder.getClass());
+        }
+        return (JsonDecoder) decoder;
+    }
+
+    public static JsonEncoder asJsonEncoder(kotlinx.serialization.encoding.Encoder encoder) {
+        if (!(encoder instanceof JsonEncoder)) {
+            throw new IllegalStateException("This serializer can be used only with Json format. Expected Encoder to be JsonEncoder, got " + encoder.getClass());
+        }
+        return (JsonEncoder) encoder;
+    }
 }

@@ -14,6 +14,15 @@ public final class ClassReferences {
         return Reflection.getOrCreateKotlinClass(c);
     }
 
+    public static ClassRef classOf(Class c) {
+        return new ClassRef(Reflection.getOrCreateKotlinClass(c));
+    }
+
+    /** The class as a non-null type without arguments; throws where the type cannot be built. */
+    public static TypeRef typeOf(Class c) {
+        return new TypeRef(Reflection.typeOf(c));
+    }
+
     public static String nameOf(Class c) {
         return Reflection.getOrCreateKotlinClass(c).getQualifiedName();
     }

@@ -1,7 +1,7 @@
-// Stands in for the HTTP client's configuration (ktor HttpClientConfig).
+// Stands in for the HTTP client's configuration (ktor HttpClientConfig); the app's CacheRegistry extends it with the plugin registry.
 package unnamed;
 
-public final class ClientConfig {
+public class ClientConfig {
     public ClientEngineConfig engineConfig = new ClientEngineConfig();
 
     public final void engineConfig(ClientEngineConfig config) {

@@ -35,7 +35,7 @@ public final class ComposeUtils2 {
     // A trailing int is the default mask of the Kotlin original: bit i set means argument i was not given.
 
     /** Opens a layout node that takes clicks (when enabled and onClick is given); close it with endLayoutNode. */
-    private static void openControl(UiComposer composer, Object modifier, Object onClick, boolean enabled) {
+    static void openControl(UiComposer composer, Object modifier, Object onClick, boolean enabled) {
         ChainableModifier chain = modifier instanceof ChainableModifier ? (ChainableModifier) modifier : NoopModifier.INSTANCE;
         if (onClick != null) {
             chain = chain.then(new ClickElement(enabled, null, ClickElement.provider(onClick)));
@@ -43,7 +43,7 @@ public final class ComposeUtils2 {
         ((Composer) composer).startLayoutNode(onClick == null ? 1 : onClick.getClass().getName().hashCode(), chain);
     }
 
-    private static void texts(UiComposer composer, String... texts) {
+    static void texts(UiComposer composer, String... texts) {
         for (String text : texts) {
             if (text != null && !text.isEmpty()) {
                 TextPresenter.emitText(text, null, composer);
@@ -284,5 +284,10 @@ public final class ComposeUtils2 {
 
     public static void icon(Object icon, Object modifier, Object tint, float size, UiComposer composer, int changed, int defaults) {
         renderIcon(icon, modifier, 0L, size, composer, changed, defaults);
+    }
+
+    /** A LinkedHashMap serializer of the given key and value serializers. */
+    public static MapSerializer createPairSerializer(KSerializer keySerializer, KSerializer valueSerializer) {
+        return new MapSerializer(keySerializer, valueSerializer, 1);
     }
 }

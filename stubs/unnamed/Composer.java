@@ -31,6 +31,8 @@ public class Composer extends Composer2 {
         final ComposeOwner locals;
         int slot;
         int child;
+        /** Whether the last slot call read a slot, which an update then writes; else an update adds a slot. */
+        boolean justRead;
         UiNode outerNode;
         boolean providing;
 
@@ -536,6 +538,7 @@ public class Composer extends Composer2 {
     public Object rememberedValue() {
         Frame frame = top;
         ArrayList<Object> slots = frame.group.slots;
+        frame.justRead = true;
         if (frame.slot < slots.size()) {
             return slots.get(frame.slot++);
         }
@@ -584,11 +587,11 @@ public class Composer extends Composer2 {
 
     private Object setSlot(Object value) {
         Frame frame = top;
-        if (frame.slot == 0) {
-            frame.group.slots.add(0, value);
-            frame.slot = 1;
+        if (!frame.justRead) {
+            frame.group.slots.add(frame.slot++, value);
             return ComposerConstants.EMPTY;
         }
+        frame.justRead = false;
         return frame.group.slots.set(frame.slot - 1, value);
     }
 

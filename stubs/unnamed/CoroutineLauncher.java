@@ -16,16 +16,16 @@ public final class CoroutineLauncher {
      * launch(scope, context, start, block) with Kotlin's default mask: bit 0 leaves the context
      * empty, bit 1 the start DEFAULT. The scope may also be a bare context.
      */
-    public static Job launch(Object scope, kotlin.coroutines.CoroutineContext context, StartMode start, Object block, int mask) {
+    public static JobView launch(Object scope, kotlin.coroutines.CoroutineContext context, StartMode start, Object block, int mask) {
         kotlinx.coroutines.CoroutineScope s = scope instanceof kotlinx.coroutines.CoroutineScope
                 ? (kotlinx.coroutines.CoroutineScope) scope
                 : CoroutineScopeKt.CoroutineScope((kotlin.coroutines.CoroutineContext) scope);
         kotlin.coroutines.CoroutineContext c = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart st = (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start.toKotlin();
-        return BuildersKt.launch(s, c, st, body(block));
+        return JobView.of(BuildersKt.launch(s, c, st, body(block)));
     }
 
-    public static Job launchJob(Object scope, kotlin.coroutines.CoroutineContext context, StartMode start, Object block, int mask) {
+    public static JobView launchJob(Object scope, kotlin.coroutines.CoroutineContext context, StartMode start, Object block, int mask) {
         return launch(scope, context, start, block, mask);
     }
 
@@ -39,7 +39,7 @@ public final class CoroutineLauncher {
         if (block instanceof StateMachine) {
             StateMachine lambda = (StateMachine) block;
             return (receiver, completion) -> {
-                StateMachine run = lambda.start((kotlin.coroutines.Continuation) completion, receiver);
+                StateMachine run = lambda.start((kotlin.coroutines.Continuation) completion, ScopeView.of(receiver));
                 return run.invokeSuspend(kotlin.Unit.INSTANCE);
             };
         }

@@ -19,6 +19,10 @@ public final class DataClassSupport {
         return (java.util.Objects.hashCode(a2) + a0) * a1;
     }
 
+    public static int hashObject(int a0, int a1, Object a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
     public static int hashLong(int a0, int a1, long a2) {
         return (Long.hashCode(a2) + a0) * a1;
     }

@@ -53,4 +53,18 @@ public final class ErrorLogger {
             return flow.toString();
         }
     }
+
+    /** A descriptor of the given kind whose elements the builder block adds (kotlinx's buildSerialDescriptor). */
+    public static BuiltDescriptor buildDescriptor(String serialName, Object kind, kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters, kotlin.jvm.functions.Function1 builderAction) {
+        return new BuiltDescriptor(serialName, kind, builderAction);
+    }
+
+    public static BuiltDescriptor buildDescriptor(String serialName, Object kind, kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters) {
+        return new BuiltDescriptor(serialName, kind, null);
+    }
+
+    /** A string-kind primitive descriptor (kotlinx's PrimitiveSerialDescriptor). */
+    public static PrimitiveDescriptor buildDescriptor(String serialName) {
+        return new PrimitiveDescriptor(serialName, kotlinx.serialization.descriptors.SerialKind.STRING);
+    }
 }

@@ -97,4 +97,9 @@ public final class ErrorReporter {
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    /** A when-branch the code never expects to reach. */
+    public static void unreachable() {
+        throw new IllegalStateException("unreachable");
+    }
 }

@@ -6,23 +6,17 @@ import java.util.List;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public interface MutableStateFlow<T> extends StateFlow<T>, kotlinx.coroutines.flow.MutableStateFlow {
+public interface MutableStateFlow<T> extends StateFlow<T>, kotlinx.coroutines.flow.MutableStateFlow<T> {
+    @Override
+    Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation);
+
     /** kotlinx's internal updateState: with no expected state it sets the value, else compares and sets. */
     default boolean updateState(Object expectedState, Object newState) {
         if (expectedState == null) {
-            setValue(newState);
+            setValue((T) newState);
             return true;
         }
-        return compareAndSet(expectedState, newState);
-    }
-
-    /** Sets the value when expected is null or is the current value (kotlinx's StateFlowImpl.updateState). */
-    default boolean updateState(Object expected, Object value) {
-        if (expected == null) {
-            setValue(value);
-            return true;
-        }
-        return compareAndSet(expected, value);
+        return compareAndSet((T) expectedState, (T) newState);
     }
 
     default boolean j(Object expected, Object value) {
@@ -42,22 +36,22 @@ public interface MutableStateFlow<T> extends StateFlow<T>, kotlinx.coroutines.fl
         }
 
         @Override
-        public Object getValue() {
-            return flow.getValue();
+        public T getValue() {
+            return (T) flow.getValue();
         }
 
         @Override
-        public void setValue(Object value) {
+        public void setValue(T value) {
             flow.setValue(value);
         }
 
         @Override
-        public boolean compareAndSet(Object expect, Object update) {
+        public boolean compareAndSet(T expect, T update) {
             return flow.compareAndSet(expect, update);
         }
 
         @Override
-        public List getReplayCache() {
+        public List<T> getReplayCache() {
             return flow.getReplayCache();
         }
 
@@ -67,17 +61,17 @@ public interface MutableStateFlow<T> extends StateFlow<T>, kotlinx.coroutines.fl
         }
 
         @Override
-        public kotlinx.coroutines.flow.StateFlow getSubscriptionCount() {
+        public kotlinx.coroutines.flow.StateFlow<Integer> getSubscriptionCount() {
             return flow.getSubscriptionCount();
         }
 
         @Override
-        public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        public Object emit(T value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
             return flow.emit(value, continuation);
         }
 
         @Override
-        public boolean tryEmit(Object value) {
+        public boolean tryEmit(T value) {
             return flow.tryEmit(value);
         }
 

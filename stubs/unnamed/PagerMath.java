@@ -9,6 +9,13 @@ public final class PagerMath {
     private PagerMath() {
     }
 
+    /** The HTTP client's header(name, value) on a request builder: appends the value unless it is null. */
+    public static void header(ScopedBuilder request, String name, Object value) {
+        if (value != null) {
+            request.getScope().append(name, value.toString());
+        }
+    }
+
     /** The saved-state owner tagged on view or on its nearest parent that has one, or null. */
     public static Object findSavedStateOwner(View view) {
         for (Object v = view; v instanceof View; v = ((View) v).getParent()) {

@@ -11,4 +11,9 @@ public final class UiHelpers {
     public static Set singleSet(Object element) {
         return Collections.singleton(element);
     }
+
+    /** The HTTP client's contentType(type) on a request builder: replaces its Content-Type header. */
+    public static void setContentType(ScopedBuilder request, ContentTypeValue type) {
+        request.getScope().set("Content-Type", type.toString());
+    }
 }

@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 public final class UiNode {
     public static final java.util.function.Supplier<UiNode> NODE_FACTORY = UiNode::new;
     public static final java.util.function.Supplier<UiNode> FACTORY = NODE_FACTORY;
-    /** "text", "input", "image", "list", or null for a plain layout node. */
+    /** "text", "input", "image", "list", "dialog", or null for a plain layout node. */
     public String kind;
     /** The text shown, or an input's current value. */
     public String text;
@@ -43,6 +43,11 @@ public final class UiNode {
         return String.join(" | ", parts);
     }
 
+    private boolean interactive() {
+        return onClick != null || onValueChange != null;
+    }
+
+    /** The texts inside this node, leaving out those of nested clickables and inputs, which have their own. */
     private void collectTexts(ArrayList<String> out) {
         if (text != null && !"input".equals(kind)) {
             out.add(text);
@@ -50,33 +55,37 @@ public final class UiNode {
             out.add(label);
         }
         for (UiNode child : children) {
-            child.collectTexts(out);
+            if (!child.interactive()) {
+                child.collectTexts(out);
+            }
         }
     }
 
     public void print(StringBuilder out, int depth) {
+        print(out, depth, false);
+    }
+
+    /** Inside a clickable, whose line already shows its texts, only nested clickables and inputs get lines. */
+    private void print(StringBuilder out, int depth, boolean insideClickable) {
         String line = null;
-        boolean leaf = false;
         if (onClick != null) {
             line = "[" + label() + "]";
-            leaf = true;
-        } else if ("text".equals(kind)) {
-            line = "\"" + text + "\"";
         } else if ("input".equals(kind)) {
             line = "<" + (label == null ? "" : label) + ": " + (text == null ? "" : text) + ">";
+        } else if (insideClickable) {
+            line = null;
+        } else if ("text".equals(kind)) {
+            line = "\"" + text + "\"";
         } else if ("image".equals(kind)) {
             line = "(image" + (label == null ? "" : " " + label) + ")";
-        } else if ("list".equals(kind)) {
-            line = "list:";
+        } else if ("list".equals(kind) || "dialog".equals(kind)) {
+            line = kind + ":";
         }
         if (line != null) {
             out.append("  ".repeat(depth)).append(line).append('\n');
         }
-        if (leaf) {
-            return;
-        }
         for (UiNode child : children) {
-            child.print(out, line == null ? depth : depth + 1);
+            child.print(out, line == null ? depth : depth + 1, insideClickable || onClick != null);
         }
     }
 

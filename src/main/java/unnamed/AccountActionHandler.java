@@ -40,7 +40,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 // The repository is optional. Without one, only the controller state changes and
                 // no async upgrade starts. Any non-null repository is assumed to be a
                 // TimelineRepository2.
-                RepositoryRef repository = appState.repository;
+                Object repository = appState.prototype;
                 if (repository != null) {
                     ((TimelineRepository2) repository).startAsyncUpgrade(upgradedPlan, cycle);
                 }
@@ -92,7 +92,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 // Demo mode is ensured before the banned flag is set. BannedStatus is pushed even
                 // when there is no repository.
                 UploadTransaction.ensureDemoMode(controller);
-                RepositoryRef repository = controller.appState.repository;
+                Object repository = controller.appState.prototype;
                 if (repository != null) {
                     ((TimelineRepository2) repository).setBanned(true);
                 }
@@ -111,7 +111,7 @@ public final class AccountActionHandler implements UnaryFunction {
                     null
                 );
                 UploadTransaction.setStatus(controller, PageMode.ME);
-                RepositoryRef repository = controller.appState.repository;
+                Object repository = controller.appState.prototype;
                 if (repository != null) {
                     ((TimelineRepository2) repository).setSubscribed(false);
                 }
@@ -126,7 +126,7 @@ public final class AccountActionHandler implements UnaryFunction {
                     BillingCycle.MONTHLY
                 );
                 UploadTransaction.setStatus(controller, PageMode.ME);
-                RepositoryRef repository = controller.appState.repository;
+                Object repository = controller.appState.prototype;
                 if (repository != null) {
                     ((TimelineRepository2) repository).setSubscribed(true);
                 }
@@ -139,7 +139,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
                 UploadTransaction.ensureDemoMode(controller);
                 controller.setSyncEnabled(false);
-                RepositoryRef repository = controller.appState.repository;
+                Object repository = controller.appState.prototype;
                 if (repository != null) {
                     ((TimelineRepository2) repository).setUpdateRequired(true);
                 }
@@ -151,7 +151,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
                 UploadTransaction.ensureDemoMode(controller);
                 controller.setSyncEnabled(true);
-                RepositoryRef repository = controller.appState.repository;
+                Object repository = controller.appState.prototype;
                 if (repository != null) {
                     ((TimelineRepository2) repository).setUpdateRequired(true);
                 }
@@ -164,7 +164,7 @@ public final class AccountActionHandler implements UnaryFunction {
             case 11 -> {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
                 controller.setSyncEnabled(false);
-                RepositoryRef repository = controller.appState.repository;
+                Object repository = controller.appState.prototype;
                 if (repository != null) {
                     ((TimelineRepository2) repository).setUpdateRequired(false);
                 }
@@ -177,7 +177,7 @@ public final class AccountActionHandler implements UnaryFunction {
             case 12 -> {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
                 controller.setSyncEnabled(true);
-                RepositoryRef repository = controller.appState.repository;
+                Object repository = controller.appState.prototype;
                 if (repository != null) {
                     ((TimelineRepository2) repository).setUpdateRequired(false);
                 }
@@ -202,7 +202,7 @@ public final class AccountActionHandler implements UnaryFunction {
             case 15 -> {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
                 AppState appState = controller.appState;
-                RepositoryRef repository = appState.repository;
+                Object repository = appState.prototype;
                 if (repository != null) {
                     ((TimelineRepository2) repository).setSeedMode(SeedMode.NEW_USER);
                 }
@@ -306,7 +306,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 // settings exist.
                 UploadTransaction.ensureDemoMode(memberController);
                 AppState appState = memberController.appState;
-                RepositoryRef repository = appState.repository;
+                Object repository = appState.prototype;
                 if (repository != null) {
                     ((TimelineRepository2) repository).setBanned(true);
                 }
@@ -334,7 +334,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 }
 
                 memberController.setErrorMessage("device-transfer");
-                RepositoryRef repository = appState.repository;
+                Object repository = appState.prototype;
                 if (repository != null) {
                     ((TimelineRepository2) repository).setSubscribed(false);
                 }

@@ -133,7 +133,7 @@ public abstract class AccountScreens {
         if (composer.shouldExecute(i & 1, i != 0)) {
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
             AppState appState = controller.appState;
-            ObservedState userState = PagerMath.collectAsState(appState.dataSource.observeState(), composer);
+            ObservedState userState = PagerMath.collectAsState(appState.accounts.observeUser(), composer);
             Object remembered = composer.rememberedValue();
             EmptyValue empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
@@ -255,8 +255,8 @@ public abstract class AccountScreens {
         if (composer.shouldExecute(i & 1, i != 0)) {
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
             AppState appState = controller.appState;
-            ObservedState userState = PagerMath.collectAsState(appState.dataSource.observeState(), composer);
-            ObservedState statusState = PagerMath.collectAsState(appState.dataSource.observeErrors(), composer);
+            ObservedState userState = PagerMath.collectAsState(appState.accounts.observeUser(), composer);
+            ObservedState statusState = PagerMath.collectAsState(appState.accounts.observeErrors(), composer);
             Object remembered = composer.rememberedValue();
             // A typed null, used as the last fallback for the date.
             Long noDate = null;
@@ -949,7 +949,7 @@ public abstract class AccountScreens {
                 userDevice = (UserDevice) CollectionJoiner.firstOrNull(devices);
             }
             boolean syncEnabled = controller.isSyncEnabled();
-            TimelineDataSource dataSource = appState.dataSource;
+            TimelineDataSource dataSource = appState.accounts;
             CivilClock clock = appState.clock;
             ObservedState avatarState = PagerMath.collectAsState(dataSource.observeAvatar(), composer);
             ChainableModifier pageModifier = ComposeUtils.paddingDp(ScrollModifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE,
@@ -1457,7 +1457,7 @@ public abstract class AccountScreens {
         if (composer.shouldExecute(i & 1, i != 0)) {
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
             AppState appState = controller.appState;
-            User user = (User) appState.dataSource.observeState().getValue();
+            User user = (User) appState.accounts.observeUser().getValue();
             // Here the check comes before any remember call. The nickname, bio and flag states are
             // created only once a user exists.
             if (user == null) {
@@ -1502,7 +1502,7 @@ public abstract class AccountScreens {
                 composer.updateRememberedValue(remembered4);
             }
             MutableState2 uploadingState = (MutableState2) remembered4;
-            MutableState2 avatarState = PagerMath.collectAsState(appState.dataSource.observeAvatar(), composer);
+            MutableState2 avatarState = PagerMath.collectAsState(appState.accounts.observeAvatar(), composer);
             boolean uploadChanged = composer.changed(controller) | composer.changedInstance(appState);
             Object remembered5 = composer.rememberedValue();
             if (uploadChanged || remembered5 == empty) {

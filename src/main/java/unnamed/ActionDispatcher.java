@@ -72,9 +72,9 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 CursorReader cursorReader = (CursorReader) obj;
                 // Columns 3, 4, 5 and 7 must be non-null, or getClass throws NullPointerException.
                 // Columns 1 and 6 may be null. Case 4 follows the same rules.
-                String column0 = ResourceUtils.readString(cursorReader, 0);
+                String column0 = ResourceUtils.requireString(cursorReader, 0);
                 String column1 = cursorReader.getNullableString(1);
-                String column2 = ResourceUtils.readStringOr(column1, cursorReader, 2);
+                String column2 = ResourceUtils.requireAndGetString(column1, cursorReader, 2);
                 Long column3 = cursorReader.getNullableLong(3);
                 column3.getClass();
                 Long column4 = cursorReader.getNullableLong(4);
@@ -88,9 +88,9 @@ public final class ActionDispatcher implements Function1<Object, Object> {
             }
             case 4: {
                 CursorReader cursorReader2 = (CursorReader) obj;
-                String column0 = ResourceUtils.readString(cursorReader2, 0);
+                String column0 = ResourceUtils.requireString(cursorReader2, 0);
                 String column1 = cursorReader2.getNullableString(1);
-                String column2 = ResourceUtils.readStringOr(column1, cursorReader2, 2);
+                String column2 = ResourceUtils.requireAndGetString(column1, cursorReader2, 2);
                 Long column3 = cursorReader2.getNullableLong(3);
                 column3.getClass();
                 Long column4 = cursorReader2.getNullableLong(4);
@@ -126,14 +126,14 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 CursorReader cursorReader3 = (CursorReader) obj;
                 // Columns 1, 2, 5 and 6 must be non-null. Column 3 is checked only after it has
                 // been passed to readStringOr. Columns 7 and 8 may be null.
-                String string = ResourceUtils.readString(cursorReader3, 0);
+                String string = ResourceUtils.requireString(cursorReader3, 0);
                 Long nullableLong = cursorReader3.getNullableLong(1);
                 nullableLong.getClass();
                 long longValue = nullableLong.longValue();
                 String nullableString = cursorReader3.getNullableString(2);
                 nullableString.getClass();
                 String nullableString2 = cursorReader3.getNullableString(3);
-                String readStringOr = ResourceUtils.readStringOr(nullableString2, cursorReader3, 4);
+                String readStringOr = ResourceUtils.requireAndGetString(nullableString2, cursorReader3, 4);
                 Long nullableLong2 = cursorReader3.getNullableLong(5);
                 nullableLong2.getClass();
                 long longValue2 = nullableLong2.longValue();
@@ -157,7 +157,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 function17.transform("support_outbox_files");
                 return unit;
             case 12:
-                return ResourceUtils.readString((CursorReader) obj, 0);
+                return ResourceUtils.requireString((CursorReader) obj, 0);
             case 13:
                 ((Float) obj).getClass();
                 return unit;

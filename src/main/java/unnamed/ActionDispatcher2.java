@@ -308,7 +308,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                     ap2 pair = (ap2) item;
                     String str2 = (String) pair.f;
                     String timelineId = (String) pair.g;
-                    db2.getTimelineQueries().putEntry(str2, timelineId);
+                    db2.getTimelineQueries().upsertKv(str2, timelineId);
                 }
                 return unit;
             }

@@ -248,7 +248,7 @@ public final class ActionFunction implements y51 {
           // Zero range is guarded to avoid dividing by zero. For example, deltaY 450 over range
           // 200 gives 2.25 before rounding.
           int delta =
-              TimelineUiUtils.roundFloatToInt(
+              MathUtils.roundToInt(
                   metrics.range() != 0
                       ? deltaY / ((float) metrics.range())
                       : 0.0f);

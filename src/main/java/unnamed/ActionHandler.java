@@ -8,7 +8,7 @@ import wiki.zyue.timeline.shared.model.Moment;
 import wiki.zyue.timeline.shared.model.MomentVersion;
 
 /**
- * One Function1 whose behaviour is picked by variant. Every case takes an AppState and returns
+ * One Function1 whose behaviour is picked by variant. Every case takes a MembershipSyncController and returns
  * Unit. Variants 0 to 28 have their own case; any other value, negatives included, runs the
  * default branch.
  */
@@ -28,27 +28,27 @@ public final class ActionHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                AppState appState = (AppState) obj;
+                MembershipSyncController appState = (MembershipSyncController) obj;
                 // getClass() serves as a null check. A null argument throws NullPointerException
                 // before any state is touched; every case repeats this.
                 appState.getClass();
                 TimelineHelpers.setActions(appState, RemindersKey.INSTANCE);
                 return unit;
             case 1:
-                AppState appState2 = (AppState) obj;
+                MembershipSyncController appState2 = (MembershipSyncController) obj;
                 appState2.getClass();
                 String text = TimelineHelpers.requestText(appState2, "我们的故事");
                 // The text is requested once and shared, so both events carry the same value.
                 TimelineHelpers.setActions(appState2, new TimelineIdEvent(text), new ShareEntry(text));
                 return unit;
             case 2:
-                AppState appState3 = (AppState) obj;
+                MembershipSyncController appState3 = (MembershipSyncController) obj;
                 appState3.getClass();
                 // requestText is called separately for each event here, unlike case 1.
                 TimelineHelpers.setActions(appState3, new TimelineIdEvent(TimelineHelpers.requestText(appState3, "我们的故事")), new TimelineFlagEvent(TimelineHelpers.requestText(appState3, "我们的故事"), false));
                 return unit;
             case 3:
-                AppState appState4 = (AppState) obj;
+                MembershipSyncController appState4 = (MembershipSyncController) obj;
                 appState4.getClass();
                 String text2 = TimelineHelpers.requestText(appState4, "我们的故事");
                 // The plan state is replaced before the route action is pushed, and both carry the
@@ -57,60 +57,60 @@ public final class ActionHandler implements Function1 {
                 TimelineHelpers.setActions(appState4, new SharePreviewRoute(text2));
                 return unit;
             case 4:
-                AppState appState5 = (AppState) obj;
+                MembershipSyncController appState5 = (MembershipSyncController) obj;
                 appState5.getClass();
                 String text3 = TimelineHelpers.requestText(appState5, "我们的故事");
                 TimelineHelpers.setActions(appState5, new TimelineIdEvent(text3), new ShareEntry(text3));
                 return unit;
             case 5:
-                AppState appState6 = (AppState) obj;
+                MembershipSyncController appState6 = (MembershipSyncController) obj;
                 appState6.getClass();
                 TimelineHelpers.setActions(appState6, new TimelineFlagEvent(TimelineHelpers.requestText(appState6, "我们的故事"), true));
                 return unit;
             case 6:
-                AppState appState7 = (AppState) obj;
+                MembershipSyncController appState7 = (MembershipSyncController) obj;
                 appState7.getClass();
                 TimelineHelpers.setStatus(appState7, pageMode);
                 return unit;
             case 7:
-                AppState appState8 = (AppState) obj;
+                MembershipSyncController appState8 = (MembershipSyncController) obj;
                 appState8.getClass();
                 String text4 = TimelineHelpers.requestText(appState8, "我们的故事");
                 appState8.setPlanState(new PlanState(text4, null, 96));
                 TimelineHelpers.setActions(appState8, new ShareLinkKey(text4));
                 return unit;
             case 8:
-                AppState appState9 = (AppState) obj;
+                MembershipSyncController appState9 = (MembershipSyncController) obj;
                 appState9.getClass();
                 TimelineHelpers.setActions(appState9, new AccessCode("k7Qm2xT9aLp4"));
                 return unit;
             case 9:
-                AppState appState10 = (AppState) obj;
+                MembershipSyncController appState10 = (MembershipSyncController) obj;
                 appState10.getClass();
                 appState10.launchSync(new UpdateCheckTask(appState10, null, 5));
                 return unit;
             case 10:
-                AppState appState11 = (AppState) obj;
+                MembershipSyncController appState11 = (MembershipSyncController) obj;
                 appState11.getClass();
                 TimelineHelpers.setActions(appState11, clearAllAction);
                 return unit;
             case 11:
-                AppState appState12 = (AppState) obj;
+                MembershipSyncController appState12 = (MembershipSyncController) obj;
                 appState12.getClass();
                 TimelineHelpers.setActions(appState12, clearAllAction);
                 return unit;
             case 12:
-                AppState appState13 = (AppState) obj;
+                MembershipSyncController appState13 = (MembershipSyncController) obj;
                 appState13.getClass();
                 TimelineHelpers.setActions(appState13, new AccessCode("x9Bv4kTq7Ms2"));
                 return unit;
             case 13:
-                AppState appState14 = (AppState) obj;
+                MembershipSyncController appState14 = (MembershipSyncController) obj;
                 appState14.getClass();
                 // Demo mode is entered even when there is no repository; only the premium flag
                 // depends on one.
                 TimelineHelpers.ensureDemoMode(appState14);
-                TimelineRepository2 timelineRepository2 = appState14.services.repository;
+                TimelineRepository2 timelineRepository2 = (TimelineRepository2) appState14.appState.prototype;
                 // A null repository skips the call silently. A non-null one must be a
                 // TimelineRepositoryImpl, or the cast throws ClassCastException.
                 if (timelineRepository2 != null) {
@@ -118,29 +118,29 @@ public final class ActionHandler implements Function1 {
                 }
                 return unit;
             case 14:
-                AppState appState15 = (AppState) obj;
+                MembershipSyncController appState15 = (MembershipSyncController) obj;
                 appState15.getClass();
                 TimelineHelpers.setActions(appState15, openAccessMode);
                 return unit;
             case 15:
-                AppState appState16 = (AppState) obj;
+                MembershipSyncController appState16 = (MembershipSyncController) obj;
                 appState16.getClass();
                 TimelineHelpers.setActions(appState16, openAccessMode, OpenPolicy.INSTANCE);
                 return unit;
             case 16:
-                AppState appState17 = (AppState) obj;
+                MembershipSyncController appState17 = (MembershipSyncController) obj;
                 appState17.getClass();
                 appState17.launchSync(new ChatReplyLoader(appState17, null, 0));
                 return unit;
             case 17:
-                AppState appState18 = (AppState) obj;
+                MembershipSyncController appState18 = (MembershipSyncController) obj;
                 appState18.getClass();
                 TimelineHelpers.setActions(appState18, new TimelineEdit(null, TimelineCategory.RENOVATION, 1));
                 return unit;
             case 18:
-                AppState appState19 = (AppState) obj;
+                MembershipSyncController appState19 = (MembershipSyncController) obj;
                 appState19.getClass();
-                TimelineRepository2 timelineRepository22 = appState19.services.repository;
+                TimelineRepository2 timelineRepository22 = (TimelineRepository2) appState19.appState.prototype;
                 if (timelineRepository22 != null) {
                     // The text is requested only when a repository exists, but the guide opens
                     // either way.
@@ -150,39 +150,39 @@ public final class ActionHandler implements Function1 {
                 GuideCatalog.openGuide(appState19, "学车拿证");
                 return unit;
             case 19:
-                AppState appState20 = (AppState) obj;
+                MembershipSyncController appState20 = (MembershipSyncController) obj;
                 appState20.getClass();
                 // Status goes to HOME first; sync is left as it was when there is no repository.
                 TimelineHelpers.setStatus(appState20, pageMode);
-                TimelineRepository2 timelineRepository23 = appState20.services.repository;
+                TimelineRepository2 timelineRepository23 = (TimelineRepository2) appState20.appState.prototype;
                 if (timelineRepository23 != null) {
                     ((TimelineRepositoryImpl) timelineRepository23).setSyncEnabled(false);
                 }
                 return unit;
             case 20:
-                AppState appState21 = (AppState) obj;
+                MembershipSyncController appState21 = (MembershipSyncController) obj;
                 appState21.getClass();
                 appState21.operationQueue.submit(new MomentEdit(7, null, null));
                 return unit;
             case 21:
-                AppState appState22 = (AppState) obj;
+                MembershipSyncController appState22 = (MembershipSyncController) obj;
                 appState22.getClass();
                 appState22.operationQueue.dispatch(MainRoute.INSTANCE, new TimelineEdit(null, TimelineCategory.LOVE, 1));
                 return unit;
             case 22:
-                AppState appState23 = (AppState) obj;
+                MembershipSyncController appState23 = (MembershipSyncController) obj;
                 appState23.getClass();
-                TimelineRepository2 timelineRepository24 = appState23.services.repository;
+                TimelineRepository2 timelineRepository24 = (TimelineRepository2) appState23.appState.prototype;
                 if (timelineRepository24 != null) {
                     ((TimelineRepositoryImpl) timelineRepository24).setSyncEnabled(true);
                 }
                 GuideCatalog.openGuide(appState23, "我们的故事");
                 return unit;
             case 23:
-                AppState appState24 = (AppState) obj;
+                MembershipSyncController appState24 = (MembershipSyncController) obj;
                 appState24.getClass();
                 String momentId = TimelineHelpers.getTimelineName(appState24, "我们的故事", "第一次一起去看海");
-                TimelineRepository2 timelineRepository25 = appState24.services.repository;
+                TimelineRepository2 timelineRepository25 = (TimelineRepository2) appState24.appState.prototype;
                 if (timelineRepository25 != null) {
                     TimelineRepositoryImpl repository = (TimelineRepositoryImpl) timelineRepository25;
                     momentId.getClass();
@@ -241,35 +241,35 @@ public final class ActionHandler implements Function1 {
                 TimelineHelpers.setActions(appState24, new TimelineIdEvent(TimelineHelpers.requestText(appState24, "我们的故事")), new TimelineSelectEvent(momentId));
                 return unit;
             case 24:
-                AppState appState25 = (AppState) obj;
+                MembershipSyncController appState25 = (MembershipSyncController) obj;
                 appState25.getClass();
                 String momentId2 = TimelineHelpers.getTimelineName(appState25, "我们的故事", "第一次一起去看海");
                 TimelineHelpers.setActions(appState25, new TimelineSelectEvent(momentId2), new TimelineOpenEvent(momentId2));
                 return unit;
             case 25:
-                AppState appState26 = (AppState) obj;
+                MembershipSyncController appState26 = (MembershipSyncController) obj;
                 appState26.getClass();
                 String momentId3 = TimelineHelpers.getTimelineName(appState26, "我们的故事", "第一次一起去看海");
                 // Same actions as case 24.
                 TimelineHelpers.setActions(appState26, new TimelineSelectEvent(momentId3), new TimelineOpenEvent(momentId3));
                 return unit;
             case 26:
-                AppState appState27 = (AppState) obj;
+                MembershipSyncController appState27 = (MembershipSyncController) obj;
                 appState27.getClass();
                 TimelineHelpers.setActions(appState27, ClearSessionAction.INSTANCE);
                 return unit;
             case 27:
-                AppState appState28 = (AppState) obj;
+                MembershipSyncController appState28 = (MembershipSyncController) obj;
                 appState28.getClass();
                 ThemeHelper.apply(appState28.connectivity, "teal", null, null, 2);
                 return unit;
             case 28:
-                AppState appState29 = (AppState) obj;
+                MembershipSyncController appState29 = (MembershipSyncController) obj;
                 appState29.getClass();
                 GuideCatalog.openGuide(appState29, "新家装修");
                 return unit;
             default:
-                AppState appState30 = (AppState) obj;
+                MembershipSyncController appState30 = (MembershipSyncController) obj;
                 appState30.getClass();
                 // Reached by every variant without its own case.
                 ThemeHelper.apply(appState30.connectivity, null, ThemeMode.DARK, null, 1);

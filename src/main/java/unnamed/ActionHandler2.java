@@ -62,7 +62,6 @@ public final class ActionHandler2 implements y51 {
                     // parsed and set as the body type. Every other header is copied unchanged.
                     if (!HexStrings.textEquals(key, "Content-Length", true)) {
                         if (HexStrings.textEquals(key, "Content-Type", true)) {
-                            ContentTypes defaultType = ContentTypes.DEFAULT;
                             UiHelpers.setContentType(request, ContentTypeParser.parse(value));
                         } else {
                             PagerMath.header(request, key, value);
@@ -72,7 +71,7 @@ public final class ActionHandler2 implements y51 {
                 // A null body becomes the empty body, still typed as byte[].
                 if (body == null) {
                     request.value = EmptyBody.INSTANCE;
-                    ClassRef emptyClass = ClassReferences.kotlinClass(byteArrayClass);
+                    ClassRef emptyClass = ClassReferences.classOf(byteArrayClass);
                     TypeRef emptyType = null;
                     // If the reified type cannot be built, the failure is swallowed and the body
                     // type info carries a null type.
@@ -80,19 +79,19 @@ public final class ActionHandler2 implements y51 {
                         emptyType = ClassReferences.typeOf(byteArrayClass);
                     } catch (Throwable ignored) {
                     }
-                    request.setTransition(new BodyTypeInfo(emptyClass, false, emptyType));
+                    request.setTransition(new TypeInfo(emptyClass, false, emptyType));
                 } else if (((Object) body) instanceof OutgoingBody) {
                     request.value = body;
                     request.setTransition(null);
                 } else {
                     request.value = body;
-                    ClassRef bodyClass = ClassReferences.kotlinClass(byteArrayClass);
+                    ClassRef bodyClass = ClassReferences.classOf(byteArrayClass);
                     TypeRef bodyType = null;
                     try {
                         bodyType = ClassReferences.typeOf(byteArrayClass);
                     } catch (Throwable ignored) {
                     }
-                    request.setTransition(new BodyTypeInfo(bodyClass, false, bodyType));
+                    request.setTransition(new TypeInfo(bodyClass, false, bodyType));
                 }
                 return UnitValue.INSTANCE;
             case 1:

@@ -169,7 +169,7 @@ public final class ActionLambda extends FunctionReferenceImpl implements TwoArgF
                     if (oldMediaItems != null) {
                         oldMediaIds = new ArrayList(CollectionSizeUtilsKt.collectionSizeOrDefault(oldMediaItems, 10));
                         for (MediaItem mi : (Iterable<MediaItem>) oldMediaItems) {
-                            oldMediaIds.add(mi.id);
+                            oldMediaIds.add(mi.media.id);
                         }
                     }
                 }

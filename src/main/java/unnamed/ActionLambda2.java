@@ -216,12 +216,12 @@ public final class ActionLambda2 implements TwoArgFunction {
                 // jobs, and returns the container instead of Unit.
                 AppContainer appContainer = new AppContainer((AppPlatform) this.first, (AppConfig) this.second, (CivilClock) this.third, (ValueProvider) this.fourth);
                 AppLogWriter appLogWriter = AppHolder.INSTANCE;
-                AppLogWriter logWriter = appContainer.logWriter;
+                AppLogWriter logWriter = appContainer.diagnosticLogger;
                 // The global log writer is switched to the container's before logCold start runs,
                 // so that start entry goes to the new writer.
                 AppHolder.INSTANCE = logWriter;
                 appContainer.logAppStart(StartType.COLD);
-                SystemQueries systemQueries = appContainer.contextWrapper;
+                SystemQueries systemQueries = appContainer.contextHelper;
                 StateSupplier stateSupplier = new StateSupplier(appContainer, 0);
                 Context applicationContext = systemQueries.context.getApplicationContext();
                 // When the application context is not an Application, no ActivityRestartWatcher is
@@ -231,7 +231,7 @@ public final class ActionLambda2 implements TwoArgFunction {
                     application.registerActivityLifecycleCallbacks(new ActivityRestartWatcher(stateSupplier));
                 }
                 // Crash records are routed to the container's local record store.
-                CrashReporterKt.CRASH_HANDLER = new DispatchTask(1, appContainer.localRecordStore, CrashReporter.class, "record", "record(Ljava/lang/Throwable;)V", 0, 9);
+                CrashReporterKt.CRASH_HANDLER = new DispatchTask(1, appContainer.crashStore, CrashReporter.class, "record", "record(Ljava/lang/Throwable;)V", 0, 9);
                 Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
                 // The existing default handler is wrapped only when it is not already a
                 // CrashReportingHandler, so repeated start-ups do not stack wrappers.

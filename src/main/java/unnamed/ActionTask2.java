@@ -176,11 +176,11 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                 } catch (Throwable th5) {
                 }
                 try {
-                    container.localRecordStore.clear();
+                    container.crashStore.clearPending();
                 } catch (Throwable th6) {
                 }
                 try {
-                    container.telemetry.clear();
+                    container.healthMonitor.clearNonFatal();
                 } catch (Throwable th7) {
                 }
                 try {
@@ -195,7 +195,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                     container.syncService.close();
                 } catch (Throwable th10) {
                 }
-                for (StateHolder3 flow : (List<StateHolder3>) container.sourceFlows) {
+                for (StateHolder3 flow : (List<StateHolder3>) container.sessionScoped) {
                     try {
                         flow.close();
                     } catch (Throwable th11) {

@@ -31,7 +31,7 @@ class ApiClient(
     init {
         val configure = DispatchFunction3(11, this)
         EngineFactoryHolder.factory.value as ClientEngineFactory
-        val config = ClientConfig()
+        val config = CacheRegistry()
         configure(config)
         val engineConfig = ClientEngineConfig()
         engineConfig.builderConfig = EngineConfigDefaults(17)

@@ -37,8 +37,8 @@ class AppContainer(
   val tagRepository: TagRepository
   val mediaStore: MediaStore
   val peopleRepository: PeopleRepository
-  val crashStore: CrashStore
-  val healthMonitor: HealthMonitor
+  val crashStore: CrashReporter
+  val healthMonitor: ClientErrorUploader
   val shareImagesPath: String?
   val exportPath: String?
   val diagExportPath: String?
@@ -53,7 +53,7 @@ class AppContainer(
   /** `filesDir/media` 的上一级目录；解析失败时为 null。 */
   val dataRootPath: String?
   val diagnosticLogger: DiagnosticLogger
-  val contextHelper: AppContextHelper
+  val contextHelper: SystemQueries
   val diagnosticsRepository: DiagnosticsRepository
   val supportRepository: SupportRepositoryImpl
   val updateChecker: UpdateChecker
@@ -103,7 +103,7 @@ class AppContainer(
     mediaRepository = MediaRepository(apiClient, accountState, mediaSyncTask, mediaCallback, scope, localStore)
 
     val applicationContext = appContext.applicationContext
-    val reminderContext = AppContextHelper(applicationContext, 3)
+    val reminderContext = SystemQueries(applicationContext, 3)
     reminderRepository = ReminderRepository(localStore, syncStore, sessionStore, clock, scope, reminderContext)
     val reminderSettings = MemberReference(0, settingsRepository, SettingsRepositoryImpl::class.java, "currentSettings",
       "currentSettings()Lwiki/zyue/timeline/shared/model/UserSettings;", 0, 18)
@@ -121,9 +121,9 @@ class AppContainer(
 
     // filesDir/media 的上一级目录下的 crash 子目录
     val crashDir = resolveSubdir("crash")
-    crashStore = CrashStore(crashDir, clock, ContainerCallback(this, 5), ContainerCallback(this, 6),
+    crashStore = CrashReporter(crashDir, clock, ContainerCallback(this, 5), ContainerCallback(this, 6),
       ContainerCallback(this, 7))
-    healthMonitor = HealthMonitor(localStore, clock, ContainerCallback(this, 9), ContainerCallback(this, 10),
+    healthMonitor = ClientErrorUploader(localStore, clock, ContainerCallback(this, 9), ContainerCallback(this, 10),
       ContainerCallback(this, 11))
 
     shareImagesPath = resolveSubdir("share-images")
@@ -173,12 +173,12 @@ class AppContainer(
     }
     val logNow = MemberReference(0, clock, CivilClock::class.java, "nowMillis", "nowMillis()J", 0, 15)
     diagnosticLogger = DiagnosticLogger(logSink, logNow, 12)
-    contextHelper = AppContextHelper(platform.context, '\u0000')
+    contextHelper = SystemQueries(platform.context, '\u0000')
     // dataRootPath may be null here.
     diagnosticsRepository = DiagnosticsRepository(dataRootPath, crashStore, clock, contextHelper, factory)
 
     val logCollector = LogCollector(logsDir, clock, ContainerSuspendCallback(this, null, 0),
-      MemberReference(0, crashStore, CrashStore::class.java, "localRecords", "localRecords()Ljava/util/List;", 0, 16))
+      MemberReference(0, crashStore, CrashReporter::class.java, "localRecords", "localRecords()Ljava/util/List;", 0, 16))
     val supportDir = resolveSubdir("support")
     val supportCallback = ContainerCallback(this, 15)
     val accountFlow = accountRepository.accountFlow
@@ -233,7 +233,7 @@ class AppContainer(
     val exportCleaner = ExportCleaner(exportStore, ContainerCallback(this, 2))
     val cleanupLogger = DiagnosticLogger(platform, localStore, mediaStore)
     val bridgeContext = platform.context.applicationContext
-    val bridge = PlatformBridge(15, AppContextHelper(bridgeContext, '\u0000'))
+    val bridge = PlatformBridge(15, SystemQueries(bridgeContext, '\u0000'))
     services = AppServices(sessionRepository, entryRepository, reminderRepository, reviewRepository,
       profileRepository, mediaRepository, syncCoordinator, settingsRepository, themeRepository, exportRepository,
       exportCleaner, clock, peopleRepository, null, mediaStore, accountRepository, cleanupLogger, shareHelper,

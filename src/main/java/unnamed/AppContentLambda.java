@@ -465,7 +465,7 @@ public final class AppContentLambda implements Lambda3 {
             }
             if (versions.isEmpty()) {
                 composer.startGroup(1712601048);
-                DiagnosticsRegistry registry = AppIcons.registry;
+                Icon2 registry = AppIcons.registry;
                 ComposeUtils2.ActionRow("\u6ca1\u6709\u5386\u53f2\u7248\u672c",
                         "\u8fd9\u6761\u65f6\u523b\u8fd8\u6ca1\u6709\u88ab\u5176\u4ed6\u8bbe\u5907\u8986\u76d6\u8fc7\u3002",
                         null, AppIcons.historyIcon(), null, composer, 54, 20);
@@ -510,7 +510,7 @@ public final class AppContentLambda implements Lambda3 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
-            DiagnosticsRegistry registry = AppIcons.registry;
+            Icon2 registry = AppIcons.registry;
             ComposeUtils2.NoticeText("\u5bc6\u94a5\u53ea\u663e\u793a\u8fd9\u4e00\u6b21\uff0c\u79bb\u5f00\u540e\u65e0\u6cd5\u518d\u67e5\u770b\u3002\u8bf7\u73b0\u5728\u590d\u5236\u5e76\u59a5\u5584\u4fdd\u5b58\u3002",
                     null, AppIcons.warningIcon(), EmptyValue.colors(composer).noticeContainer,
                     EmptyValue.colors(composer).noticeContent, composer, 6, 2);
@@ -688,7 +688,7 @@ public final class AppContentLambda implements Lambda3 {
             ComposeUtils3.updateIfChanged(setDensity, composer, boxLocals);
             CollectionJoiner.applyHash(boxHash, composer, setHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, boxMaterialized);
-            DiagnosticsRegistry registry = AppIcons.registry;
+            Icon2 registry = AppIcons.registry;
             ComposeUtils2.TintedIcon(AppIcons.updateIcon(), null, EmptyValue.palette(composer).badgeContent, 0.0F,
                     composer, 0, 10);
             // Closes the badge box, so the text column below becomes the row's second child.
@@ -812,7 +812,7 @@ public final class AppContentLambda implements Lambda3 {
             // returns non-null for today. Every skip path still opens and closes its groups.
             if (options.showProgress) {
                 composer.startGroup(1879531343);
-                String progress = TimelineUtils2.describeProgress(timeline, controller.appState.today);
+                String progress = TimelineUtils2.describeProgress(timeline, controller.appState.clock);
                 if (progress == null) {
                     composer.startGroup(-1864070510);
                 } else {
@@ -1224,7 +1224,7 @@ public final class AppContentLambda implements Lambda3 {
                                     composer.endGroup(false);
                                 } else {
                                     composer.startGroup(768016231);
-                                    DiagnosticsRegistry registry = IconRegistry2.iconLazy9;
+                                    Icon2 registry = IconRegistry2.iconLazy9;
                                     ComposeUtils2.ActionRow("\u6682\u65f6\u770b\u4e0d\u5230\u4f60\u7684\u53cd\u9988",
                                             "\u73b0\u5728\u8fde\u4e0d\u4e0a\u670d\u52a1\u5668\uff0c\u8054\u7f51\u540e\u518d\u6765\u770b\u770b\u3002",
                                             null, IconRegistry2.getDefaultIcon(),
@@ -1235,7 +1235,7 @@ public final class AppContentLambda implements Lambda3 {
                                 }
                             } else {
                                 composer.startGroup(768000547);
-                                DiagnosticsRegistry registry = IconRegistry2.iconLazy9;
+                                Icon2 registry = IconRegistry2.iconLazy9;
                                 ComposeUtils2.ActionRow("\u8fd8\u6ca1\u6709\u53cd\u9988",
                                         "\u9047\u5230\u95ee\u9898\u6216\u8005\u6709\u60f3\u6cd5\uff0c\u968f\u65f6\u544a\u8bc9\u6211\u4eec\u3002",
                                         null, IconRegistry2.getDefaultIcon(),
@@ -1343,7 +1343,7 @@ public final class AppContentLambda implements Lambda3 {
                         ComposeUtils3.sideEffectInit(composer);
                         NodeSetter setModifier = NodeKeys.setModifier;
                         ComposeUtils3.updateIfChanged(setModifier, composer, headerMaterialized);
-                        DiagnosticsRegistry registry = StatusIcons.registry;
+                        Icon2 registry = StatusIcons.registry;
                         entry.getClass();
                         PendingPayload pending = entry.pending;
                         long timestamp = entry.timestamp;
@@ -1510,7 +1510,7 @@ public final class AppContentLambda implements Lambda3 {
                             ComposeUtils3.updateIfChanged(setDensity, composer, columnLocals);
                             CollectionJoiner.applyHash(columnHash, composer, setHash, composer);
                             ComposeUtils3.updateIfChanged(setModifier, composer, columnMaterialized);
-                            DiagnosticsRegistry registry = StatusIcons.registry;
+                            Icon2 registry = StatusIcons.registry;
                             // Hyphens are removed, the last 8 characters are kept and the result
                             // is lower-cased with Locale.ROOT. Example: "AB12-CD34-EF56" becomes
                             // "AB12CD34EF56", then "CD34EF56", then "cd34ef56".
@@ -1652,7 +1652,7 @@ public final class AppContentLambda implements Lambda3 {
                         ComposeUtils3.updateIfChanged(setDensity, composer, boxLocals);
                         CollectionJoiner.applyHash(boxHash, composer, setHash, composer);
                         ComposeUtils3.updateIfChanged(setModifier, composer, boxMaterialized);
-                        DiagnosticsRegistry registry = AppIcons.registry;
+                        Icon2 registry = AppIcons.registry;
                         VectorIcon addIcon = AppIcons.addIcon();
                         long iconTint = ((LocalTextSettings) composer.consume(colorsKey)).colors.onPrimary;
                         boolean rotationChanged = composer.changed(rotation);
@@ -1687,7 +1687,7 @@ public final class AppContentLambda implements Lambda3 {
                     int changed = (Integer) third;
                     scope.getClass();
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
-                        DiagnosticsRegistry registry = AppIcons.registry;
+                        Icon2 registry = AppIcons.registry;
                         VectorIcon paletteIcon = (VectorIcon) AppIcons.paletteIcon.getValue();
                         // The theme lambda is rebuilt only when controller changes.
                         boolean controllerChanged = composer.changed(controller);

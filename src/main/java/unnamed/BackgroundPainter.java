@@ -51,15 +51,15 @@ public final class BackgroundPainter implements Function1 {
             float floatValue = ((Number) pair.first).floatValue();
             float floatValue2 = ((Number) pair.second).floatValue();
             // Packs x into the high 32 bits and y into the low 32 bits.
-            long srcOffset = (long) TimelineUiUtils.roundFloatToInt((bitmap.getWidth() - floatValue) / 2.0f) << 32
-                    | TimelineUiUtils.roundFloatToInt((bitmap.getHeight() - floatValue2) / 2.0f) & 4294967295L;
-            int srcWidth = TimelineUiUtils.roundFloatToInt(floatValue);
+            long srcOffset = (long) MathUtils.roundToInt((bitmap.getWidth() - floatValue) / 2.0f) << 32
+                    | MathUtils.roundToInt((bitmap.getHeight() - floatValue2) / 2.0f) & 4294967295L;
+            int srcWidth = MathUtils.roundToInt(floatValue);
             // Each source side is at least 1 pixel.
             int clampedWidth = srcWidth < 1 ? 1 : srcWidth;
-            int srcHeight = TimelineUiUtils.roundFloatToInt(floatValue2);
+            int srcHeight = MathUtils.roundToInt(floatValue2);
             DrawScope.drawImage(drawScope, imageBitmap, srcOffset, (long) clampedWidth << 32 | (srcHeight >= 1 ? srcHeight : 1) & 4294967295L,
-                    (long) TimelineUiUtils.roundFloatToInt(Float.intBitsToFloat((int) (drawScope.getSize() >> 32))) << 32
-                    | 4294967295L & TimelineUiUtils.roundFloatToInt(Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L))), 0.0f, null, 1, 488);
+                    (long) MathUtils.roundToInt(Float.intBitsToFloat((int) (drawScope.getSize() >> 32))) << 32
+                    | 4294967295L & MathUtils.roundToInt(Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L))), 0.0f, null, 1, 488);
             return unit;
         }
         // The layers are drawn in order, linear fill first, so the glows land on top of it.

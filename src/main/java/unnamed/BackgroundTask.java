@@ -345,7 +345,7 @@ public final class BackgroundTask implements ValueProvider {
             case 18: {
                 MembershipSyncController controller = (MembershipSyncController) first;
                 TimelineSummary summary = (TimelineSummary) second;
-                String timelineId = summary.summary.id;
+                String timelineId = summary.timeline.id;
 
                 controller.launch(new ConfirmAction(controller, timelineId, 0));
                 return kotlin.Unit.INSTANCE;

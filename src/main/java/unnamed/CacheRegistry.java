@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class CacheRegistry {
+public final class CacheRegistry extends ClientConfig {
     public final LinkedHashMap pendingByKey;
     public final LinkedHashMap latestByKey;
     public final LinkedHashMap bindingsByKey;

@@ -14,7 +14,7 @@ public final class CanvasDrawScope implements DrawScope {
     public DrawPaint fillPaintCache;
     public DrawPaint strokePaintCache;
     public final DrawContextData drawContext;
-    public final DrawParams drawParams;
+    public final DrawContext drawParams;
 
     public CanvasDrawScope() {
         // These defaults hold until a caller replaces them: size 0 and left-to-right layout.
@@ -24,8 +24,8 @@ public final class CanvasDrawScope implements DrawScope {
         contextData.canvas = ColorBlack.defaultCanvas;
         contextData.size = 0L;
         this.drawContext = contextData;
-        // drawContext is already assigned when this scope is handed to DrawParams.
-        this.drawParams = new DrawParams(this);
+        // drawContext is already assigned when this scope is handed to DrawContext.
+        this.drawParams = new DrawContext(this);
     }
 
     @Override
@@ -333,7 +333,7 @@ public final class CanvasDrawScope implements DrawScope {
 
 
     @Override
-    public final DrawParams getDrawParams() {
+    public final DrawContext getDrawParams() {
         return drawParams;
     }
 

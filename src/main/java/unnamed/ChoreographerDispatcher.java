@@ -21,11 +21,11 @@ public final class ChoreographerDispatcher extends TaskDispatcher {
     public boolean scheduled;
     public boolean frameScheduled;
     public static final DispatcherHolder NO_OP_CALLBACK;
-    public static final DiagnosticsRegistry THREAD_LOCAL;
+    public static final Icon2 THREAD_LOCAL;
 
     static {
         final LazyProviderFactory lazyProviderFactory = new LazyProviderFactory(22);
-        THREAD_LOCAL = new DiagnosticsRegistry(lazyProviderFactory);
+        THREAD_LOCAL = new Icon2(lazyProviderFactory);
         NO_OP_CALLBACK = new DispatcherHolder(0);
     }
 

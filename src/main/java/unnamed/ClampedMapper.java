@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class ClampedMapper {
     public final TextLayout scale;
-    public ModelBase leftBound;
-    public ModelBase rightBound;
+    public EditorState leftBound;
+    public EditorState rightBound;
 
     /**
      * leftBound starts as null. Until it is set, clamp uses TextRect.ZERO and both mapping methods
      * return their input unchanged.
      */
-    public ClampedMapper(TextLayout scale, ModelBase rightBound) {
+    public ClampedMapper(TextLayout scale, EditorState rightBound) {
         this.scale = scale;
         this.leftBound = null;
         this.rightBound = rightBound;
@@ -24,16 +24,16 @@ public final class ClampedMapper {
      * {@code rightBound}; falls back to an empty rectangle when they are unavailable.
      */
     public final long clamp(long ts) {
-        final ModelBase leftModel = this.leftBound;
+        final EditorState leftModel = this.leftBound;
         TextRect rect = TextRect.ZERO;
         if (leftModel != null) {
             TextRect bounds;
             if (leftModel.isAttached()) {
-                final ModelBase rightModel = this.rightBound;
+                final EditorState rightModel = this.rightBound;
                 if (rightModel != null) {
                     // This path needs only leftBound to be attached and rightBound to be non-null.
                     // The mapping methods also require rightBound to be attached.
-                    bounds = rightModel.boundsOf(leftModel, true);
+                    bounds = rightModel.localBoundingBoxOf(leftModel, true);
                 } else {
                     bounds = null;
                 }
@@ -93,42 +93,42 @@ public final class ClampedMapper {
      * conditions.
      */
     public final long mapToBounds(long ts) {
-        final ModelBase model = this.leftBound;
+        final EditorState model = this.leftBound;
         if (model == null) {
             return ts;
         }
         if (!model.isAttached()) {
             return ts;
         } else {
-            final ModelBase modelA = this.rightBound;
+            final EditorState modelA = this.rightBound;
             if (modelA == null) {
                 return ts;
             } else {
                 if (!modelA.isAttached()) {
                     return ts;
                 } else {
-                    return model.positionOf(modelA, ts);
+                    return model.localPositionOf(modelA, ts);
                 }
             }
         }
     }
 
     public final long unmapFromBounds(long ts) {
-        final ModelBase model = this.leftBound;
+        final EditorState model = this.leftBound;
         if (model == null) {
             return ts;
         }
         if (!model.isAttached()) {
             return ts;
         } else {
-            final ModelBase modelA = this.rightBound;
+            final EditorState modelA = this.rightBound;
             if (modelA == null) {
                 return ts;
             } else {
                 if (!modelA.isAttached()) {
                     return ts;
                 } else {
-                    return modelA.positionOf(model, ts);
+                    return modelA.localPositionOf(model, ts);
                 }
             }
         }

@@ -182,7 +182,7 @@ public final class ClickHandler implements SuspendFunction1 {
             // navigates to the main route regardless.
             case 28:
                 membershipSyncController.getClass();
-                Repository repository = membershipSyncController.appState.repository;
+                Object repository = membershipSyncController.appState.prototype;
                 if (repository != null) {
                     SeedMode seedMode = SeedMode.EMPTY;
                     ((TimelineRepository2) repository).switchEnvironment(seedMode);

@@ -18,29 +18,29 @@ class ClientConfigFetcher(
         return try {
             val api = updateChecker.api
             if (!force) {
-                api.request(
+                api.requestAndDecode(
                     me1.b,
                     "config/client?platform=android",
                     false,
                     ClientConfigResponse.Companion.serializer(),
-                    RequestBlock(0),
+                    PlainConfigurer(0),
                 ) as ClientConfigResponse
             } else {
-                val response = api.headRaw(
+                val response = api.requestWithRefresh(
                     me1.b,
                     "config/client?platform=android",
                     false,
-                    RequestBlock(27),
-                ) as ApiResponse
-                val rawStatus = response.statusInfo().code
+                    PlainConfigurer(27),
+                ) as HttpResponse
+                val rawStatus = response.status.value
                 // This path checks the status itself, so a non-2xx code such as 304 throws here
                 // and ends as null.
                 if (rawStatus !in 200..299) {
-                    throw IllegalStateException("HTTP ${response.statusInfo().code}".toString())
+                    throw IllegalStateException("HTTP ${response.status.value}".toString())
                 }
-                val json = AppConfig.json
+                val json = SharedFlowHolder.sharedFlow
                 val deserializer: KSerializer<ClientConfigResponse> = ClientConfigResponse.Companion.serializer()
-                val body = ResponseBodies.readBody(response, TextCharsets.DEFAULT)
+                val body = response.bodyAsText(Charsets.UTF_8)
                 json.decodeFromString(body as String, deserializer) as ClientConfigResponse
             }
         } catch (e: CancellationException) {

@@ -11,6 +11,14 @@ public abstract class ContainerHost {
         localTheme = new TextStyleKey(1, defaultValueFactory);
     }
 
+    public static final TextStyleKey LOCAL = localTheme;
+
+    /** The app theme's colours and text styles, which the theme provides around its content. */
+    public static final TextStyleKey localContainerState = new TextStyleKey(1, null);
+    public static final TextStyleKey localSettings = localContainerState;
+    public static final TextStyleKey localTextSettings = localContainerState;
+    public static final TextStyleKey current = localContainerState;
+
     /**
      * Each parameter has a change slot: 6, 48, 384, 3072 and 24576. Within a slot the low value
      * means unchanged and the doubled value means changed.

@@ -2,6 +2,7 @@ package unnamed;
 
 public abstract class ContentTypes {
 	public static final MediaTypeValue formDataType;
+	public static final MediaTypeValue json = new MediaTypeValue("application", "json", EmptyParamList.INSTANCE);
 	
 	static {
 		EmptyParamList emptyList = EmptyParamList.INSTANCE;

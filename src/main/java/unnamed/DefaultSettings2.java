@@ -5,9 +5,9 @@ public abstract class DefaultSettings2 {
     /**
      * Built once at class initialisation and shared by every user of DefaultSettings2.
      */
-    public static final DiagnosticsRegistry settings =
+    public static final Icon2 settings =
 
-            new DiagnosticsRegistry(
+            new Icon2(
 
                     new SerializerProvider2(19)
 

@@ -109,7 +109,7 @@ public final class DefaultValueSupplier implements ValueProvider {
             }
             case 19: {
                 CreateShareRequest.Companion cloudClient7 = CreateShareRequest.Companion;
-                return ShareRequestOption.Companion.serializer();
+                return SortOrder.Companion.serializer();
             }
             case 20: {
                 DarkMode[] entries = DarkMode.values();
@@ -156,7 +156,7 @@ public final class DefaultValueSupplier implements ValueProvider {
             // Covers kind 29 and any other value, including negative ones.
             default: {
                 DiagnosticsBundleItem.Companion diagnosticsBundleItemSerializer = DiagnosticsBundleItem.Companion;
-                return DiagnosticsItemKind.Companion.serializer();
+                return DiagnosticsSource.Companion.serializer();
             }
         }
         return result;

@@ -49,7 +49,7 @@ public final class DiagnosticsSummaryTask extends SuspendLambda implements Funct
                 ServerClock serverClock = this.source.sessionStore;
                 CoroutineContextHolder coroutineContextHolder = this.source.clock;
                 AppConfig appConfig = this.source.environment;
-                LifecycleSpec lifecycleSpec = this.source.dataAccess;
+                LifecycleSpec lifecycleSpec = this.source.localStore;
                 AppInfoValues appInfoValues = StateCollector.readAppInfo(this.source.platform);
                 SyncStatus syncStatus = (SyncStatus) this.source.feedRepository.statusFlow.getValue();
                 Object r = null;
@@ -183,7 +183,7 @@ public final class DiagnosticsSummaryTask extends SuspendLambda implements Funct
                     }
                 }
                 int uploadQueueSize = this.source.uploadQueue.count();
-                ClientErrorUploader clientErrorUploader = this.source.telemetry;
+                ClientErrorUploader clientErrorUploader = this.source.healthMonitor;
                 clientErrorUploader.getClass();
                 List arrayList2 = DefaultSpec.EMPTY;
                 // Any Exception while reading recent non-fatals leaves the list empty rather than

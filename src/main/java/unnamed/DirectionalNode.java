@@ -126,10 +126,10 @@ public final class DirectionalNode extends DelegatingNodeBase implements TextInp
      * gives false.
      */
     public final boolean computeReverse() {
-        LayoutDir direction = this.isAttached ? NodeUtils.requireLayoutNode(this).layoutDir : LayoutDir.Ltr;
+        LayoutDirection direction = this.isAttached ? NodeUtils.requireLayoutNode(this).layoutDir : LayoutDirection.Ltr;
         Orientation2 orientation = this.orientation;
         boolean z = !this.flagY;
-        return (direction != LayoutDir.Rtl || orientation == Orientation2.Vertical) ? z : this.flagY;
+        return (direction != LayoutDirection.Rtl || orientation == Orientation2.Vertical) ? z : this.flagY;
     }
 
     /**

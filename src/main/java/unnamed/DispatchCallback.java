@@ -57,7 +57,7 @@ public final class DispatchCallback implements SingleArgFunction {
 
             case 5:
                 MatrixValues matrix = (MatrixValues) arg;
-                ModelBase model = (ModelBase) this.context;
+                EditorState model = (EditorState) this.context;
                 // The matrix is applied only while the model is attached. A detached model ignores
                 // it.
                 if (model.isAttached()) {

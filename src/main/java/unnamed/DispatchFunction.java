@@ -122,7 +122,7 @@ public final class DispatchFunction implements TriInvoker {
                 final PointerOrigin pointer = (PointerOrigin)p3;
                 final LayoutConstraints layoutConstraints = (LayoutConstraints)p4;
                 // Width sits in the high 32 bits and height in the low 32 bits, both as ints.
-                final long packedSize = editorState.packedSize();
+                final long packedSize = editorState.getSize();
                 final float maxX = (float)(int)(packedSize >> 32);
                 final float maxY = (float)(int)(4294967295L & packedSize);
                 // The point holds x in the high 32 bits and y in the low 32 bits, each stored as

@@ -66,7 +66,7 @@ public final class DispatchFunction2 implements Callback {
             case 4:
                 RequestBuilder request = (RequestBuilder) o;
                 ShareReportInput report = (ShareReportInput) this.payload;
-                RequestContent.setContentType(request, ContentTypes.JSON);
+                RequestContent.setContentType(request, ContentTypes.json);
                 // The report is serialized to a JSON string, so the body type is declared as
                 // String.
                 request.body = JsonCodec.DEFAULT.encodeToString((KSerializer) ShareReportRequest.Companion.serializer(), new ShareReportRequest(report));

@@ -116,10 +116,10 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                         // kept as they are.
                         if (PackedIntPair2.same(scope.position, 9223372034707292159L)) {
                             scope.position = ComposeUtils.round(deltaState.localToRoot(0L));
-                            scope.size = deltaState.size();
+                            scope.size = deltaState.getSize();
                         }
                         frozenEditor.layoutNode().owner.invalidate();
-                        long size = deltaState.size();
+                        long size = deltaState.getSize();
                         LifecycleFilter insetsAndIme = view.getInsetsListener().valuesByType;
                         // The size packs the width into the high 32 bits and the height into the
                         // low 32 bits. For example, (1080L << 32) | 2400 gives a width of 1080 and
@@ -189,12 +189,12 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                     CacheRegistry registry = (CacheRegistry) arg;
                     // The three plugins are installed in this order: content handling, timeouts
                     // configured from apiClient, and logging.
-                    registry.install(ContentPlugin.plugin, new DispatchFunction4(1));
-                    registry.install(TimeoutPlugin.plugin, new DispatchAction(26, apiClient));
+                    registry.register(ContentPlugin.plugin, new DispatchFunction4(1));
+                    registry.register(TimeoutPlugin.plugin, new DispatchAction(26, apiClient));
                     DispatchAction action = new DispatchAction(27, apiClient);
                     Logger2 logger = LoggingDefaults.logger;
                     // Kind 26 just invokes the wrapped action with the logging plugin's defaults.
-                    registry.install(LoggingPlugin.plugin, new DispatchFunction3(26, action));
+                    registry.register(LoggingPlugin.plugin, new DispatchFunction3(26, action));
                     return Unit.INSTANCE;
                 }
             case 12:
@@ -207,7 +207,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                     String refreshToken = session.refreshToken;
                     // The body is the JSON encoding of a RefreshRequest that carries the session's
                     // current refresh token.
-                    request.body = format.encode(body, new RefreshRequest(refreshToken));
+                    request.value = format.encode(body, new RefreshRequest(refreshToken));
                     ClassRef classRef = ClassReferences.classOf(String.class);
                     TypeRef typeRef = null;
                     // full type information is optional; fall back to the class alone
@@ -217,7 +217,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                     }
                     // The body type is recorded as non-nullable String. typeRef stays null when
                     // typeOf threw.
-                    request.setBodyType(new TypeInfo(classRef, false, typeRef));
+                    request.setTransition(new TypeInfo(classRef, false, typeRef));
                     return Unit.INSTANCE;
                 }
             case 13:
@@ -402,15 +402,15 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                                     borderCache.drawScope = drawScope;
                                 }
                                 DrawContext2 drawContext = drawScope.drawContext;
-                                DrawParams params = drawScope.drawParams;
+                                DrawContext params = drawScope.drawParams;
                                 long size = SizeConversions.toSize(pathSize);
-                                LayoutDir layoutDirection = canvasSize.drawScope.getLayoutDirection();
+                                LayoutDirection layoutDirection = canvasSize.drawScope.getLayoutDirection();
                                 // Density, layout direction, canvas and size are pointed at the
                                 // offscreen bitmap for the draw. All four are restored once
                                 // drawing ends.
                                 DensityOwner previousDensity = params.density;
                                 DrawScopeApi scopeApi = drawScope;
-                                LayoutDir previousLayoutDirection = params.layoutDirection;
+                                LayoutDirection previousLayoutDirection = params.layoutDirection;
                                 CanvasApi previousCanvas = params.canvas;
                                 long previousSize = params.size;
                                 params.density = canvasSize;
@@ -600,7 +600,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                                 throw (ContentTypeParseException) null;
                             }
                             ContentTypeValue any = ContentTypeValue.any;
-                            ContentTypeValue parsed = ResultWrapper.parseHeader(header.value);
+                            ContentTypeValue parsed = ContentTypeParser.parse(header.value);
                             String type = parsed.type;
                             String subtype = parsed.subtype;
                             List params = header.params;

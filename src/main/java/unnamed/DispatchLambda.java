@@ -83,7 +83,7 @@ public final class DispatchLambda implements ValueProvider {
                 final var entitlements = (Entitlements) entitlementsFlow.getValue();
 
                 // 2. 取当前数量和限制
-                final var current = appState.momentRepository.countMoments(timelineId);
+                final var current = appState.timelines.countMoments(timelineId);
                 final var maxMoments = entitlements.maxMomentsPerTimeline;
                 Object limit = QuotaAvailable.INSTANCE;
                 // A null limit means no quota. A count equal to the limit already counts as
@@ -334,7 +334,7 @@ public final class DispatchLambda implements ValueProvider {
                 if (timelineId == null) {
                     // Uses first rather than firstOrNull, so this fallback expects a non-empty
                     // timeline list.
-                    timelineId = ((TimelineSummary) CollectionJoiner.first((List) controller.appState.momentRepository.timelines().state.getValue())).timeline.id;
+                    timelineId = ((TimelineSummary) CollectionJoiner.first((List) controller.appState.timelines.timelines().state.getValue())).timeline.id;
                 }
                 ((TimelineRepository2) repository).addMoment(timelineId, name);
                 // The action on the message opens the timeline the moment was written to.

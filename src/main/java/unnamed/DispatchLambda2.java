@@ -62,7 +62,7 @@ public final class DispatchLambda2 implements d61 {
         if (composer.R(changed & 1, (changed & 0x13) != 18)) {
             // Only VIDEO items get the overlay. Other types open and close an empty group so the
             // call sequence stays balanced.
-            if (mediaItem.a.d == MediaType.VIDEO) {
+            if (mediaItem.media.type == MediaType.VIDEO) {
                 composer.a0(-1095114187);
                 p92 modifier = fs.j(js3.g(scope.a(m92.a, hc3.l), 72.0F), l93.a);
                 // The onClick lambda is rebuilt when either the controller or the media item

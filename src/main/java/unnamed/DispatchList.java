@@ -10,7 +10,7 @@ public class DispatchList {
         this.pool = new EntryCache(10);
     }
 
-    public boolean handleAll(LongSparseMap other, ModelBase startTree, MultiTaskHelper dispatcher, boolean mutateInitialPayload) {
+    public boolean handleAll(LongSparseMap other, EditorState startTree, MultiTaskHelper dispatcher, boolean mutateInitialPayload) {
         Listeners listeners = this.children;
         Object[] items = listeners.items;
         int count = listeners.count;

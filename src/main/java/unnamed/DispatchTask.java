@@ -157,7 +157,7 @@ public final class DispatchTask extends n61 implements y51 {
                     return handled;
                 }
                 case 23: {
-                    final long downMs = ((PointerOrigin)p0).offset;
+                    final long downMs = ((PointerOrigin)p0).packedValue;
                     final PointerDragState this_3 = (PointerDragState)this.g;
                     final SpecNode segment = (SpecNode)PaintFactory.findNearest(this_3, SpecNodeKey.KEY);
                     // Without a nearest SpecNode the press is ignored and no drag coroutine

@@ -318,7 +318,7 @@ public final class DispatchTask2 implements ValueProvider {
             }
             case 19: {
                 BoundsResolver resolver = (BoundsResolver) ctx;
-                ModelBase item = (ModelBase) ((ValueProvider) arg).provideValue();
+                EditorState item = (EditorState) ((ValueProvider) arg).provideValue();
                 long size = ComposeUtils.roundPacked(resolver.resolve(item));
                 return new PackedValue(size);
             }

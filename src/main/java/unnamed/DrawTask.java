@@ -77,7 +77,7 @@ public final class DrawTask implements ValueMapper {
                 if ((Boolean) valueProvider.provideValue()) {
                     if (arg3) {
                         final long packedSize = canvasDrawScope.getPackedSize();
-                        final DrawParams drawParams = canvasDrawScope.drawParams;
+                        final DrawContext drawParams = canvasDrawScope.drawParams;
                         final long save = drawParams.save();
                         drawParams.getCanvasHolder().lock();
                         try {

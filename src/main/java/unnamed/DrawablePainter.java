@@ -12,7 +12,7 @@ import android.os.Build;
  */
 public final class DrawablePainter extends Painter implements RememberObserver {
     public final MutableState alpha;
-    public final DiagnosticsRegistry callbackState;
+    public final Icon2 callbackState;
     public final MutableState intrinsicSize;
     public final Drawable drawable;
 
@@ -21,7 +21,7 @@ public final class DrawablePainter extends Painter implements RememberObserver {
         this.alpha = StateFactory.create(0);
         long size = DrawableSizes.intrinsicSize(drawable);
         this.intrinsicSize = StateFactory.create(new PackedSize(size));
-        this.callbackState = new DiagnosticsRegistry(new CallbackLambda(17, this));
+        this.callbackState = new Icon2(new CallbackLambda(17, this));
         // A negative intrinsic dimension means there is no intrinsic size, so the bounds are left
         // for draw to set.
         if (drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0) {

@@ -171,7 +171,7 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
             if ((uploadInvalid) || uploadSlot == emptySlot) {
                 // The last argument picks the variant: 0 here for upload, 1 below for reject with
                 // rejectState.
-                Object uploadTask = new DiagnosticsLoadTask(request, viewState, uploadProgress, target, onSubmit, 0);
+                Object uploadTask = new DiagnosticsLoadTask(request, viewState, (MutableState2) uploadProgress, target, onSubmit, 0);
                 composer.updateValue(uploadTask);
                 uploadSlot = uploadTask;
             }
@@ -204,7 +204,7 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
             LicenseState rejectState = this.$rejectState;
             Object rejectSlot = composer.nextSlot();
             if ((rejectInvalid) || rejectSlot == emptySlot) {
-                Object rejectTask = new DiagnosticsLoadTask(request, viewState, rejectState, target, onSubmit, 1);
+                Object rejectTask = new DiagnosticsLoadTask(request, viewState, (MutableState2) rejectState, target, onSubmit, 1);
                 composer.updateValue(rejectTask);
                 rejectSlot = rejectTask;
             }

@@ -18,10 +18,10 @@ public final class FloatWidthConsumer implements Function1 {
             default: {
                 final EditorState editorState = (EditorState)p1;
                 editorState.getClass();
-                final EditorState parent = editorState.getParent();
+                final EditorState parent = editorState.getParentLayoutCoordinates();
                 long packedSize = 0L;
                 if (parent != null) {
-                    packedSize = parent.measure(editorState, 0L);
+                    packedSize = parent.localPositionOf(editorState, 0L);
                 }
                 // The low 32 bits are read as float bits.
                 target.setValue(Float.intBitsToFloat((int)(0xFFFFFFFFL & packedSize)));

@@ -4,5 +4,5 @@ public abstract class Globals {
     /**
      * Created once at class initialisation and shared by all callers.
      */
-    public static final DiagnosticsRegistry defaultLogger = new DiagnosticsRegistry(new SerializerProvider2(13));
+    public static final Icon2 defaultLogger = new Icon2(new SerializerProvider2(13));
 }

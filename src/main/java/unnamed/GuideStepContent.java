@@ -52,8 +52,8 @@ public final class GuideStepContent implements d61 {
             // height.
             if (floatRectTranslate != null) {
                 // The offset state packs x in the high and y in the low 32 bits
-                final int xBits = (int) (((PointerOrigin) this.offsetState.getValue()).packed >> 32);
-                final int yBits = (int) (((PointerOrigin) this.offsetState.getValue()).packed & 4294967295L);
+                final int xBits = (int) (((PointerOrigin) this.offsetState.getValue()).packedValue >> 32);
+                final int yBits = (int) (((PointerOrigin) this.offsetState.getValue()).packedValue & 4294967295L);
                 // Subtracting the stored origin moves the anchor bounds back by the stored offset.
                 floatRectTranslate = floatRectTranslate.translate(-Float.intBitsToFloat(xBits), -Float.intBitsToFloat(yBits));
             }

@@ -75,7 +75,7 @@ public abstract class HelpCenterKt {
             // Keyed on a constant, so recomposition alone never restarts this effect, even if the
             // remembered lambda is later replaced.
             ComposeUtils.launchedEffect((c61) rememberedValue, composer, Unit.a);
-            User user = (User) PagerMath.collectAsState(membershipSyncController.appState.userSession.currentUser(), composer).getValue();
+            User user = (User) PagerMath.collectAsState(membershipSyncController.appState.accounts.observeUser(), composer).getValue();
             // A display name is looked up only while a user is signed in. With no user it stays
             // null.
             String displayName = user != null ? SupportStateHelper.displayName(membershipSyncController) : null;
@@ -152,7 +152,7 @@ public abstract class HelpCenterKt {
                 composer.a0(-622751595);
                 composer.r(false);
             }
-            DiagnosticsRegistry diagnosticsRegistry = fd4.ICON_01;
+            Icon2 diagnosticsRegistry = fd4.ICON_01;
             LocalTextSettings localTextSettings2 = (LocalTextSettings) composer.k(ContainerHost.localContainerState);
             ComposeUtils2.renderIcon(fd4.trailingIcon(), null, localTextSettings2.settings.iconColor, 18.0f, composer, 3072, 2);
             composer.r(true);
@@ -228,7 +228,7 @@ public abstract class HelpCenterKt {
             long textColor = EmptyValue.colors(composer).textColor;
             // changed & 14 passes only str's two flag bits to the text call.
             TextPresenter.drawText(str, new KeyCombo(1.0f, true), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer, changed & 14, 0, 131064);
-            DiagnosticsRegistry diagnosticsRegistry = fd4.ICON_01;
+            Icon2 diagnosticsRegistry = fd4.ICON_01;
             // The trailing icon follows the expanded flag, so it changes together with the
             // answer's visibility.
             TextStyle2 textStyle = ((Boolean) mutableState2.getValue()).booleanValue() ? (TextStyle2) fd4.ICON_05.getValue() : (TextStyle2) fd4.ICON_06.getValue();
@@ -295,7 +295,7 @@ public abstract class HelpCenterKt {
         if (composer.R(i & 1, i != 0)) {
             MembershipSyncController membershipSyncController = (MembershipSyncController) composer.k(LocalScreenContext.key);
             MutableState2 k = PagerMath.collectAsState(SupportStateHelper.supportStateFor(membershipSyncController).licenseState(), composer);
-            User user = (User) PagerMath.collectAsState(membershipSyncController.appState.userSession.currentUser(), composer).getValue();
+            User user = (User) PagerMath.collectAsState(membershipSyncController.appState.accounts.observeUser(), composer).getValue();
             String displayName = user != null ? SupportStateHelper.displayName(membershipSyncController) : null;
             ClipboardProvider clipboardProvider = (ClipboardProvider) composer.k(CompositionErrors.CLIPBOARD);
             boolean changed = composer.g(membershipSyncController);
@@ -352,7 +352,7 @@ public abstract class HelpCenterKt {
             ComposeUtils3.updateIfChanged(NodeKeys.SetHashCode, composer, valueOf);
             ComposeUtils3.sideEffectInit(composer);
             ComposeUtils3.updateIfChanged(NodeKeys.SetModifier, composer, materialize);
-            DiagnosticsRegistry diagnosticsRegistry = SupportIcons.iconLazy9;
+            Icon2 diagnosticsRegistry = SupportIcons.iconLazy9;
             TextStyle2 textStyle = (TextStyle2) SupportIcons.iconLazy14.getValue();
             LocalKey settingsKey = ContainerHost.localContainerState;
             ComposeUtils2.renderIcon(textStyle, null, ((LocalTextSettings) composer.k(settingsKey)).settings.secondaryColor, 18.0f, composer, 3072, 2);

@@ -65,7 +65,7 @@ public final class HoverIconContent implements TwoArgFunction {
             // state reporting editable, and enabled.
             if (pointerIcon != pointerIconType && pointerIconSource.getEditorState() != null) {
                 EditorState editorState = pointerIconSource.getEditorState();
-                editable = editorState.isEditable() && enabled;
+                editable = editorState.isAttached() && enabled;
             } else {
                 editable = false;
             }

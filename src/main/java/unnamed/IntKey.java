@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equal only to another IntKey with the same value. The hash is value × 31, so 3 gives 93.
  */
-public final class IntKey extends BaseNode {
+public final class IntKey extends KeyBase {
     public final int value;
 
     public IntKey(int value) {

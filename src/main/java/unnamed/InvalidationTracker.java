@@ -7,7 +7,7 @@ import java.util.List;
  * deferred until it ends.
  */
 public final class InvalidationTracker {
-    public final ModelBase scope;
+    public final EditorState scope;
     public final ItemList pendingRemovals;
     public final DispatchList records;
     public final LongKeyTable keyedRecords;
@@ -16,7 +16,7 @@ public final class InvalidationTracker {
     public boolean hasPendingInvalidation;
     public boolean hasPendingRemovals;
 
-    public InvalidationTracker(ModelBase scope) {
+    public InvalidationTracker(EditorState scope) {
         this.scope = scope;
         this.pendingRemovals = new ItemList();
         this.records = new DispatchList();

@@ -163,7 +163,7 @@ public final class LayoutMeasurePolicy implements LayoutPolicy {
         // The result, listener and animation are updated only when the layout changed, and the
         // previous source is carried over.
         if (!Objects2.equal(a1, i1)) {
-            ModelBase es = j != null ? j.source : null;
+            EditorState es = j != null ? j.source : null;
             ClampedMapper j1 = new ClampedMapper(i1, es);
             state.layoutResult.setValue(j1);
             state.dirty = false;

@@ -9,10 +9,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * held by lazyDescriptor.
  */
 public final class LazySerialDescriptor implements SerialDescriptor {
-    public final DiagnosticsRegistry lazyDescriptor;
+    public final Icon2 lazyDescriptor;
 
     public LazySerialDescriptor(ValueProvider valueProvider) {
-        this.lazyDescriptor = new DiagnosticsRegistry(valueProvider);
+        this.lazyDescriptor = new Icon2(valueProvider);
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class LazyValueProvider implements Factory {
                 return new EnumDescriptor("io.ktor.util.date.Month", values4);
             case 19:
                 GenerateBatchRequest.Companion companion6 = GenerateBatchRequest.Companion;
-                return SerializerHolder.Companion.serializer();
+                return PlanTier.Companion.serializer();
             case 20:
                 GenerateBatchResponse.Companion companion7 = GenerateBatchResponse.Companion;
                 return new SerializerDescriptor(StringSerializer.INSTANCE, 0);
@@ -129,7 +129,7 @@ public final class LazyValueProvider implements Factory {
                 return new SerializerDescriptor(GlobalSearchHit.$serializer.INSTANCE, 0);
             case 22:
                 GrantRequest.Companion companion9 = GrantRequest.Companion;
-                return SerializerHolder.Companion.serializer();
+                return PlanTier.Companion.serializer();
             case 23:
                 HomeLayout[] values5 = HomeLayout.values();
                 values5.getClass();

@@ -12,8 +12,8 @@ public abstract class LifecycleDispatcher {
     public static void dispatch(Activity activity, LifecycleEvent event) {
         event.getClass();
         if (activity instanceof LifecycleOwner) {
-            LifecycleRegistry registry = ((LifecycleOwner) activity).getLifecycle();
-            if (registry instanceof LifecycleRegistry) {
+            JobHolder registry = ((LifecycleOwner) activity).getLifecycle();
+            if (registry instanceof JobHolder) {
                 registry.handleLifecycleEvent(event);
             }
         }

@@ -163,7 +163,7 @@ public final class LinkGeneratorScreen implements ComposeLambda {
             // see the enable check below.
             if (!networkStatus.online) {
                 composer.startReplaceGroup(1334146905);
-                final DiagnosticsRegistry icon_01 = Icons.ICON_01;
+                final Icon2 icon_01 = Icons.ICON_01;
                 ComposeUtils2.drawLabel("\u79bb\u7ebf\u4e2d\uff1a\u751f\u6210\u94fe\u63a5\u9700\u8981\u8054\u7f51", null, (TextStyle2)Icons.ICON_35.getValue(), PaintFactory.dimensions(composer).errorColor, 0L, composer, 6, 18);
             }
             else {
@@ -203,7 +203,7 @@ public final class LinkGeneratorScreen implements ComposeLambda {
             final ChainableModifier fillWidthFraction = SizeModifiers.fillWidthFraction(modifier, 1.0f);
             // Enabled only when online, not busy, and a required access code has at least 4 characters
             final boolean b2 = networkStatus.online && !(Boolean)stateState4.getValue() && (!(Boolean)stateState2.getValue() || ((String)stateState3.getValue()).length() >= 4);
-            final DiagnosticsRegistry icon_2 = Icons.ICON_01;
+            final Icon2 icon_2 = Icons.ICON_01;
             // b2 enables the button. A disabled button still composes, with onGenerate attached.
             ComposeUtils2.ImageLabel("\u751f\u6210\u94fe\u63a5", onGenerate, fillWidthFraction, b2, (TextStyle2)Icons.ICON_18.getValue(), 0L, 0L, composer, 390, 96);
             composer.endNode(true);
@@ -232,7 +232,7 @@ public final class LinkGeneratorScreen implements ComposeLambda {
             ComposeUtils3.updateIfChanged(NodeKeys.SET_OWNER, composer, locals4);
             CompositeKeyUpdater.update(hashCode4, composer, NodeKeys.SET_COMPOSITE_KEY, composer);
             ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, materialize4);
-            final DiagnosticsRegistry icon_3 = Icons.ICON_01;
+            final Icon2 icon_3 = Icons.ICON_01;
             final TextStyle2 icon = Icons.getIcon9();
             final TextStyleKey textStyleKey = ThemeApplier.lruCache;
             ComposeUtils2.renderIcon(icon, null, ((TextTheme)composer.consume(textStyleKey)).body.color, 40.0f, composer, 3072, 2);

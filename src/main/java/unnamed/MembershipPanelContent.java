@@ -18,8 +18,8 @@ public final class MembershipPanelContent implements d61 {
     public final DebugController scope;
 
     /**
-     * In mode 0, isAdminState holds the selected SerializerHolder tier and isOnlineState holds the
-     * selected UserSerializer period, despite their names.
+     * In mode 0, isAdminState holds the selected PlanTier tier and isOnlineState holds the
+     * selected BillingCycle period, despite their names.
      */
     public MembershipPanelContent(DragState dragState, BooleanState booleanState, BooleanState booleanState2, DebugController controller) {
         this.mode = 0;
@@ -58,19 +58,19 @@ public final class MembershipPanelContent implements d61 {
                 }
                 composer.a0(-647593429);
                 // FREE has a null period; the other four pair a tier with MONTHLY or YEARLY.
-                List listJ = CollectionUtils2.J(new ff4[]{new ff4("免费", SerializerHolder.FREE, null), new ff4("普通月付", SerializerHolder.STANDARD, UserSerializer.MONTHLY), new ff4("普通年付", SerializerHolder.STANDARD, UserSerializer.YEARLY), new ff4("高级月付", SerializerHolder.PREMIUM, UserSerializer.MONTHLY), new ff4("高级年付", SerializerHolder.PREMIUM, UserSerializer.YEARLY)});
+                List listJ = CollectionUtils2.J(new ff4[]{new ff4("免费", PlanTier.FREE, null), new ff4("普通月付", PlanTier.STANDARD, BillingCycle.MONTHLY), new ff4("普通年付", PlanTier.STANDARD, BillingCycle.YEARLY), new ff4("高级月付", PlanTier.PREMIUM, BillingCycle.MONTHLY), new ff4("高级年付", PlanTier.PREMIUM, BillingCycle.YEARLY)});
                 Iterator it = listJ.iterator();
                 while (it.hasNext()) {
                     ff4 option = (ff4) it.next();
                     String str = (String) option.f;
-                    SerializerHolder serializerHolder = (SerializerHolder) option.g;
-                    UserSerializer userSerializer = (UserSerializer) option.h;
+                    PlanTier serializerHolder = (PlanTier) option.g;
+                    BillingCycle userSerializer = (BillingCycle) option.h;
                     BooleanState booleanState = this.isAdminState;
-                    SerializerHolder serializerHolder2 = (SerializerHolder) booleanState.getValue();
+                    PlanTier serializerHolder2 = (PlanTier) booleanState.getValue();
                     BooleanState booleanState2 = this.isOnlineState;
                     // A FREE option matches on tier alone, since its period is null and the stored
                     // period is ignored.
-                    boolean z2 = serializerHolder2 == serializerHolder && (serializerHolder == SerializerHolder.FREE || ((UserSerializer) booleanState2.getValue()) == userSerializer);
+                    boolean z2 = serializerHolder2 == serializerHolder && (serializerHolder == PlanTier.FREE || ((BillingCycle) booleanState2.getValue()) == userSerializer);
                     DebugController controller = this.scope;
                     boolean zE = composer.i(controller) | composer.e(serializerHolder.ordinal());
                     // A null period maps to -1 so it never collides with ordinal 0 in the change
@@ -85,7 +85,7 @@ public final class MembershipPanelContent implements d61 {
                         composer.j0(objM);
                     }
                     // FREE is drawn without an icon.
-                    ComposeUtils2.ThemedLabel(0, 40, 0L, (Factory) objM, composer, serializerHolder == SerializerHolder.FREE ? null : IconLibrary.getIcon40(), null, str, z2);
+                    ComposeUtils2.ThemedLabel(0, 40, 0L, (Factory) objM, composer, serializerHolder == PlanTier.FREE ? null : IconLibrary.getIcon40(), null, str, z2);
                 }
                 composer.r(false);
                 DebugController controller2 = this.scope;

@@ -81,13 +81,13 @@ public final class MembershipSyncController {
     }
 
     /**
-     * Returns the session only when one is held and appState.n is null; otherwise null.
+     * Returns the session only when one is held outside the prototype; otherwise null.
      */
     public final ActiveSession findActiveSession() {
         LockWrapper wrapper = syncSession.b;
         if (wrapper != null) {
             ActiveSession session = (ActiveSession) wrapper.g;
-            if (session != null && appState.n == null) {
+            if (session != null && appState.prototype == null) {
                 return session;
             }
         }

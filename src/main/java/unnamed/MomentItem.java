@@ -30,7 +30,7 @@ public final class MomentItem {
         }
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            if (((MediaItem) it.next()).b == MediaStatus.FAILED) {
+            if (((MediaItem) it.next()).status == MediaStatus.FAILED) {
                 return true;
             }
         }
@@ -55,7 +55,7 @@ public final class MomentItem {
     @Override
     public final int hashCode() {
         // Built from the same four fields equals compares, so equal items hash alike.
-        return Boolean.hashCode(this.overQuotaUnsynced) + StringFormatter.combineIntHash(this.versionCount, StringFormatter.combineHash(this.moment.hashCode() * 31, 31, this.media), 31);
+        return Boolean.hashCode(this.overQuotaUnsynced) + DataClassSupport.hashInt(this.versionCount, DataClassSupport.hashObject(this.moment.hashCode() * 31, 31, this.media), 31);
     }
 
     public final String toString() {

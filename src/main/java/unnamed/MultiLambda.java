@@ -208,7 +208,7 @@ public final class MultiLambda implements SuspendFunction1 {
                         // The pivot packs x into the upper 32 bits and y into the lower 32 bits,
                         // the same layout as the offsets below.
                         long pivot = Float.floatToRawIntBits(y) & 0xFFFFFFFFL | (long) xBits << 32;
-                        DrawParams drawContext = drawScope.getDrawContext();
+                        DrawContext drawContext = drawScope.getDrawContext();
                         long previousSize = drawContext.currentSize();
                         // The save and restore pair keeps each piece's rotation from carrying over
                         // to the next piece, even if drawing throws.
@@ -238,7 +238,7 @@ public final class MultiLambda implements SuspendFunction1 {
             case 10: {
                 MembershipSyncController membershipSyncController = (MembershipSyncController) capturedFirst;
                 String str = (String) capturedSecond;
-                ModelBase modelBase = (ModelBase) obj;
+                EditorState modelBase = (EditorState) obj;
                 modelBase.getClass();
                 // Replaces any earlier entry for the same key.
                 membershipSyncController.pendingEvents.put(str, ComposeUtils.getBoundingBox(modelBase, true));

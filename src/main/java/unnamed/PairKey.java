@@ -4,11 +4,11 @@ package unnamed;
  * Equal only when both the key and the index match. The hash is the key's hash plus 31 × index, so
  * index 2 adds 62.
  */
-public final class PairKey extends BaseNode {
-    public final BaseNode key;
+public final class PairKey extends KeyBase {
+    public final KeyBase key;
     public final int index;
 
-    public PairKey(BaseNode baseNode, int i) {
+    public PairKey(KeyBase baseNode, int i) {
         this.key = baseNode;
         this.index = i;
     }

@@ -15,7 +15,7 @@ public final class PhotoCoverSelector implements TwoArgFunction {
     @Override
     public final Object invoke3(Object index, Object mediaItem) {
         int intIndex = ((Integer) index).intValue();
-        CoverMedia item = (CoverMedia) mediaItem;
+        MediaItem item = (MediaItem) mediaItem;
         if (item == null) {
             throw new NullPointerException();
         }
@@ -24,7 +24,7 @@ public final class PhotoCoverSelector implements TwoArgFunction {
         if (this.usePhoto) {
             StringBuilder sb = new StringBuilder();
             sb.append("photo-");
-            sb.append(item.photo.id);
+            sb.append(item.media.id);
             return FlowHelpers.applyValue(modifier, sb.toString(), false);
         }
         return modifier;

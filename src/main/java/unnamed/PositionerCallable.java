@@ -51,8 +51,8 @@ public final class PositionerCallable implements ValueProvider {
             default: {
                 // Bounds of the element while it is active, otherwise an empty rect
                 Object value = owner.coordinatesProvider.provideValue();
-                EditorState current = (EditorState) (((EditorState) value).isActive() ? value : none);
-                return current == null ? TextRect.EMPTY : builderScope.measure(current).translate(current.getBounds(0L));
+                EditorState current = (EditorState) (((EditorState) value).isAttached() ? value : none);
+                return current == null ? TextRect.EMPTY : builderScope.measure(current).translate(current.localToRoot(0L));
             }
         }
     }

@@ -93,7 +93,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
                 );
 
                 ComposeUtils3.themeRoot(horizontalArrangement, SizeModifiers.paddingVertical(NoopModifier.INSTANCE, 20.0F));
-                DiagnosticsRegistry bulletStyle = AppIcons.DEFAULT;
+                Icon2 bulletStyle = AppIcons.DEFAULT;
                 EmptyInts.bulletRow(
                         AppIcons.lockIcon(),
                         "内容加密传输，私密时刻不会出现在任何分享里",
@@ -322,7 +322,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
                     );
 
                     horizontalArrangement.endGroup(true);
-                    DiagnosticsRegistry iconRef = AppIcons.DEFAULT;
+                    Icon2 iconRef = AppIcons.DEFAULT;
                     ComposeUtils2.icon(
                             AppIcons.chevronIcon(), null,
                             EmptyValue.colors(horizontalArrangement).hintText, 0.0F, horizontalArrangement, 0, 10

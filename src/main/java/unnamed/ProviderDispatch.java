@@ -1,5 +1,9 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.model.analytics.ClientErrorKind;
+
+import wiki.zyue.timeline.shared.api.admin.redeem.CodeStatus;
+
 import wiki.zyue.timeline.shared.api.admin.redeem.RedeemAttemptRow;
 import wiki.zyue.timeline.shared.api.admin.runtime.ClientVersionRow;
 import wiki.zyue.timeline.shared.api.admin.runtime.SwitchRow;

@@ -48,7 +48,7 @@ public final class ReminderListContent implements ComposeLambda {
                     // empty hint and the list apart across recompositions.
                     if (reminders.isEmpty()) {
                         $composer.startGroup(862346255);
-                        DiagnosticsRegistry icons = Icons.ICON_01;
+                        Icon2 icons = Icons.ICON_01;
                         ComposeUtils2.ActionRow(
                                 "还没有纪念日提醒",
                                 "在时间线菜单里选“纪念日提醒”，或在时刻详情里设置。",

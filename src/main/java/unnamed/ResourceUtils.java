@@ -195,6 +195,14 @@ public abstract class ResourceUtils {
         StateErrors.unreachable();
     }
 
+    public static void restore(DrawContext context, long savedSize) {
+        context.restore(savedSize);
+    }
+
+    public static void restoreCanvas(DrawContext context, long savedSize) {
+        context.restore(savedSize);
+    }
+
     public static void restart(DrawParams params, long duration) {
         // The animator is reset before the new duration is set.
         params.getAnimator().reset();

@@ -23,7 +23,7 @@ public final class RippleRevealAction implements y51 {
                 EditorState editorState = (EditorState) arg0;
 
                 editorState.getClass();
-                state.timeOffset = editorState.toRootPosition(0L);
+                state.timeOffset = editorState.localToRoot(0L);
                 return unit;
             default:
                 ContentScope scope = (ContentScope) arg0;

@@ -59,6 +59,9 @@ public final class RowMapper implements Function1 {
             case 3:
                 // selectKv: the value column
                 return ResourceUtils.requireString((CursorReader) arg, 0);
+            case 4:
+                // a count
+                return Objects.requireNonNull(((CursorReader) arg).getNullableLong(0));
             case 13: {
                 CursorReader cursor = (CursorReader) arg;
                 Double progress = cursor.cursor.isNull(8) ? null : cursor.cursor.getDouble(8);

@@ -58,7 +58,7 @@ public final class ScreenActions implements SuspendFunction1 {
                 // Kinds 5–9 and 27 call ensureDemoMode before touching the repository. When the
                 // repository is null, only the navigation or task runs.
                 TimelineHelpers.ensureDemoMode(membershipSyncController);
-                LocalRepository localRepository = membershipSyncController.appState.localRepository;
+                Object localRepository = membershipSyncController.appState.prototype;
                 if (localRepository != null) {
                     TimelineRepository timelineRepository = (TimelineRepository) localRepository;
                     timelineRepository.setPremiumEnabled(true);
@@ -70,7 +70,7 @@ public final class ScreenActions implements SuspendFunction1 {
             case 6: {
                 MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
                 TimelineHelpers.ensureDemoMode(membershipSyncController);
-                LocalRepository localRepository2 = membershipSyncController.appState.localRepository;
+                Object localRepository2 = membershipSyncController.appState.prototype;
                 if (localRepository2 != null) {
                     TimelineRepository timelineRepository2 = (TimelineRepository) localRepository2;
                     timelineRepository2.setPremiumEnabled(false);
@@ -82,11 +82,11 @@ public final class ScreenActions implements SuspendFunction1 {
                 MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
                 TimelineHelpers.ensureDemoMode(membershipSyncController);
                 AppState appState = membershipSyncController.appState;
-                LocalRepository localRepository3 = appState.localRepository;
+                Object localRepository3 = appState.prototype;
                 if (localRepository3 != null) {
                     ((TimelineRepository) localRepository3).setPremiumEnabled(true);
                 }
-                LocalRepository seedTarget = appState.localRepository;
+                Object seedTarget = appState.prototype;
                 if (seedTarget != null) {
                     TimelineRepository timelineRepository3 = (TimelineRepository) seedTarget;
                     long now = System.currentTimeMillis();
@@ -164,7 +164,7 @@ public final class ScreenActions implements SuspendFunction1 {
             case 8: {
                 MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
                 TimelineHelpers.ensureDemoMode(membershipSyncController);
-                LocalRepository localRepository4 = membershipSyncController.appState.localRepository;
+                Object localRepository4 = membershipSyncController.appState.prototype;
                 if (localRepository4 != null) {
                     ((TimelineRepository) localRepository4).setPremiumEnabled(true);
                 }
@@ -174,7 +174,7 @@ public final class ScreenActions implements SuspendFunction1 {
             case 9: {
                 MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
                 TimelineHelpers.ensureDemoMode(membershipSyncController);
-                LocalRepository localRepository5 = membershipSyncController.appState.localRepository;
+                Object localRepository5 = membershipSyncController.appState.prototype;
                 if (localRepository5 != null) {
                     ((TimelineRepository) localRepository5).setPremiumEnabled(true);
                 }
@@ -185,7 +185,7 @@ public final class ScreenActions implements SuspendFunction1 {
             case 10: {
                 MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
                 TimelineHelpers.setStatus(membershipSyncController, PageMode.HOME);
-                LocalRepository localRepository6 = membershipSyncController.appState.localRepository;
+                Object localRepository6 = membershipSyncController.appState.prototype;
                 if (localRepository6 != null) {
                     TimelineRepository timelineRepository4 = (TimelineRepository) localRepository6;
                     // Kind 10 switches to HOME first, then launches RepositoryTask 4 on the
@@ -257,7 +257,7 @@ public final class ScreenActions implements SuspendFunction1 {
             case 22: {
                 MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
                 TimelineHelpers.setStatus(membershipSyncController, PageMode.HOME);
-                LocalRepository localRepository7 = membershipSyncController.appState.localRepository;
+                Object localRepository7 = membershipSyncController.appState.prototype;
                 if (localRepository7 != null) {
                     ((TimelineRepository) localRepository7).setSyncEnabled(false);
                 }
@@ -293,7 +293,7 @@ public final class ScreenActions implements SuspendFunction1 {
                 // navigation to MainRoute happens even when the repository is null.
                 DrawParams drawParams = membershipSyncController.operationQueue;
                 TimelineHelpers.ensureDemoMode(membershipSyncController);
-                LocalRepository localRepository8 = membershipSyncController.appState.localRepository;
+                Object localRepository8 = membershipSyncController.appState.prototype;
                 if (localRepository8 != null) {
                     ((TimelineRepository) localRepository8).switchEnvironment(SeedMode.FREE_FULL);
                 }
@@ -324,7 +324,7 @@ public final class ScreenActions implements SuspendFunction1 {
                 // The controller's operation starts before the repository plan is set. The
                 // repository step is skipped when the repository is null.
                 membershipSyncController.beginOperation(newTier, billingCycle, expiresAt, emptyFeatureFlags);
-                LocalRepository localRepositoryField = appStateField.localRepository;
+                Object localRepositoryField = appStateField.prototype;
                 if (localRepositoryField != null) {
                     TimelineRepository repository = (TimelineRepository) localRepositoryField;
                     repository.setPlan(newTier, billingCycle);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.model.analytics.ClientErrorKind;
+
+import wiki.zyue.timeline.shared.model.PhaseLabelMode;
+
 import java.util.Locale;
 
 /**
@@ -73,7 +77,7 @@ public final class ScreenActions2 implements Transform {
                 ensureDemoMode.getClass();
                 TimelineHelpers.resetFlags(ensureDemoMode, 7);
                 TimelineHelpers.ensureDemoMode(ensureDemoMode);
-                AccountRepository repository = ensureDemoMode.appState.repository;
+                Object repository = ensureDemoMode.appState.prototype;
                 if (repository != null) {
                     ((TimelineRepository2) repository).setUserBanned(true);
                 }
@@ -269,7 +273,7 @@ public final class ScreenActions2 implements Transform {
                 // A fixed coordinate pair. It replaces the location result only when the source is
                 // an OverviewServiceClient; otherwise it is dropped.
                 Grid source = new Grid(30.2741, 120.1551);
-                RepositoryHolder holder = viewerHost2.appState.locationSource;
+                Object holder = viewerHost2.appState.location;
                 OverviewServiceClient client;
                 if (holder instanceof OverviewServiceClient) {
                     client = (OverviewServiceClient) holder;
@@ -292,7 +296,7 @@ public final class ScreenActions2 implements Transform {
                 // branch, including negative codes.
                 MembershipSyncController viewerHost3 = (MembershipSyncController) obj;
                 viewerHost3.getClass();
-                RepositoryHolder defaultHolder = viewerHost3.appState.locationSource;
+                Object defaultHolder = viewerHost3.appState.location;
                 OverviewServiceClient defaultClient;
                 if (defaultHolder instanceof OverviewServiceClient) {
                     defaultClient = (OverviewServiceClient) defaultHolder;

@@ -122,17 +122,17 @@ public final class ScreenContentLambda implements ComposeLambda {
                         $composer.r(false);
                     } else if (feedbackState.equals(ErrorNotFound.INSTANCE)) {
                         $composer.a0(-907677516);
-                        DiagnosticsRegistry iconLazy9 = IconRegistry2.iconLazy9;
+                        Icon2 iconLazy9 = IconRegistry2.iconLazy9;
                         ComposeUtils2.ActionRow("这条反馈不存在", "可能已经撤回。", null, IconRegistry2.getDefaultIcon(), null, $composer, 54, 20);
                         $composer.r(false);
                     } else if (feedbackState.equals(NoNetwork.INSTANCE)) {
                         $composer.a0(-907674281);
-                        DiagnosticsRegistry iconLazy92 = IconRegistry2.iconLazy9;
+                        Icon2 iconLazy92 = IconRegistry2.iconLazy9;
                         ComposeUtils2.ActionRow("现在没有网络", "联网后再打开这条反馈。", null, IconRegistry2.getDefaultIcon(), null, $composer, 54, 20);
                         $composer.r(false);
                     } else {
                         $composer.a0(-907671499);
-                        DiagnosticsRegistry iconLazy93 = IconRegistry2.iconLazy9;
+                        Icon2 iconLazy93 = IconRegistry2.iconLazy9;
                         ComposeUtils2.ActionRow("暂时打不开这条反馈", "请稍后再试。", null, IconRegistry2.getDefaultIcon(), null, $composer, 54, 20);
                         $composer.r(false);
                     }
@@ -265,7 +265,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                     // opens its own keyed group and draws nothing here.
                     if (item == null) {
                         $composer.a0(-1388021990);
-                        DiagnosticsRegistry inbox = fd4.a;
+                        Icon2 inbox = fd4.a;
                         ph1 icon = (ph1) fd4.l.getValue();
                         long tint = ((ContainerState) $composer.k(ContainerHost.localContainerState)).calendarContainerStyle.headlineLargeEmphasized;
                         ComposeUtils2.renderIcon(icon, preview.resolveFor(INSTANCE3, ElementKey.defaultKey), tint, 0.0f, $composer, 0, 8);

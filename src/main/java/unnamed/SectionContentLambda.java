@@ -124,7 +124,7 @@ public final class SectionContentLambda implements Function3 {
                         // An active membership with an expiry shows the date plus " 到期". An active
                         // one without an expiry shows its label. An inactive one shows the fixed
                         // prompt.
-                        b = number != null ? TimelineUtils2.formatAbsoluteDate(appState.locale, number.longValue()).concat(" 到期") : membershipStatus.label();
+                        b = number != null ? TimelineUtils2.formatAbsoluteDate(appState.clock, number.longValue()).concat(" 到期") : membershipStatus.label();
                     } else {
                         b = "开通会员";
                     }
@@ -173,7 +173,7 @@ public final class SectionContentLambda implements Function3 {
                     // No key is checked here, so the updater is created on the first pass and kept
                     // from then on.
                     if (M4 == ComposerSentinel.EMPTY) {
-                        M4 = new StateUpdater2(licenseState, 18);
+                        M4 = new StateUpdater2((MutableState2) licenseState, 18);
                         composer22.updateRememberedValue(M4);
                     }
                     ComposeUtils2.textField("昵称", str2, (Function1) M4, null, null, false, 0, 0, null, null, null, null, null, composer22, 390, 0, 8184);
@@ -382,12 +382,12 @@ public final class SectionContentLambda implements Function3 {
                     Number lastUsedAt = apiKey.lastUsedAt;
                     String formatRelativeTime;
                     if (lastUsedAt != null) {
-                        formatRelativeTime = "最后使用 ".concat(TimelineUtils2.formatRelativeTime(membershipSyncController4.appState.locale, lastUsedAt.longValue()));
+                        formatRelativeTime = "最后使用 ".concat(TimelineUtils2.formatRelativeTime(membershipSyncController4.appState.clock, lastUsedAt.longValue()));
                     } else {
                         formatRelativeTime = "从未使用";
                     }
                     Number number2 = apiKey.expiresAt;
-                    String expiry = number2 != null ? TimelineUtils2.formatAbsoluteDate(membershipSyncController4.appState.locale, number2.longValue()).concat(" 到期") : null;
+                    String expiry = number2 != null ? TimelineUtils2.formatAbsoluteDate(membershipSyncController4.appState.clock, number2.longValue()).concat(" 到期") : null;
                     // Null parts are dropped before joining. A key that is not active, has never
                     // been used and has no expiry shows only "从未使用".
                     String usage = CollectionUtils.joinToString(ArrayUtil.filterNotNull(new String[]{str6, formatRelativeTime, expiry}), " · ", null, null, null, 62);
@@ -497,7 +497,7 @@ public final class SectionContentLambda implements Function3 {
                     if (size == 1) {
                         composer25.startReplaceGroup(561952737);
                         MediaItem mediaItem = (MediaItem) CollectionUtils.single(list);
-                        float c2 = MediaKt.aspectRatio(mediaItem.attachment);
+                        float c2 = MediaKt.aspectRatio(mediaItem.media);
                         // A single item may use at most two thirds of the width. For example, 300
                         // gives 200.
                         float f2 = h5 * 0.6666667f;

@@ -38,7 +38,7 @@ public final class SelectionPathDrawer implements UnaryFunction {
                 SizedLayoutNode placeable = (SizedLayoutNode) this.bounds;
                 // Centers the child, e.g. container 100 wide and child 60 gives x = 20; a larger
                 // child gets a negative offset.
-                PlacementContext.place((PlacementContext) obj, placeable, TimelineUiUtils.roundToInt((this.originX - placeable.width) / 2.0f), TimelineUiUtils.roundToInt((this.originY - placeable.height) / 2.0f));
+                PlacementContext.place((PlacementContext) obj, placeable, MathUtils.roundToInt((this.originX - placeable.width) / 2.0f), MathUtils.roundToInt((this.originY - placeable.height) / 2.0f));
                 return unit;
             case 2:
                 SizedLayoutNode placeable2 = (SizedLayoutNode) this.bounds;

@@ -114,10 +114,10 @@ public final class SerializerFactory2 implements Factory {
                 return new CollectionSerializer(Plan.$serializer.INSTANCE, 0);
             case 19:
                 Entitlements.Companion companion10 = Entitlements.Companion;
-                return new CollectionSerializer(Feature.Companion.serializer(), 2);
+                return new CollectionSerializer(SyncPlatform.Companion.serializer(), 2);
             case 20:
                 EntitlementsResponse.Companion companion11 = EntitlementsResponse.Companion;
-                return EntitlementsPayload.Companion.serializer();
+                return PlanTier.Companion.serializer();
             case 21:
                 EntityType[] entityTypeValues = EntityType.values();
                 entityTypeValues.getClass();

@@ -48,7 +48,7 @@ public final class SerializerProvider implements ValueProvider {
                 ReadMode[] values = ReadMode.values();
                 // The name string becomes the serial name of the enum, so changing it changes the
                 // encoded type name.
-                return new EnumTypeSerializer("wiki.zyue.timeline.shared.api.admin.runtime.StorageReadMode", values);
+                return new EnumSerializer("wiki.zyue.timeline.shared.api.admin.runtime.StorageReadMode", values);
             case 4:
                 StorageSaveResult.Companion companion4 = StorageSaveResult.Companion;
                 // Builds a list serializer for ProbeStep elements. Case 5 returns an equivalent
@@ -74,37 +74,37 @@ public final class SerializerProvider implements ValueProvider {
             case 9:
                 // Cases 9 to 19 each return a new icon built from a name and SVG path data. They
                 // are created on every call, not cached.
-                DiagnosticsRegistry registry = IconRegistry2.iconLazy9;
+                Icon2 registry = IconRegistry2.iconLazy9;
                 return IconRegistry2.createIcon("help", "M12 21a9 9 0 1 0 0-18 9 9 0 0 0 0 18zM9.6 9.4a2.5 2.5 0 1 1 3.6 2.3c-.7.3-1.2 1-1.2 1.8v.5M12 17.2h.01");
             case 10:
-                DiagnosticsRegistry registry2 = IconRegistry2.iconLazy9;
+                Icon2 registry2 = IconRegistry2.iconLazy9;
                 return IconRegistry2.createIcon("bulb", "M9.5 18h5M10.5 21h3M12 3.5a5.8 5.8 0 0 0-3.4 10.5c.6.5.9 1.1.9 1.9V16h5v-.1c0-.8.3-1.4.9-1.9A5.8 5.8 0 0 0 12 3.5z");
             case 11:
-                DiagnosticsRegistry registry3 = IconRegistry2.iconLazy9;
+                Icon2 registry3 = IconRegistry2.iconLazy9;
                 return IconRegistry2.createIcon("screenshot", "M7 3h10v18H7zM10 6h4M4 8V4.5M4 16v3.5M20 8V4.5M20 16v3.5");
             case 12:
-                DiagnosticsRegistry registry4 = IconRegistry2.iconLazy9;
+                Icon2 registry4 = IconRegistry2.iconLazy9;
                 return IconRegistry2.createIcon("message", "M4.5 5.5h15v10.5h-8.5l-4 3.5V16H4.5z");
             case 13:
-                DiagnosticsRegistry registry5 = IconRegistry2.iconLazy9;
+                Icon2 registry5 = IconRegistry2.iconLazy9;
                 return IconRegistry2.createIcon("inbox", "M3.5 13.5h5l1.5 2.5h4l1.5-2.5h5M5.5 5h13l2 8.5V19h-17v-5.5z");
             case 14:
-                DiagnosticsRegistry registry6 = IconRegistry2.iconLazy9;
+                Icon2 registry6 = IconRegistry2.iconLazy9;
                 return IconRegistry2.createIcon("headset", "M4.5 14v-2a7.5 7.5 0 0 1 15 0v2M4.5 13.5h3v5h-3zM16.5 13.5h3v5h-3zM19.5 18.5c0 1.4-1.6 2.5-4 2.5h-2");
             case 15:
-                DiagnosticsRegistry registry7 = IconRegistry2.iconLazy9;
+                Icon2 registry7 = IconRegistry2.iconLazy9;
                 return IconRegistry2.createIcon("pulse", "M3 12h4l2.5-6 4 12 2.5-6H21");
             case 16:
-                DiagnosticsRegistry registry8 = IconRegistry2.iconLazy9;
+                Icon2 registry8 = IconRegistry2.iconLazy9;
                 return IconRegistry2.createIcon("mail", "M3.5 6h17v12h-17zM4 6.5l8 6 8-6");
             case 17:
-                DiagnosticsRegistry registry9 = IconRegistry2.iconLazy9;
+                Icon2 registry9 = IconRegistry2.iconLazy9;
                 return IconRegistry2.createIcon("users", "M9 11a3 3 0 1 0 0-6 3 3 0 0 0 0 6zM3.5 19.5a5.5 5.5 0 0 1 11 0M15.5 5.3a3 3 0 0 1 0 5.4M17.5 14a5 5 0 0 1 3 5.5");
             case 18:
-                DiagnosticsRegistry registry10 = IconRegistry2.iconLazy9;
+                Icon2 registry10 = IconRegistry2.iconLazy9;
                 return IconRegistry2.createIcon("send", "M4 11.5L20 4l-5.5 16-3-6.5zM11.5 13.5L20 4");
             case 19:
-                DiagnosticsRegistry registry11 = IconRegistry2.iconLazy9;
+                Icon2 registry11 = IconRegistry2.iconLazy9;
                 return IconRegistry2.createIcon("bug", "M8 10h8v6a4 4 0 0 1-8 0zM9.5 10V8a2.5 2.5 0 0 1 5 0v2M4 14h4M16 14h4M5 9l3 2M19 9l-3 2M5.5 20l3-2M18.5 20l-3-2");
             case 20:
                 SerializerSupplier serializerSupplier = new SerializerSupplier(3);
@@ -122,7 +122,7 @@ public final class SerializerProvider implements ValueProvider {
             case 23:
                 SupportUploadKind[] values2 = SupportUploadKind.values();
                 // As in case 3, this serial name must stay stable to keep encoded data compatible.
-                return new EnumTypeSerializer("wiki.zyue.timeline.shared.model.support.SupportUploadKind", values2);
+                return new EnumSerializer("wiki.zyue.timeline.shared.model.support.SupportUploadKind", values2);
             case 24:
                 SupportUploadRequest.Companion companion19 = SupportUploadRequest.Companion;
                 return SupportUploadKind.Companion.serializer();

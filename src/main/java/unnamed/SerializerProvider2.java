@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.model.PhaseLabelMode;
+
 import wiki.zyue.timeline.shared.model.HomeLayout;
 
 import wiki.zyue.timeline.shared.model.UserStatus;
@@ -41,11 +43,11 @@ public final class SerializerProvider2 implements ValueProvider {
             case 5:
                 return RegisteredFilter.Companion.serializer();
             case 6:
-                return ThemeMode.Companion.serializer();
+                return DarkMode.Companion.serializer();
             case 7:
                 return SortOrder.Companion.serializer();
             case 8:
-                return HomeSortOrder.Companion.serializer();
+                return HomeSort.Companion.serializer();
             case 9:
                 return HomeLayout.Companion.serializer();
             case 10:

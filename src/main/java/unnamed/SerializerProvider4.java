@@ -107,11 +107,11 @@ public final class SerializerProvider4 implements ValueProvider {
             }
             case 12: {
                 SharePageData.Companion companion = SharePageData.Companion;
-                return SharePageState.Companion.serializer();
+                return ShareCodeState.Companion.serializer();
             }
             case 13: {
 
-                Enum[] entries = SharePageState.values();
+                Enum[] entries = ShareCodeState.values();
                 //这里是枚举类
                 xs0 enumSerializer = new xs0("wiki.zyue.timeline.shared.api.share.SharePageState", entries);
                 return enumSerializer;
@@ -182,7 +182,7 @@ public final class SerializerProvider4 implements ValueProvider {
             default: {
                 // Reached by kind 29 and by any unexpected kind.
                 StorageCard.Companion companion = StorageCard.Companion;
-                return StorageCardType.Companion.serializer();
+                return ReadMode.Companion.serializer();
             }
         }
     }

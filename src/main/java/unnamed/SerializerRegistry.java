@@ -128,8 +128,8 @@ public final class SerializerRegistry implements ValueSource {
             }
             case 20: {
                 UserFilter.Companion companion = UserFilter.Companion;
-                // AccountType is shared by kinds 20 and 25, and PlanTier by kinds 7 and 26.
-                return AccountType.Companion.serializer();
+                // MemberFilter is shared by kinds 20 and 25, and PlanTier by kinds 7 and 26.
+                return MemberFilter.Companion.serializer();
             }
             case 21: {
                 UserFilter.Companion companion = UserFilter.Companion;
@@ -149,7 +149,7 @@ public final class SerializerRegistry implements ValueSource {
             }
             case 25: {
                 UserListItem.Companion companion = UserListItem.Companion;
-                return AccountType.Companion.serializer();
+                return MemberFilter.Companion.serializer();
             }
             case 26: {
                 UserListItem.Companion companion = UserListItem.Companion;
@@ -161,7 +161,7 @@ public final class SerializerRegistry implements ValueSource {
             }
             case 28: {
                 UserListResponse.Companion companion = UserListResponse.Companion;
-                return ListSortField.Companion.serializer();
+                return UserSortOrder.Companion.serializer();
             }
             // Any kind outside 0 to 28, including negative ones, falls here. An unknown number
             // therefore gets the UserStatus serializer instead of an exception.

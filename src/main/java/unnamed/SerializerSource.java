@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.model.PhaseLabelMode;
+
 import android.graphics.PathMeasure;
 
 import wiki.zyue.timeline.client.data.support.OutboxPayload;

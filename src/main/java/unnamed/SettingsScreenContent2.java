@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.model.PhaseLabelMode;
+
 import wiki.zyue.timeline.shared.model.HomeLayout;
 
 import java.util.List;
@@ -133,7 +135,7 @@ public final class SettingsScreenContent2 implements TwoArgFunction {
                         ComposeUtils3.updateIfChanged(NodeKeys.SET_KEY_HASH, composer, keyHashValue);
                         ComposeUtils3.sideEffectInit(composer);
                         ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, materialized);
-                        DiagnosticsRegistry registry = AppIcons.registry;
+                        Icon2 registry = AppIcons.registry;
                         TextStyle2 listIcon = (TextStyle2) AppIcons.listIcon.getValue();
                         // Each option is selected only when homeLayout equals its own value, so
                         // any other layout leaves both unselected.

@@ -406,7 +406,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     TextPresenter.drawText("提前提醒", ComposeUtils.paddingValues(noopModifier2, 0.0f, 0.0f, 0.0f, 8.0f, 7), j6, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle6, composer4, 54, 0, 131064);
                     // The advance options are laid out in a FlowRow with 8-unit spacing. Their
                     // content reads and writes licenseState5.
-                    FlowLayouts.FlowRow(null, new SpacedArrangement(8.0f, true, new ArrangementAlignment(1)), null, null, 0, 0, TimelineUtils2.render(-50160091, new ScreenContentLambda(licenseState5, 5), composer4), composer4, 1572912, 61);
+                    FlowLayouts.FlowRow(null, new SpacedArrangement(8.0f, true, new ArrangementAlignment(1)), null, null, 0, 0, TimelineUtils2.render(-50160091, new ScreenContentLambda((MutableState2) licenseState5, 5), composer4), composer4, 1572912, 61);
                     // This closes the "提前提醒" column node before the preview text is computed.
                     composer4.endReplaceGroup(true);
                     MilestoneKind milestoneKind2 = (MilestoneKind) licenseState3.getValue();

@@ -90,7 +90,7 @@ public final class SettingsSectionBuilder implements ComposeLambda {
          ComposeHost composer = (ComposeHost)composerArg;
          int changed = (Integer)changedArg;
          if (composer.shouldCompose(changed & 1, (changed & 17) != 16)) {
-            DiagnosticsRegistry registry = IconSet.ICON_01;
+            Icon2 registry = IconSet.ICON_01;
             // Four headers each wrap SettingsScreenContent2 with kinds 0 to 3 under their own key,
             // separated by dividers.
             AccountScreens.showTitleHeader("\u65f6\u523b\u9ed8\u8ba4\u6392\u5e8f", "\u6bcf\u6761\u65f6\u95f4\u7ebf\u4e5f\u53ef\u4ee5\u5355\u72ec\u8bbe\u7f6e\uff08\u8be6\u60c5\u9875\u9876\u90e8\u6216\u201c\u22ef\u201d\u83dc\u5355\uff09\uff0c\u5355\u72ec\u8bbe\u7f6e\u7684\u4f18\u5148", (VectorIcon)IconSet.ICON_15.getValue(), TimelineUtils2.rememberSubcomposition(1320141109, new SettingsScreenContent2(settings, onChange, 0), composer), composer, 3126);

@@ -49,7 +49,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                 // The body is composed only when shouldSkip returns true. Otherwise skipToGroupEnd
                 // keeps the previous output.
                 if (composer.shouldSkip(changed & 1, (changed & 17) != 16)) {
-                    DiagnosticsRegistry icon = IconRegistry2.iconLazy9;
+                    Icon2 icon = IconRegistry2.iconLazy9;
                     TextStyle2 feedbackIcon = (TextStyle2) IconRegistry2.iconLazy12.getValue();
                     // Remembered slots are matched by position, so the four remember blocks must
                     // stay in this order. The callback is rebuilt only when host changes, which
@@ -103,7 +103,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                     // slots.
                     if (((List) itemsState.getValue()).isEmpty()) {
                         composer.startReplaceGroup(601401097);
-                        DiagnosticsRegistry icon = Icons.ICON_01;
+                        Icon2 icon = Icons.ICON_01;
                         TextStyle2 emptyIcon = (TextStyle2) Icons.ICON_20.getValue();
                         ComposeUtils2.ActionRow("没有归档的时间线", "已经结束、不想放在首页的时间线可以归档，数据不会删除。", null, emptyIcon, null, composer, 54, 20);
                         composer.end(false);
@@ -244,7 +244,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                             expiryText = "到期 ".concat(TimelineUtils2.formatAbsoluteDate(appState.clock, until));
                         }
                         String sub = CollectionJoiner.joinToString(ArrayUtil.asList(new String[]{dateStr, codeText, expiryText}), " · ", null, null, null, 62);
-                        DiagnosticsRegistry icon = Icons.ICON_01;
+                        Icon2 icon = Icons.ICON_01;
                         TextStyle2 value = (TextStyle2) Icons.ICON_41.getValue();
                         // Every row except the last one shows a divider
                         ComposeUtils2.ListItemContent(title, null, sub, value, 0L, 0L, null, false, index < Objects2.lastIndex((List) itemsState.getValue()), null, null, composer, 0, 0, 1778);
@@ -263,7 +263,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                 if (composer.shouldSkip(changed & 1, (changed & 17) != 16)) {
                     if (((List) itemsState.getValue()).isEmpty()) {
                         composer.startReplaceGroup(-326008654);
-                        DiagnosticsRegistry icon = Icons.ICON_01;
+                        Icon2 icon = Icons.ICON_01;
                         TextStyle2 emptyIcon = Icons.getIcon42();
                         ComposeUtils2.ActionRow("还没有会员记录", "兑换会员后，每次时长变动都会记在这里。", null, emptyIcon, null, composer, 54, 20);
                         composer.end(false);

@@ -253,7 +253,7 @@ public final class ShareLinkLambda implements Lambda3 {
                     // without one, it shows "永久有效".
                     if (expiresAt != null) {
                         long longValue = expiresAt.longValue();
-                        sb.append(DateText.format(appState.dateFormat, longValue));
+                        sb.append(DateText.format(appState.clock, longValue));
                         sb.append(" 前有效");
                     } else {
                         sb.append("永久有效");

@@ -150,7 +150,7 @@ public abstract class ShareScreensKt {
                 // yields 0..9999 and padStart widens it to four characters. For example, 42
                 // becomes a four-character code. This meets the length >= 4 check on the viewer's
                 // submit button.
-                remembered = StateFactory.mutableStateOf(appState.prototypeCode != null ? "0610" : StringUtils.padStart(4, String.valueOf(new SecureRandom().nextInt(10000))));
+                remembered = StateFactory.mutableStateOf(appState.prototype != null ? "0610" : StringUtils.padStart(4, String.valueOf(new SecureRandom().nextInt(10000))));
                 composer.updateRememberedValue(remembered);
             }
 
@@ -1156,7 +1156,7 @@ public abstract class ShareScreensKt {
                     // The hint is shown only when both the settings flag and a prototype code are
                     // present. It repeats the fixed code that ShareLinkSection assigns in that
                     // case.
-                    if (controller.settings.showPrototypeHints && controller.appState.prototypeCode != null) {
+                    if (controller.settings.showPrototypeHints && controller.appState.prototype != null) {
                         composer.startReplaceGroup(766190188);
                         TextAppearance hintStyle = ThemeSupport.typography(composer).captionStyle;
                         TextPresenter.Text("原型示例访问码：0610", null, ThemeSupport.colors(composer).primaryColor, 0L, 0L, null,

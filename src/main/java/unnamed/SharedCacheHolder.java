@@ -4,5 +4,5 @@ public abstract class SharedCacheHolder {
     /**
      * A single static registry for the process, created on first class initialization.
      */
-    public static final DiagnosticsRegistry cache = new DiagnosticsRegistry(new SerializerFactory2(16));
+    public static final Icon2 cache = new Icon2(new SerializerFactory2(16));
 }

@@ -37,6 +37,10 @@ public abstract class SizedLayoutNode {
 
     public abstract void placeAt(long j, float f, Callback1 callback);
 
+    public final void placeInternal(long j, float f, Callback1 callback) {
+        placeAt(j, f, callback);
+    }
+
     /**
      * The layer argument is ignored. Placement goes through placeAt with no callback.
      */

@@ -25,7 +25,7 @@ public final class StateLambda implements SuspendFunction1 {
 				em.dismiss();
 				return UnitResult.INSTANCE;
 			default:
-				ModelBase paraParaLine = (ModelBase) obj;
+				EditorState paraParaLine = (EditorState) obj;
                 TextFieldValueState r = em.state;
                 if (r != null) {
                     // A disposed state is treated like a missing one and yields TextRect.EMPTY.
@@ -46,41 +46,41 @@ public final class StateLambda implements SuspendFunction1 {
                         long startPosition = 0;
                         TextFieldValueState startState = em.state;
                         if (startState != null) {
-                            ModelBase paraParaLine2 = startState.coordinates();
+                            EditorState paraParaLine2 = startState.coordinates();
                             if (paraParaLine2 != null) {
                                 // Handle positions come back packed with x in the high and y in
                                 // the low 32 bits; the value stays 0 when coordinates are missing.
-                                startPosition = paraParaLine2.toRootPosition(em.handlePosition(true));
+                                startPosition = paraParaLine2.localToRoot(em.handlePosition(true));
                             }
                         }
                         long endPosition = 0;
                         TextFieldValueState endState = em.state;
                         if (endState != null) {
-                            ModelBase paraParaLine3 = endState.coordinates();
+                            EditorState paraParaLine3 = endState.coordinates();
                             if (paraParaLine3 != null) {
-                                endPosition = paraParaLine3.toRootPosition(em.handlePosition(false));
+                                endPosition = paraParaLine3.localToRoot(em.handlePosition(false));
                             }
                         }
                         float startTop = 0.0f;
                         TextFieldValueState startTopState = em.state;
                         if (startTopState != null) {
-                            ModelBase paraParaLine4 = startTopState.coordinates();
+                            EditorState paraParaLine4 = startTopState.coordinates();
                             if (paraParaLine4 != null) {
                                 ClampedMapper f = r.layoutResult();
                                 float wordEmojiStyle = f != null ? f.layout.cursorRect(start).top : 0.0f;
                                 // Maps the point (0, cursor top) to root space and keeps only its
                                 // y, taken from the low 32 bits.
-                                startTop = Float.intBitsToFloat((int) (paraParaLine4.toRootPosition(((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(wordEmojiStyle) & 4294967295L)) & 4294967295L));
+                                startTop = Float.intBitsToFloat((int) (paraParaLine4.localToRoot(((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(wordEmojiStyle) & 4294967295L)) & 4294967295L));
                             }
                         }
                         float textSize = 0.0f;
                         TextFieldValueState endTopState = em.state;
                         if (endTopState != null) {
-                            ModelBase paraParaLine5 = endTopState.coordinates();
+                            EditorState paraParaLine5 = endTopState.coordinates();
                             if (paraParaLine5 != null) {
                                 ClampedMapper layoutResult = r.layoutResult();
                                 float wordEmojiStyle2 = layoutResult != null ? layoutResult.layout.cursorRect(end).top : 0.0f;
-                                textSize = Float.intBitsToFloat((int) (paraParaLine5.toRootPosition(((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(wordEmojiStyle2) & 4294967295L)) & 4294967295L));
+                                textSize = Float.intBitsToFloat((int) (paraParaLine5.localToRoot(((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(wordEmojiStyle2) & 4294967295L)) & 4294967295L));
                             }
                         }
                         // min and max keep the rect ordered even when the end handle lies before
@@ -101,7 +101,7 @@ public final class StateLambda implements SuspendFunction1 {
                 }
                 TextFieldValueState rootState = em.state;
                 if (rootState != null) {
-                    ModelBase paraParaLine6 = rootState.coordinates();
+                    EditorState paraParaLine6 = rootState.coordinates();
                     if (paraParaLine6 != null) {
                         // Without coordinates for the root state the result is null, not EMPTY.
                         return TimelineHelpers.intersectDuration(pointF, paraParaLine6, paraParaLine);

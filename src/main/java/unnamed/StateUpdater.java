@@ -21,7 +21,7 @@ public final class StateUpdater implements ValueProvider {
             case 0: {
                 // Returns the value when it is present. Otherwise the failure is reported and null
                 // is returned.
-                ModelBase requiredData = (ModelBase) stateHolder.getValue();
+                EditorState requiredData = (EditorState) stateHolder.getValue();
                 if (requiredData != null) {
                     return requiredData;
                 }
@@ -55,8 +55,7 @@ public final class StateUpdater implements ValueProvider {
                             null,
                             null,
                             repository.paymentGateway,
-                            repository.locationHolder,
-                            737280
+                            repository.locationHolder
                     );
                 }
 
@@ -87,7 +86,7 @@ public final class StateUpdater implements ValueProvider {
             }
             case 6: {
                 // Same contract as case 0: a null value is reported and then returned as null.
-                ModelBase form = (ModelBase) stateHolder.getValue();
+                EditorState form = (EditorState) stateHolder.getValue();
                 Object formOrNull = form;
                 if (form == null) {
                     Check.fail("Required value was null.");

@@ -24,7 +24,7 @@ public final class StateUpdater2 implements y51 {
         MutableState2 g = this.state;
         switch (f) {
             case 0:
-                g.setValue((ModelBase) o);
+                g.setValue((EditorState) o);
                 return a;
             case 1:
                 {
@@ -46,7 +46,7 @@ public final class StateUpdater2 implements y51 {
                     return a;
                 }
             case 3:
-                g.setValue((ModelBase) o);
+                g.setValue((EditorState) o);
                 return a;
             case 4:
                 {
@@ -155,10 +155,10 @@ public final class StateUpdater2 implements y51 {
                 }
             case 19:
                 {
-                    ModelBase es = (ModelBase) o;
+                    EditorState es = (EditorState) o;
                     es.getClass();
-                    // Stores the position that es maps from 0L, wrapped as a PointerOrigin.
-                    long i = es.mapPosition(0L);
+                    // Stores the position that es has in the root, wrapped as a PointerOrigin.
+                    long i = es.localToRoot(0L);
                     g.setValue(new PointerOrigin(i));
                     return a;
                 }

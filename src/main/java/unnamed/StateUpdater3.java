@@ -59,11 +59,11 @@ public final class StateUpdater3 implements SuspendFunction1 {
             case 3:
                 // Kind 3 returns null when there is no selection rect. With a rect, the engine
                 // model must be non-null.
-                ModelBase it2 = (ModelBase) obj;
+                EditorState it2 = (EditorState) obj;
                 Engine engine3 = this.engine;
                 TextRect textRect = (TextRect) engine3.selectionRect.getValue();
                 if (textRect != null) {
-                    ModelBase model = engine3.model;
+                    EditorState model = engine3.model;
                     if (model != null) {
                         withDuration = TimelineHelpers.intersectDuration(textRect, model, it2);
                     } else {
@@ -73,13 +73,13 @@ public final class StateUpdater3 implements SuspendFunction1 {
                 }
                 return withDuration;
             case 4:
-                ModelBase modelBase = (ModelBase) obj;
+                EditorState modelBase = (EditorState) obj;
                 Engine engine4 = this.engine;
                 Position position = null;
                 MediaLoader loader2 = engine4.loader;
                 // The model is stored first, even when it is null or not ready.
                 engine4.model = modelBase;
-                if (modelBase != null && modelBase.isReady()) {
+                if (modelBase != null && modelBase.isAttached()) {
                     SelectionRange range3 = engine4.currentRange();
                     // The cache is seeded only when it is empty and a range exists. Focus is
                     // requested even if the sorted list is empty.
@@ -95,7 +95,7 @@ public final class StateUpdater3 implements SuspendFunction1 {
                 // A null model gives a null position.
                 if (((Boolean) engine4.enabled.getValue()).booleanValue() && engine4.currentRange() != null) {
                     if (modelBase != null) {
-                        position = new Position(modelBase.getOffset(0L));
+                        position = new Position(modelBase.localToRoot(0L));
                     }
                     if (!Objects2.areEqual(engine4.lastOffset, position)) {
                         engine4.lastOffset = position;

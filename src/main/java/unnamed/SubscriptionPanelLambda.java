@@ -300,7 +300,7 @@ public final class SubscriptionPanelLambda implements d61 {
                                     // count, billing period. The billing period comes from
                                     // membership.c().
                                     List statusItems = gm1.J(new ap2[]{syncItem, deviceItem, new ap2(billing, "\u8ba1\u8d39\u65b9\u5f0f")});
-                                    l34 dateFormat = appState.l;
+                                    l34 dateFormat = appState.clock;
                                     User currentUser = (User) userState.getValue();
                                     Long expiresAt = currentUser.g;
                                     String validity = bz0.h("\u6709\u6548\u671f\u81f3 ", z41.y(dateFormat, expiresAt),
@@ -367,7 +367,7 @@ public final class SubscriptionPanelLambda implements d61 {
                             // false, so the wording that includes the formatted expiry date is
                             // used.
                             if ((user != null ? user.g : null) != null) {
-                                l34 dateFormat = appState.l;
+                                l34 dateFormat = appState.clock;
                                 User currentUser = (User) userState.getValue();
                                 Long expiresAt = currentUser.g;
                                 middle = z41.y(dateFormat, expiresAt);
@@ -845,15 +845,15 @@ public final class SubscriptionPanelLambda implements d61 {
                             MediaItem item = (MediaItem) element;
                             // Each item's group is keyed with its media id via Y and closed by the
                             // r(false) at 756.
-                            composer.Y(-1389152902, item.a.a);
-                            String mediaId = item.a.a;
+                            composer.Y(-1389152902, item.media.id);
+                            String mediaId = item.media.id;
                             // draggedId stays null when nothing is dragged or the dragged item has
                             // no media; isDragged then comes from gm1.h(null, mediaId).
                             MediaItem draggedItem = (MediaItem) dragState.a.getValue();
                             Media draggedMedia;
                             String draggedId;
-                            if (draggedItem != null && (draggedMedia = draggedItem.a) != null) {
-                                draggedId = draggedMedia.a;
+                            if (draggedItem != null && (draggedMedia = draggedItem.media) != null) {
+                                draggedId = draggedMedia.id;
                             } else {
                                 draggedId = null;
                             }

@@ -308,7 +308,7 @@ public final class SupportActionHandler implements Action1 {
                 TimelineHelpers.resetFlags((MembershipSyncController) op, 0b111);
                 // Unlike most cases, this replaces the whole navigation stack with resetTo. The
                 // environment switch runs first and is skipped when the repository is null.
-                final EnvironmentHandle tworld = ((MembershipSyncController) op).appState.repository;
+                final Object tworld = ((MembershipSyncController) op).appState.prototype;
 
                 if (tworld != null) {
                     TimelineRepository2 r = (TimelineRepository2) tworld;
@@ -343,7 +343,7 @@ public final class SupportActionHandler implements Action1 {
                 final AppState appState = ((MembershipSyncController) op).appState;
 
 
-                final EnvironmentHandle repo = appState.repository;
+                final Object repo = appState.prototype;
 
                 if (repo != null) {
                     TimelineRepository2 r = (TimelineRepository2) repo;
@@ -405,7 +405,7 @@ public final class SupportActionHandler implements Action1 {
 
                 // Same as case 22, but the rebuilt stack ends on the diagnostics route.
                 TimelineHelpers.resetFlags((MembershipSyncController) op, 0x7);
-                final EnvironmentHandle tworld = ((MembershipSyncController) op).appState.repository;
+                final Object tworld = ((MembershipSyncController) op).appState.prototype;
 
                 if (tworld != null) {
                     TimelineRepository2 r = (TimelineRepository2) tworld;

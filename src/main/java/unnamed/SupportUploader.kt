@@ -35,12 +35,12 @@ class SupportUploader(val api: ApiClient) {
 
         // ② 把字节传到返回的地址
         try {
-            val url = api.toAbsoluteUrl(req.uploadUrl)
-            val resp = api.connect(url, UploadBody(req, contentType, data, onProgress))
-            val requestCode = resp.status().code
+            val url = api.toAbsoluteUrl(req.url)
+            val resp = api.executeLongRequest(url, UploadBody(req, contentType, data, onProgress))
+            val requestCode = resp.status.value
             // Any status outside 200–299 fails the upload and is wrapped like other step-two
             // failures.
-            if (200 > requestCode || requestCode >= 300) throw UploadStatusException("存储返回 ${resp.status().code}")
+            if (200 > requestCode || requestCode >= 300) throw UploadStatusException("存储返回 ${resp.status.value}")
         } catch (e: CancellationException) {
             throw e
         } catch (finance: LoadException) {

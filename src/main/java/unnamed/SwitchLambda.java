@@ -98,7 +98,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 AppContainer container = (AppContainer) payload;
                 int hour = (Integer) arg1;
                 int minute = (Integer) arg2;
-                MeResponse me = (MeResponse) container.syncRepository.currentMe.getValue();
+                MeResponse me = (MeResponse) container.sessionRepository.currentMe.getValue();
                 User user = me != null ? me.user : null;
                 Long memberUntil = user != null ? user.memberUntil : null;
                 long now = System.currentTimeMillis();

@@ -107,7 +107,7 @@ public final class SwitchTask implements ValueProvider {
                         index = -1;
                         break;
                     }
-                    if (Objects2.areEqual(((MediaItem) it.next()).moment.id, momentId)) {
+                    if (Objects2.areEqual(((MomentItem) it.next()).moment.id, momentId)) {
                         break;
                     } else {
                         index++;

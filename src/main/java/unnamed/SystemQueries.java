@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.model.analytics.ClientErrorKind;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.ApplicationExitInfo;

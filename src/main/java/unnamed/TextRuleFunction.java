@@ -208,7 +208,7 @@ public final class TextRuleFunction implements UnaryFunction {
                 return unit;
             case 25: {
                 MembershipSyncController controller = (MembershipSyncController) obj;
-                SeedTarget seeder = controller.appState.seeder;
+                Object seeder = controller.appState.prototype;
                 // Without a seeder nothing happens; the seeder is cast to TimelineRepository2.
                 if (seeder != null) {
                     ((TimelineRepository2) seeder).applySeedMode(SeedMode.NEW_USER);

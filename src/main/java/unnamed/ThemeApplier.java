@@ -22,6 +22,9 @@ public abstract class ThemeApplier {
      * Local through which apply hands the built TextTheme to the wrapped content.
      */
     public static final ProvidableLocal lruCache = new ProvidableLocal(1, new SizeLimitedCache(15));
+    public static final ProvidableLocal localTheme = lruCache;
+    public static final ProvidableLocal localTextTheme = lruCache;
+    public static final ProvidableLocal local = lruCache;
 
     /**
      * 应用主题到内容

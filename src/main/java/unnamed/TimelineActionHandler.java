@@ -62,7 +62,7 @@ public final class TimelineActionHandler implements SuspendFunction1 {
          }
          case 7: {
             TimelineHelpers.ensureDemoMode(state);
-            DemoController controller = state.appState.demoController;
+            Object controller = state.appState.prototype;
             // ensureDemoMode may still leave no controller; the switch is then skipped silently.
             if (controller != null) {
                ((DemoSession)controller).switchEnvironment(SeedMode.FREE_FULL);
@@ -96,7 +96,7 @@ public final class TimelineActionHandler implements SuspendFunction1 {
          }
          case 14: {
             TimelineHelpers.ensureDemoMode(state);
-            DemoController controller = state.appState.demoController;
+            Object controller = state.appState.prototype;
             if (controller != null) {
                ((DemoSession)controller).setPremiumEnabled(true);
             }
@@ -137,13 +137,13 @@ public final class TimelineActionHandler implements SuspendFunction1 {
          case 19: {
             TimelineHelpers.ensureDemoMode(state);
             AppState appState = state.appState;
-            DemoController controller = appState.demoController;
+            Object controller = appState.prototype;
             if (controller != null) {
                ((DemoSession)controller).switchEnvironment(SeedMode.DEMO);
             }
             // The controller is read again here, so each of the two calls is skipped on its own if
             // the field is null.
-            DemoController currentController = appState.demoController;
+            Object currentController = appState.prototype;
             if (currentController != null) {
                ((DemoSession)currentController).setPremiumEnabled(false);
             }

@@ -82,7 +82,7 @@ public final class TimelineActions implements SuspendFunction1 {
                 return UnitValue.INSTANCE;
             case 14: {
                 CanvasScope canvasScope = ((NodeDrawScope) param).canvasScope;
-                DrawParams drawParams = canvasScope.drawParams;
+                DrawContext drawParams = canvasScope.drawParams;
                 // The size is captured before save so the finally block can put it back.
                 long savedSize = drawParams.getSize();
                 drawParams.getCanvas().save();

@@ -40,7 +40,7 @@ public final class TimelineCardContent implements ComposeLambda {
                 // The body runs only when the composer asks for it. In the other case
                 // skipToGroupEnd must be called so the skipped group stays consistent.
                 if (composer.shouldRun(intFlags & 1, (intFlags & 0x11) != 16)) {
-                    CoverMedia media = this.data.cover;
+                    MediaItem media = this.data.cover;
                     NoopModifier baseModifier = NoopModifier.INSTANCE;
                     ChainableModifier paddedModifier = CoroutineLauncher.aspectRatio(SizeModifiers.fillWidth(baseModifier, 1f), 1.3f);
                     FuzzyDate endDate = this.timeline.end;
@@ -217,7 +217,7 @@ public final class TimelineCardContent implements ComposeLambda {
                     ComposeUtils3.initNode(composer);
                     ComposeUtils3.update(NodeKeys.MODIFIER, composer, wrapperModifier);
 
-                    CoverMedia media1 = this.data.cover;
+                    MediaItem media1 = this.data.cover;
                     // 78-wide square cover, followed by a 14-wide spacer before the text column.
                     ChainableModifier sizedModifier = SizeModifiers.size(wrapper, 78.0f);
                     FuzzyDate endDate = this.timeline.end;

@@ -28,7 +28,7 @@ public final class TimelineCursor implements TimelineSink {
         // is not ready, or one already past the limit, gives false.
         EditorState timeline = (EditorState) this.sessionSource.provideValue();
         if (timeline != null) {
-            if (!timeline.isReady() || !isWithinLimit()) {
+            if (!timeline.isAttached() || !isWithinLimit()) {
                 return false;
             }
             MediaLoader mediaLoader = this.tracker;
@@ -46,7 +46,7 @@ public final class TimelineCursor implements TimelineSink {
     @Override
     public final boolean writeAt(long position, SeekGuard seekGuard, int mode) {
         EditorState timeline = (EditorState) this.sessionSource.provideValue();
-        if (timeline == null || !timeline.isReady()) {
+        if (timeline == null || !timeline.isAttached()) {
             return false;
         }
         // Unlike the seek paths, a post always updates lastPosition. The return value is the limit
@@ -60,7 +60,7 @@ public final class TimelineCursor implements TimelineSink {
     public final boolean advanceWith(long position, SeekGuard seekGuard) {
         EditorState timeline = (EditorState) this.sessionSource.provideValue();
         if (timeline != null) {
-            if (!timeline.isReady() || !isWithinLimit()) {
+            if (!timeline.isAttached() || !isWithinLimit()) {
                 return false;
             }
             if (this.tracker.seekWithin(timeline, position, this.lastPosition, seekGuard, false)) {
@@ -73,7 +73,7 @@ public final class TimelineCursor implements TimelineSink {
     @Override
     public final boolean seekTo(long position) {
         EditorState timeline = (EditorState) this.sessionSource.provideValue();
-        if (timeline == null || !timeline.isReady()) {
+        if (timeline == null || !timeline.isAttached()) {
             return false;
         }
         MediaLoader mediaLoader = this.tracker;

@@ -334,7 +334,7 @@ public abstract class TimelineHelpers {
         return modifier.then(new NodeModifier(detectTap, dragStart, panStart, onDragEnd));
     }
     /**
-     * Searches owned timelines before shared ones for a slug equal to summaryId, and returns its
+     * Searches owned timelines before shared ones for a title equal to summaryId, and returns its
      * id. Otherwise it returns the id of the first timeline in that combined order.
      */
     public static final String findTimelineId(final AppController controller, final String summaryId) {
@@ -350,7 +350,7 @@ public abstract class TimelineHelpers {
             }
             found = plus.get(i);
             i++;
-        } while (!Objects2.areEqual(((TimelineSummary) found).timeline.slug, summaryId));
+        } while (!Objects2.areEqual(((TimelineSummary) found).timeline.title, summaryId));
         final TimelineSummary timelineSummary = (TimelineSummary) found;
         if (timelineSummary != null) {
             final Timeline timeline = timelineSummary.timeline;
@@ -1032,5 +1032,5 @@ public abstract class TimelineHelpers {
         return null;
     }
 
-    public abstract int align(final int size, final int space, final LayoutDir layoutDirection);
+    public abstract int align(final int size, final int space, final LayoutDirection layoutDirection);
 }

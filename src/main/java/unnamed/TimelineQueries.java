@@ -130,4 +130,29 @@ public final class TimelineQueries extends BaseQuery {
         ((CachedDatabase) driver).prepare(queryId, "INSERT OR REPLACE INTO upload_queue (media_id, local_path, thumb_path, poster_path, state, attempts, next_at, error, progress)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", binder);
         notifyChanged(-915089746, new RowMapper2(14));
     }
+
+    private static final String ENTITY_COLUMNS = "SELECT entity.type, entity.id, entity.timeline_id, entity.parent_id, entity.sort_key, entity.deleted_at, entity.deleted_with, entity.server_version, entity.updated_at, entity.search_text, entity.data FROM entity";
+
+    /** Every entity row of one type. */
+    public final BaseQuery selectByType(String type) {
+        return new EntitiesByTypeQuery(this, type, new RowMapper(25));
+    }
+
+    /** The live phases of a timeline that start before end (a sort key). */
+    public final TimelineQuery3 selectPhasesUntil(String timelineId, long end) {
+        return new TimelineQuery3(this, timelineId, end, new RowMapper(25), 2);
+    }
+
+    public final BaseQuery countLiveMoments(String timelineId) {
+        return new ArgsQuery(driver, "Timeline.sq:countLiveMoments", "SELECT count(*) FROM entity WHERE type = 'MOMENT' AND timeline_id = ? AND deleted_at IS NULL", new Object[]{timelineId}, new RowMapper(4));
+    }
+
+    public final BaseQuery liveTimelineCount() {
+        return new ArgsQuery(driver, "Timeline.sq:liveTimelineCount", "SELECT count(*) FROM entity WHERE type = 'TIMELINE' AND deleted_at IS NULL", new Object[0], new RowMapper(4));
+    }
+
+    /** Live moments whose search text matches a LIKE pattern escaped with backslashes. */
+    public final BaseQuery searchMoments(String pattern) {
+        return new ArgsQuery(driver, "Timeline.sq:searchMoments", ENTITY_COLUMNS + " WHERE type = 'MOMENT' AND deleted_at IS NULL AND search_text LIKE ? ESCAPE '\\' ORDER BY sort_key", new Object[]{pattern}, new RowMapper(25));
+    }
 }

@@ -6,7 +6,7 @@ public final class TimelineQuery3 extends BaseQuery {
     public final String timelineId;
     public final Object argument;
 
-    public TimelineQuery3(BaseQuery source, String timelineId, Object argument, OneArgFunction mapper, int kind) {
+    public TimelineQuery3(BaseQuery source, String timelineId, Object argument, Function1 mapper, int kind) {
         super(mapper);
         this.kind = kind;
         this.source = source;

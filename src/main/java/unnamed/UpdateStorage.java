@@ -22,7 +22,7 @@ import wiki.zyue.timeline.client.data.update.ApkPartFile;
 public final class UpdateStorage {
     public final LazyHolder scope;
     public final MultiTaskHelper downloader;
-    public final DiagnosticsRegistry downloadState;
+    public final Icon2 downloadState;
     public final Context context;
     public static final MessageDigestHolder streamHasher;
 
@@ -30,7 +30,7 @@ public final class UpdateStorage {
         this.context = context;
         this.scope = StateFactory.create(Serializer.DEFAULT, new IntLambda(21));
         this.downloader = new MultiTaskHelper(new PartResponseGetterRef(this), ioDispatcher, new ActionTask2(0, streamHasher, MessageDigestHolder.class, "messageDigestStream", "messageDigestStream()Lwiki/zyue/timeline/client/data/update/StreamHash;", 0, 5));
-        this.downloadState = new DiagnosticsRegistry(new StorageLambda(4, this));
+        this.downloadState = new Icon2(new StorageLambda(4, this));
     }
 
     /**

@@ -61,13 +61,13 @@ public final class UploadRequest implements SuspendFunction1 {
                 boolean isContentType = DataProcessor.equalsIgnoreCase(key, "Content-Type", true);
                 if (isContentType) {
                     ContentCharset defaultCharset = ContentCharset.DEFAULT;
-                    UiHelpers.setContentType(request, ResultWrapper.parse(value));
+                    UiHelpers.setContentType(request, ContentTypeParser.parse(value));
                 } else {
-                    PagerMath.addHeader(request, key, value);
+                    PagerMath.header(request, key, value);
                 }
             }
         }
-        ContentEncoder bodyType = null;
+        TypeRef bodyType = null;
         Object formData = this.content;
         // With bytes, the body is the array plus byte[] type info. Without bytes, it is a
         // ContentSource built from contentType, contentLength and charset.
@@ -78,15 +78,15 @@ public final class UploadRequest implements SuspendFunction1 {
             } else {
                 request.value = formData;
                 Class bodyClass = byte[].class;
-                TypeInfo bodyInfo = ClassReferences.classInfo(bodyClass);
+                ClassRef bodyInfo = ClassReferences.classOf(bodyClass);
 
                 try {
-                    bodyType = ClassReferences.classKey(bodyClass);
+                    bodyType = ClassReferences.typeOf(bodyClass);
                 } catch (Throwable ignored) {
                     // The body type stays unknown when it cannot be resolved
                 }
-                // bodyType is null when classKey throws; the transition is set either way.
-                request.setTransition(new TransitionSpec(bodyInfo, false, bodyType));
+                // bodyType is null when typeOf throws; the transition is set either way.
+                request.setTransition(new TypeInfo(bodyInfo, false, bodyType));
             }
         } else {
             // Unboxing requires contentLength to be non-null whenever content is null.

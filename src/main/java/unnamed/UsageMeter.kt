@@ -33,7 +33,7 @@ class UsageMeter(
     private val timeProvider: CivilClock,
     private val scope: CoroutineScope,
     private val usageEnabled: StateSupplier<Boolean>,
-    private val apiClient: UsageApi,
+    private val apiClient: ApiClient,
 ) {
     private val zoneRules: () -> Long = { System.currentTimeMillis() }
 
@@ -222,7 +222,7 @@ class UsageMeter(
             if (pending.isEmpty()) return
 
             val response: UsageReportResult? = try {
-                apiClient.report(UsageReportRequest(pending))
+                apiClient.postRequest("usage", UsageReportRequest.serializer(), UsageReportRequest(pending), UsageReportResult.serializer())
             } catch (e: CancellationException) {
                 throw e
             } catch (e: LoadException) {

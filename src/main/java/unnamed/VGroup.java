@@ -68,7 +68,7 @@ public final class VGroup extends VNode {
             this.clipPathDirty = false;
         }
 
-        DrawParams params = drawScope.getDrawParams();
+        DrawContext params = drawScope.getDrawParams();
         // State is saved before the transform and clip are applied, so the finally block undoes
         // both even when a child draw throws.
         long savedState = params.save();
@@ -76,7 +76,7 @@ public final class VGroup extends VNode {
         params.canvas().flush();
 
         try {
-            DrawParams target = (DrawParams) ((LockWrapper) params.wrapper).delegate;
+            DrawContext target = (DrawContext) ((LockWrapper) params.wrapper).delegate;
             float[] matrix = this.matrix;
             if (matrix != null) {
                 target.canvas().concat(matrix);

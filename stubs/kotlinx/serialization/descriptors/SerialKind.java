@@ -9,6 +9,7 @@ public final class SerialKind {
     public static final SerialKind LIST = new SerialKind("LIST");
     public static final SerialKind MAP = new SerialKind("MAP");
     public static final SerialKind POLYMORPHIC = new SerialKind("POLYMORPHIC");
+    public static final SerialKind SEALED = new SerialKind("SEALED");
     public static final SerialKind BOOLEAN = new SerialKind("BOOLEAN");
     public static final SerialKind BYTE = new SerialKind("BYTE");
     public static final SerialKind CHAR = new SerialKind("CHAR");

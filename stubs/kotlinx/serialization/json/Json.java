@@ -1,8 +1,6 @@
 // Stands in for kotlinx.serialization's Json format: encodes any KSerializer's value to JSON text and back.
 package kotlinx.serialization.json;
 
-import java.util.function.Consumer;
-
 import kotlinx.serialization.KSerializer;
 
 public class Json {
@@ -15,9 +13,9 @@ public class Json {
     }
 
     /** A copy of from with the options the block changes. */
-    public Json(Json from, Consumer<JsonBuilder> block) {
+    public Json(Json from, kotlin.jvm.functions.Function1 block) {
         JsonBuilder builder = new JsonBuilder(from);
-        block.accept(builder);
+        block.invoke(builder);
         this.configuration = new JsonConfiguration(builder);
     }
 

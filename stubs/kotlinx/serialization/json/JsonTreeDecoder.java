@@ -2,6 +2,7 @@
 package kotlinx.serialization.json;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -11,14 +12,56 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.encoding.Decoder;
 import unnamed.CompositeDecoder;
+import unnamed.JsonDecoder;
+import unnamed.JsonGroup;
+import unnamed.JsonLiteral;
+import unnamed.JsonNull;
+import unnamed.SerializableText;
+import unnamed.UpdateValues;
 
-class JsonTreeDecoder implements Decoder, CompositeDecoder {
+class JsonTreeDecoder implements JsonDecoder, CompositeDecoder {
     final Json json;
     final Object node;
 
     JsonTreeDecoder(Json json, Object node) {
         this.json = json;
         this.node = node;
+    }
+
+    @Override
+    public Json getJson() {
+        return json;
+    }
+
+    /** The current value as a JSON element tree. */
+    @Override
+    public SerializableText decodeJsonElement() {
+        return element(node);
+    }
+
+    private static SerializableText element(Object n) {
+        if (n == JsonReader.NULL) {
+            return JsonNull.INSTANCE;
+        }
+        if (n instanceof Map) {
+            Map<String, Object> map = (Map<String, Object>) n;
+            LinkedHashMap content = new LinkedHashMap();
+            for (Map.Entry<String, Object> e : map.entrySet()) {
+                content.put(e.getKey(), element(e.getValue()));
+            }
+            return new UpdateValues(content);
+        }
+        if (n instanceof List) {
+            ArrayList content = new ArrayList();
+            for (Object item : (List) n) {
+                content.add(element(item));
+            }
+            return new JsonGroup(content);
+        }
+        if (n instanceof JsonReader.Literal) {
+            return new JsonLiteral(((JsonReader.Literal) n).content, false);
+        }
+        return new JsonLiteral(n, true);
     }
 
     // ---- one value ----
@@ -222,7 +265,8 @@ class JsonTreeDecoder implements Decoder, CompositeDecoder {
     @Override
     public Object decodeSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object previousValue) {
         JsonTreeDecoder d = at(descriptor, index);
-        if (d.node == JsonReader.NULL && !serializer.getDescriptor().isNullable()) {
+        SerialDescriptor target = serializer.getDescriptor();
+        if (d.node == JsonReader.NULL && !target.isNullable() && !target.getSerialName().startsWith("kotlinx.serialization.json.")) {
             return null;
         }
         return serializer.deserialize(d);

@@ -7,8 +7,11 @@ import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.encoding.Encoder;
 import unnamed.ArraySerialDescriptor;
 import unnamed.CompositeEncoder;
+import unnamed.JsonEncoder;
+import unnamed.JsonScalar;
+import unnamed.SerializableText;
 
-final class JsonWriter implements Encoder, CompositeEncoder {
+final class JsonWriter implements JsonEncoder, CompositeEncoder {
     private static final int TOP = 0;
     private static final int OBJ = 1;
     private static final int LIST = 2;
@@ -112,6 +115,24 @@ final class JsonWriter implements Encoder, CompositeEncoder {
         } else {
             out.append(s);
         }
+    }
+
+    @Override
+    public Json getJson() {
+        return json;
+    }
+
+    /** Writes a whole element; a map key must be a primitive and is written as a string. */
+    @Override
+    public void encodeJsonElement(SerializableText element) {
+        if (writingKey) {
+            if (!(element instanceof JsonScalar)) {
+                throw new kotlinx.serialization.SerializationException("Value of type " + element.getClass().getSimpleName() + " can't be used in JSON as a key in the map");
+            }
+            encodeString(((JsonScalar) element).getContent());
+            return;
+        }
+        element.appendTo(out);
     }
 
     @Override

@@ -9,7 +9,7 @@ import unnamed.CategoryEnum;
 import unnamed.ComposeUtils2;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeElementEncoder;
-import unnamed.EnumSerializerProvider;
+import unnamed.SerializerSource;
 import unnamed.ErrorReporter;
 import unnamed.GeneratedSerializer;
 import unnamed.LazyMode;
@@ -231,7 +231,7 @@ public final class OutboxPayload {
     static {
        // Only type, at index 0, uses a lazily created serializer. The other slots stay null
        // because their serializers are referenced directly.
-       serializers = new LazyValue[]{StateFactory.createLazy(LazyMode.PUBLICATION, new EnumSerializerProvider(10)), null, null, null, null, null};
+       serializers = new LazyValue[]{StateFactory.createLazy(LazyMode.PUBLICATION, new SerializerSource(10)), null, null, null, null, null};
     }
 
     @Override

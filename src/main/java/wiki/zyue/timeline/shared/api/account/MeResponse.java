@@ -45,6 +45,10 @@ public final class MeResponse {
 
     public static final Companion Companion = new Companion();
 
+    public static KSerializer<MeResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     static {
         // Slots 1, 2 and 5 (memberTier, memberPlan, devices) get lazily created serializers. Each
         // slot index must equal its descriptor element index.

@@ -23,6 +23,10 @@ import unnamed.WithSerializer;
 public final class SmsSendRequest {
 
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<SmsSendRequest> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final String phone;
 
     public SmsSendRequest(String phone) {

@@ -25,6 +25,10 @@ import unnamed.WithSerializer;
 public final class SmsSendResponse {
 
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<SmsSendResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final long expiresAt;
     public final int resendAfterSeconds;
 

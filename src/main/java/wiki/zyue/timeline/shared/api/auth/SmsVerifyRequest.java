@@ -26,6 +26,10 @@ import unnamed.WithSerializer;
 public final class SmsVerifyRequest {
 
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<SmsVerifyRequest> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final String phone;
     public final String code;
     public final DeviceInfo device;

@@ -13,7 +13,7 @@ import unnamed.ElementErrors;
 import unnamed.GeneratedClassDescriptor;
 import unnamed.LazyInitMode;
 import unnamed.LazyValue;
-import unnamed.ListSerializerThunks;
+import unnamed.SerializerRegistry;
 import unnamed.PluginHelpers;
 import unnamed.PluginSerializer;
 import unnamed.RuntimeChecks;
@@ -29,10 +29,14 @@ import unnamed.StructureEncoder;
 public final class UsageReportRequest {
     public final List days;
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<UsageReportRequest> serializer() {
+        return $serializer.INSTANCE;
+    }
     public static final LazyValue[] childSerializers;
 
     static {
-        ListSerializerThunks daysSerializer = new ListSerializerThunks(3);
+        SerializerRegistry daysSerializer = new SerializerRegistry(3);
         childSerializers = new LazyValue[]{PluginHelpers.lazy(LazyInitMode.PUBLICATION, daysSerializer)};
     }
 

@@ -15,7 +15,7 @@ import unnamed.GeneratedClassDescriptor;
 import unnamed.IntValueSerializer;
 import unnamed.LazyInitMode;
 import unnamed.LazyValue;
-import unnamed.ListSerializerThunks;
+import unnamed.SerializerRegistry;
 import unnamed.ObjectHelpers;
 import unnamed.PluginHelpers;
 import unnamed.PluginSerializer;
@@ -34,10 +34,14 @@ public final class UsageReportResult {
     public final List rejectedDays;
     public final boolean dropped;
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<UsageReportResult> serializer() {
+        return $serializer.INSTANCE;
+    }
     public static final LazyValue[] childSerializers;
 
     static {
-        ListSerializerThunks rejectedDaysSerializer = new ListSerializerThunks(4);
+        SerializerRegistry rejectedDaysSerializer = new SerializerRegistry(4);
         childSerializers = new LazyValue[]{null, PluginHelpers.lazy(LazyInitMode.PUBLICATION, rejectedDaysSerializer), null};
     }
 

@@ -15,7 +15,7 @@ import unnamed.ErrorReporter;
 import unnamed.GeneratedSerializer;
 import unnamed.Lazy;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.LazyValueFactory;
+import unnamed.SerializerRegistry;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
 import unnamed.StringSerializer;
@@ -193,7 +193,7 @@ public final class UserEventsResponse {
     static {
         // The array is indexed by descriptor element index, with null slots for userId and optIn.
         // Its length and positions must stay aligned with the descriptor.
-        LazyValueFactory lazyValueFactory = new LazyValueFactory(13);
+        SerializerRegistry lazyValueFactory = new SerializerRegistry(13);
         serializers = new Lazy[]{(Lazy) null, (Lazy) null, i41.lazy(LazyThreadSafetyMode.PUBLICATION, lazyValueFactory)};
     }
 }

@@ -12,7 +12,7 @@ import unnamed.CompositeElementEncoder;
 import unnamed.ComposeUtils2;
 import unnamed.ErrorReporter;
 import unnamed.IntSerializer;
-import unnamed.LazyInitFactory;
+import unnamed.AppIconProvider;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.ObjectSerializer;
@@ -29,7 +29,7 @@ public final class TimelineUsageResponse {
 	 * Lazily built serializer for the rows list, shared by childSerializers, deserialize and
 	 * serialize. momentLimit uses a fixed nullable int serializer, so its slot is null.
 	 */
-	public static final LazyValue[] serializers = {StateFactory.index(LazyMode.PUBLICATION, new LazyInitFactory(3)), null};
+	public static final LazyValue[] serializers = {StateFactory.index(LazyMode.PUBLICATION, new AppIconProvider(3)), null};
 	public final List rows;
 	public final Integer momentLimit;
 

@@ -1,22 +1,24 @@
 package unnamed;
 
-import wiki.zyue.timeline.shared.api.admin.analytics.UserEvent;
+import wiki.zyue.timeline.client.data.theme.CachedTheme;
+import wiki.zyue.timeline.client.data.theme.ThemeCache;
 
 /**
  * Builds the serializer of one element, chosen by kind, for a lazily initialized serializer slot.
  */
-public final class LazyValueFactory implements ValueProvider {
+public final class u24 implements ValueProvider {
     public final int kind;
 
-    public LazyValueFactory(int kind) {
+    public u24(int kind) {
         this.kind = kind;
     }
 
     @Override
     public final Object provideValue() {
         switch (this.kind) {
-            case 13:
-                return new CollectionSerializer(UserEvent.$serializer.INSTANCE, 0);
+            case 12:
+                ThemeCache.Companion companion = ThemeCache.Companion;
+                return new CollectionSerializer(CachedTheme.$serializer.INSTANCE, 0);
             default:
                 throw new IllegalArgumentException("No serializer for kind " + this.kind);
         }

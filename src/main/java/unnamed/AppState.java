@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * What the screens share for the whole run: the repositories, the clock and the platform
+ * services. StateUpdater builds one over the in-memory demo backend, which then also stands as
+ * prototype; outside the prototype, prototype is null and the demo-only actions do nothing.
+ */
+public final class AppState {
+    public final TimelineDataSource accounts;
+    public final TimelineRepository timelines;
+    public final Object reminders;
+    public final Object shares;
+    public final Object apiKeys;
+    public final Object membership;
+    public final Object sync;
+    public final Object search;
+    public final Object themes;
+    public final Object exports;
+    public final SettingsRepository settings;
+    public final Object clock;
+    public final Object platform;
+    public final Object prototype;
+    public final Object analytics;
+    public final Object updateSource;
+    public final Object exportLock;
+    public final Object simulator;
+    public final Object billing;
+    public final Object location;
+
+    public AppState(TimelineDataSource accounts, TimelineRepository timelines, Object reminders, Object shares,
+                    Object apiKeys, Object membership, Object sync, Object search, Object themes, Object exports,
+                    SettingsRepository settings, Object clock, Object platform, Object prototype, Object analytics,
+                    Object updateSource, Object exportLock, Object simulator, Object billing, Object location) {
+        this.accounts = accounts;
+        this.timelines = timelines;
+        this.reminders = reminders;
+        this.shares = shares;
+        this.apiKeys = apiKeys;
+        this.membership = membership;
+        this.sync = sync;
+        this.search = search;
+        this.themes = themes;
+        this.exports = exports;
+        this.settings = settings;
+        this.clock = clock;
+        this.platform = platform;
+        this.prototype = prototype;
+        this.analytics = analytics;
+        this.updateSource = updateSource;
+        this.exportLock = exportLock;
+        this.simulator = simulator;
+        this.billing = billing;
+        this.location = location;
+    }
+}

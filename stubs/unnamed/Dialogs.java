@@ -1,0 +1,21 @@
+// Stands in for Material 3's AlertDialog: a dialog node holding its title, text and buttons; dismissing it is left to
+// the buttons the screen gives it.
+package unnamed;
+
+public final class Dialogs {
+    private Dialogs() {
+    }
+
+    public static void alertDialog(Object onDismissRequest, Object confirmButton, Object modifier, Object dismissButton,
+            Object title, Object text, Object shape, long containerColor, long iconColor, long titleColor, long textColor,
+            Object properties, UiComposer composer, int changed) {
+        UiNode node = ((Composer) composer).startLayoutNode(-1, modifier instanceof ChainableModifier ? modifier : null);
+        node.kind = "dialog";
+        for (Object part : new Object[] {title, text, dismissButton, confirmButton}) {
+            if (part != null) {
+                ClickElement.compose(part, composer);
+            }
+        }
+        ((Composer) composer).endLayoutNode();
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlinx.serialization's JsonNull type under the app's name JsonNullValue.
+package unnamed;
+
+public interface JsonNullValue {
+}

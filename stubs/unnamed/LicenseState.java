@@ -1,0 +1,5 @@
+// Stands in for the Compose runtime's MutableState under another name; MutableState2 is the one implementation.
+package unnamed;
+
+public interface LicenseState extends MutableState {
+}
