@@ -24,4 +24,45 @@ public final class ChannelFactory {
     public static MutableStateFlow createMutableState(Object value) {
         return MutableStateFlow.of(value);
     }
+
+    // Compose's Color(Long): the low 32 bits are an sRGB ARGB value, packed into the high half.
+    public static long fromLong(long argb) {
+        return (argb & 4294967295L) << 32;
+    }
+
+    public static long colorOf(long argb) {
+        return fromLong(argb);
+    }
+
+    public static int toArgb(long color) {
+        return DrawPaint.toArgb(color);
+    }
+
+    // Compose's Matrix.setFrom: a 4x4 column-major matrix becomes Android's 3x3 (the z row and column dropped).
+    public static void setMatrixValues(android.graphics.Matrix matrix, float[] m) {
+        matrix.setValues(new float[]{m[0], m[4], m[12], m[1], m[5], m[13], m[3], m[7], m[15]});
+    }
+
+    // Compose's Color(red, green, blue, alpha, colorSpace): sRGB packs an ARGB int in the high half; other spaces
+    // pack three half floats, a 10-bit alpha and the space id. Components are clamped to the space's range.
+    public static long fromComponents(float red, float green, float blue, float alpha, ColorSpace colorSpace) {
+        return pack(Math.max(colorSpace.getMinValue(0), Math.min(red, colorSpace.getMaxValue(0))),
+                Math.max(colorSpace.getMinValue(1), Math.min(green, colorSpace.getMaxValue(1))),
+                Math.max(colorSpace.getMinValue(2), Math.min(blue, colorSpace.getMaxValue(2))), alpha, colorSpace);
+    }
+
+    // The same packing without clamping the components, for values a conversion produced.
+    public static long createColor(float v0, float v1, float v2, float alpha, ColorSpaceBase colorSpace) {
+        return pack(v0, v1, v2, alpha, colorSpace);
+    }
+
+    private static long pack(float v0, float v1, float v2, float alpha, ColorSpace colorSpace) {
+        float a = Math.max(0.0f, Math.min(alpha, 1.0f));
+        if (colorSpace.isSrgb()) {
+            int argb = ((int) (a * 255.0f + 0.5f) << 24) | ((int) (v0 * 255.0f + 0.5f) << 16) | ((int) (v1 * 255.0f + 0.5f) << 8) | (int) (v2 * 255.0f + 0.5f);
+            return ((long) argb) << 32;
+        }
+        return ((android.util.Half.toHalf(v0) & 0xffffL) << 48) | ((android.util.Half.toHalf(v1) & 0xffffL) << 32)
+                | ((android.util.Half.toHalf(v2) & 0xffffL) << 16) | (((long) (a * 1023.0f + 0.5f) & 0x3ffL) << 6) | (colorSpace.id & 0x3fL);
+    }
 }

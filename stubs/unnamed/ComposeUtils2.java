@@ -290,4 +290,9 @@ public final class ComposeUtils2 {
     public static MapSerializer createPairSerializer(KSerializer keySerializer, KSerializer valueSerializer) {
         return new MapSerializer(keySerializer, valueSerializer, 1);
     }
+
+    /** Two floats packed in a long: the first's bits high, the second's low. */
+    public static long packFloats(float first, float second) {
+        return PointerOrigin.pack(first, second);
+    }
 }

@@ -2,11 +2,9 @@
 package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
@@ -29,6 +27,11 @@ public final class CoroutineLauncher {
         return launch(scope, context, start, block, mask);
     }
 
+    /** CoroutineScope.isActive: whether the scope's job (if any) is still active. */
+    public static boolean isActive(kotlinx.coroutines.CoroutineScope scope) {
+        return CoroutineScopeKt.isActive(scope);
+    }
+
     public static ViewModelScope scopeOf(MapBase model) {
         return ViewModelScope.of(model);
     }
@@ -43,10 +46,62 @@ public final class CoroutineLauncher {
                 return run.invokeSuspend(kotlin.Unit.INSTANCE);
             };
         }
+        if (block instanceof TwoArgFunction && !(block instanceof kotlin.jvm.functions.Function2)) {
+            TwoArgFunction f = (TwoArgFunction) block;
+            return (receiver, completion) -> f.invoke3(ScopeView.of(receiver), Continuation.of((kotlin.coroutines.Continuation) completion));
+        }
         return (kotlin.jvm.functions.Function2) block;
     }
 
-    static Object suspended() {
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    // Compose graphics' 3x3 matrix helpers, merged under this name. Matrices are column-major: [col * 3 + row].
+    public static float[] multiply3x3(float[] a, float[] b) {
+        float[] r = new float[9];
+        for (int col = 0; col < 3; col++) {
+            for (int row = 0; row < 3; row++) {
+                r[col * 3 + row] = a[row] * b[col * 3] + a[3 + row] * b[col * 3 + 1] + a[6 + row] * b[col * 3 + 2];
+            }
+        }
+        return r;
+    }
+
+    public static float[] multiply3x3Vector(float[] m, float[] v) {
+        return new float[]{m[0] * v[0] + m[3] * v[1] + m[6] * v[2], m[1] * v[0] + m[4] * v[1] + m[7] * v[2], m[2] * v[0] + m[5] * v[1] + m[8] * v[2]};
+    }
+
+    public static float[] inverse3x3(float[] m) {
+        float a = m[0], b = m[3], c = m[6];
+        float d = m[1], e = m[4], f = m[7];
+        float g = m[2], h = m[5], i = m[8];
+        float ca = e * i - f * h;
+        float cb = f * g - d * i;
+        float cc = d * h - e * g;
+        float det = a * ca + b * cb + c * cc;
+        float[] r = new float[9];
+        r[0] = ca / det;
+        r[1] = cb / det;
+        r[2] = cc / det;
+        r[3] = (c * h - b * i) / det;
+        r[4] = (a * i - c * g) / det;
+        r[5] = (b * g - a * h) / det;
+        r[6] = (b * f - c * e) / det;
+        r[7] = (c * d - a * f) / det;
+        r[8] = (a * e - b * d) / det;
+        return r;
+    }
+
+    // The matrix that moves XYZ under the source white to XYZ under the destination white, scaling the cone
+    // responses of the given cone matrix.
+    public static float[] adaptationMatrix(float[] cone, float[] srcWhite, float[] dstWhite) {
+        float[] src = multiply3x3Vector(cone, srcWhite);
+        float[] dst = multiply3x3Vector(cone, dstWhite);
+        float[] scaled = cone.clone();
+        for (int i = 0; i < 9; i++) {
+            scaled[i] *= dst[i % 3] / src[i % 3];
+        }
+        return multiply3x3(inverse3x3(cone), scaled);
+    }
+
+    public static ColorTransform createTransform(ColorSpace source, ColorSpace destination) {
+        return new ColorTransform(source, destination);
     }
 }

@@ -204,4 +204,16 @@ public final class EffectRunner {
     public static Modifier requiredHeight(ChainableModifier modifier, float height) {
         return ModifierRecord.then(modifier, "requiredHeight", height);
     }
+
+    /** Kotlin's checkRadix, merged under this name: a radix outside 2..36 is an error. */
+    public static int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
+        }
+        return radix;
+    }
+
+    public static int requireRadix(int radix) {
+        return checkRadix(radix);
+    }
 }

@@ -9,6 +9,11 @@ public final class ErrorReporter {
     private ErrorReporter() {
     }
 
+    /** A `when` over an enum met a value it has no branch for (kotlin.NoWhenBranchMatchedException). */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** Throws for an element index the serializer does not know; never returns. */
     public static void unknownIndex(int index) {
         throw new UnknownFieldException(index);
@@ -67,6 +72,11 @@ public final class ErrorReporter {
     }
 
     /** An enum ordinal outside the enum's constants. */
+    /** A when over an enum or sealed type met a case it does not list (Kotlin's NoWhenBranchMatchedException). */
+    public static void reportUnknown() {
+        throw new IllegalStateException("no branch matched");
+    }
+
     public static void reportUnknownOrdinal() {
         throw new SerializationException("Unknown enum ordinal");
     }

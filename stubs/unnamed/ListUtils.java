@@ -12,4 +12,18 @@ public final class ListUtils {
     public static ViewModelScope scopeOf(MapBase model) {
         return ViewModelScope.of(model);
     }
+
+    /** Compose graphics' TileMode as Android's: 0 clamp, 1 repeat, 2 mirror, 3 decal (API 31 on, clamp before). */
+    public static android.graphics.Shader.TileMode toTileMode(int tileMode) {
+        switch (tileMode) {
+            case 1:
+                return android.graphics.Shader.TileMode.REPEAT;
+            case 2:
+                return android.graphics.Shader.TileMode.MIRROR;
+            case 3:
+                return android.os.Build.VERSION.SDK_INT >= 31 ? android.graphics.Shader.TileMode.DECAL : android.graphics.Shader.TileMode.CLAMP;
+            default:
+                return android.graphics.Shader.TileMode.CLAMP;
+        }
+    }
 }

@@ -2,7 +2,7 @@
 // SetCompositeKeyHash, SetDensity), under the several names the callers give them.
 package unnamed;
 
-public final class NodeKeys implements NodeSetter {
+public final class NodeKeys extends OpDispatcher {
     // The started DI container of this process, and the lock its start runs under.
     public static Koin koin;
     public static final Object lock = new Object();

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.UninitializedPropertyAccessException;
 import kotlinx.serialization.KSerializer;
 
-public final class Objects2 {
+public class Objects2 {
     public static final KSerializer[] EMPTY_SERIALIZERS = new KSerializer[0];
     public static final KSerializer[] EMPTY_SERIALIZER_ARRAY = EMPTY_SERIALIZERS;
     public static final KSerializer[] EMPTY = EMPTY_SERIALIZERS;
@@ -19,7 +19,8 @@ public final class Objects2 {
     public static final KSerializer[] typeParameters = EMPTY_SERIALIZERS;
     public static final KSerializer[] l = EMPTY_SERIALIZERS;
 
-    private Objects2() {
+    // Compose graphics' DrawStyle was merged in here: FillStyle and Stroke extend it.
+    protected Objects2() {
     }
 
     public static boolean areEqual(Object a, Object b) {
@@ -93,6 +94,23 @@ public final class Objects2 {
     /** listOfNotNull(item) */
     public static List K(Object item) {
         return item == null ? EmptyList.INSTANCE : Collections.singletonList(item);
+    }
+
+    /** buildList { ... }: the builder to fill, then the list it built. */
+    public static ErrorList newListBuilder() {
+        return new ErrorList();
+    }
+
+    public static ErrorList createList() {
+        return new ErrorList();
+    }
+
+    public static ErrorList newErrorList() {
+        return new ErrorList();
+    }
+
+    public static ErrorList buildList(List builder) {
+        return (ErrorList) builder;
     }
 
     public static int lastIndex(List list) {

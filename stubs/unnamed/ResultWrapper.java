@@ -54,4 +54,13 @@ public final class ResultWrapper {
     public static void closeSuppressed(Closeable closeable, Throwable cause) {
         closeFinally(closeable, cause);
     }
+
+    /** Compose graphics' canvas Z toggle: turns reordering of Z-ordered draws on or off (API 29 and later). */
+    public static void setZEnabled(android.graphics.Canvas canvas, boolean enabled) {
+        if (enabled) {
+            canvas.enableZ();
+        } else {
+            canvas.disableZ();
+        }
+    }
 }

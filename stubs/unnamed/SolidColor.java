@@ -1,7 +1,7 @@
 // Stand-in for Compose graphics' SolidColor brush.
 package unnamed;
 
-public final class SolidColor extends DrawBlock {
+public class SolidColor extends BasicDrawBlock {
     public final long color;
 
     public SolidColor(long color) {

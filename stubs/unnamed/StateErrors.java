@@ -27,4 +27,14 @@ public final class StateErrors {
     public static void unsupported() {
         throw new UnsupportedOperationException();
     }
+
+    /** Throws IllegalStateException with the message, e.g. a path or bitmap of a kind the canvas cannot draw. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws IllegalArgumentException with the four parts joined (a name registered twice). */
+    public static void throwDuplicate(String a, String b, String c, String d) {
+        throw new IllegalArgumentException(a + b + c + d);
+    }
 }

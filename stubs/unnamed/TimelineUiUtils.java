@@ -35,4 +35,25 @@ public final class TimelineUiUtils {
         exception.initCause(cause);
         return exception;
     }
+
+    /** Compose graphics' asAndroidBitmap: the Android bitmap behind an image bitmap. */
+    public static android.graphics.Bitmap unwrapBitmap(BitmapHandle image) {
+        if (image instanceof ImageBitmap) {
+            return ((ImageBitmap) image).bitmap;
+        }
+        throw new UnsupportedOperationException("Unable to obtain android.graphics.Bitmap");
+    }
+
+    /** Compose graphics' default draw density: one pixel a dp and a font scale of 1. */
+    public static final ah0 unitScale = new ah0() {
+        @Override
+        public float getDensity() {
+            return 1.0f;
+        }
+
+        @Override
+        public float getFontScale() {
+            return 1.0f;
+        }
+    };
 }

@@ -15,6 +15,11 @@ public final class UpdateValues extends JsonNode implements Map {
         this.values = content;
     }
 
+    /** kotlinx's JsonObject.serializer(). */
+    public static kotlinx.serialization.KSerializer serializer() {
+        return UpdateValuesSerializer.INSTANCE;
+    }
+
     @Override
     public void appendTo(StringBuilder sb) {
         sb.append('{');

@@ -13,4 +13,8 @@ public final class ft0 {
     private ft0() {
     }
 
+    /** Throws IllegalArgumentException with the message, e.g. a negative collection capacity. */
+    public static void o(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

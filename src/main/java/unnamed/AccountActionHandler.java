@@ -29,8 +29,8 @@ public final class AccountActionHandler implements UnaryFunction {
                 BillingCycle cycle = BillingCycle.MONTHLY;
                 // The display is first set to the standard monthly plan, so the published change
                 // starts from that plan.
-                UploadTransaction.notifyDisplay(controller, plan, cycle);
-                UploadTransaction.setAction(controller, MemberRole.INSTANCE, AccessLevel2Action.INSTANCE);
+                TimelineHelpers.notifyDisplay(controller, plan, cycle);
+                TimelineHelpers.setActions(controller, MemberRole.INSTANCE, AccessLevel2Action.INSTANCE);
                 // The target plan is PREMIUM and the billing cycle stays MONTHLY. GetPlan4 carries
                 // the plan and cycle from before the upgrade.
                 StrategyType upgradedPlan = StrategyType.PREMIUM;
@@ -49,7 +49,7 @@ public final class AccountActionHandler implements UnaryFunction {
             }
             case 1 -> {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
-                UploadTransaction.setAction(
+                TimelineHelpers.setActions(
                     controller,
                     MemberRole.INSTANCE,
                     AccessLevel.INSTANCE
@@ -58,7 +58,7 @@ public final class AccountActionHandler implements UnaryFunction {
             }
             case 2 -> {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
-                UploadTransaction.setAction(
+                TimelineHelpers.setActions(
                     controller,
                     RequestAction.INSTANCE,
                     PreauthorizeAction.INSTANCE
@@ -67,7 +67,7 @@ public final class AccountActionHandler implements UnaryFunction {
             }
             case 3 -> {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
-                UploadTransaction.setAction(
+                TimelineHelpers.setActions(
                     controller,
                     RequestAction.INSTANCE,
                     AccountDeletionEvent.INSTANCE
@@ -79,7 +79,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 // Cases 4 and 17 differ only in the layout (GRID or LIST) and the boolean flag. In
                 // both, sync is launched before the status moves to HOME.
                 controller.launchSync(new VerifyCodeCoroutine(controller, HomeLayout.GRID, false, null, 0));
-                UploadTransaction.setStatus(controller, PageMode.HOME);
+                TimelineHelpers.setStatus(controller, PageMode.HOME);
                 return UnitValue.INSTANCE;
             }
             case 5 -> {
@@ -91,13 +91,13 @@ public final class AccountActionHandler implements UnaryFunction {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
                 // Demo mode is ensured before the banned flag is set. BannedStatus is pushed even
                 // when there is no repository.
-                UploadTransaction.ensureDemoMode(controller);
+                TimelineHelpers.ensureDemoMode(controller);
                 Object repository = controller.appState.prototype;
                 if (repository != null) {
                     ((TimelineRepository2) repository).setBanned(true);
                 }
 
-                controller.operationQueue.push(BannedStatus.INSTANCE);
+                controller.operationQueue.navigate(BannedStatus.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             // Cases 7 and 8 are a mirror pair. Case 7 switches to FREE with no billing cycle and
@@ -105,12 +105,12 @@ public final class AccountActionHandler implements UnaryFunction {
             // page.
             case 7 -> {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
-                UploadTransaction.notifyDisplay(
+                TimelineHelpers.notifyDisplay(
                     controller,
                     StrategyType.FREE,
                     null
                 );
-                UploadTransaction.setStatus(controller, PageMode.ME);
+                TimelineHelpers.setStatus(controller, PageMode.ME);
                 Object repository = controller.appState.prototype;
                 if (repository != null) {
                     ((TimelineRepository2) repository).setSubscribed(false);
@@ -120,12 +120,12 @@ public final class AccountActionHandler implements UnaryFunction {
             }
             case 8 -> {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
-                UploadTransaction.notifyDisplay(
+                TimelineHelpers.notifyDisplay(
                     controller,
                     StrategyType.STANDARD,
                     BillingCycle.MONTHLY
                 );
-                UploadTransaction.setStatus(controller, PageMode.ME);
+                TimelineHelpers.setStatus(controller, PageMode.ME);
                 Object repository = controller.appState.prototype;
                 if (repository != null) {
                     ((TimelineRepository2) repository).setSubscribed(true);
@@ -137,26 +137,26 @@ public final class AccountActionHandler implements UnaryFunction {
             // and push UpdateRequired.
             case 9 -> {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
-                UploadTransaction.ensureDemoMode(controller);
+                TimelineHelpers.ensureDemoMode(controller);
                 controller.setSyncEnabled(false);
                 Object repository = controller.appState.prototype;
                 if (repository != null) {
                     ((TimelineRepository2) repository).setUpdateRequired(true);
                 }
 
-                controller.operationQueue.push(UpdateRequired.INSTANCE);
+                controller.operationQueue.navigate(UpdateRequired.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 10 -> {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
-                UploadTransaction.ensureDemoMode(controller);
+                TimelineHelpers.ensureDemoMode(controller);
                 controller.setSyncEnabled(true);
                 Object repository = controller.appState.prototype;
                 if (repository != null) {
                     ((TimelineRepository2) repository).setUpdateRequired(true);
                 }
 
-                controller.operationQueue.push(UpdateRequired.INSTANCE);
+                controller.operationQueue.navigate(UpdateRequired.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             // Cases 11 and 12 clear update-required and mark the controller dirty. They go HOME
@@ -170,7 +170,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 }
 
                 controller.setDirty();
-                UploadTransaction.setStatus(controller, PageMode.HOME);
+                TimelineHelpers.setStatus(controller, PageMode.HOME);
                 controller.operationQueue.replace(UpdateAvailable.INSTANCE);
                 return UnitValue.INSTANCE;
             }
@@ -183,7 +183,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 }
 
                 controller.setDirty();
-                UploadTransaction.setStatus(controller, PageMode.HOME);
+                TimelineHelpers.setStatus(controller, PageMode.HOME);
                 controller.operationQueue.replace(UpdateAvailable.INSTANCE);
                 return UnitValue.INSTANCE;
             }
@@ -191,12 +191,12 @@ public final class AccountActionHandler implements UnaryFunction {
             // settings.
             case 13 -> {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
-                UploadTransaction.displayMessage(controller, MessageKind.TRANSFERRED, "\u8d26\u53f7\u5df2\u8f6c\u79fb\u5230\u53e6\u4e00\u53f0\u8bbe\u5907\uff0c\u672c\u673a\u6570\u636e\u5df2\u4fdd\u7559\uff0c\u91cd\u65b0\u767b\u5f55\u540e\u7ee7\u7eed\u540c\u6b65");
+                TimelineHelpers.displayMessage(controller, MessageKind.TRANSFERRED, "\u8d26\u53f7\u5df2\u8f6c\u79fb\u5230\u53e6\u4e00\u53f0\u8bbe\u5907\uff0c\u672c\u673a\u6570\u636e\u5df2\u4fdd\u7559\uff0c\u91cd\u65b0\u767b\u5f55\u540e\u7ee7\u7eed\u540c\u6b65");
                 return UnitValue.INSTANCE;
             }
             case 14 -> {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
-                UploadTransaction.displayMessage(controller, MessageKind.EXPIRED, "\u767b\u5f55\u5df2\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55\uff08\u672c\u673a\u6570\u636e\u5df2\u4fdd\u7559\uff09");
+                TimelineHelpers.displayMessage(controller, MessageKind.EXPIRED, "\u767b\u5f55\u5df2\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55\uff08\u672c\u673a\u6570\u636e\u5df2\u4fdd\u7559\uff09");
                 return UnitValue.INSTANCE;
             }
             case 15 -> {
@@ -215,7 +215,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 }
 
                 controller.setErrorMessage("login-other-account");
-                controller.operationQueue.push(LoginRoute.INSTANCE);
+                controller.operationQueue.navigate(LoginRoute.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 16 -> {
@@ -226,32 +226,32 @@ public final class AccountActionHandler implements UnaryFunction {
             case 17 -> {
                 memberController = (MembershipSyncController) receiver;
                 memberController.launchSync(new VerifyCodeCoroutine(memberController, HomeLayout.LIST, true, null, 0));
-                UploadTransaction.setStatus(memberController, PageMode.HOME);
+                TimelineHelpers.setStatus(memberController, PageMode.HOME);
                 return UnitValue.INSTANCE;
             }
             case 18 -> {
                 memberController = (MembershipSyncController) receiver;
                 // Cases 18 to 20 all run checkMembership before setting the page or the action.
                 UploadTransaction.checkMembership(memberController);
-                UploadTransaction.setStatus(memberController, PageMode.ME);
+                TimelineHelpers.setStatus(memberController, PageMode.ME);
                 return UnitValue.INSTANCE;
             }
             case 19 -> {
                 memberController = (MembershipSyncController) receiver;
                 UploadTransaction.checkMembership(memberController);
                 memberController.setErrorMessage("me-blocked-reasons");
-                UploadTransaction.setStatus(memberController, PageMode.ME);
+                TimelineHelpers.setStatus(memberController, PageMode.ME);
                 return UnitValue.INSTANCE;
             }
             case 20 -> {
                 memberController = (MembershipSyncController) receiver;
                 UploadTransaction.checkMembership(memberController);
-                UploadTransaction.setAction(memberController, RequestAction.INSTANCE);
+                TimelineHelpers.setActions(memberController, RequestAction.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 21 -> {
                 memberController = (MembershipSyncController) receiver;
-                UploadTransaction.ensureDemoMode(memberController);
+                TimelineHelpers.ensureDemoMode(memberController);
                 // When settings are null, no logout request is stored, but the message and the
                 // page are still set.
                 UserSettingsState settings = TimelineHelpers.getUserSettings(memberController.appState);
@@ -260,18 +260,18 @@ public final class AccountActionHandler implements UnaryFunction {
                 }
 
                 memberController.setErrorMessage("me-logout");
-                UploadTransaction.setStatus(memberController, PageMode.ME);
+                TimelineHelpers.setStatus(memberController, PageMode.ME);
                 return UnitValue.INSTANCE;
             }
             case 22 -> {
                 memberController = (MembershipSyncController) receiver;
-                UploadTransaction.notifyDisplay(memberController, StrategyType.FREE, null);
+                TimelineHelpers.notifyDisplay(memberController, StrategyType.FREE, null);
                 UserSettingsState settings = TimelineHelpers.getUserSettings(memberController.appState);
                 if (settings != null) {
                     settings.flags.set(null, Boolean.TRUE);
                 }
 
-                UploadTransaction.setAction(memberController, MemberRole.INSTANCE);
+                TimelineHelpers.setActions(memberController, MemberRole.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 23 -> {
@@ -283,7 +283,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 }
 
                 memberController.setErrorMessage("profile-save");
-                UploadTransaction.setAction(memberController, ProfileSaveAction.INSTANCE);
+                TimelineHelpers.setActions(memberController, ProfileSaveAction.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 24 -> {
@@ -296,7 +296,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 }
 
                 memberController.setErrorMessage("profile-save");
-                UploadTransaction.setAction(memberController, ProfileSaveAction.INSTANCE);
+                TimelineHelpers.setActions(memberController, ProfileSaveAction.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 25 -> {
@@ -304,7 +304,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 // Case 25 works like case 6, and also records a logout request and sets
                 // "banned-logout". BannedStatus is pushed whether or not the repository or the
                 // settings exist.
-                UploadTransaction.ensureDemoMode(memberController);
+                TimelineHelpers.ensureDemoMode(memberController);
                 AppState appState = memberController.appState;
                 Object repository = appState.prototype;
                 if (repository != null) {
@@ -317,13 +317,13 @@ public final class AccountActionHandler implements UnaryFunction {
                 }
 
                 memberController.setErrorMessage("banned-logout");
-                memberController.operationQueue.push(BannedStatus.INSTANCE);
+                memberController.operationQueue.navigate(BannedStatus.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 26 -> {
                 memberController = (MembershipSyncController) receiver;
-                UploadTransaction.notifyDisplay(memberController, StrategyType.FREE, null);
-                UploadTransaction.setStatus(memberController, PageMode.ME);
+                TimelineHelpers.notifyDisplay(memberController, StrategyType.FREE, null);
+                TimelineHelpers.setStatus(memberController, PageMode.ME);
                 AppState appState = memberController.appState;
                 UserSettingsState settings = TimelineHelpers.getUserSettings(appState);
                 if (settings != null) {
@@ -349,12 +349,12 @@ public final class AccountActionHandler implements UnaryFunction {
             case 28 -> {
                 memberController = (MembershipSyncController) receiver;
                 memberController.setErrorMessage("about-thumbhash");
-                UploadTransaction.setAction(memberController, RequestAction.INSTANCE, ThumbhashAction.INSTANCE);
+                TimelineHelpers.setActions(memberController, RequestAction.INSTANCE, ThumbhashAction.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             default ->  {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
-                UploadTransaction.setAction(
+                TimelineHelpers.setActions(
                     controller,
                     SearchDestination.INSTANCE
                 );

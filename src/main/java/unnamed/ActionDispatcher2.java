@@ -204,7 +204,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                 if (checkUpdate.hasUpdate()) {
                     // When an update exists, only the event is queued and no check task is
                     // launched.
-                    membershipSyncController.operationQueue.offer(UpdateAvailable.INSTANCE);
+                    membershipSyncController.operationQueue.navigate(UpdateAvailable.INSTANCE);
                 } else {
                     membershipSyncController.launchSync(new UpdateCheckTask(membershipSyncController, null, 2));
                 }

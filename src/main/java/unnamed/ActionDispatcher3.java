@@ -39,28 +39,28 @@ public final class ActionDispatcher3 implements n51 {
                 Notices.show(controller.dialogHelper.hostState, "已保存", null, 0L, null, 14);
                 return unit;
             case 5:
-                controller.operationQueue.goBack();
+                controller.operationQueue.popBackStack();
                 return unit;
             case 6:
                 controller.operationQueue.navigate(ExportTarget.INSTANCE);
                 return unit;
             case 7:
-                controller.operationQueue.goBack();
+                controller.operationQueue.popBackStack();
                 return unit;
             case 8:
-                controller.operationQueue.goBack();
+                controller.operationQueue.popBackStack();
                 return unit;
             case 9:
-                controller.operationQueue.goBack();
+                controller.operationQueue.popBackStack();
                 return unit;
             case 10:
-                controller.operationQueue.goBack();
+                controller.operationQueue.popBackStack();
                 return unit;
             case 11:
-                controller.operationQueue.goBack();
+                controller.operationQueue.popBackStack();
                 return unit;
             case 12:
-                controller.operationQueue.goBack();
+                controller.operationQueue.popBackStack();
                 return unit;
             case 13:
                 Notices.show(controller.dialogHelper.hostState, "原型：更换手机号需要短信验证", null, 0L, null, 14);
@@ -87,37 +87,37 @@ public final class ActionDispatcher3 implements n51 {
                 // The cancelling flag is cleared before going back, so it already reads false when
                 // the previous screen shows.
                 controller.cancelling.setValue(Boolean.FALSE);
-                controller.operationQueue.goBack();
+                controller.operationQueue.popBackStack();
                 return unit;
             case 20:
-                controller.operationQueue.goBack();
+                controller.operationQueue.popBackStack();
                 return unit;
             case 21:
-                controller.operationQueue.goBack();
+                controller.operationQueue.popBackStack();
                 return unit;
             case 22:
-                controller.operationQueue.goBack();
+                controller.operationQueue.popBackStack();
                 return unit;
             case 23:
-                controller.operationQueue.goBack();
+                controller.operationQueue.popBackStack();
                 return unit;
             case 24:
-                controller.operationQueue.goBack();
+                controller.operationQueue.popBackStack();
                 return unit;
             case 25:
-                controller.operationQueue.goBack();
+                controller.operationQueue.popBackStack();
                 return unit;
             case 26:
-                controller.operationQueue.goBack();
+                controller.operationQueue.popBackStack();
                 return unit;
             case 27:
-                controller.operationQueue.goBack();
+                controller.operationQueue.popBackStack();
                 return unit;
             case 28:
                 Notices.show(controller.dialogHelper.hostState, "已恢复", null, 0L, null, 14);
                 return unit;
             default:
-                controller.operationQueue.goBack();
+                controller.operationQueue.popBackStack();
                 return unit;
         }
     }

@@ -217,7 +217,7 @@ public final class ActionFunction implements y51 {
           MembershipSyncController requeue = (MembershipSyncController) target;
           Timeline timeline = (Timeline) arg;
           timeline.getClass();
-          requeue.operationQueue.enqueue(new TimelineIdEvent(timeline.id));
+          requeue.operationQueue.navigate(new TimelineIdEvent(timeline.id));
           return Unit.INSTANCE;
         }
       case 14:

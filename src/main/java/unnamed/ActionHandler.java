@@ -37,7 +37,7 @@ public final class ActionHandler implements Function1 {
             case 1:
                 MembershipSyncController appState2 = (MembershipSyncController) obj;
                 appState2.getClass();
-                String text = TimelineHelpers.requestText(appState2, "我们的故事");
+                String text = TimelineHelpers.findTimelineId(appState2, "我们的故事");
                 // The text is requested once and shared, so both events carry the same value.
                 TimelineHelpers.setActions(appState2, new TimelineIdEvent(text), new ShareEntry(text));
                 return unit;
@@ -45,12 +45,12 @@ public final class ActionHandler implements Function1 {
                 MembershipSyncController appState3 = (MembershipSyncController) obj;
                 appState3.getClass();
                 // requestText is called separately for each event here, unlike case 1.
-                TimelineHelpers.setActions(appState3, new TimelineIdEvent(TimelineHelpers.requestText(appState3, "我们的故事")), new TimelineFlagEvent(TimelineHelpers.requestText(appState3, "我们的故事"), false));
+                TimelineHelpers.setActions(appState3, new TimelineIdEvent(TimelineHelpers.findTimelineId(appState3, "我们的故事")), new TimelineFlagEvent(TimelineHelpers.findTimelineId(appState3, "我们的故事"), false));
                 return unit;
             case 3:
                 MembershipSyncController appState4 = (MembershipSyncController) obj;
                 appState4.getClass();
-                String text2 = TimelineHelpers.requestText(appState4, "我们的故事");
+                String text2 = TimelineHelpers.findTimelineId(appState4, "我们的故事");
                 // The plan state is replaced before the route action is pushed, and both carry the
                 // same requested text.
                 appState4.setPlanState(new PlanState(text2, null, 96));
@@ -59,13 +59,13 @@ public final class ActionHandler implements Function1 {
             case 4:
                 MembershipSyncController appState5 = (MembershipSyncController) obj;
                 appState5.getClass();
-                String text3 = TimelineHelpers.requestText(appState5, "我们的故事");
+                String text3 = TimelineHelpers.findTimelineId(appState5, "我们的故事");
                 TimelineHelpers.setActions(appState5, new TimelineIdEvent(text3), new ShareEntry(text3));
                 return unit;
             case 5:
                 MembershipSyncController appState6 = (MembershipSyncController) obj;
                 appState6.getClass();
-                TimelineHelpers.setActions(appState6, new TimelineFlagEvent(TimelineHelpers.requestText(appState6, "我们的故事"), true));
+                TimelineHelpers.setActions(appState6, new TimelineFlagEvent(TimelineHelpers.findTimelineId(appState6, "我们的故事"), true));
                 return unit;
             case 6:
                 MembershipSyncController appState7 = (MembershipSyncController) obj;
@@ -75,7 +75,7 @@ public final class ActionHandler implements Function1 {
             case 7:
                 MembershipSyncController appState8 = (MembershipSyncController) obj;
                 appState8.getClass();
-                String text4 = TimelineHelpers.requestText(appState8, "我们的故事");
+                String text4 = TimelineHelpers.findTimelineId(appState8, "我们的故事");
                 appState8.setPlanState(new PlanState(text4, null, 96));
                 TimelineHelpers.setActions(appState8, new ShareLinkKey(text4));
                 return unit;
@@ -144,7 +144,7 @@ public final class ActionHandler implements Function1 {
                 if (timelineRepository22 != null) {
                     // The text is requested only when a repository exists, but the guide opens
                     // either way.
-                    String text5 = TimelineHelpers.requestText(appState19, "学车拿证");
+                    String text5 = TimelineHelpers.findTimelineId(appState19, "学车拿证");
                     ((TimelineRepositoryImpl) timelineRepository22).createMoment(text5, "Alex");
                 }
                 GuideCatalog.openGuide(appState19, "学车拿证");
@@ -162,12 +162,12 @@ public final class ActionHandler implements Function1 {
             case 20:
                 MembershipSyncController appState21 = (MembershipSyncController) obj;
                 appState21.getClass();
-                appState21.operationQueue.submit(new MomentEdit(7, null, null));
+                appState21.operationQueue.navigate(new MomentEdit(7, null, null));
                 return unit;
             case 21:
                 MembershipSyncController appState22 = (MembershipSyncController) obj;
                 appState22.getClass();
-                appState22.operationQueue.dispatch(MainRoute.INSTANCE, new TimelineEdit(null, TimelineCategory.LOVE, 1));
+                appState22.operationQueue.resetTo(MainRoute.INSTANCE, new TimelineEdit(null, TimelineCategory.LOVE, 1));
                 return unit;
             case 22:
                 MembershipSyncController appState23 = (MembershipSyncController) obj;
@@ -238,7 +238,7 @@ public final class ActionHandler implements Function1 {
                     }
                 }
                 // Runs whether or not a repository or a matching moment was found.
-                TimelineHelpers.setActions(appState24, new TimelineIdEvent(TimelineHelpers.requestText(appState24, "我们的故事")), new TimelineSelectEvent(momentId));
+                TimelineHelpers.setActions(appState24, new TimelineIdEvent(TimelineHelpers.findTimelineId(appState24, "我们的故事")), new TimelineSelectEvent(momentId));
                 return unit;
             case 24:
                 MembershipSyncController appState25 = (MembershipSyncController) obj;

@@ -50,7 +50,7 @@ public final class ActionRunnable implements ValueProvider {
                 if (source != null) {
                     source.markSkipped(version);
                 }
-                controller.operationQueue.flush();
+                controller.operationQueue.popBackStack();
                 ResultChannel.show(controller.dialogHelper, ResourceUtils.concat("已跳过 ", version, "，有更新的版本时再提醒"), null, 0L, null, 14);
                 return unit;
             }

@@ -59,8 +59,8 @@ public final class ActionRunner implements ValueProvider {
          // The page mode is set to HOME before the root becomes MainRoute, which is the pair that
          // case 17 tests.
          case 12:
-            ((MutableState) owner.operationQueue.state).setValue(PageMode.HOME);
-            owner.operationQueue.setRoot(MainRoute.instance);
+            owner.operationQueue.pageMode.setValue(PageMode.HOME);
+            owner.operationQueue.resetTo(MainRoute.instance);
             return Unit.INSTANCE;
          case 13:
             owner.operationQueue.popBackStack();
@@ -72,7 +72,7 @@ public final class ActionRunner implements ValueProvider {
             DrawParams queue = owner.operationQueue;
             // Pops only while ThemeColors2.INSTANCE is the current key, so a repeated call does
             // nothing once it is gone.
-            if (Objects2.areEqual(queue.currentKey(), ThemeColors2.INSTANCE)) {
+            if (Objects2.areEqual(queue.current(), ThemeColors2.INSTANCE)) {
                queue.popBackStack();
             }
             return Unit.INSTANCE;
@@ -84,8 +84,8 @@ public final class ActionRunner implements ValueProvider {
             return System.currentTimeMillis();
          case 17: {
             DrawParams queue = owner.operationQueue;
-            RouteKey currentKey = queue.currentKey();
-            PageMode currentMode = queue.currentMode();
+            Object currentKey = queue.current();
+            PageMode currentMode = (PageMode) queue.pageMode.getValue();
             // equals is called on currentKey, so it must be non-null.
             return currentKey.equals(MainRoute.instance) && currentMode == PageMode.HOME;
          }

@@ -29,7 +29,7 @@ public final class ActionSupplier implements ValueProvider {
                 errorMessage = unit;
                 break;
             case 2:
-                membershipSyncController.operationQueue.enqueue(ApiDocsRoute.INSTANCE);
+                membershipSyncController.operationQueue.navigate(ApiDocsRoute.INSTANCE);
                 errorMessage = unit;
                 break;
             case 3:
@@ -99,7 +99,7 @@ public final class ActionSupplier implements ValueProvider {
                 break;
             case 15:
                 // This appends the status, while case 19 puts the same status at the front.
-                membershipSyncController.operationQueue.enqueue(releaseHistoryStatus);
+                membershipSyncController.operationQueue.navigate(releaseHistoryStatus);
                 errorMessage = unit;
                 break;
             case 16:
@@ -107,7 +107,7 @@ public final class ActionSupplier implements ValueProvider {
                 errorMessage = unit;
                 break;
             case 17:
-                membershipSyncController.operationQueue.enqueue(UpdateAvailable.INSTANCE);
+                membershipSyncController.operationQueue.navigate(UpdateAvailable.INSTANCE);
                 errorMessage = unit;
                 break;
             case 18:

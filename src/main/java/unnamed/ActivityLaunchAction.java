@@ -49,13 +49,13 @@ public final class ActivityLaunchAction implements SuspendFunction1 {
                 Activity activity = (Activity) obj;
                 Unit unit = Unit.INSTANCE;
                 // Set before launching so that the result handler can match this index.
-                InstallTracker.pendingResultCode = index;
+                InstallTracker.pendingId = index;
                 Object result;
                 try {
                     activity.startActivity(intent);
                     result = unit;
                 } catch (Throwable th) {
-                    result = new ResultFailure(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 // Only a failed launch records an install result here.
                 if (Result.exceptionOrNull(result) != null) {

@@ -10,6 +10,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import wiki.zyue.timeline.client.data.update.AndroidUpdateRecord;
 import wiki.zyue.timeline.client.data.update.AndroidUpdater;
+import wiki.zyue.timeline.client.data.update.UpdateManager;
 
 /**
  * Every operation casts the manager to AndroidUpdater, so any other UpdateManager fails with
@@ -51,7 +52,7 @@ public final class AndroidInstaller implements Installer {
                 token.cancel(false, NetworkState.METERED);
             }
 
-            CoroutineJob job = u.job;
+            FlushJobHandle job = u.job;
             if (job != null) {
                 job.cancel(null);
             }
@@ -96,7 +97,7 @@ public final class AndroidInstaller implements Installer {
         }
 
         u.cachedBytes = Long.valueOf(now);
-        AppHost host = u.host;
+        InstallerHost host = u.installerHost;
         Reference activityRef = ActivityTracker.currentActivity;
         Activity activity = activityRef != null ? (Activity) activityRef.get() : null;
         if (activity != null) {
@@ -147,12 +148,12 @@ public final class AndroidInstaller implements Installer {
     @Override
     public final void start() {
         AndroidUpdater u = (AndroidUpdater) this.manager;
-        ReleaseInfo release = u.lastRelease;
+        PendingRelease release = u.lastRelease;
         // Checked without the lock first, then rechecked under it, so only one caller moves
         // lastRelease to pendingRelease.
         if (u.pendingRelease == null && release != null) {
             String version = release.version;
-            long totalSize = u.paths.sizeOf(version);
+            long totalSize = u.paths.getDirectorySize(version);
             boolean claimed = false;
             ReentrantLock lock = (ReentrantLock) u.guard.lock;
             lock.lock();

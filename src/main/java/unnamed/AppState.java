@@ -17,7 +17,7 @@ public final class AppState {
     public final Object themes;
     public final Object exports;
     public final SettingsRepository settings;
-    public final Object clock;
+    public final CivilClock clock;
     public final Object platform;
     public final Object prototype;
     public final Object analytics;
@@ -29,7 +29,7 @@ public final class AppState {
 
     public AppState(TimelineDataSource accounts, TimelineRepository timelines, Object reminders, Object shares,
                     Object apiKeys, Object membership, Object sync, Object search, Object themes, Object exports,
-                    SettingsRepository settings, Object clock, Object platform, Object prototype, Object analytics,
+                    SettingsRepository settings, CivilClock clock, Object platform, Object prototype, Object analytics,
                     Object updateSource, Object exportLock, Object simulator, Object billing, Object location) {
         this.accounts = accounts;
         this.timelines = timelines;

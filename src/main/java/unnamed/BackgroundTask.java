@@ -357,7 +357,7 @@ public final class BackgroundTask implements ValueProvider {
                 operation.launch(new CoroutineStateMachine(operation, null, 15));
                 // Order: start the deletion, flush the queue, then offer a 5000 ms cancel dialog
                 // whose action is the DispatchJob.
-                controller.operationQueue.flush();
+                controller.operationQueue.popBackStack();
                 controller.showCancelDialog("已删除", 5000L, new DispatchJob(operation, null, 0));
                 return kotlin.Unit.INSTANCE;
             }
@@ -380,7 +380,7 @@ public final class BackgroundTask implements ValueProvider {
                 MomentItem byIndex = (MomentItem) second;
 
                 Moment moment = byIndex.moment;
-                controller.operationQueue.enqueue(new ReminderEditRoute(moment.timelineId, moment.id));
+                controller.operationQueue.navigate(new ReminderEditRoute(moment.timelineId, moment.id));
                 return kotlin.Unit.INSTANCE;
             }
             case 23: {
@@ -446,7 +446,7 @@ public final class BackgroundTask implements ValueProvider {
                     MembershipSyncController holder = (MembershipSyncController) second;
                     // The timer is cancelled before the queue is flushed.
                     controller.timer.cancel(null);
-                    holder.operationQueue.flush();
+                    holder.operationQueue.popBackStack();
                     return kotlin.Unit.INSTANCE;
                 }
             case 28: {

@@ -643,7 +643,7 @@ public final class CallableTask implements ValueProvider {
             ((zd2)this.arg3).setValue(Boolean.FALSE);
             viewModel.launch(new CoroutineWorker2(viewModel, null, 4));
             // The operation queue is flushed before the cancellable notice is shown for 5000 ms.
-            controller.operationQueue.flush();
+            controller.operationQueue.popBackStack();
             controller.showCancelDialog(StringUtil.concat("已删除《", timeline.name, "》"), 5000L, new DispatchJob(viewModel, null, 3));
             return Unit.a;
          }

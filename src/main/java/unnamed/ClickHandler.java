@@ -25,28 +25,28 @@ public final class ClickHandler implements SuspendFunction1 {
                 membershipSyncController.getClass();
                 String id = TimelineHelpers.findTimelineId(membershipSyncController, "我们的故事");
                 TimelineHelpers.setActions(membershipSyncController, new TimelineIdEvent(id),
-                        new TimelineTitleAction(TimelineHelpers.findEventId(membershipSyncController, "我们的故事", "第一次一起去看海")));
+                        new TimelineTitleAction(TimelineHelpers.getTimelineName(membershipSyncController, "我们的故事", "第一次一起去看海")));
                 return unit;
             }
             case 1: {
                 membershipSyncController.getClass();
                 String id = TimelineHelpers.findTimelineId(membershipSyncController, "大学四年");
                 TimelineHelpers.setActions(membershipSyncController, new TimelineIdEvent(id),
-                        new TimelineTitleAction(TimelineHelpers.findEventId(membershipSyncController, "大学四年", "军训结束")));
+                        new TimelineTitleAction(TimelineHelpers.getTimelineName(membershipSyncController, "大学四年", "军训结束")));
                 return unit;
             }
             case 2: {
                 membershipSyncController.getClass();
                 String id = TimelineHelpers.findTimelineId(membershipSyncController, "大学四年");
                 TimelineHelpers.setActions(membershipSyncController, new TimelineIdEvent(id),
-                        new TimelineTitleAction(TimelineHelpers.findEventId(membershipSyncController, "大学四年", "加入摄影社")));
+                        new TimelineTitleAction(TimelineHelpers.getTimelineName(membershipSyncController, "大学四年", "加入摄影社")));
                 return unit;
             }
             case 3: {
                 membershipSyncController.getClass();
                 String id = TimelineHelpers.findTimelineId(membershipSyncController, "念念长大");
                 TimelineHelpers.setActions(membershipSyncController, new TimelineIdEvent(id),
-                        new TimelineTitleAction(TimelineHelpers.findEventId(membershipSyncController, "念念长大", "第一天上幼儿园")));
+                        new TimelineTitleAction(TimelineHelpers.getTimelineName(membershipSyncController, "念念长大", "第一天上幼儿园")));
                 return unit;
             }
             // Navigates directly through the operation queue rather than through setActions.
@@ -57,7 +57,7 @@ public final class ClickHandler implements SuspendFunction1 {
             // Opens the event and its photo viewer at photo 0 without opening the timeline first.
             case 5: {
                 membershipSyncController.getClass();
-                String id = TimelineHelpers.findEventId(membershipSyncController, "我们的故事", "第一次一起去看海");
+                String id = TimelineHelpers.getTimelineName(membershipSyncController, "我们的故事", "第一次一起去看海");
                 TimelineHelpers.setActions(membershipSyncController, new TimelineTitleAction(id), new PhotoViewerKey(id, 0));
                 return unit;
             }
@@ -70,7 +70,7 @@ public final class ClickHandler implements SuspendFunction1 {
             // Pushes the timeline, then the event, then the photo viewer at photo index 4.
             case 7: {
                 membershipSyncController.getClass();
-                String id = TimelineHelpers.findEventId(membershipSyncController, "大学四年", "加入摄影社");
+                String id = TimelineHelpers.getTimelineName(membershipSyncController, "大学四年", "加入摄影社");
                 TimelineHelpers.setActions(membershipSyncController,
                         new TimelineIdEvent(TimelineHelpers.findTimelineId(membershipSyncController, "大学四年")),
                         new TimelineTitleAction(id), new PhotoViewerKey(id, 4));
@@ -78,7 +78,7 @@ public final class ClickHandler implements SuspendFunction1 {
             }
             case 8: {
                 membershipSyncController.getClass();
-                String id = TimelineHelpers.findEventId(membershipSyncController, "我们的故事", "搬进我们的家");
+                String id = TimelineHelpers.getTimelineName(membershipSyncController, "我们的故事", "搬进我们的家");
                 TimelineHelpers.setActions(membershipSyncController, new TimelineTitleAction(id), new MoveHomeAction(id));
                 return unit;
             }
@@ -187,7 +187,7 @@ public final class ClickHandler implements SuspendFunction1 {
                     SeedMode seedMode = SeedMode.EMPTY;
                     ((TimelineRepository2) repository).switchEnvironment(seedMode);
                 }
-                ((MutableState) membershipSyncController.operationQueue.state).setValue(pageMode);
+                membershipSyncController.operationQueue.pageMode.setValue(pageMode);
                 membershipSyncController.operationQueue.navigate(MainRoute.instance);
                 return unit;
             // Any index above 28 behaves like case 25 and also resets the retry count to 0.

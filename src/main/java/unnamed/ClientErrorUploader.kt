@@ -102,7 +102,7 @@ class ClientErrorUploader(
                 val body = ClientErrorBatch(reports)
                 val serializer1 = EventBatchResult.serializer()
                 val result: EventBatchResult = try {
-                    ApiClient.post(client, "/client-errors", serializer, body, serializer1) as EventBatchResult
+                    client.postRequest("/client-errors", serializer, body, serializer1) as EventBatchResult
                 } catch (e: LoadException) {
                     // Server errors and the stop status end this run; other rejections drop the batch.
                     if (e.status == StatusCode.stopStatus.value || e.status >= 500) {

@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class Color2 {
     public static final int Zero;
+    // Read, and left unused, by Shadow's equals and hashCode.
+    public static final int sentinel = 0;
     public static final long Black;
     public static final long Blue;
     public static final long Red;
@@ -26,7 +28,7 @@ public final class Color2 {
         ChannelFactory.fromLong(4294967040L);
         ChannelFactory.fromLong(4278255615L);
         ChannelFactory.fromLong(4294902015L);
-        Unspecified = ChannelFactory.fromInt(0);
+        Unspecified = ChannelFactory.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.unspecified);
         float[] validRgbArray = ColorSpaces.components;
         ColorSpace srgb = ColorSpaces.srgb;
         // Transparent has all four components at 0 in sRGB.

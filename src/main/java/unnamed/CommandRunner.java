@@ -29,53 +29,53 @@ public final class CommandRunner implements ValueProvider {
                 controller.operationQueue.clear();
                 return unit;
             case 1:
-                controller.operationQueue.post(contactType);
+                controller.operationQueue.navigate(contactType);
                 return unit;
             case 2:
-                controller.operationQueue.post(value);
+                controller.operationQueue.navigate(value);
                 return unit;
             case 3:
-                controller.operationQueue.post(FeedbackComposeKey.INSTANCE);
+                controller.operationQueue.navigate(FeedbackComposeKey.INSTANCE);
                 return unit;
             case 4:
                 controller.operationQueue.post(MyFeedbackRoute.instance);
                 return unit;
             case 5:
-                controller.operationQueue.post(contactType);
+                controller.operationQueue.navigate(contactType);
                 return unit;
             case 6:
-                controller.operationQueue.post(value);
+                controller.operationQueue.navigate(value);
                 return unit;
             case 7:
-                controller.operationQueue.post(HelpDestination.INSTANCE);
+                controller.operationQueue.navigate(HelpDestination.INSTANCE);
                 return unit;
             case 8:
                 controller.operationQueue.clear();
                 return unit;
             case 9:
-                controller.operationQueue.post(contactType);
+                controller.operationQueue.navigate(contactType);
                 return unit;
             case 10:
                 controller.operationQueue.post(SettingsDestination.INSTANCE);
                 return unit;
             case 11:
-                controller.operationQueue.post(SearchDestination.INSTANCE);
+                controller.operationQueue.navigate(SearchDestination.INSTANCE);
                 return unit;
             case 12:
-                controller.operationQueue.post(RemindersKey.instance);
+                controller.operationQueue.navigate(RemindersKey.instance);
                 return unit;
             case 13:
                 // The membership check is given a kind 14 runner, which posts the timeline edit.
                 controller.checkMembership(new DispatchTask2(8, controller, new CommandRunner(controller, 14)));
                 return unit;
             case 14:
-                controller.operationQueue.post(new TimelineEdit(null, null, 3));
+                controller.operationQueue.navigate(new TimelineEdit(null, null, 3));
                 return unit;
             case 15:
                 controller.operationQueue.post(SyncEvent.INSTANCE);
                 return unit;
             case 16:
-                controller.operationQueue.post(exportTarget);
+                controller.operationQueue.navigate(exportTarget);
                 return unit;
             case 17:
                 controller.operationQueue.clear();
@@ -84,22 +84,22 @@ public final class CommandRunner implements ValueProvider {
                 controller.operationQueue.post(DismissEvent.INSTANCE);
                 return unit;
             case 19:
-                controller.operationQueue.post(memberRole);
+                controller.operationQueue.navigate(memberRole);
                 return unit;
             case 20:
-                controller.operationQueue.post(memberRole);
+                controller.operationQueue.navigate(memberRole);
                 return unit;
             case 21:
-                controller.operationQueue.post(memberRole);
+                controller.operationQueue.navigate(memberRole);
                 return unit;
             case 22:
-                controller.operationQueue.post(memberRole);
+                controller.operationQueue.navigate(memberRole);
                 return unit;
             case 23:
                 controller.operationQueue.post(LogoutEvent.INSTANCE);
                 return unit;
             case 24:
-                controller.operationQueue.post(AccountDeletionEvent.INSTANCE);
+                controller.operationQueue.navigate(AccountDeletionEvent.INSTANCE);
                 return unit;
             case 25:
                 controller.operationQueue.post(PurchaseEvent.INSTANCE);
@@ -108,13 +108,13 @@ public final class CommandRunner implements ValueProvider {
                 controller.operationQueue.post(ShareEvent.INSTANCE);
                 return unit;
             case 27:
-                controller.operationQueue.post(exportTarget);
+                controller.operationQueue.navigate(exportTarget);
                 return unit;
             case 28:
                 controller.operationQueue.post(ExitEvent.INSTANCE);
                 return unit;
             default:
-                controller.operationQueue.post(OpenAccessMode.INSTANCE);
+                controller.operationQueue.navigate(OpenAccessMode.INSTANCE);
                 return unit;
         }
     }

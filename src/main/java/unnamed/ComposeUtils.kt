@@ -44,6 +44,93 @@ abstract class ComposeUtils {
 	abstract fun setVisible(value: Boolean)
 
 	companion object {
+		// Compose helpers under the names the Java callers use; EffectRunner holds them. A trailing Int is the default
+		// mask of the Kotlin original (bit i set: argument i at its default).
+		@JvmStatic
+		fun materialize(composer: UiComposer, modifier: ChainableModifier): Modifier = EffectRunner.materialize(composer, modifier)
+
+		@JvmStatic
+		fun materializeModifier(composer: UiComposer, modifier: ChainableModifier): Modifier = EffectRunner.materialize(composer, modifier)
+
+		@JvmStatic
+		fun composeModifier(composer: UiComposer, modifier: ChainableModifier): Modifier = EffectRunner.materialize(composer, modifier)
+
+		@JvmStatic
+		fun composed(composer: UiComposer, modifier: ChainableModifier): Modifier = EffectRunner.materialize(composer, modifier)
+
+		@JvmStatic
+		fun runEffect(effect: Any, composer: UiComposer, key: Any?) = EffectRunner.launchedEffect(effect as TwoArgFunction, composer, key)
+
+		@JvmStatic
+		fun launchedEffect(effect: Any, composer: UiComposer, key: Any?) = EffectRunner.launchedEffect(effect as TwoArgFunction, composer, key)
+
+		@JvmStatic
+		fun clickable(modifier: ChainableModifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Any, mask: Int): Modifier =
+			ClickModifiers.clickable(modifier, (mask and 1) != 0 || enabled, onClick)
+
+		@JvmStatic
+		fun paddingAll(modifier: ChainableModifier, all: Float): Modifier = EffectRunner.paddingAll(modifier, all)
+
+		@JvmStatic
+		fun padding(modifier: ChainableModifier, all: Float): Modifier = EffectRunner.paddingAll(modifier, all)
+
+		@JvmStatic
+		fun padding(modifier: ChainableModifier, horizontal: Float, vertical: Float): Modifier = EffectRunner.padding(modifier, horizontal, vertical)
+
+		@JvmStatic
+		fun paddingXY(modifier: ChainableModifier, horizontal: Float, vertical: Float): Modifier = EffectRunner.padding(modifier, horizontal, vertical)
+
+		@JvmStatic
+		fun paddingSymmetric(modifier: ChainableModifier, horizontal: Float, vertical: Float): Modifier = EffectRunner.padding(modifier, horizontal, vertical)
+
+		@JvmStatic
+		fun padding(modifier: ChainableModifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+			EffectRunner.paddingSymmetric(modifier, horizontal, vertical, mask)
+
+		@JvmStatic
+		fun paddingSymmetric(modifier: ChainableModifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+			EffectRunner.paddingSymmetric(modifier, horizontal, vertical, mask)
+
+		@JvmStatic
+		fun paddingSymmetricFlagged(modifier: ChainableModifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+			EffectRunner.paddingSymmetric(modifier, horizontal, vertical, mask)
+
+		@JvmStatic
+		fun paddingSymmetricMasked(modifier: ChainableModifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+			EffectRunner.paddingSymmetric(modifier, horizontal, vertical, mask)
+
+		@JvmStatic
+		fun paddingOpt(modifier: ChainableModifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+			EffectRunner.paddingSymmetric(modifier, horizontal, vertical, mask)
+
+		@JvmStatic
+		fun padding(modifier: ChainableModifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+			EffectRunner.paddingEdgesOptional(modifier, start, top, end, bottom, mask)
+
+		@JvmStatic
+		fun paddingOf(modifier: ChainableModifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+			EffectRunner.paddingEdgesOptional(modifier, start, top, end, bottom, mask)
+
+		@JvmStatic
+		fun paddingDp(modifier: ChainableModifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+			EffectRunner.paddingEdgesOptional(modifier, start, top, end, bottom, mask)
+
+		@JvmStatic
+		fun paddingValues(modifier: ChainableModifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+			EffectRunner.paddingEdgesOptional(modifier, start, top, end, bottom, mask)
+
+		@JvmStatic
+		fun paddingOptional(modifier: ChainableModifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+			EffectRunner.paddingEdgesOptional(modifier, start, top, end, bottom, mask)
+
+		@JvmStatic
+		fun paddingEdges(modifier: ChainableModifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+			EffectRunner.paddingEdgesOptional(modifier, start, top, end, bottom, mask)
+
+		@JvmStatic
+		fun paddingEdges(modifier: ChainableModifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+			EffectRunner.paddingEdgesOptional(modifier, start, top, end, bottom, 0)
+
 		fun addPacked(left: Long, right: Long): Long {
 			// Only left's halves are decoded as float bits; right's halves are added as plain
 			// Ints. Example: a left x of 1.5f and a right high word of 2 give an x of 3.5f.

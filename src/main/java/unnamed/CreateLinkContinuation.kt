@@ -36,7 +36,7 @@ private suspend fun CoroutineScope.createLink(
     }
     createdResult.onSuccess { created ->
         owner.subscriptionState.value = created
-        owner.operationQueue.enqueue(TokenCreatedEvent)
+        owner.operationQueue.navigate(TokenCreatedEvent)
     }.onFailure { error ->
         loadingState.value = false
         owner.dialogHelper.showMessage(failureMessage("创建", error))

@@ -35,17 +35,27 @@ public final class CursorFactory extends StatementBinder {
 
     @Override
     public void bindDouble(int index, Double value) {
-        listeners.add(new Bind(index, value));
+        bind(index, value);
     }
 
     @Override
     public void bindLong(int index, Long value) {
-        listeners.add(new Bind(index, value));
+        bind(index, value);
     }
 
     @Override
     public void bindString(int index, String value) {
-        listeners.add(new Bind(index, value));
+        bind(index, value);
+    }
+
+    /** A statement kept in the driver's cache is bound again on each run: a bind replaces the one at its index. */
+    void bind(int index, Object value) {
+        Bind bind = new Bind(index, value);
+        if (index < listeners.size()) {
+            listeners.set(index, bind);
+        } else {
+            listeners.add(bind);
+        }
     }
 
     @Override

@@ -20,17 +20,17 @@ public final class DeferredTask implements ValueProvider {
             case 0:
                 return this.target.build();
             case 1:
-                this.target.flush();
+                this.target.popBackStack();
                 return UnitValue.INSTANCE;
             case 2:
                 drawParams = this.target;
                 MomentEdit momentEdit = new MomentEdit(7, null, null);
-                drawParams.submit(momentEdit);
+                drawParams.navigate(momentEdit);
                 return UnitValue.INSTANCE;
             default:
                 drawParams = this.target;
                 TimelineEdit timelineEdit = new TimelineEdit(null, null, 3);
-                drawParams.submit(timelineEdit);
+                drawParams.navigate(timelineEdit);
                 return UnitValue.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ class DeletionCodeRequest(
     override suspend operator fun invoke(): SendCodeResult {
         val serializer: KSerializer<SmsSendResponse> = SmsSendResponse.serializer()
         // Sends a request with a Unit body and decodes the reply as SmsSendResponse.
-        val response = ApiClient.request(repo.api, "/account/deletion/code", RequestBodies.unit, Unit, serializer)
+        val response = repo.api.postRequest("/account/deletion/code", EmptyBodySerializer, Unit, serializer)
         // Of the reply, only retryAfter is carried into the result.
         return SendCodeResult(response.retryAfter)
     }

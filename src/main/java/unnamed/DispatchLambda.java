@@ -100,7 +100,7 @@ public final class DispatchLambda implements ValueProvider {
                     appState.eventBus.post(new QuotaExceededEvent(quotaResource));
 
                     final var quotaState = new QuotaFullState(quotaResource, timelineId);
-                    controller.operationQueue.showState(quotaState);
+                    controller.operationQueue.navigate(quotaState);
                 } else {
                     // 4. 没超限 -> 放行
                     action.provideValue();

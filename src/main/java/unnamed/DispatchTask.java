@@ -41,7 +41,7 @@ public final class DispatchTask extends n61 implements y51 {
             switch (this.opId) {
                 case 1: {
                     final boolean enabled = (boolean)p0;
-                    final AndroidUpdater ub = (AndroidUpdater)(UpdaterBase)this.g;
+                    final AndroidUpdater ub = (AndroidUpdater)this.g;
                     // The in-memory flag is updated before the setting is persisted, so observers
                     // see the change even if putString throws.
                     ub.autoDownload.j(null, (Boolean)enabled);

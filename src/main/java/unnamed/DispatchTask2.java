@@ -126,7 +126,7 @@ public final class DispatchTask2 implements ValueProvider {
                 return Unit.a;
             case 5: {
                 AndroidUpdater u = (AndroidUpdater) ctx;
-                MeteredType metered = (MeteredType) arg;
+                NetworkType metered = (NetworkType) arg;
                 CheckToken token = u.checkToken;
                 UpdateState st = (UpdateState) u.stateView.getValue();
                 // A resume needs four things: a live token, a waiting state, and a network the
@@ -134,15 +134,15 @@ public final class DispatchTask2 implements ValueProvider {
                 if (token != null && !token.cancelled && st instanceof WaitingState
                         && DownloadUtils.canDownloadOnNetwork(metered, token.allowed)) {
                     token.record(true, DownloadUtils.networkState(metered));
-                    dn1 j = u.job;
-                    if (j != null) j.g(null);
+                    FlushJobHandle j = u.job;
+                    if (j != null) j.cancel(null);
                 }
                 // A download is republished only when its network state actually changes.
                 // Unmetered networks never trigger this.
-                if (st instanceof DownloadingState d && metered != MeteredType.UNMETERED) {
+                if (st instanceof DownloadingUpdateState d && metered != NetworkType.UNMETERED) {
                     if (d.network != DownloadUtils.networkState(metered)) {
                         NetworkState newNet = DownloadUtils.networkState(metered);
-                        u.publishState(new DownloadingState(d.path, d.downloaded, d.total, newNet));
+                        u.publishState(new DownloadingUpdateState(d.path, d.downloaded, d.total, newNet));
                     }
                 }
                 return Unit.a;
@@ -179,7 +179,7 @@ public final class DispatchTask2 implements ValueProvider {
                     LimitReached reached = new LimitReached(kind);
                     player.events.emit(reached);
                     mc.cancelling.setValue(Boolean.TRUE);
-                    mc.operationQueue.offer(new QuotaFullState());
+                    mc.operationQueue.navigate(new QuotaFullState());
                 } else {
                     regular.provideValue();
                 }
@@ -328,7 +328,7 @@ public final class DispatchTask2 implements ValueProvider {
             case 21: {
                 MembershipSyncController mc = (MembershipSyncController) ctx;
                 Reply compose = (Reply) arg;
-                mc.operationQueue.offer(
+                mc.operationQueue.navigate(
                     new FeedbackDetail2(compose.latest.id));
                 return Unit.a;
             }
@@ -345,7 +345,7 @@ public final class DispatchTask2 implements ValueProvider {
             case 23: {
                 MembershipSyncController mc = (MembershipSyncController) ctx;
                 FeedbackRequest m = (FeedbackRequest) arg;
-                mc.operationQueue.offer(
+                mc.operationQueue.navigate(
                     new FeedbackDetail2(m.id));
                 return Unit.a;
             }

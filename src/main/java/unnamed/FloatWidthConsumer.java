@@ -31,7 +31,7 @@ public final class FloatWidthConsumer implements Function1 {
             case 0: {
                 // The low 32 bits are read as an int and floored at 1, so a packed width of 0
                 // stores 1.0.
-                final float n = (float)(int)(0xFFFFFFFFL & ((PackedWidth)p1).packed);
+                final float n = (float)(int)(0xFFFFFFFFL & ((PackedIntPair2)p1).packedValue);
                 float value = n;
                 if (n < 1.0f) {
                     value = 1.0f;

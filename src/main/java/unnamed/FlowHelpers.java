@@ -46,6 +46,10 @@ public abstract class FlowHelpers {
         return EffectRunner.applyModifier(modifier, factoryValue);
     }
 
+    public static final Modifier clickable(ChainableModifier modifier, boolean enabled, Object onClick) {
+        return ClickModifiers.clickable(modifier, enabled, onClick);
+    }
+
     public static final ChainableModifier applyValue(ChainableModifier modifier, Object value, boolean enabled) {
         ComposeLambda5 factoryValue = new ComposeLambda5(value, enabled, 1);
 

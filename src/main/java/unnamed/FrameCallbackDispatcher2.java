@@ -15,13 +15,13 @@ public final class FrameCallbackDispatcher2 implements Choreographer.FrameCallba
     public final void doFrame(long frameTimeNanos) {
         Object result;
         SingleArgFunction source = this.source;
-        // A throwable from source is captured as a ResultFailure and delivered to the handler.
+        // A throwable from source is captured as a failed Result and delivered to the handler.
         // doFrame therefore does not propagate exceptions from source, and the handler is resumed
         // either way.
         try {
             result = source.invoke(Long.valueOf(frameTimeNanos));
         } catch (Throwable e) {
-            result = new ResultFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         this.handler.resumeWith(result);
     }

@@ -22,4 +22,9 @@ public final class GradientFactory {
         // Sweep gradients take no tile mode.
         return ShaderCompat.sweep(Float.intBitsToFloat((int) (center >> 32)), Float.intBitsToFloat((int) (center & 4294967295L)), colors, stops);
     }
+
+    // Brush.radialGradient(colors, center, radius).
+    public static GradientBrush radial(java.util.List colors, long center, float radius) {
+        return new GradientBrush(colors, null, center, radius, 0);
+    }
 }

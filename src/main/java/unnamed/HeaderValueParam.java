@@ -39,6 +39,6 @@ public final class HeaderValueParam {
 
     public String toString() {
         // Always reports escapeValue=false.
-        return StringBuilderKt.appendValue(new StringBuilder("HeaderValueParam(name=").append(this.name).append(", value="), this.value, ", escapeValue=false)");
+        return StringBuilderKt.appendAndGet(new StringBuilder("HeaderValueParam(name=").append(this.name).append(", value="), this.value, ", escapeValue=false)");
     }
 }

@@ -40,7 +40,7 @@ public abstract class HelpCenterKt {
         ScopeUpdate endRestartGroup = composer.t();
         // This is null when there is nothing to attach to. Then no rerun block is stored.
         if (endRestartGroup != null) {
-            endRestartGroup.block = new OpDispatcher(i, 19);
+            endRestartGroup.block = new HelpCenterRestart(i, 19);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class HelpCenterKt {
         }
         ScopeUpdate endRestartGroup = composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new OpDispatcher(i, 18);
+            endRestartGroup.block = new HelpCenterRestart(i, 18);
         }
     }
 
@@ -286,7 +286,7 @@ public abstract class HelpCenterKt {
         }
         ScopeUpdate endRestartGroup = composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new OpDispatcher(i, 17);
+            endRestartGroup.block = new HelpCenterRestart(i, 17);
         }
     }
 
@@ -310,7 +310,7 @@ public abstract class HelpCenterKt {
         }
         ScopeUpdate endRestartGroup = composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new OpDispatcher(i, 16);
+            endRestartGroup.block = new HelpCenterRestart(i, 16);
         }
     }
 

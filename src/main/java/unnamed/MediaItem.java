@@ -11,6 +11,11 @@ public final class MediaItem {
     public final float progress;
     public final int retryCount;
 
+    /** A media with no upload under way: uploaded, progress 1, no retries. */
+    public MediaItem(Media media) {
+        this(media, MediaStatus.UPLOADED, 1.0f, 0);
+    }
+
     public MediaItem(Media media, MediaStatus status, float progress, int retryCount) {
         this.media = media;
         this.status = status;

@@ -162,15 +162,14 @@ public final class MembershipSyncController {
      * FeedbackComposeKey.a. An empty queue, or one with no such entry, gives false.
      */
     public final boolean hasPendingOperations() {
-        eu3 operations = (eu3) operationQueue.g;
+        MediaList operations = operationQueue.stack;
         Boolean hasPending;
         if (operations.isEmpty()) {
             hasPending = Boolean.FALSE;
         } else {
             ListIterator it = operations.listIterator();
             do {
-                oa1 iterator = (oa1) it;
-                if (!iterator.hasNext()) {
+                if (!it.hasNext()) {
                     hasPending = Boolean.FALSE;
                     break;
                 }

@@ -249,7 +249,7 @@ public final class MultiLambda implements SuspendFunction1 {
                 Moment moment = (Moment) capturedSecond;
                 int intValue = ((Number) obj).intValue();
                 PhotoViewerKey photoViewerKey = new PhotoViewerKey(moment.id, intValue);
-                membershipSyncController.operationQueue.offer(photoViewerKey);
+                membershipSyncController.operationQueue.navigate(photoViewerKey);
                 return Unit.INSTANCE;
             }
             case 12: {

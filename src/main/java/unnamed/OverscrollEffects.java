@@ -92,7 +92,7 @@ public final class OverscrollEffects {
         }
         edgeEffect.setColor(color);
         // A zero edgeSize means no size is known yet, so setSize is not called.
-        if (!PackedLongs.areEqual(edgeSize, 0L)) {
+        if (!PackedIntPair2.areEqual(edgeSize, 0L)) {
             long j = edgeSize;
             // edgeSize holds width in the high 32 bits and height in the low 32 bits
             if (orientation == Orientation2.Vertical) {

@@ -126,7 +126,7 @@ public final class PageComposable implements TwoArgFunction {
             composer.endGroup(true);
 
             // Keep the filter header above the bottom bar and any stacked bar heights
-            float f = Objects2.equal(callbacks.currentRoute(), MainRoute.INSTANCE) ? 76.0f : 16.0f;
+            float f = Objects2.equal(callbacks.current(), MainRoute.INSTANCE) ? 76.0f : 16.0f;
             Length lastHeight = (Length) CollectionUtils.lastOrNull(state.layout.heights);
             float stackedHeight = lastHeight != null ? lastHeight.value + 12.0f : 0.0f;
             CommonCodecUtils.FilterHeader(state.filter, EffectRunner.padding(PageModifiers.applyStyle(AlignScope.INSTANCE.align(NoopModifier.INSTANCE, CallbackRegistry.bannerAlignment), PageModifiers.bannerStyle), 0.0f, 0.0f, 0.0f, Math.max(f, stackedHeight), 7), composer, 0);

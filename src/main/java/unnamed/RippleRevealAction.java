@@ -74,7 +74,7 @@ public final class RippleRevealAction implements y51 {
                         }
 
                         ovalBounds.set(circle.left, circle.top, circle.right, circle.bottom);
-                        clip.path.addOval(ovalBounds, PathHelpers.toPathDirection(PathDirection.CounterClockwise));
+                        clip.path.addOval(ovalBounds, PathHelpers.toPathDirection(WindingOrder.CounterClockwise));
                         i10 drawContext = canvas.g;
                         long savedSize = drawContext.I();
 

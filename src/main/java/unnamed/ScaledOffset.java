@@ -14,6 +14,6 @@ public final class ScaledOffset implements PackedPointFunction {
 	@Override
 	public final long toPacked(float x, float y) {
 		float f = this.scale;
-		return PackedPoints.pack((x + this.offsetX) / f, (y + this.offsetY) / f);
+		return PointerOrigin.pack((x + this.offsetX) / f, (y + this.offsetY) / f);
 	}
 }

@@ -297,9 +297,9 @@ public final class ScreenActions implements SuspendFunction1 {
                 if (localRepository8 != null) {
                     ((TimelineRepository) localRepository8).switchEnvironment(SeedMode.FREE_FULL);
                 }
-                ((MutableState) drawParams.pageModeState).setValue(PageMode.HOME);
+                drawParams.pageMode.setValue(PageMode.HOME);
                 QuotaFullState quotaFullState = new QuotaFullState();
-                drawParams.navigateTo(MainRoute.INSTANCE, quotaFullState);
+                drawParams.resetTo(MainRoute.INSTANCE, quotaFullState);
                 return Unit.a;
             }
             case 28: {

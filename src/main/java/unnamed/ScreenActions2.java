@@ -81,7 +81,7 @@ public final class ScreenActions2 implements Transform {
                 if (repository != null) {
                     ((TimelineRepository2) repository).setUserBanned(true);
                 }
-                ensureDemoMode.operationQueue.enqueue(BannedStatus.INSTANCE);
+                ensureDemoMode.operationQueue.navigate(BannedStatus.INSTANCE);
                 return unit;
             case 5:
                 MembershipSyncController handlePrimaryAction = (MembershipSyncController) obj;
@@ -99,13 +99,13 @@ public final class ScreenActions2 implements Transform {
                 MembershipSyncController launchAction = (MembershipSyncController) obj;
                 launchAction.getClass();
                 TimelineHelpers.launchAction(launchAction, SortOrder.DESCENDING);
-                String targetTimelineId = TimelineHelpers.promptText(launchAction, "新家装修");
+                String targetTimelineId = TimelineHelpers.findTimelineId(launchAction, "新家装修");
                 TimelineHelpers.setActions(launchAction, new TextItem(targetTimelineId, false));
                 return unit;
             case 7:
                 MembershipSyncController applyShareProfile = (MembershipSyncController) obj;
                 applyShareProfile.getClass();
-                String compositeTimelineKey = TimelineHelpers.promptText(applyShareProfile, "大学四年");
+                String compositeTimelineKey = TimelineHelpers.findTimelineId(applyShareProfile, "大学四年");
                 applyShareProfile.setPlanState(new PlanState(compositeTimelineKey, null, 96));
                 applyShareProfile.setErrorMessage("share-save");
                 TimelineHelpers.setActions(applyShareProfile, new SharePreviewRoute(compositeTimelineKey));
@@ -113,7 +113,7 @@ public final class ScreenActions2 implements Transform {
             case 8:
                 MembershipSyncController applyShareProfile2 = (MembershipSyncController) obj;
                 applyShareProfile2.getClass();
-                String shareTimelineId = TimelineHelpers.promptText(applyShareProfile2, "我们的故事");
+                String shareTimelineId = TimelineHelpers.findTimelineId(applyShareProfile2, "我们的故事");
                 applyShareProfile2.setPlanState(new PlanState(shareTimelineId, null, 96));
                 applyShareProfile2.setErrorMessage("share-too-long");
                 TimelineHelpers.setActions(applyShareProfile2, new SharePreviewRoute(shareTimelineId));
@@ -135,7 +135,7 @@ public final class ScreenActions2 implements Transform {
             case 11:
                 MembershipSyncController screenState3 = (MembershipSyncController) obj;
                 screenState3.getClass();
-                String defaultEventName = TimelineHelpers.promptText(screenState3, "念念长大");
+                String defaultEventName = TimelineHelpers.findTimelineId(screenState3, "念念长大");
                 TimelineHelpers.setActions(screenState3, new TimelineEditorHost(defaultEventName));
                 return unit;
             case 12:
@@ -182,7 +182,7 @@ public final class ScreenActions2 implements Transform {
                 owner2.getClass();
                 TimelineHelpers.launchSync(owner2, PhaseLabelMode.COLLAPSED);
                 TimelineHelpers.launchAction(owner2, SortOrder.ASCENDING);
-                String postAction = TimelineHelpers.promptText(owner2, "新家装修");
+                String postAction = TimelineHelpers.findTimelineId(owner2, "新家装修");
                 TimelineEditorHost diagnostics = new TimelineEditorHost(postAction);
                 TimelineHelpers.setActions(owner2, diagnostics);
                 return unit;
@@ -195,7 +195,7 @@ public final class ScreenActions2 implements Transform {
                 TimelineHelpers.launchSync(mode2, PhaseLabelMode.COLLAPSED);
                 TimelineHelpers.launchAction(mode2, SortOrder.ASCENDING);
                 mode2.setErrorMessage("phase-label-expand");
-                String id = TimelineHelpers.promptText(mode2, "新家装修");
+                String id = TimelineHelpers.findTimelineId(mode2, "新家装修");
                 TimelineEditorHost route = new TimelineEditorHost(id);
                 TimelineHelpers.setActions(mode2, route);
                 return unit;
@@ -204,7 +204,7 @@ public final class ScreenActions2 implements Transform {
                 owner3.getClass();
                 TimelineHelpers.launchSync(owner3, PhaseLabelMode.FULL);
                 TimelineHelpers.launchAction(owner3, SortOrder.ASCENDING);
-                String durationLabel = TimelineHelpers.promptText(owner3, "新家装修");
+                String durationLabel = TimelineHelpers.findTimelineId(owner3, "新家装修");
                 TimelineEditorHost diagnostics2 = new TimelineEditorHost(durationLabel);
                 TimelineHelpers.setActions(owner3, diagnostics2);
                 return unit;
@@ -212,7 +212,7 @@ public final class ScreenActions2 implements Transform {
                 MembershipSyncController owner4 = (MembershipSyncController) obj;
                 owner4.getClass();
                 TimelineHelpers.launchSync(owner4, PhaseLabelMode.COLLAPSED);
-                String selectionHint = TimelineHelpers.promptText(owner4, "我们的故事");
+                String selectionHint = TimelineHelpers.findTimelineId(owner4, "我们的故事");
                 TimelineEditorHost postAction3 = new TimelineEditorHost(selectionHint);
                 TimelineHelpers.setActions(owner4, postAction3);
                 return unit;
@@ -220,14 +220,14 @@ public final class ScreenActions2 implements Transform {
                 MembershipSyncController mode3 = (MembershipSyncController) obj;
                 mode3.getClass();
                 TimelineHelpers.launchSync(mode3, PhaseLabelMode.COLLAPSED);
-                String checkedUpdate = TimelineHelpers.promptText(mode3, "秦朝");
+                String checkedUpdate = TimelineHelpers.findTimelineId(mode3, "秦朝");
                 TimelineEditorHost route2 = new TimelineEditorHost(checkedUpdate);
                 TimelineHelpers.setActions(mode3, route2);
                 return unit;
             case 23:
                 MembershipSyncController mode4 = (MembershipSyncController) obj;
                 mode4.getClass();
-                String periodName = TimelineHelpers.promptText(mode4, "大学四年");
+                String periodName = TimelineHelpers.findTimelineId(mode4, "大学四年");
                 TimelineEditorHost route3 = new TimelineEditorHost(periodName);
                 TimelineHelpers.setActions(mode4, route3);
                 return unit;
@@ -237,7 +237,7 @@ public final class ScreenActions2 implements Transform {
                 TimelineHelpers.launchSync(owner5, PhaseLabelMode.COLLAPSED);
                 TimelineHelpers.launchAction(owner5, SortOrder.ASCENDING);
                 owner5.launchSync(new UpdateCheckTask(owner5, null, 3));
-                String yearOffset = TimelineHelpers.promptText(owner5, "新家装修");
+                String yearOffset = TimelineHelpers.findTimelineId(owner5, "新家装修");
                 TimelineEditorHost postAction4 = new TimelineEditorHost(yearOffset);
                 TimelineHelpers.setActions(owner5, postAction4);
                 return unit;
@@ -248,7 +248,7 @@ public final class ScreenActions2 implements Transform {
                 TimelineHelpers.launchAction(owner6, SortOrder.ASCENDING);
                 owner6.launchSync(new UpdateCheckTask(owner6, null, 3));
                 owner6.setErrorMessage("phase-label-expand");
-                String phaseTimelineName = TimelineHelpers.promptText(owner6, "新家装修");
+                String phaseTimelineName = TimelineHelpers.findTimelineId(owner6, "新家装修");
                 TimelineEditorHost positionContext = new TimelineEditorHost(phaseTimelineName);
                 TimelineHelpers.setActions(owner6, positionContext);
                 return unit;
@@ -258,7 +258,7 @@ public final class ScreenActions2 implements Transform {
                 TimelineHelpers.launchSync(viewerHost, PhaseLabelMode.FULL);
                 TimelineHelpers.launchAction(viewerHost, SortOrder.ASCENDING);
                 viewerHost.launchSync(new UpdateCheckTask(viewerHost, null, 3));
-                String fullTimelineName = TimelineHelpers.promptText(viewerHost, "新家装修");
+                String fullTimelineName = TimelineHelpers.findTimelineId(viewerHost, "新家装修");
                 TimelineEditorHost focusActionIds = new TimelineEditorHost(fullTimelineName);
                 TimelineHelpers.setActions(viewerHost, focusActionIds);
                 return unit;
@@ -286,9 +286,9 @@ public final class ScreenActions2 implements Transform {
                 viewerHost2.setErrorMessage("moment-locate");
                 // promptText is called twice with the same text, once for the editor route and
                 // once for the moment edit.
-                String contentDescription = TimelineHelpers.promptText(viewerHost2, "我们的故事");
+                String contentDescription = TimelineHelpers.findTimelineId(viewerHost2, "我们的故事");
                 TimelineEditorHost source2 = new TimelineEditorHost(contentDescription);
-                String momentTimelineName = TimelineHelpers.promptText(viewerHost2, "我们的故事");
+                String momentTimelineName = TimelineHelpers.findTimelineId(viewerHost2, "我们的故事");
                 TimelineHelpers.setActions(viewerHost2, source2, new MomentEdit(5, null, momentTimelineName));
                 return unit;
             default:
@@ -307,9 +307,9 @@ public final class ScreenActions2 implements Transform {
                     defaultClient.result = DefaultLocation.INSTANCE;
                 }
                 viewerHost3.setErrorMessage("moment-locate");
-                String room = TimelineHelpers.promptText(viewerHost3, "我们的故事");
+                String room = TimelineHelpers.findTimelineId(viewerHost3, "我们的故事");
                 TimelineEditorHost source3 = new TimelineEditorHost(room);
-                String locateTimelineName = TimelineHelpers.promptText(viewerHost3, "我们的故事");
+                String locateTimelineName = TimelineHelpers.findTimelineId(viewerHost3, "我们的故事");
                 TimelineHelpers.setActions(viewerHost3, source3, new MomentEdit(5, null, locateTimelineName));
                 return unit;
         }

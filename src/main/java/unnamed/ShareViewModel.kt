@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.Result
 import kotlin.Unit
 import wiki.zyue.timeline.shared.model.User
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import wiki.zyue.timeline.client.data.update.InstallTracker
 
 /** Polls an install session; once it is gone or inactive, abandons it and reports result 3. */
-class StaleSessionCleaner(private val sessionId: Int, private val installer: InstallerBridge) {
+class StaleSessionCleaner(private val sessionId: Int, private val installer: InstallerHost) {
     private companion object { const val POLL_INTERVAL_MS = 1500L }
     public suspend operator fun invoke(scope: CoroutineScope) {
     delay(POLL_INTERVAL_MS)
@@ -15,7 +15,7 @@ class StaleSessionCleaner(private val sessionId: Int, private val installer: Ins
     // result.
     for (attempt in 0 until max) {
         // Stops once the tracker is waiting on a different session.
-        if (InstallTracker.pendingResultCode != sessionId) return
+        if (InstallTracker.pendingId != sessionId) return
 
         val sessionInfo: PackageInstaller.SessionInfo? = try {
             // A failed lookup counts as a missing session.

@@ -79,7 +79,7 @@ public final class SupportActionHandler implements Action1 {
 
                 // Cases 5, 17 and the default differ only in the timeline name passed to
                 // timelineIdFor.
-                TimelineHelpers.setActions((MembershipSyncController) op, new TimelineIdEvent(TimelineHelpers.timelineIdFor((MembershipSyncController) op, "我们的故事")));
+                TimelineHelpers.setActions((MembershipSyncController) op, new TimelineIdEvent(TimelineHelpers.findTimelineId((MembershipSyncController) op, "我们的故事")));
                 return UnitValue.INSTANCE;
             }
 
@@ -248,7 +248,7 @@ public final class SupportActionHandler implements Action1 {
 
                 loadingState.getClass();
 
-                TimelineHelpers.setActions((MembershipSyncController) op, new TimelineIdEvent(TimelineHelpers.timelineIdFor((MembershipSyncController) op, "新家装修")));
+                TimelineHelpers.setActions((MembershipSyncController) op, new TimelineIdEvent(TimelineHelpers.findTimelineId((MembershipSyncController) op, "新家装修")));
                 return UnitValue.INSTANCE;
             }
 
@@ -460,7 +460,7 @@ public final class SupportActionHandler implements Action1 {
                 loadingState.getClass();
 
 
-                TimelineHelpers.setActions((MembershipSyncController) op, new TimelineIdEvent(TimelineHelpers.timelineIdFor((MembershipSyncController) op, "秦朝")));
+                TimelineHelpers.setActions((MembershipSyncController) op, new TimelineIdEvent(TimelineHelpers.findTimelineId((MembershipSyncController) op, "秦朝")));
                 return UnitValue.INSTANCE;
 
         }

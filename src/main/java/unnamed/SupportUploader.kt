@@ -29,7 +29,7 @@ class SupportUploader(val api: ApiClient) {
         val req = api.postRequest(
             "/support/uploads",
             SupportUploadRequest.serializer(),
-            SupportUploadRequest(kind, contentType, data.size, sha256Hex),
+            SupportUploadRequest(kind, contentType, data.size.toLong(), sha256Hex),
             SupportUploadResponse.serializer(),
         )
 

@@ -35,9 +35,9 @@ public final class TaggedInvokable implements ValueProvider {
                 // Acts only in the idle, up-to-date, failed, checking or available states.
                 if (value instanceof IdleUpdateState || value instanceof UpToDateUpdateState || value instanceof FailedUpdateState
                         || value instanceof CheckingUpdateState || value instanceof AvailableUpdateState) {
-                    UpdateCheckRequest token = this_invoke.checkToken;
+                    CheckToken token = this_invoke.checkToken;
                     boolean allowed = value instanceof CheckingUpdateState;
-                    ContinuationCallback job = this_invoke.job;
+                    FlushJobHandle job = this_invoke.job;
                     // A live, uncancelled check in the checking state is reused rather than
                     // duplicated. A call with flag false upgrades it to interactive.
                     if (job != null && job.isActive() && token != null && !token.cancelled && allowed) {
@@ -46,15 +46,15 @@ public final class TaggedInvokable implements ValueProvider {
                             token.interactive = true;
                         }
                     } else {
-                        ReleaseInfo release = this_invoke.pendingRelease;
+                        PendingRelease release = this_invoke.pendingRelease;
                         // Without a pending release, nothing is launched. The new request is
                         // interactive when flag is false, and the previous job is handed to the
                         // new check.
                         if (release != null) {
                             release.payload.getClass();
-                            UpdateCheckRequest newToken = new UpdateCheckRequest();
+                            CheckToken newToken = new CheckToken();
                             newToken.interactive = !z;
-                            newToken.networkType = NetworkRequirement.METERED;
+                            newToken.networkType = NetworkState.METERED;
                             this_invoke.checkToken = newToken;
                             FlushJobHandle prev = this_invoke.job;
                             this_invoke.job = CoroutineLauncher.launch(this_invoke.scope, null, null, new RunUpdateCheck(prev, this_invoke, newToken, release, null), 3);

@@ -218,8 +218,8 @@ public final class TextRuleFunction implements UnaryFunction {
             case 26: {
                 MembershipSyncController controller2 = (MembershipSyncController) obj;
                 // The same default title string is used here and in mode 28.
-                String title = TimelineHelpers.resolveTitle(controller2, "我们的故事");
-                TimelineHelpers.navigate(controller2, new TimelineIdEvent(title), new TimelineRoute(title));
+                String title = TimelineHelpers.findTimelineId(controller2, "我们的故事");
+                TimelineHelpers.setActions(controller2, new TimelineIdEvent(title), new TimelineRoute(title));
                 return unit;
             }
             case 27: {
@@ -230,7 +230,7 @@ public final class TextRuleFunction implements UnaryFunction {
             case 28: {
                 MembershipSyncController controller4 = (MembershipSyncController) obj;
                 // resolveTitle runs twice, once for the event and once for the route.
-                TimelineHelpers.navigate(controller4, new TimelineIdEvent(TimelineHelpers.resolveTitle(controller4, "我们的故事")), new ReminderEditRoute(TimelineHelpers.resolveTitle(controller4, "我们的故事"), null));
+                TimelineHelpers.setActions(controller4, new TimelineIdEvent(TimelineHelpers.findTimelineId(controller4, "我们的故事")), new ReminderEditRoute(TimelineHelpers.findTimelineId(controller4, "我们的故事"), null));
                 return unit;
             }
             // Any mode not listed above, including 29 and up, switches to the HOME tab.

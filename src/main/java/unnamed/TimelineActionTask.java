@@ -95,16 +95,16 @@ public final class TimelineActionTask implements ValueProvider {
                 return a;
             }
             case 15: {
-                scope.operationQueue.present(new PhaseEdit(timeline.id, null));
+                scope.operationQueue.navigate(new PhaseEdit(timeline.id, null));
                 return a;
             }
             case 16: {
-                scope.operationQueue.present(new ReminderEditRoute(timeline.id, null));
+                scope.operationQueue.navigate(new ReminderEditRoute(timeline.id, null));
                 return a;
             }
             // Any branch number not listed above, including 17, ends up here.
             default: {
-                scope.operationQueue.present(new TimelineEdit(timeline.id, null, 2));
+                scope.operationQueue.navigate(new TimelineEdit(timeline.id, null, 2));
                 return a;
             }
         }

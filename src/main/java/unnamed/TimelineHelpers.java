@@ -6,6 +6,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -116,10 +117,10 @@ public abstract class TimelineHelpers {
         }
     }
     /**
-     * Looks the moment up by slug within the timeline found for id, and returns that moment's id.
+     * Looks the moment up by title within the timeline found for id, and returns that moment's id.
      * A miss, or a match whose id is null, falls back to the first moment's id.
      */
-    public static final String getTimelineName(final AppController controller, final String id, final String slug) {
+    public static final String getTimelineName(final MembershipSyncController controller, final String id, final String slug) {
         final List items = (List) controller.core.repository.momentsFor(findTimelineId(controller, id)).getValue();
         final Iterator iterator = items.iterator();
         Object found;
@@ -129,7 +130,7 @@ public abstract class TimelineHelpers {
                 break;
             }
             found = iterator.next();
-        } while (!Objects2.areEqual(((MomentItem) found).moment.slug, slug));
+        } while (!Objects2.areEqual(((MomentItem) found).moment.title, slug));
         final MomentItem momentItem = (MomentItem) found;
         if (momentItem != null) {
             final Moment moment = momentItem.moment;
@@ -323,11 +324,11 @@ public abstract class TimelineHelpers {
         ErrorReporter.unreachable();
         return null;
     }
-    public static final void setStatus(final AppController controller, final BillingCycleStatus status) {
+    public static final void setStatus(final MembershipSyncController controller, final PageMode status) {
         ensureDemoMode(controller);
-        final ComposableHolder uiState = controller.state;
-        ((MutableValue) uiState.thirdSlot).setValue(status);
-        uiState.navigate(MainRoute.INSTANCE);
+        final DrawParams uiState = controller.operationQueue;
+        uiState.pageMode.setValue(status);
+        uiState.resetTo(MainRoute.INSTANCE);
     }
 
     public static final ChainableModifier applyGestures(final ChainableModifier modifier, final TaggedPair detectTap, final UnaryFunction dragStart, final PointerOrigin panStart, final UnaryFunction onDragEnd) {
@@ -337,8 +338,8 @@ public abstract class TimelineHelpers {
      * Searches owned timelines before shared ones for a title equal to summaryId, and returns its
      * id. Otherwise it returns the id of the first timeline in that combined order.
      */
-    public static final String findTimelineId(final AppController controller, final String summaryId) {
-        final AppCore core = controller.core;
+    public static final String findTimelineId(final MembershipSyncController controller, final String summaryId) {
+        final AppState core = controller.appState;
         final ArrayList plus = CollectionUtils.plus((Collection) core.repository.ownedTimelines().state.getValue(), (Iterable) core.repository.sharedTimelines().state.getValue());
         final int size = plus.size();
         int i = 0;
@@ -738,13 +739,13 @@ public abstract class TimelineHelpers {
         return min;
     }
 
-    public static final void ensureDemoMode(final AppController controller) {
-        final AppCore core = controller.core;
-        final SessionSource session = core.session;
+    public static final void ensureDemoMode(final MembershipSyncController controller) {
+        final AppState core = controller.appState;
+        final Object session = core.prototype;
         // Switches to the demo environment only when a session exists and either no user is signed
         // in or the mode is still EMPTY. With no session it does nothing. The actions below call
         // it first so navigation happens against seeded data.
-        if (session == null || core.auth.currentUser().getValue() != null && ((SessionManager) session).modeFlow.state.getValue() != SeedMode.EMPTY) {
+        if (session == null || core.accounts.observeUser().getValue() != null && ((SessionManager) session).modeFlow.state.getValue() != SeedMode.EMPTY) {
             return;
         }
         final SeedMode demo = SeedMode.DEMO;
@@ -914,16 +915,15 @@ public abstract class TimelineHelpers {
     public static final long getLimit(final ByteSource source) {
         return source.buffer().size;
     }
-    public static final void setActions(final AppController controller, final Route... actions) {
+    public static final void setActions(final MembershipSyncController controller, final Object... actions) {
         ensureDemoMode(controller);
-        final ComposableHolder uiState = controller.state;
-        final ArgumentList arguments = new ArgumentList(2);
-        final ArrayList values = arguments.items;
+        final DrawParams uiState = controller.operationQueue;
+        final ArrayList values = new ArrayList();
         // MainRoute always sits at the bottom of the new stack. setActions(c, A, B) navigates to
         // [MainRoute, A, B].
         values.add(MainRoute.INSTANCE);
-        arguments.addSpread(actions);
-        uiState.navigate((Route[]) values.toArray(new Route[values.size()]));
+        Collections.addAll(values, actions);
+        uiState.resetTo(values.toArray());
     }
     /**
      * A set bit turns its flag off: 0x1 for first, 0x2 for second, 0x4 for third. For n = 5, first

@@ -635,7 +635,7 @@ public final class TimelineLambda implements TriFunction {
         int intValue = (Integer) changed;
         flowScope.getClass();
         if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-            boolean isDemo = (PlanState) planState.getValue() == PlanState.DEMO;
+            boolean isDemo = (SeedMode) planState.getValue() == SeedMode.DEMO;
             boolean demoChanged = ui.changedInstance(presets);
             Object onDemo = ui.rememberedValue();
             ThemeSupport empty = SlotMarkers.EMPTY;
@@ -644,7 +644,7 @@ public final class TimelineLambda implements TriFunction {
                 ui.updateRememberedValue(onDemo);
             }
             Widgets.filterChip(6, 56, 0L, (Callback) onDemo, ui, null, null, "\u6f14\u793a\u6570\u636e\uff086 \u6761\uff09", isDemo);
-            boolean isFreeFull = (PlanState) planState.getValue() == PlanState.FREE_FULL;
+            boolean isFreeFull = (SeedMode) planState.getValue() == SeedMode.FREE_FULL;
             boolean freeFullChanged = ui.changedInstance(presets);
             Object onFreeFull = ui.rememberedValue();
             if (freeFullChanged || onFreeFull == empty) {
@@ -652,7 +652,7 @@ public final class TimelineLambda implements TriFunction {
                 ui.updateRememberedValue(onFreeFull);
             }
             Widgets.filterChip(6, 56, 0L, (Callback) onFreeFull, ui, null, null, "\u514d\u8d39\u5df2\u6ee1\uff083 \u6761\uff09", isFreeFull);
-            boolean isEmpty = (PlanState) planState.getValue() == PlanState.EMPTY;
+            boolean isEmpty = (SeedMode) planState.getValue() == SeedMode.EMPTY;
             boolean emptyChanged = ui.changedInstance(presets);
             Object onEmpty = ui.rememberedValue();
             if (emptyChanged || onEmpty == empty) {
@@ -662,7 +662,7 @@ public final class TimelineLambda implements TriFunction {
             Widgets.filterChip(6, 56, 0L, (Callback) onEmpty, ui, null, null, "\u7a7a\u8d26\u53f7", isEmpty);
             // This chip and the two after it also capture controller, so controller joins presets
             // in their keys. The last two chips are always passed false as selected.
-            boolean isNewUser = (PlanState) planState.getValue() == PlanState.NEW_USER;
+            boolean isNewUser = (SeedMode) planState.getValue() == SeedMode.NEW_USER;
             boolean newUserInvalid = ui.changedInstance(presets) | ui.changed(controller);
             Object onNewUser = ui.rememberedValue();
             if (newUserInvalid || onNewUser == empty) {

@@ -144,15 +144,15 @@ public final class TimelineQueries extends BaseQuery {
     }
 
     public final BaseQuery countLiveMoments(String timelineId) {
-        return new ArgsQuery(driver, "Timeline.sq:countLiveMoments", "SELECT count(*) FROM entity WHERE type = 'MOMENT' AND timeline_id = ? AND deleted_at IS NULL", new Object[]{timelineId}, new RowMapper(4));
+        return new StringArgQuery(driver, "Timeline.sq:countLiveMoments", "SELECT count(*) FROM entity WHERE type = 'MOMENT' AND timeline_id = ? AND deleted_at IS NULL", timelineId, new RowMapper(4));
     }
 
     public final BaseQuery liveTimelineCount() {
-        return new ArgsQuery(driver, "Timeline.sq:liveTimelineCount", "SELECT count(*) FROM entity WHERE type = 'TIMELINE' AND deleted_at IS NULL", new Object[0], new RowMapper(4));
+        return new QueryDefinition(-1, new String[]{"entity"}, driver, "Timeline.sq", "liveTimelineCount", "SELECT count(*) FROM entity WHERE type = 'TIMELINE' AND deleted_at IS NULL", new RowMapper(4));
     }
 
     /** Live moments whose search text matches a LIKE pattern escaped with backslashes. */
     public final BaseQuery searchMoments(String pattern) {
-        return new ArgsQuery(driver, "Timeline.sq:searchMoments", ENTITY_COLUMNS + " WHERE type = 'MOMENT' AND deleted_at IS NULL AND search_text LIKE ? ESCAPE '\\' ORDER BY sort_key", new Object[]{pattern}, new RowMapper(25));
+        return new StringArgQuery(driver, "Timeline.sq:searchMoments", ENTITY_COLUMNS + " WHERE type = 'MOMENT' AND deleted_at IS NULL AND search_text LIKE ? ESCAPE '\\' ORDER BY sort_key", pattern, new RowMapper(25));
     }
 }

@@ -123,7 +123,7 @@ class TimelineRepository2 :
     override val devices: StateFlow<List<UserDevice>> = stateOf { it.devices }
     override val apiKeys: StateFlow<List<ApiKey>> = stateOf { it.apiKeys }
     val timelineOrder: Comparator<Timeline> = compareBy { it.updatedAt }
-    override val uploads: StateFlow<Map<String, Pair<UploadState, Float>>> = stateOf { it.uploads }
+    override val uploads: StateFlow<Map<String, Pair<MediaStatus, Float>>> = stateOf { it.uploads }
     override val timelineSummaries: StateFlow<List<TimelineSummary>> = stateOf { current ->
         current.timelines.filter { it.deletedAt == null }.map { timelineSummary(current, it) }
     }
@@ -560,7 +560,7 @@ class TimelineRepository2 :
         mutate { current ->
             current.copy(
                 media = current.media + media.copy(momentId = momentId),
-                uploads = current.uploads + (media.id to (UploadState.PENDING to 0f)),
+                uploads = current.uploads + (media.id to (MediaStatus.PENDING to 0f)),
             )
         }
     }
@@ -772,7 +772,7 @@ class TimelineRepository2 :
         // Only uploads that are pending or uploading at the start are advanced and cleared. Ones
         // added during the run stay for the next sync. startSync can cancel this job at any delay.
         val pendingIds = db.value.uploads
-            .filter { it.value.first == UploadState.PENDING || it.value.first == UploadState.UPLOADING }
+            .filter { it.value.first == MediaStatus.PENDING || it.value.first == MediaStatus.UPLOADING }
             .keys
         val steps = 10
         var step = 1
@@ -783,7 +783,7 @@ class TimelineRepository2 :
             syncStatus.update { it.copy(progress = progress) }
             if (pendingIds.isNotEmpty()) {
                 db.update { current ->
-                    current.copy(uploads = current.uploads + pendingIds.associateWith { UploadState.UPLOADING to progress })
+                    current.copy(uploads = current.uploads + pendingIds.associateWith { MediaStatus.UPLOADING to progress })
                 }
             }
             if (step != steps) {
@@ -811,7 +811,7 @@ class TimelineRepository2 :
                 var failed = 0
                 if (!uploads.isEmpty()) {
                     for (entry in uploads) {
-                        if (entry.value.first == UploadState.FAILED) {
+                        if (entry.value.first == MediaStatus.FAILED) {
                             failed++
                         }
                     }
@@ -1123,7 +1123,7 @@ class TimelineRepository2 :
         // attached to this moment but missing from media is soft-deleted below.
         val newMedia = media.filter { item -> current.media.none { it.id == item.id } }
         // failNextUpload affects a single save and is cleared right away.
-        val uploadState = if (failNextUpload) UploadState.FAILED else if (!online) UploadState.PENDING else UploadState.UPLOADING
+        val uploadState = if (failNextUpload) MediaStatus.FAILED else if (!online) MediaStatus.PENDING else MediaStatus.UPLOADING
         failNextUpload = false
         if (existing != null) {
             val body = existing.body
@@ -1271,7 +1271,7 @@ class TimelineRepository2 :
     override fun retryUpload(mediaId: String) {
         // The upload is reset to PENDING at 0; it is picked up by the next sync, which starts here
         // only when online.
-        db.update { current -> current.copy(uploads = current.uploads + (mediaId to (UploadState.PENDING to 0f))) }
+        db.update { current -> current.copy(uploads = current.uploads + (mediaId to (MediaStatus.PENDING to 0f))) }
         if (syncStatus.value.online) {
             startSync()
         }
@@ -1310,9 +1310,9 @@ class TimelineRepository2 :
         fun mediaItem(db: Db, media: Media): MediaItem {
             val upload = db.uploads[media.id]
             // A media with no upload entry counts as uploaded with progress 1.
-            val status = upload?.first ?: UploadState.UPLOADED
+            val status = upload?.first ?: MediaStatus.UPLOADED
             val progress = upload?.second ?: 1.0f
-            return MediaItem(media, status, progress, if (status == UploadState.FAILED) 3 else 0)
+            return MediaItem(media, status, progress, if (status == MediaStatus.FAILED) 3 else 0)
         }
 
         fun momentItem(db: Db, moment: Moment): MomentItem {

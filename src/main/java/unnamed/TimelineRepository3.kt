@@ -339,15 +339,15 @@ class TimelineRepository3(
         val status =
             if (upload != null) {
                 // An unrecognised status string counts as pending.
-                runCatching { UploadStatus.valueOf(upload.status) }.getOrDefault(UploadStatus.PENDING)
+                runCatching { MediaStatus.valueOf(upload.status) }.getOrDefault(MediaStatus.PENDING)
             } else if (media.remoteUrl != null) {
-                UploadStatus.UPLOADED
+                MediaStatus.UPLOADED
             } else {
-                UploadStatus.PENDING
+                MediaStatus.PENDING
             }
 
         val progress =
-            if (status == UploadStatus.UPLOADED) {
+            if (status == MediaStatus.UPLOADED) {
                 1.0f
             } else if (upload != null) {
                 upload.progress.toFloat()

@@ -25,8 +25,8 @@ public final class TimelineScenarios implements UnaryFunction {
       String it;
       switch (caseId) {
          case 0:
-            it = TimelineHelpers.timelineId(controller, "我们的故事");
-            String eventId = TimelineHelpers.eventId(controller, "我们的故事", "三周年");
+            it = TimelineHelpers.findTimelineId(controller, "我们的故事");
+            String eventId = TimelineHelpers.getTimelineName(controller, "我们的故事", "三周年");
             // The event id is looked up before the task is launched, and the task receives both
             // ids.
             controller.launch(new ScenarioTask(controller, eventId, it, null, 28));
@@ -47,7 +47,7 @@ public final class TimelineScenarios implements UnaryFunction {
          case 5:
             // Cases 5 and 17 open the same timeline and differ only in sort order.
             TimelineHelpers.setSortOrder(controller, Sorting.ASCENDING);
-            TimelineHelpers.navigate(controller, new TimelineEvent(TimelineHelpers.timelineId(controller, "新家装修")));
+            TimelineHelpers.setActions(controller, new TimelineIdEvent(TimelineHelpers.findTimelineId(controller, "新家装修")));
             return unit;
          case 6:
             Objects2.showState(controller, idle, 6);
@@ -84,7 +84,7 @@ public final class TimelineScenarios implements UnaryFunction {
             return unit;
          case 17:
             TimelineHelpers.setSortOrder(controller, Sorting.DESCENDING);
-            TimelineHelpers.navigate(controller, new TimelineEvent(TimelineHelpers.timelineId(controller, "新家装修")));
+            TimelineHelpers.setActions(controller, new TimelineIdEvent(TimelineHelpers.findTimelineId(controller, "新家装修")));
             return unit;
          case 18:
             Objects2.showStateInline(controller, new DownloadingState(3450000L, 9856614L));
@@ -96,11 +96,11 @@ public final class TimelineScenarios implements UnaryFunction {
             Objects2.showStateInline(controller, idle);
             return unit;
          case 21:
-            TimelineHelpers.navigate(controller, new TimelineEvent(TimelineHelpers.timelineId(controller, "大学四年")));
+            TimelineHelpers.setActions(controller, new TimelineIdEvent(TimelineHelpers.findTimelineId(controller, "大学四年")));
             return unit;
          case 22:
-            it = TimelineHelpers.timelineId(controller, "我们的故事");
-            TimelineHelpers.navigate(controller, new TimelineEvent(it), new TitleEvent(it));
+            it = TimelineHelpers.findTimelineId(controller, "我们的故事");
+            TimelineHelpers.setActions(controller, new TimelineIdEvent(it), new TitleEvent(it));
             return unit;
          case 23:
             Repository repository = controller.app.repository;
@@ -113,30 +113,30 @@ public final class TimelineScenarios implements UnaryFunction {
             controller.navigator.send(RequestObserver.INSTANCE);
             return unit;
          case 24:
-            it = TimelineHelpers.timelineId(controller, "新家装修");
-            TimelineHelpers.navigate(controller, new TimelineEvent(it), new PhaseListEvent(it));
+            it = TimelineHelpers.findTimelineId(controller, "新家装修");
+            TimelineHelpers.setActions(controller, new TimelineIdEvent(it), new PhaseListEvent(it));
             return unit;
          case 25:
-            it = TimelineHelpers.timelineId(controller, "新家装修");
+            it = TimelineHelpers.findTimelineId(controller, "新家装修");
             // The phases flow is read at the moment of the call, so the phase opened is the first
             // one loaded at that time.
-            TimelineHelpers.navigate(controller, new TimelineEvent(it), new PhaseListEvent(it), new PhaseEvent(it, ((Phase)CollectionJoiner.firstOf((List)controller.app.timelines.getPhasesFlow(it).getValue())).id));
+            TimelineHelpers.setActions(controller, new TimelineIdEvent(it), new PhaseListEvent(it), new PhaseEvent(it, ((Phase)CollectionJoiner.firstOf((List)controller.app.timelines.getPhasesFlow(it).getValue())).id));
             return unit;
          case 26:
             // MilestoneEvent is given either a timeline id or an event id, and the other argument
             // is null.
-            TimelineHelpers.navigate(controller, new MilestoneEvent(5, null, TimelineHelpers.timelineId(controller, "我们的故事")));
+            TimelineHelpers.setActions(controller, new MilestoneEvent(5, null, TimelineHelpers.findTimelineId(controller, "我们的故事")));
             return unit;
          case 27:
-            it = TimelineHelpers.timelineId(controller, "大学四年");
-            TimelineHelpers.navigate(controller, new TimelineEvent(it), new MilestoneEvent(6, TimelineHelpers.eventId(controller, "大学四年", "开始实习"), null));
+            it = TimelineHelpers.findTimelineId(controller, "大学四年");
+            TimelineHelpers.setActions(controller, new TimelineIdEvent(it), new MilestoneEvent(6, TimelineHelpers.getTimelineName(controller, "大学四年", "开始实习"), null));
             return unit;
          case 28:
-            it = TimelineHelpers.timelineId(controller, "大学四年");
-            TimelineHelpers.navigate(controller, new TimelineEvent(it), new MilestoneEvent(6, TimelineHelpers.eventId(controller, "大学四年", "加入摄影社"), null));
+            it = TimelineHelpers.findTimelineId(controller, "大学四年");
+            TimelineHelpers.setActions(controller, new TimelineIdEvent(it), new MilestoneEvent(6, TimelineHelpers.getTimelineName(controller, "大学四年", "加入摄影社"), null));
             return unit;
          default:
-            TimelineHelpers.navigate(controller, new MilestoneEvent(1, null, TimelineHelpers.timelineId(controller, "秦朝")));
+            TimelineHelpers.setActions(controller, new MilestoneEvent(1, null, TimelineHelpers.findTimelineId(controller, "秦朝")));
             return unit;
       }
    }

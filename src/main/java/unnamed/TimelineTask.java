@@ -350,7 +350,7 @@ public final class TimelineTask implements Factory {
                     Transform transform = new Transform(23);
                     GuardedVerifier guardedVerifier = new GuardedVerifier(signatureVerifier, transform);
                     UpdateChecker updateChecker = appContainer.updateChecker;
-                    LifecycleSpec lifecycleSpec = appContainer.localStore;
+                    LocalStore lifecycleSpec = appContainer.localStore;
                     AndroidUpdateEnv androidUpdateEnv = new AndroidUpdateEnv(environment2);
                     SyncEngine syncEngine = new SyncEngine(appContainer, 0);
                     InstallerHost installerHost = new InstallerHost(appContext, scopeHandle);

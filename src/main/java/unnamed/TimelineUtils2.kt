@@ -5,6 +5,7 @@ import android.view.View
 import java.io.EOFException
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlin.Result
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext

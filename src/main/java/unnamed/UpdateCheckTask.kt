@@ -9,7 +9,7 @@ suspend fun UpdateCheckTask(l: MembershipSyncController, index: Int) {
             // Waits 1.5 seconds first; this case and case 8 differ only in resetting detailModel
             // versus homeModel.
             Delays.sleepFor(1500L)
-            val nav = l.navigator
+            val nav = l.operationQueue
             val updater = l.repositories.updater
             // Falls back to the built-in version string when there is no updater or no state
             // value.
@@ -36,11 +36,11 @@ suspend fun UpdateCheckTask(l: MembershipSyncController, index: Int) {
             // stack.
             if (versionInfo != null && versionInfo.succeeded) {
                 if (versionInfo.kind == ForceKind.FORCED) {
-                    l.navigator.resetTo(UpdateRequired)
+                    l.operationQueue.resetTo(UpdateRequired.INSTANCE)
                 } else if (versionInfo.hasUpdate()) {
                     // Avoids pushing UpdateAvailable again when it is already current.
-                    if (l.navigator.current() != UpdateAvailable) {
-                        l.navigator.push(UpdateAvailable)
+                    if (l.operationQueue.current() != UpdateAvailable.INSTANCE) {
+                        l.operationQueue.navigate(UpdateAvailable.INSTANCE)
                     }
                 } else {
                     InvalidAccountIdException.show(l.messages, "已是最新版本")
@@ -68,13 +68,13 @@ suspend fun UpdateCheckTask(l: MembershipSyncController, index: Int) {
         4 -> SnapshotFlows.of(StateReader(l, 18)).collectInto(UiEventHandler(l, 4))
         5 -> {
             l.repositories.account.authenticate("13000000000", "<password>", false)
-            l.navigator.resetTo(LoginSuccess)
+            l.operationQueue.resetTo(LoginSuccess)
         }
         6 -> ControllerJobs.forController(l).awaitFinish()
         7 -> ControllerActions.perform(l)
         8 -> {
             Delays.sleepFor(1500L)
-            val nav = l.navigator
+            val nav = l.operationQueue
             val updater = l.repositories.updater
             HomeState.versionName.value = updater?.state()?.value?.currentVersion ?: "2026.11.20.1.release"
             val job = l.repositories.backgroundJob
@@ -87,7 +87,7 @@ suspend fun UpdateCheckTask(l: MembershipSyncController, index: Int) {
             nav.resetTo(MainRoute, HomeRoute)
         }
         else -> {
-            val repositories = l.repositories
+            val repositories = l.appState
             val versionInfo = repositories.updater?.checkOnLaunch()
             // 低于最低可运行版本时只提示，不进入应用
             if (versionInfo != null && versionInfo.kind == ForceKind.FORCED) {
@@ -96,7 +96,7 @@ suspend fun UpdateCheckTask(l: MembershipSyncController, index: Int) {
                     "当前版本 " + versionInfo.currentVersion + " 仍低于最低可运行版本 " + versionInfo.minimumVersion,
                 )
             } else {
-                l.navigator.resetTo(if (repositories.account.currentUser().value == null) SignInRoute else MainRoute)
+                l.operationQueue.resetTo(if (repositories.accounts.observeUser().value == null) LoginRoute.INSTANCE else MainRoute.INSTANCE)
             }
         }
     }

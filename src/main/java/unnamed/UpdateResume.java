@@ -9,10 +9,10 @@ import wiki.zyue.timeline.client.data.update.AndroidUpdateRecord;
 public final class UpdateResume {
     public final AndroidUpdateRecord record;
 
-    public final Checkpoint after;
+    public final InstallJob after;
 
     public final boolean continueInstall;
-    public UpdateResume(AndroidUpdateRecord record, Checkpoint after, boolean continueInstall) {
+    public UpdateResume(AndroidUpdateRecord record, InstallJob after, boolean continueInstall) {
         this.record = record;
         this.after = after;
         this.continueInstall = continueInstall;
@@ -20,7 +20,7 @@ public final class UpdateResume {
 
     @Override
     public final String toString() {
-        return StringFormats.finish(new StringBuilder("Resume(record=").append(record).append(", after=").append(after)
+        return Utils.finishWithBoolean(new StringBuilder("Resume(record=").append(record).append(", after=").append(after)
                 .append(", continueInstall="), continueInstall, ")");
     }
 

@@ -40,7 +40,7 @@ public final class UpdateSignatureLoader implements ValueProvider {
                 PendingRelease pending = this.updater.pendingRelease;
                 // With no pending release, null is compared to path, which gives false for any
                 // non-null path.
-                return Objects2.areEqual(pending != null ? pending.value : none, this.path);
+                return Objects2.areEqual(pending != null ? pending.file : none, this.path);
             }
         }
     }

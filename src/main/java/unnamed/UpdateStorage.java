@@ -20,7 +20,7 @@ import java.util.Set;
 import wiki.zyue.timeline.client.data.update.ApkPartFile;
 
 public final class UpdateStorage {
-    public final LazyHolder scope;
+    public final JsonFormat scope;
     public final MultiTaskHelper downloader;
     public final Icon2 downloadState;
     public final Context context;

@@ -30,6 +30,13 @@ import unnamed.WithSerializer;
 public final class EntitlementConfig {
 
     public static final Companion Companion = new Companion();
+
+
+    public static KSerializer<EntitlementConfig> serializer() {
+
+        return $serializer.INSTANCE;
+
+    }
     /**
      * Per-element serializer table in descriptor order. Only index 2, plans, has an entry; the
      * other slots stay null because those elements use the Entitlements serializer directly.
@@ -224,7 +231,7 @@ public final class EntitlementConfig {
     
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<EntitlementConfig> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -43,6 +43,10 @@ public final class FuzzyDate {
    public final String timeZone;
    public final int year;
    public static final Companion Companion = new Companion();
+
+   public static KSerializer<FuzzyDate> serializer() {
+       return $serializer.INSTANCE;
+   }
    public static final LazyValue[] serializers;
 
    // defaultsMask 中 2、4 两位置位时，month、day 分别改用默认值 null
@@ -277,7 +281,7 @@ public final class FuzzyDate {
          return new FuzzyDate(year, null, null, DateUnit.YEAR, approximate, 158);
       }
 
-      public final KSerializer serializer() {
+      public static KSerializer<FuzzyDate> serializer() {
          return $serializer.INSTANCE;
       }
    }

@@ -32,6 +32,10 @@ import unnamed.WithSerializer;
 @WithSerializer
 public final class MembershipRecord {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<MembershipRecord> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Lazily created child serializers; only the "kind" slot needs one.
     public static final LazyValue[] lazySerializers;
     public final String id;
@@ -170,7 +174,7 @@ public final class MembershipRecord {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<MembershipRecord> serializer() {
             return MembershipRecord.$serializer.INSTANCE;
         }
     }

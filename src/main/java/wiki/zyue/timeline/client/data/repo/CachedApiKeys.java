@@ -24,6 +24,10 @@ import unnamed.xr;
 @wj3
 public final class CachedApiKeys {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<CachedApiKeys> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Only entry 0 is read, for items; entry 1 stays null because openApiEnabled is a plain
      * boolean.
@@ -112,7 +116,7 @@ public final class CachedApiKeys {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<CachedApiKeys> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -24,6 +24,10 @@ import unnamed.wj3;
 @wj3
 public final class CachedShares {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<CachedShares> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * A single entry for the single items field, resolved through getValue() when first needed.
      */
@@ -98,7 +102,7 @@ public final class CachedShares {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<CachedShares> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package wiki.zyue.timeline.client.data.repo;
 import java.util.LinkedHashMap;
 
 import unnamed.ChannelFactory;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.LocalStore;
 import wiki.zyue.timeline.shared.api.sync.EntityType;
 import unnamed.ErrorLogger;

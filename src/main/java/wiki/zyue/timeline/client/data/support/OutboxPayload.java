@@ -222,8 +222,15 @@ public final class OutboxPayload {
 
     public static final Companion Companion = new Companion();
 
+
+    public static KSerializer<OutboxPayload> serializer() {
+
+        return $serializer.INSTANCE;
+
+    }
+
     public static final class Companion {
-        public KSerializer serializer() {
+        public static KSerializer<OutboxPayload> serializer() {
             return OutboxPayload.$serializer.INSTANCE;
         }
     }

@@ -41,8 +41,15 @@ public final class ThemeCache {
 
     public static final Companion Companion = new Companion();
 
+
+    public static KSerializer<ThemeCache> serializer() {
+
+        return $serializer.INSTANCE;
+
+    }
+
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<ThemeCache> serializer() {
             return ThemeCache.$serializer.INSTANCE;
         }
     }

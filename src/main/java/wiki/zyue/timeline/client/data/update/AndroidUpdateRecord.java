@@ -241,7 +241,7 @@ public final class AndroidUpdateRecord {
     }
 
     // Fields whose bit is set in mask keep the record's value; file and sha256 are otherwise cleared.
-    public static AndroidUpdateRecord copy$default(AndroidUpdateRecord androidUpdateRecord, String stage, long stageAt, Integer sessionId, String rejectedReason, String rejectedManifestUrl, int mask) {
+    public static AndroidUpdateRecord copy(AndroidUpdateRecord androidUpdateRecord, String stage, long stageAt, Integer sessionId, String rejectedReason, String rejectedManifestUrl, int mask) {
         // version, manifestUrl, manifestSha256, keyId and size are always carried over. stage and
         // stageAt always come from the arguments.
         String version = androidUpdateRecord.version;
@@ -294,11 +294,11 @@ public final class AndroidUpdateRecord {
     @Override
     public final String toString() {
         StringBuilder builder = ResourceUtils.startBuilder("AndroidUpdateRecord(version=", this.version, ", manifestUrl=", this.manifestUrl, ", manifestSha256=");
-        ResourceUtils.appendStrings(builder, this.manifestSha256, ", keyId=", this.keyId, ", file=");
+        ResourceUtils.appendFields(builder, this.manifestSha256, ", keyId=", this.keyId, ", file=");
         ResourceUtils.appendWithLong(builder, this.size, this.file, ", size=");
-        ResourceUtils.appendStrings(builder, ", sha256=", this.sha256, ", stage=", this.stage);
+        ResourceUtils.appendFields(builder, ", sha256=", this.sha256, ", stage=", this.stage);
         Utils.appendParts(builder, ", stageAt=", this.stageAt, ", sessionId=");
-        return ResourceUtils.appendAndBuild(builder.append(this.sessionId).append(", rejectedReason=").append(this.rejectedReason).append(", rejectedManifestUrl="), this.rejectedManifestUrl, ")");
+        return ResourceUtils.appendTwo(builder.append(this.sessionId).append(", rejectedReason=").append(this.rejectedReason).append(", rejectedManifestUrl="), this.rejectedManifestUrl, ")");
     }
 
     public final String version;

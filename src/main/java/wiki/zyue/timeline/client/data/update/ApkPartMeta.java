@@ -167,7 +167,7 @@ public final class ApkPartMeta {
         builder.append(this.bytes);
         builder.append(", etag=");
         builder.append(this.etag);
-        ResourceUtils.appendStrings(builder, ", lastModified=", this.lastModified, ", manifestSha256=", this.manifestSha256);
+        ResourceUtils.appendFields(builder, ", lastModified=", this.lastModified, ", manifestSha256=", this.manifestSha256);
         return builder.append(")").toString();
     }
 

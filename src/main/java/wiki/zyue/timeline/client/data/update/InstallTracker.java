@@ -11,7 +11,7 @@ import unnamed.InstallOutcome;
 import unnamed.InstallOutcomes;
 import unnamed.JsonDefaults;
 import unnamed.JsonFormat;
-import unnamed.MutableEventFlow;
+import unnamed.EventFlow;
 import unnamed.StateFactory;
 import unnamed.UpdateJsonConfig;
 
@@ -21,15 +21,15 @@ import unnamed.UpdateJsonConfig;
 public final class InstallTracker {
 
     public static volatile Integer pendingId;
-    public static final InstallTracker INSTANCE = new InstallTracker();
+    public static final InstallTracker instance = new InstallTracker();
     public static final JsonFormat json;
-    public static final MutableEventFlow events;
-    public static final MutableEventFlow eventFlow;
+    public static final EventFlow events;
+    public static final EventFlow eventFlow;
 
     static {
         UpdateJsonConfig config = new UpdateJsonConfig(3);
         json = StateFactory.createJson(JsonDefaults.base, config);
-        events = ComposeUtils2.createEventFlow(8, 5, null);
+        events = ComposeUtils2.createSharedFlow(8, 5, null);
         eventFlow = events;
     }
 
@@ -37,7 +37,7 @@ public final class InstallTracker {
      * Synchronized so that concurrent results cannot interleave the pendingId check-and-clear or
      * the file write.
      */
-    public final synchronized void record(Context context, int installId, int status) {
+    public static synchronized void recordInstallResult(Context context, int installId, int status) {
         InstallOutcome outcome = InstallOutcomes.fromStatus(status);
         // 无法识别的状态码不记录
         if (outcome == null) {

@@ -8,7 +8,7 @@ import android.os.Build;
 import unnamed.ActivityLaunchAction;
 import unnamed.Api33Impl;
 import unnamed.DispatchRunnable;
-import unnamed.HandlerHolder;
+import unnamed.ForegroundTracker;
 import unnamed.Objects2;
 
 public final class UpdateInstallReceiver extends BroadcastReceiver {
@@ -44,7 +44,7 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
                     installTracker.recordInstallResult(applicationContext, sessionId, 1);
                     return;
                 } else {
-                    HandlerHolder.handler.post(new DispatchRunnable(4, new ActivityLaunchAction(sessionId, confirmIntent, applicationContext)));
+                    ForegroundTracker.handler.post(new DispatchRunnable(4, new ActivityLaunchAction(sessionId, confirmIntent, applicationContext)));
                     return;
                 }
             }

@@ -24,6 +24,13 @@ import unnamed.WithSerializer;
 public final class AccountDeletionRequest {
 
     public static final Companion Companion = new Companion();
+
+
+    public static KSerializer<AccountDeletionRequest> serializer() {
+
+        return $serializer.INSTANCE;
+
+    }
     public final String code;
 
     public AccountDeletionRequest(String code) {
@@ -64,7 +71,7 @@ public final class AccountDeletionRequest {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<AccountDeletionRequest> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -27,6 +27,13 @@ import unnamed.WithSerializer;
 public final class AccountDeletionStatus {
 
     public static final Companion Companion = new Companion();
+
+
+    public static KSerializer<AccountDeletionStatus> serializer() {
+
+        return $serializer.INSTANCE;
+
+    }
     public final boolean canCancel;
     public final Long scheduledAt;
     public final boolean pending;
@@ -83,7 +90,7 @@ public final class AccountDeletionStatus {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<AccountDeletionStatus> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -341,7 +341,7 @@ public final class MeResponse {
     }
 
     public static final class Companion {
-        public KSerializer serializer() {
+        public static KSerializer<MeResponse> serializer() {
             return $serializer.INSTANCE;
         }
     }

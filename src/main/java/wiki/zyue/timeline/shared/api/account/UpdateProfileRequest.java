@@ -29,6 +29,10 @@ import wiki.zyue.timeline.shared.model.FuzzyDate;
 public final class UpdateProfileRequest {
     public static final Companion Companion = new Companion();
 
+    public static KSerializer<UpdateProfileRequest> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public final String nickname;
 
     public final FuzzyDate birthDate;
@@ -112,7 +116,7 @@ public final class UpdateProfileRequest {
 
     public static final class Companion {
 
-        public final KSerializer serializer() {
+        public static KSerializer<UpdateProfileRequest> serializer() {
             return UpdateProfileRequest.$serializer.INSTANCE;
         }
     }

@@ -31,6 +31,10 @@ import unnamed.Utils;
 @SerializerMarker
 public final class ApiKeyListResponse {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<ApiKeyListResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Holds one lazily created serializer per element, indexed like the descriptor. Slot 0 is the
      * list serializer, built on first use. The null slots belong to elements that use a fixed
@@ -43,7 +47,7 @@ public final class ApiKeyListResponse {
     public final boolean openApiEnabled;
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<ApiKeyListResponse> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -34,6 +34,10 @@ import unnamed.Utils;
 @SerializerMarker
 public final class CreateApiKeyRequest {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<CreateApiKeyRequest> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Lazy serializers for permission (slot 1) and timelineIds (slot 2), indexed like the
      * descriptor. The other slots are null because those elements use fixed codecs.
@@ -46,7 +50,7 @@ public final class CreateApiKeyRequest {
     public final Integer expiresInDays;
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<CreateApiKeyRequest> serializer() {
             return $serializer.INSTANCE;
         }
     }

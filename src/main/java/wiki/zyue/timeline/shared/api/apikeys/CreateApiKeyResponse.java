@@ -25,11 +25,15 @@ import wiki.zyue.timeline.shared.model.ApiKey;
 @SerializerMarker
 public final class CreateApiKeyResponse {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<CreateApiKeyResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final ApiKey key;
     public final String secret;
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<CreateApiKeyResponse> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -166,7 +166,7 @@ public final class SmsSendResponse {
 
     public static final class Companion {
 
-        public final KSerializer serializer() {
+        public static KSerializer<SmsSendResponse> serializer() {
             return $serializer.INSTANCE;
         }
     }

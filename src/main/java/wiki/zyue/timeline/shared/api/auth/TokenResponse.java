@@ -247,7 +247,7 @@ public final class TokenResponse {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public final KSerializer<TokenResponse> serializer() {
             return $serializer.INSTANCE;
         }
     }

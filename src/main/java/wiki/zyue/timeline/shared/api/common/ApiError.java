@@ -140,7 +140,7 @@ public final class ApiError {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<ApiError> serializer() {
             return $serializer.INSTANCE;
         }
     }

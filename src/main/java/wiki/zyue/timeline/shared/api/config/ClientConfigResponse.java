@@ -48,6 +48,10 @@ public final class ClientConfigResponse {
     public final ClientRelease release;
     public final ClientRelease rollout;
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<ClientConfigResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Indexed by element position. Only slot 5 is filled, and it is read through getValue() in
      * childSerializers, deserialize and serialize, so the null slots must never be dereferenced.
@@ -394,7 +398,7 @@ public final class ClientConfigResponse {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<ClientConfigResponse> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -31,6 +31,10 @@ import wiki.zyue.timeline.shared.model.Entitlements;
 public final class EntitlementsResponse {
   public static final Companion Companion = new Companion();
 
+  public static KSerializer<EntitlementsResponse> serializer() {
+      return $serializer.INSTANCE;
+  }
+
   /**
    * Only slot 2 (tier) has a lazily built serializer. The other slots stay null because fixed
    * serializer instances are used directly.
@@ -83,7 +87,7 @@ public final class EntitlementsResponse {
   }
 
   public static final class Companion {
-    public final KSerializer serializer() {
+    public static KSerializer<EntitlementsResponse> serializer() {
       return $serializer.INSTANCE;
     }
   }

@@ -30,6 +30,10 @@ import unnamed.WithSerializer;
 public final class ReleaseHistoryResponse {
   public static final Companion Companion = new Companion();
 
+  public static KSerializer<ReleaseHistoryResponse> serializer() {
+      return $serializer.INSTANCE;
+  }
+
   /**
    * Slot 0 lazily holds the serializer for items. Slot 1 is unused because hasMore uses the
    * boolean serializer directly.
@@ -69,7 +73,7 @@ public final class ReleaseHistoryResponse {
   }
 
   public static final class Companion {
-    public final KSerializer serializer() {
+    public static KSerializer<ReleaseHistoryResponse> serializer() {
       return $serializer.INSTANCE;
     }
   }

@@ -30,6 +30,10 @@ public final class ThemesResponse {
     public final List themes;
     public final List offline;
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<ThemesResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Lazily created serializers for the two list elements.
     public static final mt1[] serializers;
 
@@ -88,7 +92,7 @@ public final class ThemesResponse {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<ThemesResponse> serializer() {
             return ThemesResponse.$serializer.INSTANCE;
         }
     }

@@ -29,6 +29,10 @@ import unnamed.wj3;
 public final class ClientErrorBatch {
     public final List errors;
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<ClientErrorBatch> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Lazily created serializer for the error list.
     public static final mt1[] serializers;
 
@@ -83,7 +87,7 @@ public final class ClientErrorBatch {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<ClientErrorBatch> serializer() {
             return ClientErrorBatch.$serializer.INSTANCE;
         }
     }

@@ -28,6 +28,10 @@ import unnamed.WithSerializer;
 public final class ClientErrorReport {
     public static final Companion Companion = new Companion();
 
+    public static KSerializer<ClientErrorReport> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     /**
      * 报告的 id（字符串形式）。
      */
@@ -307,7 +311,7 @@ public final class ClientErrorReport {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<ClientErrorReport> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -28,6 +28,10 @@ import unnamed.WithSerializer;
 @WithSerializer
 public final class EventBatch {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<EventBatch> serializer() {
+        return $serializer.INSTANCE;
+    }
     // 延迟创建 events 字段的序列化器
     public static final LazyValue[] $childSerializers = new LazyValue[] {
         StateFactory.lazy(LazyMode.PUBLICATION, new SerializerSupplier(1))
@@ -76,7 +80,7 @@ public final class EventBatch {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<EventBatch> serializer() {
             return EventBatch.$serializer.INSTANCE;
         }
     }

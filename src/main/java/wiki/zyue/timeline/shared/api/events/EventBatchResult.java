@@ -24,6 +24,10 @@ import unnamed.WithSerializer;
 @WithSerializer
 public final class EventBatchResult {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<EventBatchResult> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final int accepted;
     public final int rejected;
     public final boolean dropped;
@@ -91,7 +95,7 @@ public final class EventBatchResult {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<EventBatchResult> serializer() {
             return EventBatchResult.$serializer.INSTANCE;
         }
     }

@@ -34,6 +34,13 @@ import unnamed.WithSerializer;
 public final class WireEvent {
 
     public static final WireEvent.Companion Companion = new WireEvent.Companion();
+
+
+    public static KSerializer<WireEvent> serializer() {
+
+        return $serializer.INSTANCE;
+
+    }
     /**
      * Slots are indexed by element position. Only element 3 (props) has a serializer built on
      * first use; the other elements use fixed serializers. With PUBLICATION, concurrent first
@@ -273,7 +280,7 @@ public final class WireEvent {
 
     public static final class Companion {
 
-        public final KSerializer serializer() {
+        public static KSerializer<WireEvent> serializer() {
             return WireEvent.$serializer.INSTANCE;
         }
     }

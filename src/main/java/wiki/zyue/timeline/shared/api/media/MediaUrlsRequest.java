@@ -29,6 +29,10 @@ import unnamed.wj3;
 @wj3
 public final class MediaUrlsRequest {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<MediaUrlsRequest> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * This array is indexed by element position. Slot 0 holds the lazily built serializer for
      * "items".
@@ -149,7 +153,7 @@ public final class MediaUrlsRequest {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<MediaUrlsRequest> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -28,6 +28,10 @@ import unnamed.wj3;
 @wj3
 public final class MediaUrlsResponse {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<MediaUrlsResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Slot 0 is the lazily built serializer for "urls", at the same index as the descriptor
      * element.
@@ -141,7 +145,7 @@ public final class MediaUrlsResponse {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<MediaUrlsResponse> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -28,6 +28,10 @@ import unnamed.WithSerializer;
 @WithSerializer
 public final class MembershipRecordsResponse {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<MembershipRecordsResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Slot 0 lines up with element index 0 ("items"). The list serializer is built lazily and then
      * reused by childSerializers, serialize and deserialize.
@@ -58,7 +62,7 @@ public final class MembershipRecordsResponse {
     }
 
     public static final class Companion {
-        public final KSerializer<MembershipRecordsResponse> serializer() {
+        public static KSerializer<MembershipRecordsResponse> serializer() {
             return MembershipRecordsResponse.$serializer.INSTANCE;
         }
     }

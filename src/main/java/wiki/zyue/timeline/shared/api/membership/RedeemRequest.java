@@ -24,6 +24,10 @@ import unnamed.WithSerializer;
 public final class RedeemRequest {
     public static final Companion Companion = new Companion();
 
+    public static KSerializer<RedeemRequest> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public final String code;
 
     /**
@@ -56,7 +60,7 @@ public final class RedeemRequest {
     }
 
     public static final class Companion {
-        public final KSerializer<RedeemRequest> serializer() {
+        public static KSerializer<RedeemRequest> serializer() {
             return RedeemRequest.$serializer.INSTANCE;
         }
     }

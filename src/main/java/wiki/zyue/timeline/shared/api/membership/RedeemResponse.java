@@ -30,6 +30,10 @@ import unnamed.WithSerializer;
 @WithSerializer
 public final class RedeemResponse {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<RedeemResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Indexed by element index. Slots 0–2 stay null because the int, long and string elements use
      * built-in serializers. Only the two tier elements (3 and 4) need lazily built serializers.
@@ -86,7 +90,7 @@ public final class RedeemResponse {
     }
 
     public static final class Companion {
-        public final KSerializer<RedeemResponse> serializer() {
+        public static KSerializer<RedeemResponse> serializer() {
             return RedeemResponse.$serializer.INSTANCE;
         }
     }

@@ -35,6 +35,10 @@ import unnamed.zw3;
 @wj3
 public final class CreateShareRequest {
     public static final Companion Companion;
+
+    public static KSerializer<CreateShareRequest> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * One slot per element, 8 in descriptor order, null where childSerializers names the
      * serializer inline. Slots 1, 2 and 7 are read by index in childSerializers, deserialize and
@@ -380,7 +384,7 @@ public final class CreateShareRequest {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<CreateShareRequest> serializer() {
             return $serializer.INSTANCE;
         }
     }

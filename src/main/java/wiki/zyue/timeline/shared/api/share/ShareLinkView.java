@@ -30,6 +30,10 @@ import wiki.zyue.timeline.shared.model.ShareLink;
 @WithSerializer
 public final class ShareLinkView {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<ShareLinkView> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Lazily created element serializers; only the state slot needs one.
     public static final LazyValue[] serializers;
     public final ShareLink link;
@@ -220,7 +224,7 @@ public final class ShareLinkView {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<ShareLinkView> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -28,6 +28,10 @@ import unnamed.WithSerializer;
 @WithSerializer
 public final class ShareListResponse {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<ShareListResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Lazily created serializer for the items list.
     public static final LazyValue[] serializers;
     public final List items;
@@ -145,7 +149,7 @@ public final class ShareListResponse {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<ShareListResponse> serializer() {
             return $serializer.INSTANCE;
         }
     }

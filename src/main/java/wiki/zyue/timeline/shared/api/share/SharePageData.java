@@ -28,6 +28,10 @@ import unnamed.WithSerializer;
 @WithSerializer
 public final class SharePageData {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<SharePageData> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Indexed by element position. Only slot 0 holds a serializer, built lazily on first
      * getValue(); the other slots stay null because those elements use fixed serializers.
@@ -107,7 +111,7 @@ public final class SharePageData {
     }
 
     public final static class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<SharePageData> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -41,6 +41,10 @@ import unnamed.WithSerializer;
 @WithSerializer
 public final class UpdateShareRequest {
    public static final UpdateShareRequest.Companion Companion = new UpdateShareRequest.Companion();
+
+   public static KSerializer<UpdateShareRequest> serializer() {
+       return $serializer.INSTANCE;
+   }
    public static final Lazy[] $childSerializers;
    public final List excludedMomentIds;
    public final List includedPrivateMomentIds;
@@ -182,7 +186,7 @@ public final class UpdateShareRequest {
    }
 
    public static final class Companion {
-      public final KSerializer serializer() {
+      public static KSerializer<UpdateShareRequest> serializer() {
          return UpdateShareRequest.$serializer.INSTANCE;
       }
    }

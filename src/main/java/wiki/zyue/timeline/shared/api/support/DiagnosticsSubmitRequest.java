@@ -32,6 +32,10 @@ import wiki.zyue.timeline.shared.model.support.DiagnosticsSummary;
 @wj3
 public final class DiagnosticsSubmitRequest {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<DiagnosticsSubmitRequest> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Slot 3 lazily holds the serializer for source. The other slots are null because their
      * serializers are referenced directly.
@@ -230,7 +234,7 @@ public final class DiagnosticsSubmitRequest {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<DiagnosticsSubmitRequest> serializer() {
             return $serializer.INSTANCE;
         }
     }

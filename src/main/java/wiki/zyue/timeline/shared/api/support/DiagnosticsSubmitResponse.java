@@ -25,6 +25,10 @@ import unnamed.zw3;
 @wj3
 public final class DiagnosticsSubmitResponse {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<DiagnosticsSubmitResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final long createdAt;
     public final String id;
     public final String number;
@@ -158,7 +162,7 @@ public final class DiagnosticsSubmitResponse {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<DiagnosticsSubmitResponse> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -39,6 +39,10 @@ public final class FeedbackDetail {
      * $serializer instance.
      */
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<FeedbackDetail> serializer() {
+        return $serializer.INSTANCE;
+    }
     /** Lazily created serializers of the type, status and messages elements, by element index. */
     public static final Lazy[] $childSerializers;
     public final String id;
@@ -482,7 +486,7 @@ public final class FeedbackDetail {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<FeedbackDetail> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -26,6 +26,10 @@ public final class FeedbackMessageRequest {
    public final String body;
    public static final FeedbackMessageRequest.Companion Companion = new FeedbackMessageRequest.Companion();
 
+   public static KSerializer<FeedbackMessageRequest> serializer() {
+       return $serializer.INSTANCE;
+   }
+
    public FeedbackMessageRequest(String id, String body) {
       this.id = id;
       this.body = body;
@@ -162,7 +166,7 @@ public final class FeedbackMessageRequest {
    }
 
    public static final class Companion {
-      public final KSerializer serializer() {
+      public static KSerializer<FeedbackMessageRequest> serializer() {
          return FeedbackMessageRequest.$serializer.INSTANCE;
       }
    }

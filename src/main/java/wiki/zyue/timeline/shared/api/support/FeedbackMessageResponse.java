@@ -28,6 +28,10 @@ public final class FeedbackMessageResponse {
    public final FeedbackMessage message;
    public final StatusEnum status;
    public static final FeedbackMessageResponse.Companion Companion = new FeedbackMessageResponse.Companion();
+
+   public static KSerializer<FeedbackMessageResponse> serializer() {
+       return $serializer.INSTANCE;
+   }
    // Serializers of the fields; only the status serializer is resolved lazily.
    public static final Lazy[] $childSerializers;
 
@@ -176,7 +180,7 @@ public final class FeedbackMessageResponse {
    }
 
    public static final class Companion {
-      public final KSerializer serializer() {
+      public static KSerializer<FeedbackMessageResponse> serializer() {
          return FeedbackMessageResponse.$serializer.INSTANCE;
       }
    }

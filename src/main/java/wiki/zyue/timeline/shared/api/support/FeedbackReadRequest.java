@@ -24,6 +24,10 @@ public final class FeedbackReadRequest {
    public final long upTo;
    public static final FeedbackReadRequest.Companion Companion = new FeedbackReadRequest.Companion();
 
+   public static KSerializer<FeedbackReadRequest> serializer() {
+       return $serializer.INSTANCE;
+   }
+
    public FeedbackReadRequest(long upTo) {
       this.upTo = upTo;
    }
@@ -143,7 +147,7 @@ public final class FeedbackReadRequest {
    }
 
    public static final class Companion {
-      public final KSerializer serializer() {
+      public static KSerializer<FeedbackReadRequest> serializer() {
          return FeedbackReadRequest.$serializer.INSTANCE;
       }
    }

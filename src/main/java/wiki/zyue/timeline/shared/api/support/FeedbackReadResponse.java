@@ -25,6 +25,10 @@ public final class FeedbackReadResponse {
    public final long readUpTo;
    public static final FeedbackReadResponse.Companion Companion = new FeedbackReadResponse.Companion();
 
+   public static KSerializer<FeedbackReadResponse> serializer() {
+       return $serializer.INSTANCE;
+   }
+
    @Override
    public final String toString() {
       return "FeedbackReadResponse(readUpTo=" + this.readUpTo + ")";
@@ -140,7 +144,7 @@ public final class FeedbackReadResponse {
    }
 
    public static final class Companion {
-      public final KSerializer serializer() {
+      public static KSerializer<FeedbackReadResponse> serializer() {
          return FeedbackReadResponse.$serializer.INSTANCE;
       }
    }

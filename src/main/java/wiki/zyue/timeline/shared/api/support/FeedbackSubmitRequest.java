@@ -35,6 +35,10 @@ import unnamed.WithSerializer;
 @WithSerializer
 public final class FeedbackSubmitRequest {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<FeedbackSubmitRequest> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Lazily created serializers for the fields that need one of their own.
     public static final LazyValue[] fieldSerializers = {null, StateFactory.lazy(LazyMode.PUBLICATION, new SerializerSupplier(28)), null, null, StateFactory.lazy(LazyMode.PUBLICATION, new SerializerSupplier(29)), null, null, null};
     public final String requestId;
@@ -291,7 +295,7 @@ public final class FeedbackSubmitRequest {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<FeedbackSubmitRequest> serializer() {
             return $serializer.INSTANCE;
         }
     }

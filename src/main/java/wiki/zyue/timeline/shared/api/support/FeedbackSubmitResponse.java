@@ -26,6 +26,10 @@ import unnamed.WithSerializer;
 @WithSerializer
 public final class FeedbackSubmitResponse {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<FeedbackSubmitResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Lazily created serializer for the status field.
     public static final LazyValue[] fieldSerializers = {null, null, StateFactory.lazy(LazyMode.PUBLICATION, new LazyValueProvider(0)), null};
     public final String requestId;
@@ -181,7 +185,7 @@ public final class FeedbackSubmitResponse {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<FeedbackSubmitResponse> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -29,6 +29,10 @@ import unnamed.WithSerializer;
 @WithSerializer
 public final class FeedbackSummary {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<FeedbackSummary> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final String id;
     public final String number;
     public final CategoryEnum type;
@@ -127,7 +131,7 @@ public final class FeedbackSummary {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<FeedbackSummary> serializer() {
             return $serializer.INSTANCE;
         }
     }

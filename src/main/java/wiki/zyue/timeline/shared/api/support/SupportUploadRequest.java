@@ -24,6 +24,10 @@ import unnamed.WithSerializer;
 @WithSerializer
 public final class SupportUploadRequest {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<SupportUploadRequest> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final SupportUploadKind kind;
     public final String contentType;
     public final long size;
@@ -78,7 +82,7 @@ public final class SupportUploadRequest {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<SupportUploadRequest> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -37,6 +37,10 @@ public final class SupportUploadResponse {
     public final Map headers;
     public final long expiresAt;
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<SupportUploadResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Indexed by element position. Only headers (index 3) needs its own serializer, built lazily
      * on first use; the other slots stay null and are never read.
@@ -243,7 +247,7 @@ public final class SupportUploadResponse {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<SupportUploadResponse> serializer() {
             return $serializer.INSTANCE;
         }
     }

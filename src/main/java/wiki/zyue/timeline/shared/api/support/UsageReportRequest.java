@@ -156,7 +156,7 @@ public final class UsageReportRequest {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<UsageReportRequest> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -200,7 +200,7 @@ public final class UsageReportResult {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<UsageReportResult> serializer() {
             return $serializer.INSTANCE;
         }
     }

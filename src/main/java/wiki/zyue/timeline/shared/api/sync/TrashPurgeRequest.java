@@ -30,6 +30,10 @@ public final class TrashPurgeRequest {
      */
     @org.jetbrains.annotations.NotNull
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<TrashPurgeRequest> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * 按字段索引延迟创建的子序列化器；null 表示该字段使用内置序列化器
      */
@@ -180,7 +184,7 @@ public final class TrashPurgeRequest {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<TrashPurgeRequest> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -23,6 +23,10 @@ import unnamed.WithSerializer;
 @WithSerializer
 public final class TrashPurgeResponse {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<TrashPurgeResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final int purgedRows;
 
     /**
@@ -144,7 +148,7 @@ public final class TrashPurgeResponse {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer<TrashPurgeResponse> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -35,6 +35,10 @@ import unnamed.WithSerializer;
 @WithSerializer
 public final class DiagnosticsSummary {
    public static final Companion Companion = new Companion();
+
+   public static KSerializer<DiagnosticsSummary> serializer() {
+       return $serializer.INSTANCE;
+   }
    // Only the two list fields (17 and 18) have serializers that are built lazily.
    public static final LazyValue[] lazyChildSerializers;
    public final long generatedAt;
@@ -803,7 +807,7 @@ public final class DiagnosticsSummary {
    }
 
    public static final class Companion {
-      public final KSerializer serializer() {
+      public static KSerializer<DiagnosticsSummary> serializer() {
          return $serializer.INSTANCE;
       }
    }

@@ -25,6 +25,10 @@ import unnamed.WithSerializer;
 @WithSerializer
 public final class ThemeSpec {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<ThemeSpec> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final String id;
     public final String name;
     public final String description;
@@ -434,7 +438,7 @@ public final class ThemeSpec {
     }
 
     public static final class Companion {
-        public KSerializer serializer() {
+        public static KSerializer<ThemeSpec> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
+// Stands in for androidx.lifecycle's DefaultLifecycleObserver: one callback per lifecycle event, each doing nothing unless overridden.
 package unnamed;
 
-/** An observer with one callback per event, each doing nothing unless overridden. */
 public interface DefaultLifecycleObserver extends LifecycleKey {
     @Override
     default void onEvent(LifecycleOwner owner, LifecycleEvent event) {

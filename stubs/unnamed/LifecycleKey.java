@@ -1,6 +1,6 @@
+// Stands in for androidx.lifecycle's LifecycleObserver: what a lifecycle registry keeps and tells of each event.
 package unnamed;
 
-/** An observer a JobHolder keeps and tells of each lifecycle event. */
 public interface LifecycleKey {
     default void onEvent(LifecycleOwner owner, LifecycleEvent event) {
     }

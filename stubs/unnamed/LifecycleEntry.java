@@ -1,6 +1,6 @@
+// Stands in for androidx.lifecycle's LifecycleRegistry.ObserverWithState: one observer and the state it has been told of.
 package unnamed;
 
-/** One observer in a JobHolder and the state it has been told of so far. */
 public final class LifecycleEntry {
     public LifecycleState state;
     public final LifecycleKey observer;

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class CheckingUpdateState implements UpdateState {
+    public static final CheckingUpdateState INSTANCE = new CheckingUpdateState();
+
+    private CheckingUpdateState() {
+    }
+
+    @Override
+    public String toString() {
+        return "Checking";
+    }
+}

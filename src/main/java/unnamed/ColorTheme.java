@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * MaterialTheme's values as the callers that read only its colour scheme see them;
+ * LocalTextSettings is the full set.
+ */
+public abstract class ColorTheme {
+    public final Modifiers scheme;
+
+    protected ColorTheme(Modifiers scheme) {
+        this.scheme = scheme;
+    }
+}

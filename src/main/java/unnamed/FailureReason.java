@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Why an update could not be installed. */
+public enum FailureReason {
+    STORAGE, OTHER
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * The restart block of HelpCenterKt's composables: calls the one picked by index again with the
+ * same changed flags.
+ */
+public final class HelpCenterRestart implements c61 {
+    public final int changed;
+    public final int index;
+
+    public HelpCenterRestart(int changed, int index) {
+        this.changed = changed;
+        this.index = index;
+    }
+
+    @Override
+    public Object g(Object composer, Object ignored) {
+        int flags = StateFactory.updateChangedFlags(changed | 1);
+        switch (index) {
+            case 16:
+                HelpCenterKt.HelpAndFeedbackSection((y61) composer, flags);
+                break;
+            case 17:
+                HelpCenterKt.HelpAndFeedbackButton((y61) composer, flags);
+                break;
+            case 18:
+                HelpCenterKt.ContactSupportSection((y61) composer, flags);
+                break;
+            default:
+                HelpCenterKt.ContactSupportHint((y61) composer, flags);
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The network a download waits for or runs on. */
+public enum NetworkState {
+    OFFLINE, METERED
+}

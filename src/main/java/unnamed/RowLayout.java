@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The measure policy of a Row for its arrangement and vertical alignment; the same pair gives an
+ * equal policy, so a node keeps it across passes.
+ */
+public final class RowLayout {
+    private RowLayout() {
+    }
+
+    public static RowMeasurePolicy measurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, UiComposer composer, int changed) {
+        return new RowMeasurePolicy((xl) arrangement, (er) alignment);
+    }
+
+    public static RowMeasurePolicy rowPolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, UiComposer composer, int changed) {
+        return measurePolicy(arrangement, alignment, composer, changed);
+    }
+}

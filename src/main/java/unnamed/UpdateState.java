@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state of the Android updater (AndroidUpdater.state). */
+public interface UpdateState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Alignment.Vertical under a second name.
+ */
+public interface VerticalAlign extends VerticalAlignment {
+}

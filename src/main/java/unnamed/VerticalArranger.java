@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Arrangement.Vertical, as Arranger gives it.
+ */
+public interface VerticalArranger extends Arranger {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose graphics' LinearGradient brush under another name; GradientBrush is the full class.
+package unnamed;
+
+import java.util.List;
+
+public final class LinearGradientBrush extends GradientBrush {
+    public LinearGradientBrush(List colors, List stops, long start, long end, int tileMode) {
+        super(colors, stops, start, end, tileMode);
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for the app's result values (Returned is one) and for kotlin.Result's exceptionOrNull under the app's name.
+package unnamed;
+
+public interface Result {
+    /** The exception a Kotlin Result value (as a continuation gets it) failed with, or null. */
+    static Throwable exceptionOrNull(Object result) {
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+    }
+}

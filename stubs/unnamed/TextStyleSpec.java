@@ -1,0 +1,9 @@
+// Stands in for Compose text's TextStyle under the name TextStyleSpec; SpanStyle is it.
+package unnamed;
+
+public interface TextStyleSpec {
+    static SpanStyle copyOf(Object style, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,
+            long lineHeight, Object textAlign, int mask) {
+        return SpanStyle.copy(style, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, textAlign, mask);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for kotlin.collections' array helpers (fill, lastIndex, copyInto) under the app's name.
+package unnamed;
+
+import java.util.Arrays;
+
+public final class mm {
+    private mm() {
+    }
+
+    public static void P(long[] array, long value) {
+        Arrays.fill(array, value);
+    }
+
+    public static void O(int fromIndex, int toIndex, Object value, Object[] array) {
+        Arrays.fill(array, fromIndex, toIndex, value);
+    }
+
+    public static int U(long[] array) {
+        return array.length - 1;
+    }
+
+    // copyInto: source[startIndex, endIndex) into destination at destinationOffset.
+    public static void G(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+    }
+}
