@@ -45,12 +45,21 @@ public final class ArrayUtil {
         return Arrays.copyOfRange(items, from, to);
     }
 
-    /** copyInto(destination, destinationOffset, startIndex, endIndex); the mask marks defaults. */
+    /** copyInto(destination, destinationOffset, startIndex, endIndex); the mask marks defaults (bit 4 start, bit 8 end). */
     public static byte[] copyInto(byte[] source, byte[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
-        int start = (mask & 8) != 0 ? 0 : startIndex;
-        int end = (mask & 16) != 0 ? source.length : endIndex;
+        int start = (mask & 4) != 0 ? 0 : startIndex;
+        int end = (mask & 8) != 0 ? source.length : endIndex;
         System.arraycopy(source, start, destination, destinationOffset, end - start);
         return destination;
+    }
+
+    /** bytes.joinToString("") with transform applied to each byte. */
+    public static String toHexString(byte[] bytes, kotlin.jvm.functions.Function1 transform, int mask) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(transform.invoke(b));
+        }
+        return sb.toString();
     }
 
     /** source.copyInto(destination, destinationOffset, startIndex, endIndex). */

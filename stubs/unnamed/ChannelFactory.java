@@ -2,7 +2,29 @@
 package unnamed;
 
 public final class ChannelFactory {
+    /** Kotlin's AutoCloseable.closeFinally (the end of use { }): a close failure is added to cause. */
+    public static void closeResource(AutoCloseable resource, Throwable cause) {
+        try {
+            resource.close();
+        } catch (Throwable th) {
+            if (cause == null) {
+                throw th instanceof RuntimeException ? (RuntimeException) th : new RuntimeException(th);
+            }
+            cause.addSuppressed(th);
+        }
+    }
+
     private ChannelFactory() {
+    }
+
+    /** Channel(capacity, onBufferOverflow, onUndeliveredElement) with Kotlin's default mask (bit 1: SUSPEND, bit 2: none). */
+    public static kotlinx.coroutines.channels.Channel create$default(int capacity, int mask, Object onUndelivered) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND,
+                (mask & 4) != 0 ? null : (kotlin.jvm.functions.Function1) onUndelivered);
+    }
+
+    public static kotlinx.coroutines.channels.Channel channel(int capacity, int mask, Object onUndelivered) {
+        return create$default(capacity, mask, onUndelivered);
     }
 
     public static MutableStateFlow create(Object value) {

@@ -3,9 +3,14 @@ package unnamed;
 
 public final class DrawContext {
     public final CanvasDrawScope scope;
+    // Its transform, under the two names the callers read.
+    public final LockWrapper transform;
+    public final LockWrapper wrapper;
 
     public DrawContext(CanvasDrawScope scope) {
         this.scope = scope;
+        this.transform = new LockWrapper(this);
+        this.wrapper = this.transform;
     }
 
     public final Canvas2 getCanvas() {

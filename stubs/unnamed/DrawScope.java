@@ -1,7 +1,7 @@
 // Stand-in for Compose graphics' DrawScope: the drawing calls a draw block makes, on a density and a size.
 package unnamed;
 
-public interface DrawScope extends Density {
+public interface DrawScope extends qo0 {
     DrawContext getDrawParams();
 
     LayoutDirection getLayoutDirection();

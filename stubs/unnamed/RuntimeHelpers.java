@@ -7,6 +7,11 @@ public final class RuntimeHelpers {
     private RuntimeHelpers() {
     }
 
+    /** kotlinx's launch builder (see CoroutineLauncher). */
+    public static JobView launch(Object scope, kotlin.coroutines.CoroutineContext context, StartMode start, Object block, int mask) {
+        return CoroutineLauncher.launch(scope, context, start, block, mask);
+    }
+
     public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
         MissingFields.throwMissingFields(seen, goldenMask, descriptor);
     }

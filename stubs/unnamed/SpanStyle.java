@@ -1,10 +1,11 @@
 // Stands in for Compose text's TextStyle/SpanStyle (also named TextAppearance, TextStyleSpec, TextStyling): the values a text is
-// styled with, carried to the tree and not drawn. Zero and null mean "not given".
+// styled with, carried to the tree and not drawn. Zero and null mean "not given". Every style is a TypeStyle, the
+// deepest of its names (SpanStyle, a84, TypeStyle), so it fits wherever any of them is asked for.
 package unnamed;
 
 import java.util.Objects;
 
-public class SpanStyle implements TextAppearance, TextStyleSpec, TextStyling, TextStyle {
+public abstract class SpanStyle implements TextAppearance, TextStyleSpec, TextStyling, TextStyle {
     public final long color;
     public final long fontSize;
     public final Object fontWeight;
@@ -15,7 +16,7 @@ public class SpanStyle implements TextAppearance, TextStyleSpec, TextStyling, Te
     /** The callers reach the span part of a text style by this name; here the two are one. */
     public final SpanStyle spanStyle = this;
 
-    public SpanStyle(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, long lineHeight,
+    protected SpanStyle(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, long lineHeight,
             Object textAlign) {
         this.color = color;
         this.fontSize = fontSize;
@@ -27,18 +28,18 @@ public class SpanStyle implements TextAppearance, TextStyleSpec, TextStyling, Te
     }
 
     /** The style with each given value in place of its own; mask is the callers' default mask, unused here. */
-    public static SpanStyle copy(Object style, long color, long fontSize, Object fontWeight, Object fontFamily,
+    public static TypeStyle copy(Object style, long color, long fontSize, Object fontWeight, Object fontFamily,
             long letterSpacing, long lineHeight, Object textAlign, int mask) {
         SpanStyle s = (SpanStyle) style;
-        return new SpanStyle(color != 0L ? color : s.color, fontSize != 0L ? fontSize : s.fontSize,
+        return new TypeStyle(color != 0L ? color : s.color, fontSize != 0L ? fontSize : s.fontSize,
                 fontWeight != null ? fontWeight : s.fontWeight, fontFamily != null ? fontFamily : s.fontFamily,
                 letterSpacing != 0L ? letterSpacing : s.letterSpacing, lineHeight != 0L ? lineHeight : s.lineHeight,
                 textAlign != null ? textAlign : s.textAlign);
     }
 
     /** This style with other's given values on top. */
-    public SpanStyle merge(SpanStyle other) {
-        return other == null ? this : copy(this, other.color, other.fontSize, other.fontWeight, other.fontFamily,
+    public TypeStyle merge(SpanStyle other) {
+        return other == null ? (TypeStyle) this : copy(this, other.color, other.fontSize, other.fontWeight, other.fontFamily,
                 other.letterSpacing, other.lineHeight, other.textAlign, 0);
     }
 

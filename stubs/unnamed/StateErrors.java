@@ -37,4 +37,21 @@ public final class StateErrors {
     public static void throwDuplicate(String a, String b, String c, String d) {
         throw new IllegalArgumentException(a + b + c + d);
     }
+
+    public static void invalidState() {
+        throw new IllegalStateException();
+    }
+
+    /** A when that matched no branch. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void unsupported(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+
+    public static void cannotCreate(String message, Class type, Throwable cause) {
+        throw new RuntimeException(message + type, cause);
+    }
 }

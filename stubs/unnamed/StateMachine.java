@@ -57,7 +57,8 @@ public abstract class StateMachine implements CoroutineContinuation, Continuatio
 
     /** A fresh copy of this lambda for the completion, given the receiver when it takes one. */
     public final StateMachine start(kotlin.coroutines.Continuation completion, Object receiver) {
-        CoroutineContinuation c = (CoroutineContinuation) Continuation.of(completion);
+        Continuation of = Continuation.of(completion);
+        CoroutineContinuation c = of instanceof CoroutineContinuation ? (CoroutineContinuation) of : new Continuation.KotlinContinuation(completion);
         try {
             return (StateMachine) create(c, receiver);
         } catch (UnsupportedOperationException e) {

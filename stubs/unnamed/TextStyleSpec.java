@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface TextStyleSpec {
-    static SpanStyle copyOf(Object style, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,
+    static TypeStyle copyOf(Object style, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,
             long lineHeight, Object textAlign, int mask) {
         return SpanStyle.copy(style, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, textAlign, mask);
     }

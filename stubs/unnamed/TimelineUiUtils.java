@@ -56,4 +56,12 @@ public final class TimelineUiUtils {
             return 1.0f;
         }
     };
+
+    /** Kotlin's Float.roundToInt: NaN is an error; values past the int range clamp to it. */
+    public static int roundFloatToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
 }

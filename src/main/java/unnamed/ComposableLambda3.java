@@ -182,10 +182,10 @@ public final class ComposableLambda3 implements PairFunction {
                         ComposeUtils3.updateIfChanged(NodeKeys.setModifier, composer, modifier);
                         ChainableModifier weighted = RowWeights.weight(base, 1.0F);
                         SyncLazy iconsLazy = IconLibrary.iconsLazy;
-                        VectorIcon saveIcon = IconLibrary.getIcon31();
+                        VectorIcon saveIcon = Icons.getIcon31();
                         boolean enabled = this.flag;
                         ComposeUtils2.LabelWithIcon(6, 32, 0L, onSave, composer, saveIcon, weighted, "\u4fdd\u5b58\u5230\u76f8\u518c", enabled);
-                        ComposeUtils2.ImageLabel("\u53d1\u7ed9\u670b\u53cb", onShare, RowWeights.weight(base, 1.0F), enabled, (VectorIcon) IconLibrary.icon32.getValue(), 0L, 0L, composer, 6,
+                        ComposeUtils2.ImageLabel("\u53d1\u7ed9\u670b\u53cb", onShare, RowWeights.weight(base, 1.0F), enabled, (VectorIcon) Icons.ICON_32.getValue(), 0L, 0L, composer, 6,
                                 96);
                         composer.endGroup(true);
                     } else {

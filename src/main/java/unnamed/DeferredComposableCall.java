@@ -83,7 +83,7 @@ public final class DeferredComposableCall implements TwoArgFunction {
                 // Here the low bit is added after updateChangedFlags, while the other cases add it
                 // before.
                 changed = StateFactory.updateChangedFlags(previousValue) | 1;
-                lambda.invokeWithFourArgs(arg1, arg2, arg3, arg4, composer, changed);
+                lambda.invoke(arg1, arg2, arg3, arg4, composer, changed);
                 return unit;
             }
             case 1: {

@@ -103,7 +103,7 @@ public final class DelegatingCleaner implements CleanerTarget {
                                     if (position < 0 || position >= table.postLookaheadIndex) {
                                         if (position >= 0) {
                                             Object tombstone = PaintFactory.TOMBSTONE;
-                                            Object[] entries = slotIds.entries;
+                                            Object[] entries = slotIds.content;
                                             Object previous = entries[position];
                                             entries[position] = tombstone;
                                         }

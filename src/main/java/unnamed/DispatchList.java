@@ -12,8 +12,8 @@ public class DispatchList {
 
     public boolean handleAll(LongSparseMap other, EditorState startTree, MultiTaskHelper dispatcher, boolean mutateInitialPayload) {
         Listeners listeners = this.children;
-        Object[] items = listeners.items;
-        int count = listeners.count;
+        Object[] items = listeners.content;
+        int count = listeners.size;
         boolean handled = false;
         // Every entry is handled even after one returns true. The result is true if any entry
         // handled, and false for an empty list.
@@ -30,11 +30,11 @@ public class DispatchList {
 
     public void pruneEmpty(MultiTaskHelper dispatcher) {
         Listeners listeners = this.children;
-        int count = listeners.count;
+        int count = listeners.size;
         // The walk runs backwards so that removeAt only shifts entries already visited. An entry
         // is removed when its tracker count is 0.
         for (int i = count - 1; -1 < i; i--) {
-            if (((DispatchEntry) listeners.items[i]).tracker.count == 0) {
+            if (((DispatchEntry) listeners.content[i]).tracker.count == 0) {
                 listeners.removeAt(i);
             }
         }

@@ -304,7 +304,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                 }
-                Object[] array = listeners.entries;
+                Object[] array = listeners.content;
                 Boolean restart = null;
                 Boolean show = null;
                 // Ordinal 0 sets show and restart to true, and 1 sets both to false. Ordinals 2

@@ -95,7 +95,7 @@ public final class DrawablePainter extends Painter implements RememberObserver {
                 drawable.setBounds(0, 0, TimelineUiUtils.roundFloatToInt(Float.intBitsToFloat((int)(scope.getSize() >> 32))), TimelineUiUtils.roundFloatToInt(Float.intBitsToFloat((int)(scope.getSize() & 0xFFFFFFFFL))));
             }
             Canvas emptyCanvas = CanvasDefaults.placeholder;
-            drawable.draw(((AndroidCanvasDrawer)canvas).nativeCanvas);
+            drawable.draw(((AndroidCanvasDrawer)canvas).canvas);
         } finally {
             // Restoring in finally keeps save and restore paired even if draw throws.
             canvas.restore();

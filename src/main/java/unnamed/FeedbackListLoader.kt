@@ -16,7 +16,7 @@ class FeedbackListLoader(
         // Encoding keeps characters like '&' or '=' in the cursor from being read as separate
         // query parameters.
         val path = "/feedback/mine?cursor=" + encodeUrlParameter(cursor, false)
-        val serializer = CursorPage.serializer(FeedbackSummary.serializer())
+        val serializer = CursorPage.Companion.serializer(FeedbackSummary.Companion.serializer())
         return api.client.fetch(path, serializer)
     }
 }

@@ -7,5 +7,5 @@ import wiki.zyue.timeline.shared.api.support.FeedbackSummary
 // GET /feedback/mine → CursorPage<FeedbackSummary>
 suspend fun FeedbackListLoader2(dataSource: SupportRepositoryImpl): Any? {
     // No cursor query is sent; the deserialized page is returned as Any?.
-    return dataSource.apiClient.getRequest("/feedback/mine", CursorPage.serializer(FeedbackSummary.serializer()))
+    return dataSource.apiClient.getRequest("/feedback/mine", CursorPage.Companion.serializer(FeedbackSummary.Companion.serializer()))
 }

@@ -39,7 +39,7 @@ public final class FocusRequester {
             if (length == 0) {
                 System.out.println((Object) "FocusRelatedWarning: \n   FocusRequester is not initialized. Here are some possible fixes:\n\n   1. Remember the FocusRequester: val focusRequester = remember { FocusRequester() }\n   2. Did you forget to add a Modifier.focusRequester() ?\n   3. Are you attempting to request focus during composition? Focus requests should be made in\n   response to some event. Eg Modifier.clickable { focusRequester.requestFocus() }\n");
             } else {
-                Object[] elements = requesters.elements;
+                Object[] elements = requesters.content;
                 // Each attached requester node is searched separately. break search ends only the
                 // current node's search, so every node gets its own focus attempt.
                 for (int i = 0; i < length; i++) {

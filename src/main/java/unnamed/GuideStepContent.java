@@ -146,8 +146,8 @@ public final class GuideStepContent implements d61 {
             final long primaryColor = EmptyMarker2.palette(composer2).primary;
             final ChainableModifier modifierPaddingOf = ValueProvider4.weight(ComposeUtils.paddingOf(noopModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f);
             TextPresenter.drawText(this.headline, modifierPaddingOf, primaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 131064);
-            final Icon2 icon = IconLibrary.ICON_01;
-            final TextStyle2 icon2 = IconLibrary.getIcon2();
+            final Icon2 icon = Icons.ICON_01;
+            final TextStyle2 icon2 = Icons.getIcon2();
             final DragState onDismiss = this.onDismiss;
             boolean zChanged3 = composer2.changed(onDismiss);
             Object objRememberedValue6 = composer2.rememberedValue();

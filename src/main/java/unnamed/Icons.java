@@ -178,4 +178,12 @@ public final class Icons {
 
       return buildIcon(name, pathData, width, fillPathData);
    }
+
+   /** The callers pass buildDefaultIcon's flags under these two names. */
+   public static TextStyle2 buildIcon(String name, String pathData, float strokeWidth, int flags) {
+      return buildDefaultIcon(name, pathData, strokeWidth, flags);
+   }
+   public static TextStyle2 createIcon(String name, String pathData, float strokeWidth, int flags) {
+      return buildDefaultIcon(name, pathData, strokeWidth, flags);
+   }
 }

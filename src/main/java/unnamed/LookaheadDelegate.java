@@ -30,8 +30,8 @@ public final class LookaheadDelegate extends ItemReference {
 	public final SizedLayoutNode measure(long j) {
 		updateConstraints(j);
 		Listeners children = this.scope.wrapped.getChildren();
-		Object[] items = children.items;
-		int count = children.count;
+		Object[] items = children.content;
+		int count = children.size;
 		// Every child starts the pass as NotUsed before the policy measures, so any usage set
 		// afterwards comes from this pass.
 		for (int index = 0; index < count; index++) {

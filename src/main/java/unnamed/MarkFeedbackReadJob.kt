@@ -13,7 +13,7 @@ class MarkFeedbackReadJob(private val support: SupportRepositoryImpl, private va
         support.apiClient.postRequest(
             path = "/feedback/$feedbackId/read",
             bodySerializer = FeedbackReadRequest.serializer(),
-            body = FeedbackReadRequest(readTimestamp = readTimestamp),
+            body = FeedbackReadRequest(readTimestamp),
             serializer = FeedbackReadResponse.serializer(),
         )
 }

@@ -24,7 +24,7 @@ public final class MeasurePolicies implements ModifierState {
     }
 
     @Override // unnamed.ModifierState
-    public final ScopeResult measure(ScopeBase Layout, List measurables, long j) {
+    public final MeasureResult measure(MeasureScope Layout, List measurables, long j) {
         switch (this.kind) {
             // Size is the largest child width and the largest child height; children 30x10 and
             // 20x40 give 30x40. With no children the constraint minimums are used.

@@ -6,7 +6,7 @@ import java.util.Map;
  * Where a measure policy runs: density conversions, the layout direction, and layout(), which
  * records the size and the block that places the children.
  */
-public interface MeasureScope extends Density {
+public interface MeasureScope extends ArrangementContext {
     LayoutDirection getLayoutDirection();
 
     /** The placement scope the placement block is run on. */

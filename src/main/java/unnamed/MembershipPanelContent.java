@@ -85,7 +85,7 @@ public final class MembershipPanelContent implements d61 {
                         composer.j0(objM);
                     }
                     // FREE is drawn without an icon.
-                    ComposeUtils2.ThemedLabel(0, 40, 0L, (Factory) objM, composer, serializerHolder == PlanTier.FREE ? null : IconLibrary.getIcon40(), null, str, z2);
+                    ComposeUtils2.ThemedLabel(0, 40, 0L, (Factory) objM, composer, serializerHolder == PlanTier.FREE ? null : Icons.getIcon40(), null, str, z2);
                 }
                 composer.r(false);
                 DebugController controller2 = this.scope;
@@ -122,7 +122,7 @@ public final class MembershipPanelContent implements d61 {
                     objM3 = new ControllerAction(controller3, 3);
                     composer2.j0(objM3);
                 }
-                ComposeUtils2.ThemedLabel(6, 40, 0L, (Factory) objM3, composer2, (ph1) IconLibrary.ICON_36.getValue(), null, "在线", z3);
+                ComposeUtils2.ThemedLabel(6, 40, 0L, (Factory) objM3, composer2, (ph1) Icons.ICON_36.getValue(), null, "在线", z3);
                 // Offline is selected exactly when online is false, so one of the two is always
                 // selected.
                 boolean z4 = !((SyncStatus) booleanState3.getValue()).online;
@@ -132,7 +132,7 @@ public final class MembershipPanelContent implements d61 {
                     objM4 = new ControllerAction(controller3, 4);
                     composer2.j0(objM4);
                 }
-                ComposeUtils2.ThemedLabel(6, 40, 0L, (Factory) objM4, composer2, (ph1) IconLibrary.ICON_35.getValue(), null, "离线", z4);
+                ComposeUtils2.ThemedLabel(6, 40, 0L, (Factory) objM4, composer2, (ph1) Icons.ICON_35.getValue(), null, "离线", z4);
                 BooleanState booleanState4 = this.isAdminState;
                 User user = (User) booleanState4.getValue();
                 // A null user counts as not admin.

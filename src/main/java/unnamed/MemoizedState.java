@@ -73,8 +73,8 @@ public final class MemoizedState extends Snapshot {
         }
         int hash = 7;
         Listeners observers = Snapshots.derivedStateObservers();
-        Object[] items = observers.items;
-        int count = observers.count;
+        Object[] items = observers.content;
+        int count = observers.size;
         for (int index = 0; index < count; index++) {
             ((Listener) items[index]).begin();
         }
@@ -159,8 +159,8 @@ public final class MemoizedState extends Snapshot {
                 }
             }
         } finally {
-            Object[] endItems = observers.items;
-            int endCount = observers.count;
+            Object[] endItems = observers.content;
+            int endCount = observers.size;
             for (int index = 0; index < endCount; index++) {
                 ((Listener) endItems[index]).end();
             }

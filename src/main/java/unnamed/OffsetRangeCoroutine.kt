@@ -5,7 +5,7 @@ internal fun ChunkedIntArray.offsets(): Sequence<Int> = sequence {
     var total = 0
     for (chunk in chunks) {
         var offset = 0
-        while (offset < chunk.size) {
+        while (offset < (chunk as IntArray).size) {
             // Uses the running logical offset across chunks. Each step adds 6 even if the chunk's
             // size is not a multiple of 6, so size 7 gives offsets 0 and 6.
             if (getAt(total) != -1) {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Serializable only when both elements are.
  */
-public final class Pair implements Serializable {
+public class Pair implements Serializable {
     public final Object first;
     public final Object second;
 

@@ -39,8 +39,8 @@ public final class SettingsPageContent implements Function3 {
                 // For flags 0x10 it is false, for 0x11 or 0 it is true. When shouldExecute returns
                 // false, the group is skipped.
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    Icon2 icon2 = IconLibrary.ICON_01;
-                    TextStyle2 icon1 = IconLibrary.getIcon1();
+                    Icon2 icon2 = Icons.ICON_01;
+                    TextStyle2 icon1 = Icons.getIcon1();
                     boolean changed = composer.changed(membershipSyncController);
                     Object rememberedValue = composer.rememberedValue();
                     // The action is rebuilt only when the controller changed or the slot is still
@@ -87,8 +87,8 @@ public final class SettingsPageContent implements Function3 {
                 // Three rows follow. Each rememberedValue call reads the next slot in order, so
                 // the rows must keep the same call order on every pass.
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 0x11) != 16)) {
-                    Icon2 icon22 = IconLibrary.ICON_01;
-                    TextStyle2 textStyle2 = (TextStyle2) IconLibrary.ICON_20.getValue();
+                    Icon2 icon22 = Icons.ICON_01;
+                    TextStyle2 textStyle2 = (TextStyle2) Icons.ICON_20.getValue();
                     boolean changed3 = composer3.changed(membershipSyncController);
                     Object rememberedValue3 = composer3.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
@@ -98,7 +98,7 @@ public final class SettingsPageContent implements Function3 {
                         composer3.updateRememberedValue(rememberedValue3);
                     }
                     ComposeUtils2.ListItemContent("已归档", null, null, textStyle2, 0L, 0L, null, false, false, (DiffCalculator) rememberedValue3, null, composer3, 6, 0, 1526);
-                    TextStyle2 icon19 = IconLibrary.getIcon19();
+                    TextStyle2 icon19 = Icons.getIcon19();
                     boolean changed4 = composer3.changed(membershipSyncController);
                     Object rememberedValue4 = composer3.rememberedValue();
                     if (changed4 || rememberedValue4 == empty) {
@@ -106,7 +106,7 @@ public final class SettingsPageContent implements Function3 {
                         composer3.updateRememberedValue(rememberedValue4);
                     }
                     ComposeUtils2.ListItemContent("回收站", null, null, icon19, 0L, 0L, null, false, false, (DiffCalculator) rememberedValue4, null, composer3, 6, 0, 1526);
-                    TextStyle2 icon31 = IconLibrary.getIcon31();
+                    TextStyle2 icon31 = Icons.getIcon31();
                     boolean changed5 = composer3.changed(membershipSyncController);
                     Object rememberedValue5 = composer3.rememberedValue();
                     if (changed5 || rememberedValue5 == empty) {
@@ -126,8 +126,8 @@ public final class SettingsPageContent implements Function3 {
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 0x11) != 16)) {
                     // The help button is emitted before the settings row, so it appears above it.
                     HelpCenterKt.HelpAndFeedbackButton(composer4, 0);
-                    Icon2 icon25 = IconLibrary.ICON_01;
-                    TextStyle2 textStyle22 = (TextStyle2) IconLibrary.ICON_24.getValue();
+                    Icon2 icon25 = Icons.ICON_01;
+                    TextStyle2 textStyle22 = (TextStyle2) Icons.ICON_24.getValue();
                     boolean changed6 = composer4.changed(membershipSyncController);
                     Object rememberedValue6 = composer4.rememberedValue();
                     if (changed6 || rememberedValue6 == empty) {
@@ -176,8 +176,8 @@ public final class SettingsPageContent implements Function3 {
                 int intValue6 = (Integer) obj3;
                 scaleModifierHelper4.getClass();
                 if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 0x11) != 16)) {
-                    Icon2 icon26 = IconLibrary.ICON_01;
-                    TextStyle2 exportIcon = IconLibrary.getIcon31();
+                    Icon2 icon26 = Icons.ICON_01;
+                    TextStyle2 exportIcon = Icons.getIcon31();
                     boolean changed9 = composer6.changed(membershipSyncController);
                     Object rememberedValue9 = composer6.rememberedValue();
                     if (changed9 || rememberedValue9 == empty) {
@@ -197,8 +197,8 @@ public final class SettingsPageContent implements Function3 {
                 int intValue7 = (Integer) obj3;
                 scaleModifierHelper5.getClass();
                 if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 0x11) != 16)) {
-                    Icon2 icon27 = IconLibrary.ICON_01;
-                    TextStyle2 textStyle23 = (TextStyle2) IconLibrary.ICON_23.getValue();
+                    Icon2 icon27 = Icons.ICON_01;
+                    TextStyle2 textStyle23 = (TextStyle2) Icons.ICON_23.getValue();
                     boolean changed10 = composer7.changed(membershipSyncController);
                     Object rememberedValue10 = composer7.rememberedValue();
                     if (changed10 || rememberedValue10 == empty) {
@@ -216,8 +216,8 @@ public final class SettingsPageContent implements Function3 {
                 int intValue8 = (Integer) obj3;
                 scaleModifierHelper6.getClass();
                 if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 0x11) != 16)) {
-                    Icon2 icon28 = IconLibrary.ICON_01;
-                    TextStyle2 icon32 = IconLibrary.getIcon32();
+                    Icon2 icon28 = Icons.ICON_01;
+                    TextStyle2 icon32 = Icons.getIcon32();
                     boolean changed11 = composer8.changed(membershipSyncController);
                     Object rememberedValue11 = composer8.rememberedValue();
                     if (changed11 || rememberedValue11 == empty) {
@@ -235,8 +235,8 @@ public final class SettingsPageContent implements Function3 {
                 int intValue9 = (Integer) obj3;
                 scaleModifierHelper7.getClass();
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 0x11) != 16)) {
-                    Icon2 icon29 = IconLibrary.ICON_01;
-                    TextStyle2 textStyle24 = (TextStyle2) IconLibrary.ICON_62.getValue();
+                    Icon2 icon29 = Icons.ICON_01;
+                    TextStyle2 textStyle24 = (TextStyle2) Icons.ICON_62.getValue();
                     // Every colour in this block comes from the same theme local, read again at
                     // each use rather than cached.
                     ContainerModifier containerModifier = ContainerHost.localContainerState;
@@ -280,8 +280,8 @@ public final class SettingsPageContent implements Function3 {
                         ComposeUtils3.updateIfChanged(NodeKeys.SET_HASH, composer9, Integer.valueOf(hashCode));
                         ComposeUtils3.sideEffectInit(composer9);
                         ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer9, resolveModifier);
-                        Icon2 icon210 = IconLibrary.ICON_01;
-                        TextStyle2 icon9 = IconLibrary.getIcon9();
+                        Icon2 icon210 = Icons.ICON_01;
+                        TextStyle2 icon9 = Icons.getIcon9();
                         long j4 = ((ThemeProvider) composer9.consume(containerModifier)).settings.color;
                         ComposeUtils2.renderIcon(icon9, null, j4, 18.0f, composer9, 3072, 2);
                         TextTheme textTheme3 = (TextTheme) composer9.consume(ThemeApplier.lruCache);
@@ -303,8 +303,8 @@ public final class SettingsPageContent implements Function3 {
                     // Top padding of 16 separates the button from the bullets. Height fill is 1.0
                     // of the available space.
                     ChainableModifier fillMaxHeight = SizeModifiers.fillMaxHeight(ComposeUtils.paddingOf(noopModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f);
-                    Icon2 icon211 = IconLibrary.ICON_01;
-                    ComposeUtils2.ImageLabel("开通会员后使用", diffCalculator, fillMaxHeight, false, IconLibrary.getIcon40(), 0L, 0L, composer9, 390, 104);
+                    Icon2 icon211 = Icons.ICON_01;
+                    ComposeUtils2.ImageLabel("开通会员后使用", diffCalculator, fillMaxHeight, false, Icons.getIcon40(), 0L, 0L, composer9, 390, 104);
                     return unit;
                 }
                 composer9.skipToGroupEnd();

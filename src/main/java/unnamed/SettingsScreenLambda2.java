@@ -187,8 +187,8 @@ public final class SettingsScreenLambda2 implements Function3 {
                     if (str3 == null) {
                         composer3.startReplaceGroup(1651041851);
                         Modifier paddingValues = ComposeUtils.paddingValues(ComposeUtils.paddingSymmetricFlagged(noopModifier, 20.0f, 0.0f, 2), 0.0f, 12.0f, 0.0f, 0.0f, 13);
-                        Icon2 icon2 = IconLibrary.ICON_01;
-                        ComposeUtils2.drawLabel("收不到验证码？告诉客服手机号后 4 位和大概的时间，我们帮你查发送记录。", paddingValues, IconLibrary.getIcon32(), 0L, 0L, composer3, 6, 24);
+                        Icon2 icon2 = Icons.ICON_01;
+                        ComposeUtils2.drawLabel("收不到验证码？告诉客服手机号后 4 位和大概的时间，我们帮你查发送记录。", paddingValues, Icons.getIcon32(), 0L, 0L, composer3, 6, 24);
                         composer3.endReplaceGroup(false);
                     } else {
                         composer3.startReplaceGroup(1651238856);
@@ -478,8 +478,8 @@ public final class SettingsScreenLambda2 implements Function3 {
                         // text.
                         message = z ? "农历提醒：非闰年按同名普通月提醒。这个日期超出农历换算范围（1900–2100 年），暂时算不出下一次" : "暂时没有下一次提醒";
                     }
-                    Icon2 icon2 = IconLibrary.ICON_01;
-                    ComposeUtils2.drawLabel(message, null, IconLibrary.getIcon16(), 0L, 0L, composer4, 0, 26);
+                    Icon2 icon2 = Icons.ICON_01;
+                    ComposeUtils2.drawLabel(message, null, Icons.getIcon16(), 0L, 0L, composer4, 0, 26);
                     Integer dateMonth;
                     Integer dateDay;
                     // fuzzyDate may lack a month or a day. The February 29 hint needs both present
@@ -517,8 +517,8 @@ public final class SettingsScreenLambda2 implements Function3 {
                     // distinct keys, before the cards.
                     if (list3.isEmpty()) {
                         composer5.startReplaceGroup(-60099327);
-                        Icon2 icon24 = IconLibrary.ICON_01;
-                        ComposeUtils2.ActionRow("还没有分享链接", "在时间线详情页点“分享 → 生成链接”。", null, (TextStyle2) IconLibrary.ICON_18.getValue(), null, composer5, 54, 20);
+                        Icon2 icon24 = Icons.ICON_01;
+                        ComposeUtils2.ActionRow("还没有分享链接", "在时间线详情页点“分享 → 生成链接”。", null, (TextStyle2) Icons.ICON_18.getValue(), null, composer5, 54, 20);
                         composer5.endReplaceGroup(false);
                     } else {
                         composer5.startReplaceGroup(-59970553);
@@ -558,10 +558,10 @@ public final class SettingsScreenLambda2 implements Function3 {
                     // opened here is closed on every path.
                     if (list5.isEmpty()) {
                         composer6.startReplaceGroup(331897301);
-                        Icon2 icon25 = IconLibrary.ICON_01;
+                        Icon2 icon25 = Icons.ICON_01;
                         // With no stages, only the intro text and the empty-state row with its add
                         // action are shown. Neither the stage list nor the timeline range appears.
-                        ComposeUtils2.ActionRow("还没有阶段", "比如装修可以分成水电、泥瓦、木工、油漆；大学可以分成大一到大四。", null, (TextStyle2) IconLibrary.ICON_63.getValue(), TimelineUtils2.render(-739592889, new StageActionLambda(19, dragState3, str15), composer6), composer6, 24630, 4);
+                        ComposeUtils2.ActionRow("还没有阶段", "比如装修可以分成水电、泥瓦、木工、油漆；大学可以分成大一到大四。", null, (TextStyle2) Icons.ICON_63.getValue(), TimelineUtils2.render(-739592889, new StageActionLambda(19, dragState3, str15), composer6), composer6, 24630, 4);
                         composer6.endReplaceGroup(false);
                         return unit;
                     }
@@ -660,8 +660,8 @@ public final class SettingsScreenLambda2 implements Function3 {
                     ComposeUtils3.updateIfChanged(setLocalMap, composer7, currentCompositeKeyHash8);
                     ComposeHelpers.setCompositeKeyHash(compositeKey8, composer7, setCompositeKey, composer7);
                     ComposeUtils3.updateIfChanged(setModifier, composer7, materialize8);
-                    Icon2 icon26 = IconLibrary.ICON_01;
-                    ComposeUtils2.renderIcon((TextStyle2) IconLibrary.ICON_73.getValue(), null, EmptyMarker2.themeOf(composer7).onContainerColor, 0.0f, composer7, 0, 10);
+                    Icon2 icon26 = Icons.ICON_01;
+                    ComposeUtils2.renderIcon((TextStyle2) Icons.ICON_73.getValue(), null, EmptyMarker2.themeOf(composer7).onContainerColor, 0.0f, composer7, 0, 10);
                     // This closes the icon box node. The text column that follows is a sibling of
                     // the box inside the header row.
                     composer7.endReplaceGroup(true);
@@ -756,7 +756,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                             rememberedValue10 = new RefreshTask(dragState4, scopeHolder, clientUpdateInfo, 2);
                             composer7.updateRememberedValue(rememberedValue10);
                         }
-                        ComposeUtils2.ImageLabel(str22, (ValueProvider) rememberedValue10, SizeModifiers.fillWidthFraction(noopModifier4, 1.0f), false, IconLibrary.getIcon31(), 0L, 0L, composer7, 384, 104);
+                        ComposeUtils2.ImageLabel(str22, (ValueProvider) rememberedValue10, SizeModifiers.fillWidthFraction(noopModifier4, 1.0f), false, Icons.getIcon31(), 0L, 0L, composer7, 384, 104);
                         // A hint line under the channel button is drawn only when the channel
                         // provides one.
                         String str23 = updateChannel.hint;

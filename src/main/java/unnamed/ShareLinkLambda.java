@@ -92,11 +92,11 @@ public final class ShareLinkLambda implements Lambda3 {
                             }
                             // Policy, modifier state and key hash are applied before the modifier,
                             // with the key hash checked in between. Keep this order.
-                            NodeUpdater.set(IconLibrary.setPolicy, composer, rowMeasurePolicy);
-                            NodeUpdater.set(IconLibrary.setModifierState, composer, currentModifier);
-                            NodeUpdater.set(IconLibrary.setKeyHash, composer, Integer.valueOf(keyHash));
+                            NodeUpdater.set(NodeKeys.setMeasurePolicy, composer, rowMeasurePolicy);
+                            NodeUpdater.set(NodeKeys.setLocals, composer, currentModifier);
+                            NodeUpdater.set(NodeKeys.setKeyHash, composer, Integer.valueOf(keyHash));
                             NodeUpdater.checkKeyHash(composer);
-                            NodeUpdater.set(IconLibrary.setModifier, composer, forceCompose);
+                            NodeUpdater.set(NodeKeys.setModifier, composer, forceCompose);
                             ChainableModifier sizeModifier = SizeModifiers.size(NoopModifier.INSTANCE, 20.0f);
                             CornerShape circleShape = CommonShapes.circle;
                             ChainableModifier clipped = Clip.clip(sizeModifier, circleShape);
@@ -128,10 +128,10 @@ public final class ShareLinkLambda implements Lambda3 {
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdater.set(IconLibrary.setPolicy, composer, boxPolicy);
-                            NodeUpdater.set(IconLibrary.setModifierState, composer, currentModifier2);
-                            ComposerConstants.applyKeyHash(keyHash2, composer, IconLibrary.setKeyHash, composer);
-                            NodeUpdater.set(IconLibrary.setModifier, composer, forceCompose2);
+                            NodeUpdater.set(NodeKeys.setMeasurePolicy, composer, boxPolicy);
+                            NodeUpdater.set(NodeKeys.setLocals, composer, currentModifier2);
+                            ComposerConstants.applyKeyHash(keyHash2, composer, NodeKeys.setKeyHash, composer);
+                            NodeUpdater.set(NodeKeys.setModifier, composer, forceCompose2);
                             // Done shows a 14-unit check icon; current and pending show a 6-unit
                             // dot in primary or outline colour.
                             if (done) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Stroke extends Objects2 {
+public class Stroke extends Objects2 {
     public final PathEffect pathEffect;
     public final float miter;
     public final int cap;

@@ -12,7 +12,7 @@ class SupportUploader(val api: ApiClient) {
 
     // 上传 data,返回 uploadId;onProgress 报告进度
     suspend fun upload(
-        kind: UploadKind,
+        kind: SupportUploadKind,
         data: ByteArray,
         sha256Hex: String,
         onProgress: (Long) -> Unit,
@@ -20,8 +20,8 @@ class SupportUploader(val api: ApiClient) {
     ): String {
         // The same content type is declared in step one and sent with the bytes in step two.
         val contentType = when (kind) {
-            UploadKind.IMAGE -> "image/jpeg"
-            UploadKind.ZIP -> "application/zip"
+            SupportUploadKind.SCREENSHOT -> "image/jpeg"
+            SupportUploadKind.DIAGNOSTICS -> "application/zip"
         }
 
         // ① 向后端申请上传

@@ -99,7 +99,7 @@ public final class TimelineTask implements Factory {
                             pendingDispatch.dispatching = true;
                             try {
                                 Listeners listeners = pendingDispatch.listeners;
-                                Object[] elements = listeners.elements;
+                                Object[] elements = listeners.content;
                                 int count = listeners.size;
                                 for (int index = 0; index < count; index++) {
                                     ListenerEntry listenerEntry = (ListenerEntry) elements[index];

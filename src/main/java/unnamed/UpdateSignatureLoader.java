@@ -31,10 +31,10 @@ public final class UpdateSignatureLoader implements ValueProvider {
                     byte[] payload = storage.downloadBytes(65536, path);
                     loaded = new ValuePair(payload, signature);
                 } catch (Throwable e) {
-                    loaded = new FailureResult(e);
+                    loaded = new Failure(e);
                 }
                 // any failure while reading yields null
-                return (ValuePair) (!(loaded instanceof FailureResult) ? loaded : none);
+                return (ValuePair) (!(loaded instanceof Failure) ? loaded : none);
             }
             default -> {
                 PendingRelease pending = this.updater.pendingRelease;

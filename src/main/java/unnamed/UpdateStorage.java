@@ -21,15 +21,15 @@ import wiki.zyue.timeline.client.data.update.ApkPartFile;
 
 public final class UpdateStorage {
     public final JsonFormat scope;
-    public final MultiTaskHelper downloader;
+    public final PackageDownloader downloader;
     public final Icon2 downloadState;
     public final Context context;
     public static final MessageDigestHolder streamHasher;
 
     public UpdateStorage(Context context, DispatchFunction3 ioDispatcher) {
         this.context = context;
-        this.scope = StateFactory.create(Serializer.DEFAULT, new IntLambda(21));
-        this.downloader = new MultiTaskHelper(new PartResponseGetterRef(this), ioDispatcher, new ActionTask2(0, streamHasher, MessageDigestHolder.class, "messageDigestStream", "messageDigestStream()Lwiki/zyue/timeline/client/data/update/StreamHash;", 0, 5));
+        this.scope = StateFactory.create(JsonFormat.DEFAULT, new IntLambda(21));
+        this.downloader = new PackageDownloader(new PartResponseGetterRef(this), ioDispatcher, streamHasher::messageDigestStream);
         this.downloadState = new Icon2(new StorageLambda(4, this));
     }
 
@@ -46,7 +46,7 @@ public final class UpdateStorage {
      * paths, and a failure is passed to the close.
      */
     public final byte[] downloadBytes(int maxBytes, String url) throws IOException {
-        MultiTaskHelper downloader = this.downloader;
+        PackageDownloader downloader = this.downloader;
         downloader.getClass();
         ResourceHandle connection = downloader.openConnection2(url, EmptyList.EMPTY);
         HttpURLConnection conn = (HttpURLConnection) connection.resource;

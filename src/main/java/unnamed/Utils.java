@@ -45,6 +45,11 @@ public abstract class Utils {
         return (a.hashCode() + i) * h;
     }
 
+    /** Typography's name for combineHash(SpanStyle, int, int). */
+    public static int accumulateHash(SpanStyle a, int i, int h) {
+        return combineHash(a, i, h);
+    }
+
     /**
      * The token is built only after Check.verify returns, and it holds nothing of v.
      */
@@ -487,5 +492,10 @@ public abstract class Utils {
 
     public static String finishWithInt(StringBuilder a0, int a1, String a2) {
         return a0.append(a1).append(a2).toString();
+    }
+
+    // prefix + value + middle + number, left open for more.
+    public static StringBuilder builderOf(long number, String prefix, String value, String middle) {
+        return new StringBuilder(prefix).append(value).append(middle).append(number);
     }
 }

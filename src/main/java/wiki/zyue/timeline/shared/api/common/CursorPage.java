@@ -151,7 +151,7 @@ public final class CursorPage<T> {
         /**
          * Each call creates a new serializer bound to the given item serializer. None is cached.
          */
-        public final <T> KSerializer serializer(KSerializer typeSerial0) {
+        public static <T> KSerializer<CursorPage<T>> serializer(KSerializer<T> typeSerial0) {
             return new $serializer<>(typeSerial0);
         }
     }

@@ -1,0 +1,21 @@
+// The restart block of a composable lambda of 2 argument(s): calls it again with the same arguments.
+package unnamed;
+
+public final class TwoArgRestartTask implements c61 {
+    public final ComposableLambda2 lambda;
+    public final Object p0;
+    public final Object p1;
+    public final int changed;
+
+    public TwoArgRestartTask(ComposableLambda2 lambda, Object p0, Object p1, int changed) {
+        this.lambda = lambda;
+        this.p0 = p0;
+        this.p1 = p1;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object g(Object composer, Object ignored) {
+        return lambda.invoke(p0, p1, (y61) composer, StateFactory.updateChangedFlags(changed | 1));
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for the Compose runtime's composable-lambda helpers (rememberComposableLambda, bitsForSlot) under their short names.
+package unnamed;
+
+public final class z41 {
+    private z41() {
+    }
+
+    /** The changed bits for parameter slot: bits moved to that slot's 3-bit field above bit 0. */
+    public static int q(int bits, int slot) {
+        return bits << (slot * 3 + 1);
+    }
+
+    /** The composable lambda remembered at this call site, updated to run block. */
+    public static ComposableLambda2 V(int key, k61 block, y61 composer) {
+        Object remembered = composer.M();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = new ComposableLambda2(key, true, block);
+            composer.j0(remembered);
+        } else {
+            ((ComposableLambda2) remembered).block = block;
+        }
+        return (ComposableLambda2) remembered;
+    }
+}

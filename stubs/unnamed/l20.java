@@ -1,0 +1,30 @@
+// Stand-in for Compose graphics' Color, boxed, under its obfuscated name; Color2 holds the color functions.
+package unnamed;
+
+public final class l20 {
+    public final long value;
+
+    public l20(long value) {
+        this.value = value;
+    }
+
+    // copy(alpha = alpha).
+    public static long b(float alpha, long color) {
+        return Color2.copy(alpha, color);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof l20 && ((l20) obj).value == this.value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.value);
+    }
+
+    @Override
+    public String toString() {
+        return Color2.describe(this.value);
+    }
+}
