@@ -1,4 +1,4 @@
-// Stand-in for helpers the build merged under one name; here Compose UI unit's packing of a text unit.
+// Temporary copy of one member of the first-commit Kotlin class ComposeUtils (src/main/java/unnamed/ComposeUtils.kt), for the Java build until that file builds: delete this file then.
 package unnamed;
 
 public final class ComposeUtils {

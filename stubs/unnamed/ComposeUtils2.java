@@ -9,6 +9,21 @@ public final class ComposeUtils2 {
     private ComposeUtils2() {
     }
 
+    /** The JSON token class of a character: 0 other, 1 quote, 3 whitespace, 4 comma, 5 colon, 6/7 braces, 8/9 brackets, 127 control. */
+    public static byte lookupAsciiByte(char c) {
+        switch (c) {
+            case '"': return 1;
+            case ' ': case '\n': case '\r': case '\t': return 3;
+            case ',': return 4;
+            case ':': return 5;
+            case '{': return 6;
+            case '}': return 7;
+            case '[': return 8;
+            case ']': return 9;
+            default: return c < 0x20 ? (byte) 127 : 0;
+        }
+    }
+
     /** The serializer itself when its descriptor is already nullable, else a wrapper that also reads and writes null. */
     public static KSerializer makeNullable(KSerializer serializer) {
         return serializer.getDescriptor().isNullable() ? serializer : new NullableValueSerializer(serializer);

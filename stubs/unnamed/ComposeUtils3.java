@@ -1,4 +1,4 @@
-// Stand-in for helpers the build merged under one name; here Compose graphics' Matrix.isIdentity over a 4x4 array.
+// Temporary copy of two members of the first-commit Kotlin class ComposeUtils3 (src/main/java/unnamed/ComposeUtils3.kt), for the Java build until that file builds: delete this file then.
 package unnamed;
 
 public final class ComposeUtils3 {
@@ -14,7 +14,7 @@ public final class ComposeUtils3 {
         return true;
     }
 
-    public static float cbrt(float v) {
+    public static float fastCbrt(float v) {
         return (float) Math.cbrt(v);
     }
 }

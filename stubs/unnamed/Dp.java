@@ -1,8 +1,31 @@
-// Stand-in for Compose UI unit's Dp helpers: a dp value is a float.
+// Stand-in for Compose UI unit's Dp: a dp value (boxed where the callers box it), with its helpers.
 package unnamed;
 
-public class Dp {
-    Dp() {
+public class Dp implements Comparable<Dp> {
+    public final float value;
+
+    public Dp(float value) {
+        this.value = value;
+    }
+
+    @Override
+    public int compareTo(Dp other) {
+        return Float.compare(this.value, other.value);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof Dp && Float.compare(((Dp) obj).value, this.value) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(this.value);
+    }
+
+    @Override
+    public String toString() {
+        return format(this.value);
     }
 
     // Dp values are equal when their floats are, by bits, as a boxed Float compares.

@@ -3,5 +3,6 @@ package unnamed;
 
 public final class DpValues extends Dp {
     private DpValues() {
+        super(0.0f);
     }
 }

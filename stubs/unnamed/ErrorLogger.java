@@ -22,11 +22,11 @@ public final class ErrorLogger {
     }
 
     /** A read-only view of the flow (asStateFlow). */
-    public static StateFlow asReadOnly(MutableStateFlow flow) {
+    public static Flow4 asReadOnly(MutableStateFlow flow) {
         return new ReadOnlyStateFlow(flow);
     }
 
-    static final class ReadOnlyStateFlow implements StateFlow {
+    static final class ReadOnlyStateFlow implements Flow4 {
         final kotlinx.coroutines.flow.StateFlow flow;
 
         ReadOnlyStateFlow(kotlinx.coroutines.flow.StateFlow flow) {

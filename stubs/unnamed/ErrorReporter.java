@@ -59,6 +59,11 @@ public final class ErrorReporter {
         unknownIndex(index);
     }
 
+    /** Kotlin's error(message): an IllegalStateException. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void throwUnknownFieldException(int index) {
         unknownIndex(index);
     }

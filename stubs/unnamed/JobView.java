@@ -13,7 +13,7 @@ import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.selects.SelectClause0;
 
-public final class JobView implements FlushJobHandle, LaunchedJob {
+public final class JobView implements FlushJobHandle, LaunchedJob, ContinuationCallback {
     public final Job job;
 
     JobView(Job job) {

@@ -135,7 +135,7 @@ public final class Modifiers {
         primaryText = onSurface;
         valueColor = onSurface;
         contentColor = onSurface;
-        color = onSurface;
+        color = primary;
         title = onSurface;
         mutedColor = onSurfaceVariant;
         mutedText = onSurfaceVariant;

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ScopedStateFlow implements StateFlow {
+public final class ScopedStateFlow implements Flow4 {
     public final kotlinx.coroutines.flow.StateFlow state;
 
     public ScopedStateFlow(kotlinx.coroutines.flow.StateFlow state) {

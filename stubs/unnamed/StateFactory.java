@@ -196,4 +196,9 @@ public final class StateFactory {
     public static LazyHolder index(Object mode, ValueProvider provider) {
         return new LazyHolder(provider);
     }
+
+    /** kotlinx-datetime's Instant.toString: the moment as ISO-8601 in UTC. */
+    public static String formatTimestamp(long epochMillis) {
+        return java.time.Instant.ofEpochMilli(epochMillis).toString();
+    }
 }

@@ -68,4 +68,10 @@ public final class TextPresenter {
             UiComposer composer, int changed, int changed1, int defaults) {
         emitText(text, (defaults & 2) != 0 ? null : modifier, composer);
     }
+
+    /** ProvideTextStyle: the style would be merged into the current one for the texts inside; the tree keeps no styles,
+     *  so this composes the content. */
+    public static void provideTextStyle(Object style, Object content, y61 composer, int changed) {
+        ClickElement.compose(content, (UiComposer) composer);
+    }
 }

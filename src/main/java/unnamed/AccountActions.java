@@ -41,7 +41,7 @@ public final class AccountActions implements c61 {
                         composer.j0(reference);
                         rememberedValue = reference;
                     }
-                    n51 action = (n51)(n61)rememberedValue;
+                    n51 action = (n51)(FunctionReferenceImpl)rememberedValue;
                     b42 textStyle = (b42)composer.k(d42.a);
                     int composedLength = 20;
                     int formatPartStyle = 6;
@@ -70,7 +70,7 @@ public final class AccountActions implements c61 {
                         composer.j0(reference);
                         rememberedValue = reference;
                     }
-                    n51 action = (n51)(n61)rememberedValue;
+                    n51 action = (n51)(FunctionReferenceImpl)rememberedValue;
                     b42 textStyle = (b42)composer.k(d42.a);
                     int composedLength = 20;
                     int formatPartStyle = 6;

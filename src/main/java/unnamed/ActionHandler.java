@@ -272,7 +272,7 @@ public final class ActionHandler implements Function1 {
                 MembershipSyncController appState30 = (MembershipSyncController) obj;
                 appState30.getClass();
                 // Reached by every variant without its own case.
-                ThemeHelper.apply(appState30.connectivity, null, ThemeMode.DARK, null, 1);
+                ThemeHelper.apply(appState30.connectivity, null, DarkMode.DARK, null, 1);
                 return unit;
         }
     }

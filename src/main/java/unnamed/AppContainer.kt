@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import wiki.zyue.timeline.client.data.db.TimelineDatabase

@@ -867,10 +867,10 @@ public final class AppContentLambda implements Lambda3 {
         ChainableModifier result;
         // The cursor is only drawn for a focused window and field with a collapsed selection.
         if (((WindowInfo) (WindowInfoSource) composer.consume(CompositionLocals.windowInfoLocal)).isWindowFocused()
-                && focus.isFocused() && SelectionRange.isCollapsed(selection) && hasLayout != 0) {
+                && focus.isFocused() && Millis.isCollapsed(selection) && hasLayout != 0) {
             composer.startGroup(-707487962);
             AnnotatedText text = fieldValue.text;
-            SelectionRange range = new SelectionRange(selection);
+            Millis range = new Millis(selection);
             // The blink effect lambda depends only on the blinker. text and range are passed
             // alongside it to runKeyed.
             boolean blinkerChanged = composer.changedInstance(blinker);

@@ -66,11 +66,11 @@ public final class AssetDataLoader {
       this.scope = version;
    }
 
-   public void refresh(fs1 direction) {
+   public void refresh(LayoutDirection direction) {
       AnnotatedText current = (AnnotatedText)this.name;
       // Rebuilds when nothing is cached, when the direction changed, or when the cached text
       // reports it needs a refresh; otherwise reuses it.
-      if(current == null || direction != (fs1)this.lastValue || current.needsRefresh()) {
+      if(current == null || direction != (LayoutDirection)this.lastValue || current.needsRefresh()) {
          this.lastValue = direction;
          AnnotatedText2 text = (AnnotatedText2)this.executor;
          a84 style = StyleResolver.resolve((a84)this.listener, direction);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CharIterator;
+
 public final class CharRangeIterator extends CharIterator {
     public final int last;
     public boolean inRange;

@@ -12,5 +12,5 @@ suspend fun ChatReplyLoader(m: MembershipSyncController) {
         null,
     )
         .also { m.createdToken.value = it }
-        .also { m.navigator.resetTo(MainRoute, OpenAccessMode, TokenCreatedEvent) }
+        .also { m.navigator.resetTo(MainRoute.INSTANCE, OpenAccessMode.INSTANCE, TokenCreatedEvent.INSTANCE) }
 }

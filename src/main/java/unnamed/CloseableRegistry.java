@@ -25,7 +25,7 @@ public final class CloseableRegistry {
     public static void closeQuietly(AutoCloseable autoCloseable) {
         if (autoCloseable != null) {
             try {
-                pm4.a(autoCloseable);
+                Utils.closeResource(autoCloseable);
                 return;
             } catch (Exception e) {
                 throw new RuntimeException(e);

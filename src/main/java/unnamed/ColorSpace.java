@@ -66,9 +66,9 @@ final class bj2 extends ColorSpaceBase {
         float lmsM = toLms[7] * z + (toLms[4] * y + toLms[1] * x);
         float lmsS = toLms[8] * z + (toLms[5] * y + toLms[2] * x);
         // The cube roots mirror the cubing in toPackedXyz. XYZ input is not clamped on this path.
-        float rootL = ComposeUtils3.cbrt(lmsL);
-        float rootM = ComposeUtils3.cbrt(lmsM);
-        float rootS = ComposeUtils3.cbrt(lmsS);
+        float rootL = ComposeUtils3.fastCbrt(lmsL);
+        float rootM = ComposeUtils3.fastCbrt(lmsM);
+        float rootS = ComposeUtils3.fastCbrt(lmsS);
         float[] toOklab = lmsToOklab;
         float lightness = toOklab[6] * rootS + (toOklab[3] * rootM + toOklab[0] * rootL);
         float a = toOklab[7] * rootS + (toOklab[4] * rootM + toOklab[1] * rootL);

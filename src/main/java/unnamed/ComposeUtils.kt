@@ -712,6 +712,7 @@ abstract class ComposeUtils {
 
 		// The float bits go in the low 32 bits, and the flags are ORed above them. Example:
 		// packInt(2) gives a high word of 1 and a low word of 0x40000000, the bits of 2.0f.
+		@JvmStatic
 		fun packFloatWithFlags(value: Float, flags: Long): Long {
 			val rawBits = value.toRawBits().toLong()
 			return rawBits and 0xFFFFFFFFL or flags

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.KeyEvent
@@ -484,6 +485,15 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
                     target.insertAt(i, group)
                 }
             }
+        }
+
+        // A 4x4 column-major matrix is the identity when its diagonal is 1 and every other entry 0.
+        @JvmStatic
+        fun isIdentityMatrix(m: FloatArray): Boolean {
+            for (i in 0 until 16) {
+                if (m[i] != (if (i % 5 == 0) 1f else 0f)) return false
+            }
+            return true
         }
 
         /** 快速立方根：位运算初值加两次牛顿迭代。 */

@@ -7,7 +7,7 @@ public abstract class ContainerHost {
     public static final TextStyleKey localTheme;
 
     static {
-        DefaultValueFactory defaultValueFactory = new DefaultValueFactory(18);
+        SerializerFactory defaultValueFactory = new SerializerFactory(18);
         localTheme = new TextStyleKey(1, defaultValueFactory);
     }
 
@@ -23,7 +23,7 @@ public abstract class ContainerHost {
      * Each parameter has a change slot: 6, 48, 384, 3072 and 24576. Within a slot the low value
      * means unchanged and the doubled value means changed.
      */
-    public static final void drawContainer(Modifiers modifiers, DefaultSpec2 defaultSpec2, DensitySpec densitySpec, ComposableLambdaHolder composableLambdaHolder, ComposableLambda2 composableLambda2, Composer composer, int changed) {
+    public static final void drawContainer(Modifiers modifiers, DefaultSpec2 defaultSpec2, ShapeSet densitySpec, Typography composableLambdaHolder, ComposableLambda2 composableLambda2, Composer composer, int changed) {
         int dirty;
         Modifiers modifiers2;
         Composer composer2 = composer;
@@ -55,7 +55,7 @@ public abstract class ContainerHost {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            ThemeProvider themeProvider = new ThemeProvider(modifiers, composableLambdaHolder, densitySpec, defaultSpec2);
+            ThemeProvider themeProvider = new LocalTextSettings(modifiers, composableLambdaHolder, densitySpec, defaultSpec2);
             IndicationSpec indication = IndicationFactory.create(0.0f, 255);
             long color = modifiers.color;
             boolean colorChanged = composer2.changed(color);
@@ -63,7 +63,7 @@ public abstract class ContainerHost {
             // The ripple color pair is rebuilt only when the color changes or nothing is
             // remembered yet. Its second color has 0.4 alpha.
             if (colorChanged || remembered == ComposerConstants.EMPTY) {
-                remembered = new ColorHolder(color, Color2.withAlpha(0.4f, color));
+                remembered = new ColorHolder(color, Color2.copy(0.4f, color));
                 composer2.updateRememberedValue(remembered);
             }
             LocalProviderKt.provideValues(new ProviderValue[]{localTheme.provides(themeProvider), LocalIndication.key.provides(indication), LocalRipple.key.provides((ColorHolder) remembered)}, TimelineUtils2.rememberSubcomposition(-1750539308, new SourceLambda(composableLambdaHolder, composableLambda2, 1), composer2), composer2, 56);
@@ -78,7 +78,7 @@ public abstract class ContainerHost {
         }
     }
 
-    public static final void drawContainerFromLocal(Modifiers modifiers, DensitySpec densitySpec, ComposableLambdaHolder composableLambdaHolder, ComposableLambda2 composableLambda2, Composer composer, int changed) {
+    public static final void drawContainerFromLocal(Modifiers modifiers, ShapeSet densitySpec, Typography composableLambdaHolder, ComposableLambda2 composableLambda2, Composer composer, int changed) {
         int dirty;
         Modifiers modifiers2;
         composer.startRestartGroup(-449719819);

@@ -36,7 +36,7 @@ private suspend fun CoroutineScope.createLink(
     }
     createdResult.onSuccess { created ->
         owner.subscriptionState.value = created
-        owner.operationQueue.navigate(TokenCreatedEvent)
+        owner.operationQueue.navigate(TokenCreatedEvent.INSTANCE)
     }.onFailure { error ->
         loadingState.value = false
         owner.dialogHelper.showMessage(failureMessage("创建", error))

@@ -39,7 +39,7 @@ public final class DispatchLambda2 implements d61 {
      * second, layoutDirection to first. calculateSnapTarget reads them in that crosswise order, so
      * swapping the assignments here would break the casts there.
      */
-    public DispatchLambda2(ye0 pagerState, fs1 layoutDirection) {
+    public DispatchLambda2(ye0 pagerState, LayoutDirection layoutDirection) {
         this.kind = 16;
         this.second = pagerState;
         this.first = layoutDirection;
@@ -160,7 +160,7 @@ public final class DispatchLambda2 implements d61 {
      */
     private final Object calculateSnapTarget(Object p1, Object p2, Object p3) {
         ye0 pagerState = (ye0) this.second;
-        fs1 layoutDirection = (fs1) this.first;
+        LayoutDirection layoutDirection = (LayoutDirection) this.first;
         float velocity = (Float) p1;
         float lowerBound = (Float) p2;
         float upperBound = (Float) p3;
@@ -169,7 +169,7 @@ public final class DispatchLambda2 implements d61 {
         tl2 vertical = tl2.Vertical;
         int direction = 0;
         // Horizontal paging in a right-to-left layout flips the direction
-        if (orientation != vertical && layoutDirection != fs1.Ltr) {
+        if (orientation != vertical && layoutDirection != LayoutDirection.Ltr) {
             if (!forward) {
                 forward = true;
             } else {
@@ -584,7 +584,7 @@ public final class DispatchLambda2 implements d61 {
         switch (kind) {
             case 0:
                 {
-                    fs1 direction = (fs1) first;
+                    LayoutDirection direction = (LayoutDirection) first;
                     q50 content = (q50) second;
                     x11 scope = (x11) p1;
                     y61 composer = (y61) p2;

@@ -28,7 +28,7 @@ import wiki.zyue.timeline.shared.api.events.ClientErrorReport;
  * expects. A mismatched opId or argument surfaces as a ClassCastException through the catch at the
  * end of i.
  */
-public final class DispatchTask extends n61 implements y51 {
+public final class DispatchTask extends FunctionReferenceImpl implements y51 {
     public final int opId;
 
     /**

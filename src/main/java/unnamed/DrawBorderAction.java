@@ -10,9 +10,9 @@ public final class DrawBorderAction implements Function1 {
     public final boolean clip;
     public final float radiusX;
     public final float radiusY;
-    public final Provider3 shape;
+    public final Shape shape;
 
-    public DrawBorderAction(SizedLayoutNode surface, FloatProperty style, boolean clip, float radiusX, float radiusY, Provider3 shape) {
+    public DrawBorderAction(SizedLayoutNode surface, FloatProperty style, boolean clip, float radiusX, float radiusY, Shape shape) {
         this.surface = surface;
         this.style = style;
         this.clip = clip;

@@ -5,9 +5,9 @@ public final class DrawRangeLambda implements ComposeLambda {
     public final boolean enabled;
     public final float radiusX;
     public final float radiusY;
-    public final Provider3 shape;
+    public final Shape shape;
 
-    public DrawRangeLambda(FloatProperty value, boolean z, float cornerX, float cornerY, Provider3 shape) {
+    public DrawRangeLambda(FloatProperty value, boolean z, float cornerX, float cornerY, Shape shape) {
         this.state = value;
         this.enabled = z;
         this.radiusX = cornerX;

@@ -18,19 +18,19 @@ public abstract class EnumMappings {
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$unnamed$LifecycleEvent = lifecycleMap;
-        int[] darkModeMap = new int[DarkModeSetting.values().length];
+        int[] darkModeMap = new int[DarkMode.values().length];
         // The dark-mode table is filled by position 0, 1 and 2 rather than by ordinal lookup.
         try {
             darkModeMap[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            DarkMode$Companion companion = DarkModeSetting.Companion;
+            DarkMode$Companion companion = DarkMode.Companion;
             darkModeMap[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            DarkMode$Companion companion = DarkModeSetting.Companion;
+            DarkMode$Companion companion = DarkMode.Companion;
             darkModeMap[2] = 3;
         } catch (NoSuchFieldError e) {
         }

@@ -51,7 +51,7 @@ public final class ExtraCountBadge implements d61 {
                     ComposeUtils3.B(NodeKeys.r, composer, Integer.valueOf(compositeKeyHash));
                     ComposeUtils3.x(composer);
                     ComposeUtils3.B(NodeKeys.o, composer, content);
-                    String label = StringFormatter.concat("+", item.media.size() - 4);
+                    String label = Utils.concat("+", item.media.size() - 4);
                     a84 style = EmptyMarker2.w(composer).h;
                     TextPresenter.b(label, null, UiHelpers.S(composer), 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                     // Closes the node opened by d0, then the group opened by a0; removing either

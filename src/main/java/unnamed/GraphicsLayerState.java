@@ -26,7 +26,7 @@ public final class GraphicsLayerState implements Density {
     public long spotShadowColor = ambientShadowColor = ColorDefaults.SHADOW;
     public float cameraDistance = 8.0f;
     public long transformOrigin = TransformOrigins.DEFAULT;
-    public Provider3 shape = ComposeUtils2.LocalDensityScale;
+    public Shape shape = ComposeUtils2.LocalDensityScale;
     /**
      * reset restores this same constant directly, without raising a dirty bit.
      */
@@ -156,7 +156,7 @@ public final class GraphicsLayerState implements Density {
         this.shadowElevation = f;
     }
 
-    public final void setShape(Provider3 provider3) {
+    public final void setShape(Shape provider3) {
         // Compared by value, so an equal but distinct shape leaves the flags untouched.
         if (!Objects2.areEqual(this.shape, provider3)) {
             this.dirtyFlags |= 8192;

@@ -11,9 +11,9 @@ public final class HorizontalBias {
      * Offset is round((1 + bias) * (i2 - i) / 2), with the bias sign flipped unless Ltr. For i=20,
      * i2=100, bias 1 gives 80; Rtl gives 0.
      */
-    public final int calculateOffset(int i, int i2, fs1 layoutDirection) {
+    public final int calculateOffset(int i, int i2, LayoutDirection layoutDirection) {
         float f = (i2 - i) / 2.0f;
-        fs1 layoutDirection2 = fs1.Ltr;
+        LayoutDirection layoutDirection2 = LayoutDirection.Ltr;
         float f2 = this.bias;
         if (layoutDirection != layoutDirection2) {
             f2 *= -1;

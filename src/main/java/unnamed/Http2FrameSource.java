@@ -70,7 +70,7 @@ public final class Http2FrameSource implements su3 {
                 return 0L;
             }
         }
-        ErrorReporter.t(StringFormatter.join(type, " != TYPE_CONTINUATION"));
+        ErrorReporter.t(Utils.concat(type, " != TYPE_CONTINUATION"));
         return 0L;
     }
 }

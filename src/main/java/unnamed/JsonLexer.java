@@ -80,8 +80,8 @@ public class JsonLexer extends TokenizerBase {
     }
 
     public JsonLexer(String str, LexerOptions lexerOptions) {
-        str.getClass();
         super(lexerOptions);
+        str.getClass();
         this.source = str;
     }
 

@@ -71,7 +71,7 @@ public final class LayoutMeasurePolicy implements LayoutPolicy {
             a1 = null;
         }
         AssetDataLoader a2 = state.loader;
-        fs1 layoutDirection = measureScope.getLayoutDirection();
+        LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         boolean a3 = a2.closed;
         int i = Integer.MAX_VALUE;
         TextLayout i1;
@@ -99,7 +99,7 @@ public final class LayoutMeasurePolicy implements LayoutPolicy {
                             boolean e1 = a4.softWrap;
                             int f1 = a4.overflow;
                             ah0 g1 = a4.density;
-                            fs1 h = a4.layoutDirection;
+                            LayoutDirection h = a4.layoutDirection;
                             FontResolver i2 = a4.fontResolver;
                             // Only the constraints change, so the new input differs from the old
                             // one in that field alone.

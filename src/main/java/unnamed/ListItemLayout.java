@@ -11,7 +11,7 @@ public final class ListItemLayout implements TwoArgFunction {
    public final TwoArgFunction leading;
    public final TwoArgFunction trailing;
    public final TwoArgFunction supporting;
-   public final Provider3 shape;
+   public final Shape shape;
    public final long bgColor;
    public final long borderColor;
    public final long textColor;
@@ -19,7 +19,7 @@ public final class ListItemLayout implements TwoArgFunction {
    public final InheritanceConfig config;
    public final int flags;
 
-   public ListItemLayout(ValueProvider title, ComposableLambda2 content, ChainableModifier modifier, TwoArgFunction leading, TwoArgFunction trailing, TwoArgFunction supporting, Provider3 shape, long bgColor, long borderColor, long textColor, long iconColor, InheritanceConfig config, int flags) {
+   public ListItemLayout(ValueProvider title, ComposableLambda2 content, ChainableModifier modifier, TwoArgFunction leading, TwoArgFunction trailing, TwoArgFunction supporting, Shape shape, long bgColor, long borderColor, long textColor, long iconColor, InheritanceConfig config, int flags) {
       this.title = title;
       this.content = content;
       this.modifier = modifier;
@@ -46,7 +46,7 @@ public final class ListItemLayout implements TwoArgFunction {
       TwoArgFunction leading = this.leading;
       TwoArgFunction trailing = this.trailing;
       TwoArgFunction supporting = this.supporting;
-      Provider3 shape = this.shape;
+      Shape shape = this.shape;
       long bgColor = this.bgColor;
       long borderColor = this.borderColor;
       long textColor = this.textColor;

@@ -54,7 +54,7 @@ public final class MapEntriesEncoder extends BaseEncoder {
    }
 
    @Override
-   public final void beginStructure(SerialDescriptor descr) {
+   public final void endStructure(SerialDescriptor descr) {
       descr.getClass();
    }
 }

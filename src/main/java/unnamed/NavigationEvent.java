@@ -47,7 +47,7 @@ public final class NavigationEvent {
       int hash = Float.hashCode(this.touchX);
       hash = HashUtils.hashCombine(this.touchY, hash * 31, 31);
       hash = HashUtils.hashCombine(this.progress, hash, 31);
-      hash = StringFormatter.combineHash(this.swipeEdge, hash, 31);
+      hash = Utils.combineHash(this.swipeEdge, hash, 31);
       return Long.hashCode(this.frameTimeMillis) + hash;
    }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoArgConstructorRef extends n61 implements ValueProvider {
+public final class NoArgConstructorRef extends FunctionReferenceImpl implements ValueProvider {
     /**
      * This instance is shared, but provideValue still builds a new ConstructedObject on every
      * call.

@@ -12,7 +12,7 @@ public final class PageContentLambda implements TwoArgFunction {
     public final TwoArgFunction leadingContent;
     public final TwoArgFunction trailingContent;
     public final TwoArgFunction supportingContent;
-    public final Provider3 textStyle;
+    public final Shape textStyle;
     public final long containerColor;
     public final long contentColor;
     public final long disabledColor;
@@ -21,7 +21,7 @@ public final class PageContentLambda implements TwoArgFunction {
     public final int flagsPrimary;
     public final int flagsSecondary;
 
-    public PageContentLambda(ValueProvider state, ComposableLambda2 colors, ChainableModifier modifier, TwoArgFunction leadingContent, TwoArgFunction trailingContent, TwoArgFunction supportingContent, Provider3 textStyle, long containerColor, long contentColor, long disabledColor, long borderColor, InheritanceConfig shape, int flagsPrimary, int flagsSecondary) {
+    public PageContentLambda(ValueProvider state, ComposableLambda2 colors, ChainableModifier modifier, TwoArgFunction leadingContent, TwoArgFunction trailingContent, TwoArgFunction supportingContent, Shape textStyle, long containerColor, long contentColor, long disabledColor, long borderColor, InheritanceConfig shape, int flagsPrimary, int flagsSecondary) {
         this.state = state;
         this.colors = colors;
         this.modifier = modifier;

@@ -5,12 +5,12 @@ package unnamed;
  * cached by size, layout direction and painter.
  */
 public final class PainterModifierNode extends ModifierNode2 implements ViewCallbacks, Releasable, ContentDrawer {
-    public Provider3 lastKey;
+    public Shape lastKey;
     public ErrorLogger pendingPainter;
     public long colorValue;
     public DrawBlock brush;
     public float alpha;
-    public Provider3 painter;
+    public Shape painter;
     public long lastSize;
     public LayoutDirectionType lastDirection;
     public ErrorLogger cachedPainter;

@@ -23,6 +23,6 @@ public final class PixelsValue implements Dimension {
 
     public final String toString() {
         // Renders, for example, 12 as "Pixels(px=12)".
-        return StringFormatter.surround(this.px, "Pixels(px=", ")");
+        return Utils.concat("Pixels(px=", this.px, ")");
     }
 }

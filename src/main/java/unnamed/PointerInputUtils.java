@@ -6,7 +6,7 @@ public abstract class PointerInputUtils {
     public static final TouchEventState defaultInput;
 
     static {
-        defaultInput = new TouchEventState(EmptyItems.INSTANCE, null);
+        defaultInput = new TouchEventState(EmptyList.INSTANCE, null);
     }
 
     public static final ChainableModifier pointerInput(ChainableModifier p, Object obj, PointerInputEventHandler handler) {

@@ -30,6 +30,10 @@ public final class RegexMatchResult {
         return matchGroups;
     }
 
+    public final List getGroups() {
+        return getGroupValues();
+    }
+
     public final IndexRange getRange() {
         Matcher matcher = this.matcher;
         // End is exclusive: a match from 2 to 5 covers indices 2, 3 and 4.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import wiki.zyue.timeline.shared.api.sync.EntityType
 import android.app.NotificationManager
 import android.content.Intent

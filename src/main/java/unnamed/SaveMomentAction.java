@@ -5,7 +5,7 @@ import wiki.zyue.timeline.shared.model.Timeline;
 /**
  * A no-argument callable bound to the save function, with every argument it needs held in a field.
  */
-public final class SaveMomentAction extends n61 implements ValueProvider {
+public final class SaveMomentAction extends FunctionReferenceImpl implements ValueProvider {
     public final String timelineId;
     public final AppState scope;
     public final MutableState2 canSave;

@@ -147,7 +147,7 @@ public final class ScreenActions2 implements Transform {
             case 13:
                 MembershipSyncController openPageMode4 = (MembershipSyncController) obj;
                 openPageMode4.getClass();
-                openPageMode4.connectivity.applyTheme("graphite", ThemeMode.DARK, null);
+                openPageMode4.connectivity.applyTheme("graphite", DarkMode.DARK, null);
                 TimelineHelpers.setStatus(openPageMode4, overview);
                 openPageMode4.setErrorMessage("overview-zoom-MONTH");
                 return unit;

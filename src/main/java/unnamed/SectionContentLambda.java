@@ -225,7 +225,7 @@ public final class SectionContentLambda implements Function3 {
                     TextStyle2 icon7 = Icons.getIcon42();
                     int i4 = momentItem.versionCount;
                     // For example, 3 versions show "3 个", while 0 shows "无".
-                    String concat = i4 > 0 ? StringFormatter.concat(i4, " 个") : "无";
+                    String concat = i4 > 0 ? Utils.concat(i4, " 个") : "无";
                     boolean h2 = composer23.changed(membershipSyncController3) | composer23.changedInstance(moment);
                     Object M7 = composer23.rememberedValue();
                     if (h2 || M7 == ComposerSentinel.EMPTY) {

@@ -335,14 +335,14 @@ public final class SettingsPageContent implements Function3 {
                     // Options in display order: system, light, dark. Each pairs a mode with its
                     // label.
                     DoubleRange[] doubleRangeArr = new DoubleRange[3];
-                    ThemeMode themeMode = ThemeMode.SYSTEM;
+                    DarkMode themeMode = DarkMode.SYSTEM;
                     doubleRangeArr[0] = new DoubleRange(themeMode, "跟随系统");
-                    ThemeMode themeMode2 = ThemeMode.LIGHT;
+                    DarkMode themeMode2 = DarkMode.LIGHT;
                     doubleRangeArr[1] = new DoubleRange(themeMode2, "浅色");
-                    ThemeMode themeMode3 = ThemeMode.DARK;
+                    DarkMode themeMode3 = DarkMode.DARK;
                     doubleRangeArr[2] = new DoubleRange(themeMode3, "深色");
                     for (DoubleRange doubleRange : (List<DoubleRange>) CollectionUtils2.asList(doubleRangeArr)) {
-                        ThemeMode themeMode4 = (ThemeMode) doubleRange.first;
+                        DarkMode themeMode4 = (DarkMode) doubleRange.first;
                         String str2 = (String) doubleRange.second;
                         // A row is shown as selected only when the controller's current mode
                         // equals this option.

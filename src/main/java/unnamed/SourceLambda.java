@@ -7,9 +7,9 @@ package unnamed;
 public final class SourceLambda implements TwoArgFunction {
     public final int kind;
     public final ComposableLambda2 settings;
-    public final cg4 source;
+    public final Typography source;
 
-    public SourceLambda(cg4 typography, ComposableLambda2 composableLambda2, int i) {
+    public SourceLambda(Typography typography, ComposableLambda2 composableLambda2, int i) {
         this.kind = i;
         this.source = typography;
         this.settings = composableLambda2;
@@ -24,7 +24,7 @@ public final class SourceLambda implements TwoArgFunction {
                 // The body runs only when R accepts the low two bits; (dirty & 3) == 2 takes the
                 // skip path.
                 if ($composer.R($dirty & 1, ($dirty & 3) != 2)) {
-                    TextPresenter.provideTextStyle(this.source.j, this.settings, $composer, 0);
+                    TextPresenter.provideTextStyle(this.source.bodyLarge, this.settings, $composer, 0);
                 } else {
                     $composer.U();
                 }
@@ -35,7 +35,7 @@ public final class SourceLambda implements TwoArgFunction {
                 if ($composer2.R($dirty2 & 1, ($dirty2 & 3) != 2)) {
                     // A new kind-0 instance is made on every pass, always with the same source and
                     // settings.
-                    ComposableWrapper.renderContent(TimelineUtils2.rememberSubcomposition(-241536773, new SourceLambda(this.source, this.settings, 0), $composer2), $composer2, 6);
+                    ComposableWrapper.renderContent(TimelineUtils2.rememberSubcomposition(-241536773, new SourceLambda(this.source, this.settings, 0), $composer2), (Composer) $composer2, 6);
                 } else {
                     $composer2.U();
                 }

@@ -13,7 +13,7 @@ public final class StateCollector implements ActionHandler3 {
     }
 
     @Override
-    public final Object handle(Object obj, SuspendContinuation continuation) {
+    public final Object handle(Object obj, Continuation continuation) {
         switch (this.caseId) {
             case 0:
                 this.state.setValue(obj);

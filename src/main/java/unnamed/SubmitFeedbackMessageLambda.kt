@@ -15,8 +15,8 @@ class SubmitFeedbackMessageLambda(
             path = "/feedback/$feedbackId/messages",
             bodySerializer = FeedbackMessageRequest.serializer(),
             body = FeedbackMessageRequest(
-                createdAt = formatTimestamp(System.currentTimeMillis()),
-                content = content.trim()
+                StateFactory.formatTimestamp(System.currentTimeMillis()),
+                content.trim()
             ),
             serializer = FeedbackMessageResponse.serializer()
         )

@@ -34,7 +34,7 @@ public final class SubscriptionSuccess implements b33 {
     @Override
     public final int hashCode() {
         int hashCode = this.tier.hashCode();
-        return this.plan.hashCode() + ((hashCode + StringFormatter.combineHash(Integer.hashCode(this.days) * 31, 31, this.memberUntil)) * 31);
+        return this.plan.hashCode() + ((hashCode + Utils.combineHash(Integer.hashCode(this.days) * 31, 31, this.memberUntil)) * 31);
     }
 
     @Override

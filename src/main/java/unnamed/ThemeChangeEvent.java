@@ -4,9 +4,9 @@ import java.util.Map;
 
 public final class ThemeChangeEvent extends NamedMapSource {
     public final String themeId;
-    public final ThemeMode mode;
+    public final DarkMode mode;
 
-    public ThemeChangeEvent(String str, ThemeMode themeMode) {
+    public ThemeChangeEvent(String str, DarkMode themeMode) {
         // Both arguments must be non-null; the checks throw before the fields are set.
         str.getClass();
         themeMode.getClass();

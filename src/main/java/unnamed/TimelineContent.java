@@ -192,7 +192,7 @@ public final class TimelineContent implements ComposeLambda {
                 // An empty list stands in for missing phases, so the isEmpty check below never
                 // sees null.
                 if (phases == null) {
-                    phases = EmptyItems.INSTANCE;
+                    phases = EmptyList.INSTANCE;
                 }
 
                 ChainableModifier cardModifier = ClipModifiers.clip(EffectRunner.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 13), EmptyValue.shapes(composer).cardShape);

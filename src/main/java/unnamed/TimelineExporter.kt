@@ -51,7 +51,7 @@ class TimelineExporter(
                 "media" to JsonArray(media),
                 "reminders" to JsonArray(reminders),
                 "momentVersions" to JsonArray(momentVersions),
-                "settings" to (settings ?: JsonNull),
+                "settings" to (settings ?: JsonNull.INSTANCE),
             ),
         )
         zip.putEntry("timelines.json", json.encode(UpdateValues.serializer(), root).encodeToByteArray())

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import java.security.SecureRandom
 import java.util.Locale
 import kotlin.math.max

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import kotlin.Unit
 import wiki.zyue.timeline.shared.api.sync.EntityType
 import kotlinx.serialization.builtins.ListSerializer

@@ -251,7 +251,7 @@ public abstract class TimelineScreens {
                 }
             } else {
                 // With the filter off, the undated list is always empty.
-                undated = EmptyItems.INSTANCE;
+                undated = EmptyList.INSTANCE;
             }
             ChannelFactory.create(SizeModifiers.fillBoth, null,
                     TimelineUtils2.rememberSubcomposition(1774881567,

@@ -123,21 +123,21 @@ public final class TimelineSettingsContent implements d61 {
                         // There are always exactly three modes, shown in the order system, light,
                         // dark.
                         ap2[] modes = new ap2[3];
-                        ThemeMode systemMode = ThemeMode.SYSTEM;
+                        DarkMode systemMode = DarkMode.SYSTEM;
                         j34 iconHolder = AppIcons.holder;
                         ph1 systemIcon = (ph1) AppIcons.followSystem.getValue();
                         ap2 systemLabel = new ap2("跟随系统", systemIcon);
                         modes[0] = new ap2(systemMode, systemLabel);
-                        ThemeMode lightMode = ThemeMode.LIGHT;
+                        DarkMode lightMode = DarkMode.LIGHT;
                         ph1 lightIcon = (ph1) AppIcons.lightMode.getValue();
                         ap2 lightLabel = new ap2("浅色", lightIcon);
                         modes[1] = new ap2(lightMode, lightLabel);
-                        ThemeMode darkMode = ThemeMode.DARK;
+                        DarkMode darkMode = DarkMode.DARK;
                         ph1 darkIcon = (ph1) AppIcons.darkMode.getValue();
                         ap2 darkLabel = new ap2("深色", darkIcon);
                         modes[2] = new ap2(darkMode, darkLabel);
                         for (ap2 entry : (List<ap2>) gm1.J(modes)) {
-                            ThemeMode mode = (ThemeMode) entry.f;
+                            DarkMode mode = (DarkMode) entry.f;
                             ap2 label = (ap2) entry.g;
                             // The interaction source is built only when the stored value is the
                             // empty marker, so each mode keeps its own instance across calls.

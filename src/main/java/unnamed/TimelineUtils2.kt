@@ -924,7 +924,7 @@ object TimelineUtils2 {
             (if ((changed and 6) == 0) (if (composer.changed(primary)) 4 else 2) or changed else changed) or
                 (if (composer.changed(secondary)) 32 else 16)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val root = EmptyModifier
+            val root = EmptyModifier.INSTANCE
             val rowModifier = LayoutOps.padding(SizeOps.fillMaxWidth(root, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13)
             val policy = RowOps.rowPolicy(Arrangements.spaceBetween, SharedKeys.centerVertically, composer, 6)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -1050,7 +1050,7 @@ object TimelineUtils2 {
             }
             val onStart = startRef as () -> Unit
             val startUpdate = TrackedClick(environment, UpdateEvent.UPDATE, exportHint, onStart, 0)
-            val root = EmptyModifier
+            val root = EmptyModifier.INSTANCE
             val columnModifier = SizeOps.fillMaxWidth(root, 1.0f)
             val policy = ColumnOps.columnPolicy(Arrangements.top, SharedKeys.columnStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -1455,7 +1455,7 @@ object TimelineUtils2 {
             val color = (composer.consume(ColorLocals.colors) as ColorTheme).palette.mutedText
             TextOps.text(
                 text,
-                LayoutOps.padding(EmptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                LayoutOps.padding(EmptyModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13),
                 color,
                 0L,
                 0L,
@@ -1549,7 +1549,7 @@ object TimelineUtils2 {
                 composer.updateRememberedValue(install)
             }
             val onInstall = install as () -> Unit
-            val root = EmptyModifier
+            val root = EmptyModifier.INSTANCE
             val columnModifier = SizeOps.fillMaxWidth(root, 1.0f)
             val policy = ColumnOps.columnPolicy(Arrangements.top, SharedKeys.columnStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -2075,7 +2075,7 @@ object TimelineUtils2 {
         composer.startRestartGroup(-193061345)
         val dirty = changed or (if (composer.changed(text)) 4 else 2)
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val root = EmptyModifier
+            val root = EmptyModifier.INSTANCE
             val rowModifier = LayoutOps.verticalPadding(root, 0.0f, 3.0f, 1)
             val policy = RowOps.rowPolicy(Arrangements.start, SharedKeys.centerVertically, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -2207,7 +2207,7 @@ object TimelineUtils2 {
                 isPaused = false
             }
             Widgets.card(
-                SizeOps.fillMaxWidth(EmptyModifier, 1.0f),
+                SizeOps.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f),
                 null,
                 null,
                 (composer.consume(ThemeLocals.theme) as AppTheme).colors.cardBackground,
@@ -2322,7 +2322,7 @@ object TimelineUtils2 {
             val labelStyle = (composer.consume(themeKey) as AppTheme).type.label
             val colorsKey = ColorLocals.colors
             val mutedText = (composer.consume(colorsKey) as ColorTheme).palette.mutedText
-            val root = EmptyModifier
+            val root = EmptyModifier.INSTANCE
             TextOps.text(
                 title,
                 LayoutOps.padding(root, 0.0f, 0.0f, 0.0f, 6.0f, 7),
@@ -2463,7 +2463,7 @@ object TimelineUtils2 {
             }
             composer.endDefaults()
             Widgets.card(
-                SizeOps.fillMaxWidth(EmptyModifier, 1.0f),
+                SizeOps.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f),
                 null,
                 null,
                 (composer.consume(ThemeLocals.theme) as AppTheme).colors.cardBackground,

@@ -74,7 +74,7 @@ public abstract class ToggleDefaults {
             // Order is caller modifier, then toggleable, then a size constraint whose min and max
             // are both trackWidth × trackHeight.
             ChainableModifier sizedModifier = SizeModifiers.alignBoth(resolvedModifier.then(toggleModifier)).then(new SizeConstraintElement(width = ToggleDefaults.trackWidth, height = ToggleDefaults.trackHeight, width, height, false));
-            Provider3 thumbShape = ColorSchemes.selectColor(EmptyInts.handleShape, composer);
+            Shape thumbShape = ColorSchemes.selectColor(EmptyInts.handleShape, composer);
             // Remaps slots onto ToggleTrack's layout. Shifting left by 3 moves checked from 0x6 to
             // 0x30. Shifting right by 6 moves enabled from 0x6000 to 0x180 and colors from 0x30000
             // to 0xc00. The fixed 0xc00 slot lands on 0x6000. E.g. checked flagged 4 arrives as
@@ -98,7 +98,7 @@ public abstract class ToggleDefaults {
      * Draws the track box with the thumb box inside it. It uses the same 3-bit slot scheme as
      * ToggleSwitch over seven slots, and the 0x6000 slot is probed against null.
      */
-    public static final void ToggleTrack(ChainableModifier modifier, boolean checked, boolean enabled, ToggleColors colors, ad2 interactionSource, Provider3 thumbShape, y61 composer, int changed) {
+    public static final void ToggleTrack(ChainableModifier modifier, boolean checked, boolean enabled, ToggleColors colors, ad2 interactionSource, Shape thumbShape, y61 composer, int changed) {
         composer.b0(-670917213);
         int dirty;
         if ((changed & 6) == 0) {
@@ -140,7 +140,7 @@ public abstract class ToggleDefaults {
             } else {
                 thumbColor = colors.disabledUncheckedThumbColor;
             }
-            Provider3 trackShape = ColorSchemes.selectColor(EmptyInts.trackShape, composer);
+            Shape trackShape = ColorSchemes.selectColor(EmptyInts.trackShape, composer);
             LocalKey rippleLocal = RippleSupport.localConfiguration;
             RippleAlphaValues trackAlpha = ((RippleSettings) composer.k(rippleLocal)).alphaValues;
             float borderWidth = EmptyInts.trackOutlineWidth;

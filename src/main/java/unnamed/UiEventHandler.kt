@@ -20,12 +20,12 @@ class UiEventHandler(
                 val ban = value as BanNotice
                 // Ban handling is skipped entirely while UpdateRequired is anywhere in the
                 // navigator's stack.
-                if (!host.navigator.stack.contains(UpdateRequired)) {
+                if (!host.navigator.stack.contains(UpdateRequired.INSTANCE)) {
                     if (ban.status == AccountStatus.DISABLED) {
-                        host.navigator.navigate(BannedStatus)
+                        host.navigator.navigate(BannedStatus.INSTANCE)
                     } else {
                         // A ban that is not DISABLED returns to login and shows its message.
-                        host.navigator.navigate(LoginRoute)
+                        host.navigator.navigate(LoginRoute.INSTANCE)
                         host.messages.showMessage(ban.message, duration = 6_000)
                     }
                 }
@@ -43,10 +43,10 @@ class UiEventHandler(
                 AppStage.Onboarding -> host.navigator.navigate(OnboardingPage)
                 AppStage.Home -> {
                     host.navigator.pageMode.value = PageMode.HOME
-                    host.navigator.navigate(MainRoute)
+                    host.navigator.navigate(MainRoute.INSTANCE)
                 }
 
-                AppStage.Banned -> host.navigator.navigate(BannedStatus)
+                AppStage.Banned -> host.navigator.navigate(BannedStatus.INSTANCE)
             }
 
             4 -> retrySync(value as String)

@@ -19,7 +19,7 @@ class UndoSubscriptionCoroutine(
     suspend fun checkMembership() {
         when (val result = appState.dataSource.setPrivate(false)) {
             // Only a login prompt or a membership status is expected; anything else is reported.
-            LoginRequired -> membershipSync.navigator.navigate(LoginRoute)
+            LoginRequired -> membershipSync.navigator.navigate(LoginRoute.INSTANCE)
             is MembershipStatus -> state.setValue(result)
             else -> ErrorReporter.unreachable()
         }

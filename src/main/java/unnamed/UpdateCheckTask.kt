@@ -22,7 +22,7 @@ suspend fun UpdateCheckTask(l: MembershipSyncController, index: Int) {
             DetailState.detailModel.value = DetailModel()
             l.reload()
             (nav.selectedTab as MutableTabState).value = MainTab.HOME
-            nav.resetTo(MainRoute, HomeRoute)
+            nav.resetTo(MainRoute.INSTANCE, HomeRoute)
         }
         1 -> {
             val service = l.updateService()
@@ -84,7 +84,7 @@ suspend fun UpdateCheckTask(l: MembershipSyncController, index: Int) {
             HomeState.homeModel.value = HomeModel()
             l.reload()
             (nav.selectedTab as MutableTabState).value = MainTab.HOME
-            nav.resetTo(MainRoute, HomeRoute)
+            nav.resetTo(MainRoute.INSTANCE, HomeRoute)
         }
         else -> {
             val repositories = l.appState

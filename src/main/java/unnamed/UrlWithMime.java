@@ -37,6 +37,6 @@ public final class UrlWithMime implements MimeProvider {
     }
 
     public final String toString() {
-        return StringFormatter.concat("Url(url=", this.url, ", mime=", this.mime, ")");
+        return Utils.concat("Url(url=", this.url, ", mime=", this.mime, ")");
     }
 }

@@ -2,6 +2,10 @@
 package kotlinx.serialization.json;
 
 import kotlinx.serialization.KSerializer;
+import unnamed.JsonLexer;
+import unnamed.LexerOptions;
+import unnamed.SerializableText;
+import unnamed.Serializer;
 
 public class Json {
     public static final Json Default = new Json(new JsonConfiguration(new JsonBuilder()));
@@ -25,11 +29,13 @@ public class Json {
         return writer.out.toString();
     }
 
+    /** Reads the text with the app's JsonLexer into an element tree, then decodes the tree. */
     public final Object decodeFromString(KSerializer serializer, String text) {
-        JsonReader reader = new JsonReader(text, configuration.isLenient);
-        Object tree = reader.readValue();
-        reader.expectEnd();
-        return new JsonTreeDecoder(this, tree).decodeSerializableValue(serializer);
+        JsonLexer lexer = new JsonLexer(text, new LexerOptions(configuration.isLenient));
+        SerializableText tree = lexer.readElement();
+        lexer.expectEof();
+        Serializer format = this instanceof Serializer ? (Serializer) this : new Serializer(configuration);
+        return new JsonTreeDecoder(format, tree).decodeSerializableValue(serializer);
     }
 
     // The app's own names for the same two operations.

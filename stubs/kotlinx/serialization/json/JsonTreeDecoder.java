@@ -1,31 +1,30 @@
-// Stands in for kotlinx.serialization's JSON tree decoder: reads values and structures from a parsed JSON tree.
+// Stands in for kotlinx.serialization's JSON tree decoder: reads values and structures from a JSON element tree.
 package kotlinx.serialization.json;
-
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.encoding.Decoder;
+import unnamed.BaseEncoder;
 import unnamed.CompositeDecoder;
 import unnamed.JsonDecoder;
 import unnamed.JsonGroup;
-import unnamed.JsonLiteral;
 import unnamed.JsonNull;
+import unnamed.JsonScalar;
+import unnamed.MapEntriesEncoder;
 import unnamed.SerializableText;
+import unnamed.Serializer;
 import unnamed.UpdateValues;
 
-class JsonTreeDecoder implements JsonDecoder, CompositeDecoder {
-    final Json json;
-    final Object node;
+/** Decodes one element; structures open the list decoder here, BaseEncoder for objects and MapEntriesEncoder for maps. */
+public class JsonTreeDecoder implements JsonDecoder, CompositeDecoder {
+    public final Serializer json;
+    public final SerializableText value;
 
-    JsonTreeDecoder(Json json, Object node) {
+    public JsonTreeDecoder(Serializer json, SerializableText value) {
         this.json = json;
-        this.node = node;
+        this.value = value;
     }
 
     @Override
@@ -33,57 +32,25 @@ class JsonTreeDecoder implements JsonDecoder, CompositeDecoder {
         return json;
     }
 
-    /** The current value as a JSON element tree. */
     @Override
     public SerializableText decodeJsonElement() {
-        return element(node);
-    }
-
-    private static SerializableText element(Object n) {
-        if (n == JsonReader.NULL) {
-            return JsonNull.INSTANCE;
-        }
-        if (n instanceof Map) {
-            Map<String, Object> map = (Map<String, Object>) n;
-            LinkedHashMap content = new LinkedHashMap();
-            for (Map.Entry<String, Object> e : map.entrySet()) {
-                content.put(e.getKey(), element(e.getValue()));
-            }
-            return new UpdateValues(content);
-        }
-        if (n instanceof List) {
-            ArrayList content = new ArrayList();
-            for (Object item : (List) n) {
-                content.add(element(item));
-            }
-            return new JsonGroup(content);
-        }
-        if (n instanceof JsonReader.Literal) {
-            return new JsonLiteral(((JsonReader.Literal) n).content, false);
-        }
-        return new JsonLiteral(n, true);
+        return value;
     }
 
     // ---- one value ----
 
     private String content(String expected) {
-        if (node instanceof String) {
-            return (String) node;
+        if (value instanceof JsonScalar && value != JsonNull.INSTANCE) {
+            return ((JsonScalar) value).getContent();
         }
-        if (node instanceof JsonReader.Literal) {
-            return ((JsonReader.Literal) node).content;
-        }
-        throw new JsonDecodingException("Expected " + expected + ", but had " + describe(node));
+        throw new JsonDecodingException("Expected " + expected + ", but had " + describe(value));
     }
 
-    private static String describe(Object n) {
-        if (n == JsonReader.NULL) {
-            return "null";
-        }
-        if (n instanceof Map) {
+    private static String describe(SerializableText n) {
+        if (n instanceof UpdateValues) {
             return "a JSON object";
         }
-        if (n instanceof List) {
+        if (n instanceof JsonGroup) {
             return "a JSON array";
         }
         return "'" + n + "'";
@@ -100,7 +67,7 @@ class JsonTreeDecoder implements JsonDecoder, CompositeDecoder {
 
     @Override
     public boolean decodeNotNullMark() {
-        return node != JsonReader.NULL;
+        return value != JsonNull.INSTANCE;
     }
 
     @Override
@@ -161,10 +128,11 @@ class JsonTreeDecoder implements JsonDecoder, CompositeDecoder {
 
     @Override
     public String decodeString() {
-        if (!(node instanceof String) && !json.configuration.isLenient) {
-            throw new JsonDecodingException("Expected string literal with quotes, but had " + describe(node));
+        String c = content("string");
+        if (!((JsonScalar) value).isString() && !json.configuration.isLenient) {
+            throw new JsonDecodingException("Expected string literal with quotes, but had " + describe(value));
         }
-        return content("string");
+        return c;
     }
 
     /** The index of the constant named by the input; a name the enum does not have is an error. */
@@ -180,21 +148,21 @@ class JsonTreeDecoder implements JsonDecoder, CompositeDecoder {
 
     @Override
     public CompositeDecoder beginStructure(SerialDescriptor descriptor) {
-        if (node instanceof List) {
-            return new ListDecoder(json, (List) node);
+        if (value instanceof JsonGroup) {
+            return new ListDecoder(json, (JsonGroup) value);
         }
-        if (node instanceof Map) {
+        if (value instanceof UpdateValues) {
             if (descriptor.getKind() == SerialKind.MAP) {
-                return new MapDecoder(json, (Map) node);
+                return new MapEntriesEncoder(json, (UpdateValues) value, descriptor);
             }
-            return new ObjectDecoder(json, (Map) node, descriptor);
+            return new BaseEncoder(json, (UpdateValues) value, descriptor, null, 0);
         }
-        throw new JsonDecodingException("Expected a JSON object or array for " + descriptor.getSerialName() + ", but had " + describe(node));
+        throw new JsonDecodingException("Expected a JSON object or array for " + descriptor.getSerialName() + ", but had " + describe(value));
     }
 
-    // ---- structure elements: subclasses say which node stands at an index ----
+    // ---- structure elements: subclasses say which element stands at an index ----
 
-    Object child(SerialDescriptor descriptor, int index) {
+    protected SerializableText child(SerialDescriptor descriptor, int index) {
         throw new IllegalStateException("Not a structure");
     }
 
@@ -266,7 +234,7 @@ class JsonTreeDecoder implements JsonDecoder, CompositeDecoder {
     public Object decodeSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object previousValue) {
         JsonTreeDecoder d = at(descriptor, index);
         SerialDescriptor target = serializer.getDescriptor();
-        if (d.node == JsonReader.NULL && !target.isNullable() && !target.getSerialName().startsWith("kotlinx.serialization.json.")) {
+        if (d.value == JsonNull.INSTANCE && !target.isNullable() && !target.getSerialName().startsWith("kotlinx.serialization.json.")) {
             return null;
         }
         return serializer.deserialize(d);
@@ -277,115 +245,28 @@ class JsonTreeDecoder implements JsonDecoder, CompositeDecoder {
         return decodeSerializableElement(descriptor, index, serializer, previousValue);
     }
 
-    static final class ObjectDecoder extends JsonTreeDecoder {
-        private final Map<String, Object> map;
-        private final SerialDescriptor descriptor;
-        private int position;
-
-        ObjectDecoder(Json json, Map<String, Object> map, SerialDescriptor descriptor) {
-            super(json, map);
-            this.map = map;
-            this.descriptor = descriptor;
-        }
-
-        @Override
-        Object child(SerialDescriptor descriptor, int index) {
-            return map.get(descriptor.getElementName(index));
-        }
-
-        @Override
-        public int decodeElementIndex(SerialDescriptor descriptor) {
-            while (position < descriptor.getElementsCount()) {
-                int index = position++;
-                String name = descriptor.getElementName(index);
-                if (!map.containsKey(name)) {
-                    continue;
-                }
-                if (json.configuration.coerceInputValues && descriptor.isElementOptional(index) && coerce(descriptor, index, map.get(name))) {
-                    continue;
-                }
-                return index;
-            }
-            return DECODE_DONE;
-        }
-
-        /** True when the input can't go into the element and the element's default is used instead. */
-        private static boolean coerce(SerialDescriptor descriptor, int index, Object value) {
-            SerialDescriptor element = descriptor.getElementDescriptor(index);
-            if (value == JsonReader.NULL) {
-                return !element.isNullable();
-            }
-            if (element.getKind() == SerialKind.ENUM && value instanceof String) {
-                return element.getElementIndex((String) value) == UNKNOWN_NAME;
-            }
-            return false;
-        }
-
-        @Override
-        public void endStructure(SerialDescriptor descriptor) {
-            if (json.configuration.ignoreUnknownKeys) {
-                return;
-            }
-            for (String key : map.keySet()) {
-                if (descriptor.getElementIndex(key) == UNKNOWN_NAME && !key.equals(json.configuration.classDiscriminator)) {
-                    throw new JsonDecodingException("Encountered an unknown key '" + key + "' in " + descriptor.getSerialName()
-                            + ".\nUse 'ignoreUnknownKeys = true' in 'Json {}' builder to ignore unknown keys.");
-                }
-            }
-        }
-    }
-
     static final class ListDecoder extends JsonTreeDecoder {
-        private final List<Object> list;
+        private final JsonGroup list;
         private int position;
 
-        ListDecoder(Json json, List<Object> list) {
+        ListDecoder(Serializer json, JsonGroup list) {
             super(json, list);
             this.list = list;
         }
 
         @Override
-        Object child(SerialDescriptor descriptor, int index) {
-            return list.get(index);
+        protected SerializableText child(SerialDescriptor descriptor, int index) {
+            return (SerializableText) list.content.get(index);
         }
 
         @Override
         public int decodeElementIndex(SerialDescriptor descriptor) {
-            return position < list.size() ? position++ : DECODE_DONE;
+            return position < list.content.size() ? position++ : DECODE_DONE;
         }
 
         @Override
         public int decodeCollectionSize(SerialDescriptor descriptor) {
-            return list.size();
-        }
-    }
-
-    /** Keys at even indices, values at odd ones. */
-    static final class MapDecoder extends JsonTreeDecoder {
-        private final List<Object> entries = new ArrayList<>();
-        private int position;
-
-        MapDecoder(Json json, Map<String, Object> map) {
-            super(json, map);
-            for (Map.Entry<String, Object> e : map.entrySet()) {
-                entries.add(e.getKey());
-                entries.add(e.getValue());
-            }
-        }
-
-        @Override
-        Object child(SerialDescriptor descriptor, int index) {
-            return entries.get(index);
-        }
-
-        @Override
-        public int decodeElementIndex(SerialDescriptor descriptor) {
-            return position < entries.size() ? position++ : DECODE_DONE;
-        }
-
-        @Override
-        public int decodeCollectionSize(SerialDescriptor descriptor) {
-            return entries.size() / 2;
+            return list.content.size();
         }
     }
 }

@@ -76,7 +76,7 @@ public final class ReminderRestoreReceiver extends BroadcastReceiver {
             File file = new File(context.getNoBackupFilesDir(), "reminder-plan.json");
             // Only pending reminders are written back, so passed ones leave the plan file for
             // good.
-            mz0.Q0(file, ReminderScheduler.json.c(ReminderScheduler.planSerializer, pending));
+            mz0.Q0(file, ReminderScheduler.json.encodeToString(ReminderScheduler.planSerializer, pending));
         } catch (Throwable e) {
             // Write failures are ignored.
         }

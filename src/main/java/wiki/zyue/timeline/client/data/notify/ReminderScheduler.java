@@ -10,19 +10,17 @@ import android.os.Build;
 import java.io.File;
 import java.util.List;
 
-import unnamed.co1;
 import unnamed.dm;
 import unnamed.gm1;
-import unnamed.gn1;
 import unnamed.gr0;
-import unnamed.i41;
+import unnamed.JsonFormat;
 import unnamed.mz0;
 import unnamed.TimelineActions;
 
 public final class ReminderScheduler {
     public static final ReminderScheduler INSTANCE = new ReminderScheduler();
 
-    public static final co1 json = i41.a(gn1.d, new TimelineActions(20));
+    public static final JsonFormat json = JsonFormat.create(JsonFormat.DEFAULT, new TimelineActions(20));
     public static final dm planSerializer = new dm(PlannedReminder.Companion.serializer(), 0);
 
     /**
@@ -33,11 +31,11 @@ public final class ReminderScheduler {
     public static List loadPlan(Context context) {
         List planList;
         try {
-            gn1 format = json;
+            JsonFormat format = json;
             dm serializer = planSerializer;
             // Any failure, such as a missing file or unparsable JSON, falls back to gr0.f instead
             // of propagating.
-            planList = (List) format.b(mz0.O0(new File(context.getNoBackupFilesDir(), "reminder-plan.json")), serializer);
+            planList = (List) format.decodeFromString(serializer, mz0.O0(new File(context.getNoBackupFilesDir(), "reminder-plan.json")));
         } catch (Throwable e) {
             planList = gr0.f;
         }

@@ -10,8 +10,6 @@ import unnamed.CreatedApiKey
 import unnamed.LocalStore
 import unnamed.LoadException
 import unnamed.Resettable
-import unnamed.getJson
-import unnamed.putJson
 
 import wiki.zyue.timeline.shared.api.apikeys.ApiKeyItem
 import wiki.zyue.timeline.shared.api.apikeys.ApiKeyListResponse
@@ -86,7 +84,7 @@ class ApiKeyRepository(
             refresh()
         } catch (_: Throwable) {
         }
-        return CreatedApiKey(created.id, created.secret)
+        return CreatedApiKey(created.key, created.secret)
     }
 
     override suspend fun revokeKey(id: String) {
@@ -107,6 +105,6 @@ class ApiKeyRepository(
      */
     private fun sortNames(items: List<ApiKeyItem>): List<String> =
         items
-            .map { it.name }
+            .map { it.key.name }
             .sortedWith(compareBy { it })
 }

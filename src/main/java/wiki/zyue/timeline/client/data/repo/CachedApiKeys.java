@@ -7,6 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import wiki.zyue.timeline.shared.api.apikeys.ApiKeyItem;
 import unnamed.b70;
 import unnamed.c70;
 import unnamed.dx1;
@@ -36,7 +37,7 @@ public final class CachedApiKeys {
         i41.H(dx1.PUBLICATION, new SerializerSupplier(22)), null
     };
     public final boolean openApiEnabled;
-    public final List items;
+    public final List<ApiKeyItem> items;
 
     @gh0
     public static final class $serializer implements e71 {

@@ -41,7 +41,7 @@ public final class ApiKeyListResponse {
      * codec directly.
      */
     public static final LazyValue[] $childSerializers = {StateFactory.lazy(LazyMode.PUBLICATION, new ListSerializerSupplier(0)), null, null, null};
-    public final List items;
+    public final List<ApiKeyItem> items;
     public final boolean openApiAllowed;
     public final Integer maxKeys;
     public final boolean openApiEnabled;

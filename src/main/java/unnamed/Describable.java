@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value that can be written out as text. */
+public interface Describable {
+    String asString();
+}

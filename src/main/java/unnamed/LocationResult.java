@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of a location lookup: FoundLocation or a failure. */
+public interface LocationResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of sending a message: Sent or FailureResult. */
+public interface Message {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A transfer's progress: CancelledState, FailedProgress and the other states. */
+public interface ProgressState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A sync status: Unsynced (counts still to upload) or FailedState. */
+public interface SyncState {
+}

@@ -1,0 +1,8 @@
+// Stands in for androidx.activity's back-callback registration base: setEnabled registers or drops the platform callback.
+package unnamed;
+
+public class BackCallbackBase {
+    /** The base registers nothing; BackCallbackHandler registers with the platform dispatcher. */
+    public void setEnabled(boolean enabled) {
+    }
+}

@@ -1,0 +1,21 @@
+// Stands in for Material 3's ModalBottomSheet under the name Sheets.show: while visible, a dialog node holding the
+// sheet's content; dismissing it is the screen's onDismiss (a swipe or a tap outside, which the tree has no way to give).
+package unnamed;
+
+public final class Sheets {
+    private Sheets() {
+    }
+
+    public static void show(boolean visible, ValueProvider onDismiss, float elevation, Object content, UiComposer composer, int changed,
+            int defaults) {
+        Composer c = (Composer) composer;
+        c.startReplaceGroup(visible ? 1 : 0);
+        if (visible) {
+            UiNode node = c.startLayoutNode(-1, null);
+            node.kind = "dialog";
+            ClickElement.compose(content, composer);
+            c.endLayoutNode();
+        }
+        c.endReplaceGroup();
+    }
+}
