@@ -1,4 +1,5 @@
-// Temporary copy of two members of the first-commit Kotlin class ComposeUtils3 (src/main/java/unnamed/ComposeUtils3.kt), for the Java build until that file builds: delete this file then.
+// Temporary copy of members of the first-commit Kotlin class ComposeUtils3 (src/main/java/unnamed/ComposeUtils3.kt), and the
+// Compose node updates the callers reach under its name, for the Java build until that file builds: delete this file then.
 package unnamed;
 
 public final class ComposeUtils3 {
@@ -16,5 +17,36 @@ public final class ComposeUtils3 {
 
     public static float fastCbrt(float v) {
         return (float) Math.cbrt(v);
+    }
+
+    /** A node property written when the node is new or the value changed (the Kotlin file's updateIfChanged); the
+     *  callers also name it update, setNode, set and B. */
+    public static void updateIfChanged(NodeSetter block, y61 composer, Object value) {
+        Updater.set(block, (UiComposer) composer, value);
+    }
+
+    public static void update(NodeSetter block, y61 composer, Object value) {
+        Updater.set(block, (UiComposer) composer, value);
+    }
+
+    public static void setNode(NodeSetter block, y61 composer, Object value) {
+        Updater.set(block, (UiComposer) composer, value);
+    }
+
+    public static void set(NodeSetter block, y61 composer, Object value) {
+        Updater.set(block, (UiComposer) composer, value);
+    }
+
+    public static void B(NodeSetter block, y61 composer, Object value) {
+        Updater.set(block, (UiComposer) composer, value);
+    }
+
+    /** The node check a new layout node gets after its key hash; the stand-in tree has nothing to check. */
+    public static void sideEffectInit(y61 composer) {
+    }
+
+    /** A Spacer: an empty layout node carrying its modifier (a size). */
+    public static void themeRoot(y61 composer, Object modifier) {
+        BoxLayout.box(modifier, (UiComposer) composer, 0);
     }
 }

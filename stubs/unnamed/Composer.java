@@ -731,6 +731,10 @@ public class Composer extends Composer2 {
         return locals;
     }
 
+    public ComposeOwner currentCompositionLocalScope() {
+        return currentCompositionLocalMap();
+    }
+
     @Override
     public ComposeOwner currentLocalMap() {
         return locals;

@@ -117,4 +117,9 @@ public final class ErrorReporter {
     public static void unreachable() {
         throw new IllegalStateException("unreachable");
     }
+
+    /** kotlin's error(message). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -18,6 +18,10 @@ public interface Logger2 {
 
     void warn(String message, Throwable cause);
 
+    default void warn(String message) {
+        warn(message, null);
+    }
+
     void error(String message, Throwable cause);
 
     /** A logger without a trace level writes trace messages at debug. */

@@ -197,8 +197,16 @@ public final class StateFactory {
         return new LazyHolder(provider);
     }
 
-    /** kotlinx-datetime's Instant.toString: the moment as ISO-8601 in UTC. */
+    private static final java.security.SecureRandom ID_RANDOM = new java.security.SecureRandom();
+
+    /** A time-ordered UUID (version 7) for the given moment: 48 bits of epoch millis, then random bits. */
     public static String formatTimestamp(long epochMillis) {
-        return java.time.Instant.ofEpochMilli(epochMillis).toString();
+        long high = (epochMillis << 16) | 0x7000L | (ID_RANDOM.nextInt() & 0xFFFL);
+        long low = (ID_RANDOM.nextLong() & 0x3FFFFFFFFFFFFFFFL) | 0x8000000000000000L;
+        return new java.util.UUID(high, low).toString();
+    }
+
+    public static String formatId(long epochMillis) {
+        return formatTimestamp(epochMillis);
     }
 }

@@ -7,7 +7,7 @@ public final class TextPresenter {
     }
 
     /** Emits text as a text node carrying modifier (a click on it, say). */
-    public static void emitText(Object text, ChainableModifier modifier, UiComposer composer) {
+    public static void emitText(Object text, ChainableModifier modifier, y61 composer) {
         String shown = String.valueOf(text);
         ((Composer) composer).emit(modifier == null ? NoopModifier.INSTANCE : modifier, node -> {
             node.kind = "text";
@@ -16,56 +16,56 @@ public final class TextPresenter {
     }
 
     public static void text(Object text, ChainableModifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, UiComposer composer,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, y61 composer,
             int changed, int changed1, int defaults) {
         emitText(text, (defaults & 2) != 0 ? null : modifier, composer);
     }
 
     public static void drawText(Object text, ChainableModifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, UiComposer composer,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, y61 composer,
             int changed, int changed1, int defaults) {
         emitText(text, (defaults & 2) != 0 ? null : modifier, composer);
     }
 
     public static void renderText(Object text, ChainableModifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, UiComposer composer,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, y61 composer,
             int changed, int changed1, int defaults) {
         emitText(text, (defaults & 2) != 0 ? null : modifier, composer);
     }
 
     public static void Text(Object text, ChainableModifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, UiComposer composer,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, y61 composer,
             int changed, int changed1, int defaults) {
         emitText(text, (defaults & 2) != 0 ? null : modifier, composer);
     }
 
     public static void show(Object text, ChainableModifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, UiComposer composer,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, y61 composer,
             int changed, int changed1, int defaults) {
         emitText(text, (defaults & 2) != 0 ? null : modifier, composer);
     }
 
     public static void b(Object text, ChainableModifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, UiComposer composer,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, y61 composer,
             int changed, int changed1, int defaults) {
         emitText(text, (defaults & 2) != 0 ? null : modifier, composer);
     }
 
     public static void present(Object text, ChainableModifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, UiComposer composer,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, y61 composer,
             int changed, int changed1, int defaults) {
         emitText(text, (defaults & 2) != 0 ? null : modifier, composer);
     }
 
     public static void render(Object text, ChainableModifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, UiComposer composer,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, y61 composer,
             int changed, int changed1, int defaults) {
         emitText(text, (defaults & 2) != 0 ? null : modifier, composer);
     }
 
     public static void show(Object text, ChainableModifier modifier, long color, long fontSize, long letterSpacing, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object inlineContent, Object style,
-            UiComposer composer, int changed, int changed1, int defaults) {
+            y61 composer, int changed, int changed1, int defaults) {
         emitText(text, (defaults & 2) != 0 ? null : modifier, composer);
     }
 

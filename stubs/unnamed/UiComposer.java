@@ -49,6 +49,15 @@ public abstract class UiComposer extends y61 {
 
     public abstract Object consume(Object local);
 
+    @Override
+    public Object k(Object local) {
+        return consume(local);
+    }
+
+    public Object current(Object local) {
+        return consume(local);
+    }
+
     public abstract boolean changed(Object value);
 
     public abstract boolean changed(long value);

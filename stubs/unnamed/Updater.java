@@ -23,4 +23,8 @@ public final class Updater {
     public static void updateKeyHash(int hash, UiComposer composer, NodeSetter setter, UiComposer same) {
         set(setter, composer, hash);
     }
+
+    public static void sideEffectInit(y61 composer) {
+        ComposeUtils3.sideEffectInit(composer);
+    }
 }

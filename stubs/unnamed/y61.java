@@ -44,4 +44,7 @@ public abstract class y61 {
     public abstract boolean d(float value);
 
     public abstract boolean f(long value);
+
+    /** consume */
+    public abstract Object k(Object local);
 }

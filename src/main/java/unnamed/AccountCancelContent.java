@@ -1,6 +1,7 @@
 package unnamed;
 
 import wiki.zyue.timeline.shared.model.User;
+import wiki.zyue.timeline.shared.model.UserStatus;
 
 /**
  * Account-deletion content. Mode 0 is the outer container that hosts mode 1, built with the same
@@ -54,7 +55,7 @@ public final class AccountCancelContent implements Lambda3 {
                 int intValue2 = ((Number) obj3).intValue();
                 if (y2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     User user = this.user;
-                    AccountStatus status = user.status;
+                    UserStatus status = user.status;
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     AccountController controller = this.controller;
                     AuthSession auth = this.auth;
@@ -62,7 +63,7 @@ public final class AccountCancelContent implements Lambda3 {
                     ThemeAccess empty = ComposerConstants.EMPTY;
                     // While deletion is pending, it shows a notice card and a revoke button
                     // instead of the request form.
-                    if (status == AccountStatus.DELETING) {
+                    if (status == UserStatus.DELETING) {
                         y2.startReplaceGroup(-455179746);
                         ComposeUtils2.card(SizeModifiers.fillMaxWidth(modifier, 1.0f), null, null, ((ThemeProvider) y2.consume(ThemeLocals.LOCAL)).colors.noticeBackground, null, TimelineUtils2.rememberSubcomposition(-1538626880, new CardContentLambda(12, user, auth), y2), y2, 196614, 22);
                         // The click lambda is rebuilt only when the controller or auth changes, or

@@ -545,7 +545,7 @@ public abstract class AccountScreens {
                 DpSize labelStyle = EmptyValue.typography(composer).labelLarge;
                 TextPresenter.renderText(summary, null, accent.content, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 // Sized to the device list, since one label is produced per name.
-                ArrayList labels = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(deviceNames, 10));
+                ArrayList labels = new ArrayList<>(CollectionSizeUtilsKt.collectionSizeOrDefault(deviceNames, 10));
                 int size = deviceNames.size();
                 int position = 0;
                 int index = 0;
@@ -1186,7 +1186,7 @@ public abstract class AccountScreens {
             }
             // One name per device, in list order and without filtering; a null name is added as
             // null. The first entry is the first device in the list, whatever currentDeviceId is.
-            ArrayList deviceNames = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(devices, 10));
+            ArrayList deviceNames = new ArrayList<>(CollectionSizeUtilsKt.collectionSizeOrDefault(devices, 10));
             for (UserDevice device : (Iterable<UserDevice>) devices) {
                 deviceNames.add(device.name);
             }

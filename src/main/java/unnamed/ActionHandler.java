@@ -53,7 +53,7 @@ public final class ActionHandler implements Function1 {
                 String text2 = TimelineHelpers.findTimelineId(appState4, "我们的故事");
                 // The plan state is replaced before the route action is pushed, and both carry the
                 // same requested text.
-                appState4.setPlanState(new PlanState(text2, null, 96));
+                appState4.setPlanState(new ShareFilterState(text2, null, 96));
                 TimelineHelpers.setActions(appState4, new SharePreviewRoute(text2));
                 return unit;
             case 4:
@@ -76,7 +76,7 @@ public final class ActionHandler implements Function1 {
                 MembershipSyncController appState8 = (MembershipSyncController) obj;
                 appState8.getClass();
                 String text4 = TimelineHelpers.findTimelineId(appState8, "我们的故事");
-                appState8.setPlanState(new PlanState(text4, null, 96));
+                appState8.setPlanState(new ShareFilterState(text4, null, 96));
                 TimelineHelpers.setActions(appState8, new ShareLinkKey(text4));
                 return unit;
             case 8:

@@ -352,13 +352,13 @@ public final class ActionHandler2 implements y51 {
                             }
                         }
                         String datePart = null;
-                        if (!TextChecks.isBlank(dateLabel)) {
+                        if (!kotlin.text.StringsKt.isBlank(dateLabel)) {
                             datePart = dateLabel;
                         }
                         // A blank date label is dropped. If both parts are missing, the timeline
                         // title is returned instead.
                         String joined = CollectionJoiner.joinToString(ArrayUtil.listOfNotNull(new String[]{datePart, phaseName}), " · ", null, null, null, 62);
-                        return TextChecks.isBlank(joined) ? timeline.title : joined;
+                        return kotlin.text.StringsKt.isBlank(joined) ? timeline.title : joined;
                     }
                     title = timeline.title;
                 }

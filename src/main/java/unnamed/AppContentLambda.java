@@ -694,7 +694,7 @@ public final class AppContentLambda implements Lambda3 {
             // Closes the badge box, so the text column below becomes the row's second child.
             composer.endGroup(true);
             ChainableModifier textColumnModifier = EffectRunner.paddingEdgesOptional(modifier, 12.0F, 0.0F, 0.0F, 0.0F, 14)
-                    .then(new WeightElement(1.0F, true));
+                    .then(new WeightModifier(1.0F, true));
             ColumnMeasurePolicy textColumnPolicy = StyleHelpers.rememberStyle(top, centerAlign, composer, 0);
             int textColumnHash = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner textColumnLocals = composer.currentApplier();
@@ -731,7 +731,7 @@ public final class AppContentLambda implements Lambda3 {
             // and buttons then go into the outer column.
             composer.endGroup(true);
             TimelineUtils2.NotesCard("\u8fd9\u4e00\u7248\u7684\u66f4\u65b0\u5185\u5bb9", release.notes,
-                    EffectRunner.paddingEdgesOptional(modifier, 0.0F, 14.0F, 0.0F, 0.0F, 13).then(new WeightElement(1.0F, false)),
+                    EffectRunner.paddingEdgesOptional(modifier, 0.0F, 14.0F, 0.0F, 0.0F, 13).then(new WeightModifier(1.0F, false)),
                     0.0F, 0L, composer, 6, 24);
             // Two separately remembered lambdas, each keyed only on controller. They differ only
             // in the number passed to DismissLambda.
@@ -1494,7 +1494,7 @@ public final class AppContentLambda implements Lambda3 {
                             ComposeUtils3.sideEffectInit(composer);
                             NodeSetter setModifier = NodeKeys.setModifier;
                             ComposeUtils3.updateIfChanged(setModifier, composer, rowMaterialized);
-                            WeightElement weight = new WeightElement(1.0F, true);
+                            WeightModifier weight = new WeightModifier(1.0F, true);
                             ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(Arrangements.top,
                                     CallbackRegistry.horizontalCenter, composer, 0);
                             int columnHash = Long.hashCode(composer.compoundKeyHash);

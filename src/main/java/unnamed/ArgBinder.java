@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import wiki.zyue.timeline.shared.api.support.LatestUnread;
 
 public final class ArgBinder implements SuspendFunction1 {

@@ -11,7 +11,7 @@ public final class AttributeKey {
         this.name = name;
         this.codec = codec;
         // A blank name is rejected, so a key never finishes construction without a usable name.
-        if (TextChecks.isBlank(name)) {
+        if (kotlin.text.StringsKt.isBlank(name)) {
             ErrorReporter.fail("Name can't be blank");
             throw null;
         }

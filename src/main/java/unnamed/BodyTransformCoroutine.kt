@@ -3,6 +3,7 @@ package unnamed
 import java.io.InputStream
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function5
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 

@@ -84,13 +84,13 @@ public final class BodyWrapper extends PlatformHolder {
                     channel = ((BodyWrapper) wrapped).source();
                 } else if (wrapped instanceof AbstractStep) {
                     // Step bodies are produced by running a ScopedCollector in the stored
-                    // ExecutionContext.
-                    channel = (ReadChannel) TimelineHelpers.runBlockingOn(scope, (ExecutionContext) typeDescriptor, true, new ScopedCollector(wrapped, null, 0)).value;
+                    // CoroutineContext.
+                    channel = (ReadChannel) TimelineHelpers.runBlockingOn(scope, (CoroutineContext) typeDescriptor, true, new ScopedCollector(wrapped, null, 0)).value;
                 } else {
                     ErrorReporter.unreachable();
                     channel = null;
                 }
-                ExecutionContext typeDescriptor2 = (ExecutionContext) typeDescriptor;
+                CoroutineContext typeDescriptor2 = (CoroutineContext) typeDescriptor;
                 // May be null when the wrapped body had no Content-Length.
                 Long lValue = wrapped.getValue();
                 TickListener tickListener = (TickListener) this.payload;
@@ -124,11 +124,11 @@ public final class BodyWrapper extends PlatformHolder {
         this.contentType = contentType == null ? MediaKinds.ANY : contentType;
     }
 
-    public BodyWrapper(PlatformHolder platformHolder, ExecutionContext typeDescriptor, TickListener tickListener) {
+    public BodyWrapper(PlatformHolder platformHolder, CoroutineContext typeDescriptor, TickListener tickListener) {
         super();
         this.kind = 2;
         platformHolder.getClass();
-        // In kind 2, contentLength holds the wrapped body, contentType the ExecutionContext and
+        // In kind 2, contentLength holds the wrapped body, contentType the CoroutineContext and
         // payload the TickListener.
         this.contentLength = platformHolder;
         this.contentType = typeDescriptor;

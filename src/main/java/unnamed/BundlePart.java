@@ -34,7 +34,7 @@ public final class BundlePart {
     @Override
     public final int hashCode() {
         // Combines kind, bytes and items with factor 31. kind must be non-null or this throws.
-        return DataClassHelper.mixLong(this.kind.hashCode() * 31, 31, this.bytes) + Integer.hashCode(this.items);
+        return Utils.mixLong(this.kind.hashCode() * 31, 31, this.bytes) + Integer.hashCode(this.items);
     }
 
     @Override

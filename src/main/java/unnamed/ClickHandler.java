@@ -111,14 +111,14 @@ public final class ClickHandler implements SuspendFunction1 {
             case 14: {
                 membershipSyncController.getClass();
                 String id = TimelineHelpers.findTimelineId(membershipSyncController, "我们的故事");
-                membershipSyncController.setPlanState(new PlanState(id, null, 96));
+                membershipSyncController.setPlanState(new ShareFilterState(id, null, 96));
                 TimelineHelpers.setActions(membershipSyncController, new SharePreviewRoute(id));
                 return unit;
             }
             case 15: {
                 membershipSyncController.getClass();
                 String id = TimelineHelpers.findTimelineId(membershipSyncController, "我们的故事");
-                membershipSyncController.setPlanState(new PlanState(id, null, 96));
+                membershipSyncController.setPlanState(new ShareFilterState(id, null, 96));
                 TimelineHelpers.setActions(membershipSyncController, new ShareLinkKey(id));
                 return unit;
             }

@@ -40,7 +40,7 @@ public final class ContentCaptureEvent {
 
     public int hashCode() {
         // type must be non-null here; a null structureCompat adds 0.
-        int hash = Outlines.hashWithLong(Integer.hashCode(this.id) * 31, 31, this.timestamp);
+        int hash = Utils.hashWithLong(Integer.hashCode(this.id) * 31, 31, this.timestamp);
         int i = (this.type.hashCode() + hash) * 31;
         TaggedWrapper taggedWrapper = this.structureCompat;
         return i + (taggedWrapper == null ? 0 : taggedWrapper.hashCode());

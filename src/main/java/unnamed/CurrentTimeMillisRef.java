@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CurrentTimeMillisRef extends FunctionRef implements ValueProvider {
+public final class CurrentTimeMillisRef extends FunctionReferenceImpl implements ValueProvider {
 	/**
 	 * Shared reference; each call reads the clock again.
 	 */

@@ -6,13 +6,13 @@ import wiki.zyue.timeline.shared.model.UserDevice;
  * Value type; equality and hashing cover all four fields.
  */
 public final class DeviceGate {
-    public final DeviceGateReason reason;
+    public final AccessState reason;
     public final UserDevice newDevice;
     public final UserDevice currentDevice;
     public final int transferWaitDays;
 
     public DeviceGate(
-            DeviceGateReason reason,
+            AccessState reason,
             UserDevice newDevice,
             UserDevice currentDevice,
             int transferWaitDays

@@ -94,7 +94,7 @@ public final class DispatchLambda implements ValueProvider {
 
                 if (limit instanceof QuotaExceeded) {
                     // 3. 超限 -> 发事件并展示额度已满状态
-                    final var quotaResource = QuotaResource.MOMENTS;
+                    final var quotaResource = QuotaKind.MOMENTS;
                     // The event is posted before the quota state is shown. Over quota, the action
                     // is never run.
                     appState.eventBus.post(new QuotaExceededEvent(quotaResource));

@@ -58,7 +58,7 @@ public final class ExportState {
     @Override
     public final int hashCode() {
         int iHashCode = Boolean.hashCode(this.running) * 31;
-        int mixed = FloatHashing.mixFloat(this.progress, iHashCode, 31);
+        int mixed = Utils.mixFloat(this.progress, iHashCode, 31);
         String str = this.fileName;
         // A null fileName hashes as 0, and a null sizeBytes likewise below.
         int iHashCode2 = (mixed + (str == null ? 0 : str.hashCode())) * 31;
@@ -69,7 +69,7 @@ public final class ExportState {
 
     @Override
     public final String toString() {
-        return DataClassHelper.finishToString(new StringBuilder("ExportState(running=").append(this.running).append(", progress=").append(this.progress)
+        return Utils.finishWithBoolean(new StringBuilder("ExportState(running=").append(this.running).append(", progress=").append(this.progress)
                 .append(", fileName=").append(this.fileName).append(", sizeBytes=").append(this.sizeBytes).append(", includeMedia="), this.includeMedia, ")");
     }
 }

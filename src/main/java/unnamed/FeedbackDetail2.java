@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The key is the same for every instance. Equality and hash depend only on feedbackId, and the
  * constructor throws on null.

@@ -96,7 +96,7 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
             composer.endGroup(true);
             // Weight 1 lets the title column fill the row width left after the 44-size icon and
             // the 12 start padding.
-            ChainableModifier modifier1 = ComposeUtils.paddingOptional(base, 12.0F, 0.0F, 0.0F, 0.0F, 14).then(new WeightElement((float) 1.0F, true));
+            ChainableModifier modifier1 = ComposeUtils.paddingOptional(base, 12.0F, 0.0F, 0.0F, 0.0F, 14).then(new WeightModifier((float) 1.0F, true));
             ColumnMeasurePolicy textColumnPolicy = StyleHelpers.rememberStyle(columnArrangement, columnAlignment, composer, 0);
             int textColumnKeyHash = Long.hashCode(composer.currentKey);
             ComposeOwner textColumnLocals = composer.currentOwner();

@@ -52,7 +52,7 @@ public final class FeedbackDraft {
     public final int hashCode() {
         // Chains type, description, contact and withDiagnostics with factor 31, then adds the
         // screenshots hash.
-        int mixed = DataClassHelper.mixBoolean(DataClassHelper.mixString(DataClassHelper.mixString(this.type.hashCode() * 31, 31, this.description), 31, this.contact), 31, this.withDiagnostics);
+        int mixed = Utils.mixBoolean(Utils.mixString(Utils.mixString(this.type.hashCode() * 31, 31, this.description), 31, this.contact), 31, this.withDiagnostics);
         return this.screenshots.hashCode() + mixed;
     }
 

@@ -23,6 +23,6 @@ public final class GridItemSpan {
     }
 
     public String toString() {
-        return Outlines.concatLong("GridItemSpan(packedValue=", this.packedValue, ")");
+        return Utils.concatLong("GridItemSpan(packedValue=", this.packedValue, ")");
     }
 }

@@ -18,7 +18,7 @@ public final class HostKey {
         inetAddress.getClass();
         this.address = inetAddress;
 
-        String name = HostNormalizer.normalize(hostname);
+        String name = okhttp3.internal.HostnamesKt.toCanonicalHost(hostname);
         if (name != null) {
             this.hostname = name;
         } else {

@@ -63,7 +63,7 @@ public final class HotkeySettingsContent implements ComposeLambda {
                     KeyCombo keyCombo3 = this.hotkeys.toggleWindow;
 
                     // A row is shown as active only when visibleState holds its own target.
-                    boolean z2 = this.visibleState.getValue() == HotkeyTarget.TOGGLE_WINDOW;
+                    boolean z2 = this.visibleState.getValue() == WindowAction.TOGGLE_WINDOW;
 
                     // Remembered slots are read in call order. Adding, removing or reordering any
                     // remember step here shifts every later slot.
@@ -121,7 +121,7 @@ public final class HotkeySettingsContent implements ComposeLambda {
 
                     // Same pattern as the row above, with a different target and different codes
                     // for the helpers (1, 3 and 2).
-                    boolean z3 = this.visibleState.getValue() == HotkeyTarget.QUICK_RECORD;
+                    boolean z3 = this.visibleState.getValue() == WindowAction.QUICK_RECORD;
 
                     Object composableObjectWithInitialization7 = composer.rememberedValue();
                     if (composableObjectWithInitialization7 == ComposerConstants.EMPTY) {

@@ -7,7 +7,7 @@ public abstract class MediaExtensions {
         // This is always zero; nothing in this class assigns it otherwise.
         defaultIndex = 0;
         // Image and video extension lists; the results are not kept.
-        ArrayLists.listOf(new String[]{"png", "jpg", "jpeg", "gif", "bmp"});
-        ArrayLists.listOf(new String[]{"mp4", "mov", "avi", "mkv", "webm"});
+        kotlin.collections.CollectionsKt.listOf(new String[]{"png", "jpg", "jpeg", "gif", "bmp"});
+        kotlin.collections.CollectionsKt.listOf(new String[]{"mp4", "mov", "avi", "mkv", "webm"});
     }
 }

@@ -215,7 +215,7 @@ public final class MembershipSyncController {
         syncing.setValue(Boolean.valueOf(value));
     }
 
-    public final void setPlanState(PlanInfo planState) {
+    public final void setPlanState(ShareFilterState planState) {
         this.planState.setValue(planState);
     }
 

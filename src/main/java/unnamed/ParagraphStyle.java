@@ -103,17 +103,17 @@ public final class ParagraphStyle implements Lifecycled {
       // Fields are folded in the same order equals compares them, each step multiplied by 31.
       // Change equals, hashCode and the constructor together.
       int hash = Integer.hashCode(this.textAlign) * 31;
-      int withDirection = HashMix.mixInt(this.textDirection, hash, 31);
+      int withDirection = Utils.combineHash(this.textDirection, hash, 31);
       TextUnitType[] types = TextUnitUtil.TYPES;
-      int withLineHeight = HashMix.mixLong(withDirection, 31, this.lineHeight);
+      int withLineHeight = Utils.mixLong(withDirection, 31, this.lineHeight);
       IndentSpec textIndent = this.textIndent;
       int withIndent = (withLineHeight + (textIndent != null ? textIndent.hashCode() : 0)) * 31;
       ParagraphStyleConfig platformStyle = this.platformStyle;
       int withPlatform = (withIndent + (platformStyle != null ? platformStyle.hashCode() : 0)) * 31;
       LineHeightSpec lineHeightStyle = this.lineHeightStyle;
       int withLineHeightStyle = (withPlatform + (lineHeightStyle != null ? lineHeightStyle.hashCode() : 0)) * 31;
-      int withLineBreak = HashMix.mixInt(this.lineBreak, withLineHeightStyle, 31);
-      int withHyphens = HashMix.mixInt(this.hyphens, withLineBreak, 31);
+      int withLineBreak = Utils.combineHash(this.lineBreak, withLineHeightStyle, 31);
+      int withHyphens = Utils.combineHash(this.hyphens, withLineBreak, 31);
       MotionSpec textMotion = this.textMotion;
       // textMotion is added last without a further multiply.
       return withHyphens + (textMotion != null ? textMotion.hashCode() : 0);

@@ -27,13 +27,13 @@ public final class ParameterizedLambda implements Lambda2 {
                 // The second argument is false only when the low two bits of changed equal 2.
                 // Otherwise the group is skipped.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ModifierChain sizedModifier = ComposeUtils.modifierFor(NoopModifier.INSTANCE, ComposeHelpersKt.defaultCornerRadius);
+                    ChainableModifier sizedModifier = ComposeUtils.modifierFor(NoopModifier.INSTANCE, ComposeHelpersKt.defaultCornerRadius);
                     HorizontalBias verticalAlignment = ElementKey.center;
-                    ModifierChain modifierThen = sizedModifier.then(new DataNodeElement(verticalAlignment));
+                    ChainableModifier modifierThen = sizedModifier.then(new DataNodeElement(verticalAlignment));
                     BooleanState flags = ComposeRunner.remember(ElementKey.topStart, false);
                     int keyHash = Long.hashCode(composer.compositionKey);
                     ComposeOwner localCompositionContext = composer.compositionContext();
-                    ModifierChain modifier = ComposeUtils.layoutNode(composer, modifierThen);
+                    ChainableModifier modifier = ComposeUtils.layoutNode(composer, modifierThen);
                     CompositionHolder.DEFAULT.getClass();
                     composer.startRestartGroup();
                     // A node is created only while inserting; otherwise the composer skips to the
@@ -62,13 +62,13 @@ public final class ParameterizedLambda implements Lambda2 {
                 int changed2 = (Integer) changedArg;
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     // Uses 16 when IconSizeState is true and 24 otherwise, converted with dp.
-                    ModifierChain weightedModifier = ComposeUtils.modifierFor(new WeightModifier(1.0f, false), ComposeUtils.dp(((Boolean) IconSizeState.state.getValue()).booleanValue() ? 16.0f : 24.0f));
+                    ChainableModifier weightedModifier = ComposeUtils.modifierFor(new WeightModifier(1.0f, false), ComposeUtils.dp(((Boolean) IconSizeState.state.getValue()).booleanValue() ? 16.0f : 24.0f));
                     HorizontalBias verticalAlignment2 = ElementKey.center;
-                    ModifierChain modifierThen2 = weightedModifier.then(new DataNodeElement(verticalAlignment2));
+                    ChainableModifier modifierThen2 = weightedModifier.then(new DataNodeElement(verticalAlignment2));
                     BooleanState flags2 = ComposeRunner.remember(ElementKey.topStart, false);
                     int keyHash2 = Long.hashCode(composer2.compositionKey);
                     ComposeOwner localCompositionContext2 = composer2.compositionContext();
-                    ModifierChain modifier2 = ComposeUtils.layoutNode(composer2, modifierThen2);
+                    ChainableModifier modifier2 = ComposeUtils.layoutNode(composer2, modifierThen2);
                     CompositionHolder.DEFAULT.getClass();
                     composer2.startRestartGroup();
                     if (composer2.inserting) {

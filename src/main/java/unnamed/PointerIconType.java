@@ -28,6 +28,6 @@ public final class PointerIconType implements PointerIconBase {
     }
 
     public String toString() {
-        return Outlines.concatInt(this.type, "AndroidPointerIcon(type=", ")");
+        return Utils.concat(this.type, "AndroidPointerIcon(type=", ")");
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import java.nio.charset.Charset
 import kotlin.Unit
 import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function5
 
 /**
  * Decodes a response body according to its Content-Type. Resuming at label 1 returns the decode

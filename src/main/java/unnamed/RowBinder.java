@@ -25,29 +25,29 @@ public final class RowBinder implements Function1 {
         // at 3. Either way the result is Unit.
         switch (this.switching_field) {
             case 0:
-                RowWriter rowWriter = (RowWriter) obj;
+                ParamBinder rowWriter = (ParamBinder) obj;
                 j = this.$target;
                 j2 = this.$posting;
                 j3 = this.$relationship;
                 str = this.$source;
                 // This null check makes a null writer throw before any column is written.
                 rowWriter.getClass();
-                rowWriter.writeLong(0, j);
-                rowWriter.writeLong(1, j2);
-                rowWriter.writeLong(2, j3);
-                rowWriter.writeString(3, str);
+                rowWriter.bindLong(0, j);
+                rowWriter.bindLong(1, j2);
+                rowWriter.bindLong(2, j3);
+                rowWriter.bindString(3, str);
                 break;
             default:
-                RowWriter rowWriter2 = (RowWriter) obj;
+                ParamBinder rowWriter2 = (ParamBinder) obj;
                 j = this.$target;
                 j2 = this.$posting;
                 j3 = this.$relationship;
                 str = this.$source;
                 rowWriter2.getClass();
-                rowWriter2.writeLong(0, j);
-                rowWriter2.writeLong(1, j2);
-                rowWriter2.writeLong(2, j3);
-                rowWriter2.writeString(3, str);
+                rowWriter2.bindLong(0, j);
+                rowWriter2.bindLong(1, j2);
+                rowWriter2.bindLong(2, j3);
+                rowWriter2.bindString(3, str);
                 break;
         }
         return Unit.INSTANCE;

@@ -12,6 +12,6 @@ public final class ScaleModifierHelper {
 
    public final ChainableModifier applyScale(ChainableModifier modifier, boolean fill) {
       // The weight element is appended after the existing modifier chain.
-      return modifier.then(new WeightElement(1.0F, fill));
+      return modifier.then(new WeightModifier(1.0F, fill));
    }
 }

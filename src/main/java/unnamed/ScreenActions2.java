@@ -106,7 +106,7 @@ public final class ScreenActions2 implements Transform {
                 MembershipSyncController applyShareProfile = (MembershipSyncController) obj;
                 applyShareProfile.getClass();
                 String compositeTimelineKey = TimelineHelpers.findTimelineId(applyShareProfile, "大学四年");
-                applyShareProfile.setPlanState(new PlanState(compositeTimelineKey, null, 96));
+                applyShareProfile.setPlanState(new ShareFilterState(compositeTimelineKey, null, 96));
                 applyShareProfile.setErrorMessage("share-save");
                 TimelineHelpers.setActions(applyShareProfile, new SharePreviewRoute(compositeTimelineKey));
                 return unit;
@@ -114,7 +114,7 @@ public final class ScreenActions2 implements Transform {
                 MembershipSyncController applyShareProfile2 = (MembershipSyncController) obj;
                 applyShareProfile2.getClass();
                 String shareTimelineId = TimelineHelpers.findTimelineId(applyShareProfile2, "我们的故事");
-                applyShareProfile2.setPlanState(new PlanState(shareTimelineId, null, 96));
+                applyShareProfile2.setPlanState(new ShareFilterState(shareTimelineId, null, 96));
                 applyShareProfile2.setErrorMessage("share-too-long");
                 TimelineHelpers.setActions(applyShareProfile2, new SharePreviewRoute(shareTimelineId));
                 return unit;

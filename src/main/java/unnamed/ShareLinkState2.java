@@ -31,7 +31,7 @@ public final class ShareLinkState2 {
   public int hashCode() {
     // Folds in moments, then online, then adds fallbackOrder's hash. This follows the order that
     // equals uses, so change both together.
-    int hash = HashMix.mixBoolean(this.moments.hashCode() * 31, 31, this.online);
+    int hash = Utils.mixBoolean(this.moments.hashCode() * 31, 31, this.online);
     return this.fallbackOrder.hashCode() + hash;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SharePreviewRoute implements TrackingKey {
     public final String timelineId;
 

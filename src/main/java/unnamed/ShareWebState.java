@@ -26,7 +26,7 @@ public final class ShareWebState {
       String code = this.code;
       // Fields are folded in constructor order with multiplier 31, which is also the order equals
       // compares them.
-      int withAddress = HashMix.mixString((hash + (code == null ? 0 : code.hashCode())) * 31, 31, this.address);
+      int withAddress = Utils.mixString((hash + (code == null ? 0 : code.hashCode())) * 31, 31, this.address);
       String ownerName = this.ownerName;
       return withAddress + (ownerName != null ? ownerName.hashCode() : 0);
    }

@@ -20,7 +20,7 @@ public final class StubContinuation implements Resumable {
    }
 
    @Override
-   public final ExecutionContext getContext() {
+   public final CoroutineContext getContext() {
       int kind = this.kind;
       EmptyContext empty = EmptyContext.INSTANCE;
       switch(kind) {

@@ -31,11 +31,11 @@ public final class SuspendFunctionWrapper extends SuspendLambda2 implements Susp
             Iterable current = (List)this.second;
             // A failed result is rethrown before any work is done.
             ErrorLogger.throwOnFailure(result);
-            ArrayList previousIds = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(previous, 10));
+            ArrayList previousIds = new ArrayList<>(CollectionSizeUtilsKt.collectionSizeOrDefault(previous, 10));
             for (ItemWrapper wrapper : (Iterable<ItemWrapper>)previous) {
                previousIds.add(wrapper.item.id);
             }
-            ArrayList currentIds = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(current, 10));
+            ArrayList currentIds = new ArrayList<>(CollectionSizeUtilsKt.collectionSizeOrDefault(current, 10));
             for (ItemWrapper wrapper : (Iterable<ItemWrapper>)current) {
                currentIds.add(wrapper.item.id);
             }

@@ -364,7 +364,7 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
                     FileCacheController controller = (FileCacheController) this.subject;
                     // Publishes the current plan state into the loading cell once; later changes
                     // are not followed here.
-                    PlanState value = (PlanState) ((MembershipSyncController) this.extra).planState.getValue();
+                    ShareFilterState value = (ShareFilterState) ((MembershipSyncController) this.extra).planState.getValue();
                     controller.loading.emitValue(value);
                     return unit;
                 }

@@ -6,7 +6,7 @@ package unnamed;
 public final class TextComposable implements Lambda2 {
   public final String text;
   public final ValueProvider fontSettings;
-  public final ModifierChain modifier;
+  public final ChainableModifier modifier;
   public final boolean softWrap;
   public final TextStyle2 overflow;
   public final long lineHeight;
@@ -14,7 +14,7 @@ public final class TextComposable implements Lambda2 {
   public final int maxLines;
   public final int minLines;
 
-  public TextComposable(String text, ValueProvider fontSettings, ModifierChain modifier, boolean softWrap, TextStyle2 overflow, long lineHeight, long letterSpacing, int maxLines, int minLines) {
+  public TextComposable(String text, ValueProvider fontSettings, ChainableModifier modifier, boolean softWrap, TextStyle2 overflow, long lineHeight, long letterSpacing, int maxLines, int minLines) {
     this.text = text;
     this.fontSettings = fontSettings;
     this.modifier = modifier;

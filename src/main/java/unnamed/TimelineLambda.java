@@ -527,7 +527,7 @@ public final class TimelineLambda implements TriFunction {
             TextPresenter.text(title, null, ThemeSupport.colors(ui).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, ui, 0, 0, 131066);
             // The body line is emitted only when version.body is not blank. Each branch uses a
             // distinct replace-group key, and both close at the end(false) below.
-            if (!TextChecks.isBlank(version.body)) {
+            if (!kotlin.text.StringsKt.isBlank(version.body)) {
                 ui.startReplaceGroup(1907848975);
                 String body = version.body;
                 TextStyling bodyStyle = ThemeSupport.typography(ui).bodySmall;

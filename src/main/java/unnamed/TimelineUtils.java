@@ -7,4 +7,9 @@ public final class TimelineUtils {
     public static StateHandle createEmpty() {
         return new StateHandle(SupervisorKt.SupervisorJob(null));
     }
+
+    /** The name an engine container reports for itself in the engine choice log. */
+    public static String getEngineName(EngineContainer container) {
+        return container.toString();
+    }
 }

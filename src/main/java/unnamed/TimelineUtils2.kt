@@ -2101,7 +2101,7 @@ object TimelineUtils2 {
             )
             val style = (composer.consume(ThemeLocals.theme) as AppTheme).type.body
             val color = (composer.consume(colorsKey) as ColorTheme).palette.text
-            TextOps.text(text, WeightElement(1.0f, true), color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty and 0xe, 0, 131064)
+            TextOps.text(text, WeightModifier(1.0f, true), color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty and 0xe, 0, 131064)
             composer.endGroup(true)
         } else {
             composer.skipToGroupEnd()

@@ -24,7 +24,7 @@ public final class WindowUpdateAction implements ValueProvider {
         try {
             f.writer.sendWindowUpdate(g, h);
         } catch (IOException e) {
-            StreamError errorCode = StreamError.PROTOCOL_ERROR;
+            okhttp3.internal.http2.ErrorCode errorCode = okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR;
             // PROTOCOL_ERROR is passed as both codes with the cause attached; exceptions other
             // than IOException propagate.
             f.close(errorCode, errorCode, e);

@@ -82,7 +82,7 @@ public final class ClientErrorBatch {
      * Skips the mask check. The given list itself is stored, so later changes to it show through
      * errors, equals and hashCode.
      */
-    public ClientErrorBatch(ArrayList errors) {
+    public ClientErrorBatch(List errors) {
         this.errors = errors;
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A behaviour hook; NoOpBehavior is the one that does nothing.
+ */
+public interface Behavior {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Something told once that its work finished or was cancelled. */
+public interface CancelableAction {
+    void onComplete();
+
+    void onCancel();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A printer of nested, indented output; HolderWrapper is one.
+ */
+public interface IndentPrinter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** What a membership quota counts. */
+public enum QuotaKind {
+    TIMELINES,
+    MOMENTS
+}

@@ -1,0 +1,6 @@
+// Stands in for the Compose UI node of a callback modifier: it keeps the callback its element hands it.
+package unnamed;
+
+public final class CallbackState extends ModifierNode2 {
+    public y51 callback;
+}
