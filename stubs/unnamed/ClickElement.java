@@ -54,7 +54,7 @@ public final class ClickElement implements ExpressionNode, Modifier, UiNode.Sema
     }
 
     /** Composes a composable lambda of (composer, changed), whichever function type it has. */
-    public static void compose(Object content, UiComposer composer) {
+    public static void compose(Object content, y61 composer) {
         if (content instanceof c61) {
             ((c61) content).g(composer, 0);
         } else {

@@ -5,7 +5,7 @@ public final class ComposeRunner {
     private ComposeRunner() {
     }
 
-    public static void render(Object modifier, UiComposer composer, int changed) {
+    public static void render(Object modifier, y61 composer, int changed) {
         BoxLayout.box(modifier, composer, changed);
     }
 

@@ -50,7 +50,7 @@ public final class ComposeUtils2 {
     // A trailing int is the default mask of the Kotlin original: bit i set means argument i was not given.
 
     /** Opens a layout node that takes clicks (when enabled and onClick is given); close it with endLayoutNode. */
-    static void openControl(UiComposer composer, Object modifier, Object onClick, boolean enabled) {
+    static void openControl(y61 composer, Object modifier, Object onClick, boolean enabled) {
         ChainableModifier chain = modifier instanceof ChainableModifier ? (ChainableModifier) modifier : NoopModifier.INSTANCE;
         if (onClick != null) {
             chain = chain.then(new ClickElement(enabled, null, ClickElement.provider(onClick)));
@@ -58,7 +58,7 @@ public final class ComposeUtils2 {
         ((Composer) composer).startLayoutNode(onClick == null ? 1 : onClick.getClass().getName().hashCode(), chain);
     }
 
-    static void texts(UiComposer composer, String... texts) {
+    static void texts(y61 composer, String... texts) {
         for (String text : texts) {
             if (text != null && !text.isEmpty()) {
                 TextPresenter.emitText(text, null, composer);
@@ -67,20 +67,20 @@ public final class ComposeUtils2 {
     }
 
     /** A text button. */
-    public static void StyledText(String text, Object onClick, Object modifier, long color, boolean enabled, UiComposer composer,
+    public static void StyledText(String text, Object onClick, Object modifier, long color, boolean enabled, y61 composer,
             int changed, int defaults) {
         openControl(composer, modifier, onClick, (defaults & 16) != 0 || enabled);
         texts(composer, text);
         ((Composer) composer).endLayoutNode();
     }
 
-    public static void textButton(String text, Object onClick, Object modifier, long color, boolean enabled, UiComposer composer,
+    public static void textButton(String text, Object onClick, Object modifier, long color, boolean enabled, y61 composer,
             int changed, int defaults) {
         StyledText(text, onClick, modifier, color, enabled, composer, changed, defaults);
     }
 
     /** A label button with an optional icon. */
-    public static void ThemedLabel(int changed, int defaults, long color, Object onClick, UiComposer composer, Object icon,
+    public static void ThemedLabel(int changed, int defaults, long color, Object onClick, y61 composer, Object icon,
             Object modifier, String text, boolean enabled) {
         openControl(composer, modifier, onClick, true);
         renderIcon(icon, null, color, 0f, composer, 0, 0);
@@ -88,12 +88,12 @@ public final class ComposeUtils2 {
         ((Composer) composer).endLayoutNode();
     }
 
-    public static void LabelWithIcon(int changed, int defaults, long color, Object onClick, UiComposer composer, Object icon,
+    public static void LabelWithIcon(int changed, int defaults, long color, Object onClick, y61 composer, Object icon,
             Object modifier, String text, boolean enabled) {
         ThemedLabel(changed, defaults, color, onClick, composer, icon, modifier, text, enabled);
     }
 
-    public static void textButton(int changed, int defaults, long color, Object onClick, UiComposer composer, Object icon,
+    public static void textButton(int changed, int defaults, long color, Object onClick, y61 composer, Object icon,
             Object modifier, String text, boolean enabled) {
         ThemedLabel(changed, defaults, color, onClick, composer, icon, modifier, text, enabled);
     }
@@ -101,7 +101,7 @@ public final class ComposeUtils2 {
     /** A list row: icon, title, subtitle and a trailing text or composable; it takes clicks when onClick is given. */
     public static void ListItemContent(String title, Object modifier, String subtitle, Object icon, long titleColor,
             long subtitleColor, String trailing, boolean danger, boolean divider, Object onClick, Object trailingContent,
-            UiComposer composer, int changed, int changed1, int defaults) {
+            y61 composer, int changed, int changed1, int defaults) {
         openControl(composer, modifier, onClick, true);
         renderIcon(icon, null, titleColor, 0f, composer, 0, 0);
         texts(composer, title, subtitle, trailing);
@@ -114,7 +114,7 @@ public final class ComposeUtils2 {
     /** A settings row (title, value, icon) that opens something on click. */
     public static void labeledTextField(String title, Object modifier, String subtitle, Object icon, long titleColor,
             long subtitleColor, String value, boolean danger, boolean divider, Object onClick, Object trailingContent,
-            UiComposer composer, int changed, int changed1, int defaults) {
+            y61 composer, int changed, int changed1, int defaults) {
         ListItemContent(title, modifier, subtitle, icon, titleColor, subtitleColor, value, danger, divider, onClick,
                 trailingContent, composer, changed, changed1, defaults);
     }
@@ -122,7 +122,7 @@ public final class ComposeUtils2 {
     /** A text field: an input node labelled label, holding value; typing calls onValueChange with the new text. */
     public static void labeledTextField(String label, String value, Object onValueChange, Object modifier, String placeholder,
             boolean singleLine, int maxLines, int minLines, Object o1, Object o2, Object o3, Object o4, Object o5,
-            UiComposer composer, int changed, int changed1, int defaults) {
+            y61 composer, int changed, int changed1, int defaults) {
         String shownLabel = label == null || label.isEmpty() ? placeholder : label;
         ((Composer) composer).emit(modifier instanceof ChainableModifier ? modifier : null, node -> {
             node.kind = "input";
@@ -134,7 +134,7 @@ public final class ComposeUtils2 {
 
     /** A wide button with an optional icon; a disabled one takes no clicks. */
     public static void ImageLabel(String text, Object onClick, Object modifier, boolean enabled, Object icon, long color,
-            long contentColor, UiComposer composer, int changed, int defaults) {
+            long contentColor, y61 composer, int changed, int defaults) {
         openControl(composer, modifier, onClick, (defaults & 8) != 0 || enabled);
         renderIcon(icon, null, color, 0f, composer, 0, 0);
         texts(composer, text);
@@ -143,7 +143,7 @@ public final class ComposeUtils2 {
 
     /** A switch row: label, description, and on or off; a click calls onCheckedChange with the other value. */
     public static void showLabeledButton(String label, boolean checked, Object onCheckedChange, String description, Object icon,
-            boolean danger, boolean enabled, UiComposer composer, int changed, int defaults) {
+            boolean danger, boolean enabled, y61 composer, int changed, int defaults) {
         ValueProvider toggle = () -> ClickElement.call(onCheckedChange, !checked);
         openControl(composer, null, toggle, (defaults & 64) != 0 || enabled);
         renderIcon(icon, null, 0L, 0f, composer, 0, 0);
@@ -152,7 +152,7 @@ public final class ComposeUtils2 {
     }
 
     /** An icon, shown as an image node named after it. */
-    public static void renderIcon(Object icon, Object modifier, long tint, float size, UiComposer composer, int changed,
+    public static void renderIcon(Object icon, Object modifier, long tint, float size, y61 composer, int changed,
             int defaults) {
         if (icon == null) {
             return;
@@ -173,7 +173,7 @@ public final class ComposeUtils2 {
     }
 
     /** Composes children (a composable lambda) inside a layout node that takes clicks when onClick is given. */
-    private static void container(UiComposer composer, Object modifier, Object onClick, Object content) {
+    private static void container(y61 composer, Object modifier, Object onClick, Object content) {
         openControl(composer, modifier, onClick, true);
         if (content != null) {
             ClickElement.compose(content, composer);
@@ -192,7 +192,7 @@ public final class ComposeUtils2 {
 
     /** A text button with styled text. */
     public static void renderStyledText(String text, Object onClick, Object modifier, Object color, boolean enabled,
-            UiComposer composer, int changed, int defaults) {
+            y61 composer, int changed, int defaults) {
         openControl(composer, modifier, onClick, (defaults & 16) != 0 || enabled);
         texts(composer, text);
         ((Composer) composer).endLayoutNode();
@@ -200,7 +200,7 @@ public final class ComposeUtils2 {
 
     /** An empty-state or notice block: icon, title, description and an optional action below. */
     public static void ActionRow(String title, String description, Object modifier, Object icon, Object action,
-            UiComposer composer, int changed, int defaults) {
+            y61 composer, int changed, int defaults) {
         container(composer, modifier, null, (c61) (c, flags) -> {
             renderIcon(icon, null, 0L, 0f, (UiComposer) c, 0, 0);
             texts((UiComposer) c, title, description);
@@ -211,40 +211,40 @@ public final class ComposeUtils2 {
         });
     }
 
-    public static void TitleRow(String title, Object modifier, Object trailing, UiComposer composer, int changed, int defaults) {
+    public static void TitleRow(String title, Object modifier, Object trailing, y61 composer, int changed, int defaults) {
         texts(composer, title);
         if (trailing != null) {
             ClickElement.compose(trailing, composer);
         }
     }
 
-    public static void HotkeyIcon(Object modifier, Object content, UiComposer composer, int changed, int defaults) {
+    public static void HotkeyIcon(Object modifier, Object content, y61 composer, int changed, int defaults) {
         container(composer, modifier, null, content);
     }
 
-    public static void card(Object modifier, Object content, UiComposer composer, int changed, int defaults) {
+    public static void card(Object modifier, Object content, y61 composer, int changed, int defaults) {
         container(composer, modifier, null, content);
     }
 
     /** A card: modifier, an optional click, shape and colours, and its content. */
     public static void card(Object modifier, Object onClick, Object shape, Object color, Object border, Object content,
-            UiComposer composer, int changed, int defaults) {
+            y61 composer, int changed, int defaults) {
         container(composer, modifier, onClick, content);
     }
 
     public static void ContentCard(Object modifier, Object onClick, Object shape, Object color, Object border, Object content,
-            UiComposer composer, int changed, int defaults) {
+            y61 composer, int changed, int defaults) {
         container(composer, modifier, onClick, content);
     }
 
     public static void CardSection(Object modifier, Object onClick, Object shape, Object color, Object border, Object content,
-            UiComposer composer, int changed, int defaults) {
+            y61 composer, int changed, int defaults) {
         container(composer, modifier, onClick, content);
     }
 
     /** A navigation row: title, trailing content, and a click. */
     public static void drawOption(String title, Object onClick, Object modifier, boolean danger, Object subtitle, Object icon,
-            Object trailing, UiComposer composer, int changed, int defaults) {
+            Object trailing, y61 composer, int changed, int defaults) {
         openControl(composer, modifier, onClick, true);
         renderIcon(icon, null, 0L, 0f, composer, 0, 0);
         texts(composer, title, subtitle instanceof String ? (String) subtitle : null);
@@ -254,50 +254,50 @@ public final class ComposeUtils2 {
         ((Composer) composer).endLayoutNode();
     }
 
-    public static void statusLabel(String text, Object color, Object modifier, Object icon, boolean filled, UiComposer composer,
+    public static void statusLabel(String text, Object color, Object modifier, Object icon, boolean filled, y61 composer,
             int changed, int defaults) {
         renderIcon(icon, null, 0L, 0f, composer, 0, 0);
         texts(composer, text);
     }
 
-    public static void statusBadge(String text, Object colors, Object modifier, Object icon, boolean filled, UiComposer composer,
+    public static void statusBadge(String text, Object colors, Object modifier, Object icon, boolean filled, y61 composer,
             int changed, int defaults) {
         statusLabel(text, colors, modifier, icon, filled, composer, changed, defaults);
     }
 
-    public static void ItemLabel(String text, Object style, Object modifier, Object icon, boolean enabled, UiComposer composer,
+    public static void ItemLabel(String text, Object style, Object modifier, Object icon, boolean enabled, y61 composer,
             int changed, int defaults) {
         statusLabel(text, style, modifier, icon, enabled, composer, changed, defaults);
     }
 
-    public static void ItemLabel(String title, String detail, Object content, UiComposer composer, int changed) {
+    public static void ItemLabel(String title, String detail, Object content, y61 composer, int changed) {
         texts(composer, title, detail);
         if (content != null) {
             ClickElement.compose(content, composer);
         }
     }
 
-    public static void drawLabel(String text, Object modifier, Object icon, Object color, Object background, UiComposer composer,
+    public static void drawLabel(String text, Object modifier, Object icon, Object color, Object background, y61 composer,
             int changed, int defaults) {
         renderIcon(icon, null, 0L, 0f, composer, 0, 0);
         texts(composer, text);
     }
 
     public static void noticeText(String text, Object modifier, Object icon, Object color, Object background,
-            UiComposer composer, int changed, int defaults) {
+            y61 composer, int changed, int defaults) {
         drawLabel(text, modifier, icon, color, background, composer, changed, defaults);
     }
 
     /** An icon button with an optional label. */
     public static void HotkeyCard(Object icon, Object onClick, Object modifier, Object colors, Object background, String label,
-            UiComposer composer, int changed, int defaults) {
+            y61 composer, int changed, int defaults) {
         openControl(composer, modifier, onClick, true);
         renderIcon(icon, null, 0L, 0f, composer, 0, 0);
         texts(composer, label);
         ((Composer) composer).endLayoutNode();
     }
 
-    public static void icon(Object icon, Object modifier, Object tint, float size, UiComposer composer, int changed, int defaults) {
+    public static void icon(Object icon, Object modifier, Object tint, float size, y61 composer, int changed, int defaults) {
         renderIcon(icon, modifier, 0L, size, composer, changed, defaults);
     }
 

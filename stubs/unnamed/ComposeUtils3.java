@@ -49,4 +49,8 @@ public final class ComposeUtils3 {
     public static void themeRoot(y61 composer, Object modifier) {
         BoxLayout.box(modifier, (UiComposer) composer, 0);
     }
+
+    public static void spacer(y61 composer, Object modifier) {
+        themeRoot(composer, modifier);
+    }
 }

@@ -9,6 +9,18 @@ public final class Constraints {
     private Constraints() {
     }
 
+    /** A boxed Constraints value, for printing. */
+    public long packed;
+
+    public Constraints(long packed) {
+        this.packed = packed;
+    }
+
+    @Override
+    public String toString() {
+        return "Constraints(minWidth = " + minWidth(packed) + ", maxWidth = " + maxWidth(packed) + ", minHeight = " + minHeight(packed) + ", maxHeight = " + maxHeight(packed) + ")";
+    }
+
     private static long field(int value) {
         return value == Infinity ? UNBOUNDED : Math.max(0, Math.min(value, UNBOUNDED - 1));
     }

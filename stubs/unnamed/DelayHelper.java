@@ -80,4 +80,47 @@ public final class DelayHelper {
     public static IndexRange until(int start, int end) {
         return new IndexRange(start, end - 1, false);
     }
+
+    // The paragraph lookups of Compose text's MultiParagraph, over a list of LineBox in text order.
+
+    /** The index of the box holding global line lineIndex, held to the list. */
+    public static int findLine(int lineIndex, java.util.ArrayList lines) {
+        int lo = 0, hi = lines.size() - 1;
+        while (lo < hi) {
+            int mid = (lo + hi) >>> 1;
+            if (((LineBox) lines.get(mid)).endLine <= lineIndex) lo = mid + 1; else hi = mid;
+        }
+        return lo;
+    }
+
+    /** The index of the box spanning y: the first above its top, the last below its bottom. */
+    public static int findLineForY(java.util.ArrayList lines, float y) {
+        int lo = 0, hi = lines.size() - 1;
+        while (lo < hi) {
+            int mid = (lo + hi) >>> 1;
+            if (((LineBox) lines.get(mid)).bottom <= y) lo = mid + 1; else hi = mid;
+        }
+        return lo;
+    }
+
+    /** The index of the box holding the character at offset, held to the list. */
+    public static int clampLine(int offset, java.util.ArrayList lines) {
+        int lo = 0, hi = lines.size() - 1;
+        while (lo < hi) {
+            int mid = (lo + hi) >>> 1;
+            if (((LineBox) lines.get(mid)).endOffset <= offset) lo = mid + 1; else hi = mid;
+        }
+        return lo;
+    }
+
+    /** Runs block on each non-empty box that the packed range (start high, end low) reaches. */
+    public static void forEachLine(java.util.ArrayList lines, long range, UnaryFunction block) {
+        int min = Math.min(Millis.start(range), Millis.end(range));
+        int max = Math.max(Millis.start(range), Millis.end(range));
+        for (int i = clampLine(min, lines); i < lines.size(); i++) {
+            LineBox box = (LineBox) lines.get(i);
+            if (box.startOffset >= max) break;
+            if (box.startOffset != box.endOffset) block.invoke(box);
+        }
+    }
 }

@@ -8,7 +8,7 @@ public final class Dialogs {
 
     public static void alertDialog(Object onDismissRequest, Object confirmButton, Object modifier, Object dismissButton,
             Object title, Object text, Object shape, long containerColor, long iconColor, long titleColor, long textColor,
-            Object properties, UiComposer composer, int changed) {
+            Object properties, y61 composer, int changed) {
         UiNode node = ((Composer) composer).startLayoutNode(-1, modifier instanceof ChainableModifier ? modifier : null);
         node.kind = "dialog";
         for (Object part : new Object[] {title, text, dismissButton, confirmButton}) {

@@ -46,7 +46,8 @@ public final class EffectRunner {
         }
     }
 
-    private static void launch(TwoArgFunction block, UiComposer composer, Object... keys) {
+    private static void launch(TwoArgFunction block, y61 y, Object... keys) {
+        UiComposer composer = (UiComposer) y;
         composer.startReplaceGroup(block == null ? 0 : block.getClass().getName().hashCode());
         boolean changed = false;
         for (Object key : keys) {
@@ -59,60 +60,60 @@ public final class EffectRunner {
         composer.end(false);
     }
 
-    public static void launchedEffect(TwoArgFunction block, UiComposer composer, Object key) {
+    public static void launchedEffect(TwoArgFunction block, y61 composer, Object key) {
         launch(block, composer, key);
     }
 
-    public static void runEffect(TwoArgFunction block, UiComposer composer, Object key) {
+    public static void runEffect(TwoArgFunction block, y61 composer, Object key) {
         launch(block, composer, key);
     }
 
-    public static void n(TwoArgFunction block, UiComposer composer, Object key) {
+    public static void n(TwoArgFunction block, y61 composer, Object key) {
         launch(block, composer, key);
     }
 
-    public static void launchEffect(TwoArgFunction block, UiComposer composer, Object key) {
+    public static void launchEffect(TwoArgFunction block, y61 composer, Object key) {
         launch(block, composer, key);
     }
 
-    public static void runKeyed(Object key1, Object key2, TwoArgFunction block, UiComposer composer) {
+    public static void runKeyed(Object key1, Object key2, TwoArgFunction block, y61 composer) {
         launch(block, composer, key1, key2);
     }
 
     // ---- modifiers
 
     /** The chain as a node takes it: every composed element replaced by the modifier its factory makes here. */
-    public static Modifier materialize(UiComposer composer, ChainableModifier modifier) {
+    public static Modifier materialize(y61 composer, ChainableModifier modifier) {
         TwoArgFunction findComposed = (found, element) -> (Boolean) found || element instanceof ComposedElement;
         if (!(Boolean) modifier.apply(findComposed, Boolean.FALSE)) {
             return ModifierRecord.asModifier(modifier);
         }
         return ModifierRecord.asModifier((ChainableModifier) modifier.apply((acc, element) -> ((ChainableModifier) acc).then(
-                element instanceof ComposedElement ? materialize(composer, ((ComposedElement) element).factory.apply(composer)) : (ChainableModifier) element),
+                element instanceof ComposedElement ? materialize(composer, ((ComposedElement) element).factory.apply((UiComposer) composer)) : (ChainableModifier) element),
                 NoopModifier.INSTANCE));
     }
 
-    public static Modifier materializeModifier(UiComposer composer, ChainableModifier modifier) {
+    public static Modifier materializeModifier(y61 composer, ChainableModifier modifier) {
         return materialize(composer, modifier);
     }
 
-    public static Modifier resolveModifier(UiComposer composer, ChainableModifier modifier) {
+    public static Modifier resolveModifier(y61 composer, ChainableModifier modifier) {
         return materialize(composer, modifier);
     }
 
-    public static Modifier b0(UiComposer composer, ChainableModifier modifier) {
+    public static Modifier b0(y61 composer, ChainableModifier modifier) {
         return materialize(composer, modifier);
     }
 
-    public static Modifier composed(UiComposer composer, ChainableModifier modifier) {
+    public static Modifier composed(y61 composer, ChainableModifier modifier) {
         return materialize(composer, modifier);
     }
 
-    public static Modifier withModifier(UiComposer composer, ChainableModifier modifier) {
+    public static Modifier withModifier(y61 composer, ChainableModifier modifier) {
         return materialize(composer, modifier);
     }
 
-    public static Modifier applyModifier(UiComposer composer, ChainableModifier modifier) {
+    public static Modifier applyModifier(y61 composer, ChainableModifier modifier) {
         return materialize(composer, modifier);
     }
 

@@ -12,9 +12,9 @@ public final class ElementsBuilder implements kotlin.jvm.functions.Function1 {
     public Object invoke(Object obj) {
         BuiltDescriptor builder = (BuiltDescriptor) obj;
         // Kind 10 describes JsonElement: its five subtypes, each by its own serializer's descriptor.
-        builder.addElement("JsonPrimitive", ScalarSerializer.descriptor);
+        builder.addElement("JsonPrimitive", JsonPrimitiveSerializer.descriptor);
         builder.addElement("JsonNull", JsonNullSerializer.descriptor);
-        builder.addElement("JsonLiteral", ScalarSerializer.literalDescriptor);
+        builder.addElement("JsonLiteral", JsonLiteralSerializer.descriptor);
         builder.addElement("JsonObject", UpdateValuesSerializer.descriptor);
         builder.addElement("JsonArray", JsonGroupSerializer.descriptor);
         return kotlin.Unit.INSTANCE;

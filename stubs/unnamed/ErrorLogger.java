@@ -17,6 +17,11 @@ public final class ErrorLogger {
         return new ScopedStateFlow(kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initialValue));
     }
 
+    /** Kotlin's error(message): throws IllegalStateException with the message's text. */
+    public static void report(Object message) {
+        throw new IllegalStateException(String.valueOf(message));
+    }
+
     public static void checkResult(Object result) {
         ResultKt.throwOnFailure(result);
     }

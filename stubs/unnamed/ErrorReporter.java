@@ -10,6 +10,10 @@ public final class ErrorReporter {
     }
 
     /** A `when` over an enum met a value it has no branch for (kotlin.NoWhenBranchMatchedException). */
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
@@ -57,6 +61,11 @@ public final class ErrorReporter {
 
     public static void report(int index) {
         unknownIndex(index);
+    }
+
+    /** Kotlin's require failing: an IllegalArgumentException. */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     /** Kotlin's error(message): an IllegalStateException. */

@@ -26,4 +26,12 @@ public final class ListUtils {
                 return android.graphics.Shader.TileMode.CLAMP;
         }
     }
+
+    public static final int[] POWERS_OF_TEN = {1, 10, 100, 1000, 10000, 100000, 1000000, 10000000, 100000000, 1000000000};
+
+    /** Appends value with at least two digits, zero-padded: 7 gives "07". */
+    public static void appendTwoDigits(StringBuilder sb, StringBuilder unused, int value) {
+        if (value < 10) sb.append('0');
+        sb.append(value);
+    }
 }

@@ -13,4 +13,9 @@ public final class ListUtilsKt {
         }
         return list.remove(list.size() - 1);
     }
+
+    /** Kotlin's addAll: appends every item of items to list. */
+    public static void addAllFrom(java.util.ArrayList list, java.util.ArrayList items) {
+        list.addAll(items);
+    }
 }

@@ -73,6 +73,8 @@ public final class Modifiers {
     public final long inactiveColor;
     public final long alertColor;
     public final long divider;
+    public final long muted;
+    public final long textPrimaryColor;
     /** Two colours read under their short field names: d is the fourth, q the seventeenth. */
     public final long d;
     public final long q;
@@ -146,6 +148,8 @@ public final class Modifiers {
         inactiveColor = onSurfaceVariant;
         alertColor = error;
         divider = outlineVariant;
+        muted = onSurfaceVariant;
+        textPrimaryColor = onSurface;
         d = onPrimaryContainer;
         q = onSurface;
     }

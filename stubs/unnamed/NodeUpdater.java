@@ -5,7 +5,7 @@ public final class NodeUpdater {
     private NodeUpdater() {
     }
 
-    public static void set(NodeSetter setter, UiComposer composer, Object value) {
-        Updater.set(setter, composer, value);
+    public static void set(NodeSetter setter, y61 composer, Object value) {
+        Updater.set(setter, (UiComposer) composer, value);
     }
 }

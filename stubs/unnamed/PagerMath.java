@@ -26,4 +26,13 @@ public final class PagerMath {
         }
         return null;
     }
+
+    /** kotlin's String.toULongOrNull(radix): the unsigned 64-bit value of s, or null when s is not one. */
+    public static Uint64 toULongOrNull(int radix, String s) {
+        try {
+            return new Uint64(Long.parseUnsignedLong(s, radix));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

@@ -8,7 +8,8 @@ public final class ScrollModifiers {
     }
 
     /** The scroll position remembered at this call site, starting at 0. */
-    public static MutableState2 rememberScrollState(UiComposer composer) {
+    public static MutableState2 rememberScrollState(y61 y) {
+        UiComposer composer = (UiComposer) y;
         Object state = composer.rememberedValue();
         if (state == ComposerConstants.EMPTY) {
             state = StateFactory.mutableStateOf(0);
@@ -17,7 +18,7 @@ public final class ScrollModifiers {
         return (MutableState2) state;
     }
 
-    public static MutableState2 rememberScroll(UiComposer composer) {
+    public static MutableState2 rememberScroll(y61 composer) {
         return rememberScrollState(composer);
     }
 

@@ -6,7 +6,7 @@ public final class Sheets {
     private Sheets() {
     }
 
-    public static void show(boolean visible, ValueProvider onDismiss, float elevation, Object content, UiComposer composer, int changed,
+    public static void show(boolean visible, ValueProvider onDismiss, float elevation, Object content, y61 composer, int changed,
             int defaults) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(visible ? 1 : 0);

@@ -209,4 +209,9 @@ public final class StateFactory {
     public static String formatId(long epochMillis) {
         return formatTimestamp(epochMillis);
     }
+
+    /** Compose text's TextRange packed into a long: start in the high, end in the low 32 bits. */
+    public static long pack(int start, int end) {
+        return (long) start << 32 | end & 0xFFFFFFFFL;
+    }
 }

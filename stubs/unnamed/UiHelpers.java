@@ -12,6 +12,23 @@ public final class UiHelpers {
         return Collections.singleton(element);
     }
 
+    /** Kotlin's list index check: index must be in [0, size). */
+    public static void checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    /** Kotlin's sub-list range check: 0 <= from <= to <= size. */
+    public static void checkFromToIndex(int from, int to, int size) {
+        if (from < 0 || to > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + from + ", toIndex: " + to + ", size: " + size);
+        }
+        if (from > to) {
+            throw new IllegalArgumentException("fromIndex: " + from + " > toIndex: " + to);
+        }
+    }
+
     /** The HTTP client's contentType(type) on a request builder: replaces its Content-Type header. */
     public static void setContentType(ScopedBuilder request, ContentTypeValue type) {
         request.getScope().set("Content-Type", type.toString());

@@ -14,6 +14,9 @@ public final class UnsafeAccess {
         }
     }
 
+    /** The same handle under the lower-case name some callers use. */
+    public static final sun.misc.Unsafe unsafe = UNSAFE;
+
     private UnsafeAccess() {
     }
 }

@@ -6,7 +6,7 @@ public final class Widgets {
     }
 
     /** A chip with an optional icon; selected chips say so in the tree. */
-    public static void filterChip(int changed, int defaults, long color, Object onClick, UiComposer composer, Object icon,
+    public static void filterChip(int changed, int defaults, long color, Object onClick, y61 composer, Object icon,
             Object modifier, String label, boolean selected) {
         ComposeUtils2.openControl(composer, modifier, onClick, true);
         ComposeUtils2.renderIcon(icon, null, color, 0f, composer, 0, 0);
@@ -15,16 +15,16 @@ public final class Widgets {
     }
 
     public static void iconButton(Object icon, Object onClick, Object modifier, Object color, Object background, Object label,
-            UiComposer composer, int changed, int defaults) {
+            y61 composer, int changed, int defaults) {
         ComposeUtils2.HotkeyCard(icon, onClick, modifier, color, background, label instanceof String ? (String) label : null,
                 composer, changed, defaults);
     }
 
-    public static void icon(Object icon, Object modifier, Object tint, float size, UiComposer composer, int changed, int defaults) {
+    public static void icon(Object icon, Object modifier, Object tint, float size, y61 composer, int changed, int defaults) {
         ComposeUtils2.icon(icon, modifier, tint, size, composer, changed, defaults);
     }
 
-    public static void textButton(String text, Object onClick, Object modifier, long color, boolean enabled, UiComposer composer,
+    public static void textButton(String text, Object onClick, Object modifier, long color, boolean enabled, y61 composer,
             int changed, int defaults) {
         ComposeUtils2.StyledText(text, onClick, modifier, color, enabled, composer, changed, defaults);
     }
@@ -34,14 +34,14 @@ public final class Widgets {
     }
 
     public static void listRow(String title, Object modifier, String subtitle, Object icon, long titleColor, long subtitleColor,
-            String trailing, boolean danger, boolean divider, Object onClick, Object trailingContent, UiComposer composer,
+            String trailing, boolean danger, boolean divider, Object onClick, Object trailingContent, y61 composer,
             int changed, int changed1, int defaults) {
         ComposeUtils2.ListItemContent(title, modifier, subtitle, icon, titleColor, subtitleColor, trailing, danger, divider,
                 onClick, trailingContent, composer, changed, changed1, defaults);
     }
 
     /** A menu entry with an optional shortcut text. */
-    public static void menuItem(String text, String shortcut, Object onClick, UiComposer composer, int changed) {
+    public static void menuItem(String text, String shortcut, Object onClick, y61 composer, int changed) {
         ComposeUtils2.StyledText(shortcut == null ? text : text + "  " + shortcut, onClick, null, 0L, true, composer, 0, 0);
     }
 }

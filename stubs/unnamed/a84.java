@@ -5,4 +5,15 @@ public abstract class a84 extends SpanStyle {
     protected a84(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, long lineHeight, Object textAlign) {
         super(color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, textAlign);
     }
+
+    /** Whether other lays text out the same: every value but the color matches. */
+    public boolean hasSameLayoutAffectingAttributes(a84 other) {
+        return other != null && fontSize == other.fontSize && java.util.Objects.equals(fontWeight, other.fontWeight)
+                && java.util.Objects.equals(fontFamily, other.fontFamily) && letterSpacing == other.letterSpacing
+                && lineHeight == other.lineHeight && java.util.Objects.equals(textAlign, other.textAlign);
+    }
+
+    public boolean c(a84 other) {
+        return hasSameLayoutAffectingAttributes(other);
+    }
 }

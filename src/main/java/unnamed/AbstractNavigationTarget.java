@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Abstract NavigationTarget subclass that declares no members of its own.
+ * Abstract FontFamily subclass that declares no members of its own.
  */
-public abstract class AbstractNavigationTarget extends NavigationTarget {}
+public abstract class AbstractNavigationTarget extends FontFamily {}

@@ -352,7 +352,7 @@ public abstract class AccountScreens {
                         // Closes the icon circle. The title, card and buttons that follow belong
                         // to the page column.
                         composer.end(true);
-                        DpSize titleStyle = EmptyValue.typography(composer).titleLarge;
+                        a84 titleStyle = EmptyValue.typography(composer).titleLarge;
                         long titleColor = EmptyValue.colors(composer).onSurface;
                         TextPresenter.renderText("\u8d26\u53f7\u5df2\u505c\u7528", ComposeUtils.paddingDp(spacing, 0.0F, 20.0F, 0.0F, 0.0F, 13),
                                 titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
@@ -360,7 +360,7 @@ public abstract class AccountScreens {
                                 null, null, 0L, null,
                                 TimelineUtils2.rememberSubcomposition(-1011003559, new DispatchLambda2(10, disabledAt, appState), composer),
                                 composer, 196614, 30);
-                        DpSize bodyStyle = EmptyValue.typography(composer).bodyMedium;
+                        a84 bodyStyle = EmptyValue.typography(composer).bodyMedium;
                         long secondaryColor = EmptyValue.colors(composer).onSurfaceVariant;
                         TextPresenter.renderText("\u505c\u7528\u671f\u95f4\u4e0d\u80fd\u540c\u6b65\u548c\u65b0\u5efa\uff0c\u672c\u673a\u5df2\u6709\u7684\u6570\u636e\u4ecd\u53ef\u67e5\u770b\u548c\u5bfc\u51fa\u3002",
                                 ComposeUtils.paddingOpt(spacing, 0.0F, 16.0F, 1), secondaryColor, 0L, 0L, new NoOpSemantics(3), 0L, 0, false, 0,
@@ -542,7 +542,7 @@ public abstract class AccountScreens {
                 String planName = planSession.displayName();
                 String summary = new StringBuilder(planName).append(" \u00b7 ").append(syncScope).append(" \u00b7 ").append(deviceCount)
                         .append(" \u53f0\u8bbe\u5907").toString();
-                DpSize labelStyle = EmptyValue.typography(composer).labelLarge;
+                a84 labelStyle = EmptyValue.typography(composer).labelLarge;
                 TextPresenter.renderText(summary, null, accent.content, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 // Sized to the device list, since one label is produced per name.
                 ArrayList labels = new ArrayList<>(CollectionSizeUtilsKt.collectionSizeOrDefault(deviceNames, 10));
@@ -570,7 +570,7 @@ public abstract class AccountScreens {
                 }
                 String devicesText = "\u591a\u7aef\u540c\u6b65\u5df2\u5f00\u542f \u00b7 "
                         .concat(CollectionJoiner.joinToString(labels, "\u3001", null, null, null, 62));
-                DpSize smallStyle = ((TextTheme) composer.consume(ThemeLocals.current)).typography.bodySmall;
+                a84 smallStyle = ((TextTheme) composer.consume(ThemeLocals.current)).typography.bodySmall;
                 TextPresenter.renderText(devicesText, null, ((LocalTextSettings) composer.consume(ColorLocals.current)).colors.onSurfaceVariant, 0L,
                         0L, null, 0L, 2, false, 1, 0, smallStyle, composer, 0, 24960, 110586);
                 composer.end(false);
@@ -578,10 +578,10 @@ public abstract class AccountScreens {
                 composer.startReplaceableGroup(-419940696);
                 // String.concat throws on null. Callers pass a device name that is never null.
                 String currentText = "\u5f53\u524d\u8bbe\u5907\uff1a".concat(currentDevice);
-                DpSize labelStyle = EmptyValue.typography(composer).labelLarge;
+                a84 labelStyle = EmptyValue.typography(composer).labelLarge;
                 TextPresenter.renderText(currentText, null, EmptyValue.colors(composer).onBackground, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                         composer, 0, 0, 131066);
-                DpSize smallStyle = EmptyValue.typography(composer).bodySmall;
+                a84 smallStyle = EmptyValue.typography(composer).bodySmall;
                 TextPresenter.renderText("\u514d\u8d39\u8d26\u53f7\u4ec5\u9650\u4e00\u53f0\u8bbe\u5907 \u00b7 \u5f00\u901a\u4f1a\u5458\u53ef\u591a\u7aef\u540c\u6b65",
                         null, EmptyValue.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
                 composer.end(false);
@@ -771,7 +771,7 @@ public abstract class AccountScreens {
             // 3). A changed icon sets 32, and 32 >> 3 = 4; an unchanged one sets 16, which becomes
             // 2. 0xc00 adds the callee's flags for its later arguments.
             ComposeUtils2.renderIcon(icon, null, iconTint, 26.0F, composer, dirty >> 3 & 0xe | 0xc00, 2);
-            DpSize bodyStyle = EmptyValue.typography(composer).bodyMedium;
+            a84 bodyStyle = EmptyValue.typography(composer).bodyMedium;
             long textColor;
             if (selected) {
                 composer.startReplaceableGroup(1850020444);
@@ -1032,7 +1032,7 @@ public abstract class AccountScreens {
             ComposeHelpers.setKeyHash(hashCode3, composer, setKeyHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, nameRowNodeModifier);
             String displayName = user.nickname;
-            DpSize nameStyle = EmptyValue.typography(composer).titleMedium;
+            a84 nameStyle = EmptyValue.typography(composer).titleMedium;
             TextPresenter.renderText(displayName, null, EmptyValue.colors(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer,
                     0, 0, 131066);
             Checks.planBadge(planSession, null, composer, 0);
@@ -1040,7 +1040,7 @@ public abstract class AccountScreens {
             composer.end(true);
             // user.phone must be non-null, because maskPhone calls length() on it.
             String maskedPhone = maskPhone(user.phone);
-            DpSize phoneStyle = EmptyValue.typography(composer).bodyMedium;
+            a84 phoneStyle = EmptyValue.typography(composer).bodyMedium;
             TextPresenter.renderText(maskedPhone, null, EmptyValue.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, phoneStyle,
                     composer, 0, 0, 131066);
             // Closes the name column; the chevron after it belongs to the header row.
@@ -1275,7 +1275,7 @@ public abstract class AccountScreens {
                 statusText = "\u5df2\u540c\u6b65 \u00b7 ".concat(lastSyncedAt != null
                         ? TimelineUtils2.formatRelative(clock, lastSyncedAt.longValue()) : "\u521a\u521a");
             }
-            DpSize statusStyle = EmptyValue.typography(composer).bodyMedium;
+            a84 statusStyle = EmptyValue.typography(composer).bodyMedium;
             long statusColor = EmptyValue.colors(composer).onSurfaceVariant;
             TextPresenter.renderText(statusText, ComposeUtils.paddingDp(new WeightModifier(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14), statusColor,
                     0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131064);
@@ -1728,13 +1728,13 @@ public abstract class AccountScreens {
             ComposeHelpers.setKeyHash(hashCode2, composer, setKeyHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, textNodeModifier);
             MapLocal themeLocal = ThemeLocals.current;
-            DpSize titleStyle = ((TextTheme) composer.consume(themeLocal)).typography.bodyLarge;
+            a84 titleStyle = ((TextTheme) composer.consume(themeLocal)).typography.bodyLarge;
             TextPresenter.renderText(title, null, ((LocalTextSettings) composer.consume(colorsLocal)).colors.onBackground, 0L, 0L, null, 0L, 0,
                     false, 0, 0, titleStyle, composer, 6, 0, 131066);
             // The subtitle is rendered only when non-null, each branch under its own group key.
             if (subtitle != null) {
                 composer.startReplaceableGroup(1730097662);
-                DpSize subtitleStyle = ((TextTheme) composer.consume(themeLocal)).typography.bodySmall;
+                a84 subtitleStyle = ((TextTheme) composer.consume(themeLocal)).typography.bodySmall;
                 TextPresenter.renderText(subtitle, null, ((LocalTextSettings) composer.consume(colorsLocal)).colors.onSurfaceVariant, 0L, 0L, null,
                         0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
             } else {

@@ -527,7 +527,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                                             float intBitsToFloat = Float.intBitsToFloat((int) (p.resolvePosition(longValue2) >> 32));
                                             TextLayout textLayout = p.layout;
                                             MultiParagraphLayout multiParagraphLayout = textLayout.paragraphs;
-                                            int d2 = multiParagraphLayout.lineForOffset(h);
+                                            int d2 = multiParagraphLayout.getLineForOffset(h);
                                             float e = textLayout.lineLeft(d2);
                                             float f = textLayout.lineRight(d2);
                                             // The pointer x is clamped into the line's horizontal
@@ -538,7 +538,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                                             // its upper 32-bit int. Otherwise the result stays
                                             // unspecified.
                                             if (PackedValue.isEqual(longValue, 0L) || !(Math.abs(intBitsToFloat - g2) > ((int) (longValue >> 32)) / 2)) {
-                                                float f2 = multiParagraphLayout.lineTop(d2);
+                                                float f2 = multiParagraphLayout.getHorizontalPosition(d2);
                                                 float f3 = (multiParagraphLayout.lineBottom(d2) - f2) / 2.0f + f2;
                                                 // x goes in the upper 32 bits and y in the lower. y
                                                 // is the line's vertical middle, so top 10 and

@@ -209,7 +209,7 @@ public final class ActionHandler2 implements y51 {
                             // On a single line the path starts at the smaller left edge. For a
                             // range spanning lines it starts at x = 0. Example: left 12.5 and top
                             // 40 translate the path by (−12.5, −40).
-                            float left = paragraphs.lineOf(rangeStart) == paragraphs.lineOf(lastOffset) ? Math.min(lastBox.left, firstBox.left) : 0.0f;
+                            float left = paragraphs.getLineForOffset(rangeStart) == paragraphs.getLineForOffset(lastOffset) ? Math.min(lastBox.left, firstBox.left) : 0.0f;
                             float top = firstBox.top;
                             // Negated packed offset: moves the path so the link starts at the origin
                             path.translate(((long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL) ^ 0x8000000080000000L);

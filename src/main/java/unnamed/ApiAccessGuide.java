@@ -54,7 +54,7 @@ public final class ApiAccessGuide implements d61 {
                 MembershipSyncController controller2 = this.state;
                 String plan2 = this.planName;
                 if (shouldRender2) {
-                    LocalKey typographyLocal = TypographyLocals.LOCAL;
+                    CompositionLocal typographyLocal = TypographyLocals.LOCAL;
                     TextStyleSpec introStyle = ((ThemeTypography) composerImpl2.k(typographyLocal)).styles.mediumStyle;
                     TextPresenter.text("三种方式，底层是同一套开放 API（/open/v1），都需要 API Key，并受权限范围约束。", null, ((ThemeColors) composerImpl2.k(ColorLocals.LOCAL)).scheme.secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, introStyle, composerImpl2, 6, 0, 131066);
                     GuideSections.stepHeader("1", "MCP（推荐给 AI 助手）", "在 Claude Desktop、Claude Code 等支持 MCP 的助手里添加服务器地址和 API Key，助手就能调用“列时间线、记时刻”等工具。", composerImpl2, 438);

@@ -58,7 +58,7 @@ class AppContainer(
   val diagnosticsRepository: DiagnosticsRepository
   val supportRepository: SupportRepositoryImpl
   val updateChecker: UpdateChecker
-  val sessionScoped: List<SessionScoped>
+  val sessionScoped: List<StateHolder3>
 
   /** 容器管理的本地目录，解析失败的不计入。 */
   val sharePaths: List<String>
@@ -205,7 +205,7 @@ class AppContainer(
     CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 4))
     CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 5))
 
-    sessionScoped = listOf<SessionScoped>(profileRepository, mediaRepository, reviewRepository, exportRepository)
+    sessionScoped = listOf<StateHolder3>(profileRepository, mediaRepository, reviewRepository, exportRepository)
 
     val mediaRoot = try {
       val dir = File(platform.context.filesDir, "media")

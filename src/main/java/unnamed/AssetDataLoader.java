@@ -25,7 +25,7 @@ public final class AssetDataLoader {
    public final Object scope;
    public Object mode;
 
-   public AssetDataLoader(AnnotatedText2 text, ah0 density, FontFamilyResolver resolver, a84 style, List placeholders, boolean closed) {
+   public AssetDataLoader(AnnotatedText2 text, ah0 density, FontResolver resolver, a84 style, List placeholders, boolean closed) {
       this.executor = text;
       this.listener = style;
       this.closed = closed;
@@ -67,14 +67,14 @@ public final class AssetDataLoader {
    }
 
    public void refresh(LayoutDirection direction) {
-      AnnotatedText current = (AnnotatedText)this.name;
+      MultiParagraphIntrinsics current = (MultiParagraphIntrinsics)this.name;
       // Rebuilds when nothing is cached, when the direction changed, or when the cached text
       // reports it needs a refresh; otherwise reuses it.
       if(current == null || direction != (LayoutDirection)this.lastValue || current.needsRefresh()) {
          this.lastValue = direction;
          AnnotatedText2 text = (AnnotatedText2)this.executor;
          a84 style = StyleResolver.resolve((a84)this.listener, direction);
-         current = new AnnotatedText(text, (ah0)this.scope, (FontFamilyResolver)this.mode, style, (List)this.file, this.closed);
+         current = new MultiParagraphIntrinsics(text, (ah0)this.scope, (FontResolver)this.mode, style, (List)this.file, this.closed);
       }
 
       this.name = current;

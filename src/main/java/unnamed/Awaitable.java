@@ -4,7 +4,7 @@ package unnamed;
  * A value a coroutine can await, with a readiness check that does not suspend.
  */
 public interface Awaitable {
-    Object await(Continuation continuation);
+    Object await(kotlin.coroutines.Continuation continuation);
 
     boolean isReady();
 }

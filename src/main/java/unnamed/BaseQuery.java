@@ -10,14 +10,15 @@ import java.util.List;
  */
 public class BaseQuery {
     public final Driver driver;
-    public final Function1 rowMapper;
+    public final kotlin.jvm.functions.Function1 rowMapper;
 
     public BaseQuery(Driver driver) {
         this.driver = driver;
         this.rowMapper = null;
     }
 
-    public BaseQuery(Function1 rowMapper) {
+    /** rowMapper is any Kotlin function value: the app names it Function1, UnaryFunction, OneArgFunction ... */
+    public BaseQuery(kotlin.jvm.functions.Function1 rowMapper) {
         this.driver = null;
         this.rowMapper = rowMapper;
     }

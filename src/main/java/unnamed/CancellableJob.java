@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import sun.misc.Unsafe;
 
 // State values: 0 = running, 1 = finished, 2 = interrupting, 3 = interrupted.

@@ -70,7 +70,7 @@ public final class ClampedMapper {
 
     public final int indexOf(long ts, boolean clamped) {
         long offset = mapToBounds(clamped ? clamp(ts) : ts);
-        return scale.multiParagraph.offsetAt(offset);
+        return scale.paragraphs.getOffsetForPosition(offset);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class ClampedMapper {
         long local = mapToBounds(clamp(ts));
         float localY = Float.intBitsToFloat((int) (0xffffffffL & local));
         TextLayout scale = this.scale;
-        int line = scale.multiParagraph.lineAt(localY);
+        int line = scale.paragraphs.getLineForVertical(localY);
         int rawX = (int) (local >> 32);
         return Float.intBitsToFloat(rawX) >= scale.lineLeft(line)
                && Float.intBitsToFloat(rawX) <= scale.lineRight(line);

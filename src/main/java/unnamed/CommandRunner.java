@@ -96,7 +96,7 @@ public final class CommandRunner implements ValueProvider {
                 controller.operationQueue.navigate(memberRole);
                 return unit;
             case 23:
-                controller.operationQueue.post(LogoutEvent.INSTANCE);
+                controller.operationQueue.post(TimelineDetailRoute.INSTANCE);
                 return unit;
             case 24:
                 controller.operationQueue.navigate(AccountDeletionEvent.INSTANCE);

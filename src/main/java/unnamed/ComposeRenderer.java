@@ -386,7 +386,7 @@ public final class ComposeRenderer implements ThreeArgLambda {
                     TextComposables.text(title, null, ((ThemeValues) composer.consume(paletteKey)).palette.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                     // The summary line is shown only when the summary is not blank. Each branch
                     // has its own group key.
-                    if (!StringChecks.isBlank(moment.summary)) {
+                    if (!StringUtils.isBlank(moment.summary)) {
                         composer.startReplaceGroup(-1471450703);
                         String summary = moment.summary;
                         TextStyleSpec bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.body;

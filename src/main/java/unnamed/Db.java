@@ -6,7 +6,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import wiki.zyue.timeline.shared.model.ApiKey;
+import wiki.zyue.timeline.shared.model.Media;
+import wiki.zyue.timeline.shared.model.MembershipRecord;
+import wiki.zyue.timeline.shared.model.Moment;
+import wiki.zyue.timeline.shared.model.MomentVersion;
+import wiki.zyue.timeline.shared.model.Phase;
+import wiki.zyue.timeline.shared.model.Reminder;
+import wiki.zyue.timeline.shared.model.ShareLink;
+import wiki.zyue.timeline.shared.model.Timeline;
 import wiki.zyue.timeline.shared.model.User;
+import wiki.zyue.timeline.shared.model.UserDevice;
 import wiki.zyue.timeline.shared.model.UserSettings;
 
 /**
@@ -17,19 +27,19 @@ public final class Db {
 
     public final User user;
     public final UserSettings settings;
-    public final List timelines;
-    public final List phases;
-    public final List moments;
-    public final List media;
-    public final Map uploads;
-    public final List versions;
-    public final List reminders;
-    public final List shares;
-    public final List apiKeys;
-    public final List records;
-    public final Set overQuota;
+    public final List<Timeline> timelines;
+    public final List<Phase> phases;
+    public final List<Moment> moments;
+    public final List<Media> media;
+    public final Map<String, kotlin.Pair<MediaStatus, Float>> uploads;
+    public final List<MomentVersion> versions;
+    public final List<Reminder> reminders;
+    public final List<ShareLink> shares;
+    public final List<ApiKey> apiKeys;
+    public final List<MembershipRecord> records;
+    public final Set<String> overQuota;
     public final Map lunarDemoDays;
-    public final List devices;
+    public final List<UserDevice> devices;
 
     public Db(User user, UserSettings settings, List timelines, List phases, List moments, List media, Map uploads, List versions, List reminders, List shares, List apiKeys, List records, Set overQuota, Map lunarDemoDays, List devices) {
         // Each getClass() call is only a null check and throws NullPointerException on null. user

@@ -81,8 +81,8 @@ public final class DefaultValueSupplier implements ValueProvider {
             case 12: {
                 // Kind 12 always throws; reaching it means the default was read when a value
                 // should have been provided.
-                DefaultProviderErrors.report("Unexpected call to default provider");
-                throw new UnexpectedCallException();
+                FailureReporter.report("Unexpected call to default provider");
+                throw new v40();
             }
             case 13: {
                 Conversion.Companion conversionSerializer = Conversion.Companion;

@@ -17,7 +17,7 @@ public final class DeferredComposableCall implements TwoArgFunction {
     /**
      * arg6 is not stored. previousValue holds arg2, which is forwarded between title and subtitle.
      */
-    public DeferredComposableCall(SyncDevice device, String arg1, int arg2, String arg3, ArrayList arg4, ValueProvider arg5, int arg6) {
+    public DeferredComposableCall(PlanSession device, String arg1, int arg2, String arg3, ArrayList arg4, ValueProvider arg5, int arg6) {
         this.magicNumber = 3;
         this.callee = device;
         this.arg1 = arg1;
@@ -31,7 +31,7 @@ public final class DeferredComposableCall implements TwoArgFunction {
      * arg5 is not stored. previousValue holds arg6, which becomes the last argument of
      * showDeviceList.
      */
-    public DeferredComposableCall(SyncDevice device, List arg1, String arg2, ChainableModifier arg3, ValueProvider arg4, int arg5, int arg6) {
+    public DeferredComposableCall(PlanSession device, List arg1, String arg2, ChainableModifier arg3, ValueProvider arg4, int arg5, int arg6) {
         this.magicNumber = 4;
         this.callee = device;
         this.arg1 = arg1;
@@ -109,7 +109,7 @@ public final class DeferredComposableCall implements TwoArgFunction {
                 return unit;
             }
             case 3: {
-                SyncDevice device = (SyncDevice) callee;
+                PlanSession device = (PlanSession) callee;
                 String title = (String) arg1;
                 String subtitle = (String) arg2;
                 ArrayList items = (ArrayList) arg3;
@@ -122,7 +122,7 @@ public final class DeferredComposableCall implements TwoArgFunction {
                 return unit;
             }
             default: {
-                SyncDevice device = (SyncDevice) callee;
+                PlanSession device = (PlanSession) callee;
                 List items = (List) arg1;
                 String text = (String) arg2;
                 ChainableModifier modifier = (ChainableModifier) arg3;

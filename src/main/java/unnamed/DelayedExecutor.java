@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public interface DelayedExecutor {
 
     void resumeAfter(long timeoutMillis, ResumableTask continuation);

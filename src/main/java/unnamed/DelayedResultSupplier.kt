@@ -3,8 +3,7 @@ package unnamed
 class DelayedResultSupplier : Awaitable {
     var result: LocationResult? = null
 
-    override val isReady: Boolean
-        get() = true
+    override fun isReady(): Boolean = true
 
     /**
      * Waits a fixed 400 ms, then returns whatever result holds at that moment.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class DiagnosisExportTask(
     val client: TimelineRepository4,
     val logger: MembershipSyncController,
@@ -12,9 +14,9 @@ class DiagnosisExportTask(
     suspend fun run() {
         when (mode) {
             0 -> {
-                val task = TaskKind.ONE_CLICK
+                val task = SubmitKind.ONE_CLICK
                 val updater = StateUpdater2(busyState, 15)
-                val exportStatus = client.submit(task, null, updater) as FeedbackState
+                val exportStatus = client.uploadMedia(task, null, updater as (Float) -> Unit) as FeedbackState
                 // The busy marker is cleared before the result is shown.
                 busyState.value = null
                 ViewCompositionCoroutine.showSubmitResult(
@@ -25,7 +27,7 @@ class DiagnosisExportTask(
             }
             else -> {
                 val messages = logger.messages
-                val result = client.exportDiagnostics() as ExportResult
+                val result = client.fetchTimeline() as ShareResult
 
                 busyState.value = false
                 // Ordinals 1 and 3 show no message. Any unknown ordinal throws.

@@ -314,7 +314,7 @@ public final class DispatchLambda implements ValueProvider {
                         result = new Failure(e);
                     }
                     // 打不开浏览器时提示手动访问
-                    if (Results.exceptionOrNull(result) != null) {
+                    if (Result.exceptionOrNull(result) != null) {
                         DialogHelper.show(dialogHelper, ResourceUtils.concat("打不开浏览器，请访问 ", baseUrl, "/open/skill.zip"), null, 0L, null, 14);
                     }
                 }

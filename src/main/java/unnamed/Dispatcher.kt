@@ -60,7 +60,7 @@ class Dispatcher : CancellableSocket, VectorAnimation {
         ClassNameCache.getClassName(running)
     }
 
-    constructor(primary: ModelStore, queue: ModelFactory, running: ExtrasBundle) {
+    constructor(primary: ViewModelRegistry, queue: ModelFactory, running: ExtrasBundle) {
         this.type = 14
         this.primary = primary
         this.queue = queue
@@ -557,10 +557,10 @@ class Dispatcher : CancellableSocket, VectorAnimation {
         return this.running as AnimVector
     }
 
-    fun getOrCreate(label: TypeReference, key: String): StoredModel {
-        var value: StoredModel?
+    fun getOrCreate(label: TypeReference, key: String): MapBase {
+        var value: MapBase?
         synchronized(pending as LockObject) {
-            value = (primary as ModelStore).models[key] as StoredModel?
+            value = (primary as ViewModelRegistry).map[key] as MapBase?
             if (label.isInstance(value)) {
                 val inst = queue as ModelFactory
                 if (inst is StateAwareFactory) {
@@ -584,9 +584,9 @@ class Dispatcher : CancellableSocket, VectorAnimation {
                         factory.create(ClassMapping.javaClassOf(label))
                     }
                 }
-                val store = primary as ModelStore
+                val store = primary as ViewModelRegistry
                 // A model of another type stored under the same key is replaced and cleared.
-                val previous = store.models.put(key, created) as StoredModel?
+                val previous = store.map.put(key, created) as MapBase?
                 previous?.clear()
                 value = created
             }

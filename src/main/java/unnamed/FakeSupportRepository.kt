@@ -29,11 +29,11 @@ class FakeSupportRepository(
 
     private val listState = MutableStateFlow(ListState())
 
-    override val state: StateFlow<ListState> = listState.asStateFlow()
+    override fun getState(): StateFlow<ListState> = listState.asStateFlow()
 
     private val summaryState = MutableStateFlow(RequestStateHolder())
 
-    override val cache: StateFlow<RequestStateHolder> = summaryState.asStateFlow()
+    override fun getCache(): StateFlow<RequestStateHolder> = summaryState.asStateFlow()
 
     private val accountState = MutableStateFlow(
         SupportState(myContact = SupportDefaults.CONTACT, isLoggedIn = true)
@@ -117,7 +117,7 @@ class FakeSupportRepository(
     }
 
     override suspend fun uploadMedia(
-        source: UploadSource,
+        source: SubmitKind,
         requestId: String,
         onProgress: (Float) -> Unit
     ): Any {
@@ -132,7 +132,7 @@ class FakeSupportRepository(
         val req = summaryState.value.pendingRequest
         summaryState.value = summaryState.value.copy(
             pendingRequest = req?.takeIf {
-                !(source == UploadSource.SUPPORT_REQUEST && it.id == requestId)
+                !(source == SubmitKind.SUPPORT_REQUEST && it.id == requestId)
             },
             diagnosticRef = result
         )
@@ -148,7 +148,7 @@ class FakeSupportRepository(
 
     override suspend fun saveRecord(
         form: FeedbackDraft,
-        onProgress: ActionDispatcher
+        onProgress: (Float) -> Unit
     ): Any {
         val problems = buildList {
             addAll(FeedbackTextUtils.validateContent(form.description))
@@ -213,7 +213,7 @@ class FakeSupportRepository(
         return Sent(id, number)
     }
 
-    override fun setConfig(config: SupportNotice) {
+    override fun setConfig(config: SupportConfig) {
         val s = summaryState.value
         summaryState.value = s.copy(
             pendingNotice = s.pendingNotice?.takeIf { it.id != config.id }
@@ -323,7 +323,7 @@ class FakeSupportRepository(
         this.draft = draft
     }
 
-    override fun getState0(): FeedbackDraft? {
+    override fun getDatabase(): FeedbackDraft? {
         val d = draft
         draft = null
         return d

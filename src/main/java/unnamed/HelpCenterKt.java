@@ -324,7 +324,7 @@ public abstract class HelpCenterKt {
             // Padding is applied before the clip and the click handler, so the padded area lies
             // outside the clickable shape.
             ChainableModifier paddingOptional = ComposeUtils.paddingOptional(TimelineHelpers.onPointerInput(chainableModifier, TimelineHelpers.stateHolderOne), 0.0f, 8.0f, 8.0f, 0.0f, 9);
-            LocalKey themeKey = ThemeApplier.lruCache;
+            CompositionLocal themeKey = ThemeApplier.lruCache;
             ChainableModifier clipped = ClipModifiers.clip(paddingOptional, ((TextTheme) composer.k(themeKey)).hint.surface);
             boolean changed2 = composer.g(membershipSyncController);
             Object rememberedValue = composer.M();
@@ -354,7 +354,7 @@ public abstract class HelpCenterKt {
             ComposeUtils3.updateIfChanged(NodeKeys.SetModifier, composer, materialize);
             Icon2 diagnosticsRegistry = SupportIcons.iconLazy9;
             TextStyle2 textStyle = (TextStyle2) SupportIcons.iconLazy14.getValue();
-            LocalKey settingsKey = ContainerHost.localContainerState;
+            CompositionLocal settingsKey = ContainerHost.localContainerState;
             ComposeUtils2.renderIcon(textStyle, null, ((LocalTextSettings) composer.k(settingsKey)).settings.secondaryColor, 18.0f, composer, 3072, 2);
             a84 mutedStyle = ((TextTheme) composer.k(themeKey)).bodies.muted;
             LocalTextSettings localTextSettings = (LocalTextSettings) composer.k(settingsKey);

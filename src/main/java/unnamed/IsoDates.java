@@ -25,7 +25,7 @@ public abstract class IsoDates {
          BaseList groupList = (BaseList)groups;
          SubListView captured = new SubListView(groupList, 1, groupCount);
          ArrayList numbers = new ArrayList(CollectionSizeUtilsKt.sizeOrDefault(captured, 10));
-         SubListIterator iterator = new SubListIterator(0, captured);
+         IndexedListIterator iterator = new IndexedListIterator(0, captured);
 
          while(iterator.hasNext()) {
             numbers.add(Integer.valueOf(Integer.parseInt((String)iterator.next())));

@@ -39,7 +39,7 @@ public final class JsonElementSerializer implements KSerializer, wn1, JsonValueS
 
         // Chooses the serializer by concrete subtype. Any other JsonNode reaches unreachable().
         if (audio instanceof JsonScalar) {
-            encoder.encodeSerializableValue(ScalarSerializer.INSTANCE, audio);
+            encoder.encodeSerializableValue(JsonPrimitiveSerializer.instance, audio);
         } else if (audio instanceof UpdateValues) {
             encoder.encodeSerializableValue(UpdateValuesSerializer.INSTANCE, audio);
         } else if (audio instanceof JsonGroup) {

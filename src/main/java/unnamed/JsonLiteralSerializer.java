@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecodingException;
 
 public final class JsonLiteralSerializer implements KSerializer {
     public static final JsonLiteralSerializer INSTANCE = new JsonLiteralSerializer();
@@ -14,16 +15,16 @@ public final class JsonLiteralSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        JsonInput input = Checks.asJsonDecoder(decoder);
-        LoggedOutState element = input.readElement();
-        if (!(element instanceof JsonLiteralValue)) {
+        JsonDecoder input = Checks.asJsonDecoder(decoder);
+        SerializableText element = input.decodeJsonElement();
+        if (!(element instanceof JsonLiteral)) {
             String message = "Unexpected JSON element, expected JsonLiteral, had " + ClassReferences.simpleNameOf(element.getClass());
             // The element excerpt is added only when pretty printing is on; the position is always
             // -1.
-            String excerpt = input.getJson().settings.prettyPrint ? JsonErrors.abbreviateAround(element.toString(), -1).toString() : null;
-            throw new JsonParseException(JsonErrors.buildJsonErrorMessage(-1, message, null, null, excerpt));
+            String excerpt = input.getJson().configuration.prettyPrint ? ZipCoder.shortenInput(element.toString(), -1).toString() : null;
+            throw new JsonDecodingException(ZipCoder.formatMessage(-1, message, null, null, excerpt));
         }
-        return (JsonLiteralValue) element;
+        return (JsonLiteral) element;
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class JsonLiteralSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         Boolean bool = null;
         Double d;
-        JsonLiteralValue literal = (JsonLiteralValue) obj;
+        JsonLiteral literal = (JsonLiteral) obj;
         literal.getClass();
         String str = literal.content;
         Checks.asJsonEncoder(encoder);

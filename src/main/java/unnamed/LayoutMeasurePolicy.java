@@ -37,7 +37,7 @@ public final class LayoutMeasurePolicy implements LayoutPolicy {
         // reports an illegal state and falls back to 0.
         TextFieldValueState state = this.layoutState;
         state.loader.refresh(yl.getLayoutDirection());
-        AnnotatedText g1 = (AnnotatedText) state.loader.name;
+        MultiParagraphIntrinsics g1 = (MultiParagraphIntrinsics) state.loader.name;
         if (g1 != null) {
             return BaseNode.ceilToInt(g1.getMaxWidth());
         }
@@ -66,7 +66,7 @@ public final class LayoutMeasurePolicy implements LayoutPolicy {
         }
         TextLayout a1;
         if (j != null) {
-            a1 = j.layout;
+            a1 = j.scale;
         } else {
             a1 = null;
         }
@@ -87,7 +87,7 @@ public final class LayoutMeasurePolicy implements LayoutPolicy {
                 // The old paragraphs are reused only when their intrinsics are not stale and every
                 // input matches, including the j part of the constraints; with soft wrap, h and g
                 // must match too.
-                if (!b.intrinsics.isStale()) {
+                if (!b.content.isStale()) {
                     AnnotatedText2 a5 = a4.text;
                     long j1 = a4.constraints;
                     if (Objects2.equal(a5, b1) && a4.style.c(c) && Objects2.equal(a4.placeholders, f) && a4.maxLines == Integer.MAX_VALUE && a4.softWrap == a3 && a4.overflow == 1 && Objects2.equal(a4.density, d) && a4.layoutDirection == layoutDirection && Objects2.equal(a4.fontResolver, e) && l80.j(l) == l80.j(j1)) {
@@ -124,7 +124,7 @@ public final class LayoutMeasurePolicy implements LayoutPolicy {
                 i = l80.h(l);
             }
             if (j1 != i) {
-                AnnotatedText g1 = (AnnotatedText) a2.name;
+                MultiParagraphIntrinsics g1 = (MultiParagraphIntrinsics) a2.name;
                 if (g1 == null) {
                     ErrorReporter.illegalState("layoutIntrinsics must be called first");
                     return null;
@@ -133,7 +133,7 @@ public final class LayoutMeasurePolicy implements LayoutPolicy {
                 // 300 and a width of 412.3 the result is 300.
                 i = SnapshotUtils.clamp(BaseNode.ceilToInt(g1.getMaxWidth()), j1, i);
             }
-            AnnotatedText g1 = (AnnotatedText) a2.name;
+            MultiParagraphIntrinsics g1 = (MultiParagraphIntrinsics) a2.name;
             if (g1 == null) {
                 ErrorReporter.illegalState("layoutIntrinsics must be called first");
                 return null;
@@ -159,11 +159,11 @@ public final class LayoutMeasurePolicy implements LayoutPolicy {
         int intValue = number.intValue();
         int intValue1 = number1.intValue();
         MultiParagraphLayout b = i1.paragraphs;
-        b.intrinsics.isStale();
+        b.content.isStale();
         // The result, listener and animation are updated only when the layout changed, and the
         // previous source is carried over.
         if (!Objects2.equal(a1, i1)) {
-            EditorState es = j != null ? j.source : null;
+            EditorState es = j != null ? j.rightBound : null;
             ClampedMapper j1 = new ClampedMapper(i1, es);
             state.layoutResult.setValue(j1);
             state.dirty = false;

@@ -8,9 +8,9 @@ import java.util.ArrayList;
  */
 public final class MaxValueSelector implements ValueProvider {
     public final int kind;
-    public final AnnotatedText list;
+    public final MultiParagraphIntrinsics list;
 
-    public MaxValueSelector(AnnotatedText list, int kind) {
+    public MaxValueSelector(MultiParagraphIntrinsics list, int kind) {
         this.kind = kind;
         this.list = list;
     }
@@ -18,7 +18,7 @@ public final class MaxValueSelector implements ValueProvider {
     @Override
     public final Object provideValue() {
         int i = this.kind;
-        AnnotatedText list = this.list;
+        MultiParagraphIntrinsics list = this.list;
         int i2 = 1;
         switch (i) {
             case 0: {

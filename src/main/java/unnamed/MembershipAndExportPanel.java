@@ -351,7 +351,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                                 ResourceUtils.setHash(itemHash, composer, setCompositeKeyHash, composer);
                                 ComposeUtils3.set(setModifier, composer, itemMaterialized);
                                 ChainableModifier iconBox = Sizing.square(modifier, 40.0F);
-                                LocalKey themeKey = ComposerConstants.localTheme;
+                                CompositionLocal themeKey = ComposerConstants.localTheme;
                                 // The clip and the border use the same theme shape, so the outline
                                 // follows the clipped corners.
                                 ChainableModifier iconBackground = Function1Holder.border(ComposeUtils2.background(Modifiers.clip(iconBox, ((ThemeValues) composer.consume(themeKey)).shapes.medium), colors.iconBackground, rectangle), 1.0F, borderColor,

@@ -17,10 +17,10 @@ public final class MultiParagraphLayout {
     public final float width;
     public final ArrayList decorationBoxes;
     public final boolean didExceedMaxLines;
-    public final AnnotatedText content;
+    public final MultiParagraphIntrinsics content;
     public final int maxLines;
 
-    public MultiParagraphLayout(AnnotatedText content, long constraints, int maxLines, int ellipsisMode) {
+    public MultiParagraphLayout(MultiParagraphIntrinsics content, long constraints, int maxLines, int ellipsisMode) {
         this.content = content;
         this.maxLines = maxLines;
         if (Constraints.minWidth(constraints) != 0 || Constraints.minHeight(constraints) != 0) {
@@ -32,10 +32,10 @@ public final class MultiParagraphLayout {
         ArrayList lineBoxes = new ArrayList();
         boolean overflow = false;
 
-        ArrayList paragraphs = (ArrayList) content.paragraphs;
+        ArrayList paragraphs = (ArrayList) content.infoList;
         int paragraphsCount = paragraphs.size();
         for (int i = 0; i < paragraphsCount; i++) {
-            Paragraph paragraph = (Paragraph) paragraphs.get(i);
+            ParagraphEntry paragraph = (ParagraphEntry) paragraphs.get(i);
 
             // 限制剩余高度
             int maxWidth = Constraints.maxWidth(constraints);
@@ -56,7 +56,7 @@ public final class MultiParagraphLayout {
             int remainingLines = this.maxLines - currentLine;
 
             LineLayoutInfo lineLayoutInfo = new LineLayoutInfo(
-                    paragraph.style,
+                    paragraph.intrinsics,
                     remainingLines,
                     ellipsisMode,
                     p2cacheHeight
@@ -83,7 +83,7 @@ public final class MultiParagraphLayout {
             // maxLines while more paragraphs follow. If the last paragraph fills exactly maxLines,
             // that is not counted as exceeding.
             boolean isLastLineExceeded = lineCount + currentLine == this.maxLines;
-            boolean isNextLast = i == Objects2.lastIndex((ArrayList) this.content.paragraphs);
+            boolean isNextLast = i == Objects2.lastIndex((ArrayList) this.content.infoList);
 
             if (!layoutOverflowed && (!isLastLineExceeded || isNextLast)) {
                 totalHeight = lineHeight;
@@ -152,6 +152,16 @@ public final class MultiParagraphLayout {
         return info.layout.horizontalPosition(localLine) + box.top;
     }
 
+    public final float lineBottom(int lineIndex) {
+        this.assertLineIndex(lineIndex);
+        LineBox box = (LineBox) this.lines.get(DelayHelper.findLine(lineIndex, this.lines));
+        return box.layout.layout.lineBottom(lineIndex - box.startLine) + box.top;
+    }
+
+    public final float getLineHeight(int lineIndex) {
+        return lineBottom(lineIndex) - getHorizontalPosition(lineIndex);
+    }
+
     /**
      * The result is a global offset. With visibleEnd, a line cut by an END ellipsis ends where the
      * ellipsis starts. Any other line gets its end trimmed by trimLineEnd.
@@ -172,7 +182,7 @@ public final class MultiParagraphLayout {
                 int lineStart = textLayout.getLineStart(localLine);
                 offset = textLayout.getEllipsisStart(localLine) + lineStart;
             } else {
-                AnnotatedText helper = layoutBox.getLayoutHelper();
+                LayoutHelper helper = layoutBox.getLayoutHelper();
                 Layout helperLayout = (Layout) helper.value;
                 offset = helper.trimLineEnd(helperLayout.getLineEnd(localLine), helperLayout.getLineStart(localLine));
             }

@@ -17,7 +17,7 @@ public final class MultiParagraphLayoutCache {
     public int minLines;
 
     public List placeholders;
-    public DpSize fontFamilyResolver;
+    public a84 fontFamilyResolver;
 
     public Density density;
     public long lastDensity;
@@ -25,7 +25,7 @@ public final class MultiParagraphLayoutCache {
     // 失效历史：每次左移 2 位，低 2 位记录原因
     public long invalidationFlags;
 
-    public AnnotatedText paragraph;
+    public MultiParagraphIntrinsics paragraph;
     public LayoutDirection layoutDirection;
 
     public TextLayout textLayoutResult;
@@ -34,7 +34,7 @@ public final class MultiParagraphLayoutCache {
     public int cachedInputWidth;
     public int cachedResultWidth;
 
-    public MultiParagraphLayoutCache(final AnnotatedText2 text, final DpSize fontFamilyResolver, final FontResolver style, final int overflow, final boolean softWrap, final int maxLines, final int minLines, final List placeholders) {
+    public MultiParagraphLayoutCache(final AnnotatedText2 text, final a84 fontFamilyResolver, final FontResolver style, final int overflow, final boolean softWrap, final int maxLines, final int minLines, final List placeholders) {
         this.text = text;
         this.style = style;
         this.overflow = overflow;
@@ -62,7 +62,7 @@ public final class MultiParagraphLayoutCache {
         // height.
         if (this.minLines > 1) {
             final MinLinesConstrainer intrinsicsCache = this.intrinsicsCache;
-            final DpSize fontFamilyResolver = this.fontFamilyResolver;
+            final a84 fontFamilyResolver = this.fontFamilyResolver;
             final Density density = this.density;
             constraints = (this.intrinsicsCache = TextLayoutUtil.minLinesConstrainer(intrinsicsCache, layoutDirection, fontFamilyResolver, density, this.style)).coerceMinLines(this.minLines, constraints);
         }
@@ -78,7 +78,7 @@ public final class MultiParagraphLayoutCache {
     }
 
     public final MultiParagraphLayout computeLayout(final long constraints, final LayoutDirection layoutDirection) {
-        final AnnotatedText ensureParagraph = this.ensureParagraph(layoutDirection);
+        final MultiParagraphIntrinsics ensureParagraph = this.ensureParagraph(layoutDirection);
         final long finalConstraints = TextWidthUtil.finalConstraints(constraints, this.softWrap, this.overflow, ensureParagraph.getMaxIntrinsicWidth());
         final boolean softWrap = this.softWrap;
         final int overflow = this.overflow;
@@ -93,14 +93,14 @@ public final class MultiParagraphLayoutCache {
         this.invalidationFlags = (this.invalidationFlags << 2 | 3L);
         if (this.minLines > 1) {
             final MinLinesConstrainer intrinsicsCache = this.intrinsicsCache;
-            final DpSize fontFamilyResolver = this.fontFamilyResolver;
+            final a84 fontFamilyResolver = this.fontFamilyResolver;
             final Density density = this.density;
             constraints = (this.intrinsicsCache = TextLayoutUtil.minLinesConstrainer(intrinsicsCache, layoutDirection, fontFamilyResolver, density, this.style)).coerceMinLines(this.minLines, constraints);
         }
         final TextLayout textLayoutResult = this.textLayoutResult;
         if (textLayoutResult != null) {
-            final MultiParagraphLayout multiParagraphLayout = textLayoutResult.multiParagraph;
-            final LayoutInput layoutInput = textLayoutResult.layoutInput;
+            final MultiParagraphLayout multiParagraphLayout = textLayoutResult.paragraphs;
+            final LayoutInput layoutInput = textLayoutResult.input;
             // Stale resolved fonts always force a full relayout.
             if (!multiParagraphLayout.content.hasStaleResolvedFonts()) {
                 final LayoutDirection lastDirection = layoutInput.layoutDirection;
@@ -115,11 +115,11 @@ public final class MultiParagraphLayoutCache {
                     final TextLayout current = this.textLayoutResult;
                     // Identical constraints return false. Otherwise the existing paragraph is
                     // reused under the new constraints.
-                    if (Constraints.isSame(constraints, current.layoutInput.constraints)) {
+                    if (Constraints.isSame(constraints, current.input.constraints)) {
                         return false;
                     }
                     final TextLayout previous = this.textLayoutResult;
-                    this.textLayoutResult = this.createLayoutResult(layoutDirection, constraints, previous.multiParagraph);
+                    this.textLayoutResult = this.createLayoutResult(layoutDirection, constraints, previous.paragraphs);
                     return true;
                 }
             }
@@ -156,19 +156,19 @@ public final class MultiParagraphLayoutCache {
         this.cachedInputWidth = -1;
     }
 
-    public final AnnotatedText ensureParagraph(final LayoutDirection layoutDirection) {
-        AnnotatedText paragraph = this.paragraph;
+    public final MultiParagraphIntrinsics ensureParagraph(final LayoutDirection layoutDirection) {
+        MultiParagraphIntrinsics paragraph = this.paragraph;
         // Rebuilt when missing, when the direction changes, or when fonts are stale.
         if (paragraph == null || layoutDirection != this.layoutDirection || paragraph.hasStaleResolvedFonts()) {
             this.layoutDirection = layoutDirection;
             final AnnotatedText2 text = this.text;
-            final DpSize resolve = TextLayoutUtil.resolveDefaults(this.fontFamilyResolver, layoutDirection);
+            final a84 resolve = TextLayoutUtil.resolveDefaults(this.fontFamilyResolver, layoutDirection);
             final Density density = this.density;
             final FontResolver style = this.style;
             final List placeholders = this.placeholders;
             final List list = (placeholders == null) ? EmptyList.INSTANCE : placeholders;
             final boolean softWrap = this.softWrap;
-            paragraph = new AnnotatedText(text, density, style, resolve, list, softWrap);
+            paragraph = new MultiParagraphIntrinsics(text, density, style, resolve, list, softWrap);
         }
         this.paragraph = paragraph;
         return paragraph;
@@ -178,7 +178,7 @@ public final class MultiParagraphLayoutCache {
         // Reported width is the smaller of the max intrinsic width and the layout width.
         final float value = Math.min(multiParagraphLayout.content.getMaxIntrinsicWidth(), multiParagraphLayout.width);
         final AnnotatedText2 text = this.text;
-        final DpSize fontFamilyResolver = this.fontFamilyResolver;
+        final a84 fontFamilyResolver = this.fontFamilyResolver;
         List placeholders;
         if ((placeholders = this.placeholders) == null) {
             placeholders = EmptyList.INSTANCE;
@@ -190,10 +190,10 @@ public final class MultiParagraphLayoutCache {
         final Density density = Objects.requireNonNull(this.density);
         final FontResolver style = this.style;
         // 宽放高 32 位、高放低 32 位
-        return new TextLayout(new LayoutInput(text, fontFamilyResolver, placeholders, maxLines, softWrap, overflow, density, layoutDirection, style, constraints), multiParagraphLayout, ConstraintsFactory.constrain(constraints, (long) TextLayoutUtil.ceilToInt(value) << 32 | (TextLayoutUtil.ceilToInt(multiParagraphLayout.height) & 0xFFFFFFFFL)));
+        return new TextLayout(new LayoutInput(text, fontFamilyResolver, placeholders, maxLines, softWrap, overflow, (ah0) density, layoutDirection, style, constraints), multiParagraphLayout, ConstraintsFactory.constrain(constraints, (long) TextLayoutUtil.ceilToInt(value) << 32 | (TextLayoutUtil.ceilToInt(multiParagraphLayout.height) & 0xFFFFFFFFL)));
     }
 
-    public final void update(final AnnotatedText2 text, final DpSize fontFamilyResolver, final FontResolver style, final int overflow, final boolean softWrap, final int maxLines, final int minLines, final List placeholders) {
+    public final void update(final AnnotatedText2 text, final a84 fontFamilyResolver, final FontResolver style, final int overflow, final boolean softWrap, final int maxLines, final int minLines, final List placeholders) {
         this.text = text;
         // Compared before the field is overwritten.
         final boolean c = fontFamilyResolver.hasSameLayoutAffectingAttributes(this.fontFamilyResolver);
@@ -234,7 +234,7 @@ public final class MultiParagraphLayoutCache {
         final long history = this.invalidationFlags;
         final TextLayout textLayoutResult2 = this.textLayoutResult;
         if (textLayoutResult2 != null) {
-            final LayoutInput input = textLayoutResult2.layoutInput;
+            final LayoutInput input = textLayoutResult2.input;
             if (input != null) {
                 // Constraints appear only when a layout result exists.
                 a = new Constraints(input.constraints);

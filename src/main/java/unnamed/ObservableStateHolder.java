@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class ObservableStateHolder implements Provider4 {
-    public final ViewModelStore state;
+    public final ViewModelRegistry state;
 
     /**
      * One store is created per holder, and get() always returns that same instance.
      */
     public ObservableStateHolder() {
-        state = new ViewModelStore(0);
+        state = new ViewModelRegistry(0);
     }
 
     @Override
-    public final ViewModelStore get() {
+    public final ViewModelRegistry get() {
         return state;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.function.Predicate;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -8,7 +9,7 @@ import java.util.ListIterator;
 /**
  * Immutable list. Modifying operations return a new list, and this one is never changed.
  */
-public abstract class PersistentList extends BaseList {
+public abstract class PersistentList extends BaseList implements ReadOnlyList {
     public abstract PersistentList append(Object obj);
 
       /**

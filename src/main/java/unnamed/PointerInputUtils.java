@@ -11,7 +11,7 @@ public abstract class PointerInputUtils {
 
     public static final ChainableModifier pointerInput(ChainableModifier p, Object obj, PointerInputEventHandler handler) {
         // Appends a pointer-input element keyed by obj after the existing modifier chain.
-        PointerInputNodeElement element = new PointerInputNodeElement(obj, null, handler, 6);
+        PointerInputHandlerElement element = new PointerInputHandlerElement(obj, null, handler, 6);
         return p.then(element);
     }
 }

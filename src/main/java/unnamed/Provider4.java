@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Supplies a ModelStore each time get is called.
+ * Supplies a ViewModelRegistry each time get is called.
  */
 public interface Provider4 {
-    ModelStore get();
+    ViewModelRegistry get();
 }

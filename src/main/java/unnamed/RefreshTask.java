@@ -32,7 +32,7 @@ public final class RefreshTask implements ValueProvider {
                 UpdatePrompts.complete(this.scope, this.arg, this.config.followUp);
                 return UnitValue.INSTANCE;
             case 2:
-                UpdateActionEvent event = new UpdateActionEvent(UpdateDialogAction.UPDATE, false);
+                UpdateDialogMessage event = new UpdateDialogMessage(UpdateDialogAction.UPDATE, false);
                 this.scope.host.events.send(event);
                 this.scope.dialog.close();
                 UpdatePrompts.complete(this.scope, this.arg, this.config.followUp);
@@ -44,7 +44,7 @@ public final class RefreshTask implements ValueProvider {
                 UpdatePrompts.complete(this.scope, this.arg, this.config.followUp);
                 return UnitValue.INSTANCE;
             default:
-                UpdateActionEvent event2 = new UpdateActionEvent(UpdateDialogAction.UPDATE, true);
+                UpdateDialogMessage event2 = new UpdateDialogMessage(UpdateDialogAction.UPDATE, true);
                 this.scope.host.events.send(event2);
                 UpdatePrompts.complete(this.scope, this.arg, this.config.followUp);
                 return UnitValue.INSTANCE;

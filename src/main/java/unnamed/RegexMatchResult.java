@@ -34,7 +34,7 @@ public final class RegexMatchResult {
         return getGroupValues();
     }
 
-    public final IndexRange getRange() {
+    public final IntRange getRange() {
         Matcher matcher = this.matcher;
         // End is exclusive: a match from 2 to 5 covers indices 2, 3 and 4.
         return RangeUtils.until(matcher.start(), matcher.end());

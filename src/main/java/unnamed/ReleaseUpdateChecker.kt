@@ -125,9 +125,9 @@ internal class ReleaseUpdateChecker(
         // Notes are shown only when the running version is newer than the last seen one.
         if (current.compareToVersion(seenVersion) <= 0) return null
         val cached = settingsStore.getValue(KEY_CLIENT_CONFIG, ClientConfigResponse.serializer())
-        // The cached config is searched first, in both release and latestRelease, before any
+        // The cached config is searched first, in both release and rollout, before any
         // network request.
-        val release: ClientRelease? = listOfNotNull(cached?.release, cached?.latestRelease).firstOrNull {
+        val release: ClientRelease? = listOfNotNull(cached?.release, cached?.rollout).firstOrNull {
             AppVersion.parse(it.version)?.compareToVersion(current) == 0
         }
         if (release != null) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * A dispose handle that holds only a variant number.
  */
-public final class ResetTask implements DisposeHandle {
+public final class ResetTask implements DisposableHandle {
 
     @Override
     public void dispose() {

@@ -203,7 +203,7 @@ public abstract class ResourceUtils {
         context.restore(savedSize);
     }
 
-    public static void restart(DrawParams params, long duration) {
+    public static void restart(TimedAnimation params, long duration) {
         // The animator is reset before the new duration is set.
         params.getAnimator().reset();
         params.setDuration(duration);
@@ -246,7 +246,11 @@ public abstract class ResourceUtils {
                 return;
             }
             if (cursor instanceof MediaMetadataRetriever) {
-                ((MediaMetadataRetriever)cursor).release();
+                try {
+                    ((MediaMetadataRetriever)cursor).release();
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
                 return;
             }
             if ((Object)cursor instanceof MediaDrm) {

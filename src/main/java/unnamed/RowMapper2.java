@@ -133,7 +133,7 @@ public final class RowMapper2 implements y51 {
              String column2 = ResourceUtils.requireAndGetString(column1, cursor, 2);
              Long column3 = cursor.getNullableLong(3);
              Objects.requireNonNull(column3);
-             return StoredRecordConstructorReference.constructorReference.invoke(column0, column1, column2, column3, cursor.getNullableLong(4));
+             return StoredRecordConstructorReference.constructorReference.invoke2(column0, column1, column2, column3, cursor.getNullableLong(4));
           }
           case 12:
              y51 create5 = (y51) $this$create;

@@ -242,7 +242,7 @@ public final class SectionContentLambda implements Function3 {
                     }
                     ComposeUtils2.labeledTextField("纪念日提醒", null, null, icon8, 0L, 0L, null, false, false, (Function0) M8, null, composer23, 6, 0, 1526);
                     TextStyle2 icon9 = Icons.getIcon19();
-                    LocalKey localContainerState = ContainerHost.localContainerState;
+                    CompositionLocal localContainerState = ContainerHost.localContainerState;
                     long j2 = ((ThemeProvider) composer23.consume(localContainerState)).colorScheme.error;
                     long j3 = ((ThemeProvider) composer23.consume(localContainerState)).colorScheme.error;
                     boolean h4 = composer23.changed(membershipSyncController3) | composer23.changedInstance(ticket);

@@ -32,34 +32,34 @@ public final class SelectionPathDrawer implements UnaryFunction {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.mode) {
             case 0:
-                PlacementContext.place((PlacementContext) obj, (SizedLayoutNode) this.bounds, this.originX, this.originY);
+                DrawScope2.place((DrawScope2) obj, (SizedLayoutNode) this.bounds, this.originX, this.originY);
                 return unit;
             case 1:
                 SizedLayoutNode placeable = (SizedLayoutNode) this.bounds;
                 // Centers the child, e.g. container 100 wide and child 60 gives x = 20; a larger
                 // child gets a negative offset.
-                PlacementContext.place((PlacementContext) obj, placeable, MathUtils.roundToInt((this.originX - placeable.width) / 2.0f), MathUtils.roundToInt((this.originY - placeable.height) / 2.0f));
+                DrawScope2.place((DrawScope2) obj, placeable, MathUtils.roundToInt((this.originX - placeable.width) / 2.0f), MathUtils.roundToInt((this.originY - placeable.height) / 2.0f));
                 return unit;
             case 2:
                 SizedLayoutNode placeable2 = (SizedLayoutNode) this.bounds;
-                PlacementContext.place((PlacementContext) obj, placeable2, this.originX, this.originY);
+                DrawScope2.place((DrawScope2) obj, placeable2, this.originX, this.originY);
                 return unit;
             default:
                 ImageSource target = (ImageSource) this.bounds;
                 LineBox line = (LineBox) obj;
-                LineLayoutInfo info = line.layoutInfo;
+                LineLayoutInfo info = line.layout;
                 // Both offsets map to line-local indices, and these must satisfy 0 ≤ start ≤ end ≤
                 // text length.
-                int start = line.toLocalOffset(this.originX);
-                int end = line.toLocalOffset(this.originY);
+                int start = line.localOffsetFor(this.originX);
+                int end = line.localOffsetFor(this.originY);
                 CharSequence text = info.text;
                 if (start < 0 || start > end || end > text.length()) {
                     StateGraph.require(Utils.newBuilder(start, end, "start(", ") or end(", ") is out of range [0..").append(text.length()).append("], or start > end!").toString());
                 }
                 Path path = new Path();
-                TextLayoutBox box = info.layoutBox;
-                box.layout.getSelectionPath(start, end, path);
-                int topPadding = box.topPadding;
+                TextLayoutBox box = info.layout;
+                box.textLayout.getSelectionPath(start, end, path);
+                int topPadding = box.verticalOffset;
                 // Shifts the path down by the layout's top padding; skipped when that is zero or
                 // the path is empty.
                 if (topPadding != 0 && !path.isEmpty()) {

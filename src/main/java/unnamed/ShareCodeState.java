@@ -2,7 +2,7 @@ package unnamed;
 
 import wiki.zyue.timeline.shared.api.share.SharePageState$Companion;
 
-@SerialType
+@WithSerializer
 public enum ShareCodeState {
     OK, NEEDS_CODE, WRONG_CODE, LOCKED, INVALID;
 

@@ -240,9 +240,9 @@ public final class ShareLinkLambda implements Lambda3 {
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 0x11) != 16 ? true : forceExecute)) {
                     String label = item.label;
                     ShareLink link = item.link;
-                    LocalKey themeKey = ThemeApplier.lruCache;
+                    CompositionLocal themeKey = ThemeApplier.lruCache;
                     TextAppearance titleStyle = ((TextTheme) composer3.consume(themeKey)).styles.title;
-                    LocalKey containerKey = ContainerHost.localContainerState;
+                    CompositionLocal containerKey = ContainerHost.localContainerState;
                     RichTextKt.RichText(label, null, ((ThemeProvider) composer3.consume(containerKey)).colors.textColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer3, 0, 0, 131066);
                     StringBuilder sb = new StringBuilder();
                     String accessCode = link.accessCode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public final class SlotCleanup implements DisposableHandle {
     public final MutableEventFlow owner;
     public final long slot;

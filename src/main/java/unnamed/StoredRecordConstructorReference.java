@@ -8,7 +8,7 @@ public final class StoredRecordConstructorReference extends FunctionReferenceImp
     public static final StoredRecordConstructorReference constructorReference = new StoredRecordConstructorReference(5, StoredRecord.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;JLjava/lang/Long;)V", 0);
 
     @Override
-    public final Object invoke(
+    public final Object invoke2(
             Object tag,
             Object tag2,
             Object tag3,

@@ -15,7 +15,7 @@ public final class SubListView extends BaseList implements RandomAccess {
         super(0);
         this.backing = baseList;
         this.offset = from;
-        RangeChecks.checkRange(from, to, baseList.getSize());
+        UiHelpers.checkFromToIndex(from, to, baseList.getSize());
         this.length = to - from;
     }
 
@@ -38,7 +38,7 @@ public final class SubListView extends BaseList implements RandomAccess {
     public final List subList(int from, int to) {
         // Nested sublists wrap the same backing list with the offsets added. For example, offset 3
         // with subList(1, 4) reads backing indices 4 through 6.
-        RangeChecks.checkRange(from, to, this.length);
+        UiHelpers.checkFromToIndex(from, to, this.length);
         BaseList baseList = this.backing;
         int start = this.offset;
         return new SubListView(baseList, from + start, to + start);

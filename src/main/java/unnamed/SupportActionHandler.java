@@ -160,7 +160,7 @@ public final class SupportActionHandler implements Action1 {
                         attachments.add(new Attachment(Utils.concat("shot-", index), new byte[0]));
                     }
 
-                    dd.draft = new FeedbackDraft(FeedbackCategory.PROBLEM,
+                    dd.draft = new FeedbackDraft(CategoryEnum.PROBLEM,
                             "\u6362\u4e86\u65b0\u624b\u673a\u767b\u5f55\u540e\uff0c\u201c\u6211\u4eec\u7684\u6545\u4e8b\u201d\u91cc\u6709 3 \u5f20\u7167\u7247\u4e00\u76f4\u662f\u6a21\u7cca\u7684\uff0c\u70b9\u5f00\u4e5f\u770b\u4e0d\u5230\u539f\u56fe\u3002\u65b0\u624b\u673a\u8fde\u7740 Wi-Fi\uff0c\u7b49\u4e86\u4e00\u665a\u4e0a\u4e5f\u6ca1\u6709\u597d\u3002",
                             "\u5fae\u4fe1 sample_user", true, attachments);
                 }

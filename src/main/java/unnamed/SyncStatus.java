@@ -93,17 +93,17 @@ public final class SyncStatus {
     public final int hashCode() {
         // Folds the fields with multiplier 31 in declaration order, covering the same seven fields
         // as equals. Null fields add 0.
-        int result = DataSupport.mixBoolean(Boolean.hashCode(online) * 31, 31, syncing);
+        int result = Utils.mixBoolean(Boolean.hashCode(online) * 31, 31, syncing);
         result = (result + (progress == null ? 0 : progress.hashCode())) * 31;
-        result = DataSupport.mixInt(pendingChanges, result, 31);
+        result = Utils.combineHash(pendingChanges, result, 31);
         result = (result + (lastSyncedAt != null ? lastSyncedAt.hashCode() : 0)) * 31;
-        result = DataSupport.mixInt(failedUploads, result, 31);
+        result = Utils.combineHash(failedUploads, result, 31);
         return Integer.hashCode(blockedChanges) + result;
     }
 
     @Override
     public final String toString() {
-        return DataSupport.appendAndBuild(new StringBuilder("SyncStatus(online=").append(online).append(", syncing=")
+        return Utils.appendAndBuild(new StringBuilder("SyncStatus(online=").append(online).append(", syncing=")
                 .append(syncing).append(", progress=").append(progress).append(", pendingChanges=")
                 .append(pendingChanges).append(", lastSyncedAt=").append(lastSyncedAt).append(", failedUploads=")
                 .append(failedUploads).append(", blockedChanges="), blockedChanges, ")");

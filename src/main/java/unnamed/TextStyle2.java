@@ -10,7 +10,7 @@ public final class TextStyle2 implements IconImage, ph1, VectorIcon {
     public final float letterSpacing;
     public final float lineHeight;
     public final float paragraphSpacing;
-    public final StyleGroup fontWeight;
+    public final GroupNode fontWeight;
     public final long seed;
     public final int maxLines;
     public final boolean softWrap;
@@ -20,7 +20,7 @@ public final class TextStyle2 implements IconImage, ph1, VectorIcon {
 
     public static int instanceCounter = 0;
 
-    public TextStyle2(String fontFamily, float fontSize, float letterSpacing, float lineHeight, float paragraphSpacing, StyleGroup fontWeight, long seed, int maxLines, boolean softWrap) {
+    public TextStyle2(String fontFamily, float fontSize, float letterSpacing, float lineHeight, float paragraphSpacing, GroupNode fontWeight, long seed, int maxLines, boolean softWrap) {
         int id;
 
         // The lock gives each instance a distinct, increasing id even across threads. The int

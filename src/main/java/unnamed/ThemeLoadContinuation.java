@@ -6,7 +6,7 @@ import wiki.zyue.timeline.client.data.theme.ThemeCache;
 import wiki.zyue.timeline.client.data.theme.ThemeRepository;
 
 public final class ThemeLoadContinuation extends BaseContinuation {
-    public ThemeSource source;
+    public ThemeItem source;
     public ThemeCache themeCache;
     public ThemePayload payload;
     public KSerializer themeSerializer;

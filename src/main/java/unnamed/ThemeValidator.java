@@ -35,14 +35,14 @@ public final class ThemeValidator {
             if (!it2.hasNext()) {
                 break;
             }
-            ThemeSource themeSource = (ThemeSource) it2.next();
+            ThemeItem themeSource = (ThemeItem) it2.next();
             try {
                 JsonFormat format = themeSerializer;
                 failure = (ThemeSpec) format.decodeFromString(themeSource.json, (KSerializer) ThemeSpec.Companion.serializer());
             } catch (Throwable th) {
                 failure = new Failure(th);
             }
-            Throwable error = Results.exceptionOrNull(failure);
+            Throwable error = Result.exceptionOrNull(failure);
             if (error != null) {
                 // Only the first line of the message is kept; a null message appends the text null
                 // after the prefix.
@@ -63,10 +63,10 @@ public final class ThemeValidator {
             if (themeSpec != null) {
                 String str3 = themeSpec.name;
                 ErrorList errors = Objects2.createList();
-                if (StringChecks.isBlank(themeSpec.id)) {
+                if (StringUtils.isBlank(themeSpec.id)) {
                     errors.add("id 为空");
                 }
-                if (StringChecks.isBlank(str3)) {
+                if (StringUtils.isBlank(str3)) {
                     errors.add("name 为空");
                 }
                 // The running app version is fixed at 1 here, so any larger minAppVersion is
@@ -141,7 +141,7 @@ public final class ThemeValidator {
                 // Only themes with no errors at all are kept, together with their source origin
                 // and metadata.
                 if (l.isEmpty()) {
-                    arrayList.add(new RemoteTheme(themeSpec, themeSource.origin, themeSource.metadata));
+                    arrayList.add(new RemoteTheme(themeSpec, themeSource.offline, themeSource.preview));
                 } else {
                     // The message is the theme name, a single separator char, then all errors
                     // joined.

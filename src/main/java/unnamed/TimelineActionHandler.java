@@ -49,7 +49,7 @@ public final class TimelineActionHandler implements SuspendFunction1 {
             return unit;
          }
          case 4: {
-            TimelineHelpers.setActions(state, SearchPage.INSTANCE);
+            TimelineHelpers.setActions(state, SearchDestination.INSTANCE);
             return unit;
          }
          case 5: {
@@ -191,7 +191,7 @@ public final class TimelineActionHandler implements SuspendFunction1 {
                   if (timelineId != null) {
                      OperationQueue queue = state.operationQueue;
                      TimelineIdEvent event = new TimelineIdEvent(timelineId);
-                     queue.resetTo(TimelineListPage.INSTANCE, event);
+                     queue.resetTo(MainRoute.INSTANCE, event);
                   }
                }
             }

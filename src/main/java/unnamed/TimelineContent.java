@@ -112,9 +112,9 @@ public final class TimelineContent implements ComposeLambda {
             }
 
             String title = dateText.concat(todaySuffix);
-            LocalKey themeKey = ThemeApplier.localTextTheme;
+            CompositionLocal themeKey = ThemeApplier.localTextTheme;
             TextAppearance titleStyle = ((TextTheme) composer.consume(themeKey)).styles.headline;
-            LocalKey settingsKey = ContainerHost.localTextSettings;
+            CompositionLocal settingsKey = ContainerHost.localTextSettings;
             TextPresenter.text(title, null, ((LocalTextSettings) composer.consume(settingsKey)).colors.primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
 
             String anchorText = this.anchorText;

@@ -208,14 +208,14 @@ public final class TimelineLambda implements TriFunction {
                 onSave = new ExportAction(canSaveFile, controller, sink, 0);
                 ui.updateRememberedValue(onSave);
             }
-            Widgets.primaryButton("\u4fdd\u5b58\u5230\u6587\u4ef6", (Callback) onSave, RowScopeSupport.weight(modifier, 1.0F), false, AppIcons.save(), 0L, 0L, ui, 6, 104);
+            Widgets.primaryButton("\u4fdd\u5b58\u5230\u6587\u4ef6", (Callback) onSave, ValueProvider4.weight(modifier, 1.0F), false, AppIcons.save(), 0L, 0L, ui, 6, 104);
             boolean shareInvalid = ui.changedBoolean(canSaveFile) | ui.changed(controller) | ui.changedInstance(sink);
             Object onShare = ui.rememberedValue();
             if (shareInvalid || onShare == empty) {
                 onShare = new ExportAction(canSaveFile, controller, sink, 1);
                 ui.updateRememberedValue(onShare);
             }
-            Widgets.outlinedButton(6, 56, 0L, (Callback) onShare, ui, null, RowScopeSupport.weight(modifier, 1.0F), "\u5206\u4eab", false);
+            Widgets.outlinedButton(6, 56, 0L, (Callback) onShare, ui, null, ValueProvider4.weight(modifier, 1.0F), "\u5206\u4eab", false);
             // Closes the button row opened above.
             ui.end(true);
         } else {
@@ -440,7 +440,7 @@ public final class TimelineLambda implements TriFunction {
         AppController controller = (AppController) this.captured1;
         Moment moment = (Moment) this.captured2;
         LicenseState confirmDelete = (LicenseState) this.captured3;
-        RowScopeSupport rowScope = (RowScopeSupport) scope;
+        ValueProvider4 rowScope = (ValueProvider4) scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
         rowScope.getClass();
@@ -1047,7 +1047,7 @@ public final class TimelineLambda implements TriFunction {
             NodeUpdaters.set(DrawParamsKeys.setModifier, ui, materialized);
             FontIcon iconSet = AppIcons.iconSet;
             IconImage imageIcon = (IconImage) AppIcons.image.getValue();
-            ChainableModifier imageWeight = RowScopeSupport.weight(modifier, 1.0F);
+            ChainableModifier imageWeight = ValueProvider4.weight(modifier, 1.0F);
             // The image card callback captures controller and timelineId, and is rebuilt when
             // either changes. This card is always passed false in the flag position.
             boolean imageInvalid = ui.changed(controller) | ui.changed(timelineId);
@@ -1065,7 +1065,7 @@ public final class TimelineLambda implements TriFunction {
                     ? "\u5bb6\u4eba\u6253\u5f00\u7f51\u9875\u5c31\u80fd\u770b\uff0c\u53ef\u8bbe\u8bbf\u95ee\u7801\u548c\u6709\u6548\u671f"
                     : "\u9700\u8981\u8054\u7f51";
             IconImage linkIcon = (IconImage) AppIcons.link.getValue();
-            ChainableModifier linkWeight = RowScopeSupport.weight(modifier, 1.0F);
+            ChainableModifier linkWeight = ValueProvider4.weight(modifier, 1.0F);
             boolean online = ((SyncStatus) syncState.getValue()).online;
             boolean linkInvalid = ui.changed(controller) | ui.changed(timelineId);
             Object onLink = ui.rememberedValue();

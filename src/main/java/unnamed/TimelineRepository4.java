@@ -1,39 +1,43 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Suspend-style repository. Methods taking a continuation return either their result or a
  * suspension marker.
  */
 public interface TimelineRepository4 {
-    Object fetchFeed(ShareCoroutine continuation);
+    Object fetchFeed(Continuation continuation);
 
-      Object fetchPage(int page, ShareCoroutine continuation);
+      Object fetchPage(int page, Continuation continuation);
 
-      Object fetchSince(String key, long limit, ShareCoroutine continuation);
+      Object fetchSince(String key, long limit, Continuation continuation);
 
-      Object fetchTimeline(ShareCoroutine continuation);
+      Object fetchTimeline(Continuation continuation);
 
-      Object fetchProfile(ShareCoroutine continuation);
+      Object fetchProfile(Continuation continuation);
 
-      Object fetchStatus(ShareCoroutine continuation);
+      Object fetchStatus(Continuation continuation);
 
-      Object fetchPair(String key, String prefix, ShareCoroutine continuation);
+      Object fetchPair(String key, String prefix, Continuation continuation);
 
-      Object fetchByKey(String key, ShareCoroutine continuation);
+      Object fetchByKey(String key, Continuation continuation);
 
-      RepositoryState getState();
+      StateFlow getState();
 
-      Object refresh(ShareCoroutine continuation);
+      Object refresh(Continuation continuation);
 
-      Object uploadMedia(ImageData imageData, String filename, Function1 onProgress, BaseContinuation continuation);
+      Object uploadMedia(SubmitKind kind, String requestId, Function1<? super Float, kotlin.Unit> onProgress, Continuation continuation);
 
-      Object setVisible(boolean visible, ShareCoroutine continuation);
+      Object setVisible(boolean visible, Continuation continuation);
 
-      Object setFlag(boolean isPrivate, ShareCoroutine continuation);
+      Object setFlag(boolean isPrivate, Continuation continuation);
 
-      Flow4 getStore();
+      StateFlow getStore();
 
-      Flow4 getCache();
+      StateFlow getCache();
 
       FeedbackDraft getDatabase();
 
@@ -49,11 +53,11 @@ public interface TimelineRepository4 {
             return null;
       }
 
-      void setConfig(RepositoryConfig config);
+      void setConfig(SupportConfig config);
 
       void deleteRecord(FeedbackDraft draft);
 
-      Object saveRecord(FeedbackDraft draft, ActionDispatcher actionDispatcher, BaseContinuation continuation);
+      Object saveRecord(FeedbackDraft draft, Function1<? super Float, kotlin.Unit> onProgress, Continuation continuation);
 
-      Object lookup(String seed, LookupContinuation continuation);
+      Object lookup(String seed, Continuation continuation);
 }

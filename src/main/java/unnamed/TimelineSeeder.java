@@ -291,7 +291,7 @@ public final class TimelineSeeder {
         addMoment(this, timelineAddTimeline, fuzzyDate(2025, 11, 2), "第一次一起去看海", "风很大，她的帽子被吹走了两次。", phaseAddPhase2, "舟山 · 东极岛", KtHelpers.listOf(new String[]{"9FC7D9-E9D8B8-10", "F4C48F-5E7FA6-25", "F1E2C4-C9A77E-40"}), "7FB2C9-DCEAF0-70", null, 7264);
         addMoment(this, timelineAddTimeline, fuzzyDate(2026, 6, 10), "三周年", "去了第一次见面的那家店，老板居然还记得我们。", phaseAddPhase2, null, KtHelpers.listOf("F6D49A-9A5B4B-30"), null, null, 7872);
         // dated two days before today, last photo left in a failed upload state
-        CivilDate twoDaysAgo = CivilDates.plusDays(today, -2L);
+        CivilDate twoDaysAgo = CivilDateUtil.plusDays(today, -2L);
         FuzzyDate recentDate = fuzzyDate(twoDaysAgo.year, twoDaysAgo.month, twoDaysAgo.day);
         List recentColors = KtHelpers.listOf("F2D19B-B5653B-40");
         UploadState$Companion uploadStateCompanion = MediaStatus.Companion;

@@ -141,7 +141,7 @@ public abstract class ToggleDefaults {
                 thumbColor = colors.disabledUncheckedThumbColor;
             }
             Shape trackShape = ColorSchemes.selectColor(EmptyInts.trackShape, composer);
-            LocalKey rippleLocal = RippleSupport.localConfiguration;
+            CompositionLocal rippleLocal = RippleSupport.localConfiguration;
             RippleAlphaValues trackAlpha = ((RippleSettings) composer.k(rippleLocal)).alphaValues;
             float borderWidth = EmptyInts.trackOutlineWidth;
             long borderColor;

@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import wiki.zyue.timeline.shared.api.config.ClientConfigResponse
 import wiki.zyue.timeline.shared.api.config.ClientRelease
+import wiki.zyue.timeline.shared.api.config.ReleasePackage
 
 class UpdateChecker(
     val api: ApiClient,
@@ -109,7 +110,7 @@ class UpdateChecker(
         if (target == null && fetched != null) {
             val latestVersion = fetched.latestVersion
             if (latestVersion != null)
-                target = ClientRelease(latestVersion, fetched.latestSize, fetched.latestChanges, fetched.releaseNotes)
+                target = ClientRelease(latestVersion, fetched.latestPublishedAt, fetched.releaseNotes, fetched.downloadUrl)
         }
 
         val choice = if (fetched != null) checkCur(currentVersion, fetched, prefs, target) else null
@@ -148,21 +149,21 @@ class UpdateChecker(
             "2026.11.29.2.release",
             min?.toString(),
             target?.version,
-            target?.size,
-            target?.notes ?: fetched?.releaseNotes,
-            target?.changes ?: emptyList(),
+            (target?.packages?.firstOrNull() as? ReleasePackage)?.size,
+            target?.releaseNotes ?: fetched?.releaseNotes,
+            target?.releaseNotes ?: emptyList(),
             decision,
             skipped,
-            fetched?.promptEnabled ?: true,
+            true,
             fetched != null || decisionRecord != null,
             choice?.let {
-                ClientUpdate(it.release.version, it.release.size, it.release.changes, it.release.notes ?: fetched?.releaseNotes, it.release.downloadUrl, it.release.checksum, it.staged)
+                ClientUpdate(it.release.version, (it.release.packages.firstOrNull() as? ReleasePackage)?.size, it.release.releaseNotes, it.release.releaseNotes ?: fetched?.releaseNotes, it.release.downloadUrl, (it.release.packages.firstOrNull() as? ReleasePackage)?.sha256, it.staged)
             },
         )
     }
 
     private fun checkCur(currentVersion: AppVersion?, clientConfig: ClientConfigResponse, prefs: DrawParams, fallback: ClientRelease?): ReleaseChoice? {
-        var staged = clientConfig.stagedRelease
+        var staged = clientConfig.rollout
         // The install id is generated once and persisted, so the rollout bucket stays stable
         // across runs.
         val resolvedInstallId = prefs.getString("update.install_id") ?: BaseNode.randomId().toString().also {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UrlWithMime implements MimeProvider {
+public final class UrlWithMime implements MediaRef {
     public final String mime;
     public final String url;
 
@@ -11,7 +11,7 @@ public final class UrlWithMime implements MimeProvider {
         this.mime = mime;
     }
 
-    @Override // unnamed.MimeProvider
+    @Override // unnamed.MediaRef
     public final String getMime() {
         return this.mime;
     }

@@ -394,6 +394,10 @@ public abstract class Utils {
         return (java.util.Objects.hashCode(a2) + a0) * a1;
     }
 
+    public static int hashObject(int a0, int a1, Object a2) {
+        return (java.util.Objects.hashCode(a2) + a0) * a1;
+    }
+
     public static int mixFloat(float a0, int a1, int a2) {
         return (Float.hashCode(a0) + a1) * a2;
     }

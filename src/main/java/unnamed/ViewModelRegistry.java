@@ -35,7 +35,7 @@ public final class ViewModelRegistry {
         LinkedHashMap linkedHashMap = this.map;
         Map snapshot = MapCopies.copyOf(linkedHashMap);
         linkedHashMap.clear();
-        for (StoredModel model : (Collection<StoredModel>) snapshot.values()) {
+        for (MapBase model : (Collection<MapBase>) snapshot.values()) {
             model.clear();
         }
     }

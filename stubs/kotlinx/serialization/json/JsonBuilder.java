@@ -1,17 +1,9 @@
-// Stands in for kotlinx.serialization's JsonBuilder: the mutable options a Json { ... } block sets.
+// Stands in for kotlinx.serialization's JsonBuilder: the mutable options a Json { ... } block sets (held by JsonOptions).
 package kotlinx.serialization.json;
 
-public class JsonBuilder {
-    public boolean encodeDefaults;
-    public boolean ignoreUnknownKeys;
-    public boolean isLenient;
-    public boolean explicitNulls = true;
-    public boolean coerceInputValues;
-    public boolean prettyPrint;
-    public boolean allowSpecialFloatingPointValues;
-    public boolean useAlternativeNames = true;
-    public String classDiscriminator = "type";
+import unnamed.JsonOptions;
 
+public class JsonBuilder extends JsonOptions {
     public JsonBuilder(Json from) {
         JsonConfiguration c = from.configuration;
         this.encodeDefaults = c.encodeDefaults;
@@ -20,6 +12,7 @@ public class JsonBuilder {
         this.explicitNulls = c.explicitNulls;
         this.coerceInputValues = c.coerceInputValues;
         this.prettyPrint = c.prettyPrint;
+        this.prettyPrintIndent = c.prettyPrintIndent;
         this.allowSpecialFloatingPointValues = c.allowSpecialFloatingPointValues;
         this.useAlternativeNames = c.alternativeNames;
         this.classDiscriminator = c.classDiscriminator;

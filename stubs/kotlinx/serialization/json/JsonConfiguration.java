@@ -8,6 +8,7 @@ public final class JsonConfiguration {
     public final boolean explicitNulls;
     public final boolean coerceInputValues;
     public final boolean prettyPrint;
+    public final String prettyPrintIndent;
     public final boolean allowSpecialFloatingPointValues;
     public final boolean alternativeNames;
     public final boolean showInputInErrors;
@@ -20,6 +21,7 @@ public final class JsonConfiguration {
         this.explicitNulls = b.explicitNulls;
         this.coerceInputValues = b.coerceInputValues;
         this.prettyPrint = b.prettyPrint;
+        this.prettyPrintIndent = b.prettyPrintIndent;
         this.allowSpecialFloatingPointValues = b.allowSpecialFloatingPointValues;
         this.alternativeNames = b.useAlternativeNames;
         this.showInputInErrors = false;

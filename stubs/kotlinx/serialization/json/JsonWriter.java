@@ -10,6 +10,7 @@ import unnamed.CompositeEncoder;
 import unnamed.JsonEncoder;
 import unnamed.JsonScalar;
 import unnamed.SerializableText;
+import unnamed.UnsignedDescriptors;
 
 final class JsonWriter implements JsonEncoder, CompositeEncoder {
     private static final int TOP = 0;
@@ -20,18 +21,23 @@ final class JsonWriter implements JsonEncoder, CompositeEncoder {
     final Json json;
     final StringBuilder out;
     private final int mode;
+    /** Nesting level of this structure, for pretty printing. */
+    private final int depth;
     private boolean first = true;
     /** Set while a map key is written: keys are always quoted. */
     private boolean writingKey;
+    /** Set by encodeInline for kotlin.ULong: the next long is written unsigned. */
+    private boolean unsigned;
 
     JsonWriter(Json json, StringBuilder out) {
-        this(json, out, TOP);
+        this(json, out, TOP, 0);
     }
 
-    private JsonWriter(Json json, StringBuilder out, int mode) {
+    private JsonWriter(Json json, StringBuilder out, int mode, int depth) {
         this.json = json;
         this.out = out;
         this.mode = mode;
+        this.depth = depth;
     }
 
     @Override
@@ -39,14 +45,17 @@ final class JsonWriter implements JsonEncoder, CompositeEncoder {
         Object kind = descriptor.getKind();
         if (kind == SerialKind.LIST) {
             out.append('[');
-            return new JsonWriter(json, out, LIST);
+            return new JsonWriter(json, out, LIST, depth + 1);
         }
         out.append('{');
-        return new JsonWriter(json, out, kind == SerialKind.MAP ? MAP : OBJ);
+        return new JsonWriter(json, out, kind == SerialKind.MAP ? MAP : OBJ, depth + 1);
     }
 
     @Override
     public void endStructure(SerialDescriptor descriptor) {
+        if (!first) {
+            newLine(depth - 1);
+        }
         out.append(mode == LIST ? ']' : '}');
     }
 
@@ -67,9 +76,10 @@ final class JsonWriter implements JsonEncoder, CompositeEncoder {
                 if (!first) {
                     out.append(',');
                 }
+                newLine(depth);
                 writingKey = true;
             } else {
-                out.append(':');
+                out.append(json.configuration.prettyPrint ? ": " : ":");
                 writingKey = false;
             }
             first = false;
@@ -79,9 +89,20 @@ final class JsonWriter implements JsonEncoder, CompositeEncoder {
             out.append(',');
         }
         first = false;
+        newLine(depth);
         if (mode == OBJ) {
             quote(descriptor.getElementName(index));
-            out.append(':');
+            out.append(json.configuration.prettyPrint ? ": " : ":");
+        }
+    }
+
+    /** With prettyPrint, starts a new line indented to level. */
+    private void newLine(int level) {
+        if (json.configuration.prettyPrint) {
+            out.append('\n');
+            for (int i = 0; i < level; i++) {
+                out.append(json.configuration.prettyPrintIndent);
+            }
         }
     }
 
@@ -171,7 +192,14 @@ final class JsonWriter implements JsonEncoder, CompositeEncoder {
 
     @Override
     public void encodeLong(long value) {
-        literal(String.valueOf(value));
+        literal(unsigned ? Long.toUnsignedString(value) : String.valueOf(value));
+        unsigned = false;
+    }
+
+    @Override
+    public Encoder encodeInline(SerialDescriptor descriptor) {
+        unsigned = descriptor == UnsignedDescriptors.descriptor;
+        return this;
     }
 
     @Override

@@ -5,18 +5,28 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.Json;
 import org.junit.Test;
 import unnamed.CalendarKind;
 import unnamed.ErrorStatus;
+import unnamed.JsonGroup;
+import unnamed.JsonLiteral;
+import unnamed.JsonNull;
+import unnamed.JsonPrimitives;
+import unnamed.MapSerializer;
 import unnamed.MilestoneKind;
 import unnamed.ReminderTargetType;
 import unnamed.SharedFlowHolder;
+import unnamed.StringSerializer;
+import unnamed.UpdateValues;
 import wiki.zyue.timeline.shared.api.admin.errors.Bucket;
 import wiki.zyue.timeline.shared.api.admin.errors.ClientErrorGroup;
+import wiki.zyue.timeline.shared.api.sync.FieldChange;
 import wiki.zyue.timeline.shared.model.Reminder;
 
 /** The shared models and API types through the app's own JSON format. */
@@ -31,6 +41,25 @@ public class SharedJsonTest {
         String text = json.encodeToString(ClientErrorGroup.Companion.serializer(), group);
         assertTrue(text, text.contains("\"status\":\"RESOLVED\""));
         assertEquals(group, json.decodeFromString(ClientErrorGroup.Companion.serializer(), text));
+    }
+
+    /** Sync changes carry free JSON values in a map: the lexer, the map decoder and the element serializers together. */
+    @Test
+    public void syncChangesWithJsonValuesRoundTrip() {
+        LinkedHashMap value = new LinkedHashMap();
+        value.put("title", JsonPrimitives.ofString("搬家 \"new\"\n"));
+        value.put("count", JsonPrimitives.ofNumber(3));
+        value.put("ratio", JsonPrimitives.ofNumber(0.5));
+        value.put("big", new JsonLiteral("18446744073709551615", false));
+        value.put("done", JsonPrimitives.ofBoolean(true));
+        value.put("tags", new JsonGroup(Arrays.asList(JsonPrimitives.ofString("a"), JsonNull.INSTANCE)));
+        LinkedHashMap changes = new LinkedHashMap();
+        changes.put("payload", new FieldChange(new UpdateValues(value), 10L, 2L, false));
+        changes.put("cleared", new FieldChange(JsonNull.INSTANCE, 11L, null, true));
+        KSerializer serializer = new MapSerializer(StringSerializer.INSTANCE, FieldChange.Companion.serializer());
+        String text = json.encodeToString(serializer, changes);
+        assertTrue(text, text.contains("\"big\":18446744073709551615"));
+        assertEquals(changes, json.decodeFromString(serializer, text));
     }
 
     @Test

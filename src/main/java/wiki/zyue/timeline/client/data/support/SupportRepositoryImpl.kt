@@ -186,15 +186,17 @@ class SupportRepositoryImpl(
 
     val summaryState = MutableStateFlow(SupportViewState())
 
-    override val state: StateFlow<SupportViewState> = summaryState.asStateFlow()
+    override fun getState(): StateFlow<SupportViewState> = summaryState.asStateFlow()
 
     val diagState = MutableStateFlow(RequestStateHolder())
 
-    override val cache: StateFlow<RequestStateHolder> = diagState.asStateFlow()
+    override fun getCache(): StateFlow<RequestStateHolder> = diagState.asStateFlow()
 
-    override val contact: StateFlow<SupportState> =
+    val contact: StateFlow<SupportState> =
         ContactSource(6, configState, this)
             .stateIn(scope, dr3.a, resolveContact(configState.value))
+
+    override fun getStore(): StateFlow<SupportState> = contact
 
     init {
         val cached = BaseNode.readCache(
@@ -785,7 +787,7 @@ class SupportRepositoryImpl(
         }
     }
 
-    override fun clear() {
+    override fun close() {
         // The version is bumped first, so calls already in flight see a session mismatch and drop
         // their results. The diagnostics config is the only state kept.
         sessionVersion.addAndGet(1L)
@@ -842,7 +844,7 @@ class SupportRepositoryImpl(
         return true
     }
 
-    override suspend fun flushOutbox(force: Boolean): Int {
+    override suspend fun setVisible(force: Boolean): Int {
         val store = outbox
         // With no signed-in user, nothing is purged or sent, and 0 is returned.
         val userId = currentUserId() ?: return 0

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Callbacks receiver is handed by onPayload. */
+public interface Payload {
+}

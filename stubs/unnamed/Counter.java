@@ -1,0 +1,6 @@
+// Stands in for Kotlin's Ref.IntRef: an int a lambda can change.
+package unnamed;
+
+public final class Counter {
+    public int count;
+}

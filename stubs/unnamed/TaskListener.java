@@ -1,0 +1,5 @@
+// Stands in for a library task queue's listener callback (handed to SerialTaskQueue).
+package unnamed;
+
+public interface TaskListener {
+}
