@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class CoroutineLauncher {
+    public static final CounterBox counterBox = new CounterBox(0);
     private CoroutineLauncher() {
     }
 

@@ -83,8 +83,16 @@ public interface DrawScope extends qo0 {
         scope.drawCircle(color, radius, center, styleOr(style));
     }
 
+    // A radius left at its default is half the smaller side; a center so is the scope's center.
     static void drawCircle$default(DrawScope scope, long color, float radius, long center, Objects2 style, int mask) {
-        scope.drawCircle(color, radius, center, styleOr(style));
+        long size = scope.getSize();
+        float r = (mask & 2) != 0 ? Math.min(PointerOrigin.x(size), PointerOrigin.y(size)) / 2.0f : radius;
+        scope.drawCircle(color, r, (mask & 4) != 0 ? scope.getCenter() : center, styleOr(style));
+    }
+
+    // Alpha left at its default (bit 64) is opaque.
+    static void drawArc(DrawScope scope, long color, float startAngle, float sweepAngle, long topLeft, long size, float alpha, Objects2 style, int mask) {
+        scope.drawArcWithSweep(color, startAngle, sweepAngle, topLeft, size, (mask & 64) != 0 ? 1.0f : alpha, styleOr(style));
     }
 
     // Cap left at its default is a butt cap (0).

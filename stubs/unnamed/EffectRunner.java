@@ -217,4 +217,9 @@ public final class EffectRunner {
     public static int requireRadix(int radix) {
         return checkRadix(radix);
     }
+
+    /** The default time zone's offset from UTC at that instant, in minutes. */
+    public static int utcOffsetMinutesAt(long epochMillis) {
+        return java.util.TimeZone.getDefault().getOffset(epochMillis) / 60000;
+    }
 }

@@ -3,4 +3,9 @@ package unnamed;
 
 public interface KClassSource {
     Class getJavaClass();
+
+    /** The same Java class, under the name the Kotlin callers use. */
+    default Class jClass() {
+        return getJavaClass();
+    }
 }

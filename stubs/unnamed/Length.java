@@ -1,7 +1,7 @@
 // Stands in for Compose UI unit's Dp, boxed: a length in density-independent pixels.
 package unnamed;
 
-public final class Length {
+public class Length {
     public final float value;
 
     public Length(float value) {
@@ -11,6 +11,16 @@ public final class Length {
     /** Dp equality: the same float, where NaN equals NaN. */
     public static boolean areEqual(float a, float b) {
         return Float.compare(a, b) == 0;
+    }
+
+    /** Dp's text: "Dp.Unspecified" for NaN, else the value with ".dp". */
+    public static String describe(float value) {
+        return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
+    }
+
+    @Override
+    public String toString() {
+        return describe(this.value);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ParagraphIntrinsics {
         this.paint.density = density.getDensity();
         long fontSize = style != null ? style.fontSize : TextUnitUtil.UNSPECIFIED;
         // An unspecified size falls back to Compose's default of 14sp.
-        this.paint.setTextSize(TextUnitUtil.getType(fontSize) == TextUnitUtil.SP ? density.toPx(fontSize) : 14f * density.getDensity() * density.getFontScale());
+        this.paint.setTextSize(TextUnitUtil.getType(fontSize) == TextUnitUtil.SP ? density.spToPx(fontSize) : 14f * density.getDensity() * density.getFontScale());
         if (style != null && TextUnitUtil.getType(style.letterSpacing) == TextUnitUtil.EM) {
             this.paint.setLetterSpacing(TextUnitUtil.getValue(style.letterSpacing));
         }

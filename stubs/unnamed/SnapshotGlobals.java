@@ -8,6 +8,8 @@ public final class SnapshotGlobals {
     public static final Object lock = new Object();
     // Replaced, never mutated, while holding lock.
     public static List applyObservers = Collections.emptyList();
+    // The ids of the snapshots open now; replaced while holding lock.
+    public static IdSet openIds = IdSet.EMPTY;
 
     private SnapshotGlobals() {}
 }

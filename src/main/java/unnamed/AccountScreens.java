@@ -69,7 +69,7 @@ public abstract class AccountScreens {
             }
             ComposeUtils.runEffect((TwoArgFunction) remembered3, composer, unit);
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(CallbackRegistry.topStart, false);
+            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             // Long.hashCode folds the 64-bit compound key into an int as (int) (v ^ (v >>> 32)).
             // That int is what the node stores.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -304,7 +304,7 @@ public abstract class AccountScreens {
                         ShapeSpec shape = ComposeUtils2.DEFAULT_SHAPE;
                         ChainableModifier pageModifier = ComposeUtils.padding(ScrollModifiers.verticalScroll(
                                 ComposeUtils2.background(fillMaxSize, surface, shape), ScrollModifiers.rememberScrollState(composer), 14), 28.0F);
-                        HorizontalBias centerHorizontally = CallbackRegistry.centerHorizontally;
+                        HorizontalBias centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(PaintFactory.TOP, centerHorizontally, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         ComposeOwner localMap = composer.currentCompositionLocalMap();
@@ -333,7 +333,7 @@ public abstract class AccountScreens {
                         ChainableModifier circleModifier = ComposeUtils2.background(
                                 ColorModifiers.clip(SizeModifiers.size(spacing, 80.0F), ColorTokens.CIRCLE),
                                 EmptyValue.colors(composer).errorContainer, shape);
-                        BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(CallbackRegistry.center, false);
+                        BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         ComposeOwner localMap1 = composer.currentCompositionLocalMap();
                         ChainableModifier circleNodeModifier = ComposeUtils.composeModifier(composer, circleModifier);
@@ -479,7 +479,7 @@ public abstract class AccountScreens {
             }
             composer.end(false);
             ChainableModifier rowModifier = ComposeUtils.paddingXY(withBackground.then(borderModifier), 14.0F, 10.0F);
-            VerticalBias centerVertically = CallbackRegistry.centerVertically;
+            VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(PaintFactory.START, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner localMap = composer.currentCompositionLocalMap();
@@ -523,7 +523,7 @@ public abstract class AccountScreens {
             // Weight 1 with fill makes the text column take the rest of the row, keeping the
             // upgrade link at the end.
             ChainableModifier textModifier = ComposeUtils.paddingDp(new WeightModifier(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(PaintFactory.TOP, CallbackRegistry.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(PaintFactory.TOP, Alignments.START, composer, 0);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner localMap1 = composer.currentCompositionLocalMap();
             ChainableModifier textNodeModifier = ComposeUtils.composeModifier(composer, textModifier);
@@ -740,7 +740,7 @@ public abstract class AccountScreens {
             composer.end(false);
             ChainableModifier contentModifier = ComposeUtils.paddingOpt(FlowHelpers.applyCallback(
                     TimelineUiUtils.border(withBackground, borderWidth, borderColor, EmptyValue.shapes(composer).medium), true, onClick), 0.0F, 12.0F, 1);
-            HorizontalBias centerHorizontally = CallbackRegistry.centerHorizontally;
+            HorizontalBias centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(PaintFactory.TOP, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner localMap = composer.currentCompositionLocalMap();
@@ -803,8 +803,8 @@ public abstract class AccountScreens {
         NodeSetter setLocalMap = NodeKeys.SET_LOCAL_MAP;
         NodeSetter setMeasurePolicy = NodeKeys.SET_MEASURE_POLICY;
         HorizontalArrangement rowStart = PaintFactory.START;
-        VerticalBias centerVertically = CallbackRegistry.centerVertically;
-        HorizontalBias start = CallbackRegistry.start;
+        VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
+        HorizontalBias start = Alignments.START;
         VerticalArrangement columnTop = PaintFactory.TOP;
         // getClass() is called only for its NullPointerException. meUiState, onSyncNow and
         // onLogout must be non-null.
@@ -1050,7 +1050,7 @@ public abstract class AccountScreens {
             composer.end(true);
             ChainableModifier cardModifier = ComposeUtils.withTag(
                     ComposeUtils.paddingDp(ComposeUtils.paddingOpt(spacing, 20.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13), controller, "member-card");
-            BoxMeasurePolicy cardPolicy = BoxLayout.measurePolicy(CallbackRegistry.topStart, false);
+            BoxMeasurePolicy cardPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int hashCode4 = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner localMap4 = composer.currentCompositionLocalMap();
             ChainableModifier cardNodeModifier = ComposeUtils.composeModifier(composer, cardModifier);
@@ -1537,7 +1537,7 @@ public abstract class AccountScreens {
             }
             ComposeUtils.runEffect((TwoArgFunction) remembered8, composer, unit);
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(CallbackRegistry.topStart, false);
+            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner localMap = composer.currentCompositionLocalMap();
             ChainableModifier nodeModifier = ComposeUtils.composeModifier(composer, fillMaxSize);
@@ -1668,7 +1668,7 @@ public abstract class AccountScreens {
             Spacing spacing = Spacing.INSTANCE;
             ChainableModifier outerModifier = ComposeUtils.padding(SizeModifiers.fillMaxWidth(spacing, 1.0F), 16.0F);
             VerticalArrangement top = PaintFactory.TOP;
-            HorizontalBias start = CallbackRegistry.start;
+            HorizontalBias start = Alignments.START;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner localMap = composer.currentCompositionLocalMap();
@@ -1692,7 +1692,7 @@ public abstract class AccountScreens {
             ComposeUtils3.sideEffectInit(composer);
             NodeSetter setModifier = NodeKeys.SET_MODIFIER;
             ComposeUtils3.updateIfChanged(setModifier, composer, nodeModifier);
-            VerticalBias centerVertically = CallbackRegistry.centerVertically;
+            VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(PaintFactory.START, centerVertically, composer, 48);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner localMap1 = composer.currentCompositionLocalMap();
@@ -1746,7 +1746,7 @@ public abstract class AccountScreens {
             composer.end(true);
             // Indents the content to the left and below the header row.
             ChainableModifier contentModifier = ComposeUtils.paddingDp(spacing, 38.0F, 10.0F, 0.0F, 0.0F, 12);
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(CallbackRegistry.topStart, false);
+            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner localMap3 = composer.currentCompositionLocalMap();
             ChainableModifier contentNodeModifier = ComposeUtils.composeModifier(composer, contentModifier);
@@ -1833,7 +1833,7 @@ public abstract class AccountScreens {
             }
             ComposeUtils.runEffect((TwoArgFunction) remembered1, composer, Unit.INSTANCE);
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(CallbackRegistry.topStart, false);
+            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner localMap = composer.currentCompositionLocalMap();
             ChainableModifier nodeModifier = ComposeUtils.composeModifier(composer, fillMaxSize);

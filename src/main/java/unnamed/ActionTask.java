@@ -31,18 +31,18 @@ public final class ActionTask implements ItemFunction {
                 return scope.onDraw(new DrawStep(radius, shape, callback, 0));
             }
             case 2 -> {
-                final PendingCallback pending = (PendingCallback) item;
+                final FrameAwaiter pending = (FrameAwaiter) item;
                 final ItemFunction callback = pending.callback;
                 // Nothing happens unless both callback and receiver are set. A throwing callback
-                // reaches the receiver as a FailureResult instead of propagating.
+                // reaches the receiver as a Failure instead of propagating.
                 if (callback != null) {
-                    final ResultReceiver receiver = pending.receiver;
+                    final Continuation receiver = pending.receiver;
                     if (receiver != null) {
                         Object result;
                         try {
                             result = callback.apply(value);
                         } catch (Throwable e) {
-                            result = new FailureResult(e);
+                            result = new Failure(e);
                         }
                         receiver.resumeWith(result);
                     }
@@ -50,7 +50,7 @@ public final class ActionTask implements ItemFunction {
                 return unit;
             }
             case 3 -> {
-                final DrawSurface surface = (DrawSurface) item;
+                final DrawScope surface = (DrawScope) item;
                 final float strokeWidth = surface.toPx(2.0F);
                 // The arc is inset by half the stroke on every side, so the centered stroke stays
                 // within the surface. Width and height shrink by the full stroke.
@@ -66,18 +66,18 @@ public final class ActionTask implements ItemFunction {
                         | (long) Float.floatToRawIntBits(width) << 32;
                 // A full circle at 20% alpha is drawn first, then a 100-degree arc in full color
                 // starting at -90 degrees, over it.
-                DrawSurface.drawArc(surface, ColorUtils.withAlpha(0.2F, value), 0.0F, 360.0F, topLeft, arcSize, 0.0F,
-                        new StrokeStyle(strokeWidth, 0.0F, 0, 0, null, 30), 832);
-                DrawSurface.drawArc(surface, value, -90.0F, 100.0F, topLeft, arcSize, 0.0F,
-                        new StrokeStyle(strokeWidth, 0.0F, 1, 0, null, 26), 832);
+                DrawScope.drawArc(surface, ColorValue.withAlpha(0.2F, value), 0.0F, 360.0F, topLeft, arcSize, 0.0F,
+                        new Stroke(strokeWidth, 0.0F, 0, 0, null, 30), 832);
+                DrawScope.drawArc(surface, value, -90.0F, 100.0F, topLeft, arcSize, 0.0F,
+                        new Stroke(strokeWidth, 0.0F, 1, 0, null, 26), 832);
                 return unit;
             }
             case 4 -> {
                 final PropertyReceiver receiver = (PropertyReceiver) item;
-                final PropertyKey key = SelectionKeys.handleKey;
+                final TranslationKey key = SelectionKeys.handleKey;
                 final HandleAnchor anchor = HandleAnchor.Middle;
                 final HandleKind handleKind = HandleKind.Cursor;
-                receiver.set(key, new HandleInfo(handleKind, value, anchor, true));
+                receiver.set(key, new SelectionHandleInfo(handleKind, value, anchor, true));
                 return unit;
             }
             case 5 -> {
@@ -89,9 +89,9 @@ public final class ActionTask implements ItemFunction {
                 return new PackedIntPair(packed);
             }
             default -> {
-                final DrawSurface surface = (DrawSurface) item;
+                final DrawScope surface = (DrawScope) item;
                 // Fills the whole surface, with value used as the color argument.
-                DrawSurface.fill(surface, value, 0.0F, 0L, null, 126);
+                DrawScope.drawCircle$default(surface, value, 0.0F, 0L, null, 126);
                 return unit;
             }
         }

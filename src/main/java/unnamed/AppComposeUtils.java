@@ -19,4 +19,10 @@ public final class AppComposeUtils {
         }
         return null;
     }
+
+    /** The error for a map key that is not a primitive or enum value in the JSON format. */
+    public static RuntimeException invalidKeyKind(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        return new kotlinx.serialization.SerializationException("Value of type '" + descriptor.getSerialName()
+                + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + descriptor.getKind() + "'.");
+    }
 }

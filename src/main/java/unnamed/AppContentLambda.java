@@ -99,7 +99,7 @@ public final class AppContentLambda implements Lambda3 {
             NoopModifier modifier = NoopModifier.INSTANCE;
             ChainableModifier padded = EffectRunner.paddingAxesWithFlag(SizeModifiers.fillWidthFraction(modifier, 1.0F),
                     0.0F, 20.0F, 1);
-            HorizontalAlign start = CallbackRegistry.horizontalStart;
+            HorizontalAlign start = Alignments.START;
             ColumnMeasurePolicy policy = StyleHelpers.rememberStyle(Arrangements.top, start, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner locals = composer.currentApplier();
@@ -180,7 +180,7 @@ public final class AppContentLambda implements Lambda3 {
         UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         HorizontalArrangement start = Arrangements.start;
-        VerticalAlign centerVertically = CallbackRegistry.verticalCenter;
+        VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
         scope.getClass();
         if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
             NoopModifier modifier = NoopModifier.INSTANCE;
@@ -216,7 +216,7 @@ public final class AppContentLambda implements Lambda3 {
                 // Weight 1.0 matches each value cell below, so every tier column gets the same
                 // share of the width.
                 ChainableModifier cellModifier = RowScopeModifiers.weight(modifier, 1.0F);
-                HorizontalAlign startAlign = CallbackRegistry.horizontalStart;
+                HorizontalAlign startAlign = Alignments.START;
                 ColumnMeasurePolicy cellPolicy = StyleHelpers.rememberStyle(Arrangements.top, startAlign, composer, 48);
                 int cellHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeOwner cellLocals = composer.currentApplier();
@@ -632,7 +632,7 @@ public final class AppContentLambda implements Lambda3 {
             NoopModifier modifier = NoopModifier.INSTANCE;
             ChainableModifier padded = EffectRunner.paddingSymmetric(SizeModifiers.fillWidthFraction(modifier, 1.0F), 20.0F, 8.0F);
             VerticalArrangement top = Arrangements.top;
-            HorizontalAlign centerAlign = CallbackRegistry.horizontalCenter;
+            HorizontalAlign centerAlign = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(top, centerAlign, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner columnLocals = composer.currentApplier();
@@ -656,7 +656,7 @@ public final class AppContentLambda implements Lambda3 {
             ComposeUtils3.sideEffectInit(composer);
             NodeSetter setModifier = NodeKeys.setModifier;
             ComposeUtils3.updateIfChanged(setModifier, composer, columnMaterialized);
-            VerticalAlign centerVertically = CallbackRegistry.verticalCenter;
+            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner rowLocals = composer.currentApplier();
@@ -674,7 +674,7 @@ public final class AppContentLambda implements Lambda3 {
             ChainableModifier badgeModifier = ComposeUtils2.background(
                     ClipModifiers.clip(SizeModifiers.size(modifier, 44.0F), EmptyValue.shapes(composer).large),
                     EmptyValue.palette(composer).badgeBackground, ComposeUtils2.rectangleShape);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxPolicy(CallbackRegistry.center, false);
+            BoxMeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignments.CENTER, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner boxLocals = composer.currentApplier();
             ChainableModifier boxMaterialized = EffectRunner.materialize(composer, badgeModifier);
@@ -752,7 +752,7 @@ public final class AppContentLambda implements Lambda3 {
                 composer.updateRememberedValue(showLog);
             }
             ValueProvider onShowLog = (ValueProvider) showLog;
-            HorizontalAlign start = CallbackRegistry.horizontalStart;
+            HorizontalAlign start = Alignments.START;
             ComposeUtils2.StyledText("\u67e5\u770b\u5386\u6b21\u66f4\u65b0\u65e5\u5fd7", onShowLog,
                     EffectRunner.paddingEdgesOptional(new DataNodeElement(start), 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, false,
                     composer, 6, 24);
@@ -777,7 +777,7 @@ public final class AppContentLambda implements Lambda3 {
             ChainableModifier cardModifier = EffectRunner.paddingAll(ComposeUtils2.background(
                     SizeModifiers.fillWidthFraction(modifier, 1.0F), EmptyValue.palette(composer).surface,
                     ComposeUtils2.rectangleShape), 20.0F);
-            ColumnMeasurePolicy policy = StyleHelpers.rememberStyle(Arrangements.top, CallbackRegistry.horizontalCenter,
+            ColumnMeasurePolicy policy = StyleHelpers.rememberStyle(Arrangements.top, Alignments.CENTER_HORIZONTALLY,
                     composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner locals = composer.currentApplier();
@@ -1133,7 +1133,7 @@ public final class AppContentLambda implements Lambda3 {
                                 EffectRunner.paddingAxesWithFlag(modifier, 20.0F, 0.0F, 2), 0.0F, 16.0F, 0.0F, 0.0F, 13);
                         ColumnMeasurePolicy policy = StyleHelpers.rememberStyle(
                                 new SpacedAlignedArrangement(14.0F, true, new ErrorReporter(1)),
-                                CallbackRegistry.horizontalCenter, composer, 6);
+                                Alignments.CENTER_HORIZONTALLY, composer, 6);
                         int hash = Long.hashCode(composer.compoundKeyHash);
                         ComposeOwner locals = composer.currentApplier();
                         ChainableModifier materialized = EffectRunner.materialize(composer, listModifier);
@@ -1251,7 +1251,7 @@ public final class AppContentLambda implements Lambda3 {
                             ChainableModifier listModifier = EffectRunner.paddingAxesWithFlag(modifier, 20.0F, 0.0F, 2);
                             ColumnMeasurePolicy policy = StyleHelpers.rememberStyle(
                                     new SpacedAlignedArrangement(10.0F, true, new ErrorReporter(1)),
-                                    CallbackRegistry.horizontalCenter, composer, 6);
+                                    Alignments.CENTER_HORIZONTALLY, composer, 6);
                             int hash = Long.hashCode(composer.compoundKeyHash);
                             ComposeOwner locals = composer.currentApplier();
                             ChainableModifier materialized = EffectRunner.materialize(composer, listModifier);
@@ -1286,7 +1286,7 @@ public final class AppContentLambda implements Lambda3 {
                                     composer.updateRememberedValue(loadMore);
                                 }
                                 ValueProvider onLoadMore = (ValueProvider) loadMore;
-                                HorizontalAlign start = CallbackRegistry.horizontalStart;
+                                HorizontalAlign start = Alignments.START;
                                 ComposeUtils2.StyledText("\u52a0\u8f7d\u66f4\u591a", onLoadMore,
                                         EffectRunner.paddingEdgesOptional(new DataNodeElement(start), 0.0F, 8.0F, 0.0F, 0.0F, 13),
                                         0L, false, composer, 6, 24);
@@ -1319,7 +1319,7 @@ public final class AppContentLambda implements Lambda3 {
                     int changed = (Integer) third;
                     scope.getClass();
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
-                        VerticalAlign centerVertically = CallbackRegistry.verticalCenter;
+                        VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
                         RowMeasurePolicy headerPolicy = RowLayout.rowPolicy(
                                 new SpacedAlignedArrangement(6.0F, true, new ErrorReporter(1)), centerVertically, composer, 54);
                         int headerHash = Long.hashCode(composer.compoundKeyHash);
@@ -1472,7 +1472,7 @@ public final class AppContentLambda implements Lambda3 {
                             ChainableModifier rowModifier = SizeModifiers.fillWidthFraction(EffectRunner.paddingEdgesOptional(
                                     EffectRunner.paddingAxesWithFlag(modifier, 20.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 0.0F, 13),
                                     1.0F);
-                            VerticalAlign centerVertically = CallbackRegistry.verticalCenter;
+                            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
                             RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeOwner rowLocals = composer.currentApplier();
@@ -1496,7 +1496,7 @@ public final class AppContentLambda implements Lambda3 {
                             ComposeUtils3.updateIfChanged(setModifier, composer, rowMaterialized);
                             WeightModifier weight = new WeightModifier(1.0F, true);
                             ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(Arrangements.top,
-                                    CallbackRegistry.horizontalCenter, composer, 0);
+                                    Alignments.CENTER_HORIZONTALLY, composer, 0);
                             int columnHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeOwner columnLocals = composer.currentApplier();
                             ChainableModifier columnMaterialized = EffectRunner.materialize(composer, weight);
@@ -1561,7 +1561,7 @@ public final class AppContentLambda implements Lambda3 {
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         ChainableModifier columnModifier = EffectRunner.paddingEdgesOptional(
                                 ModifierUtils.fill(modifier, ModifierUtils.bothAxes), 0.0F, 0.0F, 20.0F, 84.0F, 3);
-                        HorizontalAlign end = CallbackRegistry.horizontalEnd;
+                        HorizontalAlign end = Alignments.END;
                         ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(
                                 new SpacedAlignedArrangement(10.0F, true, new ErrorReporter(1)), end, composer, 54);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
@@ -1638,7 +1638,7 @@ public final class AppContentLambda implements Lambda3 {
                             composer.updateRememberedValue(toggle);
                         }
                         ChainableModifier fabModifier = ClickUtils.clickable(fabBackground, true, (ValueProvider) toggle);
-                        BoxMeasurePolicy boxPolicy = BoxLayout.boxPolicy(CallbackRegistry.center, false);
+                        BoxMeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignments.CENTER, false);
                         int boxHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeOwner boxLocals = composer.currentApplier();
                         ChainableModifier boxMaterialized = EffectRunner.materialize(composer, fabModifier);

@@ -156,7 +156,7 @@ public final class CallableTask implements ValueProvider {
          // arg1 is a base URL; the built JSON points at arg1 plus "/mcp" and carries the key's
          // secret as a Bearer header.
          case 9:
-            ((y51)this.arg0).i(TextUtil.concat("{\n  \"mcpServers\": {\n    \"timeline\": {\n      \"type\": \"http\",\n      \"url\": \"", (String)this.arg1, "/mcp\",\n      \"headers\": { \"Authorization\": \"Bearer ", ((CreatedApiKey)this.arg2).secret, "\" }\n    }\n  }\n}"));
+            ((y51)this.arg0).i(StringConcat.concat("{\n  \"mcpServers\": {\n    \"timeline\": {\n      \"type\": \"http\",\n      \"url\": \"", (String)this.arg1, "/mcp\",\n      \"headers\": { \"Authorization\": \"Bearer ", ((CreatedApiKey)this.arg2).secret, "\" }\n    }\n  }\n}"));
             ResultChannel.showMessage(((MembershipSyncController)this.arg3).dialogHelper, "已复制 MCP 配置", null, 0L, null, 14);
             return Unit.a;
          case 10: {
@@ -644,7 +644,7 @@ public final class CallableTask implements ValueProvider {
             viewModel.launch(new CoroutineWorker2(viewModel, null, 4));
             // The operation queue is flushed before the cancellable notice is shown for 5000 ms.
             controller.operationQueue.popBackStack();
-            controller.showCancelDialog(StringUtil.concat("已删除《", timeline.name, "》"), 5000L, new DispatchJob(viewModel, null, 3));
+            controller.showCancelDialog(StringConcat.concat("已删除《", timeline.name, "》"), 5000L, new DispatchJob(viewModel, null, 3));
             return Unit.a;
          }
          default: {

@@ -23,7 +23,7 @@ public final class CallbackRouter implements y51 {
                 host.getClass();
                 return host.bindCallback(delegate);
             case 1:
-                TreeNode node = (TreeNode) p;
+                Object node = p;
                 Boolean handled;
                 // A node that is not a GestureNode is reported and gives null instead of a
                 // Boolean.
@@ -73,11 +73,11 @@ public final class CallbackRouter implements y51 {
                 delegate.i(Boolean.TRUE);
                 return Unit.a;
             case 9:
-                SnapshotEntry result = (SnapshotEntry) delegate.i((SnapshotRequest) p);
-                // Reading and replacing openIds happens under SnapshotRegistry.lock, so concurrent
+                ActiveSnapshot result = (ActiveSnapshot) delegate.i((IdSet) p);
+                // Reading and replacing openIds happens under SnapshotGlobals.lock, so concurrent
                 // registrations here do not drop an id.
-                synchronized (SnapshotRegistry.lock) {
-                    SnapshotRegistry.openIds = SnapshotRegistry.openIds.plus(result.getId());
+                synchronized (SnapshotGlobals.lock) {
+                    SnapshotGlobals.openIds = SnapshotGlobals.openIds.plus(result.getId());
                 }
 
                 return result;

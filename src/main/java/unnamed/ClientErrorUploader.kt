@@ -6,7 +6,7 @@ import wiki.zyue.timeline.shared.api.events.ClientErrorReport
 import wiki.zyue.timeline.shared.api.events.EventBatchResult
 
 class ClientErrorUploader(
-    private val database: LifecycleSpec,
+    private val database: LocalStore,
     private val clock: CivilClock,
     private val enabledFlag: UsageSettings,
     nonFatalLimit: UsageSettings,

@@ -88,7 +88,7 @@ public final class ContentBlockLambda implements TwoArgFunction {
                         composer2.updateRememberedValue(obj);
                     }
                     ChainableModifier modChain = CollectionUtils2.withCallback((ChainableModifier) first, (SuspendFunction1) obj);
-                    ModifierState measurePolicy = ScreenStates.measurePolicy(CallbackRegistry.defaultAlignment, true);
+                    ModifierState measurePolicy = ScreenStates.measurePolicy(Alignments.TOP_START, true);
                     // Long.hashCode folds the 64-bit compound key into an int. For example,
                     // 0x0000000100000001 gives 0 because its high and low halves cancel.
                     int hash = Long.hashCode(composer2.compoundKeyHash);

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.DisposableHandle;
 
 public interface DelayedExecutor {
 
-    void resumeAfter(long timeoutMillis, ResumableTask continuation);
+    void resumeAfter(long timeoutMillis, CancellableContinuation continuation);
 
     /**
      * The default delegates to the shared main delay holder, not to this executor.

@@ -84,7 +84,7 @@ public final class ElevatedSurfaceContent implements TwoArgFunction {
             ChainableModifier modifierContainer = PointerInputUtils.pointerInput(modifierClickable, Unit.INSTANCE,
                 (PointerInputEventHandler) zeroValue1);
             ChainableModifier modifier = modifierContainer;
-            RequestBuilderState state2 = ComposeRunner.createState(CallbackRegistry.DEFAULT, true);
+            RequestBuilderState state2 = ComposeRunner.createState(Alignments.TOP_START, true);
             int key2 = Long.hashCode(composer2.compositionKey);
             ComposeOwner composeOwner = composer2.owner();
             ChainableModifier mergedModifier = EffectRunner.materializeModifier(composer2, modifier);

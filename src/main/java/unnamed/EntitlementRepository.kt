@@ -26,7 +26,7 @@ class EntitlementRepository(
     private val membershipSync: ProfileSync,
     private val entitlementSync: DiagnosticsSummaryTask,
     scope: CoroutineScope,
-    private val cache: LifecycleSpec,
+    private val cache: LocalStore,
 ) : EntitlementSource, SessionClearable {
     private val redeemMaxAttempts = 10
     private var redeemAttempts = 0

@@ -159,7 +159,7 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
             Integer sent = (Integer) uploadProgress.getValue();
             // A non-null percentage switches the label to a progress text, and null shows the idle
             // label.
-            String uploadLabel = sent != null ? FormatUtils.concat(sent.intValue(), "正在上传 ", "%") : "同意并上传";
+            String uploadLabel = sent != null ? Utils.concat(sent.intValue(), "正在上传 ", "%") : "同意并上传";
             // The upload task is rebuilt when request, viewState, target or onSubmit change.
             // uploadProgress is captured but not part of the key.
             boolean uploadChanged = composer.changedInstance(request) | composer.changed(viewState);

@@ -17,7 +17,7 @@ public final class FinishComposingTextCommand implements EditCommand {
 
     @Override
     public final int hashCode() {
-        return ClassRefs.of(FinishComposingTextCommand.class).hashCode();
+        return ClassReferences.getKotlinClass(FinishComposingTextCommand.class).hashCode();
     }
 
     @Override

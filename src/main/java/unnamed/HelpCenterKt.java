@@ -116,7 +116,7 @@ public abstract class HelpCenterKt {
         // 18, meaning neither count is flagged and bit 1 is clear. Example: i flagged gives 4|16 =
         // 20, and 20 & 19 = 16, so it draws.
         if (composer.R(changed & 1, (changed & 19) != 18)) {
-            wb3 rowPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(4.0f, true, new ErrorReporter(1)), CallbackRegistry.CenterVertically, composer, 54);
+            wb3 rowPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(4.0f, true, new ErrorReporter(1)), Alignments.CENTER_VERTICALLY, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             ComposeOwner currentOwner = composer.m();
             ChainableModifier materialize = ComposeUtils.materialize(composer, m92.a);
@@ -191,7 +191,7 @@ public abstract class HelpCenterKt {
                 composer.j0(rememberedValue2);
             }
             ChainableModifier clickable = ComposeUtils.clickable(fillWidthFraction, false, null, null, (ValueProvider) rememberedValue2, 15);
-            b30 columnPolicy = ColumnLayout.measurePolicy(w04.c, CallbackRegistry.Start, composer, 0);
+            b30 columnPolicy = ColumnLayout.measurePolicy(w04.c, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             ComposeOwner currentOwner = composer.m();
             ChainableModifier materialize = ComposeUtils.materialize(composer, clickable);
@@ -210,7 +210,7 @@ public abstract class HelpCenterKt {
             ComposeUtils3.updateIfChanged(NodeKeys.SetModifier, composer, materialize);
             ChainableModifier fillWidthFraction2 = SizeModifiers.fillWidthFraction(modifier, 1.0f);
             ChainableModifier paddingValues2 = ComposeUtils.paddingSymmetric(fillWidthFraction2, 16.0f, 14.0f);
-            wb3 rowPolicy = RowLayout.measurePolicy(w04.a, CallbackRegistry.CenterVertically, composer, 48);
+            wb3 rowPolicy = RowLayout.measurePolicy(w04.a, Alignments.CENTER_VERTICALLY, composer, 48);
             int hashCode2 = Long.hashCode(composer.T);
             ComposeOwner currentOwner2 = composer.m();
             ChainableModifier materialize2 = ComposeUtils.materialize(composer, paddingValues2);
@@ -335,7 +335,7 @@ public abstract class HelpCenterKt {
             // The symmetric padding is added after clickable, so it sits inside the touch area and
             // enlarges the tap target.
             ChainableModifier material = ComposeUtils.paddingSymmetric(ComposeUtils.clickable(clipped, false, null, null, (ValueProvider) rememberedValue, 15), 12.0f, 8.0f);
-            wb3 rowPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(6.0f, true, new ErrorReporter(1)), CallbackRegistry.CenterVertically, composer, 54);
+            wb3 rowPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(6.0f, true, new ErrorReporter(1)), Alignments.CENTER_VERTICALLY, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             ComposeOwner currentOwner = composer.m();
             ChainableModifier materialize = ComposeUtils.materialize(composer, material);

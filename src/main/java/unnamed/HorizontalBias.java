@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HorizontalBias {
+public final class HorizontalBias implements HorizontalAlign {
     public final float bias;
 
     public HorizontalBias(float f) {
@@ -11,6 +11,11 @@ public final class HorizontalBias {
      * Offset is round((1 + bias) * (i2 - i) / 2), with the bias sign flipped unless Ltr. For i=20,
      * i2=100, bias 1 gives 80; Rtl gives 0.
      */
+    @Override
+    public int align(int size, int space, LayoutDirection layoutDirection) {
+        return calculateOffset(size, space, layoutDirection);
+    }
+
     public final int calculateOffset(int i, int i2, LayoutDirection layoutDirection) {
         float f = (i2 - i) / 2.0f;
         LayoutDirection layoutDirection2 = LayoutDirection.Ltr;

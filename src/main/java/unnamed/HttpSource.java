@@ -155,7 +155,7 @@ public final class HttpSource implements Source {
         return -1L;
       }
 
-      Errors.illegalArgument(Strings2.concat("byteCount < 0: ", byteCount));
+      Errors.illegalArgument(StringConcat.concat("byteCount < 0: ", byteCount));
       return 0L;
     } catch (Throwable thrown) {
       // Every throwable, checked or not, propagates unchanged.

@@ -222,7 +222,7 @@ public final class LifeTimelineSection implements ComposeLambda {
             );
 
             VerticalArrangement columnMeasurePolicy5 = PaintFactory.c;
-            HorizontalBias horizontalBias = CallbackRegistry.t;
+            HorizontalBias horizontalBias = Alignments.START;
             ColumnMeasurePolicy layer2Placeable = StyleHelpers.a(columnMeasurePolicy5, horizontalBias, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             ComposeOwner layer2Flags = composer.m();
@@ -251,7 +251,7 @@ public final class LifeTimelineSection implements ComposeLambda {
                 13
             );
 
-            ColumnMeasurePolicy columnMeasurePolicy = StyleHelpers.a(PaintFactory.c, CallbackRegistry.t, composer, 0);
+            ColumnMeasurePolicy columnMeasurePolicy = StyleHelpers.a(PaintFactory.c, Alignments.START, composer, 0);
             int hashCode2 = Long.hashCode(composer.T);
             ComposeOwner flags2 = composer.m();
             Modifier childrenModifier2 = EffectRunner.b0(composer, childrenModifier);
@@ -307,7 +307,7 @@ public final class LifeTimelineSection implements ComposeLambda {
             long textColor = onSurfaceVariantColor;
             TextPresenter.b(str, m_clipToBounds, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, timelineOriginalStyle, composer, 48, 0, 131064);
 
-            VerticalBias verticalCenter = CallbackRegistry.r;
+            VerticalBias verticalCenter = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy granularityRowPlaceable = RememberUtils.a(PaintFactory.a, verticalCenter, composer, 48);
             int hashCode3 = Long.hashCode(composer.T);
             ComposeOwner flags3 = composer.m();

@@ -215,7 +215,7 @@ public final class LinkGeneratorScreen implements ComposeLambda {
             // Result layout: an end-aligned column spaced 14 apart, with the same horizontal
             // padding of 20 as the form.
             final ChainableModifier h2 = EffectRunner.paddingSymmetric(modifier, 20.0f, 0.0f, 2);
-            final HorizontalBias end = CallbackRegistry.END;
+            final HorizontalBias end = Alignments.END;
             final ColumnMeasurePolicy rememberStyle4 = StyleHelpers.rememberStyle(new SpacedAlignedArrangement(14.0f, true, new ErrorReporter(1)), end, composer, 54);
             final int hashCode4 = Long.hashCode(composer.compositionKey);
             final LocalValues locals4 = composer.currentLocalValues();

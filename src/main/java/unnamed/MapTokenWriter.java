@@ -13,6 +13,8 @@ public final class MapTokenWriter extends TreeWriter {
 
     public MapTokenWriter(Serializer serializer, SuspendFunction1 kProps, int i) {
         super(serializer, kProps, i);
+        // The first element written is a key.
+        this.expectingValue = true;
     }
 
     @Override
@@ -25,13 +27,13 @@ public final class MapTokenWriter extends TreeWriter {
         // When expectingValue is true, the element becomes the next key. Only primitives may be
         // keys; objects and arrays throw.
         if (expectingValue) {
-            if (v instanceof PrimitiveElement) {
-                tag = ((PrimitiveElement) v).getContent();
+            if (v instanceof JsonScalar) {
+                tag = ((JsonScalar) v).getContent();
                 expectingValue = false;
             } else if (v instanceof UpdateValues) {
-                throw AppComposeUtils.invalidKeyKind(ObjectShape.descriptor);
-            } else if (v instanceof ArrayElement) {
-                throw AppComposeUtils.invalidKeyKind(ArrayShape.descriptor);
+                throw AppComposeUtils.invalidKeyKind(UpdateValuesSerializer.descriptor);
+            } else if (v instanceof JsonGroup) {
+                throw AppComposeUtils.invalidKeyKind(JsonGroupSerializer.descriptor);
             } else {
                 ErrorReporter.throwNoWhenBranch();
             }

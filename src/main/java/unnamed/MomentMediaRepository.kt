@@ -8,7 +8,7 @@ import java.util.Locale
  * 「时刻」附带的媒体：从系统选择器选图片 / 视频，校验后交给后台任务处理。
  */
 class MomentMediaRepository(
-    private val dataSource: LifecycleSpec,
+    private val dataSource: LocalStore,
     private val entitlementProvider: UsageSettings
 ) : CommandSource {
 

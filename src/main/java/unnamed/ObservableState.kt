@@ -9,7 +9,7 @@ import kotlin.coroutines.coroutineContext
 /**
  * 持有一个可观察的值；[collect] 结束时（包括异常）通过 [state] 回调报告当前值以及协程是否仍处于活跃状态。
  */
-class ObservableState(
+class FontListLoader(
     val items: List<*>,
     initial: Any?,
     val source: SourceRequest,

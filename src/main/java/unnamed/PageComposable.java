@@ -56,7 +56,7 @@ public final class PageComposable implements TwoArgFunction {
             ChainableModifier modifierThen3 = modifierThen2.then(NoopModifier.INSTANCE);
 
             // Outer box
-            LayoutPolicy boxPolicy = ComposeRunner.boxPolicy(CallbackRegistry.defaultAlignment, false);
+            LayoutPolicy boxPolicy = ComposeRunner.boxPolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composer.compositionId);
             ComposeOwner owner = composer.owner();
             ChainableModifier modifierMaterialize = EffectRunner.materialize(composer, modifierThen3);
@@ -105,7 +105,7 @@ public final class PageComposable implements TwoArgFunction {
 
             // Content box filling the remaining height
             ChainableModifier contentModifier = SizeModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
-            LayoutPolicy contentPolicy = ComposeRunner.boxPolicy(CallbackRegistry.defaultAlignment, false);
+            LayoutPolicy contentPolicy = ComposeRunner.boxPolicy(Alignments.TOP_START, false);
             int hashCode3 = Long.hashCode(composer.compositionId);
             ComposeOwner owner3 = composer.owner();
             ChainableModifier modifierMaterialize3 = EffectRunner.materialize(composer, contentModifier);

@@ -40,7 +40,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
 
             ChainableModifier spans = ComposeUtils.paddingSymmetric(paragraphSpacing, 28.0F, 0.0F, 2);
             ColumnMeasurePolicy supportingTextStyle = StyleHelpers.rememberStyle(
-                    PaintFactory.topArrangement, CallbackRegistry.startAlignment, horizontalArrangement, 0
+                    PaintFactory.topArrangement, Alignments.START, horizontalArrangement, 0
             );
 
             // Each layout node follows a fixed order: read key hash and locals, materialize the
@@ -225,7 +225,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
                     // inside the tappable area.
                     ChainableModifier continueText = FlowHelpers.applyCallback(shape, true, (ValueProvider) onClick);
                     ChainableModifier x = ComposeUtils.paddingAll(continueText, 16.0F);
-                    VerticalAlign rowAlignment = CallbackRegistry.centerVerticallyAlignment;
+                    VerticalAlign rowAlignment = Alignments.CENTER_VERTICALLY;
                     RowMeasurePolicy containerScale = RememberUtils.rememberKey(
                             PaintFactory.startArrangement, rowAlignment, horizontalArrangement, 48
                     );
@@ -255,7 +255,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
                     long iconBackground = EmptyValue.colors(horizontalArrangement).iconBackground;
                     ChainableModifier continueTextColor = ComposeUtils2.applyBackground(iconClip, iconBackground, rectShape);
 
-                    ModifierState continueTextStyle = ComposeRunner.rememberBoxPolicy(CallbackRegistry.centerAlignment, false);
+                    ModifierState continueTextStyle = ComposeRunner.rememberBoxPolicy(Alignments.CENTER, false);
 
                     int boxKeyHash = Long.hashCode(horizontalArrangement.compoundKeyHash);
                     ComposeOwner boxLocals = horizontalArrangement.currentLocals();
@@ -284,7 +284,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
                     ComposeUtils3.themeRoot(horizontalArrangement, SizeModifiers.paddingStart(NoopModifier.INSTANCE, 14.0F));
                     Weighted lineSpacing2 = new Weighted(1.0F, true);
                     ColumnMeasurePolicy scaleY = StyleHelpers.rememberStyle(
-                            PaintFactory.topArrangement, CallbackRegistry.startAlignment, horizontalArrangement, 0
+                            PaintFactory.topArrangement, Alignments.START, horizontalArrangement, 0
                     );
 
                     int textKeyHash = Long.hashCode(horizontalArrangement.compoundKeyHash);

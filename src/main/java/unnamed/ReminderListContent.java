@@ -134,7 +134,7 @@ public final class ReminderListContent implements ComposeLambda {
                             $composer.updateRememberedValue(clickAction);
                         }
                         ChainableModifier paddingSymmetric = ComposeUtils.paddingSymmetric(FlowHelpers.applyCallback(fillWidth, true, (NoArgFunction) clickAction), 16f, 12f);
-                        VerticalAlign centerVertically = CallbackRegistry.CENTER_VERTICALLY;
+                        VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
                         RowMeasurePolicy rowMeasurePolicy = RememberUtils.rememberKey(PaintFactory.START, centerVertically, $composer, 48);
                         int j = Long.hashCode($composer.compoundKeyHash);
                         ComposeOwner localScope = $composer.currentCompositionLocalScope();

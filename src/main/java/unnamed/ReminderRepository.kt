@@ -16,8 +16,8 @@ import wiki.zyue.timeline.shared.model.Reminder
 import wiki.zyue.timeline.shared.model.Timeline
 
 class ReminderRepository(
-    private val database: LifecycleSpec,
-    private val syncer: LifecycleSpec,
+    private val database: LocalStore,
+    private val syncer: LocalStore,
     private val clock: ServerClock,
     civilClock: CivilClock,
     scope: CoroutineScope,

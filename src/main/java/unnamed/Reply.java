@@ -2,7 +2,7 @@ package unnamed;
 
 import wiki.zyue.timeline.shared.api.support.LatestUnread;
 
-public final class Reply implements SupportState {
+public final class Reply implements SupportThreadState {
     public final LatestUnread latest;
 
     public Reply(LatestUnread latestUnread) {

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class SelectionHandleInfo {
     public final HandleKind handle;
-    public final SpacedContent anchor;
+    public final HandleAnchor anchor;
     public final long position;
     public final boolean visible;
 
-    public SelectionHandleInfo(HandleKind handle, long position, SpacedContent anchor, boolean visible) {
+    public SelectionHandleInfo(HandleKind handle, long position, HandleAnchor anchor, boolean visible) {
         this.handle = handle;
         this.position = position;
         this.anchor = anchor;

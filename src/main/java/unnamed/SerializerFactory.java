@@ -93,7 +93,7 @@ public final class SerializerFactory implements ValueProvider {
                 throw new IllegalStateException("Unexpected access to LocalNavAnimatedContentScope. You should only access LocalNavAnimatedContentScope inside a NavEntry passed to NavDisplay. AnimatedContentScope in OverlayScenes are no-op.");
             case 13: {
                 TextStyleKey textStyleKey = ScopeHolder.textStyleKey;
-                return CallbackRegistry.DEFAULT;
+                return Alignments.TOP_START;
             }
             case 14:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
@@ -109,7 +109,7 @@ public final class SerializerFactory implements ValueProvider {
             }
             case 18: {
                 // Every long argument is zero; the last two are passed unchanged.
-                Modifiers modifiers = ModifierDefaults.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                Modifiers modifiers = ColorSchemes.lightScheme(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, -1, 65535);
                 CounterBox counterBox = CoroutineLauncher.counterBox;
@@ -120,35 +120,35 @@ public final class SerializerFactory implements ValueProvider {
                 // Each style copies the shared base style and replaces six fields from
                 // TypographyDefaults. The trailing int is the same for all fifteen copies, so the
                 // copies differ only in those six fields.
-                SpanStyle displayLarge = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.displayLargeSize, TypographyDefaults.displayLargeWeight, TypographyDefaults.displayLargeFont, TypographyDefaults.displayLargeTracking, TypographyDefaults.displayLargeLineHeight, null, 16645977);
+                TypeStyle displayLarge = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.displayLargeSize, TypographyDefaults.displayLargeWeight, TypographyDefaults.displayLargeFont, TypographyDefaults.displayLargeTracking, TypographyDefaults.displayLargeLineHeight, null, 16645977);
                 counterBox.getClass();
-                SpanStyle displayMedium = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.displayMediumSize, TypographyDefaults.displayMediumWeight, TypographyDefaults.displayMediumFont, TypographyDefaults.displayMediumTracking, TypographyDefaults.displayMediumLineHeight, null, 16645977);
+                TypeStyle displayMedium = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.displayMediumSize, TypographyDefaults.displayMediumWeight, TypographyDefaults.displayMediumFont, TypographyDefaults.displayMediumTracking, TypographyDefaults.displayMediumLineHeight, null, 16645977);
                 counterBox.getClass();
-                SpanStyle displaySmall = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.displaySmallSize, TypographyDefaults.displaySmallWeight, TypographyDefaults.displaySmallFont, TypographyDefaults.displaySmallTracking, TypographyDefaults.displaySmallLineHeight, null, 16645977);
+                TypeStyle displaySmall = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.displaySmallSize, TypographyDefaults.displaySmallWeight, TypographyDefaults.displaySmallFont, TypographyDefaults.displaySmallTracking, TypographyDefaults.displaySmallLineHeight, null, 16645977);
                 counterBox.getClass();
-                SpanStyle headlineLarge = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.headlineLargeSize, TypographyDefaults.headlineLargeWeight, TypographyDefaults.headlineLargeFont, TypographyDefaults.headlineLargeTracking, TypographyDefaults.headlineLargeLineHeight, null, 16645977);
+                TypeStyle headlineLarge = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.headlineLargeSize, TypographyDefaults.headlineLargeWeight, TypographyDefaults.headlineLargeFont, TypographyDefaults.headlineLargeTracking, TypographyDefaults.headlineLargeLineHeight, null, 16645977);
                 counterBox.getClass();
-                SpanStyle headlineMedium = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.headlineMediumSize, TypographyDefaults.headlineMediumWeight, TypographyDefaults.headlineMediumFont, TypographyDefaults.headlineMediumTracking, TypographyDefaults.headlineMediumLineHeight, null, 16645977);
+                TypeStyle headlineMedium = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.headlineMediumSize, TypographyDefaults.headlineMediumWeight, TypographyDefaults.headlineMediumFont, TypographyDefaults.headlineMediumTracking, TypographyDefaults.headlineMediumLineHeight, null, 16645977);
                 counterBox.getClass();
-                SpanStyle headlineSmall = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.headlineSmallSize, TypographyDefaults.headlineSmallWeight, TypographyDefaults.headlineSmallFont, TypographyDefaults.headlineSmallTracking, TypographyDefaults.headlineSmallLineHeight, null, 16645977);
+                TypeStyle headlineSmall = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.headlineSmallSize, TypographyDefaults.headlineSmallWeight, TypographyDefaults.headlineSmallFont, TypographyDefaults.headlineSmallTracking, TypographyDefaults.headlineSmallLineHeight, null, 16645977);
                 counterBox.getClass();
-                SpanStyle titleLarge = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.titleLargeSize, TypographyDefaults.titleLargeWeight, TypographyDefaults.titleLargeFont, TypographyDefaults.titleLargeTracking, TypographyDefaults.titleLargeLineHeight, null, 16645977);
+                TypeStyle titleLarge = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.titleLargeSize, TypographyDefaults.titleLargeWeight, TypographyDefaults.titleLargeFont, TypographyDefaults.titleLargeTracking, TypographyDefaults.titleLargeLineHeight, null, 16645977);
                 counterBox.getClass();
-                SpanStyle titleMedium = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.titleMediumSize, TypographyDefaults.titleMediumWeight, TypographyDefaults.titleMediumFont, TypographyDefaults.titleMediumTracking, TypographyDefaults.titleMediumLineHeight, null, 16645977);
+                TypeStyle titleMedium = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.titleMediumSize, TypographyDefaults.titleMediumWeight, TypographyDefaults.titleMediumFont, TypographyDefaults.titleMediumTracking, TypographyDefaults.titleMediumLineHeight, null, 16645977);
                 counterBox.getClass();
-                SpanStyle titleSmall = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.titleSmallSize, TypographyDefaults.titleSmallWeight, TypographyDefaults.titleSmallFont, TypographyDefaults.titleSmallTracking, TypographyDefaults.titleSmallLineHeight, null, 16645977);
+                TypeStyle titleSmall = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.titleSmallSize, TypographyDefaults.titleSmallWeight, TypographyDefaults.titleSmallFont, TypographyDefaults.titleSmallTracking, TypographyDefaults.titleSmallLineHeight, null, 16645977);
                 counterBox.getClass();
-                SpanStyle bodyLarge = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.bodyLargeSize, TypographyDefaults.bodyLargeWeight, TypographyDefaults.bodyLargeFont, TypographyDefaults.bodyLargeTracking, TypographyDefaults.bodyLargeLineHeight, null, 16645977);
+                TypeStyle bodyLarge = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.bodyLargeSize, TypographyDefaults.bodyLargeWeight, TypographyDefaults.bodyLargeFont, TypographyDefaults.bodyLargeTracking, TypographyDefaults.bodyLargeLineHeight, null, 16645977);
                 counterBox.getClass();
-                SpanStyle bodyMedium = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.bodyMediumSize, TypographyDefaults.bodyMediumWeight, TypographyDefaults.bodyMediumFont, TypographyDefaults.bodyMediumTracking, TypographyDefaults.bodyMediumLineHeight, null, 16645977);
+                TypeStyle bodyMedium = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.bodyMediumSize, TypographyDefaults.bodyMediumWeight, TypographyDefaults.bodyMediumFont, TypographyDefaults.bodyMediumTracking, TypographyDefaults.bodyMediumLineHeight, null, 16645977);
                 counterBox.getClass();
-                SpanStyle bodySmall = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.bodySmallSize, TypographyDefaults.bodySmallWeight, TypographyDefaults.bodySmallFont, TypographyDefaults.bodySmallTracking, TypographyDefaults.bodySmallLineHeight, null, 16645977);
+                TypeStyle bodySmall = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.bodySmallSize, TypographyDefaults.bodySmallWeight, TypographyDefaults.bodySmallFont, TypographyDefaults.bodySmallTracking, TypographyDefaults.bodySmallLineHeight, null, 16645977);
                 counterBox.getClass();
-                SpanStyle labelLarge = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.labelLargeSize, TypographyDefaults.labelLargeWeight, TypographyDefaults.labelLargeFont, TypographyDefaults.labelLargeTracking, TypographyDefaults.labelLargeLineHeight, null, 16645977);
+                TypeStyle labelLarge = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.labelLargeSize, TypographyDefaults.labelLargeWeight, TypographyDefaults.labelLargeFont, TypographyDefaults.labelLargeTracking, TypographyDefaults.labelLargeLineHeight, null, 16645977);
                 counterBox.getClass();
-                SpanStyle labelMedium = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.labelMediumSize, TypographyDefaults.labelMediumWeight, TypographyDefaults.labelMediumFont, TypographyDefaults.labelMediumTracking, TypographyDefaults.labelMediumLineHeight, null, 16645977);
+                TypeStyle labelMedium = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.labelMediumSize, TypographyDefaults.labelMediumWeight, TypographyDefaults.labelMediumFont, TypographyDefaults.labelMediumTracking, TypographyDefaults.labelMediumLineHeight, null, 16645977);
                 counterBox.getClass();
-                SpanStyle labelSmall = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.labelSmallSize, TypographyDefaults.labelSmallWeight, TypographyDefaults.labelSmallFont, TypographyDefaults.labelSmallTracking, TypographyDefaults.labelSmallLineHeight, null, 16645977);
+                TypeStyle labelSmall = SpanStyle.copy(spanStyle, 0L, TypographyDefaults.labelSmallSize, TypographyDefaults.labelSmallWeight, TypographyDefaults.labelSmallFont, TypographyDefaults.labelSmallTracking, TypographyDefaults.labelSmallLineHeight, null, 16645977);
                 // The constructor takes thirty styles; the same fifteen are passed twice in the
                 // same order, so the second group of slots equals the first.
                 Typography typography = new Typography(displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall, displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall);

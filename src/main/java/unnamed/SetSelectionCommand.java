@@ -45,6 +45,6 @@ public final class SetSelectionCommand implements EditCommand {
 
     @Override
     public final String toString() {
-        return FormatUtils.concat(start, end, "SetSelectionCommand(start=", ", end=", ")");
+        return Utils.concat(start, end, "SetSelectionCommand(start=", ", end=", ")");
     }
 }

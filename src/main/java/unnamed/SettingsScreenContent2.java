@@ -117,7 +117,7 @@ public final class SettingsScreenContent2 implements TwoArgFunction {
                     int flags = (Integer) flagsObject;
                     if (composer.R(flags & 1, (flags & 3) != 2)) {
                         // Row items are spaced 10 apart and centered vertically.
-                        RowMeasurePolicy rowPolicy = RememberUtils.rowMeasurePolicy(new SpacedAlignedArrangement(10f, true, new ErrorReporter(1)), CallbackRegistry.centerVertically, composer, 6);
+                        RowMeasurePolicy rowPolicy = RememberUtils.rowMeasurePolicy(new SpacedAlignedArrangement(10f, true, new ErrorReporter(1)), Alignments.CENTER_VERTICALLY, composer, 6);
                         int keyHash = Long.hashCode(composer.T);
                         ComposeOwner locals = composer.m();
                         NoopModifier baseModifier = NoopModifier.INSTANCE;

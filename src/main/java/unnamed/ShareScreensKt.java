@@ -40,7 +40,7 @@ public abstract class ShareScreensKt {
         // are unchanged.
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             ChainableModifier modifier = EffectRunner.requiredHeight(SizeModifiers.fillBoth, 40.0F);
-            HorizontalBias alignment = CallbackRegistry.HORIZONTAL_START;
+            HorizontalBias alignment = Alignments.START;
             ColumnMeasurePolicy policy = StyleHelpers.rememberStyle(PaintFactory.SPACED_ARRANGEMENT, alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap map = composer.currentCompositionLocalMap();
@@ -319,7 +319,7 @@ public abstract class ShareScreensKt {
             // A non-null value opens the panel below, and dismissing it resets the value to null.
             MutableState2 errorState = (MutableState2) remembered;
             Spacing fill = SizeModifiers.fillBoth;
-            WrappedSource boxPolicy = ComposeRunner.measurePolicy(CallbackRegistry.BOX_TOP_START, false);
+            WrappedSource boxPolicy = ComposeRunner.measurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap map = composer.currentCompositionLocalMap();
             ChainableModifier materialized = EffectRunner.materialize(composer, fill);
@@ -445,7 +445,7 @@ public abstract class ShareScreensKt {
             // minimum height. The click target therefore covers the bordered card, and `enabled`
             // gates both the click and the colours below.
             ChainableModifier rowModifier = EffectRunner.requiredHeight(ClickModifiers.clickable(BorderModifiers.border(ComposeWidgets.background(clipped, cardColor, shape), 1.0F, ThemeSupport.colors(composer).borderColor, ThemeSupport.shapes(composer).largeShape), enabled, onClick), 16.0F);
-            ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(PaintFactory.TOP_ARRANGEMENT, CallbackRegistry.HORIZONTAL_DEFAULT, composer, 0);
+            ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(PaintFactory.TOP_ARRANGEMENT, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap map = composer.currentCompositionLocalMap();
             ChainableModifier materialized = EffectRunner.materialize(composer, rowModifier);
@@ -483,7 +483,7 @@ public abstract class ShareScreensKt {
             // This closes the replace group opened in whichever branch ran.
             composer.end(false);
             ChainableModifier iconModifier = ComposeWidgets.background(iconBox, iconBackground, shape);
-            WrappedSource boxPolicy = ComposeRunner.measurePolicy(CallbackRegistry.BOX_CENTER, false);
+            WrappedSource boxPolicy = ComposeRunner.measurePolicy(Alignments.CENTER, false);
             int iconKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap iconMap = composer.currentCompositionLocalMap();
             ChainableModifier iconMaterialized = EffectRunner.materialize(composer, iconModifier);
@@ -673,7 +673,7 @@ public abstract class ShareScreensKt {
             // the first pass, and only the remembered block is rebuilt when they change.
             EffectRunner.launchedEffect((EffectBlock) cleanup, composer, unit);
             Spacing fill = SizeModifiers.fillBoth;
-            WrappedSource boxPolicy = ComposeRunner.measurePolicy(CallbackRegistry.BOX_TOP_START, false);
+            WrappedSource boxPolicy = ComposeRunner.measurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap map = composer.currentCompositionLocalMap();
             ChainableModifier materialized = EffectRunner.materialize(composer, fill);
@@ -930,7 +930,7 @@ public abstract class ShareScreensKt {
             long rootColor = ThemeSupport.colors(composer).unselectedContainer;
             BackgroundShape shape = ComposeWidgets.defaultShape;
             ChainableModifier rootModifier = ComposeWidgets.background(fill, rootColor, shape);
-            BoxAlignment topStart = CallbackRegistry.BOX_TOP_START;
+            BoxAlignment topStart = Alignments.TOP_START;
             WrappedSource rootPolicy = ComposeRunner.measurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rootMap = composer.currentCompositionLocalMap();
@@ -956,7 +956,7 @@ public abstract class ShareScreensKt {
             NodeSetter setModifier = NodeKeys.SET_MODIFIER;
             ComposeUtils3.setNode(setModifier, composer, rootMaterialized);
             VerticalArrangement top = PaintFactory.TOP_ARRANGEMENT;
-            HorizontalBias columnAlignment = CallbackRegistry.HORIZONTAL_DEFAULT;
+            HorizontalBias columnAlignment = Alignments.START;
             ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(top, columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnMap = composer.currentCompositionLocalMap();
@@ -974,7 +974,7 @@ public abstract class ShareScreensKt {
             ComposeUtils3.setNode(setModifier, composer, columnMaterialized);
             NoopModifier base = NoopModifier.INSTANCE;
             ChainableModifier barModifier = EffectRunner.symmetricPadding(ComposeWidgets.background(SizeModifiers.fillMaxWidth(base, 1.0F), ThemeSupport.surfaceColors(composer).cardColor, shape), 8.0F, 8.0F);
-            VerticalBias centerVertically = CallbackRegistry.VERTICAL_CENTER;
+            VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement startArrangement = PaintFactory.START_ARRANGEMENT;
             RowMeasurePolicy barPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int barKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -1100,7 +1100,7 @@ public abstract class ShareScreensKt {
                 if (content instanceof ShareNeedsCode) {
                     composer.startReplaceGroup(-645585881);
                     ChainableModifier promptModifier = EffectRunner.requiredHeight(SizeModifiers.fillMaxWidth(base, 1.0F), 32.0F);
-                    HorizontalBias centered = CallbackRegistry.HORIZONTAL_START;
+                    HorizontalBias centered = Alignments.START;
                     ColumnMeasurePolicy promptPolicy = StyleHelpers.rememberStyle(new SpacedArrangement(14.0F, true, new ErrorReporter(1)), centered, composer, 54);
                     int promptKeyHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap promptMap = composer.currentCompositionLocalMap();

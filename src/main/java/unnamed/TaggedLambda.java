@@ -496,7 +496,7 @@ public final class TaggedLambda implements Function1 {
                     if (lazyList == null) {
                         loadedFont = new LoadedFont(typeface, true);
                     } else {
-                        ObservableState updater = new ObservableState(lazyList, typeface, request, fontResolver.spec, onAsyncCompletion, fontLoadingSpec);
+                        FontListLoader updater = new FontListLoader(lazyList, typeface, request, fontResolver.spec, onAsyncCompletion, fontLoadingSpec);
                         TextDefaults.launch(fontResolver.scope, null, StartMode.UNDISPATCHED, new CoroutineStateMachine(updater, null, 7), 1);
                         loadedFont = new PendingFont(updater);
                     }

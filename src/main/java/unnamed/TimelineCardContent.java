@@ -65,7 +65,7 @@ public final class TimelineCardContent implements ComposeLambda {
 
                     ChainableModifier paddingModifier = ModifierUtils.padding(baseModifier, 12f, 10f);
                     SpacedArrangement columnSpacing = new SpacedArrangement(3f, true, new SpacingAnchor(1));
-                    ColumnPolicy columnPolicy = StyleHelpers.columnPolicy(columnSpacing, CallbackRegistry.startAlign, composer, 6);
+                    ColumnPolicy columnPolicy = StyleHelpers.columnPolicy(columnSpacing, Alignments.START, composer, 6);
 
                     int columnKey = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap owner = composer.currentLocals();
@@ -112,7 +112,7 @@ public final class TimelineCardContent implements ComposeLambda {
                     TextPresenter.text(dateText, null, dateColor, 0L, 0L, null, 0L, 2, false, 1, 0, dateSpanStyle, composer, 0, 24960, 110586);
 
                     SpacedArrangement rowSpacing = new SpacedArrangement(6f, true, new SpacingAnchor(1));
-                    VerticalAlignment verticalAlignment = CallbackRegistry.centerVertical;
+                    VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
                     // Arrangement spacing 6 with vertical centering. Only the default arrangement
                     // with top alignment gets the shared policy, so this call always uses a
                     // remembered one.
@@ -191,7 +191,7 @@ public final class TimelineCardContent implements ComposeLambda {
                 scopeReceiver.getClass();
                 // Same skip rule as the large layout.
                 if (composer.shouldRun(intFlags & 1, (intFlags & 0x11) != 16)) {
-                    VerticalAlignment startAlignment = CallbackRegistry.centerVertical;
+                    VerticalAlignment startAlignment = Alignments.CENTER_VERTICALLY;
                     StartArrangement horizontalArrangement2 = PaintFactory.defaultArrangement;
                     // The outer row uses the default arrangement with vertical centering. Its
                     // policy is remembered at this call site.
@@ -236,7 +236,7 @@ public final class TimelineCardContent implements ComposeLambda {
                     // spacer.
                     ChainableModifier columnModifier = RowWeights.weight(wrapper, 1.0f);
                     SpacedArrangement innerSpacing = new SpacedArrangement(3f, true, new SpacingAnchor(1));
-                    ColumnPolicy innerPolicy = StyleHelpers.columnPolicy(innerSpacing, CallbackRegistry.startAlign, composer, 6);
+                    ColumnPolicy innerPolicy = StyleHelpers.columnPolicy(innerSpacing, Alignments.START, composer, 6);
 
                     int innerKey = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap innerOwner = composer.currentLocals();

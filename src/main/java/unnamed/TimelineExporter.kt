@@ -6,7 +6,7 @@ import wiki.zyue.timeline.client.data.db.TimelineDatabase
 import wiki.zyue.timeline.shared.model.FuzzyDate
 
 class TimelineExporter(
-    private val store: LifecycleSpec,
+    private val store: LocalStore,
     private val mediaSource: MediaFetcher,
     private val clock: ActionTask2<Long>,
 ) {

@@ -20,8 +20,8 @@ import wiki.zyue.timeline.shared.model.Timeline
 import java.util.Locale
 
 class TimelineRepository3(
-    val db: LifecycleSpec,
-    val writeStore: LifecycleSpec,
+    val db: LocalStore,
+    val writeStore: LocalStore,
     val clock: ServerClock,
     civil: CivilClock,
     val apiClient: ApiClient,
@@ -56,7 +56,7 @@ class TimelineRepository3(
     var fileDeleter: (String) -> Unit = {}
 
     fun decodeMoments(rows: List<EntityRow>): List<Moment> =
-        rows.map { LifecycleSpec.decode(EntityType.MOMENT, it)!! as Moment }
+        rows.map { LocalStore.decode(EntityType.MOMENT, it)!! as Moment }
 
     fun childRefs(type: EntityType, parentId: String): List<Pair<EntityType, String>> =
         timelineQueries()
@@ -567,7 +567,7 @@ class TimelineRepository3(
             val phases = timelineQueries()
                 .selectPhasesUntil(timelineId, end)
                 .executeAsList()
-                .map { LifecycleSpec.decode(EntityType.PHASE, it)!! as Phase }
+                .map { LocalStore.decode(EntityType.PHASE, it)!! as Phase }
                 .filter { FuzzyDates.overlaps(date, it.start, it.end) }
                 .sortedWith(compareBy { it.manualOrder })
 
@@ -739,7 +739,7 @@ class TimelineRepository3(
             timelineQueries()
                 .selectByParent("MOMENT_VERSION", momentId)
                 .executeAsList()
-                .map { LifecycleSpec.decode(EntityType.MOMENT_VERSION, it)!! as MomentVersion }
+                .map { LocalStore.decode(EntityType.MOMENT_VERSION, it)!! as MomentVersion }
         }
 
     override fun search(query: String): List<SearchHit> {
@@ -765,7 +765,7 @@ class TimelineRepository3(
 
         for (row in timelineQueries().searchMoments(pattern).executeAsList()) {
 
-            val moment = LifecycleSpec.decode(EntityType.MOMENT, row)!! as Moment
+            val moment = LocalStore.decode(EntityType.MOMENT, row)!! as Moment
 
             val body = moment.body
 

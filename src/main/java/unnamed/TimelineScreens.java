@@ -130,7 +130,7 @@ public abstract class TimelineScreens {
                 composer.updateRememberedValue(obj2);
             }
             UiModifier clipped = FlowHelpers.applyCallback(bordered, true, (ValueProvider) obj2);
-            VerticalAlignment vertical = CallbackRegistry.CENTER_VERTICALLY;
+            VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
             RowPolicy composition = RememberUtils.rememberKey(PaintFactory.DEFAULT, vertical, composer, 48);
             int group2 = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner composeOwner = composer.getApplier();

@@ -70,7 +70,7 @@ public final class TimelineSeeder {
         // 2400000 bytes and has no duration or poster.
         long size = isVideo ? 83886080L : 2400000L;
         String mimeType = isVideo ? "video/mp4" : "image/jpeg";
-        String placeholder = TextConcat.concat("grad:", color);
+        String placeholder = StringConcat.concat("grad:", color);
         Long durationMs = isVideo ? Long.valueOf(42000L) : null;
         String posterPath = isVideo ? TextJoin.join("demo/", strNextId, "-poster") : null;
         // Every media item is dated ten days (864000000 ms) before createdAt.

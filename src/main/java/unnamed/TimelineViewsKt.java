@@ -660,7 +660,7 @@ public abstract class TimelineViewsKt {
             }
             CreationData extras = OwnerUtils.defaultExtras(owner);
             DiScope scope = DiHelpers.currentScope(composer);
-            MomentViewModel viewModel = (MomentViewModel) TimelineUtils.createViewModel(ClassRefs.of(MomentViewModel.class), owner.store(), extras, scope, parameters);
+            MomentViewModel viewModel = (MomentViewModel) TimelineUtils.createViewModel(ClassReferences.getKotlinClass(MomentViewModel.class), owner.store(), extras, scope, parameters);
             StateValue uiState = StateCollector.collect(viewModel.uiState, composer);
             ViewModelUtils.attach(viewModel, composer, 8);
             TimelineDetailUiState state = (TimelineDetailUiState) uiState.getValue();

@@ -156,7 +156,7 @@ public abstract class ToggleDefaults {
             NoopModifier baseModifier = NoopModifier.INSTANCE;
             ChainableModifier trackModifier = trackBackground.then(baseModifier);
             // Track children are placed at topStart; the thumb then aligns itself to centerStart.
-            LayoutMeasurePolicy trackPolicy = BoxLayouts.measurePolicy(CallbackRegistry.topStart, false);
+            LayoutMeasurePolicy trackPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
             int trackKeyHash = Long.hashCode(composer.T);
             ComposeOwner trackLocals = composer.m();
             ChainableModifier trackMaterialized = ComposeUtils.materializeModifier(composer, trackModifier);
@@ -183,12 +183,12 @@ public abstract class ToggleDefaults {
             ComposeUtils3.updateIfChanged(setModifier, composer, trackMaterialized);
             // ThumbNodeElement receives the shared interactionSource, checked and a FastSpatial
             // motion spec.
-            ChainableModifier thumbBase = BoxScopeHolder.INSTANCE.align(baseModifier, CallbackRegistry.centerStart).then(new ThumbNodeElement(interactionSource, checked, CommonCodecUtils.motionSpec(MotionSpeed.FastSpatial, composer)));
+            ChainableModifier thumbBase = BoxScopeHolder.INSTANCE.align(baseModifier, Alignments.CENTER_START).then(new ThumbNodeElement(interactionSource, checked, CommonCodecUtils.motionSpec(MotionSpeed.FastSpatial, composer)));
             // Half the state layer size, e.g. 40 gives a ripple radius of 20.
             float rippleRadius = EmptyInts.stateLayerSize / 2.0f;
             RippleAlphaValues thumbAlpha = ((RippleSettings) composer.k(rippleLocal)).alphaValues;
             ChainableModifier thumbModifier = ComposeUtils2.applyBackground(IndicationModifiers.indication(thumbBase, interactionSource, RippleSupport.ripple(rippleRadius, 220)), thumbColor, thumbShape);
-            LayoutMeasurePolicy thumbPolicy = BoxLayouts.measurePolicy(CallbackRegistry.center, false);
+            LayoutMeasurePolicy thumbPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
             int thumbKeyHash = Long.hashCode(composer.T);
             ComposeOwner thumbLocals = composer.m();
             ChainableModifier thumbMaterialized = ComposeUtils.materializeModifier(composer, thumbModifier);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnsupportedReason implements SupportState {
+public final class UnsupportedReason implements SupportThreadState {
 
    public final String reason;
 

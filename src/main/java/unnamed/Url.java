@@ -35,7 +35,7 @@ public final class Url implements Serializable {
         // Valid ports are 0 to 65535, where 0 means no port was set. Negative values or values of
         // 65536 and above are rejected.
         if (port < 0 || port >= 65536) {
-            ErrorReporter.fail(TextUtil.concat("Port must be between 0 and 65535, or 0 if not set. Provided: ", port));
+            ErrorReporter.fail(StringConcat.concat("Port must be between 0 and 65535, or 0 if not set. Provided: ", port));
             throw null;
         }
         this.proxy = proxy;

@@ -2,10 +2,14 @@
 package kotlinx.serialization.json;
 
 import kotlinx.serialization.KSerializer;
+import unnamed.JsonGroup;
 import unnamed.JsonLexer;
+import unnamed.JsonPrimitives;
 import unnamed.LexerOptions;
 import unnamed.SerializableText;
 import unnamed.Serializer;
+import unnamed.TreeWriter;
+import unnamed.UpdateValues;
 
 public class Json {
     public static final Json Default = new Json(new JsonConfiguration(new JsonBuilder()));
@@ -23,10 +27,45 @@ public class Json {
         this.configuration = new JsonConfiguration(builder);
     }
 
+    /** Writes the value as an element tree with the app's TreeWriter, then prints the tree. */
     public final String encodeToString(KSerializer serializer, Object value) {
-        JsonWriter writer = new JsonWriter(this, new StringBuilder());
-        writer.encodeSerializableValue(serializer, value);
-        return writer.out.toString();
+        Serializer format = this instanceof Serializer ? (Serializer) this : new Serializer(configuration);
+        StringBuilder out = new StringBuilder();
+        print(TreeWriter.encode(format, serializer, value), out, 0);
+        return out.toString();
+    }
+
+    /** With prettyPrint, each element of a non-empty object or array goes on its own indented line. */
+    private void print(SerializableText element, StringBuilder out, int depth) {
+        boolean object = element instanceof UpdateValues;
+        java.util.Collection items = object ? ((UpdateValues) element).content.entrySet() : element instanceof JsonGroup ? ((JsonGroup) element).content : null;
+        if (!configuration.prettyPrint || items == null || items.isEmpty()) {
+            element.appendTo(out);
+            return;
+        }
+        out.append(object ? '{' : '[');
+        boolean first = true;
+        for (Object item : items) {
+            out.append(first ? "\n" : ",\n");
+            first = false;
+            indent(out, depth + 1);
+            if (object) {
+                java.util.Map.Entry entry = (java.util.Map.Entry) item;
+                JsonPrimitives.ofString((String) entry.getKey()).appendTo(out);
+                out.append(": ");
+                item = entry.getValue();
+            }
+            print((SerializableText) item, out, depth + 1);
+        }
+        out.append('\n');
+        indent(out, depth);
+        out.append(object ? '}' : ']');
+    }
+
+    private void indent(StringBuilder out, int depth) {
+        for (int i = 0; i < depth; i++) {
+            out.append(configuration.prettyPrintIndent);
+        }
     }
 
     /** Reads the text with the app's JsonLexer into an element tree, then decodes the tree. */

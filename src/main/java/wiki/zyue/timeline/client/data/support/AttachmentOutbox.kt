@@ -9,7 +9,7 @@ import unnamed.ComposeUtils
 import unnamed.ElementKey
 import unnamed.FeedbackUploadTask
 import unnamed.FileRef
-import unnamed.LifecycleSpec
+import unnamed.LocalStore
 import unnamed.OutboxEntry
 import unnamed.OutboxRow
 import unnamed.RegexPattern
@@ -25,7 +25,7 @@ import wiki.zyue.timeline.client.data.db.TimelineDatabase
  * outbox 条目及其附件文件的数据库 + 磁盘管理器。
  */
 class AttachmentOutbox(
-    private val database: LifecycleSpec,
+    private val database: LocalStore,
     private val filesDir: String?,
     private val clock: CivilClock,
     private val retryPolicy: (Long) -> Int,

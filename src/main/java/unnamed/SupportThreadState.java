@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A support thread's state: Reply (an unread answer) or UnsupportedReason. */
+public interface SupportThreadState {
+}

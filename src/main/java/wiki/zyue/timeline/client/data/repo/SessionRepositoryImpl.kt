@@ -1,0 +1,177 @@
+package wiki.zyue.timeline.client.data.repo
+
+import android.os.Build
+import java.util.UUID
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.KSerializer
+
+import unnamed.AccessState
+import unnamed.ApiClient
+import unnamed.Configurer
+import unnamed.DeviceGate
+import unnamed.DisabledReason
+import unnamed.HttpMethod
+import unnamed.LocalStore
+import unnamed.ServerClock
+import unnamed.Session
+
+import wiki.zyue.timeline.shared.api.account.AccountDeletionStatus
+import wiki.zyue.timeline.shared.api.account.MeResponse
+import wiki.zyue.timeline.shared.api.account.TransferDeviceResponse
+import wiki.zyue.timeline.shared.api.auth.DeviceInfo
+import wiki.zyue.timeline.shared.api.auth.SmsSendRequest
+import wiki.zyue.timeline.shared.api.auth.SmsSendResponse
+import wiki.zyue.timeline.shared.api.auth.SmsVerifyRequest
+import wiki.zyue.timeline.shared.api.auth.TokenResponse
+import wiki.zyue.timeline.shared.model.UserDevice
+
+/** Sign-in by a phone code, the signed-in session and the account the screens read. */
+class SessionRepositoryImpl(
+    @JvmField val apiClient: ApiClient,
+    @JvmField val sessionStore: LocalStore,
+    private val serverClock: ServerClock,
+    private val scope: CoroutineScope,
+    private val sessionCallback: Any?,
+) {
+    @JvmField val meState: MutableStateFlow<MeResponse?> =
+        MutableStateFlow(runCatching { sessionStore.read(ME_KEY, MeResponse.serializer()) }.getOrNull())
+    @JvmField val currentMe: StateFlow<MeResponse?> = meState
+    val accountState: StateFlow<MeResponse?> = meState
+
+    /** The new-device gate (P46) for the signed-in account; null while this device may sync. */
+    val deviceGate = MutableStateFlow(buildDeviceState(meState.value))
+    /** Why the account was disabled, while it is (P44). */
+    val disabledState = MutableStateFlow<DisabledReason?>(null)
+    val deletionState = MutableStateFlow<AccountDeletionStatus?>(null)
+
+    var pendingOutboxCount: (() -> Int)? = null
+    var accountListener: (() -> Unit)? = null
+    var syncHook: (suspend () -> Unit)? = null
+    var refreshHook: (suspend () -> Unit)? = null
+    var cleanupHook: (suspend () -> Unit)? = null
+    var endSessionHandler: (() -> Unit)? = null
+
+    val isLoggedIn: Boolean get() = apiClient.isLoggedIn()
+
+    suspend fun sendCode(phone: String): SmsSendResponse =
+        apiClient.postRequest("/auth/sms/send", SmsSendRequest.serializer(), SmsSendRequest(phone),
+            SmsSendResponse.serializer())
+
+    /** Verifies the code, keeps the new session and loads the account; returns the token answer. */
+    suspend fun verifyCode(phone: String, code: String): TokenResponse {
+        val previousUser = apiClient.session?.userId
+        val device = DeviceInfo(Build.MODEL ?: "Android", installId())
+        val token = apiClient.postRequest("/auth/sms/verify", SmsVerifyRequest.serializer(),
+            SmsVerifyRequest(phone, code, device), TokenResponse.serializer())
+        val session = Session(token.userId, token.deviceId, token.accessToken, token.accessTokenExpiresAt,
+            token.refreshToken)
+        apiClient.session = session
+        apiClient.tokenStore.setToken(session)
+        disabledState.value = null
+        // A different account must not see the previous one's local data.
+        if (previousUser != null && previousUser != token.userId) cleanupHook?.invoke()
+        runCatching { fetchProfile() }
+        accountListener?.invoke()
+        refreshHook?.invoke()
+        syncHook?.invoke()
+        return token
+    }
+
+    suspend fun fetchProfile(): MeResponse {
+        val me = apiClient.getRequest("/me", MeResponse.serializer())
+        setMe(me)
+        return me
+    }
+
+    /** Refreshes the account when [userId] is still the signed-in one. */
+    suspend fun syncUser(userId: String) {
+        if (apiClient.session?.userId == userId) fetchProfile()
+    }
+
+    /** Moves the account's sync to this device (P46), then reloads the account. */
+    suspend fun transferDevice(): TransferDeviceResponse {
+        @Suppress("UNCHECKED_CAST")
+        val response = apiClient.requestAndDecode(HttpMethod.Post, "/me/device/transfer", true,
+            TransferDeviceResponse.`$serializer`.INSTANCE as KSerializer<TransferDeviceResponse>, Configurer(25))
+        fetchProfile()
+        return response
+    }
+
+    /** The gate shown for [me] when this device may not sync: not the current device, or desktop without membership. */
+    fun buildDeviceState(me: MeResponse?): DeviceGate? {
+        val access = me?.deviceAccess ?: return null
+        if (access.access == AccessState.OK) return null
+        val devices = (me.devices ?: emptyList<Any?>()).filterIsInstance<UserDevice>()
+        val thisDevice = devices.firstOrNull { it.id == me.deviceId }
+            ?: UserDevice(serverClock.serverTime, me.deviceId, Build.MODEL ?: "Android", "android")
+        return DeviceGate(access.access, thisDevice, access.currentDevice, access.transferWaitDays)
+    }
+
+    suspend fun sendDeletionCode(): SmsSendResponse =
+        apiClient.requestAndDecode(HttpMethod.Post, "/account/deletion/code", true, SmsSendResponse.serializer(),
+            Configurer(25))
+
+    suspend fun deletionStatus(): AccountDeletionStatus {
+        val status = apiClient.getRequest("/account/deletion", AccountDeletionStatus.serializer())
+        applyDeletionStatus(status)
+        return status
+    }
+
+    fun applyDeletionStatus(status: AccountDeletionStatus) {
+        deletionState.value = status
+    }
+
+    /** The account is going away: this device forgets its session, its data stays. */
+    fun deleteEntry() {
+        clearSession()
+    }
+
+    /** Unsynced changes and support messages not yet sent, for the warning before sign-out. */
+    fun pendingChanges(): Int = pendingOutboxCount?.invoke() ?: 0
+
+    /** Signs out on the server (a failure there does not keep the session) and here. */
+    suspend fun signOut() {
+        if (apiClient.session != null) {
+            try {
+                apiClient.prefetch("/auth/logout", true)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (_: Exception) {
+            }
+        }
+        clearSession()
+        resetState()
+        cleanupHook?.invoke()
+        endSessionHandler?.invoke()
+    }
+
+    fun clearSession() {
+        apiClient.session = null
+        apiClient.tokenStore.setToken(null)
+        setMe(null)
+    }
+
+    fun resetState() {
+        deviceGate.value = null
+        deletionState.value = null
+    }
+
+    private fun setMe(me: MeResponse?) {
+        sessionStore.write(ME_KEY, MeResponse.serializer(), me)
+        meState.value = me
+        deviceGate.value = buildDeviceState(me)
+    }
+
+    private fun installId(): String =
+        sessionStore.getString(INSTALL_ID_KEY) ?: UUID.randomUUID().toString().also {
+            sessionStore.putString(INSTALL_ID_KEY, it)
+        }
+
+    private companion object {
+        const val ME_KEY = "session.me"
+        const val INSTALL_ID_KEY = "device.install_id"
+    }
+}
