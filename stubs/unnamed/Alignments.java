@@ -7,11 +7,15 @@ import java.util.Map;
 
 public final class Alignments {
     public static final BoxAlignment TOP_START = new BoxAlignment(-1.0f, -1.0f);
+    public static final BoxAlignment TOP_END = new BoxAlignment(1.0f, -1.0f);
     public static final BoxAlignment topStart = TOP_START;
-    public static final BoxAlignment CENTER_START = new BoxAlignment(-1.0f, 0.0f);
+    public static final BoxAlignment TOP_CENTER = new BoxAlignment(0.0f, -1.0f);
+public static final BoxAlignment CENTER_START = new BoxAlignment(-1.0f, 0.0f);
     public static final BoxAlignment CENTER = new BoxAlignment(0.0f, 0.0f);
+    public static final BoxAlignment CENTER_END = new BoxAlignment(1.0f, 0.0f);
     public static final BoxAlignment BOTTOM_START = new BoxAlignment(-1.0f, 1.0f);
-    public static final BoxAlignment BOTTOM_END = new BoxAlignment(1.0f, 1.0f);
+    public static final BoxAlignment BOTTOM_CENTER = new BoxAlignment(0.0f, 1.0f);
+public static final BoxAlignment BOTTOM_END = new BoxAlignment(1.0f, 1.0f);
     public static final VerticalBias TOP = new VerticalBias(-1.0f);
     public static final VerticalBias CENTER_VERTICALLY = new VerticalBias(0.0f);
     public static final VerticalBias BOTTOM = new VerticalBias(1.0f);

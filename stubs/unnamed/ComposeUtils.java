@@ -1,4 +1,4 @@
-// Temporary copy of one member of the first-commit Kotlin class ComposeUtils (src/main/java/unnamed/ComposeUtils.kt), for the Java build until that file builds: delete this file then.
+// Temporary copy of members of the first-commit Kotlin class ComposeUtils (src/main/java/unnamed/ComposeUtils.kt), for the Java build until that file builds: delete this file then.
 package unnamed;
 
 public final class ComposeUtils {
@@ -8,5 +8,84 @@ public final class ComposeUtils {
     // A text unit of the given type bits and value.
     public static long packFloatWithFlags(float value, long type) {
         return type | (Float.floatToRawIntBits(value) & 4294967295L);
+    }
+
+    // Measures a row's or column's children from startIndex to endIndex: the rigid ones first, then the weighted
+    // ones sharing what is left of the main axis; then the policy places them.
+    public static MeasureResult measureFlexChildren(LinearMeasurePolicy tb, int mainAxisMin, int crossAxisMin, int mainAxisMax,
+            int crossAxisMax, int spacing, MeasureScope y, java.util.List list, SizedLayoutNode[] rts, int startIndex, int endIndex,
+            int[] crossAxisOffset, int lineIndex) {
+        long l = spacing;
+        int childCount = endIndex - startIndex;
+        int[] axisSizes = new int[childCount];
+        int height = 0;
+        int weightedChildCount = 0;
+        int frw = 0;
+        int spaceLeft = 0;
+        float totalWeight = 0f;
+        for (int i = startIndex; i < endIndex; i++) {
+            Measurable childRects = (Measurable) list.get(i);
+            float weight = RowColumnUtils.getWeight(RowColumnUtils.getParentData(childRects));
+            if (weight > 0f) {
+                totalWeight += weight;
+                weightedChildCount += 1;
+            } else {
+                int remaingWidth = mainAxisMax - frw;
+                SizedLayoutNode childWidth = rts[i];
+                if (childWidth == null) {
+                    int maxChildWidth = mainAxisMax == Integer.MAX_VALUE ? Integer.MAX_VALUE : Math.max(remaingWidth, 0);
+                    childWidth = childRects.measure(tb.createConstraints(0, maxChildWidth, crossAxisMax, false));
+                }
+                int childMainSize = tb.mainAxisSize(childWidth);
+                int childCrossSize = tb.crossAxisSize(childWidth);
+                axisSizes[i - startIndex] = childMainSize;
+                int spaceAfter = Math.max(remaingWidth - childMainSize, 0);
+                spaceLeft = Math.min(spacing, spaceAfter);
+                frw += childMainSize + spaceLeft;
+                height = Math.max(height, childCrossSize);
+                rts[i] = childWidth;
+            }
+        }
+        int weightedSpace;
+        if (weightedChildCount == 0) {
+            frw -= spaceLeft;
+            weightedSpace = 0;
+        } else {
+            long spacingSize = (weightedChildCount - 1) * l;
+            long availableSpaceForWeightedWidget = Math.max((mainAxisMax != Integer.MAX_VALUE ? mainAxisMax : mainAxisMin) - frw - spacingSize, 0L);
+            float widthPerWeightedPoint = availableSpaceForWeightedWidget / totalWeight;
+            for (int i = startIndex; i < endIndex; i++) {
+                availableSpaceForWeightedWidget -= Math.round(RowColumnUtils.getWeight(RowColumnUtils.getParentData((Measurable) list.get(i))) * widthPerWeightedPoint);
+            }
+            int allocatedWidth = 0;
+            for (int i = startIndex; i < endIndex; i++) {
+                if (rts[i] == null) {
+                    Measurable child = (Measurable) list.get(i);
+                    RowColumnData info = RowColumnUtils.getParentData(child);
+                    float growFactor = RowColumnUtils.getWeight(info);
+                    if (!(growFactor > 0f)) {
+                        LayoutPreconditions.reportError("All weights <= 0 should have placeables");
+                    }
+                    int signum = Long.signum(availableSpaceForWeightedWidget);
+                    int target = Math.round(growFactor * widthPerWeightedPoint) + signum;
+                    availableSpaceForWeightedWidget -= signum;
+                    int growSize = Math.max(0, target);
+                    boolean fill = info == null || info.fill;
+                    SizedLayoutNode childWidth = child.measure(tb.createConstraints(fill && growSize != Integer.MAX_VALUE ? growSize : 0,
+                            growSize, crossAxisMax, true));
+                    int childMainSize = tb.mainAxisSize(childWidth);
+                    axisSizes[i - startIndex] = childMainSize;
+                    allocatedWidth += childMainSize;
+                    height = Math.max(height, tb.crossAxisSize(childWidth));
+                    rts[i] = childWidth;
+                }
+            }
+            weightedSpace = (int) Math.min(Math.max(allocatedWidth + spacingSize, 0L), (long) (mainAxisMax - frw));
+        }
+        int mainAxisLayoutSize = Math.max(Math.max(weightedSpace + frw, 0), mainAxisMin);
+        int crossAxisLayoutSize = Math.max(height, Math.max(crossAxisMin, 0));
+        int[] positions = new int[childCount];
+        tb.populateMainAxisPositions(mainAxisLayoutSize, axisSizes, positions, y);
+        return tb.placeHelper(rts, y, positions, mainAxisLayoutSize, crossAxisLayoutSize, crossAxisOffset, lineIndex, startIndex, endIndex);
     }
 }

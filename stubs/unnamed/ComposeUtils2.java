@@ -10,6 +10,11 @@ public final class ComposeUtils2 {
     }
 
     /** The JSON token class of a character: 0 other, 1 quote, 3 whitespace, 4 comma, 5 colon, 6/7 braces, 8/9 brackets, 127 control. */
+    /** Compose's Constraints.fitPrioritizingWidth/Height: every bound fits the stand-in's packing, so these are the constraints. */
+    public static long packSizeConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return ConstraintsFactory.create(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
     public static byte lookupAsciiByte(char c) {
         switch (c) {
             case '"': return 1;

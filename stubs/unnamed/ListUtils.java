@@ -34,4 +34,9 @@ public final class ListUtils {
         if (value < 10) sb.append('0');
         sb.append(value);
     }
+
+    // The smaller of the width and height ratios of dst to src, so src fits inside dst on both axes.
+    public static float minScale(long srcSize, long dstSize) {
+        return Math.min(PointerOrigin.x(dstSize) / PointerOrigin.x(srcSize), PointerOrigin.y(dstSize) / PointerOrigin.y(srcSize));
+    }
 }

@@ -19,4 +19,18 @@ public final class PaintFactory {
     public static Paint asFrameworkPaint(DrawPaint paint) {
         return paint.nativePaint;
     }
+
+    // Arrangement.Center: the children side by side, their run centered in totalSize; reverse lays them out last first.
+    public static void placeCentered(int totalSize, int[] sizes, int[] outPositions, boolean reverse) {
+        int used = 0;
+        for (int size : sizes) {
+            used += size;
+        }
+        float at = (totalSize - used) / 2.0f;
+        for (int n = 0; n < sizes.length; n++) {
+            int i = reverse ? sizes.length - 1 - n : n;
+            outPositions[i] = Math.round(at);
+            at += sizes[i];
+        }
+    }
 }

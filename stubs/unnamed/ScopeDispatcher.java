@@ -37,4 +37,9 @@ public final class ScopeDispatcher {
         this.queue = type;
         this.running = parameters;
     }
+
+    // Scope registry: forgets the scope, so its id no longer resolves.
+    public final void deleteScope(ScopeRegistry scope) {
+        ((ConcurrentHashMap) running).remove(scope.id);
+    }
 }

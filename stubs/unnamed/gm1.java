@@ -17,6 +17,11 @@ public final class gm1 {
         return Objects2.areEqual(a, b);
     }
 
+    /** Kotlin's listOf(vararg): a fixed-size list backed by the array. */
+    public static java.util.List J(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
+
     private gm1() {
     }
 

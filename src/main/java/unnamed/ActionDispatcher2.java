@@ -279,7 +279,7 @@ public final class ActionDispatcher2 implements ValueProvider {
             case 14: {
                 SessionRepositoryImpl sessionRepositoryImpl = (SessionRepositoryImpl) obj;
                 ArrayList arrayList2 = (ArrayList) valueOf;
-                DrawParams gtVar = sessionRepositoryImpl.sessionStore;
+                LocalStore gtVar = sessionRepositoryImpl.sessionStore;
                 BaseQuery timelineQueries = ((TimelineDatabase) gtVar.database).getTimelineQueries();
                 Driver driver2 = (Driver) timelineQueries.driver;
                 // All five tables are emptied, each followed by its notify, before the pairs are

@@ -25,9 +25,9 @@ public final class ActionTask implements ItemFunction {
                 final DrawCacheScope scope = (DrawCacheScope) item;
                 // The high 32 bits of size hold the width as float bits. A width of 100 gives a
                 // radius of 50.
-                final float radius = Float.intBitsToFloat((int) (scope.host.size() >> 32)) / 2.0F;
-                final PreparedShape shape = DrawHelpers.prepare(scope, radius);
-                final LongCallback callback = new LongCallback(5, value);
+                final float radius = Float.intBitsToFloat((int) (scope.drawScope.size() >> 32)) / 2.0F;
+                final ImageBitmap shape = DrawHelpers.prepare(scope, radius);
+                final ColorTint callback = new ColorTint(5, value);
                 return scope.onDraw(new DrawStep(radius, shape, callback, 0));
             }
             case 2 -> {

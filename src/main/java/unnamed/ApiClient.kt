@@ -11,7 +11,7 @@ import wiki.zyue.timeline.shared.api.common.ApiError
 
 class ApiClient(
     val baseUrl: AppConfig,
-    val tokenStore: SessionTokenStore
+    @JvmField val tokenStore: SessionTokenStore
 ) {
     /**
      * Read without the lock on every request but written under refreshMutex.

@@ -8,7 +8,7 @@ import unnamed.DiagnosticsRepository
 import wiki.zyue.timeline.client.data.net.HttpClientFactory
 import wiki.zyue.timeline.client.data.repo.ProfileRepository
 import wiki.zyue.timeline.client.data.repo.ReviewRepository
-import unnamed.SessionRepository
+import wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl as SessionRepository
 import wiki.zyue.timeline.client.data.repo.SettingsRepositoryImpl
 import wiki.zyue.timeline.client.data.support.SupportRepositoryImpl
 import wiki.zyue.timeline.client.data.theme.ThemeRepository
@@ -24,7 +24,7 @@ class AppContainer(
   val localStore: LocalStore
   val sessionStore: ServerClock
   val apiClient: ApiClient
-  val sessionRepository: SessionRepository
+  @JvmField val sessionRepository: SessionRepository
   val timelineSyncer: TimelineSyncer
   val androidSupport: AndroidSupport
   val syncScheduler: SyncScheduler

@@ -27,7 +27,7 @@ public final class CancellableJob extends JobNode {
         // Only a running job (0) moves to 2. States 1, 2 and 3 mean nothing is left to do, and any
         // other value throws.
         do {
-            unsafe = UnsafeHolder.unsafe;
+            unsafe = UnsafeAccess.unsafe;
             offset = stateOffset;
             currentState = unsafe.getIntVolatile(this, offset);
             if (currentState != 0) {
@@ -49,7 +49,7 @@ public final class CancellableJob extends JobNode {
 
     public final void markFinished() {
         while (true) {
-            Unsafe unsafe = UnsafeHolder.unsafe;
+            Unsafe unsafe = UnsafeAccess.unsafe;
             int currentState = unsafe.getIntVolatile(this, stateOffset);
             if (currentState == 0) {
                 // Winning this 0 to 1 swap means no cancellation can interrupt later. A null
@@ -80,7 +80,7 @@ public final class CancellableJob extends JobNode {
 
     static {
         try {
-            stateOffset = UnsafeHolder.unsafe.objectFieldOffset(CancellableJob.class.getDeclaredField("_state$volatile"));
+            stateOffset = UnsafeAccess.unsafe.objectFieldOffset(CancellableJob.class.getDeclaredField("_state$volatile"));
         } catch (Throwable th) {
             // Rethrows the reflection failure unchecked.
             throw sneakyThrow(th);

@@ -41,7 +41,7 @@ public abstract class ChipDefaultsKt {
             // into slot 1 of the flags passed to content, and 6 fills slot 0 for c30.a. Example:
             // 256 becomes 2048, then 32, then 38.
             int shiftedDirty = $dirty << 3 & 7168;
-            b30 columnMeasurePolicy = z20.a(w04.c, hc3.t, $composer, 0);
+            b30 columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
             rr2 localMap = $composer.m();
             p92 materializedModifier = ay.b0($composer, contentModifier);
@@ -154,7 +154,7 @@ public abstract class ChipDefaultsKt {
                 $composer.j0(clickAction);
             }
             p92 contentModifier = ay.h0(js3.i(js3.b(ay.E(modifier, enabled, text, null, (n51) clickAction, 12), 1.0f), 112.0f, 48.0f, 280.0f, 48.0f), horizontalPadding, 0.0f, 2);
-            wb3 rowMeasurePolicy = vb3.a(alignedSpaced, alignment, $composer, 54);
+            wb3 rowMeasurePolicy = RowLayout.measurePolicy(alignedSpaced, alignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.T);
             rr2 localMap = $composer.m();
             p92 materializedModifier = ay.b0($composer, contentModifier);
@@ -184,7 +184,7 @@ public abstract class ChipDefaultsKt {
                 $composer.a0(-1597947093);
                 float iconPadding = ContextMenuTokens.iconPadding;
                 p92 iconModifier = js3.f(m92.a, iconPadding, 0.0f, iconPadding, iconPadding, 2);
-                w52 boxMeasurePolicy = ss.c(hc3.h, false);
+                w52 boxMeasurePolicy = ss.c(Alignments.TOP_START, false);
                 int iconKeyHash = Long.hashCode($composer.T);
                 rr2 iconLocalMap = $composer.m();
                 p92 iconMaterializedModifier = ay.b0($composer, iconModifier);

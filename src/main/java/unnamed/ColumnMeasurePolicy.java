@@ -109,7 +109,7 @@ public final class ColumnMeasurePolicy implements ModifierState, LinearMeasurePo
 
     @Override
     public final MeasureResult placeHelper(SizedLayoutNode[] sizedLayoutNodeArr, MeasureScope measureScope, int[] iArr, int i, int i2, int[] iArr2, int i3, int i4, int i5) {
-        return measureScope.layout(i2, i, MeasureHints.DEFAULT, new ChildrenMeasurer(sizedLayoutNodeArr, this, i2, measureScope, iArr));
+        return measureScope.layout(i2, i, Alignments.DEFAULT, new ChildrenMeasurer(sizedLayoutNodeArr, this, i2, measureScope, iArr));
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ComposableLambda3 implements PairFunction {
                     // When the low two bits of changed equal 2, the composer may skip this body.
                     // skipToGroupEnd then keeps the group structure consistent.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ColumnLayoutPolicy policy = StyleHelpers.rememberStateVariables(PaintFactory.top, ElementKey.startAlignment, composer, 0);
+                        ColumnLayoutPolicy policy = StyleHelpers.rememberStateVariables(PaintFactory.top, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocals();
                         BaseModifier base = BaseModifier.INSTANCE;
@@ -162,7 +162,7 @@ public final class ComposableLambda3 implements PairFunction {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         // A row spaced 12 apart and centred vertically. Both actions below take
                         // weight 1, so they share the width equally, and both are enabled by flag.
-                        RowLayoutPolicy policy = RememberUtils.rememberKey(new SpacedAlignedArrangement(12.0F, true, new ErrorReporter(1)), ElementKey.centerVertical, composer, 6);
+                        RowLayoutPolicy policy = RememberUtils.rememberKey(new SpacedAlignedArrangement(12.0F, true, new ErrorReporter(1)), Alignments.CENTER_VERTICALLY, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocals();
                         BaseModifier base = BaseModifier.INSTANCE;

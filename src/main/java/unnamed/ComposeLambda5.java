@@ -89,7 +89,7 @@ public final class ComposeLambda5 implements ComposeLambda {
 
                   ComposeUtils3.update(NodeKeys.MEASURE_POLICY, composer, columnPolicy);
                   ComposeUtils3.update(NodeKeys.LOCAL_MAP, composer, columnScope);
-                  ResourceUtils.setKeyHash(columnHashCode, composer, NodeKeys.KEY_HASH, composer);
+                  ResourceUtils.updateAndInit(columnHashCode, composer, NodeKeys.KEY_HASH, composer);
                   ComposeUtils3.update(NodeKeys.MODIFIER, composer, columnModifier);
                   MutableStateKey themeKey = ThemeApplier.LOCAL;
                   SpanStyle titleStyle = ((ThemeProvider2)composer.consume(themeKey)).styles.title;

@@ -343,7 +343,7 @@ public final class ComposeRenderer implements ThreeArgLambda {
                         // label, spaced 4 apart.
                         UiModifier chipModifier = ComposeSupport.paddingSymmetric(UiHelpers.background(ClipModifiers.clip(modifier, ((AppTheme) composer.consume(themeKey)).shapes.small), ColorMath.withAlpha(0.6F, ((AppTheme) composer.consume(themeKey)).colors.surface), UiHelpers.rectangleShape),
                                 10.0F, 4.0F);
-                        VerticalAlignment alignment = UiConstants.alignCenterVertically;
+                        VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, true, new MiscLambdas(1)), alignment, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();

@@ -720,21 +720,22 @@ abstract class ComposeUtils {
 
 		fun packDouble(v: Double): Long = packFloatWithFlags(v.toFloat(), 4294967296L)
 
+		@JvmStatic
 		fun measureFlexChildren(
-			tb: Measurer,
+			tb: LinearMeasurePolicy,
 			mainAxisMin: Int,
 			crossAxisMin: Int,
 			mainAxisMax: Int,
 			crossAxisMax: Int,
 			spacing: Int,
-			y: MeasureContext,
-			list: List<MeasurableItem>,
-			rts: Array<PlaceableItem?>,
+			y: MeasureScope,
+			list: List<Measurable>,
+			rts: Array<SizedLayoutNode?>,
 			startIndex: Int,
 			endIndex: Int,
-			crossAxisOffset: IntArray,
+			crossAxisOffset: IntArray?,
 			lineIndex: Int,
-		): MeasureOutcome {
+		): MeasureResult {
 			// Spacing is widened to Long so that (weighted count - 1) * spacing cannot overflow
 			// Int.
 			val l = spacing.toLong()
@@ -751,7 +752,7 @@ abstract class ComposeUtils {
 
 			for (i in startIndex..<endIndex) {
 				val childRects = list[i]
-				val weight = FlexHelpers.weight(FlexHelpers.parentData(childRects))
+				val weight = RowColumnUtils.getWeight(RowColumnUtils.getParentData(childRects))
 
 				if (weight > 0f) {
 					totalWeight += weight
@@ -810,7 +811,7 @@ abstract class ComposeUtils {
 					// This loop leaves only the rounding remainder: the available space minus
 					// every child's rounded share. It can be negative. Rigid children have weight
 					// 0 and subtract nothing.
-					availableSpaceForWeightedWidget -= Math.round(FlexHelpers.weight(FlexHelpers.parentData(list[i])) * widthPerWeightedPoint).toLong()
+					availableSpaceForWeightedWidget -= Math.round(RowColumnUtils.getWeight(RowColumnUtils.getParentData(list[i])) * widthPerWeightedPoint).toLong()
 				}
 
 				var allocatedWidth = 0
@@ -818,9 +819,9 @@ abstract class ComposeUtils {
 				for (i in startIndex..<endIndex) {
 					if (rts[i] == null) {
 						val child = list[i]
-						val info = FlexHelpers.parentData(child)
+						val info = RowColumnUtils.getParentData(child)
 
-						val growFactor = FlexHelpers.weight(info)
+						val growFactor = RowColumnUtils.getWeight(info)
 
 						// Every child still without a placeable here must be weighted, because the
 						// first pass measured all rigid ones.

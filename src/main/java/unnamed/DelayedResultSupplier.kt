@@ -9,7 +9,7 @@ class DelayedResultSupplier : Awaitable {
      * Waits a fixed 400 ms, then returns whatever result holds at that moment.
      */
     override suspend fun await(): LocationResult? {
-        ComposeUtils2.awaitDelay(400L)
+        awaitDelay(400L)
         return result
     }
 }

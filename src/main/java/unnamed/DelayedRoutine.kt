@@ -13,7 +13,7 @@ suspend fun DelayedRoutine(
     if (!useDelay) {
         controller.jumpTo(threshold)
     } else {
-        ComposeUtils2.awaitDelay(delayMillis.toLong())
+        awaitDelay(delayMillis.toLong())
         val context = ChannelFactory.buildSpec(mode, curve = page)
         controller.animateTo(threshold, context)
     }

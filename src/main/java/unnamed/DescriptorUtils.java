@@ -6,7 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class DescriptorUtils {
     public static final Set PRIMITIVE_DESCRIPTORS = ArrayUtil.toSet(new SerialDescriptor[]{
-            UnsignedIntSerializer.descriptor, UnsignedLongSerializer.descriptor, UnsignedByteSerializer.descriptor, UnsignedShortSerializer.descriptor
+            UnsignedIntSerializer.descriptor, UnsignedLongSerializer.descriptor, UnsignedByteSerializer.descriptor, UShortSerializer.descriptor
     });
 
     public static final boolean isBuiltinPrimitive(SerialDescriptor descriptor) {

@@ -53,7 +53,7 @@ public final class DispatchFunction2 implements Callback {
                 DeferredValue deferred = (DeferredValue) this.payload;
                 return deferred.get();
             case 3:
-                LayerPropertiesScope layerScope = (LayerPropertiesScope) o;
+                GraphicsLayerState layerScope = (GraphicsLayerState) o;
                 ShadowGraphicsSpec shadow = (ShadowGraphicsSpec) this.payload;
                 float elevation = shadow.elevation;
                 // Elevation is scaled by density, e.g. 4 at density 2.5 becomes 10.

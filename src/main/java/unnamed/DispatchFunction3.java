@@ -169,12 +169,12 @@ public final class DispatchFunction3 implements SuspendFunction1 {
             case 9:
                 {
                     KeyOwner keyEvent = (KeyOwner) this.target;
-                    TranslationSink modifiers = (TranslationSink) arg;
-                    TranslationKey key = HandleKeys.handleInfo;
+                    PropertyReceiver modifiers = (PropertyReceiver) arg;
+                    TranslationKey key = SelectionKeys.handleKey;
                     long modifierState = keyEvent.offset();
-                    KeyType logicalKey = KeyType.Middle;
-                    EventType physicalKey = EventType.Cursor;
-                    modifiers.set(key, new HandleInfo(physicalKey, modifierState, logicalKey, true));
+                    HandleAnchor logicalKey = HandleAnchor.Middle;
+                    HandleKind physicalKey = HandleKind.Cursor;
+                    modifiers.set(key, new SelectionHandleInfo(physicalKey, modifierState, logicalKey, true));
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -262,13 +262,13 @@ public final class DispatchFunction3 implements SuspendFunction1 {
             case 18:
                 {
                     PainterModifier painter = (PainterModifier) this.target;
-                    TextMeasurer canvasSize = (TextMeasurer) arg;
+                    DrawCacheScope canvasSize = (DrawCacheScope) arg;
                     float width = painter.borderWidth;
                     BoxChars result;
                     // A border is drawn only when the scaled width is non-negative and the smaller
                     // side of the draw area is positive. Otherwise, the fallback draw further down
                     // is used.
-                    if (canvasSize.density() * width >= 0.0F && SizeMath.minDimension(canvasSize.drawScope.size()) > 0.0F) {
+                    if (canvasSize.density() * width >= 0.0F && SizeUtils.minDimension(canvasSize.drawScope.size()) > 0.0F) {
                         float rawStroke;
                         if (DpMath.equal(painter.borderWidth, 0.0F)) {
                             // a zero width still draws a hairline
@@ -281,7 +281,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                         }
                         // The stroke is capped at half the smaller side, rounded up. For example,
                         // a 10 by 7 area caps the stroke at ceil(3.5) = 4.
-                        float strokeWidth = Math.min(rawStroke, (float) Math.ceil(SizeMath.minDimension(canvasSize.drawScope.size()) / 2.0F));
+                        float strokeWidth = Math.min(rawStroke, (float) Math.ceil(SizeUtils.minDimension(canvasSize.drawScope.size()) / 2.0F));
                         float halfStroke = strokeWidth / 2.0F;
                         // halfStroke is packed as float bits into both halves, giving an equal x
                         // and y offset for a stroke centred on the edge.
@@ -296,7 +296,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                         // This is true when two strokes exceed the smaller side. For example, a
                         // stroke of 4 on a 6 by 6 area gives 8 > 6. In the rect branch this
                         // switches to a solid fill.
-                        if (doubleStroke > SizeMath.minDimension(canvasSize.drawScope.size())) {
+                        if (doubleStroke > SizeUtils.minDimension(canvasSize.drawScope.size())) {
                             circleTooLarge = true;
                         } else {
                             circleTooLarge = false;
@@ -317,7 +317,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                                 // colour at full alpha and allocated with config 1. Without a
                                 // brush, config is 0 and there is no tint.
                                 if (brush != null) {
-                                    long color = ColorUtil.withAlpha(1.0F, brush.color);
+                                    long color = ColorValue.withAlpha(1.0F, brush.color);
                                     tint = new ColorTint(5, color);
                                     config = 1;
                                 } else {
@@ -420,7 +420,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                                 canvas.save();
                                 // The whole offscreen area is filled before the path is drawn onto
                                 // it.
-                                DrawScopeApi.drawRectDefault(scopeApi, ColorUtil.black, 0L, size, null, 58);
+                                DrawScopeApi.drawRectDefault(scopeApi, ColorValue.BLACK, 0L, size, null, 58);
                                 // Shifting by the negated top-left puts the bounds' corner at the
                                 // bitmap origin. The shift is undone in the finally block.
                                 float translateX = -left;
@@ -428,7 +428,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                                 ((BoxChars) drawContext.transform).translate(translateX, translateY);
                                 try {
                                     // The outline is stroked at twice the stroke width.
-                                    DrawScopeApi.drawPathDefault(scopeApi, generic.path, brush, 0.0F, new StrokeStyle(doubleStroke, 0.0F, 0, 0, null, 30), 52);
+                                    DrawScopeApi.drawPathDefault(scopeApi, generic.path, brush, 0.0F, new Stroke(doubleStroke, 0.0F, 0, 0, null, 30), 52);
                                     // The scale factor is (w + 1) / w around the centre. For
                                     // example, a width of 100 gives 1.01, which enlarges the path
                                     // by one pixel overall.
@@ -469,7 +469,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                             // is passed on and the rect is stroked directly.
                             if (PagerMath.isSimple(roundRect)) {
                                 long cornerRadius = roundRect.topLeftRadius;
-                                StrokeStyle stroke = new StrokeStyle(strokeWidth, 0.0F, 0, 0, null, 30);
+                                Stroke stroke = new Stroke(strokeWidth, 0.0F, 0, 0, null, 30);
                                 result = canvasSize.onDraw(new RoundedBorderDraw(circleTooLarge, brush, cornerRadius, halfStroke, strokeWidth, circleOffset, centeredSize, stroke));
                             } else {
                                 BorderCache cache = painter.cache;
@@ -508,7 +508,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                             // centeredSize.
                             long topLeft = circleTooLarge ? 0L : circleOffset;
                             long drawSize = circleTooLarge ? canvasSize.drawScope.size() : centeredSize;
-                            Objects2 style = circleTooLarge ? FillStyle.fill : new StrokeStyle(strokeWidth, 0.0F, 0, 0, null, 30);
+                            Objects2 style = circleTooLarge ? FillStyle.FILL : new Stroke(strokeWidth, 0.0F, 0, 0, null, 30);
                             result = canvasSize.onDraw(new RectBorderDraw(brush, topLeft, drawSize, style));
                         } else {
                             WhenErrors.noWhenBranchMatched();

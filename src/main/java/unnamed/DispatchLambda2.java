@@ -64,7 +64,7 @@ public final class DispatchLambda2 implements d61 {
             // call sequence stays balanced.
             if (mediaItem.media.type == MediaType.VIDEO) {
                 composer.a0(-1095114187);
-                p92 modifier = fs.j(js3.g(scope.a(m92.a, hc3.l), 72.0F), l93.a);
+                p92 modifier = fs.j(js3.g(scope.a(m92.a, Alignments.CENTER), 72.0F), l93.a);
                 // The onClick lambda is rebuilt when either the controller or the media item
                 // reports a change, so it never keeps a stale item.
                 boolean invalid = composer.g(controller) | composer.i(mediaItem);
@@ -417,8 +417,8 @@ public final class DispatchLambda2 implements d61 {
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
             m92 modifierCompanion = m92.a;
             p92 columnModifier = ay.h0(js3.b(modifierCompanion, 1.0F), 0.0F, 32.0F, 1);
-            dr centerHorizontally = hc3.u;
-            b30 columnPolicy = z20.a(w04.c, centerHorizontally, composer, 48);
+            HorizontalBias centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int compositeKey = Long.hashCode(composer.T);
             rr2 locals = composer.m();
             p92 materialized = ay.b0(composer, columnModifier);
@@ -447,8 +447,8 @@ public final class DispatchLambda2 implements d61 {
             mp0 colorScheme = d42.a;
             f74.b("\u7528\u300c\u65f6\u95f4\u7ebf\u300d\u8bb0\u5f55 \u00b7 \u53ea\u8bfb\u5206\u4eab", null,
                     ((b42) composer.k(colorScheme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
-            er centerVertically = hc3.r;
-            wb3 rowPolicy = vb3.a(w04.a, centerVertically, composer, 48);
+            VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
+            wb3 rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compositeKey1 = Long.hashCode(composer.T);
             rr2 locals1 = composer.m();
             p92 materialized1 = ay.b0(composer, modifierCompanion);
@@ -674,7 +674,7 @@ public final class DispatchLambda2 implements d61 {
                                 ay.h0(modifierCompanion, 20.0F, 0.0F, 2), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
                         p92 boxModifier = ay.f0(fm1.U(i6.n0(fs.j(js3.c(js3.b(ay.f0(modifierCompanion, 20.0F), 1.0F), 320.0F), rl3.v(composer).c),
                                 rl3.r(composer).f, i6.f), fm1.J(composer), 6), 12.0F);
-                        b30 columnPolicy = z20.a(new yl(4.0F, true, new ft0(1)), hc3.t, composer, 6);
+                        b30 columnPolicy = ColumnLayout.measurePolicy(new yl(4.0F, true, new ft0(1)), Alignments.START, composer, 6);
                         int compositeKey = Long.hashCode(composer.T);
                         rr2 locals = composer.m();
                         p92 materialized = ay.b0(composer, boxModifier);
@@ -830,8 +830,8 @@ public final class DispatchLambda2 implements d61 {
                                 composer.j0(onClick);
                             }
                             p92 clickableRow = ay.h0(mb2.b(rowModifier, true, (n51) onClick), 0.0F, 6.0F, 1);
-                            er centerVertically = hc3.r;
-                            wb3 rowPolicy = vb3.a(w04.a, centerVertically, composer, 48);
+                            VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
+                            wb3 rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                             int compositeKey = Long.hashCode(composer.T);
                             rr2 locals = composer.m();
                             p92 materialized = ay.b0(composer, clickableRow);
@@ -855,7 +855,7 @@ public final class DispatchLambda2 implements d61 {
                             ss.a(i6.n0(fs.j(js3.g(baseModifier, 8.0F), l93.a), accentColor, i6.f), composer, 0);
                             l11.b(composer, js3.j(baseModifier, 10.0F));
                             kt1 weight = new kt1(1.0F, true);
-                            b30 columnPolicy = z20.a(w04.c, hc3.t, composer, 0);
+                            b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
                             int compositeKey1 = Long.hashCode(composer.T);
                             rr2 locals1 = composer.m();
                             p92 materialized1 = ay.b0(composer, weight);
@@ -929,7 +929,7 @@ public final class DispatchLambda2 implements d61 {
                         changed |= composer.g(scope) ? 4 : 2;
                     }
                     if (composer.R(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
-                        iz2.a.a(refreshState, refreshing.d, scope.a(modifierCompanion, hc3.i), ((wc4) composer.k(k84.a)).b.a, ((b42) composer.k(d42.a)).a.a, 0.0F, composer,
+                        iz2.a.a(refreshState, refreshing.d, scope.a(modifierCompanion, Alignments.TOP_CENTER), ((wc4) composer.k(k84.a)).b.a, ((b42) composer.k(d42.a)).a.a, 0.0F, composer,
                                 1572864, 32);
                     } else {
                         composer.U();
@@ -966,8 +966,8 @@ public final class DispatchLambda2 implements d61 {
                             composer.j0(onApiKey);
                         }
                         p92 rowModifier = ay.g0(mb2.b(anchored, true, (n51) onApiKey), 12.0F, 10.0F);
-                        er centerVertically = hc3.r;
-                        wb3 rowPolicy = vb3.a(w04.a, centerVertically, composer, 48);
+                        VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
+                        wb3 rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int compositeKey = Long.hashCode(composer.T);
                         rr2 locals = composer.m();
                         p92 materialized = ay.b0(composer, rowModifier);
@@ -990,7 +990,7 @@ public final class DispatchLambda2 implements d61 {
                         l11.B(setModifier, composer, materialized);
                         t31.i((ph1) fd4.C.getValue(), membership.d(), null, composer, 0);
                         p92 textColumn = ay.j0(new kt1(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14);
-                        b30 columnPolicy = z20.a(w04.c, hc3.t, composer, 0);
+                        b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
                         int compositeKey1 = Long.hashCode(composer.T);
                         rr2 locals1 = composer.m();
                         p92 materialized1 = ay.b0(composer, textColumn);

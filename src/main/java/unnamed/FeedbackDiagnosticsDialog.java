@@ -60,7 +60,7 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
             ComposeUtils3.updateIfChanged(NodeKeys.SET_COMPOSITE_KEY_HASH, composer, columnKeyHash);
             ComposeUtils3.sideEffectInit(composer);
             ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, columnModifier);
-            VerticalBias rowAlignment = ElementKey.ROW_CENTER;
+            VerticalBias rowAlignment = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RememberUtils.rememberKey(PaintFactory.START, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.currentKey);
             ComposeOwner rowLocals = composer.currentOwner();
@@ -73,7 +73,7 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
             }
             ComposeUtils3.updateIfChanged(NodeKeys.SET_MEASURE_POLICY, composer, rowPolicy);
             ComposeUtils3.updateIfChanged(NodeKeys.SET_LOCALS, composer, rowLocals);
-            ResourceUtils.setCompositeKeyHash(rowKeyHash, composer, NodeKeys.SET_COMPOSITE_KEY_HASH, composer);
+            ResourceUtils.updateAndInit(rowKeyHash, composer, NodeKeys.SET_COMPOSITE_KEY_HASH, composer);
             ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, rowModifier);
             ChainableModifier iconBoxModifier = ComposeUtils2.applyBackground(ClipModifiers.clip(SizeModifiers.size(base, (float) 44.0F), EmptyMarker2.shapes(composer).mediumShape), EmptyMarker2.colors(composer).accentContainer, ComposeUtils2.DEFAULT_SHAPE);
             ModifierState boxMeasurePolicy = ComposeRunner.rememberBoxPolicy(ElementKey.BOX_CENTER, false);
@@ -88,7 +88,7 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
             }
             ComposeUtils3.updateIfChanged(NodeKeys.SET_MEASURE_POLICY, composer, boxMeasurePolicy);
             ComposeUtils3.updateIfChanged(NodeKeys.SET_LOCALS, composer, boxLocals);
-            ResourceUtils.setCompositeKeyHash(boxKeyHash, composer, NodeKeys.SET_COMPOSITE_KEY_HASH, composer);
+            ResourceUtils.updateAndInit(boxKeyHash, composer, NodeKeys.SET_COMPOSITE_KEY_HASH, composer);
             ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, boxModifier);
             Icon2 defaultIcons = IconRegistry2.iconLazy9;
             ComposeUtils2.renderIcon((IconImage) IconRegistry2.iconLazy14.getValue(), null, EmptyMarker2.colors(composer).onAccentContainer, 0.0F, composer, 0, 10);
@@ -109,7 +109,7 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
             }
             ComposeUtils3.updateIfChanged(NodeKeys.SET_MEASURE_POLICY, composer, textColumnPolicy);
             ComposeUtils3.updateIfChanged(NodeKeys.SET_LOCALS, composer, textColumnLocals);
-            ResourceUtils.setCompositeKeyHash(textColumnKeyHash, composer, NodeKeys.SET_COMPOSITE_KEY_HASH, composer);
+            ResourceUtils.updateAndInit(textColumnKeyHash, composer, NodeKeys.SET_COMPOSITE_KEY_HASH, composer);
             ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, textColumnModifier);
             TextStyleProvider titleStyle = EmptyMarker2.typography(composer).titleStyle;
             TextPresenter.present("客服请求查看诊断信息", null, EmptyMarker2.colors(composer).textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
@@ -197,7 +197,7 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
             }
             ComposeUtils3.updateIfChanged(NodeKeys.SET_MEASURE_POLICY, composer, actionsRowPolicy);
             ComposeUtils3.updateIfChanged(NodeKeys.SET_LOCALS, composer, actionsRowLocals);
-            ResourceUtils.setCompositeKeyHash(actionsRowKeyHash, composer, NodeKeys.SET_COMPOSITE_KEY_HASH, composer);
+            ResourceUtils.updateAndInit(actionsRowKeyHash, composer, NodeKeys.SET_COMPOSITE_KEY_HASH, composer);
             ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, actionsRowMaterialized);
             boolean requestChanged = composer.changedInstance(request);
             boolean rejectInvalid = requestChanged | composer.changed(viewState) | composer.changedInstance(target) | composer.changed(onSubmit);

@@ -1,6 +1,6 @@
 package unnamed
 
-import wiki.zyue.timeline.client.data.support.SupportRepository
+import wiki.zyue.timeline.client.data.support.SupportRepositoryImpl
 import wiki.zyue.timeline.shared.api.common.CursorPage
 import wiki.zyue.timeline.shared.api.support.FeedbackSummary
 
@@ -8,7 +8,7 @@ import wiki.zyue.timeline.shared.api.support.FeedbackSummary
  * 拉取「我的反馈」的一页：`/feedback/mine`，cursor 经 URL 编码后作为查询参数。
  */
 class FeedbackListLoader(
-    private val api: SupportRepository,
+    private val api: SupportRepositoryImpl,
     private val cursor: String
 ) : suspend () -> CursorPage<FeedbackSummary> {
 
@@ -17,6 +17,6 @@ class FeedbackListLoader(
         // query parameters.
         val path = "/feedback/mine?cursor=" + encodeUrlParameter(cursor, false)
         val serializer = CursorPage.Companion.serializer(FeedbackSummary.Companion.serializer())
-        return api.client.fetch(path, serializer)
+        return api.apiClient.getRequest(path, serializer)
     }
 }

@@ -6,7 +6,7 @@ public interface FixedRateDuration extends rk4 {
      * overflow; e.g. 3 + 2 gives 5,000,000.
      */
     @Override
-    default long c(fh prevInfo, fh prevEntry, fh nextInfo) {
+    default long c(AnimationVector prevInfo, AnimationVector prevEntry, AnimationVector nextInfo) {
         int extra = extraFrames();
         return (baseFrames() + extra) * 1_000_000L;
     }

@@ -57,7 +57,7 @@ public abstract class FuzzyDatePickerKt {
             q50 scrim = z41.V(991841009, new vc0(0, onDismiss), composer);
             int visibilityFlags = shifted & 0xe | 0x30000;
             e42.d(visible, scrimModifier, scrimEnter, scrimExit, null, scrim, composer, visibilityFlags, 16);
-            fr panelAlignment = hc3.o;
+            BoxAlignment panelAlignment = Alignments.BOTTOM_CENTER;
             p92 panelModifier = ay.j0(boxScope.a(m92.a, panelAlignment), 0.0f, topPadding, 0.0f, 0.0f, 13);
             rl3 empty = u60.a;
             ms0 panelEnter;
@@ -125,7 +125,7 @@ public abstract class FuzzyDatePickerKt {
         n60 setCompositeKeyHash = if1.r;
         n60 setLocalMap = if1.p;
         n60 setMeasurePolicy = if1.q;
-        er rowAlignment = hc3.q;
+        VerticalBias rowAlignment = Alignments.TOP;
         fuzzyDate.getClass();
         int year = fuzzyDate.year;
         onConfirm.getClass();
@@ -291,7 +291,7 @@ public abstract class FuzzyDatePickerKt {
             }
             m92 modifier = m92.a;
             p92 columnModifier = ay.h0(modifier, 20.0f, 0.0f, 2);
-            b30 columnPolicy = z20.a(w04.c, hc3.t, composer, 0);
+            b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             rr2 columnLocals = composer.m();
             p92 columnMaterialized = ay.b0(composer, columnModifier);
@@ -311,8 +311,8 @@ public abstract class FuzzyDatePickerKt {
             l11.B(setLocalMap, composer, columnLocals);
             bz0.p(columnHash, composer, setCompositeKeyHash, composer);
             l11.B(setModifier, composer, columnMaterialized);
-            er headerAlignment = hc3.r;
-            wb3 headerPolicy = vb3.a(w04.a, headerAlignment, composer, 48);
+            VerticalBias headerAlignment = Alignments.CENTER_VERTICALLY;
+            wb3 headerPolicy = RowLayout.measurePolicy(Arrangements.start, headerAlignment, composer, 48);
             int headerHash = Long.hashCode(composer.T);
             rr2 headerLocals = composer.m();
             p92 headerMaterialized = ay.b0(composer, modifier);
@@ -365,7 +365,7 @@ public abstract class FuzzyDatePickerKt {
             long previewColor = ((b42) composer.k(colorSchemeLocal)).a.q;
             p92 previewModifier = ay.j0(modifier, 0.0f, 16.0f, 0.0f, 4.0f, 5);
             f74.b(preview, previewModifier, previewColor, 0L, 0L, null, 0L, 0, false, 0, 0, previewStyle, composer, 48, 0, 131064);
-            wb3 wheelsPolicy = vb3.a(new yl(6.0f, true, new ft0(1)), rowAlignment, composer, 6);
+            wb3 wheelsPolicy = RowLayout.measurePolicy(new yl(6.0f, true, new ft0(1)), rowAlignment, composer, 6);
             int wheelsHash = Long.hashCode(composer.T);
             rr2 wheelsLocals = composer.m();
             p92 wheelsMaterialized = ay.b0(composer, modifier);
@@ -503,7 +503,7 @@ public abstract class FuzzyDatePickerKt {
             }
             i6.e0("公元前", beforeChrist, (y51) eraToggleSlot, null, null, (DateUnit) precisionState.getValue() != DateUnit.MINUTE, false, composer, 1573254, 24);
             l11.b(composer, js3.c(modifier, 12.0f));
-            wb3 buttonsPolicy = vb3.a(new yl(12.0f, true, new ft0(1)), rowAlignment, composer, 6);
+            wb3 buttonsPolicy = RowLayout.measurePolicy(new yl(12.0f, true, new ft0(1)), rowAlignment, composer, 6);
             int buttonsHash = Long.hashCode(composer.T);
             rr2 buttonsLocals = composer.m();
             p92 buttonsMaterialized = ay.b0(composer, modifier);
@@ -606,8 +606,8 @@ public abstract class FuzzyDatePickerKt {
             List minuteItems = (List) minutesSlot;
             m92 modifier = m92.a;
             p92 columnModifier = ay.h0(modifier, 20.0f, 0.0f, 2);
-            wl verticalArrangement = w04.c;
-            b30 columnPolicy = z20.a(verticalArrangement, hc3.t, composer, 0);
+            wl verticalArrangement = Arrangements.top;
+            b30 columnPolicy = ColumnLayout.measurePolicy(verticalArrangement, Alignments.START, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             rr2 columnLocals = composer.m();
             p92 columnMaterialized = ay.b0(composer, columnModifier);
@@ -640,8 +640,8 @@ public abstract class FuzzyDatePickerKt {
             long timeColor = rl3.u(composer).q;
             f74.b(timeText, ay.j0(modifier, 0.0f, 12.0f, 0.0f, 8.0f, 5), timeColor, 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 48, 0, 131064);
             yl wheelsArrangement = new yl(12.0f, true, new ft0(1));
-            er rowAlignment = hc3.q;
-            wb3 wheelsPolicy = vb3.a(wheelsArrangement, rowAlignment, composer, 6);
+            VerticalBias rowAlignment = Alignments.TOP;
+            wb3 wheelsPolicy = RowLayout.measurePolicy(wheelsArrangement, rowAlignment, composer, 6);
             int wheelsHash = Long.hashCode(composer.T);
             rr2 wheelsLocals = composer.m();
             p92 wheelsMaterialized = ay.b0(composer, modifier);
@@ -656,8 +656,8 @@ public abstract class FuzzyDatePickerKt {
             bz0.p(wheelsHash, composer, setCompositeKeyHash, composer);
             l11.B(setModifier, composer, wheelsMaterialized);
             p92 hourColumnModifier = xb3.a(modifier, 1.0f);
-            dr horizontalAlignment = hc3.u;
-            b30 hourColumnPolicy = z20.a(verticalArrangement, horizontalAlignment, composer, 48);
+            HorizontalBias horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
+            b30 hourColumnPolicy = ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
             int hourColumnHash = Long.hashCode(composer.T);
             rr2 hourColumnLocals = composer.m();
             p92 hourColumnMaterialized = ay.b0(composer, hourColumnModifier);
@@ -685,7 +685,7 @@ public abstract class FuzzyDatePickerKt {
             // Closes the hour column.
             composer.r(true);
             p92 minuteColumnModifier = xb3.a(modifier, 1.0f);
-            b30 minuteColumnPolicy = z20.a(verticalArrangement, horizontalAlignment, composer, 48);
+            b30 minuteColumnPolicy = ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
             int minuteColumnHash = Long.hashCode(composer.T);
             rr2 minuteColumnLocals = composer.m();
             p92 minuteColumnMaterialized = ay.b0(composer, minuteColumnModifier);
@@ -714,7 +714,7 @@ public abstract class FuzzyDatePickerKt {
             composer.r(true);
             composer.r(true);
             l11.b(composer, js3.c(modifier, 16.0f));
-            wb3 buttonsPolicy = vb3.a(new yl(12.0f, true, new ft0(1)), rowAlignment, composer, 6);
+            wb3 buttonsPolicy = RowLayout.measurePolicy(new yl(12.0f, true, new ft0(1)), rowAlignment, composer, 6);
             int buttonsHash = Long.hashCode(composer.T);
             rr2 buttonsLocals = composer.m();
             p92 buttonsMaterialized = ay.b0(composer, modifier);
@@ -829,7 +829,7 @@ public abstract class FuzzyDatePickerKt {
                 composer.j0(highlightSlot);
             }
             p92 boxModifier = hg2.v(heightModifier, (y51) highlightSlot);
-            w52 boxPolicy = ss.c(hc3.h, false);
+            w52 boxPolicy = ss.c(Alignments.TOP_START, false);
             int boxHash = Long.hashCode(composer.T);
             rr2 boxLocals = composer.m();
             p92 boxMaterialized = ay.b0(composer, boxModifier);

@@ -191,7 +191,7 @@ public abstract class HelpCenterKt {
                 composer.j0(rememberedValue2);
             }
             ChainableModifier clickable = ComposeUtils.clickable(fillWidthFraction, false, null, null, (ValueProvider) rememberedValue2, 15);
-            b30 columnPolicy = ColumnLayout.measurePolicy(w04.c, Alignments.START, composer, 0);
+            b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             ComposeOwner currentOwner = composer.m();
             ChainableModifier materialize = ComposeUtils.materialize(composer, clickable);
@@ -210,7 +210,7 @@ public abstract class HelpCenterKt {
             ComposeUtils3.updateIfChanged(NodeKeys.SetModifier, composer, materialize);
             ChainableModifier fillWidthFraction2 = SizeModifiers.fillWidthFraction(modifier, 1.0f);
             ChainableModifier paddingValues2 = ComposeUtils.paddingSymmetric(fillWidthFraction2, 16.0f, 14.0f);
-            wb3 rowPolicy = RowLayout.measurePolicy(w04.a, Alignments.CENTER_VERTICALLY, composer, 48);
+            wb3 rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.CENTER_VERTICALLY, composer, 48);
             int hashCode2 = Long.hashCode(composer.T);
             ComposeOwner currentOwner2 = composer.m();
             ChainableModifier materialize2 = ComposeUtils.materialize(composer, paddingValues2);
@@ -222,7 +222,7 @@ public abstract class HelpCenterKt {
             }
             ComposeUtils3.updateIfChanged(NodeKeys.SetMeasurePolicy, composer, rowPolicy);
             ComposeUtils3.updateIfChanged(NodeKeys.SetOwner, composer, currentOwner2);
-            ResourceUtils.setHashCode(hashCode2, composer, NodeKeys.SetHashCode, composer);
+            ResourceUtils.updateAndInit(hashCode2, composer, NodeKeys.SetHashCode, composer);
             ComposeUtils3.updateIfChanged(NodeKeys.SetModifier, composer, materialize2);
             a84 linkStyle = EmptyValue.typography(composer).link;
             long textColor = EmptyValue.colors(composer).textColor;

@@ -62,7 +62,7 @@ class IndexedRetryJob(
                 if (found < 0) return
                 // Waits 120 before seeking to the entry after the match: a match at 3 seeks to 4.
                 // No match means no seek.
-                ComposeUtils2.awaitDelay(120)
+                awaitDelay(120)
                 val next = found + 1
                 val seekIndex = if (next >= 0) next else 0
                 (target as IndexedStore).seekTo(seekIndex)

@@ -18,6 +18,6 @@ public final class LabelModeAction implements y51 {
     @Override
     public final Object i(Object arg) {
         // 61439 is 0xEFFF: only bit 0x1000, the phaseLabel slot, takes mode.
-        return UserSettings.copy$default((UserSettings) arg, null, null, null, 0, 0, null, null, null, null, null, false, null, mode, 0L, 61439);
+        return UserSettings.copy((UserSettings) arg, null, null, null, 0, 0, null, null, null, null, null, false, null, mode, 0L, 61439);
     }
 }

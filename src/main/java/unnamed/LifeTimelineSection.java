@@ -239,7 +239,7 @@ public final class LifeTimelineSection implements ComposeLambda {
 
             ComposeUtils3.B(q, composer, layer2Placeable);
             ComposeUtils3.B(p, composer, layer2Flags);
-            ResourceUtils.p(hashCode, composer, r, composer);
+            ResourceUtils.updateAndInit(hashCode, composer, r, composer);
             ComposeUtils3.B(o, composer, modifier);
             composer.a0(465663129);
 
@@ -266,7 +266,7 @@ public final class LifeTimelineSection implements ComposeLambda {
 
             ComposeUtils3.B(q, composer, columnMeasurePolicy);
             ComposeUtils3.B(p, composer, flags2);
-            ResourceUtils.p(hashCode2, composer, r, composer);
+            ResourceUtils.updateAndInit(hashCode2, composer, r, composer);
             ComposeUtils3.B(o, composer, modifier2);
             CompositionLocalKey typographyKey = ThemeApplier.a;
             SpanStyle headlineMedium = ((TextTheme) composer.k(typographyKey)).c.c;
@@ -323,7 +323,7 @@ public final class LifeTimelineSection implements ComposeLambda {
 
             ComposeUtils3.B(q, composer, granularityRowPlaceable);
             ComposeUtils3.B(p, composer, flags3);
-            ResourceUtils.p(hashCode3, composer, r, composer);
+            ResourceUtils.updateAndInit(hashCode3, composer, r, composer);
             ComposeUtils3.B(o, composer, granularityModifier2);
 
             BaseList allGranularities = Granularity.ALL;
@@ -471,7 +471,7 @@ public final class LifeTimelineSection implements ComposeLambda {
 
                     ComposeUtils3.B(q, composer, boxMeasurePolicy);
                     ComposeUtils3.B(p, composer, boxFlags);
-                    ResourceUtils.p(boxHashCode, composer, r, composer);
+                    ResourceUtils.updateAndInit(boxHashCode, composer, r, composer);
                     ComposeUtils3.B(o, composer, modifier6);
 
                     // " · 今天" is added to the anchor label only while isByPass is true.

@@ -16,6 +16,12 @@ public final class LocalSettings {
         this.reduceMotionOverride = reduceMotionOverride;
     }
 
+    // Bit 1, 2 or 4 of mask set keeps that flag of settings; reduceMotionOverride is always kept.
+    public static LocalSettings copy(LocalSettings settings, boolean wifiOnlyUpload, boolean launchAtLogin, boolean closeToTray, int mask) {
+        return new LocalSettings((mask & 1) != 0 ? settings.wifiOnlyUpload : wifiOnlyUpload, (mask & 2) != 0 ? settings.launchAtLogin : launchAtLogin,
+                (mask & 4) != 0 ? settings.closeToTray : closeToTray, settings.reduceMotionOverride);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof LocalSettings)) {

@@ -90,7 +90,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                     Composer2 composer = (Composer2) composerArg;
                     int changed = (Integer) changedArg;
                     VerticalArrangement top = Arrangements.top;
-                    HorizontalAlign centerHorizontally = ElementKey.centerHorizontally;
+                    HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                     BoxAlign center = ElementKey.center;
                     // When bits 0x6 are clear, the caller did not say whether the box scope
                     // changed. The composer is asked, and the answer is stored as 4 (changed) or 2
@@ -217,7 +217,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             }
                             ComposeUtils3.set(setMeasurePolicy, composer, columnPolicy);
                             ComposeUtils3.set(setLocals, composer, cardLocals);
-                            ResourceUtils.setHash(cardHash, composer, setCompositeKeyHash, composer);
+                            ResourceUtils.updateAndInit(cardHash, composer, setCompositeKeyHash, composer);
                             ComposeUtils3.set(setModifier, composer, cardMaterialized);
                             boolean replayChanged = composer.changed(preferences) | composer.changedInstance(celebration);
                             Object replayValue = composer.rememberedValue();
@@ -239,7 +239,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             }
                             ComposeUtils3.set(setMeasurePolicy, composer, boxPolicy);
                             ComposeUtils3.set(setLocals, composer, badgeLocals);
-                            ResourceUtils.setHash(badgeHash, composer, setCompositeKeyHash, composer);
+                            ResourceUtils.updateAndInit(badgeHash, composer, setCompositeKeyHash, composer);
                             ComposeUtils3.set(setModifier, composer, badgeMaterialized);
                             ChainableModifier ring = Sizing.square(modifier, 150.0F);
                             boolean colorsChanged = composer.changed(colors);
@@ -263,7 +263,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             // follows the branch.
                             if (billingCycle == yearly) {
                                 composer.startReplaceGroup(-446445531);
-                                BoxAlign topEnd = ElementKey.topEnd;
+                                BoxAlign topEnd = Alignments.TOP_END;
                                 ChainableModifier yearlyModifier = SizeModifiers2.INSTANCE.align(modifier, topEnd);
                                 boolean yearlyChanged = composer.changed(replay);
                                 Object yearlyHandler = composer.rememberedValue();
@@ -301,7 +301,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             TextPresenter.text(validity, ModifierExt.paddingDefault(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), captionColor, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
                                     captionStyle, composer, 48, 0, 130040);
                             ChainableModifier rowModifier = ModifierExt.paddingDefault(modifier, 0.0F, 16.0F, 0.0F, 18.0F, 5);
-                            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new CenterAlign(1)), ElementKey.centerVertically, composer, 6);
+                            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new CenterAlign(1)), Alignments.CENTER_VERTICALLY, composer, 6);
                             int rowHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeOwner rowLocals = composer.currentLocals();
                             ChainableModifier rowMaterialized = ModifierExt.materialize(composer, rowModifier);
@@ -313,7 +313,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             }
                             ComposeUtils3.set(setMeasurePolicy, composer, rowPolicy);
                             ComposeUtils3.set(setLocals, composer, rowLocals);
-                            ResourceUtils.setHash(rowHash, composer, setCompositeKeyHash, composer);
+                            ResourceUtils.updateAndInit(rowHash, composer, setCompositeKeyHash, composer);
                             ComposeUtils3.set(setModifier, composer, rowMaterialized);
                             IconImage syncIcon = (IconImage) AppIcons.sync.getValue();
                             String syncLabel = tier == premium ? "\u624b\u673a\u4e0e\u7535\u8111\u540c\u6b65"
@@ -348,7 +348,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                                 }
                                 ComposeUtils3.set(setMeasurePolicy, composer, itemPolicy);
                                 ComposeUtils3.set(setLocals, composer, itemLocals);
-                                ResourceUtils.setHash(itemHash, composer, setCompositeKeyHash, composer);
+                                ResourceUtils.updateAndInit(itemHash, composer, setCompositeKeyHash, composer);
                                 ComposeUtils3.set(setModifier, composer, itemMaterialized);
                                 ChainableModifier iconBox = Sizing.square(modifier, 40.0F);
                                 CompositionLocal themeKey = ComposerConstants.localTheme;
@@ -368,7 +368,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                                 }
                                 ComposeUtils3.set(setMeasurePolicy, composer, iconPolicy);
                                 ComposeUtils3.set(setLocals, composer, iconLocals);
-                                ResourceUtils.setHash(iconHash, composer, setCompositeKeyHash, composer);
+                                ResourceUtils.updateAndInit(iconHash, composer, setCompositeKeyHash, composer);
                                 ComposeUtils3.set(setModifier, composer, iconMaterialized);
                                 ComposeUtils2.icon(benefitIcon, null, colors.accent, 20.0F, composer, 3072, 2);
                                 composer.endGroup(true);
@@ -464,7 +464,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                         TextPresenter.text("\u5bfc\u51fa\u524d\u4f1a\u518d\u68c0\u67e5\u4e00\u904d\uff0c\u53bb\u6389\u624b\u673a\u53f7\u3001\u90ae\u7bb1\u3001\u94fe\u63a5\u53c2\u6570\u3001\u7535\u8111\u7528\u6237\u540d\u7b49\u4fe1\u606f\u3002",
                                 ModifierExt.symmetricPadding(modifier, 20.0F, 12.0F), noteColor, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131064);
                         ChainableModifier actionsModifier = ModifierExt.paddingDefault(ModifierExt.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                        ColumnPolicy actionsPolicy = ComposeOwner2.measurePolicy(new SpacedArrangement(12.0F, true, new CenterAlign(1)), ElementKey.start, composer, 6);
+                        ColumnPolicy actionsPolicy = ComposeOwner2.measurePolicy(new SpacedArrangement(12.0F, true, new CenterAlign(1)), Alignments.START, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         ComposeOwner locals = composer.currentLocals();
                         ChainableModifier materialized = ModifierExt.materialize(composer, actionsModifier);

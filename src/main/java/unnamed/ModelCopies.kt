@@ -25,6 +25,16 @@ import wiki.zyue.timeline.shared.model.UserStatus
 val Db.shareLinks: List<ShareLink> get() = shares
 val Db.memberships: List<MembershipRecord> get() = records
 val Db.lockedMomentIds: Set<String> get() = overQuota
+val User.tier: PlanTier? get() = memberTier
+val User.billingPeriod: BillingCycle? get() = memberPlan
+val Phase.order: Int get() = manualOrder
+val ShareLink.order: SortOrder get() = momentOrder
+val ShareLink.showMedia: Boolean get() = showPhotos
+val ShareLink.includedPrivateIds: Set<String> get() = includedPrivateMomentIds as Set<String>
+val ShareLink.suspendedAt: Long? get() = disabledAt
+val SyncStatus.pendingCount: Int get() = pendingChanges
+val SyncStatus.failedCount: Int get() = failedUploads
+val ApiKey.useCount: Int get() = todayCalls
 
 fun Db.copy(
     user: User? = this.user,

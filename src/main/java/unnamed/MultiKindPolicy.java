@@ -33,16 +33,16 @@ public class MultiKindPolicy implements SpacingSource, IntCombiner, SubtypeProvi
         this.kind = 22;
     }
 
-    public static RadialGradientShader radialGradient(List list, long center, float radius) {
-        return new RadialGradientShader(list, null, center, radius, 0);
+    public static GradientBrush radialGradient(List list, long center, float radius) {
+        return new GradientBrush(list, null, center, radius, 0);
     }
 
-    public static LinearGradientShader verticalGradient(List list, float startY, float endY) {
+    public static GradientBrush verticalGradient(List list, float startY, float endY) {
         // Points are packed with the x bits in the high 32 and the y bits in the low 32. x is
         // fixed at 0, so the gradient runs straight down from startY to endY.
         long start = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(startY) & 4294967295L;
         long end = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(endY) & 4294967295L;
-        return new LinearGradientShader(list, null, start, end, 0);
+        return new GradientBrush(list, null, start, end, 0);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class MultiKindPolicy implements SpacingSource, IntCombiner, SubtypeProvi
 
     @Override
     public long getDefaultValue() {
-        int model = Color2.defaultModel;
+        int model = Color2.sentinel;
         return Color2.Transparent;
     }
 

@@ -88,7 +88,7 @@ public final class PageComposable implements TwoArgFunction {
             }
             ComposeUtils3.updateIfChanged(NodeKeys.setMeasurePolicy, composer, columnPolicy);
             ComposeUtils3.updateIfChanged(NodeKeys.setLocalMap, composer, owner2);
-            ResourceUtils.applyKeyHash(hashCode2, composer, NodeKeys.setCompositeKeyHash, composer);
+            ResourceUtils.updateAndInit(hashCode2, composer, NodeKeys.setCompositeKeyHash, composer);
             ComposeUtils3.updateIfChanged(NodeKeys.setModifier, composer, modifierMaterialize2);
             BooleanState settings = this.pageSettings;
             StatusViews.StatusBanner(!((BannerState) settings.getValue()).hidden, StatusViews.resolveText(((BannerState) settings.getValue()).message, composer), ((BannerState) settings.getValue()).detail, null, composer, 0);
@@ -117,7 +117,7 @@ public final class PageComposable implements TwoArgFunction {
             }
             ComposeUtils3.updateIfChanged(NodeKeys.setMeasurePolicy, composer, contentPolicy);
             ComposeUtils3.updateIfChanged(NodeKeys.setLocalMap, composer, owner3);
-            ResourceUtils.applyKeyHash(hashCode3, composer, NodeKeys.setCompositeKeyHash, composer);
+            ResourceUtils.updateAndInit(hashCode3, composer, NodeKeys.setCompositeKeyHash, composer);
             ComposeUtils3.updateIfChanged(NodeKeys.setModifier, composer, modifierMaterialize3);
             ComposableLambda composableLambdaRememberSubcomposition = TimelineUtils2.rememberSubcomposition(-137621555, new TimelineLambda(pageActions, callbacks, this.pageScope, 0), composer);
             ScaffoldHost.show(null, composableLambdaRememberSubcomposition, composer, 48);

@@ -30,7 +30,7 @@ public final class ParameterizedLambda implements Lambda2 {
                     ChainableModifier sizedModifier = ComposeUtils.modifierFor(NoopModifier.INSTANCE, ComposeHelpersKt.defaultCornerRadius);
                     HorizontalBias verticalAlignment = ElementKey.center;
                     ChainableModifier modifierThen = sizedModifier.then(new DataNodeElement(verticalAlignment));
-                    BooleanState flags = ComposeRunner.remember(ElementKey.topStart, false);
+                    BooleanState flags = ComposeRunner.remember(Alignments.TOP_START, false);
                     int keyHash = Long.hashCode(composer.compositionKey);
                     ComposeOwner localCompositionContext = composer.compositionContext();
                     ChainableModifier modifier = ComposeUtils.layoutNode(composer, modifierThen);
@@ -65,7 +65,7 @@ public final class ParameterizedLambda implements Lambda2 {
                     ChainableModifier weightedModifier = ComposeUtils.modifierFor(new WeightModifier(1.0f, false), ComposeUtils.dp(((Boolean) IconSizeState.state.getValue()).booleanValue() ? 16.0f : 24.0f));
                     HorizontalBias verticalAlignment2 = ElementKey.center;
                     ChainableModifier modifierThen2 = weightedModifier.then(new DataNodeElement(verticalAlignment2));
-                    BooleanState flags2 = ComposeRunner.remember(ElementKey.topStart, false);
+                    BooleanState flags2 = ComposeRunner.remember(Alignments.TOP_START, false);
                     int keyHash2 = Long.hashCode(composer2.compositionKey);
                     ComposeOwner localCompositionContext2 = composer2.compositionContext();
                     ChainableModifier modifier2 = ComposeUtils.layoutNode(composer2, modifierThen2);

@@ -62,7 +62,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
 
             ComposeUtils3.updateIfChanged(lineSpacing, horizontalArrangement, supportingTextStyle);
             ComposeUtils3.updateIfChanged(shapeProps, horizontalArrangement, nextState);
-            ResourceUtils.applyKeyHash(i, horizontalArrangement, paddingProps, horizontalArrangement);
+            ResourceUtils.updateAndInit(i, horizontalArrangement, paddingProps, horizontalArrangement);
             ComposeUtils3.updateIfChanged(colorProps, horizontalArrangement, materialized);
             ComposeUtils3.themeRoot(horizontalArrangement, SizeModifiers.paddingVertical(NoopModifier.INSTANCE, 48.0F));
             // Page indicator: index 0 shows "1 / 2" and index 1 shows "2 / 2".
@@ -244,7 +244,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
 
                     ComposeUtils3.updateIfChanged(lineSpacing, horizontalArrangement, containerScale);
                     ComposeUtils3.updateIfChanged(shapeProps, horizontalArrangement, rowLocals);
-                    ResourceUtils.applyKeyHash(rowKeyHash, horizontalArrangement, paddingProps, horizontalArrangement);
+                    ResourceUtils.updateAndInit(rowKeyHash, horizontalArrangement, paddingProps, horizontalArrangement);
                     ComposeUtils3.updateIfChanged(colorProps, horizontalArrangement, continueTextSize);
 
                     ChainableModifier iconClip = ClipModifiers.clip(
@@ -270,7 +270,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
 
                     ComposeUtils3.updateIfChanged(lineSpacing, horizontalArrangement, continueTextStyle);
                     ComposeUtils3.updateIfChanged(shapeProps, horizontalArrangement, boxLocals);
-                    ResourceUtils.applyKeyHash(boxKeyHash, horizontalArrangement, paddingProps, horizontalArrangement);
+                    ResourceUtils.updateAndInit(boxKeyHash, horizontalArrangement, paddingProps, horizontalArrangement);
                     ComposeUtils3.updateIfChanged(colorProps, horizontalArrangement, continueTextDecoration);
 
                     ComposeUtils2.icon(
@@ -300,7 +300,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
 
                     ComposeUtils3.updateIfChanged(lineSpacing, horizontalArrangement, scaleY);
                     ComposeUtils3.updateIfChanged(shapeProps, horizontalArrangement, textLocals);
-                    ResourceUtils.applyKeyHash(textKeyHash, horizontalArrangement, paddingProps, horizontalArrangement);
+                    ResourceUtils.updateAndInit(textKeyHash, horizontalArrangement, paddingProps, horizontalArrangement);
                     ComposeUtils3.updateIfChanged(colorProps, horizontalArrangement, continueTextPadding);
 
                     String categoryName = ComposeUtils.categoryLabel(category);

@@ -185,7 +185,7 @@ public final class ReminderListContent implements ComposeLambda {
                         }
                         Updater.updateNodeState(setMeasurePolicy, $composer, columnMeasurePolicy);
                         Updater.updateNodeState(setLocalScope, $composer, columnScope);
-                        ResourceUtils.updateHash(hashCode, $composer, setCompoundHash, $composer);
+                        ResourceUtils.updateAndInit(hashCode, $composer, setCompoundHash, $composer);
                         Updater.updateNodeState(nodeKeys, $composer, h2);
                         Moment moment = reminderItem.moment;
                         // Falls back to the timeline title when there is no moment or the moment
@@ -229,13 +229,13 @@ public final class ReminderListContent implements ComposeLambda {
                             int day = civilDate.day;
                             long daysAway = nextOccurrence.daysAway;
                             // Starts with a separator, then the year label, month, the month
-                            // suffix and the day. formatWithSuffix then adds the daysAway count
+                            // suffix and the day. appendTextLongText then adds the daysAway count
                             // between the two suffix pieces.
                             StringBuilder builder = new StringBuilder(" · ").append(yearLabel);
                             builder.append(month);
                             builder.append("月");
                             builder.append(day);
-                            nextDateLabel = ResourceUtils.formatWithSuffix(builder, daysAway, "日（", " 天后）");
+                            nextDateLabel = ResourceUtils.appendTextLongText(builder, daysAway, "日（", " 天后）");
                         } else {
                             // Empty when there is no next occurrence, so the detail line just ends
                             // after the timing label.

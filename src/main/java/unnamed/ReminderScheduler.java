@@ -15,7 +15,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import wiki.zyue.timeline.client.data.notify.PlannedReminder;
-import wiki.zyue.timeline.client.data.notify.ReminderAlarms;
 import wiki.zyue.timeline.shared.model.CivilDate;
 import wiki.zyue.timeline.shared.model.FuzzyDate;
 import wiki.zyue.timeline.shared.model.Moment;
@@ -224,7 +223,7 @@ public final class ReminderScheduler {
                 hashSet.add(((PlannedReminder) it3.next()).key);
             }
             Context context = systemQueries.context;
-            Iterable<PlannedReminder> stored = ReminderAlarms.loadPlan(context);
+            Iterable<PlannedReminder> stored = wiki.zyue.timeline.client.data.notify.ReminderScheduler.loadPlan(context);
             // Cancel stored alarms that are still pending but no longer in the plan.
             ArrayList<PlannedReminder> arrayList3 = new ArrayList<>();
             for (PlannedReminder plannedReminder2 : stored) {
@@ -237,11 +236,11 @@ public final class ReminderScheduler {
                 plannedReminder3.getClass();
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(AlarmManager.class);
                 if (alarmManager != null) {
-                    Iterator it4 = ReminderAlarms.alarmModes.iterator();
+                    Iterator it4 = wiki.zyue.timeline.client.data.notify.ReminderScheduler.alarmModes.iterator();
                     while (it4.hasNext()) {
                         // 536870912 equals PendingIntent.FLAG_NO_CREATE, which looks up an
                         // existing intent in each alarm mode.
-                        PendingIntent buildIntent = ReminderAlarms.buildIntent(context, plannedReminder3, (String) it4.next(), 536870912);
+                        PendingIntent buildIntent = wiki.zyue.timeline.client.data.notify.ReminderScheduler.buildIntent(context, plannedReminder3, (String) it4.next(), 536870912);
                         if (buildIntent != null) {
                             alarmManager.cancel(buildIntent);
                             buildIntent.cancel();
@@ -250,12 +249,12 @@ public final class ReminderScheduler {
                 }
             }
             for (PlannedReminder plannedReminder4 : (List<PlannedReminder>) take) {
-                ReminderAlarms.schedule(context, plannedReminder4);
+                wiki.zyue.timeline.client.data.notify.ReminderScheduler.schedule(context, plannedReminder4);
             }
             try {
                 File noBackupFilesDir = context.getNoBackupFilesDir();
                 // The plan is saved best-effort, and a write failure leaves the alarms scheduled.
-                FileIO.writeFile(new File(noBackupFilesDir, "reminder-plan.json"), ReminderAlarms.json.encode(ReminderAlarms.planSerializer, take));
+                FileIO.writeFile(new File(noBackupFilesDir, "reminder-plan.json"), wiki.zyue.timeline.client.data.notify.ReminderScheduler.json.encode(wiki.zyue.timeline.client.data.notify.ReminderScheduler.planSerializer, take));
             } catch (Throwable th2) {
             }
             boolean isEmpty = take.isEmpty();

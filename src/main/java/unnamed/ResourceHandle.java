@@ -4,8 +4,8 @@ import java.net.HttpURLConnection;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Type 0 wraps an HttpURLConnection; type 1 wraps a DispatcherHolder plus the key of a running
- * entry. close acts on whichever was given.
+ * Type 0 wraps an HttpURLConnection; type 1 wraps the DI container plus the id of one of its scopes.
+ * close acts on whichever was given.
  */
 public final class ResourceHandle implements AutoCloseable {
 
@@ -26,22 +26,22 @@ public final class ResourceHandle implements AutoCloseable {
                 ((HttpURLConnection) obj).disconnect();
                 return;
             default:
-                DispatcherHolder dispatcherHolder = (DispatcherHolder) obj;
+                Koin dispatcherHolder = (Koin) obj;
                 String entryKey = (String) this.key;
-                Dispatcher dispatcher = (Dispatcher) dispatcherHolder.dispatcher;
+                ScopeDispatcher dispatcher = dispatcherHolder.dispatcher;
                 dispatcher.getClass();
                 // A key that is no longer running is ignored, so a repeated close does nothing.
                 // The key must be non-null, since ConcurrentHashMap.get rejects null.
-                QueueEntry queueEntry = (QueueEntry) ((ConcurrentHashMap) dispatcher.running).get(entryKey);
+                ScopeRegistry queueEntry = (ScopeRegistry) ((ConcurrentHashMap) dispatcher.running).get(entryKey);
                 if (queueEntry != null) {
-                    dispatcher.removeEntry(queueEntry);
+                    dispatcher.deleteScope(queueEntry);
                     return;
                 }
                 return;
         }
     }
 
-    public ResourceHandle(String key, DispatcherHolder dispatcherHolder) {
+    public ResourceHandle(String key, Koin dispatcherHolder) {
         this.type = 1;
         this.key = key;
         this.resource = dispatcherHolder;

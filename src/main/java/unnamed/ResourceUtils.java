@@ -92,6 +92,21 @@ public abstract class ResourceUtils {
         return builder.toString();
     }
 
+    /** A byte count in the largest unit it reaches: "512 B", "1.5 KB", "2.0 MB", "1.2 GB". */
+    public static String formatSize(long bytes) {
+        if (bytes < 1024) {
+            return bytes + " B";
+        }
+        String[] units = {"KB", "MB", "GB"};
+        double value = bytes / 1024.0;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
+    }
+
     public static String appendTwo(StringBuilder builder, String str, String str2) {
         builder.append(str);
         builder.append(str2);
@@ -117,7 +132,7 @@ public abstract class ResourceUtils {
         return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
     }
 
-    public static void updateAndInit(int changed, Composer composer, OpDispatcher opDispatcher, Composer composer2) {
+    public static void updateAndInit(int changed, y61 composer, NodeSetter opDispatcher, y61 composer2) {
         // The update runs before the side-effect initialization.
         ComposeUtils3.updateIfChanged(opDispatcher, composer, changed);
         ComposeUtils3.sideEffectInit(composer2);
@@ -367,6 +382,10 @@ public abstract class ResourceUtils {
 
     public static void appendFields(StringBuilder a0, String a1, String a2, String a3, String a4) {
         a0.append(a1).append(a2).append(a3).append(a4);
+    }
+
+    public static StringBuilder startBuilder(String a0, float a1, String a2, float a3, String a4) {
+        return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4);
     }
 
     public static StringBuilder startBuilder(String a0, String a1, String a2, String a3, String a4) {

@@ -4,19 +4,19 @@ import java.util.List;
 
 // Row 的测量策略：子项沿水平方向依次排列，间距取自 [horizontalArrangement]，
 // 带正权重的子项按权重分配剩余空间。
-public final class RowMeasurePolicy implements ModifierState, tb3, wb3, RowPolicy {
-    public final xl horizontalArrangement;
-    public final er verticalAlignment;
+public final class RowMeasurePolicy implements ModifierState, LinearMeasurePolicy, wb3, RowPolicy {
+    public final HorizontalArrangement horizontalArrangement;
+    public final VerticalBias verticalAlignment;
 
-    public RowMeasurePolicy(xl arrangement, er alignment) {
+    public RowMeasurePolicy(HorizontalArrangement arrangement, VerticalBias alignment) {
         this.horizontalArrangement = arrangement;
         this.verticalAlignment = alignment;
     }
 
     // 交叉轴固有尺寸：无权重子项在剩余空间内取尺寸，带权重子项按权重份额取尺寸，结果取最大值。
     @Override
-    public final int a(ArrangementContext context, List list, int i) {
-        int spacing = context.Z(this.horizontalArrangement.a());
+    public final int maxIntrinsicHeight(ArrangementContext context, List list, int i) {
+        int spacing = context.roundToPx(this.horizontalArrangement.getSpacing());
         if (list.isEmpty()) {
             return 0;
         }
@@ -27,15 +27,15 @@ public final class RowMeasurePolicy implements ModifierState, tb3, wb3, RowPolic
         int maxCross = 0;
         float totalWeight = 0.0f;
         for (int index = 0; index < size; index++) {
-            s52 measurable = (s52) list.get(index);
-            float weight = BaseNode.D(BaseNode.A(measurable));
+            Measurable measurable = (Measurable) list.get(index);
+            float weight = RowColumnUtils.getWeight(RowColumnUtils.getParentData(measurable));
             if (weight == 0.0f) {
                 // MAX_VALUE stays unbounded instead of being reduced by what is used.
                 int remaining = i == Integer.MAX_VALUE ? Integer.MAX_VALUE : i - used;
                 // A child without weight takes its preferred width, but no more than what is left.
-                int mainSize = Math.min(measurable.f0(Integer.MAX_VALUE), remaining);
+                int mainSize = Math.min(measurable.maxIntrinsicWidth(Integer.MAX_VALUE), remaining);
                 used += mainSize;
-                maxCross = Math.max(maxCross, measurable.f(mainSize));
+                maxCross = Math.max(maxCross, measurable.maxIntrinsicHeight(mainSize));
             } else if (weight > 0.0f) {
                 totalWeight += weight;
             }
@@ -52,20 +52,20 @@ public final class RowMeasurePolicy implements ModifierState, tb3, wb3, RowPolic
         }
         int size2 = list.size();
         for (int index = 0; index < size2; index++) {
-            s52 measurable = (s52) list.get(index);
-            float weight = BaseNode.D(BaseNode.A(measurable));
+            Measurable measurable = (Measurable) list.get(index);
+            float weight = RowColumnUtils.getWeight(RowColumnUtils.getParentData(measurable));
             if (weight > 0.0f) {
                 // An unbounded unit passes MAX_VALUE through instead of multiplying it, which
                 // would overflow.
-                maxCross = Math.max(maxCross, measurable.f(weightUnit != Integer.MAX_VALUE ? Math.round(weightUnit * weight) : Integer.MAX_VALUE));
+                maxCross = Math.max(maxCross, measurable.maxIntrinsicHeight(weightUnit != Integer.MAX_VALUE ? Math.round(weightUnit * weight) : Integer.MAX_VALUE));
             }
         }
         return maxCross;
     }
 
     @Override
-    public final int b(ArrangementContext context, List list, int i) {
-        int spacing = context.Z(this.horizontalArrangement.a());
+    public final int maxIntrinsicWidth(ArrangementContext context, List list, int i) {
+        int spacing = context.roundToPx(this.horizontalArrangement.getSpacing());
         if (list.isEmpty()) {
             return 0;
         }
@@ -74,9 +74,9 @@ public final class RowMeasurePolicy implements ModifierState, tb3, wb3, RowPolic
         int maxWeightedSize = 0;
         int fixedSize = 0;
         for (int index = 0; index < size; index++) {
-            s52 measurable = (s52) list.get(index);
-            float weight = BaseNode.D(BaseNode.A(measurable));
-            int childSize = measurable.f0(i);
+            Measurable measurable = (Measurable) list.get(index);
+            float weight = RowColumnUtils.getWeight(RowColumnUtils.getParentData(measurable));
+            int childSize = measurable.maxIntrinsicWidth(i);
             if (weight == 0.0f) {
                 fixedSize += childSize;
             } else if (weight > 0.0f) {
@@ -88,10 +88,10 @@ public final class RowMeasurePolicy implements ModifierState, tb3, wb3, RowPolic
         return ((list.size() - 1) * spacing) + fixedSize + Math.round(maxWeightedSize * totalWeight);
     }
 
-    // 与 [a] 同样的交叉轴计算，但取子项的 h0 尺寸。
+    // 与 [maxIntrinsicHeight] 同样的交叉轴计算，但取子项的 minIntrinsicHeight 尺寸。
     @Override
-    public final int g(ArrangementContext context, List list, int i) {
-        int spacing = context.Z(this.horizontalArrangement.a());
+    public final int minIntrinsicHeight(ArrangementContext context, List list, int i) {
+        int spacing = context.roundToPx(this.horizontalArrangement.getSpacing());
         if (list.isEmpty()) {
             return 0;
         }
@@ -100,13 +100,13 @@ public final class RowMeasurePolicy implements ModifierState, tb3, wb3, RowPolic
         int maxCross = 0;
         float totalWeight = 0.0f;
         for (int index = 0; index < size; index++) {
-            s52 measurable = (s52) list.get(index);
-            float weight = BaseNode.D(BaseNode.A(measurable));
+            Measurable measurable = (Measurable) list.get(index);
+            float weight = RowColumnUtils.getWeight(RowColumnUtils.getParentData(measurable));
             if (weight == 0.0f) {
                 int remaining = i == Integer.MAX_VALUE ? Integer.MAX_VALUE : i - used;
-                int mainSize = Math.min(measurable.f0(Integer.MAX_VALUE), remaining);
+                int mainSize = Math.min(measurable.maxIntrinsicWidth(Integer.MAX_VALUE), remaining);
                 used += mainSize;
-                maxCross = Math.max(maxCross, measurable.h0(mainSize));
+                maxCross = Math.max(maxCross, measurable.minIntrinsicHeight(mainSize));
             } else if (weight > 0.0f) {
                 totalWeight += weight;
             }
@@ -121,18 +121,18 @@ public final class RowMeasurePolicy implements ModifierState, tb3, wb3, RowPolic
         }
         int size2 = list.size();
         for (int index = 0; index < size2; index++) {
-            s52 measurable = (s52) list.get(index);
-            float weight = BaseNode.D(BaseNode.A(measurable));
+            Measurable measurable = (Measurable) list.get(index);
+            float weight = RowColumnUtils.getWeight(RowColumnUtils.getParentData(measurable));
             if (weight > 0.0f) {
-                maxCross = Math.max(maxCross, measurable.h0(weightUnit != Integer.MAX_VALUE ? Math.round(weightUnit * weight) : Integer.MAX_VALUE));
+                maxCross = Math.max(maxCross, measurable.minIntrinsicHeight(weightUnit != Integer.MAX_VALUE ? Math.round(weightUnit * weight) : Integer.MAX_VALUE));
             }
         }
         return maxCross;
     }
 
     @Override
-    public final int i(ArrangementContext context, List list, int i) {
-        int spacing = context.Z(this.horizontalArrangement.a());
+    public final int minIntrinsicWidth(ArrangementContext context, List list, int i) {
+        int spacing = context.roundToPx(this.horizontalArrangement.getSpacing());
         if (list.isEmpty()) {
             return 0;
         }
@@ -141,9 +141,9 @@ public final class RowMeasurePolicy implements ModifierState, tb3, wb3, RowPolic
         int maxWeightedSize = 0;
         int fixedSize = 0;
         for (int index = 0; index < size; index++) {
-            s52 measurable = (s52) list.get(index);
-            float weight = BaseNode.D(BaseNode.A(measurable));
-            int childSize = measurable.b0(i);
+            Measurable measurable = (Measurable) list.get(index);
+            float weight = RowColumnUtils.getWeight(RowColumnUtils.getParentData(measurable));
+            int childSize = measurable.minIntrinsicWidth(i);
             if (weight == 0.0f) {
                 fixedSize += childSize;
             } else if (weight > 0.0f) {
@@ -155,19 +155,19 @@ public final class RowMeasurePolicy implements ModifierState, tb3, wb3, RowPolic
     }
 
     @Override
-    public final void placeChildren(int i, int[] sizes, int[] positions, y52 measureScope) {
+    public final void populateMainAxisPositions(int i, int[] sizes, int[] positions, MeasureScope measureScope) {
         // The arrangement writes each child's offset into positions and takes layout direction
         // into account.
-        this.horizontalArrangement.g(measureScope, i, sizes, measureScope.getLayoutDirection(), positions);
+        this.horizontalArrangement.placeHorizontally(measureScope, i, sizes, measureScope.getLayoutDirection(), positions);
     }
 
     @Override
-    public final long constraintsFor(int i, int i2, int i3, boolean z) {
-        return !z ? ConstraintsFactory.a(i, i2, 0, i3) : ComposeUtils2.y0(i, i2, 0, i3);
+    public final long createConstraints(int i, int i2, int i3, boolean z) {
+        return !z ? ConstraintsFactory.create(i, i2, 0, i3) : ComposeUtils2.packSizeConstraints(i, i2, 0, i3);
     }
 
     @Override
-    public final int getHeight(Surface surface) {
+    public final int crossAxisSize(SizedLayoutNode surface) {
         return surface.height;
     }
 
@@ -180,25 +180,25 @@ public final class RowMeasurePolicy implements ModifierState, tb3, wb3, RowPolic
     }
 
     @Override
-    public final x52 f(y52 measureScope, List list, long j) {
-        return MeasureHelpers.N(this, l80.j(j), l80.i(j), l80.h(j), l80.g(j), measureScope.Z(this.horizontalArrangement.a()), measureScope, list, new Surface[list.size()], 0, list.size(), null, 0);
+    public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
+        return ComposeUtils.measureFlexChildren(this, Constraints.minWidth(j), Constraints.minHeight(j), Constraints.maxWidth(j), Constraints.maxHeight(j), measureScope.roundToPx(this.horizontalArrangement.getSpacing()), measureScope, list, new SizedLayoutNode[list.size()], 0, list.size(), null, 0);
     }
 
     @Override
-    public final int getWidth(Surface surface) {
+    public final int mainAxisSize(SizedLayoutNode surface) {
         return surface.width;
     }
 
     @Override
     public final int hashCode() {
-        // Hashes horizontalArrangement and the a field of verticalAlignment.
-        return Float.hashCode(this.verticalAlignment.a) + (this.horizontalArrangement.hashCode() * 31);
+        // Hashes horizontalArrangement and the bias of verticalAlignment.
+        return Float.hashCode(this.verticalAlignment.bias) + (this.horizontalArrangement.hashCode() * 31);
     }
 
     @Override
-    public final x52 layoutPlacements(Surface[] surfaces, y52 measureScope, int[] positions, int i, int i2, int[] iArr2, int i3, int i4, int i5) {
+    public final MeasureResult placeHelper(SizedLayoutNode[] surfaces, MeasureScope measureScope, int[] positions, int i, int i2, int[] iArr2, int i3, int i4, int i5) {
         PlacementBlock placementBlock = new PlacementBlock(surfaces, this, i2, positions);
-        return measureScope.q0(i, i2, Placements.f, placementBlock);
+        return measureScope.layout(i, i2, Alignments.NONE, placementBlock);
     }
 
     @Override

@@ -267,7 +267,7 @@ public final class SectionContentLambda implements Function3 {
                 int intValue4 = ((Integer) obj3).intValue();
                 scaleModifierHelper4.getClass();
                 if (composer24.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    VerticalAlignment centerVertically = ElementKey.centerVertically;
+                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     HorizontalArrangement start = PaintFactory.start;
                     RowMeasurePolicy policy = RememberUtils.rowMeasurePolicy(start, centerVertically, composer24, 48);
                     // The key hash and local map are read before the node starts, then written
@@ -425,7 +425,7 @@ public final class SectionContentLambda implements Function3 {
                     // not already revoked.
                     if (function1 != null && apiKeyStatus2 != ApiKeyStatus.REVOKED) {
                         composer24.startReplaceGroup(688070387);
-                        RowMeasurePolicy policy2 = RememberUtils.rowMeasurePolicy(start, ElementKey.top, composer24, 0);
+                        RowMeasurePolicy policy2 = RememberUtils.rowMeasurePolicy(start, Alignments.TOP, composer24, 0);
                         int hashCode2 = Long.hashCode(composer24.compoundKeyHash);
                         ComposeOwner rr2 = composer24.currentCompositionLocalMap();
                         ChainableModifier p3 = ComposeUtils.materializeModifier(composer24, modifier);
@@ -582,7 +582,7 @@ public final class SectionContentLambda implements Function3 {
                                 break;
                         }
                         int intValue6 = ((Number) grid.first).intValue();
-                        ColumnMeasurePolicy policy3 = StyleHelpers.rememberStyle(new SpacedAlignedArrangement(4.0f, true, new ErrorReporter(1)), ElementKey.start, composer25, 0);
+                        ColumnMeasurePolicy policy3 = StyleHelpers.rememberStyle(new SpacedAlignedArrangement(4.0f, true, new ErrorReporter(1)), Alignments.START, composer25, 0);
                         int hashCode3 = Long.hashCode(composer25.compoundKeyHash);
                         ComposeOwner rr3 = composer25.currentCompositionLocalMap();
                         ChainableModifier p6 = ComposeUtils.materializeModifier(composer25, modifier2);
@@ -615,7 +615,7 @@ public final class SectionContentLambda implements Function3 {
                                 throw null;
                             }
                             Iterable list2 = (List) obj9;
-                            RowMeasurePolicy policy4 = RememberUtils.rowMeasurePolicy(new SpacedAlignedArrangement(4.0f, true, new ErrorReporter(1)), ElementKey.top, composer25, 0);
+                            RowMeasurePolicy policy4 = RememberUtils.rowMeasurePolicy(new SpacedAlignedArrangement(4.0f, true, new ErrorReporter(1)), Alignments.TOP, composer25, 0);
                             int hashCode4 = Long.hashCode(composer25.compoundKeyHash);
                             ComposeOwner rr4 = composer25.currentCompositionLocalMap();
                             ChainableModifier p7 = ComposeUtils.materializeModifier(composer25, modifier2);

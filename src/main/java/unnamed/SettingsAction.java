@@ -22,26 +22,26 @@ public final class SettingsAction implements ItemFunction {
             final GraphicsLayerState from = (GraphicsLayerState) item;
             // A false value passes 0.5. Kind 1 uses 0.38, and kind 6 inverts the flag, passing 0
             // when true.
-            from.sum(!value ? 0.5F : 1.0F);
+            from.setAlpha(!value ? 0.5F : 1.0F);
             return unit;
         }
 
         case 1 -> {
             final GraphicsLayerState from = (GraphicsLayerState) item;
-            from.sum(!value ? 0.38F : 1.0F);
+            from.setAlpha(!value ? 0.38F : 1.0F);
             return unit;
         }
 
         case 2 -> {
-            final var that = (ToggleState) item;
+            final var that = (LocalSettings) item;
             // Masks 13, 14 and 11 each leave exactly one of bits 1, 2 and 4 clear, matching the
             // argument position that carries value.
-            return ToggleState.copy(that, false, value, false, 13);
+            return LocalSettings.copy(that, false, value, false, 13);
         }
 
         case 3 -> {
-            final var that = (ToggleState) item;
-            return ToggleState.copy(that, value, false, false, 14);
+            final var that = (LocalSettings) item;
+            return LocalSettings.copy(that, value, false, false, 14);
         }
 
         case 4 -> {
@@ -56,20 +56,20 @@ public final class SettingsAction implements ItemFunction {
         }
 
         case 5 -> {
-            final var that = (ToggleState) item;
-            return ToggleState.copy(that, false, false, value, 11);
+            final var that = (LocalSettings) item;
+            return LocalSettings.copy(that, false, false, value, 11);
         }
 
         case 6 -> {
             final GraphicsLayerState from = (GraphicsLayerState) item;
-            from.sum(value ? 0.0F : 1.0F);
+            from.setAlpha(value ? 0.0F : 1.0F);
             return unit;
         }
 
         default -> {
             final var $js = (PropertyReceiver) item;
             // The text switches between expanded and collapsed labels.
-            $js.set(SemanticsKeys.stateKey, (value ? "已展开" : "已收起"));
+            $js.set(TranslationKeyConstants.stateKey, (value ? "已展开" : "已收起"));
             return unit;
         }
     } }

@@ -100,7 +100,7 @@ public final class SettingsScreenContent implements ComposeLambda {
                     }
                     ComposeUtils3.updateIfChanged(NodeKeys.SET_MEASURE_POLICY, composer, rememberStyle);
                     ComposeUtils3.updateIfChanged(NodeKeys.SET_OWNER, composer, owner);
-                    ResourceUtils.updateCompositionKey(compositionKey, composer, NodeKeys.SET_COMPOSITION_KEY, composer);
+                    ResourceUtils.updateAndInit(compositionKey, composer, NodeKeys.SET_COMPOSITION_KEY, composer);
                     ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, materialize);
                     SpanStyle spanStyle = ((TextTheme) composer.consume(ThemeApplier.lruCache)).styles.labelStyle;
                     long permissionLabelColor = ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).settings.textColor;
@@ -131,7 +131,7 @@ public final class SettingsScreenContent implements ComposeLambda {
                     }
                     ComposeUtils3.updateIfChanged(NodeKeys.SET_MEASURE_POLICY, composer, rememberStyle2);
                     ComposeUtils3.updateIfChanged(NodeKeys.SET_OWNER, composer, owner2);
-                    ResourceUtils.updateCompositionKey(compositionKey2, composer, NodeKeys.SET_COMPOSITION_KEY, composer);
+                    ResourceUtils.updateAndInit(compositionKey2, composer, NodeKeys.SET_COMPOSITION_KEY, composer);
                     ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, materialize2);
                     boolean booleanValue = ((Boolean) allTimelinesState.getValue()).booleanValue();
                     Object rememberedValue3 = composer.rememberedValue();
@@ -180,7 +180,7 @@ public final class SettingsScreenContent implements ComposeLambda {
                             }
                             ComposeUtils3.updateIfChanged(NodeKeys.SET_MEASURE_POLICY, composer, rememberKey);
                             ComposeUtils3.updateIfChanged(NodeKeys.SET_OWNER, composer, owner3);
-                            ResourceUtils.updateCompositionKey(compositionKey3, composer, NodeKeys.SET_COMPOSITION_KEY, composer);
+                            ResourceUtils.updateAndInit(compositionKey3, composer, NodeKeys.SET_COMPOSITION_KEY, composer);
                             ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, materialize3);
                             ComposeUtils2.showSpinnerIcon(contains, null, 0L, false, composer, 0, 14);
                             String timelineName = timelineSummary.timeline.name;
@@ -218,7 +218,7 @@ public final class SettingsScreenContent implements ComposeLambda {
                     }
                     ComposeUtils3.updateIfChanged(NodeKeys.SET_MEASURE_POLICY, composer, rememberStyle3);
                     ComposeUtils3.updateIfChanged(NodeKeys.SET_OWNER, composer, owner4);
-                    ResourceUtils.updateCompositionKey(compositionKey4, composer, NodeKeys.SET_COMPOSITION_KEY, composer);
+                    ResourceUtils.updateAndInit(compositionKey4, composer, NodeKeys.SET_COMPOSITION_KEY, composer);
                     ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, materialize4);
                     SpanStyle spanStyle3 = ((TextTheme) composer.consume(ThemeApplier.lruCache)).styles.labelStyle;
                     long expiryLabelColor = ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).settings.textColor;

@@ -105,7 +105,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
                         }
                         ComposeUtils3.updateIfChanged(setMeasurePolicy, composer, headerPolicy);
                         ComposeUtils3.updateIfChanged(setLocals, composer, headerLocals);
-                        ResourceUtils.applyKeyHash(headerKeyHash, composer, setKeyHash, composer);
+                        ResourceUtils.updateAndInit(headerKeyHash, composer, setKeyHash, composer);
                         ComposeUtils3.updateIfChanged(setModifier, composer, headerMaterialized);
                         a84 titleStyle = EmptyValue.typography(composer).titleStyle;
                         long titleColor = EmptyValue.colorScheme(composer).primaryTextColor;
@@ -177,7 +177,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
                         }
                         ComposeUtils3.updateIfChanged(setMeasurePolicy, composer, searchPolicy);
                         ComposeUtils3.updateIfChanged(setLocals, composer, searchLocals);
-                        ResourceUtils.applyKeyHash(searchKeyHash, composer, setKeyHash, composer);
+                        ResourceUtils.updateAndInit(searchKeyHash, composer, setKeyHash, composer);
                         ComposeUtils3.updateIfChanged(setModifier, composer, searchMaterialized);
                         ComposeUtils2.renderIcon((VectorIcon) Icons.searchIcon.getValue(), null, EmptyValue.colorScheme(composer).secondaryTextColor, 20.0F, composer, 3072, 2);
                         a84 bodyStyle = EmptyValue.typography(composer).bodyStyle;

@@ -230,7 +230,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     } else {
                         composer3.startReplaceGroup(1653666063);
                         Modifier rowModifier = SizeModifiers.fillWidthFraction(ComposeUtils.paddingValues(ComposeUtils.paddingSymmetricFlagged(noopModifier, 20.0f, 0.0f, 2), 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f);
-                        VerticalAlignment vertical = ElementKey.CENTER_VERTICAL;
+                        VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
                         RowMeasurePolicy rememberKey = RememberUtils.rememberKey(PaintFactory.START, vertical, composer3, 48);
                         // Long.hashCode folds the 64-bit composite key into an int by XORing its
                         // upper and lower halves.
@@ -628,7 +628,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     ComposeUtils3.sideEffectInit(composer7);
                     ScopeKey setModifier = NodeKeys.SET_MODIFIER;
                     ComposeUtils3.updateIfChanged(setModifier, composer7, materialize6);
-                    VerticalAlignment strategy15 = ElementKey.CENTER_VERTICAL;
+                    VerticalAlignment strategy15 = Alignments.CENTER_VERTICALLY;
                     RowMeasurePolicy rememberKey2 = RememberUtils.rememberKey(PaintFactory.START, strategy15, composer7, 48);
                     int compositeKey7 = Long.hashCode(composer7.compositeKeyHash);
                     ComposeOwner currentCompositeKeyHash7 = composer7.currentRecomposeScope();

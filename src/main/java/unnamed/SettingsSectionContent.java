@@ -155,7 +155,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                             }
                             ComposeUtils3.updateIfChanged(setModifier, composer, rowPolicy);
                             ComposeUtils3.updateIfChanged(setDensity, composer, owner1);
-                            ResourceUtils.updateSetter(rowKeyHash, composer, setCompositeKey, composer);
+                            ResourceUtils.updateAndInit(rowKeyHash, composer, setCompositeKey, composer);
                             ComposeUtils3.updateIfChanged(setContent, composer, resolved1);
                             ComposeUtils3.themeRoot(composer, new WeightModifier(1.0f, true));
                             // The callback is keyed on both host and this timeline instance.

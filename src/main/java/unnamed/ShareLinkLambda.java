@@ -72,7 +72,7 @@ public final class ShareLinkLambda implements Lambda3 {
                             final boolean done = index < number;
                             final boolean current = index == number;
                             ChainableModifier rowModifier = ComposeUtils.padding(NoopModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                            VerticalAlignment alignment = ElementKey.centerVertically;
+                            VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
                             RowPolicy rowMeasurePolicy = RememberUtils.rememberKey(PaintFactory.start, alignment, composer, 48);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
                             ModifierState currentModifier = composer.currentModifier();

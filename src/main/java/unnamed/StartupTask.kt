@@ -13,7 +13,7 @@ class StartupTask(
         when (kind) {
             0 -> {
                 // readyState turns true only after the delay, and before refresh runs.
-                ComposeUtils2.awaitDelay(1000)
+                awaitDelay(1000)
                 AppPreferences.readyState.value = true
                 AppPreferences.refresh()
             }

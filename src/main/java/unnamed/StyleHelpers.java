@@ -2,13 +2,13 @@ package unnamed;
 
 /** Remembers a column measure policy, reusing a shared default for the default arrangement and alignment. */
 public abstract class StyleHelpers {
-    public static final ColumnMeasurePolicy DefaultStyle = new ColumnMeasurePolicy(PaintFactory.top, ElementKey.start);
+    public static final ColumnMeasurePolicy DefaultStyle = new ColumnMeasurePolicy(PaintFactory.top, Alignments.START);
 
     public static final ColumnMeasurePolicy rememberStyle(Arranger arrangement, HorizontalBias alignment, Composer2 composer, int $changed) {
         // The default arrangement and alignment return the shared instance without remembering
         // anything. They use their own group key, so the slot layout differs between the two
         // branches.
-        if (arrangement.equals(PaintFactory.top) && alignment.equals(ElementKey.start)) {
+        if (arrangement.equals(PaintFactory.top) && alignment.equals(Alignments.START)) {
             composer.startGroup(-1446604504);
             composer.endGroup(false);
             return DefaultStyle;

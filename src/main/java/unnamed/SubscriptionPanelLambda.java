@@ -201,8 +201,8 @@ public final class SubscriptionPanelLambda implements d61 {
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         m92 modifier = m92.a;
                         p92 columnModifier = ay.h0(js3.b(modifier, 1.0F), 0.0F, 16.0F, 1);
-                        dr alignment = hc3.u;
-                        b30 measurePolicy = z20.a(w04.c, alignment, composer, 48);
+                        HorizontalBias alignment = Alignments.CENTER_HORIZONTALLY;
+                        b30 measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composer, 48);
                         int keyHash = Long.hashCode(composer.T);
                         rr2 localMap = composer.m();
                         p92 materialized = ay.b0(composer, columnModifier);
@@ -244,7 +244,7 @@ public final class SubscriptionPanelLambda implements d61 {
                     n60 setCompositeKeyHash = if1.r;
                     n60 setLocalMap = if1.p;
                     n60 setMeasurePolicy = if1.q;
-                    wl columnArrangement = w04.c;
+                    wl columnArrangement = Arrangements.top;
                     ThemeState membership = (ThemeState) this.f$firstCapture;
                     AppState appState = (AppState) this.f$sixthCapture;
                     uv3 userState = (uv3) this.f$fifthCapture;
@@ -261,13 +261,13 @@ public final class SubscriptionPanelLambda implements d61 {
                     MembershipSyncController controller = (MembershipSyncController) this.f$eighthCapture;
                     y61 composer = (y61) composerArg;
                     int changed = (Integer) changedArg;
-                    vl rowArrangement = w04.a;
-                    er rowAlignment = hc3.r;
-                    dr columnAlignment = hc3.t;
+                    vl rowArrangement = Arrangements.start;
+                    VerticalBias rowAlignment = Alignments.CENTER_VERTICALLY;
+                    HorizontalBias columnAlignment = Alignments.START;
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         m92 modifier = m92.a;
                         p92 boxModifier = ay.j0(ay.h0(modifier, 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                        w52 boxPolicy = ss.c(hc3.h, false);
+                        w52 boxPolicy = ss.c(Alignments.TOP_START, false);
                         int keyHash = Long.hashCode(composer.T);
                         rr2 localMap = composer.m();
                         p92 materialized = ay.b0(composer, boxModifier);
@@ -316,7 +316,7 @@ public final class SubscriptionPanelLambda implements d61 {
                             // 318 closes the group opened at 251.
                             p92 cardModifier = ay.f0(e42.v(i6.n0(fs.j(js3.b(modifier, 1.0F), rl3.v(composer).d), rl3.r(composer).a, i6.f), 1.0F,
                                     rl3.u(composer).B, rl3.v(composer).d), 16.0F);
-                            b30 cardPolicy = z20.a(columnArrangement, columnAlignment, composer, 0);
+                            b30 cardPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
                             int cardKeyHash = Long.hashCode(composer.T);
                             rr2 cardLocalMap = composer.m();
                             p92 cardMaterialized = ay.b0(composer, cardModifier);
@@ -330,7 +330,7 @@ public final class SubscriptionPanelLambda implements d61 {
                             l11.B(setLocalMap, composer, cardLocalMap);
                             bz0.p(cardKeyHash, composer, setCompositeKeyHash, composer);
                             l11.B(setModifier, composer, cardMaterialized);
-                            wb3 rowPolicy = vb3.a(rowArrangement, rowAlignment, composer, 48);
+                            wb3 rowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.T);
                             rr2 rowLocalMap = composer.m();
                             p92 rowMaterialized = ay.b0(composer, modifier);
@@ -486,7 +486,7 @@ public final class SubscriptionPanelLambda implements d61 {
                                 ay.g0(modifier, 20.0F, 8.0F), noteColor, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131064);
                         i6.Q("\u4ef7\u683c", null, null, composer, 6, 6);
                         p92 priceModifier = ay.h0(modifier, 20.0F, 0.0F, 2);
-                        b30 pricePolicy = z20.a(new yl(10.0F, true, new ft0(1)), columnAlignment, composer, 6);
+                        b30 pricePolicy = ColumnLayout.measurePolicy(new yl(10.0F, true, new ft0(1)), columnAlignment, composer, 6);
                         int priceKeyHash = Long.hashCode(composer.T);
                         rr2 priceLocalMap = composer.m();
                         p92 priceMaterialized = ay.b0(composer, priceModifier);
@@ -542,7 +542,7 @@ public final class SubscriptionPanelLambda implements d61 {
                             // Standard cards use the h to i gradient with border palette.b.
                             p92 cardModifier = ay.f0(e42.v(i6.m0(clipped, cardGradient), 1.0F, isPremium ? palette.f : palette.b, ((wc4) composer.k(themeLocal)).d.d),
                                     14.0F);
-                            b30 cardPolicy = z20.a(columnArrangement, columnAlignment, composer, 0);
+                            b30 cardPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
                             int cardKeyHash = Long.hashCode(composer.T);
                             rr2 cardLocalMap = composer.m();
                             p92 cardMaterialized = ay.b0(composer, cardModifier);
@@ -556,7 +556,7 @@ public final class SubscriptionPanelLambda implements d61 {
                             l11.B(setLocalMap, composer, cardLocalMap);
                             bz0.p(cardKeyHash, composer, setCompositeKeyHash, composer);
                             l11.B(setModifier, composer, cardMaterialized);
-                            wb3 headerPolicy = vb3.a(rowArrangement, rowAlignment, composer, 48);
+                            wb3 headerPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
                             int headerKeyHash = Long.hashCode(composer.T);
                             rr2 headerLocalMap = composer.m();
                             p92 headerMaterialized = ay.b0(composer, modifier);
@@ -609,7 +609,7 @@ public final class SubscriptionPanelLambda implements d61 {
                                 // suffix. e41.F(plan.c) is never divided by the duration.
                                 boolean yearly = durationDays >= 365;
                                 p92 planModifier = ay.j0(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                                wb3 planPolicy = vb3.a(rowArrangement, rowAlignment, composer, 48);
+                                wb3 planPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
                                 int planKeyHash = Long.hashCode(composer.T);
                                 rr2 planLocalMap = composer.m();
                                 p92 planMaterialized = ay.b0(composer, planModifier);
@@ -674,7 +674,7 @@ public final class SubscriptionPanelLambda implements d61 {
                         composer.r(false);
                         composer.r(true);
                         p92 actionsModifier = ay.g0(modifier, 20.0F, 16.0F);
-                        b30 actionsPolicy = z20.a(new yl(10.0F, true, new ft0(1)), columnAlignment, composer, 6);
+                        b30 actionsPolicy = ColumnLayout.measurePolicy(new yl(10.0F, true, new ft0(1)), columnAlignment, composer, 6);
                         int actionsKeyHash = Long.hashCode(composer.T);
                         rr2 actionsLocalMap = composer.m();
                         p92 actionsMaterialized = ay.b0(composer, actionsModifier);
@@ -742,7 +742,7 @@ public final class SubscriptionPanelLambda implements d61 {
                     ys constraintsScope = (ys) scopeArg;
                     y61 composer = (y61) composerArg;
                     int changed = (Integer) changedArg;
-                    fr topStart = hc3.h;
+                    BoxAlignment topStart = Alignments.TOP_START;
                     // If bits 1 and 2 are both clear, bit 2 or bit 1 is set from
                     // g(constraintsScope). For example, changed = 16 with g false becomes 18,
                     // which makes the test below pass false.

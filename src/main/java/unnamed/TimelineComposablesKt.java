@@ -101,7 +101,7 @@ public abstract class TimelineComposablesKt {
                 dateError = null;
             }
 
-            w52 boxPolicy = ss.c(hc3.h, false);
+            w52 boxPolicy = ss.c(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.T);
             rr2 locals = composer.m();
             m92 modifier = m92.a;
@@ -129,7 +129,7 @@ public abstract class TimelineComposablesKt {
             if ((String) pickingState.getValue() != null) {
                 composer.a0(-601473947);
                 p92 columnPadding = ay.j0(modifier, 0.0F, 16.0F, 0.0F, 16.0F, 5);
-                b30 columnPolicy = z20.a(w04.c, hc3.t, composer, 0);
+                b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.T);
                 rr2 columnLocals = composer.m();
                 p92 columnModifier = ay.b0(composer, columnPadding);
@@ -279,9 +279,9 @@ public abstract class TimelineComposablesKt {
         // There are seven 3-bit fields, one per argument before composer. 599186 is 2 + 16 + 128 +
         // 1024 + 8192 + 65536 + 524288, the all-unchanged value under mask 0x92493.
         if (composer.R(dirty & 1, (dirty & 0x92493) != 599186)) {
-            wl columnArrangement = w04.c;
-            dr columnAlignment = hc3.t;
-            b30 columnPolicy = z20.a(columnArrangement, columnAlignment, composer, 0);
+            wl columnArrangement = Arrangements.top;
+            HorizontalBias columnAlignment = Alignments.START;
+            b30 columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             rr2 locals = composer.m();
             m92 modifier = m92.a;
@@ -305,8 +305,8 @@ public abstract class TimelineComposablesKt {
             l11.B(setModifier, composer, columnModifier);
 
             p92 rowPadding = ay.g0(mb2.b(js3.b(modifier, 1.0F), true, onClick), 16.0F, 12.0F);
-            er rowAlignment = hc3.r;
-            wb3 rowPolicy = vb3.a(w04.a, rowAlignment, composer, 48);
+            VerticalBias rowAlignment = Alignments.CENTER_VERTICALLY;
+            wb3 rowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             rr2 rowLocals = composer.m();
             p92 rowModifier = ay.b0(composer, rowPadding);
@@ -328,7 +328,7 @@ public abstract class TimelineComposablesKt {
             l11.b(composer, js3.g(modifier, 12.0F));
 
             kt1 weight = new kt1(1.0F, true);
-            b30 textColumnPolicy = z20.a(columnArrangement, columnAlignment, composer, 0);
+            b30 textColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
             int textKeyHash = Long.hashCode(composer.T);
             rr2 textLocals = composer.m();
             p92 textModifier = ay.b0(composer, weight);
@@ -641,7 +641,7 @@ public abstract class TimelineComposablesKt {
             oz0 fillMaxSize = js3.c;
             mp0 colorSchemeLocal = d42.a;
             p92 background = i6.n0(fillMaxSize, ((b42) composer.k(colorSchemeLocal)).a.n, i6.f);
-            w52 boxPolicy = ss.c(hc3.h, false);
+            w52 boxPolicy = ss.c(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.T);
             rr2 locals = composer.m();
             p92 boxModifier = ay.b0(composer, background);
@@ -663,9 +663,9 @@ public abstract class TimelineComposablesKt {
             n60 setModifier = if1.o;
             l11.B(setModifier, composer, boxModifier);
 
-            wl columnArrangement = w04.c;
-            dr columnAlignment = hc3.t;
-            b30 columnPolicy = z20.a(columnArrangement, columnAlignment, composer, 0);
+            wl columnArrangement = Arrangements.top;
+            HorizontalBias columnAlignment = Alignments.START;
+            b30 columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             rr2 columnLocals = composer.m();
             p92 columnModifier = ay.b0(composer, fillMaxSize);
@@ -681,8 +681,8 @@ public abstract class TimelineComposablesKt {
             l11.B(setModifier, composer, columnModifier);
 
             p92 toolbarPadding = ay.h0(js3.c(fm1.V(js3.b(m92.a, 1.0F), fm1.s), 56.0F), 8.0F, 0.0F, 2);
-            er rowAlignment = hc3.r;
-            wb3 rowPolicy = vb3.a(w04.a, rowAlignment, composer, 48);
+            VerticalBias rowAlignment = Alignments.CENTER_VERTICALLY;
+            wb3 rowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             rr2 rowLocals = composer.m();
             p92 rowModifier = ay.b0(composer, toolbarPadding);
@@ -722,7 +722,7 @@ public abstract class TimelineComposablesKt {
             composer.r(true);
 
             p92 scrollPadding = ay.j0(fm1.U(new kt1(1.0F, true), fm1.J(composer), 14), 0.0F, 0.0F, 0.0F, 40.0F, 7);
-            b30 scrollPolicy = z20.a(columnArrangement, columnAlignment, composer, 0);
+            b30 scrollPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
             int scrollKeyHash = Long.hashCode(composer.T);
             rr2 scrollLocals = composer.m();
             p92 scrollModifier = ay.b0(composer, scrollPadding);

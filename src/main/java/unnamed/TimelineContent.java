@@ -53,7 +53,7 @@ public final class TimelineContent implements ComposeLambda {
         ScaleModifierHelper columnScope = (ScaleModifierHelper) scope;
         UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
-        HorizontalBias alignment = ElementKey.startAlignment;
+        HorizontalBias alignment = Alignments.START;
         VerticalArrangement vertical = PaintFactory.columnArrangement;
         HorizontalArrangement horizontal = PaintFactory.rowArrangement;
         VerticalBias rowAlignment = ElementKey.rowAlignment;
@@ -80,7 +80,7 @@ public final class TimelineContent implements ComposeLambda {
             }
             ComposeUtils3.update(setMeasurePolicy, composer, headerPolicy);
             ComposeUtils3.update(setLocals, composer, headerLocals);
-            ResourceUtils.applyKeyHash(headerHash, composer, setCompositeKeyHash, composer);
+            ResourceUtils.updateAndInit(headerHash, composer, setCompositeKeyHash, composer);
             ComposeUtils3.update(setModifier, composer, headerModifier);
             // The weight makes the title column take the row width left over beside the
             // back-to-today action.
@@ -97,7 +97,7 @@ public final class TimelineContent implements ComposeLambda {
             }
             ComposeUtils3.update(setMeasurePolicy, composer, columnMeasurePolicy);
             ComposeUtils3.update(setLocals, composer, columnLocals);
-            ResourceUtils.applyKeyHash(columnHash, composer, setCompositeKeyHash, composer);
+            ResourceUtils.updateAndInit(columnHash, composer, setCompositeKeyHash, composer);
             ComposeUtils3.update(setModifier, composer, columnModifier);
             FuzzyDate date = this.currentDate;
             String dateText = TimelineUtils2.formatDate(date);
@@ -222,7 +222,7 @@ public final class TimelineContent implements ComposeLambda {
 
                 ComposeUtils3.update(setMeasurePolicy, composer, itemPolicy);
                 ComposeUtils3.update(setLocals, composer, itemLocals);
-                ResourceUtils.applyKeyHash(itemHash, composer, setCompositeKeyHash, composer);
+                ResourceUtils.updateAndInit(itemHash, composer, setCompositeKeyHash, composer);
                 ComposeUtils3.update(setModifier, composer, itemMaterialized);
                 RowMeasurePolicy titleRowPolicy = RememberUtils.rowMeasurePolicy(horizontal, rowAlignment, composer, 48);
                 int titleRowHash = Long.hashCode(composer.compoundKeyHash);
@@ -237,7 +237,7 @@ public final class TimelineContent implements ComposeLambda {
 
                 ComposeUtils3.update(setMeasurePolicy, composer, titleRowPolicy);
                 ComposeUtils3.update(setLocals, composer, titleRowLocals);
-                ResourceUtils.applyKeyHash(titleRowHash, composer, setCompositeKeyHash, composer);
+                ResourceUtils.updateAndInit(titleRowHash, composer, setCompositeKeyHash, composer);
                 ComposeUtils3.update(setModifier, composer, titleRowModifier);
                 // Colored dot in front of the timeline name.
                 BoxLayout.box(ComposeUtils2.background(ClipModifiers.clip(SizeModifiers.size(modifier, 10.0F), DotShapes.dot), color, ComposeUtils2.defaultShape), composer, 0);
@@ -279,7 +279,7 @@ public final class TimelineContent implements ComposeLambda {
 
                     ComposeUtils3.update(setMeasurePolicy, composer, phaseRowPolicy);
                     ComposeUtils3.update(setLocals, composer, phaseRowLocals);
-                    ResourceUtils.applyKeyHash(phaseRowHash, composer, setCompositeKeyHash, composer);
+                    ResourceUtils.updateAndInit(phaseRowHash, composer, setCompositeKeyHash, composer);
                     ComposeUtils3.update(setModifier, composer, phaseRowMaterialized);
                     composer.startReplaceGroup(-1762694058);
                     for (Phase phase : (List<Phase>) phases) {

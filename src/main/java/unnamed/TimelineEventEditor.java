@@ -54,8 +54,8 @@ public final class TimelineEventEditor implements d61 {
         n60 setMeasurePolicy = if1.q;
         y61 composer = (y61) o1;
         int changed = (Integer) o2;
-        dr alignStart = hc3.t;
-        wl arrangeTop = w04.c;
+        HorizontalBias alignStart = Alignments.START;
+        wl arrangeTop = Arrangements.top;
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
 
             // ---- 标题 ----
@@ -76,7 +76,7 @@ public final class TimelineEventEditor implements d61 {
                     this.titleMessage, titleStyle, null, null, null, composer, 24966, 0, 7400);
 
             // ---- 分类 ----
-            b30 categoryPolicy = z20.a(arrangeTop, alignStart, composer, 0);
+            b30 categoryPolicy = ColumnLayout.measurePolicy(arrangeTop, alignStart, composer, 0);
             int categoryKeyHash = Long.hashCode(composer.T);
             rr2 categoryLocals = composer.m();
             m92 modifier = m92.a;
@@ -166,7 +166,7 @@ public final class TimelineEventEditor implements d61 {
             composer.r(false);
 
             // ---- 计数方式 ----
-            b30 modePolicy = z20.a(arrangeTop, alignStart, composer, 0);
+            b30 modePolicy = ColumnLayout.measurePolicy(arrangeTop, alignStart, composer, 0);
             int modeKeyHash = Long.hashCode(composer.T);
             rr2 modeLocals = composer.m();
             p92 modeModifier = ay.b0(composer, modifier);
@@ -220,7 +220,7 @@ public final class TimelineEventEditor implements d61 {
             composer.r(true);
 
             // ---- 主题色 ----
-            b30 colorPolicy = z20.a(arrangeTop, alignStart, composer, 0);
+            b30 colorPolicy = ColumnLayout.measurePolicy(arrangeTop, alignStart, composer, 0);
             int colorKeyHash = Long.hashCode(composer.T);
             rr2 colorLocals = composer.m();
             p92 colorModifier = ay.b0(composer, modifier);
@@ -238,7 +238,7 @@ public final class TimelineEventEditor implements d61 {
             long colorLabelColor = rl3.u(composer).s;
             f74.b("\u4e3b\u9898\u8272", ay.j0(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), colorLabelColor, 0L, 0L, null, 0L,
                     0, false, 0, 0, colorLabelStyle, composer, 54, 0, 131064);
-            wb3 swatchRowPolicy = vb3.a(new yl(8.0F, true, new ft0(1)), hc3.q, composer, 6);
+            wb3 swatchRowPolicy = RowLayout.measurePolicy(new yl(8.0F, true, new ft0(1)), Alignments.TOP, composer, 6);
             int swatchRowKeyHash = Long.hashCode(composer.T);
             rr2 swatchRowLocals = composer.m();
             p92 swatchRowModifier = ay.b0(composer, modifier);
@@ -304,7 +304,7 @@ public final class TimelineEventEditor implements d61 {
             composer.r(true);
 
             // ---- 封面 + 从相册选择 ----
-            b30 coverPolicy = z20.a(arrangeTop, alignStart, composer, 0);
+            b30 coverPolicy = ColumnLayout.measurePolicy(arrangeTop, alignStart, composer, 0);
             int coverKeyHash = Long.hashCode(composer.T);
             rr2 coverLocals = composer.m();
             p92 coverModifier = ay.b0(composer, modifier);
@@ -324,8 +324,8 @@ public final class TimelineEventEditor implements d61 {
             f74.b("\u5c01\u9762\uff08\u53ef\u9009\uff0c\u9ed8\u8ba4\u7528\u6700\u65b0\u4e00\u5f20\u7167\u7247\uff09",
                     ay.j0(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), coverLabelColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     coverLabelStyle, composer, 54, 0, 131064);
-            er centerVertically = hc3.r;
-            wb3 coverRowPolicy = vb3.a(new yl(12.0F, true, new ft0(1)), centerVertically, composer, 54);
+            VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
+            wb3 coverRowPolicy = RowLayout.measurePolicy(new yl(12.0F, true, new ft0(1)), centerVertically, composer, 54);
             int coverRowKeyHash = Long.hashCode(composer.T);
             rr2 coverRowLocals = composer.m();
             p92 coverRowModifier = ay.b0(composer, modifier);

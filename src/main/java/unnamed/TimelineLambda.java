@@ -72,7 +72,7 @@ public final class TimelineLambda implements TriFunction {
             long onSurface = ThemeSupport.colors(ui).onSurface;
             NoopModifier modifier = NoopModifier.INSTANCE;
             TextPresenter.text(summary, ComposeUtils.padding(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, ui, 48, 0, 131064);
-            VerticalAlign centerVertically = CoroutineContextHolder.centerVertically;
+            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             ChainableModifier rowModifier = ComposeUtils.padding(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ScaleModifierHelper.rowStart, centerVertically, ui, 48);
             int hashCode = Long.hashCode(ui.compoundKeyHash);
@@ -131,7 +131,7 @@ public final class TimelineLambda implements TriFunction {
         int intValue = (Integer) changed;
         scopeMarker.getClass();
         if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-            VerticalAlign centerVertically = CoroutineContextHolder.centerVertically;
+            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ScaleModifierHelper.rowStart, centerVertically, ui, 48);
             int hashCode = Long.hashCode(ui.compoundKeyHash);
             ComposerCompositionLocal localMap = ui.currentLocalMap();
@@ -176,7 +176,7 @@ public final class TimelineLambda implements TriFunction {
             TextPresenter.text(details, ComposeUtils.padding(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, smallStyle, ui, 48, 0, 131064);
             ChainableModifier buttonsModifier = ComposeUtils.padding(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             // Each button is given weight 1.0F, so the two share the row's width equally.
-            RowLayoutPolicy buttonsPolicy = RowPolicies.rowPolicy(new RowMeasure(10.0F, true, new Arranger(1)), CoroutineContextHolder.top, ui, 6);
+            RowLayoutPolicy buttonsPolicy = RowPolicies.rowPolicy(new RowMeasure(10.0F, true, new Arranger(1)), Alignments.TOP, ui, 6);
             int hashCode1 = Long.hashCode(ui.compoundKeyHash);
             ComposerCompositionLocal localMap1 = ui.currentLocalMap();
             ChainableModifier materialized1 = ComposeUtils.materialize(ui, buttonsModifier);
@@ -314,7 +314,7 @@ public final class TimelineLambda implements TriFunction {
      */
     private final Object renderShortcutSection(Object scope, Object composer, Object changed) {
         AppController controller = (AppController) this.captured1;
-        DesktopSettings desktopSettings = (DesktopSettings) this.captured2;
+        LocalSettings desktopSettings = (LocalSettings) this.captured2;
         ValueCallback onSettingsChange = (ValueCallback) this.captured3;
         ScopeMarker scopeMarker = (ScopeMarker) scope;
         UiComposer ui = (UiComposer) composer;
@@ -334,7 +334,7 @@ public final class TimelineLambda implements TriFunction {
             Widgets.listRow("\u5feb\u6377\u952e", null,
                     "\u5728\u4efb\u4f55\u7a0b\u5e8f\u91cc\u6309\u4e0b\u90fd\u80fd\u663e\u793a / \u9690\u85cf\u7a97\u53e3",
                     keyboardIcon, 0L, 0L, null, false, false, (Callback) onShortcutClick, null, ui, 390, 0, 1522);
-            boolean launchAtStartup = desktopSettings.launchAtStartup;
+            boolean launchAtStartup = desktopSettings.launchAtLogin;
             // The startup toggle captures controller and onSettingsChange, so both are keys.
             boolean startupInvalid = ui.changed(controller) | ui.changed(onSettingsChange);
             Object onStartupToggle = ui.rememberedValue();
@@ -343,7 +343,7 @@ public final class TimelineLambda implements TriFunction {
                 ui.updateRememberedValue(onStartupToggle);
             }
             Widgets.switchRow("\u5f00\u673a\u542f\u52a8", launchAtStartup, (ValueCallback) onStartupToggle, null, (IconImage) AppIcons.power.getValue(), false, false, ui, 6, 104);
-            boolean minimizeToTray = desktopSettings.minimizeToTray;
+            boolean minimizeToTray = desktopSettings.closeToTray;
             // The tray toggle captures only onSettingsChange, so controller is not part of its
             // key.
             boolean trayInvalid = ui.changed(onSettingsChange);
@@ -483,7 +483,7 @@ public final class TimelineLambda implements TriFunction {
         int intValue = (Integer) changed;
         scopeMarker.getClass();
         if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-            VerticalAlign centerVertically = CoroutineContextHolder.centerVertically;
+            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ScaleModifierHelper.rowStart, centerVertically, ui, 48);
             int hashCode = Long.hashCode(ui.compoundKeyHash);
             ComposerCompositionLocal localMap = ui.currentLocalMap();
@@ -749,7 +749,7 @@ public final class TimelineLambda implements TriFunction {
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
         RowArrangement rowStart = ScaleModifierHelper.rowStart;
-        VerticalAlign centerVertically = CoroutineContextHolder.centerVertically;
+        VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
         scopeMarker.getClass();
         if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
             ShareState value = (ShareState) editing.getValue();
@@ -831,7 +831,7 @@ public final class TimelineLambda implements TriFunction {
                 ui.end(true);
                 // The list has a fixed height of 320 and scrolls vertically within it.
                 ChainableModifier listModifier = ScrollModifiers.verticalScroll(SizeModifiers.height(modifier, 320.0F), ScrollModifiers.rememberScroll(ui), 14);
-                BiasHolder columnPolicy = ComposeHelpers.columnPolicy(ScaleModifierHelper.columnTop, CoroutineContextHolder.start, ui, 0);
+                BiasHolder columnPolicy = ComposeHelpers.columnPolicy(ScaleModifierHelper.columnTop, Alignments.START, ui, 0);
                 int hashCode1 = Long.hashCode(ui.compoundKeyHash);
                 ComposerCompositionLocal localMap1 = ui.currentLocalMap();
                 ChainableModifier materialized1 = ComposeUtils.materialize(ui, listModifier);
@@ -1028,7 +1028,7 @@ public final class TimelineLambda implements TriFunction {
         if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
             NoopModifier modifier = NoopModifier.INSTANCE;
             ChainableModifier rowModifier = ComposeUtils.paddingSymmetric(modifier, 20.0F, 8.0F);
-            RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(new RowMeasure(12.0F, true, new Arranger(1)), CoroutineContextHolder.top, ui, 6);
+            RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(new RowMeasure(12.0F, true, new Arranger(1)), Alignments.TOP, ui, 6);
             int hashCode = Long.hashCode(ui.compoundKeyHash);
             ComposerCompositionLocal localMap = ui.currentLocalMap();
             ChainableModifier materialized = ComposeUtils.materialize(ui, rowModifier);
@@ -1174,7 +1174,7 @@ public final class TimelineLambda implements TriFunction {
                         long menuColor = ThemeSupport.colors(ui).surfaceContainer;
                         BorderSpec fillShape = Widgets.fillShape;
                         ChainableModifier menuModifier = ComposeUtils.paddingSymmetricMasked(Widgets.background(menuClip, menuColor, fillShape), 0.0F, 6.0F, 1);
-                        BiasHolder columnPolicy = ComposeHelpers.columnPolicy(ScaleModifierHelper.columnTop, CoroutineContextHolder.start, ui, 0);
+                        BiasHolder columnPolicy = ComposeHelpers.columnPolicy(ScaleModifierHelper.columnTop, Alignments.START, ui, 0);
                         int hashCode1 = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap1 = ui.currentLocalMap();
                         ChainableModifier materialized1 = ComposeUtils.materialize(ui, menuModifier);
@@ -1292,7 +1292,7 @@ public final class TimelineLambda implements TriFunction {
                     int intValue = (Integer) changed;
                     scopeMarker.getClass();
                     if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-                        VerticalAlign centerVertically = CoroutineContextHolder.centerVertically;
+                        VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
                         RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ScaleModifierHelper.rowStart, centerVertically, ui, 48);
                         int hashCode = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap = ui.currentLocalMap();
@@ -1319,7 +1319,7 @@ public final class TimelineLambda implements TriFunction {
                         StateKey themeKey = TextDefaults.local;
                         Widgets.icon(checkIcon, null, ((TextTheme) ui.consume(themeKey)).palette.accent, 20.0F, ui, 3072, 2);
                         ChainableModifier textModifier = ComposeUtils.padding(new ColorRef(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14);
-                        BiasHolder columnPolicy = ComposeHelpers.columnPolicy(ScaleModifierHelper.columnTop, CoroutineContextHolder.start, ui, 0);
+                        BiasHolder columnPolicy = ComposeHelpers.columnPolicy(ScaleModifierHelper.columnTop, Alignments.START, ui, 0);
                         int hashCode1 = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap1 = ui.currentLocalMap();
                         ChainableModifier materialized1 = ComposeUtils.materialize(ui, textModifier);
@@ -1369,7 +1369,7 @@ public final class TimelineLambda implements TriFunction {
                     int intValue = (Integer) changed;
                     scopeMarker.getClass();
                     if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-                        VerticalAlign centerVertically = CoroutineContextHolder.centerVertically;
+                        VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
                         RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ScaleModifierHelper.rowStart, centerVertically, ui, 48);
                         int hashCode = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap = ui.currentLocalMap();
@@ -1392,7 +1392,7 @@ public final class TimelineLambda implements TriFunction {
                         NodeSetter setModifier = DrawParamsKeys.setModifier;
                         NodeUpdaters.set(setModifier, ui, materialized);
                         ColorRef weight = new ColorRef(1.0F, true);
-                        BiasHolder columnPolicy = ComposeHelpers.columnPolicy(ScaleModifierHelper.columnTop, CoroutineContextHolder.start, ui, 0);
+                        BiasHolder columnPolicy = ComposeHelpers.columnPolicy(ScaleModifierHelper.columnTop, Alignments.START, ui, 0);
                         int hashCode1 = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap1 = ui.currentLocalMap();
                         ChainableModifier materialized1 = ComposeUtils.materialize(ui, weight);
@@ -1442,7 +1442,7 @@ public final class TimelineLambda implements TriFunction {
                     int intValue = (Integer) changed;
                     scopeMarker.getClass();
                     if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-                        VerticalAlign centerVertically = CoroutineContextHolder.centerVertically;
+                        VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
                         RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(new RowMeasure(6.0F, true, new Arranger(1)), centerVertically, ui, 54);
                         int hashCode = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap = ui.currentLocalMap();
@@ -1541,7 +1541,7 @@ public final class TimelineLambda implements TriFunction {
                         if (showScreenshots) {
                             ui.startReplaceGroup(90331210);
                             ChainableModifier columnModifier = ComposeUtils.padding(sectionModifier, 48.0F, 0.0F, 16.0F, 14.0F, 2);
-                            BiasHolder columnPolicy = ComposeHelpers.columnPolicy(ScaleModifierHelper.columnTop, CoroutineContextHolder.start, ui, 0);
+                            BiasHolder columnPolicy = ComposeHelpers.columnPolicy(ScaleModifierHelper.columnTop, Alignments.START, ui, 0);
                             int hashCode = Long.hashCode(ui.compoundKeyHash);
                             ComposerCompositionLocal localMap = ui.currentLocalMap();
                             ChainableModifier materialized = ComposeUtils.materialize(ui, columnModifier);
@@ -1562,7 +1562,7 @@ public final class TimelineLambda implements TriFunction {
                             NodeUpdaters.applyKeyHash(ui);
                             NodeSetter setModifier = DrawParamsKeys.setModifier;
                             NodeUpdaters.set(setModifier, ui, materialized);
-                            RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(new RowMeasure(10.0F, true, new Arranger(1)), CoroutineContextHolder.top, ui, 6);
+                            RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(new RowMeasure(10.0F, true, new Arranger(1)), Alignments.TOP, ui, 6);
                             int hashCode1 = Long.hashCode(ui.compoundKeyHash);
                             ComposerCompositionLocal localMap1 = ui.currentLocalMap();
                             ChainableModifier materialized1 = ComposeUtils.materialize(ui, sectionModifier);
@@ -1665,7 +1665,7 @@ public final class TimelineLambda implements TriFunction {
                     int intValue = (Integer) changed;
                     scopeMarker.getClass();
                     if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-                        VerticalAlign centerVertically = CoroutineContextHolder.centerVertically;
+                        VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
                         RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ScaleModifierHelper.rowStart, centerVertically, ui, 48);
                         int hashCode = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap = ui.currentLocalMap();
@@ -1692,7 +1692,7 @@ public final class TimelineLambda implements TriFunction {
                         Widgets.icon((IconImage) BrandIcons.chat.getValue(), null, ThemeSupport.colors(ui).onSurfaceVariant, 22.0F, ui, 3072, 2);
                         ChainableModifier textModifier = ComposeUtils.padding(new ColorRef(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                         ColumnArrangement columnTop = ScaleModifierHelper.columnTop;
-                        BiasHolder columnPolicy = ComposeHelpers.columnPolicy(columnTop, CoroutineContextHolder.start, ui, 0);
+                        BiasHolder columnPolicy = ComposeHelpers.columnPolicy(columnTop, Alignments.START, ui, 0);
                         int hashCode1 = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap1 = ui.currentLocalMap();
                         ChainableModifier materialized1 = ComposeUtils.materialize(ui, textModifier);
@@ -1769,7 +1769,7 @@ public final class TimelineLambda implements TriFunction {
                     int intValue = (Integer) changed;
                     visibilityScope.getClass();
                     if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-                        HorizontalAlign columnCenter = CoroutineContextHolder.columnCenter;
+                        HorizontalAlign columnCenter = Alignments.CENTER_HORIZONTALLY;
                         BiasHolder columnPolicy = ComposeHelpers.columnPolicy(new RowMeasure(10.0F, true, new Arranger(1)), columnCenter, ui, 54);
                         int hashCode = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap = ui.currentLocalMap();

@@ -36,6 +36,8 @@ import wiki.zyue.timeline.shared.model.Timeline
 import wiki.zyue.timeline.shared.model.User
 import wiki.zyue.timeline.shared.model.UserDevice
 import wiki.zyue.timeline.shared.model.UserSettings
+import wiki.zyue.timeline.shared.model.UserStatus as AccountStatus
+import unnamed.BillingCycle as BillingPeriod
 import wiki.zyue.timeline.shared.model.theme.ThemeSpec
 
 /** In-memory demo backend: every repository works on one [Db] snapshot held in [db]. */

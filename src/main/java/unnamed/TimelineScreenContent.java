@@ -106,7 +106,7 @@ public final class TimelineScreenContent implements TwoArgFunction {
                 Composer composer6 = (Composer) obj;
                 int flags6 = (Integer) obj2;
                 if (composer6.shouldExecute(flags6 & 1, (flags6 & 3) != 2)) {
-                    HorizontalAlignment alignment = PathNode.centerHorizontally;
+                    HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
                     ColumnPolicy policy = ColumnLayout.measurePolicy(ArrangementDefaults.vertical, alignment, composer6, 48);
                     int hashCode = Long.hashCode(composer6.compoundKeyHash);
                     LocalMap localMap = composer6.currentLocalMap();

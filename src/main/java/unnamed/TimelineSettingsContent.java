@@ -101,7 +101,7 @@ public final class TimelineSettingsContent implements d61 {
                         i6.Q("明暗", null, null, composer, 6, 6);
                         m92 modifier = m92.a;
                         p92 rowModifier = ay.h0(modifier, 20.0F, 0.0F, 2);
-                        wb3 rowPolicy = vb3.a(new yl(10.0F, true, new ft0(1)), hc3.q, composer, 6);
+                        wb3 rowPolicy = RowLayout.measurePolicy(new yl(10.0F, true, new ft0(1)), Alignments.TOP, composer, 6);
                         // keyHash, localMap and the materialized modifier are all read before
                         // d0(). The four setters below must run after the l/m0 choice.
                         int keyHash = Long.hashCode(composer.T);
@@ -188,8 +188,8 @@ public final class TimelineSettingsContent implements d61 {
                                 composer.j0(onClick);
                             }
                             p92 itemModifier = ay.h0(mb2.b(withBorder, true, (n51) onClick), 0.0F, 14.0F, 1);
-                            dr centerHorizontally = hc3.u;
-                            b30 columnPolicy = z20.a(w04.c, centerHorizontally, composer, 48);
+                            HorizontalBias centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                            b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
                             int itemKeyHash = Long.hashCode(composer.T);
                             rr2 itemLocalMap = composer.m();
                             p92 itemMaterialized = ay.b0(composer, itemModifier);
@@ -436,7 +436,7 @@ public final class TimelineSettingsContent implements d61 {
                         String sortLabel = viewState.sortOrder == SortOrder.DESCENDING ? "倒序" : "正序";
                         m92 modifier = m92.a;
                         p92 columnModifier = ay.g0(js3.b(modifier, 1.0F), 16.0F, 10.0F);
-                        b30 columnPolicy = z20.a(w04.c, hc3.t, composer, 0);
+                        b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         rr2 localMap = composer.m();
                         p92 materialized = ay.b0(composer, columnModifier);
@@ -458,8 +458,8 @@ public final class TimelineSettingsContent implements d61 {
                         l11.x(composer);
                         n60 setModifier = if1.o;
                         l11.B(setModifier, composer, materialized);
-                        er centerVertically = hc3.r;
-                        wb3 rowPolicy = vb3.a(w04.a, centerVertically, composer, 48);
+                        VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
+                        wb3 rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.T);
                         rr2 rowLocalMap = composer.m();
                         p92 rowMaterialized = ay.b0(composer, modifier);

@@ -200,7 +200,7 @@ public abstract class ToggleDefaults {
             }
             ComposeUtils3.updateIfChanged(setMeasurePolicy, composer, thumbPolicy);
             ComposeUtils3.updateIfChanged(setLocalMap, composer, thumbLocals);
-            ResourceUtils.applyKeyHash(thumbKeyHash, composer, setKeyHash, composer);
+            ResourceUtils.updateAndInit(thumbKeyHash, composer, setKeyHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, thumbMaterialized);
             // The a0/r(false) pair and the two r(true) calls match the a0 here and the two d0
             // calls above, thumb before track. Keep the counts equal when adding or removing

@@ -40,6 +40,6 @@ public final class TouchBoundsExpansion {
 
     @Override
     public final String toString() {
-        return ResourceUtils.finishBuilder(ResourceUtils.startBuilder("DpTouchBoundsExpansion(start=", DpUtils.describe(10.0F), ", top=", DpUtils.describe(40.0F), ", end="), DpUtils.describe(10.0F), ", bottom=", DpUtils.describe(40.0F), ", isLayoutDirectionAware=true)");
+        return ResourceUtils.appendFour(ResourceUtils.startBuilder("DpTouchBoundsExpansion(start=", DpUtils.describe(10.0F), ", top=", DpUtils.describe(40.0F), ", end="), DpUtils.describe(10.0F), ", bottom=", DpUtils.describe(40.0F), ", isLayoutDirectionAware=true)");
     }
 }

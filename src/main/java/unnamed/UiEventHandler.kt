@@ -87,7 +87,7 @@ class UiEventHandler(
         // With the support-server-error flag off, this returns at once, with no delay or clipboard
         // copy.
         if (!host.isEnabled("support-server-error")) return
-        ComposeUtils2.awaitDelay(600)
+        awaitDelay(600)
         ApiErrors.copyCodeToClipboard(host.messages, ErrorTrace("同步失败：服务器出了点问题", "req_0193a8f2c1d47f3a9c2d"))
     }
 }

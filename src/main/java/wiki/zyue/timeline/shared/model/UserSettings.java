@@ -184,6 +184,11 @@ public final class UserSettings {
         this(id, "graphite", DarkMode.SYSTEM, 9, 0, new DesktopHotkeys(null, 3), new DesktopHotkeys(null, 3), SortOrder.ASCENDING, HomeSort.UPDATED, HomeLayout.LIST, false, FontId.NOTO_SANS_SC, PhaseLabelMode.COLLAPSED, updatedAt, null, null);
     }
 
+    // The form most callers use; the same as copy$default.
+    public static UserSettings copy(UserSettings userSettings, String id, String themeId, DarkMode darkMode, int reminderHour, int reminderMinute, DesktopHotkeys hotkeysWindows, DesktopHotkeys hotkeysMacos, SortOrder momentOrder, HomeSort homeSort, HomeLayout homeLayout, boolean showArchivedOnHome, FontId titleFont, PhaseLabelMode phaseLabel, long updatedAt, int mask) {
+        return copy$default(userSettings, id, themeId, darkMode, reminderHour, reminderMinute, hotkeysWindows, hotkeysMacos, momentOrder, homeSort, homeLayout, showArchivedOnHome, titleFont, phaseLabel, updatedAt, mask);
+    }
+
     /**
      * Bit i of mask set means keep the existing value of parameter i; a clear bit takes the
      * argument. For example, mask 16381 (all 14 bits except 2) replaces only themeId.

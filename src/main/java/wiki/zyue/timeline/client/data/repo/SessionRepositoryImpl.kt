@@ -33,8 +33,8 @@ class SessionRepositoryImpl(
     @JvmField val apiClient: ApiClient,
     @JvmField val sessionStore: LocalStore,
     private val serverClock: ServerClock,
-    private val scope: CoroutineScope,
-    private val sessionCallback: Any?,
+    scope: CoroutineScope,
+    sessionCallback: Any?,
 ) {
     @JvmField val meState: MutableStateFlow<MeResponse?> =
         MutableStateFlow(runCatching { sessionStore.read(ME_KEY, MeResponse.serializer()) }.getOrNull())
@@ -54,15 +54,12 @@ class SessionRepositoryImpl(
     var cleanupHook: (suspend () -> Unit)? = null
     var endSessionHandler: (() -> Unit)? = null
 
-    val isLoggedIn: Boolean get() = apiClient.isLoggedIn()
-
     suspend fun sendCode(phone: String): SmsSendResponse =
         apiClient.postRequest("/auth/sms/send", SmsSendRequest.serializer(), SmsSendRequest(phone),
             SmsSendResponse.serializer())
 
     /** Verifies the code, keeps the new session and loads the account; returns the token answer. */
     suspend fun verifyCode(phone: String, code: String): TokenResponse {
-        val previousUser = apiClient.session?.userId
         val device = DeviceInfo(Build.MODEL ?: "Android", installId())
         val token = apiClient.postRequest("/auth/sms/verify", SmsVerifyRequest.serializer(),
             SmsVerifyRequest(phone, code, device), TokenResponse.serializer())
@@ -71,8 +68,10 @@ class SessionRepositoryImpl(
         apiClient.session = session
         apiClient.tokenStore.setToken(session)
         disabledState.value = null
-        // A different account must not see the previous one's local data.
+        // Local data stays across sign-out; only another account's sign-in clears it.
+        val previousUser = sessionStore.getString(LAST_USER_KEY)
         if (previousUser != null && previousUser != token.userId) cleanupHook?.invoke()
+        sessionStore.putString(LAST_USER_KEY, token.userId)
         runCatching { fetchProfile() }
         accountListener?.invoke()
         refreshHook?.invoke()
@@ -129,9 +128,6 @@ class SessionRepositoryImpl(
         clearSession()
     }
 
-    /** Unsynced changes and support messages not yet sent, for the warning before sign-out. */
-    fun pendingChanges(): Int = pendingOutboxCount?.invoke() ?: 0
-
     /** Signs out on the server (a failure there does not keep the session) and here. */
     suspend fun signOut() {
         if (apiClient.session != null) {
@@ -144,7 +140,6 @@ class SessionRepositoryImpl(
         }
         clearSession()
         resetState()
-        cleanupHook?.invoke()
         endSessionHandler?.invoke()
     }
 
@@ -173,5 +168,6 @@ class SessionRepositoryImpl(
     private companion object {
         const val ME_KEY = "session.me"
         const val INSTALL_ID_KEY = "device.install_id"
+        const val LAST_USER_KEY = "session.last_user"
     }
 }

@@ -5,6 +5,7 @@ import unnamed.ApiException
 import unnamed.BooleanProvider
 import unnamed.Clock
 import unnamed.ContentData
+import unnamed.copy
 import unnamed.CookieJar
 import unnamed.CoroutineScope
 import unnamed.CreateOutcome

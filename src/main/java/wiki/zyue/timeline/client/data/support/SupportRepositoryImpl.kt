@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.Serializable
 
 import unnamed.AccountChangedException
-import unnamed.AddMessageLoader
+import unnamed.SubmitFeedbackMessageLambda
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.ApiClient
@@ -34,8 +34,9 @@ import unnamed.CivilClock
 import unnamed.ComposeUtils
 import unnamed.ContactNormalizer
 import unnamed.ContactSource
+import unnamed.copy
 import unnamed.DeclineRequest
-import unnamed.DetailLoader
+import unnamed.FeedbackDetailFetcher
 import unnamed.DiagnosticsBundle
 import unnamed.DiagnosticsRepository
 import unnamed.DiagnosticsSummaryState
@@ -60,9 +61,9 @@ import unnamed.InvalidProblems
 import unnamed.InvalidSubmission
 import unnamed.KindComparator
 import unnamed.LoadException
-import unnamed.LoadMoreLoader
+import unnamed.FeedbackListLoader
 import unnamed.LogLevel
-import unnamed.MarkReadLoader
+import unnamed.MarkFeedbackReadJob
 import unnamed.MissingCopyException
 import unnamed.NetworkException
 import unnamed.NetworkException2
@@ -622,7 +623,7 @@ class SupportRepositoryImpl(
             return java.lang.Boolean.FALSE
         }
         val session = snapshotSession()
-        val result = runGuarded("SupportRepository.refresh", FeedbackListLoader2(this, null))
+        val result = runGuarded("SupportRepository.refresh") { FeedbackListLoader2(this) }
         // A response that arrives after sign-out or an account switch is discarded, so it cannot
         // fill the new session's list.
         if (!isCurrentSession(session)) return java.lang.Boolean.FALSE
@@ -667,7 +668,7 @@ class SupportRepositoryImpl(
         // Validation failures return before any request is made.
         if (problems.isNotEmpty()) return InvalidProblems(problems)
         val session = snapshotSession()
-        val result = runGuarded("SupportRepository.addMessage", AddMessageLoader(this, feedbackId, message, null))
+        val result = runGuarded("SupportRepository.addMessage", SubmitFeedbackMessageLambda(this, feedbackId, message)::invoke)
         if (result is FeedbackSuccess<*> && isCurrentSession(session)) {
             updateSummary(feedbackId, PollApply(result, 0))
         }
@@ -688,7 +689,7 @@ class SupportRepositoryImpl(
         // With no cursor there is nothing more to load, and no request is made.
         val cursor = nextCursor ?: return java.lang.Boolean.FALSE
         val session = snapshotSession()
-        val result = runGuarded("SupportRepository.loadMore", LoadMoreLoader(this, cursor, null))
+        val result = runGuarded("SupportRepository.loadMore", FeedbackListLoader(this, cursor))
         if (!isCurrentSession(session)) return java.lang.Boolean.FALSE
         if (result is FeedbackSuccess<*>) {
             val knownIds = summaries.map { it.id }.toSet()
@@ -710,7 +711,7 @@ class SupportRepositoryImpl(
         // and can still win.
         val sequenceNumber = requestCounter.addAndGet(1L)
         val session = snapshotSession()
-        val result = runGuarded("SupportRepository.markRead", MarkReadLoader(this, feedbackId, readUpTo, null))
+        val result = runGuarded("SupportRepository.markRead", MarkFeedbackReadJob(this, feedbackId, readUpTo))
         if (result !is FeedbackSuccess<*> || !isCurrentSession(session)) return Unit
         val summary = summaries.firstOrNull { it.id == feedbackId }
         val unread = summary?.unreadReplies ?: 0
@@ -996,7 +997,7 @@ class SupportRepositoryImpl(
     }
 
     override suspend fun lookup(feedbackId: String): Any? {
-        val loader = DetailLoader(this, feedbackId, null)
+        val loader = FeedbackDetailFetcher(this, feedbackId)::invoke
         return runGuarded("SupportRepository.detail", loader)
     }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The result of an account call that completed, with nothing further to report. */
+object OperationSuccess

@@ -1,0 +1,4 @@
+// Stands in for kotlinx.coroutines.delay under the name the app's Kotlin files call.
+package unnamed
+
+suspend fun awaitDelay(millis: Long) = kotlinx.coroutines.delay(millis)

@@ -1,0 +1,6 @@
+// Stands in for ktor's client plugin hook: installs a handler on a client.
+package unnamed;
+
+public interface PluginHook {
+    void install(HttpClient httpClient, SuspendLambda2 handler);
+}
