@@ -19,6 +19,27 @@ public final class ComposeUtils3 {
         return (float) Math.cbrt(v);
     }
 
+    /** One decimal, rounded half up on the scaled value: 2.46f gives "2.5". */
+    public static String formatFloat(float value) {
+        if (Float.isNaN(value)) {
+            return "NaN";
+        }
+        if (Float.isInfinite(value)) {
+            return value < 0.0f ? "-Infinity" : "Infinity";
+        }
+        float scaled = value * 10.0f;
+        int truncated = (int) scaled;
+        return String.valueOf((scaled - truncated >= 0.5f ? truncated + 1 : truncated) / 10.0f);
+    }
+
+    /** A filled secret shows as a mask; null or empty shows as unfilled. */
+    public static String maskSecret(String value) {
+        if (value != null && value.length() != 0) {
+            return "***";
+        }
+        return "\uff08\u672a\u586b\uff09";
+    }
+
     /** A node property written when the node is new or the value changed (the Kotlin file's updateIfChanged); the
      *  callers also name it update, setNode, set and B. */
     public static void updateIfChanged(NodeSetter block, y61 composer, Object value) {

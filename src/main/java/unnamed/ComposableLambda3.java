@@ -53,7 +53,7 @@ public final class ComposableLambda3 implements PairFunction {
                     // When the low two bits of changed equal 2, the composer may skip this body.
                     // skipToGroupEnd then keeps the group structure consistent.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ColumnLayoutPolicy policy = StyleHelpers.rememberStateVariables(PaintFactory.top, Alignments.START, composer, 0);
+                        ColumnLayoutPolicy policy = StyleHelpers.rememberStateVariables(Arrangements.top, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocals();
                         BaseModifier base = BaseModifier.INSTANCE;

@@ -63,7 +63,8 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
 
         /** 宽高打包为一个 Long：高 32 位是宽，低 32 位是高。 */
         @JvmStatic
-        fun rectSize(rect: Bounds): Long {
+        @JvmName("sizeOf")
+        fun rectSize(rect: TextRect): Long {
             val width = rect.right - rect.left
             val height = rect.bottom - rect.top
             // Masking the height stops its sign bit, set for negative heights, from spreading into
@@ -78,7 +79,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun ApplyBitmapDensity(bs: ByteArray, inDensity: Int, inTargetDensity: Int): BitmapImage {
+        fun ApplyBitmapDensity(bs: ByteArray, inDensity: Int, inTargetDensity: Int): ImageBitmap {
             val options = BitmapFactory.Options()
             // Density is applied only to scale down; a source density at or below the target
             // decodes at native size.
@@ -89,7 +90,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
             // For undecodable bytes decodeByteArray returns null, which the non-null Bitmap type
             // turns into a NullPointerException.
             val bitmap: Bitmap = BitmapFactory.decodeByteArray(bs, 0, bs.size, options)
-            return BitmapImage(bitmap)
+            return ImageBitmap(bitmap)
         }
 
         @JvmStatic
@@ -133,6 +134,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
 
         /** 校验主题颜色：格式、数量以及各组合的对比度，返回全部问题描述。 */
         @JvmStatic
+        @JvmName("validateScheme")
         fun validateTheme(prefix: String, colors: ThemeColors, darkTheme: Boolean): List<String> {
             return buildList<String> {
                 val chart = colors.chart
@@ -180,7 +182,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
                 val withStatus = base + statusEntries
                 val chartEntries = chart?.mapIndexed { index, value -> "chart[$index]" to value } ?: emptyList()
                 val all = withStatus + chartEntries
-                val invalid = all.filter { ColorMath.parse(it.second) == null }
+                val invalid = all.filter { ColorContrast.parseHexColor(it.second) == null }
                 for ((key, value) in invalid) {
                     add("$prefix.$key \u989c\u8272\u683c\u5f0f\u9519\u8bef\uff1a$value")
                 }
@@ -208,7 +210,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
                         if (status != null) Triple("warn/warnSoft", status.warn, status.warnSoft) else null
                     )
                     for ((label, foreground, background) in contrastPairs) {
-                        val ratio = ColorMath.contrast(foreground, background)!!
+                        val ratio = ColorContrast.contrastRatioOf(foreground, background)!!
                         // Text pairs need 4.5; the ratio is truncated when shown, so 4.47 is
                         // reported as "4.4 < 4.5".
                         if (ratio < 4.5) {
@@ -228,7 +230,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
                         add(prefix + " \u9636\u6bb5\u8272\u9700\u8981 8 \u4e2a")
                     }
                     for (derived in phaseColors + timelineColors) {
-                        val ratio = ColorMath.contrast(derived, surface)!!
+                        val ratio = ColorContrast.contrastRatioOf(derived, surface)!!
                         if (ratio < 4.5) {
                             add(
                                 "$prefix \u6d3e\u751f\u8272 $derived \u5728 surface \u4e0a\u5bf9\u6bd4\u5ea6 " +
@@ -236,7 +238,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
                             )
                         }
                     }
-                    val milestoneRatio = ColorMath.contrast(palette.milestone, surface)!!
+                    val milestoneRatio = ColorContrast.contrastRatioOf(palette.milestone, surface)!!
                     // The milestone shape only needs 3.0, a lower bar than the 4.5 for text.
                     if (milestoneRatio < 3.0) {
                         val formatted = formatOneDecimal(milestoneRatio)
@@ -245,12 +247,12 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
                     // The now line must reach 4.5 on both bg and surface, with one message per
                     // failing background.
                     for ((label, background) in listOf("bg" to bg, "surface" to surface)) {
-                        val ratio = ColorMath.contrast(nowLine, background)!!
+                        val ratio = ColorContrast.contrastRatioOf(nowLine, background)!!
                         if (ratio < 4.5) {
                             add("$prefix.nowLine \u5728 $label \u4e0a\u5bf9\u6bd4\u5ea6 ${formatOneDecimal(ratio)} < 4.5")
                         }
                     }
-                    val onNowLineRatio = ColorMath.contrast(palette.onNowLine, nowLine)!!
+                    val onNowLineRatio = ColorContrast.contrastRatioOf(palette.onNowLine, nowLine)!!
                     if (onNowLineRatio < 4.5) {
                         val formatted = formatOneDecimal(onNowLineRatio)
                         add("$prefix.onNowLine/nowLine \u5bf9\u6bd4\u5ea6 $formatted < 4.5")
@@ -281,7 +283,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val sourceChanged = (dirty and 0xe) == 4
                 var remembered = composer.rememberedValue()
-                val empty = ComposerEmpty.EMPTY
+                val empty = ComposerConstants.EMPTY
                 if (sourceChanged || remembered === empty) {
                     // A malformed source yields a null gradient instead of throwing, and it is
                     // parsed again only when the source changes or nothing is remembered yet.
@@ -324,24 +326,25 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
 
         /** 发出一个无子节点的布局节点并写入测量策略、局部值、修饰符和组合键哈希。 */
         @JvmStatic
+        @JvmName("themeRoot")
         fun ThemeRoot(composer: Composer2, modifier: ChainableModifier) {
             val measurePolicy = LayoutPolicies.EMPTY
             val compositeKeyHash = composer.compoundKeyHash.hashCode()
-            val materialized = ComposeCalls.materializeModifier(composer, modifier)
+            val materialized = EffectRunner.materializeModifier(composer, modifier)
             val locals = composer.currentCompositionLocalMap()
             composer.startReusableNode()
             // Inserting creates a new node; otherwise the node at this position is reused and
             // updateIfChanged writes only changed values.
             if (composer.inserting) {
-                composer.createNode(NodeFactories.CREATE_NODE)
+                composer.createNode(NodeFactories.NODE_FACTORY)
             } else {
                 composer.useNode()
             }
-            updateIfChanged(NodeCallbacks.SET_MEASURE_POLICY, composer, measurePolicy)
-            updateIfChanged(NodeCallbacks.SET_LOCALS, composer, locals)
+            updateIfChanged(NodeKeys.SET_MEASURE_POLICY, composer, measurePolicy)
+            updateIfChanged(NodeKeys.SET_LOCALS, composer, locals)
             sideEffectInit(composer)
-            updateIfChanged(NodeCallbacks.SET_MODIFIER, composer, materialized)
-            updateIfChanged(NodeCallbacks.SET_KEY_HASH, composer, compositeKeyHash)
+            updateIfChanged(NodeKeys.SET_MODIFIER, composer, materialized)
+            updateIfChanged(NodeKeys.SET_KEY_HASH, composer, compositeKeyHash)
             composer.end(true)
         }
 
@@ -369,12 +372,12 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
 
         /** 挂起直到生命周期至少进入 STARTED。 */
         @JvmStatic
-        suspend fun awaitStarted(lifecycle: ObservableLifecycle) {
+        suspend fun awaitStarted(lifecycle: JobHolder) {
             // Already at STARTED or later returns without registering an observer.
-            if (lifecycle.currentState >= LifecycleStage.STARTED) {
+            if (lifecycle.currentState >= LifecycleState.STARTED) {
                 return
             }
-            var observer: StateObserver? = null
+            var observer: LifecycleKey? = null
             try {
                 // observer is assigned before addObserver so that finally can unregister it
                 // whether the coroutine resumes or is cancelled.
@@ -389,14 +392,15 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
         }
 
         @JvmStatic
+        @JvmName("composeThree")
         fun combineStreams(
-            first: StateStream,
-            second: DataStream,
-            third: DataStream,
+            first: StateFlow<*>,
+            second: FlowSource,
+            third: FlowSource,
             transform: Transform3
-        ): CombinedStream {
-            val streams = arrayOf<DataStream>(first, second, third)
-            return CombinedStream(3, streams, transform)
+        ): CombinedFlow {
+            val streams = arrayOf<FlowSource>(first, second, third)
+            return CombinedFlow(3, streams, transform)
         }
 
         @JvmStatic
@@ -407,14 +411,14 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
 
         /** 把矢量组描述逐个子节点应用到图层树上。 */
         @JvmStatic
-        fun applyGroup(target: GroupLayer, spec: GroupSpec) {
+        fun applyGroup(target: VGroup, spec: GroupNode) {
             val children = spec.children
             val size = children.size
             // insertAt(i) keeps children in spec order; nested groups are filled recursively
             // before being inserted.
             for (i in 0 until size) {
                 val node = children[i]
-                if (node is PathSpec) {
+                if (node is nk4) {
                     val layer = PathLayer()
                     layer.pathData = node.pathData
                     layer.pathDirty = true
@@ -453,8 +457,8 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
                     layer.trimDirty = true
                     layer.invalidate()
                     target.insertAt(i, layer)
-                } else if (node is GroupSpec) {
-                    val group = GroupLayer()
+                } else if (node is GroupNode) {
+                    val group = VGroup()
                     group.name = node.name
                     group.invalidate()
                     group.rotation = node.rotation
@@ -535,12 +539,12 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
         @JvmStatic
         fun rememberViewInsets(composer: Composer2): WindowInsetsSet {
             val views: WeakHashMap<*, *> = InsetsHolder.views
-            val view = composer.consume(AndroidLocals.LOCAL_VIEW) as View
+            val view = composer.consume(AndroidLocals.view) as View
             val holder = InsetsLookup.forView(view)
             // The effect is rebuilt when the holder or view instance changes.
             val invalid = composer.changedInstance(holder) or composer.changedInstance(view)
             var effect = composer.rememberedValue()
-            if (invalid || effect === ComposerEmpty.EMPTY) {
+            if (invalid || effect === ComposerConstants.EMPTY) {
                 effect = ViewCallbacks(18, holder, view)
                 composer.updateRememberedValue(effect)
             }
@@ -550,7 +554,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
 
         @JvmStatic
         fun initKeyHash(composer: Composer2, hash: Int?) {
-            val setter = NodeCallbacks.SET_KEY_HASH
+            val setter = NodeKeys.SET_KEY_HASH
             // Only a newly inserted node gets the hash; a reused node keeps its own.
             if (composer.inserting) {
                 composer.applyUpdate(setter, hash)
@@ -738,7 +742,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
             // The moved anchors were already taken out of source, so removing the group must not
             // report any more.
             if (anchorsRemoved) {
-                RuntimeChecks.fail("Unexpectedly removed anchors")
+                Failures.fail("Unexpectedly removed anchors")
             }
             val nodeCount = target.nodeCount
             val flags = groups[groupOffset + 1]
@@ -818,8 +822,8 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
             // the key sits in the high 32 bits.
             val changed = composer.changedLong((densityValue.toRawBits().toLong() and 0xffffffffL) or (keyBits shl 32))
             var cached = composer.rememberedValue()
-            if (changed || cached === ComposerEmpty.EMPTY) {
-                val group = GroupLayer()
+            if (changed || cached === ComposerConstants.EMPTY) {
+                val group = VGroup()
                 applyGroup(group, spec.root)
                 val defaultWidth = spec.defaultWidth
                 val defaultHeight = spec.defaultHeight

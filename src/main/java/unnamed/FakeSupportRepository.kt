@@ -80,7 +80,7 @@ class FakeSupportRepository(
         }
 
         rebuildState()
-        return Success(FeedbackMessageResponse(message, newStatus))
+        return FeedbackSuccess(FeedbackMessageResponse(message, newStatus))
     }
 
     override suspend fun fetchFeed(): Any = false
@@ -103,7 +103,7 @@ class FakeSupportRepository(
         summaryState.value = s.copy(
             pendingRequest = s.pendingRequest?.takeIf { it.id != key }
         )
-        return Success(Unit)
+        return FeedbackSuccess(Unit)
     }
 
     override suspend fun fetchPage(count: Int): Any {
@@ -136,14 +136,14 @@ class FakeSupportRepository(
             },
             diagnosticRef = result
         )
-        return Success(result)
+        return FeedbackSuccess(result)
     }
 
     override fun getStore(): StateFlow<SupportState> = store
 
     override suspend fun lookup(id: String): Any {
         val detail = details.find { it.id == id }
-        return if (detail != null) Success(detail) else ErrorNotFound
+        return if (detail != null) FeedbackSuccess(detail) else ErrorNotFound
     }
 
     override suspend fun saveRecord(

@@ -35,7 +35,7 @@ public final class FeedbackFormContent implements ComposeLambda {
             // Description: a column holding the text field and its character counter
             FormComponents.SectionTitle("描述", null, null, composer, 6, 6);
             ChainableModifier descriptionModifier = ModifierUtils.paddingSymmetric(base, 20.0F, 0.0F, 2);
-            VerticalArrangement top = PaintFactory.top;
+            VerticalArrangement top = Arrangements.top;
             HorizontalAlignment start = Alignments.START;
             ColumnMeasurePolicy measurePolicy = CleanerStrategy.rememberStyle2(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.T);

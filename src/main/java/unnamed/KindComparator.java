@@ -5,7 +5,7 @@ import java.util.Comparator;
 
 import wiki.zyue.timeline.client.data.notify.PlannedReminder;
 import wiki.zyue.timeline.client.data.theme.CachedTheme;
-import wiki.zyue.timeline.shared.api.media.PresignedUpload;
+import wiki.zyue.timeline.shared.api.share.ShareMediaItem;
 import wiki.zyue.timeline.shared.api.support.FeedbackDetail;
 import wiki.zyue.timeline.shared.api.support.FeedbackSummary;
 import wiki.zyue.timeline.shared.model.FuzzyDate;
@@ -44,11 +44,11 @@ public final class KindComparator implements Comparator {
                 return Long.valueOf(((FeedbackDetail) right).lastActivityAt).compareTo(((FeedbackDetail) left).lastActivityAt);
             case 5: {
                 // Both sides share the same constant sort value.
-                ((ComparableProbe) right).getClass();
+                ((EngineContainer) right).getClass();
                 // The result is always 0. The getClass calls only make null arguments throw a
                 // NullPointerException.
                 Double value = 1.0;
-                ((ComparableProbe) left).getClass();
+                ((EngineContainer) left).getClass();
                 return value.compareTo(value);
             }
             case 6:
@@ -61,16 +61,16 @@ public final class KindComparator implements Comparator {
             case 9:
                 return Integer.valueOf(((Plan) left).sort).compareTo(Integer.valueOf(((Plan) right).sort));
             case 10: {
-                FuzzyDate date = ((Timeline) left).date;
+                FuzzyDate date = ((Timeline) left).start;
                 Integer month = date.month;
                 Integer day = date.day;
                 // A missing month or day counts as 1. A date with only a year therefore sorts as
                 // the first day of that year and ties with an entry dated exactly then.
-                Double leftDay = (double) PlatformCleaner.epochDayOf(date.year, month != null ? month : 1, day != null ? day : 1);
-                FuzzyDate otherDate = ((Timeline) right).date;
+                Double leftDay = (double) CivilDateUtil.epochDayOf(date.year, month != null ? month : 1, day != null ? day : 1);
+                FuzzyDate otherDate = ((Timeline) right).start;
                 Integer otherMonth = otherDate.month;
                 Integer otherDay = otherDate.day;
-                return leftDay.compareTo(Double.valueOf(PlatformCleaner.epochDayOf(otherDate.year, otherMonth != null ? otherMonth : 1, otherDay != null ? otherDay : 1)));
+                return leftDay.compareTo(Double.valueOf(CivilDateUtil.epochDayOf(otherDate.year, otherMonth != null ? otherMonth : 1, otherDay != null ? otherDay : 1)));
             }
             case 11:
                 // Kinds 11, 12 and 26 never return a result; they always throw.
@@ -94,17 +94,17 @@ public final class KindComparator implements Comparator {
             case 19:
                 // The THUMB variant maps to 0 and every other variant maps to 1, so thumbnails
                 // sort first. The right side gets the same mapping through the inverted test.
-                return Integer.valueOf(((PresignedUpload) left).variant == DraftHolder.THUMB ? 0 : 1).compareTo(Integer.valueOf(((PresignedUpload) right).variant != DraftHolder.THUMB ? 1 : 0));
+                return Integer.valueOf(((ShareMediaItem) left).variant == DraftHolder.THUMB ? 0 : 1).compareTo(Integer.valueOf(((ShareMediaItem) right).variant != DraftHolder.THUMB ? 1 : 0));
             case 20:
                 // Right is compared against left, so items with the flag set come first.
                 return Boolean.valueOf(((Flagged) right).flag).compareTo(((Flagged) left).flag);
             case 21:
-                return Long.valueOf(((RetryEntry) left).nextAttemptAt).compareTo(((RetryEntry) right).nextAttemptAt);
+                return Long.valueOf(((OutboxRow) left).nextAttemptAt).compareTo(((OutboxRow) right).nextAttemptAt);
             case 22:
                 return Long.valueOf(((FeedbackSummary) right).lastActivityAt).compareTo(((FeedbackSummary) left).lastActivityAt);
             case 23:
                 // This kind is the reverse of kind 21: the latest nextAttemptAt comes first.
-                return Long.valueOf(((RetryEntry) right).nextAttemptAt).compareTo(((RetryEntry) left).nextAttemptAt);
+                return Long.valueOf(((OutboxRow) right).nextAttemptAt).compareTo(((OutboxRow) left).nextAttemptAt);
             case 24:
                 return Integer.valueOf(((Ordered) left).order).compareTo(Integer.valueOf(((Ordered) right).order));
             case 25:
@@ -112,12 +112,12 @@ public final class KindComparator implements Comparator {
             case 26:
                 throw ResourceUtils.classCastError(left);
             case 27:
-                return Integer.valueOf(((Media) left).order).compareTo(Integer.valueOf(((Media) right).order));
+                return Integer.valueOf(((Media) left).position).compareTo(Integer.valueOf(((Media) right).position));
             case 28:
-                return Integer.valueOf(((Phase) left).position).compareTo(Integer.valueOf(((Phase) right).position));
+                return Integer.valueOf(((Phase) left).manualOrder).compareTo(Integer.valueOf(((Phase) right).manualOrder));
             default:
                 // Any unlisted kind falls back to the same ordering as kind 28.
-                return Integer.valueOf(((Phase) left).position).compareTo(Integer.valueOf(((Phase) right).position));
+                return Integer.valueOf(((Phase) left).manualOrder).compareTo(Integer.valueOf(((Phase) right).manualOrder));
         }
     }
 }

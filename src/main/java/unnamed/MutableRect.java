@@ -43,6 +43,6 @@ public final class MutableRect {
         String strFormatFloat2 = ComposeUtils3.formatFloat(this.top);
         String strFormatFloat3 = ComposeUtils3.formatFloat(this.right);
         String strFormatFloat4 = ComposeUtils3.formatFloat(this.bottom);
-        return ResourceUtils.finish(ResourceUtils.startBuilder("MutableRect(", strFormatFloat, ", ", strFormatFloat2, ", "), strFormatFloat3, ", ", strFormatFloat4, ")");
+        return ResourceUtils.appendFour(ResourceUtils.startBuilder("MutableRect(", strFormatFloat, ", ", strFormatFloat2, ", "), strFormatFloat3, ", ", strFormatFloat4, ")");
     }
 }

@@ -445,7 +445,7 @@ public abstract class ShareScreensKt {
             // minimum height. The click target therefore covers the bordered card, and `enabled`
             // gates both the click and the colours below.
             ChainableModifier rowModifier = EffectRunner.requiredHeight(ClickModifiers.clickable(BorderModifiers.border(ComposeWidgets.background(clipped, cardColor, shape), 1.0F, ThemeSupport.colors(composer).borderColor, ThemeSupport.shapes(composer).largeShape), enabled, onClick), 16.0F);
-            ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(PaintFactory.TOP_ARRANGEMENT, Alignments.START, composer, 0);
+            ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(Arrangements.top, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap map = composer.currentCompositionLocalMap();
             ChainableModifier materialized = EffectRunner.materialize(composer, rowModifier);
@@ -955,7 +955,7 @@ public abstract class ShareScreensKt {
             ComposeUtils3.sideEffectInit(composer);
             NodeSetter setModifier = NodeKeys.SET_MODIFIER;
             ComposeUtils3.setNode(setModifier, composer, rootMaterialized);
-            VerticalArrangement top = PaintFactory.TOP_ARRANGEMENT;
+            VerticalArrangement top = Arrangements.top;
             HorizontalBias columnAlignment = Alignments.START;
             ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(top, columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);

@@ -2,13 +2,13 @@ package unnamed;
 
 /** Remembers a column measure policy, reusing a shared default for the default arrangement and alignment. */
 public abstract class StyleHelpers {
-    public static final ColumnMeasurePolicy DefaultStyle = new ColumnMeasurePolicy(PaintFactory.top, Alignments.START);
+    public static final ColumnMeasurePolicy DefaultStyle = new ColumnMeasurePolicy(Arrangements.top, Alignments.START);
 
     public static final ColumnMeasurePolicy rememberStyle(Arranger arrangement, HorizontalBias alignment, Composer2 composer, int $changed) {
         // The default arrangement and alignment return the shared instance without remembering
         // anything. They use their own group key, so the slot layout differs between the two
         // branches.
-        if (arrangement.equals(PaintFactory.top) && alignment.equals(Alignments.START)) {
+        if (arrangement.equals(Arrangements.top) && alignment.equals(Alignments.START)) {
             composer.startGroup(-1446604504);
             composer.endGroup(false);
             return DefaultStyle;
@@ -19,7 +19,7 @@ public abstract class StyleHelpers {
         boolean invalid$iv3 = ((((($changed & 14) ^ 6) > 4 && composer.changed(arrangement)) || ($changed & 6) == 4) | (((($changed & 112) ^ 48) > 32 && composer.changed(alignment)) || ($changed & 48) == 32));
         Object it$iv = composer.rememberedValue();
         // Empty means nothing has been remembered in this slot yet.
-        if (invalid$iv3 || it$iv == ComposerCompanion.Empty) {
+        if (invalid$iv3 || it$iv == ComposerConstants.Empty) {
             it$iv = new ColumnMeasurePolicy(arrangement, alignment);
             composer.updateRememberedValue(it$iv);
         }

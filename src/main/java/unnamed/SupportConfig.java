@@ -5,30 +5,18 @@ import java.util.Objects;
 import wiki.zyue.timeline.shared.model.analytics.ClientErrorKind;
 
 /**
- * An unexpected exit the support screen offers to report: its kind, diagnostic id and when it was
- * captured.
+ * An unexpected exit the support screen offers to report: its kind (platform), diagnostic id and
+ * when it was captured.
  */
 public final class SupportConfig {
-    public final ClientErrorKind kind;
+    public final ClientErrorKind platform;
     public final String id;
     public final long capturedAt;
 
-    public SupportConfig(ClientErrorKind kind, String id, long capturedAt) {
-        this.kind = kind;
+    public SupportConfig(ClientErrorKind platform, String id, long capturedAt) {
+        this.platform = platform;
         this.id = id;
         this.capturedAt = capturedAt;
-    }
-
-    public final ClientErrorKind getKind() {
-        return this.kind;
-    }
-
-    public final String getId() {
-        return this.id;
-    }
-
-    public final long getCapturedAt() {
-        return this.capturedAt;
     }
 
     @Override
@@ -36,16 +24,16 @@ public final class SupportConfig {
         if (this == other) return true;
         if (!(other instanceof SupportConfig)) return false;
         SupportConfig o = (SupportConfig) other;
-        return this.kind == o.kind && Objects.equals(this.id, o.id) && this.capturedAt == o.capturedAt;
+        return this.platform == o.platform && Objects.equals(this.id, o.id) && this.capturedAt == o.capturedAt;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.kind, this.id, this.capturedAt);
+        return Objects.hash(this.platform, this.id, this.capturedAt);
     }
 
     @Override
     public String toString() {
-        return "SupportConfig(kind=" + this.kind + ", id=" + this.id + ", capturedAt=" + this.capturedAt + ")";
+        return "SupportConfig(platform=" + this.platform + ", id=" + this.id + ", capturedAt=" + this.capturedAt + ")";
     }
 }

@@ -925,11 +925,11 @@ object TimelineUtils2 {
                 (if (composer.changed(secondary)) 32 else 16)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val root = EmptyModifier.INSTANCE
-            val rowModifier = LayoutOps.padding(SizeOps.fillMaxWidth(root, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13)
+            val rowModifier = LayoutOps.padding(SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13)
             val policy = RowOps.rowPolicy(Arrangements.spaceBetween, SharedKeys.centerVertically, composer, 6)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
-            val materialized = LayoutOps.materialize(composer, rowModifier)
+            val materialized = EffectRunner.materializeModifier(composer, rowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode)
@@ -1051,11 +1051,11 @@ object TimelineUtils2 {
             val onStart = startRef as () -> Unit
             val startUpdate = TrackedClick(environment, UpdateEvent.UPDATE, exportHint, onStart, 0)
             val root = EmptyModifier.INSTANCE
-            val columnModifier = SizeOps.fillMaxWidth(root, 1.0f)
+            val columnModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
             val policy = ColumnOps.columnPolicy(Arrangements.top, SharedKeys.columnStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
-            val materialized = LayoutOps.materialize(composer, columnModifier)
+            val materialized = EffectRunner.materializeModifier(composer, columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode)
@@ -1083,7 +1083,7 @@ object TimelineUtils2 {
                     } else {
                         "\u7acb\u5373\u66f4\u65b0"
                     }
-                val buttonModifier = SizeOps.fillMaxWidth(root, 1.0f)
+                val buttonModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
                 Widgets.primaryButton(label, startUpdate, buttonModifier, false, AppIcons.download(), 0L, 0L, composer, 384, 104)
                 hintText(
                     if (controller.isMetered()) {
@@ -1151,7 +1151,7 @@ object TimelineUtils2 {
                     24582,
                     0,
                 )
-                val buttonModifier = SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f)
+                val buttonModifier = SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f)
                 Widgets.primaryButton("\u7ee7\u7eed\u4e0b\u8f7d", startUpdate, buttonModifier, false, AppIcons.download(), 0L, 0L, composer, 390, 104)
                 val hint: String
                 if (state.offline) {
@@ -1196,7 +1196,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u5b89\u88c5",
                     onInstall,
-                    SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.download(),
                     0L,
@@ -1235,7 +1235,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u53bb\u8bbe\u7f6e",
                     settingsRef as () -> Unit,
-                    SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.settingsIcon.value as IconImage,
                     0L,
@@ -1258,7 +1258,7 @@ object TimelineUtils2 {
                     dismissRef as () -> Unit,
                     composer,
                     null,
-                    SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f),
                     "\u53d6\u6d88",
                     false,
                 )
@@ -1271,7 +1271,7 @@ object TimelineUtils2 {
                     composer.updateRememberedValue(idle)
                 }
                 val onIdle = idle as () -> Unit
-                val buttonModifier = SizeOps.fillMaxWidth(root, 1.0f)
+                val buttonModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
                 Widgets.primaryButton("\u6b63\u5728\u5b89\u88c5\u2026", onIdle, buttonModifier, false, AppIcons.download(), 0L, 0L, composer, 3510, 96)
                 hintText(
                     "\u5728\u624b\u673a\u5f39\u51fa\u7684\u7a97\u53e3\u91cc\u70b9\u201c\u5b89\u88c5\u201d\u3002\u88c5\u597d\u540e\u65f6\u95f4\u7ebf\u4f1a\u5173\u95ed\uff0c\u91cd\u65b0\u6253\u5f00\u5c31\u662f\u65b0\u7248\u672c\u3002",
@@ -1295,7 +1295,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u91cd\u65b0\u5b89\u88c5",
                     onInstall,
-                    SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.download(),
                     0L,
@@ -1324,7 +1324,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u91cd\u65b0\u5b89\u88c5",
                     onInstall,
-                    SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.download(),
                     0L,
@@ -1333,7 +1333,7 @@ object TimelineUtils2 {
                     390,
                     104,
                 )
-                val linkModifier = SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
+                val linkModifier = SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
                 Widgets.textLink(390, 40, 0L, openPage, composer, AppIcons.openLink(), linkModifier, "\u53bb\u4e0b\u8f7d\u9875\u624b\u52a8\u4e0b\u8f7d", false)
                 composer.endGroup(false)
             } else if (state is UiDownloadFailed) {
@@ -1365,7 +1365,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u7ee7\u7eed\u4e0b\u8f7d",
                     startUpdate,
-                    SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.download(),
                     0L,
@@ -1374,7 +1374,7 @@ object TimelineUtils2 {
                     390,
                     104,
                 )
-                val linkModifier = SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
+                val linkModifier = SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
                 Widgets.textLink(390, 40, 0L, openPage, composer, AppIcons.openLink(), linkModifier, "\u53bb\u4e0b\u8f7d\u9875\u624b\u52a8\u4e0b\u8f7d", false)
                 composer.endGroup(false)
             } else {
@@ -1402,7 +1402,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u53bb\u4e0b\u8f7d\u9875\u624b\u52a8\u4e0b\u8f7d",
                     openPage,
-                    SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.openLink(),
                     0L,
@@ -1550,11 +1550,11 @@ object TimelineUtils2 {
             }
             val onInstall = install as () -> Unit
             val root = EmptyModifier.INSTANCE
-            val columnModifier = SizeOps.fillMaxWidth(root, 1.0f)
+            val columnModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
             val policy = ColumnOps.columnPolicy(Arrangements.top, SharedKeys.columnStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
-            val materialized = LayoutOps.materialize(composer, columnModifier)
+            val materialized = EffectRunner.materializeModifier(composer, columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode)
@@ -1587,7 +1587,7 @@ object TimelineUtils2 {
                 }
                 val onStart = startRef as () -> Unit
                 val startUpdate = TrackedClick(environment, updateEvent, exportHint, onStart, 1)
-                val buttonModifier = SizeOps.fillMaxWidth(root, 1.0f)
+                val buttonModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
                 Widgets.primaryButton(label, startUpdate, buttonModifier, false, AppIcons.download(), 0L, 0L, composer, 384, 104)
                 hintText(
                     if (exportHint) {
@@ -1670,7 +1670,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u91cd\u542f\u5e76\u66f4\u65b0",
                     onInstall,
-                    SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.restart(),
                     0L,
@@ -1697,7 +1697,7 @@ object TimelineUtils2 {
                     composer.updateRememberedValue(idle)
                 }
                 val onIdle = idle as () -> Unit
-                val buttonModifier = SizeOps.fillMaxWidth(root, 1.0f)
+                val buttonModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
                 Widgets.primaryButton(
                     "\u6b63\u5728\u5173\u95ed\u5e76\u5b89\u88c5\u2026",
                     onIdle,
@@ -1744,7 +1744,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u7ee7\u7eed\u4e0b\u8f7d",
                     TrackedClick(environment, updateEvent, exportHint, onStart, 1),
-                    SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.download(),
                     0L,
@@ -1753,7 +1753,7 @@ object TimelineUtils2 {
                     390,
                     104,
                 )
-                val linkModifier = SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
+                val linkModifier = SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
                 Widgets.textLink(390, 40, 0L, openPage, composer, AppIcons.openLink(), linkModifier, "\u53bb\u4e0b\u8f7d\u9875\u624b\u52a8\u4e0b\u8f7d", false)
                 composer.endGroup(false)
             } else if (state is DeskChecksumFailed) {
@@ -1783,7 +1783,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u91cd\u65b0\u4e0b\u8f7d",
                     TrackedClick(environment, updateEvent, exportHint, onStart, 1),
-                    SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.download(),
                     0L,
@@ -1792,7 +1792,7 @@ object TimelineUtils2 {
                     390,
                     104,
                 )
-                val linkModifier = SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
+                val linkModifier = SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
                 Widgets.textLink(390, 40, 0L, openPage, composer, AppIcons.openLink(), linkModifier, "\u53bb\u4e0b\u8f7d\u9875\u624b\u52a8\u4e0b\u8f7d", false)
                 composer.endGroup(false)
                 composer.endGroup(false)
@@ -1814,7 +1814,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     platform.label,
                     openPage,
-                    SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.download(),
                     0L,
@@ -1852,7 +1852,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u91cd\u8bd5\u5b89\u88c5",
                     onInstall,
-                    SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.restart(),
                     0L,
@@ -1861,7 +1861,7 @@ object TimelineUtils2 {
                     390,
                     104,
                 )
-                val linkModifier = SizeOps.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
+                val linkModifier = SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
                 Widgets.textLink(390, 40, 0L, openPage, composer, AppIcons.openLink(), linkModifier, "\u53bb\u4e0b\u8f7d\u9875\u624b\u52a8\u4e0b\u8f7d", false)
                 composer.endGroup(false)
             }
@@ -2030,7 +2030,7 @@ object TimelineUtils2 {
             val policy = remembered as LayoutPolicy
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
-            val materialized = LayoutOps.materialize(composer, modifier)
+            val materialized = EffectRunner.materializeModifier(composer, modifier)
             // Moves the content parameter's change bits (bits 4 to 6 of dirty) down to bits 1 to
             // 3, the slot content reads as its own first parameter. Example: content reported
             // changed as 32 arrives as 4; reported unchanged as 16 it arrives as 2.
@@ -2080,7 +2080,7 @@ object TimelineUtils2 {
             val policy = RowOps.rowPolicy(Arrangements.start, SharedKeys.centerVertically, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
-            val materialized = LayoutOps.materialize(composer, rowModifier)
+            val materialized = EffectRunner.materializeModifier(composer, rowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode)
@@ -2146,7 +2146,7 @@ object TimelineUtils2 {
                     28,
                 )
             val track = (composer.consume(ColorLocals.colors) as ColorTheme).palette.track
-            val barModifier = SizeOps.height(SizeOps.fillMaxWidth(modifier, 1.0f), 6.0f)
+            val barModifier = SizeOps.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 6.0f)
             // The drawer is rebuilt when the track color, the animated state or color changes.
             val redraw =
                 composer.changedLong(track) or composer.changed(animated) or
@@ -2207,7 +2207,7 @@ object TimelineUtils2 {
                 isPaused = false
             }
             Widgets.card(
-                SizeOps.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f),
+                SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f),
                 null,
                 null,
                 (composer.consume(ThemeLocals.theme) as AppTheme).colors.cardBackground,
@@ -2294,13 +2294,13 @@ object TimelineUtils2 {
                 }
             }
             composer.endDefaults()
-            val columnModifier = SizeOps.fillMaxWidth(modifier, 1.0f)
+            val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
             val top = Arrangements.top
             val start = SharedKeys.columnStart
             val columnPolicy = ColumnOps.columnPolicy(top, start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
-            val materialized = LayoutOps.materialize(composer, columnModifier)
+            val materialized = EffectRunner.materializeModifier(composer, columnModifier)
             composer.startReusableNode()
             val inserting = composer.inserting
             val nodeFactory = NodeFactories.layoutNode
@@ -2356,7 +2356,7 @@ object TimelineUtils2 {
             val boxPolicy = BoxOps.boxPolicy(SharedKeys.topStart, false)
             val boxHash = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentLocalMap()
-            val boxMaterialized = LayoutOps.materialize(composer, shadowed)
+            val boxMaterialized = EffectRunner.materializeModifier(composer, shadowed)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -2371,7 +2371,7 @@ object TimelineUtils2 {
             val innerPolicy = ColumnOps.columnPolicy(top, start, composer, 0)
             val innerHash = composer.compoundKeyHash.hashCode()
             val innerLocals = composer.currentLocalMap()
-            val innerMaterialized = LayoutOps.materialize(composer, scrolled)
+            val innerMaterialized = EffectRunner.materializeModifier(composer, scrolled)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -2463,7 +2463,7 @@ object TimelineUtils2 {
             }
             composer.endDefaults()
             Widgets.card(
-                SizeOps.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f),
+                SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f),
                 null,
                 null,
                 (composer.consume(ThemeLocals.theme) as AppTheme).colors.cardBackground,

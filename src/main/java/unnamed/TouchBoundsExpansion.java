@@ -16,19 +16,19 @@ public final class TouchBoundsExpansion {
         }
 
 
-        return DpUtils.areEqual(10.0F, 10.0F)
+        return Length.areEqual(10.0F, 10.0F)
 
 
                 &&
-                DpUtils.areEqual(40.0F, 40.0F)
+                Length.areEqual(40.0F, 40.0F)
 
 
                 &&
-                DpUtils.areEqual(10.0F, 10.0F)
+                Length.areEqual(10.0F, 10.0F)
 
 
                 &&
-                DpUtils.areEqual(40.0F, 40.0F);
+                Length.areEqual(40.0F, 40.0F);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class TouchBoundsExpansion {
 
     @Override
     public final String toString() {
-        return ResourceUtils.appendFour(ResourceUtils.startBuilder("DpTouchBoundsExpansion(start=", DpUtils.describe(10.0F), ", top=", DpUtils.describe(40.0F), ", end="), DpUtils.describe(10.0F), ", bottom=", DpUtils.describe(40.0F), ", isLayoutDirectionAware=true)");
+        return ResourceUtils.appendFour(ResourceUtils.startBuilder("DpTouchBoundsExpansion(start=", Length.describe(10.0F), ", top=", Length.describe(40.0F), ", end="), Length.describe(10.0F), ", bottom=", Length.describe(40.0F), ", isLayoutDirectionAware=true)");
     }
 }

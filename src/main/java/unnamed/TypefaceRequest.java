@@ -5,13 +5,13 @@ package unnamed;
  * null; fontWeight may not, since hashCode reads its value.
  */
 public final class TypefaceRequest {
-    public final FontFamilySpec fontFamily;
-    public final SpanColor fontWeight;
+    public final FontFamily fontFamily;
+    public final FontWeightHolder fontWeight;
     public final int fontStyle;
     public final int fontSynthesis;
     public final Object resourceLoaderCacheKey;
 
-    public TypefaceRequest(FontFamilySpec fontFamily, SpanColor fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
+    public TypefaceRequest(FontFamily fontFamily, FontWeightHolder fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
         this.fontFamily = fontFamily;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;
@@ -36,7 +36,7 @@ public final class TypefaceRequest {
 
     @Override
     public final int hashCode() {
-        FontFamilySpec fontFamily = this.fontFamily;
+        FontFamily fontFamily = this.fontFamily;
         Object cacheKey = this.resourceLoaderCacheKey;
         // A null fontFamily or null cache key contributes 0. For example, a null family with
         // weight value 400 feeds 400 * 31 = 12400 into the fontStyle step, and the cache key hash

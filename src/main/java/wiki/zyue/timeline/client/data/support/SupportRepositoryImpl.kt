@@ -660,6 +660,7 @@ class SupportRepositoryImpl(
             is InvalidProblems -> result
             is ErrorNotFound -> result
             is ServerError -> result
+            else -> result
         }
     }
 
@@ -785,6 +786,7 @@ class SupportRepositoryImpl(
             is InvalidProblems -> result
             is ErrorNotFound -> result
             is ServerError -> result
+            else -> result
         }
     }
 
