@@ -14,6 +14,10 @@ public final class ClassReferences {
         return Reflection.getOrCreateKotlinClass(c);
     }
 
+    public static KClassRef of(Class c) {
+        return new JavaClassReference(c);
+    }
+
     public static ClassRef classOf(Class c) {
         return new ClassRef(Reflection.getOrCreateKotlinClass(c));
     }

@@ -7,4 +7,13 @@ public class ClientConfig {
     public final void engineConfig(ClientEngineConfig config) {
         this.engineConfig = config;
     }
+
+    /** Installs the registered plugins on a new client; CacheRegistry runs its pending installers. */
+    public void install(HttpClient client) {
+    }
+
+    /** The configuration block registered for a plugin key, or null. */
+    public Object configFor(Object key) {
+        return null;
+    }
 }

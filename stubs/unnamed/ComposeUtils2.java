@@ -9,6 +9,9 @@ public final class ComposeUtils2 {
     private ComposeUtils2() {
     }
 
+    /** Compose's RectangleShape. */
+    public static final RectShape LocalDensityScale = RectShape.INSTANCE;
+
     /** The JSON token class of a character: 0 other, 1 quote, 3 whitespace, 4 comma, 5 colon, 6/7 braces, 8/9 brackets, 127 control. */
     /** Compose's Constraints.fitPrioritizingWidth/Height: every bound fits the stand-in's packing, so these are the constraints. */
     public static long packSizeConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {

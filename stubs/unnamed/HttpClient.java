@@ -7,11 +7,14 @@ public final class HttpClient implements AutoCloseable {
     public final ClientEngine engine;
     public final ClientConfig config;
     public final boolean manageEngine;
+    public final AttributeMap attributes = new AttributeMap();
+    public final Pipeline requestPipeline = new Pipeline(PipelinePhases.interceptPhase, PipelinePhases.transformPhase);
 
     public HttpClient(ClientEngine engine, ClientConfig config, boolean manageEngine) {
         this.engine = engine;
         this.config = config;
         this.manageEngine = manageEngine;
+        config.install(this);
     }
 
     public final HttpResponse execute(me1 method, SegmentTree url, ScopeMap headers, Object body, AttributeMap attributes)

@@ -30,6 +30,22 @@ public final class ImageSource {
         target.path.addRect(r, Path.Direction.CCW);
     }
 
+    public static void addRoundRect(ImageSource target, RoundedRect rect) {
+        float[] radii = new float[8];
+        long[] corners = {rect.topLeftRadius, rect.topRightRadius, rect.bottomRightRadius, rect.bottomLeftRadius};
+        for (int i = 0; i < 4; i++) {
+            radii[2 * i] = PointerOrigin.x(corners[i]);
+            radii[2 * i + 1] = PointerOrigin.y(corners[i]);
+        }
+        target.path.addRoundRect(new RectF(rect.left, rect.top, rect.right, rect.bottom), radii, Path.Direction.CCW);
+    }
+
+    // Sets this path to first combined with second; operation 0 difference, 1 intersect, 2 union, 3 xor, 4 reverse difference.
+    public final boolean op(ImageSource first, ImageSource second, int operation) {
+        Path.Op[] ops = {Path.Op.DIFFERENCE, Path.Op.INTERSECT, Path.Op.UNION, Path.Op.XOR, Path.Op.REVERSE_DIFFERENCE};
+        return this.path.op(first.path, second.path, ops[operation]);
+    }
+
     public final FloatRect toRect() {
         RectF r = new RectF();
         this.path.computeBounds(r, true);

@@ -16,6 +16,12 @@ public final class PagerMath {
         }
     }
 
+    /** Compose's RoundRect.isSimple: every corner has the same radius, equal in x and y. */
+    public static boolean isSimple(RoundedRect rect) {
+        long r = rect.topLeftRadius;
+        return PointerOrigin.x(r) == PointerOrigin.y(r) && r == rect.topRightRadius && r == rect.bottomRightRadius && r == rect.bottomLeftRadius;
+    }
+
     /** The saved-state owner tagged on view or on its nearest parent that has one, or null. */
     public static Object findSavedStateOwner(View view) {
         for (Object v = view; v instanceof View; v = ((View) v).getParent()) {

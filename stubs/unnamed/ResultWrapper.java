@@ -15,6 +15,11 @@ public final class ResultWrapper {
         ResultKt.throwOnFailure(result);
     }
 
+    /** Compose's Density(1f): one pixel a dp, font scale 1. */
+    public static Density defaultDensity() {
+        return new DensityImpl(1.0f, 1.0f);
+    }
+
     public static String hexAddress(Object o) {
         return Integer.toHexString(System.identityHashCode(o));
     }

@@ -10,6 +10,8 @@ public final class SnapshotGlobals {
     public static List applyObservers = Collections.emptyList();
     // The ids of the snapshots open now; replaced while holding lock.
     public static IdSet openIds = IdSet.EMPTY;
+    // The global write observers, each called with a state written outside any snapshot; replaced while holding lock.
+    public static List writeObservers = Collections.emptyList();
 
     private SnapshotGlobals() {}
 }

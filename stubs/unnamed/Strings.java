@@ -13,4 +13,9 @@ public final class Strings {
         }
         return sb.toString();
     }
+
+    /** Appends label, value and suffix, and returns the whole text. */
+    public static String appendField(StringBuilder sb, long value, String label, String suffix) {
+        return sb.append(label).append(value).append(suffix).toString();
+    }
 }

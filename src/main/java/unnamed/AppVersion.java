@@ -36,7 +36,7 @@ public abstract class AppVersion implements Comparable {
             }
             if (other instanceof CalendarDate) {
                 // Two calendar versions are compared by their sort keys.
-                return CollectionUtils2.compareInts(((CalendarDate) this).sortKey(), ((CalendarDate) other).sortKey());
+                return CollectionUtils2.compareInts(((CalendarDate) this).toKey(), ((CalendarDate) other).toKey());
             }
             ErrorReporter.unreachable();
             return 0;

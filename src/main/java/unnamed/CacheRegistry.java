@@ -14,13 +14,13 @@ public final class CacheRegistry extends ClientConfig {
      */
     public final void register(PluginDescriptor plugin, UnaryFunction configure) {
         plugin.getClass();
-        PluginKey key = plugin.getKey();
+        AttributeKey key = plugin.getKey();
         LinkedHashMap linkedHashMap = this.latestByKey;
         UnaryFunction previous = (UnaryFunction) linkedHashMap.get(key);
         // The new entry wraps the earlier one, so repeated registrations for a key build on each
         // other. The first registration sees previous as null.
         linkedHashMap.put(plugin.getKey(), new ChainedConfig(previous, configure, 0));
-        PluginKey key2 = plugin.getKey();
+        AttributeKey key2 = plugin.getKey();
         LinkedHashMap linkedHashMap2 = this.pendingByKey;
         // Only the first registration for a key creates the callback. Later ones keep it.
         if (!linkedHashMap2.containsKey(key2)) {
@@ -35,5 +35,21 @@ public final class CacheRegistry extends ClientConfig {
         this.bindingsByKey = new LinkedHashMap();
         this.buffer = new TaskDispatcher2(24, (byte) 0);
         int i = PlatformFlags.INIT;
+    }
+
+    /** Runs each plugin's installer on the new client, then the interceptors bound by name. */
+    @Override
+    public void install(HttpClient client) {
+        for (Object installer : pendingByKey.values()) {
+            ((UnaryFunction) installer).invoke(client);
+        }
+        for (Object installer : bindingsByKey.values()) {
+            ((UnaryFunction) installer).invoke(client);
+        }
+    }
+
+    @Override
+    public Object configFor(Object key) {
+        return latestByKey.get(key);
     }
 }

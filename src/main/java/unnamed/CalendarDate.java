@@ -20,7 +20,7 @@ public final class CalendarDate extends AppVersion {
         this.detail = detail;
         // The upper year bound also keeps toKey inside int range: 2099123199 is below 2147483647.
         if (2001 > year || year >= 2100) {
-            AbstractOptionsKt.reportInvalid("年份应在 2001–2099");
+            ErrorReporter.illegalArgument("年份应在 2001–2099");
             throw null;
         }
         if (1 <= month && month < 13) {
@@ -38,13 +38,13 @@ public final class CalendarDate extends AppVersion {
             }
             if (1 <= day && day <= daysInMonth) {
                 if (1 > dayOfBatch || dayOfBatch >= 100) {
-                    AbstractOptionsKt.reportInvalid("当天第几次应在 1–99");
+                    ErrorReporter.illegalArgument("当天第几次应在 1–99");
                     throw null;
                 }
                 return;
             }
         }
-        AbstractOptionsKt.reportInvalidValue(Utils.joinParts(year, month, "日期不存在：", "-", "-"), day);
+        ErrorReporter.illegalArgument(Utils.concat(year, month, "日期不存在：", "-", "-") + day);
         throw null;
     }
 
@@ -75,9 +75,9 @@ public final class CalendarDate extends AppVersion {
     @Override
     public final int hashCode() {
         int hash = Integer.hashCode(this.year) * 31;
-        hash = Utils.combine(this.month, hash, 31);
-        hash = Utils.combine(this.day, hash, 31);
-        hash = Utils.combine(this.dayOfBatch, hash, 31);
+        hash = Utils.combineHash(this.month, hash, 31);
+        hash = Utils.combineHash(this.day, hash, 31);
+        hash = Utils.combineHash(this.dayOfBatch, hash, 31);
         return this.detail.hashCode() + hash;
     }
 

@@ -6,7 +6,7 @@ public abstract class ColorSchemes {
      * Chooses by ordinal, so reordering or inserting ShapeKey constants silently changes which
      * shape each key returns.
      */
-    public static final ComponentShape selectColor(ShapeKey color, UiComposer composer) {
+    public static final Shape selectColor(ShapeKey color, UiComposer composer) {
         ShapeSet shapeState = ((LocalTextSettings) composer.current(ContainerHost.localContainerState)).shapeSet;
 
         switch (color.ordinal()) {
@@ -32,12 +32,12 @@ public abstract class ColorSchemes {
                 // In every copyCorners call here, the set bits of the last argument match the null
                 // corner arguments: 6 marks the second and third, 9 the first and fourth, 3 the
                 // first and second. Change the nulls and the number together.
-                CornerSizeValue right = PercentConstants.PERCENT_FORMAT;
+                SizeResolver right = PercentConstants.PERCENT_FORMAT;
                 return RoundedShape.copyCorners(shapeState.large, right, null, null, right, 6);
             case 9:
                 return shapeState.largeIncreased;
             case 10:
-                CornerSizeValue top = PercentConstants.PERCENT_FORMAT;
+                SizeResolver top = PercentConstants.PERCENT_FORMAT;
                 return RoundedShape.copyCorners(shapeState.large, null, top, top, null, 9);
             case 11:
                 return inset(shapeState.large);
@@ -57,7 +57,7 @@ public abstract class ColorSchemes {
 
     static {
         DefaultValueFactory colorsProvider = new DefaultValueFactory(27);
-        new Initializer(colorsProvider);
+        new TextStyleKey(1, colorsProvider);
     }
 
     /** Material's lightColorScheme: 48 colours in Modifiers' order; a set bit of mask0 or mask1 takes the baseline colour. */

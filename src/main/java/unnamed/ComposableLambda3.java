@@ -73,7 +73,7 @@ public final class ComposableLambda3 implements PairFunction {
                         ComposeUtils3.updateIfChanged(NodeKeys.setLocals, composer, locals);
                         Integer boxedKeyHash = keyHash;
                         ComposeUtils3.updateIfChanged(NodeKeys.setCompositeKey, composer, boxedKeyHash);
-                        ComposeUtils3.updateCompositeKey(composer);
+                        ComposeUtils3.sideEffectInit(composer);
                         ComposeUtils3.updateIfChanged(NodeKeys.setModifier, composer, modifier);
                         RequestId requestId = (RequestId) state.requestIdState.getValue();
                         if (requestId == null) {
@@ -178,7 +178,7 @@ public final class ComposableLambda3 implements PairFunction {
                         ComposeUtils3.updateIfChanged(NodeKeys.setLocals, composer, locals);
                         Integer boxedKeyHash = keyHash;
                         ComposeUtils3.updateIfChanged(NodeKeys.setCompositeKey, composer, boxedKeyHash);
-                        ComposeUtils3.updateCompositeKey(composer);
+                        ComposeUtils3.sideEffectInit(composer);
                         ComposeUtils3.updateIfChanged(NodeKeys.setModifier, composer, modifier);
                         ChainableModifier weighted = RowWeights.weight(base, 1.0F);
                         SyncLazy iconsLazy = IconLibrary.iconsLazy;

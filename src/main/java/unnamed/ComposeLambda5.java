@@ -69,7 +69,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                   ComposeUtils3.update(NodeKeys.LOCAL_MAP, composer, rr);
                   Integer keyHash = hashCode;
                   ComposeUtils3.update(NodeKeys.KEY_HASH, composer, keyHash);
-                  ComposeUtils3.syncNode(composer);
+                  ComposeUtils3.sideEffectInit(composer);
                   ComposeUtils3.update(NodeKeys.MODIFIER, composer, p);
                   ScaleValue kt = new ScaleValue(1.0F, true);
 

@@ -419,7 +419,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
             for (i in 0 until size) {
                 val node = children[i]
                 if (node is nk4) {
-                    val layer = PathLayer()
+                    val layer = VPath()
                     layer.pathData = node.pathData
                     layer.pathDirty = true
                     layer.invalidate()
@@ -456,37 +456,37 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
                     layer.trimOffset = node.trimOffset
                     layer.trimDirty = true
                     layer.invalidate()
-                    target.insertAt(i, layer)
+                    target.insertChild(i, layer)
                 } else if (node is GroupNode) {
                     val group = VGroup()
                     group.name = node.name
                     group.invalidate()
                     group.rotation = node.rotation
-                    group.transformDirty = true
+                    group.matrixDirty = true
                     group.invalidate()
                     group.scaleX = node.scaleX
-                    group.transformDirty = true
+                    group.matrixDirty = true
                     group.invalidate()
                     group.scaleY = node.scaleY
-                    group.transformDirty = true
+                    group.matrixDirty = true
                     group.invalidate()
                     group.translationX = node.translationX
-                    group.transformDirty = true
+                    group.matrixDirty = true
                     group.invalidate()
                     group.translationY = node.translationY
-                    group.transformDirty = true
+                    group.matrixDirty = true
                     group.invalidate()
                     group.pivotX = node.pivotX
-                    group.transformDirty = true
+                    group.matrixDirty = true
                     group.invalidate()
                     group.pivotY = node.pivotY
-                    group.transformDirty = true
+                    group.matrixDirty = true
                     group.invalidate()
-                    group.clipPath = node.clipPath
-                    group.clipDirty = true
+                    group.clipPaths = node.clipPathData
+                    group.clipPathDirty = true
                     group.invalidate()
                     applyGroup(group, node)
-                    target.insertAt(i, group)
+                    target.insertChild(i, group)
                 }
             }
         }
@@ -512,12 +512,12 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
 
         /** 若给定位置的键已变化，则按键重新查找位置。 */
         @JvmStatic
-        fun resolveIndex(index: Int, items: KeyedItems, key: Any?): Int {
+        fun resolveIndex(index: Int, items: LazyItemProvider, key: Any?): Int {
             // Returns index unchanged when key is null, items is empty, or the key at index still
             // matches; a key that is not found also leaves index as is, even when it is out of
             // range.
-            if (key != null && items.itemCount() != 0 && (index >= items.itemCount() || key != items.keyAt(index))) {
-                val found = items.indexOfKey(key)
+            if (key != null && items.itemCount != 0 && (index >= items.itemCount || key != items.getKey(index))) {
+                val found = items.getIndex(key)
                 if (found != -1) {
                     return found
                 }
@@ -790,7 +790,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun withCallback(modifier: ChainableModifier, callback: NodeCallback): ChainableModifier {
+        fun withCallback(modifier: ChainableModifier, callback: y51<*, *>): ChainableModifier {
             return modifier.then(CallbackElement(callback))
         }
 
@@ -810,6 +810,31 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
         fun sideEffectInit(composer: Composer2) {
             composer.applyUpdate(IndexedNodeUpdate(23), Unit)
         }
+
+        // The Java screen bodies reach the node updates above with a y61-typed composer, some under other names.
+        @JvmStatic
+        fun updateIfChanged(block: NodeSetter, composer: y61, value: Any?) = updateIfChanged(block, composer as Composer2, value)
+
+        @JvmStatic
+        fun update(block: NodeSetter, composer: y61, value: Any?) = updateIfChanged(block, composer as Composer2, value)
+
+        @JvmStatic
+        fun setNode(block: NodeSetter, composer: y61, value: Any?) = updateIfChanged(block, composer as Composer2, value)
+
+        @JvmStatic
+        fun set(block: NodeSetter, composer: y61, value: Any?) = updateIfChanged(block, composer as Composer2, value)
+
+        @JvmStatic
+        fun B(block: NodeSetter, composer: y61, value: Any?) = updateIfChanged(block, composer as Composer2, value)
+
+        @JvmStatic
+        fun sideEffectInit(composer: y61) = sideEffectInit(composer as Composer2)
+
+        @JvmStatic
+        fun themeRoot(composer: y61, modifier: Any?) = ThemeRoot(composer as Composer2, modifier as ChainableModifier)
+
+        @JvmStatic
+        fun spacer(composer: y61, modifier: Any?) = ThemeRoot(composer as Composer2, modifier as ChainableModifier)
 
         /** 按缓存键与屏幕密度记住矢量图层，键变化时重建。 */
         @JvmStatic

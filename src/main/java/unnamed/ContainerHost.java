@@ -13,8 +13,8 @@ public abstract class ContainerHost {
 
     public static final TextStyleKey LOCAL = localTheme;
 
-    /** The app theme's colours and text styles, which the theme provides around its content. */
-    public static final TextStyleKey localContainerState = new TextStyleKey(1, null);
+    /** The theme values that drawContainer provides around its content (the screens read them under these names). */
+    public static final TextStyleKey localContainerState = localTheme;
     public static final TextStyleKey localSettings = localContainerState;
     public static final TextStyleKey localTextSettings = localContainerState;
     public static final TextStyleKey current = localContainerState;

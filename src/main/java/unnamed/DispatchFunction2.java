@@ -80,7 +80,7 @@ public final class DispatchFunction2 implements Callback {
                 request.setBodyType(new BodyTypeInfo(bodyClass, false, bodyType));
                 return UnitValue.INSTANCE;
             case 5:
-                LayerPropertiesScope layerScope2 = (LayerPropertiesScope) o;
+                GraphicsLayerState layerScope2 = (GraphicsLayerState) o;
                 SimpleLayerSpec spec = (SimpleLayerSpec) this.payload;
                 layerScope2.setScaleX(spec.scaleX);
                 layerScope2.setScaleY(spec.scaleY);
@@ -92,11 +92,11 @@ public final class DispatchFunction2 implements Callback {
                 layerScope2.setRotationX(0.0f);
                 layerScope2.setRotationY(0.0f);
                 float cameraDistance = spec.cameraDistance;
-                // Camera distance is written to the field directly, so its mutatedFields bit is
+                // Camera distance is written to the field directly, so its dirtyFlags bit is
                 // set only when the value actually changes.
                 if (layerScope2.cameraDistance != cameraDistance) {
                     // flag the property as changed
-                    layerScope2.mutatedFields |= 0x800;
+                    layerScope2.dirtyFlags |= 0x800;
                     layerScope2.cameraDistance = cameraDistance;
                 }
                 layerScope2.setTransformOrigin(spec.transformOrigin);
@@ -105,18 +105,18 @@ public final class DispatchFunction2 implements Callback {
                 layerScope2.setAmbientShadowColor(spec.ambientColor);
                 layerScope2.setSpotShadowColor(spec.spotColor);
                 int compositingStrategy = spec.compositingStrategy;
-                if (layerScope2.compositingStrategy != compositingStrategy) {
+                if (layerScope2.layerMode != compositingStrategy) {
                     // Same pattern as camera distance: the bit is set and the field written only
                     // when the strategy differs.
-                    layerScope2.mutatedFields |= 0x80000;
-                    layerScope2.compositingStrategy = compositingStrategy;
+                    layerScope2.dirtyFlags |= 0x80000;
+                    layerScope2.layerMode = compositingStrategy;
                 }
-                LayerRenderEffect renderEffect = spec.renderEffect;
-                if (!Objects2.areEqual(layerScope2.renderEffect, renderEffect)) {
+                LayerStrategy renderEffect = spec.renderEffect;
+                if (!Objects2.areEqual(layerScope2.strategy, renderEffect)) {
                     // The render effect is replaced and flagged only when it is not equal to the
                     // current one.
-                    layerScope2.mutatedFields |= 0x100000;
-                    layerScope2.renderEffect = renderEffect;
+                    layerScope2.dirtyFlags |= 0x100000;
+                    layerScope2.strategy = renderEffect;
                 }
                 return UnitValue.INSTANCE;
             case 6:

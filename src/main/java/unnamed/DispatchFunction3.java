@@ -261,16 +261,16 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                 }
             case 18:
                 {
-                    PainterModifier painter = (PainterModifier) this.target;
+                    BorderModifierNode painter = (BorderModifierNode) this.target;
                     DrawCacheScope canvasSize = (DrawCacheScope) arg;
                     float width = painter.borderWidth;
-                    BoxChars result;
+                    Object result;
                     // A border is drawn only when the scaled width is non-negative and the smaller
                     // side of the draw area is positive. Otherwise, the fallback draw further down
                     // is used.
                     if (canvasSize.density() * width >= 0.0F && SizeUtils.minDimension(canvasSize.drawScope.size()) > 0.0F) {
                         float rawStroke;
-                        if (DpMath.equal(painter.borderWidth, 0.0F)) {
+                        if (sm0.b(painter.borderWidth, 0.0F)) {
                             // a zero width still draws a hairline
                             rawStroke = 1.0F;
                         } else {
@@ -307,7 +307,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                         if (factorResult instanceof ProviderHolder) {
                             SolidBrush brush = painter.brush;
                             ProviderHolder generic = (ProviderHolder) factorResult;
-                            PathData path = generic.path;
+                            ImageSource path = generic.owner;
                             if (circleTooLarge) {
                                 result = canvasSize.onDraw(new TaggedLambda(12, generic, brush));
                             } else {
@@ -324,7 +324,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                                     config = 0;
                                     tint = null;
                                 }
-                                BoundsRect bounds = path.bounds();
+                                FloatRect bounds = path.toRect();
                                 float top = bounds.top;
                                 float left = bounds.left;
                                 BorderCache cache = painter.cache;
@@ -332,24 +332,24 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                                     cache = new BorderCache();
                                     painter.cache = cache;
                                 }
-                                PathData borderPath = cache.path;
+                                ImageSource borderPath = cache.path;
                                 if (borderPath == null) {
-                                    borderPath = PathFactory.create();
+                                    borderPath = PathHelpers.createPathWrapper();
                                     cache.path = borderPath;
                                 }
                                 // The border path is rebuilt on every draw from the outline's
                                 // bounds and path. Only the path object is reused.
                                 borderPath.reset();
-                                PathData.addRect(borderPath, bounds);
+                                ImageSource.addRect(borderPath, bounds);
                                 borderPath.op(borderPath, path, 0);
-                                ValueHolder bitmapRef = new ValueHolder(0);
+                                kotlin.jvm.internal.Ref.ObjectRef bitmapRef = new kotlin.jvm.internal.Ref.ObjectRef();
                                 // The bitmap size is the bounds rounded up to whole pixels. For
                                 // example, bounds 10.2 wide and 5.0 tall give (11L << 32) | 5.
                                 long pathSize = (long) (int) (float) Math.ceil(bounds.right - left) << 32
                                         | (int) (float) Math.ceil(bounds.bottom - top) & 0xffffffffL;
                                 BorderCache borderCache = painter.cache;
-                                AndroidBitmap bitmap = borderCache.bitmap;
-                                BitmapCanvas canvas = borderCache.canvas;
+                                ImageBitmap bitmap = borderCache.bitmap;
+                                AndroidCanvasDrawer canvas = borderCache.canvas;
                                 BitmapConfig currentConfig;
                                 if (bitmap != null) {
                                     int value = bitmap.config();
@@ -396,22 +396,22 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                                     canvas = CanvasFactory.create(bitmap);
                                     borderCache.canvas = canvas;
                                 }
-                                CachedDrawScope drawScope = borderCache.drawScope;
+                                CanvasDrawScope drawScope = borderCache.drawScope;
                                 if (drawScope == null) {
-                                    drawScope = new CachedDrawScope();
+                                    drawScope = new CanvasDrawScope();
                                     borderCache.drawScope = drawScope;
                                 }
-                                DrawContext2 drawContext = drawScope.drawContext;
-                                DrawContext params = drawScope.drawParams;
-                                long size = SizeConversions.toSize(pathSize);
+                                DrawContext drawContext = drawScope.drawParams;
+                                DrawContextData params = drawScope.drawContext;
+                                long size = SizeUtils.toSize(pathSize);
                                 LayoutDirection layoutDirection = canvasSize.drawScope.getLayoutDirection();
                                 // Density, layout direction, canvas and size are pointed at the
                                 // offscreen bitmap for the draw. All four are restored once
                                 // drawing ends.
-                                DensityOwner previousDensity = params.density;
-                                DrawScopeApi scopeApi = drawScope;
+                                Density previousDensity = params.density;
+                                DrawScope scopeApi = drawScope;
                                 LayoutDirection previousLayoutDirection = params.layoutDirection;
-                                CanvasApi previousCanvas = params.canvas;
+                                Canvas2 previousCanvas = params.canvas;
                                 long previousSize = params.size;
                                 params.density = canvasSize;
                                 params.layoutDirection = layoutDirection;
@@ -420,15 +420,15 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                                 canvas.save();
                                 // The whole offscreen area is filled before the path is drawn onto
                                 // it.
-                                DrawScopeApi.drawRectDefault(scopeApi, ColorValue.BLACK, 0L, size, null, 58);
+                                DrawScope.drawRect(scopeApi, ColorValue.BLACK, 0L, size, null, 58);
                                 // Shifting by the negated top-left puts the bounds' corner at the
                                 // bitmap origin. The shift is undone in the finally block.
                                 float translateX = -left;
                                 float translateY = -top;
-                                ((BoxChars) drawContext.transform).translate(translateX, translateY);
+                                drawContext.transform.translate(translateX, translateY);
                                 try {
                                     // The outline is stroked at twice the stroke width.
-                                    DrawScopeApi.drawPathDefault(scopeApi, generic.path, brush, 0.0F, new Stroke(doubleStroke, 0.0F, 0, 0, null, 30), 52);
+                                    DrawScope.drawImage(scopeApi, generic.owner, brush, 0.0F, new Stroke(doubleStroke, 0.0F, 0, 0, null, 30), 52);
                                     // The scale factor is (w + 1) / w around the centre. For
                                     // example, a width of 100 gives 1.01, which enlarges the path
                                     // by one pixel overall.
@@ -436,20 +436,20 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                                             / Float.intBitsToFloat((int) (scopeApi.size() >> 32));
                                     float scaleY = (Float.intBitsToFloat((int) (scopeApi.size() & 0xffffffffL)) + 1.0F)
                                             / Float.intBitsToFloat((int) (scopeApi.size() & 0xffffffffL));
-                                    long center = scopeApi.center();
-                                    long savedSize = drawContext.size();
+                                    long center = scopeApi.getCenter();
+                                    long savedSize = drawContext.getSize();
                                     // The save, and the size restore in finally, keep the scale
                                     // from leaking into later drawing, even if drawing throws.
                                     drawContext.canvas().save();
                                     try {
-                                        ((BoxChars) drawContext.transform).scale(scaleX, scaleY, center);
-                                        DrawScopeApi.drawPathDefault(scopeApi, borderPath, brush, 0.0F, null, 28);
+                                        drawContext.transform.scale(scaleX, scaleY, center);
+                                        DrawScope.drawImage(scopeApi, borderPath, brush, 0.0F, null, 28);
                                     } finally {
                                         drawContext.canvas().restore();
                                         drawContext.setSize(savedSize);
                                     }
                                 } finally {
-                                    ((BoxChars) drawContext.transform).translate(-translateX, -translateY);
+                                    drawContext.transform.translate(-translateX, -translateY);
                                 }
                                 canvas.restore();
                                 params.density = previousDensity;
@@ -459,12 +459,12 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                                 // The bitmap is prepared for drawing before it is handed to the
                                 // draw lambda through bitmapRef.
                                 bitmap.bitmap.prepareToDraw();
-                                bitmapRef.value = bitmap;
+                                bitmapRef.element = bitmap;
                                 result = canvasSize.onDraw(new CachedBorderDraw(bounds, bitmapRef, pathSize, tint, 0));
                             }
-                        } else if (factorResult instanceof RoundedShape) {
+                        } else if (factorResult instanceof ShapeCached2) {
                             SolidBrush brush = painter.brush;
-                            RoundRectData roundRect = ((RoundedShape) factorResult).roundRect;
+                            RoundedRect roundRect = ((ShapeCached2) factorResult).roundRect;
                             // When PagerMath.isSimple accepts the round rect, only topLeftRadius
                             // is passed on and the rect is stroked directly.
                             if (PagerMath.isSimple(roundRect)) {
@@ -477,31 +477,31 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                                     cache = new BorderCache();
                                     painter.cache = cache;
                                 }
-                                PathData borderPath = cache.path;
+                                ImageSource borderPath = cache.path;
                                 if (borderPath == null) {
-                                    borderPath = PathFactory.create();
+                                    borderPath = PathHelpers.createPathWrapper();
                                     cache.path = borderPath;
                                 }
                                 borderPath.reset();
-                                PathData.addRoundRect(borderPath, roundRect);
+                                ImageSource.addRoundRect(borderPath, roundRect);
                                 // The inner edge is the outer rect inset by strokeWidth on every
                                 // side, with each radius shrunk. For example, 100 by 40 with a
                                 // stroke of 4 spans (4,4) to (96,36). It is skipped when the
                                 // stroke is too large.
                                 if (!circleTooLarge) {
-                                    PathData innerPath = PathFactory.create();
+                                    ImageSource innerPath = PathHelpers.createPathWrapper();
                                     float innerRight = roundRect.width() - strokeWidth;
                                     float innerBottom = roundRect.height() - strokeWidth;
                                     long topLeft = CornerMath.shrink(strokeWidth, roundRect.topLeftRadius);
                                     long topRight = CornerMath.shrink(strokeWidth, roundRect.topRightRadius);
                                     long bottomLeft = CornerMath.shrink(strokeWidth, roundRect.bottomLeftRadius);
                                     long bottomRight = CornerMath.shrink(strokeWidth, roundRect.bottomRightRadius);
-                                    PathData.addRoundRect(innerPath, new RoundRectData(strokeWidth, strokeWidth, innerRight, innerBottom, topLeft, topRight, bottomRight, bottomLeft));
+                                    ImageSource.addRoundRect(innerPath, new RoundedRect(strokeWidth, strokeWidth, innerRight, innerBottom, topLeft, topRight, bottomRight, bottomLeft));
                                     borderPath.op(borderPath, innerPath, 0);
                                 }
                                 result = canvasSize.onDraw(new TaggedLambda(11, borderPath, brush));
                             }
-                        } else if (factorResult instanceof RectShape) {
+                        } else if (factorResult instanceof ShapeCached) {
                             SolidBrush brush = painter.brush;
                             // A stroke that is too large draws the full area from the origin.
                             // Otherwise, the stroke is centred inside by circleOffset and

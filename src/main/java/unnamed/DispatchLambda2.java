@@ -668,11 +668,11 @@ public final class DispatchLambda2 implements d61 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        a84 titleStyle = rl3.w(composer).e;
-                        long titleColor = rl3.u(composer).q;
+                        a84 titleStyle = rl3.w(composer).headlineMedium;
+                        long titleColor = rl3.u(composer).onSurface;
                         f74.b("\u8fd0\u884c\u65e5\u5fd7\uff08\u9884\u89c8\u6700\u8fd1 12 \u884c\uff09",
                                 ay.h0(modifierCompanion, 20.0F, 0.0F, 2), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
-                        p92 boxModifier = ay.f0(fm1.U(i6.n0(fs.j(js3.c(js3.b(ay.f0(modifierCompanion, 20.0F), 1.0F), 320.0F), rl3.v(composer).c),
+                        p92 boxModifier = ay.f0(fm1.U(i6.n0(fs.j(js3.c(js3.b(ay.f0(modifierCompanion, 20.0F), 1.0F), 320.0F), rl3.v(composer).medium),
                                 rl3.r(composer).f, i6.f), fm1.J(composer), 6), 12.0F);
                         b30 columnPolicy = ColumnLayout.measurePolicy(new yl(4.0F, true, new ft0(1)), Alignments.START, composer, 6);
                         int compositeKey = Long.hashCode(composer.T);
@@ -710,8 +710,8 @@ public final class DispatchLambda2 implements d61 {
                             // limit applied here.
                             String placeholder = ((Boolean) logLoaded.getValue()).booleanValue() ? "\u8fd8\u6ca1\u6709\u65e5\u5fd7"
                                     : "\u6b63\u5728\u8bfb\u53d6\u2026";
-                            a84 bodyStyle = rl3.w(composer).k;
-                            f74.b(placeholder, null, rl3.u(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                            a84 bodyStyle = rl3.w(composer).bodyMedium;
+                            f74.b(placeholder, null, rl3.u(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         } else {
                             composer.a0(-816971331);
                         }
@@ -820,7 +820,7 @@ public final class DispatchLambda2 implements d61 {
                             Timeline timeline = entry.b;
                             fi2 occurrence = entry.d;
                             long accentColor = palette.b(timeline.i);
-                            p92 rowModifier = fs.j(js3.b(baseModifier, 1.0F), rl3.v(composer).b);
+                            p92 rowModifier = fs.j(js3.b(baseModifier, 1.0F), rl3.v(composer).small);
                             boolean invalid = composer.g(controller);
                             Object onClick = composer.M();
                             // The click lambda captures only controller, not entry, so every row
@@ -883,13 +883,13 @@ public final class DispatchLambda2 implements d61 {
                                 occurrenceLabel = "";
                             }
                             String heading = title + " \u00b7 " + occurrenceLabel;
-                            a84 headingStyle = rl3.w(composer).g;
-                            f74.b(heading, null, rl3.u(composer).q, 0L, 0L, null, 0L, 2, false, 1, 0, headingStyle, composer, 0, 24960, 110586);
+                            a84 headingStyle = rl3.w(composer).titleLarge;
+                            f74.b(heading, null, rl3.u(composer).onSurface, 0L, 0L, null, 0L, 2, false, 1, 0, headingStyle, composer, 0, 24960, 110586);
                             if (entry.e) {
                                 composer.a0(688443871);
-                                a84 noteStyle = rl3.w(composer).k;
+                                a84 noteStyle = rl3.w(composer).bodyMedium;
                                 f74.b("\u519c\u5386 \u00b7 \u539f\u578b\u6309\u4f30\u7b97\u65e5\u671f\u663e\u793a",
-                                        null, rl3.u(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
+                                        null, rl3.u(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
                             } else {
                                 composer.a0(688523634);
                             }
@@ -908,7 +908,7 @@ public final class DispatchLambda2 implements d61 {
                                 daysLeft = 0L;
                             }
                             f74.b(daysLeft == 0L ? "\u4eca\u5929" : daysLeft + " \u5929\u540e", null, accentColor, 0L, 0L, null, 0L, 0,
-                                    false, 0, 0, a84.a(rl3.w(composer).h, 0L, 0L, null, rl3.w(composer).a, 0L, 0L, null, 16777183), composer,
+                                    false, 0, 0, a84.a(rl3.w(composer).titleMedium, 0L, 0L, null, rl3.w(composer).displayLarge, 0L, 0L, null, 16777183), composer,
                                     0, 0, 131066);
                             composer.r(true);
                         }
@@ -1036,13 +1036,13 @@ public final class DispatchLambda2 implements d61 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        a84 labelStyle = rl3.w(composer).k;
-                        f74.b("\u539f\u56e0", null, rl3.u(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
-                        a84 valueStyle = rl3.w(composer).g;
-                        f74.b("\u8fdd\u53cd\u7528\u6237\u534f\u8bae", null, rl3.u(composer).q, 0L, 0L, null, 0L, 0, false, 0,
+                        a84 labelStyle = rl3.w(composer).bodyMedium;
+                        f74.b("\u539f\u56e0", null, rl3.u(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
+                        a84 valueStyle = rl3.w(composer).titleLarge;
+                        f74.b("\u8fdd\u53cd\u7528\u6237\u534f\u8bae", null, rl3.u(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0,
                                 0, valueStyle, composer, 0, 0, 131066);
-                        a84 labelStyle1 = rl3.w(composer).k;
-                        long labelColor = rl3.u(composer).s;
+                        a84 labelStyle1 = rl3.w(composer).bodyMedium;
+                        long labelColor = rl3.u(composer).onSurfaceVariant;
                         m92 baseModifier = m92.a;
                         f74.b("\u505c\u7528\u81f3", ay.j0(baseModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), labelColor, 0L, 0L, null, 0L, 0,
                                 false, 0, 0, labelStyle1, composer, 54, 0, 131064);
@@ -1055,10 +1055,10 @@ public final class DispatchLambda2 implements d61 {
                         } else {
                             untilText = "\u957f\u671f";
                         }
-                        a84 valueStyle1 = rl3.w(composer).g;
-                        f74.b(untilText, null, rl3.u(composer).q, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle1, composer, 0, 0, 131066);
-                        a84 labelStyle2 = rl3.w(composer).k;
-                        long labelColor1 = rl3.u(composer).s;
+                        a84 valueStyle1 = rl3.w(composer).titleLarge;
+                        f74.b(untilText, null, rl3.u(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle1, composer, 0, 0, 131066);
+                        a84 labelStyle2 = rl3.w(composer).bodyMedium;
+                        long labelColor1 = rl3.u(composer).onSurfaceVariant;
                         f74.b("\u7533\u8bc9\u65b9\u5f0f", ay.j0(baseModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), labelColor1, 0L, 0L, null, 0L,
                                 0, false, 0, 0, labelStyle2, composer, 54, 0, 131064);
                         fa1.a(composer, 0);

@@ -49,7 +49,7 @@ public final class ExtraCountBadge implements d61 {
                     ComposeUtils3.B(NodeKeys.q, composer, measurePolicy);
                     ComposeUtils3.B(NodeKeys.p, composer, owner);
                     ComposeUtils3.B(NodeKeys.r, composer, Integer.valueOf(compositeKeyHash));
-                    ComposeUtils3.x(composer);
+                    ComposeUtils3.sideEffectInit(composer);
                     ComposeUtils3.B(NodeKeys.o, composer, content);
                     String label = Utils.concat("+", item.media.size() - 4);
                     a84 style = EmptyMarker2.w(composer).h;

@@ -53,17 +53,17 @@ public final class FunctionDispatcher implements Function1 {
                 return Boolean.valueOf(!(((TreeElement) obj) instanceof GroupNode));
             case 3:
                 return ((Identifier) obj).value.toString();
-            // getClass() makes a null scope fail before any use. config must be a HandlerRegistry.
+            // getClass() makes a null scope fail before any use. config must be a SetHolder.
             // The encoder and decoder are given the same handlers and keys objects.
             case 4:
-                PipelineScope pipeline = (PipelineScope) obj;
+                PluginBuilder pipeline = (PluginBuilder) obj;
                 pipeline.getClass();
-                HandlerRegistry registry = (HandlerRegistry) pipeline.config;
-                ArrayList handlers = registry.handlers;
-                Set keys = registry.keys;
+                SetHolder registry = (SetHolder) pipeline.config;
+                ArrayList handlers = registry.items;
+                Set keys = registry.allowed;
                 RequestBodyEncoder encoder = new RequestBodyEncoder(pipeline, null, handlers, keys);
-                pipeline.intercept(MultiKindPolicy.sendPhase, encoder);
-                pipeline.intercept(PhaseKeys.receivePhase, new ResponseBodyDecoder(pipeline, null, handlers, keys));
+                pipeline.on(MultiKindPolicy.sendPhase, encoder);
+                pipeline.on(PhaseKeys.receivePhase, new ResponseBodyDecoder(pipeline, null, handlers, keys));
                 return unit;
             case 5:
                 return StringMapper.map((String) obj);

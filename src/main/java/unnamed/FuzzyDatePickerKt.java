@@ -630,14 +630,14 @@ public abstract class FuzzyDatePickerKt {
             l11.x(composer);
             n60 setModifier = if1.o;
             l11.B(setModifier, composer, columnMaterialized);
-            a84 titleStyle = rl3.w(composer).e;
-            f74.b("纪念日提醒时间", null, rl3.u(composer).q, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+            a84 titleStyle = rl3.w(composer).headlineMedium;
+            f74.b("纪念日提醒时间", null, rl3.u(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 6, 0, 131066);
             // formatTime runs on every pass with the current wheel values, so the heading follows
             // the wheels as they move.
             String timeText = (String) formatTime.g(((Number) hourState.getValue()).intValue(), ((Number) minuteState.getValue()).intValue());
-            a84 timeStyle = rl3.w(composer).d;
-            long timeColor = rl3.u(composer).q;
+            a84 timeStyle = rl3.w(composer).headlineLarge;
+            long timeColor = rl3.u(composer).onSurface;
             f74.b(timeText, ay.j0(modifier, 0.0f, 12.0f, 0.0f, 8.0f, 5), timeColor, 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 48, 0, 131064);
             yl wheelsArrangement = new yl(12.0f, true, new ft0(1));
             VerticalBias rowAlignment = Alignments.TOP;
@@ -671,8 +671,8 @@ public abstract class FuzzyDatePickerKt {
             l11.B(setLocalMap, composer, hourColumnLocals);
             bz0.p(hourColumnHash, composer, setCompositeKeyHash, composer);
             l11.B(setModifier, composer, hourColumnMaterialized);
-            a84 hourLabelStyle = rl3.w(composer).k;
-            long hourLabelColor = rl3.u(composer).s;
+            a84 hourLabelStyle = rl3.w(composer).bodyMedium;
+            long hourLabelColor = rl3.u(composer).onSurfaceVariant;
             f74.b("时", ay.j0(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7), hourLabelColor, 0L, 0L, null, 0L, 0, false, 0, 0, hourLabelStyle, composer, 54, 0,
                     131064);
             int hourIndex = ((Number) hourState.getValue()).intValue();
@@ -699,8 +699,8 @@ public abstract class FuzzyDatePickerKt {
             l11.B(setLocalMap, composer, minuteColumnLocals);
             bz0.p(minuteColumnHash, composer, setCompositeKeyHash, composer);
             l11.B(setModifier, composer, minuteColumnMaterialized);
-            a84 minuteLabelStyle = rl3.w(composer).k;
-            long minuteLabelColor = rl3.u(composer).s;
+            a84 minuteLabelStyle = rl3.w(composer).bodyMedium;
+            long minuteLabelColor = rl3.u(composer).onSurfaceVariant;
             f74.b("分", ay.j0(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7), minuteLabelColor, 0L, 0L, null, 0L, 0, false, 0, 0, minuteLabelStyle, composer, 54, 0,
                     131064);
             int minuteIndex = ((Number) minuteState.getValue()).intValue();

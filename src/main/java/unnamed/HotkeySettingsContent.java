@@ -242,7 +242,7 @@ public final class HotkeySettingsContent implements ComposeLambda {
                     Integer keyHash = hashCode;
 
                     ComposeUtils3.set(NodeKeys.setKeyHash, composer, keyHash);
-                    ComposeUtils3.updateKeyHash(composer);
+                    ComposeUtils3.sideEffectInit(composer);
                     ComposeUtils3.set(NodeKeys.setModifier, composer, materialized);
 
                     // The reset action is rebuilt whenever scope, hotkeys, owner, callbacks or

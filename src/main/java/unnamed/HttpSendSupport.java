@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class HttpSendSupport {
     public static final PluginHolder PLUGIN = new PluginHolder(29);
-    public static final NamedKey key;
+    public static final AttributeKey key;
     public final ArrayList plugins = new ArrayList<>();
 
     static {
@@ -16,8 +16,8 @@ public final class HttpSendSupport {
         } catch (Throwable e) {
             // the type reference is optional
         }
-        AttributeConfig attributeConfig = new AttributeConfig(classRef, false, typeRef);
+        TypeInfo attributeConfig = new TypeInfo(classRef, false, typeRef);
         // The key is named "HttpSend".
-        key = new NamedKey("HttpSend", attributeConfig);
+        key = new AttributeKey("HttpSend", attributeConfig);
     }
 }

@@ -13,6 +13,8 @@ public final class HttpStatement {
     }
 
     public final HttpResponse execute() throws IOException {
-        return client.execute(builder.config, builder.tree, builder.scope, builder.value, builder.attributes);
+        // The installed plugins' request steps (headers, body transforms) run first.
+        Object body = client.requestPipeline.execute(builder, builder.value);
+        return client.execute(builder.config, builder.tree, builder.scope, body, builder.attributes);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class JavaClassReference implements KClassSource {
+public final class JavaClassReference implements KClassRef {
     public final Class jClass;
 
     public JavaClassReference(Class cls) {

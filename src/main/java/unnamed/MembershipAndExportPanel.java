@@ -478,7 +478,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                         ComposeUtils3.set(NodeKeys.setLocals, composer, locals);
                         Integer hashValue = hashCode;
                         ComposeUtils3.set(NodeKeys.setCompositeKeyHash, composer, hashValue);
-                        ComposeUtils3.commitHash(composer);
+                        ComposeUtils3.sideEffectInit(composer);
                         ComposeUtils3.set(NodeKeys.setModifier, composer, materialized);
                         // Only a signed-in user gets the submit button. Otherwise a notice takes
                         // its place, in a group with a different key.

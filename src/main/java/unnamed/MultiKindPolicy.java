@@ -18,6 +18,8 @@ public class MultiKindPolicy implements SpacingSource, IntCombiner, SubtypeProvi
     public static final MultiKindPolicy kindFive = new MultiKindPolicy(5);
     public static final MultiKindPolicy kindSix = new MultiKindPolicy(6);
     public static final MultiKindPolicy kindSeven = new MultiKindPolicy(7);
+    /** The hook that transforms a request body before it is sent (any kind other than 0 and 1 installs that). */
+    public static final MultiKindPolicy sendPhase = new MultiKindPolicy(8);
     public static final StateErrors errorContextKind = new StateErrors(17);
     public static final SharedHelper sharedHelper = new SharedHelper();
     public final int kind;
@@ -149,18 +151,18 @@ public class MultiKindPolicy implements SpacingSource, IntCombiner, SubtypeProvi
                 // IllegalStateException otherwise. The interceptor is appended after any added
                 // earlier.
                 ComposeLambda sendHandler = (ComposeLambda) handler;
-                EmptyValue plugin = HttpSendSupport.loggerConfig;
+                PluginHolder plugin = HttpSendSupport.PLUGIN;
                 AttributeKey key = InstalledPlugins.key;
-                PluginAttributes installed = (PluginAttributes) httpClient.attributes.getOrNull(key);
+                AttributeMap installed = (AttributeMap) httpClient.attributes.getOrNull(key);
                 Object found;
                 if (installed != null) {
-                    found = installed.getOrNull(HttpSendSupport.httpSendLogger);
+                    found = installed.getOrNull(HttpSendSupport.key);
                 } else {
                     found = null;
                 }
                 if (found == null) {
                     throw new IllegalStateException("Plugin " + plugin + " is not installed. Consider using `install("
-                            + HttpSendSupport.httpSendLogger + ")` in client config first.");
+                            + HttpSendSupport.key + ")` in client config first.");
                 }
                 HttpSendSupport sendSupport = (HttpSendSupport) found;
                 SendInterceptor interceptor = new SendInterceptor(sendHandler, httpClient, null);

@@ -71,7 +71,7 @@ public final class PageComposable implements TwoArgFunction {
             ComposeUtils3.updateIfChanged(NodeKeys.setMeasurePolicy, composer, boxPolicy);
             ComposeUtils3.updateIfChanged(NodeKeys.setLocalMap, composer, owner);
             ComposeUtils3.updateIfChanged(NodeKeys.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
-            ComposeUtils3.markNodeUpdated(composer);
+            ComposeUtils3.sideEffectInit(composer);
             ComposeUtils3.updateIfChanged(NodeKeys.setModifier, composer, modifierMaterialize);
 
             // Column with banner, error and content

@@ -48,7 +48,7 @@ public final class ParameterizedLambda implements Lambda2 {
                     ComposeUtils3.updateIfChanged(NodeSetters.setPolicy, composer, flags);
                     ComposeUtils3.updateIfChanged(NodeSetters.setOwner, composer, localCompositionContext);
                     ComposeUtils3.updateIfChanged(NodeSetters.setKeyHash, composer, Integer.valueOf(keyHash));
-                    ComposeUtils3.applyNodeKey(composer);
+                    ComposeUtils3.sideEffectInit(composer);
                     ComposeUtils3.updateIfChanged(NodeSetters.setModifier, composer, modifier);
                     this.delegate.invoke(composer, 0);
                     composer.endGroupFlag(true);
@@ -79,7 +79,7 @@ public final class ParameterizedLambda implements Lambda2 {
                     ComposeUtils3.updateIfChanged(NodeSetters.setPolicy, composer2, flags2);
                     ComposeUtils3.updateIfChanged(NodeSetters.setOwner, composer2, localCompositionContext2);
                     ComposeUtils3.updateIfChanged(NodeSetters.setKeyHash, composer2, Integer.valueOf(keyHash2));
-                    ComposeUtils3.applyNodeKey(composer2);
+                    ComposeUtils3.sideEffectInit(composer2);
                     ComposeUtils3.updateIfChanged(NodeSetters.setModifier, composer2, modifier2);
                     this.delegate.invoke(composer2, 0);
                     composer2.endGroupFlag(true);

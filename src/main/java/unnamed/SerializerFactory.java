@@ -92,7 +92,7 @@ public final class SerializerFactory implements ValueProvider {
             case 12:
                 throw new IllegalStateException("Unexpected access to LocalNavAnimatedContentScope. You should only access LocalNavAnimatedContentScope inside a NavEntry passed to NavDisplay. AnimatedContentScope in OverlayScenes are no-op.");
             case 13: {
-                TextStyleKey textStyleKey = ScopeHolder.textStyleKey;
+                TextStyleKey textStyleKey = AlignmentLocal.textStyleKey;
                 return Alignments.TOP_START;
             }
             case 14:

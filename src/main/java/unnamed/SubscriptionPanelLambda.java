@@ -314,8 +314,8 @@ public final class SubscriptionPanelLambda implements d61 {
                             // Free card: a column holding a header row. The r(true) at 294 closes
                             // the row, the r(true) at 317 closes the column, and the r(false) at
                             // 318 closes the group opened at 251.
-                            p92 cardModifier = ay.f0(e42.v(i6.n0(fs.j(js3.b(modifier, 1.0F), rl3.v(composer).d), rl3.r(composer).a, i6.f), 1.0F,
-                                    rl3.u(composer).B, rl3.v(composer).d), 16.0F);
+                            p92 cardModifier = ay.f0(e42.v(i6.n0(fs.j(js3.b(modifier, 1.0F), rl3.v(composer).large), rl3.r(composer).a, i6.f), 1.0F,
+                                    rl3.u(composer).outlineVariant, rl3.v(composer).large), 16.0F);
                             b30 cardPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
                             int cardKeyHash = Long.hashCode(composer.T);
                             rr2 cardLocalMap = composer.m();
@@ -345,17 +345,17 @@ public final class SubscriptionPanelLambda implements d61 {
                             bz0.p(rowKeyHash, composer, setCompositeKeyHash, composer);
                             l11.B(setModifier, composer, rowMaterialized);
                             l20[] gradientColors = new l20[2];
-                            long startColor = rl3.u(composer).B;
+                            long startColor = rl3.u(composer).outlineVariant;
                             gradientColors[0] = new l20(startColor);
-                            long endColor = rl3.u(composer).A;
+                            long endColor = rl3.u(composer).outline;
                             gradientColors[1] = new l20(endColor);
                             List gradientList = gm1.J(gradientColors);
                             // Every gradient in this body is built with the same trailing
                             // arguments; only the two color stops differ.
                             cz1 gradient = new cz1(gradientList, null, 0L, 9187343241974906880L, 0);
                             t31.a(26.0F, null, gradient, composer, 6, 2);
-                            a84 titleStyle = rl3.w(composer).d;
-                            long titleColor = rl3.u(composer).q;
+                            a84 titleStyle = rl3.w(composer).headlineLarge;
+                            long titleColor = rl3.u(composer).onSurface;
                             f74.b("\u514d\u8d39\u7248", ay.j0(modifier, 10.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, 0L, null, 0L, 0,
                                     false, 0, 0, titleStyle, composer, 54, 0, 131064);
                             composer.r(true);
@@ -383,8 +383,8 @@ public final class SubscriptionPanelLambda implements d61 {
                                 suffix = "\u65f6\u95f4\u7ebf\uff0c\u53ea\u80fd\u5728\u4e00\u53f0\u8bbe\u5907\u4e0a\u4f7f\u7528\u3002\u9700\u8981\u66f4\u591a\u518d\u5f00\u901a\u3002";
                             }
                             String description = bz0.h(prefix, middle, suffix);
-                            a84 descriptionStyle = rl3.w(composer).i;
-                            long descriptionColor = rl3.u(composer).s;
+                            a84 descriptionStyle = rl3.w(composer).titleSmall;
+                            long descriptionColor = rl3.u(composer).onSurfaceVariant;
                             f74.b(description, ay.j0(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), descriptionColor, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle,
                                     composer, 48, 0, 131064);
                             composer.r(true);
@@ -659,15 +659,15 @@ public final class SubscriptionPanelLambda implements d61 {
                             composer.r(true);
                         }
                         composer.r(false);
-                        a84 footnoteStyle = rl3.w(composer).k;
+                        a84 footnoteStyle = rl3.w(composer).bodyMedium;
                         f74.b("\u4e00\u6b21\u6027\u4e70\u65f6\u957f\uff0c\u4e0d\u81ea\u52a8\u7eed\u8d39\uff1b\u5e74\u4ed8\u4ef7\u683c\u5f85\u5b9a\uff08\u540e\u53f0\u914d\u7f6e\uff09\u3002\u76ee\u524d\u6682\u4e0d\u652f\u6301\u5728\u7ebf\u652f\u4ed8\uff0c\u8bf7\u901a\u8fc7\u5151\u6362\u7801\u5f00\u901a\u3002\u4ece\u666e\u901a\u5347\u5230\u9ad8\u7ea7\uff0c\u5269\u4f59\u65f6\u957f\u6309\u4ef7\u683c\u6bd4\u4f8b\u6298\u7b97\uff08\u4ee5\u670d\u52a1\u7aef\u4e3a\u51c6\uff09\u3002",
-                                null, rl3.u(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, footnoteStyle, composer, 6, 0, 131066);
+                                null, rl3.u(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, footnoteStyle, composer, 6, 0, 131066);
                         // The warning line is emitted only while syncedState is false.
                         if (!(Boolean) syncedState.getValue()) {
                             composer.a0(2019836986);
-                            a84 warningStyle = rl3.w(composer).k;
+                            a84 warningStyle = rl3.w(composer).bodyMedium;
                             f74.b("\u4ef7\u683c\u4e0e\u989d\u5ea6\u5c1a\u672a\u540c\u6b65\uff0c\u8054\u7f51\u540e\u4ee5\u670d\u52a1\u7aef\u4e3a\u51c6\u3002",
-                                    null, rl3.u(composer).w, 0L, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 6, 0, 131066);
+                                    null, rl3.u(composer).error, 0L, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 6, 0, 131066);
                         } else {
                             composer.a0(2019911944);
                         }
@@ -714,8 +714,8 @@ public final class SubscriptionPanelLambda implements d61 {
                         p92 historyModifier = js3.b(modifier, 1.0F);
                         i6.P(390, 40, 0L, onHistory, composer, fd4.l(), historyModifier, "\u4f1a\u5458\u8bb0\u5f55", false);
                         composer.r(true);
-                        a84 expiryStyle = rl3.w(composer).k;
-                        long expiryColor = rl3.u(composer).s;
+                        a84 expiryStyle = rl3.w(composer).bodyMedium;
+                        long expiryColor = rl3.u(composer).onSurfaceVariant;
                         f74.b("\u4f1a\u5458\u5230\u671f\u540e\uff0c\u5df2\u6709\u7684\u65f6\u95f4\u7ebf\u3001\u65f6\u523b\u3001\u7167\u7247\u548c\u89c6\u9891\u90fd\u80fd\u7ee7\u7eed\u67e5\u770b\u3001\u7f16\u8f91\u3001\u5206\u4eab\u548c\u5bfc\u51fa\uff0c\u4e0d\u4f1a\u5220\u9664\u6216\u9690\u85cf\u3002",
                                 ay.h0(modifier, 20.0F, 0.0F, 2), expiryColor, 0L, 0L, null, 0L, 0, false, 0, 0, expiryStyle, composer, 6, 0, 131064);
                     } else {

@@ -32,7 +32,7 @@ public final class TaskDispatcher2 implements Function1 {
     /**
      * This constructor always uses kind 20 and does not keep the host.
      */
-    public TaskDispatcher2(SelectionHost host) {
+    public TaskDispatcher2(RegexPattern host) {
         this.kind = 20;
     }
 
@@ -47,7 +47,7 @@ public final class TaskDispatcher2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                DecoderListenerWrapper launchTask = (DecoderListenerWrapper) obj;
+                MembershipSyncController launchTask = (MembershipSyncController) obj;
                 // getClass() is called only so that a null argument throws NullPointerException
                 // here. The same holds for the other cases that call it.
                 launchTask.getClass();
@@ -55,7 +55,7 @@ public final class TaskDispatcher2 implements Function1 {
                 return Unit.INSTANCE;
 
             case 1:
-                DecoderListenerWrapper launchTask2 = (DecoderListenerWrapper) obj;
+                MembershipSyncController launchTask2 = (MembershipSyncController) obj;
                 launchTask2.getClass();
                 // The same key is looked up twice. One result names the event and the other goes
                 // into the edit.
@@ -66,7 +66,7 @@ public final class TaskDispatcher2 implements Function1 {
                 return Unit.INSTANCE;
 
             case 2:
-                DecoderListenerWrapper launchTask3 = (DecoderListenerWrapper) obj;
+                MembershipSyncController launchTask3 = (MembershipSyncController) obj;
                 launchTask3.getClass();
                 // Kind 2 only queues an edit, and kind 3 drains the queue. Queued edits are not
                 // applied until a drain runs.
@@ -74,26 +74,26 @@ public final class TaskDispatcher2 implements Function1 {
                 return Unit.INSTANCE;
 
             case 3:
-                DecoderListenerWrapper launchTask4 = (DecoderListenerWrapper) obj;
+                MembershipSyncController launchTask4 = (MembershipSyncController) obj;
                 launchTask4.getClass();
                 launchTask4.operationQueue.drain();
                 return Unit.INSTANCE;
 
             case 4:
-                DecoderListenerWrapper launchTask5 = (DecoderListenerWrapper) obj;
+                MembershipSyncController launchTask5 = (MembershipSyncController) obj;
                 launchTask5.getClass();
-                TimelineMode timeline = TimelineMode.HISTORY;
+                TimelineCategory timeline = TimelineCategory.HISTORY;
                 TimelineHelpers.dispatchEvent(launchTask5, new TimelineEdit(null, timeline, 1));
                 return Unit.INSTANCE;
 
             case 5:
-                DecoderListenerWrapper launchTask6 = (DecoderListenerWrapper) obj;
+                MembershipSyncController launchTask6 = (MembershipSyncController) obj;
                 launchTask6.getClass();
                 GuideCatalog.openGuide(launchTask6, "\u79e6\u671d");
                 return Unit.INSTANCE;
 
             case 6:
-                DecoderListenerWrapper launchTask7 = (DecoderListenerWrapper) obj;
+                MembershipSyncController launchTask7 = (MembershipSyncController) obj;
                 launchTask7.getClass();
                 String string3 = TimelineHelpers.getString(launchTask7, "\u79e6\u671d");
                 TimelineIdEvent timelineIdEvent2 = new TimelineIdEvent(string3);
@@ -151,8 +151,8 @@ public final class TaskDispatcher2 implements Function1 {
             case 16:
                 // The lock is held while every observer runs. Observers are called in list order
                 // on the caller's thread.
-                synchronized (ObserverRegistry.lock) {
-                    List list = ObserverRegistry.observers;
+                synchronized (SnapshotGlobals.lock) {
+                    List list = SnapshotGlobals.writeObservers;
                     // The size is read once, so observers added during this pass are not called
                     // until the next one.
                     int size = list.size();
@@ -245,7 +245,7 @@ public final class TaskDispatcher2 implements Function1 {
                 LinkedHashMap charsetQuality = config.charsetQuality;
                 LinkedHashSet charsets = config.charsets;
                 Charset fallbackCharset = config.fallbackCharset;
-                Iterable pairs = EmptyCollections.LIST;
+                Iterable pairs = EmptyList.INSTANCE;
                 // Copies the quality map into pairs. An empty map keeps the empty list, and a
                 // single entry becomes a singleton list.
                 if (charsetQuality.size() != 0) {

@@ -47,8 +47,8 @@ public final class TimelineActions implements SuspendFunction1 {
                 return UnitValue.INSTANCE;
             case 10:
                 // Refreshes only while attached to a window.
-                if (((HostView) param).isAttachedToWindow()) {
-                    ((HostView) param).refresh();
+                if (((ComposeHostView) param).isAttachedToWindow()) {
+                    ((ComposeHostView) param).recompose();
                 }
                 return UnitValue.INSTANCE;
             case 11: {
@@ -112,7 +112,7 @@ public final class TimelineActions implements SuspendFunction1 {
                 UiFlags.state.setValue(param);
                 return UnitValue.INSTANCE;
             case 20:
-                ((FormatBuilder) param).enabled = true;
+                ((JsonOptions) param).ignoreUnknownKeys = true;
                 return UnitValue.INSTANCE;
             case 21:
                 return ((ResultBox) param).value;

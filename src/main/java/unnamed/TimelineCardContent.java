@@ -85,14 +85,14 @@ public final class TimelineCardContent implements ComposeLambda {
                         composer.useNode();
                     }
 
-                    // Measure policy, locals and key hash are written before initNode, and the
+                    // Measure policy, locals and key hash are written before sideEffectInit, and the
                     // modifier after it. The same order is kept for the first node in the compact
                     // branch.
                     ComposeUtils3.update(NodeKeys.MEASURE_POLICY, composer, columnPolicy);
                     ComposeUtils3.update(NodeKeys.LOCALS, composer, owner);
                     Integer boxedColumnKey = columnKey;
                     ComposeUtils3.update(NodeKeys.KEY_HASH, composer, boxedColumnKey);
-                    ComposeUtils3.initNode(composer);
+                    ComposeUtils3.sideEffectInit(composer);
                     ComposeUtils3.update(NodeKeys.MODIFIER, composer, modifiedPaddingModifier);
 
                     String timelineTitle = this.timeline.title;
@@ -214,7 +214,7 @@ public final class TimelineCardContent implements ComposeLambda {
                     ComposeUtils3.update(NodeKeys.LOCALS, composer, owner2);
                     Integer boxedColumnKey2 = columnKey2;
                     ComposeUtils3.update(NodeKeys.KEY_HASH, composer, boxedColumnKey2);
-                    ComposeUtils3.initNode(composer);
+                    ComposeUtils3.sideEffectInit(composer);
                     ComposeUtils3.update(NodeKeys.MODIFIER, composer, wrapperModifier);
 
                     MediaItem media1 = this.data.cover;

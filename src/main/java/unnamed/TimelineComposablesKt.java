@@ -343,14 +343,14 @@ public abstract class TimelineComposablesKt {
             bz0.p(textKeyHash, composer, setKeyHash, composer);
             l11.B(setModifier, composer, textModifier);
             String title = phase.title;
-            a84 titleStyle = rl3.w(composer).h;
-            f74.b(title, null, rl3.u(composer).q, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            a84 titleStyle = rl3.w(composer).titleMedium;
+            f74.b(title, null, rl3.u(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             String range = z41.z(phase.start, phase.end);
             // The summary is the formatted range, a separator, momentCount and a fixed suffix.
             // With momentCount 0, the count still appears as 0.
             String summary = new StringBuilder(range).append(" \u00b7 ").append(momentCount).append(" \u4e2a\u65f6\u523b").toString();
-            a84 summaryStyle = rl3.w(composer).k;
-            f74.b(summary, null, rl3.u(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
+            a84 summaryStyle = rl3.w(composer).bodyMedium;
+            f74.b(summary, null, rl3.u(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
             composer.r(true);
 
             rl3 empty = u60.a;
@@ -368,7 +368,7 @@ public abstract class TimelineComposablesKt {
                     onMoveUp = new p42(4, onMove);
                     composer.j0(onMoveUp);
                 }
-                i6.u(upIcon, (n51) onMoveUp, null, rl3.u(composer).s, 0L, "\u4e0a\u79fb", composer, 196608, 20);
+                i6.u(upIcon, (n51) onMoveUp, null, rl3.u(composer).onSurfaceVariant, 0L, "\u4e0a\u79fb", composer, 196608, 20);
             } else {
                 composer.a0(-665955509);
             }
@@ -382,7 +382,7 @@ public abstract class TimelineComposablesKt {
                     onMoveDown = new p42(5, onMove);
                     composer.j0(onMoveDown);
                 }
-                i6.u(downIcon, (n51) onMoveDown, null, rl3.u(composer).s, 0L, "\u4e0b\u79fb", composer, 196608, 20);
+                i6.u(downIcon, (n51) onMoveDown, null, rl3.u(composer).onSurfaceVariant, 0L, "\u4e0b\u79fb", composer, 196608, 20);
             } else {
                 composer.a0(-665812661);
             }
@@ -391,7 +391,7 @@ public abstract class TimelineComposablesKt {
 
             if (showDivider) {
                 composer.a0(-787591976);
-                ss.a(i6.n0(js3.c(js3.b(ay.j0(modifier, 40.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 1.0F), rl3.u(composer).B, backgroundShape), composer, 0);
+                ss.a(i6.n0(js3.c(js3.b(ay.j0(modifier, 40.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 1.0F), rl3.u(composer).outlineVariant, backgroundShape), composer, 0);
             } else {
                 composer.a0(1354549583);
             }

@@ -70,7 +70,7 @@ public final class TimelineEventEditor implements d61 {
                 composer.j0(onTitleChange);
             }
             y51 titleCallback = (y51) onTitleChange;
-            a84 titleStyle = rl3.w(composer).e;
+            a84 titleStyle = rl3.w(composer).headlineMedium;
             i6.p("\u6807\u9898", titleValue, titleCallback, null,
                     "\u4f8b\u5982\uff1a\u6211\u4eec\u7684\u6545\u4e8b\u3001\u65b0\u5bb6\u88c5\u4fee", false, 0, 0,
                     this.titleMessage, titleStyle, null, null, null, composer, 24966, 0, 7400);
@@ -96,8 +96,8 @@ public final class TimelineEventEditor implements d61 {
             l11.B(setLocals, composer, categoryLocals);
             bz0.p(categoryKeyHash, composer, setKeyHash, composer);
             l11.B(setModifier, composer, categoryModifier);
-            a84 categoryLabelStyle = rl3.w(composer).k;
-            long categoryLabelColor = rl3.u(composer).s;
+            a84 categoryLabelStyle = rl3.w(composer).bodyMedium;
+            long categoryLabelColor = rl3.u(composer).onSurfaceVariant;
             f74.b("\u5206\u7c7b", ay.j0(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), categoryLabelColor, 0L, 0L, null, 0L,
                     0, false, 0, 0, categoryLabelStyle, composer, 54, 0, 131064);
             zd2 countModeEditedState = this.countModeEdited;
@@ -141,10 +141,10 @@ public final class TimelineEventEditor implements d61 {
                 // Each branch opens a group with its own key, so the composer can tell the two
                 // branches apart. Both branches are closed by the r(false) below.
                 composer.a0(932020094);
-                endColor = rl3.u(composer).s;
+                endColor = rl3.u(composer).onSurfaceVariant;
             } else {
                 composer.a0(932021111);
-                endColor = rl3.u(composer).q;
+                endColor = rl3.u(composer).onSurface;
             }
             composer.r(false);
             i6.i0("\u7ed3\u675f\u65f6\u95f4\uff08\u53ef\u4e0d\u586b\uff09", endText, onEndClick, null, endIcon, endColor,
@@ -158,7 +158,7 @@ public final class TimelineEventEditor implements d61 {
                     markInProgress = new StateAction(endDateState, 15);
                     composer.j0(markInProgress);
                 }
-                i6.Y("\u6539\u4e3a\u8fdb\u884c\u4e2d", (n51) markInProgress, null, rl3.u(composer).a, false, composer, 54,
+                i6.Y("\u6539\u4e3a\u8fdb\u884c\u4e2d", (n51) markInProgress, null, rl3.u(composer).primary, false, composer, 54,
                         20);
             } else {
                 composer.a0(-1171945292);
@@ -207,8 +207,8 @@ public final class TimelineEventEditor implements d61 {
             if ((CountMode) countModeState.getValue() != none
                     && ((FuzzyDate) startDateState.getValue()).f.compareTo(DateUnit.DAY) < 0) {
                 composer.a0(1037621062);
-                a84 hintStyle = rl3.w(composer).k;
-                long hintColor = rl3.u(composer).s;
+                a84 hintStyle = rl3.w(composer).bodyMedium;
+                long hintColor = rl3.u(composer).onSurfaceVariant;
                 f74.b("\u5f00\u59cb\u65f6\u95f4\u7cbe\u786e\u5230\u201c\u65e5\u201d\u624d\u4f1a\u663e\u793a\u76f8\u5bf9\u65f6\u95f4\u3002",
                         ay.j0(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), hintColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                         hintStyle, composer, 54, 0, 131064);
@@ -234,8 +234,8 @@ public final class TimelineEventEditor implements d61 {
             l11.B(setLocals, composer, colorLocals);
             bz0.p(colorKeyHash, composer, setKeyHash, composer);
             l11.B(setModifier, composer, colorModifier);
-            a84 colorLabelStyle = rl3.w(composer).k;
-            long colorLabelColor = rl3.u(composer).s;
+            a84 colorLabelStyle = rl3.w(composer).bodyMedium;
+            long colorLabelColor = rl3.u(composer).onSurfaceVariant;
             f74.b("\u4e3b\u9898\u8272", ay.j0(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), colorLabelColor, 0L, 0L, null, 0L,
                     0, false, 0, 0, colorLabelStyle, composer, 54, 0, 131064);
             wb3 swatchRowPolicy = RowLayout.measurePolicy(new yl(8.0F, true, new ft0(1)), Alignments.TOP, composer, 6);

@@ -128,7 +128,7 @@ public final class TimelineScreenContent implements TwoArgFunction {
                     ComposeUtils3.set(NodeKeys.setLocalMap, composer6, localMap);
                     Integer keyHash = hashCode;
                     ComposeUtils3.set(NodeKeys.setKeyHash, composer6, keyHash);
-                    ComposeUtils3.updateKeyHash(composer6);
+                    ComposeUtils3.sideEffectInit(composer6);
                     ComposeUtils3.set(NodeKeys.setModifier, composer6, materialized);
 
                     boolean changed = composer6.changed(this.owner);

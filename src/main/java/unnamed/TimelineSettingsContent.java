@@ -152,14 +152,14 @@ public final class TimelineSettingsContent implements d61 {
                             // vs 1), border colour, icon tint and text colour.
                             int selected = viewModel.themeMode.b() == mode ? 1 : 0;
                             kt1 weight = new kt1(1.0F, true);
-                            p92 clipped = fs.j(ay.G(weight, new ir3(20, interactionSource)), rl3.v(composer).c);
+                            p92 clipped = fs.j(ay.G(weight, new ir3(20, interactionSource)), rl3.v(composer).medium);
                             long background;
                             // Each branch opens its own a0 key, and a single r(false) after the if
                             // closes it. The keys must stay distinct, and every branch must keep
                             // its pairing.
                             if (selected != 0) {
                                 composer.a0(348424114);
-                                background = rl3.u(composer).c;
+                                background = rl3.u(composer).primaryContainer;
                             } else {
                                 composer.a0(348425126);
                                 background = rl3.r(composer).a;
@@ -170,14 +170,14 @@ public final class TimelineSettingsContent implements d61 {
                             long borderColor;
                             if (selected != 0) {
                                 composer.a0(348428073);
-                                borderColor = rl3.u(composer).a;
+                                borderColor = rl3.u(composer).primary;
                                 composer.r(false);
                             } else {
                                 composer.a0(348428816);
-                                borderColor = rl3.u(composer).B;
+                                borderColor = rl3.u(composer).outlineVariant;
                                 composer.r(false);
                             }
-                            p92 withBorder = e42.v(withBackground, borderWidth, borderColor, rl3.v(composer).c);
+                            p92 withBorder = e42.v(withBackground, borderWidth, borderColor, rl3.v(composer).medium);
                             // The click handler is rebuilt when the view model, the mode ordinal
                             // or the interaction source reports a change, or when nothing is
                             // stored yet. Otherwise the stored SelectionAction is reused.
@@ -207,22 +207,22 @@ public final class TimelineSettingsContent implements d61 {
                             long iconTint;
                             if (selected != 0) {
                                 composer.a0(-1845625634);
-                                iconTint = rl3.u(composer).d;
+                                iconTint = rl3.u(composer).onPrimaryContainer;
                             } else {
                                 composer.a0(-1845624548);
-                                iconTint = rl3.u(composer).s;
+                                iconTint = rl3.u(composer).onSurfaceVariant;
                             }
                             composer.r(false);
                             i6.c0(icon, null, iconTint, 0.0F, composer, 0, 10);
                             String text = (String) label.f;
-                            a84 textStyle = rl3.w(composer).i;
+                            a84 textStyle = rl3.w(composer).titleSmall;
                             long textColor;
                             if (selected != 0) {
                                 composer.a0(-1845621026);
-                                textColor = rl3.u(composer).d;
+                                textColor = rl3.u(composer).onPrimaryContainer;
                             } else {
                                 composer.a0(-1845619947);
-                                textColor = rl3.u(composer).q;
+                                textColor = rl3.u(composer).onSurface;
                             }
                             composer.r(false);
                             f74.b(text, ay.j0(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle,
@@ -473,9 +473,9 @@ public final class TimelineSettingsContent implements d61 {
                         l11.B(setLocalMap, composer, rowLocalMap);
                         bz0.p(rowKeyHash, composer, setCompositeKeyHash, composer);
                         l11.B(setModifier, composer, rowMaterialized);
-                        i6.c0((ph1) AppIcons.sort.getValue(), null, rl3.u(composer).s, 0.0F, composer, 0, 10);
-                        a84 titleStyle = rl3.w(composer).g;
-                        long titleColor = rl3.u(composer).q;
+                        i6.c0((ph1) AppIcons.sort.getValue(), null, rl3.u(composer).onSurfaceVariant, 0.0F, composer, 0, 10);
+                        a84 titleStyle = rl3.w(composer).titleLarge;
+                        long titleColor = rl3.u(composer).onSurface;
                         f74.b("时刻排序", ay.j0(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, 0L, null, 0L,
                                 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
                         // Closes the icon-and-title row. The r(true) after the options closes the
@@ -512,10 +512,10 @@ public final class TimelineSettingsContent implements d61 {
                         long reminderColor;
                         if (flag) {
                             composer.a0(1816498643);
-                            reminderColor = rl3.u(composer).q;
+                            reminderColor = rl3.u(composer).onSurface;
                         } else {
                             composer.a0(1816499450);
-                            reminderColor = rl3.u(composer).s;
+                            reminderColor = rl3.u(composer).onSurfaceVariant;
                         }
                         composer.r(false);
                         i6.w("纪念日提醒", null, reminderHint, reminderIcon, 0L, reminderColor, null, false, false, onReminder, null, composer, 6,
@@ -544,8 +544,8 @@ public final class TimelineSettingsContent implements d61 {
                                 "归档后不在首页显示，可在“我的 → 已归档”查看",
                                 archiveIcon, 0L, 0L, null, false, false, (n51) onArchive, null, composer, 12583296, 0, 1394);
                         ph1 deleteIcon = AppIcons.delete();
-                        long deleteIconColor = rl3.u(composer).w;
-                        long deleteTextColor = rl3.u(composer).w;
+                        long deleteIconColor = rl3.u(composer).error;
+                        long deleteTextColor = rl3.u(composer).error;
                         // The delete action is rebuilt only when the view model check reports a
                         // change.
                         boolean deleteChanged = composer.g(viewModel);

@@ -18,7 +18,7 @@ public final class UserSettingsViewModel extends EventHub {
         final ViewModelScope scope = CoroutineLauncher.scopeOf(this);
         // The initial state is read synchronously: the timeline may still be null, but the current
         // settings value is dereferenced and must be non-null.
-        final TimelineMenuUiState initial = new TimelineMenuUiState((Timeline) timelineFlow.getValue(), ((UserSettings) flow3.getSettingsFlow().current.getValue()).timelineMenuMode);
+        final TimelineMenuUiState initial = new TimelineMenuUiState((Timeline) timelineFlow.getValue(), ((UserSettings) flow3.getSettingsFlow().current.getValue()).momentOrder);
         this.uiState = FlowSharing.stateIn(combined, scope, SharedSizes.SMALL_SIZE, initial);
     }
 }

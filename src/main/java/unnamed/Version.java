@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Version extends VersionBase {
+public final class Version extends AppVersion {
 	public final int major;
 	public final int minor;
 	public final int patch;

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * One Function1 whose behaviour depends on kind; target is what that kind works on.
+ */
+public final class DispatchingCallback implements UnaryFunction {
+    public final int kind;
+    public final Object target;
+
+    public DispatchingCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        switch (this.kind) {
+            case 17: {
+                // Installs the plugin on the client with the configuration registered for its key,
+                // and keeps the prepared plugin in the client's installed-plugin attributes.
+                PluginDescriptor plugin = (PluginDescriptor) this.target;
+                HttpClient client = (HttpClient) obj;
+                AttributeMap installed = (AttributeMap) client.attributes.getOrCreate(InstalledPlugins.key, AttributeMap::new);
+                Object prepared = plugin.prepare((UnaryFunction) client.config.configFor(plugin.getKey()));
+                plugin.install(prepared, client);
+                installed.put(plugin.getKey(), prepared);
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("DispatchingCallback kind " + this.kind);
+        }
+    }
+}
