@@ -43,4 +43,10 @@ public abstract class BaseNode extends StateMachine {
     public static int ceilToInt(float value) {
         return (int) Math.ceil(value);
     }
+
+    /** A vector group's clip: its path data, parsed into commands, replaces the target path (VGroup calls it here). */
+    public static void applyClip(java.util.List pathData, ImageSource target) {
+        target.reset();
+        VPath.appendCommands(pathData, target.path);
+    }
 }

@@ -87,4 +87,14 @@ public final class ChannelFactory {
         return ((android.util.Half.toHalf(v0) & 0xffffL) << 48) | ((android.util.Half.toHalf(v1) & 0xffffL) << 32)
                 | ((android.util.Half.toHalf(v2) & 0xffffL) << 16) | (((long) (a * 1023.0f + 0.5f) & 0x3ffL) << 6) | (colorSpace.id & 0x3fL);
     }
+
+    /** kotlin.time's raw duration of whole milliseconds: the value shifted left, unit bit 1. */
+    public static long durationOfMillis(long millis) {
+        return (millis << 1) + 1;
+    }
+
+    /** The sum of two millisecond counts of durations (each within Long.MAX_VALUE >> 1, so it cannot overflow). */
+    public static long addMillis(long a, long b) {
+        return a + b;
+    }
 }

@@ -71,6 +71,10 @@ public final class CollectionUtils {
         return new ArrayList(CollectionsKt.chunked(items, size));
     }
 
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
     public static List sortedWith(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }

@@ -32,6 +32,31 @@ public final class ComposeUtils3 {
         return String.valueOf((scaled - truncated >= 0.5f ? truncated + 1 : truncated) / 10.0f);
     }
 
+    /** The first phase with this id (ComposeUtils3.kt's findPhase); null for a null id or no match. */
+    public static wiki.zyue.timeline.shared.model.Phase findPhase(String id, java.util.List<wiki.zyue.timeline.shared.model.Phase> phases) {
+        if (id == null) {
+            return null;
+        }
+        for (wiki.zyue.timeline.shared.model.Phase phase : phases) {
+            if (id.equals(phase.id)) {
+                return phase;
+            }
+        }
+        return null;
+    }
+
+    /** Width and height packed as float bits, width high (ComposeUtils3.kt's rectSize). */
+    public static long sizeOf(TextRect rect) {
+        long widthBits = Float.floatToRawIntBits(rect.right - rect.left);
+        return (Float.floatToRawIntBits(rect.bottom - rect.top) & 0xffffffffL) | (widthBits << 32);
+    }
+
+    /** Two packed ints (x high, y low) as two packed floats (ComposeUtils3.kt's roundPacked). */
+    public static long roundPacked(long packed) {
+        long x = Float.floatToRawIntBits((float) (int) (packed >> 32));
+        return (Float.floatToRawIntBits((float) (int) packed) & 0xffffffffL) | (x << 32);
+    }
+
     /** A filled secret shows as a mask; null or empty shows as unfilled. */
     public static String maskSecret(String value) {
         if (value != null && value.length() != 0) {

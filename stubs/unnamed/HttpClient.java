@@ -8,7 +8,9 @@ public final class HttpClient implements AutoCloseable {
     public final ClientConfig config;
     public final boolean manageEngine;
     public final AttributeMap attributes = new AttributeMap();
-    public final Pipeline requestPipeline = new Pipeline(PipelinePhases.interceptPhase, PipelinePhases.transformPhase);
+    public final Pipeline requestPipeline = new Pipeline(PipelinePhases.interceptPhase, PipelinePhases.transformPhase, Phases.requestPhase);
+    /** Turns a response body into the type asked for: its subject is Pair(TypeInfo asked for, body bytes), its context the HttpResponse. */
+    public final Pipeline responsePipeline = new Pipeline(Phases.responsePhase);
 
     public HttpClient(ClientEngine engine, ClientConfig config, boolean manageEngine) {
         this.engine = engine;

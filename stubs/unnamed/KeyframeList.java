@@ -13,4 +13,19 @@ public final class KeyframeList {
     public void addPoint(float value, int timeMillis) {
         points.add(new float[]{timeMillis, value});
     }
+
+    // The keyframes added by at(), by time, each holding the easing set on it (null: the spec's default).
+    public final java.util.Map<Integer, Keyframe> keyframes = new java.util.HashMap<>();
+
+    /** Compose's `value at timeMillis`: adds the keyframe and returns it so an easing can be set. */
+    public Keyframe at(Float value, int timeMillis) {
+        addPoint(value, timeMillis);
+        Keyframe keyframe = new Keyframe();
+        keyframes.put(timeMillis, keyframe);
+        return keyframe;
+    }
+
+    public static final class Keyframe {
+        public Object easing;
+    }
 }

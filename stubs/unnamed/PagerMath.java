@@ -16,6 +16,11 @@ public final class PagerMath {
         }
     }
 
+    /** Compose's GridItemSpan(span): the span as the packed value a GridItemSpan holds. */
+    public static long pack(int span) {
+        return span;
+    }
+
     /** Compose's RoundRect.isSimple: every corner has the same radius, equal in x and y. */
     public static boolean isSimple(RoundedRect rect) {
         long r = rect.topLeftRadius;

@@ -7,6 +7,12 @@ import kotlin.ResultKt;
 
 public final class ResultWrapper {
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
+    /** The keys of the standard text menu items (Compose's TextContextMenuKeys), compared by identity. */
+    public static final Object CUT = new Object();
+    public static final Object COPY = new Object();
+    public static final Object PASTE = new Object();
+    public static final Object SELECT_ALL = new Object();
+    public static final Object AUTOFILL = new Object();
 
     private ResultWrapper() {
     }

@@ -14,6 +14,10 @@ public final class SizeUtils {
         return size == 9205357640488583168L;
     }
 
+    public static float widthOf(long size) {
+        return Float.intBitsToFloat((int) (size >> 32));
+    }
+
     public static float minDimension(long size) {
         return Math.min(Math.abs(PointerOrigin.x(size)), Math.abs(PointerOrigin.y(size)));
     }

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public abstract class SpanStyle implements TextAppearance, TextStyleSpec, TextStyling, TextStyle {
+public abstract class SpanStyle implements TextAppearance, TextStyleSpec, TextStyling, TextStyle, SpanStyleHolder {
     public final long color;
     public final long fontSize;
     public final Object fontWeight;

@@ -18,4 +18,13 @@ public final class Strings {
     public static String appendField(StringBuilder sb, long value, String label, String suffix) {
         return sb.append(label).append(value).append(suffix).toString();
     }
+
+    /** Kotlin's padStart(length, '0'): s with zeros in front up to length characters. */
+    public static String padStart(int length, String s) {
+        StringBuilder sb = new StringBuilder(length);
+        for (int i = s.length(); i < length; i++) {
+            sb.append('0');
+        }
+        return sb.append(s).toString();
+    }
 }

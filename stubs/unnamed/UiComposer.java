@@ -74,6 +74,16 @@ public abstract class UiComposer extends y61 {
 
     public abstract boolean changedInt(int value);
 
+    public abstract boolean changedLong(long value);
+
+    public abstract boolean changedFloat(float value);
+
+    public abstract void startDefaults();
+
+    public abstract void endDefaults();
+
+    public abstract boolean getDefaultsInvalid();
+
     public abstract boolean changedBoolean(boolean value);
 
     public abstract boolean shouldExecute(int changed, boolean dirty);

@@ -44,4 +44,15 @@ public final class Widgets {
     public static void menuItem(String text, String shortcut, Object onClick, y61 composer, int changed) {
         ComposeUtils2.StyledText(shortcut == null ? text : text + "  " + shortcut, onClick, null, 0L, true, composer, 0, 0);
     }
+
+    public static void primaryButton(String text, Object onClick, Object modifier, boolean enabled, Object icon, long color,
+            long contentColor, y61 composer, int changed, int defaults) {
+        ComposeUtils2.ImageLabel(text, onClick, modifier, enabled, icon, color, contentColor, composer, changed, defaults);
+    }
+
+    /** A line of status text with its icon, in the given colors. */
+    public static void statusLine(String text, Object modifier, Object icon, Object color, Object background, y61 composer,
+            int changed, int defaults) {
+        ComposeUtils2.noticeText(text, modifier, icon, color, background, composer, changed, defaults);
+    }
 }

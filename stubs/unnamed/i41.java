@@ -21,6 +21,11 @@ public final class i41 {
         return new LazyHolder(provider);
     }
 
+    /** Compose's mutableStateOf(value): a state holding value, whose writes recompose its readers. */
+    public static MutableState2 J(Object value) {
+        return new MutableState2(value);
+    }
+
     private i41() {
     }
 

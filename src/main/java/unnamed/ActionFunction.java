@@ -133,7 +133,7 @@ public final class ActionFunction implements y51 {
         }
       case 4:
         {
-          FontSetting fontSetting = (FontSetting) target;
+          FontId fontSetting = (FontId) target;
           UserSettings settings = (UserSettings) arg;
           settings.getClass();
           return UserSettings.copy(
@@ -142,7 +142,7 @@ public final class ActionFunction implements y51 {
         }
       case 5:
         {
-          LayoutSetting layout = (LayoutSetting) target;
+          HomeSort layout = (HomeSort) target;
           UserSettings settings = (UserSettings) arg;
           settings.getClass();
           return UserSettings.copy(
@@ -151,7 +151,7 @@ public final class ActionFunction implements y51 {
         }
       case 6:
         {
-          ColorScheme scheme = (ColorScheme) target;
+          CelebrationColors scheme = (CelebrationColors) target;
           qo0 scope = (qo0) arg;
           scope.getClass();
           // The gradient runs from this accent-derived colour to Unspecified, and half the drawing
@@ -165,7 +165,7 @@ public final class ActionFunction implements y51 {
                         new Color2(light), new Color2(Color2.Unspecified)
                       }),
                   null, 9205357640488583168L, Float.POSITIVE_INFINITY, 0),
-              CanvasMath.widthOf(scope.d()) / 2.0f, 0L, 124);
+              SizeUtils.widthOf(scope.d()) / 2.0f, 0L, 124);
           return Unit.INSTANCE;
         }
       case 7:
@@ -222,16 +222,16 @@ public final class ActionFunction implements y51 {
         }
       case 14:
         {
-          ScrollStateMixer scrollStateMixer = (ScrollStateMixer) target;
+          TimelineViewModel scrollStateMixer = (TimelineViewModel) target;
           Boolean needsScroll = (Boolean) arg;
           needsScroll.getClass();
 
           // The flag is written before prefs are built, so prefs read back the value just set.
-          bq2 scrollFlag = scrollStateMixer.filterState;
+          MutableState scrollFlag = scrollStateMixer.filterState;
           scrollFlag.setValue(needsScroll);
 
-          yv3 flow = scrollStateMixer.pendingSettings;
-          double currentScale = scrollStateMixer.zoomScale.current();
+          MutableStateFlow flow = scrollStateMixer.pendingSettings;
+          double currentScale = scrollStateMixer.zoomScale.getDoubleValue();
           OverviewPrefs prefs =
               new OverviewPrefs(
                   Double.valueOf(currentScale), ((Boolean) scrollFlag.getValue()).booleanValue());
@@ -275,16 +275,16 @@ public final class ActionFunction implements y51 {
           SerialDescriptorBuilder.addElement(
               (SerialDescriptorBuilder) arg,
               "type",
-              zw3.b);
+              StringSerializer.descriptor);
 
           // The value element is named "kotlinx.serialization.Polymorphic<" plus the class's
           // simple name plus ">".
           SerialDescriptor valueDescriptor =
-              ErrorLogger.build(
+              ErrorLogger.buildDescriptor(
                   "kotlinx.serialization.Polymorphic<"
                       + holder.kClass.simpleName()
                       + ">",
-                  DefaultFactory.kind,
+                  kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL,
                   new SerialDescriptor[0]);
 
           SerialDescriptorBuilder.addElement((SerialDescriptorBuilder) arg, "value", valueDescriptor);
@@ -293,20 +293,20 @@ public final class ActionFunction implements y51 {
       case 18:
         {
           ProgressHolder holder = (ProgressHolder) target;
-          TranslationBundle properties = (TranslationBundle) arg;
+          PropertyReceiver properties = (PropertyReceiver) arg;
 
           // Nothing is put when progress is zero or below.
           if (holder.progress.value() > 0.0f) {
-            zx2 range =
-                new zx2(
-                    holder.progress.value(), new w10(0.0f, 1.0f));
-            TranslationBundle dict = properties;
-            KPropertyLike[] props = PropertyTable.properties;
-            TranslationKey key = TranslationKeyConstants.TITLE;
-            KPropertyLike prop = PropertyTable.properties[1];
+            ProgressBarRangeInfo range =
+                new ProgressBarRangeInfo(
+                    holder.progress.value(), new FloatInterval(0.0f, 1.0f));
+            PropertyReceiver dict = properties;
+            KPropertyLike[] props = SemanticsProps.properties;
+            TranslationKey key = TranslationKeyConstants.RANGE_INFO;
+            KPropertyLike prop = SemanticsProps.properties[1];
 
             key.getClass();
-            dict.put(key, range);
+            dict.set(key, range);
           }
           return Unit.INSTANCE;
         }
@@ -420,7 +420,7 @@ public final class ActionFunction implements y51 {
 
           long mapped =
               mapper.map(
-                  mapper.left, origin.position, mapper.right);
+                  mapper.left, origin.packedValue, mapper.right);
           return new PointerOrigin(mapped);
         }
       case 28:

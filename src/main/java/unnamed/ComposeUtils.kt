@@ -1451,6 +1451,7 @@ abstract class ComposeUtils {
 			return null
 		}
 
+		@JvmStatic
 		fun toDisplayString(date: FuzzyDate): String = "约".takeIf { date.approximate }.orEmpty() + formatDate(date, includeYear = true)
 
 		fun toPlainString(date: FuzzyDate): String = "约".takeIf { date.approximate }.orEmpty() + formatDate(date, includeYear = false)

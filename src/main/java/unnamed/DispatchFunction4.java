@@ -46,7 +46,7 @@ public final class DispatchFunction4 implements Function1 {
                 TrackingKey tracker = (TrackingKey) obj;
                 // Untracked keys share the constant empty map. Tracked keys get an immutable
                 // single-entry map, so neither map can be changed after this.
-                Map trackPath = tracker.isTracked() ? Collections.singletonMap("timeline.sheet", Boolean.TRUE) : MapConstants.EMPTY_MAP;
+                Map trackPath = tracker.isTracked() ? Collections.singletonMap("timeline.sheet", Boolean.TRUE) : Collections.emptyMap();
                 ComposableLambdaHolder lambdaHolder = ResultWrapper.DEFAULT;
                 Class<?> trackerClass = tracker.getClass();
                 KClassRef kClassRef = ClassReferences.of(trackerClass);
@@ -119,8 +119,8 @@ public final class DispatchFunction4 implements Function1 {
                 registerServiceSpecs.put(ElementKey.secondary, new NodeSpecB(2, null, 0));
                 return Unit.INSTANCE;
             case 22:
-                Inventory clearable = (Inventory) obj;
-                clearable.reset();
+                NodeDrawScope clearable = (NodeDrawScope) obj;
+                clearable.drawContent();
                 return Unit.INSTANCE;
             case 23:
                 DrawScope2 onDrawWithContent = (DrawScope2) obj;
@@ -146,26 +146,26 @@ public final class DispatchFunction4 implements Function1 {
                 return defaultState;
             case 26:
                 HttpMethod method = (HttpMethod) obj;
-                Integer nameLength = Integer.valueOf(method.name.length());
+                Integer nameLength = Integer.valueOf(method.value.length());
                 return nameLength;
             case 27:
                 AttributeHolder url = (AttributeHolder) obj;
-                StateCollector.setHeader(url, "Cache-Control", "no-cache");
+                PagerMath.header(url, "Cache-Control", "no-cache");
                 return Unit.INSTANCE;
             case 28:
-                return ComposeUtils.utcOffsetMinutesAt(((Long) obj).longValue());
+                return EffectRunner.utcOffsetMinutesAt(((Long) obj).longValue());
             default:
-                ProgressSink semantics = (ProgressSink) obj;
+                PropertyReceiver semantics = (PropertyReceiver) obj;
                 ProgressBarRangeInfo progressBarRangeInfo = ProgressBarRangeInfo.DEFAULT;
-                Token[] tokens = Tokens.tokens;
-                TranslationKey translationKey = TranslationKeyConstants.KEY;
-                // Tokens.tokens must hold at least two entries, or this throws
+                KPropertyLike[] tokens = SemanticsProps.properties;
+                TranslationKey translationKey = TranslationKeyConstants.RANGE_INFO;
+                // SemanticsProps.properties must hold at least two entries, or this throws
                 // ArrayIndexOutOfBoundsException.
-                Token token = Tokens.tokens[1];
+                KPropertyLike token = SemanticsProps.properties[1];
                 // Throws NullPointerException if the key is null, before anything is written to
                 // semantics.
                 translationKey.getClass();
-                semantics.put(translationKey, progressBarRangeInfo);
+                semantics.set(translationKey, progressBarRangeInfo);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One Function1 whose behaviour depends on kind; target is what that kind works on.
  */
-public final class DispatchingCallback implements UnaryFunction {
+public final class DispatchingCallback implements UnaryFunction, SuspendFunction1 {
     public final int kind;
     public final Object target;
 
@@ -26,6 +26,10 @@ public final class DispatchingCallback implements UnaryFunction {
                 installed.put(plugin.getKey(), prepared);
                 return Unit.INSTANCE;
             }
+            case 14:
+                // A vector group's listener: a change in a child is a change in the group, passed on to its owner.
+                ((VNode) this.target).invalidate();
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("DispatchingCallback kind " + this.kind);
         }

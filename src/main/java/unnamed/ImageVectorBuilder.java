@@ -81,7 +81,7 @@ public final class ImageVectorBuilder {
     */
    public final void addGroup(String label, float paddingLeft, float paddingTop, float paddingRight, float paddingBottom, float scaleX, float scaleY, float rotation, List items) {
       if (this.consumed) {
-         pj1.c("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+         Failures.illegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
       }
 
       TextLayoutParams group = new TextLayoutParams(label, paddingLeft, paddingTop, paddingRight, paddingBottom, scaleX, scaleY, rotation, items, 512);
@@ -90,7 +90,7 @@ public final class ImageVectorBuilder {
 
    public final void addPath(float primaryAlpha, float secondaryAlpha, float width, float miter, float start, float end, float offset, int type, int cap, int join, DrawBlock primary, DrawBlock secondary, String label, List data) {
       if (this.consumed) {
-         pj1.c("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+         Failures.illegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
       }
 
       // Paths always go into the group currently on top of the stack.
@@ -100,7 +100,7 @@ public final class ImageVectorBuilder {
 
    public final TextStyle2 build() {
       if (this.consumed) {
-         pj1.c("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+         Failures.illegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
       }
 
       // Closes every group still open, so each is nested in its parent and only root is left.
@@ -142,7 +142,7 @@ public final class ImageVectorBuilder {
     */
    public final void collapseGroup() {
       if (this.consumed) {
-         pj1.c("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+         Failures.illegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
       }
 
       ArrayList stack = this.stack;

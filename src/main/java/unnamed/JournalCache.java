@@ -3,6 +3,10 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.regex.Pattern;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 public final class JournalCache implements AutoCloseable {
     public final Object lock;
 
@@ -21,12 +25,12 @@ public final class JournalCache implements AutoCloseable {
         directory.resolve("journal.bkp");
         // The third argument true makes this LinkedHashMap iterate in access order.
         new LinkedHashMap<>(0, 0.75f, true);
-        JobHandle createEmpty = TimelineUtils.createEmpty();
-        DefaultDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
-        TaskDispatcher io = IoScheduler.INSTANCE;
-        DispatcherKey key = TaskDispatcher.KEY;
-        // limitParallelism(1) makes work in this scope run one task at a time.
-        ListUtils.createScope(CoroutineLauncher.combine(createEmpty, io.limitParallelism(1)));
+        StateHandle createEmpty = TimelineUtils.createEmpty();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher io = Dispatchers.getIO();
+        CoroutineDispatcher.Key key = CoroutineDispatcher.Key;
+        // limitedParallelism(1) makes work in this scope run one task at a time.
+        CoroutineScopeKt.CoroutineScope(createEmpty.job.plus(io.limitedParallelism(1, null)));
         this.lock = new Object();
         new CacheFileSystem(fileSystem);
     }

@@ -23,7 +23,7 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
         Object obj2 = this.first;
         switch (i) {
             case 0:
-                TextMenuHost textMenuHost = (TextMenuHost) obj2;
+                TextActionMenuItem textMenuHost = (TextActionMenuItem) obj2;
                 TextSelectionMenuPopulator textSelectionMenuPopulator = (TextSelectionMenuPopulator) obj;
                 textMenuHost.view.onActionSelected(textSelectionMenuPopulator.actionMode);
                 return true;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SentinelValue extends SentinelBase {
+public final class SentinelValue extends MenuEntry {
     public static final SentinelValue INSTANCE;
 
     static {

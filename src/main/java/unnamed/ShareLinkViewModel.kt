@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 class ShareLinkViewModel(
     @JvmField val linkId: String,
     timelineRepository: TimelineRepository,
-    settingsRepository: Flow3,
+    settingsRepository: SettingsRepository,
     @JvmField val shareLinkRemote: ShareLinkRemote,
     syncRepository: Channel2
 ) : de3() {
@@ -16,7 +16,7 @@ class ShareLinkViewModel(
     init {
         val moments = timelineRepository.getMomentsFlow(linkId)
         val media = timelineRepository.getMediaFlow(linkId)
-        val settings = settingsRepository.getSettingsFlow()
+        val settings = settingsRepository.getUserSettings()
         val options = ShareOptions.DEFAULT
         val mediaOff = k11(media, settings, options)
 
@@ -39,7 +39,7 @@ class ShareLinkViewModel(
                 syncRepository.getStatusFlow().value.online,
                 OrderingHelper.order(
                     media.value,
-                    settingsRepository.getSettingsFlow().f.value,
+                    settingsRepository.getUserSettings().state.value,
                 ),
             )
         )

@@ -59,31 +59,30 @@ public final class TaskDispatcher2 implements Function1 {
                 launchTask2.getClass();
                 // The same key is looked up twice. One result names the event and the other goes
                 // into the edit.
-                String string = TimelineHelpers.getString(launchTask2, "\u65b0\u5bb6\u88c5\u4fee");
+                String string = TimelineHelpers.findTimelineId(launchTask2, "\u65b0\u5bb6\u88c5\u4fee");
                 TimelineIdEvent timelineIdEvent = new TimelineIdEvent(string);
-                String string2 = TimelineHelpers.getString(launchTask2, "\u65b0\u5bb6\u88c5\u4fee");
-                TimelineHelpers.dispatchEvent(launchTask2, timelineIdEvent, new MomentEdit(5, null, string2));
+                String string2 = TimelineHelpers.findTimelineId(launchTask2, "\u65b0\u5bb6\u88c5\u4fee");
+                TimelineHelpers.setActions(launchTask2, timelineIdEvent, new MomentEdit(5, null, string2));
                 return Unit.INSTANCE;
 
             case 2:
                 MembershipSyncController launchTask3 = (MembershipSyncController) obj;
                 launchTask3.getClass();
-                // Kind 2 only queues an edit, and kind 3 drains the queue. Queued edits are not
-                // applied until a drain runs.
-                launchTask3.operationQueue.enqueue(new MomentEdit(7, null, null));
+                // Kind 2 opens a new moment's edit page, and kind 3 leaves it again.
+                launchTask3.operationQueue.navigate(new MomentEdit(7, null, null));
                 return Unit.INSTANCE;
 
             case 3:
                 MembershipSyncController launchTask4 = (MembershipSyncController) obj;
                 launchTask4.getClass();
-                launchTask4.operationQueue.drain();
+                launchTask4.operationQueue.popBackStack();
                 return Unit.INSTANCE;
 
             case 4:
                 MembershipSyncController launchTask5 = (MembershipSyncController) obj;
                 launchTask5.getClass();
                 TimelineCategory timeline = TimelineCategory.HISTORY;
-                TimelineHelpers.dispatchEvent(launchTask5, new TimelineEdit(null, timeline, 1));
+                TimelineHelpers.setActions(launchTask5, new TimelineEdit(null, timeline, 1));
                 return Unit.INSTANCE;
 
             case 5:
@@ -95,10 +94,10 @@ public final class TaskDispatcher2 implements Function1 {
             case 6:
                 MembershipSyncController launchTask7 = (MembershipSyncController) obj;
                 launchTask7.getClass();
-                String string3 = TimelineHelpers.getString(launchTask7, "\u79e6\u671d");
+                String string3 = TimelineHelpers.findTimelineId(launchTask7, "\u79e6\u671d");
                 TimelineIdEvent timelineIdEvent2 = new TimelineIdEvent(string3);
-                String string4 = TimelineHelpers.getString(launchTask7, "\u79e6\u671d");
-                TimelineHelpers.dispatchEvent(launchTask7, timelineIdEvent2, new MomentEdit(1, null, string4));
+                String string4 = TimelineHelpers.findTimelineId(launchTask7, "\u79e6\u671d");
+                TimelineHelpers.setActions(launchTask7, timelineIdEvent2, new MomentEdit(1, null, string4));
                 return Unit.INSTANCE;
 
             case 7:
@@ -111,7 +110,7 @@ public final class TaskDispatcher2 implements Function1 {
                 return Unit.INSTANCE;
 
             case 9:
-                StepNode step = (StepNode) obj;
+                Routable step = (Routable) obj;
                 // Unlike most kinds, this returns whatever resolve() yields rather than Unit.
                 return step.resolve();
 
@@ -200,9 +199,8 @@ public final class TaskDispatcher2 implements Function1 {
                 return Unit.INSTANCE;
 
             case 22:
-                Client client = (Client) obj;
+                HttpClient client = (HttpClient) obj;
                 client.getClass();
-                SharedDefaults defaults = DefaultsHolder.instance;
                 Phase phase = Phases.requestPhase;
                 InterceptorLambda step2 = new InterceptorLambda(3, null, 1);
                 // The request pipeline gets one step. The response phase then gets the client
@@ -221,17 +219,17 @@ public final class TaskDispatcher2 implements Function1 {
                 return Unit.INSTANCE;
 
             case 24:
-                ((Receiver) obj).getClass();
+                ((ClientEngineConfig) obj).getClass();
                 return Unit.INSTANCE;
 
             case 25:
-                Engine engine = (Engine) obj;
+                EngineContainer engine = (EngineContainer) obj;
                 engine.getClass();
                 // Kinds 25 and 26 behave the same.
                 return TimelineUtils.getEngineName(engine);
 
             case 26:
-                Engine engine2 = (Engine) obj;
+                EngineContainer engine2 = (EngineContainer) obj;
                 engine2.getClass();
                 return TimelineUtils.getEngineName(engine2);
 
@@ -342,7 +340,7 @@ public final class TaskDispatcher2 implements Function1 {
                 PluginBuilder plugin3 = (PluginBuilder) obj;
                 plugin3.getClass();
                 ((BasicConfig) plugin3.config).getClass();
-                plugin3.on(SendHooks.send, new PluginHook(plugin3, null, 4));
+                plugin3.on(SendHooks.send, new BuilderHook(plugin3, null, 4));
                 return Unit.INSTANCE;
 
             // Kind 28 and every unlisted kind take this branch.

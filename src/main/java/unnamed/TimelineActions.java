@@ -32,15 +32,15 @@ public final class TimelineActions implements SuspendFunction1 {
             case 2:
                 return ((ValueHolder) param).value;
             case 3:
-                return DateUtils.format(((Phase) param).date);
+                return FuzzyDates.startKey(((Phase) param).start);
             case 4:
                 return ((Phase) param).title;
             case 5:
-                return DateUtils.format(((Phase) param).date);
+                return FuzzyDates.startKey(((Phase) param).start);
             case 6:
                 return ((Phase) param).title;
             case 7:
-                return DateUtils.format(((Phase) param).date);
+                return FuzzyDates.startKey(((Phase) param).start);
             case 8:
                 return ((Phase) param).title;
             case 9:
@@ -67,21 +67,21 @@ public final class TimelineActions implements SuspendFunction1 {
             // reached at 300 and held to 1500, then 180 is reached at 1800. Only the first
             // keyframe gets the easing.
             case 12:
-                ((KeyframeTimeline) param).durationMillis = 6000;
-                ((KeyframeTimeline) param).at(Float.valueOf(90.0f), 300).easing = ColorPalette.green;
-                ((KeyframeTimeline) param).at(Float.valueOf(90.0f), 1500);
-                ((KeyframeTimeline) param).at(Float.valueOf(180.0f), 1800);
-                ((KeyframeTimeline) param).at(Float.valueOf(180.0f), 3000);
-                ((KeyframeTimeline) param).at(Float.valueOf(270.0f), 3300);
-                ((KeyframeTimeline) param).at(Float.valueOf(270.0f), 4500);
-                ((KeyframeTimeline) param).at(Float.valueOf(360.0f), 4800);
-                ((KeyframeTimeline) param).at(Float.valueOf(360.0f), 6000);
+                ((KeyframeList) param).segments = 6000;
+                ((KeyframeList) param).at(Float.valueOf(90.0f), 300).easing = ColorPalette.easeInOutCurve;
+                ((KeyframeList) param).at(Float.valueOf(90.0f), 1500);
+                ((KeyframeList) param).at(Float.valueOf(180.0f), 1800);
+                ((KeyframeList) param).at(Float.valueOf(180.0f), 3000);
+                ((KeyframeList) param).at(Float.valueOf(270.0f), 3300);
+                ((KeyframeList) param).at(Float.valueOf(270.0f), 4500);
+                ((KeyframeList) param).at(Float.valueOf(360.0f), 4800);
+                ((KeyframeList) param).at(Float.valueOf(360.0f), 6000);
                 return UnitValue.INSTANCE;
             case 13:
-                ((PropertyReceiver) param).set(TranslationKeyConstants.RANGE_INFO, RangeInfo.DEFAULT);
+                ((PropertyReceiver) param).set(TranslationKeyConstants.RANGE_INFO, ProgressBarRangeInfo.DEFAULT);
                 return UnitValue.INSTANCE;
             case 14: {
-                CanvasScope canvasScope = ((NodeDrawScope) param).canvasScope;
+                CanvasDrawScope canvasScope = ((NodeDrawScope) param).canvasScope;
                 DrawContext drawParams = canvasScope.drawParams;
                 // The size is captured before save so the finally block can put it back.
                 long savedSize = drawParams.getSize();
@@ -119,7 +119,7 @@ public final class TimelineActions implements SuspendFunction1 {
             case 22:
                 // Keeps entries whose name does not end in ".class", compared without regard to
                 // case.
-                return !HexStrings.endsWith(((ResourceEntry) param).path.getName(), ".class", true);
+                return !HexStrings.endsWith(((okio.internal.ZipEntry) param).getCanonicalPath().name(), ".class", true);
             case 23:
                 return new LocalRegistry();
             case 24:

@@ -117,12 +117,12 @@ public final class TimelineComposable implements TwoArgFunction {
                 } else {
                     composer3.useNode();
                 }
-                ComposeUtils3.updateIfChanged(ComposeNodeFunctions.SET_MEASURE_POLICY, composer3, rememberRowMeasurePolicy);
-                ComposeUtils3.updateIfChanged(ComposeNodeFunctions.SET_LOCALS, composer3, localValueMap);
+                ComposeUtils3.updateIfChanged(NodeKeys.SET_MEASURE_POLICY, composer3, rememberRowMeasurePolicy);
+                ComposeUtils3.updateIfChanged(NodeKeys.SET_LOCALS, composer3, localValueMap);
                 Integer valueOf = rawHashCode;
-                ComposeUtils3.updateIfChanged(ComposeNodeFunctions.SET_KEY_HASH, composer3, valueOf);
+                ComposeUtils3.updateIfChanged(NodeKeys.SET_KEY_HASH, composer3, valueOf);
                 ComposeUtils3.sideEffectInit(composer3);
-                ComposeUtils3.updateIfChanged(ComposeNodeFunctions.SET_MODIFIER, composer3, modifier);
+                ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer3, modifier);
                 // A 10 dp dot clipped to a full round shape, filled with the colour the palette
                 // gives for phase.color.
                 ComposeRunner.drawBox(ComposeUtils2.background(ShapeModifiers.clip(SizeModifiers.size(modifierRoot, 10.0f), RoundShapes.FULL), ((TextTheme) composer3.consume(ThemeLocals.LOCAL_THEME)).palette.colorFor(phase.color), ComposeUtils2.DEFAULT_SHAPE), composer3, 0);

@@ -74,7 +74,7 @@ public final class TimelineDetailViewModel extends EventHub {
         // The initial state is built synchronously from the current values so that stateIn has a
         // value before the combined flow emits; phases default to an empty list.
         final MomentEditUiState initial = this.buildState(summaries, timelineId, timeline, phases == null ? EmptyList.INSTANCE : phases, (Entitlements) entitlementSource.getEntitlements().getValue(), ((StatusValue) channel.getStatus().getValue()).enabled);
-        this.state = FlowSharing.stateIn(combined, scope, SharedSizes.SMALL_SIZE, initial);
+        this.state = ErrorLogger.stateIn(combined, scope, SharedSizes.SMALL_SIZE, initial);
     }
 
     /**

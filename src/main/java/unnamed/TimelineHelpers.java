@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import wiki.zyue.timeline.shared.model.FuzzyDate;
@@ -25,15 +26,15 @@ import wiki.zyue.timeline.shared.model.Timeline;
 import wiki.zyue.timeline.shared.model.UserSettings;
 
 public abstract class TimelineHelpers {
-    public static final FloatVector1 posInfinity1 = new FloatVector1(Float.POSITIVE_INFINITY);
-    public static final FloatVector2 posInfinity2 = new FloatVector2(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
-    public static final FloatVector3 posInfinity3 = new FloatVector3(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
-    public static final FloatVector4 posInfinity4 = new FloatVector4(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
+    public static final AnimationVector1D posInfinity1 = new AnimationVector1D(Float.POSITIVE_INFINITY);
+    public static final AnimationVector2D posInfinity2 = new AnimationVector2D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
+    public static final AnimationVector3D posInfinity3 = new AnimationVector3D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
+    public static final AnimationVector4D posInfinity4 = new AnimationVector4D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
 
-    public static final FloatVector1 negInfinity1 = new FloatVector1(Float.NEGATIVE_INFINITY);
-    public static final FloatVector2 negInfinity2 = new FloatVector2(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
-    public static final FloatVector3 negInfinity3 = new FloatVector3(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
-    public static final FloatVector4 negInfinity4 = new FloatVector4(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+    public static final AnimationVector1D negInfinity1 = new AnimationVector1D(Float.NEGATIVE_INFINITY);
+    public static final AnimationVector2D negInfinity2 = new AnimationVector2D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+    public static final AnimationVector3D negInfinity3 = new AnimationVector3D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+    public static final AnimationVector4D negInfinity4 = new AnimationVector4D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
     public static final ErrorSink defaultBuffer = new ErrorSink(2);
     public static final KeyedComposable composableLambda3;
     public static final KeyedComposable composableLambda4;
@@ -224,7 +225,7 @@ public abstract class TimelineHelpers {
         sb.append(c);
         sb.append("' is not found.\n");
         sb.append("Please ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n");
-        throw new SerialFormatException(sb.toString());
+        throw new SerializationException(sb.toString());
     }
     /**
      * An explicit CollectionInfo always wins. Otherwise one is derived only when the node carries
@@ -496,7 +497,7 @@ public abstract class TimelineHelpers {
      * Rejects an empty list and any entry whose depth is 0. Each entry's depth must be its length
      * in characters, since charAt is asked for indexes below it.
      */
-    public static RegexTree buildCharTree(final List list, final UnaryFunction depth, final BinaryFunction charAt) {
+    public static RegexTree buildCharTree(final List list, final UnaryFunction depth, final Function2 charAt) {
         final Iterator iterator = list.iterator();
         Object longest;
         if (!iterator.hasNext()) {
@@ -544,7 +545,7 @@ public abstract class TimelineHelpers {
      * node. For "ab", "ac" and "a", 'a' ends "a" and has children 'b' (ends "ab") and 'c' (ends
      * "ac").
      */
-    public static void buildCharTreeLevel(final ArrayList out, final List strings, final int depth, final UnaryFunction getDepth, final BinaryFunction getCharAtDepth) {
+    public static void buildCharTreeLevel(final ArrayList out, final List strings, final int depth, final UnaryFunction getDepth, final Function2 getCharAtDepth) {
         // group the entries by their character at the current depth, keeping first-seen order
         final LinkedHashMap map = new LinkedHashMap<>();
         for (final Object next : strings) {
@@ -907,7 +908,7 @@ public abstract class TimelineHelpers {
             sb.append(str2);
             sb.append("'");
             sb.append(name);
-            throw new SerialFormatException(serialDescriptor.getSerialName() + " does not contain element with name " + sb);
+            throw new SerializationException(serialDescriptor.getSerialName() + " does not contain element with name " + sb);
         }
         return index;
     }

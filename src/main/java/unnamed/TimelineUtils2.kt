@@ -87,19 +87,19 @@ object TimelineUtils2 {
 
     val mediaListLambda4: RestartableLambda = RestartableLambda(-1456859086, false, SingletonBodies(23))
 
-    val UNDEFINED = NamedSymbol("UNDEFINED", 2)
+    val UNDEFINED = NamedToken("UNDEFINED", 2)
 
-    val REUSABLE_CLAIMED = NamedSymbol("REUSABLE_CLAIMED", 2)
+    val REUSABLE_CLAIMED = NamedToken("REUSABLE_CLAIMED", 2)
 
-    val COMPLETING_ALREADY = NamedSymbol("COMPLETING_ALREADY", 2)
+    val COMPLETING_ALREADY = NamedToken("COMPLETING_ALREADY", 2)
 
-    val COMPLETING_WAITING_CHILDREN = NamedSymbol("COMPLETING_WAITING_CHILDREN", 2)
+    val COMPLETING_WAITING_CHILDREN = NamedToken("COMPLETING_WAITING_CHILDREN", 2)
 
-    val COMPLETING_RETRY = NamedSymbol("COMPLETING_RETRY", 2)
+    val COMPLETING_RETRY = NamedToken("COMPLETING_RETRY", 2)
 
-    val TOO_LATE_TO_CANCEL = NamedSymbol("TOO_LATE_TO_CANCEL", 2)
+    val TOO_LATE_TO_CANCEL = NamedToken("TOO_LATE_TO_CANCEL", 2)
 
-    val SEALED = NamedSymbol("SEALED", 2)
+    val SEALED = NamedToken("SEALED", 2)
 
     val FALSE_BOX = EmptyMarker(false)
 
@@ -107,11 +107,11 @@ object TimelineUtils2 {
 
     val ZERO_COUNTER = IndexToken(3)
 
-    val NULL = NamedSymbol("NULL", 2)
+    val NULL = NamedToken("NULL", 2)
 
-    val UNINITIALIZED = NamedSymbol("UNINITIALIZED", 2)
+    val UNINITIALIZED = NamedToken("UNINITIALIZED", 2)
 
-    val DONE = NamedSymbol("DONE", 2)
+    val DONE = NamedToken("DONE", 2)
 
     val EMPTY_STACK_TRACE = arrayOf<StackTraceElement>()
 
@@ -641,7 +641,7 @@ object TimelineUtils2 {
                 // service arrives.
                 val serviceChanged = composer.changed(service)
                 var remembered = composer.rememberedValue()
-                if (serviceChanged || remembered === ComposerSentinel.EMPTY) {
+                if (serviceChanged || remembered === ComposerConstants.EMPTY) {
                     remembered = AndroidUpdateModel(service)
                     composer.updateRememberedValue(remembered)
                 }
@@ -746,7 +746,7 @@ object TimelineUtils2 {
         composer: UiComposer,
     ): RestartableLambda {
         var remembered = composer.rememberedValue()
-        if (remembered === ComposerSentinel.EMPTY) {
+        if (remembered === ComposerConstants.EMPTY) {
             remembered = RestartableLambda(key, true, block)
             composer.updateRememberedValue(remembered)
         }
@@ -925,8 +925,8 @@ object TimelineUtils2 {
                 (if (composer.changed(secondary)) 32 else 16)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val root = EmptyModifier.INSTANCE
-            val rowModifier = LayoutOps.padding(SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13)
-            val policy = RowOps.rowPolicy(Arrangements.spaceBetween, SharedKeys.centerVertically, composer, 6)
+            val rowModifier = EffectRunner.paddingEdgesOptional(SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13)
+            val policy = RowLayout.rowPolicy(Arrangements.spaceBetween, Alignments.CENTER_VERTICALLY, composer, 6)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = EffectRunner.materializeModifier(composer, rowModifier)
@@ -936,11 +936,11 @@ object TimelineUtils2 {
             } else {
                 composer.useNode()
             }
-            ComposeSupport.set(NodeSetters.measurePolicy, composer, policy)
-            ComposeSupport.set(NodeSetters.localMap, composer, localMap)
-            ComposeSupport.set(NodeSetters.keyHash, composer, keyHash)
-            ComposeSupport.commitKeyHash(composer)
-            ComposeSupport.set(NodeSetters.modifier, composer, materialized)
+            Updater.set(NodeSetters.measurePolicy, composer, policy)
+            Updater.set(NodeSetters.localMap, composer, localMap)
+            Updater.set(NodeSetters.keyHash, composer, keyHash)
+            Updater.sideEffectInit(composer)
+            Updater.set(NodeSetters.modifier, composer, materialized)
             if (primary != null) {
                 composer.startReplaceGroup(1813418252)
                 // The -12 and 12 offsets move the two buttons outward, toward the row edges.
@@ -958,7 +958,7 @@ object TimelineUtils2 {
                 // Without a primary action a spacer holds its place, so spaceBetween still pushes
                 // the secondary action to the end.
                 composer.startReplaceGroup(1813421622)
-                ComposeSupport.spacer(composer, root)
+                ComposeUtils3.spacer(composer, root)
             }
             composer.endGroup(false)
             if (secondary != null) {
@@ -1035,7 +1035,7 @@ object TimelineUtils2 {
             // environment changes.
             val installChanged = (controllerBits == 4) or environmentChanged
             var install = composer.rememberedValue()
-            val empty = ComposerSentinel.EMPTY
+            val empty = ComposerConstants.EMPTY
             if (installChanged || install === empty) {
                 install = InstallClick(environment, controller, exportHint, 0)
                 composer.updateRememberedValue(install)
@@ -1052,7 +1052,7 @@ object TimelineUtils2 {
             val startUpdate = TrackedClick(environment, UpdateEvent.UPDATE, exportHint, onStart, 0)
             val root = EmptyModifier.INSTANCE
             val columnModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
-            val policy = ColumnOps.columnPolicy(Arrangements.top, SharedKeys.columnStart, composer, 0)
+            val policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = EffectRunner.materializeModifier(composer, columnModifier)
@@ -1062,11 +1062,11 @@ object TimelineUtils2 {
             } else {
                 composer.useNode()
             }
-            ComposeSupport.set(NodeSetters.measurePolicy, composer, policy)
-            ComposeSupport.set(NodeSetters.localMap, composer, localMap)
-            ComposeSupport.set(NodeSetters.keyHash, composer, keyHash)
-            ComposeSupport.commitKeyHash(composer)
-            ComposeSupport.set(NodeSetters.modifier, composer, materialized)
+            Updater.set(NodeSetters.measurePolicy, composer, policy)
+            Updater.set(NodeSetters.localMap, composer, localMap)
+            Updater.set(NodeSetters.keyHash, composer, keyHash)
+            Updater.sideEffectInit(composer)
+            Updater.set(NodeSetters.modifier, composer, materialized)
             val state = controller.status()
             val themeKey = ThemeLocals.theme
             if (state is UiReady) {
@@ -1151,7 +1151,7 @@ object TimelineUtils2 {
                     24582,
                     0,
                 )
-                val buttonModifier = SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f)
+                val buttonModifier = SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f)
                 Widgets.primaryButton("\u7ee7\u7eed\u4e0b\u8f7d", startUpdate, buttonModifier, false, AppIcons.download(), 0L, 0L, composer, 390, 104)
                 val hint: String
                 if (state.offline) {
@@ -1196,7 +1196,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u5b89\u88c5",
                     onInstall,
-                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.download(),
                     0L,
@@ -1235,7 +1235,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u53bb\u8bbe\u7f6e",
                     settingsRef as () -> Unit,
-                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.settingsIcon.value as IconImage,
                     0L,
@@ -1258,7 +1258,7 @@ object TimelineUtils2 {
                     dismissRef as () -> Unit,
                     composer,
                     null,
-                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f),
                     "\u53d6\u6d88",
                     false,
                 )
@@ -1295,7 +1295,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u91cd\u65b0\u5b89\u88c5",
                     onInstall,
-                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.download(),
                     0L,
@@ -1324,7 +1324,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u91cd\u65b0\u5b89\u88c5",
                     onInstall,
-                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.download(),
                     0L,
@@ -1333,7 +1333,7 @@ object TimelineUtils2 {
                     390,
                     104,
                 )
-                val linkModifier = SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
+                val linkModifier = SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
                 Widgets.textLink(390, 40, 0L, openPage, composer, AppIcons.openLink(), linkModifier, "\u53bb\u4e0b\u8f7d\u9875\u624b\u52a8\u4e0b\u8f7d", false)
                 composer.endGroup(false)
             } else if (state is UiDownloadFailed) {
@@ -1365,7 +1365,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u7ee7\u7eed\u4e0b\u8f7d",
                     startUpdate,
-                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.download(),
                     0L,
@@ -1374,7 +1374,7 @@ object TimelineUtils2 {
                     390,
                     104,
                 )
-                val linkModifier = SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
+                val linkModifier = SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
                 Widgets.textLink(390, 40, 0L, openPage, composer, AppIcons.openLink(), linkModifier, "\u53bb\u4e0b\u8f7d\u9875\u624b\u52a8\u4e0b\u8f7d", false)
                 composer.endGroup(false)
             } else {
@@ -1402,7 +1402,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u53bb\u4e0b\u8f7d\u9875\u624b\u52a8\u4e0b\u8f7d",
                     openPage,
-                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.openLink(),
                     0L,
@@ -1453,9 +1453,9 @@ object TimelineUtils2 {
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
             val style = (composer.consume(ThemeLocals.theme) as AppTheme).type.caption
             val color = (composer.consume(ColorLocals.colors) as ColorTheme).palette.mutedText
-            TextOps.text(
+            TextPresenter.text(
                 text,
-                LayoutOps.padding(EmptyModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                EffectRunner.paddingEdgesOptional(EmptyModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13),
                 color,
                 0L,
                 0L,
@@ -1543,7 +1543,7 @@ object TimelineUtils2 {
             val controllerBits = dirty and 0xe
             val installChanged = (controllerBits == 4) or environmentChanged
             var install = composer.rememberedValue()
-            val empty = ComposerSentinel.EMPTY
+            val empty = ComposerConstants.EMPTY
             if (installChanged || install === empty) {
                 install = InstallClick(environment, controller, exportHint, 1)
                 composer.updateRememberedValue(install)
@@ -1551,7 +1551,7 @@ object TimelineUtils2 {
             val onInstall = install as () -> Unit
             val root = EmptyModifier.INSTANCE
             val columnModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
-            val policy = ColumnOps.columnPolicy(Arrangements.top, SharedKeys.columnStart, composer, 0)
+            val policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = EffectRunner.materializeModifier(composer, columnModifier)
@@ -1561,11 +1561,11 @@ object TimelineUtils2 {
             } else {
                 composer.useNode()
             }
-            ComposeSupport.set(NodeSetters.measurePolicy, composer, policy)
-            ComposeSupport.set(NodeSetters.localMap, composer, localMap)
-            ComposeSupport.set(NodeSetters.keyHash, composer, keyHash)
-            ComposeSupport.commitKeyHash(composer)
-            ComposeSupport.set(NodeSetters.modifier, composer, materialized)
+            Updater.set(NodeSetters.measurePolicy, composer, policy)
+            Updater.set(NodeSetters.localMap, composer, localMap)
+            Updater.set(NodeSetters.keyHash, composer, keyHash)
+            Updater.sideEffectInit(composer)
+            Updater.set(NodeSetters.modifier, composer, materialized)
             val state = controller.state()
             val updateEvent = UpdateEvent.UPDATE
             val themeKey = ThemeLocals.theme
@@ -1670,7 +1670,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u91cd\u542f\u5e76\u66f4\u65b0",
                     onInstall,
-                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.restart(),
                     0L,
@@ -1744,7 +1744,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u7ee7\u7eed\u4e0b\u8f7d",
                     TrackedClick(environment, updateEvent, exportHint, onStart, 1),
-                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.download(),
                     0L,
@@ -1753,7 +1753,7 @@ object TimelineUtils2 {
                     390,
                     104,
                 )
-                val linkModifier = SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
+                val linkModifier = SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
                 Widgets.textLink(390, 40, 0L, openPage, composer, AppIcons.openLink(), linkModifier, "\u53bb\u4e0b\u8f7d\u9875\u624b\u52a8\u4e0b\u8f7d", false)
                 composer.endGroup(false)
             } else if (state is DeskChecksumFailed) {
@@ -1783,7 +1783,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u91cd\u65b0\u4e0b\u8f7d",
                     TrackedClick(environment, updateEvent, exportHint, onStart, 1),
-                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.download(),
                     0L,
@@ -1792,7 +1792,7 @@ object TimelineUtils2 {
                     390,
                     104,
                 )
-                val linkModifier = SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
+                val linkModifier = SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
                 Widgets.textLink(390, 40, 0L, openPage, composer, AppIcons.openLink(), linkModifier, "\u53bb\u4e0b\u8f7d\u9875\u624b\u52a8\u4e0b\u8f7d", false)
                 composer.endGroup(false)
                 composer.endGroup(false)
@@ -1814,7 +1814,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     platform.label,
                     openPage,
-                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.download(),
                     0L,
@@ -1852,7 +1852,7 @@ object TimelineUtils2 {
                 Widgets.primaryButton(
                     "\u91cd\u8bd5\u5b89\u88c5",
                     onInstall,
-                    SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
+                    SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
                     AppIcons.restart(),
                     0L,
@@ -1861,7 +1861,7 @@ object TimelineUtils2 {
                     390,
                     104,
                 )
-                val linkModifier = SizeModifiers.fillMaxWidth(LayoutOps.padding(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
+                val linkModifier = SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
                 Widgets.textLink(390, 40, 0L, openPage, composer, AppIcons.openLink(), linkModifier, "\u53bb\u4e0b\u8f7d\u9875\u624b\u52a8\u4e0b\u8f7d", false)
                 composer.endGroup(false)
             }
@@ -1912,7 +1912,7 @@ object TimelineUtils2 {
             val currentContent = StateHelpers.rememberUpdated(content, composer)
             val inputs = arrayOfNulls<Any>(0)
             var idFactory = composer.rememberedValue()
-            val empty = ComposerSentinel.EMPTY
+            val empty = ComposerConstants.EMPTY
             if (idFactory === empty) {
                 idFactory = PlainLambda(19)
                 composer.updateRememberedValue(idFactory)
@@ -2023,7 +2023,7 @@ object TimelineUtils2 {
         val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changedInstance(content)) 32 else 16)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             var remembered = composer.rememberedValue()
-            if (remembered === ComposerSentinel.EMPTY) {
+            if (remembered === ComposerConstants.EMPTY) {
                 remembered = DefaultMeasure.policy
                 composer.updateRememberedValue(remembered)
             }
@@ -2042,11 +2042,11 @@ object TimelineUtils2 {
             } else {
                 composer.useNode()
             }
-            ComposeSupport.set(NodeSetters.measurePolicy, composer, policy)
-            ComposeSupport.set(NodeSetters.localMap, composer, localMap)
-            ComposeSupport.set(NodeSetters.keyHash, composer, keyHash)
-            ComposeSupport.commitKeyHash(composer)
-            ComposeSupport.set(NodeSetters.modifier, composer, materialized)
+            Updater.set(NodeSetters.measurePolicy, composer, policy)
+            Updater.set(NodeSetters.localMap, composer, localMap)
+            Updater.set(NodeSetters.keyHash, composer, keyHash)
+            Updater.sideEffectInit(composer)
+            Updater.set(NodeSetters.modifier, composer, materialized)
             content.invoke(composer, (nodeChanged shr 6) and 0xe)
             composer.endGroup(true)
         } else {
@@ -2076,8 +2076,8 @@ object TimelineUtils2 {
         val dirty = changed or (if (composer.changed(text)) 4 else 2)
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
             val root = EmptyModifier.INSTANCE
-            val rowModifier = LayoutOps.verticalPadding(root, 0.0f, 3.0f, 1)
-            val policy = RowOps.rowPolicy(Arrangements.start, SharedKeys.centerVertically, composer, 0)
+            val rowModifier = EffectRunner.paddingSymmetric(root, 0.0f, 3.0f, 1)
+            val policy = RowLayout.rowPolicy(Arrangements.start, Alignments.CENTER_VERTICALLY, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = EffectRunner.materializeModifier(composer, rowModifier)
@@ -2087,21 +2087,21 @@ object TimelineUtils2 {
             } else {
                 composer.useNode()
             }
-            ComposeSupport.set(NodeSetters.measurePolicy, composer, policy)
-            ComposeSupport.set(NodeSetters.localMap, composer, localMap)
-            ComposeSupport.set(NodeSetters.keyHash, composer, keyHash)
-            ComposeSupport.commitKeyHash(composer)
-            ComposeSupport.set(NodeSetters.modifier, composer, materialized)
-            val dot = SharedExtensions.clip(SizeOps.size(LayoutOps.padding(root, 0.0f, 8.0f, 10.0f, 0.0f, 9), 5.0f), Shapes.circle)
+            Updater.set(NodeSetters.measurePolicy, composer, policy)
+            Updater.set(NodeSetters.localMap, composer, localMap)
+            Updater.set(NodeSetters.keyHash, composer, keyHash)
+            Updater.sideEffectInit(composer)
+            Updater.set(NodeSetters.modifier, composer, materialized)
+            val dot = ClipModifiers.clip(SizeModifiers.size(EffectRunner.paddingEdgesOptional(root, 0.0f, 8.0f, 10.0f, 0.0f, 9), 5.0f), Shapes.circle)
             val colorsKey = ColorLocals.colors
-            BoxOps.box(
+            BoxLayout.box(
                 Widgets.background(dot, (composer.consume(colorsKey) as ColorTheme).palette.primary, Widgets.defaultShape),
                 composer,
                 0,
             )
             val style = (composer.consume(ThemeLocals.theme) as AppTheme).type.body
             val color = (composer.consume(colorsKey) as ColorTheme).palette.text
-            TextOps.text(text, WeightModifier(1.0f, true), color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty and 0xe, 0, 131064)
+            TextPresenter.text(text, WeightModifier(1.0f, true), color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty and 0xe, 0, 131064)
             composer.endGroup(true)
         } else {
             composer.skipToGroupEnd()
@@ -2138,7 +2138,7 @@ object TimelineUtils2 {
             composer.endDefaults()
             val animated =
                 Animations.animateFloat(
-                    MiscOps.clampFloat(progress, 0.0f, 1.0f),
+                    DelayHelper.coerceIn(progress, 0.0f, 1.0f),
                     ModifierOps.tween((composer.consume(ThemeLocals.theme) as AppTheme).motion.durationMillis, 0, null, 6),
                     null,
                     composer,
@@ -2146,7 +2146,7 @@ object TimelineUtils2 {
                     28,
                 )
             val track = (composer.consume(ColorLocals.colors) as ColorTheme).palette.track
-            val barModifier = SizeOps.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 6.0f)
+            val barModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 6.0f)
             // The drawer is rebuilt when the track color, the animated state or color changes.
             val redraw =
                 composer.changedLong(track) or composer.changed(animated) or
@@ -2158,11 +2158,11 @@ object TimelineUtils2 {
                         }
                     )
             var drawer = composer.rememberedValue()
-            if (redraw || drawer === ComposerSentinel.EMPTY) {
+            if (redraw || drawer === ComposerConstants.EMPTY) {
                 drawer = ProgressDrawer(track, color, animated, 1)
                 composer.updateRememberedValue(drawer)
             }
-            BoxOps.box(ModifierOps.drawBehind(barModifier, drawer as (Any?) -> Any?), composer, 0)
+            BoxLayout.box(ModifierOps.drawBehind(barModifier, drawer as (Any?) -> Any?), composer, 0)
         } else {
             composer.skipToGroupEnd()
         }
@@ -2296,8 +2296,8 @@ object TimelineUtils2 {
             composer.endDefaults()
             val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
             val top = Arrangements.top
-            val start = SharedKeys.columnStart
-            val columnPolicy = ColumnOps.columnPolicy(top, start, composer, 0)
+            val start = Alignments.START
+            val columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = EffectRunner.materializeModifier(composer, columnModifier)
@@ -2310,22 +2310,22 @@ object TimelineUtils2 {
                 composer.useNode()
             }
             val setPolicy = NodeSetters.measurePolicy
-            ComposeSupport.set(setPolicy, composer, columnPolicy)
+            Updater.set(setPolicy, composer, columnPolicy)
             val setLocals = NodeSetters.localMap
-            ComposeSupport.set(setLocals, composer, localMap)
+            Updater.set(setLocals, composer, localMap)
             val setHash = NodeSetters.keyHash
-            ComposeSupport.set(setHash, composer, keyHash)
-            ComposeSupport.commitKeyHash(composer)
+            Updater.set(setHash, composer, keyHash)
+            Updater.sideEffectInit(composer)
             val setModifier = NodeSetters.modifier
-            ComposeSupport.set(setModifier, composer, materialized)
+            Updater.set(setModifier, composer, materialized)
             val themeKey = ThemeLocals.theme
             val labelStyle = (composer.consume(themeKey) as AppTheme).type.label
             val colorsKey = ColorLocals.colors
             val mutedText = (composer.consume(colorsKey) as ColorTheme).palette.mutedText
             val root = EmptyModifier.INSTANCE
-            TextOps.text(
+            TextPresenter.text(
                 title,
-                LayoutOps.padding(root, 0.0f, 0.0f, 0.0f, 6.0f, 7),
+                EffectRunner.paddingEdgesOptional(root, 0.0f, 0.0f, 0.0f, 6.0f, 7),
                 mutedText,
                 0L,
                 0L,
@@ -2341,19 +2341,19 @@ object TimelineUtils2 {
                 0,
                 131064,
             )
-            val scroll = SharedOps.rememberScrollPosition(composer)
+            val scroll = ScrollModifiers.rememberScroll(composer)
             val boxModifier = SizeOps.heightIn(root, 0.0f, height, 1)
             // The overlay is rebuilt when the scroll state or the background color changes.
             val shadowChanged =
                 composer.changed(scroll) or
                     ((((((flags and 0xe000) xor 0x6000) > 16384) && composer.changedLong(color))) || ((flags and 0x6000) == 16384))
             var shadow = composer.rememberedValue()
-            if (shadowChanged || shadow === ComposerSentinel.EMPTY) {
+            if (shadowChanged || shadow === ComposerConstants.EMPTY) {
                 shadow = ScrollShadow(0, color, scroll)
                 composer.updateRememberedValue(shadow)
             }
             val shadowed = ModifierOps.drawOverlay(boxModifier, shadow as (Any?) -> Any?)
-            val boxPolicy = BoxOps.boxPolicy(SharedKeys.topStart, false)
+            val boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false)
             val boxHash = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentLocalMap()
             val boxMaterialized = EffectRunner.materializeModifier(composer, shadowed)
@@ -2363,12 +2363,12 @@ object TimelineUtils2 {
             } else {
                 composer.useNode()
             }
-            ComposeSupport.set(setPolicy, composer, boxPolicy)
-            ComposeSupport.set(setLocals, composer, boxLocals)
+            Updater.set(setPolicy, composer, boxPolicy)
+            Updater.set(setLocals, composer, boxLocals)
             Outlined.applyKeyHash(boxHash, composer, setHash, composer)
-            ComposeSupport.set(setModifier, composer, boxMaterialized)
-            val scrolled = SharedOps.verticalScroll(root, scroll, 14)
-            val innerPolicy = ColumnOps.columnPolicy(top, start, composer, 0)
+            Updater.set(setModifier, composer, boxMaterialized)
+            val scrolled = ScrollModifiers.verticalScroll(root, scroll, 14)
+            val innerPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
             val innerHash = composer.compoundKeyHash.hashCode()
             val innerLocals = composer.currentLocalMap()
             val innerMaterialized = EffectRunner.materializeModifier(composer, scrolled)
@@ -2378,15 +2378,15 @@ object TimelineUtils2 {
             } else {
                 composer.useNode()
             }
-            ComposeSupport.set(setPolicy, composer, innerPolicy)
-            ComposeSupport.set(setLocals, composer, innerLocals)
+            Updater.set(setPolicy, composer, innerPolicy)
+            Updater.set(setLocals, composer, innerLocals)
             Outlined.applyKeyHash(innerHash, composer, setHash, composer)
-            ComposeSupport.set(setModifier, composer, innerMaterialized)
+            Updater.set(setModifier, composer, innerMaterialized)
             // Empty notes show a placeholder line, and the loop below then draws nothing.
             if (notes.isEmpty()) {
                 composer.startReplaceGroup(1910059842)
                 val bodyStyle = (composer.consume(themeKey) as AppTheme).type.body
-                TextOps.text(
+                TextPresenter.text(
                     "\u8fd9\u4e00\u7248\u6ca1\u6709\u586b\u5199\u66f4\u65b0\u8bf4\u660e\u3002",
                     null,
                     (composer.consume(colorsKey) as ColorTheme).palette.mutedText,
@@ -2705,7 +2705,7 @@ object TimelineUtils2 {
         }
         // Integer division floors, so partial progress stays at 99 or below, and a negative
         // downloaded clamps to 0. Example: 1000 of 1024 gives 97.
-        return MiscOps.clampInt((downloaded * 100L / total).toInt(), 0, 99)
+        return DelayHelper.coerceIn((downloaded * 100L / total).toInt(), 0, 99)
     }
 
     fun FuzzyDate.formatFuzzyDate(): String = DateFormats.format(this)

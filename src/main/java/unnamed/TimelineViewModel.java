@@ -15,7 +15,7 @@ import wiki.zyue.timeline.shared.model.User;
  */
 public final class TimelineViewModel extends EventHub {
     public final TimelineRepository repository;
-    public final Flow3 settings;
+    public final SettingsRepository settings;
     public final TaskDispatcher dispatcher;
     public final Flow4 timelines;
     public final MutableStateFlow phaseState;
@@ -27,7 +27,7 @@ public final class TimelineViewModel extends EventHub {
     public final ActionQueue actions;
     public final MutableStateFlow pendingSettings;
 
-    public TimelineViewModel(TimelineRepository repository, TimelineDataSource dataSource, Flow3 settings) {
+    public TimelineViewModel(TimelineRepository repository, TimelineDataSource dataSource, SettingsRepository settings) {
         DefaultDispatcher defaultDispatcher = DispatchSource.DEFAULT;
         this.repository = repository;
         this.settings = settings;
@@ -96,7 +96,7 @@ public final class TimelineViewModel extends EventHub {
         if (candidate == null) {
             return;
         }
-        Flow3 sink = this.settings;
+        SettingsRepository sink = this.settings;
         OverviewPrefs stored = (OverviewPrefs) sink.getOverviewPrefs().getValue();
         if (Objects2.areEqual(stored, candidate)) {
             return;

@@ -14,7 +14,7 @@ public final class TimelineViewModel2 extends EventHub {
 
     public final String timelineId;
 
-    public TimelineViewModel2(String timelineId, TimelineRepository repository, Flow3 settingsRepository) {
+    public TimelineViewModel2(String timelineId, TimelineRepository repository, SettingsRepository settingsRepository) {
         this.timelineId = timelineId;
         this.repository = repository;
         // The five sources must stay in this order, because the combine block receives them
@@ -26,7 +26,7 @@ public final class TimelineViewModel2 extends EventHub {
         Flow4 timelinesFlow = repository.getTimelinesFlow();
         TimelineItemsFactory combiner = TimelineItemsFactory.constructorRef;
         CombinedFlow itemsFlow = new CombinedFlow(userFlow, timelinesFlow, combiner);
-        Flow4 settingsFlow = settingsRepository.settingsFlow();
+        Flow4 settingsFlow = settingsRepository.getUserSettings();
         EntitlementLoadContinuation combineBlock = new EntitlementLoadContinuation(this, null, 2);
         Flow2[] sources = {timelineFlow, phasesFlow, momentsFlow, itemsFlow, settingsFlow};
         CombinedFlowBuilder combinedFlow = new CombinedFlowBuilder(5, sources, combineBlock);
@@ -40,7 +40,7 @@ public final class TimelineViewModel2 extends EventHub {
                 (List) momentsFlow.getValue(),
                 (List) repository.getUserFlow().stateFlow.getValue(),
                 (List) repository.getTimelinesFlow().stateFlow.getValue(),
-                (UserSettings) settingsRepository.settingsFlow().stateFlow.getValue()
+                (UserSettings) settingsRepository.getUserSettings().state.getValue()
         );
         this.state = SizeFactory.toStateFlow(combinedFlow, vm, SharedSizes.SMALL_SIZE, initial);
     }

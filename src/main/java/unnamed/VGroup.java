@@ -27,7 +27,7 @@ public final class VGroup extends VNode {
     public SuspendFunction1 invalidator;
 
     public final DispatchingCallback invalidateListener = new DispatchingCallback(14, this);
-    public long tint = Color2.UNSPECIFIED;
+    public long tint = Color2.Unspecified;
 
     public VGroup() {
         int defaultValue = VectorConfig.DEFAULT_VALUE;
@@ -144,7 +144,7 @@ public final class VGroup extends VNode {
                 int defaultValue = VectorConfig.DEFAULT_VALUE;
                 if (Color2.red(tint) != Color2.red(color) || Color2.green(tint) != Color2.green(color) || Color2.blue(tint) != Color2.blue(color)) {
                     this.inheritsTint = false;
-                    this.tint = Color2.UNSPECIFIED;
+                    this.tint = Color2.Unspecified;
                 }
 
             }
@@ -166,7 +166,7 @@ public final class VGroup extends VNode {
                     this.updateTint(((SolidColor) brush).color);
                 } else {
                     this.inheritsTint = false;
-                    this.tint = Color2.UNSPECIFIED;
+                    this.tint = Color2.Unspecified;
                 }
             }
 
@@ -178,7 +178,7 @@ public final class VGroup extends VNode {
                 }
 
                 this.inheritsTint = false;
-                this.tint = Color2.UNSPECIFIED;
+                this.tint = Color2.Unspecified;
                 return;
             }
         } else if (node instanceof VGroup) {
@@ -187,7 +187,7 @@ public final class VGroup extends VNode {
                 this.updateTint(group.tint);
             } else {
                 this.inheritsTint = false;
-                this.tint = Color2.UNSPECIFIED;
+                this.tint = Color2.Unspecified;
             }
         }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings of a plugin that has none. */
+public final class BasicConfig {
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import wiki.zyue.timeline.shared.model.FuzzyDate;
+
+/** Date helpers of the timeline screens. */
+public final class DateUtils {
+    public static final DateCache cache = new DateCache();
+
+    private DateUtils() {
+    }
+
+    /**
+     * The date as the screens show it, down to its precision, "\u7ea6" first when approximate.
+     * The same text as ComposeUtils.toDisplayString in ComposeUtils.kt: call that once the .kt builds.
+     */
+    public static String format(FuzzyDate date) {
+        String yearText = date.year <= 0 ? TextJoin.numberBetween(1 - date.year, "\u524d", "\u5e74") : TextJoin.numberWithSuffix(date.year, "\u5e74");
+        String text;
+        switch (date.precision.ordinal()) {
+            case 0:
+                text = yearText;
+                break;
+            case 1:
+                text = yearText + date.month + "\u6708";
+                break;
+            case 2:
+                text = yearText + date.month + "\u6708" + date.day + "\u65e5";
+                break;
+            default:
+                int hour = date.hour;
+                int minute = date.minute;
+                text = yearText + date.month + "\u6708" + date.day + "\u65e5 " + (hour < 10 ? "0" + hour : "" + hour) + ":" + (minute < 10 ? "0" + minute : "" + minute);
+        }
+        return (date.approximate ? "\u7ea6" : "") + text;
+    }
+}
