@@ -32,19 +32,6 @@ public final class ComposeUtils3 {
         return String.valueOf((scaled - truncated >= 0.5f ? truncated + 1 : truncated) / 10.0f);
     }
 
-    /** The first phase with this id (ComposeUtils3.kt's findPhase); null for a null id or no match. */
-    public static wiki.zyue.timeline.shared.model.Phase findPhase(String id, java.util.List<wiki.zyue.timeline.shared.model.Phase> phases) {
-        if (id == null) {
-            return null;
-        }
-        for (wiki.zyue.timeline.shared.model.Phase phase : phases) {
-            if (id.equals(phase.id)) {
-                return phase;
-            }
-        }
-        return null;
-    }
-
     /** Width and height packed as float bits, width high (ComposeUtils3.kt's rectSize). */
     public static long sizeOf(TextRect rect) {
         long widthBits = Float.floatToRawIntBits(rect.right - rect.left);

@@ -176,10 +176,10 @@ public final class ActionFunction implements y51 {
         }
       case 8:
         {
-          me2 lock = (me2) target;
+          SuspendLock lock = (SuspendLock) target;
           // The error is not used; the lock is released with a null owner either way.
           Throwable error = (Throwable) arg;
-          lock.g(null);
+          lock.unlock(null);
           return Unit.INSTANCE;
         }
       case 9:
@@ -312,7 +312,7 @@ public final class ActionFunction implements y51 {
         }
       case 19:
         {
-          ChannelSink channel = (ChannelSink) target;
+          kotlinx.coroutines.channels.ReceiveChannel channel = (kotlinx.coroutines.channels.ReceiveChannel) target;
           Throwable error = (Throwable) arg;
 
           // A null error means nothing is cancelled. An existing CancellationException is passed
@@ -389,7 +389,7 @@ public final class ActionFunction implements y51 {
         }
       case 25:
         {
-          ItemSet set = (ItemSet) target;
+          java.util.Collection set = (java.util.Collection) target;
           set.remove(arg);
           return Unit.INSTANCE;
         }

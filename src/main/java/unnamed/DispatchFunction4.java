@@ -29,7 +29,7 @@ public final class DispatchFunction4 implements Function1 {
                 SetHolder setHolder = (SetHolder) obj;
                 Serializer serializer = SharedFlowHolder.sharedFlow;
                 int id = ModuleRegistry.defaultId;
-                ElementSource elementLoader = ElementSourceHolder.source;
+                ContentTypeValue elementLoader = ContentTypes.json;
                 ResponseParser responseParser = new ResponseParser(serializer);
                 MultiTaskHelper multiTaskHelper = new MultiTaskHelper(elementLoader);
                 ElementEntry elementEntry = new ElementEntry(responseParser, elementLoader, multiTaskHelper);
@@ -130,8 +130,8 @@ public final class DispatchFunction4 implements Function1 {
                 return Unit.INSTANCE;
             case 25:
                 ComposeOwner resolveDeviceFeatureState = (ComposeOwner) obj;
-                ScopeKey key = ScopeKeys.DEFAULT;
-                Object resolved = ContextMerger.resolve(resolveDeviceFeatureState, key);
+                CompositionLocal key = AndroidLocals.context;
+                Object resolved = resolveDeviceFeatureState.get(key);
                 // The resolved value must be a Context, or the cast throws before the feature
                 // check.
                 PackageManager packageManager = ((Context) resolved).getPackageManager();

@@ -17,7 +17,7 @@ import wiki.zyue.timeline.shared.model.Moment;
  * Bundles many small callbacks in one class. caseId picks the body, and capturedFirst and
  * capturedSecond hold that body's two inputs, cast to a different type in each case.
  */
-public final class MultiLambda implements SuspendFunction1 {
+public final class MultiLambda implements SuspendFunction1, Action1 {
     public final int caseId;
     public final Object capturedFirst;
     public final Object capturedSecond;

@@ -36,10 +36,10 @@ public abstract class TimelineHelpers {
     public static final AnimationVector3D negInfinity3 = new AnimationVector3D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
     public static final AnimationVector4D negInfinity4 = new AnimationVector4D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
     public static final ErrorSink defaultBuffer = new ErrorSink(2);
-    public static final KeyedComposable composableLambda3;
-    public static final KeyedComposable composableLambda4;
-    public static final KeyedComposable composableLambda5;
-    public static final KeyedComposable composableLambda16;
+    public static final ComposableLambda2 composableLambda3;
+    public static final ComposableLambda2 composableLambda4;
+    public static final ComposableLambda2 composableLambda5;
+    public static final ComposableLambda2 composableLambda16;
     public static final ComparatorWrapper defaultComparator;
     public static final CacheKey elementNamesKey;
     public static final StaticProvider defaultProvider;
@@ -51,16 +51,16 @@ public abstract class TimelineHelpers {
 
     static {
         ContentLambda content2 = new ContentLambda(2);
-        new KeyedComposable(1616892673, false, content2);
+        new ComposableLambda2(1616892673, false, content2);
         ContentLambda content3 = new ContentLambda(3);
-        composableLambda3 = new KeyedComposable(560294403, false, content3);
+        composableLambda3 = new ComposableLambda2(560294403, false, content3);
         ContentLambda content4 = new ContentLambda(4);
-        composableLambda4 = new KeyedComposable(230872712, false, content4);
+        composableLambda4 = new ComposableLambda2(230872712, false, content4);
         ContentLambda content5 = new ContentLambda(5);
-        composableLambda5 = new KeyedComposable(-1892915259, false, content5);
+        composableLambda5 = new ComposableLambda2(-1892915259, false, content5);
         ContentLambda content16 = new ContentLambda(16);
-        composableLambda16 = new KeyedComposable(-51699941, false, content16);
-        TimelineComparator baseComparator = new TimelineComparator(21);
+        composableLambda16 = new ComposableLambda2(-51699941, false, content16);
+        OrderComparator baseComparator = new OrderComparator(21);
         ComparatorWrapper wrapped9 = new ComparatorWrapper(9, baseComparator);
         ComparatorWrapper wrapped7 = new ComparatorWrapper(7, wrapped9);
         defaultComparator = new ComparatorWrapper(8, wrapped7);
@@ -189,7 +189,7 @@ public abstract class TimelineHelpers {
         final Object[] array = new Object[0];
         final boolean changed = composer.changedInt(0);
         Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == EmptySlot.INSTANCE) {
+        if (changed || rememberedValue == ComposerConstants.EMPTY) {
             rememberedValue = new DefaultValueFactory(8);
             composer.updateRememberedValue(rememberedValue);
         }
@@ -453,7 +453,7 @@ public abstract class TimelineHelpers {
                 // changes. Otherwise the remembered instance is reused across recompositions.
                 final boolean invalid = composer.changedInstance(clipboard) | composer.changed(normalized) | composer.changed(controller);
                 Object rememberedValue = composer.rememberedValue();
-                if (invalid || rememberedValue == EmptySlot.INSTANCE) {
+                if (invalid || rememberedValue == ComposerConstants.EMPTY) {
                     rememberedValue = new ClipboardAction(clipboard, normalized, controller);
                     composer.updateRememberedValue(rememberedValue);
                 }
@@ -532,7 +532,7 @@ public abstract class TimelineHelpers {
             final ArrayList children = new ArrayList<>();
             buildCharTreeLevel(children, list, 0, depth, charAt);
             children.trimToSize();
-            final EmptyListImpl empty = EmptyListImpl.INSTANCE;
+            final EmptyList empty = EmptyList.INSTANCE;
             new RegexNode('\0', empty, children);
             return new RegexTree(12);
         }
@@ -596,14 +596,14 @@ public abstract class TimelineHelpers {
     /**
      * Returns true for fewer than two items. Otherwise it packs the absolute centre distance
      * between each neighbouring pair, x in the high bits and y in the low bits. It folds these
-     * with UniformSpacingRule.combine and returns true only when the combined y is strictly below
+     * with PointerOrigin.plus and returns true only when the combined y is strictly below
      * the combined x.
      */
     public static final boolean isSpacingUniform(final ArrayList list) {
         if (list.size() >= 2) {
             List deltas;
             if (list.size() <= 1) {
-                deltas = EmptyListImpl.INSTANCE;
+                deltas = EmptyList.INSTANCE;
             }
             else {
                 final ArrayList list2 = new ArrayList<>();
@@ -623,14 +623,14 @@ public abstract class TimelineHelpers {
                             - Float.intBitsToFloat((int) (currentItem.bounds().center() & 0xFFFFFFFFL)));
                     // x distance in the high 32 bits, y distance in the low 32 bits
                     final long packed = (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 0xffffffffL;
-                    list2.add(new UniformSpacingRule(packed));
+                    list2.add(new PointerOrigin(packed));
                     previous = current;
                 }
                 deltas = list2;
             }
             long total;
             if (deltas.size() == 1) {
-                total = ((UniformSpacingRule) CollectionUtils.first(deltas)).packed;
+                total = ((PointerOrigin) CollectionUtils.first(deltas)).packedValue;
             }
             else {
                 if (deltas.isEmpty()) {
@@ -641,16 +641,16 @@ public abstract class TimelineHelpers {
                 if (1 <= lastIndex) {
                     int j = 1;
                     while (true) {
-                        final long next = ((UniformSpacingRule) deltas.get(j)).packed;
-                        final long sum = UniformSpacingRule.combine(((UniformSpacingRule) acc).packed, next);
-                        acc = new UniformSpacingRule(sum);
+                        final long next = ((PointerOrigin) deltas.get(j)).packedValue;
+                        final long sum = PointerOrigin.plus(((PointerOrigin) acc).packedValue, next);
+                        acc = new PointerOrigin(sum);
                         if (j == lastIndex) {
                             break;
                         }
                         j++;
                     }
                 }
-                total = ((UniformSpacingRule) acc).packed;
+                total = ((PointerOrigin) acc).packedValue;
             }
             final float intBitsToFloat = Float.intBitsToFloat((int) (total >> 32));
             // A NaN on either side makes the comparison false, so the result is false.
@@ -938,13 +938,13 @@ public abstract class TimelineHelpers {
             third = false;
         }
         final ComposableHolder uiState = app.dialogs;
-        final MutableValue firstSlot = (MutableValue) uiState.firstSlot;
+        final MutableState firstSlot = (MutableState) uiState.firstSlot;
         final Boolean off = Boolean.FALSE;
         // All three dialog slots are cleared whatever n is. The repository reset is skipped when
         // none is available.
         firstSlot.setValue(off);
-        ((MutableValue) uiState.secondSlot).setValue(off);
-        ((MutableValue) uiState.thirdSlot).setValue(off);
+        ((MutableState) uiState.secondSlot).setValue(off);
+        ((MutableState) uiState.thirdSlot).setValue(off);
         final FakeSupportRepository repository = ControllerLookup.support(app);
         if (repository != null) {
             repository.reset(first, second, third);
@@ -964,7 +964,7 @@ public abstract class TimelineHelpers {
             }
         }
         final HomeSort homeSort = settings.homeSort;
-        final TimelineComparator primary = new TimelineComparator(17);
+        final OrderComparator primary = new OrderComparator(17);
         // Branches on the HomeSort ordinal, so reordering that enum changes which sort each
         // setting picks. An ordinal above 3 is reported as unreachable.
         final int ordinal = homeSort.ordinal();
@@ -976,19 +976,19 @@ public abstract class TimelineHelpers {
                         ErrorReporter.unreachable();
                         return null;
                     }
-                    comparator = new TimelineComparator(20);
+                    comparator = new OrderComparator(20);
                 }
                 else {
-                    final TimelineComparator inner = new TimelineComparator(19);
+                    final OrderComparator inner = new OrderComparator(19);
                     comparator = new ComparatorWrapper(4, inner);
                 }
             }
             else {
-                comparator = new TimelineComparator(18);
+                comparator = new OrderComparator(18);
             }
         }
         else {
-            comparator = new TimelineComparator(16);
+            comparator = new OrderComparator(16);
         }
         // Comparator 17 always decides first, and the user's chosen order only breaks its ties.
         final ChainedComparator chained = new ChainedComparator(primary, comparator);

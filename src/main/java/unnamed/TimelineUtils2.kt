@@ -944,7 +944,7 @@ object TimelineUtils2 {
             if (primary != null) {
                 composer.startReplaceGroup(1813418252)
                 // The -12 and 12 offsets move the two buttons outward, toward the row edges.
-                Widgets.actionButton(
+                Widgets.textButton(
                     primary.first as String,
                     primary.second as () -> Unit,
                     SharedOps.offset(root, -12.0f, 0.0f),
@@ -963,7 +963,7 @@ object TimelineUtils2 {
             composer.endGroup(false)
             if (secondary != null) {
                 composer.startReplaceGroup(1813423079)
-                Widgets.actionButton(
+                Widgets.textButton(
                     secondary.first as String,
                     secondary.second as () -> Unit,
                     SharedOps.offset(root, 12.0f, 0.0f),
@@ -2092,10 +2092,10 @@ object TimelineUtils2 {
             Updater.set(NodeSetters.keyHash, composer, keyHash)
             Updater.sideEffectInit(composer)
             Updater.set(NodeSetters.modifier, composer, materialized)
-            val dot = ClipModifiers.clip(SizeModifiers.size(EffectRunner.paddingEdgesOptional(root, 0.0f, 8.0f, 10.0f, 0.0f, 9), 5.0f), Shapes.circle)
+            val dot = ClipModifiers.clip(SizeModifiers.size(EffectRunner.paddingEdgesOptional(root, 0.0f, 8.0f, 10.0f, 0.0f, 9), 5.0f), PillShape.INSTANCE)
             val colorsKey = ColorLocals.colors
             BoxLayout.box(
-                Widgets.background(dot, (composer.consume(colorsKey) as ColorTheme).palette.primary, Widgets.defaultShape),
+                Widgets.background(dot, (composer.consume(colorsKey) as ColorTheme).palette.primary, UiKit.DEFAULT_SHAPE),
                 composer,
                 0,
             )
