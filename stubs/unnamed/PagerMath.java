@@ -21,6 +21,11 @@ public final class PagerMath {
         return span;
     }
 
+    /** Compose's TouchBoundsExpansion(start, top, end, bottom): four pixel sizes of 16 bits each in one long. */
+    public static long pack(int start, int top, int end, int bottom) {
+        return (start & 0xFFFFL) | (top & 0xFFFFL) << 16 | (end & 0xFFFFL) << 32 | (bottom & 0xFFFFL) << 48;
+    }
+
     /** Compose's RoundRect.isSimple: every corner has the same radius, equal in x and y. */
     public static boolean isSimple(RoundedRect rect) {
         long r = rect.topLeftRadius;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A screen target known by a short fixed key (TimelineEdit is "P06"). */
-public interface EditKey {
+public interface EditKey extends TrackingKey {
     String getKey();
 }

@@ -8,9 +8,9 @@ public final class FlowStep2 {
 
     public final String text;
     public final String page;
-    public final Lambda1 go;
+    public final kotlin.jvm.functions.Function1 go;
 
-    public FlowStep2(String text, String page, Lambda1 go) {
+    public FlowStep2(String text, String page, kotlin.jvm.functions.Function1 go) {
         this.text = text;
         this.page = page;
         this.go = go;
@@ -34,14 +34,14 @@ public final class FlowStep2 {
     @Override
     public int hashCode() {
         // Mixes text and then page with multiplier 31, then adds the action's hash.
-        return this.go.hashCode() + Utils.hashAppend(this.text.hashCode() * 31, 31, this.page);
+        return this.go.hashCode() + Utils.hashString(this.text.hashCode() * 31, 31, this.page);
     }
 
     @Override
     public String toString() {
         String str = this.text;
         String str2 = this.page;
-        Lambda1 go = this.go;
+        kotlin.jvm.functions.Function1 go = this.go;
         StringBuilder builder = StringUtils.builderOf("FlowStep(text=", str, ", page=", str2, ", go=");
         builder.append(go);
         builder.append(")");

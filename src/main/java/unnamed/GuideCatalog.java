@@ -111,6 +111,6 @@ public abstract class GuideCatalog {
      * this list does not by itself make it reachable by key.
      */
     public static void openGuide(MembershipSyncController controller, String key) {
-        TimelineHelpers.setActions(controller, new TimelineIdEvent(TimelineHelpers.resolveGuideId(controller, key)));
+        TimelineHelpers.setActions(controller, new TimelineIdEvent(TimelineHelpers.findTimelineId(controller, key)));
     }
 }

@@ -84,9 +84,9 @@ public final class MembershipSyncController {
      * Returns the session only when one is held outside the prototype; otherwise null.
      */
     public final ActiveSession findActiveSession() {
-        LockWrapper wrapper = syncSession.b;
+        SyncSessionHolder.Slot wrapper = syncSession.b;
         if (wrapper != null) {
-            ActiveSession session = (ActiveSession) wrapper.g;
+            ActiveSession session = wrapper.g;
             if (session != null && appState.prototype == null) {
                 return session;
             }
@@ -104,13 +104,13 @@ public final class MembershipSyncController {
      * The block is wrapped, so it runs only when checkMembership finds no restriction.
      */
     public final void runWhenReady(n51 block) {
-        checkMembership(new DispatchTask2(8, this, block));
+        checkMembership(new DispatchTask2(8, this, block)::provideValue);
     }
 
     /**
      * A null restriction runs the action at once. The first three mapped cases show a 5000 ms
      * dialog with an ActionRunner of index 0, 1 or 2 instead. Any other value calls
-     * ErrorReporter.d() and the action never runs.
+     * ErrorReporter.noWhenBranchMatched() and the action never runs.
      */
     public final void checkMembership(n51 action) {
         MembershipRestriction state = (MembershipRestriction) appState.a.e0().getValue();
@@ -152,14 +152,14 @@ public final class MembershipSyncController {
                         new ActionRunner(this, 2));
                 break;
             default:
-                ErrorReporter.d();
+                ErrorReporter.noWhenBranchMatched();
                 break;
         }
     }
 
     /**
      * True as soon as any queued entry is one of the four edit types or equals
-     * FeedbackComposeKey.a. An empty queue, or one with no such entry, gives false.
+     * FeedbackComposeKey.INSTANCE. An empty queue, or one with no such entry, gives false.
      */
     public final boolean hasPendingOperations() {
         MediaList operations = operationQueue.stack;
@@ -192,7 +192,7 @@ public final class MembershipSyncController {
                     hasPending = Boolean.TRUE;
                     break;
                 }
-                if (gm1.h(providedValue, FeedbackComposeKey.a)) {
+                if (gm1.h(providedValue, FeedbackComposeKey.INSTANCE)) {
                     hasPending = Boolean.TRUE;
                     break;
                 }
@@ -201,10 +201,10 @@ public final class MembershipSyncController {
         return hasPending.booleanValue();
     }
 
-    public final mv3 launchSync(c61 block) {
+    public final JobView launchSync(c61 block) {
         ib0 scope = coroutineScope;
         RequestObserver continuation = new RequestObserver(block, this, null, 2);
-        return lf4.r0(scope, null, null, continuation, 3);
+        return CoroutineLauncher.launch(scope, null, null, continuation, 3);
     }
 
     public final void setErrorMessage(String message) {

@@ -6,7 +6,7 @@ public final class PointerHoverIconModifier extends PointerSelectionNode {
     }
 
     @Override
-    public Object getInspectorName() {
+    public Object getNodeName() {
         return "androidx.compose.ui.input.pointer.PointerHoverIcon";
     }
 

@@ -2,19 +2,19 @@ package unnamed;
 
 import java.util.List;
 
-public abstract class PointerSelectionNode extends ModifierNode2 implements TraversableNode, PointerInputNode, TextInputNode {
+public abstract class PointerSelectionNode extends ModifierNode2 implements TraversableNode, SuspendingPointerInputNode, TextInputNode {
     public PointerIconType parentNode;
     public boolean pressed;
-    public TouchBoundsSource selectable;
+    public TouchBoundsExpansion selectable;
 
-    public PointerSelectionNode(final PointerIconType a, final TouchBoundsSource selectable) {
+    public PointerSelectionNode(final PointerIconType a, final TouchBoundsExpansion selectable) {
         this.selectable = selectable;
         this.parentNode = a;
     }
 
     public abstract boolean matchesPointerId(final int p0);
 
-    public abstract void onSelectionChanged(final PointerIcon p0);
+    public abstract void onSelectionChanged(final PointerIconBase p0);
 
     @Override
     public final void onPointerEvent(final TouchEventState event, final Dispatchers2 pass, final long bounds) {
@@ -23,8 +23,8 @@ public abstract class PointerSelectionNode extends ModifierNode2 implements Trav
         if (pass == Dispatchers2.Main) {
             final List pointers = event.pointers;
             for (int size = pointers.size(), i = 0; i < size; ++i) {
-                if (this.matchesPointerId(((PointerChange) pointers.get(i)).pointerType)) {
-                    final int f = event.type;
+                if (this.matchesPointerId(((Sample) pointers.get(i)).type)) {
+                    final int f = event.actionCode;
                     if (f == 4) {
                         this.pressed = true;
                         this.onEnter();
@@ -51,8 +51,8 @@ public abstract class PointerSelectionNode extends ModifierNode2 implements Trav
     /** Shows the icon of the nearest matching ancestor, or this node's own icon. */
     public final void displayIcon() {
         final RegexPattern x = new RegexPattern(0);
-        NodeTraversal.traverseAncestors(this, new TaskDispatcher2(x));
-        final PointerSelectionNode pointerSelectionNode = (PointerSelectionNode) x.element;
+        SharedUtils.traverseAncestors(this, new TaskDispatcher2(x));
+        final PointerSelectionNode pointerSelectionNode = (PointerSelectionNode) x.pattern;
         PointerIconType icon;
         // A matching ancestor with no icon falls back to this node's own icon.
         if (pointerSelectionNode == null || (icon = pointerSelectionNode.parentNode) == null) {
@@ -67,7 +67,7 @@ public abstract class PointerSelectionNode extends ModifierNode2 implements Trav
     public final void onEnter() {
         final BooleanHolder x = new BooleanHolder();
         x.value = true;
-        NodeTraversal.traverseDescendants(this, new DescendantCheck(x, 1));
+        SharedUtils.traverseDescendants(this, new DragTargetVisitor(x, 1));
         if (x.value) {
             this.displayIcon();
         }
@@ -82,8 +82,8 @@ public abstract class PointerSelectionNode extends ModifierNode2 implements Trav
             this.pressed = false;
             if (this.isAttached) {
                 final RegexPattern x = new RegexPattern(0);
-                NodeTraversal.traverseAncestors(this, new AncestorSearch(x, 2));
-                final PointerSelectionNode pointerSelectionNode = (PointerSelectionNode) x.element;
+                SharedUtils.traverseAncestors(this, new AncestorSearch(x, 2));
+                final PointerSelectionNode pointerSelectionNode = (PointerSelectionNode) x.pattern;
                 if (pointerSelectionNode != null) {
                     pointerSelectionNode.displayIcon();
                     return;
@@ -99,7 +99,7 @@ public abstract class PointerSelectionNode extends ModifierNode2 implements Trav
         // Extra touch padding of 10 and 40 density units, converted to pixels, applies only when
         // selectable is set.
         if (this.selectable != null) {
-            final Density d = NodeAccess.requireLayoutNode(this).density;
+            final Density d = NodeUtils.requireLayoutNode(this).density;
             final int b = TouchBoundsExpansion.UNSPECIFIED;
             return PagerMath.pack(d.roundToPx(10.0f), d.roundToPx(40.0f), d.roundToPx(10.0f), d.roundToPx(40.0f));
         }

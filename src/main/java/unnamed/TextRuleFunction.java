@@ -181,7 +181,7 @@ public final class TextRuleFunction implements UnaryFunction {
                 AccountState state6 = (AccountState) obj;
                 User user2 = state6.user;
                 // result is still null here, so any status other than DELETING yields null.
-                return (user2 != null ? user2.status : null) == UserStatus.DELETING ? AccountBlock.ACCOUNT_DELETING : result;
+                return (user2 != null ? user2.status : null) == UserStatus.DELETING ? MembershipRestriction.ACCOUNT_DELETING : result;
             }
             case 19: {
                 AccountState state7 = (AccountState) obj;

@@ -5,6 +5,10 @@ package unnamed;
  * fields, so all instances are equal.
  */
 public final class TouchBoundsExpansion {
+    /** No extra touch padding, as a packed value. */
+    public static final long NONE = 0L;
+    /** An unset packed size. */
+    public static final int UNSPECIFIED = -1;
 
     @Override
     public final boolean equals(Object other) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A sync session held by SyncSessionHolder. */
+public final class ActiveSession {
+}
