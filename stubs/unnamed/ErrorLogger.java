@@ -72,4 +72,19 @@ public final class ErrorLogger {
     public static PrimitiveDescriptor buildDescriptor(String serialName) {
         return new PrimitiveDescriptor(serialName, kotlinx.serialization.descriptors.SerialKind.STRING);
     }
+
+    /** Compose's changedToUp: an unconsumed pointer that was down and is now up. */
+    public static boolean changedToUp(Sample change) {
+        return !change.isConsumed() && change.previousPressed && !change.pressed;
+    }
+
+    /** Compose's changedToDown: an unconsumed pointer that was up and is now down. */
+    public static boolean changedToDown(Sample change) {
+        return !change.isConsumed() && !change.previousPressed && change.pressed;
+    }
+
+    /** Compose's changedToUpIgnoreConsumed. */
+    public static boolean isChangedToUp(Sample change) {
+        return change.previousPressed && !change.pressed;
+    }
 }

@@ -362,7 +362,7 @@ public final class ActionDispatcher2 implements ValueProvider {
             }
             case 21: {
                 ResultChannel kw2 = (ResultChannel) obj;
-                ActionTask actionTask = (ActionTask) valueOf;
+                ResultChannel.Message actionTask = (ResultChannel.Message) valueOf;
                 ((bq2) kw2.visibleState).setValue(null);
                 ValueProvider ww = actionTask.arg;
                 if (ww != null) {

@@ -42,7 +42,7 @@ public final class ActionRunner implements ValueProvider {
             owner.operationQueue.navigate(SettingsRoute.instance);
             return Unit.INSTANCE;
          case 7:
-            ResultChannel.log(owner.dialogHelper, "原型：退出程序", (Throwable) null, 0L, (String) null, 14);
+            ResultChannel.show(owner.dialogHelper, "原型：退出程序", null, 0L, null, 14);
             return Unit.INSTANCE;
          case 8:
             owner.operationQueue.navigate(SettingsRoute.instance);

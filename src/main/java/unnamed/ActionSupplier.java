@@ -153,11 +153,11 @@ public final class ActionSupplier implements ValueProvider {
             case 28:
                 // Shows a toast saying the update takes effect after visitors refresh. Case 29 and
                 // above show "revoked".
-                ResultChannel.showToast(membershipSyncController.dialogHelper, "已更新，访客刷新后生效", null, 0L, null, 14);
+                ResultChannel.show(membershipSyncController.dialogHelper, "已更新，访客刷新后生效", null, 0L, null, 14);
                 errorMessage = unit;
                 break;
             default:
-                ResultChannel.showToast(membershipSyncController.dialogHelper, "已吊销", null, 0L, null, 14);
+                ResultChannel.show(membershipSyncController.dialogHelper, "已吊销", null, 0L, null, 14);
                 errorMessage = unit;
                 break;
         }

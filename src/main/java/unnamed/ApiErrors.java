@@ -46,7 +46,7 @@ public abstract class ApiErrors {
     public static final void copyCodeToClipboard(ResultChannel $this$copyCodeToClipboard, CopyCodeRequest request) {
         String code = request.code;
         if (code == null) {
-            ResultChannel.showMessage$default($this$copyCodeToClipboard, request.id, null, 0L, null, 14);
+            ResultChannel.show($this$copyCodeToClipboard, request.id, null, 0L, null, 14);
             return;
         }
         $this$copyCodeToClipboard.enqueue(request.requestId(), "复制编号", 8000L, new ActionRunnable(4, $this$copyCodeToClipboard, code));

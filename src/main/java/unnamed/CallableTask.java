@@ -157,7 +157,7 @@ public final class CallableTask implements ValueProvider {
          // secret as a Bearer header.
          case 9:
             ((y51)this.arg0).i(StringConcat.concat("{\n  \"mcpServers\": {\n    \"timeline\": {\n      \"type\": \"http\",\n      \"url\": \"", (String)this.arg1, "/mcp\",\n      \"headers\": { \"Authorization\": \"Bearer ", ((CreatedApiKey)this.arg2).secret, "\" }\n    }\n  }\n}"));
-            ResultChannel.showMessage(((MembershipSyncController)this.arg3).dialogHelper, "已复制 MCP 配置", null, 0L, null, 14);
+            ResultChannel.show(((MembershipSyncController)this.arg3).dialogHelper, "已复制 MCP 配置", null, 0L, null, 14);
             return Unit.a;
          case 10: {
             MembershipSyncController controller = (MembershipSyncController)this.arg0;

@@ -39,6 +39,6 @@ private suspend fun CoroutineScope.createLink(
         owner.operationQueue.navigate(TokenCreatedEvent.INSTANCE)
     }.onFailure { error ->
         loadingState.value = false
-        owner.dialogHelper.showMessage(failureMessage("创建", error))
+        owner.dialogHelper.show(failureMessage("创建", error))
     }
 }

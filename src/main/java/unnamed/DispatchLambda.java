@@ -150,7 +150,7 @@ public final class DispatchLambda implements ValueProvider {
                 final var feedbackNumber = (Sent) v3;
 
                 ((AndroidClipboardHelper) clipboardHelper).copyAnnotatedText(new AnnotatedText2(feedbackNumber.number));
-                DialogHelper.show(controller.dialogHelper, "已复制反馈编号", null, 0L, null, 14);
+                ResultChannel.show(controller.dialogHelper, "已复制反馈编号", null, 0L, null, 14);
                 return unit;
             }
 
@@ -160,7 +160,7 @@ public final class DispatchLambda implements ValueProvider {
                 final var feedbackNumber = (FeedbackDetail) v3;
 
                 ((AndroidClipboardHelper) clipboardHelper).copyAnnotatedText(new AnnotatedText2(feedbackNumber.number));
-                DialogHelper.show(controller.dialogHelper, "已复制反馈编号", null, 0L, null, 14);
+                ResultChannel.show(controller.dialogHelper, "已复制反馈编号", null, 0L, null, 14);
                 return unit;
             }
 
@@ -302,7 +302,7 @@ public final class DispatchLambda implements ValueProvider {
                 final var baseUrl = (String) v4;
                 // With a prototype present, only a message is shown and no URL is opened.
                 if (controller.appState.prototype != null) {
-                    DialogHelper.show(dialogHelper, "原型：下载 Skill 说明包", null, 0L, null, 14);
+                    ResultChannel.show(dialogHelper, "原型：下载 Skill 说明包", null, 0L, null, 14);
                 } else {
                     Object result;
                     // Any Throwable from open, runtime errors included, becomes a Failure. This
@@ -315,7 +315,7 @@ public final class DispatchLambda implements ValueProvider {
                     }
                     // 打不开浏览器时提示手动访问
                     if (Result.exceptionOrNull(result) != null) {
-                        DialogHelper.show(dialogHelper, ResourceUtils.concat("打不开浏览器，请访问 ", baseUrl, "/open/skill.zip"), null, 0L, null, 14);
+                        ResultChannel.show(dialogHelper, ResourceUtils.concat("打不开浏览器，请访问 ", baseUrl, "/open/skill.zip"), null, 0L, null, 14);
                     }
                 }
                 return unit;
@@ -338,7 +338,7 @@ public final class DispatchLambda implements ValueProvider {
                 }
                 ((TimelineRepository2) repository).addMoment(timelineId, name);
                 // The action on the message opens the timeline the moment was written to.
-                DialogHelper.show(controller.dialogHelper, name + " 写入了一条时刻", "查看", 0L, new OpenTimelineAction(controller, timelineId, 2), 4);
+                ResultChannel.show(controller.dialogHelper, name + " 写入了一条时刻", "查看", 0L, new OpenTimelineAction(controller, timelineId, 2), 4);
                 return unit;
             }
 
@@ -347,7 +347,7 @@ public final class DispatchLambda implements ValueProvider {
                 final var controller = (MembershipSyncController) v4;
 
                 ((SuspendFunction1) v2).invoke(key.secret);
-                DialogHelper.show(controller.dialogHelper, "已复制密钥", null, 0L, null, 14);
+                ResultChannel.show(controller.dialogHelper, "已复制密钥", null, 0L, null, 14);
                 return unit;
             }
 

@@ -62,7 +62,7 @@ public final class PointerInputNode extends ModifierNode2 implements MarkerInter
       }
 
       this.dispatchEvent(changes, pass);
-      List pointers = changes.changes;
+      List pointers = changes.pointers;
       int count = pointers.size();
       int index = 0;
 
@@ -151,7 +151,7 @@ public final class PointerInputNode extends ModifierNode2 implements MarkerInter
       // pendingChanges is non-null only if some pointer was still down after the last event.
       TouchEventState last = this.pendingChanges;
       if(last != null) {
-         List changes = last.changes;
+         List changes = last.pointers;
          int count = changes.size();
          int copyIndex = 0;
 

@@ -20,7 +20,7 @@ public final class ViewServicesDispatcher implements Function1 {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) obj;
                 // Each call builds a new text input node bound to the given scope.
-                return new TextInputNode(coordinateMapper, coordinateMapper.getTextInputService(), scope);
+                return new PlatformTextInputSession(coordinateMapper, coordinateMapper.getTextInputService(), scope);
             }
             case 1: {
                 ValueProvider valueProvider = (ValueProvider) obj;
