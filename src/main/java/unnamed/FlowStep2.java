@@ -34,7 +34,7 @@ public final class FlowStep2 {
     @Override
     public int hashCode() {
         // Mixes text and then page with multiplier 31, then adds the action's hash.
-        return this.go.hashCode() + Utils.hashString(this.text.hashCode() * 31, 31, this.page);
+        return this.go.hashCode() + Utils.combineHashObject(this.text.hashCode() * 31, 31, this.page);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ImageFetchResult implements FetchOutcome {
     @Override
     public final int hashCode() {
         // image and dataSource must be non-null here, because their hash codes are read directly.
-        return this.dataSource.hashCode() + Utils.hashBoolean(this.image.hashCode() * 31, 31, this.isSampled);
+        return this.dataSource.hashCode() + Utils.combineHashBoolean(this.image.hashCode() * 31, 31, this.isSampled);
     }
 
     @Override

@@ -89,10 +89,10 @@ public final class MomentForm {
     public final int hashCode() {
         // Hash chains all ten fields with multiplier 31 in declaration order, and null optional
         // fields add 0. Adding a field means updating equals, hashCode and toString together.
-        int bodyHash = Utils.hashString(this.title.hashCode() * 31, 31, this.body);
+        int bodyHash = Utils.combineHashObject(this.title.hashCode() * 31, 31, this.body);
         int timeHash = (this.time.hashCode() + bodyHash) * 31;
         String phaseId = this.phaseId;
-        int mediaHash = Utils.hashObject(Utils.hashBoolean(Utils.hashBoolean(Utils.hashString((timeHash + (phaseId == null ? 0 : phaseId.hashCode())) * 31, 31, this.place), 31, this.milestone), 31, this.isPrivate), 31, this.media);
+        int mediaHash = Utils.hashObject(Utils.combineHashBoolean(Utils.combineHashBoolean(Utils.combineHashObject((timeHash + (phaseId == null ? 0 : phaseId.hashCode())) * 31, 31, this.place), 31, this.milestone), 31, this.isPrivate), 31, this.media);
         Double latitude = this.latitude;
         int latitudeHash = (mediaHash + (latitude == null ? 0 : latitude.hashCode())) * 31;
         Double longitude = this.longitude;

@@ -69,6 +69,6 @@ public final class NonfatalDailyEvent {
     public int hashCode() {
         // Folds fields in declaration order with multiplier 31, consistent with equals; a null
         // screen contributes 0.
-        return Long.hashCode(this.lastAt) + Utils.combineHash(Utils.combineHash(Utils.combineHash(((this.screen == null ? 0 : this.screen.hashCode()) + Utils.combineHashString(Utils.combineHashString(Utils.combineHashString(Utils.combineHashString(Utils.combineHashString(Utils.combineHashString(this.fingerprint.hashCode() * 31, 31, this.day), 31, this.reportId), 31, this.kind), 31, this.location), 31, this.errorType), 31, this.stack)) * 31, 31, this.count), 31, this.reportedCount), 31, this.firstAt);
+        return Long.hashCode(this.lastAt) + Utils.combineHash(Utils.combineHash(Utils.combineHash(((this.screen == null ? 0 : this.screen.hashCode()) + Utils.combineHashObject(Utils.combineHashObject(Utils.combineHashObject(Utils.combineHashObject(Utils.combineHashObject(Utils.combineHashObject(this.fingerprint.hashCode() * 31, 31, this.day), 31, this.reportId), 31, this.kind), 31, this.location), 31, this.errorType), 31, this.stack)) * 31, 31, this.count), 31, this.reportedCount), 31, this.firstAt);
     }
 }

@@ -24,7 +24,7 @@ public final class RowColumnData {
 
     @Override
     public final int hashCode() {
-        final int result = Utils.hashBoolean(Float.hashCode(this.weight) * 31, 31, this.fill);
+        final int result = Utils.combineHashBoolean(Float.hashCode(this.weight) * 31, 31, this.fill);
         int hashCode;
         if (this.crossAxisAlignment == null) {
             hashCode = 0;

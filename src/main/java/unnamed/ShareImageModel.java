@@ -150,9 +150,9 @@ public final class ShareImageModel {
         // headline contributes 0.
         int hashCode = (this.timeline.hashCode()) * 31;
         int newHash = (this.rows.hashCode() + hashCode) * 31;
-        int hash = Utils.hashBoolean(Utils.hashBoolean(newHash, 31, this.withPhotos), 31, this.withRelative);
+        int hash = Utils.combineHashBoolean(Utils.combineHashBoolean(newHash, 31, this.withPhotos), 31, this.withRelative);
         String headline = this.headline;
-        hash = Utils.hashString((hash + (headline == null ? 0 : headline.hashCode())) * 31, 31, this.footerLink);
+        hash = Utils.combineHashObject((hash + (headline == null ? 0 : headline.hashCode())) * 31, 31, this.footerLink);
         return Boolean.hashCode(this.descending) + hash;
     }
 

@@ -45,10 +45,6 @@ public abstract class Utils {
         return (a.hashCode() + i) * h;
     }
 
-    /** Typography's name for combineHash(SpanStyle, int, int). */
-    public static int accumulateHash(SpanStyle a, int i, int h) {
-        return combineHash(a, i, h);
-    }
 
     /**
      * The token is built only after Check.verify returns, and it holds nothing of v.
@@ -286,13 +282,7 @@ public abstract class Utils {
         return (Boolean.hashCode(a2) + a0) * a1;
     }
 
-    public static int hashString(int a0, int a1, String a2) {
-        return (java.util.Objects.hashCode(a2) + a0) * a1;
-    }
 
-    public static int hashBoolean(int a0, int a1, boolean a2) {
-        return (Boolean.hashCode(a2) + a0) * a1;
-    }
 
     public static String finish(StringBuilder a0, String a1, String a2, String a3) {
         return a0.append(a1).append(a2).append(a3).toString();
@@ -342,13 +332,7 @@ public abstract class Utils {
         return a0.append(a1).append(a2).toString();
     }
 
-    public static int combineListHash(int a0, int a1, Object a2) {
-        return (java.util.Objects.hashCode(a2) + a0) * a1;
-    }
 
-    public static int combineHashString(int a0, int a1, String a2) {
-        return (java.util.Objects.hashCode(a2) + a0) * a1;
-    }
 
     public static int mixInt(int a0, int a1, int a2) {
         return (a0 + a1) * a2;

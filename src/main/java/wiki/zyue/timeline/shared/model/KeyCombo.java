@@ -102,7 +102,7 @@ public final class KeyCombo {
 
     @Override
     public final int hashCode() {
-        int h = Utils.hashBoolean(Utils.hashBoolean(Utils.hashBoolean(key.hashCode() * 31, 31, ctrl), 31, alt), 31, shift);
+        int h = Utils.combineHashBoolean(Utils.combineHashBoolean(Utils.combineHashBoolean(key.hashCode() * 31, 31, ctrl), 31, alt), 31, shift);
         return Boolean.hashCode(meta) + h;
     }
 

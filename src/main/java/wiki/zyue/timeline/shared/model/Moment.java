@@ -180,12 +180,12 @@ public final class Moment {
     public final int hashCode() {
         // Folds the fields in equals order with multiplier 31, and null fields add 0. Keep this in
         // step with equals when adding fields.
-        int n = Utils.hashString(this.id.hashCode() * 31, 31, this.timelineId);
+        int n = Utils.combineHashObject(this.id.hashCode() * 31, 31, this.timelineId);
         String string = this.phaseId;
         n = (n + (string == null ? 0 : string.hashCode())) * 31;
-        n = Utils.hashString(Utils.hashString((this.time.hashCode() + n) * 31, 31, this.title), 31, this.body);
+        n = Utils.combineHashObject(Utils.combineHashObject((this.time.hashCode() + n) * 31, 31, this.title), 31, this.body);
         Location location = this.location;
-        n = Utils.hashBoolean(Utils.hashBoolean((n + (location == null ? 0 : location.hashCode())) * 31, 31, this.isMilestone), 31, this.isPrivate);
+        n = Utils.combineHashBoolean(Utils.combineHashBoolean((n + (location == null ? 0 : location.hashCode())) * 31, 31, this.isMilestone), 31, this.isPrivate);
         n = (this.source.hashCode() + n) * 31;
         n = Utils.hashLong(Utils.hashLong(Utils.hashInt(this.manualOrder, n, 31), 31, this.createdAt), 31, this.updatedAt);
         Long l = this.serverVersion;

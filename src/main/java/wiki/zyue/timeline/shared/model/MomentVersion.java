@@ -91,7 +91,7 @@ public final class MomentVersion {
    public final int hashCode() {
       // Fields are folded with multiplier 31 in the order id, momentId, title, body, replacedAt,
       // deviceName. Reordering the fields changes every hash.
-      int hash = Utils.hashLong(Utils.hashString(Utils.hashString(Utils.hashString(this.id.hashCode() * 31, 31, this.momentId), 31, this.title), 31, this.body), 31, this.replacedAt);
+      int hash = Utils.hashLong(Utils.combineHashObject(Utils.combineHashObject(Utils.combineHashObject(this.id.hashCode() * 31, 31, this.momentId), 31, this.title), 31, this.body), 31, this.replacedAt);
       return this.deviceName.hashCode() + hash;
    }
 

@@ -142,9 +142,9 @@ public final class Plan {
    public final int hashCode() {
       // Fields are folded with multiplier 31 in declaration order. Reordering them changes every
       // hash.
-      int hash = Utils.hashString(this.id.hashCode() * 31, 31, this.name);
-      hash = Utils.hashString(Utils.hashInt(this.priceCents, hash, 31), 31, this.currency);
-      hash = Utils.hashBoolean(Utils.hashInt(this.durationDays, hash, 31), 31, this.enabled);
+      int hash = Utils.combineHashObject(this.id.hashCode() * 31, 31, this.name);
+      hash = Utils.combineHashObject(Utils.hashInt(this.priceCents, hash, 31), 31, this.currency);
+      hash = Utils.combineHashBoolean(Utils.hashInt(this.durationDays, hash, 31), 31, this.enabled);
       hash = Utils.hashInt(this.sort, hash, 31);
       String badge = this.badge;
       // This is the same step written out for the nullable badge: null adds 0 before the multiply.

@@ -133,9 +133,9 @@ public final class ShareLink {
     @Override
     public final int hashCode() {
         // id is dereferenced here without a null test, while the constructor does not check it.
-        int iC = Utils.hashString(Utils.hashString(this.id.hashCode() * 31, 31, this.timelineId), 31, this.token);
+        int iC = Utils.combineHashObject(Utils.combineHashObject(this.id.hashCode() * 31, 31, this.timelineId), 31, this.token);
         int iHashCode = (this.excludedMomentIds.hashCode() + iC) * 31;
-        int iE = Utils.hashBoolean(Utils.hashBoolean((this.includedPrivateMomentIds.hashCode() + iHashCode) * 31, 31, this.showPhotos), 31, this.showRelativeTime);
+        int iE = Utils.combineHashBoolean(Utils.combineHashBoolean((this.includedPrivateMomentIds.hashCode() + iHashCode) * 31, 31, this.showPhotos), 31, this.showRelativeTime);
         int iHashCode2 = (this.momentOrder.hashCode() + iE) * 31;
         String str = this.accessCode;
         int iHashCode3 = (iHashCode2 + (str == null ? 0 : str.hashCode())) * 31;

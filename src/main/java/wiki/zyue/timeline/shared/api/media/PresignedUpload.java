@@ -100,7 +100,7 @@ public final class PresignedUpload {
     @Override
     public int hashCode() {
         // Generate a hash code based on the combination of all fields
-        int result = Utils.hashString(Utils.hashString(this.variant.hashCode() * 31, 31, this.url), 31, this.method);
+        int result = Utils.combineHashObject(Utils.combineHashObject(this.variant.hashCode() * 31, 31, this.url), 31, this.method);
         // Uses the 31-multiplier chain over variant, url, method, headers and expiresAt. It must
         // cover the same fields as equals.
         int withHeaders = (this.headers.hashCode() + result) * 31;

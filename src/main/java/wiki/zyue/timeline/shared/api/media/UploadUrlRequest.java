@@ -83,7 +83,7 @@ public final class UploadUrlRequest {
     @Override
     public final int hashCode() {
         // 31-multiplier chain over the four required fields. A null posterBytes adds 0.
-        int result = Utils.hashLong(Utils.hashString(Utils.hashLong(this.mediaId.hashCode() * 31, 31, this.mediaBytes), 31, this.mimeType), 31, this.thumbnailBytes);
+        int result = Utils.hashLong(Utils.combineHashObject(Utils.hashLong(this.mediaId.hashCode() * 31, 31, this.mediaBytes), 31, this.mimeType), 31, this.thumbnailBytes);
         Long posterBytes = this.posterBytes;
         return result + (posterBytes == null ? 0 : posterBytes.hashCode());
     }

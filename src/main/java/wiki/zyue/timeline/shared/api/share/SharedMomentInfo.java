@@ -323,8 +323,8 @@ public final class SharedMomentInfo {
         // 0.
         int       i          = this.id.hashCode()*31;
         int       i2         = (i + ((this.phaseId!=null) ? this.phaseId.hashCode() : 0))*31;
-        int       i3         = Utils.hashString(Utils.hashString((this.time.hashCode() + i2)*31, 31, this.title), 31, this.body);
-        int       i4         = Utils.hashBoolean((i3 + ((this.locationName!=null) ? this.locationName.hashCode() : 0))*31, 31, this.isMilestone);
+        int       i3         = Utils.combineHashObject(Utils.combineHashObject((this.time.hashCode() + i2)*31, 31, this.title), 31, this.body);
+        int       i4         = Utils.combineHashBoolean((i3 + ((this.locationName!=null) ? this.locationName.hashCode() : 0))*31, 31, this.isMilestone);
         return this.media.hashCode() + i4;
     }
 

@@ -168,9 +168,9 @@ public final class ThemeColors {
     public final int hashCode() {
         // Folds the thirteen string fields in declaration order with multiplier 31 and must cover
         // the same fields as equals. bg.hashCode() is called directly, so a null bg throws here.
-        int result = Utils.hashString(Utils.hashString(Utils.hashString(Utils.hashString(Utils.hashString(
-                Utils.hashString(Utils.hashString(Utils.hashString(Utils.hashString(Utils.hashString(
-                Utils.hashString(Utils.hashString(bg.hashCode() * 31, 31, surface), 31,
+        int result = Utils.combineHashObject(Utils.combineHashObject(Utils.combineHashObject(Utils.combineHashObject(Utils.combineHashObject(
+                Utils.combineHashObject(Utils.combineHashObject(Utils.combineHashObject(Utils.combineHashObject(Utils.combineHashObject(
+                Utils.combineHashObject(Utils.combineHashObject(bg.hashCode() * 31, 31, surface), 31,
                 sunk), 31, fg), 31, muted), 31, line), 31, accent), 31, accentSoft), 31, onAccent), 31,
                 stUnlocked), 31, stLocked), 31, stOff), 31, codeBg);
         // A null status or chart adds 0, so two instances that both lack them still hash alike.

@@ -121,9 +121,9 @@ public final class AuditLogRow {
     public final int hashCode() {
         // Folds fields in declaration order, multiplying by 31 between steps, with each null
         // optional string adding 0. id is dereferenced directly, so it must be non-null.
-        int hash = Utils.hashString(Utils.hashString(Utils.hashLong(this.id.hashCode() * 31, 31, this.at), 31, this.actorKind), 31, this.actorLabel);
+        int hash = Utils.combineHashObject(Utils.combineHashObject(Utils.hashLong(this.id.hashCode() * 31, 31, this.at), 31, this.actorKind), 31, this.actorLabel);
         String actorId = this.actorId;
-        int hash1 = Utils.hashString(Utils.hashString((hash + (actorId == null ? 0 : actorId.hashCode())) * 31, 31, this.action), 31, this.actionLabel);
+        int hash1 = Utils.combineHashObject(Utils.combineHashObject((hash + (actorId == null ? 0 : actorId.hashCode())) * 31, 31, this.action), 31, this.actionLabel);
         String targetType = this.targetType;
         int hash2 = (hash1 + (targetType == null ? 0 : targetType.hashCode())) * 31;
         String targetId = this.targetId;
@@ -131,7 +131,7 @@ public final class AuditLogRow {
         String summary = this.summary;
         int hash4 = (hash3 + (summary == null ? 0 : summary.hashCode())) * 31;
         String ipMasked = this.ipMasked;
-        int hash5 = Utils.hashBoolean((hash4 + (ipMasked == null ? 0 : ipMasked.hashCode())) * 31, 31, this.success);
+        int hash5 = Utils.combineHashBoolean((hash4 + (ipMasked == null ? 0 : ipMasked.hashCode())) * 31, 31, this.success);
         String errorCode = this.errorCode;
         return hash5 + (errorCode != null ? errorCode.hashCode() : 0);
     }

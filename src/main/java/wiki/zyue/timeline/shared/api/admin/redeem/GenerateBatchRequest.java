@@ -127,7 +127,7 @@ public final class GenerateBatchRequest {
         // the three nullable strings are guarded below.
         int result = (this.tier.hashCode() + this.name.hashCode() * 31) * 31;
         result = Utils.hashInt(this.days, result, 31);
-        result = Utils.hashString(Utils.hashInt(this.count, result, 31), 31, this.deadline);
+        result = Utils.combineHashObject(Utils.hashInt(this.count, result, 31), 31, this.deadline);
         result = (result + (this.note == null ? 0 : this.note.hashCode())) * 31;
         result = (result + (this.totp == null ? 0 : this.totp.hashCode())) * 31;
         return result + (this.idempotencyKey == null ? 0 : this.idempotencyKey.hashCode());

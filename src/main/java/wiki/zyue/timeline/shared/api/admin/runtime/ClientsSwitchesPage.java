@@ -203,7 +203,7 @@ public final class ClientsSwitchesPage {
 
     @Override
     public final int hashCode() {
-        int switchesHash = Utils.combineListHash(this.clients.hashCode() * 31, 31, this.switches);
+        int switchesHash = Utils.combineHashObject(this.clients.hashCode() * 31, 31, this.switches);
         SupportContactCard supportContact = this.supportContact;
         // clients.hashCode() and versionDistribution.hashCode() are called directly.
         // versionDistribution is added last, without a further multiply by 31.

@@ -219,7 +219,7 @@ public final class GroupState {
     public final int hashCode() {
         // Fields fold in declaration order with multiplier 31, and a null updatedAt or updatedBy
         // counts as 0. Keep the field set in step with equals.
-        int combined = Utils.hashLong(Utils.hashBoolean(Boolean.hashCode(this.configured) * 31, 31, this.undecryptable), 31, this.revision);
+        int combined = Utils.hashLong(Utils.combineHashBoolean(Boolean.hashCode(this.configured) * 31, 31, this.undecryptable), 31, this.revision);
         Long updatedAt = this.updatedAt;
         int result = 0;
         int hashCode = (combined + (updatedAt == null ? 0 : updatedAt.hashCode())) * 31;

@@ -209,7 +209,7 @@ public final class ImpactResponse {
     public final int hashCode() {
         // raise is added last without a multiplier, so it contributes 1231 when true and 1237 when
         // false. The other fields fold in declaration order with multiplier 31.
-        return Boolean.hashCode(this.raise) + Utils.hashLong(Utils.hashLong(Utils.hashLong(Utils.hashString(this.platform.hashCode() * 31, 31, this.minVersion), 31, this.devices), 31, this.users), 31, this.unparseable);
+        return Boolean.hashCode(this.raise) + Utils.hashLong(Utils.hashLong(Utils.hashLong(Utils.combineHashObject(this.platform.hashCode() * 31, 31, this.minVersion), 31, this.devices), 31, this.users), 31, this.unparseable);
     }
 
     @Override

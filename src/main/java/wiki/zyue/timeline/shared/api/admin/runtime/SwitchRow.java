@@ -101,7 +101,7 @@ public final class SwitchRow {
     public final int hashCode() {
         // name is dereferenced without a null check. Decoding always sets it, because element 0 is
         // required and read with decodeStringElement.
-        int hash = Utils.combineHashLong(Utils.combineHashBoolean(Utils.combineHashString(Utils.combineHashString(name.hashCode() * 31, 31, label), 31, explain), 31, enabled), 31, revision);
+        int hash = Utils.combineHashLong(Utils.combineHashBoolean(Utils.combineHashObject(Utils.combineHashObject(name.hashCode() * 31, 31, label), 31, explain), 31, enabled), 31, revision);
         Long updatedAt = this.updatedAt;
         // The nullable tail follows the same multiply-by-31 step, with null counting as 0.
         int hash1 = (hash + (updatedAt == null ? 0 : updatedAt.hashCode())) * 31;

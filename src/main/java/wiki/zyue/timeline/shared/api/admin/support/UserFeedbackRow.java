@@ -195,7 +195,7 @@ public final class UserFeedbackRow {
     public final int hashCode() {
         // Folds the fields with multiplier 31 in element order. type and status must be non-null
         // because their hashCode is called directly.
-        int hash = Utils.hashLong(Utils.hashString(this.id.hashCode() * 31, 31, this.number), 31, this.createdAt);
+        int hash = Utils.hashLong(Utils.combineHashObject(this.id.hashCode() * 31, 31, this.number), 31, this.createdAt);
         int hash2 = (this.type.hashCode() + hash) * 31;
         int hash3 = (this.status.hashCode() + hash2) * 31;
         return Long.hashCode(this.lastActivityAt) + hash3;

@@ -194,9 +194,9 @@ public final class LedgerRow {
      */
     @Override
     public final int hashCode() {
-        int result = Utils.hashString(Utils.hashLong(id.hashCode() * 31, 31, at), 31, userId);
+        int result = Utils.combineHashObject(Utils.hashLong(id.hashCode() * 31, 31, at), 31, userId);
         result = (result + (nickname == null ? 0 : nickname.hashCode())) * 31;
-        result = Utils.hashString((result + (phoneMasked == null ? 0 : phoneMasked.hashCode())) * 31, 31, kind);
+        result = Utils.combineHashObject((result + (phoneMasked == null ? 0 : phoneMasked.hashCode())) * 31, 31, kind);
         result = Utils.hashInt(days, result, 31);
         result = (result + (memberUntilBefore == null ? 0 : memberUntilBefore.hashCode())) * 31;
         result = (result + (memberUntilAfter == null ? 0 : memberUntilAfter.hashCode())) * 31;

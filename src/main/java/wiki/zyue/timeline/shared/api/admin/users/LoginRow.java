@@ -101,7 +101,7 @@ public final class LoginRow {
     public final int hashCode() {
         // This covers the same six fields as equals. Long.hashCode folds the high and low halves
         // of at into one int, each later step multiplies by 31, and a null optional field adds 0.
-        int hash = Utils.hashString(Utils.hashString(Long.hashCode(at) * 31, 31, channel), 31, result);
+        int hash = Utils.combineHashObject(Utils.combineHashObject(Long.hashCode(at) * 31, 31, channel), 31, result);
         hash = (hash + (ipMasked == null ? 0 : ipMasked.hashCode())) * 31;
         hash = (hash + (region == null ? 0 : region.hashCode())) * 31;
         return hash + (device != null ? device.hashCode() : 0);
