@@ -13,4 +13,14 @@ public final class ByteDecoder {
             return null;
         }
     }
+
+    /** Kotlin's String.startsWith(prefix, ignoreCase). */
+    public static boolean B0(String text, String prefix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+
+    /** Kotlin's String.encodeToByteArray(): the UTF-8 bytes. */
+    public static byte[] t0(String text) {
+        return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

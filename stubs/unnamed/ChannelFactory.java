@@ -14,6 +14,13 @@ public final class ChannelFactory {
         }
     }
 
+    /** Kotlin's Throwable.addSuppressed: error is kept with cause unless they are the same. */
+    public static void addSuppressed(Throwable cause, Throwable error) {
+        if (cause != error) {
+            cause.addSuppressed(error);
+        }
+    }
+
     private ChannelFactory() {
     }
 
@@ -96,5 +103,19 @@ public final class ChannelFactory {
     /** The sum of two millisecond counts of durations (each within Long.MAX_VALUE >> 1, so it cannot overflow). */
     public static long addMillis(long a, long b) {
         return a + b;
+    }
+
+    /** Compose's tween(durationMillis, delayMillis, easing), the defaults taken for the set bits of mask. */
+    public static TweenSpec slice(int durationMillis, int delay, Object easing, int mask) {
+        return TweenSpec.of(durationMillis, delay, easing, mask);
+    }
+
+    public static TweenSpec tween(int durationMillis, int delay, Object easing, int mask) {
+        return TweenSpec.of(durationMillis, delay, easing, mask);
+    }
+
+    /** Modifier.drawBehind(block): recorded, since nothing is drawn. */
+    public static Modifier composeWith(ChainableModifier modifier, SuspendFunction1 block) {
+        return ModifierRecord.then(modifier, "drawBehind", block);
     }
 }

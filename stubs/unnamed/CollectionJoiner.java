@@ -39,6 +39,11 @@ public final class CollectionJoiner {
         return joinToString(items, separator, prefix, postfix, transform, mask);
     }
 
+    /** joinToString() with every default. */
+    public static String join(Iterable items) {
+        return joinToString(items, null, null, null, null, 0);
+    }
+
     public static String join(Iterable items, CharSequence separator, Object transform, int mask) {
         return joinToString(items, separator, null, null, transform, mask);
     }

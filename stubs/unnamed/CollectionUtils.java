@@ -106,4 +106,26 @@ public final class CollectionUtils {
     public static long[] toLongArray(Collection items) {
         return CollectionsKt.toLongArray(items);
     }
+
+    /**
+     * Compose's collectAsState under the name one screen calls it by: a state holding the flow's latest value (a
+     * StateFlow's current one to start with), collected on the main thread while this call site stays composed.
+     */
+    public static MutableState2 collectState(Object flow, y61 y) {
+        UiComposer composer = (UiComposer) y;
+        kotlinx.coroutines.flow.Flow source = (kotlinx.coroutines.flow.Flow) flow;
+        boolean changed = composer.changed(source);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposerConstants.EMPTY) {
+            remembered = new MutableState2(source instanceof kotlinx.coroutines.flow.StateFlow
+                    ? ((kotlinx.coroutines.flow.StateFlow) source).getValue() : null);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState2 state = (MutableState2) remembered;
+        EffectRunner.launchedEffect((scope, continuation) -> source.collect((value, c) -> {
+            state.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        }, (kotlin.coroutines.Continuation) continuation), composer, source);
+        return state;
+    }
 }

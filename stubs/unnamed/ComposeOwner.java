@@ -24,6 +24,6 @@ public final class ComposeOwner implements rr2, ComposerCompositionLocal, Compos
         if (values.containsKey(local)) {
             return values.get(local);
         }
-        return ((CompositionLocal) local).defaultValue();
+        return ((CompositionLocal) local).defaultValueIn(this);
     }
 }

@@ -88,4 +88,64 @@ public final class ComposeUtils {
         tb.populateMainAxisPositions(mainAxisLayoutSize, axisSizes, positions, y);
         return tb.placeHelper(rts, y, positions, mainAxisLayoutSize, crossAxisLayoutSize, crossAxisOffset, lineIndex, startIndex, endIndex);
     }
+
+    // Copies of ComposeUtils.kt's companion modifier helpers (EffectRunner holds them).
+    public static Modifier materialize(UiComposer composer, ChainableModifier modifier) {
+        return EffectRunner.materialize(composer, modifier);
+    }
+
+    public static Modifier paddingAll(ChainableModifier modifier, float all) {
+        return EffectRunner.paddingAll(modifier, all);
+    }
+
+    public static Modifier paddingSymmetric(ChainableModifier modifier, float horizontal, float vertical) {
+        return EffectRunner.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingSymmetricMasked(ChainableModifier modifier, float horizontal, float vertical, int mask) {
+        return EffectRunner.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier padding(ChainableModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return EffectRunner.paddingEdgesOptional(modifier, start, top, end, bottom, mask);
+    }
+
+    // Copies of ComposeUtils.kt's describePending and describeCategories.
+    public static String describePending(int changes, int photos, int feedback) {
+        java.util.List<String> counts = new java.util.ArrayList<>();
+        if (changes > 0) {
+            counts.add(changes + " \u6761\u6539\u52a8");
+        }
+        if (photos > 0) {
+            counts.add(photos + " \u5f20\u7167\u7247");
+        }
+        java.util.List<String> parts = new java.util.ArrayList<>();
+        if (!counts.isEmpty()) {
+            parts.add(String.join("\u3001", counts) + "\u672a\u540c\u6b65");
+        }
+        if (feedback > 0) {
+            parts.add(feedback + " \u6761\u53cd\u9988\u672a\u53d1\u9001");
+        }
+        return "\u8fd8\u6709 " + String.join("\u3001", parts);
+    }
+
+    public static String describeCategories(int changes, int photos, int feedback) {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        if (changes > 0) {
+            list.add("\u6539\u52a8");
+        }
+        if (photos > 0) {
+            list.add("\u7167\u7247");
+        }
+        if (feedback > 0) {
+            list.add("\u53cd\u9988");
+        }
+        if (list.isEmpty()) {
+            return "\u8fd9\u4e9b\u6539\u52a8";
+        }
+        if (list.size() == 1) {
+            return "\u8fd9\u4e9b" + list.get(0);
+        }
+        return "\u8fd9\u4e9b" + String.join("\u3001", list.subList(0, list.size() - 1)) + "\u548c" + list.get(list.size() - 1);
+    }
 }

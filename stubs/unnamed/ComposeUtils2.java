@@ -11,6 +11,9 @@ public final class ComposeUtils2 {
 
     /** Compose's RectangleShape. */
     public static final RectShape LocalDensityScale = RectShape.INSTANCE;
+    public static final RectShape DEFAULT_SHAPE = RectShape.INSTANCE;
+    public static final RectShape defaultShape = RectShape.INSTANCE;
+    public static final RectShape f = RectShape.INSTANCE;
 
     /** The JSON token class of a character: 0 other, 1 quote, 3 whitespace, 4 comma, 5 colon, 6/7 braces, 8/9 brackets, 127 control. */
     /** Compose's Constraints.fitPrioritizingWidth/Height: every bound fits the stand-in's packing, so these are the constraints. */
@@ -317,5 +320,71 @@ public final class ComposeUtils2 {
     /** Two floats packed in a long: the first's bits high, the second's low. */
     public static long packFloats(float first, float second) {
         return PointerOrigin.pack(first, second);
+    }
+
+    public static void renderLabelWithIcon(int changed, int defaults, long color, Object onClick, y61 composer, Object icon,
+            Object modifier, String text, boolean enabled) {
+        ThemedLabel(changed, defaults, color, onClick, composer, icon, modifier, text, enabled);
+    }
+
+    public static void textField(String label, String value, Object onValueChange, Object modifier, String placeholder,
+            boolean singleLine, int maxLines, int minLines, Object o1, Object o2, Object o3, Object o4, Object o5,
+            y61 composer, int changed, int changed1, int defaults) {
+        labeledTextField(label, value, onValueChange, modifier, placeholder, singleLine, maxLines, minLines, o1, o2, o3, o4, o5,
+                composer, changed, changed1, defaults);
+    }
+
+    /** A row with title, value, icon and an optional note below; clickable when onClick is given. */
+    public static void LabeledItem(String title, String value, Object onClick, Object modifier, Object icon, long color,
+            boolean danger, String note, y61 composer, int changed, int defaults) {
+        ListItemContent(title, modifier, note, icon, color, 0L, value, danger, false, onClick, null, composer, changed, 0, defaults);
+    }
+
+    public static void tintedIcon(Object icon, Object modifier, long tint, float size, y61 composer, int changed, int defaults) {
+        renderIcon(icon, modifier, tint, size, composer, changed, defaults);
+    }
+
+    public static void noticeBanner(String text, Object modifier, Object icon, long color, long background, y61 composer,
+            int changed, int defaults) {
+        noticeText(text, modifier, icon, color, background, composer, changed, defaults);
+    }
+
+    /** A segmented control: one clickable segment per option, labelled by the option; a click selects that option. */
+    public static void SegmentedControl(java.util.List options, Object selected, Object onSelect, Object modifier, y61 composer,
+            int changed, int defaults) {
+        openControl(composer, modifier, null, true);
+        for (Object option : options) {
+            String label = String.valueOf(option);
+            openControl(composer, null, (ValueProvider) () -> ClickElement.call(onSelect, option), true);
+            texts(composer, option.equals(selected) ? "\u2713 " + label : label);
+            ((Composer) composer).endLayoutNode();
+        }
+        ((Composer) composer).endLayoutNode();
+    }
+
+    /** A wide button; ImageLabel draws it. */
+    public static void actionButton(String text, Object onClick, Object modifier, boolean enabled, Object icon, long color,
+            long contentColor, y61 composer, int changed, int defaults) {
+        ImageLabel(text, onClick, modifier, enabled, icon, color, contentColor, composer, changed, defaults);
+    }
+
+    public static void inputField(String label, String value, Object onValueChange, Object modifier, String placeholder,
+            boolean singleLine, int maxLines, int minLines, Object o1, Object o2, Object o3, Object o4, Object o5,
+            y61 composer, int changed, int changed1, int defaults) {
+        labeledTextField(label, value, onValueChange, modifier, placeholder, singleLine, maxLines, minLines, o1, o2, o3, o4, o5,
+                composer, changed, changed1, defaults);
+        if (o4 != null) {
+            ClickElement.compose(o4, composer);
+        }
+    }
+
+    /** A box holding content. */
+    public static void container(Object modifier, Object content, y61 composer, int changed, int defaults) {
+        container(composer, modifier, null, content);
+    }
+
+    /** A row holding content. */
+    public static void contentRow(Object modifier, Object content, y61 composer, int changed, int defaults) {
+        container(composer, modifier, null, content);
     }
 }

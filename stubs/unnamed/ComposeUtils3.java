@@ -2,8 +2,11 @@
 // Compose node updates the callers reach under its name, for the Java build until that file builds: delete this file then.
 package unnamed;
 
-public final class ComposeUtils3 {
-    private ComposeUtils3() {
+public abstract class ComposeUtils3 {
+    public final int kind;
+
+    public ComposeUtils3(int kind) {
+        this.kind = kind;
     }
 
     public static boolean isIdentityMatrix(float[] m) {

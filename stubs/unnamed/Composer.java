@@ -368,8 +368,8 @@ public class Composer extends Composer2 {
         return new e23(this);
     }
 
-    public e23 getCurrentScope() {
-        return new e23(this);
+    public RecomposeScope getCurrentScope() {
+        return new RecomposeScope(this);
     }
 
     /** Groups are never skipped (a pass always runs every body), so this only leaves the rest of the group as it is. */

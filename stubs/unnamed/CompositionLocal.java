@@ -20,6 +20,11 @@ public class CompositionLocal {
         return defaultValue;
     }
 
+    /** The value read where no provider gives one; locals are those at the read. */
+    public Object defaultValueIn(ComposeOwner locals) {
+        return defaultValue();
+    }
+
     public ProviderValue provides(Object value) {
         return new ProviderValue(this, value);
     }

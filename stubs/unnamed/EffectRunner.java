@@ -117,6 +117,11 @@ public final class EffectRunner {
         return materialize(composer, modifier);
     }
 
+    /** Modifier.composed(factory) on a chain: factory (modifier, composer, changed) -> modifier runs when a node materializes the chain. */
+    public static Modifier applyModifier(ChainableModifier modifier, ComposeLambda factory) {
+        return then(modifier, new ComposedElement(composer -> (ChainableModifier) factory.invoke(NoopModifier.INSTANCE, composer, 0)));
+    }
+
     /** A modifier made in composition (Modifier.composed): factory runs when a node materializes the chain. */
     public static final class ComposedElement implements ExpressionNode, Modifier {
         public final java.util.function.Function<UiComposer, ChainableModifier> factory;
@@ -221,5 +226,67 @@ public final class EffectRunner {
     /** The default time zone's offset from UTC at that instant, in minutes. */
     public static int utcOffsetMinutesAt(long epochMillis) {
         return java.util.TimeZone.getDefault().getOffset(epochMillis) / 60000;
+    }
+
+    /** Modifier.clickable(interactionSource, indication, enabled, onClick = onClick). */
+    public static Modifier clickableWith(ChainableModifier modifier, Object interactionSource, Object indication, boolean enabled,
+            ValueProvider onClick, int mask) {
+        return ClickModifiers.clickable(modifier, enabled, onClick);
+    }
+
+    /** modifier followed by a pointer-tracking block; recorded, since the stand-in delivers no pointer events. */
+    public static Modifier chainWith(ChainableModifier modifier, Object block) {
+        return ModifierRecord.then(modifier, "pointerInput", block);
+    }
+
+    /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) as the stand-in takes it. */
+    public static Modifier clickable(ChainableModifier modifier, Object interactionSource, Object indication, boolean enabled,
+            Object onClick, int mask) {
+        return ClickModifiers.clickable(modifier, enabled, onClick);
+    }
+
+    public static Modifier paddingEdges(ChainableModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEdgesOptional(modifier, start, top, end, bottom, mask);
+    }
+
+    /** A pointer-input (gesture) block on modifier; recorded, since the stand-in delivers no pointer events. */
+    public static Modifier composedGesture(ChainableModifier modifier, Object block) {
+        return ModifierRecord.then(modifier, "pointerInput", block);
+    }
+
+    /**
+     * DisposableEffect(key) { ... }: block runs when the effect enters the composition (again after key changes); what
+     * it returns is disposed when the effect leaves or is replaced.
+     */
+    public static void disposableEffect(Object key, Object block, y61 y) {
+        UiComposer composer = (UiComposer) y;
+        composer.startReplaceGroup(block == null ? 0 : block.getClass().getName().hashCode());
+        boolean changed = composer.changed(key);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposerConstants.EMPTY) {
+            composer.updateRememberedValue(new RememberObserver() {
+                private Object result;
+
+                @Override
+                public void onRemembered() {
+                    result = ClickElement.call(block, null);
+                }
+
+                @Override
+                public void onForgotten() {
+                    if (result instanceof kotlinx.coroutines.DisposableHandle) {
+                        ((kotlinx.coroutines.DisposableHandle) result).dispose();
+                    } else if (result != null && !(result instanceof Unit) && !(result instanceof kotlin.Unit)) {
+                        ClickElement.call0(result);
+                    }
+                    result = null;
+                }
+
+                @Override
+                public void onAbandoned() {
+                }
+            });
+        }
+        composer.end(false);
     }
 }

@@ -68,6 +68,16 @@ public final class ErrorReporter {
         throw new IllegalArgumentException(message);
     }
 
+    /** Kotlin's coerceIn on an empty range: message parts and bounds joined, as an IllegalArgumentException. */
+    public static void failRange(String first, Object maximum, String second, Object minimum, int unused) {
+        throw new IllegalArgumentException(first + maximum + second + minimum + ".");
+    }
+
+    /** Follows a call that never returns (Kotlin's Nothing); reaching it is a fault. */
+    public static void report() {
+        throw new kotlin.KotlinNothingValueException();
+    }
+
     /** Kotlin's error(message): an IllegalStateException. */
     public static void report(String message) {
         throw new IllegalStateException(message);
@@ -135,5 +145,15 @@ public final class ErrorReporter {
     /** A when over a sealed type met a subtype it has no branch for. */
     public static void throwNoWhenBranch() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** first() on an empty collection. */
+    public static void reportMissing() {
+        throw new java.util.NoSuchElementException("Collection is empty.");
+    }
+
+    /** A when-branch the code never expects to reach. */
+    public static void reportUnreachable() {
+        unreachable();
     }
 }

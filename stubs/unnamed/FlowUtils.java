@@ -13,4 +13,9 @@ public final class FlowUtils {
     public static Flow wrap(Flow flow) {
         return FlowKt.flowOn(flow, Dispatchers.getIO());
     }
+
+    /** distinctUntilChanged: repeats of the value just emitted are dropped. */
+    public static Flow2 distinct(Flow flow) {
+        return Flow2.of(FlowKt.distinctUntilChanged(flow));
+    }
 }

@@ -5,6 +5,7 @@ public final class HttpStatusCode {
     public static final HttpStatusCode OK = new HttpStatusCode(200, "OK");
     public static final HttpStatusCode Unauthorized = new HttpStatusCode(401, "Unauthorized");
     public static final HttpStatusCode Forbidden = new HttpStatusCode(403, "Forbidden");
+    public static final HttpStatusCode TooManyRequests = new HttpStatusCode(429, "Too Many Requests");
 
     public final int value;
     public final String description;

@@ -39,4 +39,9 @@ public final class ListUtils {
     public static float minScale(long srcSize, long dstSize) {
         return Math.min(PointerOrigin.x(dstSize) / PointerOrigin.x(srcSize), PointerOrigin.y(dstSize) / PointerOrigin.y(srcSize));
     }
+
+    /** Kotlin's mutableListOf(): a new empty mutable list. */
+    public static java.util.List create() {
+        return new java.util.ArrayList();
+    }
 }

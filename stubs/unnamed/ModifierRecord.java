@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ModifierRecord implements ExpressionNode, Modifier {
+public class ModifierRecord implements ExpressionNode, Modifier {
     public final String name;
     public final Object[] values;
 

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.function.Supplier;
 
-public final class NodeFactory implements NodeConstructor, ComposerAction, Supplier<UiNode> {
+public final class NodeFactory implements NodeConstructor, ComposerAction, Supplier<UiNode>, cf1 {
     public static final NodeFactory LAYOUT_NODE = new NodeFactory();
 
     private NodeFactory() {

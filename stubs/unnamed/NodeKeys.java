@@ -3,6 +3,8 @@
 package unnamed;
 
 public final class NodeKeys extends OpDispatcher {
+    /** Compose autofill's ContentDataType.Text, the data type of an editable text field's value. */
+    public static final Integer TEXT = 1;
     // The started DI container of this process, and the lock its start runs under.
     public static Koin koin;
     public static final Object lock = new Object();

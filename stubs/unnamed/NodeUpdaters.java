@@ -8,4 +8,9 @@ public final class NodeUpdaters {
     public static void set(NodeSetter setter, UiComposer composer, Object value) {
         Updater.set(setter, composer, value);
     }
+
+    /** The node check after a key hash write; the callers also name it sideEffectInit. */
+    public static void applyKeyHash(y61 composer) {
+        ComposeUtils3.sideEffectInit(composer);
+    }
 }

@@ -51,4 +51,9 @@ public final class PagerMath {
             return null;
         }
     }
+
+    /** Compose's collectAsState under the name some screens call it by; CollectionUtils.collectState does it. */
+    public static MutableState2 collectAsState(Object flow, y61 composer) {
+        return CollectionUtils.collectState(flow, composer);
+    }
 }

@@ -5,7 +5,7 @@ import java.io.Closeable;
 
 import kotlin.ResultKt;
 
-public final class ResultWrapper {
+public class ResultWrapper {
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
     /** The keys of the standard text menu items (Compose's TextContextMenuKeys), compared by identity. */
     public static final Object CUT = new Object();
@@ -14,7 +14,10 @@ public final class ResultWrapper {
     public static final Object SELECT_ALL = new Object();
     public static final Object AUTOFILL = new Object();
 
-    private ResultWrapper() {
+    /** Material 3's colour token for a dialog's action labels: the scheme's primary colour. */
+    public static final java.util.function.ToLongFunction<Modifiers> defaultColor = scheme -> scheme.primary;
+
+    public ResultWrapper() {
     }
 
     public static void throwOnFailure(Object result) {

@@ -2,7 +2,7 @@
 // dynamic (0), which recompose alike here; defaultFactory (a ValueProvider or a Kotlin () -> T) gives the default.
 package unnamed;
 
-public class ScopeKey extends CompositionLocal {
+public class ScopeKey extends mp0 {
     public final int kind;
 
     public ScopeKey(int kind, Object defaultFactory) {

@@ -7,6 +7,11 @@ public final class SharedUtils {
     private SharedUtils() {
     }
 
+    /** Kotlin's appendElement (joinTo's step): the transform's text if given, else the element as text. */
+    public static void appendElement(StringBuilder builder, Object element, Function1 transform) {
+        builder.append(transform != null ? (CharSequence) transform.invoke(element) : element instanceof CharSequence ? (CharSequence) element : String.valueOf(element));
+    }
+
     /** Visits the ancestors of the same class and key as node (any class for a given key), nearest first, while the visitor answers TRUE. */
     public static void traverseAncestors(ModifierNode2 node, Function1 visitor) {
         ancestors(node, ((TraversableNode) node).getNodeName(), visitor, true);

@@ -3,8 +3,8 @@
 package unnamed;
 
 public final class SizeModifiers {
-    public static final Modifier fillBoth = new ModifierRecord("fillMaxSize", 1.0f);
-    public static final Modifier FILL_MAX_SIZE = fillBoth;
+    public static final FillModifier fillBoth = new FillModifier(1.0f);
+    public static final FillModifier FILL_MAX_SIZE = fillBoth;
     public static final Modifier fillMaxSize = fillBoth;
     public static final Modifier c = new ModifierRecord("fillMaxWidth", 1.0f);
 

@@ -13,4 +13,16 @@ public final class TaggedWrapper {
     public TaggedWrapper(Object value) {
         this(0, value);
     }
+
+    /** As a view's keyboard controller (the value is the view): shows the soft keyboard for it. */
+    public void requestInputFocus() {
+        android.view.View view = (android.view.View) value;
+        ((android.view.inputmethod.InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+    }
+
+    /** As a view's keyboard controller: hides the soft keyboard from the view's window. */
+    public void hideKeyboard() {
+        android.view.View view = (android.view.View) value;
+        ((android.view.inputmethod.InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
 }

@@ -13,6 +13,11 @@ public final class TextUnitUtil {
     private TextUnitUtil() {
     }
 
+    /** A text unit of value and type (SP or EM). */
+    public static long pack(float value, long type) {
+        return type | (Float.floatToRawIntBits(value) & 4294967295L);
+    }
+
     public static long getType(long unit) {
         return unit & 1095216660480L;
     }

@@ -8,5 +8,14 @@ public final class TranslationKeyConstants {
     public static final TranslationKey roleKey = new TranslationKey("Role");
     public static final TranslationKey contentDescriptionKey = new TranslationKey("ContentDescription");
 
+    public static final TranslationKey EDITABLE_TEXT = new TranslationKey("EditableText");
+    public static final TranslationKey INPUT_TEXT = new TranslationKey("InputText");
+    public static final TranslationKey TEXT_SELECTION_RANGE = new TranslationKey("TextSelectionRange");
+    public static final TranslationKey CONTENT_DATA_TYPE = new TranslationKey("ContentDataType");
+    public static final TranslationKey CONTENT_VALUE = new TranslationKey("ContentValue");
+    public static final TranslationKey CONTENT_TYPE = new TranslationKey("ContentType");
+    public static final TranslationKey DISABLED = new TranslationKey("Disabled");
+    public static final TranslationKey IS_EDITABLE = new TranslationKey("IsEditable");
+    public static final TranslationKey IME_ACTION = new TranslationKey("ImeAction");
     private TranslationKeyConstants() {}
 }

@@ -4,8 +4,9 @@ package unnamed;
 import java.util.Collections;
 import java.util.Set;
 
-public final class UiHelpers {
-    private UiHelpers() {
+public class UiHelpers {
+    // Also the base of the singleton font defaults (DefaultFontLoader, DefaultFontFamily2), told apart by kind.
+    public UiHelpers(int kind) {
     }
 
     public static Set singleSet(Object element) {

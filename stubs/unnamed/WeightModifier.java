@@ -1,7 +1,7 @@
 // Stands in for Compose foundation's layout weight (RowScope/ColumnScope.weight): recorded on the chain.
 package unnamed;
 
-public final class WeightModifier implements ExpressionNode, Modifier {
+public class WeightModifier implements ExpressionNode, Modifier {
     public final float weight;
     public final boolean fill;
 

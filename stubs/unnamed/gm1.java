@@ -25,4 +25,8 @@ public final class gm1 {
     private gm1() {
     }
 
+    /** Kotlin's throwCountOverflow: a count of elements passed Int.MAX_VALUE. */
+    public static void a0() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
 }

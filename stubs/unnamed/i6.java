@@ -1,10 +1,14 @@
-// Stands in for kotlinx.serialization's builtins and Kotlin runtime helpers under the app's name i6.
+// Stands in for kotlinx.serialization's builtins and Kotlin runtime helpers under the app's name i6; the build merged the
+// app's small composables (list row, label button, tag, text button, icon button, notice, empty state, icon) and
+// Compose's background modifier under this name too: ComposeUtils2 draws them.
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class i6 {
+    /** RectangleShape */
+    public static final RectShape f = RectShape.INSTANCE;
 
     private i6() {
     }
@@ -16,5 +20,64 @@ public final class i6 {
     /** The serializer itself when its descriptor is already nullable, else a wrapper that also reads and writes null. */
     public static KSerializer getNullable(KSerializer serializer) {
         return serializer.getDescriptor().isNullable() ? serializer : new NullableValueSerializer(serializer);
+    }
+
+    /** background(color, shape) */
+    public static Modifier n0(ChainableModifier modifier, long color, Object shape) {
+        return ComposeUtils2.background(modifier, color, shape);
+    }
+
+    /** A list row: title, subtitle, icon, trailing value; clickable when onClick is given. */
+    public static void w(String title, Object modifier, String subtitle, Object icon, long titleColor, long subtitleColor,
+            String value, boolean danger, boolean divider, Object onClick, Object trailing, y61 composer, int changed,
+            int changed1, int defaults) {
+        ComposeUtils2.ListItemContent(title, modifier, subtitle, icon, titleColor, subtitleColor, value, danger, divider,
+                onClick, trailing, composer, changed, changed1, defaults);
+    }
+
+    /** A label button with an optional icon. */
+    public static void h(int changed, int defaults, long color, Object onClick, y61 composer, Object icon, Object modifier,
+            String text, boolean enabled) {
+        ComposeUtils2.ThemedLabel(changed, defaults, color, onClick, composer, icon, modifier, text, enabled);
+    }
+
+    public static void P(int changed, int defaults, long color, Object onClick, y61 composer, Object icon, Object modifier,
+            String text, boolean enabled) {
+        ComposeUtils2.ThemedLabel(changed, defaults, color, onClick, composer, icon, modifier, text, enabled);
+    }
+
+    /** A tag: an icon and a short text in a colour. */
+    public static void X(String text, long color, Object modifier, Object icon, boolean filled, y61 composer, int changed,
+            int defaults) {
+        ComposeUtils2.statusLabel(text, color, modifier, icon, filled, composer, changed, defaults);
+    }
+
+    /** A text button. */
+    public static void Y(String text, Object onClick, Object modifier, long color, boolean enabled, y61 composer, int changed,
+            int defaults) {
+        ComposeUtils2.StyledText(text, onClick, modifier, color, enabled, composer, changed, defaults);
+    }
+
+    /** An icon button. */
+    public static void u(Object icon, Object onClick, Object modifier, long contentColor, long containerColor, String label,
+            y61 composer, int changed, int defaults) {
+        ComposeUtils2.HotkeyCard(icon, onClick, modifier, contentColor, containerColor, label, composer, changed, defaults);
+    }
+
+    /** A notice: an icon and a text on a coloured background. */
+    public static void E(String text, Object modifier, Object icon, long contentColor, long containerColor, y61 composer,
+            int changed, int defaults) {
+        ComposeUtils2.noticeText(text, modifier, icon, contentColor, containerColor, composer, changed, defaults);
+    }
+
+    /** An empty state: icon, title, description and an action below. */
+    public static void l(String title, String description, Object modifier, Object icon, Object action, y61 composer,
+            int changed, int defaults) {
+        ComposeUtils2.ActionRow(title, description, modifier, icon, action, composer, changed, defaults);
+    }
+
+    /** An icon. */
+    public static void c0(Object icon, Object modifier, long tint, float size, y61 composer, int changed, int defaults) {
+        ComposeUtils2.renderIcon(icon, modifier, tint, size, composer, changed, defaults);
     }
 }

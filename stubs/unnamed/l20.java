@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class l20 {
+    /** Color.Black and Color.White. */
+    public static final long b = Color2.Black;
+    public static final long c = Color2.White;
+
     public final long value;
 
     public l20(long value) {

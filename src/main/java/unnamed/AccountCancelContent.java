@@ -11,15 +11,15 @@ public final class AccountCancelContent implements Lambda3 {
 
     public final int mode;
     public final User user;
-    public final AccountController controller;
-    public final AuthSession auth;
-    public final Lambda0 onSubmit;
+    public final MembershipSyncController controller;
+    public final AppState auth;
+    public final ValueProvider onSubmit;
     public final LicenseState busy;
     public final LicenseState code;
     public final LicenseState codeError;
-    public final MessageHost messages;
+    public final CounterState messages;
 
-    public AccountCancelContent(User user, AccountController controller, AuthSession auth, Lambda0 onSubmit, LicenseState busy, LicenseState code, LicenseState codeError, MessageHost messages, int i) {
+    public AccountCancelContent(User user, MembershipSyncController controller, AppState auth, ValueProvider onSubmit, LicenseState busy, LicenseState code, LicenseState codeError, CounterState messages, int i) {
         this.mode = i;
         this.user = user;
         this.controller = controller;
@@ -57,10 +57,10 @@ public final class AccountCancelContent implements Lambda3 {
                     User user = this.user;
                     UserStatus status = user.status;
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    AccountController controller = this.controller;
-                    AuthSession auth = this.auth;
+                    MembershipSyncController controller = this.controller;
+                    AppState auth = this.auth;
                     LicenseState busy = this.busy;
-                    ThemeAccess empty = ComposerConstants.EMPTY;
+                    Object empty = ComposerConstants.EMPTY;
                     // While deletion is pending, it shows a notice card and a revoke button
                     // instead of the request form.
                     if (status == UserStatus.DELETING) {
@@ -75,22 +75,22 @@ public final class AccountCancelContent implements Lambda3 {
                             y2.updateRememberedValue(remembered);
                         }
                         // The revoke button stays disabled while busy is true.
-                        ComposeUtils2.actionButton("撤销注销", (Lambda0) remembered, SizeModifiers.fillMaxWidth(modifier, 1.0f), !((Boolean) busy.getValue()).booleanValue(), null, 0L, 0L, y2, 390, 112);
+                        ComposeUtils2.actionButton("撤销注销", (ValueProvider) remembered, SizeModifiers.fillMaxWidth(modifier, 1.0f), !((Boolean) busy.getValue()).booleanValue(), null, 0L, 0L, y2, 390, 112);
                         y2.end(false);
                     } else {
                         // An empty replace group keeps start and end calls paired in this branch
                         // as well.
                         y2.startReplaceGroup(-454094777);
                         y2.end(false);
-                        TextStyleRef titleStyle = ThemeAccess.typography(y2).title;
+                        TypeStyle titleStyle = ThemeAccess.typography(y2).title;
                         long textColor = ThemeAccess.colors(y2).textColor;
-                        ReadableState busyState = busy;
-                        TextComposables.text("注销账号", null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, y2, 6, 0, 131066);
-                        IconVector cachedIcon = IconLibrary.cachedWarningIcon;
-                        ComposeUtils2.noticeText("注销后将删除你的全部时间线、时刻、照片和视频，分享链接和 API Key 立即失效。申请后有 15 天冷静期，期间可以撤销。", null, IconLibrary.warningIcon(), ThemeAccess.colors(y2).noticeColor, ThemeAccess.colors(y2).noticeBackground, y2, 6, 2);
+                        LicenseState busyState = busy;
+                        TextPresenter.text("注销账号", null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, y2, 6, 0, 131066);
+                        TextStyle2 cachedIcon = AppIcons.warning();
+                        ComposeUtils2.noticeText("注销后将删除你的全部时间线、时刻、照片和视频，分享链接和 API Key 立即失效。申请后有 15 天冷静期，期间可以撤销。", null, cachedIcon, ThemeAccess.colors(y2).noticeColor, ThemeAccess.colors(y2).noticeBackground, y2, 6, 2);
                         ComposeUtils2.contentRow(ComposeUtils.padding(modifier, 0.0f, 0.0f, 2), TimelineUtils2.rememberSubcomposition(-883052288, new RowContentLambda(controller, 5), y2), y2, 54, 0);
                         // The label embeds the phone number as returned by formatPhone.
-                        String label = StringUtils.concat("短信验证码（发送到 ", SettingsPageContent.formatPhone(user.phone), "）");
+                        String label = StringUtils.concat("短信验证码（发送到 ", AccountScreens.maskPhone(user.phone), "）");
                         LicenseState code = this.code;
                         String codeValue = (String) code.getValue();
                         LicenseState codeError = this.codeError;

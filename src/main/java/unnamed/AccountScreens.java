@@ -93,7 +93,7 @@ public abstract class AccountScreens {
             boolean controllerChanged3 = composer.changed(controller);
             Object remembered4 = composer.rememberedValue();
             if (controllerChanged3 || remembered4 == empty) {
-                remembered4 = new ClickHandler(controller, 17);
+                remembered4 = new ActionClickHandler(controller, 17);
                 composer.updateRememberedValue(remembered4);
             }
             ComposeUtils2.drawOption("\u5173\u4e8e", (ValueProvider) remembered4, null, false, null, null,
@@ -300,12 +300,12 @@ public abstract class AccountScreens {
                             disabledAt = user != null ? user.disabledAt : noDate;
                         }
                         FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-                        long surface = EmptyValue.colors(composer).surface;
+                        long surface = AppTheme.colors(composer).surface;
                         ShapeSpec shape = ComposeUtils2.DEFAULT_SHAPE;
                         ChainableModifier pageModifier = ComposeUtils.padding(ScrollModifiers.verticalScroll(
                                 ComposeUtils2.background(fillMaxSize, surface, shape), ScrollModifiers.rememberScrollState(composer), 14), 28.0F);
                         HorizontalBias centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(PaintFactory.TOP, centerHorizontally, composer, 48);
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         ComposeOwner localMap = composer.currentCompositionLocalMap();
                         ChainableModifier nodeModifier = ComposeUtils.composeModifier(composer, pageModifier);
@@ -332,7 +332,7 @@ public abstract class AccountScreens {
                         ComposeUtils3.themeRoot(composer, SizeModifiers.height(spacing, 40.0F));
                         ChainableModifier circleModifier = ComposeUtils2.background(
                                 ColorModifiers.clip(SizeModifiers.size(spacing, 80.0F), ColorTokens.CIRCLE),
-                                EmptyValue.colors(composer).errorContainer, shape);
+                                AppTheme.colors(composer).errorContainer, shape);
                         BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         ComposeOwner localMap1 = composer.currentCompositionLocalMap();
@@ -347,21 +347,21 @@ public abstract class AccountScreens {
                         ComposeUtils3.updateIfChanged(setLocalMap, composer, localMap1);
                         ComposeHelpers.setKeyHash(hashCode1, composer, setKeyHash, composer);
                         ComposeUtils3.updateIfChanged(setModifier, composer, circleNodeModifier);
-                        ComposeUtils2.renderIcon((TextStyle2) Icons.block.getValue(), null, EmptyValue.colors(composer).onErrorContainer, 40.0F,
+                        ComposeUtils2.renderIcon((TextStyle2) Icons.block.getValue(), null, AppTheme.colors(composer).onErrorContainer, 40.0F,
                                 composer, 3072, 2);
                         // Closes the icon circle. The title, card and buttons that follow belong
                         // to the page column.
                         composer.end(true);
-                        a84 titleStyle = EmptyValue.typography(composer).titleLarge;
-                        long titleColor = EmptyValue.colors(composer).onSurface;
+                        a84 titleStyle = AppTheme.typography(composer).titleLarge;
+                        long titleColor = AppTheme.colors(composer).onSurface;
                         TextPresenter.renderText("\u8d26\u53f7\u5df2\u505c\u7528", ComposeUtils.paddingDp(spacing, 0.0F, 20.0F, 0.0F, 0.0F, 13),
                                 titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
                         ComposeUtils2.renderContentCard(SizeModifiers.fillMaxWidth(ComposeUtils.paddingDp(spacing, 0.0F, 20.0F, 0.0F, 0.0F, 13), 1.0F),
                                 null, null, 0L, null,
                                 TimelineUtils2.rememberSubcomposition(-1011003559, new DispatchLambda2(10, disabledAt, appState), composer),
                                 composer, 196614, 30);
-                        a84 bodyStyle = EmptyValue.typography(composer).bodyMedium;
-                        long secondaryColor = EmptyValue.colors(composer).onSurfaceVariant;
+                        a84 bodyStyle = AppTheme.typography(composer).bodyMedium;
+                        long secondaryColor = AppTheme.colors(composer).onSurfaceVariant;
                         TextPresenter.renderText("\u505c\u7528\u671f\u95f4\u4e0d\u80fd\u540c\u6b65\u548c\u65b0\u5efa\uff0c\u672c\u673a\u5df2\u6709\u7684\u6570\u636e\u4ecd\u53ef\u67e5\u770b\u548c\u5bfc\u51fa\u3002",
                                 ComposeUtils.paddingOpt(spacing, 0.0F, 16.0F, 1), secondaryColor, 0L, 0L, new NoOpSemantics(3), 0L, 0, false, 0,
                                 0, bodyStyle, composer, 54, 0, 130040);
@@ -390,7 +390,7 @@ public abstract class AccountScreens {
                                 composer.updateRememberedValue(remembered4);
                             }
                             ComposeUtils2.renderStyledText("\u539f\u578b\uff1a\u89e3\u9664\u505c\u7528", (ValueProvider) remembered4,
-                                    ComposeUtils.paddingDp(spacing, 0.0F, 12.0F, 0.0F, 0.0F, 13), EmptyValue.colors(composer).onSurfaceVariant,
+                                    ComposeUtils.paddingDp(spacing, 0.0F, 12.0F, 0.0F, 0.0F, 13), AppTheme.colors(composer).onSurfaceVariant,
                                     false, composer, 390, 16);
                         }
                         // Closes the export-lock group opened in either branch above.
@@ -409,7 +409,7 @@ public abstract class AccountScreens {
                             break;
                         }
                         composer.startReplaceableGroup(695876140);
-                        long dialogColor = EmptyValue.surfaces(composer).dialog;
+                        long dialogColor = AppTheme.surfaces(composer).dialog;
                         Object remembered5 = composer.rememberedValue();
                         if (remembered5 == empty) {
                             remembered5 = new StateUpdater(unsyncedState, 28);
@@ -456,7 +456,7 @@ public abstract class AccountScreens {
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             ContainerHost accent = EmptyValue.accentColors(composer);
             ChainableModifier borderModifier = Spacing.INSTANCE;
-            ChainableModifier clipped = ColorModifiers.clip(SizeModifiers.fillMaxWidth(borderModifier, 1.0F), EmptyValue.shapes(composer).medium);
+            ChainableModifier clipped = ColorModifiers.clip(SizeModifiers.fillMaxWidth(borderModifier, 1.0F), AppTheme.shapes(composer).medium);
             long background;
             // Members get the accent background; everyone else gets the card surface color.
             if (planSession.isMember()) {
@@ -465,7 +465,7 @@ public abstract class AccountScreens {
                 background = accent.background;
             } else {
                 composer.startReplaceableGroup(-1330727750);
-                background = EmptyValue.surfaces(composer).card;
+                background = AppTheme.surfaces(composer).card;
                 composer.end(false);
             }
             ChainableModifier withBackground = ComposeUtils2.background(clipped, background, ComposeUtils2.DEFAULT_SHAPE);
@@ -473,14 +473,14 @@ public abstract class AccountScreens {
             // so then() adds nothing.
             if (planSession.isMember()) {
                 composer.startReplaceableGroup(-1330726051);
-                borderModifier = TimelineUiUtils.border(borderModifier, 1.0F, accent.border, EmptyValue.shapes(composer).medium);
+                borderModifier = BorderModifiers.border(borderModifier, 1.0F, accent.border, AppTheme.shapes(composer).medium);
             } else {
                 composer.startReplaceableGroup(-1330724642);
             }
             composer.end(false);
             ChainableModifier rowModifier = ComposeUtils.paddingXY(withBackground.then(borderModifier), 14.0F, 10.0F);
             VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(PaintFactory.START, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner localMap = composer.currentCompositionLocalMap();
             ChainableModifier nodeModifier = ComposeUtils.composeModifier(composer, rowModifier);
@@ -516,14 +516,14 @@ public abstract class AccountScreens {
                 iconTint = accent.content;
             } else {
                 composer.startReplaceableGroup(-876193502);
-                iconTint = EmptyValue.colors(composer).onSurfaceVariant;
+                iconTint = AppTheme.colors(composer).onSurfaceVariant;
                 composer.end(false);
             }
             ComposeUtils2.renderIcon(icon, null, iconTint, 20.0F, composer, 3072, 2);
             // Weight 1 with fill makes the text column take the rest of the row, keeping the
             // upgrade link at the end.
             ChainableModifier textModifier = ComposeUtils.paddingDp(new WeightModifier(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(PaintFactory.TOP, Alignments.START, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner localMap1 = composer.currentCompositionLocalMap();
             ChainableModifier textNodeModifier = ComposeUtils.composeModifier(composer, textModifier);
@@ -542,7 +542,7 @@ public abstract class AccountScreens {
                 String planName = planSession.displayName();
                 String summary = new StringBuilder(planName).append(" \u00b7 ").append(syncScope).append(" \u00b7 ").append(deviceCount)
                         .append(" \u53f0\u8bbe\u5907").toString();
-                a84 labelStyle = EmptyValue.typography(composer).labelLarge;
+                a84 labelStyle = AppTheme.typography(composer).labelLarge;
                 TextPresenter.renderText(summary, null, accent.content, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 // Sized to the device list, since one label is produced per name.
                 ArrayList labels = new ArrayList<>(CollectionSizeUtilsKt.collectionSizeOrDefault(deviceNames, 10));
@@ -578,12 +578,12 @@ public abstract class AccountScreens {
                 composer.startReplaceableGroup(-419940696);
                 // String.concat throws on null. Callers pass a device name that is never null.
                 String currentText = "\u5f53\u524d\u8bbe\u5907\uff1a".concat(currentDevice);
-                a84 labelStyle = EmptyValue.typography(composer).labelLarge;
-                TextPresenter.renderText(currentText, null, EmptyValue.colors(composer).onBackground, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+                a84 labelStyle = AppTheme.typography(composer).labelLarge;
+                TextPresenter.renderText(currentText, null, AppTheme.colors(composer).onBackground, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                         composer, 0, 0, 131066);
-                a84 smallStyle = EmptyValue.typography(composer).bodySmall;
+                a84 smallStyle = AppTheme.typography(composer).bodySmall;
                 TextPresenter.renderText("\u514d\u8d39\u8d26\u53f7\u4ec5\u9650\u4e00\u53f0\u8bbe\u5907 \u00b7 \u5f00\u901a\u4f1a\u5458\u53ef\u591a\u7aef\u540c\u6b65",
-                        null, EmptyValue.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
+                        null, AppTheme.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
                 composer.end(false);
             }
             // Closes the text column; the upgrade link after it sits in the row.
@@ -717,14 +717,14 @@ public abstract class AccountScreens {
         // reaches 9362 = 2 + 16 + 128 + 1024 + 8192 only when the caller marks label as unchanged
         // and icon, selected, modifier and onClick all compare equal.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ChainableModifier clipped = ColorModifiers.clip(modifier, EmptyValue.shapes(composer).medium);
+            ChainableModifier clipped = ColorModifiers.clip(modifier, AppTheme.shapes(composer).medium);
             long background;
             if (selected) {
                 composer.startReplaceableGroup(1865007780);
-                background = EmptyValue.colors(composer).primaryContainer;
+                background = AppTheme.colors(composer).primaryContainer;
             } else {
                 composer.startReplaceableGroup(1865008792);
-                background = EmptyValue.surfaces(composer).dialog;
+                background = AppTheme.surfaces(composer).dialog;
             }
             composer.end(false);
             ChainableModifier withBackground = ComposeUtils2.background(clipped, background, ComposeUtils2.DEFAULT_SHAPE);
@@ -732,16 +732,16 @@ public abstract class AccountScreens {
             long borderColor;
             if (selected) {
                 composer.startReplaceableGroup(1865011355);
-                borderColor = EmptyValue.colors(composer).primary;
+                borderColor = AppTheme.colors(composer).primary;
             } else {
                 composer.startReplaceableGroup(1865012098);
-                borderColor = EmptyValue.colors(composer).outlineVariant;
+                borderColor = AppTheme.colors(composer).outlineVariant;
             }
             composer.end(false);
             ChainableModifier contentModifier = ComposeUtils.paddingOpt(FlowHelpers.applyCallback(
-                    TimelineUiUtils.border(withBackground, borderWidth, borderColor, EmptyValue.shapes(composer).medium), true, onClick), 0.0F, 12.0F, 1);
+                    BorderModifiers.border(withBackground, borderWidth, borderColor, AppTheme.shapes(composer).medium), true, onClick), 0.0F, 12.0F, 1);
             HorizontalBias centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(PaintFactory.TOP, centerHorizontally, composer, 48);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner localMap = composer.currentCompositionLocalMap();
             ChainableModifier nodeModifier = ComposeUtils.composeModifier(composer, contentModifier);
@@ -761,24 +761,24 @@ public abstract class AccountScreens {
             long iconTint;
             if (selected) {
                 composer.startReplaceableGroup(1850015932);
-                iconTint = EmptyValue.colors(composer).onPrimaryContainer;
+                iconTint = AppTheme.colors(composer).onPrimaryContainer;
             } else {
                 composer.startReplaceableGroup(1850017018);
-                iconTint = EmptyValue.colors(composer).onSurfaceVariant;
+                iconTint = AppTheme.colors(composer).onSurfaceVariant;
             }
             composer.end(false);
             // Moves icon's bits from slot 1 (bits 4 to 6) into slot 0 of the icon call (bits 1 to
             // 3). A changed icon sets 32, and 32 >> 3 = 4; an unchanged one sets 16, which becomes
             // 2. 0xc00 adds the callee's flags for its later arguments.
             ComposeUtils2.renderIcon(icon, null, iconTint, 26.0F, composer, dirty >> 3 & 0xe | 0xc00, 2);
-            a84 bodyStyle = EmptyValue.typography(composer).bodyMedium;
+            a84 bodyStyle = AppTheme.typography(composer).bodyMedium;
             long textColor;
             if (selected) {
                 composer.startReplaceableGroup(1850020444);
-                textColor = EmptyValue.colors(composer).onPrimaryContainer;
+                textColor = AppTheme.colors(composer).onPrimaryContainer;
             } else {
                 composer.startReplaceableGroup(1850021523);
-                textColor = EmptyValue.colors(composer).onBackground;
+                textColor = AppTheme.colors(composer).onBackground;
             }
             composer.end(false);
             TextPresenter.renderText(label, ComposeUtils.paddingDp(Spacing.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13), textColor, 0L, 0L, null, 0L, 0,
@@ -802,10 +802,10 @@ public abstract class AccountScreens {
         NodeSetter setKeyHash = NodeKeys.SET_KEY_HASH;
         NodeSetter setLocalMap = NodeKeys.SET_LOCAL_MAP;
         NodeSetter setMeasurePolicy = NodeKeys.SET_MEASURE_POLICY;
-        HorizontalArrangement rowStart = PaintFactory.START;
+        HorizontalArrangement rowStart = Arrangements.start;
         VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
         HorizontalBias start = Alignments.START;
-        VerticalArrangement columnTop = PaintFactory.TOP;
+        VerticalArrangement columnTop = Arrangements.top;
         // getClass() is called only for its NullPointerException. meUiState, onSyncNow and
         // onLogout must be non-null.
         meUiState.getClass();
@@ -822,11 +822,11 @@ public abstract class AccountScreens {
             AppState appState = controller.appState;
             ConnectivityMonitor connectivity = controller.connectivity;
             User user = meUiState.user;
-            SyncStatus syncStatus = meUiState.syncStatus;
+            SyncStatus syncStatus = meUiState.sync;
             boolean syncing = syncStatus.syncing;
             int failedUploads = syncStatus.failedUploads;
             boolean online = syncStatus.online;
-            int failedChanges = syncStatus.failedChanges;
+            int failedChanges = syncStatus.blockedChanges;
             // The status text and the links below use this value, not the raw syncing flag.
             boolean showSyncing = ComposeUtils2.debounced(syncing, composer);
             ThemeSpec themeSpec = ThemeRegistry.find(connectivity.currentThemeId());
@@ -835,7 +835,7 @@ public abstract class AccountScreens {
                 // Theme name: the registry entry first, then a remote theme whose spec id equals
                 // the current theme id, then a fixed label. currentThemeId() is called again for
                 // every candidate.
-                Iterator iterator = meUiState.themes.iterator();
+                Iterator iterator = meUiState.remoteThemes.iterator();
                 Object match;
                 do {
                     if (!iterator.hasNext()) {
@@ -894,7 +894,7 @@ public abstract class AccountScreens {
             ComposeUtils.runEffect((TwoArgFunction) remembered5, composer, unit);
             PlanSession planSession = Checks.rememberPlanSession(composer);
             List devices = meUiState.devices;
-            EntitlementConfig entitlementConfig = meUiState.entitlementConfig;
+            EntitlementConfig entitlementConfig = meUiState.config;
             // Without a user nothing below is composed. The states and effects above were still
             // created, so the slot order is identical once a user is present. The restart group is
             // closed on this path too.
@@ -974,11 +974,11 @@ public abstract class AccountScreens {
             Spacing spacing = Spacing.INSTANCE;
             ChainableModifier headerClip = ColorModifiers.clip(SizeModifiers.fillMaxWidth(
                     ComposeUtils.paddingDp(ComposeUtils.paddingOpt(spacing, 20.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 0.0F, 13), 1.0F),
-                    EmptyValue.shapes(composer).large);
+                    AppTheme.shapes(composer).large);
             boolean controllerChanged = composer.changed(controller);
             Object remembered6 = composer.rememberedValue();
             if (controllerChanged || remembered6 == empty) {
-                remembered6 = new ClickHandler(controller, 18);
+                remembered6 = new ActionClickHandler(controller, 18);
                 composer.updateRememberedValue(remembered6);
             }
             ChainableModifier headerModifier = ComposeUtils.paddingOpt(FlowHelpers.applyCallback(headerClip, true, (ValueProvider) remembered6),
@@ -1016,7 +1016,7 @@ public abstract class AccountScreens {
             ComposeUtils3.updateIfChanged(setLocalMap, composer, localMap2);
             ComposeHelpers.setKeyHash(hashCode2, composer, setKeyHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, nameNodeModifier);
-            RowMeasurePolicy nameRowPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(8.0F, true, new ErrorReporter(1)),
+            RowMeasurePolicy nameRowPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(8.0F, true, new SpacedAlignment(1)),
                     centerVertically, composer, 54);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner localMap3 = composer.currentCompositionLocalMap();
@@ -1032,20 +1032,20 @@ public abstract class AccountScreens {
             ComposeHelpers.setKeyHash(hashCode3, composer, setKeyHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, nameRowNodeModifier);
             String displayName = user.nickname;
-            a84 nameStyle = EmptyValue.typography(composer).titleMedium;
-            TextPresenter.renderText(displayName, null, EmptyValue.colors(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer,
+            a84 nameStyle = AppTheme.typography(composer).titleMedium;
+            TextPresenter.renderText(displayName, null, AppTheme.colors(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer,
                     0, 0, 131066);
             Checks.planBadge(planSession, null, composer, 0);
             // Closes the name row holding the nickname and plan badge.
             composer.end(true);
             // user.phone must be non-null, because maskPhone calls length() on it.
             String maskedPhone = maskPhone(user.phone);
-            a84 phoneStyle = EmptyValue.typography(composer).bodyMedium;
-            TextPresenter.renderText(maskedPhone, null, EmptyValue.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, phoneStyle,
+            a84 phoneStyle = AppTheme.typography(composer).bodyMedium;
+            TextPresenter.renderText(maskedPhone, null, AppTheme.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, phoneStyle,
                     composer, 0, 0, 131066);
             // Closes the name column; the chevron after it belongs to the header row.
             composer.end(true);
-            ComposeUtils2.renderIcon(Icons.chevronRight(), null, EmptyValue.colors(composer).outline, 0.0F, composer, 0, 10);
+            ComposeUtils2.renderIcon(Icons.chevronRight(), null, AppTheme.colors(composer).outline, 0.0F, composer, 0, 10);
             // Closes the clickable header row.
             composer.end(true);
             ChainableModifier cardModifier = ComposeUtils.withTag(
@@ -1081,7 +1081,7 @@ public abstract class AccountScreens {
                 LabelPair[] stats = new LabelPair[3];
                 stats[0] = timelineLimit;
                 stats[1] = new LabelPair(syncRange, "\u540c\u6b65\u8303\u56f4");
-                String deviceCountText = Utils.numberWithSuffix(devices.size(), " \u53f0");
+                String deviceCountText = Utils.concat(devices.size(), " \u53f0");
                 stats[2] = new LabelPair(deviceCountText, "\u5df2\u767b\u5f55\u8bbe\u5907");
                 List statList = Objects2.asList(stats);
                 // memberUntil was already tested non-null above; this call repeats that check.
@@ -1091,7 +1091,7 @@ public abstract class AccountScreens {
                 boolean memberCardChanged = composer.changed(controller);
                 Object remembered7 = composer.rememberedValue();
                 if (memberCardChanged || remembered7 == empty) {
-                    remembered7 = new ClickHandler(controller, 19);
+                    remembered7 = new ActionClickHandler(controller, 19);
                     composer.updateRememberedValue(remembered7);
                 }
                 Checks.memberCard(planSession, statList, validity, null, (ValueProvider) remembered7, composer, 0, 8);
@@ -1141,7 +1141,7 @@ public abstract class AccountScreens {
                 boolean promoChanged = composer.changed(controller);
                 Object remembered7 = composer.rememberedValue();
                 if (promoChanged || remembered7 == empty) {
-                    remembered7 = new ClickHandler(controller, 20);
+                    remembered7 = new ActionClickHandler(controller, 20);
                     composer.updateRememberedValue(remembered7);
                 }
                 Checks.promoCard("\u5f00\u901a\u4f1a\u5458", promo, "\u5f00\u901a\u4f1a\u5458", (ValueProvider) remembered7, null, null, composer, 390);
@@ -1193,7 +1193,7 @@ public abstract class AccountScreens {
             boolean upgradeChanged = composer.changed(controller);
             Object remembered8 = composer.rememberedValue();
             if (upgradeChanged || remembered8 == empty) {
-                remembered8 = new ClickHandler(controller, 21);
+                remembered8 = new ActionClickHandler(controller, 21);
                 composer.updateRememberedValue(remembered8);
             }
             ValueProvider onUpgrade = (ValueProvider) remembered8;
@@ -1206,7 +1206,7 @@ public abstract class AccountScreens {
                 boolean desktopPromoChanged = composer.changed(controller);
                 Object remembered9 = composer.rememberedValue();
                 if (desktopPromoChanged || remembered9 == empty) {
-                    remembered9 = new ClickHandler(controller, 22);
+                    remembered9 = new ActionClickHandler(controller, 22);
                     composer.updateRememberedValue(remembered9);
                 }
                 Checks.promoCard("\u684c\u9762\u7aef\u540c\u6b65\u9700\u8981\u9ad8\u7ea7\u4f1a\u5458",
@@ -1220,8 +1220,8 @@ public abstract class AccountScreens {
             // Closes the sync section column.
             composer.end(true);
             ChainableModifier statusModifier = ComposeUtils.paddingXY(ComposeUtils2.background(ColorModifiers.clip(
-                    SizeModifiers.fillMaxWidth(ComposeUtils.paddingXY(spacing, 20.0F, 14.0F), 1.0F), EmptyValue.shapes(composer).medium),
-                    EmptyValue.surfaces(composer).card, ComposeUtils2.DEFAULT_SHAPE), 14.0F, 10.0F);
+                    SizeModifiers.fillMaxWidth(ComposeUtils.paddingXY(spacing, 20.0F, 14.0F), 1.0F), AppTheme.shapes(composer).medium),
+                    AppTheme.surfaces(composer).card, ComposeUtils2.DEFAULT_SHAPE), 14.0F, 10.0F);
             RowMeasurePolicy statusPolicy = RowLayout.measurePolicy(rowStart, centerVertically, composer, 48);
             int hashCode6 = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner localMap6 = composer.currentCompositionLocalMap();
@@ -1247,10 +1247,10 @@ public abstract class AccountScreens {
             // in the error color.
             if (hasFailures) {
                 composer.startReplaceableGroup(-1073936814);
-                statusTint = EmptyValue.colors(composer).error;
+                statusTint = AppTheme.colors(composer).error;
             } else {
                 composer.startReplaceableGroup(-1073936131);
-                statusTint = EmptyValue.colors(composer).onSurfaceVariant;
+                statusTint = AppTheme.colors(composer).onSurfaceVariant;
             }
             composer.end(false);
             ComposeUtils2.renderIcon(statusIcon, null, statusTint, 18.0F, composer, 3072, 2);
@@ -1258,16 +1258,16 @@ public abstract class AccountScreens {
             // Text priority: offline with the pending count, then syncing with progress, then
             // failed changes, then failed uploads, then the last sync time.
             if (!online) {
-                statusText = Utils.wrapNumber(syncStatus.pendingChanges, "\u79bb\u7ebf\u4e2d \u00b7 ", " \u6761\u6539\u52a8\u5f85\u540c\u6b65");
+                statusText = Utils.concat(syncStatus.pendingChanges, "\u79bb\u7ebf\u4e2d \u00b7 ", " \u6761\u6539\u52a8\u5f85\u540c\u6b65");
             } else if (showSyncing) {
                 Float progress = syncStatus.progress;
                 // A null progress counts as 0. The int cast truncates, so 0.429 becomes 42.
-                statusText = Utils.wrapNumber((int) ((progress != null ? progress.floatValue() : 0.0F) * 100.0F), "\u540c\u6b65\u4e2d ", "%");
+                statusText = Utils.concat((int) ((progress != null ? progress.floatValue() : 0.0F) * 100.0F), "\u540c\u6b65\u4e2d ", "%");
             } else if (failedChanges > 0) {
-                statusText = Utils.numberWithSuffix(failedChanges,
+                statusText = Utils.concat(failedChanges,
                         " \u6761\u6539\u52a8\u65e0\u6cd5\u540c\u6b65\uff0c\u5df2\u4fdd\u7559\u5728\u672c\u673a");
             } else if (failedUploads > 0) {
-                statusText = Utils.numberWithSuffix(failedUploads,
+                statusText = Utils.concat(failedUploads,
                         " \u5f20\u7167\u7247\u4e0a\u4f20\u5931\u8d25\uff0c\u70b9\u65f6\u523b\u53ef\u91cd\u8bd5");
             } else {
                 Number lastSyncedAt = syncStatus.lastSyncedAt;
@@ -1275,8 +1275,8 @@ public abstract class AccountScreens {
                 statusText = "\u5df2\u540c\u6b65 \u00b7 ".concat(lastSyncedAt != null
                         ? TimelineUtils2.formatRelative(clock, lastSyncedAt.longValue()) : "\u521a\u521a");
             }
-            a84 statusStyle = EmptyValue.typography(composer).bodyMedium;
-            long statusColor = EmptyValue.colors(composer).onSurfaceVariant;
+            a84 statusStyle = AppTheme.typography(composer).bodyMedium;
+            long statusColor = AppTheme.colors(composer).onSurfaceVariant;
             TextPresenter.renderText(statusText, ComposeUtils.paddingDp(new WeightModifier(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14), statusColor,
                     0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131064);
             // The failure-reasons link takes precedence over sync-now. Neither appears while
@@ -1325,7 +1325,7 @@ public abstract class AccountScreens {
             ValueProvider showLogoutConfirm = (ValueProvider) remembered11;
             ChainableModifier logoutModifier = SizeModifiers.fillMaxWidth(ComposeUtils.paddingXY(spacing, 20.0F, 20.0F), 1.0F);
             TextStyle2 logoutIcon = (TextStyle2) Icons.logout.getValue();
-            ComposeUtils2.renderLabelWithIcon(54, 8, EmptyValue.colors(composer).error, showLogoutConfirm, composer, logoutIcon, logoutModifier,
+            ComposeUtils2.renderLabelWithIcon(54, 8, AppTheme.colors(composer).error, showLogoutConfirm, composer, logoutIcon, logoutModifier,
                     "\u9000\u51fa\u767b\u5f55", false);
             // Closes the scrolling page column. The three dialogs below are emitted outside it.
             composer.end(true);
@@ -1335,7 +1335,7 @@ public abstract class AccountScreens {
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-701901402);
-                long dialogColor = EmptyValue.surfaces(composer).dialog;
+                long dialogColor = AppTheme.surfaces(composer).dialog;
                 Object remembered12 = composer.rememberedValue();
                 if (remembered12 == empty) {
                     // Same keyless pattern: the handler is bound to the failure-reasons state
@@ -1355,7 +1355,7 @@ public abstract class AccountScreens {
             // throws.
             if ((Boolean) logoutConfirmState.getValue()) {
                 composer.startReplaceableGroup(-701080584);
-                long dialogColor = EmptyValue.surfaces(composer).dialog;
+                long dialogColor = AppTheme.surfaces(composer).dialog;
                 Object remembered12 = composer.rememberedValue();
                 if (remembered12 == empty) {
                     remembered12 = new StateUpdater(logoutConfirmState, 20);
@@ -1376,7 +1376,7 @@ public abstract class AccountScreens {
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-700473852);
-                long dialogColor = EmptyValue.surfaces(composer).dialog;
+                long dialogColor = AppTheme.surfaces(composer).dialog;
                 Object remembered12 = composer.rememberedValue();
                 if (remembered12 == empty) {
                     remembered12 = new StateUpdater(unsyncedState, 21);
@@ -1667,7 +1667,7 @@ public abstract class AccountScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Spacing spacing = Spacing.INSTANCE;
             ChainableModifier outerModifier = ComposeUtils.padding(SizeModifiers.fillMaxWidth(spacing, 1.0F), 16.0F);
-            VerticalArrangement top = PaintFactory.TOP;
+            VerticalArrangement top = Arrangements.top;
             HorizontalBias start = Alignments.START;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -1693,7 +1693,7 @@ public abstract class AccountScreens {
             NodeSetter setModifier = NodeKeys.SET_MODIFIER;
             ComposeUtils3.updateIfChanged(setModifier, composer, nodeModifier);
             VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(PaintFactory.START, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner localMap1 = composer.currentCompositionLocalMap();
             ChainableModifier rowNodeModifier = ComposeUtils.composeModifier(composer, spacing);
@@ -1707,7 +1707,7 @@ public abstract class AccountScreens {
             ComposeUtils3.updateIfChanged(setLocalMap, composer, localMap1);
             ComposeHelpers.setKeyHash(hashCode1, composer, setKeyHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, rowNodeModifier);
-            MapLocal colorsLocal = ColorLocals.current;
+            CompositionLocal colorsLocal = ColorLocals.current;
             // Shifts icon's slot 2 bits (7 to 9) down to slot 0 of the icon call. A changed icon
             // sets 256, and 256 >> 6 = 4; an unchanged one sets 128, which becomes 2.
             ComposeUtils2.renderIcon(icon, null, ((LocalTextSettings) composer.consume(colorsLocal)).colors.onSurfaceVariant, 0.0F, composer,
@@ -1727,7 +1727,7 @@ public abstract class AccountScreens {
             ComposeUtils3.updateIfChanged(setLocalMap, composer, localMap2);
             ComposeHelpers.setKeyHash(hashCode2, composer, setKeyHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, textNodeModifier);
-            MapLocal themeLocal = ThemeLocals.current;
+            CompositionLocal themeLocal = ThemeLocals.current;
             a84 titleStyle = ((TextTheme) composer.consume(themeLocal)).typography.bodyLarge;
             TextPresenter.renderText(title, null, ((LocalTextSettings) composer.consume(colorsLocal)).colors.onBackground, 0L, 0L, null, 0L, 0,
                     false, 0, 0, titleStyle, composer, 6, 0, 131066);

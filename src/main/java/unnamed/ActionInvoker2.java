@@ -68,7 +68,7 @@ public final class ActionInvoker2 implements TwoArgFunction {
                 // otherwise U() is called and nothing is drawn.
                 if (composer3.R(intValue3 & 1, (intValue3 & 3) != 2)) {
                     String str = feedbackMessage.body;
-                    a84 textStyle = ((TextTheme) composer3.k(ThemeApplier.lruCache)).c.g;
+                    a84 textStyle = ((TextTheme) composer3.k(ThemeApplier.lruCache)).typography.body;
                     long color;
                     if (flag) {
                         // Each colour branch calls a0 with its own constant. The single r(false)
@@ -92,9 +92,9 @@ public final class ActionInvoker2 implements TwoArgFunction {
                 int intValue4 = ((Integer) p2).intValue();
                 int zero = MainActivity.ZERO;
                 if (composer4.R(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    // The screen content is wrapped with flag, the state and the constant 60;
-                    // nothing is drawn when the R check fails.
-                    TimelineUiUtils.SearchScreenContent(new ScreenContentLambda(flag,screenState, 60), composer4, 0);
+                    // The app's root is drawn with flag and the state; nothing is drawn when the R check
+                    // fails.
+                    AppRoot.Content(flag, screenState, composer4, 0);
                 } else {
                     composer4.U();
                 }
@@ -104,7 +104,7 @@ public final class ActionInvoker2 implements TwoArgFunction {
             default: {
                 String str2 = (String) this.payload;
                 Composer composer5 = (Composer) p1;
-                ShareScreensKt.ShareSelectScreen(str2,flag,composer5,StateFactory.Y(1));
+                ShareScreensKt.ShareContentPickerScreen(str2,flag,composer5,StateFactory.Y(1));
                 return Unit.a;
             }
         }

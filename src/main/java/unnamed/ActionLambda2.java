@@ -215,12 +215,12 @@ public final class ActionLambda2 implements TwoArgFunction {
                 // Start-up case: it builds the app container, wires global handlers and background
                 // jobs, and returns the container instead of Unit.
                 AppContainer appContainer = new AppContainer((AppPlatform) this.first, (AppConfig) this.second, (CivilClock) this.third, (ValueProvider) this.fourth);
-                AppLogWriter appLogWriter = AppHolder.INSTANCE;
-                AppLogWriter logWriter = appContainer.diagnosticLogger;
+                Dispatcher appLogWriter = Analytics.logger;
+                Dispatcher logWriter = appContainer.diagnosticLogger;
                 // The global log writer is switched to the container's before logCold start runs,
                 // so that start entry goes to the new writer.
-                AppHolder.INSTANCE = logWriter;
-                appContainer.logAppStart(StartType.COLD);
+                Analytics.logger = logWriter;
+                appContainer.logAppStart(AppStartType.COLD);
                 SystemQueries systemQueries = appContainer.contextHelper;
                 StateSupplier stateSupplier = new StateSupplier(appContainer, 0);
                 Context applicationContext = systemQueries.context.getApplicationContext();

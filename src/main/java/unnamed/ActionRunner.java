@@ -24,10 +24,10 @@ public final class ActionRunner implements ValueProvider {
             owner.operationQueue.navigate(AccountDeletionEvent.INSTANCE);
             return Unit.INSTANCE;
          case 1:
-            owner.operationQueue.navigate(MemberRole.instance);
+            owner.operationQueue.navigate(MemberRole.INSTANCE);
             return Unit.INSTANCE;
          case 2:
-            owner.operationQueue.navigate(MemberRole.instance);
+            owner.operationQueue.navigate(MemberRole.INSTANCE);
             return Unit.INSTANCE;
          case 3:
             owner.operationQueue.popBackStack();
@@ -39,13 +39,13 @@ public final class ActionRunner implements ValueProvider {
             owner.appState.lock.post(new DispatchFunction4(7));
             return Unit.INSTANCE;
          case 6:
-            owner.operationQueue.navigate(SettingsRoute.instance);
+            owner.operationQueue.navigate(SettingsRoute.INSTANCE);
             return Unit.INSTANCE;
          case 7:
             ResultChannel.show(owner.dialogHelper, "原型：退出程序", null, 0L, null, 14);
             return Unit.INSTANCE;
          case 8:
-            owner.operationQueue.navigate(SettingsRoute.instance);
+            owner.operationQueue.navigate(SettingsRoute.INSTANCE);
             return Unit.INSTANCE;
          case 9:
             owner.operationQueue.popBackStack();
@@ -60,13 +60,13 @@ public final class ActionRunner implements ValueProvider {
          // case 17 tests.
          case 12:
             owner.operationQueue.pageMode.setValue(PageMode.HOME);
-            owner.operationQueue.resetTo(MainRoute.instance);
+            owner.operationQueue.resetTo(MainRoute.INSTANCE);
             return Unit.INSTANCE;
          case 13:
             owner.operationQueue.popBackStack();
             return Unit.INSTANCE;
          case 14:
-            owner.operationQueue.navigate(ConfirmRoute.instance);
+            owner.operationQueue.navigate(DiagnosticsRoute.INSTANCE);
             return Unit.INSTANCE;
          case 15: {
             DrawParams queue = owner.operationQueue;
@@ -87,7 +87,7 @@ public final class ActionRunner implements ValueProvider {
             Object currentKey = queue.current();
             PageMode currentMode = (PageMode) queue.pageMode.getValue();
             // equals is called on currentKey, so it must be non-null.
-            return currentKey.equals(MainRoute.instance) && currentMode == PageMode.HOME;
+            return currentKey.equals(MainRoute.INSTANCE) && currentMode == PageMode.HOME;
          }
          case 18:
             return (String) owner.errorMessage.getValue();
@@ -101,7 +101,7 @@ public final class ActionRunner implements ValueProvider {
             owner.operationQueue.navigate(FeedbackComposeKey.INSTANCE);
             return Unit.INSTANCE;
          case 22:
-            owner.operationQueue.replaceRoot(MyFeedbackRoute.instance);
+            owner.operationQueue.replace(MyFeedbackRoute.instance);
             return Unit.INSTANCE;
          case 23:
             owner.operationQueue.popBackStack();
@@ -119,7 +119,7 @@ public final class ActionRunner implements ValueProvider {
             owner.operationQueue.popBackStack();
             return Unit.INSTANCE;
          case 28:
-            owner.operationQueue.navigate(ConfirmRoute.instance);
+            owner.operationQueue.navigate(DiagnosticsRoute.INSTANCE);
             return Unit.INSTANCE;
          default:
             owner.operationQueue.popBackStack();

@@ -66,7 +66,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                 ((Worker) obj).start();
                 return unit;
             case 5:
-                ((LockSource) obj).getClass();
+                obj.getClass();
                 return new LockWrapper(3);
             case 6:
                 // Returns true only the first time a given app version is seen. The marker file
@@ -88,7 +88,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                 version.getClass();
                 try {
                     File file = marker.isFile() ? marker : null;
-                    result2 = file != null ? FileIO.readFile(file) : null;
+                    result2 = file != null ? kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8) : null;
                 } catch (Throwable th2) {
                     result2 = new Failure(th2);
                 }
@@ -106,7 +106,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                 // A write failure is swallowed. The marker then stays old, and the next call
                 // returns true again.
                 try {
-                    FileIO.writeFile(marker, version);
+                    kotlin.io.FilesKt.writeText(marker, version, kotlin.text.Charsets.UTF_8);
                 } catch (Throwable th3) {
                 }
                 return true;
@@ -118,7 +118,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                 VerificationState currentState = verificationModel.getState();
                 // Acts only when the countdown is zero, the code has exactly 11 characters and
                 // nothing is being sent. Otherwise this is a no-op.
-                if (currentState.countdown == 0 && currentState.code.length() == 11 && !currentState.sending) {
+                if (currentState.countdown == 0 && currentState.account.length() == 11 && !currentState.sending) {
                     if (!currentState.resendAllowed) {
                         verificationModel.onRetryClicked();
                     } else {
@@ -165,7 +165,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                         if (listFiles != null) {
                             for (File listFile : listFiles) {
                                 listFile.getClass();
-                                FileIO.deleteRecursively(listFile);
+                                kotlin.io.FilesKt.deleteRecursively(listFile);
                             }
                         }
                     } catch (Throwable th4) {
@@ -213,14 +213,14 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                 ((CivilClock) obj).getClass();
                 return Long.valueOf(System.currentTimeMillis());
             case 18:
-                return ((SettingsRepositoryImpl) obj).currentSettings2();
+                return ((SettingsRepositoryImpl) obj).currentSettings();
             case 19:
                 ExitWatchStore exitWatchStore = (ExitWatchStore) obj;
                 // Returns the current exit info unless its key was shown less than 86400000 ms (24
                 // h) ago. A key never shown is always returned.
-                ExitInfo exitInfo = (ExitInfo) exitWatchStore.mutableState.getValue();
+                ExitHint exitInfo = (ExitHint) exitWatchStore.mutableState.getValue();
                 if (exitInfo != null) {
-                    Long l = (Long) exitWatchStore.loadState().lastShown.get(exitInfo.key);
+                    Long l = (Long) exitWatchStore.loadState().hints.get(exitInfo.key);
                     if (l != null) {
                         long shownMillis = l.longValue();
                         exitWatchStore.dispatcher.getClass();
@@ -235,7 +235,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                 }
                 return result2;
             case 20:
-                return ((SettingsRepositoryImpl) obj).currentSettings2();
+                return ((SettingsRepositoryImpl) obj).currentSettings();
             case 21:
                 return ((HistoryStore) obj).loadExitReasons();
             case 22:
@@ -395,7 +395,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                 }
                 return unit;
             default:
-                return ((ReminderRepository) obj).buildItems();
+                return ((ReminderRepository) obj).items();
         }
     }
 }

@@ -163,8 +163,8 @@ class AnalyticsService(
                             EventBatchResult.serializer(),
                         )
                     } catch (e: NetworkException) {
-                        // Other client errors drop the batch; server errors and zf1.p stop the flush.
-                        if (e.statusCode != zf1.p.f && e.statusCode < 500) {
+                        // Other client errors drop the batch; server errors and 429 stop the flush.
+                        if (e.statusCode != HttpStatusCode.TooManyRequests.value && e.statusCode < 500) {
                             // Treating the batch as accepted lets it be deleted below, so a
                             // rejected batch does not block the queue.
                             EventBatchResult(events.size)

@@ -8,10 +8,10 @@ public final class ApiAccessGuide implements d61 {
     public final int mode;
     public final String serverUrl;
     public final MembershipSyncController state;
-    public final DownloadLauncher scope;
+    public final UriOpener scope;
     public final String planName;
 
-    public ApiAccessGuide(String serverUrl, MembershipSyncController state, DownloadLauncher scope, String planName, int mode) {
+    public ApiAccessGuide(String serverUrl, MembershipSyncController state, UriOpener scope, String planName, int mode) {
         this.mode = mode;
         this.serverUrl = serverUrl;
         this.state = state;
@@ -33,7 +33,7 @@ public final class ApiAccessGuide implements d61 {
                 boolean shouldRender = composerImpl.R(changedFlags & 1, (changedFlags & 17) != 16);
                 String url = this.serverUrl;
                 MembershipSyncController controller = this.state;
-                DownloadLauncher launcher = this.scope;
+                UriOpener launcher = this.scope;
                 String plan = this.planName;
                 if (shouldRender) {
                     ComposeUtils2.contentContainer(null, TimelineUtils2.rememberSubcomposition(-1733966586, new ApiAccessGuide(url, controller, launcher, plan, 1), composerImpl), composerImpl, 48, 1);

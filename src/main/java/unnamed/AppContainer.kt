@@ -5,6 +5,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import wiki.zyue.timeline.client.data.db.TimelineDatabase
 import unnamed.DiagnosticsRepository
+import wiki.zyue.timeline.client.data.diag.ExitWatchStore
 import wiki.zyue.timeline.client.data.net.HttpClientFactory
 import wiki.zyue.timeline.client.data.repo.ProfileRepository
 import wiki.zyue.timeline.client.data.repo.ReviewRepository
@@ -29,14 +30,14 @@ class AppContainer(
   val androidSupport: AndroidSupport
   val syncScheduler: SyncScheduler
   val settingsRepository: SettingsRepositoryImpl
-  val entryRepository: EntryRepository
-  val mediaRepository: MediaRepository
+  val entryRepository: TimelineRepository3
+  val mediaRepository: EntitlementRepository
   val reminderRepository: ReminderRepository
   val reminderScheduler: ReminderScheduler
   val syncCoordinator: SyncCoordinator
   val exportStore: LocalStore
   val tagRepository: TagRepository
-  val mediaStore: MediaStore
+  val mediaStore: MediaCache
   val peopleRepository: PeopleRepository
   val crashStore: CrashReporter
   val healthMonitor: ClientErrorUploader
@@ -53,9 +54,9 @@ class AppContainer(
 
   /** `filesDir/media` 的上一级目录；解析失败时为 null。 */
   val dataRootPath: String?
-  val diagnosticLogger: DiagnosticLogger
+  val diagnosticLogger: Dispatcher
   val contextHelper: SystemQueries
-  val diagnosticsRepository: DiagnosticsRepository
+  val diagnosticsRepository: ExitWatchStore
   val supportRepository: SupportRepositoryImpl
   val updateChecker: UpdateChecker
   val sessionScoped: List<StateHolder3>
@@ -69,7 +70,7 @@ class AppContainer(
    * still unassigned.
    */
   init {
-    val baseContext = CoroutineBuilders.combine(JobFactory.newJob(), DispatcherHolder.background)
+    val baseContext = JobFactory.newJob() + DispatcherHolder.background
     scope = CoroutineLauncher.scopeOf(
       baseContext.plus(ScopeExceptionHandler(ExceptionHandlerKey.INSTANCE, 1)))
 
@@ -83,30 +84,30 @@ class AppContainer(
     sessionStore = ServerClock(clock, localStore)
     apiClient = ApiClient(environment, HttpClientFactory(PlatformBridge(platform)))
 
-    val syncStore = LocalStore(localStore, sessionStore, ContainerCallback(this, 8), 17)
+    val syncStore = LocalStore(localStore, sessionStore, StateSupplier(this, 8), 17)
     val sessionCallback = FixedCallback(1)
     sessionRepository = SessionRepository(apiClient, localStore, sessionStore, scope, sessionCallback)
     val binding = RepositoryBinding(11, sessionRepository, apiClient)
     timelineSyncer = TimelineSyncer(apiClient, localStore, sessionStore, syncStore, binding)
     androidSupport = AndroidSupport(appContext)
     syncScheduler = SyncScheduler(timelineSyncer, scope, androidSupport)
-    settingsRepository = SettingsRepositoryImpl(localStore, syncStore, ContainerCallback(this, 3), scope)
+    settingsRepository = SettingsRepositoryImpl(localStore, syncStore, StateSupplier(this, 3), scope)
 
-    val entrySettings = MemberReference(0, settingsRepository, SettingsRepositoryImpl::class.java, "currentSettings",
+    val entrySettings = ActionTask2(0, settingsRepository, SettingsRepositoryImpl::class.java, "currentSettings",
       "currentSettings()Lwiki/zyue/timeline/shared/model/UserSettings;", 0, 20)
     val entryHook = ContainerHook(this, 4)
-    entryRepository = EntryRepository(localStore, syncStore, sessionStore, clock, apiClient, scope, entrySettings,
+    entryRepository = TimelineRepository3(localStore, syncStore, sessionStore, clock, apiClient, scope, entrySettings,
       entryHook)
 
     val mediaSyncTask = ContainerSuspendTask(this, null, 2)
-    val mediaCallback = ContainerSuspendCallback(this, null, 1)
+    val mediaCallback = DiagnosticsSummaryTask(this, null, 1)
     val accountState = sessionRepository.accountState
-    mediaRepository = MediaRepository(apiClient, accountState, mediaSyncTask, mediaCallback, scope, localStore)
+    mediaRepository = EntitlementRepository(apiClient, accountState, mediaSyncTask, mediaCallback, scope, localStore)
 
     val applicationContext = appContext.applicationContext
     val reminderContext = SystemQueries(applicationContext, 3)
     reminderRepository = ReminderRepository(localStore, syncStore, sessionStore, clock, scope, reminderContext)
-    val reminderSettings = MemberReference(0, settingsRepository, SettingsRepositoryImpl::class.java, "currentSettings",
+    val reminderSettings = ActionTask2(0, settingsRepository, SettingsRepositoryImpl::class.java, "currentSettings",
       "currentSettings()Lwiki/zyue/timeline/shared/model/UserSettings;", 0, 18)
     val reminderFunction = IndexedFunction(6, this)
     reminderScheduler = ReminderScheduler(localStore, reminderSettings, clock, reminderContext, scope,
@@ -115,17 +116,17 @@ class AppContainer(
     syncCoordinator = SyncCoordinator(timelineSyncer, syncScheduler, ContainerHook(this, 5))
     exportStore = LocalStore(platform, localStore, sessionStore)
     tagRepository = TagRepository(apiClient, localStore, sessionStore)
-    mediaStore = MediaStore(apiClient, localStore, platform, sessionStore, scope)
-    val peopleCallback = ContainerCallback(this, 4)
+    mediaStore = MediaCache(apiClient, localStore, platform, sessionStore, scope)
+    val peopleCallback = StateSupplier(this, 4)
     val peopleTask = ContainerSuspendTask(this, null, 1)
     peopleRepository = PeopleRepository(localStore, apiClient, clock, scope, peopleCallback, peopleTask)
 
     // filesDir/media 的上一级目录下的 crash 子目录
     val crashDir = resolveSubdir("crash")
-    crashStore = CrashReporter(crashDir, clock, ContainerCallback(this, 5), ContainerCallback(this, 6),
-      ContainerCallback(this, 7))
-    healthMonitor = ClientErrorUploader(localStore, clock, ContainerCallback(this, 9), ContainerCallback(this, 10),
-      ContainerCallback(this, 11))
+    crashStore = CrashReporter(crashDir, clock, StateSupplier(this, 5), StateSupplier(this, 6),
+      StateSupplier(this, 7))
+    healthMonitor = ClientErrorUploader(localStore, clock, StateSupplier(this, 9), StateSupplier(this, 10),
+      StateSupplier(this, 11))
 
     shareImagesPath = resolveSubdir("share-images")
     exportPath = resolveSubdir("export")
@@ -136,8 +137,8 @@ class AppContainer(
     val shareContext = platform.context.applicationContext
     shareHelper = AndroidSupport(3, shareContext, File(shareImagesDir))
 
-    val exportNow = MemberReference(0, clock, CivilClock::class.java, "nowMillis", "nowMillis()J", 0, 17)
-    val exportCollector = ExportCollector(localStore, mediaStore, exportNow)
+    val exportNow = ActionTask2(0, clock, CivilClock::class.java, "nowMillis", "nowMillis()J", 0, 17)
+    val exportCollector = TimelineExporter(localStore, mediaStore, exportNow)
     val exportRoot = if (exportPath != null) PathParser.parse(exportPath) else null
     exportRepository = ExportRepository(exportCollector, exportRoot, clock, shareHelper)
 
@@ -148,9 +149,9 @@ class AppContainer(
     val themeFlow = Flows.stateIn(themeSource, scope, SharingPolicy.INSTANCE, initialTheme)
     themeRepository = ThemeRepository(apiClient, localStore, themeFlow, scope, clock)
     profileRepository = ProfileRepository(apiClient, localStore)
-    reviewRepository = ReviewRepository(apiClient, localStore, clock, scope, ContainerCallback(this, 12))
+    reviewRepository = ReviewRepository(apiClient, localStore, clock, scope, StateSupplier(this, 12))
     accountRepository = AccountRepository(apiClient, localStore, scope)
-    reportRepository = ReportRepository(apiClient, localStore, ContainerCallback(this, 13))
+    reportRepository = ReportRepository(apiClient, localStore, StateSupplier(this, 13))
 
     // This resolves to the same root as resolveSubdir. Any Throwable yields null rather than
     // failing construction.
@@ -168,37 +169,37 @@ class AppContainer(
     // Without a logs directory there is no file sink, but a logger is still created with a null
     // sink.
     val logSink = if (logsDir != null) {
-      FileLogSink(logsDir, scope, ContainerCallback(this, 14))
+      RotatingLogWriter(logsDir, scope, StateSupplier(this, 14))
     } else {
       null
     }
-    val logNow = MemberReference(0, clock, CivilClock::class.java, "nowMillis", "nowMillis()J", 0, 15)
-    diagnosticLogger = DiagnosticLogger(logSink, logNow, 12)
+    val logNow = ActionTask2(0, clock, CivilClock::class.java, "nowMillis", "nowMillis()J", 0, 15)
+    diagnosticLogger = Dispatcher(logSink, logNow, 12)
     contextHelper = SystemQueries(platform.context, '\u0000')
     // dataRootPath may be null here.
-    diagnosticsRepository = DiagnosticsRepository(dataRootPath, crashStore, clock, contextHelper, factory)
+    diagnosticsRepository = ExitWatchStore(dataRootPath, crashStore, clock, contextHelper, factory)
 
-    val logCollector = LogCollector(logsDir, clock, ContainerSuspendCallback(this, null, 0),
-      MemberReference(0, crashStore, CrashReporter::class.java, "localRecords", "localRecords()Ljava/util/List;", 0, 16))
+    val logCollector = DiagnosticsRepository(logsDir, clock, DiagnosticsSummaryTask(this, null, 0),
+      ActionTask2(0, crashStore, CrashReporter::class.java, "localRecords", "localRecords()Ljava/util/List;", 0, 16))
     val supportDir = resolveSubdir("support")
-    val supportCallback = ContainerCallback(this, 15)
+    val supportCallback = StateSupplier(this, 15)
     val accountFlow = accountRepository.accountFlow
     val supportTask = ContainerSuspendTask(this, null, 3)
     val supportHintTask = ContainerSupportTask(this, null, 0)
-    val pendingHint = MemberReference(0, diagnosticsRepository, DiagnosticsRepository::class.java, "pendingHint",
+    val pendingHint = ActionTask2(0, diagnosticsRepository, ExitWatchStore::class.java, "pendingHint",
       "pendingHint()Lwiki/zyue/timeline/client/data/diag/UnexpectedExit;", 0, 19)
-    val markHintShown = UnaryMemberReference(1, diagnosticsRepository, DiagnosticsRepository::class.java,
+    val markHintShown = DispatchTask(1, diagnosticsRepository, ExitWatchStore::class.java,
       "markHintShown", "markHintShown(Lwiki/zyue/timeline/client/data/diag/UnexpectedExit;)V", 0, 10)
-    val exitFlow = diagnosticsRepository.exitFlow
+    val exitFlow = diagnosticsRepository.state
     supportRepository = SupportRepositoryImpl(apiClient, localStore, clock, scope, supportDir, logCollector,
       supportCallback, accountFlow, supportTask, diagExportPath, supportHintTask, exitFlow, pendingHint,
       markHintShown)
 
-    updateChecker = UpdateChecker(localStore, clock, scope, ContainerCallback(this, 1), ContainerUpdateTask(this, null))
+    updateChecker = UpdateChecker(apiClient, localStore, scope)
 
     // This is assigned here because it references supportRepository, which is built after
     // sessionRepository.
-    sessionRepository.pendingOutboxCount = MemberReference(0, supportRepository, SupportRepositoryImpl::class.java,
+    sessionRepository.pendingOutboxCount = ActionTask2(0, supportRepository, SupportRepositoryImpl::class.java,
       "pendingOutboxCount", "pendingOutboxCount()I", 0, 14)
     sessionRepository.accountListener = ContainerHook(this, 1)
     CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 3))
@@ -225,13 +226,13 @@ class AppContainer(
     sessionRepository.cleanupHook = IndexedSuspendTask(1, null, 0)
     timelineSyncer.changeListener = ContainerHook(this, 2)
     entryRepository.onChanged = ContainerHook(this, 3)
-    sessionRepository.endSessionHandler = MemberReference(0, this, AppContainer::class.java, "endSession",
+    sessionRepository.endSessionHandler = ActionTask2(0, this, AppContainer::class.java, "endSession",
       "endSession()V", 0, 13)
     CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 0))
     CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 1))
     CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 2))
 
-    val exportCleaner = ExportCleaner(exportStore, ContainerCallback(this, 2))
+    val exportCleaner = ExportCleaner(exportStore, StateSupplier(this, 2))
     val cleanupLogger = DiagnosticLogger(platform, localStore, mediaStore)
     val bridgeContext = platform.context.applicationContext
     val bridge = PlatformBridge(15, SystemQueries(bridgeContext, '\u0000'))
@@ -269,22 +270,18 @@ class AppContainer(
     }
   }
 
-  fun logAppStart(launch: LaunchKind) {
-    SystemQueries.record(
-      kind =
-        PlatformEvent.APP_START,
-      properties =
-        arrayOf(
-          "version" to TextValue("2026.11.29.2.release"),
-          "platform" to TextValue("android"),
-          "start" to NameValue(launch.name),
-        ),
+  fun logAppStart(launch: AppStartType) {
+    Analytics.report(
+      AnalyticsEvent.APP_START,
+      "version" to StrValue("2026.11.29.2.release"),
+      "platform" to StrValue("android"),
+      "start" to StrValue(launch.name),
     )
   }
 
   override fun close() {
     // 先解绑本容器的日志写入口再关库，之后的日志不再写进正在关闭的库
-    if (SystemQueries.logger === diagnosticLogger) SystemQueries.logger = DiagnosticLogger(null, null, 15)
+    if (Analytics.logger === diagnosticLogger) Analytics.logger = Dispatcher(null, null, 15)
     val scheduler = syncScheduler
     scheduler.job?.cancel(null)
     // Dropping the reference lets a later check see that no sync job is held.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AppException extends Exception {
+public class AppException extends Exception {
     public final String message;
 
     public AppException(String message) {

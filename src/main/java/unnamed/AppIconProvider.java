@@ -27,11 +27,11 @@ public final class AppIconProvider implements n51 {
                 break;
             case 1:
                 TimelineStyle.Companion companion = TimelineStyle.Companion;
-                result = StyleSpec.Companion.serializer();
+                result = MilestoneStyle.Companion.serializer();
                 break;
             case 2:
                 TimelineStyle.Companion companion2 = TimelineStyle.Companion;
-                result = StyleVariant.Companion.serializer();
+                result = YearMarkerStyle.Companion.serializer();
                 break;
             case 3:
                 TimelineUsageResponse.Companion companion3 = TimelineUsageResponse.Companion;

@@ -35,9 +35,9 @@ public final class ArgBinder implements SuspendFunction1 {
                 return Unit.INSTANCE;
             }
             default:
-                TwoStateSwitch update = (TwoStateSwitch) p0;
+                RequestStateHolder update = (RequestStateHolder) p0;
                 // The result never goes below 0: a total of 3 with value 5 gives 0.
-                int total = update.total - value;
+                int total = update.count - value;
                 if (total < 0) {
                     total = 0;
                 }
@@ -45,7 +45,7 @@ public final class ArgBinder implements SuspendFunction1 {
                 // latestUnread is kept only when its feedbackId differs from id, and null stays
                 // null.
                 LatestUnread latestUnread2 = latestUnread != null && !Intrinsics.areEqual(latestUnread.feedbackId, id) ? latestUnread : null;
-                return TwoStateSwitch.copy$default(update, total, latestUnread2, null, 0, null, null, 60);
+                return RequestStateHolder.copy(update, total, latestUnread2, null, 0, null, null, 60);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class AutofillHandler implements y51 {
     /**
      * The scope is not used. Variant 3 takes the insertion path.
      */
-    public AutofillHandler(AutofillNode owner, SemanticsScope scope) {
+    public AutofillHandler(AutofillNode owner, PropertyReceiver scope) {
         this.variant = 3;
         this.owner = owner;
     }
@@ -33,25 +33,25 @@ public final class AutofillHandler implements y51 {
                 AutofillEvent event = (AutofillEvent) var1;
                 node = this.owner;
                 // The field is flagged as autofilled and highlighted before its text is applied.
-                node.hostContext.autofilled.setValue(true);
-                TextFieldValueState highlightState = node.hostContext;
+                node.state.autofilled.setValue(true);
+                TextFieldValueState highlightState = node.state;
                 Boolean accepted = Boolean.TRUE;
                 highlightState.highlighted.setValue(accepted);
-                TextFieldValueState autofillState = node.hostContext;
+                TextFieldValueState autofillState = node.state;
                 AutofillValue value = event.value;
                 // A non-text AutofillValue leaves null here, and the following getClass call
                 // throws NullPointerException.
                 CharSequence autofillText = value.isText() ? value.getTextValue() : null;
                 autofillText.getClass();
-                AutofillNode.showIfNeeded(autofillState, (String) autofillText, node.isEditing);
+                AutofillNode.showIfNeeded(autofillState, (String) autofillText, node.enabled);
                 result = accepted;
                 break;
             case 1:
                 List bounds = (List) var1;
                 node = this.owner;
                 // Without a layout result nothing is added and FALSE is returned.
-                if (node.hostContext.layoutResult() != null) {
-                    ClampedMapper layout = node.hostContext.layoutResult();
+                if (node.state.layoutResult() != null) {
+                    ClampedMapper layout = node.state.layoutResult();
                     layout.getClass();
                     bounds.add(layout.scale);
                     result = Boolean.TRUE;
@@ -62,39 +62,39 @@ public final class AutofillHandler implements y51 {
             case 2:
                 AnnotatedText pasted = (AnnotatedText) var1;
                 node = this.owner;
-                AutofillNode.showIfNeeded(node.hostContext, pasted.content, node.isEditing);
+                AutofillNode.showIfNeeded(node.state, pasted.text, node.enabled);
                 result = Boolean.TRUE;
                 break;
             default:
                 AnnotatedText inserted = (AnnotatedText) var1;
                 node = this.owner;
-                boolean isEditing = node.isEditing;
+                boolean isEditing = node.enabled;
                 // When not editing, nothing changes and FALSE is returned.
                 if (isEditing) {
-                    ConditionalDispatcher dispatcher = node.hostContext.editDispatcher;
+                    ConditionalDispatcher dispatcher = node.state.inputSession;
                     if (dispatcher != null) {
                         // Edits are applied in order: composing is finished first, then the text
                         // is committed.
-                        TextEdit[] edits = new TextEdit[2];
-                        sz0 finishComposing = new sz0();
+                        EditCommand[] edits = new EditCommand[2];
+                        FinishComposingTextCommand finishComposing = new FinishComposingTextCommand();
                         edits[0] = finishComposing;
-                        m30 commit = new m30(inserted, 1);
+                        CommitTextCommand commit = new CommitTextCommand(inserted.text, 1);
                         edits[1] = commit;
                         List editList = CollectionUtils2.listOf(edits);
-                        TextFieldValueState editState = node.hostContext;
-                        MultiTaskHelper processor = editState.editProcessor;
-                        ValueChangeHandler handler = editState.valueHandler;
+                        TextFieldValueState editState = node.state;
+                        EditProcessor processor = editState.editProcessor;
+                        ValueCallback handler = editState.onValueChange;
                         // The new state goes to the dispatcher first and then to the value
                         // handler.
-                        EditValue newState = processor.applyEdits(editList);
+                        TextFieldValue newState = processor.apply(editList);
                         dispatcher.dispatch(null, newState);
-                        handler.onValueChange(newState);
+                        handler.invoke(newState);
                     } else {
                         // Without a dispatcher, the selection is replaced directly.
-                        EditValue current = node.selectionState;
-                        CharSequence currentText = current.text.content;
+                        TextFieldValue current = node.value;
+                        CharSequence currentText = current.text.text;
                         long selection = current.selection;
-                        int base = TextRanges.base;
+                        int base = Millis.ZERO;
                         // The selection packs the start in the high 32 bits and the end in the low
                         // 32.
                         int selectionStart = (int) (selection >> 32);
@@ -115,13 +115,13 @@ public final class AutofillHandler implements y51 {
                         }
 
                         String newText = replaced.toString();
-                        int start = (int) (node.selectionState.selection >> 32);
+                        int start = (int) (node.value.selection >> 32);
                         // The cursor collapses just after the inserted text. For example, "abcdef"
                         // with selection 2..4 and "XY" inserted gives "abXYef" with the cursor at
                         // 4.
-                        int cursor = inserted.content.length() + start;
-                        long cursorRange = StateFactory.packRange(cursor, cursor);
-                        node.hostContext.valueHandler.onValueChange(new EditValue(4, cursorRange, newText));
+                        int cursor = inserted.text.length() + start;
+                        long cursorRange = StateFactory.pack(cursor, cursor);
+                        node.state.onValueChange.invoke(new TextFieldValue(4, cursorRange, newText));
                     }
 
                     result = Boolean.TRUE;

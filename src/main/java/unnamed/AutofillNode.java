@@ -4,15 +4,15 @@ import android.view.autofill.AutofillValue;
 
 import java.util.List;
 
-public final class AutofillNode extends DelegatingNode implements SemanticsModifierNode {
-    public EditorState dialogState;
-    public FocusRequester navigationState;
-    public ImeOptions screenState;
-    public TextFieldValueState hostContext;
-    public TextFieldValue selectionState;
-    public TransformedText theme;
-    public boolean isEditing;
-    public Session2 autofillTree;
+public final class AutofillNode extends SearchStateBase implements SemanticsModifierNode {
+    public OffsetMapping offsetMapping;
+    public FocusRequester focusRequester;
+    public ImeOptions imeOptions;
+    public TextFieldValueState state;
+    public TextFieldValue value;
+    public TransformedText transformedText;
+    public boolean enabled;
+    public SelectionManager manager;
 
     @Override
     public final boolean isAutofillSupported() {
@@ -24,16 +24,16 @@ public final class AutofillNode extends DelegatingNode implements SemanticsModif
      * while isEditing is true.
      */
     @Override
-    public final void populateSemantics(SemanticsPropertyReceiver x) {
-        x.set(TranslationKeyConstants.EDITABLE_TEXT, this.selectionState.text);
-        x.set(TranslationKeyConstants.INPUT_TEXT, this.theme.text);
-        long b = this.selectionState.selection;
+    public final void populateSemantics(PropertyReceiver x) {
+        x.set(TranslationKeyConstants.EDITABLE_TEXT, this.value.text);
+        x.set(TranslationKeyConstants.INPUT_TEXT, this.transformedText.text);
+        long b = this.value.selection;
         x.set(TranslationKeyConstants.TEXT_SELECTION_RANGE, new Millis(b));
         x.set(TranslationKeyConstants.CONTENT_DATA_TYPE, NodeKeys.TEXT);
-        x.set(TranslationKeyConstants.CONTENT_VALUE, new AutofillValueWrapper(AutofillValue.forText(ComposeUtils.toPlainText(this.selectionState.text))));
+        x.set(TranslationKeyConstants.CONTENT_VALUE, new AutofillValueWrapper(AutofillValue.forText(this.value.text.text)));
         x.set(TranslationKeys.ON_AUTOFILL_TEXT, new ResultHolder(null, new AutofillHandler(this, 0)));
         // Keyboard types other than 6, 7, 8 and 4 leave the autofill content type unset.
-        int d = this.screenState.keyboardType;
+        int d = this.imeOptions.keyboardType;
         // Autofill content type follows the keyboard type
         if (d == 6) {
             SemanticsHelpers.setContentType(x, AutofillContentType.EMAIL_ADDRESS);
@@ -44,10 +44,10 @@ public final class AutofillNode extends DelegatingNode implements SemanticsModif
         }
         // A non-editing field is reported as disabled but still gets the selection, IME, click and
         // copy actions below.
-        if (!this.isEditing) {
+        if (!this.enabled) {
             x.set(TranslationKeyConstants.DISABLED, Unit.INSTANCE);
         }
-        boolean b2 = this.isEditing;
+        boolean b2 = this.enabled;
         x.set(TranslationKeyConstants.IS_EDITABLE, b2);
         SemanticsHelpers.setTextLayoutResultAction(x, new AutofillHandler(this, 1));
         // Set-text and insert-at-cursor exist only while editing.
@@ -56,18 +56,18 @@ public final class AutofillNode extends DelegatingNode implements SemanticsModif
             x.set(TranslationKeys.INSERT_TEXT_AT_CURSOR, new ResultHolder(null, new AutofillHandler(this, x)));
         }
         x.set(TranslationKeys.SET_SELECTION, new ResultHolder(null, new ComposeRenderer(5, this)));
-        x.set(TranslationKeyConstants.IME_ACTION, new ImeAction(this.screenState.imeAction));
+        x.set(TranslationKeyConstants.IME_ACTION, new ImeAction(this.imeOptions.imeAction));
         x.set(TranslationKeys.ON_IME_ACTION, new ResultHolder(null, new FieldSemanticsAction(this, 6)));
         x.set(TranslationKeys.ON_CLICK, new ResultHolder(null, new FieldSemanticsAction(this, 7)));
         x.set(TranslationKeys.ON_LONG_CLICK, new ResultHolder(null, new FieldSemanticsAction(this, 1)));
         // Copy needs a non-collapsed selection; cut also requires editing.
-        if (!Millis.isCollapsed(this.selectionState.selection)) {
+        if (!Millis.isCollapsed(this.value.selection)) {
             x.set(TranslationKeys.COPY_TEXT, new ResultHolder(null, new FieldSemanticsAction(this, 2)));
-            if (this.isEditing) {
+            if (this.enabled) {
                 x.set(TranslationKeys.CUT_TEXT, new ResultHolder(null, new FieldSemanticsAction(this, 3)));
             }
         }
-        if (this.isEditing) {
+        if (this.enabled) {
             x.set(TranslationKeys.PASTE_TEXT, new ResultHolder(null, new FieldSemanticsAction(this, 5)));
         }
     }
@@ -91,6 +91,6 @@ public final class AutofillNode extends DelegatingNode implements SemanticsModif
         }
         // With no session, the whole value is replaced by s and the cursor goes to the end; for
         // "abc" the range is 3 to 3.
-        v.invoke(new TextFieldValue(4, StateFactory.textRange(s.length(), s.length()), s));
+        v.invoke(new TextFieldValue(4, StateFactory.pack(s.length(), s.length()), s));
     }
 }

@@ -168,8 +168,8 @@ public final class BackgroundTask implements ValueProvider {
                             for (String alias : names) {
                                 String typeResolver;
                                 // The error text says "enum value" when the descriptor kind equals
-                                // DefaultCapacityList.DEFAULT_INSTANCE, and "property" otherwise.
-                                if (Objects2.areEqual(desc.getKind(), DefaultCapacityList.DEFAULT_INSTANCE)) {
+                                // SerialKind.ENUM, and "property" otherwise.
+                                if (Objects2.areEqual(desc.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM)) {
                                     typeResolver = "enum value";
                                 } else {
                                     typeResolver = "property";
@@ -180,7 +180,7 @@ public final class BackgroundTask implements ValueProvider {
                                     String message = "The suggested name '" + alias + "' for " + typeResolver + ' ' + desc.getElementName(j)
                                             + " is already one of the names for " + typeResolver + ' ' + desc.getElementName(((Number) MapUtil.getValue(alias, aliasesMap)).intValue())
                                             + " in " + desc;
-                                    throw new DuplicateNameException(AppComposeUtils.buildJsonErrorMessage(-1, message, null, null, null));
+                                    throw new kotlinx.serialization.json.JsonDecodingException(message);
                                 }
 
                                 aliasesMap.put(alias, j);
@@ -190,7 +190,7 @@ public final class BackgroundTask implements ValueProvider {
                 }
 
                 // With no aliases, the shared empty map is returned instead of the new one.
-                return aliasesMap.isEmpty() ? EmptyMaps.EMPTY : aliasesMap;
+                return aliasesMap.isEmpty() ? EmptyMap.EMPTY : aliasesMap;
             }
             case 5: {
                 NoOpDelegate noOpDelegate = (NoOpDelegate) first;
@@ -282,7 +282,7 @@ public final class BackgroundTask implements ValueProvider {
             case 8: {
                 ProviderSpec spec = (ProviderSpec) first;
                 LazyValue lazyValue = (LazyValue) second;
-                return new ProviderFactory(spec, EmptyMaps.EMPTY, lazyValue);
+                return new ProviderFactory(spec, EmptyMap.EMPTY, lazyValue);
             }
             case 9: {
                 OneArgFunction callback = (OneArgFunction) first;
@@ -303,7 +303,7 @@ public final class BackgroundTask implements ValueProvider {
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                EventHub eventSource = (EventSource) first;
+                EventHub eventSource = (EventHub) first;
                 MutableState2 visibleState = (MutableState2) second;
                 boolean visible = (Boolean) visibleState.getValue();
                 eventSource.launch(new EventEffect(eventSource, visible, null, 2));
@@ -327,7 +327,7 @@ public final class BackgroundTask implements ValueProvider {
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                ActionTarget target = (ActionTarget) first;
+                FontId target = (FontId) first;
                 OneArgFunction callback = (OneArgFunction) second;
                 callback.invoke(new ActionFunction(4, target));
                 return kotlin.Unit.INSTANCE;
@@ -339,7 +339,7 @@ public final class BackgroundTask implements ValueProvider {
                 return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                SettingToggle toggle = (SettingToggle) first;
+                HomeSort toggle = (HomeSort) first;
                 OneArgFunction setter = (OneArgFunction) second;
                 setter.invoke(new ActionFunction(5, toggle));
                 return kotlin.Unit.INSTANCE;
@@ -356,7 +356,7 @@ public final class BackgroundTask implements ValueProvider {
                 EventHub operation = (Ticket) first;
                 MembershipSyncController controller = (MembershipSyncController) second;
 
-                operation.launch(new CoroutineStateMachine(operation, null, 15));
+                CoroutineLauncher.launch(ListUtils.scopeOf(operation), null, null, new CoroutineStateMachine(operation, null, 15), 3);
                 // Order: start the deletion, flush the queue, then offer a 5000 ms cancel dialog
                 // whose action is the DispatchJob.
                 controller.operationQueue.popBackStack();
@@ -444,7 +444,7 @@ public final class BackgroundTask implements ValueProvider {
                 }
             case 27:
                 {
-                    ScheduleHolder controller = (ScheduleHolder) first;
+                    ItemHolder controller = (ItemHolder) first;
                     MembershipSyncController holder = (MembershipSyncController) second;
                     // The timer is cancelled before the queue is flushed.
                     controller.timer.cancel(null);

@@ -121,11 +121,11 @@ public final class CallableTask implements ValueProvider {
 
             return Unit.a;
          }
-         // Progress is set to 60 before the sync starts, and the same Progress is handed to the
+         // The resend timer is set to 60 before the sync starts, and the same timer is handed to the
          // RequestObserver.
          case 3:
-            ((Progress)this.arg1).update(60);
-            ((MembershipSyncController)this.arg0).launchSync(new RequestObserver((AppState)this.arg2, (Progress)this.arg1, (zd2)this.arg3, null, 21));
+            ((CounterState)this.arg1).setSeconds(60);
+            ((MembershipSyncController)this.arg0).launchSync(new RequestObserver((AppState)this.arg2, (CounterState)this.arg1, (zd2)this.arg3, null, 21));
             return Unit.a;
          // Cases 4 and 5 clear the arg1 state before starting the membership check.
          case 4:
@@ -173,12 +173,12 @@ public final class CallableTask implements ValueProvider {
             final long expiresAt = System.currentTimeMillis() + 31536000000L;
             // The expiry adds 365 × 86,400,000 = 31,536,000,000 ms, so leap days are not counted.
             controller.beginOperation(tier, cycle, expiresAt, oldPlan);
-            ((PlanRepository)this.arg1).setPlan(tier, cycle);
+            ((TimelineRepository2)this.arg1).setPlan(tier, cycle);
             return Unit.a;
          }
          case 11: {
             EventHub hub = (AccountViewModel)this.arg0;
-            AccountDraft draft = (AccountDraft)this.arg1;
+            AccountAction draft = (AccountAction)this.arg1;
             MembershipSyncController controller = (MembershipSyncController)this.arg2;
             zd2 dialogState = (zd2)this.arg3;
             String accountId = draft.account.id;
@@ -238,7 +238,7 @@ public final class CallableTask implements ValueProvider {
                      // PARENT_UNSYNCABLE and ends handling of this result, retry included. If
                      // every parent passes, handling falls through to the code checks below.
                      if (code.equals("PARENT_MISSING")) {
-                        JsonMap entity = entityStore.get(opEntity, opEntityId);
+                        UpdateValues entity = entityStore.get(opEntity, opEntityId);
                         if (entity != null) {
                            Set transientReasons = BlockReasons.TRANSIENT;
                            ArrayList parents = SuspendWorker.parentRefs(opEntity, entity);
@@ -315,7 +315,7 @@ public final class CallableTask implements ValueProvider {
 
                            fieldName = fieldIterator.next();
                            FieldChange fieldChange = (FieldChange)opChanges.get((String)fieldName);
-                           JsonValue changeValue;
+                           JsonNode changeValue;
                            if (fieldChange != null) {
                               changeValue = fieldChange.value;
                            } else {
@@ -341,10 +341,10 @@ public final class CallableTask implements ValueProvider {
                            }
 
                            fieldValue = null;
-                        } while (!Equality.same(fieldValue, purgedParentId));
+                        } while (!Objects2.areEqual(fieldValue, purgedParentId));
 
                         String parentField = (String)fieldName;
-                        JsonMap entity = entityStore.get(opEntity, opEntityId);
+                        UpdateValues entity = entityStore.get(opEntity, opEntityId);
                         // A soft-deleted entity (deletedAt set) is dropped rather than repaired.
                         if (entity != null && JsonFields.getLong(entity, "deletedAt") != null) {
                            worker.dropEntity(opEntity, opEntityId);
@@ -374,7 +374,7 @@ public final class CallableTask implements ValueProvider {
                                     detached = copy;
                                  }
 
-                                 entityStore.put(opEntity, new JsonMap(detached), "\0keep");
+                                 entityStore.put(opEntity, new UpdateValues(detached), "\0keep");
                               } else {
                                  EntityType referencedType = SuspendWorker.referencedType(entity, parentField);
                                  if (referencedType == null) {
@@ -395,15 +395,15 @@ public final class CallableTask implements ValueProvider {
 
                                  // The entity is read again and written only if it still points at
                                  // the purged id, so a change made in between is not overwritten.
-                                 JsonMap latest = entityStore.get(opEntity, opEntityId);
-                                 if (Equality.same(latest != null ? JsonFields.getString(latest, parentField) : null, purgedParentId)) {
+                                 UpdateValues latest = entityStore.get(opEntity, opEntityId);
+                                 if (Objects2.areEqual(latest != null ? JsonFields.getString(latest, parentField) : null, purgedParentId)) {
                                     Map parentUpdate = Collections.singletonMap(parentField, JsonValues.ofString(replacementId));
                                     entityWriter.update(opEntity, opEntityId, parentUpdate, false);
                                  }
                               }
                            }
 
-                           JsonMap refreshed = entityStore.get(opEntity, opEntityId);
+                           UpdateValues refreshed = entityStore.get(opEntity, opEntityId);
                            if (refreshed != null) {
                               // repairFields runs on the repointed entity, and only a non-empty
                               // result is written.
@@ -413,11 +413,11 @@ public final class CallableTask implements ValueProvider {
                               }
                            }
 
-                           JsonMap current = entityStore.get(opEntity, opEntityId);
-                           JsonValue newValue;
+                           UpdateValues current = entityStore.get(opEntity, opEntityId);
+                           JsonNode newValue;
                            // The op's change for parentField is rebased onto the entity's current
                            // value; a missing entity or field gives JSON null.
-                           if (current == null || (newValue = (JsonValue)current.get(parentField)) == null) {
+                           if (current == null || (newValue = (JsonNode)current.get(parentField)) == null) {
                               newValue = JsonNullValue.INSTANCE;
                            }
 
@@ -454,8 +454,8 @@ public final class CallableTask implements ValueProvider {
                               while (laterIndex < laterCount) {
                                  SyncRecord laterOp = (SyncRecord)laterOps.get(laterIndex);
                                  laterIndex++;
-                                 JsonCodec codec = JsonFields.json;
-                                 ChangeMapSerializer serializer = ChangeSerializers.changes;
+                                 JsonFormat codec = JsonFields.json;
+                                 MapSerializer serializer = ChangeSerializers.changes;
                                  for (Map.Entry entry : (Set<Map.Entry>)((Map)codec.decode(laterOp.changes, serializer)).entrySet()) {
                                     String key = (String)entry.getKey();
                                     FieldChange value = (FieldChange)entry.getValue();
@@ -477,7 +477,7 @@ public final class CallableTask implements ValueProvider {
                               }
 
                               TimelineQueries host = worker.queries();
-                              String newOpId = OpIds.fromTime(System.currentTimeMillis());
+                              String newOpId = StateFactory.formatTimestamp(System.currentTimeMillis());
                               String encodedChanges = JsonFields.json.encode(ChangeSerializers.changes, merged);
                               Driver driver = host.driver;
                               Integer identifier = -256740905;
@@ -492,7 +492,7 @@ public final class CallableTask implements ValueProvider {
                         // ENTITY_PURGED removes the op. The local entity is dropped too if it is
                         // soft-deleted or its id no longer resolves.
                         worker.queries().deleteDirtyField(opId);
-                        JsonMap entity = entityStore.get(opEntity, opEntityId);
+                        UpdateValues entity = entityStore.get(opEntity, opEntityId);
                         if (entity != null && (JsonFields.getLong(entity, "deletedAt") != null || worker.resolveId(opEntity, opEntityId) == null)) {
                            worker.dropEntity(opEntity, opEntityId);
                         }
@@ -514,13 +514,13 @@ public final class CallableTask implements ValueProvider {
                      }
 
                      worker.queries().deleteDirtyField(opId);
-                     JsonMap serverEntity = opResult.entity;
+                     UpdateValues serverEntity = opResult.entity;
                      // A full server entity replaces local state. Otherwise only serverVersion is
                      // raised, never lowered; a missing local version counts as 0.
                      if (serverEntity != null) {
                         worker.applier.apply(opEntity, serverEntity, opEntityId);
                      } else {
-                        JsonMap entity = entityStore.get(opEntity, opEntityId);
+                        UpdateValues entity = entityStore.get(opEntity, opEntityId);
                         Long serverVersion = opResult.serverVersion;
                         if (entity != null && serverVersion != null) {
                            Long localVersion = JsonFields.getLong(entity, "serverVersion");
@@ -535,7 +535,7 @@ public final class CallableTask implements ValueProvider {
                                  updated = copy;
                               }
 
-                              entityStore.put(opEntity, new JsonMap(updated), "\0keep");
+                              entityStore.put(opEntity, new UpdateValues(updated), "\0keep");
                            }
                         }
                      }
@@ -561,22 +561,22 @@ public final class CallableTask implements ValueProvider {
             Iterable refs;
             if (ordinal != 0) {
                refs = ordinal != 2 ? NoItems.INSTANCE
-                     : ListOps.concat(ListOps.concat(TimelineRepository.findEntityRefs(repository, EntityType.MEDIA, itemId), TimelineRepository.findEntityRefs(repository, EntityType.REMINDER, itemId)),
+                     : CollectionUtils.concat(CollectionUtils.concat(TimelineRepository.findEntityRefs(repository, EntityType.MEDIA, itemId), TimelineRepository.findEntityRefs(repository, EntityType.REMINDER, itemId)),
                      TimelineRepository.findEntityRefs(repository, EntityType.MOMENT_VERSION, itemId));
             } else {
                Iterable momentRows = repository.getTimelineQueries().selectByType("MOMENT", itemId).executeAsList();
-               ArrayList momentIds = new ArrayList<>(Sizes.sizeOr(momentRows, 10));
+               ArrayList momentIds = new ArrayList<>(CollectionUtils.sizeOrDefault(momentRows, 10));
                for (EntityRow row : (Iterable<EntityRow>)momentRows) {
                   momentIds.add(row.id);
                }
 
                Iterable phaseRows = repository.getTimelineQueries().selectByType("PHASE", itemId).executeAsList();
-               ArrayList phaseRefs = new ArrayList<>(Sizes.sizeOr(phaseRows, 10));
+               ArrayList phaseRefs = new ArrayList<>(CollectionUtils.sizeOrDefault(phaseRows, 10));
                for (EntityRow row : (Iterable<EntityRow>)phaseRows) {
                   phaseRefs.add(new ap2(EntityType.PHASE, row.id));
                }
 
-               ArrayList momentRefs = new ArrayList<>(Sizes.sizeOr(momentIds, 10));
+               ArrayList momentRefs = new ArrayList<>(CollectionUtils.sizeOrDefault(momentIds, 10));
                int momentCount = momentIds.size();
                int momentIndex = 0;
                while (momentIndex < momentCount) {
@@ -585,7 +585,7 @@ public final class CallableTask implements ValueProvider {
                   momentRefs.add(new ap2(EntityType.MOMENT, momentId));
                }
 
-               ArrayList ownRefs = ListOps.concat(phaseRefs, momentRefs);
+               ArrayList ownRefs = CollectionUtils.concat(phaseRefs, momentRefs);
                ArrayList childRefs = new ArrayList<>();
                int childCount = momentIds.size();
                int childIndex = 0;
@@ -593,25 +593,25 @@ public final class CallableTask implements ValueProvider {
                   String momentId = (String)momentIds.get(childIndex);
                   childIndex++;
                   CollectionAdds.addAll(childRefs,
-                        ListOps.concat(ListOps.concat(TimelineRepository.findEntityRefs(repository, EntityType.MEDIA, momentId), TimelineRepository.findEntityRefs(repository, EntityType.REMINDER, momentId)),
+                        CollectionUtils.concat(CollectionUtils.concat(TimelineRepository.findEntityRefs(repository, EntityType.MEDIA, momentId), TimelineRepository.findEntityRefs(repository, EntityType.REMINDER, momentId)),
                         TimelineRepository.findEntityRefs(repository, EntityType.MOMENT_VERSION, momentId)));
                }
 
-               ArrayList allRefs = ListOps.concat(ownRefs, childRefs);
+               ArrayList allRefs = CollectionUtils.concat(ownRefs, childRefs);
                Iterable mediaRows = repository.getTimelineQueries().selectByType("MEDIA", itemId).executeAsList();
-               ArrayList mediaRefs = new ArrayList<>(Sizes.sizeOr(mediaRows, 10));
+               ArrayList mediaRefs = new ArrayList<>(CollectionUtils.sizeOrDefault(mediaRows, 10));
                for (EntityRow row : (Iterable<EntityRow>)mediaRows) {
                   mediaRefs.add(new ap2(EntityType.MEDIA, row.id));
                }
 
-               refs = ListOps.concat(ListOps.concat(allRefs, mediaRefs), TimelineRepository.findEntityRefs(repository, EntityType.REMINDER, itemId));
+               refs = CollectionUtils.concat(CollectionUtils.concat(allRefs, mediaRefs), TimelineRepository.findEntityRefs(repository, EntityType.REMINDER, itemId));
             }
 
             // Duplicates are removed through a set. The item itself is appended last, so its
             // descendants are deleted before it.
-            List distinctRefs = ListOps.toList(ListOps.toSet(refs));
+            List distinctRefs = CollectionUtils.toList(CollectionUtils.toSet(refs));
             String ownId = item.id;
-            ArrayList targets = ListOps.append(distinctRefs, new ap2(type, ownId));
+            ArrayList targets = CollectionUtils.appendItem(distinctRefs, new ap2(type, ownId));
             int targetCount = targets.size();
             int targetIndex = 0;
             while (targetIndex < targetCount) {

@@ -35,8 +35,8 @@ public abstract class ChipDefaultsKt {
         // false value and bit 0 is clear. That is the only case in which the second argument to R
         // is false.
         if ($composer.R($dirty & 1, ($dirty & 147) != 146)) {
-            er alignment = ContextMenuTokens.verticalAlignment;
-            p92 contentModifier = fm1.U(ay.h0(nd0.z(i6.n0(e41.U(modifier, 3.0F, l93.a(4.0F), 0L, 0L, 28), colors.containerColor, i6.f)), 0.0F, ContextMenuTokens.verticalPadding, 1), fm1.J($composer), 14);
+            VerticalAlignment alignment = ContextMenuTokens.verticalAlignment;
+            p92 contentModifier = fm1.U(ay.h0(nd0.z(i6.n0(e41.U(modifier, 3.0F, l93.a(4.0F), 0L, 0L, 28), colors.backgroundColor, i6.f)), 0.0F, ContextMenuTokens.verticalPadding, 1), fm1.J($composer), 14);
             // Content's slot sits at bits 7 to 9. Shifting left by 3 and then right by 6 moves it
             // into slot 1 of the flags passed to content, and 6 fills slot 0 for c30.a. Example:
             // 256 becomes 2048, then 32, then 38.
@@ -141,7 +141,7 @@ public abstract class ChipDefaultsKt {
         // 74899 is 1 plus the false values of all six slots (2, 16, 128, 1024, 8192, 65536). 74898
         // means every slot holds its false value and bit 0 is clear.
         if ($composer.R($dirty & 1, ($dirty & 74899) != 74898)) {
-            er alignment = ContextMenuTokens.verticalAlignment;
+            VerticalAlignment alignment = ContextMenuTokens.verticalAlignment;
             float horizontalPadding = ContextMenuTokens.horizontalPadding;
             // horizontalPadding is used both as the spacing passed to yl and as the padding on the
             // row modifier.
@@ -208,10 +208,10 @@ public abstract class ChipDefaultsKt {
             long textColor = enabled ? colors.textColor : colors.disabledTextColor;
             int textAlign = ContextMenuTokens.labelTextAlign;
             long fontSize = ContextMenuTokens.labelFontSize;
-            r41 fontWeight = ContextMenuTokens.labelFontWeight;
+            FontWeightHolder fontWeight = ContextMenuTokens.labelFontWeight;
             long lineHeight = ContextMenuTokens.labelLineHeight;
             long letterSpacing = ContextMenuTokens.labelLetterSpacing;
-            a84 span = new a84(textColor, fontSize, fontWeight, null, letterSpacing, 0L, textAlign, lineHeight, 16613240);
+            a84 span = new TypeStyle(textColor, fontSize, fontWeight, null, letterSpacing, 0L, textAlign, lineHeight, 16613240);
             // $dirty & 14 passes the text slot through as slot 0. 1572864 is bits 19 and 20, which
             // fill slot 6.
             fs.b(text, new kt1(1.0f, true), span, 0, false, 1, 0, $composer, $dirty & 14 | 1572864, 952);
@@ -222,7 +222,7 @@ public abstract class ChipDefaultsKt {
         e23 endRestartGroup = $composer.t();
         if (endRestartGroup != null) {
             // As in the other chips, the restart callback gets the caller's $changed, not $dirty.
-            endRestartGroup.d = new ActionBase(text, enabled, colors, modifier, leadingIcon, onClick, $changed);
+            endRestartGroup.d = new LabelChipRestart(text, enabled, colors, modifier, leadingIcon, onClick, $changed);
         }
     }
 }

@@ -94,4 +94,16 @@ public final class ColorContrast {
         // 21.
         return (lighter + 0.05) / (darker + 0.05);
     }
+
+    public static int red(long argb) {
+        return (int) ((argb >> 16) & 0xFF);
+    }
+
+    public static int green(long argb) {
+        return (int) ((argb >> 8) & 0xFF);
+    }
+
+    public static int blue(long argb) {
+        return (int) (argb & 0xFF);
+    }
 }

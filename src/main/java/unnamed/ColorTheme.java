@@ -6,8 +6,10 @@ package unnamed;
  */
 public abstract class ColorTheme {
     public final Modifiers scheme;
+    public final Modifiers palette;
 
     protected ColorTheme(Modifiers scheme) {
         this.scheme = scheme;
+        this.palette = scheme;
     }
 }

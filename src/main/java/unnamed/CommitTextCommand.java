@@ -8,7 +8,7 @@ package unnamed;
  * the end of the committed text; zero or a negative value counts backward from its start. The
  * result is clamped to the buffer.
  */
-public final class CommitTextCommand implements EditOperation {
+public final class CommitTextCommand implements EditCommand {
   public final AnnotatedText2 text;
   public final int newCursorPosition;
 
@@ -22,21 +22,21 @@ public final class CommitTextCommand implements EditOperation {
   }
 
   @Override
-  public final void apply(TextEditBuffer buffer) {
+  public final void apply(EditBuffer buffer) {
     // Insert text
-    int compositionStart = buffer.compositionStart;
+    int compositionStart = buffer.composingStart;
     // -1 marks that there is no composition.
     if (compositionStart != -1) {
       buffer.replace(
         compositionStart,
-        buffer.compositionEnd,
-        text.value
+        buffer.composingEnd,
+        text.text
       );
     } else {
       buffer.replace(
         buffer.selectionStart,
         buffer.selectionEnd,
-        text.value
+        text.text
       );
     }
 
@@ -48,8 +48,8 @@ public final class CommitTextCommand implements EditOperation {
       // Move to ahead of the end of committed text.
       ? cursor + newCursorPosition - 1
       // Move to behind of the start of committed text.
-      : cursor + newCursorPosition - text.value.length(),
-      0, buffer.chars.length());
+      : cursor + newCursorPosition - text.text.length(),
+      0, buffer.content.length());
 
     // Then updates selection.
     buffer.setSelection(newCursor, newCursor);
@@ -64,18 +64,18 @@ public final class CommitTextCommand implements EditOperation {
 
     if (!(other instanceof CommitTextCommand)) return false;
     CommitTextCommand command = (CommitTextCommand) other;
-    if (!Objects2.equal(this.text.value, command.text.value)) return false;
+    if (!Objects2.equal(this.text.text, command.text.text)) return false;
 
     return this.newCursorPosition == command.newCursorPosition;
   }
 
   @Override
   public final int hashCode() {
-    return text.value.hashCode() * 31 + newCursorPosition;
+    return text.text.hashCode() * 31 + newCursorPosition;
   }
 
   @Override
   public final String toString() {
-    return "CommitTextCommand(text='" + text.value + "', newCursorPosition=" + newCursorPosition + ")";
+    return "CommitTextCommand(text='" + text.text + "', newCursorPosition=" + newCursorPosition + ")";
   }
 }

@@ -27,7 +27,7 @@ public final class ComposableFactory implements ComposeLambda {
                 // Each branch opens a group with its own fixed key and closes it with r(false)
                 // before returning. Keep them paired on every return path.
                 composer.a0(-196777734);
-                long j = ((ContentColorHolder) composer.consume(ContentLocals.CONTENT_COLOR)).value;
+                long j = ((ColorValue) composer.consume(ContentLocals.CONTENT_COLOR)).value;
                 boolean zChanged = composer.changed(j);
                 ValueProvider provider = this.provider;
                 // Non-short-circuit | makes every changed() call run on each composition, so the
@@ -55,7 +55,7 @@ public final class ComposableFactory implements ComposeLambda {
                     rememberedState = TimelineHelpers.floatSpec(this.enabled ? 0.0f : 1.0f);
                     composer.updateRememberedValue(rememberedState);
                 }
-                FloatState floatState = (FloatState) rememberedState;
+                ProgressSpec floatState = (ProgressSpec) rememberedState;
                 Boolean boolValueOf = Boolean.valueOf(this.enabled);
                 boolean zChanged4 = composer.changed(this.enabled) | composer.changedInstance(floatState) | composer.changed(textStyle);
                 ValueProvider provider2 = this.provider;
@@ -89,7 +89,7 @@ public final class ComposableFactory implements ComposeLambda {
                     composer.updateRememberedValue(rememberedInteraction);
                 }
                 InteractionState interactionState = (InteractionState) rememberedInteraction;
-                ChainableModifier modifierThen3 = EffectRunner.clickableWith(EffectRunner.chainWith(thisChain, new InteractionCallback(10, interactionState)), interactionState, (IndicationEffect) composer.consume(IndicationLocals.CURRENT), this.enabled, this.provider, 24);
+                ChainableModifier modifierThen3 = EffectRunner.clickableWith(EffectRunner.chainWith(thisChain, new InteractionCallback(10, interactionState)), interactionState, (IndicationSpec) composer.consume(IndicationLocals.CURRENT), this.enabled, this.provider, 24);
                 composer.r(false);
                 return modifierThen3;
         }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * records the calling restart scope and installs a restart task that re-enters the same overload.
  */
 public final class ComposableLambda2 implements c61, d61, e61, f61, g61, h61, i61, j61, o51, p51, r51, s51, t51, u51, v51,
-        w51, x51, z51, a61 {
+        w51, x51, z51, a61, q50 {
 
     public final boolean tracked;
     public final int key;
@@ -64,6 +64,14 @@ public final class ComposableLambda2 implements c61, d61, e61, f61, g61, h61, i6
 
     public final Object invokeComposer(y61 composer, int changed) {
         return invoke(composer, changed);
+    }
+
+    public final Object invoke3(y61 composer, int changed) {
+        return invoke(composer, changed);
+    }
+
+    public final Object invokeWithTwoArgs(Object p0, Object p1, y61 composer, int changed) {
+        return invoke(p0, p1, composer, changed);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ComposableLambda3 implements PairFunction {
                     // When the low two bits of changed equal 2, the composer may skip this body.
                     // skipToGroupEnd then keeps the group structure consistent.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ColumnLayoutPolicy policy = StyleHelpers.rememberStateVariables(Arrangements.top, Alignments.START, composer, 0);
+                        ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocals();
                         BaseModifier base = BaseModifier.INSTANCE;
@@ -91,7 +91,6 @@ public final class ComposableLambda3 implements PairFunction {
                         String label = ((Boolean) state.submittingState.getValue()).booleanValue() ? "\u6b63\u5728\u63d0\u4ea4\u2026"
                                 : "\u63d0\u4ea4";
                         ChainableModifier fullWidth = SizeModifiers.fillWidth(base, 1.0F);
-                        SyncLazy iconsLazy = IconRegistry2.iconsLazy;
                         VectorIcon icon = (VectorIcon) IconRegistry2.iconLazy18.getValue();
                         ComposeUtils2.ImageLabel(label, onSubmit, fullWidth, this.flag, icon, 0L, 0L, composer, 384, 96);
                         composer.endGroup(true);
@@ -162,7 +161,7 @@ public final class ComposableLambda3 implements PairFunction {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         // A row spaced 12 apart and centred vertically. Both actions below take
                         // weight 1, so they share the width equally, and both are enabled by flag.
-                        RowLayoutPolicy policy = RememberUtils.rememberKey(new SpacedAlignedArrangement(12.0F, true, new ErrorReporter(1)), Alignments.CENTER_VERTICALLY, composer, 6);
+                        RowPolicy policy = RememberUtils.rememberKey(new SpacedAlignedArrangement(12.0F, true, new SpacedAlignment(1)), Alignments.CENTER_VERTICALLY, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocals();
                         BaseModifier base = BaseModifier.INSTANCE;
@@ -180,12 +179,11 @@ public final class ComposableLambda3 implements PairFunction {
                         ComposeUtils3.updateIfChanged(NodeKeys.setCompositeKey, composer, boxedKeyHash);
                         ComposeUtils3.sideEffectInit(composer);
                         ComposeUtils3.updateIfChanged(NodeKeys.setModifier, composer, modifier);
-                        ChainableModifier weighted = RowWeights.weight(base, 1.0F);
-                        SyncLazy iconsLazy = IconLibrary.iconsLazy;
+                        ChainableModifier weighted = ValueProvider4.weight(base, 1.0F);
                         VectorIcon saveIcon = Icons.getIcon31();
                         boolean enabled = this.flag;
                         ComposeUtils2.LabelWithIcon(6, 32, 0L, onSave, composer, saveIcon, weighted, "\u4fdd\u5b58\u5230\u76f8\u518c", enabled);
-                        ComposeUtils2.ImageLabel("\u53d1\u7ed9\u670b\u53cb", onShare, RowWeights.weight(base, 1.0F), enabled, (VectorIcon) Icons.ICON_32.getValue(), 0L, 0L, composer, 6,
+                        ComposeUtils2.ImageLabel("\u53d1\u7ed9\u670b\u53cb", onShare, ValueProvider4.weight(base, 1.0F), enabled, (VectorIcon) Icons.ICON_32.getValue(), 0L, 0L, composer, 6,
                                 96);
                         composer.endGroup(true);
                     } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class ComposableWrapper {
     static {
-            new TextStyleKey(1, new DefaultFactory(24));
+            new TextStyleKey(1, new KeyFactory(24));
       }
 
       /**

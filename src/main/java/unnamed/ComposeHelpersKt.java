@@ -11,8 +11,8 @@ public abstract class ComposeHelpersKt {
     public static final TextStyleKey defaultElevationModifier;
 
     static {
-        CornerSizeFactory.toCornerSize(16.0F);
-        defaultCornerRadius = CornerSizeFactory.toCornerSize(16.0F);
+        new CornerSize(16.0F);
+        defaultCornerRadius = new CornerSize(16.0F);
         // Only showDismissibleOverlay reads this key, and it casts the value to ActionLauncher.
         // Anything provided under this key must be an ActionLauncher.
         DefaultValueFactory factory = new DefaultValueFactory(7);
@@ -40,7 +40,7 @@ public abstract class ComposeHelpersKt {
         // 0x12492492, the mask 0x12492493 without bit 0. The dirty1 pair 0x13 and 18 (0x12)
         // follows the same rule.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
-            ComposableLambda2 surfaceContent = ComposableLambdas.rememberLambda(-652798794,
+            ComposableLambda2 surfaceContent = z41.V(-652798794,
                     new RoundedCardContent(firstContent, secondContent, secondColor, thirdColor, fourthColor,
                             firstColor, content),
                     composer);
@@ -83,7 +83,7 @@ public abstract class ComposeHelpersKt {
             }
             // The content receives both the flipped local and the original direction.
             LocalProviders.provide(textStyleKey.provides(flipped),
-                    ComposableLambdas.rememberLambda(-1986402020,
+                    z41.V(-1986402020,
                             new LayoutDirectionContent(f, layoutDirection, composableLambda2), composer),
                     composer, 56);
         } else {
@@ -153,8 +153,8 @@ public abstract class ComposeHelpersKt {
             // modifier moves from slot 2 to slot 1 (>>3 & 0x70), and config moves from dirty2 slot
             // 3 to slot 2 (>>3 & 0x380).
             showDismissibleOverlay(provider, modifier, config,
-                    ComposableLambdas.rememberLambda(527420759,
-                            new BadgedOverlayContent(secondContent, thirdContent, shape, firstColor, secondColor,
+                    z41.V(527420759,
+                            new ContentWrapper(secondContent, thirdContent, shape, firstColor, secondColor,
                                     thirdColor, fourthColor, content, firstContent),
                             composer),
                     composer, dirty & 0xe | 0xc00 | dirty >> 3 & 0x70 | dirty2 >> 3 & 0x380);
@@ -163,7 +163,7 @@ public abstract class ComposeHelpersKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BadgedOverlayUpdate(provider, content, modifier, firstContent, secondContent,
+            scope.updateBlock = new PageContentLambda(provider, content, modifier, firstContent, secondContent,
                     thirdContent, shape, firstColor, secondColor, thirdColor, fourthColor, config, changed, changed1);
         }
     }
@@ -189,7 +189,7 @@ public abstract class ComposeHelpersKt {
         // The launcher must be provided under defaultElevationModifier, or the cast fails.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             ((ActionLauncher) composer.consume(defaultElevationModifier))
-                    .launch(new Dispatcher(provider, modifier, config, content, 1), composer, 0);
+                    .launch(new DismissibleOverlayContent(provider, modifier, config, content), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

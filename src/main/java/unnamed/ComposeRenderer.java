@@ -12,7 +12,7 @@ import wiki.zyue.timeline.shared.model.Moment;
 /**
  * Holds several composable and callback lambdas behind one class; {@link #lambdaId} picks the body to run.
  */
-public final class ComposeRenderer implements ThreeArgLambda {
+public final class ComposeRenderer implements ComposeLambda {
     /**
      * Any id outside 0 to 21 falls to the default case, which casts captured to ViewModelHost.
      */
@@ -41,7 +41,7 @@ public final class ComposeRenderer implements ThreeArgLambda {
         Object result = null;
         // This is the sentinel that rememberedValue returns when nothing has been stored yet.
         // Every remember block below compares against it.
-        ThemeLocals emptyMarker = ComposerEmpty.MARKER;
+        Object emptyMarker = ComposerConstants.EMPTY;
         // Marks a parameter as unchanged in the changed flags; 4 marks it as changed.
         int unchangedFlag = 2;
         UnitValue unit = UnitValue.INSTANCE;
@@ -59,9 +59,9 @@ public final class ComposeRenderer implements ThreeArgLambda {
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     // The accent colour at 0.36 alpha fills the whole area behind the clickable
                     // box.
-                    UiModifier background = UiHelpers.background(SizeModifiers.fillMaxSize,
-                            ColorMath.withAlpha(0.36F, ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).palette.accent),
-                            UiHelpers.rectangleShape);
+                    ChainableModifier background = ComposeUtils2.background(SizeModifiers.fillMaxSize,
+                            ColorValue.withAlpha(0.36F, ((ColorTheme) composer.consume(ColorLocals.colors)).palette.accent),
+                            RectShape.INSTANCE);
                     Object source = composer.rememberedValue();
                     if (source == emptyMarker) {
                         source = new InteractionTracker();
@@ -69,7 +69,7 @@ public final class ComposeRenderer implements ThreeArgLambda {
                     }
                     // The interaction tracker is remembered once, so the same tracker is used on
                     // every pass.
-                    BoxLayout.box(ComposeSupport.clickable(background, (InteractionTracker) source, null, false, onClick, 28), composer, 0);
+                    BoxLayout.box(EffectRunner.clickable(background, (InteractionTracker) source, null, false, onClick, 28), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -82,7 +82,7 @@ public final class ComposeRenderer implements ThreeArgLambda {
                 NodeSetter setLocals = NodeSetters.setLocals;
                 NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                 String code = (String) captured;
-                TwoArgLambda content = (TwoArgLambda) first;
+                TwoArgFunction content = (TwoArgFunction) first;
                 UiComposer composer = (UiComposer) second;
                 int changedFlags = (Integer) third;
                 // Bits 1 and 2 describe the first parameter. When both are clear its state is
@@ -93,10 +93,10 @@ public final class ComposeRenderer implements ThreeArgLambda {
                 // Skipping is allowed only when flags & 0x13 is 18: bit 1 says the parameter is
                 // unchanged, bit 4 is set and bit 0 is clear.
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
-                    RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new MiscLambdas(1)), UiConstants.alignTop, composer, 6);
+                    RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new MiscLambdas(1)), Alignments.TOP, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentCompositionLocalMap();
-                    UiModifier rowModifier = ComposeSupport.materializeModifier(composer, modifier);
+                    ChainableModifier rowModifier = EffectRunner.materializeModifier(composer, modifier);
                     // Node setup always runs in the same order: measure policy, locals, key hash,
                     // reconcile, then modifier. This matches every other node emitted in this
                     // class.
@@ -119,7 +119,7 @@ public final class ComposeRenderer implements ThreeArgLambda {
                         } else {
                             character = null;
                         }
-                        UiModifier cellBackground = UiHelpers.background(ClipModifiers.clip(SizeModifiers.height(new WeightModifier(1.0F, true), 54.0F), ThemeLocals.shapes(composer).medium), ThemeLocals.surfaces(composer).container, UiHelpers.rectangleShape);
+                        ChainableModifier cellBackground = ComposeUtils2.background(ClipModifiers.clip(SizeModifiers.height(new WeightModifier(1.0F, true), 54.0F), ThemeLocals.shapes(composer).medium), ThemeLocals.surfaces(composer).surface, RectShape.INSTANCE);
                         // The cell whose index equals the code length is the cursor cell. For code
                         // "12", cells 0 and 1 show digits, cell 2 gets a 2.0 primary border, and
                         // cells 3 to 5 get a 1.0 outline border. With six or more characters no
@@ -137,11 +137,11 @@ public final class ComposeRenderer implements ThreeArgLambda {
                             borderColor = ThemeLocals.colors(composer).outline;
                         }
                         composer.endGroup(false);
-                        UiModifier cellModifier = DrawModifiers.border(cellBackground, borderWidth, borderColor, ThemeLocals.shapes(composer).medium);
-                        BoxMeasurePolicy cellPolicy = BoxLayout.measurePolicy(UiConstants.alignCenter, false);
+                        ChainableModifier cellModifier = DrawModifiers.border(cellBackground, borderWidth, borderColor, ThemeLocals.shapes(composer).medium);
+                        BoxMeasurePolicy cellPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                         int cellKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap cellLocals = composer.currentCompositionLocalMap();
-                        UiModifier cellNodeModifier = ComposeSupport.materializeModifier(composer, cellModifier);
+                        ChainableModifier cellNodeModifier = EffectRunner.materializeModifier(composer, cellModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -157,19 +157,19 @@ public final class ComposeRenderer implements ThreeArgLambda {
                         if (character == null || (digit = String.valueOf(character.charValue())) == null) {
                             digit = "";
                         }
-                        TextStyleSpec digitStyle = ThemeLocals.typography(composer).headline;
-                        TextComposables.text(digit, null, ThemeLocals.colors(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, digitStyle, composer, 0, 0, 131066);
+                        TypeStyle digitStyle = ThemeLocals.typography(composer).headline;
+                        TextPresenter.text(digit, null, ThemeLocals.colors(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, digitStyle, composer, 0, 0, 131066);
                         composer.endGroup(true);
                     }
                     // Closes the replace group opened before the loop. The following
                     // endGroup(true) closes the row node.
                     composer.endGroup(false);
                     composer.endGroup(true);
-                    UiModifier overlayModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                    BoxMeasurePolicy overlayPolicy = BoxLayout.measurePolicy(UiConstants.alignTopStart, false);
+                    ChainableModifier overlayModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    BoxMeasurePolicy overlayPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                     int overlayKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap overlayLocals = composer.currentCompositionLocalMap();
-                    UiModifier overlayNodeModifier = ComposeSupport.materializeModifier(composer, overlayModifier);
+                    ChainableModifier overlayNodeModifier = EffectRunner.materializeModifier(composer, overlayModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -221,14 +221,14 @@ public final class ComposeRenderer implements ThreeArgLambda {
                 // When relativeToOriginal is false, both offsets go through the checker before any
                 // use.
                 if (!relativeToOriginal) {
-                    node.offsetChecker.check(start);
+                    node.offsetMapping.toOriginal(start);
                 }
                 if (!relativeToOriginal) {
-                    node.offsetChecker.check(end);
+                    node.offsetMapping.toOriginal(end);
                 }
                 if (node.enabled) {
-                    long selection = node.fieldValue.selection;
-                    int emptyRange = TextRanges.empty;
+                    long selection = node.value.selection;
+                    int emptyRange = Millis.ZERO;
                     // The selection packs start into the high 32 bits and end into the low 32. For
                     // the range 3..7 it holds (3L << 32) | 7. Nothing happens when the requested
                     // range already equals it.
@@ -237,22 +237,22 @@ public final class ComposeRenderer implements ThreeArgLambda {
                         HandleState none = HandleState.None;
                         // Out-of-range offsets leave the value untouched, hide the toolbar and
                         // clear the handles. In that case the call returns false.
-                        if (min >= 0 && Math.max(start, end) <= node.fieldValue.text.content.length()) {
+                        if (min >= 0 && Math.max(start, end) <= node.value.text.text.length()) {
                             // A non-empty range with relativeToOriginal false enters selection
                             // mode. A collapsed or original-relative range hides the toolbar and
                             // handles instead.
                             if (!relativeToOriginal && start != end) {
-                                node.selectionManager.enterSelection(true);
+                                node.manager.enterSelection(true);
                             } else {
-                                SelectionManager manager = node.selectionManager;
+                                SelectionManager manager = node.manager;
                                 manager.setToolbarShown(false);
                                 manager.setHandleState(none);
                             }
                             // Only this path reports a change.
-                            node.state.onValueChange.invoke(new FieldValue(node.fieldValue.text, StateFactory.textRange(start, end), null));
+                            node.state.onValueChange.invoke(new TextFieldValue(node.value.text, StateFactory.pack(start, end), null));
                             changed = true;
                         } else {
-                            SelectionManager manager = node.selectionManager;
+                            SelectionManager manager = node.manager;
                             manager.setToolbarShown(false);
                             manager.setHandleState(none);
                         }
@@ -289,9 +289,9 @@ public final class ComposeRenderer implements ThreeArgLambda {
                             onSelect = new SelectLambdas(24, feedbackState, category);
                             composer.updateRememberedValue(onSelect);
                         }
-                        NoArgLambda onClick = (NoArgLambda) onSelect;
+                        ValueProvider onClick = (ValueProvider) onSelect;
                         int ordinal = category.ordinal();
-                        IconVector icon;
+                        TextStyle2 icon;
                         // Ordinals 0 to 3 each map to an icon. Any other ordinal hits unreachable
                         // and makes the whole call return null.
                         if (ordinal != 0) {
@@ -302,19 +302,19 @@ public final class ComposeRenderer implements ThreeArgLambda {
                                         return result;
                                     }
                                     IconSet icons = IconRegistry.set;
-                                    icon = (IconVector) IconRegistry.otherIcon.getValue();
+                                    icon = (TextStyle2) IconRegistry.otherIcon.getValue();
                                 } else {
                                     IconSet icons = ExtraIcons.set;
                                     icon = ExtraIcons.defaultIcon();
                                 }
                             } else {
-                                icon = (IconVector) IconRegistry.secondaryIcon.getValue();
+                                icon = (TextStyle2) IconRegistry.secondaryIcon.getValue();
                             }
                         } else {
                             IconSet icons = IconRegistry.set;
-                            icon = (IconVector) IconRegistry.primaryIcon.getValue();
+                            icon = (TextStyle2) IconRegistry.primaryIcon.getValue();
                         }
-                        UiHelpers.navigationItem(0, 40, 0L, onClick, composer, icon, null, title, selected);
+                        ComposeUtils2.ThemedLabel(0, 40, 0L, onClick, composer, icon, null, title, selected);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -335,19 +335,19 @@ public final class ComposeRenderer implements ThreeArgLambda {
                             return unit;
                         }
                         ValuePair pair = (ValuePair) tagIterator.next();
-                        IconVector icon = (IconVector) pair.first;
+                        TextStyle2 icon = (TextStyle2) pair.first;
                         String label = (String) pair.second;
-                        CompositionKey themeKey = AppThemeLocal.LOCAL;
+                        ScopeKey themeKey = ThemeApplier.localTheme;
                         // Each tag becomes a chip with a small-shape clip, a surface background at
                         // 0.6 alpha and 10 by 4 padding. The chip holds a 14 icon and then the
                         // label, spaced 4 apart.
-                        UiModifier chipModifier = ComposeSupport.paddingSymmetric(UiHelpers.background(ClipModifiers.clip(modifier, ((AppTheme) composer.consume(themeKey)).shapes.small), ColorMath.withAlpha(0.6F, ((AppTheme) composer.consume(themeKey)).colors.surface), UiHelpers.rectangleShape),
+                        ChainableModifier chipModifier = EffectRunner.paddingSymmetric(ComposeUtils2.background(ClipModifiers.clip(modifier, ((TextTheme) composer.consume(themeKey)).shapes.small), ColorValue.withAlpha(0.6F, ((TextTheme) composer.consume(themeKey)).colors.surface), RectShape.INSTANCE),
                                 10.0F, 4.0F);
                         VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, true, new MiscLambdas(1)), alignment, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
-                        UiModifier rowModifier = ComposeSupport.materializeModifier(composer, chipModifier);
+                        ChainableModifier rowModifier = EffectRunner.materializeModifier(composer, chipModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -360,10 +360,10 @@ public final class ComposeRenderer implements ThreeArgLambda {
                         NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHashValue);
                         NodeUpdater.reconcile(composer);
                         NodeUpdater.set(NodeSetters.setModifier, composer, rowModifier);
-                        CompositionKey paletteKey = ThemeLocal.LOCAL;
-                        UiHelpers.icon(icon, null, ((ThemeValues) composer.consume(paletteKey)).palette.primary, 14.0F, composer, 3072, 2);
-                        TextStyleSpec labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
-                        TextComposables.text(label, null, ((ThemeValues) composer.consume(paletteKey)).palette.primary, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                        ScopeKey paletteKey = ColorLocals.colors;
+                        ComposeUtils2.icon(icon, null, ((ColorTheme) composer.consume(paletteKey)).palette.primary, 14.0F, composer, 3072, 2);
+                        TypeStyle labelStyle = ((TextTheme) composer.consume(themeKey)).typography.label;
+                        TextPresenter.text(label, null, ((ColorTheme) composer.consume(paletteKey)).palette.primary, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                         composer.endGroup(true);
                     }
                 }
@@ -380,18 +380,18 @@ public final class ComposeRenderer implements ThreeArgLambda {
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     Moment moment = item.moment;
                     String title = moment.title;
-                    CompositionKey themeKey = AppThemeLocal.LOCAL;
-                    TextStyleSpec titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
-                    CompositionKey paletteKey = ThemeLocal.LOCAL;
-                    TextComposables.text(title, null, ((ThemeValues) composer.consume(paletteKey)).palette.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+                    ScopeKey themeKey = ThemeApplier.localTheme;
+                    TypeStyle titleStyle = ((TextTheme) composer.consume(themeKey)).typography.title;
+                    ScopeKey paletteKey = ColorLocals.colors;
+                    TextPresenter.text(title, null, ((ColorTheme) composer.consume(paletteKey)).palette.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                     // The summary line is shown only when the summary is not blank. Each branch
                     // has its own group key.
                     if (!StringUtils.isBlank(moment.summary)) {
                         composer.startReplaceGroup(-1471450703);
                         String summary = moment.summary;
-                        TextStyleSpec bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.body;
-                        long summaryColor = ((ThemeValues) composer.consume(paletteKey)).palette.secondaryText;
-                        TextComposables.text(summary, ComposeSupport.paddingEdges(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13), summaryColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        TypeStyle bodyStyle = ((TextTheme) composer.consume(themeKey)).typography.body;
+                        long summaryColor = ((ColorTheme) composer.consume(paletteKey)).palette.secondaryText;
+                        TextPresenter.text(summary, EffectRunner.paddingEdges(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13), summaryColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                                 bodyStyle, composer, 48, 0, 131064);
                     } else {
                         composer.startReplaceGroup(-1471334422);
@@ -404,11 +404,11 @@ public final class ComposeRenderer implements ThreeArgLambda {
             }
             case 10: {
                 InteractionTracker source = (InteractionTracker) captured;
-                UiModifier base = (UiModifier) first;
+                ChainableModifier base = (ChainableModifier) first;
                 UiComposer composer = (UiComposer) second;
                 ((Integer) third).intValue();
                 composer.startReplaceGroup(1908196701);
-                PressSpec press = ((AppTheme) composer.consume(AppThemeLocal.LOCAL)).press;
+                MotionSettings press = ((TextTheme) composer.consume(ThemeApplier.localTheme)).motion;
                 // Remembered values are read back in the order they were stored. The remember
                 // blocks in this body must therefore keep their order and count on every pass.
                 Object pressedHolder = composer.rememberedValue();
@@ -416,7 +416,7 @@ public final class ComposeRenderer implements ThreeArgLambda {
                     pressedHolder = StateFactory.mutableStateOf(Boolean.FALSE);
                     composer.updateRememberedValue(pressedHolder);
                 }
-                ValueState pressed = (MutableValue) pressedHolder;
+                StateCell pressed = (MutableState2) pressedHolder;
                 boolean sourceChanged = composer.changed(source);
                 Object effect = composer.rememberedValue();
                 // The press-tracking effect is rebuilt, and keyed again, only when the interaction
@@ -425,18 +425,18 @@ public final class ComposeRenderer implements ThreeArgLambda {
                     effect = new EffectLambdas(source, pressed, null, 6);
                     composer.updateRememberedValue(effect);
                 }
-                ComposeSupport.launchedEffect((TwoArgLambda) effect, composer, source);
+                EffectRunner.launchedEffect((TwoArgFunction) effect, composer, source);
                 // The target scale is pressedScale only while pressed and with reduceMotion off.
                 // Otherwise it springs back to 1.0.
-                ValueState scale = FloatAnimations.animate(((Boolean) pressed.getValue()).booleanValue() && !press.reduceMotion ? press.pressedScale : 1.0F,
-                        AnimationSpecs.spring(press.dampingRatio, press.stiffness, null, 4), "press", composer, 3072, 20);
+                StateCell scale = FloatAnimations.animate(((Boolean) pressed.getValue()).booleanValue() && !press.reduceMotion ? press.pressedScale : 1.0F,
+                        AnimationSpecs.spring(press.springDampingRatio, press.springStiffness, null, 4), "press", composer, 3072, 20);
                 boolean scaleChanged = composer.changed(scale);
                 Object layerBlock = composer.rememberedValue();
                 if (scaleChanged || layerBlock == emptyMarker) {
                     layerBlock = new LayerLambdas(scale, 6);
                     composer.updateRememberedValue(layerBlock);
                 }
-                UiModifier scaled = DrawModifiers.graphicsLayer(base, (OneArgLambda) layerBlock);
+                ChainableModifier scaled = DrawModifiers.graphicsLayer(base, (Function1) layerBlock);
                 composer.endGroup(false);
                 return scaled;
             }
@@ -476,7 +476,7 @@ public final class ComposeRenderer implements ThreeArgLambda {
                 // changed is still false at this point, so this is the same test as in the other
                 // cases.
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18 ? true : changed)) {
-                    host.provide(item.key, ComposableLambdas.remember(121262920, new ContentLambdas(item, 1), composer), composer, 48);
+                    host.provide(item.key, z41.V(121262920, new ContentLambdas(item, 1), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -513,10 +513,10 @@ public final class ComposeRenderer implements ThreeArgLambda {
                             }
                             // The same lambda is remembered in the slot, so later passes skip the
                             // cache lookup until the group is dropped.
-                            remembered = (ThreeArgLambda) cached;
+                            remembered = (ComposeLambda) cached;
                             composer.updateRememberedValue(remembered);
                         }
-                        ((ThreeArgLambda) remembered).invoke(ComposableLambdas.remember(-804085656, new ContentLambdas(item, 2), composer), composer, 54);
+                        ((ComposeLambda) remembered).invoke(z41.V(-804085656, new ContentLambdas(item, 2), composer), composer, 54);
                         composer.endGroup(false);
                         composer.endGroup(false);
                     } else {
@@ -530,18 +530,18 @@ public final class ComposeRenderer implements ThreeArgLambda {
             }
             case 15: {
                 Engine engine = (Engine) captured;
-                UiModifier base = (UiModifier) first;
+                ChainableModifier base = (ChainableModifier) first;
                 UiComposer composer = (UiComposer) second;
                 ((Integer) third).intValue();
                 composer.startReplaceGroup(-1914520728);
-                DensityScale density = (DensityScale) composer.consume(UiLocals.density);
+                Density density = (Density) composer.consume(CompositionErrors.LocalDensity);
                 Object offsetHolder = composer.rememberedValue();
                 if (offsetHolder == emptyMarker) {
                     // The drag offset starts at zero and is remembered across recompositions.
                     offsetHolder = StateFactory.mutableStateOf(new OffsetValue(0L));
                     composer.updateRememberedValue(offsetHolder);
                 }
-                MutableValue offset = (MutableValue) offsetHolder;
+                MutableState2 offset = (MutableState2) offsetHolder;
                 boolean engineChanged = composer.changedInstance(engine);
                 Object onStart = composer.rememberedValue();
                 // The start action is rebuilt when the engine instance changes. The move action is
@@ -550,16 +550,16 @@ public final class ComposeRenderer implements ThreeArgLambda {
                     onStart = new PositionLambdas(13, engine, offset);
                     composer.updateRememberedValue(onStart);
                 }
-                NoArgLambda startAction = (NoArgLambda) onStart;
+                ValueProvider startAction = (ValueProvider) onStart;
                 boolean densityChanged = composer.changed(density);
                 Object onMove = composer.rememberedValue();
                 if (densityChanged || onMove == emptyMarker) {
                     onMove = new DensityLambdas(density, offset, 0);
                     composer.updateRememberedValue(onMove);
                 }
-                OneArgLambda moveAction = (OneArgLambda) onMove;
+                Function1 moveAction = (Function1) onMove;
                 HandleConfig handleConfig = HandleDefaults.config;
-                UiModifier gestures = ComposeSupport.composedGesture(base, new GestureLambdas(20, startAction, moveAction));
+                ChainableModifier gestures = EffectRunner.composedGesture(base, new GestureLambdas(20, startAction, moveAction));
                 composer.endGroup(false);
                 return gestures;
             }
@@ -586,11 +586,11 @@ public final class ComposeRenderer implements ThreeArgLambda {
                         composer.startReplaceGroup(-1924421295);
                         SharedState sharedState = SharedTransitions.rememberState(item.key, composer);
                         ContentScope visibilityScope = (ContentScope) composer.consume(VisibilityLocals.LOCAL);
-                        UiModifier shared = SharedTransitions.sharedElement(transitions, EmptyModifier.INSTANCE, sharedState, visibilityScope, null, 124);
-                        BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(UiConstants.alignTopStart, false);
+                        ChainableModifier shared = SharedTransitions.sharedElement(transitions, EmptyModifier.INSTANCE, sharedState, visibilityScope, null, 124);
+                        BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
-                        UiModifier boxModifier = ComposeSupport.materializeModifier(composer, shared);
+                        ChainableModifier boxModifier = EffectRunner.materializeModifier(composer, shared);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -618,13 +618,13 @@ public final class ComposeRenderer implements ThreeArgLambda {
             }
             case 18: {
                 ScrollConnection connection = (ScrollConnection) captured;
-                UiModifier base = (UiModifier) first;
+                ChainableModifier base = (ChainableModifier) first;
                 UiComposer composer = (UiComposer) second;
                 ((Integer) third).intValue();
                 composer.startReplaceGroup(-102778667);
                 Object scopeHolder = composer.rememberedValue();
                 if (scopeHolder == emptyMarker) {
-                    scopeHolder = ComposeSupport.createCoroutineScope(composer);
+                    scopeHolder = EffectRunner.createCoroutineScope(composer);
                     composer.updateRememberedValue(scopeHolder);
                 }
                 ScopeHandle coroutineScope = (ScopeHandle) scopeHolder;
@@ -635,17 +635,17 @@ public final class ComposeRenderer implements ThreeArgLambda {
                     stateHolder = StateFactory.mutableStateOf(null);
                     composer.updateRememberedValue(stateHolder);
                 }
-                MutableValue state = (MutableValue) stateHolder;
+                MutableState2 state = (MutableState2) stateHolder;
                 // The handler reads the connection through this holder, so it is keyed on the
                 // holder and not on the connection value.
-                MutableValue currentConnection = StateFactory.rememberUpdated(connection, composer);
+                MutableState2 currentConnection = StateFactory.rememberUpdated(connection, composer);
                 boolean nullChanged = composer.changed(null);
                 Object disposer = composer.rememberedValue();
                 if (nullChanged || disposer == emptyMarker) {
                     disposer = new StateLambdas(state, 19);
                     composer.updateRememberedValue(disposer);
                 }
-                ComposeSupport.disposableEffect(null, (OneArgLambda) disposer, composer);
+                EffectRunner.disposableEffect(null, (Function1) disposer, composer);
                 // The non-short-circuit | keeps all three comparisons running on every pass.
                 boolean inputsChanged = composer.changedInstance(coroutineScope) | composer.changed(null) | composer.changed(currentConnection);
                 Object handler = composer.rememberedValue();
@@ -653,23 +653,23 @@ public final class ComposeRenderer implements ThreeArgLambda {
                     handler = new GestureInputHandler(coroutineScope, state, currentConnection);
                     composer.updateRememberedValue(handler);
                 }
-                UiModifier pointerModifier = PointerInputUtils.pointerInput(modifier, null, (PointerInputEventHandler) handler);
+                ChainableModifier pointerModifier = PointerInputUtils.pointerInput(modifier, null, (PointerInputEventHandler) handler);
                 composer.endGroup(false);
                 return pointerModifier;
             }
             case 19: {
                 SelectionManager selectionManager = (SelectionManager) captured;
-                UiModifier base = (UiModifier) first;
+                ChainableModifier base = (ChainableModifier) first;
                 UiComposer composer = (UiComposer) second;
                 ((Integer) third).intValue();
                 composer.startReplaceGroup(1980580247);
-                DensityScale density = (DensityScale) composer.consume(UiLocals.density);
+                Density density = (Density) composer.consume(CompositionErrors.LocalDensity);
                 Object offsetHolder = composer.rememberedValue();
                 if (offsetHolder == emptyMarker) {
                     offsetHolder = StateFactory.mutableStateOf(new OffsetValue(0L));
                     composer.updateRememberedValue(offsetHolder);
                 }
-                MutableValue offset = (MutableValue) offsetHolder;
+                MutableState2 offset = (MutableState2) offsetHolder;
                 boolean managerChanged = composer.changedInstance(selectionManager);
                 Object onStart = composer.rememberedValue();
                 if (managerChanged || onStart == emptyMarker) {
@@ -678,22 +678,22 @@ public final class ComposeRenderer implements ThreeArgLambda {
                     onStart = new PositionLambdas(27, selectionManager, offset);
                     composer.updateRememberedValue(onStart);
                 }
-                NoArgLambda startAction = (NoArgLambda) onStart;
+                ValueProvider startAction = (ValueProvider) onStart;
                 boolean densityChanged = composer.changed(density);
                 Object onMove = composer.rememberedValue();
                 if (densityChanged || onMove == emptyMarker) {
                     onMove = new DensityLambdas(density, offset, 2);
                     composer.updateRememberedValue(onMove);
                 }
-                OneArgLambda moveAction = (OneArgLambda) onMove;
+                Function1 moveAction = (Function1) onMove;
                 HandleConfig handleConfig = HandleDefaults.config;
-                UiModifier gestures = ComposeSupport.composedGesture(base, new GestureLambdas(20, startAction, moveAction));
+                ChainableModifier gestures = EffectRunner.composedGesture(base, new GestureLambdas(20, startAction, moveAction));
                 composer.endGroup(false);
                 return gestures;
             }
             case 20: {
                 GestureStateHolder gestureState = (GestureStateHolder) captured;
-                UiModifier base = (UiModifier) first;
+                ChainableModifier base = (ChainableModifier) first;
                 UiComposer composer = (UiComposer) second;
                 ((Integer) third).intValue();
                 composer.startReplaceGroup(-269325577);
@@ -704,7 +704,7 @@ public final class ComposeRenderer implements ThreeArgLambda {
                     composer.updateRememberedValue(callback);
                 }
                 // The positioned callback is rebuilt only when the gesture state instance changes.
-                UiModifier positioned = LayoutModifiers.onPositioned(base, (OneArgLambda) callback);
+                ChainableModifier positioned = LayoutModifiers.onPositioned(base, (Function1) callback);
                 composer.endGroup(false);
                 return positioned;
             }
@@ -786,8 +786,8 @@ public final class ComposeRenderer implements ThreeArgLambda {
                         disposer = new EntryLambdas(24, host, key);
                         composer.updateRememberedValue(disposer);
                     }
-                    ComposeSupport.disposableEffect(factory, (OneArgLambda) disposer, composer);
-                    Launchers.provideLocal(StoreLocals.LOCAL.provides(factory), ComposableLambdas.remember(1108866301, new ContentLambdas(item, 3), composer), composer, 56);
+                    EffectRunner.disposableEffect(factory, (Function1) disposer, composer);
+                    Launchers.provideLocal(StoreLocals.LOCAL.provides(factory), z41.V(1108866301, new ContentLambdas(item, 3), composer), composer, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1475,6 +1475,7 @@ abstract class ComposeUtils {
 			)
 		}
 
+		@JvmStatic
 		fun describePending(changes: Int, photos: Int, feedback: Int): String {
 			var summary: String? = describeChanges(changes, photos)
 			// An empty summary counts as absent, so only the feedback part, if any, follows the
@@ -1494,6 +1495,7 @@ abstract class ComposeUtils {
 			)
 		}
 
+		@JvmStatic
 		fun describeCategories(changes: Int, photos: Int, feedback: Int): String {
 			val list = ArrayHelpers.filterNotNullToList(
 				arrayOf(

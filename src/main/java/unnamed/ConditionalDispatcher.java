@@ -10,7 +10,7 @@ public final class ConditionalDispatcher {
     }
 
     // Forwards the change only while this dispatcher is the active one.
-    public final void dispatch(StateValue previous, StateValue current) {
+    public final void dispatch(TextFieldValue previous, TextFieldValue current) {
         // Compared with areEqual against the current active value, so once another dispatcher is
         // set active, this one forwards nothing.
         if (CollectionUtils2.areEqual((ConditionalDispatcher) stateRef.active.get(), this)) {

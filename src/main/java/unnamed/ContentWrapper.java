@@ -5,17 +5,17 @@ package unnamed;
  * one subcomposition.
  */
 public final class ContentWrapper implements Function2 {
-    public final Function2 titleSlot;
-    public final Function2 textSlot;
+    public final TwoArgFunction titleSlot;
+    public final TwoArgFunction textSlot;
     public final Shape shape;
     public final long primaryColor;
     public final long secondaryColor;
     public final long tertiaryColor;
     public final long accentColor;
     public final ComposableLambda2 content;
-    public final Function2 footer;
+    public final TwoArgFunction footer;
 
-    public ContentWrapper(Function2 titleSlot, Function2 textSlot, Shape shape, long primaryColor, long secondaryColor, long tertiaryColor, long accentColor, ComposableLambda2 content, Function2 footer) {
+    public ContentWrapper(TwoArgFunction titleSlot, TwoArgFunction textSlot, Shape shape, long primaryColor, long secondaryColor, long tertiaryColor, long accentColor, ComposableLambda2 content, TwoArgFunction footer) {
         this.titleSlot = titleSlot;
         this.textSlot = textSlot;
         this.shape = shape;

@@ -9,11 +9,11 @@ public final class CoroutineAdapter extends ReflectiveFactory {
     }
 
     @Override
-    public final Object construct(Dispatcher dispatcher) {
+    public final Object construct(ScopeDispatcher dispatcher) {
         return createInstance(dispatcher);
     }
 
-    public CoroutineAdapter(FactoryConfig config) {
+    public CoroutineAdapter(Definition config) {
         super(config);
     }
 }

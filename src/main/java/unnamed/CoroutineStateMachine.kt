@@ -44,6 +44,9 @@ class CoroutineStateMachine(
     // resumeState defaults to 0 for actions that do not use it.
     constructor(argument: Any?, stateIndex: Int) : this(argument, 0, stateIndex)
 
+    // As the Java callers build it: the completion is the launcher's, not kept.
+    constructor(argument: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, stateIndex: Int) : this(argument, 0, stateIndex)
+
     // stateIndex selects the action; argument is cast to the type that action expects.
     override suspend fun invoke(receiver: Any?): Any? = when (stateIndex) {
         0 -> {
@@ -168,7 +171,7 @@ class CoroutineStateMachine(
             Unit
         }
         7 -> {
-            (argument as PendingTask).run()
+            (argument as FontListLoader).collect()
             Unit
         }
         8 -> {

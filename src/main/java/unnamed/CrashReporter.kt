@@ -9,6 +9,7 @@ import wiki.zyue.timeline.shared.api.events.ClientErrorBatch
 import wiki.zyue.timeline.shared.api.events.ClientErrorReport
 import wiki.zyue.timeline.shared.api.events.EventBatchResult
 import wiki.zyue.timeline.shared.model.analytics.ClientErrorKind
+import wiki.zyue.timeline.shared.model.analytics.`ClientErrorKind$Companion`
 
 // Shared crash reporting. Crash reports are buffered as `<ts>-<id>.crash.json` files in
 // [directoryPath]; this class uploads them in batches, keeps them on server-side failures,
@@ -18,9 +19,13 @@ import wiki.zyue.timeline.shared.model.analytics.ClientErrorKind
 // on the next upload attempt instead of being sent.
 //
 // The client is passed per upload and `isLoggedIn()` is re-evaluated each time.
+/** The uncaught-exception hook's target: the running container's CrashReporter.record, null before the start. */
+@JvmField
+var CRASH_HANDLER: DispatchTask? = null
+
 class CrashReporter(
     private val directoryPath: String?,
-    private val clock: ClientClock,
+    private val clock: CivilClock,
     private val telemetryEnabled: () -> Boolean,
     private val localCaptureEnabled: () -> Boolean,
     private val localCaptureDeviceContextProvider: () -> LocalCaptureDeviceContext,
@@ -64,7 +69,7 @@ class CrashReporter(
             val reports = batch.mapNotNull { file -> runCatching { readReport(file) }.getOrNull() }
             val result = if (reports.isEmpty()) {
                 // Every file in the batch was unreadable; drop the batch, move on.
-                EventBatchResult(accepted = 0)
+                EventBatchResult(0, 2)
             } else {
                 try {
                     client.postRequest(
@@ -81,8 +86,8 @@ class CrashReporter(
                     // A code equal to this constant, or any 5xx, keeps this batch and all later
                     // ones for a retry. Any other code falls through, and the batch is deleted
                     // below.
-                    if (e.code == zf1.p.f || e.code >= 500) return@withLock uploaded
-                    EventBatchResult(accepted = 0, rejected = reports.size) // graceful drop
+                    if (e.statusCode == HttpStatusCode.TooManyRequests.value || e.statusCode >= 500) return@withLock uploaded
+                    EventBatchResult(reports.size, 0) // graceful drop
                 }
             }
             // Files are deleted whether they were accepted, rejected or unreadable. Only the early
@@ -103,7 +108,7 @@ class CrashReporter(
                 val match = LOCAL_FILE_PATTERN.matchEntire(file.name) ?: return@mapNotNull null
                 CrashFileInfo(
                     at = match.groupValues[1].toLong(),
-                    kind = ClientErrorKind.findByName(match.groupValues[2]),
+                    kind = `ClientErrorKind$Companion`.findByName(match.groupValues[2]),
                     path = file.toString(),
                     name = file.name,
                 )
@@ -149,14 +154,16 @@ class CrashReporter(
             val at = nowMs
             val id = StateFactory.formatId(nowMs)
             val candidate = ClientErrorReport(
-                id = id,
-                createdAt = at,
-                errorType = errorType.take(200),
-                stack = stack.take(16000),
-                screen = null,
-                deviceKind = ClientErrorValidator.sanitize(40, device.kind),
-                os = ClientErrorValidator.sanitize(60, device.os),
-                kind = kind.name,
+                id,
+                at,
+                errorType.take(200),
+                stack.take(16000),
+                null,
+                ClientErrorValidator.sanitize(60, device.os),
+                ClientErrorValidator.sanitize(40, device.kind),
+                kind.name,
+                null, null, null, null, null,
+                0x3e10,
             )
 
             // Local log first; failures are swallowed, the crash-record path must never throw.
@@ -169,7 +176,7 @@ class CrashReporter(
             // Evict so there is room for the new report, then write.
             listCrashFiles().drop(19).forEach { runCatching { TempDirCache.cache.delete(it) } }
             val stem = "$nowMs-${candidate.id}"
-            val file = ComposeUtils.joinPath(temporaryDirectory, "$stem.crash.json")
+            val file = temporaryDirectory.resolve("$stem.crash.json")
             // With mustCreate = false, a file with the same name is overwritten.
             TempDirCache.cache.sink(file, mustCreate = false).buffer().use { writer ->
                 writer.writeUtf8(SharedFlowHolder.sharedFlow.encodeToString(ClientErrorReport.serializer(), candidate))
@@ -177,11 +184,16 @@ class CrashReporter(
         }
     }
 
+    /** The uncaught-exception hook: records the throwable as a crash, now. */
+    fun record(error: Throwable) {
+        recordCrash(System.currentTimeMillis(), ClientErrorKind.CRASH, error.javaClass.name, error.stackTraceToString())
+    }
+
     // Writes a `<ts>-<KIND>-<id>.local.txt` entry: a `key=value` header block then a blank
     // line and the stack. Text, not JSON — this log is for humans attaching to a bug report.
     private fun writeReport(dir: Path, report: ClientErrorReport) {
         TempDirCache.cache.createDirectories(dir)
-        val kind = ClientErrorKind.findByName(report.kind)
+        val kind = `ClientErrorKind$Companion`.findByName(report.kind)
         val at = report.createdAt
         // Prune before writing so the local log stays bounded.
         pruneOldReports(keep = 49, now = at)
@@ -195,14 +207,14 @@ class CrashReporter(
         report.screen?.let { sb.append("screen=").append(it).append('\n') }
         sb.append('\n').append(report.stack).append('\n')
         val stem = "$at-${kind.name}-${report.id}"
-        val file = ComposeUtils.joinPath(dir, "$stem.local.txt")
+        val file = dir.resolve("$stem.local.txt")
         TempDirCache.cache.sink(file, mustCreate = false).buffer().use { writer -> writer.writeUtf8(sb.toString()) }
     }
 
     private fun readReport(file: Path): ClientErrorReport {
         // A decode failure throws to the caller, which skips the file.
         val text = TempDirCache.cache.source(file).buffer().use { reader -> reader.readUtf8() }
-        return SharedFlowHolder.sharedFlow.decodeFromString(ClientErrorReport.serializer(), text)
+        return SharedFlowHolder.sharedFlow.decode(text, ClientErrorReport.serializer())
     }
 
     companion object {

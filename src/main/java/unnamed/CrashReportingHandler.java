@@ -17,9 +17,9 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
         th.getClass();
         // Failures of the reporter are ignored so the previous handler still runs.
         try {
-            DispatchTask dispatchTask = ResultWrapper.reporter;
+            DispatchTask dispatchTask = CrashReporterKt.CRASH_HANDLER;
             if (dispatchTask != null) {
-                dispatchTask.dispatch(th);
+                dispatchTask.i(th);
             }
         } catch (Throwable unused) {
         }

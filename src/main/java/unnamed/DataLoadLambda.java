@@ -43,7 +43,7 @@ public final class DataLoadLambda extends SuspendLambda2 implements ComposeLambd
                 DataLoadLambda l = new DataLoadLambda((String)this.secondArg, continuation, 0);
                 l.firstArg = arg1;
                 l.thirdArg = arg2;
-                return l.resumeWith(Unit.INSTANCE);
+                return l.invokeSuspend(Unit.INSTANCE);
             }
             case 1 -> {
                 MeResponse arg1 = (MeResponse) o1;
@@ -52,7 +52,7 @@ public final class DataLoadLambda extends SuspendLambda2 implements ComposeLambd
                 DataLoadLambda l = new DataLoadLambda((SessionRepositoryImpl)this.secondArg, continuation, 1);
                 l.firstArg = arg1;
                 l.thirdArg = arg2;
-                return l.resumeWith(Unit.INSTANCE);
+                return l.invokeSuspend(Unit.INSTANCE);
             }
             default -> {
                 ThemeCache arg1 = (ThemeCache) o1;
@@ -61,7 +61,7 @@ public final class DataLoadLambda extends SuspendLambda2 implements ComposeLambd
                 DataLoadLambda l = new DataLoadLambda((ThemeRepository)this.thirdArg, continuation);
                 l.firstArg = arg1;
                 l.secondArg = arg2;
-                return l.resumeWith(Unit.INSTANCE);
+                return l.invokeSuspend(Unit.INSTANCE);
             }
         }
     }

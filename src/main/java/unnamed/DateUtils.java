@@ -33,4 +33,17 @@ public final class DateUtils {
         }
         return (date.approximate ? "\u7ea6" : "") + text;
     }
+
+    /** The epoch milliseconds of the first minute the date can mean, in its own zone or else this device's. */
+    public static long toMillis(FuzzyDate date) {
+        java.time.ZoneId zone = date.timeZone != null ? java.time.ZoneId.of(date.timeZone) : java.time.ZoneId.systemDefault();
+        return java.time.LocalDateTime.of(date.year, date.month == null ? 1 : date.month, date.day == null ? 1 : date.day,
+                date.hour == null ? 0 : date.hour, date.minute == null ? 0 : date.minute).atZone(zone).toInstant().toEpochMilli();
+    }
+
+    /** Whether a span from start to end (null: still going) has begun by date and not ended before it. */
+    public static boolean isActive(FuzzyDate date, FuzzyDate start, FuzzyDate end) {
+        long at = FuzzyDates.startKey(date);
+        return FuzzyDates.startKey(start) <= at && (end == null || FuzzyDates.endKey(end) >= at);
+    }
 }

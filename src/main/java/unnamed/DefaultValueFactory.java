@@ -22,6 +22,9 @@ public final class DefaultValueFactory implements ValueProvider {
                 return new CollectionSerializer(RequestLogRow.$serializer.INSTANCE, 0);
             case 4:
                 return (KSerializer) Role.serializer.getValue();
+            case 7:
+                // The default dialog host that ComposeHelpersKt.defaultElevationModifier hands out.
+                return ActionLauncher.IN_PLACE;
             case 16:
                 return new CollectionSerializer(StringSerializer.INSTANCE, 0);
             case 17:

@@ -1,9 +1,19 @@
 package unnamed
 
+import kotlin.Unit
+
 class DispatchJob(
     private val target: Any,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val kind: Int,
-) {
+) : y51<Any?, Any?> {
+    /** As the undo action of a cancel dialog: p is the continuation dispatch runs under. */
+    @Suppress("UNCHECKED_CAST")
+    override fun i(p: Any?): Any? {
+        val block: suspend () -> Unit = { dispatch() }
+        return (block as (kotlin.coroutines.Continuation<Any?>) -> Any?).invoke(p as kotlin.coroutines.Continuation<Any?>)
+    }
+
     /**
      * 0 expects a Ticket, 1 an Engine, 2 a Session2, any other kind a UserSettingsViewModel.
      */

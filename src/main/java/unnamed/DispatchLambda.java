@@ -47,7 +47,7 @@ public final class DispatchLambda implements ValueProvider {
      * This constructor always selects case 22. urlOpener is stored in value1 and baseUrl in
      * value2.
      */
-    public DispatchLambda(final MembershipSyncController membershipSyncController, final ScaleModifierHelper scaleModifierHelper, final UrlOpener urlOpener, final String baseUrl) {
+    public DispatchLambda(final MembershipSyncController membershipSyncController, final ScaleModifierHelper scaleModifierHelper, final UriOpener urlOpener, final String baseUrl) {
         this.caseId = 22;
         this.value0 = membershipSyncController;
         this.value1 = urlOpener;
@@ -298,7 +298,7 @@ public final class DispatchLambda implements ValueProvider {
             case 22 -> {
                 final var controller = (MembershipSyncController) v2;
                 final var dialogHelper = controller.dialogHelper;
-                final var urlOpener = (UrlOpener) v3;
+                final var urlOpener = (UriOpener) v3;
                 final var baseUrl = (String) v4;
                 // With a prototype present, only a message is shown and no URL is opened.
                 if (controller.appState.prototype != null) {
@@ -308,7 +308,7 @@ public final class DispatchLambda implements ValueProvider {
                     // Any Throwable from open, runtime errors included, becomes a Failure. This
                     // shows the fallback message instead of propagating.
                     try {
-                        urlOpener.open(baseUrl + "/open/skill.zip");
+                        urlOpener.openUri(baseUrl + "/open/skill.zip");
                         result = unit;
                     } catch (Throwable e) {
                         result = new Failure(e);

@@ -97,18 +97,18 @@ public final class DispatchLambda2 implements d61 {
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
             // Each optional row calls a0 in both branches with different keys and is always
             // followed by r(false), so the calls stay balanced whether or not the row is drawn.
-            if (moment.h) {
+            if (moment.isMilestone) {
                 composer.a0(-1278214528);
-                long milestoneColor = ((wc4) composer.k(k84.a)).b.o;
+                long milestoneColor = ((TextTheme) composer.k(k84.a)).colors.milestone;
                 j34 iconSet = fd4.a;
                 i6.X("\u91cc\u7a0b\u7891", milestoneColor, null, (ph1) fd4.k.getValue(), false, composer, 6, 20);
             } else {
                 composer.a0(-969894730);
             }
             composer.r(false);
-            if (moment.i) {
+            if (moment.isPrivate) {
                 composer.a0(-1278211647);
-                long privateColor = ((wc4) composer.k(k84.a)).b.p;
+                long privateColor = ((TextTheme) composer.k(k84.a)).colors.privateMark;
                 j34 iconSet = fd4.a;
                 i6.X("\u79c1\u5bc6", privateColor, null, fd4.n(), false, composer, 6, 20);
             } else {
@@ -119,7 +119,7 @@ public final class DispatchLambda2 implements d61 {
             // colour from the theme palette.
             if (phase != null) {
                 composer.a0(-1278208678);
-                i6.X(phase.c, ((wc4) composer.k(k84.a)).b.a(phase.g), null, null, false, composer, 0, 28);
+                i6.X(phase.title, ((TextTheme) composer.k(k84.a)).colors.phaseColor(phase.color), null, null, false, composer, 0, 28);
             } else {
                 composer.a0(-969719146);
             }
@@ -127,13 +127,13 @@ public final class DispatchLambda2 implements d61 {
             // getClass() makes a moment without a source fail here. A label is produced only for
             // OPEN_API sources that carry a client name, and in every other case the row is
             // skipped.
-            MomentSource source = moment.j;
+            MomentSource source = moment.source;
             source.getClass();
-            MomentSourceKind sourceKind = source.a;
+            MomentSourceKind sourceKind = source.kind;
             MomentSourceKind openApi = MomentSourceKind.OPEN_API;
             String sourceLabel = null;
             if (sourceKind == openApi) {
-                String clientName = source.b;
+                String clientName = source.tokenName;
                 if (clientName != null) {
                     sourceLabel = "\u6765\u81ea ".concat(clientName);
                 }
@@ -142,7 +142,7 @@ public final class DispatchLambda2 implements d61 {
                 composer.a0(-969664742);
             } else {
                 composer.a0(-969664741);
-                long labelColor = ((b42) composer.k(d42.a)).a.j;
+                long labelColor = ((LocalTextSettings) composer.k(d42.a)).colorScheme.tertiary;
                 j34 iconSet = fd4.a;
                 i6.X(sourceLabel, labelColor, null, (ph1) fd4.j0.getValue(), false, composer, 0, 20);
             }
@@ -241,7 +241,7 @@ public final class DispatchLambda2 implements d61 {
             boolean realDataSelected = !dataSource.f;
             boolean invalid = composer.i(dataSource) | composer.g(controller);
             Object onSelectReal = composer.M();
-            rl3 empty = u60.a;
+            Object empty = u60.a;
             if (invalid || onSelectReal == empty) {
                 // The trailing 0 and 1 select which of the two options gp2 applies, with the same
                 // captured pair.
@@ -276,7 +276,7 @@ public final class DispatchLambda2 implements d61 {
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
             boolean invalid = composer.g(controller) | composer.i(devSession);
             Object onPhoneLogin = composer.M();
-            rl3 empty = u60.a;
+            Object empty = u60.a;
             if (invalid || onPhoneLogin == empty) {
                 // The trailing 1 and 2 select which login z42 performs. Both lambdas are rebuilt
                 // when either controller or devSession changes.
@@ -323,7 +323,7 @@ public final class DispatchLambda2 implements d61 {
         ((Integer) p3).getClass();
         composer.a0(759876635);
         Object stateSlot = composer.M();
-        rl3 empty = u60.a;
+        Object empty = u60.a;
         // The state is built from targetProvider only while the slot still holds the u60.a marker.
         // There is no change check, so a later targetProvider passed to this lambda is not picked
         // up.
@@ -385,7 +385,7 @@ public final class DispatchLambda2 implements d61 {
                 ph1 warningIcon = fd4.a();
                 mp0 colorScheme = d42.a;
                 i6.E("\u5185\u5bb9\u592a\u957f\uff0c\u4e00\u5f20\u56fe\u653e\u4e0d\u4e0b\uff0c\u8bf7\u8fd4\u56de\u5c11\u9009\u4e00\u4e9b\u65f6\u523b",
-                        warningModifier, warningIcon, ((b42) composer.k(colorScheme)).a.z, ((b42) composer.k(colorScheme)).a.y, composer, 6, 0);
+                        warningModifier, warningIcon, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onErrorContainer, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.errorContainer, composer, 6, 0);
                 composer.r(false);
             } else {
                 composer.a0(-226952836);
@@ -395,12 +395,12 @@ public final class DispatchLambda2 implements d61 {
             String summary = m81.j(selection.a(), "\u957f\u56fe\u4f1a\u6392\u9664\u672a\u52fe\u9009\u7684\u65f6\u523b\uff08\u5171 ",
                     " \u4e2a\u65f6\u523b\uff09");
             mp0 theme = k84.a;
-            a84 captionStyle = ((wc4) composer.k(theme)).c.k;
-            long captionColor = ((b42) composer.k(d42.a)).a.s;
+            a84 captionStyle = ((TextTheme) composer.k(theme)).typography.caption;
+            long captionColor = ((LocalTextSettings) composer.k(d42.a)).colorScheme.onSurfaceVariant;
             f74.b(summary, ay.g0(modifierCompanion, 20.0F, 8.0F), captionColor, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131064);
             zm3.d(selection, h31.Y(0, selection.b.size() + 2),
-                    fs.j(e41.U(js3.b(ay.g0(modifierCompanion, 28.0F, 8.0F), 1.0F), 12.0F, ((wc4) composer.k(theme)).d.c, 0L, 0L, 28),
-                    ((wc4) composer.k(theme)).d.c), composer, 0);
+                    fs.j(e41.U(js3.b(ay.g0(modifierCompanion, 28.0F, 8.0F), 1.0F), 12.0F, ((TextTheme) composer.k(theme)).shapes.large, 0L, 0L, 28),
+                    ((TextTheme) composer.k(theme)).shapes.large), composer, 0);
         } else {
             composer.U();
         }
@@ -443,10 +443,10 @@ public final class DispatchLambda2 implements d61 {
             l11.x(composer);
             n60 setModifier = if1.o;
             l11.B(setModifier, composer, materialized);
-            a84 captionStyle = ((wc4) composer.k(k84.a)).c.k;
+            a84 captionStyle = ((TextTheme) composer.k(k84.a)).typography.caption;
             mp0 colorScheme = d42.a;
             f74.b("\u7528\u300c\u65f6\u95f4\u7ebf\u300d\u8bb0\u5f55 \u00b7 \u53ea\u8bfb\u5206\u4eab", null,
-                    ((b42) composer.k(colorScheme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
+                    ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
             VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
             wb3 rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compositeKey1 = Long.hashCode(composer.T);
@@ -470,9 +470,9 @@ public final class DispatchLambda2 implements d61 {
                 onDownload = new fp3(controller, 0);
                 composer.j0(onDownload);
             }
-            i6.Y("\u4e0b\u8f7d App", (n51) onDownload, null, ((b42) composer.k(colorScheme)).a.a, false, composer, 6, 20);
-            f74.b("\u00b7", null, ((b42) composer.k(colorScheme)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-            i6.Y("\u4e3e\u62a5", onReport, null, ((b42) composer.k(colorScheme)).a.s, false, composer, 6, 20);
+            i6.Y("\u4e0b\u8f7d App", (n51) onDownload, null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.primary, false, composer, 6, 20);
+            f74.b("\u00b7", null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+            i6.Y("\u4e3e\u62a5", onReport, null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onSurfaceVariant, false, composer, 6, 20);
             // The first call closes the link row and the second closes the column, in the reverse
             // order of opening.
             composer.r(true);
@@ -576,7 +576,7 @@ public final class DispatchLambda2 implements d61 {
         int kind = this.kind;
         cf1 nodeFactory = us1.V;
         m92 modifierCompanion = m92.a;
-        rl3 empty = u60.a;
+        Object empty = u60.a;
         boolean fallback = false;
         Unit unit = Unit.a;
         Object second = this.second;
@@ -673,8 +673,8 @@ public final class DispatchLambda2 implements d61 {
                         f74.b("\u8fd0\u884c\u65e5\u5fd7\uff08\u9884\u89c8\u6700\u8fd1 12 \u884c\uff09",
                                 ay.h0(modifierCompanion, 20.0F, 0.0F, 2), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
                         p92 boxModifier = ay.f0(fm1.U(i6.n0(fs.j(js3.c(js3.b(ay.f0(modifierCompanion, 20.0F), 1.0F), 320.0F), rl3.v(composer).medium),
-                                rl3.r(composer).f, i6.f), fm1.J(composer), 6), 12.0F);
-                        b30 columnPolicy = ColumnLayout.measurePolicy(new yl(4.0F, true, new ft0(1)), Alignments.START, composer, 6);
+                                rl3.r(composer).codeBg, i6.f), fm1.J(composer), 6), 12.0F);
+                        b30 columnPolicy = ColumnLayout.measurePolicy(new yl(4.0F, true, new SpacedAlignment(1)), Alignments.START, composer, 6);
                         int compositeKey = Long.hashCode(composer.T);
                         rr2 locals = composer.m();
                         p92 materialized = ay.b0(composer, boxModifier);
@@ -718,13 +718,13 @@ public final class DispatchLambda2 implements d61 {
                         composer.r(false);
                         composer.a0(-1134731761);
                         for (String line : (List<String>) lines) {
-                            a84 lineStyle = ((wc4) composer.k(k84.a)).c.k;
-                            f74.b(line, null, ((b42) composer.k(d42.a)).a.q, 0L, 0L, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131066);
+                            a84 lineStyle = ((TextTheme) composer.k(k84.a)).typography.caption;
+                            f74.b(line, null, ((LocalTextSettings) composer.k(d42.a)).colorScheme.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131066);
                         }
                         composer.r(false);
                         composer.r(true);
-                        a84 noteStyle = ((wc4) composer.k(k84.a)).c.k;
-                        long noteColor = ((b42) composer.k(d42.a)).a.s;
+                        a84 noteStyle = ((TextTheme) composer.k(k84.a)).typography.caption;
+                        long noteColor = ((LocalTextSettings) composer.k(d42.a)).colorScheme.onSurfaceVariant;
                         f74.b("\u65e5\u5fd7\u53ea\u8bb0\u201c\u505a\u4e86\u4ec0\u4e48\u3001\u7ed3\u679c\u600e\u6837\u201d\uff0c\u4f8b\u5982\u6253\u5f00\u4e86\u54ea\u4e2a\u9875\u9762\u3001\u540c\u6b65\u6210\u529f\u8fd8\u662f\u5931\u8d25\u3001\u9519\u8bef\u7801\uff1b\u4e0d\u8bb0\u4f60\u5199\u7684\u5185\u5bb9\u3002",
                                 ay.h0(modifierCompanion, 20.0F, 0.0F, 2), noteColor, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131064);
                     } else {
@@ -742,14 +742,14 @@ public final class DispatchLambda2 implements d61 {
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         mz1 entries = gm1.v();
-                        String groupNumber = contact.c;
-                        String serviceTime = contact.f;
+                        String groupNumber = contact.qqGroup;
+                        String serviceTime = contact.hours;
                         // Entries are added only for a non-null group number or email, so the list
                         // can hold zero, one or two rows.
                         if (groupNumber != null) {
                             entries.add(new ff4((ph1) sy3.g.getValue(), "QQ \u7fa4", groupNumber));
                         }
-                        String email = contact.e;
+                        String email = contact.email;
                         if (email != null) {
                             entries.add(new ff4((ph1) sy3.f.getValue(), "\u90ae\u7bb1", email));
                         }
@@ -810,16 +810,16 @@ public final class DispatchLambda2 implements d61 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        a84 headerStyle = ((wc4) composer.k(k84.a)).c.j;
-                        long headerColor = ((b42) composer.k(d42.a)).a.s;
+                        a84 headerStyle = ((TextTheme) composer.k(k84.a)).typography.label;
+                        long headerColor = ((LocalTextSettings) composer.k(d42.a)).colorScheme.onSurfaceVariant;
                         m92 baseModifier = m92.a;
                         f74.b("\u5373\u5c06\u5230\u6765", ay.j0(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7), headerColor, 0L, 0L, null, 0L, 0,
                                 false, 0, 0, headerStyle, composer, 54, 0, 131064);
                         for (c53 entry : (Iterable<c53>) upcoming) {
-                            aa4 palette = rl3.r(composer);
+                            TimelineColors palette = rl3.r(composer);
                             Timeline timeline = entry.b;
                             fi2 occurrence = entry.d;
-                            long accentColor = palette.b(timeline.i);
+                            long accentColor = palette.timelineColor(timeline.color);
                             p92 rowModifier = fs.j(js3.b(baseModifier, 1.0F), rl3.v(composer).small);
                             boolean invalid = composer.g(controller);
                             Object onClick = composer.M();
@@ -875,7 +875,7 @@ public final class DispatchLambda2 implements d61 {
                             // moment or the moment has no title. A missing occurrence label
                             // becomes the empty string, so the heading then ends with the
                             // separator.
-                            if (moment == null || (title = moment.e) == null) {
+                            if (moment == null || (title = moment.title) == null) {
                                 title = entry.b.b;
                             }
                             String occurrenceLabel;
@@ -929,7 +929,7 @@ public final class DispatchLambda2 implements d61 {
                         changed |= composer.g(scope) ? 4 : 2;
                     }
                     if (composer.R(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
-                        iz2.a.a(refreshState, refreshing.d, scope.a(modifierCompanion, Alignments.TOP_CENTER), ((wc4) composer.k(k84.a)).b.a, ((b42) composer.k(d42.a)).a.a, 0.0F, composer,
+                        iz2.a.a(refreshState, refreshing.d, scope.a(modifierCompanion, Alignments.TOP_CENTER), ((TextTheme) composer.k(k84.a)).colors.card, ((LocalTextSettings) composer.k(d42.a)).colorScheme.primary, 0.0F, composer,
                                 1572864, 32);
                     } else {
                         composer.U();
@@ -1005,19 +1005,19 @@ public final class DispatchLambda2 implements d61 {
                         bz0.p(compositeKey1, composer, setCompositeKey, composer);
                         l11.B(setModifier, composer, materialized1);
                         mp0 theme = k84.a;
-                        a84 titleStyle = ((wc4) composer.k(theme)).c.g;
+                        a84 titleStyle = ((TextTheme) composer.k(theme)).typography.bodyBold;
                         mp0 colorScheme = d42.a;
-                        f74.b("API Key", null, ((b42) composer.k(colorScheme)).a.q, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0,
+                        f74.b("API Key", null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0,
                                 131066);
-                        a84 captionStyle = ((wc4) composer.k(theme)).c.k;
-                        f74.b("\u8ba9 Claude \u7b49 AI \u52a9\u624b\u5e2e\u4f60\u8bb0\u5f55", null, ((b42) composer.k(colorScheme)).a.s,
+                        a84 captionStyle = ((TextTheme) composer.k(theme)).typography.caption;
+                        f74.b("\u8ba9 Claude \u7b49 AI \u52a9\u624b\u5e2e\u4f60\u8bb0\u5f55", null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onSurfaceVariant,
                                 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
                         composer.r(true);
                         // The badge text and the icon tint both follow membership.d(), read again
                         // on every pass.
                         t31.j(membership.d() ? "\u5df2\u89e3\u9501" : "\u4f1a\u5458\u4e13\u4eab", null, composer, 0);
                         ph1 chevron = fd4.e();
-                        long chevronColor = ((b42) composer.k(colorScheme)).a.A;
+                        long chevronColor = ((LocalTextSettings) composer.k(colorScheme)).colorScheme.outline;
                         i6.c0(chevron, ay.j0(baseModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), chevronColor, 18.0F, composer, 3120, 0);
                         // The first r(true) above closes the text column and this one closes the
                         // row.
@@ -1120,11 +1120,11 @@ public final class DispatchLambda2 implements d61 {
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         mp0 theme = k84.a;
-                        a84 titleStyle = ((wc4) composer.k(theme)).c.e;
+                        a84 titleStyle = ((TextTheme) composer.k(theme)).typography.title;
                         mp0 colorScheme = d42.a;
-                        f74.b("\u8d26\u53f7\u6ce8\u9500\u4e2d", null, ((b42) composer.k(colorScheme)).a.z, 0L, 0L, null, 0L, 0, false,
+                        f74.b("\u8d26\u53f7\u6ce8\u9500\u4e2d", null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onErrorContainer, 0L, 0L, null, 0L, 0, false,
                                 0, 0, titleStyle, composer, 6, 0, 131066);
-                        Number deletionTime = user.l;
+                        Number deletionTime = user.deletionScheduledAt;
                         String deletionText;
                         // Without a deletion time a fixed sentence is used. Either way, the same
                         // closing text is appended.
@@ -1135,8 +1135,8 @@ public final class DispatchLambda2 implements d61 {
                             deletionText = "\u51b7\u9759\u671f\u6ee1\u540e\u5c06\u5220\u9664";
                         }
                         String message = deletionText.concat("\u5168\u90e8\u6570\u636e\u4e0e\u7167\u7247\u3002\u51b7\u9759\u671f\u5185\u968f\u65f6\u53ef\u4ee5\u64a4\u9500\uff0c\u64a4\u9500\u540e\u4e00\u5207\u7167\u65e7\u3002");
-                        a84 bodyStyle = ((wc4) composer.k(theme)).c.g;
-                        long bodyColor = ((b42) composer.k(colorScheme)).a.z;
+                        a84 bodyStyle = ((TextTheme) composer.k(theme)).typography.bodyBold;
+                        long bodyColor = ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onErrorContainer;
                         f74.b(message, ay.j0(m92.a, 0.0F, 6.0F, 0.0F, 0.0F, 13), bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                                 48, 0, 131064);
                     } else {
@@ -1155,7 +1155,7 @@ public final class DispatchLambda2 implements d61 {
                     if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         j34 iconSet = fd4.a;
                         ph1 reminderIcon = fd4.c();
-                        String reminderTime = z41.s(settings.d, settings.e);
+                        String reminderTime = z41.s(settings.reminderHour, settings.reminderMinute);
                         Object onClick = composer.M();
                         // Cached with no change check: the first pickerVisible captured stays in
                         // use for as long as the slot is kept.

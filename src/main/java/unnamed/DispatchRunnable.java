@@ -13,6 +13,8 @@ import android.view.inputmethod.InputMethodManager;
 import java.lang.ref.Reference;
 import java.nio.MappedByteBuffer;
 
+import wiki.zyue.timeline.client.data.update.AndroidUpdater;
+
 /**
  * One runnable for many posted tasks. kind picks the branch and the type payload must have; a
  * mismatched payload fails with ClassCastException.
@@ -30,7 +32,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                Refresher refresher = (Refresher) this.payload;
+                AndroidUpdater.Refresher refresher = (AndroidUpdater.Refresher) this.payload;
                 refresher.refresh();
                 return;
             }
@@ -62,9 +64,9 @@ public final class DispatchRunnable implements Runnable {
                     Trace.beginSection("ContentCapture:changeChecker");
                     try {
                         host.mapper.measureAndLayout(true);
-                        HashTableBase base = host.table;
-                        int[] keys = base.keys;
-                        long[] metadata = base.metadata;
+                        el1 base = host.table;
+                        int[] keys = base.b;
+                        long[] metadata = base.a;
                         int lastGroup = metadata.length - 2;
                         // A table with fewer than two metadata words has nothing to scan.
                         if (lastGroup >= 0) {
@@ -288,7 +290,7 @@ public final class DispatchRunnable implements Runnable {
             }
             default: {
                 FocusRequest focusRequest = (FocusRequest) this.payload;
-                DrawParams params = focusRequest.params;
+                TextInputHost params = focusRequest.params;
                 focusRequest.pendingAction = null;
                 Listeners listeners = focusRequest.listeners;
                 View view = focusRequest.view;
@@ -324,7 +326,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     } else {
                         // An unknown command reports and returns before the list is cleared.
-                        ErrorReporter.reportUnexpected();
+                        ErrorReporter.noWhenBranchMatched();
                         return;
                     }
                 }
@@ -333,7 +335,7 @@ public final class DispatchRunnable implements Runnable {
                 // A true restart happens before the keyboard is shown, while a false restart
                 // happens after it is hidden.
                 if (Objects2.equal(restart, true)) {
-                    ImeHolder holder = (ImeHolder) params.inputMethodRef;
+                    LazyHolder holder = params.inputMethodRef;
                     Object obj = holder.getValue();
                     InputMethodManager imm = (InputMethodManager) obj;
                     View target = (View) params.view;
@@ -353,7 +355,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 if (Objects2.equal(restart, false)) {
-                    ImeHolder holder = (ImeHolder) params.inputMethodRef;
+                    LazyHolder holder = params.inputMethodRef;
                     Object obj = holder.getValue();
                     InputMethodManager imm = (InputMethodManager) obj;
                     View target = (View) params.view;

@@ -41,10 +41,10 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
             switch (this.opId) {
                 case 1: {
                     final boolean enabled = (boolean)p0;
-                    final AndroidUpdater ub = (AndroidUpdater)this.g;
+                    final AndroidUpdater ub = (AndroidUpdater)this.receiver;
                     // The in-memory flag is updated before the setting is persisted, so observers
                     // see the change even if putString throws.
-                    ub.autoDownload.j(null, (Boolean)enabled);
+                    ub.autoDownload.setValue((Boolean)enabled);
                     ub.settings.putString("update.auto_download", enabled ? "true" : "false");
                     // Only enabling schedules work; disabling does not cancel anything here.
                     if (enabled) {
@@ -54,23 +54,23 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                 }
                 case 24: {
                     final y51 listener = (y51)p0;
-                    ((ListenerHolder)this.g).listeners.add(listener);
+                    ((ListenerHolder)this.receiver).listeners.add(listener);
                     return Unit.a;
                 }
                 case 4: {
                     final NamedMapSource event = (NamedMapSource)p0;
-                    ((AnalyticsTracker)this.g).track(event);
+                    ((AnalyticsTracker)this.receiver).track(event);
                     return Unit.a;
                 }
                 case 15: {
                     final y51 collector = (y51)p0;
-                    final TimelineSettingsViewModel this_ = (TimelineSettingsViewModel)this.g;
+                    final TimelineSettingsViewModel this_ = (TimelineSettingsViewModel)this.receiver;
                     this_.userSettingsFlow.subscribe(collector);
                     return Unit.a;
                 }
                 case 25: {
                     final KeyEvent event2 = ((KeyInput)p0).event;
-                    final KeyHandler this_2 = (KeyHandler)this.g;
+                    final KeyHandler this_2 = (KeyHandler)this.receiver;
                     final ComposingBuffer cb = this_2.buffer;
                     final boolean composing = this_2.composing;
                     CommitCommand capture;
@@ -158,7 +158,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                 }
                 case 23: {
                     final long downMs = ((PointerOrigin)p0).packedValue;
-                    final PointerDragState this_3 = (PointerDragState)this.g;
+                    final PointerDragState this_3 = (PointerDragState)this.receiver;
                     final SpecNode segment = (SpecNode)PaintFactory.findNearest(this_3, SpecNodeKey.KEY);
                     // Without a nearest SpecNode the press is ignored and no drag coroutine
                     // starts.
@@ -170,7 +170,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                 }
                 case 14: {
                     final Throwable cause = (Throwable)p0;
-                    ((JobNode)this.g).onCancellation(cause);
+                    ((JobNode)this.receiver).onCancellation(cause);
                     return Unit.a;
                 }
                 case 11: {
@@ -187,7 +187,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                 }
                 case 22: {
                     final Object value = ((o73)p0).f;
-                    final FileCacheController this_5 = (FileCacheController)this.g;
+                    final FileCacheController this_5 = (FileCacheController)this.receiver;
                     final yv3 isRunning = this_5.isRunning;
                     final yv3 pendingResult = this_5.pendingResult;
                     final ScopeConfig pending = (ScopeConfig)pendingResult.getValue();
@@ -244,7 +244,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                 }
                 case 9: {
                     final Throwable error = (Throwable)p0;
-                    final CrashReporter this_6 = (CrashReporter)this.g;
+                    final CrashReporter this_6 = (CrashReporter)this.receiver;
                     final String dirPath = this_6.directoryPath;
                     // Every failure below ends recording silently; a crash handler must not throw
                     // on its own.
@@ -354,7 +354,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                 }
                 case 17: {
                     final String path = (String)p0;
-                    final VideoPlatform this_7 = (VideoPlatform)this.g;
+                    final VideoPlatform this_7 = (VideoPlatform)this.receiver;
                     // Metadata keys used: 17 has-video, 9 duration, 18 width, 19 height, 24
                     // rotation.
                     final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -451,10 +451,10 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                 }
                 case 10: {
                     final ExitHint watch = (ExitHint)p0;
-                    final ExitWatchStore this_8 = (ExitWatchStore)this.g;
+                    final ExitWatchStore this_8 = (ExitWatchStore)this.receiver;
                     write: {
                         String json;
-                        SinkWriter writer2;
+                        okio.BufferedSink writer2;
                         try {
                             this_8.dispatcher.getClass();
                             final long now2 = System.currentTimeMillis();
@@ -486,9 +486,9 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                             }
                             final ExitWatch$State state2 = ExitWatch$State.copy$default(current, null, newHints, 1);
                             final String dir3 = this_8.dir;
-                            FilePath file2;
+                            okio.Path file2;
                             if (dir3 != null) {
-                                file2 = ComposeUtils.joinPathSegments(dir3, "exit-watch.json");
+                                file2 = okio.Path.Companion.get(dir3).resolve("exit-watch.json");
                             }
                             else {
                                 file2 = null;
@@ -499,29 +499,29 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                             if (dir3 == null || file2 == null) {
                                 break write;
                             }
-                            final EmptyValue cache = TempDirCache.cache;
+                            final okio.FileSystem cache = TempDirCache.cache;
                             // The directory is created before the file is opened without append,
                             // replacing the previous contents.
-                            EmptyValue.ensureDir(cache, FileUtils.toFile(dir3));
-                            final FileSink sink2 = cache.openSink(file2, false);
-                            writer2 = new SinkWriter(sink2);
+                            cache.createDirectories(okio.Path.Companion.get(dir3), false);
+                            final okio.Sink sink2 = cache.sink(file2, false);
+                            writer2 = okio.Okio.buffer(sink2);
                         }
                         catch (Throwable failure) {
                             break write;
                         }
                         try {
-                            DelayHelper.writeText(writer2, json);
+                            writer2.writeUtf8(json);
                         }
                         catch (Throwable failure) {
                             try {
-                                ChannelFactory.closeFinally(writer2, failure);
+                                kotlin.io.CloseableKt.closeFinally(writer2, failure);
                             }
                             catch (Throwable ignored) {
                             }
                             break write;
                         }
                         try {
-                            ChannelFactory.closeFinally(writer2, null);
+                            kotlin.io.CloseableKt.closeFinally(writer2, null);
                         }
                         catch (Throwable ignored) {
                         }
@@ -534,7 +534,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                 }
                 case 3: {
                     final AutoCloseable res = (AutoCloseable)p0;
-                    final CloseableHolder this_10 = (CloseableHolder)this.g;
+                    final CloseableHolder this_10 = (CloseableHolder)this.receiver;
                     this_10.resource = res;
                     // The resource is closed immediately but stays assigned to the holder; close
                     // errors are ignored.
@@ -552,45 +552,45 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                 }
                 case 13: {
                     final Db snapshot = (Db)p0;
-                    return ((TimelineRepository2)this.g).buildReminderItems(snapshot);
+                    return ((TimelineRepository2)this.receiver).buildReminderItems(snapshot);
                 }
                 case 6: {
                     final String code = (String)p0;
-                    ((VerificationViewModel)this.g).onCodeChanged(code);
+                    ((VerificationViewModel)this.receiver).onCodeChanged(code);
                     return Unit.a;
                 }
                 case 7: {
                     final boolean feedOn = (boolean)p0;
-                    ((StateHolder4)this.g).source.setEnabled(feedOn);
+                    ((StateHolder4)this.receiver).source.setEnabled(feedOn);
                     return Unit.a;
                 }
                 case 16: {
                     final boolean on = (boolean)p0;
-                    ((TimelineSettingsViewModel)this.g).featureFlags.setEnabled(on);
+                    ((TimelineSettingsViewModel)this.receiver).featureFlags.setEnabled(on);
                     return Unit.a;
                 }
                 case 26: {
                     final long file3 = ((Number)p0).longValue();
-                    final ColorContrast this_11 = (ColorContrast)this.g;
+                    final ColorContrast this_11 = (ColorContrast)this.receiver;
                     // Returns bits 16..23 of the packed value; 0xFF336699 gives 0x33, that is 51.
                     return (int)(file3 >> 16 & 0xFFL);
                 }
                 case 27: {
                     final long file4 = ((Number)p0).longValue();
-                    final ColorContrast this_12 = (ColorContrast)this.g;
+                    final ColorContrast this_12 = (ColorContrast)this.receiver;
                     // Returns bits 8..15; 0xFF336699 gives 0x66, that is 102.
                     return (int)(file4 >> 8 & 0xFFL);
                 }
                 case 28: {
                     final long file5 = ((Number)p0).longValue();
-                    final ColorContrast this_13 = (ColorContrast)this.g;
+                    final ColorContrast this_13 = (ColorContrast)this.receiver;
                     // Returns the lowest byte; 0xFF336699 gives 0x99, that is 153. Higher bits
                     // never reach these results.
                     return (int)(file5 & 0xFFL);
                 }
                 case 0: {
                     final boolean active = (boolean)p0;
-                    final SessionHolder this_14 = (SessionHolder)this.g;
+                    final SessionHolder this_14 = (SessionHolder)this.receiver;
                     final SessionMap sessions = this_14.sessions;
                     // Deactivation closes sessions only while activeJob is set, but the map is
                     // cleared and lastSession reset either way.
@@ -656,8 +656,8 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                 }
                 case 5: {
                     final String input = (String)p0;
-                    final VerificationViewModel this_15 = (VerificationViewModel)this.g;
-                    final VerificationUiState current = this_15.currentState();
+                    final VerificationViewModel this_15 = (VerificationViewModel)this.receiver;
+                    final VerificationState current = this_15.getState();
                     final StringBuilder sb2 = new StringBuilder();
                     final int length = input.length();
                     for (int index = 0; index < length; index++) {
@@ -670,32 +670,32 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                     final String input2 = sb2.toString();
                     // At most 11 digits are kept; "+1 (555) 010-2345" gives "15550102345".
                     final String str = StringUtils.truncate(11, input2);
-                    this_15.stateFlow.setValue(VerificationUiState.copy$default(current, str, null, false, 0, false, null, false, false, false, null, 990));
+                    this_15.stateFlow.setValue(VerificationState.copy(current, str, null, false, 0, false, null, false, false, false, null, 990));
                     return Unit.a;
                 }
                 case 21: {
                     final String query = (String)p0;
-                    final SearchViewModel this_16 = (SearchViewModel)this.g;
-                    this_16.queryFlow.j(null, query);
+                    final SearchViewModel this_16 = (SearchViewModel)this.receiver;
+                    this_16.queryFlow.setValue(query);
                     return Unit.a;
                 }
                 case 18: {
                     final String id2 = (String)p0;
-                    final TimelineDetailViewModel this_17 = (TimelineDetailViewModel)this.g;
-                    this_17.timelineIdFlow.j(null, id2);
+                    final TimelineDetailViewModel this_17 = (TimelineDetailViewModel)this.receiver;
+                    this_17.timelineIdFlow.setValue(id2);
                     return Unit.a;
                 }
                 case 19: {
                     final z90 continuation = (z90)p0;
-                    return ((TimelineDetailViewModel)this.g).timelineRepo.load(continuation);
+                    return ((TimelineDetailViewModel)this.receiver).timelineRepo.load(continuation);
                 }
                 case 8: {
                     final z90 continuation2 = (z90)p0;
-                    return ((ErrorChannel)this.g).awaitResult(continuation2);
+                    return ((ErrorChannel)this.receiver).awaitResult(continuation2);
                 }
                 case 20: {
                     final TimeoutSpec timeouts = (TimeoutSpec)p0;
-                    final ConfigSource this_19 = ((ConfigHolder)this.g).source;
+                    final ConfigSource this_19 = ((ConfigHolder)this.receiver).source;
                     final ClientConfig base = (ClientConfig)ConfigHolder.configFlow.getValue();
                     final ClientConfigBuilder newConfig = new ClientConfigBuilder();
                     newConfig.dispatcher = base.dispatcher;
@@ -758,7 +758,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                 // Every opId without its own case lands here.
                 default: {
                     final z90 continuation3 = (z90)p0;
-                    return ((ServiceHolder)this.g).service.invokeAt(1, continuation3);
+                    return ((ServiceHolder)this.receiver).service.invokeAt(1, continuation3);
                 }
             }
         }

@@ -122,7 +122,7 @@ public final class DispatchTask2 implements ValueProvider {
                 return new StatementBinder(new StatementHolder(Objects.requireNonNull(statement)));
             }
             case 4:
-                ((RegexPattern) ctx).value = ((ValueProvider) arg).provideValue();
+                ((RegexPattern) ctx).pattern = ((ValueProvider) arg).provideValue();
                 return Unit.a;
             case 5: {
                 AndroidUpdater u = (AndroidUpdater) ctx;
@@ -376,10 +376,10 @@ public final class DispatchTask2 implements ValueProvider {
                 return Unit.a;
             }
             case 27:
-                ((RegexPattern) ctx).value = ((TextSource) arg).readText();
+                ((RegexPattern) ctx).pattern = ((TextSource) arg).readText();
                 return Unit.a;
             case 28:
-                ((RegexPattern) ctx).value = PaintFactory.createPaint(
+                ((RegexPattern) ctx).pattern = PaintFactory.createPaint(
                     (PaintSpec) arg,
                     SharedDefaults2.defaultSpec
                 );

@@ -89,7 +89,7 @@ class Dispatcher : CancellableSocket, VectorAnimation {
      * Socket role: queue is a counter, running is the source and pending the sink. Closing the
      * socket through cancel affects both streams.
      */
-    @Throws(IOException::class)
+    @kotlin.Throws(IOException::class)
     constructor(socket: Socket) {
         this.type = 2
         this.primary = socket
@@ -133,7 +133,7 @@ class Dispatcher : CancellableSocket, VectorAnimation {
         this.primary = primary
     }
 
-    constructor(primary: AppContextRef, queue: ValueHolder, running: MediaRepository) {
+    constructor(primary: AppContextRef, queue: kotlin.Pair<*, *>, running: MediaRepository) {
         this.type = 13
         val request = MethodRef(2, VideoOpener.INSTANCE, VideoOpener::class.java,
             "open",
@@ -152,7 +152,7 @@ class Dispatcher : CancellableSocket, VectorAnimation {
      */
     constructor(
         coroutineExceptionHandler: LogOutput?,
-        interceptorContext: ClockSource?,
+        interceptorContext: ValueProvider?,
         kTypeProjections: Int
     ) {
         this.type = 3
@@ -188,7 +188,7 @@ class Dispatcher : CancellableSocket, VectorAnimation {
      * The wrapper stored in primary is what targetValue and decayVelocity read as the decay
      * calculator.
      */
-    constructor(col: ListItem) : this(11, TaggedWrapper(25, col))
+    constructor(col: DecayCalculator) : this(11, TaggedWrapper(25, col))
 
     /**
      * Field 6 holds a relative offset to a vector whose first int is its element count. For
@@ -268,13 +268,13 @@ class Dispatcher : CancellableSocket, VectorAnimation {
     /**
      * The longest component wins. An empty vector gives 0.
      */
-    override fun durationNanos(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): Long {
-        val size = initialValue.size()
+    override fun durationNanos(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long {
+        val size = initialValue.size
         var duration = 0L
         for (index in 0 until size) {
             duration = Math.max(
                 duration,
-                (primary as AnimationList).get(index).floatDuration(
+                (primary as AnimationList).get(index).getTotalDurationNanos(
                     initialValue.get(index), targetValue.get(index), initialVelocity.get(index)
                 )
             )
@@ -282,7 +282,7 @@ class Dispatcher : CancellableSocket, VectorAnimation {
         return duration
     }
 
-    @Throws(IOException::class)
+    @kotlin.Throws(IOException::class)
     override fun cancel() {
         (this.primary as Socket).close()
     }
@@ -304,7 +304,7 @@ class Dispatcher : CancellableSocket, VectorAnimation {
     fun addPrioritizedInput(input: PrioritizedInput, priority: Int) {
         // Only priorities 0 and 1 are accepted.
         if (priority != 1 && priority != 0) {
-            Checks.badArgument(TextUtil.join("Unsupported priority value: ", priority))
+            Checks.illegalArgument(TextUtil.join("Unsupported priority value: ", priority))
             return
         }
         if ((pending as ObjectSet).add(input)) {
@@ -313,7 +313,7 @@ class Dispatcher : CancellableSocket, VectorAnimation {
     }
 
     fun deleteScope(scope: ScopeInstance) {
-        val registry = (primary as DiContainer).instanceRegistry as ValueHolder
+        val registry = (primary as DiContainer).instanceRegistry as kotlin.Pair<*, *>
         @Suppress("UNCHECKED_CAST")
         val entries = (registry.second as ConcurrentHashMap<*, InstanceEntry>).values.toTypedArray()
         val list = ArrayList<Any>()
@@ -389,29 +389,29 @@ class Dispatcher : CancellableSocket, VectorAnimation {
 
     override fun velocityFromNanos(
         playTimeNanos: Long,
-        initialValue: AnimVector,
-        targetValue: AnimVector,
-        initialVelocity: AnimVector
-    ): AnimVector {
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
         // The result vector is allocated once and refilled on every call, so callers get the same
         // object back each time. A separate slot is used from valueFromNanos and endVelocity so
         // their results do not overwrite each other.
-        var vector = this.running as AnimVector?
+        var vector = this.running as AnimationVector?
         if (vector == null) {
-            vector = initialVelocity.newInstance()
+            vector = initialVelocity.newVector()
             this.running = vector
         }
         // The length comes from the cached vector, not from the inputs.
-        val size = vector.size()
+        val size = vector.size
         for (index in 0 until size) {
-            (this.running as AnimVector).put(
-                (primary as AnimationList).get(index).floatVelocity(
+            (this.running as AnimationVector).set(
+                (primary as AnimationList).get(index).getVelocityFromNanos(
                     playTimeNanos, initialValue.get(index), targetValue.get(index), initialVelocity.get(index)
                 ),
                 index
             )
         }
-        return this.running as AnimVector
+        return this.running as AnimationVector
     }
 
     /**
@@ -424,7 +424,7 @@ class Dispatcher : CancellableSocket, VectorAnimation {
         var executor = this.primary as ThreadPoolExecutor?
         if (executor == null) {
             executor = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS,
-                SynchronousQueue(), NamedThreadFactory("${HttpUtil.userAgentName} Dispatcher", false))
+                SynchronousQueue(), NamedThreadFactory("${HttpUtil.userAgentName} Dispatcher"))
             this.primary = executor
         }
         return executor
@@ -432,43 +432,43 @@ class Dispatcher : CancellableSocket, VectorAnimation {
 
     override fun valueFromNanos(
         playTimeNanos: Long,
-        initialValue: AnimVector,
-        targetValue: AnimVector,
-        initialVelocity: AnimVector
-    ): AnimVector {
-        var vector = this.queue as AnimVector?
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
+        var vector = this.queue as AnimationVector?
         if (vector == null) {
-            vector = initialValue.newInstance()
+            vector = initialValue.newVector()
             this.queue = vector
         }
-        val size = vector.size()
+        val size = vector.size
         for (index in 0 until size) {
-            (this.queue as AnimVector).put(
-                (primary as AnimationList).get(index).floatValue(
+            (this.queue as AnimationVector).set(
+                (primary as AnimationList).get(index).getValueFromNanos(
                     playTimeNanos, initialValue.get(index), targetValue.get(index), initialVelocity.get(index)
                 ),
                 index
             )
         }
-        return this.queue as AnimVector
+        return this.queue as AnimationVector
     }
 
-    override fun endVelocity(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {
-        var vector = this.pending as AnimVector?
+    override fun endVelocity(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
+        var vector = this.pending as AnimationVector?
         if (vector == null) {
-            vector = initialVelocity.newInstance()
+            vector = initialVelocity.newVector()
             this.pending = vector
         }
-        val size = vector.size()
+        val size = vector.size
         for (index in 0 until size) {
-            (this.pending as AnimVector).put(
-                (primary as AnimationList).get(index).floatEndVelocity(
+            (this.pending as AnimationVector).set(
+                (primary as AnimationList).get(index).getEndVelocity(
                     initialValue.get(index), targetValue.get(index), initialVelocity.get(index)
                 ),
                 index
             )
         }
-        return this.pending as AnimVector
+        return this.pending as AnimationVector
     }
 
     /**
@@ -492,20 +492,20 @@ class Dispatcher : CancellableSocket, VectorAnimation {
 
     fun nestedScope(): ScopeHandle {
         // This fails when the producer yields no scope.
-        val scope = (running as Producer).produce() as ScopeHandle?
+        val scope = (running as ValueProvider).provideValue() as ScopeHandle?
         if (scope != null) {
             return scope
         }
-        Checks.illegalState("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
+        throw IllegalStateException("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
     }
 
-    fun targetValue(initialValue: AnimVector, initialVelocity: AnimVector): AnimVector {
-        var vector = this.pending as AnimVector?
+    fun targetValue(initialValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
+        var vector = this.pending as AnimationVector?
         if (vector == null) {
-            vector = initialValue.newInstance()
+            vector = initialValue.newVector()
             this.pending = vector
         }
-        val size = vector.size()
+        val size = vector.size
         for (index in 0 until size) {
             val wrapper = this.primary as TaggedWrapper
             val value = initialValue.get(index)
@@ -518,9 +518,9 @@ class Dispatcher : CancellableSocket, VectorAnimation {
             // Its sign follows the velocity, so zero velocity leaves the target at the initial
             // value.
             val distance = (Math.exp(rate / (rate - 1.0) * deceleration) * scale).toFloat()
-            (this.pending as AnimVector).put(Math.signum(velocity) * distance + value, index)
+            (this.pending as AnimationVector).set(Math.signum(velocity) * distance + value, index)
         }
-        return this.pending as AnimVector
+        return this.pending as AnimationVector
     }
 
     override fun toString(): String {
@@ -530,13 +530,13 @@ class Dispatcher : CancellableSocket, VectorAnimation {
         }
     }
 
-    fun decayVelocity(playTimeNanos: Long, initialValue: AnimVector, initialVelocity: AnimVector): AnimVector {
-        var vector = this.running as AnimVector?
+    fun decayVelocity(playTimeNanos: Long, initialValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
+        var vector = this.running as AnimationVector?
         if (vector == null) {
-            vector = initialValue.newInstance()
+            vector = initialValue.newVector()
             this.running = vector
         }
-        val size = vector.size()
+        val size = vector.size
         for (index in 0 until size) {
             val wrapper = this.primary as TaggedWrapper
             val velocity = initialVelocity.get(index)
@@ -549,12 +549,12 @@ class Dispatcher : CancellableSocket, VectorAnimation {
             val coefficient = SplineTable.at(
                 if (duration > 0L) playTimeMillis.toFloat() / duration else 1.0f
             ).velocityCoefficient
-            (this.running as AnimVector).put(
-                Math.signum(info.velocity) * coefficient * info.distance / duration * 1000.0f,
+            (this.running as AnimationVector).set(
+                Math.signum(info.initialVelocity) * coefficient * info.distance / duration * 1000.0f,
                 index
             )
         }
-        return this.running as AnimVector
+        return this.running as AnimationVector
     }
 
     fun getOrCreate(label: TypeReference, key: String): MapBase {
@@ -579,9 +579,9 @@ class Dispatcher : CancellableSocket, VectorAnimation {
                     factory.createForType(label, timeoutSupplier)
                 } catch (e: AbstractMethodError) {
                     try {
-                        factory.createWithExtras(ClassMapping.javaClassOf(label), timeoutSupplier)
+                        factory.createWithExtras(label.java, timeoutSupplier)
                     } catch (e1: AbstractMethodError) {
-                        factory.create(ClassMapping.javaClassOf(label))
+                        factory.create(label.java)
                     }
                 }
                 val store = primary as ViewModelRegistry
@@ -594,17 +594,18 @@ class Dispatcher : CancellableSocket, VectorAnimation {
         return value!!
     }
 
-    fun log(level: LogLevel, tag: LogTag, args: Array<LogArgument>) {
+    fun log(level: LogLevel, tag: LogTag, vararg args: LogArgument) {
         // Every exception is swallowed, so a failing clock or writer never breaks the caller. The
         // line is always written. It is forwarded only when an output exists and is enabled.
         try {
-            val time = ((queue as Producer).produce() as Number).toLong()
-            val offset = ((running as Mapper).map(time) as Number).toInt()
+            val time = ((queue as ValueProvider).provideValue() as Number).toLong()
+            @Suppress("UNCHECKED_CAST")
+            val offset = (running as (Long) -> Int)(time)
             val line = LogFormatter.format(time, offset, level, tag, args)
             (pending as LineWriter).write(line)
             val output = primary as LogOutput?
             if (output != null) {
-                val stamp = TimeFormat.format(KotlinSupport.offsetTime(offset, time))
+                val stamp = TimeFormat.format(time + offset * 60_000L)
                 if (output.enabled) {
                     output.entries.offer(LogEntry(stamp, line))
                     output.signals.offer(Signal.INSTANCE)
@@ -622,7 +623,7 @@ class Dispatcher : CancellableSocket, VectorAnimation {
      */
     suspend fun openVideo(media: Media): Any? {
         val repository = running as MediaRepository
-        val timelineQueries = ((queue as ValueHolder).first as TimelineDatabase).timelineQueries
+        val timelineQueries = ((queue as kotlin.Pair<*, *>).first as TimelineDatabase).timelineQueries
         val id = media.id
         val row = timelineQueries.selectLocalFile(id).oneOrNull() as LocalFileRow?
         var path: String? = null
@@ -755,7 +756,7 @@ class Dispatcher : CancellableSocket, VectorAnimation {
                     jobs = TaggedValue(13, list)
                 } else {
                     // After shutdown, every waiting call is taken out so it can be failed below.
-                    val list = CollectionUtil.toList(dispatcher.queue as ArrayDeque<*>)
+                    val list = (dispatcher.queue as ArrayDeque<*>).toList()
                     (dispatcher.queue as ArrayDeque<*>).clear()
                     jobs = TaggedValue(13, list)
                 }

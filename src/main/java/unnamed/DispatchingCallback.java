@@ -26,6 +26,10 @@ public final class DispatchingCallback implements UnaryFunction, SuspendFunction
                 installed.put(plugin.getKey(), prepared);
                 return Unit.INSTANCE;
             }
+            case 15:
+                // Fills the whole draw area with the target brush.
+                DrawScope.drawRect((DrawScope) obj, (DrawBlock) this.target, 0L, 0L, 1.0f, null, 30);
+                return Unit.INSTANCE;
             case 14:
                 // A vector group's listener: a change in a child is a change in the group, passed on to its owner.
                 ((VNode) this.target).invalidate();

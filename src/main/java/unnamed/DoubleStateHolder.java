@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Snapshot-aware mutable double state. It is parcelable, but only its current value is parcelled.
  */
-public final class DoubleStateHolder extends FlaggedState implements Parcelable, StateObject, BooleanState, MutableState2
+public final class DoubleStateHolder extends FlaggedState implements Parcelable, StateObject, BooleanState, MutableState
 {
     public static final Parcelable.Creator<DoubleStateHolder> CREATOR;
     public DoubleStateRecord stateRecord;
@@ -43,7 +43,7 @@ public final class DoubleStateHolder extends FlaggedState implements Parcelable,
     }
     
     @Override
-    public final MutationPolicy getPolicy() {
+    public final EquivalencePolicy getPolicy() {
         return MultiKindPolicy.structuralPolicyKind;
     }
     

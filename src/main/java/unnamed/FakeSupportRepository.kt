@@ -10,18 +10,19 @@ import wiki.zyue.timeline.shared.api.support.FeedbackMessage
 import wiki.zyue.timeline.shared.api.support.FeedbackMessageResponse
 import wiki.zyue.timeline.shared.api.support.LatestUnread
 import wiki.zyue.timeline.shared.model.support.DiagnosticsSummary
+import java.util.ArrayList
 
 class FakeSupportRepository(
-    private val context: CivilClock,
-    private val authState: ValueProvider<Boolean>
+    @JvmField val context: CivilClock,
+    private val authState: ValueProvider
 ) : TimelineRepository4 {
 
     // ─── State ──────────────────────────────────────
 
     private var nextLocalId = 0
-    private var draft: FeedbackDraft? = null
-    private var pendingEvent: Message? = null
-    private var disabled = false
+    @JvmField var draft: FeedbackDraft? = null
+    @JvmField var pendingEvent: Message? = null
+    @JvmField var disabled = false
     private var details: List<FeedbackDetail> = emptyList()
     private var localFeedbacks: List<LocalFeedback> = emptyList()
     private var feedbackSeq = 1043
@@ -31,18 +32,18 @@ class FakeSupportRepository(
 
     override fun getState(): StateFlow<ListState> = listState.asStateFlow()
 
-    private val summaryState = MutableStateFlow(RequestStateHolder())
+    @JvmField val summaryState = MutableStateFlow(RequestStateHolder())
 
     override fun getCache(): StateFlow<RequestStateHolder> = summaryState.asStateFlow()
 
     private val accountState = MutableStateFlow(
-        SupportState(myContact = SupportDefaults.CONTACT, isLoggedIn = true)
+        SupportState(SupportDefaults.CONTACT, true)
     )
 
     private val store: StateFlow<SupportState> = accountState.asStateFlow()
 
     init {
-        resetState(isLoggedIn = false, demoEmpty = false, demoOffline = false)
+        reset(false, false, false)
     }
 
     override suspend fun setFlag(flag: Boolean): Any {
@@ -59,10 +60,10 @@ class FakeSupportRepository(
 
         val now = System.currentTimeMillis()
         val message = FeedbackMessage(
-            id = "m-local-${++nextLocalId}",
-            author = AuthorRole.USER,
-            body = text.trim(),
-            time = now
+            "m-local-${++nextLocalId}",
+            MessageAuthor.USER,
+            text.trim(),
+            now
         )
 
         // If re-opened, go back to pending
@@ -72,11 +73,7 @@ class FakeSupportRepository(
         }
 
         details = details.map { d ->
-            if (d.id == id) d.copy(
-                status = newStatus,
-                lastActivityAt = now,
-                messages = d.messages.plus(message)
-            ) else d
+            if (d.id == id) FeedbackDetail.copy(d, newStatus, now, ArrayList(d.messages.plus(message)), null, 0x1000) else d
         }
 
         rebuildState()
@@ -88,7 +85,7 @@ class FakeSupportRepository(
     override suspend fun fetchSince(id: String, since: Long): Any {
         // Mark as read
         details = details.map { d ->
-            if (d.id == id) d.copy(readUpTo = maxOf(d.readUpTo ?: 0L, since)) else d
+            if (d.id == id) FeedbackDetail.copy(d, null, 0L, null, maxOf(d.readUpTo ?: 0L, since), 0x828) else d
         }
         rebuildState()
         return Unit
@@ -101,17 +98,17 @@ class FakeSupportRepository(
         // Dismiss the pending request
         val s = summaryState.value
         summaryState.value = s.copy(
-            pendingRequest = s.pendingRequest?.takeIf { it.id != key }
+            pendingRequest = s.pendingRequest?.takeIf { it.feedbackId != key }
         )
         return FeedbackSuccess(Unit)
     }
 
     override suspend fun fetchPage(count: Int): Any {
-        if (count <= 0) return ScreenshotPick(0, emptyList())
+        if (count <= 0) return ScreenshotPick(0, emptyList<Attachment>())
         return ScreenshotPick(
             0,
             listOf(
-                Screenshot(id = "shot-local-${++nextLocalId}", data = ByteArray(0))
+                Attachment("shot-local-${++nextLocalId}", ByteArray(0))
             )
         )
     }
@@ -132,9 +129,9 @@ class FakeSupportRepository(
         val req = summaryState.value.pendingRequest
         summaryState.value = summaryState.value.copy(
             pendingRequest = req?.takeIf {
-                !(source == SubmitKind.SUPPORT_REQUEST && it.id == requestId)
+                !(source == SubmitKind.SUPPORT_REQUEST && it.feedbackId == requestId)
             },
-            diagnosticRef = result
+            submittedNumber = result
         )
         return FeedbackSuccess(result)
     }
@@ -156,13 +153,13 @@ class FakeSupportRepository(
             if (form.screenshots.size > 3)
                 add("最多 3 张截图")
         }
-        if (problems.isNotEmpty()) return ValidationErrors(problems)
+        if (problems.isNotEmpty()) return InvalidSubmission(problems)
 
         val now = System.currentTimeMillis()
         val contact = FeedbackTextUtils.trimToNull(form.contact)
 
         if (!isAvailable()) {
-            if (localFeedbacks.size >= 20) return LimitReached
+            if (localFeedbacks.size >= 20) return LimitReached(20)
             val local = LocalFeedback(
                 id = "fb-local-${nextLocalId++ + 2}",
                 type = form.type,
@@ -174,7 +171,7 @@ class FakeSupportRepository(
             )
             localFeedbacks = listOf(local).plus(localFeedbacks)
             rebuildState()
-            return Added
+            return Enqueued
         }
 
         // Simulate upload progress
@@ -187,25 +184,26 @@ class FakeSupportRepository(
         val id = "fb-${number.removePrefix("FB-")}"
 
         val detail = FeedbackDetail(
-            id = id,
-            number = number,
-            type = form.type,
-            status = StatusEnum.PENDING,
-            createdAt = now,
-            lastActivityAt = now,
-            description = form.description.trim(),
-            contact = contact,
-            screenshots = form.screenshots.size,
-            withDiagnostics = form.withDiagnostics,
-            messages = listOf(
+            id,
+            number,
+            form.type,
+            StatusEnum.PENDING,
+            now,
+            now,
+            form.description.trim(),
+            contact,
+            form.screenshots.size,
+            form.withDiagnostics,
+            listOf(
                 FeedbackMessage(
-                    id = id,
-                    author = AuthorRole.USER,
-                    body = form.description.trim(),
-                    time = now
+                    id,
+                    MessageAuthor.USER,
+                    form.description.trim(),
+                    now
                 )
             ),
-            readUpTo = now
+            now,
+            0
         )
         details = listOf(detail).plus(details)
         rebuildState()
@@ -216,7 +214,7 @@ class FakeSupportRepository(
     override fun setConfig(config: SupportConfig) {
         val s = summaryState.value
         summaryState.value = s.copy(
-            pendingNotice = s.pendingNotice?.takeIf { it.id != config.id }
+            config = s.config?.takeIf { it.id != config.id }
         )
     }
 
@@ -233,40 +231,41 @@ class FakeSupportRepository(
     override suspend fun refresh(): Any {
         val now = System.currentTimeMillis()
         val report = DiagnosticsSummary(
-            generatedAt = now,
-            appVersion = "2026.11.25.1.release",
-            osVersion = "Android 14",
-            deviceModel = "小米 14",
-            installId = null,
-            locale = null,
-            timezone = null,
-            syncEnabled = true,
-            lastSyncAt = null,
-            pendingOutboxCount = 3,
-            deadLetterCount = 0,
-            oldestPendingAt = now - 600_000L,
-            lastError = null,
-            logCounts = 1,
-            crashCount = 0,
-            bundleCount = 0,
-            failedRequests = List(20) { i ->
+            now,
+            "2026.11.25.1.release",
+            "Android 14",
+            "小米 14",
+            null,
+            null,
+            null,
+            null,
+            null,
+            0,
+            0,
+            null,
+            null,
+            0,
+            0,
+            3,
+            ArrayList(List(20) { i ->
                 DiagnosticsSummary.FailedRequest(
-                    requestRef = "req_0193a8f2c1d4" + (0x7F3A9C2D + i).toString(16),
-                    method = "POST /sync/push",
-                    status = 500,
-                    code = "INTERNAL",
-                    time = now - i * 3_600_000L
+                    "req_0193a8f2c1d4" + (0x7F3A9C2D + i).toString(16),
+                    "POST /sync/push",
+                    500,
+                    "INTERNAL",
+                    now - i * 3_600_000L
                 )
-            },
-            binding = null,
-            session = null
+            }),
+            emptyList<Any>(),
+            null,
+            0
         )
         val bundle = DiagnosticsSummaryState(
             report,
             listOf(
-                DiagnosticsSection(DiagnosticsSectionType.SUMMARY, 6000L, 1),
-                DiagnosticsSection(DiagnosticsSectionType.LOGS, 1258291L, 3),
-                DiagnosticsSection(DiagnosticsSectionType.CRASH, 8192L, 2)
+                BundlePart(LogType.SUMMARY, 6000L, 1),
+                BundlePart(LogType.LOGS, 1258291L, 3),
+                BundlePart(LogType.CRASH, 8192L, 2)
             ),
             1372160L,
             SupportDefaults.SECTIONS
@@ -274,7 +273,7 @@ class FakeSupportRepository(
         return bundle
     }
 
-    override suspend fun fetchStatus(): Any = SaveStatus.SAVED
+    override suspend fun fetchStatus(): Any = Unit
 
     override suspend fun setVisible(visible: Boolean): Any {
         if (!isAvailable()) return 0
@@ -286,25 +285,26 @@ class FakeSupportRepository(
             val id = "fb-${number.removePrefix("FB-")}"
 
             val detail = FeedbackDetail(
-                id = id,
-                number = number,
-                type = local.type,
-                status = StatusEnum.PENDING,
-                createdAt = local.createdAt,
-                lastActivityAt = local.createdAt,
-                description = local.description,
-                contact = local.contact,
-                screenshots = local.screenshots,
-                withDiagnostics = local.withDiagnostics,
-                messages = listOf(
+                id,
+                number,
+                local.type,
+                StatusEnum.PENDING,
+                local.createdAt,
+                local.createdAt,
+                local.description,
+                local.contact,
+                local.screenshots,
+                local.withDiagnostics,
+                listOf(
                     FeedbackMessage(
-                        id = id,
-                        author = AuthorRole.USER,
-                        body = local.description,
-                        time = local.createdAt
+                        id,
+                        MessageAuthor.USER,
+                        local.description,
+                        local.createdAt
                     )
                 ),
-                readUpTo = local.createdAt
+                local.createdAt,
+                0
             )
             details = listOf(detail).plus(details)
         }
@@ -336,7 +336,7 @@ class FakeSupportRepository(
 
     // ─── Helpers ──────────────────────────────────────
 
-    private fun isAvailable() = authState.provideValue() && !disabled
+    private fun isAvailable() = authState.provideValue() as Boolean && !disabled
 
     private fun rebuildState() {
         // Build list items from local feedbacks
@@ -346,36 +346,36 @@ class FakeSupportRepository(
                 number = null,
                 type = fb.type,
                 status = null,
-                local = LocalInfo(0, 0L, null),
+                outbox = OutboxInfo(0, 0L, null),
                 summary = FeedbackTextUtils.summarize(fb.description),
                 createdAt = fb.createdAt,
                 lastActivityAt = fb.createdAt,
-                supportMessages = 0,
-                unreadSupportMessages = 0,
+                replies = 0,
+                unreadReplies = 0,
                 screenshots = fb.screenshots,
-                screenshotsExpired = fb.withDiagnostics,
-                lastAuthor = AuthorRole.USER
+                hasDiagnostics = fb.withDiagnostics,
+                lastAuthor = MessageAuthor.USER
             )
         }
 
         // Build list items from synced details
         val syncedItems = details.sortedByDescending { it.lastActivityAt }.map { d ->
-            val supportCount = d.messages.count { it.author == AuthorRole.SUPPORT }
+            val supportCount = (d.messages as List<FeedbackMessage>).count { it.author == MessageAuthor.SUPPORT }
             val unread = countSupportReplies(d)
             FeedbackListItem(
                 id = d.id,
                 number = d.number,
                 type = d.type,
                 status = d.status,
-                local = null,
+                outbox = null,
                 summary = FeedbackTextUtils.summarize(d.description),
                 createdAt = d.createdAt,
                 lastActivityAt = d.lastActivityAt,
-                supportMessages = supportCount,
-                unreadSupportMessages = unread,
+                replies = supportCount,
+                unreadReplies = unread,
                 screenshots = d.screenshots,
-                screenshotsExpired = d.withDiagnostics,
-                lastAuthor = d.messages.lastOrNull()?.author
+                hasDiagnostics = d.hasDiagnostics,
+                lastAuthor = (d.messages as List<FeedbackMessage>).lastOrNull()?.author
             )
         }
 
@@ -386,8 +386,8 @@ class FakeSupportRepository(
         val latestUnread = withUnread.maxByOrNull { it.lastActivityAt }
         val s = summaryState.value
         summaryState.value = s.copy(
-            unreadSupportMessages = withUnread.sumOf { countSupportReplies(it) },
-            displayMode = if (latestUnread != null) LatestUnread(
+            count = withUnread.sumOf { countSupportReplies(it) },
+            latestUnread = if (latestUnread != null) LatestUnread(
                 latestUnread.id,
                 latestUnread.number
             ) else null,
@@ -398,92 +398,96 @@ class FakeSupportRepository(
     private fun countSupportReplies(d: FeedbackDetail): Int {
         if (d.messages.isEmpty()) return 0
         val since = d.readUpTo ?: Long.MIN_VALUE
-        return d.messages.count { it.author == AuthorRole.SUPPORT && it.time > since }
+        return (d.messages as List<FeedbackMessage>).count { it.author == MessageAuthor.SUPPORT && it.createdAt > since }
     }
 
-    private fun resetState(isLoggedIn: Boolean, demoEmpty: Boolean, demoOffline: Boolean) {
+    fun reset(isLoggedIn: Boolean, demoEmpty: Boolean, demoOffline: Boolean) {
         val now = System.currentTimeMillis()
         val seedItems = if (demoEmpty) emptyList() else listOf(
             FeedbackDetail(
-                id = "fb-1042",
-                number = "FB-1042",
-                type = CategoryEnum.PROBLEM,
-                status = StatusEnum.IN_PROGRESS,
-                createdAt = now - 172_800_000L,
-                lastActivityAt = now - 10_800_000L,
-                description = "换了新手机登录后，“我们的故事”里有 3 张照片一直是模糊的，点开也看不到原图。新手机连着 Wi-Fi，等了一晚上也没有好。",
-                contact = "微信 demo_user",
-                screenshots = 2,
-                withDiagnostics = true,
-                messages = listOf(
+                "fb-1042",
+                "FB-1042",
+                CategoryEnum.PROBLEM,
+                StatusEnum.IN_PROGRESS,
+                now - 172_800_000L,
+                now - 10_800_000L,
+                "换了新手机登录后，“我们的故事”里有 3 张照片一直是模糊的，点开也看不到原图。新手机连着 Wi-Fi，等了一晚上也没有好。",
+                "微信 demo_user",
+                2,
+                true,
+                listOf(
                     FeedbackMessage(
-                        id = "fb-1042",
-                        author = AuthorRole.USER,
-                        body = "换了新手机登录后，“我们的故事”里有 3 张照片一直是模糊的，点开也看不到原图。新手机连着 Wi-Fi，等了一晚上也没有好。",
-                        time = now - 172_800_000L
+                        "fb-1042",
+                        MessageAuthor.USER,
+                        "换了新手机登录后，“我们的故事”里有 3 张照片一直是模糊的，点开也看不到原图。新手机连着 Wi-Fi，等了一晚上也没有好。",
+                        now - 172_800_000L
                     ),
                     FeedbackMessage(
-                        id = "m-1042-1",
-                        author = AuthorRole.SUPPORT,
-                        body = "你好，谢谢反馈！从诊断信息看，这 3 张照片在旧手机上还没有上传完成，所以新手机上暂时只能看到模糊的预览。请在旧手机上打开时间线 App，保持联网几分钟，上传完成后新手机就能看到原图了。如果旧手机已经不在身边，回复我们，我们再帮你看看。",
-                        time = now - 10_800_000L
+                        "m-1042-1",
+                        MessageAuthor.SUPPORT,
+                        "你好，谢谢反馈！从诊断信息看，这 3 张照片在旧手机上还没有上传完成，所以新手机上暂时只能看到模糊的预览。请在旧手机上打开时间线 App，保持联网几分钟，上传完成后新手机就能看到原图了。如果旧手机已经不在身边，回复我们，我们再帮你看看。",
+                        now - 10_800_000L
                     )
                 ),
                 // Either leaves the support reply unread or marks it as read
-                readUpTo = if (isLoggedIn) now - 172_800_000L else now - 10_800_000L
+                if (isLoggedIn) now - 172_800_000L else now - 10_800_000L,
+                0
             ),
             FeedbackDetail(
-                id = "fb-1037",
-                number = "FB-1037",
-                type = CategoryEnum.SUGGESTION,
-                status = StatusEnum.PENDING,
-                createdAt = now - 104_400_000L,
-                lastActivityAt = now - 104_400_000L,
-                description = "希望人生总览可以导出成一张长图，过年的时候发给家里人看。",
-                contact = null,
-                screenshots = 0,
-                withDiagnostics = false,
-                messages = listOf(
+                "fb-1037",
+                "FB-1037",
+                CategoryEnum.SUGGESTION,
+                StatusEnum.PENDING,
+                now - 104_400_000L,
+                now - 104_400_000L,
+                "希望人生总览可以导出成一张长图，过年的时候发给家里人看。",
+                null,
+                0,
+                false,
+                listOf(
                     FeedbackMessage(
-                        id = "fb-1037",
-                        author = AuthorRole.USER,
-                        body = "希望人生总览可以导出成一张长图，过年的时候发给家里人看。",
-                        time = now - 104_400_000L
+                        "fb-1037",
+                        MessageAuthor.USER,
+                        "希望人生总览可以导出成一张长图，过年的时候发给家里人看。",
+                        now - 104_400_000L
                     )
                 ),
-                readUpTo = now - 104_400_000L
+                now - 104_400_000L,
+                0
             ),
             FeedbackDetail(
-                id = "fb-0931",
-                number = "FB-0931",
-                type = CategoryEnum.ACCOUNT,
-                status = StatusEnum.RESOLVED,
-                createdAt = now - 1_728_000_000L,
-                lastActivityAt = now - 1_634_400_000L,
-                description = "输入兑换码提示“已被使用”，但我没有用过这个码。",
-                screenshots = 1,
-                withDiagnostics = true,
-                messages = listOf(
+                "fb-0931",
+                "FB-0931",
+                CategoryEnum.ACCOUNT,
+                StatusEnum.RESOLVED,
+                now - 1_728_000_000L,
+                now - 1_634_400_000L,
+                "输入兑换码提示“已被使用”，但我没有用过这个码。",
+                null,
+                1,
+                true,
+                listOf(
                     FeedbackMessage(
-                        id = "fb-0931",
-                        author = AuthorRole.USER,
-                        body = "输入兑换码提示“已被使用”，但我没有用过这个码。",
-                        time = now - 1_728_000_000L
+                        "fb-0931",
+                        MessageAuthor.USER,
+                        "输入兑换码提示“已被使用”，但我没有用过这个码。",
+                        now - 1_728_000_000L
                     ),
                     FeedbackMessage(
-                        id = "m-0931-1",
-                        author = AuthorRole.SUPPORT,
-                        body = "已核实：这个兑换码在 11月3日 由你的账号在另一台设备上兑换成功，会员时长已经加上了，可以在“会员中心 → 会员记录”里看到。",
-                        time = now - 1_641_600_000L
+                        "m-0931-1",
+                        MessageAuthor.SUPPORT,
+                        "已核实：这个兑换码在 11月3日 由你的账号在另一台设备上兑换成功，会员时长已经加上了，可以在“会员中心 → 会员记录”里看到。",
+                        now - 1_641_600_000L
                     ),
                     FeedbackMessage(
-                        id = "m-0931-2",
-                        author = AuthorRole.USER,
-                        body = "看到了，谢谢！",
-                        time = now - 1_634_400_000L
+                        "m-0931-2",
+                        MessageAuthor.USER,
+                        "看到了，谢谢！",
+                        now - 1_634_400_000L
                     )
                 ),
-                readUpTo = now - 1_634_400_000L
+                now - 1_634_400_000L,
+                0
             )
         )
         details = seedItems
@@ -509,10 +513,7 @@ class FakeSupportRepository(
         pendingEvent = null
         disabled = false
 
-        accountState.value = SupportState(
-            myContact = SupportDefaults.CONTACT,
-            isLoggedIn = true
-        )
+        accountState.value = SupportState(SupportDefaults.CONTACT, true)
 
         // Reset summary
         summaryState.value = RequestStateHolder()

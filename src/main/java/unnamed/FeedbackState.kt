@@ -6,7 +6,7 @@ package unnamed
  */
 interface FeedbackState
 
-data class FeedbackSuccess<T>(val value: T) : FeedbackState
+data class FeedbackSuccess<T>(@JvmField val value: T) : FeedbackState
 
 object NoNetwork : FeedbackState
 

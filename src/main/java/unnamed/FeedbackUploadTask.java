@@ -32,7 +32,7 @@ public final class FeedbackUploadTask implements ValueProvider {
     public final Object provideValue() {
         SupportQueries queries2 = this.outbox.queries();
         OutboxPayload outboxPayload = this.payload;
-        String payload = JsonConfig.json.encode((KSerializer) OutboxPayload.Companion.serializer(), outboxPayload);
+        String payload = SharedFlowHolder.sharedFlow.encode((KSerializer) OutboxPayload.Companion.serializer(), outboxPayload);
         queries2.getClass();
         String feedbackId = this.feedbackId;
         feedbackId.getClass();
@@ -43,20 +43,19 @@ public final class FeedbackUploadTask implements ValueProvider {
         this.outbox.queries().updateAttempt(1L, this.nextAt, this.lastError, "WAITING", feedbackId);
         for (Object obj : this.files) {
             obj.getClass();
-            ValuePair pair = (ValuePair) obj;
-            OutboxFile outboxFile = (OutboxFile) pair.first;
-            String str = (String) pair.second;
+            SavedAttachment saved = (SavedAttachment) obj;
+            AttachmentRecord outboxFile = saved.attachment;
+            String str = saved.relativePath;
             SupportQueries queries3 = this.outbox.queries();
             long j = outboxFile.seq;
             String string = outboxFile.kind.name();
-            MediaTypeInfo mediaTypeInfo = MediaTypes.DEFAULT;
             queries3.getClass();
             string.getClass();
             str.getClass();
             String str2 = "image/jpeg";
             if (outboxFile.kind.ordinal() != 0) {
                 if (outboxFile.kind.ordinal() != 1) {
-                    ErrorReporter.throwNoWhenBranchMatched();
+                    ErrorReporter.noWhenBranchMatched();
                     return null;
                 }
                 str2 = "application/zip";

@@ -7,35 +7,35 @@ public abstract class FlowHelpers {
 
     public static final TextStyleKey SHARED_CACHE = new TextStyleKey(0, new KeyFactory(22));
 
-    public static final FlowPair buildFlows(BuildParams params, TaskHandle connection) {
-        Param paramA = params.endSource;
-        Param paramB = params.startSource;
-        int sizeA = params.startIndex;
-        int sizeB = params.endIndex;
-        // The reversed branch uses startIndex for both channels and attaches no sources.
-        if (params.reversed) {
-            ForwardFlow forwardFlow = FlowBuilders.forward(ChannelFactory.create(sizeA, 0, null, 6), 2);
-            BackwardFlow backwardFlow = FlowBuilders.backward(ChannelFactory.create(sizeA, 0, null, 6), 2);
+    public static final FlowPair buildFlows(FlowSpec params, TaskHandle connection) {
+        Bounds paramA = params.endBounds;
+        Bounds paramB = params.startBounds;
+        int sizeA = params.size;
+        int sizeB = params.count;
+        // The compact branch uses size for both channels and attaches no sources.
+        if (params.compact) {
+            ForwardFlow forwardFlow = FlowOps.forward(ChannelFactory.slice(sizeA, 0, null, 6), 2);
+            BackwardFlow backwardFlow = FlowOps.backward(ChannelFactory.slice(sizeA, 0, null, 6), 2);
             return new FlowPair(forwardFlow, backwardFlow);
         } else {
-            // The non-reversed branch sizes both directions by endIndex. The forward side reads
-            // startSource and the backward side reads endSource.
-            RangeSource forwardRange = ChannelFactory.create(sizeB, 0, paramB, 2);
+            // The other branch sizes both directions by count. The forward side reads
+            // startBounds and the backward side reads endBounds.
+            SourceFlow forwardRange = ChannelFactory.slice(sizeB, 0, paramB, 2);
 
             Distributor forwardDistributor = new Distributor(6);
-            EventCarrier carrier = FlowBuilders.defaultCarrier;
-            ValueSource forwardSource = new ValueSource(0, forwardDistributor);
+            LongDescriptor carrier = FlowOps.DESCRIPTOR;
+            GateSpec forwardSource = new GateSpec(0, forwardDistributor);
             FlowConfig forwardConfig = new FlowConfig(null, new SlideData(forwardSource, forwardRange), null, null, null, 125);
             // A second channel is created for the applied flow, separate from the one held in
             // forwardRange. The backward side does the same.
-            ForwardFlow forwardFlow = (new ForwardFlow(forwardConfig)).apply(FlowBuilders.forward(ChannelFactory.create(sizeB, 0, paramB, 2), 2));
+            ForwardFlow forwardFlow = (new ForwardFlow(forwardConfig)).chain(FlowOps.forward(ChannelFactory.slice(sizeB, 0, paramB, 2), 2));
 
-            RangeSource backwardRange = ChannelFactory.create(sizeB, 0, paramA, 2);
+            SourceFlow backwardRange = ChannelFactory.slice(sizeB, 0, paramA, 2);
 
             Distributor backwardDistributor = new Distributor(7);
-            ValueSource backwardSource = new ValueSource(2, backwardDistributor);
+            GateSpec backwardSource = new GateSpec(2, backwardDistributor);
             FlowConfig backwardConfig = new FlowConfig(null, new SlideData(backwardSource, backwardRange), null, null, null, 125);
-            BackwardFlow backwardFlow = (new BackwardFlow(backwardConfig)).apply(FlowBuilders.backward(ChannelFactory.create(sizeB, 0, paramA, 2), 2));
+            BackwardFlow backwardFlow = (new BackwardFlow(backwardConfig)).chain(FlowOps.backward(ChannelFactory.slice(sizeB, 0, paramA, 2), 2));
             return new FlowPair(forwardFlow, backwardFlow);
         }
     }

@@ -125,20 +125,20 @@ public final class FunctionDispatcher implements Function1 {
                 EventRowMapper mapper = EventRowMapper.INSTANCE;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = ResourceUtils.requireString(cursor, 0);
-                String column1 = cursor.getString(1);
+                String column1 = cursor.getNullableString(1);
                 String column2 = ResourceUtils.requireAndGetString(column1, cursor, 2);
-                String column3 = cursor.getString(3);
+                String column3 = cursor.getNullableString(3);
                 String column4 = ResourceUtils.requireAndGetString(column3, cursor, 4);
-                String column5 = cursor.getString(5);
+                String column5 = cursor.getNullableString(5);
                 String column6 = ResourceUtils.requireAndGetString(column5, cursor, 6);
-                String column7 = cursor.getString(7);
-                Number column8 = cursor.getLong(8);
+                String column7 = cursor.getNullableString(7);
+                Number column8 = cursor.getNullableLong(8);
                 long value8 = column8.longValue();
-                Number column9 = cursor.getLong(9);
+                Number column9 = cursor.getNullableLong(9);
                 long value9 = column9.longValue();
-                Number column10 = cursor.getLong(10);
+                Number column10 = cursor.getNullableLong(10);
                 long value10 = column10.longValue();
-                Number column11 = cursor.getLong(11);
+                Number column11 = cursor.getNullableLong(11);
                 return new EventRow(column0, column1, column2, column3, column4, column5, column6, column7, value8, value9, value10, column11.longValue());
             }
             case 17: {
@@ -151,20 +151,20 @@ public final class FunctionDispatcher implements Function1 {
                 EventRowQueryMapper mapper = EventRowQueryMapper.INSTANCE;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = ResourceUtils.requireString(cursor, 0);
-                String column1 = cursor.getString(1);
+                String column1 = cursor.getNullableString(1);
                 String column2 = ResourceUtils.requireAndGetString(column1, cursor, 2);
-                String column3 = cursor.getString(3);
+                String column3 = cursor.getNullableString(3);
                 String column4 = ResourceUtils.requireAndGetString(column3, cursor, 4);
-                String column5 = cursor.getString(5);
+                String column5 = cursor.getNullableString(5);
                 String column6 = ResourceUtils.requireAndGetString(column5, cursor, 6);
-                String column7 = cursor.getString(7);
-                Number column8 = cursor.getLong(8);
+                String column7 = cursor.getNullableString(7);
+                Number column8 = cursor.getNullableLong(8);
                 long value8 = column8.longValue();
-                Number column9 = cursor.getLong(9);
+                Number column9 = cursor.getNullableLong(9);
                 long value9 = column9.longValue();
-                Number column10 = cursor.getLong(10);
+                Number column10 = cursor.getNullableLong(10);
                 long value10 = column10.longValue();
-                Number column11 = cursor.getLong(11);
+                Number column11 = cursor.getNullableLong(11);
                 return new EventRow(column0, column1, column2, column3, column4, column5, column6, column7, value8, value9, value10, column11.longValue());
             }
             case 19: {
@@ -198,11 +198,11 @@ public final class FunctionDispatcher implements Function1 {
                 SummaryRowMapper mapper = SummaryRowMapper.INSTANCE;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = ResourceUtils.requireString(cursor, 0);
-                String column1 = cursor.getString(1);
+                String column1 = cursor.getNullableString(1);
                 String column2 = ResourceUtils.requireAndGetString(column1, cursor, 2);
-                Long column3 = cursor.getLong(3);
+                Long column3 = cursor.getNullableLong(3);
                 long value3 = column3.longValue();
-                Long column4 = cursor.getLong(4);
+                Long column4 = cursor.getNullableLong(4);
                 return mapper.invoke2(column0, column1, column2, value3, column4.longValue());
             }
             case 25: {
@@ -216,17 +216,17 @@ public final class FunctionDispatcher implements Function1 {
                 CounterRowMapper mapper = CounterRowMapper.INSTANCE;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = ResourceUtils.requireString(cursor, 0);
-                Number column1 = cursor.getLong(1);
+                Number column1 = cursor.getNullableLong(1);
                 long value1 = column1.longValue();
-                Number column2 = cursor.getLong(2);
+                Number column2 = cursor.getNullableLong(2);
                 long value2 = column2.longValue();
-                Number column3 = cursor.getLong(3);
+                Number column3 = cursor.getNullableLong(3);
                 long value3 = column3.longValue();
-                Number column4 = cursor.getLong(4);
+                Number column4 = cursor.getNullableLong(4);
                 long value4 = column4.longValue();
-                Long column5 = cursor.getLong(5);
+                Long column5 = cursor.getNullableLong(5);
                 long value5 = column5.longValue();
-                Number column6 = cursor.getLong(6);
+                Number column6 = cursor.getNullableLong(6);
                 return new CounterRow(column0, value1, value2, value3, value4, value5, column6.longValue());
             }
             case 27: {
@@ -234,15 +234,15 @@ public final class FunctionDispatcher implements Function1 {
                 transaction.invoke("nonfatal_daily");
                 return unit;
             }
-            // Kind 28 schedules with 50; every other unmatched kind uses 8.
+            // Kind 28 binds the LIMIT 50 of the unreported non-fatals query; every other unmatched kind binds 8.
             case 28: {
-                DelayConfig config = (DelayConfig) obj;
-                config.schedule(0, 50L);
+                StatementBinder config = (StatementBinder) obj;
+                config.bindLong(0, 50L);
                 return unit;
             }
             default: {
-                DelayConfig config = (DelayConfig) obj;
-                config.schedule(0, 8L);
+                StatementBinder config = (StatementBinder) obj;
+                config.bindLong(0, 8L);
                 return unit;
             }
         }

@@ -105,7 +105,7 @@ public final class IconFactory implements ValueProvider {
                 Icon2 registry = Icons.ICON_01;
                 // Only the play icon uses the filled builder. It passes the same path string
                 // twice, so a shape change must edit both copies.
-                return Icons.buildFilledIcon("play", "M8 5.5v13l10.5-6.5z", 1.2f, "M8 5.5v13l10.5-6.5z");
+                return Icons.buildIcon("play", "M8 5.5v13l10.5-6.5z", 1.2f, "M8 5.5v13l10.5-6.5z");
             }
             case 19: {
                 Icon2 registry = Icons.ICON_01;

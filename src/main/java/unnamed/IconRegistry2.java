@@ -28,7 +28,7 @@ public final class IconRegistry2 {
         // they stand.
         ImageVectorBuilder builder = new ImageVectorBuilder(name, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         // The parsed path is filled with a solid black brush.
-        ImageVectorBuilder.addPath(builder, PathParsing.parse(data), null, new SolidBrush(Color2.Black), 1.8f, 15446);
+        ImageVectorBuilder.addPathDefaults$default(builder, PathDataParser.parse(data), null, new SolidBrush(Color2.Black), 1.8f, 15446);
         return builder.build();
     }
 }

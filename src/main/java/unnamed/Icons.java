@@ -186,4 +186,29 @@ public final class Icons {
    public static TextStyle2 createIcon(String name, String pathData, float strokeWidth, int flags) {
       return buildDefaultIcon(name, pathData, strokeWidth, flags);
    }
+
+   // Icons the account and settings pages name; AppIcons builds each by name.
+   public static final Icon2 appearanceIcon = new Icon2(() -> AppIcons.icon("palette"));
+   public static final Icon2 birthdayIcon = new Icon2(() -> AppIcons.icon("cake"));
+   public static final Icon2 block = new Icon2(() -> AppIcons.icon("block"));
+   public static final Icon2 cloudDone = new Icon2(() -> AppIcons.icon("cloud-done"));
+   public static final Icon2 cloudOff = new Icon2(() -> AppIcons.icon("cloud-off"));
+   public static final Icon2 keyIcon = new Icon2(() -> AppIcons.icon("key"));
+   public static final Icon2 logout = new Icon2(() -> AppIcons.icon("logout"));
+   public static final Icon2 phoneIcon = new Icon2(() -> AppIcons.icon("phone"));
+   public static final Icon2 syncOff = new Icon2(() -> AppIcons.icon("sync-off"));
+   public static final Icon2 syncOn = new Icon2(() -> AppIcons.icon("sync"));
+   public static final Icon2 warningIcon = new Icon2(() -> AppIcons.icon("warning"));
+
+   public static TextStyle2 chevronRight() {
+      return AppIcons.chevronIcon();
+   }
+
+   public static TextStyle2 download() {
+      return AppIcons.download();
+   }
+
+   public static TextStyle2 warning() {
+      return AppIcons.warning();
+   }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class InvalidationScheduler {
-    public final InvalidationHost host;
+    public final NodeHost host;
     public final CoordinateMapper owner;
     public final NodeSet nodesToReinvalidate;
     public final NodeSet nodesToInvalidate;
     public boolean invalidated;
 
-    public InvalidationScheduler(InvalidationHost host, CoordinateMapper owner) {
+    public InvalidationScheduler(NodeHost host, CoordinateMapper owner) {
         this.host = host;
         this.owner = owner;
         NodeSet emptySet = NodeSets.EMPTY;
@@ -20,7 +20,7 @@ public final class InvalidationScheduler {
         // Once the flag is set, later calls return without queueing anything.
         if (!this.invalidated) {
             ActionTask2 action = new ActionTask2(0, this, InvalidationScheduler.class, "invalidateNodes", "invalidateNodes()V", 0, 26);
-            ActionList updateNodes = this.owner.pendingActions;
+            Listeners updateNodes = this.owner.pendingActions;
             // The contains check keeps a single entry in the owner's pending list even if an equal
             // action is already queued.
             if (!updateNodes.contains(action)) {

@@ -99,12 +99,12 @@ public final class KindComparator implements Comparator {
                 // Right is compared against left, so items with the flag set come first.
                 return Boolean.valueOf(((Flagged) right).flag).compareTo(((Flagged) left).flag);
             case 21:
-                return Long.valueOf(((OutboxRow) left).nextAttemptAt).compareTo(((OutboxRow) right).nextAttemptAt);
+                return Long.valueOf(((OutboxEntry) left).nextAt).compareTo(((OutboxEntry) right).nextAt);
             case 22:
                 return Long.valueOf(((FeedbackSummary) right).lastActivityAt).compareTo(((FeedbackSummary) left).lastActivityAt);
             case 23:
                 // This kind is the reverse of kind 21: the latest nextAttemptAt comes first.
-                return Long.valueOf(((OutboxRow) right).nextAttemptAt).compareTo(((OutboxRow) left).nextAttemptAt);
+                return Long.valueOf(((OutboxEntry) right).nextAt).compareTo(((OutboxEntry) left).nextAt);
             case 24:
                 return Integer.valueOf(((Ordered) left).order).compareTo(Integer.valueOf(((Ordered) right).order));
             case 25:

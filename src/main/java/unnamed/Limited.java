@@ -3,5 +3,5 @@ package unnamed;
 /**
  * An outcome held back by a limit; LimitReached carries the limit.
  */
-public interface Limited {
+public interface Limited extends Message {
 }

@@ -8,22 +8,22 @@ import java.util.List;
  * not. All inputs come in through the constructor and are only read here.
  */
 public final class LinkGeneratorScreen implements ComposeLambda {
-    public final OxygenLevel clipboard;
-    public final ClipboardAccess clipboardAction;
+    public final MembershipSyncController clipboard;
+    public final ClipboardProvider clipboardAction;
     public final MutableState2 linkState;
     public final AppState actions;
     public final MutableState2 passwordEnabled;
     public final int limit;
     public final List timestamps;
     public final MutableState2 accessCode;
-    public final SubmitAction onSubmit;
+    public final ShareFilterState onSubmit;
     public final SuspendFunction onClick;
     public final MutableState2 generatedFlag;
     public final MutableState2 linkUrl;
     public final MutableState2 busy;
     public final ShareLinkState2 networkStatus;
 
-    public LinkGeneratorScreen(final MutableState2 linkState, final List timestamps, final int limit, final ShareLinkState2 networkStatus, final OxygenLevel clipboard, final SuspendFunction onClick, final SubmitAction onSubmit, final MutableState2 passwordEnabled, final MutableState2 accessCode, final MutableState2 generatedFlag, final MutableState2 linkUrl, final MutableState2 busy, final ClipboardAccess clipboardAction, final AppState actions) {
+    public LinkGeneratorScreen(final MutableState2 linkState, final List timestamps, final int limit, final ShareLinkState2 networkStatus, final MembershipSyncController clipboard, final SuspendFunction onClick, final ShareFilterState onSubmit, final MutableState2 passwordEnabled, final MutableState2 accessCode, final MutableState2 generatedFlag, final MutableState2 linkUrl, final MutableState2 busy, final ClipboardProvider clipboardAction, final AppState actions) {
         this.linkState = linkState;
         this.timestamps = timestamps;
         this.limit = limit;
@@ -57,18 +57,18 @@ public final class LinkGeneratorScreen implements ComposeLambda {
             return;
         }
         final MutableState2 stateState = this.linkState;
-        final LinkData linkData = (LinkData)stateState.getValue();
+        final SharedLink linkData = (SharedLink)stateState.getValue();
         final ChainableModifier modifier = NoopModifier.INSTANCE;
         final int limit = this.limit;
-        final OxygenLevel clipboard = this.clipboard;
+        final MembershipSyncController clipboard = this.clipboard;
         // Each branch opens its own replace group key, so switching between the form and the
         // result replaces the content instead of reusing its slots.
         if (linkData == null) {
             // No link yet: settings form and generate button
             composer.startReplaceGroup(-1884723175);
             final ChainableModifier padded = EffectRunner.paddingSymmetric(modifier, 20.0f, 0.0f, 2);
-            final SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(16.0f, true, new ErrorReporter(1));
-            final HorizontalBias center = CallbackRegistry.CENTER;
+            final SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(16.0f, true, new SpacedAlignment(1));
+            final HorizontalBias center = Alignments.CENTER_HORIZONTALLY;
             final ColumnMeasurePolicy rememberStyle = StyleHelpers.rememberStyle(arrangement, center, composer, 6);
             final int hashCode = Long.hashCode(composer.compositionKey);
             final LocalValues locals = composer.currentLocalValues();
@@ -92,7 +92,7 @@ public final class LinkGeneratorScreen implements ComposeLambda {
             // The number in the label is timestamps.size() - limit. For example, 12 timestamps
             // with a limit of 9 gives 3.
             ComposeUtils2.drawLabel(Utils.concat(timestamps.size() - limit, "\u94fe\u63a5\u662f\u6d3b\u7684\uff1a\u4e4b\u540e\u65b0\u589e\u7684\u975e\u79c1\u5bc6\u65f6\u523b\u4f1a\u81ea\u52a8\u51fa\u73b0\u3002\u9690\u85cf\u7684 ", " \u4e2a\u65f6\u523b\u5728\u670d\u52a1\u7aef\u8fc7\u6ee4\uff0c\u7f51\u9875\u62ff\u4e0d\u5230\u4efb\u4f55\u9690\u85cf\u5185\u5bb9\u3002"), null, null, 0L, 0L, composer, 0, 30);
-            final ChainableModifier applyBackground = ComposeUtils2.applyBackground(TimelineUiUtils.withBackgroundColor(ModifierFactory.clipWith(modifier, PaintFactory.shapes(composer).medium), 1.0f, PaintFactory.dimensions(composer).spacing, PaintFactory.shapes(composer).medium), PaintFactory.colors(composer).background, ComposeUtils2.defaultShape);
+            final ChainableModifier applyBackground = ComposeUtils2.applyBackground(BorderModifiers.border(ClipModifiers.clip(modifier, AppTheme.shapes(composer).medium), 1.0f, AppTheme.colors(composer).spacing, AppTheme.shapes(composer).medium), AppTheme.colors(composer).background, ComposeUtils2.defaultShape);
             final VerticalArrangement center2 = Arrangements.CENTER;
             final ColumnMeasurePolicy rememberStyle2 = StyleHelpers.rememberStyle(center2, center, composer, 0);
             final int hashCode2 = Long.hashCode(composer.compositionKey);
@@ -115,7 +115,7 @@ public final class LinkGeneratorScreen implements ComposeLambda {
             // same instance is reused on every later recomposition.
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerConstants.EMPTY) {
-                remembered = new StateSetter(stateState2, 13);
+                remembered = new FormStateSetter(stateState2, 13);
                 composer.updateRememberedValue(remembered);
             }
             ComposeUtils2.showLabeledButton("\u8bbf\u95ee\u7801", b, (ValueCallback)remembered, "\u6253\u5f00\u94fe\u63a5\u65f6\u9700\u8981\u8f93\u5165", null, false, (Boolean)stateState2.getValue(), composer, 3462, 48);
@@ -129,7 +129,7 @@ public final class LinkGeneratorScreen implements ComposeLambda {
                 final String s = (String)stateState3.getValue();
                 Object remembered3 = composer.rememberedValue();
                 if (remembered3 == ComposerConstants.EMPTY) {
-                    remembered3 = new StateSetter(stateState3, 14);
+                    remembered3 = new FormStateSetter(stateState3, 14);
                     composer.updateRememberedValue(remembered3);
                 }
                 ComposeUtils2.labeledTextField("", s, (ValueCallback)remembered3, EffectRunner.paddingDp(modifier, 12.0f), "4\u20136 \u4f4d\u6570\u5b57", false, 0, 0, null, null, null, null, null, composer, 28038, 0, 8160);
@@ -154,9 +154,9 @@ public final class LinkGeneratorScreen implements ComposeLambda {
             ComposeUtils3.updateIfChanged(NodeKeys.SET_OWNER, composer, locals3);
             CompositeKeyUpdater.update(hashCode3, composer, NodeKeys.SET_COMPOSITE_KEY, composer);
             ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, materialize3);
-            TextPresenter.drawText("\u6709\u6548\u671f", EffectRunner.paddingValues(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), PaintFactory.dimensions(composer).contentColor, 0L, 0L, null, 0L, 0, false, 0, 0, PaintFactory.textStyles(composer).titleStyle, composer, 54, 0, 131064);
+            TextPresenter.drawText("\u6709\u6548\u671f", EffectRunner.paddingValues(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), AppTheme.colors(composer).contentColor, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).titleStyle, composer, 54, 0, 131064);
             final MutableState2 generatedFlag = this.generatedFlag;
-            FlowRows.flowRow(null, new SpacedAlignedArrangement(8.0f, true, new ErrorReporter(1)), null, null, 0, 0, TimelineUtils2.rememberSubcomposition(46923200, new ScreenContentLambda(generatedFlag, 6), composer), composer, 1572912, 61);
+            FlowRows.flowRow(null, new SpacedAlignedArrangement(8.0f, true, new SpacedAlignment(1)), null, null, 0, 0, TimelineUtils2.rememberSubcomposition(46923200, new ScreenContentLambda(generatedFlag, 6), composer), composer, 1572912, 61);
             composer.endNode(true);
             final ShareLinkState2 networkStatus = this.networkStatus;
             // The offline notice is shown only when not online. Generation is also disabled then;
@@ -164,7 +164,7 @@ public final class LinkGeneratorScreen implements ComposeLambda {
             if (!networkStatus.online) {
                 composer.startReplaceGroup(1334146905);
                 final Icon2 icon_01 = Icons.ICON_01;
-                ComposeUtils2.drawLabel("\u79bb\u7ebf\u4e2d\uff1a\u751f\u6210\u94fe\u63a5\u9700\u8981\u8054\u7f51", null, (TextStyle2)Icons.ICON_35.getValue(), PaintFactory.dimensions(composer).errorColor, 0L, composer, 6, 18);
+                ComposeUtils2.drawLabel("\u79bb\u7ebf\u4e2d\uff1a\u751f\u6210\u94fe\u63a5\u9700\u8981\u8054\u7f51", null, (TextStyle2)Icons.ICON_35.getValue(), AppTheme.colors(composer).errorColor, 0L, composer, 6, 18);
             }
             else {
                 composer.startReplaceGroup(-1591050672);
@@ -180,7 +180,7 @@ public final class LinkGeneratorScreen implements ComposeLambda {
             }
             else {
                 composer.startReplaceGroup(-1591024880);
-                TextPresenter.drawText(s2, null, PaintFactory.dimensions(composer).errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, PaintFactory.textStyles(composer).captionStyle, composer, 0, 0, 131066);
+                TextPresenter.drawText(s2, null, AppTheme.colors(composer).errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).captionStyle, composer, 0, 0, 131066);
                 composer.endNode(false);
             }
             // The generate action is rebuilt when clipboard, onClick, onSubmit, limit or
@@ -188,7 +188,7 @@ public final class LinkGeneratorScreen implements ComposeLambda {
             final boolean clipboardChanged = composer.changed(clipboard);
             final SuspendFunction onClick = this.onClick;
             final boolean clickChanged = clipboardChanged | composer.changedInstance(onClick);
-            final SubmitAction onSubmit = this.onSubmit;
+            final ShareFilterState onSubmit = this.onSubmit;
             // Non-short-circuit | makes every changed() call run. Each call reads a slot, so
             // skipping one would shift the slots that the later calls read.
             final boolean anyChanged = clickChanged | composer.changedInstance(onSubmit) | composer.changed(limit) | composer.changedInstance(timestamps);
@@ -216,7 +216,7 @@ public final class LinkGeneratorScreen implements ComposeLambda {
             // padding of 20 as the form.
             final ChainableModifier h2 = EffectRunner.paddingSymmetric(modifier, 20.0f, 0.0f, 2);
             final HorizontalBias end = Alignments.END;
-            final ColumnMeasurePolicy rememberStyle4 = StyleHelpers.rememberStyle(new SpacedAlignedArrangement(14.0f, true, new ErrorReporter(1)), end, composer, 54);
+            final ColumnMeasurePolicy rememberStyle4 = StyleHelpers.rememberStyle(new SpacedAlignedArrangement(14.0f, true, new SpacedAlignment(1)), end, composer, 54);
             final int hashCode4 = Long.hashCode(composer.compositionKey);
             final LocalValues locals4 = composer.currentLocalValues();
             final ChainableModifier materialize4 = EffectRunner.materialize(composer, h2);
@@ -234,16 +234,16 @@ public final class LinkGeneratorScreen implements ComposeLambda {
             ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, materialize4);
             final Icon2 icon_3 = Icons.ICON_01;
             final TextStyle2 icon = Icons.getIcon9();
-            final TextStyleKey textStyleKey = ThemeApplier.lruCache;
-            ComposeUtils2.renderIcon(icon, null, ((TextTheme)composer.consume(textStyleKey)).body.color, 40.0f, composer, 3072, 2);
-            final TextAppearance style = ((TextTheme)composer.consume(textStyleKey)).title.style;
+            final CompositionLocal textStyleKey = ThemeApplier.lruCache;
+            ComposeUtils2.renderIcon(icon, null, ((TextTheme)composer.consume(textStyleKey)).colors.success, 40.0f, composer, 3072, 2);
+            final TextAppearance style = ((TextTheme)composer.consume(textStyleKey)).typography.title;
             TextPresenter.drawText("\u94fe\u63a5\u5df2\u751f\u6210", null, ((LocalTextSettings)composer.consume(ContainerHost.localContainerState)).settings.textColor, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
-            final ChainableModifier clipWith = ModifierFactory.clipWith(SizeModifiers.padding(modifier, 160.0f), ((TextTheme)composer.consume(textStyleKey)).shapes.corner);
+            final ChainableModifier clipWith = ClipModifiers.clip(SizeModifiers.padding(modifier, 160.0f), ((TextTheme)composer.consume(textStyleKey)).shapes.corner);
             ComposeUtils3.gradientBox(linkData.url, clipWith, null, composer, 0);
             // The card content is remembered under a fixed key and receives linkData, limit and
             // actions.
             ComposeUtils2.ContentCard(SizeModifiers.fillWidthFraction(modifier, 1.0f), null, null, 0L, null, TimelineUtils2.rememberSubcomposition(-1222153505, new ShareLinkLambda(linkData, limit, this.actions), composer), composer, 196614, 30);
-            final ClipboardAccess clipboardAction = this.clipboardAction;
+            final ClipboardProvider clipboardAction = this.clipboardAction;
             // The copy action is rebuilt when clipboardAction, linkData or clipboard change.
             // Otherwise the remembered instance is reused.
             final boolean c = composer.changedInstance(clipboardAction) | composer.changedInstance(linkData) | composer.changed(clipboard);

@@ -47,6 +47,19 @@ public final class Listeners {
         size = 0;
     }
 
+    public boolean remove(Object item) {
+        int index = indexOf(item);
+        if (index < 0) {
+            return false;
+        }
+        removeAt(index);
+        return true;
+    }
+
+    public boolean contains(Object item) {
+        return indexOf(item) >= 0;
+    }
+
     public int indexOf(Object item) {
         for (int i = 0; i < size; i++) {
             if (java.util.Objects.equals(content[i], item)) {

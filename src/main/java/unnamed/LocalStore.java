@@ -47,6 +47,11 @@ public final class LocalStore {
         this.changes = local.changes;
     }
 
+    /** Runs body in one database transaction and gives its value. */
+    public Object transaction(ValueProvider body) {
+        return database.getSupportQueries().transactionWithResult(false, transaction -> body.provideValue());
+    }
+
     public TimelineQueries queries() {
         return database.getTimelineQueries();
     }
@@ -94,6 +99,56 @@ public final class LocalStore {
         return decodeAll(type, queries().selectByParent(type.name(), parentId).executeAsList());
     }
 
+    /** The entities of a type whose parent is parentId, deleted ones included. */
+    public java.util.ArrayList select(EntityType type, String parentId) {
+        return new java.util.ArrayList(listByMoment(type, parentId));
+    }
+
+    /** Sync store: writes the entity and queues it whole for the server. */
+    public void insert(EntityType type, Object value) {
+        put(type, value);
+    }
+
+    public void upsert(EntityType type, Object value) {
+        insert(type, value);
+    }
+
+    /** Sync store: writes the new value over previous (null for a new entity). */
+    public void update(EntityType type, Object previous, Object value) {
+        insert(type, value);
+    }
+
+    /**
+     * Sync store: sets the given fields of the stored entity and queues only those fields. An
+     * entity that is not stored is left alone.
+     */
+    public void patch(EntityType type, String id, java.util.Map fields, boolean flags) {
+        EntityRow row = getRaw(type, id);
+        if (row == null) {
+            return;
+        }
+        java.util.LinkedHashMap merged = new java.util.LinkedHashMap((java.util.Map) Json.Default.decode(row.data, JsonElementSerializer.INSTANCE));
+        merged.putAll(fields);
+        Object value = Json.Default.decode(Json.Default.encode(JsonElementSerializer.INSTANCE, new UpdateValues(merged)), serializer(type));
+        if (local == null) {
+            put(type, value);
+            return;
+        }
+        local.put(type, value);
+        enqueue(type, id, Json.Default.encode(JsonElementSerializer.INSTANCE, new UpdateValues(fields)));
+    }
+
+    /** Queues one change of an entity for the server, in the pending_op outbox. */
+    void enqueue(EntityType type, String id, String changes) {
+        String[] args = {java.util.UUID.randomUUID().toString(), type.name(), id, changes};
+        driver.prepare(null, "INSERT INTO pending_op (op_id, entity, entity_id, changes) VALUES (?, ?, ?, ?)", statement -> {
+            for (int i = 0; i < args.length; i++) {
+                ((StatementBinder) statement).bindString(i, args[i]);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
     /** Removes the entity row itself; nothing is queued for sync. */
     public void hardDelete(EntityType type, String id) {
         queries().deleteByType(type.name(), id);
@@ -112,8 +167,11 @@ public final class LocalStore {
         return Json.Default.decode(row.data, serializer(type));
     }
 
-    /** Writes value as the entity of its type and id, replacing what was stored. */
-    public void put(EntityType type, Object value) {
+    /**
+     * Writes value as the entity of its type and id, replacing what was stored; the sync store
+     * also queues it for the server. Returns the id.
+     */
+    public String put(EntityType type, Object value) {
         String id;
         String timelineId = null;
         String parentId = null;
@@ -198,7 +256,11 @@ public final class LocalStore {
         String data = Json.Default.encode(serializer(type), value);
         EntityRow row = new EntityRow(type.name(), id, timelineId, parentId, sortKey, deletedAt, null, serverVersion, updatedAt, searchText, data);
         driver.prepare(null, "INSERT OR REPLACE INTO entity (type, id, timeline_id, parent_id, sort_key, deleted_at, deleted_with, server_version, updated_at, search_text, data) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new EntityBinder(row));
+        if (local != null) {
+            enqueue(type, id, data);
+        }
         notifyChanged();
+        return id;
     }
 
     /** Tells observers of changes that the store was written. */

@@ -64,7 +64,7 @@ public final class LogRedactor {
     /**
      * Order matters: labelled rules such as paths, emails, bearer tokens and JWTs run before the
      * generic long-token rule. That way their placeholders stay, for example "<token>" instead of
-     * a MatchRedaction result. The output is truncated to 2000.
+     * a TextRuleFunction result. The output is truncated to 2000.
      */
     public static String redact(String value) {
         String text = USER_HOME_PATTERN.replaceAll(value, "$1<user>");
@@ -80,17 +80,22 @@ public final class LogRedactor {
         // Catches key=value pairs outside a query string. For example, "token=abc" becomes
         // "token=…".
         String sensitiveParamRedacted = SENSITIVE_PARAM_PATTERN.replaceAll(pathQueryRedacted, "$1=…");
-        String phoneRedacted = CHINA_PHONE_PATTERN.replace(sensitiveParamRedacted, new MatchRedaction(0));
-        String ipRedacted = IP_ADDRESS_PATTERN.replace(phoneRedacted, new MatchRedaction(1));
-        String tokenRedacted2 = LONG_TOKEN_PATTERN.replace(ipRedacted, new MatchRedaction(2));
-        return StringOps.truncate(2000, tokenRedacted2);
+        String phoneRedacted = CHINA_PHONE_PATTERN.replace(sensitiveParamRedacted, new TextRuleFunction(0));
+        String ipRedacted = IP_ADDRESS_PATTERN.replace(phoneRedacted, new TextRuleFunction(1));
+        String tokenRedacted2 = LONG_TOKEN_PATTERN.replace(ipRedacted, new TextRuleFunction(2));
+        return StringUtils.truncate(2000, tokenRedacted2);
+    }
+
+    // One line of a log, redacted on its own.
+    public final String line(String text) {
+        return redact(text);
     }
 
     // Values of these shapes are known not to carry personal data.
     public static boolean isSafeIdentifier(String value) {
         // One matching shape is enough. UUID_PATTERN is anchored, so the whole value must be a
         // UUID.
-        return UUID_PATTERN.matches(value) || SafeValuePatterns.PATTERN.matches(value) || SafeKeyPatterns.PATTERN.matches(value);
+        return UUID_PATTERN.matches(value) || UrlSanitizer.constantPattern.matches(value) || UrlSanitizer.keyPattern.matches(value);
     }
 
     /**

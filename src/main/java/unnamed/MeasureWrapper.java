@@ -6,7 +6,7 @@ import java.util.List;
  * Measure policy whose branch is picked by variant. Only the default branch reads captured, and it
  * must be a ReadableState holding a SuspendFunction1.
  */
-public final class MeasureWrapper implements MeasurePolicy {
+public final class MeasureWrapper implements ModifierState {
     public final int variant;
     public final Object captured;
 
@@ -26,14 +26,14 @@ public final class MeasureWrapper implements MeasurePolicy {
             default:
                 // Measures every child in a fixed 360-unit square and reports their heights.
                 list.getClass();
-                int px = measureScope.toPx(360.0f);
+                int px = measureScope.roundToPx(360.0f);
                 int size = list.size();
                 // One height per child, in list order.
                 int[] iArr = new int[size];
                 for (int i2 = 0; i2 < size; i2++) {
                     iArr[i2] = ((Measurable) list.get(i2)).measure(ConstraintsFactory.fixed(px, px, 0, 0, 12)).height;
                 }
-                ((SuspendFunction1) ((ReadableState) this.captured).getValue()).invoke(iArr);
+                ((SuspendFunction1) ((BooleanState) this.captured).getValue()).invoke(iArr);
                 // Reports a zero size, so this layout takes no space of its own.
                 return measureScope.layout(0, 0, emptyMap, new DescriptorIndex(20));
         }

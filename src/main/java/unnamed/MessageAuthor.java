@@ -8,7 +8,7 @@ import wiki.zyue.timeline.shared.model.support.MessageAuthor$Companion;
 @WithSerializer
 public enum MessageAuthor {
     USER,
-    ADMIN;
+    SUPPORT;
 
     public static final MessageAuthor$Companion Companion = new MessageAuthor$Companion();
     public static final LazyHolder serializerDelegate = StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new EnumSerializer("wiki.zyue.timeline.shared.model.support.MessageAuthor", values()));

@@ -36,7 +36,7 @@ public final class MomentAction implements ValueProvider {
         switch (this.kind) {
             case 1: {
                 this.state.setValue(Boolean.FALSE);
-                this.owner.operationQueue.post(new MomentSelected(this.moment.id));
+                this.owner.operationQueue.navigate(new MomentSelected(this.moment.id));
                 return Unit.INSTANCE;
             }
             case 0: {

@@ -62,7 +62,7 @@ public final class MultiLambda implements SuspendFunction1, Action1 {
                 MeasureWrapper measureWrapper = (MeasureWrapper) capturedSecond;
                 DrawScope2 drawScope = (DrawScope2) obj;
                 long position;
-                ArrayList placeables = LayoutUtils.collectPlaceables(list, (ValueProvider) measureWrapper.holder);
+                ArrayList placeables = LayoutUtils.collectPlaceables(list, (ValueProvider) measureWrapper.captured);
                 // A null result places nothing. An empty list also places nothing.
                 if (placeables != null) {
                     for (int i = 0, count = placeables.size(); i < count; i++) {
@@ -326,7 +326,7 @@ public final class MultiLambda implements SuspendFunction1, Action1 {
                 OffsetModifier offsetModifier = (OffsetModifier) capturedFirst;
                 SizedLayoutNode sizedLayoutNode = (SizedLayoutNode) capturedSecond;
                 DrawScope2 drawScope = (DrawScope2) obj;
-                boolean clip = offsetModifier.clip;
+                boolean clip = offsetModifier.rtlAware;
                 float top = offsetModifier.top;
                 if (clip) {
                     DrawScope2.placeRelative(drawScope, sizedLayoutNode, drawScope.roundToPx(top), drawScope.roundToPx(offsetModifier.start));

@@ -4,7 +4,7 @@ package unnamed;
  * Identity element of modifier chaining: then returns the other modifier, apply leaves the value
  * untouched, and matches accepts anything.
  */
-public final class NoopModifier implements EmptyModifier, Modifier, BaseModifier {
+public final class NoopModifier implements EmptyModifier, Modifier, BaseModifier, m92, Spacing {
     public static final NoopModifier INSTANCE = new NoopModifier();
 
     @Override

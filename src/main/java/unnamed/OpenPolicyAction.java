@@ -2,13 +2,13 @@ package unnamed;
 
 public final class OpenPolicyAction implements ValueProvider {
     public final MembershipSyncController scope;
-    public final Navigator navigator;
+    public final UriOpener navigator;
     /**
      * 0 opens the privacy document and 1 the terms.
      */
     public final int kind;
 
-    public OpenPolicyAction(MembershipSyncController controller, Navigator navigator, int kind) {
+    public OpenPolicyAction(MembershipSyncController controller, UriOpener navigator, int kind) {
         this.kind = kind;
         this.scope = controller;
         this.navigator = navigator;

@@ -209,7 +209,7 @@ public final class OrderComparator implements Comparator {
                 return Long.valueOf(((TimestampedItem) o1).timestamp).compareTo(((TimestampedItem) o2).timestamp);
 
             case 16:
-                return Integer.valueOf(((Timeline) o1).position).compareTo(((Timeline) o2).position);
+                return Integer.valueOf(((Timeline) o1).manualOrder).compareTo(((Timeline) o2).manualOrder);
             case 17:
                 // Pinned timelines first.
                 return Boolean.valueOf(((Timeline) o2).pinned).compareTo(((Timeline) o1).pinned);
@@ -231,7 +231,7 @@ public final class OrderComparator implements Comparator {
             case 21: {
                 final Moment tiS1 = (Moment) o1, tiS2 = (Moment) o2;
                 // Moments with the latest date sort first.
-                return Long.valueOf(DateUtils.toEpochMillis(tiS2.date)).compareTo(DateUtils.toEpochMillis(tiS1.date));
+                return Long.valueOf(FuzzyDates.startKey(tiS2.time)).compareTo(FuzzyDates.startKey(tiS1.time));
             }
 
 
@@ -302,7 +302,7 @@ public final class OrderComparator implements Comparator {
                 final Timeline a = (Timeline) o1;
                 final Timeline b = (Timeline) o2;
                 // Timelines with the latest date sort first.
-                return ((Long) DateUtils.toEpochMillis(b.date)).compareTo(DateUtils.toEpochMillis(a.date));
+                return ((Long) FuzzyDates.startKey(b.start)).compareTo(FuzzyDates.startKey(a.start));
             }
 
             case 24: {
@@ -314,19 +314,19 @@ public final class OrderComparator implements Comparator {
             case 25: {
                 final wiki.zyue.timeline.shared.model.Phase m1 = (Phase) o1;
                 final wiki.zyue.timeline.shared.model.Phase m2 = (wiki.zyue.timeline.shared.model.Phase) o2;
-                return Integer.valueOf(m1.position).compareTo(m2.position);
+                return Integer.valueOf(m1.manualOrder).compareTo(m2.manualOrder);
             }
             case 26: {
                 final wiki.zyue.timeline.shared.model.MembershipRecord m1 = (MembershipRecord) o1;
                 final wiki.zyue.timeline.shared.model.MembershipRecord m2 = (wiki.zyue.timeline.shared.model.MembershipRecord) o2;
-                return Long.valueOf(m2.timestamp).compareTo(m1.timestamp); // 反向，用于排序
+                return Long.valueOf(m2.at).compareTo(m1.at); // 反向，用于排序
             }
             case 27: {
                 final ReminderItem m1 = (ReminderItem) o1;
                 final ReminderItem m2 = (ReminderItem) o2;
-                // Completed reminders sort first: their negated flag is false, and false orders
+                // Enabled reminders sort first: their negated flag is false, and false orders
                 // before true.
-                return ((Boolean) !m1.reminder.completed).compareTo(!m2.reminder.completed);
+                return ((Boolean) !m1.reminder.enabled).compareTo(!m2.reminder.enabled);
             }
             case 28: {
                 final InviteItem m1 = (InviteItem) o1;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An item with an explicit position (KindComparator kind 24). */
-public final class Ordered {
+public class Ordered {
     public final int order;
 
     public Ordered(int order) {

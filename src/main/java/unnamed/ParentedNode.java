@@ -26,14 +26,14 @@ public abstract class ParentedNode extends BaseNode
         if (parent != null && parent != this) {
             final ContextEntry entry = this.getContext().get(ElementKey.INTERCEPTOR);
             entry.getClass();
-            final DispatchMarker marker = (DispatchMarker)entry;
+            final kotlin.coroutines.ContinuationInterceptor marker = (kotlin.coroutines.ContinuationInterceptor)entry;
             final DispatchedContinuation dispatched = (DispatchedContinuation)parent;
             Unsafe unsafe;
             long reusableStateOffset;
             // Wait until the reusable state is no longer claimed
             do {
                 unsafe = UnsafeAccess.UNSAFE;
-                reusableStateOffset = DispatchedContinuation.reusableStateOffset;
+                reusableStateOffset = DispatchedContinuation.REUSABLE_CONTINUATION_OFFSET;
             } while (unsafe.getObjectVolatile(dispatched, reusableStateOffset) == TimelineUtils2.REUSABLE_CLAIMED_MARKER);
             final Object state = unsafe.getObjectVolatile(dispatched, reusableStateOffset);
             Cancellable cancellable;

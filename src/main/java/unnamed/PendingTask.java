@@ -29,13 +29,13 @@ public final class PendingTask implements ValueProvider {
 
         default -> {
 		    final var $ars = new ActionTaskExecutor(16, controller, item);
-            final EventSource evh = eventHub;
+            final EventHub evh = eventHub;
 		    // Launches a suspend block tied to this item, wrapping an ActionTaskExecutor of kind
 		    // 16.
 		    evh.launch(new SuspendBlock(evh, item, $ars, null, 19));
         }
 
         // The controller receives a kind 1 task, which runs the default branch if invoked.
-        case 0 -> controller.checkMembership(new PendingTask(eventHub, item, controller));
+        case 0 -> controller.checkMembership(new PendingTask(eventHub, item, controller)::provideValue);
     } return UnitValue.INSTANCE; }
 }

@@ -30,12 +30,12 @@ public final class PhaseAction implements ValueProvider {
         MembershipSyncController owner = this.owner;
         switch(mode) {
             case 0:
-                owner.checkMembership(new PhaseAction(owner, name, phase, 1));
+                owner.checkMembership(new PhaseAction(owner, name, phase, 1)::provideValue);
                 return Unit.INSTANCE;
             default:
-                MutationOperationQueue queue = owner.operationQueue;
+                DrawParams queue = owner.operationQueue;
                 // The edit carries the name and only the phase id.
-                queue.enqueue(new PhaseEdit(name, phase.id));
+                queue.navigate(new PhaseEdit(name, phase.id));
                 return Unit.INSTANCE;
         }
     }

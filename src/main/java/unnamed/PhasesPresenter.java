@@ -28,8 +28,10 @@ public final class PhasesPresenter extends EventHub {
         StateFlow momentsFlow = repository.getMomentsFlow(timelineId);
         MethodReference buildReference = 
         new MethodReference(4, this, PhasesPresenter.class, "build", "build(Lwiki/zyue/timeline/shared/model/Timeline;Ljava/util/List;Ljava/util/List;)Lwiki/zyue/timeline/client/ui/screens/timeline/PhasesUiState;", 4, 0);
-        CombinedFlow combineFlow = ComposeUtils3.composeThree(thisTimeline, phasesFlow, momentsFlow, buildReference);
-        CoroutineScope coroutineScope = CoroutineLauncher.createScope(this);
+        // combine(timeline, phases, moments, ::build): buildReference names buildState.
+        CombinedFlow combineFlow = new CombinedFlow(3, new kotlinx.coroutines.flow.Flow[]{thisTimeline, phasesFlow, momentsFlow},
+                (kotlin.jvm.functions.Function4) (timeline, phases, moments, continuation) -> buildState((Timeline) timeline, (List) phases, (List) moments));
+        CoroutineScope coroutineScope = CoroutineLauncher.scopeOf(this);
         // Computed from the flows' current values so uiState has a real starting value before the
         // combined flow emits anything.
         PhasesState phasesState = buildState((Timeline) thisTimeline.getValue(), (List) phasesFlow.getValue(), (List) momentsFlow.getValue());
@@ -62,14 +64,14 @@ public final class PhasesPresenter extends EventHub {
             // Counter.
             entry.setValue(((Counter) entry.getValue()).count);
         }
-        Map countMap = MapUtils.toMap(counts);
+        Map countMap = new LinkedHashMap(counts);
         LinkedHashMap nonNullKeys = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) countMap.entrySet()) {
             if ((String) entry.getKey() != null) {
                 nonNullKeys.put(entry.getKey(), entry.getValue());
             }
         }
-        LinkedHashMap result = new LinkedHashMap(GetActualInstallParameters4.asMapWithDefault(nonNullKeys.size()));
+        LinkedHashMap result = new LinkedHashMap(MapUtil.mapCapacity(nonNullKeys.size()));
         for (Map.Entry entry : (Set<Map.Entry>) nonNullKeys.entrySet()) {
             result.put((String) entry.getKey(), entry.getValue());
         }

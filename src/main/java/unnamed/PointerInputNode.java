@@ -27,10 +27,10 @@ public final class PointerInputNode extends ModifierNode2 implements MarkerInter
       this.key2 = key2;
       this.pointerInputHandler = pointerInputHandler;
       this.currentChanges = PointerInputUtils.defaultInput;
-      this.handlers = new Listeners(new PointerHandlerCoroutine[16]);
+      this.handlers = new Listeners(new CoroutineScopeHolder[16]);
       // The lock is the handler list itself, so every access to handlers syncs on the same object.
       this.handlersLock = this.handlers;
-      this.pendingHandlers = new Listeners(new PointerHandlerCoroutine[16]);
+      this.pendingHandlers = new Listeners(new CoroutineScopeHolder[16]);
       this.updateTime = 0L;
    }
 
@@ -56,8 +56,8 @@ public final class PointerInputNode extends ModifierNode2 implements MarkerInter
       // The handler job starts on the first event. UNDISPATCHED runs it in this call, before this
       // event is dispatched.
       if(this.pointerJob == null) {
-         CoroutineScope scope = this.getCoroutineScope();
-         CoroutineStateMachine machine = new CoroutineStateMachine(this, null, 29);
+         kotlinx.coroutines.CoroutineScope scope = this.getCoroutineScope();
+         PointerInputLaunch machine = new PointerInputLaunch(this);
          this.pointerJob = CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, machine, 1);
       }
 
@@ -104,9 +104,9 @@ public final class PointerInputNode extends ModifierNode2 implements MarkerInter
                Object[] content = pending.content;
                if(index < content.length) {
                   for(; index >= 0; --index) {
-                     PointerHandlerCoroutine handler = (PointerHandlerCoroutine)content[index];
+                     CoroutineScopeHolder handler = (CoroutineScopeHolder)content[index];
                      if(pass == handler.awaitPass) {
-                        CancellableContinuation continuation = handler.continuation;
+                        PendingContinuation continuation = handler.continuation;
                         if(continuation != null) {
                            // The continuation is cleared before resuming, so one await is resumed
                            // at most once.
@@ -121,7 +121,7 @@ public final class PointerInputNode extends ModifierNode2 implements MarkerInter
             }
 
             if(ordinal != 2) {
-               throw new NoBranchMatchedException();
+               throw new kotlin.NoWhenBranchMatchedException();
             }
          }
 
@@ -130,9 +130,9 @@ public final class PointerInputNode extends ModifierNode2 implements MarkerInter
          int size = pending.size;
 
          for(int index = 0; index < size; ++index) {
-            PointerHandlerCoroutine handler = (PointerHandlerCoroutine)content[index];
+            CoroutineScopeHolder handler = (CoroutineScopeHolder)content[index];
             if(pass == handler.awaitPass) {
-               CancellableContinuation continuation = handler.continuation;
+               PendingContinuation continuation = handler.continuation;
                if(continuation != null) {
                   handler.continuation = null;
                   continuation.resumeWith(event);
@@ -186,9 +186,9 @@ public final class PointerInputNode extends ModifierNode2 implements MarkerInter
    }
 
    public final void cancelPointerJob() {
-      CancellableJob job = this.pointerJob;
+      FlushJobHandle job = this.pointerJob;
       if(job != null) {
-         job.cancel(new PhaseKind("Pointer input was reset", 2));
+         job.cancel(new PointerResetException());
          // Nulled so the next pointer event launches a fresh job.
          this.pointerJob = null;
       }
@@ -196,13 +196,13 @@ public final class PointerInputNode extends ModifierNode2 implements MarkerInter
    }
 
    public final Object awaitInputBlock(TwoArgFunction block, Continuation completion) {
-      CancellableContinuation continuation = new CancellableContinuation(1, CommonCodecUtils.intercepted(completion));
+      PendingContinuation continuation = new PendingContinuation(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion));
       continuation.initCancellability();
-      PointerHandlerCoroutine handler = new PointerHandlerCoroutine(this, continuation);
+      CoroutineScopeHolder handler = new CoroutineScopeHolder(this, continuation);
       // The handler is registered under the same lock dispatchEvent uses to copy the list.
       synchronized(this.handlersLock) {
          this.handlers.add(handler);
-         new ResumeOnceContinuation(CommonCodecUtils.intercepted(CommonCodecUtils.createCoroutine(handler, handler, block))).resumeWith(Unit.INSTANCE);
+         new ResumeOnceContinuation(Continuation.of(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted((kotlin.jvm.functions.Function2<Object, Object, Object>) block::g, handler, handler)))).resumeWith(Unit.INSTANCE);
       }
 
       // On cancellation, the callback is given this handler.

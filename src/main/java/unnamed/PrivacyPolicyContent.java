@@ -121,7 +121,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
 
                 // The link opener comes from the composition local and takes part in the remember
                 // check below.
-                LinkOpener linkOpener = (LinkOpener) horizontalArrangement.current(CompositionErrors.localLinkOpener);
+                UriOpener linkOpener = (UriOpener) horizontalArrangement.current(CompositionErrors.localLinkOpener);
                 // The policy action is rebuilt when the controller or the link opener changes, or
                 // when nothing has been remembered yet (EMPTY).
                 boolean needsUpdate = horizontalArrangement.changed(navController) | horizontalArrangement.changedInstance(linkOpener);

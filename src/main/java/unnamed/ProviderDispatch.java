@@ -39,7 +39,7 @@ public final class ProviderDispatch implements n51 {
             case 6: return new dm(zw3.a, 0);
             case 7: return new dm(ClientVersionRow.$serializer.INSTANCE, 0);
             case 8: return new dm(SwitchRow.$serializer.INSTANCE, 0);
-            case 9: return new dm(VersionDistribution.$serializer.INSTANCE, 0);
+            case 9: return new dm(VersionDistribution.Serializer.INSTANCE, 0);
             case 10: return CodeStatus.Companion.serializer();
             case 11: return new dm(RedeemAttemptRow.$serializer.INSTANCE, 0);
             case 12: {
@@ -56,16 +56,16 @@ public final class ProviderDispatch implements n51 {
             case 20: return null;
             // If p70.b returns instead of throwing, `throw null` raises a NullPointerException, so
             // these selectors never yield a value.
-            case 21: p70.b("LocalViewConfiguration"); throw null;
-            case 22: p70.b("LocalWindowInfo"); throw null;
+            case 21: CompositionErrors.noProvidedValue("LocalViewConfiguration"); throw null;
+            case 22: CompositionErrors.noProvidedValue("LocalWindowInfo"); throw null;
             case 23: return new Placeholder();
             case 24: return null;
-            case 25: p70.b("LocalAutofillTree"); throw null;
-            case 26: p70.b("LocalAutofillManager"); throw null;
-            case 27: p70.b("LocalClipboardManager"); throw null;
-            case 28: p70.b("LocalClipboard"); throw null;
+            case 25: CompositionErrors.noProvidedValue("LocalAutofillTree"); throw null;
+            case 26: CompositionErrors.noProvidedValue("LocalAutofillManager"); throw null;
+            case 27: CompositionErrors.noProvidedValue("LocalClipboardManager"); throw null;
+            case 28: CompositionErrors.noProvidedValue("LocalClipboard"); throw null;
             // Any selector above 28 or below 0 lands here.
-            default: p70.b("LocalGraphicsContext"); throw null;
+            default: CompositionErrors.noProvidedValue("LocalGraphicsContext"); throw null;
         }
     }
 }

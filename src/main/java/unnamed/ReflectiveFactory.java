@@ -7,33 +7,33 @@ import java.util.List;
  * Creates instances through the source's factory and wraps any creation failure.
  */
 public abstract class ReflectiveFactory {
-	public final InstanceSource source;
+	public final Definition source;
 
 	public abstract void reset();
 
-	public ReflectiveFactory(InstanceSource type) {
+	public ReflectiveFactory(Definition type) {
 		this.source = type;
 	}
 
-	public abstract Object construct(Dispatcher dispatcher);
+	public abstract Object construct(ScopeDispatcher dispatcher);
 
-	public Object createInstance(Dispatcher deps) {
+	public Object createInstance(ScopeDispatcher deps) {
 		try {
 			List singletonList;
 			MultiKindPolicy registry = (MultiKindPolicy) deps.primary;
-			InstanceSource type = this.source;
+			Definition type = this.source;
 			type.toString();
 			registry.getClass();
 			LogLevel log = LogLevel.NONE;
 			log.compareTo(LogLevel.DEBUG);
 
 			try {
-				ResolveContext context = (ResolveContext) deps.running;
+				ScopeParameters context = (ScopeParameters) deps.running;
 				// Without a running context, a new ResolveContext is used.
 				if (context == null) {
-					context = new ResolveContext(3, (Object) null);
+					context = new ScopeParameters();
 				}
-				return type.factory.create((QueueEntry) deps.pending, context);
+				return type.factory.apply(deps.pending, context);
 			} catch (Exception e) {
 
 				StringBuilder builder = new StringBuilder();

@@ -72,7 +72,7 @@ public final class RegexPattern implements Serializable {
      * Replaces each match with transform's result, e.g. "a1b22" with \d+ mapped to "#" gives
      * "a#b#". With no match the input comes back as is.
      */
-    public String replace(String input, y51 transform) {
+    public String replace(String input, kotlin.jvm.functions.Function1 transform) {
         RegexMatchResult match = find(this, input);
         if (match == null) {
             return input.toString();
@@ -82,7 +82,7 @@ public final class RegexPattern implements Serializable {
         int position = 0;
         do {
             sb.append(input, position, match.getRange().first);
-            sb.append((CharSequence) transform.i(match));
+            sb.append((CharSequence) transform.invoke(match));
             int last = match.getRange().last;
             int emptyStep = 1;
             // Range last is inclusive, so last + 1 is the index just past the match.

@@ -16,7 +16,7 @@ import wiki.zyue.timeline.shared.model.Reminder
 import wiki.zyue.timeline.shared.model.Timeline
 
 class ReminderRepository(
-    private val database: LocalStore,
+    @JvmField val database: LocalStore,
     private val syncer: LocalStore,
     private val clock: ServerClock,
     civilClock: CivilClock,
@@ -25,7 +25,7 @@ class ReminderRepository(
 ) : ReminderStore {
     private val store = LifecycleSpec(database, scope)
     override val itemsFlow: Flow4<List<ReminderItem>> = store.observe(ActionTask2(0, this, ReminderRepository::class.java, "items", "items()Ljava/util/List;", 0, 29))
-    override val enabledFlow: Flow4<Boolean> = store.observe(RepositoryTask(18, this))
+    override val enabledFlow: Flow4<Boolean> = store.stateFlow { CallbackRegistry.isEnabled(appContext.context) }
 
     override fun markDeleted(id: String) {
         // Deletion is soft: a server-time deletedAt is set, and items() filters on it.
@@ -64,23 +64,23 @@ class ReminderRepository(
         syncer.patch(EntityType.REMINDER, id, Collections.singletonMap("enabled", JsonPrimitives.ofBoolean(enabled)), false)
     }
 
-    override fun observeReminders(timelineId: String): wv3<List<Reminder>> {
+    override fun observeReminders(timelineId: String): Flow4<List<Reminder>> {
         val registrar = ActionDispatcher2(10, this, timelineId)
         // Cached per timeline id, so each timeline gets its own entry.
         return store.observeCached("reminders:$timelineId", registrar)
     }
 
-    private fun items(): List<ReminderItem>? {
+    fun items(): List<ReminderItem>? {
         // Read once so every reminder is scheduled against the same day.
         val source = CivilClock.today()
-        val items = database.getAll(EntityType.REMINDER)
+        val items = database.getAll<Reminder>(EntityType.REMINDER)
             .filter { it.deletedAt == null }
             .mapNotNull { reminder ->
                 val e: Pair<Timeline?, Moment?>? = when (reminder.targetType.ordinal) {
                     // Ordinal 0 targets a timeline; a deleted or missing timeline drops the
                     // reminder.
                     0 -> {
-                        val timeline = database.get(EntityType.TIMELINE, reminder.targetId) as Timeline?
+                        val timeline = database.get<Timeline>(EntityType.TIMELINE, reminder.targetId)
                         Pair<Timeline?, Moment?>(
                             if (timeline?.deletedAt == null) timeline else null,
                             null,
@@ -89,10 +89,10 @@ class ReminderRepository(
                     // Ordinal 1 targets a moment; a deleted or missing moment drops the reminder,
                     // and its timeline is looked up by timelineId.
                     1 -> {
-                        val moment = database.get(EntityType.MOMENT, reminder.targetId) as Moment?
+                        val moment = database.get<Moment>(EntityType.MOMENT, reminder.targetId)
                         val visibleMoment = moment?.takeIf { it.deletedAt == null }
                         visibleMoment?.let {
-                            val timeline = database.get(EntityType.TIMELINE, it.timelineId) as Timeline?
+                            val timeline = database.get<Timeline>(EntityType.TIMELINE, it.timelineId)
                             Pair<Timeline?, Moment?>(timeline, it)
                         }
                     }
@@ -111,9 +111,9 @@ class ReminderRepository(
                             reminder,
                             it,
                             sourceMoment,
-                            ReminderSchedule.nextTrigger(
+                            ReminderMath.schedule(
                                 reminder,
-                                sourceMoment?.date ?: it.date,
+                                sourceMoment?.time ?: it.start,
                                 source,
                             ),
                             false,
@@ -122,9 +122,8 @@ class ReminderRepository(
                 }
             }
 
-        return e20.L0(
-            items,
-            Sorter(18, KindComparator(15)),
+        return items.sortedWith(
+            Sorter(18, KindComparator(15)) as Comparator<ReminderItem>,
         )
     }
 }

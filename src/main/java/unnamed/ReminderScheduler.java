@@ -27,20 +27,20 @@ import wiki.zyue.timeline.shared.model.UserSettings;
  * differs from the last one applied.
  */
 public final class ReminderScheduler {
-    public final SuspendFunction zoneSource;
+    public final Lambda1 zoneSource;
     public final ActionTask2 app;
     public final TwoArgFunction planProvider;
-    public final StateFlow planState;
+    public final MutableStateFlow planState;
     public final SystemQueries host;
     public FlushJobHandle job;
-    public final DrawParams store;
+    public final LocalStore store;
     public final CoroutineScope settingsSource;
     public List lastPlan;
 
     /**
      * zoneSource is always UtcOffsetFunction2.INSTANCE. planState starts as an empty list.
      */
-    public ReminderScheduler(DrawParams store, ActionTask2 app, CivilClock clock, SystemQueries host, CoroutineScope settingsSource, SwitchLambda planProvider) {
+    public ReminderScheduler(LocalStore store, ActionTask2 app, CivilClock clock, SystemQueries host, CoroutineScope settingsSource, SwitchLambda planProvider) {
         UtcOffsetFunction2 zoneSource = UtcOffsetFunction2.INSTANCE;
         this.store = store;
         this.app = app;
@@ -55,9 +55,9 @@ public final class ReminderScheduler {
         Timeline timeline;
         Timeline timeline2;
         Moment moment;
-        DrawParams drawParams = this.store;
+        LocalStore drawParams = this.store;
         UserSettings provideValue = (UserSettings) this.app.provideValue();
-        Iterable<Reminder> itemsOf = drawParams.itemsOf(EntityType.REMINDER);
+        Iterable<Reminder> itemsOf = drawParams.getAll(EntityType.REMINDER);
         ArrayList arrayList = new ArrayList();
         for (Reminder reminder : itemsOf) {
             // Only enabled, non-deleted reminders count.
@@ -73,26 +73,26 @@ public final class ReminderScheduler {
                 break;
             }
             Reminder reminder2 = (Reminder) it.next();
-            ReminderTarget itemType = reminder2.targetType;
+            ReminderTargetType itemType = reminder2.targetType;
             String str = reminder2.targetId;
             int ordinal = itemType.ordinal();
             // A reminder whose target is missing or deleted is dropped. An unknown target type is
             // reported, and the whole call returns null.
             if (ordinal == 0) {
-                Timeline timeline3 = (Timeline) drawParams.findById(EntityType.TIMELINE, str);
+                Timeline timeline3 = (Timeline) drawParams.get(EntityType.TIMELINE, str);
                 if (timeline3 == null || timeline3.deletedAt != null) {
                     timeline2 = null;
                 } else {
                     timeline2 = timeline3;
                 }
                 if (timeline2 != null) {
-                    reminderSource = new ReminderSource(reminder2, timeline2.date, timeline2.title);
+                    reminderSource = new ReminderSource(reminder2, timeline2.start, timeline2.title);
                 }
             } else if (ordinal != 1) {
                 ErrorReporter.report();
                 return null;
             } else {
-                Moment moment2 = (Moment) drawParams.findById(EntityType.MOMENT, str);
+                Moment moment2 = (Moment) drawParams.get(EntityType.MOMENT, str);
                 if (moment2 == null || moment2.deletedAt != null) {
                     moment = null;
                 } else {
@@ -102,7 +102,7 @@ public final class ReminderScheduler {
                     continue;
                 } else {
                     String str2 = moment.timelineId;
-                    Timeline timeline4 = (Timeline) drawParams.findById(EntityType.TIMELINE, str2);
+                    Timeline timeline4 = (Timeline) drawParams.get(EntityType.TIMELINE, str2);
                     if (timeline4 == null || timeline4.deletedAt != null) {
                         timeline = null;
                     } else {
@@ -121,7 +121,7 @@ public final class ReminderScheduler {
         int i = provideValue.reminderHour;
         int i2 = provideValue.reminderMinute;
         long currentTimeMillis = System.currentTimeMillis();
-        SuspendFunction suspendFunction = this.zoneSource;
+        Lambda1 suspendFunction = this.zoneSource;
         // Today is taken as the civil date in the offset at the current instant.
         FuzzyDate fromTimestamp = CivilDateUtil.fromTimestamp(((Number) suspendFunction.invoke(Long.valueOf(currentTimeMillis))).intValue(), currentTimeMillis);
         Integer month = fromTimestamp.month;
@@ -139,12 +139,12 @@ public final class ReminderScheduler {
             // At most 8 upcoming occurrences per reminder.
             for (int i3 = 0; i3 < 8; i3++) {
                 Reminder reminder3 = reminderSource2.reminder;
-                Occurrence nextOccurrence = RecurrenceRules.nextOccurrence(reminder3, reminderSource2.target, from);
+                NextOccurrence nextOccurrence = ReminderMath.schedule(reminder3, reminderSource2.target, from);
                 if (nextOccurrence == null) {
                     break;
                 }
-                CivilDate civilDate = nextOccurrence.start;
-                CivilDate civilDate2 = nextOccurrence.end;
+                CivilDate civilDate = nextOccurrence.date;
+                CivilDate civilDate2 = nextOccurrence.notifyOn;
                 if (civilDate2.compareTo(limit) > 0) {
                     break;
                 }
@@ -254,7 +254,7 @@ public final class ReminderScheduler {
             try {
                 File noBackupFilesDir = context.getNoBackupFilesDir();
                 // The plan is saved best-effort, and a write failure leaves the alarms scheduled.
-                FileIO.writeFile(new File(noBackupFilesDir, "reminder-plan.json"), wiki.zyue.timeline.client.data.notify.ReminderScheduler.json.encode(wiki.zyue.timeline.client.data.notify.ReminderScheduler.planSerializer, take));
+                FileWriting.writeText(new File(noBackupFilesDir, "reminder-plan.json"), wiki.zyue.timeline.client.data.notify.ReminderScheduler.json.encode(wiki.zyue.timeline.client.data.notify.ReminderScheduler.planSerializer, take));
             } catch (Throwable th2) {
             }
             boolean isEmpty = take.isEmpty();
@@ -269,7 +269,7 @@ public final class ReminderScheduler {
             // lastPlan is updated only after scheduling, so a throw above makes the next call
             // retry.
             this.lastPlan = take;
-            this.planState.compareAndSet(null, take);
+            this.planState.setValue(take);
         }
         return take;
     }

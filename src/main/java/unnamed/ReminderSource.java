@@ -38,7 +38,7 @@ public final class ReminderSource {
     }
 
     public final String toString() {
-        return StringBuilderUtils.appendClosing(new StringBuilder("ReminderSource(reminder=").append(this.reminder)
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("ReminderSource(reminder=").append(this.reminder)
                 .append(", target=").append(this.target).append(", title="), this.title, ")");
     }
 }

@@ -108,7 +108,7 @@ class ReportArchiveBuilder(
         )
     }
 
-    private suspend fun buildCaseTwo(): ErrorState {
+    private suspend fun buildCaseTwo(): DiagnosticsSummaryState {
         builder.stateSink.join()
         timestamp = System.currentTimeMillis()
         val summary = builder.refreshSummary(timestamp)
@@ -135,6 +135,6 @@ class ReportArchiveBuilder(
         val deviceInfo = builder.deviceNames.value
         // Device names are redacted before they leave this method.
         val deviceNames = deviceInfo.map { LogRedactor.redact(it) }
-        return ErrorState(summary, parts.toList(), size, deviceNames)
+        return DiagnosticsSummaryState(summary, parts.toList(), size, deviceNames)
     }
 }

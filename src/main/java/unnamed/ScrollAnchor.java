@@ -16,7 +16,7 @@ public final class ScrollAnchor {
         bounds = TextRect.ZERO;
         timestamp = Millis.ZERO;
         MultiKindPolicy kind = MultiKindPolicy.structuralPolicyKind;
-        orientationState = new MutableState(initialOrientation, kind);
+        orientationState = new MutableState2(initialOrientation);
     }
 
     /**

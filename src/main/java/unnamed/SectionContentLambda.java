@@ -36,7 +36,7 @@ public final class SectionContentLambda implements Function3 {
      * Kind 5 is served by the default branch. The list is read from first, the string from fourth
      * and the callback from fifth, so the assignment order here must match those reads.
      */
-    public SectionContentLambda(List list, PhaseStats phaseStats, MembershipSyncController membershipSyncController, Function2 function2, String str) {
+    public SectionContentLambda(List list, PhasesState phaseStats, MembershipSyncController membershipSyncController, Function2 function2, String str) {
         this.kind = 5;
         this.first = list;
         this.second = phaseStats;
@@ -120,7 +120,7 @@ public final class SectionContentLambda implements Function3 {
                     TextStyle2 icon2 = Icons.getIcon40();
                     long j = ((TextTheme) composer2.consume(ThemeApplier.lruCache)).palette.accent;
                     if (membershipStatus.isActive()) {
-                        Number number = user.membershipExpiresAt;
+                        Number number = user.memberUntil;
                         // An active membership with an expiry shows the date plus " 到期". An active
                         // one without an expiry shows its label. An inactive one shows the fixed
                         // prompt.
@@ -132,7 +132,7 @@ public final class SectionContentLambda implements Function3 {
                     Object M = composer2.rememberedValue();
                     // The callback is rebuilt only when the controller changes or nothing is
                     // stored yet, so later passes hand the same instance to the field.
-                    if (g || M == ComposerSentinel.EMPTY) {
+                    if (g || M == ComposerConstants.EMPTY) {
                         M = new DispatchLambda(membershipSyncController, 1);
                         composer2.updateRememberedValue(M);
                     }
@@ -140,7 +140,7 @@ public final class SectionContentLambda implements Function3 {
                     TextStyle2 icon3 = (TextStyle2) Icons.appearanceIcon.getValue();
                     boolean g2 = composer2.changed(membershipSyncController);
                     Object M2 = composer2.rememberedValue();
-                    if (g2 || M2 == ComposerSentinel.EMPTY) {
+                    if (g2 || M2 == ComposerConstants.EMPTY) {
                         M2 = new DispatchLambda(membershipSyncController, 2);
                         composer2.updateRememberedValue(M2);
                     }
@@ -148,7 +148,7 @@ public final class SectionContentLambda implements Function3 {
                     TextStyle2 icon4 = Icons.getIcon16();
                     boolean g3 = composer2.changed(membershipSyncController);
                     Object M3 = composer2.rememberedValue();
-                    if (g3 || M3 == ComposerSentinel.EMPTY) {
+                    if (g3 || M3 == ComposerConstants.EMPTY) {
                         M3 = new DispatchLambda(membershipSyncController, 3);
                         composer2.updateRememberedValue(M3);
                     }
@@ -172,16 +172,16 @@ public final class SectionContentLambda implements Function3 {
                     Object M4 = composer22.rememberedValue();
                     // No key is checked here, so the updater is created on the first pass and kept
                     // from then on.
-                    if (M4 == ComposerSentinel.EMPTY) {
+                    if (M4 == ComposerConstants.EMPTY) {
                         M4 = new StateUpdater2((MutableState2) licenseState, 18);
                         composer22.updateRememberedValue(M4);
                     }
                     ComposeUtils2.textField("昵称", str2, (Function1) M4, null, null, false, 0, 0, null, null, null, null, null, composer22, 390, 0, 8184);
                     FuzzyDate fuzzyDate = (FuzzyDate) licenseState2.getValue();
                     // A missing birthday shows the placeholder text instead of a formatted date.
-                    String displayString = fuzzyDate != null ? FuzzyDateFormatter.toDisplayString(fuzzyDate) : "未设置";
+                    String displayString = fuzzyDate != null ? ComposeUtils.toDisplayString(fuzzyDate) : "未设置";
                     Object M5 = composer22.rememberedValue();
-                    if (M5 == ComposerSentinel.EMPTY) {
+                    if (M5 == ComposerConstants.EMPTY) {
                         M5 = new ShowDialogLambda(licenseState3, i3);
                         composer22.updateRememberedValue(M5);
                     }
@@ -191,7 +191,7 @@ public final class SectionContentLambda implements Function3 {
                     String maskedPhone = AccountScreens.maskPhone(user2.phone);
                     boolean g1 = composer22.changed(membershipSyncController2);
                     Object phoneClick = composer22.rememberedValue();
-                    if (g1 || phoneClick == ComposerSentinel.EMPTY) {
+                    if (g1 || phoneClick == ComposerConstants.EMPTY) {
                         phoneClick = new DispatchLambda(membershipSyncController2, 13);
                         composer22.updateRememberedValue(phoneClick);
                     }
@@ -217,7 +217,7 @@ public final class SectionContentLambda implements Function3 {
                     // changed calls run on every pass even when the first returns true.
                     boolean h = composer23.changed(membershipSyncController3) | composer23.changedInstance(moment);
                     Object M6 = composer23.rememberedValue();
-                    if (h || M6 == ComposerSentinel.EMPTY) {
+                    if (h || M6 == ComposerConstants.EMPTY) {
                         M6 = new MomentAction(membershipSyncController3, licenseState4, moment, i2);
                         composer23.updateRememberedValue(M6);
                     }
@@ -228,7 +228,7 @@ public final class SectionContentLambda implements Function3 {
                     String concat = i4 > 0 ? Utils.concat(i4, " 个") : "无";
                     boolean h2 = composer23.changed(membershipSyncController3) | composer23.changedInstance(moment);
                     Object M7 = composer23.rememberedValue();
-                    if (h2 || M7 == ComposerSentinel.EMPTY) {
+                    if (h2 || M7 == ComposerConstants.EMPTY) {
                         M7 = new MomentAction(membershipSyncController3, moment, licenseState4);
                         composer23.updateRememberedValue(M7);
                     }
@@ -236,7 +236,7 @@ public final class SectionContentLambda implements Function3 {
                     TextStyle2 icon8 = Icons.getIcon16();
                     boolean h3 = composer23.changed(membershipSyncController3) | composer23.changedInstance(moment);
                     Object M8 = composer23.rememberedValue();
-                    if (h3 || M8 == ComposerSentinel.EMPTY) {
+                    if (h3 || M8 == ComposerConstants.EMPTY) {
                         M8 = new MomentAction(membershipSyncController3, licenseState4, moment, 2);
                         composer23.updateRememberedValue(M8);
                     }
@@ -247,7 +247,7 @@ public final class SectionContentLambda implements Function3 {
                     long j3 = ((ThemeProvider) composer23.consume(localContainerState)).colorScheme.error;
                     boolean h4 = composer23.changed(membershipSyncController3) | composer23.changedInstance(ticket);
                     Object M9 = composer23.rememberedValue();
-                    if (h4 || M9 == ComposerSentinel.EMPTY) {
+                    if (h4 || M9 == ComposerConstants.EMPTY) {
                         M9 = new ControllerLambda(membershipSyncController3, ticket, licenseState4, 17);
                         composer23.updateRememberedValue(M9);
                     }
@@ -268,15 +268,15 @@ public final class SectionContentLambda implements Function3 {
                 scaleModifierHelper4.getClass();
                 if (composer24.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                    HorizontalArrangement start = PaintFactory.start;
-                    RowMeasurePolicy policy = RememberUtils.rowMeasurePolicy(start, centerVertically, composer24, 48);
+                    HorizontalArrangement start = Arrangements.start;
+                    RowPolicy policy = RememberUtils.rememberKey(start, centerVertically, composer24, 48);
                     // The key hash and local map are read before the node starts, then written
                     // into it below.
                     int hashCode = Long.hashCode(composer24.compoundKeyHash);
                     ComposeOwner rr = composer24.currentCompositionLocalMap();
                     NoopModifier modifier = NoopModifier.INSTANCE;
                     ChainableModifier p = ComposeUtils.materializeModifier(composer24, modifier);
-                    ComposeModifierImpl.companion.getClass();
+                    CompositionHolder.companion.getClass();
                     // An existing node is reused outside insertion. Its measure policy, locals,
                     // key hash and modifier are then set again in this order.
                     composer24.startReusableNode();
@@ -312,7 +312,7 @@ public final class SectionContentLambda implements Function3 {
                         composer24.endGroup(false);
                     }
                     ComposeUtils2.tintedIcon(icon11, null, j4, 0.0f, composer24, 0, 10);
-                    TypographyStyle titleStyle = AppTheme.typography(composer24).title;
+                    TypeStyle titleStyle = AppTheme.typography(composer24).title;
                     long titleColor = AppTheme.colors(composer24).textPrimary;
                     TextPresenter.text(apiKey.name, ComposeUtils.padding(ValueProvider4.weight(modifier, 1.0f), 8.0f, 0.0f, 0.0f, 0.0f, 14), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer24, 0, 0, 131064);
                     // These branches follow the declaration order of ApiKeyStatus, not its names,
@@ -346,7 +346,7 @@ public final class SectionContentLambda implements Function3 {
                     composer24.endGroup(true);
                     // The key is never shown in full. The prefix "ab" becomes "ab••••••••".
                     String maskedKey = apiKey.prefix + "••••••••";
-                    TypographyStyle prefixStyle = AppTheme.typography(composer24).body;
+                    TypeStyle prefixStyle = AppTheme.typography(composer24).body;
                     long prefixColor = AppTheme.colors(composer24).textSecondary;
                     TextPresenter.text(maskedKey, ComposeUtils.padding(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13), prefixColor, 0L, 0L, null, 0L, 0, false, 0, 0, prefixStyle, composer24, 48, 0, 131064);
                     String str3 = apiKey.permission == AccessLevel.READ_WRITE ? "可写" : "只读";
@@ -362,7 +362,7 @@ public final class SectionContentLambda implements Function3 {
                         boolean mapChanged = composer24.changedInstance(linkedHashMap);
                         Object timelineLabel = composer24.rememberedValue();
                         // The label lookup is rebuilt only when a different map instance arrives.
-                        if (mapChanged || timelineLabel == ComposerSentinel.EMPTY) {
+                        if (mapChanged || timelineLabel == ComposerConstants.EMPTY) {
                             timelineLabel = new ActionFunction(12, linkedHashMap);
                             composer24.updateRememberedValue(timelineLabel);
                         }
@@ -373,7 +373,7 @@ public final class SectionContentLambda implements Function3 {
                     // For example, a writable key for all timelines that includes private items
                     // reads "可写 · 全部时间线 · 含私密".
                     String str5 = str3 + " · " + str4 + privateSuffix;
-                    TypographyStyle scopeStyle = AppTheme.typography(composer24).body;
+                    TypeStyle scopeStyle = AppTheme.typography(composer24).body;
                     long scopeColor = AppTheme.colors(composer24).textPrimary;
                     TextPresenter.text(str5, ComposeUtils.padding(modifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), scopeColor, 0L, 0L, null, 0L, 0, false, 0, 0, scopeStyle, composer24, 48, 0, 131064);
                     // The daily usage is built only for an ACTIVE key, and a null limit prints
@@ -391,7 +391,7 @@ public final class SectionContentLambda implements Function3 {
                     // Null parts are dropped before joining. A key that is not active, has never
                     // been used and has no expiry shows only "从未使用".
                     String usage = CollectionUtils.joinToString(ArrayUtil.filterNotNull(new String[]{str6, formatRelativeTime, expiry}), " · ", null, null, null, 62);
-                    TypographyStyle usageStyle = AppTheme.typography(composer24).caption;
+                    TypeStyle usageStyle = AppTheme.typography(composer24).caption;
                     long usageColor = AppTheme.colors(composer24).textSecondary;
                     TextPresenter.text(usage, ComposeUtils.padding(modifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), usageColor, 0L, 0L, null, 0L, 0, false, 0, 0, usageStyle, composer24, 48, 0, 131064);
                     // Both branches open a group with a different key, so the single endGroup
@@ -405,7 +405,7 @@ public final class SectionContentLambda implements Function3 {
                     composer24.endGroup(false);
                     if (apiKeyStatus2 == ApiKeyStatus.SUSPENDED) {
                         composer24.startReplaceGroup(-145050506);
-                        TypographyStyle suspendedStyle = AppTheme.typography(composer24).caption;
+                        TypeStyle suspendedStyle = AppTheme.typography(composer24).caption;
                         long suspendedColor = AppTheme.colors(composer24).textSecondary;
                         TextPresenter.text("调用会返回 403 MEMBERSHIP_REQUIRED，重新开通会员后自动恢复。", ComposeUtils.padding(modifier, 0.0f, 6.0f, 0.0f, 0.0f, 13), suspendedColor, 0L, 0L, null, 0L, 0, false, 0, 0, suspendedStyle, composer24, 54, 0, 131064);
                     } else {
@@ -414,7 +414,7 @@ public final class SectionContentLambda implements Function3 {
                     composer24.endGroup(false);
                     if (apiKeyStatus2 == ApiKeyStatus.DISABLED) {
                         composer24.startReplaceGroup(-144852664);
-                        TypographyStyle disabledStyle = AppTheme.typography(composer24).caption;
+                        TypeStyle disabledStyle = AppTheme.typography(composer24).caption;
                         long disabledColor = AppTheme.colors(composer24).textSecondary;
                         TextPresenter.text("已被平台停用，调用会被拒绝；如有疑问请联系客服。", ComposeUtils.padding(modifier, 0.0f, 6.0f, 0.0f, 0.0f, 13), disabledColor, 0L, 0L, null, 0L, 0, false, 0, 0, disabledStyle, composer24, 54, 0, 131064);
                     } else {
@@ -425,7 +425,7 @@ public final class SectionContentLambda implements Function3 {
                     // not already revoked.
                     if (function1 != null && apiKeyStatus2 != ApiKeyStatus.REVOKED) {
                         composer24.startReplaceGroup(688070387);
-                        RowMeasurePolicy policy2 = RememberUtils.rowMeasurePolicy(start, Alignments.TOP, composer24, 0);
+                        RowPolicy policy2 = RememberUtils.rememberKey(start, Alignments.TOP, composer24, 0);
                         int hashCode2 = Long.hashCode(composer24.compoundKeyHash);
                         ComposeOwner rr2 = composer24.currentCompositionLocalMap();
                         ChainableModifier p3 = ComposeUtils.materializeModifier(composer24, modifier);
@@ -439,12 +439,12 @@ public final class SectionContentLambda implements Function3 {
                         IntSlot.set(p2, composer24, rr2);
                         // This writes the key hash for the nested button row before its modifier
                         // is set.
-                        CompositeKeyHashes.update(hashCode2, composer24, r, composer24);
+                        CompositeKeyUpdater.update(hashCode2, composer24, r, composer24);
                         IntSlot.set(o, composer24, p3);
                         IntSlot.spacer(composer24, ValueProvider4.weight(modifier, 1.0f));
                         boolean g4 = composer24.changed(function1) | composer24.changedInstance(apiKey);
                         Object revokeAction = composer24.rememberedValue();
-                        if (g4 || revokeAction == ComposerSentinel.EMPTY) {
+                        if (g4 || revokeAction == ComposerConstants.EMPTY) {
                             revokeAction = new CallbackLambda(28, function1, apiKey);
                             composer24.updateRememberedValue(revokeAction);
                         }
@@ -531,7 +531,7 @@ public final class SectionContentLambda implements Function3 {
                         ChainableModifier p5 = SizeModifiers.size(modifier2, ((Number) ap.first).floatValue(), ((Number) ap.second).floatValue()).then((ChainableModifier) function22.invoke(zero, mediaItem));
                         boolean g5 = composer25.changed(function12);
                         Object M11 = composer25.rememberedValue();
-                        if (g5 || M11 == ComposerSentinel.EMPTY) {
+                        if (g5 || M11 == ComposerConstants.EMPTY) {
                             M11 = new ClickLambda(2, function12);
                             composer25.updateRememberedValue(M11);
                         }
@@ -582,11 +582,11 @@ public final class SectionContentLambda implements Function3 {
                                 break;
                         }
                         int intValue6 = ((Number) grid.first).intValue();
-                        ColumnMeasurePolicy policy3 = StyleHelpers.rememberStyle(new SpacedAlignedArrangement(4.0f, true, new ErrorReporter(1)), Alignments.START, composer25, 0);
+                        ColumnMeasurePolicy policy3 = StyleHelpers.rememberStyle(new SpacedAlignedArrangement(4.0f, true, new SpacedAlignment(1)), Alignments.START, composer25, 0);
                         int hashCode3 = Long.hashCode(composer25.compoundKeyHash);
                         ComposeOwner rr3 = composer25.currentCompositionLocalMap();
                         ChainableModifier p6 = ComposeUtils.materializeModifier(composer25, modifier2);
-                        ComposeModifierImpl.companion.getClass();
+                        CompositionHolder.companion.getClass();
                         composer25.startReusableNode();
                         if (composer25.inserting) {
                             composer25.createNode(nodeConstructor);
@@ -615,11 +615,11 @@ public final class SectionContentLambda implements Function3 {
                                 throw null;
                             }
                             Iterable list2 = (List) obj9;
-                            RowMeasurePolicy policy4 = RememberUtils.rowMeasurePolicy(new SpacedAlignedArrangement(4.0f, true, new ErrorReporter(1)), Alignments.TOP, composer25, 0);
+                            RowPolicy policy4 = RememberUtils.rememberKey(new SpacedAlignedArrangement(4.0f, true, new SpacedAlignment(1)), Alignments.TOP, composer25, 0);
                             int hashCode4 = Long.hashCode(composer25.compoundKeyHash);
                             ComposeOwner rr4 = composer25.currentCompositionLocalMap();
                             ChainableModifier p7 = ComposeUtils.materializeModifier(composer25, modifier2);
-                            ComposeModifierImpl.companion.getClass();
+                            CompositionHolder.companion.getClass();
                             composer25.startReusableNode();
                             if (composer25.inserting) {
                                 composer25.createNode(nodeConstructor);
@@ -650,7 +650,7 @@ public final class SectionContentLambda implements Function3 {
                                 // keeps its own position.
                                 boolean g6 = composer25.changed(function12) | composer25.changedInt(i7);
                                 Object M12 = composer25.rememberedValue();
-                                if (g6 || M12 == ComposerSentinel.EMPTY) {
+                                if (g6 || M12 == ComposerConstants.EMPTY) {
                                     M12 = new IndexedClickLambda(i7, 0, function12);
                                     composer25.updateRememberedValue(M12);
                                 }
@@ -674,7 +674,7 @@ public final class SectionContentLambda implements Function3 {
                 return Unit.INSTANCE;
             default:
                 List list3 = (List) obj8;
-                PhaseStats phaseStats = (PhaseStats) obj6;
+                PhasesState phaseStats = (PhasesState) obj6;
                 MembershipSyncController membershipSyncController5 = (MembershipSyncController) obj7;
                 Function2 function24 = (Function2) obj5;
                 String str7 = (String) obj4;
@@ -703,14 +703,14 @@ public final class SectionContentLambda implements Function3 {
                         // it.
                         boolean g7 = composer26.changed(membershipSyncController5) | composer26.changed(function24) | composer26.changedInt(i8);
                         Object M13 = composer26.rememberedValue();
-                        if (g7 || M13 == ComposerSentinel.EMPTY) {
+                        if (g7 || M13 == ComposerConstants.EMPTY) {
                             M13 = new SwitchLambda(membershipSyncController5, function24, i8, 3);
                             composer26.updateRememberedValue(M13);
                         }
                         Function1 function15 = (Function1) M13;
                         boolean h6 = composer26.changed(membershipSyncController5) | composer26.changed(str7) | composer26.changedInstance(phase);
                         Object M14 = composer26.rememberedValue();
-                        if (h6 || M14 == ComposerSentinel.EMPTY) {
+                        if (h6 || M14 == ComposerConstants.EMPTY) {
                             M14 = new PhaseAction(membershipSyncController5, str7, phase, 0);
                             composer26.updateRememberedValue(M14);
                         }

@@ -95,7 +95,7 @@ public final class SerializerFactory2 implements Factory {
                 DiagnosticsSummaryView.Companion companion7 = DiagnosticsSummaryView.Companion;
                 return DiagnosticsSource.Companion.serializer();
             case 12:
-                return AttributeKeyFactory.named("io.ktor.client.plugins.SaveBody");
+                return new AttributeKey("io.ktor.client.plugins.SaveBody", new TypeInfo(ClassReferences.classOf(kotlin.Unit.class), false, null));
             case 13:
                 DraftSaveResponse.Companion companion8 = DraftSaveResponse.Companion;
                 return new CollectionSerializer(ConfigIssue.$serializer.INSTANCE, 0);

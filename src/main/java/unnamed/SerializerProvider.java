@@ -135,7 +135,7 @@ public final class SerializerProvider implements ValueProvider {
                 return unit;
             case 27:
                 // Kind 27 gives a zero Dp value.
-                return new DpValue(0.0f);
+                return new Dp(0.0f);
             case 28:
                 SyncChange.Companion companion21 = SyncChange.Companion;
                 return EntityType.Companion.serializer();

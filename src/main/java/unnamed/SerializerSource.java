@@ -111,7 +111,6 @@ public final class SerializerSource implements ValueProvider {
 				PlatformReleases.Companion companion16 = PlatformReleases.Companion;
 				return new CollectionSerializer(ReleaseRow.$serializer.INSTANCE, 0);
 			case 22:
-				DefaultDispatcher defaultDispatcher = DispatchSource.instance;
 				return DispatcherHolder.main;
 			case 23:
 				return null;

@@ -50,7 +50,7 @@ public final class SettingsPageContent implements Function3 {
                         rememberedValue = new ActionRunner(membershipSyncController, 21);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ComposeUtils2.HotkeyCard(icon1, (DiffCalculator) rememberedValue, null, 0L, 0L, "写反馈", composer, 196608, 28);
+                    ComposeUtils2.HotkeyCard(icon1, (ValueProvider) rememberedValue, null, 0L, 0L, "写反馈", composer, 196608, 28);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -73,7 +73,7 @@ public final class SettingsPageContent implements Function3 {
                             rememberedValue2 = new CategoryAction(membershipSyncController, timelineCategory, 1);
                             composer2.updateRememberedValue(rememberedValue2);
                         }
-                        ComposeUtils2.ThemedLabel(48, 40, 0L, (DiffCalculator) rememberedValue2, composer2, ComposeUtils2.categoryIcon(timelineCategory), null, labelOf, false);
+                        ComposeUtils2.ThemedLabel(48, 40, 0L, (ValueProvider) rememberedValue2, composer2, ComposeUtils2.categoryIcon(timelineCategory), null, labelOf, false);
                     }
                     return unit;
                 }
@@ -97,7 +97,7 @@ public final class SettingsPageContent implements Function3 {
                         rememberedValue3 = new CommandRunner(membershipSyncController, 25);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    ComposeUtils2.ListItemContent("已归档", null, null, textStyle2, 0L, 0L, null, false, false, (DiffCalculator) rememberedValue3, null, composer3, 6, 0, 1526);
+                    ComposeUtils2.ListItemContent("已归档", null, null, textStyle2, 0L, 0L, null, false, false, (ValueProvider) rememberedValue3, null, composer3, 6, 0, 1526);
                     TextStyle2 icon19 = Icons.getIcon19();
                     boolean changed4 = composer3.changed(membershipSyncController);
                     Object rememberedValue4 = composer3.rememberedValue();
@@ -105,7 +105,7 @@ public final class SettingsPageContent implements Function3 {
                         rememberedValue4 = new CommandRunner(membershipSyncController, 26);
                         composer3.updateRememberedValue(rememberedValue4);
                     }
-                    ComposeUtils2.ListItemContent("回收站", null, null, icon19, 0L, 0L, null, false, false, (DiffCalculator) rememberedValue4, null, composer3, 6, 0, 1526);
+                    ComposeUtils2.ListItemContent("回收站", null, null, icon19, 0L, 0L, null, false, false, (ValueProvider) rememberedValue4, null, composer3, 6, 0, 1526);
                     TextStyle2 icon31 = Icons.getIcon31();
                     boolean changed5 = composer3.changed(membershipSyncController);
                     Object rememberedValue5 = composer3.rememberedValue();
@@ -113,7 +113,7 @@ public final class SettingsPageContent implements Function3 {
                         rememberedValue5 = new CommandRunner(membershipSyncController, 27);
                         composer3.updateRememberedValue(rememberedValue5);
                     }
-                    ComposeUtils2.ListItemContent("导出数据", null, null, icon31, 0L, 0L, null, false, false, (DiffCalculator) rememberedValue5, null, composer3, 100663302, 0, 1270);
+                    ComposeUtils2.ListItemContent("导出数据", null, null, icon31, 0L, 0L, null, false, false, (ValueProvider) rememberedValue5, null, composer3, 100663302, 0, 1270);
                     return unit;
                 }
                 composer3.skipToGroupEnd();
@@ -134,7 +134,7 @@ public final class SettingsPageContent implements Function3 {
                         rememberedValue6 = new ActionDispatcher3(membershipSyncController, 0);
                         composer4.updateRememberedValue(rememberedValue6);
                     }
-                    ComposeUtils2.ListItemContent("设置", null, null, textStyle22, 0L, 0L, null, false, false, (DiffCalculator) rememberedValue6, null, composer4, 100663302, 0, 1270);
+                    ComposeUtils2.ListItemContent("设置", null, null, textStyle22, 0L, 0L, null, false, false, (ValueProvider) rememberedValue6, null, composer4, 100663302, 0, 1270);
                     return unit;
                 }
                 composer4.skipToGroupEnd();
@@ -147,7 +147,7 @@ public final class SettingsPageContent implements Function3 {
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 0x11) != 16)) {
                     // The settings object is read from the composition local on each pass. The
                     // actions below capture whichever instance is current.
-                    PolicyState policyState = (PolicyState) composer5.consume(CompositionErrors.LOCAL_SETTINGS);
+                    UriOpener policyState = (UriOpener) composer5.consume(CompositionErrors.LOCAL_SETTINGS);
                     // changedInstance compares by identity, so a new settings object rebuilds the
                     // action even if it holds equal values.
                     boolean changed7 = composer5.changed(membershipSyncController) | composer5.changedInstance(policyState);
@@ -156,7 +156,7 @@ public final class SettingsPageContent implements Function3 {
                         rememberedValue7 = new OpenPolicyAction(membershipSyncController, policyState, 1);
                         composer5.updateRememberedValue(rememberedValue7);
                     }
-                    ComposeUtils2.ListItemContent("用户协议", null, null, null, 0L, 0L, null, false, false, (DiffCalculator) rememberedValue7, null, composer5, 6, 0, 1534);
+                    ComposeUtils2.ListItemContent("用户协议", null, null, null, 0L, 0L, null, false, false, (ValueProvider) rememberedValue7, null, composer5, 6, 0, 1534);
                     boolean changed8 = composer5.changed(membershipSyncController) | composer5.changedInstance(policyState);
                     Object rememberedValue8 = composer5.rememberedValue();
                     if (changed8 || rememberedValue8 == empty) {
@@ -165,7 +165,7 @@ public final class SettingsPageContent implements Function3 {
                         rememberedValue8 = new OpenPolicyAction(membershipSyncController, policyState, 2);
                         composer5.updateRememberedValue(rememberedValue8);
                     }
-                    ComposeUtils2.ListItemContent("隐私政策", null, null, null, 0L, 0L, null, false, false, (DiffCalculator) rememberedValue8, null, composer5, 100663302, 0, 1278);
+                    ComposeUtils2.ListItemContent("隐私政策", null, null, null, 0L, 0L, null, false, false, (ValueProvider) rememberedValue8, null, composer5, 100663302, 0, 1278);
                     return unit;
                 }
                 composer5.skipToGroupEnd();
@@ -186,7 +186,7 @@ public final class SettingsPageContent implements Function3 {
                     }
                     // Same row layout as the other single-row kinds, but with a second line of
                     // text under the title.
-                    ComposeUtils2.ListItemContent("先导出数据", null, "ZIP：JSON + 照片原文件", exportIcon, 0L, 0L, null, false, false, (DiffCalculator) rememberedValue9, null, composer6, 100663686, 0, 1266);
+                    ComposeUtils2.ListItemContent("先导出数据", null, "ZIP：JSON + 照片原文件", exportIcon, 0L, 0L, null, false, false, (ValueProvider) rememberedValue9, null, composer6, 100663686, 0, 1266);
                     return unit;
                 }
                 composer6.skipToGroupEnd();
@@ -205,7 +205,7 @@ public final class SettingsPageContent implements Function3 {
                         rememberedValue10 = new CommandRunner(membershipSyncController, 24);
                         composer7.updateRememberedValue(rememberedValue10);
                     }
-                    ComposeUtils2.ListItemContent("账号与安全", null, "注销账号", textStyle23, 0L, 0L, null, false, false, (DiffCalculator) rememberedValue10, null, composer7, 100663686, 0, 1266);
+                    ComposeUtils2.ListItemContent("账号与安全", null, "注销账号", textStyle23, 0L, 0L, null, false, false, (ValueProvider) rememberedValue10, null, composer7, 100663686, 0, 1266);
                     return unit;
                 }
                 composer7.skipToGroupEnd();
@@ -224,7 +224,7 @@ public final class SettingsPageContent implements Function3 {
                         rememberedValue11 = new CommandRunner(membershipSyncController, 23);
                         composer8.updateRememberedValue(rememberedValue11);
                     }
-                    ComposeUtils2.ListItemContent("关于", null, null, icon32, 0L, 0L, null, false, false, (DiffCalculator) rememberedValue11, null, composer8, 100663302, 0, 1270);
+                    ComposeUtils2.ListItemContent("关于", null, null, icon32, 0L, 0L, null, false, false, (ValueProvider) rememberedValue11, null, composer8, 100663302, 0, 1270);
                     return unit;
                 }
                 composer8.skipToGroupEnd();
@@ -239,16 +239,16 @@ public final class SettingsPageContent implements Function3 {
                     TextStyle2 textStyle24 = (TextStyle2) Icons.ICON_62.getValue();
                     // Every colour in this block comes from the same theme local, read again at
                     // each use rather than cached.
-                    ContainerModifier containerModifier = ContainerHost.localContainerState;
+                    CompositionLocal containerModifier = ContainerHost.localContainerState;
                     long j = ((ThemeProvider) composer9.consume(containerModifier)).settings.color;
                     ComposeUtils2.renderIcon(textStyle24, null, j, 32.0f, composer9, 3072, 2);
                     TextTheme textTheme = (TextTheme) composer9.consume(ThemeApplier.lruCache);
-                    SpanStyle spanStyle = textTheme.style.body;
+                    SpanStyle spanStyle = textTheme.styles.body;
                     long j2 = ((ThemeProvider) composer9.consume(containerModifier)).settings.color;
                     NoopModifier noopModifier = NoopModifier.INSTANCE;
                     TextPresenter.render("让 Claude 等 AI 助手帮你记录", ComposeUtils.paddingOf(noopModifier, 0.0f, 10.0f, 0.0f, 0.0f, 13), j2, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle, composer9, 54, 0, 131064);
                     TextTheme textTheme2 = (TextTheme) composer9.consume(ThemeApplier.lruCache);
-                    SpanStyle spanStyle2 = textTheme2.style.caption;
+                    SpanStyle spanStyle2 = textTheme2.styles.caption;
                     long j3 = ((ThemeProvider) composer9.consume(containerModifier)).settings.color;
                     TextPresenter.render("创建一个 API Key，填到 AI 助手的 MCP 或 Skill 配置里，就能说一句“记一下今天科二过了”，时刻自动出现在时间线上，并标注“来自 Claude”。", ComposeUtils.paddingOf(noopModifier, 0.0f, 6.0f, 0.0f, 0.0f, 13), j3, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle2, composer9, 54, 0, 131064);
                     // Opens a replaceable group around the bullet loop. It is closed by
@@ -258,7 +258,7 @@ public final class SettingsPageContent implements Function3 {
                     // icon followed by text.
                     for (String str : (List<String>) CollectionUtils2.asList(new String[]{"只读 / 可写，可以只授权某几条时间线", "私密时刻默认不给", "随时吊销，调用都有记录"})) {
                         ChainableModifier paddingOf = ComposeUtils.paddingOf(noopModifier, 0.0f, 6.0f, 0.0f, 0.0f, 13);
-                        FillPainter rememberKey = RememberUtils.rememberKey(PaintFactory.INSTANCE, ElementKey.KEY, composer9, 0);
+                        RowPolicy rememberKey = RememberUtils.rememberKey(Arrangements.start, Alignments.TOP, composer9, 0);
                         // The node's hash comes from the composer's current key at this point in
                         // the loop, so each bullet gets its own value.
                         int hashCode = Long.hashCode(composer9.currentKey);
@@ -285,7 +285,7 @@ public final class SettingsPageContent implements Function3 {
                         long j4 = ((ThemeProvider) composer9.consume(containerModifier)).settings.color;
                         ComposeUtils2.renderIcon(icon9, null, j4, 18.0f, composer9, 3072, 2);
                         TextTheme textTheme3 = (TextTheme) composer9.consume(ThemeApplier.lruCache);
-                        SpanStyle spanStyle3 = textTheme3.style.hint;
+                        SpanStyle spanStyle3 = textTheme3.styles.hint;
                         long j5 = ((ThemeProvider) composer9.consume(containerModifier)).settings.color;
                         TextPresenter.render(str, ComposeUtils.paddingOf(noopModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), j5, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle3, composer9, 48, 0, 131064);
                         // Closes the node opened by startNode for this bullet.
@@ -299,7 +299,7 @@ public final class SettingsPageContent implements Function3 {
                         rememberedValue12 = new ActionSupplier(membershipSyncController, 5);
                         composer9.updateRememberedValue(rememberedValue12);
                     }
-                    DiffCalculator diffCalculator = (DiffCalculator) rememberedValue12;
+                    ValueProvider diffCalculator = (ValueProvider) rememberedValue12;
                     // Top padding of 16 separates the button from the bullets. Height fill is 1.0
                     // of the available space.
                     ChainableModifier fillMaxHeight = SizeModifiers.fillMaxHeight(ComposeUtils.paddingOf(noopModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f);
@@ -321,7 +321,7 @@ public final class SettingsPageContent implements Function3 {
                         rememberedValue13 = new ActionSupplier(membershipSyncController, 2);
                         composer10.updateRememberedValue(rememberedValue13);
                     }
-                    ComposeUtils2.StyledText("接入说明", (DiffCalculator) rememberedValue13, null, 0L, false, composer10, 6, 28);
+                    ComposeUtils2.StyledText("接入说明", (ValueProvider) rememberedValue13, null, 0L, false, composer10, 6, 28);
                     return unit;
                 }
                 composer10.skipToGroupEnd();
@@ -355,7 +355,7 @@ public final class SettingsPageContent implements Function3 {
                             rememberedValue14 = new ActionDispatcher2(2, membershipSyncController, themeMode4);
                             composer11.updateRememberedValue(rememberedValue14);
                         }
-                        ComposeUtils2.ThemedLabel(0, 56, 0L, (DiffCalculator) rememberedValue14, composer11, null, null, str2, z);
+                        ComposeUtils2.ThemedLabel(0, 56, 0L, (ValueProvider) rememberedValue14, composer11, null, null, str2, z);
                     }
                     return unit;
                 }

@@ -143,8 +143,8 @@ public final class SettingsScreenLambda2 implements Function3 {
             case 1: {
                 SupportContact supportContact = (SupportContact) this.first;
                 String str3 = (String) this.second;
-                DragState dragState = (DragState) this.third;
-                ValueHolder syncState = (LicenseState) this.fourth;
+                MembershipSyncController dragState = (MembershipSyncController) this.third;
+                LicenseState syncState = (LicenseState) this.fourth;
                 String str4 = (String) this.fifth;
                 Function2 function2 = (Function2) this.sixth;
                 ScaleModifierHelper scaleModifierHelper = (ScaleModifierHelper) obj;
@@ -231,11 +231,11 @@ public final class SettingsScreenLambda2 implements Function3 {
                         composer3.startReplaceGroup(1653666063);
                         Modifier rowModifier = SizeModifiers.fillWidthFraction(ComposeUtils.paddingValues(ComposeUtils.paddingSymmetricFlagged(noopModifier, 20.0f, 0.0f, 2), 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f);
                         VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
-                        RowMeasurePolicy rememberKey = RememberUtils.rememberKey(PaintFactory.START, vertical, composer3, 48);
+                        RowPolicy rememberKey = RememberUtils.rememberKey(Arrangements.start, vertical, composer3, 48);
                         // Long.hashCode folds the 64-bit composite key into an int by XORing its
                         // upper and lower halves.
                         int compositeKey2 = Long.hashCode(composer3.compositeKeyHash);
-                        ComposeOwner currentCompositeKeyHash2 = composer3.currentRecomposeScope();
+                        ComposeOwner currentCompositeKeyHash2 = composer3.currentCompositionLocalMap();
                         Modifier materialize2 = ComposeUtils.materialize(composer3, rowModifier);
                         CompositionHolder.INSTANCE.getClass();
                         // On first composition the layout node is created. Later passes reuse the
@@ -258,7 +258,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                         // lowercases with Locale.ROOT, so the result does not change with the
                         // device locale. For "a1b2c3d4-0000-1111-2222-33334444ABCD" it shows
                         // "4444abcd".
-                        String str7 = StringUtils.takeLast(8, HexStrings.replace(str3, "-", "")).toLowerCase(Locale.ROOT);
+                        String str7 = StringUtils.suffix(8, HexStrings.replace(str3, "-", "")).toLowerCase(Locale.ROOT);
                         str7.getClass();
                         String str8 = "你的用户编号 ".concat(str7);
                         SpanStyle spanStyle3 = EmptyMarker2.textThemeOf(composer3).labelStyle;
@@ -296,11 +296,11 @@ public final class SettingsScreenLambda2 implements Function3 {
                 int intValue3 = (Integer) obj3;
                 scaleModifierHelper2.getClass();
                 if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    VerticalArrangement top = PaintFactory.TOP;
-                    HorizontalAlignment start = ElementKey.BOTTOM_START;
+                    VerticalArrangement top = Arrangements.top;
+                    HorizontalBias start = Alignments.START;
                     ColumnMeasurePolicy rememberStyle = StyleHelpers.rememberStyle(top, start, composer4, 0);
                     int compositeKey3 = Long.hashCode(composer4.compositeKeyHash);
-                    ComposeOwner currentCompositeKeyHash3 = composer4.currentRecomposeScope();
+                    ComposeOwner currentCompositeKeyHash3 = composer4.currentCompositionLocalMap();
                     NoopModifier noopModifier2 = NoopModifier.INSTANCE;
                     Modifier materialize3 = ComposeUtils.materialize(composer4, noopModifier2);
                     CompositionHolder.INSTANCE.getClass();
@@ -310,15 +310,15 @@ public final class SettingsScreenLambda2 implements Function3 {
                     } else {
                         composer4.useNode();
                     }
-                    ScopeKey setMeasurePolicy = NodeKeys.SET_MEASURE_POLICY;
+                    NodeKeys setMeasurePolicy = NodeKeys.SET_MEASURE_POLICY;
                     ComposeUtils3.updateIfChanged(setMeasurePolicy, composer4, rememberStyle);
-                    ScopeKey setLocalMap = NodeKeys.SET_LOCAL_MAP;
+                    NodeKeys setLocalMap = NodeKeys.SET_LOCAL_MAP;
                     ComposeUtils3.updateIfChanged(setLocalMap, composer4, currentCompositeKeyHash3);
                     Integer valueOf2 = compositeKey3;
-                    ScopeKey setCompositeKey = NodeKeys.SET_COMPOSITE_KEY;
+                    NodeKeys setCompositeKey = NodeKeys.SET_COMPOSITE_KEY;
                     ComposeUtils3.updateIfChanged(setCompositeKey, composer4, valueOf2);
                     ComposeUtils3.sideEffectInit(composer4);
-                    ScopeKey setModifier = NodeKeys.SET_MODIFIER;
+                    NodeKeys setModifier = NodeKeys.SET_MODIFIER;
                     ComposeUtils3.updateIfChanged(setModifier, composer4, materialize3);
                     SpanStyle spanStyle4 = EmptyMarker2.textThemeOf(composer4).bodyStyle;
                     long j4 = EmptyMarker2.themeOf(composer4).textColor;
@@ -349,7 +349,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                         composer4.startReplaceGroup(-479658215);
                         ColumnMeasurePolicy rememberStyle2 = StyleHelpers.rememberStyle(top, start, composer4, 0);
                         int compositeKey4 = Long.hashCode(composer4.compositeKeyHash);
-                        ComposeOwner currentCompositeKeyHash4 = composer4.currentRecomposeScope();
+                        ComposeOwner currentCompositeKeyHash4 = composer4.currentCompositionLocalMap();
                         Modifier materialize4 = ComposeUtils.materialize(composer4, noopModifier2);
                         composer4.startNode();
                         if (composer4.inserting) {
@@ -389,7 +389,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     }
                     ColumnMeasurePolicy rememberStyle3 = StyleHelpers.rememberStyle(top, start, composer4, 0);
                     int compositeKey5 = Long.hashCode(composer4.compositeKeyHash);
-                    ComposeOwner currentCompositeKeyHash5 = composer4.currentRecomposeScope();
+                    ComposeOwner currentCompositeKeyHash5 = composer4.currentCompositionLocalMap();
                     Modifier materialize5 = ComposeUtils.materialize(composer4, noopModifier2);
                     composer4.startNode();
                     if (composer4.inserting) {
@@ -450,7 +450,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                         // Years at or below zero get the "前" prefix and are shown as 1 - year, so
                         // year 0 reads as 1 and year -1 reads as 2. Positive years get only the
                         // "年" suffix.
-                        String str11 = year <= 0 ? Utils.numberWithAffixes(1 - year, "前", "年") : Utils.numberWithSuffix(year, "年");
+                        String str11 = year <= 0 ? Utils.concat(1 - year, "前", "年") : Utils.concat(year, "年");
                         int month = nextFrom.month;
                         int day = nextFrom.day;
                         String str12 = schedule.label;
@@ -470,8 +470,8 @@ public final class SettingsScreenLambda2 implements Function3 {
                         stringBuilder2.append("日（");
                         stringBuilder2.append(str12);
                         stringBuilder2.append("，");
-                        Utils.appendNumberAndTexts(stringBuilder2, j7, " 天后），", advanceText);
-                        message = Utils.appendAndBuild(stringBuilder2, formatTimeOfDay, " 提醒", leapNote);
+                        Utils.appendAll(stringBuilder2, j7, " 天后），", advanceText);
+                        message = Utils.appendAndGet(stringBuilder2, formatTimeOfDay, " 提醒", leapNote);
                     } else {
                         // Without a schedule, lunar yearly reminders get a combined leap-month and
                         // range message, and every other kind gets the plain "no next reminder"
@@ -504,7 +504,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                 List list3 = (List) this.fifth;
                 AppState appState = (AppState) this.first;
                 ClipboardProvider clipboardProvider = (ClipboardProvider) this.second;
-                DragState dragState2 = (DragState) this.third;
+                MembershipSyncController dragState2 = (MembershipSyncController) this.third;
                 LicenseState licenseState6 = (LicenseState) this.fourth;
                 LicenseState licenseState7 = (LicenseState) this.sixth;
                 ScaleModifierHelper scaleModifierHelper3 = (ScaleModifierHelper) obj;
@@ -539,18 +539,18 @@ public final class SettingsScreenLambda2 implements Function3 {
             case 4: {
                 List list5 = (List) this.fifth;
                 Timeline timeline2 = (Timeline) this.first;
-                DragState dragState3 = (DragState) this.second;
+                MembershipSyncController dragState3 = (MembershipSyncController) this.second;
                 String str15 = (String) this.third;
-                StageColorProvider stageColorProvider = (StageColorProvider) this.fourth;
+                PhasesState stageColorProvider = (PhasesState) this.fourth;
                 Function2 function22 = (Function2) this.sixth;
                 ScaleModifierHelper scaleModifierHelper4 = (ScaleModifierHelper) obj;
                 Composer2 composer6 = (Composer2) obj2;
                 int intValue7 = (Integer) obj3;
                 scaleModifierHelper4.getClass();
                 if (composer6.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    LocalValueKey textThemeKey = ThemeApplier.lruCache;
+                    CompositionLocal textThemeKey = ThemeApplier.lruCache;
                     SpanStyle spanStyle8 = ((TextTheme) composer6.consume(textThemeKey)).styles.labelStyle;
-                    LocalValueKey themeKey = ContainerHost.localContainerState;
+                    CompositionLocal themeKey = ContainerHost.localContainerState;
                     long j8 = ((ThemeProvider) composer6.consume(themeKey)).typography.textColor;
                     NoopModifier noopModifier3 = NoopModifier.INSTANCE;
                     TextPresenter.drawText("阶段是一段时间，可以重叠。时间轴上，阶段范围内的轴线会换成阶段颜色。", ComposeUtils.paddingSymmetric(noopModifier3, 20.0f, 8.0f), j8, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle8, composer6, 6, 0, 131064);
@@ -593,7 +593,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                 String str16 = clientUpdateInfo.latestVersion;
                 WindowsUpdateInfo windowsUpdateInfo = (WindowsUpdateInfo) this.second;
                 UpdateChannel updateChannel = (UpdateChannel) this.third;
-                DragState dragState4 = (DragState) this.fourth;
+                MembershipSyncController dragState4 = (MembershipSyncController) this.fourth;
                 ScopeHolder scopeHolder = (ScopeHolder) this.fifth;
                 UpdateSource updateSource = (UpdateSource) this.sixth;
                 ScaleModifierHelper scaleModifierHelper5 = (ScaleModifierHelper) obj;
@@ -603,13 +603,13 @@ public final class SettingsScreenLambda2 implements Function3 {
                 if (composer7.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
                     NoopModifier noopModifier4 = NoopModifier.INSTANCE;
                     Modifier paddingValues3 = ComposeUtils.paddingSymmetric(SizeModifiers.fillWidthFraction(noopModifier4, 1.0f), 20.0f, 8.0f);
-                    VerticalArrangement top2 = PaintFactory.TOP;
-                    HorizontalAlignment vertical2 = ElementKey.BOTTOM_START;
+                    VerticalArrangement top2 = Arrangements.top;
+                    HorizontalBias vertical2 = Alignments.START;
                     ColumnMeasurePolicy rememberStyle4 = StyleHelpers.rememberStyle(top2, vertical2, composer7, 0);
                     // The outer column holds the header row, release notes, divider, update panel
                     // and action row. It stays open until the final endReplaceGroup of this case.
                     int compositeKey6 = Long.hashCode(composer7.compositeKeyHash);
-                    ComposeOwner currentCompositeKeyHash6 = composer7.currentRecomposeScope();
+                    ComposeOwner currentCompositeKeyHash6 = composer7.currentCompositionLocalMap();
                     Modifier materialize6 = ComposeUtils.materialize(composer7, paddingValues3);
                     CompositionHolder.INSTANCE.getClass();
                     composer7.startNode();
@@ -618,20 +618,20 @@ public final class SettingsScreenLambda2 implements Function3 {
                     } else {
                         composer7.useNode();
                     }
-                    ScopeKey setMeasurePolicy = NodeKeys.SET_MEASURE_POLICY;
+                    NodeKeys setMeasurePolicy = NodeKeys.SET_MEASURE_POLICY;
                     ComposeUtils3.updateIfChanged(setMeasurePolicy, composer7, rememberStyle4);
-                    ScopeKey setLocalMap = NodeKeys.SET_LOCAL_MAP;
+                    NodeKeys setLocalMap = NodeKeys.SET_LOCAL_MAP;
                     ComposeUtils3.updateIfChanged(setLocalMap, composer7, currentCompositeKeyHash6);
                     Integer valueOf5 = compositeKey6;
-                    ScopeKey setCompositeKey = NodeKeys.SET_COMPOSITE_KEY;
+                    NodeKeys setCompositeKey = NodeKeys.SET_COMPOSITE_KEY;
                     ComposeUtils3.updateIfChanged(setCompositeKey, composer7, valueOf5);
                     ComposeUtils3.sideEffectInit(composer7);
-                    ScopeKey setModifier = NodeKeys.SET_MODIFIER;
+                    NodeKeys setModifier = NodeKeys.SET_MODIFIER;
                     ComposeUtils3.updateIfChanged(setModifier, composer7, materialize6);
                     VerticalAlignment strategy15 = Alignments.CENTER_VERTICALLY;
-                    RowMeasurePolicy rememberKey2 = RememberUtils.rememberKey(PaintFactory.START, strategy15, composer7, 48);
+                    RowPolicy rememberKey2 = RememberUtils.rememberKey(Arrangements.start, strategy15, composer7, 48);
                     int compositeKey7 = Long.hashCode(composer7.compositeKeyHash);
-                    ComposeOwner currentCompositeKeyHash7 = composer7.currentRecomposeScope();
+                    ComposeOwner currentCompositeKeyHash7 = composer7.currentCompositionLocalMap();
                     Modifier materialize7 = ComposeUtils.materialize(composer7, noopModifier4);
                     composer7.startNode();
                     if (composer7.inserting) {
@@ -646,9 +646,9 @@ public final class SettingsScreenLambda2 implements Function3 {
                     // The icon tile is 44 units square, clipped to the theme's corner shape and
                     // filled with the container color.
                     Modifier withRounded = ComposeUtils2.background(FillModifiers.withRounded(SizeModifiers.size(noopModifier4, 44.0f), EmptyMarker2.shapesOf(composer7).cornerShape), EmptyMarker2.themeOf(composer7).containerColor, ComposeUtils2.DEFAULT_SHAPE);
-                    ScaleHelper rememberState = ComposeRunner.rememberState(ElementKey.CENTER_END, false);
+                    ScaleHelper rememberState = ComposeRunner.rememberState(Alignments.CENTER_END, false);
                     int compositeKey8 = Long.hashCode(composer7.compositeKeyHash);
-                    ComposeOwner currentCompositeKeyHash8 = composer7.currentRecomposeScope();
+                    ComposeOwner currentCompositeKeyHash8 = composer7.currentCompositionLocalMap();
                     Modifier materialize8 = ComposeUtils.materialize(composer7, withRounded);
                     composer7.startNode();
                     if (composer7.inserting) {
@@ -670,7 +670,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     Modifier then = ComposeUtils.paddingValues(noopModifier4, 12.0f, 0.0f, 0.0f, 0.0f, 14).then(new WeightModifier(1.0f, true));
                     ColumnMeasurePolicy rememberStyle5 = StyleHelpers.rememberStyle(top2, vertical2, composer7, 0);
                     int compositeKey9 = Long.hashCode(composer7.compositeKeyHash);
-                    ComposeOwner currentCompositeKeyHash9 = composer7.currentRecomposeScope();
+                    ComposeOwner currentCompositeKeyHash9 = composer7.currentCompositionLocalMap();
                     Modifier materialize9 = ComposeUtils.materialize(composer7, then);
                     composer7.startNode();
                     if (composer7.inserting) {
@@ -803,9 +803,9 @@ public final class SettingsScreenLambda2 implements Function3 {
                         Modifier paddingValues4 = ComposeUtils.paddingValues(SizeModifiers.fillWidthFraction(noopModifier4, 1.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13);
                         // The two text buttons are aligned to the end of a full-width row with 6
                         // units of top padding.
-                        RowMeasurePolicy rememberKey3 = RememberUtils.rememberKey(PaintFactory.END, ElementKey.CENTER_START, composer7, 6);
+                        RowPolicy rememberKey3 = RememberUtils.rememberKey(PaintFactory.END, Alignments.CENTER_VERTICALLY, composer7, 6);
                         int compositeKey10 = Long.hashCode(composer7.compositeKeyHash);
-                        ComposeOwner currentCompositeKeyHash10 = composer7.currentRecomposeScope();
+                        ComposeOwner currentCompositeKeyHash10 = composer7.currentCompositionLocalMap();
                         Modifier materialize10 = ComposeUtils.materialize(composer7, paddingValues4);
                         composer7.startNode();
                         if (composer7.inserting) {

@@ -116,7 +116,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                         // with the unarchive action. The rows are not keyed by timeline, so they
                         // are matched by position.
                         for (TimelineSummary timeline : (List<TimelineSummary>) itemsState.getValue()) {
-                            ColumnMeasurePolicy measure = StyleHelpers.rememberStyle(PaintFactory.columnArrangement, ElementKey.columnAlignment, composer, 0);
+                            ColumnMeasurePolicy measure = StyleHelpers.rememberStyle(Arrangements.top, Alignments.START, composer, 0);
                             int keyHash = Long.hashCode(composer.compositeKey);
                             ComposeOwner owner = composer.getApplier();
                             ChainableModifier resolved = EffectRunner.resolveModifier(composer, modifier);
@@ -143,7 +143,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                             EffectRunner.bindItem(timeline, null, composer, 0, 6);
                             ChainableModifier padded = EffectRunner.applyPadding(modifier, 20.0f, 0.0f, 2);
                             ChainableModifier row = EffectRunner.applyPaddingOf(padded, 0.0f, 0.0f, 0.0f, 8.0f, 7);
-                            RowMeasurePolicy rowPolicy = RememberUtils.rememberKey(PaintFactory.rowArrangement, ElementKey.rowAlignment, composer, 0);
+                            RowPolicy rowPolicy = RememberUtils.rememberKey(Arrangements.start, Alignments.TOP, composer, 0);
                             int rowKeyHash = Long.hashCode(composer.compositeKey);
                             ComposeOwner owner1 = composer.getApplier();
                             ChainableModifier resolved1 = EffectRunner.resolveModifier(composer, row);

@@ -10,7 +10,7 @@ import wiki.zyue.timeline.shared.model.UserSettings;
  */
 public final class SettingsSuspendFunction extends SuspendLambda2 implements Invoker3 {
   public UserSettings settings;
-  public SettingsSource source;
+  public LocalSettings source;
   public SyncStatus lookup;
   public ThemePackResult config;
   public boolean forceRefresh;
@@ -22,7 +22,7 @@ public final class SettingsSuspendFunction extends SuspendLambda2 implements Inv
   @Override
   public final Object invokeAll(Object p1, Object p2, Object p3, Object p4, Object p5, Serializable p6) {
     UserSettings settings = (UserSettings)p1;
-    SettingsSource source = (SettingsSource)p2;
+    LocalSettings source = (LocalSettings)p2;
     SyncStatus lookup = (SyncStatus)p3;
     ThemePackResult config = (ThemePackResult)p4;
     // Unboxing throws if p5 is null.
@@ -42,12 +42,12 @@ public final class SettingsSuspendFunction extends SuspendLambda2 implements Inv
   @Override
   public final Object invokeSuspend(Object result) {
     UserSettings settings = this.settings;
-    SettingsSource source = this.source;
+    LocalSettings source = this.source;
     SyncStatus lookup = this.lookup;
     ThemePackResult config = this.config;
     boolean forceRefresh = this.forceRefresh;
     ErrorLogger.checkResult(result);
     // Only config's data goes into the state, so config must not be null.
-    return new SettingsState(settings, source, lookup, config.data, forceRefresh);
+    return new TimelineSettingsState(settings, source, lookup, config.themes, forceRefresh);
   }
 }

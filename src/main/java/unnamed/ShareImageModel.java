@@ -73,7 +73,7 @@ public final class ShareImageModel {
             return gr0.f;
         }
         // e20.M0 with 9 bounds the media read from the row.
-        Iterable limited = e20.M0(momentRow.item.mediaItems, 9);
+        Iterable limited = e20.M0(momentRow.item.media, 9);
         ArrayList mediaList = new ArrayList<>(f20.h0(limited, 10));
         Iterator iterator = limited.iterator();
         while (iterator.hasNext()) {

@@ -30,7 +30,7 @@ public final class ShareLinkLambda implements Lambda3 {
     /**
      * Fixes classId at 2, which falls to the default branch of invoke.
      */
-    public ShareLinkLambda(ShareLinkInfo target, int number, AppState extra) {
+    public ShareLinkLambda(SharedLink target, int number, AppState extra) {
         this.classId = 2;
         this.target = target;
         this.number = number;
@@ -73,7 +73,7 @@ public final class ShareLinkLambda implements Lambda3 {
                             final boolean current = index == number;
                             ChainableModifier rowModifier = ComposeUtils.padding(NoopModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                             VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
-                            RowPolicy rowMeasurePolicy = RememberUtils.rememberKey(PaintFactory.start, alignment, composer, 48);
+                            RowPolicy rowMeasurePolicy = RememberUtils.rememberKey(Arrangements.start, alignment, composer, 48);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
                             ModifierState currentModifier = composer.currentModifier();
                             ChainableModifier forceCompose = ComposeUtils.forceCompose(composer, rowModifier);
@@ -105,20 +105,20 @@ public final class ShareLinkLambda implements Lambda3 {
                                 // Each colour branch has its own group key, so a step moving
                                 // between done, current and pending keeps separate slots.
                                 composer.startReplaceableGroup(956390881);
-                                background = ThemeHolder.statusColors(composer).success;
+                                background = AppTheme.extendedColors(composer).success;
                                 composer.endReplaceableGroup(false);
                             } else if (current) {
                                 composer.startReplaceableGroup(956392559);
-                                background = ThemeHolder.colors(composer).primaryContainer;
+                                background = AppTheme.colors(composer).primaryContainer;
                                 composer.endReplaceableGroup(false);
                             } else {
                                 composer.startReplaceableGroup(956394563);
-                                background = ThemeHolder.statusColors(composer).surface;
+                                background = AppTheme.extendedColors(composer).surface;
                                 composer.endReplaceableGroup(false);
                             }
                             BackgroundShape rectangle = ActionRow.rectangleShape;
                             ChainableModifier circleModifier = ActionRow.background(clipped, background, rectangle);
-                            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(ElementKey.center, false);
+                            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
                             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
                             ModifierState currentModifier2 = composer.currentModifier();
                             ChainableModifier forceCompose2 = ComposeUtils.forceCompose(composer, circleModifier);
@@ -137,31 +137,31 @@ public final class ShareLinkLambda implements Lambda3 {
                             if (done) {
                                 composer.startReplaceableGroup(-1827709293);
                                 Icon2 icon = IconSet.DEFAULT;
-                                ActionRow.icon(IconSet.doneIcon(), null, ThemeHolder.statusColors(composer).surface, 14.0f, composer, 3072, 2);
+                                ActionRow.icon(IconSet.doneIcon(), null, AppTheme.extendedColors(composer).surface, 14.0f, composer, 3072, 2);
                                 composer.endReplaceableGroup(false);
                             } else if (current) {
                                 composer.startReplaceableGroup(-1827706271);
-                                BoxLayouts.box(ActionRow.background(Clip.clip(SizeModifiers.size(NoopModifier.INSTANCE, 6.0f), circleShape), ThemeHolder.colors(composer).primary, rectangle), composer, 0);
+                                BoxLayouts.box(ActionRow.background(Clip.clip(SizeModifiers.size(NoopModifier.INSTANCE, 6.0f), circleShape), AppTheme.colors(composer).primary, rectangle), composer, 0);
                                 composer.endReplaceableGroup(false);
                             } else {
                                 composer.startReplaceableGroup(-1827702904);
-                                BoxLayouts.box(ActionRow.background(Clip.clip(SizeModifiers.size(NoopModifier.INSTANCE, 6.0f), circleShape), ThemeHolder.colors(composer).outline, rectangle), composer, 0);
+                                BoxLayouts.box(ActionRow.background(Clip.clip(SizeModifiers.size(NoopModifier.INSTANCE, 6.0f), circleShape), AppTheme.colors(composer).outline, rectangle), composer, 0);
                                 composer.endReplaceableGroup(false);
                             }
                             composer.endReplaceableGroup(true);
                             // Current steps get " · 核对中", done steps " · 通过", and pending steps no
                             // suffix. 32 is only the starting capacity.
                             String label = new StringBuilder(32).append(str).append(current ? " · 核对中" : done ? " · 通过" : "").toString();
-                            TextAppearance labelStyle = ThemeHolder.typography(composer).label;
+                            TextAppearance labelStyle = AppTheme.typography(composer).label;
                             long textColor;
                             // Each branch opens its own group, and the single shared end below
                             // closes whichever one opened.
                             if (!done && !current) {
                                 composer.startReplaceableGroup(956421295);
-                                textColor = ThemeHolder.colors(composer).onSurfaceVariant;
+                                textColor = AppTheme.colors(composer).onSurfaceVariant;
                             } else {
                                 composer.startReplaceableGroup(956420488);
-                                textColor = ThemeHolder.colors(composer).onSurface;
+                                textColor = AppTheme.colors(composer).onSurface;
                             }
                             composer.endReplaceableGroup(false);
                             RichTextKt.RichText(label, ComposeUtils.padding(NoopModifier.INSTANCE, 10.0f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
@@ -191,7 +191,7 @@ public final class ShareLinkLambda implements Lambda3 {
                 boolean keyChanged = composer2.changed(key);
                 Object rememberedValue = composer2.nextSlot();
                 int index = this.number;
-                ThemeHolder empty = ComposeUtils2.EMPTY;
+                Object empty = ComposerConstants.EMPTY;
                 // Remembered per key and recomputed when the key changes. The item animates only
                 // when the key is unseen and its position is below motion.animatedLimit. With a
                 // limit of 8, positions 0 to 7 animate and position 8 onward does not.
@@ -232,7 +232,7 @@ public final class ShareLinkLambda implements Lambda3 {
             default: {
                 // target is the link info, extra supplies the date format, and number is the
                 // moment count.
-                ShareLinkInfo item = (ShareLinkInfo) target;
+                SharedLink item = (SharedLink) target;
                 AppState appState = (AppState) extra;
                 Composer2 composer3 = (Composer2) obj2;
                 int intValue3 = (Integer) obj3;

@@ -62,20 +62,20 @@ public abstract class ShareScreensKt {
             ComposeUtils3.setNode(NodeKeys.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
             ComposeUtils3.sideEffectInit(composer);
             ComposeUtils3.setNode(NodeKeys.SET_MODIFIER, composer, materialized);
-            CompositionLocalKey containerState = ContainerHost.localContainerState;
+            CompositionLocal containerState = ContainerHost.localContainerState;
             // `flags & 0xe` passes the icon's own change bits through unchanged, since icon is
             // also renderIcon's first parameter.
             ComposeWidgets.renderIcon(icon, null, ((LocalTextSettings) composer.consume(containerState)).colors.primaryColor, 44.0F, composer, flags & 0xe | 0xc00, 2);
-            CompositionLocalKey textTheme = ThemeApplier.lruCache;
+            CompositionLocal textTheme = ThemeApplier.lruCache;
             TextAppearance headline = ((TextTheme) composer.consume(textTheme)).typography.headline;
             long titleColor = ((LocalTextSettings) composer.consume(containerState)).colors.secondaryColor;
             NoopModifier base = NoopModifier.INSTANCE;
-            TextPresenter.Text(title, EffectRunner.padding(base, 0.0F, 16.0F, 0.0F, 0.0F, 13), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, headline, composer, 54, 0, 131064);
+            TextPresenter.Text(title, EffectRunner.paddingOptional(base, 0.0F, 16.0F, 0.0F, 0.0F, 13), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, headline, composer, 54, 0, 131064);
             TextAppearance body = ((TextTheme) composer.consume(textTheme)).typography.body;
             long subtitleColor = ((LocalTextSettings) composer.consume(containerState)).colors.primaryColor;
             // The subtitle wraps through TextOverflowHolder(3). The title above is styled as a
             // headline; this line uses the body style.
-            TextPresenter.Text(subtitle, EffectRunner.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), subtitleColor, 0L, 0L, new TextOverflowHolder(3), 0L, 0, false, 0, 0, body, composer, 54, 0, 130040);
+            TextPresenter.Text(subtitle, EffectRunner.paddingOptional(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), subtitleColor, 0L, 0L, new TextOverflowHolder(3), 0L, 0, false, 0, 0, body, composer, 54, 0, 130040);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -98,7 +98,7 @@ public abstract class ShareScreensKt {
             // The account state is collected here so the share action receives its current value
             // on every recomposition.
             MutableState2 licenseState = PagerMath.collectAsState(controller.appState.account.getState(), composer);
-            ComposeWidgets.optionalCaptionButton("分享", null, ComposeUtils2.rememberSubcomposition(1039730867, new TimelineLambda(controller, plan, licenseState, 24), composer), composer, 390);
+            ComposeWidgets.optionalCaptionButton("分享", null, TimelineUtils2.rememberSubcomposition(1039730867, new TimelineLambda(controller, plan, licenseState, 24), composer), composer, 390);
         } else {
             composer.skipToGroupEnd();
         }
@@ -124,7 +124,7 @@ public abstract class ShareScreensKt {
             ShareFilterState filter = (ShareFilterState) controller.planState.getValue();
             // Reuse the stored filter only when it belongs to this plan.
             if (filter == null || !Objects2.areEqual(filter.code, plan)) {
-                SortOrder defaultOrder = state.defaultOrder;
+                SortOrder defaultOrder = state.fallbackOrder;
                 List emptyItems = SortUtils.EMPTY_ITEMS;
                 filter = new ShareFilterState(plan, defaultOrder, 64);
             }
@@ -132,8 +132,8 @@ public abstract class ShareScreensKt {
             // The moment list used by the filter count below.
             List itemss = state.moments;
             Object remembered = composer.rememberedValue();
-            ThemeSupport empty = ComposerDefaults.EMPTY;
-            // ComposerDefaults.EMPTY marks a slot that has never been written. Only then is the
+            Object empty = ComposerConstants.EMPTY;
+            // ComposerConstants.EMPTY marks a slot that has never been written. Only then is the
             // initial state created, so user edits survive recomposition.
             if (remembered == empty) {
                 // An access code is required by default.
@@ -224,7 +224,7 @@ public abstract class ShareScreensKt {
 
             // The link content receives the count and every remembered state holder, so edits made
             // inside it persist across recompositions of this section.
-            ComposeWidgets.drawOption("分享链接", (ValueProvider) onBack, null, false, null, null, ComposeUtils2.rememberSubcomposition(-1990185405, new LinkGeneratorScreen(linkUrl, itemss, count, state, controller, onClick, filter, requireCode, code, expiryDays, generateError, generating, clipboard, appState), composer), composer, 12582918, 124);
+            ComposeWidgets.drawOption("分享链接", (ValueProvider) onBack, null, false, null, null, TimelineUtils2.rememberSubcomposition(-1990185405, new LinkGeneratorScreen(linkUrl, itemss, count, state, controller, onClick, filter, requireCode, code, expiryDays, generateError, generating, clipboard, appState), composer), composer, 12582918, 124);
         } else {
             composer.skipToGroupEnd();
         }
@@ -245,7 +245,7 @@ public abstract class ShareScreensKt {
             int planFlag = flags & 0xe;
             boolean planChanged = planFlag == 4;
             Object factory = composer.rememberedValue();
-            ThemeSupport empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The parameter factory is rebuilt when plan changes, so the view model is requested
             // with the current plan.
             if (planChanged || factory == empty) {
@@ -302,7 +302,7 @@ public abstract class ShareScreensKt {
             AppState appState = controller.appState;
             ClipboardProvider clipboard = (ClipboardProvider) composer.consume(CompositionErrors.CLIPBOARD_KEY);
             Object remembered = composer.rememberedValue();
-            ThemeSupport empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
                 remembered = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
@@ -319,7 +319,7 @@ public abstract class ShareScreensKt {
             // A non-null value opens the panel below, and dismissing it resets the value to null.
             MutableState2 errorState = (MutableState2) remembered;
             Spacing fill = SizeModifiers.fillBoth;
-            WrappedSource boxPolicy = ComposeRunner.measurePolicy(Alignments.TOP_START, false);
+            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap map = composer.currentCompositionLocalMap();
             ChainableModifier materialized = EffectRunner.materialize(composer, fill);
@@ -342,7 +342,7 @@ public abstract class ShareScreensKt {
                 composer.updateRememberedValue(onBack);
             }
 
-            ComposeWidgets.drawOption("分享管理", (ValueProvider) onBack, null, false, null, null, ComposeUtils2.rememberSubcomposition(747519227, new SettingsScreenLambda2(list, appState, clipboard, controller, errorState, selectedLink, 3), composer), composer, 12582918, 124);
+            ComposeWidgets.drawOption("分享管理", (ValueProvider) onBack, null, false, null, null, TimelineUtils2.rememberSubcomposition(747519227, new SettingsScreenLambda2(list, appState, clipboard, controller, errorState, selectedLink, 3), composer), composer, 12582918, 124);
             // The panel's visibility is derived from errorState on every pass rather than stored
             // separately.
             boolean showPanel = errorState.getValue() != null;
@@ -352,11 +352,11 @@ public abstract class ShareScreensKt {
                 composer.updateRememberedValue(onDismiss);
             }
 
-            FuzzyDatePickerKt.pickerPanel(showPanel, (ValueProvider) onDismiss, 0.0F, ComposeUtils2.rememberSubcomposition(736893761, new TimelineLambda(viewModel, controller, errorState, 22), composer), composer, 24966, 4);
+            FuzzyDatePickerKt.pickerPanel(showPanel, (ValueProvider) onDismiss, 0.0F, TimelineUtils2.rememberSubcomposition(736893761, new TimelineLambda(viewModel, controller, errorState, 22), composer), composer, 24966, 4);
             // This closes the box node, so the dialog below is composed after the box rather than
             // inside it.
             composer.end(true);
-            ShareLinkInfo linkInfo = (ShareLinkInfo) selectedLink.getValue();
+            SharedLink linkInfo = (SharedLink) selectedLink.getValue();
             // The two branches use different replace-group keys. Switching between "no dialog" and
             // "dialog" therefore never reuses the other branch's slots.
             if (linkInfo == null) {
@@ -373,7 +373,7 @@ public abstract class ShareScreensKt {
 
                 // The dialog's remembered dismiss action clears selectedLink, which removes the
                 // dialog on the next pass.
-                DialogHost.QrCodeCard((ValueProvider) onDismissDialog, ComposeUtils2.rememberSubcomposition(1810030187, new ShareActionLambda(viewModel, linkInfo, controller, selectedLink, 14), composer), null, ComposeUtils2.rememberSubcomposition(2023647273, new StateLambda(selectedLink, 8), composer), Objects2.dialogTitle, Objects2.dialogText, null, color, 0L, 0L, 0L, null, composer, 1772598);
+                DialogHost.QrCodeCard((ValueProvider) onDismissDialog, TimelineUtils2.rememberSubcomposition(1810030187, new ShareActionLambda(viewModel, linkInfo, controller, selectedLink, 14), composer), null, TimelineUtils2.rememberSubcomposition(2023647273, new StateLambda(selectedLink, 8), composer), Objects2.dialogTitle, Objects2.dialogText, null, color, 0L, 0L, 0L, null, composer, 1772598);
                 composer.end(false);
             }
         } else {
@@ -438,13 +438,13 @@ public abstract class ShareScreensKt {
                 enabled = true;
             }
 
-            ChainableModifier clipped = ModifierClip.clip(modifier, ThemeSupport.shapes(composer).largeShape);
-            long cardColor = ThemeSupport.surfaceColors(composer).cardColor;
+            ChainableModifier clipped = ClipModifiers.clip(modifier, AppTheme.shapes(composer).largeShape);
+            long cardColor = AppTheme.surfaces(composer).cardColor;
             BackgroundShape shape = ComposeWidgets.defaultShape;
             // The modifier is applied in this order: clip, background, border, click handling,
             // minimum height. The click target therefore covers the bordered card, and `enabled`
             // gates both the click and the colours below.
-            ChainableModifier rowModifier = EffectRunner.requiredHeight(ClickModifiers.clickable(BorderModifiers.border(ComposeWidgets.background(clipped, cardColor, shape), 1.0F, ThemeSupport.colors(composer).borderColor, ThemeSupport.shapes(composer).largeShape), enabled, onClick), 16.0F);
+            ChainableModifier rowModifier = EffectRunner.requiredHeight(ClickModifiers.clickable(BorderModifiers.border(ComposeWidgets.background(clipped, cardColor, shape), 1.0F, ThemeSupport.colors(composer).borderColor, AppTheme.shapes(composer).largeShape), enabled, onClick), 16.0F);
             ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(Arrangements.top, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap map = composer.currentCompositionLocalMap();
@@ -468,7 +468,7 @@ public abstract class ShareScreensKt {
             NodeSetter setModifier = NodeKeys.SET_MODIFIER;
             ComposeUtils3.setNode(setModifier, composer, materialized);
             NoopModifier base = NoopModifier.INSTANCE;
-            ChainableModifier iconBox = ModifierClip.clip(SizeModifiers.size(base, 44.0F), ThemeSupport.shapes(composer).mediumShape);
+            ChainableModifier iconBox = ClipModifiers.clip(SizeModifiers.size(base, 44.0F), AppTheme.shapes(composer).mediumShape);
             long iconBackground;
             // Each enabled/disabled colour pick sits in its own replace group with a distinct key.
             // Toggling enabled therefore swaps groups cleanly instead of misaligning slots.
@@ -483,7 +483,7 @@ public abstract class ShareScreensKt {
             // This closes the replace group opened in whichever branch ran.
             composer.end(false);
             ChainableModifier iconModifier = ComposeWidgets.background(iconBox, iconBackground, shape);
-            WrappedSource boxPolicy = ComposeRunner.measurePolicy(Alignments.CENTER, false);
+            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int iconKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap iconMap = composer.currentCompositionLocalMap();
             ChainableModifier iconMaterialized = EffectRunner.materialize(composer, iconModifier);
@@ -516,7 +516,7 @@ public abstract class ShareScreensKt {
             // This closes the icon box. The title and subtitle that follow are siblings of the box
             // inside the outer column.
             composer.end(true);
-            TextAppearance titleStyle = ThemeSupport.typography(composer).titleStyle;
+            TextAppearance titleStyle = AppTheme.typography(composer).titleStyle;
             long titleColor;
             if (enabled) {
                 composer.startReplaceGroup(1907618533);
@@ -527,8 +527,8 @@ public abstract class ShareScreensKt {
             }
 
             composer.end(false);
-            TextPresenter.Text(title, EffectRunner.padding(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
-            TextAppearance captionStyle = ThemeSupport.typography(composer).captionStyle;
+            TextPresenter.Text(title, EffectRunner.paddingOptional(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
+            TextAppearance captionStyle = AppTheme.typography(composer).captionStyle;
             long subtitleColor;
             if (enabled) {
                 composer.startReplaceGroup(1907623660);
@@ -541,7 +541,7 @@ public abstract class ShareScreensKt {
             composer.end(false);
             // `dirty >> 3 & 0xe` moves subtitle's field (16 or 32) down to 2 or 4 for Text's first
             // parameter.
-            TextPresenter.Text(subtitle, EffectRunner.padding(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, dirty >> 3 & 0xe | 0x30, 0, 131064);
+            TextPresenter.Text(subtitle, EffectRunner.paddingOptional(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, dirty >> 3 & 0xe | 0x30, 0, 131064);
             // This closes the outer column node opened for the row.
             composer.end(true);
         } else {
@@ -582,12 +582,12 @@ public abstract class ShareScreensKt {
 
             boolean controllerChanged = composer.changed(controller);
             Object onBack = composer.rememberedValue();
-            if (controllerChanged || onBack == ComposerDefaults.EMPTY) {
+            if (controllerChanged || onBack == ComposerConstants.EMPTY) {
                 onBack = new ActionSupplier(controller, 25);
                 composer.updateRememberedValue(onBack);
             }
 
-            ComposeWidgets.drawOption("分享图预览", (ValueProvider) onBack, null, false, null, ComposeUtils2.rememberSubcomposition(750526967, new PreviewActionsLambda(onSave, onShare, actionsEnabled), composer), ComposeUtils2.rememberSubcomposition(-552755258, new PreviewContentLambda(21, preview, image), composer), composer, 14155782, 60);
+            ComposeWidgets.drawOption("分享图预览", (ValueProvider) onBack, null, false, null, TimelineUtils2.rememberSubcomposition(750526967, new PreviewActionsLambda(onSave, onShare, actionsEnabled), composer), TimelineUtils2.rememberSubcomposition(-552755258, new PreviewContentLambda(21, preview, image), composer), composer, 14155782, 60);
         } else {
             composer.skipToGroupEnd();
         }
@@ -609,7 +609,7 @@ public abstract class ShareScreensKt {
             // factory then follows the new plan.
             boolean planChanged = (flags & 0xe) == 4;
             Object factory = composer.rememberedValue();
-            ThemeSupport empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (planChanged || factory == empty) {
                 factory = new ValueLambda(plan, 8);
                 composer.updateRememberedValue(factory);
@@ -673,7 +673,7 @@ public abstract class ShareScreensKt {
             // the first pass, and only the remembered block is rebuilt when they change.
             EffectRunner.launchedEffect((EffectBlock) cleanup, composer, unit);
             Spacing fill = SizeModifiers.fillBoth;
-            WrappedSource boxPolicy = ComposeRunner.measurePolicy(Alignments.TOP_START, false);
+            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap map = composer.currentCompositionLocalMap();
             ChainableModifier materialized = EffectRunner.materialize(composer, fill);
@@ -751,7 +751,7 @@ public abstract class ShareScreensKt {
             }
 
             Object remembered = composer.rememberedValue();
-            ThemeSupport empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The initial selection is copied from the matching filter once. Later changes to
             // planState do not reset a selection the user is editing here.
             if (remembered == empty) {
@@ -849,9 +849,9 @@ public abstract class ShareScreensKt {
             // The header gets the selection, toggles and order state to commit them. The list gets
             // both the sorted list and the raw items.
             ComposeWidgets.drawOption(title, (ValueProvider) onBack, null, false, null,
-                    ComposeUtils2.rememberSubcomposition(2064385866,
+                    TimelineUtils2.rememberSubcomposition(2064385866,
                             new PickerHeaderLambda(forLink, selectedCount, controller, plan, order, selection, includeDates, includeDetails, orderState), composer),
-                    ComposeUtils2.rememberSubcomposition(257029275, new PickerListLambda(sorted, includeDates, includeDetails, order, orderState, selectedCount, items, selection), composer),
+                    TimelineUtils2.rememberSubcomposition(257029275, new PickerListLambda(sorted, includeDates, includeDetails, order, orderState, selectedCount, items, selection), composer),
                     composer, 14180352, 44);
         } else {
             composer.skipToGroupEnd();
@@ -871,7 +871,7 @@ public abstract class ShareScreensKt {
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             boolean planChanged = (flags & 0xe) == 4;
             Object factory = composer.rememberedValue();
-            if (planChanged || factory == ComposerDefaults.EMPTY) {
+            if (planChanged || factory == ComposerConstants.EMPTY) {
                 factory = new ValueLambda(plan, 5);
                 composer.updateRememberedValue(factory);
             }
@@ -909,7 +909,7 @@ public abstract class ShareScreensKt {
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.KEY);
             Object remembered = composer.rememberedValue();
-            ThemeSupport empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
                 // The entered access code starts empty. The submit button stays disabled until it
                 // reaches four characters.
@@ -931,7 +931,7 @@ public abstract class ShareScreensKt {
             BackgroundShape shape = ComposeWidgets.defaultShape;
             ChainableModifier rootModifier = ComposeWidgets.background(fill, rootColor, shape);
             BoxAlignment topStart = Alignments.TOP_START;
-            WrappedSource rootPolicy = ComposeRunner.measurePolicy(topStart, false);
+            BoxMeasurePolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rootMap = composer.currentCompositionLocalMap();
             ChainableModifier rootMaterialized = EffectRunner.materialize(composer, rootModifier);
@@ -973,10 +973,10 @@ public abstract class ShareScreensKt {
             NodeHelpers.applyCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposeUtils3.setNode(setModifier, composer, columnMaterialized);
             NoopModifier base = NoopModifier.INSTANCE;
-            ChainableModifier barModifier = EffectRunner.symmetricPadding(ComposeWidgets.background(SizeModifiers.fillMaxWidth(base, 1.0F), ThemeSupport.surfaceColors(composer).cardColor, shape), 8.0F, 8.0F);
+            ChainableModifier barModifier = EffectRunner.symmetricPadding(ComposeWidgets.background(SizeModifiers.fillMaxWidth(base, 1.0F), AppTheme.surfaces(composer).cardColor, shape), 8.0F, 8.0F);
             VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement startArrangement = PaintFactory.START_ARRANGEMENT;
-            RowMeasurePolicy barPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            HorizontalArrangement startArrangement = Arrangements.start;
+            RowPolicy barPolicy = RememberUtils.rememberKey(startArrangement, centerVertically, composer, 48);
             int barKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap barMap = composer.currentCompositionLocalMap();
             ChainableModifier barMaterialized = EffectRunner.materialize(composer, barModifier);
@@ -1003,8 +1003,8 @@ public abstract class ShareScreensKt {
             ComposeWidgets.iconButton(backIcon, (ValueProvider) onBack, null, ThemeSupport.colors(composer).primaryColor, 0L, null, composer, 0, 52);
             // The title field takes the remaining row width through a weight of 1. It sits between
             // the back and refresh buttons.
-            ChainableModifier titleModifier = EffectRunner.symmetricPaddingDefault(ComposeWidgets.background(ModifierClip.clip(SizeModifiers.height(new LayoutWeight(1.0F, true), 34.0F), ThemeSupport.shapes(composer).smallShape), ThemeSupport.surfaceColors(composer).fieldColor, shape), 10.0F, 0.0F, 2);
-            RowMeasurePolicy titlePolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            ChainableModifier titleModifier = EffectRunner.symmetricPaddingDefault(ComposeWidgets.background(ClipModifiers.clip(SizeModifiers.height(new WeightModifier(1.0F, true), 34.0F), AppTheme.shapes(composer).smallShape), AppTheme.surfaces(composer).fieldColor, shape), 10.0F, 0.0F, 2);
+            RowPolicy titlePolicy = RememberUtils.rememberKey(startArrangement, centerVertically, composer, 48);
             int titleKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap titleMap = composer.currentCompositionLocalMap();
             ChainableModifier titleMaterialized = EffectRunner.materialize(composer, titleModifier);
@@ -1019,12 +1019,12 @@ public abstract class ShareScreensKt {
             ComposeUtils3.setNode(setLocalMap, composer, titleMap);
             NodeHelpers.applyCompositeKeyHash(titleKeyHash, composer, setKeyHash, composer);
             ComposeUtils3.setNode(setModifier, composer, titleMaterialized);
-            ComposeWidgets.renderIcon(AppIcons.lock(), null, ThemeSupport.surfaceColors(composer).hintColor, 14.0F, composer, 3072, 2);
+            ComposeWidgets.renderIcon(AppIcons.lock(), null, AppTheme.surfaces(composer).hintColor, 14.0F, composer, 3072, 2);
             String title = state.title;
-            TextAppearance captionStyle = ThemeSupport.typography(composer).captionStyle;
+            TextAppearance captionStyle = AppTheme.typography(composer).captionStyle;
             long titleColor = ThemeSupport.colors(composer).primaryColor;
             // The title is limited to one line.
-            TextPresenter.Text(title, EffectRunner.padding(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, 48, 24960,
+            TextPresenter.Text(title, EffectRunner.paddingOptional(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, 48, 24960,
                     110584);
             // This closes the title row. The refresh button that follows is its sibling in the
             // bar.
@@ -1043,8 +1043,8 @@ public abstract class ShareScreensKt {
             ComposeWidgets.iconButton(refreshIcon, (ValueProvider) onRefresh, null, ThemeSupport.colors(composer).primaryColor, 0L, null, composer, 0, 52);
             // This closes the top bar. The content box below fills the remaining column height.
             composer.end(true);
-            ChainableModifier contentModifier = ComposeWidgets.background(SizeModifiers.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F), ThemeSupport.colors(composer).backgroundColor, shape);
-            WrappedSource contentPolicy = ComposeRunner.measurePolicy(topStart, false);
+            ChainableModifier contentModifier = ComposeWidgets.background(SizeModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F), ThemeSupport.colors(composer).backgroundColor, shape);
+            BoxMeasurePolicy contentPolicy = BoxLayout.measurePolicy(topStart, false);
             int contentKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap contentMap = composer.currentCompositionLocalMap();
             ChainableModifier contentMaterialized = EffectRunner.materialize(composer, contentModifier);
@@ -1059,13 +1059,13 @@ public abstract class ShareScreensKt {
             ComposeUtils3.setNode(setLocalMap, composer, contentMap);
             NodeHelpers.applyCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer);
             ComposeUtils3.setNode(setModifier, composer, contentMaterialized);
-            ShareContent content = state.content;
+            ShareViewState content = state.content;
             // Null content means still loading. The placeholder is one 160-high block followed by
             // three 56-high rows.
             if (content == null) {
                 composer.startReplaceGroup(-2099053991);
                 ChainableModifier loadingModifier = EffectRunner.requiredHeight(base, 20.0F);
-                ColumnMeasurePolicy loadingPolicy = StyleHelpers.rememberStyle(new SpacedArrangement(12.0F, true, new ErrorReporter(1)), columnAlignment, composer, 6);
+                ColumnMeasurePolicy loadingPolicy = StyleHelpers.rememberStyle(new SpacedArrangement(12.0F, true, new SpacedAlignment(1)), columnAlignment, composer, 6);
                 int loadingKeyHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap loadingMap = composer.currentCompositionLocalMap();
                 ChainableModifier loadingMaterialized = EffectRunner.materialize(composer, loadingModifier);
@@ -1080,7 +1080,7 @@ public abstract class ShareScreensKt {
                 ComposeUtils3.setNode(setLocalMap, composer, loadingMap);
                 NodeHelpers.applyCompositeKeyHash(loadingKeyHash, composer, setKeyHash, composer);
                 ComposeUtils3.setNode(setModifier, composer, loadingMaterialized);
-                ComposeWidgets.placeholderBlock(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 160.0F), ThemeSupport.shapes(composer).largeShape, composer, 6, 0);
+                ComposeWidgets.placeholderBlock(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 160.0F), AppTheme.shapes(composer).largeShape, composer, 6, 0);
                 composer.startReplaceGroup(1314250345);
                 // The row count is fixed at 3. The loop sits in its own replace group so the
                 // placeholder's slot layout is stable.
@@ -1101,7 +1101,7 @@ public abstract class ShareScreensKt {
                     composer.startReplaceGroup(-645585881);
                     ChainableModifier promptModifier = EffectRunner.requiredHeight(SizeModifiers.fillMaxWidth(base, 1.0F), 32.0F);
                     HorizontalBias centered = Alignments.START;
-                    ColumnMeasurePolicy promptPolicy = StyleHelpers.rememberStyle(new SpacedArrangement(14.0F, true, new ErrorReporter(1)), centered, composer, 54);
+                    ColumnMeasurePolicy promptPolicy = StyleHelpers.rememberStyle(new SpacedArrangement(14.0F, true, new SpacedAlignment(1)), centered, composer, 54);
                     int promptKeyHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap promptMap = composer.currentCompositionLocalMap();
                     ChainableModifier promptMaterialized = EffectRunner.materialize(composer, promptModifier);
@@ -1118,10 +1118,10 @@ public abstract class ShareScreensKt {
                     ComposeUtils3.setNode(setModifier, composer, promptMaterialized);
                     ComposeUtils3.spacer(composer, SizeModifiers.height(base, 40.0F));
                     ComposeWidgets.renderIcon(AppIcons.lock(), null, ThemeSupport.colors(composer).accentColor, 40.0F, composer, 3072, 2);
-                    TextAppearance headline = ThemeSupport.typography(composer).headline;
+                    TextAppearance headline = AppTheme.typography(composer).headline;
                     TextPresenter.Text("这是一条私人分享", null, ThemeSupport.colors(composer).secondaryColor, 0L, 0L, null, 0L, 0,
                             false, 0, 0, headline, composer, 6, 0, 131066);
-                    TextAppearance body = ThemeSupport.typography(composer).body;
+                    TextAppearance body = AppTheme.typography(composer).body;
                     TextPresenter.Text("请输入分享人告诉你的访问码", null,
                             ThemeSupport.colors(composer).primaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, body, composer, 6, 0, 131066);
                     String code = (String) accessCode.getValue();
@@ -1136,7 +1136,7 @@ public abstract class ShareScreensKt {
                     // The error line appears only after a wrong attempt and shows how many tries
                     // remain. On the first prompt it is null.
                     String error = needsCode.wrongAttempt
-                            ? StringBuilders.wrap(needsCode.remaining, "访问码错误，还可以试 ", " 次")
+                            ? StringUtils.surround(needsCode.remaining, "访问码错误，还可以试 ", " 次")
                             : null;
                     ComposeWidgets.textField("", code, onValueChange, null, "访问码", false, 0, 0, error, null, null, null, null, composer, 24966,
                             0, 7912);
@@ -1158,7 +1158,7 @@ public abstract class ShareScreensKt {
                     // case.
                     if (controller.settings.showPrototypeHints && controller.appState.prototype != null) {
                         composer.startReplaceGroup(766190188);
-                        TextAppearance hintStyle = ThemeSupport.typography(composer).captionStyle;
+                        TextAppearance hintStyle = AppTheme.typography(composer).captionStyle;
                         TextPresenter.Text("原型示例访问码：0610", null, ThemeSupport.colors(composer).primaryColor, 0L, 0L, null,
                                 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                     } else {
@@ -1170,14 +1170,14 @@ public abstract class ShareScreensKt {
                     composer.end(true);
                     composer.end(false);
                 } else {
-                    if (!(content instanceof ShareLoaded)) {
+                    if (!(content instanceof ContentData)) {
                         composer.startReplaceGroup(-2099054401);
                         composer.end(false);
                         ErrorReporter.noWhenBranch();
                         return;
                     }
                     composer.startReplaceGroup(-2099002866);
-                    ShareLoaded loaded = (ShareLoaded) content;
+                    ContentData loaded = (ContentData) content;
                     String token = state.token;
                     Object onMore = composer.rememberedValue();
                     if (onMore == empty) {
@@ -1210,7 +1210,7 @@ public abstract class ShareScreensKt {
 
             // The menu panel is composed last inside the root box, so it is drawn above the
             // column.
-            FuzzyDatePickerKt.pickerPanel(menuVisible, (ValueProvider) onDismiss, 0.0F, ComposeUtils2.rememberSubcomposition(279726663, new TimelineLambda(controller, viewModel, showMenu, 23), composer), composer, 24966, 4);
+            FuzzyDatePickerKt.pickerPanel(menuVisible, (ValueProvider) onDismiss, 0.0F, TimelineUtils2.rememberSubcomposition(279726663, new TimelineLambda(controller, viewModel, showMenu, 23), composer), composer, 24966, 4);
             // This closes the root box.
             composer.end(true);
         } else {
@@ -1232,7 +1232,7 @@ public abstract class ShareScreensKt {
             // the view model gets the new code.
             boolean codeChanged = (flags & 0xe) == 4;
             Object factory = composer.rememberedValue();
-            if (codeChanged || factory == ComposerDefaults.EMPTY) {
+            if (codeChanged || factory == ComposerConstants.EMPTY) {
                 factory = new ValueLambda(shareCode, 6);
                 composer.updateRememberedValue(factory);
             }
@@ -1262,7 +1262,7 @@ public abstract class ShareScreensKt {
         }
     }
 
-    public static final void SharedTimelineContent(ShareLoaded loaded, String token, ValueProvider onMore, Composer composer, int changed) {
+    public static final void SharedTimelineContent(ContentData loaded, String token, ValueProvider onMore, Composer composer, int changed) {
         composer.startRestartGroup(1590480689);
         int flags = changed | (composer.changedInstance(loaded) ? 4 : 2) | (composer.changed(token) ? 32 : 16);
         boolean newestFirst = false;
@@ -1271,7 +1271,7 @@ public abstract class ShareScreensKt {
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.KEY);
             Timeline timeline = loaded.timeline;
             // Only DESCENDING puts the newest first. Any other order keeps oldest first.
-            if (loaded.order == SortOrder.DESCENDING) {
+            if (loaded.momentOrder == SortOrder.DESCENDING) {
                 newestFirst = true;
             }
 
@@ -1279,9 +1279,9 @@ public abstract class ShareScreensKt {
             // loaded, so it needs no separate key.
             boolean loadedChanged = composer.changed(loaded);
             Object groupsValue = composer.rememberedValue();
-            ThemeSupport empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (loadedChanged || groupsValue == empty) {
-                groupsValue = TimelineGrouping.group(loaded.moments, loaded.anchors, newestFirst);
+                groupsValue = TimelineGrouping.group(loaded.moments, loaded.phases, newestFirst);
                 composer.updateRememberedValue(groupsValue);
             }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SizedModifierNode extends BaseModifierNode implements MeasuringNode {
+public final class SizedModifierNode extends BaseModifierNode implements LayoutModifierNode {
     public boolean clipContent;
     public float startPadding;
     public float endPadding;
@@ -11,10 +11,10 @@ public final class SizedModifierNode extends BaseModifierNode implements Measuri
     }
 
     @Override
-    public MeasureOutcome measure(MeasureContext measure, MeasurableChild measurable, long constraints) {
+    public MeasureResult measure(MeasureScope measure, Measurable measurable, long constraints) {
         final SizedLayoutNode placeable = measurable.measure(constraints);
         // Reports exactly the child's measured size; placement is left to the lambda, which gets
         // this node and the placeable.
-        return measure.layout(placeable.width, placeable.height, EmptyLines.INSTANCE, new MultiLambda(13, this, placeable));
+        return measure.layout(placeable.width, placeable.height, Alignments.DEFAULT, new MultiLambda(13, this, placeable));
     }
 }

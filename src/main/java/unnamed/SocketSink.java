@@ -9,12 +9,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Sink that writes buffer segments to a socket's output stream. Every blocking call runs between
  * timeout enter and exit.
  */
-public final class SocketSink implements ds3 {
+public final class SocketSink implements DataSink {
     public final OutputStream out;
-    public final be3 socket;
+    public final Dispatcher socket;
     public final SocketTimeoutGuard timeout;
 
-    public SocketSink(be3 socket) throws IOException {
+    public SocketSink(Dispatcher socket) throws IOException {
         this.socket = socket;
         Socket rawSocket = (Socket) socket.primary;
         this.out = rawSocket.getOutputStream();

@@ -5,11 +5,11 @@ package unnamed;
  * then the optional trailing part.
  */
 public final class SpacedContent implements Function2 {
-    public final ComposableLambdaHolder content;
+    public final ComposableLambda2 content;
     public final int kind;
-    public final Function2 trailing;
+    public final TwoArgFunction trailing;
 
-    public SpacedContent(ComposableLambdaHolder composableLambdaHolder, Function2 function2, int i) {
+    public SpacedContent(ComposableLambda2 composableLambdaHolder, TwoArgFunction function2, int i) {
         this.kind = i;
         this.content = composableLambdaHolder;
         this.trailing = function2;
@@ -19,15 +19,15 @@ public final class SpacedContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        Function2 function2 = this.trailing;
-        ComposableLambdaHolder composableLambdaHolder = this.content;
+        TwoArgFunction function2 = this.trailing;
+        ComposableLambda2 composableLambdaHolder = this.content;
         Composer2 composer2 = (Composer2) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
                 // Runs unless the change bits say nothing changed. Otherwise the group is skipped.
                 if (composer2.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
-                    float dpValue = ((Dp) composer2.consume(Defaults7.localSpacing)).value;
+                    float dpValue = ((Dp) composer2.consume(Defaults7.KEY)).value;
                     // An unspecified spacing is NaN and is treated as 0.
                     if (Float.isNaN(dpValue)) {
                         dpValue = 0.0f;
@@ -69,7 +69,7 @@ public final class SpacedContent implements Function2 {
                         composer2.startReplaceGroup(-1102003461);
                     } else {
                         composer2.startReplaceGroup(795735494);
-                        function2.invoke(composer2, num);
+                        function2.invoke3(composer2, num);
                     }
                     composer2.end(false);
                     break;

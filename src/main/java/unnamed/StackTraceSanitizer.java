@@ -62,7 +62,7 @@ public abstract class StackTraceSanitizer {
            // Blank lines are kept as empty strings and do not end the leading section.
            if (StringUtils.isBlank(str2)) {
                  strSanitizeStackTrace = "";
-           } else if (!JVM_FRAME_PATTERN.matches2(str2) && !IOS_FRAME_PATTERN.matches2(str2) && !OMITTED_FRAMES_PATTERN.matches2(str2)) {
+           } else if (!JVM_FRAME_PATTERN.matches(str2) && !IOS_FRAME_PATTERN.matches(str2) && !OMITTED_FRAMES_PATTERN.matches(str2)) {
                  RegexMatchResult regexMatchResultMatchEntire = EXCEPTION_LINE_PATTERN.matchEntire(str2);
                  if (regexMatchResultMatchEntire != null) {
                        boolean hasThreadPrefix = ((CharSequence) ((MatchGroups) regexMatchResultMatchEntire.getGroups()).get(2)).length() > 0;
@@ -114,18 +114,18 @@ public abstract class StackTraceSanitizer {
        * numbers last, after tokens have been removed. The result is cut to 300 characters.
        */
       public static String redactSensitive(String str) {
-            String strReplaceAll2 = USER_HOME_PATTERN.replaceAll2(str, "$1<user>");
-            String strReplaceAll22 = WINDOWS_USER_PATTERN.replaceAll2(strReplaceAll2, "$1<user>");
-            String strReplaceAll23 = EMAIL_PATTERN.replaceAll2(strReplaceAll22, "<email>");
-            String strReplaceAll24 = DOUBLE_QUOTED_PATTERN.replaceAll2(strReplaceAll23, "\"…\"");
-            String strReplaceAll25 = SINGLE_QUOTED_PATTERN.replaceAll2(strReplaceAll24, "'…'");
-            String strReplaceAll26 = NON_ASCII_PATTERN.replaceAll2(strReplaceAll25, "…");
-            String strReplaceAll27 = JWT_PATTERN.replaceAll2(strReplaceAll26, "<token>");
-            String strReplaceAll28 = TOKEN_PATTERN.replaceAll2(strReplaceAll27, "<token>");
+            String strReplaceAll2 = USER_HOME_PATTERN.replaceAll(str, "$1<user>");
+            String strReplaceAll22 = WINDOWS_USER_PATTERN.replaceAll(strReplaceAll2, "$1<user>");
+            String strReplaceAll23 = EMAIL_PATTERN.replaceAll(strReplaceAll22, "<email>");
+            String strReplaceAll24 = DOUBLE_QUOTED_PATTERN.replaceAll(strReplaceAll23, "\"…\"");
+            String strReplaceAll25 = SINGLE_QUOTED_PATTERN.replaceAll(strReplaceAll24, "'…'");
+            String strReplaceAll26 = NON_ASCII_PATTERN.replaceAll(strReplaceAll25, "…");
+            String strReplaceAll27 = JWT_PATTERN.replaceAll(strReplaceAll26, "<token>");
+            String strReplaceAll28 = TOKEN_PATTERN.replaceAll(strReplaceAll27, "<token>");
             // Keeps the scheme, host and path, and replaces the whole query with "…".
-            String strReplaceAll29 = URL_QUERY_PATTERN.replaceAll2(strReplaceAll28, "$1?…");
-            String strReplaceAll210 = SENSITIVE_PARAM_PATTERN.replaceAll2(strReplaceAll29, "$1=…");
+            String strReplaceAll29 = URL_QUERY_PATTERN.replaceAll(strReplaceAll28, "$1?…");
+            String strReplaceAll210 = SENSITIVE_PARAM_PATTERN.replaceAll(strReplaceAll29, "$1=…");
             String strReplace = LONG_TOKEN_PATTERN.replace(strReplaceAll210, new ActionDispatcher(0));
-            return StringUtils.truncate(300, NUMBER_PATTERN.replaceAll2(strReplace, "<num>"));
+            return StringUtils.truncate(300, NUMBER_PATTERN.replaceAll(strReplace, "<num>"));
       }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class StateHolderFactory extends StateFactoryBase {
-    public final StateInitializer stateHolder;
+    public final ComputedStateHolder stateHolder;
 
     /**
-     * The given factory is wrapped in a StateInitializer. The base class gets its own default
+     * The given factory is wrapped in a ComputedStateHolder. The base class gets its own default
      * value supplier.
      */
     public StateHolderFactory(OneArgFunction factory) {
         super(
                 new DefaultValueSupplier(12)
         );
-        this.stateHolder = new StateInitializer(factory);
+        this.stateHolder = new ComputedStateHolder(factory);
     }
 
     @Override

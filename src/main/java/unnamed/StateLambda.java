@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class StateLambda implements SuspendFunction1 {
     public final int caseId;
-    public final Session2 owner;
+    public final SelectionManager owner;
 
-    public StateLambda(Session2 session2, int caseId) {
+    public StateLambda(SelectionManager session2, int caseId) {
         this.caseId = caseId;
         this.owner = session2;
     }
@@ -17,7 +17,7 @@ public final class StateLambda implements SuspendFunction1 {
 	public final Object invoke(Object obj) {
 		TextRect pointF;
 		int i = this.caseId;
-		Session2 em = this.owner;
+		SelectionManager em = this.owner;
 		switch (i) {
 			case 0:
 				return new ActionLambda(4, em);
@@ -33,14 +33,14 @@ public final class StateLambda implements SuspendFunction1 {
                         r = null;
                     }
                     if (r != null) {
-                        OffsetMapper startMapping = em.offsetMapping;
+                        OffsetMapping startMapping = em.offsetMapping;
                         long selection = em.currentValue().selection;
                         int rangeDefault = Millis.ZERO;
                         // selection packs start in the high 32 bits and end in the low 32 bits: (3
                         // << 32) | 7 gives start 3 and end 7.
                         int start = (int) (selection >> 32);
                         startMapping.toTransformed(start);
-                        OffsetMapper endMapping = em.offsetMapping;
+                        OffsetMapping endMapping = em.offsetMapping;
                         int end = (int) (em.currentValue().selection & 4294967295L);
                         endMapping.toTransformed(end);
                         long startPosition = 0;
@@ -67,7 +67,7 @@ public final class StateLambda implements SuspendFunction1 {
                             EditorState paraParaLine4 = startTopState.coordinates();
                             if (paraParaLine4 != null) {
                                 ClampedMapper f = r.layoutResult();
-                                float wordEmojiStyle = f != null ? f.layout.cursorRect(start).top : 0.0f;
+                                float wordEmojiStyle = f != null ? f.scale.cursorRect(start).top : 0.0f;
                                 // Maps the point (0, cursor top) to root space and keeps only its
                                 // y, taken from the low 32 bits.
                                 startTop = Float.intBitsToFloat((int) (paraParaLine4.localToRoot(((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(wordEmojiStyle) & 4294967295L)) & 4294967295L));
@@ -79,7 +79,7 @@ public final class StateLambda implements SuspendFunction1 {
                             EditorState paraParaLine5 = endTopState.coordinates();
                             if (paraParaLine5 != null) {
                                 ClampedMapper layoutResult = r.layoutResult();
-                                float wordEmojiStyle2 = layoutResult != null ? layoutResult.layout.cursorRect(end).top : 0.0f;
+                                float wordEmojiStyle2 = layoutResult != null ? layoutResult.scale.cursorRect(end).top : 0.0f;
                                 textSize = Float.intBitsToFloat((int) (paraParaLine5.localToRoot(((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(wordEmojiStyle2) & 4294967295L)) & 4294967295L));
                             }
                         }

@@ -15,8 +15,9 @@ public final class SupportQueries extends BaseQuery {
         return new SqlQueryFactory(this, cutoff, (y51) cursor -> ResourceUtils.requireString((CursorReader) cursor, 0), 1);
     }
 
-    public BaseQuery listEntries(String key) {
-        return new Select(this, OUTBOX_COLUMNS, key, 0);
+    /** The entries stored under an account. */
+    public BaseQuery listEntries(String accountId) {
+        return new Select(this, "SELECT feedback_id, account_id, payload, created_at, attempts, next_at, last_error, status FROM support_outbox WHERE account_id = ?", accountId, 0);
     }
 
     /** The entry of key while it still waits to be sent. */
@@ -24,8 +25,8 @@ public final class SupportQueries extends BaseQuery {
         return new Select(this, OUTBOX_COLUMNS + " AND status = 'WAITING' ORDER BY next_at LIMIT 1", key, 0);
     }
 
-    public BaseQuery rowCount(String key) {
-        return new Select(this, "SELECT count(*) FROM support_outbox WHERE feedback_id = ?", key, 2);
+    public BaseQuery rowCount(String accountId) {
+        return new Select(this, "SELECT count(*) FROM support_outbox WHERE account_id = ?", accountId, 2);
     }
 
     public BaseQuery listAttachments(String key) {
@@ -35,6 +36,13 @@ public final class SupportQueries extends BaseQuery {
     /** attempts is a Kotlin Int from the outbox and a long from the upload task. */
     public void updateAttempt(Number attempts, long nextAt, String lastError, String status, String key) {
         ((CachedDatabase) driver).prepare(null, "UPDATE support_outbox SET attempts = ?, next_at = ?, last_error = ?, status = ? WHERE feedback_id = ?", new Update(new Object[]{attempts.longValue(), nextAt, lastError, status, key}));
+        notifyChanged(0, new Tables("support_outbox"));
+    }
+
+    /** Removes an entry and the rows of its files. */
+    public void deleteEntry(String key) {
+        ((CachedDatabase) driver).prepare(null, "DELETE FROM support_outbox_files WHERE feedback_id = ?", new Update(new Object[]{key}));
+        ((CachedDatabase) driver).prepare(null, "DELETE FROM support_outbox WHERE feedback_id = ?", new Update(new Object[]{key}));
         notifyChanged(0, new Tables("support_outbox"));
     }
 

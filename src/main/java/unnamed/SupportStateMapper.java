@@ -11,9 +11,9 @@ import wiki.zyue.timeline.shared.model.support.MessageAuthor$Companion;
  */
 public final class SupportStateMapper implements SuspendFunction1 {
     public final int variant;
-    public final ResponseHolder state;
+    public final FeedbackSuccess state;
 
-    public SupportStateMapper(ResponseHolder state, int n) {
+    public SupportStateMapper(FeedbackSuccess state, int n) {
         this.variant = n;
         this.state = state;
     }
@@ -21,7 +21,7 @@ public final class SupportStateMapper implements SuspendFunction1 {
     @Override
     public final Object invoke(Object object) {
         int variant = this.variant;
-        ResponseHolder state = this.state;
+        FeedbackSuccess state = this.state;
         switch (variant) {
             case 0:
                 FeedbackSummary s = (FeedbackSummary) object;
@@ -30,7 +30,7 @@ public final class SupportStateMapper implements SuspendFunction1 {
                 StatusEnum newStatus = fmr.status;
                 // Last activity never moves backwards. For example, a summary at 500 with a
                 // message at 300 keeps 500.
-                long newLastActivity = Math.max(s.lastActivityAt, fmr.message.timestamp);
+                long newLastActivity = Math.max(s.lastActivityAt, fmr.message.createdAt);
                 MessageAuthor$Companion companion = MessageAuthor.Companion;
                 return FeedbackSummary.copy(s, newStatus, newLastActivity, 2007);
             default:

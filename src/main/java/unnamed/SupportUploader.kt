@@ -16,7 +16,7 @@ class SupportUploader(val api: ApiClient) {
         data: ByteArray,
         sha256Hex: String,
         onProgress: (Long) -> Unit,
-        provider: ValueProvider,
+        guard: () -> Unit,
     ): String {
         // The same content type is declared in step one and sent with the bytes in step two.
         val contentType = when (kind) {
@@ -25,7 +25,7 @@ class SupportUploader(val api: ApiClient) {
         }
 
         // ① 向后端申请上传
-        provider.provideValue()
+        guard()
         val req = api.postRequest(
             "/support/uploads",
             SupportUploadRequest.serializer(),
@@ -52,7 +52,7 @@ class SupportUploader(val api: ApiClient) {
         onProgress(data.size.toLong())  // 最后按总长报一次进度
 
         // ③ 报完成 → 拿 uploadId
-        provider.provideValue()
+        guard()
         // The returned uploadId comes from the completion response.
         return api.postRequest("/support/uploads/${req.uploadId}/complete", EmptyBodySerializer, Unit, SupportUploadCompleteResponse.serializer()).uploadId
     }

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class SuspendContinuation extends ParentedNode {
     public String currentVersion;
-    public ReleaseSource source;
+    public AppVersion source;
     public String latestVersion;
-    public ReleaseInfo release;
+    public wiki.zyue.timeline.shared.api.config.ClientRelease release;
     public int index;
     public int count;
     public Object lastResult;

@@ -5,6 +5,7 @@ package unnamed;
  * with.
  */
 public final class SuspendState extends ParentedNode {
+    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
     public Object input;
     public int stateFlags;

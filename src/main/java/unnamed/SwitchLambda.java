@@ -51,7 +51,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 int flags = (Integer) arg2;
                 // The content is drawn only when this check passes. Otherwise composer.U() runs
                 // instead, in every composable case here.
-                if (wiki.zyue.timeline.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.R(flags & 1, (flags & 3) != 2)) {
                     renderer.render(composer, 0);
                 } else {
                     composer.U();
@@ -195,7 +195,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 Dispatcher dialog = (Dispatcher) payload;
                 y61 composer = (y61) arg1;
                 int flags = (Integer) arg2;
-                if (wiki.zyue.timeline.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.R(flags & 1, (flags & 3) != 2)) {
                     composer.k(AndroidLocals.localConfiguration);
                     String paneTitle = ((Resources) composer.k(AndroidLocals.localResources)).getString(R.string.m3c_dialog);
                     ChainableModifier modifier = (ChainableModifier) dialog.modifier;
@@ -248,7 +248,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 return text;
             }
             case 13:
-                ((WindowInsetsFrame) payload).Content((y61) arg1, StateFactory.changedMask(1));
+                ((WindowInsetsFrame) payload).Content((UiComposer) arg1, StateFactory.changedMask(1));
                 return Unit.a;
             case 14:
                 ComposeUtils2.FeedbackEntryItem((Message) payload, (y61) arg1, StateFactory.changedMask(1));
@@ -259,7 +259,7 @@ public final class SwitchLambda implements TwoArgFunction {
             case 16: {
                 y61 composer = (y61) arg1;
                 int flags = (Integer) arg2;
-                if (wiki.zyue.timeline.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.R(flags & 1, (flags & 3) != 2)) {
                     TimelineHelpers.settingsSerializer.render(payload, composer, 0);
                 } else {
                     composer.U();
@@ -274,7 +274,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 return Math.max(((Number) wrappers.execute(queryKey, op)).longValue(), 0L);
             }
             case 18:
-                ((PressFeedback) payload).Content((y61) arg1, StateFactory.changedMask(1));
+                ((PressFeedback) payload).Content((Composer) arg1, StateFactory.changedMask(1));
                 return Unit.a;
             case 19:
                 return (CounterValue) ((OneArgFunction) payload).invoke((SharedCounter) arg1);
@@ -286,7 +286,7 @@ public final class SwitchLambda implements TwoArgFunction {
             case 21: {
                 y61 composer = (y61) arg1;
                 int flags = (Integer) arg2;
-                if (wiki.zyue.timeline.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.R(flags & 1, (flags & 3) != 2)) {
                     String text = StringConcat.concat(((SyncStatus) payload).blockedChanges, " 条改动无法同步");
                     TextStyleSpec style = ((TextTheme) composer.k(ThemeApplier.lruCache)).styles.size;
                     TextPresenter.show(text, null,
@@ -302,7 +302,7 @@ public final class SwitchLambda implements TwoArgFunction {
             case 22: {
                 y61 composer = (y61) arg1;
                 int flags = (Integer) arg2;
-                if (wiki.zyue.timeline.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.R(flags & 1, (flags & 3) != 2)) {
                     String text = Quoting.quote("彻底删除“", ((ListItem2) payload).title, "”？");
                     TextStyleSpec style = ((TextTheme) composer.k(ThemeApplier.lruCache)).styles.size;
                     TextPresenter.show(text, null,
@@ -400,7 +400,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 ProviderHolder providerHolder = (ProviderHolder) payload;
                 y61 composer = (y61) arg1;
                 int flags = (Integer) arg2;
-                if (wiki.zyue.timeline.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.R(flags & 1, (flags & 3) != 2)) {
                     providerHolder.provider().invoke3(composer, 0);
                 } else {
                     composer.U();
@@ -410,7 +410,7 @@ public final class SwitchLambda implements TwoArgFunction {
             default: {
                 y61 composer = (y61) arg1;
                 int flags = (Integer) arg2;
-                if (wiki.zyue.timeline.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.R(flags & 1, (flags & 3) != 2)) {
                     String text = Quoting.quote("吊销“", ((ApiKey) payload).label, "”？");
                     TextStyleSpec style = ((TextTheme) composer.k(ThemeApplier.lruCache)).styles.size;
                     TextPresenter.show(text, null,

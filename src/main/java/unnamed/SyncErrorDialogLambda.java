@@ -26,9 +26,9 @@ public final class SyncErrorDialogLambda implements TwoArgFunction {
                 // Runs unless bit 0 is clear and the two low bits equal 2, meaning the parent
                 // reported no change.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    String strFormatPendingCounts = ComposeUtils.formatPendingCounts(unsynced.count, unsynced.photos, unsynced.feedback);
+                    String strFormatPendingCounts = ComposeUtils.describePending(unsynced.count, unsynced.photos, unsynced.feedback);
                     a84 strongUnit = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.headlineMedium;
-                    TextPresenter.show(strFormatPendingCounts, null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).textStyles.displayMediumEmphasized, 0L, 0L, null, 0L, 0, false, 0, 0, strongUnit, composer, 0, 0, 131066);
+                    TextPresenter.show(strFormatPendingCounts, null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.primary, 0L, 0L, null, 0L, 0, false, 0, 0, strongUnit, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -39,9 +39,9 @@ public final class SyncErrorDialogLambda implements TwoArgFunction {
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The count, photos and feedback description sits between a fixed prefix and
                     // suffix.
-                    String strConcat = ResourceUtils.concat("现在退出，", ComposeUtils.describeChanges(unsynced.count, unsynced.photos, unsynced.feedback), "会丢失。建议联网等待同步完成。");
+                    String strConcat = ResourceUtils.concat("现在退出，", ComposeUtils.describeCategories(unsynced.count, unsynced.photos, unsynced.feedback), "会丢失。建议联网等待同步完成。");
                     a84 strongUnit2 = ((TextTheme) composer2.consume(ThemeApplier.lruCache)).typography.titleLarge;
-                    TextPresenter.show(strConcat, null, ((LocalTextSettings) composer2.consume(ContainerHost.localContainerState)).textStyles.headlineLargeEmphasized, 0L, 0L, null, 0L, 0, false, 0, 0, strongUnit2, composer2, 0, 0, 131066);
+                    TextPresenter.show(strConcat, null, ((LocalTextSettings) composer2.consume(ContainerHost.localContainerState)).colorScheme.error, 0L, 0L, null, 0L, 0, false, 0, 0, strongUnit2, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -50,9 +50,9 @@ public final class SyncErrorDialogLambda implements TwoArgFunction {
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    String strFormatPendingCounts2 = ComposeUtils.formatPendingCounts(unsynced.count, unsynced.photos, unsynced.feedback);
+                    String strFormatPendingCounts2 = ComposeUtils.describePending(unsynced.count, unsynced.photos, unsynced.feedback);
                     a84 strongUnit3 = ((TextTheme) composer3.consume(ThemeApplier.lruCache)).typography.headlineMedium;
-                    TextPresenter.show(strFormatPendingCounts2, null, ((LocalTextSettings) composer3.consume(ContainerHost.localContainerState)).textStyles.displayMediumEmphasized, 0L, 0L, null, 0L, 0, false, 0, 0, strongUnit3, composer3, 0, 0, 131066);
+                    TextPresenter.show(strFormatPendingCounts2, null, ((LocalTextSettings) composer3.consume(ContainerHost.localContainerState)).colorScheme.primary, 0L, 0L, null, 0L, 0, false, 0, 0, strongUnit3, composer3, 0, 0, 131066);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -62,9 +62,9 @@ public final class SyncErrorDialogLambda implements TwoArgFunction {
                 int intValue4 = ((Number) obj2).intValue();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     // Same layout as variant 1, but with a different prefix and suffix.
-                    String strConcat2 = ResourceUtils.concat("账号停用期间不能同步，现在退出", ComposeUtils.describeChanges(unsynced.count, unsynced.photos, unsynced.feedback), "会丢失。可以先导出本机数据。");
+                    String strConcat2 = ResourceUtils.concat("账号停用期间不能同步，现在退出", ComposeUtils.describeCategories(unsynced.count, unsynced.photos, unsynced.feedback), "会丢失。可以先导出本机数据。");
                     a84 strongUnit4 = ((TextTheme) composer4.consume(ThemeApplier.lruCache)).typography.titleLarge;
-                    TextPresenter.show(strConcat2, null, ((LocalTextSettings) composer4.consume(ContainerHost.localContainerState)).textStyles.headlineLargeEmphasized, 0L, 0L, null, 0L, 0, false, 0, 0, strongUnit4, composer4, 0, 0, 131066);
+                    TextPresenter.show(strConcat2, null, ((LocalTextSettings) composer4.consume(ContainerHost.localContainerState)).colorScheme.error, 0L, 0L, null, 0L, 0, false, 0, 0, strongUnit4, composer4, 0, 0, 131066);
                 } else {
                     composer4.skipToGroupEnd();
                 }

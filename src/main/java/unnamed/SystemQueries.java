@@ -139,15 +139,14 @@ public final class SystemQueries implements Scope {
 
         ListIterator iterator = providers.listIterator(0);
 
-        ListCursor listCursor = (ListCursor) iterator;
+        ListIterator listCursor = iterator;
         while (listCursor.hasNext()) {
             Object enabled;
             String str = (String) listCursor.next();
             try {
-                int providerConstant = ProviderConstants.value;
                 boolean hasProvider;
                 if (Build.VERSION.SDK_INT >= 31) {
-                    hasProvider = LocationApi31.hasProvider(locationManager, str);
+                    hasProvider = locationManager.hasProvider(str);
                 } else if (!locationManager.getAllProviders().contains(str)) {
                     try {
                         hasProvider = locationManager.getProvider(str) != null;

@@ -142,8 +142,8 @@ public final class TaggedLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ((Statement) value).bindLong(0, ((Long) arg1));
-                ((Statement) value).bindString(1, ((String) arg2));
+                ((ParamBinder) value).bindLong(0, ((Long) arg1));
+                ((ParamBinder) value).bindString(1, ((String) arg2));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -537,19 +537,19 @@ public final class TaggedLambda implements Function1 {
                 Counter found = (Counter) arg2;
                 RegexMatchResult matchResult = matcher;
                 // -1 means no match yet, so `next` records only the start of the first match.
-                if (next.value == -1) {
-                    next.value = matchResult.getRange().first;
+                if (next.count == -1) {
+                    next.count = matchResult.getRange().first;
                 }
                 int last = matchResult.getRange().last;
                 // `found` holds the index just past the latest match. A match over 3..5 gives 6.
-                found.value = last + 1;
+                found.count = last + 1;
                 // Returning an empty string replaces every match with nothing.
                 return "";
             }
             case 27: {
-                TextMeasurer measurer = (TextMeasurer) value;
-                GradientSpec spec = (GradientSpec) arg1;
-                long style = measurer.textStyle.packedSize();
+                DrawCacheScope measurer = (DrawCacheScope) value;
+                HeroMetrics spec = (HeroMetrics) arg1;
+                long style = measurer.drawScope.getSize();
                 float requestedOrZero = ((Number) ((Factory) arg2).provideValue()).floatValue();
                 // The fade width scales with density. At density 2 it is 112 px.
                 float fadePixels = measurer.getDensity() * 56.0f;
@@ -569,7 +569,7 @@ public final class TaggedLambda implements Function1 {
                     // is 180, and with a 112 px fade the transition starts at 68.
                     requestedSolidPixels = (0.45f * measuredWidth);
                 }
-                StepProgression sampleIndices = new StepRange(0, 40, 1);
+                IntRange sampleIndices = new IntRange(0, 40, 1);
                 ArrayList samples = new ArrayList<>(CollectionSizeUtilsKt.collectionSizeOrDefault(sampleIndices, 10));
                 Iterator iterator = sampleIndices.iterator();
                 while (((IntRangeIterator) iterator).hasMore) {
@@ -649,9 +649,9 @@ public final class TaggedLambda implements Function1 {
                     offsets.add(Float.valueOf(((Number) stop.first).floatValue()));
                     offsetIndex++;
                 }
-                GradientStops result = new GradientStops(colors, offsets, start, end, 0);
+                LinearGradientBrush result = new LinearGradientBrush(colors, offsets, start, end, 0);
                 DispatchingCallback callback = new DispatchingCallback(15, result);
-                return measurer.createMeasurer(new DispatchFunction3(20, callback));
+                return measurer.onDraw(new DispatchFunction3(20, callback));
             }
             case 28: {
                 PressFeedback feedback = (PressFeedback) arg1;

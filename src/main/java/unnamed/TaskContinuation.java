@@ -160,7 +160,7 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
                     ErrorLogger.throwOnFailure(result);
                     // The form is refilled only when clearErrorIf reports a match for this key.
                     if (((MembershipSyncController) this.extra).clearErrorIf("login-other-account")) {
-                        PhoneFormState phoneFormState = viewModel.getState();
+                        VerificationState phoneFormState = viewModel.getState();
                         // Throws NullPointerException when there is no current state.
                         phoneFormState.getClass();
                         StringBuilder stringBuilder = new StringBuilder();
@@ -174,7 +174,7 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
                         }
                         // The digit string is the first new value in the copy; the other fields
                         // take the values listed here.
-                        PhoneFormState updated = PhoneFormState.copy(phoneFormState, StringUtils.takeChars(11, stringBuilder.toString()), null, false, 0, false, null, false, false, false, null, 990);
+                        VerificationState updated = VerificationState.copy(phoneFormState, StringUtils.takeChars(11, stringBuilder.toString()), null, false, 0, false, null, false, false, false, null, 990);
                         viewModel.stateFlow.setValue(updated);
                         // Visibility is settled before onCodeChanged is called.
                         if (!viewModel.getState().visible) {

@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class TempDirCache {
-    public static final EmptyValue cache = new EmptyValue(26);
+    public static final okio.FileSystem cache = okio.FileSystem.SYSTEM;
 
     static {
         // Runs once when the class loads. The converted path is not kept.
         String property = System.getProperty("java.io.tmpdir");
-        FileUtils.toPath(property);
+        okio.Path.get(property);
     }
 }

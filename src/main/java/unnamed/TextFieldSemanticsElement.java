@@ -76,7 +76,7 @@ public final class TextFieldSemanticsElement extends AbstractStateHolder {
         node.focusRequester = this.focusRequester;
         // Semantics are rebuilt when enabled or the IME options change, and on every update while
         // the selection is not collapsed.
-        if (enabled != previousEnabled || enabled != previousEnabled || !Objects2.areEqual(imeOptions, previousImeOptions) || !TextRanges.isCollapsed(value.selection)) {
+        if (enabled != previousEnabled || enabled != previousEnabled || !Objects2.areEqual(imeOptions, previousImeOptions) || !Millis.isCollapsed(value.selection)) {
             NodeInvalidation.invalidateSemantics(node);
         }
         // A new manager has to report back to this node.

@@ -57,6 +57,18 @@ public final class TextLayout {
         return box.globalRectFor(new TextRect(points[0], points[1], points[2], points[3]));
     }
 
+    /** The cursor at offset: a zero-width rect at its horizontal position, as tall as its line. */
+    public TextRect cursorRect(int offset) {
+        int length = this.input.text.text.length();
+        if (length == 0) {
+            return TextRect.ZERO;
+        }
+        boolean atEnd = offset >= length;
+        TextRect box = boundingBox(atEnd ? length - 1 : Math.max(offset, 0));
+        float x = atEnd ? box.right : box.left;
+        return new TextRect(x, box.top, x, box.bottom);
+    }
+
     /** The outline of the characters from start to end, over every paragraph they cross. */
     public ImageSource pathForRange(int start, int end) {
         ImageSource path = new ImageSource(new Path());

@@ -56,7 +56,7 @@ public final class TextRuleFunction implements UnaryFunction {
                         // through unchanged without reaching isSecretLike.
                         for (; i < value2.length(); i++) {
                             if (Character.isLetter(value2.charAt(i))) {
-                                if (!LogRedactor.isSecretLike(match3.getValue())) {
+                                if (!LogRedactor.isSafeIdentifier(match3.getValue())) {
                                     return "<token>";
                                 }
                                 break;

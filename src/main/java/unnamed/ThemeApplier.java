@@ -21,7 +21,9 @@ public abstract class ThemeApplier {
     /**
      * Local through which apply hands the built TextTheme to the wrapped content.
      */
-    public static final ProvidableLocal lruCache = new ProvidableLocal(1, new SizeLimitedCache(15));
+    public static final ProvidableLocal lruCache = new ProvidableLocal(1, (ValueProvider) () -> {
+        throw new IllegalStateException("No TextTheme provided: compose inside ThemeApplier.apply");
+    });
     public static final ProvidableLocal localTheme = lruCache;
     public static final ProvidableLocal localTextTheme = lruCache;
     public static final ProvidableLocal local = lruCache;
@@ -39,13 +41,13 @@ public abstract class ThemeApplier {
             final ThemeSpec spec,
             final boolean inDarkTheme,
             final boolean reduceMotion,
-            final ThemeVariant displayFontFamilyOverride,
-            final ComposableLambdaHolder content,
+            final FontId displayFontFamilyOverride,
+            final ComposableLambda2 content,
             Composer2 composer,
             final int n) {
 
-        ThemeColors lightColors = spec.lightColors;
-        ThemeColors darkColors = spec.darkColors;
+        ThemeColors lightColors = spec.light;
+        ThemeColors darkColors = spec.dark;
         final ThemeShapes themeShapes = spec.shapes;
         final ThemeTypography themeTypography = spec.typography;
 
@@ -70,12 +72,12 @@ public abstract class ThemeApplier {
         if (composer.shouldExecute(compositeHash & 1, condition)) {
             // --- [Phase 1: Font Resolution] ---
             // 通过资源解析器获取平台字体
-            ResolvedFont renderer = FontResolver.resolve(
-                    displayFontFamilyOverride != null ? displayFontFamilyOverride : themeTypography.displayFamily,
+            FontFamily renderer = ThemeFonts.resolve(
+                    displayFontFamilyOverride != null ? displayFontFamilyOverride : themeTypography.headingFont,
                     composer);
             // Both fonts are resolved before the cache check on every pass, so a new font result
             // invalidates the cached text theme.
-            ResolvedFont fontRenderer = FontResolver.resolve(themeTypography.bodyFamily, composer);
+            FontFamily fontRenderer = ThemeFonts.resolve(themeTypography.bodyFont, composer);
 
             // --- [Phase 2: Text Theme Calculation] ---
             // 构建核心 TextTheme，包含颜色、字体、形状、时间线样式和动画等所有部分
@@ -98,24 +100,24 @@ public abstract class ThemeApplier {
 
                 // 映射 TimelineColors
                 StatusColors statusColors = colorScheme.statusColors;
-                TypeScale typeScale = themeTypography.typeScale;
+                TypeScale typeScale = themeTypography.scale;
                 // Applied only to the title style; every other style passes 0L.
-                long letterSpacing = TextUnits.pack(0.01F, 8589934592L);
+                long letterSpacing = TextUnitUtil.pack(0.01F, 8589934592L);
 
                 // parseColor throws IllegalStateException on a string it cannot parse, so one
                 // malformed color in the spec aborts the whole build.
                 long surfaceColor = ThemeApplier.parseColor(selectedColors.surface);
-                long surfaceVariantColor = ThemeApplier.parseColor(selectedColors.surfaceVariant);
-                long dividerColor = ThemeApplier.parseColor(selectedColors.divider);
-                long textSecondaryColor = ThemeApplier.parseColor(selectedColors.textSecondary);
-                long primaryContainerColor = ThemeApplier.parseColor(selectedColors.primaryContainer);
-                long highlightColor = ThemeApplier.parseColor(selectedColors.highlight);
-                long successColor = ThemeApplier.parseColor(statusColors.success);
-                long successContainerColor = ThemeApplier.parseColor(statusColors.successContainer);
-                long warningColor = ThemeApplier.parseColor(statusColors.warning);
-                long warningContainerColor = ThemeApplier.parseColor(statusColors.warningContainer);
-                long errorColor = ThemeApplier.parseColor(statusColors.error);
-                long errorContainerColor = ThemeApplier.parseColor(statusColors.errorContainer);
+                long surfaceVariantColor = ThemeApplier.parseColor(selectedColors.sunk);
+                long dividerColor = ThemeApplier.parseColor(selectedColors.line);
+                long textSecondaryColor = ThemeApplier.parseColor(selectedColors.muted);
+                long primaryContainerColor = ThemeApplier.parseColor(selectedColors.accentSoft);
+                long highlightColor = ThemeApplier.parseColor(selectedColors.codeBg);
+                long successColor = ThemeApplier.parseColor(statusColors.ok);
+                long successContainerColor = ThemeApplier.parseColor(statusColors.okSoft);
+                long warningColor = ThemeApplier.parseColor(statusColors.warn);
+                long warningContainerColor = ThemeApplier.parseColor(statusColors.warnSoft);
+                long errorColor = ThemeApplier.parseColor(statusColors.bad);
+                long errorContainerColor = ThemeApplier.parseColor(statusColors.badSoft);
 
                 Iterable paletteHexes = colorScheme.palette;
                 // The size is only an initial capacity. Entries keep the palette's iteration
@@ -186,38 +188,38 @@ public abstract class ThemeApplier {
                 // line height of 36.8.
                 TypeStyle timelineTypography = new TypeStyle(
                         0L,
-                        TextUnits.pack(typeScale.display, 4294967296L), // fontSize
+                        TextUnitUtil.pack(typeScale.display, 4294967296L), // fontSize
                         fontWeightHolder, // weight
                         renderer, // family
                         0L, // letterSpacing
                         0L,
                         0,
-                        TextUnits.pack(typeScale.display * 1.15F, 4294967296L), // lineHeight
+                        TextUnitUtil.pack(typeScale.display * 1.15F, 4294967296L), // lineHeight
                         16646105
                 );
 
                 TypeStyle timelineTypography2 = new TypeStyle(
                         0L,
-                        TextUnits.pack(typeScale.headline, 4294967296L), // fontSize
+                        TextUnitUtil.pack(typeScale.headline, 4294967296L), // fontSize
                         fontWeightHolder, // weight
                         renderer, // family
                         0L, // letterSpacing
                         0L,
                         0,
-                        TextUnits.pack(typeScale.headline * 1.25F, 4294967296L), // lineHeight
+                        TextUnitUtil.pack(typeScale.headline * 1.25F, 4294967296L), // lineHeight
                         16646105
                 );
 
                 // Title line height is 1.35× the size; for example, 20 gives 27.
                 TypeStyle timelineTypography3 = new TypeStyle(
                         0L,
-                        TextUnits.pack(typeScale.title, 4294967296L), // fontSize
+                        TextUnitUtil.pack(typeScale.title, 4294967296L), // fontSize
                         fontWeightHolder, // weight
                         renderer, // family
                         letterSpacing, // letterSpacing
                         0L,
                         0,
-                        TextUnits.pack(1.35F * typeScale.title, 4294967296L), // lineHeight
+                        TextUnitUtil.pack(1.35F * typeScale.title, 4294967296L), // lineHeight
                         16645977
                 );
 
@@ -225,13 +227,13 @@ public abstract class ThemeApplier {
                 // stays at 1.35 × 20 = 27. This style uses the body font.
                 TypeStyle timelineTypography4 = new TypeStyle(
                         0L,
-                        TextUnits.pack(typeScale.title - 1.0F, 4294967296L), // fontSize
+                        TextUnitUtil.pack(typeScale.title - 1.0F, 4294967296L), // fontSize
                         fontWeightHolder, // weight
                         fontRenderer, // family
                         0L, // letterSpacing
                         0L,
                         0,
-                        TextUnits.pack(1.35F * typeScale.title, 4294967296L), // lineHeight
+                        TextUnitUtil.pack(1.35F * typeScale.title, 4294967296L), // lineHeight
                         16646105
                 );
                 // Styles built with fontWeightHolder2 are BOLD; all others use NORMAL.
@@ -241,66 +243,66 @@ public abstract class ThemeApplier {
                 // 1.5×; for example, a body size of 16 gives 25.6 and 24.
                 TypeStyle timelineTypography5 = new TypeStyle(
                         0L,
-                        TextUnits.pack(typeScale.body, 4294967296L), // fontSize
+                        TextUnitUtil.pack(typeScale.body, 4294967296L), // fontSize
                         fontWeightHolder2, // weight
                         fontRenderer, // family
                         0L, // letterSpacing
                         0L,
                         0,
-                        TextUnits.pack(1.6F * typeScale.body, 4294967296L), // lineHeight
+                        TextUnitUtil.pack(1.6F * typeScale.body, 4294967296L), // lineHeight
                         16646105
                 );
 
                 TypeStyle timelineTypography6 = new TypeStyle(
                         0L,
-                        TextUnits.pack(typeScale.body, 4294967296L), // fontSize
+                        TextUnitUtil.pack(typeScale.body, 4294967296L), // fontSize
                         fontWeightHolder, // weight
                         fontRenderer, // family
                         0L, // letterSpacing
                         0L,
                         0,
-                        TextUnits.pack(typeScale.body * 1.5F, 4294967296L), // lineHeight
+                        TextUnitUtil.pack(typeScale.body * 1.5F, 4294967296L), // lineHeight
                         16646105
                 );
 
                 TypeStyle timelineTypography7 = new TypeStyle(
                         0L,
-                        TextUnits.pack(typeScale.label, 4294967296L), // fontSize
+                        TextUnitUtil.pack(typeScale.label, 4294967296L), // fontSize
                         fontWeightHolder2, // weight
                         fontRenderer, // family
                         0L, // letterSpacing
                         0L,
                         0,
-                        TextUnits.pack(1.45F * typeScale.label, 4294967296L), // lineHeight
+                        TextUnitUtil.pack(1.45F * typeScale.label, 4294967296L), // lineHeight
                         16646105
                 );
 
                 TypeStyle timelineTypography8 = new TypeStyle(
                         0L,
-                        TextUnits.pack(typeScale.label, 4294967296L), // fontSize
+                        TextUnitUtil.pack(typeScale.label, 4294967296L), // fontSize
                         fontWeightHolder, // weight
                         fontRenderer, // family
                         0L, // letterSpacing
                         0L,
                         0,
-                        TextUnits.pack(1.45F * typeScale.label, 4294967296L), // lineHeight
+                        TextUnitUtil.pack(1.45F * typeScale.label, 4294967296L), // lineHeight
                         16646105
                 );
 
                 // The caption line height is 1.4× the size; for example, 12 gives 16.8.
                 TypeStyle timelineTypography9 = new TypeStyle(
                         0L,
-                        TextUnits.pack(typeScale.caption, 4294967296L), // fontSize
+                        TextUnitUtil.pack(typeScale.caption, 4294967296L), // fontSize
                         fontWeightHolder2, // weight
                         fontRenderer, // family
                         0L, // letterSpacing
                         0L,
                         0,
-                        TextUnits.pack(typeScale.caption * 1.4F, 4294967296L), // lineHeight
+                        TextUnitUtil.pack(typeScale.caption * 1.4F, 4294967296L), // lineHeight
                         16646105
                 );
 
-                // TimelineTypography takes its styles positionally. The TypographySet below reads
+                // TimelineTypography takes its styles positionally. The Typography below reads
                 // them back by field name, so the order here decides which style each name
                 // returns.
                 TimelineTypography textTheme = new TimelineTypography(
@@ -320,11 +322,11 @@ public abstract class ThemeApplier {
                 ThemeShapes shapeSpec = themeShapes;
 
                 // 映射 TimelineShapes
-                RoundedShape bg = ShapesKt.RoundedCornerShape(shapeSpec.small);
-                RoundedShape dotColor = ShapesKt.RoundedCornerShape(shapeSpec.medium);
-                RoundedShape den = ShapesKt.RoundedCornerShape(shapeSpec.large);
-                RoundedShape lgShape = ShapesKt.RoundedCornerShape(shapeSpec.extraLarge);
-                RoundedShape xlShape = ShapesKt.RoundedCornerShape(shapeSpec.sheet);
+                RoundedShape bg = ShapesKt.RoundedCornerShape(shapeSpec.xs);
+                RoundedShape dotColor = ShapesKt.RoundedCornerShape(shapeSpec.sm);
+                RoundedShape den = ShapesKt.RoundedCornerShape(shapeSpec.md);
+                RoundedShape lgShape = ShapesKt.RoundedCornerShape(shapeSpec.lg);
+                RoundedShape xlShape = ShapesKt.RoundedCornerShape(shapeSpec.xl);
 
                 // 四角均为 50% 的圆角
                 PercentCornerSize fullCorner = new PercentCornerSize(50.0F);
@@ -340,46 +342,46 @@ public abstract class ThemeApplier {
                         lgShape,
                         xlShape,
                         fullShape,
-                        shapeSpec.small,
-                        shapeSpec.medium,
-                        shapeSpec.large,
-                        shapeSpec.extraLarge
+                        shapeSpec.xs,
+                        shapeSpec.sm,
+                        shapeSpec.md,
+                        shapeSpec.lg
                 );
 
                 // 映射 TimelineStyle
-                TimelineStyle timelineStyle = spec.timelineStyle;
+                TimelineStyle timelineStyle = spec.timeline;
                 TimelineStyleSpec lineWidth = new TimelineStyleSpec(
                         timelineStyle.lineWidth,
                         timelineStyle.nodeSize,
-                        timelineStyle.itemSpacing,
-                        timelineStyle.cardPadding,
-                        timelineStyle.connectorStyle,
-                        timelineStyle.layout
+                        timelineStyle.phaseLineWidth,
+                        timelineStyle.milestoneNodeSize,
+                        timelineStyle.milestoneStyle,
+                        timelineStyle.yearMarker
                 );
 
                 // 映射 MotionSpec
                 MotionSpec motionSpec = spec.motion;
-                Easing standardEasing = motionSpec.standardEasing;
-                Easing enterEasing = motionSpec.enterEasing;
-                Easing exitEasing = motionSpec.exitEasing;
+                Easing standardEasing = motionSpec.standard;
+                Easing enterEasing = motionSpec.emphasizedDecelerate;
+                Easing exitEasing = motionSpec.emphasizedAccelerate;
                 MotionSettings defaultMotion = new MotionSettings(
-                        motionSpec.shortDuration,
-                        motionSpec.mediumDuration,
-                        motionSpec.longDuration,
-                        new CubicEasing(standardEasing.x1, standardEasing.y1, standardEasing.x2, standardEasing.y2),
-                        new CubicEasing(enterEasing.x1, enterEasing.y1, enterEasing.x2, enterEasing.y2),
-                        new CubicEasing(exitEasing.x1, exitEasing.y1, exitEasing.x2, exitEasing.y2),
-                        motionSpec.springDampingRatio,
+                        motionSpec.shortMs,
+                        motionSpec.mediumMs,
+                        motionSpec.longMs,
+                        new BezierEasing(standardEasing.x1, standardEasing.y1, standardEasing.x2, standardEasing.y2),
+                        new BezierEasing(enterEasing.x1, enterEasing.y1, enterEasing.x2, enterEasing.y2),
+                        new BezierEasing(exitEasing.x1, exitEasing.y1, exitEasing.x2, exitEasing.y2),
+                        motionSpec.springDamping,
                         motionSpec.springStiffness,
-                        motionSpec.pressedScale,
-                        motionSpec.staggerDelay,
-                        motionSpec.enterDelay,
-                        motionSpec.exitDelay,
+                        motionSpec.pressScale,
+                        motionSpec.staggerMs,
+                        motionSpec.staggerMaxItems,
+                        motionSpec.undoWindowMs,
                         reduceMotion
                 );
 
                 // --- 补充 Color Palette ---
-                DefaultColors defaultLightPalette = inDarkTheme ? PaintFactory.darkDefaults : PaintFactory.lightDefaults;
+                DefaultColors defaultLightPalette = inDarkTheme ? DefaultColors.DARK : DefaultColors.LIGHT;
 
                 DefaultColors defaultPalette = defaultLightPalette;
 
@@ -410,8 +412,8 @@ public abstract class ThemeApplier {
 
                 // --- 组装 Parts ---
                 ShapePair shapes = new ShapePair(
-                        ShapesKt.RoundedCornerShape(themeShapes.small),
-                        ShapesKt.RoundedCornerShape(themeShapes.medium)
+                        ShapesKt.RoundedCornerShape(themeShapes.xs),
+                        ShapesKt.RoundedCornerShape(themeShapes.sm)
                 );
 
                 // The spec itself is stored too, so consumers can read fields that are not mapped
@@ -445,95 +447,95 @@ public abstract class ThemeApplier {
                 ColorScheme colorScheme = ThemeColorSchemes.buildColorScheme(selectedColors, inDarkTheme);
                 StatusColors statusColors = colorScheme.statusColors;
                 HexColorFunction hexParser = HexColorFunction.INSTANCE;
-                long errorColor = ((ColorValue) hexParser.parse(statusColors.error)).value;
-                long errorContainerColor = ((ColorValue) hexParser.parse(statusColors.errorContainer)).value;
+                long errorColor = ((ColorValue) hexParser.parse(statusColors.bad)).value;
+                long errorContainerColor = ((ColorValue) hexParser.parse(statusColors.badSoft)).value;
 
                 // The two calls differ only in the argument after errorColor (errorContainerColor
                 // in dark, WHITE in light) and in some surface and background entries near the
                 // end. Keep every other argument identical in both.
                 if (inDarkTheme) {
                     schemeObj = ColorSchemes.darkScheme(
-                            ((ColorValue) hexParser.parse(selectedColors.primary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.onPrimary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primaryContainer)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.inversePrimary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.onPrimary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primaryContainer)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.onPrimary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primaryContainer)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.background)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.textPrimary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.background)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.textPrimary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.surfaceVariant)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.textSecondary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.textPrimary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.background)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.onAccent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accentSoft)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.stUnlocked)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.onAccent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accentSoft)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.onAccent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accentSoft)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.bg)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.fg)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.bg)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.fg)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.sunk)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.muted)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.fg)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.bg)).value,
                             errorColor,
                             errorContainerColor,
                             errorContainerColor,
                             errorColor,
-                            ((ColorValue) hexParser.parse(selectedColors.textSecondary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.divider)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.muted)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.line)).value,
                             ColorValue.BLACK,
-                            ((ColorValue) hexParser.parse(selectedColors.surfaceVariant)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.sunk)).value,
                             ((ColorValue) hexParser.parse(selectedColors.surface)).value,
                             ((ColorValue) hexParser.parse(selectedColors.surface)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.surfaceVariant)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.sunk)).value,
                             ((ColorValue) hexParser.parse(selectedColors.surface)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.background)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.background)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.bg)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.bg)).value,
                             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0, 65520);
                 } else {
                     schemeObj = ColorSchemes.lightScheme(
-                            ((ColorValue) hexParser.parse(selectedColors.primary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.onPrimary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primaryContainer)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.inversePrimary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.onPrimary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primaryContainer)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.onPrimary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primaryContainer)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.background)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.textPrimary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.background)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.textPrimary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.surfaceVariant)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.textSecondary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.primary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.textPrimary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.background)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.onAccent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accentSoft)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.stUnlocked)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.onAccent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accentSoft)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.onAccent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accentSoft)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.bg)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.fg)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.bg)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.fg)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.sunk)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.muted)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.accent)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.fg)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.bg)).value,
                             errorColor,
                             ColorValue.WHITE,
                             errorContainerColor,
                             errorColor,
-                            ((ColorValue) hexParser.parse(selectedColors.textSecondary)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.divider)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.muted)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.line)).value,
                             ColorValue.BLACK,
                             ((ColorValue) hexParser.parse(selectedColors.surface)).value,
                             ((ColorValue) hexParser.parse(selectedColors.surface)).value,
                             ((ColorValue) hexParser.parse(selectedColors.surface)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.surfaceVariant)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.sunk)).value,
                             ((ColorValue) hexParser.parse(selectedColors.surface)).value,
                             ((ColorValue) hexParser.parse(selectedColors.surface)).value,
-                            ((ColorValue) hexParser.parse(selectedColors.surfaceVariant)).value,
+                            ((ColorValue) hexParser.parse(selectedColors.sunk)).value,
                             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0, 65520);
                 }
                 composer.updateRememberedValue(schemeObj);
             }
 
-            final ColorSet colorSet = (ColorSet) schemeObj;
+            final Modifiers colorSet = (Modifiers) schemeObj;
 
             // Material 字体集：由 TimelineTypography 映射
             boolean invalidateScheme2 = composer.changed(textTheme.typography);
@@ -542,7 +544,7 @@ public abstract class ThemeApplier {
             if (invalidateScheme2 || schemeObj2 == ComposerConstants.EMPTY) {
                 // The second fifteen arguments repeat the first fifteen exactly; an edit to one
                 // half must be copied to the other.
-                TypographySet typographySet = new TypographySet(
+                Typography typographySet = new Typography(
 
                         textTheme.typography.display,
                         textTheme.typography.display,
@@ -580,13 +582,13 @@ public abstract class ThemeApplier {
                 schemeObj2 = typographySet;
             }
 
-            final TypographySet onFontCache = (TypographySet) schemeObj2;
+            final Typography onFontCache = (Typography) schemeObj2;
 
             // Content sees the TextTheme through lruCache, plus the Material colors and typography
             // passed into ThemeContent.
             GlobalThemeProvider.provide(
                     ThemeApplier.lruCache.provides(textTheme),
-                    TrackReverbCore.composableLambda(-977236736, new ThemeContent(colorSet, onFontCache, content, 22), composer),
+                    z41.V(-977236736, new ThemeContent(colorSet, onFontCache, content, 22), composer),
                     composer,
                     56);
 
@@ -612,7 +614,7 @@ public abstract class ThemeApplier {
         Long opt = ColorContrast.parseHexColor(hex);
 
         if (opt != null) {
-            return ColorsKt.Color(opt);
+            return ChannelFactory.colorOf(opt);
         } else {
             throw new IllegalStateException(
                     "颜色格式错误：" + hex.toString());

@@ -201,9 +201,9 @@ public abstract class ThemeColorSchemes {
         for (Object entry : bgColors) {
             long argb = ((Number) entry).longValue();
             // Channels are read from bits 16-23, 8-15 and 0-7, so alpha plays no part.
-            double rLinear = ColorContrast.linearChannel((int) (argb >> 16 & 0xffL));
-            double gLinear = ColorContrast.linearChannel((int) (argb >> 8 & 0xffL));
-            double bLinear = ColorContrast.linearChannel((int) (argb & 0xffL));
+            double rLinear = ColorContrast.linearizeChannel((int) (argb >> 16 & 0xffL));
+            double gLinear = ColorContrast.linearizeChannel((int) (argb >> 8 & 0xffL));
+            double bLinear = ColorContrast.linearizeChannel((int) (argb & 0xffL));
 
             // These are the WCAG relative-luminance weights applied to linearised sRGB channels.
             double brightness = 0.2126 * rLinear + 0.7152 * gLinear + 0.0722 * bLinear;

@@ -37,7 +37,7 @@ public final class ThemeValidator {
             }
             ThemeItem themeSource = (ThemeItem) it2.next();
             try {
-                JsonFormat format = themeSerializer;
+                Serializer format = themeSerializer;
                 failure = (ThemeSpec) format.decodeFromString(themeSource.json, (KSerializer) ThemeSpec.Companion.serializer());
             } catch (Throwable th) {
                 failure = new Failure(th);
@@ -77,8 +77,8 @@ public final class ThemeValidator {
                 }
                 errors.addAll(ComposeUtils3.validateScheme("light", themeSpec.light, false));
                 errors.addAll(ComposeUtils3.validateScheme("dark", themeSpec.dark, true));
-                TypeScale typeScale = themeSpec.typography.typeScale;
-                Float[] elements = {typeScale.displaySize, typeScale.headlineSize, typeScale.titleSize, typeScale.bodySize, typeScale.labelSize, typeScale.captionSize};
+                TypeScale typeScale = themeSpec.typography.scale;
+                Float[] elements = {typeScale.display, typeScale.headline, typeScale.title, typeScale.body, typeScale.label, typeScale.caption};
                 List sizes = Objects2.listOf(elements);
                 // Each group below adds at most one message, at its first out-of-range value;
                 // bounds are inclusive.
@@ -97,7 +97,7 @@ public final class ThemeValidator {
                     }
                 }
                 ThemeShapes themeShapes = themeSpec.shapes;
-                Float[] elements2 = {themeShapes.extraSmall, themeShapes.small, themeShapes.medium, themeShapes.large, themeShapes.extraLarge};
+                Float[] elements2 = {themeShapes.xs, themeShapes.sm, themeShapes.md, themeShapes.lg, themeShapes.xl};
                 List radii = Objects2.listOf(elements2);
                 if (!radii.isEmpty()) {
                     Iterator it4 = radii.iterator();
@@ -114,9 +114,9 @@ public final class ThemeValidator {
                 }
                 MotionSpec motionSpec = themeSpec.motion;
                 Integer[] elements3 = {
-                    motionSpec.shortDuration,
-                    motionSpec.mediumDuration,
-                    motionSpec.longDuration
+                    motionSpec.shortMs,
+                    motionSpec.mediumMs,
+                    motionSpec.longMs
                 };
                 List durations = Objects2.listOf(elements3);
                 if (!durations.isEmpty()) {

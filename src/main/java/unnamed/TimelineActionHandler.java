@@ -19,12 +19,12 @@ public final class TimelineActionHandler implements SuspendFunction1 {
    public final Object invoke(Object arg) {
       int actionId = this.actionId;
       ExportTarget exportTarget = ExportTarget.INSTANCE;
-      SettingsPage settingsPage = SettingsPage.INSTANCE;
+      MemberRole settingsPage = MemberRole.INSTANCE;
       TraySimPage traySimPage = TraySimPage.instance;
       PageMode homeMode = PageMode.HOME;
       Unit unit = Unit.INSTANCE;
-      // The argument must be a DragState, or this cast throws ClassCastException.
-      DragState state = (DragState)arg;
+      // The argument must be a MembershipSyncController, or this cast throws ClassCastException.
+      MembershipSyncController state = (MembershipSyncController)arg;
       // Several ids share behaviour: 2 and 17, 5 and 6, 8 and 21, 25 and 28. Id 11 switches to
       // settings on the queue, while id 22 goes through setActions.
       switch (actionId) {
@@ -37,7 +37,7 @@ public final class TimelineActionHandler implements SuspendFunction1 {
             // targets.
             String timelineId = TimelineHelpers.findTimelineId(state, "我们的故事");
             TimelineHelpers.setActions(state, new TimelineIdEvent(timelineId),
-                  new MomentDetailPage(TimelineHelpers.getTimelineName(state, "我们的故事", "三周年")));
+                  new MomentSelected(TimelineHelpers.getTimelineName(state, "我们的故事", "三周年")));
             return unit;
          }
          case 2: {
@@ -75,19 +75,19 @@ public final class TimelineActionHandler implements SuspendFunction1 {
          }
          case 9: {
             String timelineId = TimelineHelpers.findTimelineId(state, "新家装修");
-            TimelineHelpers.setActions(state, new TimelineIdEvent(timelineId), new TimelineOverviewPage(timelineId));
+            TimelineHelpers.setActions(state, new TimelineIdEvent(timelineId), new PhaseEdit(timelineId, null));
             return unit;
          }
          case 10: {
-            state.runWhenReady(new LazyValueProvider(6));
+            state.runWhenReady(new LazyValueProvider(6)::provideValue);
             return unit;
          }
          case 11: {
-            state.operationQueue.switchTo(settingsPage);
+            state.operationQueue.navigate(settingsPage);
             return unit;
          }
          case 12: {
-            state.operationQueue.push(StatisticsPage.INSTANCE);
+            state.operationQueue.navigate(PlanDetailRoute.INSTANCE);
             return unit;
          }
          case 13: {
@@ -104,7 +104,7 @@ public final class TimelineActionHandler implements SuspendFunction1 {
          }
          case 15: {
             TimelineSummary summary = (TimelineSummary)CollectionUtils.peekOrNull(
-                  (List)state.appState.timelineRepository.getUiState().timelines.getValue());
+                  (List)state.appState.timelines.getUserFlow().getValue());
             Timeline timeline;
             String timelineId;
             // Uses the first timeline in the list. If the list is empty or has no timeline, no
@@ -115,7 +115,7 @@ public final class TimelineActionHandler implements SuspendFunction1 {
                timelineId = null;
             }
             if (timelineId != null) {
-               state.operationQueue.push(new MomentEdit(5, null, timelineId));
+               state.operationQueue.navigate(new MomentEdit(5, null, timelineId));
             }
             return unit;
          }
@@ -131,7 +131,7 @@ public final class TimelineActionHandler implements SuspendFunction1 {
          }
          case 18: {
             TimelineHelpers.setActions(state,
-                  new MomentDetailPage(TimelineHelpers.getTimelineName(state, "我们的故事", "第一次一起去看海")));
+                  new MomentSelected(TimelineHelpers.getTimelineName(state, "我们的故事", "第一次一起去看海")));
             return unit;
          }
          case 19: {
@@ -164,7 +164,7 @@ public final class TimelineActionHandler implements SuspendFunction1 {
          case 23: {
             // The status is set first, then the provider is handed to runWhenReady.
             TimelineHelpers.setStatus(state, homeMode);
-            state.runWhenReady(new LazyValueProvider(5));
+            state.runWhenReady(new LazyValueProvider(5)::provideValue);
             return unit;
          }
          case 24: {
@@ -176,12 +176,12 @@ public final class TimelineActionHandler implements SuspendFunction1 {
             return unit;
          }
          case 26: {
-            state.operationQueue.push(new MomentEdit(7, null, null));
+            state.operationQueue.navigate(new MomentEdit(7, null, null));
             return unit;
          }
          case 27: {
             TimelineSummary summary = (TimelineSummary)CollectionUtils.peekOrNull(
-                  (List)state.appState.timelineRepository.getUiState().timelines.getValue());
+                  (List)state.appState.timelines.getUserFlow().getValue());
             // Nothing happens unless a first timeline with a non-null id exists; otherwise the
             // queue is left as it is.
             if (summary != null) {
@@ -189,7 +189,7 @@ public final class TimelineActionHandler implements SuspendFunction1 {
                if (timeline != null) {
                   String timelineId = timeline.id;
                   if (timelineId != null) {
-                     OperationQueue queue = state.operationQueue;
+                     DrawParams queue = state.operationQueue;
                      TimelineIdEvent event = new TimelineIdEvent(timelineId);
                      queue.resetTo(MainRoute.INSTANCE, event);
                   }
@@ -201,9 +201,9 @@ public final class TimelineActionHandler implements SuspendFunction1 {
             TimelineHelpers.setActions(state, traySimPage);
             return unit;
          }
-         // Any other id opens the about page followed by the licenses page.
+         // Any other id opens the settings page followed by the hotkey page.
          default: {
-            TimelineHelpers.setActions(state, AboutPage.INSTANCE, LicensesPage.INSTANCE);
+            TimelineHelpers.setActions(state, SettingsRoute.INSTANCE, LicensesPage.INSTANCE);
             return unit;
          }
       }

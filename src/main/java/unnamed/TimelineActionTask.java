@@ -61,7 +61,7 @@ public final class TimelineActionTask implements ValueProvider {
                 final TimelineActionTask task = new TimelineActionTask(scope, timeline, 9);
                 // A null-check on the timeline id before it is passed on.
                 s.getClass();
-                scope.checkMembership(new DispatchLambda(scope, s, task, 1));
+                scope.checkMembership(new DispatchLambda(scope, s, task, 1)::provideValue);
                 return a;
             }
             case 9: {
@@ -72,26 +72,25 @@ public final class TimelineActionTask implements ValueProvider {
                 final String s2 = timeline.id;
                 final TimelineActionTask task2 = new TimelineActionTask(scope, timeline, 4);
                 s2.getClass();
-                scope.checkMembership(new DispatchLambda(scope, s2, task2, 1));
+                scope.checkMembership(new DispatchLambda(scope, s2, task2, 1)::provideValue);
                 return a;
             }
             case 11: {
                 // Branch 17 has no case of its own, so after the check it goes to the default and
                 // presents the timeline editor.
-                scope.checkMembership(new TimelineActionTask(scope, timeline, 17));
+                scope.checkMembership(new TimelineActionTask(scope, timeline, 17)::provideValue);
                 return a;
             }
             case 12: {
-                scope.checkMembership(new TimelineActionTask(scope, timeline, 15));
+                scope.checkMembership(new TimelineActionTask(scope, timeline, 15)::provideValue);
                 return a;
             }
             case 13: {
-                // Branches 13, 15, 16 and the default use present; all the others use navigate.
-                scope.operationQueue.present(new TimelineSheetRoute(timeline.id));
+                scope.operationQueue.navigate(new TimelineRoute(timeline.id));
                 return a;
             }
             case 14: {
-                scope.checkMembership(new TimelineActionTask(scope, timeline, 16));
+                scope.checkMembership(new TimelineActionTask(scope, timeline, 16)::provideValue);
                 return a;
             }
             case 15: {

@@ -27,6 +27,11 @@ public final class TimelineColors {
     public final long timelineLine;
     public final ArrayList timelinePalette;
     public final long ok;
+    public final long surface;
+    public final long dialog;
+    public final long cardColor;
+    public final long fieldColor;
+    public final long hintColor;
 
     /**
      * The arguments are positional longs in an order that differs from the field declarations.
@@ -57,6 +62,11 @@ public final class TimelineColors {
         this.isDark = z;
         this.nowLine = j19;
         this.onNowLine = j20;
+        this.surface = j;
+        this.dialog = j;
+        this.cardColor = j;
+        this.fieldColor = j2;
+        this.hintColor = j4;
     }
 
     public final long phaseColor(int index) {

@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import java.io.ByteArrayOutputStream
 import kotlin.Unit
+import kotlin.ranges.IntRange
 import kotlin.math.ceil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -50,7 +51,7 @@ import wiki.zyue.timeline.shared.model.Media
 /** Lays out every row (hero, rows, footer) and reports the measured height of each one. */
 @Composable
 fun RenderTimeline(
-    state: TimelineState,
+    state: ShareImageModel,
     onMeasured: (IntArray) -> Unit,
 ) {
     // Keeps the measure block calling the latest callback without restarting the layout.
@@ -75,7 +76,7 @@ fun RenderTimeline(
 @Composable
 fun TimelineExporter(
     request: ExportRequest,
-    onExported: (ExportResult) -> Unit,
+    onExported: (ImageExportResult) -> Unit,
 ) {
     val graphicsLayer = rememberGraphicsLayer()
     val exportState = remember { mutableStateOf<ExportUiState>(ExportUiState.Idle) }
@@ -143,7 +144,7 @@ fun TimelineExporter(
 }
 
 @Composable
-fun RenderRow(state: TimelineState, index: Int) {
+fun RenderRow(state: ShareImageModel, index: Int) {
     val rows = state.rows
     val timeline = state.timeline
     when {
@@ -159,9 +160,9 @@ fun RenderRow(state: TimelineState, index: Int) {
                 style = TimelineTheme.typography.title,
             )
             Text(
-                formatDateRange(timeline.startDate, timeline.endDate),
+                formatDateRange(timeline.start, timeline.end),
                 color = TimelineTheme.textColors.secondary,
-                style = TimelineTheme.typography.subtitle,
+                style = TimelineTheme.typography.subtitleStyle,
             )
             if (state.descending) {
                 val headline = state.headline
@@ -199,7 +200,7 @@ fun RenderRow(state: TimelineState, index: Int) {
                     false,
                     showRelative = state.withRelative,
                 )
-                is DayNumberLabel -> DayNumber(
+                is OffsetStart -> DayNumber(
                     row,
                     rowIndex == 0,
                     false,
@@ -225,7 +226,7 @@ fun RenderRow(state: TimelineState, index: Int) {
 
 @Composable
 fun RenderRowRange(
-    state: TimelineState,
+    state: ShareImageModel,
     rows: IntRange,
     modifier: Modifier,
 ) {
@@ -239,7 +240,7 @@ fun RenderRowRange(
 }
 
 @Composable
-fun RenderOptionalItem(request: ExportRequest?, onExported: (ExportResult) -> Unit) {
+fun RenderOptionalItem(request: ExportRequest?, onExported: (ImageExportResult) -> Unit) {
     if (request == null) return
     key(request) {
         TimelineExporter(request, onExported)
@@ -252,13 +253,13 @@ suspend fun ExportImage(
     spec: ExportSpec,
     heights: IntArray,
     maxPageHeight: Int,
-    mediaLoader: MediaLoader?,
+    mediaLoader: MediaImageLoader?,
     context: Context,
     background: Color,
     graphicsLayer: GraphicsLayer,
     renderedPages: Channel<Int>,
     exportState: MutableState<ExportUiState>,
-): ExportResult {
+): ImageExportResult {
     val timelineState = request.timelineState
     // Drops page signals left over from an earlier run, so the wait below cannot match a stale
     // page index.
@@ -272,8 +273,8 @@ suspend fun ExportImage(
     for (index in 0 until rowCount) {
         var cost = 0L
         if (timelineState.withPhotos) {
-            for (item in timelineState.mediaAt(index)) {
-                val featured = item.featured
+            for (item in timelineState.rowItems(index) as List<SharePhoto>) {
+                val featured = item.single
                 val media = item.media
                 val width = media.width
                 val height = media.height
@@ -327,7 +328,7 @@ suspend fun ExportImage(
 
     var top = 0
     for ((pageIndex, rows) in pages.withIndex()) {
-        val items = timelineState.mediaIn(rows)
+        val items = timelineState.buildRows(jl1(rows.first, rows.last, 1)) as List<SharePhoto>
         // Loads a page's media in parallel; one failed load cancels the others and fails the
         // export. Duplicate media keys collapse to one entry in the map.
         val images: Map<Media, ImageBitmap> = if (mediaLoader != null && items.isNotEmpty()) {
@@ -360,7 +361,7 @@ suspend fun ExportImage(
     }
 
     exportState.value = ExportUiState.Idle
-    val media = timelineState.mediaIn(0 until timelineState.rows.size + 2).map { it.media }
+    val media = (timelineState.buildRows(jl1(0, timelineState.rows.size + 1, 1)) as List<SharePhoto>).map { it.media }
     // Any media in the timeline selects JPEG; a timeline without media is saved as PNG.
     val format = if (media.isNotEmpty()) ExportFormat.JPEG else ExportFormat.PNG
     val bytes = withContext(Dispatchers.Default) {
@@ -371,5 +372,5 @@ suspend fun ExportImage(
         }
     }
     val path = request.save(format, bytes)
-    return ExportResult(page.bitmap.width, page.bitmap.height, path)
+    return ImageExportResult(page.bitmap.width, page.bitmap.height, path)
 }

@@ -54,14 +54,14 @@ public final class TimelineContent implements ComposeLambda {
         UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         HorizontalBias alignment = Alignments.START;
-        VerticalArrangement vertical = PaintFactory.columnArrangement;
-        HorizontalArrangement horizontal = PaintFactory.rowArrangement;
-        VerticalBias rowAlignment = ElementKey.rowAlignment;
+        VerticalArrangement vertical = Arrangements.top;
+        HorizontalArrangement horizontal = Arrangements.start;
+        VerticalBias rowAlignment = Alignments.CENTER_VERTICALLY;
         columnScope.getClass();
         // Only the low bit and the 0x10 bit of changed are consulted; when the composer reports
         // nothing to do, the else branch skips the whole group.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            RowMeasurePolicy headerPolicy = RememberUtils.rowMeasurePolicy(horizontal, rowAlignment, composer, 48);
+            RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(horizontal, rowAlignment, composer, 48);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner headerLocals = composer.currentLocals();
             NoopModifier modifier = NoopModifier.INSTANCE;
@@ -85,7 +85,7 @@ public final class TimelineContent implements ComposeLambda {
             // The weight makes the title column take the row width left over beside the
             // back-to-today action.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnMeasurePolicy = StyleHelpers.columnMeasurePolicy(vertical, alignment, composer, 0);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(vertical, alignment, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner columnLocals = composer.currentLocals();
             ChainableModifier columnModifier = EffectRunner.materializeModifier(composer, weight);
@@ -167,7 +167,7 @@ public final class TimelineContent implements ComposeLambda {
                 composer.startReplaceGroup(-1463674158);
                 TextAppearance emptyStyle = ((TextTheme) composer.consume(ThemeApplier.localTextTheme)).styles.body;
                 long emptyColor = ((LocalTextSettings) composer.consume(ContainerHost.localTextSettings)).colors.secondaryText;
-                TextPresenter.text("这时还没有任何时间线开始", EffectRunner.padding(modifier, 0F, 8F, 0F, 0F, 13), emptyColor, 0L, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 54, 0, 131064);
+                TextPresenter.text("这时还没有任何时间线开始", EffectRunner.paddingEdgesOptional(modifier, 0F, 8F, 0F, 0F, 13), emptyColor, 0L, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 54, 0, 131064);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1463548918);
@@ -175,7 +175,7 @@ public final class TimelineContent implements ComposeLambda {
             }
 
             for (Timeline timeline : (List<Timeline>) CollectionJoiner.sortedWith(started, new Sorter(16, date))) {
-                long color = EmptyValue.timelineColors(composer).colorFor(timeline.colorKey);
+                long color = AppTheme.extendedColors(composer).timelineColor(timeline.color);
                 DateCache dateCache = DateUtils.cache;
                 boolean active = DateUtils.isActive(date, timeline.start, timeline.end);
                 String id = timeline.id;
@@ -195,20 +195,20 @@ public final class TimelineContent implements ComposeLambda {
                     phases = EmptyList.INSTANCE;
                 }
 
-                ChainableModifier cardModifier = ClipModifiers.clip(EffectRunner.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 13), EmptyValue.shapes(composer).cardShape);
+                ChainableModifier cardModifier = ClipModifiers.clip(EffectRunner.paddingEdgesOptional(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 13), AppTheme.shapes(composer).cardShape);
                 MembershipSyncController onItemClick = this.onItemClick;
                 // The non-short-circuiting | makes both checks run every time, keeping the
                 // composer's recorded slots in step; the handler is rebuilt only when the callback
                 // or the timeline instance changes.
                 boolean invalid = composer.changed(onItemClick) | composer.changedInstance(timeline);
                 Object clickHandler = composer.rememberedValue();
-                if (invalid || clickHandler == ComposeSentinel.EMPTY) {
-                    clickHandler = new ClickCallback(onItemClick, timeline, 3);
+                if (invalid || clickHandler == ComposerConstants.EMPTY) {
+                    clickHandler = new TimelineActionTask(onItemClick, timeline, 3);
                     composer.updateRememberedValue(clickHandler);
                 }
 
                 ChainableModifier itemModifier = EffectRunner.paddingAxes(ClickModifiers.clickable(cardModifier, true, (ValueProvider) clickHandler), 0.0F, 2.0F, 1);
-                ColumnMeasurePolicy itemPolicy = StyleHelpers.columnMeasurePolicy(vertical, alignment, composer, 0);
+                ColumnMeasurePolicy itemPolicy = ColumnLayout.measurePolicy(vertical, alignment, composer, 0);
                 int itemHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeOwner itemLocals = composer.currentLocals();
                 ChainableModifier itemMaterialized = EffectRunner.materializeModifier(composer, itemModifier);
@@ -224,7 +224,7 @@ public final class TimelineContent implements ComposeLambda {
                 ComposeUtils3.update(setLocals, composer, itemLocals);
                 ResourceUtils.updateAndInit(itemHash, composer, setCompositeKeyHash, composer);
                 ComposeUtils3.update(setModifier, composer, itemMaterialized);
-                RowMeasurePolicy titleRowPolicy = RememberUtils.rowMeasurePolicy(horizontal, rowAlignment, composer, 48);
+                RowMeasurePolicy titleRowPolicy = RowLayout.measurePolicy(horizontal, rowAlignment, composer, 48);
                 int titleRowHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeOwner titleRowLocals = composer.currentLocals();
                 ChainableModifier titleRowModifier = EffectRunner.materializeModifier(composer, modifier);
@@ -241,14 +241,14 @@ public final class TimelineContent implements ComposeLambda {
                 ComposeUtils3.update(setModifier, composer, titleRowModifier);
                 // Colored dot in front of the timeline name.
                 BoxLayout.box(ComposeUtils2.background(ClipModifiers.clip(SizeModifiers.size(modifier, 10.0F), DotShapes.dot), color, ComposeUtils2.defaultShape), composer, 0);
-                String name = timeline.name;
-                TextAppearance nameStyle = EmptyValue.typography(composer).title;
-                long nameColor = EmptyValue.colorScheme(composer).primaryText;
+                String name = timeline.title;
+                TextAppearance nameStyle = AppTheme.typography(composer).title;
+                long nameColor = AppTheme.colorScheme(composer).primaryText;
                 // The weight lets the name take the free space, so the status label stays at the
                 // row's end.
-                TextPresenter.text(name, EffectRunner.padding(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14).then(new WeightModifier(1.0F, true)), nameColor, 0L, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110584);
+                TextPresenter.text(name, EffectRunner.paddingEdgesOptional(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14).then(new WeightModifier(1.0F, true)), nameColor, 0L, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110584);
                 String statusLabel = active ? "进行中" : "已结束";
-                TextAppearance statusStyle = EmptyValue.typography(composer).caption;
+                TextAppearance statusStyle = AppTheme.typography(composer).caption;
                 if (active) {
                     composer.startReplaceGroup(-1116360681);
                     composer.endGroup(false);
@@ -256,7 +256,7 @@ public final class TimelineContent implements ComposeLambda {
                     composer.startReplaceGroup(-1116359998);
                     // An ended timeline shows its status in the secondary text color instead of
                     // the timeline color.
-                    color = EmptyValue.colorScheme(composer).secondaryText;
+                    color = AppTheme.colorScheme(composer).secondaryText;
                     composer.endGroup(false);
                 }
 
@@ -265,8 +265,8 @@ public final class TimelineContent implements ComposeLambda {
                 composer.endGroup(true);
                 if (!phases.isEmpty()) {
                     composer.startReplaceGroup(-2096070236);
-                    ChainableModifier phaseRowModifier = EffectRunner.padding(modifier, 18.0F, 4.0F, 0.0F, 0.0F, 12);
-                    RowMeasurePolicy phaseRowPolicy = RememberUtils.rowMeasurePolicy(new SpacedArrangement(6.0F, true, new ErrorReporter(1)), ElementKey.phaseRowAlignment, composer, 6);
+                    ChainableModifier phaseRowModifier = EffectRunner.paddingEdgesOptional(modifier, 18.0F, 4.0F, 0.0F, 0.0F, 12);
+                    RowMeasurePolicy phaseRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, null), Alignments.CENTER_VERTICALLY, composer, 6);
                     int phaseRowHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeOwner phaseRowLocals = composer.currentLocals();
                     ChainableModifier phaseRowMaterialized = EffectRunner.materializeModifier(composer, phaseRowModifier);
@@ -283,7 +283,7 @@ public final class TimelineContent implements ComposeLambda {
                     ComposeUtils3.update(setModifier, composer, phaseRowMaterialized);
                     composer.startReplaceGroup(-1762694058);
                     for (Phase phase : (List<Phase>) phases) {
-                        ComposeUtils2.Chip(phase.label, ((TextTheme) composer.consume(ThemeApplier.localTextTheme)).palette.colorFor(phase.colorKey), null, null, true, composer, 24576, 12);
+                        ComposeUtils2.Chip(phase.title, ((TextTheme) composer.consume(ThemeApplier.localTextTheme)).palette.phaseColor(phase.color), null, null, true, composer, 24576, 12);
                     }
                     // These three calls close, in order, the chip loop group, the phase row node
                     // and the replace group opened for non-empty phases.
@@ -297,7 +297,7 @@ public final class TimelineContent implements ComposeLambda {
 
                 if (before != null) {
                     composer.startReplaceGroup(-1175984181);
-                    MomentViews.MomentCard("前", before, date, composer, 6);
+                    TimelineScreens.MomentCard("前", before, date, composer, 6);
                 } else {
                     composer.startReplaceGroup(-2095743372);
                 }
@@ -307,7 +307,7 @@ public final class TimelineContent implements ComposeLambda {
                 // the timeline is still active.
                 if (after != null && active) {
                     composer.startReplaceGroup(-1175981750);
-                    MomentViews.MomentCard("后", after, date, composer, 6);
+                    TimelineScreens.MomentCard("后", after, date, composer, 6);
                 } else {
                     composer.startReplaceGroup(-2095668972);
                 }

@@ -18,7 +18,7 @@ public final class TimelineCoroutine extends w14 implements c61 {
     public final Object extra;
     public Object payload;
 
-    public TimelineCoroutine(DragState controller, Object owner, Object contextArg, z90 cont, int varIndex) {
+    public TimelineCoroutine(MembershipSyncController controller, Object owner, Object contextArg, z90 cont, int varIndex) {
         super(2, cont);
         this.resumeLabel = varIndex;
         this.context = controller;
@@ -26,7 +26,7 @@ public final class TimelineCoroutine extends w14 implements c61 {
         this.extra = contextArg;
     }
 
-    public TimelineCoroutine(StateRef stateRef, AppState appState, DragState controller, z90 cont) {
+    public TimelineCoroutine(StateRef stateRef, AppState appState, MembershipSyncController controller, z90 cont) {
         super(2, cont);
         this.resumeLabel = 1;
         this.payload = stateRef;
@@ -42,7 +42,7 @@ public final class TimelineCoroutine extends w14 implements c61 {
     }
 
     /**
-     * The r method reaches this overload when the first argument's static type is not DragState
+     * The r method reaches this overload when the first argument's static type is not MembershipSyncController
      * (bodies 0, 3 and 7). It stores the arguments in a different order than the first
      * constructor, so each field keeps the role that t expects.
      */
@@ -118,13 +118,13 @@ public final class TimelineCoroutine extends w14 implements c61 {
         switch (variant) {
             case 0:
                 return new TimelineCoroutine(
-                        (List) this.payload, (DragState) outer, (zd2) ctx, cont, 0);
+                        (List) this.payload, (MembershipSyncController) outer, (zd2) ctx, cont, 0);
             case 1:
                 return new TimelineCoroutine(
-                        (StateRef) this.payload, (AppState) ctx, (DragState) outer, cont);
+                        (StateRef) this.payload, (AppState) ctx, (MembershipSyncController) outer, cont);
             case 2:
                 return new TimelineCoroutine(
-                        (DragState) outer, (AppState) this.payload, (TaskHandle) ctx, cont, 2);
+                        (MembershipSyncController) outer, (AppState) this.payload, (TaskHandle) ctx, cont, 2);
             case 3:
                 return new TimelineCoroutine(
                         (String) this.payload, (DiagnosticsRepository) outer, (DiagnosticsBundle) ctx, cont, 3);
@@ -134,10 +134,10 @@ public final class TimelineCoroutine extends w14 implements c61 {
                 return produce;
             case 5:
                 return new TimelineCoroutine(
-                        (DragState) outer, (n51) this.payload, (zd2) ctx, cont, 5);
+                        (MembershipSyncController) outer, (n51) this.payload, (zd2) ctx, cont, 5);
             case 6:
                 return new TimelineCoroutine(
-                        (DragState) outer, (AppState) this.payload, (zd2) ctx, cont, 6);
+                        (MembershipSyncController) outer, (AppState) this.payload, (zd2) ctx, cont, 6);
             case 7:
                 return new TimelineCoroutine(
                         (TimelineViewModel) this.payload, (ArrayList) outer, (uv3) ctx, cont, 7);
@@ -150,7 +150,7 @@ public final class TimelineCoroutine extends w14 implements c61 {
                 return producer2;
             default:
                 return new TimelineCoroutine(
-                        (DragState) outer, (List) this.payload, (gu3) ctx, cont, 10);
+                        (MembershipSyncController) outer, (List) this.payload, (gu3) ctx, cont, 10);
         }
     }
 
@@ -173,9 +173,9 @@ public final class TimelineCoroutine extends w14 implements c61 {
                 if (((Boolean) flags.get(0)).booleanValue()) {
                     flags.set(0, Boolean.FALSE);
                 } else {
-                    ThemeState themeState = ((DragState) vm).themeState;
+                    ConnectivityMonitor themeState = ((MembershipSyncController) vm).connectivity;
                     String theme = ((UserSettings) stateCell.getValue()).themeId;
-                    ColorSchemeMode darkMode = ((UserSettings) stateCell.getValue()).darkMode;
+                    DarkMode darkMode = ((UserSettings) stateCell.getValue()).darkMode;
                     RevealState controller = (RevealState) themeState.reveal;
                     boolean shouldDefer;
                     // While the reveal controller reports running, the theme id and scheme are
@@ -194,9 +194,9 @@ public final class TimelineCoroutine extends w14 implements c61 {
                 break;
             }
             case 1: {
-                DragState vm1 = (DragState) vm;
+                MembershipSyncController vm1 = (MembershipSyncController) vm;
                 i11.Z(value);
-                vm1.host.events.send(HostEvent.DEFAULT);
+                vm1.appState.events.send(HostEvent.DEFAULT);
                 result = unit;
                 break;
             }
@@ -210,44 +210,43 @@ public final class TimelineCoroutine extends w14 implements c61 {
                 // then year, month and day, "-", hour and minute, then ".zip". A missing month or
                 // day becomes 1, and a missing hour or minute becomes 0.
                 i11.Z(value);
-                gq2 root = dr2.a((String) this.payload);
-                rl3 fs = dz0.a;
-                rl3.m(fs, root);
+                okio.Path root = okio.Path.Companion.get((String) this.payload);
+                okio.FileSystem fs = okio.FileSystem.SYSTEM;
+                fs.createDirectories(root, false);
                 DiagnosticsRepository repo = (DiagnosticsRepository) vm;
-                repo.source.getClass();
                 long now = System.currentTimeMillis();
-                int minute = ((Number) repo.defaultTtl.i(now)).intValue();
+                int minute = ((Number) repo.getDefaultTtlProvider().invoke(now)).intValue();
                 FuzzyDate date = CivilDateUtil.fromTimestamp(minute, now);
-                String year = ex3.S0(4, String.valueOf(date.year));
+                String year = kotlin.text.StringsKt.padStart(String.valueOf(date.year), 4, '0');
                 int monthInt = date.month != null ? date.month.intValue() : 1;
-                String month = ex3.S0(2, String.valueOf(monthInt));
+                String month = kotlin.text.StringsKt.padStart(String.valueOf(monthInt), 2, '0');
                 int dayInt = date.day != null ? date.day.intValue() : 1;
-                String day = ex3.S0(2, String.valueOf(dayInt));
+                String day = kotlin.text.StringsKt.padStart(String.valueOf(dayInt), 2, '0');
                 int hourInt = date.hour != null ? date.hour.intValue() : 0;
-                String hour = ex3.S0(2, String.valueOf(hourInt));
+                String hour = kotlin.text.StringsKt.padStart(String.valueOf(hourInt), 2, '0');
                 int minuteInt = date.minute != null ? date.minute.intValue() : 0;
                 // The hour variable is reused to hold the whole stamp, for example parts Y, M, D,
                 // h, m give "YMD-hm".
-                hour = year + month + day + "-" + hour + ex3.S0(2, String.valueOf(minuteInt));
-                gq2 target = h11.g(root,
+                hour = year + month + day + "-" + hour + kotlin.text.StringsKt.padStart(String.valueOf(minuteInt), 2, '0');
+                okio.Path target = root.resolve(
                         bz0.h("\u65f6\u95f4\u7ebf\u8bca\u65ad-", hour, ".zip"));
-                em2 stream = fs.B(target, false);
-                t13 writer = new t13(stream);
+                okio.Sink stream = fs.sink(target, false);
+                okio.BufferedSink writer = okio.Okio.buffer(stream);
                 DiagnosticsBundle bundle = (DiagnosticsBundle) context;
-                // The writer reaches hg2.q on both paths: with the throwable on failure, or with
+                // The writer is closed (closeFinally) on both paths: with the throwable on failure, or with
                 // null on success. On failure the original throwable is rethrown. The result is
                 // the target path as a string.
                 try {
                     byte[] data = bundle.data;
-                    writer.D(data, data.length);
+                    writer.write(data, 0, data.length);
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } finally {
-                        hg2.q(writer, th);
+                        kotlin.io.CloseableKt.closeFinally(writer, th);
                     }
                 }
-                hg2.q(writer, null);
+                kotlin.io.CloseableKt.closeFinally(writer, null);
                 result = target.toString();
                 break;
             }
@@ -257,19 +256,19 @@ public final class TimelineCoroutine extends w14 implements c61 {
                 MarkerInterface stateHolder = (MarkerInterface) vm;
                 ActionHandler actions = (ActionHandler) context;
 
-                // Both children start with lb0.UNDISPATCHED on the stored scope, in this order.
+                // Both children start UNDISPATCHED on the stored scope, in this order.
                 // Only the second job is returned.
-                lb0 start = lb0.UNDISPATCHED;
-                lf4.r0(scope, null, start,
+                StartMode start = StartMode.UNDISPATCHED;
+                CoroutineLauncher.launch(scope, null, start,
                         new ActionCoroutine(stateHolder, actions, null, 1), 1);
-                Object collectJob = lf4.r0(scope, null, start,
+                Object collectJob = CoroutineLauncher.launch(scope, null, start,
                         new ActionCoroutine(stateHolder, actions, null, 2), 1);
                 result = collectJob;
                 break;
             }
             case 5: {
                 i11.Z(value);
-                if (((DragState) vm).isRequested("deletion-request")) {
+                if (((MembershipSyncController) vm).clearErrorIf("deletion-request")) {
                     ((zd2) context).setValue("123456");
                     ((n51) this.payload).c();
                 }
@@ -278,7 +277,7 @@ public final class TimelineCoroutine extends w14 implements c61 {
             }
             case 6: {
                 i11.Z(value);
-                if (((DragState) vm).isRequested("me-blocked-reasons")) {
+                if (((MembershipSyncController) vm).clearErrorIf("me-blocked-reasons")) {
                     ((zd2) context).setValue(((AppState) this.payload).session.blockedReasons());
                 }
                 result = unit;
@@ -292,12 +291,12 @@ public final class TimelineCoroutine extends w14 implements c61 {
                 // The getClass call throws NullPointerException when the state holds no date, so
                 // the range is never built from null.
                 focused.getClass();
-                yv3 _state = timeline.phaseState;
+                kotlinx.coroutines.flow.MutableStateFlow _state = timeline.phaseState;
                 DoubleRange current = new DoubleRange(focused, entries);
                 _state.getClass();
                 // The phase state is replaced with a range built from the current focus and
                 // entries.
-                _state.j(null, current);
+                _state.setValue(current);
                 result = unit;
                 break;
             }
@@ -315,18 +314,18 @@ public final class TimelineCoroutine extends w14 implements c61 {
                 CloseableOwner channel = (CloseableOwner) vm;
 
                 Object status;
-                // A failure in close is caught and wrapped, not thrown. When o73.a yields that
-                // error, it goes to hg2.n together with the cancellation cause.
+                // A failure in close is caught and wrapped, not thrown. When the result holds that
+                // error, it is added to the cancellation cause as suppressed.
                 try {
                     channel.closeable.close();
                     status = unit;
                 } catch (Throwable t) {
-                    status = new n73(t);
+                    status = kotlin.ResultKt.createFailure(t);
                 }
                 CancellationException cause = (CancellationException) context;
-                Throwable error = o73.a(status);
+                Throwable error = status instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) status).exception : null;
                 if (error != null) {
-                    hg2.n(cause, error);
+                    kotlin.ExceptionsKt.addSuppressed(cause, error);
                 }
                 result = unit;
                 break;
@@ -336,10 +335,10 @@ public final class TimelineCoroutine extends w14 implements c61 {
                 // This body runs only when "phase-label-expand" was requested. The first
                 // PhaseStart with a non-null phase supplies the id, and that id alone is put as
                 // true. With no such entry, nothing is put.
-                if (((DragState) vm).isRequested("phase-label-expand")) {
+                if (((MembershipSyncController) vm).clearErrorIf("phase-label-expand")) {
                     List entries2 = (List) this.payload;
 
-                    for (TimelineEntry entry : (List<TimelineEntry>) entries2) {
+                    for (KeyedEntry entry : (List<KeyedEntry>) entries2) {
                         PhaseStart start = entry instanceof PhaseStart ? (PhaseStart) entry : null;
                         Phase phase;
                         String summary = (start != null && (phase = start.phase) != null) ? phase.id : null;

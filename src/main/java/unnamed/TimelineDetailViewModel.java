@@ -38,19 +38,20 @@ public final class TimelineDetailViewModel extends EventHub {
             if ((b = elem) == null) {
                 // The stored current id is used only if its timeline is already in the media flow;
                 // otherwise the fallback goes on.
-                if ((b = (String) repository.getEventsFlow().current.getValue()) == null || repository.getMediaFlow(b).getValue() == null) {
+                if ((b = (String) repository.getEventsFlow().getValue()) == null || repository.getMediaFlow(b).getValue() == null) {
                     b = null;
                 }
                 if (b == null) {
                     // The first listed summary is the last resort; if there is none, or it has no
                     // timeline, the id stays null.
-                    final TimelineSummary s2 = (TimelineSummary) CollectionJoiner.firstOrNull((List) repository.getUserFlow().current.getValue());
+                    final TimelineSummary s2 = (TimelineSummary) CollectionJoiner.firstOrNull((List) repository.getUserFlow().getValue());
                     b = ((s2 != null && s2.timeline != null) ? s2.timeline.id : null);
                 }
             }
         }
-        this.timelineIdFlow = ChannelFactory.stateFlowOf(b);
-        final FuzzyDate a2 = CivilClock.now();
+        this.timelineIdFlow = ChannelFactory.mutableStateFlowOf(b);
+        final long nowMillis = CivilClock.nowMillis();
+        final FuzzyDate a2 = CivilDateUtil.fromTimestamp(java.util.TimeZone.getDefault().getOffset(nowMillis) / 60000, nowMillis);
         // Today is fixed at construction, cut to minute precision, and tagged with a fixed zone
         // string rather than the device zone.
         this.today = new FuzzyDate(a2.year, a2.month, a2.day, a2.hour, a2.minute, DateUnit.MINUTE, false, "Asia/Shanghai");
@@ -59,21 +60,21 @@ public final class TimelineDetailViewModel extends EventHub {
         final TransformedFlow phasesFlow = FlowOps.flatMapLatest(this.timelineIdFlow, new DetailFlowLambda(null, this, 1));
         final Flow4 userFlow = repository.getUserFlow();
         final PairCombineFlow timelineWithPhases = new PairCombineFlow(timelineFlow, phasesFlow, TimelineDetailCombiner.INSTANCE);
-        final StateFlow entitlementsFlow = entitlementSource.getEntitlements();
+        final kotlinx.coroutines.flow.StateFlow entitlementsFlow = entitlementSource.getEntitlementsState();
         final StateFlow statusFlow = channel.getStatus();
         final DetailStateCombiner combiner = new DetailStateCombiner(this, null, 1);
-        final Flow2[] flows = { userFlow, this.timelineIdFlow, timelineWithPhases, entitlementsFlow, statusFlow };
+        final kotlinx.coroutines.flow.Flow[] flows = { userFlow, this.timelineIdFlow, timelineWithPhases, entitlementsFlow, statusFlow };
         final ArrayCombineFlow combined = new ArrayCombineFlow(5, flows, combiner);
         final ViewModelScope scope = CoroutineLauncher.scopeOf(this);
         final String timelineId = (String) this.timelineIdFlow.getValue();
-        final List summaries = (List) repository.getUserFlow().current.getValue();
+        final List summaries = (List) repository.getUserFlow().getValue();
         final Timeline timeline = timelineId != null ? (Timeline) repository.getMediaFlow(timelineId).getValue() : null;
         if (timelineId != null) {
             phases = (List) repository.getPhasesFlow(timelineId).getValue();
         }
         // The initial state is built synchronously from the current values so that stateIn has a
         // value before the combined flow emits; phases default to an empty list.
-        final MomentEditUiState initial = this.buildState(summaries, timelineId, timeline, phases == null ? EmptyList.INSTANCE : phases, (Entitlements) entitlementSource.getEntitlements().getValue(), ((StatusValue) channel.getStatus().getValue()).enabled);
+        final MomentEditUiState initial = this.buildState(summaries, timelineId, timeline, phases == null ? EmptyList.INSTANCE : phases, (Entitlements) entitlementSource.getEntitlementsState().getValue(), ((SyncStatus) channel.getStatus().getValue()).online);
         this.state = ErrorLogger.stateIn(combined, scope, SharedSizes.SMALL_SIZE, initial);
     }
 

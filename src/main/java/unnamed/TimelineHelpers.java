@@ -122,7 +122,7 @@ public abstract class TimelineHelpers {
      * A miss, or a match whose id is null, falls back to the first moment's id.
      */
     public static final String getTimelineName(final MembershipSyncController controller, final String id, final String slug) {
-        final List items = (List) controller.core.repository.momentsFor(findTimelineId(controller, id)).getValue();
+        final List items = (List) controller.appState.timelines.getMomentsFlow(findTimelineId(controller, id)).getValue();
         final Iterator iterator = items.iterator();
         Object found;
         do {
@@ -277,7 +277,7 @@ public abstract class TimelineHelpers {
             uiStateHolder.messages.send(sender);
         }
     }
-    public static String describeDownloadState(final DownloadStateBase state) {
+    public static String describeDownloadState(final VerifyResult state) {
         // Off is matched by equality with its singleton and the rest by type. A new state type
         // needs its own branch or it reaches unreachable().
         if (Objects2.areEqual(state, OffState.INSTANCE)) {
@@ -310,13 +310,13 @@ public abstract class TimelineHelpers {
         if (state instanceof InstallCancelledState) {
             return "INSTALL_CANCELLED";
         }
-        if (state instanceof InstallFailedState) {
+        if (state instanceof InstallFailed) {
             return "INSTALL_FAILED";
         }
-        if (state instanceof DownloadFailedState) {
+        if (state instanceof DownloadFailed) {
             return "DOWNLOAD_FAILED";
         }
-        if (state instanceof VerifyFailedState) {
+        if (state instanceof VerifyFailed) {
             return "VERIFY_FAILED";
         }
         if (state instanceof UnsupportedState) {
@@ -746,11 +746,11 @@ public abstract class TimelineHelpers {
         // Switches to the demo environment only when a session exists and either no user is signed
         // in or the mode is still EMPTY. With no session it does nothing. The actions below call
         // it first so navigation happens against seeded data.
-        if (session == null || core.accounts.observeUser().getValue() != null && ((SessionManager) session).modeFlow.state.getValue() != SeedMode.EMPTY) {
+        if (session == null || core.accounts.observeUser().getValue() != null && ((TimelineRepository2) session).getSeedModeFlow().getValue() != SeedMode.EMPTY) {
             return;
         }
         final SeedMode demo = SeedMode.DEMO;
-        ((SessionManager) session).switchEnvironment(demo);
+        ((TimelineRepository2) session).switchSeed(demo);
     }
     public static final ChainableModifier conditionalModifier(final ChainableModifier modifier, final boolean when) {
         return modifier.then(when ? new PointerSelector() : NoopModifier.INSTANCE);

@@ -52,7 +52,7 @@ public final class TimelineLambda implements TriFunction {
         ExportRange range = (ExportRange) this.captured1;
         ExportState exportState = (ExportState) this.captured2;
         LicenseState includeMedia = (LicenseState) this.captured3;
-        ScopeMarker scopeMarker = (ScopeMarker) scope;
+        Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
         // getClass() serves only as a null check. A null scope throws NullPointerException before
@@ -74,11 +74,11 @@ public final class TimelineLambda implements TriFunction {
             TextPresenter.text(summary, ComposeUtils.padding(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, ui, 48, 0, 131064);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             ChainableModifier rowModifier = ComposeUtils.padding(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ScaleModifierHelper.rowStart, centerVertically, ui, 48);
+            RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, ui, 48);
             int hashCode = Long.hashCode(ui.compoundKeyHash);
             ComposerCompositionLocal localMap = ui.currentLocalMap();
             ChainableModifier materialized = ComposeUtils.materialize(ui, rowModifier);
-            UiNodeFactory.companion.getClass();
+            o60.c.getClass();
             // Opens a layout node. While inserting, a new node is created from the layout factory;
             // otherwise the current one is reused. The four setters that follow run in both cases,
             // and the node stays open until its end(true).
@@ -96,13 +96,13 @@ public final class TimelineLambda implements TriFunction {
             NodeUpdaters.set(DrawParamsKeys.setModifier, ui, materialized);
             TextStyling bodyStyle = ThemeSupport.typography(ui).bodyLarge;
             long bodyColor = ThemeSupport.colors(ui).onSurface;
-            TextPresenter.text("\u5305\u542b\u7167\u7247\u548c\u89c6\u9891", new ColorRef(1.0F, true), bodyColor, 0L, 0L, null, 0L, 0, false, 0,
+            TextPresenter.text("\u5305\u542b\u7167\u7247\u548c\u89c6\u9891", new WeightModifier(1.0F, true), bodyColor, 0L, 0L, null, 0L, 0, false, 0,
                     0, bodyStyle, ui, 6, 0, 131064);
             boolean booleanValue = (Boolean) includeMedia.getValue();
             // Remembered with no key. The toggle is built once from the includeMedia seen on first
             // composition and kept afterwards, even if a different state object is captured later.
             Object onToggle = ui.rememberedValue();
-            if (onToggle == SlotMarkers.EMPTY) {
+            if (onToggle == ComposerConstants.EMPTY) {
                 onToggle = new NavAction(includeMedia, 17);
                 ui.updateRememberedValue(onToggle);
             }
@@ -124,20 +124,20 @@ public final class TimelineLambda implements TriFunction {
      */
     private final Object renderExportDoneSection(Object scope, Object composer, Object changed) {
         ExportState exportState = (ExportState) this.captured1;
-        AppController controller = (AppController) this.captured2;
+        MembershipSyncController controller = (MembershipSyncController) this.captured2;
         ExportSink sink = (ExportSink) this.captured3;
-        ScopeMarker scopeMarker = (ScopeMarker) scope;
+        Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
         scopeMarker.getClass();
         if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ScaleModifierHelper.rowStart, centerVertically, ui, 48);
+            RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, ui, 48);
             int hashCode = Long.hashCode(ui.compoundKeyHash);
             ComposerCompositionLocal localMap = ui.currentLocalMap();
             NoopModifier modifier = NoopModifier.INSTANCE;
             ChainableModifier materialized = ComposeUtils.materialize(ui, modifier);
-            UiNodeFactory.companion.getClass();
+            o60.c.getClass();
             ui.startReusableNode();
             boolean inserting = ui.inserting;
             NodeFactory nodeFactory = NodeFactories.layoutNode;
@@ -156,9 +156,9 @@ public final class TimelineLambda implements TriFunction {
             NodeUpdaters.applyKeyHash(ui);
             NodeSetter setModifier = DrawParamsKeys.setModifier;
             NodeUpdaters.set(setModifier, ui, materialized);
-            FontIcon iconSet = AppIcons.iconSet;
+            IconSet iconSet = AppIcons.iconSet;
             IconImage checkIcon = AppIcons.check();
-            StateKey themeKey = TextDefaults.local;
+            ProvidableLocal themeKey = ThemeApplier.local;
             Widgets.icon(checkIcon, null, ((TextTheme) ui.consume(themeKey)).palette.muted, 0.0F, ui, 0, 10);
             TextStyling titleStyle = ((TextTheme) ui.consume(themeKey)).typography.titleMedium;
             StateKey colorKey = LocalTextSettings.local;
@@ -176,7 +176,7 @@ public final class TimelineLambda implements TriFunction {
             TextPresenter.text(details, ComposeUtils.padding(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, smallStyle, ui, 48, 0, 131064);
             ChainableModifier buttonsModifier = ComposeUtils.padding(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             // Each button is given weight 1.0F, so the two share the row's width equally.
-            RowLayoutPolicy buttonsPolicy = RowPolicies.rowPolicy(new RowMeasure(10.0F, true, new Arranger(1)), Alignments.TOP, ui, 6);
+            RowMeasurePolicy buttonsPolicy = RowLayout.rowPolicy(new SpacedAlignedArrangement(10.0F, true, null), Alignments.TOP, ui, 6);
             int hashCode1 = Long.hashCode(ui.compoundKeyHash);
             ComposerCompositionLocal localMap1 = ui.currentLocalMap();
             ChainableModifier materialized1 = ComposeUtils.materialize(ui, buttonsModifier);
@@ -188,7 +188,7 @@ public final class TimelineLambda implements TriFunction {
             }
             NodeUpdaters.set(setMeasurePolicy, ui, buttonsPolicy);
             NodeUpdaters.set(setLocalMap, ui, localMap1);
-            KeyHashHelper.apply(hashCode1, ui, setKeyHash, ui);
+            Updater.updateKeyHash(hashCode1, ui, setKeyHash, ui);
             NodeUpdaters.set(setModifier, ui, materialized1);
             boolean canSaveFile;
             // The save flag is true only when the platform has a fileExporter. It is captured into
@@ -203,7 +203,7 @@ public final class TimelineLambda implements TriFunction {
             // the same three keys.
             boolean saveInvalid = ui.changedBoolean(canSaveFile) | ui.changed(controller) | ui.changedInstance(sink);
             Object onSave = ui.rememberedValue();
-            ThemeSupport empty = SlotMarkers.EMPTY;
+            EmptyValue empty = ComposerConstants.EMPTY;
             if (saveInvalid || onSave == empty) {
                 onSave = new ExportAction(canSaveFile, controller, sink, 0);
                 ui.updateRememberedValue(onSave);
@@ -231,7 +231,7 @@ public final class TimelineLambda implements TriFunction {
         AppEnvironment env = (AppEnvironment) this.captured1;
         LicenseState birthDate = (LicenseState) this.captured2;
         LicenseState pickerVisible = (LicenseState) this.captured3;
-        ScopeMarker scopeMarker = (ScopeMarker) scope;
+        Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
         scopeMarker.getClass();
@@ -244,7 +244,7 @@ public final class TimelineLambda implements TriFunction {
             // Both callbacks are remembered once with no keys, so they keep the birthDate and
             // pickerVisible states seen at first composition.
             Object onSelect = ui.rememberedValue();
-            ThemeSupport empty = SlotMarkers.EMPTY;
+            EmptyValue empty = ComposerConstants.EMPTY;
             if (onSelect == empty) {
                 onSelect = new BirthDateChange(birthDate, pickerVisible, 1);
                 ui.updateRememberedValue(onSelect);
@@ -272,7 +272,7 @@ public final class TimelineLambda implements TriFunction {
         UserSettings settings = (UserSettings) this.captured1;
         ValueCallback onChange = (ValueCallback) this.captured2;
         LicenseState pickerVisible = (LicenseState) this.captured3;
-        ScopeMarker scopeMarker = (ScopeMarker) scope;
+        Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
         scopeMarker.getClass();
@@ -283,7 +283,7 @@ public final class TimelineLambda implements TriFunction {
             // with pickerVisible. The dismiss and extra-content slots are filled only once.
             boolean invalid = ui.changedInstance(settings) | ui.changed(onChange);
             Object onConfirm = ui.rememberedValue();
-            ThemeSupport empty = SlotMarkers.EMPTY;
+            EmptyValue empty = ComposerConstants.EMPTY;
             if (invalid || onConfirm == empty) {
                 onConfirm = new CapturingLambda(settings, pickerVisible, onChange, 11);
                 ui.updateRememberedValue(onConfirm);
@@ -313,19 +313,19 @@ public final class TimelineLambda implements TriFunction {
      * Shortcut row followed by two switch rows whose states come from desktopSettings.
      */
     private final Object renderShortcutSection(Object scope, Object composer, Object changed) {
-        AppController controller = (AppController) this.captured1;
+        MembershipSyncController controller = (MembershipSyncController) this.captured1;
         LocalSettings desktopSettings = (LocalSettings) this.captured2;
         ValueCallback onSettingsChange = (ValueCallback) this.captured3;
-        ScopeMarker scopeMarker = (ScopeMarker) scope;
+        Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
         scopeMarker.getClass();
         if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-            FontIcon iconSet = AppIcons.iconSet;
+            IconSet iconSet = AppIcons.iconSet;
             IconImage keyboardIcon = (IconImage) AppIcons.keyboard.getValue();
             boolean controllerChanged = ui.changed(controller);
             Object onShortcutClick = ui.rememberedValue();
-            ThemeSupport empty = SlotMarkers.EMPTY;
+            EmptyValue empty = ComposerConstants.EMPTY;
             // The shortcut row callback captures only controller, so controller is its only key.
             if (controllerChanged || onShortcutClick == empty) {
                 onShortcutClick = new ShortcutAction(controller, 14);
@@ -366,8 +366,8 @@ public final class TimelineLambda implements TriFunction {
     private final Object renderFeedbackSwitch(Object scope, Object composer, Object changed) {
         FeedbackSwitch feedbackSwitch = (FeedbackSwitch) this.captured1;
         ValueCallback onChange = (ValueCallback) this.captured2;
-        AppController controller = (AppController) this.captured3;
-        ScopeMarker scopeMarker = (ScopeMarker) scope;
+        MembershipSyncController controller = (MembershipSyncController) this.captured3;
+        Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
         scopeMarker.getClass();
@@ -376,12 +376,12 @@ public final class TimelineLambda implements TriFunction {
             // Rebuilt when onChange or controller changes, since the toggle captures both.
             boolean invalid = ui.changed(onChange) | ui.changed(controller);
             Object onToggle = ui.rememberedValue();
-            if (invalid || onToggle == SlotMarkers.EMPTY) {
+            if (invalid || onToggle == ComposerConstants.EMPTY) {
                 onToggle = new ToggleChange(6, onChange, controller);
                 ui.updateRememberedValue(onToggle);
             }
             ValueCallback toggleCallback = (ValueCallback) onToggle;
-            FontIcon iconSet = AppIcons.iconSet;
+            IconSet iconSet = AppIcons.iconSet;
             Widgets.switchRow("\u5e2e\u52a9\u6539\u8fdb\u4f53\u9a8c", enabled, toggleCallback,
                     "\u533f\u540d\u8bb0\u5f55\u529f\u80fd\u4f7f\u7528\u60c5\u51b5\u548c\u9519\u8bef\u4fe1\u606f\uff0c\u53ef\u968f\u65f6\u5173\u95ed",
                     (IconImage) AppIcons.insights.getValue(), false, false, ui, 1575942, 32);
@@ -397,13 +397,13 @@ public final class TimelineLambda implements TriFunction {
     private final Object renderMembershipSection(Object scope, Object composer, Object changed) {
         AppEnvironment env = (AppEnvironment) this.captured1;
         Subscription subscription = (Subscription) this.captured2;
-        AppController controller = (AppController) this.captured3;
-        ScopeMarker scopeMarker = (ScopeMarker) scope;
+        MembershipSyncController controller = (MembershipSyncController) this.captured3;
+        Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
         scopeMarker.getClass();
         if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-            FontIcon iconSet = AppIcons.iconSet;
+            IconSet iconSet = AppIcons.iconSet;
             Widgets.icon(AppIcons.check(), null, ThemeSupport.colors(ui).primary, 32.0F, ui, 3072, 2);
             // The expiry time is formatted with env.zones.
             String status = "\u4f1a\u5458\u5df2\u5f00\u901a\uff0c\u5230\u671f ".concat(ComposeSupport.formatExpiry(env.zones, subscription.expiresAt));
@@ -437,7 +437,7 @@ public final class TimelineLambda implements TriFunction {
      * Edit and delete buttons; here the scope argument is a row scope.
      */
     private final Object renderPhotoButtons(Object scope, Object composer, Object changed) {
-        AppController controller = (AppController) this.captured1;
+        MembershipSyncController controller = (MembershipSyncController) this.captured1;
         Moment moment = (Moment) this.captured2;
         LicenseState confirmDelete = (LicenseState) this.captured3;
         ValueProvider4 rowScope = (ValueProvider4) scope;
@@ -445,12 +445,12 @@ public final class TimelineLambda implements TriFunction {
         int intValue = (Integer) changed;
         rowScope.getClass();
         if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-            FontIcon iconSet = AppIcons.iconSet;
+            IconSet iconSet = AppIcons.iconSet;
             IconImage editIcon = AppIcons.edit();
             // The edit callback captures controller and moment and is rebuilt when either changes.
             boolean invalid = ui.changed(controller) | ui.changedInstance(moment);
             Object onEdit = ui.rememberedValue();
-            ThemeSupport empty = SlotMarkers.EMPTY;
+            EmptyValue empty = ComposerConstants.EMPTY;
             if (invalid || onEdit == empty) {
                 onEdit = new PhotoAction(controller, moment, 0);
                 ui.updateRememberedValue(onEdit);
@@ -478,18 +478,18 @@ public final class TimelineLambda implements TriFunction {
         MomentVersion version = (MomentVersion) this.captured1;
         AppEnvironment env = (AppEnvironment) this.captured2;
         LicenseState dialogState = (LicenseState) this.captured3;
-        ScopeMarker scopeMarker = (ScopeMarker) scope;
+        Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
         scopeMarker.getClass();
         if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ScaleModifierHelper.rowStart, centerVertically, ui, 48);
+            RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, ui, 48);
             int hashCode = Long.hashCode(ui.compoundKeyHash);
             ComposerCompositionLocal localMap = ui.currentLocalMap();
             NoopModifier modifier = NoopModifier.INSTANCE;
             ChainableModifier materialized = ComposeUtils.materialize(ui, modifier);
-            UiNodeFactory.companion.getClass();
+            o60.c.getClass();
             ui.startReusableNode();
             if (ui.inserting) {
                 ui.createNode(NodeFactories.layoutNode);
@@ -511,11 +511,11 @@ public final class TimelineLambda implements TriFunction {
             String header = source + " \u00b7 " + DateFormats.format(CivilDateUtil.toLocal(ZoneProvider.system(), savedAt));
             TextStyling labelStyle = ThemeSupport.typography(ui).labelSmall;
             long mutedColor = ThemeSupport.colors(ui).onSurfaceVariant;
-            TextPresenter.text(header, new ColorRef(1.0F, true), mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, ui, 0, 0, 131064);
+            TextPresenter.text(header, new WeightModifier(1.0F, true), mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, ui, 0, 0, 131064);
             // Keyed only on version; dialogState is captured but is not a key.
             boolean versionChanged = ui.changedInstance(version);
             Object onRestore = ui.rememberedValue();
-            if (versionChanged || onRestore == SlotMarkers.EMPTY) {
+            if (versionChanged || onRestore == ComposerConstants.EMPTY) {
                 onRestore = new RestoreAction(20, version, dialogState);
                 ui.updateRememberedValue(onRestore);
             }
@@ -550,14 +550,14 @@ public final class TimelineLambda implements TriFunction {
     private final Object renderCopyKeySection(Object scope, Object composer, Object changed) {
         ApiKeyState keyState = (ApiKeyState) this.captured1;
         ValueCallback onCopy = (ValueCallback) this.captured2;
-        AppController controller = (AppController) this.captured3;
-        ScopeMarker scopeMarker = (ScopeMarker) scope;
+        MembershipSyncController controller = (MembershipSyncController) this.captured3;
+        Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
         scopeMarker.getClass();
         if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
             String label = keyState.entry.label;
-            StateKey themeKey = TextDefaults.local;
+            ProvidableLocal themeKey = ThemeApplier.local;
             TextStyling labelStyle = ((TextTheme) ui.consume(themeKey)).typography.labelSmall;
             StateKey colorKey = LocalTextSettings.local;
             TextPresenter.text(label, null, ((ColorTheme) ui.consume(colorKey)).scheme.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, ui, 0, 0, 131066);
@@ -570,13 +570,13 @@ public final class TimelineLambda implements TriFunction {
             // of them changes.
             boolean invalid = ui.changed(onCopy) | ui.changedInstance(keyState) | ui.changed(controller);
             Object onCopyClick = ui.rememberedValue();
-            if (invalid || onCopyClick == SlotMarkers.EMPTY) {
+            if (invalid || onCopyClick == ComposerConstants.EMPTY) {
                 onCopyClick = new CopyAction(onCopy, keyState, controller, 24);
                 ui.updateRememberedValue(onCopyClick);
             }
             Callback copyCallback = (Callback) onCopyClick;
             ChainableModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            FontIcon iconSet = AppIcons.iconSet;
+            IconSet iconSet = AppIcons.iconSet;
             Widgets.outlinedButton(390, 40, 0L, copyCallback, ui, (IconImage) AppIcons.key.getValue(), fullWidth, "\u590d\u5236\u5bc6\u94a5", false);
         } else {
             ui.skipToGroupEnd();
@@ -585,9 +585,9 @@ public final class TimelineLambda implements TriFunction {
     }
 
     private final Object renderSyncSection(Object scope, Object composer, Object changed) {
-        AppController controller = (AppController) this.captured1;
+        MembershipSyncController controller = (MembershipSyncController) this.captured1;
         AppEnvironment env = (AppEnvironment) this.captured2;
-        SyncStatusState syncState = (SyncStatusState) this.captured3;
+        BooleanState syncState = (BooleanState) this.captured3;
         ShareScope flowScope = (ShareScope) scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
@@ -597,7 +597,7 @@ public final class TimelineLambda implements TriFunction {
             boolean reduceMotion = Checks.areEqual((Boolean) controller.reduceMotion.getValue(), Boolean.TRUE);
             boolean controllerChanged = ui.changed(controller);
             Object onReduceMotion = ui.rememberedValue();
-            ThemeSupport empty = SlotMarkers.EMPTY;
+            EmptyValue empty = ComposerConstants.EMPTY;
             if (controllerChanged || onReduceMotion == empty) {
                 onReduceMotion = new ControllerCommand(controller, 12);
                 ui.updateRememberedValue(onReduceMotion);
@@ -614,7 +614,7 @@ public final class TimelineLambda implements TriFunction {
                 ui.updateRememberedValue(onSync);
             }
             Callback syncCallback = (Callback) onSync;
-            FontIcon iconSet = AppIcons.iconSet;
+            IconSet iconSet = AppIcons.iconSet;
             Widgets.filterChip(48, 40, 0L, syncCallback, ui, AppIcons.sync(), null, syncLabel, false);
         } else {
             ui.skipToGroupEnd();
@@ -628,8 +628,8 @@ public final class TimelineLambda implements TriFunction {
      */
     private final Object renderDemoQuotaSection(Object scope, Object composer, Object changed) {
         ReportState presets = (ReportState) this.captured1;
-        AppController controller = (AppController) this.captured2;
-        SyncStatusState planState = (SyncStatusState) this.captured3;
+        MembershipSyncController controller = (MembershipSyncController) this.captured2;
+        BooleanState planState = (BooleanState) this.captured3;
         ShareScope flowScope = (ShareScope) scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
@@ -638,7 +638,7 @@ public final class TimelineLambda implements TriFunction {
             boolean isDemo = (SeedMode) planState.getValue() == SeedMode.DEMO;
             boolean demoChanged = ui.changedInstance(presets);
             Object onDemo = ui.rememberedValue();
-            ThemeSupport empty = SlotMarkers.EMPTY;
+            EmptyValue empty = ComposerConstants.EMPTY;
             if (demoChanged || onDemo == empty) {
                 onDemo = new QuotaAction(presets, 0);
                 ui.updateRememberedValue(onDemo);
@@ -695,9 +695,9 @@ public final class TimelineLambda implements TriFunction {
      */
     private final Object renderRemindersList(Object scope, Object composer, Object changed) {
         List reminders = (List) this.captured1;
-        AppController controller = (AppController) this.captured2;
+        MembershipSyncController controller = (MembershipSyncController) this.captured2;
         ReminderState reminderState = (ReminderState) this.captured3;
-        ScopeMarker scopeMarker = (ScopeMarker) scope;
+        Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
         scopeMarker.getClass();
@@ -719,7 +719,7 @@ public final class TimelineLambda implements TriFunction {
                 // The detail text is the repeat label, with a suffix added only when the reminder
                 // is disabled.
                 String detail = UiFormat.repeatLabel(reminder.repeat).concat(reminder.enabled ? "" : " \u00b7 \u5df2\u5173\u95ed");
-                FontIcon iconSet = AppIcons.iconSet;
+                IconSet iconSet = AppIcons.iconSet;
                 // The flag in this position is true for every row but the last. With 3 reminders,
                 // rows 0 and 1 pass true and row 2 passes false. The trailing-content lambda is
                 // built fresh on each pass and is not remembered.
@@ -743,12 +743,12 @@ public final class TimelineLambda implements TriFunction {
         NodeSetter setLocalMap = DrawParamsKeys.setLocalMap;
         NodeSetter setMeasurePolicy = DrawParamsKeys.setMeasurePolicy;
         ShareRepository repository = (ShareRepository) this.captured1;
-        AppController controller = (AppController) this.captured2;
+        MembershipSyncController controller = (MembershipSyncController) this.captured2;
         LicenseState editing = (LicenseState) this.captured3;
-        ScopeMarker scopeMarker = (ScopeMarker) scope;
+        Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
-        RowArrangement rowStart = ScaleModifierHelper.rowStart;
+        HorizontalArrangement rowStart = Arrangements.start;
         VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
         scopeMarker.getClass();
         if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
@@ -761,7 +761,7 @@ public final class TimelineLambda implements TriFunction {
                 String linkId = link.id;
                 boolean timelineChanged = ui.changed(timelineId);
                 Object momentsStream = ui.rememberedValue();
-                ThemeSupport empty = SlotMarkers.EMPTY;
+                EmptyValue empty = ComposerConstants.EMPTY;
                 // The moment stream is fetched again only when the link's timelineId changes;
                 // otherwise the stored stream is reused. requestedTimeline.getClass() is a null
                 // check before observeTimeline.
@@ -772,7 +772,7 @@ public final class TimelineLambda implements TriFunction {
                     ui.updateRememberedValue(momentsStream);
                 }
                 // moments is re-read on every composition from the remembered stream.
-                SyncStatusState moments = CollectionUtils.collectState((ValueStream) momentsStream, ui);
+                BooleanState moments = CollectionUtils.collectState((ValueStream) momentsStream, ui);
                 boolean hiddenKeyChanged = ui.changed(linkId);
                 Object hiddenHolder = ui.rememberedValue();
                 // Hidden ids and sort order are seeded from the stored link and re-seeded only
@@ -790,7 +790,7 @@ public final class TimelineLambda implements TriFunction {
                     ui.updateRememberedValue(sortHolder);
                 }
                 LicenseState sortOrder = (LicenseState) sortHolder;
-                StateKey themeKey = TextDefaults.local;
+                ProvidableLocal themeKey = ThemeApplier.local;
                 TextStyling titleStyle = ((TextTheme) ui.consume(themeKey)).typography.titleLarge;
                 StateKey colorKey = LocalTextSettings.local;
                 long onSurface = ((ColorTheme) ui.consume(colorKey)).scheme.onSurface;
@@ -798,11 +798,11 @@ public final class TimelineLambda implements TriFunction {
                 TextPresenter.text("\u4fee\u6539\u53ef\u89c1\u5185\u5bb9", ComposeUtils.paddingSymmetric(modifier, 20.0F, 6.0F), onSurface, 0L, 0L, null, 0L, 0, false, 0,
                         0, titleStyle, ui, 6, 0, 131064);
                 ChainableModifier sortRowModifier = ComposeUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20.0F, 6.0F);
-                RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(rowStart, centerVertically, ui, 48);
+                RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(rowStart, centerVertically, ui, 48);
                 int hashCode = Long.hashCode(ui.compoundKeyHash);
                 ComposerCompositionLocal localMap = ui.currentLocalMap();
                 ChainableModifier materialized = ComposeUtils.materialize(ui, sortRowModifier);
-                UiNodeFactory.companion.getClass();
+                o60.c.getClass();
                 ui.startReusableNode();
                 boolean inserting = ui.inserting;
                 NodeFactory nodeFactory = NodeFactories.layoutNode;
@@ -813,7 +813,7 @@ public final class TimelineLambda implements TriFunction {
                 }
                 NodeUpdaters.set(setMeasurePolicy, ui, rowPolicy);
                 NodeUpdaters.set(setLocalMap, ui, localMap);
-                KeyHashHelper.apply(hashCode, ui, setKeyHash, ui);
+                Updater.updateKeyHash(hashCode, ui, setKeyHash, ui);
                 NodeUpdaters.set(setModifier, ui, materialized);
                 TextStyling smallStyle = ((TextTheme) ui.consume(themeKey)).typography.bodySmall;
                 long mutedColor = ((ColorTheme) ui.consume(colorKey)).scheme.onSurfaceVariant;
@@ -827,11 +827,11 @@ public final class TimelineLambda implements TriFunction {
                     onSortChange = new SortAction(sortOrder, 18);
                     ui.updateRememberedValue(onSortChange);
                 }
-                Widgets.segmentedSelector(sortOrders, currentOrder, (ValueCallback) onSortChange, new ColorRef(1.0F, true), ui, 0, 0);
+                Widgets.segmentedSelector(sortOrders, currentOrder, (ValueCallback) onSortChange, new WeightModifier(1.0F, true), ui, 0, 0);
                 ui.end(true);
                 // The list has a fixed height of 320 and scrolls vertically within it.
                 ChainableModifier listModifier = ScrollModifiers.verticalScroll(SizeModifiers.height(modifier, 320.0F), ScrollModifiers.rememberScroll(ui), 14);
-                BiasHolder columnPolicy = ComposeHelpers.columnPolicy(ScaleModifierHelper.columnTop, Alignments.START, ui, 0);
+                ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, ui, 0);
                 int hashCode1 = Long.hashCode(ui.compoundKeyHash);
                 ComposerCompositionLocal localMap1 = ui.currentLocalMap();
                 ChainableModifier materialized1 = ComposeUtils.materialize(ui, listModifier);
@@ -843,7 +843,7 @@ public final class TimelineLambda implements TriFunction {
                 }
                 NodeUpdaters.set(setMeasurePolicy, ui, columnPolicy);
                 NodeUpdaters.set(setLocalMap, ui, localMap1);
-                KeyHashHelper.apply(hashCode1, ui, setKeyHash, ui);
+                Updater.updateKeyHash(hashCode1, ui, setKeyHash, ui);
                 NodeUpdaters.set(setModifier, ui, materialized1);
                 // The rows sit in their own replace group, closed by the first end(false) after
                 // the loop.
@@ -895,11 +895,11 @@ public final class TimelineLambda implements TriFunction {
                         ui.updateRememberedValue(onItemClick);
                     }
                     ChainableModifier itemModifier = ComposeUtils.paddingSymmetric(InteractionSupport.clickable(fullWidth, true, (Callback) onItemClick), 20.0F, 8.0F);
-                    RowLayoutPolicy itemPolicy = RowPolicies.rowPolicy(rowStart, centerVertically, ui, 48);
+                    RowMeasurePolicy itemPolicy = RowLayout.rowPolicy(rowStart, centerVertically, ui, 48);
                     int hashCode2 = Long.hashCode(ui.compoundKeyHash);
                     ComposerCompositionLocal localMap2 = ui.currentLocalMap();
                     ChainableModifier materialized2 = ComposeUtils.materialize(ui, itemModifier);
-                    UiNodeFactory.companion.getClass();
+                    o60.c.getClass();
                     ui.startReusableNode();
                     if (ui.inserting) {
                         ui.createNode(nodeFactory);
@@ -908,11 +908,11 @@ public final class TimelineLambda implements TriFunction {
                     }
                     NodeUpdaters.set(setMeasurePolicy, ui, itemPolicy);
                     NodeUpdaters.set(setLocalMap, ui, localMap2);
-                    KeyHashHelper.apply(hashCode2, ui, setKeyHash, ui);
+                    Updater.updateKeyHash(hashCode2, ui, setKeyHash, ui);
                     NodeUpdaters.set(setModifier, ui, materialized2);
                     Widgets.checkbox(visible, null, 0L, false, ui, 0, 14);
                     String momentTitle = item.moment.title;
-                    TextStyling bodyStyle = ((TextTheme) ui.consume(TextDefaults.local)).typography.bodyLarge;
+                    TextStyling bodyStyle = ((TextTheme) ui.consume(ThemeApplier.local)).typography.bodyLarge;
                     long bodyColor = ((ColorTheme) ui.consume(LocalTextSettings.local)).scheme.onSurface;
                     TextPresenter.text(momentTitle, ComposeUtils.padding(modifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, ui, 48,
                             0, 131064);
@@ -949,10 +949,10 @@ public final class TimelineLambda implements TriFunction {
      * Report form: a title, one row per report reason, then a submit button.
      */
     private final Object renderReportSection(Object scope, Object composer, Object changed) {
-        AppController controller = (AppController) this.captured1;
+        MembershipSyncController controller = (MembershipSyncController) this.captured1;
         ShareViewModel viewModel = (ShareViewModel) this.captured2;
         LicenseState dialogState = (LicenseState) this.captured3;
-        ScopeMarker scopeMarker = (ScopeMarker) scope;
+        Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
         scopeMarker.getClass();
@@ -960,19 +960,19 @@ public final class TimelineLambda implements TriFunction {
             // The selected reason (null at first) and the submitting flag (false at first) are
             // remembered once with no key.
             Object reasonHolder = ui.rememberedValue();
-            ThemeSupport empty = SlotMarkers.EMPTY;
+            EmptyValue empty = ComposerConstants.EMPTY;
             if (reasonHolder == empty) {
                 reasonHolder = UiFormat.mutableState(null);
                 ui.updateRememberedValue(reasonHolder);
             }
-            SyncStatusState selectedReason = (LicenseState) reasonHolder;
+            BooleanState selectedReason = (LicenseState) reasonHolder;
             Object submittingHolder = ui.rememberedValue();
             if (submittingHolder == empty) {
                 submittingHolder = UiFormat.mutableState(Boolean.FALSE);
                 ui.updateRememberedValue(submittingHolder);
             }
-            SyncStatusState submitting = (LicenseState) submittingHolder;
-            TextStyling titleStyle = ((TextTheme) ui.consume(TextDefaults.local)).typography.titleLarge;
+            BooleanState submitting = (LicenseState) submittingHolder;
+            TextStyling titleStyle = ((TextTheme) ui.consume(ThemeApplier.local)).typography.titleLarge;
             long onSurface = ((ColorTheme) ui.consume(LocalTextSettings.local)).scheme.onSurface;
             NoopModifier modifier = NoopModifier.INSTANCE;
             TextPresenter.text("\u4e3e\u62a5\u8fd9\u4e2a\u5206\u4eab", ComposeUtils.paddingSymmetric(modifier, 20.0F, 6.0F), onSurface, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -994,7 +994,7 @@ public final class TimelineLambda implements TriFunction {
             ui.end(false);
             boolean invalid = ui.changed(controller) | ui.changedInstance(viewModel);
             Object onSubmit = ui.rememberedValue();
-            SyncStatusState submittingState;
+            BooleanState submittingState;
             // The submit callback is keyed only on controller and viewModel. The state holders it
             // captures are created only when their slots are empty.
             if (!invalid && onSubmit != empty) {
@@ -1018,21 +1018,21 @@ public final class TimelineLambda implements TriFunction {
      * Two option cards side by side, then a management row below them.
      */
     private final Object renderAiShareSection(Object scope, Object composer, Object changed) {
-        AppController controller = (AppController) this.captured1;
+        MembershipSyncController controller = (MembershipSyncController) this.captured1;
         String timelineId = (String) this.captured2;
-        SyncStatusState syncState = (SyncStatusState) this.captured3;
-        ScopeMarker scopeMarker = (ScopeMarker) scope;
+        BooleanState syncState = (BooleanState) this.captured3;
+        Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
         scopeMarker.getClass();
         if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
             NoopModifier modifier = NoopModifier.INSTANCE;
             ChainableModifier rowModifier = ComposeUtils.paddingSymmetric(modifier, 20.0F, 8.0F);
-            RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(new RowMeasure(12.0F, true, new Arranger(1)), Alignments.TOP, ui, 6);
+            RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(new SpacedAlignedArrangement(12.0F, true, null), Alignments.TOP, ui, 6);
             int hashCode = Long.hashCode(ui.compoundKeyHash);
             ComposerCompositionLocal localMap = ui.currentLocalMap();
             ChainableModifier materialized = ComposeUtils.materialize(ui, rowModifier);
-            UiNodeFactory.companion.getClass();
+            o60.c.getClass();
             ui.startReusableNode();
             if (ui.inserting) {
                 ui.createNode(NodeFactories.layoutNode);
@@ -1045,14 +1045,14 @@ public final class TimelineLambda implements TriFunction {
             NodeUpdaters.set(DrawParamsKeys.setKeyHash, ui, integer);
             NodeUpdaters.applyKeyHash(ui);
             NodeUpdaters.set(DrawParamsKeys.setModifier, ui, materialized);
-            FontIcon iconSet = AppIcons.iconSet;
+            IconSet iconSet = AppIcons.iconSet;
             IconImage imageIcon = (IconImage) AppIcons.image.getValue();
             ChainableModifier imageWeight = ValueProvider4.weight(modifier, 1.0F);
             // The image card callback captures controller and timelineId, and is rebuilt when
             // either changes. This card is always passed false in the flag position.
             boolean imageInvalid = ui.changed(controller) | ui.changed(timelineId);
             Object onImage = ui.rememberedValue();
-            ThemeSupport empty = SlotMarkers.EMPTY;
+            EmptyValue empty = ComposerConstants.EMPTY;
             if (imageInvalid || onImage == empty) {
                 onImage = new AiAction(controller, timelineId, 4);
                 ui.updateRememberedValue(onImage);
@@ -1101,7 +1101,7 @@ public final class TimelineLambda implements TriFunction {
         int variant = this.variant;
         NoopModifier modifier = NoopModifier.INSTANCE;
         NodeFactory nodeFactory = NodeFactories.layoutNode;
-        ThemeSupport empty = SlotMarkers.EMPTY;
+        EmptyValue empty = ComposerConstants.EMPTY;
         UnitResult done = UnitResult.INSTANCE;
         Object third = this.captured3;
         Object second = this.captured2;
@@ -1136,10 +1136,10 @@ public final class TimelineLambda implements TriFunction {
                 }
             case 1:
                 {
-                    AppController controller = (AppController) first;
+                    MembershipSyncController controller = (MembershipSyncController) first;
                     KeyCombo combo = (KeyCombo) second;
-                    SyncStatusState settingsState = (SyncStatusState) third;
-                    ScopeMarker scopeMarker = (ScopeMarker) scope;
+                    BooleanState settingsState = (BooleanState) third;
+                    Object scopeMarker = scope;
                     UiComposer ui = (UiComposer) composer;
                     int intValue = (Integer) changed;
                     scopeMarker.getClass();
@@ -1153,7 +1153,7 @@ public final class TimelineLambda implements TriFunction {
                         int hashCode = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap = ui.currentLocalMap();
                         ChainableModifier materialized = ComposeUtils.materialize(ui, boxModifier);
-                        UiNodeFactory.companion.getClass();
+                        o60.c.getClass();
                         ui.startReusableNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -1174,7 +1174,7 @@ public final class TimelineLambda implements TriFunction {
                         long menuColor = ThemeSupport.colors(ui).surfaceContainer;
                         BorderSpec fillShape = Widgets.fillShape;
                         ChainableModifier menuModifier = ComposeUtils.paddingSymmetricMasked(Widgets.background(menuClip, menuColor, fillShape), 0.0F, 6.0F, 1);
-                        BiasHolder columnPolicy = ComposeHelpers.columnPolicy(ScaleModifierHelper.columnTop, Alignments.START, ui, 0);
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, ui, 0);
                         int hashCode1 = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap1 = ui.currentLocalMap();
                         ChainableModifier materialized1 = ComposeUtils.materialize(ui, menuModifier);
@@ -1186,7 +1186,7 @@ public final class TimelineLambda implements TriFunction {
                         }
                         NodeUpdaters.set(setMeasurePolicy, ui, columnPolicy);
                         NodeUpdaters.set(setLocalMap, ui, localMap1);
-                        KeyHashHelper.apply(hashCode1, ui, setKeyHash, ui);
+                        Updater.updateKeyHash(hashCode1, ui, setKeyHash, ui);
                         NodeUpdaters.set(setModifier, ui, materialized1);
                         // Every menu callback in this block captures only controller, so
                         // controller is each one's only key.
@@ -1252,7 +1252,7 @@ public final class TimelineLambda implements TriFunction {
                         // An empty replace group is emitted at this position before the list row.
                         ui.startReplaceGroup(-1150281872);
                         ui.end(false);
-                        FontIcon iconSet = AppIcons.iconSet;
+                        IconSet iconSet = AppIcons.iconSet;
                         IconImage keyboardIcon = (IconImage) AppIcons.keyboard.getValue();
                         boolean viewChanged = ui.changed(controller);
                         Object onViewShortcuts = ui.rememberedValue();
@@ -1286,18 +1286,18 @@ public final class TimelineLambda implements TriFunction {
                 {
                     ReportTarget clipboard = (ReportTarget) first;
                     String ticket = (String) second;
-                    AppController controller = (AppController) third;
-                    ScopeMarker scopeMarker = (ScopeMarker) scope;
+                    MembershipSyncController controller = (MembershipSyncController) third;
+                    Object scopeMarker = scope;
                     UiComposer ui = (UiComposer) composer;
                     int intValue = (Integer) changed;
                     scopeMarker.getClass();
                     if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
                         VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ScaleModifierHelper.rowStart, centerVertically, ui, 48);
+                        RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, ui, 48);
                         int hashCode = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap = ui.currentLocalMap();
                         ChainableModifier materialized = ComposeUtils.materialize(ui, modifier);
-                        UiNodeFactory.companion.getClass();
+                        o60.c.getClass();
                         ui.startReusableNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -1314,12 +1314,12 @@ public final class TimelineLambda implements TriFunction {
                         NodeUpdaters.applyKeyHash(ui);
                         NodeSetter setModifier = DrawParamsKeys.setModifier;
                         NodeUpdaters.set(setModifier, ui, materialized);
-                        FontIcon iconSet = AppIcons.iconSet;
+                        IconSet iconSet = AppIcons.iconSet;
                         IconImage checkIcon = AppIcons.check();
-                        StateKey themeKey = TextDefaults.local;
+                        ProvidableLocal themeKey = ThemeApplier.local;
                         Widgets.icon(checkIcon, null, ((TextTheme) ui.consume(themeKey)).palette.accent, 20.0F, ui, 3072, 2);
-                        ChainableModifier textModifier = ComposeUtils.padding(new ColorRef(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14);
-                        BiasHolder columnPolicy = ComposeHelpers.columnPolicy(ScaleModifierHelper.columnTop, Alignments.START, ui, 0);
+                        ChainableModifier textModifier = ComposeUtils.padding(new WeightModifier(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14);
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, ui, 0);
                         int hashCode1 = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap1 = ui.currentLocalMap();
                         ChainableModifier materialized1 = ComposeUtils.materialize(ui, textModifier);
@@ -1331,7 +1331,7 @@ public final class TimelineLambda implements TriFunction {
                         }
                         NodeUpdaters.set(setMeasurePolicy, ui, columnPolicy);
                         NodeUpdaters.set(setLocalMap, ui, localMap1);
-                        KeyHashHelper.apply(hashCode1, ui, setKeyHash, ui);
+                        Updater.updateKeyHash(hashCode1, ui, setKeyHash, ui);
                         NodeUpdaters.set(setModifier, ui, materialized1);
                         // The shown line is a prefix followed by the ticket as given.
                         String submitted = "\u5df2\u63d0\u4ea4\uff0c\u7f16\u53f7 " + ticket;
@@ -1363,18 +1363,18 @@ public final class TimelineLambda implements TriFunction {
                 {
                     ReportTarget clipboard = (ReportTarget) first;
                     FeedbackId feedbackId = (FeedbackId) second;
-                    AppController controller = (AppController) third;
-                    ScopeMarker scopeMarker = (ScopeMarker) scope;
+                    MembershipSyncController controller = (MembershipSyncController) third;
+                    Object scopeMarker = scope;
                     UiComposer ui = (UiComposer) composer;
                     int intValue = (Integer) changed;
                     scopeMarker.getClass();
                     if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
                         VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ScaleModifierHelper.rowStart, centerVertically, ui, 48);
+                        RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, ui, 48);
                         int hashCode = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap = ui.currentLocalMap();
                         ChainableModifier materialized = ComposeUtils.materialize(ui, modifier);
-                        UiNodeFactory.companion.getClass();
+                        o60.c.getClass();
                         ui.startReusableNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -1391,8 +1391,8 @@ public final class TimelineLambda implements TriFunction {
                         NodeUpdaters.applyKeyHash(ui);
                         NodeSetter setModifier = DrawParamsKeys.setModifier;
                         NodeUpdaters.set(setModifier, ui, materialized);
-                        ColorRef weight = new ColorRef(1.0F, true);
-                        BiasHolder columnPolicy = ComposeHelpers.columnPolicy(ScaleModifierHelper.columnTop, Alignments.START, ui, 0);
+                        ColorRef weight = new WeightModifier(1.0F, true);
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, ui, 0);
                         int hashCode1 = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap1 = ui.currentLocalMap();
                         ChainableModifier materialized1 = ComposeUtils.materialize(ui, weight);
@@ -1404,9 +1404,9 @@ public final class TimelineLambda implements TriFunction {
                         }
                         NodeUpdaters.set(setMeasurePolicy, ui, columnPolicy);
                         NodeUpdaters.set(setLocalMap, ui, localMap1);
-                        KeyHashHelper.apply(hashCode1, ui, setKeyHash, ui);
+                        Updater.updateKeyHash(hashCode1, ui, setKeyHash, ui);
                         NodeUpdaters.set(setModifier, ui, materialized1);
-                        StateKey themeKey = TextDefaults.local;
+                        ProvidableLocal themeKey = ThemeApplier.local;
                         TextStyling labelStyle = ((TextTheme) ui.consume(themeKey)).typography.labelSmall;
                         StateKey colorKey = LocalTextSettings.local;
                         TextPresenter.text("\u53cd\u9988\u7f16\u53f7", null, ((ColorTheme) ui.consume(colorKey)).scheme.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -1436,19 +1436,19 @@ public final class TimelineLambda implements TriFunction {
                 {
                     FeedbackDetail detail = (FeedbackDetail) first;
                     ReportTarget clipboard = (ReportTarget) second;
-                    AppController controller = (AppController) third;
-                    ScopeMarker scopeMarker = (ScopeMarker) scope;
+                    MembershipSyncController controller = (MembershipSyncController) third;
+                    Object scopeMarker = scope;
                     UiComposer ui = (UiComposer) composer;
                     int intValue = (Integer) changed;
                     scopeMarker.getClass();
                     if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
                         VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(new RowMeasure(6.0F, true, new Arranger(1)), centerVertically, ui, 54);
+                        RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(new SpacedAlignedArrangement(6.0F, true, null), centerVertically, ui, 54);
                         int hashCode = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap = ui.currentLocalMap();
                         NoopModifier rowModifier = NoopModifier.INSTANCE;
                         ChainableModifier materialized = ComposeUtils.materialize(ui, rowModifier);
-                        UiNodeFactory.companion.getClass();
+                        o60.c.getClass();
                         ui.startReusableNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -1470,7 +1470,7 @@ public final class TimelineLambda implements TriFunction {
                         StateKey colorKey = LocalTextSettings.local;
                         Widgets.badge(createdAt, ((ColorTheme) ui.consume(colorKey)).scheme.onSurfaceVariant, null, null, false, ui, 0, 28);
                         // The spacer is given weight 1.0F, so it takes the row's leftover width.
-                        NodeUpdaters.spacer(ui, new ColorRef(1.0F, true));
+                        NodeUpdaters.spacer(ui, new WeightModifier(1.0F, true));
                         // The copy callback captures clipboard, detail and controller, and is
                         // rebuilt when any of them changes.
                         boolean invalid = ui.changedInstance(clipboard) | ui.changedInstance(detail) | ui.changed(controller);
@@ -1504,7 +1504,7 @@ public final class TimelineLambda implements TriFunction {
                         } else {
                             hint = "\u6211\u4eec\u5df2\u7ecf\u6536\u5230\uff0c\u4f1a\u5c3d\u5feb\u5904\u7406\u3002\u901a\u5e38 1\u20133 \u4e2a\u5de5\u4f5c\u65e5\u5185\u56de\u590d\u3002";
                         }
-                        TextStyling smallStyle = ((TextTheme) ui.consume(TextDefaults.local)).typography.bodySmall;
+                        TextStyling smallStyle = ((TextTheme) ui.consume(ThemeApplier.local)).typography.bodySmall;
                         long mutedColor = ((ColorTheme) ui.consume(colorKey)).scheme.onSurfaceVariant;
                         TextPresenter.text(hint, ComposeUtils.padding(rowModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, smallStyle, ui,
                                 48, 0, 131064);
@@ -1517,8 +1517,8 @@ public final class TimelineLambda implements TriFunction {
                 {
                     ScreenState screenState = (ScreenState) first;
                     Callback onAddScreenshot = (Callback) second;
-                    AppController controller = (AppController) third;
-                    ScopeMarker scopeMarker = (ScopeMarker) scope;
+                    MembershipSyncController controller = (MembershipSyncController) third;
+                    Object scopeMarker = scope;
                     UiComposer ui = (UiComposer) composer;
                     int intValue = (Integer) changed;
                     scopeMarker.getClass();
@@ -1541,11 +1541,11 @@ public final class TimelineLambda implements TriFunction {
                         if (showScreenshots) {
                             ui.startReplaceGroup(90331210);
                             ChainableModifier columnModifier = ComposeUtils.padding(sectionModifier, 48.0F, 0.0F, 16.0F, 14.0F, 2);
-                            BiasHolder columnPolicy = ComposeHelpers.columnPolicy(ScaleModifierHelper.columnTop, Alignments.START, ui, 0);
+                            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, ui, 0);
                             int hashCode = Long.hashCode(ui.compoundKeyHash);
                             ComposerCompositionLocal localMap = ui.currentLocalMap();
                             ChainableModifier materialized = ComposeUtils.materialize(ui, columnModifier);
-                            UiNodeFactory.companion.getClass();
+                            o60.c.getClass();
                             ui.startReusableNode();
                             if (ui.inserting) {
                                 ui.createNode(nodeFactory);
@@ -1562,7 +1562,7 @@ public final class TimelineLambda implements TriFunction {
                             NodeUpdaters.applyKeyHash(ui);
                             NodeSetter setModifier = DrawParamsKeys.setModifier;
                             NodeUpdaters.set(setModifier, ui, materialized);
-                            RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(new RowMeasure(10.0F, true, new Arranger(1)), Alignments.TOP, ui, 6);
+                            RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(new SpacedAlignedArrangement(10.0F, true, null), Alignments.TOP, ui, 6);
                             int hashCode1 = Long.hashCode(ui.compoundKeyHash);
                             ComposerCompositionLocal localMap1 = ui.currentLocalMap();
                             ChainableModifier materialized1 = ComposeUtils.materialize(ui, sectionModifier);
@@ -1574,7 +1574,7 @@ public final class TimelineLambda implements TriFunction {
                             }
                             NodeUpdaters.set(setMeasurePolicy, ui, rowPolicy);
                             NodeUpdaters.set(setLocalMap, ui, localMap1);
-                            KeyHashHelper.apply(hashCode1, ui, setKeyHash, ui);
+                            Updater.updateKeyHash(hashCode1, ui, setKeyHash, ui);
                             NodeUpdaters.set(setModifier, ui, materialized1);
                             ui.startReplaceGroup(-2104500772);
                             Iterator iterator = screenState.screenshots().iterator();
@@ -1616,7 +1616,7 @@ public final class TimelineLambda implements TriFunction {
                             ui.end(true);
                             ChainableModifier noticeModifier = ComposeUtils.padding(sectionModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
                             IconImage privacyIcon = (IconImage) AppIcons.privacy.getValue();
-                            StateKey themeKey = TextDefaults.local;
+                            ProvidableLocal themeKey = ThemeApplier.local;
                             Widgets.noticeCard("\u622a\u56fe\u53ef\u80fd\u5305\u542b\u4f60\u7684\u65f6\u95f4\u7ebf\u5185\u5bb9\uff08\u6807\u9898\u3001\u6b63\u6587\u3001\u7167\u7247\uff09\u3002\u53ea\u6709\u5904\u7406\u8fd9\u6761\u53cd\u9988\u7684\u5de5\u4f5c\u4eba\u5458\u80fd\u770b\u5230\uff0c\u53cd\u9988\u5173\u95ed 90 \u5929\u540e\u5220\u9664\u3002",
                                     noticeModifier, privacyIcon, ((TextTheme) ui.consume(themeKey)).palette.noticeBackground, ((TextTheme) ui.consume(themeKey)).palette.noticeContent, ui, 54, 0);
                             // Closes the screenshot column, then the replace group opened for it.
@@ -1660,18 +1660,18 @@ public final class TimelineLambda implements TriFunction {
                     String qrContent = (String) first;
                     BiCallback onCopy = (BiCallback) second;
                     String accountId = (String) third;
-                    ScopeMarker scopeMarker = (ScopeMarker) scope;
+                    Object scopeMarker = scope;
                     UiComposer ui = (UiComposer) composer;
                     int intValue = (Integer) changed;
                     scopeMarker.getClass();
                     if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
                         VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(ScaleModifierHelper.rowStart, centerVertically, ui, 48);
+                        RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, ui, 48);
                         int hashCode = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap = ui.currentLocalMap();
                         NoopModifier sectionModifier = NoopModifier.INSTANCE;
                         ChainableModifier materialized = ComposeUtils.materialize(ui, sectionModifier);
-                        UiNodeFactory.companion.getClass();
+                        o60.c.getClass();
                         ui.startReusableNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -1690,9 +1690,9 @@ public final class TimelineLambda implements TriFunction {
                         NodeUpdaters.set(setModifier, ui, materialized);
                         FontIcon brandIconSet = BrandIcons.iconSet;
                         Widgets.icon((IconImage) BrandIcons.chat.getValue(), null, ThemeSupport.colors(ui).onSurfaceVariant, 22.0F, ui, 3072, 2);
-                        ChainableModifier textModifier = ComposeUtils.padding(new ColorRef(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-                        ColumnArrangement columnTop = ScaleModifierHelper.columnTop;
-                        BiasHolder columnPolicy = ComposeHelpers.columnPolicy(columnTop, Alignments.START, ui, 0);
+                        ChainableModifier textModifier = ComposeUtils.padding(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                        ColumnArrangement columnTop = Arrangements.top;
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, ui, 0);
                         int hashCode1 = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap1 = ui.currentLocalMap();
                         ChainableModifier materialized1 = ComposeUtils.materialize(ui, textModifier);
@@ -1704,7 +1704,7 @@ public final class TimelineLambda implements TriFunction {
                         }
                         NodeUpdaters.set(setMeasurePolicy, ui, columnPolicy);
                         NodeUpdaters.set(setLocalMap, ui, localMap1);
-                        KeyHashHelper.apply(hashCode1, ui, setKeyHash, ui);
+                        Updater.updateKeyHash(hashCode1, ui, setKeyHash, ui);
                         NodeUpdaters.set(setModifier, ui, materialized1);
                         TextStyling labelStyle = ThemeSupport.typography(ui).labelSmall;
                         TextPresenter.text("\u5fae\u4fe1\u53f7", null, ThemeSupport.colors(ui).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, ui, 6, 0,
@@ -1730,7 +1730,7 @@ public final class TimelineLambda implements TriFunction {
                         } else {
                             ui.startReplaceGroup(-1620421961);
                             ChainableModifier qrColumnModifier = ComposeUtils.padding(SizeModifiers.fillMaxWidth(sectionModifier, 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                            BiasHolder qrColumnPolicy = ComposeHelpers.columnPolicy(columnTop, CoroutineContextHolder.centerHorizontally, ui, 48);
+                            ColumnMeasurePolicy qrColumnPolicy = ColumnLayout.measurePolicy(columnTop, CoroutineContextHolder.centerHorizontally, ui, 48);
                             int hashCode2 = Long.hashCode(ui.compoundKeyHash);
                             ComposerCompositionLocal localMap2 = ui.currentLocalMap();
                             ChainableModifier materialized2 = ComposeUtils.materialize(ui, qrColumnModifier);
@@ -1742,7 +1742,7 @@ public final class TimelineLambda implements TriFunction {
                             }
                             NodeUpdaters.set(setMeasurePolicy, ui, qrColumnPolicy);
                             NodeUpdaters.set(setLocalMap, ui, localMap2);
-                            KeyHashHelper.apply(hashCode2, ui, setKeyHash, ui);
+                            Updater.updateKeyHash(hashCode2, ui, setKeyHash, ui);
                             NodeUpdaters.set(setModifier, ui, materialized2);
                             // The QR code is drawn at size 148 and clipped to the medium shape.
                             NodeUpdaters.qrCode(qrContent, FillModifiers.clip(SizeModifiers.size(sectionModifier, 148.0F), ThemeSupport.shapes(ui).medium), null, ui, 0);
@@ -1761,7 +1761,7 @@ public final class TimelineLambda implements TriFunction {
                 }
             case 8:
                 {
-                    AppController controller = (AppController) first;
+                    MembershipSyncController controller = (MembershipSyncController) first;
                     Navigator navigator = (Navigator) second;
                     LicenseState menuOpen = (LicenseState) third;
                     VisibilityScope visibilityScope = (VisibilityScope) scope;
@@ -1770,11 +1770,11 @@ public final class TimelineLambda implements TriFunction {
                     visibilityScope.getClass();
                     if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
                         HorizontalAlign columnCenter = Alignments.CENTER_HORIZONTALLY;
-                        BiasHolder columnPolicy = ComposeHelpers.columnPolicy(new RowMeasure(10.0F, true, new Arranger(1)), columnCenter, ui, 54);
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedAlignedArrangement(10.0F, true, null), columnCenter, ui, 54);
                         int hashCode = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap = ui.currentLocalMap();
                         ChainableModifier materialized = ComposeUtils.materialize(ui, modifier);
-                        UiNodeFactory.companion.getClass();
+                        o60.c.getClass();
                         ui.startReusableNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -1787,7 +1787,7 @@ public final class TimelineLambda implements TriFunction {
                         NodeUpdaters.set(DrawParamsKeys.setKeyHash, ui, integer);
                         NodeUpdaters.applyKeyHash(ui);
                         NodeUpdaters.set(DrawParamsKeys.setModifier, ui, materialized);
-                        FontIcon iconSet = AppIcons.iconSet;
+                        IconSet iconSet = AppIcons.iconSet;
                         IconImage addIcon = AppIcons.add();
                         // Both entries are keyed on controller and navigator. menuOpen is captured
                         // but is not a key, so the callbacks keep the menuOpen they were built
@@ -1852,7 +1852,7 @@ public final class TimelineLambda implements TriFunction {
             // values.
             default:
                 {
-                    SyncStatusState selected = (LicenseState) first;
+                    BooleanState selected = (LicenseState) first;
                     LicenseState secondState = (LicenseState) second;
                     LicenseState thirdState = (LicenseState) third;
                     ShareScope flowScope = (ShareScope) scope;

@@ -1117,8 +1117,8 @@ class TimelineRepository2 :
             val entitlements = currentEntitlements.value
             val count = countMoments(moment.timelineId)
             val limit = entitlements.momentsPerTimeline
-            val check = if (limit != null && count >= limit) QuotaExceeded(limit, count) else QuotaOk
-            overQuota = check != QuotaOk
+            val check = if (limit != null && count >= limit) QuotaExceeded(limit, count) else QuotaAvailable.INSTANCE
+            overQuota = check != QuotaAvailable.INSTANCE
         } else {
             overQuota = false
         }

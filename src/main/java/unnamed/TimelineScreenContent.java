@@ -106,8 +106,8 @@ public final class TimelineScreenContent implements TwoArgFunction {
                 Composer composer6 = (Composer) obj;
                 int flags6 = (Integer) obj2;
                 if (composer6.shouldExecute(flags6 & 1, (flags6 & 3) != 2)) {
-                    HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
-                    ColumnPolicy policy = ColumnLayout.measurePolicy(ArrangementDefaults.vertical, alignment, composer6, 48);
+                    HorizontalBias alignment = Alignments.CENTER_HORIZONTALLY;
+                    ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composer6, 48);
                     int hashCode = Long.hashCode(composer6.compoundKeyHash);
                     LocalMap localMap = composer6.currentLocalMap();
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -134,7 +134,7 @@ public final class TimelineScreenContent implements TwoArgFunction {
                     boolean changed = composer6.changed(this.owner);
                     Object remembered = composer6.rememberedValue();
                     if (changed || remembered == ComposerConstants.EMPTY) {
-                        remembered = new OwnerCallback(this.owner, 13);
+                        remembered = new CommandRunner(this.owner, 13);
                         composer6.updateRememberedValue(remembered);
                     }
                     ValueProvider onCreate = (ValueProvider) remembered;
@@ -146,7 +146,7 @@ public final class TimelineScreenContent implements TwoArgFunction {
                             0L, 0, false, 0, 0, captionStyle, composer6, 6, 0, 131066);
                     ComposeUtils3.spacer(composer6, SizeModifiers.height(modifier, 10.0F));
                     // The flow row places its children with 8-unit spacing in both directions.
-                    FlowLayouts.flowRow(null, new YOffset(8.0F, true, new ErrorReporter(2)), new YOffset(8.0F, true, new ErrorReporter(1)), null, 0, 0,
+                    FlowLayouts.flowRow(null, new YOffset(8.0F, true, null), new YOffset(8.0F, true, null), null, 0, 0,
                             TimelineUtils2.composableLambda(1073701512, new OwnerContent(this.owner, 1), composer6), composer6, 1573296, 57);
                     composer6.endGroup(true);
                 } else {

@@ -151,18 +151,18 @@ public abstract class TimelineScreens {
             NodeUpdates.set(NodeKeys.HASH, composer, hash);
             NodeUpdates.markUpdated(composer);
             NodeUpdates.set(NodeKeys.MODIFIER, composer, materialized);
-            TextAppearance labelStyle = EmptyValue.typography(composer).textSecondaryStyle;
-            long labelColor = EmptyValue.colors(composer).textPrimaryColor;
+            TextAppearance labelStyle = AppTheme.typography(composer).textSecondaryStyle;
+            long labelColor = AppTheme.colors(composer).textPrimaryColor;
             TextPresenter.renderText(str, SizeModifiers.paddingStart(companion, 18.0F), labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131064);
             String title = momentNameDate.title;
-            TextAppearance titleStyle = EmptyValue.typography(composer).titleStyle;
-            long titleColor = EmptyValue.colors(composer).titleColor;
+            TextAppearance titleStyle = AppTheme.typography(composer).titleStyle;
+            long titleColor = AppTheme.colors(composer).titleColor;
             TextPresenter.renderText(title, new TextScale(1.0F, true), titleColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110584);
             // The separator is added only when a day label exists, so an unknown distance leaves
             // just the formatted date.
             String dateLine = TimelineUtils2.formatFuzzyDate(fuzzyDate).concat(ld.length() > 0 ? " · ".concat(ld) : obj3);
-            TextAppearance secondaryStyle = EmptyValue.typography(composer).textSecondaryStyle;
-            TextPresenter.renderText(dateLine, null, EmptyValue.colors(composer).textPrimaryColor, 0L, 0L, null, 0L, 0, false, 1, 0, secondaryStyle, composer, 0, 24576, 114682);
+            TextAppearance secondaryStyle = AppTheme.typography(composer).textSecondaryStyle;
+            TextPresenter.renderText(dateLine, null, AppTheme.colors(composer).textPrimaryColor, 0L, 0L, null, 0L, 0, false, 1, 0, secondaryStyle, composer, 0, 24576, 114682);
             composer.endNode(true);
         } else {
             composer.skipToGroupEnd();

@@ -12,6 +12,13 @@ public final class TimelineShapes {
     public final Object sheet;
     public final Object full;
     public final Object pill;
+    public final Object smallShape;
+    public final Object mediumShape;
+    public final Object largeShape;
+    public final Object cardShape;
+    public final Object cornerShape;
+    public final Object corner;
+    public final Object chipShape;
     public final float smallRadius;
     public final float mediumRadius;
     public final float largeRadius;
@@ -26,6 +33,13 @@ public final class TimelineShapes {
         this.sheet = sheet;
         this.full = full;
         this.pill = full;
+        this.smallShape = small;
+        this.mediumShape = medium;
+        this.largeShape = large;
+        this.cardShape = medium;
+        this.cornerShape = medium;
+        this.corner = medium;
+        this.chipShape = full;
         this.smallRadius = smallRadius;
         this.mediumRadius = mediumRadius;
         this.largeRadius = largeRadius;

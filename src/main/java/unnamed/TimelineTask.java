@@ -45,7 +45,7 @@ public final class TimelineTask implements Factory {
         int i = 0;
         switch (this.variant) {
             case 0:
-                return ((ValueSource) ((ArrayList) this.target).get(0)).get();
+                return ((ValueSource) ((ArrayList) this.target).get(0)).provideValue();
             case 1: {
                 SettingsRepositoryImpl settingsRepositoryImpl = (SettingsRepositoryImpl) this.target;
                 // No stored settings falls back to the defaults below: wifi-only upload on, launch
@@ -338,28 +338,24 @@ public final class TimelineTask implements Factory {
                             application.registerActivityLifecycleCallbacks(new LifecycleDispatcher2(0));
                         }
                     }
-                    JobHandle job = ErrorBase.newJob();
-                    DispatchBase defaultDispatcher = DispatchSource.DEFAULT;
-                    za0 ioContext = TextDefaults.plus(job, IoDispatchers.io);
-                    ElementKey elementKey = ElementKey.DEFAULT;
-                    ScopeHandle scopeHandle = CoroutineLauncher.scopeOf(ioContext.o(new KeyedElement(elementKey, 0)));
+                    kotlinx.coroutines.CompletableJob job = JobFactory.newJob();
+                    kotlin.coroutines.CoroutineContext ioContext = job.plus(kotlinx.coroutines.Dispatchers.getIO());
+                    ScopeHandle scopeHandle = (ScopeHandle) ScopeView.of(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ioContext));
                     appContext.getClass();
                     DispatchFunction3 dispatchFunction3 = new DispatchFunction3(10, environment2);
                     UpdateStorage updateStorage = new UpdateStorage(appContext, dispatchFunction3);
                     SignatureVerifier signatureVerifier = (SignatureVerifier) updateStorage.downloadState.getValue();
-                    Transform transform = new Transform(23);
+                    Transform transform = null;
                     GuardedVerifier guardedVerifier = new GuardedVerifier(signatureVerifier, transform);
                     UpdateChecker updateChecker = appContainer.updateChecker;
                     LocalStore lifecycleSpec = appContainer.localStore;
                     AndroidUpdateEnv androidUpdateEnv = new AndroidUpdateEnv(environment2);
                     SyncEngine syncEngine = new SyncEngine(appContainer, 0);
                     InstallerHost installerHost = new InstallerHost(appContext, scopeHandle);
-                    yv3 locatorState = new ServiceLocator(appContext).state;
-                    EventStream events = ForegroundTracker.stateHolder;
-                    StateFlow2 stateFlow2 = new StateFlow2(events, 0);
-                    Flow2Step flow2Step = new Flow2Step(0, stateFlow2);
-                    StateFlow2 stateFlow22 = new StateFlow2(events, 1);
-                    Flow2Step flow2Step2 = new Flow2Step(1, stateFlow22);
+                    kotlinx.coroutines.flow.StateFlow locatorState = new NetworkMonitor(appContext).state.stateFlow.flow;
+                    EventFlow events = ForegroundTracker.stateHolder;
+                    FilteredFlow flow2Step = new FilteredFlow(events, LifecycleState2.RETURNED);
+                    FilteredFlow flow2Step2 = new FilteredFlow(events, LifecycleState2.RESUMED);
                     AndroidUpdater androidUpdater = new AndroidUpdater(updateChecker, lifecycleSpec, androidUpdateEnv, scopeHandle, syncEngine, updateStorage, installerHost, locatorState, flow2Step, flow2Step2, guardedVerifier);
                     // A failure to init the installer host is ignored so startup goes on.
                     try {
@@ -386,7 +382,7 @@ public final class TimelineTask implements Factory {
                             }
                         }
                     }
-                    h33 pathFilter = DownloadUtils.pathFilter;
+                    RegexPattern pathFilter = DownloadUtils.pathFilter;
                     boolean isReady = androidUpdater.installerHost.isReady();
                     long longValue = ((Number) androidUpdater.clock.provideValue()).longValue();
                     Object outcome;
@@ -395,7 +391,7 @@ public final class TimelineTask implements Factory {
                     } else {
                         String stage = loadRecord.stage;
                         String recordedVersion = loadRecord.version;
-                        h33 versionPattern = AppVersion.pattern;
+                        RegexPattern versionPattern = AppVersion.CALENDAR_WITH_CHANNEL;
                         AppVersion currentVersion = Versions.parse("2026.11.29.2.release");
                         AppVersion storedVersion = Versions.parse(recordedVersion);
                         // If this build's version is at least the recorded one, the update has
@@ -415,7 +411,7 @@ public final class TimelineTask implements Factory {
                                 }
                                 outcome = new UpdateResume(verifiedRecord, installJob, false);
                             } else if (CollectionUtils2.areEqual(stage, "awaiting_permission")) {
-                                long stageChangedAt = loadRecord.stageChangedAt;
+                                long stageChangedAt = loadRecord.stageAt;
                                 boolean continueInstall;
                                 if (isReady) {
                                     long elapsed = longValue - stageChangedAt;
@@ -440,22 +436,21 @@ public final class TimelineTask implements Factory {
                             // The downloaded file and the record are cleared once the update is in
                             // place; success is emitted only when the record was in the installing
                             // stage.
-                            FileOps.remove(updateStorage2.getUpdateFile(updatedInfo.version));
+                            updateStorage2.getUpdateFile(updatedInfo.version).delete();
                             androidUpdater.saveRecord(null);
                             if (updatedInfo.installedHere) {
                                 androidUpdater.eventSink.emit(new InstallEvent(InstallOutcome.SUCCEEDED, 0L));
                             }
-                            Dispatcher dispatcher = AnalyticsHub.dispatcher;
                             AnalyticsEvent analyticsEvent = AnalyticsEvent.UPDATE_STATE;
-                            DoubleRange[] doubleRangeArr = new DoubleRange[2];
+                            kotlin.Pair[] doubleRangeArr = new kotlin.Pair[2];
                             RedactedString redactedString = new RedactedString("UPDATED");
-                            doubleRangeArr[0] = new DoubleRange("step", redactedString);
+                            doubleRangeArr[0] = new kotlin.Pair("step", redactedString);
                             VersionString versionString = new VersionString(updatedInfo.version);
-                            doubleRangeArr[1] = new DoubleRange("version", versionString);
-                            AnalyticsHub.track(analyticsEvent, doubleRangeArr);
+                            doubleRangeArr[1] = new kotlin.Pair("version", versionString);
+                            Analytics.report(analyticsEvent, doubleRangeArr);
                         } else {
                             if (!(outcome instanceof UpdateResume)) {
-                                ErrorReporter.reportUnexpectedState();
+                                ErrorReporter.noWhenBranchMatched();
                                 return null;
                             }
                             UpdateResume updateResume = (UpdateResume) outcome;
@@ -495,7 +490,7 @@ public final class TimelineTask implements Factory {
             case 18: {
                 ToggleSemantics toggleSemantics = (ToggleSemantics) this.target;
                 // Sets the stored state to the opposite of the current checked value.
-                toggleSemantics.checkedState.set(!toggleSemantics.checked);
+                toggleSemantics.checkedState.i(!toggleSemantics.checked);
                 return Unit.INSTANCE;
             }
             case 19: {

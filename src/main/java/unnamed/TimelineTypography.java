@@ -28,6 +28,13 @@ public final class TimelineTypography {
     public final TypeStyle captionStyle;
     public final TypeStyle labelStyle;
     public final TypeStyle bodyStyle;
+    public final TypeStyle bodyMedium;
+    public final TypeStyle titleStyle;
+    public final TypeStyle headlineStyle;
+    public final TypeStyle subtitleStyle;
+    public final TypeStyle noteStyle;
+    public final TypeStyle emphasis;
+    public final TypeStyle hint;
 
     public TimelineTypography(Object titleFontFamily, Object bodyFontFamily, TypeStyle display, TypeStyle headline, TypeStyle title,
             TypeStyle titleSmall, TypeStyle bodyBold, TypeStyle body, TypeStyle labelBold, TypeStyle label, TypeStyle caption) {
@@ -52,5 +59,12 @@ public final class TimelineTypography {
         this.captionStyle = caption;
         this.labelStyle = label;
         this.bodyStyle = body;
+        this.bodyMedium = body;
+        this.titleStyle = title;
+        this.headlineStyle = headline;
+        this.subtitleStyle = titleSmall;
+        this.noteStyle = caption;
+        this.emphasis = bodyBold;
+        this.hint = caption;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.SupervisorKt;
 
-public final class TimelineUtils {
+public class TimelineUtils {
     /** A fresh execution context for one HTTP request: a job whose children fail on their own. */
     public static StateHandle createEmpty() {
         return new StateHandle(SupervisorKt.SupervisorJob(null));

@@ -91,6 +91,8 @@ object TimelineUtils2 {
 
     val REUSABLE_CLAIMED = NamedToken("REUSABLE_CLAIMED", 2)
 
+    @JvmField val REUSABLE_CLAIMED_MARKER: NamedToken = REUSABLE_CLAIMED
+
     val COMPLETING_ALREADY = NamedToken("COMPLETING_ALREADY", 2)
 
     val COMPLETING_WAITING_CHILDREN = NamedToken("COMPLETING_WAITING_CHILDREN", 2)
@@ -134,7 +136,7 @@ object TimelineUtils2 {
     /**
      * Adds a FocusTargetElement built from focusRequester; nothing here reacts to clicks.
      */
-    fun UiModifier.withClickListener(focusRequester: FocusTarget): UiModifier {
+    fun ChainableModifier.withClickListener(focusRequester: FocusTarget): ChainableModifier {
         return this.then(FocusTargetElement(focusRequester))
     }
 
@@ -1013,7 +1015,7 @@ object TimelineUtils2 {
         exportHint: Boolean,
         onOpenDownloadPage: () -> Unit,
         onBackground: (() -> Unit)?,
-        modifier: UiModifier?,
+        modifier: ChainableModifier?,
         composer: UiComposer,
         changed: Int,
     ) {
@@ -1024,7 +1026,7 @@ object TimelineUtils2 {
         val dirty =
             (if ((changed and 0x6000) == 0) dirtyBase or (if (composer.changedInstance(onBackground)) 16384 else 8192) else dirtyBase) or
                 0x30000
-        val usedModifier: UiModifier?
+        val usedModifier: ChainableModifier?
         if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
             val environment = composer.consume(AppLocals.environment) as AppEnvironment
             val openPage = TrackedClick(environment, UpdateEvent.DOWNLOAD_PAGE, exportHint, onOpenDownloadPage, 0)
@@ -1068,7 +1070,7 @@ object TimelineUtils2 {
             Updater.sideEffectInit(composer)
             Updater.set(NodeSetters.modifier, composer, materialized)
             val state = controller.status()
-            val themeKey = ThemeLocals.theme
+            val themeKey = ThemeApplier.localTheme
             if (state is UiReady) {
                 composer.startReplaceGroup(1915835159)
                 val total = controller.totalBytes()
@@ -1187,8 +1189,8 @@ object TimelineUtils2 {
                     "\u65b0\u7248\u672c\u5df2\u4e0b\u8f7d\u597d\uff0c\u901a\u8fc7\u4e86\u5b89\u5168\u6821\u9a8c",
                     null,
                     icon,
-                    (composer.consume(themeKey) as AppTheme).colors.successContent,
-                    (composer.consume(themeKey) as AppTheme).colors.successContainer,
+                    (composer.consume(themeKey) as TextTheme).colors.ok,
+                    (composer.consume(themeKey) as TextTheme).colors.okSoft,
                     composer,
                     6,
                     2,
@@ -1286,8 +1288,8 @@ object TimelineUtils2 {
                     "\u5df2\u53d6\u6d88\u5b89\u88c5\u3002\u65b0\u7248\u672c\u8fd8\u5728\u624b\u673a\u4e0a\uff0c\u60f3\u88c5\u7684\u65f6\u5019\u518d\u70b9\u5c31\u884c\u3002",
                     null,
                     icon,
-                    (composer.consume(themeKey) as AppTheme).colors.warningContent,
-                    (composer.consume(themeKey) as AppTheme).colors.warningContainer,
+                    (composer.consume(themeKey) as TextTheme).colors.warn,
+                    (composer.consume(themeKey) as TextTheme).colors.warnSoft,
                     composer,
                     6,
                     2,
@@ -1315,8 +1317,8 @@ object TimelineUtils2 {
                     message,
                     null,
                     icon,
-                    (composer.consume(themeKey) as AppTheme).colors.errorContent,
-                    (composer.consume(themeKey) as AppTheme).colors.errorContainer,
+                    (composer.consume(themeKey) as TextTheme).colors.bad,
+                    (composer.consume(themeKey) as TextTheme).colors.badSoft,
                     composer,
                     0,
                     2,
@@ -1356,8 +1358,8 @@ object TimelineUtils2 {
                     message,
                     null,
                     icon,
-                    (composer.consume(themeKey) as AppTheme).colors.warningContent,
-                    (composer.consume(themeKey) as AppTheme).colors.warningContainer,
+                    (composer.consume(themeKey) as TextTheme).colors.warn,
+                    (composer.consume(themeKey) as TextTheme).colors.warnSoft,
                     composer,
                     0,
                     2,
@@ -1393,8 +1395,8 @@ object TimelineUtils2 {
                     message,
                     null,
                     icon,
-                    (composer.consume(themeKey) as AppTheme).colors.errorContent,
-                    (composer.consume(themeKey) as AppTheme).colors.errorContainer,
+                    (composer.consume(themeKey) as TextTheme).colors.bad,
+                    (composer.consume(themeKey) as TextTheme).colors.badSoft,
                     composer,
                     0,
                     2,
@@ -1451,7 +1453,7 @@ object TimelineUtils2 {
             dirty = changed
         }
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val style = (composer.consume(ThemeLocals.theme) as AppTheme).type.caption
+            val style = (composer.consume(ThemeApplier.localTheme) as TextTheme).type.caption
             val color = (composer.consume(ColorLocals.colors) as ColorTheme).palette.mutedText
             TextPresenter.text(
                 text,
@@ -1519,7 +1521,7 @@ object TimelineUtils2 {
         exportHint: Boolean,
         onOpenDownloadPage: () -> Unit,
         onBackground: (() -> Unit)?,
-        modifier: UiModifier?,
+        modifier: ChainableModifier?,
         composer: UiComposer,
         changed: Int,
     ) {
@@ -1531,7 +1533,7 @@ object TimelineUtils2 {
         val dirty =
             (if ((changed and 0x30000) == 0) dirtyBase or (if (composer.changedInstance(onBackground)) 131072 else 65536) else dirtyBase) or
                 0x180000
-        val usedModifier: UiModifier?
+        val usedModifier: ChainableModifier?
         if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
             // packageSize drives the ready-state percent and the size shown in the hint.
             val packageSize = DemoDesktopUpdate.packageSize
@@ -1568,7 +1570,7 @@ object TimelineUtils2 {
             Updater.set(NodeSetters.modifier, composer, materialized)
             val state = controller.state()
             val updateEvent = UpdateEvent.UPDATE
-            val themeKey = ThemeLocals.theme
+            val themeKey = ThemeApplier.localTheme
             if (state is DeskReady) {
                 composer.startReplaceGroup(1720652456)
                 val downloaded = state.downloaded
@@ -1661,8 +1663,8 @@ object TimelineUtils2 {
                     "\u5df2\u4e0b\u8f7d\u5e76\u901a\u8fc7\u6821\u9a8c",
                     null,
                     icon,
-                    (composer.consume(themeKey) as AppTheme).colors.successContent,
-                    (composer.consume(themeKey) as AppTheme).colors.successContainer,
+                    (composer.consume(themeKey) as TextTheme).colors.ok,
+                    (composer.consume(themeKey) as TextTheme).colors.okSoft,
                     composer,
                     6,
                     2,
@@ -1728,8 +1730,8 @@ object TimelineUtils2 {
                     message,
                     null,
                     icon,
-                    (composer.consume(themeKey) as AppTheme).colors.warningContent,
-                    (composer.consume(themeKey) as AppTheme).colors.warningContainer,
+                    (composer.consume(themeKey) as TextTheme).colors.warn,
+                    (composer.consume(themeKey) as TextTheme).colors.warnSoft,
                     composer,
                     0,
                     2,
@@ -1763,8 +1765,8 @@ object TimelineUtils2 {
                     "\u5b89\u88c5\u5305\u6ca1\u6709\u901a\u8fc7\u6821\u9a8c\uff1a\u4e0b\u8f7d\u7684\u5b89\u88c5\u5305\u4e0e\u7248\u672c\u6e05\u5355\u4e0d\u4e00\u81f4\u3002\u5df2\u5220\u9664\uff0c\u6ca1\u6709\u5b89\u88c5\uff1b\u53ef\u80fd\u662f\u4e0b\u8f7d\u51fa\u9519\u6216\u88ab\u7be1\u6539\u3002",
                     null,
                     icon,
-                    (composer.consume(themeKey) as AppTheme).colors.errorContent,
-                    (composer.consume(themeKey) as AppTheme).colors.errorContainer,
+                    (composer.consume(themeKey) as TextTheme).colors.bad,
+                    (composer.consume(themeKey) as TextTheme).colors.badSoft,
                     composer,
                     0,
                     2,
@@ -1805,8 +1807,8 @@ object TimelineUtils2 {
                     title,
                     null,
                     icon,
-                    (composer.consume(themeKey) as AppTheme).colors.warningContent,
-                    (composer.consume(themeKey) as AppTheme).colors.warningContainer,
+                    (composer.consume(themeKey) as TextTheme).colors.warn,
+                    (composer.consume(themeKey) as TextTheme).colors.warnSoft,
                     composer,
                     0,
                     2,
@@ -1843,8 +1845,8 @@ object TimelineUtils2 {
                     message,
                     null,
                     icon,
-                    (composer.consume(themeKey) as AppTheme).colors.errorContent,
-                    (composer.consume(themeKey) as AppTheme).colors.errorContainer,
+                    (composer.consume(themeKey) as TextTheme).colors.bad,
+                    (composer.consume(themeKey) as TextTheme).colors.badSoft,
                     composer,
                     0,
                     2,
@@ -2018,7 +2020,7 @@ object TimelineUtils2 {
     /**
      * The measure policy is remembered once and reused on every composition.
      */
-    fun boxLayout(modifier: UiModifier, content: (UiComposer, Int) -> Unit, composer: UiComposer, changed: Int) {
+    fun boxLayout(modifier: ChainableModifier, content: (UiComposer, Int) -> Unit, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(1090521195)
         val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changedInstance(content)) 32 else 16)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -2099,7 +2101,7 @@ object TimelineUtils2 {
                 composer,
                 0,
             )
-            val style = (composer.consume(ThemeLocals.theme) as AppTheme).type.body
+            val style = (composer.consume(ThemeApplier.localTheme) as TextTheme).type.body
             val color = (composer.consume(colorsKey) as ColorTheme).palette.text
             TextPresenter.text(text, WeightModifier(1.0f, true), color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty and 0xe, 0, 131064)
             composer.endGroup(true)
@@ -2127,7 +2129,7 @@ object TimelineUtils2 {
      * Progress is clamped to [0, 1] before animating, so out-of-range input never drives the bar
      * past its track. The tween length comes from the theme.
      */
-    fun progressBar(progress: Float, changed: Int, color: Long, composer: UiComposer, modifier: UiModifier) {
+    fun progressBar(progress: Float, changed: Int, color: Long, composer: UiComposer, modifier: ChainableModifier) {
         composer.startRestartGroup(-629872394)
         val dirty = changed or (if (composer.changedFloat(progress)) 4 else 2) or (if (composer.changedLong(color)) 256 else 128)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
@@ -2139,7 +2141,7 @@ object TimelineUtils2 {
             val animated =
                 Animations.animateFloat(
                     DelayHelper.coerceIn(progress, 0.0f, 1.0f),
-                    ModifierOps.tween((composer.consume(ThemeLocals.theme) as AppTheme).motion.durationMillis, 0, null, 6),
+                    ModifierOps.tween((composer.consume(ThemeApplier.localTheme) as TextTheme).motion.mediumDuration, 0, null, 6),
                     null,
                     composer,
                     0,
@@ -2172,7 +2174,7 @@ object TimelineUtils2 {
         }
     }
 
-    fun withLayoutCallback(modifier: UiModifier, callback: LayoutCallback): UiModifier {
+    fun withLayoutCallback(modifier: ChainableModifier, callback: LayoutCallback): ChainableModifier {
         return modifier.then(LayoutCallbackElement(callback))
     }
 
@@ -2210,7 +2212,7 @@ object TimelineUtils2 {
                 SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f),
                 null,
                 null,
-                (composer.consume(ThemeLocals.theme) as AppTheme).colors.cardBackground,
+                (composer.consume(ThemeApplier.localTheme) as TextTheme).colors.card,
                 Insets(14.0f, 14.0f, 14.0f, 14.0f),
                 rememberRestartableLambda(-1135448590, ProgressCardContent(progress, isPaused, sizeText, title, percentText), composer),
                 composer,
@@ -2254,7 +2256,7 @@ object TimelineUtils2 {
     fun releaseNotes(
         title: String,
         notes: List<String>,
-        modifier: UiModifier,
+        modifier: ChainableModifier,
         maxHeight: Float,
         background: Long,
         composer: UiComposer,
@@ -2289,7 +2291,7 @@ object TimelineUtils2 {
                     height = 320.0f
                 }
                 if ((defaults and 0x10) != 0) {
-                    color = (composer.consume(ThemeLocals.theme) as AppTheme).colors.accent
+                    color = (composer.consume(ThemeApplier.localTheme) as TextTheme).tokens.accent
                     flags = flags and 0xe000.inv()
                 }
             }
@@ -2318,8 +2320,8 @@ object TimelineUtils2 {
             Updater.sideEffectInit(composer)
             val setModifier = NodeSetters.modifier
             Updater.set(setModifier, composer, materialized)
-            val themeKey = ThemeLocals.theme
-            val labelStyle = (composer.consume(themeKey) as AppTheme).type.label
+            val themeKey = ThemeApplier.localTheme
+            val labelStyle = (composer.consume(themeKey) as TextTheme).type.label
             val colorsKey = ColorLocals.colors
             val mutedText = (composer.consume(colorsKey) as ColorTheme).palette.mutedText
             val root = EmptyModifier.INSTANCE
@@ -2385,7 +2387,7 @@ object TimelineUtils2 {
             // Empty notes show a placeholder line, and the loop below then draws nothing.
             if (notes.isEmpty()) {
                 composer.startReplaceGroup(1910059842)
-                val bodyStyle = (composer.consume(themeKey) as AppTheme).type.body
+                val bodyStyle = (composer.consume(themeKey) as TextTheme).type.body
                 TextPresenter.text(
                     "\u8fd9\u4e00\u7248\u6ca1\u6709\u586b\u5199\u66f4\u65b0\u8bf4\u660e\u3002",
                     null,
@@ -2466,7 +2468,7 @@ object TimelineUtils2 {
                 SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f),
                 null,
                 null,
-                (composer.consume(ThemeLocals.theme) as AppTheme).colors.cardBackground,
+                (composer.consume(ThemeApplier.localTheme) as TextTheme).colors.card,
                 Insets(14.0f, 14.0f, 14.0f, 14.0f),
                 rememberRestartableLambda(1188727497, VerificationCardContent(currentTitle, currentSteps, step, 0), composer),
                 composer,
@@ -2482,7 +2484,7 @@ object TimelineUtils2 {
         }
     }
 
-    fun withContent(modifier: UiModifier, content: (UiComposer, Int) -> Unit): UiModifier {
+    fun withContent(modifier: ChainableModifier, content: (UiComposer, Int) -> Unit): ChainableModifier {
         return modifier.then(ContentElement(content))
     }
 

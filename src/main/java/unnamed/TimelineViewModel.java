@@ -32,7 +32,7 @@ public final class TimelineViewModel extends EventHub {
         this.repository = repository;
         this.settings = settings;
         this.dispatcher = defaultDispatcher;
-        CombinedFlow combined = FlowCombiner.combine(repository.getUserFlow(), dataSource.observeState(), repository.getSettingsFlow(), new CombineBlock(4, null));
+        CombinedFlow combined = FlowCombiner.combine(repository.getUserFlow(), dataSource.observeUser(), repository.getSettingsFlow(), new CombineBlock(4, null));
         SettingsCollector collector = new SettingsCollector(this, null, 1);
         Flow2 shared = FlowUtils.distinct(FlowOps.transform(combined, new FlowTransform(collector, null, 0)));
         ViewModelScope scope = ListUtils.viewModelScope(this);
@@ -40,17 +40,17 @@ public final class TimelineViewModel extends EventHub {
         TimelineRepository repo = this.repository;
         // Seeds the state flow with groups built from the current user-flow value, so timelines
         // has content before the combined flow first emits.
-        Iterable timelineList = (Iterable) repo.getUserFlow().state.getValue();
+        Iterable timelineList = (Iterable) repo.getUserFlow().getValue();
         // Presizes to the iterable's size, or to 10 when it is not a collection.
         int expected = CollectionSizeUtilsKt.collectionSizeOrDefault(timelineList, 10);
         ArrayList timelineModels = new ArrayList(expected);
         Iterator iterator = timelineList.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            TimelineItem entry = (TimelineItem) item;
+            TimelineSummary entry = (TimelineSummary) item;
             timelineModels.add(entry.timeline);
         }
-        User currentUser = (User) dataSource.observeState().getValue();
+        User currentUser = (User) dataSource.observeUser().getValue();
         // Without a current user, the initial groups carry no birth date.
         FuzzyDate birthDate = currentUser == null ? null : currentUser.birthDate;
         LinkedHashMap map = buildTimelineMap(timelineModels);
@@ -59,9 +59,9 @@ public final class TimelineViewModel extends EventHub {
         MutableStateFlow mutable = ChannelFactory.mutableStateFlowOf(null);
         this.phaseState = mutable;
         Flow2 phaseFlow = FlowUtils.distinct(new MultiStepFlow(this.phaseState, 3));
-        MutableStateFlow settingsFlow = this.repository.getSettingsFlow();
+        Flow4 settingsFlow = this.repository.getSettingsFlow();
         StringContinuation mapper = new StringContinuation(3, null, 0);
-        PairFlow pairFlow = new PairFlow(phaseFlow, settingsFlow, mapper);
+        PairCombineFlow pairFlow = new PairCombineFlow(phaseFlow, settingsFlow, mapper);
         SettingsCollector phaseCollector = new SettingsCollector(this, null, 0);
         Flow2 phaseShared = FlowUtils.distinct(FlowOps.transform(pairFlow, new FlowTransform(phaseCollector, null, 0)));
         ViewModelScope scope2 = ListUtils.viewModelScope(this);
@@ -89,7 +89,7 @@ public final class TimelineViewModel extends EventHub {
     }
 
     @Override
-    public final void flushSettings() {
+    public final void disposeAll() {
         // Saves the pending preferences only when some are set and they differ from the stored
         // ones, so unchanged values cause no write.
         OverviewPrefs candidate = (OverviewPrefs) this.pendingSettings.getValue();

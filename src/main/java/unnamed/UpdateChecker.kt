@@ -11,10 +11,10 @@ import wiki.zyue.timeline.shared.api.config.ReleasePackage
 
 class UpdateChecker(
     val api: ApiClient,
-    val prefs: DrawParams,
+    val prefs: LocalStore,
     scope: CoroutineScope,
 ) : UpdateSource {
-    val currentVersion = EmptyInts.parseVersion("2026.11.29.2.release")
+    val currentVersion = Versions.parse("2026.11.29.2.release")
 
     // 上次强制更新的记录:非 null 时判定一律为强制;只有真实拉到 config 且当前版本已达到 min_required 时才清空。
     // skip 不动它(跳过只影响可选更新)。
@@ -61,39 +61,39 @@ class UpdateChecker(
     override suspend fun refreshConfig(): VersionInfo = fetchAndCache(false, false)
 
     fun loadCachedConfig(): ClientConfigResponse? =
-            BaseNode.readJson(prefs, "app.client_config", ClientConfigResponse.serializer())
+            prefs.read("app.client_config", ClientConfigResponse.serializer())
 
     suspend fun fetchAndCache(toofar: Boolean, showError: Boolean): VersionInfo {
         // Fetch is capped at 3000 ms; a timeout or null result falls back to the stored config
         // below.
         val fetched: ClientConfigResponse? = withTimeoutOrNull(3000L) {
-            fetchClientConfig(this@UpdateChecker, showError)
+            ClientConfigFetcher(this@UpdateChecker, showError).invoke(ScopeView.of(this) as ib0)
         }
         if (fetched != null) {
             // Persisted before publishing so later loadCachedConfig calls see the new config.
-            BaseNode.writeJson(prefs, "app.client_config", ClientConfigResponse.serializer(), fetched)
+            prefs.write("app.client_config", ClientConfigResponse.serializer(), fetched)
             configFlow.value = fetched
             hasFetched = true
             val cur = currentVersion
             // 当前版本已达到服务端 min_required(或它无法解析)时才清掉强制记录
             if (!toofar && cur != null) {
-                val minCode = EmptyInts.parseVersion(fetched.minVersion)
-                if (minCode == null || cur.compareToVersion(minCode) >= 0) cachedDecision = null
+                val minCode = Versions.parse(fetched.minVersion)
+                if (minCode == null || cur.compareVersion(minCode) >= 0) cachedDecision = null
             }
         }
         // fresh is true only when this call actually obtained a config.
         val info = publishState(fetched ?: loadCachedConfig(), fetched != null)
-        Analytics.log(
+        Analytics.report(
             AnalyticsEvent.CONFIG_CHECKED,
             "fresh" to BooleanFlag(fetched != null),
             "tooOld" to BooleanFlag(toofar),
         )
-        Analytics.log(
+        Analytics.report(
             AnalyticsEvent.VERSION_CHECKED,
             *listOfNotNull(
                 "decision" to RedactedString(info.decision.name),
-                info.latest?.let { "latest" to StringFlag(it) },
-                info.minRequired?.let { "min" to StringFlag(it) },
+                info.latest?.let { "latest" to VersionString(it) },
+                info.minRequired?.let { "min" to VersionString(it) },
                 ).toTypedArray(),
         )
         return info
@@ -102,7 +102,7 @@ class UpdateChecker(
     fun buildState(fetched: ClientConfigResponse?): VersionInfo {
         val decisionRecord = cachedDecision
         // min_required:优先取 config 里的,否则取强制记录里的
-        val min = listOfNotNull(EmptyInts.parseVersion(fetched?.minVersion), EmptyInts.parseVersion(decisionRecord?.minVersion)).firstOrNull()
+        val min = listOfNotNull(Versions.parse(fetched?.minVersion), Versions.parse(decisionRecord?.minVersion)).firstOrNull()
         var target = fetched?.release
 
         // Without an explicit release, one is built from the latest fields when latestVersion is
@@ -119,30 +119,30 @@ class UpdateChecker(
             target = choice.release
         }
         //可更新到的目标版本
-        val appliedCode = EmptyInts.parseVersion(choice?.release?.version)
+        val appliedCode = Versions.parse(choice?.release?.version)
         //用户跳过的版本
         val skipped = prefs.getString("app.skipped_version")
         // Before any successful fetch this run, only the forced record's minimum counts; the
         // cached config's min_required is ignored.
-        val minc: AppVersion? = if (hasFetched) min else EmptyInts.parseVersion(decisionRecord?.minVersion)
-        var decision = UpdateDecision.NONE
+        val minc: AppVersion? = if (hasFetched) min else Versions.parse(decisionRecord?.minVersion)
+        var decision = ForceKind.NONE
 
         if (decisionRecord == null) {
             val cur = currentVersion
             if (cur != null) {
-                val skippedCode = EmptyInts.parseVersion(skipped)
+                val skippedCode = Versions.parse(skipped)
                 when {
                     // FORCED is checked first. An optional update is hidden only when the target
                     // equals the skipped version exactly, so a newer release prompts again.
-                    minc != null && cur.compareToVersion(minc) < 0 -> decision = UpdateDecision.FORCED
-                    appliedCode != null && cur.compareToVersion(appliedCode) < 0 && (skippedCode == null || appliedCode.compareToVersion(skippedCode) != 0) ->
-                        decision = UpdateDecision.OPTIONAL
+                    minc != null && cur.compareVersion(minc) < 0 -> decision = ForceKind.FORCED
+                    appliedCode != null && cur.compareVersion(appliedCode) < 0 && (skippedCode == null || appliedCode.compareVersion(skippedCode) != 0) ->
+                        decision = ForceKind.OPTIONAL
 
                 }
             }
         } else {
             // 有强制记录时保持强制
-            decision = UpdateDecision.FORCED
+            decision = ForceKind.FORCED
         }
 
         return VersionInfo(
@@ -162,18 +162,18 @@ class UpdateChecker(
         )
     }
 
-    private fun checkCur(currentVersion: AppVersion?, clientConfig: ClientConfigResponse, prefs: DrawParams, fallback: ClientRelease?): ReleaseChoice? {
+    private fun checkCur(currentVersion: AppVersion?, clientConfig: ClientConfigResponse, prefs: LocalStore, fallback: ClientRelease?): ReleaseChoice? {
         var staged = clientConfig.rollout
         // The install id is generated once and persisted, so the rollout bucket stays stable
         // across runs.
-        val resolvedInstallId = prefs.getString("update.install_id") ?: BaseNode.randomId().toString().also {
+        val resolvedInstallId = prefs.getString("update.install_id") ?: BaseNode.newId().toString().also {
             prefs.putString("update.install_id", it)
         }
 
         if (currentVersion == null) return null
         if (staged != null) {
             val version = staged.version
-            if (EmptyInts.parseVersion(version) != null) {
+            if (Versions.parse(version) != null) {
                 val stagePct = staged.rolloutPercent
                 // A rollout of 100 or more includes everyone. Zero or less excludes everyone, as
                 // does an unparsable version.
@@ -205,8 +205,8 @@ class UpdateChecker(
             else -> return null
         }
         // 只保留比当前版本新的发布
-        val targetCode = EmptyInts.parseVersion(choice.release.version)
-        if (targetCode == null || targetCode.compareToVersion(currentVersion) <= 0) return null
+        val targetCode = Versions.parse(choice.release.version)
+        if (targetCode == null || targetCode.compareVersion(currentVersion) <= 0) return null
         return choice
     }
 

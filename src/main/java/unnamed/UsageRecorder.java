@@ -26,14 +26,14 @@ public final class UsageRecorder implements ValueProvider {
         BaseQuery query = databaseProvider.diagQueries();
         Driver driver = query.driver;
 
-        ((CachedDatabase) driver).prepare(1159604667, "INSERT OR IGNORE INTO usage_daily (day) VALUES (?)", new StringArgBinder(this.day, 3));
+        ((CachedDatabase) driver).prepare(1159604667, "INSERT OR IGNORE INTO usage_daily (day) VALUES (?)", new StringBinder(this.day, 3));
         query.notifyChanged(1159604667, new TableEmitter(21));
 
         query = databaseProvider.diagQueries();
         driver = query.driver;
 
         // Only this update's result is returned.
-        QueryResult result = ((CachedDatabase) driver).prepare(1472539336, "UPDATE usage_daily SET\n    foreground_seconds = foreground_seconds + ?,\n    background_seconds = background_seconds + ?,\n    sessions = sessions + ?\nWHERE day = ?", new UsageArgsBinder(1, this.foregroundSeconds, this.backgroundSeconds, this.sessions, this.day));
+        QueryResult result = ((CachedDatabase) driver).prepare(1472539336, "UPDATE usage_daily SET\n    foreground_seconds = foreground_seconds + ?,\n    background_seconds = background_seconds + ?,\n    sessions = sessions + ?\nWHERE day = ?", new RowBinder(1, this.foregroundSeconds, this.backgroundSeconds, this.sessions, this.day));
         query.notifyChanged(1472539336, new TableEmitter(25));
         return result;
     }

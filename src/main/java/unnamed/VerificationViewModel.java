@@ -10,11 +10,11 @@ public final class VerificationViewModel extends EventHub {
     public PendingWork pendingWork;
     public final TimelineDataSource repository;
     public final MutableState stateFlow;
-    public final Flow codeChannel;
+    public final kotlinx.coroutines.channels.Channel codeChannel;
     public final ReadOnlyFlow codeFlow;
-    public final Flow resendChannel;
+    public final kotlinx.coroutines.channels.Channel resendChannel;
     public final ReadOnlyFlow resendFlow;
-    public final Flow retryChannel;
+    public final kotlinx.coroutines.channels.Channel retryChannel;
     public final ReadOnlyFlow retryFlow;
 
     public VerificationViewModel(TimelineDataSource timelineDataSource) {
@@ -128,6 +128,6 @@ public final class VerificationViewModel extends EventHub {
                 false, null, false, false, true, null, 735);
         this.stateFlow.setValue(newState);
         // The state is updated first, then one Unit is sent on retryChannel.
-        this.retryChannel.send(Unit.INSTANCE);
+        this.retryChannel.trySend(Unit.INSTANCE);
     }
 }

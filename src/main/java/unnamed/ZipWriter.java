@@ -13,11 +13,11 @@ public final class ZipWriter {
     // MS-DOS date and time stamped on every entry
     public final int dosDate;
     public final int dosTime;
-    public final Dispatcher2 output;
+    public final ArchiveBuffer output;
     public boolean finished;
     public long offset;
 
-    public ZipWriter(Dispatcher2 output, long j) {
+    public ZipWriter(ArchiveBuffer output, long j) {
         output.getClass();
         this.output = output;
         FuzzyDate fuzzyDateFromTimestamp = CivilDateUtil.fromTimestamp(8 * 60, j);

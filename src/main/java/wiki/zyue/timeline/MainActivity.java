@@ -20,7 +20,7 @@ import unnamed.Api28BarStyler;
 import unnamed.Api29BarStyler;
 import unnamed.Api30BarStyler;
 import unnamed.AppComposeUtils;
-import unnamed.AppContentLambda;
+import unnamed.RootScreenState;
 import unnamed.BarStyle;
 import unnamed.BaseActivity;
 import unnamed.ComposableLambda2;
@@ -122,7 +122,7 @@ public final class MainActivity extends BaseActivity {
         // class throws ClassCastException here.
         TimelineApplication tlApp = (TimelineApplication) app;
         AndroidUpdater appState = (AndroidUpdater) tlApp.appContainer.getValue();
-        AppContentLambda content = new AppContentLambda(2, appState);
+        RootScreenState content = new RootScreenState(appState);
         ComposableLambda2 composableLambda2 = new ComposableLambda2(
                 1726183264, true, new ActionInvoker2(debugMode, content)
         );

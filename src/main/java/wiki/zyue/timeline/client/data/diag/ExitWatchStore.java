@@ -2,7 +2,6 @@ package wiki.zyue.timeline.client.data.diag;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.BufferedFileSource;
 import unnamed.ChannelFactory;
 import unnamed.CivilClock;
 import unnamed.ComposeUtils;
@@ -10,16 +9,12 @@ import unnamed.CrashReporter;
 import unnamed.DelayHelper;
 import unnamed.ErrorLogger;
 import unnamed.Failure;
-import unnamed.FileHandle;
-import unnamed.FileUtils;
 import unnamed.Flow4;
 import unnamed.HexStrings;
-import unnamed.JoinPaths;
 import unnamed.LineIterator;
 import unnamed.Maps;
 import unnamed.MutableStateFlow;
 import unnamed.Pair;
-import unnamed.PathFactory;
 import unnamed.SharedFlowHolder;
 import unnamed.StringUtils;
 import unnamed.SystemQueries;
@@ -63,7 +58,7 @@ public final class ExitWatchStore {
         // first '='. For example, "errorType=OOM" gives "OOM".
         Object result;
         try {
-            result = readText(PathFactory.fromString(path));
+            result = readText(okio.Path.get(path));
         } catch (Throwable e) {
             result = new Failure(e);
         }
@@ -94,28 +89,27 @@ public final class ExitWatchStore {
     /**
      * 读文件（IO）；路径为 null 或文件不存在时返回 null。
      */
-    public static String readText(JoinPaths file) {
+    public static String readText(okio.Path file) {
         // Returns null for a null path or a missing file. The source is closed whether the read
         // succeeds or throws, and a read error still propagates to the caller.
         if (file != null) {
-            FileUtils fileSystem = TempDirCache.cache;
-            if (!file.file.exists()) {
+            okio.FileSystem fileSystem = TempDirCache.cache;
+            if (!fileSystem.exists(file)) {
                 file = null;
             }
             if (file != null) {
-                FileHandle handle = fileSystem.openStream(file);
-                BufferedFileSource source = new BufferedFileSource(handle);
+                okio.BufferedSource source = okio.Okio.buffer(fileSystem.source(file));
                 String text;
                 try {
-                    text = DelayHelper.readFully(source);
+                    text = source.readUtf8();
                 } catch (Throwable e) {
                     try {
                         throw e;
                     } finally {
-                        ChannelFactory.closeFinally(source, e);
+                        ChannelFactory.closeResource(source, e);
                     }
                 }
-                ChannelFactory.closeFinally(source, null);
+                ChannelFactory.closeResource(source, null);
                 return text;
             }
         }
@@ -131,7 +125,7 @@ public final class ExitWatchStore {
         Object ok;
         try {
             String absolutePath = this.dir;
-            String text = readText(absolutePath != null ? ComposeUtils.joinPathSegments(absolutePath, "exit-watch.json") : null);
+            String text = readText(absolutePath != null ? okio.Path.get(absolutePath).resolve("exit-watch.json") : null);
             if (text != null) {
                 ok = (ExitWatch$State) SharedFlowHolder.sharedFlow.decodeFromString(text, (KSerializer) ExitWatch$State.Companion.serializer());
             } else {

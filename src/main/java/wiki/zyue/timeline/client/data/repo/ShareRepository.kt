@@ -1,15 +1,10 @@
 package wiki.zyue.timeline.client.data.repo
 
-import unnamed.AccessCodeBody
 import unnamed.ApiException
-import unnamed.BooleanProvider
-import unnamed.Clock
 import unnamed.ContentData
 import unnamed.copy
 import unnamed.CookieJar
-import unnamed.CoroutineScope
 import unnamed.CreateOutcome
-import unnamed.EntityType
 import unnamed.HttpException
 import unnamed.HttpMethod
 import unnamed.HttpResponse
@@ -17,41 +12,52 @@ import unnamed.LocalStore
 import unnamed.MediaItem
 import unnamed.MediaType
 import unnamed.MomentItem
-import unnamed.Mutex
 import unnamed.NetworkException
 import unnamed.Resettable
+import unnamed.ServerClock
 import unnamed.ShareApi
-import unnamed.ShareLinkState
-import unnamed.ShareReportReason
+import unnamed.ShareCodeState
 import unnamed.SharedLink
-import unnamed.SharingStarted
+import unnamed.ShareLocked
+import unnamed.ShareNeedsCode
+import unnamed.ShareRevoked
+import unnamed.ShareViewState
 import unnamed.SortOrder
-import unnamed.StateFlow
 import unnamed.ApiClient
 import unnamed.apiJson
 import unnamed.bodyAsText
-import unnamed.distinctUntilChanged
 import unnamed.header
 import unnamed.isSuccess
-import unnamed.map
-import unnamed.read
-import unnamed.setBody
 import unnamed.setJsonBody
-import unnamed.stateIn
-import unnamed.withLock
-import unnamed.write
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import wiki.zyue.timeline.shared.api.share.ShareCodeRequest
+import wiki.zyue.timeline.shared.api.share.ShareLinkState
+import wiki.zyue.timeline.shared.api.share.ShareReportReason
+import wiki.zyue.timeline.shared.api.share.ShareReportRequest
+import wiki.zyue.timeline.shared.api.share.SharedMediaInfo
+import wiki.zyue.timeline.shared.api.share.SharedMomentInfo
+import wiki.zyue.timeline.shared.api.share.SharedPhaseInfo
+import wiki.zyue.timeline.shared.api.sync.EntityType
 
 import wiki.zyue.timeline.shared.api.common.ApiError
 import wiki.zyue.timeline.shared.api.share.CreateShareRequest
 import wiki.zyue.timeline.shared.api.share.ShareLinkView
 import wiki.zyue.timeline.shared.api.share.ShareListResponse
 import wiki.zyue.timeline.shared.api.share.SharePageData
-import wiki.zyue.timeline.shared.api.share.SharePageState
 import wiki.zyue.timeline.shared.api.share.SharedContent
 import wiki.zyue.timeline.shared.api.share.UpdateShareRequest
 import wiki.zyue.timeline.shared.model.Location
 import wiki.zyue.timeline.shared.model.Media
 import wiki.zyue.timeline.shared.model.Moment
+import wiki.zyue.timeline.shared.model.MomentSource
 import wiki.zyue.timeline.shared.model.Phase
 import wiki.zyue.timeline.shared.model.Timeline
 
@@ -62,9 +68,9 @@ private const val SHARE_BASE_URL = "https://share.example"
 internal class ShareRepository(
     private val api: ApiClient,
     private val store: LocalStore,
-    private val clock: Clock,
+    private val clock: ServerClock,
     scope: CoroutineScope,
-    private val sharingEnabled: BooleanProvider,
+    private val sharingEnabled: () -> Boolean,
 ) : ShareApi, Resettable {
     private val shares: StateFlow<List<ShareLinkView>>
 
@@ -81,7 +87,7 @@ internal class ShareRepository(
 
     override suspend fun reportShare(token: String, reason: ShareReportReason) {
         val response = api.requestWithRefresh(HttpMethod.POST, "/s/$token/report", false) {
-            setBody(reason)
+            setJsonBody(ShareReportRequest.serializer(), ShareReportRequest(reason))
         }
         if (!response.status.isSuccess()) {
             val error = runCatching { apiJson.decode(response.bodyAsText(), ApiError.serializer()) }.getOrNull()
@@ -100,16 +106,16 @@ internal class ShareRepository(
         momentOrder: SortOrder?,
     ): CreateOutcome {
         // With sharing disabled no request is made.
-        if (!sharingEnabled.get()) return CreateOutcome.NotShared
+        if (!sharingEnabled()) return CreateOutcome.NotShared
         val request = CreateShareRequest(
-            timelineId = timelineId,
-            excludedMomentIds = excludedMomentIds.toList(),
-            includedPrivateMomentIds = includedPrivateMomentIds.toList(),
-            showPhotos = showPhotos,
-            showRelativeTime = showRelativeTime,
-            accessCode = accessCode?.takeIf { it.isNotBlank() },
-            expiresInDays = expiresInDays,
-            momentOrder = momentOrder,
+            timelineId,
+            excludedMomentIds.toList(),
+            includedPrivateMomentIds.toList(),
+            showPhotos,
+            showRelativeTime,
+            accessCode?.takeIf { it.isNotBlank() },
+            expiresInDays,
+            momentOrder,
         )
         val view = try {
             api.postRequest("/shares", CreateShareRequest.serializer(), request, ShareLinkView.serializer())
@@ -139,9 +145,9 @@ internal class ShareRepository(
     }
 
     private fun cachedShares(): List<ShareLinkView> =
-        runCatching { store.read(SHARES_KEY, CachedShares.serializer())?.items }.getOrNull().orEmpty()
+        runCatching { store.read(SHARES_KEY, CachedShares.serializer())?.items as List<ShareLinkView>? }.getOrNull().orEmpty()
 
-    override suspend fun fetchSharePage(token: String, accessCode: String?): ContentData? {
+    override suspend fun fetchSharePage(token: String, accessCode: String?): ShareViewState? {
         // The jar is read once, so if reset() runs while this request is in flight, its cookies go
         // into the discarded jar, not the new one.
         val cookieJar = sharePageCookies
@@ -152,7 +158,7 @@ internal class ShareRepository(
                 if (cookies != null) header("Cookie", cookies)
                 // Every code submission consents to a session cookie, and storeCookies keeps that
                 // cookie under this token.
-                setBody(AccessCodeBody(content = accessCode, consentToSessionCookie = true))
+                setJsonBody(ShareCodeRequest.serializer(), ShareCodeRequest(accessCode))
             }
         } else {
             api.requestWithRefresh(HttpMethod.GET, "/s/$token/data", false) {
@@ -167,21 +173,20 @@ internal class ShareRepository(
             // the others throw without an ApiError.
             200, 403, 410, 429 -> {
                 val page = runCatching { apiJson.decode(response.bodyAsText(), SharePageData.serializer()) }.getOrNull()
-                    ?: return if (status == 410) ContentData.NotFound
+                    ?: return if (status == 410) ShareRevoked.INSTANCE
                     else throw HttpException(status, null)
                 return when (page.state) {
-                    // An ok state with no content is treated as NotFound.
-                    SharePageState.ok -> page.content?.let { buildContentData(it, token) } ?: ContentData.NotFound
-                    // A server that omits attemptsLeft gives 10 for a code prompt but 0 for a
-                    // locked page.
-                    SharePageState.needsCode -> ContentData.NeedsCode(page.attemptsLeft ?: 10, false)
-                    SharePageState.locked -> ContentData.NeedsCode(page.attemptsLeft ?: 0, true)
-                    SharePageState.expired -> ContentData.Expired
-                    SharePageState.notFound -> ContentData.NotFound
+                    // An ok state with no content is treated as gone.
+                    ShareCodeState.OK -> page.content?.let { buildContentData(it, token) } ?: ShareRevoked.INSTANCE
+                    // A server that omits attemptsLeft gives 10 for a code prompt.
+                    ShareCodeState.NEEDS_CODE -> ShareNeedsCode(page.attemptsLeft ?: 10, false)
+                    ShareCodeState.WRONG_CODE -> ShareNeedsCode(page.attemptsLeft ?: 10, true)
+                    ShareCodeState.LOCKED -> ShareLocked.INSTANCE
+                    ShareCodeState.INVALID -> ShareRevoked.INSTANCE
                 }
             }
-            // 404 returns NotFound without reading the body.
-            404 -> return ContentData.NotFound
+            // 404 returns gone without reading the body.
+            404 -> return ShareRevoked.INSTANCE
             else -> {
                 val error = runCatching { apiJson.decode(response.bodyAsText(), ApiError.serializer()) }.getOrNull()
                 throw HttpException(status, error)
@@ -195,45 +200,26 @@ internal class ShareRepository(
         val timelineId = "share:$token"
         val info = content.timeline
         val timeline = Timeline(
-            timelineId, info.title, info.description, info.startDate, info.endDate, info.color, info.icon,
-            style = info.style,
-            updatedAt = content.updatedAt,
+            timelineId, info.title, info.description, info.category, info.start, info.end, info.relativeMode, null,
+            info.color, false, false, 0, info.momentOrder, 0L, content.generatedAt, null, null,
         )
-        // sortIndex follows the order the server sent.
-        val phases = content.phases.mapIndexed { index, phase ->
-            Phase(
-                phase.id, timelineId, phase.title,
-                startDate = phase.startDate,
-                endDate = phase.endDate,
-                color = phase.color,
-                sortIndex = index,
-                updatedAt = content.updatedAt,
-            )
+        // manualOrder follows the order the server sent.
+        val phases = (content.phases as List<SharedPhaseInfo>).mapIndexed { index, phase ->
+            Phase(phase.phaseId, timelineId, phase.title, null, phase.start, phase.end, phase.color, index, content.generatedAt, null, null)
         }
-        val moments = content.moments.mapIndexed { index, moment ->
-            val location = moment.placeName?.let { Location(it, null, null) }
+        val moments = (content.moments as List<SharedMomentInfo>).mapIndexed { index, moment ->
+            val location = moment.locationName?.let { Location(it, null, null) }
             MomentItem(
                 Moment(
-                    moment.id, timelineId, moment.title, moment.date, moment.description, moment.note, location,
-                    moment.isFavorite,
-                    sortIndex = index,
-                    createdAt = 0L,
-                    updatedAt = content.updatedAt,
+                    moment.id, timelineId, moment.phaseId, moment.time, moment.title, moment.body, location,
+                    moment.isMilestone, false, MomentSource.DEFAULT, index, 0L, content.generatedAt, null, null,
                 ),
-                moment.media.mapIndexed { mediaIndex, media ->
+                (moment.media as List<SharedMediaInfo>).mapIndexed { mediaIndex, media ->
                     MediaItem(
                         Media(
-                            media.id, moment.id,
-                            type = media.type,
-                            source = "shared",
-                            url = media.url,
-                            thumbnailUrl = media.thumbnailUrl,
-                            sizeBytes = 0L,
-                            mimeType = if (media.type == MediaType.VIDEO) "video/mp4" else "image/jpeg",
-                            caption = media.caption,
-                            sortIndex = mediaIndex,
-                            takenAt = media.takenAt,
-                            updatedAt = content.updatedAt,
+                            media.id, moment.id, timelineId, media.type, null, media.width, media.height, 0L,
+                            if (media.type == MediaType.VIDEO) "video/mp4" else "image/jpeg",
+                            null, media.thumbhash, mediaIndex, media.durationMs, null, content.generatedAt, null, null,
                         ),
                     )
                 },
@@ -241,10 +227,10 @@ internal class ShareRepository(
                 false,
             )
         }
-        return ContentData.Loaded(
+        return ContentData(
             timeline,
-            phases,
-            moments,
+            ArrayList(phases),
+            ArrayList(moments),
             content.showPhotos,
             content.showRelativeTime,
             info.momentOrder,
@@ -257,8 +243,8 @@ internal class ShareRepository(
         momentOrder: SortOrder?,
     ) {
         val request = UpdateShareRequest(
-            excludedMomentIds = excludedMomentIds.toList(),
-            momentOrder = momentOrder,
+            excludedMomentIds.toList(),
+            momentOrder,
         )
         // A failed PATCH propagates and leaves the cache as it was.
         val view = api.requestAndDecode(HttpMethod.PATCH, "/shares/$shareId", true, ShareLinkView.serializer()) {
@@ -273,10 +259,10 @@ internal class ShareRepository(
         // Flip the cached row to REVOKED before refreshing from the server.
         val current = cachedShares().firstOrNull { it.link.id == shareId }
         if (current != null) {
-            val now = clock.nowMs()
+            val now = clock.serverTime
             val revoked = current.link.copy(revokedAt = now)
             updateCachedShare(
-                ShareLinkView(revoked, current.url, ShareLinkState.REVOKED, current.visibleCount, current.hiddenCount),
+                ShareLinkView(revoked, current.url, ShareLinkState.REVOKED, current.hiddenCount, current.visibleCount),
             )
         }
         // If this refresh hits a network failure, the local REVOKED row stays until the next
@@ -293,15 +279,15 @@ internal class ShareRepository(
 
     /** Map a server [ShareLinkView] to the domain [SharedLink], pairing the owner's timeline when cached. */
     private fun ShareLinkView.toSharedLink(): SharedLink {
-        val timeline = store.get<Timeline>(EntityType.TIMELINE, link.timelineId)?.takeIf { !it.isDeleted }
-        val now = clock.nowMs()
+        val timeline = store.get<Timeline>(EntityType.TIMELINE, link.timelineId)?.takeIf { it.deletedAt == null }
+        val now = clock.serverTime
         val expiresAt = link.expiresAt
         return SharedLink(
-            link = link,
-            timeline = timeline,
-            isActive = state == ShareLinkState.ACTIVE && (expiresAt == null || expiresAt > now) && timeline != null,
-            url = url,
-            visibleCount = visibleCount,
+            link,
+            timeline,
+            state == ShareLinkState.ACTIVE && (expiresAt == null || expiresAt > now) && timeline != null,
+            url,
+            visibleCount,
         )
     }
 

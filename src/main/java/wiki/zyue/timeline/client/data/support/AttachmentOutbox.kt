@@ -3,14 +3,13 @@ package wiki.zyue.timeline.client.data.support
 import java.io.File
 
 import unnamed.AttachmentKind
-import unnamed.AttachmentSpec
+import unnamed.AttachmentRecord
 import unnamed.CivilClock
-import unnamed.ComposeUtils
-import unnamed.ElementKey
 import unnamed.FeedbackUploadTask
 import unnamed.FileRef
 import unnamed.LocalStore
 import unnamed.OutboxEntry
+import unnamed.AttachmentRow
 import unnamed.OutboxRow
 import unnamed.RegexPattern
 import unnamed.SavedAttachment
@@ -26,7 +25,7 @@ import wiki.zyue.timeline.client.data.db.TimelineDatabase
  */
 class AttachmentOutbox(
     private val database: LocalStore,
-    private val filesDir: String?,
+    val filesDir: String?,
     private val clock: CivilClock,
     private val retryPolicy: (Long) -> Int,
 ) {
@@ -45,39 +44,39 @@ class AttachmentOutbox(
             val cutoff = System.currentTimeMillis() - (30L * 24L * 60L * 60L * 1000L)
             var c = 0
             for (key in outbox.queries().selectExpiredLogicalRetry(cutoff).executeAsList()) {
-                outbox.deleteEntry(key)
+                outbox.deleteEntry(key as String)
                 c++
             }
             return c
         }
     }
 
-    private fun queries(): SupportQueries = (database.db as TimelineDatabase).supportQueries
+    fun queries(): SupportQueries = (database.database as TimelineDatabase).supportQueries
 
     /** 逐条删除查到的 outbox 条目及其附件文件。 */
     fun deleteAllFor(clientRequestKey: String) {
         val rows = queries().listEntries(clientRequestKey).executeAsList()
         for (r in rows) {
-            deleteEntry(r.clientRequestKey)
+            deleteEntry((r as OutboxRow).clientRequestKey)
         }
     }
 
     fun countFor(clientRequestKey: String): Int =
-        queries().rowCount(clientRequestKey).executeAsOne().toInt()
+        (queries().rowCount(clientRequestKey).executeAsOne() as Long).toInt()
 
     fun listFor(clientRequestKey: String): ArrayList<OutboxEntry> =
-        queries().listEntries(clientRequestKey).executeAsList().mapNotNull { toRecord(it) }
+        queries().listEntries(clientRequestKey).executeAsList().mapNotNull { toRecord(it as OutboxRow) }
             .let { ArrayList(it) }
 
     fun findFirst(clientRequestKey: String): OutboxEntry? =
-        queries().earliestWaiting(clientRequestKey).executeAsOneOrNull()?.let(::toRecord)
+        (queries().earliestWaiting(clientRequestKey).executeAsOneOrNull() as OutboxRow?)?.let(::toRecord)
 
     suspend fun saveAttachments(
         nowMs: Long,
         kind: String,
         clientRequestKey: String,
         senderDeviceId: String,
-        attachments: List<AttachmentSpec>,
+        attachments: List<AttachmentRecord>,
         payload: OutboxPayload,
     ): Boolean {
         // Without a files directory nothing is written and false is returned.
@@ -86,9 +85,9 @@ class AttachmentOutbox(
         val written = ArrayList<SavedAttachment>()
         return try {
             for (attachment in attachments) {
-                val relativePath = "$clientRequestKey/${attachment.index}.${when (attachment.kind) { AttachmentKind.IMAGE -> "jpg"; AttachmentKind.FILE -> "zip" }}"
-                val path = ComposeUtils.joinPathSegments(root, relativePath).toString()
-                ElementKey.writeBytes(path, attachment.loader())
+                val relativePath = "$clientRequestKey/${attachment.index}.${when (attachment.kind) { AttachmentKind.SCREENSHOT -> "jpg"; AttachmentKind.DIAGNOSTICS -> "zip" }}"
+                val path = File(root, relativePath).toString()
+                File(path).apply { parentFile?.mkdirs() }.writeBytes(attachment.loader())
                 written.add(SavedAttachment(attachment, relativePath, path))
             }
             // Rows are written only after every file is on disk. A failure part-way deletes the
@@ -122,9 +121,9 @@ class AttachmentOutbox(
         val attachments = queries().listAttachments(clientRequestKey).executeAsList()
         database.transaction(TaggedAction(22, this, clientRequestKey))
         for (item in attachments) {
-            val relPath = item.relativePath
+            val relPath = (item as AttachmentRow).relativePath
             val root = filesDir
-            val path = if (root == null || !filePattern.matches(relPath)) null else ComposeUtils.joinPathSegments(root, relPath).toString()
+            val path = if (root == null || !filePattern.matches(relPath)) null else File(root, relPath).toString()
             if (path != null) {
                 try { File(path).delete() } catch (_: Throwable) {}
             }
@@ -137,7 +136,7 @@ class AttachmentOutbox(
         // Keys with "/" or "." are refused before the recursive delete, so only a direct child of
         // filesDir can be removed.
         if (!keyPattern.matches(clientRequestKey)) return
-        val dir = ComposeUtils.joinPathSegments(root, clientRequestKey).toString()
+        val dir = File(root, clientRequestKey).toString()
         try {
             File(dir).listFiles()?.forEach { it.deleteRecursively() }
             File(dir).delete()
@@ -146,7 +145,7 @@ class AttachmentOutbox(
 
     fun scheduleRetry(item: OutboxEntry, failureKind: UploadFailureKind, errorMessage: String?) {
         val nowMs = System.currentTimeMillis()
-        val nextAttemptCount = item.attemptCount + 1
+        val nextAttemptCount = item.attempts + 1
         val nextAttemptAt = if (failureKind == UploadFailureKind.RATE_LIMITED) {
             // 限流：推迟到本地时间次日零点后 5 分钟
             val offsetMs = retryPolicy(nowMs) * 60L * 1000L
@@ -159,14 +158,14 @@ class AttachmentOutbox(
             // Backoff is one minute doubled per past attempt, capped at six hours. Attempt 0 waits
             // 1 min and 3 waits 8 min; from 9 on (512 min) the 360 min cap applies. coerceIn keeps
             // the shift within 0..20, where 60000 shl 20 still fits a Long.
-            nowMs + minOf(60_000L * (1L shl item.attemptCount.coerceIn(0, 20)), 6 * 60 * 60 * 1000L)
+            nowMs + minOf(60_000L * (1L shl item.attempts.coerceIn(0, 20)), 6 * 60 * 60 * 1000L)
         }
         queries().updateAttempt(
             nextAttemptCount,
             nextAttemptAt,
             errorMessage ?: "NETWORK",
             "WAITING",
-            item.clientRequestKey,
+            item.id,
         )
     }
 
@@ -180,36 +179,37 @@ class AttachmentOutbox(
         }
         val key = item.clientRequestKey
         val rows = queries().listAttachments(key).executeAsList()
-        val attachments = ArrayList<AttachmentSpec>()
+        val attachments = ArrayList<AttachmentRecord>()
         for (row in rows) {
+            row as AttachmentRow
             // Rows with an unknown kind name are skipped.
             val kind = AttachmentKind.entries.find { candidate: AttachmentKind -> candidate.name == row.kind }
                 ?: continue
             val relPath = row.relativePath
             val root = filesDir
             // The path is null when filesDir is missing or the stored path fails the pattern.
-            val path = if (root == null || !filePattern.matches(relPath)) null else ComposeUtils.joinPathSegments(root, relPath).toString()
+            val path = if (root == null || !filePattern.matches(relPath)) null else File(root, relPath).toString()
             attachments.add(
-                AttachmentSpec(
+                AttachmentRecord(
                     row.index.toInt(),
                     kind,
-                    row.fileName,
-                    row.mimeType,
-                    FileRef(path, null, 1),
                     row.sizeBytes,
                     row.checksum,
+                    FileRef(path, null, 1),
+                    row.uploadId,
+                    row.uploadedAt,
                 ),
             )
         }
         return OutboxEntry(
-            clientRequestKey = key,
-            kind = item.kind,
+            id = key,
+            userId = item.kind,
             payload = payloadRow,
-            enqueuedAt = item.enqueuedAt,
-            attemptCount = item.attemptCount.toInt(),
-            nextAttemptAt = item.nextAttemptAt,
-            lastError = item.lastError,
-            logicallyDeleted = item.status == "FAILED",
+            createdAt = item.enqueuedAt,
+            attempts = item.attemptCount.toInt(),
+            nextAt = item.nextAttemptAt,
+            failedCode = item.lastError,
+            failed = item.status == "FAILED",
             attachments = attachments,
         )
     }

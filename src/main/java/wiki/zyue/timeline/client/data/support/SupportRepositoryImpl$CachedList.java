@@ -170,6 +170,10 @@ public final class SupportRepositoryImpl$CachedList {
         }
     }
 
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public KSerializer serializer() {
             return $serializer.INSTANCE;

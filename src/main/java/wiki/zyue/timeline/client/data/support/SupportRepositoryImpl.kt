@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.Serializable
+import kotlinx.coroutines.Dispatchers
 
 import unnamed.AccountChangedException
 import unnamed.SubmitFeedbackMessageLambda
@@ -25,30 +25,30 @@ import unnamed.ApiClient
 import unnamed.ArgBinder
 import unnamed.AttachmentKind
 import unnamed.AttachmentRecord
-import unnamed.BaseNode
 import unnamed.BoolValue
 import unnamed.BytesLoader
-import unnamed.CachedSummaryLoader
+import unnamed.ReportArchiveBuilder
 import unnamed.Checksums
 import unnamed.CivilClock
-import unnamed.ComposeUtils
 import unnamed.ContactNormalizer
 import unnamed.ContactSource
-import unnamed.copy
 import unnamed.DeclineRequest
 import unnamed.FeedbackDetailFetcher
 import unnamed.DiagnosticsBundle
 import unnamed.DiagnosticsRepository
 import unnamed.DiagnosticsSummaryState
 import unnamed.DiagnosticsUploadLoader
-import unnamed.DrawParams
+import unnamed.LocalStore
+import unnamed.EffectRunner
+import unnamed.SessionGuard
+import unnamed.AttachmentProgress
 import unnamed.Enqueued
 import unnamed.ErrorCategory
-import unnamed.ErrorLogger
+import unnamed.NonFatalErrors
 import unnamed.ErrorNotFound
 import unnamed.ExportFile
 import unnamed.FailureResult
-import unnamed.FeedbackActor
+import unnamed.MessageAuthor
 import unnamed.FeedbackDraft
 import unnamed.FeedbackListLoader2
 import unnamed.FeedbackState
@@ -71,20 +71,20 @@ import unnamed.NoNetwork
 import unnamed.NumValue
 import unnamed.OutboxEntry
 import unnamed.OutboxInfo
-import unnamed.OutboxSummaryRow
+import unnamed.FeedbackListItem
 import unnamed.PickedImage
-import unnamed.PollApply
+import unnamed.SupportStateMapper
 import unnamed.PollLock
 import unnamed.PollStatusLoader
 import unnamed.PostSubmitRefresh
-import unnamed.QueueFull
+import unnamed.LimitReached
 import unnamed.RateLimited
 import unnamed.RequestClosed
 import unnamed.RequestStateHolder
 import unnamed.ScreenshotPickJob
 import unnamed.ScreenshotPickerFn
-import unnamed.ScreenshotRecord
-import unnamed.ScreenshotResult
+import unnamed.Attachment
+import unnamed.ScreenshotPick
 import unnamed.ServerError
 import unnamed.ShareResult
 import unnamed.SignInRequired
@@ -92,22 +92,18 @@ import unnamed.Sorter
 import unnamed.StateHolder3
 import unnamed.StrValue
 import unnamed.SubmitKind
-import unnamed.SubmitOutcome
-import unnamed.Submitted
+import unnamed.Message
+import unnamed.Sent
 import unnamed.SupportConfig
 import unnamed.SupportState
 import unnamed.SupportUploader
-import unnamed.SupportViewState
-import unnamed.SuspendState3
-import unnamed.SuspendingRepositoryCall
+import unnamed.ListState
+import unnamed.SessionSnapshot
 import unnamed.TimelineRepository4
 import unnamed.UploadFailureKind
-import unnamed.UploadProgress
 import unnamed.UploadRecorder
 import unnamed.UploadResetter
-import unnamed.UtcOffsetFunction
 import unnamed.dr3
-import unnamed.ol0
 
 import wiki.zyue.timeline.shared.api.common.CursorPage
 import wiki.zyue.timeline.shared.api.config.ClientConfigResponse
@@ -119,10 +115,11 @@ import wiki.zyue.timeline.shared.api.support.FeedbackSummary
 import wiki.zyue.timeline.shared.api.support.SupportClientInfo
 import wiki.zyue.timeline.shared.model.support.DiagnosticsSummary
 import wiki.zyue.timeline.shared.model.support.SupportContact
+import wiki.zyue.timeline.client.data.support.`SupportRepositoryImpl$CachedList` as CachedList
 
 class SupportRepositoryImpl(
     val apiClient: ApiClient,
-    val storage: DrawParams,
+    val storage: LocalStore,
     val clock: CivilClock,
     val scope: CoroutineScope,
     outboxDirName: String?,
@@ -155,10 +152,10 @@ class SupportRepositoryImpl(
      * given.
      */
     val outbox = AttachmentOutbox(
-        storage = storage,
-        dirName = outboxDirName?.let { ComposeUtils.joinPathSegments(it, "outbox").toString() },
-        clock = clock,
-        reZip = UtcOffsetFunction,
+        storage,
+        outboxDirName?.let { File(it, "outbox").toString() },
+        clock,
+        EffectRunner::utcOffsetMinutesAt,
     )
 
     val attachmentUploader = SupportUploader(apiClient)
@@ -185,9 +182,9 @@ class SupportRepositoryImpl(
 
     val pollMutex = Mutex()
 
-    val summaryState = MutableStateFlow(SupportViewState())
+    val summaryState = MutableStateFlow(ListState())
 
-    override fun getState(): StateFlow<SupportViewState> = summaryState.asStateFlow()
+    override fun getState(): StateFlow<ListState> = summaryState.asStateFlow()
 
     val diagState = MutableStateFlow(RequestStateHolder())
 
@@ -200,14 +197,10 @@ class SupportRepositoryImpl(
     override fun getStore(): StateFlow<SupportState> = contact
 
     init {
-        val cached = BaseNode.readCache(
-            storage = storage,
-            key = "support.mine",
-            serializer = CachedList.serializer(),
-        )
+        val cached = storage.read("support.mine", CachedList.serializer()) as CachedList?
         // The cache is read before refreshState, so the first view shows the cached list.
         // hasLoaded is true only when a cache entry existed.
-        summaries = cached?.items.orEmpty()
+        summaries = (cached?.items as List<FeedbackSummary>?).orEmpty()
         nextCursor = cached?.nextCursor
         hasLoaded = cached != null
         try {
@@ -236,7 +229,7 @@ class SupportRepositoryImpl(
         } catch (e: LoadException) {
             error = e
         } catch (e: Exception) {
-            ErrorLogger.log(ErrorCategory.OTHER, tag, e)
+            NonFatalErrors.log(ErrorCategory.OTHER, tag, e)
             return ServerError("操作没有成功，请稍后再试")
         }
         return when (error) {
@@ -246,7 +239,7 @@ class SupportRepositoryImpl(
                     RateLimited
                 } else if (error.errorCode() == "DIAGNOSTICS_REQUEST_CLOSED") {
                     RequestClosed
-                } else if (error.errorCode() != "FEEDBACK_NOT_FOUND" && error.httpStatus != 404) {
+                } else if (error.errorCode() != "FEEDBACK_NOT_FOUND" && error.statusCode != 404) {
                     if (error.errorCode() == "VALIDATION_FAILED") {
                         // When the server sent no message, this becomes InvalidProblems with an
                         // empty list.
@@ -257,14 +250,15 @@ class SupportRepositoryImpl(
                 } else {
                     ErrorNotFound
                 }
+            else -> NoNetwork
         }
     }
 
-    fun isCurrentSession(snapshot: SuspendState3): Boolean =
+    fun isCurrentSession(snapshot: SessionSnapshot): Boolean =
         snapshot.version == sessionVersion.get() && currentUserId() == snapshot.userId
 
     fun clearPendingDiag(requestId: String?) {
-        diagState.update { it.copy(pendingRequest = it.pendingRequest.takeIf { pending -> pending?.id != requestId }) }
+        diagState.update { it.copy(pendingRequest = it.pendingRequest.takeIf { pending -> pending?.feedbackId != requestId }) }
     }
 
     fun isBlockedAfter(userId: String, epoch: Long): Boolean {
@@ -305,46 +299,45 @@ class SupportRepositoryImpl(
                         null
                     }
                 val info = OutboxInfo(entry.attempts, entry.nextAt, failureMessage)
-                val preview = FeedbackTextUtils.preview(payload.description)
+                val preview = FeedbackTextUtils.summarize(payload.description)
                 val createdAt = entry.createdAt
                 val screenshots = attachments.count { it.kind == AttachmentKind.SCREENSHOT }
                 val hasDiagnostics = attachments.any { it.kind == AttachmentKind.DIAGNOSTICS }
-                OutboxSummaryRow(
+                FeedbackListItem(
                     id = entry.id,
                     number = null,
-                    category = payload.category,
+                    type = payload.type,
                     status = null,
                     outbox = info,
-                    preview = preview,
+                    summary = preview,
                     createdAt = createdAt,
                     lastActivityAt = createdAt,
                     screenshots = screenshots,
                     hasDiagnostics = hasDiagnostics,
-                    lastActivityBy = FeedbackActor.USER,
+                    lastAuthor = MessageAuthor.USER,
                 )
             }
         val current = summaries
         val sortedSummaries = current.sortedWith(Sorter(24, KindComparator(22)))
         val list1 =
             sortedSummaries.map { summary ->
-                OutboxSummaryRow(
+                FeedbackListItem(
                     id = summary.id,
                     number = summary.number,
-                    category = summary.category,
+                    type = summary.type,
                     status = summary.status,
-                    preview = summary.preview,
+                    summary = summary.summary,
                     createdAt = summary.createdAt,
                     lastActivityAt = summary.lastActivityAt,
-                    replies = summary.replies,
                     unreadReplies = summary.unreadReplies,
                     screenshots = summary.screenshots,
                     hasDiagnostics = summary.hasDiagnostics,
-                    lastActivityBy = summary.lastActivityBy,
+                    lastAuthor = summary.lastAuthor,
                 )
             }
         val list2 = list + list1
         summaryState.value =
-            SupportViewState(
+            ListState(
                 list2,
                 nextCursor != null,
                 hasLoaded,
@@ -352,7 +345,7 @@ class SupportRepositoryImpl(
         val queued = entries.size
         // The count is the number of stored outbox entries for the user, including permanently
         // failed ones.
-        diagState.update { it.copy(count = queued) }
+        diagState.update { it.copy(queuedCount = queued) }
     }
 
     suspend fun enqueueFeedback(
@@ -362,22 +355,22 @@ class SupportRepositoryImpl(
         code: String,
         attachments: List<AttachmentRecord>,
         payload: OutboxPayload,
-    ): SubmitOutcome {
+    ): Message {
         val store = outbox
         // The block check comes first, so a signed-out user's feedback is neither stored nor
         // counted.
         if (isBlockedAfter(userId, epoch)) return FailureResult("已退出登录，这条反馈没有发送", null, null)
         // When the outbox has no userId, nothing is stored and the caller gets the offline text.
-        if (store.userId == null) return FailureResult("现在连不上服务器，请稍后再试", null, null)
+        if (store.filesDir == null) return FailureResult("现在连不上服务器，请稍后再试", null, null)
         // At most 20 queued entries per user are kept. Further submissions are refused, not
         // dropped silently.
-        if (store.countFor(userId) >= 20) return QueueFull
+        if (store.countFor(userId) >= 20) return LimitReached(20)
         val currentTimeMillis = clock.nowMillis()
         // The shift count is always 0, so the delay is 60,000 ms shl 0 = 60,000 ms, one minute.
         // The 21,600,000 ms (six hour) cap is never reached here. A queued entry becomes due one
         // minute after it is stored.
         val nextAt = Math.min(60000L shl 0.coerceIn(0, 20), 21600000L) + currentTimeMillis
-        val ok = store.enqueue(nextAt, userId, requestId, code, attachments, payload)
+        val ok = store.saveAttachments(nextAt, userId, requestId, code, attachments, payload)
         if (!ok) {
             return FailureResult("现在连不上服务器，这条反馈也没能存到本机，请稍后再试", null, null)
         }
@@ -396,7 +389,7 @@ class SupportRepositoryImpl(
         Analytics.report(
             AnalyticsEvent.FEEDBACK_QUEUED,
             "code" to StrValue(code),
-            "screenshots" to NumValue(screenshots),
+            "screenshots" to NumValue(screenshots.toLong()),
         )
         refreshState(currentUserId())
         return Enqueued
@@ -408,12 +401,7 @@ class SupportRepositoryImpl(
      */
     fun persistCache() {
         try {
-            BaseNode.writeCache(
-                storage = storage,
-                key = "support.mine",
-                serializer = CachedList.serializer(),
-                value = CachedList(summaries, nextCursor),
-            )
+            storage.write("support.mine", CachedList.serializer(), CachedList(summaries, nextCursor))
         } catch (_: Throwable) {
         }
     }
@@ -486,10 +474,10 @@ class SupportRepositoryImpl(
                 {},
                 UploadRecorder(4, this, entry),
                 UploadResetter(23, this, entry),
-                SuspendingRepositoryCall(this, entry.userId, epoch),
+                SessionGuard(this, entry.userId, epoch),
             )
             store.deleteEntry(entry.id)
-            Analytics.report(AnalyticsEvent.FEEDBACK_SENT, "attempts" to NumValue(entry.attempts + 1))
+            Analytics.report(AnalyticsEvent.FEEDBACK_SENT, "attempts" to NumValue(entry.attempts + 1L))
             return FlushResult.SENT
         } catch (e: CancellationException) {
             throw e
@@ -527,7 +515,7 @@ class SupportRepositoryImpl(
                 } else if (e is NetworkException) {
                     // Without a server error code, the HTTP status is stored as text, for example
                     // "503".
-                    e.errorCode() ?: e.httpStatus.toString()
+                    e.errorCode() ?: e.statusCode.toString()
                 } else {
                     "NETWORK"
                 }
@@ -536,13 +524,13 @@ class SupportRepositoryImpl(
             // marks this one entry permanently failed, and the flush moves on to the next entry.
             if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
                 store.queries().updateAttempt(entry.attempts + 1, Long.MAX_VALUE, code ?: "REJECTED", "FAILED", entry.id)
-                Analytics.logger.log(LogLevel.WARN, AnalyticsEvent.FEEDBACK_FAILED, "code" to StrValue(code))
+                Analytics.logger.log(LogLevel.WARNING, AnalyticsEvent.FEEDBACK_FAILED, "code" to StrValue(code))
                 return FlushResult.NEXT
             }
             store.scheduleRetry(entry, kind, code)
             return FlushResult.STOP
         } catch (e: Exception) {
-            ErrorLogger.log(ErrorCategory.UPLOAD, "SupportRepository.flushOutbox", e)
+            NonFatalErrors.log(ErrorCategory.UPLOAD, "SupportRepository.flushOutbox", e)
             val stored = store.findFirst(entry.id)
             // Unexpected errors reschedule only the row that is still stored. They do not stop the
             // flush.
@@ -553,10 +541,10 @@ class SupportRepositoryImpl(
         }
     }
 
-    fun snapshotSession(): SuspendState3 {
+    fun snapshotSession(): SessionSnapshot {
         val version = sessionVersion.get()
         val userId = currentUserId()
-        val snapshot = SuspendState3()
+        val snapshot = SessionSnapshot()
         snapshot.version = version
         snapshot.userId = userId
         return snapshot
@@ -603,7 +591,7 @@ class SupportRepositoryImpl(
                     currentTimeMillis - uploadedAt < 72000000L
             if (!fresh) {
                 val bytes = attachment.loader()
-                val progress = UploadProgress(onProgress, done, denom, 1)
+                val progress = AttachmentProgress(onProgress, done, denom)
                 attachment.uploadId =
                     attachmentUploader.upload(attachment.kind, bytes, attachment.sha256, progress, guard) as String
                 attachment.uploadedAt = clock.nowMillis()
@@ -629,7 +617,7 @@ class SupportRepositoryImpl(
         if (!isCurrentSession(session)) return java.lang.Boolean.FALSE
         if (result is FeedbackSuccess<*>) {
             val page = result.value as CursorPage<FeedbackSummary>
-            summaries = page.items
+            summaries = page.items as List<FeedbackSummary>
             nextCursor = page.nextCursor
             hasLoaded = true
             persistCache()
@@ -671,7 +659,7 @@ class SupportRepositoryImpl(
         val session = snapshotSession()
         val result = runGuarded("SupportRepository.addMessage", SubmitFeedbackMessageLambda(this, feedbackId, message)::invoke)
         if (result is FeedbackSuccess<*> && isCurrentSession(session)) {
-            updateSummary(feedbackId, PollApply(result, 0))
+            updateSummary(feedbackId) { SupportStateMapper(result, 0).invoke(it) as FeedbackSummary }
         }
         return result
     }
@@ -698,7 +686,7 @@ class SupportRepositoryImpl(
             val page = result.value as CursorPage<FeedbackSummary>
             // Items already in the list are skipped, so a page overlapping earlier pages adds no
             // duplicates.
-            val added = page.items.filter { !knownIds.contains(it.id) }
+            val added = (page.items as List<FeedbackSummary>).filter { !knownIds.contains(it.id) }
             summaries = current + added
             nextCursor = page.nextCursor
             persistCache()
@@ -716,11 +704,11 @@ class SupportRepositoryImpl(
         if (result !is FeedbackSuccess<*> || !isCurrentSession(session)) return Unit
         val summary = summaries.firstOrNull { it.id == feedbackId }
         val unread = summary?.unreadReplies ?: 0
-        updateSummary(feedbackId) { it.copy(unreadReplies = 0) }
+        updateSummary(feedbackId) { FeedbackSummary(it.id, it.number, it.type, it.status, it.lastAuthor, it.lastActivityAt, it.createdAt, it.summary, 0, it.screenshots, it.hasDiagnostics) }
         // This is forced because a poll that started and finished during the mark-read call would
         // otherwise make this older number be dropped. The unread count is captured before the
         // summary is zeroed.
-        applyPollResult(sequenceNumber, session, true, ArgBinder(unread, feedbackId))
+        applyPollResult(sequenceNumber, session, true) { ArgBinder(unread, feedbackId).invoke(it) as RequestStateHolder }
         // A forced poll follows, so server state replaces the local guess.
         setFlag(true)
         return Unit
@@ -732,7 +720,7 @@ class SupportRepositoryImpl(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            ErrorLogger.log(ErrorCategory.CONFIG_PARSE, "SupportRepository.refreshContact", e)
+            NonFatalErrors.log(ErrorCategory.CONFIG_PARSE, "SupportRepository.refreshContact", e)
         }
         return Unit
     }
@@ -759,7 +747,7 @@ class SupportRepositoryImpl(
                     current.copy(
                         pendingRequest =
                             if (kind == SubmitKind.SUPPORT_REQUEST &&
-                                current.pendingRequest?.id == requestId
+                                current.pendingRequest?.feedbackId == requestId
                             ) {
                                 null
                             } else {
@@ -818,13 +806,13 @@ class SupportRepositoryImpl(
         } catch (_: Throwable) {
         }
         return try {
-            val path = collector.export(exportDir).first as String
+            val path = collector.exportDiagnostics(exportDir).first
             val name = ExportFile.of(path).displayName()
             shareFile(path, name)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            ErrorLogger.log(ErrorCategory.EXPORT, "SupportRepository.exportDiagnostics", e)
+            NonFatalErrors.log(ErrorCategory.EXPORT, "SupportRepository.exportDiagnostics", e)
             ShareResult.FAILED
         }
     }
@@ -890,10 +878,10 @@ class SupportRepositoryImpl(
     override suspend fun saveRecord(draft: FeedbackDraft, onProgress: (Float) -> Unit): Any? {
         // Empty screenshots are dropped before the three-screenshot limit is checked, so they
         // neither count nor get sent.
-        val screenshots = draft.screenshots.filter { it.bytes.size != 0 }
+        val screenshots = (draft.screenshots as List<Attachment>).filter { it.bytes.size != 0 }
         val count = screenshots.size
         val problems =
-            FeedbackTextUtils.validateDescription(draft.description) +
+            FeedbackTextUtils.validateContent(draft.description) +
                 FeedbackTextUtils.validateContact(draft.contact) +
                 (if (count > 3) listOf("最多 3 张截图") else emptyList())
         if (problems.isNotEmpty()) {
@@ -904,15 +892,15 @@ class SupportRepositoryImpl(
         val createdAt = clock.nowMillis()
         // When diagnostics were asked for but no bundle could be built, the feedback is sent
         // without them.
-        val bundle = if (!draft.includeDiagnostics) null else buildExportBundle()
+        val bundle = if (!draft.withDiagnostics) null else buildExportBundle()
         val payload =
             OutboxPayload(
-                category = draft.category,
-                description = draft.description.trim(),
-                contact = FeedbackTextUtils.normalizeContact(draft.contact),
-                client = clientInfoProvider(),
-                clientCreatedAt = createdAt,
-                diagnostics = bundle?.summary,
+                draft.type,
+                draft.description.trim(),
+                FeedbackTextUtils.trimToNull(draft.contact),
+                clientInfoProvider(),
+                createdAt,
+                bundle?.diagnostics,
             )
         val screenshotRecords =
             screenshots.mapIndexed { index, screenshot ->
@@ -929,7 +917,7 @@ class SupportRepositoryImpl(
             }
         val diagnosticsRecord =
             if (bundle != null) {
-                val bytes = bundle.bytes
+                val bytes = bundle.data
                 AttachmentRecord(
                     screenshots.size,
                     AttachmentKind.DIAGNOSTICS,
@@ -952,7 +940,7 @@ class SupportRepositoryImpl(
                     payload,
                     attachments,
                     onProgress,
-                    guard = SuspendingRepositoryCall(this, userId, epoch),
+                    guard = SessionGuard(this, userId, epoch),
                 )
             Analytics.report(
                 AnalyticsEvent.FEEDBACK_SUBMITTED,
@@ -960,7 +948,7 @@ class SupportRepositoryImpl(
                 "diagnostics" to BoolValue(bundle != null),
             )
             scope.launch(block = PostSubmitRefresh(this, null, 1))
-            return Submitted(response.id, response.number)
+            return Sent(response.requestId, response.number)
         } catch (e: CancellationException) {
             throw e
         } catch (e: AccountChangedException) {
@@ -974,7 +962,7 @@ class SupportRepositoryImpl(
                     val networkError = e as? NetworkException
                     val code =
                         if (networkError != null) {
-                            networkError.errorCode() ?: networkError.httpStatus.toString()
+                            networkError.errorCode() ?: networkError.statusCode.toString()
                         } else {
                             "NETWORK"
                         }
@@ -989,7 +977,7 @@ class SupportRepositoryImpl(
                     )
             }
         } catch (e: Exception) {
-            ErrorLogger.log(ErrorCategory.UPLOAD, "SupportRepository.submit", e)
+            NonFatalErrors.log(ErrorCategory.UPLOAD, "SupportRepository.submit", e)
             return FailureResult("提交没有成功，请稍后再试", null, null)
         }
     }
@@ -1006,38 +994,38 @@ class SupportRepositoryImpl(
     override suspend fun fetchPage(limit: Int): Any? {
         // For limit 3, if the picker returns 5 and one image fails to decode, the result is 3
         // skipped and 2 records.
-        if (limit <= 0) return ScreenshotResult(0, emptyList())
+        if (limit <= 0) return ScreenshotPick(0, emptyList<Attachment>())
         val picked: List<PickedImage>
         try {
             picked = screenshotPicker(limit)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            ErrorLogger.log(ErrorCategory.MEDIA_DECODE, "SupportRepository.pickScreenshots", e)
-            return ScreenshotResult(0, emptyList())
+            NonFatalErrors.log(ErrorCategory.MEDIA_DECODE, "SupportRepository.pickScreenshots", e)
+            return ScreenshotPick(0, emptyList<Attachment>())
         }
         // The picker may return more than asked for. The extra images count as skipped.
         val remaining = picked.take(limit)
-        val records = ArrayList<ScreenshotRecord>()
+        val records = ArrayList<Attachment>()
         var skipped = picked.size - remaining.size
         for (image in remaining) {
-            val decoded = withContext(ol0.a, ScreenshotPickJob(this, image, null, 11)) as Pair<*, *>?
+            val decoded = withContext(Dispatchers.IO, ScreenshotPickJob(this, image, null, 11)) as Pair<*, *>?
             if (decoded == null) {
                 skipped++
             } else {
                 val bytes = decoded.first as ByteArray
                 val name = Ids.timeBased(clock.nowMillis())
-                records.add(ScreenshotRecord(name, bytes))
+                records.add(Attachment(name, bytes))
             }
         }
-        return ScreenshotResult(skipped, records)
+        return ScreenshotPick(skipped, records)
     }
 
     override suspend fun refresh(): Any? {
         val collector = this.diagnosticsCollector
         if (collector != null) {
             val summaryState =
-                withContext(ol0.a, CachedSummaryLoader(collector, null, 2)) as DiagnosticsSummaryState?
+                withContext(Dispatchers.IO) { ReportArchiveBuilder(collector, 2).invokeSuspend() } as DiagnosticsSummaryState?
             if (summaryState != null) return summaryState
         }
         // Without a collector, or when loading yields null, an empty summary is returned.
@@ -1066,14 +1054,14 @@ class SupportRepositoryImpl(
         val session = snapshotSession()
         val result = runGuarded("SupportRepository.pollStatus", PollStatusLoader(this, null))
         if (result !is FeedbackSuccess<*>) return Unit
-        applyPollResult(sequenceNumber, session, false, PollApply(result, 1))
+        applyPollResult(sequenceNumber, session, false) { SupportStateMapper(result, 1).invoke(it) as RequestStateHolder }
         return Unit
     }
 
     // Applies a state change only for the current session and, unless forced, only if newer.
     suspend fun applyPollResult(
         sequenceNumber: Long,
-        session: SuspendState3,
+        session: SessionSnapshot,
         force: Boolean,
         transform: (RequestStateHolder) -> RequestStateHolder,
     ) {
@@ -1097,27 +1085,21 @@ class SupportRepositoryImpl(
         try {
             // Cancellation is rethrown from both attempts. null is returned only when neither
             // bundle could be built.
-            return withContext(ol0.a, CachedSummaryLoader(collector, null, 0)) as DiagnosticsBundle?
+            return withContext(Dispatchers.IO) { ReportArchiveBuilder(collector, 0).invokeSuspend() } as DiagnosticsBundle?
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            ErrorLogger.log(ErrorCategory.EXPORT, "SupportRepository.buildBundle", e)
+            NonFatalErrors.log(ErrorCategory.EXPORT, "SupportRepository.buildBundle", e)
         }
         return try {
-            withContext(ol0.a, CachedSummaryLoader(collector, null, 1)) as DiagnosticsBundle?
+            withContext(Dispatchers.IO) { ReportArchiveBuilder(collector, 1).invokeSuspend() } as DiagnosticsBundle?
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            ErrorLogger.log(ErrorCategory.EXPORT, "SupportRepository.buildSummaryOnly", e)
+            NonFatalErrors.log(ErrorCategory.EXPORT, "SupportRepository.buildSummaryOnly", e)
             null
         }
     }
-
-    @Serializable
-    class CachedList(
-        val items: List<FeedbackSummary>,
-        val nextCursor: String?,
-    )
 
     companion object {
         fun buildSubmitRequest(
@@ -1129,7 +1111,7 @@ class SupportRepositoryImpl(
                 list
                     .firstOrNull { it.kind == AttachmentKind.DIAGNOSTICS }
                     ?.uploadId
-            val category = payload.category
+            val category = payload.type
             val description = payload.description
             val contact = payload.contact
             val screenshotUploadIds = ArrayList<String>()
@@ -1147,20 +1129,20 @@ class SupportRepositoryImpl(
             if (bundleUploadId != null) {
                 val summary = payload.diagnostics
                 if (summary != null) {
-                    diagnostics = FeedbackDiagnostics(bundleUploadId = bundleUploadId, summary = summary)
+                    diagnostics = FeedbackDiagnostics(bundleUploadId, summary)
                 }
             }
             val client = payload.client
             val clientCreatedAt = payload.clientCreatedAt
             return FeedbackSubmitRequest(
-                requestId = requestId,
-                category = category,
-                description = description,
-                contact = contact,
-                screenshotUploadIds = screenshotUploadIds,
-                diagnostics = diagnostics,
-                client = client,
-                clientCreatedAt = clientCreatedAt,
+                requestId,
+                category,
+                description,
+                contact,
+                screenshotUploadIds,
+                diagnostics,
+                client,
+                clientCreatedAt,
             )
         }
 
@@ -1182,10 +1164,7 @@ class SupportRepositoryImpl(
                     contact = normalized
                 }
             }
-            return SupportState(
-                contact = contact ?: ContactNormalizer.EMPTY,
-                loaded = true,
-            )
+            return SupportState(contact ?: ContactNormalizer.EMPTY, true)
         }
 
         fun userMessageFor(error: LoadException): String {
@@ -1197,7 +1176,7 @@ class SupportRepositoryImpl(
             if (apiError != null) {
                 val message = apiError.message
                 if (message != null) {
-                    val status = networkError.httpStatus
+                    val status = networkError.statusCode
                     // The server message is shown only for 4xx statuses and only when it is not
                     // blank. 5xx statuses and empty messages get the generic text.
                     if (status in 400..499 && !message.isBlank()) {
@@ -1213,7 +1192,7 @@ class SupportRepositoryImpl(
             if (networkError != null) {
                 // A structured error below 500 yields null here. For example, a 404 with an error
                 // body gives no extra message, while a 503 gives serverMessage().
-                if (networkError.httpStatus < 500 && networkError.error != null) {
+                if (networkError.statusCode < 500 && networkError.error != null) {
                     networkError = null
                 }
                 if (networkError != null) {

@@ -2,62 +2,64 @@ package wiki.zyue.timeline.client.data.theme
 
 import unnamed.ApiClient
 import unnamed.CivilClock
-import unnamed.CombinedFlow
-import unnamed.DataLoadLambda
-import unnamed.DispatchFlowLambda
 import unnamed.DispatchFunction2
+import unnamed.Flow4
+import unnamed.HttpStatusCode
+import unnamed.JsonScalar
 import unnamed.LocalStore
+import unnamed.ScopedStateFlow
 import unnamed.SharedFlowHolder
 import unnamed.ThemeItem
 import unnamed.ThemePackResult
 import unnamed.ThemeValidator
+import unnamed.UpdateValues
 import unnamed.ValueProvider3
-import unnamed.dr3
-import unnamed.e41
-import unnamed.fs
-import unnamed.i11
 import unnamed.ib0
-import unnamed.jz
-import unnamed.lo1
 import unnamed.me1
-import unnamed.me2
-import unnamed.qo1
-import unnamed.readValue
-import unnamed.w03
-import unnamed.writeValue
-import unnamed.yv3
-import unnamed.zf1
 
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+import wiki.zyue.timeline.shared.api.config.ThemeEntry
 import wiki.zyue.timeline.shared.api.config.ThemesResponse
 
 class ThemeRepository(
     private val api: ApiClient,
     private val storage: LocalStore,
-    tp: w03,
+    tp: StateFlow<String?>,
     cs: ib0,
     private val clock: CivilClock
 ) : ValueProvider3 {
-    private val themesState: w03
+    private val themesState: Flow4<*>
     @Volatile private var lastFetchTime: Long? = null
-    private val mutex = me2()
+    private val mutex = Mutex()
 
     init {
-        val sh = storage.changes as yv3
-        val ad = fs.q(DispatchFlowLambda(7, sh, this))
-        val pr = DataLoadLambda(this, null)
-        val pb = CombinedFlow(ad, tp, pr)
-        val sp = fs.q(pb)
+        val sh = storage.changes
+        val ad = sh.map { loadCache() }.distinctUntilChanged()
+        val pb = combine(ad, tp) { c, v -> filterThemes(c, v) }
+        val sp = pb.distinctUntilChanged()
         val c = loadCache()
-        val t = filterThemes(c, tp.f.value as String?)
-        themesState = i11.Y(sp, cs, dr3.a, t)
+        val t = filterThemes(c, tp.value)
+        themesState = ScopedStateFlow(sp.stateIn(cs, SharingStarted.Eagerly, t))
     }
 
-    override fun getFallbackValue(): w03 = themesState
+    override fun getFallbackValue(): Flow4<*> = themesState
 
-    override suspend fun provide() {
+    /** The Java callers' form of provide. */
+    override fun provide(continuation: unnamed.Continuation): Any? =
+        (suspend { provide() }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+    suspend fun provide() {
         // Holding the mutex keeps concurrent refreshes from interleaving their cache read and
         // write; the finally block releases it on every early return.
-        mutex.e()
+        mutex.lock()
         try {
             if (!api.isLoggedIn()) return
             // This is stamped before the request, so a failed or non-success fetch still counts as
@@ -75,23 +77,23 @@ class ThemeRepository(
             }
             val r1 = r
             // Any other status returns without touching the stored cache.
-            if (r1.f() != zf1.h) return
+            if (r1.status != HttpStatusCode.OK) return
             val rs = try {
-                val tx = e41.v(r1, jz.a)
-                Result.success(SharedFlowHolder.json.b(tx, ThemesResponse.serializer()))
+                val tx = r1.bodyAsText(Charsets.UTF_8)
+                Result.success(SharedFlowHolder.sharedFlow.decodeFromString(tx, ThemesResponse.serializer()) as ThemesResponse)
             } catch (e: Throwable) {
                 Result.failure(e)
             }
             // A response that fails to parse leaves the stored cache unchanged.
             val resp = rs.getOrNull() ?: return
-            val ns = resp.themes.map { th ->
-                val id = (th.spec as? lo1)?.get("id")?.let { (it as? qo1)?.takeIf { e -> e.c() }?.b() }
+            val ns = (resp.themes as List<ThemeEntry>).map { th ->
+                val id = (th.spec as? UpdateValues)?.get("id")?.let { (it as? JsonScalar)?.takeIf { e -> e.isString() }?.getContent() }
                     ?: ""
                 CachedTheme(id, th.spec.toString(), th.preview, false, th.sort)
             }
             val sidset = ns.mapTo(HashSet()) { it.id }
             // Cached themes the server marks offline and no longer sends are kept, flagged as offline
-            val removed = c.themes.filter { resp.offline.contains(it.id) && it.id !in sidset }
+            val removed = (c.themes as List<CachedTheme>).filter { resp.offline.contains(it.id) && it.id !in sidset }
             // Kept themes lose their preview flag and are marked offline.
             val offv = removed.map { CachedTheme(it.id, it.json, false, true, it.sort) }
             val toStore = (ns + offv)
@@ -99,23 +101,26 @@ class ThemeRepository(
             // ones.
             val sorted = toStore.sortedBy { it.sort }
             // The ETag header from this response is stored alongside the themes.
-            val newCache = ThemeCache(r1.a().f("ETag"), sorted)
+            val newCache = ThemeCache(r1.headers.get("ETag"), sorted)
             storage.write("config.themes", ThemeCache.serializer(), newCache)
             storage.commit()
         } finally {
-            mutex.g(null)
+            mutex.unlock()
         }
     }
 
     private fun loadCache(): ThemeCache {
         val r = runCatching { storage.read("config.themes", ThemeCache.serializer()) }
         // A missing or unreadable cache reads as empty, with no ETag.
-        return r.getOrNull() ?: ThemeCache(null, emptyList())
+        return r.getOrNull() ?: ThemeCache(null, emptyList<CachedTheme>())
     }
 
-    // Offline themes stay visible only when their id matches v
-    private fun filterThemes(c: ThemeCache, v: String?): ThemePackResult {
-        val visible = c.themes.filter { !it.offline || it.id == v }
-        return ThemeValidator.validateThemes(visible.map { ThemeItem(it.json, it.offline, it.preview) })
+    companion object {
+        // Offline themes stay visible only when their id matches v
+        @JvmStatic
+        fun filterThemes(c: ThemeCache, v: String?): ThemePackResult {
+            val visible = (c.themes as List<CachedTheme>).filter { !it.offline || it.id == v }
+            return ThemeValidator.validateThemes(visible.map { ThemeItem(it.json, it.offline, it.preview) })
+        }
     }
 }

@@ -24,6 +24,10 @@ import unnamed.zw3;
 public final class ShareCodeRequest {
     public static final Companion Companion = new Companion();
 
+    public static KSerializer<ShareCodeRequest> serializer() {
+        return Companion.serializer();
+    }
+
     public final String code;
 
     /**

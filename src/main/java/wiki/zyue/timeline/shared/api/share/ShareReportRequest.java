@@ -29,6 +29,10 @@ import unnamed.WithSerializer;
 @WithSerializer
 public final class ShareReportRequest {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<ShareReportRequest> serializer() {
+        return Companion.serializer();
+    }
     /**
      * Slot 0 lazily holds the reason serializer. Slots 1 and 2 stay null because both strings use
      * StringSerializer directly.

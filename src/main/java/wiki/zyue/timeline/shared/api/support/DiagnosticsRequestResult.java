@@ -163,6 +163,10 @@ public final class DiagnosticsRequestResult {
         }
     }
 
+    public static KSerializer<DiagnosticsRequestResult> serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

@@ -71,6 +71,10 @@ public final class SupportStatusResponse {
                 && Objects2.areEqual(this.pendingRequest, other.pendingRequest);
     }
 
+    public static KSerializer<SupportStatusResponse> serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

@@ -102,6 +102,11 @@ public final class DiagnosticsSummary {
       this.truncated = truncated;
    }
 
+   /** Every field at its default. */
+   public DiagnosticsSummary() {
+      this(0L, null, null, null, null, null, null, null, null, 0, 0, null, null, 0, 0, 0, null, null, null, 0xFFFFF);
+   }
+
    // Each set bit of the mask means "use the default" for that parameter.
    public DiagnosticsSummary(long generatedAt, String appVersion, String osVersion, String deviceModel, String locale, Integer utcOffsetMinutes, String screenSize, Boolean analyticsOptIn, Integer installDays, int pendingChanges, int unsyncableChanges, Long lastSyncAt, String lastSyncError, int uploadsWaiting, int uploadsFailed, int outboxFeedback, ArrayList failedRequests, List nonFatals, Long dataDirMb, int mask) {
       // Bit positions follow element indices, so bit 0x2 belongs to the platform slot even though

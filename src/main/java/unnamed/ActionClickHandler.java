@@ -1,0 +1,32 @@
+package unnamed;
+
+/** The account pages' header clicks: back for the page titles; the profile header and the membership cards open their pages. */
+public final class ActionClickHandler implements ValueProvider {
+    public final MembershipSyncController controller;
+    public final int kind;
+
+    public ActionClickHandler(MembershipSyncController controller, int kind) {
+        this.controller = controller;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object provideValue() {
+        DrawParams queue = controller.operationQueue;
+        switch (kind) {
+            case 18:
+                queue.navigate(AccountRoute.INSTANCE);
+                break;
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+                queue.navigate(MemberRole.INSTANCE);
+                break;
+            default:
+                queue.popBackStack();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

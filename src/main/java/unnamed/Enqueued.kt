@@ -1,0 +1,4 @@
+package unnamed
+
+/** The feedback could not be sent now and waits in the outbox. */
+object Enqueued : Message

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A source of gesture events registered with a dispatcher. */
+interface EventInput

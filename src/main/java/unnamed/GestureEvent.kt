@@ -1,0 +1,4 @@
+package unnamed
+
+/** An event a gesture starts with. */
+interface GestureEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What asks the DI container for an instance. */
+interface InstanceOwner

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An object to synchronize on. */
+class LockObject(val tag: Int)

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What owns a tree of modifier nodes: the node at its root, or null before there is one.
+ */
+public interface NodeHost {
+    ModifierNode rootNode();
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An image the system picker handed back. */
+typealias PickedImage = PickedFile

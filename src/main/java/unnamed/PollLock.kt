@@ -1,0 +1,4 @@
+package unnamed
+
+/** The monitor the support status poll holds. */
+class PollLock

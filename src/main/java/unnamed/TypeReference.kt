@@ -1,0 +1,4 @@
+package unnamed
+
+/** A type asked for by reference, as Kotlin's class reference. */
+typealias TypeReference = kotlin.reflect.KClass<*>

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A self-update download state (see VerifyResult): Self-update is not supported here. */
+public final class UnsupportedState implements VerifyResult {
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/** The app's icons under their short names; AppIcons builds them by name. */
+public final class fd4 {
+    public static final j34 a = IconSet.INSTANCE;
+    /** milestone */
+    public static final Lazy<TextStyle2> k = AppIcons.flagIcon;
+    /** a moment written through the open API */
+    public static final Lazy<TextStyle2> j0 = AppIcons.assistant;
+    /** data from the server */
+    public static final Lazy<TextStyle2> J = AppIcons.sync;
+    /** sign-in on a phone */
+    public static final Lazy<TextStyle2> s0 = LazyKt.lazy(() -> AppIcons.icon("phone"));
+    /** sign-in on a computer */
+    public static final Lazy<TextStyle2> A = LazyKt.lazy(() -> AppIcons.icon("desktop"));
+    /** service hours */
+    public static final Lazy<TextStyle2> l0 = LazyKt.lazy(() -> AppIcons.icon("schedule"));
+    public static final Lazy<TextStyle2> r = AppIcons.SHARE;
+    /** API key */
+    public static final Lazy<TextStyle2> C = AppIcons.key;
+
+    private fd4() {
+    }
+
+    /** private */
+    public static TextStyle2 n() {
+        return AppIcons.lock();
+    }
+
+    public static TextStyle2 a() {
+        return AppIcons.warning();
+    }
+
+    /** the first moment */
+    public static TextStyle2 j() {
+        return AppIcons.addIcon();
+    }
+
+    /** copy */
+    public static TextStyle2 o() {
+        return AppIcons.icon("copy");
+    }
+
+    public static TextStyle2 e() {
+        return AppIcons.chevronIcon();
+    }
+
+    public static TextStyle2 c() {
+        return AppIcons.reminder();
+    }
+
+    /** a picker option */
+    public static TextStyle2 l() {
+        return AppIcons.check();
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for Compose foundation's fillMaxSize element: recorded on the chain like the other size elements.
+package unnamed;
+
+public final class FillModifier extends ModifierRecord implements Spacing {
+    public FillModifier(float fraction) {
+        super("fillMaxSize", fraction);
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for Compose's text input commands, queued and then applied together.
+package unnamed;
+
+public enum InputCommand {
+    StartInput,
+    StopInput,
+    ShowKeyboard,
+    HideKeyboard
+}

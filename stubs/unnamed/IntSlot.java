@@ -1,0 +1,28 @@
+// Stands in for the Compose runtime's node Updater helpers under the name IntSlot (Updater holds them): set a node
+// property, the new-node check, the key-hash update, and Spacer.
+package unnamed;
+
+public final class IntSlot {
+    private IntSlot() {
+    }
+
+    public static void set(NodeSetter setter, y61 composer, Object value) {
+        Updater.set(setter, (UiComposer) composer, value);
+    }
+
+    public static void updateNode(NodeSetter setter, y61 composer, Object value) {
+        Updater.set(setter, (UiComposer) composer, value);
+    }
+
+    public static void sideEffectInit(y61 composer) {
+        ComposeUtils3.sideEffectInit(composer);
+    }
+
+    public static void applyKeyHash(y61 composer) {
+        ComposeUtils3.sideEffectInit(composer);
+    }
+
+    public static void spacer(y61 composer, Object modifier) {
+        ComposeUtils3.spacer(composer, modifier);
+    }
+}

@@ -1,0 +1,45 @@
+// Stands in for Compose UI's DelegatableNode.requireLayoutNode: the layout node a modifier node sits on, with its density and direction.
+package unnamed;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+public final class NodeUtils {
+    /** The layout facts a modifier node reads from the node it is attached to. */
+    public static final class LayoutNodeInfo {
+        public final Density density;
+        public final LayoutDirection layoutDirection;
+        public final LayoutDirection layoutDir;
+
+        LayoutNodeInfo(Density density, LayoutDirection direction) {
+            this.density = density;
+            this.layoutDirection = direction;
+            this.layoutDir = direction;
+        }
+    }
+
+    private NodeUtils() {
+    }
+
+    /** Nodes are not laid out here, so every node sits on one host: the system display's density and font scale. */
+    public static LayoutNodeInfo requireLayoutNode(Object node) {
+        Resources res = Resources.getSystem();
+        DisplayMetrics metrics = res.getDisplayMetrics();
+        LayoutDirection direction = res.getConfiguration().getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr;
+        return new LayoutNodeInfo(new DensityImpl(metrics.density, res.getConfiguration().fontScale), direction);
+    }
+
+    /** Kotlin's compareValues: natural order, null before any value. */
+    public static int compareValues(Comparable a, Comparable b) {
+        if (a == b) {
+            return 0;
+        }
+        if (a == null) {
+            return -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
+    }
+}

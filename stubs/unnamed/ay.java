@@ -1,0 +1,46 @@
+// Stands in for Compose's padding modifiers, modifier materializing and LaunchedEffect under their short names;
+// EffectRunner holds them. A trailing int is the Kotlin default mask (bit i set: argument i at its default, 0).
+package unnamed;
+
+public final class ay {
+    private ay() {
+    }
+
+    /** currentComposer.materialize(modifier) */
+    public static Modifier b0(y61 composer, ChainableModifier modifier) {
+        return EffectRunner.materialize(composer, modifier);
+    }
+
+    /** padding(horizontal, vertical) */
+    public static Modifier g0(ChainableModifier modifier, float horizontal, float vertical) {
+        return EffectRunner.padding(modifier, horizontal, vertical);
+    }
+
+    /** padding(all) */
+    public static Modifier f0(ChainableModifier modifier, float all) {
+        return EffectRunner.paddingAll(modifier, all);
+    }
+
+    public static Modifier h0(ChainableModifier modifier, float horizontal, float vertical, int mask) {
+        return EffectRunner.h0(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier j0(ChainableModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return EffectRunner.j0(modifier, start, top, end, bottom, mask);
+    }
+
+    /** LaunchedEffect(key) { effect } */
+    public static void n(c61 effect, y61 composer, Object key) {
+        EffectRunner.launchedEffect((TwoArgFunction) effect, composer, key);
+    }
+
+    /** clickable(enabled, onClickLabel, role, onClick) */
+    public static Modifier E(ChainableModifier modifier, boolean enabled, String onClickLabel, Object role, n51 onClick, int mask) {
+        return ClickModifiers.clickable(modifier, (mask & 1) != 0 || enabled, onClick);
+    }
+
+    /** Marks the element as the guide's target named tag, for the controller's guide to find. */
+    public static Modifier v0(ChainableModifier modifier, Object controller, String tag) {
+        return ModifierRecord.then(modifier, "guideTarget", tag);
+    }
+}

@@ -1,0 +1,30 @@
+// Stands in for kotlin.collections.CollectionsKt under the short name e20: t0 is getOrNull, M0 is take.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class e20 {
+    private e20() {
+    }
+
+    /** The element at index, or null when index is outside the list. */
+    public static Object t0(int index, List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    /** The first n elements, in order. */
+    public static List M0(Iterable items, int n) {
+        if (n < 0) {
+            throw new IllegalArgumentException("Requested element count " + n + " is less than zero.");
+        }
+        ArrayList result = new ArrayList();
+        for (Object item : items) {
+            if (result.size() == n) {
+                break;
+            }
+            result.add(item);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for Compose UI's shadow modifier under its short name: recorded on the chain.
+package unnamed;
+
+public final class e41 {
+    private e41() {
+    }
+
+    /** shadow(elevation, shape, clip, ambientColor, spotColor) with the Kotlin default mask */
+    public static Modifier U(ChainableModifier modifier, float elevation, Object shape, long ambientColor, long spotColor, int mask) {
+        return ModifierRecord.then(modifier, "shadow", elevation, shape);
+    }
+}

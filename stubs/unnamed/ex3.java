@@ -1,0 +1,27 @@
+// Stands in for Kotlin's string helpers (StringsKt) under the shrunk name some files use.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ex3 {
+    private ex3() {
+    }
+
+    /** Kotlin's CharSequence.split(vararg delimiters): every piece, empty ones included. */
+    public static List<String> Y0(CharSequence text, char[] delimiters) {
+        List<String> parts = new ArrayList<>();
+        int start = 0;
+        for (int i = 0; i < text.length(); i++) {
+            for (char d : delimiters) {
+                if (text.charAt(i) == d) {
+                    parts.add(text.subSequence(start, i).toString());
+                    start = i + 1;
+                    break;
+                }
+            }
+        }
+        parts.add(text.subSequence(start, text.length()).toString());
+        return parts;
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the Compose runtime's ProvidableCompositionLocal under its short name; ScopeKey is it.
+package unnamed;
+
+import java.util.function.Supplier;
+
+public class mp0 extends CompositionLocal {
+    public mp0(Supplier<Object> defaultFactory) {
+        super(defaultFactory);
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for Kotlin's SuspendLambda under an obfuscated name whose create is r() and whose state step is t().
+package unnamed;
+
+public abstract class w14 extends SuspendLambda {
+    public w14(int arity, kotlin.coroutines.Continuation completion) {
+        super(arity, completion);
+    }
+
+    public abstract Object t(Object result);
+
+    /** A fresh copy of this lambda for the completion, given the value it is invoked with. */
+    public z90 r(z90 completion, Object value) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        return t(result);
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        return r(completion instanceof z90 ? (z90) completion : new Continuation.KotlinContinuation(completion), value);
+    }
+}
