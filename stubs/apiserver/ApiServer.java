@@ -132,7 +132,9 @@ public final class ApiServer {
     /** Staff asks the account with this phone for a diagnostics bundle; returns the request id. */
     public synchronized String requestDiagnostics(String phone, String note) {
         Account a = accountsByPhone.get(phone);
-        a.diagnosticsRequest = obj("id", newId("dreq"), "note", note, "createdAt", now(), "expiresAt", now() + 6 * DAY);
+        String requestId = newId("dreq");
+        // The app reads the request id as feedbackId.
+        a.diagnosticsRequest = obj("id", requestId, "feedbackId", requestId, "note", note, "createdAt", now(), "expiresAt", now() + 6 * DAY);
         return (String) a.diagnosticsRequest.get("id");
     }
 
@@ -1490,8 +1492,8 @@ public final class ApiServer {
         Map<String, Object> last = f.messages.isEmpty() ? null : f.messages.get(f.messages.size() - 1);
         long replies = f.messages.stream().filter(m -> "SUPPORT".equals(m.get("author"))).count();
         return obj("id", f.id, "number", f.number, "type", f.type, "status", f.status,
-                "preview", last == null ? f.description : last.get("body"), "createdAt", f.createdAt,
-                "lastActivityAt", f.lastActivityAt, "lastActivityBy", last == null ? "USER" : last.get("author"),
+                "summary", last == null ? f.description : last.get("body"), "createdAt", f.createdAt,
+                "lastActivityAt", f.lastActivityAt, "lastAuthor", last == null ? "USER" : last.get("author"),
                 "replies", replies, "unreadReplies", (long) unread(f), "screenshots", (long) f.screenshots,
                 "hasDiagnostics", f.hasDiagnostics);
     }

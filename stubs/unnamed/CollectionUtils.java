@@ -75,6 +75,11 @@ public final class CollectionUtils {
         return CollectionsKt.toList(items);
     }
 
+    /** Kotlin's sorted(): the items in their natural order. */
+    public static List sortedAscending(Iterable items) {
+        return CollectionsKt.sorted(items);
+    }
+
     public static List sortedWith(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }

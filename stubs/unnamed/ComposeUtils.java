@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class ComposeUtils {
+    /** Compose graphics' RectF.toComposeRect: the same edges as a TextRect. */
+    public static TextRect fromRectF(android.graphics.RectF rect) {
+        return new TextRect(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
     private ComposeUtils() {
     }
 

@@ -1,5 +1,10 @@
 // Stands in for a library type that its callers only name; members come as callers need them.
 package unnamed;
 
-public interface FormState {
+public class FormState {
+    public final FormStateSlots f;
+
+    public FormState(FormStateSlots f) {
+        this.f = f;
+    }
 }

@@ -44,4 +44,12 @@ public final class ListUtils {
     public static java.util.List create() {
         return new java.util.ArrayList();
     }
+
+    /** Kotlin's List.first(): the first element; an empty list throws. */
+    public static Object first(java.util.List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
 }

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a monotonic clock of Compose's (the time source of a frame clock): nanoseconds since an arbitrary origin.
 package unnamed;
 
-public interface NanoSource {
+public final class NanoSource {
+    public long nanos() {
+        return System.nanoTime();
+    }
 }

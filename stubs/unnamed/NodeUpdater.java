@@ -8,4 +8,9 @@ public final class NodeUpdater {
     public static void set(NodeSetter setter, y61 composer, Object value) {
         Updater.set(setter, (UiComposer) composer, value);
     }
+
+    /** Updater.reconcile: the node's first-update step between its key hash and its modifier. */
+    public static void reconcile(y61 composer) {
+        ComposeUtils3.sideEffectInit(composer);
+    }
 }

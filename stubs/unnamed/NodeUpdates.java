@@ -8,4 +8,9 @@ public final class NodeUpdates {
     public static void set(NodeSetter setter, y61 composer, Object value) {
         Updater.set(setter, (UiComposer) composer, value);
     }
+
+    /** The node check after the key hash is set (ComposeUtils3.sideEffectInit). */
+    public static void prepare(y61 composer) {
+        ComposeUtils3.sideEffectInit(composer);
+    }
 }

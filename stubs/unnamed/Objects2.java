@@ -152,4 +152,9 @@ public class Objects2 {
     public static ArrayList arrayListOf(Object... items) {
         return new ArrayList(Arrays.asList(items));
     }
+
+    /** Kotlin's Collection.indices: 0 until size. */
+    public static IntRange indices(java.util.Collection collection) {
+        return new IntRange(0, collection.size() - 1, 1);
+    }
 }

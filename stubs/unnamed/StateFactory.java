@@ -223,4 +223,13 @@ public final class StateFactory {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Compose's text-menu action for a RemoteAction: sends its PendingIntent; a cancelled one is ignored. */
+    public static void launch(android.app.PendingIntent intent) {
+        try {
+            intent.send();
+        } catch (android.app.PendingIntent.CanceledException cancelled) {
+            // The app that offered the action is gone.
+        }
+    }
 }

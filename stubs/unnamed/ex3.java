@@ -24,4 +24,14 @@ public final class ex3 {
         parts.add(text.subSequence(start, text.length()).toString());
         return parts;
     }
+
+    /** Kotlin's CharSequence.isBlank(): empty or only whitespace. */
+    public static boolean N0(CharSequence text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

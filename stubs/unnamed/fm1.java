@@ -12,4 +12,12 @@ public final class fm1 {
     public static MutableState2 J(y61 composer) {
         return ScrollModifiers.rememberScrollState(composer);
     }
+
+    /** WindowInsets.statusBars: the status bar's insets (none under the stand-in host). */
+    public static final Object s = "statusBars";
+
+    /** Modifier.windowInsetsPadding(insets). */
+    public static Modifier V(ChainableModifier modifier, Object insets) {
+        return ModifierRecord.then(modifier, "windowInsetsPadding", insets);
+    }
 }

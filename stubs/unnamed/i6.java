@@ -80,4 +80,66 @@ public final class i6 {
     public static void c0(Object icon, Object modifier, long tint, float size, y61 composer, int changed, int defaults) {
         ComposeUtils2.renderIcon(icon, modifier, tint, size, composer, changed, defaults);
     }
+
+    /** A checkbox row: the label and on or off; a click calls onCheckedChange with the other value unless disabled. */
+    public static void e0(String label, boolean checked, Object onCheckedChange, Object modifier, Object description, boolean enabled,
+            boolean danger, y61 composer, int changed, int defaults) {
+        ComposeUtils2.showLabeledButton(label, checked, onCheckedChange, null, null, danger, enabled, composer, changed, 0);
+    }
+
+    /** A filled button; ComposeUtils2.ImageLabel draws it. */
+    public static void K(String text, Object onClick, Object modifier, boolean enabled, Object icon, long color, long contentColor,
+            y61 composer, int changed, int defaults) {
+        ComposeUtils2.ImageLabel(text, onClick, modifier, enabled, icon, color, contentColor, composer, changed, defaults);
+    }
+
+    /** A segmented choice over (value, label) pairs: the selected value's segment is checked; a click selects its value. */
+    public static void R(java.util.List options, Object selected, Object onSelect, Object modifier, y61 composer, int changed,
+            int defaults) {
+        ComposeUtils2.openControl(composer, modifier, null, true);
+        for (Object option : options) {
+            Pair pair = (Pair) option;
+            ComposeUtils2.openControl(composer, null, (ValueProvider) () -> ClickElement.call(onSelect, pair.first), true);
+            String label = String.valueOf(pair.second);
+            ComposeUtils2.texts(composer, java.util.Objects.equals(pair.first, selected) ? "\u2713 " + label : label);
+            ((Composer) composer).endLayoutNode();
+        }
+        ((Composer) composer).endLayoutNode();
+    }
+
+    /** Composes a slot (a lambda of composer and changed), when given. */
+    static void slot(Object content, y61 composer) {
+        if (content != null) {
+            ClickElement.compose(content, composer);
+        }
+    }
+
+    /** A page: its title, then its content. */
+    public static void S(String title, Object modifier, Object content, y61 composer, int changed) {
+        ComposeUtils2.openControl(composer, modifier, null, true);
+        ComposeUtils2.texts(composer, title);
+        slot(content, composer);
+        ((Composer) composer).endLayoutNode();
+    }
+
+    /** A page with a top bar: a back button, the title and the bar's actions; then the floating action and the content. */
+    public static void F(String title, Object onBack, Object modifier, boolean centered, Object actions, Object floatingAction,
+            Object content, y61 composer, int changed, int defaults) {
+        ComposeUtils2.openControl(composer, modifier, null, true);
+        ComposeUtils2.openControl(composer, null, onBack, true);
+        ComposeUtils2.texts(composer, "\u8fd4\u56de");
+        ((Composer) composer).endLayoutNode();
+        ComposeUtils2.texts(composer, title);
+        slot(actions, composer);
+        slot(floatingAction, composer);
+        slot(content, composer);
+        ((Composer) composer).endLayoutNode();
+    }
+
+    /** A column card holding its content. */
+    public static void q(Object modifier, Object content, y61 composer, int changed, int defaults) {
+        ComposeUtils2.openControl(composer, modifier, null, true);
+        slot(content, composer);
+        ((Composer) composer).endLayoutNode();
+    }
 }

@@ -100,7 +100,7 @@ public abstract class AccountScreens {
                     TimelineUtils2.rememberSubcomposition(-676735365, new AboutContent(version, controller, dialogState, loader), composer),
                     composer, 12582918, 124);
             // The dialog is open whenever the state holds a pair; null hides it.
-            boolean dialogVisible = (LabelPair) dialogState.getValue() != null;
+            boolean dialogVisible = (Pair) dialogState.getValue() != null;
             Object remembered5 = composer.rememberedValue();
             // Remembered without a key because the state object it updates stays the same for the
             // life of this composition.
@@ -236,7 +236,7 @@ public abstract class AccountScreens {
                 composer.updateRememberedValue(remembered);
             }
             ComposeUtils2.drawOption("\u5df2\u5f52\u6863", (ValueProvider) remembered, null, false, null, null,
-                    TimelineUtils2.rememberSubcomposition(922563764, new SectionContentLambda(archivedState, controller, 1), composer),
+                    TimelineUtils2.rememberSubcomposition(922563764, new SettingsSectionContent(archivedState, controller, 1), composer),
                     composer, 12582918, 124);
         } else {
             composer.skipToGroupEnd();
@@ -297,7 +297,7 @@ public abstract class AccountScreens {
                         // user.
                         if (accountStatus2 == null || (disabledAt = accountStatus2.expiresAt) == null) {
                             User user = (User) userState.getValue();
-                            disabledAt = user != null ? user.disabledAt : noDate;
+                            disabledAt = user != null ? user.bannedUntil : noDate;
                         }
                         FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         long surface = AppTheme.colors(composer).surface;
@@ -1076,17 +1076,17 @@ public abstract class AccountScreens {
                 // Never below 1. This also covers a createdAt ahead of the device clock, where
                 // days comes out negative.
                 long shownDays = days >= 1L ? days : 1L;
-                LabelPair timelineLimit = new LabelPair("\u4e0d\u9650", "\u65f6\u95f4\u7ebf");
+                Pair timelineLimit = new Pair("\u4e0d\u9650", "\u65f6\u95f4\u7ebf");
                 String syncRange = planSession.includesDesktop() ? "\u624b\u673a+\u7535\u8111" : "\u624b\u673a";
-                LabelPair[] stats = new LabelPair[3];
+                Pair[] stats = new Pair[3];
                 stats[0] = timelineLimit;
-                stats[1] = new LabelPair(syncRange, "\u540c\u6b65\u8303\u56f4");
+                stats[1] = new Pair(syncRange, "\u540c\u6b65\u8303\u56f4");
                 String deviceCountText = Utils.concat(devices.size(), " \u53f0");
-                stats[2] = new LabelPair(deviceCountText, "\u5df2\u767b\u5f55\u8bbe\u5907");
+                stats[2] = new Pair(deviceCountText, "\u5df2\u767b\u5f55\u8bbe\u5907");
                 List statList = Objects2.asList(stats);
                 // memberUntil was already tested non-null above; this call repeats that check.
                 memberUntil.getClass();
-                String validity = Utils.builderOf(shownDays, "\u6709\u6548\u671f\u81f3 ", TimelineUtils2.formatDate(clock, memberUntil),
+                String validity = Utils.builderOf(shownDays, "\u6709\u6548\u671f\u81f3 ", TimelineUtils2.formatAbsoluteDate(clock, memberUntil),
                         " \u00b7 \u5df2\u966a\u4f34 ").append(" \u5929").toString();
                 boolean memberCardChanged = composer.changed(controller);
                 Object remembered7 = composer.rememberedValue();
@@ -1104,7 +1104,7 @@ public abstract class AccountScreens {
                 ArrayList standardPlans = new ArrayList<>();
                 for (Object item : plans) {
                     Plan plan = (Plan) item;
-                    if (plan.visible && plan.tier == PlanTier.STANDARD) {
+                    if (plan.enabled && plan.tier == PlanTier.STANDARD) {
                         standardPlans.add(item);
                     }
                 }
@@ -1305,7 +1305,7 @@ public abstract class AccountScreens {
             // Closes the status row.
             composer.end(true);
             ComposeUtils2.card(null, TimelineUtils2.rememberSubcomposition(-1181674665,
-                    new SettingsSectionContent(planSession, user, controller, themeName, appState, 0), composer), composer, 48, 1);
+                    new SectionContentLambda(planSession, user, controller, themeName, appState, 0), composer), composer, 48, 1);
             ComposeUtils3.themeRoot(composer, SizeModifiers.height(spacing, 14.0F));
             ComposeUtils2.card(null, TimelineUtils2.rememberSubcomposition(-290645810, new DispatchLambda2(9, controller, planSession), composer),
                     composer, 48, 1);

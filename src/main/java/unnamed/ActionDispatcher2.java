@@ -322,7 +322,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                 return unit;
             }
             case 16: {
-                ((MembershipSyncController) obj).operationQueue.offer(new ShareTokenEvent(((ErrorBase) valueOf).link.token));
+                ((MembershipSyncController) obj).operationQueue.navigate(new ShareTokenEvent(((ErrorBase) valueOf).link.token));
                 return unit;
             }
             case 17: {
@@ -351,7 +351,7 @@ public final class ActionDispatcher2 implements ValueProvider {
             case 19: {
                 MembershipSyncController membershipSyncController3 = (MembershipSyncController) obj;
                 ShareLink shareLink = (ShareLink) valueOf;
-                membershipSyncController3.operationQueue.offer(new ShareTokenEvent(shareLink.token));
+                membershipSyncController3.operationQueue.navigate(new ShareTokenEvent(shareLink.token));
                 return unit;
             }
             case 20: {
@@ -396,13 +396,13 @@ public final class ActionDispatcher2 implements ValueProvider {
             }
             case 23: {
                 SupportRepositoryImpl supportRepositoryImpl = (SupportRepositoryImpl) obj;
-                SyncPullBatch vlVar = (SyncPullBatch) valueOf;
+                OutboxEntry vlVar = (OutboxEntry) valueOf;
                 AttachmentOutbox attachmentOutbox2 = supportRepositoryImpl.outbox;
                 String str5 = vlVar.id;
-                ArrayList files = vlVar.files;
+                java.util.List files = vlVar.attachments;
                 attachmentOutbox2.getClass();
                 for (Object file : files) {
-                    OutboxFile outboxFile = (OutboxFile) file;
+                    AttachmentRecord outboxFile = (AttachmentRecord) file;
                     // Each file is cleared both in memory and in its row, keyed by feedback id and
                     // seq, so it reads as not yet uploaded.
                     outboxFile.uploadId = null;

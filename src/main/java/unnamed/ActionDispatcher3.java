@@ -16,13 +16,13 @@ public final class ActionDispatcher3 implements n51 {
 
     @Override
     public final Object c() {
-        MemberRole role = MemberRole.instance;
+        MemberRole role = MemberRole.INSTANCE;
         Unit unit = Unit.a;
 
         MembershipSyncController controller = this.owner;
         switch (this.caseIndex) {
             case 0:
-                controller.operationQueue.navigate(OverviewKey.INSTANCE);
+                controller.operationQueue.navigate(SettingsRoute.INSTANCE);
                 return unit;
             case 1:
                 controller.operationQueue.navigate(role);
@@ -34,9 +34,9 @@ public final class ActionDispatcher3 implements n51 {
                 controller.operationQueue.navigate(RemindersKey.instance);
                 return unit;
             case 4:
-                // The trailing 14 is passed through to Notices.show unchanged, together with the
+                // The trailing 14 is passed through to ResultChannel.show unchanged, together with the
                 // null and zero arguments.
-                Notices.show(controller.dialogHelper.hostState, "已保存", null, 0L, null, 14);
+                ResultChannel.show(controller.dialogHelper, "已保存", null, 0L, null, 14);
                 return unit;
             case 5:
                 controller.operationQueue.popBackStack();
@@ -63,7 +63,7 @@ public final class ActionDispatcher3 implements n51 {
                 controller.operationQueue.popBackStack();
                 return unit;
             case 13:
-                Notices.show(controller.dialogHelper.hostState, "原型：更换手机号需要短信验证", null, 0L, null, 14);
+                ResultChannel.show(controller.dialogHelper, "原型：更换手机号需要短信验证", null, 0L, null, 14);
                 return unit;
             case 14:
                 controller.operationQueue.navigate(EditorKey.INSTANCE);
@@ -114,7 +114,7 @@ public final class ActionDispatcher3 implements n51 {
                 controller.operationQueue.popBackStack();
                 return unit;
             case 28:
-                Notices.show(controller.dialogHelper.hostState, "已恢复", null, 0L, null, 14);
+                ResultChannel.show(controller.dialogHelper, "已恢复", null, 0L, null, 14);
                 return unit;
             default:
                 controller.operationQueue.popBackStack();

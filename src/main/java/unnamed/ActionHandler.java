@@ -32,7 +32,7 @@ public final class ActionHandler implements Function1 {
                 // getClass() serves as a null check. A null argument throws NullPointerException
                 // before any state is touched; every case repeats this.
                 appState.getClass();
-                TimelineHelpers.setActions(appState, RemindersKey.INSTANCE);
+                TimelineHelpers.setActions(appState, RemindersKey.instance);
                 return unit;
             case 1:
                 MembershipSyncController appState2 = (MembershipSyncController) obj;

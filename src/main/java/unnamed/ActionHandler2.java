@@ -116,23 +116,23 @@ public final class ActionHandler2 implements y51 {
                 return new TaskRunner(9, scrub, disposeKey);
             case 4:
                 SupportRepositoryImpl repository = (SupportRepositoryImpl) this.source;
-                SupportTicket ticket = (SupportTicket) this.payload;
-                UploadResult upload = (UploadResult) obj;
+                OutboxEntry ticket = (OutboxEntry) this.payload;
+                AttachmentRecord upload = (AttachmentRecord) obj;
                 upload.getClass();
                 AttachmentOutbox outbox = repository.outbox;
                 String ticketId = ticket.id;
                 outbox.getClass();
-                String remoteKey = upload.remoteKey;
+                String remoteKey = upload.uploadId;
                 // Without a remote key nothing is marked. When the server sent no upload time, the
                 // current wall-clock time is used.
                 if (remoteKey != null) {
-                    AttachmentDao dao = outbox.dao();
+                    SupportQueries dao = outbox.queries();
                     Long uploadedAt = upload.uploadedAt;
                     if (uploadedAt == null) {
                         outbox.clock.getClass();
                         uploadedAt = Long.valueOf(System.currentTimeMillis());
                     }
-                    dao.markUploaded(remoteKey, uploadedAt.longValue(), ticketId, upload.id);
+                    dao.updateFileUpload(remoteKey, uploadedAt, ticketId, upload.seq);
                 }
                 return UnitValue.INSTANCE;
             case 5:

@@ -27,9 +27,9 @@ public final class ActionRunnable implements ValueProvider {
             case 0: {
                 MembershipSyncController controller = (MembershipSyncController) first;
                 KeyedEntry entry = (KeyedEntry) second;
-                OperationQueue operationQueue = controller.operationQueue;
+                DrawParams operationQueue = controller.operationQueue;
                 OpaqueToken opaqueToken = ((KeyedItemEntry) entry).item.details.id;
-                operationQueue.enqueue(new ItemAction(opaqueToken));
+                operationQueue.navigate(new ItemAction(opaqueToken));
                 return unit;
             }
             case 1: {
@@ -43,12 +43,12 @@ public final class ActionRunnable implements ValueProvider {
                 String version = ((ClientUpdateInfo) second).latestVersion;
                 // The skip decision is posted before the queue is flushed. The version is recorded
                 // as skipped only when an update source exists.
-                UpdateDecision decision = new UpdateDecision(UpdateDialogAction.SKIP, false);
+                UpdateDialogMessage decision = new UpdateDialogMessage(UpdateDialogAction.SKIP, false);
                 AppState appState = controller.appState;
-                appState.updateDecisions.post(decision);
-                UpdateSource source = appState.updateSource;
+                appState.events.send(decision);
+                UpdateSource source = (UpdateSource) appState.updateSource;
                 if (source != null) {
-                    source.markSkipped(version);
+                    source.skipVersion(version);
                 }
                 controller.operationQueue.popBackStack();
                 ResultChannel.show(controller.dialogHelper, ResourceUtils.concat("已跳过 ", version, "，有更新的版本时再提醒"), null, 0L, null, 14);

@@ -21,11 +21,11 @@ public final class ActionSupplier implements ValueProvider {
         MembershipSyncController membershipSyncController = this.owner;
         switch (this.index) {
             case 0:
-                membershipSyncController.operationQueue.clear();
+                membershipSyncController.operationQueue.popBackStack();
                 errorMessage = unit;
                 break;
             case 1:
-                membershipSyncController.operationQueue.clear();
+                membershipSyncController.operationQueue.popBackStack();
                 errorMessage = unit;
                 break;
             case 2:
@@ -33,7 +33,7 @@ public final class ActionSupplier implements ValueProvider {
                 errorMessage = unit;
                 break;
             case 3:
-                membershipSyncController.operationQueue.enqueue(SettingsRoute.INSTANCE);
+                membershipSyncController.operationQueue.navigate(SettingsRoute.INSTANCE);
                 errorMessage = unit;
                 break;
             case 4:
@@ -46,15 +46,15 @@ public final class ActionSupplier implements ValueProvider {
                 errorMessage = unit;
                 break;
             case 5:
-                membershipSyncController.operationQueue.enqueue(MemberRole.instance);
+                membershipSyncController.operationQueue.navigate(MemberRole.INSTANCE);
                 errorMessage = unit;
                 break;
             case 6:
-                membershipSyncController.operationQueue.clear();
+                membershipSyncController.operationQueue.popBackStack();
                 errorMessage = unit;
                 break;
             case 7:
-                membershipSyncController.operationQueue.clear();
+                membershipSyncController.operationQueue.popBackStack();
                 errorMessage = unit;
                 break;
             case 8:
@@ -73,8 +73,8 @@ public final class ActionSupplier implements ValueProvider {
                 membershipSyncController.setSyncing(false);
                 // Order matters: syncing stops, the page mode is set, navigation goes to the main
                 // route, and then the page resets to 0.
-                LifecycleSpec lifecycleSpec = membershipSyncController.operationQueue;
-                ((MutableState) lifecycleSpec.state).setValue(PageMode.ME);
+                DrawParams lifecycleSpec = membershipSyncController.operationQueue;
+                lifecycleSpec.pageMode.setValue(PageMode.ME);
                 lifecycleSpec.navigate(MainRoute.INSTANCE);
                 membershipSyncController.setPage(0);
                 errorMessage = unit;
@@ -103,7 +103,7 @@ public final class ActionSupplier implements ValueProvider {
                 errorMessage = unit;
                 break;
             case 16:
-                membershipSyncController.operationQueue.clear();
+                membershipSyncController.operationQueue.popBackStack();
                 errorMessage = unit;
                 break;
             case 17:
@@ -111,43 +111,43 @@ public final class ActionSupplier implements ValueProvider {
                 errorMessage = unit;
                 break;
             case 18:
-                membershipSyncController.operationQueue.clear();
+                membershipSyncController.operationQueue.popBackStack();
                 errorMessage = unit;
                 break;
             case 19:
-                membershipSyncController.operationQueue.enqueueFirst(releaseHistoryStatus);
+                membershipSyncController.operationQueue.replace(releaseHistoryStatus);
                 errorMessage = unit;
                 break;
             case 20:
-                membershipSyncController.operationQueue.clear();
+                membershipSyncController.operationQueue.popBackStack();
                 errorMessage = unit;
                 break;
             case 21:
-                membershipSyncController.operationQueue.clear();
+                membershipSyncController.operationQueue.popBackStack();
                 errorMessage = unit;
                 break;
             case 22:
-                membershipSyncController.operationQueue.clear();
+                membershipSyncController.operationQueue.popBackStack();
                 errorMessage = unit;
                 break;
             case 23:
-                membershipSyncController.operationQueue.clear();
+                membershipSyncController.operationQueue.popBackStack();
                 errorMessage = unit;
                 break;
             case 24:
-                membershipSyncController.operationQueue.clear();
+                membershipSyncController.operationQueue.popBackStack();
                 errorMessage = unit;
                 break;
             case 25:
-                membershipSyncController.operationQueue.clear();
+                membershipSyncController.operationQueue.popBackStack();
                 errorMessage = unit;
                 break;
             case 26:
-                membershipSyncController.operationQueue.clear();
+                membershipSyncController.operationQueue.popBackStack();
                 errorMessage = unit;
                 break;
             case 27:
-                membershipSyncController.operationQueue.enqueueFirst(ProfileRoute.INSTANCE);
+                membershipSyncController.operationQueue.replace(AccountRoute.INSTANCE);
                 errorMessage = unit;
                 break;
             case 28:

@@ -13,6 +13,7 @@ import wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl as SessionRepos
 import wiki.zyue.timeline.client.data.repo.SettingsRepositoryImpl
 import wiki.zyue.timeline.client.data.support.SupportRepositoryImpl
 import wiki.zyue.timeline.client.data.theme.ThemeRepository
+import wiki.zyue.timeline.shared.api.support.SupportClientInfo
 
 class AppContainer(
   val platform: AppPlatform,
@@ -123,8 +124,8 @@ class AppContainer(
 
     // filesDir/media 的上一级目录下的 crash 子目录
     val crashDir = resolveSubdir("crash")
-    crashStore = CrashReporter(crashDir, clock, StateSupplier(this, 5), StateSupplier(this, 6),
-      StateSupplier(this, 7))
+    crashStore = CrashReporter(crashDir, clock, StateSupplier(this, 5) as () -> Boolean, StateSupplier(this, 6) as () -> Boolean,
+      StateSupplier(this, 7) as () -> LocalCaptureDeviceContext)
     healthMonitor = ClientErrorUploader(localStore, clock, StateSupplier(this, 9), StateSupplier(this, 10),
       StateSupplier(this, 11))
 
@@ -158,8 +159,8 @@ class AppContainer(
     dataRootPath = try {
       val dir = File(platform.context.filesDir, "media")
       dir.mkdirs()
-      val parent = PathParser.parse(dir.absolutePath).file.parentFile
-      val root = if (parent == null) null else FilePath(parent)
+      val parent = File(dir.absolutePath).parentFile
+      val root = parent
       root?.toString()
     } catch (_: Throwable) {
       null
@@ -192,15 +193,15 @@ class AppContainer(
       "markHintShown", "markHintShown(Lwiki/zyue/timeline/client/data/diag/UnexpectedExit;)V", 0, 10)
     val exitFlow = diagnosticsRepository.state
     supportRepository = SupportRepositoryImpl(apiClient, localStore, clock, scope, supportDir, logCollector,
-      supportCallback, accountFlow, supportTask, diagExportPath, supportHintTask, exitFlow, pendingHint,
-      markHintShown)
+      supportCallback as () -> SupportClientInfo, accountFlow, supportTask, diagExportPath, supportHintTask, exitFlow,
+      pendingHint as () -> kotlin.Unit, markHintShown as (SupportConfig) -> kotlin.Unit)
 
     updateChecker = UpdateChecker(apiClient, localStore, scope)
 
     // This is assigned here because it references supportRepository, which is built after
     // sessionRepository.
     sessionRepository.pendingOutboxCount = ActionTask2(0, supportRepository, SupportRepositoryImpl::class.java,
-      "pendingOutboxCount", "pendingOutboxCount()I", 0, 14)
+      "pendingOutboxCount", "pendingOutboxCount()I", 0, 14) as () -> Int
     sessionRepository.accountListener = ContainerHook(this, 1)
     CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 3))
     CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 4))
@@ -227,7 +228,7 @@ class AppContainer(
     timelineSyncer.changeListener = ContainerHook(this, 2)
     entryRepository.onChanged = ContainerHook(this, 3)
     sessionRepository.endSessionHandler = ActionTask2(0, this, AppContainer::class.java, "endSession",
-      "endSession()V", 0, 13)
+      "endSession()V", 0, 13) as () -> kotlin.Unit
     CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 0))
     CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 1))
     CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 2))
@@ -250,10 +251,10 @@ class AppContainer(
     // yields null.
     val dir = java.io.File(platform.context.filesDir, "media")
     dir.mkdirs()
-    val parent = PathParser.parse(dir.absolutePath).file.parentFile
-    val root = if (parent == null) null else FilePath(parent)
+    val parent = File(dir.absolutePath).parentFile
+    val root = parent
     // With filesDir F, "crash" resolves to F/crash, a sibling of F/media rather than a child.
-    if (root != null) FilePaths.resolve(root, name).toString() else null
+    if (root != null) File(root, name).toString() else null
   } catch (_: Throwable) {
     null
   }

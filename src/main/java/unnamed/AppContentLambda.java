@@ -276,7 +276,7 @@ public final class AppContentLambda implements Lambda3 {
                 }
                 // The label drops its trailing suffix only where it ends with one, which gives the
                 // shorter header text.
-                String shortName = ExtraStringUtils.stripSuffix(tierName, "\u7248");
+                String shortName = kotlin.text.StringsKt.removeSuffix(tierName, "\u7248");
                 TextStyleKey typographyKey = ThemeApplier.lruCache;
                 TextStyling labelStyle = ((TextTheme) composer.consume(typographyKey)).textStyles.labelLarge;
                 long labelColor;
@@ -314,7 +314,7 @@ public final class AppContentLambda implements Lambda3 {
             Iterator iterator = Objects2.indices((Collection) ListUtils.first(rows)).iterator();
             while (true) {
                 IntRangeIterator rangeIterator = (IntRangeIterator) iterator;
-                if (!rangeIterator.hasNext) {
+                if (!rangeIterator.hasMore) {
                     break;
                 }
                 int rowIndex = rangeIterator.nextInt();
@@ -525,7 +525,7 @@ public final class AppContentLambda implements Lambda3 {
             // The preview shows only the start of the key; the copy action below uses the full key.
             DecorationUtils.CodeBlock(StringConcat.join("{\n  \"mcpServers\": {\n    \"timeline\": {\n      \"type\": \"http\",\n      \"url\": \"",
                     baseUrl, "/mcp\",\n      \"headers\": { \"Authorization\": \"Bearer ",
-                    ExtraStringUtils.takePrefix(12, key.token).concat("\u2026"), "\" }\n    }\n  }\n}"), composer, 0);
+                    StringUtils.take(12, key.token).concat("\u2026"), "\" }\n    }\n  }\n}"), composer, 0);
             // The non-short-circuit | makes every changed() call run on every pass, so the number
             // of calls stays fixed whichever input changed. The copy action is rebuilt when
             // onCopy, baseUrl, key or controller changes, so it never uses an earlier URL or key.
@@ -577,7 +577,7 @@ public final class AppContentLambda implements Lambda3 {
     }
 
     private final Object renderKeyCard(Object scopeArg, Object composerArg, Object changedArg) {
-        StateHolder keyState = (StateHolder) this.arg0;
+        MutableState2 keyState = (MutableState2) this.arg0;
         String baseUrl = (String) this.arg1;
         LambdaHolder1 onCopy = (LambdaHolder1) this.arg2;
         MembershipSyncController controller = (MembershipSyncController) this.arg3;
@@ -819,8 +819,8 @@ public final class AppContentLambda implements Lambda3 {
                     composer.startGroup(-1864070509);
                     String progressText = TimelineUtils2.progressPrefix(timeline).concat(progress);
                     TextStyling progressStyle = EmptyValue.typography(composer).titleMedium;
-                    // The progress line takes the palette color at timeline.colorIndex.
-                    long progressColor = EmptyValue.palette(composer).colorFor(timeline.colorIndex);
+                    // The progress line takes the palette color at timeline.color.
+                    long progressColor = EmptyValue.palette(composer).colorFor(timeline.color);
                     TextPresenter.drawText(progressText, EffectRunner.paddingEdgesOptional(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13),
                             progressColor, 0L, 0L, null, 0L, 0, false, 0, 0, progressStyle, composer, 48, 0, 131064);
                 }
@@ -1095,7 +1095,7 @@ public final class AppContentLambda implements Lambda3 {
                         // The label factory runs on every pass. A blank result goes to
                         // Check.require with the given message before anything is drawn.
                         String label = (String) labelFactory.invoke(composer, 0);
-                        if (ExtraStringUtils.isBlank(label)) {
+                        if (StringUtils.isBlank(label)) {
                             Check.require("Label must not be blank");
                         }
                         slotHolder.getClass();
@@ -1172,11 +1172,11 @@ public final class AppContentLambda implements Lambda3 {
                             // Hour and minute are each padded to two characters, and a null part
                             // counts as 0. Example: hour 9 and minute 5 become "9" and "5" before
                             // padding, then are joined as hour:minute after the day text.
-                            String hourText = ExtraStringUtils.padStart(2, String.valueOf(hour != null ? hour.intValue() : 0));
+                            String hourText = StringUtils.padStart(2, String.valueOf(hour != null ? hour.intValue() : 0));
                             Integer minute = date.minute;
                             ComposeUtils2.ItemLabel(message,
                                     CollectionJoiner.joinStrings(day, " ", hourText + ":"
-                                            + ExtraStringUtils.padStart(2, String.valueOf(minute != null ? minute.intValue() : 0))),
+                                            + StringUtils.padStart(2, String.valueOf(minute != null ? minute.intValue() : 0))),
                                     TimelineUtils2.rememberSubcomposition(-1179982728, new MessageRowLambda(index, detail),
                                             composer),
                                     composer, 384);
@@ -1193,8 +1193,8 @@ public final class AppContentLambda implements Lambda3 {
                 {
                     MembershipSyncController controller = (MembershipSyncController) captured0;
                     DataLoader loader = (DataLoader) captured1;
-                    StateHolder listState = (StateHolder) captured2;
-                    StateHolder loadResult = (MutableState2) captured3;
+                    MutableState2 listState = (MutableState2) captured2;
+                    MutableState2 loadResult = (MutableState2) captured3;
                     ScaleModifierHelper scope = (ScaleModifierHelper) first;
                     UiComposer composer = (UiComposer) second;
                     int changed = (Integer) third;
@@ -1514,7 +1514,7 @@ public final class AppContentLambda implements Lambda3 {
                             // Hyphens are removed, the last 8 characters are kept and the result
                             // is lower-cased with Locale.ROOT. Example: "AB12-CD34-EF56" becomes
                             // "AB12CD34EF56", then "CD34EF56", then "cd34ef56".
-                            String shortId = ExtraStringUtils.takeSuffix(8, TextUtils.replaceAll(userId, "-", ""))
+                            String shortId = StringUtils.suffix(8, StringUtils.replace(userId, "-", ""))
                                     .toLowerCase(Locale.ROOT);
                             shortId.getClass();
                             String idLine = "\u7528\u6237\u7f16\u53f7 ".concat(shortId);
@@ -1750,7 +1750,7 @@ public final class AppContentLambda implements Lambda3 {
                         for (ValuePair option : (List<ValuePair>) Objects2.listOf(options)) {
                             SortOrder sortOrder = (SortOrder) option.first;
                             String label = (String) option.second;
-                            boolean selected = timeline.sortOrder == sortOrder;
+                            boolean selected = timeline.momentOrder == sortOrder;
                             // A null order is keyed as -1, which no ordinal can equal because
                             // ordinals start at 0. Each option's lambda is rebuilt when
                             // controller, viewModel or its order changes.

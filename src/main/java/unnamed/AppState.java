@@ -21,7 +21,7 @@ public final class AppState {
     public final Object platform;
     public final Object prototype;
     public final Object analytics;
-    public final Object updateSource;
+    public final UpdateSource updateSource;
     public final Object exportLock;
     public final Object simulator;
     public final Object billing;
@@ -30,7 +30,7 @@ public final class AppState {
     public AppState(TimelineDataSource accounts, TimelineRepository timelines, Object reminders, Object shares,
                     Object apiKeys, Object membership, Object sync, Object search, Object themes, Object exports,
                     SettingsRepository settings, CivilClock clock, Object platform, Object prototype, Object analytics,
-                    Object updateSource, Object exportLock, Object simulator, Object billing, Object location) {
+                    UpdateSource updateSource, Object exportLock, Object simulator, Object billing, Object location) {
         this.accounts = accounts;
         this.timelines = timelines;
         this.reminders = reminders;

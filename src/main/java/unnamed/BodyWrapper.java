@@ -58,7 +58,7 @@ public final class BodyWrapper extends PlatformHolder {
                 // calls below only reject nulls.
                 InputStream inputStream = (InputStream) obj;
                 DispatcherRef defaultDispatcher = DefaultDispatchers.DEFAULT;
-                IoDispatcher ioDispatcher = IoDispatchers.IO;
+                kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 BufferPool pool = BufferPool.DEFAULT;
                 ByteArrayPoolRef defaultHeaders = BytePools.INSTANCE;
                 inputStream.getClass();

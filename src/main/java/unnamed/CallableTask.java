@@ -130,11 +130,11 @@ public final class CallableTask implements ValueProvider {
          // Cases 4 and 5 clear the arg1 state before starting the membership check.
          case 4:
             ((zd2)this.arg1).setValue(null);
-            ((MembershipSyncController)this.arg0).checkMembership(new BackgroundTask(13, (ItemSource)this.arg2, (ListItem)this.arg3));
+            ((MembershipSyncController)this.arg0).checkMembership(new BackgroundTask(13, (ItemSource)this.arg2, (ListItem2)this.arg3)::provideValue);
             return Unit.a;
          case 5:
             ((zd2)this.arg1).setValue(null);
-            ((MembershipSyncController)this.arg0).checkMembership(new DispatchLambda((TimelineStateHolder)this.arg2, (MomentVersion)this.arg3, (MembershipSyncController)this.arg0, 18));
+            ((MembershipSyncController)this.arg0).checkMembership(new DispatchLambda((TimelineStateHolder)this.arg2, (MomentVersion)this.arg3, (MembershipSyncController)this.arg0, 18)::provideValue);
             return Unit.a;
          // Cases 6 and 7 write the chosen value, set the arg2 flag to true and clear arg3; case 7
          // stores only the phase title.
@@ -214,7 +214,7 @@ public final class CallableTask implements ValueProvider {
                // An op that is no longer pending locally is skipped entirely and does not set
                // changed.
                if (new PendingOpQuery(queries, opId, rowCallback, '\0').executeAsOneOrNull() != null) {
-                  OpStatus status = opResult.status;
+                  SyncResult status = opResult.status;
                   String message = opResult.message;
                   int ordinal = status.ordinal();
                   // Ordinals 0 and 1 both take the success branch below, and 2 takes the failure
@@ -253,7 +253,7 @@ public final class CallableTask implements ValueProvider {
                                  String parentId = parent.id;
                                  EntityRow parentRow = entityStore.getRow(parentType, parentId);
                                  if (parentRow == null) {
-                                    if (idStore.find(parentType, parentId) != null) {
+                                    if (idStore.resolveResavedId(parentType, parentId) != null) {
                                        continue;
                                     }
                                  } else {
@@ -300,7 +300,7 @@ public final class CallableTask implements ValueProvider {
                         }
 
                         // Find which reference field of the op points at the purged parent.
-                        String purgedParentId = opResult.parentId;
+                        String purgedParentId = opResult.purgedParent;
                         Iterator fieldIterator = ParentFields.NAMES.iterator();
                         Object fieldName;
                         String fieldValue;
@@ -315,7 +315,7 @@ public final class CallableTask implements ValueProvider {
 
                            fieldName = fieldIterator.next();
                            FieldChange fieldChange = (FieldChange)opChanges.get((String)fieldName);
-                           JsonNode changeValue;
+                           SerializableText changeValue;
                            if (fieldChange != null) {
                               changeValue = fieldChange.value;
                            } else {
@@ -384,7 +384,7 @@ public final class CallableTask implements ValueProvider {
 
                                  // The id store is tried first, then resolveId; with neither, the
                                  // failure is reported and the op is left unchanged.
-                                 String replacementId = idStore.find(referencedType, purgedParentId);
+                                 String replacementId = idStore.resolveResavedId(referencedType, purgedParentId);
                                  if (replacementId == null) {
                                     replacementId = worker.resolveId(referencedType, purgedParentId);
                                     if (replacementId == null) {
@@ -414,10 +414,10 @@ public final class CallableTask implements ValueProvider {
                            }
 
                            UpdateValues current = entityStore.get(opEntity, opEntityId);
-                           JsonNode newValue;
+                           SerializableText newValue;
                            // The op's change for parentField is rebased onto the entity's current
                            // value; a missing entity or field gives JSON null.
-                           if (current == null || (newValue = (JsonNode)current.get(parentField)) == null) {
+                           if (current == null || (newValue = (SerializableText)current.get(parentField)) == null) {
                               newValue = JsonNullValue.INSTANCE;
                            }
 
@@ -462,10 +462,10 @@ public final class CallableTask implements ValueProvider {
                                     FieldChange earlier = (FieldChange)merged.get(key);
                                     if (earlier != null) {
                                        // A later change overrides the value but keeps the earliest
-                                       // baseValue, and stays forced if either change was forced.
+                                       // baseVersion, and keeps restore if either change had it.
                                        // For example, base A edited to B and then to C merges to
                                        // base A with value C.
-                                       value = FieldChange.copy(value, null, earlier.baseValue, value.forced || earlier.forced, 3);
+                                       value = FieldChange.copy(value, null, earlier.baseVersion, value.restore || earlier.restore, 3);
                                     }
 
                                     merged.put(key, value);
@@ -514,7 +514,7 @@ public final class CallableTask implements ValueProvider {
                      }
 
                      worker.queries().deleteDirtyField(opId);
-                     UpdateValues serverEntity = opResult.entity;
+                     UpdateValues serverEntity = opResult.row;
                      // A full server entity replaces local state. Otherwise only serverVersion is
                      // raised, never lowered; a missing local version counts as 0.
                      if (serverEntity != null) {
@@ -644,7 +644,7 @@ public final class CallableTask implements ValueProvider {
             viewModel.launch(new CoroutineWorker2(viewModel, null, 4));
             // The operation queue is flushed before the cancellable notice is shown for 5000 ms.
             controller.operationQueue.popBackStack();
-            controller.showCancelDialog(StringConcat.concat("已删除《", timeline.name, "》"), 5000L, new DispatchJob(viewModel, null, 3));
+            controller.showCancelDialog(StringConcat.concat("已删除《", timeline.title, "》"), 5000L, new DispatchJob(viewModel, null, 3));
             return Unit.a;
          }
          default: {

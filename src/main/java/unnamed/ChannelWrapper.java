@@ -8,9 +8,9 @@ public final class ChannelWrapper implements Channel {
     * Null while open. It is set by the first cancel, and every later read reports this failure.
     */
    private volatile FailureResult2 closed;
-   public final ChannelSource channel;
+   public final okio.BufferedSource channel;
 
-   public ChannelWrapper(ChannelSource channel) {
+   public ChannelWrapper(okio.BufferedSource channel) {
       super();
       this.channel = channel;
    }
@@ -23,7 +23,7 @@ public final class ChannelWrapper implements Channel {
             return;
          }
 
-         ChannelSource source = this.channel;
+         okio.BufferedSource source = this.channel;
          // The source is closed before the failure is recorded.
          source.close();
          IOException exception;
@@ -55,8 +55,8 @@ public final class ChannelWrapper implements Channel {
          Throwable failure = result.failure;
          if (failure != null) {
             Object cause;
-            if (failure instanceof CopyableException) {
-               cause = ((CopyableException)failure).createCopy();
+            if (failure instanceof kotlinx.coroutines.CopyableThrowable) {
+               cause = ((kotlinx.coroutines.CopyableThrowable)failure).createCopy();
             } else if (failure instanceof CancellationException) {
                cause = result.failure;
                cause = TimelineUiUtils.newCancellationException(((CancellationException)failure).getMessage(), (Throwable)cause);
@@ -72,19 +72,19 @@ public final class ChannelWrapper implements Channel {
 
    @Override
    public final boolean isEmpty() {
-      return this.channel.isExhausted();
+      return this.channel.exhausted();
    }
 
    @Override
-   public final ByteBuffer2 receive() {
+   public final okio.Buffer receive() {
       try {
          // Once cancelled, receive throws the close cause instead of reading.
          Throwable cause = this.getCloseCause();
          if (cause != null) {
             throw cause;
          } else {
-            ChannelSource source = this.channel;
-            return source.readBuffer();
+            okio.BufferedSource source = this.channel;
+            return source.getBuffer();
          }
       } catch (Throwable t) {
          throw rethrow(t);
@@ -98,7 +98,7 @@ public final class ChannelWrapper implements Channel {
          if (cause != null) {
             throw cause;
          } else {
-            return this.channel.awaitContent(index);
+            return this.channel.request(index);
          }
       } catch (Throwable t) {
          throw rethrow(t);

@@ -10,12 +10,12 @@ public abstract class ClassNameCache {
      * Memoizes the class name per key. Concurrent first calls may both compute the name, and each
      * stores the same string.
      */
-    public static final String getClassName(ClassKey type) {
+    public static final String getClassName(kotlin.reflect.KClass type) {
         ConcurrentHashMap cache = nameCache;
         Object nameObject = cache.get(type);
         String name;
         if (nameObject == null) {
-            Class<?> cls = ComposeUtils.getJavaClass(type);
+            Class<?> cls = kotlin.jvm.JvmClassMappingKt.getJavaClass(type);
             name = cls.getName();
             cache.put(type, name);
         } else {

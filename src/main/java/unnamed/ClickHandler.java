@@ -25,28 +25,28 @@ public final class ClickHandler implements SuspendFunction1 {
                 membershipSyncController.getClass();
                 String id = TimelineHelpers.findTimelineId(membershipSyncController, "我们的故事");
                 TimelineHelpers.setActions(membershipSyncController, new TimelineIdEvent(id),
-                        new TimelineTitleAction(TimelineHelpers.getTimelineName(membershipSyncController, "我们的故事", "第一次一起去看海")));
+                        new MomentSelected(TimelineHelpers.getTimelineName(membershipSyncController, "我们的故事", "第一次一起去看海")));
                 return unit;
             }
             case 1: {
                 membershipSyncController.getClass();
                 String id = TimelineHelpers.findTimelineId(membershipSyncController, "大学四年");
                 TimelineHelpers.setActions(membershipSyncController, new TimelineIdEvent(id),
-                        new TimelineTitleAction(TimelineHelpers.getTimelineName(membershipSyncController, "大学四年", "军训结束")));
+                        new MomentSelected(TimelineHelpers.getTimelineName(membershipSyncController, "大学四年", "军训结束")));
                 return unit;
             }
             case 2: {
                 membershipSyncController.getClass();
                 String id = TimelineHelpers.findTimelineId(membershipSyncController, "大学四年");
                 TimelineHelpers.setActions(membershipSyncController, new TimelineIdEvent(id),
-                        new TimelineTitleAction(TimelineHelpers.getTimelineName(membershipSyncController, "大学四年", "加入摄影社")));
+                        new MomentSelected(TimelineHelpers.getTimelineName(membershipSyncController, "大学四年", "加入摄影社")));
                 return unit;
             }
             case 3: {
                 membershipSyncController.getClass();
                 String id = TimelineHelpers.findTimelineId(membershipSyncController, "念念长大");
                 TimelineHelpers.setActions(membershipSyncController, new TimelineIdEvent(id),
-                        new TimelineTitleAction(TimelineHelpers.getTimelineName(membershipSyncController, "念念长大", "第一天上幼儿园")));
+                        new MomentSelected(TimelineHelpers.getTimelineName(membershipSyncController, "念念长大", "第一天上幼儿园")));
                 return unit;
             }
             // Navigates directly through the operation queue rather than through setActions.
@@ -58,7 +58,7 @@ public final class ClickHandler implements SuspendFunction1 {
             case 5: {
                 membershipSyncController.getClass();
                 String id = TimelineHelpers.getTimelineName(membershipSyncController, "我们的故事", "第一次一起去看海");
-                TimelineHelpers.setActions(membershipSyncController, new TimelineTitleAction(id), new PhotoViewerKey(id, 0));
+                TimelineHelpers.setActions(membershipSyncController, new MomentSelected(id), new PhotoViewerKey(id, 0));
                 return unit;
             }
             case 6: {
@@ -73,19 +73,19 @@ public final class ClickHandler implements SuspendFunction1 {
                 String id = TimelineHelpers.getTimelineName(membershipSyncController, "大学四年", "加入摄影社");
                 TimelineHelpers.setActions(membershipSyncController,
                         new TimelineIdEvent(TimelineHelpers.findTimelineId(membershipSyncController, "大学四年")),
-                        new TimelineTitleAction(id), new PhotoViewerKey(id, 4));
+                        new MomentSelected(id), new PhotoViewerKey(id, 4));
                 return unit;
             }
             case 8: {
                 membershipSyncController.getClass();
                 String id = TimelineHelpers.getTimelineName(membershipSyncController, "我们的故事", "搬进我们的家");
-                TimelineHelpers.setActions(membershipSyncController, new TimelineTitleAction(id), new MoveHomeAction(id));
+                TimelineHelpers.setActions(membershipSyncController, new MomentSelected(id), new MoveHomeAction(id));
                 return unit;
             }
             case 9:
                 membershipSyncController.getClass();
                 TimelineHelpers.setActions(membershipSyncController,
-                        new TimelineOpenRoute(TimelineHelpers.findTimelineId(membershipSyncController, "我们的故事"), null));
+                        new ReminderEditRoute(TimelineHelpers.findTimelineId(membershipSyncController, "我们的故事"), null));
                 return unit;
             case 10:
                 membershipSyncController.getClass();
@@ -188,7 +188,7 @@ public final class ClickHandler implements SuspendFunction1 {
                     ((TimelineRepository2) repository).switchEnvironment(seedMode);
                 }
                 membershipSyncController.operationQueue.pageMode.setValue(pageMode);
-                membershipSyncController.operationQueue.navigate(MainRoute.instance);
+                membershipSyncController.operationQueue.navigate(MainRoute.INSTANCE);
                 return unit;
             // Any index above 28 behaves like case 25 and also resets the retry count to 0.
             default:

@@ -83,7 +83,7 @@ public final class ComposableLambda3 implements PairFunction {
                             composer.startGroup(1314066395);
                         } else {
                             composer.startGroup(1314066396);
-                            TimelineHelpers.RequestIdLabel(requestId, ComposeUtils.padding(base, 0.0F, 0.0F, 0.0F, 8.0F, 7), composer, 48);
+                            TimelineHelpers.RequestIdLabel(requestId, ComposeUtils.padding(base, 0.0F, 0.0F, 0.0F, 8.0F, 7), (Composer2) composer, 48);
                         }
                         composer.endGroup(false);
                         // The label text depends on whether a submission is in progress. flag

@@ -50,7 +50,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                   Key rowAlignment = CallbackRegistry.ROW_ALIGNMENT;
                   RowMeasurePolicy wb = RememberUtils.rememberKey(PaintFactory.INSTANCE, rowAlignment, composer, 48);
-                  int hashCode = Long.hashCode(composer.compositeKey);
+                  int hashCode = Long.hashCode(composer.compoundKeyHash);
                   RecomposeScope rr = composer.getCurrentScope();
                   Modifier p = EffectRunner.composed(composer, NoopModifier.INSTANCE);
                   CompositionHolder.composition.getClass();
@@ -75,7 +75,7 @@ public final class ComposeLambda5 implements ComposeLambda {
 
                   ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicy2.create(PaintFactory.VERTICAL, CallbackRegistry.COLUMN_ALIGNMENT, composer, 0);
 
-                  int columnHashCode = Long.hashCode(composer.compositeKey);
+                  int columnHashCode = Long.hashCode(composer.compoundKeyHash);
                   RecomposeScope columnScope = composer.getCurrentScope();
                   Modifier columnModifier = EffectRunner.composed(composer, kt);
                   // The column node is nested inside the row node; the first end(true) closes the

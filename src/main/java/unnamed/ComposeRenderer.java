@@ -198,7 +198,7 @@ public final class ComposeRenderer implements ComposeLambda {
             case 3: {
                 CompletionTarget target = (CompletionTarget) captured;
                 Throwable cause = (Throwable) first;
-                CoroutineCtx context = (CoroutineCtx) third;
+                kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) third;
                 // Completes the target exceptionally with the given cause.
                 target.completeExceptionally(cause);
                 return unit;
@@ -272,7 +272,7 @@ public final class ComposeRenderer implements ComposeLambda {
             }
             case 7: {
                 FeedbackState feedbackState = (FeedbackState) captured;
-                RowReceiver row = (RowReceiver) first;
+                Object row = first;
                 UiComposer composer = (UiComposer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
@@ -324,7 +324,7 @@ public final class ComposeRenderer implements ComposeLambda {
             }
             case 8: {
                 TagList tags = (TagList) captured;
-                RowReceiver row = (RowReceiver) first;
+                Object row = first;
                 UiComposer composer = (UiComposer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
@@ -374,7 +374,7 @@ public final class ComposeRenderer implements ComposeLambda {
             }
             case 9: {
                 MomentItem item = (MomentItem) captured;
-                ColumnReceiver column = (ColumnReceiver) first;
+                Object column = first;
                 UiComposer composer = (UiComposer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
@@ -459,7 +459,7 @@ public final class ComposeRenderer implements ComposeLambda {
                 LockImpl lock = (LockImpl) captured;
                 Throwable cause = (Throwable) first;
                 UnitValue value = (UnitValue) second;
-                CoroutineCtx context = (CoroutineCtx) third;
+                kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) third;
                 // The owner is cleared before the lock is released.
                 LockImpl.OWNER.set(lock, null);
                 lock.unlock(null);
@@ -567,7 +567,7 @@ public final class ComposeRenderer implements ComposeLambda {
                 CleanupTarget target = (CleanupTarget) captured;
                 Throwable cause = (Throwable) first;
                 UnitValue value = (UnitValue) second;
-                CoroutineCtx context = (CoroutineCtx) third;
+                kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) third;
                 // Cancels the target whatever the cause.
                 target.cancel();
                 return unit;
@@ -710,7 +710,7 @@ public final class ComposeRenderer implements ComposeLambda {
             }
             case 21: {
                 UpdateInfo updateInfo = (UpdateInfo) captured;
-                ColumnReceiver column = (ColumnReceiver) first;
+                Object column = first;
                 UiComposer composer = (UiComposer) second;
                 int changedFlags = (Integer) third;
                 if ((changedFlags & 6) == 0) {

@@ -41,9 +41,14 @@ public final class DateUtils {
                 date.hour == null ? 0 : date.hour, date.minute == null ? 0 : date.minute).atZone(zone).toInstant().toEpochMilli();
     }
 
-    /** Whether a span from start to end (null: still going) has begun by date and not ended before it. */
-    public static boolean isActive(FuzzyDate date, FuzzyDate start, FuzzyDate end) {
+    /** Whether the span from start to end (null: still going) holds date: it has begun by then and not ended before. */
+    public static boolean containsDate(FuzzyDate date, FuzzyDate start, FuzzyDate end) {
         long at = FuzzyDates.startKey(date);
         return FuzzyDates.startKey(start) <= at && (end == null || FuzzyDates.endKey(end) >= at);
+    }
+
+    /** A span as the screens show it: "start — end", or "start — 至今" while it goes on. */
+    public static String formatRange(FuzzyDate start, FuzzyDate end) {
+        return format(start) + " \u2014 " + (end != null ? format(end) : "\u81f3\u4eca");
     }
 }

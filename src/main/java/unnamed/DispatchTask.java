@@ -257,7 +257,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                                 try {
                                     this_6.clock.getClass();
                                     final long now = System.currentTimeMillis();
-                                    final String stack2 = ChannelFactory.stackTraceOf(error);
+                                    final String stack2 = kotlin.ExceptionsKt.stackTraceToString(error);
                                     final AppInfoValues deviceInfo = (AppInfoValues)this_6.deviceInfoProvider.get();
                                     final String id = StateFactory.formatTimestamp(now);
                                     final RegexPattern userHomePattern = StackTraceSanitizer.USER_HOME_PATTERN;
@@ -286,7 +286,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                                         }
                                         variant = null;
                                     }
-                                    final RegexPattern identifierPattern = EventNameValidator.IDENTIFIER_PATTERN;
+                                    final RegexPattern identifierPattern = EventNameValidator.USER_TEXT_PATTERN;
                                     // Length limits of 40 and 60 are passed to sanitizeIdentifier
                                     // for these device fields.
                                     final String osVersion = EventNameValidator.sanitizeIdentifier(40, deviceInfo.osVersion);
@@ -436,7 +436,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                     catch (Exception e5) {
                         // Any Exception during probing is logged and gives null; the retriever is
                         // still released in finally.
-                        ErrorLogger.log(ErrorCategory.MEDIA_DECODE, "VideoPlatform.probe", e5);
+                        NonFatalErrors.log(ErrorCategory.MEDIA_DECODE, "VideoPlatform.probe", e5);
                         return null;
                     }
                     finally {
@@ -552,7 +552,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                 }
                 case 13: {
                     final Db snapshot = (Db)p0;
-                    return ((TimelineRepository2)this.receiver).buildReminderItems(snapshot);
+                    return ((TimelineRepository2)this.receiver).reminderItems(snapshot);
                 }
                 case 6: {
                     final String code = (String)p0;

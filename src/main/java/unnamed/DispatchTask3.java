@@ -29,12 +29,12 @@ public final class DispatchTask3 implements ValueProvider {
             // Kinds 0 and 1 both refresh the host first, then queue MemberRole.
             case 0:
                 this.scope.host.refresh();
-                this.channel.operationQueue.offer(MemberRole.instance);
+                this.channel.operationQueue.navigate(MemberRole.INSTANCE);
                 return Unit.INSTANCE;
 
             case 1:
                 this.scope.host.refresh();
-                this.channel.operationQueue.offer(MemberRole.instance);
+                this.channel.operationQueue.navigate(MemberRole.INSTANCE);
                 return Unit.INSTANCE;
             // Any other kind, including 2, launches a sync instead of queueing.
             default:

@@ -28,7 +28,7 @@ class ExportSuspendLambda(
                 Failures.throwOnFailure(outcome)
                 label = 1
                 // 切到 IO 线程执行，结果可能是挂起标记
-                outcome = CoroutineBuilders.withContext(IoDispatcher.SHARED, IoWork(`$zip`, null, 1), this)
+                outcome = CoroutineBuilders.withContext(kotlinx.coroutines.Dispatchers.IO, IoWork(`$zip`, null, 1), this)
             }
             1 -> Failures.throwOnFailure(outcome)
             else -> {

@@ -40,8 +40,8 @@ public abstract class FuzzyDatePickerKt {
         // only case that passes false here.
         if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             topPadding = paddingDefault != 0 ? 0.0f : topPadding;
-            qb2 motion = ((wc4) composer.k(k84.a)).f;
-            int standardDuration = motion.b;
+            MotionSettings motion = ((TextTheme) composer.k(k84.a)).motion;
+            int standardDuration = motion.mediumDuration;
             // Shifting out the receiver's 3 bits moves visible into the first field. After that,
             // `& 0x7e` forwards the fields of visible and onDismiss, and `& 0xe` forwards
             // visible's field alone.
@@ -49,29 +49,29 @@ public abstract class FuzzyDatePickerKt {
             sp.a(visible, onDismiss, composer, shifted & 0x7e);
             xs boxScope = xs.a;
             p92 scrimModifier = boxScope.b();
-            boolean reducedMotion = motion.m;
-            int quickDuration = motion.a;
+            boolean reducedMotion = motion.reduceMotion;
+            int quickDuration = motion.shortDuration;
             // The scrim enters over the standard duration and leaves over the quick one.
-            ms0 scrimEnter = hs0.c(hg2.T(standardDuration, 0, null, 6), 2);
-            iu0 scrimExit = hs0.d(hg2.T(quickDuration, 0, null, 6), 2);
+            EnterSpec scrimEnter = Transitions.fadeIn(TweenSpec.of(standardDuration, 0, null, 6), 2);
+            ExitSpec scrimExit = Transitions.fadeOut(TweenSpec.of(quickDuration, 0, null, 6), 2);
             q50 scrim = z41.V(991841009, new vc0(0, onDismiss), composer);
             int visibilityFlags = shifted & 0xe | 0x30000;
             e42.d(visible, scrimModifier, scrimEnter, scrimExit, null, scrim, composer, visibilityFlags, 16);
             BoxAlignment panelAlignment = Alignments.BOTTOM_CENTER;
             p92 panelModifier = ay.j0(boxScope.a(m92.a, panelAlignment), 0.0f, topPadding, 0.0f, 0.0f, 13);
-            rl3 empty = u60.a;
-            ms0 panelEnter;
+            Object empty = u60.a;
+            EnterSpec panelEnter;
             // With reduced motion the panel drops the slide. It uses the same hs0 calls as the
             // scrim instead, with the quick duration in both directions.
             if (reducedMotion) {
                 composer.a0(-7902303);
                 composer.r(false);
-                panelEnter = hs0.c(hg2.T(quickDuration, 0, null, 6), 2);
+                panelEnter = Transitions.fadeIn(TweenSpec.of(quickDuration, 0, null, 6), 2);
             } else {
                 composer.a0(-7901301);
                 // The slide-in takes the standard duration with motion.d. The slide-out takes the
                 // quick duration with motion.e.
-                jf4 slideSpec = hg2.T(standardDuration, 0, motion.d, 2);
+                TweenSpec slideSpec = TweenSpec.of(standardDuration, 0, motion.standardEasing, 2);
                 // Filled only while the slot still holds `empty`, so the offset lambda is created
                 // once and then reused.
                 Object offsetSlot = composer.M();
@@ -81,17 +81,17 @@ public abstract class FuzzyDatePickerKt {
                 }
                 y51 fullOffset = (y51) offsetSlot;
                 gs0 slide = new gs0(1, fullOffset);
-                panelEnter = new ms0(new ne4(null, new rs3(slide, slideSpec), null, null, null, 125));
+                panelEnter = new EnterSpec(new TransitionData(null, new SlideData(slide, slideSpec), null, null, null, 125));
                 composer.r(false);
             }
-            iu0 panelExit;
+            ExitSpec panelExit;
             if (reducedMotion) {
                 composer.a0(-7898206);
                 composer.r(false);
-                panelExit = hs0.d(hg2.T(quickDuration, 0, null, 6), 2);
+                panelExit = Transitions.fadeOut(TweenSpec.of(quickDuration, 0, null, 6), 2);
             } else {
                 composer.a0(-7897173);
-                jf4 slideSpec = hg2.T(quickDuration, 0, motion.e, 2);
+                TweenSpec slideSpec = TweenSpec.of(quickDuration, 0, motion.enterEasing, 2);
                 Object offsetSlot = composer.M();
                 if (offsetSlot == empty) {
                     offsetSlot = new f60(8);
@@ -99,7 +99,7 @@ public abstract class FuzzyDatePickerKt {
                 }
                 y51 fullOffset = (y51) offsetSlot;
                 gs0 slide = new gs0(3, fullOffset);
-                panelExit = new iu0(new ne4(null, new rs3(slide, slideSpec), null, null, null, 125));
+                panelExit = new ExitSpec(new TransitionData(null, new SlideData(slide, slideSpec), null, null, null, 125));
                 composer.r(false);
             }
             e42.d(visible, panelModifier, panelEnter, panelExit, null, z41.V(-264630886, new bd0(content, 0), composer), composer, visibilityFlags, 16);
@@ -164,7 +164,7 @@ public abstract class FuzzyDatePickerKt {
             // the restart lambda receives.
             currentTitle = titleDefault != 0 ? "选择时间" : currentTitle;
             Object precisionSlot = composer.M();
-            rl3 empty = u60.a;
+            Object empty = u60.a;
             if (precisionSlot == empty) {
                 precisionSlot = i41.J(fuzzyDate.precision);
                 composer.j0(precisionSlot);
@@ -286,7 +286,7 @@ public abstract class FuzzyDatePickerKt {
                     result = FuzzyDate.Companion.ofMinute(yearValue, ((Number) monthState.getValue()).intValue(), ((Number) dayState.getValue()).intValue(), ((Number) hourState.getValue()).intValue(), ((Number) minuteState.getValue()).intValue(), now.timeZone);
                     break;
                 default:
-                    ft0.d();
+                    ErrorReporter.throwNoWhenBranch();
                     return;
             }
             m92 modifier = m92.a;
@@ -327,9 +327,9 @@ public abstract class FuzzyDatePickerKt {
             bz0.p(headerHash, composer, setCompositeKeyHash, composer);
             l11.B(setModifier, composer, headerMaterialized);
             mp0 themeLocal = k84.a;
-            a84 titleStyle = ((wc4) composer.k(themeLocal)).c.e;
+            a84 titleStyle = ((TextTheme) composer.k(themeLocal)).typography.title;
             mp0 colorSchemeLocal = d42.a;
-            long titleColor = ((b42) composer.k(colorSchemeLocal)).a.q;
+            long titleColor = ((LocalTextSettings) composer.k(colorSchemeLocal)).colorScheme.onSurface;
             f74.b(currentTitle, xb3.a(modifier, 1.0f), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty >> 15 & 0xe, 0, 131064);
             // The "now" handler is rebuilt whenever `now` changes. Otherwise it would write an
             // outdated time into the wheels.
@@ -344,7 +344,7 @@ public abstract class FuzzyDatePickerKt {
             // Closes the header row.
             composer.r(true);
             l11.b(composer, js3.c(modifier, 10.0f));
-            mz1 options = gm1.v();
+            ArrayList options = new ArrayList();
             options.add(new ap2(DateUnit.YEAR, "年"));
             options.add(new ap2(DateUnit.MONTH, "年月"));
             options.add(new ap2(DateUnit.DAY, "年月日"));
@@ -352,7 +352,7 @@ public abstract class FuzzyDatePickerKt {
             if (showMinute) {
                 options.add(new ap2(DateUnit.MINUTE, "时分"));
             }
-            mz1 optionList = gm1.l(options);
+            List optionList = options;
             DateUnit selectedPrecision = (DateUnit) precisionState.getValue();
             Object precisionSelectSlot = composer.M();
             if (precisionSelectSlot == empty) {
@@ -360,12 +360,12 @@ public abstract class FuzzyDatePickerKt {
                 composer.j0(precisionSelectSlot);
             }
             i6.R(optionList, selectedPrecision, (y51) precisionSelectSlot, js3.b(modifier, 1.0f), composer, 3456, 0);
-            String preview = h11.x(result);
-            a84 previewStyle = ((wc4) composer.k(themeLocal)).c.d;
-            long previewColor = ((b42) composer.k(colorSchemeLocal)).a.q;
+            String preview = DateUtils.format(result);
+            a84 previewStyle = ((TextTheme) composer.k(themeLocal)).typography.headline;
+            long previewColor = ((LocalTextSettings) composer.k(colorSchemeLocal)).colorScheme.onSurface;
             p92 previewModifier = ay.j0(modifier, 0.0f, 16.0f, 0.0f, 4.0f, 5);
             f74.b(preview, previewModifier, previewColor, 0L, 0L, null, 0L, 0, false, 0, 0, previewStyle, composer, 48, 0, 131064);
-            wb3 wheelsPolicy = RowLayout.measurePolicy(new yl(6.0f, true, new ft0(1)), rowAlignment, composer, 6);
+            wb3 wheelsPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(6.0f, true, null), rowAlignment, composer, 6);
             int wheelsHash = Long.hashCode(composer.T);
             rr2 wheelsLocals = composer.m();
             p92 wheelsMaterialized = ay.b0(composer, modifier);
@@ -503,7 +503,7 @@ public abstract class FuzzyDatePickerKt {
             }
             i6.e0("公元前", beforeChrist, (y51) eraToggleSlot, null, null, (DateUnit) precisionState.getValue() != DateUnit.MINUTE, false, composer, 1573254, 24);
             l11.b(composer, js3.c(modifier, 12.0f));
-            wb3 buttonsPolicy = RowLayout.measurePolicy(new yl(12.0f, true, new ft0(1)), rowAlignment, composer, 6);
+            wb3 buttonsPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(12.0f, true, null), rowAlignment, composer, 6);
             int buttonsHash = Long.hashCode(composer.T);
             rr2 buttonsLocals = composer.m();
             p92 buttonsMaterialized = ay.b0(composer, modifier);
@@ -565,7 +565,7 @@ public abstract class FuzzyDatePickerKt {
         int dirty = changed | (composer.e(hour) ? 4 : 2) | (composer.e(minute) ? 32 : 16) | (composer.i(onConfirm) ? 256 : 128);
         if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object hourSlot = composer.M();
-            rl3 empty = u60.a;
+            Object empty = u60.a;
             if (hourSlot == empty) {
                 hourSlot = i41.J(h31.h(hour, 0, 23));
                 composer.j0(hourSlot);
@@ -606,7 +606,7 @@ public abstract class FuzzyDatePickerKt {
             List minuteItems = (List) minutesSlot;
             m92 modifier = m92.a;
             p92 columnModifier = ay.h0(modifier, 20.0f, 0.0f, 2);
-            wl verticalArrangement = Arrangements.top;
+            VerticalArrangement verticalArrangement = Arrangements.top;
             b30 columnPolicy = ColumnLayout.measurePolicy(verticalArrangement, Alignments.START, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             rr2 columnLocals = composer.m();
@@ -639,7 +639,7 @@ public abstract class FuzzyDatePickerKt {
             a84 timeStyle = rl3.w(composer).headlineLarge;
             long timeColor = rl3.u(composer).onSurface;
             f74.b(timeText, ay.j0(modifier, 0.0f, 12.0f, 0.0f, 8.0f, 5), timeColor, 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 48, 0, 131064);
-            yl wheelsArrangement = new yl(12.0f, true, new ft0(1));
+            SpacedAlignedArrangement wheelsArrangement = new SpacedAlignedArrangement(12.0f, true, null);
             VerticalBias rowAlignment = Alignments.TOP;
             wb3 wheelsPolicy = RowLayout.measurePolicy(wheelsArrangement, rowAlignment, composer, 6);
             int wheelsHash = Long.hashCode(composer.T);
@@ -714,7 +714,7 @@ public abstract class FuzzyDatePickerKt {
             composer.r(true);
             composer.r(true);
             l11.b(composer, js3.c(modifier, 16.0f));
-            wb3 buttonsPolicy = RowLayout.measurePolicy(new yl(12.0f, true, new ft0(1)), rowAlignment, composer, 6);
+            wb3 buttonsPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(12.0f, true, null), rowAlignment, composer, 6);
             int buttonsHash = Long.hashCode(composer.T);
             rr2 buttonsLocals = composer.m();
             p92 buttonsMaterialized = ay.b0(composer, modifier);
@@ -777,7 +777,7 @@ public abstract class FuzzyDatePickerKt {
             // example, index 2199 in a list of 2100 entries starts at 2099.
             ww1 state = yw1.a(h31.h(selectedIndex, 0, lastIndex < 0 ? 0 : lastIndex), 2, composer);
             Object scopeSlot = composer.M();
-            rl3 empty = u60.a;
+            Object empty = u60.a;
             if (scopeSlot == empty) {
                 scopeSlot = ay.M(composer);
                 composer.j0(scopeSlot);
@@ -818,7 +818,7 @@ public abstract class FuzzyDatePickerKt {
                 composer.j0(scrollSlot);
             }
             ay.o(selected, count, (c61) scrollSlot, composer);
-            long highlightColor = ((wc4) composer.k(k84.a)).b.b;
+            long highlightColor = ((TextTheme) composer.k(k84.a)).colors.sunk;
             p92 heightModifier = js3.c(modifier, 200.0f);
             // The highlight lambda is rebuilt when the theme colour or the pixel row height
             // changes.

@@ -26,7 +26,7 @@ private suspend fun CoroutineScope.generateLink(
         when (linkResponse) {
             is Succeeded -> {
                 linkState.value = linkResponse.item
-                owner.appState.events.post(
+                owner.appState.events.send(
                     LinkEvent(
                         kind = LinkKind.LINK,
                         index = index,

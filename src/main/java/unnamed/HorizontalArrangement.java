@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Arrangement.Horizontal under the name the row callers use.
  */
-public interface HorizontalArrangement extends HorizontalArranger {
+public interface HorizontalArrangement extends HorizontalArranger, HorizontalSpacing {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class RememberUtils {
 
-    public static final RowPolicy defaultKey = new RowPolicy(PaintFactory.defaultArrangement, Alignments.TOP);
+    public static final RowPolicy defaultKey = new RowPolicy(Arrangements.start, Alignments.TOP);
 
     /**
      * Default arrangement with top alignment returns the shared defaultKey without remembering
@@ -11,7 +11,7 @@ public abstract class RememberUtils {
      */
     public static final RowPolicy rememberKey(HorizontalSpacing horizontalArrangement, VerticalAlignment verticalAlignment, UiComposer composer, int changedFlags) {
         RowPolicy result;
-        if (horizontalArrangement.equals(PaintFactory.defaultArrangement) && Objects2.areEqual(verticalAlignment, Alignments.TOP)) {
+        if (horizontalArrangement.equals(Arrangements.start) && Objects2.areEqual(verticalAlignment, Alignments.TOP)) {
             composer.startGroup(-1073830487);
             composer.endGroup(false);
             result = defaultKey;

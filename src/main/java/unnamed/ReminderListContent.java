@@ -198,7 +198,7 @@ public final class ReminderListContent implements ComposeLambda {
                         // and calendar text is used instead.
                         String str = nextOccurrence != null ? nextOccurrence.label : null;
                         if (nextOccurrence == null || str == null) {
-                            str = StateFactory.formatDate(milestoneKind, calendarKind);
+                            str = ReminderMath.describe(milestoneKind, calendarKind);
                         }
                         String nextLabel = title + " · " + str;
                         TextStyle subtitle = EmptyValue.textTheme($composer).title;
@@ -216,8 +216,8 @@ public final class ReminderListContent implements ComposeLambda {
                         TextPresenter.Text(nextLabel, null, accentColor, 0L, 0L, null, 0L, 2, false, 1, 0, subtitle, $composer, 0, 24960, 110586);
                         // formatDate is called again here with the same arguments. The result is
                         // the first segment of the detail line.
-                        String monthDay = StateFactory.formatDate(milestoneKind, calendarKind);
-                        String label = StateFactory.formatLabel(reminder.timing);
+                        String monthDay = ReminderMath.describe(milestoneKind, calendarKind);
+                        String label = ReminderMath.advanceText(reminder.daysBefore);
                         String nextDateLabel;
                         if (nextOccurrence != null) {
                             CivilDate civilDate = nextOccurrence.date;

@@ -53,9 +53,33 @@ public final class ReminderMath {
                 CivilDateUtil.daysBetween(from, date));
     }
 
-    /** The alarm time of a day at hour:minute, in the given offset from UTC (minutes). */
-    public static long trigger(CivilDate day, int hour, int minute, int offsetMinutes) {
-        return CivilDateUtil.toEpochMillis(day, hour, minute, offsetMinutes);
+    /** How a reminder repeats, as the reminder list names it. */
+    public static String describe(MilestoneKind kind, CalendarKind calendar) {
+        switch (kind) {
+            case MONTHLY:
+                return "每月";
+            case DAY_MILESTONES:
+                return "整数天";
+            default:
+                return calendar == CalendarKind.LUNAR ? "每年 · 农历" : "每年";
+        }
+    }
+
+    /** How many days ahead a reminder comes. */
+    public static String advanceText(int daysBefore) {
+        return daysBefore == 0 ? "当天" : "提前 " + daysBefore + " 天";
+    }
+
+    /**
+     * The alarm time of a day at hour:minute, offsetAt giving the zone's offset from UTC (minutes)
+     * at an instant; read again at the result so a change of offset that day settles.
+     */
+    public static long trigger(CivilDate day, int hour, int minute, Object offsetAt) {
+        long at = CivilDateUtil.toEpochMillis(day, hour, minute, 0);
+        for (int pass = 0; pass < 2; pass++) {
+            at = CivilDateUtil.toEpochMillis(day, hour, minute, ((Number) ((kotlin.jvm.functions.Function1) offsetAt).invoke(at)).intValue());
+        }
+        return at;
     }
 
     /** 29 February falls on 28 February in other years. */

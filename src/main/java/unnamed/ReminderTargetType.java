@@ -8,7 +8,6 @@ import wiki.zyue.timeline.shared.model.ReminderTarget$Companion;
 @WithSerializer
 public enum ReminderTargetType {
     TIMELINE_START,
-    PHASE_START,
     MOMENT;
 
     public static final ReminderTarget$Companion Companion = new ReminderTarget$Companion();

@@ -20,8 +20,8 @@ public final class ScreenActions implements SuspendFunction1 {
     @Override
     public final Object invoke(Object p1) {
         // These route singletons are read once because several branches navigate to them.
-        OpenAccessRoute openAccess = OpenAccessRoute.INSTANCE;
-        MembershipRoute memberRole = MembershipRoute.INSTANCE;
+        OpenAccessMode openAccess = OpenAccessMode.INSTANCE;
+        MemberRole memberRole = MemberRole.INSTANCE;
         switch (this.kind ) {
             case 0: {
                 MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
@@ -45,7 +45,7 @@ public final class ScreenActions implements SuspendFunction1 {
             }
             case 3: {
                 MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
-                TimelineHelpers.setActions(membershipSyncController, AboutRoute.INSTANCE);
+                TimelineHelpers.setActions(membershipSyncController, WelcomePage.INSTANCE);
                 return Unit.a;
             }
             case 4: {
@@ -201,7 +201,7 @@ public final class ScreenActions implements SuspendFunction1 {
             }
             case 12: {
                 MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
-                TimelineHelpers.setActions(membershipSyncController, DataRoute.INSTANCE);
+                TimelineHelpers.setActions(membershipSyncController, PurchaseEvent.INSTANCE);
                 return Unit.a;
             }
             case 13: {
@@ -213,7 +213,7 @@ public final class ScreenActions implements SuspendFunction1 {
             }
             case 14: {
                 MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
-                TimelineHelpers.setActions(membershipSyncController, HelpRoute.INSTANCE);
+                TimelineHelpers.setActions(membershipSyncController, TrashRoute.INSTANCE);
                 return Unit.a;
             }
             case 15: {
@@ -223,12 +223,12 @@ public final class ScreenActions implements SuspendFunction1 {
             }
             case 16: {
                 MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
-                TimelineHelpers.setActions(membershipSyncController, TimelineKey.instance);
+                TimelineHelpers.setActions(membershipSyncController, SettingsRoute.INSTANCE);
                 return Unit.a;
             }
             case 17: {
                 MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
-                TimelineHelpers.setActions(membershipSyncController, TimelineKey.instance, TimelineDetailRoute.INSTANCE);
+                TimelineHelpers.setActions(membershipSyncController, SettingsRoute.INSTANCE, TimelineDetailRoute.INSTANCE);
                 return Unit.a;
             }
             case 18: {

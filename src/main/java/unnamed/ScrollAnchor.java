@@ -4,7 +4,7 @@ public final class ScrollAnchor {
     public static final EventCarrier saver = DelayHelper.saverOf(new StateSaveLambda(17), new ActionDispatcher(29));
     public final FloatSlot offset;
     public final FloatSlot viewport;
-    public final IntSlot anchorIndex;
+    public final IntStateSlot anchorIndex;
     public TextRect bounds;
     public long timestamp;
     public final MutableState orientationState;
@@ -12,7 +12,7 @@ public final class ScrollAnchor {
     public ScrollAnchor(Orientation2 initialOrientation, float initialOffset) {
         offset = new FloatSlot(initialOffset);
         viewport = new FloatSlot(0.0f);
-        anchorIndex = new IntSlot(0);
+        anchorIndex = new IntStateSlot(0);
         bounds = TextRect.ZERO;
         timestamp = Millis.ZERO;
         MultiKindPolicy kind = MultiKindPolicy.structuralPolicyKind;

@@ -102,7 +102,7 @@ public final class SectionContentLambda implements Function3 {
         Float f = null;
         switch (i) {
             case 0:
-                MembershipStatus membershipStatus = (MembershipStatus) obj8;
+                PlanSession membershipStatus = (PlanSession) obj8;
                 User user = (User) obj6;
                 MembershipSyncController membershipSyncController = (MembershipSyncController) obj7;
                 String str = (String) obj4;

@@ -106,7 +106,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     // in list order. For [A, B, A, C] the loop yields [A, B, C], and the wrapping
                     // below then sees each item once.
                     if (list2 instanceof RandomAccess) {
-                        UniqueFilter uniqueFilter = new UniqueFilter(list2.size());
+                        java.util.HashSet uniqueFilter = new java.util.HashSet(list2.size());
                         ArrayList arrayList = new ArrayList<>(list2.size());
                         uniqueBy = arrayList;
                         int size = list2.size();
@@ -134,7 +134,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                         }
                     }
                     composer2.endReplaceGroup(false);
-                    navEntry.Content(composer2, 0);
+                    navEntry.Content((Composer) composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -158,7 +158,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     long j = EmptyMarker2.themeOf(composer3).textColor;
                     NoopModifier noopModifier = NoopModifier.INSTANCE;
                     TextPresenter.drawText("联系时附上反馈编号或报错提示里的编号，我们能更快找到问题。", ComposeUtils.paddingSymmetricFlagged(noopModifier, 20.0f, 0.0f, 2), j, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle, composer3, 6, 0, 131064);
-                    String str5 = supportContact.notice;
+                    String str5 = supportContact.note;
                     // The null and non-null branches open groups with adjacent keys. Switching
                     // between the branches therefore replaces the group instead of misreading
                     // slots. Both branches are closed by the single endReplaceGroup after the if.
@@ -224,8 +224,8 @@ public final class SettingsScreenLambda2 implements Function3 {
                         }
                         ValueProvider valueProvider = (ValueProvider) rememberedValue2;
                         Modifier paddingValues2 = SizeModifiers.fillWidthFraction(ComposeUtils.paddingValues(ComposeUtils.paddingSymmetricFlagged(noopModifier, 20.0f, 0.0f, 2), 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f);
-                        Icon2 icon22 = ExtraIcons.DEFAULT_ICON;
-                        ComposeUtils2.LabelWithIcon(6, 40, 0L, valueProvider, composer3, (TextStyle2) ExtraIcons.EXPORT_ICON.getValue(), paddingValues2, "导出诊断信息", false);
+                        Icon2 icon22 = Icons.ICON_01;
+                        ComposeUtils2.LabelWithIcon(6, 40, 0L, valueProvider, composer3, AppIcons.exportIcon(), paddingValues2, "导出诊断信息", false);
                         composer3.endReplaceGroup(false);
                     } else {
                         composer3.startReplaceGroup(1653666063);
@@ -253,7 +253,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                         ComposeUtils3.updateIfChanged(NodeKeys.SET_COMPOSITE_KEY, composer3, valueOf);
                         ComposeUtils3.sideEffectInit(composer3);
                         ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer3, materialize2);
-                        Icon2 icon23 = AccountIcons.DEFAULT_ICON;
+                        Icon2 icon23 = Icons.ICON_01;
                         // The shown id drops every hyphen, keeps the last 8 characters and
                         // lowercases with Locale.ROOT, so the result does not change with the
                         // device locale. For "a1b2c3d4-0000-1111-2222-33334444ABCD" it shows
@@ -406,7 +406,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     TextPresenter.drawText("提前提醒", ComposeUtils.paddingValues(noopModifier2, 0.0f, 0.0f, 0.0f, 8.0f, 7), j6, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle6, composer4, 54, 0, 131064);
                     // The advance options are laid out in a FlowRow with 8-unit spacing. Their
                     // content reads and writes licenseState5.
-                    FlowLayouts.FlowRow(null, new SpacedArrangement(8.0f, true, new ArrangementAlignment(1)), null, null, 0, 0, TimelineUtils2.render(-50160091, new ScreenContentLambda((MutableState2) licenseState5, 5), composer4), composer4, 1572912, 61);
+                    FlowLayouts.FlowRow(null, new SpacedArrangement(8.0f, true, new SpacedAlignment(1)), null, null, 0, 0, TimelineUtils2.render(-50160091, new ScreenContentLambda((MutableState2) licenseState5, 5), composer4), composer4, 1572912, 61);
                     // This closes the "提前提醒" column node before the preview text is computed.
                     composer4.endReplaceGroup(true);
                     MilestoneKind milestoneKind2 = (MilestoneKind) licenseState3.getValue();
@@ -418,12 +418,12 @@ public final class SettingsScreenLambda2 implements Function3 {
                     calendarKind.getClass();
                     ReminderPreview reminderPreview = (ReminderPreview) reminderEditor.holder.state.getValue();
                     Moment moment = reminderPreview.moment;
-                    ReminderSchedule schedule = null;
+                    NextOccurrence schedule = null;
                     FuzzyDate fuzzyDate2;
                     // The preview anchor is the moment's date, falling back to the timeline's
                     // start. With neither present, fuzzyDate2 stays null, no schedule is computed,
                     // and one of the fallback texts is shown.
-                    if (moment == null || (fuzzyDate2 = moment.date) == null) {
+                    if (moment == null || (fuzzyDate2 = moment.time) == null) {
                         Timeline timeline = reminderPreview.timeline;
                         if (timeline != null) {
                             fuzzyDate2 = timeline.start;
@@ -438,7 +438,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                         // values, not from a saved reminder.
                         Reminder reminder = reminderEditor.buildReminder("preview", milestoneKind2, calendarKind, intValue4);
                         reminderEditor.controller.getClass();
-                        schedule = ReminderMath.schedule(reminder, fuzzyDate2, CivilClock.now());
+                        schedule = ReminderMath.schedule(reminder, fuzzyDate2, CivilClock.today());
                     }
                     // z marks yearly lunar reminders. They get a leap-month note whether or not a
                     // next date was found.
@@ -454,8 +454,8 @@ public final class SettingsScreenLambda2 implements Function3 {
                         int month = nextFrom.month;
                         int day = nextFrom.day;
                         String str12 = schedule.label;
-                        long j7 = schedule.daysLeft;
-                        String advanceText = StateFactory.formatAdvance(((Number) licenseState5.getValue()).intValue());
+                        long j7 = schedule.daysAway;
+                        String advanceText = ReminderMath.advanceText(((Number) licenseState5.getValue()).intValue());
                         String formatTimeOfDay = TimelineUtils2.formatTimeOfDay(userSettings.reminderHour, userSettings.reminderMinute);
                         String leapNote = z ? "。农历闰月的纪念日在非闰年按同名普通月提醒" : "";
                         // For year 2025, month 3 and day 14, the text starts "下一次：2025年3月14日（". It

@@ -117,13 +117,13 @@ public final class SettingsSectionContent implements ComposeLambda {
                         // are matched by position.
                         for (TimelineSummary timeline : (List<TimelineSummary>) itemsState.getValue()) {
                             ColumnMeasurePolicy measure = StyleHelpers.rememberStyle(Arrangements.top, Alignments.START, composer, 0);
-                            int keyHash = Long.hashCode(composer.compositeKey);
-                            ComposeOwner owner = composer.getApplier();
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            ComposeOwner owner = composer.currentCompositionLocalMap();
                             ChainableModifier resolved = EffectRunner.resolveModifier(composer, modifier);
                             CompositionHolder.companion.getClass();
                             composer.startNode();
                             boolean inserting = composer.inserting;
-                            NodeSetter nodeSetter = Counter2.nodeSetter;
+                            NodeFactory nodeSetter = NodeFactory.LAYOUT_NODE;
                             // A node is created on first composition and the existing node is
                             // reused on recomposition.
                             if (inserting) {
@@ -131,21 +131,21 @@ public final class SettingsSectionContent implements ComposeLambda {
                             } else {
                                 composer.useNode();
                             }
-                            OpDispatcher setModifier = NodeKeys.setModifier;
+                            OpDispatcher setModifier = NodeKeys.setMeasurePolicy;
                             ComposeUtils3.updateIfChanged(setModifier, composer, measure);
-                            OpDispatcher setDensity = NodeKeys.setDensity;
+                            OpDispatcher setDensity = NodeKeys.setLocals;
                             ComposeUtils3.updateIfChanged(setDensity, composer, owner);
                             OpDispatcher setCompositeKey = NodeKeys.setCompositeKey;
                             ComposeUtils3.updateIfChanged(setCompositeKey, composer, (Integer) keyHash);
                             ComposeUtils3.sideEffectInit(composer);
-                            OpDispatcher setContent = NodeKeys.setContent;
+                            OpDispatcher setContent = NodeKeys.setModifier;
                             ComposeUtils3.updateIfChanged(setContent, composer, resolved);
                             EffectRunner.bindItem(timeline, null, composer, 0, 6);
                             ChainableModifier padded = EffectRunner.applyPadding(modifier, 20.0f, 0.0f, 2);
                             ChainableModifier row = EffectRunner.applyPaddingOf(padded, 0.0f, 0.0f, 0.0f, 8.0f, 7);
                             RowPolicy rowPolicy = RememberUtils.rememberKey(Arrangements.start, Alignments.TOP, composer, 0);
-                            int rowKeyHash = Long.hashCode(composer.compositeKey);
-                            ComposeOwner owner1 = composer.getApplier();
+                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            ComposeOwner owner1 = composer.currentCompositionLocalMap();
                             ChainableModifier resolved1 = EffectRunner.resolveModifier(composer, row);
                             composer.startNode();
                             if (composer.inserting) {

@@ -56,7 +56,7 @@ public final class ShareLinkLambda implements Lambda3 {
                 // bits equal exactly 16; when the composer declines, the group is skipped below.
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     TextAppearance headerStyle = ((TextTheme) composer.consume(ThemeApplier.lruCache)).styles.headline;
-                    RichTextKt.RichText(title, null, ((ThemeProvider) composer.consume(ContainerHost.localContainerState)).colors.textColor, 0L, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 131066);
+                    TextPresenter.Text(title, null, ((ThemeProvider) composer.consume(ContainerHost.localContainerState)).colors.textColor, 0L, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 131066);
                     int index = 0;
                     for (Object item : chapterTitles) {
                         int nextIndex = index + 1;
@@ -75,8 +75,8 @@ public final class ShareLinkLambda implements Lambda3 {
                             VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
                             RowPolicy rowMeasurePolicy = RememberUtils.rememberKey(Arrangements.start, alignment, composer, 48);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            ModifierState currentModifier = composer.currentModifier();
-                            ChainableModifier forceCompose = ComposeUtils.forceCompose(composer, rowModifier);
+                            ComposeOwner currentModifier = composer.currentCompositionLocalMap();
+                            ChainableModifier forceCompose = EffectRunner.materialize(composer, rowModifier);
                             // This row node is closed by the endReplaceableGroup(true) after the
                             // label. The inner circle node opened below is closed first, so the
                             // two must stay nested in this order.
@@ -92,14 +92,14 @@ public final class ShareLinkLambda implements Lambda3 {
                             }
                             // Policy, modifier state and key hash are applied before the modifier,
                             // with the key hash checked in between. Keep this order.
-                            NodeUpdater.set(NodeKeys.setMeasurePolicy, composer, rowMeasurePolicy);
-                            NodeUpdater.set(NodeKeys.setLocals, composer, currentModifier);
-                            NodeUpdater.set(NodeKeys.setKeyHash, composer, Integer.valueOf(keyHash));
-                            NodeUpdater.checkKeyHash(composer);
-                            NodeUpdater.set(NodeKeys.setModifier, composer, forceCompose);
+                            ComposeUtils3.set(NodeKeys.setMeasurePolicy, composer, rowMeasurePolicy);
+                            ComposeUtils3.set(NodeKeys.setLocals, composer, currentModifier);
+                            ComposeUtils3.set(NodeKeys.setKeyHash, composer, Integer.valueOf(keyHash));
+                            ComposeUtils3.sideEffectInit(composer);
+                            ComposeUtils3.set(NodeKeys.setModifier, composer, forceCompose);
                             ChainableModifier sizeModifier = SizeModifiers.size(NoopModifier.INSTANCE, 20.0f);
-                            CornerShape circleShape = CommonShapes.circle;
-                            ChainableModifier clipped = Clip.clip(sizeModifier, circleShape);
+                            k93 circleShape = l93.a;
+                            ChainableModifier clipped = ClipModifiers.clip(sizeModifier, circleShape);
                             long background;
                             if (done) {
                                 // Each colour branch has its own group key, so a step moving
@@ -116,36 +116,36 @@ public final class ShareLinkLambda implements Lambda3 {
                                 background = AppTheme.extendedColors(composer).surface;
                                 composer.endReplaceableGroup(false);
                             }
-                            BackgroundShape rectangle = ActionRow.rectangleShape;
-                            ChainableModifier circleModifier = ActionRow.background(clipped, background, rectangle);
-                            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
+                            RectShape rectangle = RectShape.INSTANCE;
+                            ChainableModifier circleModifier = ComposeUtils2.background(clipped, background, rectangle);
+                            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-                            ModifierState currentModifier2 = composer.currentModifier();
-                            ChainableModifier forceCompose2 = ComposeUtils.forceCompose(composer, circleModifier);
+                            ComposeOwner currentModifier2 = composer.currentCompositionLocalMap();
+                            ChainableModifier forceCompose2 = EffectRunner.materialize(composer, circleModifier);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdater.set(NodeKeys.setMeasurePolicy, composer, boxPolicy);
-                            NodeUpdater.set(NodeKeys.setLocals, composer, currentModifier2);
-                            ComposerConstants.applyKeyHash(keyHash2, composer, NodeKeys.setKeyHash, composer);
-                            NodeUpdater.set(NodeKeys.setModifier, composer, forceCompose2);
+                            ComposeUtils3.set(NodeKeys.setMeasurePolicy, composer, boxPolicy);
+                            ComposeUtils3.set(NodeKeys.setLocals, composer, currentModifier2);
+                            Updater.updateKeyHash(keyHash2, composer, NodeKeys.setKeyHash, composer);
+                            ComposeUtils3.set(NodeKeys.setModifier, composer, forceCompose2);
                             // Done shows a 14-unit check icon; current and pending show a 6-unit
                             // dot in primary or outline colour.
                             if (done) {
                                 composer.startReplaceableGroup(-1827709293);
-                                Icon2 icon = IconSet.DEFAULT;
-                                ActionRow.icon(IconSet.doneIcon(), null, AppTheme.extendedColors(composer).surface, 14.0f, composer, 3072, 2);
+                                Icon2 icon = Icons.ICON_01;
+                                ComposeUtils2.renderIcon(AppIcons.check(), null, AppTheme.extendedColors(composer).surface, 14.0f, composer, 3072, 2);
                                 composer.endReplaceableGroup(false);
                             } else if (current) {
                                 composer.startReplaceableGroup(-1827706271);
-                                BoxLayouts.box(ActionRow.background(Clip.clip(SizeModifiers.size(NoopModifier.INSTANCE, 6.0f), circleShape), AppTheme.colors(composer).primary, rectangle), composer, 0);
+                                BoxLayout.box(ComposeUtils2.background(ClipModifiers.clip(SizeModifiers.size(NoopModifier.INSTANCE, 6.0f), circleShape), AppTheme.colors(composer).primary, rectangle), composer, 0);
                                 composer.endReplaceableGroup(false);
                             } else {
                                 composer.startReplaceableGroup(-1827702904);
-                                BoxLayouts.box(ActionRow.background(Clip.clip(SizeModifiers.size(NoopModifier.INSTANCE, 6.0f), circleShape), AppTheme.colors(composer).outline, rectangle), composer, 0);
+                                BoxLayout.box(ComposeUtils2.background(ClipModifiers.clip(SizeModifiers.size(NoopModifier.INSTANCE, 6.0f), circleShape), AppTheme.colors(composer).outline, rectangle), composer, 0);
                                 composer.endReplaceableGroup(false);
                             }
                             composer.endReplaceableGroup(true);
@@ -164,7 +164,7 @@ public final class ShareLinkLambda implements Lambda3 {
                                 textColor = AppTheme.colors(composer).onSurface;
                             }
                             composer.endReplaceableGroup(false);
-                            RichTextKt.RichText(label, ComposeUtils.padding(NoopModifier.INSTANCE, 10.0f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
+                            TextPresenter.Text(label, ComposeUtils.padding(NoopModifier.INSTANCE, 10.0f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
                             composer.endReplaceableGroup(true);
                             index = nextIndex;
                         } else {
@@ -243,7 +243,7 @@ public final class ShareLinkLambda implements Lambda3 {
                     CompositionLocal themeKey = ThemeApplier.lruCache;
                     TextAppearance titleStyle = ((TextTheme) composer3.consume(themeKey)).styles.title;
                     CompositionLocal containerKey = ContainerHost.localContainerState;
-                    RichTextKt.RichText(label, null, ((ThemeProvider) composer3.consume(containerKey)).colors.textColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer3, 0, 0, 131066);
+                    TextPresenter.Text(label, null, ((ThemeProvider) composer3.consume(containerKey)).colors.textColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer3, 0, 0, 131066);
                     StringBuilder sb = new StringBuilder();
                     String accessCode = link.accessCode;
                     // A null access code yields null, which listOfNotNull drops from the summary.
@@ -253,16 +253,16 @@ public final class ShareLinkLambda implements Lambda3 {
                     // without one, it shows "永久有效".
                     if (expiresAt != null) {
                         long longValue = expiresAt.longValue();
-                        sb.append(DateText.format(appState.clock, longValue));
+                        sb.append(TimelineUtils2.formatAbsoluteDate(appState.clock, longValue));
                         sb.append(" 前有效");
                     } else {
                         sb.append("永久有效");
                     }
                     // Joins access code, validity and count with " · ", in that order.
-                    String summary = JoinUtils.joinToString(ArrayUtil.listOfNotNull(new String[]{accessText, sb.toString(), NumberText.withSuffix(number, " 个时刻")}), " · ", null, null, null, 62);
+                    String summary = CollectionUtils.joinToString(ArrayUtil.listOfNotNull(new String[]{accessText, sb.toString(), NumberText.withSuffix(number, " 个时刻")}), " · ", null, null, null, 62);
                     TextAppearance captionStyle = ((TextTheme) composer3.consume(themeKey)).styles.caption;
                     long captionColor = ((ThemeProvider) composer3.consume(containerKey)).colors.secondaryTextColor;
-                    RichTextKt.RichText(summary, ComposeUtils.padding(NoopModifier.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13), captionColor, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 48, 0, 131064);
+                    TextPresenter.Text(summary, ComposeUtils.padding(NoopModifier.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13), captionColor, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 48, 0, 131064);
                 } else {
                     composer3.skipToGroupEnd();
                 }

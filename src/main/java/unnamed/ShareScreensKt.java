@@ -75,7 +75,7 @@ public abstract class ShareScreensKt {
             long subtitleColor = ((LocalTextSettings) composer.consume(containerState)).colors.primaryColor;
             // The subtitle wraps through TextOverflowHolder(3). The title above is styled as a
             // headline; this line uses the body style.
-            TextPresenter.Text(subtitle, EffectRunner.paddingOptional(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), subtitleColor, 0L, 0L, new TextOverflowHolder(3), 0L, 0, false, 0, 0, body, composer, 54, 0, 130040);
+            TextPresenter.Text(subtitle, EffectRunner.paddingOptional(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), subtitleColor, 0L, 0L, new q44(3), 0L, 0, false, 0, 0, body, composer, 54, 0, 130040);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -258,7 +258,7 @@ public abstract class ShareScreensKt {
             // Without a ViewModelStoreOwner there is nowhere to store the view model. The missing
             // owner is reported and the function returns at once.
             if (owner == null) {
-                ErrorReporter.reportMissing("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                ErrorReporter.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
 
@@ -393,7 +393,7 @@ public abstract class ShareScreensKt {
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             Provider4 owner = ViewModelStoreProvider.current(composer);
             if (owner == null) {
-                ErrorReporter.reportMissing("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                ErrorReporter.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
 
@@ -440,7 +440,7 @@ public abstract class ShareScreensKt {
 
             ChainableModifier clipped = ClipModifiers.clip(modifier, AppTheme.shapes(composer).largeShape);
             long cardColor = AppTheme.surfaces(composer).cardColor;
-            BackgroundShape shape = ComposeWidgets.defaultShape;
+            RectShape shape = RectShape.INSTANCE;
             // The modifier is applied in this order: clip, background, border, click handling,
             // minimum height. The click target therefore covers the bordered card, and `enabled`
             // gates both the click and the colours below.
@@ -618,7 +618,7 @@ public abstract class ShareScreensKt {
             ValueProvider parameters = (ValueProvider) factory;
             Provider4 owner = ViewModelStoreProvider.current(composer);
             if (owner == null) {
-                ErrorReporter.reportMissing("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                ErrorReporter.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
 
@@ -879,7 +879,7 @@ public abstract class ShareScreensKt {
             ValueProvider parameters = (ValueProvider) factory;
             Provider4 owner = ViewModelStoreProvider.current(composer);
             if (owner == null) {
-                ErrorReporter.reportMissing("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                ErrorReporter.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
 
@@ -901,7 +901,7 @@ public abstract class ShareScreensKt {
         }
     }
 
-    public static final void SharedTimelineView(SharedTimelineState state, SharedTimelineViewModel viewModel, Composer composer, int changed) {
+    public static final void SharedTimelineView(SharedTimelineState state, ShareViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-869883780);
         // Both parameters are compared by instance.
         int flags = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16);
@@ -928,7 +928,7 @@ public abstract class ShareScreensKt {
             MutableState2 showMenu = (MutableState2) remembered;
             Spacing fill = SizeModifiers.fillBoth;
             long rootColor = ThemeSupport.colors(composer).unselectedContainer;
-            BackgroundShape shape = ComposeWidgets.defaultShape;
+            RectShape shape = RectShape.INSTANCE;
             ChainableModifier rootModifier = ComposeWidgets.background(fill, rootColor, shape);
             BoxAlignment topStart = Alignments.TOP_START;
             BoxMeasurePolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
@@ -973,7 +973,7 @@ public abstract class ShareScreensKt {
             NodeHelpers.applyCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposeUtils3.setNode(setModifier, composer, columnMaterialized);
             NoopModifier base = NoopModifier.INSTANCE;
-            ChainableModifier barModifier = EffectRunner.symmetricPadding(ComposeWidgets.background(SizeModifiers.fillMaxWidth(base, 1.0F), AppTheme.surfaces(composer).cardColor, shape), 8.0F, 8.0F);
+            ChainableModifier barModifier = EffectRunner.padding(ComposeWidgets.background(SizeModifiers.fillMaxWidth(base, 1.0F), AppTheme.surfaces(composer).cardColor, shape), 8.0F, 8.0F);
             VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement startArrangement = Arrangements.start;
             RowPolicy barPolicy = RememberUtils.rememberKey(startArrangement, centerVertically, composer, 48);
@@ -1003,7 +1003,7 @@ public abstract class ShareScreensKt {
             ComposeWidgets.iconButton(backIcon, (ValueProvider) onBack, null, ThemeSupport.colors(composer).primaryColor, 0L, null, composer, 0, 52);
             // The title field takes the remaining row width through a weight of 1. It sits between
             // the back and refresh buttons.
-            ChainableModifier titleModifier = EffectRunner.symmetricPaddingDefault(ComposeWidgets.background(ClipModifiers.clip(SizeModifiers.height(new WeightModifier(1.0F, true), 34.0F), AppTheme.shapes(composer).smallShape), AppTheme.surfaces(composer).fieldColor, shape), 10.0F, 0.0F, 2);
+            ChainableModifier titleModifier = EffectRunner.paddingSymmetric(ComposeWidgets.background(ClipModifiers.clip(SizeModifiers.height(new WeightModifier(1.0F, true), 34.0F), AppTheme.shapes(composer).smallShape), AppTheme.surfaces(composer).fieldColor, shape), 10.0F, 0.0F, 2);
             RowPolicy titlePolicy = RememberUtils.rememberKey(startArrangement, centerVertically, composer, 48);
             int titleKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap titleMap = composer.currentCompositionLocalMap();
@@ -1173,7 +1173,7 @@ public abstract class ShareScreensKt {
                     if (!(content instanceof ContentData)) {
                         composer.startReplaceGroup(-2099054401);
                         composer.end(false);
-                        ErrorReporter.noWhenBranch();
+                        ErrorReporter.noWhenBranchMatched();
                         return;
                     }
                     composer.startReplaceGroup(-2099002866);
@@ -1240,13 +1240,13 @@ public abstract class ShareScreensKt {
             ValueProvider parameters = (ValueProvider) factory;
             Provider4 owner = ViewModelStoreProvider.current(composer);
             if (owner == null) {
-                ErrorReporter.reportMissing("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                ErrorReporter.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
 
             ViewModelCreationExtras extras = ComposeUtils2.getDispatcherOrDefault(owner);
             ViewModelFactory viewModelFactory = ViewModelDefaults.defaultFactory(composer);
-            SharedTimelineViewModel viewModel = (SharedTimelineViewModel) ViewModelResolver.createViewModel(ClassReferences.of(SharedTimelineViewModel.class), owner.get(), extras, viewModelFactory, parameters);
+            ShareViewModel viewModel = (ShareViewModel) ViewModelResolver.createViewModel(ClassReferences.of(ShareViewModel.class), owner.get(), extras, viewModelFactory, parameters);
             BooleanState uiState = PagerMath.collectAsState(viewModel.state, composer);
             LifecycleEffects.registerScope(viewModel, composer, 8);
             // The value 72 is passed as the `changed` argument for SharedTimelineView's two

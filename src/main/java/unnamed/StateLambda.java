@@ -91,7 +91,7 @@ public final class StateLambda implements SuspendFunction1 {
                         float maxY = Math.max(Float.intBitsToFloat((int) (startPosition & 4294967295L)), Float.intBitsToFloat((int) (endPosition & 4294967295L)));
                         // The bottom extends 25 density units below the lower handle; at density 2
                         // that is 50 px.
-                        float bottom = ((ScreenDensity) r.textDelegate.density).getDensity() * 25.0f + maxY;
+                        float bottom = ((Density) r.textDelegate.density).getDensity() * 25.0f + maxY;
                         pointF = new TextRect(left, top, right, bottom);
                     } else {
                         pointF = TextRect.EMPTY;

@@ -3,7 +3,7 @@ package unnamed;
 import wiki.zyue.timeline.shared.api.support.SupportClientInfo;
 import wiki.zyue.timeline.shared.model.Entitlements;
 
-public final class StateSupplier implements ValueProvider {
+public final class StateSupplier implements ValueProvider, kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final AppContainer owner;
 
@@ -91,5 +91,11 @@ public final class StateSupplier implements ValueProvider {
                     return new SupportClientInfo(16, appVersion, systemVersion);
                 }
         }
+    }
+
+    /** As a Kotlin () -> T, the value of provideValue. */
+    @Override
+    public final Object invoke() {
+        return provideValue();
     }
 }

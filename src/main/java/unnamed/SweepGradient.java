@@ -47,7 +47,7 @@ public final class SweepGradient extends ShaderBrush {
         // From API 29 the shader takes color longs. Older versions get int colors and explicit
         // stop positions through the framework constructor.
         if (Build.VERSION.SDK_INT >= 29) {
-            return GradientFactory.instance.sweepGradient(resolvedCenter, ContextMerger.colorLongs(colorList), stopList != null ? CollectionUtils.toFloatArray(stopList) : null);
+            return GradientFactory.INSTANCE.sweepGradient(resolvedCenter, ContextMerger.colorLongs(colorList), stopList != null ? CollectionUtils.toFloatArray(stopList) : null);
         }
         return new android.graphics.SweepGradient(Float.intBitsToFloat((int) (resolvedCenter >> 32)), Float.intBitsToFloat((int) (resolvedCenter & 4294967295L)), ContextMerger.colorInts(colorList), ContextMerger.stopPositions(stopList, colorList));
     }

@@ -207,13 +207,13 @@ public final class SwitchLambda implements TwoArgFunction {
                     Object remembered = composer.M();
                     // The semantics lambda is rebuilt only when paneTitle changes or nothing was
                     // remembered yet. Otherwise the stored instance is reused.
-                    if (changed || remembered == ComposerSlots.EMPTY) {
+                    if (changed || remembered == ComposerConstants.EMPTY) {
                         remembered = new StringLambda(paneTitle, 0);
                         composer.j0(remembered);
                     }
                     ChainableModifier described = sized.then(
                             SemanticsModifiers.withSemantics(emptyModifier, (OneArgFunction) remembered));
-                    LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.topStart, true);
+                    BoxMeasurePolicy policy = BoxLayout.measurePolicy(Alignments.topStart, true);
                     int hashCode = Long.hashCode(composer.T);
                     LocalsMap locals = composer.m();
                     ChainableModifier materialized = EffectRunner.materialize(composer, described);

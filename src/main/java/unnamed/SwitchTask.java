@@ -73,8 +73,8 @@ public final class SwitchTask implements ValueProvider {
                 // When video is denied, a video media event is dispatched and MemberRole is
                 // queued. Otherwise the share runs.
                 if (videoLimit.equals(denied)) {
-                    customerInfoHelper.appState.events.dispatch(new MediaEvent(ItemType.VIDEO));
-                    customerInfoHelper.operationQueue.offer(MemberRole.instance);
+                    customerInfoHelper.appState.events.send(new MediaEvent(ItemType.VIDEO));
+                    customerInfoHelper.operationQueue.navigate(MemberRole.INSTANCE);
                 } else {
                     customerInfoHelper.launchSync(new ShareCoroutine(callback, mediaList, entitlements, mediaList2, null));
                 }
@@ -89,7 +89,7 @@ public final class SwitchTask implements ValueProvider {
                 DispatchLambda fc1 = new DispatchLambda(callback2, timelineSummary, mutableState23, 20);
                 // Fails fast on a null timeline id before the membership check.
                 str.getClass();
-                context2.checkMembership(new DispatchLambda(context2, str, fc1, 1));
+                context2.checkMembership(new DispatchLambda(context2, str, fc1, 1)::provideValue);
                 // Cleared right away, without waiting for the membership check to finish.
                 mutableState24.setValue(null);
                 return unit;
@@ -126,7 +126,7 @@ public final class SwitchTask implements ValueProvider {
                 return unit;
             case 5:
                 MembershipSyncController customerInfoHelper2 = (MembershipSyncController) obj5;
-                TimelineStore store = (TimelineStore) obj4;
+                ReminderOptions store = (ReminderOptions) obj4;
                 BooleanState kindState = (MutableState2) obj3;
                 BooleanState calendarState = (MutableState2) obj2;
                 BooleanState dayState = (MutableState2) obj;

@@ -74,7 +74,7 @@ public final class TaggedInvokable implements ValueProvider {
                 if (z) {
                     EventFlow events = session.getEventFlow();
                     if (events != null) {
-                        ((MutableEventFlow) events).tryEmit(unit2);
+                        events.tryEmit(unit2);
                     }
                 }
                 return unit2;
@@ -83,8 +83,8 @@ public final class TaggedInvokable implements ValueProvider {
                 DrawParams operationQueue = this_applySelection.operationQueue;
                 // Tag 3 resets the queue only when flag is false and its state equals
                 // ThemeColors2.INSTANCE.
-                if (!z && Objects2.areEqual(operationQueue.getState(), ThemeColors2.INSTANCE)) {
-                    operationQueue.reset();
+                if (!z && Objects2.areEqual(operationQueue.current(), ThemeColors2.INSTANCE)) {
+                    operationQueue.popBackStack();
                 }
                 return Unit.INSTANCE;
             default:

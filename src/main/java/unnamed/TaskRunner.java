@@ -65,7 +65,7 @@ public final class TaskRunner implements Disposable {
                 }
                 break;
             case 1:
-                ((ObserverHost) this.$this_runCatching).getLifecycle().removeObserver((ObserverCallback) this.$block);
+                ((LifecycleOwner) this.$this_runCatching).getLifecycle().removeObserver((LifecycleKey) this.$block);
                 break;
             case 2:
                 BindingList bindingList = (BindingList) this.$this_runCatching;
@@ -97,7 +97,7 @@ public final class TaskRunner implements Disposable {
                 }
                 break;
             case 6:
-                ((ViewModelHost) this.$this_runCatching).store.remove(this.$block);
+                ((SavedStateHolder) this.$this_runCatching).store.remove(this.$block);
                 break;
             // The task is cancelled before activeTask is cleared.
             case 7:

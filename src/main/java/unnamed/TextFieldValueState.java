@@ -13,6 +13,8 @@ public final class TextFieldValueState {
     public final MutableState2 autofilled = new MutableState2(Boolean.FALSE);
     public final MutableState2 highlighted = new MutableState2(Boolean.FALSE);
     public final MutableState2 hasFocus = new MutableState2(Boolean.FALSE);
+    /** The field's text layout inputs, with the density it lays out at. */
+    public MultiParagraphLayoutCache textDelegate;
     public ClampedMapper layoutResultProxy;
     public EditorState layoutCoordinates;
     /** Set once the field has left the composition; its layout is then no longer read. */

@@ -18,11 +18,11 @@ public abstract class TimelineComposablesKt {
         // the value when all three report unchanged, and only that combination reaches the else
         // branch below.
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            qk navigator = (qk) composer.k(rk.a);
+            DrawParams navigator = ((MembershipSyncController) composer.k(LocalScreenContext.CURRENT)).operationQueue;
             Phase phase = state.phase;
             Timeline timeline = state.timeline;
             CivilDate today = state.today;
-            rl3 empty = u60.a;
+            Object empty = u60.a;
 
             // Each remembered value is built only while its slot still holds the empty marker. It
             // is therefore taken from phase or the defaults once, and later changes to state.phase
@@ -46,7 +46,7 @@ public abstract class TimelineComposablesKt {
                     if (timeline != null) {
                         start = timeline.start;
                     } else {
-                        start = FuzzyDate.Companion.of$default(FuzzyDate.Companion, today.year, today.month, today.day);
+                        start = FuzzyDate.Companion.ofDay(FuzzyDate.Companion, today.year, today.month, today.day);
                     }
                 }
                 rememberedStart = i41.J(start);
@@ -166,7 +166,7 @@ public abstract class TimelineComposablesKt {
                 }
                 // The title depends only on whether picking is "end". Any other non-null value is
                 // treated as the start, matching how initial is chosen above.
-                DateDialogs.FuzzyDatePickerDialog(initial, (y51) onPicked, (n51) onDismiss, state.pickerBounds, false,
+                FuzzyDatePickerKt.fuzzyDatePicker(initial, (y51) onPicked, (n51) onDismiss, state.pickerBounds, false,
                         gm1.h(picking, "end") ? "\u9636\u6bb5\u7ed3\u675f" : "\u9636\u6bb5\u5f00\u59cb", composer, 24960, 0);
                 composer.r(true);
                 composer.r(false);
@@ -183,7 +183,7 @@ public abstract class TimelineComposablesKt {
             // never shows it.
             if (((Boolean) confirmDeleteState.getValue()).booleanValue() && phase != null) {
                 composer.a0(-598986259);
-                long dialogColor = ((wc4) composer.k(k84.a)).b.a;
+                long dialogColor = ((TextTheme) composer.k(k84.a)).colors.card;
                 Object onDismissDelete = composer.M();
                 if (onDismissDelete == empty) {
                     onDismissDelete = new yo3(confirmDeleteState, 6);
@@ -220,7 +220,7 @@ public abstract class TimelineComposablesKt {
             // receives the new ids.
             boolean argsChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32;
             Object rememberedParameters = composer.M();
-            rl3 empty = u60.a;
+            Object empty = u60.a;
             if (argsChanged || rememberedParameters == empty) {
                 rememberedParameters = new r43(1, timelineId, phaseId);
                 composer.j0(rememberedParameters);
@@ -230,7 +230,7 @@ public abstract class TimelineComposablesKt {
             // Without an owner the method returns here, before the view model is built and before
             // the restart lambda at the end is set.
             if (owner == null) {
-                ft0.r("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                ErrorReporter.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             bc0 extras = z41.u(owner);
@@ -279,7 +279,7 @@ public abstract class TimelineComposablesKt {
         // There are seven 3-bit fields, one per argument before composer. 599186 is 2 + 16 + 128 +
         // 1024 + 8192 + 65536 + 524288, the all-unchanged value under mask 0x92493.
         if (composer.R(dirty & 1, (dirty & 0x92493) != 599186)) {
-            wl columnArrangement = Arrangements.top;
+            VerticalArrangement columnArrangement = Arrangements.top;
             HorizontalBias columnAlignment = Alignments.START;
             b30 columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.T);
@@ -322,8 +322,8 @@ public abstract class TimelineComposablesKt {
             l11.B(setModifier, composer, rowModifier);
 
             p92 dotModifier = fs.j(js3.g(modifier, 12.0F), l93.a);
-            long dotColor = rl3.r(composer).a(phase.color);
-            qb1 backgroundShape = i6.f;
+            long dotColor = rl3.r(composer).phaseColor(phase.color);
+            RectShape backgroundShape = i6.f;
             ss.a(i6.n0(dotModifier, dotColor, backgroundShape), composer, 0);
             l11.b(composer, js3.g(modifier, 12.0F));
 
@@ -345,7 +345,7 @@ public abstract class TimelineComposablesKt {
             String title = phase.title;
             a84 titleStyle = rl3.w(composer).titleMedium;
             f74.b(title, null, rl3.u(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            String range = z41.z(phase.start, phase.end);
+            String range = DateUtils.formatRange(phase.start, phase.end);
             // The summary is the formatted range, a separator, momentCount and a fixed suffix.
             // With momentCount 0, the count still appears as 0.
             String summary = new StringBuilder(range).append(" \u00b7 ").append(momentCount).append(" \u4e2a\u65f6\u523b").toString();
@@ -353,7 +353,7 @@ public abstract class TimelineComposablesKt {
             f74.b(summary, null, rl3.u(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
             composer.r(true);
 
-            rl3 empty = u60.a;
+            Object empty = u60.a;
             // The up button exists only for index > 0, and the down button only for index < count
             // - 1. A single row (count 1) therefore shows neither, and the last row has no down
             // button.
@@ -406,11 +406,11 @@ public abstract class TimelineComposablesKt {
         }
     }
 
-    public static final void PhaseListContent(String timelineId, PhaseListState state, c61 onMove, y61 composer, int changed) {
+    public static final void PhaseListContent(String timelineId, PhasesState state, c61 onMove, y61 composer, int changed) {
         composer.b0(-2045473778);
         int dirty = (composer.g(timelineId) ? 4 : 2) | changed | (composer.i(state) ? 32 : 16) | (composer.i(onMove) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            qk navigator = (qk) composer.k(rk.a);
+            DrawParams navigator = ((MembershipSyncController) composer.k(LocalScreenContext.CURRENT)).operationQueue;
             List phases = state.phases;
             Timeline timeline = state.timeline;
             boolean navigatorChanged = composer.g(navigator);
@@ -438,7 +438,7 @@ public abstract class TimelineComposablesKt {
             int idDirty = dirty & 0xe;
             boolean idChanged = idDirty == 4;
             Object rememberedParameters = composer.M();
-            rl3 empty = u60.a;
+            Object empty = u60.a;
             if (idChanged || rememberedParameters == empty) {
                 rememberedParameters = new nr1(timelineId, 10);
                 composer.j0(rememberedParameters);
@@ -448,21 +448,21 @@ public abstract class TimelineComposablesKt {
             // Same early return as in PhaseEditorScreen: no view model and no restart lambda on
             // this path.
             if (owner == null) {
-                ft0.r("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                ErrorReporter.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             bc0 extras = z41.u(owner);
             zd3 koinScope = vq1.b(composer);
-            PhaseListViewModel viewModel = (PhaseListViewModel) m11.T(k33.a(PhaseListViewModel.class), owner.e(), extras, koinScope, parameters);
-            uv3 stateValue = f41.k(viewModel.state, composer);
+            PhasesPresenter viewModel = (PhasesPresenter) m11.T(k33.a(PhasesPresenter.class), owner.e(), extras, koinScope, parameters);
+            uv3 stateValue = f41.k(viewModel.uiState, composer);
             m41.d(viewModel, composer, 8);
-            PhaseListState state = (PhaseListState) stateValue.getValue();
+            PhasesState state = (PhasesState) stateValue.getValue();
             boolean moveChanged = composer.i(viewModel);
             Object onMove = composer.M();
             if (moveChanged || onMove == empty) {
-                // "move(II)V" describes PhaseListViewModel.move taking two ints. It must match the
+                // "move(II)V" describes PhasesPresenter.move taking two ints. It must match the
                 // method if that signature changes.
-                ic moveReference = new ic(2, viewModel, PhaseListViewModel.class, "move", "move(II)V", 0, 6);
+                ActionLambda moveReference = new ActionLambda(2, viewModel, PhasesPresenter.class, "move", "move(II)V", 0, 6);
                 composer.j0(moveReference);
                 onMove = moveReference;
             }
@@ -479,7 +479,7 @@ public abstract class TimelineComposablesKt {
     }
 
     // Create/edit form for a timeline with a Cancel / title / Save top bar and two bottom sheets.
-    public static final void TimelineEditorContent(TimelineEditorArgs args, TimelineEditorState state, d61 onSave, y51 pickCover,
+    public static final void TimelineEditorContent(TimelineEdit args, TimelineEditorState state, d61 onSave, y51 pickCover,
             y61 composer, int changed) {
         composer.b0(206080228);
         int dirty = changed | (composer.g(args) ? 4 : 2) | (composer.i(state) ? 32 : 16) | (composer.g(onSave) ? 256 : 128)
@@ -487,10 +487,10 @@ public abstract class TimelineComposablesKt {
         // 1170 is 2 + 16 + 128 + 1024 under mask 0x493, the value when args, state, onSave and
         // pickCover all report unchanged.
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            qk navigator = (qk) composer.k(rk.a);
+            DrawParams navigator = ((MembershipSyncController) composer.k(LocalScreenContext.CURRENT)).operationQueue;
             Timeline timeline = state.timeline;
             CivilDate today = state.today;
-            rl3 empty = u60.a;
+            Object empty = u60.a;
 
             Object rememberedTitle = composer.M();
             if (rememberedTitle == empty) {
@@ -524,7 +524,7 @@ public abstract class TimelineComposablesKt {
                 FuzzyDate start;
                 // New timelines start today. Unlike phases, there is no other fallback.
                 if (timeline == null || (start = timeline.start) == null) {
-                    start = FuzzyDate.Companion.of$default(FuzzyDate.Companion, today.year, today.month, today.day);
+                    start = FuzzyDate.Companion.ofDay(FuzzyDate.Companion, today.year, today.month, today.day);
                 }
                 rememberedStart = i41.J(start);
                 composer.j0(rememberedStart);
@@ -638,9 +638,9 @@ public abstract class TimelineComposablesKt {
             String titleError = ((Boolean) submittedState.getValue()).booleanValue() && ex3.N0((String) titleState.getValue())
                     ? "\u8bf7\u586b\u5199\u6807\u9898" : null;
 
-            oz0 fillMaxSize = js3.c;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             mp0 colorSchemeLocal = d42.a;
-            p92 background = i6.n0(fillMaxSize, ((b42) composer.k(colorSchemeLocal)).a.n, i6.f);
+            p92 background = i6.n0(fillMaxSize, ((LocalTextSettings) composer.k(colorSchemeLocal)).colorScheme.background, i6.f);
             w52 boxPolicy = ss.c(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.T);
             rr2 locals = composer.m();
@@ -663,7 +663,7 @@ public abstract class TimelineComposablesKt {
             n60 setModifier = if1.o;
             l11.B(setModifier, composer, boxModifier);
 
-            wl columnArrangement = Arrangements.top;
+            VerticalArrangement columnArrangement = Arrangements.top;
             HorizontalBias columnAlignment = Alignments.START;
             b30 columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
@@ -702,10 +702,10 @@ public abstract class TimelineComposablesKt {
                 onCancel = new fp3(navigator, 5);
                 composer.j0(onCancel);
             }
-            i6.Y("\u53d6\u6d88", (n51) onCancel, null, ((b42) composer.k(colorSchemeLocal)).a.s, false, composer, 6, 20);
+            i6.Y("\u53d6\u6d88", (n51) onCancel, null, ((LocalTextSettings) composer.k(colorSchemeLocal)).colorScheme.onSurfaceVariant, false, composer, 6, 20);
             String heading = timeline == null ? "\u65b0\u5efa\u65f6\u95f4\u7ebf" : "\u7f16\u8f91\u65f6\u95f4\u7ebf";
-            a84 headingStyle = ((wc4) composer.k(k84.a)).c.f;
-            long headingColor = ((b42) composer.k(colorSchemeLocal)).a.o;
+            a84 headingStyle = ((TextTheme) composer.k(k84.a)).typography.titleSmall;
+            long headingColor = ((LocalTextSettings) composer.k(colorSchemeLocal)).colorScheme.onBackground;
             f74.b(heading, new kt1(1.0F, true), headingColor, 0L, 0L, new q44(3), 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 130040);
             // The save callback captures dateError, navigator, onSave and timeline, so a change in
             // any of them rebuilds it. (dirty & 0x380) == 256 is onSave's field reporting changed.
@@ -751,7 +751,7 @@ public abstract class TimelineComposablesKt {
                 onDismissPicker = new yo3(pickingState, 7);
                 composer.j0(onDismissPicker);
             }
-            DateDialogs.ModalSheet(picking, (n51) onDismissPicker, 0.0F,
+            FuzzyDatePickerKt.pickerPanel(picking, (n51) onDismissPicker, 0.0F,
                     z41.V(-1448423879, new lv1(state, pickingState, endState, startState, 16), composer), composer, 24966, 4);
             boolean calendarVisible = ((Boolean) calendarSheetState.getValue()).booleanValue();
             Object onDismissCalendar = composer.M();
@@ -759,7 +759,7 @@ public abstract class TimelineComposablesKt {
                 onDismissCalendar = new yo3(calendarSheetState, 8);
                 composer.j0(onDismissCalendar);
             }
-            DateDialogs.ModalSheet(calendarVisible, (n51) onDismissCalendar, 64.0F,
+            FuzzyDatePickerKt.pickerPanel(calendarVisible, (n51) onDismissCalendar, 64.0F,
                     z41.V(1014749424, new g3(26, today, calendarSheetState), composer), composer, 28038, 0);
             composer.r(true);
         } else {
@@ -771,14 +771,14 @@ public abstract class TimelineComposablesKt {
         }
     }
 
-    public static final void TimelineEditorScreen(TimelineEditorArgs args, y61 composer, int changed) {
+    public static final void TimelineEditorScreen(TimelineEdit args, y61 composer, int changed) {
         composer.b0(-2068553651);
         int dirty = (composer.g(args) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             int argsDirty = dirty & 0xe;
             boolean argsChanged = argsDirty == 4;
             Object rememberedParameters = composer.M();
-            rl3 empty = u60.a;
+            Object empty = u60.a;
             if (argsChanged || rememberedParameters == empty) {
                 rememberedParameters = new zj3(17, args);
                 composer.j0(rememberedParameters);
@@ -788,7 +788,7 @@ public abstract class TimelineComposablesKt {
             // Same early return as in PhaseEditorScreen: no view model and no restart lambda on
             // this path.
             if (owner == null) {
-                ft0.r("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                ErrorReporter.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             bc0 extras = z41.u(owner);
@@ -833,7 +833,7 @@ public abstract class TimelineComposablesKt {
         composer.b0(468407491);
         int dirty = (composer.i(state) ? 4 : 2) | changed | (composer.i(viewModel) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            qk navigator = (qk) composer.k(rk.a);
+            DrawParams navigator = ((MembershipSyncController) composer.k(LocalScreenContext.CURRENT)).operationQueue;
             Timeline timeline = state.timeline;
             // With no timeline loaded, nothing is drawn. The restart lambda still has to be set on
             // this path, because the method returns before the shared code at the end. It carries
@@ -846,7 +846,7 @@ public abstract class TimelineComposablesKt {
                 return;
             }
             Object rememberedConfirmDelete = composer.M();
-            rl3 empty = u60.a;
+            Object empty = u60.a;
             if (rememberedConfirmDelete == empty) {
                 rememberedConfirmDelete = i41.J(Boolean.FALSE);
                 composer.j0(rememberedConfirmDelete);
@@ -861,7 +861,7 @@ public abstract class TimelineComposablesKt {
             // shows.
             if (((Boolean) confirmDeleteState.getValue()).booleanValue()) {
                 composer.a0(-18480562);
-                long dialogColor = ((wc4) composer.k(k84.a)).b.a;
+                long dialogColor = ((TextTheme) composer.k(k84.a)).colors.card;
                 Object onDismissDelete = composer.M();
                 if (onDismissDelete == empty) {
                     onDismissDelete = new yo3(confirmDeleteState, 4);
@@ -900,7 +900,7 @@ public abstract class TimelineComposablesKt {
             // Same early return as in PhaseEditorScreen: no view model and no restart lambda on
             // this path.
             if (owner == null) {
-                ft0.r("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                ErrorReporter.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             bc0 extras = z41.u(owner);

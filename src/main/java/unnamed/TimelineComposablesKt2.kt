@@ -1,3 +1,5 @@
+@file:JvmName("TimelineComposablesKt2")
+
 package unnamed
 
 import android.content.Context
@@ -374,3 +376,13 @@ suspend fun ExportImage(
     val path = request.save(format, bytes)
     return ImageExportResult(page.bitmap.width, page.bitmap.height, path)
 }
+
+// The forms the Java screen bodies call, with the composer and changed flags that Kotlin composables find for themselves.
+fun RenderTimeline(state: ShareImageModel, onMeasured: OneArgFunction<IntArray, *>, composer: UiComposer, changed: Int) {
+    RenderTimeline(state) { onMeasured.invoke(it) }
+}
+
+fun RenderRow(state: ShareImageModel, index: Int, composer: UiComposer, changed: Int) {
+    RenderRow(state, index)
+}
+

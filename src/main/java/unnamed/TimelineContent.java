@@ -177,7 +177,7 @@ public final class TimelineContent implements ComposeLambda {
             for (Timeline timeline : (List<Timeline>) CollectionJoiner.sortedWith(started, new Sorter(16, date))) {
                 long color = AppTheme.extendedColors(composer).timelineColor(timeline.color);
                 DateCache dateCache = DateUtils.cache;
-                boolean active = DateUtils.isActive(date, timeline.start, timeline.end);
+                boolean active = DateUtils.containsDate(date, timeline.start, timeline.end);
                 String id = timeline.id;
                 // Moments are looked up by timeline id; with no entry the card shows no moment
                 // cards and no phase chips.

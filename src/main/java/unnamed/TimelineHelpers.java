@@ -73,12 +73,12 @@ public abstract class TimelineHelpers {
         symbol27 = new Symbol(27);
     }
 
-    public static final void notifyDisplay(final AppController controller, final DisplayPlan plan, final DisplayCycle cycle) {
+    public static final void notifyDisplay(final MembershipSyncController controller, final PlanTier plan, final BillingCycle cycle) {
         // Runs before the session is read, because it may switch the environment first.
         ensureDemoMode(controller);
-        final SessionSource session = controller.core.session;
+        final Object session = controller.appState.prototype;
         if (session != null) {
-            ((SessionManager) session).reportDisplay(plan, cycle);
+            ((TimelineRepository2) session).setPlan(plan, cycle);
         }
     }
     /**
@@ -153,10 +153,10 @@ public abstract class TimelineHelpers {
     public static final ChainableModifier withOffset(final ChainableModifier modifier, final float offsetX, final float offsetY) {
         return modifier.then(new OffsetModifier(offsetX, offsetY));
     }
-    public static final void launchAction(final AppController controller, final PendingAction action) {
+    public static final void launchAction(final MembershipSyncController controller, final PendingAction action) {
         controller.launch(new LaunchedAction(controller, action, null, 7));
     }
-    public static final void launchSync(final AppController controller, final LabelMode mode) {
+    public static final void launchSync(final MembershipSyncController controller, final LabelMode mode) {
         controller.launch(new LaunchedAction(controller, mode, null, 8));
     }
     public static final ViewportState rememberViewportState(final Composer2 composer) {
@@ -266,12 +266,12 @@ public abstract class TimelineHelpers {
             node2.setCollectionInfo(AccessibilityNodeInfo.CollectionInfo.obtain(spacingUniform ? 1 : items.size(), spacingUniform ? items.size() : 1, false, 0));
         }
     }
-    public static final void displayMessage(final AppController controller, final MainRouteAction sheet, final String message) {
+    public static final void displayMessage(final MembershipSyncController controller, final MainRouteAction sheet, final String message) {
         ensureDemoMode(controller);
         // Navigates to the main route first so the sheet found next is the one that receives the
         // message. With no active sheet, the message is dropped.
-        controller.state.navigate(MainRoute.INSTANCE);
-        final UiStateHolder uiStateHolder = BaseNode.findActiveSheet(controller.core);
+        controller.operationQueue.navigate(MainRoute.INSTANCE);
+        final UiStateHolder uiStateHolder = BaseNode.findActiveSheet(controller.appState);
         if (uiStateHolder != null) {
             final MessageSender sender = new MessageSender(sheet, message);
             uiStateHolder.messages.send(sender);
@@ -369,7 +369,7 @@ public abstract class TimelineHelpers {
      * Maps rect from source's root into target coordinates through window space. If either node is
      * detached, it returns EMPTY.
      */
-    public static final TextRect intersectDuration(final TextRect rect, final LayoutNodeCoords source, final LayoutNodeCoords target) {
+    public static final TextRect intersectDuration(final TextRect rect, final EditorState source, final EditorState target) {
         if (source.isAttached() && target.isAttached()) {
             final long topLeft = rect.topLeft();
             return RectMath.fromOffsetAndSize(target.windowToLocal(ComposeUtils.layoutRoot(source).localToWindow(topLeft)), rect.size());
@@ -485,9 +485,9 @@ public abstract class TimelineHelpers {
             endRestartGroup.block = new ScopeCallback(requestId, modifier, changedFlags, 9);
         }
     }
-    public static final void showTimeLimitHint(final AppController controller) {
+    public static final void showTimeLimitHint(final MembershipSyncController controller) {
         ensureDemoMode(controller);
-        final UiStateHolder uiStateHolder = BaseNode.findActiveSheet(controller.core);
+        final UiStateHolder uiStateHolder = BaseNode.findActiveSheet(controller.appState);
         if (uiStateHolder != null) {
             uiStateHolder.alerts.show(null, Objects2.listOf(new String[] { "每个时刻最多 9 张照片或视频", "数据不完整或格式不对" }));
         }

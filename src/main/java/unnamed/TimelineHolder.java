@@ -1,7 +1,16 @@
+// Compose foundation's text-field drag state, as TimelineTask case 2 reads it: the pointer position (an hs3) and the layout that maps it to a character.
 package unnamed;
 
-/**
- * An app type that its callers only hold and pass on.
- */
-public interface TimelineHolder {
+public final class TimelineHolder {
+    public interface Resolver {
+        Object lookup(long position);
+    }
+
+    public final bq2 state;
+    public final Resolver resolver;
+
+    public TimelineHolder(bq2 state, Resolver resolver) {
+        this.state = state;
+        this.resolver = resolver;
+    }
 }

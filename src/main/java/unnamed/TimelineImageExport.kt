@@ -106,6 +106,14 @@ object TimelineTheme {
     val typography: TimelineTypography @Composable get() = LocalTimelineTheme.current.typography
 }
 
+/** The civil date of an instant in a zone. */
+object DateConversions {
+    fun fromMillis(zone: java.time.ZoneId, millis: Long): wiki.zyue.timeline.shared.model.CivilDate {
+        val date = java.time.Instant.ofEpochMilli(millis).atZone(zone).toLocalDate()
+        return wiki.zyue.timeline.shared.model.CivilDate(date.year, date.monthValue, date.dayOfMonth)
+    }
+}
+
 fun formatDateRange(start: FuzzyDate?, end: FuzzyDate?): String {
     val from = if (start == null) "" else DateUtils.format(start)
     return if (end == null) from else "$from \u2013 ${DateUtils.format(end)}"

@@ -179,5 +179,10 @@ public interface TimelineRepository {
 
     Timeline mergeTimelines(Timeline first, Timeline second);
 
+    /** A new id for a timeline, phase or moment made on this device. */
+    String newId();
+
+    void deletePhase(String phaseId);
+
     Unit getTimeline(String timelineId);
 }

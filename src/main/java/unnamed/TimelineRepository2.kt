@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import wiki.zyue.timeline.shared.model.ApiKey
-import wiki.zyue.timeline.shared.model.CalendarKind
 import wiki.zyue.timeline.shared.model.EntitlementConfig
 import wiki.zyue.timeline.shared.model.Entitlements
 import wiki.zyue.timeline.shared.model.FuzzyDate
@@ -726,12 +725,12 @@ class TimelineRepository2 :
         val items = ArrayList<ReminderItem>()
         for (reminder in active) {
             val targetId = reminder.targetId
-            val (timeline, moment) = when (reminder.target) {
-                ReminderTarget.TIMELINE -> Pair<Timeline?, Moment?>(
+            val (timeline, moment) = when (reminder.targetType) {
+                ReminderTargetType.TIMELINE_START -> Pair<Timeline?, Moment?>(
                     timelines.firstOrNull { it.id == targetId && it.deletedAt == null },
                     null,
                 )
-                ReminderTarget.MOMENT -> {
+                ReminderTargetType.MOMENT -> {
                     val moment = db.moments.firstOrNull { it.id == targetId && it.deletedAt == null }
                     if (moment != null) {
                         Pair<Timeline?, Moment?>(timelines.firstOrNull { it.id == moment.timelineId }, moment)
@@ -743,17 +742,17 @@ class TimelineRepository2 :
             if (timeline != null) {
                 // The moment's date is used when there is one, otherwise the timeline's start
                 // date.
-                val baseDate = moment?.date ?: timeline.startDate
-                var occurrence = nextOccurrence(reminder, baseDate, today)
+                val baseDate = moment?.time ?: timeline.start
+                var occurrence = ReminderMath.schedule(reminder, baseDate, today)
                 val approximated: Boolean
                 if (occurrence == null && reminder.calendar == CalendarKind.LUNAR) {
                     // Lunar dates come from a precomputed offset; without one fall back to the solar calendar.
-                    val offset = db.lunarOffsets[reminder.id]
+                    val offset = db.lunarDemoDays[reminder.id] as Int?
                     occurrence = if (offset != null) {
-                        val date = today.plusDays(offset.toLong())
-                        ReminderOccurrence(date, date.plusDays(-reminder.advanceDays.toLong()), "农历生日", offset)
+                        val date = CivilDateUtil.plusDays(today, offset.toLong())
+                        NextOccurrence(date, CivilDateUtil.plusDays(date, -reminder.daysBefore.toLong()), "农历生日", offset.toLong())
                     } else {
-                        nextOccurrence(reminder.copy(calendar = CalendarKind.SOLAR), baseDate, today)
+                        ReminderMath.schedule(reminder.copy(calendar = CalendarKind.SOLAR), baseDate, today)
                     }
                     // approximated marks lunar reminders whose date came from the offset or from
                     // the solar fallback.
@@ -765,7 +764,7 @@ class TimelineRepository2 :
             }
         }
         // compareBy puts reminders without an occurrence first, then sorts by days until.
-        return items.sortedWith(compareBy { it.occurrence?.daysUntil })
+        return items.sortedWith(compareBy { it.next?.daysAway })
     }
 
     override suspend fun pickAvatar(): Any = PickUnsupported("原型：打开相册选择头像")

@@ -21,6 +21,7 @@ import wiki.zyue.timeline.client.data.sync.SyncIdStore;
 import wiki.zyue.timeline.client.data.update.AndroidUpdateRecord;
 import wiki.zyue.timeline.client.data.update.AndroidUpdater;
 import wiki.zyue.timeline.shared.api.share.ShareLinkView;
+import wiki.zyue.timeline.shared.api.sync.EntityType;
 
 // One of several small callbacks, selected by variant; the type of target depends on the variant.
 public final class TimelineTask implements Factory {
@@ -79,7 +80,7 @@ public final class TimelineTask implements Factory {
                     arrayList.add(shareRepository.toSharedLink((ShareLinkView) shareIterator.next()));
                 }
                 // Returns a sorted copy, so callers never get the list in cache order.
-                return CollectionUtils.sortedCopy(arrayList, new Sorter(23, new KindComparator(20)));
+                return CollectionUtils.sortedWith(arrayList, new Sorter(23, new KindComparator(20)));
             }
             case 4:
                 ((ShareViewModel) this.target).reload(null);
@@ -103,10 +104,10 @@ public final class TimelineTask implements Factory {
                                 int count = listeners.size;
                                 for (int index = 0; index < count; index++) {
                                     ListenerEntry listenerEntry = (ListenerEntry) elements[index];
-                                    HashSlots hashSlots = listenerEntry.set;
+                                    NodeSet hashSlots = listenerEntry.set;
                                     Function1 callback = listenerEntry.callback;
-                                    Object[] keys = hashSlots.keys;
-                                    long[] control = hashSlots.control;
+                                    Object[] keys = hashSlots.elements;
+                                    long[] control = hashSlots.metadata;
                                     // Example: with 3 control words lastGroup is 1, so groups 0
                                     // and 1 are scanned. An empty control array skips the walk.
                                     int lastGroup = control.length - 2;
@@ -144,7 +145,7 @@ public final class TimelineTask implements Factory {
                                     }
                                     // Compaction runs only after every key of this set has been
                                     // passed to the callback.
-                                    hashSlots.compact();
+                                    hashSlots.clear();
                                 }
                             } finally {
                                 // Cleared in finally so an exception from a callback cannot leave
@@ -211,21 +212,21 @@ public final class TimelineTask implements Factory {
                 for (String tombstone : (Iterable<String>) heldTombstones) {
                     Object parsed;
                     try {
-                        parsed = ItemKind.valueOf(StringHelpers.substringBefore(tombstone, ':'));
+                        parsed = EntityType.valueOf(StringUtils.substringBefore(tombstone, ':'));
                     } catch (Throwable th) {
                         parsed = new Failure(th);
                     }
                     if (parsed instanceof Failure) {
                         parsed = null;
                     }
-                    ItemKind itemKind = (ItemKind) parsed;
+                    EntityType itemKind = (EntityType) parsed;
                     DoubleRange pair;
                     if (itemKind == null) {
                         pair = null;
                     } else {
                         // The id is everything after the first ':'; with no ':' the whole string
                         // is used.
-                        String itemId = StringHelpers.substringAfter(tombstone, ':', tombstone);
+                        String itemId = StringUtils.substringAfter(tombstone, ':', tombstone);
                         pair = new DoubleRange(itemKind, itemId);
                     }
                     if (pair != null) {
@@ -236,7 +237,7 @@ public final class TimelineTask implements Factory {
                 while (i < size) {
                     DoubleRange doubleRange = (DoubleRange) pairs.get(i);
                     i++;
-                    ItemKind itemKind = (ItemKind) doubleRange.first;
+                    EntityType itemKind = (EntityType) doubleRange.first;
                     String itemId = (String) doubleRange.second;
                     // A tombstone whose record is missing is simply released. An existing record
                     // is kept, along with its tombstone, while it has pending tasks or links;
@@ -261,7 +262,7 @@ public final class TimelineTask implements Factory {
                 // Preferences are rewritten only when something expired; an empty map is stored as
                 // null rather than as an empty encoding.
                 if (linkedHashMap.size() != resavedIds.size()) {
-                    syncIdStore.prefs.put("sync.resaved_ids", linkedHashMap.isEmpty() ? null : JsonCodec.DEFAULT.encode(syncIdStore.mapSerializer, linkedHashMap));
+                    syncIdStore.prefs.putString("sync.resaved_ids", linkedHashMap.isEmpty() ? null : JsonFormats.json.encode(syncIdStore.mapSerializer, linkedHashMap));
                 }
                 return Unit.INSTANCE;
             }
@@ -522,7 +523,7 @@ public final class TimelineTask implements Factory {
             default: {
                 UpdateSource updateSource = ((AppState) this.target).updateSource;
                 if (updateSource != null) {
-                    yv3 versionState = updateSource.getState();
+                    kotlinx.coroutines.flow.StateFlow versionState = updateSource.getState();
                     if (versionState != null) {
                         VersionInfo versionInfo = (VersionInfo) versionState.getValue();
                         if (versionInfo != null) {

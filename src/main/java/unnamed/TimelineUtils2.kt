@@ -105,9 +105,9 @@ object TimelineUtils2 {
 
     val FALSE_BOX = EmptyMarker(false)
 
-    val TRUE_BOX = EmptyMarker(true)
+    @JvmField val TRUE_BOX = EmptyMarker(true)
 
-    val ZERO_COUNTER = IndexToken(3)
+    @JvmField val ZERO_COUNTER = IndexToken(3)
 
     val NULL = NamedToken("NULL", 2)
 
@@ -591,14 +591,14 @@ object TimelineUtils2 {
     /**
      * CountMode.NONE yields null. A missing end is measured up to today.
      */
-    fun describeCountdown(timeline: Timeline, clock: Clock): String? {
+    fun describeCountdown(timeline: Timeline, clock: CivilClock): String? {
         val mode = timeline.countMode
         if (mode == CountMode.NONE) {
             return null
         }
         val start = timeline.start
         val end = timeline.end
-        val today: CivilDate = Clock.today()
+        val today: CivilDate = CivilClock.today()
         return MathSupport.describeSpan(mode, start, MathSupport.endOrToday(end, today))
     }
 
@@ -609,7 +609,7 @@ object TimelineUtils2 {
     fun relationLabel(timeline: Timeline): String {
         when (timeline.countMode) {
             CountMode.SINCE ->
-                if (timeline.kind == RelationKind.LOVE) {
+                if (timeline.category == TimelineCategory.LOVE) {
                     return "\u5728\u4e00\u8d77"
                 }
             else -> {}
@@ -810,6 +810,7 @@ object TimelineUtils2 {
      * The hour ranges [0,6), [6,11), [11,13) and [13,18) pick the first four prefixes. Hours of 18
      * and above, and negative hours, all get the last one.
      */
+    @JvmStatic
     fun formatTimeOfDay(hour: Int, minute: Int): String {
         return (
             if (hour >= 0 && hour < 6) {
@@ -2492,7 +2493,8 @@ object TimelineUtils2 {
      * Elapsed time is measured against System.currentTimeMillis(); clock is only passed on to
      * formatAbsoluteDate. Future timestamps count as 0 minutes.
      */
-    fun formatRelativeTime(clock: Clock, millis: Long): String {
+    @JvmStatic
+    fun formatRelativeTime(clock: CivilClock, millis: Long): String {
         val diff = System.currentTimeMillis() - millis
         val diffMinutes = (if (diff < 0) 0L else diff) / 60000L
         // Every bucket floors. 90 minutes shows 1 in the hour form, 47 hours shows 1 in the day
@@ -2710,10 +2712,12 @@ object TimelineUtils2 {
         return DelayHelper.coerceIn((downloaded * 100L / total).toInt(), 0, 99)
     }
 
-    fun FuzzyDate.formatFuzzyDate(): String = DateFormats.format(this)
+    @JvmStatic
+    fun FuzzyDate.formatFuzzyDate(): String = DateUtils.format(this)
 
-    fun formatAbsoluteDate(clock: Clock, millis: Long): String {
-        val component = DateConversions.fromMillis(Clock.currentZone(), millis)
+    @JvmStatic
+    fun formatAbsoluteDate(clock: CivilClock, millis: Long): String {
+        val component = DateConversions.fromMillis(java.time.ZoneId.systemDefault(), millis)
         val year = component.year
         // Years of 0 and below are shown as 1 - year, so 0 becomes 1 and -99 becomes 100, counting
         // back from the year before year 1.
@@ -2721,5 +2725,6 @@ object TimelineUtils2 {
         return "${displayYear}${component.month}月${component.day}日"
     }
 
-    fun FuzzyDate.formatFuzzyRange(end: FuzzyDate?): String = DateFormats.formatRange(this, end)
+    @JvmStatic
+    fun FuzzyDate.formatFuzzyRange(end: FuzzyDate?): String = formatDateRange(this, end)
 }

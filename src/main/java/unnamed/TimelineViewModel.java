@@ -16,7 +16,7 @@ import wiki.zyue.timeline.shared.model.User;
 public final class TimelineViewModel extends EventHub {
     public final TimelineRepository repository;
     public final SettingsRepository settings;
-    public final TaskDispatcher dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
     public final Flow4 timelines;
     public final MutableStateFlow phaseState;
     public final Flow4 phases;
@@ -28,7 +28,7 @@ public final class TimelineViewModel extends EventHub {
     public final MutableStateFlow pendingSettings;
 
     public TimelineViewModel(TimelineRepository repository, TimelineDataSource dataSource, SettingsRepository settings) {
-        DefaultDispatcher defaultDispatcher = DispatchSource.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         this.repository = repository;
         this.settings = settings;
         this.dispatcher = defaultDispatcher;

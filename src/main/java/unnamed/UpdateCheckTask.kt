@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
+
 import wiki.zyue.timeline.client.data.update.UpdateManager
 import wiki.zyue.timeline.shared.model.Phase
 
@@ -8,12 +12,12 @@ suspend fun UpdateCheckTask(l: MembershipSyncController, index: Int) {
         0 -> {
             // Waits 1.5 seconds first; this case and case 8 differ only in resetting detailModel
             // versus homeModel.
-            Delays.sleepFor(1500L)
+            delay(1500L)
             val nav = l.operationQueue
-            val updater = l.repositories.updater
+            val updater = l.appState.updateSource
             // Falls back to the built-in version string when there is no updater or no state
             // value.
-            HomeState.versionName.value = updater?.state()?.value?.currentVersion ?: "2026.11.20.1.release"
+            HomeState.versionName.value = updater?.state?.value?.currentVersion ?: "2026.11.20.1.release"
             val job = l.repositories.backgroundJob
             // Any background job is cancelled before reload and the navigation reset.
             if (job != null) {
@@ -21,7 +25,7 @@ suspend fun UpdateCheckTask(l: MembershipSyncController, index: Int) {
             }
             DetailState.detailModel.value = DetailModel()
             l.reload()
-            (nav.selectedTab as MutableTabState).value = MainTab.HOME
+            nav.pageMode.value = PageMode.HOME
             nav.resetTo(MainRoute.INSTANCE, HomeRoute)
         }
         1 -> {
@@ -31,11 +35,11 @@ suspend fun UpdateCheckTask(l: MembershipSyncController, index: Int) {
             }
         }
         2 -> {
-            val versionInfo = l.repositories.updater?.checkNow()
+            val versionInfo = l.appState.updateSource?.checkLatest()
             // A null or failed check shows the offline message; a forced result replaces the whole
             // stack.
-            if (versionInfo != null && versionInfo.succeeded) {
-                if (versionInfo.kind == ForceKind.FORCED) {
+            if (versionInfo != null && versionInfo.fresh) {
+                if (versionInfo.decision == ForceKind.FORCED) {
                     l.operationQueue.resetTo(UpdateRequired.INSTANCE)
                 } else if (versionInfo.hasUpdate()) {
                     // Avoids pushing UpdateAvailable again when it is already current.
@@ -43,10 +47,10 @@ suspend fun UpdateCheckTask(l: MembershipSyncController, index: Int) {
                         l.operationQueue.navigate(UpdateAvailable.INSTANCE)
                     }
                 } else {
-                    InvalidAccountIdException.show(l.messages, "已是最新版本")
+                    ResultChannel.show(l.dialogHelper, "已是最新版本", null, 0L, null, 14)
                 }
             } else {
-                InvalidAccountIdException.show(l.messages, "暂时无法检查更新，请联网后再试")
+                ResultChannel.show(l.dialogHelper, "暂时无法检查更新，请联网后再试", null, 0L, null, 14)
             }
         }
         3 -> {
@@ -73,31 +77,41 @@ suspend fun UpdateCheckTask(l: MembershipSyncController, index: Int) {
         6 -> ControllerJobs.forController(l).awaitFinish()
         7 -> ControllerActions.perform(l)
         8 -> {
-            Delays.sleepFor(1500L)
+            delay(1500L)
             val nav = l.operationQueue
-            val updater = l.repositories.updater
-            HomeState.versionName.value = updater?.state()?.value?.currentVersion ?: "2026.11.20.1.release"
+            val updater = l.appState.updateSource
+            HomeState.versionName.value = updater?.state?.value?.currentVersion ?: "2026.11.20.1.release"
             val job = l.repositories.backgroundJob
             if (job != null) {
                 (job as BackgroundJob).cancelWith(null)
             }
             HomeState.homeModel.value = HomeModel()
             l.reload()
-            (nav.selectedTab as MutableTabState).value = MainTab.HOME
+            nav.pageMode.value = PageMode.HOME
             nav.resetTo(MainRoute.INSTANCE, HomeRoute)
         }
         else -> {
             val repositories = l.appState
-            val versionInfo = repositories.updater?.checkOnLaunch()
+            val versionInfo = repositories.updateSource?.checkLatest()
             // 低于最低可运行版本时只提示，不进入应用
-            if (versionInfo != null && versionInfo.kind == ForceKind.FORCED) {
-                InvalidAccountIdException.show(
-                    l.messages,
-                    "当前版本 " + versionInfo.currentVersion + " 仍低于最低可运行版本 " + versionInfo.minimumVersion,
+            if (versionInfo != null && versionInfo.decision == ForceKind.FORCED) {
+                ResultChannel.show(
+                    l.dialogHelper,
+                    "当前版本 " + versionInfo.currentVersion + " 仍低于最低可运行版本 " + versionInfo.minRequired,
+                    null, 0L, null, 14,
                 )
             } else {
                 l.operationQueue.resetTo(if (repositories.accounts.observeUser().value == null) LoginRoute.INSTANCE else MainRoute.INSTANCE)
             }
         }
+    }
+}
+
+/** The task as the controller launches it (launchSync): a coroutine body that runs UpdateCheckTask(l, index). */
+class UpdateCheckTask(val l: MembershipSyncController, completion: Any?, val index: Int) : c61 {
+    override fun g(first: Any?, second: Any?): Any? {
+        val body: suspend () -> kotlin.Unit = { UpdateCheckTask(l, index) }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(second as Continuation<kotlin.Unit>)
     }
 }

@@ -10,7 +10,7 @@ public enum UsageRange {
 
     public static final UsageRange$Companion Companion = new UsageRange$Companion();
 
-    public static final SerialDescriptor descriptor;
+    public static final Lazy descriptor;
 
     static {
         // The descriptor is built once at class load, using PUBLICATION mode.

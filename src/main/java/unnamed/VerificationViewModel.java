@@ -10,6 +10,8 @@ public final class VerificationViewModel extends EventHub {
     public PendingWork pendingWork;
     public final TimelineDataSource repository;
     public final MutableState stateFlow;
+    /** The same state as stateFlow, under the name the countdown (CounterUpdater) writes it by. */
+    public final MutableState mutableState;
     public final kotlinx.coroutines.channels.Channel codeChannel;
     public final ReadOnlyFlow codeFlow;
     public final kotlinx.coroutines.channels.Channel resendChannel;
@@ -22,6 +24,7 @@ public final class VerificationViewModel extends EventHub {
         // Starts with an empty account and code. Every later change replaces the whole state
         // through VerificationState.copy.
         this.stateFlow = StateFactory.mutableStateOf(new VerificationState("", "", false, 0, false, null, false, false, false, null));
+        this.mutableState = this.stateFlow;
         this.codeChannel = ChannelFactory.create$default(-2, 6, null);
         this.codeFlow = new ReadOnlyFlow(this.codeChannel);
         this.resendChannel = ChannelFactory.create$default(-1, 6, null);
@@ -128,6 +131,6 @@ public final class VerificationViewModel extends EventHub {
                 false, null, false, false, true, null, 735);
         this.stateFlow.setValue(newState);
         // The state is updated first, then one Unit is sent on retryChannel.
-        this.retryChannel.trySend(Unit.INSTANCE);
+        kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(this.retryChannel, Unit.INSTANCE);
     }
 }

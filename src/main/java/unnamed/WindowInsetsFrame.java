@@ -52,7 +52,7 @@ public final class WindowInsetsFrame extends ComposeHostView implements InsetsLi
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the same changed flags are passed back in.
-            scope.block = new RecomposeBlock(changed, 13, this);
+            scope.block = new SwitchLambda(changed, 13, this);
         }
     }
 

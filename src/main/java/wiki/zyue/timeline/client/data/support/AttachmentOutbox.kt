@@ -26,7 +26,7 @@ import wiki.zyue.timeline.client.data.db.TimelineDatabase
 class AttachmentOutbox(
     private val database: LocalStore,
     val filesDir: String?,
-    private val clock: CivilClock,
+    val clock: CivilClock,
     private val retryPolicy: (Long) -> Int,
 ) {
     companion object {

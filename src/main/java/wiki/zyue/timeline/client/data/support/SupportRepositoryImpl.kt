@@ -46,7 +46,7 @@ import unnamed.Enqueued
 import unnamed.ErrorCategory
 import unnamed.NonFatalErrors
 import unnamed.ErrorNotFound
-import unnamed.ExportFile
+import okio.Path.Companion.toPath
 import unnamed.FailureResult
 import unnamed.MessageAuthor
 import unnamed.FeedbackDraft
@@ -101,8 +101,8 @@ import unnamed.ListState
 import unnamed.SessionSnapshot
 import unnamed.TimelineRepository4
 import unnamed.UploadFailureKind
-import unnamed.UploadRecorder
-import unnamed.UploadResetter
+import unnamed.ActionDispatcher2
+import unnamed.ActionHandler2
 import unnamed.dr3
 
 import wiki.zyue.timeline.shared.api.common.CursorPage
@@ -472,8 +472,8 @@ class SupportRepositoryImpl(
                 entry.payload,
                 entry.attachments,
                 {},
-                UploadRecorder(4, this, entry),
-                UploadResetter(23, this, entry),
+                { ActionHandler2(4, this, entry).invoke(it) },
+                { ActionDispatcher2(23, this, entry).provideValue() },
                 SessionGuard(this, entry.userId, epoch),
             )
             store.deleteEntry(entry.id)
@@ -807,7 +807,7 @@ class SupportRepositoryImpl(
         }
         return try {
             val path = collector.exportDiagnostics(exportDir).first
-            val name = ExportFile.of(path).displayName()
+            val name = path.toPath().name
             shareFile(path, name)
         } catch (e: CancellationException) {
             throw e

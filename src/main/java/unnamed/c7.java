@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Several bodies of the phase screens: variant 24 composes PhaseListContent again and 26 PhaseForm
+ * (restarts); 25 is the phase delete dialog's confirm button, which closes the dialog, deletes the
+ * phase and leaves the editor.
+ */
+public final class c7 implements c61 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int changed;
+    public final int variant;
+
+    public c7(Object first, Object second, Object third, int variant) {
+        this(first, second, third, 0, variant);
+    }
+
+    public c7(Object first, Object second, Object third, int changed, int variant) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object g(Object composer, Object force) {
+        y61 ui = (y61) composer;
+        switch (variant) {
+            case 24:
+                TimelineComposablesKt.PhaseListContent((String) first, (PhasesState) second, (c61) third, ui, changed | 1);
+                break;
+            case 25: {
+                n51 onDelete = (n51) first;
+                DrawParams navigator = (DrawParams) second;
+                zd2 confirmState = (zd2) third;
+                n51 onConfirm = () -> {
+                    confirmState.setValue(Boolean.FALSE);
+                    onDelete.c();
+                    navigator.popBackStack();
+                    return kotlin.Unit.INSTANCE;
+                };
+                i6.Y("\u5220\u9664", onConfirm, null, 0L, true, ui, 6, 28);
+                break;
+            }
+            default:
+                TimelineComposablesKt.PhaseForm((PhaseEditorState) first, (e61) second, (n51) third, ui, changed | 1);
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

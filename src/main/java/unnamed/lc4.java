@@ -1,0 +1,83 @@
+package unnamed;
+
+import wiki.zyue.timeline.shared.model.FuzzyDate;
+import wiki.zyue.timeline.shared.model.Phase;
+
+/**
+ * The phase form's body (P09 编辑阶段): the name, the start and end (a tap opens the date picker
+ * for that one), the date check's message, Save, and Delete for a phase that exists. Save takes a
+ * name and dates that pass the check; it saves and leaves the form.
+ */
+public final class lc4 implements c61, d61 {
+    public final zd2 titleState;
+    public final String dateError;
+    public final zd2 startState;
+    public final zd2 pickingState;
+    public final zd2 endState;
+    public final zd2 colorState;
+    public final Phase phase;
+    public final e61 onSave;
+    public final DrawParams navigator;
+    public final zd2 confirmDeleteState;
+    public final int variant;
+
+    public lc4(zd2 titleState, String dateError, zd2 startState, zd2 pickingState, zd2 endState, zd2 colorState, Phase phase, e61 onSave,
+            DrawParams navigator, zd2 confirmDeleteState, int variant) {
+        this.titleState = titleState;
+        this.dateError = dateError;
+        this.startState = startState;
+        this.pickingState = pickingState;
+        this.endState = endState;
+        this.colorState = colorState;
+        this.phase = phase;
+        this.onSave = onSave;
+        this.navigator = navigator;
+        this.confirmDeleteState = confirmDeleteState;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object g(Object composer, Object changed) {
+        y61 ui = (y61) composer;
+        String title = (String) titleState.getValue();
+        y51 onTitle = text -> {
+            titleState.setValue(text);
+            return kotlin.Unit.INSTANCE;
+        };
+        ComposeUtils2.labeledTextField("\u540d\u79f0", title, onTitle, null, null, true, 1, 1, null, null, null, null, null, ui, 0, 0, 0);
+        FuzzyDate end = (FuzzyDate) endState.getValue();
+        dateRow("\u9636\u6bb5\u5f00\u59cb", DateUtils.format((FuzzyDate) startState.getValue()), "start", ui);
+        dateRow("\u9636\u6bb5\u7ed3\u675f", end == null ? "\u81f3\u4eca" : DateUtils.format(end), "end", ui);
+        if (dateError != null) {
+            f74.b(dateError, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ui, 0, 0, 131070);
+        }
+        n51 onSaveClick = () -> {
+            onSave.l(title.trim(), startState.getValue(), endState.getValue(), colorState.getValue());
+            navigator.popBackStack();
+            return kotlin.Unit.INSTANCE;
+        };
+        i6.K("\u4fdd\u5b58", onSaveClick, null, !title.trim().isEmpty() && dateError == null, null, 0L, 0L, ui, 6, 112);
+        if (phase != null) {
+            n51 onDelete = () -> {
+                confirmDeleteState.setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
+            };
+            i6.K("\u5220\u9664", onDelete, null, true, null, 0L, 0L, ui, 6, 112);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** A date row: its label and date; a tap opens the picker for that date. */
+    private void dateRow(String label, String date, String which, y61 ui) {
+        n51 onPick = () -> {
+            pickingState.setValue(which);
+            return kotlin.Unit.INSTANCE;
+        };
+        i6.Y(label + " \u00b7 " + date, onPick, null, 0L, true, ui, 6, 28);
+    }
+
+    @Override
+    public Object e(Object scope, Object composer, Object changed) {
+        return g(composer, changed);
+    }
+}

@@ -1,0 +1,18 @@
+// Stands in for library top-level helpers the app's build merged under the short name e42; d is Compose animation's
+// AnimatedVisibility (the stand-in draws no frames, so content shows or goes at once).
+package unnamed;
+
+public final class e42 {
+    private e42() {
+    }
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content): content is composed while visible. */
+    public static void d(boolean visible, Object modifier, EnterSpec enter, ExitSpec exit, String label, q50 content, y61 composer,
+            int changed, int defaults) {
+        composer.a0(visible ? 1 : 2);
+        if (visible) {
+            content.e(xs.a, composer, 6);
+        }
+        composer.r(false);
+    }
+}

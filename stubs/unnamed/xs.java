@@ -1,0 +1,14 @@
+// Stands in for Compose foundation's BoxScopeInstance under its short name: a aligns a child, b is matchParentSize.
+package unnamed;
+
+public final class xs implements ws {
+    public static final xs a = new xs();
+
+    private xs() {
+    }
+
+    /** Modifier.matchParentSize(): the child takes the box's size once the other children are measured. */
+    public Modifier b() {
+        return ModifierRecord.then(NoopModifier.INSTANCE, "matchParentSize", null);
+    }
+}
