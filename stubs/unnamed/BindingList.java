@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the owner of a list of value bindings that TaskRunner kind 2 removes one from on dispose.
 package unnamed;
 
-public interface BindingList {
+public class BindingList {
+    public final java.util.ArrayList bindings = new java.util.ArrayList();
 }

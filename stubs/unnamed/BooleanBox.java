@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the coroutine library's empty job state: no handlers yet, active or new.
 package unnamed;
 
-public interface BooleanBox {
+public final class BooleanBox {
+    public final boolean isActive;
+
+    public BooleanBox(boolean isActive) {
+        this.isActive = isActive;
+    }
 }

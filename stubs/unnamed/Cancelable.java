@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a running piece of work that can be cancelled (a coroutine Job as its holders see it).
 package unnamed;
 
 public interface Cancelable {
+    void cancel();
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a running task that TaskRunner kind 7 cancels on dispose.
 package unnamed;
 
 public interface CancellableTask {
+    void cancel();
 }

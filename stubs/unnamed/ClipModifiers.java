@@ -8,4 +8,9 @@ public final class ClipModifiers {
     public static Modifier clip(ChainableModifier modifier, Object shape) {
         return ModifierRecord.then(modifier, "clip", shape);
     }
+
+    /** Modifier.clipToBounds: content is clipped to the node's bounds. */
+    public static Modifier clipToBounds(ChainableModifier modifier) {
+        return ModifierRecord.then(modifier, "clipToBounds");
+    }
 }

@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a holder that takes a resource and, once finished, closes whatever it is handed (DispatchTask kind 3).
 package unnamed;
 
-public interface CloseableHolder {
+public final class CloseableHolder {
+    public AutoCloseable resource;
+    public boolean closeOnFinish;
 }

@@ -15,6 +15,7 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
     private final Runnable recomposeTask = this::recompose;
     private c61 content;
     private Composer composer;
+    private final RectManager rectManager = new RectManager();
 
     public ComposeHostView(Context context) {
         super(context);
@@ -38,7 +39,7 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (content != null && composer == null) {
+        if (getShouldCreateCompositionOnAttachedToWindow() && composer == null) {
             recompose();
         }
     }
@@ -55,7 +56,7 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
     /** Runs a composition pass now (the first one, or after a change). */
     public void recompose() {
         handler.removeCallbacks(recomposeTask);
-        if (content == null) {
+        if (content == null && !getShouldCreateCompositionOnAttachedToWindow()) {
             return;
         }
         if (composer == null) {
@@ -65,7 +66,44 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
             composer = new Composer(new ComposeOwner(locals), () -> handler.post(recomposeTask));
         }
         c61 body = content;
-        composer.compose(c -> body.g(c, 0));
+        composer.compose(c -> {
+            if (body != null) {
+                body.g(c, 0);
+            } else {
+                Content(c, 0);
+            }
+        });
+    }
+
+    /** AbstractComposeView's hook: what a subclass composes when no content was set. */
+    public void Content(UiComposer composer, int changed) {
+    }
+
+    public boolean getShouldCreateCompositionOnAttachedToWindow() {
+        return content != null;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        layoutContent(changed, left, top, right, bottom);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        measureContent(widthSpec, heightSpec);
+    }
+
+    /** AbstractComposeView's internalOnLayout: a subclass may place its child itself. */
+    public void layoutContent(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+    }
+
+    public void measureContent(int widthSpec, int heightSpec) {
+        super.onMeasure(widthSpec, heightSpec);
+    }
+
+    public RectManager getRectManager() {
+        return rectManager;
     }
 
     /** The root of the composed tree (empty before the first pass). */

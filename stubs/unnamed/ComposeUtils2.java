@@ -349,14 +349,16 @@ public final class ComposeUtils2 {
         noticeText(text, modifier, icon, color, background, composer, changed, defaults);
     }
 
-    /** A segmented control: one clickable segment per option, labelled by the option; a click selects that option. */
+    /** A segmented control: one clickable segment per option; a click passes that option's value to onSelect. */
     public static void SegmentedControl(java.util.List options, Object selected, Object onSelect, Object modifier, y61 composer,
             int changed, int defaults) {
         openControl(composer, modifier, null, true);
         for (Object option : options) {
-            String label = String.valueOf(option);
-            openControl(composer, null, (ValueProvider) () -> ClickElement.call(onSelect, option), true);
-            texts(composer, option.equals(selected) ? "\u2713 " + label : label);
+            // An option is a value, or a Pair of the value and its label.
+            Object value = option instanceof Pair ? ((Pair) option).first : option;
+            String label = String.valueOf(option instanceof Pair ? ((Pair) option).second : option);
+            openControl(composer, null, (ValueProvider) () -> ClickElement.call(onSelect, value), true);
+            texts(composer, value.equals(selected) ? "\u2713 " + label : label);
             ((Composer) composer).endLayoutNode();
         }
         ((Composer) composer).endLayoutNode();

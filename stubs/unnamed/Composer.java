@@ -93,6 +93,11 @@ public class Composer extends Composer2 {
         }
     }
 
+    /** Invalidates scope (and with it the whole composition, which always recomposes from the root). */
+    public final void invalidate(Object scope, Object instance) {
+        invalidate();
+    }
+
     public final void invalidate() {
         if (!dirty && !disposed) {
             dirty = true;

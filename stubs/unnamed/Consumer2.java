@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a consumer of the elements of a set as it is walked (ActionDispatcher2 kind 6).
 package unnamed;
 
 public interface Consumer2 {
+    void accept(Object element);
 }

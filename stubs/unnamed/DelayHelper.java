@@ -1,4 +1,4 @@
-// Stands in for kotlin.ranges' coerceIn and kotlinx.coroutines' systemProp under the app's name.
+// Stands in for kotlin.ranges' coerceIn, kotlinx.coroutines' systemProp and Compose's listSaver under the app's name.
 package unnamed;
 
 public final class DelayHelper {
@@ -122,5 +122,10 @@ public final class DelayHelper {
             if (box.startOffset >= max) break;
             if (box.startOffset != box.endOffset) block.invoke(box);
         }
+    }
+
+    /** Compose's listSaver: save gives a list whose items must each be saveable; restore takes that list back. */
+    public static EventCarrier saverOf(Lambda2 save, Function1 restore) {
+        return new EventCarrier(10, new ParameterizedLambda(2, save), restore);
     }
 }

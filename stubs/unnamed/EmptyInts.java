@@ -1,4 +1,5 @@
-// Stands in for the shared empty arrays and sorted-array search of the runtime's collections.
+// Stands in for the shared empty arrays and sorted-array search of the runtime's collections; the build merged the
+// app's own package-info lookup (appInfo) under this name too.
 package unnamed;
 
 public final class EmptyInts {
@@ -30,5 +31,15 @@ public final class EmptyInts {
     /** The context a coroutine started in the scope with the extra context gets. */
     public static CoroutineContext newContext(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context) {
         return CoroutineContext.of(kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, context));
+    }
+
+    /** The app's package information, from the context the composition provides. */
+    public static android.content.pm.PackageInfo appInfo(y61 composer) {
+        android.content.Context context = (android.content.Context) composer.k(AndroidLocals.context);
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -32,6 +32,10 @@ public final class EventFlow implements MutableSharedFlow<Object> {
         flow.tryEmit(value);
     }
 
+    public void send(Object value) {
+        update(value);
+    }
+
     @Override
     public StateFlow<Integer> getSubscriptionCount() {
         return flow.getSubscriptionCount();

@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for androidx.core's WindowInsetsAnimationCompat: one running insets animation.
 package unnamed;
 
-public interface InsetsAnimation {
+import android.view.WindowInsetsAnimation;
+
+public final class InsetsAnimation {
+    public final WindowInsetsAnimation animation;
+
+    public InsetsAnimation(WindowInsetsAnimation animation) {
+        this.animation = animation;
+    }
 }

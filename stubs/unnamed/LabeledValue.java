@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a list entry with a label and a detail line (FunctionDispatcher kinds 12 and 13 read them).
 package unnamed;
 
-public interface LabeledValue {
+public class LabeledValue {
+    public final String label;
+    public final String detail;
+
+    public LabeledValue(String label, String detail) {
+        this.label = label;
+        this.detail = detail;
+    }
 }

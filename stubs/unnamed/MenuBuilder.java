@@ -1,5 +1,13 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's TextContextMenuBuilderScope: entries are added to items; a separator starts a new group, never twice in a row nor first.
 package unnamed;
 
-public interface MenuBuilder {
+public final class MenuBuilder {
+    public final MenuItems items = new MenuItems();
+
+    public void separator() {
+        int n = items.components.size();
+        if (n > 0 && items.components.get(n - 1) != SentinelValue.INSTANCE) {
+            items.add(SentinelValue.INSTANCE);
+        }
+    }
 }

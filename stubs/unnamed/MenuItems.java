@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the entry list of Compose foundation's text context menu builder: the menu's entries in order.
 package unnamed;
 
-public interface MenuItems {
+import java.util.ArrayList;
+
+public final class MenuItems {
+    public final ArrayList components = new ArrayList();
+
+    public void add(MenuEntry entry) {
+        components.add(entry);
+    }
 }

@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's InternalPointerEvent: the pointer changes of one event by pointer id, and the event they came from.
 package unnamed;
 
-public interface PointerBatch {
+public final class PointerBatch {
+    public final LongSparseMap changes;
+    public final EventCarrier carrier;
+
+    public PointerBatch(LongSparseMap changes, EventCarrier carrier) {
+        this.changes = changes;
+        this.carrier = carrier;
+    }
 }

@@ -1,5 +1,36 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's RectManager: the rects of an owner's layout nodes (c.c, three longs a node: top-left, bottom-right, id and flags) and the callbacks waiting on them (d). Nothing is laid out here, so no rect moves and no callback fires.
 package unnamed;
 
-public interface RectManager {
+import java.util.Arrays;
+
+public final class RectManager {
+    public static final class Rects {
+        public long[] c = new long[48];
+        public int size;
+    }
+
+    public final Rects c = new Rects();
+    public final e94 d = new e94();
+    public boolean f;
+
+    /** The index in c.c of node's entry, added if it has none. */
+    public int d(us1 node) {
+        for (int i = 0; i < c.size; i += 3) {
+            if ((int) c.c[i + 2] == node.g) {
+                return i;
+            }
+        }
+        if (c.size + 3 > c.c.length) {
+            c.c = Arrays.copyOf(c.c, c.c.length * 2);
+        }
+        int index = c.size;
+        c.c[index + 2] = node.g & 0xffffffffL;
+        c.size += 3;
+        return index;
+    }
+
+    /** Dispatches the changed rects; with no layout nothing has changed, so only the dirty mark clears. */
+    public void j() {
+        f = false;
+    }
 }

@@ -1,5 +1,16 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose's accessibility scroll observation: a node's scroll axes and the positions last reported.
 package unnamed;
 
-public interface ScrollSnapshot {
+public final class ScrollSnapshot {
+    public final int id;
+    public final ie3 xAxis;
+    public final ie3 yAxis;
+    public Float prevX;
+    public Float prevY;
+
+    public ScrollSnapshot(int id, ie3 xAxis, ie3 yAxis) {
+        this.id = id;
+        this.xAxis = xAxis;
+        this.yAxis = yAxis;
+    }
 }

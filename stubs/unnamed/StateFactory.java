@@ -83,6 +83,17 @@ public final class StateFactory {
         return new MutableState2(value);
     }
 
+    /** rememberUpdatedState: one remembered state that each composition sets to the latest value. */
+    public static MutableState2 rememberUpdatedState(Object value, UiComposer composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerConstants.EMPTY) {
+            state = new MutableState2(value);
+            composer.updateRememberedValue(state);
+        }
+        ((MutableState2) state).setValue(value);
+        return (MutableState2) state;
+    }
+
     public static MutableState2 stateOf(Object value) {
         return new MutableState2(value);
     }

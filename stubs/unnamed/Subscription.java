@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a disposable registration (Compose's DisposableHandle): dispose ends it.
 package unnamed;
 
 public interface Subscription {
+    void dispose();
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ValueConsumer {
+    void invoke(String text);
 }

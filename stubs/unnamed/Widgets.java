@@ -55,4 +55,21 @@ public final class Widgets {
             int changed, int defaults) {
         ComposeUtils2.noticeText(text, modifier, icon, color, background, composer, changed, defaults);
     }
+
+    /** A text link with an optional leading icon. */
+    public static void textLink(int changed, int defaults, long color, Object onClick, y61 composer, Object icon,
+            Object modifier, String text, boolean emphasized) {
+        ComposeUtils2.openControl(composer, modifier, onClick, true);
+        if (icon != null) {
+            ComposeUtils2.renderIcon(icon, null, color, 0f, composer, 0, 0);
+        }
+        ComposeUtils2.texts(composer, text);
+        ((Composer) composer).endLayoutNode();
+    }
+
+    /** A card in the given colour with inner padding around its content. */
+    public static void card(Object modifier, Object shape, Object border, Object color, Object padding, Object content,
+            y61 composer, int changed, int defaults) {
+        ComposeUtils2.card(modifier, null, shape, color, border, content, composer, changed, defaults);
+    }
 }

@@ -43,4 +43,38 @@ public final class ay {
     public static Modifier v0(ChainableModifier modifier, Object controller, String tag) {
         return ModifierRecord.then(modifier, "guideTarget", tag);
     }
+
+    /** rememberCoroutineScope(): a main-thread scope kept for the call site. */
+    public static ib0 M(y61 composer) {
+        Object remembered = composer.M();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = new ViewModelScope();
+            composer.j0(remembered);
+        }
+        return (ib0) remembered;
+    }
+
+    /** LaunchedEffect(key1, key2) { effect } */
+    public static void o(Object key1, Object key2, c61 effect, y61 composer) {
+        EffectRunner.runKeyed(key1, key2, (TwoArgFunction) effect, composer);
+    }
+
+    /** PaddingValues(horizontal, vertical); mask bit 0 leaves horizontal at 0. */
+    public static rn2 q(float vertical, int mask) {
+        return new Padding(0.0f, vertical, 0.0f, vertical);
+    }
+
+    public static final class Padding implements rn2 {
+        public final float start;
+        public final float top;
+        public final float end;
+        public final float bottom;
+
+        Padding(float start, float top, float end, float bottom) {
+            this.start = start;
+            this.top = top;
+            this.end = end;
+            this.bottom = bottom;
+        }
+    }
 }

@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's layout-rect waiter under its short name: a is the rect node now attached, b the job waiting for its first rect.
 package unnamed;
 
-public interface bp {
+public final class bp {
+    public RectNode a;
+    public Job b;
 }

@@ -25,4 +25,9 @@ public class e23 {
     public final void invalidate() {
         composer.invalidate();
     }
+
+    /** The composition the scope belongs to. */
+    public final Composer getOwner() {
+        return composer;
+    }
 }

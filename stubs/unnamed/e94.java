@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's ThrottledCallbacks under its short name: the rect-change callbacks of an owner, chained per layout node id in a.
 package unnamed;
 
-public interface e94 {
+public final class e94 {
+    public final yc2 a = new yc2();
 }

@@ -1,4 +1,4 @@
-// Stands in for Compose UI's clip modifier under its short name; ClipModifiers records it.
+// Stands in for Compose UI's clip modifier and requireLayoutNode under its short name; ClipModifiers records the clip.
 package unnamed;
 
 public final class fs {
@@ -14,5 +14,10 @@ public final class fs {
     public static void b(String text, ChainableModifier modifier, a84 style, int overflow, boolean softWrap, int maxLines,
             int minLines, y61 composer, int changed, int defaults) {
         TextPresenter.emitText(text, modifier, composer);
+    }
+
+    /** requireLayoutNode: modifier nodes sit in no layout-node chain here, so none has a layout node to give. */
+    public static us1 D(Object node) {
+        throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
     }
 }

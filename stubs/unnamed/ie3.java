@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose semantics' ScrollAxisRange under its short name: a is the current scroll value.
 package unnamed;
 
-public interface ie3 {
+public final class ie3 {
+    public final ValueProvider a;
+
+    public ie3(ValueProvider a) {
+        this.a = a;
+    }
 }

@@ -1,5 +1,26 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's LazyListState under its short name: the first visible item's index (the
+// stand-in draws no frames, so an item scrolled to is the first one shown), readable as state and as a flow.
 package unnamed;
 
-public interface ww1 {
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class ww1 {
+    private final MutableState2 index;
+    /** The index as a flow, for effects that follow scrolling (snapshotFlow { state.firstVisibleItemIndex }). */
+    public final MutableStateFlow indexFlow;
+
+    public ww1(int firstVisibleItemIndex) {
+        this.index = new MutableState2(firstVisibleItemIndex);
+        this.indexFlow = StateFlowKt.MutableStateFlow(firstVisibleItemIndex);
+    }
+
+    public int getFirstVisibleItemIndex() {
+        return ((Number) index.getValue()).intValue();
+    }
+
+    public void scrollToItem(int itemIndex) {
+        index.setValue(itemIndex);
+        indexFlow.setValue(itemIndex);
+    }
 }

@@ -1,5 +1,20 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for androidx.collection's MutableIntObjectMap under its short name: b gets, i puts, k removes.
 package unnamed;
 
-public interface yc2 {
+import java.util.HashMap;
+
+public final class yc2 {
+    private final HashMap<Integer, Object> map = new HashMap<>();
+
+    public Object b(int key) {
+        return map.get(key);
+    }
+
+    public void i(int key, Object value) {
+        map.put(key, value);
+    }
+
+    public Object k(int key) {
+        return map.remove(key);
+    }
 }

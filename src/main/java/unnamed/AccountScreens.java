@@ -120,7 +120,7 @@ public abstract class AccountScreens {
         // group. With no scope, nothing is stored.
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(i, 3);
+            scope.block = new DispatchFunction5(i, 3);
         }
     }
 
@@ -195,7 +195,7 @@ public abstract class AccountScreens {
             if (user == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new RecomposeBlock(i, 9);
+                    scope.block = new DispatchFunction5(i, 9);
                     return;
                 }
                 return;
@@ -218,7 +218,7 @@ public abstract class AccountScreens {
         if (scope == null) {
             return;
         }
-        scope.block = new RecomposeBlock(i, 10);
+        scope.block = new DispatchFunction5(i, 10);
     }
 
     /**
@@ -243,7 +243,7 @@ public abstract class AccountScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(i, 12);
+            scope.block = new DispatchFunction5(i, 12);
         }
     }
 
@@ -301,7 +301,7 @@ public abstract class AccountScreens {
                         }
                         FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         long surface = AppTheme.colors(composer).surface;
-                        ShapeSpec shape = ComposeUtils2.DEFAULT_SHAPE;
+                        RectShape shape = ComposeUtils2.DEFAULT_SHAPE;
                         ChainableModifier pageModifier = ComposeUtils.padding(ScrollModifiers.verticalScroll(
                                 ComposeUtils2.background(fillMaxSize, surface, shape), ScrollModifiers.rememberScrollState(composer), 14), 28.0F);
                         HorizontalBias centerHorizontally = Alignments.CENTER_HORIZONTALLY;
@@ -433,7 +433,7 @@ public abstract class AccountScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(i, 15);
+            scope.block = new DispatchFunction5(i, 15);
         }
     }
 
@@ -626,7 +626,7 @@ public abstract class AccountScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(i, 4);
+            scope.block = new DispatchFunction5(i, 4);
         }
     }
 
@@ -701,7 +701,7 @@ public abstract class AccountScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(i, 8);
+            scope.block = new DispatchFunction5(i, 8);
         }
     }
 
@@ -901,7 +901,7 @@ public abstract class AccountScreens {
             if (user == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new MembershipSectionLambda(meUiState, onSyncNow, onLogout, i, 0);
+                    scope.block = new ChoiceComposable(meUiState, onSyncNow, onLogout, i, 0);
                     return;
                 }
                 return;
@@ -1170,12 +1170,12 @@ public abstract class AccountScreens {
             // ordinal 0.
             entitlements.getClass();
             Set platforms = entitlements.syncPlatforms;
-            DeviceType desktop = DeviceType.DESKTOP;
+            SyncPlatform desktop = SyncPlatform.DESKTOP;
             // Scope label from the synced platforms: desktop and mobile together, mobile only,
             // desktop only, otherwise the current device only. Both platforms are tested first, so
             // a set holding both never reaches the single-platform labels.
-            String syncScope = platforms.contains(desktop) && platforms.contains(DeviceType.MOBILE) ? "\u624b\u673a\u4e0e\u7535\u8111\u540c\u6b65"
-                    : platforms.contains(DeviceType.MOBILE) ? "\u624b\u673a\u4e4b\u95f4\u540c\u6b65"
+            String syncScope = platforms.contains(desktop) && platforms.contains(SyncPlatform.ANDROID) ? "\u624b\u673a\u4e0e\u7535\u8111\u540c\u6b65"
+                    : platforms.contains(SyncPlatform.ANDROID) ? "\u624b\u673a\u4e4b\u95f4\u540c\u6b65"
                     : platforms.contains(desktop) ? "\u7535\u8111\u4e4b\u95f4\u540c\u6b65" : "\u4ec5\u5f53\u524d\u8bbe\u5907";
             int deviceCount = devices.size();
             String deviceName;
@@ -1273,7 +1273,7 @@ public abstract class AccountScreens {
                 Number lastSyncedAt = syncStatus.lastSyncedAt;
                 // Without a last sync time, a fixed text replaces the relative time.
                 statusText = "\u5df2\u540c\u6b65 \u00b7 ".concat(lastSyncedAt != null
-                        ? TimelineUtils2.formatRelative(clock, lastSyncedAt.longValue()) : "\u521a\u521a");
+                        ? TimelineUtils2.formatRelativeTime(clock, lastSyncedAt.longValue()) : "\u521a\u521a");
             }
             a84 statusStyle = AppTheme.typography(composer).bodyMedium;
             long statusColor = AppTheme.colors(composer).onSurfaceVariant;
@@ -1397,7 +1397,7 @@ public abstract class AccountScreens {
         if (scope == null) {
             return;
         }
-        scope.block = new MembershipSectionLambda(meUiState, onSyncNow, onLogout, i, 1);
+        scope.block = new ChoiceComposable(meUiState, onSyncNow, onLogout, i, 1);
     }
 
     /**
@@ -1444,7 +1444,7 @@ public abstract class AccountScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(i, 14);
+            scope.block = new DispatchFunction5(i, 14);
         }
     }
 
@@ -1463,7 +1463,7 @@ public abstract class AccountScreens {
             if (user == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new RecomposeBlock(i, 5);
+                    scope.block = new DispatchFunction5(i, 5);
                     return;
                 }
                 return;
@@ -1585,7 +1585,7 @@ public abstract class AccountScreens {
         if (scope == null) {
             return;
         }
-        scope.block = new RecomposeBlock(i, 6);
+        scope.block = new DispatchFunction5(i, 6);
     }
 
     /**
@@ -1652,7 +1652,7 @@ public abstract class AccountScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(i, 7);
+            scope.block = new DispatchFunction5(i, 7);
         }
     }
 
@@ -1769,7 +1769,7 @@ public abstract class AccountScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitleHeaderBlock(title, subtitle, icon, content, i, 4);
+            scope.block = new ActionLambda2(title, subtitle, icon, content, i, 4);
         }
     }
 
@@ -1943,14 +1943,14 @@ public abstract class AccountScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(i, 11);
+            scope.block = new DispatchFunction5(i, 11);
         }
     }
 
     /**
      * "Recycle bin" page with its confirmation dialog.
      */
-    public static final void showRecycleBin(List list, RecycleBinViewModel recycleBinViewModel, Composer composer, int i) {
+    public static final void showRecycleBin(List list, RecycleBinModel recycleBinViewModel, Composer composer, int i) {
         // getClass() rejects a null list. recycleBinViewModel is not checked.
         list.getClass();
         composer.startRestartGroup(-242500824);
@@ -1990,7 +1990,7 @@ public abstract class AccountScreens {
                 }
                 Dialogs.alertDialog((ValueProvider) remembered2,
                         TimelineUtils2.rememberSubcomposition(-1989108250,
-                                new TitleHeaderBlock(controller, recycleBinViewModel, pendingItem, pendingState, 5), composer),
+                                new ActionLambda2(controller, recycleBinViewModel, pendingItem, pendingState, 5), composer),
                         null, TimelineUtils2.rememberSubcomposition(339872292, new ZRenderLambda(pendingState, 4), composer),
                         TimelineUtils2.rememberSubcomposition(-1626114462, new SwitchLambda(22, pendingItem), composer), EmptyInts.purgeDialogText,
                         null, dialogColor, 0L, 0L, 0L, null, composer, 1772598);
@@ -2018,8 +2018,8 @@ public abstract class AccountScreens {
             }
             CreationExtras extras = TimelineUtils2.creationExtrasOf(owner);
             ViewModelFactory factory = ViewModelFactories.currentScope(composer);
-            RecycleBinViewModel recycleBinViewModel = (RecycleBinViewModel) TimelineUtils.createViewModel(
-                    ClassReferences.kotlinClass(RecycleBinViewModel.class), owner.viewModelStore(), extras, factory, null);
+            RecycleBinModel recycleBinViewModel = (RecycleBinModel) TimelineUtils.createViewModel(
+                    ClassReferences.kotlinClass(RecycleBinModel.class), owner.viewModelStore(), extras, factory, null);
             ObservedState state = PagerMath.collectAsState(recycleBinViewModel.state, composer);
             ViewModelBinder.bind(recycleBinViewModel, composer, 8);
             // The list must be non-null; showRecycleBin rejects null with getClass().
@@ -2029,7 +2029,7 @@ public abstract class AccountScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(i, 13);
+            scope.block = new DispatchFunction5(i, 13);
         }
     }
 

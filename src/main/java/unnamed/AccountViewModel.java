@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class AccountViewModel extends EventHub {
-    public final AccountRepository repository;
+    public final ShareApi repository;
     public final TimelineRepository navigator;
-    public final StateFlow uiState;
+    public final kotlinx.coroutines.flow.StateFlow uiState;
     public final MutableStateFlow isLoading;
 
     /**
      * uiState comes straight from the repository and isLoading starts true. The launched coroutine
      * is tied to viewModelScope.
      */
-    public AccountViewModel(AccountRepository accountRepository, TimelineRepository timelineRepository) {
+    public AccountViewModel(ShareApi accountRepository, TimelineRepository timelineRepository) {
         this.repository = accountRepository;
         this.navigator = timelineRepository;
         this.uiState = accountRepository.observeState();

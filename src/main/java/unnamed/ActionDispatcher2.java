@@ -211,7 +211,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                 return unit;
             }
             case 8: {
-                BaseViewModel viewModel = (EventHub) obj;
+                EventHub viewModel = (EventHub) obj;
                 String text = (String) valueOf;
                 // A null text throws here, before anything is launched.
                 text.getClass();

@@ -28,8 +28,8 @@ public final class ActionRunnable implements ValueProvider {
                 MembershipSyncController controller = (MembershipSyncController) first;
                 KeyedEntry entry = (KeyedEntry) second;
                 DrawParams operationQueue = controller.operationQueue;
-                OpaqueToken opaqueToken = ((KeyedItemEntry) entry).item.details.id;
-                operationQueue.navigate(new ItemAction(opaqueToken));
+                String momentId = ((MomentRow) entry).item.moment.id;
+                operationQueue.navigate(new MomentSelected(momentId));
                 return unit;
             }
             case 1: {

@@ -3,6 +3,10 @@ package unnamed
 import kotlin.Pair
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import wiki.zyue.timeline.shared.model.UserSettings
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.SharingStarted
 import wiki.zyue.timeline.client.data.db.TimelineDatabase
 import unnamed.DiagnosticsRepository
 import wiki.zyue.timeline.client.data.diag.ExitWatchStore
@@ -96,7 +100,7 @@ class AppContainer(
 
     val entrySettings = ActionTask2(0, settingsRepository, SettingsRepositoryImpl::class.java, "currentSettings",
       "currentSettings()Lwiki/zyue/timeline/shared/model/UserSettings;", 0, 20)
-    val entryHook = ContainerHook(this, 4)
+    val entryHook = SyncEngine(this, 4)
     entryRepository = TimelineRepository3(localStore, syncStore, sessionStore, clock, apiClient, scope, entrySettings,
       entryHook)
 
@@ -110,11 +114,11 @@ class AppContainer(
     reminderRepository = ReminderRepository(localStore, syncStore, sessionStore, clock, scope, reminderContext)
     val reminderSettings = ActionTask2(0, settingsRepository, SettingsRepositoryImpl::class.java, "currentSettings",
       "currentSettings()Lwiki/zyue/timeline/shared/model/UserSettings;", 0, 18)
-    val reminderFunction = IndexedFunction(6, this)
+    val reminderFunction = SwitchLambda(6, this)
     reminderScheduler = ReminderScheduler(localStore, reminderSettings, clock, reminderContext, scope,
       reminderFunction)
 
-    syncCoordinator = SyncCoordinator(timelineSyncer, syncScheduler, ContainerHook(this, 5))
+    syncCoordinator = SyncCoordinator(timelineSyncer, syncScheduler, SyncEngine(this, 5))
     exportStore = LocalStore(platform, localStore, sessionStore)
     tagRepository = TagRepository(apiClient, localStore, sessionStore)
     mediaStore = MediaCache(apiClient, localStore, platform, sessionStore, scope)
@@ -144,10 +148,10 @@ class AppContainer(
     exportRepository = ExportRepository(exportCollector, exportRoot, clock, shareHelper)
 
     val settingsFlow = settingsRepository.userSettings
-    val themeSource = FlowMapper(settingsFlow, 2)
+    val themeSource = settingsFlow.map { (it as UserSettings).themeId }
     // The current theme is read synchronously, so themeFlow has a value before settingsFlow emits.
     val initialTheme = settingsRepository.currentSettings().themeId
-    val themeFlow = Flows.stateIn(themeSource, scope, SharingPolicy.INSTANCE, initialTheme)
+    val themeFlow = themeSource.stateIn(scope, SharingStarted.Eagerly, initialTheme)
     themeRepository = ThemeRepository(apiClient, localStore, themeFlow, scope, clock)
     profileRepository = ProfileRepository(apiClient, localStore)
     reviewRepository = ReviewRepository(apiClient, localStore, clock, scope, StateSupplier(this, 12))
@@ -202,10 +206,10 @@ class AppContainer(
     // sessionRepository.
     sessionRepository.pendingOutboxCount = ActionTask2(0, supportRepository, SupportRepositoryImpl::class.java,
       "pendingOutboxCount", "pendingOutboxCount()I", 0, 14) as () -> Int
-    sessionRepository.accountListener = ContainerHook(this, 1)
-    CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 3))
-    CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 4))
-    CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 5))
+    sessionRepository.accountListener = SyncEngine(this, 1)
+    CoroutineLauncher.launch(scope, null, null, ContainerLaunchTask(this, null, 3), 3)
+    CoroutineLauncher.launch(scope, null, null, ContainerLaunchTask(this, null, 4), 3)
+    CoroutineLauncher.launch(scope, null, null, ContainerLaunchTask(this, null, 5), 3)
 
     sessionScoped = listOf<StateHolder3>(profileRepository, mediaRepository, reviewRepository, exportRepository)
 
@@ -225,13 +229,13 @@ class AppContainer(
     sessionRepository.syncHook = ContainerSyncTask(this, null)
     sessionRepository.refreshHook = ContainerRefreshTask(this, null, 0)
     sessionRepository.cleanupHook = IndexedSuspendTask(1, null, 0)
-    timelineSyncer.changeListener = ContainerHook(this, 2)
-    entryRepository.onChanged = ContainerHook(this, 3)
+    timelineSyncer.changeListener = SyncEngine(this, 2)
+    entryRepository.onChanged = SyncEngine(this, 3)
     sessionRepository.endSessionHandler = ActionTask2(0, this, AppContainer::class.java, "endSession",
       "endSession()V", 0, 13) as () -> kotlin.Unit
-    CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 0))
-    CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 1))
-    CoroutineBuilders.launch(scope, block = ContainerLaunchTask(this, null, 2))
+    CoroutineLauncher.launch(scope, null, null, ContainerLaunchTask(this, null, 0), 3)
+    CoroutineLauncher.launch(scope, null, null, ContainerLaunchTask(this, null, 1), 3)
+    CoroutineLauncher.launch(scope, null, null, ContainerLaunchTask(this, null, 2), 3)
 
     val exportCleaner = ExportCleaner(exportStore, StateSupplier(this, 2))
     val cleanupLogger = DiagnosticLogger(platform, localStore, mediaStore)

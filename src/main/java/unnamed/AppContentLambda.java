@@ -166,7 +166,7 @@ public final class AppContentLambda implements Lambda3 {
      * first is the feature name, second that tier's cell text.
      */
     private final Object renderMemberList(Object scopeArg, Object composerArg, Object changedArg) {
-        OutlineShape rectangle = ComposeUtils2.rectangleShape;
+        RectShape rectangle = ComposeUtils2.DEFAULT_SHAPE;
         NodeSetter setModifier = NodeKeys.setModifier;
         NodeSetter setHash = NodeKeys.setHash;
         NodeSetter setDensity = NodeKeys.setDensity;
@@ -206,7 +206,7 @@ public final class AppContentLambda implements Lambda3 {
             ComposeUtils3.updateIfChanged(setModifier, composer, headerMaterialized);
             // Empty text with weight 1.15 reserves the same width as the feature-name column
             // below, which also uses 1.15. This keeps the tier headers above their cells.
-            TextPresenter.drawText("", RowScopeModifiers.weight(modifier, 1.15F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+            TextPresenter.drawText("", ValueProvider4.weight(modifier, 1.15F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 6, 0, 262140);
             composer.startGroup(481852091);
             for (PlanTier tier : (Iterable<PlanTier>) tiers) {
@@ -215,7 +215,7 @@ public final class AppContentLambda implements Lambda3 {
                 int isCurrent = membership.currentTier == tier ? 1 : 0;
                 // Weight 1.0 matches each value cell below, so every tier column gets the same
                 // share of the width.
-                ChainableModifier cellModifier = RowScopeModifiers.weight(modifier, 1.0F);
+                ChainableModifier cellModifier = ValueProvider4.weight(modifier, 1.0F);
                 HorizontalAlign startAlign = Alignments.START;
                 ColumnMeasurePolicy cellPolicy = StyleHelpers.rememberStyle(Arrangements.top, startAlign, composer, 48);
                 int cellHash = Long.hashCode(composer.compoundKeyHash);
@@ -374,7 +374,7 @@ public final class AppContentLambda implements Lambda3 {
                     featureColor = ((LocalTextSettings) composer.consume(colorsKey)).colors.text;
                     composer.endGroup(false);
                 }
-                TextPresenter.drawText(feature, RowScopeModifiers.weight(modifier, 1.15F), featureColor, 0L, 0L, null, 0L,
+                TextPresenter.drawText(feature, ValueProvider4.weight(modifier, 1.15F), featureColor, 0L, 0L, null, 0L,
                         0, false, 0, 0, featureStyle, composer, 0, 0, 131064);
                 composer.startGroup(633228220);
                 int column = 0;
@@ -415,7 +415,7 @@ public final class AppContentLambda implements Lambda3 {
                         cellColor = ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colors.text;
                     }
                     composer.endGroup(false);
-                    TextPresenter.drawText(cell, RowScopeModifiers.weight(modifier, 1.0F), cellColor, 0L, 0L,
+                    TextPresenter.drawText(cell, ValueProvider4.weight(modifier, 1.0F), cellColor, 0L, 0L,
                             new TextAlignment(3), 0L, 0, false, 0, 0, cellStyle, composer, 0, 0, 130040);
                     column = nextColumn;
                 }
@@ -673,7 +673,7 @@ public final class AppContentLambda implements Lambda3 {
             ComposeUtils3.updateIfChanged(setModifier, composer, rowMaterialized);
             ChainableModifier badgeModifier = ComposeUtils2.background(
                     ClipModifiers.clip(SizeModifiers.size(modifier, 44.0F), EmptyValue.shapes(composer).large),
-                    EmptyValue.palette(composer).badgeBackground, ComposeUtils2.rectangleShape);
+                    EmptyValue.palette(composer).badgeBackground, ComposeUtils2.DEFAULT_SHAPE);
             BoxMeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignments.CENTER, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner boxLocals = composer.currentApplier();
@@ -739,7 +739,7 @@ public final class AppContentLambda implements Lambda3 {
             Object dismiss = composer.rememberedValue();
             EmptyValue empty = ComposerConstants.emptySentinel;
             if (dismissChanged || dismiss == empty) {
-                dismiss = new DismissLambda(controller, 18);
+                dismiss = new ActionSupplier(controller, 18);
                 composer.updateRememberedValue(dismiss);
             }
             ComposeUtils2.PrimaryAction("\u77e5\u9053\u4e86", (ValueProvider) dismiss,
@@ -748,7 +748,7 @@ public final class AppContentLambda implements Lambda3 {
             boolean logChanged = composer.changed(controller);
             Object showLog = composer.rememberedValue();
             if (logChanged || showLog == empty) {
-                showLog = new DismissLambda(controller, 19);
+                showLog = new ActionSupplier(controller, 19);
                 composer.updateRememberedValue(showLog);
             }
             ValueProvider onShowLog = (ValueProvider) showLog;
@@ -776,7 +776,7 @@ public final class AppContentLambda implements Lambda3 {
             NoopModifier modifier = NoopModifier.INSTANCE;
             ChainableModifier cardModifier = EffectRunner.paddingAll(ComposeUtils2.background(
                     SizeModifiers.fillWidthFraction(modifier, 1.0F), EmptyValue.palette(composer).surface,
-                    ComposeUtils2.rectangleShape), 20.0F);
+                    ComposeUtils2.DEFAULT_SHAPE), 20.0F);
             ColumnMeasurePolicy policy = StyleHelpers.rememberStyle(Arrangements.top, Alignments.CENTER_HORIZONTALLY,
                     composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -1356,14 +1356,14 @@ public final class AppContentLambda implements Lambda3 {
                         LabelTable formatter = FeedbackFormat.formatter;
                         ComposeUtils2.StatusTag(FeedbackFormat.categoryLabel(entry.category),
                                 EmptyValue.colors(composer).mutedColor, null, null, false, composer, 0, 28);
-                        ComposeUtils3.themeRoot(composer, RowScopeModifiers.weight(base, 1.0F));
+                        ComposeUtils3.themeRoot(composer, ValueProvider4.weight(base, 1.0F));
                         // The dot and the new-reply text appear only when unreadReplies is
                         // positive.
                         if (entry.unreadReplies > 0) {
                             composer.startGroup(1022284916);
                             BoxLayout.EmptyBox(ComposeUtils2.background(
                                     ClipModifiers.clip(SizeModifiers.size(base, 8.0F), RoundShapes.circle),
-                                    EmptyValue.colors(composer).error, ComposeUtils2.rectangleShape), composer, 0);
+                                    EmptyValue.colors(composer).error, ComposeUtils2.DEFAULT_SHAPE), composer, 0);
                             TextStyling labelStyle = EmptyValue.typography(composer).labelLarge;
                             TextPresenter.drawText("\u65b0\u56de\u590d", null, EmptyValue.colors(composer).error, 0L, 0L,
                                     null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
@@ -1416,7 +1416,7 @@ public final class AppContentLambda implements Lambda3 {
                             footerColor = EmptyValue.colors(composer).mutedColor;
                         }
                         composer.endGroup(false);
-                        TextPresenter.drawText(footer, RowScopeModifiers.weight(base, 1.0F), footerColor, 0L, 0L, null, 0L,
+                        TextPresenter.drawText(footer, ValueProvider4.weight(base, 1.0F), footerColor, 0L, 0L, null, 0L,
                                 0, false, 0, 0, caption, composer, 0, 0, 131064);
                         // The action exists only for pending entries. Its label depends on whether
                         // sending failed, and the lambda is rebuilt when controller, entry or
@@ -1629,7 +1629,7 @@ public final class AppContentLambda implements Lambda3 {
                                 ((TextTheme) composer.consume(typographyKey)).shapes.medium);
                         TextStyleKey colorsKey = ContainerHost.localContainerState;
                         ChainableModifier fabBackground = ComposeUtils2.background(fabShape,
-                                ((LocalTextSettings) composer.consume(colorsKey)).colors.primary, ComposeUtils2.rectangleShape);
+                                ((LocalTextSettings) composer.consume(colorsKey)).colors.primary, ComposeUtils2.DEFAULT_SHAPE);
                         // The toggle lambda is remembered without keys and stays bound to the
                         // first expanded state.
                         Object toggle = composer.rememberedValue();

@@ -22,15 +22,17 @@ public final class AppState {
     public final Object prototype;
     public final Object analytics;
     public final UpdateSource updateSource;
-    public final Object exportLock;
+    public final ExportLock exportLock;
     public final Object simulator;
     public final Object billing;
     public final Object location;
+    /** What the screens report for the host to show or record; nothing is kept for late collectors. */
+    public final EventFlow events = new EventFlow(0, 16);
 
     public AppState(TimelineDataSource accounts, TimelineRepository timelines, Object reminders, Object shares,
                     Object apiKeys, Object membership, Object sync, Object search, Object themes, Object exports,
                     SettingsRepository settings, CivilClock clock, Object platform, Object prototype, Object analytics,
-                    UpdateSource updateSource, Object exportLock, Object simulator, Object billing, Object location) {
+                    UpdateSource updateSource, ExportLock exportLock, Object simulator, Object billing, Object location) {
         this.accounts = accounts;
         this.timelines = timelines;
         this.reminders = reminders;

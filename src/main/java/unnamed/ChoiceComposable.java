@@ -5,9 +5,9 @@ public final class ChoiceComposable implements Lambda2 {
 
   public final MeUiState options;
   public final ValueProvider onSelect;
-  public final Lambda2 content;
+  public final TwoArgFunction content;
 
-  public ChoiceComposable(final MeUiState options, final ValueProvider onSelect, final Lambda2 content, final int flags, final int mode) {
+  public ChoiceComposable(final MeUiState options, final ValueProvider onSelect, final TwoArgFunction content, final int flags, final int mode) {
     this.mode = mode;
 
     this.options = options;
@@ -20,7 +20,7 @@ public final class ChoiceComposable implements Lambda2 {
    */
   @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
-    final Composer2 composer = (Composer2) composerArg;
+    final Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
     // Both branches make the same call with fixed flags 9, so mode changes nothing.
     switch (mode) {

@@ -92,7 +92,7 @@ public final class ComposeRequestLambda implements TwoArgFunction {
                 y61 $composer3 = (y61) composer;
                 ((Integer) changed).getClass();
                 int $dirty3 = StateFactory.updateChangedFlags(this.startIndex | 1);
-                ShareScreensKt.ShareEntryRow(str2, str3, icon, modifier2, this.flag, valueProvider2, $composer3, $dirty3, this.endIndex);
+                ShareScreensKt.ShareEntryRow(str2, str3, (TextStyle2) icon, modifier2, this.flag, valueProvider2, (Composer) $composer3, $dirty3, this.endIndex);
                 return Unit.a;
         }
     }

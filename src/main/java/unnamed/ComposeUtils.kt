@@ -7,10 +7,17 @@ import java.io.IOException
 import java.nio.charset.Charset
 import kotlin.Unit
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import okio.Path
+import okio.Path.Companion.toPath
 import wiki.zyue.timeline.shared.model.FuzzyDate
 
 abstract class ComposeUtils {
-	abstract fun itemCache(): ItemCache
+	abstract fun itemCache(): IntervalList
 
 	/**
 	 * index is global; the interval's content receives it relative to the interval start. Example:
@@ -36,7 +43,7 @@ abstract class ComposeUtils {
 				return result
 			}
 		}
-		return IndexKey(index)
+		return DefaultLazyKey(index)
 	}
 
 	abstract fun setEnabled(value: Boolean)
@@ -146,11 +153,11 @@ abstract class ComposeUtils {
 			val value3 = unpackY(left)
 			val value4 = unpackY(right)
 
-			return ComposeUtils3.pack(value1 + value2, value3 + value4)
+			return ComposeUtils2.packFloats(value1 + value2, value3 + value4)
 		}
 
 		fun subtractVectors(a: Long, b: Long): Long {
-			return ComposeUtils3.pack(unpackX(a) - unpackX(b), unpackY(a) - unpackY(b))
+			return ComposeUtils2.packFloats(unpackX(a) - unpackX(b), unpackY(a) - unpackY(b))
 		}
 
 		// Example: (3, 4) gives 5.
@@ -163,25 +170,25 @@ abstract class ComposeUtils {
 		// Emits every value and keeps the last one; fails when the flow was empty.
 		suspend fun awaitFirstValue(flow: Flow2): Any? {
 			// The marker tells a null element apart from no element at all.
-			val marker = NamUtils.key
-			val result = ValueHolder(0)
-			result.value = marker
+			val marker = Any()
+			val result = RegexPattern(0)
+			result.pattern = marker
 
 			flow.collect(ValueEmitter(result, 1))
 
-			val value = result.value
+			val value = result.pattern
 			if (value !== marker) {
 				return value
 			}
-			ComposeErrors.noSuchElement("Expected at least one element")
+			throw NoSuchElementException("Expected at least one element")
 			return null
 		}
 
 		// Stops collecting at the first emitted value.
-		suspend fun firstEmitted(flow: FlowSource): Any? {
-			val marker = NamUtils.key
-			val result = ValueHolder(0)
-			result.value = marker
+		suspend fun firstEmitted(flow: Flow2): Any? {
+			val marker = Any()
+			val result = RegexPattern(0)
+			result.pattern = marker
 			val collector = ValueEmitter(result, 0)
 
 			// The collector stops the flow by throwing a ControlFlowException that names itself as
@@ -190,18 +197,18 @@ abstract class ComposeUtils {
 			// the meantime.
 			try {
 				flow.collect(collector)
-			} catch (e: ControlFlowException) {
+			} catch (e: SuspendSignal) {
 				if (e.owner !== collector) {
 					throw e
 				}
-				CommonHelpers.ensureActive(coroutineContext)
+				coroutineContext.ensureActive()
 			}
 
-			val value = result.value
+			val value = result.pattern
 			if (value !== marker) {
 				return value
 			}
-			ComposeErrors.noSuchElement("Expected at least one element")
+			throw NoSuchElementException("Expected at least one element")
 			return null
 		}
 
@@ -209,21 +216,21 @@ abstract class ComposeUtils {
 			// Bits 32 to 39 carry the flags, and all zero means unspecified. packInt and
 			// packDouble set bit 32, so their values pass this check.
 			if (((v and 0xFF00000000) == 0L)) {
-				Preconditions.reportError("Cannot perform operation for Unspecified type.")
+				Preconditions.fail("Cannot perform operation for Unspecified type.")
 			}
 		}
 
 		// Returns the first child node whose kind set matches the mask, stopping at the first node of kind 2.
-		fun findNodeWithMask(delegate: NodeDelegate, mask: Int): Node? {
-			val head = (delegate as Node).node.child
+		fun findNodeWithMask(delegate: ModifierNode2, mask: Int): ModifierNode2? {
+			val head = (delegate as ModifierNode2).node.child
 
 			// The head's aggregate kind set covers the whole chain, so a chain without any mask
 			// bit is skipped without walking it.
-			if (head != null && (head.aggregateChildKindSet and mask) != 0) {
-				var entry: Node? = head
+			if (head != null && (head.aggregateKinds and mask) != 0) {
+				var entry: ModifierNode2? = head
 
 				while (entry != null) {
-					val kindSet = entry.kindSet
+					val kindSet = entry.kinds
 					if ((kindSet and 2) != 0) return null
 					if ((kindSet and mask) != 0) return entry
 					entry = entry.child
@@ -234,25 +241,25 @@ abstract class ComposeUtils {
 		}
 
 		// Walks up the tree and calls block on every traversable ancestor with the given key until it returns false.
-		fun visitAncestors(delegate: NodeDelegate, key: Any, block: Callback1) {
-			if (!(delegate as Node).node.isAttached) {
-				Preconditions2.reportError("visitAncestors called on an unattached node")
+		fun visitAncestors(delegate: ModifierNode2, key: Any, block: Callback1) {
+			if (!(delegate as ModifierNode2).node.isAttached) {
+				Preconditions.fail("visitAncestors called on an unattached node")
 			}
 			// The walk starts at the parent, so the delegate itself is never passed to block.
-			var node: Node? = (delegate as Node).node.parent
-			var layoutNode: LayoutTreeNode? = TreeHelpers.requireLayoutNode(delegate)
+			var node: ModifierNode2? = (delegate as ModifierNode2).node.parent
+			var layoutNode: NodeChainUtils.LayoutChain? = NodeChainUtils.requireLayoutNode(delegate)
 			// A layout node is skipped whole when its aggregate kind set lacks 0x40000. After each
 			// layout node, the walk continues from the tail of the parent layout node's chain.
 			while (layoutNode != null) {
-				if ((layoutNode.nodes.head.aggregateChildKindSet and 0x40000) != 0) {
+				if ((layoutNode.nodes.head.aggregateKinds and 0x40000) != 0) {
 					while (node != null) {
-						if ((node.kindSet and 0x40000) != 0) {
-							var current: Node? = node
-							var target: NodeVector? = null
+						if ((node.kinds and 0x40000) != 0) {
+							var current: ModifierNode2? = node
+							var target: Listeners? = null
 							while (current != null) {
-								if (current is TraversableElement) {
+								if (current is TraversableNode) {
 									var proceed = true
-									if (key == current.traverseKey()) {
+									if (key == current.nodeName) {
 										proceed = block.invoke(current) as Boolean
 									}
 									// When block returns false, the whole walk ends, not just this
@@ -260,16 +267,16 @@ abstract class ComposeUtils {
 									if (!proceed) {
 										return
 									}
-								} else if ((current.kindSet and 0x40000) != 0 && current is DelegatorNode) {
-									var delegateNode = current.firstDelegate
+								} else if ((current.kinds and 0x40000) != 0 && current is ChildHolderNode) {
+									var delegateNode = current.delegate
 									var count = 0
 									while (delegateNode != null) {
-										if ((delegateNode.kindSet and 0x40000) != 0) {
+										if ((delegateNode.kinds and 0x40000) != 0) {
 											count++
 											if (count == 1) {
 												current = delegateNode
 											} else {
-												if (target == null) target = NodeVector(arrayOfNulls<Node>(16))
+												if (target == null) target = Listeners(arrayOfNulls<Any>(16))
 												if (current != null) {
 													target.add(current)
 													current = null
@@ -283,7 +290,7 @@ abstract class ComposeUtils {
 										continue
 									}
 								}
-								current = TreeHelpers.popOrNull(target)
+								current = NodeChainUtils.popOrNull(target)
 							}
 						}
 						node = node.parent
@@ -295,40 +302,40 @@ abstract class ComposeUtils {
 		}
 
 		// Walks up the tree and calls block on every ancestor of the same class and key until it returns false.
-		fun visitAncestorsOfSameKey(element: TraversableElement, block: Callback1) {
-			val self = element as Node
+		fun visitAncestorsOfSameKey(element: TraversableNode, block: Callback1) {
+			val self = element as ModifierNode2
 			if (!self.node.isAttached) {
-				Preconditions2.reportError("visitAncestors called on an unattached node")
+				Preconditions.fail("visitAncestors called on an unattached node")
 			}
-			var node: Node? = self.node.parent
-			var layoutNode: LayoutTreeNode? = TreeHelpers.requireLayoutNode(element)
+			var node: ModifierNode2? = self.node.parent
+			var layoutNode: NodeChainUtils.LayoutChain? = NodeChainUtils.requireLayoutNode(element)
 			while (layoutNode != null) {
-				if ((layoutNode.nodes.head.aggregateChildKindSet and 0x40000) != 0) {
+				if ((layoutNode.nodes.head.aggregateKinds and 0x40000) != 0) {
 					while (node != null) {
-						if ((node.kindSet and 0x40000) != 0) {
-							var current: Node? = node
-							var target: NodeVector? = null
+						if ((node.kinds and 0x40000) != 0) {
+							var current: ModifierNode2? = node
+							var target: Listeners? = null
 							while (current != null) {
-								if (current is TraversableElement) {
+								if (current is TraversableNode) {
 									var proceed = true
 									// A match needs the same key and the exact same runtime class,
 									// so subclasses do not match.
-									if (element.traverseKey() == current.traverseKey() && element.javaClass == current.javaClass) {
+									if (element.nodeName == current.nodeName && element.javaClass == current.javaClass) {
 										proceed = block.invoke(current) as Boolean
 									}
 									if (!proceed) {
 										return
 									}
-								} else if ((current.kindSet and 0x40000) != 0 && current is DelegatorNode) {
-									var delegateNode = current.firstDelegate
+								} else if ((current.kinds and 0x40000) != 0 && current is ChildHolderNode) {
+									var delegateNode = current.delegate
 									var count = 0
 									while (delegateNode != null) {
-										if ((delegateNode.kindSet and 0x40000) != 0) {
+										if ((delegateNode.kinds and 0x40000) != 0) {
 											count++
 											if (count == 1) {
 												current = delegateNode
 											} else {
-												if (target == null) target = NodeVector(arrayOfNulls<Node>(16))
+												if (target == null) target = Listeners(arrayOfNulls<Any>(16))
 												if (current != null) {
 													target.add(current)
 													current = null
@@ -342,7 +349,7 @@ abstract class ComposeUtils {
 										continue
 									}
 								}
-								current = TreeHelpers.popOrNull(target)
+								current = NodeChainUtils.popOrNull(target)
 							}
 						}
 						node = node.parent
@@ -354,17 +361,17 @@ abstract class ComposeUtils {
 		}
 
 		// Depth-first walk over the subtree, calling block on traversable nodes with the given key.
-		fun visitSubtreeIf(root: Node, key: String, block: Callback1) {
+		fun visitSubtreeIf(root: ModifierNode2, key: String, block: Callback1) {
 			if (!root.node.isAttached) {
-				Preconditions2.reportError("visitSubtreeIf called on an unattached node")
+				Preconditions.fail("visitSubtreeIf called on an unattached node")
 			}
-			val stack = NodeVector(arrayOfNulls<Node>(16))
+			val stack = Listeners(arrayOfNulls<Any>(16))
 			val self = root.node
 			val child = self.child
 			// If the root's chain has no next node, the walk starts from the child layout nodes
 			// instead.
 			if (child == null) {
-				TreeHelpers.addChildren(stack, self)
+				NodeChainUtils.addChildren(stack, self)
 			} else {
 				stack.add(child)
 			}
@@ -375,17 +382,17 @@ abstract class ComposeUtils {
 				}
 				// Popping from the end makes the walk depth-first.
 				size--
-				val branch = stack.removeAt(size) as Node
-				if ((branch.aggregateChildKindSet and 0x40000) != 0) {
-					var node: Node? = branch
+				val branch = stack.removeAt(size) as ModifierNode2
+				if ((branch.aggregateKinds and 0x40000) != 0) {
+					var node: ModifierNode2? = branch
 					// The chain walk stops at the first detached node.
 					while (node != null && node.isAttached) {
-						if ((node.kindSet and 0x40000) != 0) {
-							var prepared: Node? = node
-							var arry: NodeVector? = null
+						if ((node.kinds and 0x40000) != 0) {
+							var prepared: ModifierNode2? = node
+							var arry: Listeners? = null
 							while (prepared != null) {
-								if (prepared is TraversableElement) {
-									val result = if (key == prepared.traverseKey()) {
+								if (prepared is TraversableNode) {
+									val result = if (key == prepared.nodeName) {
 										block.invoke(prepared) as TraversalResult
 									} else {
 										TraversalResult.ContinueTraversal
@@ -398,16 +405,16 @@ abstract class ComposeUtils {
 									if (result == TraversalResult.SkipSubtreeAndContinueTraversal) {
 										continue@outer
 									}
-								} else if ((prepared.kindSet and 0x40000) != 0 && prepared is DelegatorNode) {
-									var sharedIndex = prepared.firstDelegate
+								} else if ((prepared.kinds and 0x40000) != 0 && prepared is ChildHolderNode) {
+									var sharedIndex = prepared.delegate
 									var count = 0
 									while (sharedIndex != null) {
-										if ((sharedIndex.kindSet and 0x40000) != 0) {
+										if ((sharedIndex.kinds and 0x40000) != 0) {
 											count++
 											if (count == 1) {
 												prepared = sharedIndex
 											} else {
-												if (arry == null) arry = NodeVector(arrayOfNulls<Node>(16))
+												if (arry == null) arry = Listeners(arrayOfNulls<Any>(16))
 												if (prepared != null) {
 													arry.add(prepared)
 													prepared = null
@@ -421,27 +428,27 @@ abstract class ComposeUtils {
 										continue
 									}
 								}
-								prepared = TreeHelpers.popOrNull(arry)
+								prepared = NodeChainUtils.popOrNull(arry)
 							}
 						}
 						node = node.child
 					}
 				}
-				TreeHelpers.addChildren(stack, branch)
+				NodeChainUtils.addChildren(stack, branch)
 			}
 		}
 
 		// Depth-first walk over the subtree, calling block on nodes of the same class and key.
-		fun visitSubtreeIfOfSameKey(element: TraversableElement, block: Callback1) {
-			val self = element as Node
+		fun visitSubtreeIfOfSameKey(element: TraversableNode, block: Callback1) {
+			val self = element as ModifierNode2
 			if (!self.node.isAttached) {
-				Preconditions2.reportError("visitSubtreeIf called on an unattached node")
+				Preconditions.fail("visitSubtreeIf called on an unattached node")
 			}
-			val stack = NodeVector(arrayOfNulls<Node>(16))
+			val stack = Listeners(arrayOfNulls<Any>(16))
 			val head = self.node
 			val child = head.child
 			if (child == null) {
-				TreeHelpers.addChildren(stack, head)
+				NodeChainUtils.addChildren(stack, head)
 			} else {
 				stack.add(child)
 			}
@@ -451,17 +458,17 @@ abstract class ComposeUtils {
 					return
 				}
 				size--
-				val branch = stack.removeAt(size) as Node
-				if ((branch.aggregateChildKindSet and 0x40000) != 0) {
-					var node: Node? = branch
+				val branch = stack.removeAt(size) as ModifierNode2
+				if ((branch.aggregateKinds and 0x40000) != 0) {
+					var node: ModifierNode2? = branch
 					while (node != null && node.isAttached) {
-						if ((node.kindSet and 0x40000) != 0) {
-							var prepared: Node? = node
-							var arry: NodeVector? = null
+						if ((node.kinds and 0x40000) != 0) {
+							var prepared: ModifierNode2? = node
+							var arry: Listeners? = null
 							while (prepared != null) {
-								if (prepared is TraversableElement) {
+								if (prepared is TraversableNode) {
 									// Same matching rule as in visitAncestorsOfSameKey.
-									val result = if (element.traverseKey() == prepared.traverseKey() && element.javaClass == prepared.javaClass) {
+									val result = if (element.nodeName == prepared.nodeName && element.javaClass == prepared.javaClass) {
 										block.invoke(prepared) as TraversalResult
 									} else {
 										TraversalResult.ContinueTraversal
@@ -472,16 +479,16 @@ abstract class ComposeUtils {
 									if (result == TraversalResult.SkipSubtreeAndContinueTraversal) {
 										continue@outer
 									}
-								} else if ((prepared.kindSet and 0x40000) != 0 && prepared is DelegatorNode) {
-									var sharedIndex = prepared.firstDelegate
+								} else if ((prepared.kinds and 0x40000) != 0 && prepared is ChildHolderNode) {
+									var sharedIndex = prepared.delegate
 									var count = 0
 									while (sharedIndex != null) {
-										if ((sharedIndex.kindSet and 0x40000) != 0) {
+										if ((sharedIndex.kinds and 0x40000) != 0) {
 											count++
 											if (count == 1) {
 												prepared = sharedIndex
 											} else {
-												if (arry == null) arry = NodeVector(arrayOfNulls<Node>(16))
+												if (arry == null) arry = Listeners(arrayOfNulls<Any>(16))
 												if (prepared != null) {
 													arry.add(prepared)
 													prepared = null
@@ -495,26 +502,26 @@ abstract class ComposeUtils {
 										continue
 									}
 								}
-								prepared = TreeHelpers.popOrNull(arry)
+								prepared = NodeChainUtils.popOrNull(arry)
 							}
 						}
 						node = node.child
 					}
 				}
-				TreeHelpers.addChildren(stack, branch)
+				NodeChainUtils.addChildren(stack, branch)
 			}
 		}
 
 		// block is created here but not started. The iterator serves as both its receiver and its
 		// completion.
-		fun createState(block: Callback2): SequenceStepIterator {
-			val iterator = SequenceStepIterator()
-			iterator.nextStep = CoroutineStarters.createUnintercepted(iterator, iterator, block)
-			return iterator
+		@JvmStatic
+		fun createState(block: TwoArgFunction): Iterator<Any?> {
+			@Suppress("UNCHECKED_CAST")
+			return iterator(block as suspend SequenceScope<Any?>.() -> Unit)
 		}
 
 		fun divideVector(scalar: Float, v: Long): Long {
-			return ComposeUtils3.pack(unpackX(v) / scalar, unpackY(v) / scalar)
+			return ComposeUtils2.packFloats(unpackX(v) / scalar, unpackY(v) / scalar)
 		}
 
 		// Example: (1, 2) and (3, 4) give 11.
@@ -530,68 +537,42 @@ abstract class ComposeUtils {
 			return value == other
 		}
 
-		suspend fun findFirstMatching(flow: Flow2, predicate: Callback2): Any? {
-			val marker = NamUtils.key
-			val result = ValueHolder(0)
-			result.value = marker
-			val collector = PredicateCollector(predicate, result, 0)
-
-			// Same abort handling as in firstEmitted.
-			try {
-				flow.collect(collector)
-			} catch (e: ControlFlowException) {
-				if (e.owner !== collector) {
-					throw e
-				}
-				CommonHelpers.ensureActive(coroutineContext)
-			}
-
-			val value = result.value
-			if (value !== marker) {
-				return value
-			}
-			ComposeErrors.noSuchElement("Expected at least one element matching the predicate")
-			return null
+		suspend fun findFirstMatching(flow: Flow2, predicate: TwoArgFunction): Any? {
+			@Suppress("UNCHECKED_CAST")
+			return (flow as Flow<Any?>).first(predicate as suspend (Any?) -> Boolean)
 		}
 
-		suspend fun findFirstMatchingOrNull(flow: Flow2, predicate: Callback2): Any? {
-			val result = ValueHolder(0)
-			val collector = PredicateCollector(predicate, result, 1)
-
-			// Same abort handling as in firstEmitted.
-			try {
-				flow.collect(collector)
-			} catch (e: ControlFlowException) {
-				if (e.owner !== collector) {
-					throw e
-				}
-				CommonHelpers.ensureActive(coroutineContext)
-			}
-			return result.value
+		suspend fun findFirstMatchingOrNull(flow: Flow2, predicate: TwoArgFunction): Any? {
+			@Suppress("UNCHECKED_CAST")
+			return (flow as Flow<Any?>).firstOrNull(predicate as suspend (Any?) -> Boolean)
 		}
 
 		// Horizontal keeps the constraints as they are; otherwise the width and height bounds
 		// swap. Example: vertical (minW 1, maxW 2, minH 3, maxH 4) gives (3, 4, 1, 2).
-		fun flipAxis(v: Long, axis: LayoutAxis): Long {
+		@JvmStatic
+		fun flipAxis(v: Long, axis: Orientation2): Long {
 			return ConstraintsFactory.create(
-				if (axis == LayoutAxis.Horizontal) ConstraintsAccess.minWidth(v) else ConstraintsAccess.minHeight(v),
-				if (axis == LayoutAxis.Horizontal) ConstraintsAccess.maxWidth(v) else ConstraintsAccess.maxHeight(v),
-				if (axis == LayoutAxis.Horizontal) ConstraintsAccess.minHeight(v) else ConstraintsAccess.minWidth(v),
-				if (axis == LayoutAxis.Horizontal) ConstraintsAccess.maxHeight(v) else ConstraintsAccess.maxWidth(v)
+				if (axis == Orientation2.Horizontal) Constraints.minWidth(v) else Constraints.minHeight(v),
+				if (axis == Orientation2.Horizontal) Constraints.maxWidth(v) else Constraints.maxHeight(v),
+				if (axis == Orientation2.Horizontal) Constraints.minHeight(v) else Constraints.minWidth(v),
+				if (axis == Orientation2.Horizontal) Constraints.maxHeight(v) else Constraints.maxWidth(v)
 			)
 		}
 
 		// The minimum width always drops to 0. The minimum height is kept only when mask has bit 4
 		// set. Both maxima stay.
+		@JvmStatic
+		@JvmName("withDirection")
 		fun relaxConstraints(mask: Int, v: Long): Long {
 			return ConstraintsFactory.create(
 				0,
-				ConstraintsAccess.maxWidth(v),
-				if ((mask and 4) != 0) ConstraintsAccess.minHeight(v) else 0,
-				ConstraintsAccess.maxHeight(v)
+				Constraints.maxWidth(v),
+				if ((mask and 4) != 0) Constraints.minHeight(v) else 0,
+				Constraints.maxHeight(v)
 			)
 		}
 
+		@JvmStatic
 		fun getJavaClass(classRef: ClassRef): Class<*> {
 			return (classRef as KClassSource).jClass()
 		}
@@ -616,17 +597,19 @@ abstract class ComposeUtils {
 			return type
 		}
 
-		fun getRootLayout(es: ModelBase): ModelBase {
+		@JvmStatic
+		@JvmName("layoutRoot")
+		fun getRootLayout(es: EditorState): EditorState {
 			// This climbs to the topmost coordinates. If that is a LayoutScope, it then follows
 			// wrappedBy out to the outermost one.
-			var nodeParent = es.parentCoordinates()
+			var nodeParent = es.parentLayoutCoordinates
 			var child = es
 			while (nodeParent != null) {
 				child = nodeParent
-				nodeParent = child.parentCoordinates()
+				nodeParent = child.parentLayoutCoordinates
 			}
-			var outerParent = child as? LayoutScope
-			var outer: LayoutScope? = null
+			var outerParent = child as? ItemWrapper
+			var outer: ItemWrapper? = null
 			while (outerParent != null) {
 				outer = outerParent
 				outerParent = outerParent.wrappedBy
@@ -634,8 +617,8 @@ abstract class ComposeUtils {
 			return outer ?: child
 		}
 
-		fun boundsInParent(coordinates: ModelBase): TextRect {
-			val parent = coordinates.parentCoordinates()
+		fun boundsInParent(coordinates: EditorState): TextRect {
+			val parent = coordinates.parentLayoutCoordinates
 			if (parent != null) {
 				return parent.localBoundingBoxOf(coordinates, true)
 			}
@@ -644,16 +627,18 @@ abstract class ComposeUtils {
 			return TextRect(
 				0f,
 				0f,
-				(coordinates.size() shr 32).toInt().toFloat(),
-				(coordinates.size() and 0xFFFFFFFF).toInt().toFloat()
+				(coordinates.size shr 32).toInt().toFloat(),
+				(coordinates.size and 0xFFFFFFFF).toInt().toFloat()
 			)
 		}
 
 		// Bounds of the coordinates in window space, optionally clipped to the root size.
-		fun boundsInWindow(coordinates: ModelBase, clip: Boolean): TextRect {
+		@JvmStatic
+		@JvmName("getBoundingBox")
+		fun boundsInWindow(coordinates: EditorState, clip: Boolean): TextRect {
 			val root = getRootLayout(coordinates)
-			val rootWidth = (root.size() shr 32).toInt().toFloat()
-			val rootHeight = (root.size() and 0xFFFFFFFF).toInt().toFloat()
+			val rootWidth = (root.size shr 32).toInt().toFloat()
+			val rootHeight = (root.size and 0xFFFFFFFF).toInt().toFloat()
 			val bounds = root.localBoundingBoxOf(coordinates, clip)
 			var left = bounds.left
 			// With clip, each edge is clamped into the root's size.
@@ -702,6 +687,7 @@ abstract class ComposeUtils {
 		}
 
 		// Example: (3, 5) becomes (1.5, 2.5).
+		@JvmStatic
 		fun halvePacked(l: Long): Long {
 			val unpackX = unpackX(l)
 			val unpackY = unpackY(l)
@@ -904,24 +890,25 @@ abstract class ComposeUtils {
 				(component.toLong() shl 32)
 		}
 
-		fun openWebPage(state: AppState, uriOpener: UriOpener, page: PageLink) {
-			val toaster = state.toaster
-			val config = state.config
-			val baseUrl = config.site.read()
+		@JvmStatic
+		fun openDocument(state: MembershipSyncController, uriOpener: UriOpener, page: LegalDocument) {
+			val toaster = state.dialogHelper
+			val config = state.appState
+			val baseUrl = AppConfig().apiBaseUrl
 			val isPrototype = config.prototype != null
 			val title = page.title
 			// With a prototype config this only shows a toast and never opens a browser.
 			if (isPrototype) {
-				Toaster.show(toaster, TextConcat.join3("\u539f\u578b\uff1a\u6253\u5f00\u300a", title, "\u300b\u7f51\u9875"), null, 0L, null, 14)
+				ResultChannel.show(toaster, TextConcat.join3("\u539f\u578b\uff1a\u6253\u5f00\u300a", title, "\u300b\u7f51\u9875"), null, 0L, null, 14)
 				return
 			}
 			// The site goes through trimTrailing with '/' before the path is appended. Any
 			// throwable from openUri is shown as a toast and not rethrown.
 			val failure = runCatching {
-				uriOpener.openUri(StringHelpers.trimTrailing(baseUrl, '/') + page.path)
+				uriOpener.openUri(StringUtils.trimTrailing(baseUrl, '/') + page.path)
 			}.exceptionOrNull()
 			if (failure != null) {
-				Toaster.show(
+				ResultChannel.show(
 					toaster,
 					TextConcat.join3("\u6253\u4e0d\u5f00\u6d4f\u89c8\u5668\uff0c\u8bf7\u5728\u6d4f\u89c8\u5668\u91cc\u6253\u5f00\u65f6\u95f4\u7ebf\u5b98\u7f51\u7684\u300a", title, "\u300b"),
 					null,
@@ -960,25 +947,21 @@ abstract class ComposeUtils {
 					}
 					if (read != 0) {
 						if (read < 0) {
-							ErrorHelpers.illegalState("Returned negative read bytes count")
-							return null
+							throw IllegalStateException("Returned negative read bytes count")
 						}
 						if (read > head.size()) {
-							ErrorHelpers.illegalState("Returned too many bytes")
-							return null
+							throw IllegalStateException("Returned too many bytes")
 						}
 						buffer.skip(read.toLong())
 					}
 					if (result == null) {
-						return String(IoHelpers.readByteArray(buffer, byteCount.toInt()), charset)
+						return String(IoBuffer.readByteArray(buffer, byteCount.toInt()), charset)
 					}
 					return result
 				}
-				ErrorHelpers.endOfInput("Buffer is empty")
-				return null
+				throw EOFException("Buffer is empty")
 			}
-			ErrorHelpers.illegalArgument(TextJoin.longBetween("byteCount (", byteCount, ") is not within the range [0..2147483647)"))
-			return null
+			throw IllegalArgumentException(TextJoin.longBetween("byteCount (", byteCount, ") is not within the range [0..2147483647)"))
 		}
 
 		// Remembers a state whose initial value is loaded by blocking on block until the keys change.
@@ -986,40 +969,42 @@ abstract class ComposeUtils {
 			key: ScopeKey,
 			reader: ResourceReader,
 			subject: Any,
-			onInit: Callback0,
-			block: Callback2,
-			composer: ComposerState,
-		): MutableValueState {
-			composer.consume(ScopeLocals.owner) as ScopeProvider
+			onInit: ValueProvider,
+			block: TwoArgFunction,
+			composer: UiComposer,
+		): MutableState {
+			composer.consume(ScopeProvider.local) as ScopeProvider
 			val handle = ScopeProvider.obtain(composer)
 			// The state is rebuilt when key, reader, subject or the handle changes. runBlocking
 			// holds the composing thread until block finishes.
 			val invalid = composer.changed(key) or composer.changed(reader) or composer.changed(subject) or composer.changed(handle)
 			var value = composer.rememberedValue()
 			if (invalid || value === ComposerConstants.EMPTY) {
-				val load = ScopedLoadLambda(block, handle, null, 13)
-				value = StateFactory.mutableStateOf(BlockingRunner.runBlocking(CoroutineContexts.defaultContext, load))
+				@Suppress("UNCHECKED_CAST")
+				val load = block as suspend (Any?) -> Any?
+				value = StateFactory.mutableStateOf(runBlocking { load(handle) })
 				composer.updateRememberedValue(value)
 			}
-			return value as MutableValueState
+			return value as MutableState
 		}
 
-		fun rememberDerivedValue(calculation: Callback1, composer: ComposerState): ReadState {
+		fun rememberDerivedValue(calculation: Callback1, composer: UiComposer): BooleanState {
 			// rememberUpdatedState lets the single DerivedValue, created on first composition,
 			// always see the latest calculation.
 			val state = StateFactory.rememberUpdatedState(calculation, composer)
 			var value = composer.rememberedValue()
 			if (value === ComposerConstants.EMPTY) {
-				val derived = DerivedValue(StateLambda(state, 10))
+				val derived = au3.b { (state.getValue() as Callback1).invoke(kotlin.Unit) }
 				composer.updateRememberedValue(derived)
 				value = derived
 			}
-			return value as ReadState
+			return value as BooleanState
 		}
 
 		// Unlike the other helpers, the result holds rounded Ints, not float bits. The low half is
 		// masked so that a negative y cannot overwrite x with sign bits. Example: (1.4, 2.6) gives
 		// high 1 and low 3.
+		@JvmStatic
 		fun roundPacked(l: Long): Long {
 			val unpackX = unpackX(l)
 			val unpackY = unpackY(l)
@@ -1028,13 +1013,13 @@ abstract class ComposeUtils {
 
 		// Draws the painter inside a layout node, with optional semantics for the content description.
 		fun paintImage(
-			painter: PainterSource,
+			painter: Painter,
 			contentDescription: String?,
-			modifier: ModifierChain,
-			alignment: AlignmentRef?,
-			contentScale: ScaleMode?,
+			modifier: ChainableModifier,
+			alignment: Alignment?,
+			contentScale: ContentScale?,
 			alpha: Float,
-			composer: ComposerState,
+			composer: UiComposer,
 			changed: Int,
 			defaults: Int,
 		) {
@@ -1069,15 +1054,15 @@ abstract class ComposeUtils {
 			dirty = dirty or (if ((defaults and 0x40) != 0) 1572864 else if (composer.changed(null)) 1048576 else 524288)
 			if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
 				if (alignmentDefault != 0) {
-					alignmentArg = Alignments.center
+					alignmentArg = Alignments.CENTER
 				}
 				if (scaleDefault != 0) {
-					scaleArg = ScaleModes.fit
+					scaleArg = ContentScale.Fit
 				}
 				if (alphaDefault != 0) {
 					alphaArg = 1.0f
 				}
-				var semantics: ModifierChain = ModifierRoot.instance
+				var semantics: ChainableModifier = NoopModifier.INSTANCE
 				val empty = ComposerConstants.EMPTY
 				if (contentDescription != null) {
 					// The two branches use distinct group keys, so toggling contentDescription
@@ -1088,7 +1073,10 @@ abstract class ComposeUtils {
 					val invalid = (dirty and 0x70) == 32
 					var semanticsBlock = composer.rememberedValue()
 					if (invalid || semanticsBlock === empty) {
-						semanticsBlock = DescriptionLambda(contentDescription, 12)
+						semanticsBlock = Callback1 { receiver ->
+							SemanticsProps.setDescription(receiver as PropertyReceiver, contentDescription)
+							SemanticsProps.setRole(receiver, 5)
+						}
 						composer.updateRememberedValue(semanticsBlock)
 					}
 					semantics = SemanticsModifiers.withSemantics(semantics, semanticsBlock as Callback1)
@@ -1097,33 +1085,26 @@ abstract class ComposeUtils {
 					composer.startReplaceGroup(1899381698)
 					composer.endGroup(false)
 				}
-				val painted = PaintModifiers.paint(
-					TreeHelpers.clipToBounds(modifier.then(semantics)),
-					painter,
-					alignmentArg,
-					scaleArg,
-					alphaArg,
-					null,
-					2
-				)
+				val painted = ClipModifiers.clipToBounds(modifier.then(semantics))
+					.then(PainterElement(painter, alignmentArg!!, scaleArg!!, alphaArg, null))
 				var policyValue = composer.rememberedValue()
 				if (policyValue === empty) {
-					policyValue = MeasurePolicies.image
+					policyValue = LayoutPolicies.EMPTY
 					composer.updateRememberedValue(policyValue)
 				}
-				val policy = policyValue as MeasurePolicyRef
+				val policy = policyValue
 				val hashCode = composer.compoundKeyHash.hashCode()
-				val materialized = ComposeRuntimeHelpers.materialize(composer, painted)
+				val materialized = EffectRunner.materialize(composer, painted)
 				val localMap = composer.currentLocalMap()
 				composer.startReusableNode()
 				if (composer.inserting) {
-					composer.createNode(LayoutTreeNode.factory)
+					composer.createNode(UiNode.NODE_FACTORY)
 				} else {
 					composer.useNode()
 				}
 				NodeUpdater.set(NodeSetters.measurePolicy, composer, policy)
 				NodeUpdater.set(NodeSetters.localMap, composer, localMap)
-				NodeUpdater.prepareNode(composer)
+				NodeUpdater.reconcile(composer)
 				NodeUpdater.set(NodeSetters.modifier, composer, materialized)
 				NodeUpdater.set(NodeSetters.keyHash, composer, hashCode)
 				composer.endGroup(true)
@@ -1134,25 +1115,25 @@ abstract class ComposeUtils {
 			if (scope != null) {
 				// The restart block receives the resolved alignment, scale and alpha together with
 				// the original defaults.
-				scope.block = ImageRestartLambda(painter, contentDescription, modifier, alignmentArg, scaleArg, alphaArg, changed, defaults)
+				scope.block = { c: Any?, _: Any? -> paintImage(painter, contentDescription, modifier, alignmentArg, scaleArg, alphaArg, c as UiComposer, StateFactory.updateChangedFlags(changed or 1), defaults) }
 			}
 		}
 
-		fun bitmapImage(bitmap: ImageBitmapRef, contentDescription: String?, modifier: ModifierChain, composer: ComposerState, changed: Int) {
-			val alignment = Alignments.center
+		fun bitmapImage(bitmap: ImageBitmap, contentDescription: String?, modifier: ChainableModifier, composer: UiComposer, changed: Int) {
+			val alignment = Alignments.CENTER
 			val bitmapChanged = composer.changed(bitmap)
 			var painterValue = composer.rememberedValue()
 			// A new painter is made only when bitmap changes.
 			if (bitmapChanged || painterValue === ComposerConstants.EMPTY) {
-				painterValue = PainterFactory.fromBitmap(bitmap)
+				painterValue = BitmapPainter(bitmap)
 				composer.updateRememberedValue(painterValue)
 			}
 			paintImage(
-				painterValue as BitmapPainterRef,
+				painterValue as BitmapPainter,
 				contentDescription,
 				modifier,
 				alignment,
-				ScaleModes.crop,
+				ContentScale.Crop,
 				1.0f,
 				composer,
 				(changed and 0x70) or 0x6008,
@@ -1161,7 +1142,7 @@ abstract class ComposeUtils {
 		}
 
 		// Emits a reusable node that holds a remembered state and passes it to the content.
-		fun nodeHost(content: ComposableBlock, composer: ComposerState, changed: Int) {
+		fun nodeHost(content: ComposeLambda, composer: UiComposer, changed: Int) {
 			composer.startRestartGroup(441837433)
 			if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
 				var holderValue = composer.rememberedValue()
@@ -1173,22 +1154,23 @@ abstract class ComposeUtils {
 				val holder = holderValue as NodeStateHolder
 				var factoryValue = composer.rememberedValue()
 				if (factoryValue === empty) {
-					factoryValue = NodeFactoryLambda(16)
+					factoryValue = ValueProvider { UiNode() }
 					composer.updateRememberedValue(factoryValue)
 				}
-				val factory = factoryValue as Callback0
+				val factory = factoryValue as ValueProvider
 				composer.startReusableNode()
 				if (composer.inserting) {
 					composer.createNode(factory)
 				} else {
 					composer.useNode()
 				}
-				val init = NodeInitLambda(26)
+				// The stand-in's nodes carry no lookahead-root flag, so there is nothing to initialise.
+				val init = NodeSetter { _, _ -> }
 				// init is applied only when the node is first inserted, not when it is reused.
 				if (composer.inserting) {
-					composer.applyChange(NodeApplyLambda(21, init), Unit)
+					composer.applyUpdate(init, Unit)
 				}
-				NodeUpdater.set(NodeUpdateLambda(1), composer, holder)
+				NodeUpdater.set(NodeSetter { node, scope -> (scope as NodeStateHolder).root = node }, composer, holder)
 				content.invoke(holder, composer, 48)
 				composer.endGroup(true)
 			} else {
@@ -1196,7 +1178,7 @@ abstract class ComposeUtils {
 			}
 			val scope = composer.endRestartGroup()
 			if (scope != null) {
-				scope.block = HostRestartLambda(content, changed, 3)
+				scope.block = { c: Any?, _: Any? -> nodeHost(content, c as UiComposer, StateFactory.updateChangedFlags(changed or 1)) }
 			}
 		}
 
@@ -1206,8 +1188,8 @@ abstract class ComposeUtils {
 			count: Int,
 			list: List<*>,
 			onSelect: Callback1,
-			modifier: ModifierChain,
-			composer: ComposerState,
+			modifier: ChainableModifier,
+			composer: UiComposer,
 			changed: Int,
 		) {
 			composer.startRestartGroup(1392825793)
@@ -1228,7 +1210,7 @@ abstract class ComposeUtils {
 					draggingValue = StateFactory.mutableStateOf(false)
 					composer.updateRememberedValue(draggingValue)
 				}
-				val isDragging = draggingValue as MutableValueState
+				val isDragging = draggingValue as MutableState
 				var dragValue = composer.rememberedValue()
 				if (dragValue === empty) {
 					dragValue = FloatSlot(0.0f)
@@ -1246,7 +1228,7 @@ abstract class ComposeUtils {
 					hoveredValue = StateFactory.mutableStateOf(false)
 					composer.updateRememberedValue(hoveredValue)
 				}
-				val hovered: ObservedState = hoveredValue as MutableValueState
+				val hovered: ObservedState = hoveredValue as MutableState
 				val scrolling = state.scroller.isScrolling()
 				val dragging = isDragging.getValue() as Boolean
 				val scrollingChanged = composer.changed(scrolling)
@@ -1257,7 +1239,7 @@ abstract class ComposeUtils {
 					effect = ScrollEffectLambda(scrolling, isDragging, hovered, null, 3)
 					composer.updateRememberedValue(effect)
 				}
-				ComposeRuntimeHelpers.launchedEffect(scrolling, dragging, effect as Callback2, composer)
+				ComposeRuntimeHelpers.launchedEffect(scrolling, dragging, effect as TwoArgFunction, composer)
 				// The alpha target is 1 while hovered or dragging and 0.5 otherwise.
 				val alphaState = AnimationHelpers.animateFloat(
 					if (!(hovered.getValue() as Boolean) && !(isDragging.getValue() as Boolean)) 0.5f else 1.0f,
@@ -1286,7 +1268,7 @@ abstract class ComposeUtils {
 				val surfaceContainer = ThemeAccess.extendedColors(composer).surfaceContainer
 				val primary = ThemeAccess.colorScheme(composer).primary
 				val accent = ThemeAccess.extendedColors(composer).accent
-				val labelStyle = TextStyleRef.copy(
+				val labelStyle = SpanStyle.copy(
 					ThemeAccess.typography(composer).label,
 					ThemeAccess.colorScheme(composer).onSurfaceVariant,
 					0L,
@@ -1302,7 +1284,7 @@ abstract class ComposeUtils {
 				// minus an inset at each end. Example: inset 10, track 120 and position 60 give 50
 				// / 100 = 0.5.
 				val fraction = if (isDragging.getValue() as Boolean) {
-					CommonHelpers.coerceIn((dragPosition.read() - inset) / (trackLength.read() - 2.0f * inset), 0.0f, 1.0f)
+					((dragPosition.value() - inset) / (trackLength.value() - 2.0f * inset)).coerceIn(0.0f, 1.0f)
 				} else {
 					(progress.getValue() as Number).toFloat()
 				}
@@ -1330,17 +1312,17 @@ abstract class ComposeUtils {
 			}
 		}
 
-		fun provideTextStyle(color: Long, style: TextStyleRef, content: ComposableBlock, composer: ComposerState, changed: Int) {
+		fun provideTextStyle(color: Long, style: TypeStyle, content: c61, composer: UiComposer, changed: Int) {
 			composer.startRestartGroup(-684938728)
 			var dirty = (if (composer.changed(color)) 4 else 2) or changed or (if (composer.changed(style)) 32 else 16)
 			if ((changed and 0x180) == 0) {
 				dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
 			}
 			if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-				val styleLocal = TextLocals.style
+				val styleLocal = ContentLocals.TEXT_STYLE
 				// The given style is merged over the current one rather than replacing it.
-				val merged = (composer.consume(styleLocal) as TextStyleRef).merge(style)
-				val colorValue = ColorLocals.content.provides(ColorValue(color))
+				val merged = (composer.consume(styleLocal) as TypeStyle).merge(style)
+				val colorValue = ContentLocals.CONTENT_COLOR.provides(ColorValue(color))
 				val styleValue = styleLocal.provides(merged)
 				LocalProviders.provideAll(arrayOf(colorValue, styleValue), content, composer, dirty shr 3 and 0x70 or 8)
 			} else {
@@ -1348,11 +1330,11 @@ abstract class ComposeUtils {
 			}
 			val scope = composer.endRestartGroup()
 			if (scope != null) {
-				scope.block = ProvideRestartLambda(color, style, content, changed)
+				scope.block = { c: Any?, _: Any? -> provideTextStyle(color, style, content, c as UiComposer, StateFactory.updateChangedFlags(changed or 1)) }
 			}
 		}
 
-		@Throws(IOException::class)
+		@kotlin.jvm.Throws(IOException::class)
 		fun appendElement(builder: StringBuilder, element: Any?, transform: Callback1?) {
 			// transform takes precedence over everything else. A null element appends "null", and
 			// a Char is appended as a char.
@@ -1371,9 +1353,10 @@ abstract class ComposeUtils {
 			builder.append(element.toString())
 		}
 
-		fun resolvePath(path: PathRef, vararg parts: String): PathRef = joinPath(path.toString(), *parts)
+		fun resolvePath(path: Path, vararg parts: String): Path = joinPath(path.toString(), *parts)
 
-		fun joinPath(base: String, vararg parts: String): PathRef {
+		@JvmStatic
+		fun joinPath(base: String, vararg parts: String): Path {
 			val builder = StringBuilder()
 			builder.append(base)
 			for (part in parts) {
@@ -1381,16 +1364,17 @@ abstract class ComposeUtils {
 				// Example, if the separator is /: base "a/" and part "b" give "a/b". An empty base
 				// leaves the first part without a prefix.
 				if (builder.length > 0) {
-					val separator = PathSupport.separator
-					if (!StringHelpers.endsWithChar(builder, separator)) {
+					val separator = Path.DIRECTORY_SEPARATOR
+					if (!builder.endsWith(separator)) {
 						builder.append(separator)
 					}
 				}
 				builder.append(part)
 			}
-			return PathSupport.parse(builder.toString())
+			return builder.toString().toPath()
 		}
 
+		@JvmStatic
 		fun scaleIfFinite(f: Float, packed: Long): Long {
 			// NaN or a factor of 1 or more leaves the value unchanged; otherwise the alpha is
 			// multiplied. Example: alpha 0.8 and f 0.5 give 0.4.
@@ -1399,14 +1383,16 @@ abstract class ComposeUtils {
 		}
 
 		fun scaleVector(s: Float, v: Long): Long {
-			return ComposeUtils3.pack(unpackX(v) * s, unpackY(v) * s)
+			return ComposeUtils2.packFloats(unpackX(v) * s, unpackY(v) * s)
 		}
 
+		@JvmStatic
+		@JvmName("getComposeDataBits")
 		fun toColorLong(v: Long): Long = ConstraintsFactory.create(
-			ConstraintsAccess.minWidth(v),
-			ConstraintsAccess.maxWidth(v),
-			ConstraintsAccess.minHeight(v),
-			ConstraintsAccess.maxHeight(v)
+			Constraints.minWidth(v),
+			Constraints.maxWidth(v),
+			Constraints.minHeight(v),
+			Constraints.maxHeight(v)
 		)
 
 		// Formats the date down to its precision; the year prefix is only kept for finer dates when includeYear is set.
@@ -1447,8 +1433,7 @@ abstract class ComposeUtils {
 					)
 				}
 			}
-			ErrorHelpers.noWhenBranchMatched()
-			return null
+			throw NoWhenBranchMatchedException()
 		}
 
 		@JvmStatic
@@ -1465,14 +1450,7 @@ abstract class ComposeUtils {
 			// Counts of 0 or less are left out. If both are left out, the result is empty.
 			val first = if (changes <= 0) null else changesText
 			val photosText = TextJoin.numberWithSuffix(photos, " \u5f20\u7167\u7247")
-			return CollectionHelpers.joinToString(
-				ArrayHelpers.filterNotNullToList(arrayOf(first, if (photos > 0) photosText else null)),
-				"\u3001",
-				null,
-				null,
-				null,
-				62
-			)
+			return listOfNotNull(first, if (photos > 0) photosText else null).joinToString("\u3001")
 		}
 
 		@JvmStatic
@@ -1485,39 +1463,30 @@ abstract class ComposeUtils {
 			}
 			val unsynced = if (summary != null) summary + "\u672a\u540c\u6b65" else null
 			val feedbackText = TextJoin.numberWithSuffix(feedback, " \u6761\u53cd\u9988\u672a\u53d1\u9001")
-			return "\u8fd8\u6709 " + CollectionHelpers.joinToString(
-				ArrayHelpers.filterNotNullToList(arrayOf(unsynced, if (feedback > 0) feedbackText else null)),
-				"\u3001",
-				null,
-				null,
-				null,
-				62
-			)
+			return "\u8fd8\u6709 " + listOfNotNull(unsynced, if (feedback > 0) feedbackText else null).joinToString("\u3001")
 		}
 
 		@JvmStatic
 		fun describeCategories(changes: Int, photos: Int, feedback: Int): String {
-			val list = ArrayHelpers.filterNotNullToList(
-				arrayOf(
-					if (changes > 0) "\u6539\u52a8" else null,
-					if (photos > 0) "\u7167\u7247" else null,
-					if (feedback > 0) "\u53cd\u9988" else null
-				)
+			val list = listOfNotNull(
+				if (changes > 0) "\u6539\u52a8" else null,
+				if (photos > 0) "\u7167\u7247" else null,
+				if (feedback > 0) "\u53cd\u9988" else null
 			)
 			// Two or more items are joined with the separator, except the last, which takes a
 			// separate conjunction. An empty list gives a fixed fallback.
 			val size = list.size
 			if (size != 0) {
 				if (size != 1) {
-					return "\u8fd9\u4e9b" + CollectionHelpers.joinToString(CollectionHelpers.dropLast(1, list), "\u3001", null, null, null, 62) +
-						"\u548c" + CollectionHelpers.last(list)
+					return "\u8fd9\u4e9b" + list.dropLast(1).joinToString("\u3001") +
+						"\u548c" + list.last()
 				}
 				return "\u8fd9\u4e9b" + list[0]
 			}
 			return "\u8fd9\u4e9b\u6539\u52a8"
 		}
 
-		fun toRect(kl: Bounds): Rect {
+		fun toRect(kl: RectSource): Rect {
 			return Rect(kl.left, kl.top, kl.right, kl.bottom)
 		}
 
@@ -1525,6 +1494,8 @@ abstract class ComposeUtils {
 			return RectF(r.left, r.top, r.right, r.bottom)
 		}
 
+		@JvmStatic
+		@JvmName("fromRectF")
 		fun toTextRect(f: RectF): TextRect {
 			return TextRect(f.left, f.top, f.right, f.bottom)
 		}
@@ -1546,8 +1517,8 @@ abstract class ComposeUtils {
 		): Int {
 			// Example: count 10, inset 10, track 120 and position 60 give a ratio of 0.5 and index
 			// 5.
-			val ratio = CommonHelpers.coerceIn((position - inset) / (trackLength.read() - 2.0f * inset), 0.0f, 1.0f)
-			return CommonHelpers.coerceIn(MathExt.roundToInt(ratio * count), 0, count)
+			val ratio = ((position - inset) / (trackLength.value() - 2.0f * inset)).coerceIn(0.0f, 1.0f)
+			return Math.round(ratio * count).coerceIn(0, count)
 		}
 	}
 }

@@ -296,9 +296,9 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
                 // low is the darker of the stroke and text colours; on equal luminance the stroke
                 // colour is low.
                 val ordered = if (ColorFunctions.luminance(strokeColor) <= ColorFunctions.luminance(textColor)) {
-                    Pair(PackedColor(strokeColor), PackedColor(textColor))
+                    Pair(ColorValue(strokeColor), ColorValue(textColor))
                 } else {
-                    Pair(PackedColor(textColor), PackedColor(strokeColor))
+                    Pair(ColorValue(textColor), ColorValue(strokeColor))
                 }
                 val low = ordered.first.value
                 val high = ordered.second.value
@@ -395,11 +395,11 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
         @JvmName("composeThree")
         fun combineStreams(
             first: StateFlow<*>,
-            second: FlowSource,
-            third: FlowSource,
+            second: Flow2,
+            third: Flow2,
             transform: Transform3
         ): CombinedFlow {
-            val streams = arrayOf<FlowSource>(first, second, third)
+            val streams = arrayOf<Flow2>(first, second, third)
             return CombinedFlow(3, streams, transform)
         }
 

@@ -431,7 +431,7 @@ public final class ContentBlockLambda implements TwoArgFunction {
             case 20: {
                 Composer composer19 = (Composer) v1;
                 ((Integer) v2).intValue();
-                ShareScreensKt.PrivateShareContent((ContentData) second, (String) third, (ValueProvider) first, composer19, StateFactory.updateChangedFlags(385));
+                ShareScreensKt.SharedTimelineContent((ContentData) second, (String) third, (ValueProvider) first, composer19, StateFactory.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 21: {

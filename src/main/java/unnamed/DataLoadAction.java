@@ -58,7 +58,7 @@ public final class DataLoadAction implements ValueProvider {
         controller.getClass();
         // Both must be non-null; a null id fails here, before the membership check starts.
         reminderId.getClass();
-        controller.checkMembership(new ActionDispatcher2(8, runner, reminderId));
+        controller.checkMembership(new ActionDispatcher2(8, runner, reminderId)::provideValue);
         return UnitValue.INSTANCE;
       }
       case 2 -> {
@@ -99,8 +99,8 @@ public final class DataLoadAction implements ValueProvider {
           // with the day's current values.
           if (!confirmed.contains(usageDay.day)) {
             BaseQuery diagQueries = usageMeter.diagQueries();
-            long foreground = usageDay.foreground;
-            long background = usageDay.background;
+            long foreground = usageDay.foregroundSeconds;
+            long background = usageDay.backgroundSeconds;
             long sessions = usageDay.sessions;
             String day = usageDay.day;
             diagQueries.getClass();

@@ -100,18 +100,18 @@ class DiagnosticsRepository(
         @JvmField
         val json = Json(Json.Default, JsonSetup(4))
 
-        /** 序列化摘要：kotlinx 编码 → [LogRedactor.transform] → UTF-8 字节。 */
+        /** 序列化摘要：kotlinx 编码 → [LogRedactor.redactEachLine] → UTF-8 字节。 */
         @JvmStatic
         fun encodeSummary(summary: DiagnosticsSummary): ByteArray =
-            LogRedactor.transform(json.encodeToString(DiagnosticsSummary.serializer(), summary)).encodeToByteArray()
+            LogRedactor.INSTANCE.redactEachLine(json.encodeToString(DiagnosticsSummary.serializer(), summary)).encodeToByteArray()
 
-        /** 读取文件文本 → [LogRedactor.transform] → UTF-8 字节；失败 null。 */
+        /** 读取文件文本 → [LogRedactor.redactEachLine] → UTF-8 字节；失败 null。 */
         @JvmStatic
         fun decodeBytes(filePath: String): ByteArray? = runCatching {
             // use closes the source even if reading throws. A missing or unreadable file yields
             // null.
             val text = FileSystem.SYSTEM.source(filePath.toPath()).buffer().use { it.readUtf8() }
-            LogRedactor.transform(text).encodeToByteArray()
+            LogRedactor.INSTANCE.redactEachLine(text).encodeToByteArray()
         }.getOrNull()
     }
 }

@@ -30,55 +30,55 @@ public final class DispatchFunction5 implements TwoArgFunction {
                 return unit;
             case 3:
                 ((Integer) p2).getClass();
-                AccountScreens.showAboutSection((UiComposer) p1, StateFactory.updateChangedFlags(1));
+                AccountScreens.showAbout((Composer) p1, StateFactory.updateChangedFlags(1));
                 return unit;
             case 4:
                 ((Integer) p2).getClass();
-                AccountScreens.showDivider((UiComposer) p1, StateFactory.updateChangedFlags(1));
+                AccountScreens.showDivider((Composer) p1, StateFactory.updateChangedFlags(1));
                 return unit;
             case 5:
                 ((Integer) p2).getClass();
-                AccountScreens.showPersonalProfile((UiComposer) p1, StateFactory.updateChangedFlags(1));
+                AccountScreens.showPersonalProfile((Composer) p1, StateFactory.updateChangedFlags(1));
                 return unit;
             case 6:
                 ((Integer) p2).getClass();
-                AccountScreens.showPersonalProfile((UiComposer) p1, StateFactory.updateChangedFlags(1));
+                AccountScreens.showPersonalProfile((Composer) p1, StateFactory.updateChangedFlags(1));
                 return unit;
             case 7:
                 ((Integer) p2).getClass();
-                AccountScreens.showMemorialScreen((UiComposer) p1, StateFactory.updateChangedFlags(1));
+                AccountScreens.showMemorialScreen((Composer) p1, StateFactory.updateChangedFlags(1));
                 return unit;
             case 8:
                 ((Integer) p2).getClass();
-                AccountScreens.showExportScreen((UiComposer) p1, StateFactory.updateChangedFlags(1));
+                AccountScreens.showExportScreen((Composer) p1, StateFactory.updateChangedFlags(1));
                 return unit;
             case 9:
                 ((Integer) p2).getClass();
-                AccountScreens.showAccountSecurity((UiComposer) p1, StateFactory.updateChangedFlags(1));
+                AccountScreens.showAccountSecurity((Composer) p1, StateFactory.updateChangedFlags(1));
                 return unit;
             case 10:
                 ((Integer) p2).getClass();
-                AccountScreens.showAccountSecurity((UiComposer) p1, StateFactory.updateChangedFlags(1));
+                AccountScreens.showAccountSecurity((Composer) p1, StateFactory.updateChangedFlags(1));
                 return unit;
             case 11:
                 ((Integer) p2).getClass();
-                AccountScreens.showSettingsScreen((UiComposer) p1, StateFactory.updateChangedFlags(1));
+                AccountScreens.showPreferencesScreen((Composer) p1, StateFactory.updateChangedFlags(1));
                 return unit;
             case 12:
                 ((Integer) p2).getClass();
-                AccountScreens.showArchivedSection((UiComposer) p1, StateFactory.updateChangedFlags(1));
+                AccountScreens.showArchivedSection((Composer) p1, StateFactory.updateChangedFlags(1));
                 return unit;
             case 13:
                 ((Integer) p2).getClass();
-                AccountScreens.showRecycleBinScreen((UiComposer) p1, StateFactory.updateChangedFlags(1));
+                AccountScreens.showSettingsScreen((Composer) p1, StateFactory.updateChangedFlags(1));
                 return unit;
             case 14:
                 ((Integer) p2).getClass();
-                AccountScreens.showMembershipScreen((UiComposer) p1, StateFactory.updateChangedFlags(1));
+                AccountScreens.showMeScreen((Composer) p1, StateFactory.updateChangedFlags(1));
                 return unit;
             case 15:
                 ((Integer) p2).getClass();
-                AccountScreens.showDisabledAccount((UiComposer) p1, StateFactory.updateChangedFlags(1));
+                AccountScreens.showDisabledAccount((Composer) p1, StateFactory.updateChangedFlags(1));
                 return unit;
             case 16:
                 ((Integer) p2).getClass();

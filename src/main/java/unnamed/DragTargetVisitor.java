@@ -23,7 +23,7 @@ public final class DragTargetVisitor implements Function1 {
                 TreeNode treeNode = (TreeNode) obj;
                 // Non-target nodes have their subtree skipped; targets must start the session with
                 // no self reference, and are reset to null either way.
-                if (!treeNode.dropTarget) {
+                if (!treeNode.isAttached) {
                     return TraversalResult.SkipSubtreeAndContinueTraversal;
                 }
                 if (treeNode.next != null) {

@@ -5,6 +5,8 @@ package unnamed;
  */
 public abstract class EnumOrdinalMap {
     public static final int[] $SwitchMap$unnamed$SwitchedEnum;
+    /** The disabled-account page's switch over DisableReason: TERMS_VIOLATION is its case 1. */
+    public static final int[] TERMS_CASE_MAP = new int[DisableReason.values().length];
 
     static {
         // Each entry stores a case index starting at 1; a slot left at 0 matches no case.
@@ -23,5 +25,6 @@ public abstract class EnumOrdinalMap {
             is1[0] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$SwitchedEnum = is1;
+        TERMS_CASE_MAP[DisableReason.TERMS_VIOLATION.ordinal()] = 1;
     }
 }

@@ -128,7 +128,7 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
             }
             // With no request the subtitle is empty. The expiry is formatted in the zone from the
             // view state settings.
-            String subtitle = feedbackPrefix.concat(request != null ? TimelineUtils2.formatAbsoluteDate(this.$viewState.settings.zoneId, request.expiresAt).concat("前有效") : "");
+            String subtitle = feedbackPrefix.concat(request != null ? TimelineUtils2.formatDate(this.$viewState.settings.zoneId, request.expiresAt).concat("前有效") : "");
             TextStyleProvider subtitleStyle = EmptyMarker2.typography(composer).captionStyle;
             TextPresenter.present(subtitle, null, EmptyMarker2.colors(composer).textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
             composer.endGroup(true);

@@ -50,7 +50,7 @@ public final class FunctionDispatcher implements Function1 {
                 return unit;
             // instanceof is false for null, so a null element yields true.
             case 2:
-                return Boolean.valueOf(!(((TreeElement) obj) instanceof GroupNode));
+                return Boolean.valueOf(!(obj instanceof GroupNode));
             case 3:
                 return ((Identifier) obj).value.toString();
             // getClass() makes a null scope fail before any use. config must be a SetHolder.
@@ -73,7 +73,7 @@ public final class FunctionDispatcher implements Function1 {
             // Returns null when the element is not a KeyedElement, because found is still null in
             // this branch.
             case 7:
-                ContextElement element = (ContextElement) obj;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj;
                 return element instanceof KeyedElement ? (KeyedElement) element : found;
             // A null Integer fails on unboxing.
             case 8:
@@ -120,9 +120,8 @@ public final class FunctionDispatcher implements Function1 {
             }
             // Column order is fixed. Column 0 is required. Columns 1, 3 and 5 are read directly,
             // and 2, 4 and 6 are read through stringAfter with the preceding column. Column 7 is a
-            // string and 8 to 11 are longs. If getLong yields null, unboxing throws.
+            // string and 8 to 11 are longs. If getNullableLong yields null, unboxing throws.
             case 16: {
-                EventRowMapper mapper = EventRowMapper.INSTANCE;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = ResourceUtils.requireString(cursor, 0);
                 String column1 = cursor.getNullableString(1);
@@ -139,16 +138,15 @@ public final class FunctionDispatcher implements Function1 {
                 Number column10 = cursor.getNullableLong(10);
                 long value10 = column10.longValue();
                 Number column11 = cursor.getNullableLong(11);
-                return new EventRow(column0, column1, column2, column3, column4, column5, column6, column7, value8, value9, value10, column11.longValue());
+                return new NonfatalDailyEvent(column0, column1, column2, column3, column4, column5, column6, column7, value8, value9, value10, column11.longValue());
             }
             case 17: {
                 Function1 transaction = (Function1) obj;
                 transaction.invoke("nonfatal_daily");
                 return unit;
             }
-            // Same column layout and EventRow result as case 16.
+            // Same column layout and NonfatalDailyEvent result as case 16.
             case 18: {
-                EventRowQueryMapper mapper = EventRowQueryMapper.INSTANCE;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = ResourceUtils.requireString(cursor, 0);
                 String column1 = cursor.getNullableString(1);
@@ -165,7 +163,7 @@ public final class FunctionDispatcher implements Function1 {
                 Number column10 = cursor.getNullableLong(10);
                 long value10 = column10.longValue();
                 Number column11 = cursor.getNullableLong(11);
-                return new EventRow(column0, column1, column2, column3, column4, column5, column6, column7, value8, value9, value10, column11.longValue());
+                return new NonfatalDailyEvent(column0, column1, column2, column3, column4, column5, column6, column7, value8, value9, value10, column11.longValue());
             }
             case 19: {
                 Function1 transaction = (Function1) obj;
@@ -210,10 +208,9 @@ public final class FunctionDispatcher implements Function1 {
                 transaction.invoke("usage_daily");
                 return unit;
             }
-            // Column 0 is a required string and columns 1 to 6 are longs, passed to CounterRow in
+            // Column 0 is a required string and columns 1 to 6 are longs, passed to UsageDaily in
             // column order.
             case 26: {
-                CounterRowMapper mapper = CounterRowMapper.INSTANCE;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = ResourceUtils.requireString(cursor, 0);
                 Number column1 = cursor.getNullableLong(1);
@@ -227,7 +224,7 @@ public final class FunctionDispatcher implements Function1 {
                 Long column5 = cursor.getNullableLong(5);
                 long value5 = column5.longValue();
                 Number column6 = cursor.getNullableLong(6);
-                return new CounterRow(column0, value1, value2, value3, value4, value5, column6.longValue());
+                return new UsageDaily(column0, value1, value2, value3, value4, value5, column6.longValue());
             }
             case 27: {
                 Function1 transaction = (Function1) obj;

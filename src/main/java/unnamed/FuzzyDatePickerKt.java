@@ -783,10 +783,10 @@ public abstract class FuzzyDatePickerKt {
                 composer.j0(scopeSlot);
             }
             ib0 scope = (ib0) scopeSlot;
-            mp0 densityLocal = p70.h;
+            Object densityLocal = CompositionErrors.LocalDensity;
             // Converted through the local density on each pass. centerIndex keeps the value it was
             // first built with and is not rebuilt if density changes.
-            float itemHeightPx = ((ah0) composer.k(densityLocal)).D(40.0f);
+            float itemHeightPx = ((Density) composer.k(densityLocal)).toPx(40.0f);
             Object centerSlot = composer.M();
             if (centerSlot == empty) {
                 centerSlot = au3.b(new xc0(state, itemHeightPx));
@@ -854,7 +854,7 @@ public abstract class FuzzyDatePickerKt {
                 composer.j0(snapLayoutSlot);
             }
             rw1 snapLayoutInfo = (rw1) snapLayoutSlot;
-            ah0 density = (ah0) composer.k(densityLocal);
+            Object density = composer.k(densityLocal);
             pd0 decaySpec = cv3.a(composer);
             // The fling behaviour is rebuilt when the snap layout, the decay spec or the density
             // changes.
@@ -868,7 +868,7 @@ public abstract class FuzzyDatePickerKt {
             }
             ft3 snapFlingBehavior = (ft3) flingSlot;
             rn2 contentPadding = ay.q(80.0f, 1);
-            oz0 fillWidth = js3.c;
+            Modifier fillWidth = SizeModifiers.c;
             boolean itemsChanged = itemsFlags == 4;
             boolean contentChanged = composer.i(scope) | itemsChanged | composer.g(state);
             Object contentSlot = composer.M();

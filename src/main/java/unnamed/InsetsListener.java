@@ -4,7 +4,7 @@ import android.view.View;
 
 public interface InsetsListener {
    /**
-    * Receives the view and its incoming insets and returns a jp4 as the result.
+    * Receives the view and its incoming insets and returns the insets to apply.
     */
-   jp4 onApplyWindowInsets(View view, jp4 insets);
+   InsetsCompat onApplyInsets(View view, InsetsCompat insets);
 }

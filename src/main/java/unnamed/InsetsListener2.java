@@ -19,7 +19,7 @@ public final class InsetsListener2 extends InsetsBase {
 	@Override
 	public final InsetsCompat onApplyInsets(InsetsCompat insetsCompat, List list) {
 		WindowInsetsFrame windowInsetsFrame = this.host;
-		if (!windowInsetsFrame.ignoreInsets) {
+		if (!windowInsetsFrame.edgeToEdge) {
 			// The host must have a child. Each gap is clamped to 0: width 1080 with the child's
 			// right edge at 1040 gives a right gap of 40.
 			View childAt = windowInsetsFrame.getChildAt(0);
@@ -29,7 +29,7 @@ public final class InsetsListener2 extends InsetsBase {
 			int max4 = Math.max(0, windowInsetsFrame.getHeight() - childAt.getBottom());
 			// With no gap at all, or with ignoreInsets set, the insets pass through unchanged.
 			if (!(max == 0 && max2 == 0 && max3 == 0 && max4 == 0)) {
-				return insetsCompat.builder.inset(max, max2, max3, max4);
+				return insetsCompat.impl.inset(max, max2, max3, max4);
 			}
 		}
 		return insetsCompat;
@@ -38,7 +38,7 @@ public final class InsetsListener2 extends InsetsBase {
 	@Override
 	public final EventCarrier onProgress(InsetsAnimation insetsAnimation, EventCarrier eventCarrier) {
 		WindowInsetsFrame windowInsetsFrame = this.host;
-		if (!windowInsetsFrame.ignoreInsets) {
+		if (!windowInsetsFrame.edgeToEdge) {
 			View childAt = windowInsetsFrame.getChildAt(0);
 			int max = Math.max(0, childAt.getLeft());
 			int max2 = Math.max(0, childAt.getTop());

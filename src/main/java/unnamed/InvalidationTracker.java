@@ -153,7 +153,7 @@ public final class InvalidationTracker {
     public final boolean applyChanges(PointerBatch xj, boolean z) {
         DispatchList g = this.records;
         Listeners a = g.children;
-        if (!g.prepare((LongSparseMap) xj.changes, this.scope, xj, z)) {
+        if (!g.handleAll((LongSparseMap) xj.changes, this.scope, xj, z)) {
             return false;
         }
         boolean z1 = true;
@@ -180,7 +180,7 @@ public final class InvalidationTracker {
                 i1 = 1;
             }
         }
-        g.finish(xj);
+        g.pruneEmpty(xj);
         if (i1 == 0 && i == 0) {
             z1 = false;
         }
@@ -242,7 +242,7 @@ public final class InvalidationTracker {
             return;
         }
         DispatchList g = this.records;
-        ItemList b = g.stack;
+        ItemList b = g.pool;
         b.clear();
         b.add(g);
         while (b.isNotEmpty()) {

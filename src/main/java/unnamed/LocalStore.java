@@ -149,6 +149,50 @@ public final class LocalStore {
         });
     }
 
+    /** The entities of a type in a timeline, deleted ones included, by sort key. */
+    public <T> java.util.List<T> hash(EntityType type, String timelineId) {
+        return decodeAll(type, queries().selectByType(type.name(), timelineId).executeAsList());
+    }
+
+    public <T> java.util.List<T> listAll(EntityType type) {
+        return getAll(type);
+    }
+
+    /** The stored entity's JSON fields, or null when there is none. */
+    public java.util.Map fields(EntityType type, String id) {
+        EntityRow row = getRaw(type, id);
+        return row == null ? null : (java.util.Map) Json.Default.decode(row.data, JsonElementSerializer.INSTANCE);
+    }
+
+    /**
+     * Writes the entity that the JSON fields describe, here only: nothing is queued for sync.
+     * deletedWith is not stored on this store.
+     */
+    public void mergeFields(EntityType type, java.util.Map fields, String deletedWith) {
+        Object value = Json.Default.decode(Json.Default.encode(JsonElementSerializer.INSTANCE, new UpdateValues(fields)), serializer(type));
+        (local != null ? local : this).put(type, value);
+    }
+
+    public <T> T getJson(String key, KSerializer<T> serializer) {
+        return read(key, serializer);
+    }
+
+    public void setJson(String key, KSerializer serializer, Object value) {
+        write(key, serializer, value);
+    }
+
+    public String readString(String key) {
+        return getString(key);
+    }
+
+    public void setString(String key, String value) {
+        putString(key, value);
+    }
+
+    public void writeString(String key, String value) {
+        putString(key, value);
+    }
+
     /** Removes the entity row itself; nothing is queued for sync. */
     public void hardDelete(EntityType type, String id) {
         queries().deleteByType(type.name(), id);

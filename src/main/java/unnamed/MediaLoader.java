@@ -62,7 +62,7 @@ public final class MediaLoader {
         DispatchFunction dispatchFunction = this.timer;
         // Without a timer the post is dropped silently.
         if (dispatchFunction != null) {
-            dispatchFunction.dispatch(z, editorState, new PointerOrigin(j), seekCallback);
+            dispatchFunction.invoke(z, editorState, new PointerOrigin(j), seekCallback);
         }
     }
 

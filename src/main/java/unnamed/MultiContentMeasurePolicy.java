@@ -95,7 +95,7 @@ public final class MultiContentMeasurePolicy implements ModifierState {
                 }
                 list.size();
                 childMeasurer.getClass();
-                Orientation orientation = Orientation.Horizontal;
+                Orientation2 orientation = Orientation2.Horizontal;
                 // Both optional children are measured before any item, with the same packed
                 // constraints; the last action argument, 0 or 1, tells them apart.
                 long composeDataBits = ComposeUtils.getComposeDataBits(ComposeUtils.withDirection(10, ComposeUtils.flipAxis(constraints, orientation)));

@@ -503,11 +503,11 @@ public final class MultiLambda implements SuspendFunction1, Action1 {
                 ViewConfigurer viewConfigurer = new ViewConfigurer(copyAction, null, 1);
                 // Copy is offered only when the engine reports something to copy.
                 if (canCopy) {
-                    menuItems.add(new MenuItem(MenuKeys.COPY, resources.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, viewConfigurer));
+                    menuItems.add(new TextActionMenuItem(ResultWrapper.COPY, resources.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, viewConfigurer));
                 }
                 MenuCategory menuCategory2 = MenuCategory.Autofill;
-                MediaLoader mediaLoader = engine.mediaLoader;
-                ArrayList selectables = mediaLoader.selectables(engine.currentValue());
+                MediaLoader mediaLoader = engine.loader;
+                ArrayList selectables = mediaLoader.getSortedItems(engine.currentValue());
                 // "Select all" is only offered while some non-empty text is not fully selected
                 boolean allSelected = true;
                 if (!selectables.isEmpty()) {
@@ -517,7 +517,7 @@ public final class MultiLambda implements SuspendFunction1, Action1 {
                         AnnotatedText2 annotatedText = textSelectionMapper.text();
                         // Empty texts are ignored and never count as partly selected.
                         if (annotatedText.text.length() != 0) {
-                            SelectionRange selectionRange = (SelectionRange) mediaLoader.selections().get(textSelectionMapper.id);
+                            SelectionRange selectionRange = (SelectionRange) mediaLoader.getCache().get(textSelectionMapper.handleId);
                             // abs() handles backward selections where start > end. A missing
                             // selection counts as not fully selected.
                             if (selectionRange == null || Math.abs(selectionRange.start.offset - selectionRange.end.offset) != annotatedText.text.length()) {
@@ -532,7 +532,7 @@ public final class MultiLambda implements SuspendFunction1, Action1 {
                 Resources r = context.getResources();
                 ViewConfigurer viewConfigurer2 = new ViewConfigurer(selectAllAction, selectAllSideAction, 1);
                 if (!allSelected) {
-                    menuItems.add(new MenuItem(MenuKeys.SELECT_ALL, r.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, viewConfigurer2));
+                    menuItems.add(new TextActionMenuItem(ResultWrapper.SELECT_ALL, r.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, viewConfigurer2));
                 }
                 menuBuilder.separator();
                 return Unit.INSTANCE;

@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class NoopModifier implements EmptyModifier, Modifier, BaseModifier, m92, Spacing {
     public static final NoopModifier INSTANCE = new NoopModifier();
+    /** The same instance under the companion's short name, which each of its interfaces also declares. */
+    public static final NoopModifier a = INSTANCE;
 
     @Override
     public final Object apply(TwoArgFunction twoArgFunction, Object obj) {

@@ -77,4 +77,14 @@ public final class PhasesPresenter extends EventHub {
         }
         return new PhasesState(timeline, list, result);
     }
+
+    /** The phase with the given id in the list, or null when none has it. */
+    public static wiki.zyue.timeline.shared.model.Phase findPhase(String id, List phases) {
+        for (Object phase : phases) {
+            if (Objects2.areEqual(((wiki.zyue.timeline.shared.model.Phase) phase).id, id)) {
+                return (wiki.zyue.timeline.shared.model.Phase) phase;
+            }
+        }
+        return null;
+    }
 }

@@ -15,7 +15,7 @@ public final class RectNode extends o92 {
             TaggedLambda callback = new TaggedLambda(9, this, this.owner);
             us1 state = fs.D(this);
             int key = state.g;
-            t23 manager = ((u5) xs1.a(state)).getRectManager();
+            RectManager manager = ((ComposeHostView) xs1.a(state)).getRectManager();
 
             e94 storage = manager.d;
             storage.getClass();
@@ -38,7 +38,7 @@ public final class RectNode extends o92 {
                 current.d = node;
             }
 
-            state = fs.D(f);
+            state = fs.D(this);
             int slot = state.l;
 
             // A slot value of -4 skips the flag bits.

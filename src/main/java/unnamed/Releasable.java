@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Adds an explicit release step to a ResourceHandle. Each implementation defines what release
+ * Adds an explicit release step to a closeable handle. Each implementation defines what release
  * frees.
  */
-public interface Releasable extends ResourceHandle {
+public interface Releasable extends AutoCloseable {
 
   void release();
 }

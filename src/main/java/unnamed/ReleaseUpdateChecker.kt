@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withTimeoutOrNull
 import wiki.zyue.timeline.shared.api.config.ClientConfigResponse
 import wiki.zyue.timeline.shared.api.config.ClientRelease
 import wiki.zyue.timeline.shared.api.config.ClientReleaseSummary
@@ -11,15 +14,15 @@ import wiki.zyue.timeline.shared.api.config.ReleaseHistoryResponse
  */
 internal class ReleaseUpdateChecker(
     val apiClient: ApiClient,
-    val settingsStore: AppConfig,
+    val settingsStore: LocalStore,
     val clock: StateSupplier,
-) : IndicationUpdater {
+) {
     /**
      * Cached history starts as loaded. Without a cache, the state is the empty default.
      */
-    val updateState: BrowseScreenState<ReleaseHistoryState> = StateFlows.create(
-        settingsStore.getValue(KEY_RELEASE_HISTORY, ReleaseHistoryResponse.serializer())
-            ?.let { ReleaseHistoryState(items = it.items, hasMore = it.hasMore, loaded = true) }
+    val updateState: MutableStateFlow<ReleaseHistoryState> = MutableStateFlow(
+        settingsStore.read(KEY_RELEASE_HISTORY, ReleaseHistoryResponse.serializer())
+            ?.let { ReleaseHistoryState(items = it.items as List<ClientReleaseSummary>, hasMore = it.hasMore, loaded = true) }
             ?: ReleaseHistoryState()
     )
     val updateStateView = updateState
@@ -35,14 +38,11 @@ internal class ReleaseUpdateChecker(
             try {
                 // Waits at most 5000 ms. A null result, for example on timeout, keeps the current
                 // items and sets error.
-                val historyResult = Timeouts.withTimeoutOrNull(
-                    5000L,
-                    ReleaseHistoryRequest(this, 20, null, null)
-                ) as ReleaseHistoryResponse?
+                val historyResult = withTimeoutOrNull(5000L) { fetchHistory(20, null) }
                 if (historyResult != null) {
-                    settingsStore.putValue(KEY_RELEASE_HISTORY, ReleaseHistoryResponse.serializer(), historyResult)
+                    settingsStore.write(KEY_RELEASE_HISTORY, ReleaseHistoryResponse.serializer(), historyResult)
                     updateState.value = ReleaseHistoryState(
-                        items = historyResult.items,
+                        items = historyResult.items as List<ClientReleaseSummary>,
                         hasMore = historyResult.hasMore,
                         loading = false,
                         loaded = true,
@@ -77,16 +77,13 @@ internal class ReleaseUpdateChecker(
             updateState.value = state.copy(loading = true)
             try {
                 // Requests the page that follows the oldest loaded release.
-                val historyResult = Timeouts.withTimeoutOrNull(
-                    5000L,
-                    ReleaseHistoryRequest(this, 20, items.last().version, null)
-                ) as ReleaseHistoryResponse?
+                val historyResult = withTimeoutOrNull(5000L) { fetchHistory(20, items.last().version) }
                 updateState.value = if (historyResult != null) {
                     // Drops versions that are already loaded, so overlapping pages add no
                     // duplicates.
                     val knownVersions = state.items.map { it.version }.toSet()
                     state.copy(
-                        items = state.items + historyResult.items.filter { it.version !in knownVersions },
+                        items = state.items + (historyResult.items as List<ClientReleaseSummary>).filter { it.version !in knownVersions },
                         hasMore = historyResult.hasMore,
                         loading = false,
                         error = false,
@@ -107,15 +104,15 @@ internal class ReleaseUpdateChecker(
     }
 
     fun markVersionSeen(version: String) {
-        settingsStore.set(KEY_LAST_SEEN_VERSION, version)
-        settingsStore.set(KEY_UPDATED_PENDING_SINCE, null)
+        settingsStore.putString(KEY_LAST_SEEN_VERSION, version)
+        settingsStore.putString(KEY_UPDATED_PENDING_SINCE, null)
     }
 
     suspend fun findLatestRelease(): ClientReleaseInfo? {
         // If the running version cannot be parsed, nothing is reported.
-        val current = AppVersion.parse(CURRENT_VERSION) ?: return null
+        val current = Versions.parse(CURRENT_VERSION) ?: return null
         val lastSeen = settingsStore.getString(KEY_LAST_SEEN_VERSION)
-        val seenVersion = AppVersion.parse(lastSeen)
+        val seenVersion = Versions.parse(lastSeen)
         // With no parsable last-seen version, the current version is recorded and no notes are
         // shown.
         if (seenVersion == null) {
@@ -123,12 +120,12 @@ internal class ReleaseUpdateChecker(
             return null
         }
         // Notes are shown only when the running version is newer than the last seen one.
-        if (current.compareToVersion(seenVersion) <= 0) return null
-        val cached = settingsStore.getValue(KEY_CLIENT_CONFIG, ClientConfigResponse.serializer())
+        if (current.compareVersion(seenVersion) <= 0) return null
+        val cached = settingsStore.read(KEY_CLIENT_CONFIG, ClientConfigResponse.serializer())
         // The cached config is searched first, in both release and rollout, before any
         // network request.
         val release: ClientRelease? = listOfNotNull(cached?.release, cached?.rollout).firstOrNull {
-            AppVersion.parse(it.version)?.compareToVersion(current) == 0
+            Versions.parse(it.version)?.compareVersion(current) == 0
         }
         if (release != null) {
             return ClientReleaseInfo(
@@ -143,17 +140,14 @@ internal class ReleaseUpdateChecker(
         // Three pages of 50 means at most 150 releases are scanned.
         var attempt = 0
         while (attempt < 3) {
-            val historyResult = Timeouts.withTimeoutOrNull(
-                5000L,
-                ReleaseHistoryRequest(this, 50, before, null)
-            ) as ReleaseHistoryResponse?
+            val historyResult = withTimeoutOrNull(5000L) { fetchHistory(50, before) }
             if (historyResult == null) {
                 // The pending timestamp persists until markVersionSeen clears it, so the limit
                 // counts from the first failed lookup. 604800000 ms is 7 × 24 × 3600 × 1000.
                 val pendingSince = settingsStore.getString(KEY_UPDATED_PENDING_SINCE)?.toLongOrNull()
-                val now = (clock.get() as Number).toLong()
+                val now = (clock.provideValue() as Number).toLong()
                 if (pendingSince == null) {
-                    settingsStore.set(KEY_UPDATED_PENDING_SINCE, now.toString())
+                    settingsStore.putString(KEY_UPDATED_PENDING_SINCE, now.toString())
                     return null
                 }
                 // Gives up after seven days without reaching the release history.
@@ -162,9 +156,9 @@ internal class ReleaseUpdateChecker(
                 }
                 return null
             }
-            val items = historyResult.items
+            val items = historyResult.items as List<ClientReleaseSummary>
             val summary: ClientReleaseSummary? = items.firstOrNull {
-                AppVersion.parse(it.version)?.compareToVersion(current) == 0
+                Versions.parse(it.version)?.compareVersion(current) == 0
             }
             if (summary != null) {
                 return ClientReleaseInfo(
@@ -182,6 +176,21 @@ internal class ReleaseUpdateChecker(
         }
         markVersionSeen(CURRENT_VERSION)
         return null
+    }
+
+    /** One page of the history, newest first, before the given version; null when the request fails. */
+    private suspend fun fetchHistory(limit: Int, before: String?): ReleaseHistoryResponse? = try {
+        apiClient.requestAndDecode(
+            HttpMethod.Get,
+            "config/releases?platform=android&limit=$limit" + (if (before != null) "&before=$before" else ""),
+            false,
+            ReleaseHistoryResponse.serializer(),
+            PlainConfigurer(0),
+        )
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
     }
 
     companion object {

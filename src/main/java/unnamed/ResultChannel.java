@@ -14,6 +14,8 @@ public final class ResultChannel {
     public final ArrayDeque<Message> queue = new ArrayDeque<>();
     public final bq2 visibleState = i41.J(null);
     public Callback pendingCallback;
+    /** Set by the host: puts text on the clipboard. */
+    public ValueConsumer onCopy;
 
     public ResultChannel(ib0 scope) {
         this.scope = scope;

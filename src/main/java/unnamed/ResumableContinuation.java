@@ -13,6 +13,11 @@ public final class ResumableContinuation extends ParentedNode {
         this.operation = operation;
     }
 
+    /** Resumes with value (Kotlin's Continuation.resume). */
+    public final void resume(Object value) {
+        resumeWith(value);
+    }
+
     @Override
     public final Object invokeSuspend(Object obj) {
         // The result is stored before execute runs, so it is already in place when execute

@@ -346,7 +346,7 @@ public final class SettingsPageContent implements Function3 {
                         String str2 = (String) doubleRange.second;
                         // A row is shown as selected only when the controller's current mode
                         // equals this option.
-                        boolean z = membershipSyncController.connectivity.getMode() == themeMode4;
+                        boolean z = membershipSyncController.connectivity.scheme.getValue() == themeMode4;
                         // The mode ordinal is part of the key, so each option keeps its own action
                         // that sets that mode.
                         boolean changed14 = composer11.changed(membershipSyncController) | composer11.changed(themeMode4.ordinal());

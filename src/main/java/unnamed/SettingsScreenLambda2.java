@@ -72,7 +72,7 @@ public final class SettingsScreenLambda2 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         NodeFactory nodeFactory = NoOpDelegate.FACTORY;
-        EmptyMarker2 empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0: {
@@ -330,7 +330,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     kindOptions[1] = new DoubleRange(monthly, "每月");
                     MilestoneKind dayMilestones = MilestoneKind.DAY_MILESTONES;
                     kindOptions[2] = new DoubleRange(dayMilestones, "整数天");
-                    List kindList = CollectionUtils2.toList(kindOptions);
+                    List kindList = CollectionUtils2.asList(kindOptions);
                     MilestoneKind milestoneKind = (MilestoneKind) licenseState3.getValue();
                     Object rememberedValue4 = composer4.rememberedValue();
                     // There is no changed check. The SelectionHandler bound to licenseState3 is
@@ -369,7 +369,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                         calendarKindOptions[0] = new DoubleRange(solar, "公历");
                         CalendarKind lunar = CalendarKind.LUNAR;
                         calendarKindOptions[1] = new DoubleRange(lunar, "农历");
-                        List calendarList = CollectionUtils2.toList(calendarKindOptions);
+                        List calendarList = CollectionUtils2.asList(calendarKindOptions);
                         CalendarKind calendarKindValue = (CalendarKind) licenseState4.getValue();
                         Object rememberedValue5 = composer4.rememberedValue();
                         // Like the kind picker, this handler is remembered without keys and stays
@@ -551,7 +551,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     CompositionLocal textThemeKey = ThemeApplier.lruCache;
                     SpanStyle spanStyle8 = ((TextTheme) composer6.consume(textThemeKey)).styles.labelStyle;
                     CompositionLocal themeKey = ContainerHost.localContainerState;
-                    long j8 = ((ThemeProvider) composer6.consume(themeKey)).typography.textColor;
+                    long j8 = ((ThemeProvider) composer6.consume(themeKey)).colors.textColor;
                     NoopModifier noopModifier3 = NoopModifier.INSTANCE;
                     TextPresenter.drawText("阶段是一段时间，可以重叠。时间轴上，阶段范围内的轴线会换成阶段颜色。", ComposeUtils.paddingSymmetric(noopModifier3, 20.0f, 8.0f), j8, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle8, composer6, 6, 0, 131064);
                     // Every early return in this case follows an endReplaceGroup, so each group
@@ -580,7 +580,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     // timeline's start and end.
                     String rangeText = "时间线：".concat(TimelineUtils2.formatFuzzyRange(timeline2.start, timeline2.end));
                     SpanStyle spanStyle9 = ((TextTheme) composer6.consume(textThemeKey)).styles.bodyStyle;
-                    long j9 = ((ThemeProvider) composer6.consume(themeKey)).typography.textColor;
+                    long j9 = ((ThemeProvider) composer6.consume(themeKey)).colors.textColor;
                     TextPresenter.drawText(rangeText, ComposeUtils.paddingSymmetric(noopModifier3, 20.0f, 12.0f), j9, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle9, composer6, 0, 0, 131064);
                     composer6.endReplaceGroup(false);
                     return unit;
@@ -645,8 +645,8 @@ public final class SettingsScreenLambda2 implements Function3 {
                     ComposeUtils3.updateIfChanged(setModifier, composer7, materialize7);
                     // The icon tile is 44 units square, clipped to the theme's corner shape and
                     // filled with the container color.
-                    Modifier withRounded = ComposeUtils2.background(FillModifiers.withRounded(SizeModifiers.size(noopModifier4, 44.0f), EmptyMarker2.shapesOf(composer7).cornerShape), EmptyMarker2.themeOf(composer7).containerColor, ComposeUtils2.DEFAULT_SHAPE);
-                    ScaleHelper rememberState = ComposeRunner.rememberState(Alignments.CENTER_END, false);
+                    Modifier withRounded = ComposeUtils2.background(ClipModifiers.clip(SizeModifiers.size(noopModifier4, 44.0f), EmptyMarker2.shapesOf(composer7).cornerShape), EmptyMarker2.themeOf(composer7).containerColor, ComposeUtils2.DEFAULT_SHAPE);
+                    BoxMeasurePolicy rememberState = BoxLayout.measurePolicy(Alignments.CENTER_END, false);
                     int compositeKey8 = Long.hashCode(composer7.compositeKeyHash);
                     ComposeOwner currentCompositeKeyHash8 = composer7.currentCompositionLocalMap();
                     Modifier materialize8 = ComposeUtils.materialize(composer7, withRounded);
@@ -825,14 +825,14 @@ public final class SettingsScreenLambda2 implements Function3 {
                             rememberedValue11 = new ActionRunnable(2, dragState4, clientUpdateInfo);
                             composer7.updateRememberedValue(rememberedValue11);
                         }
-                        ComposeUtils2.StyledText("跳过这个版本", (ValueProvider) rememberedValue11, ShapeModifiers.withOffset(noopModifier4, -12.0f, 0.0f), EmptyMarker2.themeOf(composer7).textColor, false, composer7, 390, 16);
+                        ComposeUtils2.StyledText("跳过这个版本", (ValueProvider) rememberedValue11, TimelineHelpers.withOffset(noopModifier4, -12.0f, 0.0f), EmptyMarker2.themeOf(composer7).textColor, false, composer7, 390, 16);
                         boolean changed11 = composer7.changed(dragState4);
                         Object rememberedValue12 = composer7.rememberedValue();
                         if (changed11 || rememberedValue12 == empty) {
                             rememberedValue12 = new ToggleAction(dragState4, 8);
                             composer7.updateRememberedValue(rememberedValue12);
                         }
-                        ComposeUtils2.StyledText("稍后提醒", (ValueProvider) rememberedValue12, ShapeModifiers.withOffset(noopModifier4, 12.0f, 0.0f), 0L, false, composer7, 390, 24);
+                        ComposeUtils2.StyledText("稍后提醒", (ValueProvider) rememberedValue12, TimelineHelpers.withOffset(noopModifier4, 12.0f, 0.0f), 0L, false, composer7, 390, 24);
                         // true closes the button row node and false closes replace group
                         // 184724804.
                         composer7.endReplaceGroup(true);

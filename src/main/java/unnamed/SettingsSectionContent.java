@@ -275,8 +275,8 @@ public final class SettingsSectionContent implements ComposeLambda {
                         ComposeUtils2.TextParagraph(null, TimelineUtils2.rememberSubcomposition(1545186201, new SettingsSectionContent(itemsState, host, 2), composer), composer, 48, 1);
                         ChainableModifier verticalPadded = SizeModifiers.paddingVertical(modifier, 12.0f);
                         ComposeUtils3.themeRoot(composer, verticalPadded);
-                        TextStyleSpec noteStyle = ((ThemeTypography) composer.consume(TypographyLocal.current)).styles.caption;
-                        long emphasis = ((LocalTextSettings) composer.consume(ColorSchemeLocal.current)).colors.mutedText;
+                        TextStyleSpec noteStyle = ((TextTheme) composer.consume(ThemeApplier.lruCache)).styles.caption;
+                        long emphasis = ((LocalTextSettings) composer.consume(ContainerHost.localTheme)).colors.mutedText;
                         ChainableModifier defaultPadded = EffectRunner.applyPadding(modifier, 20.0f, 0.0f, 2);
                         TextPresenter.drawText("流水只追加不修改，后台可查。", defaultPadded, emphasis, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131064);
                     }
@@ -293,7 +293,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                 if (composer.shouldSkip(changed & 1, (changed & 17) != 16)) {
                     // Options are listed in a fixed order: built-in themes, then the "wallpaper"
                     // entry, then remote themes. Duplicate ids are not removed.
-                    Iterable themes = ThemeCatalog.builtIn;
+                    Iterable themes = ThemePresets5.themes;
                     ArrayList list = new ArrayList<>(CollectionSizeUtilsKt.withCapacity(themes, 10));
                     for (ThemeSpec spec : (Iterable<ThemeSpec>) themes) {
                         String id = spec.id;
@@ -314,7 +314,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                         Pair pair = (Pair) entry;
                         String themeId = (String) pair.first;
                         String label = (String) pair.second;
-                        boolean selected = Objects2.contains(host.connectivity.current(), themeId);
+                        boolean selected = Objects2.contains(host.connectivity.currentThemeId(), themeId);
                         // The select callback is rebuilt when host or the theme id at this
                         // position changes.
                         boolean changedThemeId = composer.changed(host) | composer.changed(themeId);

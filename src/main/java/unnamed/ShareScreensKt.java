@@ -550,7 +550,7 @@ public abstract class ShareScreensKt {
 
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updater = new EntryRowLambda(title, subtitle, icon, modifier, enabled, onClick, changed, defaults);
+            scope.updater = new ComposeRequestLambda(title, subtitle, icon, modifier, enabled, onClick, changed, defaults);
         }
     }
 

@@ -88,7 +88,7 @@ public final class StateUpdater3 implements SuspendFunction1 {
                         if (!sortedItems.isEmpty()) {
                             loader2.cacheState.setValue(Checks.create(range3, sortedItems, new ItemKeyFunction(10), new ItemOrderFunction(23, (byte) 0), new RangeFunction(range3, 1)));
                         }
-                        FocusHelper.requestFocusFor(engine4.focusRequester);
+                        FocusRequester.requestFocusFor(engine4.focusRequester);
                     }
                 }
                 // When enabled with a range, commit and refresh run only when the offset changes.

@@ -22,7 +22,7 @@ public final class SyncSession {
 
     public final void register(ReflectiveFactory factory) {
         Definition source = factory.source;
-        TypeRef classType = source.primaryType;
+        kotlin.reflect.KClass classType = (kotlin.reflect.KClass) source.primaryType;
 
         // Key layout is "className::qualifier" with an always empty middle part; class "A" with
         // qualifier "q" gives "A::q". Registering the same key again replaces the earlier factory.

@@ -73,8 +73,8 @@ public final class TaskRunner implements Disposable {
                 ArrayList arrayList = bindingList.bindings;
                 // A collection marked read-only but not mutable throws a cast exception instead of
                 // being modified.
-                if ((arrayList instanceof ReadOnlyCollection) && !(arrayList instanceof MutableCollectionMarker)) {
-                    CoroutineLauncher.throwCastException(arrayList, "kotlin.collections.MutableCollection");
+                if ((arrayList instanceof kotlin.jvm.internal.markers.KMappedMarker) && !(arrayList instanceof kotlin.jvm.internal.markers.KMutableCollection)) {
+                    kotlin.jvm.internal.TypeIntrinsics.throwCce(arrayList, "kotlin.collections.MutableCollection");
                     throw null;
                 }
                 arrayList.remove(valueBinding);

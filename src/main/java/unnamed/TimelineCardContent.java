@@ -106,7 +106,7 @@ public final class TimelineCardContent implements ComposeLambda {
                     ChainableModifier titleModifier = FlowHelpers.applyValue(baseModifier, titleKey.toString(), true);
                     TextPresenter.text(timelineTitle, titleModifier, titleColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleSpanStyle, composer, 0, 24960, 110584);
 
-                    String dateText = TimelineUtils2.formatRange(this.timeline.start, endDate);
+                    String dateText = TimelineUtils2.formatFuzzyRange(this.timeline.start, endDate);
                     TextAppearance dateSpanStyle = EmptyValue.typography(composer).caption;
                     long dateColor = EmptyValue.colors(composer).secondaryText;
                     TextPresenter.text(dateText, null, dateColor, 0L, 0L, null, 0L, 2, false, 1, 0, dateSpanStyle, composer, 0, 24960, 110586);
@@ -309,7 +309,7 @@ public final class TimelineCardContent implements ComposeLambda {
                     composer.endGroup(false);
                     composer.endGroup(true);
 
-                    String innerDateText = TimelineUtils2.formatRange(this.timeline.start, endDate);
+                    String innerDateText = TimelineUtils2.formatFuzzyRange(this.timeline.start, endDate);
                     TextAppearance innerDateStyle = EmptyValue.typography(composer).body;
                     long innerDateColor = EmptyValue.colors(composer).secondaryText;
                     TextPresenter.text(innerDateText, null, innerDateColor, 0L, 0L, null, 0L, 2, false, 1, 0, innerDateStyle, composer, 0, 24960, 110586);

@@ -32,6 +32,8 @@ public final class TimelineColors {
     public final long cardColor;
     public final long fieldColor;
     public final long hintColor;
+    public final long accent;
+    public final long surfaceContainer;
 
     /**
      * The arguments are positional longs in an order that differs from the field declarations.
@@ -67,6 +69,8 @@ public final class TimelineColors {
         this.cardColor = j;
         this.fieldColor = j2;
         this.hintColor = j4;
+        this.accent = j5;
+        this.surfaceContainer = j2;
     }
 
     public final long phaseColor(int index) {

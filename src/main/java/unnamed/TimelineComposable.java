@@ -84,7 +84,7 @@ public final class TimelineComposable implements TwoArgFunction {
                     return unit;
                 }
                 // Here the check icon shows when findPhase returns null for id.
-                if (ComposeUtils3.findPhase(id, phases) == null) {
+                if (PhasesPresenter.findPhase(id, phases) == null) {
                     composer2.startReplaceGroup(1415670171);
                     Icon2 icon22 = AppIcons.ICONS;
                     ComposeUtils2.renderIcon(AppIcons.getSelectedIcon(), null, ((LocalTextSettings) composer2.consume(ContainerHost.localContainerState)).colors.primary, 0.0f, composer2, 0, 10);
@@ -103,10 +103,10 @@ public final class TimelineComposable implements TwoArgFunction {
                     composer3.skipCurrentGroup();
                     return unit;
                 }
-                RowAlignment rowAlignment = ElementKey.ROW_ALIGNMENT;
+                VerticalBias rowAlignment = Alignments.CENTER_VERTICALLY;
                 // Sets up a row layout node by hand: it is created while inserting and reused on
                 // later passes, then its policy, locals, key hash and modifier are updated.
-                RowPolicy rememberRowMeasurePolicy = RememberUtils.rememberRowMeasurePolicy(RowArrangements.DEFAULT, rowAlignment, composer3, 48);
+                RowPolicy rememberRowMeasurePolicy = RememberUtils.rememberRowMeasurePolicy(Arrangements.start, rowAlignment, composer3, 48);
                 int rawHashCode = Long.hashCode(composer3.compoundKeyHash);
                 LocalValueMap localValueMap = composer3.currentLocals();
                 EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
@@ -125,14 +125,14 @@ public final class TimelineComposable implements TwoArgFunction {
                 ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer3, modifier);
                 // A 10 dp dot clipped to a full round shape, filled with the colour the palette
                 // gives for phase.color.
-                ComposeRunner.drawBox(ComposeUtils2.background(ShapeModifiers.clip(SizeModifiers.size(modifierRoot, 10.0f), RoundShapes.FULL), ((TextTheme) composer3.consume(ThemeLocals.LOCAL_THEME)).palette.colorFor(phase.color), ComposeUtils2.DEFAULT_SHAPE), composer3, 0);
+                ComposeRunner.drawBox(ComposeUtils2.background(ClipModifiers.clip(SizeModifiers.size(modifierRoot, 10.0f), RoundShapes.FULL), ((TextTheme) composer3.consume(ThemeLocals.current)).palette.phaseColor(phase.color), ComposeUtils2.DEFAULT_SHAPE), composer3, 0);
                 if (Objects2.equals(phase.id, id)) {
                     composer3.startReplaceGroup(-1320787148);
                     Icon2 icon23 = AppIcons.ICONS;
                     VectorIcon selectedIcon = AppIcons.getSelectedIcon();
                     long tint = ((LocalTextSettings) composer3.consume(ContainerHost.localContainerState)).colors.primary;
                     // An 8 dp start padding separates the check icon from the dot.
-                    ComposeUtils2.renderIcon(selectedIcon, EffectRunner.padding(modifierRoot, 8.0f, 0.0f, 0.0f, 0.0f, 14), tint, 0.0f, composer3, 48, 8);
+                    ComposeUtils2.renderIcon(selectedIcon, EffectRunner.paddingEdgesOptional(modifierRoot, 8.0f, 0.0f, 0.0f, 0.0f, 14), tint, 0.0f, composer3, 48, 8);
                 } else {
                     composer3.startReplaceGroup(-1320700658);
                 }
@@ -166,7 +166,7 @@ public final class TimelineComposable implements TwoArgFunction {
             }
             case 4: {
                 final ItemHolder itemHolder = (ItemHolder) obj4;
-                final ScreenActions actions = (ScreenActions) obj3;
+                final MembershipSyncController actions = (MembershipSyncController) obj3;
                 UiComposer composer4 = (UiComposer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 if (!composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
@@ -221,7 +221,7 @@ public final class TimelineComposable implements TwoArgFunction {
                 return unit;
             }
             case 8: {
-                ScreenActions actions = (ScreenActions) obj4;
+                MembershipSyncController actions = (MembershipSyncController) obj4;
                 ChainableModifier modifier = (ChainableModifier) obj3;
                 UiComposer composer6 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
@@ -229,7 +229,7 @@ public final class TimelineComposable implements TwoArgFunction {
                 return unit;
             }
             case 9: {
-                ScreenActions actions = (ScreenActions) obj4;
+                MembershipSyncController actions = (MembershipSyncController) obj4;
                 SyncState syncState = (SyncState) obj3;
                 UiComposer composer7 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
@@ -333,7 +333,7 @@ public final class TimelineComposable implements TwoArgFunction {
                 return unit;
             }
             case 18: {
-                ScreenActions actions = (ScreenActions) obj4;
+                MembershipSyncController actions = (MembershipSyncController) obj4;
                 Timeline obj8 = (Timeline) obj3;
                 UiComposer composer15 = (UiComposer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
@@ -355,7 +355,7 @@ public final class TimelineComposable implements TwoArgFunction {
             }
             // Every kind not listed above, including negative values, ends up here.
             default: {
-                ScreenActions actions = (ScreenActions) obj4;
+                MembershipSyncController actions = (MembershipSyncController) obj4;
                 String obj8 = (String) obj3;
                 UiComposer composer16 = (UiComposer) obj;
                 int intValue7 = ((Integer) obj2).intValue();

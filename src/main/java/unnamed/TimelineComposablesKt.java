@@ -829,7 +829,7 @@ public abstract class TimelineComposablesKt {
         }
     }
 
-    public static final void TimelineDetailContent(TimelineDetailState state, TimelineDetailViewModel viewModel, y61 composer, int changed) {
+    public static final void TimelineDetailContent(MomentEditUiState state, TimelineDetailViewModel viewModel, y61 composer, int changed) {
         composer.b0(468407491);
         int dirty = (composer.i(state) ? 4 : 2) | changed | (composer.i(viewModel) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -909,7 +909,7 @@ public abstract class TimelineComposablesKt {
                     koinScope, parameters);
             uv3 stateValue = f41.k(viewModel.state, composer);
             m41.d(viewModel, composer, 8);
-            TimelineDetailContent((TimelineDetailState) stateValue.getValue(), viewModel, composer, 72);
+            TimelineDetailContent((MomentEditUiState) stateValue.getValue(), viewModel, composer, 72);
         } else {
             composer.U();
         }

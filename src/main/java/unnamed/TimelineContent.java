@@ -100,7 +100,7 @@ public final class TimelineContent implements ComposeLambda {
             ResourceUtils.updateAndInit(columnHash, composer, setCompositeKeyHash, composer);
             ComposeUtils3.update(setModifier, composer, columnModifier);
             FuzzyDate date = this.currentDate;
-            String dateText = TimelineUtils2.formatDate(date);
+            String dateText = TimelineUtils2.formatFuzzyDate(date);
             boolean showToday = this.showToday;
             String todaySuffix;
             // The suffix is added only when the shown date is today; otherwise the title is the

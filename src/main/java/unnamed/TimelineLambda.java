@@ -502,9 +502,9 @@ public final class TimelineLambda implements TriFunction {
             NodeUpdaters.set(DrawParamsKeys.setKeyHash, ui, integer);
             NodeUpdaters.applyKeyHash(ui);
             NodeUpdaters.set(DrawParamsKeys.setModifier, ui, materialized);
-            String source = version.source;
+            String source = version.deviceName;
             ZoneProvider zones = env.zones;
-            long savedAt = version.savedAt;
+            long savedAt = version.replacedAt;
             // zones.getClass() is only a null check; savedAt is converted with
             // ZoneProvider.system(). The header is source + " · " + the formatted local time.
             zones.getClass();
@@ -1391,7 +1391,7 @@ public final class TimelineLambda implements TriFunction {
                         NodeUpdaters.applyKeyHash(ui);
                         NodeSetter setModifier = DrawParamsKeys.setModifier;
                         NodeUpdaters.set(setModifier, ui, materialized);
-                        ColorRef weight = new WeightModifier(1.0F, true);
+                        WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, ui, 0);
                         int hashCode1 = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap1 = ui.currentLocalMap();

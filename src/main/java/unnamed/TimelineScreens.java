@@ -61,7 +61,7 @@ public abstract class TimelineScreens {
                     age = TimelineUtils.formatAge(ageExp, civilDate);
                 }
             }
-            Cards.ContentCard(SizeModifiers.openQuote(EffectRunner.withPadding(EffectRunner.withSize(NoopModifier.INSTANCE, 20.0F, 0.0F, 2), 0.0F, 4.0F, 0.0F, 0.0F, 13), 1.0F), null, null, 0L, null,
+            ComposeUtils2.ContentCard(SizeModifiers.fillMaxWidth(EffectRunner.withPadding(EffectRunner.withSize(NoopModifier.INSTANCE, 20.0F, 0.0F, 2), 0.0F, 4.0F, 0.0F, 0.0F, 13), 1.0F), null, null, 0L, null,
                     TimelineUtils2.rememberSubcomposition(1223953816, new TimelineContent(arrayList, z, onBackToToday, firstNameDate, age, millis, map, controller), composer), composer, 196608, 30);
         } else {
             composer.skipToGroupEnd();
@@ -120,21 +120,21 @@ public abstract class TimelineScreens {
                 ld = l5 + " 天后";
             }
             NoopModifier companion = NoopModifier.INSTANCE;
-            UiModifier bordered = Borders.border(SizeModifiers.openQuote(EffectRunner.withPadding(companion, 18.0F, 4.0F, 0.0F, 0.0F, 12), 1.0F), EmptyValue.borders(composer).color);
+            Modifier bordered = Borders.border(SizeModifiers.openQuote(EffectRunner.withPadding(companion, 18.0F, 4.0F, 0.0F, 0.0F, 12), 1.0F), EmptyValue.borders(composer).color);
             boolean changed2 = composer.changedInstance(g3) | composer.changed(momentNameDate);
             Object obj2 = composer.rememberedValue();
             // The click handler is rebuilt only when the controller instance or the moment
             // changes, or when nothing has been remembered yet.
-            if (changed2 || obj2 == Counter2.EMPTY) {
+            if (changed2 || obj2 == ComposerConstants.EMPTY) {
                 obj2 = new MomentClickHandler(g3, momentNameDate, 5);
                 composer.updateRememberedValue(obj2);
             }
-            UiModifier clipped = FlowHelpers.applyCallback(bordered, true, (ValueProvider) obj2);
+            ChainableModifier clipped = FlowHelpers.applyCallback(bordered, true, (ValueProvider) obj2);
             VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
-            RowPolicy composition = RememberUtils.rememberKey(PaintFactory.DEFAULT, vertical, composer, 48);
+            RowPolicy composition = RememberUtils.rememberKey(Arrangements.start, vertical, composer, 48);
             int group2 = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner composeOwner = composer.getApplier();
-            UiModifier materialized = EffectRunner.materialize(composer, clipped);
+            Modifier materialized = EffectRunner.materialize(composer, clipped);
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is reused
             // and the setters below update it.
@@ -146,10 +146,10 @@ public abstract class TimelineScreens {
             // These setters must run between the node start and endNode(true) so they apply to
             // this row's node.
             NodeUpdates.set(NodeKeys.POLICY, composer, composition);
-            NodeUpdates.set(NodeKeys.APPLIER, composer, composeOwner);
+            NodeUpdates.set(NodeKeys.LOCALS, composer, composeOwner);
             Integer hash = group2;
             NodeUpdates.set(NodeKeys.HASH, composer, hash);
-            NodeUpdates.markUpdated(composer);
+            NodeUpdates.prepare(composer);
             NodeUpdates.set(NodeKeys.MODIFIER, composer, materialized);
             TextAppearance labelStyle = AppTheme.typography(composer).textSecondaryStyle;
             long labelColor = AppTheme.colors(composer).textPrimaryColor;
@@ -157,7 +157,7 @@ public abstract class TimelineScreens {
             String title = momentNameDate.title;
             TextAppearance titleStyle = AppTheme.typography(composer).titleStyle;
             long titleColor = AppTheme.colors(composer).titleColor;
-            TextPresenter.renderText(title, new TextScale(1.0F, true), titleColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110584);
+            TextPresenter.renderText(title, new WeightModifier(1.0F, true), titleColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110584);
             // The separator is added only when a day label exists, so an unknown distance leaves
             // just the formatted date.
             String dateLine = TimelineUtils2.formatFuzzyDate(fuzzyDate).concat(ld.length() > 0 ? " · ".concat(ld) : obj3);

@@ -10,7 +10,7 @@ import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import sun.misc.Unsafe
-import wiki.zyue.timeline.client.data.update.AndroidUpdateManager
+import wiki.zyue.timeline.client.data.update.AndroidUpdater
 import wiki.zyue.timeline.shared.model.CivilDate
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Location
@@ -79,15 +79,15 @@ object TimelineUtils2 {
             android.R.attr.pathData,
         )
 
-    val mediaListLambda1: RestartableLambda = RestartableLambda(759698998, false, SingletonBody(1))
+    val mediaListLambda1: ComposableLambda2 = ComposableLambda2(759698998, false, SingletonBody(1))
 
-    val mediaListLambda2: RestartableLambda = RestartableLambda(-1022353488, false, SingletonBodies(21))
+    val mediaListLambda2: ComposableLambda2 = ComposableLambda2(-1022353488, false, SingletonBodies(21))
 
-    val mediaListLambda3: RestartableLambda = RestartableLambda(907877361, false, SingletonBodies(22))
+    val mediaListLambda3: ComposableLambda2 = ComposableLambda2(907877361, false, SingletonBodies(22))
 
-    val mediaListLambda4: RestartableLambda = RestartableLambda(-1456859086, false, SingletonBodies(23))
+    val mediaListLambda4: ComposableLambda2 = ComposableLambda2(-1456859086, false, SingletonBodies(23))
 
-    val UNDEFINED = NamedToken("UNDEFINED", 2)
+    @JvmField val UNDEFINED_MARKER = NamedToken("UNDEFINED", 2)
 
     val REUSABLE_CLAIMED = NamedToken("REUSABLE_CLAIMED", 2)
 
@@ -103,11 +103,11 @@ object TimelineUtils2 {
 
     val SEALED = NamedToken("SEALED", 2)
 
-    val FALSE_BOX = EmptyMarker(false)
+    val FALSE_BOX = BooleanBox(false)
 
-    @JvmField val TRUE_BOX = EmptyMarker(true)
+    @JvmField val TRUE_BOX = BooleanBox(true)
 
-    @JvmField val ZERO_COUNTER = IndexToken(3)
+    @JvmField val ZERO_COUNTER = CounterBox(3)
 
     val NULL = NamedToken("NULL", 2)
 
@@ -221,13 +221,13 @@ object TimelineUtils2 {
                 // the CR itself is skipped rather than counted.
                 if (carriageReturn >= 0L) {
                     appendBuffered(pending, out, source, consumed, carriageReturn)
-                    SharedOps.skip(source, 1L)
+                    TimelineHelpers.takeAtMost(source, 1L)
                     return consumed.value
                 }
                 // Earlier rounds may already have consumed bytes of this line. An LF at the start
                 // of the buffer therefore returns the running total, which need not be zero.
                 if (lineFeed == 0L) {
-                    SharedOps.skip(source, 1L)
+                    TimelineHelpers.takeAtMost(source, 1L)
                     return consumed.value
                 }
                 // A CR directly before the LF is dropped from the text whether or not
@@ -236,7 +236,7 @@ object TimelineUtils2 {
                 if (lineFeed > 0L) {
                     val crBefore = if (source.buffer().get(lineFeed - 1L) == 13.toByte()) 1L else 0L
                     appendBuffered(pending, out, source, consumed, lineFeed - crBefore)
-                    SharedOps.skip(source, crBefore + 1L)
+                    TimelineHelpers.takeAtMost(source, crBefore + 1L)
                     return consumed.value
                 }
                 // No LF within reach, so at most the allowed remainder of the buffered bytes is
@@ -257,7 +257,7 @@ object TimelineUtils2 {
                 }
                 // Waits only when the buffer is drained and the limit has not been reached. A
                 // false from awaitContent means no more bytes will come, and the loop ends.
-                if (consumed.value < limit && SharedOps.availableBytes(source) == 0L) {
+                if (consumed.value < limit && TimelineHelpers.getLimit(source) == 0L) {
                     if (!channel.awaitContent(1)) {
                         break
                     }
@@ -286,7 +286,7 @@ object TimelineUtils2 {
                 if (limit == Long.MAX_VALUE) {
                     throw LineLimitException("Max line length exceeded")
                 }
-                if (SharedOps.availableBytes(source) == 0L) {
+                if (TimelineHelpers.getLimit(source) == 0L) {
                     if (!channel.awaitContent(1)) {
                         throw EOFException("Unexpected end of stream after reading " + consumed.value + " bytes")
                     }
@@ -302,7 +302,7 @@ object TimelineUtils2 {
                     }
                     throw LineLimitException("Line exceeds limit of " + limit + " bytes")
                 }
-                SharedOps.skip(source, 1L)
+                TimelineHelpers.takeAtMost(source, 1L)
                 return consumed.value
             }
             // The channel ended mid-line. failOnEof decides whether an unterminated last line is
@@ -394,14 +394,14 @@ object TimelineUtils2 {
     ): Boolean {
         // Two buffered bytes are needed to see what follows the CR. If the channel cannot supply
         // them, the CR is treated as a lone one.
-        if (SharedOps.availableBytes(source) >= 2L || channel.awaitContent(2)) {
+        if (TimelineHelpers.getLimit(source) >= 2L || channel.awaitContent(2)) {
             if (source.buffer().get(1L) == 10.toByte()) {
-                SharedOps.skip(source, 2L)
+                TimelineHelpers.takeAtMost(source, 2L)
                 return true
             }
         }
         if (acceptLoneCarriageReturn) {
-            SharedOps.skip(source, 1L)
+            TimelineHelpers.takeAtMost(source, 1L)
             return true
         }
         return false
@@ -572,7 +572,7 @@ object TimelineUtils2 {
             if (input.isClosedForRead()) {
                 break
             }
-            val available = SharedOps.availableBytes(input.readBuffer())
+            val available = TimelineHelpers.getLimit(input.readBuffer())
             val required = count.toLong()
             if (available > required - result.size) {
                 input.readBuffer().readTo(result, required - result.size)
@@ -625,7 +625,7 @@ object TimelineUtils2 {
     fun rememberAndroidUpdate(composer: UiComposer): AndroidUpdateController? {
         composer.startReplaceGroup(-990512166)
         val environment = composer.consume(AppLocals.environment) as AppEnvironment
-        if (PlatformOps.platformOf(environment) != Platform.ANDROID) {
+        if (environment.platform != UpdateChannel.ANDROID) {
             composer.endGroup(false)
             return null
         }
@@ -635,10 +635,10 @@ object TimelineUtils2 {
             if (service == null) {
                 composer.endGroup(false)
             } else {
-                val manager = service as AndroidUpdateManager
-                val status = StateOps.collectAsState(manager.status, composer)
-                val total = StateOps.collectAsState(manager.totalBytes, composer)
-                val metered = StateOps.collectAsState(manager.metered, composer)
+                val manager = service as AndroidUpdater
+                val status = CollectionUtils.collectState(manager.stateView, composer)
+                val total = CollectionUtils.collectState(manager.downloadSize, composer)
+                val metered = CollectionUtils.collectState(manager.networkType, composer)
                 // The model is remembered per service instance and rebuilt when a different
                 // service arrives.
                 val serviceChanged = composer.changed(service)
@@ -648,18 +648,18 @@ object TimelineUtils2 {
                     composer.updateRememberedValue(remembered)
                 }
                 val model = remembered as AndroidUpdateModel
-                val value = status.value as UpdateStatus
+                val value = status.value as UpdateState
                 // The failure and error enums are mapped by ordinal, so their declaration order
                 // must stay in step with the branches below.
                 val uiState: UpdateUiState? =
-                    if (value == StatusIdle || value is StatusChecking) {
+                    if (value == IdleUpdateState.INSTANCE || value is CheckingUpdateState) {
                         null
-                    } else if (value is StatusAvailable) {
+                    } else if (value is AvailableUpdateState) {
                         UiReady()
                     } else if (value is StatusResumable) {
                         UiReady(value.downloadedBytes)
-                    } else if (value is StatusDownloading) {
-                        UiDownloading(value.downloaded, value.total)
+                    } else if (value is DownloadingUpdateState) {
+                        UiDownloading(value.downloaded, value.total ?: 0L)
                     } else if (value is StatusPaused) {
                         UiPaused(value.downloaded, value.total, value.network == NetworkState.OFFLINE)
                     } else if (value is StatusVerifying) {
@@ -713,7 +713,7 @@ object TimelineUtils2 {
                 if (uiState != null) {
                     model.status.value = uiState
                     model.totalBytes.value = total.value as Long?
-                    model.metered.value = metered.value as Boolean
+                    model.metered.value = metered.value == NetworkType.METERED
                     composer.endGroup(false)
                     composer.endGroup(false)
                     return model
@@ -744,31 +744,31 @@ object TimelineUtils2 {
      */
     fun rememberRestartableLambda(
         key: Int,
-        block: (UiComposer, Int) -> Unit,
+        block: k61,
         composer: UiComposer,
-    ): RestartableLambda {
+    ): ComposableLambda2 {
         var remembered = composer.rememberedValue()
         if (remembered === ComposerConstants.EMPTY) {
-            remembered = RestartableLambda(key, true, block)
+            remembered = ComposableLambda2(key, true, block)
             composer.updateRememberedValue(remembered)
         }
-        val lambda = remembered as RestartableLambda
+        val lambda = remembered as ComposableLambda2
         if (lambda.block != block) {
             lambda.block = block
             if (lambda.tracked) {
-                val scope = lambda.scope
+                val scope = lambda.lastScope
                 if (scope != null) {
                     val owner = scope.owner
                     if (owner != null) {
                         owner.invalidate(scope, null)
                     }
-                    lambda.scope = null
+                    lambda.lastScope = null
                 }
-                val scopes = lambda.scopes
+                val scopes = lambda.pendingScopes
                 if (scopes != null) {
                     val size = scopes.size
                     for (index in 0 until size) {
-                        val tracked = scopes[index] as RestartScope
+                        val tracked = scopes[index] as e23
                         val owner = tracked.owner
                         if (owner != null) {
                             owner.invalidate(tracked, null)
@@ -787,8 +787,8 @@ object TimelineUtils2 {
     fun rememberDesktopUpdate(composer: UiComposer): DemoDesktopUpdate? {
         composer.startReplaceGroup(207912237)
         val environment = composer.consume(AppLocals.environment) as AppEnvironment
-        val platform = PlatformOps.platformOf(environment)
-        if (platform != Platform.WINDOWS && platform != Platform.MACOS) {
+        val platform = environment.platform
+        if (platform != UpdateChannel.WINDOWS && platform != UpdateChannel.MACOS) {
             composer.endGroup(false)
             return null
         }
@@ -996,7 +996,8 @@ object TimelineUtils2 {
      * Any throwable from the dispatcher is rethrown as DispatchException carrying the dispatcher
      * and the context.
      */
-    fun safeDispatch(dispatcher: Dispatcher, context: CoroutineContext, block: Runnable) {
+    @JvmStatic @JvmName("dispatchSafely")
+    fun safeDispatch(dispatcher: TaskDispatcher, context: Combinable, block: Runnable) {
         try {
             dispatcher.dispatch(context, block)
             return
@@ -1012,7 +1013,7 @@ object TimelineUtils2 {
      */
     fun androidUpdatePanel(
         controller: AndroidUpdateController,
-        release: ReleaseInfo,
+        release: ClientUpdateInfo,
         exportHint: Boolean,
         onOpenDownloadPage: () -> Unit,
         onBackground: (() -> Unit)?,
@@ -1030,7 +1031,7 @@ object TimelineUtils2 {
         val usedModifier: ChainableModifier?
         if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
             val environment = composer.consume(AppLocals.environment) as AppEnvironment
-            val openPage = TrackedClick(environment, UpdateEvent.DOWNLOAD_PAGE, exportHint, onOpenDownloadPage, 0)
+            val openPage = TrackedClick(environment, UpdateClickEvent.DOWNLOAD_PAGE, exportHint, onOpenDownloadPage, 0)
             val environmentChanged = composer.changed(environment)
             val controllerBits = dirty and 0xe
             // controllerBits == 4 means controller reported a change. Remembered callbacks are
@@ -1052,7 +1053,7 @@ object TimelineUtils2 {
                 startRef = ref
             }
             val onStart = startRef as () -> Unit
-            val startUpdate = TrackedClick(environment, UpdateEvent.UPDATE, exportHint, onStart, 0)
+            val startUpdate = TrackedClick(environment, UpdateClickEvent.UPDATE, exportHint, onStart, 0)
             val root = EmptyModifier.INSTANCE
             val columnModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
             val policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0)
@@ -1106,7 +1107,7 @@ object TimelineUtils2 {
                 val downloaded = state.downloaded
                 val percent = percentOf(downloaded, total)
                 progressCard(
-                    "\u6b63\u5728\u4e0b\u8f7d " + release.targetVersion,
+                    "\u6b63\u5728\u4e0b\u8f7d " + release.latestVersion,
                     percent.toString() + "%",
                     percent / 100.0f,
                     formatMegabytes(downloaded) + " / " + formatMegabytes(total),
@@ -1131,7 +1132,7 @@ object TimelineUtils2 {
                     composer.updateRememberedValue(cancelRef)
                 }
                 val onCancel = cancelRef as () -> Unit
-                val cancelClick = TrackedClick(environment, UpdateEvent.CANCEL, exportHint, onCancel, 0)
+                val cancelClick = TrackedClick(environment, UpdateClickEvent.CANCEL, exportHint, onCancel, 0)
                 actionRow(
                     ValuePair("\u53d6\u6d88\u4e0b\u8f7d", cancelClick),
                     if (onBackground != null) ValuePair("\u540e\u53f0\u4e0b\u8f7d", onBackground) else null,
@@ -1434,7 +1435,8 @@ object TimelineUtils2 {
      * Any throwable from isDispatchNeeded is rethrown as DispatchException, the same as in
      * safeDispatch.
      */
-    fun safeIsDispatchNeeded(dispatcher: Dispatcher, context: CoroutineContext): Boolean {
+    @JvmStatic @JvmName("isDispatchNeeded")
+    fun safeIsDispatchNeeded(dispatcher: TaskDispatcher, context: Combinable): Boolean {
         try {
             return dispatcher.isDispatchNeeded(context)
         } catch (e: Throwable) {
@@ -1517,8 +1519,8 @@ object TimelineUtils2 {
      */
     fun desktopUpdatePanel(
         controller: DemoDesktopUpdate,
-        release: ReleaseInfo,
-        platform: Platform,
+        release: ClientUpdateInfo,
+        platform: UpdateChannel,
         exportHint: Boolean,
         onOpenDownloadPage: () -> Unit,
         onBackground: (() -> Unit)?,
@@ -1539,9 +1541,9 @@ object TimelineUtils2 {
             // packageSize drives the ready-state percent and the size shown in the hint.
             val packageSize = DemoDesktopUpdate.packageSize
             val sizeText = formatMegabytes(packageSize)
-            val isWindows = platform == Platform.WINDOWS
+            val isWindows = platform == UpdateChannel.WINDOWS
             val environment = composer.consume(AppLocals.environment) as AppEnvironment
-            val openPage = TrackedClick(environment, UpdateEvent.DOWNLOAD_PAGE, exportHint, onOpenDownloadPage, 1)
+            val openPage = TrackedClick(environment, UpdateClickEvent.DOWNLOAD_PAGE, exportHint, onOpenDownloadPage, 1)
             val environmentChanged = composer.changed(environment)
             val controllerBits = dirty and 0xe
             val installChanged = (controllerBits == 4) or environmentChanged
@@ -1570,7 +1572,7 @@ object TimelineUtils2 {
             Updater.sideEffectInit(composer)
             Updater.set(NodeSetters.modifier, composer, materialized)
             val state = controller.state()
-            val updateEvent = UpdateEvent.UPDATE
+            val updateEvent = UpdateClickEvent.UPDATE
             val themeKey = ThemeApplier.localTheme
             if (state is DeskReady) {
                 composer.startReplaceGroup(1720652456)
@@ -1605,12 +1607,12 @@ object TimelineUtils2 {
                     0,
                 )
                 composer.endGroup(false)
-            } else if (state is DeskDownloading) {
+            } else if (state is DownloadingState) {
                 composer.startReplaceGroup(1721290591)
-                val downloaded = state.downloaded
+                val downloaded = state.bytesDone
                 val percent = percentOf(downloaded, 88080384L)
                 progressCard(
-                    "\u6b63\u5728\u4e0b\u8f7d " + release.targetVersion,
+                    "\u6b63\u5728\u4e0b\u8f7d " + release.latestVersion,
                     percent.toString() + "%",
                     percent / 100.0f,
                     formatMegabytes(downloaded) + " / " + formatMegabytes(88080384L),
@@ -1636,7 +1638,7 @@ object TimelineUtils2 {
                     cancelRef = ref
                 }
                 val onCancel = cancelRef as () -> Unit
-                val cancelClick = TrackedClick(environment, UpdateEvent.CANCEL, exportHint, onCancel, 1)
+                val cancelClick = TrackedClick(environment, UpdateClickEvent.CANCEL, exportHint, onCancel, 1)
                 actionRow(
                     ValuePair("\u53d6\u6d88\u4e0b\u8f7d", cancelClick),
                     if (onBackground != null) ValuePair("\u540e\u53f0\u4e0b\u8f7d", onBackground) else null,
@@ -1644,7 +1646,7 @@ object TimelineUtils2 {
                     0,
                 )
                 composer.endGroup(false)
-            } else if (state is DeskVerifying) {
+            } else if (state is VerifyingState) {
                 composer.startReplaceGroup(1721801750)
                 // Passing defaults 6 (bits 2 and 4) makes verificationCard supply both its default
                 // title and the desktop step list.
@@ -1692,11 +1694,11 @@ object TimelineUtils2 {
                     0,
                 )
                 composer.endGroup(false)
-            } else if (state == DeskInstalling) {
+            } else if (state is InstallingState) {
                 composer.startReplaceGroup(1722429562)
                 var idle = composer.rememberedValue()
                 if (idle === empty) {
-                    idle = PlainLambdaExt(24)
+                    idle = PlainLambda(24)
                     composer.updateRememberedValue(idle)
                 }
                 val onIdle = idle as () -> Unit
@@ -1715,9 +1717,9 @@ object TimelineUtils2 {
                 )
                 hintText("\u88c5\u597d\u540e\u4f1a\u81ea\u52a8\u91cd\u65b0\u6253\u5f00\u3002", composer, 6)
                 composer.endGroup(false)
-            } else if (state is DeskDownloadFailed) {
+            } else if (state is DownloadFailed) {
                 composer.startReplaceGroup(1722655769)
-                val downloaded = state.downloaded
+                val downloaded = state.bytesDone
                 val message =
                     "\u4e0b\u8f7d\u6ca1\u6709\u5b8c\u6210\uff1a\u7f51\u7edc\u8fde\u63a5\u4e2d\u65ad\u3002".plus(
                         if (downloaded > 0L) {
@@ -1759,7 +1761,7 @@ object TimelineUtils2 {
                 val linkModifier = SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 10.0f, 0.0f, 0.0f, 13), 1.0f)
                 Widgets.textLink(390, 40, 0L, openPage, composer, AppIcons.openLink(), linkModifier, "\u53bb\u4e0b\u8f7d\u9875\u624b\u52a8\u4e0b\u8f7d", false)
                 composer.endGroup(false)
-            } else if (state is DeskChecksumFailed) {
+            } else if (state is VerifyFailed) {
                 composer.startReplaceGroup(1723256797)
                 val icon = AppIcons.failure()
                 Widgets.statusLine(
@@ -1799,7 +1801,7 @@ object TimelineUtils2 {
                 Widgets.textLink(390, 40, 0L, openPage, composer, AppIcons.openLink(), linkModifier, "\u53bb\u4e0b\u8f7d\u9875\u624b\u52a8\u4e0b\u8f7d", false)
                 composer.endGroup(false)
                 composer.endGroup(false)
-            } else if (state is DeskUnsupported) {
+            } else if (state is UnsupportedState) {
                 composer.startReplaceGroup(1724053931)
                 val notice = state.notice
                 val title = notice.title
@@ -1815,7 +1817,7 @@ object TimelineUtils2 {
                     2,
                 )
                 Widgets.primaryButton(
-                    platform.label,
+                    platform.title,
                     openPage,
                     SizeModifiers.fillMaxWidth(EffectRunner.paddingEdgesOptional(root, 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f),
                     false,
@@ -1829,7 +1831,7 @@ object TimelineUtils2 {
                 hintText(notice.detail, composer, 0)
                 composer.endGroup(false)
             } else {
-                if (state !is DeskInstallFailed) {
+                if (state !is InstallFailed) {
                     composer.startReplaceGroup(194053876)
                     composer.endGroup(false)
                     Failures.noWhenBranchMatched()
@@ -1898,7 +1900,7 @@ object TimelineUtils2 {
     fun dialogHost(
         onDismiss: () -> Unit,
         options: DialogOptions,
-        content: RestartableLambda,
+        content: ComposableLambda2,
         composer: UiComposer,
         changed: Int,
     ) {
@@ -1929,7 +1931,7 @@ object TimelineUtils2 {
             if (recreate || window === empty) {
                 val created = DialogWindow(onDismiss, options, view, direction, density, id)
                 val body = DialogContent(currentContent, 0)
-                val wrapped = RestartableLambda(-1338939603, true, body)
+                val wrapped = ComposableLambda2(-1338939603, true, body)
                 val layout = created.layout
                 layout.setParentCompositionContext(parent)
                 layout.content.value = wrapped
@@ -2135,7 +2137,7 @@ object TimelineUtils2 {
         val dirty = changed or (if (composer.changedFloat(progress)) 4 else 2) or (if (composer.changedLong(color)) 256 else 128)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
             }
             composer.endDefaults()
@@ -2282,7 +2284,7 @@ object TimelineUtils2 {
         var color = background
         if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
             composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 if ((defaults and 0x10) != 0) {
                     flags = flags and 0xe000.inv()
@@ -2454,7 +2456,7 @@ object TimelineUtils2 {
         var currentSteps = steps
         if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
             composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
             } else {
                 if (titleDefault != 0) {
@@ -2537,7 +2539,7 @@ object TimelineUtils2 {
                     if (original is RecreatableException) {
                         cause = original.recreate()
                     } else if (original is CancellationException) {
-                        cause = RuntimeBridge.cancellation(original.message, closed.cause)
+                        cause = TimelineUiUtils.newCancellationException(original.message, closed.cause)
                     } else {
                         cause = ClosedException(original)
                     }
@@ -2548,7 +2550,7 @@ object TimelineUtils2 {
             var unsafe: Unsafe
             var offset: Long
             do {
-                unsafe = UnsafeAccess.unsafe
+                unsafe = UnsafeAccess.UNSAFE
                 offset = ChannelCore.closeHandlerOffset
                 // The handler slot accepts a handler only while it is null.
                 if (unsafe.compareAndSwapObject(channel, offset, null, handler)) {
@@ -2560,7 +2562,7 @@ object TimelineUtils2 {
                         var unsafeAgain: Unsafe
                         var offsetAgain: Long
                         do {
-                            unsafeAgain = UnsafeAccess.unsafe
+                            unsafeAgain = UnsafeAccess.UNSAFE
                             offsetAgain = ChannelCore.closeHandlerOffset
                             // Taking the handler back out decides who runs it. If the swap back
                             // succeeds, this call runs it; if the slot no longer holds it, the
@@ -2571,7 +2573,7 @@ object TimelineUtils2 {
                                     if (original is RecreatableException) {
                                         cause = original.recreate()
                                     } else if (original is CancellationException) {
-                                        cause = RuntimeBridge.cancellation(original.message, closedNow.cause)
+                                        cause = TimelineUiUtils.newCancellationException(original.message, closedNow.cause)
                                     } else {
                                         cause = ClosedException(original)
                                     }
@@ -2654,14 +2656,14 @@ object TimelineUtils2 {
                 if (channel.readBuffer().exhausted()) {
                     channel.awaitContent(1)
                 }
-                val count = Math.min(remaining, SharedOps.availableBytes(channel.readBuffer()))
+                val count = Math.min(remaining, TimelineHelpers.getLimit(channel.readBuffer()))
                 channel.readBuffer().readTo(output.writeBuffer(), count)
                 remaining -= count
                 output.flush()
             }
         } catch (e: Throwable) {
             channel.cancel(e)
-            SharedOps.closeWithCause(output, e)
+            output.close(e)
             throw e
         } finally {
             output.flush()
@@ -2690,8 +2692,8 @@ object TimelineUtils2 {
             if (buffer.size.toInt() == 0) {
                 channel.awaitContent(1)
             }
-            val skipped = Math.min(remaining, SharedOps.availableBytes(channel.readBuffer()))
-            SharedOps.skip(channel.readBuffer(), skipped)
+            val skipped = Math.min(remaining, TimelineHelpers.getLimit(channel.readBuffer()))
+            TimelineHelpers.takeAtMost(channel.readBuffer(), skipped)
             remaining -= skipped
         }
         return count - remaining
@@ -2716,8 +2718,13 @@ object TimelineUtils2 {
     fun FuzzyDate.formatFuzzyDate(): String = DateUtils.format(this)
 
     @JvmStatic
-    fun formatAbsoluteDate(clock: CivilClock, millis: Long): String {
-        val component = DateConversions.fromMillis(java.time.ZoneId.systemDefault(), millis)
+    fun formatAbsoluteDate(clock: CivilClock, millis: Long): String = formatDate(null, millis)
+
+    /** The date in the given zone id; null means the device's zone. */
+    @JvmStatic
+    fun formatDate(zoneId: String?, millis: Long): String {
+        val zone = if (zoneId == null) java.time.ZoneId.systemDefault() else java.time.ZoneId.of(zoneId)
+        val component = DateConversions.fromMillis(zone, millis)
         val year = component.year
         // Years of 0 and below are shown as 1 - year, so 0 becomes 1 and -99 becomes 100, counting
         // back from the year before year 1.

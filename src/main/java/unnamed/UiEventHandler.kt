@@ -1,58 +1,59 @@
 package unnamed
 
 import kotlin.Unit
+import kotlinx.coroutines.delay
 
 // Routes each emitted value, chosen by kind, to a message or a navigation change on the host
 class UiEventHandler(
-    private val host: AppHost,
+    private val host: MembershipSyncController,
     private val kind: Int,
-) : EventSink {
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Each kind expects one value type, and any other value makes its cast throw. Kinds
         // outside 0–6 are treated as ShareEvent.
         when (kind) {
             0 -> {
                 val message = value as String
-                host.messages.showMessage(message, duration = 5_000)
+                ResultChannel.show(host.dialogHelper, message, null, 5_000L, null, 10)
             }
 
             1 -> {
                 val ban = value as BanNotice
                 // Ban handling is skipped entirely while UpdateRequired is anywhere in the
                 // navigator's stack.
-                if (!host.navigator.stack.contains(UpdateRequired.INSTANCE)) {
+                if (!host.operationQueue.stack.contains(UpdateRequired.INSTANCE)) {
                     if (ban.status == AccountStatus.DISABLED) {
-                        host.navigator.navigate(BannedStatus.INSTANCE)
+                        host.operationQueue.navigate(BannedStatus.INSTANCE)
                     } else {
                         // A ban that is not DISABLED returns to login and shows its message.
-                        host.navigator.navigate(LoginRoute.INSTANCE)
-                        host.messages.showMessage(ban.message, duration = 6_000)
+                        host.operationQueue.navigate(LoginRoute.INSTANCE)
+                        ResultChannel.show(host.dialogHelper, ban.message, null, 6_000L, null, 10)
                     }
                 }
             }
 
             2 -> when (value as WithdrawStatus) {
-                WithdrawStatus.NoUpdate -> host.messages.showMessage("这个版本已撤回")
+                WithdrawStatus.WITHDRAWN -> host.dialogHelper.show("这个版本已撤回")
 
-                WithdrawStatus.InstallBlocked -> host.messages.showMessage(
+                WithdrawStatus.SETTINGS_UNAVAILABLE -> host.dialogHelper.show(
                     "打不开设置页，请在系统设置里给时间线开启“安装未知应用”"
                 )
             }
 
             3 -> when (value as AppStage) {
-                AppStage.Onboarding -> host.navigator.navigate(OnboardingPage)
-                AppStage.Home -> {
-                    host.navigator.pageMode.value = PageMode.HOME
-                    host.navigator.navigate(MainRoute.INSTANCE)
+                AppStage.ONBOARDING -> host.operationQueue.navigate(OnboardingPage.instance)
+                AppStage.MAIN -> {
+                    host.operationQueue.pageMode.value = PageMode.HOME
+                    host.operationQueue.navigate(MainRoute.INSTANCE)
                 }
 
-                AppStage.Banned -> host.navigator.navigate(BannedStatus.INSTANCE)
+                AppStage.BANNED -> host.operationQueue.navigate(BannedStatus.INSTANCE)
             }
 
             4 -> retrySync(value as String)
             // Other ZipStatus values show nothing.
             5 -> if (value == ZipStatus.COPIED) {
-                host.messages.showMessage("已复制文件，可以粘贴到微信或文件夹")
+                host.dialogHelper.show("已复制文件，可以粘贴到微信或文件夹")
             }
 
             6 -> {
@@ -61,9 +62,9 @@ class UiEventHandler(
             }
 
             else -> when (val event = value as ShareEvent) {
-                ShareSaved -> host.messages.showMessage("已保存到相册")
+                ShareSaved -> host.dialogHelper.show("已保存到相册")
                 is ShareCopied -> if (event.status == ZipStatus.COPIED) {
-                    host.messages.showMessage("已复制图片，可以粘贴到微信或文件夹")
+                    host.dialogHelper.show("已复制图片，可以粘贴到微信或文件夹")
                 }
 
                 is SharePreview -> {
@@ -74,10 +75,10 @@ class UiEventHandler(
                     } else {
                         "原型：调用系统分享面板"
                     }
-                    host.messages.showMessage(message)
+                    host.dialogHelper.show(message)
                 }
 
-                is ShareMessage -> host.messages.showMessage(event.text)
+                is ShareMessage -> host.dialogHelper.show(event.text)
                 ShareIdle -> Unit
             }
         }
@@ -87,7 +88,7 @@ class UiEventHandler(
         // With the support-server-error flag off, this returns at once, with no delay or clipboard
         // copy.
         if (!host.isEnabled("support-server-error")) return
-        awaitDelay(600)
+        delay(600)
         ApiErrors.copyCodeToClipboard(host.messages, ErrorTrace("同步失败：服务器出了点问题", "req_0193a8f2c1d47f3a9c2d"))
     }
 }

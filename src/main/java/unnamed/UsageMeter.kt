@@ -29,10 +29,10 @@ import wiki.zyue.timeline.shared.model.support.UsageDay
  * @param apiClient    Client used to upload usage reports.
  */
 class UsageMeter(
-    private val database: DrawParams,
+    private val database: LocalStore,
     private val timeProvider: CivilClock,
     private val scope: CoroutineScope,
-    private val usageEnabled: StateSupplier<Boolean>,
+    private val usageEnabled: StateSupplier,
     private val apiClient: ApiClient,
 ) {
     private val zoneRules: () -> Long = { System.currentTimeMillis() }
@@ -79,7 +79,7 @@ class UsageMeter(
                 val lastEnd = foregroundSince
                 // Count a new session only after 30 minutes away from the foreground.
                 if ((lastEnd == null || now - lastEnd >= 1_800_000L) &&
-                    !reportingDisabled && usageEnabled.provideValue()
+                    !reportingDisabled && usageEnabled.provideValue() as Boolean
                 ) {
                     writeRecord(
                         date = IsoDates.formatDate(epochDay(timeZone(wallClock) * 60_000L + wallClock)),
@@ -123,7 +123,7 @@ class UsageMeter(
         val delta = now - last
         // Ignore non-positive deltas and gaps longer than 20 seconds.
         if (delta <= 0 || delta > 20_000) return
-        if (reportingDisabled || !usageEnabled.provideValue()) return
+        if (reportingDisabled || !(usageEnabled.provideValue() as Boolean)) return
         // Split across local day boundaries so the date column lands on the
         // correct calendar day.
         val isForeground = state == ScreenState.FOREGROUND
@@ -181,7 +181,7 @@ class UsageMeter(
 
     private fun writeRecord(date: String, foregroundDelta: Long, backgroundDelta: Long, sessionDelta: Long) {
         try {
-            database.post(UsageRecorder(this, date, foregroundDelta, backgroundDelta, sessionDelta))
+            database.transaction(UsageRecorder(this, date, foregroundDelta, backgroundDelta, sessionDelta))
         } catch (e: Exception) {
             ErrorLogger.log(ErrorCategory.LOCAL_DB, "UsageMeter.write", e)
         }
@@ -193,7 +193,7 @@ class UsageMeter(
      */
     suspend fun reportNow() {
         reportMutex.withLock {
-            if (reportingDisabled || !usageEnabled.provideValue()) return
+            if (reportingDisabled || !(usageEnabled.provideValue() as Boolean)) return
             val now = System.currentTimeMillis()
             val today = epochDay(timeZone(now) * 60_000L + now)
             val cutoff = today - 7
@@ -232,21 +232,21 @@ class UsageMeter(
                 return
             }
             if (response == null) return
-            if (response.optedOut) {
+            if (response.dropped) {
                 // Once set, nothing in this class clears it, so recording and reporting stay off
                 // for this instance.
                 reportingDisabled = true
                 clearUsageTable()
                 return
             }
-            val rejectedDates = response.rejectedDates.toSet()
+            val rejectedDates = response.rejectedDays.toSet()
             try {
-                database.post(DataLoadAction(pending, rejectedDates, this))
+                database.transaction(DataLoadAction(pending, rejectedDates, this))
             } catch (e: Throwable) {
             }
             Analytics.report(
                 AnalyticsEvent.USAGE_REPORTED,
-                "days" to NumberValue((pending.size - rejectedDates.size).toLong()),
+                "days" to NumValue((pending.size - rejectedDates.size).toLong()),
             )
         }
     }

@@ -7,7 +7,7 @@ import android.view.Window;
 
 public final class WindowInsetsFrame extends ComposeHostView implements InsetsListener {
     public final Window window;
-    public final MutableStateBox content;
+    public final MutableState2 content;
     public boolean keepLayoutSize;
     public boolean edgeToEdge;
     public boolean settled;
@@ -19,11 +19,11 @@ public final class WindowInsetsFrame extends ComposeHostView implements InsetsLi
         this.content = StateFactory.create(DefaultContent.EMPTY);
         int version = ViewInsetsCompat.version;
         InsetsCompat.setListener(this, this);
-        InsetsAnimationCompat.setCallback(this, new InsetsCallback(this));
+        InsetsAnimationCompat.setCallback(this, new InsetsListener2(this));
     }
 
     @Override
-    public final WindowInsetsData onApplyInsets(View view, WindowInsetsData insets) {
+    public final InsetsCompat onApplyInsets(View view, InsetsCompat insets) {
         // When not edge-to-edge, the insets shrink by the gaps between the child and the frame
         // edges. Gaps are clamped at zero, and the insets are returned unchanged when there is no
         // gap.
@@ -45,7 +45,7 @@ public final class WindowInsetsFrame extends ComposeHostView implements InsetsLi
         composer.startGroup(1735448596);
         int dirty = (composer.changed(this) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ((ContentLambda) this.content.getValue()).render(composer, 0);
+            ((c61) this.content.getValue()).g(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

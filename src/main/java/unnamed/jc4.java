@@ -2,12 +2,12 @@ package unnamed;
 
 /** TimelineDetailContent's restart: composes it again with the same arguments. */
 public final class jc4 implements c61 {
-    public final TimelineDetailState state;
+    public final MomentEditUiState state;
     public final TimelineDetailViewModel viewModel;
     public final int changed;
     public final int variant;
 
-    public jc4(TimelineDetailState state, TimelineDetailViewModel viewModel, int changed, int variant) {
+    public jc4(MomentEditUiState state, TimelineDetailViewModel viewModel, int changed, int variant) {
         this.state = state;
         this.viewModel = viewModel;
         this.changed = changed;

@@ -1,0 +1,10 @@
+// Stands in for the Compose runtime's slot-table Anchor: a group's location that moves with edits.
+package unnamed;
+
+public final class GroupAnchor {
+    public int location;
+
+    public GroupAnchor(int location) {
+        this.location = location;
+    }
+}

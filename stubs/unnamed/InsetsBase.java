@@ -1,0 +1,24 @@
+// Stands in for androidx.core's WindowInsetsAnimationCompat.Callback: onProgress is told where an insets animation starts (bounds as an EventCarrier of two RectSources), onApplyInsets each step's insets.
+package unnamed;
+
+import java.util.List;
+
+public abstract class InsetsBase {
+    public final int dispatchMode;
+
+    public InsetsBase(int dispatchMode) {
+        this.dispatchMode = dispatchMode;
+    }
+
+    public void onPrepare(InsetsAnimation animation) {
+    }
+
+    public EventCarrier onProgress(InsetsAnimation animation, EventCarrier bounds) {
+        return bounds;
+    }
+
+    public abstract InsetsCompat onApplyInsets(InsetsCompat insets, List runningAnimations);
+
+    public void onEnd(InsetsAnimation animation) {
+    }
+}

@@ -1,0 +1,35 @@
+// Stands in for Compose foundation's LazyColumn under its short name: every item is composed, in order, in one column
+// node (the stand-in draws no frames, so nothing is left out for being off screen).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class g31 {
+    private g31() {
+    }
+
+    /** The LazyListScope that content fills: items(count) { index -> ... } adds one composable per index. */
+    public static final class Scope {
+        final List<Object> keys = new ArrayList<>();
+        final List<c61> items = new ArrayList<>();
+
+        public void item(Object key, c61 content) {
+            keys.add(key);
+            items.add(content);
+        }
+    }
+
+    public static void b(int changed, int defaults, Object reverseLayout, Object verticalArrangement, Object horizontalAlignment,
+            Object flingBehavior, y51 content, y61 composer, ww1 state, Object modifier, Object contentPadding, boolean userScrollEnabled) {
+        Scope scope = new Scope();
+        content.invoke(scope);
+        ComposeUtils2.openControl(composer, modifier, null, true);
+        for (int i = 0; i < scope.items.size(); i++) {
+            composer.a0(java.util.Objects.hashCode(scope.keys.get(i)));
+            scope.items.get(i).g(composer, 0);
+            composer.r(false);
+        }
+        ((Composer) composer).endLayoutNode();
+    }
+}
