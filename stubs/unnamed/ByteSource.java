@@ -9,6 +9,21 @@ public interface ByteSource {
     /** Fails with EOFException when fewer than count bytes can be had. */
     void require(long count);
 
+    /** Whether count bytes can be had (require without the failure). */
+    default boolean request(long count) {
+        try {
+            require(count);
+            return true;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            if (e instanceof java.io.EOFException) {
+                return false;
+            }
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Moves up to count bytes into sink; -1 when nothing is left. */
     long readAtMostTo(SegmentBuffer sink, long count);
 

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a cancellable handle the coroutine library cancels when its owner completes.
 package unnamed;
 
 public interface CleanupTarget {
+    void cancel();
 }

@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the movable-content cache of navigation3's entry decorator: content kept per entry key.
 package unnamed;
 
-public interface ContentCache {
+public interface ContentCache extends java.util.Map {
 }

@@ -105,4 +105,9 @@ public final class CoroutineLauncher {
     public static ColorTransform createTransform(ColorSpace source, ColorSpace destination) {
         return new ColorTransform(source, destination);
     }
+
+    /** Compose foundation's Canvas: a node that onDraw paints; the stand-in draws no pixels, so it shows as an image node. */
+    public static void canvas(Object modifier, Callback1 onDraw, y61 composer, int changed) {
+        ((Composer) composer).emit(modifier instanceof ChainableModifier ? modifier : null, node -> node.kind = "image");
+    }
 }

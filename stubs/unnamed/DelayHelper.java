@@ -124,8 +124,8 @@ public final class DelayHelper {
         }
     }
 
-    /** Compose's listSaver: save gives a list whose items must each be saveable; restore takes that list back. */
+    /** Compose's listSaver: a Saver whose save gives a list and whose restore takes that list back. */
     public static EventCarrier saverOf(Lambda2 save, Function1 restore) {
-        return new EventCarrier(10, new ParameterizedLambda(2, save), restore);
+        return new EventCarrier(10, save, restore);
     }
 }

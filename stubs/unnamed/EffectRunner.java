@@ -80,6 +80,12 @@ public final class EffectRunner {
         launch(block, composer, key1, key2);
     }
 
+    /** rememberCoroutineScope's scope: coroutines on the main thread under a job of their own. */
+    public static ScopeHandle createCoroutineScope(y61 composer) {
+        kotlin.coroutines.CoroutineContext context = AndroidUiDispatcher.Main.plus(kotlinx.coroutines.JobKt.Job(null));
+        return () -> context;
+    }
+
     // ---- modifiers
 
     /** The chain as a node takes it: every composed element replaced by the modifier its factory makes here. */
@@ -157,6 +163,10 @@ public final class EffectRunner {
 
     public static Modifier padding(ChainableModifier modifier, float horizontal, float vertical) {
         return pad(modifier, horizontal, vertical, horizontal, vertical);
+    }
+
+    public static Modifier paddingSymmetric(ChainableModifier modifier, float horizontal, float vertical) {
+        return paddingSymmetric(modifier, horizontal, vertical, 0);
     }
 
     public static Modifier paddingSymmetric(ChainableModifier modifier, float horizontal, float vertical, int mask) {

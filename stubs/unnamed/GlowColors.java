@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a pair of glow colours (packed ARGB longs) that a gradient runs between.
 package unnamed;
 
-public interface GlowColors {
+public final class GlowColors {
+    public final long startColor;
+    public final long endColor;
+
+    public GlowColors(long startColor, long endColor) {
+        this.startColor = startColor;
+        this.endColor = endColor;
+    }
 }

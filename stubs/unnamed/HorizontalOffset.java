@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a horizontal placement offset in pixels.
 package unnamed;
 
-public interface HorizontalOffset {
+public final class HorizontalOffset {
+    public final float value;
+
+    public HorizontalOffset(float value) {
+        this.value = value;
+    }
 }

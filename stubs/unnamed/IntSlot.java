@@ -15,14 +15,14 @@ public final class IntSlot {
     }
 
     public static void sideEffectInit(y61 composer) {
-        ComposeUtils3.sideEffectInit(composer);
+        Updater.sideEffectInit(composer);
     }
 
     public static void applyKeyHash(y61 composer) {
-        ComposeUtils3.sideEffectInit(composer);
+        Updater.sideEffectInit(composer);
     }
 
     public static void spacer(y61 composer, Object modifier) {
-        ComposeUtils3.spacer(composer, modifier);
+        BoxLayout.box(modifier, composer, 0);
     }
 }

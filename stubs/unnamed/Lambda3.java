@@ -1,11 +1,18 @@
-// Stands in for kotlin.jvm.functions.Function3 under the name Lambda3 (call); d61 is it.
+// Stands in for kotlin.jvm.functions.Function3 under the name Lambda3; d61 is it. Implementations write it as invoke
+// or as call; each default passes to the other.
 package unnamed;
 
 public interface Lambda3 extends d61 {
-    Object call(Object a, Object b, Object c);
+    default Object call(Object a, Object b, Object c) {
+        return invoke(a, b, c);
+    }
+
+    default Object invoke(Object a, Object b, Object c) {
+        return call(a, b, c);
+    }
 
     @Override
     default Object e(Object a, Object b, Object c) {
-        return call(a, b, c);
+        return invoke(a, b, c);
     }
 }

@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's LayoutCoordinates under another name; EditorState is it.
 package unnamed;
 
-public interface LayoutCoordinatesRef {
+public interface LayoutCoordinatesRef extends EditorState {
 }

@@ -1,5 +1,5 @@
-// Stands in for the Compose runtime's SnapshotStateList: a mutable list held in one state, so a read in a composition
-// is recorded and a change recomposes it. Each change replaces the held list with a changed copy.
+// Stands in for the Compose runtime's SnapshotStateList: a mutable list kept as a state record holding an immutable
+// list, so a read in a composition is recorded and a change recomposes it. Each change commits a changed copy.
 package unnamed;
 
 import java.util.AbstractList;
@@ -8,26 +8,53 @@ import java.util.Collections;
 import java.util.List;
 import java.util.RandomAccess;
 
-public final class MediaList extends AbstractList implements RandomAccess {
-    private final MutableState2 state;
+public final class MediaList extends AbstractList implements RandomAccess, StateObject {
+    private Snapshot firstRecord;
 
     public MediaList() {
         this(Collections.emptyList());
     }
 
     public MediaList(List items) {
-        this.state = new MutableState2(Collections.unmodifiableList(new ArrayList(items)));
+        this.firstRecord = new CollectionRecord(SnapshotKt.currentSnapshot().getId(), new PersistentItems(items));
     }
 
-    private List items() {
-        return (List) state.getValue();
+    @Override
+    public Snapshot getFirstStateRecord() {
+        return firstRecord;
     }
 
-    private synchronized Object change(java.util.function.Function<ArrayList, Object> edit) {
-        ArrayList copy = new ArrayList(items());
-        Object result = edit.apply(copy);
-        modCount++;
-        state.setValue(Collections.unmodifiableList(copy));
+    @Override
+    public void setFirstStateRecord(Snapshot record) {
+        firstRecord = record;
+    }
+
+    private PersistentItems items() {
+        return ((CollectionRecord) SnapshotKt.readableRecordFor(firstRecord, this)).content;
+    }
+
+    /** Applies edit to a copy and commits it; structural edits (add, remove, clear) bump structuralChange too. */
+    private Object change(boolean structural, java.util.function.Function<ArrayList, Object> edit) {
+        Object result;
+        ActiveSnapshot snapshot;
+        synchronized (SnapshotKt.lock) {
+            CollectionRecord current = (CollectionRecord) SnapshotKt.readableRecord(firstRecord);
+            PersistentItems.Builder builder = current.content.builder();
+            result = edit.apply(builder);
+            PersistentItems updated = builder.build();
+            if (updated == current.content) {
+                return result;
+            }
+            snapshot = SnapshotKt.currentSnapshot();
+            CollectionRecord record = (CollectionRecord) SnapshotKt.writableRecord(firstRecord, this, snapshot, current);
+            record.content = updated;
+            record.modification++;
+            if (structural) {
+                record.structuralChange++;
+            }
+            modCount++;
+        }
+        SnapshotKt.notifyWrite(snapshot, this);
         return result;
     }
 
@@ -43,12 +70,12 @@ public final class MediaList extends AbstractList implements RandomAccess {
 
     @Override
     public Object set(int index, Object element) {
-        return change(list -> list.set(index, element));
+        return change(false, list -> list.set(index, element));
     }
 
     @Override
     public void add(int index, Object element) {
-        change(list -> {
+        change(true, list -> {
             list.add(index, element);
             return null;
         });
@@ -56,12 +83,12 @@ public final class MediaList extends AbstractList implements RandomAccess {
 
     @Override
     public Object remove(int index) {
-        return change(list -> list.remove(index));
+        return change(true, list -> list.remove(index));
     }
 
     @Override
     public void clear() {
-        change(list -> {
+        change(true, list -> {
             list.clear();
             return null;
         });

@@ -20,6 +20,10 @@ public final class NodeChainUtils {
         public LayoutChain parent() {
             return null;
         }
+
+        /** Asks for the layout node to be measured again; the stand-in measures nothing, so nothing is redone. */
+        public void invalidate() {
+        }
     }
 
     public static LayoutChain requireLayoutNode(Object node) {

@@ -11,6 +11,6 @@ public final class NodeUpdater {
 
     /** Updater.reconcile: the node's first-update step between its key hash and its modifier. */
     public static void reconcile(y61 composer) {
-        ComposeUtils3.sideEffectInit(composer);
+        Updater.sideEffectInit(composer);
     }
 }

@@ -11,6 +11,6 @@ public final class NodeUpdaters {
 
     /** The node check after a key hash write; the callers also name it sideEffectInit. */
     public static void applyKeyHash(y61 composer) {
-        ComposeUtils3.sideEffectInit(composer);
+        Updater.sideEffectInit(composer);
     }
 }

@@ -9,8 +9,8 @@ public final class NodeUpdates {
         Updater.set(setter, (UiComposer) composer, value);
     }
 
-    /** The node check after the key hash is set (ComposeUtils3.sideEffectInit). */
+    /** The node check after the key hash is set (Updater.sideEffectInit). */
     public static void prepare(y61 composer) {
-        ComposeUtils3.sideEffectInit(composer);
+        Updater.sideEffectInit(composer);
     }
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for an optional one-argument result callback, told after the result's sink.
 package unnamed;
 
 public interface ResultListener {
+    void onResult(Object result);
 }

@@ -32,6 +32,27 @@ public class SegmentBuffer implements ByteSource {
         throw (T) error;
     }
 
+    /** The bytes from the front as the I/O library's first segment: data from pos to limit; null when empty. */
+    public Segment getHead() {
+        return size == 0L ? null : new Segment(data, head, head + (int) size);
+    }
+
+    public static final class Segment {
+        public final byte[] data;
+        public final int pos;
+        public final int limit;
+
+        Segment(byte[] data, int pos, int limit) {
+            this.data = data;
+            this.pos = pos;
+            this.limit = limit;
+        }
+
+        public int size() {
+            return limit - pos;
+        }
+    }
+
     public byte get(long position) {
         if (position < 0 || position >= size) {
             throw new IndexOutOfBoundsException("position (" + position + ") is not within the range [0.." + size + ")");

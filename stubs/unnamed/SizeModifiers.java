@@ -99,4 +99,9 @@ public final class SizeModifiers {
     public static Modifier paddingSymmetric(ChainableModifier modifier, float horizontal, float vertical) {
         return ModifierRecord.then(modifier, "padding", horizontal, vertical, horizontal, vertical);
     }
+
+    /** Modifier.heightIn(min, max) in dp, the defaults (unspecified) taken for the set bits of mask (1, 2). */
+    public static Modifier heightIn(ChainableModifier modifier, float min, float max, int mask) {
+        return ModifierRecord.then(modifier, "heightIn", (mask & 1) != 0 ? Float.NaN : min, (mask & 2) != 0 ? Float.NaN : max);
+    }
 }

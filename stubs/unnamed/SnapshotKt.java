@@ -43,6 +43,11 @@ public final class SnapshotKt {
         return record;
     }
 
+    /** writableRecord for the record readable in snapshot now. */
+    public static Snapshot writableRecord(Snapshot first, StateObject state, ActiveSnapshot snapshot) {
+        return writableRecord(first, state, snapshot, readableRecord(first));
+    }
+
     public static void notifyWrite(ActiveSnapshot snapshot, StateObject state) {
         Composer.stateChanged(state);
     }

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the collections library's immutable list as the snapshot list's record sees it.
 package unnamed;
 
 public interface SnapshotList {
+    int getSize();
+
+    Object get(int index);
 }

@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the Compose runtime's State<T> as animations return it.
 package unnamed;
 
-public interface StateValue {
+public interface StateValue extends BooleanState {
 }

@@ -85,6 +85,6 @@ public final class TypographyDefaults {
     }
 
     private static long sp(float value) {
-        return ComposeUtils.packFloatWithFlags(value, 4294967296L);
+        return TextUnitUtil.pack(value, 4294967296L);
     }
 }

@@ -25,6 +25,11 @@ public abstract class UiComposer extends y61 {
 
     public abstract void startMovableGroup(int key, Object dataKey);
 
+    /** Runs movable content with its parameter; content made by movableContentOf { it() } composes the parameter in place. */
+    public void invokeMovableContent(Object content, Object locals, Object parameter, boolean force) {
+        ClickElement.compose(parameter, this);
+    }
+
     public abstract void startReusableNode();
 
     public abstract void startNode();

@@ -24,7 +24,8 @@ public final class Updater {
         set(setter, composer, hash);
     }
 
+    /** The layout node's init side effect (node update 23), applied after its key hash; ComposeUtils3 has it too. */
     public static void sideEffectInit(y61 composer) {
-        ComposeUtils3.sideEffectInit(composer);
+        ((UiComposer) composer).applyUpdate(new IndexedNodeUpdate(23), kotlin.Unit.INSTANCE);
     }
 }

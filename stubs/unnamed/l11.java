@@ -1,5 +1,5 @@
-// Stands in for Compose's node Updater.set, the new-node check and Spacer under their short names (ComposeUtils3
-// holds them), and kotlinx's combine of three flows.
+// Stands in for Compose's node Updater.set, the new-node check and Spacer under their short names (Updater and
+// BoxLayout hold them), and kotlinx's combine of three flows.
 package unnamed;
 
 public final class l11 {
@@ -7,15 +7,15 @@ public final class l11 {
     }
 
     public static void B(NodeSetter setter, y61 composer, Object value) {
-        ComposeUtils3.B(setter, composer, value);
+        Updater.set(setter, (UiComposer) composer, value);
     }
 
     public static void x(y61 composer) {
-        ComposeUtils3.sideEffectInit(composer);
+        Updater.sideEffectInit(composer);
     }
 
     /** Spacer(modifier) */
     public static void b(y61 composer, ChainableModifier modifier) {
-        ComposeUtils3.spacer(composer, modifier);
+        BoxLayout.box(modifier, composer, 0);
     }
 }

@@ -19,6 +19,11 @@ public final class ww1 {
         return ((Number) index.getValue()).intValue();
     }
 
+    /** The stand-in scrolls at once when asked, so no scroll is ever in progress. */
+    public boolean isScrollInProgress() {
+        return false;
+    }
+
     public void scrollToItem(int itemIndex) {
         index.setValue(itemIndex);
         indexFlow.setValue(itemIndex);

@@ -676,17 +676,17 @@ public abstract class AccountScreens {
         composer.startRestartGroup(-1917479761);
         if (composer.shouldExecute(i & 1, i != 0)) {
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
-            Provider4 owner = ViewModelStoreOwners.currentOwner(composer);
+            Provider4 owner = ViewModelResolver.currentOwner(composer);
             if (owner == null) {
                 ErrorReporter.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            CreationExtras extras = TimelineUtils2.creationExtrasOf(owner);
-            ViewModelFactory factory = ViewModelFactories.currentScope(composer);
-            ExportViewModel exportViewModel = (ExportViewModel) TimelineUtils.createViewModel(ClassReferences.kotlinClass(ExportViewModel.class),
-                    owner.viewModelStore(), extras, factory, null);
+            ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
+            ScopeRegistry factory = ViewModelResolver.currentScope(composer);
+            ExportViewModel exportViewModel = (ExportViewModel) ViewModelResolver.createViewModel(ClassReferences.kotlinClass(ExportViewModel.class),
+                    owner.get(), extras, factory, null);
             ObservedState state = PagerMath.collectAsState(exportViewModel.state, composer);
-            ViewModelBinder.bind(exportViewModel, composer, 8);
+            ViewModelResolver.bind(exportViewModel, composer, 8);
             boolean changed = composer.changedInstance(exportViewModel) | composer.changed(controller);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == ComposerConstants.EMPTY) {
@@ -1406,17 +1406,17 @@ public abstract class AccountScreens {
     public static final void showMeScreen(Composer composer, int i) {
         composer.startRestartGroup(1217425968);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            Provider4 owner = ViewModelStoreOwners.currentOwner(composer);
+            Provider4 owner = ViewModelResolver.currentOwner(composer);
             if (owner == null) {
                 ErrorReporter.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            CreationExtras extras = TimelineUtils2.creationExtrasOf(owner);
-            ViewModelFactory factory = ViewModelFactories.currentScope(composer);
-            MeViewModel meViewModel = (MeViewModel) TimelineUtils.createViewModel(ClassReferences.kotlinClass(MeViewModel.class),
-                    owner.viewModelStore(), extras, factory, null);
+            ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
+            ScopeRegistry factory = ViewModelResolver.currentScope(composer);
+            MeViewModel meViewModel = (MeViewModel) ViewModelResolver.createViewModel(ClassReferences.kotlinClass(MeViewModel.class),
+                    owner.get(), extras, factory, null);
             ObservedState state = PagerMath.collectAsState(meViewModel.state, composer);
-            ViewModelBinder.bind(meViewModel, composer, 8);
+            ViewModelResolver.bind(meViewModel, composer, 8);
             // Must be non-null; showMembershipSection rejects a null state with getClass().
             MeUiState meUiState = (MeUiState) state.getValue();
             boolean viewModelChanged = composer.changedInstance(meViewModel);
@@ -1625,17 +1625,17 @@ public abstract class AccountScreens {
     public static final void showMemorialScreen(Composer composer, int i) {
         composer.startRestartGroup(-2064548128);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            Provider4 owner = ViewModelStoreOwners.currentOwner(composer);
+            Provider4 owner = ViewModelResolver.currentOwner(composer);
             if (owner == null) {
                 ErrorReporter.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            CreationExtras extras = TimelineUtils2.creationExtrasOf(owner);
-            ViewModelFactory factory = ViewModelFactories.currentScope(composer);
-            MemorialViewModel memorialViewModel = (MemorialViewModel) TimelineUtils.createViewModel(
-                    ClassReferences.kotlinClass(MemorialViewModel.class), owner.viewModelStore(), extras, factory, null);
+            ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
+            ScopeRegistry factory = ViewModelResolver.currentScope(composer);
+            MemorialViewModel memorialViewModel = (MemorialViewModel) ViewModelResolver.createViewModel(
+                    ClassReferences.kotlinClass(MemorialViewModel.class), owner.get(), extras, factory, null);
             ObservedState state = PagerMath.collectAsState(memorialViewModel.state, composer);
-            ViewModelBinder.bind(memorialViewModel, composer, 8);
+            ViewModelResolver.bind(memorialViewModel, composer, 8);
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
             // The state value must be non-null; showMemorialReminders rejects null with
             // getClass().
@@ -1887,17 +1887,17 @@ public abstract class AccountScreens {
     public static final void showPreferencesScreen(Composer composer, int i) {
         composer.startRestartGroup(-1769614626);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            Provider4 owner = ViewModelStoreOwners.currentOwner(composer);
+            Provider4 owner = ViewModelResolver.currentOwner(composer);
             if (owner == null) {
                 ErrorReporter.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            CreationExtras extras = TimelineUtils2.creationExtrasOf(owner);
-            ViewModelFactory factory = ViewModelFactories.currentScope(composer);
-            SettingsViewModel settingsViewModel = (SettingsViewModel) TimelineUtils.createViewModel(
-                    ClassReferences.kotlinClass(SettingsViewModel.class), owner.viewModelStore(), extras, factory, null);
+            ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
+            ScopeRegistry factory = ViewModelResolver.currentScope(composer);
+            SettingsViewModel settingsViewModel = (SettingsViewModel) ViewModelResolver.createViewModel(
+                    ClassReferences.kotlinClass(SettingsViewModel.class), owner.get(), extras, factory, null);
             ObservedState state = PagerMath.collectAsState(settingsViewModel.state, composer);
-            ViewModelBinder.bind(settingsViewModel, composer, 8);
+            ViewModelResolver.bind(settingsViewModel, composer, 8);
             // Must be non-null; showPreferences rejects a null state with getClass().
             SettingsUiState settingsUiState = (SettingsUiState) state.getValue();
             boolean viewModelChanged = composer.changedInstance(settingsViewModel);
@@ -2011,17 +2011,17 @@ public abstract class AccountScreens {
     public static final void showSettingsScreen(Composer composer, int i) {
         composer.startRestartGroup(2138078231);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            Provider4 owner = ViewModelStoreOwners.currentOwner(composer);
+            Provider4 owner = ViewModelResolver.currentOwner(composer);
             if (owner == null) {
                 ErrorReporter.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            CreationExtras extras = TimelineUtils2.creationExtrasOf(owner);
-            ViewModelFactory factory = ViewModelFactories.currentScope(composer);
-            RecycleBinModel recycleBinViewModel = (RecycleBinModel) TimelineUtils.createViewModel(
-                    ClassReferences.kotlinClass(RecycleBinModel.class), owner.viewModelStore(), extras, factory, null);
+            ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
+            ScopeRegistry factory = ViewModelResolver.currentScope(composer);
+            RecycleBinModel recycleBinViewModel = (RecycleBinModel) ViewModelResolver.createViewModel(
+                    ClassReferences.kotlinClass(RecycleBinModel.class), owner.get(), extras, factory, null);
             ObservedState state = PagerMath.collectAsState(recycleBinViewModel.state, composer);
-            ViewModelBinder.bind(recycleBinViewModel, composer, 8);
+            ViewModelResolver.bind(recycleBinViewModel, composer, 8);
             // The list must be non-null; showRecycleBin rejects null with getClass().
             showRecycleBin((List) state.getValue(), recycleBinViewModel, composer, 64);
         } else {

@@ -25,7 +25,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
         OffsetPair offsetPair = null;
         switch (this.kind) {
             case 0:
-                MatchResult matchResult = (MatchResult) obj;
+                RegexMatchResult matchResult = (RegexMatchResult) obj;
                 matchResult.getClass();
                 String value = matchResult.getValue();
                 int i = 0;
@@ -84,7 +84,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 String column6 = cursorReader.getNullableString(6);
                 String column7 = cursorReader.getNullableString(7);
                 column7.getClass();
-                return ProducerFactory.FACTORY.invoke(column0, column1, column2, column3, column4, column5, column6, column7);
+                return DataClassFactory.CONSTRUCTOR.invoke(column0, column1, column2, column3, column4, column5, column6, column7);
             }
             case 4: {
                 CursorReader cursorReader2 = (CursorReader) obj;

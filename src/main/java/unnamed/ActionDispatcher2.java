@@ -322,7 +322,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                 return unit;
             }
             case 16: {
-                ((MembershipSyncController) obj).operationQueue.navigate(new ShareTokenEvent(((ErrorBase) valueOf).link.token));
+                ((MembershipSyncController) obj).operationQueue.navigate(new RedeemCodeAction(((SharedLink) valueOf).link.token));
                 return unit;
             }
             case 17: {
@@ -351,7 +351,7 @@ public final class ActionDispatcher2 implements ValueProvider {
             case 19: {
                 MembershipSyncController membershipSyncController3 = (MembershipSyncController) obj;
                 ShareLink shareLink = (ShareLink) valueOf;
-                membershipSyncController3.operationQueue.navigate(new ShareTokenEvent(shareLink.token));
+                membershipSyncController3.operationQueue.navigate(new RedeemCodeAction(shareLink.token));
                 return unit;
             }
             case 20: {
@@ -523,7 +523,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                                             // The offset is clamped to 0..text length before the
                                             // line is looked up. For example, 12 on a 10-character
                                             // text becomes 10.
-                                            int h = UiHelpers.clamp(i10, 0, lh.text.length());
+                                            int h = DelayHelper.coerceIn(i10, 0, lh.text.length());
                                             float intBitsToFloat = Float.intBitsToFloat((int) (p.resolvePosition(longValue2) >> 32));
                                             TextLayout textLayout = p.layout;
                                             MultiParagraphLayout multiParagraphLayout = textLayout.paragraphs;
@@ -532,7 +532,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                                             float f = textLayout.lineRight(d2);
                                             // The pointer x is clamped into the line's horizontal
                                             // span, whichever edge is smaller.
-                                            float g2 = UiHelpers.clamp(intBitsToFloat, Math.min(e, f), Math.max(e, f));
+                                            float g2 = DelayHelper.coerceIn(intBitsToFloat, Math.min(e, f), Math.max(e, f));
                                             // The line position is used only when the packed value
                                             // is 0, or when clamping moved x by at most half of
                                             // its upper 32-bit int. Otherwise the result stays

@@ -22,7 +22,7 @@ public final class ActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        ClearAllAction clearAllAction = ClearAllAction.INSTANCE;
+        EntryRoute clearAllAction = EntryRoute.INSTANCE;
         OpenAccessMode openAccessMode = OpenAccessMode.INSTANCE;
         PageMode pageMode = PageMode.HOME;
         Unit unit = Unit.INSTANCE;
@@ -45,7 +45,7 @@ public final class ActionHandler implements Function1 {
                 MembershipSyncController appState3 = (MembershipSyncController) obj;
                 appState3.getClass();
                 // requestText is called separately for each event here, unlike case 1.
-                TimelineHelpers.setActions(appState3, new TimelineIdEvent(TimelineHelpers.findTimelineId(appState3, "我们的故事")), new TimelineFlagEvent(TimelineHelpers.findTimelineId(appState3, "我们的故事"), false));
+                TimelineHelpers.setActions(appState3, new TimelineIdEvent(TimelineHelpers.findTimelineId(appState3, "我们的故事")), new VisibilityAction(TimelineHelpers.findTimelineId(appState3, "我们的故事"), false));
                 return unit;
             case 3:
                 MembershipSyncController appState4 = (MembershipSyncController) obj;
@@ -65,7 +65,7 @@ public final class ActionHandler implements Function1 {
             case 5:
                 MembershipSyncController appState6 = (MembershipSyncController) obj;
                 appState6.getClass();
-                TimelineHelpers.setActions(appState6, new TimelineFlagEvent(TimelineHelpers.findTimelineId(appState6, "我们的故事"), true));
+                TimelineHelpers.setActions(appState6, new VisibilityAction(TimelineHelpers.findTimelineId(appState6, "我们的故事"), true));
                 return unit;
             case 6:
                 MembershipSyncController appState7 = (MembershipSyncController) obj;
@@ -82,7 +82,7 @@ public final class ActionHandler implements Function1 {
             case 8:
                 MembershipSyncController appState9 = (MembershipSyncController) obj;
                 appState9.getClass();
-                TimelineHelpers.setActions(appState9, new AccessCode("k7Qm2xT9aLp4"));
+                TimelineHelpers.setActions(appState9, new RedeemCodeAction("k7Qm2xT9aLp4"));
                 return unit;
             case 9:
                 MembershipSyncController appState10 = (MembershipSyncController) obj;
@@ -102,7 +102,7 @@ public final class ActionHandler implements Function1 {
             case 12:
                 MembershipSyncController appState13 = (MembershipSyncController) obj;
                 appState13.getClass();
-                TimelineHelpers.setActions(appState13, new AccessCode("x9Bv4kTq7Ms2"));
+                TimelineHelpers.setActions(appState13, new RedeemCodeAction("x9Bv4kTq7Ms2"));
                 return unit;
             case 13:
                 MembershipSyncController appState14 = (MembershipSyncController) obj;
@@ -111,10 +111,9 @@ public final class ActionHandler implements Function1 {
                 // depends on one.
                 TimelineHelpers.ensureDemoMode(appState14);
                 TimelineRepository2 timelineRepository2 = (TimelineRepository2) appState14.appState.prototype;
-                // A null repository skips the call silently. A non-null one must be a
-                // TimelineRepositoryImpl, or the cast throws ClassCastException.
+                // A null repository skips the call silently.
                 if (timelineRepository2 != null) {
-                    ((TimelineRepositoryImpl) timelineRepository2).setPremiumEnabled(true);
+                    timelineRepository2.setMember(true);
                 }
                 return unit;
             case 14:
@@ -125,12 +124,12 @@ public final class ActionHandler implements Function1 {
             case 15:
                 MembershipSyncController appState16 = (MembershipSyncController) obj;
                 appState16.getClass();
-                TimelineHelpers.setActions(appState16, openAccessMode, OpenPolicy.INSTANCE);
+                TimelineHelpers.setActions(appState16, openAccessMode, OpenAccessDetailRoute.INSTANCE);
                 return unit;
             case 16:
                 MembershipSyncController appState17 = (MembershipSyncController) obj;
                 appState17.getClass();
-                appState17.launchSync(new ChatReplyLoader(appState17, null, 0));
+                appState17.launchSync((scope, continuation) -> ChatReplyLoaderKt.ChatReplyLoader(appState17, (kotlin.coroutines.Continuation) continuation));
                 return unit;
             case 17:
                 MembershipSyncController appState18 = (MembershipSyncController) obj;
@@ -145,7 +144,7 @@ public final class ActionHandler implements Function1 {
                     // The text is requested only when a repository exists, but the guide opens
                     // either way.
                     String text5 = TimelineHelpers.findTimelineId(appState19, "学车拿证");
-                    ((TimelineRepositoryImpl) timelineRepository22).createMoment(text5, "Alex");
+                    timelineRepository22.simulateApiMoment(text5, "Alex");
                 }
                 GuideCatalog.openGuide(appState19, "学车拿证");
                 return unit;
@@ -156,7 +155,7 @@ public final class ActionHandler implements Function1 {
                 TimelineHelpers.setStatus(appState20, pageMode);
                 TimelineRepository2 timelineRepository23 = (TimelineRepository2) appState20.appState.prototype;
                 if (timelineRepository23 != null) {
-                    ((TimelineRepositoryImpl) timelineRepository23).setSyncEnabled(false);
+                    timelineRepository23.setOnline(false);
                 }
                 return unit;
             case 20:
@@ -174,7 +173,7 @@ public final class ActionHandler implements Function1 {
                 appState23.getClass();
                 TimelineRepository2 timelineRepository24 = (TimelineRepository2) appState23.appState.prototype;
                 if (timelineRepository24 != null) {
-                    ((TimelineRepositoryImpl) timelineRepository24).setSyncEnabled(true);
+                    timelineRepository24.setOnline(true);
                 }
                 GuideCatalog.openGuide(appState23, "我们的故事");
                 return unit;
@@ -184,9 +183,9 @@ public final class ActionHandler implements Function1 {
                 String momentId = TimelineHelpers.getTimelineName(appState24, "我们的故事", "第一次一起去看海");
                 TimelineRepository2 timelineRepository25 = (TimelineRepository2) appState24.appState.prototype;
                 if (timelineRepository25 != null) {
-                    TimelineRepositoryImpl repository = (TimelineRepositoryImpl) timelineRepository25;
+                    TimelineRepository2 repository = timelineRepository25;
                     momentId.getClass();
-                    MutableStateFlow mutableStateFlow = repository.stateFlow;
+                    MutableStateFlow mutableStateFlow = repository.getDb();
                     Object found = null;
                     // Linear search for the first moment with this id. With no match the state is
                     // left unchanged, but the actions at the end still run.
@@ -203,7 +202,7 @@ public final class ActionHandler implements Function1 {
                         // The body is read once, outside the retry loop. Every attempt appends to
                         // this snapshot, not to a body another writer may have stored since.
                         String str = moment.body;
-                        repository.clock.getClass();
+                        repository.getClock().getClass();
                         // One timestamp is shared by the edited moment and the new version entry.
                         long currentTimeMillis = System.currentTimeMillis();
                         // Retry until the state update is applied atomically
@@ -228,40 +227,40 @@ public final class ActionHandler implements Function1 {
                             }
                             // The version keeps the moment's title but gets a different appended
                             // line. nextId is called again on every retry.
-                            List versions = CollectionUtils.appendItem(db.phases, new MomentVersion(repository.nextId("ver"), momentId, moment.title, str + "\n（手机离线时写的：回来的路上买了花。）", currentTimeMillis, "小米 14（离线修改）"));
+                            List versions = CollectionUtils.appendItem(db.versions, new MomentVersion(repository.nextId("ver"), momentId, moment.title, str + "\n（手机离线时写的：回来的路上买了花。）", currentTimeMillis, "小米 14（离线修改）"));
                             // Only the moments and version lists change; the loop exits only on a
                             // successful swap.
-                            if (mutableStateFlow.compareAndSet(value, Db.copy(db, null, null, null, null, arrayList, null, null, versions, null, null, null, null, null, null, 32623))) {
+                            if (mutableStateFlow.compareAndSet(value, Db.copyWith(db, null, null, null, null, arrayList, null, null, versions, null, null, null, null, null, null, 32623))) {
                                 break;
                             }
                         }
                     }
                 }
                 // Runs whether or not a repository or a matching moment was found.
-                TimelineHelpers.setActions(appState24, new TimelineIdEvent(TimelineHelpers.findTimelineId(appState24, "我们的故事")), new TimelineSelectEvent(momentId));
+                TimelineHelpers.setActions(appState24, new TimelineIdEvent(TimelineHelpers.findTimelineId(appState24, "我们的故事")), new MomentSelected(momentId));
                 return unit;
             case 24:
                 MembershipSyncController appState25 = (MembershipSyncController) obj;
                 appState25.getClass();
                 String momentId2 = TimelineHelpers.getTimelineName(appState25, "我们的故事", "第一次一起去看海");
-                TimelineHelpers.setActions(appState25, new TimelineSelectEvent(momentId2), new TimelineOpenEvent(momentId2));
+                TimelineHelpers.setActions(appState25, new MomentSelected(momentId2), new MoveHomeAction(momentId2));
                 return unit;
             case 25:
                 MembershipSyncController appState26 = (MembershipSyncController) obj;
                 appState26.getClass();
                 String momentId3 = TimelineHelpers.getTimelineName(appState26, "我们的故事", "第一次一起去看海");
                 // Same actions as case 24.
-                TimelineHelpers.setActions(appState26, new TimelineSelectEvent(momentId3), new TimelineOpenEvent(momentId3));
+                TimelineHelpers.setActions(appState26, new MomentSelected(momentId3), new MoveHomeAction(momentId3));
                 return unit;
             case 26:
                 MembershipSyncController appState27 = (MembershipSyncController) obj;
                 appState27.getClass();
-                TimelineHelpers.setActions(appState27, ClearSessionAction.INSTANCE);
+                TimelineHelpers.setActions(appState27, WelcomePage.INSTANCE);
                 return unit;
             case 27:
                 MembershipSyncController appState28 = (MembershipSyncController) obj;
                 appState28.getClass();
-                ThemeHelper.apply(appState28.connectivity, "teal", null, null, 2);
+                appState28.connectivity.applyTheme("teal", appState28.connectivity.scheme.getValue(), null);
                 return unit;
             case 28:
                 MembershipSyncController appState29 = (MembershipSyncController) obj;
@@ -272,7 +271,7 @@ public final class ActionHandler implements Function1 {
                 MembershipSyncController appState30 = (MembershipSyncController) obj;
                 appState30.getClass();
                 // Reached by every variant without its own case.
-                ThemeHelper.apply(appState30.connectivity, null, DarkMode.DARK, null, 1);
+                appState30.connectivity.applyTheme(appState30.connectivity.currentThemeId(), DarkMode.DARK, null);
                 return unit;
         }
     }

@@ -131,10 +131,10 @@ public final class ActionLambda extends FunctionReferenceImpl implements TwoArgF
                 if (dirtyForm.media.size() > 9) {
                     errors.add("每个时刻最多 9 张照片或视频");
                 }
-                String error = (String) CollectionJoiner.firstOrNull(Objects2.toList(errors));
+                String error = (String) CollectionJoiner.firstOrNull(errors);
                 if (error != null) {
                     ValidationError event = new ValidationError(error, null);
-                    viewModel.events.emit(event);
+                    viewModel.events.send(event);
                     return result;
                 }
                 viewModel.clock.getClass();
@@ -180,13 +180,13 @@ public final class ActionLambda extends FunctionReferenceImpl implements TwoArgF
                 int index = ((Number) p1).intValue();
                 Continuation continuation3 = (Continuation) p2;
                 TimelineDetailViewModel detailViewModel = (TimelineDetailViewModel) this.receiver;
-                return detailViewModel.timelineRepo.updateManualOrder(index, continuation3);
+                return detailViewModel.timelineRepo.executeWith(index, continuation3);
             }
             case 6: {
                 int from = ((Number) p1).intValue();
                 int to = ((Number) p2).intValue();
                 PhasesPresenter presenter = (PhasesPresenter) this.receiver;
-                Iterable<Phase> items = ((PhaseState) presenter.phases.stateFlow.getValue()).phases;
+                Iterable<Phase> items = ((PhasesState) presenter.uiState.getValue()).phases;
                 ArrayList ids = new ArrayList(CollectionSizeUtilsKt.collectionSizeOrDefault(items, 10));
                 for (Phase p : items) {
                     ids.add(p.id);
@@ -195,17 +195,16 @@ public final class ActionLambda extends FunctionReferenceImpl implements TwoArgF
                 int destIndex = to + from;
                 if (from >= 0 && from < reordered.size() && destIndex >= 0 && destIndex < reordered.size()) {
                     reordered.add(destIndex, reordered.remove(from));
-                    presenter.emit(new ReorderPhases(presenter, reordered, null, 4));
+                    presenter.repository.reorderPhases(presenter.timelineId, reordered);
                 }
                 return unit;
             }
             default: {
-                ContextHolder contextHolder = (ContextHolder) p1;
+                Context context = (Context) p1;
                 MediaRef ref = (MediaRef) p2;
-                contextHolder.getClass();
+                context.getClass();
                 ref.getClass();
                 ((MediaOpener) this.receiver).getClass();
-                Context context = contextHolder.context;
                 Uri uri;
                 if (ref instanceof UrlWithMime) {
                     uri = Uri.parse(((UrlWithMime) ref).url);
@@ -245,7 +244,7 @@ public final class ActionLambda extends FunctionReferenceImpl implements TwoArgF
                     ErrorReporter.reportUnreachable();
                     return result;
                 }
-                Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(uri, ref.getMimeType());
+                Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(uri, ref.getMime());
                 intent.addFlags(268435457);
                 intent.getClass();
                 try {

@@ -98,7 +98,7 @@ public final class AndroidInstaller implements Installer {
 
         u.cachedBytes = Long.valueOf(now);
         InstallerHost host = u.installerHost;
-        Reference activityRef = ActivityTracker.currentActivity;
+        Reference activityRef = ForegroundTracker.resumedActivity;
         Activity activity = activityRef != null ? (Activity) activityRef.get() : null;
         if (activity != null) {
             Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + host.context.getPackageName()));

@@ -43,7 +43,7 @@ public abstract class ApiErrors {
      * A null code shows a message keyed by the request id instead. Otherwise an 8000 ms entry is
      * queued that carries the code.
      */
-    public static final void copyCodeToClipboard(ResultChannel $this$copyCodeToClipboard, CopyCodeRequest request) {
+    public static final void copyCodeToClipboard(ResultChannel $this$copyCodeToClipboard, ErrorTrace request) {
         String code = request.code;
         if (code == null) {
             ResultChannel.show($this$copyCodeToClipboard, request.id, null, 0L, null, 14);

@@ -12,6 +12,7 @@ import java.util.Locale;
 import wiki.zyue.timeline.R;
 import wiki.zyue.timeline.shared.api.support.FeedbackDetail;
 import wiki.zyue.timeline.shared.api.support.FeedbackMessage;
+import wiki.zyue.timeline.shared.model.ApiKey;
 import wiki.zyue.timeline.shared.model.FuzzyDate;
 import wiki.zyue.timeline.shared.model.MomentVersion;
 import wiki.zyue.timeline.shared.model.Timeline;
@@ -416,7 +417,7 @@ public final class AppContentLambda implements Lambda3 {
                     }
                     composer.endGroup(false);
                     TextPresenter.drawText(cell, ValueProvider4.weight(modifier, 1.0F), cellColor, 0L, 0L,
-                            new TextAlignment(3), 0L, 0, false, 0, 0, cellStyle, composer, 0, 0, 130040);
+                            new q44(3), 0L, 0, false, 0, 0, cellStyle, composer, 0, 0, 130040);
                     column = nextColumn;
                 }
                 composer.endGroup(false);
@@ -512,16 +513,16 @@ public final class AppContentLambda implements Lambda3 {
         if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
             Icon2 registry = AppIcons.registry;
             ComposeUtils2.NoticeText("\u5bc6\u94a5\u53ea\u663e\u793a\u8fd9\u4e00\u6b21\uff0c\u79bb\u5f00\u540e\u65e0\u6cd5\u518d\u67e5\u770b\u3002\u8bf7\u73b0\u5728\u590d\u5236\u5e76\u59a5\u5584\u4fdd\u5b58\u3002",
-                    null, AppIcons.warningIcon(), EmptyValue.colors(composer).noticeContainer,
-                    EmptyValue.colors(composer).noticeContent, composer, 6, 2);
+                    null, AppIcons.warningIcon(), ThemeAccess.colors(composer).noticeBackground,
+                    ThemeAccess.colors(composer).noticeColor, composer, 6, 2);
             NoopModifier modifier = NoopModifier.INSTANCE;
             ComposeUtils2.CardSection(SizeModifiers.fillWidthFraction(modifier, 1.0F), null, null, 0L, null,
                     TimelineUtils2.rememberSubcomposition(1172324124, new CardContentLambda(key, onCopy, controller, 18),
                             composer),
                     composer, 196614, 30);
-            TextStyling bodyMedium = EmptyValue.typography(composer).bodyMedium;
+            TextStyling bodyMedium = ThemeAccess.typography(composer).bodyMedium;
             TextPresenter.drawText("\u5728 Claude Desktop / Claude Code \u4e2d\u914d\u7f6e MCP\uff1a", null,
-                    EmptyValue.colors(composer).text, 0L, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 6, 0, 131066);
+                    ThemeAccess.colors(composer).text, 0L, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 6, 0, 131066);
             // The preview shows only the start of the key; the copy action below uses the full key.
             DecorationUtils.CodeBlock(StringConcat.join("{\n  \"mcpServers\": {\n    \"timeline\": {\n      \"type\": \"http\",\n      \"url\": \"",
                     baseUrl, "/mcp\",\n      \"headers\": { \"Authorization\": \"Bearer ",
@@ -543,9 +544,9 @@ public final class AppContentLambda implements Lambda3 {
             ChainableModifier fullWidth = SizeModifiers.fillWidthFraction(modifier, 1.0F);
             ComposeUtils2.OutlinedAction(390, 40, 0L, onCopyConfig, composer, (VectorIcon) AppIcons.copyIcon.getValue(),
                     fullWidth, "\u590d\u5236 MCP \u914d\u7f6e", false);
-            TextStyling bodySmall = EmptyValue.typography(composer).bodySmall;
+            TextStyling bodySmall = ThemeAccess.typography(composer).bodySmall;
             TextPresenter.drawText("\u7136\u540e\u5bf9 Claude \u8bf4\uff1a\u201c\u8bb0\u4e00\u4e0b\u4eca\u5929\u79d1\u4e8c\u8fc7\u4e86\u201d\u3002",
-                    null, EmptyValue.colors(composer).mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 6,
+                    null, ThemeAccess.colors(composer).mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 6,
                     0, 131066);
             WriteSimulator simulator = controller.appState.simulator;
             // Without a simulator no button is shown. The empty group keeps the two branches the
@@ -673,7 +674,7 @@ public final class AppContentLambda implements Lambda3 {
             ComposeUtils3.updateIfChanged(setModifier, composer, rowMaterialized);
             ChainableModifier badgeModifier = ComposeUtils2.background(
                     ClipModifiers.clip(SizeModifiers.size(modifier, 44.0F), EmptyValue.shapes(composer).large),
-                    EmptyValue.palette(composer).badgeBackground, ComposeUtils2.DEFAULT_SHAPE);
+                    ThemeAccess.extendedColors(composer).accentSoft, ComposeUtils2.DEFAULT_SHAPE);
             BoxMeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignments.CENTER, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner boxLocals = composer.currentApplier();
@@ -689,7 +690,7 @@ public final class AppContentLambda implements Lambda3 {
             CollectionJoiner.applyHash(boxHash, composer, setHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, boxMaterialized);
             Icon2 registry = AppIcons.registry;
-            ComposeUtils2.TintedIcon(AppIcons.updateIcon(), null, EmptyValue.palette(composer).badgeContent, 0.0F,
+            ComposeUtils2.TintedIcon(AppIcons.updateIcon(), null, ThemeAccess.extendedColors(composer).accent, 0.0F,
                     composer, 0, 10);
             // Closes the badge box, so the text column below becomes the row's second child.
             composer.endGroup(true);
@@ -710,8 +711,8 @@ public final class AppContentLambda implements Lambda3 {
             CollectionJoiner.applyHash(textColumnHash, composer, setHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, textColumnMaterialized);
             String title = "\u5df2\u66f4\u65b0\u5230 " + newVersion;
-            TextStyling titleStyle = EmptyValue.typography(composer).titleMedium;
-            TextPresenter.drawText(title, null, EmptyValue.colors(composer).text, 0L, 0L, null, 0L, 0, false, 0, 0,
+            TextStyling titleStyle = ThemeAccess.typography(composer).titleMedium;
+            TextPresenter.drawText(title, null, ThemeAccess.colors(composer).text, 0L, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, 0, 0, 131066);
             String releaseDate = release.date;
             // Only non-null parts are joined with the separator. Both present gives two parts with
@@ -723,8 +724,8 @@ public final class AppContentLambda implements Lambda3 {
             // An empty details string, meaning neither a release date nor an old version, is
             // replaced by the fixed fallback text.
             String subtitle = details.length() == 0 ? "\u65b0\u7248\u672c\u5df2\u7ecf\u88c5\u597d" : details;
-            TextStyling caption = EmptyValue.typography(composer).caption;
-            TextPresenter.drawText(subtitle, null, EmptyValue.colors(composer).mutedColor, 0L, 0L, null, 0L, 0, false, 0,
+            TextStyling caption = ThemeAccess.typography(composer).caption;
+            TextPresenter.drawText(subtitle, null, ThemeAccess.colors(composer).mutedColor, 0L, 0L, null, 0L, 0, false, 0,
                     0, caption, composer, 0, 0, 131066);
             composer.endGroup(true);
             // The first call closes the text column and the second closes the row. The notes card
@@ -775,7 +776,7 @@ public final class AppContentLambda implements Lambda3 {
         if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
             NoopModifier modifier = NoopModifier.INSTANCE;
             ChainableModifier cardModifier = EffectRunner.paddingAll(ComposeUtils2.background(
-                    SizeModifiers.fillWidthFraction(modifier, 1.0F), EmptyValue.palette(composer).surface,
+                    SizeModifiers.fillWidthFraction(modifier, 1.0F), ThemeAccess.extendedColors(composer).surface,
                     ComposeUtils2.DEFAULT_SHAPE), 20.0F);
             ColumnMeasurePolicy policy = StyleHelpers.rememberStyle(Arrangements.top, Alignments.CENTER_HORIZONTALLY,
                     composer, 0);
@@ -797,16 +798,16 @@ public final class AppContentLambda implements Lambda3 {
             ComposeUtils3.updateIfChanged(NodeKeys.setModifier, composer, materialized);
             // A null sharer name falls back to the literal "TA".
             String header = (sharerName == null ? "TA" : sharerName).concat(" \u5206\u4eab\u7684\u65f6\u95f4\u7ebf");
-            TextStyling caption = EmptyValue.typography(composer).caption;
-            TextPresenter.drawText(header, null, EmptyValue.colors(composer).mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+            TextStyling caption = ThemeAccess.typography(composer).caption;
+            TextPresenter.drawText(header, null, ThemeAccess.colors(composer).mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     caption, composer, 0, 0, 131066);
             String title = timeline.title;
-            TextStyling titleStyle = EmptyValue.typography(composer).title;
-            TextPresenter.drawText(title, null, EmptyValue.colors(composer).text, 0L, 0L, null, 0L, 0, false, 0, 0,
+            TextStyling titleStyle = ThemeAccess.typography(composer).title;
+            TextPresenter.drawText(title, null, ThemeAccess.colors(composer).text, 0L, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, 0, 0, 131066);
             String span = TimelineUtils2.formatSpan(timeline.start, timeline.end);
-            TextStyling bodySmall = EmptyValue.typography(composer).bodySmall;
-            TextPresenter.drawText(span, null, EmptyValue.colors(composer).mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+            TextStyling bodySmall = ThemeAccess.typography(composer).bodySmall;
+            TextPresenter.drawText(span, null, ThemeAccess.colors(composer).mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     bodySmall, composer, 0, 0, 131066);
             // Progress text appears only when options.showProgress is set and describeProgress
             // returns non-null for today. Every skip path still opens and closes its groups.
@@ -818,9 +819,9 @@ public final class AppContentLambda implements Lambda3 {
                 } else {
                     composer.startGroup(-1864070509);
                     String progressText = TimelineUtils2.progressPrefix(timeline).concat(progress);
-                    TextStyling progressStyle = EmptyValue.typography(composer).titleMedium;
+                    TextStyling progressStyle = ThemeAccess.typography(composer).titleMedium;
                     // The progress line takes the palette color at timeline.color.
-                    long progressColor = EmptyValue.palette(composer).colorFor(timeline.color);
+                    long progressColor = ThemeAccess.extendedColors(composer).timelineColor(timeline.color);
                     TextPresenter.drawText(progressText, EffectRunner.paddingEdgesOptional(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13),
                             progressColor, 0L, 0L, null, 0L, 0, false, 0, 0, progressStyle, composer, 48, 0, 131064);
                 }
@@ -1219,7 +1220,7 @@ public final class AppContentLambda implements Lambda3 {
                                     long muted = ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colors.mutedColor;
                                     TextPresenter.drawText("\u6b63\u5728\u52a0\u8f7d\u2026",
                                             EffectRunner.paddingAxesWithFlag(SizeModifiers.fillWidthFraction(modifier, 1.0F), 0.0F, 40.0F, 1),
-                                            muted, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, caption, composer, 54, 0,
+                                            muted, 0L, 0L, new q44(3), 0L, 0, false, 0, 0, caption, composer, 54, 0,
                                             130040);
                                     composer.endGroup(false);
                                 } else {
@@ -1301,7 +1302,7 @@ public final class AppContentLambda implements Lambda3 {
                             long muted = ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colors.mutedColor;
                             TextPresenter.drawText("\u53cd\u9988\u548c\u56de\u590d\u4fdd\u5b58\u5728\u4f60\u7684\u8d26\u53f7\u91cc\uff0c\u6362\u8bbe\u5907\u767b\u5f55\u4e5f\u80fd\u770b\u5230\u3002",
                                     EffectRunner.paddingSymmetric(SizeModifiers.fillWidthFraction(modifier, 1.0F), 20.0F, 16.0F),
-                                    muted, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, caption, composer, 6, 0, 130040);
+                                    muted, 0L, 0L, new q44(3), 0L, 0, false, 0, 0, caption, composer, 6, 0, 130040);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -1355,7 +1356,7 @@ public final class AppContentLambda implements Lambda3 {
                                 composer, 0, 12);
                         LabelTable formatter = FeedbackFormat.formatter;
                         ComposeUtils2.StatusTag(FeedbackFormat.categoryLabel(entry.category),
-                                EmptyValue.colors(composer).mutedColor, null, null, false, composer, 0, 28);
+                                ThemeAccess.colors(composer).mutedColor, null, null, false, composer, 0, 28);
                         ComposeUtils3.themeRoot(composer, ValueProvider4.weight(base, 1.0F));
                         // The dot and the new-reply text appear only when unreadReplies is
                         // positive.
@@ -1363,9 +1364,9 @@ public final class AppContentLambda implements Lambda3 {
                             composer.startGroup(1022284916);
                             BoxLayout.EmptyBox(ComposeUtils2.background(
                                     ClipModifiers.clip(SizeModifiers.size(base, 8.0F), RoundShapes.circle),
-                                    EmptyValue.colors(composer).error, ComposeUtils2.DEFAULT_SHAPE), composer, 0);
-                            TextStyling labelStyle = EmptyValue.typography(composer).labelLarge;
-                            TextPresenter.drawText("\u65b0\u56de\u590d", null, EmptyValue.colors(composer).error, 0L, 0L,
+                                    ThemeAccess.colors(composer).error, ComposeUtils2.DEFAULT_SHAPE), composer, 0);
+                            TextStyling labelStyle = ThemeAccess.typography(composer).labelLarge;
+                            TextPresenter.drawText("\u65b0\u56de\u590d", null, ThemeAccess.colors(composer).error, 0L, 0L,
                                     null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
                             composer.endGroup(false);
                         } else {
@@ -1375,8 +1376,8 @@ public final class AppContentLambda implements Lambda3 {
                         // Closes the header row. The summary and footer follow as siblings.
                         composer.endGroup(true);
                         String summary = entry.summary;
-                        TextStyling bodyLarge = EmptyValue.typography(composer).bodyLarge;
-                        long textColor = EmptyValue.colors(composer).text;
+                        TextStyling bodyLarge = ThemeAccess.typography(composer).bodyLarge;
+                        long textColor = ThemeAccess.colors(composer).text;
                         TextPresenter.drawText(summary, EffectRunner.paddingEdgesOptional(base, 0.0F, 10.0F, 0.0F, 0.0F, 13),
                                 textColor, 0L, 0L, null, 0L, 2, false, 2, 0, bodyLarge, composer, 48, 24960, 110584);
                         ChainableModifier footerModifier = EffectRunner.paddingEdgesOptional(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
@@ -1404,16 +1405,16 @@ public final class AppContentLambda implements Lambda3 {
                                         " \u00b7 \u8054\u7f51\u540e\u81ea\u52a8\u53d1\u9001")
                                 : entry.label + " \u00b7 " + TimelineUtils2.formatAbsoluteDate(clock, timestamp)
                                         + (entry.replyCount > 0 ? " \u00b7 \u5ba2\u670d\u5df2\u56de\u590d" : "");
-                        TextStyling caption = EmptyValue.typography(composer).caption;
+                        TextStyling caption = ThemeAccess.typography(composer).caption;
                         long footerColor;
                         // The error color is used only when sendError is set, matching the first
                         // footer case.
                         if (sendError != null) {
                             composer.startGroup(-1896230300);
-                            footerColor = EmptyValue.colors(composer).error;
+                            footerColor = ThemeAccess.colors(composer).error;
                         } else {
                             composer.startGroup(-1896229617);
-                            footerColor = EmptyValue.colors(composer).mutedColor;
+                            footerColor = ThemeAccess.colors(composer).mutedColor;
                         }
                         composer.endGroup(false);
                         TextPresenter.drawText(footer, ValueProvider4.weight(base, 1.0F), footerColor, 0L, 0L, null, 0L,
@@ -1432,7 +1433,7 @@ public final class AppContentLambda implements Lambda3 {
                                 composer.updateRememberedValue(action);
                             }
                             ComposeUtils2.StyledText(actionLabel, (ValueProvider) action,
-                                    ModifierUtils.paddingXY(base, 12.0F, 0.0F), EmptyValue.colors(composer).error, false,
+                                    ModifierUtils.paddingXY(base, 12.0F, 0.0F), ThemeAccess.colors(composer).error, false,
                                     composer, 384, 16);
                             composer.endGroup(false);
                         } else {

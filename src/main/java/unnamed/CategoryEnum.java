@@ -12,5 +12,6 @@ public enum CategoryEnum {
     ACCOUNT;
 
     public static final FeedbackType$Companion Companion = new FeedbackType$Companion();
+    public static final java.util.List<CategoryEnum> entries = java.util.List.of(values());
     public static final LazyHolder serializerDelegate = StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new EnumSerializer("wiki.zyue.timeline.shared.model.support.FeedbackType", values()));
 }

@@ -90,7 +90,7 @@ public final class ClickHandler implements SuspendFunction1 {
             case 10:
                 membershipSyncController.getClass();
                 // Reports a VerifyFailed error, passing false as the last argument.
-                ErrorLogger.report(membershipSyncController, new VerifyFailed(), false);
+                TimelineHelpers.showUpdateState(membershipSyncController, new VerifyFailed(), false);
                 return unit;
             case 11:
                 membershipSyncController.getClass();
@@ -185,7 +185,7 @@ public final class ClickHandler implements SuspendFunction1 {
                 Object repository = membershipSyncController.appState.prototype;
                 if (repository != null) {
                     SeedMode seedMode = SeedMode.EMPTY;
-                    ((TimelineRepository2) repository).switchEnvironment(seedMode);
+                    ((TimelineRepository2) repository).switchSeed(seedMode);
                 }
                 membershipSyncController.operationQueue.pageMode.setValue(pageMode);
                 membershipSyncController.operationQueue.navigate(MainRoute.INSTANCE);

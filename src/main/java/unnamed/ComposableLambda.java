@@ -97,7 +97,7 @@ public final class ComposableLambda implements TwoArgFunction {
             case 3: {
                 Composer2 composer = (Composer2) p1;
                 ((Integer) p2).getClass();
-                ComposeUtils2.optionalCaptionButton((String) arg0,
+                ComposeWidgets.optionalCaptionButton((String) arg0,
                         (ChainableModifier) arg1, (ComposableLambda2) arg2,
                         composer, StateFactory.updateBits(changedBits | 1));
                 return unit;

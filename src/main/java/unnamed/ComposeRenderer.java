@@ -64,12 +64,12 @@ public final class ComposeRenderer implements ComposeLambda {
                             RectShape.INSTANCE);
                     Object source = composer.rememberedValue();
                     if (source == emptyMarker) {
-                        source = new InteractionTracker();
+                        source = new InteractionState();
                         composer.updateRememberedValue(source);
                     }
                     // The interaction tracker is remembered once, so the same tracker is used on
                     // every pass.
-                    BoxLayout.box(EffectRunner.clickable(background, (InteractionTracker) source, null, false, onClick, 28), composer, 0);
+                    BoxLayout.box(EffectRunner.clickable(background, (InteractionState) source, null, false, onClick, 28), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -93,7 +93,7 @@ public final class ComposeRenderer implements ComposeLambda {
                 // Skipping is allowed only when flags & 0x13 is 18: bit 1 says the parameter is
                 // unchanged, bit 4 is set and bit 0 is clear.
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
-                    RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new MiscLambdas(1)), Alignments.TOP, composer, 6);
+                    RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacedAlignment(1)), Alignments.TOP, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentCompositionLocalMap();
                     ChainableModifier rowModifier = EffectRunner.materializeModifier(composer, modifier);
@@ -137,7 +137,7 @@ public final class ComposeRenderer implements ComposeLambda {
                             borderColor = ThemeLocals.colors(composer).outline;
                         }
                         composer.endGroup(false);
-                        ChainableModifier cellModifier = DrawModifiers.border(cellBackground, borderWidth, borderColor, ThemeLocals.shapes(composer).medium);
+                        ChainableModifier cellModifier = BorderModifiers.border(cellBackground, borderWidth, borderColor, ThemeLocals.shapes(composer).medium);
                         BoxMeasurePolicy cellPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                         int cellKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap cellLocals = composer.currentCompositionLocalMap();
@@ -277,7 +277,7 @@ public final class ComposeRenderer implements ComposeLambda {
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     for (CategoryEnum category : (Iterable<CategoryEnum>) CategoryEnum.entries) {
-                        String title = FeedbackTextUtils.title(category);
+                        String title = FeedbackTextUtils.categoryLabel(category);
                         boolean selected = (CategoryEnum) feedbackState.selectedCategory.getValue() == category;
                         // The non-short-circuit | makes both changed calls run on every pass,
                         // keeping the composer's change slots in step. The remembered click
@@ -298,21 +298,18 @@ public final class ComposeRenderer implements ComposeLambda {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
-                                        MiscLambdas.unreachable();
+                                        Failures.noWhenBranchMatched();
                                         return result;
                                     }
-                                    IconSet icons = IconRegistry.set;
-                                    icon = (TextStyle2) IconRegistry.otherIcon.getValue();
+                                    icon = (TextStyle2) Icons.ICON_07.getValue();
                                 } else {
-                                    IconSet icons = ExtraIcons.set;
-                                    icon = ExtraIcons.defaultIcon();
+                                    icon = (TextStyle2) Icons.ICON_23.getValue();
                                 }
                             } else {
-                                icon = (TextStyle2) IconRegistry.secondaryIcon.getValue();
+                                icon = (TextStyle2) IconRegistry2.iconLazy10.getValue();
                             }
                         } else {
-                            IconSet icons = IconRegistry.set;
-                            icon = (TextStyle2) IconRegistry.primaryIcon.getValue();
+                            icon = (TextStyle2) IconRegistry2.iconLazy19.getValue();
                         }
                         ComposeUtils2.ThemedLabel(0, 40, 0L, onClick, composer, icon, null, title, selected);
                     }
@@ -323,14 +320,14 @@ public final class ComposeRenderer implements ComposeLambda {
                 return result;
             }
             case 8: {
-                TagList tags = (TagList) captured;
+                java.util.List tags = (java.util.List) captured;
                 Object row = first;
                 UiComposer composer = (UiComposer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     ListIterator iterator = tags.listIterator(0);
                     while (true) {
-                        TagIterator tagIterator = (TagIterator) iterator;
+                        ListIterator tagIterator = iterator;
                         if (!tagIterator.hasNext()) {
                             return unit;
                         }
@@ -344,7 +341,7 @@ public final class ComposeRenderer implements ComposeLambda {
                         ChainableModifier chipModifier = EffectRunner.paddingSymmetric(ComposeUtils2.background(ClipModifiers.clip(modifier, ((TextTheme) composer.consume(themeKey)).shapes.small), ColorValue.withAlpha(0.6F, ((TextTheme) composer.consume(themeKey)).colors.surface), RectShape.INSTANCE),
                                 10.0F, 4.0F);
                         VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
-                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, true, new MiscLambdas(1)), alignment, composer, 54);
+                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, true, new SpacedAlignment(1)), alignment, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
                         ChainableModifier rowModifier = EffectRunner.materializeModifier(composer, chipModifier);
@@ -386,9 +383,9 @@ public final class ComposeRenderer implements ComposeLambda {
                     TextPresenter.text(title, null, ((ColorTheme) composer.consume(paletteKey)).palette.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                     // The summary line is shown only when the summary is not blank. Each branch
                     // has its own group key.
-                    if (!StringUtils.isBlank(moment.summary)) {
+                    if (!StringUtils.isBlank(moment.body)) {
                         composer.startReplaceGroup(-1471450703);
-                        String summary = moment.summary;
+                        String summary = moment.body;
                         TypeStyle bodyStyle = ((TextTheme) composer.consume(themeKey)).typography.body;
                         long summaryColor = ((ColorTheme) composer.consume(paletteKey)).palette.secondaryText;
                         TextPresenter.text(summary, EffectRunner.paddingEdges(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13), summaryColor, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -403,7 +400,7 @@ public final class ComposeRenderer implements ComposeLambda {
                 return unit;
             }
             case 10: {
-                InteractionTracker source = (InteractionTracker) captured;
+                InteractionState source = (InteractionState) captured;
                 ChainableModifier base = (ChainableModifier) first;
                 UiComposer composer = (UiComposer) second;
                 ((Integer) third).intValue();
@@ -428,7 +425,7 @@ public final class ComposeRenderer implements ComposeLambda {
                 EffectRunner.launchedEffect((TwoArgFunction) effect, composer, source);
                 // The target scale is pressedScale only while pressed and with reduceMotion off.
                 // Otherwise it springs back to 1.0.
-                StateCell scale = FloatAnimations.animate(((Boolean) pressed.getValue()).booleanValue() && !press.reduceMotion ? press.pressedScale : 1.0F,
+                StateValue scale = Animations.animateFloat(((Boolean) pressed.getValue()).booleanValue() && !press.reduceMotion ? press.pressedScale : 1.0F,
                         AnimationSpecs.spring(press.springDampingRatio, press.springStiffness, null, 4), "press", composer, 3072, 20);
                 boolean scaleChanged = composer.changed(scale);
                 Object layerBlock = composer.rememberedValue();
@@ -466,7 +463,7 @@ public final class ComposeRenderer implements ComposeLambda {
                 return unit;
             }
             case 13: {
-                StateHolderHost host = (StateHolderHost) captured;
+                EntryState host = (EntryState) captured;
                 KeyedContent item = (KeyedContent) first;
                 UiComposer composer = (UiComposer) second;
                 int changedFlags = (Integer) third;
@@ -508,7 +505,7 @@ public final class ComposeRenderer implements ComposeLambda {
                             if (cached == null) {
                                 MovableContent movable = new MovableContent();
                                 ComposeRenderer renderer = new ComposeRenderer(11, movable);
-                                cached = new ComposableLambdaHolder(1032736913, true, renderer);
+                                cached = new ComposableLambda2(1032736913, true, renderer);
                                 cache.put(key, cached);
                             }
                             // The same lambda is remembered in the slot, so later passes skip the
@@ -538,7 +535,7 @@ public final class ComposeRenderer implements ComposeLambda {
                 Object offsetHolder = composer.rememberedValue();
                 if (offsetHolder == emptyMarker) {
                     // The drag offset starts at zero and is remembered across recompositions.
-                    offsetHolder = StateFactory.mutableStateOf(new OffsetValue(0L));
+                    offsetHolder = StateFactory.mutableStateOf(new Position(0L));
                     composer.updateRememberedValue(offsetHolder);
                 }
                 MutableState2 offset = (MutableState2) offsetHolder;
@@ -599,7 +596,7 @@ public final class ComposeRenderer implements ComposeLambda {
                         }
                         NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
                         NodeUpdater.set(NodeSetters.setLocals, composer, locals);
-                        NodeUpdater.setKeyHash(composer, keyHash);
+                        NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash);
                         NodeUpdater.reconcile(composer);
                         NodeUpdater.set(NodeSetters.setModifier, composer, boxModifier);
                         // Passes the item's change bits, bits 1 to 3, through to the content.
@@ -638,7 +635,7 @@ public final class ComposeRenderer implements ComposeLambda {
                 MutableState2 state = (MutableState2) stateHolder;
                 // The handler reads the connection through this holder, so it is keyed on the
                 // holder and not on the connection value.
-                MutableState2 currentConnection = StateFactory.rememberUpdated(connection, composer);
+                MutableState2 currentConnection = StateFactory.rememberUpdatedState(connection, composer);
                 boolean nullChanged = composer.changed(null);
                 Object disposer = composer.rememberedValue();
                 if (nullChanged || disposer == emptyMarker) {
@@ -666,7 +663,7 @@ public final class ComposeRenderer implements ComposeLambda {
                 Density density = (Density) composer.consume(CompositionErrors.LocalDensity);
                 Object offsetHolder = composer.rememberedValue();
                 if (offsetHolder == emptyMarker) {
-                    offsetHolder = StateFactory.mutableStateOf(new OffsetValue(0L));
+                    offsetHolder = StateFactory.mutableStateOf(new Position(0L));
                     composer.updateRememberedValue(offsetHolder);
                 }
                 MutableState2 offset = (MutableState2) offsetHolder;
@@ -709,7 +706,7 @@ public final class ComposeRenderer implements ComposeLambda {
                 return positioned;
             }
             case 21: {
-                UpdateInfo updateInfo = (UpdateInfo) captured;
+                ClientUpdateInfo updateInfo = (ClientUpdateInfo) captured;
                 Object column = first;
                 UiComposer composer = (UiComposer) second;
                 int changedFlags = (Integer) third;
@@ -726,7 +723,7 @@ public final class ComposeRenderer implements ComposeLambda {
                     InfoRows.row(column, "最低可用版本", minVersion == null ? "—" : minVersion, false, null, composer, rowFlags,
                             12);
                     String latestVersion = updateInfo.latestVersion;
-                    String releaseDate = updateInfo.releaseDate;
+                    String releaseDate = updateInfo.latestPublishedAt;
                     // The release note is set only when a release date exists. Otherwise the row
                     // gets null for it.
                     if (releaseDate != null) {

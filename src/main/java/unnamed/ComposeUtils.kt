@@ -7,6 +7,8 @@ import java.io.IOException
 import java.nio.charset.Charset
 import kotlin.Unit
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
@@ -137,6 +139,124 @@ abstract class ComposeUtils {
 		@JvmStatic
 		fun paddingEdges(modifier: ChainableModifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
 			EffectRunner.paddingEdgesOptional(modifier, start, top, end, bottom, 0)
+
+		@JvmStatic
+		fun paddingEach(modifier: ChainableModifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+			EffectRunner.paddingEdgesOptional(modifier, start, top, end, bottom, 0)
+
+		@JvmStatic
+		fun paddingOffsets(modifier: ChainableModifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+			EffectRunner.paddingEdgesOptional(modifier, start, top, end, bottom, mask)
+
+		@JvmStatic
+		fun paddingPair(modifier: ChainableModifier, horizontal: Float, vertical: Float): Modifier = EffectRunner.padding(modifier, horizontal, vertical)
+
+		@JvmStatic
+		fun sizeWithPadding(modifier: ChainableModifier, horizontal: Float, vertical: Float): Modifier = EffectRunner.padding(modifier, horizontal, vertical)
+
+		@JvmStatic
+		fun withBackgroundColor(modifier: ChainableModifier, all: Float): Modifier = EffectRunner.paddingAll(modifier, all)
+
+		// Modifier.padding(PaddingValues).
+		@JvmStatic
+		fun applyInsets(modifier: ChainableModifier, insets: PaddingSpec): Modifier = ModifierRecord.then(modifier, "padding", insets)
+
+		// PaddingValues(all).
+		@JvmStatic
+		fun paddingValues(all: Float): PaddingSpec = UniformInsets(all)
+
+		@JvmStatic
+		fun b0(composer: UiComposer, modifier: ChainableModifier): Modifier = EffectRunner.materialize(composer, modifier)
+
+		// Compose's RectangleShape.
+		@JvmField
+		val RECTANGLE: RectShape = RectShape.INSTANCE
+
+		// Modifier.offset(x, y); bit 1 of mask leaves y at 0.
+		@JvmStatic
+		fun offsetOf(modifier: ChainableModifier, x: Float, y: Float, mask: Int): Modifier =
+			ModifierRecord.then(modifier, "offset", x, if ((mask and 2) != 0) 0f else y)
+
+		// Modifier.size(size).
+		@JvmStatic
+		fun modifierFor(modifier: ChainableModifier, size: CornerSize): Modifier = SizeModifiers.size(modifier, size.size)
+
+		@JvmStatic
+		fun dp(value: Float): CornerSize = CornerSize(value)
+
+		// Modifier.onGloballyPositioned: the node's window bounds go to controller under tag once it is laid out.
+		@JvmStatic
+		fun withTag(modifier: ChainableModifier, controller: MembershipSyncController, tag: String): Modifier =
+			ModifierRecord.then(modifier, "onGloballyPositioned", MultiLambda(10, controller, tag))
+
+		// Modifier.composed(factory).
+		@JvmStatic
+		fun chainElement(modifier: ChainableModifier, factory: ComposeLambda): Modifier = EffectRunner.applyModifier(modifier, factory)
+
+		@JvmStatic
+		fun resolve(composer: UiComposer, modifier: ChainableModifier): Modifier = EffectRunner.materialize(composer, modifier)
+
+		@JvmStatic
+		fun resolveModifier(composer: UiComposer, modifier: ChainableModifier): Modifier = EffectRunner.materialize(composer, modifier)
+
+		@JvmStatic
+		fun layoutNode(composer: UiComposer, modifier: ChainableModifier): Modifier = EffectRunner.materialize(composer, modifier)
+
+		@JvmStatic
+		fun clickableWith(modifier: ChainableModifier, interactionSource: Any?, indication: Any?, enabled: Boolean, onClick: ValueProvider, mask: Int): Modifier =
+			EffectRunner.clickableWith(modifier, interactionSource, indication, enabled, onClick, mask)
+
+		@JvmStatic
+		fun utcOffsetMinutesAt(epochMillis: Long): Int = EffectRunner.utcOffsetMinutesAt(epochMillis)
+
+		// LaunchedEffect(key1, key2) with an app suspend lambda.
+		@JvmStatic
+		fun launchedEffectKeys(key1: Any?, key2: Any?, block: Any, composer: UiComposer) =
+			EffectRunner.runKeyed(key1, key2, TwoArgFunction { scope, completion -> CoroutineLauncher.body(block).invoke(scope, completion) }, composer)
+
+		@JvmStatic
+		fun ComposableLambda(key: Int, block: k61, composer: UiComposer): ComposableLambda2 = TimelineUtils2.composableLambda(key, block, composer)
+
+		// FlowRow.
+		@JvmStatic
+		fun RenderContentSection(
+			modifier: Any?, horizontalArrangement: Any?, verticalArrangement: Any?, itemAlignment: Any?, maxItemsInEachRow: Int, maxLines: Int,
+			content: Any, composer: UiComposer, changed: Int, defaults: Int,
+		) = FlowLayouts.FlowRow(modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItemsInEachRow, maxLines, content, composer, changed, defaults)
+
+		@JvmStatic
+		fun asText(text: CharSequence): String = text.toString()
+
+		@JvmStatic
+		fun toDisplay(date: FuzzyDate): String = toDisplayString(date)
+
+		// A timeline category's name as the screens show it.
+		@JvmStatic
+		fun labelOf(category: TimelineCategory): String = when (category) {
+			TimelineCategory.LOVE -> "\u604b\u7231"
+			TimelineCategory.STUDY -> "\u5b66\u4e1a"
+			TimelineCategory.DRIVING -> "\u5b66\u8f66"
+			TimelineCategory.GROWTH -> "\u6210\u957f"
+			TimelineCategory.HISTORY -> "\u5386\u53f2"
+			TimelineCategory.RENOVATION -> "\u88c5\u4fee"
+			TimelineCategory.TRAVEL -> "\u65c5\u884c"
+			TimelineCategory.OTHER -> "\u5176\u4ed6"
+		}
+
+		@JvmStatic
+		fun categoryLabel(category: TimelineCategory): String = labelOf(category)
+
+		// Offset.round(): the rounded Ints of a packed offset.
+		@JvmStatic
+		fun round(offset: Long): Long = roundPacked(offset)
+
+		// The coordinates' bounds in the window (clipped to the root when clip is set).
+		@JvmStatic
+		fun rootOf(coordinates: EditorState, clip: Boolean): TextRect = boundsInWindow(coordinates, clip)
+
+		// The root the coordinates belong to.
+		@JvmStatic
+		fun ownerOf(coordinates: EditorState): EditorState = getRootLayout(coordinates)
 
 		fun addPacked(left: Long, right: Long): Long {
 			// Only left's halves are decoded as float bits; right's halves are added as plain
@@ -919,7 +1039,7 @@ abstract class ComposeUtils {
 			}
 		}
 
-		fun readStringBytes(buffer: IoBuffer, byteCount: Long, charset: Charset): String? {
+		fun readStringBytes(buffer: SegmentBuffer, byteCount: Long, charset: Charset): String? {
 			// byteCount must lie in 0..Int.MAX_VALUE and must not exceed the buffer size.
 			if (byteCount >= 0L && byteCount <= 2147483647L) {
 				if (buffer.size < byteCount) {
@@ -955,7 +1075,7 @@ abstract class ComposeUtils {
 						buffer.skip(read.toLong())
 					}
 					if (result == null) {
-						return String(IoBuffer.readByteArray(buffer, byteCount.toInt()), charset)
+						return String(buffer.readByteArray(byteCount.toInt()), charset)
 					}
 					return result
 				}
@@ -1184,7 +1304,7 @@ abstract class ComposeUtils {
 
 		// Small axis indicator whose opacity rises while scrolling or dragging.
 		fun miniAxis(
-			state: AxisState,
+			state: ww1,
 			count: Int,
 			list: List<*>,
 			onSelect: Callback1,
@@ -1200,10 +1320,10 @@ abstract class ComposeUtils {
 				var scopeValue = composer.rememberedValue()
 				val empty = ComposerConstants.EMPTY
 				if (scopeValue === empty) {
-					scopeValue = ComposeRuntimeHelpers.createCompositionScope(composer)
+					scopeValue = EffectRunner.createCoroutineScope(composer)
 					composer.updateRememberedValue(scopeValue)
 				}
-				val scope = scopeValue as CoroutineScopeRef
+				val scope = scopeValue as ScopeHandle
 				val motion = ThemeAccess.motion(composer)
 				var draggingValue = composer.rememberedValue()
 				if (draggingValue === empty) {
@@ -1229,27 +1349,38 @@ abstract class ComposeUtils {
 					composer.updateRememberedValue(hoveredValue)
 				}
 				val hovered: ObservedState = hoveredValue as MutableState
-				val scrolling = state.scroller.isScrolling()
+				val scrolling = state.isScrollInProgress()
 				val dragging = isDragging.getValue() as Boolean
 				val scrollingChanged = composer.changed(scrolling)
 				var effect = composer.rememberedValue()
 				// The effect block is rebuilt when scrolling changes, and the launched effect
 				// restarts when scrolling or dragging changes.
 				if (scrollingChanged || effect === empty) {
-					effect = ScrollEffectLambda(scrolling, isDragging, hovered, null, 3)
+					effect = TwoArgFunction { _, completion ->
+						// Scrolling shows the axis at once; once it stops, it fades after a second unless it is dragged.
+						@Suppress("UNCHECKED_CAST")
+						(suspend {
+							if (scrolling) {
+								(hovered as MutableState).setValue(true)
+							} else if (!(isDragging.getValue() as Boolean)) {
+								delay(1000L)
+								(hovered as MutableState).setValue(false)
+							}
+						}).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
+					}
 					composer.updateRememberedValue(effect)
 				}
-				ComposeRuntimeHelpers.launchedEffect(scrolling, dragging, effect as TwoArgFunction, composer)
+				EffectRunner.runKeyed(scrolling, dragging, effect as TwoArgFunction, composer)
 				// The alpha target is 1 while hovered or dragging and 0.5 otherwise.
-				val alphaState = AnimationHelpers.animateFloat(
+				val alphaState = Animations.animateFloat(
 					if (!(hovered.getValue() as Boolean) && !(isDragging.getValue() as Boolean)) 0.5f else 1.0f,
-					LayoutHelpers.tween(motion.duration, 0, null, 6),
+					ChannelFactory.tween(motion.mediumDuration, 0, null, 6),
 					"mini-axis",
 					composer,
 					3072,
 					20
 				)
-				val inset = (composer.consume(CompositionLocals.density) as DensityRef).toPx(10.0f)
+				val inset = (composer.consume(CompositionErrors.LocalDensity) as Density).toPx(10.0f)
 				// lastIndex is at least 1, so a count of 0 or 1 still gives 1.
 				var lastIndex = count - 1
 				if (lastIndex < 1) {
@@ -1258,10 +1389,10 @@ abstract class ComposeUtils {
 				val indexChanged = ((dirty and 0xe) == 4) or composer.changed(lastIndex)
 				var progressValue = composer.rememberedValue()
 				if (indexChanged || progressValue === empty) {
-					progressValue = SnapshotHelpers.derivedOf(ProgressLambda(lastIndex, 0, state))
+					progressValue = au3.b { state.firstVisibleItemIndex.toFloat() / lastIndex }
 					composer.updateRememberedValue(progressValue)
 				}
-				val progress = progressValue as ObservedState
+				val progress = progressValue as BooleanState
 				val outline = ThemeAccess.colorScheme(composer).outline
 				val onSurfaceVariant = ThemeAccess.colorScheme(composer).onSurfaceVariant
 				val outlineVariant = ThemeAccess.colorScheme(composer).outlineVariant
@@ -1279,7 +1410,7 @@ abstract class ComposeUtils {
 					null,
 					16777214
 				)
-				val scrollPosition = ScrollHelpers.rememberScroll(0, 1, composer)
+				val scrollPosition = ScrollModifiers.rememberScrollState(composer)
 				// While dragging, the fraction comes from the drag position within the track,
 				// minus an inset at each end. Example: inset 10, track 120 and position 60 give 50
 				// / 100 = 0.5.
@@ -1288,10 +1419,10 @@ abstract class ComposeUtils {
 				} else {
 					(progress.getValue() as Number).toFloat()
 				}
-				LayoutHelpers.constraintsBox(
+				ConstraintsBox.box(
 					modifier,
 					null,
-					NamUtils.composableLambda(
+					TimelineUtils2.composableLambda(
 						1174438955,
 						MiniAxisContent(
 							list, lastIndex, inset, scope, state, isDragging, dragPosition, trackLength, onSelect, alphaState,
@@ -1308,7 +1439,7 @@ abstract class ComposeUtils {
 			}
 			val restartScope = composer.endRestartGroup()
 			if (restartScope != null) {
-				restartScope.block = MiniAxisRestart(state, count, list, onSelect, modifier, changed)
+				restartScope.block = { c: Any?, _: Any? -> miniAxis(state, count, list, onSelect, modifier, c as UiComposer, StateFactory.updateChangedFlags(changed or 1)) }
 			}
 		}
 

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.view.KeyEvent
 import android.view.View
 import kotlin.Unit
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.suspendCancellableCoroutine
 import wiki.zyue.timeline.shared.model.Phase
 import wiki.zyue.timeline.shared.model.theme.StatusColors
@@ -217,10 +218,10 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
                             add("$prefix.$label \u5bf9\u6bd4\u5ea6 ${formatOneDecimal(ratio)} < 4.5")
                         }
                     }
-                    val palette = TimelinePalettes.derive(colors, darkTheme)
-                    val nowLine = palette.nowLine
-                    val phaseColors = palette.phaseColors
-                    val timelineColors = palette.timelineColors
+                    val palette = ThemeColorSchemes.buildColorScheme(colors, darkTheme)
+                    val nowLine = palette.glow
+                    val phaseColors: List<String> = palette.linePalette as List<String>
+                    val timelineColors: List<String> = palette.nodePalette as List<String>
                     // Wrong palette sizes are reported, but every derived colour is still checked
                     // against surface.
                     if (timelineColors.size != 10) {
@@ -238,7 +239,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
                             )
                         }
                     }
-                    val milestoneRatio = ColorContrast.contrastRatioOf(palette.milestone, surface)!!
+                    val milestoneRatio = ColorContrast.contrastRatioOf(palette.lineMuted, surface)!!
                     // The milestone shape only needs 3.0, a lower bar than the 4.5 for text.
                     if (milestoneRatio < 3.0) {
                         val formatted = formatOneDecimal(milestoneRatio)
@@ -252,7 +253,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
                             add("$prefix.nowLine \u5728 $label \u4e0a\u5bf9\u6bd4\u5ea6 ${formatOneDecimal(ratio)} < 4.5")
                         }
                     }
-                    val onNowLineRatio = ColorContrast.contrastRatioOf(palette.onNowLine, nowLine)!!
+                    val onNowLineRatio = ColorContrast.contrastRatioOf(palette.shadow, nowLine)!!
                     if (onNowLineRatio < 4.5) {
                         val formatted = formatOneDecimal(onNowLineRatio)
                         add("$prefix.onNowLine/nowLine \u5bf9\u6bd4\u5ea6 $formatted < 4.5")
@@ -266,7 +267,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
         fun gradientBox(
             source: String,
             modifier: ChainableModifier,
-            style: GradientStyle,
+            style: GradientStyle?,
             composer: Composer2,
             changed: Int
         ) {
@@ -287,15 +288,15 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
                 if (sourceChanged || remembered === empty) {
                     // A malformed source yields a null gradient instead of throwing, and it is
                     // parsed again only when the source changes or nothing is remembered yet.
-                    remembered = runCatching { GradientParser.parse(source) }.getOrNull()
+                    remembered = runCatching { ParsedGradient.parse(source) }.getOrNull()
                     composer.updateRememberedValue(remembered)
                 }
                 val gradient = remembered as ParsedGradient?
-                val strokeColor = (composer.consume(LocalThemeProvider.key) as ThemeValues).scheme.strokeColor
-                val textColor = (composer.consume(LocalTextTheme.key) as TextThemeValues).style.color
+                val strokeColor = (composer.consume(ColorLocals.current) as LocalTextSettings).colorScheme.surface
+                val textColor = (composer.consume(ContentLocals.CONTENT_COLOR) as ColorValue).value
                 // low is the darker of the stroke and text colours; on equal luminance the stroke
                 // colour is low.
-                val ordered = if (ColorFunctions.luminance(strokeColor) <= ColorFunctions.luminance(textColor)) {
+                val ordered = if (ColorContrast.relativeLuminance(ChannelFactory.toArgb(strokeColor).toLong()) <= ColorContrast.relativeLuminance(ChannelFactory.toArgb(textColor).toLong())) {
                     Pair(ColorValue(strokeColor), ColorValue(textColor))
                 } else {
                     Pair(ColorValue(textColor), ColorValue(strokeColor))
@@ -306,13 +307,14 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
                 val invalid = composer.changedLong(high) or composer.changedInstance(gradient) or composer.changedLong(low)
                 var painter = composer.rememberedValue()
                 if (invalid || painter === empty) {
-                    val spec = GradientSpec(high, gradient, low)
+                    // The stand-in's code keeps no modules, so the painter has nothing to paint in high and low.
+                    val spec = Callback1 { kotlin.Unit }
                     composer.updateRememberedValue(spec)
                     painter = spec
                 }
                 // Shifting right by 3 moves the modifier's 16/32 bits into the 2/4 slot of the
                 // callee's first parameter.
-                CanvasDrawing.draw(modifier, painter as SingleArgCallback, composer, (dirty shr 3) and 0xe)
+                CoroutineLauncher.canvas(modifier, painter as Callback1, composer, (dirty shr 3) and 0xe)
                 currentStyle = GradientStyle.DEFAULT
             } else {
                 composer.skipToGroupEnd()
@@ -320,7 +322,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
             val finalStyle = currentStyle
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = RestartLambdas(source, modifier, finalStyle, changed, 13)
+                scope.block = { c: Any?, _: Any? -> gradientBox(source, modifier, finalStyle, c as Composer2, StateFactory.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -397,15 +399,15 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
             first: StateFlow<*>,
             second: Flow2,
             third: Flow2,
-            transform: Transform3
+            transform: kotlin.jvm.functions.Function4<*, *, *, *, *>
         ): CombinedFlow {
-            val streams = arrayOf<Flow2>(first, second, third)
+            val streams = arrayOf<kotlinx.coroutines.flow.Flow<*>>(first, second, third)
             return CombinedFlow(3, streams, transform)
         }
 
         @JvmStatic
-        fun newTrigger(): MutableValue {
-            val policy = NodeCallbacks.NEVER_EQUAL
+        fun newTrigger(): MutableState {
+            val policy = ObservableValue.NEVER_EQUAL
             return ObservableValue(Unit, policy)
         }
 
@@ -537,18 +539,21 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun rememberViewInsets(composer: Composer2): WindowInsetsSet {
-            val views: WeakHashMap<*, *> = InsetsHolder.views
+        fun rememberViewInsets(composer: UiComposer): Any {
+            val views: WeakHashMap<*, *> = InsetsLookup.views
             val view = composer.consume(AndroidLocals.view) as View
             val holder = InsetsLookup.forView(view)
             // The effect is rebuilt when the holder or view instance changes.
             val invalid = composer.changedInstance(holder) or composer.changedInstance(view)
             var effect = composer.rememberedValue()
             if (invalid || effect === ComposerConstants.EMPTY) {
-                effect = ViewCallbacks(18, holder, view)
+                effect = Callback1 {
+                    holder.incrementAccessors(view)
+                    DisposableHandle { holder.decrementAccessors(view) }
+                }
                 composer.updateRememberedValue(effect)
             }
-            ComposeCalls.disposableEffect(holder, effect as SingleArgCallback, composer)
+            EffectRunner.disposableEffect(holder, effect as Callback1, composer)
             return holder.insets
         }
 
@@ -562,8 +567,21 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun invalidateOwner(node: NodeHandle) {
-            NodeLookup.ownerOf(node).invalidate()
+        fun invalidateOwner(node: ModifierNode2) {
+            NodeChainUtils.requireLayoutNode(node).invalidate()
+        }
+
+        // The Java callers' names for invalidateOwner (DelegatableNode.invalidateMeasurement).
+        @JvmStatic
+        fun invalidateMeasurement(node: ModifierNode2) = invalidateOwner(node)
+
+        @JvmStatic
+        fun dispose(node: ModifierNode2) = invalidateOwner(node)
+
+        // ObserverModifierNode.observeReads: the stand-in runs block; it tracks no reads for the node.
+        @JvmStatic
+        fun observeReads(node: ModifierNode2, block: Any) {
+            ClickElement.call0(block)
         }
 
         @JvmStatic
@@ -803,7 +821,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
             while (source.request(byteCount)) {
                 byteCount *= 2L
             }
-            return SourceReading.readString(source, source.size, charset)
+            return ComposeUtils.readStringBytes(source.buffer(), source.buffer().size, charset)!!
         }
 
         @JvmStatic
@@ -838,10 +856,10 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
 
         /** 按缓存键与屏幕密度记住矢量图层，键变化时重建。 */
         @JvmStatic
-        fun rememberVectorLayer(spec: VectorSpec, composer: Composer2): VectorLayer {
-            val density = composer.consume(CompositionKeys.DENSITY) as DensityValues
-            val cacheKey = spec.cacheKey
-            val densityValue = density.density()
+        fun rememberVectorLayer(spec: TextStyle2, composer: Composer2): VectorLayer {
+            val density = composer.consume(CompositionErrors.LocalDensity) as Density
+            val cacheKey = spec.serialId.toFloat()
+            val densityValue = density.density
             val keyBits = cacheKey.toRawBits().toLong()
             // Density and cache key are packed into one Long so a single changedLong covers both;
             // the key sits in the high 32 bits.
@@ -849,14 +867,14 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
             var cached = composer.rememberedValue()
             if (changed || cached === ComposerConstants.EMPTY) {
                 val group = VGroup()
-                applyGroup(group, spec.root)
-                val defaultWidth = spec.defaultWidth
-                val defaultHeight = spec.defaultHeight
+                applyGroup(group, spec.fontWeight)
+                val defaultWidth = spec.fontSize
+                val defaultHeight = spec.letterSpacing
                 val widthPx = density.toPx(defaultWidth)
                 val heightPx = density.toPx(defaultHeight)
                 val defaultSize = (widthPx.toRawBits().toLong() shl 32) or (heightPx.toRawBits().toLong() and 0xffffffffL)
-                val viewportWidth = spec.viewportWidth
-                val viewportHeight = spec.viewportHeight
+                val viewportWidth = spec.lineHeight
+                val viewportHeight = spec.paragraphSpacing
                 // A NaN viewport dimension falls back to the default size in pixels.
                 val resolvedWidth = if (viewportWidth.isNaN()) Float.fromBits((defaultSize shr 32).toInt()) else viewportWidth
                 val resolvedHeight =
@@ -864,12 +882,12 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
                 val viewportSize =
                     (resolvedWidth.toRawBits().toLong() shl 32) or (0xffffffffL and resolvedHeight.toRawBits().toLong())
                 val layer = VectorLayer(group)
-                val name = spec.name
-                val tintColor = spec.tintColor
-                val blendMode = spec.tintBlendMode
+                val name = spec.fontFamily
+                val tintColor = spec.seed
+                val blendMode = spec.maxLines
                 // 16 表示未指定着色
-                val tint = if (tintColor != 16L) TintFilter(blendMode, tintColor) else null
-                val autoMirror = spec.autoMirror
+                val tint = if (tintColor != 16L) ColorTint(blendMode, tintColor) else null
+                val autoMirror = spec.softWrap
                 val size = PackedSize(defaultSize)
                 layer.size.setValue(size)
                 layer.autoMirror.setValue(autoMirror)

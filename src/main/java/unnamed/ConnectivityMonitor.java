@@ -15,4 +15,10 @@ public final class ConnectivityMonitor {
     public final String currentThemeId() {
         return (String) themeId.getValue();
     }
+
+    /** Switches to a theme and dark mode; origin is where a reveal animation would start, which the stand-in UI does not draw. */
+    public final void applyTheme(String themeId, Object darkMode, Object origin) {
+        this.themeId.setValue(themeId);
+        this.scheme.setValue(darkMode);
+    }
 }

@@ -87,8 +87,8 @@ public final class ContentBlockLambda implements TwoArgFunction {
                         obj = new StateUpdater2((MutableState2) second, 0);
                         composer2.updateRememberedValue(obj);
                     }
-                    ChainableModifier modChain = CollectionUtils2.withCallback((ChainableModifier) first, (SuspendFunction1) obj);
-                    ModifierState measurePolicy = ScreenStates.measurePolicy(Alignments.TOP_START, true);
+                    ChainableModifier modChain = ComposeUtils3.withCallback((ChainableModifier) first, (y51) obj);
+                    w52 measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, true);
                     // Long.hashCode folds the 64-bit compound key into an int. For example,
                     // 0x0000000100000001 gives 0 because its high and low halves cancel.
                     int hash = Long.hashCode(composer2.compoundKeyHash);
@@ -209,21 +209,21 @@ public final class ContentBlockLambda implements TwoArgFunction {
                     boolean depIndexChangedForLayout = composer3.changed(third);
                     Object rowBackdropContent = composer3.rememberedValue();
                     if (depIndexChangedForLayout || rowBackdropContent == empty) {
-                        rowBackdropContent = new TransitionBuilder((ScreenController) third, 0);
+                        rowBackdropContent = new TransitionBuilder((MotionSettings) third, 0);
                         composer3.updateRememberedValue(rowBackdropContent);
                     }
                     SuspendFunction1 bottomSpaceFn = (SuspendFunction1) rowBackdropContent;
                     boolean bottomDepChanged = composer3.changed(third);
                     Object trailingSpaceFn = composer3.rememberedValue();
                     if (bottomDepChanged || trailingSpaceFn == empty) {
-                        trailingSpaceFn = new TransitionBuilder((ScreenController) third, 1);
+                        trailingSpaceFn = new TransitionBuilder((MotionSettings) third, 1);
                         composer3.updateRememberedValue(trailingSpaceFn);
                     }
                     SuspendFunction1 leadingSpaceFn2 = (SuspendFunction1) trailingSpaceFn;
                     boolean trailingDepChanged = composer3.changed(third);
                     Object backdropContent = composer3.rememberedValue();
                     if (trailingDepChanged || backdropContent == empty) {
-                        backdropContent = new SwitchLambda(4, (ScreenController) third);
+                        backdropContent = new SwitchLambda(4, (MotionSettings) third);
                         composer3.updateRememberedValue(backdropContent);
                     }
                     TwoArgFunction rowContent = (TwoArgFunction) backdropContent;
@@ -413,7 +413,7 @@ public final class ContentBlockLambda implements TwoArgFunction {
             case 17: {
                 Composer composer16 = (Composer) v1;
                 ((Integer) v2).intValue();
-                TimelineComposablesKt2.RenderRowRange((ShareImageModel) first, (RowRange) second, (ChainableModifier) third, composer16, StateFactory.updateChangedFlags(1));
+                TimelineComposablesKt2.RenderRowRange((ShareImageModel) first, (kotlin.ranges.IntRange) second, (ChainableModifier) third, composer16, StateFactory.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 18: {

@@ -13,7 +13,7 @@ class CounterUpdater(
         while (remaining > 0) {
             val next = viewModel.state.copy(remaining = remaining)
             viewModel.mutableState.value = next
-            ComposeUtils2.sleep(1000L)
+            kotlinx.coroutines.delay(1000L)
             remaining--
         }
         // For example, 3 publishes 3, 2, 1 a second apart, then 0; zero or negative publishes 0 at

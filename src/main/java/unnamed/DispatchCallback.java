@@ -61,7 +61,7 @@ public final class DispatchCallback implements SingleArgFunction {
                 // The matrix is applied only while the model is attached. A detached model ignores
                 // it.
                 if (model.isAttached()) {
-                    ComposeUtils.ownerOf(model).transform(model, matrix.values);
+                    ComposeUtils.ownerOf(model).transformFrom(model, matrix.values);
                 }
                 return UnitValue.INSTANCE;
 

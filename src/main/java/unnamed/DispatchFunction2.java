@@ -7,6 +7,7 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 
 import wiki.zyue.timeline.client.data.theme.ThemeCache;
+import wiki.zyue.timeline.shared.api.share.ShareReportReason;
 import wiki.zyue.timeline.shared.api.share.ShareReportRequest;
 
 // One class for several small lambdas; kind selects the body and payload holds the captured value.
@@ -64,20 +65,9 @@ public final class DispatchFunction2 implements Callback {
                 layerScope.setSpotShadowColor(shadow.spotColor);
                 return UnitValue.INSTANCE;
             case 4:
-                RequestBuilder request = (RequestBuilder) o;
-                ShareReportInput report = (ShareReportInput) this.payload;
-                RequestContent.setContentType(request, ContentTypes.json);
-                // The report is serialized to a JSON string, so the body type is declared as
-                // String.
-                request.body = JsonCodec.DEFAULT.encodeToString((KSerializer) ShareReportRequest.Companion.serializer(), new ShareReportRequest(report));
-                KClassRef bodyClass = ReflectionFactory.classOf(String.class);
-                KTypeRef bodyType = null;
-                try {
-                    bodyType = ReflectionFactory.typeOf(String.class);
-                } catch (Throwable e) {
-                    // the body type stays null when it can't be resolved
-                }
-                request.setBodyType(new BodyTypeInfo(bodyClass, false, bodyType));
+                // The request block of a share report: the reason goes out as the JSON body, as
+                // ShareRepository.reportShare sends it.
+                new BodyEncoder(ShareReportRequest.serializer(), new ShareReportRequest((ShareReportReason) this.payload), 1).invoke((AttributeHolder) o);
                 return UnitValue.INSTANCE;
             case 5:
                 GraphicsLayerState layerScope2 = (GraphicsLayerState) o;
@@ -276,14 +266,14 @@ public final class DispatchFunction2 implements Callback {
                 }
                 return range;
             case 22:
-                RequestBuilder request2 = (RequestBuilder) o;
+                AttributeHolder request2 = (AttributeHolder) o;
                 ThemeCache themeCache = (ThemeCache) this.payload;
                 request2.getClass();
                 String str3 = themeCache.etag;
                 // The conditional header is added only when the cached theme has an etag;
                 // otherwise the request is left as it is.
                 if (str3 != null) {
-                    PagerMath.setHeader(request2, "If-None-Match", str3);
+                    request2.scope.set("If-None-Match", str3);
                     break;
                 }
                 break;
@@ -291,7 +281,7 @@ public final class DispatchFunction2 implements Callback {
                 LayoutCoordinatesRef coordinates = (LayoutCoordinatesRef) o;
                 OriginHolder originHolder = (OriginHolder) this.payload;
                 coordinates.getClass();
-                long position = ComposeUtils.rootOf(coordinates, true).packedOffset();
+                long position = ComposeUtils.rootOf(coordinates, true).topLeft();
                 originHolder.origin = new PointerOrigin(position);
                 break;
             case 24:

@@ -10,7 +10,7 @@ import java.util.Map;
  * Picks one of 29 behaviours by caseId. Each case casts its argument to its own type, so passing
  * the wrong type for a case throws ClassCastException.
  */
-public final class DispatchFunction4 implements Function1 {
+public final class DispatchFunction4 implements Function1, OneArgFunction, UnaryFunction {
     public final int caseId;
 
     public DispatchFunction4(int caseId) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class DispatchFunction5 implements TwoArgFunction {
+public final class DispatchFunction5 implements Lambda2 {
     public final int kind;
 
     public DispatchFunction5(int unused, int kind) {

@@ -78,7 +78,7 @@ public final class DispatchLambda implements ValueProvider {
 
                 // 1. 取权益
                 final var appState = controller.appState;
-                final var entitlementsFlow = appState.entitlementSource.entitlements();
+                final var entitlementsFlow = ((EntitlementSource) appState.membership).getEntitlementsState();
                 // Uses the entitlements current at call time.
                 final var entitlements = (Entitlements) entitlementsFlow.getValue();
 
@@ -97,7 +97,7 @@ public final class DispatchLambda implements ValueProvider {
                     final var quotaResource = QuotaKind.MOMENTS;
                     // The event is posted before the quota state is shown. Over quota, the action
                     // is never run.
-                    appState.eventBus.post(new QuotaExceededEvent(quotaResource));
+                    appState.events.send(new QuotaExceededEvent(quotaResource));
 
                     final var quotaState = new QuotaFullState(quotaResource, timelineId);
                     controller.operationQueue.navigate(quotaState);
@@ -149,7 +149,7 @@ public final class DispatchLambda implements ValueProvider {
                 final var clipboardHelper = (ClipboardHelper) v2;
                 final var feedbackNumber = (Sent) v3;
 
-                ((AndroidClipboardHelper) clipboardHelper).copyAnnotatedText(new AnnotatedText2(feedbackNumber.number));
+                clipboardHelper.copyAnnotatedText(new AnnotatedText2(feedbackNumber.number));
                 ResultChannel.show(controller.dialogHelper, "已复制反馈编号", null, 0L, null, 14);
                 return unit;
             }
@@ -159,7 +159,7 @@ public final class DispatchLambda implements ValueProvider {
                 final var clipboardHelper = (ClipboardHelper) v2;
                 final var feedbackNumber = (FeedbackDetail) v3;
 
-                ((AndroidClipboardHelper) clipboardHelper).copyAnnotatedText(new AnnotatedText2(feedbackNumber.number));
+                clipboardHelper.copyAnnotatedText(new AnnotatedText2(feedbackNumber.number));
                 ResultChannel.show(controller.dialogHelper, "已复制反馈编号", null, 0L, null, 14);
                 return unit;
             }
@@ -225,7 +225,7 @@ public final class DispatchLambda implements ValueProvider {
 
                 // The visibility flag is cleared before the membership check starts.
                 visibilityState.setValue(Boolean.FALSE);
-                controller.checkMembership(new BackgroundTask(19, ticket, controller));
+                controller.checkMembership(new BackgroundTask(19, ticket, controller)::provideValue);
                 return unit;
             }
 
@@ -324,9 +324,9 @@ public final class DispatchLambda implements ValueProvider {
             case 23 -> {
                 final var createdKey = (CreatedApiKey) v2;
                 final var controller = (MembershipSyncController) v3;
-                final var repository = (TimelineRepository) v4;
+                final var repository = v4;
 
-                final ApiKey apiKey = createdKey.apiKey;
+                final ApiKey apiKey = createdKey.key;
                 final List timelineIds = apiKey.timelineIds;
                 final String name = apiKey.name;
                 // 没有指定时间线时退回到第一条
@@ -334,9 +334,9 @@ public final class DispatchLambda implements ValueProvider {
                 if (timelineId == null) {
                     // Uses first rather than firstOrNull, so this fallback expects a non-empty
                     // timeline list.
-                    timelineId = ((TimelineSummary) CollectionJoiner.first((List) controller.appState.timelines.timelines().state.getValue())).timeline.id;
+                    timelineId = ((TimelineSummary) CollectionJoiner.first((List) ((TimelineRepository2) repository).getTimelineSummaries().getValue())).timeline.id;
                 }
-                ((TimelineRepository2) repository).addMoment(timelineId, name);
+                ((TimelineRepository2) repository).simulateApiMoment(timelineId, name);
                 // The action on the message opens the timeline the moment was written to.
                 ResultChannel.show(controller.dialogHelper, name + " 写入了一条时刻", "查看", 0L, new OpenTimelineAction(controller, timelineId, 2), 4);
                 return unit;

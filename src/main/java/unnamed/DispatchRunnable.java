@@ -131,16 +131,16 @@ public final class DispatchRunnable implements Runnable {
             case 4: {
                 ActivityLaunchAction activityLaunchAction = (ActivityLaunchAction) this.payload;
                 Activity activity = null;
-                Reference activityRef = ActivityTracker.currentActivity;
+                Reference activityRef = ForegroundTracker.resumedActivity;
                 if (activityRef != null) {
                     activity = (Activity) activityRef.get();
                 }
                 // With no live, non-finishing activity, the action is queued on
-                // ActivityTracker.pending instead of being dropped.
+                // ForegroundTracker.pendingActions instead of being dropped.
                 if (activity != null && !activity.isFinishing()) {
                     activityLaunchAction.invoke(activity);
                 } else {
-                    ActivityTracker.pending.addLast(activityLaunchAction);
+                    ForegroundTracker.pendingActions.addLast(activityLaunchAction);
                 }
                 return;
             }

@@ -160,24 +160,24 @@ public final class DispatchTask2 implements ValueProvider {
                 MembershipSyncController mc = (MembershipSyncController) ctx;
                 ValueProvider regular = (ValueProvider) arg;
                 AppState player = mc.appState;
-                Entitlements ent = (Entitlements) player.store.entitlements().getValue();
-                int count = player.timelines.count();
-                Object check = Unlimited.INSTANCE;
+                Entitlements ent = (Entitlements) ((EntitlementSource) player.membership).getEntitlementsState().getValue();
+                int count = player.timelines.countTimelines();
+                Object check = QuotaAvailable.INSTANCE;
                 // A null maxTimelines means there is no limit. The check is >=, so reaching the
-                // limit already blocks. Example: limit 3 and count 3 give OverLimit(3, 3).
+                // limit already blocks. Example: limit 3 and count 3 give QuotaExceeded(3, 3).
                 Integer maxTimelines = ent.maxTimelines;
                 if (maxTimelines != null) {
                     int limit = maxTimelines;
                     if (count >= limit) {
-                        check = new OverLimit(limit, count);
+                        check = new QuotaExceeded(limit, count);
                     }
                 }
                 // When over the limit, the regular action never runs. Instead the event is
                 // emitted, cancelling is set and QuotaFullState is queued.
-                if (check instanceof OverLimit) {
-                    LimitKind kind = LimitKind.TIMELINES;
-                    LimitReached reached = new LimitReached(kind);
-                    player.events.emit(reached);
+                if (check instanceof QuotaExceeded) {
+                    QuotaKind kind = QuotaKind.TIMELINES;
+                    QuotaExceededEvent reached = new QuotaExceededEvent(kind);
+                    player.events.send(reached);
                     mc.cancelling.setValue(Boolean.TRUE);
                     mc.operationQueue.navigate(new QuotaFullState());
                 } else {
@@ -329,7 +329,7 @@ public final class DispatchTask2 implements ValueProvider {
                 MembershipSyncController mc = (MembershipSyncController) ctx;
                 Reply compose = (Reply) arg;
                 mc.operationQueue.navigate(
-                    new FeedbackDetail2(compose.latest.id));
+                    new FeedbackDetail2(compose.latest.feedbackId));
                 return Unit.a;
             }
             case 22: {
@@ -344,7 +344,7 @@ public final class DispatchTask2 implements ValueProvider {
             }
             case 23: {
                 MembershipSyncController mc = (MembershipSyncController) ctx;
-                FeedbackRequest m = (FeedbackRequest) arg;
+                wiki.zyue.timeline.shared.api.support.FeedbackSummary m = (wiki.zyue.timeline.shared.api.support.FeedbackSummary) arg;
                 mc.operationQueue.navigate(
                     new FeedbackDetail2(m.id));
                 return Unit.a;

@@ -7,35 +7,35 @@ public abstract class FlowHelpers {
 
     public static final TextStyleKey SHARED_CACHE = new TextStyleKey(0, new KeyFactory(22));
 
-    public static final FlowPair buildFlows(FlowSpec params, TaskHandle connection) {
-        Bounds paramA = params.endBounds;
-        Bounds paramB = params.startBounds;
-        int sizeA = params.size;
-        int sizeB = params.count;
+    public static final FlowPair buildFlows(MotionSettings params, TaskHandle connection) {
+        Object paramA = params.exitEasing;
+        Object paramB = params.enterEasing;
+        int sizeA = params.shortDuration;
+        int sizeB = params.mediumDuration;
         // The compact branch uses size for both channels and attaches no sources.
-        if (params.compact) {
-            ForwardFlow forwardFlow = FlowOps.forward(ChannelFactory.slice(sizeA, 0, null, 6), 2);
-            BackwardFlow backwardFlow = FlowOps.backward(ChannelFactory.slice(sizeA, 0, null, 6), 2);
+        if (params.reduceMotion) {
+            EnterSpec forwardFlow = Transitions.fadeIn(ChannelFactory.slice(sizeA, 0, null, 6), 2);
+            ExitSpec backwardFlow = Transitions.fadeOut(ChannelFactory.slice(sizeA, 0, null, 6), 2);
             return new FlowPair(forwardFlow, backwardFlow);
         } else {
-            // The other branch sizes both directions by count. The forward side reads
-            // startBounds and the backward side reads endBounds.
-            SourceFlow forwardRange = ChannelFactory.slice(sizeB, 0, paramB, 2);
+            // The other branch sizes both directions by mediumDuration. The forward side reads
+            // enterEasing and the backward side reads exitEasing.
+            TweenSpec forwardRange = ChannelFactory.slice(sizeB, 0, paramB, 2);
 
             Distributor forwardDistributor = new Distributor(6);
-            LongDescriptor carrier = FlowOps.DESCRIPTOR;
+            LongDescriptor carrier = LongDescriptor.INT_OFFSET;
             GateSpec forwardSource = new GateSpec(0, forwardDistributor);
-            FlowConfig forwardConfig = new FlowConfig(null, new SlideData(forwardSource, forwardRange), null, null, null, 125);
+            TransitionData forwardConfig = new TransitionData(null, new SlideData(forwardSource, forwardRange), null, null, null, 125);
             // A second channel is created for the applied flow, separate from the one held in
             // forwardRange. The backward side does the same.
-            ForwardFlow forwardFlow = (new ForwardFlow(forwardConfig)).chain(FlowOps.forward(ChannelFactory.slice(sizeB, 0, paramB, 2), 2));
+            EnterSpec forwardFlow = (new EnterSpec(forwardConfig)).plus(Transitions.fadeIn(ChannelFactory.slice(sizeB, 0, paramB, 2), 2));
 
-            SourceFlow backwardRange = ChannelFactory.slice(sizeB, 0, paramA, 2);
+            TweenSpec backwardRange = ChannelFactory.slice(sizeB, 0, paramA, 2);
 
             Distributor backwardDistributor = new Distributor(7);
             GateSpec backwardSource = new GateSpec(2, backwardDistributor);
-            FlowConfig backwardConfig = new FlowConfig(null, new SlideData(backwardSource, backwardRange), null, null, null, 125);
-            BackwardFlow backwardFlow = (new BackwardFlow(backwardConfig)).chain(FlowOps.backward(ChannelFactory.slice(sizeB, 0, paramA, 2), 2));
+            TransitionData backwardConfig = new TransitionData(null, new SlideData(backwardSource, backwardRange), null, null, null, 125);
+            ExitSpec backwardFlow = (new ExitSpec(backwardConfig)).plus(Transitions.fadeOut(ChannelFactory.slice(sizeB, 0, paramA, 2), 2));
             return new FlowPair(forwardFlow, backwardFlow);
         }
     }

@@ -82,7 +82,7 @@ public final class LifecycleDispatcher2 implements Application.ActivityLifecycle
                break;
             }
 
-            ((y51)pending.removeFirst()).i(activity);
+            ((Function1)pending.removeFirst()).invoke(activity);
          }
          return;
       }

@@ -31,6 +31,7 @@ public final class MembershipSyncController {
     public final bq2 lastError;
     public final DrawParams timeoutPolicy;
     public final bq2 errorMessage;
+    public final bq2 page = i41.J(Integer.valueOf(0));
 
     public MembershipSyncController(AppState appState, DrawParams operationQueue, SyncSessionHolder syncSession,
                                     ib0 coroutineScope, ConnectivityMonitor connectivity, JsonBufferWriter eventLogger) {
@@ -221,6 +222,10 @@ public final class MembershipSyncController {
 
     public final void setSyncEnabled(boolean enabled) {
         syncEnabled.setValue(Boolean.valueOf(enabled));
+    }
+
+    public final void setPage(int page) {
+        this.page.setValue(Integer.valueOf(page));
     }
 
     public final void setRetryCount(Integer count) {

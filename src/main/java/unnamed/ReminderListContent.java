@@ -224,7 +224,7 @@ public final class ReminderListContent implements ComposeLambda {
                             int i = civilDate.year;
                             // Years at or below zero are shown through 1 - i, so year 0 becomes 1
                             // and year -4 becomes 5.
-                            String yearLabel = i <= 0 ? Utils.wrapObject(1 - i, "前", "年") : Utils.wrapObject0(i, "年");
+                            String yearLabel = i <= 0 ? TextJoin.numberBetween(1 - i, "前", "年") : TextJoin.numberWithSuffix(i, "年");
                             int month = civilDate.month;
                             int day = civilDate.day;
                             long daysAway = nextOccurrence.daysAway;

@@ -82,6 +82,15 @@ public final class ReminderMath {
         return at;
     }
 
+    /**
+     * A membership reminder of the plan: kind ("before", "today") names it, so its key is
+     * "membership-kind@year-month-day" as for the other reminders, and it never meets a reminder id.
+     */
+    public static wiki.zyue.timeline.client.data.notify.PlannedReminder reminderItem(String kind, CivilDate day, int hour, int minute, long fireAt, String title, String body) {
+        String id = "membership-" + kind;
+        return new wiki.zyue.timeline.client.data.notify.PlannedReminder(id + "@" + day.year + "-" + day.month + "-" + day.day, id, day.year, day.month, day.day, hour, minute, fireAt, title, body);
+    }
+
     /** 29 February falls on 28 February in other years. */
     static CivilDate solarAnniversary(CivilDate start, int years) {
         int year = start.year + years;

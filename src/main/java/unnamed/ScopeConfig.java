@@ -3,15 +3,15 @@ package unnamed;
 public final class ScopeConfig {
     public final ShareImageModel preferences;
     public final ShareRepository repository;
-    public final c61 dispatcher;
-    public final y51 reducer;
+    public final TwoArgFunction dispatcher;
+    public final Function1 reducer;
 
     /**
      * dispatcher and reducer are fixed defaults, not parameters. A null preferences throws
      * NullPointerException; repository is not checked.
      */
     public ScopeConfig(ShareImageModel preferences, ShareRepository repository) {
-        ShareImageAllocator dispatcher = ShareImageAllocator.m;
+        ShareImageAllocator dispatcher = ShareImageAllocator.ALLOCATOR;
         DescriptorIndex reducer = new DescriptorIndex(17);
         preferences.getClass();
         this.preferences = preferences;

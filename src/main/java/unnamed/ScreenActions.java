@@ -40,7 +40,7 @@ public final class ScreenActions implements SuspendFunction1 {
             case 2: {
                 MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
                 UpdateBlockReason reason2 = UpdateBlockReason.MAC_TRANSLOCATED;
-                ErrorLogger.O(membershipSyncController, new UpdateBlockedState(reason2), true);
+                TimelineHelpers.showUpdateState(membershipSyncController, new UnsupportedState(new UnsupportedNotice(reason2.message, reason2.suggestion)), true);
                 return Unit.a;
             }
             case 3: {
@@ -60,8 +60,8 @@ public final class ScreenActions implements SuspendFunction1 {
                 TimelineHelpers.ensureDemoMode(membershipSyncController);
                 Object localRepository = membershipSyncController.appState.prototype;
                 if (localRepository != null) {
-                    TimelineRepository timelineRepository = (TimelineRepository) localRepository;
-                    timelineRepository.setPremiumEnabled(true);
+                    TimelineRepository2 timelineRepository = (TimelineRepository2) localRepository;
+                    timelineRepository.setMember(true);
                 }
                 // Navigation happens whether or not a repository exists.
                 TimelineHelpers.setActions(membershipSyncController, openAccess);
@@ -72,8 +72,8 @@ public final class ScreenActions implements SuspendFunction1 {
                 TimelineHelpers.ensureDemoMode(membershipSyncController);
                 Object localRepository2 = membershipSyncController.appState.prototype;
                 if (localRepository2 != null) {
-                    TimelineRepository timelineRepository2 = (TimelineRepository) localRepository2;
-                    timelineRepository2.setPremiumEnabled(false);
+                    TimelineRepository2 timelineRepository2 = (TimelineRepository2) localRepository2;
+                    timelineRepository2.setMember(false);
                 }
                 TimelineHelpers.setActions(membershipSyncController, openAccess);
                 return Unit.a;
@@ -84,15 +84,15 @@ public final class ScreenActions implements SuspendFunction1 {
                 AppState appState = membershipSyncController.appState;
                 Object localRepository3 = appState.prototype;
                 if (localRepository3 != null) {
-                    ((TimelineRepository) localRepository3).setPremiumEnabled(true);
+                    ((TimelineRepository2) localRepository3).setMember(true);
                 }
                 Object seedTarget = appState.prototype;
                 if (seedTarget != null) {
-                    TimelineRepository timelineRepository3 = (TimelineRepository) seedTarget;
+                    TimelineRepository2 timelineRepository3 = (TimelineRepository2) seedTarget;
                     long now = System.currentTimeMillis();
-                    yv3 stateFlow = timelineRepository3.state;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = timelineRepository3.getDb();
                     Object expected;
-                    RepositoryState current;
+                    Db current;
                     ArrayList seeded;
                     // Tops the key list up to five active keys, retrying until the state update wins
                     do {
@@ -100,7 +100,7 @@ public final class ScreenActions implements SuspendFunction1 {
                         // from a pass that h rejects carries into the next one.
                         Object value = stateFlow.getValue();
                         expected = value;
-                        current = (RepositoryState) value;
+                        current = (Db) value;
                         List apiKeys = current.apiKeys;
                         int activeCount;
                         // Only keys whose revokedAt is null count as active.
@@ -125,37 +125,29 @@ public final class ScreenActions implements SuspendFunction1 {
                         if (missing < 0) {
                             missing = 0;
                         }
-                        hl1 range = DelayHelper.Y(0, missing);
-                        int capacity = f20.h0(range, 10);
-                        seeded = new ArrayList<>(capacity);
-                        Iterator rangeIterator = range.iterator();
-                        while (true) {
-                            il1 intIterator = (il1) rangeIterator;
-                            if (!intIterator.h) {
-                                break;
-                            }
-                            int index = intIterator.nextInt();
+                        seeded = new ArrayList<>(missing);
+                        for (int index = 0; index < missing; index++) {
                             Object apiKeyCompanion = ApiKey.Companion;
-                            String id = timelineRepository3.newId("key");
+                            String id = timelineRepository3.nextId("key");
                             // The four labels repeat by index % 4, so a fifth key (index 4) reuses
                             // the first label.
                             String name = (String) gm1.J(new String[]{"ChatGPT", "Raycast", "Obsidian \u63d2\u4ef6",
                                     "\u5907\u7528"}).get(index % 4);
-                            ApiKeyScope scope = ApiKeyScope.READ_ONLY;
+                            AccessLevel scope = AccessLevel.READ_ONLY;
                             // Adding 1000 to index gives each key seeded in one pass a distinct
                             // prefix number.
                             String prefix = Utils.concat("tl_live_", index + 1000);
                             // Seeded keys step back in time: index 0 gets now, and index 2 is 2 ×
                             // seedInterval before now, in the same millisecond units.
-                            long createdAt = now - timelineRepository3.seedInterval * index;
-                            gr0 emptyList = gr0.f;
+                            long createdAt = now - timelineRepository3.getDayMillis() * index;
+                            List emptyList = gr0.f;
                             // Every seeded key gets READ_ONLY scope, and gr0.f is passed for the
                             // list argument.
                             seeded.add(new ApiKey(id, name, scope, emptyList, false, prefix, createdAt, null, null, 0, null, 16192));
                         }
-                    } while (!stateFlow.h(expected,
-                            RepositoryState.copy(current, null, null, null, null, null, null, null, null, null, null,
-                            e20.E0(current.apiKeys, seeded), null, null, null, 31743)));
+                    } while (!stateFlow.compareAndSet(expected,
+                            Db.copyWith(current, null, null, null, null, null, null, null, null, null, null,
+                            CollectionUtils.plus(current.apiKeys, seeded), null, null, null, 31743)));
                 }
                 // Navigation still runs when no repository exists and nothing was seeded.
                 TimelineHelpers.setActions(membershipSyncController, openAccess);
@@ -166,7 +158,7 @@ public final class ScreenActions implements SuspendFunction1 {
                 TimelineHelpers.ensureDemoMode(membershipSyncController);
                 Object localRepository4 = membershipSyncController.appState.prototype;
                 if (localRepository4 != null) {
-                    ((TimelineRepository) localRepository4).setPremiumEnabled(true);
+                    ((TimelineRepository2) localRepository4).setMember(true);
                 }
                 TimelineHelpers.setActions(membershipSyncController, openAccess, OpenAccessDetailRoute.INSTANCE);
                 return Unit.a;
@@ -176,7 +168,7 @@ public final class ScreenActions implements SuspendFunction1 {
                 TimelineHelpers.ensureDemoMode(membershipSyncController);
                 Object localRepository5 = membershipSyncController.appState.prototype;
                 if (localRepository5 != null) {
-                    ((TimelineRepository) localRepository5).setPremiumEnabled(true);
+                    ((TimelineRepository2) localRepository5).setMember(true);
                 }
                 // Kind 9 hands off to a ControllerTask instead of navigating.
                 membershipSyncController.runTask(new ControllerTask(membershipSyncController, null, 1));
@@ -187,10 +179,9 @@ public final class ScreenActions implements SuspendFunction1 {
                 TimelineHelpers.setStatus(membershipSyncController, PageMode.HOME);
                 Object localRepository6 = membershipSyncController.appState.prototype;
                 if (localRepository6 != null) {
-                    TimelineRepository timelineRepository4 = (TimelineRepository) localRepository6;
-                    // Kind 10 switches to HOME first, then launches RepositoryTask 4 on the
-                    // repository's own scope. Nothing launches when the repository is null.
-                    CoroutineLauncher.r0(timelineRepository4.scope, null, null, new RepositoryTask(timelineRepository4, null, 4), 3);
+                    // Kind 10 switches to HOME first, then starts a sync on the repository's own
+                    // scope. Nothing launches when the repository is null.
+                    ((TimelineRepository2) localRepository6).startSync();
                 }
                 return Unit.a;
             }
@@ -206,9 +197,8 @@ public final class ScreenActions implements SuspendFunction1 {
             }
             case 13: {
                 MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
-                // The false argument here is the opposite of kind 2's true call to the same O
-                // method.
-                ErrorLogger.O(membershipSyncController, new InstallFailed(), false);
+                // The false argument here is the opposite of kind 2's true call.
+                TimelineHelpers.showUpdateState(membershipSyncController, new InstallFailed(), false);
                 return Unit.a;
             }
             case 14: {
@@ -259,7 +249,7 @@ public final class ScreenActions implements SuspendFunction1 {
                 TimelineHelpers.setStatus(membershipSyncController, PageMode.HOME);
                 Object localRepository7 = membershipSyncController.appState.prototype;
                 if (localRepository7 != null) {
-                    ((TimelineRepository) localRepository7).setSyncEnabled(false);
+                    ((TimelineRepository2) localRepository7).setOnline(false);
                 }
                 return Unit.a;
             }
@@ -272,7 +262,7 @@ public final class ScreenActions implements SuspendFunction1 {
             case 24: {
                 MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
                 DownloadingState downloadingState2 = new DownloadingState(52848230L);
-                ErrorLogger.P(membershipSyncController, downloadingState2);
+                TimelineHelpers.showUpdateState(membershipSyncController, downloadingState2, false);
                 return Unit.a;
             }
             case 25: {
@@ -295,7 +285,7 @@ public final class ScreenActions implements SuspendFunction1 {
                 TimelineHelpers.ensureDemoMode(membershipSyncController);
                 Object localRepository8 = membershipSyncController.appState.prototype;
                 if (localRepository8 != null) {
-                    ((TimelineRepository) localRepository8).switchEnvironment(SeedMode.FREE_FULL);
+                    ((TimelineRepository2) localRepository8).switchSeed(SeedMode.FREE_FULL);
                 }
                 drawParams.pageMode.setValue(PageMode.HOME);
                 QuotaFullState quotaFullState = new QuotaFullState();
@@ -320,13 +310,13 @@ public final class ScreenActions implements SuspendFunction1 {
                 long now = System.currentTimeMillis();
                 // 31,536,000,000 ms is 365 × 86,400,000, so expiry is exactly 365 days after now.
                 long expiresAt = now + 31536000000L;
-                FeatureFlags emptyFeatureFlags = FeatureFlags.EMPTY;
+                PurchaseStage emptyFeatureFlags = PurchaseStage.c;
                 // The controller's operation starts before the repository plan is set. The
                 // repository step is skipped when the repository is null.
                 membershipSyncController.beginOperation(newTier, billingCycle, expiresAt, emptyFeatureFlags);
                 Object localRepositoryField = appStateField.prototype;
                 if (localRepositoryField != null) {
-                    TimelineRepository repository = (TimelineRepository) localRepositoryField;
+                    TimelineRepository2 repository = (TimelineRepository2) localRepositoryField;
                     repository.setPlan(newTier, billingCycle);
                 }
                 return Unit.a;

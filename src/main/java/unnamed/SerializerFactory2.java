@@ -58,12 +58,12 @@ public final class SerializerFactory2 implements Factory {
                 // Returns whatever list the flow holds at the moment of the call.
                 return (List) DiagnosticsRegistry.interceptors.flow.items.get();
             case 2:
-                Logger errorLogger = (Logger) DiagnosticsRegistry.state.errorLogger;
+                RotatingLogWriter errorLogger = (RotatingLogWriter) DiagnosticsRegistry.state.errorLogger;
                 // Reports false when no error logger has been set.
-                return errorLogger != null ? errorLogger.isOpen : false;
+                return errorLogger != null ? errorLogger.isOpen() : false;
             case 3:
                 // At most the last 12 pending entries, or all of them when there are fewer.
-                return CollectionUtils.takeLast(12, (List) ((StateCell) DiagnosticsRegistry.state.pending).items.get());
+                return CollectionUtils.takeLast(12, (List) DiagnosticsRegistry.state.pending.items.get());
             case 4:
                 DiagnosticsRequestResult.Companion companion2 = DiagnosticsRequestResult.Companion;
                 return DiagnosticsRequestStatus.Companion.serializer();

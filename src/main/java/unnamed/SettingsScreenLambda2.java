@@ -526,7 +526,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                         // Each share entry gets its own card, full width with 12 units of bottom
                         // padding. The card content receives the clipboard provider and both
                         // states.
-                        for (ShareEntry shareEntry : (List<ShareEntry>) list3) {
+                        for (SharedLink shareEntry : (List<SharedLink>) list3) {
                             ShareLink shareLink = shareEntry.link;
                             ComposeUtils2.ContentCard(SizeModifiers.fillWidthFraction(ComposeUtils.paddingValues(ComposeUtils.paddingSymmetricFlagged(NoopModifier.INSTANCE, 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7), 1.0f), null, null, 0L, null, TimelineUtils2.render(15733018, new TimelineScreenLambda(appState, shareLink, shareEntry, clipboardProvider, dragState2, licenseState6, licenseState7), composer5), composer5, 196608, 30);
                         }

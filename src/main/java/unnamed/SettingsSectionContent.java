@@ -142,7 +142,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                             ComposeUtils3.updateIfChanged(setContent, composer, resolved);
                             EffectRunner.bindItem(timeline, null, composer, 0, 6);
                             ChainableModifier padded = EffectRunner.applyPadding(modifier, 20.0f, 0.0f, 2);
-                            ChainableModifier row = EffectRunner.applyPaddingOf(padded, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                            ChainableModifier row = EffectRunner.paddingOptional(padded, 0.0f, 0.0f, 0.0f, 8.0f, 7);
                             RowPolicy rowPolicy = RememberUtils.rememberKey(Arrangements.start, Alignments.TOP, composer, 0);
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeOwner owner1 = composer.currentCompositionLocalMap();
@@ -199,7 +199,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                             throw null;
                         }
                         MembershipRecord record = (MembershipRecord) element;
-                        RecordKind kind = record.kind;
+                        MembershipKind kind = record.kind;
                         int days = record.days;
                         String title;
                         // The title depends on the record kind. For example, a redemption with
@@ -314,7 +314,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                         Pair pair = (Pair) entry;
                         String themeId = (String) pair.first;
                         String label = (String) pair.second;
-                        boolean selected = Objects2.contains(host.connectivity.currentThemeId(), themeId);
+                        boolean selected = Objects2.areEqual(host.connectivity.currentThemeId(), themeId);
                         // The select callback is rebuilt when host or the theme id at this
                         // position changes.
                         boolean changedThemeId = composer.changed(host) | composer.changed(themeId);

@@ -22,9 +22,9 @@ public abstract class ShareScreensKt {
 
     static {
         // Ascending comes first, then descending. The array is sized to exactly these two options.
-        SortOption[] options = new SortOption[2];
-        options[0] = new SortOption(SortOrder.ASCENDING, "正序 · 最早在上");
-        options[1] = new SortOption(SortOrder.DESCENDING, "倒序 · 最新在上");
+        Pair[] options = new Pair[2];
+        options[0] = new Pair(SortOrder.ASCENDING, "正序 · 最早在上");
+        options[1] = new Pair(SortOrder.DESCENDING, "倒序 · 最新在上");
         sortOptions = Objects2.asList(options);
     }
 
@@ -125,7 +125,7 @@ public abstract class ShareScreensKt {
             // Reuse the stored filter only when it belongs to this plan.
             if (filter == null || !Objects2.areEqual(filter.code, plan)) {
                 SortOrder defaultOrder = state.fallbackOrder;
-                List emptyItems = SortUtils.EMPTY_ITEMS;
+                List emptyItems = java.util.Collections.emptyList();
                 filter = new ShareFilterState(plan, defaultOrder, 64);
             }
 
@@ -197,7 +197,7 @@ public abstract class ShareScreensKt {
                 count = 0;
                 while (iterator.hasNext()) {
                     MomentItem item = (MomentItem) iterator.next();
-                    List emptyItems = SortUtils.EMPTY_ITEMS;
+                    List emptyItems = java.util.Collections.emptyList();
                     Set excluded = filter.excluded;
                     Set privateAllowed = filter.privateAllowed;
                     Moment moment = item.moment;
@@ -254,7 +254,7 @@ public abstract class ShareScreensKt {
             }
 
             ValueProvider parameters = (ValueProvider) factory;
-            Provider4 owner = ViewModelStoreProvider.current(composer);
+            Provider4 owner = ViewModelResolver.currentOwner(composer);
             // Without a ViewModelStoreOwner there is nowhere to store the view model. The missing
             // owner is reported and the function returns at once.
             if (owner == null) {
@@ -262,11 +262,11 @@ public abstract class ShareScreensKt {
                 return;
             }
 
-            ViewModelCreationExtras extras = ComposeUtils2.getDispatcherOrDefault(owner);
-            ViewModelFactory viewModelFactory = ViewModelDefaults.defaultFactory(composer);
+            ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
+            ScopeRegistry viewModelFactory = ViewModelResolver.currentScope(composer);
             ShareLinkViewModel viewModel = (ShareLinkViewModel) ViewModelResolver.createViewModel(ClassReferences.of(ShareLinkViewModel.class), owner.get(), extras, viewModelFactory, parameters);
             BooleanState uiState = PagerMath.collectAsState(viewModel.state, composer);
-            LifecycleEffects.registerScope(viewModel, composer, 8);
+            ViewModelResolver.bind(viewModel, composer, 8);
             ShareLinkState2 current = (ShareLinkState2) uiState.getValue();
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object create = composer.rememberedValue();
@@ -364,7 +364,7 @@ public abstract class ShareScreensKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(2019364193);
-                long color = ((TextTheme) composer.consume(ThemeApplier.lruCache)).surfaces.dialogColor;
+                long color = ((TextTheme) composer.consume(ThemeApplier.lruCache)).surfaces.dialog;
                 Object onDismissDialog = composer.rememberedValue();
                 if (onDismissDialog == empty) {
                     onDismissDialog = new SetterLambda(selectedLink, 29);
@@ -391,17 +391,17 @@ public abstract class ShareScreensKt {
         // This function has no parameters. Any non-zero `changed` forces the body to run, and 0
         // lets it skip.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            Provider4 owner = ViewModelStoreProvider.current(composer);
+            Provider4 owner = ViewModelResolver.currentOwner(composer);
             if (owner == null) {
                 ErrorReporter.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
 
-            ViewModelCreationExtras extras = ComposeUtils2.getDispatcherOrDefault(owner);
-            ViewModelFactory viewModelFactory = ViewModelDefaults.defaultFactory(composer);
+            ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
+            ScopeRegistry viewModelFactory = ViewModelResolver.currentScope(composer);
             AccountViewModel viewModel = (AccountViewModel) ViewModelResolver.createViewModel(ClassReferences.of(AccountViewModel.class), owner.get(), extras, viewModelFactory, null);
             BooleanState uiState = PagerMath.collectAsState(viewModel.uiState, composer);
-            LifecycleEffects.registerScope(viewModel, composer, 8);
+            ViewModelResolver.bind(viewModel, composer, 8);
             // The value 64 is passed as the `changed` argument for ShareManageList's parameters.
             ShareManageList((List) uiState.getValue(), viewModel, composer, 64);
         } else {
@@ -616,14 +616,14 @@ public abstract class ShareScreensKt {
             }
 
             ValueProvider parameters = (ValueProvider) factory;
-            Provider4 owner = ViewModelStoreProvider.current(composer);
+            Provider4 owner = ViewModelResolver.currentOwner(composer);
             if (owner == null) {
                 ErrorReporter.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
 
-            ViewModelCreationExtras extras = ComposeUtils2.getDispatcherOrDefault(owner);
-            ViewModelFactory viewModelFactory = ViewModelDefaults.defaultFactory(composer);
+            ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
+            ScopeRegistry viewModelFactory = ViewModelResolver.currentScope(composer);
             ShareImageViewModel viewModel = (ShareImageViewModel) ViewModelResolver.createViewModel(ClassReferences.of(ShareImageViewModel.class), owner.get(), extras, viewModelFactory, parameters);
             ShareFilterState filter = (ShareFilterState) controller.planState.getValue();
             // The effect that pushes the plan filter into the view model is rebuilt when either
@@ -637,21 +637,21 @@ public abstract class ShareScreensKt {
 
             // This effect is keyed on the current filter, so it relaunches whenever planState's
             // value changes.
-            EffectRunner.launchedEffect((EffectBlock) syncEffect, composer, filter);
+            EffectRunner.launchedEffect((TwoArgFunction) syncEffect, composer, filter);
             Object startEffect = composer.rememberedValue();
             if (startEffect == empty) {
                 startEffect = new NoopEffect(2, null, 3);
                 composer.updateRememberedValue(startEffect);
             }
 
-            EffectBlock startBlock = (EffectBlock) startEffect;
-            UnitHolder unit = UnitHolder.INSTANCE;
+            TwoArgFunction startBlock = (TwoArgFunction) startEffect;
+            Unit unit = Unit.INSTANCE;
             // This effect is keyed on the constant unit, so it launches only once for as long as
             // this call stays in the composition.
             EffectRunner.launchedEffect(startBlock, composer, unit);
             MutableState2 previewState = PagerMath.collectAsState(viewModel.previewState, composer);
             BooleanState renderState = PagerMath.collectAsState(viewModel.renderState, composer);
-            LifecycleEffects.registerScope(viewModel, composer, 8);
+            ViewModelResolver.bind(viewModel, composer, 8);
             boolean previewSyncChanged = composer.changedInstance(viewModel) | composer.changed(controller);
             Object previewSync = composer.rememberedValue();
             if (previewSyncChanged || previewSync == empty) {
@@ -661,7 +661,7 @@ public abstract class ShareScreensKt {
 
             // This effect is keyed on the view model and relaunches only when a different view
             // model instance is returned.
-            EffectRunner.launchedEffect((EffectBlock) previewSync, composer, viewModel);
+            EffectRunner.launchedEffect((TwoArgFunction) previewSync, composer, viewModel);
             boolean cleanupChanged = composer.changed(controller) | composer.changedInstance(viewModel);
             Object cleanup = composer.rememberedValue();
             if (cleanupChanged || cleanup == empty) {
@@ -671,7 +671,7 @@ public abstract class ShareScreensKt {
 
             // Another effect keyed on unit. It is created from the controller and view model of
             // the first pass, and only the remembered block is rebuilt when they change.
-            EffectRunner.launchedEffect((EffectBlock) cleanup, composer, unit);
+            EffectRunner.launchedEffect((TwoArgFunction) cleanup, composer, unit);
             Spacing fill = SizeModifiers.fillBoth;
             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -757,12 +757,12 @@ public abstract class ShareScreensKt {
             if (remembered == empty) {
                 MomentFilter initial;
                 if (filter != null) {
-                    List emptyItems = SortUtils.EMPTY_ITEMS;
+                    List emptyItems = java.util.Collections.emptyList();
                     initial = new MomentFilter(filter.excluded, filter.privateAllowed);
                 } else {
                     // With no matching filter, nothing is excluded and no private moment is
                     // allowed.
-                    EmptySetImpl none = EmptySetImpl.INSTANCE;
+                    EmptySet none = EmptySet.INSTANCE;
                     initial = new MomentFilter(none, none);
                 }
                 remembered = StateFactory.mutableStateOf(initial);
@@ -877,14 +877,14 @@ public abstract class ShareScreensKt {
             }
 
             ValueProvider parameters = (ValueProvider) factory;
-            Provider4 owner = ViewModelStoreProvider.current(composer);
+            Provider4 owner = ViewModelResolver.currentOwner(composer);
             if (owner == null) {
                 ErrorReporter.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
 
-            ViewModelCreationExtras extras = ComposeUtils2.getDispatcherOrDefault(owner);
-            ViewModelFactory viewModelFactory = ViewModelDefaults.defaultFactory(composer);
+            ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
+            ScopeRegistry viewModelFactory = ViewModelResolver.currentScope(composer);
             ShareContentViewModel viewModel = (ShareContentViewModel) ViewModelResolver.createViewModel(ClassReferences.of(ShareContentViewModel.class), owner.get(), extras, viewModelFactory, parameters);
             BooleanState itemsState = PagerMath.collectAsState(viewModel.items, composer);
             BooleanState orderState = PagerMath.collectAsState(viewModel.defaultOrder, composer);
@@ -1238,17 +1238,17 @@ public abstract class ShareScreensKt {
             }
 
             ValueProvider parameters = (ValueProvider) factory;
-            Provider4 owner = ViewModelStoreProvider.current(composer);
+            Provider4 owner = ViewModelResolver.currentOwner(composer);
             if (owner == null) {
                 ErrorReporter.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
 
-            ViewModelCreationExtras extras = ComposeUtils2.getDispatcherOrDefault(owner);
-            ViewModelFactory viewModelFactory = ViewModelDefaults.defaultFactory(composer);
+            ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
+            ScopeRegistry viewModelFactory = ViewModelResolver.currentScope(composer);
             ShareViewModel viewModel = (ShareViewModel) ViewModelResolver.createViewModel(ClassReferences.of(ShareViewModel.class), owner.get(), extras, viewModelFactory, parameters);
             BooleanState uiState = PagerMath.collectAsState(viewModel.state, composer);
-            LifecycleEffects.registerScope(viewModel, composer, 8);
+            ViewModelResolver.bind(viewModel, composer, 8);
             // The value 72 is passed as the `changed` argument for SharedTimelineView's two
             // parameters.
             SharedTimelineView((SharedTimelineState) uiState.getValue(), viewModel, composer, 72);

@@ -87,7 +87,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 SearchScreen.SearchScreenContent((SearchModel) payload, (y61) arg1, StateFactory.changedMask(1));
                 return Unit.a;
             case 4:
-                return FlowBuilder.buildFlows((FlowSource) payload, (TaskHandle) arg1);
+                return FlowHelpers.buildFlows((MotionSettings) payload, (TaskHandle) arg1);
             case 5: {
                 Long position = (Long) arg2;
                 // The position is passed through only when it is seekable. Otherwise null is
@@ -102,7 +102,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 User user = me != null ? me.user : null;
                 Long memberUntil = user != null ? user.memberUntil : null;
                 long now = System.currentTimeMillis();
-                UnaryLambda timestampToYear = new UnaryLambda(28);
+                Lambda1 timestampToYear = UtcOffsetFunction2.INSTANCE;
                 // An absent or already expired membership returns gr0.f and builds no reminders.
                 if (memberUntil == null || memberUntil <= now) {
                     return gr0.f;
@@ -120,7 +120,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 CivilDate beforeDay = CivilDateUtil.plusDays(expDay, -3L);
                 long beforeAt = ReminderMath.trigger(beforeDay, hour, minute, timestampToYear);
                 if (beforeAt > now) {
-                    result.add(PagerMath.reminderItem("before", beforeDay, hour, minute, beforeAt,
+                    result.add(ReminderMath.reminderItem("before", beforeDay, hour, minute, beforeAt,
                             "会员还有 3 天到期",
                             expMonth + "月" + expDayOfMonth + "日到期。到期后已有内容照常查看、编辑和导出，只限制新增；可在会员中心输入兑换码续期。"));
                 }
@@ -133,13 +133,13 @@ public final class SwitchLambda implements TwoArgFunction {
                     FuzzyDate lastMinuteDate = CivilDateUtil.fromTimestamp(
                             ((Number) timestampToYear.invoke(lastMinuteAt)).intValue(), lastMinuteAt);
                     if (lastMinuteAt > now) {
-                        result.add(PagerMath.reminderItem("today",
+                        result.add(ReminderMath.reminderItem("today",
                                 new CivilDate(lastMinuteDate.year, lastMinuteDate.month, lastMinuteDate.day),
                                 lastMinuteDate.hour, lastMinuteDate.minute.intValue(), lastMinuteAt,
                                 "会员今天到期", "到期后已有内容照常查看、编辑和导出，只限制新增；可在会员中心输入兑换码续期。"));
                     }
                 } else if (todayAt > now) {
-                    result.add(PagerMath.reminderItem("today", expDay, hour, minute, todayAt,
+                    result.add(ReminderMath.reminderItem("today", expDay, hour, minute, todayAt,
                             "会员今天到期",
                             "到期后已有内容照常查看、编辑和导出，只限制新增；可在会员中心输入兑换码续期。"));
                 }

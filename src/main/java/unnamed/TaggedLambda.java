@@ -169,7 +169,7 @@ public final class TaggedLambda implements Function1 {
                 Db snapshot = (Db) value;
                 String number = (String) arg1;
                 User user = snapshot.user;
-                return Db.copyWith(snapshot, user != null ? User.copy(user, number, ((FuzzyDate) arg2), null, null, null, null, null, null, null, null, null, 65515) : null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766);
+                return Db.copyWith(snapshot, user != null ? User.copy$default(user, number, ((FuzzyDate) arg2), null, null, null, null, null, null, null, null, null, 65515) : null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766);
             }
             case 18: {
                 Db snapshot = (Db) value;

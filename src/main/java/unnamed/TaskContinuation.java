@@ -289,7 +289,7 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
                         MediaEntry entry = (MediaEntry) arrayList.get(index);
                         // A fresh snapshot is read for every entry, and an entry is added only
                         // when its id is absent. Work grows with entries times list size.
-                        SnapshotList items = SnapshotAccess.acquireSnapshot(mediaList).items;
+                        SnapshotList items = TimelineUtils2.acquireSnapshot(mediaList).content;
                         ArrayList ids = new ArrayList<>(items.getSize());
                         int count = items.getSize();
                         for (int position = 0; position < count; position++) {

@@ -386,3 +386,8 @@ fun RenderRow(state: ShareImageModel, index: Int, composer: UiComposer, changed:
     RenderRow(state, index)
 }
 
+// The Java modifier only sizes and backs the rows, which the stand-in does not draw.
+fun RenderRowRange(state: ShareImageModel, rows: IntRange, modifier: ChainableModifier, composer: UiComposer, changed: Int) {
+    RenderRowRange(state, rows, Modifier)
+}
+

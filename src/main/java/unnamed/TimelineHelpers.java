@@ -151,7 +151,7 @@ public abstract class TimelineHelpers {
         return modifier.then(new ClickHandler(onTap));
     }
     public static final ChainableModifier withOffset(final ChainableModifier modifier, final float offsetX, final float offsetY) {
-        return modifier.then(new OffsetModifier(offsetX, offsetY));
+        return LayoutModifiers.offset(modifier, offsetX, offsetY);
     }
     public static final void launchAction(final MembershipSyncController controller, final PendingAction action) {
         controller.launch(new LaunchedAction(controller, action, null, 7));
@@ -738,6 +738,14 @@ public abstract class TimelineHelpers {
         final long min = Math.min(amount, source.buffer().size);
         source.buffer().skip(min);
         return min;
+    }
+
+    /** Debug scenarios: puts state into the desktop update demo; open also goes to the update page. */
+    public static final void showUpdateState(final MembershipSyncController controller, final VerifyResult state, final boolean open) {
+        DemoDesktopUpdate.state.setValue(state);
+        if (open) {
+            controller.operationQueue.navigate(UpdateAvailable.INSTANCE);
+        }
     }
 
     public static final void ensureDemoMode(final MembershipSyncController controller) {

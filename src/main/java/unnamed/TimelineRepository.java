@@ -64,6 +64,9 @@ public interface TimelineRepository {
 
     Object buildPhase(Moment start, ArrayList startItems, Moment end, ArrayList endItems);
 
+    /** Gives the timeline's phases the order of phaseIds. */
+    void reorderPhases(String timelineId, List<String> phaseIds);
+
     String getCurrentTimelineId();
 
     int getSchemaVersion();
@@ -83,6 +86,8 @@ public interface TimelineRepository {
     void setPublished(String timelineId, boolean published);
 
     int countMoments(String timelineId);
+
+    int countTimelines();
 
     void addMedia(String timelineId, Media media);
 

@@ -68,7 +68,7 @@ class TimelineRepository2 :
     var idCounter: Int = 1_000
 
     override val db: MutableStateFlow<Db> =
-        MutableStateFlow(DemoSeed(clock).build(SeedMode.DEMO, UserSettings("u-1", System.currentTimeMillis())))
+        MutableStateFlow(TimelineSeeder(clock).buildState(SeedMode.DEMO, UserSettings("u-1", System.currentTimeMillis())))
     val seedMode: MutableStateFlow<SeedMode> = MutableStateFlow(SeedMode.DEMO)
     /**
      * The first status shows a sync from two minutes before start-up.
@@ -302,7 +302,7 @@ class TimelineRepository2 :
         }
     }
 
-    override fun reorderPhases(timelineId: String, orderedIds: ArrayList<String>) {
+    override fun reorderPhases(timelineId: String, orderedIds: List<String>) {
         mutate { current ->
             current.copy(phases = current.phases.map { phase ->
                 val index = orderedIds.indexOf(phase.id)
@@ -876,7 +876,7 @@ class TimelineRepository2 :
                 )
             }
             // The device list is rebuilt for the new tier.
-            current.copy(user = user, devices = DemoSeed(clock).devicesFor(tier))
+            current.copy(user = user, devices = TimelineSeeder(clock).devicesFor(tier))
         }
     }
 
@@ -915,7 +915,7 @@ class TimelineRepository2 :
         seedMode.value = mode
         val settings = db.value.settings
         // Settings carry over into the new seed. Sync status is reset but keeps the online flag.
-        db.value = DemoSeed(clock).build(mode, settings)
+        db.value = TimelineSeeder(clock).buildState(mode, settings)
         val online = syncStatus.value.online
         syncStatus.value = SyncStatus(online = online, lastSyncedAt = System.currentTimeMillis())
         scope.launch { loadThemes() }

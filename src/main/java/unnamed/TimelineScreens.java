@@ -269,18 +269,18 @@ public abstract class TimelineScreens {
         composer.startRestartGroup(1307870806);
         // There are no parameter slots here. The second argument is false only when changed is 0.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            StoreOwner owner = ViewModelOwners.current(composer);
+            Provider4 owner = ViewModelResolver.currentOwner(composer);
             // Without a store owner, no view model is created. The error is reported and the
             // method returns at once.
             if (owner == null) {
                 ErrorReporter.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelExtras creationExtras2 = TimelineUtils2.getDispatcherOrDefault(owner);
-            ResolutionScope existing = ViewModelHelpers.creationExtras(composer);
-            TimelineViewModel viewModel = (TimelineViewModel) TimelineUtils.createViewModel(ClassReferences.of(TimelineViewModel.class), owner.get(), creationExtras2, existing, null);
+            ViewModelCreationExtras creationExtras2 = ViewModelResolver.defaultExtras(owner);
+            ScopeRegistry existing = ViewModelResolver.currentScope(composer);
+            TimelineViewModel viewModel = (TimelineViewModel) ViewModelResolver.createViewModel(ClassReferences.of(TimelineViewModel.class), owner.get(), creationExtras2, existing, null);
             ObservedState observeAsState = PagerMath.observeAsState(viewModel.timelines, composer);
-            LifecycleBinder.bind(viewModel, composer, 8);
+            ViewModelResolver.bind(viewModel, composer, 8);
             TimelineList((TimelineGroups) observeAsState.getValue(), viewModel, composer, 72);
         } else {
             composer.skipToGroupEnd();

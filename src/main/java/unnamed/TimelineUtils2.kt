@@ -117,15 +117,15 @@ object TimelineUtils2 {
 
     val EMPTY_STACK_TRACE = arrayOf<StackTraceElement>()
 
-    val SAVER_SLOT_16 = IndexedHolder(10, SaveLambda(16, 0.toByte()), RestoreLambda(28))
+    val SAVER_SLOT_16 = EventCarrier(10, SaveLambda(16, 0.toByte()), RestoreLambda(28))
 
-    val SAVER_SLOT_17 = IndexedHolder(10, SaveLambda(17, 0.toByte()), RestoreLambda(29))
+    val SAVER_SLOT_17 = EventCarrier(10, SaveLambda(17, 0.toByte()), RestoreLambda(29))
 
-    val SAVER_SLOT_18 = IndexedHolder(10, SaveLambda(18, 0.toByte()), RestoreLambdaExt(0))
+    val SAVER_SLOT_18 = EventCarrier(10, SaveLambda(18, 0.toByte()), RestoreLambdaExt(0))
 
-    val SAVER_SLOT_19 = IndexedHolder(10, SaveLambda(19, 0.toByte()), RestoreLambdaExt(1))
+    val SAVER_SLOT_19 = EventCarrier(10, SaveLambda(19, 0.toByte()), RestoreLambdaExt(1))
 
-    val SAVER_SLOT_20 = IndexedHolder(10, SaveLambda(20, 0.toByte()), RestoreLambdaExt(2))
+    val SAVER_SLOT_20 = EventCarrier(10, SaveLambda(20, 0.toByte()), RestoreLambdaExt(2))
 
     /**
      * Guards reads and commits of a CollectionRecord's modification and content in
@@ -157,15 +157,16 @@ object TimelineUtils2 {
         return ((this as StringSourceImpl).values as Collection<String>).toTypedArray()
     }
 
-    fun SnapshotCollection.acquireSnapshot(): CollectionRecord {
-        return SnapshotSupport.readable(firstRecord, this) as CollectionRecord
+    @JvmStatic
+    fun MediaList.acquireSnapshot(): CollectionRecord {
+        return SnapshotKt.readableRecordFor(firstRecord, this) as CollectionRecord
     }
 
     /**
      * Returns the structural change counter of the current record, not the number of elements.
      */
-    fun SnapshotCollection.getSnapshotCount(): Int {
-        return (SnapshotSupport.current(firstRecord) as CollectionRecord).structuralChange
+    fun MediaList.getSnapshotCount(): Int {
+        return (SnapshotKt.readableRecord(firstRecord) as CollectionRecord).structuralChange
     }
 
     // Reads one line (LF, CRLF and optionally lone CR) into [out]; returns the consumed byte count or -1 at end of input.
@@ -413,14 +414,14 @@ object TimelineUtils2 {
      * otherwise the whole block runs again. The block may therefore run several times and must
      * return a Boolean.
      */
-    fun mutateCollection(collection: SnapshotCollection, block: (Any?) -> Any?): Boolean {
+    fun mutateCollection(collection: MediaList, block: (Any?) -> Any?): Boolean {
         while (true) {
             val modification: Int
             val content: PersistentItems
             // modification and content are read together under LOCK so the pair matches what
             // tryCommit will compare against.
             synchronized(LOCK) {
-                val record = SnapshotSupport.current(collection.firstRecord) as CollectionRecord
+                val record = SnapshotKt.readableRecord(collection.firstRecord) as CollectionRecord
                 modification = record.modification
                 content = record.content
             }
@@ -430,13 +431,13 @@ object TimelineUtils2 {
             // An unchanged build writes nothing, so a block that makes no change never retries.
             if (updated != content) {
                 val first = collection.firstRecord
-                val snapshot: SnapshotHandle
+                val snapshot: ActiveSnapshot
                 val committed: Boolean
-                synchronized(SnapshotSupport.lock) {
-                    snapshot = SnapshotSupport.currentSnapshot()
+                synchronized(SnapshotKt.lock) {
+                    snapshot = SnapshotKt.currentSnapshot()
                     committed =
                         tryCommit(
-                            SnapshotSupport.writableRecord(first, collection, snapshot) as CollectionRecord,
+                            SnapshotKt.writableRecord(first, collection, snapshot) as CollectionRecord,
                             modification,
                             updated,
                             true,
@@ -444,7 +445,7 @@ object TimelineUtils2 {
                 }
                 // notifyWrite is called once the writable record has been taken, even when the
                 // commit lost the race.
-                SnapshotSupport.notifyWrite(snapshot, collection)
+                SnapshotKt.notifyWrite(snapshot, collection)
                 if (!committed) {
                     continue
                 }
@@ -950,7 +951,7 @@ object TimelineUtils2 {
                 Widgets.textButton(
                     primary.first as String,
                     primary.second as () -> Unit,
-                    SharedOps.offset(root, -12.0f, 0.0f),
+                    LayoutModifiers.offset(root, -12.0f, 0.0f),
                     (composer.consume(ColorLocals.colors) as ColorTheme).palette.mutedText,
                     false,
                     composer,
@@ -969,7 +970,7 @@ object TimelineUtils2 {
                 Widgets.textButton(
                     secondary.first as String,
                     secondary.second as () -> Unit,
-                    SharedOps.offset(root, 12.0f, 0.0f),
+                    LayoutModifiers.offset(root, 12.0f, 0.0f),
                     0L,
                     false,
                     composer,
@@ -1887,7 +1888,7 @@ object TimelineUtils2 {
      * Replaces a NaN coordinate with 0 and keeps the other coordinate as it is.
      */
     fun sanitizeOffset(packed: Long): Long {
-        return MathSupport.packOffset(
+        return PointerOrigin.pack(
             if (PackedVector.x(packed).isNaN()) 0.0f else PackedVector.x(packed),
             if (!PackedVector.y(packed).isNaN()) PackedVector.y(packed) else 0.0f,
         )
@@ -2144,7 +2145,7 @@ object TimelineUtils2 {
             val animated =
                 Animations.animateFloat(
                     DelayHelper.coerceIn(progress, 0.0f, 1.0f),
-                    ModifierOps.tween((composer.consume(ThemeApplier.localTheme) as TextTheme).motion.mediumDuration, 0, null, 6),
+                    ChannelFactory.tween((composer.consume(ThemeApplier.localTheme) as TextTheme).motion.mediumDuration, 0, null, 6),
                     null,
                     composer,
                     0,
@@ -2167,7 +2168,7 @@ object TimelineUtils2 {
                 drawer = ProgressDrawer(track, color, animated, 1)
                 composer.updateRememberedValue(drawer)
             }
-            BoxLayout.box(ModifierOps.drawBehind(barModifier, drawer as (Any?) -> Any?), composer, 0)
+            BoxLayout.box(DrawModifiers.drawBehind(barModifier, drawer as (Any?) -> Any?), composer, 0)
         } else {
             composer.skipToGroupEnd()
         }
@@ -2347,7 +2348,7 @@ object TimelineUtils2 {
                 131064,
             )
             val scroll = ScrollModifiers.rememberScroll(composer)
-            val boxModifier = SizeOps.heightIn(root, 0.0f, height, 1)
+            val boxModifier = SizeModifiers.heightIn(root, 0.0f, height, 1)
             // The overlay is rebuilt when the scroll state or the background color changes.
             val shadowChanged =
                 composer.changed(scroll) or
@@ -2357,7 +2358,7 @@ object TimelineUtils2 {
                 shadow = ScrollShadow(0, color, scroll)
                 composer.updateRememberedValue(shadow)
             }
-            val shadowed = ModifierOps.drawOverlay(boxModifier, shadow as (Any?) -> Any?)
+            val shadowed = DrawModifiers.drawWithContent(boxModifier, shadow as (Any?) -> Any?)
             val boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false)
             val boxHash = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentLocalMap()
@@ -2370,7 +2371,7 @@ object TimelineUtils2 {
             }
             Updater.set(setPolicy, composer, boxPolicy)
             Updater.set(setLocals, composer, boxLocals)
-            Outlined.applyKeyHash(boxHash, composer, setHash, composer)
+            ComposeHelpers.setKeyHash(boxHash, composer, setHash, composer)
             Updater.set(setModifier, composer, boxMaterialized)
             val scrolled = ScrollModifiers.verticalScroll(root, scroll, 14)
             val innerPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
@@ -2385,7 +2386,7 @@ object TimelineUtils2 {
             }
             Updater.set(setPolicy, composer, innerPolicy)
             Updater.set(setLocals, composer, innerLocals)
-            Outlined.applyKeyHash(innerHash, composer, setHash, composer)
+            ComposeHelpers.setKeyHash(innerHash, composer, setHash, composer)
             Updater.set(setModifier, composer, innerMaterialized)
             // Empty notes show a placeholder line, and the loop below then draws nothing.
             if (notes.isEmpty()) {
@@ -2515,7 +2516,7 @@ object TimelineUtils2 {
      * handler runs exactly once: either here, when the channel is or becomes closed, or later by
      * whatever closes the channel.
      */
-    fun installCloseHandler(reader: ByteInput, holder: IndexedHolder) {
+    fun installCloseHandler(reader: ByteInput, holder: EventCarrier) {
         val target = holder.first as ByteInput
         val isCore = target is ChannelCore
         var cause: Throwable? = null

@@ -651,16 +651,16 @@ public abstract class TimelineViewsKt {
                 composer.updateRemembered(argsRef);
             }
             Factory parameters = (Factory) argsRef;
-            StoreOwner owner = ViewModelHelpers.currentOwner(composer);
+            Provider4 owner = ViewModelResolver.currentOwner(composer);
             // Without a ViewModelStoreOwner in composition the view model cannot be created, and
             // an illegal-state error is raised.
             if (owner == null) {
                 ErrorReporter.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            CreationData extras = OwnerUtils.defaultExtras(owner);
-            DiScope scope = DiHelpers.currentScope(composer);
-            MomentViewModel viewModel = (MomentViewModel) TimelineUtils.createViewModel(ClassReferences.getKotlinClass(MomentViewModel.class), owner.store(), extras, scope, parameters);
+            ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
+            ScopeRegistry scope = ViewModelResolver.currentScope(composer);
+            MomentViewModel viewModel = (MomentViewModel) ViewModelResolver.createViewModel(ClassReferences.getKotlinClass(MomentViewModel.class), owner.get(), extras, scope, parameters);
             StateValue uiState = StateCollector.collect(viewModel.uiState, composer);
             ViewModelUtils.attach(viewModel, composer, 8);
             TimelineDetailUiState state = (TimelineDetailUiState) uiState.getValue();

@@ -1,0 +1,24 @@
+// Stands in for Compose foundation's BoxWithConstraints: a box whose content is composed with the incoming constraints;
+// the stand-in lays nothing out, so they are unbounded.
+package unnamed;
+
+public final class ConstraintsBox {
+    private ConstraintsBox() {
+    }
+
+    /** The content's receiver: the constraints the box was measured with. */
+    public static final class Scope {
+        public final long constraints;
+
+        Scope(long constraints) {
+            this.constraints = constraints;
+        }
+    }
+
+    public static void box(Object modifier, Object contentAlignment, Object content, UiComposer composer, int changed) {
+        Composer c = (Composer) composer;
+        c.startLayoutNode(-1991923146, modifier);
+        ((d61) content).e(new Scope(Constraints.pack(0, Constraints.Infinity, 0, Constraints.Infinity)), composer, changed & 0x70);
+        c.endLayoutNode();
+    }
+}

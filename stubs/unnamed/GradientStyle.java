@@ -1,0 +1,6 @@
+// Stands in for the QR code library's drawing options; the app draws with the defaults only.
+package unnamed;
+
+public enum GradientStyle {
+    DEFAULT
+}

@@ -1,0 +1,28 @@
+// Stands in for Compose foundation's WindowInsetsHolder: one holder per view, counting the composables that read its
+// insets. The stand-in host has no system bars, so its insets are the safe-drawing token and measure nothing.
+package unnamed;
+
+import android.view.View;
+import java.util.WeakHashMap;
+
+public final class InsetsLookup {
+    public static final WeakHashMap<View, InsetsLookup> views = new WeakHashMap<>();
+
+    /** WindowInsets.safeDrawing, as a token (fm1.s is statusBars). */
+    public final Object insets = "safeDrawing";
+    public int accessors;
+
+    public static InsetsLookup forView(View view) {
+        synchronized (views) {
+            return views.computeIfAbsent(view, v -> new InsetsLookup());
+        }
+    }
+
+    public void incrementAccessors(View view) {
+        accessors++;
+    }
+
+    public void decrementAccessors(View view) {
+        accessors--;
+    }
+}
