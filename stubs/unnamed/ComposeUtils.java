@@ -111,6 +111,19 @@ public final class ComposeUtils {
         return EffectRunner.paddingSymmetric(modifier, horizontal, vertical, mask);
     }
 
+    /** padding(horizontal, vertical) with the default mask of the missing ones. */
+    public static Modifier padding(ChainableModifier modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetricMasked(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier padding(ChainableModifier modifier, float horizontal, float vertical) {
+        return paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier padding(ChainableModifier modifier, float all) {
+        return paddingAll(modifier, all);
+    }
+
     public static Modifier padding(ChainableModifier modifier, float start, float top, float end, float bottom, int mask) {
         return EffectRunner.paddingEdgesOptional(modifier, start, top, end, bottom, mask);
     }

@@ -33,6 +33,16 @@ public final class CoroutineLauncher {
         return CoroutineScopeKt.isActive(scope);
     }
 
+    /** CoroutineScope(context). */
+    public static ScopeView scopeOf(kotlin.coroutines.CoroutineContext context) {
+        return (ScopeView) ScopeView.of(CoroutineScopeKt.CoroutineScope(context));
+    }
+
+    /** CoroutineScope.cancel(cause): cancels the scope's job and with it every coroutine it runs. */
+    public static void cancel(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
+    }
+
     public static ViewModelScope scopeOf(MapBase model) {
         return ViewModelScope.of(model);
     }

@@ -6,6 +6,8 @@ public final class EmptyGroups {
     public static final long[] EMPTY_CONTROL = {0x80808080808080FFL, 0x8080808080808080L};
     public static final long[] EMPTY = EMPTY_CONTROL;
     public static final long[] EMPTY_METADATA = EMPTY_CONTROL;
+    /** The shared empty scatter map; nothing may be put into it. */
+    public static final LifecycleFilter EMPTY_MAP = new LifecycleFilter(0);
 
     private EmptyGroups() {
     }

@@ -35,6 +35,8 @@ public final class Engine {
         loader.secondary = new StateUpdater3(this, 1);
         loader.tertiary = new StateUpdater3(this, 2);
         loader.timer = new DispatchFunction(3, this);
+        loader.sink = new SeekSink(this);
+        loader.listener = new Listener(this);
     }
 
     public SelectionRange getSelectionRange() {

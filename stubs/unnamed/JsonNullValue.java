@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface JsonNullValue {
+    JsonNull INSTANCE = JsonNull.INSTANCE;
 }

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose's selection-update callback that SelectionManager (Engine) gives its registrar (MediaLoader.sink).
 package unnamed;
 
-public interface SeekSink {
+public final class SeekSink {
+    public final Engine engine;
+
+    public SeekSink(Engine engine) {
+        this.engine = engine;
+    }
 }

@@ -64,4 +64,9 @@ public final class TimelineUiUtils {
         }
         return Math.round(value);
     }
+
+    /** The chain followed by a graphics layer that block sets up (Modifier.graphicsLayer(block)). */
+    public static Modifier applyEffect(ChainableModifier modifier, SuspendFunction1 block) {
+        return DrawModifiers.graphicsLayer(modifier, block);
+    }
 }

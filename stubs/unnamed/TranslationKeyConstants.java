@@ -17,5 +17,6 @@ public final class TranslationKeyConstants {
     public static final TranslationKey DISABLED = new TranslationKey("Disabled");
     public static final TranslationKey IS_EDITABLE = new TranslationKey("IsEditable");
     public static final TranslationKey IME_ACTION = new TranslationKey("ImeAction");
+    public static final TranslationKey IS_TRAVERSAL_GROUP = new TranslationKey("IsTraversalGroup");
     private TranslationKeyConstants() {}
 }

@@ -42,7 +42,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 // TimelineRepository2.
                 Object repository = appState.prototype;
                 if (repository != null) {
-                    ((TimelineRepository2) repository).startAsyncUpgrade(upgradedPlan, cycle);
+                    ((TimelineRepository2) repository).setPlan(upgradedPlan, cycle);
                 }
 
                 return UnitValue.INSTANCE;
@@ -113,7 +113,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 TimelineHelpers.setStatus(controller, PageMode.ME);
                 Object repository = controller.appState.prototype;
                 if (repository != null) {
-                    ((TimelineRepository2) repository).setSubscribed(false);
+                    ((TimelineRepository2) repository).setMember(false);
                 }
 
                 return UnitValue.INSTANCE;
@@ -128,7 +128,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 TimelineHelpers.setStatus(controller, PageMode.ME);
                 Object repository = controller.appState.prototype;
                 if (repository != null) {
-                    ((TimelineRepository2) repository).setSubscribed(true);
+                    ((TimelineRepository2) repository).setMember(true);
                 }
 
                 return UnitValue.INSTANCE;
@@ -141,7 +141,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 controller.setSyncEnabled(false);
                 Object repository = controller.appState.prototype;
                 if (repository != null) {
-                    ((TimelineRepository2) repository).setUpdateRequired(true);
+                    ((TimelineRepository2) repository).simulateUpdate(true);
                 }
 
                 controller.operationQueue.navigate(UpdateRequired.INSTANCE);
@@ -153,7 +153,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 controller.setSyncEnabled(true);
                 Object repository = controller.appState.prototype;
                 if (repository != null) {
-                    ((TimelineRepository2) repository).setUpdateRequired(true);
+                    ((TimelineRepository2) repository).simulateUpdate(true);
                 }
 
                 controller.operationQueue.navigate(UpdateRequired.INSTANCE);
@@ -166,7 +166,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 controller.setSyncEnabled(false);
                 Object repository = controller.appState.prototype;
                 if (repository != null) {
-                    ((TimelineRepository2) repository).setUpdateRequired(false);
+                    ((TimelineRepository2) repository).simulateUpdate(false);
                 }
 
                 controller.setDirty();
@@ -179,7 +179,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 controller.setSyncEnabled(true);
                 Object repository = controller.appState.prototype;
                 if (repository != null) {
-                    ((TimelineRepository2) repository).setUpdateRequired(false);
+                    ((TimelineRepository2) repository).simulateUpdate(false);
                 }
 
                 controller.setDirty();
@@ -204,7 +204,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 AppState appState = controller.appState;
                 Object repository = appState.prototype;
                 if (repository != null) {
-                    ((TimelineRepository2) repository).setSeedMode(SeedMode.NEW_USER);
+                    ((TimelineRepository2) repository).switchSeed(SeedMode.NEW_USER);
                 }
 
                 // When settings are null, no account switch is recorded, but the error key and the
@@ -336,7 +336,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 memberController.setErrorMessage("device-transfer");
                 Object repository = appState.prototype;
                 if (repository != null) {
-                    ((TimelineRepository2) repository).setSubscribed(false);
+                    ((TimelineRepository2) repository).setMember(false);
                 }
 
                 return UnitValue.INSTANCE;

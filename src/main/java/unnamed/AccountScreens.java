@@ -50,7 +50,7 @@ public abstract class AccountScreens {
             boolean loaderChanged = composer.changed(controller) | composer.changed(loader);
             Object remembered2 = composer.rememberedValue();
             if (loaderChanged || remembered2 == empty) {
-                remembered2 = new CoroutineLauncher(controller, loader, null, 0);
+                remembered2 = new RequestedAction(controller, loader, null, 0);
                 composer.updateRememberedValue(remembered2);
             }
             TwoArgFunction loadEffect = (TwoArgFunction) remembered2;
@@ -278,7 +278,7 @@ public abstract class AccountScreens {
             boolean logoutChanged = composer.changed(controller) | composer.changed(onLogout);
             Object remembered2 = composer.rememberedValue();
             if (logoutChanged || remembered2 == empty) {
-                remembered2 = new CoroutineLauncher(controller, onLogout, null, 1);
+                remembered2 = new RequestedAction(controller, onLogout, null, 1);
                 composer.updateRememberedValue(remembered2);
             }
             ComposeUtils.runEffect((TwoArgFunction) remembered2, composer, Unit.INSTANCE);
@@ -683,7 +683,7 @@ public abstract class AccountScreens {
             }
             ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
             ScopeRegistry factory = ViewModelResolver.currentScope(composer);
-            ExportViewModel exportViewModel = (ExportViewModel) ViewModelResolver.createViewModel(ClassReferences.kotlinClass(ExportViewModel.class),
+            ExportViewModel exportViewModel = (ExportViewModel) ViewModelResolver.createViewModel(ClassReferences.of(ExportViewModel.class),
                     owner.get(), extras, factory, null);
             ObservedState state = PagerMath.collectAsState(exportViewModel.state, composer);
             ViewModelResolver.bind(exportViewModel, composer, 8);
@@ -879,7 +879,7 @@ public abstract class AccountScreens {
             boolean logoutEffectChanged = composer.changed(controller) | composer.changed(logout);
             Object remembered4 = composer.rememberedValue();
             if (logoutEffectChanged || remembered4 == empty) {
-                remembered4 = new CoroutineLauncher(controller, logout, null, 2);
+                remembered4 = new RequestedAction(controller, logout, null, 2);
                 composer.updateRememberedValue(remembered4);
             }
             TwoArgFunction logoutEffect = (TwoArgFunction) remembered4;
@@ -1413,7 +1413,7 @@ public abstract class AccountScreens {
             }
             ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
             ScopeRegistry factory = ViewModelResolver.currentScope(composer);
-            MeViewModel meViewModel = (MeViewModel) ViewModelResolver.createViewModel(ClassReferences.kotlinClass(MeViewModel.class),
+            MeViewModel meViewModel = (MeViewModel) ViewModelResolver.createViewModel(ClassReferences.of(MeViewModel.class),
                     owner.get(), extras, factory, null);
             ObservedState state = PagerMath.collectAsState(meViewModel.state, composer);
             ViewModelResolver.bind(meViewModel, composer, 8);
@@ -1522,7 +1522,7 @@ public abstract class AccountScreens {
             boolean saveEffectChanged = composer.changed(controller) | composer.changed(saveProfile);
             Object remembered7 = composer.rememberedValue();
             if (saveEffectChanged || remembered7 == empty) {
-                remembered7 = new CoroutineLauncher(controller, saveProfile, null, 3);
+                remembered7 = new RequestedAction(controller, saveProfile, null, 3);
                 composer.updateRememberedValue(remembered7);
             }
             TwoArgFunction saveEffect = (TwoArgFunction) remembered7;
@@ -1532,7 +1532,7 @@ public abstract class AccountScreens {
             boolean uploadEffectChanged = composer.changed(controller) | composer.changed(uploadAvatar);
             Object remembered8 = composer.rememberedValue();
             if (uploadEffectChanged || remembered8 == empty) {
-                remembered8 = new CoroutineLauncher(controller, uploadAvatar, null, 4);
+                remembered8 = new RequestedAction(controller, uploadAvatar, null, 4);
                 composer.updateRememberedValue(remembered8);
             }
             ComposeUtils.runEffect((TwoArgFunction) remembered8, composer, unit);
@@ -1633,7 +1633,7 @@ public abstract class AccountScreens {
             ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
             ScopeRegistry factory = ViewModelResolver.currentScope(composer);
             MemorialViewModel memorialViewModel = (MemorialViewModel) ViewModelResolver.createViewModel(
-                    ClassReferences.kotlinClass(MemorialViewModel.class), owner.get(), extras, factory, null);
+                    ClassReferences.of(MemorialViewModel.class), owner.get(), extras, factory, null);
             ObservedState state = PagerMath.collectAsState(memorialViewModel.state, composer);
             ViewModelResolver.bind(memorialViewModel, composer, 8);
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
@@ -1828,7 +1828,7 @@ public abstract class AccountScreens {
             boolean controllerChanged = composer.changed(controller);
             Object remembered1 = composer.rememberedValue();
             if (controllerChanged || remembered1 == empty) {
-                remembered1 = new SettingsEffect(controller, dialogState, null, 1);
+                remembered1 = new FlagSyncCoroutine(controller, dialogState, null, 1);
                 composer.updateRememberedValue(remembered1);
             }
             ComposeUtils.runEffect((TwoArgFunction) remembered1, composer, Unit.INSTANCE);
@@ -1895,7 +1895,7 @@ public abstract class AccountScreens {
             ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
             ScopeRegistry factory = ViewModelResolver.currentScope(composer);
             SettingsViewModel settingsViewModel = (SettingsViewModel) ViewModelResolver.createViewModel(
-                    ClassReferences.kotlinClass(SettingsViewModel.class), owner.get(), extras, factory, null);
+                    ClassReferences.of(SettingsViewModel.class), owner.get(), extras, factory, null);
             ObservedState state = PagerMath.collectAsState(settingsViewModel.state, composer);
             ViewModelResolver.bind(settingsViewModel, composer, 8);
             // Must be non-null; showPreferences rejects a null state with getClass().
@@ -2019,7 +2019,7 @@ public abstract class AccountScreens {
             ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
             ScopeRegistry factory = ViewModelResolver.currentScope(composer);
             RecycleBinModel recycleBinViewModel = (RecycleBinModel) ViewModelResolver.createViewModel(
-                    ClassReferences.kotlinClass(RecycleBinModel.class), owner.get(), extras, factory, null);
+                    ClassReferences.of(RecycleBinModel.class), owner.get(), extras, factory, null);
             ObservedState state = PagerMath.collectAsState(recycleBinViewModel.state, composer);
             ViewModelResolver.bind(recycleBinViewModel, composer, 8);
             // The list must be non-null; showRecycleBin rejects null with getClass().

@@ -172,9 +172,9 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 ((Float) obj).getClass();
                 return unit;
             case 17:
-                TranslationSetter translationSetter = (TranslationSetter) obj;
-                PropertyKey boldKey = TranslationKey.translationKeyBold;
-                KPropertyLike kPropertyLike = TranslationProperties.PROPERTIES[5];
+                PropertyReceiver translationSetter = (PropertyReceiver) obj;
+                TranslationKey boldKey = TranslationKeyConstants.IS_TRAVERSAL_GROUP;
+                KPropertyLike kPropertyLike = SemanticsProps.properties[5];
                 Boolean enabled = Boolean.TRUE;
                 boldKey.getClass();
                 translationSetter.set(boldKey, enabled);

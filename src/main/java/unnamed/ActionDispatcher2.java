@@ -422,35 +422,35 @@ public final class ActionDispatcher2 implements ValueProvider {
             case 24: {
                 SuspendWorker suspendWorker = (SuspendWorker) obj;
                 SyncPullResponse syncPullResponse = (SyncPullResponse) valueOf;
-                DrawParams incrementalSyncer = suspendWorker.context;
+                RemoteApplier incrementalSyncer = suspendWorker.applier;
                 List list = syncPullResponse.changes;
-                DrawParams localStore = (DrawParams) incrementalSyncer.database;
+                LocalStore localStore = incrementalSyncer.database;
                 list.getClass();
                 for (SyncChange syncChange : (List<SyncChange>) list) {
-                    RowData row = syncChange.row;
+                    UpdateValues row = syncChange.row;
                     EntityType entityType = syncChange.entity;
                     String id = syncChange.id;
                     // A change with a row is applied as an upsert, and a change without one is a
                     // deletion.
                     if (row != null) {
-                        incrementalSyncer.applyChange(entityType, row, id);
-                    } else if (incrementalSyncer.getDatabase().countMoments(entityType.name(), id).fetchAll().isEmpty() && !incrementalSyncer.hasPending(entityType, id)) {
-                        incrementalSyncer.getDatabase().deleteTimeline(entityType.name(), id);
-                        incrementalSyncer.getDatabase().deleteTimelineFiles(entityType.name(), id);
+                        incrementalSyncer.apply(entityType, row, id);
+                    } else if (localStore.queries().selectDirtyFields(entityType.name(), id).executeAsList().isEmpty() && !incrementalSyncer.hasPending(entityType, id)) {
+                        localStore.queries().deleteByType(entityType.name(), id);
+                        localStore.queries().deleteSettings(entityType.name(), id);
                         if (entityType == EntityType.MEDIA) {
                             TimelineUtils.deleteTimelineFiles(localStore, id);
                             ((DispatchFunction2) incrementalSyncer.mediaCallback).invoke(id);
                         }
                     } else {
                         // keep the tombstone until the locally held entity is resolved
-                        if (localStore.resolveResavedId(entityType, id) != null) {
+                        if (localStore.getRaw(entityType, id) != null) {
                             SyncIdStore syncIdStore = (SyncIdStore) incrementalSyncer.tombstoneStore;
                             List heldTombstones = syncIdStore.getHeldTombstones();
                             String tombstoneKey = SyncIdStore.tombstoneKey(entityType, id);
                             // Each key is held once; a key that is already held is not appended
                             // again.
                             if (!heldTombstones.contains(tombstoneKey)) {
-                                syncIdStore.prefs.putString("sync.held_tombstones", JsonCodec.json.encodeToString(syncIdStore.listSerializer, CollectionUtils.plus(heldTombstones, tombstoneKey)));
+                                syncIdStore.prefs.putString("sync.held_tombstones", JsonFormats.json.encodeToString(syncIdStore.listSerializer, CollectionUtils.plus(heldTombstones, tombstoneKey)));
                             }
                         }
                     }

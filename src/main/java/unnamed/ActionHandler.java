@@ -185,7 +185,7 @@ public final class ActionHandler implements Function1 {
                 if (timelineRepository25 != null) {
                     TimelineRepository2 repository = timelineRepository25;
                     momentId.getClass();
-                    MutableStateFlow mutableStateFlow = repository.getDb();
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = repository.getDb();
                     Object found = null;
                     // Linear search for the first moment with this id. With no match the state is
                     // left unchanged, but the actions at the end still run.
@@ -202,7 +202,7 @@ public final class ActionHandler implements Function1 {
                         // The body is read once, outside the retry loop. Every attempt appends to
                         // this snapshot, not to a body another writer may have stored since.
                         String str = moment.body;
-                        repository.getClock().getClass();
+                        repository.clock.getClass();
                         // One timestamp is shared by the edited moment and the new version entry.
                         long currentTimeMillis = System.currentTimeMillis();
                         // Retry until the state update is applied atomically

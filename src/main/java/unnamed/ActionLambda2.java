@@ -114,7 +114,7 @@ public final class ActionLambda2 implements TwoArgFunction {
                     ComposeUtils3.updateIfChanged(NodeKeys.setHash, composer2, Integer.valueOf(hashCode));
                     ComposeUtils3.sideEffectInit(composer2);
                     ComposeUtils3.updateIfChanged(NodeKeys.setModifier, composer2, withModifier);
-                    ComposableLambda2Impl composableLambda2Impl = (ComposableLambda2Impl) obj5;
+                    ComposableLambda2 composableLambda2Impl = (ComposableLambda2) obj5;
                     // The child content is composed inside the node, with changed flags 0, before
                     // the node is closed.
                     composableLambda2Impl.invoke3(composer2, 0);
@@ -144,10 +144,10 @@ public final class ActionLambda2 implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
-                ComposeElement composeElement = (ComposeElement) this.first;
-                ContentElement contentElement = (ContentElement) this.second;
-                StateHost stateHost = (StateHost) this.third;
-                ComposableLambda2Impl composableLambda2Impl2 = (ComposableLambda2Impl) this.fourth;
+                Modifiers composeElement = (Modifiers) this.first;
+                ShapeSet contentElement = (ShapeSet) this.second;
+                Typography stateHost = (Typography) this.third;
+                ComposableLambda2 composableLambda2Impl2 = (ComposableLambda2) this.fourth;
                 ContainerHost.drawContainerFromLocal(composeElement, contentElement, stateHost, composableLambda2Impl2, composer4, StateFactory.changedBits(1));
                 return Unit.INSTANCE;
             case 4:
@@ -155,7 +155,7 @@ public final class ActionLambda2 implements TwoArgFunction {
                 String str = (String) this.first;
                 String str2 = (String) this.second;
                 TextStyle2 textStyle2 = (TextStyle2) this.third;
-                ComposableLambda2Impl composableLambda2Impl3 = (ComposableLambda2Impl) this.fourth;
+                SuspendFunction1 composableLambda2Impl3 = (SuspendFunction1) this.fourth;
                 AccountScreens.showTitleHeader(str, str2, textStyle2, composableLambda2Impl3, composer5, StateFactory.changedBits(3127));
                 return Unit.INSTANCE;
             case 5:
@@ -248,7 +248,7 @@ public final class ActionLambda2 implements TwoArgFunction {
                     RuntimeHelpers.launch(usageMeter.scope, null, null, new ViewCompositionCoroutine(usageMeter, null, 3), 3);
                     RuntimeHelpers.launch(usageMeter.scope, null, null, new FlushLauncher(usageMeter, null, 1), 3);
                 }
-                ConnectionRetryMonitor connectionRetryMonitor = appContainer.sessionCoordinator;
+                ConnectionRetryMonitor connectionRetryMonitor = appContainer.syncScheduler;
                 // A null retryJob means the monitor was never started. Assigning it keeps a later
                 // run from launching the jobs again or repeating requestRetry.
                 if (connectionRetryMonitor.retryJob == null) {

@@ -171,7 +171,7 @@ public final class ActivityLaunchAction implements SuspendFunction1 {
                 // obj must be an Integer. A null value would fail when it is unboxed.
                 int value = (Integer) obj;
 
-                membershipSyncController.checkMembership(new MembershipCheck(callback, this.index, value, 1));
+                membershipSyncController.checkMembership(new MembershipCheck(callback, this.index, value, 1)::provideValue);
                 return Unit.INSTANCE;
             }
 

@@ -20,55 +20,57 @@ import wiki.zyue.timeline.client.data.theme.ThemeRepository
 import wiki.zyue.timeline.shared.api.support.SupportClientInfo
 
 class AppContainer(
-  val platform: AppPlatform,
-  val environment: AppConfig,
-  val clock: CivilClock,
+  @JvmField val platform: AppPlatform,
+  @JvmField val environment: AppConfig,
+  @JvmField val clock: CivilClock,
   factory: ValueProvider,
 ) : AutoCloseable {
-  val scope: CoroutineScope
-  val databaseBundle: Pair<CachedDatabase, TimelineDatabase>
-  val localStore: LocalStore
-  val sessionStore: ServerClock
-  val apiClient: ApiClient
+  @JvmField val scope: CoroutineScope
+  @JvmField val databaseBundle: Pair<CachedDatabase, TimelineDatabase>
+  @JvmField val localStore: LocalStore
+  @JvmField val sessionStore: ServerClock
+  @JvmField val apiClient: ApiClient
   @JvmField val sessionRepository: SessionRepository
-  val timelineSyncer: TimelineSyncer
-  val androidSupport: AndroidSupport
-  val syncScheduler: SyncScheduler
-  val settingsRepository: SettingsRepositoryImpl
-  val entryRepository: TimelineRepository3
-  val mediaRepository: EntitlementRepository
-  val reminderRepository: ReminderRepository
-  val reminderScheduler: ReminderScheduler
-  val syncCoordinator: SyncCoordinator
-  val exportStore: LocalStore
-  val tagRepository: TagRepository
-  val mediaStore: MediaCache
-  val peopleRepository: PeopleRepository
-  val crashStore: CrashReporter
-  val healthMonitor: ClientErrorUploader
-  val shareImagesPath: String?
-  val exportPath: String?
-  val diagExportPath: String?
-  val shareHelper: AndroidSupport
-  val exportRepository: ExportRepository
-  val themeRepository: ThemeRepository
-  val profileRepository: ProfileRepository
-  val reviewRepository: ReviewRepository
-  val accountRepository: AccountRepository
-  val reportRepository: ReportRepository
+  @JvmField val timelineSyncer: SuspendWorker
+  @JvmField val androidSupport: AndroidSupport
+  @JvmField val syncScheduler: ConnectionRetryMonitor
+  @JvmField val settingsRepository: SettingsRepositoryImpl
+  @JvmField val entryRepository: TimelineRepository3
+  @JvmField val mediaRepository: EntitlementRepository
+  @JvmField val reminderRepository: ReminderRepository
+  @JvmField val reminderScheduler: ReminderScheduler
+  @JvmField val syncCoordinator: SyncCoordinator
+  @JvmField val exportStore: LocalStore
+  @JvmField val tagRepository: TagRepository
+  @JvmField val mediaStore: MediaCache
+  @JvmField val peopleRepository: PeopleRepository
+  @JvmField val crashStore: CrashReporter
+  @JvmField val healthMonitor: ClientErrorUploader
+  @JvmField val shareImagesPath: String?
+  @JvmField val exportPath: String?
+  @JvmField val diagExportPath: String?
+  @JvmField val shareHelper: AndroidSupport
+  @JvmField val exportRepository: ExportRepository
+  @JvmField val themeRepository: ThemeRepository
+  @JvmField val profileRepository: ProfileRepository
+  @JvmField val reviewRepository: ReviewRepository
+  @JvmField val accountRepository: AccountRepository
+  @JvmField val reportRepository: ReportRepository
 
   /** `filesDir/media` 的上一级目录；解析失败时为 null。 */
-  val dataRootPath: String?
-  val diagnosticLogger: Dispatcher
-  val contextHelper: SystemQueries
-  val diagnosticsRepository: ExitWatchStore
-  val supportRepository: SupportRepositoryImpl
-  val updateChecker: UpdateChecker
-  val sessionScoped: List<StateHolder3>
+  @JvmField val dataRootPath: String?
+  @JvmField val diagnosticLogger: Dispatcher
+  @JvmField val contextHelper: SystemQueries
+  @JvmField val diagnosticsRepository: ExitWatchStore
+  @JvmField val supportRepository: SupportRepositoryImpl
+  @JvmField val updateChecker: UpdateChecker
+  @JvmField val sessionScoped: List<StateHolder3>
 
   /** 容器管理的本地目录，解析失败的不计入。 */
-  val sharePaths: List<String>
-  val services: AppServices
+  @JvmField val sharePaths: List<String>
+  /** `filesDir/media`; null when it cannot be resolved. */
+  @JvmField val mediaPath: String?
+  @JvmField val services: AppServices
 
   /**
    * Fields are built in dependency order. Several objects receive `this` while later fields are
@@ -93,9 +95,9 @@ class AppContainer(
     val sessionCallback = FixedCallback(1)
     sessionRepository = SessionRepository(apiClient, localStore, sessionStore, scope, sessionCallback)
     val binding = RepositoryBinding(11, sessionRepository, apiClient)
-    timelineSyncer = TimelineSyncer(apiClient, localStore, sessionStore, syncStore, binding)
+    timelineSyncer = SuspendWorker(apiClient, localStore, sessionStore, syncStore, binding)
     androidSupport = AndroidSupport(appContext)
-    syncScheduler = SyncScheduler(timelineSyncer, scope, androidSupport)
+    syncScheduler = ConnectionRetryMonitor(timelineSyncer, scope, androidSupport)
     settingsRepository = SettingsRepositoryImpl(localStore, syncStore, StateSupplier(this, 3), scope)
 
     val entrySettings = ActionTask2(0, settingsRepository, SettingsRepositoryImpl::class.java, "currentSettings",
@@ -213,7 +215,7 @@ class AppContainer(
 
     sessionScoped = listOf<StateHolder3>(profileRepository, mediaRepository, reviewRepository, exportRepository)
 
-    val mediaRoot = try {
+    mediaPath = try {
       val dir = File(platform.context.filesDir, "media")
       dir.mkdirs()
       dir.absolutePath
@@ -222,7 +224,7 @@ class AppContainer(
     }
     // filterNotNull drops directories that failed to resolve. If only exportPath failed, three
     // paths remain.
-    sharePaths = arrayOf(mediaRoot, shareImagesPath, exportPath, diagExportPath).filterNotNull()
+    sharePaths = arrayOf(mediaPath, shareImagesPath, exportPath, diagExportPath).filterNotNull()
 
     // These hooks are set before the launches below, so those tasks start with them in place.
     timelineSyncer.syncCallback = ContainerSuspendTask(this, null, 0)
@@ -288,9 +290,9 @@ class AppContainer(
     // 先解绑本容器的日志写入口再关库，之后的日志不再写进正在关闭的库
     if (Analytics.logger === diagnosticLogger) Analytics.logger = Dispatcher(null, null, 15)
     val scheduler = syncScheduler
-    scheduler.job?.cancel(null)
+    scheduler.retryJob?.cancel(null)
     // Dropping the reference lets a later check see that no sync job is held.
-    scheduler.job = null
+    scheduler.retryJob = null
     // 取消容器作用域内的后台任务
     CoroutineLauncher.cancel(scope, null)
     apiClient.httpClient.close()

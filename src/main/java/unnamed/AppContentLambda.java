@@ -111,7 +111,7 @@ public final class AppContentLambda implements Lambda3 {
             // children are drawn.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.apply(Counter2.emitterAction);
+                composer.createNode(Counter2.emitterAction);
             } else {
                 composer.useNode();
             }
@@ -122,7 +122,7 @@ public final class AppContentLambda implements Lambda3 {
             ComposeUtils3.sideEffectInit(composer);
             ComposeUtils3.updateIfChanged(NodeKeys.setModifier, composer, materialized);
             AppLogo.draw(72.0F, null, composer, 6);
-            TextStyleKey typographyKey = ThemeApplier.lruCache;
+            ProvidableLocal typographyKey = ThemeApplier.lruCache;
             TextStyling headline = ((TextTheme) composer.consume(typographyKey)).textStyles.headline;
             TextStyleKey colorsKey = ContainerHost.localContainerState;
             long accent = ((LocalTextSettings) composer.consume(colorsKey)).colors.accent;
@@ -196,7 +196,7 @@ public final class AppContentLambda implements Lambda3 {
             boolean inserting = composer.inserting;
             ComposerAction createNode = Counter2.emitterAction;
             if (inserting) {
-                composer.apply(createNode);
+                composer.createNode(createNode);
             } else {
                 composer.useNode();
             }
@@ -225,7 +225,7 @@ public final class AppContentLambda implements Lambda3 {
                 CompositionHolder.holder.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.apply(createNode);
+                    composer.createNode(createNode);
                 } else {
                     composer.useNode();
                 }
@@ -278,7 +278,7 @@ public final class AppContentLambda implements Lambda3 {
                 // The label drops its trailing suffix only where it ends with one, which gives the
                 // shorter header text.
                 String shortName = kotlin.text.StringsKt.removeSuffix(tierName, "\u7248");
-                TextStyleKey typographyKey = ThemeApplier.lruCache;
+                ProvidableLocal typographyKey = ThemeApplier.lruCache;
                 TextStyling labelStyle = ((TextTheme) composer.consume(typographyKey)).textStyles.labelLarge;
                 long labelColor;
                 // Only FREE uses the muted color. Every other tier uses tierColors.accentText.
@@ -344,7 +344,7 @@ public final class AppContentLambda implements Lambda3 {
                 CompositionHolder.holder.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.apply(createNode);
+                    composer.createNode(createNode);
                 } else {
                     composer.useNode();
                 }
@@ -396,7 +396,7 @@ public final class AppContentLambda implements Lambda3 {
                     // weight. That makes the column heavier without changing its size.
                     if (columnTier == membership.currentTier) {
                         composer.startGroup(587708823);
-                        TextStyleKey styleKey = ThemeApplier.lruCache;
+                        ProvidableLocal styleKey = ThemeApplier.lruCache;
                         cellStyle = TextStyling.copy(((TextTheme) composer.consume(styleKey)).textStyles.caption, 0L, 0L,
                                 ((TextTheme) composer.consume(styleKey)).textStyles.labelLarge.spanStyle.fontWeight, null,
                                 0L, 0L, null, 16777211);
@@ -643,7 +643,7 @@ public final class AppContentLambda implements Lambda3 {
             boolean inserting = composer.inserting;
             ComposerAction createNode = Counter2.emitterAction;
             if (inserting) {
-                composer.apply(createNode);
+                composer.createNode(createNode);
             } else {
                 composer.useNode();
             }
@@ -664,16 +664,16 @@ public final class AppContentLambda implements Lambda3 {
             ChainableModifier rowMaterialized = EffectRunner.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.apply(createNode);
+                composer.createNode(createNode);
             } else {
                 composer.useNode();
             }
             ComposeUtils3.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
             ComposeUtils3.updateIfChanged(setDensity, composer, rowLocals);
-            CollectionJoiner.applyHash(rowHash, composer, setHash, composer);
+            CompositeKeyUpdater.update(rowHash, composer, setHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, rowMaterialized);
             ChainableModifier badgeModifier = ComposeUtils2.background(
-                    ClipModifiers.clip(SizeModifiers.size(modifier, 44.0F), EmptyValue.shapes(composer).large),
+                    ClipModifiers.clip(SizeModifiers.size(modifier, 44.0F), ThemeAccess.shapes(composer).large),
                     ThemeAccess.extendedColors(composer).accentSoft, ComposeUtils2.DEFAULT_SHAPE);
             BoxMeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignments.CENTER, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
@@ -681,13 +681,13 @@ public final class AppContentLambda implements Lambda3 {
             ChainableModifier boxMaterialized = EffectRunner.materialize(composer, badgeModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.apply(createNode);
+                composer.createNode(createNode);
             } else {
                 composer.useNode();
             }
             ComposeUtils3.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
             ComposeUtils3.updateIfChanged(setDensity, composer, boxLocals);
-            CollectionJoiner.applyHash(boxHash, composer, setHash, composer);
+            CompositeKeyUpdater.update(boxHash, composer, setHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, boxMaterialized);
             Icon2 registry = AppIcons.registry;
             ComposeUtils2.TintedIcon(AppIcons.updateIcon(), null, ThemeAccess.extendedColors(composer).accent, 0.0F,
@@ -702,13 +702,13 @@ public final class AppContentLambda implements Lambda3 {
             ChainableModifier textColumnMaterialized = EffectRunner.materialize(composer, textColumnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.apply(createNode);
+                composer.createNode(createNode);
             } else {
                 composer.useNode();
             }
             ComposeUtils3.updateIfChanged(setMeasurePolicy, composer, textColumnPolicy);
             ComposeUtils3.updateIfChanged(setDensity, composer, textColumnLocals);
-            CollectionJoiner.applyHash(textColumnHash, composer, setHash, composer);
+            CompositeKeyUpdater.update(textColumnHash, composer, setHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, textColumnMaterialized);
             String title = "\u5df2\u66f4\u65b0\u5230 " + newVersion;
             TextStyling titleStyle = ThemeAccess.typography(composer).titleMedium;
@@ -731,7 +731,7 @@ public final class AppContentLambda implements Lambda3 {
             // The first call closes the text column and the second closes the row. The notes card
             // and buttons then go into the outer column.
             composer.endGroup(true);
-            TimelineUtils2.NotesCard("\u8fd9\u4e00\u7248\u7684\u66f4\u65b0\u5185\u5bb9", release.notes,
+            TimelineUtils2.ReleaseNotes("\u8fd9\u4e00\u7248\u7684\u66f4\u65b0\u5185\u5bb9", release.notes,
                     EffectRunner.paddingEdgesOptional(modifier, 0.0F, 14.0F, 0.0F, 0.0F, 13).then(new WeightModifier(1.0F, false)),
                     0.0F, 0L, composer, 6, 24);
             // Two separately remembered lambdas, each keyed only on controller. They differ only
@@ -786,7 +786,7 @@ public final class AppContentLambda implements Lambda3 {
             CompositionHolder.holder.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.apply(Counter2.emitterAction);
+                composer.createNode(Counter2.emitterAction);
             } else {
                 composer.useNode();
             }
@@ -1141,7 +1141,7 @@ public final class AppContentLambda implements Lambda3 {
                         CompositionHolder.holder.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.apply(createNode);
+                            composer.createNode(createNode);
                         } else {
                             composer.useNode();
                         }
@@ -1259,7 +1259,7 @@ public final class AppContentLambda implements Lambda3 {
                             CompositionHolder.holder.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
-                                composer.apply(createNode);
+                                composer.createNode(createNode);
                             } else {
                                 composer.useNode();
                             }
@@ -1330,7 +1330,7 @@ public final class AppContentLambda implements Lambda3 {
                         CompositionHolder.holder.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.apply(createNode);
+                            composer.createNode(createNode);
                         } else {
                             composer.useNode();
                         }
@@ -1387,13 +1387,13 @@ public final class AppContentLambda implements Lambda3 {
                         ChainableModifier footerMaterialized = EffectRunner.materialize(composer, footerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.apply(createNode);
+                            composer.createNode(createNode);
                         } else {
                             composer.useNode();
                         }
                         ComposeUtils3.updateIfChanged(setMeasurePolicy, composer, footerPolicy);
                         ComposeUtils3.updateIfChanged(setDensity, composer, footerLocals);
-                        CollectionJoiner.applyHash(footerHash, composer, setHash, composer);
+                        CompositeKeyUpdater.update(footerHash, composer, setHash, composer);
                         ComposeUtils3.updateIfChanged(setModifier, composer, footerMaterialized);
                         // Footer priority: a send error comes first, then a pending local copy
                         // with its short time, then the label and absolute date. The reply marker
@@ -1481,7 +1481,7 @@ public final class AppContentLambda implements Lambda3 {
                             CompositionHolder.holder.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
-                                composer.apply(createNode);
+                                composer.createNode(createNode);
                             } else {
                                 composer.useNode();
                             }
@@ -1503,13 +1503,13 @@ public final class AppContentLambda implements Lambda3 {
                             ChainableModifier columnMaterialized = EffectRunner.materialize(composer, weight);
                             composer.startReusableNode();
                             if (composer.inserting) {
-                                composer.apply(createNode);
+                                composer.createNode(createNode);
                             } else {
                                 composer.useNode();
                             }
                             ComposeUtils3.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                             ComposeUtils3.updateIfChanged(setDensity, composer, columnLocals);
-                            CollectionJoiner.applyHash(columnHash, composer, setHash, composer);
+                            CompositeKeyUpdater.update(columnHash, composer, setHash, composer);
                             ComposeUtils3.updateIfChanged(setModifier, composer, columnMaterialized);
                             Icon2 registry = StatusIcons.registry;
                             // Hyphens are removed, the last 8 characters are kept and the result
@@ -1519,7 +1519,7 @@ public final class AppContentLambda implements Lambda3 {
                                     .toLowerCase(Locale.ROOT);
                             shortId.getClass();
                             String idLine = "\u7528\u6237\u7f16\u53f7 ".concat(shortId);
-                            TextStyleKey typographyKey = ThemeApplier.lruCache;
+                            ProvidableLocal typographyKey = ThemeApplier.lruCache;
                             TextStyling bodySmall = ((TextTheme) composer.consume(typographyKey)).textStyles.bodySmall;
                             TextStyleKey colorsKey = ContainerHost.localContainerState;
                             TextPresenter.drawText(idLine, null,
@@ -1571,7 +1571,7 @@ public final class AppContentLambda implements Lambda3 {
                         CompositionHolder.holder.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.apply(createNode);
+                            composer.createNode(createNode);
                         } else {
                             composer.useNode();
                         }
@@ -1624,7 +1624,7 @@ public final class AppContentLambda implements Lambda3 {
                         StateHolder rotation = FloatAnimator.animate(((Boolean) expanded.getValue()).booleanValue() ? 45.0F : 0.0F,
                                 AnimationSpecs.tween(enterDuration, 0, motion.rotateEasing, 2), null, composer, 0, 28);
                         ChainableModifier fabSize = SizeModifiers.size(EffectRunner.withElement(modifier, new OffsetElement(84.0F)), 58.0F);
-                        TextStyleKey typographyKey = ThemeApplier.lruCache;
+                        ProvidableLocal typographyKey = ThemeApplier.lruCache;
                         ChainableModifier fabShape = ClipModifiers.clip(DecorationUtils.shadow(fabSize, 10.0F,
                                 ((TextTheme) composer.consume(typographyKey)).shapes.medium, 0L, 0L, 28),
                                 ((TextTheme) composer.consume(typographyKey)).shapes.medium);
@@ -1645,13 +1645,13 @@ public final class AppContentLambda implements Lambda3 {
                         ChainableModifier boxMaterialized = EffectRunner.materialize(composer, fabModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.apply(createNode);
+                            composer.createNode(createNode);
                         } else {
                             composer.useNode();
                         }
                         ComposeUtils3.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
                         ComposeUtils3.updateIfChanged(setDensity, composer, boxLocals);
-                        CollectionJoiner.applyHash(boxHash, composer, setHash, composer);
+                        CompositeKeyUpdater.update(boxHash, composer, setHash, composer);
                         ComposeUtils3.updateIfChanged(setModifier, composer, boxMaterialized);
                         Icon2 registry = AppIcons.registry;
                         VectorIcon addIcon = AppIcons.addIcon();

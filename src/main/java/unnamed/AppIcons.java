@@ -58,6 +58,11 @@ public final class AppIcons {
     private AppIcons() {
     }
 
+    /** A timeline category's icon. */
+    public static TextStyle2 categoryIcon(TimelineCategory category) {
+        return icon("category-" + category.name().toLowerCase(java.util.Locale.ROOT));
+    }
+
     /** A named icon with no paths. */
     public static TextStyle2 icon(String name) {
         return Icons.buildIcon(name, "", 1.5F, null);

@@ -28,6 +28,8 @@ public final class AppRoot {
         Object route = navigator.current();
         if (route == MainRoute.INSTANCE) {
             TimelineScreens.TimelineScreen(composer, 0);
+        } else if (route == LoginRoute.INSTANCE) {
+            LoginScreen.Content(composer, 0);
         } else {
             // A route whose screen is not composed here shows its name.
             TextPresenter.emitText(route == SplashRoute.INSTANCE ? "时间线" : String.valueOf(route), null, composer);

@@ -6,11 +6,11 @@ import kotlinx.serialization.KSerializer
 class CachingLoader(val client: Serializer) {
     val cache = LinkedHashMap<Charset, EnclosingBytes>()
 
-    suspend fun fetch(charset: Charset, request: ValueType, content: ChannelWrapper): Any? {
+    suspend fun fetch(charset: Charset, request: ValueType, content: ByteInput): Any? {
         try {
             // Only the primary charset with a DecodedSequence request is decoded; every other
             // combination yields null rather than failing.
-            return if (charset == SupportedCharsets.primary && request.kind == DecodedSequence::class) {
+            return if (charset == Charsets.UTF_8 && request.kind == DecodedSequence::class) {
                 decodeSequence(client, content, request)
             } else {
                 null
@@ -21,7 +21,7 @@ class CachingLoader(val client: Serializer) {
         }
     }
 
-    suspend fun loadCached(flow: Flow2, serializer: KSerializer<Any?>, charset: Charset, channel: ErrorChannel) {
+    suspend fun loadCached(flow: Flow2, serializer: KSerializer<Any?>, charset: Charset, channel: ByteOutput) {
         // One EnclosingBytes per charset, built on first use and reused by later calls.
         val entry = cache.getOrPut(charset) { EnclosingBytes(charset) }
 

@@ -272,7 +272,7 @@ public final class CallableTask implements ValueProvider {
 
                                           blockedReason = ((SyncRecord)parentOpIterator.next()).blockedReason;
                                        } while (blockedReason == null || transientReasons.contains(blockedReason));
-                                    } else if (parentRow.remoteVersion != null) {
+                                    } else if (parentRow.serverVersion != null) {
                                        continue;
                                     }
                                  }

@@ -8,9 +8,9 @@ import wiki.zyue.timeline.shared.api.events.EventBatchResult
 class ClientErrorUploader(
     private val database: LocalStore,
     private val clock: CivilClock,
-    private val enabledFlag: UsageSettings,
-    nonFatalLimit: UsageSettings,
-    nameLimit: UsageSettings
+    private val enabledFlag: StateSupplier,
+    nonFatalLimit: StateSupplier,
+    nameLimit: StateSupplier
 ) {
     /**
      * Volatile because purgeBefore reads and writes this without taking the mutex.
@@ -20,8 +20,8 @@ class ClientErrorUploader(
 
     private val nonFatalLimit: Factory = nonFatalLimit
     private val nameLimit: Factory = nameLimit
-    private val dayCalculator: y51 = UtcOffsetFunction.UTC_OFFSET
-    private val mutex = Job2()
+    private val dayCalculator: y51<Any?, Any?> = UtcOffsetFunction.UTC_OFFSET
+    private val mutex = kotlinx.coroutines.sync.Mutex()
 
     companion object {
         @JvmStatic
@@ -32,8 +32,8 @@ class ClientErrorUploader(
                 fingerprint = event.fingerprint,
                 location = event.location,
                 screen = event.screen,
-                appVersion = InputSanitizer.sanitizeIdentifier(40, info.appVersion),
-                osVersion = InputSanitizer.sanitizeIdentifier(60, info.osVersion),
+                appVersion = EventNameValidator.sanitizeIdentifier(40, info.appVersion),
+                osVersion = EventNameValidator.sanitizeIdentifier(60, info.osVersion),
                 severity = "NON_FATAL",
                 count = event.count.coerceIn(1L, 1_000_000L).toInt(),
                 firstAt = event.firstAt,
@@ -49,8 +49,8 @@ class ClientErrorUploader(
     fun clearNonFatal() {
         try {
             val db = diagQueries()
-            db.driver.execute(-1499600745, "DELETE FROM nonfatal_daily")
-            db.notifyTables(-1499600745, FunctionDispatcher(23))
+            (db.driver as CachedDatabase).prepare(-1499600745, "DELETE FROM nonfatal_daily", null)
+            db.notifyChanged(-1499600745, FunctionDispatcher(23))
         } catch (e: Throwable) {
         }
     }
@@ -60,7 +60,7 @@ class ClientErrorUploader(
         mutex.lock()
         try {
             // When reporting is off, stored errors are dropped rather than kept for later.
-            if (!(enabledFlag.get() as Boolean)) {
+            if (!(enabledFlag.provideValue() as Boolean)) {
                 clearNonFatal()
                 return 0
             }
@@ -80,22 +80,22 @@ class ClientErrorUploader(
             } catch (e: Throwable) {
             }
 
-            val sent = IntBox()
+            var sent = 0
 
             // Each round reads the rows still pending. If maxBatches is zero or fewer, nothing is
             // sent.
             for (batch in 0 until maxBatches) {
                 val events: List<NonfatalDailyEvent> = try {
-                    DiagQuery(diagQueries(), FunctionDispatcher(16), 0).executeAsList() as List<NonfatalDailyEvent>
+                    DiagnosticQuery(diagQueries(), FunctionDispatcher(16), 0).executeAsList() as List<NonfatalDailyEvent>
                 } catch (e: Throwable) {
                     emptyList()
                 }
 
                 if (events.isEmpty()) {
-                    return sent.value
+                    return sent
                 }
 
-                val info = nameLimit.get() as AppInfoValues
+                val info = nameLimit.provideValue() as AppInfoValues
                 val reports = events.map { buildReport(it, info) }
 
                 val serializer = ClientErrorBatch.serializer()
@@ -106,35 +106,35 @@ class ClientErrorUploader(
                 } catch (e: LoadException) {
                     // Server errors and the stop status end this run; other rejections drop the batch.
                     if (e.status == StatusCode.stopStatus.value || e.status >= 500) {
-                        return sent.value
+                        return sent
                     }
                     EventBatchResult(reports.size, 4)
                 } catch (e: NetworkException) {
-                    return sent.value
+                    return sent
                 }
 
                 // The server asked for a reset, so all local rows are wiped and the run ends.
-                if (result.resetRequired) {
+                if (result.dropped) {
                     clearNonFatal()
-                    return sent.value
+                    return sent
                 }
 
                 // A failure here is swallowed, and the accepted count is still added.
                 try {
-                    this.database.execute(CapturedAction(25, events, this))
+                    this.database.transaction(BackgroundTask(25, events, this))
                 } catch (e: Throwable) {
                 }
                 // Counts what the server accepted, not how many reports were sent.
-                sent.value += result.accepted
+                sent += result.accepted
             }
 
-            return sent.value
+            return sent
         } finally {
             mutex.unlock(null)
         }
     }
 
-    fun diagQueries(): DiagQueries = (this.database.value as TimelineDatabase).diagQueries
+    fun diagQueries(): UsageDao = this.database.database.diagQueries
 
     /** Deletes rows older than the six days before [today]. */
     fun purgeBefore(today: String, force: Boolean) {
@@ -146,8 +146,8 @@ class ClientErrorUploader(
             val db = this.diagQueries()
             // If today is day N, rows before N-6 are deleted, which keeps seven days of rows.
             val minDay = IsoDates.formatDate(todayDay - 6L)
-            db.driver.execute(-1656218040, "DELETE FROM nonfatal_daily WHERE day < ?", StringBinder(minDay, 1))
-            db.notifyTables(-1656218040, FunctionDispatcher(19))
+            (db.driver as CachedDatabase).prepare(-1656218040, "DELETE FROM nonfatal_daily WHERE day < ?", StringBinder(minDay, 1))
+            db.notifyChanged(-1656218040, FunctionDispatcher(19))
             this.lastCleanedDay = today
         }
     }

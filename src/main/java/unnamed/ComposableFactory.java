@@ -47,7 +47,7 @@ public final class ComposableFactory implements ComposeLambda {
                 return modifierThen;
             case 1:
                 composer.a0(-801444830);
-                TextStyle textStyle = ((TextTheme) composer.consume(ThemeApplier.lruCache)).style;
+                AnimationDelay textStyle = ((TextTheme) composer.consume(ThemeApplier.lruCache)).style;
                 Object rememberedState = composer.rememberedValue();
                 // Created only once, starting at 0 when enabled and 1 otherwise. Later changes to
                 // enabled do not reset it.
@@ -73,7 +73,7 @@ public final class ComposableFactory implements ComposeLambda {
                 Object rememberedUpdater = composer.rememberedValue();
                 // The updater depends only on the float state and the text style.
                 if (zChanged6 || rememberedUpdater == composerConstants) {
-                    rememberedUpdater = new StateUpdater(0, floatState, textStyle);
+                    rememberedUpdater = new AppearLayer(0, floatState, textStyle);
                     composer.updateRememberedValue(rememberedUpdater);
                 }
                 ChainableModifier modifierThen2 = TimelineUiUtils.applyEffect(thisChain, (SuspendFunction1) rememberedUpdater);

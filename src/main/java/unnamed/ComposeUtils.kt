@@ -258,6 +258,12 @@ abstract class ComposeUtils {
 		@JvmStatic
 		fun ownerOf(coordinates: EditorState): EditorState = getRootLayout(coordinates)
 
+		// Layout's contents: each composable of the list in a node of its own.
+		@JvmStatic
+		fun x(contents: List<*>, composer: Composer2, changed: Int) {
+			ItemListRunner(contents, 1, 0).g(composer, changed)
+		}
+
 		fun addPacked(left: Long, right: Long): Long {
 			// Only left's halves are decoded as float bits; right's halves are added as plain
 			// Ints. Example: a left x of 1.5f and a right high word of 2 give an x of 3.5f.

@@ -268,7 +268,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
             source: String,
             modifier: ChainableModifier,
             style: GradientStyle?,
-            composer: Composer2,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(1433610130)
@@ -322,7 +322,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
             val finalStyle = currentStyle
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = { c: Any?, _: Any? -> gradientBox(source, modifier, finalStyle, c as Composer2, StateFactory.updateChangedFlags(changed or 1)) }
+                scope.block = { c: Any?, _: Any? -> gradientBox(source, modifier, finalStyle, c as UiComposer, StateFactory.updateChangedFlags(changed or 1)) }
             }
         }
 

@@ -7,16 +7,16 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.selects.onTimeout
 import kotlinx.coroutines.selects.select
 
-internal class ConnectionRetryMonitor(
+class ConnectionRetryMonitor(
     /** 实际连接 */
     private val connector: SuspendWorker,
     /** 协程作用域 */
-    private val scope: CoroutineScope,
-    private val policy: MultiTaskHelper
+    @JvmField val scope: CoroutineScope,
+    @JvmField val policy: MultiTaskHelper
 ) {
 
     // -- 重试状态与计时器 --
-    private var retryJob: FlushJobHandle? = null
+    @JvmField var retryJob: FlushJobHandle? = null
 
     /** 延迟, 下次间隔, 毫秒 */
     private var delayMillis = 0L

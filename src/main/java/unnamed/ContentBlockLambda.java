@@ -419,7 +419,7 @@ public final class ContentBlockLambda implements TwoArgFunction {
             case 18: {
                 Composer composer17 = (Composer) v1;
                 ((Integer) v2).intValue();
-                ShareScreensKt.ShareLinkSection((String) first, (ShareLinkState2) second, (ContentCallback) third, composer17, StateFactory.updateChangedFlags(65));
+                ShareScreensKt.ShareLinkSection((String) first, (ShareLinkState2) second, (SuspendFunction) third, composer17, StateFactory.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
             case 19: {

@@ -16,4 +16,14 @@ public abstract class ContentTypes {
 		new MediaTypeValue("multipart", "encrypted", emptyList);
 		new MediaTypeValue("multipart", "byteranges", emptyList);
 	}
+
+	/** The type with its charset parameter set to the given charset. */
+	public static ContentTypeValue withCharset(ContentTypeValue type, java.nio.charset.Charset charset) {
+		java.util.ArrayList params = new java.util.ArrayList();
+		for (Object p : type.params) {
+			if (!((String) ((java.util.Map.Entry) p).getKey()).equalsIgnoreCase("charset")) params.add(p);
+		}
+		params.add(new java.util.AbstractMap.SimpleEntry("charset", charset.name()));
+		return new ContentTypeValue(type.type, type.subtype, params);
+	}
 }

@@ -230,8 +230,8 @@ class CoroutineStateMachine(
             Unit
         }
         15 -> {
-            val model = argument as ItemViewModel
-            model.store.select(model.itemId)
+            val model = argument as Ticket
+            model.repository.deleteMoment(model.timelineId)
             Unit
         }
         16 -> {
@@ -317,10 +317,10 @@ class CoroutineStateMachine(
             Unit
         }
         27 -> {
-            val model = argument as RefreshModel
-            val isRefreshing = model.isRefreshing
+            val model = argument as AccountViewModel
+            val isRefreshing = model.isLoading
             try {
-                model.refresher.refresh()
+                model.repository.refreshShares()
             } catch (cancellation: CancellationException) {
                 throw cancellation
             } catch (e: Exception) {

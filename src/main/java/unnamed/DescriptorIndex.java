@@ -13,6 +13,9 @@ public final class DescriptorIndex implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         switch (caseId) {
+            case 11:
+                // MediaLoader.SAVER's restore: a registrar whose ids go on from the saved counter.
+                return new MediaLoader(((Long) arg).longValue());
             case 20:
                 // A placement block for a layout with nothing to place.
                 return Unit.INSTANCE;

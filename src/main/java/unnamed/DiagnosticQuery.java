@@ -9,7 +9,7 @@ public final class DiagnosticQuery extends BaseQuery {
     public final int queryIndex;
     public final UsageDao owner;
 
-    public DiagnosticQuery(UsageDao structLoader, SuspendFunction1 mapper, int i) {
+    public DiagnosticQuery(UsageDao structLoader, Function1 mapper, int i) {
         super(mapper);
         this.queryIndex = i;
         this.owner = structLoader;

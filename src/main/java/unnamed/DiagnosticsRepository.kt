@@ -15,7 +15,7 @@ import wiki.zyue.timeline.shared.model.support.DiagnosticsSummary
  */
 class DiagnosticsRepository(
     /** 归档所在目录，按此列出归档文件。 */
-    val stateDir: String,
+    val stateDir: String?,
     val clock: CivilClock,
     /** 摘要来源；失败时退回空摘要。 */
     val nonFatalLoader: DiagnosticsSummaryTask,

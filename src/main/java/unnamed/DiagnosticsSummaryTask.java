@@ -51,7 +51,7 @@ public final class DiagnosticsSummaryTask extends SuspendLambda implements Funct
                 AppConfig appConfig = this.source.environment;
                 LifecycleSpec lifecycleSpec = this.source.localStore;
                 AppInfoValues appInfoValues = StateCollector.readAppInfo(this.source.platform);
-                SyncStatus syncStatus = (SyncStatus) this.source.feedRepository.statusFlow.getValue();
+                SyncStatus syncStatus = (SyncStatus) this.source.timelineSyncer.statusFlow.getValue();
                 Object r = null;
                 try {
                     // A failure while reading sync states becomes an empty list, so the summary is
@@ -270,14 +270,14 @@ public final class DiagnosticsSummaryTask extends SuspendLambda implements Funct
             }
             default: {
                 SizeFactory.throwOnFailure(obj);
-                SuspendWorker suspendWorker = this.source.feedRepository;
+                SuspendWorker suspendWorker = this.source.timelineSyncer;
                 // Sets the error codes to the single code "QUOTA_EXCEEDED" before triggering sync,
                 // refreshing and resetting the session.
                 List blocked = CollectionUtils2.listOf("QUOTA_EXCEEDED");
-                suspendWorker.errorCodes().update(blocked);
+                suspendWorker.queries().clearBlockedReasons(blocked);
                 suspendWorker.syncTrigger.fire();
                 suspendWorker.refresh();
-                this.source.sessionCoordinator.reset();
+                this.source.syncScheduler.reset();
                 return Unit.INSTANCE;
             }
         }

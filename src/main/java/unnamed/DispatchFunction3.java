@@ -181,7 +181,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                 {
                     Environment2 env = (Environment2) this.target;
                     String pattern = (String) arg;
-                    return DownloadUtils.resolve(env, pattern);
+                    return DownloadUtils.isAllowed(env, pattern);
                 }
             case 11:
                 {
@@ -533,11 +533,11 @@ public final class DispatchFunction3 implements SuspendFunction1 {
             case 20:
                 {
                     DispatchingCallback operation = (DispatchingCallback) this.target;
-                    EngineHooks engineHooks = (EngineHooks) arg;
-                    operation.invoke(engineHooks);
-                    // Hooks are committed only after the operation has run. If the operation
-                    // throws, nothing is committed.
-                    engineHooks.commit();
+                    NodeDrawScope drawScope = (NodeDrawScope) arg;
+                    operation.invoke(drawScope.canvasScope);
+                    // The content is drawn only after the operation has run. If the operation
+                    // throws, nothing is drawn.
+                    drawScope.drawContent();
                     return Unit.INSTANCE;
                 }
             case 21:

@@ -133,7 +133,7 @@ public final class DispatchFunction5 implements Lambda2 {
                 ScopeParameters it3 = (ScopeParameters) p2;
                 scopeRegistry3.getClass();
                 it3.getClass();
-                return ((AppContainer) scopeRegistry3.get(ClassReferences.forClass(AppContainer.class), null)).syncController;
+                return ((AppContainer) scopeRegistry3.get(ClassReferences.forClass(AppContainer.class), null)).syncCoordinator;
             case 28:
                 ScopeRegistry scopeRegistry4 = (ScopeRegistry) p1;
                 ScopeParameters it4 = (ScopeParameters) p2;

@@ -335,7 +335,7 @@ public final class DispatchTask2 implements ValueProvider {
             case 22: {
                 xs0 interpret = (xs0) ctx;
                 String name = (String) arg;
-                Enum[] entries = interpret.a;
+                Enum[] entries = interpret.values;
                 // The descriptor is sized to the entry count, and names are added in declaration
                 // order.
                 RecordDescriptor descriptor = new EnumRecord(name, entries.length);

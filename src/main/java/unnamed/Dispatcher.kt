@@ -133,9 +133,9 @@ class Dispatcher : CancellableSocket, VectorAnimation {
         this.primary = primary
     }
 
-    constructor(primary: AppContextRef, queue: kotlin.Pair<*, *>, running: MediaRepository) {
+    constructor(primary: android.content.Context, queue: kotlin.Pair<*, *>, running: MediaCache) {
         this.type = 13
-        val request = MethodRef(2, VideoOpener.INSTANCE, VideoOpener::class.java,
+        val request = ActionLambda(2, MediaOpener.INSTANCE, MediaOpener::class.java,
             "open",
             "open(Lwiki/zyue/timeline/client/data/db/PlatformContext;Lwiki/zyue/timeline/client/data/media/VideoTarget;)Ljava/lang/String;",
             0, 7
@@ -622,15 +622,15 @@ class Dispatcher : CancellableSocket, VectorAnimation {
      * String or the result of opening the target.
      */
     suspend fun openVideo(media: Media): Any? {
-        val repository = running as MediaRepository
+        val repository = running as MediaCache
         val timelineQueries = ((queue as kotlin.Pair<*, *>).first as TimelineDatabase).timelineQueries
         val id = media.id
-        val row = timelineQueries.selectLocalFile(id).oneOrNull() as LocalFileRow?
+        val row = timelineQueries.selectUpload(id).executeAsOneOrNull() as MeasurementRecord?
         var path: String? = null
         if (row != null) {
-            path = row.path
+            path = row.localPath
             val exists = try {
-                PathParser.parse(path).file.exists()
+                java.io.File(path).exists()
             } catch (e: Throwable) {
                 false
             }
@@ -643,14 +643,14 @@ class Dispatcher : CancellableSocket, VectorAnimation {
             if (cacheDir != null) {
                 val suffix = "ORIGINAL".lowercase(Locale.ROOT)
                 // For example, cacheDir "/c" and id "42" give "/c/42_original".
-                path = StringConcat.of(cacheDir, "/", StringBuilder(id).append("_").append(suffix).toString())
+                path = StringConcat.concat(cacheDir, "/", StringBuilder(id).append("_").append(suffix).toString())
                 val exists = try {
-                    PathParser.parse(path).file.exists()
+                    java.io.File(path).exists()
                 } catch (e: Throwable) {
                     false
                 }
                 if (exists) {
-                    repository.recordCached(path)
+                    repository.touchFile(path)
                 } else {
                     path = null
                 }
@@ -660,25 +660,25 @@ class Dispatcher : CancellableSocket, VectorAnimation {
         }
         val target: Any
         if (path != null) {
-            target = LocalVideoTarget(path, media.playbackInfo)
+            target = FileReference(path, media.mimeType)
         } else {
             val url: String?
             try {
-                url = repository.download(id, VideoVariant.ORIGINAL) as String?
+                url = repository.fetchMediaUrl(id, MediaSource.ORIGINAL)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 return "\u9700\u8981\u8054\u7f51\u624d\u80fd\u64ad\u653e\u89c6\u9891"
             }
             if (url == null) {
-                return if (media.uploadedKey == null)
+                return if (media.storageKey == null)
                     "\u89c6\u9891\u8fd8\u6ca1\u6709\u4e0a\u4f20\u5b8c\u6210\uff0c\u4e0a\u4f20\u540e\u624d\u80fd\u5728\u8fd9\u53f0\u8bbe\u5907\u4e0a\u64ad\u653e"
                 else
                     "\u89c6\u9891\u6682\u65f6\u6253\u4e0d\u5f00\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5"
             }
-            target = RemoteVideoTarget(url, media.playbackInfo)
+            target = UrlWithMime(url, media.mimeType)
         }
-        return CoroutineHelpers.switchContext(ThreadContexts.primaryContext, OpenTask(this, target, null, 15))
+        return kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { (pending as ActionLambda).invoke3(primary, target) }
     }
 
     companion object {

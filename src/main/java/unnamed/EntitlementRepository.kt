@@ -27,7 +27,7 @@ class EntitlementRepository(
     private val entitlementSync: DiagnosticsSummaryTask,
     scope: CoroutineScope,
     private val cache: LocalStore,
-) : EntitlementSource, SessionClearable {
+) : EntitlementSource, StateHolder3 {
     private val redeemMaxAttempts = 10
     private var redeemAttempts = 0
     /**
@@ -177,6 +177,9 @@ class EntitlementRepository(
         membershipRecordsFlow.value = resp.items
         BaseNode.saveCached(cache, "membership.records", membershipRecordsSerializer, resp.items)
     }
+
+    /** The session ended: what was loaded for it goes. */
+    override fun close() = clearMembershipRecords()
 
     override fun clearMembershipRecords() {
         membershipRecordsFlow.value = emptyList()

@@ -1,7 +1,10 @@
 package unnamed;
 
-/**
- * An app type that its callers only hold and pass on.
- */
-public interface ExportPanelState {
+/** What the export page shows: the state of the current or last export. */
+public final class ExportPanelState {
+    public final ExportState exportState;
+
+    public ExportPanelState(ExportState exportState) {
+        this.exportState = exportState;
+    }
 }

@@ -136,7 +136,7 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
             // The size suffix appears only once diagnosticsSize holds a value. With null the
             // sentence has no size.
             Long bytes = (Long) this.$diagnosticsSize.getValue();
-            String description = ResourceUtils.concat("为了排查你反馈的问题，客服希望你上传这台设备的诊断信息：系统与版本、最近 3 天运行日志、错误记录、同步状态", bytes != null ? ResourceUtils.concat("（约 ", SupportStateHelper.formatSize(bytes.longValue()), "）") : "", "。");
+            String description = ResourceUtils.concat("为了排查你反馈的问题，客服希望你上传这台设备的诊断信息：系统与版本、最近 3 天运行日志、错误记录、同步状态", bytes != null ? ResourceUtils.concat("（约 ", ResourceUtils.formatSize(bytes.longValue()), "）") : "", "。");
             TextStyleProvider descriptionStyle = EmptyMarker2.typography(composer).bodyStyle;
             long descriptionColor = EmptyMarker2.colors(composer).textPrimary;
             TextPresenter.present(description, ComposeUtils.paddingOptional(base, 0.0F, 14.0F, 0.0F, 0.0F, 13), descriptionColor, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 48, 0, 131064);

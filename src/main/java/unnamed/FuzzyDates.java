@@ -4,6 +4,11 @@ import wiki.zyue.timeline.shared.model.FuzzyDate;
 
 /** Sort keys of fuzzy dates: yyyyMMddHHmm as a number, so keys order as the dates do. */
 public final class FuzzyDates {
+    /** Moments in time order: by the start of their date, then by when they were made. */
+    public static final java.util.Comparator<wiki.zyue.timeline.shared.model.Moment> MOMENT_ORDER =
+            java.util.Comparator.<wiki.zyue.timeline.shared.model.Moment>comparingLong(m -> startKey(m.time))
+                    .thenComparingLong(m -> m.createdAt);
+
     private FuzzyDates() {
     }
 

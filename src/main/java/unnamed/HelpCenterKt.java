@@ -17,7 +17,7 @@ public abstract class HelpCenterKt {
         composer.b0(621996059);
         if (composer.R(i & 1, i != 0)) {
             MembershipSyncController membershipSyncController = (MembershipSyncController) composer.k(LocalScreenContext.key);
-            String email = ((SupportState) PagerMath.collectAsState(SupportStateHelper.supportStateFor(membershipSyncController).supportState(), composer).getValue()).contact.email;
+            String email = ((SupportState) PagerMath.collectAsState(DiagnosticsSourceProvider.sourceFor(membershipSyncController).getStore(), composer).getValue()).contact.email;
             // The email clause is optional. A null email contributes an empty string, so the
             // sentence runs straight from the first part to the reply promise with no empty
             // parentheses.
@@ -48,7 +48,7 @@ public abstract class HelpCenterKt {
         composer.b0(-978780399);
         if (composer.R(i & 1, i != 0)) {
             MembershipSyncController membershipSyncController = (MembershipSyncController) composer.k(LocalScreenContext.key);
-            uv3 k = PagerMath.collectAsState(SupportStateHelper.supportStateFor(membershipSyncController).supportState(), composer);
+            uv3 k = PagerMath.collectAsState(DiagnosticsSourceProvider.sourceFor(membershipSyncController).getStore(), composer);
             SupportContact supportContact = ((SupportState) k.getValue()).contact;
             SupportContact defaultContact = SupportDefaults.DEFAULT_CONTACT;
             // The contact may carry no wechatId, and then obj stays null.
@@ -78,7 +78,7 @@ public abstract class HelpCenterKt {
             User user = (User) PagerMath.collectAsState(membershipSyncController.appState.accounts.observeUser(), composer).getValue();
             // A display name is looked up only while a user is signed in. With no user it stays
             // null.
-            String displayName = user != null ? SupportStateHelper.displayName(membershipSyncController) : null;
+            String displayName = user != null ? DiagnosticsSourceProvider.displayName(membershipSyncController) : null;
             ClipboardProvider clipboardProvider = (ClipboardProvider) composer.k(CompositionErrors.CLIPBOARD);
             // Uses | rather than || so both comparisons are always evaluated. The callback is
             // rebuilt if either the clipboard or the controller changes.
@@ -272,8 +272,8 @@ public abstract class HelpCenterKt {
         composer.b0(-47287958);
         if (composer.R(i & 1, i != 0)) {
             MembershipSyncController membershipSyncController = (MembershipSyncController) composer.k(LocalScreenContext.key);
-            MutableState2 k = PagerMath.collectAsState(SupportStateHelper.supportStateFor(membershipSyncController).licenseState(), composer);
-            TextStyle2 textStyle2 = (TextStyle2) SupportIcons.iconLazy9.getValue();
+            MutableState2 k = PagerMath.collectAsState(DiagnosticsSourceProvider.sourceFor(membershipSyncController).getCache(), composer);
+            TextStyle2 textStyle2 = (TextStyle2) IconRegistry2.iconLazy9.getValue();
             boolean changed = composer.g(membershipSyncController);
             Object rememberedValue = composer.M();
             if (changed || rememberedValue == ComposerConstants.EMPTY) {
@@ -294,9 +294,9 @@ public abstract class HelpCenterKt {
         composer.b0(1172003214);
         if (composer.R(i & 1, i != 0)) {
             MembershipSyncController membershipSyncController = (MembershipSyncController) composer.k(LocalScreenContext.key);
-            MutableState2 k = PagerMath.collectAsState(SupportStateHelper.supportStateFor(membershipSyncController).licenseState(), composer);
+            MutableState2 k = PagerMath.collectAsState(DiagnosticsSourceProvider.sourceFor(membershipSyncController).getCache(), composer);
             User user = (User) PagerMath.collectAsState(membershipSyncController.appState.accounts.observeUser(), composer).getValue();
-            String displayName = user != null ? SupportStateHelper.displayName(membershipSyncController) : null;
+            String displayName = user != null ? DiagnosticsSourceProvider.displayName(membershipSyncController) : null;
             ClipboardProvider clipboardProvider = (ClipboardProvider) composer.k(CompositionErrors.CLIPBOARD);
             boolean changed = composer.g(membershipSyncController);
             Object rememberedValue = composer.M();
@@ -352,8 +352,8 @@ public abstract class HelpCenterKt {
             ComposeUtils3.updateIfChanged(NodeKeys.SetHashCode, composer, valueOf);
             ComposeUtils3.sideEffectInit(composer);
             ComposeUtils3.updateIfChanged(NodeKeys.SetModifier, composer, materialize);
-            Icon2 diagnosticsRegistry = SupportIcons.iconLazy9;
-            TextStyle2 textStyle = (TextStyle2) SupportIcons.iconLazy14.getValue();
+            Icon2 diagnosticsRegistry = IconRegistry2.iconLazy9;
+            TextStyle2 textStyle = (TextStyle2) IconRegistry2.iconLazy14.getValue();
             CompositionLocal settingsKey = ContainerHost.localContainerState;
             ComposeUtils2.renderIcon(textStyle, null, ((LocalTextSettings) composer.k(settingsKey)).settings.secondaryColor, 18.0f, composer, 3072, 2);
             a84 mutedStyle = ((TextTheme) composer.k(themeKey)).bodies.muted;
@@ -376,7 +376,7 @@ public abstract class HelpCenterKt {
         int changed = (composer.g(chainableModifier) ? 4 : 2) | i;
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             // Nothing is drawn while there are no pending replies
-            if (((RequestStateHolder) PagerMath.collectAsState(SupportStateHelper.supportStateFor((MembershipSyncController) composer.k(LocalScreenContext.key)).licenseState(), composer).getValue()).count == 0) {
+            if (((RequestStateHolder) PagerMath.collectAsState(DiagnosticsSourceProvider.sourceFor((MembershipSyncController) composer.k(LocalScreenContext.key)).getCache(), composer).getValue()).count == 0) {
                 // Even on this early return a rerun block is stored, with mode 1. When the count
                 // later becomes nonzero, the row can appear.
                 endRestartGroup = composer.t();

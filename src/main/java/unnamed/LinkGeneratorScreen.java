@@ -156,7 +156,7 @@ public final class LinkGeneratorScreen implements ComposeLambda {
             ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, materialize3);
             TextPresenter.drawText("\u6709\u6548\u671f", EffectRunner.paddingValues(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), AppTheme.colors(composer).contentColor, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).titleStyle, composer, 54, 0, 131064);
             final MutableState2 generatedFlag = this.generatedFlag;
-            FlowRows.flowRow(null, new SpacedAlignedArrangement(8.0f, true, new SpacedAlignment(1)), null, null, 0, 0, TimelineUtils2.rememberSubcomposition(46923200, new ScreenContentLambda(generatedFlag, 6), composer), composer, 1572912, 61);
+            FlowLayouts.flowRow(null, new SpacedAlignedArrangement(8.0f, true, new SpacedAlignment(1)), null, null, 0, 0, TimelineUtils2.rememberSubcomposition(46923200, new ScreenContentLambda(generatedFlag, 6), composer), composer, 1572912, 61);
             composer.endNode(true);
             final ShareLinkState2 networkStatus = this.networkStatus;
             // The offline notice is shown only when not online. Generation is also disabled then;

@@ -140,7 +140,41 @@ public final class LocalStore {
 
     /** Queues one change of an entity for the server, in the pending_op outbox. */
     void enqueue(EntityType type, String id, String changes) {
-        String[] args = {java.util.UUID.randomUUID().toString(), type.name(), id, changes};
+        enqueue(type, id, changes, null);
+    }
+
+    /**
+     * Queues the fields of the JSON object fields (those that differ from previous, when given)
+     * as one op, each stamped with the server time of the edit, and marks them dirty.
+     */
+    void enqueue(EntityType type, String id, String fields, String previous) {
+        java.util.Map values = (java.util.Map) Json.Default.decode(fields, JsonElementSerializer.INSTANCE);
+        java.util.Map before = previous == null ? java.util.Collections.emptyMap() : (java.util.Map) Json.Default.decode(previous, JsonElementSerializer.INSTANCE);
+        long editedAt = clock != null ? clock.getServerTime() : System.currentTimeMillis();
+        EntityRow row = getRaw(type, id);
+        Long baseVersion = row == null ? null : row.serverVersion;
+        java.util.LinkedHashMap changes = new java.util.LinkedHashMap();
+        for (Object o : values.entrySet()) {
+            java.util.Map.Entry e = (java.util.Map.Entry) o;
+            String field = (String) e.getKey();
+            if (field.equals("id") || field.equals("updatedAt") || field.equals("serverVersion") || previous != null && e.getValue().equals(before.get(field))) {
+                continue;
+            }
+            changes.put(field, new wiki.zyue.timeline.shared.api.sync.FieldChange((SerializableText) e.getValue(), editedAt, baseVersion, false));
+            driver.prepare(null, "INSERT OR REPLACE INTO dirty_field (type, id, field, edited_at, base_version) VALUES (?, ?, ?, ?, ?)", statement -> {
+                StatementBinder b = (StatementBinder) statement;
+                b.bindString(0, type.name());
+                b.bindString(1, id);
+                b.bindString(2, field);
+                b.bindLong(3, editedAt);
+                b.bindLong(4, baseVersion);
+                return Unit.INSTANCE;
+            });
+        }
+        if (changes.isEmpty()) {
+            return;
+        }
+        String[] args = {java.util.UUID.randomUUID().toString(), type.name(), id, Json.Default.encode(ChangeSerializers.changes, changes)};
         driver.prepare(null, "INSERT INTO pending_op (op_id, entity, entity_id, changes) VALUES (?, ?, ?, ?)", statement -> {
             for (int i = 0; i < args.length; i++) {
                 ((StatementBinder) statement).bindString(i, args[i]);
@@ -298,10 +332,11 @@ public final class LocalStore {
             }
         }
         String data = Json.Default.encode(serializer(type), value);
+        EntityRow previous = local != null ? getRaw(type, id) : null;
         EntityRow row = new EntityRow(type.name(), id, timelineId, parentId, sortKey, deletedAt, null, serverVersion, updatedAt, searchText, data);
         driver.prepare(null, "INSERT OR REPLACE INTO entity (type, id, timeline_id, parent_id, sort_key, deleted_at, deleted_with, server_version, updated_at, search_text, data) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new EntityBinder(row));
         if (local != null) {
-            enqueue(type, id, data);
+            enqueue(type, id, data, previous == null ? null : previous.data);
         }
         notifyChanged();
         return id;

@@ -30,8 +30,8 @@ import wiki.zyue.timeline.shared.model.Media
  */
 class MediaCache(
     private val api: ApiClient,
-    private val database: DrawParams,
-    context: PlatformContext,
+    private val database: LocalStore,
+    context: AppPlatform,
     private val clock: ServerClock,
     private val scope: CoroutineScope,
 ) : MediaFetcher {
@@ -39,9 +39,9 @@ class MediaCache(
     // The `filesDir` lookup may throw; the directories are then null and nothing is
     // cached on disk.
     private val mediaDir: String? = runCatching {
-        File(context.androidContext.filesDir, "media").apply { mkdirs() }.absolutePath
+        File(context.context.filesDir, "media").apply { mkdirs() }.absolutePath
     }.getOrNull()
-    private val cacheDir: String? = mediaDir?.let { "$it/cache" }
+    val cacheDir: String? = mediaDir?.let { "$it/cache" }
 
     private var lastTouch = 0L
 
@@ -154,7 +154,7 @@ class MediaCache(
      */
     override suspend fun fetchMediaUrl(mediaId: String, source: MediaSource): String? {
         // Check the media entity for a storage_key to confirm it exists
-        val media = database.findEntity(
+        val media = database.get<Any?>(
             EntityType.MEDIA, mediaId,
         ) as Media?
         if (media == null || media.storageKey == null) return null
@@ -198,7 +198,7 @@ class MediaCache(
     /** Load bytes for a media variant from a persisted path, the cache, or the network. */
     suspend fun loadMedia(mediaId: String, source: MediaSource): ByteArray? {
         // Check persisted local paths
-        val data = (database.db as TimelineDatabase).timelineQueries.selectMediaPaths(mediaId).executeAsOneOrNull()
+        val data = database.database.timelineQueries.selectMediaPaths(mediaId).executeAsOneOrNull()
         val persistedPath: String? = when (source) {
             MediaSource.ORIGINAL -> data?.originalPath
             MediaSource.SEG_64   -> data?.seg64Path
@@ -219,7 +219,7 @@ class MediaCache(
 
         // Checked only after the local lookups, so bytes already on disk are returned even without
         // an entity.
-        val entity = database.findEntity(EntityType.MEDIA, mediaId) as Media?
+        val entity = database.get<Any?>(EntityType.MEDIA, mediaId) as Media?
         if (entity == null || entity.storageKey == null) return null
 
         // At most two attempts: the second uses a freshly resolved URL after a 403/404.
@@ -301,7 +301,7 @@ class MediaCache(
         return null
     }
 
-    private fun touchFile(path: String) {
+    fun touchFile(path: String) {
         val now = System.currentTimeMillis()
         // Keeps stamps strictly increasing, so two touches within the same millisecond still get
         // distinct modification times (e.g. 1000, then 1001 rather than 1000 twice).

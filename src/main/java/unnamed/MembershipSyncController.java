@@ -29,7 +29,7 @@ public final class MembershipSyncController {
     public final bq2 syncEnabled;
     public final bq2 dirty;
     public final bq2 lastError;
-    public final DrawParams timeoutPolicy;
+    public final PageFlag timeoutPolicy;
     public final bq2 errorMessage;
     public final bq2 page = i41.J(Integer.valueOf(0));
 
@@ -61,7 +61,7 @@ public final class MembershipSyncController {
         this.syncEnabled = i41.J(FALSE);
         this.dirty = i41.J(FALSE);
         this.lastError = i41.J(null);
-        this.timeoutPolicy = new DrawParams(27, (byte) 0);
+        this.timeoutPolicy = new PageFlag();
         this.errorMessage = i41.J(null);
     }
 
@@ -114,7 +114,7 @@ public final class MembershipSyncController {
      * ErrorReporter.noWhenBranchMatched() and the action never runs.
      */
     public final void checkMembership(n51 action) {
-        MembershipRestriction state = (MembershipRestriction) appState.a.e0().getValue();
+        MembershipRestriction state = (MembershipRestriction) ((TimelineRepository2) appState.membership).getRestriction().getValue();
 
         int which = -1;
         if (state != null) {

@@ -28,6 +28,7 @@ val Db.lockedMomentIds: Set<String> get() = overQuota
 val User.tier: PlanTier? get() = memberTier
 val User.billingPeriod: BillingCycle? get() = memberPlan
 val Phase.order: Int get() = manualOrder
+val Media.order: Int get() = position
 val ShareLink.order: SortOrder get() = momentOrder
 val ShareLink.showMedia: Boolean get() = showPhotos
 val ShareLink.includedPrivateIds: Set<String> get() = includedPrivateMomentIds as Set<String>
@@ -55,7 +56,9 @@ fun Db.copy(
     memberships, lockedMomentIds, lunarDemoDays, devices)
 
 fun Timeline.copy(
+    coverMediaId: String? = this.coverMediaId,
     pinned: Boolean = this.pinned,
+    archived: Boolean = this.archived,
     momentOrder: SortOrder = this.momentOrder,
     createdAt: Long = this.createdAt,
     updatedAt: Long = this.updatedAt,
@@ -99,8 +102,9 @@ fun Media.copy(
     momentId: String? = this.momentId,
     timelineId: String? = this.timelineId,
     deletedAt: Long? = this.deletedAt,
+    order: Int = this.position,
 ) = Media(id, momentId, timelineId, type, storageKey, width, height, sizeBytes, mimeType, caption, thumbhash,
-    position, durationMs, posterKey, updatedAt, serverVersion, deletedAt)
+    order, durationMs, posterKey, updatedAt, serverVersion, deletedAt)
 
 fun ShareLink.copy(
     excludedMomentIds: Set<String> = this.excludedMomentIds as Set<String>,

@@ -22,5 +22,8 @@ public final class ModuleSetup {
     public final void invoke(AppGraph module) {
         ActionLambda2 container = new ActionLambda2(first, second, third, fourth, 7);
         module.single(ClassReferences.of(AppContainer.class), true, (scope, parameters) -> container.invoke3(scope, parameters));
+        // The sign-in page hands its account source as the parameter.
+        module.factory(ClassReferences.of(VerificationViewModel.class),
+                (scope, parameters) -> new VerificationViewModel((TimelineDataSource) ((ScopeParameters) parameters).values[0]));
     }
 }

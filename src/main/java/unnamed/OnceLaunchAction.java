@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class OnceLaunchAction implements ValueProvider {
     public final MutableState2 error;
-    public final ShareSource source;
+    public final ShareFilterState source;
     public final MutableState2 selection;
     public final int pageIndex;
     public final MutableState2 query;
@@ -15,10 +15,10 @@ public final class OnceLaunchAction implements ValueProvider {
     public final List items;
     public final MutableState2 started;
     public final MembershipSyncController scope;
-    public final RepositoryHandle repository;
+    public final SuspendFunction repository;
     public final MutableState2 filter;
 
-    public OnceLaunchAction(MembershipSyncController controller, MutableState2 started, MutableState2 error, RepositoryHandle repository, ShareSource source, int pageIndex, List items, MutableState2 query, MutableState2 selection, MutableState2 sortOrder, MutableState2 filter) {
+    public OnceLaunchAction(MembershipSyncController controller, MutableState2 started, MutableState2 error, SuspendFunction repository, ShareFilterState source, int pageIndex, List items, MutableState2 query, MutableState2 selection, MutableState2 sortOrder, MutableState2 filter) {
         this.scope = controller;
         this.started = started;
         this.error = error;

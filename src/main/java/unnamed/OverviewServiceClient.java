@@ -1,7 +1,6 @@
 package unnamed;
 
-/**
- * An app type that its callers only hold and pass on.
- */
-public interface OverviewServiceClient {
+/** The prototype's location source: the position a location pick answers with, set by the demo. */
+public class OverviewServiceClient {
+    public Grid result;
 }

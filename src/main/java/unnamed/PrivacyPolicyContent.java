@@ -274,7 +274,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
                     ComposeUtils3.updateIfChanged(colorProps, horizontalArrangement, continueTextDecoration);
 
                     ComposeUtils2.icon(
-                            ComposeUtils2.categoryIcon(category), null,
+                            AppIcons.categoryIcon(category), null,
                             EmptyValue.colors(horizontalArrangement).iconTint, 0.0F, horizontalArrangement, 0, 10
                     );
                     // Closes the icon box. The endGroup(true) after the texts closes the text

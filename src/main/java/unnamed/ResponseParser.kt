@@ -23,18 +23,18 @@ class ResponseParser(private val json: Serializer) {
     ): Any? {
         // The whole body is read first, so it can be offered to each converter and then to the
         // decoder.
-        val packet = ChannelReads.readRemaining(content) as ByteSource
+        val packet = TimelineUtils2.readRemainingBuffer(content) as ByteSource
         converters.forEach { loader ->
-            loader.read(charset, typeInfo, SourceChannel(packet))?.let { return it }
+            loader.fetch(charset, typeInfo, SourceChannel(packet))?.let { return it }
         }
 
         val serializer = SerializerLookup.forType(json.module, typeInfo)
         return try {
-            // Any decode failure is rethrown as ConversionException with the original as its
+            // Any decode failure is rethrown as LoadException2 with the original as its
             // cause.
             json.decode(TextReads.readText(packet, charset, 2), serializer)
         } catch (cause: Throwable) {
-            throw ConversionException("Illegal input: ${cause.message}", cause)
+            throw LoadException2("Illegal input: ${cause.message}", cause)
         }
     }
 

@@ -39,6 +39,15 @@ public final class RowMapper implements Function1 {
                     }
                     break;
                 }
+                case 5:
+                case 6: {
+                    // momentsAfter and momentsUpTo: timeline id, the sort key bound, then no LIMIT
+                    TimelineQuery3 q = (TimelineQuery3) query;
+                    binder.bindString(0, q.timelineId);
+                    binder.bindLong(1, (Long) q.argument);
+                    binder.bindLong(2, -1L);
+                    break;
+                }
                 case 9: {
                     // phasesStartingBefore: timeline id, then the sort key bound
                     TimelineQuery3 q = (TimelineQuery3) query;

@@ -97,7 +97,7 @@ public final class ScreenActions implements SuspendFunction1 {
                     // Tops the key list up to five active keys, retrying until the state update wins
                     do {
                         // Each pass rereads the state and rebuilds seeded from scratch. Nothing
-                        // from a pass that h rejects carries into the next one.
+                        // from a pass that compareAndSet rejects carries into the next one.
                         Object value = stateFlow.getValue();
                         expected = value;
                         current = (Db) value;

@@ -79,7 +79,7 @@ public final class ScreenActions2 implements Transform {
                 TimelineHelpers.ensureDemoMode(ensureDemoMode);
                 Object repository = ensureDemoMode.appState.prototype;
                 if (repository != null) {
-                    ((TimelineRepository2) repository).setUserBanned(true);
+                    ((TimelineRepository2) repository).setBanned(true);
                 }
                 ensureDemoMode.operationQueue.navigate(BannedStatus.INSTANCE);
                 return unit;

@@ -133,26 +133,26 @@ public final class SectionContentLambda implements Function3 {
                     // The callback is rebuilt only when the controller changes or nothing is
                     // stored yet, so later passes hand the same instance to the field.
                     if (g || M == ComposerConstants.EMPTY) {
-                        M = new DispatchLambda(membershipSyncController, 1);
+                        M = new ActionDispatcher3(membershipSyncController, 1);
                         composer2.updateRememberedValue(M);
                     }
-                    ComposeUtils2.labeledTextField("会员中心", null, null, icon2, j, 0L, b, false, false, (Function0) M, null, composer2, 6, 0, 1446);
+                    ComposeUtils2.labeledTextField("会员中心", null, null, icon2, j, 0L, b, false, false, (ValueProvider) M, null, composer2, 6, 0, 1446);
                     TextStyle2 icon3 = (TextStyle2) Icons.appearanceIcon.getValue();
                     boolean g2 = composer2.changed(membershipSyncController);
                     Object M2 = composer2.rememberedValue();
                     if (g2 || M2 == ComposerConstants.EMPTY) {
-                        M2 = new DispatchLambda(membershipSyncController, 2);
+                        M2 = new ActionDispatcher3(membershipSyncController, 2);
                         composer2.updateRememberedValue(M2);
                     }
-                    ComposeUtils2.labeledTextField("外观", null, null, icon3, 0L, 0L, str, false, false, (Function0) M2, null, composer2, 6, 0, 1462);
+                    ComposeUtils2.labeledTextField("外观", null, null, icon3, 0L, 0L, str, false, false, (ValueProvider) M2, null, composer2, 6, 0, 1462);
                     TextStyle2 icon4 = Icons.getIcon16();
                     boolean g3 = composer2.changed(membershipSyncController);
                     Object M3 = composer2.rememberedValue();
                     if (g3 || M3 == ComposerConstants.EMPTY) {
-                        M3 = new DispatchLambda(membershipSyncController, 3);
+                        M3 = new ActionDispatcher3(membershipSyncController, 3);
                         composer2.updateRememberedValue(M3);
                     }
-                    ComposeUtils2.labeledTextField("纪念日提醒", null, null, icon4, 0L, 0L, null, false, false, (Function0) M3, null, composer2, 100663302, 0, 1270);
+                    ComposeUtils2.labeledTextField("纪念日提醒", null, null, icon4, 0L, 0L, null, false, false, (ValueProvider) M3, null, composer2, 100663302, 0, 1270);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -192,10 +192,10 @@ public final class SectionContentLambda implements Function3 {
                     boolean g1 = composer22.changed(membershipSyncController2);
                     Object phoneClick = composer22.rememberedValue();
                     if (g1 || phoneClick == ComposerConstants.EMPTY) {
-                        phoneClick = new DispatchLambda(membershipSyncController2, 13);
+                        phoneClick = new ActionDispatcher3(membershipSyncController2, 13);
                         composer22.updateRememberedValue(phoneClick);
                     }
-                    ComposeUtils2.LabeledItem("手机号", maskedPhone, (Function0) phoneClick, null, (TextStyle2) Icons.phoneIcon.getValue(), 0L, false, null, composer22, 6, 232);
+                    ComposeUtils2.LabeledItem("手机号", maskedPhone, (ValueProvider) phoneClick, null, (TextStyle2) Icons.phoneIcon.getValue(), 0L, false, null, composer22, 6, 232);
                 } else {
                     composer22.skipToGroupEnd();
                 }

@@ -73,7 +73,7 @@ public final class SettingsPageContent implements Function3 {
                             rememberedValue2 = new CategoryAction(membershipSyncController, timelineCategory, 1);
                             composer2.updateRememberedValue(rememberedValue2);
                         }
-                        ComposeUtils2.ThemedLabel(48, 40, 0L, (ValueProvider) rememberedValue2, composer2, ComposeUtils2.categoryIcon(timelineCategory), null, labelOf, false);
+                        ComposeUtils2.ThemedLabel(48, 40, 0L, (ValueProvider) rememberedValue2, composer2, AppIcons.categoryIcon(timelineCategory), null, labelOf, false);
                     }
                     return unit;
                 }

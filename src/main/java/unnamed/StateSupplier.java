@@ -3,7 +3,7 @@ package unnamed;
 import wiki.zyue.timeline.shared.api.support.SupportClientInfo;
 import wiki.zyue.timeline.shared.model.Entitlements;
 
-public final class StateSupplier implements ValueProvider, kotlin.jvm.functions.Function0<Object> {
+public final class StateSupplier implements Factory, kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final AppContainer owner;
 
@@ -49,7 +49,7 @@ public final class StateSupplier implements ValueProvider, kotlin.jvm.functions.
                 return PagerMath.platformInfo(this$0.platform);
             case 8:
                 {
-                    ConnectionRetryMonitor connectionRetryMonitor = this$0.sessionCoordinator;
+                    ConnectionRetryMonitor connectionRetryMonitor = this$0.syncScheduler;
                     connectionRetryMonitor.connection.reset();
                     connectionRetryMonitor.events.emit(RetryEvent.restart);
                     return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class StateSupplier implements ValueProvider, kotlin.jvm.functions.
                 return PagerMath.platformInfo(this$0.platform);
             case 12:
                 {
-                    Boolean bool3 = (Boolean) ((StateCell) this$0.syncController.syncing).getValue();
+                    Boolean bool3 = (Boolean) ((StateCell) this$0.syncCoordinator.syncing).getValue();
                     return bool3;
                 }
             case 13:

@@ -48,14 +48,14 @@ public final class StateUpdater implements ValueProvider {
                             repository,
                             repository,
                             repository.clock,
-                            repository.shareStore,
+                            repository.platform,
                             repository,
                             null,
-                            repository.versionChecker,
+                            repository.platform,
                             null,
                             null,
-                            repository.paymentGateway,
-                            repository.locationHolder
+                            null,
+                            repository.location
                     );
                 }
 

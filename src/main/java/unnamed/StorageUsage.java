@@ -1,7 +1,10 @@
 package unnamed;
 
-/**
- * An app type that its callers only hold and pass on.
- */
-public interface StorageUsage {
+/** The space the account's media take, as the settings page shows it. */
+public final class StorageUsage {
+    public final long usedBytes;
+
+    public StorageUsage(long usedBytes) {
+        this.usedBytes = usedBytes;
+    }
 }

@@ -17,17 +17,16 @@ class StoryTimelineSeeder(
         // The story starts on day 1 of this month one year back: year Y, month 3 gives year Y-1,
         // month 3, day 1.
         val timeline = Timeline(
-            id = state.repository.getCurrentTimelineId(),
-            title = "我们的故事",
-            category = TimelineCategory.LOVE,
-            start = FuzzyDate.ofDay(storyStartYear, today.month, 1),
-            countMode = CountMode.DAY_COUNT,
+            state.timelines.getCurrentTimelineId(), "我们的故事", "", TimelineCategory.LOVE,
+            FuzzyDate.Companion.ofDay(FuzzyDate.Companion, storyStartYear, today.month, 1), null, CountMode.DAY_COUNT,
+            null, 0, false, false, 0, 0L, 0L, 0x8FA4,
         )
 
         // 时间线主体
-        val saved = state.repository.mergeTimelines(timeline, null)
+        val saved = state.timelines.mergeTimelines(timeline, null)
 
         // Navigates with the id returned by the merge, not the id built above.
-        context.lifecycle.navigate(MainRoute.timeline, TimelineIdEvent(saved.id))
+        TimelineHelpers.setActions(context, TimelineIdEvent(saved.id))
+
     }
 }

@@ -114,15 +114,15 @@ public final class TaggedLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                RenderScope scope = (RenderScope) value;
-                scope.beginFrame();
-                DrawScope.drawImage(scope, ((ImageSource) arg1), ((ShaderPaint) arg2), 0.0f, null, 60);
+                NodeDrawScope scope = (NodeDrawScope) value;
+                scope.drawContent();
+                DrawScope.drawImage(scope.canvasScope, ((ImageSource) arg1), ((ShaderPaint) arg2), 0.0f, null, 60);
                 return Unit.INSTANCE;
             }
             case 12: {
-                RenderScope scope = (RenderScope) value;
-                scope.beginFrame();
-                DrawScope.drawImage(scope, ((ProviderHolder) arg1).owner, ((ShaderPaint) arg2), 0.0f, null, 60);
+                NodeDrawScope scope = (NodeDrawScope) value;
+                scope.drawContent();
+                DrawScope.drawImage(scope.canvasScope, ((ProviderHolder) arg1).owner, ((ShaderPaint) arg2), 0.0f, null, 60);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -131,13 +131,13 @@ public final class TaggedLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                RenderScope scope = (RenderScope) value;
+                NodeDrawScope scope = (NodeDrawScope) value;
                 TextFieldValueState observers = (TextFieldValueState) arg1;
-                scope.beginFrame();
-                // The frame is always begun, but the border is drawn only while focused or
+                scope.drawContent();
+                // The content is always drawn, but the border is drawn only while focused or
                 // hovered.
                 if ((Boolean) observers.focusedState.getValue() || (Boolean) observers.hoveredState.getValue()) {
-                    DrawScope.drawBorder(scope, ((ShaderPaint) arg2), 0L, 0L, 0.0f, null, 126);
+                    DrawScope.drawBorder(scope.canvasScope, ((ShaderPaint) arg2), 0L, 0L, 0.0f, null, 126);
                 }
                 return Unit.INSTANCE;
             }
@@ -193,7 +193,7 @@ public final class TaggedLambda implements Function1 {
                 }
                 TimelineRepository2 repo = (TimelineRepository2) arg1;
                 // The timeline is renamed from the updated snapshot, not from the one passed in.
-                return repo.renameTimeline(Db.copyWith(graph, null, null, null, CollectionUtils.plus(phasesWithoutTarget, phase), null, null, null, null, null, null, null, null, null, null, 32759), phase.timelineId);
+                return repo.touchTimeline(Db.copyWith(graph, null, null, null, CollectionUtils.plus(phasesWithoutTarget, phase), null, null, null, null, null, null, null, null, null, null, 32759), phase.timelineId);
             }
             case 20: {
                 Db snapshot = (Db) value;

@@ -122,7 +122,7 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
             case 7:
                 return new TaskContinuation((StateFlow2) this.extra, (LifecycleState) this.subject, continuation, 7);
             case 8: {
-                TaskContinuation task = new TaskContinuation((FocusTarget) this.subject, continuation, 8);
+                TaskContinuation task = new TaskContinuation((FocusRequester) this.subject, continuation, 8);
                 task.extra = receiver;
                 return task;
             }
@@ -315,11 +315,11 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
                 case 8: {
                     TaskScope scope = (TaskScope) this.extra;
                     ErrorLogger.throwOnFailure(result);
-                    FocusTarget focusTarget = (FocusTarget) this.subject;
+                    FocusRequester focusTarget = (FocusRequester) this.subject;
                     // Any failure to request focus is swallowed, and the block still returns the
                     // unit value.
                     try {
-                        FocusTarget.requestFocusFor(focusTarget);
+                        FocusRequester.requestFocusFor(focusTarget);
                     } catch (Throwable ignored) {
                     }
                     return unit;

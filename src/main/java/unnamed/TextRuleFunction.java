@@ -75,12 +75,12 @@ public final class TextRuleFunction implements UnaryFunction {
                     // Values not matching IDENTIFIER_PATTERN, or matching UUID_PATTERN, go
                     // straight to {id}.
                     if (LogRedactor.IDENTIFIER_PATTERN.matches(value3) && !LogRedactor.UUID_PATTERN.matches(value3)) {
-                        // All-digit strings, IdentifierRules matches, and strings of 12 or more
+                        // All-digit strings, long tokens (UrlSanitizer.secretPattern), and strings of 12 or more
                         // chars holding both a digit and a letter become {id}; all others are
                         // kept.
                         scan: for (int i1 = 0; i1 < value3.length(); i1++) {
                             if (!Character.isDigit(value3.charAt(i1))) {
-                                if (IdentifierRules.PATTERN.matches(value3)) {
+                                if (UrlSanitizer.secretPattern.matches(value3)) {
                                     break;
                                 }
                                 // Values under 12 characters that are not all digits are kept as
@@ -147,23 +147,23 @@ public final class TextRuleFunction implements UnaryFunction {
                 return unit;
             }
             case 13: {
-                AccountState state = (AccountState) obj;
+                Db state = (Db) obj;
                 return CollectionJoiner.sortedWith(state.records, new StateFactory2(26));
             }
             case 14: {
-                AccountState state2 = (AccountState) obj;
+                Db state2 = (Db) obj;
                 return state2.timelines;
             }
             case 15: {
-                AccountState state3 = (AccountState) obj;
+                Db state3 = (Db) obj;
                 return state3.user;
             }
             case 16: {
-                AccountState state4 = (AccountState) obj;
+                Db state4 = (Db) obj;
                 return state4.devices;
             }
             case 17: {
-                AccountState state5 = (AccountState) obj;
+                Db state5 = (Db) obj;
                 User user = state5.user;
                 if (user != null) {
                     // Only a BANNED user yields a notice; any other status, or no user, returns
@@ -172,19 +172,19 @@ public final class TextRuleFunction implements UnaryFunction {
                         user = null;
                     }
                     if (user != null) {
-                        result = new RestrictionNotice(RestrictionReason.TERMS_VIOLATION, user.bannedUntil);
+                        result = new DisableInfo(DisableReason.TERMS_VIOLATION, user.bannedUntil);
                     }
                 }
                 return result;
             }
             case 18: {
-                AccountState state6 = (AccountState) obj;
+                Db state6 = (Db) obj;
                 User user2 = state6.user;
                 // result is still null here, so any status other than DELETING yields null.
                 return (user2 != null ? user2.status : null) == UserStatus.DELETING ? MembershipRestriction.ACCOUNT_DELETING : result;
             }
             case 19: {
-                AccountState state7 = (AccountState) obj;
+                Db state7 = (Db) obj;
                 Iterable iterable = TimelineHelpers.combine(state7.overQuota, state7.timelines);
                 // Presized from the combined iterable, with 10 used when its size is unknown;
                 // output keeps the iteration order.
@@ -211,7 +211,7 @@ public final class TextRuleFunction implements UnaryFunction {
                 Object seeder = controller.appState.prototype;
                 // Without a seeder nothing happens; the seeder is cast to TimelineRepository2.
                 if (seeder != null) {
-                    ((TimelineRepository2) seeder).applySeedMode(SeedMode.NEW_USER);
+                    ((TimelineRepository2) seeder).switchSeed(SeedMode.NEW_USER);
                 }
                 return unit;
             }
@@ -224,7 +224,7 @@ public final class TextRuleFunction implements UnaryFunction {
             }
             case 27: {
                 MembershipSyncController controller3 = (MembershipSyncController) obj;
-                controller3.navigator.push(LoginRoute.INSTANCE);
+                controller3.operationQueue.navigate(LoginRoute.INSTANCE);
                 return unit;
             }
             case 28: {
@@ -236,7 +236,7 @@ public final class TextRuleFunction implements UnaryFunction {
             // Any mode not listed above, including 29 and up, switches to the HOME tab.
             default: {
                 MembershipSyncController controller5 = (MembershipSyncController) obj;
-                TimelineHelpers.switchTab(controller5, Destination.HOME);
+                TimelineHelpers.setStatus(controller5, PageMode.HOME);
                 return unit;
             }
         }

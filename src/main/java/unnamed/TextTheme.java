@@ -23,6 +23,8 @@ public final class TextTheme {
     public final TimelineTypography styles;
     public final TimelineTypography type;
     public final TimelineTypography bodyStyles;
+    /** How long an appearing element waits: the motion settings' enter delay. */
+    public final AnimationDelay style;
 
     public TextTheme(ThemeSpec spec, TimelineColors colors, TimelineTypography typography, TimelineShapes shapes,
             TimelineStyleSpec timeline, MotionSettings motion, ColorPaletteData tokens, ShapePair materialShapes) {
@@ -40,5 +42,6 @@ public final class TextTheme {
         this.styles = typography;
         this.type = typography;
         this.bodyStyles = typography;
+        this.style = () -> motion.enterDelay;
     }
 }

@@ -16,6 +16,9 @@ public interface TimelineDataSource {
 
     StateFlow observeUser();
 
+    /** The signed-in user's avatar image bytes, or null. */
+    StateFlow observeAvatar();
+
     Object createEntry(String text, FuzzyDate occurredAt, ParentedNode continuation);
 
     StateFlow observeTimeline();

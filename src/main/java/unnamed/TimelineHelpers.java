@@ -432,7 +432,7 @@ public abstract class TimelineHelpers {
         // When the body is skipped, the restart block below re-invokes this function with the same
         // arguments.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            final AppController controller = (AppController) composer.consume(RequestLocals.controller);
+            final MembershipSyncController controller = (MembershipSyncController) composer.consume(RequestLocals.controller);
             final ClipboardProvider clipboard = (ClipboardProvider) composer.consume(ScreenLocals.clipboard);
             final String normalized = requestId.id;
             StyledText text;
@@ -938,7 +938,7 @@ public abstract class TimelineHelpers {
      * A set bit turns its flag off: 0x1 for first, 0x2 for second, 0x4 for third. For n = 5, first
      * and third are false and second is true.
      */
-    public static void resetFlags(final AppController app, final int n) {
+    public static void resetFlags(final MembershipSyncController app, final int n) {
         boolean third = true;
         final boolean first = (n & 0x1) == 0;
         final boolean second = (n & 0x2) == 0;
@@ -953,7 +953,7 @@ public abstract class TimelineHelpers {
         firstSlot.setValue(off);
         ((MutableState) uiState.secondSlot).setValue(off);
         ((MutableState) uiState.thirdSlot).setValue(off);
-        final FakeSupportRepository repository = ControllerLookup.support(app);
+        final FakeSupportRepository repository = DiagnosticsSourceProvider.from(app);
         if (repository != null) {
             repository.reset(first, second, third);
         }

@@ -1745,7 +1745,7 @@ public final class TimelineLambda implements TriFunction {
                             Updater.updateKeyHash(hashCode2, ui, setKeyHash, ui);
                             NodeUpdaters.set(setModifier, ui, materialized2);
                             // The QR code is drawn at size 148 and clipped to the medium shape.
-                            NodeUpdaters.qrCode(qrContent, FillModifiers.clip(SizeModifiers.size(sectionModifier, 148.0F), ThemeSupport.shapes(ui).medium), null, ui, 0);
+                            ComposeUtils3.gradientBox(qrContent, FillModifiers.clip(SizeModifiers.size(sectionModifier, 148.0F), ThemeSupport.shapes(ui).medium), null, ui, 0);
                             TextStyling hintStyle = ThemeSupport.typography(ui).labelSmall;
                             long hintColor = ThemeSupport.colors(ui).onSurfaceVariant;
                             TextPresenter.text("\u5728\u7535\u8111\u4e0a\u53ef\u4ee5\u7528\u624b\u673a\u5fae\u4fe1\u626b\u7801\uff1b\u5728\u624b\u673a\u4e0a\u8bf7\u590d\u5236\u5fae\u4fe1\u53f7\uff0c\u5230\u5fae\u4fe1\u91cc\u641c\u7d22\u6dfb\u52a0\u3002",

@@ -85,6 +85,12 @@ public final class TimelineQueries extends BaseQuery {
         notifyChanged(-326424580, new RowMapper(28));
     }
 
+    /** A failure worth retrying: the op waits, held by a passing reason, and counts the attempt. */
+    public final void markRetryable(String blockedReason, String blockedMessage, String opId) {
+        ((CachedDatabase) this.driver).prepare(null, "UPDATE pending_op SET sent = 0, attempts = attempts + 1, blocked_reason = ?, blocked_message = ? WHERE op_id = ?", new ReasonBinder(0, blockedReason, blockedMessage, opId));
+        notifyChanged(1352385372, new RowMapper2(16));
+    }
+
     /**
      * Unlike updatePendingOpBlocked, this also resets sent to 0.
      */
@@ -141,6 +147,21 @@ public final class TimelineQueries extends BaseQuery {
     /** The live phases of a timeline that start before end (a sort key). */
     public final TimelineQuery3 selectPhasesUntil(String timelineId, long end) {
         return new TimelineQuery3(this, timelineId, end, new RowMapper(25), 2);
+    }
+
+    /** The live moments of a timeline at or before a sort key, latest first. */
+    public final TimelineQuery3 selectMomentsBefore(String timelineId, long key) {
+        return new TimelineQuery3(this, timelineId, key, new RowMapper(25), 1);
+    }
+
+    /** The live moments of a timeline after a sort key, earliest first. */
+    public final TimelineQuery3 selectMomentsFrom(String timelineId, long key) {
+        return new TimelineQuery3(this, timelineId, key, new RowMapper(25), 0);
+    }
+
+    /** Every op not yet pushed, in seq order. */
+    public final BaseQuery selectPendingChanges() {
+        return new QueryDefinition(-1, new String[]{"pending_op"}, driver, "Timeline.sq", "pendingChanges", "SELECT pending_op.seq, pending_op.op_id, pending_op.entity, pending_op.entity_id, pending_op.changes, pending_op.sent, pending_op.blocked_reason, pending_op.blocked_message, pending_op.attempts FROM pending_op ORDER BY seq", new RowMapper2(0));
     }
 
     public final BaseQuery countLiveMoments(String timelineId) {

@@ -26,7 +26,8 @@ public interface TimelineRepository {
 
     Flow4 getEventsFlow();
 
-    FlowHolder getLatestFlow();
+    /** Ticks on every change to the store behind the flows. */
+    kotlinx.coroutines.flow.StateFlow getLatestFlow();
 
     Flow4 getMediaListFlow();
 

@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import wiki.zyue.timeline.shared.api.account.AccountDeletionRequest
 import wiki.zyue.timeline.shared.model.ApiKey
 import wiki.zyue.timeline.shared.model.EntitlementConfig
 import wiki.zyue.timeline.shared.model.Entitlements
@@ -41,18 +43,10 @@ import wiki.zyue.timeline.shared.model.theme.ThemeSpec
 
 /** In-memory demo backend: every repository works on one [Db] snapshot held in [db]. */
 class TimelineRepository2 :
-    AccountRepository,
+    TimelineDataSource,
     TimelineRepository,
-    ReminderRepository,
-    ShareRepository,
-    ApiKeyRepository,
-    MembershipRepository,
-    SyncRepository,
-    SearchRepository,
-    ThemeRepository,
-    ExportRepository,
     SettingsRepository,
-    MediaRepository {
+    DemoSession {
     var sampleImageIndex: Int = 0
     var failNextUpload: Boolean = false
     var syncJob: Job? = null
@@ -61,23 +55,23 @@ class TimelineRepository2 :
     var loginFailures: Int = 0
     var redeemFailures: Int = 0
 
-    val clock: CivilClock = CivilClock
-    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    @JvmField val clock: CivilClock = CivilClock
+    @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     val dayMillis: Long = 86_400_000L
     val mebibyte: Long = 1_048_576L
     var idCounter: Int = 1_000
 
-    override val db: MutableStateFlow<Db> =
+    val db: MutableStateFlow<Db> =
         MutableStateFlow(TimelineSeeder(clock).buildState(SeedMode.DEMO, UserSettings("u-1", System.currentTimeMillis())))
     val seedMode: MutableStateFlow<SeedMode> = MutableStateFlow(SeedMode.DEMO)
     /**
      * The first status shows a sync from two minutes before start-up.
      */
     val syncStatus: MutableStateFlow<SyncStatus> =
-        MutableStateFlow(SyncStatus(lastSyncedAt = System.currentTimeMillis() - 120_000L))
-    val preferencesState: MutableStateFlow<ValueHolder> = MutableStateFlow(ValueHolder(true, false, true, null))
-    val themePacks: MutableStateFlow<ThemePackResult> = MutableStateFlow(ThemePackResult(emptyList(), emptyList()))
-    val exportState: MutableStateFlow<ExportState> = MutableStateFlow(ExportState())
+        MutableStateFlow(SyncStatus(true, 0, System.currentTimeMillis() - 120_000L, 0, 0x49))
+    val preferencesState: MutableStateFlow<LocalSettings> = MutableStateFlow(LocalSettings(true, false, true, null))
+    val themePacks: MutableStateFlow<ThemePackResult> = MutableStateFlow(ThemePackResult(emptyList<Any>(), emptyList<Any>()))
+    val exportState: MutableStateFlow<ExportState> = MutableStateFlow(ExportState(false, 0f, null, null, true))
     val recentSearches: MutableStateFlow<List<String>> = MutableStateFlow(listOf("看海", "装修", "生日"))
     val recentTimelineId: MutableStateFlow<String?> = MutableStateFlow(null)
     val debugFlag: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -89,10 +83,10 @@ class TimelineRepository2 :
     val unlockedShares = LinkedHashSet<String>()
 
     val entitlementConfig: EntitlementConfig = EntitlementConfig(
-        Entitlements(maxMediaBytes = 5_242_880L),
+        Entitlements(5_242_880L),
         Entitlements(
             null, null, 20_971_520L, true, 104_857_600L, true, true, 5, 1000,
-            setOf(MobileKind.MOBILE), null
+            setOf(SyncPlatform.ANDROID, SyncPlatform.IOS), null
         ),
         listOf(
             Plan("standard_monthly", "普通会员 · 月付", 600, 30, 0, PlanTier.STANDARD, 168),
@@ -102,7 +96,7 @@ class TimelineRepository2 :
         ),
         Entitlements(
             null, null, 20_971_520L, true, 104_857_600L, true, true, 5, 1000,
-            setOf(MobileKind.MOBILE, MobileKind.DESKTOP), null
+            setOf(SyncPlatform.ANDROID, SyncPlatform.IOS, SyncPlatform.DESKTOP), null
         ),
     )
 
@@ -113,45 +107,47 @@ class TimelineRepository2 :
         scope.launch { loadThemes() }
     }
 
-    val platform: PlatformHolder = PlatformHolder()
-    val location: LocationHolder = LocationHolder().apply { position = LatLng(30.2741, 120.1551) }
+    @JvmField val platform: DemoPlatform = DemoPlatform()
+    @JvmField val location: OverviewServiceClient = OverviewServiceClient().apply { result = Grid(30.2741, 120.1551) }
     val adminTools: FakeAdminTools = FakeAdminTools(clock) { db.value }
     val messages: FakeMessages = FakeMessages(clock)
 
-    override val currentUser: StateFlow<User?> = stateOf { it.user }
-    override val settings: StateFlow<UserSettings> = stateOf { it.settings }
-    override val currentDeviceId: String = "dev-this"
-    override val deviceConflictFlow: StateFlow<DeviceConflict?> = deviceConflict.asStateFlow()
-    override val devices: StateFlow<List<UserDevice>> = stateOf { it.devices }
-    override val apiKeys: StateFlow<List<ApiKey>> = stateOf { it.apiKeys }
+    val currentUser: StateFlow<User?> = stateOf { it.user }
+    val settings: StateFlow<UserSettings> = stateOf { it.settings }
+    val currentDeviceId: String = "dev-this"
+    val deviceConflictFlow: StateFlow<DeviceConflict?> = deviceConflict.asStateFlow()
+    val devices: StateFlow<List<UserDevice>> = stateOf { it.devices }
+    // What keeps membership actions from running (MembershipSyncController.checkMembership).
+    val restriction: StateFlow<Any?> = stateOf { TextRuleFunction(18).invoke(it) }
+    val apiKeys: StateFlow<List<ApiKey>> = stateOf { it.apiKeys }
     val timelineOrder: Comparator<Timeline> = compareBy { it.updatedAt }
-    override val uploads: StateFlow<Map<String, Pair<MediaStatus, Float>>> = stateOf { it.uploads }
-    override val timelineSummaries: StateFlow<List<TimelineSummary>> = stateOf { current ->
+    val uploads: StateFlow<Map<String, Pair<MediaStatus, Float>>> = stateOf { it.uploads }
+    val timelineSummaries: StateFlow<List<TimelineSummary>> = stateOf { current ->
         current.timelines.filter { it.deletedAt == null }.map { timelineSummary(current, it) }
     }
-    override val trashedMoments: StateFlow<List<MomentItem>> = stateOf { current ->
+    val trashedMoments: StateFlow<List<MomentItem>> = stateOf { current ->
         current.moments.filter { it.deletedAt != null }.map { momentItem(current, it) }
     }
-    override val recentSearchesFlow: StateFlow<List<String>> = recentSearches.asStateFlow()
-    override val recentTimelineIdFlow: StateFlow<String?> = recentTimelineId.asStateFlow()
-    override val reminders: StateFlow<List<ReminderItem>> = stateOf(::reminderItems)
-    override val recentMoments: StateFlow<List<MomentItem>> = stateOf { current ->
+    val recentSearchesFlow: StateFlow<List<String>> = recentSearches.asStateFlow()
+    val recentTimelineIdFlow: StateFlow<String?> = recentTimelineId.asStateFlow()
+    val reminders: StateFlow<List<ReminderItem>> = stateOf(::reminderItems)
+    val recentMoments: StateFlow<List<MomentItem>> = stateOf { current ->
         current.moments.filter { it.deletedAt == null }.sortedByDescending { it.updatedAt }
             .map { momentItem(current, it) }
     }
-    override val storageUsed: StateFlow<Long> = stateOf { current ->
+    val storageUsed: StateFlow<Long> = stateOf { current ->
         current.media.filter { it.deletedAt == null }.sumOf { it.sizeBytes }
     }
-    override val shareItems: StateFlow<List<ShareItem>> = stateOf { current ->
+    val shareItems: StateFlow<List<SharedLink>> = stateOf { current ->
         current.shareLinks.map { shareItem(current, it) }
     }
-    override val entitlementConfigFlow: StateFlow<EntitlementConfig> =
+    val entitlementConfigFlow: StateFlow<EntitlementConfig> =
         MutableStateFlow(entitlementConfig).asStateFlow()
     val isMemberFlow: StateFlow<Boolean> = stateOf { current ->
         val until = current.user?.memberUntil
         until != null && until > System.currentTimeMillis()
     }
-    override val currentEntitlements: StateFlow<Entitlements> = stateOf { current ->
+    val currentEntitlements: StateFlow<Entitlements> = stateOf { current ->
         val user = current.user
         val until = user?.memberUntil
         // Membership counts only while memberUntil is strictly in the future. An active user
@@ -163,12 +159,12 @@ class TimelineRepository2 :
             PlanTier.FREE
         }
         when (tier) {
+            PlanTier.PREMIUM -> entitlementConfig.premium ?: entitlementConfig.member
             PlanTier.FREE -> entitlementConfig.free
-            PlanTier.STANDARD -> entitlementConfig.standard
-            PlanTier.PREMIUM -> entitlementConfig.premium ?: entitlementConfig.standard
+            else -> entitlementConfig.member
         }
     }
-    override val currentTier: StateFlow<PlanTier> = stateOf { current ->
+    val currentTier: StateFlow<PlanTier> = stateOf { current ->
         val user = current.user
         val until = user?.memberUntil
         if (user != null && until != null && until > System.currentTimeMillis()) {
@@ -177,24 +173,24 @@ class TimelineRepository2 :
             PlanTier.FREE
         }
     }
-    override val membershipUntil: StateFlow<Long?> = stateOf { it.user?.memberUntil }
-    override val memberships: StateFlow<List<MembershipRecord>> = stateOf { it.memberships }
-    override val syncStatusFlow: StateFlow<SyncStatus> = syncStatus.asStateFlow()
-    override val trashedTimelines: StateFlow<List<Timeline>> = stateOf { current ->
+    val membershipUntil: StateFlow<Long?> = stateOf { it.user?.memberUntil }
+    val memberships: StateFlow<List<MembershipRecord>> = stateOf { it.memberships }
+    val syncStatusFlow: StateFlow<SyncStatus> = syncStatus.asStateFlow()
+    val trashedTimelines: StateFlow<List<Timeline>> = stateOf { current ->
         current.timelines.filter { it.deletedAt != null }
     }
-    override val preferences: StateFlow<ValueHolder> = preferencesState.asStateFlow()
-    val draftState: MutableStateFlow<DraftState> = MutableStateFlow(DraftState())
-    override val draft: StateFlow<DraftState> = draftState.asStateFlow()
-    override val themePacksFlow: StateFlow<ThemePackResult> = themePacks.asStateFlow()
-    override val exportStateFlow: StateFlow<ExportState> = exportState.asStateFlow()
+    val preferences: StateFlow<LocalSettings> = preferencesState.asStateFlow()
+    val draftState: MutableStateFlow<DraftState?> = MutableStateFlow(null)
+    val draft: StateFlow<DraftState?> = draftState.asStateFlow()
+    val themePacksFlow: StateFlow<ThemePackResult> = themePacks.asStateFlow()
+    val exportStateFlow: StateFlow<ExportState> = exportState.asStateFlow()
     val seedModeFlow: StateFlow<SeedMode> = seedMode.asStateFlow()
     val debugFlagFlow: StateFlow<Boolean> = debugFlag.asStateFlow()
 
     override fun countMoments(timelineId: String): Int =
         db.value.moments.count { it.timelineId == timelineId && it.deletedAt == null }
 
-    override fun saveTimeline(timeline: Timeline, previous: Timeline?): Timeline {
+    fun saveTimeline(timeline: Timeline, previous: Timeline?): Timeline {
         val now = System.currentTimeMillis()
         // A createdAt of zero or less is replaced by now; updatedAt is always now.
         val createdAt = timeline.createdAt.takeIf { it > 0L }
@@ -209,7 +205,7 @@ class TimelineRepository2 :
         return saved
     }
 
-    override suspend fun redeemCode(code: String): Any {
+    suspend fun redeemCode(code: String): Any {
         if (!syncStatus.value.online) {
             return RedeemOffline
         }
@@ -286,17 +282,17 @@ class TimelineRepository2 :
         return RedeemSuccess(days, until, tier, period)
     }
 
-    override fun timelineFlow(timelineId: String): StateFlow<TimelineSummary?> = stateOf { current ->
+    fun timelineFlow(timelineId: String): StateFlow<TimelineSummary?> = stateOf { current ->
         current.timelines.firstOrNull { it.id == timelineId }?.let { timelineSummary(current, it) }
     }
 
-    override fun setMomentOrder(timelineId: String, order: MomentOrder) {
+    fun setMomentOrder(timelineId: String, order: SortOrder) {
         mutate { current ->
             current.copy(timelines = current.timelines.map { if (it.id == timelineId) it.copy(momentOrder = order) else it })
         }
     }
 
-    override fun restoreTimeline(timelineId: String) {
+    fun restoreTimeline(timelineId: String) {
         mutate { current ->
             current.copy(timelines = current.timelines.map { if (it.id == timelineId) it.copy(deletedAt = null) else it })
         }
@@ -312,7 +308,7 @@ class TimelineRepository2 :
         }
     }
 
-    override suspend fun resolveDeviceConflict() {
+    suspend fun resolveDeviceConflict() {
         val conflict = deviceConflict.value
         // Nothing happens while a cooldown remains or when there is no conflict.
         if (conflict == null || conflict.cooldownDays > 0) {
@@ -332,12 +328,12 @@ class TimelineRepository2 :
 
     override fun newId(): String = nextId("new")
 
-    override suspend fun signOut() {
+    suspend fun signOut() {
         deviceConflict.value = null
         db.update { it.copy(user = null) }
     }
 
-    override fun saveReminder(reminder: Reminder) {
+    fun saveReminder(reminder: Reminder) {
         mutate { current ->
             val exists = current.reminders.any { it.id == reminder.id }
             current.copy(
@@ -347,7 +343,7 @@ class TimelineRepository2 :
         }
     }
 
-    override suspend fun createShareLink(
+    suspend fun createShareLink(
         timelineId: String,
         excludedMomentIds: Set<String>,
         includedPrivateIds: Set<String>,
@@ -355,10 +351,10 @@ class TimelineRepository2 :
         showDetails: Boolean,
         password: String?,
         expiresInDays: Int?,
-        order: MomentOrder,
+        order: SortOrder,
     ): Any {
         if (!syncStatus.value.online) {
-            return ShareCreateOffline
+            return CreateOutcome.NotShared
         }
         delay(500L)
         val now = System.currentTimeMillis()
@@ -378,25 +374,15 @@ class TimelineRepository2 :
         // computed as Long.
         val expiresAt = if (expiresInDays != null) expiresInDays * dayMillis + now else null
         val link = ShareLink(
-            id = id,
-            timelineId = timelineId,
-            code = code,
-            excludedMomentIds = excludedMomentIds,
-            includedPrivateIds = includedPrivateIds,
-            showMedia = showMedia,
-            showDetails = showDetails,
-            order = order,
-            password = effectivePassword,
-            expiresAt = expiresAt,
-            createdAt = now,
-            updatedAt = now,
+            id, timelineId, code, excludedMomentIds, includedPrivateIds, showMedia, showDetails, order,
+            effectivePassword, expiresAt, null, 0, null, null, null, now, now, null, null,
         )
         db.update { current -> current.copy(shareLinks = current.shareLinks + link) }
-        return ShareCreated(shareItem(db.value, link))
+        return CreateOutcome.ItemCreated(shareItem(db.value, link))
     }
 
-    override suspend fun export(includeMedia: Boolean) {
-        exportState.value = ExportState(running = true, progress = 0f, includeMedia = includeMedia)
+    suspend fun export(includeMedia: Boolean) {
+        exportState.value = ExportState(true, 0f, null, null, includeMedia)
         // 20 steps 90 ms apart give progress 0.05 up to 1.0, about 1.8 seconds.
         val steps = 20
         var step = 1
@@ -423,26 +409,26 @@ class TimelineRepository2 :
         }
     }
 
-    override suspend fun deleteTimeline(timelineId: String) {
+    override fun deleteTimeline(timelineId: String) {
         val now = System.currentTimeMillis()
         mutate { current ->
             current.copy(timelines = current.timelines.map { if (it.id == timelineId) it.copy(deletedAt = now) else it })
         }
     }
 
-    override fun dismissDeviceConflict() {
+    fun dismissDeviceConflict() {
         deviceConflict.value = null
     }
 
-    override fun versionsFlow(momentId: String): StateFlow<List<MomentVersion>> = stateOf { current ->
+    fun versionsFlow(momentId: String): StateFlow<List<MomentVersion>> = stateOf { current ->
         current.versions.filter { it.momentId == momentId }
     }
 
-    override fun momentFlow(momentId: String): StateFlow<Moment?> = stateOf { current ->
+    fun momentFlow(momentId: String): StateFlow<Moment?> = stateOf { current ->
         current.moments.firstOrNull { it.id == momentId }
     }
 
-    override fun addRecentSearch(query: String) {
+    fun addRecentSearch(query: String) {
         val term = query.trim()
         if (term.length > 0) {
             // Newest first, without duplicates, at most 8 entries.
@@ -457,7 +443,7 @@ class TimelineRepository2 :
         }
     }
 
-    override fun setMomentPrivate(momentId: String, isPrivate: Boolean) {
+    fun setMomentPrivate(momentId: String, isPrivate: Boolean) {
         mutate { current ->
             val moment = current.moments.firstOrNull { it.id == momentId } ?: return@mutate current
             touchTimeline(
@@ -467,7 +453,7 @@ class TimelineRepository2 :
         }
     }
 
-    override suspend fun restoreVersion(momentId: String, versionId: String) {
+    fun restoreVersion(momentId: String, versionId: String) {
         val current = db.value
         val version = current.versions.firstOrNull { it.id == versionId } ?: return
         val moment = current.moments.firstOrNull { it.id == momentId } ?: return
@@ -482,20 +468,20 @@ class TimelineRepository2 :
         }
     }
 
-    override suspend fun syncNow() {
+    suspend fun syncNow() {
         if (syncStatus.value.online) {
             runSync()
         }
     }
 
-    override fun setDraft(draft: DraftState) {
+    fun setDraft(draft: DraftState?) {
         draftState.value = draft
     }
 
-    override suspend fun pickImages(count: Int): PickResult {
+    suspend fun pickImages(count: Int): PickResult {
         delay(250L)
         val now = System.currentTimeMillis()
-        val yesterday = clock.today().plusDays(-1L)
+        val yesterday = CivilDateUtil.plusDays(clock.today(), -1L)
         // At most two images are returned, whatever count asks for.
         val picked = minOf(count, 2)
         val media = ArrayList<Media>(picked)
@@ -508,32 +494,23 @@ class TimelineRepository2 :
             // 7_549_747 bytes is above the free maxMediaBytes of 5_242_880; 3_145_728 (3 MiB) is
             // below it.
             val size = if (index == 1) 7_549_747L else 3_145_728L
-            val takenAt = FuzzyDate.of(yesterday.year, yesterday.month, yesterday.day, 18, 42, null)
             media.add(
                 Media(
-                    id = id,
-                    type = MediaType.IMAGE,
-                    width = 4032,
-                    height = 3024,
-                    sizeBytes = size,
-                    mimeType = "image/jpeg",
-                    takenAt = takenAt,
-                    placeholder = "grad:$gradient",
-                    sortIndex = index,
-                    createdAt = now,
+                    id, null, null, MediaType.IMAGE, null, 4032, 3024, size, "image/jpeg", null, "grad:$gradient",
+                    index, null, null, now, null, null,
                 )
             )
         }
         return PickResult(media, emptyList())
     }
 
-    override suspend fun setMomentDate(momentId: String, date: FuzzyDate) {
+    suspend fun setMomentDate(momentId: String, date: FuzzyDate) {
         mutate { current ->
             current.copy(moments = current.moments.map { if (it.id == momentId) it.copy(date = date) else it })
         }
     }
 
-    override suspend fun savePhase(phase: Phase, previous: Phase?): Phase {
+    fun savePhase(phase: Phase, previous: Phase?): Phase {
         val existing = db.value.phases.firstOrNull { it.id == phase.id }
         // A new phase goes to the end: its order is the number of phases already in the timeline,
         // deleted ones included. An existing phase keeps its order.
@@ -552,13 +529,13 @@ class TimelineRepository2 :
         return saved
     }
 
-    override fun setTimelinePinned(timelineId: String, pinned: Boolean) {
+    fun setTimelinePinned(timelineId: String, pinned: Boolean) {
         mutate { current ->
             current.copy(timelines = current.timelines.map { if (it.id == timelineId) it.copy(pinned = pinned) else it })
         }
     }
 
-    override fun attachMedia(momentId: String, media: Media) {
+    fun attachMedia(momentId: String, media: Media) {
         mutate { current ->
             current.copy(
                 media = current.media + media.copy(momentId = momentId),
@@ -567,9 +544,9 @@ class TimelineRepository2 :
         }
     }
 
-    override suspend fun createApiKey(
+    suspend fun createApiKey(
         name: String,
-        scope: ApiKeyScope,
+        scope: AccessLevel,
         timelineIds: List<String>,
         writable: Boolean,
         expiresInDays: Int?,
@@ -590,14 +567,8 @@ class TimelineRepository2 :
         val prefix = secret.take(12)
         val expiresAt = if (expiresInDays != null) expiresInDays * dayMillis + now else null
         val key = ApiKey(
-            id = id,
-            name = name,
-            scope = scope,
-            timelineIds = timelineIds,
-            writable = writable,
-            prefix = prefix,
-            createdAt = now,
-            expiresAt = expiresAt,
+            id, name, scope, timelineIds, writable, prefix, ApiKeyStatus.ACTIVE, now, expiresAt, null, 0, null, null,
+            null,
         )
         db.update { current -> current.copy(apiKeys = current.apiKeys + key) }
         return ApiKeyCreated(key, secret)
@@ -614,24 +585,24 @@ class TimelineRepository2 :
             .distinctUntilChanged()
             .stateIn(scope, SharingStarted.WhileSubscribed(5_000L), selector(db.value))
 
-    override suspend fun loadThemes() {
+    suspend fun loadThemes() {
         delay(200L)
         val isAdmin = db.value.user?.role == UserRole.ADMIN
         val json = themeJson
         val sources = listOf(
-            ThemeSource(json.encodeToString(ThemeSpec.serializer(), defaultThemeSpec), 6),
-            ThemeSource(json.encodeToString(ThemeSpec.serializer(), secondaryThemeSpec), 2),
-            ThemeSource(json.encodeToString(ThemeSpec.serializer(), tertiaryThemeSpec), 6),
-            ThemeSource("{\"id\":\"remote-broken\",\"name\":\"坏包\"}", 6),
+            ThemeItem(json.encodeToString(ThemeSpec.serializer(), ThemePresets.oceanTheme), false, false),
+            ThemeItem(json.encodeToString(ThemeSpec.serializer(), VioletTheme.VIOLET), false, true),
+            ThemeItem(json.encodeToString(ThemeSpec.serializer(), ThemePresets3.TEAL_THEME), false, false),
+            ThemeItem("{\"id\":\"remote-broken\",\"name\":\"坏包\"}", false, false),
         )
-        val result = parseThemePacks(sources)
-        // Non-admins do not see adminOnly themes. Because this depends on the user, switchSeed
+        val result = ThemeValidator.validateThemes(sources)
+        // Non-admins do not see preview themes. Because this depends on the user, switchSeed
         // reloads the themes.
-        val visible = result.themes.filter { !(it.adminOnly && !isAdmin) }
-        themePacks.value = ThemePackResult(visible, result.errors)
+        val visible = result.themes.filter { !((it as RemoteTheme).preview && !isAdmin) }
+        themePacks.value = ThemePackResult(visible, result.rejected)
     }
 
-    override suspend fun confirmAccountDeletion(code: String): Any {
+    suspend fun confirmAccountDeletion(code: String): Any {
         delay(400L)
         // Any 6-character code except "000000" is accepted; the deletion is scheduled 15 days out.
         if (code.length == 6 && code != "000000") {
@@ -647,11 +618,11 @@ class TimelineRepository2 :
         return DeletionCodeInvalid
     }
 
-    override suspend fun openShare(code: String, password: String?): Any {
+    suspend fun openShare(code: String, password: String?): Any {
         delay(350L)
         val current = db.value
-        val link = current.shareLinks.firstOrNull { it.code == code } ?: return ShareNotFound
-        val expectedPassword = link.password
+        val link = current.shareLinks.firstOrNull { it.token == code } ?: return ShareNotFound
+        val expectedPassword = link.accessCode
         val timeline = current.timelines.firstOrNull { it.id == link.timelineId } ?: return ShareNotFound
         val timelineId = timeline.id
         val now = System.currentTimeMillis()
@@ -668,7 +639,7 @@ class TimelineRepository2 :
         if (expectedPassword != null) {
             val failures = shareFailures[code] ?: 0
             if (failures >= 10) {
-                return ShareLocked
+                return ShareLocked.INSTANCE
             }
             // Once a correct password has been given, the code stays unlocked for this repository
             // instance, and later calls may omit the password.
@@ -683,7 +654,7 @@ class TimelineRepository2 :
                     // third wrong password.
                     return SharePasswordRequired(9 - failures, true)
                 }
-                return ShareLocked
+                return ShareLocked.INSTANCE
             }
             unlockedShares.add(code)
         }
@@ -699,16 +670,16 @@ class TimelineRepository2 :
                 moment.isPrivate && moment.id !in link.includedPrivateIds)
         }
         val comparator: Comparator<Moment> = when (link.order) {
-            MomentOrder.OLDEST_FIRST -> naturalOrder()
-            MomentOrder.NEWEST_FIRST -> reverseOrder()
+            SortOrder.ASCENDING -> FuzzyDates.MOMENT_ORDER
+            SortOrder.DESCENDING -> FuzzyDates.MOMENT_ORDER.reversed()
         }
         val sorted = visible.sortedWith(comparator)
         val phases = current.phases.filter { it.timelineId == timelineId && it.deletedAt == null }
         val items = sorted.map { moment ->
             val item = momentItem(current, moment)
-            if (!link.showMedia) item.copy(media = emptyList()) else item
+            if (!link.showMedia) MomentItem(item.moment, emptyList<Any>(), item.versionCount, item.overQuotaUnsynced) else item
         }
-        return SharedView(timeline, phases, items, link.showMedia, link.showDetails, link.order)
+        return SharedView(timeline, phases, items, link.showMedia, link.showRelativeTime, link.order)
     }
 
     fun nextId(prefix: String): String {
@@ -767,7 +738,7 @@ class TimelineRepository2 :
         return items.sortedWith(compareBy { it.next?.daysAway })
     }
 
-    override suspend fun pickAvatar(): Any = PickUnsupported("原型：打开相册选择头像")
+    suspend fun pickAvatar(): Any = PickUnsupported("原型：打开相册选择头像")
 
     suspend fun runSync() {
         syncStatus.update { it.copy(syncing = true, progress = 0f) }
@@ -824,7 +795,7 @@ class TimelineRepository2 :
         }
     }
 
-    override suspend fun updateShareLink(linkId: String, excludedMomentIds: Set<String>, order: MomentOrder) {
+    suspend fun updateShareLink(linkId: String, excludedMomentIds: Set<String>, order: SortOrder) {
         mutate { current ->
             current.copy(shareLinks = current.shareLinks.map {
                 if (it.id == linkId) it.copy(excludedMomentIds = excludedMomentIds, order = order) else it
@@ -852,15 +823,23 @@ class TimelineRepository2 :
         }
     }
 
-    override suspend fun updateSettings(transform: (UserSettings) -> UserSettings) {
-        mutate { current -> current.copy(settings = transform(current.settings)) }
+    override fun updateSettings(transform: Transform<*, *>): Unit {
+        mutate { current -> current.copy(settings = (transform as Transform<UserSettings, UserSettings>)(current.settings)) }
+        return Unit.INSTANCE
     }
 
+    override fun setPremiumEnabled(enabled: Boolean) {
+        setPlan(if (enabled) PlanTier.PREMIUM else PlanTier.FREE, if (enabled) BillingPeriod.MONTHLY else null)
+    }
+
+    override fun switchEnvironment(mode: SeedMode) = switchSeed(mode)
+
     fun setMember(member: Boolean) {
+
         setPlan(if (member) PlanTier.STANDARD else PlanTier.FREE, if (member) BillingPeriod.MONTHLY else null)
     }
 
-    override suspend fun requestDeletionCode(request: DeletionRequest): Any = DeletionCodeSent(60)
+    suspend fun requestDeletionCode(request: AccountDeletionRequest?): Any = DeletionCodeSent(60)
 
     fun setPlan(tier: PlanTier, period: BillingPeriod?) {
         val clock = this.clock
@@ -876,15 +855,15 @@ class TimelineRepository2 :
                 )
             }
             // The device list is rebuilt for the new tier.
-            current.copy(user = user, devices = TimelineSeeder(clock).devicesFor(tier))
+            current.copy(user = user, devices = TimelineSeeder(clock).devicesFor(tier) as List<UserDevice>)
         }
     }
 
-    override fun phasesFlow(timelineId: String): StateFlow<List<Phase>> = stateOf { current ->
+    fun phasesFlow(timelineId: String): StateFlow<List<Phase>> = stateOf { current ->
         current.phases.filter { it.timelineId == timelineId && it.deletedAt == null }.sortedBy { it.order }
     }
 
-    override suspend fun restoreFromTrash(entry: TrashEntry) {
+    fun restoreFromTrash(entry: ListItem2) {
         // The id is tried against both timelines and moments.
         mutate { current ->
             current.copy(
@@ -903,11 +882,11 @@ class TimelineRepository2 :
         }
     }
 
-    override fun clearRecentSearches() {
+    fun clearRecentSearches() {
         recentSearches.value = emptyList()
     }
 
-    override fun momentItemsFlow(timelineId: String): StateFlow<List<MomentItem>> = stateOf { current ->
+    fun momentItemsFlow(timelineId: String): StateFlow<List<MomentItem>> = stateOf { current ->
         current.moments.filter { it.timelineId == timelineId && it.deletedAt == null }.map { momentItem(current, it) }
     }
 
@@ -917,11 +896,11 @@ class TimelineRepository2 :
         // Settings carry over into the new seed. Sync status is reset but keeps the online flag.
         db.value = TimelineSeeder(clock).buildState(mode, settings)
         val online = syncStatus.value.online
-        syncStatus.value = SyncStatus(online = online, lastSyncedAt = System.currentTimeMillis())
+        syncStatus.value = SyncStatus(online, 0, System.currentTimeMillis(), 0, 0x48)
         scope.launch { loadThemes() }
     }
 
-    fun shareItem(db: Db, link: ShareLink): ShareItem {
+    fun shareItem(db: Db, link: ShareLink): SharedLink {
         val timeline = db.timelines.firstOrNull { it.id == link.timelineId }
         val moments = db.moments.filter { it.timelineId == link.timelineId && it.deletedAt == null }
         val now = System.currentTimeMillis()
@@ -930,16 +909,16 @@ class TimelineRepository2 :
         // These are the same checks openShare applies before showing a link.
         val active = link.revokedAt == null && link.deletedAt == null && link.suspendedAt == null && !timelineGone &&
             (expiresAt == null || expiresAt > now)
-        val url = "https://share.timeline.example/s/" + link.code
+        val url = "https://share.timeline.example/s/" + link.token
         // Among live moments, this counts the excluded ones and the private ones not included.
         val hiddenCount = moments.count { moment ->
             moment.deletedAt != null || moment.id in link.excludedMomentIds ||
                 moment.isPrivate && moment.id !in link.includedPrivateIds
         }
-        return ShareItem(link, timeline, active, url, hiddenCount)
+        return SharedLink(link, timeline, active, url, hiddenCount)
     }
 
-    override suspend fun purgeEntry(entry: TrashEntry, options: PurgeOptions) {
+    suspend fun purgeEntry(entry: ListItem2, options: Any?) {
         purge(entry.id)
     }
 
@@ -947,7 +926,7 @@ class TimelineRepository2 :
      * Only entries whose own id matches are removed, from all four lists. Phases, moments or media
      * belonging to a removed timeline remain.
      */
-    override suspend fun purge(id: String) {
+    fun purge(id: String) {
         mutate { current ->
             current.copy(
                 timelines = current.timelines.filter { it.id != id },
@@ -976,15 +955,16 @@ class TimelineRepository2 :
         }
         val config = entitlementConfig
         val entitlements = when (tier) {
+            PlanTier.PREMIUM -> config.premium ?: config.member
             PlanTier.FREE -> config.free
-            PlanTier.STANDARD -> config.standard
-            PlanTier.PREMIUM -> config.premium ?: config.standard
+            else -> config.member
         }
-        val kind = if (desktop) MobileKind.DESKTOP else MobileKind.MOBILE
+        val kind = if (desktop) SyncPlatform.DESKTOP else SyncPlatform.IOS
         if (tier == PlanTier.FREE) {
             // Free accounts keep one device and may switch once every 30 days.
             val existing = devices.firstOrNull()
-            val lastSwitch = current.user?.lastDeviceSwitchAt
+            val lastSwitch = current.user?.lastDeviceTransferAt
+
             var cooldown = 0
             if (lastSwitch != null) {
                 // Example: a switch 12 days ago leaves 18 days. Once 30 or more days have passed,
@@ -999,7 +979,7 @@ class TimelineRepository2 :
         }
         // Paid tiers can add only device kinds listed in their entitlements. The standard set here
         // holds MOBILE only; premium also has DESKTOP.
-        if (kind !in entitlements.platforms) {
+        if (kind !in entitlements.syncPlatforms) {
             val existing = devices.firstOrNull()
             deviceConflict.value = DeviceConflict(DeviceConflictReason.DESKTOP_NEEDS_PREMIUM, device, existing, 0)
             return
@@ -1010,21 +990,14 @@ class TimelineRepository2 :
 
     fun simulateApiMoment(timelineId: String, keyName: String) {
         val now = System.currentTimeMillis()
-        val date = clock.nowFuzzy()
+        val date = java.time.LocalDateTime.now().let {
+            FuzzyDate.Companion.ofMinute(it.year, it.monthValue, it.dayOfMonth, it.hour, it.minute, null)
+        }
         val id = nextId("mo")
         val source = MomentSource(MomentSourceKind.OPEN_API, keyName)
         val phases = db.value.phases.filter { it.timelineId == timelineId }
-        val phase = phaseAt(phases, date)
-        val moment = Moment(
-            id = id,
-            timelineId = timelineId,
-            phaseId = phase?.id,
-            date = date,
-            title = "科二过了",
-            source = source,
-            createdAt = now,
-            updatedAt = now,
-        )
+        val phase = phases.firstOrNull { DateUtils.containsDate(date, it.start, it.end) }
+        val moment = Moment(id, timelineId, phase?.id, date, "科二过了", "", null, false, false, source, 0, now, now, null, null)
         db.update { current ->
             val keys = current.apiKeys.map { key ->
                 if (key.name == keyName) key.copy(lastUsedAt = now, useCount = key.useCount + 1) else key
@@ -1035,35 +1008,28 @@ class TimelineRepository2 :
 
     fun simulateUpdate(forced: Boolean?) {
         val update = when (forced) {
-            null -> PlatformHolder.updateOf("2026.11.25.1.release", "2026.09.25.1.release", UpdateKind.NONE)
-            true -> PlatformHolder.updateOf("2026.09.08.1.release", "2026.10.18.1.release", UpdateKind.FORCED)
-            false -> PlatformHolder.updateOf("2026.11.20.1.release", "2026.09.25.1.release", UpdateKind.OPTIONAL)
+            null -> DemoPlatform.updateOf("2026.11.25.1.release", "2026.09.25.1.release", ForceKind.NONE)
+            true -> DemoPlatform.updateOf("2026.09.08.1.release", "2026.10.18.1.release", ForceKind.FORCED)
+            false -> DemoPlatform.updateOf("2026.11.20.1.release", "2026.09.25.1.release", ForceKind.OPTIONAL)
         }
         platform.updateState.value = update
     }
 
-    override suspend fun pickVideo(): PickResult {
+    suspend fun pickVideo(): PickResult {
         delay(250L)
         val id = nextId("md")
         val size = mebibyte * 80L
         val now = System.currentTimeMillis()
         val media = Media(
-            id = id,
-            type = MediaType.VIDEO,
-            width = 1920,
-            height = 1080,
-            sizeBytes = size,
-            mimeType = "video/mp4",
-            placeholder = "grad:7FB2C9-DCEAF0-70",
-            durationMs = 38_000L,
-            createdAt = now,
+            id, null, null, MediaType.VIDEO, null, 1920, 1080, size, "video/mp4", null, "grad:7FB2C9-DCEAF0-70", 0,
+            38_000L, null, now, null, null,
         )
         return PickResult(listOf(media), emptyList())
     }
 
     override fun countTimelines(): Int = db.value.timelines.count { it.deletedAt == null }
 
-    override suspend fun signOut(force: Boolean): Any {
+    suspend fun signOut(force: Boolean): Any {
         val pending = syncStatus.value.pendingCount
         // Pending offline changes block sign-out unless it is forced.
         if (pending > 0 && !force) {
@@ -1080,9 +1046,109 @@ class TimelineRepository2 :
         return db.copy(timelines = timelines)
     }
 
-    override fun updatePreferences(transform: (ValueHolder) -> ValueHolder) {
+    fun updatePreferences(transform: (LocalSettings) -> LocalSettings) {
         preferencesState.update(transform)
     }
+
+    // The three interfaces AppState holds the demo by, under their Java names.
+    val overviewPrefsState: MutableStateFlow<OverviewPrefs> = MutableStateFlow(OverviewPrefs())
+    val avatar: MutableStateFlow<ByteArray?> = MutableStateFlow(null)
+    val liveTimelines: StateFlow<List<Timeline>> = stateOf { current -> current.timelines.filter { it.deletedAt == null } }
+
+    /** Runs a suspending call for a Java caller that hands over its own continuation. */
+    fun <T> callSuspend(continuation: Any, block: suspend () -> T): Any? =
+        block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<T>)
+
+    override fun getUserSettings(): ScopedStateFlow = ScopedStateFlow(settings)
+    override fun saveOverviewPrefs(prefs: OverviewPrefs) {
+        overviewPrefsState.value = prefs
+    }
+    override fun saveLocalSettings(mutation: Transform<*, *>) = updatePreferences(mutation as Transform<LocalSettings, LocalSettings>)
+    override fun getOverviewPrefs(): unnamed.StateFlow<*> = ScopedStateFlow(overviewPrefsState)
+    override fun getLocalSettings(): ScopedStateFlow = ScopedStateFlow(preferences)
+
+    override fun observeUser(): unnamed.StateFlow<*> = ScopedStateFlow(currentUser)
+    override fun observeTimeline(): unnamed.StateFlow<*> = ScopedStateFlow(devices)
+    /** Why the account is disabled: a banned user shows as a terms violation until the ban ends. */
+    override fun observeErrors(): unnamed.StateFlow<*> = ScopedStateFlow(stateOf { current ->
+        current.user?.takeIf { it.status == AccountStatus.BANNED }
+            ?.let { unnamed.AccountStatus(DisableReason.TERMS_VIOLATION, it.bannedUntil) }
+    })
+    override fun observeLoading(): unnamed.StateFlow<*> = ScopedStateFlow(deviceConflictFlow)
+    override fun observeSyncState(): unnamed.StateFlow<*> = ScopedStateFlow(syncStatusFlow)
+    override fun observeAvatar(): unnamed.StateFlow<*> = ScopedStateFlow(avatar)
+    override fun currentName(): String = currentDeviceId
+    override fun clearCache() = dismissDeviceConflict()
+    override fun fetchProfile(continuation: SuspendContinuation): Any? = callSuspend(continuation) { pickAvatar() }
+    override fun fetchHistory(continuation: SuspendContinuation): Any? = callSuspend(continuation) { resolveDeviceConflict() }
+    override fun sync(continuation: SyncContinuation): Any? = callSuspend(continuation) { signOut() }
+    override fun refresh(continuation: ParentedNode): Any? = callSuspend(continuation) { syncNow() }
+    override fun loadMore(continuation: LoadMoreContinuation): Any? = callSuspend(continuation) { loadThemes() }
+    override fun createEntry(text: String, occurredAt: FuzzyDate, continuation: ParentedNode): Any? =
+        callSuspend(continuation) { setMomentDate(text, occurredAt) }
+    override fun deleteEntry(id: String, continuation: SuspendContinuation): Any? = callSuspend(continuation) { sendLoginCode(id) }
+    override fun renameTimeline(name: String, continuation: SuspendContinuation): Any? =
+        callSuspend(continuation) { confirmAccountDeletion(name) }
+    override fun updateEntry(id: String, text: String, isPrivate: Boolean, continuation: SuspendContinuation): Any? =
+        callSuspend(continuation) { verifyLogin(id, text, isPrivate) }
+    override fun setShowPrivate(showPrivate: Boolean, continuation: SuspendContinuation): Any? =
+        callSuspend(continuation) { signOut(showPrivate) }
+
+    override fun getUserFlow(): Flow4<*> = ScopedStateFlow(timelineSummaries)
+    override fun getTimelinesFlow(): Flow4<*> = ScopedStateFlow(liveTimelines)
+    override fun getSettingsFlow(): Flow4<*> = ScopedStateFlow(stateOf { it.lockedMomentIds })
+    override fun getEventsFlow(): Flow4<*> = ScopedStateFlow(recentTimelineIdFlow)
+    override fun getMediaListFlow(): Flow4<*> = ScopedStateFlow(trashedMoments)
+    override fun getLatestFlow(): StateFlow<*> = db
+    override fun getTitleFlow(momentId: String): unnamed.StateFlow<*> = ScopedStateFlow(versionsFlow(momentId))
+    override fun getPhasesFlow(timelineId: String): unnamed.StateFlow<*> = ScopedStateFlow(phasesFlow(timelineId))
+    override fun getStateFlow(momentId: String): unnamed.StateFlow<*> = ScopedStateFlow(stateOf { current ->
+        current.moments.firstOrNull { it.id == momentId }?.let { momentItem(current, it) }
+    })
+    override fun getMediaFlow(timelineId: String): unnamed.StateFlow<*> =
+        ScopedStateFlow(stateOf { current -> current.timelines.firstOrNull { it.id == timelineId } })
+    override fun getMomentsFlow(timelineId: String): unnamed.StateFlow<*> = ScopedStateFlow(momentItemsFlow(timelineId))
+    override fun getMomentIds(query: String): List<*> = search(query)
+    override fun buildPhase(moment: Moment, media: ArrayList<*>, previous: Moment?, previousMedia: ArrayList<*>?): Any =
+        saveMoment(moment, media as ArrayList<Media>, previous, previousMedia as ArrayList<Media>?)
+    override fun getCurrentTimelineId(): String = newId()
+    override fun getSchemaVersion(): Int = countTimelines()
+    override fun loadTimeline(item: ListItem2, continuation: Continuation): Any? {
+        purge(item.id)
+        return kotlin.Unit
+    }
+    override fun selectTimeline(query: String) = addRecentSearch(query)
+    override fun closeTimeline(phaseId: String) = deletePhase(phaseId)
+    override fun clearMedia(mediaId: String) = retryUpload(mediaId)
+    override fun createTimeline(momentId: String, versionId: String): Unit {
+        restoreVersion(momentId, versionId)
+        return Unit.INSTANCE
+    }
+    override fun setLocked(timelineId: String, locked: Boolean) = setTimelinePinned(timelineId, locked)
+    override fun setPublished(timelineId: String, published: Boolean) {
+        mutate { current ->
+            current.copy(timelines = current.timelines.map { if (it.id == timelineId) it.copy(archived = published) else it })
+        }
+    }
+    override fun addMedia(timelineId: String, media: Media) {
+        mutate { current ->
+            current.copy(timelines = current.timelines.map { if (it.id == timelineId) it.copy(coverMediaId = media.id) else it })
+        }
+    }
+    override fun replaceMoments(timelineId: String, phaseIds: ArrayList<*>) = reorderPhases(timelineId, phaseIds as List<String>)
+    override fun addPhase(item: ListItem2, worker: CoroutineWorker): Unit {
+        restoreFromTrash(item)
+        return Unit.INSTANCE
+    }
+    override fun updateMoments(timelineId: String, order: SortOrder) = setMomentOrder(timelineId, order)
+    override fun refresh() = clearRecentSearches()
+    override fun mergePhases(phase: Phase, previous: Phase?): Any = savePhase(phase, previous)
+    override fun mergeTimelines(timeline: Timeline, previous: Timeline?): Timeline = saveTimeline(timeline, previous)
+    override fun getTimeline(timelineId: String): Unit {
+        restoreTimeline(timelineId)
+        return Unit.INSTANCE
+    }
+
 
     /** Applies [transform] to the database; offline changes are counted as pending until the next sync. */
     fun mutate(transform: (Db) -> Db) {
@@ -1097,7 +1163,7 @@ class TimelineRepository2 :
         syncStatus.update { it.copy(pendingCount = it.pendingCount + 1) }
     }
 
-    override fun saveMoment(
+    fun saveMoment(
         moment: Moment,
         media: ArrayList<Media>,
         previous: Moment?,
@@ -1115,7 +1181,7 @@ class TimelineRepository2 :
         if (!online && existing == null) {
             val entitlements = currentEntitlements.value
             val count = countMoments(moment.timelineId)
-            val limit = entitlements.momentsPerTimeline
+            val limit = entitlements.maxMomentsPerTimeline
             val check = if (limit != null && count >= limit) QuotaExceeded(limit, count) else QuotaAvailable.INSTANCE
             overQuota = check != QuotaAvailable.INSTANCE
         } else {
@@ -1133,7 +1199,7 @@ class TimelineRepository2 :
             // the previous body was not blank.
             if ((existing.title != saved.title || body != saved.body) && !body.isBlank()) {
                 versions = versions +
-                    MomentVersion(nextId("ver"), saved.id, existing.title, existing.body, now, defaultVersionMeta())
+                    MomentVersion(nextId("ver"), saved.id, existing.title, existing.body, now, TimelineSeeder(clock).currentDevice().name)
             }
         }
         // Versions and their ids are built from the snapshot read at the start, outside mutate.
@@ -1159,11 +1225,11 @@ class TimelineRepository2 :
         return saved
     }
 
-    override fun reset() {
-        exportState.value = ExportState()
+    fun reset() {
+        exportState.value = ExportState(false, 0f, null, null, true)
     }
 
-    override suspend fun verifyLogin(phone: String, code: String, remember: Boolean): Any {
+    suspend fun verifyLogin(phone: String, code: String, remember: Boolean): Any {
         delay(500L)
         // "013579" is always accepted and clears the failures. Any other 6-character code except
         // "000000" is also accepted, but without clearing them. After 5 failures LoginLocked is
@@ -1185,20 +1251,20 @@ class TimelineRepository2 :
             val now = System.currentTimeMillis()
             db.update { current ->
                 val digits = phone.filter { it.isDigit() }
-                current.copy(user = User(id = "u-1", phone = digits, nickname = "新朋友", createdAt = now))
+                current.copy(user = User("u-1", digits, "新朋友", null, now, null, null, null, 0x3050))
             }
         }
         return LoginSuccess(isNew)
     }
 
-    override suspend fun cancelDeletion(request: RestoreRequest): Any {
+    suspend fun cancelDeletion(request: Any?): Any {
         db.update { current ->
             current.copy(user = current.user?.copy(status = AccountStatus.ACTIVE, deletionScheduledAt = null))
         }
         return AccountActionDone
     }
 
-    override fun restoreMoment(momentId: String) {
+    fun restoreMoment(momentId: String) {
         mutate { current ->
             val moment = current.moments.firstOrNull { it.id == momentId } ?: return@mutate current
             touchTimeline(
@@ -1208,24 +1274,24 @@ class TimelineRepository2 :
         }
     }
 
-    override fun mediaFlow(momentId: String): StateFlow<List<Media>> = stateOf { current ->
+    fun mediaFlow(momentId: String): StateFlow<List<Media>> = stateOf { current ->
         current.media.filter { it.momentId == momentId && it.deletedAt == null }
     }
 
-    override suspend fun deleteMoment(momentId: String) {
+    override fun deleteMoment(momentId: String) {
         val now = System.currentTimeMillis()
         mutate { current ->
             current.copy(moments = current.moments.map { if (it.id == momentId) it.copy(deletedAt = now) else it })
         }
     }
 
-    override fun setReminderEnabled(reminderId: String, enabled: Boolean) {
+    fun setReminderEnabled(reminderId: String, enabled: Boolean) {
         mutate { current ->
             current.copy(reminders = current.reminders.map { if (it.id == reminderId) it.copy(enabled = enabled) else it })
         }
     }
 
-    override fun search(query: String): List<SearchHit> {
+    fun search(query: String): List<SearchHit> {
         val term = query.trim()
         if (term.length == 0) {
             return emptyList()
@@ -1267,10 +1333,10 @@ class TimelineRepository2 :
             }
         }
         // Newest first by updatedAt.
-        return hits.sortedWith(compareByDescending { it.moment.updatedAt })
+        return hits.sortedWith(compareByDescending<SearchHit> { it.moment.updatedAt })
     }
 
-    override fun retryUpload(mediaId: String) {
+    fun retryUpload(mediaId: String) {
         // The upload is reset to PENDING at 0; it is picked up by the next sync, which starts here
         // only when online.
         db.update { current -> current.copy(uploads = current.uploads + (mediaId to (MediaStatus.PENDING to 0f))) }
@@ -1279,7 +1345,7 @@ class TimelineRepository2 :
         }
     }
 
-    override suspend fun sendLoginCode(phone: String): Any {
+    suspend fun sendLoginCode(phone: String): Any {
         val digits = phone.filter { it.isDigit() }
         // After removing non-digits, the phone must have 11 digits and start with "1".
         if (digits.length != 11 || !digits.startsWith("1")) {
@@ -1301,7 +1367,7 @@ class TimelineRepository2 :
         return CodeSent(60)
     }
 
-    override fun deleteMedia(mediaId: String) {
+    fun deleteMedia(mediaId: String) {
         val now = System.currentTimeMillis()
         mutate { current ->
             current.copy(media = current.media.map { if (it.id == mediaId) it.copy(deletedAt = now) else it })
@@ -1309,6 +1375,9 @@ class TimelineRepository2 :
     }
 
     companion object {
+        /** The picked sample images' placeholders, taken in turn. */
+        val sampleGradients = listOf("F2B38F-8C6FA8-35", "B9D3C8-6E8FA3-20", "C8C2B8-6F6A73-60", "3B4A6B-C98B6B-30")
+
         fun mediaItem(db: Db, media: Media): MediaItem {
             val upload = db.uploads[media.id]
             // A media with no upload entry counts as uploaded with progress 1.
@@ -1320,7 +1389,7 @@ class TimelineRepository2 :
         fun momentItem(db: Db, moment: Moment): MomentItem {
             val media = db.media
                 .filter { it.momentId == moment.id && it.deletedAt == null }
-                .sortedWith { a, b -> a.sortIndex.compareTo(b.sortIndex) }
+                .sortedWith { a, b -> a.position.compareTo(b.position) }
                 .map { mediaItem(db, it) }
             val versionCount = db.versions.count { it.momentId == moment.id }
             val locked = db.lockedMomentIds.contains(moment.id)
@@ -1332,7 +1401,8 @@ class TimelineRepository2 :
             var cover = db.media.firstOrNull { it.id == timeline.coverMediaId }
             if (cover == null) {
                 // Without an explicit cover, use the first media of the newest moment that has one.
-                for (moment in moments.sortedWith(naturalOrder()).asReversed()) {
+                for (moment in moments.sortedWith(FuzzyDates.MOMENT_ORDER).asReversed()) {
+
                     cover = db.media.firstOrNull { it.momentId == moment.id && it.deletedAt == null }
                     if (cover != null) {
                         break

@@ -18,6 +18,9 @@ import wiki.zyue.timeline.shared.model.MomentVersion
 import wiki.zyue.timeline.shared.model.Phase
 import wiki.zyue.timeline.shared.model.Timeline
 import java.util.Locale
+import wiki.zyue.timeline.client.data.sync.SyncIdStore
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class TimelineRepository3(
     val db: LocalStore,
@@ -25,7 +28,7 @@ class TimelineRepository3(
     val clock: ServerClock,
     civil: CivilClock,
     val apiClient: ApiClient,
-    scope: StoreScope,
+    scope: CoroutineScope,
     val settings: ActionTask2,
     val syncEngine: SyncEngine,
 ) : TimelineRepository {
@@ -37,20 +40,20 @@ class TimelineRepository3(
      */
     val sorter: Comparator<Moment> = FuzzyDates.MOMENT_ORDER.reversed()
 
-    val trashFlow: Flow4 = queryCache.stateFlow {
+    val trashFlow: Flow4<*> = queryCache.stateFlow {
         // Deleted but unpurged rows, with timelines first, then phases, then moments.
         listOf(EntityType.TIMELINE, EntityType.PHASE, EntityType.MOMENT).flatMap { trashedRows(it) }
     }
 
-    val summariesFlow: Flow4 = queryCache.stateFlow { liveTimelines().map { summarize(it) } }
+    val summariesFlow: Flow4<*> = queryCache.stateFlow { liveTimelines().map { summarize(it) } }
 
-    val pendingFlow: Flow4 = queryCache.stateFlow { pendingIds() }
+    val pendingFlow: Flow4<*> = queryCache.stateFlow { pendingIds() }
 
-    val recentSearchesFlow: Flow4 = queryCache.stateFlow {
+    val recentSearchesFlow: Flow4<*> = queryCache.stateFlow {
         db.getJson("ui.recent_searches", ListSerializer(String.serializer())) ?: emptyList<String>()
     }
 
-    val timelinesFlow: Flow4 = queryCache.stateFlow { liveTimelines() }
+    val timelinesFlow: Flow4<*> = queryCache.stateFlow { liveTimelines() }
 
     // Removes a local file; replaced by the platform layer.
     var fileDeleter: (String) -> Unit = {}
@@ -62,20 +65,21 @@ class TimelineRepository3(
         timelineQueries()
             .selectByParent(type.name, parentId)
             .executeAsList()
-            .map { type to it.id }
+            .map { type to (it as EntityRow).id }
 
     // Rows that are soft-deleted but not purged yet.
     fun trashedRows(type: EntityType): List<EntityRow> =
         timelineQueries()
             .selectByType(type.name)
             .executeAsList()
-            .filter { it.deletedAt != null && it.purgedAt == null }
+            .map { it as EntityRow }
+            .filter { it.deletedAt != null }
 
-    override fun momentCount(timelineId: String): Int =
+    fun momentCount(timelineId: String): Int =
         timelineQueries()
             .countLiveMoments(timelineId)
             .executeAsOne()
-            .toInt()
+            .let { (it as Long).toInt() }
 
     override fun mergeTimelines(timeline: Timeline, previous: Timeline?): Timeline {
 
@@ -104,14 +108,14 @@ class TimelineRepository3(
         return db.get<Timeline>(EntityType.TIMELINE, timelineId)!!
     }
 
-    override fun observeMoments(timelineId: String): KeyedFlow =
+    fun observeMoments(timelineId: String): Flow4<*> =
         queryCache.cached("moments:$timelineId") {
             // The pending set is read once per refresh and shared by all moments.
             val pending = pendingIds()
             liveMoments(timelineId).map { momentItem(it, pending) }
         }
 
-    override fun setMomentOrder(timelineId: String, order: SortOrder?) {
+    fun setMomentOrder(timelineId: String, order: SortOrder?) {
         writeStore.patch(
             EntityType.TIMELINE,
             timelineId,
@@ -120,8 +124,8 @@ class TimelineRepository3(
         )
     }
 
-    override fun highlightedMoments(timelineId: String): List<Moment> =
-        liveMoments(timelineId).filter { it.highlighted }
+    fun highlightedMoments(timelineId: String): List<Moment> =
+        liveMoments(timelineId).filter { it.isMilestone }
 
     override fun deleteMoment(momentId: String) {
         writeStore.patch(
@@ -147,25 +151,25 @@ class TimelineRepository3(
         }
     }
 
-    override fun timelineSummaries(): Flow4 = summariesFlow
+    fun timelineSummaries(): Flow4<*> = summariesFlow
 
-    override fun newId(): String = IdGenerator.fromMillis(System.currentTimeMillis())
+    override fun newId(): String = Ids.timeBased(System.currentTimeMillis())
 
-    override fun changes(): ChangeFeed = db.events as ChangeFeed
+    fun changes(): kotlinx.coroutines.flow.StateFlow<*> = db.changes
 
-    override fun observePhases(timelineId: String): KeyedFlow =
+    fun observePhases(timelineId: String): Flow4<*> =
         queryCache.cached("phases:$timelineId") {
             db.hash<Phase>(EntityType.PHASE, timelineId)
                 .filter { it.deletedAt == null }
                 .sortedBy { it.manualOrder }
         }
 
-    override fun observeTimeline(timelineId: String): KeyedFlow =
+    fun observeTimeline(timelineId: String): Flow4<*> =
         queryCache.cached("timeline:$timelineId") {
             db.get<Timeline>(EntityType.TIMELINE, timelineId)?.let { summarize(it) }
         }
 
-    override fun addRecentSearch(query: String) {
+    fun addRecentSearch(query: String) {
 
         val token = query.trim()
 
@@ -174,7 +178,7 @@ class TimelineRepository3(
         }
 
         @Suppress("UNCHECKED_CAST")
-        val previous = (recentSearchesFlow.state.value as Iterable<String>).filter { it != token }
+        val previous = (recentSearchesFlow.value as Iterable<String>).filter { it != token }
 
         // Moves a repeated query to the front and caps the list at 8. For example, ["b","a"] plus
         // "a" gives ["a","b"].
@@ -198,7 +202,7 @@ class TimelineRepository3(
         )
     }
 
-    override fun setPinned(timelineId: String, pinned: Boolean) {
+    fun setPinned(timelineId: String, pinned: Boolean) {
         writeStore.patch(
             EntityType.TIMELINE,
             timelineId,
@@ -207,7 +211,7 @@ class TimelineRepository3(
         )
     }
 
-    override suspend fun restoreVersion(momentId: String, versionId: String) {
+    fun restoreVersion(momentId: String, versionId: String) {
 
         // An unknown version id does nothing.
         val version = db.get<MomentVersion>(EntityType.MOMENT_VERSION, versionId) ?: return
@@ -223,7 +227,7 @@ class TimelineRepository3(
         )
     }
 
-    override fun addPhase(phase: Phase, previous: Phase?): Phase {
+    fun addPhase(phase: Phase, previous: Phase?): Phase {
 
         val phaseId = phase.id
 
@@ -257,7 +261,7 @@ class TimelineRepository3(
         return db.get<Phase>(EntityType.PHASE, phaseId)!!
     }
 
-    override fun setArchived(timelineId: String, archived: Boolean) {
+    fun setArchived(timelineId: String, archived: Boolean) {
         // Changing the archive state always unpins.
         writeStore.patch(
             EntityType.TIMELINE,
@@ -270,7 +274,7 @@ class TimelineRepository3(
         )
     }
 
-    override fun setCover(timelineId: String, media: Media) {
+    fun setCover(timelineId: String, media: Media) {
 
         val mediaId = media.id
 
@@ -301,12 +305,9 @@ class TimelineRepository3(
         val base = existing ?: media
 
         // A local file already recorded is kept over the incoming one.
-        val localUri = existing?.localUri ?: media.localUri
-
         val updated = base.copy(
             momentId = momentId,
             timelineId = null,
-            localUri = localUri,
             order = order,
         )
 
@@ -335,13 +336,13 @@ class TimelineRepository3(
 
     fun mediaItem(media: Media): MediaItem {
 
-        val upload = timelineQueries().selectUpload(media.id).executeAsOneOrNull()
+        val upload = timelineQueries().selectUpload(media.id).executeAsOneOrNull() as MeasurementRecord?
 
         val status =
             if (upload != null) {
                 // An unrecognised status string counts as pending.
-                runCatching { MediaStatus.valueOf(upload.status) }.getOrDefault(MediaStatus.PENDING)
-            } else if (media.remoteUrl != null) {
+                runCatching { MediaStatus.valueOf(upload.state) }.getOrDefault(MediaStatus.PENDING)
+            } else if (media.storageKey != null) {
                 MediaStatus.UPLOADED
             } else {
                 MediaStatus.PENDING
@@ -360,7 +361,7 @@ class TimelineRepository3(
             media,
             status,
             progress,
-            upload?.retryCount?.toInt() ?: 0,
+            upload?.attempts?.toInt() ?: 0,
         )
     }
 
@@ -384,24 +385,24 @@ class TimelineRepository3(
         return MomentItem(moment, media, versionCount, pending)
     }
 
-    override fun trash(): Flow4 = trashFlow
+    fun trash(): Flow4<*> = trashFlow
 
-    override fun timelines(): Flow4 = timelinesFlow
+    fun timelines(): Flow4<*> = timelinesFlow
 
     // Ids of entities with local changes not yet synced.
     fun pendingIds(): Set<String> =
         timelineQueries()
             .selectPendingChanges()
             .executeAsList()
-            .map { it.entityId }
+            .map { (it as SyncRecord).entityId }
             .toSet()
 
-    override suspend fun purge(item: TrashItem) {
+    suspend fun purge(item: ListItem2) {
 
-        val type = when (item.type) {
-            TrashType.TIMELINE -> EntityType.TIMELINE
-            TrashType.PHASE -> EntityType.PHASE
-            TrashType.MOMENT -> EntityType.MOMENT
+        val type = when (item.kind) {
+            EntryKind.TIMELINE -> EntityType.TIMELINE
+            EntryKind.PHASE -> EntityType.PHASE
+            EntryKind.MOMENT -> EntityType.MOMENT
         }
 
         val row = db.getRaw(type, item.id)
@@ -422,7 +423,8 @@ class TimelineRepository3(
             // Media rows whose parent is the purged item are hard-deleted with it in one
             // transaction. File paths are collected first, while the rows still exist.
             for ((childType, childId) in childRefs(EntityType.MEDIA, item.id)) {
-                db.get<Media>(childType, childId)?.localUri?.let { localPaths.add(it) }
+                (timelineQueries().selectUpload(childId).executeAsOneOrNull() as MeasurementRecord?)?.localPath
+                    ?.let { localPaths.add(it) }
                 db.hardDelete(childType, childId)
             }
             db.hardDelete(type, item.id)
@@ -441,21 +443,21 @@ class TimelineRepository3(
         db.commit()
     }
 
-    override fun clearRecentSearches() {
+    fun clearRecentSearches() {
         db.setString("ui.recent_searches", null)
         db.commit()
     }
 
-    override fun observeMoment(momentId: String): KeyedFlow =
+    fun observeMoment(momentId: String): Flow4<*> =
         queryCache.cached("moment:$momentId") {
             db.get<Moment>(EntityType.MOMENT, momentId)?.let { momentItem(it, pendingIds()) }
         }
 
-    override suspend fun restore(item: TrashItem) {
+    fun restore(item: ListItem2) {
         restoreById(item.id)
     }
 
-    override suspend fun restoreById(id: String) {
+    fun restoreById(id: String) {
         // Types are tried in this order. Only the first soft-deleted row with this id is restored,
         // and an unknown id does nothing.
         for (type in listOf(EntityType.MOMENT, EntityType.TIMELINE, EntityType.PHASE)) {
@@ -520,20 +522,20 @@ class TimelineRepository3(
         // Writes back all current fields with only updatedAt replaced.
         db.mergeFields(
             EntityType.TIMELINE,
-            JsonObject(existingFields + ("updatedAt" to nextUpdatedAt)),
+            JsonObject((existingFields as Map<String, SerializableText>) + ("updatedAt" to nextUpdatedAt)),
             "\u0000keep",
         )
     }
 
-    override fun recentSearches(): Flow4 = recentSearchesFlow
+    fun recentSearches(): Flow4<*> = recentSearchesFlow
 
-    override fun liveTimelineCount(): Int =
+    fun liveTimelineCount(): Int =
         timelineQueries()
             .liveTimelineCount()
             .executeAsOne()
-            .toInt()
+            .let { (it as Long).toInt() }
 
-    override fun neighborsAt(timelineIds: List<String>, date: FuzzyDate): List<DateContext> {
+    fun neighborsAt(timelineIds: List<String>, date: FuzzyDate): List<TimelinePoint> {
 
         val start = FuzzyDates.startKey(date)
 
@@ -542,42 +544,42 @@ class TimelineRepository3(
         return timelineIds.map { timelineId ->
 
             val before = decodeMoments(
-                timelineQueries().selectMomentsBefore(timelineId, start).executeAsList(),
+                timelineQueries().selectMomentsBefore(timelineId, start).executeAsList() as List<EntityRow>,
             )
 
             // Only moments on the same start day as the first returned row are candidates. The
             // latest of them is chosen.
-            val beforeDay = before.firstOrNull()?.let { FuzzyDates.startKey(it.date) }
+            val beforeDay = before.firstOrNull()?.let { FuzzyDates.startKey(it.time) }
 
             val previous = before
-                .filter { FuzzyDates.startKey(it.date) == beforeDay }
+                .filter { FuzzyDates.startKey(it.time) == beforeDay }
                 .maxWithOrNull(FuzzyDates.MOMENT_ORDER)
 
             val after = decodeMoments(
-                timelineQueries().selectMomentsFrom(timelineId, start).executeAsList(),
+                timelineQueries().selectMomentsFrom(timelineId, start).executeAsList() as List<EntityRow>,
             )
 
             // Likewise, the earliest moment on the first returned day after the start is chosen.
-            val afterDay = after.firstOrNull()?.let { FuzzyDates.startKey(it.date) }
+            val afterDay = after.firstOrNull()?.let { FuzzyDates.startKey(it.time) }
 
             val next = after
-                .filter { FuzzyDates.startKey(it.date) == afterDay }
+                .filter { FuzzyDates.startKey(it.time) == afterDay }
                 .minWithOrNull(FuzzyDates.MOMENT_ORDER)
 
             val phases = timelineQueries()
                 .selectPhasesUntil(timelineId, end)
                 .executeAsList()
-                .map { LocalStore.decode(EntityType.PHASE, it)!! as Phase }
-                .filter { FuzzyDates.overlaps(date, it.start, it.end) }
+                .map { LocalStore.decode(EntityType.PHASE, it as EntityRow)!! as Phase }
+                .filter { DateUtils.containsDate(date, it.start, it.end) }
                 .sortedWith(compareBy { it.manualOrder })
 
-            DateContext(timelineId, phases, previous, next)
+            TimelinePoint(timelineId, phases, previous, next)
         }
     }
 
-    override fun pendingChanges(): Flow4 = pendingFlow
+    fun pendingChanges(): Flow4<*> = pendingFlow
 
-    override fun saveMoment(
+    fun saveMoment(
         moment: Moment,
         media: List<Media>,
         previous: Moment?,
@@ -734,15 +736,15 @@ class TimelineRepository3(
         return db.get<Moment>(EntityType.MOMENT, savedId)!!
     }
 
-    override fun observeVersions(momentId: String): KeyedFlow =
+    fun observeVersions(momentId: String): Flow4<*> =
         queryCache.cached("versions:$momentId") {
             timelineQueries()
                 .selectByParent("MOMENT_VERSION", momentId)
                 .executeAsList()
-                .map { LocalStore.decode(EntityType.MOMENT_VERSION, it)!! as MomentVersion }
+                .map { LocalStore.decode(EntityType.MOMENT_VERSION, it as EntityRow)!! as MomentVersion }
         }
 
-    override fun search(query: String): List<SearchHit> {
+    fun search(query: String): List<SearchHit> {
 
         val token = query.trim()
 
@@ -765,7 +767,8 @@ class TimelineRepository3(
 
         for (row in timelineQueries().searchMoments(pattern).executeAsList()) {
 
-            val moment = LocalStore.decode(EntityType.MOMENT, row)!! as Moment
+            val moment = LocalStore.decode(EntityType.MOMENT, row as EntityRow)!! as Moment
+
 
             val body = moment.body
 
@@ -810,7 +813,7 @@ class TimelineRepository3(
         )
     }
 
-    override fun retryUpload(mediaId: String) {
+    fun retryUpload(mediaId: String) {
 
         if (timelineQueries().selectUpload(mediaId).executeAsOneOrNull() != null) {
             // Resets the upload row to pending with cleared counters and progress.
@@ -831,5 +834,55 @@ class TimelineRepository3(
             mapOf("deletedAt" to JsonPrimitive(clock.getServerTime())),
             false,
         )
+    }
+
+    // The timeline repository's Java names (see TimelineRepository) for the members above.
+    val lastUsedFlow: Flow4<*> = queryCache.stateFlow {
+        // A stored id that sync has since re-saved under another id is followed to that id.
+        db.readString("ui.last_used_timeline")?.let { SyncIdStore(db).resolveResavedId(EntityType.TIMELINE, it) ?: it }
+    }
+
+    override fun getUserFlow(): Flow4<*> = timelineSummaries()
+    override fun getTimelinesFlow(): Flow4<*> = timelines()
+    override fun getSettingsFlow(): Flow4<*> = pendingChanges()
+    override fun getEventsFlow(): Flow4<*> = lastUsedFlow
+    override fun getMediaListFlow(): Flow4<*> = trash()
+    override fun getLatestFlow(): kotlinx.coroutines.flow.StateFlow<*> = changes()
+    override fun getTitleFlow(momentId: String): Flow4<*> = observeVersions(momentId)
+    override fun getPhasesFlow(timelineId: String): Flow4<*> = observePhases(timelineId)
+    override fun getStateFlow(momentId: String): Flow4<*> = observeMoment(momentId)
+    override fun getMediaFlow(timelineId: String): Flow4<*> =
+        queryCache.cached("timeline-row:$timelineId") { db.get<Timeline>(EntityType.TIMELINE, timelineId) }
+    override fun getMomentsFlow(timelineId: String): Flow4<*> = observeMoments(timelineId)
+    override fun getMomentIds(query: String): List<*> = search(query)
+    override fun buildPhase(moment: Moment, media: ArrayList<*>, previous: Moment?, previousMedia: ArrayList<*>?): Any =
+        saveMoment(moment, media as List<Media>, previous, previousMedia as List<Media>?)
+    override fun getCurrentTimelineId(): String = newId()
+    override fun getSchemaVersion(): Int = liveTimelineCount()
+    override fun countTimelines(): Int = liveTimelineCount()
+    override fun countMoments(timelineId: String): Int = momentCount(timelineId)
+    override fun loadTimeline(item: ListItem2, continuation: Continuation): Any? =
+        (suspend { purge(item) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    override fun selectTimeline(query: String) = addRecentSearch(query)
+    override fun closeTimeline(phaseId: String) = deletePhase(phaseId)
+    override fun clearMedia(mediaId: String) = retryUpload(mediaId)
+    override fun createTimeline(momentId: String, versionId: String): unnamed.Unit {
+        restoreVersion(momentId, versionId)
+        return unnamed.Unit.INSTANCE
+    }
+    override fun setLocked(timelineId: String, locked: Boolean) = setPinned(timelineId, locked)
+    override fun setPublished(timelineId: String, published: Boolean) = setArchived(timelineId, published)
+    override fun addMedia(timelineId: String, media: Media) = setCover(timelineId, media)
+    override fun replaceMoments(timelineId: String, phaseIds: ArrayList<*>) = reorderPhases(timelineId, phaseIds as List<String>)
+    override fun addPhase(item: ListItem2, worker: CoroutineWorker): unnamed.Unit {
+        restore(item)
+        return unnamed.Unit.INSTANCE
+    }
+    override fun updateMoments(timelineId: String, order: SortOrder?) = setMomentOrder(timelineId, order)
+    override fun refresh() = clearRecentSearches()
+    override fun mergePhases(phase: Phase, previous: Phase?): Any = addPhase(phase, previous)
+    override fun getTimeline(timelineId: String): unnamed.Unit {
+        restoreById(timelineId)
+        return unnamed.Unit.INSTANCE
     }
 }

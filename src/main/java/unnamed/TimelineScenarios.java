@@ -107,7 +107,7 @@ public final class TimelineScenarios implements UnaryFunction {
             // With no repository, seeding is skipped, but the navigation request is still sent.
             if (repository != null) {
                SeedMode mode = SeedMode.NEW_USER;
-               ((TimelineRepository2) repository).applySeed(mode);
+               ((TimelineRepository2) repository).switchSeed(mode);
             }
 
             controller.navigator.send(RequestObserver.INSTANCE);

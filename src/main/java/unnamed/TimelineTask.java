@@ -166,7 +166,7 @@ public final class TimelineTask implements Factory {
                 if (lifecycleMerge.seenCount != currentCount) {
                     LifecycleFilter lifecycleFilter = lifecycleMerge.filter;
                     Object[] values = lifecycleFilter.values;
-                    long[] control = lifecycleFilter.control;
+                    long[] control = lifecycleFilter.metadata;
                     int lastGroup = control.length - 2;
                     // Mark every occupied entry as dirty.
                     if (lastGroup >= 0) {
@@ -242,11 +242,11 @@ public final class TimelineTask implements Factory {
                     // A tombstone whose record is missing is simply released. An existing record
                     // is kept, along with its tombstone, while it has pending tasks or links;
                     // otherwise it is discarded before the tombstone is released.
-                    if (suspendWorker.recordStore.find(itemKind, itemId) != null) {
-                        if (!suspendWorker.getPendingTasks().pendingFor(itemKind.name(), itemId).fetchAll().isEmpty() || suspendWorker.relations.hasLinks(itemKind, itemId)) {
+                    if (suspendWorker.entityStore.getRow(itemKind, itemId) != null) {
+                        if (!suspendWorker.queries().selectDirtyFields(itemKind.name(), itemId).executeAsList().isEmpty() || suspendWorker.applier.hasPending(itemKind, itemId)) {
                             continue;
                         }
-                        suspendWorker.discard(itemKind, itemId);
+                        suspendWorker.dropEntity(itemKind, itemId);
                     }
                     syncIdStore.removeHeldTombstone(itemKind, itemId);
                 }
@@ -341,7 +341,7 @@ public final class TimelineTask implements Factory {
                     }
                     kotlinx.coroutines.CompletableJob job = JobFactory.newJob();
                     kotlin.coroutines.CoroutineContext ioContext = job.plus(kotlinx.coroutines.Dispatchers.getIO());
-                    ScopeHandle scopeHandle = (ScopeHandle) ScopeView.of(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ioContext));
+                    ScopeHandle scopeHandle = CoroutineLauncher.scopeOf(ioContext.plus(new ScopeExceptionHandler(ExceptionHandlerKey.INSTANCE, 0)));
                     appContext.getClass();
                     DispatchFunction3 dispatchFunction3 = new DispatchFunction3(10, environment2);
                     UpdateStorage updateStorage = new UpdateStorage(appContext, dispatchFunction3);

@@ -35,6 +35,8 @@ public final class TimelineTypography {
     public final TypeStyle noteStyle;
     public final TypeStyle emphasis;
     public final TypeStyle hint;
+    // the dialogs' body text
+    public final TypeStyle size;
 
     public TimelineTypography(Object titleFontFamily, Object bodyFontFamily, TypeStyle display, TypeStyle headline, TypeStyle title,
             TypeStyle titleSmall, TypeStyle bodyBold, TypeStyle body, TypeStyle labelBold, TypeStyle label, TypeStyle caption) {
@@ -66,5 +68,6 @@ public final class TimelineTypography {
         this.noteStyle = caption;
         this.emphasis = bodyBold;
         this.hint = caption;
+        this.size = body;
     }
 }

@@ -12,4 +12,18 @@ public class TimelineUtils {
     public static String getEngineName(EngineContainer container) {
         return container.toString();
     }
+
+    /** Deletes a media's files waiting for upload and its upload row. */
+    public static void deleteTimelineFiles(LocalStore store, String mediaId) {
+        MeasurementRecord upload = (MeasurementRecord) store.queries().selectUpload(mediaId).executeAsOneOrNull();
+        if (upload == null) {
+            return;
+        }
+        for (String path : new String[]{upload.localPath, upload.thumbPath, upload.posterPath}) {
+            if (path != null) {
+                new java.io.File(path).delete();
+            }
+        }
+        store.queries().deleteUpload(mediaId);
+    }
 }

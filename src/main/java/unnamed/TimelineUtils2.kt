@@ -136,7 +136,7 @@ object TimelineUtils2 {
     /**
      * Adds a FocusTargetElement built from focusRequester; nothing here reacts to clicks.
      */
-    fun ChainableModifier.withClickListener(focusRequester: FocusTarget): ChainableModifier {
+    fun ChainableModifier.withClickListener(focusRequester: FocusRequester): ChainableModifier {
         return this.then(FocusTargetElement(focusRequester))
     }
 
@@ -592,6 +592,7 @@ object TimelineUtils2 {
     /**
      * CountMode.NONE yields null. A missing end is measured up to today.
      */
+    @JvmStatic @JvmName("describeProgress")
     fun describeCountdown(timeline: Timeline, clock: CivilClock): String? {
         val mode = timeline.countMode
         if (mode == CountMode.NONE) {
@@ -998,7 +999,7 @@ object TimelineUtils2 {
      * and the context.
      */
     @JvmStatic @JvmName("dispatchSafely")
-    fun safeDispatch(dispatcher: TaskDispatcher, context: Combinable, block: Runnable) {
+    fun safeDispatch(dispatcher: kotlinx.coroutines.CoroutineDispatcher, context: CoroutineContext, block: Runnable) {
         try {
             dispatcher.dispatch(context, block)
             return
@@ -1437,7 +1438,7 @@ object TimelineUtils2 {
      * safeDispatch.
      */
     @JvmStatic @JvmName("isDispatchNeeded")
-    fun safeIsDispatchNeeded(dispatcher: TaskDispatcher, context: Combinable): Boolean {
+    fun safeIsDispatchNeeded(dispatcher: kotlinx.coroutines.CoroutineDispatcher, context: CoroutineContext): Boolean {
         try {
             return dispatcher.isDispatchNeeded(context)
         } catch (e: Throwable) {
@@ -1448,6 +1449,7 @@ object TimelineUtils2 {
     /**
      * Skipped only when text reports unchanged and no forced run is requested.
      */
+    @JvmStatic @JvmName("UpdateHintText")
     fun hintText(text: String, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(1072637155)
         val dirty: Int
@@ -2030,10 +2032,10 @@ object TimelineUtils2 {
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             var remembered = composer.rememberedValue()
             if (remembered === ComposerConstants.EMPTY) {
-                remembered = DefaultMeasure.policy
+                remembered = BoxLayout.boxPolicy(Alignments.topStart, false)
                 composer.updateRememberedValue(remembered)
             }
-            val policy = remembered as LayoutPolicy
+            val policy = remembered as BoxMeasurePolicy
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = EffectRunner.materializeModifier(composer, modifier)
@@ -2257,6 +2259,7 @@ object TimelineUtils2 {
      * Defaults bit 8 sets maxHeight to 320, and bit 0x10 takes the background from the theme
      * accent. The notes scroll inside a box capped at that height.
      */
+    @JvmStatic @JvmName("ReleaseNotes")
     fun releaseNotes(
         title: String,
         notes: List<String>,

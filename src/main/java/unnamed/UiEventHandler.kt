@@ -52,18 +52,18 @@ class UiEventHandler(
 
             4 -> retrySync(value as String)
             // Other ZipStatus values show nothing.
-            5 -> if (value == ZipStatus.COPIED) {
+            5 -> if (value == ShareResult.COPIED) {
                 host.dialogHelper.show("已复制文件，可以粘贴到微信或文件夹")
             }
 
             6 -> {
                 val trace = value as ErrorTrace
-                ApiErrors.copyCodeToClipboard(host.messages, trace)
+                ApiErrors.copyCodeToClipboard(host.dialogHelper, trace)
             }
 
             else -> when (val event = value as ShareEvent) {
                 ShareSaved -> host.dialogHelper.show("已保存到相册")
-                is ShareCopied -> if (event.status == ZipStatus.COPIED) {
+                is ShareCopied -> if (event.status == ShareResult.COPIED) {
                     host.dialogHelper.show("已复制图片，可以粘贴到微信或文件夹")
                 }
 
@@ -87,8 +87,8 @@ class UiEventHandler(
     suspend fun retrySync(s: String) {
         // With the support-server-error flag off, this returns at once, with no delay or clipboard
         // copy.
-        if (!host.isEnabled("support-server-error")) return
+        if (!host.clearErrorIf("support-server-error")) return
         delay(600)
-        ApiErrors.copyCodeToClipboard(host.messages, ErrorTrace("同步失败：服务器出了点问题", "req_0193a8f2c1d47f3a9c2d"))
+        ApiErrors.copyCodeToClipboard(host.dialogHelper, ErrorTrace("同步失败：服务器出了点问题", "req_0193a8f2c1d47f3a9c2d"))
     }
 }

@@ -20,6 +20,10 @@ class UploadProgressJob(
     private val callback: Any?,
     private val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
+    /** The compiled form's constructor: the completion argument is not kept. */
+    constructor(animate: Boolean, owner: Any?, state: Any?, callback: Any?, completion: Any?, mode: Int) :
+        this(animate, owner, state, callback, mode)
+
 
     /**
      * The casts below depend on mode: mode 0 expects an AnimationController owner, a Renderer
@@ -57,7 +61,7 @@ class UploadProgressJob(
                 // The snap happens before the wait, so the value holds at 0 during the delay.
                 delay((state as AnimationDelay).millis)
                 animatable.animateTo(1.0f, spring(0.75f, 200.0f))
-                (callback as CompletionListener).onComplete()
+                (callback as ValueProvider).provideValue()
             }
         }
     }

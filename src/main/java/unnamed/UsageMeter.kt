@@ -183,7 +183,7 @@ class UsageMeter(
         try {
             database.transaction(UsageRecorder(this, date, foregroundDelta, backgroundDelta, sessionDelta))
         } catch (e: Exception) {
-            ErrorLogger.log(ErrorCategory.LOCAL_DB, "UsageMeter.write", e)
+            NonFatalErrors.log(ErrorCategory.LOCAL_DB, "UsageMeter.write", e)
         }
     }
 
@@ -200,35 +200,36 @@ class UsageMeter(
             // Prune rows older than the allowed date range before reading.
             val rows = try {
                 diagQueries.deleteUsageBefore(IsoDates.formatDate(cutoff))
-                diagQueries.getUsageSince().executeAsList()
+                @Suppress("UNCHECKED_CAST")
+                (diagQueries.getUsageSince().executeAsList() as List<UsageDaily>)
             } catch (e: Exception) {
-                ErrorLogger.log(ErrorCategory.LOCAL_DB, "UsageMeter.reportNow", e)
+                NonFatalErrors.log(ErrorCategory.LOCAL_DB, "UsageMeter.reportNow", e)
                 return
             }
             val pending = rows.mapNotNull { row ->
-                val date = IsoDates.parseDate(row.date) ?: return@mapNotNull null
+                val date = IsoDates.parseDate(row.day) ?: return@mapNotNull null
                 // Keeps dates from seven days before today up to today, inclusive.
                 if (date > today || date < cutoff) return@mapNotNull null
                 // A day holds at most 86,400 s, and background fills only what foreground leaves.
                 // For example, 80,000 foreground seconds allow at most 6,400 background seconds.
                 val foregroundSeconds = row.foregroundSeconds.coerceIn(0L, 86_400L)
                 UsageDay(
-                    date = row.date,
-                    foregroundSeconds = foregroundSeconds,
-                    backgroundSeconds = row.backgroundSeconds.coerceIn(0L, 86_400L - foregroundSeconds),
-                    sessionCount = row.sessionCount.coerceIn(0L, 100L).toInt(),
+                    row.sessions.coerceIn(0L, 100L).toInt(),
+                    foregroundSeconds,
+                    row.backgroundSeconds.coerceIn(0L, 86_400L - foregroundSeconds),
+                    row.day,
                 )
             }
             if (pending.isEmpty()) return
 
             val response: UsageReportResult? = try {
-                apiClient.postRequest("usage", UsageReportRequest.serializer(), UsageReportRequest(pending), UsageReportResult.serializer())
+                apiClient.postRequest("usage", UsageReportRequest.serializer(), UsageReportRequest(ArrayList(pending)), UsageReportResult.serializer())
             } catch (e: CancellationException) {
                 throw e
             } catch (e: LoadException) {
                 return
             } catch (e: Exception) {
-                ErrorLogger.log(ErrorCategory.OTHER, "UsageMeter.reportNow", e)
+                NonFatalErrors.log(ErrorCategory.OTHER, "UsageMeter.reportNow", e)
                 return
             }
             if (response == null) return
@@ -259,7 +260,7 @@ class UsageMeter(
     }
 
     private val diagQueries: UsageDao
-        get() = (database.handle as TimelineDatabase).diagQueries
+        get() = database.database.diagQueries
 
     companion object {
         private const val PERIODIC_FLUSH_MS = 15 * 60 * 1000L

@@ -26,7 +26,7 @@ class AnimationVector1D(var value: Float)
 
 class AnimationResult<T>(val endState: T)
 
-class Animatable<T, V>(initialValue: T) {
+open class Animatable<T, V>(initialValue: T) {
     private val state = mutableStateOf(initialValue)
     val value: T get() = state.value
     var targetValue: T = initialValue

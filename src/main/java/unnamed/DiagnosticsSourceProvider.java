@@ -1,0 +1,34 @@
+package unnamed;
+
+import wiki.zyue.timeline.shared.model.User;
+
+/**
+ * Where the screens find the support repository. The app state the controller holds is the demo's
+ * (its session prototype is set), and the demo talks to its own fake support repository, built once
+ * on first use. Without a session there is no repository.
+ */
+public final class DiagnosticsSourceProvider {
+    public static final LazyHolder demoRepository = new LazyHolder(new SerializerProvider(20));
+
+    public static FakeSupportRepository from(MembershipSyncController controller) {
+        return controller.appState.prototype != null ? (FakeSupportRepository) demoRepository.getValue() : null;
+    }
+
+    public static FakeSupportRepository resolve(MembershipSyncController controller) {
+        return from(controller);
+    }
+
+    public static TimelineRepository4 sourceFor(MembershipSyncController controller) {
+        return from(controller);
+    }
+
+    public static String formatFileSize(long bytes) {
+        return ResourceUtils.formatSize(bytes);
+    }
+
+    /** The signed-in user's id, which the contact screen shows for support to look the account up. */
+    public static String displayName(MembershipSyncController controller) {
+        User user = (User) controller.appState.accounts.observeUser().getValue();
+        return user != null ? user.id : null;
+    }
+}

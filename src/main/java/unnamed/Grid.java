@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A map position in degrees. */
+public final class Grid {
+    public final double latitude;
+    public final double longitude;
+
+    public Grid(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

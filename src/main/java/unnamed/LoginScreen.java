@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * The sign-in page (P02): the phone number, agreement to the terms, 获取验证码 (or the seconds left) and the six-digit
+ * code, over VerificationViewModel, whose account source is the app state's. A full code submits itself; a
+ * successful sign-in leaves for the main screen.
+ */
+public final class LoginScreen {
+    private LoginScreen() {
+    }
+
+    public static void Content(Composer composer, int changed) {
+        composer.startReplaceGroup(-1431720537);
+        MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
+        Provider4 owner = ViewModelResolver.currentOwner(composer);
+        ValueProvider parameters = () -> new ScopeParameters(controller.appState.accounts);
+        VerificationViewModel viewModel = (VerificationViewModel) ViewModelResolver.createViewModel(ClassReferences.of(VerificationViewModel.class),
+                owner.get(), ViewModelResolver.defaultExtras(owner), ViewModelResolver.currentScope(composer), parameters);
+        VerificationState state = viewModel.getState();
+        // The 换另一个手机号 variant fills the form in once the page shows.
+        EffectRunner.launchedEffect(new TaskContinuation(controller, viewModel, null, 0), composer, viewModel);
+        if (state.result instanceof LoginSuccess) {
+            EffectRunner.launchedEffect((scope, continuation) -> {
+                controller.operationQueue.resetTo(MainRoute.INSTANCE);
+                return Unit.INSTANCE;
+            }, composer, state.result);
+        }
+        TextPresenter.emitText("登录", null, composer);
+        ComposeUtils2.inputField("手机号", state.account, new DispatchTask(1, viewModel, VerificationViewModel.class, "onPhoneChanged",
+                "onPhoneChanged(Ljava/lang/String;)V", 0, 5), null, null, true, 1, 1, null, null, null, null, null, composer, 0, 0, 0);
+        ComposeUtils2.showLabeledButton("同意用户协议和隐私政策", state.visible, (java.util.function.Consumer) agreed -> viewModel.toggleVisibility(),
+                null, null, false, true, composer, 0, 0);
+        String sendLabel = state.countdown > 0 ? Utils.concat(state.countdown, "s") : "获取验证码";
+        ComposeUtils2.StyledText(sendLabel, new ActionTask2(0, viewModel, VerificationViewModel.class, "sendCode", "sendCode()V", 0, 8), null, 0L,
+                state.countdown == 0 && !state.sending, composer, 0, 0);
+        ComposeUtils2.inputField("验证码", state.code, new DispatchTask(1, viewModel, VerificationViewModel.class, "onCodeChanged",
+                "onCodeChanged(Ljava/lang/String;)V", 0, 6), null, null, true, 1, 1, null, null, null, null, null, composer, 0, 0, 0);
+        if (state.message != null) {
+            TextPresenter.emitText(state.message, null, composer);
+        }
+        composer.end(false);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A flag the Me page reads; ScreenActions2 sets it when it takes the user to the Me tab. */
+public final class PageFlag {
+    public final MutableState2 flagState = i41.J(Boolean.FALSE);
+}

@@ -1,0 +1,237 @@
+package unnamed
+
+import java.time.Clock
+import java.util.function.Consumer
+import kotlin.Unit
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import wiki.zyue.timeline.client.data.sync.ResavedId
+import wiki.zyue.timeline.client.data.sync.SyncIdStore
+import wiki.zyue.timeline.shared.api.sync.EntityType
+import wiki.zyue.timeline.shared.api.sync.FieldChange
+import wiki.zyue.timeline.shared.api.sync.OpResult
+import wiki.zyue.timeline.shared.api.sync.SyncOp
+import wiki.zyue.timeline.shared.api.sync.SyncPullResponse
+import wiki.zyue.timeline.shared.api.sync.SyncPushRequest
+import wiki.zyue.timeline.shared.api.sync.SyncPushResponse
+
+/**
+ * The sync engine: pushes the ops queued in pending_op to /sync/push and pulls /sync/pull from the
+ * stored cursor, for the signed-in account. One cycle runs at a time.
+ */
+class SuspendWorker(
+    @JvmField val api: ApiClient,
+    /** The local store: the cursor and id bookkeeping live in its kv table. */
+    @JvmField val settings: LocalStore,
+    @JvmField val serverClock: ServerClock,
+    /** The sync store: writes through it are queued for the server. */
+    @JvmField val syncStore: LocalStore,
+    /** The signed-in user's id, null when signed out. */
+    @JvmField val accountId: () -> String?,
+) {
+    @JvmField val clock: Clock = Clock.systemUTC()
+    @JvmField val idStore = SyncIdStore(settings)
+    @JvmField val entityStore = EntityStore(settings)
+    @JvmField val entityWriter = EntityStore(syncStore)
+    @JvmField val applier = RemoteApplier(this, settings, idStore)
+    @JvmField val syncTrigger = SyncTrigger()
+    @JvmField val statusFlow: MutableStateFlow<SyncStatus> = MutableStateFlow.of(SyncStatus(true, false, null, 0, null, 0, 0))
+    /** Told the id of each media a pull removed, so its cached files can go. */
+    @JvmField var sink: Consumer<String> = Consumer { }
+    /** Run after each cycle that reached the server. */
+    @JvmField var syncCallback: ((kotlin.coroutines.Continuation<Unit>) -> Any?)? = null
+    /** Told when remote changes were written here. */
+    @JvmField var changeListener: SyncEngine? = null
+
+    private val cycle = Mutex()
+    private var lastSyncedAt: Long? = null
+
+    fun queries(): TimelineQueries = settings.queries()
+
+    /** One sync cycle, as the retry monitor asks for it. */
+    suspend fun connect(force: Boolean): ConnectionState = perform(force)
+
+    /** Pushes, then pulls; the result tells the retry monitor whether to back off. */
+    suspend fun perform(reason: Any?): ConnectionState = cycle.withLock {
+        if (accountId() == null) return ConnectionState.IDLE
+        statusFlow.value = status(syncing = true)
+        val result = try {
+            // Ops held back for a passing reason are sent again on every cycle.
+            queries().clearBlockedReasons(BlockReasons.TRANSIENT.toList())
+            val pushed = process()
+            val pulled = resume(null)
+            TimelineTask(8, this).provideValue()
+            lastSyncedAt = clock.millis()
+            if (pushed || pulled) changeListener?.emit(Unit)
+            syncCallback?.let { callback -> suspendCoroutineUninterceptedOrReturn<Any?> { callback(it as kotlin.coroutines.Continuation<Unit>) } }
+            ConnectionState.SYNCED
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetworkException2) {
+            ConnectionState.OFFLINE
+        } catch (e: Exception) {
+            ConnectionState.FAILED
+        }
+        statusFlow.value = status(online = result != ConnectionState.OFFLINE)
+        result
+    }
+
+    /** Pushes the pushable ops in batches; true when a result changed local state. */
+    suspend fun process(): Boolean {
+        var changed = false
+        while (true) {
+            val records = SqlQueryStatement(queries(), PUSH_BATCH, object : UnaryFunction<Any?, Any?> {
+                override fun invoke(p: Any?): Any? = RowMapper2(19).invoke(p)
+            }, 1).executeAsList() as List<SyncRecord>
+            if (records.isEmpty()) break
+            val opById = LinkedHashMap<String, SyncOp>()
+            for (record in records) {
+                val changes = JsonFields.json.decode(record.changes, ChangeSerializers.changes) as Map<*, *>
+                opById[record.opId] = SyncOp(record.opId, EntityType.valueOf(record.entity), record.entityId, changes)
+            }
+            val response = api.postRequest("sync/push", SyncPushRequest.Companion.serializer() as KSerializer<SyncPushRequest>,
+                SyncPushRequest(ArrayList(opById.values)), SyncPushResponse.Companion.serializer() as KSerializer<SyncPushResponse>)
+            noteServerTime(response.serverTime)
+            val batchChanged = BooleanHolder()
+            settings.transaction(CallableTask(response, opById, this, batchChanged, 12))
+            changed = changed || batchChanged.value
+            // Ops the server answered nothing for stay queued for the next cycle.
+            if (records.size < PUSH_BATCH || !batchChanged.value) break
+        }
+        refresh()
+        return changed
+    }
+
+    /** Pulls every page after the stored cursor; true when changes came. */
+    suspend fun resume(unused: Any?): Boolean {
+        var any = false
+        while (true) {
+            val since = settings.getString("sync.cursor")?.toLongOrNull() ?: 0L
+            val response = api.getRequest("sync/pull?since=$since&limit=$PULL_PAGE",
+                SyncPullResponse.Companion.serializer() as KSerializer<SyncPullResponse>)
+            noteServerTime(response.serverTime)
+            settings.transaction(ActionDispatcher2(24, this, response))
+            settings.notifyChanged()
+            if (response.changes.isNotEmpty()) any = true
+            if (!response.hasMore) break
+        }
+        refresh()
+        return any
+    }
+
+    /** Re-reads the pending and blocked counts into statusFlow. */
+    fun refresh() {
+        statusFlow.value = status()
+    }
+
+    /** Removes an entity here only: its row, its dirty marks, its ops, and a media's files. */
+    fun dropEntity(type: EntityType, id: String) {
+        val queries = queries()
+        queries.deleteByType(type.name, id)
+        queries.deleteSettings(type.name, id)
+        for (op in queries.selectDirtyFields(type.name, id).executeAsList()) queries.deleteDirtyField((op as SyncRecord).opId)
+        if (type == EntityType.MEDIA) {
+            TimelineUtils.deleteTimelineFiles(settings, id)
+            sink.accept(id)
+        }
+        settings.notifyChanged()
+    }
+
+    /**
+     * Saves a live local entity the server purged again under a new id, so it is sent as new, and
+     * records the move. Null when there is no live entity to save.
+     */
+    fun resolveId(type: EntityType, id: String): String? {
+        val entity = entityStore.get(type, id) ?: return null
+        if (JsonFields.getLong(entity, "deletedAt") != null) return null
+        val newId = java.util.UUID.randomUUID().toString()
+        val fields = LinkedHashMap<Any?, Any?>(entity)
+        fields["id"] = JsonValues.ofString(newId)
+        fields.remove("serverVersion")
+        syncStore.put(type, Json.Default.decode(Json.Default.encode(JsonElementSerializer.INSTANCE, UpdateValues(fields)), LocalStore.serializer(type)))
+        dropEntity(type, id)
+        val resaved = LinkedHashMap<Any?, Any?>(idStore.getResavedIds())
+        resaved[SyncIdStore.tombstoneKey(type, id)] = ResavedId(newId, clock.millis())
+        settings.putString("sync.resaved_ids", JsonFields.json.encode(idStore.mapSerializer, resaved))
+        return newId
+    }
+
+    /** The fields whose values no longer agree with the parents the entity points at. */
+    fun repairFields(type: EntityType, entity: UpdateValues): Map<String, Any?> {
+        val repairs = LinkedHashMap<String, Any?>()
+        // A moment's or media's timeline follows its phase's or moment's.
+        val parentField = when (type) {
+            EntityType.MOMENT -> "phaseId"
+            EntityType.MEDIA -> "momentId"
+            else -> return repairs
+        }
+        val parentId = JsonFields.getString(entity, parentField) ?: return repairs
+        val parent = entityStore.get(if (type == EntityType.MOMENT) EntityType.PHASE else EntityType.MOMENT, parentId) ?: return repairs
+        val timelineId = parent["timelineId"]
+        if (timelineId != null && timelineId != entity["timelineId"]) repairs["timelineId"] = timelineId
+        return repairs
+    }
+
+    private fun noteServerTime(serverTime: Long) {
+        val offset = serverTime - System.currentTimeMillis()
+        serverClock.clockOffset = offset
+        settings.putString("sync.clock_offset", offset.toString())
+    }
+
+    private fun status(online: Boolean = statusFlow.value.online, syncing: Boolean = false): SyncStatus {
+        val driver = queries().driver
+        val pending = QueryDefinition(-1, arrayOf("pending_op"), driver, "Timeline.sq", "pendingCount",
+            "SELECT count(*) FROM pending_op", RowMapper(4)).executeAsOne() as Long
+        val blocked = QueryDefinition(-1, arrayOf("pending_op"), driver, "Timeline.sq", "blockedCount",
+            "SELECT count(*) FROM pending_op WHERE blocked_reason IS NOT NULL", RowMapper(4)).executeAsOne() as Long
+        return SyncStatus(online, syncing, null, pending.toInt(), lastSyncedAt, 0, blocked.toInt())
+    }
+
+    companion object {
+        const val PUSH_BATCH = 200L
+        const val PULL_PAGE = 500
+
+        /** The entities this one points at, by the reference fields it holds. */
+        @JvmStatic
+        fun parentRefs(type: EntityType, entity: UpdateValues): ArrayList<ParentRef> {
+            val refs = ArrayList<ParentRef>()
+            for (field in ParentFields.NAMES) {
+                val id = JsonFields.getString(entity, field) ?: continue
+                // A phase or moment counts only its nearest parent besides its timeline.
+                if (type == EntityType.MEDIA && field == "timelineId") continue
+                referencedType(entity, field)?.let { refs.add(ParentRef(it, id)) }
+            }
+            return refs
+        }
+
+        /** The type of entity a reference field points at; a reminder's target says by targetType. */
+        @JvmStatic
+        fun referencedType(entity: UpdateValues, field: String): EntityType? = when (field) {
+            "timelineId" -> EntityType.TIMELINE
+            "phaseId" -> EntityType.PHASE
+            "momentId" -> EntityType.MOMENT
+            "targetId" -> if (JsonFields.getString(entity, "targetType") == "MOMENT") EntityType.MOMENT else EntityType.TIMELINE
+            else -> null
+        }
+
+        /** The op cannot be repaired here: it stays queued, blocked with the server's reason. */
+        @JvmStatic
+        fun reportFailure(worker: SuspendWorker, result: OpResult, op: SyncOp) {
+            worker.queries().markBlocked(result.code ?: "INTERNAL", result.message, op.opId)
+        }
+    }
+}
+
+/** A request for a sync cycle soon; SyncCoordinator hands it to the retry monitor. */
+class SyncTrigger {
+    @JvmField val requests: Channel<Unit> = Channel(Channel.CONFLATED)
+
+    fun fire() {
+        requests.trySend(Unit)
+    }
+}
