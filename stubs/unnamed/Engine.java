@@ -28,6 +28,14 @@ public final class Engine {
     public boolean touchMode = true;
     public boolean showToolbar;
     public Function1 onSelectionChange;
+    /** The text classifier (a TextClassificationHelper); the stand-in is given none. */
+    public Object resolver;
+    /** The selected text and packed selection waiting to be classified, or null. */
+    public Pair classification;
+
+    public Pair current() {
+        return classification;
+    }
 
     public Engine(MediaLoader loader) {
         this.loader = loader;

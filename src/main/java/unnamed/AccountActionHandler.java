@@ -191,12 +191,12 @@ public final class AccountActionHandler implements UnaryFunction {
             // settings.
             case 13 -> {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
-                TimelineHelpers.displayMessage(controller, MessageKind.TRANSFERRED, "\u8d26\u53f7\u5df2\u8f6c\u79fb\u5230\u53e6\u4e00\u53f0\u8bbe\u5907\uff0c\u672c\u673a\u6570\u636e\u5df2\u4fdd\u7559\uff0c\u91cd\u65b0\u767b\u5f55\u540e\u7ee7\u7eed\u540c\u6b65");
+                TimelineHelpers.displayMessage(controller, SessionEndReason.TRANSFERRED, "\u8d26\u53f7\u5df2\u8f6c\u79fb\u5230\u53e6\u4e00\u53f0\u8bbe\u5907\uff0c\u672c\u673a\u6570\u636e\u5df2\u4fdd\u7559\uff0c\u91cd\u65b0\u767b\u5f55\u540e\u7ee7\u7eed\u540c\u6b65");
                 return UnitValue.INSTANCE;
             }
             case 14 -> {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
-                TimelineHelpers.displayMessage(controller, MessageKind.EXPIRED, "\u767b\u5f55\u5df2\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55\uff08\u672c\u673a\u6570\u636e\u5df2\u4fdd\u7559\uff09");
+                TimelineHelpers.displayMessage(controller, SessionEndReason.EXPIRED, "\u767b\u5f55\u5df2\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55\uff08\u672c\u673a\u6570\u636e\u5df2\u4fdd\u7559\uff09");
                 return UnitValue.INSTANCE;
             }
             case 15 -> {

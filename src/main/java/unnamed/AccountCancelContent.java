@@ -104,7 +104,7 @@ public final class AccountCancelContent implements Lambda3 {
                             remembered2 = new ValueChangeLambda(code, codeError, 2);
                             y2.updateRememberedValue(remembered2);
                         }
-                        ComposeUtils2.inputField(label, codeValue, (Lambda1) remembered2, null, null, false, 0, 0, errorValue, null, null, TimelineUtils2.rememberSubcomposition(-597117998, new TrailingContentLambda(controller, auth, this.messages, codeError, 6), y2), tag, y2, 384, 48, 1784);
+                        ComposeUtils2.inputField(label, codeValue, (Lambda1) remembered2, null, null, false, 0, 0, errorValue, null, null, TimelineUtils2.rememberSubcomposition(-597117998, new ActionLambda2(controller, auth, this.messages, (MutableState2) codeError, 6), y2), tag, y2, 384, 48, 1784);
                         ChainableModifier p = SizeModifiers.fillMaxWidth(modifier, 1.0f);
                         // Submitting needs exactly 6 characters and not busy; "12345" or a busy
                         // state disables it.

@@ -371,7 +371,7 @@ public abstract class AccountScreens {
                             remembered3 = new ActionClickHandler(controller, 6);
                             composer.updateRememberedValue(remembered3);
                         }
-                        ComposeUtils2.outlinedButton("\u5bfc\u51fa\u672c\u673a\u6570\u636e", (ValueProvider) remembered3,
+                        ComposeUtils2.actionButton("\u5bfc\u51fa\u672c\u673a\u6570\u636e", (ValueProvider) remembered3,
                                 SizeModifiers.fillMaxWidth(spacing, 1.0F), false, Icons.download(), 0L, 0L, composer, 390, 104);
                         ComposeUtils2.renderLabelWithIcon(390, 56, 0L, onLogout, composer, null,
                                 SizeModifiers.fillMaxWidth(ComposeUtils.paddingDp(spacing, 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F),
@@ -892,7 +892,7 @@ public abstract class AccountScreens {
                 composer.updateRememberedValue(remembered5);
             }
             ComposeUtils.runEffect((TwoArgFunction) remembered5, composer, unit);
-            PlanSession planSession = Checks.rememberPlanSession(composer);
+            PlanSession planSession = PlanSession.remember(composer);
             List devices = meUiState.devices;
             EntitlementConfig entitlementConfig = meUiState.config;
             // Without a user nothing below is composed. The states and effects above were still
@@ -911,7 +911,7 @@ public abstract class AccountScreens {
             // Both the tier and the config must be non-null before the ordinal switch.
             planTier.getClass();
             entitlementConfig.getClass();
-            Entitlements standard = entitlementConfig.standard;
+            Entitlements standard = entitlementConfig.member;
             int ordinal = planTier.ordinal();
             Entitlements entitlements;
             // Entitlements by tier ordinal: 0 uses free, 1 uses standard, and 2 uses premium,
@@ -1112,14 +1112,14 @@ public abstract class AccountScreens {
                 Iterator planIterator = standardPlans.iterator();
                 Integer lowestPrice;
                 if (planIterator.hasNext()) {
-                    Integer price = ((Plan) planIterator.next()).monthlyPrice;
+                    Integer price = ((Plan) planIterator.next()).priceCents;
                     // Keeps the smallest monthlyPrice. Whenever a later price is lower, the outer
                     // loop restarts with it as the new candidate. For prices 30, 25, 40 the result
                     // is 25; among equal prices the first one is kept.
                     search: while (true) {
                         lowestPrice = price;
                         while (planIterator.hasNext()) {
-                            price = ((Plan) planIterator.next()).monthlyPrice;
+                            price = ((Plan) planIterator.next()).priceCents;
                             if (((Comparable) lowestPrice).compareTo((Object) price) > 0) {
                                 continue search;
                             }
@@ -1760,7 +1760,7 @@ public abstract class AccountScreens {
             ComposeUtils3.updateIfChanged(setLocalMap, composer, localMap3);
             ComposeHelpers.setKeyHash(hashCode3, composer, setKeyHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, contentNodeModifier);
-            content.invoke(composer, 6);
+            ClickElement.compose(content, composer);
             // Closes the indented content box; the next call closes the outer column.
             composer.end(true);
             composer.end(true);

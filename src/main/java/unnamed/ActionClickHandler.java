@@ -1,7 +1,10 @@
 package unnamed;
 
-/** The account pages' header clicks: back for the page titles; the profile header and the membership cards open their pages. */
-public final class ActionClickHandler implements ValueProvider {
+/**
+ * The account pages' header clicks: back for the page titles; the profile header and the membership cards open their pages,
+ * and the membership center's buttons the redeem page (16) and the membership records (17).
+ */
+public final class ActionClickHandler implements n51 {
     public final MembershipSyncController controller;
     public final int kind;
 
@@ -11,9 +14,20 @@ public final class ActionClickHandler implements ValueProvider {
     }
 
     @Override
+    public Object c() {
+        return provideValue();
+    }
+
+    @Override
     public Object provideValue() {
         DrawParams queue = controller.operationQueue;
         switch (kind) {
+            case 16:
+                queue.navigate(PlanDetailRoute.INSTANCE);
+                break;
+            case 17:
+                queue.navigate(ExitEvent.INSTANCE);
+                break;
             case 18:
                 queue.navigate(AccountRoute.INSTANCE);
                 break;

@@ -74,24 +74,26 @@ public final class ActionDispatcher2 implements ValueProvider {
                 }
                 // Rounding goes to half months unless the closest scale for the current range is
                 // YEAR.
-                timelineViewModel.setZoom(TimeScaleUtils.roundToHalfMonth(center.doubleValue(), TimeScaleUtils.findClosestScale(axisState.getRange(), axisState.scale) != TimeScale.YEAR));
+                timelineViewModel.setZoom(FuzzyDateKt.roundToHalfMonth(center.doubleValue(), FuzzyDateKt.findClosestScale(axisState.getRange(), axisState.scale) != Granularity.YEAR));
                 return unit;
             }
             case 1: {
                 AxisState axisState2 = (AxisState) obj;
                 TimelineViewModel timelineViewModel2 = (TimelineViewModel) valueOf;
                 if (axisState2 != null) {
-                    TimeScale scale = TimeScaleUtils.findClosestScale(axisState2.getRange(), axisState2.scale);
+                    Granularity scale = FuzzyDateKt.findClosestScale(axisState2.getRange(), axisState2.scale);
                     if (scale != null) {
                         return scale;
                     }
                 }
                 // This is the fallback when there is no axis state or no closest scale for it. It
                 // uses the view model's current range with a scale of 0.0.
-                return TimeScaleUtils.findClosestScale(timelineViewModel2.rangeSource.currentRange(), 0.0d);
+                return FuzzyDateKt.findClosestScale(timelineViewModel2.rangeSource.currentRange(), 0.0d);
             }
             case 2: {
-                EffectsHelper.launch(((MembershipSyncController) obj).connectivity, null, (NodeResult) valueOf, null, 1);
+                // A dark mode choice keeps the current theme, the default of applyTheme's first argument.
+                ConnectivityMonitor theme = ((MembershipSyncController) obj).connectivity;
+                theme.applyTheme(theme.currentThemeId(), (DarkMode) valueOf, null);
                 return unit;
             }
             case 3: {

@@ -351,7 +351,7 @@ public final class ActionFunction implements y51 {
             CoroutineJob job = session.job;
             if (job != null) {
               yv3 stateFlow = session.stateFlow;
-              SessionState state = SessionState.ShuttingDown;
+              LoopState state = LoopState.ShuttingDown;
               stateFlow.getClass();
               stateFlow.j(null, state);
               job.cancel(completion);
@@ -362,7 +362,7 @@ public final class ActionFunction implements y51 {
             } else {
               session.failure = completion;
               yv3 stateFlow = session.stateFlow;
-              SessionState state = SessionState.ShutDown;
+              LoopState state = LoopState.ShutDown;
               stateFlow.getClass();
               stateFlow.j(null, state);
             }

@@ -127,7 +127,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                         // The state is updated before the coroutine launches, so observers see the
                         // new flags first.
                         verificationModel.stateFlow.setValue(VerificationState.copy(latestState, null, null, false, 0, false, null, false, true, false, null, 863));
-                        CoroutineLauncher.launch(ListUtils.scopeOf(verificationModel), null, null, new FlowBlock(verificationModel, currentState, null, 24), 3);
+                        CoroutineLauncher.launch(ListUtils.scopeOf(verificationModel), null, null, new SendCodeCoroutine(verificationModel, currentState, null, 24), 3);
                     }
                 }
                 return unit;
@@ -192,7 +192,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                 } catch (Throwable th9) {
                 }
                 try {
-                    container.syncService.close();
+                    container.supportRepository.close();
                 } catch (Throwable th10) {
                 }
                 for (StateHolder3 flow : (List<StateHolder3>) container.sessionScoped) {

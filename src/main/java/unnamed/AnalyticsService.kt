@@ -21,9 +21,9 @@ class AnalyticsService(
 
     private val settings: LocalStore,
     private val apiClient: ApiClient,
-    private val clock: AppClock,
+    private val clock: CivilClock,
     private val scope: CoroutineScope,
-    private val appInfo: UsageSettings,
+    private val appInfo: () -> Any?,
     private val profileSync: ProfileSync,
 ) : AnalyticsTracker {
 
@@ -31,9 +31,12 @@ class AnalyticsService(
      * A missing setting or anything other than exactly "true" or "false" counts as enabled.
      */
     private val enabledFlow = MutableStateFlow(settings.getString("analytics.enabled")?.toBooleanStrictOrNull() ?: true)
-    override val enabled: StateFlow<Boolean> = enabledFlow.asStateFlow()
+    val enabled: StateFlow<Boolean> = enabledFlow.asStateFlow()
 
-    private val _pendingEvents = MutableStateFlow(emptyList<AnalyticsEventRecord>())
+    override fun getEnabledFlow(): Flow4<*> = ScopedStateFlow(enabled)
+
+    override fun record(event: NamedMapSource) = track(event)
+
     private val eventCountFlow: MutableStateFlow<Int> = MutableStateFlow(countEvents())
 
     private val flushMutex = Mutex()
@@ -43,50 +46,44 @@ class AnalyticsService(
     private val lock = ReentrantLock()
 
     @Volatile
-    private var currentScreen: ScreenName? = null
+    @JvmField
+    var currentScreen: ScreenName? = null
 
     /**
      * One session id for the life of this instance.
      */
-    private val sessionId = generateId(System.currentTimeMillis())
+    private val sessionId = StateFactory.formatId(System.currentTimeMillis())
 
     override fun track(source: NamedMapSource) {
         if (source is ScreenViewEvent) {
             // The screen is recorded even while analytics is disabled.
             currentScreen = source.screen
-            analyticsLog.addBreadcrumb(TimelineEvents.SCREEN, "screen" to BreadcrumbText(source.screen.name))
+            Analytics.logger.log(LogLevel.INFO, AnalyticsEvent.SCREEN, "screen" to source.screen.name)
         }
         if (enabledFlow.value) {
             if (!EventNameValidator.validateEventProperties(source)) return
 
             val now = System.currentTimeMillis()
-            val info = appInfo.current()
+            val info = appInfo() as AppInfoValues
             val event = WireEvent(
-                id = generateId(now),
-                eventName = source.name,
-                timestamp = now,
-                properties = source.asMap().mapValues { (_, v) ->
+                StateFactory.formatId(now),
+                source.name,
+                now,
+                source.asMap().mapValues { (_, v) ->
                     when (v) {
-                        is NumberValue -> JsonPrimitive(v.value)
                         is Count -> JsonPrimitive(v.value)
                         is StringValue -> JsonPrimitive(v.value)
+                        else -> JsonPrimitive(v.toString())
                     }
                 },
-                session = sessionId,
-                os = EventNameValidator.sanitizeIdentifier(40, info.os),
-                osVersion = EventNameValidator.sanitizeIdentifier(20, info.osVersion),
-                appVersion = EventNameValidator.sanitizeIdentifier(20, info.appVersion),
+                sessionId,
+                EventNameValidator.sanitizeIdentifier(40, info.os),
+                EventNameValidator.sanitizeIdentifier(20, info.screen),
+                null,
             )
             try {
-                settings.transaction {
-                    with(analyticsQueries()) {
-                        insert(
-                            timestamp = event.timestamp,
-                            event_name = event.eventName,
-                            payload = appJson.encodeToString(WireEvent.serializer(), event),
-                        )
-                    }
-                }
+                // Stores the event and trims the table to its newest rows, in one transaction.
+                settings.transaction(ActionDispatcher2(5, this, event))
                 // The count is refreshed only after a successful insert.
                 eventCountFlow.value = countEvents()
             } catch (_: Throwable) {
@@ -124,7 +121,7 @@ class AnalyticsService(
 
     fun countEvents(): Int {
         val queries = analyticsQueries()
-        return queries.eventCount().executeAsOne().toInt()
+        return queries.eventCount().toInt()
     }
 
     suspend fun flushEvents(batchSize: Int): Int {
@@ -147,19 +144,19 @@ class AnalyticsService(
                 // round takes whatever selectBatch returns.
                 repeat(batchSize) {
                     val queries = analyticsQueries()
-                    val records = queries.selectBatch().executeAsList()
+                    val records = queries.selectBatch(BATCH_ROWS)
 
                     if (records.isEmpty()) return@flush
                     val events = records.mapNotNull { record ->
                         runCatching {
-                            appJson.decodeFromString(WireEvent.serializer(), record.payload)
+                            appJson.decodeFromString(WireEvent.serializer(), record.payload) as WireEvent
                         }.getOrNull()
                     }
                     val result = try {
                         apiClient.postRequest(
                             "/events",
                             EventBatch.serializer(),
-                            EventBatch(events),
+                            EventBatch(ArrayList(events)),
                             EventBatchResult.serializer(),
                         )
                     } catch (e: NetworkException) {
@@ -167,7 +164,7 @@ class AnalyticsService(
                         if (e.statusCode != HttpStatusCode.TooManyRequests.value && e.statusCode < 500) {
                             // Treating the batch as accepted lets it be deleted below, so a
                             // rejected batch does not block the queue.
-                            EventBatchResult(events.size)
+                            EventBatchResult(0, events.size, 0, false)
                         } else {
                             return@flush
                         }
@@ -175,14 +172,14 @@ class AnalyticsService(
 
                     // The server reports analytics as disabled, so the queued events are discarded
                     // rather than resent.
-                    if (result.disabled) {
+                    if (result.dropped) {
                         clearEvents()
                         return@flush
                     }
 
                     // Deleting by the last row id also drops rows whose payload failed to decode,
                     // so they are not retried forever.
-                    queries.deleteUpTo(records.last().id)
+                    queries.deleteEventsBefore(records.last().seq)
                     // Counts what the server accepted, which may be fewer than the events sent.
                     totalSent += result.accepted
                 }
@@ -207,7 +204,7 @@ class AnalyticsService(
 
         try {
             val serializer = UpdateProfileRequest.serializer()
-            val request = UpdateProfileRequest(analytics_opt_in = value)
+            val request = UpdateProfileRequest(64, null, null, false, null, false, value)
             apiClient.requestAndDecode(me1.e, "/me", true, MeResponse.serializer()) {
                 setJsonBody(serializer, request)
             }
@@ -229,5 +226,10 @@ class AnalyticsService(
 
     fun analyticsQueries(): AnalyticsEventDao {
         return (settings.database as TimelineDatabase).analyticsQueries
+    }
+
+    companion object {
+        /** The most events one upload round sends. */
+        const val BATCH_ROWS = 100L
     }
 }

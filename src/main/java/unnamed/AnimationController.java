@@ -129,7 +129,7 @@ public final class AnimationController {
             if (!wasVisible) {
                 animatable.setProgress(0.0f);
             }
-            CoroutineLauncher.launch(scope, null, null, new FadeInJob(resetProgress, this, fromSpec, animatable, null, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, new UploadProgressJob(resetProgress, this, fromSpec, animatable, null, 0), 3);
             return;
         }
         // Otherwise a visible item snaps to full progress. An invisible item with no spec or

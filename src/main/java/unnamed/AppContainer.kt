@@ -11,6 +11,7 @@ import wiki.zyue.timeline.client.data.db.TimelineDatabase
 import unnamed.DiagnosticsRepository
 import wiki.zyue.timeline.client.data.diag.ExitWatchStore
 import wiki.zyue.timeline.client.data.net.HttpClientFactory
+import wiki.zyue.timeline.client.data.repo.AccountRepository
 import wiki.zyue.timeline.client.data.repo.ProfileRepository
 import wiki.zyue.timeline.client.data.repo.ReviewRepository
 import wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl as SessionRepository
@@ -71,6 +72,8 @@ class AppContainer(
   /** `filesDir/media`; null when it cannot be resolved. */
   @JvmField val mediaPath: String?
   @JvmField val services: AppServices
+  @JvmField val shareQueue: AnalyticsService
+  @JvmField val eventSink: UsageMeter
 
   /**
    * Fields are built in dependency order. Several objects receive `this` while later fields are
@@ -131,9 +134,11 @@ class AppContainer(
     // filesDir/media 的上一级目录下的 crash 子目录
     val crashDir = resolveSubdir("crash")
     crashStore = CrashReporter(crashDir, clock, StateSupplier(this, 5) as () -> Boolean, StateSupplier(this, 6) as () -> Boolean,
-      StateSupplier(this, 7) as () -> LocalCaptureDeviceContext)
+      StateSupplier(this, 7) as () -> AppInfoValues)
     healthMonitor = ClientErrorUploader(localStore, clock, StateSupplier(this, 9), StateSupplier(this, 10),
       StateSupplier(this, 11))
+    shareQueue = AnalyticsService(localStore, apiClient, clock, scope, StateSupplier(this, 7), ContainerSuspendTask(this, null, 2))
+    eventSink = UsageMeter(localStore, clock, scope, StateSupplier(this, 1), apiClient)
 
     shareImagesPath = resolveSubdir("share-images")
     exportPath = resolveSubdir("export")
@@ -190,7 +195,8 @@ class AppContainer(
       ActionTask2(0, crashStore, CrashReporter::class.java, "localRecords", "localRecords()Ljava/util/List;", 0, 16))
     val supportDir = resolveSubdir("support")
     val supportCallback = StateSupplier(this, 15)
-    val accountFlow = accountRepository.accountFlow
+    updateChecker = UpdateChecker(apiClient, localStore, scope)
+    val accountFlow = updateChecker.configFlow
     val supportTask = ContainerSuspendTask(this, null, 3)
     val supportHintTask = ContainerSupportTask(this, null, 0)
     val pendingHint = ActionTask2(0, diagnosticsRepository, ExitWatchStore::class.java, "pendingHint",
@@ -202,16 +208,14 @@ class AppContainer(
       supportCallback as () -> SupportClientInfo, accountFlow, supportTask, diagExportPath, supportHintTask, exitFlow,
       pendingHint as () -> kotlin.Unit, markHintShown as (SupportConfig) -> kotlin.Unit)
 
-    updateChecker = UpdateChecker(apiClient, localStore, scope)
-
     // This is assigned here because it references supportRepository, which is built after
     // sessionRepository.
     sessionRepository.pendingOutboxCount = ActionTask2(0, supportRepository, SupportRepositoryImpl::class.java,
       "pendingOutboxCount", "pendingOutboxCount()I", 0, 14) as () -> Int
     sessionRepository.accountListener = SyncEngine(this, 1)
-    CoroutineLauncher.launch(scope, null, null, ContainerLaunchTask(this, null, 3), 3)
-    CoroutineLauncher.launch(scope, null, null, ContainerLaunchTask(this, null, 4), 3)
-    CoroutineLauncher.launch(scope, null, null, ContainerLaunchTask(this, null, 5), 3)
+    CoroutineLauncher.launch(scope, null, null, TimelineBootstrapCoroutine(this, null, 3), 3)
+    CoroutineLauncher.launch(scope, null, null, TimelineBootstrapCoroutine(this, null, 4), 3)
+    CoroutineLauncher.launch(scope, null, null, TimelineBootstrapCoroutine(this, null, 5), 3)
 
     sessionScoped = listOf<StateHolder3>(profileRepository, mediaRepository, reviewRepository, exportRepository)
 
@@ -235,12 +239,12 @@ class AppContainer(
     entryRepository.onChanged = SyncEngine(this, 3)
     sessionRepository.endSessionHandler = ActionTask2(0, this, AppContainer::class.java, "endSession",
       "endSession()V", 0, 13) as () -> kotlin.Unit
-    CoroutineLauncher.launch(scope, null, null, ContainerLaunchTask(this, null, 0), 3)
-    CoroutineLauncher.launch(scope, null, null, ContainerLaunchTask(this, null, 1), 3)
-    CoroutineLauncher.launch(scope, null, null, ContainerLaunchTask(this, null, 2), 3)
+    CoroutineLauncher.launch(scope, null, null, TimelineBootstrapCoroutine(this, null, 0), 3)
+    CoroutineLauncher.launch(scope, null, null, TimelineBootstrapCoroutine(this, null, 1), 3)
+    CoroutineLauncher.launch(scope, null, null, TimelineBootstrapCoroutine(this, null, 2), 3)
 
     val exportCleaner = ExportCleaner(exportStore, StateSupplier(this, 2))
-    val cleanupLogger = DiagnosticLogger(platform, localStore, mediaStore)
+    val cleanupLogger = Dispatcher(platform.context, Pair(database, driver), mediaStore)
     val bridgeContext = platform.context.applicationContext
     val bridge = PlatformBridge(15, SystemQueries(bridgeContext, '\u0000'))
     services = AppServices(sessionRepository, entryRepository, reminderRepository, reviewRepository,

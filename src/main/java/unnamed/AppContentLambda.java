@@ -100,7 +100,7 @@ public final class AppContentLambda implements Lambda3 {
             NoopModifier modifier = NoopModifier.INSTANCE;
             ChainableModifier padded = EffectRunner.paddingAxesWithFlag(SizeModifiers.fillWidthFraction(modifier, 1.0F),
                     0.0F, 20.0F, 1);
-            HorizontalAlign start = Alignments.START;
+            HorizontalBias start = Alignments.START;
             ColumnMeasurePolicy policy = StyleHelpers.rememberStyle(Arrangements.top, start, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner locals = composer.currentApplier();
@@ -217,7 +217,7 @@ public final class AppContentLambda implements Lambda3 {
                 // Weight 1.0 matches each value cell below, so every tier column gets the same
                 // share of the width.
                 ChainableModifier cellModifier = ValueProvider4.weight(modifier, 1.0F);
-                HorizontalAlign startAlign = Alignments.START;
+                HorizontalBias startAlign = Alignments.START;
                 ColumnMeasurePolicy cellPolicy = StyleHelpers.rememberStyle(Arrangements.top, startAlign, composer, 48);
                 int cellHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeOwner cellLocals = composer.currentApplier();
@@ -445,7 +445,7 @@ public final class AppContentLambda implements Lambda3 {
         scope.getClass();
         if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
             NoopModifier modifier = NoopModifier.INSTANCE;
-            ComposeUtils2.NoticeText("\u4e24\u53f0\u8bbe\u5907\u79bb\u7ebf\u65f6\u6539\u4e86\u540c\u4e00\u6761\u65f6\u523b\uff0c\u8054\u7f51\u540e\u6309\u7f16\u8f91\u65f6\u95f4\u5408\u5e76\uff1b\u88ab\u8986\u76d6\u7684\u6807\u9898\u548c\u6b63\u6587\u90fd\u4fdd\u5b58\u5728\u8fd9\u91cc\uff0c\u4efb\u4f55\u6587\u5b57\u90fd\u4e0d\u4f1a\u6084\u6084\u4e22\u5931\u3002",
+            ComposeUtils2.noticeText("\u4e24\u53f0\u8bbe\u5907\u79bb\u7ebf\u65f6\u6539\u4e86\u540c\u4e00\u6761\u65f6\u523b\uff0c\u8054\u7f51\u540e\u6309\u7f16\u8f91\u65f6\u95f4\u5408\u5e76\uff1b\u88ab\u8986\u76d6\u7684\u6807\u9898\u548c\u6b63\u6587\u90fd\u4fdd\u5b58\u5728\u8fd9\u91cc\uff0c\u4efb\u4f55\u6587\u5b57\u90fd\u4e0d\u4f1a\u6084\u6084\u4e22\u5931\u3002",
                     EffectRunner.paddingSymmetric(modifier, 20.0F, 8.0F), null, 0L, 0L, composer, 6, 28);
             // current may be null. Its empty group keeps the group count the same on both
             // branches.
@@ -512,7 +512,7 @@ public final class AppContentLambda implements Lambda3 {
         scope.getClass();
         if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
             Icon2 registry = AppIcons.registry;
-            ComposeUtils2.NoticeText("\u5bc6\u94a5\u53ea\u663e\u793a\u8fd9\u4e00\u6b21\uff0c\u79bb\u5f00\u540e\u65e0\u6cd5\u518d\u67e5\u770b\u3002\u8bf7\u73b0\u5728\u590d\u5236\u5e76\u59a5\u5584\u4fdd\u5b58\u3002",
+            ComposeUtils2.noticeText("\u5bc6\u94a5\u53ea\u663e\u793a\u8fd9\u4e00\u6b21\uff0c\u79bb\u5f00\u540e\u65e0\u6cd5\u518d\u67e5\u770b\u3002\u8bf7\u73b0\u5728\u590d\u5236\u5e76\u59a5\u5584\u4fdd\u5b58\u3002",
                     null, AppIcons.warningIcon(), ThemeAccess.colors(composer).noticeBackground,
                     ThemeAccess.colors(composer).noticeColor, composer, 6, 2);
             NoopModifier modifier = NoopModifier.INSTANCE;
@@ -542,7 +542,7 @@ public final class AppContentLambda implements Lambda3 {
             }
             ValueProvider onCopyConfig = (ValueProvider) copyAction;
             ChainableModifier fullWidth = SizeModifiers.fillWidthFraction(modifier, 1.0F);
-            ComposeUtils2.OutlinedAction(390, 40, 0L, onCopyConfig, composer, (VectorIcon) AppIcons.copyIcon.getValue(),
+            ComposeUtils2.LabelWithIcon(390, 40, 0L, onCopyConfig, composer, (VectorIcon) AppIcons.copyIcon.getValue(),
                     fullWidth, "\u590d\u5236 MCP \u914d\u7f6e", false);
             TextStyling bodySmall = ThemeAccess.typography(composer).bodySmall;
             TextPresenter.drawText("\u7136\u540e\u5bf9 Claude \u8bf4\uff1a\u201c\u8bb0\u4e00\u4e0b\u4eca\u5929\u79d1\u4e8c\u8fc7\u4e86\u201d\u3002",
@@ -567,7 +567,7 @@ public final class AppContentLambda implements Lambda3 {
                 }
                 ValueProvider onSimulate = (ValueProvider) simulateAction;
                 ChainableModifier simulateWidth = SizeModifiers.fillWidthFraction(modifier, 1.0F);
-                ComposeUtils2.OutlinedAction(390, 40, 0L, onSimulate, composer, (VectorIcon) AppIcons.sparkIcon.getValue(),
+                ComposeUtils2.LabelWithIcon(390, 40, 0L, onSimulate, composer, (VectorIcon) AppIcons.sparkIcon.getValue(),
                         simulateWidth, "\u539f\u578b\uff1a\u6a21\u62df Claude \u5199\u5165\u4e00\u6761\u65f6\u523b", false);
                 composer.endGroup(false);
             }
@@ -633,7 +633,7 @@ public final class AppContentLambda implements Lambda3 {
             NoopModifier modifier = NoopModifier.INSTANCE;
             ChainableModifier padded = EffectRunner.paddingSymmetric(SizeModifiers.fillWidthFraction(modifier, 1.0F), 20.0F, 8.0F);
             VerticalArrangement top = Arrangements.top;
-            HorizontalAlign centerAlign = Alignments.CENTER_HORIZONTALLY;
+            HorizontalBias centerAlign = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(top, centerAlign, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner columnLocals = composer.currentApplier();
@@ -690,7 +690,7 @@ public final class AppContentLambda implements Lambda3 {
             CompositeKeyUpdater.update(boxHash, composer, setHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, boxMaterialized);
             Icon2 registry = AppIcons.registry;
-            ComposeUtils2.TintedIcon(AppIcons.updateIcon(), null, ThemeAccess.extendedColors(composer).accent, 0.0F,
+            ComposeUtils2.tintedIcon(AppIcons.updateIcon(), null, ThemeAccess.extendedColors(composer).accent, 0.0F,
                     composer, 0, 10);
             // Closes the badge box, so the text column below becomes the row's second child.
             composer.endGroup(true);
@@ -717,7 +717,7 @@ public final class AppContentLambda implements Lambda3 {
             String releaseDate = release.date;
             // Only non-null parts are joined with the separator. Both present gives two parts with
             // one separator, one present gives that part alone, and none gives an empty string.
-            String details = ListUtils.joinWith(ArrayUtils.listOfNonNull(new String[]{
+            String details = ListUtils.joinWith(ArrayUtil.listOfNotNull(new String[]{
                     releaseDate != null ? releaseDate.concat(" \u53d1\u5e03") : null,
                     oldVersion != null ? CollectionJoiner.joinStrings("\u4ece ", oldVersion, " \u66f4\u65b0") : null}),
                     " \u00b7 ", null, null, null, 62);
@@ -743,7 +743,7 @@ public final class AppContentLambda implements Lambda3 {
                 dismiss = new ActionSupplier(controller, 18);
                 composer.updateRememberedValue(dismiss);
             }
-            ComposeUtils2.PrimaryAction("\u77e5\u9053\u4e86", (ValueProvider) dismiss,
+            ComposeUtils2.actionButton("\u77e5\u9053\u4e86", (ValueProvider) dismiss,
                     SizeModifiers.fillWidthFraction(EffectRunner.paddingEdgesOptional(modifier, 0.0F, 18.0F, 0.0F, 0.0F, 13), 1.0F),
                     false, null, 0L, 0L, composer, 390, 120);
             boolean logChanged = composer.changed(controller);
@@ -753,7 +753,7 @@ public final class AppContentLambda implements Lambda3 {
                 composer.updateRememberedValue(showLog);
             }
             ValueProvider onShowLog = (ValueProvider) showLog;
-            HorizontalAlign start = Alignments.START;
+            HorizontalBias start = Alignments.START;
             ComposeUtils2.StyledText("\u67e5\u770b\u5386\u6b21\u66f4\u65b0\u65e5\u5fd7", onShowLog,
                     EffectRunner.paddingEdgesOptional(new DataNodeElement(start), 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, false,
                     composer, 6, 24);
@@ -805,7 +805,7 @@ public final class AppContentLambda implements Lambda3 {
             TextStyling titleStyle = ThemeAccess.typography(composer).title;
             TextPresenter.drawText(title, null, ThemeAccess.colors(composer).text, 0L, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, 0, 0, 131066);
-            String span = TimelineUtils2.formatSpan(timeline.start, timeline.end);
+            String span = TimelineUtils2.formatFuzzyRange(timeline.start, timeline.end);
             TextStyling bodySmall = ThemeAccess.typography(composer).bodySmall;
             TextPresenter.drawText(span, null, ThemeAccess.colors(composer).mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     bodySmall, composer, 0, 0, 131066);
@@ -818,7 +818,7 @@ public final class AppContentLambda implements Lambda3 {
                     composer.startGroup(-1864070510);
                 } else {
                     composer.startGroup(-1864070509);
-                    String progressText = TimelineUtils2.progressPrefix(timeline).concat(progress);
+                    String progressText = TimelineUtils2.relationLabel(timeline).concat(progress);
                     TextStyling progressStyle = ThemeAccess.typography(composer).titleMedium;
                     // The progress line takes the palette color at timeline.color.
                     long progressColor = ThemeAccess.extendedColors(composer).timelineColor(timeline.color);
@@ -1133,7 +1133,7 @@ public final class AppContentLambda implements Lambda3 {
                         ChainableModifier listModifier = EffectRunner.paddingEdgesOptional(
                                 EffectRunner.paddingAxesWithFlag(modifier, 20.0F, 0.0F, 2), 0.0F, 16.0F, 0.0F, 0.0F, 13);
                         ColumnMeasurePolicy policy = StyleHelpers.rememberStyle(
-                                new SpacedAlignedArrangement(14.0F, true, new ErrorReporter(1)),
+                                new SpacedAlignedArrangement(14.0F, true, new SpacedAlignment(1)),
                                 Alignments.CENTER_HORIZONTALLY, composer, 6);
                         int hash = Long.hashCode(composer.compoundKeyHash);
                         ComposeOwner locals = composer.currentApplier();
@@ -1251,7 +1251,7 @@ public final class AppContentLambda implements Lambda3 {
                             composer.endGroup(false);
                             ChainableModifier listModifier = EffectRunner.paddingAxesWithFlag(modifier, 20.0F, 0.0F, 2);
                             ColumnMeasurePolicy policy = StyleHelpers.rememberStyle(
-                                    new SpacedAlignedArrangement(10.0F, true, new ErrorReporter(1)),
+                                    new SpacedAlignedArrangement(10.0F, true, new SpacedAlignment(1)),
                                     Alignments.CENTER_HORIZONTALLY, composer, 6);
                             int hash = Long.hashCode(composer.compoundKeyHash);
                             ComposeOwner locals = composer.currentApplier();
@@ -1287,7 +1287,7 @@ public final class AppContentLambda implements Lambda3 {
                                     composer.updateRememberedValue(loadMore);
                                 }
                                 ValueProvider onLoadMore = (ValueProvider) loadMore;
-                                HorizontalAlign start = Alignments.START;
+                                HorizontalBias start = Alignments.START;
                                 ComposeUtils2.StyledText("\u52a0\u8f7d\u66f4\u591a", onLoadMore,
                                         EffectRunner.paddingEdgesOptional(new DataNodeElement(start), 0.0F, 8.0F, 0.0F, 0.0F, 13),
                                         0L, false, composer, 6, 24);
@@ -1322,7 +1322,7 @@ public final class AppContentLambda implements Lambda3 {
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
                         RowMeasurePolicy headerPolicy = RowLayout.rowPolicy(
-                                new SpacedAlignedArrangement(6.0F, true, new ErrorReporter(1)), centerVertically, composer, 54);
+                                new SpacedAlignedArrangement(6.0F, true, new SpacedAlignment(1)), centerVertically, composer, 54);
                         int headerHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeOwner headerLocals = composer.currentApplier();
                         NoopModifier base = NoopModifier.INSTANCE;
@@ -1363,7 +1363,7 @@ public final class AppContentLambda implements Lambda3 {
                         if (entry.unreadReplies > 0) {
                             composer.startGroup(1022284916);
                             BoxLayout.EmptyBox(ComposeUtils2.background(
-                                    ClipModifiers.clip(SizeModifiers.size(base, 8.0F), RoundShapes.circle),
+                                    ClipModifiers.clip(SizeModifiers.size(base, 8.0F), ColorTokens.CIRCLE),
                                     ThemeAccess.colors(composer).error, ComposeUtils2.DEFAULT_SHAPE), composer, 0);
                             TextStyling labelStyle = ThemeAccess.typography(composer).labelLarge;
                             TextPresenter.drawText("\u65b0\u56de\u590d", null, ThemeAccess.colors(composer).error, 0L, 0L,
@@ -1401,7 +1401,7 @@ public final class AppContentLambda implements Lambda3 {
                         String footer = sendError != null ? "\u53d1\u9001\u5931\u8d25\uff1a".concat(sendError)
                                 : pending != null
                                 ? CollectionJoiner.joinStrings("\u5b58\u5728\u672c\u673a \u00b7 ",
-                                        TimelineUtils2.formatShortTime(clock, timestamp),
+                                        TimelineUtils2.formatRelativeTime(clock, timestamp),
                                         " \u00b7 \u8054\u7f51\u540e\u81ea\u52a8\u53d1\u9001")
                                 : entry.label + " \u00b7 " + TimelineUtils2.formatAbsoluteDate(clock, timestamp)
                                         + (entry.replyCount > 0 ? " \u00b7 \u5ba2\u670d\u5df2\u56de\u590d" : "");
@@ -1433,7 +1433,7 @@ public final class AppContentLambda implements Lambda3 {
                                 composer.updateRememberedValue(action);
                             }
                             ComposeUtils2.StyledText(actionLabel, (ValueProvider) action,
-                                    ModifierUtils.paddingXY(base, 12.0F, 0.0F), ThemeAccess.colors(composer).error, false,
+                                    EffectRunner.padding(base, 12.0F, 0.0F), ThemeAccess.colors(composer).error, false,
                                     composer, 384, 16);
                             composer.endGroup(false);
                         } else {
@@ -1561,10 +1561,10 @@ public final class AppContentLambda implements Lambda3 {
                     scope.getClass();
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         ChainableModifier columnModifier = EffectRunner.paddingEdgesOptional(
-                                ModifierUtils.fill(modifier, ModifierUtils.bothAxes), 0.0F, 0.0F, 20.0F, 84.0F, 3);
-                        HorizontalAlign end = Alignments.END;
+                                SizeModifiers.fillMaxSize(modifier, 1.0F), 0.0F, 0.0F, 20.0F, 84.0F, 3);
+                        HorizontalBias end = Alignments.END;
                         ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(
-                                new SpacedAlignedArrangement(10.0F, true, new ErrorReporter(1)), end, composer, 54);
+                                new SpacedAlignedArrangement(10.0F, true, new SpacedAlignment(1)), end, composer, 54);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeOwner columnLocals = composer.currentApplier();
                         ChainableModifier columnMaterialized = EffectRunner.materialize(composer, columnModifier);
@@ -1589,14 +1589,14 @@ public final class AppContentLambda implements Lambda3 {
                         int enterDuration = motion.enterDuration;
                         int exitDuration = motion.exitDuration;
                         boolean reduceMotion = motion.reduceMotion;
-                        EnterSpec fadeIn = Transitions.fadeIn(AnimationSpecs.tween(enterDuration, 0, null, 6), 2);
+                        EnterSpec fadeIn = Transitions.fadeIn(ChannelFactory.tween(enterDuration, 0, null, 6), 2);
                         EnterSpec enterExtra;
                         // With reduceMotion, both enter and exit drop the scaling and add a
                         // default fade in its place.
                         if (reduceMotion) {
                             enterExtra = Transitions.fadeIn(null, 3);
                         } else {
-                            TweenSpec enterTween = AnimationSpecs.tween(enterDuration, 0, motion.enterEasing, 2);
+                            TweenSpec enterTween = ChannelFactory.tween(enterDuration, 0, motion.enterEasing, 2);
                             long pivot = OriginUtils.pivot(1.0F, 1.0F);
                             // Enter scales up from 0.8 and exit scales down to 0.9, both around
                             // pivot (1, 1) and timed by the motion durations. Only enter uses
@@ -1605,12 +1605,12 @@ public final class AppContentLambda implements Lambda3 {
                                     new ScaleSpec(0.8F, pivot, enterTween), null, 119));
                         }
                         EnterSpec enter = fadeIn.plus(enterExtra);
-                        ExitSpec fadeOut = Transitions.fadeOut(AnimationSpecs.tween(exitDuration, 0, null, 6), 2);
+                        ExitSpec fadeOut = Transitions.fadeOut(ChannelFactory.tween(exitDuration, 0, null, 6), 2);
                         ExitSpec exitExtra;
                         if (reduceMotion) {
                             exitExtra = Transitions.fadeOut(null, 3);
                         } else {
-                            TweenSpec exitTween = AnimationSpecs.tween(exitDuration, 0, null, 6);
+                            TweenSpec exitTween = ChannelFactory.tween(exitDuration, 0, null, 6);
                             long pivot = OriginUtils.pivot(1.0F, 1.0F);
                             exitExtra = new ExitSpec(new TransitionData(null, null, null,
                                     new ScaleSpec(0.9F, pivot, exitTween), null, 119));
@@ -1622,7 +1622,7 @@ public final class AppContentLambda implements Lambda3 {
                         // The icon turns to 45 when expanded and back to 0, over the enter
                         // duration with rotateEasing in both directions.
                         StateHolder rotation = FloatAnimator.animate(((Boolean) expanded.getValue()).booleanValue() ? 45.0F : 0.0F,
-                                AnimationSpecs.tween(enterDuration, 0, motion.rotateEasing, 2), null, composer, 0, 28);
+                                ChannelFactory.tween(enterDuration, 0, motion.rotateEasing, 2), null, composer, 0, 28);
                         ChainableModifier fabSize = SizeModifiers.size(EffectRunner.withElement(modifier, new OffsetElement(84.0F)), 58.0F);
                         ProvidableLocal typographyKey = ThemeApplier.lruCache;
                         ChainableModifier fabShape = ClipModifiers.clip(DecorationUtils.shadow(fabSize, 10.0F,
@@ -1664,7 +1664,7 @@ public final class AppContentLambda implements Lambda3 {
                             rotate = new RotationLambda(rotation, 4);
                             composer.updateRememberedValue(rotate);
                         }
-                        ComposeUtils2.TintedIcon(addIcon, AnimationHost.layerWith(modifier, (LambdaHolder1) rotate), iconTint,
+                        ComposeUtils2.tintedIcon(addIcon, AnimationHost.layerWith(modifier, (LambdaHolder1) rotate), iconTint,
                                 28.0F, composer, 3072, 0);
                         // The first call closes the button box and the second closes the outer
                         // column.

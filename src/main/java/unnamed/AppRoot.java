@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.model.UserSettings;
+
 /**
  * The app's root: a navigator that starts on the splash and shows the screen of its current route.
  * After the splash (1.5 s, as UpdateCheckTask waits) the stack is reset to sign-in when no account
@@ -11,12 +13,25 @@ public final class AppRoot {
 
     public static void Content(boolean debug, RootScreenState state, Composer composer, int changed) {
         composer.startReplaceGroup(-1516283127);
+        ib0 controllerScope = ay.M(composer);
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {
-            remembered = new DrawParams(SplashRoute.INSTANCE);
+            // The screens' controller: its operationQueue is the navigator this root shows, and its
+            // app state is the one StateUpdater builds when none is held.
+            MutableState2 holder = new MutableState2(null);
+            new StateUpdater(holder, 1).provideValue();
+            AppState appState = (AppState) holder.getValue();
+            if (NodeKeys.koin != null) {
+                AppContainer container = (AppContainer) ((ScopeRegistry) NodeKeys.koin.dispatcher.pending).get(ClassReferences.of(AppContainer.class), null);
+                appState.dispatcher = (Dispatcher) container.services.logger;
+            }
+            String themeId = ((UserSettings) ((TimelineRepository2) appState.themes).getSettings().getValue()).themeId;
+            remembered = new MembershipSyncController(appState, new DrawParams(SplashRoute.INSTANCE),
+                    new SyncSessionHolder(), controllerScope, new ConnectivityMonitor(themeId), null);
             composer.updateRememberedValue(remembered);
         }
-        DrawParams navigator = (DrawParams) remembered;
+        MembershipSyncController controller = (MembershipSyncController) remembered;
+        DrawParams navigator = controller.operationQueue;
         EffectRunner.launchedEffect((scope, continuation) -> {
             ForegroundTracker.handler.postDelayed(() -> {
                 if (navigator.current() == SplashRoute.INSTANCE) {
@@ -26,14 +41,18 @@ public final class AppRoot {
             return Unit.INSTANCE;
         }, composer, navigator);
         Object route = navigator.current();
-        if (route == MainRoute.INSTANCE) {
-            TimelineScreens.TimelineScreen(composer, 0);
-        } else if (route == LoginRoute.INSTANCE) {
-            LoginScreen.Content(composer, 0);
-        } else {
-            // A route whose screen is not composed here shows its name.
-            TextPresenter.emitText(route == SplashRoute.INSTANCE ? "时间线" : String.valueOf(route), null, composer);
-        }
+        LocalProviders.provide(LocalScreenContext.INSTANCE.provides(controller), (c61) (c, changedFlags) -> {
+            Composer screen = (Composer) c;
+            if (route == MainRoute.INSTANCE) {
+                TimelineScreens.TimelineScreen(screen, 0);
+            } else if (route == LoginRoute.INSTANCE) {
+                LoginScreen.Content(screen, 0);
+            } else {
+                // A route whose screen is not composed here shows its name.
+                TextPresenter.emitText(route == SplashRoute.INSTANCE ? "时间线" : String.valueOf(route), null, screen);
+            }
+            return Unit.INSTANCE;
+        }, composer, 0);
         composer.end(false);
     }
 

@@ -28,6 +28,8 @@ public final class AppState {
     public final Object location;
     /** What the screens report for the host to show or record; nothing is kept for late collectors. */
     public final EventFlow events = new EventFlow(0, 16);
+    /** Opens a moment's video (the container's type-13 Dispatcher); the root sets it when a container runs. */
+    public Dispatcher dispatcher;
 
     public AppState(TimelineDataSource accounts, TimelineRepository timelines, Object reminders, Object shares,
                     Object apiKeys, Object membership, Object sync, Object search, Object themes, Object exports,

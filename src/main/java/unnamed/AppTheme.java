@@ -29,6 +29,10 @@ public class AppTheme {
         return colors(composer);
     }
 
+    public static Modifiers borders(y61 composer) {
+        return colors(composer);
+    }
+
     public static Modifiers palette(y61 composer) {
         return colors(composer);
     }

@@ -310,7 +310,7 @@ public final class BackgroundTask implements ValueProvider {
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                SyncState vm = (SyncState) first;
+                RecycleBinModel vm = (RecycleBinModel) first;
                 ListItem2 item = (ListItem2) second;
                 IconRegistry navigator = new IconRegistry(23);
                 ViewModelScope scope = ListUtils.scopeOf(vm);
@@ -349,7 +349,7 @@ public final class BackgroundTask implements ValueProvider {
                 TimelineSummary summary = (TimelineSummary) second;
                 String timelineId = summary.timeline.id;
 
-                controller.launch(new ConfirmAction(controller, timelineId, 0));
+                controller.launchSync(new ConfirmAction(controller, timelineId, 0));
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import wiki.zyue.timeline.shared.api.sync.EntityType;
+import wiki.zyue.timeline.shared.api.share.ShareLinkView;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -130,7 +131,7 @@ public final class CallableTask implements ValueProvider {
          // Cases 4 and 5 clear the arg1 state before starting the membership check.
          case 4:
             ((zd2)this.arg1).setValue(null);
-            ((MembershipSyncController)this.arg0).checkMembership(new BackgroundTask(13, (ItemSource)this.arg2, (ListItem2)this.arg3)::provideValue);
+            ((MembershipSyncController)this.arg0).checkMembership(new BackgroundTask(13, (RecycleBinModel)this.arg2, (ListItem2)this.arg3)::provideValue);
             return Unit.a;
          case 5:
             ((zd2)this.arg1).setValue(null);
@@ -178,10 +179,10 @@ public final class CallableTask implements ValueProvider {
          }
          case 11: {
             EventHub hub = (AccountViewModel)this.arg0;
-            AccountAction draft = (AccountAction)this.arg1;
+            ShareLinkView draft = (ShareLinkView)this.arg1;
             MembershipSyncController controller = (MembershipSyncController)this.arg2;
             zd2 dialogState = (zd2)this.arg3;
-            String accountId = draft.account.id;
+            String accountId = draft.link.id;
             ActionSupplier onDone = new ActionSupplier(controller, 29);
             // dialogState is cleared as soon as launch returns.
             hub.launch(new CoroutineWorker(hub, accountId, onDone, null, 8));
@@ -641,7 +642,7 @@ public final class CallableTask implements ValueProvider {
             EventHub viewModel = (UserSettingsViewModel)this.arg1;
             Timeline timeline = (Timeline)this.arg2;
             ((zd2)this.arg3).setValue(Boolean.FALSE);
-            viewModel.launch(new CoroutineWorker2(viewModel, null, 4));
+            viewModel.launch(new CoroutineWorker(viewModel, null, null, 4));
             // The operation queue is flushed before the cancellable notice is shown for 5000 ms.
             controller.operationQueue.popBackStack();
             controller.showCancelDialog(StringConcat.concat("已删除《", timeline.title, "》"), 5000L, new DispatchJob(viewModel, null, 3));

@@ -27,19 +27,20 @@ class ClientErrorUploader(
         @JvmStatic
         fun buildReport(event: NonfatalDailyEvent, info: AppInfoValues): ClientErrorReport =
             ClientErrorReport(
-                errorType = event.errorType,
-                occurredAt = event.firstAt,
-                fingerprint = event.fingerprint,
-                location = event.location,
-                screen = event.screen,
-                appVersion = EventNameValidator.sanitizeIdentifier(40, info.appVersion),
-                osVersion = EventNameValidator.sanitizeIdentifier(60, info.osVersion),
-                severity = "NON_FATAL",
-                count = event.count.coerceIn(1L, 1_000_000L).toInt(),
-                firstAt = event.firstAt,
-                lastAt = event.lastAt,
-                reportId = event.reportId,
-                kind = event.kind,
+                event.reportId,
+                event.firstAt,
+                event.errorType,
+                event.stack,
+                event.screen,
+                EventNameValidator.sanitizeIdentifier(40, info.os),
+                EventNameValidator.sanitizeIdentifier(60, info.model),
+                "NON_FATAL",
+                event.count.coerceIn(1L, 1_000_000L).toInt(),
+                event.firstAt,
+                event.lastAt,
+                event.location,
+                event.kind,
+                0,
             )
     }
 
@@ -74,7 +75,7 @@ class ClientErrorUploader(
             try {
                 val tick = System.currentTimeMillis()
                 val offset = (this.dayCalculator.i(tick) as Number).toInt()
-                val today = IsoDates.formatDate(CollectionUtils2.toEpochDay(offset, tick))
+                val today = IsoDates.formatDate(UsageMeter.epochDay(offset * 60_000L + tick))
 
                 this.purgeBefore(today, true)
             } catch (e: Throwable) {
@@ -103,13 +104,13 @@ class ClientErrorUploader(
                 val serializer1 = EventBatchResult.serializer()
                 val result: EventBatchResult = try {
                     client.postRequest("/client-errors", serializer, body, serializer1) as EventBatchResult
-                } catch (e: LoadException) {
+                } catch (e: NetworkException) {
                     // Server errors and the stop status end this run; other rejections drop the batch.
-                    if (e.status == StatusCode.stopStatus.value || e.status >= 500) {
+                    if (e.statusCode == HttpStatusCode.TooManyRequests.value || e.statusCode >= 500) {
                         return sent
                     }
                     EventBatchResult(reports.size, 4)
-                } catch (e: NetworkException) {
+                } catch (e: NetworkException2) {
                     return sent
                 }
 

@@ -48,8 +48,8 @@ public final class ComposeLambda5 implements ComposeLambda {
                // shouldExecute decides from bits of the changed mask whether this group must run
                // again; otherwise skipToGroupEnd keeps what was emitted last time.
                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                  Key rowAlignment = CallbackRegistry.ROW_ALIGNMENT;
-                  RowMeasurePolicy wb = RememberUtils.rememberKey(PaintFactory.INSTANCE, rowAlignment, composer, 48);
+                  VerticalBias rowAlignment = Alignments.CENTER_VERTICALLY;
+                  RowPolicy wb = RememberUtils.rememberKey(Arrangements.START, rowAlignment, composer, 48);
                   int hashCode = Long.hashCode(composer.compoundKeyHash);
                   RecomposeScope rr = composer.getCurrentScope();
                   Modifier p = EffectRunner.composed(composer, NoopModifier.INSTANCE);
@@ -58,7 +58,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                   // that follow must come after createNode or useNode so they apply to this node.
                   composer.startReusableNode();
                   boolean inserting = composer.inserting;
-                  Function2Node cf = ComposeUtils.sinkFactory;
+                  NodeFactory cf = NoOpDelegate.FACTORY;
                   if (inserting) {
                      composer.createNode(cf);
                   } else {
@@ -71,9 +71,9 @@ public final class ComposeLambda5 implements ComposeLambda {
                   ComposeUtils3.update(NodeKeys.KEY_HASH, composer, keyHash);
                   ComposeUtils3.sideEffectInit(composer);
                   ComposeUtils3.update(NodeKeys.MODIFIER, composer, p);
-                  ScaleValue kt = new ScaleValue(1.0F, true);
+                  WeightModifier kt = new WeightModifier(1.0F, true);
 
-                  ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicy2.create(PaintFactory.VERTICAL, CallbackRegistry.COLUMN_ALIGNMENT, composer, 0);
+                  ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(Arrangements.TOP, Alignments.START, composer, 0);
 
                   int columnHashCode = Long.hashCode(composer.compoundKeyHash);
                   RecomposeScope columnScope = composer.getCurrentScope();
@@ -91,11 +91,11 @@ public final class ComposeLambda5 implements ComposeLambda {
                   ComposeUtils3.update(NodeKeys.LOCAL_MAP, composer, columnScope);
                   ResourceUtils.updateAndInit(columnHashCode, composer, NodeKeys.KEY_HASH, composer);
                   ComposeUtils3.update(NodeKeys.MODIFIER, composer, columnModifier);
-                  MutableStateKey themeKey = ThemeApplier.LOCAL;
-                  SpanStyle titleStyle = ((ThemeProvider2)composer.consume(themeKey)).styles.title;
-                  MutableStateKey textKey = ContainerHost.LOCAL;
+                  ProvidableLocal themeKey = ThemeApplier.local;
+                  SpanStyle titleStyle = ((TextTheme)composer.consume(themeKey)).styles.title;
+                  TextStyleKey textKey = ContainerHost.LOCAL;
                   TextPresenter.text("帮助改进体验", null, ((LocalTextSettings)composer.consume(textKey)).colors.primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
-                  SpanStyle bodyStyle = ((ThemeProvider2)composer.consume(themeKey)).styles.body;
+                  SpanStyle bodyStyle = ((TextTheme)composer.consume(themeKey)).styles.body;
                   TextPresenter.text("匿名记录功能使用情况和错误，可随时在“设置 → 隐私”关闭", null, ((LocalTextSettings)composer.consume(textKey)).colors.secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                   composer.end(true);
                   ToggleSwitch.show(this.flag, block, false, composer, 0, 4);
@@ -125,12 +125,12 @@ public final class ComposeLambda5 implements ComposeLambda {
                   composer.startReplaceGroup(1869465886);
                } else {
                   composer.startReplaceGroup(1722874186);
-                  suppressed = ((ThemeProvider2)composer.consume(ThemeApplier.LOCAL)).behavior.suppressed;
+                  suppressed = ((TextTheme)composer.consume(ThemeApplier.local)).behavior.suppressed;
                }
 
                composer.end(false);
                if (!suppressed) {
-                  StateHolder behavior = ((ThemeProvider2)composer.consume(ThemeApplier.LOCAL)).behavior;
+                  StateHolder behavior = ((TextTheme)composer.consume(ThemeApplier.local)).behavior;
                   sq.getClass();
                   Handler oq = CompositionScope.rememberState(captured, composer);
                   boolean changed = composer.changed(behavior);

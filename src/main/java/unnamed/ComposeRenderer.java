@@ -261,7 +261,7 @@ public final class ComposeRenderer implements ComposeLambda {
                 return changed;
             }
             case 6: {
-                PointerTracker pointerTracker = (PointerTracker) captured;
+                VelocityHolder pointerTracker = (VelocityHolder) captured;
                 PointerChange previous = (PointerChange) first;
                 PointerChange current = (PointerChange) second;
                 PointerOffset offset = (PointerOffset) third;
@@ -271,14 +271,14 @@ public final class ComposeRenderer implements ComposeLambda {
                 return unit;
             }
             case 7: {
-                FeedbackState feedbackState = (FeedbackState) captured;
+                FilterState feedbackState = (FilterState) captured;
                 Object row = first;
                 UiComposer composer = (UiComposer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     for (CategoryEnum category : (Iterable<CategoryEnum>) CategoryEnum.entries) {
                         String title = FeedbackTextUtils.categoryLabel(category);
-                        boolean selected = (CategoryEnum) feedbackState.selectedCategory.getValue() == category;
+                        boolean selected = (CategoryEnum) feedbackState.selected.getValue() == category;
                         // The non-short-circuit | makes both changed calls run on every pass,
                         // keeping the composer's change slots in step. The remembered click
                         // handler is rebuilt when the state instance or the category ordinal
@@ -286,7 +286,7 @@ public final class ComposeRenderer implements ComposeLambda {
                         boolean invalid = composer.changedInstance(feedbackState) | composer.changedInt(category.ordinal());
                         Object onSelect = composer.rememberedValue();
                         if (invalid || onSelect == emptyMarker) {
-                            onSelect = new SelectLambdas(24, feedbackState, category);
+                            onSelect = new DispatchTask2(24, feedbackState, category);
                             composer.updateRememberedValue(onSelect);
                         }
                         ValueProvider onClick = (ValueProvider) onSelect;
@@ -763,7 +763,7 @@ public final class ComposeRenderer implements ComposeLambda {
                             entry = new StoreEntry(key);
                             entries.put(key, entry);
                         }
-                        EntryStore store = ((StoreEntry) entry).store;
+                        ViewModelRegistry store = ((StoreEntry) entry).store;
                         // Without a provider in the composition, a default factory is built from
                         // the host's arguments, owner and handler.
                         if (provider == null) {
@@ -775,7 +775,7 @@ public final class ComposeRenderer implements ComposeLambda {
                         }
                         composer.updateRememberedValue(factoryHolder);
                     }
-                    ViewModelFactory factory = (ViewModelFactory) factoryHolder;
+                    Provider4 factory = (Provider4) factoryHolder;
                     boolean hostChanged = composer.changedInstance(host) | composer.changedInstance(key);
                     Object disposer = composer.rememberedValue();
                     // The disposer is rebuilt when the host or key instance changes.
@@ -784,7 +784,7 @@ public final class ComposeRenderer implements ComposeLambda {
                         composer.updateRememberedValue(disposer);
                     }
                     EffectRunner.disposableEffect(factory, (Function1) disposer, composer);
-                    Launchers.provideLocal(StoreLocals.LOCAL.provides(factory), z41.V(1108866301, new ContentLambdas(item, 3), composer), composer, 56);
+                    LocalProviders.provide(ViewModelResolver.LOCAL_OWNER.provides(factory), z41.V(1108866301, new ContentLambdas(item, 3), composer), composer, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }

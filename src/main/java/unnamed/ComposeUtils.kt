@@ -67,6 +67,18 @@ abstract class ComposeUtils {
 		@JvmStatic
 		fun composed(composer: UiComposer, modifier: ChainableModifier): Modifier = EffectRunner.materialize(composer, modifier)
 
+		/** rememberDraggableState: a remembered drag state that hands each delta to the latest onDelta. */
+		@JvmStatic
+		fun X(onDelta: SuspendFunction1<Any?, Any?>, composer: y61): LazyState {
+			val latest = PagerMath.M(onDelta, composer)
+			var state = composer.M()
+			if (state === ComposerConstants.EMPTY) {
+				state = LazyState { delta -> @Suppress("UNCHECKED_CAST") (latest.getValue() as SuspendFunction1<Any?, Any?>).invoke(delta) }
+				composer.j0(state)
+			}
+			return state as LazyState
+		}
+
 		@JvmStatic
 		fun runEffect(effect: Any, composer: UiComposer, key: Any?) = EffectRunner.launchedEffect(effect as TwoArgFunction, composer, key)
 

@@ -12,7 +12,7 @@ class ConnectionRetryMonitor(
     private val connector: SuspendWorker,
     /** 协程作用域 */
     @JvmField val scope: CoroutineScope,
-    @JvmField val policy: MultiTaskHelper
+    @JvmField val policy: AndroidSupport
 ) {
 
     // -- 重试状态与计时器 --

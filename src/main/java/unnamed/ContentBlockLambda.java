@@ -168,10 +168,10 @@ public final class ContentBlockLambda implements TwoArgFunction {
                     // receives.
                     Object viewModelObject = composer3.rememberedValue();
                     if (viewModelChanged || keyChanged || viewModelObject == empty) {
-                        viewModelObject = new ViewModelEntry(viewModelStoreOwner, viewModelKey, extras, extrasFactory, extrasMap);
+                        viewModelObject = new ViewModelHost(viewModelStoreOwner, viewModelKey, extras, extrasFactory, extrasMap);
                         composer3.updateRememberedValue(viewModelObject);
                     }
-                    ViewModelEntry viewModel = (ViewModelEntry) viewModelObject;
+                    ViewModelHost viewModel = (ViewModelHost) viewModelObject;
                     LifecycleSource lifecycleOwner = (LifecycleSource) composer3.consume(LifecycleLocals.owner);
                     JobHolder lifecycle = lifecycleOwner.lifecycle();
                     // The lifecycle effect is rebuilt when either the view model or the lifecycle

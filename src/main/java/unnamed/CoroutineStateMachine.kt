@@ -54,14 +54,14 @@ class CoroutineStateMachine(
             FileDialogs.saveAs(file.nameWithoutExtension, file.extension, null)
         }
         1 -> {
-            val files = (argument as List<String>).map { SharedFile(PathHandle(File(it))) }
+            val files = (argument as List<String>).map { SharedFile(FilePathHandle(File(it))) }
             // An empty list launches nothing and returns Unit; uris.first() below relies on this
             // check.
             if (files.isNotEmpty()) {
                 val uris = files.map { sharedFile ->
                     when (val handle = sharedFile.handle) {
                         is UriHandle -> handle.uri
-                        is PathHandle -> {
+                        is FilePathHandle -> {
                             val context = requireFileContext()
                             val authority = requireFileContext().packageName + ".FileKitFileProvider"
                             val file = handle.file

@@ -28,7 +28,7 @@ class CrashReporter(
     private val clock: CivilClock,
     private val telemetryEnabled: () -> Boolean,
     private val localCaptureEnabled: () -> Boolean,
-    private val localCaptureDeviceContextProvider: () -> LocalCaptureDeviceContext,
+    private val localCaptureDeviceContextProvider: () -> AppInfoValues,
 ) {
     // Serialises concurrent uploadPendingReports calls so overlapping calls do not list and
     // post the same files twice.
@@ -160,7 +160,7 @@ class CrashReporter(
                 stack.take(16000),
                 null,
                 ClientErrorValidator.sanitize(60, device.os),
-                ClientErrorValidator.sanitize(40, device.kind),
+                ClientErrorValidator.sanitize(40, device.model),
                 kind.name,
                 null, null, null, null, null,
                 0x3e10,

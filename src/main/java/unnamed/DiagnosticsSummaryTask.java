@@ -47,9 +47,9 @@ public final class DiagnosticsSummaryTask extends SuspendLambda implements Funct
             case 0: {
                 SizeFactory.throwOnFailure(obj);
                 ServerClock serverClock = this.source.sessionStore;
-                CoroutineContextHolder coroutineContextHolder = this.source.clock;
+                CivilClock coroutineContextHolder = this.source.clock;
                 AppConfig appConfig = this.source.environment;
-                LifecycleSpec lifecycleSpec = this.source.localStore;
+                LocalStore lifecycleSpec = this.source.localStore;
                 AppInfoValues appInfoValues = StateCollector.readAppInfo(this.source.platform);
                 SyncStatus syncStatus = (SyncStatus) this.source.timelineSyncer.statusFlow.getValue();
                 Object r = null;
@@ -63,17 +63,17 @@ public final class DiagnosticsSummaryTask extends SuspendLambda implements Funct
                     }
                     r = arrayList;
                 } catch (Throwable th) {
-                    r = new FailureResult(th);
+                    r = new FailureResult2(th);
                 }
-                List list = (List) (r instanceof FailureResult ? DefaultSpec.EMPTY : r);
-                String installId = lifecycleSpec.readValue("install_id");
+                List list = (List) (r instanceof FailureResult2 ? DefaultSpec.EMPTY : r);
+                String installId = lifecycleSpec.getString("install_id");
                 Number parseUuidToMillis = null;
                 if (installId != null) {
-                    String canonical = StringTransforms.replace(installId, "-", "");
+                    String canonical = installId.replace("-", "");
                     // A version 7 UUID carries its creation time in milliseconds in the first 48 bits.
                     if (canonical.length() == 32 && canonical.charAt(12) == '7') {
                         String timestampHex = canonical.substring(0, 12);
-                        parseUuidToMillis = StringTransforms.toLongOrNull(16, timestampHex);
+                        parseUuidToMillis = kotlin.text.StringsKt.toLongOrNull(timestampHex, 16);
                     }
                 }
                 Set pending = ArrayUtil.setOf(new String[]{"PENDING", "UPLOADING"});
@@ -84,9 +84,9 @@ public final class DiagnosticsSummaryTask extends SuspendLambda implements Funct
                 // A blank tag or the undetermined tag "und" is reported as no locale.
                 String locale = (StringUtils.isBlank(languageTag) || languageTag.equals("und")) ? null : languageTag;
                 coroutineContextHolder.getClass();
-                Integer tzOffsetMinutes = CoroutineContextHolder.currentOffsetMinutes();
+                Integer tzOffsetMinutes = CivilClock.currentOffsetMinutes();
                 String screen = appInfoValues.screen;
-                Boolean analyticsEnabled = (Boolean) this.source.shareQueue.settings.optInFlow.getValue();
+                Boolean analyticsEnabled = (Boolean) this.source.shareQueue.getEnabled().getValue();
                 Integer appInstallAgeDays = null;
                 if (parseUuidToMillis != null) {
                     long longValue = parseUuidToMillis.longValue();
@@ -115,7 +115,7 @@ public final class DiagnosticsSummaryTask extends SuspendLambda implements Funct
                 // Only failed requests whose path contains "/sync" count toward the sync error.
                 for (Object element : iterable) {
                     DiagnosticsSummary.FailedRequest failedRequest = (DiagnosticsSummary.FailedRequest) element;
-                    if (StringUtils.contains(failedRequest.path, "/sync", false)) {
+                    if (StringUtils.contains(failedRequest.route, "/sync", false)) {
                         destination2.add(element);
                     }
                 }
@@ -126,10 +126,10 @@ public final class DiagnosticsSummaryTask extends SuspendLambda implements Funct
                 if (it.hasNext()) {
                     r = it.next();
                     if (it.hasNext()) {
-                        long at = ((DiagnosticsSummary.FailedRequest) r).timestamp;
+                        long at = ((DiagnosticsSummary.FailedRequest) r).at;
                         do {
                             Object next = it.next();
-                            long at2 = ((DiagnosticsSummary.FailedRequest) next).timestamp;
+                            long at2 = ((DiagnosticsSummary.FailedRequest) next).at;
                             if (at < at2) {
                                 r = next;
                                 at = at2;
@@ -143,11 +143,11 @@ public final class DiagnosticsSummaryTask extends SuspendLambda implements Funct
                     // A failure is reported only if it is newer than the last sync, or if no sync
                     // has happened. The error text is preferred over the HTTP status. With
                     // neither, no error is reported.
-                    if (localLastSyncedAt == null || failedRequest2.timestamp > localLastSyncedAt.longValue()) {
-                        if (failedRequest2.error != null) {
-                            str3 = failedRequest2.error;
-                        } else if (failedRequest2.httpStatus != null) {
-                            str3 = String.valueOf(failedRequest2.httpStatus.intValue());
+                    if (localLastSyncedAt == null || failedRequest2.at > localLastSyncedAt.longValue()) {
+                        if (failedRequest2.errorCode != null) {
+                            str3 = failedRequest2.errorCode;
+                        } else if (failedRequest2.status != null) {
+                            str3 = String.valueOf(failedRequest2.status.intValue());
                         }
                     }
                 }
@@ -182,7 +182,7 @@ public final class DiagnosticsSummaryTask extends SuspendLambda implements Funct
                         }
                     }
                 }
-                int uploadQueueSize = this.source.uploadQueue.count();
+                int uploadQueueSize = this.source.supportRepository.attemptCount();
                 ClientErrorUploader clientErrorUploader = this.source.healthMonitor;
                 clientErrorUploader.getClass();
                 List arrayList2 = DefaultSpec.EMPTY;
@@ -211,49 +211,49 @@ public final class DiagnosticsSummaryTask extends SuspendLambda implements Funct
                 Long mediaMegabytes;
                 if (str7 != null) {
                     // Walk the media directory (at most 50000 entries) and sum the sizes of regular files.
-                    DequeList stack = new DequeList();
-                    stack.addLast(FsPaths.of(str7));
+                    java.util.ArrayDeque stack = new java.util.ArrayDeque();
+                    stack.addLast(okio.Path.get(str7));
                     long totalBytes = 0L;
                     int visited = 0;
                     // The stack is LIFO, so the walk is depth-first. Entries whose metadata cannot
                     // be read are skipped and do not count toward the 50000 limit.
                     while (!stack.isEmpty() && visited < 50000) {
-                        FsPath path = (FsPath) stack.removeLast();
+                        okio.Path path = (okio.Path) stack.removeLast();
                         Object metadataResult;
                         try {
-                            metadataResult = FileSystemAccess.SYSTEM.metadata(path);
+                            metadataResult = okio.FileSystem.SYSTEM.metadata(path);
                         } catch (Throwable th) {
-                            metadataResult = new FailureResult(th);
+                            metadataResult = new FailureResult2(th);
                         }
-                        if (metadataResult instanceof FailureResult) {
+                        if (metadataResult instanceof FailureResult2) {
                             metadataResult = null;
                         }
-                        FileMetadata metadata = (FileMetadata) metadataResult;
+                        okio.FileMetadata metadata = (okio.FileMetadata) metadataResult;
                         if (metadata == null) {
                             continue;
                         }
                         visited++;
-                        if (metadata.isDirectory) {
+                        if (metadata.isDirectory()) {
                             Object childrenResult;
                             try {
-                                childrenResult = FileSystemAccess.SYSTEM.list(path);
+                                childrenResult = okio.FileSystem.SYSTEM.list(path);
                             } catch (Throwable th) {
-                                childrenResult = new FailureResult(th);
+                                childrenResult = new FailureResult2(th);
                             }
-                            if (childrenResult instanceof FailureResult) {
+                            if (childrenResult instanceof FailureResult2) {
                                 childrenResult = null;
                             }
                             Collection children = (Collection) childrenResult;
                             if (children != null) {
-                                for (FsPath child : (Collection<FsPath>) children) {
+                                for (okio.Path child : (Collection<okio.Path>) children) {
                                     stack.addLast(child);
                                 }
                             }
                             continue;
                         }
-                        if (metadata.isRegularFile) {
-                            long size = metadata.size;
-                            // A negative reported size counts as zero.
+                        if (metadata.isRegularFile()) {
+                            long size = metadata.getSize() != null ? metadata.getSize().longValue() : 0L;
+                            // A negative or unknown size counts as zero.
                             if (size < 0L) {
                                 size = 0L;
                             }

@@ -33,7 +33,7 @@ public final class DispatchFunction implements TriInvoker {
             default: {
                 final ResultChannel channel = (ResultChannel)captured;
                 final ActionContext scope = (ActionContext)p1;
-                final ActionItem actionItem = (ActionItem)p2;
+                final ResultChannel.Message actionItem = (ResultChannel.Message)p2;
                 final Composer composer = (Composer)p3;
                 final int intValue = (Integer)p4;
                 scope.getClass();
@@ -51,17 +51,17 @@ public final class DispatchFunction implements TriInvoker {
                         // Each branch opens and closes its own group under a distinct key, so the
                         // null and non-null shapes stay apart across recompositions.
                         composer.startGroup(-2113179322);
-                        Spacers.render(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), composer, 6);
+                        ComposeUtils3.spacer(composer, SizeModifiers.fillMaxWidth(baseModifier, 1.0F));
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(-2113097792);
-                        final Modifier rowModifier = ModifierOps.padding(UiKit.background(ClipModifiers.clip(AppComposeUtils.shadow(SizeModifiers.fillMaxWidth(SizeModifiers.maxWidth(baseModifier, 420.0F), 1.0F), 8.0F, Theme.shapes(composer).medium, 0L, 0L, 28),
-                                Theme.shapes(composer).medium), Theme.colors(composer).surface, UiKit.DEFAULT_SHAPE), 16.0F, 4.0F, 4.0F, 4.0F);
-                        final Alignment alignment = ElementKey.CENTER_VERTICALLY;
-                        final RowMeasurePolicy measurePolicy = RowPolicies.create(Arrangements.START, alignment, composer, 48);
-                        final int keyHash = Long.hashCode(composer.keyHash);
+                        final Modifier rowModifier = ModifierExt.paddingDefault(UiKit.background(ClipModifiers.clip(AppComposeUtils.shadow(SizeModifiers.fillMaxWidth(SizeModifiers.maxWidth(baseModifier, 420.0F), 1.0F), 8.0F, AppTheme.shapes(composer).medium, 0L, 0L, 28),
+                                AppTheme.shapes(composer).medium), AppTheme.colors(composer).surface, UiKit.DEFAULT_SHAPE), 16.0F, 4.0F, 4.0F, 4.0F, 0);
+                        final VerticalAlign alignment = Alignments.CENTER_VERTICALLY;
+                        final RowMeasurePolicy measurePolicy = RowLayout.rowPolicy(Arrangements.START, alignment, composer, 48);
+                        final int keyHash = Long.hashCode(composer.compoundKeyHash);
                         final LocalMap locals = composer.currentLocals();
-                        final Modifier materialized = ModifierOps.materialize(composer, rowModifier);
+                        final Modifier materialized = ModifierExt.materialize(composer, rowModifier);
                         // The node is created on first insertion and reused afterwards. The
                         // setters below update it in both cases.
                         composer.startReusableNode();
@@ -74,12 +74,12 @@ public final class DispatchFunction implements TriInvoker {
                         NodeUpdater.set(NodeSetters.LOCALS, composer, locals);
                         final Integer boxedKeyHash = keyHash;
                         NodeUpdater.set(NodeSetters.KEY_HASH, composer, boxedKeyHash);
-                        NodeUpdater.syncKeyHash(composer);
+                        NodeUpdater.reconcile(composer);
                         NodeUpdater.set(NodeSetters.MODIFIER, composer, materialized);
-                        final String title = actionItem.title;
-                        final TextStyleHolder textStyle = Theme.typography(composer).body;
-                        final long textColor = Theme.colors(composer).onSurface;
-                        TextViews.text(title, ModifierOps.paddingDefault(new WeightModifier(1.0F, true), 0.0F, 10.0F, 1), textColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        final String title = actionItem.message;
+                        final TypeStyle textStyle = AppTheme.typography(composer).body;
+                        final long textColor = AppTheme.colors(composer).onSurface;
+                        TextPresenter.text(title, ModifierExt.symmetricPaddingDefault(new WeightModifier(1.0F, true), 0.0F, 10.0F, 1), textColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                                 textStyle, composer, 0, 0, 131064);
                         if (actionItem.actionLabel != null) {
                             composer.startGroup(2027151140);
@@ -90,11 +90,11 @@ public final class DispatchFunction implements TriInvoker {
                             // the channel changed. Otherwise the remembered handler is reused.
                             final boolean invalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(actionItem)) | channelChanged;
                             Object onClick = composer.rememberedValue();
-                            if (invalid || onClick == SlotSentinel.EMPTY) {
-                                onClick = new BoundCallback(21, channel, actionItem);
+                            if (invalid || onClick == ComposerConstants.EMPTY) {
+                                onClick = new ActionDispatcher2(21, channel, actionItem);
                                 composer.updateRememberedValue(onClick);
                             }
-                            UiKit.linkButton(label, (ValueProvider)onClick, null, Theme.colors(composer).accent, false, composer, 0, 20);
+                            UiKit.linkButton(label, (ValueProvider)onClick, null, AppTheme.colors(composer).accent, false, composer, 0, 20);
                             composer.endGroup(false);
                         } else {
                             // This empty group keeps the group sequence aligned when no label is

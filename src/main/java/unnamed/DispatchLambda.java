@@ -14,7 +14,7 @@ import wiki.zyue.timeline.shared.model.MomentVersion;
 import wiki.zyue.timeline.shared.model.theme.ThemeSpec;
 
 // 按 caseId 分派的无参回调，最多捕获三个值
-public final class DispatchLambda implements ValueProvider {
+public final class DispatchLambda implements ValueProvider, Function0 {
     // 选择 provideValue 中执行的分支
     public final int caseId;
     /**
@@ -52,6 +52,12 @@ public final class DispatchLambda implements ValueProvider {
         this.value0 = membershipSyncController;
         this.value1 = urlOpener;
         this.value2 = baseUrl;
+    }
+
+    /** The screens also hold it as a Function0 (the moment page's 删除). */
+    @Override
+    public final Object invoke() {
+        return provideValue();
     }
 
     @Override

@@ -289,8 +289,8 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                                     final RegexPattern identifierPattern = EventNameValidator.USER_TEXT_PATTERN;
                                     // Length limits of 40 and 60 are passed to sanitizeIdentifier
                                     // for these device fields.
-                                    final String osVersion = EventNameValidator.sanitizeIdentifier(40, deviceInfo.osVersion);
-                                    final String deviceModel = EventNameValidator.sanitizeIdentifier(60, deviceInfo.deviceModel);
+                                    final String osVersion = EventNameValidator.sanitizeIdentifier(40, deviceInfo.os);
+                                    final String deviceModel = EventNameValidator.sanitizeIdentifier(60, deviceInfo.model);
                                     report = new ClientErrorReport(id, now, source, sanitizedStack, variant, osVersion, deviceModel, "CRASH", null, null, null, null, null, 15904);
                                     try {
                                         // Failures from writeReport are ignored so the analytics

@@ -57,7 +57,7 @@ class EntitlementRepository(
     override val entitlementsState = combine(tierState, entitlementConfigState) { tier, config ->
         when (tier) {
             PlanTier.FREE -> config.free
-            PlanTier.MEMBER -> config.member
+            PlanTier.STANDARD -> config.member
             // A null premium config falls back to the member config.
             PlanTier.PREMIUM -> config.premium ?: config.member
         }
@@ -67,7 +67,7 @@ class EntitlementRepository(
         entitlementConfigState.value.let { config ->
             when (tierState.value) {
                 PlanTier.FREE -> config.free
-                PlanTier.MEMBER -> config.member
+                PlanTier.STANDARD -> config.member
                 PlanTier.PREMIUM -> config.premium ?: config.member
             }
         },
@@ -91,7 +91,7 @@ class EntitlementRepository(
             )
             // Any successful redeem restores the full attempt allowance.
             redeemAttempts = 0
-            membershipSync.sync()
+            membershipSync.refresh()
             entitlementSync.refresh()
             // 兑换记录刷新失败不影响兑换结果
             runCatching { refreshMembershipRecords() }

@@ -22,14 +22,17 @@ public final class ExitActionLambda implements ValueProvider {
     public final Object provideValue() {
         switch (this.kind) {
             case 2: {
-                AppState appState = this.appState;
                 this.state.setValue(null);
-                SyncCallbackAdapter.signOut(this.controller, this.state, (TwoArgFunction) (force, continuation) ->
-                        ((TimelineRepository2) appState.accounts).signOut((Boolean) force, (kotlin.coroutines.Continuation) continuation), true);
+                SyncCallbackAdapter.signOut(this.controller, this.state, logoutOf(this.appState), true);
                 return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("ExitActionLambda has no body for kind " + this.kind);
         }
+    }
+
+    /** The account repository's logout(force, continuation). */
+    static TwoArgFunction logoutOf(AppState appState) {
+        return (force, continuation) -> ((TimelineRepository2) appState.accounts).signOut((Boolean) force, (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -5,9 +5,8 @@ import wiki.zyue.timeline.shared.model.FuzzyDate;
 
 public abstract class FuzzyDateKt {
     // Level whose factor, clamped to [throttle, 48], is closest to scale on a log scale
-    public static JavaExceptions findClosestScale(double scale, double throttle) {
-        EntryList levels = JavaExceptions.LEVELS;
-        EntryIterator iterator2 = new EntryIterator(0, levels);
+    public static Granularity findClosestScale(double scale, double throttle) {
+        java.util.Iterator iterator2 = Granularity.ALL.iterator();
         // An empty LEVELS throws NoSuchElement.
         if (!iterator2.hasNext()) {
             ErrorReporter.throwNoSuchElement();
@@ -15,7 +14,7 @@ public abstract class FuzzyDateKt {
         }
         Object minElem = iterator2.next();
         if (iterator2.hasNext()) {
-            JavaExceptions it = (JavaExceptions) minElem;
+            Granularity it = (Granularity) minElem;
             double factor = it.factor;
             double d2 = 48.0d;
             if (factor > 48.0d) {
@@ -26,7 +25,7 @@ public abstract class FuzzyDateKt {
             double distance = Math.abs(Math.log(scale / (factor < throttle ? throttle : factor)));
             do {
                 Object element = iterator2.next();
-                JavaExceptions it2 = (JavaExceptions) element;
+                Granularity it2 = (Granularity) element;
                 double factor2 = it2.factor;
                 if (factor2 > d2) {
                     factor2 = d2;
@@ -42,7 +41,7 @@ public abstract class FuzzyDateKt {
                 d2 = 48.0d;
             } while (iterator2.hasNext());
         }
-        return (JavaExceptions) minElem;
+        return (Granularity) minElem;
     }
 
     // Bit 2 of flags selects the first month instead of the given one

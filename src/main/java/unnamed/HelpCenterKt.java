@@ -227,7 +227,7 @@ public abstract class HelpCenterKt {
             a84 linkStyle = EmptyValue.typography(composer).link;
             long textColor = EmptyValue.colors(composer).textColor;
             // changed & 14 passes only str's two flag bits to the text call.
-            TextPresenter.drawText(str, new KeyCombo(1.0f, true), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer, changed & 14, 0, 131064);
+            TextPresenter.drawText(str, new WeightModifier(1.0f, true), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer, changed & 14, 0, 131064);
             Icon2 diagnosticsRegistry = fd4.ICON_01;
             // The trailing icon follows the expanded flag, so it changes together with the
             // answer's visibility.

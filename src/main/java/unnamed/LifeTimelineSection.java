@@ -90,7 +90,7 @@ public final class LifeTimelineSection implements ComposeLambda {
             if (min != null) {
                 // Example: if the earliest candidate is 2030 and today is 2024, the start is Jan
                 // 1, 2024. The axis never starts after the current year.
-                Double axisStart = (double) CivilDateUtil.g(Math.min(min.intValue(), todayYear), 1, 1);
+                Double axisStart = (double) CivilDateUtil.epochDayOf(Math.min(min.intValue(), todayYear), 1, 1);
                 Iterator iterator = allCandidates.iterator();
                 if (!iterator.hasNext()) {
                     CollectionErrors.p();
@@ -106,7 +106,7 @@ public final class LifeTimelineSection implements ComposeLambda {
                 // Example: anchor year 1990, timelines starting in 2005 and 2020, today in 2024.
                 // The end is Jan 1 of max(2026, 2021), so Jan 1, 2026. The axis always reaches at
                 // least two years past the current year.
-                Double axisEnd = (double) CivilDateUtil.g(Math.max(todayYear + 2, ((Number) maxCandidate).intValue() + 1), 1, 1);
+                Double axisEnd = (double) CivilDateUtil.epochDayOf(Math.max(todayYear + 2, ((Number) maxCandidate).intValue() + 1), 1, 1);
                 pair = new Pair(axisStart, axisEnd);
             } else {
                 pair = null;
@@ -221,9 +221,9 @@ public final class LifeTimelineSection implements ComposeLambda {
                 7
             );
 
-            VerticalArrangement columnMeasurePolicy5 = PaintFactory.c;
+            VerticalArrangement columnMeasurePolicy5 = Arrangements.TOP;
             HorizontalBias horizontalBias = Alignments.START;
-            ColumnMeasurePolicy layer2Placeable = StyleHelpers.a(columnMeasurePolicy5, horizontalBias, composer, 0);
+            ColumnMeasurePolicy layer2Placeable = ColumnLayout.measurePolicy(columnMeasurePolicy5, horizontalBias, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             ComposeOwner layer2Flags = composer.m();
             Modifier layer2Modifier = EffectRunner.b0(composer, layer1Modifier);
@@ -251,7 +251,7 @@ public final class LifeTimelineSection implements ComposeLambda {
                 13
             );
 
-            ColumnMeasurePolicy columnMeasurePolicy = StyleHelpers.a(PaintFactory.c, Alignments.START, composer, 0);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int hashCode2 = Long.hashCode(composer.T);
             ComposeOwner flags2 = composer.m();
             Modifier childrenModifier2 = EffectRunner.b0(composer, childrenModifier);
@@ -268,14 +268,13 @@ public final class LifeTimelineSection implements ComposeLambda {
             ComposeUtils3.B(p, composer, flags2);
             ResourceUtils.updateAndInit(hashCode2, composer, r, composer);
             ComposeUtils3.B(o, composer, modifier2);
-            CompositionLocalKey typographyKey = ThemeApplier.a;
-            SpanStyle headlineMedium = ((TextTheme) composer.k(typographyKey)).c.c;
-            CompositionLocalKey colorScope = ContainerHost.a;
-            TextColorScope headlineMediumColor = (TextColorScope) composer.k(colorScope);
+            TimelineTypography typography = AppTheme.typography(composer);
+            SpanStyle headlineMedium = typography.display;
+            Modifiers colorScope = AppTheme.colors(composer);
             TextPresenter.b(
                 "人生总览",
                 null,
-                headlineMediumColor.a.o,
+                colorScope.onBackground,
                 0L, 0L, null, 0L, 0,
                 false,
                 0, 0,
@@ -291,7 +290,7 @@ public final class LifeTimelineSection implements ComposeLambda {
                 int v = birthDate.year;
                 // Years at or below zero are passed as 1 - v, so there is no year zero. Year 0
                 // gives 1 and year -99 gives 100. Positive years are passed unchanged.
-                String anchorText = v <= 0 ? Utils.j(1 - v, "前", "年") : Utils.i(v, "年");
+                String anchorText = v <= 0 ? Utils.concat(1 - v, "前", "年") : Utils.concat(v, "年");
                 List allTimelines = this.allTimelines;
 
                 // The count in this sentence comes from allTimelines, not from the timelines drawn
@@ -299,16 +298,16 @@ public final class LifeTimelineSection implements ComposeLambda {
                 String replacedText = "从 " + anchorText + "出生到现在，" + allTimelines.size() + " 条时间线放在同一条年份轴上";
                 str = replacedText;
             }
-            SpanStyle timelineOriginalStyle = ((TextTheme) composer.k(typographyKey)).c.i;
+            SpanStyle timelineOriginalStyle = typography.labelBold;
 
             m_clipToBounds = EffectRunner.j0(NoopModifier.a, 0.0f, 4.0f, 0.0f, 12.0f, 5);
 
-            long onSurfaceVariantColor = ((TextColorScope) composer.k(colorScope)).a.s;
+            long onSurfaceVariantColor = colorScope.onSurfaceVariant;
             long textColor = onSurfaceVariantColor;
             TextPresenter.b(str, m_clipToBounds, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, timelineOriginalStyle, composer, 48, 0, 131064);
 
             VerticalBias verticalCenter = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy granularityRowPlaceable = RememberUtils.a(PaintFactory.a, verticalCenter, composer, 48);
+            RowMeasurePolicy granularityRowPlaceable = RowLayout.measurePolicy(Arrangements.START, verticalCenter, composer, 48);
             int hashCode3 = Long.hashCode(composer.T);
             ComposeOwner flags3 = composer.m();
             Modifier granularityModifier = EffectRunner.b0(composer, NoopModifier.a);
@@ -341,13 +340,13 @@ public final class LifeTimelineSection implements ComposeLambda {
                 granularitySwitch = new MultiLambda(16, validAxis, timelineVm);
                 composer.j0(granularitySwitch);
             }
-            ComposeUtils2.R((List) granularityOptions, currentGranularity, (SuspendFunction1) granularitySwitch, (Modifier) SizeModifiers.j(NoopModifier.a, 168.0f), composer, 3072, 0);
+            ComposeUtils2.SegmentedControl((List) granularityOptions, currentGranularity, (SuspendFunction1) granularitySwitch, (Modifier) SizeModifiers.j(NoopModifier.a, 168.0f), composer, 3072, 0);
 
-            WeightSpacer widthSpacer = new WeightSpacer(1.0f, true);
+            WeightModifier widthSpacer = new WeightModifier(1.0f, true);
             ComposeUtils3.themeRoot(composer, widthSpacer);
 
-            SpanStyle labelSmall = ((TextTheme) composer.k(typographyKey)).c.i;
-            long surfaceVariantColor = ((TextColorScope) composer.k(colorScope)).a.s;
+            SpanStyle labelSmall = typography.labelBold;
+            long surfaceVariantColor = colorScope.onSurfaceVariant;
             long showAllColor = surfaceVariantColor;
 
             m_clipToBounds = EffectRunner.j0(
@@ -416,13 +415,13 @@ public final class LifeTimelineSection implements ComposeLambda {
                                 groupList = EmptyList.f;
                             }
                             Iterable list = groupList;
-                            double startAxis = FuzzyDateKt.f(timeline.start);
+                            double startAxis = FuzzyDateKt.toJulianDayOrFirst(timeline.start);
                             FuzzyDate endDate = timeline.end;
                             // When a timeline has no end date, zoom is used as the end value. That
                             // is why zoom is among the keys that force the span list to be
                             // rebuilt.
                             double endAxis = endDate != null
-                                    ? FuzzyDateKt.b(endDate)
+                                    ? FuzzyDateKt.toJulianDay(endDate)
                                     : zoom;
                             // The span end is never allowed before its start. If the end value is
                             // 5.0 and the start is 7.0, the span becomes 7.0 to 7.0 instead of a
@@ -436,11 +435,11 @@ public final class LifeTimelineSection implements ComposeLambda {
                                 // getClass() throws NullPointerException if a moment has no time,
                                 // before any axis value is computed.
                                 time.getClass();
-                                double momentStart = FuzzyDateKt.f(time);
+                                double momentStart = FuzzyDateKt.toJulianDayOrFirst(time);
                                 // A moment sits at the midpoint of the two axis values derived
                                 // from its time. If those values are 10.0 and 12.0, the moment is
                                 // drawn at 11.0.
-                                double momentMidAxis = (FuzzyDateKt.b(time) + momentStart) / 2.0;
+                                double momentMidAxis = (FuzzyDateKt.toJulianDay(time) + momentStart) / 2.0;
                                 momentAxisList.add(Double.valueOf(momentMidAxis));
                             }
                             TimelineSpan span = new TimelineSpan(timeline, startAxis, maxEnd, isOngoing, momentAxisList);
@@ -475,7 +474,7 @@ public final class LifeTimelineSection implements ComposeLambda {
                     ComposeUtils3.B(o, composer, modifier6);
 
                     // " · 今天" is added to the anchor label only while isByPass is true.
-                    String anchor = TimelineUtils2.x((FuzzyDate) isToday.getValue()).concat(((Boolean) isByPass.getValue()).booleanValue() ? " · 今天" : "");
+                    String anchor = TimelineUtils2.formatFuzzyDate((FuzzyDate) isToday.getValue()).concat(((Boolean) isByPass.getValue()).booleanValue() ? " · 今天" : "");
                     boolean bypass = (Boolean) isByPass.getValue();
                     boolean changedPerspective = composer.g(this.dragState);
                     Object perspectiveCallback = composer.M();
@@ -494,8 +493,8 @@ public final class LifeTimelineSection implements ComposeLambda {
                     hintBuilder.append("双指缩放");
                     hintBuilder.append("可看到每一天");
                     String hint = hintBuilder.toString();
-                    SpanStyle captionStyle = ((TextTheme) composer.k(typographyKey)).c.k;
-                    long captionColor = ((TextColorScope) composer.k(colorScope)).a.s;
+                    SpanStyle captionStyle = typography.caption;
+                    long captionColor = colorScope.onSurfaceVariant;
                     m_clipToBounds = EffectRunner.g0(NoopModifier.a, 20.0f, 8.0f);
                     TextPresenter.b(hint, m_clipToBounds, captionColor, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131064);
                     ArrayList timelineList = timelines;
@@ -519,7 +518,7 @@ public final class LifeTimelineSection implements ComposeLambda {
                     }
                     EffectRunner.o(focusValue, ids, (TwoArgFunction) listLambda, composer);
 
-                    BooleanState invalidate = StateCollectors.k(timelineVm.i, composer);
+                    BooleanState invalidate = StateCollectors.k(timelineVm.phases, composer);
                     boolean idOverview = composer.g(ids);
                     Object touchOverview = composer.M();
                     // The snapshot is rebuilt only when ids changes. A new focus date on its own
@@ -531,7 +530,7 @@ public final class LifeTimelineSection implements ComposeLambda {
                         perspective.getClass();
                         touchOverview = new CursorPoints(
                             ids,
-                            timelineVm.h(ids, perspective),
+                            timelineVm.buildEventMap(ids, perspective),
                             perspective
                         );
                         composer.j0(touchOverview);
@@ -543,7 +542,7 @@ public final class LifeTimelineSection implements ComposeLambda {
                     if (stableOverview != null && Objects2.h(stableOverview.timelineIds, ids)) {
                         liveOverview = stableOverview;
                     }
-                    TimelineScreens.a((FuzzyDate) isToday.getValue(), (Boolean) isByPass.getValue(), timelineList, liveOverview.c, birthDate, handleDragEnd, composer, 0);
+                    TimelineScreens.DateRangeBlock((FuzzyDate) isToday.getValue(), (Boolean) isByPass.getValue(), timelineList, liveOverview.points, birthDate, handleDragEnd, composer, 0);
                     composer.r(false);
                 } else {
                     composer.a0(468450989);
@@ -555,8 +554,8 @@ public final class LifeTimelineSection implements ComposeLambda {
                 if (!beforeBirthTimelines.isEmpty()) {
                     composer.a0(468521142);
                     String title = "出生之前（不在年份轴上）";
-                    SpanStyle headlineMediumStyle = ((TextTheme) composer.k(typographyKey)).c.j;
-                    long onSurfaceColor = ((TextColorScope) composer.k(colorScope)).a.s;
+                    SpanStyle headlineMediumStyle = typography.label;
+                    long onSurfaceColor = colorScope.onSurfaceVariant;
                     m_clipToBounds = EffectRunner.h0(NoopModifier.a, 20.0f, 0.0f, 2);
                     m_clipToBounds = EffectRunner.j0(m_clipToBounds, 0.0f, 16.0f, 0.0f, 8.0f, 5);
                     TextPresenter.b(title, m_clipToBounds, onSurfaceColor, 0L, 0L, null, 0L, 0, false, 0, 0, headlineMediumStyle, composer, 6, 0, 131064);
@@ -582,7 +581,7 @@ public final class LifeTimelineSection implements ComposeLambda {
                             null,
                             0L,
                             cornerRadius,
-                            TimelineUtils2.V(-870888482, new TimelineRowLambda(timeline, 0), composer),
+                            TimelineUtils2.composableLambda(-870888482, new TimelineRowLambda(timeline, 0), composer),
                             composer,
                             221184,
                             12

@@ -47,6 +47,11 @@ public final class LocalStore {
         this.changes = local.changes;
     }
 
+    /** The export store: a view of local; platform is where the exports' files live. */
+    public LocalStore(AppPlatform platform, LocalStore local, ServerClock clock) {
+        this(local, clock, null, 0);
+    }
+
     /** Runs body in one database transaction and gives its value. */
     public Object transaction(ValueProvider body) {
         return database.getSupportQueries().transactionWithResult(false, transaction -> body.provideValue());
@@ -181,6 +186,10 @@ public final class LocalStore {
             }
             return Unit.INSTANCE;
         });
+        // Tells the sync side there is something to send.
+        if (onWrite != null) {
+            ((kotlin.jvm.functions.Function0) onWrite).invoke();
+        }
     }
 
     /** The entities of a type in a timeline, deleted ones included, by sort key. */

@@ -11,67 +11,67 @@ public final class LookaheadDelegate extends ItemReference {
 
 	@Override
 	public final void onDiscard() {
-		LookaheadState lookaheadState = this.scope.wrapped.lookahead.state;
+		LookaheadState lookaheadState = this.scope.layoutNode.lookahead.state;
 		lookaheadState.getClass();
 		lookaheadState.reset();
 	}
 
 	@Override
 	public final int maxIntrinsicHeight(int i) {
-		MultiTaskHelper session = this.scope.wrapped.getSession();
+		IntrinsicsPolicy session = this.scope.layoutNode.getSession();
 		IntrinsicsHandler host = session.getHost();
-		NoOpDelegate node = (NoOpDelegate) session.primary;
+		Counter2 node = (Counter2) session.primary;
 		// Intrinsics go to the session's host, using the primary node's layout direction and
 		// constraints, not this node's.
-		return host.maxIntrinsicHeight(node.measureScope.direction, node.getConstraints(), i);
+		return host.maxIntrinsicHeight(node.measureScope, node.getConstraints(), i);
 	}
 
 	@Override
 	public final SizedLayoutNode measure(long j) {
 		updateConstraints(j);
-		Listeners children = this.scope.wrapped.getChildren();
+		Listeners children = this.scope.layoutNode.getChildren();
 		Object[] items = children.content;
 		int count = children.size;
 		// Every child starts the pass as NotUsed before the policy measures, so any usage set
 		// afterwards comes from this pass.
 		for (int index = 0; index < count; index++) {
-			LookaheadState lookaheadState = ((NoOpDelegate) items[index]).lookahead.state;
+			LookaheadState lookaheadState = ((Counter2) items[index]).lookahead.state;
 			lookaheadState.getClass();
 			lookaheadState.usage = UsageState.NotUsed;
 		}
-		NoOpDelegate node = this.scope.wrapped;
+		Counter2 node = this.scope.layoutNode;
 		setMeasuredResult(node.policy.measure(this, node.getConstraints(), j));
 		return this;
 	}
 
 	@Override
 	public final int minIntrinsicWidth(int i) {
-		MultiTaskHelper session = this.scope.wrapped.getSession();
+		IntrinsicsPolicy session = this.scope.layoutNode.getSession();
 		IntrinsicsHandler host = session.getHost();
-		NoOpDelegate node = (NoOpDelegate) session.primary;
-		return host.minIntrinsicWidth(node.measureScope.direction, node.getConstraints(), i);
+		Counter2 node = (Counter2) session.primary;
+		return host.minIntrinsicWidth(node.measureScope, node.getConstraints(), i);
 	}
 
 	@Override
 	public final int maxIntrinsicWidth(int i) {
-		MultiTaskHelper session = this.scope.wrapped.getSession();
+		IntrinsicsPolicy session = this.scope.layoutNode.getSession();
 		IntrinsicsHandler host = session.getHost();
-		NoOpDelegate node = (NoOpDelegate) session.primary;
-		return host.maxIntrinsicWidth(node.measureScope.direction, node.getConstraints(), i);
+		Counter2 node = (Counter2) session.primary;
+		return host.maxIntrinsicWidth(node.measureScope, node.getConstraints(), i);
 	}
 
 	@Override
 	public final int minIntrinsicHeight(int i) {
-		MultiTaskHelper session = this.scope.wrapped.getSession();
+		IntrinsicsPolicy session = this.scope.layoutNode.getSession();
 		IntrinsicsHandler host = session.getHost();
-		NoOpDelegate node = (NoOpDelegate) session.primary;
-		return host.minIntrinsicHeight(node.measureScope.direction, node.getConstraints(), i);
+		Counter2 node = (Counter2) session.primary;
+		return host.minIntrinsicHeight(node.measureScope, node.getConstraints(), i);
 	}
 
 	@Override
 	public final int getAlignment(ModifierHolder modifierHolder) {
 		Integer num;
-		LookaheadState lookaheadState = this.scope.wrapped.lookahead.state;
+		LookaheadState lookaheadState = this.scope.layoutNode.lookahead.state;
 		lookaheadState.getClass();
 		LookaheadPass lookaheadPass = lookaheadState.pass;
 		MeasurePhase measurePhase = lookaheadPass.phase;

@@ -24,7 +24,7 @@ public final class MembershipAndExportPanel implements TriFunction {
      * Variant 0 shows the membership success card. The showBenefits state is stored in the field
      * that variant 1 uses for upload progress.
      */
-    public MembershipAndExportPanel(ValueProvider onDismiss, CelebrationColors colors, MotionPreferences preferences, ProgressAnimation celebration, ProgressAnimation overlay, MutableState2 dismissed, MembershipInfo membership, MembershipSyncController controller, MutableState2 showBenefits) {
+    public MembershipAndExportPanel(ValueProvider onDismiss, CelebrationColors colors, MotionPreferences preferences, ProgressAnimation celebration, ProgressAnimation overlay, MutableState2 dismissed, PlanSession membership, MembershipSyncController controller, MutableState2 showBenefits) {
         variant = 0;
         this.dismissOrDiagnostics = onDismiss;
         this.colorsOrClipboard = colors;
@@ -59,7 +59,7 @@ public final class MembershipAndExportPanel implements TriFunction {
         int variant = this.variant;
         UnitResult unit = UnitResult.INSTANCE;
         ComposeUtils0 nodeFactory = ComposeUiNode2.nodeFactory;
-        ComposeDefaults empty = Counter2.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         Object membershipOrExporting = this.membershipOrExporting;
         MutableState2 benefitsOrProgress = this.benefitsOrProgress;
         Object overlayOrUser = this.overlayOrUser;
@@ -84,7 +84,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                     boolean reduceMotion = preferences.reduceMotion;
                     ProgressAnimation celebration = (ProgressAnimation) celebrationOrScope;
                     ProgressAnimation overlay = (ProgressAnimation) overlayOrUser;
-                    MembershipInfo membership = (MembershipInfo) membershipOrExporting;
+                    PlanSession membership = (PlanSession) membershipOrExporting;
                     BillingCycle billingCycle = membership.billingCycle;
                     ComposeScope boxScope = (ComposeScope) receiver;
                     Composer2 composer = (Composer2) composerArg;
@@ -106,7 +106,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                         // false.
                         if (!(Boolean) dismissedOrIncluded.getValue()) {
                             composer.startReplaceGroup(-1969086412);
-                            FillModifier fillMaxSize = Sizing.fillMaxSize;
+                            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                             // The scrim handler is rebuilt when onDismiss changes, so an older
                             // callback is not kept.
                             boolean dismissChanged = composer.changed(onDismiss);
@@ -116,7 +116,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             // The empty sentinel marks the first composition.
                             Object scrimHandler = composer.rememberedValue();
                             if (dismissChanged || scrimHandler == empty) {
-                                scrimHandler = new ValueLambda(1, onDismiss);
+                                scrimHandler = new TapLambda(1, onDismiss);
                                 composer.updateRememberedValue(scrimHandler);
                             }
                             ChainableModifier scrim = Function1Holder.pointerHandler(fillMaxSize, (Callback1) scrimHandler);
@@ -145,7 +145,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                                 boolean overlayDismissChanged = composer.changed(onDismiss);
                                 Object overlayHandler = composer.rememberedValue();
                                 if (overlayDismissChanged || overlayHandler == empty) {
-                                    overlayHandler = new ValueLambda(3, onDismiss);
+                                    overlayHandler = new TapLambda(3, onDismiss);
                                     composer.updateRememberedValue(overlayHandler);
                                 }
                                 ChainableModifier overlayModifier = Function1Holder.pointerHandler(fillMaxSize, (Callback1) overlayHandler);
@@ -187,7 +187,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             // The card sits centred, with 24 on each side, and is capped at 360
                             // wide inside that padding. On a 400 wide box it is 352 wide; on a
                             // 1000 wide box it is 360.
-                            ChainableModifier cardBase = Sizing.fillMaxWidth(Sizing.maxWidth(ModifierExt.symmetricPaddingDefault(boxScope.align(modifier, center), 24.0F, 0.0F, 2), 360.0F), 1.0F);
+                            ChainableModifier cardBase = SizeModifiers.fillMaxWidth(SizeModifiers.maxWidth(ModifierExt.symmetricPaddingDefault(boxScope.align(modifier, center), 24.0F, 0.0F, 2), 360.0F), 1.0F);
                             boolean gestureChanged = composer.changed(onDismiss) | composer.changed(animatedClose);
                             Object gesture = composer.rememberedValue();
                             if (gestureChanged || gesture == empty) {
@@ -198,8 +198,8 @@ public final class MembershipAndExportPanel implements TriFunction {
                             // wrap the clip, the background is drawn inside the extraLarge shape,
                             // the 1-wide border follows that same shape, and the 22 padding is
                             // applied last so content stays inside the border.
-                            ChainableModifier card = ModifierExt.symmetricPadding(Function1Holder.border(ComposeUtils2.background(Modifiers.clip(TimelineUtils.shadow(Function1Holder.pointerHandler(cardBase, (Callback1) gesture), 24.0F, ComposeDefaults.shapes(composer).extraLarge, 0L, 0L, 28),
-                                    ComposeDefaults.shapes(composer).extraLarge), ComposeDefaults.colorScheme(composer).surface, rectangle), 1.0F, borderColor, ComposeDefaults.shapes(composer).extraLarge), 22.0F, 22.0F);
+                            ChainableModifier card = ModifierExt.symmetricPadding(Function1Holder.border(ComposeUtils2.background(Modifiers.clip(TimelineUtils.shadow(Function1Holder.pointerHandler(cardBase, (Callback1) gesture), 24.0F, AppTheme.shapes(composer).extraLarge, 0L, 0L, 28),
+                                    AppTheme.shapes(composer).extraLarge), AppTheme.colorScheme(composer).surface, rectangle), 1.0F, borderColor, AppTheme.shapes(composer).extraLarge), 22.0F, 22.0F);
                             ColumnPolicy columnPolicy = ComposeOwner2.measurePolicy(top, centerHorizontally, composer, 48);
                             int cardHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeOwner cardLocals = composer.currentLocals();
@@ -226,7 +226,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                                 composer.updateRememberedValue(replayValue);
                             }
                             ValueProvider replay = (ValueProvider) replayValue;
-                            ChainableModifier badgeArea = Sizing.size(modifier, 120.0F, 92.0F);
+                            ChainableModifier badgeArea = SizeModifiers.size(modifier, 120.0F, 92.0F);
                             BoxPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                             int badgeHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeOwner badgeLocals = composer.currentLocals();
@@ -241,7 +241,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             ComposeUtils3.set(setLocals, composer, badgeLocals);
                             ResourceUtils.updateAndInit(badgeHash, composer, setCompositeKeyHash, composer);
                             ComposeUtils3.set(setModifier, composer, badgeMaterialized);
-                            ChainableModifier ring = Sizing.square(modifier, 150.0F);
+                            ChainableModifier ring = SizeModifiers.size(modifier, 150.0F);
                             boolean colorsChanged = composer.changed(colors);
                             Object ringPainter = composer.rememberedValue();
                             if (colorsChanged || ringPainter == empty) {
@@ -252,7 +252,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             boolean checkChanged = composer.changed(replay);
                             Object checkHandler = composer.rememberedValue();
                             if (checkChanged || checkHandler == empty) {
-                                checkHandler = new ValueLambda(4, replay);
+                                checkHandler = new TapLambda(4, replay);
                                 composer.updateRememberedValue(checkHandler);
                             }
                             Checks.checkMark(84.0F, Function1Holder.pointerHandler(modifier, (Callback1) checkHandler), null, composer, 6, 4);
@@ -268,10 +268,10 @@ public final class MembershipAndExportPanel implements TriFunction {
                                 boolean yearlyChanged = composer.changed(replay);
                                 Object yearlyHandler = composer.rememberedValue();
                                 if (yearlyChanged || yearlyHandler == empty) {
-                                    yearlyHandler = new ValueLambda(2, replay);
+                                    yearlyHandler = new TapLambda(2, replay);
                                     composer.updateRememberedValue(yearlyHandler);
                                 }
-                                Checks.yearlyBadge(30.0F, Function1Holder.pointerHandler(yearlyModifier, (Callback1) yearlyHandler), composer, 6, 0);
+                                t31.l(30.0F, Function1Holder.pointerHandler(yearlyModifier, (Callback1) yearlyHandler), composer, 6, 0);
                             } else {
                                 composer.startReplaceGroup(-954804822);
                             }
@@ -279,7 +279,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             // box node.
                             composer.endGroup(false);
                             composer.endGroup(true);
-                            TextStyleSpec titleStyle = TextStyleSpec.copyOf(ComposeDefaults.typography(composer).headline, 0L, 0L, null, null, TextUnits.pack(0.2F, 8589934592L), 0L, null, 16777087);
+                            TextStyleSpec titleStyle = TextStyleSpec.copyOf(AppTheme.typography(composer).headline, 0L, 0L, null, null, TextUnits.pack(0.2F, 8589934592L), 0L, null, 16777087);
                             long accent = colors.accent;
                             TextPresenter.text("\u5f00 \u901a \u6210 \u529f", ModifierExt.paddingDefault(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), accent, 0L, 0L,
                                     null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
@@ -288,16 +288,16 @@ public final class MembershipAndExportPanel implements TriFunction {
                             // label. The sync label below uses the same test.
                             String welcome = "\u6b22\u8fce\u6210\u4e3a"
                                     .concat(tier == premium ? "\u9ad8\u7ea7\u4f1a\u5458" : "\u666e\u901a\u4f1a\u5458");
-                            TextStyleSpec bodyStyle = ComposeDefaults.typography(composer).body;
-                            long bodyColor = ComposeDefaults.contentColors(composer).onSurface;
+                            TextStyleSpec bodyStyle = AppTheme.typography(composer).body;
+                            long bodyColor = AppTheme.colorScheme(composer).onSurface;
                             TextPresenter.text(welcome, ModifierExt.paddingDefault(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                                     48, 0, 131064);
                             // The prefix is present only for yearly billing. The expiry date is
                             // formatted in the controller's time zone, not the device's.
                             String validity = ResourceUtils.concat3(billingCycle == yearly ? "\u5e74\u8d39\u4f1a\u5458 \u00b7 " : "",
                                     "\u6709\u6548\u671f\u81f3 ", TimelineUtils2.formatDate(controller.state.timeZone, membership.expiresAt));
-                            TextStyleSpec captionStyle = ComposeDefaults.typography(composer).caption;
-                            long captionColor = ComposeDefaults.contentColors(composer).onSurfaceVariant;
+                            TextStyleSpec captionStyle = AppTheme.typography(composer).caption;
+                            long captionColor = AppTheme.colorScheme(composer).onSurfaceVariant;
                             TextPresenter.text(validity, ModifierExt.paddingDefault(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), captionColor, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
                                     captionStyle, composer, 48, 0, 130040);
                             ChainableModifier rowModifier = ModifierExt.paddingDefault(modifier, 0.0F, 16.0F, 0.0F, 18.0F, 5);
@@ -350,7 +350,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                                 ComposeUtils3.set(setLocals, composer, itemLocals);
                                 ResourceUtils.updateAndInit(itemHash, composer, setCompositeKeyHash, composer);
                                 ComposeUtils3.set(setModifier, composer, itemMaterialized);
-                                ChainableModifier iconBox = Sizing.square(modifier, 40.0F);
+                                ChainableModifier iconBox = SizeModifiers.size(modifier, 40.0F);
                                 CompositionLocal themeKey = ComposerConstants.localTheme;
                                 // The clip and the border use the same theme shape, so the outline
                                 // follows the clipped corners.
@@ -389,8 +389,8 @@ public final class MembershipAndExportPanel implements TriFunction {
                                 composer.updateRememberedValue(startValue);
                             }
                             ValueProvider onStart = (ValueProvider) startValue;
-                            ChainableModifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
-                            Checks.primaryButton("\u5f00\u59cb\u4f7f\u7528", onStart, fullWidth, (IconImage) AppIcons.arrowForward.getValue(), false, composer, 390, 16);
+                            ChainableModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                            t31.d("\u5f00\u59cb\u4f7f\u7528", onStart, fullWidth, (IconImage) AppIcons.arrowForward.getValue(), false, composer, 390, 16);
                             boolean benefitsChanged = composer.changed(benefitsOrProgress) | composer.changed(dismissedOrIncluded);
                             Object benefitsValue = composer.rememberedValue();
                             if (benefitsChanged || benefitsValue == empty) {
@@ -405,7 +405,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             composer.endGroup(false);
                         } else if (!reduceMotion) {
                             composer.startReplaceGroup(-1964232959);
-                            FillModifier fillMaxSize = Sizing.fillMaxSize;
+                            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                             boolean overlayChanged = composer.changedInstance(overlay) | composer.changed(colors);
                             Object overlayPainter = composer.rememberedValue();
                             if (overlayChanged || overlayPainter == empty) {
@@ -448,7 +448,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(1234478828);
-                            ComposeUtils2.card(Sizing.fillMaxWidth(ModifierExt.paddingDefault(ModifierExt.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), null,
+                            ComposeUtils2.card(SizeModifiers.fillMaxWidth(ModifierExt.paddingDefault(ModifierExt.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), null,
                                     null, ((ThemeValues) composer.consume(ComposerConstants.localTheme)).colors.surfaceVariant, null, TimelineUtils2.lambda(77256265, new CopyIdContent(clipboard, reportId, controller, 3), composer), composer,
                                     196608, 22);
                             composer.endGroup(false);
@@ -458,7 +458,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                         ComposeUtils2.sectionHeader("\u5305\u542b", null, TimelineUtils2.lambda(705079139, new IncludedContent(dismissedOrIncluded, 1), composer), composer, 390, 2);
                         ComposeUtils2.bulletList(null, TimelineUtils2.lambda(-1786928580, new ItemListContent(0, items), composer), composer, 48, 1);
                         ComposeUtils2.sectionHeader("\u4e0d\u5305\u542b", null, null, composer, 6, 6);
-                        ComposeUtils2.card(Sizing.fillMaxWidth(ModifierExt.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2), 1.0F), null, null, 0L, null, ExportContents.excluded, composer, 196608, 30);
+                        ComposeUtils2.card(SizeModifiers.fillMaxWidth(ModifierExt.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2), 1.0F), null, null, 0L, null, ExportContents.excluded, composer, 196608, 30);
                         TextStyleSpec noteStyle = ((ThemeValues) composer.consume(ComposerConstants.localTheme)).typography.labelSmall;
                         long noteColor = ((Theme) composer.consume(ComposeTheme.localColors)).palette.onSurfaceVariant;
                         TextPresenter.text("\u5bfc\u51fa\u524d\u4f1a\u518d\u68c0\u67e5\u4e00\u904d\uff0c\u53bb\u6389\u624b\u673a\u53f7\u3001\u90ae\u7bb1\u3001\u94fe\u63a5\u53c2\u6570\u3001\u7535\u8111\u7528\u6237\u540d\u7b49\u4fe1\u606f\u3002",
@@ -497,7 +497,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             }
                             // The button is enabled only while no progress value is set, so a
                             // second submit cannot be started from here during an upload.
-                            ComposeUtils2.filledButton(submitLabel, (ValueProvider) submitValue, Sizing.fillMaxWidth(modifier, 1.0F), (Integer) benefitsOrProgress.getValue() == null, (IconImage) AppIcons.upload.getValue(),
+                            ComposeUtils2.filledButton(submitLabel, (ValueProvider) submitValue, SizeModifiers.fillMaxWidth(modifier, 1.0F), (Integer) benefitsOrProgress.getValue() == null, (IconImage) AppIcons.upload.getValue(),
                                     0L, 0L, composer, 384, 96);
                             composer.endGroup(false);
                         } else {
@@ -517,7 +517,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             composer.updateRememberedValue(exportValue);
                         }
                         ValueProvider onExport = (ValueProvider) exportValue;
-                        ChainableModifier exportModifier = Sizing.fillMaxWidth(modifier, 1.0F);
+                        ChainableModifier exportModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         boolean exportEnabled = !(Boolean) exporting.getValue();
                         ComposeUtils2.outlinedButton(384, 32, 0L, onExport, composer, AppIcons.download(), exportModifier, exportLabel, exportEnabled);
                         // This closes the actions column node opened above.

@@ -38,7 +38,7 @@ public abstract class MotionSpecs {
             long point3 = Float.floatToRawIntBits(0.97F) & 0xffffffffL | highBits << 32;
             CubicEasing easing3 = new CubicEasing(0.169F, 2);
             keyframes[2] = new Keyframe(point3, easing3);
-            builderBind2 = SpecBuilder.keyframes(builderDefaults, ListExtensions2.listOf(keyframes), 1, 4).finish();
+            builderBind2 = SpecBuilder.keyframes(builderDefaults, KtHelpers.listOf(keyframes), 1, 4).finish();
             SpecCache.bouncy = builderBind2;
         }
         Spec builderBind3 = SpecCache.fastSpatial;
@@ -55,7 +55,7 @@ public abstract class MotionSpecs {
             long point3 = Float.floatToRawIntBits(0.609F) & 0xffffffffL | highBits << 32;
             CubicEasing easing3 = new CubicEasing(1.0F, 2);
             keyframes[2] = new Keyframe(point3, easing3);
-            builderBind3 = SpecBuilder.keyframes(builderDefaults, ListExtensions2.listOf(keyframes), 2, 4).finish();
+            builderBind3 = SpecBuilder.keyframes(builderDefaults, KtHelpers.listOf(keyframes), 2, 4).finish();
             SpecCache.fastSpatial = builderBind3;
         }
         Spec spec = SpecCache.effects;
@@ -72,13 +72,13 @@ public abstract class MotionSpecs {
             long point2 = (long) Float.floatToRawIntBits(0.5F) << 32 | Float.floatToRawIntBits(0.918F) & 0xffffffffL;
             CubicEasing easing2 = new CubicEasing(0.233F, 2);
             keyframes[1] = new Keyframe(point2, easing2);
-            specCreateSimple4 = SpecBuilder.keyframes(builderDefaults, ListExtensions2.listOf(keyframes), 4, 12).finish();
+            specCreateSimple4 = SpecBuilder.keyframes(builderDefaults, KtHelpers.listOf(keyframes), 4, 12).finish();
             SpecCache.fade = specCreateSimple4;
         }
         Spec builderBind5 = SpecCache.colors;
         if (builderBind5 == null) {
-            float[] fArrCreate = ColorMath.create();
-            ColorMath.adjust(fArrCreate, 1.0F, 0.64F);
+            float[] fArrCreate = MatrixUtils.identity();
+            MatrixUtils.scale(fArrCreate, 1.0F, 0.64F);
             // The adjusted color array is bound first and rgbMatrix second. Each bind wraps the
             // spec returned by the one before it.
             Spec builderBind4 = StateFactory.createSimple(15).bind(new FloatAdapter(fArrCreate, 1));
@@ -86,20 +86,20 @@ public abstract class MotionSpecs {
             builderBind5 = builderBind4.bind(new FloatAdapter(rgbMatrix, 1)).finish();
             SpecCache.colors = builderBind5;
         }
-        ListExtensions2.listOf(new Spec[]{defaultSpec, builderBind, builderBind2, builderBind3, spec, specCreateSimple4, builderBind5});
+        KtHelpers.listOf(new Spec[]{defaultSpec, builderBind, builderBind2, builderBind3, spec, specCreateSimple4, builderBind5});
         Spec spec3 = SpecCache.text;
         if (spec3 == null) {
             spec3 = StateFactory.createSimple(14).finish();
             SpecCache.text = spec3;
         }
         Spec[] specArr2 = new Spec[2];
-        float[] fArrCreate2 = ColorMath.create();
-        ColorMath.scale(fArrCreate2, 18.0F);
-        // fArrCreate2 is scaled by 18 before it is bound, so the text spec only ever sees the
-        // scaled values.
+        float[] fArrCreate2 = MatrixUtils.identity();
+        MatrixUtils.rotate(fArrCreate2, 18.0F);
+        // fArrCreate2 is turned by 18 degrees before it is bound, so the text spec only ever sees the
+        // turned values.
         specArr2[0] = spec3.bind(new FloatAdapter(fArrCreate2, 1));
         specArr2[1] = builderDefaults.toSpec();
-        ListExtensions2.listOf(specArr2);
+        KtHelpers.listOf(specArr2);
         Math.min(Checks.upperLimit, Checks.lowerLimit);
     }
 }

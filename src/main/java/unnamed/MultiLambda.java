@@ -299,9 +299,9 @@ public final class MultiLambda implements SuspendFunction1, Action1 {
             case 16: {
                 AxisState axisState = (AxisState) capturedFirst;
                 TimelineViewModel timelineViewModel = (TimelineViewModel) capturedSecond;
-                ZoomEvent zoomEvent = (ZoomEvent) obj;
+                Granularity zoomEvent = (Granularity) obj;
                 zoomEvent.getClass();
-                double scale = zoomEvent.scale;
+                double scale = zoomEvent.factor;
                 // An axis state takes precedence. The view model's scale is only touched when
                 // there is none.
                 if (axisState != null) {
@@ -312,7 +312,7 @@ public final class MultiLambda implements SuspendFunction1, Action1 {
                     // infinities fail the abs check.
                     if (Math.abs(scale) <= Double.MAX_VALUE && !(scale <= 0.0d)) {
                         doubleStateHolder.setDoubleValue(scale);
-                        StateFlowImpl stateFlow = timelineViewModel.pendingSettings;
+                        MutableStateFlow stateFlow = timelineViewModel.pendingSettings;
                         // Publishes the value read back from the holder together with the current
                         // filter flag.
                         OverviewPrefs overviewPrefs = new OverviewPrefs(Double.valueOf(doubleStateHolder.getDoubleValue()), ((Boolean) timelineViewModel.filterState.getValue()).booleanValue());
@@ -377,10 +377,10 @@ public final class MultiLambda implements SuspendFunction1, Action1 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                RecomposeLoop recomposeLoop = (RecomposeLoop) capturedFirst;
+                RecomposerSession recomposeLoop = (RecomposerSession) capturedFirst;
                 Throwable cause = (Throwable) capturedSecond;
                 Throwable error = (Throwable) obj;
-                final Object lock = recomposeLoop.stateLock;
+                final Object lock = recomposeLoop.lock;
                 // Shutdown state and closeCause are written together under the loop's lock.
                 synchronized (lock) {
                     if (cause != null) {
@@ -399,8 +399,8 @@ public final class MultiLambda implements SuspendFunction1, Action1 {
                     }
                     // With no earlier cause, closeCause ends up null even when an error was passed
                     // in.
-                    recomposeLoop.closeCause = cause;
-                    StateFlowImpl stateFlow = recomposeLoop.stateFlow;
+                    recomposeLoop.failure = cause;
+                    MutableStateFlow stateFlow = recomposeLoop.stateFlow;
                     stateFlow.getClass();
                     stateFlow.updateState(null, LoopState.ShutDown);
                 }

@@ -12,7 +12,7 @@ public final class NodeApplier implements TreeApplier {
     public final ArrayList stack;
     public java.lang.Object current;
 
-    public NodeApplier(NoOpDelegate root) {
+    public NodeApplier(Counter2 root) {
         this.root = root;
         this.stack = new ArrayList();
         this.current = root;
@@ -24,13 +24,13 @@ public final class NodeApplier implements TreeApplier {
     public final void reset() {
         this.stack.clear();
         this.current = this.root;
-        ((NoOpDelegate) this.root).removeAll();
+        ((Counter2) this.root).removeAll();
     }
 
     @Override
     public final void insertTopDown(int index, java.lang.Object instance) {
-        NoOpDelegate child = (NoOpDelegate) instance;
-        ((NoOpDelegate) this.current).insertAt(index, child);
+        Counter2 child = (Counter2) instance;
+        ((Counter2) this.current).insertAt(index, child);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class NodeApplier implements TreeApplier {
 
     @Override
     public final void clear() {
-        NodeOwner owner = ((NoOpDelegate) this.root).owner;
+        NodeOwner owner = ((Counter2) this.root).owner;
         if (owner != null) {
             ((ComposeHostView) owner).onChangesApplied();
         }
@@ -64,17 +64,17 @@ public final class NodeApplier implements TreeApplier {
      */
     @Override
     public final void insertBottomUp(int index, java.lang.Object instance) {
-        NoOpDelegate noOpDelegate = (NoOpDelegate) instance;
+        Counter2 noOpDelegate = (Counter2) instance;
     }
 
     @Override
     public final void remove(int index, int count) {
-        ((NoOpDelegate) this.current).removeAt(index, count);
+        ((Counter2) this.current).removeAt(index, count);
     }
 
     @Override
     public final void move(int from, int to, int count) {
-        ((NoOpDelegate) this.current).move(from, to, count);
+        ((Counter2) this.current).move(from, to, count);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class NodeApplier implements TreeApplier {
      */
     @Override
     public final void onReuse() {
-        NoOpDelegate noOpDelegate = (NoOpDelegate) this.current;
+        Counter2 noOpDelegate = (Counter2) this.current;
         if (!noOpDelegate.isAttached()) {
             Checks.fail("onReuse is only expected on attached node");
         }
@@ -97,23 +97,23 @@ public final class NodeApplier implements TreeApplier {
         } else {
             // Three separate passes run over the attached nodes: prepareReset, then reset, then
             // finishReset. Each phase finishes across the whole chain before the next one starts.
-            ChainNode outerCoordinator = noOpDelegate.nodes.outer;
-            for (ChainNode node = outerCoordinator; node != null; node = node.wrapped) {
+            ModifierNode2 outerCoordinator = noOpDelegate.nodes.head;
+            for (ModifierNode2 node = outerCoordinator; node != null; node = node.child) {
                 if (node.attached) {
                     node.prepareReset();
                 }
             }
-            for (ChainNode node2 = outerCoordinator; node2 != null; node2 = node2.wrapped) {
+            for (ModifierNode2 node2 = outerCoordinator; node2 != null; node2 = node2.child) {
                 if (node2.attached) {
                     node2.reset();
                 }
             }
-            ChainNode node3 = outerCoordinator;
+            ModifierNode2 node3 = outerCoordinator;
             while (node3 != null) {
                 if (node3.attached) {
                     node3.finishReset();
                 }
-                node3 = node3.wrapped;
+                node3 = node3.child;
             }
         }
         NodeChain nodeChain = noOpDelegate.nodes;
@@ -136,7 +136,7 @@ public final class NodeApplier implements TreeApplier {
             hostView.getLayoutNodes().remove(i);
             hostView.getLayoutNodes().put(noOpDelegate.id, noOpDelegate);
         }
-        ChainNode node4 = nodeChain.head;
+        ModifierNode2 node4 = nodeChain.head;
         while (node4 != null) {
             node4.reuse();
             node4 = node4.child;
@@ -145,14 +145,14 @@ public final class NodeApplier implements TreeApplier {
         if (nodeChain.has(8)) {
             noOpDelegate.refreshNodes();
         }
-        NoOpDelegate.invalidate(noOpDelegate);
+        Counter2.invalidate(noOpDelegate);
         NodeOwner owner3 = noOpDelegate.owner;
         if (owner3 != null) {
             AutofillController autofillManager = ((ComposeHostView) owner3).getAutofillManager();
             if (autofillManager != null) {
                 ComposeHostView view = autofillManager.view;
-                EventCarrier eventDispatcher = autofillManager.dispatcher;
-                IdSet autofillIds = autofillManager.ids;
+                AutofillEvents eventDispatcher = autofillManager.dispatcher;
+                java.util.Set<Integer> autofillIds = autofillManager.ids;
                 // An autofill id that was tracked is reported as gone. A new id is registered only
                 // if the node still has the autofill key.
                 if (autofillIds.remove(i)) {

@@ -60,8 +60,8 @@ public final class OrderComparator implements Comparator {
 	        // Focusable targets sort before non-focusable ones. Two non-focusable targets compare
 	        // equal. The same node compares equal too.
 	        case 0: {
-                final FocusTarget focusModifier = (FocusTarget) o1;
-                final FocusTarget focusModifier2 = (FocusTarget) o2;
+                final FocusTargetNode focusModifier = (FocusTargetNode) o1;
+                final FocusTargetNode focusModifier2 = (FocusTargetNode) o2;
 		        if (FocusChecks.isFocusable(focusModifier) && FocusChecks.isFocusable(focusModifier2)) {
 			        //Walk both ancestor chains from the root and compare the first nodes where they diverge.
 

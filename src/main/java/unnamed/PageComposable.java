@@ -75,7 +75,7 @@ public final class PageComposable implements TwoArgFunction {
             ComposeUtils3.updateIfChanged(NodeKeys.setModifier, composer, modifierMaterialize);
 
             // Column with banner, error and content
-            ChainableModifier columnModifier = PageModifiers.applyStyle(TimelineUtils2.withInsets(SizeModifiers.fillBoth, ComposeUtils3.rememberViewInsets(composer)), PageModifiers.contentStyle);
+            ChainableModifier columnModifier = PageModifiers.applyStyle(fm1.V(SizeModifiers.fillBoth, ComposeUtils3.rememberViewInsets(composer)), PageModifiers.contentStyle);
             ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, CallbackRegistry.columnAlignment, composer, 0);
             int hashCode2 = Long.hashCode(composer.compositionId);
             ComposeOwner owner2 = composer.owner();
@@ -129,14 +129,14 @@ public final class PageComposable implements TwoArgFunction {
             float f = Objects2.equal(callbacks.current(), MainRoute.INSTANCE) ? 76.0f : 16.0f;
             Length lastHeight = (Length) CollectionUtils.lastOrNull(state.layout.heights);
             float stackedHeight = lastHeight != null ? lastHeight.value + 12.0f : 0.0f;
-            CommonCodecUtils.FilterHeader(state.filter, EffectRunner.padding(PageModifiers.applyStyle(AlignScope.INSTANCE.align(NoopModifier.INSTANCE, CallbackRegistry.bannerAlignment), PageModifiers.bannerStyle), 0.0f, 0.0f, 0.0f, Math.max(f, stackedHeight), 7), composer, 0);
+            CommonCodecUtils.FilterHeader(state.dialogHelper, EffectRunner.padding(PageModifiers.applyStyle(AlignScope.INSTANCE.align(NoopModifier.INSTANCE, CallbackRegistry.bannerAlignment), PageModifiers.bannerStyle), 0.0f, 0.0f, 0.0f, Math.max(f, stackedHeight), 7), composer, 0);
             EffectRunner.startupEffect(composer, 0);
             EffectRunner.deepLinkEffect(composer, 0);
             EffectRunner.overlayEffect(composer, 0);
             // Without the flag, an empty group with its own key keeps the group structure in step.
             if (state.config.enabled) {
                 composer.startGroup(-1898223853);
-                CoroutineLauncher.SyncIndicator(state, TimelineUtils2.withInsets(AlignScope.INSTANCE.align(NoopModifier.INSTANCE, CallbackRegistry.overlayAlignment), ComposeUtils3.rememberViewInsets(composer)), composer, 0);
+                CoroutineLauncher.SyncIndicator(state, fm1.V(AlignScope.INSTANCE.align(NoopModifier.INSTANCE, CallbackRegistry.overlayAlignment), ComposeUtils3.rememberViewInsets(composer)), composer, 0);
                 boolean visible = (Boolean) state.visible.getValue();
                 AnimationTimings timings = this.pageScope;
                 int duration = timings.fadeDuration;

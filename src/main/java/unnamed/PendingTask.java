@@ -28,11 +28,10 @@ public final class PendingTask implements ValueProvider {
     public Object provideValue() { switch (kind) {
 
         default -> {
-		    final var $ars = new ActionTaskExecutor(16, controller, item);
+		    final var $ars = new BackgroundTask(16, controller, item);
             final EventHub evh = eventHub;
-		    // Launches a suspend block tied to this item, wrapping an ActionTaskExecutor of kind
-		    // 16.
-		    evh.launch(new SuspendBlock(evh, item, $ars, null, 19));
+		    // Launches the restore of this item; the BackgroundTask of kind 16 tells it is back.
+		    evh.launch(new CoroutineWorker(evh, item, $ars, null, 19));
         }
 
         // The controller receives a kind 1 task, which runs the default branch if invoked.

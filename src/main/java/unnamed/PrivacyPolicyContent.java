@@ -34,8 +34,8 @@ public final class PrivacyPolicyContent implements Lambda4 {
         // When this returns false, skipToGroupEnd keeps the previously emitted content for the
         // whole group.
         if (horizontalArrangement.shouldExecute(1 & step, (step & 145) != 144)) {
-            ChainableModifier paragraphSpacing = TimelineHelpers.verticalScroll(
-                                SizeModifiers.fillBoth, TimelineHelpers.rememberItemList(horizontalArrangement), 14
+            ChainableModifier paragraphSpacing = ScrollModifiers.verticalScroll(
+                                SizeModifiers.fillBoth, ScrollModifiers.rememberScrollState(horizontalArrangement), 14
                             );
 
             ChainableModifier spans = ComposeUtils.paddingSymmetric(paragraphSpacing, 28.0F, 0.0F, 2);

@@ -33,4 +33,8 @@ public abstract class RememberUtils {
         }
         return result;
     }
+
+    public static final RowPolicy rememberRowMeasurePolicy(HorizontalSpacing horizontalArrangement, VerticalAlignment verticalAlignment, UiComposer composer, int changedFlags) {
+        return rememberKey(horizontalArrangement, verticalAlignment, composer, changedFlags);
+    }
 }

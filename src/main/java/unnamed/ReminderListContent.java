@@ -135,7 +135,7 @@ public final class ReminderListContent implements ComposeLambda {
                         }
                         ChainableModifier paddingSymmetric = ComposeUtils.paddingSymmetric(FlowHelpers.applyCallback(fillWidth, true, (NoArgFunction) clickAction), 16f, 12f);
                         VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowMeasurePolicy rowMeasurePolicy = RememberUtils.rememberKey(PaintFactory.START, centerVertically, $composer, 48);
+                        RowMeasurePolicy rowMeasurePolicy = RowLayout.rowPolicy(Arrangements.START, centerVertically, $composer, 48);
                         int j = Long.hashCode($composer.compoundKeyHash);
                         ComposeOwner localScope = $composer.currentCompositionLocalScope();
                         ChainableModifier h = ComposeUtils.materialize($composer, paddingSymmetric);
@@ -151,17 +151,17 @@ public final class ReminderListContent implements ComposeLambda {
                         } else {
                             $composer.useNode();
                         }
-                        NodeKeys setMeasurePolicy = NodeUpdaters.SetMeasurePolicy;
+                        NodeKeys setMeasurePolicy = NodeKeys.SetMeasurePolicy;
                         Updater.updateNodeState(setMeasurePolicy, $composer, rowMeasurePolicy);
-                        NodeKeys setLocalScope = NodeUpdaters.SetLocalScope;
+                        NodeKeys setLocalScope = NodeKeys.setLocals;
                         Updater.updateNodeState(setLocalScope, $composer, localScope);
-                        NodeKeys setCompoundHash = NodeUpdaters.SetCompoundHash;
+                        NodeKeys setCompoundHash = NodeKeys.setCompositeKeyHash;
                         Updater.updateNodeState(setCompoundHash, $composer, j);
                         Updater.sideEffectInit($composer);
-                        NodeKeys nodeKeys = NodeUpdaters.setModifierOp;
+                        NodeKeys nodeKeys = NodeKeys.SetModifier;
                         Updater.updateNodeState(nodeKeys, $composer, h);
                         // A 10-unit circular dot in the timeline's accent color.
-                        ChainableModifier dotModifier = ClipModifiers.clip(SizeModifiers.size(baseModifier, 10f), CircleShapes.CIRCLE);
+                        ChainableModifier dotModifier = ClipModifiers.clip(SizeModifiers.size(baseModifier, 10f), ColorTokens.CIRCLE);
                         AccentPalette accentPalette = EmptyValue.accentPalette($composer);
                         Timeline timeline = reminderItem.timeline;
                         NextOccurrence nextOccurrence = reminderItem.next;
@@ -169,11 +169,11 @@ public final class ReminderListContent implements ComposeLambda {
                         CalendarKind calendarKind = reminder.calendar;
                         MilestoneKind milestoneKind = reminder.milestone;
                         long dotColor = accentPalette.colorFor(timeline.color);
-                        BackgroundShape shape = ComposeUtils2.RECTANGLE;
-                        ComposeRunner.Box(ComposeUtils2.applyBackground(dotModifier, dotColor, shape), $composer, 0);
-                        Updater.spacer($composer, SizeModifiers.width(baseModifier, 12f));
-                        ColumnKey value = new ColumnKey(1f, true);
-                        ColumnMeasurePolicy columnMeasurePolicy = StyleHelpers.rememberStyle(PaintFactory.TOP, CallbackRegistry.TOP_START, $composer, 0);
+                        Shape shape = RectShape.INSTANCE;
+                        BoxLayout.box(ComposeUtils2.applyBackground(dotModifier, dotColor, shape), $composer, 0);
+                        IntSlot.spacer($composer, SizeModifiers.width(baseModifier, 12f));
+                        WeightModifier value = new WeightModifier(1f, true);
+                        ColumnMeasurePolicy columnMeasurePolicy = StyleHelpers.rememberStyle(Arrangements.TOP, Alignments.START, $composer, 0);
                         int hashCode = Long.hashCode($composer.compoundKeyHash);
                         ComposeOwner columnScope = $composer.currentCompositionLocalScope();
                         ChainableModifier h2 = ComposeUtils.materialize($composer, value);
@@ -267,7 +267,7 @@ public final class ReminderListContent implements ComposeLambda {
                         if (index < reminders.size() - 1) {
                             $composer.startGroup(-1382740764);
                             ChainableModifier paddingModifier = SizeModifiers.paddingVertical(SizeModifiers.fillWidthFraction(ComposeUtils.paddingOffsets(baseModifier, 38f, 0f, 0f, 0f, 14), 1f), 1f);
-                            ComposeRunner.Box(ComposeUtils2.applyBackground(paddingModifier, EmptyValue.timelinePalette($composer).divider, shape), $composer, 0);
+                            BoxLayout.box(ComposeUtils2.applyBackground(paddingModifier, EmptyValue.timelinePalette($composer).divider, shape), $composer, 0);
                         } else {
                             // An empty group under a different key keeps the group structure
                             // balanced on the last row.

@@ -17,6 +17,6 @@ public final class ResultContinuation extends BaseContinuation {
         // Setting the sign bit of label flags a resume. The resume helper is then re-entered with
         // this continuation.
         this.label |= Integer.MIN_VALUE;
-        return TimelineUtils2.resume(null, 0, this);
+        return TimelineUtils2.readBufferExactly(null, 0, this);
     }
 }

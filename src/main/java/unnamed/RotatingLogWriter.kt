@@ -12,7 +12,7 @@ class RotatingLogWriter(
     val directory: String,
     scope: TaskScope,
     val fileSource: TextProvider
-) {
+) : LogOutput() {
     var initialized = false
     var currentName: String? = null
     var currentSize = 0L

@@ -21,7 +21,7 @@ public final class ScreenActions2 implements Transform {
     public final Object invoke(Object obj) {
         int action = this.action;
         PageMode home = PageMode.HOME;
-        SettingsScreen settings = SettingsScreen.INSTANCE;
+        SettingsRoute settings = SettingsRoute.INSTANCE;
         PageMode overview = PageMode.OVERVIEW;
         UnitValue unit = UnitValue.INSTANCE;
         // Every branch casts obj to MembershipSyncController and null-checks it first, so a wrong
@@ -32,7 +32,7 @@ public final class ScreenActions2 implements Transform {
                 meController.getClass();
                 // The reset runs first, so the flag set next is the last write.
                 TimelineHelpers.resetFlags(meController, 6);
-                ((MutableValue) meController.timeoutPolicy.flagState).setValue(Boolean.TRUE);
+                meController.timeoutPolicy.flagState.setValue(Boolean.TRUE);
                 TimelineHelpers.setStatus(meController, PageMode.ME);
                 return unit;
             case 1:
@@ -100,7 +100,7 @@ public final class ScreenActions2 implements Transform {
                 launchAction.getClass();
                 TimelineHelpers.launchAction(launchAction, SortOrder.DESCENDING);
                 String targetTimelineId = TimelineHelpers.findTimelineId(launchAction, "新家装修");
-                TimelineHelpers.setActions(launchAction, new TextItem(targetTimelineId, false));
+                TimelineHelpers.setActions(launchAction, new VisibilityAction(targetTimelineId, false));
                 return unit;
             case 7:
                 MembershipSyncController applyShareProfile = (MembershipSyncController) obj;
@@ -136,7 +136,7 @@ public final class ScreenActions2 implements Transform {
                 MembershipSyncController screenState3 = (MembershipSyncController) obj;
                 screenState3.getClass();
                 String defaultEventName = TimelineHelpers.findTimelineId(screenState3, "念念长大");
-                TimelineHelpers.setActions(screenState3, new TimelineEditorHost(defaultEventName));
+                TimelineHelpers.setActions(screenState3, new TimelineIdEvent(defaultEventName));
                 return unit;
             case 12:
                 MembershipSyncController openPageMode3 = (MembershipSyncController) obj;
@@ -167,7 +167,7 @@ public final class ScreenActions2 implements Transform {
                 MembershipSyncController screenState6 = (MembershipSyncController) obj;
                 screenState6.getClass();
                 String timelineName = TimelineHelpers.getTimelineName(screenState6, "我们的故事", "第一次一起去看海");
-                TimelineHelpers.setActions(screenState6, new ShareTarget(timelineName), new PhotoViewerKey(timelineName, 3));
+                TimelineHelpers.setActions(screenState6, new MomentSelected(timelineName), new PhotoViewerKey(timelineName, 3));
                 return unit;
             case 17:
                 MembershipSyncController mode = (MembershipSyncController) obj;
@@ -183,7 +183,7 @@ public final class ScreenActions2 implements Transform {
                 TimelineHelpers.launchSync(owner2, PhaseLabelMode.COLLAPSED);
                 TimelineHelpers.launchAction(owner2, SortOrder.ASCENDING);
                 String postAction = TimelineHelpers.findTimelineId(owner2, "新家装修");
-                TimelineEditorHost diagnostics = new TimelineEditorHost(postAction);
+                TimelineIdEvent diagnostics = new TimelineIdEvent(postAction);
                 TimelineHelpers.setActions(owner2, diagnostics);
                 return unit;
             case 19:
@@ -196,7 +196,7 @@ public final class ScreenActions2 implements Transform {
                 TimelineHelpers.launchAction(mode2, SortOrder.ASCENDING);
                 mode2.setErrorMessage("phase-label-expand");
                 String id = TimelineHelpers.findTimelineId(mode2, "新家装修");
-                TimelineEditorHost route = new TimelineEditorHost(id);
+                TimelineIdEvent route = new TimelineIdEvent(id);
                 TimelineHelpers.setActions(mode2, route);
                 return unit;
             case 20:
@@ -205,7 +205,7 @@ public final class ScreenActions2 implements Transform {
                 TimelineHelpers.launchSync(owner3, PhaseLabelMode.FULL);
                 TimelineHelpers.launchAction(owner3, SortOrder.ASCENDING);
                 String durationLabel = TimelineHelpers.findTimelineId(owner3, "新家装修");
-                TimelineEditorHost diagnostics2 = new TimelineEditorHost(durationLabel);
+                TimelineIdEvent diagnostics2 = new TimelineIdEvent(durationLabel);
                 TimelineHelpers.setActions(owner3, diagnostics2);
                 return unit;
             case 21:
@@ -213,7 +213,7 @@ public final class ScreenActions2 implements Transform {
                 owner4.getClass();
                 TimelineHelpers.launchSync(owner4, PhaseLabelMode.COLLAPSED);
                 String selectionHint = TimelineHelpers.findTimelineId(owner4, "我们的故事");
-                TimelineEditorHost postAction3 = new TimelineEditorHost(selectionHint);
+                TimelineIdEvent postAction3 = new TimelineIdEvent(selectionHint);
                 TimelineHelpers.setActions(owner4, postAction3);
                 return unit;
             case 22:
@@ -221,14 +221,14 @@ public final class ScreenActions2 implements Transform {
                 mode3.getClass();
                 TimelineHelpers.launchSync(mode3, PhaseLabelMode.COLLAPSED);
                 String checkedUpdate = TimelineHelpers.findTimelineId(mode3, "秦朝");
-                TimelineEditorHost route2 = new TimelineEditorHost(checkedUpdate);
+                TimelineIdEvent route2 = new TimelineIdEvent(checkedUpdate);
                 TimelineHelpers.setActions(mode3, route2);
                 return unit;
             case 23:
                 MembershipSyncController mode4 = (MembershipSyncController) obj;
                 mode4.getClass();
                 String periodName = TimelineHelpers.findTimelineId(mode4, "大学四年");
-                TimelineEditorHost route3 = new TimelineEditorHost(periodName);
+                TimelineIdEvent route3 = new TimelineIdEvent(periodName);
                 TimelineHelpers.setActions(mode4, route3);
                 return unit;
             case 24:
@@ -238,7 +238,7 @@ public final class ScreenActions2 implements Transform {
                 TimelineHelpers.launchAction(owner5, SortOrder.ASCENDING);
                 owner5.launchSync(new UpdateCheckTask(owner5, null, 3));
                 String yearOffset = TimelineHelpers.findTimelineId(owner5, "新家装修");
-                TimelineEditorHost postAction4 = new TimelineEditorHost(yearOffset);
+                TimelineIdEvent postAction4 = new TimelineIdEvent(yearOffset);
                 TimelineHelpers.setActions(owner5, postAction4);
                 return unit;
             case 25:
@@ -249,7 +249,7 @@ public final class ScreenActions2 implements Transform {
                 owner6.launchSync(new UpdateCheckTask(owner6, null, 3));
                 owner6.setErrorMessage("phase-label-expand");
                 String phaseTimelineName = TimelineHelpers.findTimelineId(owner6, "新家装修");
-                TimelineEditorHost positionContext = new TimelineEditorHost(phaseTimelineName);
+                TimelineIdEvent positionContext = new TimelineIdEvent(phaseTimelineName);
                 TimelineHelpers.setActions(owner6, positionContext);
                 return unit;
             case 26:
@@ -259,13 +259,13 @@ public final class ScreenActions2 implements Transform {
                 TimelineHelpers.launchAction(viewerHost, SortOrder.ASCENDING);
                 viewerHost.launchSync(new UpdateCheckTask(viewerHost, null, 3));
                 String fullTimelineName = TimelineHelpers.findTimelineId(viewerHost, "新家装修");
-                TimelineEditorHost focusActionIds = new TimelineEditorHost(fullTimelineName);
+                TimelineIdEvent focusActionIds = new TimelineIdEvent(fullTimelineName);
                 TimelineHelpers.setActions(viewerHost, focusActionIds);
                 return unit;
             case 27:
                 MembershipSyncController logController = (MembershipSyncController) obj;
                 logController.getClass();
-                ErrorLogger.log(logController, new DownloadingState(31666995L), false);
+                TimelineHelpers.showUpdateState(logController, new DownloadingState(31666995L), false);
                 return unit;
             case 28:
                 MembershipSyncController viewerHost2 = (MembershipSyncController) obj;
@@ -287,7 +287,7 @@ public final class ScreenActions2 implements Transform {
                 // promptText is called twice with the same text, once for the editor route and
                 // once for the moment edit.
                 String contentDescription = TimelineHelpers.findTimelineId(viewerHost2, "我们的故事");
-                TimelineEditorHost source2 = new TimelineEditorHost(contentDescription);
+                TimelineIdEvent source2 = new TimelineIdEvent(contentDescription);
                 String momentTimelineName = TimelineHelpers.findTimelineId(viewerHost2, "我们的故事");
                 TimelineHelpers.setActions(viewerHost2, source2, new MomentEdit(5, null, momentTimelineName));
                 return unit;
@@ -308,7 +308,7 @@ public final class ScreenActions2 implements Transform {
                 }
                 viewerHost3.setErrorMessage("moment-locate");
                 String room = TimelineHelpers.findTimelineId(viewerHost3, "我们的故事");
-                TimelineEditorHost source3 = new TimelineEditorHost(room);
+                TimelineIdEvent source3 = new TimelineIdEvent(room);
                 String locateTimelineName = TimelineHelpers.findTimelineId(viewerHost3, "我们的故事");
                 TimelineHelpers.setActions(viewerHost3, source3, new MomentEdit(5, null, locateTimelineName));
                 return unit;

@@ -164,7 +164,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                     }
                     a84 bodyStyle = ((ThemeValues) $composer.k(ThemeApplier.lruCache)).textStyles.secondary;
                     long bodyColor = ((ContainerState) $composer.k(ContainerHost.localContainerState)).calendarContainerStyle.headlineLargeEmphasized;
-                    TextPresenter.text(message, EffectRunner.paddingAll(TimelineHelpers.verticalScroll(SizeModifiers.paddingVertical(INSTANCE3, 380.0f), TimelineHelpers.rememberItemList($composer), 14), 20.0f), bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 131064);
+                    TextPresenter.text(message, EffectRunner.paddingAll(ScrollModifiers.verticalScroll(SizeModifiers.paddingVertical(INSTANCE3, 380.0f), ScrollModifiers.rememberScrollState($composer), 14), 20.0f), bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 131064);
                 } else {
                     $composer.U();
                 }

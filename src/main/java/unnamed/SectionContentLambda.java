@@ -248,7 +248,7 @@ public final class SectionContentLambda implements Function3 {
                     boolean h4 = composer23.changed(membershipSyncController3) | composer23.changedInstance(ticket);
                     Object M9 = composer23.rememberedValue();
                     if (h4 || M9 == ComposerConstants.EMPTY) {
-                        M9 = new ControllerLambda(membershipSyncController3, ticket, licenseState4, 17);
+                        M9 = new DispatchLambda(membershipSyncController3, ticket, licenseState4, 17);
                         composer23.updateRememberedValue(M9);
                     }
                     ComposeUtils2.labeledTextField("删除", null, null, icon9, j2, j3, null, false, false, (Function0) M9, null, composer23, 113246214, 0, 1094);
@@ -497,7 +497,7 @@ public final class SectionContentLambda implements Function3 {
                     if (size == 1) {
                         composer25.startReplaceGroup(561952737);
                         MediaItem mediaItem = (MediaItem) CollectionUtils.single(list);
-                        float c2 = MediaKt.aspectRatio(mediaItem.media);
+                        float c2 = MediaKt.mediaAspectRatio(mediaItem.media);
                         // A single item may use at most two thirds of the width. For example, 300
                         // gives 200.
                         float f2 = h5 * 0.6666667f;
@@ -704,17 +704,17 @@ public final class SectionContentLambda implements Function3 {
                         boolean g7 = composer26.changed(membershipSyncController5) | composer26.changed(function24) | composer26.changedInt(i8);
                         Object M13 = composer26.rememberedValue();
                         if (g7 || M13 == ComposerConstants.EMPTY) {
-                            M13 = new SwitchLambda(membershipSyncController5, function24, i8, 3);
+                            M13 = new PhaseMoveLambda(membershipSyncController5, function24, i8, 3);
                             composer26.updateRememberedValue(M13);
                         }
-                        Function1 function15 = (Function1) M13;
+                        y51 function15 = (y51) M13;
                         boolean h6 = composer26.changed(membershipSyncController5) | composer26.changed(str7) | composer26.changedInstance(phase);
                         Object M14 = composer26.rememberedValue();
                         if (h6 || M14 == ComposerConstants.EMPTY) {
                             M14 = new PhaseAction(membershipSyncController5, str7, phase, 0);
                             composer26.updateRememberedValue(M14);
                         }
-                        TimelineComposablesKt.phaseRow(phase, intValue8, i8, size3, z, function15, (Function0) M14, composer26, 0);
+                        TimelineComposablesKt.PhaseRow(phase, intValue8, i8, size3, z, function15, (n51) M14, composer26, 0);
                         i8++;
                     }
                 } else {

@@ -118,7 +118,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
                         // Closes the header row. The column stays open for the summary and the
                         // search bar.
                         composer.end(true);
-                        SortMode homeSort = settings.homeSort;
+                        HomeSort homeSort = settings.homeSort;
                         homeSort.getClass();
                         String str;
                         // Ordinals 0 to 3 each map to one label. Any other ordinal reaches

@@ -130,7 +130,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                         ListIterator listIterator = uniqueBy.listIterator(uniqueBy.size());
                         while (listIterator.hasPrevious()) {
                             NavItemSpec navItemSpec = (NavItemSpec) listIterator.previous();
-                            navEntry = new NavEntry(navEntry, TimelineUtils2.render(-330823412, new DispatchLambda2(4, navItemSpec, navEntry), composer2));
+                            navEntry = new NavEntry(navEntry, TimelineUtils2.composableLambda(-330823412, new DispatchLambda2(4, navItemSpec, navEntry), composer2));
                         }
                     }
                     composer2.endReplaceGroup(false);
@@ -203,11 +203,11 @@ public final class SettingsScreenLambda2 implements Function3 {
                     } else {
                         composer3.startReplaceGroup(1651298221);
                         ComposeUtils2.TitleRow("客服微信", null, null, composer3, 6, 6);
-                        ComposeUtils2.ContentCard(SizeModifiers.fillWidthFraction(ComposeUtils.paddingSymmetricFlagged(noopModifier, 20.0f, 0.0f, 2), 1.0f), null, null, 0L, null, TimelineUtils2.render(209136201, new TimelineLambda(str4, function2, str6, 7), composer3), composer3, 196608, 30);
+                        ComposeUtils2.ContentCard(SizeModifiers.fillWidthFraction(ComposeUtils.paddingSymmetricFlagged(noopModifier, 20.0f, 0.0f, 2), 1.0f), null, null, 0L, null, TimelineUtils2.composableLambda(209136201, new TimelineLambda(str4, function2, str6, 7), composer3), composer3, 196608, 30);
                         composer3.endReplaceGroup(false);
                     }
                     ComposeUtils2.TitleRow("其他方式", null, null, composer3, 6, 6);
-                    ComposeUtils2.HotkeyIcon(null, TimelineUtils2.render(1016041215, new DispatchLambda2(6, supportContact, function2), composer3), composer3, 48, 1);
+                    ComposeUtils2.HotkeyIcon(null, TimelineUtils2.composableLambda(1016041215, new DispatchLambda2(6, supportContact, function2), composer3), composer3, 48, 1);
                     if (str3 == null) {
                         composer3.startReplaceGroup(1653171768);
                         ComposeUtils2.TitleRow("诊断信息", null, null, composer3, 6, 6);
@@ -406,7 +406,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     TextPresenter.drawText("提前提醒", ComposeUtils.paddingValues(noopModifier2, 0.0f, 0.0f, 0.0f, 8.0f, 7), j6, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle6, composer4, 54, 0, 131064);
                     // The advance options are laid out in a FlowRow with 8-unit spacing. Their
                     // content reads and writes licenseState5.
-                    FlowLayouts.FlowRow(null, new SpacedArrangement(8.0f, true, new SpacedAlignment(1)), null, null, 0, 0, TimelineUtils2.render(-50160091, new ScreenContentLambda((MutableState2) licenseState5, 5), composer4), composer4, 1572912, 61);
+                    FlowLayouts.FlowRow(null, new SpacedArrangement(8.0f, true, new SpacedAlignment(1)), null, null, 0, 0, TimelineUtils2.composableLambda(-50160091, new ScreenContentLambda((MutableState2) licenseState5, 5), composer4), composer4, 1572912, 61);
                     // This closes the "提前提醒" column node before the preview text is computed.
                     composer4.endReplaceGroup(true);
                     MilestoneKind milestoneKind2 = (MilestoneKind) licenseState3.getValue();
@@ -528,7 +528,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                         // states.
                         for (SharedLink shareEntry : (List<SharedLink>) list3) {
                             ShareLink shareLink = shareEntry.link;
-                            ComposeUtils2.ContentCard(SizeModifiers.fillWidthFraction(ComposeUtils.paddingValues(ComposeUtils.paddingSymmetricFlagged(NoopModifier.INSTANCE, 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7), 1.0f), null, null, 0L, null, TimelineUtils2.render(15733018, new TimelineScreenLambda(appState, shareLink, shareEntry, clipboardProvider, dragState2, licenseState6, licenseState7), composer5), composer5, 196608, 30);
+                            ComposeUtils2.ContentCard(SizeModifiers.fillWidthFraction(ComposeUtils.paddingValues(ComposeUtils.paddingSymmetricFlagged(NoopModifier.INSTANCE, 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7), 1.0f), null, null, 0L, null, TimelineUtils2.composableLambda(15733018, new TimelineScreenLambda(appState, shareLink, shareEntry, clipboardProvider, dragState2, licenseState6, licenseState7), composer5), composer5, 196608, 30);
                         }
                     }
                 } else {
@@ -561,13 +561,13 @@ public final class SettingsScreenLambda2 implements Function3 {
                         Icon2 icon25 = Icons.ICON_01;
                         // With no stages, only the intro text and the empty-state row with its add
                         // action are shown. Neither the stage list nor the timeline range appears.
-                        ComposeUtils2.ActionRow("还没有阶段", "比如装修可以分成水电、泥瓦、木工、油漆；大学可以分成大一到大四。", null, (TextStyle2) Icons.ICON_63.getValue(), TimelineUtils2.render(-739592889, new StageActionLambda(19, dragState3, str15), composer6), composer6, 24630, 4);
+                        ComposeUtils2.ActionRow("还没有阶段", "比如装修可以分成水电、泥瓦、木工、油漆；大学可以分成大一到大四。", null, (TextStyle2) Icons.ICON_63.getValue(), TimelineUtils2.composableLambda(-739592889, new StageActionLambda(19, dragState3, str15), composer6), composer6, 24630, 4);
                         composer6.endReplaceGroup(false);
                         return unit;
                     }
                     composer6.startReplaceGroup(332164459);
                     composer6.endReplaceGroup(false);
-                    ComposeUtils2.HotkeyIcon(null, TimelineUtils2.render(159234428, new SectionContentLambda(list5, stageColorProvider, dragState3, function22, str15), composer6), composer6, 48, 1);
+                    ComposeUtils2.HotkeyIcon(null, TimelineUtils2.composableLambda(159234428, new SectionContentLambda(list5, stageColorProvider, dragState3, function22, str15), composer6), composer6, 48, 1);
                     // Without a timeline the stage list is still shown, but the range line is left
                     // out.
                     if (timeline2 == null) {
@@ -591,11 +591,11 @@ public final class SettingsScreenLambda2 implements Function3 {
             default: {
                 ClientUpdateInfo clientUpdateInfo = (ClientUpdateInfo) this.first;
                 String str16 = clientUpdateInfo.latestVersion;
-                WindowsUpdateInfo windowsUpdateInfo = (WindowsUpdateInfo) this.second;
+                DemoDesktopUpdate windowsUpdateInfo = (DemoDesktopUpdate) this.second;
                 UpdateChannel updateChannel = (UpdateChannel) this.third;
                 MembershipSyncController dragState4 = (MembershipSyncController) this.fourth;
-                ScopeHolder scopeHolder = (ScopeHolder) this.fifth;
-                UpdateSource updateSource = (UpdateSource) this.sixth;
+                UpdatePrompt scopeHolder = (UpdatePrompt) this.fifth;
+                AndroidUpdateController updateSource = (AndroidUpdateController) this.sixth;
                 ScaleModifierHelper scaleModifierHelper5 = (ScaleModifierHelper) obj;
                 Composer2 composer7 = (Composer2) obj2;
                 int intValue8 = (Integer) obj3;
@@ -728,7 +728,9 @@ public final class SettingsScreenLambda2 implements Function3 {
                             rememberedValue7 = new ToggleAction(dragState4, 6);
                             composer7.updateRememberedValue(rememberedValue7);
                         }
-                        TimelineUtils2.WindowsUpdatePanel(windowsUpdateInfo, clientUpdateInfo, updateChannel, false, valueProvider2, (ValueProvider) rememberedValue7, null, composer7, 3072);
+                        ValueProvider onBackground2 = (ValueProvider) rememberedValue7;
+                        TimelineUtils2.desktopUpdatePanel(windowsUpdateInfo, clientUpdateInfo, updateChannel, false, () -> { valueProvider2.provideValue(); return kotlin.Unit.INSTANCE; },
+                                () -> { onBackground2.provideValue(); return kotlin.Unit.INSTANCE; }, null, composer7, 3072);
                         composer7.endReplaceGroup(false);
                     } else if (updateSource != null) {
                         composer7.startReplaceGroup(1430644232);
@@ -745,7 +747,9 @@ public final class SettingsScreenLambda2 implements Function3 {
                             rememberedValue9 = new ToggleAction(dragState4, 7);
                             composer7.updateRememberedValue(rememberedValue9);
                         }
-                        TimelineUtils2.SourceUpdatePanel(updateSource, clientUpdateInfo, false, valueProvider3, (ValueProvider) rememberedValue9, null, composer7, 384);
+                        ValueProvider onBackground3 = (ValueProvider) rememberedValue9;
+                        TimelineUtils2.androidUpdatePanel(updateSource, clientUpdateInfo, false, () -> { valueProvider3.provideValue(); return kotlin.Unit.INSTANCE; },
+                                () -> { onBackground3.provideValue(); return kotlin.Unit.INSTANCE; }, null, composer7, 384);
                         composer7.endReplaceGroup(false);
                     } else {
                         composer7.startReplaceGroup(1430844306);
@@ -759,7 +763,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                         ComposeUtils2.ImageLabel(str22, (ValueProvider) rememberedValue10, SizeModifiers.fillWidthFraction(noopModifier4, 1.0f), false, Icons.getIcon31(), 0L, 0L, composer7, 384, 104);
                         // A hint line under the channel button is drawn only when the channel
                         // provides one.
-                        String str23 = updateChannel.hint;
+                        String str23 = updateChannel.description;
                         if (str23 == null) {
                             composer7.startReplaceGroup(1431188870);
                             composer7.endReplaceGroup(false);
@@ -779,9 +783,9 @@ public final class SettingsScreenLambda2 implements Function3 {
                         // state() is null therefore falls through to the updateSource check rather
                         // than straight to the action row.
                         if (windowsUpdateInfo != null && (verifyResult = windowsUpdateInfo.state()) != null) {
-                            // Among Windows states, Downloading, Failed and Idle hide the action
+                            // Among Windows states, Downloading, Installing and Verified hide the action
                             // row. Any other non-null state shows it.
-                            if (verifyResult instanceof DownloadingState || verifyResult instanceof FailedState || verifyResult.equals(IdleState.INSTANCE)) {
+                            if (verifyResult instanceof DownloadingState || verifyResult instanceof InstallingState || verifyResult.equals(DeskVerified.INSTANCE)) {
                                 // Both hiding paths use the same group key, so moving from one to
                                 // the other reuses a single empty group.
                                 composer7.startReplaceGroup(1432211809);
@@ -789,11 +793,11 @@ public final class SettingsScreenLambda2 implements Function3 {
                                 break actions;
                             }
                         } else if (updateSource != null) {
-                            Result2 result = updateSource.state();
-                            // For an update source, Success, Cancelled, NotStarted and Skipped
+                            UpdateUiState result = updateSource.status();
+                            // For an update source, Downloading, Verifying, Verified and Installing
                             // hide the action row. A null state shows it.
                             if (result != null
-                                    && (result instanceof SuccessResult || result instanceof CancelledResult || result.equals(NotStartedResult.INSTANCE) || result.equals(SkippedResult.INSTANCE))) {
+                                    && (result instanceof UiDownloading || result instanceof UiVerifying || result.equals(UiVerified.INSTANCE) || result.equals(UiInstalling.INSTANCE))) {
                                 composer7.startReplaceGroup(1432211809);
                                 composer7.endReplaceGroup(false);
                                 break actions;
@@ -803,7 +807,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                         Modifier paddingValues4 = ComposeUtils.paddingValues(SizeModifiers.fillWidthFraction(noopModifier4, 1.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13);
                         // The two text buttons are aligned to the end of a full-width row with 6
                         // units of top padding.
-                        RowPolicy rememberKey3 = RememberUtils.rememberKey(PaintFactory.END, Alignments.CENTER_VERTICALLY, composer7, 6);
+                        RowPolicy rememberKey3 = RememberUtils.rememberKey(Arrangements.end, Alignments.CENTER_VERTICALLY, composer7, 6);
                         int compositeKey10 = Long.hashCode(composer7.compositeKeyHash);
                         ComposeOwner currentCompositeKeyHash10 = composer7.currentCompositionLocalMap();
                         Modifier materialize10 = ComposeUtils.materialize(composer7, paddingValues4);

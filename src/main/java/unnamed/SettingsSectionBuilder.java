@@ -34,9 +34,9 @@ public final class SettingsSectionBuilder implements ComposeLambda {
          // by skipToGroupEnd.
          if (composer.shouldCompose(changed & 1, (changed & 17) != 16)) {
             // Array order is the on-screen order of the choices.
-            ValuePair[] options = new ValuePair[]{new ValuePair(MomentOrder.MANUAL, "\u624b\u52a8"), new ValuePair(MomentOrder.UPDATED, "\u6700\u8fd1\u66f4\u65b0"), new ValuePair(MomentOrder.START, "\u5f00\u59cb\u65f6\u95f4"), new ValuePair(MomentOrder.CREATED, "\u521b\u5efa\u65f6\u95f4")};
+            ValuePair[] options = new ValuePair[]{new ValuePair(HomeSort.MANUAL, "\u624b\u52a8"), new ValuePair(HomeSort.UPDATED, "\u6700\u8fd1\u66f4\u65b0"), new ValuePair(HomeSort.START, "\u5f00\u59cb\u65f6\u95f4"), new ValuePair(HomeSort.CREATED, "\u521b\u5efa\u65f6\u95f4")};
             for (ValuePair option : (List<ValuePair>)Objects2.asList(options)) {
-               MomentOrder order = (MomentOrder)option.first;
+               HomeSort order = (HomeSort)option.first;
                String label = (String)option.second;
                // Identity comparison works because orders are enum constants.
                boolean selected = settings.homeSort == order;

@@ -1,43 +1,46 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import wiki.zyue.timeline.shared.model.Timeline
+import wiki.zyue.timeline.shared.model.UserSettings
 
 class ShareLinkViewModel(
     @JvmField val linkId: String,
     timelineRepository: TimelineRepository,
     settingsRepository: SettingsRepository,
-    @JvmField val shareLinkRemote: ShareLinkRemote,
+    @JvmField val shareLinkRemote: ShareApi,
     syncRepository: Channel2
-) : de3() {
+) : EventHub() {
 
     @JvmField
-    val state: w03
+    val state: StateFlow<ShareLinkState2>
 
     init {
         val moments = timelineRepository.getMomentsFlow(linkId)
         val media = timelineRepository.getMediaFlow(linkId)
         val settings = settingsRepository.getUserSettings()
-        val options = ShareOptions.DEFAULT
-        val mediaOff = k11(media, settings, options)
+        val mediaOff = combine(media, settings.state) { timeline, userSettings -> fallbackOrder(timeline, userSettings) }
 
         val combined =
-            l11.e(moments, syncRepository.getStatusFlow(), mediaOff) { items, status, shared ->
+            combine(moments, syncRepository.getStatusFlow(), mediaOff) { items, status, shared ->
                 ShareLinkState2(
-                    items,
+                    items as List<*>?,
                     status.online,
                     shared,
                 )
             }
         // The initial value is read right away from the current values of the same flows. This way
         // state has a value before combine first emits.
-        state = i11.Y(
-            combined,
-            s10.v(this),
+        state = combined.stateIn(
+            ListUtils.viewModelScope(this),
             dr3.a,
             ShareLinkState2(
-                moments.value,
+                moments.value as List<*>?,
                 syncRepository.getStatusFlow().value.online,
-                OrderingHelper.order(
+                fallbackOrder(
                     media.value,
                     settingsRepository.getUserSettings().state.value,
                 ),
@@ -45,25 +48,29 @@ class ShareLinkViewModel(
         )
     }
 
+    /** The order a shared page falls back to: the timeline's own, else the user's default. */
+    private fun fallbackOrder(timeline: Any?, settings: Any?): SortOrder? =
+        (timeline as Timeline?)?.momentOrder ?: (settings as UserSettings).momentOrder
+
     suspend fun createShareLink(
         options: ShareLinkOptions,
         description: String,
         lifetime: Int?
     ): Any =
         try {
-            val response = shareLinkRemote.create(
+            val response = shareLinkRemote.createShare(
                 linkId,
-                options.includedIds,
-                options.excludedIds,
-                options.showDetails,
+                options.excludedIds.map { it as String }.toSet(),
+                options.includedIds.map { it as String }.toSet(),
                 options.showMedia,
+                options.showDetails,
                 description,
                 lifetime,
                 options.visibility,
             )
             when (response) {
-                is ItemCreated -> Succeeded(response.item)
-                ExpectedState -> Pending
+                is CreateOutcome.ItemCreated -> Succeeded(response.link)
+                CreateOutcome.NotShared -> Pending
             }
         } catch (cause: CancellationException) {
             throw cause
@@ -74,7 +81,7 @@ class ShareLinkViewModel(
             // The server's message is used as is only for a 4xx status. For example, 404 with
             // message "x" gives FailedState("x"), while 500 or a missing message gives the mapped
             // message.
-            cause.apiError?.message?.let { code ->
+            cause.error?.message?.let { code ->
                 if (cause.statusCode in 400..499) {
                     FailedState(code)
                 } else {
@@ -83,7 +90,7 @@ class ShareLinkViewModel(
             } ?: FailedState(ErrorMapper.map(cause).message())
         } catch (cause: Exception) {
             // Only unexpected exceptions are reported. Network failures above are not.
-            i11.report(ErrorCategory.OTHER, "ShareLinkViewModel.create", cause)
+            NonFatalErrors.log(ErrorCategory.OTHER, "ShareLinkViewModel.create", cause)
             FailedState(ErrorMapper.map(cause).message())
         }
 }

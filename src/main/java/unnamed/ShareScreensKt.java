@@ -762,7 +762,7 @@ public abstract class ShareScreensKt {
                 } else {
                     // With no matching filter, nothing is excluded and no private moment is
                     // allowed.
-                    EmptySet none = EmptySet.INSTANCE;
+                    java.util.Set none = EmptySet.INSTANCE;
                     initial = new MomentFilter(none, none);
                 }
                 remembered = StateFactory.mutableStateOf(initial);

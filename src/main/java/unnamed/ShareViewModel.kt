@@ -32,7 +32,7 @@ class ShareViewModel(
         ),
         CoroutineScopes.scopeOf(this),
         StartPolicy.standard,
-        ShareUiState(null, null, displayUrl, (ck.currentUser().value as User?)?.let { UserLabels.labelFor(it.name, it.id) })
+        ShareWebState(null, null, displayUrl, (ck.currentUser().value as User?)?.let { UserLabels.labelFor(it.name, it.id) })
     )
 
     init {

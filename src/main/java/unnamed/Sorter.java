@@ -3,19 +3,36 @@ package unnamed;
 import java.util.Comparator;
 
 import wiki.zyue.timeline.client.data.notify.PlannedReminder;
+import wiki.zyue.timeline.shared.model.FuzzyDate;
+import wiki.zyue.timeline.shared.model.Timeline;
 
 /** comparator, then by the key the kind names; a null key sorts first. */
 public final class Sorter implements Comparator {
     public final int kind;
     public final Comparator comparator;
+    public final FuzzyDate date;
 
     public Sorter(int kind, Comparator comparator) {
         this.kind = kind;
         this.comparator = comparator;
+        this.date = null;
+    }
+
+    /** Kind 16: timelines on the overview's day, those running on that date first, then by start. */
+    public Sorter(int kind, FuzzyDate date) {
+        this.kind = kind;
+        this.comparator = null;
+        this.date = date;
     }
 
     @Override
     public int compare(Object left, Object right) {
+        if (kind == 16) {
+            Timeline l = (Timeline) left;
+            Timeline r = (Timeline) right;
+            int running = Boolean.compare(DateUtils.containsDate(date, r.start, r.end), DateUtils.containsDate(date, l.start, l.end));
+            return running != 0 ? running : Long.compare(DateUtils.toMillis(l.start), DateUtils.toMillis(r.start));
+        }
         int first = comparator.compare(left, right);
         if (first != 0) {
             return first;

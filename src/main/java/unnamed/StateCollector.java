@@ -23,4 +23,9 @@ public final class StateCollector implements ActionHandler3 {
                 return Unit.INSTANCE;
         }
     }
+
+    public static AppInfoValues readAppInfo(AppPlatform platform) {
+        android.util.DisplayMetrics metrics = platform.context.getResources().getDisplayMetrics();
+        return new AppInfoValues("Android " + android.os.Build.VERSION.RELEASE, android.os.Build.MODEL, metrics.widthPixels + "x" + metrics.heightPixels, "2026.11.29.2.release");
+    }
 }

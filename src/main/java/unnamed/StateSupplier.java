@@ -24,9 +24,9 @@ public final class StateSupplier implements Factory, kotlin.jvm.functions.Functi
             case 1:
                 // This is true only when the share queue's active flag is set and the client has a
                 // session.
-                return Boolean.valueOf(((Boolean) this$0.shareQueue.activeFlag.state.getValue()).booleanValue() && this$0.apiClient.hasSession());
+                return Boolean.valueOf(((Boolean) this$0.shareQueue.getEnabled().getValue()).booleanValue() && this$0.apiClient.hasSession());
             case 2:
-                return (Entitlements) this$0.profileRepository.entitlements.state.getValue();
+                return (Entitlements) this$0.mediaRepository.getEntitlementsState().getValue();
             case 3:
                 {
                     Session session = this$0.apiClient.session;
@@ -34,10 +34,10 @@ public final class StateSupplier implements Factory, kotlin.jvm.functions.Functi
                     return session != null ? session.accountId : obj;
                 }
             case 4:
-                return PagerMath.platformInfo(this$0.platform);
+                return StateCollector.readAppInfo(this$0.platform);
             case 5:
                 {
-                    Boolean bool = (Boolean) this$0.shareQueue.activeFlag.state.getValue();
+                    Boolean bool = (Boolean) this$0.shareQueue.getEnabled().getValue();
                     return bool;
                 }
             case 6:
@@ -46,7 +46,7 @@ public final class StateSupplier implements Factory, kotlin.jvm.functions.Functi
                     return screenName != null ? screenName.name() : obj;
                 }
             case 7:
-                return PagerMath.platformInfo(this$0.platform);
+                return StateCollector.readAppInfo(this$0.platform);
             case 8:
                 {
                     ConnectionRetryMonitor connectionRetryMonitor = this$0.syncScheduler;
@@ -56,7 +56,7 @@ public final class StateSupplier implements Factory, kotlin.jvm.functions.Functi
                 }
             case 9:
                 {
-                    Boolean bool2 = (Boolean) this$0.shareQueue.activeFlag.state.getValue();
+                    Boolean bool2 = (Boolean) this$0.shareQueue.getEnabled().getValue();
                     return bool2;
                 }
             case 10:
@@ -65,7 +65,7 @@ public final class StateSupplier implements Factory, kotlin.jvm.functions.Functi
                     return screenName2 != null ? screenName2.name() : obj;
                 }
             case 11:
-                return PagerMath.platformInfo(this$0.platform);
+                return StateCollector.readAppInfo(this$0.platform);
             case 12:
                 {
                     Boolean bool3 = (Boolean) ((StateCell) this$0.syncCoordinator.syncing).getValue();
@@ -85,9 +85,9 @@ public final class StateSupplier implements Factory, kotlin.jvm.functions.Functi
                 }
             default:
                 {
-                    ClientPlatform info = PagerMath.platformInfo(this$0.platform);
+                    AppInfoValues info = StateCollector.readAppInfo(this$0.platform);
                     String appVersion = info.appVersion;
-                    String systemVersion = info.systemVersion;
+                    String systemVersion = info.os;
                     return new SupportClientInfo(16, appVersion, systemVersion);
                 }
         }

@@ -73,7 +73,7 @@ public final class SubscriptionPanelLambda implements d61 {
      * Membership-page body. palette supplies the tier card and text colors, and syncedState
      * decides whether the not-yet-synced warning line is emitted.
      */
-    public SubscriptionPanelLambda(ThemeState membership, AppState appState, zd2 userState, zd2 devicesState, zd2 configState, ListState palette, zd2 syncedState, MembershipSyncController controller) {
+    public SubscriptionPanelLambda(PlanSession membership, AppState appState, zd2 userState, zd2 devicesState, zd2 configState, ListState palette, zd2 syncedState, MembershipSyncController controller) {
         this.caseIndex = 1;
         this.f$firstCapture = membership;
         this.f$sixthCapture = appState;
@@ -131,22 +131,22 @@ public final class SubscriptionPanelLambda implements d61 {
                 composer.r(false);
             } else {
                 composer.a0(-1447927844);
-                lf4.N("\u6570\u636e\u6765\u6e90\uff08\u8c03\u8bd5\u6784\u5efa\uff09", composer, 6);
-                r11.a(ay.h0(modifier, 20.0F, 0.0F, 2), new yl(6.0F, true, new ft0(1)), new yl(6.0F, true, new ft0(1)), null,
+                AppComposeUtils.sectionTitle("\u6570\u636e\u6765\u6e90\uff08\u8c03\u8bd5\u6784\u5efa\uff09", composer, 6);
+                FlowLayouts.FlowRow(ay.h0(modifier, 20.0F, 0.0F, 2), new yl(6.0F, true, new ft0(1)), new yl(6.0F, true, new ft0(1)), null,
                         0, 0, z41.V(-1542074771, new g3(17, dataSource, controller), composer), composer, 1573302, 56);
                 composer.r(false);
             }
-            lf4.N("\u4e3b\u9898", composer, 6);
-            r11.a(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
+            AppComposeUtils.sectionTitle("\u4e3b\u9898", composer, 6);
+            FlowLayouts.FlowRow(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
                     z41.V(-1384406611, new ea1(themeValue, controller, 4), composer), composer, 1573302, 56);
-            lf4.N("\u660e\u6697", composer, 6);
-            r11.a(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), null, null, 0, 0,
+            AppComposeUtils.sectionTitle("\u660e\u6697", composer, 6);
+            FlowLayouts.FlowRow(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), null, null, 0, 0,
                     z41.V(446784740, new ww0(controller, 10), composer), composer, 1572918, 60);
             // The early return comes only after r(false) has closed the group opened just below.
             if (scopeHolder == null) {
                 composer.a0(-1446409092);
-                lf4.N("\u5176\u4ed6", composer, 6);
-                r11.a(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
+                AppComposeUtils.sectionTitle("\u5176\u4ed6", composer, 6);
+                FlowLayouts.FlowRow(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
                         z41.V(1135273736, new tj(controller, appState, otherValue, 19), composer), composer, 1573302, 56);
                 composer.r(false);
                 return unit;
@@ -155,20 +155,20 @@ public final class SubscriptionPanelLambda implements d61 {
             // check open and close exactly one group here.
             composer.a0(-1445857478);
             composer.r(false);
-            lf4.N("\u4f1a\u5458\uff08\u7b49\u7ea7 \u00d7 \u8ba1\u8d39\u5468\u671f\uff09", composer, 6);
-            r11.a(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
+            AppComposeUtils.sectionTitle("\u4f1a\u5458\uff08\u7b49\u7ea7 \u00d7 \u8ba1\u8d39\u5468\u671f\uff09", composer, 6);
+            FlowLayouts.FlowRow(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
                     z41.V(-1417432091, new dp2(controller, tierValue, periodValue, scopeHolder), composer), composer, 1573302, 56);
-            lf4.N("\u591a\u7aef\u540c\u6b65\uff08ADR-0007 \u4fee\u8ba2\uff09", composer, 6);
-            r11.a(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
+            AppComposeUtils.sectionTitle("\u591a\u7aef\u540c\u6b65\uff08ADR-0007 \u4fee\u8ba2\uff09", composer, 6);
+            FlowLayouts.FlowRow(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
                     z41.V(1013318374, new g3(18, controller, scopeHolder), composer), composer, 1573302, 56);
-            lf4.N("\u5176\u4ed6\u72b6\u6001", composer, 6);
-            r11.a(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
+            AppComposeUtils.sectionTitle("\u5176\u4ed6\u72b6\u6001", composer, 6);
+            FlowLayouts.FlowRow(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
                     z41.V(-850898457, new dp2(scopeHolder, statusValue, controller, otherValue), composer), composer, 1573302, 56);
             // scopeHolder must be a TimelineRepository2 at this point; any other ScopeHolder fails
             // this cast.
             zd2 dataState = f41.k(((TimelineRepository2) scopeHolder).m0, composer);
-            lf4.N("\u6570\u636e", composer, 6);
-            r11.a(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
+            AppComposeUtils.sectionTitle("\u6570\u636e", composer, 6);
+            FlowLayouts.FlowRow(ay.h0(modifier, 20.0F, 0.0F, 2), w04.S(), w04.S(), null, 0, 0,
                     z41.V(1579852008, new tj(scopeHolder, controller, dataState, 20), composer), composer, 1573302, 56);
             return unit;
         }
@@ -180,7 +180,7 @@ public final class SubscriptionPanelLambda implements d61 {
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
         // M() reads are compared against this value. A slot that still equals it has never been
         // written, so its value is created and stored with j0.
-        rl3 empty = u60.a;
+        Object empty = u60.a;
         Unit unit = Unit.a;
         cf1 nodeFactory = us1.V;
         switch (this.caseIndex) {
@@ -244,8 +244,8 @@ public final class SubscriptionPanelLambda implements d61 {
                     n60 setCompositeKeyHash = if1.r;
                     n60 setLocalMap = if1.p;
                     n60 setMeasurePolicy = if1.q;
-                    wl columnArrangement = Arrangements.top;
-                    ThemeState membership = (ThemeState) this.f$firstCapture;
+                    VerticalArrangement columnArrangement = Arrangements.top;
+                    PlanSession membership = (PlanSession) this.f$firstCapture;
                     AppState appState = (AppState) this.f$sixthCapture;
                     uv3 userState = (uv3) this.f$fifthCapture;
                     uv3 devicesState = (uv3) this.f$secondCapture;
@@ -261,7 +261,7 @@ public final class SubscriptionPanelLambda implements d61 {
                     MembershipSyncController controller = (MembershipSyncController) this.f$eighthCapture;
                     y61 composer = (y61) composerArg;
                     int changed = (Integer) changedArg;
-                    vl rowArrangement = Arrangements.start;
+                    HorizontalArrangement rowArrangement = Arrangements.start;
                     VerticalBias rowAlignment = Alignments.CENTER_VERTICALLY;
                     HorizontalBias columnAlignment = Alignments.START;
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
@@ -281,29 +281,29 @@ public final class SubscriptionPanelLambda implements d61 {
                         l11.B(setLocalMap, composer, localMap);
                         bz0.p(keyHash, composer, setCompositeKeyHash, composer);
                         l11.B(setModifier, composer, materialized);
-                        // A member (membership.d()) whose user has a non-null expiry user.g gets
+                        // A member (membership.isMember()) whose user has a non-null expiry user.memberUntil gets
                         // the status card and leaves the block. Everyone else falls through to the
                         // free card, including a member whose user is null or has no expiry.
                         statusCard: {
-                            if (membership.d()) {
+                            if (membership.isMember()) {
                                 User user = (User) userState.getValue();
-                                if ((user != null ? user.g : null) != null) {
+                                if ((user != null ? user.memberUntil : null) != null) {
                                     composer.a0(-28562937);
-                                    String syncScope = membership.a() ? "\u624b\u673a+\u7535\u8111" : "\u624b\u673a";
+                                    String syncScope = membership.includesDesktop() ? "\u624b\u673a+\u7535\u8111" : "\u624b\u673a";
                                     ap2 syncItem = new ap2(syncScope, "\u540c\u6b65\u8303\u56f4");
                                     // devicesState must hold a non-null list, since size() is
                                     // called on it directly.
                                     String deviceCount = m81.i(((List) devicesState.getValue()).size(), " \u53f0");
                                     ap2 deviceItem = new ap2(deviceCount, "\u5df2\u767b\u5f55\u8bbe\u5907");
-                                    String billing = membership.c() ? "\u5e74\u4ed8" : "\u6708\u4ed8";
+                                    String billing = membership.isYearly() ? "\u5e74\u4ed8" : "\u6708\u4ed8";
                                     // The status items keep a fixed order: sync scope, device
                                     // count, billing period. The billing period comes from
-                                    // membership.c().
+                                    // membership.isYearly().
                                     List statusItems = gm1.J(new ap2[]{syncItem, deviceItem, new ap2(billing, "\u8ba1\u8d39\u65b9\u5f0f")});
-                                    l34 dateFormat = appState.clock;
+                                    CivilClock dateFormat = appState.clock;
                                     User currentUser = (User) userState.getValue();
-                                    Long expiresAt = currentUser.g;
-                                    String validity = bz0.h("\u6709\u6548\u671f\u81f3 ", z41.y(dateFormat, expiresAt),
+                                    Long expiresAt = currentUser.memberUntil;
+                                    String validity = bz0.h("\u6709\u6548\u671f\u81f3 ", TimelineUtils2.formatAbsoluteDate(dateFormat, expiresAt),
                                             " \u00b7 \u53ef\u53e0\u52a0\u65f6\u957f");
                                     t31.h(membership, statusItems, validity, null, null, composer, 0, 24);
                                     composer.r(false);
@@ -314,7 +314,7 @@ public final class SubscriptionPanelLambda implements d61 {
                             // Free card: a column holding a header row. The r(true) at 294 closes
                             // the row, the r(true) at 317 closes the column, and the r(false) at
                             // 318 closes the group opened at 251.
-                            p92 cardModifier = ay.f0(e42.v(i6.n0(fs.j(js3.b(modifier, 1.0F), rl3.v(composer).large), rl3.r(composer).a, i6.f), 1.0F,
+                            p92 cardModifier = ay.f0(BorderModifiers.border(i6.n0(fs.j(js3.b(modifier, 1.0F), rl3.v(composer).large), rl3.r(composer).card, i6.f), 1.0F,
                                     rl3.u(composer).outlineVariant, rl3.v(composer).large), 16.0F);
                             b30 cardPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
                             int cardKeyHash = Long.hashCode(composer.T);
@@ -352,7 +352,7 @@ public final class SubscriptionPanelLambda implements d61 {
                             List gradientList = gm1.J(gradientColors);
                             // Every gradient in this body is built with the same trailing
                             // arguments; only the two color stops differ.
-                            cz1 gradient = new cz1(gradientList, null, 0L, 9187343241974906880L, 0);
+                            LinearGradientBrush gradient = new LinearGradientBrush(gradientList, null, 0L, 9187343241974906880L, 0);
                             t31.a(26.0F, null, gradient, composer, 6, 2);
                             a84 titleStyle = rl3.w(composer).headlineLarge;
                             long titleColor = rl3.u(composer).onSurface;
@@ -363,21 +363,21 @@ public final class SubscriptionPanelLambda implements d61 {
                             String middle;
                             String prefix;
                             String suffix;
-                            // Reaching this line with a non-null expiry implies membership.d() was
+                            // Reaching this line with a non-null expiry implies membership.isMember() was
                             // false, so the wording that includes the formatted expiry date is
                             // used.
-                            if ((user != null ? user.g : null) != null) {
-                                l34 dateFormat = appState.clock;
+                            if ((user != null ? user.memberUntil : null) != null) {
+                                CivilClock dateFormat = appState.clock;
                                 User currentUser = (User) userState.getValue();
-                                Long expiresAt = currentUser.g;
-                                middle = z41.y(dateFormat, expiresAt);
+                                Long expiresAt = currentUser.memberUntil;
+                                middle = TimelineUtils2.formatAbsoluteDate(dateFormat, expiresAt);
                                 prefix = "\u4f1a\u5458\u5df2\u4e8e ";
                                 suffix = " \u5230\u671f\uff0c\u6570\u636e\u5168\u90e8\u4fdd\u7559\uff0c\u53ea\u9650\u5236\u65b0\u589e\u3002";
                             } else {
-                                // The free-plan timeline limit comes from config.a.a. A null limit
+                                // The free-plan timeline limit comes from config.free.maxTimelines. A null limit
                                 // is shown as a fixed word instead of a count; a limit of 50 is
                                 // shown as 50 followed by the unit.
-                                Number timelineLimit = ((EntitlementConfig) configState.getValue()).a.a;
+                                Number timelineLimit = ((EntitlementConfig) configState.getValue()).free.maxTimelines;
                                 middle = timelineLimit != null ? m81.i(timelineLimit.intValue(), " \u6761") : "\u4e0d\u9650";
                                 prefix = "\u514d\u8d39\u7248\u53ef\u4ee5\u8bb0 ";
                                 suffix = "\u65f6\u95f4\u7ebf\uff0c\u53ea\u80fd\u5728\u4e00\u53f0\u8bbe\u5907\u4e0a\u4f7f\u7528\u3002\u9700\u8981\u66f4\u591a\u518d\u5f00\u901a\u3002";
@@ -395,14 +395,14 @@ public final class SubscriptionPanelLambda implements d61 {
                                 6, 6);
                         // Table rows are built in FREE, STANDARD, PREMIUM order. Index i of rows
                         // belongs to index i of tiers, and both are passed to lv1.
-                        Iterable tiers = gm1.J(new SubscriptionTier[]{SubscriptionTier.FREE, SubscriptionTier.STANDARD, SubscriptionTier.PREMIUM});
+                        Iterable tiers = gm1.J(new PlanTier[]{PlanTier.FREE, PlanTier.STANDARD, PlanTier.PREMIUM});
                         ArrayList rows = new ArrayList<>(f20.h0(tiers, 10));
-                        for (SubscriptionTier tier : (Iterable<SubscriptionTier>) tiers) {
-                            // Entitlements are chosen per tier. FREE uses config.a and STANDARD
-                            // uses config.b. PREMIUM uses config.d, falling back to config.b when
+                        for (PlanTier tier : (Iterable<PlanTier>) tiers) {
+                            // Entitlements are chosen per tier. FREE uses config.free and STANDARD
+                            // uses config.member. PREMIUM uses config.premium, falling back to config.member when
                             // d is null.
                             EntitlementConfig config = (EntitlementConfig) configState.getValue();
-                            Entitlements entitlements = config.b;
+                            Entitlements entitlements = config.member;
                             int ordinal = tier.ordinal();
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
@@ -410,44 +410,44 @@ public final class SubscriptionPanelLambda implements d61 {
                                         // Only ordinals 0 to 2 are handled. Any other ordinal ends
                                         // the whole body with ft0.d() and returns null instead of
                                         // unit.
-                                        ft0.d();
+                                        ErrorReporter.unreachable();
                                         return null;
                                     }
-                                    Entitlements premiumEntitlements = config.d;
+                                    Entitlements premiumEntitlements = config.premium;
                                     if (premiumEntitlements != null) {
                                         entitlements = premiumEntitlements;
                                     }
                                 }
                             } else {
-                                entitlements = config.a;
+                                entitlements = config.free;
                             }
-                            Set platforms = entitlements.j;
-                            SyncTarget desktop = SyncTarget.DESKTOP;
+                            Set platforms = entitlements.syncPlatforms;
+                            SyncPlatform desktop = SyncPlatform.DESKTOP;
                             // The combined DESKTOP and MOBILE check must come first, or a set
                             // holding both would match a single-platform label. An empty set gets
                             // the last label.
-                            String syncScope = platforms.contains(desktop) && platforms.contains(SyncTarget.MOBILE)
+                            String syncScope = platforms.contains(desktop) && platforms.contains(SyncPlatform.ANDROID)
                                     ? "\u624b\u673a\u4e0e\u7535\u8111\u540c\u6b65"
-                                    : platforms.contains(SyncTarget.MOBILE) ? "\u624b\u673a\u4e4b\u95f4\u540c\u6b65"
+                                    : platforms.contains(SyncPlatform.ANDROID) ? "\u624b\u673a\u4e4b\u95f4\u540c\u6b65"
                                     : platforms.contains(desktop) ? "\u7535\u8111\u4e4b\u95f4\u540c\u6b65"
                                     : "\u4ec5\u5f53\u524d\u8bbe\u5907";
                             ap2 syncCell = new ap2("\u540c\u6b65\u8303\u56f4", syncScope);
-                            String deviceLimit = e41.M(entitlements.k, "\u53f0");
+                            String deviceLimit = AppComposeUtils.limitLabel(entitlements.maxDevices, "\u53f0");
                             ap2 deviceCell = new ap2("\u8bbe\u5907\u6570", deviceLimit);
-                            String timelineLimit = e41.M(entitlements.a, "\u6761");
+                            String timelineLimit = AppComposeUtils.limitLabel(entitlements.maxTimelines, "\u6761");
                             ap2 timelineCell = new ap2("\u65f6\u95f4\u7ebf", timelineLimit);
-                            String momentLimit = e41.M(entitlements.b, "\u4e2a");
+                            String momentLimit = AppComposeUtils.limitLabel(entitlements.maxMomentsPerTimeline, "\u4e2a");
                             ap2 momentCell = new ap2("\u6bcf\u6761\u65f6\u95f4\u7ebf\u7684\u65f6\u523b", momentLimit);
-                            // The photo cell joins r11.K(entitlements.c) with one of two suffixes
-                            // chosen by entitlements.f.
-                            String photoLimit = bz0.h("\u2264 ", r11.K(entitlements.c), entitlements.f ? " \u539f\u56fe" : " \u538b\u7f29");
+                            // The photo cell joins ResourceUtils.formatSize(entitlements.maxImageBytes) with one of two suffixes
+                            // chosen by entitlements.uploadOriginalImage.
+                            String photoLimit = bz0.h("\u2264 ", ResourceUtils.formatSize(entitlements.maxImageBytes), entitlements.uploadOriginalImage ? " \u539f\u56fe" : " \u538b\u7f29");
                             ap2 photoCell = new ap2("\u5355\u5f20\u56fe\u7247", photoLimit);
                             String videoLimit;
-                            // If video is allowed but e is null, the cell shows r11.K(0L) rather
+                            // If video is allowed but e is null, the cell shows ResourceUtils.formatSize(0L) rather
                             // than the not-supported word.
-                            if (entitlements.d) {
-                                Long maxVideoSize = entitlements.e;
-                                videoLimit = "\u2264 ".concat(r11.K(maxVideoSize != null ? maxVideoSize.longValue() : 0L));
+                            if (entitlements.videoAllowed) {
+                                Long maxVideoSize = entitlements.maxVideoBytes;
+                                videoLimit = "\u2264 ".concat(ResourceUtils.formatSize(maxVideoSize != null ? maxVideoSize.longValue() : 0L));
                             } else {
                                 videoLimit = "\u4e0d\u652f\u6301";
                             }
@@ -456,8 +456,8 @@ public final class SubscriptionPanelLambda implements d61 {
                             // A null h is replaced by a fixed word, and the unit suffix is still
                             // appended, so a count and the word both end with it. When g is false
                             // the cell shows a different fixed word.
-                            if (entitlements.g) {
-                                Object maxApiKeys = entitlements.h;
+                            if (entitlements.openApiAllowed) {
+                                Object maxApiKeys = entitlements.maxApiKeys;
                                 if (maxApiKeys == null) {
                                     maxApiKeys = "\u4e0d\u9650";
                                 }
@@ -480,8 +480,8 @@ public final class SubscriptionPanelLambda implements d61 {
                             rows.add(gm1.J(cells));
                         }
                         i6.v(null, z41.V(689727339, new lv1(rows, tiers, membership, palette, 9), composer), composer, 48, 1);
-                        a84 noteStyle = ((wc4) composer.k(k84.a)).c.k;
-                        long noteColor = ((b42) composer.k(d42.a)).a.s;
+                        a84 noteStyle = ((TextTheme) composer.k(k84.a)).typography.caption;
+                        long noteColor = ((LocalTextSettings) composer.k(d42.a)).colorScheme.onSurfaceVariant;
                         f74.b("\u4e24\u6863\u4f1a\u5458\u7684\u533a\u522b\u53ea\u5728\u540c\u6b65\u8303\u56f4\uff1a\u666e\u901a\u4f1a\u5458\u5728\u624b\u673a\u3001\u5e73\u677f\u4e4b\u95f4\u540c\u6b65\uff1b\u9ad8\u7ea7\u4f1a\u5458\u8fde\u7535\u8111\uff08macOS\u3001Windows\uff09\u4e00\u8d77\u540c\u6b65\u3002\u5176\u4ed6\u989d\u5ea6\u76f8\u540c\u3002",
                                 ay.g0(modifier, 20.0F, 8.0F), noteColor, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131064);
                         i6.Q("\u4ef7\u683c", null, null, composer, 6, 6);
@@ -502,25 +502,25 @@ public final class SubscriptionPanelLambda implements d61 {
                         l11.B(setModifier, composer, priceMaterialized);
                         composer.a0(342175415);
                         // Only the two paid tiers get price cards; FREE never enters this loop.
-                        for (SubscriptionTier tier : (List<SubscriptionTier>) gm1.J(new SubscriptionTier[]{SubscriptionTier.STANDARD, SubscriptionTier.PREMIUM})) {
-                            boolean isPremium = tier == SubscriptionTier.PREMIUM;
-                            Iterable allPlans = ((EntitlementConfig) configState.getValue()).c;
+                        for (PlanTier tier : (List<PlanTier>) gm1.J(new PlanTier[]{PlanTier.STANDARD, PlanTier.PREMIUM})) {
+                            boolean isPremium = tier == PlanTier.PREMIUM;
+                            Iterable allPlans = ((EntitlementConfig) configState.getValue()).plans;
                             ArrayList tierPlans = new ArrayList<>();
                             for (Object candidate : allPlans) {
                                 Plan plan = (Plan) candidate;
-                                // A plan is listed only when plan.f is true and plan.i is this
+                                // A plan is listed only when plan.enabled is true and plan.tier is this
                                 // tier. If no plan qualifies, the card is still drawn with its
                                 // header and no plan rows.
-                                if (plan.f && plan.i == tier) {
+                                if (plan.enabled && plan.tier == tier) {
                                     tierPlans.add(candidate);
                                 }
                             }
-                            // Rows follow the bw0(9) comparator, not the order of config.c.
-                            Iterable sortedPlans = e20.L0(tierPlans, new bw0(9));
+                            // Rows follow the plans' sort values, not the order of config.plans.
+                            Iterable sortedPlans = e20.L0(tierPlans, (java.util.Comparator<Plan>) (x, y) -> Integer.compare(x.sort, y.sort));
                             p92 fullWidth = js3.b(modifier, 1.0F);
                             mp0 themeLocal = k84.a;
-                            p92 clipped = fs.j(fullWidth, ((wc4) composer.k(themeLocal)).d.d);
-                            cz1 cardGradient;
+                            p92 clipped = fs.j(fullWidth, ((TextTheme) composer.k(themeLocal)).shapes.extraLarge);
+                            LinearGradientBrush cardGradient;
                             if (isPremium) {
                                 l20[] gradientColors = new l20[2];
                                 long startColor = palette.n;
@@ -528,7 +528,7 @@ public final class SubscriptionPanelLambda implements d61 {
                                 long endColor = palette.m;
                                 gradientColors[1] = new l20(endColor);
                                 List gradientList = gm1.J(gradientColors);
-                                cardGradient = new cz1(gradientList, null, 0L, 9187343241974906880L, 0);
+                                cardGradient = new LinearGradientBrush(gradientList, null, 0L, 9187343241974906880L, 0);
                             } else {
                                 l20[] gradientColors = new l20[2];
                                 long startColor = palette.h;
@@ -536,11 +536,11 @@ public final class SubscriptionPanelLambda implements d61 {
                                 long endColor = palette.i;
                                 gradientColors[1] = new l20(endColor);
                                 List gradientList = gm1.J(gradientColors);
-                                cardGradient = new cz1(gradientList, null, 0L, 9187343241974906880L, 0);
+                                cardGradient = new LinearGradientBrush(gradientList, null, 0L, 9187343241974906880L, 0);
                             }
                             // Premium cards use the n to m gradient with border palette.f.
                             // Standard cards use the h to i gradient with border palette.b.
-                            p92 cardModifier = ay.f0(e42.v(i6.m0(clipped, cardGradient), 1.0F, isPremium ? palette.f : palette.b, ((wc4) composer.k(themeLocal)).d.d),
+                            p92 cardModifier = ay.f0(BorderModifiers.border(i6.m0(clipped, cardGradient), 1.0F, isPremium ? palette.f : palette.b, ((TextTheme) composer.k(themeLocal)).shapes.extraLarge),
                                     14.0F);
                             b30 cardPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
                             int cardKeyHash = Long.hashCode(composer.T);
@@ -579,7 +579,7 @@ public final class SubscriptionPanelLambda implements d61 {
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
-                                        ft0.d();
+                                        ErrorReporter.unreachable();
                                         return null;
                                     }
                                     tierName = "\u9ad8\u7ea7\u4f1a\u5458";
@@ -589,24 +589,24 @@ public final class SubscriptionPanelLambda implements d61 {
                             } else {
                                 tierName = "\u514d\u8d39\u7248";
                             }
-                            a84 tierStyle = ((wc4) composer.k(themeLocal)).c.h;
+                            a84 tierStyle = ((TextTheme) composer.k(themeLocal)).typography.body;
                             long tierColor = isPremium ? premiumTitleColor : standardTitleColor;
                             f74.b(tierName, ay.j0(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14).d(new kt1(1.0F, true)), tierColor, 0L, 0L, null,
                                     0L, 0, false, 0, 0, tierStyle, composer, 0, 0, 131064);
                             f74.b(isPremium ? "\u624b\u673a + \u7535\u8111\u540c\u6b65"
                                     : "\u624b\u673a\u4e4b\u95f4\u540c\u6b65", null, isPremium ? premiumTextColor : standardTextColor, 0L, 0L, null, 0L,
-                                    0, false, 0, 0, ((wc4) composer.k(themeLocal)).c.k, composer, 0, 0, 131066);
+                                    0, false, 0, 0, ((TextTheme) composer.k(themeLocal)).typography.caption, composer, 0, 0, 131066);
                             composer.r(true);
                             // This group wraps all plan rows of the card and is closed at 544.
                             // Each row opens a node that the r(true) at 542 closes.
                             composer.a0(1332606588);
                             for (Plan plan : (Iterable<Plan>) sortedPlans) {
-                                int durationDays = plan.e;
-                                String planNote = plan.h;
+                                int durationDays = plan.durationDays;
+                                String planNote = plan.badge;
                                 // Plans of 365 days or more count as yearly, anything shorter as
                                 // monthly. For example, 365 counts as yearly and 364 as monthly,
                                 // and a 90-day plan also gets the monthly label and per-month
-                                // suffix. e41.F(plan.c) is never divided by the duration.
+                                // suffix. AppComposeUtils.formatYuan(plan.priceCents) is never divided by the duration.
                                 boolean yearly = durationDays >= 365;
                                 p92 planModifier = ay.j0(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                                 wb3 planPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
@@ -625,7 +625,7 @@ public final class SubscriptionPanelLambda implements d61 {
                                 l11.B(setModifier, composer, planMaterialized);
                                 String period = yearly ? "\u5e74\u4ed8" : "\u6708\u4ed8";
                                 mp0 planThemeLocal = k84.a;
-                                a84 periodStyle = ((wc4) composer.k(planThemeLocal)).c.i;
+                                a84 periodStyle = ((TextTheme) composer.k(planThemeLocal)).typography.labelBold;
                                 long periodColor = isPremium ? premiumTextColor : standardTextColor;
                                 f74.b(period, js3.j(modifier, 36.0F), periodColor, 0L, 0L, null, 0L, 0, false, 0, 0, periodStyle, composer, 48, 0, 131064);
                                 // Yearly rows add a t31.l element in their own a0 group. Monthly
@@ -638,17 +638,17 @@ public final class SubscriptionPanelLambda implements d61 {
                                     composer.a0(-229165755);
                                 }
                                 composer.r(false);
-                                String price = bz0.h(e41.F(plan.c), " / ", yearly ? "\u5e74" : "\u6708");
-                                a84 priceStyle = a84.a(((wc4) composer.k(planThemeLocal)).c.h, 0L, 0L, null, ((wc4) composer.k(planThemeLocal)).c.a, 0L, 0L, null,
+                                String price = bz0.h(AppComposeUtils.formatYuan(plan.priceCents), " / ", yearly ? "\u5e74" : "\u6708");
+                                a84 priceStyle = a84.a(((TextTheme) composer.k(planThemeLocal)).typography.body, 0L, 0L, null, ((TextTheme) composer.k(planThemeLocal)).typography.titleFontFamily, 0L, 0L, null,
                                         16777183);
                                 long priceColor = isPremium ? premiumTitleColor : standardTitleColor;
                                 f74.b(price, new kt1(1.0F, true), priceColor, 0L, 0L, null, 0L, 0, false, 0, 0, priceStyle, composer, 0, 0,
                                         131064);
-                                // The note line is emitted only when plan.h is non-null.
+                                // The note line is emitted only when plan.badge is non-null.
                                 if (planNote != null) {
                                     composer.a0(-228767777);
                                     f74.b(planNote, null, isPremium ? premiumTextColor : standardTextColor, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                            ((wc4) composer.k(planThemeLocal)).c.k, composer, 0, 0, 131066);
+                                            ((TextTheme) composer.k(planThemeLocal)).typography.caption, composer, 0, 0, 131066);
                                 } else {
                                     composer.a0(-228669755);
                                 }
@@ -688,17 +688,17 @@ public final class SubscriptionPanelLambda implements d61 {
                         l11.B(setLocalMap, composer, actionsLocalMap);
                         bz0.p(actionsKeyHash, composer, setCompositeKeyHash, composer);
                         l11.B(setModifier, composer, actionsMaterialized);
-                        // The label depends on membership.d(): members see the renew-or-upgrade
+                        // The label depends on membership.isMember(): members see the renew-or-upgrade
                         // wording, non-members the activation wording.
-                        String redeemLabel = membership.d() ? "\u8f93\u5165\u5151\u6362\u7801\u7eed\u671f / \u5347\u7ea7"
+                        String redeemLabel = membership.isMember() ? "\u8f93\u5165\u5151\u6362\u7801\u7eed\u671f / \u5347\u7ea7"
                                 : "\u8f93\u5165\u5151\u6362\u7801\u5f00\u901a";
                         // Each action is created when its slot is empty and rebuilt only when
-                        // g(controller) returns true. Both use q42 over controller and differ only
+                        // g(controller) returns true. Both use ActionClickHandler over controller and differ only
                         // in the int argument, 16 or 17.
                         boolean controllerChanged = composer.g(controller);
                         Object redeemAction = composer.M();
                         if (controllerChanged || redeemAction == empty) {
-                            redeemAction = new q42(controller, 16);
+                            redeemAction = new ActionClickHandler(controller, 16);
                             composer.j0(redeemAction);
                         }
                         n51 onRedeem = (n51) redeemAction;
@@ -707,7 +707,7 @@ public final class SubscriptionPanelLambda implements d61 {
                         boolean controllerChangedAgain = composer.g(controller);
                         Object historyAction = composer.M();
                         if (controllerChangedAgain || historyAction == empty) {
-                            historyAction = new q42(controller, 17);
+                            historyAction = new ActionClickHandler(controller, 17);
                             composer.j0(historyAction);
                         }
                         n51 onHistory = (n51) historyAction;

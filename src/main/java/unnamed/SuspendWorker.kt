@@ -44,7 +44,7 @@ class SuspendWorker(
     /** Told the id of each media a pull removed, so its cached files can go. */
     @JvmField var sink: Consumer<String> = Consumer { }
     /** Run after each cycle that reached the server. */
-    @JvmField var syncCallback: ((kotlin.coroutines.Continuation<Unit>) -> Any?)? = null
+    @JvmField var syncCallback: (suspend () -> Unit)? = null
     /** Told when remote changes were written here. */
     @JvmField var changeListener: SyncEngine? = null
 
@@ -57,7 +57,16 @@ class SuspendWorker(
     suspend fun connect(force: Boolean): ConnectionState = perform(force)
 
     /** Pushes, then pulls; the result tells the retry monitor whether to back off. */
-    suspend fun perform(reason: Any?): ConnectionState = cycle.withLock {
+    suspend fun perform(reason: Any?): ConnectionState {
+        val result = cycle.withLock { runCycle() }
+        // Outside the lock, so the callback may ask for another cycle.
+        if (result == ConnectionState.SYNCED) {
+            syncCallback?.invoke()
+        }
+        return result
+    }
+
+    private suspend fun runCycle(): ConnectionState {
         if (accountId() == null) return ConnectionState.IDLE
         statusFlow.value = status(syncing = true)
         val result = try {
@@ -68,7 +77,6 @@ class SuspendWorker(
             TimelineTask(8, this).provideValue()
             lastSyncedAt = clock.millis()
             if (pushed || pulled) changeListener?.emit(Unit)
-            syncCallback?.let { callback -> suspendCoroutineUninterceptedOrReturn<Any?> { callback(it as kotlin.coroutines.Continuation<Unit>) } }
             ConnectionState.SYNCED
         } catch (e: CancellationException) {
             throw e
@@ -78,7 +86,7 @@ class SuspendWorker(
             ConnectionState.FAILED
         }
         statusFlow.value = status(online = result != ConnectionState.OFFLINE)
-        result
+        return result
     }
 
     /** Pushes the pushable ops in batches; true when a result changed local state. */
@@ -94,8 +102,8 @@ class SuspendWorker(
                 val changes = JsonFields.json.decode(record.changes, ChangeSerializers.changes) as Map<*, *>
                 opById[record.opId] = SyncOp(record.opId, EntityType.valueOf(record.entity), record.entityId, changes)
             }
-            val response = api.postRequest("sync/push", SyncPushRequest.Companion.serializer() as KSerializer<SyncPushRequest>,
-                SyncPushRequest(ArrayList(opById.values)), SyncPushResponse.Companion.serializer() as KSerializer<SyncPushResponse>)
+            val response = api.postRequest("sync/push", SyncPushRequest.serializer(),
+                SyncPushRequest(ArrayList(opById.values)), SyncPushResponse.serializer())
             noteServerTime(response.serverTime)
             val batchChanged = BooleanHolder()
             settings.transaction(CallableTask(response, opById, this, batchChanged, 12))
@@ -113,7 +121,7 @@ class SuspendWorker(
         while (true) {
             val since = settings.getString("sync.cursor")?.toLongOrNull() ?: 0L
             val response = api.getRequest("sync/pull?since=$since&limit=$PULL_PAGE",
-                SyncPullResponse.Companion.serializer() as KSerializer<SyncPullResponse>)
+                SyncPullResponse.serializer())
             noteServerTime(response.serverTime)
             settings.transaction(ActionDispatcher2(24, this, response))
             settings.notifyChanged()

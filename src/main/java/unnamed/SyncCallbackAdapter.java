@@ -26,6 +26,11 @@ public final class SyncCallbackAdapter implements ValueProvider {
 
     /** Runs logout(force, continuation) on the controller's scope and handles its answer. */
     static void signOut(MembershipSyncController controller, MutableState2 unsyncedState, TwoArgFunction logout, boolean force) {
+        launchCall(controller, logout, Boolean.valueOf(force), answer -> answer(unsyncedState, answer));
+    }
+
+    /** Runs the suspending call(argument, continuation) on the controller's scope and hands its answer on. */
+    static void launchCall(MembershipSyncController controller, TwoArgFunction call, Object argument, java.util.function.Consumer<Object> onAnswer) {
         controller.launchSync((TwoArgFunction) (scope, continuation) -> {
             kotlin.coroutines.Continuation outer = (kotlin.coroutines.Continuation) continuation;
             kotlin.coroutines.Continuation after = new kotlin.coroutines.Continuation() {
@@ -38,18 +43,18 @@ public final class SyncCallbackAdapter implements ValueProvider {
                 public void resumeWith(Object result) {
                     try {
                         ResultKt.throwOnFailure(result);
-                        answer(unsyncedState, result);
+                        onAnswer.accept(result);
                         outer.resumeWith(Unit.INSTANCE);
                     } catch (Throwable t) {
                         outer.resumeWith(ResultKt.createFailure(t));
                     }
                 }
             };
-            Object answer = logout.invoke3(Boolean.valueOf(force), after);
+            Object answer = call.invoke3(argument, after);
             if (answer == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return answer;
             }
-            answer(unsyncedState, answer);
+            onAnswer.accept(answer);
             return Unit.INSTANCE;
         });
     }

@@ -621,7 +621,7 @@ public final class TaggedLambda implements Function1 {
                     }
                     // Each stop takes the larger of the spec's own curve and the fade, then scales
                     // by the base colour's alpha.
-                    float stopAlpha = Math.max(BaseNode.lerp(spec.stop, t), visibility * spec.solidAlpha) * baseAlpha;
+                    float stopAlpha = Math.max(CoverScrim.lerp(spec.stop, t), visibility * spec.solidAlpha) * baseAlpha;
                     long copy = Color2.copy(stopAlpha, baseColor);
                     Pair colorStop = new Pair(Float.valueOf(t), new Color2(copy));
                     colorStops.add(colorStop);

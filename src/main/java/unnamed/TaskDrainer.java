@@ -32,7 +32,7 @@ public final class TaskDrainer implements Runnable {
                     TaskQueue taskQueue = this.dispatcher;
                     if (TimelineUtils2.isDispatchNeeded(taskQueue.executor, taskQueue)) {
                         TaskQueue taskQueue2 = this.dispatcher;
-                        TimelineUtils2.dispatch(taskQueue2.executor, taskQueue2, this);
+                        TimelineUtils2.dispatchSafely(taskQueue2.executor, taskQueue2, this);
                         return;
                     }
                 }

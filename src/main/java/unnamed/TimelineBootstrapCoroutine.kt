@@ -77,3 +77,22 @@ internal suspend fun AppContainer.bootstrapSourceFlows() {
         timelineRepository.resolveLooseMedia(state?.permission?.isGranted == true)
     }
 }
+
+/** The collectors above by kind, in their order (0 meState ... 9 source flows), as the container launches them. */
+class TimelineBootstrapCoroutine(private val container: AppContainer, unused: Any?, private val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> kotlin.Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            0 -> container.bootstrapMeState()
+            1 -> container.bootstrapShareQueue()
+            2 -> container.bootstrapStatus()
+            3 -> container.bootstrapShareQueueDrain()
+            4 -> container.bootstrapBilling()
+            5 -> container.bootstrapEvents()
+            6 -> container.bootstrapSupportState()
+            7 -> container.bootstrapSupportRefresh()
+            8 -> container.bootstrapSupportFeedback()
+            else -> container.bootstrapSourceFlows()
+        }
+    }
+}

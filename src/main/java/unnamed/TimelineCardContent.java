@@ -52,11 +52,11 @@ public final class TimelineCardContent implements ComposeLambda {
                     // 7 gives "cover-7".
                     ChainableModifier keyedModifier = FlowHelpers.applyValue(paddedModifier, keyBuilder.toString(), false);
 
-                    CornerShape coverStyle = EmptyValue.shapes(composer).large;
+                    CornerShape coverStyle = (CornerShape) AppTheme.shapes(composer).large;
                     // Two corners of the large shape are replaced with zero-size corners before
                     // the shape is passed to the cover.
-                    CornerValue corner1 = new CornerValue(0.0f);
-                    CornerValue corner2 = new CornerValue(0.0f);
+                    CornerSize corner1 = new CornerSize(0.0f);
+                    CornerSize corner2 = new CornerSize(0.0f);
 
                     // Overlay variant 0 is used here; the compact row uses variant 1.
                     CoverOverlay coverContent = new CoverOverlay(this.timeline, this.startTime, 0);
@@ -96,8 +96,8 @@ public final class TimelineCardContent implements ComposeLambda {
                     ComposeUtils3.update(NodeKeys.MODIFIER, composer, modifiedPaddingModifier);
 
                     String timelineTitle = this.timeline.title;
-                    TextAppearance titleSpanStyle = EmptyValue.typography(composer).title;
-                    long titleColor = EmptyValue.colors(composer).primaryText;
+                    TextAppearance titleSpanStyle = AppTheme.typography(composer).title;
+                    long titleColor = AppTheme.colors(composer).primaryText;
                     StringBuilder titleKey = new StringBuilder();
                     titleKey.append("title-");
                     titleKey.append(this.timeline.id);
@@ -107,8 +107,8 @@ public final class TimelineCardContent implements ComposeLambda {
                     TextPresenter.text(timelineTitle, titleModifier, titleColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleSpanStyle, composer, 0, 24960, 110584);
 
                     String dateText = TimelineUtils2.formatFuzzyRange(this.timeline.start, endDate);
-                    TextAppearance dateSpanStyle = EmptyValue.typography(composer).caption;
-                    long dateColor = EmptyValue.colors(composer).secondaryText;
+                    TextAppearance dateSpanStyle = AppTheme.typography(composer).caption;
+                    long dateColor = AppTheme.colors(composer).secondaryText;
                     TextPresenter.text(dateText, null, dateColor, 0L, 0L, null, 0L, 2, false, 1, 0, dateSpanStyle, composer, 0, 24960, 110586);
 
                     SpacedArrangement rowSpacing = new SpacedArrangement(6f, true, new SpacingAnchor(1));
@@ -140,23 +140,23 @@ public final class TimelineCardContent implements ComposeLambda {
                     if (this.timeline.archived) {
                         composer.startGroup(1454451871);
                         String archivedText = "\u5df2\u5f52\u6863";
-                        long archivedColor = EmptyValue.colors(composer).secondaryText;
+                        long archivedColor = AppTheme.colors(composer).secondaryText;
                         ComposeUtils2.statusLabel(archivedText, archivedColor, null, null, false, composer, 6, 28);
                         composer.endGroup(false);
                     } else if (endDate != null) {
                         composer.startGroup(1454454303);
                         String endedText = "\u5df2\u7ed3\u675f";
-                        long endedColor = EmptyValue.colors(composer).secondaryText;
+                        long endedColor = AppTheme.colors(composer).secondaryText;
                         ComposeUtils2.statusLabel(endedText, endedColor, null, null, false, composer, 6, 28);
                         composer.endGroup(false);
                     } else if (this.subtitle != null) {
                         composer.startGroup(2138487687);
                         // The text is statusPrefix of the timeline followed by subtitle. The
                         // startTime value is passed as the text color.
-                        String subtitleText = TimelineUtils2.statusPrefix(this.timeline).concat(this.subtitle);
+                        String subtitleText = TimelineUtils2.relationLabel(this.timeline).concat(this.subtitle);
                         long subtitleColor = this.startTime;
                         // Copy of the label style with the typography's base font.
-                        TextAppearance subtitleSpanStyle = TextAppearance.copy(EmptyValue.typography(composer).label, 0L, 0L, null, EmptyValue.typography(composer).baseFont, 0L, 0L, null, 16777183);
+                        TextAppearance subtitleSpanStyle = TextAppearance.copy(AppTheme.typography(composer).label, 0L, 0L, null, AppTheme.typography(composer).baseFont, 0L, 0L, null, 16777183);
                         TextPresenter.text(subtitleText, null, subtitleColor, 0L, 0L, null, 0L, 2, false, 1, 0, subtitleSpanStyle, composer, 0, 24960, 110586);
                         composer.endGroup(false);
                     } else {
@@ -173,9 +173,9 @@ public final class TimelineCardContent implements ComposeLambda {
                     composer.endGroup(true);
                     // The moment count followed by a fixed suffix; a count of 5 yields "5" plus
                     // that suffix.
-                    String statsText = Utils.withSuffix(this.data.momentCount, " \u4e2a\u65f6\u523b");
-                    TextAppearance statsSpanStyle = EmptyValue.typography(composer).caption;
-                    long statsColor = EmptyValue.colors(composer).secondaryText;
+                    String statsText = Utils.concat(this.data.momentCount, " \u4e2a\u65f6\u523b");
+                    TextAppearance statsSpanStyle = AppTheme.typography(composer).caption;
+                    long statsColor = AppTheme.colors(composer).secondaryText;
                     TextPresenter.text(statsText, null, statsColor, 0L, 0L, null, 0L, 0, false, 1, 0, statsSpanStyle, composer, 0, 24576, 114682);
                     composer.endGroup(true);
                 } else {
@@ -227,7 +227,7 @@ public final class TimelineCardContent implements ComposeLambda {
                     ChainableModifier keyedModifier1 = FlowHelpers.applyValue(sizedModifier, keyBuilder1.toString(), false);
 
                     CoverOverlay content1 = new CoverOverlay(this.timeline, this.startTime, 1);
-                    ComposeUtils2.coverImage(media1, keyedModifier1, EmptyValue.shapes(composer).medium, false, null,
+                    ComposeUtils2.coverImage(media1, keyedModifier1, AppTheme.shapes(composer).medium, false, null,
                             TimelineUtils2.composableLambda(1809784147, content1, composer), composer, 199680, 16);
 
                     ComposeUtils3.spacer(composer, SizeModifiers.width(wrapper, 14.0f));
@@ -274,8 +274,8 @@ public final class TimelineCardContent implements ComposeLambda {
                     ComposeUtils3.update(NodeKeys.MODIFIER, composer, innerSpaceModifier);
 
                     String innerTitleText = this.timeline.title;
-                    TextAppearance innerTitleStyle = EmptyValue.typography(composer).title;
-                    long innerTitleColor = EmptyValue.colors(composer).primaryText;
+                    TextAppearance innerTitleStyle = AppTheme.typography(composer).title;
+                    long innerTitleColor = AppTheme.colors(composer).primaryText;
                     // Weight must be positive, and anything above Float.MAX_VALUE is clamped to
                     // it. With 1.0 the check passes and the value is kept.
                     float innerWeight = 1.0f;
@@ -290,14 +290,14 @@ public final class TimelineCardContent implements ComposeLambda {
                     ChainableModifier innerTitleModifier = FlowHelpers.applyValue(innerWeightModifier, innerTitleKey.toString(), true);
                     TextPresenter.text(innerTitleText, innerTitleModifier, innerTitleColor, 0L, 0L, null, 0L, 2, false, 1, 0, innerTitleStyle, composer, 0, 24960, 110584);
 
-                    // The icon appears only for highlighted timelines. Either path opens exactly
+                    // The icon appears only for pinned timelines. Either path opens exactly
                     // one group, closed by the endGroup(false) below, with different keys so the
                     // slots are not mixed.
-                    if (this.timeline.highlighted) {
+                    if (this.timeline.pinned) {
                         composer.startGroup(7207688);
                         IconSet iconSet = AppIcons.iconSet;
                         IconImage icon = (IconImage) AppIcons.flagIcon.getValue();
-                        long iconColor = EmptyValue.colors(composer).secondaryText;
+                        long iconColor = AppTheme.colors(composer).secondaryText;
                         float iconSize = 15.0f;
                         // The icon is 15 in size and padded 6 on its leading side from the title.
                         ComposeUtils2.icon(icon, ModifierUtils.paddingDefaults(wrapper, 6.0f, 0.0f, 0.0f, 0.0f, 14), iconColor, iconSize, composer, 3120, 0);
@@ -310,8 +310,8 @@ public final class TimelineCardContent implements ComposeLambda {
                     composer.endGroup(true);
 
                     String innerDateText = TimelineUtils2.formatFuzzyRange(this.timeline.start, endDate);
-                    TextAppearance innerDateStyle = EmptyValue.typography(composer).body;
-                    long innerDateColor = EmptyValue.colors(composer).secondaryText;
+                    TextAppearance innerDateStyle = AppTheme.typography(composer).body;
+                    long innerDateColor = AppTheme.colors(composer).secondaryText;
                     TextPresenter.text(innerDateText, null, innerDateColor, 0L, 0L, null, 0L, 2, false, 1, 0, innerDateStyle, composer, 0, 24960, 110586);
 
                     SpacedArrangement phaseSpacing = new SpacedArrangement(8.0f, true, new SpacingAnchor(1));
@@ -338,20 +338,20 @@ public final class TimelineCardContent implements ComposeLambda {
                     if (this.timeline.archived) {
                         composer.startGroup(712216392);
                         String archivedText2 = "\u5df2\u5f52\u6863";
-                        long archivedColor2 = EmptyValue.colors(composer).secondaryText;
+                        long archivedColor2 = AppTheme.colors(composer).secondaryText;
                         ComposeUtils2.statusLabel(archivedText2, archivedColor2, null, null, false, composer, 6, 28);
                         composer.endGroup(false);
                     } else if (endDate != null) {
                         composer.startGroup(712218952);
                         String endedText2 = "\u5df2\u7ed3\u675f";
-                        long endedColor2 = EmptyValue.colors(composer).secondaryText;
+                        long endedColor2 = AppTheme.colors(composer).secondaryText;
                         ComposeUtils2.statusLabel(endedText2, endedColor2, null, null, false, composer, 6, 28);
                         composer.endGroup(false);
                     } else if (this.subtitle != null) {
                         composer.startGroup(604031200);
-                        String subtitleText2 = TimelineUtils2.statusPrefix(this.timeline).concat(this.subtitle);
+                        String subtitleText2 = TimelineUtils2.relationLabel(this.timeline).concat(this.subtitle);
                         long subtitleColor2 = this.startTime;
-                        TextAppearance subtitleSpanStyle2 = TextAppearance.copy(EmptyValue.typography(composer).label, 0L, 0L, null, EmptyValue.typography(composer).baseFont, 0L, 0L, null, 16777183);
+                        TextAppearance subtitleSpanStyle2 = TextAppearance.copy(AppTheme.typography(composer).label, 0L, 0L, null, AppTheme.typography(composer).baseFont, 0L, 0L, null, 16777183);
                         // Subtitle text and style match the large layout; only the trailing text
                         // arguments differ.
                         TextPresenter.text(subtitleText2, null, subtitleColor2, 0L, 0L, null, 0L, 0, false, 1, 0, subtitleSpanStyle2, composer, 0, 24576, 114682);
@@ -376,8 +376,8 @@ public final class TimelineCardContent implements ComposeLambda {
 
                     String separator = " \u00b7 ";
                     String statsText2 = CollectionJoiner.joinToString(Objects2.build(statsList), separator, null, null, null, 62);
-                    TextAppearance statsSpanStyle2 = EmptyValue.typography(composer).caption;
-                    long statsColor2 = EmptyValue.colors(composer).secondaryText;
+                    TextAppearance statsSpanStyle2 = AppTheme.typography(composer).caption;
+                    long statsColor2 = AppTheme.colors(composer).secondaryText;
                     TextPresenter.text(statsText2, null, statsColor2, 0L, 0L, null, 0L, 0, false, 1, 0, statsSpanStyle2, composer, 0, 24576, 114682);
                     // Closes the status row, the text column and the outer row, in reverse of the
                     // order they were opened.

@@ -190,7 +190,7 @@ public abstract class TimelineComposablesKt {
                     composer.j0(onDismissDelete);
                 }
                 hg2.a((n51) onDismissDelete, z41.V(-1065507119, new c7(onDelete, navigator, confirmDeleteState, 25), composer), null,
-                        z41.V(-819699245, new z6(confirmDeleteState, 10), composer), z41.V(-573891371, new bv2(19, phase), composer), hg2.e, null,
+                        z41.V(-819699245, new z6(confirmDeleteState, 10), composer), z41.V(-573891371, new bv2(19, phase), composer), DeleteDialogTexts.PHASE, null,
                         dialogColor, 0L, 0L, 0L, null, composer, 1772598);
                 composer.r(false);
             } else {
@@ -868,7 +868,7 @@ public abstract class TimelineComposablesKt {
                     composer.j0(onDismissDelete);
                 }
                 hg2.a((n51) onDismissDelete, z41.V(-895306288, new qj(navigator, viewModel, timeline, confirmDeleteState, 15), composer), null,
-                        z41.V(-367912238, new z6(confirmDeleteState, 9), composer), z41.V(159481812, new bv2(17, timeline), composer), hg2.d, null,
+                        z41.V(-367912238, new z6(confirmDeleteState, 9), composer), z41.V(159481812, new bv2(17, timeline), composer), DeleteDialogTexts.TIMELINE, null,
                         dialogColor, 0L, 0L, 0L, null, composer, 1772598);
                 composer.r(false);
             } else {

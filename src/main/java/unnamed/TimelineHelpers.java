@@ -22,6 +22,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import wiki.zyue.timeline.shared.model.FuzzyDate;
 import wiki.zyue.timeline.shared.model.Moment;
+import wiki.zyue.timeline.shared.model.PhaseLabelMode;
 import wiki.zyue.timeline.shared.model.Timeline;
 import wiki.zyue.timeline.shared.model.UserSettings;
 
@@ -145,7 +146,7 @@ public abstract class TimelineHelpers {
         return ((MomentItem) CollectionUtils.first(items)).moment.id;
     }
     public static final void checkDescriptor(final JsonFormat format, final SerialDescriptor descriptor) {
-        Objects2.areEqual(descriptor.getKind(), KindConstants.enumKind);
+        Objects2.areEqual(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM);
     }
     public static final ChainableModifier withClickHandler(final ChainableModifier modifier, final UnaryFunction onTap) {
         return modifier.then(new ClickHandler(onTap));
@@ -153,11 +154,11 @@ public abstract class TimelineHelpers {
     public static final ChainableModifier withOffset(final ChainableModifier modifier, final float offsetX, final float offsetY) {
         return LayoutModifiers.offset(modifier, offsetX, offsetY);
     }
-    public static final void launchAction(final MembershipSyncController controller, final PendingAction action) {
-        controller.launch(new LaunchedAction(controller, action, null, 7));
+    public static final void launchAction(final MembershipSyncController controller, final SortOrder action) {
+        controller.launchSync(new LaunchedAction(controller, action, null, 7));
     }
-    public static final void launchSync(final MembershipSyncController controller, final LabelMode mode) {
-        controller.launch(new LaunchedAction(controller, mode, null, 8));
+    public static final void launchSync(final MembershipSyncController controller, final PhaseLabelMode mode) {
+        controller.launchSync(new LaunchedAction(controller, mode, null, 8));
     }
     public static final ViewportState rememberViewportState(final Composer2 composer) {
         composer.startMovableGroup(206, GroupKeys.referenceKey);
@@ -266,14 +267,14 @@ public abstract class TimelineHelpers {
             node2.setCollectionInfo(AccessibilityNodeInfo.CollectionInfo.obtain(spacingUniform ? 1 : items.size(), spacingUniform ? items.size() : 1, false, 0));
         }
     }
-    public static final void displayMessage(final MembershipSyncController controller, final MainRouteAction sheet, final String message) {
+    public static final void displayMessage(final MembershipSyncController controller, final SessionEndReason sheet, final String message) {
         ensureDemoMode(controller);
         // Navigates to the main route first so the sheet found next is the one that receives the
         // message. With no active sheet, the message is dropped.
         controller.operationQueue.navigate(MainRoute.INSTANCE);
         final UiStateHolder uiStateHolder = BaseNode.findActiveSheet(controller.appState);
         if (uiStateHolder != null) {
-            final MessageSender sender = new MessageSender(sheet, message);
+            final SessionNotice sender = new SessionNotice(sheet, message);
             uiStateHolder.messages.send(sender);
         }
     }
@@ -341,7 +342,7 @@ public abstract class TimelineHelpers {
      */
     public static final String findTimelineId(final MembershipSyncController controller, final String summaryId) {
         final AppState core = controller.appState;
-        final ArrayList plus = CollectionUtils.plus((Collection) core.repository.ownedTimelines().state.getValue(), (Iterable) core.repository.sharedTimelines().state.getValue());
+        final ArrayList plus = new ArrayList((Collection) core.timelines.getUserFlow().getValue());
         final int size = plus.size();
         int i = 0;
         Object found;
@@ -432,7 +433,7 @@ public abstract class TimelineHelpers {
         // When the body is skipped, the restart block below re-invokes this function with the same
         // arguments.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            final MembershipSyncController controller = (MembershipSyncController) composer.consume(RequestLocals.controller);
+            final MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.KEY);
             final ClipboardProvider clipboard = (ClipboardProvider) composer.consume(ScreenLocals.clipboard);
             final String normalized = requestId.id;
             StyledText text;
@@ -855,8 +856,8 @@ public abstract class TimelineHelpers {
         }
         // Wrappers are unwrapped recursively until a context descriptor is found. Any other kind
         // yields null.
-        if (descriptor instanceof SerialDescriptorWrapper) {
-            return findSerialClass(((SerialDescriptorWrapper) descriptor).original);
+        if (descriptor instanceof NullableDescriptor) {
+            return findSerialClass(((NullableDescriptor) descriptor).original);
         }
         return null;
     }
@@ -984,7 +985,7 @@ public abstract class TimelineHelpers {
                         ErrorReporter.unreachable();
                         return null;
                     }
-                    comparator = new OrderComparator(20);
+                    comparator = new OrderComparator(18);
                 }
                 else {
                     final OrderComparator inner = new OrderComparator(19);
@@ -992,7 +993,7 @@ public abstract class TimelineHelpers {
                 }
             }
             else {
-                comparator = new OrderComparator(18);
+                comparator = new OrderComparator(20);
             }
         }
         else {
@@ -1004,9 +1005,9 @@ public abstract class TimelineHelpers {
         return CollectionUtils.sortedWith(list, new ComparatorWrapper(5, wrapped));
     }
     public static final boolean hasMarkerAnnotation(final JsonFormat format, final SerialDescriptor descriptor) {
-        // defaultMarked makes every descriptor count as marked. Otherwise a SerializableMarker
+        // ignoreUnknownKeys makes every descriptor count as marked. Otherwise a SerializableMarker
         // annotation is required.
-        if (format.configuration.defaultMarked) {
+        if (format.configuration.ignoreUnknownKeys) {
             return true;
         }
         final List annotations = descriptor.getAnnotations();

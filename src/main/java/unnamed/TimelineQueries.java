@@ -164,6 +164,11 @@ public final class TimelineQueries extends BaseQuery {
         return new QueryDefinition(-1, new String[]{"pending_op"}, driver, "Timeline.sq", "pendingChanges", "SELECT pending_op.seq, pending_op.op_id, pending_op.entity, pending_op.entity_id, pending_op.changes, pending_op.sent, pending_op.blocked_reason, pending_op.blocked_message, pending_op.attempts FROM pending_op ORDER BY seq", new RowMapper2(0));
     }
 
+    /** The state of every upload_queue row. */
+    public final BaseQuery selectSyncStates() {
+        return new QueryDefinition(-1, new String[]{"upload_queue"}, driver, "Timeline.sq", "selectSyncStates", "SELECT state FROM upload_queue", (Function1) cursor -> new SyncStateRow(((CursorReader) cursor).getNullableString(0)));
+    }
+
     public final BaseQuery countLiveMoments(String timelineId) {
         return new StringArgQuery(driver, "Timeline.sq:countLiveMoments", "SELECT count(*) FROM entity WHERE type = 'MOMENT' AND timeline_id = ? AND deleted_at IS NULL", timelineId, new RowMapper(4));
     }

@@ -33,6 +33,9 @@ class TimelineRepository3(
     val syncEngine: SyncEngine,
 ) : TimelineRepository {
 
+    /** Set by the container: called when the entries change. */
+    @JvmField var onChanged: (() -> kotlin.Unit)? = null
+
     val queryCache = LifecycleSpec(db, scope)
 
     /**

@@ -110,7 +110,7 @@ public final class TimelineScenarios implements UnaryFunction {
                ((TimelineRepository2) repository).switchSeed(mode);
             }
 
-            controller.navigator.send(RequestObserver.INSTANCE);
+            controller.navigator.send(LoginRoute.INSTANCE);
             return unit;
          case 24:
             it = TimelineHelpers.findTimelineId(controller, "新家装修");

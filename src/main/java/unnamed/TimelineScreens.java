@@ -120,7 +120,7 @@ public abstract class TimelineScreens {
                 ld = l5 + " 天后";
             }
             NoopModifier companion = NoopModifier.INSTANCE;
-            Modifier bordered = Borders.border(SizeModifiers.openQuote(EffectRunner.withPadding(companion, 18.0F, 4.0F, 0.0F, 0.0F, 12), 1.0F), EmptyValue.borders(composer).color);
+            Modifier bordered = Borders.border(SizeModifiers.openQuote(EffectRunner.withPadding(companion, 18.0F, 4.0F, 0.0F, 0.0F, 12), 1.0F), AppTheme.borders(composer).color);
             boolean changed2 = composer.changedInstance(g3) | composer.changed(momentNameDate);
             Object obj2 = composer.rememberedValue();
             // The click handler is rebuilt only when the controller instance or the moment
@@ -255,7 +255,7 @@ public abstract class TimelineScreens {
             }
             ChannelFactory.create(SizeModifiers.fillBoth, null,
                     TimelineUtils2.rememberSubcomposition(1774881567,
-                    new TimelineListContent(anchorYear, current, todayCivil, timelineViewModel, epochDayOf, today, controller, undated, timelineGroups, anchorDate, sorted, filterOn), composer), composer, 3078);
+                    new LifeTimelineSection(anchorYear, current, todayCivil, timelineViewModel, epochDayOf, today, controller, undated, timelineGroups, anchorDate, sorted, filterOn), composer), composer, 3078);
         } else {
             composer.skipToGroupEnd();
         }

@@ -278,7 +278,7 @@ public final class TimelineTask implements Factory {
                 StateFactory.launch(((RemoteAction) this.target).getActionIntent());
                 return Unit.INSTANCE;
             case 11: {
-                ModifierNode modifierNode = (ModifierNode2) this.target;
+                ModifierNode modifierNode = (ModifierNode) this.target;
                 if (modifierNode.active) {
                     return Nodes.buildFor(modifierNode);
                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.SupervisorKt;
+import wiki.zyue.timeline.shared.model.CivilDate;
+import wiki.zyue.timeline.shared.model.FuzzyDate;
 
 public class TimelineUtils {
     /** A fresh execution context for one HTTP request: a job whose children fail on their own. */
@@ -25,5 +27,33 @@ public class TimelineUtils {
             }
         }
         store.queries().deleteUpload(mediaId);
+    }
+
+    /** Days from a day-precision start to the anchor; null when the start has no day. */
+    public static Long daysSince(FuzzyDate start, CivilDate anchor) {
+        CivilDate from = CivilDateUtil.toCivilDate(start);
+        return from == null ? null : Long.valueOf(CivilDateUtil.daysBetween(from, anchor));
+    }
+
+    /** Age at the anchor in whole years and months ("1岁3个月"); null without a month or before the start. */
+    public static String formatAge(FuzzyDate start, CivilDate anchor) {
+        if (start.month == null) {
+            return null;
+        }
+        int months = (anchor.year - start.year) * 12 + anchor.month - start.month;
+        if (start.day != null && anchor.day < start.day) {
+            months--;
+        }
+        if (months < 0) {
+            return null;
+        }
+        int years = months / 12;
+        String rest = months % 12 == 0 ? "" : months % 12 + "个月";
+        return years == 0 ? (rest.isEmpty() ? "0个月" : rest) : TimeScaleUtils.formatAge(years) + rest;
+    }
+
+    /** 12345 gives "12,345". */
+    public static String formatWithCommas(long n) {
+        return String.format(java.util.Locale.ROOT, "%,d", n);
     }
 }

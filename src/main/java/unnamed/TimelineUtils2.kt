@@ -79,7 +79,7 @@ object TimelineUtils2 {
             android.R.attr.pathData,
         )
 
-    val mediaListLambda1: ComposableLambda2 = ComposableLambda2(759698998, false, SingletonBody(1))
+    val mediaListLambda1: ComposableLambda2 = ComposableLambda2(759698998, false, SingletonBodies(1))
 
     val mediaListLambda2: ComposableLambda2 = ComposableLambda2(-1022353488, false, SingletonBodies(21))
 
@@ -117,15 +117,15 @@ object TimelineUtils2 {
 
     val EMPTY_STACK_TRACE = arrayOf<StackTraceElement>()
 
-    val SAVER_SLOT_16 = EventCarrier(10, SaveLambda(16, 0.toByte()), RestoreLambda(28))
+    val SAVER_SLOT_16 = EventCarrier(10, DescriptorField(16, 0.toByte()), DescriptorIndex(28))
 
-    val SAVER_SLOT_17 = EventCarrier(10, SaveLambda(17, 0.toByte()), RestoreLambda(29))
+    val SAVER_SLOT_17 = EventCarrier(10, DescriptorField(17, 0.toByte()), DescriptorIndex(29))
 
-    val SAVER_SLOT_18 = EventCarrier(10, SaveLambda(18, 0.toByte()), RestoreLambdaExt(0))
+    val SAVER_SLOT_18 = EventCarrier(10, DescriptorField(18, 0.toByte()), DescriptorIndex(0))
 
-    val SAVER_SLOT_19 = EventCarrier(10, SaveLambda(19, 0.toByte()), RestoreLambdaExt(1))
+    val SAVER_SLOT_19 = EventCarrier(10, DescriptorField(19, 0.toByte()), DescriptorIndex(1))
 
-    val SAVER_SLOT_20 = EventCarrier(10, SaveLambda(20, 0.toByte()), RestoreLambdaExt(2))
+    val SAVER_SLOT_20 = EventCarrier(10, DescriptorField(20, 0.toByte()), DescriptorIndex(2))
 
     /**
      * Guards reads and commits of a CollectionRecord's modification and content in
@@ -484,7 +484,7 @@ object TimelineUtils2 {
 
     suspend fun resolveAndHandle(source: ModifierOps, handler: RuntimeBridge): Any? {
         val config = handler.config()
-        val resolved = LayoutOps.resolve(source, config) as ResolvedRequest
+        val resolved = source.resolve(config)
         return handler.handle(resolved)
     }
 
@@ -563,6 +563,7 @@ object TimelineUtils2 {
      * part is moved and the rest stays in the channel. Throws EOFException if the channel closes
      * short; a count of 0 returns an empty buffer without waiting.
      */
+    @JvmStatic
     suspend fun readBufferExactly(channel: ByteChannelImpl, count: Int): SegmentBuffer {
         val input: ByteInput = channel
         val result = SegmentBuffer()
@@ -608,6 +609,7 @@ object TimelineUtils2 {
      * Non-empty only for SINCE combined with RelationKind.LOVE; every other combination gives an
      * empty string.
      */
+    @JvmStatic
     fun relationLabel(timeline: Timeline): String {
         when (timeline.countMode) {
             CountMode.SINCE ->
@@ -836,83 +838,16 @@ object TimelineUtils2 {
     }
 
     /**
-     * Resumes a DispatchedResume either through its dispatcher or inline on the current thread's
-     * event loop when no dispatch is needed. Any other target is resumed directly. A failed result
-     * travels as CompletedWithCause.
+     * Resumes target with result unless its job is no longer active, in which case it fails with
+     * the job's cancellation exception, so a cancelled coroutine never continues with the value.
+     * The dispatch itself (through the dispatcher when needed, else on the thread's event loop,
+     * with thread context elements installed) is kotlinx's own dispatched continuation's.
      */
-    fun resumeCancellableWith(target: ResumeTarget, result: Result<Any?>) {
-        if (target is DispatchedResume) {
-            val dispatcher = target.dispatcher
-            val delegate: Continuation<Any?> = target.continuation
-            val exception = result.exceptionOrNull()
-            val state: Any? =
-                if (exception == null) {
-                    result.getOrNull()
-                } else {
-                    CompletedWithCause(exception, false)
-                }
-            // State and resume mode are stored on the target before dispatching, because the
-            // dispatched run reads them from there.
-            if (safeIsDispatchNeeded(dispatcher, delegate.context)) {
-                target.state = state
-                target.resumeMode = 1
-                safeDispatch(dispatcher, delegate.context, target)
-                return
-            }
-            val loop = EventLoops.current()
-            // A use count of 2^32 (4294967296) or more marks an unconfined run already active on
-            // this thread. The resume is queued on that loop instead of nesting, so long resume
-            // chains do not grow the stack.
-            if (loop.useCount >= 4294967296L) {
-                target.state = state
-                target.resumeMode = 1
-                loop.enqueue(target)
-            } else {
-                loop.incrementUseCount(true)
-                try {
-                    // A job that is no longer active turns the resume into a failure carrying its
-                    // cancellation exception, so a cancelled coroutine never continues with the
-                    // value.
-                    val job = delegate.context[SharedKeys.jobKey] as CancellableJob?
-                    if (job != null && !job.isActive()) {
-                        target.resumeWith(Result.failure(job.cancellationException()))
-                    } else {
-                        val countOrElement = target.countOrElement
-                        val context = delegate.context
-                        // Thread context elements are installed for the resume and restored
-                        // afterwards, unless an undispatched completion has taken over restoring
-                        // them.
-                        val oldValue = RuntimeBridge.updateThreadContext(context, countOrElement)
-                        val completion: UndispatchedCompletion? =
-                            if (oldValue !== RuntimeBridge.NO_THREAD_ELEMENTS) {
-                                PlatformOps.updateUndispatchedCompletion(delegate, context, oldValue)
-                            } else {
-                                null
-                            }
-                        try {
-                            delegate.resumeWith(result)
-                        } finally {
-                            if (completion == null || completion.clearThreadContext()) {
-                                RuntimeBridge.restoreThreadContext(context, oldValue)
-                            }
-                        }
-                    }
-                    // Drains events queued by nested resumes before the use count drops.
-                    while (loop.processNextEvent()) {
-                    }
-                } catch (e: Throwable) {
-                    // The use count is decremented on every path. Normal completion and handled
-                    // failures reach the decrement below. When handleFatalException itself throws,
-                    // the decrement happens here before the rethrow.
-                    try {
-                        target.handleFatalException(e)
-                    } catch (fatal: Throwable) {
-                        loop.decrementUseCount(true)
-                        throw fatal
-                    }
-                }
-                loop.decrementUseCount(true)
-            }
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    fun resumeCancellableWith(target: Continuation<Any?>, result: Result<Any?>) {
+        val job = target.context[kotlinx.coroutines.Job]
+        if (job != null && !job.isActive) {
+            target.resumeWith(Result.failure(job.getCancellationException()))
             return
         }
         target.resumeWith(result)
@@ -1013,6 +948,7 @@ object TimelineUtils2 {
      * content instead of reusing it. The body is skipped only when every slot in dirty reports
      * unchanged. exportHint is never compared here, so its bits come from changed alone.
      */
+    @JvmStatic
     fun androidUpdatePanel(
         controller: AndroidUpdateController,
         release: ClientUpdateInfo,
@@ -1511,6 +1447,7 @@ object TimelineUtils2 {
      * The whole remaining content must fit in an Int-sized array, because the size is narrowed
      * with toInt().
      */
+    @JvmStatic
     suspend fun readAllBytes(channel: ByteInput): ByteArray {
         val buffer = readRemainingBuffer(channel)
         return IoSupport.readByteArray(buffer, buffer.size.toInt())
@@ -1520,6 +1457,7 @@ object TimelineUtils2 {
      * Same structure as androidUpdatePanel. platform is compared by ordinal, and onBackground is
      * checked only when changed leaves its slot open.
      */
+    @JvmStatic
     fun desktopUpdatePanel(
         controller: DemoDesktopUpdate,
         release: ClientUpdateInfo,
@@ -1912,12 +1850,12 @@ object TimelineUtils2 {
             changed or (if (composer.changedInstance(onDismiss)) 4 else 2) or (if (composer.changed(options)) 32 else 16)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             val view = composer.consume(AndroidLocals.view) as View
-            val density = composer.consume(UiLocals.density) as DensityValue
-            val direction = composer.consume(UiLocals.layoutDirection) as LayoutDir
+            val density = composer.consume(CompositionErrors.LocalDensity) as Density
+            val direction = composer.consume(CompositionErrors.layoutDirectionKey) as LayoutDirection
             val parent = SharedOps.rememberParentContext(composer)
             // content is read through an updated reference, so later content reaches the existing
             // window without recreating it.
-            val currentContent = StateHelpers.rememberUpdated(content, composer)
+            val currentContent = StateFactory.rememberUpdatedState(content, composer)
             val inputs = arrayOfNulls<Any>(0)
             var idFactory = composer.rememberedValue()
             val empty = ComposerConstants.EMPTY
@@ -1951,7 +1889,7 @@ object TimelineUtils2 {
                 composer.updateRememberedValue(disposer)
             }
             // Disposal is tied to the dialog instance; a new window gets a new disposer.
-            LayoutOps.disposableEffect(dialog, disposer as (Any?) -> Any?, composer)
+            EffectRunner.disposableEffect(dialog, disposer as (Any?) -> Any?, composer)
             val updateNeeded =
                 composer.changedInstance(dialog) or ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or
                     composer.changedInt(direction.ordinal)
@@ -1962,7 +1900,7 @@ object TimelineUtils2 {
             }
             // After each applied composition, the updater pushes the current onDismiss, options
             // and layout direction into the window.
-            LayoutOps.sideEffect(updater as () -> Unit, composer)
+            (composer as Composer).afterPass { (updater as () -> Unit)() }
         } else {
             composer.skipToGroupEnd()
         }
@@ -1974,11 +1912,11 @@ object TimelineUtils2 {
 
     // Only passes through results when no transformation is present; a present transformation has no implementation left.
     suspend fun applyTransformations(
-        result: ImageResult,
+        result: TransformResult,
         options: RequestOptions,
-        decode: DecodeOptions,
+        decode: ImageOptions,
         listener: SharedKeys,
-    ): ImageResult? {
+    ): TransformResult? {
         val transformations = SharedExtensions.extra(options, ExtraKeys.transformations) as List<*>
         if (transformations.isEmpty()) {
             return result
@@ -1989,20 +1927,19 @@ object TimelineUtils2 {
         if (!isBitmap && !(SharedExtensions.extra(options, ExtraKeys.requireBitmap) as Boolean)) {
             return result
         }
-        // An existing bitmap is reused only when its config is in BitmapConfigs.supported, with a
+        // An existing bitmap is reused only when its config is in ImageUtils.bitmapConfigs, with a
         // null config checked as ARGB_8888. Anything else is redrawn from a drawable at the decode
         // config, size and scale.
         val bitmap: Bitmap =
             if (
                 isBitmap &&
-                ArrayOps.contains(
-                    BitmapConfigs.supported,
+                ImageUtils.bitmapConfigs.contains(
                     (image as BitmapImage).bitmap.config ?: Bitmap.Config.ARGB_8888,
                 )
             ) {
                 (image as BitmapImage).bitmap
             } else {
-                RuntimeBridge.toBitmap(
+                ImageOps.toBitmap(
                     ImageOps.asDrawable(image, decode.context.resources),
                     SharedExtensions.option(decode, BitmapKeys.config) as Bitmap.Config,
                     decode.size,
@@ -2014,10 +1951,10 @@ object TimelineUtils2 {
         val count = transformations.size
         val index = 0
         if (index >= count) {
-            return ImageResult(BitmapImage(bitmap), result.isSampled, result.dataSource, result.diskCacheKey)
+            return TransformResult(BitmapImage(bitmap), result.isSampled, result.dataSource, result.diskCacheKey)
         }
         if (transformations[index] != null) {
-            Unreachable.raise()
+            ErrorReporter.unreachable()
             return null
         }
         throw NullPointerException()

@@ -743,15 +743,15 @@ public abstract class TimelineViewsKt {
                     ErrorReporter.noSuchElement();
                     return;
                 }
-                float minContrast = BaseNode.ratioFor(baseRgb, surfaceRgb, contentRgb, (ContrastTarget) targets.next());
+                float minContrast = CoverScrim.ratioFor(baseRgb, surfaceRgb, contentRgb, (ContrastTarget) targets.next());
                 while (targets.hasNext()) {
-                    minContrast = Math.max(minContrast, BaseNode.ratioFor(baseRgb, surfaceRgb, contentRgb, (ContrastTarget) targets.next()));
+                    minContrast = Math.max(minContrast, CoverScrim.ratioFor(baseRgb, surfaceRgb, contentRgb, (ContrastTarget) targets.next()));
                 }
                 // shadowAlpha = max(0.22, 1 - (1 - r) / (1 - a)). Here r is the score for the
                 // (3.0, 1.0) target and a is the scrim alpha at 0.20895523. For r = 0.5 and a =
                 // 0.2 this gives 1 - 0.5 / 0.8 = 0.375. Any result below 0.22 is raised to 0.22.
                 float shadowAlpha = Math.max(0.22F,
-                        1.0F - (1.0F - BaseNode.ratioFor(baseRgb, surfaceRgb, contentRgb, new ContrastTarget(3.0, 1.0F))) / (1.0F - BaseNode.alphaAt(scrim, 0.20895523F)));
+                        1.0F - (1.0F - CoverScrim.ratioFor(baseRgb, surfaceRgb, contentRgb, new ContrastTarget(3.0, 1.0F))) / (1.0F - CoverScrim.alphaAt(scrim, 0.20895523F)));
                 metricsRef = new HeroMetrics(surface, scrim, minContrast, shadowAlpha);
                 composer.updateRemembered(metricsRef);
             }

@@ -14,7 +14,7 @@ public abstract class ToggleDefaults {
      * sits vertically centered; e.g. a track height of 32 and a handle of 16 give 8.
      */
     public static final float trackInset = (ToggleDefaults.trackHeight - ToggleDefaults.minSize) / 2.0f;
-    public static final kt3 spring = new kt3();
+    public static final SpringSpec spring = new SpringSpec();
 
     /**
      * Draws a switch at a fixed track size. changed holds one 3-bit field per slot. A field the
@@ -66,7 +66,7 @@ public abstract class ToggleDefaults {
             // With a null onCheckedChange no toggleable modifier is added, and NoopModifier stays
             // in its place.
             if (onCheckedChange != null) {
-                ComposableWrapper2 indicationLocal = Defaults7.DEFAULT;
+                ComposableWrapper2 indicationLocal = Defaults7.WRAPPER;
                 toggleModifier = ChannelFactory.toggleable(checked, interactionSource, enabled, new SemanticsRole(2), onCheckedChange);
             }
             float width;
@@ -74,7 +74,7 @@ public abstract class ToggleDefaults {
             // Order is caller modifier, then toggleable, then a size constraint whose min and max
             // are both trackWidth × trackHeight.
             ChainableModifier sizedModifier = SizeModifiers.alignBoth(resolvedModifier.then(toggleModifier)).then(new SizeConstraintElement(width = ToggleDefaults.trackWidth, height = ToggleDefaults.trackHeight, width, height, false));
-            Shape thumbShape = ColorSchemes.selectColor(EmptyInts.handleShape, composer);
+            Shape thumbShape = ColorSchemes.selectColor(EmptyInts.handleShape, (UiComposer) composer);
             // Remaps slots onto ToggleTrack's layout. Shifting left by 3 moves checked from 0x6 to
             // 0x30. Shifting right by 6 moves enabled from 0x6000 to 0x180 and colors from 0x30000
             // to 0xc00. The fixed 0xc00 slot lands on 0x6000. E.g. checked flagged 4 arrives as
@@ -140,7 +140,7 @@ public abstract class ToggleDefaults {
             } else {
                 thumbColor = colors.disabledUncheckedThumbColor;
             }
-            Shape trackShape = ColorSchemes.selectColor(EmptyInts.trackShape, composer);
+            Shape trackShape = ColorSchemes.selectColor(EmptyInts.trackShape, (UiComposer) composer);
             CompositionLocal rippleLocal = RippleSupport.localConfiguration;
             RippleAlphaValues trackAlpha = ((RippleSettings) composer.k(rippleLocal)).alphaValues;
             float borderWidth = EmptyInts.trackOutlineWidth;
@@ -156,7 +156,7 @@ public abstract class ToggleDefaults {
             NoopModifier baseModifier = NoopModifier.INSTANCE;
             ChainableModifier trackModifier = trackBackground.then(baseModifier);
             // Track children are placed at topStart; the thumb then aligns itself to centerStart.
-            LayoutMeasurePolicy trackPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
+            BoxMeasurePolicy trackPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
             int trackKeyHash = Long.hashCode(composer.T);
             ComposeOwner trackLocals = composer.m();
             ChainableModifier trackMaterialized = ComposeUtils.materializeModifier(composer, trackModifier);
@@ -188,7 +188,7 @@ public abstract class ToggleDefaults {
             float rippleRadius = EmptyInts.stateLayerSize / 2.0f;
             RippleAlphaValues thumbAlpha = ((RippleSettings) composer.k(rippleLocal)).alphaValues;
             ChainableModifier thumbModifier = ComposeUtils2.applyBackground(IndicationModifiers.indication(thumbBase, interactionSource, RippleSupport.ripple(rippleRadius, 220)), thumbColor, thumbShape);
-            LayoutMeasurePolicy thumbPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
+            BoxMeasurePolicy thumbPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             int thumbKeyHash = Long.hashCode(composer.T);
             ComposeOwner thumbLocals = composer.m();
             ChainableModifier thumbMaterialized = ComposeUtils.materializeModifier(composer, thumbModifier);

@@ -11,7 +11,7 @@ public final class ToggleSemantics extends SingleGestureRecognizer {
     public y51 checkedState;
     public final NodeLambda clickAction;
 
-    public ToggleSemantics(boolean checked, ad2 source, boolean enabled, RoleSpec role, y51 onValueChange) {
+    public ToggleSemantics(boolean checked, ad2 source, boolean enabled, SemanticsRole role, y51 onValueChange) {
         super(source, null, false, enabled, null, role, new ClickLambda(1, onValueChange, checked));
         this.checked = checked;
         this.checkedState = onValueChange;

@@ -18,11 +18,11 @@ class UiEventHandler(
             }
 
             1 -> {
-                val ban = value as BanNotice
+                val ban = value as SessionNotice
                 // Ban handling is skipped entirely while UpdateRequired is anywhere in the
                 // navigator's stack.
                 if (!host.operationQueue.stack.contains(UpdateRequired.INSTANCE)) {
-                    if (ban.status == AccountStatus.DISABLED) {
+                    if (ban.reason == SessionEndReason.DISABLED) {
                         host.operationQueue.navigate(BannedStatus.INSTANCE)
                     } else {
                         // A ban that is not DISABLED returns to login and shows its message.

@@ -27,26 +27,22 @@ class UploadProgressJob(
 
     /**
      * The casts below depend on mode: mode 0 expects an AnimationController owner, a Renderer
-     * callback and a Float AnimationSpec state.
+     * callback and its spec as state.
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {
                 val controller = owner as AnimationController
-                val running = controller.running
-                val progress = controller.progress
+                val running = controller.exitRunning
+                val progress = controller.alphaAnim
                 try {
                     if (animate) {
                         // Only when animate is true does progress restart from 0; otherwise it
                         // continues from its current value.
                         progress.snapTo(0.0f)
                     }
-                    progress.animateTo(
-                        1.0f,
-                        state as AnimationSpec<Float>,
-                        block = ProgressFrameBlock(callback as Renderer, controller, 0)
-                    )
+                    progress.animateTo(1.0f, state, ProgressFrameBlock(callback as Renderer, controller, 0))
                 } finally {
                     // Runs even if animateTo is cancelled or throws, so the controller never stays
                     // marked as running.
@@ -64,5 +60,12 @@ class UploadProgressJob(
                 (callback as ValueProvider).provideValue()
             }
         }
+    }
+}
+
+/** Each frame of a fade-in: the layer's alpha follows the animated value. */
+class ProgressFrameBlock(private val renderer: Renderer, private val controller: AnimationController, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        renderer.setProgress((value as AnimatedValue).get() as Float)
     }
 }

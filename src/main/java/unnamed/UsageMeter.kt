@@ -31,7 +31,7 @@ import wiki.zyue.timeline.shared.model.support.UsageDay
 class UsageMeter(
     private val database: LocalStore,
     private val timeProvider: CivilClock,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val usageEnabled: StateSupplier,
     private val apiClient: ApiClient,
 ) {
@@ -43,6 +43,9 @@ class UsageMeter(
     private val reportMutex = Mutex()
 
     val event = Channel<Unit>(Channel.UNLIMITED)
+
+    /** Set once the app start has launched the meter's state and heartbeat collectors. */
+    @JvmField var paused = false
 
     private var state = ScreenState.STOPPED
     private var lastTimestamp: Long? = null
@@ -251,6 +254,9 @@ class UsageMeter(
             )
         }
     }
+
+    /** At the session's end the stored usage days go with it. */
+    fun close() = clearUsageTable()
 
     private fun clearUsageTable() {
         try {

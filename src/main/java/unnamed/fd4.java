@@ -21,6 +21,8 @@ public final class fd4 {
     public static final Lazy<TextStyle2> r = AppIcons.SHARE;
     /** API key */
     public static final Lazy<TextStyle2> C = AppIcons.key;
+    /** redeem (the membership center's redeem-code button) */
+    public static final Lazy<TextStyle2> O = LazyKt.lazy(() -> AppIcons.icon("redeem"));
 
     private fd4() {
     }

@@ -21,4 +21,9 @@ public final class z41 {
         }
         return (ComposableLambda2) remembered;
     }
+
+    /** The creation extras of a view-model store owner (ViewModelResolver.defaultExtras); the stand-in carries none. */
+    public static bc0 u(Object owner) {
+        return null;
+    }
 }

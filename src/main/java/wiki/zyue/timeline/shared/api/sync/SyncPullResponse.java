@@ -32,6 +32,10 @@ public final class SyncPullResponse {
      */
     @org.jetbrains.annotations.NotNull
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<SyncPullResponse> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * 按字段索引延迟创建的子序列化器；null 表示该字段使用内置序列化器
      */

@@ -33,6 +33,10 @@ public final class SyncPushRequest {
      */
     @org.jetbrains.annotations.NotNull
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<SyncPushRequest> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * 按字段索引延迟创建的子序列化器
      */

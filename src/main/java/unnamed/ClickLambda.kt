@@ -1,0 +1,38 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+/**
+ * Click actions chosen by kind: 1 a toggle's click (the other value to onValueChange), 2 opening a moment's only media
+ * item (index 0), 3 撤销注销 on the account-deletion page, busy while the request runs.
+ */
+class ClickLambda private constructor(private val kind: Int, private val first: Any?, private val second: Any?, private val third: Any?) :
+    ValueProvider, Function0<Any?> {
+    constructor(kind: Int, onValueChange: y51<Any?, Any?>, checked: Boolean) : this(kind, onValueChange, checked, null)
+    constructor(kind: Int, onOpen: Function1<Any?, Any?>) : this(kind, onOpen, null, null)
+    constructor(controller: MembershipSyncController, busy: LicenseState, appState: AppState, kind: Int) : this(kind, controller, busy, appState)
+
+    override fun provideValue(): Any? = invoke()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        when (kind) {
+            1 -> (first as y51<Any?, Any?>).i(!(second as Boolean))
+            2 -> (first as Function1<Any?, Any?>).invoke(0)
+            else -> {
+                val controller = first as MembershipSyncController
+                val busy = second as MutableState2
+                busy.setValue(true)
+                controller.coroutineScope.launch {
+                    try {
+                        ((third as AppState).accounts as TimelineRepository2).cancelDeletion(null)
+                        ResultChannel.show(controller.dialogHelper, "已撤销注销", null, 0L, null, 14)
+                    } finally {
+                        busy.setValue(false)
+                    }
+                }
+            }
+        }
+        return kotlin.Unit
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A category picker's state: the selected category, whether the picker is open, and the items it
+ * holds (emptied when it closes).
+ */
+public final class FilterState {
+    public final MutableState2 selected = StateFactory.mutableStateOf(CategoryEnum.PROBLEM);
+    public final MutableState2 expanded = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableState2 itemsState = StateFactory.mutableStateOf(gr0.f);
+
+    public boolean isOpen() {
+        return (Boolean) expanded.getValue();
+    }
+
+    public List getItems() {
+        return (List) itemsState.getValue();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlin.Unit
+
+/**
+ * The sign-in page's "获取验证码": the account source sends a code to the phone in state. A sent code
+ * starts the countdown the source asks for; a refusal shows why.
+ */
+class SendCodeCoroutine(
+    private val viewModel: VerificationViewModel,
+    private val state: VerificationState,
+    @Suppress("UNUSED_PARAMETER") unused: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) {
+        val message = when (val answer = (viewModel.repository as TimelineRepository2).sendLoginCode(state.account)) {
+            is CodeSent -> {
+                viewModel.mutableState.value = viewModel.state.copy(
+                    remaining = answer.retryAfterSeconds, codeSent = true, message = null, sending = false,
+                )
+                return
+            }
+            CodeInvalidPhone -> "手机号格式不对"
+            CodeTooSoon -> "发送太频繁，请稍后再试"
+            CodeLimitReached -> "验证码发送次数太多，请稍后再试"
+            else -> "现在连不上服务器，请稍后再试"
+        }
+        viewModel.mutableState.value = viewModel.state.copy(message = message, sending = false)
+    }
+}

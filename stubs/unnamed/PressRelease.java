@@ -1,0 +1,15 @@
+// Stands in for Compose foundation's PressInteraction.Release: the end of press.
+package unnamed;
+
+public final class PressRelease implements ad2.EndsInteraction {
+    public final PressStart press;
+
+    public PressRelease(PressStart press) {
+        this.press = press;
+    }
+
+    @Override
+    public Object started() {
+        return press;
+    }
+}

@@ -1,0 +1,22 @@
+// Stands in for Compose foundation's text-field classification session: the text and selection waiting to be classified.
+package unnamed;
+
+public final class Session2 {
+    /** The text classifier (a TextClassificationHelper), or null. */
+    public Object resolver;
+    /** The (text, packed selection) pair waiting to be classified, or null. */
+    public Pair pending;
+    public boolean closed;
+
+    /** Opens the session for one classification. */
+    public void prepare() {
+        closed = false;
+    }
+
+    /** Takes the waiting pair, leaving none. */
+    public Pair pendingPair() {
+        Pair pair = pending;
+        pending = null;
+        return pair;
+    }
+}

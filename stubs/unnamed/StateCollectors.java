@@ -1,0 +1,11 @@
+// Stands in for Compose's collectAsState under the name StateCollectors.k.
+package unnamed;
+
+public final class StateCollectors {
+    private StateCollectors() {
+    }
+
+    public static MutableState2 k(Object flow, y61 composer) {
+        return CollectionUtils.collectState(flow, composer);
+    }
+}
