@@ -7,4 +7,9 @@ public interface BoxScopeHolder extends ws {
     default Modifier align(ChainableModifier modifier, Object alignment) {
         return a(modifier, alignment);
     }
+
+    /** Modifier.matchParentSize(): the child takes the box's size once the other children are measured. */
+    default Modifier matchParentSize() {
+        return ModifierRecord.then(NoopModifier.INSTANCE, "matchParentSize", null);
+    }
 }

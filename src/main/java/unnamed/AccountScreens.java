@@ -41,7 +41,7 @@ public abstract class AccountScreens {
             Object remembered1 = composer.rememberedValue();
             // Rebuilt only when the controller changes; otherwise the first instance is reused.
             if (controllerChanged || remembered1 == empty) {
-                remembered1 = new AboutLoader(controller, dialogState, 0);
+                remembered1 = new j42(controller, dialogState, 0);
                 composer.updateRememberedValue(remembered1);
             }
             ValueProvider loader = (ValueProvider) remembered1;
@@ -97,7 +97,7 @@ public abstract class AccountScreens {
                 composer.updateRememberedValue(remembered4);
             }
             ComposeUtils2.drawOption("\u5173\u4e8e", (ValueProvider) remembered4, null, false, null, null,
-                    TimelineUtils2.rememberSubcomposition(-676735365, new AboutContent(version, controller, dialogState, loader), composer),
+                    TimelineUtils2.rememberSubcomposition(-676735365, new AppContentLambda(version, controller, dialogState, loader), composer),
                     composer, 12582918, 124);
             // The dialog is open whenever the state holds a pair; null hides it.
             boolean dialogVisible = (Pair) dialogState.getValue() != null;

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The account pages' header clicks: back for the page titles; the profile header and the membership cards open their pages,
- * and the membership center's buttons the redeem page (16) and the membership records (17).
+ * and the membership center's buttons the redeem page (16) and the membership records (17); the 我的 page's rows
+ * 分享管理 (28) and API Key (29).
  */
 public final class ActionClickHandler implements n51 {
     public final MembershipSyncController controller;
@@ -36,6 +37,12 @@ public final class ActionClickHandler implements n51 {
             case 21:
             case 22:
                 queue.navigate(MemberRole.INSTANCE);
+                break;
+            case 28:
+                queue.navigate(EntryRoute.instance);
+                break;
+            case 29:
+                queue.navigate(OpenAccessMode.INSTANCE);
                 break;
             default:
                 queue.popBackStack();

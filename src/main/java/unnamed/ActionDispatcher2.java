@@ -88,7 +88,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                 }
                 // This is the fallback when there is no axis state or no closest scale for it. It
                 // uses the view model's current range with a scale of 0.0.
-                return FuzzyDateKt.findClosestScale(timelineViewModel2.rangeSource.currentRange(), 0.0d);
+                return FuzzyDateKt.findClosestScale(timelineViewModel2.zoomScale.getDoubleValue(), 0.0d);
             }
             case 2: {
                 // A dark mode choice keeps the current theme, the default of applyTheme's first argument.
@@ -145,7 +145,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                 CachedDatabase cachedDatabase = (CachedDatabase) driver;
                 // The same integer goes to prepare and notifyQuery for each statement.
                 cachedDatabase.prepare(valueOf2, "INSERT INTO analytics_event (event_id, created_at, payload) VALUES (?, ?, ?)", jVar);
-                beVar2.notifyChanged(1242763868, new QueryAction(5));
+                beVar2.notifyChanged(1242763868, new ResultAction(5));
                 BaseQuery beVar3 = analyticsService.analyticsQueries();
                 Integer valueOf3 = -875606656;
                 QueryAction trimAction = new QueryAction(6);
@@ -154,7 +154,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                 // 500. With N or fewer rows the subquery yields NULL and nothing is deleted. The
                 // result of this trim is what the case returns.
                 QueryResult boolVar = ((CachedDatabase) ((Driver) beVar3.driver)).prepare(valueOf3, "DELETE FROM analytics_event WHERE seq <= (SELECT seq FROM analytics_event ORDER BY seq DESC LIMIT 1 OFFSET ?)", trimAction);
-                beVar3.notifyChanged(-875606656, new QueryAction(7));
+                beVar3.notifyChanged(-875606656, new ResultAction(7));
                 return boolVar;
             }
             case 6: {
@@ -380,20 +380,20 @@ public final class ActionDispatcher2 implements ValueProvider {
                 str4.getClass();
                 Driver driver7 = (Driver) beVar4.driver;
                 Integer valueOf3 = 810430433;
-                FeedbackIdBinder hvVar = new FeedbackIdBinder(str4, 17);
+                StringBinder hvVar = new StringBinder(str4, 17);
                 CachedDatabase cachedDatabase2 = (CachedDatabase) driver7;
                 // The file rows for the feedback id are deleted before the outbox row itself. The
                 // result of the second delete is returned.
                 cachedDatabase2.prepare(valueOf3, "DELETE FROM support_outbox_files WHERE feedback_id = ?", hvVar);
-                beVar4.notifyChanged(810430433, new ItemKindAction(5));
+                beVar4.notifyChanged(810430433, new ActionDispatcher(5));
                 BaseQuery beVar5 = attachmentOutbox.queries();
                 beVar5.getClass();
                 Driver driver8 = (Driver) beVar5.driver;
                 Integer valueOf4 = -1782395850;
-                FeedbackIdBinder hvVar2 = new FeedbackIdBinder(str4, 18);
+                StringBinder hvVar2 = new StringBinder(str4, 18);
                 CachedDatabase cachedDatabase3 = (CachedDatabase) driver8;
                 QueryResult boolVar2 = cachedDatabase3.prepare(valueOf4, "DELETE FROM support_outbox WHERE feedback_id = ?", hvVar2);
-                beVar5.notifyChanged(-1782395850, new ItemKindAction(6));
+                beVar5.notifyChanged(-1782395850, new ActionDispatcher(6));
                 return boolVar2;
             }
             case 23: {
@@ -417,7 +417,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                     OutboxBinder hvVar3 = new OutboxBinder(2, j4, str5);
                     CachedDatabase cachedDatabase4 = (CachedDatabase) driver9;
                     cachedDatabase4.prepare(valueOf5, "UPDATE support_outbox_files SET upload_id = NULL, uploaded_at = NULL WHERE feedback_id = ? AND seq = ?", hvVar3);
-                    beVar6.notifyChanged(1914799739, new ItemKindAction(2));
+                    beVar6.notifyChanged(1914799739, new ActionDispatcher(2));
                 }
                 return unit;
             }

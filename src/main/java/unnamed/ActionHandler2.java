@@ -252,7 +252,7 @@ public final class ActionHandler2 implements y51 {
                 KeyedEntry entryRow = (KeyedEntry) this.payload;
                 int photoIndex = ((Integer) obj).intValue();
                 // The entry must be a moment row. The photo index is passed through unchecked.
-                controller.navigator.push(new PhotoViewerKey(((MomentRow) entryRow).item.moment.id, photoIndex));
+                controller.operationQueue.navigate(new PhotoViewerKey(((MomentRow) entryRow).item.moment.id, photoIndex));
                 return UnitValue.INSTANCE;
             case 9:
                 // Title for the row at the given position (shifted by 2); falls back to the timeline title
@@ -306,8 +306,8 @@ public final class ActionHandler2 implements y51 {
                             time = null;
                         }
                         String dateLabel;
-                        if (current instanceof YearRow) {
-                            int year = ((YearRow) current).year;
+                        if (current instanceof OffsetStart) {
+                            int year = ((OffsetStart) current).year;
                             // Year 0 and below count back with "前": year 0 shows 1, year −4 shows
                             // 5.
                             if (year <= 0) {
@@ -324,31 +324,31 @@ public final class ActionHandler2 implements y51 {
                                 FuzzyDate.Companion companion = FuzzyDate.Companion;
                                 int monthValue = month;
                                 companion.getClass();
-                                dateLabel = ComposeUtils.toDisplay(companion.formatYearMonth(timeYear, monthValue, false));
+                                dateLabel = ComposeUtils.toDisplay(companion.ofMonth(timeYear, monthValue, false));
                             } else {
                                 FuzzyDate.Companion companion = FuzzyDate.Companion;
                                 boolean approximate = time.approximate;
                                 companion.getClass();
-                                dateLabel = ComposeUtils.toDisplay(companion.formatYear(timeYear, approximate));
+                                dateLabel = ComposeUtils.toDisplay(companion.ofYear(timeYear, approximate));
                             }
                         }
-                        PhaseRow phaseRow = current instanceof PhaseRow ? (PhaseRow) current : null;
+                        PhaseStart phaseRow = current instanceof PhaseStart ? (PhaseStart) current : null;
                         String phaseName;
                         Phase rowPhase;
                         // The phase name comes from the phase row first, then from the row's own
                         // phase, then from the line phase of the nearby moment. A row phase with a
                         // null name does not fall back further.
-                        if (phaseRow == null || (rowPhase = phaseRow.phase) == null || (phaseName = rowPhase.name) == null) {
-                            Phase phase = current.phase();
+                        if (phaseRow == null || (rowPhase = phaseRow.phase) == null || (phaseName = rowPhase.title) == null) {
+                            Phase phase = current.getLinePhase();
                             if (phase == null) {
                                 if (momentRow != null) {
                                     phase = momentRow.linePhase;
-                                    phaseName = phase != null ? phase.name : null;
+                                    phaseName = phase != null ? phase.title : null;
                                 } else {
                                     phaseName = null;
                                 }
                             } else {
-                                phaseName = phase.name;
+                                phaseName = phase.title;
                             }
                         }
                         String datePart = null;

@@ -143,7 +143,7 @@ public final class AppContentLambda implements Lambda3 {
             ComposeUtils2.TitleRow("\u5f00\u6e90\u5b57\u4f53\uff08\u5747\u4e3a SIL OFL 1.1\uff0c\u514d\u8d39\u53ef\u5546\u7528\uff09",
                     null, null, composer, 6, 6);
             ComposeUtils2.HotkeyIcon(null,
-                    TimelineUtils2.rememberSubcomposition(-349448361, new FontListLambda(11, controller, state), composer),
+                    TimelineUtils2.rememberSubcomposition(-349448361, new DispatchLambda2(11, controller, state), composer),
                     composer, 48, 1);
             ComposeUtils2.TitleRow("\u7b2c\u4e09\u65b9\u5e93\uff08Apache 2.0\uff09", null, null, composer, 6, 6);
             ComposeUtils2.HotkeyIcon(null, AboutSections.librariesContent, composer, 48, 1);
@@ -153,7 +153,7 @@ public final class AppContentLambda implements Lambda3 {
                     composer, 48, 1);
             ComposeUtils2.TitleRow("\u534f\u8bae", null, null, composer, 6, 6);
             ComposeUtils2.HotkeyIcon(null,
-                    TimelineUtils2.rememberSubcomposition(1982957786, new AgreementLambda(controller, 4), composer),
+                    TimelineUtils2.rememberSubcomposition(1982957786, new SettingsPageContent(controller, 4), composer),
                     composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
@@ -486,7 +486,7 @@ public final class AppContentLambda implements Lambda3 {
                             EffectRunner.paddingAxesWithFlag(modifier, 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7), 1.0F),
                             null, null, 0L, null,
                             TimelineUtils2.rememberSubcomposition(1134969955,
-                                    new CardContentLambda(version, restorer, state, 17), composer),
+                                    new TimelineLambda(version, restorer, state, 17), composer),
                             composer, 196608, 30);
                 }
                 composer.endGroup(false);
@@ -517,7 +517,7 @@ public final class AppContentLambda implements Lambda3 {
                     ThemeAccess.colors(composer).noticeColor, composer, 6, 2);
             NoopModifier modifier = NoopModifier.INSTANCE;
             ComposeUtils2.CardSection(SizeModifiers.fillWidthFraction(modifier, 1.0F), null, null, 0L, null,
-                    TimelineUtils2.rememberSubcomposition(1172324124, new CardContentLambda(key, onCopy, controller, 18),
+                    TimelineUtils2.rememberSubcomposition(1172324124, new TimelineLambda(key, onCopy, controller, 18),
                             composer),
                     composer, 196614, 30);
             TextStyling bodyMedium = ThemeAccess.typography(composer).bodyMedium;
@@ -537,7 +537,7 @@ public final class AppContentLambda implements Lambda3 {
             // On the first pass rememberedValue returns the empty sentinel. That, or any changed
             // input, creates a fresh lambda and stores it.
             if (copyChanged || copyAction == empty) {
-                copyAction = new CopyConfigLambda(onCopy, baseUrl, key, controller, 9);
+                copyAction = new CallableTask(onCopy, baseUrl, key, controller, 9);
                 composer.updateRememberedValue(copyAction);
             }
             ValueProvider onCopyConfig = (ValueProvider) copyAction;
@@ -717,7 +717,7 @@ public final class AppContentLambda implements Lambda3 {
             String releaseDate = release.date;
             // Only non-null parts are joined with the separator. Both present gives two parts with
             // one separator, one present gives that part alone, and none gives an empty string.
-            String details = ListUtils.joinWith(ArrayUtil.listOfNotNull(new String[]{
+            String details = CollectionJoiner.joinToString(ArrayUtil.listOfNotNull(new String[]{
                     releaseDate != null ? releaseDate.concat(" \u53d1\u5e03") : null,
                     oldVersion != null ? CollectionJoiner.joinStrings("\u4ece ", oldVersion, " \u66f4\u65b0") : null}),
                     " \u00b7 ", null, null, null, 62);
@@ -928,11 +928,11 @@ public final class AppContentLambda implements Lambda3 {
             // onChange is keyed on field alone. endDate, startDate and activeField are not
             // compared, so replacing those holder objects keeps the earlier lambda.
             if (fieldChanged || onChangeValue == empty) {
-                DateChangeLambda changeLambda = new DateChangeLambda(field, endDate, startDate, activeField, 1);
+                kc4 changeLambda = new kc4(field, endDate, startDate, activeField, 1);
                 composer.updateRememberedValue(changeLambda);
                 onChangeValue = changeLambda;
             }
-            LambdaHolder1 onChange = (LambdaHolder1) onChangeValue;
+            y51 onChange = (y51) onChangeValue;
             Object dismiss = composer.rememberedValue();
             // dismiss has no key. It is created on the first pass and stays bound to the first
             // activeField.
@@ -1128,7 +1128,7 @@ public final class AppContentLambda implements Lambda3 {
                         ComposeUtils2.CardSection(SizeModifiers.fillWidthFraction(EffectRunner.paddingAxesWithFlag(modifier, 20.0F, 0.0F, 2), 1.0F),
                                 null, null, 0L, null,
                                 TimelineUtils2.rememberSubcomposition(1067670787,
-                                        new CardContentLambda(detail, clipboard, controller, 5), composer),
+                                        new TimelineLambda(detail, clipboard, controller, 5), composer),
                                 composer, 196608, 30);
                         ChainableModifier listModifier = EffectRunner.paddingEdgesOptional(
                                 EffectRunner.paddingAxesWithFlag(modifier, 20.0F, 0.0F, 2), 0.0F, 16.0F, 0.0F, 0.0F, 13);
@@ -1344,7 +1344,7 @@ public final class AppContentLambda implements Lambda3 {
                         ComposeUtils3.sideEffectInit(composer);
                         NodeSetter setModifier = NodeKeys.setModifier;
                         ComposeUtils3.updateIfChanged(setModifier, composer, headerMaterialized);
-                        Icon2 registry = StatusIcons.registry;
+                        Icon2 registry = AppIcons.registry;
                         entry.getClass();
                         PendingPayload pending = entry.pending;
                         long timestamp = entry.timestamp;
@@ -1511,7 +1511,7 @@ public final class AppContentLambda implements Lambda3 {
                             ComposeUtils3.updateIfChanged(setDensity, composer, columnLocals);
                             CompositeKeyUpdater.update(columnHash, composer, setHash, composer);
                             ComposeUtils3.updateIfChanged(setModifier, composer, columnMaterialized);
-                            Icon2 registry = StatusIcons.registry;
+                            Icon2 registry = AppIcons.registry;
                             // Hyphens are removed, the last 8 characters are kept and the result
                             // is lower-cased with Locale.ROOT. Example: "AB12-CD34-EF56" becomes
                             // "AB12CD34EF56", then "CD34EF56", then "cd34ef56".
@@ -1617,7 +1617,7 @@ public final class AppContentLambda implements Lambda3 {
                         }
                         AnimationHost.Visibility(isExpanded, null, enter, fadeOut.plus(exitExtra), null,
                                 TimelineUtils2.rememberSubcomposition(-301479771,
-                                        new CardContentLambda(controller, menu, expanded, 8), composer),
+                                        new TimelineLambda(controller, menu, expanded, 8), composer),
                                 composer, 1572870);
                         // The icon turns to 45 when expanded and back to 0, over the enter
                         // duration with rotateEasing in both directions.

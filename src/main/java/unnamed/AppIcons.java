@@ -195,4 +195,29 @@ public final class AppIcons {
     public static TextStyle2 warningIcon() {
         return icon("warning");
     }
+
+    // The diagnostics screen's entry icons.
+    public static TextStyle2 framesSolid() {
+        return icon("frames-solid");
+    }
+
+    public static TextStyle2 drawablePropertyKeyframes() {
+        return icon("property-keyframes");
+    }
+
+    public static TextStyle2 statsIcon() {
+        return icon("stats");
+    }
+
+    public static TextStyle2 selectorSubscriptionRounded() {
+        return icon("subscription-rounded");
+    }
+
+    public static TextStyle2 timeSolid() {
+        return icon("time-solid");
+    }
+
+    public static TextStyle2 fileIcon() {
+        return icon("file");
+    }
 }

@@ -167,7 +167,7 @@ class CoroutineStateMachine(
             model.source.items.collect(ItemsCollector(first, second, third, model, 3))
         }
         6 -> {
-            ViewRequests.request(argument as RequestTarget, null)
+            ViewRequests.request(argument as Controller, null)
             Unit
         }
         7 -> {
@@ -255,7 +255,7 @@ class CoroutineStateMachine(
             Unit
         }
         18 -> {
-            val model = argument as ObservedModel
+            val model = argument as TimelineViewModel
             val upstream = FlowAdapters(model.state, 3)
             val keySelector = KeySelectors(21)
             val distinct = DistinctFlow(keySelector, upstream, null)
@@ -332,14 +332,14 @@ class CoroutineStateMachine(
             Unit
         }
         28 -> {
-            val client = (argument as LocationModel).locationSource as LocationClient
+            val client = (argument as LocationModel).locationSource as SystemQueries
             val context = client.context
             val locationManager = context.getSystemService(LocationManager::class.java)
             // Null when no location manager is available or no provider is usable.
             if (locationManager == null) {
                 null
             } else {
-                val providers = client.usableProviders(locationManager)
+                val providers = client.getEnabledProviders(locationManager)
                 if (providers.isEmpty()) {
                     null
                 } else {
@@ -355,7 +355,7 @@ class CoroutineStateMachine(
                                 val signal = cancellationSignals[index]
                                 // Both executors deliver location results on the main thread.
                                 val executor: Executor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                    MainExecutors.of(context)
+                                    PlatformCompat.getMainExecutor(context)
                                 } else {
                                     HandlerExecutor(Handler(context.mainLooper))
                                 }

@@ -58,11 +58,11 @@ class DiagnosticsRepository(
      *
      * 约束：**不 throw**——读取失败时按空列表处理。
      */
-    fun recentEntries(now: Long): List<DiagnosticsEntry> {
+    fun recentEntries(now: Long): List<CrashFileInfo> {
         // A provider failure or a non-List result falls back to an empty list.
-        val entries = runCatching { recentErrorsProvider() as List<DiagnosticsEntry> }.getOrDefault(emptyList())
+        val entries = runCatching { recentErrorsProvider() as List<CrashFileInfo> }.getOrDefault(emptyList())
         // The cutoff is inclusive: with now = 1000000000, entries with ts >= 395200000 are kept.
-        return entries.filter { it.ts >= now - 604800000L }.sortedWith(EntryComparator(15))
+        return entries.filter { it.at >= now - 604800000L }.sortedWith(EntryComparator(15))
     }
 
     /**
@@ -84,13 +84,13 @@ class DiagnosticsRepository(
     /**
      * 列出 [stateDir] 下最近 3 天内的归档；文件名无法解析时视为最旧，被过滤掉。
      */
-    fun recentArchives(now: Long): ArrayList<ArchiveFile> {
+    fun recentArchives(now: Long): ArrayList<LogFileInfo> {
         // The day number is taken in local time, using the provider's offset for now.
         val today = DayNumbers.currentDay((defaultTtlProvider(now) as Number).toInt(), now)
         // Example: with today = 100, day keys 98, 99 and 100 pass (> 97). Unparsable keys become
         // Long.MIN_VALUE and are always dropped.
-        return ArchiveFiles.list(stateDir).filterTo(ArrayList()) {
-            (DayKeyParser.parse(it.dayKey) ?: Long.MIN_VALUE) > today - 3L
+        return LogFiles.list(stateDir).filterTo(ArrayList()) {
+            (IsoDates.parseDate(it.date) ?: Long.MIN_VALUE) > today - 3L
         }
     }
 

@@ -26,7 +26,7 @@ val privacyCategories = listOf(
 fun DiagnosticsPreview() {
     val viewModel = LocalAppViewModel.current
     val repository = DiagnosticsSourceProvider.sourceFor(viewModel)
-    val pendingRequest: PendingDiagnosticsRequest? = repository.state.collectAsState().value.pendingRequest
+    val pendingRequest: PendingDiagnosticsRequest? = (repository.cache.collectAsState().value as RequestStateHolder).pendingRequest
     val preview = remember { mutableStateOf<DiagnosticsSummaryState?>(null) }
     val progress = remember { mutableStateOf<Int?>(null) }
     val submitted = remember { mutableStateOf(false) }
@@ -101,7 +101,7 @@ fun DiagnosticsScreen() {
     val summary: DiagnosticsSummary? = summaryValue?.summary
 
     val userSetting = summary?.let { state ->
-        listOfNotNull(state.device, state.appVersion, state.currentTimeline?.let { "时间线 $it" })
+        listOfNotNull(state.deviceModel, state.appVersion, state.currentTimeline?.let { "时间线 $it" })
             .joinToString(" · ")
     }
 
@@ -110,23 +110,23 @@ fun DiagnosticsScreen() {
     // Recent errors plus the crash part's count, with a missing crash part counting as 0. For
     // example, 2 errors and a crash count of 3 show "5 条".
     val problemCount = summary?.let { state ->
-        state.recentErrors.size + (findEntry(summaryValue, LogType.CRASH)?.count ?: 0)
+        state.nonFatals.size + (findEntry(summaryValue, LogType.CRASH)?.items ?: 0)
     }
 
     // The first element is never null, so this text is never empty.
     val timestampMatch = summary?.let { state ->
         listOfNotNull(
-            if (state.pendingSyncCount > 0) "${state.pendingSyncCount} 条改动待同步" else "没有待同步的改动",
-            if (state.failedSyncCount > 0) "${state.failedSyncCount} 条无法同步" else null,
-            state.lastSyncSuccessAt?.let { "上次成功 ${formatRelativeTime(formatter, it)}" },
+            if (state.pendingChanges > 0) "${state.pendingChanges} 条改动待同步" else "没有待同步的改动",
+            if (state.unsyncableChanges > 0) "${state.unsyncableChanges} 条无法同步" else null,
+            state.lastSyncAt?.let { "上次成功 ${TimelineUtils2.formatRelativeTime(formatter, it)}" },
         ).joinToString(" · ")
     }
 
     // If both counts are zero the joined text is empty, and "没有等待上传的照片" is shown instead.
     val timeZoneIndex = summary?.let { state ->
         listOfNotNull(
-            if (state.pendingUploadCount > 0) "${state.pendingUploadCount} 张等待上传" else null,
-            if (state.failedUploadCount > 0) "${state.failedUploadCount} 张上传失败" else null,
+            if (state.uploadsWaiting > 0) "${state.uploadsWaiting} 张等待上传" else null,
+            if (state.uploadsFailed > 0) "${state.uploadsFailed} 张上传失败" else null,
         ).joinToString(" · ").ifEmpty {
             "没有等待上传的照片"
         }
@@ -138,22 +138,22 @@ fun DiagnosticsScreen() {
     val logPart = when {
         summary == null -> generalCache
         // A log part with a count of 0 is treated as "暂无日志", as if the part were missing.
-        diagnosticsPart != null && diagnosticsPart.count != 0 ->
-            "最近 ${diagnosticsPart.count} 天 · ${DiagnosticsSourceProvider.formatFileSize(diagnosticsPart.sizeBytes)}"
+        diagnosticsPart != null && diagnosticsPart.items != 0 ->
+            "最近 ${diagnosticsPart.items} 天 · ${DiagnosticsSourceProvider.formatFileSize(diagnosticsPart.bytes)}"
         else -> "暂无日志"
     }
 
     val errorText = problemCount?.let { if (it == 0) "没有" else "$it 条" } ?: generalCache
 
-    val exceptionTag = summary?.let { "${it.recentRequestIds.size} 个（用来在服务端找到对应的请求）" } ?: generalCache
+    val exceptionTag = summary?.let { "${it.failedRequests.size} 个（用来在服务端找到对应的请求）" } ?: generalCache
 
     val displayItems = listOf(
-        DiagnosticsPart("设备与版本", deviceText, AppIcon.framesSolid()),
-        DiagnosticsPart("运行日志", logPart, AppIcon.drawablePropertyKeyframes()),
-        DiagnosticsPart("错误与崩溃记录", errorText, StatusIcon.statsIcon()),
-        DiagnosticsPart("同步状态", timestampMatch ?: generalCache, AppIcon.selectorSubscriptionRounded()),
-        DiagnosticsPart("照片上传队列", timeZoneIndex ?: generalCache, AppIcon.timeSolid()),
-        DiagnosticsPart("最近的请求编号", exceptionTag, AppIcon.fileIcon()),
+        DiagnosticsPart("设备与版本", deviceText, AppIcons.framesSolid()),
+        DiagnosticsPart("运行日志", logPart, AppIcons.drawablePropertyKeyframes()),
+        DiagnosticsPart("错误与崩溃记录", errorText, AppIcons.statsIcon()),
+        DiagnosticsPart("同步状态", timestampMatch ?: generalCache, AppIcons.selectorSubscriptionRounded()),
+        DiagnosticsPart("照片上传队列", timeZoneIndex ?: generalCache, AppIcons.timeSolid()),
+        DiagnosticsPart("最近的请求编号", exceptionTag, AppIcons.fileIcon()),
     )
 
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
@@ -182,8 +182,8 @@ fun DiagnosticsEffects() {
     val repository = DiagnosticsSourceProvider.sourceFor(viewModel)
     LaunchedEffect(repository) {
         // showDiagnosticsRequest runs for each collected state that carries a pending request.
-        repository.state.collect { state ->
-            if (state.pendingRequest != null) {
+        repository.cache.collect { state ->
+            if ((state as RequestStateHolder).pendingRequest != null) {
                 viewModel.showDiagnosticsRequest()
             }
         }
@@ -199,17 +199,17 @@ fun DiagnosticsEffects() {
  */
 fun findEntry(state: DiagnosticsSummaryState?, type: LogType): BundlePart? {
     return state?.parts?.firstOrNull {
-        it.type == type
+        it.kind == type
     }
 }
 
-suspend fun loadSummary(repository: DiagnosticsRepository): DiagnosticsSummaryState? {
+suspend fun loadSummary(repository: TimelineRepository4): DiagnosticsSummaryState? {
     return try {
-        repository.previewFeedbackDiagnostics()
+        repository.refresh() as DiagnosticsSummaryState?
     } catch (error: CancellationException) {
         throw error
     } catch (error: Exception) {
-        ErrorLogger.report(ErrorCategory.OTHER, "DiagnosticsScreen.preview", error)
+        NonFatalErrors.log(ErrorCategory.OTHER, "DiagnosticsScreen.preview", error)
         null
     }
 }

@@ -625,7 +625,7 @@ public final class DispatchLambda2 implements d61 {
             case 3:
                 {
                     y51 content = (y51) first;
-                    v90 items = (v90) second;
+                    ContextMenuColors items = (ContextMenuColors) second;
                     c30 scope = (c30) p1;
                     y61 composer = (y61) p2;
                     int changed = (Integer) p3;
@@ -648,12 +648,12 @@ public final class DispatchLambda2 implements d61 {
                 }
             case 4:
                 {
-                    ef2 host = (ef2) first;
-                    df2 entry = (df2) second;
+                    NavItemSpec host = (NavItemSpec) first;
+                    NavEntry entry = (NavEntry) second;
                     y61 composer = (y61) p2;
                     int changed = (Integer) p3;
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        host.b.e(entry, composer, 0);
+                        host.decorate.e(entry, composer, 0);
                     } else {
                         composer.U();
                     }
@@ -741,7 +741,7 @@ public final class DispatchLambda2 implements d61 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        mz1 entries = gm1.v();
+                        List entries = new java.util.ArrayList();
                         String groupNumber = contact.qqGroup;
                         String serviceTime = contact.hours;
                         // Entries are added only for a non-null group number or email, so the list
@@ -753,23 +753,21 @@ public final class DispatchLambda2 implements d61 {
                         if (email != null) {
                             entries.add(new ff4((ph1) sy3.f.getValue(), "\u90ae\u7bb1", email));
                         }
-                        mz1 builtEntries = gm1.l(entries);
+                        List builtEntries = entries;
                         composer.a0(1458039904);
                         ListIterator iterator = builtEntries.listIterator(0);
                         int index = 0;
                         while (true) {
-                            oa1 entryIterator = (oa1) iterator;
+                            ListIterator entryIterator = iterator;
                             if (!entryIterator.hasNext()) {
                                 break;
                             }
                             Object next = entryIterator.next();
                             int nextIndex = index + 1;
                             // index goes negative only after int overflow past Integer.MAX_VALUE
-                            // entries. In that case gm1.b0() runs and the null throw ends the
-                            // call.
+                            // entries.
                             if (index < 0) {
-                                gm1.b0();
-                                throw null;
+                                throw new ArithmeticException("Index overflow has happened.");
                             }
                             ff4 entry = (ff4) next;
                             ph1 icon = (ph1) entry.f;
@@ -939,7 +937,7 @@ public final class DispatchLambda2 implements d61 {
             case 9:
                 {
                     MembershipSyncController controller = (MembershipSyncController) first;
-                    i72 membership = (i72) second;
+                    PlanSession membership = (PlanSession) second;
                     c30 scope = (c30) p1;
                     y61 composer = (y61) p2;
                     int changed = (Integer) p3;
@@ -950,7 +948,7 @@ public final class DispatchLambda2 implements d61 {
                         boolean invalid = composer.g(controller);
                         Object onManageShares = composer.M();
                         if (invalid || onManageShares == empty) {
-                            onManageShares = new aa1(controller, 28);
+                            onManageShares = new ActionClickHandler(controller, 28);
                             composer.j0(onManageShares);
                         }
                         i6.w("\u5206\u4eab\u7ba1\u7406", null, null, shareIcon, 0L, 0L, null, false, false, (n51) onManageShares, null,
@@ -962,7 +960,7 @@ public final class DispatchLambda2 implements d61 {
                         boolean invalid1 = composer.g(controller);
                         Object onApiKey = composer.M();
                         if (invalid1 || onApiKey == empty) {
-                            onApiKey = new aa1(controller, 29);
+                            onApiKey = new ActionClickHandler(controller, 29);
                             composer.j0(onApiKey);
                         }
                         p92 rowModifier = ay.g0(mb2.b(anchored, true, (n51) onApiKey), 12.0F, 10.0F);
@@ -988,7 +986,7 @@ public final class DispatchLambda2 implements d61 {
                         l11.x(composer);
                         n60 setModifier = if1.o;
                         l11.B(setModifier, composer, materialized);
-                        t31.i((ph1) fd4.C.getValue(), membership.d(), null, composer, 0);
+                        t31.i((ph1) fd4.C.getValue(), membership.isMember(), null, composer, 0);
                         p92 textColumn = ay.j0(new kt1(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14);
                         b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
                         int compositeKey1 = Long.hashCode(composer.T);
@@ -1013,9 +1011,9 @@ public final class DispatchLambda2 implements d61 {
                         f74.b("\u8ba9 Claude \u7b49 AI \u52a9\u624b\u5e2e\u4f60\u8bb0\u5f55", null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onSurfaceVariant,
                                 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
                         composer.r(true);
-                        // The badge text and the icon tint both follow membership.d(), read again
+                        // The badge text and the icon tint both follow membership.isMember(), read again
                         // on every pass.
-                        t31.j(membership.d() ? "\u5df2\u89e3\u9501" : "\u4f1a\u5458\u4e13\u4eab", null, composer, 0);
+                        t31.j(membership.isMember() ? "\u5df2\u89e3\u9501" : "\u4f1a\u5458\u4e13\u4eab", null, composer, 0);
                         ph1 chevron = fd4.e();
                         long chevronColor = ((LocalTextSettings) composer.k(colorScheme)).colorScheme.outline;
                         i6.c0(chevron, ay.j0(baseModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), chevronColor, 18.0F, composer, 3120, 0);
@@ -1030,7 +1028,7 @@ public final class DispatchLambda2 implements d61 {
             case 10:
                 {
                     Number suspendedUntil = (Long) first;
-                    kk config = (kk) second;
+                    AppState config = (AppState) second;
                     c30 scope = (c30) p1;
                     y61 composer = (y61) p2;
                     int changed = (Integer) p3;
@@ -1051,7 +1049,7 @@ public final class DispatchLambda2 implements d61 {
                         // is formatted with config.l.
                         if (suspendedUntil != null) {
                             long millis = suspendedUntil.longValue();
-                            untilText = z41.y(config.l, millis);
+                            untilText = TimelineUtils2.formatAbsoluteDate(config.clock, millis);
                         } else {
                             untilText = "\u957f\u671f";
                         }
@@ -1061,7 +1059,7 @@ public final class DispatchLambda2 implements d61 {
                         long labelColor1 = rl3.u(composer).onSurfaceVariant;
                         f74.b("\u7533\u8bc9\u65b9\u5f0f", ay.j0(baseModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), labelColor1, 0L, 0L, null, 0L,
                                 0, false, 0, 0, labelStyle2, composer, 54, 0, 131064);
-                        fa1.a(composer, 0);
+                        HelpCenterKt.ContactSupportHint(composer, 0);
                     } else {
                         composer.U();
                     }
@@ -1113,7 +1111,7 @@ public final class DispatchLambda2 implements d61 {
             case 12:
                 {
                     User user = (User) first;
-                    kk config = (kk) second;
+                    AppState config = (AppState) second;
                     c30 scope = (c30) p1;
                     y61 composer = (y61) p2;
                     int changed = (Integer) p3;
@@ -1130,7 +1128,7 @@ public final class DispatchLambda2 implements d61 {
                         // closing text is appended.
                         if (deletionTime != null) {
                             long millis = deletionTime.longValue();
-                            deletionText = bz0.h("\u5c06\u4e8e ", z41.y(config.l, millis), " \u5220\u9664");
+                            deletionText = bz0.h("\u5c06\u4e8e ", TimelineUtils2.formatAbsoluteDate(config.clock, millis), " \u5220\u9664");
                         } else {
                             deletionText = "\u51b7\u9759\u671f\u6ee1\u540e\u5c06\u5220\u9664";
                         }
@@ -1155,12 +1153,12 @@ public final class DispatchLambda2 implements d61 {
                     if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         j34 iconSet = fd4.a;
                         ph1 reminderIcon = fd4.c();
-                        String reminderTime = z41.s(settings.reminderHour, settings.reminderMinute);
+                        String reminderTime = TimelineUtils2.formatTimeOfDay(settings.reminderHour, settings.reminderMinute);
                         Object onClick = composer.M();
                         // Cached with no change check: the first pickerVisible captured stays in
                         // use for as long as the slot is kept.
                         if (onClick == empty) {
-                            onClick = new mb(pickerVisible, 17);
+                            onClick = new yo3(pickerVisible, 9);
                             composer.j0(onClick);
                         }
                         i6.w("\u7eaa\u5ff5\u65e5\u63d0\u9192\u65f6\u95f4", null,

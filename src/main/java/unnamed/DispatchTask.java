@@ -484,7 +484,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                                 map.put(key, nowBoxed);
                                 newHints = map;
                             }
-                            final ExitWatch$State state2 = ExitWatch$State.copy$default(current, null, newHints, 1);
+                            final ExitWatch$State state2 = ExitWatch$State.copy(current, null, newHints, 1);
                             final String dir3 = this_8.dir;
                             okio.Path file2;
                             if (dir3 != null) {
@@ -687,7 +687,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                 }
                 case 19: {
                     final z90 continuation = (z90)p0;
-                    return ((TimelineDetailViewModel)this.receiver).timelineRepo.load(continuation);
+                    return ((TimelineDetailViewModel)this.receiver).timelineRepo.execute(continuation);
                 }
                 case 8: {
                     final z90 continuation2 = (z90)p0;

@@ -1,9 +1,6 @@
 package unnamed
 
 import wiki.zyue.timeline.shared.api.sync.EntityType
-import io.ktor.client.plugins.timeout
-import io.ktor.client.request.request
-import io.ktor.client.statement.readBytes
 import unnamed.HttpMethod
 import java.io.File
 import kotlinx.coroutines.CompletableDeferred
@@ -108,8 +105,8 @@ class MediaCache(
 
         val requestItems = batch.map { (key, _) ->
             MediaUrlRequestItem(
-                mediaId = key.substringBeforeLast('_'),
-                variant = key.substringAfterLast('_').uppercase().let { MediaSource.valueOf(it) },
+                key.substringBeforeLast('_'),
+                key.substringAfterLast('_').uppercase().let { MediaSource.valueOf(it) },
             )
         }
 
@@ -117,7 +114,7 @@ class MediaCache(
             api.postRequest(
                 "/media/urls",
                 MediaUrlsRequest.serializer(),
-                MediaUrlsRequest(requestItems),
+                MediaUrlsRequest(ArrayList(requestItems)),
                 MediaUrlsResponse.serializer(),
             )
         }
@@ -125,7 +122,7 @@ class MediaCache(
         // Keyed with the same suffix function as the waiters, so an item the server left out
         // completes with null.
         val resultMap = response.getOrNull()?.urls
-            ?.associateBy { it.mediaId.withLowercaseSuffix(it.variant) }
+            ?.let { it as List<MediaUrl> }?.associateBy { it.mediaId.withLowercaseSuffix(it.variant) }
             ?: emptyMap()
 
         mutex.withLock {
@@ -183,7 +180,7 @@ class MediaCache(
             "$filename."
         }
         // Play files match on "<key>." so every extension of each variant is removed.
-        val playFiles = runCatching { CallbackRegistry.listFiles("$root/play") }.getOrNull()
+        val playFiles = runCatching { listFiles("$root/play") }.getOrNull()
         playFiles?.forEach { f ->
             val name = f.path.substringAfterLast('/').substringAfterLast('\\')
             for (prefix in playPrefixes) {
@@ -203,14 +200,15 @@ class MediaCache(
             MediaSource.ORIGINAL -> data?.originalPath
             MediaSource.SEG_64   -> data?.seg64Path
             MediaSource.SEG_128  -> data?.seg128Path
+            MediaSource.POSTER   -> null
         }
-        val persisted = persistedPath?.let { CallbackRegistry.readFile(it) }
+        val persisted = persistedPath?.let { readFile(it) }
         if (persisted != null) return persisted
 
         // Then try cache
         val filePath = cacheDir?.let { "$it/${mediaId.withLowercaseSuffix(source)}" }
         if (filePath != null) {
-            val fileData = CallbackRegistry.readFile(filePath)
+            val fileData = readFile(filePath)
             if (fileData != null) {
                 touchFile(filePath)
                 return fileData
@@ -226,21 +224,14 @@ class MediaCache(
         for (attempt in 0 until 2) {
             val url = resolveUrlInternal(mediaId, source) ?: return null
             val bytes = try {
-                val response = api.httpClient.request(url.url) {
-                    timeout {
-                        // No total limit, so large downloads are not cut off; connect and socket
-                        // timeouts still apply.
-                        requestTimeoutMillis = Long.MAX_VALUE
-                        connectTimeoutMillis = 15_000L
-                        socketTimeoutMillis = 30_000L
-                    }
-                    config = HttpMethod.Get
-                }
+                // No total limit, so large downloads are not cut off; connect and socket timeouts
+                // still apply.
+                val response = api.executeLongRequest(url.url) { setConfig(HttpMethod.Get) }
                 when (response.status.value) {
                     // 403/404 return null so the stale URL is dropped and resolved again below;
                     // any other non-2xx status throws.
                     403, 404 -> null
-                    in 200..299 -> response.readBytes()
+                    in 200..299 -> response.body
                     else -> throw HttpStatusException(response.status.value, null)
                 }
             } catch (e: LoadException) {
@@ -276,16 +267,16 @@ class MediaCache(
                 }
                 touchFile(filePath)
                 if (cacheDir != null) {
-                    val files = runCatching { CallbackRegistry.listFiles(cacheDir) }.getOrNull()
+                    val files = runCatching { listFiles(cacheDir) }.getOrNull()
                     if (files != null) {
-                        var total = files.sumOf { it.size }
+                        var total = files.sumOf { it.length() }
                         val maxBytes = 1024L * 1024 * 1024
                         if (total > maxBytes) {
                             // Deletes in path order until the total is at or below 1 GiB.
                             files.sortedWith(compareBy { it.path }).forEach { f ->
                                 if (total <= maxBytes) return@forEach
                                 runCatching { java.io.File(f.path).delete() }
-                                total -= f.size
+                                total -= f.length()
                             }
                         }
                     }
@@ -309,3 +300,11 @@ class MediaCache(
         runCatching { File(path).setLastModified(lastTouch) }
     }
 }
+
+/** Cache key of one variant: the media id, "_", and the variant name in lower case. */
+private fun String.withLowercaseSuffix(source: MediaSource): String = this + "_" + source.name.lowercase()
+
+private fun listFiles(dir: String?): List<File> = dir?.let { File(it).listFiles() }?.filter { it.isFile } ?: emptyList()
+
+/** The file's bytes, or null when it is not there or can't be read. */
+private fun readFile(path: String): ByteArray? = runCatching { File(path).takeIf { it.isFile }?.readBytes() }.getOrNull()

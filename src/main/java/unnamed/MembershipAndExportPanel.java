@@ -58,7 +58,7 @@ public final class MembershipAndExportPanel implements TriFunction {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int variant = this.variant;
         UnitResult unit = UnitResult.INSTANCE;
-        ComposeUtils0 nodeFactory = ComposeUiNode2.nodeFactory;
+        NodeFactory nodeFactory = Counter2.nodeFactory;
         Object empty = ComposerConstants.EMPTY;
         Object membershipOrExporting = this.membershipOrExporting;
         MutableState2 benefitsOrProgress = this.benefitsOrProgress;
@@ -90,8 +90,8 @@ public final class MembershipAndExportPanel implements TriFunction {
                     Composer2 composer = (Composer2) composerArg;
                     int changed = (Integer) changedArg;
                     VerticalArrangement top = Arrangements.top;
-                    HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-                    BoxAlign center = ElementKey.center;
+                    HorizontalBias centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                    BoxAlign center = Alignments.CENTER;
                     // When bits 0x6 are clear, the caller did not say whether the box scope
                     // changed. The composer is asked, and the answer is stored as 4 (changed) or 2
                     // (unchanged) so that the skip test below can use it.
@@ -200,7 +200,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             // applied last so content stays inside the border.
                             ChainableModifier card = ModifierExt.symmetricPadding(Function1Holder.border(ComposeUtils2.background(Modifiers.clip(TimelineUtils.shadow(Function1Holder.pointerHandler(cardBase, (Callback1) gesture), 24.0F, AppTheme.shapes(composer).extraLarge, 0L, 0L, 28),
                                     AppTheme.shapes(composer).extraLarge), AppTheme.colorScheme(composer).surface, rectangle), 1.0F, borderColor, AppTheme.shapes(composer).extraLarge), 22.0F, 22.0F);
-                            ColumnPolicy columnPolicy = ComposeOwner2.measurePolicy(top, centerHorizontally, composer, 48);
+                            ColumnMeasurePolicy columnPolicy = StyleHelpers.columnPolicy(top, centerHorizontally, composer, 48);
                             int cardHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeOwner cardLocals = composer.currentLocals();
                             ChainableModifier cardMaterialized = ModifierExt.materialize(composer, card);
@@ -227,7 +227,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             }
                             ValueProvider replay = (ValueProvider) replayValue;
                             ChainableModifier badgeArea = SizeModifiers.size(modifier, 120.0F, 92.0F);
-                            BoxPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
+                            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                             int badgeHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeOwner badgeLocals = composer.currentLocals();
                             ChainableModifier badgeMaterialized = ModifierExt.materialize(composer, badgeArea);
@@ -264,7 +264,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             if (billingCycle == yearly) {
                                 composer.startReplaceGroup(-446445531);
                                 BoxAlign topEnd = Alignments.TOP_END;
-                                ChainableModifier yearlyModifier = SizeModifiers2.INSTANCE.align(modifier, topEnd);
+                                ChainableModifier yearlyModifier = BoxScopeHolder.INSTANCE.align(modifier, topEnd);
                                 boolean yearlyChanged = composer.changed(replay);
                                 Object yearlyHandler = composer.rememberedValue();
                                 if (yearlyChanged || yearlyHandler == empty) {
@@ -279,7 +279,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             // box node.
                             composer.endGroup(false);
                             composer.endGroup(true);
-                            TextStyleSpec titleStyle = TextStyleSpec.copyOf(AppTheme.typography(composer).headline, 0L, 0L, null, null, TextUnits.pack(0.2F, 8589934592L), 0L, null, 16777087);
+                            TextStyleSpec titleStyle = TextStyleSpec.copyOf(AppTheme.typography(composer).headline, 0L, 0L, null, null, TextUnitUtil.pack(0.2F, 8589934592L), 0L, null, 16777087);
                             long accent = colors.accent;
                             TextPresenter.text("\u5f00 \u901a \u6210 \u529f", ModifierExt.paddingDefault(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), accent, 0L, 0L,
                                     null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
@@ -293,12 +293,12 @@ public final class MembershipAndExportPanel implements TriFunction {
                             TextPresenter.text(welcome, ModifierExt.paddingDefault(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                                     48, 0, 131064);
                             // The prefix is present only for yearly billing. The expiry date is
-                            // formatted in the controller's time zone, not the device's.
+                            // formatted with the app's clock.
                             String validity = ResourceUtils.concat3(billingCycle == yearly ? "\u5e74\u8d39\u4f1a\u5458 \u00b7 " : "",
-                                    "\u6709\u6548\u671f\u81f3 ", TimelineUtils2.formatDate(controller.state.timeZone, membership.expiresAt));
+                                    "\u6709\u6548\u671f\u81f3 ", TimelineUtils2.formatAbsoluteDate(controller.appState.clock, membership.expiresAt));
                             TextStyleSpec captionStyle = AppTheme.typography(composer).caption;
                             long captionColor = AppTheme.colorScheme(composer).onSurfaceVariant;
-                            TextPresenter.text(validity, ModifierExt.paddingDefault(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), captionColor, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
+                            TextPresenter.text(validity, ModifierExt.paddingDefault(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), captionColor, 0L, 0L, new q44(3), 0L, 0, false, 0, 0,
                                     captionStyle, composer, 48, 0, 130040);
                             ChainableModifier rowModifier = ModifierExt.paddingDefault(modifier, 0.0F, 16.0F, 0.0F, 18.0F, 5);
                             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new CenterAlign(1)), Alignments.CENTER_VERTICALLY, composer, 6);
@@ -321,22 +321,22 @@ public final class MembershipAndExportPanel implements TriFunction {
                             // There are always exactly three benefits, in a fixed order. Their
                             // nodes are matched by position, so reordering the list reuses the
                             // nodes of the earlier items.
-                            Pair2[] benefits = new Pair2[3];
-                            benefits[0] = new Pair2(syncIcon, syncLabel);
+                            Pair[] benefits = new Pair[3];
+                            benefits[0] = new Pair(syncIcon, syncLabel);
                             IconImage timelineIcon = AppIcons.timeline();
-                            benefits[1] = new Pair2(timelineIcon, "\u4e0d\u9650\u65f6\u95f4\u7ebf");
+                            benefits[1] = new Pair(timelineIcon, "\u4e0d\u9650\u65f6\u95f4\u7ebf");
                             IconImage assistantIcon = (IconImage) AppIcons.assistant.getValue();
-                            benefits[2] = new Pair2(assistantIcon, "AI \u52a9\u624b\u63a5\u5165");
+                            benefits[2] = new Pair(assistantIcon, "AI \u52a9\u624b\u63a5\u5165");
                             Iterable benefitList = Objects2.listOf(benefits);
                             composer.startReplaceGroup(1998549625);
-                            for (Pair2 benefit : (Iterable<Pair2>) benefitList) {
+                            for (Pair benefit : (Iterable<Pair>) benefitList) {
                                 IconImage benefitIcon = (IconImage) benefit.first;
                                 String benefitLabel = (String) benefit.second;
                                 // Every item gets a weight of 1, so the three columns share the
                                 // row width equally, each taking a third of what is left after the
                                 // two gaps of 10.
                                 WeightModifier weight = new WeightModifier(1.0F, true);
-                                ColumnPolicy itemPolicy = ComposeOwner2.measurePolicy(top, centerHorizontally, composer, 48);
+                                ColumnMeasurePolicy itemPolicy = StyleHelpers.columnPolicy(top, centerHorizontally, composer, 48);
                                 int itemHash = Long.hashCode(composer.compoundKeyHash);
                                 ComposeOwner itemLocals = composer.currentLocals();
                                 ChainableModifier itemMaterialized = ModifierExt.materialize(composer, weight);
@@ -351,12 +351,11 @@ public final class MembershipAndExportPanel implements TriFunction {
                                 ResourceUtils.updateAndInit(itemHash, composer, setCompositeKeyHash, composer);
                                 ComposeUtils3.set(setModifier, composer, itemMaterialized);
                                 ChainableModifier iconBox = SizeModifiers.size(modifier, 40.0F);
-                                CompositionLocal themeKey = ComposerConstants.localTheme;
                                 // The clip and the border use the same theme shape, so the outline
                                 // follows the clipped corners.
-                                ChainableModifier iconBackground = Function1Holder.border(ComposeUtils2.background(Modifiers.clip(iconBox, ((ThemeValues) composer.consume(themeKey)).shapes.medium), colors.iconBackground, rectangle), 1.0F, borderColor,
-                                        ((ThemeValues) composer.consume(themeKey)).shapes.medium);
-                                BoxPolicy iconPolicy = BoxLayout.measurePolicy(center, false);
+                                ChainableModifier iconBackground = Function1Holder.border(ComposeUtils2.background(Modifiers.clip(iconBox, AppTheme.shapes(composer).medium), colors.iconBackground, rectangle), 1.0F, borderColor,
+                                        AppTheme.shapes(composer).medium);
+                                BoxMeasurePolicy iconPolicy = BoxLayout.measurePolicy(center, false);
                                 int iconHash = Long.hashCode(composer.compoundKeyHash);
                                 ComposeOwner iconLocals = composer.currentLocals();
                                 ChainableModifier iconMaterialized = ModifierExt.materialize(composer, iconBackground);
@@ -372,9 +371,9 @@ public final class MembershipAndExportPanel implements TriFunction {
                                 ComposeUtils3.set(setModifier, composer, iconMaterialized);
                                 ComposeUtils2.icon(benefitIcon, null, colors.accent, 20.0F, composer, 3072, 2);
                                 composer.endGroup(true);
-                                TextStyleSpec labelStyle = ((ThemeValues) composer.consume(themeKey)).typography.labelSmall;
-                                long labelColor = ((Theme) composer.consume(ComposeTheme.localColors)).palette.onSurface;
-                                TextPresenter.text(benefitLabel, ModifierExt.paddingDefault(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), labelColor, 0L, 0L, new TextAlignment(3), 0L, 0, false,
+                                TextStyleSpec labelStyle = AppTheme.typography(composer).labelSmall;
+                                long labelColor = AppTheme.colorScheme(composer).onSurface;
+                                TextPresenter.text(benefitLabel, ModifierExt.paddingDefault(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), labelColor, 0L, 0L, new q44(3), 0L, 0, false,
                                         1, 0, labelStyle, composer, 48, 24576, 113656);
                                 composer.endGroup(true);
                             }
@@ -385,7 +384,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             boolean dismissedChanged = composer.changed(dismissedOrIncluded);
                             Object startValue = composer.rememberedValue();
                             if (dismissedChanged || startValue == empty) {
-                                startValue = new StateSetter(dismissedOrIncluded, 3);
+                                startValue = new DialogFlagLambda(dismissedOrIncluded, 0);
                                 composer.updateRememberedValue(startValue);
                             }
                             ValueProvider onStart = (ValueProvider) startValue;
@@ -398,7 +397,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                                 composer.updateRememberedValue(benefitsValue);
                             }
                             ComposeUtils2.textButton("\u770b\u770b\u4f1a\u5458\u6743\u76ca", (ValueProvider) benefitsValue,
-                                    ModifierExt.paddingDefault(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), ((Theme) composer.consume(ComposeTheme.localColors)).palette.onSurfaceVariant, false, composer, 390, 16);
+                                    ModifierExt.paddingDefault(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), AppTheme.colorScheme(composer).onSurfaceVariant, false, composer, 390, 16);
                             composer.endGroup(true);
                             // This closes the replace group opened for the card-not-dismissed
                             // path.
@@ -425,11 +424,11 @@ public final class MembershipAndExportPanel implements TriFunction {
                 }
             default:
                 {
-                    ReadableState diagnostics = (ReadableState) dismissOrDiagnostics;
+                    MutableState2 diagnostics = (MutableState2) dismissOrDiagnostics;
                     ClipboardProvider clipboard = (ClipboardProvider) colorsOrClipboard;
                     List items = (List) preferencesOrItems;
                     TimelineRepository4 coroutineScope = (TimelineRepository4) celebrationOrScope;
-                    ReadableState user = (ReadableState) overlayOrUser;
+                    MutableState2 user = (MutableState2) overlayOrUser;
                     MutableState2 exporting = (MutableState2) membershipOrExporting;
                     Composer2 composer = (Composer2) composerArg;
                     int changed = (Integer) changedArg;
@@ -449,7 +448,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                         } else {
                             composer.startReplaceGroup(1234478828);
                             ComposeUtils2.card(SizeModifiers.fillMaxWidth(ModifierExt.paddingDefault(ModifierExt.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), null,
-                                    null, ((ThemeValues) composer.consume(ComposerConstants.localTheme)).colors.surfaceVariant, null, TimelineUtils2.lambda(77256265, new CopyIdContent(clipboard, reportId, controller, 3), composer), composer,
+                                    null, AppTheme.colorScheme(composer).surfaceVariant, null, TimelineUtils2.lambda(77256265, new CopyIdContent(clipboard, reportId, controller, 3), composer), composer,
                                     196608, 22);
                             composer.endGroup(false);
                         }
@@ -459,12 +458,12 @@ public final class MembershipAndExportPanel implements TriFunction {
                         ComposeUtils2.bulletList(null, TimelineUtils2.lambda(-1786928580, new ItemListContent(0, items), composer), composer, 48, 1);
                         ComposeUtils2.sectionHeader("\u4e0d\u5305\u542b", null, null, composer, 6, 6);
                         ComposeUtils2.card(SizeModifiers.fillMaxWidth(ModifierExt.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2), 1.0F), null, null, 0L, null, ExportContents.excluded, composer, 196608, 30);
-                        TextStyleSpec noteStyle = ((ThemeValues) composer.consume(ComposerConstants.localTheme)).typography.labelSmall;
-                        long noteColor = ((Theme) composer.consume(ComposeTheme.localColors)).palette.onSurfaceVariant;
+                        TextStyleSpec noteStyle = AppTheme.typography(composer).labelSmall;
+                        long noteColor = AppTheme.colorScheme(composer).onSurfaceVariant;
                         TextPresenter.text("\u5bfc\u51fa\u524d\u4f1a\u518d\u68c0\u67e5\u4e00\u904d\uff0c\u53bb\u6389\u624b\u673a\u53f7\u3001\u90ae\u7bb1\u3001\u94fe\u63a5\u53c2\u6570\u3001\u7535\u8111\u7528\u6237\u540d\u7b49\u4fe1\u606f\u3002",
                                 ModifierExt.symmetricPadding(modifier, 20.0F, 12.0F), noteColor, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131064);
                         ChainableModifier actionsModifier = ModifierExt.paddingDefault(ModifierExt.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                        ColumnPolicy actionsPolicy = ComposeOwner2.measurePolicy(new SpacedArrangement(12.0F, true, new CenterAlign(1)), Alignments.START, composer, 6);
+                        ColumnMeasurePolicy actionsPolicy = StyleHelpers.columnPolicy(new SpacedArrangement(12.0F, true, new CenterAlign(1)), Alignments.START, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         ComposeOwner locals = composer.currentLocals();
                         ChainableModifier materialized = ModifierExt.materialize(composer, actionsModifier);
@@ -487,7 +486,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             // A non-null progress value means an upload is running. It changes the
                             // label and, below, disables the button.
                             Number progress = (Integer) benefitsOrProgress.getValue();
-                            String submitLabel = progress != null ? StringFormats.wrap(progress.intValue(), "\u6b63\u5728\u4e0a\u4f20 ", "%")
+                            String submitLabel = progress != null ? StringUtils.surround(progress.intValue(), "\u6b63\u5728\u4e0a\u4f20 ", "%")
                                     : "\u4e00\u952e\u63d0\u4ea4\u7ed9\u5ba2\u670d";
                             boolean submitChanged = composer.changed(controller) | composer.changedInstance(coroutineScope);
                             Object submitValue = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import wiki.zyue.timeline.shared.model.Entitlements
 import java.util.Locale
@@ -9,14 +10,14 @@ import java.util.Locale
  */
 class MomentMediaRepository(
     private val dataSource: LocalStore,
-    private val entitlementProvider: UsageSettings
-) : CommandSource {
+    private val entitlementProvider: EntitlementSource
+) : ExecutableTask {
 
     /** 选图：最多收 [limit] 张（选择器单次最多 50 张），多选的丢弃并提示丢了几张。 */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun executeWith(limit: Int): FlowResult {
+    override suspend fun executeWith(limit: Int): PickResult {
         // A non-positive limit returns an empty result without opening the picker.
-        if (limit <= 0) return FlowResult(emptyList(), emptyList())
+        if (limit <= 0) return PickResult(emptyList(), emptyList())
         val picked: List<PickedFile> = if (limit <= 1) {
             listOfNotNull(pickFiles(ImagePickerType, SinglePickerMode) as PickedFile?)
         } else {
@@ -25,7 +26,7 @@ class MomentMediaRepository(
             pickFiles(ImagePickerType, MultiplePickerMode(minOf(limit, 50))) as List<PickedFile>?
                 ?: emptyList()
         }
-        if (picked.isEmpty()) return FlowResult(emptyList(), emptyList())
+        if (picked.isEmpty()) return PickResult(emptyList(), emptyList())
 
         val kept = picked.take(limit)
         // If the picker returns more than limit, the extras are dropped and counted. For example,
@@ -37,22 +38,24 @@ class MomentMediaRepository(
             val mime = runCatching {
                 // Any failure reading the file's own type is swallowed, and the extension decides
                 // instead.
-                mimeTypeOf(file)?.let { it.type + "/" + it.subtype }
-            }.getOrNull() ?: mimeTypeForExtension(extensionOf(file))
+                mimeTypeOf(file)
+            }.getOrNull() ?: TimelineHelpers.guessMimeType(extensionOf(file))
             PendingUpload(mime, FileBytesLoader(file, null, 1))
         }
-        val uploaded: FlowResult = withContext(AppDispatchers.io, BackgroundBlock(pending, this, null, 18))
+        val uploaded: PickResult = withContext(Dispatchers.IO, BackgroundBlock(pending, this, null, 18))
         return if (droppedCount > 0) {
             // The dropped-file notice is appended after any messages from the background step.
-            FlowResult(uploaded.items, uploaded.messages + "每个时刻最多 9 张，多选的 $droppedCount 张没有加入")
+            PickResult(uploaded.media, uploaded.rejected + "每个时刻最多 9 张，多选的 $droppedCount 张没有加入")
         } else {
             uploaded
         }
     }
 
     /** 选视频：单选。先按会员权益和大小上限校验，通过后交给后台任务处理。 */
-    override suspend fun pickVideo(): FlowResult {
-        val entitlements: Entitlements = entitlementProvider.current()
+    override suspend fun execute(): PickResult = pickVideo()
+
+    suspend fun pickVideo(): PickResult {
+        val entitlements: Entitlements = entitlementProvider.entitlementsState.value
         // 未设上限时按 2 GiB 计。
         val quota = if (!entitlements.videoAllowed) {
             VideoNotEntitled
@@ -63,14 +66,14 @@ class MomentMediaRepository(
         // Only entitlement blocks before the picker opens. The size check runs after a file is
         // chosen.
         if (quota == VideoNotEntitled) {
-            return FlowResult(emptyList(), listOf("开通会员后可以上传视频"))
+            return PickResult(emptyList(), listOf("开通会员后可以上传视频"))
         }
         val file = pickFiles(VideoPickerType, SinglePickerMode) as PickedFile?
-            ?: return FlowResult(emptyList(), emptyList())
+            ?: return PickResult(emptyList(), emptyList())
 
         // 文件自带的 MIME 不在支持列表里时，回退到扩展名判断。
         val mediaType = runCatching {
-            mimeTypeOf(file)?.let { it.type + "/" + it.subtype }
+            mimeTypeOf(file)
         }.getOrNull()
         val extension = extensionOf(file)
         // The file's own MIME is lowercased and used only if listed. Otherwise the extension is
@@ -81,7 +84,7 @@ class MomentMediaRepository(
                 "mov", "qt" -> "video/quicktime"
                 else -> null
             }
-            ?: return FlowResult(emptyList(), listOf("只支持 MP4、MOV 格式的视频"))
+            ?: return PickResult(emptyList(), listOf("只支持 MP4、MOV 格式的视频"))
 
         // 读不到大小（或大小不为正）时放行，不在这里拦。
         val size = runCatching {
@@ -97,9 +100,9 @@ class MomentMediaRepository(
                 if (size > limitBytes) VideoTooLarge(limitBytes) else VideoSizeAllowed
             }
             if (sizeCheck is VideoTooLarge) {
-                return FlowResult(
+                return PickResult(
                     emptyList(),
-                    listOf("视频超过 ${formatFileSize(sizeCheck.limitBytes)}，请压缩后再上传")
+                    listOf("视频超过 ${ResourceUtils.formatSize(sizeCheck.limitBytes)}，请压缩后再上传")
                 )
             }
         }
@@ -107,18 +110,24 @@ class MomentMediaRepository(
         // The background import can still report too-large or not-entitled, and those cases are
         // mapped below.
         val imported: VideoImportResult =
-            withContext(AppDispatchers.io, BackgroundCall(this, mime, entitlements, file, null, 10))
+            withContext(Dispatchers.IO, BackgroundCall(this, mime, entitlements, file, null, 10))
         return when (imported) {
-            is VideoImported -> FlowResult(
+            is VideoImported -> PickResult(
                 listOf(imported.media),
                 if (imported.placeholderCover) listOf("电脑上读不到视频画面，封面先用占位图") else emptyList()
             )
-            is VideoImportTooLarge -> FlowResult(
+            is VideoImportTooLarge -> PickResult(
                 emptyList(),
-                listOf("视频超过 ${formatFileSize(imported.limitBytes)}，请压缩后再上传")
+                listOf("视频超过 ${ResourceUtils.formatSize(imported.limitBytes)}，请压缩后再上传")
             )
-            is VideoImportFailed -> FlowResult(emptyList(), listOf(imported.message))
-            VideoImportNotEntitled -> FlowResult(emptyList(), listOf("开通会员后可以上传视频"))
+            is VideoImportFailed -> PickResult(emptyList(), listOf(imported.message))
+            VideoImportNotEntitled -> PickResult(emptyList(), listOf("开通会员后可以上传视频"))
         }
     }
 }
+
+/** The video size check: not entitled, allowed, or over the limit. */
+private sealed class VideoQuota
+private object VideoNotEntitled : VideoQuota()
+private object VideoSizeAllowed : VideoQuota()
+private class VideoTooLarge(val limitBytes: Long) : VideoQuota()

@@ -4,7 +4,7 @@ package unnamed;
  * Content of one onboarding page; invoke receives the page scope, page index, composer and changed
  * bits.
  */
-public final class PrivacyPolicyContent implements Lambda4 {
+public final class PrivacyPolicyContent implements kotlin.jvm.functions.Function4 {
     public final boolean darkMode;
     public final SuspendFunction1 settings;
     public final MembershipSyncController navController;
@@ -38,9 +38,9 @@ public final class PrivacyPolicyContent implements Lambda4 {
                                 SizeModifiers.fillBoth, ScrollModifiers.rememberScrollState(horizontalArrangement), 14
                             );
 
-            ChainableModifier spans = ComposeUtils.paddingSymmetric(paragraphSpacing, 28.0F, 0.0F, 2);
+            ChainableModifier spans = ComposeUtils.padding(paragraphSpacing, 28.0F, 0.0F, 2);
             ColumnMeasurePolicy supportingTextStyle = StyleHelpers.rememberStyle(
-                    PaintFactory.topArrangement, Alignments.START, horizontalArrangement, 0
+                    Arrangements.top, Alignments.START, horizontalArrangement, 0
             );
 
             // Each layout node follows a fixed order: read key hash and locals, materialize the
@@ -67,10 +67,10 @@ public final class PrivacyPolicyContent implements Lambda4 {
             ComposeUtils3.themeRoot(horizontalArrangement, SizeModifiers.paddingVertical(NoopModifier.INSTANCE, 48.0F));
             // Page indicator: index 0 shows "1 / 2" and index 1 shows "2 / 2".
             String title = Utils.concat(horizontalAlignment + 1, " / 2");
-            TypeStyle firstSpanStyle = EmptyValue.typography(horizontalArrangement).captionStyle;
+            TypeStyle firstSpanStyle = AppTheme.typography(horizontalArrangement).captionStyle;
             TextPresenter.text(
                     title, null,
-                    EmptyValue.colors(horizontalArrangement).secondaryText,
+                    AppTheme.colors(horizontalArrangement).secondaryText,
                     0L, 0L,
                     null, 0L, 0, false, 0, 0,
                     firstSpanStyle, horizontalArrangement, 0, 0, 131066
@@ -83,11 +83,11 @@ public final class PrivacyPolicyContent implements Lambda4 {
                 // Each page branch opens a replace group with its own key, so the two pages never
                 // share slots; the two keys must stay distinct.
                 horizontalArrangement.startReplaceGroup(-1936408318);
-                TypeStyle titleMedium = EmptyValue.typography(horizontalArrangement).titleStyle;
-                long primaryColor = EmptyValue.colors(horizontalArrangement).titleText;
+                TypeStyle titleMedium = AppTheme.typography(horizontalArrangement).titleStyle;
+                long primaryColor = AppTheme.colors(horizontalArrangement).titleText;
                 TextPresenter.text(
                         "你的回忆只属于你",
-                        ComposeUtils.paddingEdges(NoopModifier.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13),
+                        ComposeUtils.padding(NoopModifier.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13),
                         primaryColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                         titleMedium, horizontalArrangement, 54, 0, 131064
                 );
@@ -135,7 +135,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
                 ComposeUtils2.linkButton(
                         "阅读《隐私政策》",
                         (ValueProvider) openPolicy,
-                        ComposeUtils.paddingEdges(NoopModifier.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13),
+                        ComposeUtils.padding(NoopModifier.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13),
                         0L, false, horizontalArrangement, 390, 24
                 );
 
@@ -160,20 +160,20 @@ public final class PrivacyPolicyContent implements Lambda4 {
                 horizontalArrangement.endGroup(false);
             } else {
                 horizontalArrangement.startReplaceGroup(-1935066824);
-                TypeStyle titleMedium = EmptyValue.typography(horizontalArrangement).titleStyle;
-                long primaryColor = EmptyValue.colors(horizontalArrangement).titleText;
+                TypeStyle titleMedium = AppTheme.typography(horizontalArrangement).titleStyle;
+                long primaryColor = AppTheme.colors(horizontalArrangement).titleText;
                 TextPresenter.text(
                         "先记哪件事？",
-                        ComposeUtils.paddingEdges(NoopModifier.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13),
+                        ComposeUtils.padding(NoopModifier.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13),
                         primaryColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                         titleMedium, horizontalArrangement, 54, 0, 131064
                 );
 
-                TypeStyle bodyMedium = EmptyValue.typography(horizontalArrangement).bodyStyle;
-                long subtitleColor = EmptyValue.colors(horizontalArrangement).secondaryText;
+                TypeStyle bodyMedium = AppTheme.typography(horizontalArrangement).bodyStyle;
+                long subtitleColor = AppTheme.colors(horizontalArrangement).secondaryText;
                 TextPresenter.text(
                         "选一个场景，分类和相对时间会帮你设好。",
-                        ComposeUtils.paddingEdges(NoopModifier.INSTANCE, 0.0F, 6.0F, 0.0F, 20.0F, 5),
+                        ComposeUtils.padding(NoopModifier.INSTANCE, 0.0F, 6.0F, 0.0F, 20.0F, 5),
                         subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                         bodyMedium, horizontalArrangement, 54, 0, 131064
                 );
@@ -199,16 +199,16 @@ public final class PrivacyPolicyContent implements Lambda4 {
 
                     ChainableModifier cardClip = ClipModifiers.clip(
                             SizeModifiers.fillWidthFraction(
-                                    ComposeUtils.paddingEdges(NoopModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 10.0F, 7), 1.0F
-                            ), EmptyValue.shapes(horizontalArrangement).large
+                                    ComposeUtils.padding(NoopModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 10.0F, 7), 1.0F
+                            ), AppTheme.shapes(horizontalArrangement).large
                     );
 
                     long cardColor = EmptyValue.surfaceColors(horizontalArrangement).background;
                     RectangularShape rectShape = ComposeUtils2.LocalDensityScale;
                     ChainableModifier container = ComposeUtils2.applyBackground(cardClip, cardColor, rectShape);
-                    long containerColor = EmptyValue.colors(horizontalArrangement).outline;
+                    long containerColor = AppTheme.colors(horizontalArrangement).outline;
                     ChainableModifier shape = TimelineUiUtils.withBackgroundColor(
-                            container, 1.0F, containerColor, EmptyValue.shapes(horizontalArrangement).large
+                            container, 1.0F, containerColor, AppTheme.shapes(horizontalArrangement).large
                     );
 
                     // Each row's click action depends on the controller and on its category's
@@ -227,7 +227,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
                     ChainableModifier x = ComposeUtils.paddingAll(continueText, 16.0F);
                     VerticalAlign rowAlignment = Alignments.CENTER_VERTICALLY;
                     RowMeasurePolicy containerScale = RememberUtils.rememberKey(
-                            PaintFactory.startArrangement, rowAlignment, horizontalArrangement, 48
+                            PaintFactory.defaultArrangement, rowAlignment, horizontalArrangement, 48
                     );
 
                     int rowKeyHash = Long.hashCode(horizontalArrangement.compoundKeyHash);
@@ -249,10 +249,10 @@ public final class PrivacyPolicyContent implements Lambda4 {
 
                     ChainableModifier iconClip = ClipModifiers.clip(
                             SizeModifiers.padding(NoopModifier.INSTANCE, 40.0F),
-                            EmptyValue.shapes(horizontalArrangement).medium
+                            AppTheme.shapes(horizontalArrangement).medium
                     );
 
-                    long iconBackground = EmptyValue.colors(horizontalArrangement).iconBackground;
+                    long iconBackground = AppTheme.colors(horizontalArrangement).iconBackground;
                     ChainableModifier continueTextColor = ComposeUtils2.applyBackground(iconClip, iconBackground, rectShape);
 
                     ModifierState continueTextStyle = ComposeRunner.rememberBoxPolicy(Alignments.CENTER, false);
@@ -275,7 +275,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
 
                     ComposeUtils2.icon(
                             AppIcons.categoryIcon(category), null,
-                            EmptyValue.colors(horizontalArrangement).iconTint, 0.0F, horizontalArrangement, 0, 10
+                            AppTheme.colors(horizontalArrangement).iconTint, 0.0F, horizontalArrangement, 0, 10
                     );
                     // Closes the icon box. The endGroup(true) after the texts closes the text
                     // column, and the one after the chevron closes the row.
@@ -284,7 +284,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
                     ComposeUtils3.themeRoot(horizontalArrangement, SizeModifiers.paddingStart(NoopModifier.INSTANCE, 14.0F));
                     Weighted lineSpacing2 = new Weighted(1.0F, true);
                     ColumnMeasurePolicy scaleY = StyleHelpers.rememberStyle(
-                            PaintFactory.topArrangement, Alignments.START, horizontalArrangement, 0
+                            Arrangements.top, Alignments.START, horizontalArrangement, 0
                     );
 
                     int textKeyHash = Long.hashCode(horizontalArrangement.compoundKeyHash);
@@ -304,8 +304,8 @@ public final class PrivacyPolicyContent implements Lambda4 {
                     ComposeUtils3.updateIfChanged(colorProps, horizontalArrangement, continueTextPadding);
 
                     String categoryName = ComposeUtils.categoryLabel(category);
-                    TypeStyle titleMedium1 = EmptyValue.typography(horizontalArrangement).itemTitleStyle;
-                    long nameColor = EmptyValue.colors(horizontalArrangement).primaryText;
+                    TypeStyle titleMedium1 = AppTheme.typography(horizontalArrangement).itemTitleStyle;
+                    long nameColor = AppTheme.colors(horizontalArrangement).primaryText;
                     TextPresenter.text(
                             categoryName,
                             null,
@@ -314,8 +314,8 @@ public final class PrivacyPolicyContent implements Lambda4 {
                             titleMedium1, horizontalArrangement, 0, 0, 131066
                     );
 
-                    TypeStyle topBarActions = EmptyValue.typography(horizontalArrangement).captionStyle;
-                    long i1 = EmptyValue.colors(horizontalArrangement).secondaryText;
+                    TypeStyle topBarActions = AppTheme.typography(horizontalArrangement).captionStyle;
+                    long i1 = AppTheme.colors(horizontalArrangement).secondaryText;
                     TextPresenter.text(
                             label1, null, i1, 0L, 0L, null, 0L, 0, false, 0, 0,
                             topBarActions, horizontalArrangement, 0, 0, 131066
@@ -325,7 +325,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
                     Icon2 iconRef = AppIcons.DEFAULT;
                     ComposeUtils2.icon(
                             AppIcons.chevronIcon(), null,
-                            EmptyValue.colors(horizontalArrangement).hintText, 0.0F, horizontalArrangement, 0, 10
+                            AppTheme.colors(horizontalArrangement).hintText, 0.0F, horizontalArrangement, 0, 10
                     );
                     horizontalArrangement.endGroup(true);
                 }
@@ -344,7 +344,7 @@ public final class PrivacyPolicyContent implements Lambda4 {
                 ComposeUtils2.textButton(
                         390, 56, 0L,
                         (ValueProvider) skipAction, horizontalArrangement, null,
-                        ComposeUtils.paddingEdges(
+                        ComposeUtils.padding(
                                 SizeModifiers.fillWidthFraction(NoopModifier.INSTANCE, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13
                         ),
                         "先跳过，去首页看看", false

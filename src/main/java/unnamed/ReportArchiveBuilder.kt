@@ -1,14 +1,25 @@
 package unnamed
 
+import okio.FileSystem
+import okio.Path.Companion.toPath
 import wiki.zyue.timeline.shared.model.support.DiagnosticsSummary
+
+/** One archive member: its name inside the ZIP and its bytes. */
+class FileEntry(val name: String, val bytes: ByteArray)
+
+// A ZIP member costs its local header (30 bytes) and central record (46 bytes), each with the name.
+private fun entrySize(name: String): Long = 76L + 2L * name.toByteArray().size
+
+private fun DiagnosticsSummary.copy(truncated: Boolean = this.truncated, includesLogs: Boolean = logsAvailable) =
+    DiagnosticsSummary.copy(this, 0L, null, null, null, includesLogs, truncated, 0x60041)
 
 class ReportArchiveBuilder(
     private val builder: DiagnosticsRepository,
     private val caseIndex: Int,
-) : SuspendLambda2 {
+) {
     private var timestamp: Long = 0L
 
-    override suspend fun invokeSuspend(): Any {
+    suspend fun invokeSuspend(): Any {
         // 0 builds the full archive, 1 builds a summary-only archive, and any other value only
         // estimates sizes without writing an archive.
         return when (caseIndex) {
@@ -21,8 +32,8 @@ class ReportArchiveBuilder(
     // Estimated archive size: the summary entry, every log and crash entry, plus 22 bytes of trailer.
     private fun estimateArchiveSize(logs: List<FileEntry>, crashes: List<FileEntry>, summary: DiagnosticsSummary): Long {
         val summarySize = DiagnosticsRepository.encodeSummary(summary).size.toLong()
-        val summaryEntry = StringUtils.estimateStringSize("summary.json") + summarySize
-        val entries = (logs + crashes).sumOf { StringUtils.estimateStringSize(it.name) + it.bytes.size }
+        val summaryEntry = entrySize("summary.json") + summarySize
+        val entries = (logs + crashes).sumOf { entrySize(it.name) + it.bytes.size }
         return summaryEntry + entries + 22L
     }
 
@@ -35,24 +46,24 @@ class ReportArchiveBuilder(
         val crashes = builder.recentEntries(timestamp)
         val crashFiles = crashes.mapNotNull { entry ->
             val content = DiagnosticsRepository.decodeBytes(entry.path) ?: return@mapNotNull null
-            FileEntry("crash/${entry.fileName}", content)
+            FileEntry("crash/${entry.name}", content)
         }
-        val logs = builder.entriesSince(timestamp)
+        val logs = builder.recentArchives(timestamp)
         // Space left for log entries once the summary, the crash entries and the trailer are accounted for.
         val budget = 10 * 1024 * 1024 - DiagnosticsRepository.encodeSummary(summary).size -
-            crashFiles.sumOf { StringUtils.estimateStringSize(it.name) + it.bytes.size } -
+            crashFiles.sumOf { entrySize(it.name) + it.bytes.size } -
             22L
-        var remaining: List<LogFileEntry> = logs
+        var remaining: List<LogFileInfo> = logs
         var logsTruncated = false
         // This first pass uses the reported sizeBytes, so log files dropped here are never
         // decoded. Entries are removed from the front of the list.
-        while (remaining.isNotEmpty() && remaining.sumOf { StringUtils.estimateStringSize("logs/${it.fileName}") + it.sizeBytes } > budget) {
+        while (remaining.isNotEmpty() && remaining.sumOf { entrySize("logs/${it.name}") + it.size } > budget) {
             remaining = remaining.drop(1)
             logsTruncated = true
         }
         val logFiles = remaining.mapNotNull { entry ->
             val content = DiagnosticsRepository.decodeBytes(entry.path) ?: return@mapNotNull null
-            FileEntry("logs/${entry.fileName}", content)
+            FileEntry("logs/${entry.name}", content)
         }
         var finalLogs = logFiles
         var finalCrashes = crashFiles
@@ -82,7 +93,7 @@ class ReportArchiveBuilder(
         // not the number of files.
         val parts = listOf(
             BundlePart(LogType.SUMMARY, files.first().bytes.size.toLong(), 1),
-            BundlePart(LogType.LOGS, finalLogs.sumOf { it.bytes.size.toLong() }, finalLogs.map { ErrorLogger.truncate(10, ErrorLogger.trimPrefix(it.name, "logs/")) }.distinct().size),
+            BundlePart(LogType.LOGS, finalLogs.sumOf { it.bytes.size.toLong() }, finalLogs.map { StringUtils.truncate(10, it.name.removePrefix("logs/")) }.distinct().size),
             BundlePart(LogType.CRASH, finalCrashes.sumOf { it.bytes.size.toLong() }, finalCrashes.size),
         )
         return DiagnosticsBundle(writer.toByteArray(-1), finalSummary, parts, files.map { it.name })
@@ -97,14 +108,14 @@ class ReportArchiveBuilder(
         zipBuilder.putEntry("summary.json", summaryBytes)
         zipBuilder.finish()
         return DiagnosticsBundle(
-            bytes = writer.toByteArray(-1),
-            summary = summary,
-            parts = listOf(
+            writer.toByteArray(-1),
+            summary,
+            listOf(
                 BundlePart(LogType.SUMMARY, summaryBytes.size.toLong(), 1),
                 BundlePart(LogType.LOGS, 0L, 0),
                 BundlePart(LogType.CRASH, 0L, 0),
             ),
-            logNames = listOf("summary.json"),
+            listOf("summary.json"),
         )
     }
 
@@ -112,21 +123,21 @@ class ReportArchiveBuilder(
         builder.stateSink.join()
         timestamp = System.currentTimeMillis()
         val summary = builder.refreshSummary(timestamp)
-        val logs = builder.entriesSince(timestamp)
+        val logs = builder.recentArchives(timestamp)
         val crashes = builder.recentEntries(timestamp)
         val parts = arrayOf(
             BundlePart(LogType.SUMMARY, DiagnosticsRepository.encodeSummary(summary).size.toLong(), 1),
-            BundlePart(LogType.LOGS, logs.sumOf { it.sizeBytes }, logs.map { it.groupKey }.distinct().size),
+            BundlePart(LogType.LOGS, logs.sumOf { it.size }, logs.map { it.date }.distinct().size),
             BundlePart(LogType.CRASH, crashes.sumOf { entry ->
                 runCatching {
                     // A crash file whose lookup fails or returns null counts as 0 bytes.
-                    CrashStore.lookup(FileUtils.toFile(entry.path))?.size
+                    FileSystem.SYSTEM.metadataOrNull(entry.path.toPath())?.size
                 }.getOrNull() ?: 0L
             }, crashes.size),
         )
-        val estimatedSize = (listOf("summary.json") + logs.map { "logs/${it.fileName}" } + crashes.map { "crash/${it.fileName}" }).sumOf { StringUtils.estimateStringSize(it) } +
+        val estimatedSize = (listOf("summary.json") + logs.map { "logs/${it.name}" } + crashes.map { "crash/${it.name}" }).sumOf { entrySize(it) } +
             22L +
-            parts.sumOf { it.sizeBytes }
+            parts.sumOf { it.bytes }
         // Reported size is capped at the same 10 MiB limit that case 0 enforces.
         val size = when {
             estimatedSize > 10 * 1024 * 1024 -> 10L * 1024 * 1024

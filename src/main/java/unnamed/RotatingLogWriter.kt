@@ -2,7 +2,15 @@ package unnamed
 
 import java.util.ArrayList
 import kotlin.Unit
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import okio.Buffer
+import okio.FileSystem
+import okio.Path
+import okio.Path.Companion.toPath
 
 /**
  * Appends log entries to day-named files under directory, starting a numbered file once one passes
@@ -11,45 +19,54 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class RotatingLogWriter(
     val directory: String,
     scope: TaskScope,
-    val fileSource: TextProvider
+    val fileSource: () -> Any?
 ) : LogOutput() {
     var initialized = false
     var currentName: String? = null
     var currentSize = 0L
-    /**
-     * Holds up to 2000 entries; when full, the oldest are dropped.
-     */
-    val pending: EventChannel = CommonUtils.channel(2000, 4, OverflowPolicy.DROP_OLDEST)
-    val flushSignal: EventChannel = CommonUtils.channel(-1, 6, null)
-    val mutex = AsyncMutex()
-    @Volatile
-    var isOpen = true
+    /** The logger's queued entries, and its wake-ups. */
+    val pending get() = entries
+    val flushSignal get() = signals
+    val mutex = Mutex()
+    var isOpen: Boolean
+        get() = enabled
+        set(value) { enabled = value }
     var fileIndex = 1
 
     init {
-        CoroutineHelpers.launch(scope, null, null, LogWriterLoop(this, null, 6), 3)
-        flushSignal.trySend(Unit)
+        scope.launch {
+            // The signal queue cannot suspend, so it is polled; each batch of wake-ups flushes once.
+            while (isActive) {
+                if (flushSignal.poll() != null) {
+                    flushSignal.clear()
+                    processQueue()
+                } else {
+                    delay(200)
+                }
+            }
+        }
+        flushSignal.offer(Signal.INSTANCE)
     }
 
     // Deletes logs older than seven days and trims the rest to 30 MiB, sparing the current file
     fun pruneOldLogs(s: String) {
-        val day = DayStamps.parseDay(s)
+        val day = IsoDates.parseDate(s)
         if (day != null) {
             // For day 10 the cutoff is day 4, so days 4 to 10 are kept. Dates are compared as
             // formatted strings.
-            val cutoff = DayStamps.formatDay(day - 6L)
+            val cutoff = IsoDates.formatDate(day - 6L)
             val current: String?
             if (currentName != null) {
-                current = currentFile().name()
+                current = currentFile().name
             } else {
                 current = null
             }
             val list = ArrayList<LogFileInfo>()
-            for (info in LogFiles.list(directory) as List<LogFileInfo>) {
+            for (info in LogFiles.list(directory)) {
                 // The current file is never deleted, even when old. Delete failures are ignored.
                 if (info.date.compareTo(cutoff) < 0 && info.name != current) {
                     try {
-                        FileSystems.system.delete(PathParser.parse(info.path))
+                        FileSystem.SYSTEM.delete(info.path.toPath())
                     } catch (e: Throwable) {
                     }
                     continue
@@ -74,7 +91,7 @@ class RotatingLogWriter(
                 }
                 if (info.name != current) {
                     try {
-                        FileSystems.system.delete(PathParser.parse(info.path))
+                        FileSystem.SYSTEM.delete(info.path.toPath())
                     } catch (e: Throwable) {
                     }
                     total -= info.size
@@ -83,19 +100,19 @@ class RotatingLogWriter(
         }
     }
 
-    fun currentFile(): FilePath {
+    fun currentFile(): Path {
         val index = fileIndex
         val name = currentName
         val file =
             if (index <= 1) "$name.log" else "$name-$index.log"
-        return Builders.pathOf(directory, arrayOf(file))
+        return directory.toPath() / file
     }
 
     fun drainPending(): ArrayList<LogEntry> {
         val list = ArrayList<LogEntry>()
         while (true) {
             // Never suspends; returns as soon as the channel is empty.
-            val entry = ChannelResults.getOrNull(pending.tryReceive()) as LogEntry? ?: return list
+            val entry = pending.poll() ?: return list
             list.add(entry)
         }
     }
@@ -104,44 +121,12 @@ class RotatingLogWriter(
      * The mutex is held across draining and writing so batches never interleave. It is released in
      * finally, even when writing throws.
      */
-    fun processQueue(completion: ContinuationBase): Any? {
-        val continuation: LogFlushContinuation =
-            if (completion is LogFlushContinuation && (completion.label and Int.MIN_VALUE) != 0) {
-                completion.label = completion.label - Int.MIN_VALUE
-                completion
-            } else {
-                LogFlushContinuation(this, completion)
-            }
-        val result = continuation.result
-        val label = continuation.label
-        val lock: AsyncMutex
-        if (label != 0) {
-            if (label != 1) {
-                Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            lock = continuation.savedMutex as AsyncMutex
-            ResultChecks.throwOnFailure(result)
-        } else {
-            ResultChecks.throwOnFailure(result)
-            lock = mutex
-            continuation.savedMutex = lock
-            continuation.label = 1
-            val locked = lock.lock(continuation)
-            if (locked === COROUTINE_SUSPENDED) {
-                return COROUTINE_SUSPENDED
-            }
-        }
-        try {
-            writeBatch(drainPending())
-        } finally {
-            lock.unlock(null)
-        }
-        return Unit
+    suspend fun processQueue() {
+        mutex.withLock { writeBatch(drainPending()) }
     }
 
     fun resumeFrom(h: String) {
-        val matched = (LogFiles.list(directory) as List<LogFileInfo>).lastOrNull { info: LogFileInfo ->
+        val matched = (LogFiles.list(directory)).lastOrNull { info: LogFileInfo ->
             info.date == h
         }
         currentName = h
@@ -160,14 +145,14 @@ class RotatingLogWriter(
         } else {
             initialized = true
             try {
-                val path = PathParser.parse(directory)
-                val fileSystem = FileSystems.system
-                LocalFileSystem.createDirectories(fileSystem, path)
+                val path = directory.toPath()
+                val fileSystem = FileSystem.SYSTEM
+                fileSystem.createDirectories(path)
                 val metadata = fileSystem.metadataOrNull(path)
                 if (metadata == null || !metadata.isDirectory) {
                     throw IllegalStateException("\u65e5\u5fd7\u76ee\u5f55\u4e0d\u53ef\u7528")
                 }
-                pruneOldLogs(fileSource.provide() as String)
+                pruneOldLogs(fileSource() as String)
             } catch (e: Exception) {
                 isOpen = false
                 drainPending()
@@ -176,21 +161,21 @@ class RotatingLogWriter(
         }
 
         if (enabled && !batch.isEmpty()) {
-            val buffer = SegmentBuffer()
+            val buffer = Buffer()
             try {
                 val size = batch.size
                 var i = 0
                 while (i < size) {
                     val entry = batch[i]
                     i++
-                    if (entry.day != currentName) {
+                    if (entry.stamp.take(10) != currentName) {
                         flushBuffer(buffer)
                         if (currentName != null) {
-                            pruneOldLogs(entry.day)
+                            pruneOldLogs(entry.stamp.take(10))
                         }
-                        resumeFrom(entry.day)
+                        resumeFrom(entry.stamp.take(10))
                     }
-                    val bytes = StringBytes.utf8(entry.text + "\n")
+                    val bytes = (entry.line + "\n").toByteArray()
                     // The written > 0 check lets a single entry larger than 5 MiB still go into an
                     // empty file.
                     val written = currentSize
@@ -199,9 +184,9 @@ class RotatingLogWriter(
                         flushBuffer(buffer)
                         fileIndex++
                         currentSize = 0L
-                        pruneOldLogs(entry.day)
+                        pruneOldLogs(entry.stamp.take(10))
                     }
-                    buffer.write(bytes, bytes.size)
+                    buffer.write(bytes)
                     currentSize += bytes.size.toLong()
                 }
                 flushBuffer(buffer)
@@ -213,21 +198,11 @@ class RotatingLogWriter(
         }
     }
 
-    fun flushBuffer(buffer: SegmentBuffer) {
+    fun flushBuffer(buffer: Buffer) {
         if (buffer.size != 0L && currentName != null) {
             // Skipped when the buffer is empty or no day is set. The file is opened for append on
             // each flush and closed on both the success and failure paths.
-            val sink = FileSystems.system.appendingSink(currentFile(), true)
-            try {
-                sink.write(buffer, buffer.size)
-            } catch (e: Throwable) {
-                try {
-                    throw e
-                } finally {
-                    CommonUtils.closeFinally(sink, e)
-                }
-            }
-            CommonUtils.closeFinally(sink, null)
+            FileSystem.SYSTEM.appendingSink(currentFile()).use { it.write(buffer, buffer.size) }
         }
     }
 }

@@ -99,7 +99,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                         rememberedValue = new ChangeHandler(set, obj5, set2, licenseState, 2);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    ComposeUtils.launchedEffect(obj5, (Function1) rememberedValue, composer2);
+                    ComposeUtils.launchedEffect(rememberedValue, composer2, obj5);
                     composer2.startReplaceGroup(358947325);
                     List uniqueBy;
                     // On the RandomAccess path only the first occurrence of each element is kept,
@@ -157,7 +157,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     SpanStyle spanStyle = EmptyMarker2.textThemeOf(composer3).bodyStyle;
                     long j = EmptyMarker2.themeOf(composer3).textColor;
                     NoopModifier noopModifier = NoopModifier.INSTANCE;
-                    TextPresenter.drawText("联系时附上反馈编号或报错提示里的编号，我们能更快找到问题。", ComposeUtils.paddingSymmetricFlagged(noopModifier, 20.0f, 0.0f, 2), j, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle, composer3, 6, 0, 131064);
+                    TextPresenter.drawText("联系时附上反馈编号或报错提示里的编号，我们能更快找到问题。", ComposeUtils.padding(noopModifier, 20.0f, 0.0f, 2), j, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle, composer3, 6, 0, 131064);
                     String str5 = supportContact.note;
                     // The null and non-null branches open groups with adjacent keys. Switching
                     // between the branches therefore replaces the group instead of misreading
@@ -168,15 +168,15 @@ public final class SettingsScreenLambda2 implements Function3 {
                         composer3.startReplaceGroup(1650735726);
                         SpanStyle spanStyle1 = EmptyMarker2.textThemeOf(composer3).bodyStyle;
                         long j1 = EmptyMarker2.themeOf(composer3).textColor;
-                        TextPresenter.drawText(str5, ComposeUtils.paddingValues(ComposeUtils.paddingSymmetricFlagged(noopModifier, 20.0f, 0.0f, 2), 0.0f, 6.0f, 0.0f, 0.0f, 13), j1, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle1, composer3, 0, 0, 131064);
+                        TextPresenter.drawText(str5, ComposeUtils.padding(ComposeUtils.padding(noopModifier, 20.0f, 0.0f, 2), 0.0f, 6.0f, 0.0f, 0.0f, 13), j1, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle1, composer3, 0, 0, 131064);
                     }
                     composer3.endReplaceGroup(false);
-                    // The unsynced hint appears only while the synced flag of the state's
-                    // SyncStatus is false. The other branch opens an empty group so the group
+                    // The unsynced hint appears only while the loaded flag of the
+                    // SupportState is false. The other branch opens an empty group so the group
                     // count matches.
-                    if (!((SyncStatus) syncState.getValue()).synced) {
+                    if (!((SupportState) syncState.getValue()).loaded) {
                         composer3.startReplaceGroup(607444634);
-                        ComposeUtils2.drawLabel("联系方式还没有同步，联网后显示最新的。", ComposeUtils.paddingValues(ComposeUtils.paddingSymmetricFlagged(noopModifier, 20.0f, 0.0f, 2), 0.0f, 12.0f, 0.0f, 0.0f, 13), null, 0L, 0L, composer3, 6, 28);
+                        ComposeUtils2.drawLabel("联系方式还没有同步，联网后显示最新的。", ComposeUtils.padding(ComposeUtils.padding(noopModifier, 20.0f, 0.0f, 2), 0.0f, 12.0f, 0.0f, 0.0f, 13), null, 0L, 0L, composer3, 6, 28);
                     } else {
                         composer3.startReplaceGroup(1651006728);
                     }
@@ -186,7 +186,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     // button in the diagnostics position.
                     if (str3 == null) {
                         composer3.startReplaceGroup(1651041851);
-                        Modifier paddingValues = ComposeUtils.paddingValues(ComposeUtils.paddingSymmetricFlagged(noopModifier, 20.0f, 0.0f, 2), 0.0f, 12.0f, 0.0f, 0.0f, 13);
+                        Modifier paddingValues = ComposeUtils.padding(ComposeUtils.padding(noopModifier, 20.0f, 0.0f, 2), 0.0f, 12.0f, 0.0f, 0.0f, 13);
                         Icon2 icon2 = Icons.ICON_01;
                         ComposeUtils2.drawLabel("收不到验证码？告诉客服手机号后 4 位和大概的时间，我们帮你查发送记录。", paddingValues, Icons.getIcon32(), 0L, 0L, composer3, 6, 24);
                         composer3.endReplaceGroup(false);
@@ -203,7 +203,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     } else {
                         composer3.startReplaceGroup(1651298221);
                         ComposeUtils2.TitleRow("客服微信", null, null, composer3, 6, 6);
-                        ComposeUtils2.ContentCard(SizeModifiers.fillWidthFraction(ComposeUtils.paddingSymmetricFlagged(noopModifier, 20.0f, 0.0f, 2), 1.0f), null, null, 0L, null, TimelineUtils2.composableLambda(209136201, new TimelineLambda(str4, function2, str6, 7), composer3), composer3, 196608, 30);
+                        ComposeUtils2.ContentCard(SizeModifiers.fillWidthFraction(ComposeUtils.padding(noopModifier, 20.0f, 0.0f, 2), 1.0f), null, null, 0L, null, TimelineUtils2.composableLambda(209136201, new TimelineLambda(str4, function2, str6, 7), composer3), composer3, 196608, 30);
                         composer3.endReplaceGroup(false);
                     }
                     ComposeUtils2.TitleRow("其他方式", null, null, composer3, 6, 6);
@@ -213,7 +213,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                         ComposeUtils2.TitleRow("诊断信息", null, null, composer3, 6, 6);
                         SpanStyle spanStyle2 = EmptyMarker2.textThemeOf(composer3).bodyStyle;
                         long j2 = EmptyMarker2.themeOf(composer3).textColor;
-                        TextPresenter.drawText("登录不上时，可以把本机的诊断信息导出成文件，再发给客服，帮助我们排查。", ComposeUtils.paddingSymmetricFlagged(noopModifier, 20.0f, 0.0f, 2), j2, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle2, composer3, 6, 0, 131064);
+                        TextPresenter.drawText("登录不上时，可以把本机的诊断信息导出成文件，再发给客服，帮助我们排查。", ComposeUtils.padding(noopModifier, 20.0f, 0.0f, 2), j2, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle2, composer3, 6, 0, 131064);
                         // CommandRunner is rebuilt only when dragState changes, so the export
                         // button keeps one action across passes.
                         boolean changed2 = composer3.changed(dragState);
@@ -223,13 +223,13 @@ public final class SettingsScreenLambda2 implements Function3 {
                             composer3.updateRememberedValue(rememberedValue2);
                         }
                         ValueProvider valueProvider = (ValueProvider) rememberedValue2;
-                        Modifier paddingValues2 = SizeModifiers.fillWidthFraction(ComposeUtils.paddingValues(ComposeUtils.paddingSymmetricFlagged(noopModifier, 20.0f, 0.0f, 2), 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f);
+                        Modifier paddingValues2 = SizeModifiers.fillWidthFraction(ComposeUtils.padding(ComposeUtils.padding(noopModifier, 20.0f, 0.0f, 2), 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f);
                         Icon2 icon22 = Icons.ICON_01;
                         ComposeUtils2.LabelWithIcon(6, 40, 0L, valueProvider, composer3, AppIcons.exportIcon(), paddingValues2, "导出诊断信息", false);
                         composer3.endReplaceGroup(false);
                     } else {
                         composer3.startReplaceGroup(1653666063);
-                        Modifier rowModifier = SizeModifiers.fillWidthFraction(ComposeUtils.paddingValues(ComposeUtils.paddingSymmetricFlagged(noopModifier, 20.0f, 0.0f, 2), 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f);
+                        Modifier rowModifier = SizeModifiers.fillWidthFraction(ComposeUtils.padding(ComposeUtils.padding(noopModifier, 20.0f, 0.0f, 2), 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f);
                         VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
                         RowPolicy rememberKey = RememberUtils.rememberKey(Arrangements.start, vertical, composer3, 48);
                         // Long.hashCode folds the 64-bit composite key into an int by XORing its
@@ -322,7 +322,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     ComposeUtils3.updateIfChanged(setModifier, composer4, materialize3);
                     SpanStyle spanStyle4 = EmptyMarker2.textThemeOf(composer4).bodyStyle;
                     long j4 = EmptyMarker2.themeOf(composer4).textColor;
-                    TextPresenter.drawText("提醒方式", ComposeUtils.paddingValues(noopModifier2, 0.0f, 0.0f, 0.0f, 8.0f, 7), j4, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle4, composer4, 54, 0, 131064);
+                    TextPresenter.drawText("提醒方式", ComposeUtils.padding(noopModifier2, 0.0f, 0.0f, 0.0f, 8.0f, 7), j4, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle4, composer4, 54, 0, 131064);
                     DoubleRange[] kindOptions = new DoubleRange[3];
                     MilestoneKind yearly = MilestoneKind.YEARLY;
                     kindOptions[0] = new DoubleRange(yearly, "每年");
@@ -363,7 +363,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                         ComposeUtils3.updateIfChanged(setModifier, composer4, materialize4);
                         SpanStyle spanStyle5 = EmptyMarker2.textThemeOf(composer4).bodyStyle;
                         long j5 = EmptyMarker2.themeOf(composer4).textColor;
-                        TextPresenter.drawText("历法", ComposeUtils.paddingValues(noopModifier2, 0.0f, 0.0f, 0.0f, 8.0f, 7), j5, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle5, composer4, 54, 0, 131064);
+                        TextPresenter.drawText("历法", ComposeUtils.padding(noopModifier2, 0.0f, 0.0f, 0.0f, 8.0f, 7), j5, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle5, composer4, 54, 0, 131064);
                         DoubleRange[] calendarKindOptions = new DoubleRange[2];
                         CalendarKind solar = CalendarKind.SOLAR;
                         calendarKindOptions[0] = new DoubleRange(solar, "公历");
@@ -403,7 +403,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     ComposeUtils3.updateIfChanged(setModifier, composer4, materialize5);
                     SpanStyle spanStyle6 = EmptyMarker2.textThemeOf(composer4).bodyStyle;
                     long j6 = EmptyMarker2.themeOf(composer4).textColor;
-                    TextPresenter.drawText("提前提醒", ComposeUtils.paddingValues(noopModifier2, 0.0f, 0.0f, 0.0f, 8.0f, 7), j6, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle6, composer4, 54, 0, 131064);
+                    TextPresenter.drawText("提前提醒", ComposeUtils.padding(noopModifier2, 0.0f, 0.0f, 0.0f, 8.0f, 7), j6, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle6, composer4, 54, 0, 131064);
                     // The advance options are laid out in a FlowRow with 8-unit spacing. Their
                     // content reads and writes licenseState5.
                     FlowLayouts.FlowRow(null, new SpacedArrangement(8.0f, true, new SpacedAlignment(1)), null, null, 0, 0, TimelineUtils2.composableLambda(-50160091, new ScreenContentLambda((MutableState2) licenseState5, 5), composer4), composer4, 1572912, 61);
@@ -528,7 +528,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                         // states.
                         for (SharedLink shareEntry : (List<SharedLink>) list3) {
                             ShareLink shareLink = shareEntry.link;
-                            ComposeUtils2.ContentCard(SizeModifiers.fillWidthFraction(ComposeUtils.paddingValues(ComposeUtils.paddingSymmetricFlagged(NoopModifier.INSTANCE, 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7), 1.0f), null, null, 0L, null, TimelineUtils2.composableLambda(15733018, new TimelineScreenLambda(appState, shareLink, shareEntry, clipboardProvider, dragState2, licenseState6, licenseState7), composer5), composer5, 196608, 30);
+                            ComposeUtils2.ContentCard(SizeModifiers.fillWidthFraction(ComposeUtils.padding(ComposeUtils.padding(NoopModifier.INSTANCE, 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7), 1.0f), null, null, 0L, null, TimelineUtils2.composableLambda(15733018, new TimelineScreenLambda(appState, shareLink, shareEntry, clipboardProvider, dragState2, licenseState6, licenseState7), composer5), composer5, 196608, 30);
                         }
                     }
                 } else {
@@ -667,7 +667,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     composer7.endReplaceGroup(true);
                     // Left padding of 12 plus a weight of 1 lets the text column take the
                     // remaining row width after the icon.
-                    Modifier then = ComposeUtils.paddingValues(noopModifier4, 12.0f, 0.0f, 0.0f, 0.0f, 14).then(new WeightModifier(1.0f, true));
+                    ChainableModifier then = ComposeUtils.padding(noopModifier4, 12.0f, 0.0f, 0.0f, 0.0f, 14).then(new WeightModifier(1.0f, true));
                     ColumnMeasurePolicy rememberStyle5 = StyleHelpers.rememberStyle(top2, vertical2, composer7, 0);
                     int compositeKey9 = Long.hashCode(composer7.compositeKeyHash);
                     ComposeOwner currentCompositeKeyHash9 = composer7.currentCompositionLocalMap();
@@ -703,7 +703,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     composer7.endReplaceGroup(true);
                     // The release notes take weight 1 without filling, so they shrink to their
                     // content when space allows.
-                    TimelineUtils2.ReleaseNotes(str16 + " 更新内容", clientUpdateInfo.releaseNotes, ComposeUtils.paddingValues(noopModifier4, 0.0f, 14.0f, 0.0f, 0.0f, 13).then(new WeightModifier(1.0f, false)), 0.0f, 0L, composer7, 0, 24);
+                    TimelineUtils2.ReleaseNotes(str16 + " 更新内容", clientUpdateInfo.releaseNotes, ComposeUtils.padding(noopModifier4, 0.0f, 14.0f, 0.0f, 0.0f, 13).then(new WeightModifier(1.0f, false)), 0.0f, 0L, composer7, 0, 24);
                     ComposeUtils3.themeRoot(composer7, SizeModifiers.paddingVertical(noopModifier4, 18.0f));
                     // Panel priority: Windows update info wins over an update source. Only when
                     // both are null is the plain channel button shown.
@@ -771,7 +771,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                             composer7.startReplaceGroup(1431188871);
                             SpanStyle spanStyle12 = EmptyMarker2.textThemeOf(composer7).bodyStyle;
                             long j12 = EmptyMarker2.themeOf(composer7).textColor;
-                            TextPresenter.drawText(str23, ComposeUtils.paddingValues(noopModifier4, 0.0f, 6.0f, 0.0f, 0.0f, 13), j12, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle12, composer7, 48, 0, 131064);
+                            TextPresenter.drawText(str23, ComposeUtils.padding(noopModifier4, 0.0f, 6.0f, 0.0f, 0.0f, 13), j12, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle12, composer7, 48, 0, 131064);
                             composer7.endReplaceGroup(false);
                         }
                         composer7.endReplaceGroup(false);
@@ -804,7 +804,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                             }
                         }
                         composer7.startReplaceGroup(184724804);
-                        Modifier paddingValues4 = ComposeUtils.paddingValues(SizeModifiers.fillWidthFraction(noopModifier4, 1.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13);
+                        Modifier paddingValues4 = ComposeUtils.padding(SizeModifiers.fillWidthFraction(noopModifier4, 1.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13);
                         // The two text buttons are aligned to the end of a full-width row with 6
                         // units of top padding.
                         RowPolicy rememberKey3 = RememberUtils.rememberKey(Arrangements.end, Alignments.CENTER_VERTICALLY, composer7, 6);

@@ -1,5 +1,7 @@
 package unnamed
 
+private typealias m73 = SuspendLambdaBase
+
 // One suspend lambda class for five bodies: switchId picks the body, label the point to resume at.
 class StepSuspendLambda : m73, c61 {
     @JvmField
@@ -31,7 +33,7 @@ class StepSuspendLambda : m73, c61 {
         captured1: k61?,
         captured2: k61?,
         captured3: Any?,
-        completion: z90?,
+        completion: Continuation?,
         switchId: Int
     ) : super(2, completion) {
         this.switchId = switchId
@@ -46,8 +48,8 @@ class StepSuspendLambda : m73, c61 {
         arg1: Any?,
         captured1: k61?,
         captured2: k61?,
-        captured3: y51?,
-        completion: z90?,
+        captured3: y51<*, *>?,
+        completion: Continuation?,
         switchId: Int
     ) : super(2, completion) {
         this.switchId = switchId
@@ -63,11 +65,11 @@ class StepSuspendLambda : m73, c61 {
      * at label 0. The value goes into data as the receiver. Bodies 0 and 4 use the constructor
      * that also takes arg0, which is why captured3 is cast to y51? for them.
      */
-    public override fun r(completion: z90?, value: Any?): z90 {
+    public override fun create(completion: Continuation?, value: Any?): Continuation {
         when (switchId) {
         0 -> return StepSuspendLambda(
                 arg0, arg1, this.`$captured$1`, this.`$captured$2`,
-                this.`$captured$3` as y51?, completion, 0
+                this.`$captured$3` as y51<*, *>?, completion, 0
         ).also { it.data = value }
         1 -> return StepSuspendLambda(
                 arg1, this.`$captured$1`, this.`$captured$2`, this.`$captured$3`,
@@ -83,7 +85,7 @@ class StepSuspendLambda : m73, c61 {
         ).also { it.data = value }
         else -> return StepSuspendLambda(
                 arg0, arg1, this.`$captured$1`, this.`$captured$2`,
-                this.`$captured$3` as y51?, completion, 4
+                this.`$captured$3` as y51<*, *>?, completion, 4
         ).also { it.data = value }
         }
     }
@@ -91,14 +93,14 @@ class StepSuspendLambda : m73, c61 {
     public final override fun g(p1: Any?, p2: Any?): Any? {
         // p1 becomes the receiver and p2 the completion. The body then starts with Unit.a as its
         // first result.
-        return (r(p2 as z90?, p1) as StepSuspendLambda).t(Unit.a)
+        return (create(p2 as Continuation?, p1) as StepSuspendLambda).invokeSuspend(Unit.a)
     }
 
     /**
      * A body pauses by returning COROUTINE_SUSPENDED. label records the step to resume at, and
      * $result carries the value of the call that paused it.
      */
-    public override fun t(`$result`: Any?): Any? {
+    public override fun invokeSuspend(`$result`: Any?): Any? {
         val unit: Any? = Unit.a
         val suspended = jb0.COROUTINE_SUSPENDED
         when (switchId) {
@@ -114,7 +116,7 @@ class StepSuspendLambda : m73, c61 {
                         }
                         // Any label past the last step is reported through ft0.r, and the body
                         // ends with null.
-                        ft0.r("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     scope = data as b24
@@ -182,7 +184,7 @@ class StepSuspendLambda : m73, c61 {
                         finished = `$result`
                     }
                     else -> {
-                        ft0.r("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -258,7 +260,7 @@ class StepSuspendLambda : m73, c61 {
                         finished = `$result`
                     }
                     else -> {
-                        ft0.r("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -327,7 +329,7 @@ class StepSuspendLambda : m73, c61 {
                         up = `$result`
                     }
                     else -> {
-                        ft0.r("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -366,7 +368,7 @@ class StepSuspendLambda : m73, c61 {
                     if (step == 1) {
                         i11.Z(`$result`)
                     } else {
-                        ft0.r("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -376,8 +378,8 @@ class StepSuspendLambda : m73, c61 {
                     this.label = 1
                     if (c44.h(
                             data as b24, arg0 as ib0, arg1 as vw2,
-                            this.`$captured$1` as y51, this.`$captured$2` as d61,
-                            this.`$captured$3` as y51, this
+                            this.`$captured$1` as y51<*, *>, this.`$captured$2` as d61,
+                            this.`$captured$3` as y51<*, *>, this
                         ) === suspended
                     ) {
                         return suspended

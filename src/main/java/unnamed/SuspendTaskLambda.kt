@@ -6,6 +6,17 @@ import wiki.zyue.timeline.client.data.update.AndroidUpdater
 import wiki.zyue.timeline.shared.api.common.ApiError
 import wiki.zyue.timeline.shared.model.FuzzyDate
 
+private typealias MutableStateHolder = MutableState
+private typealias SnapshotMutableState = MutableState
+private typealias StateReader = ObservedState
+private typealias CoroutineScopeHandle = CoroutineScope
+private typealias JobHandle = Job
+private typealias MutexLock = LockImpl
+private typealias CoroutineMarker = jb0
+private typealias ResultFailure = Failure
+private typealias AppController = MembershipSyncController
+private typealias ValueFunction = ValueProvider
+
 /** Shared body of several suspend lambdas; [variant] selects which one runs. */
 class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
     /**
@@ -29,7 +40,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
      * Variant 0 keeps the job in captured2, the updater in saved3 and the version in captured1. A
      * null job means no join happens before locking.
      */
-    constructor(job: JobHandle?, updater: AndroidUpdater, version: String, completion: ResumeContinuation?) : super(2, completion) {
+    constructor(job: JobHandle?, updater: AndroidUpdater, version: String, completion: Continuation?) : super(2, completion) {
         variant = 0
         captured2 = job
         saved3 = updater
@@ -40,7 +51,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
      * Variants 3, 5 and 6 use this constructor and keep only two captured values. Variants 5 and 6
      * get their scope in saved4 from create.
      */
-    constructor(first: Any?, second: Any?, completion: ResumeContinuation?, variant: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation?, variant: Int) : super(2, completion) {
         this.variant = variant
         captured1 = first
         captured2 = second
@@ -55,7 +66,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
         target: ItemTarget,
         firstState: MutableStateHolder,
         secondState: MutableStateHolder,
-        completion: ResumeContinuation?
+        completion: Continuation?
     ) : super(2, completion) {
         variant = 1
         saved3 = channel
@@ -74,7 +85,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
         third: Any?,
         state: MutableStateHolder,
         fifth: Any?,
-        completion: ResumeContinuation?,
+        completion: Continuation?,
         variant: Int
     ) : super(2, completion) {
         this.variant = variant
@@ -89,11 +100,11 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
      * Every call runs on a new instance from create, so label and the saved fields never carry
      * over between runs.
      */
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
+    override fun invoke3(scope: Any?, continuation: Any?): Any? {
         val variant = this.variant
         val unit = UnitValue.INSTANCE
         val scopeHandle = scope as CoroutineScopeHandle
-        val completion = continuation as ResumeContinuation
+        val completion = continuation as Continuation
         return when (variant) {
             0 -> (create(completion, scopeHandle) as SuspendTaskLambda).invokeSuspend(unit)
             1 -> (create(completion, scopeHandle) as SuspendTaskLambda).invokeSuspend(unit)
@@ -113,7 +124,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
      * receiver scope, stored per variant in the slot that invokeSuspend reads at label 0: saved2
      * for 1, saved1 for 2 and 4, and saved4 for 5 and 6. Variants 0 and 3 do not keep it.
      */
-    override fun create(completion: ResumeContinuation?, value: Any?): ResumeContinuation {
+    override fun create(completion: Continuation?, value: Any?): Continuation {
         val variant = this.variant
         val second = this.captured2
         val first = this.captured1
@@ -265,12 +276,12 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
                         // The record is rewritten only when none exists or it names the version
                         // that failed. A record for another version is left untouched. With no
                         // record, null is saved.
-                        if (record == null || Equality.areEqual(record.version, version)) {
+                        if (record == null || Checks.areEqual(record.version, version)) {
                             updater.saveRecord(
                                 if (record != null)
                                     AndroidUpdateRecord.copyWith(
                                         record, "verified",
-                                        (updater.clock.invoke() as Number).toLong(), null, null, null, 3199
+                                        (updater.clock.provideValue() as Number).toLong(), null, null, null, 3199
                                     )
                                 else null
                             )
@@ -336,7 +347,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
                     val secondState = captured2 as MutableStateHolder
                     // The launched child is not awaited, so items can be handled while the next
                     // one is awaited.
-                    CoroutineLaunch.launchDefault(
+                    CoroutineLauncher.launch(
                         scope, null, null,
                         ItemLaunchLambda(item, target, firstState, secondState, null, 1), 3
                     )
@@ -363,10 +374,10 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
                     val input = saved3 as StartupSource
                     // Both side tasks start in the receiver scope before the collect below, which
                     // keeps this coroutine suspended for as long as host.events keeps emitting.
-                    CoroutineLaunch.launchDefault(scope, null, null, HostTaskLambda(host, input, null, 5), 3)
+                    CoroutineLauncher.launch(scope, null, null, HostTaskLambda(host, input, null, 5), 3)
                     val observed = saved4 as ObservedSource
                     val tracked = captured1 as TrackedState
-                    CoroutineLaunch.launchDefault(scope, null, null, HostTaskLambda(host, observed, tracked, null, 6), 3)
+                    CoroutineLauncher.launch(scope, null, null, HostTaskLambda(host, observed, tracked, null, 6), 3)
                     val events = host.events
                     val controller = captured2 as AppController
                     val collector = EventCollector(controller, 3)
@@ -475,11 +486,11 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
                     val route = appState.currentRoute()
                     val tab = appState.currentTab()
                     // Only act when the notice is still the one that should be shown now.
-                    if (Equality.areEqual(
+                    if (Checks.areEqual(
                             NoticeRules.pick(
                                 current, flags,
                                 route == HomeRoute.INSTANCE && tab == HomeTab.HOME,
-                                (elapsed.invoke() as Number).toLong()
+                                (elapsed.provideValue() as Number).toLong()
                             ),
                             notice
                         )
@@ -561,7 +572,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
                     saveOutcome = try {
                         val api = editor.api
                         // The name is saved with surrounding whitespace trimmed.
-                        val trimmed = Texts.trim(name.getValue() as String).toString()
+                        val trimmed = StringUtils.trim(name.getValue() as String).toString()
                         val value = date.getValue() as FuzzyDate
                         saved1 = null
                         this.label = 1
@@ -598,7 +609,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
                                 if (detail != null) {
                                     var clientMessage: String? = null
                                     // Only client errors carry a message meant for the user.
-                                    if (!Texts.isBlank(detail)) {
+                                    if (!StringUtils.isBlank(detail)) {
                                         val status = httpError.status
                                         // For example, status 404 with a non-blank server message
                                         // shows that message, while status 500 or a blank message

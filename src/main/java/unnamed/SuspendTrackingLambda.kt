@@ -1,5 +1,9 @@
 package unnamed
 
+private typealias ChainNode = ModifierNode2
+private typealias NodeStack = Listeners
+private typealias DelegatingModifierNode = ChildHolderNode
+
 // Three pointer-input handlers sharing one class; [kind] selects which one runs.
 class SuspendTrackingLambda private constructor(
     val kind: Int,
@@ -156,27 +160,27 @@ class SuspendTrackingLambda private constructor(
             return
         }
         if (!root.isAttached) {
-            reportIllegalState("visitChildren called on an unattached node")
+            ErrorReporter.report("visitChildren called on an unattached node")
         }
         val stack = NodeStack(arrayOfNulls<ChainNode>(16))
         val firstChild = root.child
         if (firstChild == null) {
-            NodeUtils.addChildren(stack, root)
+            NodeChainUtils.addChildren(stack, root)
         } else {
             stack.add(firstChild)
         }
         // The stack is LIFO, so the search is depth-first.
         while (stack.size != 0) {
             val head = stack.removeAt(stack.size - 1) as ChainNode
-            if ((head.childKindSet and 0x400) == 0) {
-                NodeUtils.addChildren(stack, head)
+            if ((head.aggregateKinds and 0x400) == 0) {
+                NodeChainUtils.addChildren(stack, head)
                 continue
             }
             // Only the first node along the child chain that has bit 0x400 is tried; later nodes
             // in that chain are skipped.
             var node: ChainNode? = head
             while (node != null) {
-                if ((node.kindSet and 0x400) != 0) {
+                if ((node.kinds and 0x400) != 0) {
                     if (requestFocusInDelegates(node)) {
                         return
                     }
@@ -198,11 +202,11 @@ class SuspendTrackingLambda private constructor(
             }
             // A single matching delegate is followed directly. With two or more, every match, the
             // first one included, goes onto pending.
-            if ((current.kindSet and 0x400) != 0 && current is DelegatingModifierNode) {
+            if ((current.kinds and 0x400) != 0 && current is DelegatingModifierNode) {
                 var delegate = current.delegate
                 var matched = 0
                 while (delegate != null) {
-                    if ((delegate.kindSet and 0x400) != 0) {
+                    if ((delegate.kinds and 0x400) != 0) {
                         matched++
                         if (matched == 1) {
                             current = delegate
@@ -223,7 +227,7 @@ class SuspendTrackingLambda private constructor(
                     continue
                 }
             }
-            current = NodeUtils.pop(pending)
+            current = NodeChainUtils.popOrNull(pending)
         }
         return false
     }

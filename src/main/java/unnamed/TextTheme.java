@@ -25,6 +25,8 @@ public final class TextTheme {
     public final TimelineTypography bodyStyles;
     /** How long an appearing element waits: the motion settings' enter delay. */
     public final AnimationDelay style;
+    /** The hero cover's scrim: clear at the top, easing (smoothstep) to full at the bottom. */
+    public final ScrimSpec scrim;
 
     public TextTheme(ThemeSpec spec, TimelineColors colors, TimelineTypography typography, TimelineShapes shapes,
             TimelineStyleSpec timeline, MotionSettings motion, ColorPaletteData tokens, ShapePair materialShapes) {
@@ -43,5 +45,6 @@ public final class TextTheme {
         this.type = typography;
         this.bodyStyles = typography;
         this.style = () -> motion.enterDelay;
+        this.scrim = fraction -> fraction * fraction * (3.0F - 2.0F * fraction);
     }
 }

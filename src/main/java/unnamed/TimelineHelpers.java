@@ -534,8 +534,7 @@ public abstract class TimelineHelpers {
             buildCharTreeLevel(children, list, 0, depth, charAt);
             children.trimToSize();
             final EmptyList empty = EmptyList.INSTANCE;
-            new RegexNode('\0', empty, children);
-            return new RegexTree(12);
+            return new RegexTree(new RegexNode('\0', empty, children));
         }
         StateErrors.illegalState("Unable to build char tree from an empty list");
         return null;
@@ -770,7 +769,7 @@ public abstract class TimelineHelpers {
      */
     public static String formatLogRecord(final long timestampMs, final int attempt, final RecordInfo logger, final AnalyticsEvent level, final KeyValuePair[] tags) {
         final StringBuilder sb = new StringBuilder();
-        final FuzzyDate date = CivilDateUtil.toFuzzyDate(attempt, timestampMs);
+        final FuzzyDate date = CivilDateUtil.fromTimestamp(attempt, timestampMs);
         final long millis = timestampMs;
         // Floor division to the minute, so negative timestamps still give a non-negative
         // remainder. For -1500 ms, n2 becomes -1, millis3 is -60000, and msOfMin (whole seconds
@@ -825,9 +824,9 @@ public abstract class TimelineHelpers {
         sb.append(' ');
         sb.append(logger.tag);
         sb.append(' ');
-        sb.append(level.name);
+        sb.append(level.name());
         sb.append(' ');
-        sb.append(level.detail);
+        sb.append(level.description);
         for (final KeyValuePair ap : tags) {
             final String componentIndex1 = (String) ap.first;
             final ValueHolder componentIndex0 = (ValueHolder) ap.second;

@@ -107,7 +107,7 @@ public final class TimelineLambda implements TriFunction {
                 ui.updateRememberedValue(onToggle);
             }
             // The switch is enabled only while no export is running.
-            Widgets.switchControl(booleanValue, (ValueCallback) onToggle, !exportState.exporting, ui, 48, 0);
+            Widgets.switchControl(booleanValue, (ValueCallback) onToggle, !exportState.running, ui, 48, 0);
             // Closes the row opened above; the label and switch are its children. Every
             // startReusableNode in this class is paired with exactly one end(true), and removing
             // or moving one unbalances all later groups.
@@ -239,7 +239,7 @@ public final class TimelineLambda implements TriFunction {
             FuzzyDate value = (FuzzyDate) birthDate.getValue();
             // With no stored birth date, the picker opens on 1995-01-01 instead of receiving null.
             if (value == null) {
-                value = FuzzyDate.Companion.of(FuzzyDate.Companion, 1995, 1, 1);
+                value = FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 1995, 1, 1);
             }
             // Both callbacks are remembered once with no keys, so they keep the birthDate and
             // pickerVisible states seen at first composition.
@@ -724,7 +724,7 @@ public final class TimelineLambda implements TriFunction {
                 // rows 0 and 1 pass true and row 2 passes false. The trailing-content lambda is
                 // built fresh on each pass and is not remembered.
                 Widgets.listRow(time, null, detail, AppIcons.alarm(), 0L, 0L, null, false, index < reminders.size() - 1, null,
-                        ComposeSupport.composableLambda(-2028491917, new CapturingLambda(controller, reminderState, reminder, 14), ui), ui, 12582912, 6, 626);
+                        z41.V(-2028491917, new CapturingLambda(controller, reminderState, reminder, 14), ui), ui, 12582912, 6, 626);
                 index = nextIndex;
             }
         } else {
@@ -757,7 +757,7 @@ public final class TimelineLambda implements TriFunction {
                 ShareLink link = value.link;
                 ui.startReplaceGroup(1224314142);
                 String timelineId = link.timelineId;
-                Set privateIds = link.privateMomentIds;
+                Set privateIds = link.includedPrivateMomentIds;
                 String linkId = link.id;
                 boolean timelineChanged = ui.changed(timelineId);
                 Object momentsStream = ui.rememberedValue();
@@ -779,14 +779,14 @@ public final class TimelineLambda implements TriFunction {
                 // when the link id changes. Unsaved edits therefore survive recomposition of the
                 // same link but are replaced when another link is opened.
                 if (hiddenKeyChanged || hiddenHolder == empty) {
-                    hiddenHolder = UiFormat.mutableState(link.hiddenMomentIds);
+                    hiddenHolder = StateFactory.mutableStateOf(link.excludedMomentIds);
                     ui.updateRememberedValue(hiddenHolder);
                 }
                 LicenseState hiddenIds = (LicenseState) hiddenHolder;
                 boolean sortKeyChanged = ui.changed(linkId);
                 Object sortHolder = ui.rememberedValue();
                 if (sortKeyChanged || sortHolder == empty) {
-                    sortHolder = UiFormat.mutableState(link.sortOrder);
+                    sortHolder = StateFactory.mutableStateOf(link.momentOrder);
                     ui.updateRememberedValue(sortHolder);
                 }
                 LicenseState sortOrder = (LicenseState) sortHolder;
@@ -962,13 +962,13 @@ public final class TimelineLambda implements TriFunction {
             Object reasonHolder = ui.rememberedValue();
             EmptyValue empty = ComposerConstants.EMPTY;
             if (reasonHolder == empty) {
-                reasonHolder = UiFormat.mutableState(null);
+                reasonHolder = StateFactory.mutableStateOf(null);
                 ui.updateRememberedValue(reasonHolder);
             }
             BooleanState selectedReason = (LicenseState) reasonHolder;
             Object submittingHolder = ui.rememberedValue();
             if (submittingHolder == empty) {
-                submittingHolder = UiFormat.mutableState(Boolean.FALSE);
+                submittingHolder = StateFactory.mutableStateOf(Boolean.FALSE);
                 ui.updateRememberedValue(submittingHolder);
             }
             BooleanState submitting = (LicenseState) submittingHolder;
@@ -989,7 +989,7 @@ public final class TimelineLambda implements TriFunction {
                     ui.updateRememberedValue(onSelect);
                 }
                 Widgets.listRow(label, null, null, null, 0L, 0L, null, false, false, (Callback) onSelect,
-                        ComposeSupport.composableLambda(992794248, new ReasonContent(13, reason, selectedReason), ui), ui, 12582912, 6, 382);
+                        z41.V(992794248, new ReasonContent(13, reason, selectedReason), ui), ui, 12582912, 6, 382);
             }
             ui.end(false);
             boolean invalid = ui.changed(controller) | ui.changedInstance(viewModel);
@@ -1128,7 +1128,7 @@ public final class TimelineLambda implements TriFunction {
                     // second argument is false. A changed scope gives 20 & 0x13 = 16, which is
                     // true.
                     if (ui.shouldRender(intValue & 1, (intValue & 0x13) != 18)) {
-                        CoroutineLauncher.provide(new ProviderPair[]{InteractionSupport.scopeLocal.provides(sharedScope), SwitchSource.local.provides(paint)}, ComposeSupport.composableLambda(-828165363, new CapturingLambda(navigator, sharedScope, pageState, 2), ui), ui, 48);
+                        CoroutineLauncher.provide(new ProviderPair[]{InteractionSupport.scopeLocal.provides(sharedScope), SwitchSource.local.provides(paint)}, z41.V(-828165363, new CapturingLambda(navigator, sharedScope, pageState, 2), ui), ui, 48);
                     } else {
                         ui.skipToGroupEnd();
                     }
@@ -1170,7 +1170,7 @@ public final class TimelineLambda implements TriFunction {
                         NodeUpdaters.applyKeyHash(ui);
                         NodeSetter setModifier = DrawParamsKeys.setModifier;
                         NodeUpdaters.set(setModifier, ui, materialized);
-                        ChainableModifier menuClip = FillModifiers.clip(SizeModifiers.width(modifier, 240.0F), ThemeSupport.shapes(ui).medium);
+                        ChainableModifier menuClip = ClipModifiers.clip(SizeModifiers.width(modifier, 240.0F), ThemeSupport.shapes(ui).medium);
                         long menuColor = ThemeSupport.colors(ui).surfaceContainer;
                         BorderSpec fillShape = Widgets.fillShape;
                         ChainableModifier menuModifier = ComposeUtils.paddingSymmetricMasked(Widgets.background(menuClip, menuColor, fillShape), 0.0F, 6.0F, 1);
@@ -1236,7 +1236,7 @@ public final class TimelineLambda implements TriFunction {
                         }
                         Widgets.menuItem("\u5feb\u6377\u952e\u8bbe\u7f6e\u2026", null, (Callback) onShortcuts, ui, 2);
                         // Divider of height 1, drawn in the outline colour at 0.2 alpha.
-                        SwitchHelpers.box(Widgets.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(ComposeUtils.paddingSymmetricMasked(modifier, 0.0F, 4.0F, 1), 1.0F), 1.0F), ColorHelpers.withAlpha(0.2F, ThemeSupport.colors(ui).outline), fillShape), ui,
+                        BoxLayout.box(Widgets.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(ComposeUtils.paddingSymmetricMasked(modifier, 0.0F, 4.0F, 1), 1.0F), 1.0F), Color2.withAlpha(0.2F, ThemeSupport.colors(ui).outline), fillShape), ui,
                                 0);
                         boolean quitChanged = ui.changed(controller);
                         Object onQuit = ui.rememberedValue();
@@ -1491,7 +1491,7 @@ public final class TimelineLambda implements TriFunction {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
-                                        Arranger.unreachable();
+                                        ErrorReporter.noWhenBranchMatched();
                                         return null;
                                     }
                                     hint = "\u8fd9\u6761\u53cd\u9988\u4e0d\u9700\u8981\u8fdb\u4e00\u6b65\u5904\u7406\u3002\u6709\u65b0\u7684\u60c5\u51b5\u53ef\u4ee5\u7ee7\u7eed\u8865\u5145\u8bf4\u660e\u3002";
@@ -1628,7 +1628,7 @@ public final class TimelineLambda implements TriFunction {
                         }
                         // Divider inset 48 from the start, drawn full width and 1 high in
                         // outlineVariant.
-                        SwitchHelpers.box(Widgets.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(ComposeUtils.padding(sectionModifier, 48.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 1.0F),
+                        BoxLayout.box(Widgets.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(ComposeUtils.padding(sectionModifier, 48.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 1.0F),
                                 ((ColorTheme) ui.consume(LocalTextSettings.local)).scheme.outlineVariant, Widgets.fillShape), ui, 0);
                         boolean booleanValue = (Boolean) screenState.diagnosticsEnabled.getValue();
                         // The diagnostics toggle captures only screenState, so screenState is its
@@ -1691,7 +1691,7 @@ public final class TimelineLambda implements TriFunction {
                         FontIcon brandIconSet = BrandIcons.iconSet;
                         Widgets.icon((IconImage) BrandIcons.chat.getValue(), null, ThemeSupport.colors(ui).onSurfaceVariant, 22.0F, ui, 3072, 2);
                         ChainableModifier textModifier = ComposeUtils.padding(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-                        ColumnArrangement columnTop = Arrangements.top;
+                        VerticalArrangement columnTop = Arrangements.top;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, ui, 0);
                         int hashCode1 = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap1 = ui.currentLocalMap();
@@ -1730,7 +1730,7 @@ public final class TimelineLambda implements TriFunction {
                         } else {
                             ui.startReplaceGroup(-1620421961);
                             ChainableModifier qrColumnModifier = ComposeUtils.padding(SizeModifiers.fillMaxWidth(sectionModifier, 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                            ColumnMeasurePolicy qrColumnPolicy = ColumnLayout.measurePolicy(columnTop, CoroutineContextHolder.centerHorizontally, ui, 48);
+                            ColumnMeasurePolicy qrColumnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.CENTER_HORIZONTALLY, ui, 48);
                             int hashCode2 = Long.hashCode(ui.compoundKeyHash);
                             ComposerCompositionLocal localMap2 = ui.currentLocalMap();
                             ChainableModifier materialized2 = ComposeUtils.materialize(ui, qrColumnModifier);
@@ -1745,7 +1745,7 @@ public final class TimelineLambda implements TriFunction {
                             Updater.updateKeyHash(hashCode2, ui, setKeyHash, ui);
                             NodeUpdaters.set(setModifier, ui, materialized2);
                             // The QR code is drawn at size 148 and clipped to the medium shape.
-                            ComposeUtils3.gradientBox(qrContent, FillModifiers.clip(SizeModifiers.size(sectionModifier, 148.0F), ThemeSupport.shapes(ui).medium), null, ui, 0);
+                            ComposeUtils3.gradientBox(qrContent, ClipModifiers.clip(SizeModifiers.size(sectionModifier, 148.0F), ThemeSupport.shapes(ui).medium), null, ui, 0);
                             TextStyling hintStyle = ThemeSupport.typography(ui).labelSmall;
                             long hintColor = ThemeSupport.colors(ui).onSurfaceVariant;
                             TextPresenter.text("\u5728\u7535\u8111\u4e0a\u53ef\u4ee5\u7528\u624b\u673a\u5fae\u4fe1\u626b\u7801\uff1b\u5728\u624b\u673a\u4e0a\u8bf7\u590d\u5236\u5fae\u4fe1\u53f7\uff0c\u5230\u5fae\u4fe1\u91cc\u641c\u7d22\u6dfb\u52a0\u3002",
@@ -1769,7 +1769,7 @@ public final class TimelineLambda implements TriFunction {
                     int intValue = (Integer) changed;
                     visibilityScope.getClass();
                     if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-                        HorizontalAlign columnCenter = Alignments.CENTER_HORIZONTALLY;
+                        HorizontalBias columnCenter = Alignments.CENTER_HORIZONTALLY;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedAlignedArrangement(10.0F, true, null), columnCenter, ui, 54);
                         int hashCode = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap = ui.currentLocalMap();

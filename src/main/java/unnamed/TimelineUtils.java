@@ -35,6 +35,19 @@ public class TimelineUtils {
         return from == null ? null : Long.valueOf(CivilDateUtil.daysBetween(from, anchor));
     }
 
+    /** The day counts run to: today, or the last day an ended timeline's end date can mean if that is earlier. */
+    public static CivilDate resolveDateUpperBound(FuzzyDate end, CivilDate today) {
+        if (end == null) {
+            return today;
+        }
+        long last = FuzzyDateBounds.latestDay(end);
+        int year = (int) (last / 10000);
+        int month = (int) (last / 100 % 100);
+        // A month-only end date stands for day 31; the month may be shorter.
+        CivilDate endDay = new CivilDate(year, month, Math.min((int) (last % 100), CivilDateUtil.daysInMonth(year, month)));
+        return last < (long) today.year * 10000 + today.month * 100 + today.day ? endDay : today;
+    }
+
     /** Age at the anchor in whole years and months ("1岁3个月"); null without a month or before the start. */
     public static String formatAge(FuzzyDate start, CivilDate anchor) {
         if (start.month == null) {

@@ -41,16 +41,16 @@ public abstract class TimelineViewsKt {
             long inkMuted = Composer2Util.contentColor(composer);
             SpanStyle type = EmptyMarker2.textTheme(composer).display;
             SpanStyle labelType = EmptyMarker2.textTheme(composer).label;
-            FuzzyDate end = timeline.endDate;
+            FuzzyDate end = timeline.end;
             CountMode countMode = timeline.countMode;
-            FuzzyDate start = timeline.startDate;
+            FuzzyDate start = timeline.start;
             // Counts run from start to this anchor, which is derived from both the end date and
             // date rather than date alone.
             CivilDate anchor = TimelineUtils.resolveDateUpperBound(end, date);
             NoopModifier modifierBase = NoopModifier.INSTANCE;
             ChainableModifier modifier = ModifierKit.testTag(ComposeUtils.paddingOf(modifierBase, 0.0F, 10.0F, 0.0F, 0.0F, 13), "timeline-hero-counter");
             VerticalAlign bottom = Alignments.BOTTOM;
-            RowMeasurePolicy rowPolicy = RememberUtils.rememberKey(new SpacedAlignedArrangement(6.0F, true, new ErrorReporter(1)), bottom, composer, 54);
+            RowMeasurePolicy rowPolicy = RememberUtils.rememberKey(new SpacedAlignedArrangement(6.0F, true, new SpacedAlignment(1)), bottom, composer, 54);
             int hash = Long.hashCode(composer.compositionKey);
             ComposeOwner localMap = composer.currentCompositionLocals();
             ChainableModifier composed = ComposeUtils.composed(composer, modifier);
@@ -144,8 +144,8 @@ public abstract class TimelineViewsKt {
         // adds bit 0. The body is skipped only when all six inputs are unchanged.
         if (composer.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.KEY);
-            // sessionState must be non-null; getClass throws NullPointerException otherwise.
-            controller.appState.sessionState.getClass();
+            // clock must be non-null; getClass throws NullPointerException otherwise.
+            controller.appState.clock.getClass();
             // Today is read every time this body runs, unlike the list, which remembers its date
             // once.
             CivilDate today = CivilClock.today();
@@ -154,7 +154,7 @@ public abstract class TimelineViewsKt {
             // run in the same order on every pass. Dropping or reordering one would hand later
             // blocks another block's value. EMPTY marks a slot that has never been written.
             Object backRef = composer.rememberedValue();
-            EmptyMarker2 empty = RememberDefaults.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // These lambdas are rebuilt only when the controller, and for the three below also the
             // timeline, change. Between such changes their identity stays the same.
             if (backChanged || backRef == empty) {
@@ -240,10 +240,10 @@ public abstract class TimelineViewsKt {
             // The empty replace group keeps this layout distinct from the spacer-only branch.
             composer.startReplaceGroup(432750032);
             composer.endGroup(false);
-            MotionTokens dimens = EmptyMarker2.dimens(composer);
+            MotionSettings dimens = EmptyMarker2.motion(composer);
             // Rotation animates to 180 when descending and back to 0 otherwise, matching the hero
             // card's order button.
-            StateValue rotation = Animations.animateFloat(descending ? 180.0F : 0.0F, ChannelFactory.tween(dimens.durationMillis, 0, dimens.easing, 2), "order", composer, 3072, 20);
+            StateValue rotation = Animations.animateFloat(descending ? 180.0F : 0.0F, ChannelFactory.tween(dimens.mediumDuration, 0, dimens.standardEasing, 2), "order", composer, 3072, 20);
             ChainableModifier padded = ComposeUtils.paddingOf(ComposeUtils.paddingSymmetric(SizeModifiers.fillWidthFraction(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 2.0F, 5);
             VerticalAlign centerAlignment = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement arrangement = Arrangements.START;
@@ -274,7 +274,7 @@ public abstract class TimelineViewsKt {
             String text = (descending ? "倒序 · 最新的在上面" : "正序 · 最早的在上面").concat(followGlobal ? "（跟随全局）" : "");
             SpanStyle type = EmptyMarker2.textTheme(composer).hint;
             long muted = EmptyMarker2.textStyle(composer).muted;
-            TextPresenter.drawText(text, new LayoutWeight(1.0F, true), muted, 0L, 0L, null, 0L, 0, false, 0, 0, type, composer, 0, 0, 131064);
+            TextPresenter.drawText(text, new WeightModifier(1.0F, true), muted, 0L, 0L, null, 0L, 0, false, 0, 0, type, composer, 0, 0, 131064);
             ChainableModifier chip = ComposeUtils.paddingEach(InteractionModifiers.clickable(TimelineUiUtils.border(ModifierKit.clip(modifier, EmptyMarker2.layoutMetrics(composer).chipShape), 1.0F,
                     EmptyMarker2.textStyle(composer).outline, EmptyMarker2.layoutMetrics(composer).chipShape), true, onClick), 10.0F, 5.0F, 12.0F, 5.0F);
             RowMeasurePolicy metrics = RememberUtils.rememberKey(arrangement, centerAlignment, composer, 48);
@@ -298,7 +298,7 @@ public abstract class TimelineViewsKt {
             Object rememberedValue = composer.rememberedValue();
             // The layer lambda is rebuilt only when the rotation state object changes, not on
             // every animation frame.
-            if (changedRotation || rememberedValue == RememberDefaults.EMPTY) {
+            if (changedRotation || rememberedValue == ComposerConstants.EMPTY) {
                 rememberedValue = new ItemLambda(rotation, 9);
                 composer.updateRemembered(rememberedValue);
             }
@@ -323,7 +323,7 @@ public abstract class TimelineViewsKt {
 
     public static final void drawTimelineList(TimelineDetailUiState state, Action1 onSetOrder, Composer2 composer, int changed) {
         InsetSpec systemBars = InsetModifiers.SYSTEM_BARS;
-        RectShape rectangle = Widgets.RECTANGLE;
+        RectShape rectangle = RectShape.INSTANCE;
         OpDispatcher setModifier = NodeKeys.SET_MODIFIER;
         OpDispatcher setHash = NodeKeys.SET_HASH;
         OpDispatcher setLocalMap = NodeKeys.SET_LOCAL_MAP;
@@ -342,12 +342,12 @@ public abstract class TimelineViewsKt {
             Timeline timeline = state.timeline;
             NoopModifier modifier = NoopModifier.INSTANCE;
             NodeConstructor constructor = NoOpDelegate.CONSTRUCTOR;
-            EmptyMarker2 empty = RememberDefaults.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (timeline == null) {
                 // The timeline was deleted: show a back button and a hint instead of the list.
                 composer.startReplaceGroup(906019670);
                 ChainableModifier backdrop = Widgets.background(SizeModifiers.FILL_MAX_SIZE, ((ThemeProvider) composer.consume(ContainerHost.LOCAL)).scheme.background, rectangle);
-                ColumnMeasurePolicy styledLayout = ColorLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                ColumnMeasurePolicy styledLayout = StyleHelpers.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 int hash = Long.hashCode(composer.compositionKey);
                 ComposeOwner compose = composer.currentCompositionLocals();
                 ChainableModifier composed = ComposeUtils.composed(composer, backdrop);
@@ -412,8 +412,8 @@ public abstract class TimelineViewsKt {
                 composer.updateRemembered(indexRef);
             }
             Set seen = (Set) indexRef;
-            boolean ongoing = timeline.endDate == null;
-            MotionTokens motion = ((TextTheme) composer.consume(ThemeApplier.lruCache)).motion;
+            boolean ongoing = timeline.end == null;
+            MotionSettings motion = ((TextTheme) composer.consume(ThemeApplier.lruCache)).motion;
             PhaseLabelMode prefVal = state.phaseLabelMode;
             Object prefRef = composer.rememberedValue();
             if (prefRef == empty) {
@@ -426,7 +426,7 @@ public abstract class TimelineViewsKt {
             // lives. A list left open past midnight keeps the earlier date.
             Object todayRef = composer.rememberedValue();
             if (todayRef == empty) {
-                controller.appState.sessionState.getClass();
+                controller.appState.clock.getClass();
                 todayRef = CivilClock.today();
                 composer.updateRemembered(todayRef);
             }
@@ -516,7 +516,7 @@ public abstract class TimelineViewsKt {
             Composer2Util.lazyColumn(390, 504, null, null, null, null, (Action1) contentRef, composer, store, styleEdge, contentPadding, false);
             if (showIndex) {
                 composer.startReplaceGroup(597402140);
-                ArrayList phaseColors = ((TextTheme) composer.consume(ThemeApplier.lruCache)).palette.phaseColors;
+                ArrayList phaseColors = ((TextTheme) composer.consume(ThemeApplier.lruCache)).palette.phasePalette;
                 boolean markersChanged = composer.changed(rows) | composer.changed(phaseColors);
                 Object populateEffect = composer.rememberedValue();
                 if (markersChanged || populateEffect == empty) {
@@ -544,11 +544,11 @@ public abstract class TimelineViewsKt {
                             int year = ((OffsetStart) entry).year;
                             // Years at or below 0 get the 前 prefix and are shown as 1 - year: year
                             // 0 shows 1 and year -43 shows 44. Positive years print as they are.
-                            String offsetLabel = year <= 0 ? Utils.prefixed("前", 1 - year) : String.valueOf(year);
+                            String offsetLabel = year <= 0 ? Utils.concat("前", 1 - year) : String.valueOf(year);
                             EventCategory category = EventCategory.YEAR;
                             indexItem = new DatedItem(position, category, null, offsetLabel, 4);
                         } else if (entry instanceof PhaseStart) {
-                            int order = ((PhaseStart) entry).phase.index;
+                            int order = ((PhaseStart) entry).phase.manualOrder;
                             // The palette must be non-empty; with size 0 the % throws
                             // ArithmeticException.
                             int size = phaseColors.size();
@@ -567,7 +567,7 @@ public abstract class TimelineViewsKt {
                                 return;
                             }
                             // Milestone moments get their own index category.
-                            EventCategory kind = ((MomentRow) entry).moment.details.milestone ? EventCategory.MILESTONE : EventCategory.MOMENT;
+                            EventCategory kind = ((MomentRow) entry).item.moment.isMilestone ? EventCategory.MILESTONE : EventCategory.MOMENT;
                             indexItem = new DatedItem(position, kind, null, null, 12);
                         }
                         indexItems.add(indexItem);
@@ -594,7 +594,7 @@ public abstract class TimelineViewsKt {
             }
             BoxAlign bottomEnd = Alignments.BOTTOM_END;
             ChainableModifier fabArea = ComposeUtils.paddingAll(InsetModifiers.insetsPadding(BoxScopeHolder.INSTANCE.align(modifier, bottomEnd), systemBars), 20.0F);
-            ErrorReporter errorReporter2 = new ErrorReporter(1);
+            SpacedAlignment errorReporter2 = new SpacedAlignment(1);
             RowMeasurePolicy rowPolicy = RememberUtils.rememberKey(new SpacedAlignedArrangement(10.0F, true, errorReporter2), Alignments.TOP, composer, 6);
             int keyId = Long.hashCode(composer.compositionKey);
             ComposeOwner owner = composer.currentCompositionLocals();
@@ -644,7 +644,7 @@ public abstract class TimelineViewsKt {
             // factory to be rebuilt for the new id.
             int idChanged = (dirty & 14) != 4 ? 0 : idChangedFlag;
             Object argsRef = composer.rememberedValue();
-            EmptyMarker2 empty = RememberDefaults.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (idChanged != 0 || argsRef == empty) {
                 // The arguments factory captures timelineId, so it is rebuilt only for a new id.
                 argsRef = new ScreenArgsLambda(timelineId, 9);
@@ -688,7 +688,7 @@ public abstract class TimelineViewsKt {
             Factory onToggleOrder, Factory onShare, Factory onMore, Composer2 composer, int changed) {
         // These parameters must be non-null; each getClass throws NullPointerException at entry.
         timeline.getClass();
-        FuzzyDate end = timeline.endDate;
+        FuzzyDate end = timeline.end;
         String timelineId = timeline.id;
         onBack.getClass();
         onCoverClick.getClass();
@@ -719,7 +719,7 @@ public abstract class TimelineViewsKt {
         // when all ten are unchanged, bit 0 is clear and dirtyExtra also says onMore is unchanged.
         if (composer.shouldExecute(dirty3 & 1, (dirty3 & 306783379) != 306783378 || (dirtyExtra & 3) != 2)) {
             long inkVal = Composer2Util.contentColor(composer);
-            CompositionKey themeKey = ThemeApplier.lruCache;
+            ProvidableLocal themeKey = ThemeApplier.lruCache;
             ScrimSpec themeScrim = ((TextTheme) composer.consume(themeKey)).scrim;
             ScrimSpec scrim = ((TextTheme) composer.consume(themeKey)).scrim;
             long surface = EmptyMarker2.textStyle(composer).surface;
@@ -729,7 +729,7 @@ public abstract class TimelineViewsKt {
             // stay equal.
             boolean metricsChanged = composer.changed(scrim) | composer.changedLong(surface) | composer.changedLong(content) | composer.changedFloat(0.20895523F);
             Object metricsRef = composer.rememberedValue();
-            EmptyMarker2 empty = RememberDefaults.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (metricsChanged || metricsRef == empty) {
                 // Work out how strongly the cover has to be dimmed to keep the hero text readable.
                 int baseRgb = ChannelFactory.toArgb(Color2.REFERENCE);
@@ -802,7 +802,7 @@ public abstract class TimelineViewsKt {
             }
             // The cover responds to clicks only when there is a cover.
             ChainableModifier clickableCover = ComposeUtils.clickableWith(coverModifier, (PressSource) pressRef, null, cover != null, onCoverClick, 24);
-            RectShape rectangle = Widgets.RECTANGLE;
+            RectShape rectangle = RectShape.INSTANCE;
             MediaSource mediaSource = MediaSource.ORIGINAL;
             int shifted = dirty3 >> 3;
             // shifted & 14 moves cover's flags from slot 1 (mask 112) into slot 0 of coverImage.
@@ -840,11 +840,11 @@ public abstract class TimelineViewsKt {
             // use shifts of 21 and 24, and the more button shifts dirtyExtra left by 3, to the
             // same end.
             Widgets.iconButton(AppIcons.back(), onBack, ModifierKit.testTag(modifier, "timeline-hero-back"), inkVal, buttonBackground, null, composer, dirty3 >> 15 & 112 | 384, 32);
-            IntSlot.spacer(composer, new LayoutWeight(1.0F, true));
-            CompositionKey styleKey = ThemeApplier.lruCache;
-            MotionTokens motion = ((TextTheme) composer.consume(styleKey)).motion;
+            IntSlot.spacer(composer, new WeightModifier(1.0F, true));
+            ProvidableLocal styleKey = ThemeApplier.lruCache;
+            MotionSettings motion = ((TextTheme) composer.consume(styleKey)).motion;
             float targetRotation = descending ? 180.0F : 0.0F;
-            StateValue rotation = Animations.animateFloat(targetRotation, ChannelFactory.tween(motion.durationMillis, 0, motion.easing, 2), "hero-order", composer, 3072, 20);
+            StateValue rotation = Animations.animateFloat(targetRotation, ChannelFactory.tween(motion.mediumDuration, 0, motion.standardEasing, 2), "hero-order", composer, 3072, 20);
             IconImage sortIcon = (IconImage) AppIcons.SORT.getValue();
             ChainableModifier orderModifier = ModifierKit.testTag(modifier, "timeline-hero-order");
             boolean rotationChanged = composer.changed(rotation);
@@ -884,7 +884,7 @@ public abstract class TimelineViewsKt {
             Action1 onTextMeasured = (Action1) dragCallback;
             // The text column reports its measurement through this modifier into textHeight.
             ChainableModifier textArea = padHero.then(new ValueSaver(onTextMeasured));
-            ColumnMeasurePolicy columnPolicy = ColorLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            ColumnMeasurePolicy columnPolicy = StyleHelpers.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnHash = Long.hashCode(composer.compositionKey);
             ComposeOwner columnLocals = composer.currentCompositionLocals();
             ChainableModifier heroContent = ComposeUtils.composed(composer, textArea);
@@ -904,7 +904,7 @@ public abstract class TimelineViewsKt {
             TextPresenter.drawText(titleText, InteractionModifiers.sharedBounds(modifier, "title-" + timelineId, true), inkVal, 0L, 0L, null, 0L, 2, false, 2, 0, titleType, composer, 0, 24960, 110584);
             // A null end date marks the timeline as ongoing in the subtitle, the same rule the
             // list uses for ongoing.
-            String subtitle = Utils.joinAll(OwnerUtils.formatRange(timeline.startDate, end), " · ", end == null ? "进行中" : "已结束", " · ", Widgets.categoryLabel(timeline.category));
+            String subtitle = Utils.joinAll(OwnerUtils.formatRange(timeline.start, end), " · ", end == null ? "进行中" : "已结束", " · ", ComposeUtils.categoryLabel(timeline.category));
             SpanStyle subtitleType = ((TextTheme) composer.consume(styleKey)).type.caption;
             long subtitleColor = Color2.withAlpha(0.88F, inkVal);
             TextPresenter.drawText(subtitle, ComposeUtils.paddingOf(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, subtitleType, composer, 48, 0,

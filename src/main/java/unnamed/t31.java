@@ -35,4 +35,15 @@ public final class t31 {
         ComposeUtils2.texts(composer, validity);
         ((Composer) composer).endLayoutNode();
     }
+
+    /** A row's leading icon: primary for a member, outline otherwise. */
+    public static void i(Object icon, boolean member, Object modifier, y61 composer, int changed) {
+        Modifiers colors = ((LocalTextSettings) composer.k(d42.a)).colorScheme;
+        i6.c0(icon, modifier, member ? colors.primary : colors.outline, 22.0F, composer, 0, 0);
+    }
+
+    /** A row's trailing badge text. */
+    public static void j(String label, Object modifier, y61 composer, int changed) {
+        ComposeUtils2.texts(composer, label);
+    }
 }

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * The about page's licence sheet: the (name, text) pair held in the dialog state, the name as the title above the
+ * licence text. An empty state draws nothing.
+ */
+public final class DialogContent implements TwoArgFunction {
+    public final MutableState2 state;
+    public final int kind;
+
+    public DialogContent(MutableState2 state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke3(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        int changed = (Integer) obj2;
+        Pair licence = (Pair) state.getValue();
+        if (!composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+        } else if (licence != null) {
+            TextStyling title = ThemeAccess.typography(composer).titleMedium;
+            TextPresenter.drawText(licence.first, EffectRunner.paddingSymmetric(NoopModifier.INSTANCE, 20.0F, 8.0F),
+                    ThemeAccess.colors(composer).text, 0L, 0L, null, 0L, 0, false, 0, 0, title, composer, 0, 0, 131064);
+            TextStyling body = ThemeAccess.typography(composer).bodySmall;
+            TextPresenter.drawText(licence.second, EffectRunner.paddingSymmetric(NoopModifier.INSTANCE, 20.0F, 8.0F),
+                    ThemeAccess.colors(composer).text, 0L, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131064);
+        }
+        return Unit.INSTANCE;
+    }
+}
