@@ -21,8 +21,8 @@ public final class AppRoot {
             MutableState2 holder = new MutableState2(null);
             new StateUpdater(holder, 1).provideValue();
             AppState appState = (AppState) holder.getValue();
-            if (NodeKeys.koin != null) {
-                AppContainer container = (AppContainer) ((ScopeRegistry) NodeKeys.koin.dispatcher.pending).get(ClassReferences.of(AppContainer.class), null);
+            AppContainer container = container();
+            if (container != null) {
                 appState.dispatcher = (Dispatcher) container.services.logger;
             }
             String themeId = ((UserSettings) ((TimelineRepository2) appState.themes).getSettings().getValue()).themeId;
@@ -57,11 +57,13 @@ public final class AppRoot {
     }
 
     private static boolean signedIn() {
+        AppContainer container = container();
+        return container != null && container.sessionRepository.currentMe.getValue() != null;
+    }
+
+    /** The running app's container from the DI graph, or null before the application has built it. */
+    private static AppContainer container() {
         Koin koin = NodeKeys.koin;
-        if (koin == null) {
-            return false;
-        }
-        AppContainer container = (AppContainer) ((ScopeRegistry) koin.dispatcher.pending).get(ClassReferences.of(AppContainer.class), null);
-        return container.sessionRepository.currentMe.getValue() != null;
+        return koin == null ? null : (AppContainer) ((ScopeRegistry) koin.dispatcher.pending).get(ClassReferences.of(AppContainer.class), null);
     }
 }
