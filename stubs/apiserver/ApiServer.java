@@ -916,9 +916,10 @@ public final class ApiServer {
         String pf = parentField(entity);
         if (pf != null) {
             Object pv = changes.containsKey(pf) ? map(changes.get(pf)).get("value") : row == null ? null : row.fields.get(pf);
+            // A media without a moment (a cover, say) has no parent to wait for.
             Row parent = pv == null ? null : a.rows.get(parentEntity(entity) + ":" + pv);
-            if (parent == null) return rejected(opId, "PARENT_MISSING", "上级内容还没有同步", true, null);
-            if (parent.purged) return rejected(opId, "PARENT_PURGED", "上级内容已被彻底删除", false, parent.id);
+            if (pv != null && parent == null) return rejected(opId, "PARENT_MISSING", "上级内容还没有同步", true, null);
+            if (parent != null && parent.purged) return rejected(opId, "PARENT_PURGED", "上级内容已被彻底删除", false, parent.id);
         }
         if (row == null) {
             Map<String, Object> limits = entitlementsFor(a);
@@ -992,7 +993,9 @@ public final class ApiServer {
         int n = 1;
         for (Row child : new ArrayList<>(a.rows.values())) {
             String pf = parentField(child.entity);
-            if (pf != null && parentEntity(child.entity).equals(row.entity) && row.id.equals(child.fields.get(pf))) n += purgeRow(a, child);
+            // Everything in a purged timeline goes with it, media without a moment included.
+            boolean inTimeline = row.entity.equals("TIMELINE") && row.id.equals(child.fields.get("timelineId"));
+            if (inTimeline || pf != null && parentEntity(child.entity).equals(row.entity) && row.id.equals(child.fields.get(pf))) n += purgeRow(a, child);
         }
         return n;
     }

@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for androidx's AccessibilityNodeInfoCompat: the platform node info it wraps.
 package unnamed;
 
-public interface AccessibilityNode {
+import android.view.accessibility.AccessibilityNodeInfo;
+
+public class AccessibilityNode {
+    public final AccessibilityNodeInfo node;
+
+    public AccessibilityNode(AccessibilityNodeInfo node) {
+        this.node = node;
+    }
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface ActionBarHost {
+    /** Composes content for value. */
+    default void render(Object value, Object content, y61 composer, int changed) {
+        ClickElement.compose(content, composer);
+    }
 }

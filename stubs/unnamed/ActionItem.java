@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for an action row's item: the label it shows.
 package unnamed;
 
-public interface ActionItem {
+public class ActionItem {
+    public String label;
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a focus node told when its focus state changes.
 package unnamed;
 
 public interface ActivationListener {
+    void onActivationChanged(ActivationState state);
 }

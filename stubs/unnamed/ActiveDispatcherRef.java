@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's TextInputService: the input session that is active now, if any.
 package unnamed;
 
-public interface ActiveDispatcherRef {
+import java.util.concurrent.atomic.AtomicReference;
+
+public class ActiveDispatcherRef {
+    public final AtomicReference active = new AtomicReference();
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface AnimatableFloat {
+    float get();
+
+    void set(float value);
 }

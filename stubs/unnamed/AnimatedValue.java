@@ -17,4 +17,20 @@ public class AnimatedValue implements FloatSource {
     public Object get() {
         return valueState.getValue();
     }
+
+    public void snapTo(Object target) {
+        valueState.setValue(target);
+    }
+
+    /** Nothing runs over time under the stand-in, so there is no running animation to stop. */
+    public void stop() {
+    }
+
+    /** Nothing is timed under the stand-in: the value goes straight to target, and block sees it once. */
+    public void animateTo(Object target, Object spec, kotlin.jvm.functions.Function1 block) {
+        snapTo(target);
+        if (block != null) {
+            block.invoke(this);
+        }
+    }
 }

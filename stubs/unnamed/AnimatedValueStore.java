@@ -1,5 +1,15 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose animation's TransitionAnimationState: the animated value and how a new target reaches it.
 package unnamed;
 
-public interface AnimatedValueStore {
+public abstract class AnimatedValueStore {
+    public final BooleanState valueState;
+
+    protected AnimatedValueStore(BooleanState valueState) {
+        this.valueState = valueState;
+    }
+
+    /** While seeking, both ends of the animation are set at once. */
+    public abstract void applyDirect(Object initial, Object target, ValueSpec spec);
+
+    public abstract void updateTarget(Object target, ValueSpec spec, Object fromHandle, AnimationHandle child);
 }

@@ -1,5 +1,14 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose text's AnnotatedString.Range: an item over [start, end).
 package unnamed;
 
-public interface AnnotatedRange {
+public class AnnotatedRange {
+    public Object item;
+    public int start;
+    public int end;
+
+    public AnnotatedRange(Object item, int start, int end) {
+        this.item = item;
+        this.start = start;
+        this.end = end;
+    }
 }

@@ -8,6 +8,8 @@ public class AnnotatedText implements CharSequence {
     public final String text;
     /** The ranges (AnnotatedStringBuilder's items), empty when none. */
     public final List spans;
+    /** A state word the text's owner keeps beside it. */
+    public AtomicState state;
 
     public AnnotatedText(String text, List spans) {
         this.text = text;

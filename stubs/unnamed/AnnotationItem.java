@@ -1,4 +1,4 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose text's AnnotatedString.Annotation: what a range of the text carries.
 package unnamed;
 
 public interface AnnotationItem {

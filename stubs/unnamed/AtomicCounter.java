@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for an atomic count of work still running.
 package unnamed;
 
 public interface AtomicCounter {
+    int get();
 }

@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library's atomic int state word.
 package unnamed;
 
-public interface AtomicState {
+public final class AtomicState extends java.util.concurrent.atomic.AtomicInteger {
 }

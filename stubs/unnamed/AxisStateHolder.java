@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's PointerInputChange under the name AxisStateHolder: a drag handler consumes it.
 package unnamed;
 
 public interface AxisStateHolder {
+    default void consume() {
+    }
 }

@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a registered back handler: the route it is for and what it does on back.
 package unnamed;
 
-public interface BackHandlerEntry {
+public class BackHandlerEntry {
+    /** The route key the handler belongs to, or null for any route. */
+    public Object key;
+    public Callback callback;
+
+    public interface Callback {
+        void handleBack();
+    }
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for what goes back a page when no handler takes the back key.
 package unnamed;
 
 public interface BackNavigator {
+    void navigateBack();
 }

@@ -20,4 +20,12 @@ public class BaseActivity extends Activity implements ActivityOwner, LifecycleOw
         super.onCreate(savedInstanceState);
         LifecycleDispatcher.ensureReportFragment(this);
     }
+
+    // A composed BackHandler that is enabled takes the back press first.
+    @Override
+    public void onBackPressed() {
+        if (!sp.handleBack()) {
+            super.onBackPressed();
+        }
+    }
 }

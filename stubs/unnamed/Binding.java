@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a binding whose state holds what it is bound to (a StateDelegate, or null).
 package unnamed;
 
-public interface Binding {
+public final class Binding {
+    public final BooleanState state;
+
+    public Binding(BooleanState state) {
+        this.state = state;
+    }
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the blocking block runInterruptible runs on the calling thread.
 package unnamed;
 
 public interface BlockingCall {
+    Object call();
 }

@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for ktor's Headers under the name BodyMode (what a body reports as its headers); HeaderSource is it.
 package unnamed;
 
-public interface BodyMode {
+public interface BodyMode extends HeaderSource {
 }

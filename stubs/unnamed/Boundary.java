@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's selection Direction: where a position lies against a text's bounds, on one axis.
 package unnamed;
 
-public interface Boundary {
+public enum Boundary {
+    BEFORE,
+    ON,
+    AFTER
 }

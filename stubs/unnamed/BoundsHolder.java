@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the accessibility node info a focus box is drawn from (the delegate's focused node).
 package unnamed;
 
-public interface BoundsHolder {
+import android.view.accessibility.AccessibilityNodeInfo;
+
+public final class BoundsHolder {
+    public final AccessibilityNodeInfo node;
+
+    public BoundsHolder(AccessibilityNodeInfo node) {
+        this.node = node;
+    }
 }

@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's bring-into-view request: the bounds a child wants shown and the caller waiting for it.
 package unnamed;
 
-public interface BringIntoViewRequest {
+public final class BringIntoViewRequest {
+    public final ValueProvider currentBounds;
+    public final kotlin.coroutines.Continuation continuation;
+
+    public BringIntoViewRequest(ValueProvider currentBounds, kotlin.coroutines.Continuation continuation) {
+        this.currentBounds = currentBounds;
+        this.continuation = continuation;
+    }
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a cached result that may be absent.
 package unnamed;
 
 public interface CachedValue {
+    boolean isPresent();
 }

@@ -1,4 +1,4 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Kotlin's KFunction: what a function reference is, before it is used as a function type.
 package unnamed;
 
 public interface CallableAction {

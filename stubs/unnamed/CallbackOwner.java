@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library owner of callbacks told by number which one to run.
 package unnamed;
 
 public interface CallbackOwner {
+    void onCallback(int kind);
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library call that can be cancelled.
 package unnamed;
 
 public interface CancellableCall {
+    void cancel();
 }

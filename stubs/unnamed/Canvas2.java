@@ -25,6 +25,10 @@ public interface Canvas2 {
 
     void restore();
 
+    // Draw calls go straight to the canvas here, so there is nothing buffered to flush.
+    default void flush() {
+    }
+
     void drawRoundRect(float left, float top, float right, float bottom, float rx, float ry, DrawPaint paint);
 
     void save();

@@ -2,6 +2,19 @@
 package unnamed;
 
 public final class ChannelFactory {
+    /** The platform's key mapping for text fields. */
+    public static final KeyParsers keyParsers = new KeyParsers();
+
+    /** Channel(capacity, onBufferOverflow): the real channel; mask bit 2 leaves no undelivered-element handler. */
+    public static kotlinx.coroutines.channels.Channel create(int capacity, int mask, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, onBufferOverflow, null);
+    }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with the mask's defaults, as a finite spec. */
+    public static SpringSpec build(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return SpringSpec.of(dampingRatio, stiffness, visibilityThreshold, mask);
+    }
+
     /** Kotlin's AutoCloseable.closeFinally (the end of use { }): a close failure is added to cause. */
     public static void closeResource(AutoCloseable resource, Throwable cause) {
         try {
@@ -12,6 +25,11 @@ public final class ChannelFactory {
             }
             cause.addSuppressed(th);
         }
+    }
+
+    /** Kotlin's closeFinally under another name. */
+    public static void closeFinally(AutoCloseable resource, Throwable cause) {
+        closeResource(resource, cause);
     }
 
     /** Kotlin's Throwable.addSuppressed: error is kept with cause unless they are the same. */
@@ -51,6 +69,10 @@ public final class ChannelFactory {
     }
 
     public static MutableStateFlow createMutableState(Object value) {
+        return MutableStateFlow.of(value);
+    }
+
+    public static MutableStateFlow createState(Object value) {
         return MutableStateFlow.of(value);
     }
 
@@ -117,5 +139,20 @@ public final class ChannelFactory {
     /** Modifier.drawBehind(block): recorded, since nothing is drawn. */
     public static Modifier composeWith(ChainableModifier modifier, SuspendFunction1 block) {
         return ModifierRecord.then(modifier, "drawBehind", block);
+    }
+
+    /** BoxWithConstraints under the name the life overview calls. */
+    public static void create(Object modifier, Object contentAlignment, Object content, UiComposer composer, int changed) {
+        ConstraintsBox.box(modifier, contentAlignment, content, composer, changed);
+    }
+
+    /** Modifier.toggleable: a click on the node calls onValueChange with the other value; a disabled one takes none. */
+    public static Modifier toggleable(boolean value, ad2 interactionSource, boolean enabled, SemanticsRole role, Object onValueChange) {
+        return ModifierRecord.append(NoopModifier.INSTANCE, new ClickElement(enabled, null, () -> ClickElement.call(onValueChange, !value)));
+    }
+
+    /** The page DispatchFunction5's restart block 2 names; its body is not in the first commit and nothing composes it: its node. */
+    public static void showContent(UiComposer composer, int changed) {
+        ComposeUtils2.container(null, null, composer, changed, 0);
     }
 }

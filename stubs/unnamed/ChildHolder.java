@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a holder of one modifier node.
 package unnamed;
 
-public interface ChildHolder {
+public class ChildHolder {
+    public ModifierNode2 node;
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for an activity-result request that carries its request code.
 package unnamed;
 
-public interface CodedRequest {
+public class CodedRequest implements RequestKey {
+    public Integer requestCode;
 }

@@ -52,6 +52,13 @@ public final class CollectionJoiner {
         return a + b + c;
     }
 
+    /** Kotlin's Collection.plus(element): a new list of the collection's elements, then element. */
+    public static ArrayList plus(Collection a, Object element) {
+        ArrayList result = new ArrayList(a);
+        result.add(element);
+        return result;
+    }
+
     public static ArrayList plus(Collection a, Iterable b) {
         ArrayList out = new ArrayList(a);
         for (Object o : b) {
@@ -162,5 +169,12 @@ public final class CollectionJoiner {
 
     public static void throwUnsupported(String message) {
         throw new UnsupportedOperationException(message);
+    }
+
+    /** first followed by second, as a new list. */
+    public static java.util.List mergeWith(java.util.List first, java.util.List second) {
+        java.util.ArrayList all = new java.util.ArrayList(first);
+        all.addAll(second);
+        return all;
     }
 }

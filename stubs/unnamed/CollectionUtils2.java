@@ -72,4 +72,9 @@ public final class CollectionUtils2 {
     public static void throwIndexOverflow() {
         Objects2.throwIndexOverflow();
     }
+
+    /** listOf(vararg): a fixed-size list over the elements, in order. */
+    public static java.util.List listOfAll(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
 }

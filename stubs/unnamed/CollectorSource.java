@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose's LazyLayoutPrefetchState as a nested prefetch scope reads it: the handle provider and the
+// constraints its requests are measured with.
 package unnamed;
 
-public interface CollectorSource {
+public abstract class CollectorSource {
+    public SlotHolder holder;
+    public DrawParams drawParams;
 }

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a theme's colour set, which a theme cache key hashes by its key.
 package unnamed;
 
-public interface ColorSet {
+public abstract class ColorSet {
+    public final Object key;
+
+    protected ColorSet(Object key) {
+        this.key = key;
+    }
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a composable content lambda as (composer, changed).
 package unnamed;
 
 public interface ComposableContent {
+    Object invoke3(y61 composer, int changed);
 }

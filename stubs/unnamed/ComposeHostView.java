@@ -12,10 +12,13 @@ import java.util.HashMap;
 
 public class ComposeHostView extends FrameLayout implements NodeOwner {
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final DropManager dragAndDropManager = new DropManager();
     private final Runnable recomposeTask = this::recompose;
     private c61 content;
     private Composer composer;
     private final RectManager rectManager = new RectManager();
+    private final HashMap<Integer, Counter2> layoutNodes = new HashMap<>();
+    private final AutofillController autofillManager = new AutofillController(this);
 
     public ComposeHostView(Context context) {
         super(context);
@@ -106,6 +109,15 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
         return rectManager;
     }
 
+    /** The layout nodes attached to this owner, by id. */
+    public HashMap<Integer, Counter2> getLayoutNodes() {
+        return layoutNodes;
+    }
+
+    public AutofillController getAutofillManager() {
+        return autofillManager;
+    }
+
     /** The root of the composed tree (empty before the first pass). */
     public UiNode getRoot() {
         return composer == null ? new UiNode() : composer.root;
@@ -165,5 +177,10 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
             }
         }
         return null;
+    }
+
+    /** The host's drag-and-drop manager: the drop targets of the drag now running (none: no drag reaches the stand-in). */
+    public final DropManager getDragAndDropManager_2() {
+        return dragAndDropManager;
     }
 }

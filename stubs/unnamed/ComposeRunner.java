@@ -12,4 +12,14 @@ public final class ComposeRunner {
     public static BoxMeasurePolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
         return BoxLayout.measurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** An empty Box with this modifier (a dot, a divider). */
+    public static void drawBox(Object modifier, y61 composer, int changed) {
+        BoxLayout.box(modifier, composer, changed);
+    }
+
+    /** A screen body named by its restart block; its content is not in the first commit. */
+    public static void Content(y61 composer, int changed) {
+        ComposeUtils2.container(null, null, composer, changed, 0);
+    }
 }

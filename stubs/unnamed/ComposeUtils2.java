@@ -6,6 +6,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class ComposeUtils2 {
 
+    /** A grid of theme categories: each category's text. */
+    public static void ThemeGrid(java.util.ArrayList categories, String selectedCategoryId, boolean enableHaptics, UiComposer composer, int changed) {
+        for (Object category : categories) {
+            TextPresenter.emitText(category, NoopModifier.INSTANCE, composer);
+        }
+    }
+
+    /** A preview section: its content in the modifier's place. */
+    public static void ShowPreviewSection(ChainableModifier modifier, ShapeStyle style, Object content, y61 composer, int changed) {
+        ClickElement.compose(content, composer);
+    }
+
+    /** A photo button: a box that runs onClick when clicked. */
+    public static void renderPhoto(TextStyle2 icon, ChainableModifier modifier, ValueProvider onClick, y61 composer, int changed) {
+        BoxLayout.box(ClickElement.clickable(modifier, true, onClick), composer, changed);
+    }
+
     private ComposeUtils2() {
     }
 
@@ -75,6 +92,41 @@ public final class ComposeUtils2 {
                 TextPresenter.emitText(text, null, composer);
             }
         }
+    }
+
+    /** A card holding the API key's content. */
+    public static void KeyCard(Object modifier, Object content, y61 composer, int changed, int defaults) {
+        container(composer, modifier, null, content);
+    }
+
+    /** A paragraph block holding its content. */
+    public static void TextParagraph(Object modifier, Object content, y61 composer, int changed, int defaults) {
+        container(composer, modifier, null, content);
+    }
+
+    /** A content card; as CardSection. */
+    public static void renderContentCard(Object modifier, Object onClick, Object shape, long color, Object border, Object content,
+            y61 composer, int changed, int defaults) {
+        container(composer, modifier, onClick, content);
+    }
+
+    /** A page: its title with back (onClick), and its content; as drawOption. */
+    public static void ScreenScaffold(String title, Object onBack, Object modifier, boolean danger, Object subtitle, Object icon,
+            Object content, y61 composer, int changed, int defaults) {
+        drawOption(title, onBack, modifier, danger, subtitle, icon, content, composer, changed, defaults);
+    }
+
+    /** A settings row; as ListItemContent. */
+    public static void SettingsRow(String title, Object modifier, String subtitle, Object icon, long titleColor, long subtitleColor,
+            String value, boolean danger, boolean divider, Object onClick, Object trailingContent, y61 composer, int changed,
+            int changed1, int defaults) {
+        ListItemContent(title, modifier, subtitle, icon, titleColor, subtitleColor, value, danger, divider, onClick, trailingContent,
+                composer, changed, changed1, defaults);
+    }
+
+    /** A flag that holds true a moment before showing; the stand-in draws no frames, so it shows the flag as it is. */
+    public static boolean debounced(boolean value, y61 composer) {
+        return value;
     }
 
     /** A text button. */
@@ -288,6 +340,12 @@ public final class ComposeUtils2 {
         }
     }
 
+    /** A colored label chip (AssistChip/SuggestionChip): the stand-in shows its text. */
+    public static void Chip(String text, long color, Object modifier, Object onClick, boolean enabled, y61 composer,
+            int changed, int defaults) {
+        texts(composer, text);
+    }
+
     public static void drawLabel(String text, Object modifier, Object icon, Object color, Object background, y61 composer,
             int changed, int defaults) {
         renderIcon(icon, null, 0L, 0f, composer, 0, 0);
@@ -364,6 +422,34 @@ public final class ComposeUtils2 {
         ((Composer) composer).endLayoutNode();
     }
 
+    /**
+     * A media item's picture in the modifier's box (its clicks included), drawn from source; a grid
+     * cell passes none and gets the small 128 segment. style only shapes pixels, which are not drawn.
+     */
+    public static void mediaThumbnail(MediaItem item, Object modifier, Object style, boolean showBadge, MediaSource source,
+            Object overlay, y61 composer, int changed, int defaults) {
+        openControl(composer, modifier, null, true);
+        MediaKt.drawMedia(item.media, source != null ? source : MediaSource.SEG_128, composer, 0);
+        ((Composer) composer).endLayoutNode();
+    }
+
+    /** A button with its text and an optional icon; ImageLabel draws it. */
+    public static void button(String text, Object onClick, Object modifier, Object icon, boolean enabled, y61 composer,
+            int changed, int defaults) {
+        ImageLabel(text, onClick, modifier, enabled, icon, 0L, 0L, composer, changed, 0);
+    }
+
+    /** An empty square of size; color only fills pixels, which are not drawn. */
+    public static void spacer(float size, Object modifier, Object color, y61 composer, int changed, int defaults) {
+        NodeUpdaters.spacer(composer, modifier);
+    }
+
+    /** A choice among options; SegmentedControl draws it. */
+    public static void showOptionSelector(java.util.List options, Object selected, Object onSelect, Object modifier, y61 composer,
+            int changed, int defaults) {
+        SegmentedControl(options, selected, onSelect, modifier, composer, changed, defaults);
+    }
+
     /** A wide button; ImageLabel draws it. */
     public static void actionButton(String text, Object onClick, Object modifier, boolean enabled, Object icon, long color,
             long contentColor, y61 composer, int changed, int defaults) {
@@ -388,5 +474,107 @@ public final class ComposeUtils2 {
     /** A row holding content. */
     public static void contentRow(Object modifier, Object content, y61 composer, int changed, int defaults) {
         container(composer, modifier, null, content);
+    }
+
+    /** The app's cover image: an image node for the media, or the placeholder content when there is none. */
+    public static void coverImage(Object media, Object modifier, Object shape, boolean crop, Object source, Object placeholder,
+            y61 composer, int changed, int defaults) {
+        if (media != null) {
+            ((Composer) composer).emit(modifier instanceof ChainableModifier ? modifier : null, node -> {
+                node.kind = "image";
+                node.label = media.toString();
+            });
+        } else if (placeholder != null) {
+            openControl(composer, modifier, null, true);
+            ((d61) placeholder).e(new ComposeScope(0L, null), composer, 0);
+            ((Composer) composer).endLayoutNode();
+        }
+    }
+
+    /** Material 3's Switch under its short name: a click passes the other state to onCheckedChange. */
+    public static void d0(boolean checked, Object onCheckedChange, boolean enabled, y61 composer, int changed, int defaults) {
+        ValueProvider toggle = () -> ClickElement.call(onCheckedChange, !checked);
+        openControl(composer, null, toggle, (defaults & 4) != 0 || enabled);
+        texts(composer, checked ? "on" : "off");
+        ((Composer) composer).endLayoutNode();
+    }
+
+    /** The app's empty state under its short name: an icon, a title and a detail line. */
+    public static void l(String title, String detail, Object modifier, Object icon, Object action, y61 composer, int changed,
+            int defaults) {
+        openControl(composer, modifier, null, true);
+        renderIcon(icon, null, 0L, 0f, composer, 0, 0);
+        texts(composer, title, detail);
+        ((Composer) composer).endLayoutNode();
+    }
+
+    /** rememberScrollableState(consumer): one remembered scroller whose deltas go to the latest consumer. */
+    public static Scroller rememberUpdated(UnaryFunction consumer, y61 composer) {
+        UiComposer c = (UiComposer) composer;
+        Object held = c.rememberedValue();
+        if (held == ComposerConstants.EMPTY) {
+            held = new LatestConsumer();
+            c.updateRememberedValue(held);
+        }
+        LatestConsumer scroller = (LatestConsumer) held;
+        scroller.consumer = consumer;
+        return scroller;
+    }
+
+    static final class LatestConsumer implements Scroller {
+        UnaryFunction consumer;
+
+        @Override
+        public float dispatchDelta(float delta) {
+            return ((Number) consumer.invoke(Float.valueOf(delta))).floatValue();
+        }
+    }
+
+    /** A feedback message bubble: its text above its content. */
+    public static void FeedbackBubble(Object message, String text, Object content, y61 composer, int changed) {
+        container(composer, null, null, (c61) (c, flags) -> {
+            texts((y61) c, text);
+            if (content != null) {
+                ClickElement.compose(content, (y61) c);
+            }
+            return null;
+        });
+    }
+
+    /** The node of one entry of the feedback list. */
+    public static void FeedbackEntryItem(Object message, y61 composer, int changed) {
+        container(null, null, composer, changed, 0);
+    }
+
+    /** A top bar entry: its title. */
+    public static void TopBarItem(TopBarData data, y61 composer, int changed) {
+        texts(composer, data.title);
+    }
+
+    /** The moment form route's node (its form is not in the first commit; nothing opens this route through here). */
+    public static void MomentFormRoute(Object route, y61 composer, int changed) {
+        container(null, null, composer, changed, 0);
+    }
+
+    /** Settings page parts named by the page's restart blocks; their bodies are not in the first commit. */
+    public static void HeaderSection(y61 composer, int changed) {
+        container(null, null, composer, changed, 0);
+    }
+
+    public static void FooterSection(y61 composer, int changed) {
+        container(null, null, composer, changed, 0);
+    }
+
+    public static void AppearanceSection(y61 composer, int changed) {
+        container(null, null, composer, changed, 0);
+    }
+
+    /** AnimatedVisibility(visible, modifier, enter, label, content) as ContentLambda calls it: content composed while visible. */
+    public static void ThemeSurface(boolean visible, Object modifier, Object enterSpec, Object label, Object content, y61 composer, int changed) {
+        composer.a0(visible ? 1 : 2);
+        if (visible) {
+            ((d61) content).e(xs.a, composer, 6);
+        }
+        composer.r(false);
     }
 }

@@ -53,6 +53,11 @@ public class Composer extends Composer2 {
     public boolean disposed;
     public volatile boolean dirty;
     private final Group rootGroup = new Group(0, null);
+
+    /** The root group, for the slot table reader (us3). */
+    Group slotRoot() {
+        return rootGroup;
+    }
     private final Set<Object> reads = ConcurrentHashMap.newKeySet();
     private final ArrayList<RememberObserver> toRemember = new ArrayList<>();
     private final ArrayList<RememberObserver> toForget = new ArrayList<>();
@@ -358,7 +363,22 @@ public class Composer extends Composer2 {
     }
 
     @Override
-    public e23 t() {
+    public void W() {
+        startDefaults();
+    }
+
+    @Override
+    public boolean z() {
+        return getDefaultsInvalid();
+    }
+
+    @Override
+    public void s() {
+        endDefaults();
+    }
+
+    @Override
+    public ScopeUpdate t() {
         end(false);
         return null;
     }
@@ -419,6 +439,10 @@ public class Composer extends Composer2 {
     }
 
     public boolean shouldRecompose(int changed, boolean dirty) {
+        return true;
+    }
+
+    public boolean shouldCompose(int changed, boolean dirty) {
         return true;
     }
 

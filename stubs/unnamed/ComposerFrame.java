@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the Compose runtime's ComposerChangeListWriter: the change list changes go to, and whether the
+// implicit root group start is held back.
 package unnamed;
 
-public interface ComposerFrame {
+public final class ComposerFrame {
+    public EffectRunner runner;
+    public boolean paused;
 }

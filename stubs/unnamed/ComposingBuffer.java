@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's TextPreparedSelectionState: what survives between key commands of one field.
 package unnamed;
 
-public interface ComposingBuffer {
+public final class ComposingBuffer {
+    /** The horizontal position vertical cursor moves keep to; null when none is kept. */
+    public Float pending;
 }

@@ -1,5 +1,13 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's WrappedComposition: the view's composition, its content and the lifecycle it waits on.
 package unnamed;
 
-public interface CompositionHost {
+public class CompositionHost implements LifecycleKey {
+    public boolean disposed;
+    public c61 content;
+    public JobHolder lifecycle;
+    public final ComposeHostView composition;
+
+    public CompositionHost(ComposeHostView composition) {
+        this.composition = composition;
+    }
 }

@@ -38,6 +38,10 @@ public final class Constraints {
         return value(constraints, 0);
     }
 
+    public static int h(long constraints) {
+        return maxWidth(constraints);
+    }
+
     public static int maxWidth(long constraints) {
         return value(constraints, 16);
     }

@@ -7,18 +7,17 @@ public final class ConstraintsBox {
     }
 
     /** The content's receiver: the constraints the box was measured with. */
-    public static final class Scope {
-        public final long constraints;
-
-        Scope(long constraints) {
-            this.constraints = constraints;
+    public static final class Scope extends ComposeScope {
+        Scope(long constraints, Density density) {
+            super(constraints, density);
         }
     }
 
     public static void box(Object modifier, Object contentAlignment, Object content, UiComposer composer, int changed) {
         Composer c = (Composer) composer;
         c.startLayoutNode(-1991923146, modifier);
-        ((d61) content).e(new Scope(Constraints.pack(0, Constraints.Infinity, 0, Constraints.Infinity)), composer, changed & 0x70);
+        ((d61) content).e(new Scope(Constraints.pack(0, Constraints.Infinity, 0, Constraints.Infinity),
+                (Density) c.k(CompositionErrors.LocalDensity)), composer, changed & 0x70);
         c.endLayoutNode();
     }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface ContentProvider {
+    /** Composes the content around the inner content that value gives. */
+    void provide(ValueProvider value, Composer composer, int changed);
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a composable content block that draws itself with the composer it is given.
 package unnamed;
 
 public interface ContentRenderer {
+    void render(y61 composer, int changed);
 }

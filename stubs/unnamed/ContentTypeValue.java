@@ -4,7 +4,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
-public class ContentTypeValue {
+public class ContentTypeValue implements MediaKind {
     public static final ContentTypeValue any = new ContentTypeValue("*", "*", EmptyParamList.INSTANCE);
 
     public final String type;

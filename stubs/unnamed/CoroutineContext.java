@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
+public interface CoroutineContext extends kotlin.coroutines.CoroutineContext, ContextRef {
     /** The app's own lookup: the element under the key's Kotlin key, or null. */
     default ContextEntry get(ElementKey key) {
         Object e = get((kotlin.coroutines.CoroutineContext.Key) key.key);

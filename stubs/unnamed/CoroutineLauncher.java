@@ -24,6 +24,16 @@ public final class CoroutineLauncher {
         return JobView.of(BuildersKt.launch(s, c, st, body(block)));
     }
 
+    /** The composable form: content composed for the action state under its key. */
+    /** CompositionLocalProvider(provided, content): the stand-in composes the content (its locals stay as they are). */
+    public static void launch(Object provided, Object content, y61 composer, int changed) {
+        ClickElement.compose(content, composer);
+    }
+
+    public static void launch(ActionState state, ActionKey key, Object content, y61 composer, int changed) {
+        ClickElement.compose(content, composer);
+    }
+
     public static JobView launchJob(Object scope, kotlin.coroutines.CoroutineContext context, StartMode start, Object block, int mask) {
         return launch(scope, context, start, block, mask);
     }
@@ -45,6 +55,12 @@ public final class CoroutineLauncher {
 
     public static ViewModelScope scopeOf(MapBase model) {
         return ViewModelScope.of(model);
+    }
+
+    /** A color as the clipboard's span encoding writes it: color-space ids above 16 move down by one, as its reader moves them back up. */
+    public static long packTextUnit(long color) {
+        long space = color & 0x3fL;
+        return space > 16L ? (color & ~0x3fL) | (space - 1L) : color;
     }
 
     /** The block as a Kotlin suspend (scope) -> R; an app suspend lambda is copied for each run. */
@@ -119,5 +135,28 @@ public final class CoroutineLauncher {
     /** Compose foundation's Canvas: a node that onDraw paints; the stand-in draws no pixels, so it shows as an image node. */
     public static void canvas(Object modifier, Callback1 onDraw, y61 composer, int changed) {
         ((Composer) composer).emit(modifier instanceof ChainableModifier ? modifier : null, node -> node.kind = "image");
+    }
+
+    /** Modifier.aspectRatio: the ratio is recorded on the chain. */
+    public static Modifier aspectRatio(ChainableModifier modifier, float ratio) {
+        return ModifierRecord.then(modifier, "aspectRatio", ratio);
+    }
+
+    /** Kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity: null or a function of that arity passes, anything else throws ClassCastException. */
+    public static Object checkType(int arity, Object value) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(value, arity);
+    }
+
+    /**
+     * The sync dialog and the sync status row that TimelineComposable's restart blocks (cases 8
+     * and 9) name; their bodies are not in the first commit and nothing composes them. Each is its
+     * node, with the parts it is handed.
+     */
+    public static void showSyncDialog(MembershipSyncController controller, ChainableModifier modifier, UiComposer composer, int changed) {
+        ComposeUtils2.container(modifier, null, composer, changed, 0);
+    }
+
+    public static void showSyncStatus(MembershipSyncController controller, SyncState state, UiComposer composer, int changed) {
+        ComposeUtils2.container(null, null, composer, changed, 0);
     }
 }

@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the time scale's label styles: one text style for year labels, another for the rest.
 package unnamed;
 
-public interface DateLabelStyles {
+public final class DateLabelStyles {
+    public final TextStyle yearStyle;
+    public final TextStyle defaultStyle;
+
+    public DateLabelStyles(TextStyle yearStyle, TextStyle defaultStyle) {
+        this.yearStyle = yearStyle;
+        this.defaultStyle = defaultStyle;
+    }
 }

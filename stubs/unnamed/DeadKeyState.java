@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's DeadKeyCombiner: the accent a dead key left for the next key press.
 package unnamed;
 
-public interface DeadKeyState {
+public final class DeadKeyState {
+    public Integer pendingDead;
 }

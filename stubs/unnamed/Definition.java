@@ -21,6 +21,12 @@ public final class Definition {
         this.factory = factory;
     }
 
+    /** Drops a single's kept instance, so the next use creates a new one (the container is closing). */
+    public final synchronized void reset() {
+        instance = null;
+        created = false;
+    }
+
     /**
      * Gives the instance in the context (a ScopeDispatcher in its context role). A single is
      * created on first use and then kept; any other definition creates a new instance each time.

@@ -5,6 +5,30 @@ public final class DelayHelper {
     private DelayHelper() {
     }
 
+    /** kotlinx's CoroutineContext.job: the context's Job (it must have one). */
+    /** A lifecycle owner remembered here, held at state. */
+    public static StateFlow2 createLifecycleFlow(LifecycleState state, y61 composer) {
+        UiComposer c = (UiComposer) composer;
+        Object held = c.rememberedValue();
+        if (held == ComposerConstants.EMPTY) {
+            held = new StateFlow2();
+            c.updateRememberedValue(held);
+        }
+        StateFlow2 owner = (StateFlow2) held;
+        owner.currentState = state;
+        owner.refresh();
+        return owner;
+    }
+
+    public static kotlinx.coroutines.Job jobOf(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.getJob(context);
+    }
+
+    /** Job.invokeOnCompletion(onCancelling, invokeImmediately = true, handler): handler gets the cause. */
+    public static kotlinx.coroutines.DisposableHandle attachHandler(kotlinx.coroutines.Job job, boolean onCancelling, kotlin.jvm.functions.Function1 handler) {
+        return job.invokeOnCompletion(onCancelling, true, handler);
+    }
+
     public static int coerceIn(int value, int min, int max) {
         if (min > max) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');

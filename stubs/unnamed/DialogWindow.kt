@@ -51,14 +51,6 @@ class DialogWindow(
     }
 }
 
-/** The dialog's body: the latest content the host was given. */
-class DialogContent(private val content: MutableState2, private val kind: Int) : c61 {
-    override fun g(first: Any?, second: Any?): Any? {
-        (content.value as ComposableLambda2).invoke(first as UiComposer, 0)
-        return Unit
-    }
-}
-
 /** The dialog's effect: shown while in the composition, dismissed when it leaves. */
 class DialogDisposer(private val dialog: DialogWindow, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// The shared-timeline card's display options (AppContentLambda 14): whether it shows today's progress line.
 package unnamed;
 
-public interface DisplayOptions {
+public final class DisplayOptions {
+    public final boolean showProgress;
+
+    public DisplayOptions(boolean showProgress) {
+        this.showProgress = showProgress;
+    }
 }

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's DragAndDropManager: the drop targets interested in the current drag.
 package unnamed;
 
-public interface DropManager {
+import java.util.HashSet;
+import java.util.Set;
+
+public class DropManager {
+    /** The drop targets taking part in the drag now running. */
+    public final Set activeNodes = new HashSet();
 }

@@ -299,4 +299,57 @@ public final class EffectRunner {
         }
         composer.end(false);
     }
+
+    /** rememberCoroutineScope() as the app's scope type. */
+    public static ib0 rememberScope(y61 composer) {
+        ScopeHandle handle = createCoroutineScope(composer);
+        return handle::getCoroutineContext;
+    }
+
+    /** DisposableEffect(*keys) { ... }: as disposableEffect, with all the keys as one. */
+    public static void runEffect(Object[] keys, Object block, y61 composer) {
+        disposableEffect(java.util.Arrays.asList(keys), block, composer);
+    }
+
+    /** rememberCoroutineScope's scope under the short name the life overview calls (it remembers it itself). */
+    public static ScopeHandle M(y61 composer) {
+        return createCoroutineScope(composer);
+    }
+
+    /** Modifier.padding(horizontal, vertical) under the life overview's short name. */
+    public static Modifier g0(ChainableModifier modifier, float horizontal, float vertical) {
+        return paddingSymmetric(modifier, horizontal, vertical, 0);
+    }
+
+    /** LaunchedEffect(key1, key2) under the life overview's short name. */
+    public static void o(Object key1, Object key2, Object effect, y61 composer) {
+        ay.o(key1, key2, (c61) effect, composer);
+    }
+
+    /** A layout over a text-input session: its content, laid out in the modifier. */
+    public static void SessionLayout(ChainableModifier modifier, Session2 session, Object content, y61 composer, int changed) {
+        ComposeUtils2.container(modifier, content, composer, changed, 0);
+    }
+
+    /** A row for an action item: its label, clicked to run onClick. */
+    public static void ActionRow(ActionItem item, ValueProvider onClick, ValueProvider onLongClick, y61 composer, int changed) {
+        ComposeUtils2.renderStyledText(item.label, onClick, null, 0L, true, composer, changed, 0);
+    }
+
+    /** The effect a text-input session runs while composed: it is prepared on entering and closed on leaving. */
+    public static void runEffect(Session2 session, y61 composer, int changed) {
+        disposableEffect(session, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
+            session.prepare();
+            return (kotlinx.coroutines.DisposableHandle) () -> session.closed = true;
+        }, composer);
+    }
+
+    /** DisposableEffect(key1, key2) { ... }: as the one-key form, run again when either key changes. */
+    public static void disposableEffect(Object key1, Object key2, Object block, y61 composer) {
+        disposableEffect(java.util.Arrays.asList(key1, key2), block, composer);
+    }
+
+    /** A text field's selection handles and toolbar while show is set (ActionInvoker2 kind 1): the stand-in draws neither, so nothing is emitted. */
+    public static void s(Session2 session, boolean show, y61 composer, int changed) {
+    }
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the sink a screen's one-off effects (errors) are emitted to.
 package unnamed;
 
 public interface EffectSink {
+    void emit(Object effect);
 }

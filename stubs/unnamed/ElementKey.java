@@ -5,6 +5,8 @@ import kotlin.coroutines.ContinuationInterceptor;
 
 public final class ElementKey {
     public static final ElementKey INTERCEPTOR = new ElementKey(ContinuationInterceptor.Key);
+    /** The second key DispatchFunction4 case 21 registers a spec under. */
+    public static final Object secondary = new Object();
     public final kotlin.coroutines.CoroutineContext.Key<?> key;
 
     public ElementKey(kotlin.coroutines.CoroutineContext.Key<?> key) {

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for kotlinx.serialization's CachedNames: a descriptor that keeps the set of its element names.
 package unnamed;
 
 public interface ElementNamesProvider {
+    java.util.Set<String> names();
 }

@@ -42,4 +42,19 @@ public final class EmptyInts {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Material 3 switch tokens (dp): handle sizes, track size and outline, the pressed state layer, and shapes. */
+    public static final float handleSize = 24.0F;
+    public static final float unselectedHandleSize = 16.0F;
+    public static final float trackWidth = 52.0F;
+    public static final float trackHeight = 32.0F;
+    public static final float trackOutlineWidth = 2.0F;
+    public static final float stateLayerSize = 40.0F;
+    public static final ShapeKey handleShape = ShapeKey.CornerFull;
+    public static final ShapeKey trackShape = ShapeKey.CornerFull;
+
+    /** The composable of ActionInvoker2 kind 0 (flag, callback), which nothing builds: its body is not in the first commit, so it is an empty node. */
+    public static void Q(boolean flag, SuspendFunction1 callback, y61 composer, int changed) {
+        ComposeUtils2.container(null, null, composer, changed, 0);
+    }
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for an entry of a Compose UI snapshot that is redone when marked dirty.
 package unnamed;
 
-public interface Entry2 {
+public class Entry2 {
+    public boolean dirty;
 }

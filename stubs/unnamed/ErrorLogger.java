@@ -1,9 +1,17 @@
-// Stands in for kotlin.ResultKt's result helpers under the app's name.
+// Stands in for kotlin.ResultKt's result helpers under the app's name, and holds the app's handled-error hook.
 package unnamed;
 
 import kotlin.ResultKt;
 
 public final class ErrorLogger {
+    /** The app's hook for handled errors (category, message, throwable), set at start. */
+    public static ComposeLambda instance;
+
+    /** A lazy layout's item: the provider composes the item at index under its key. */
+    public static void renderLazyItem(LazyItemProvider provider, Object key, int index, Object pinnedItems, y61 composer, int changed) {
+        provider.item(index, key, (Composer) composer, changed);
+    }
+
     private ErrorLogger() {
     }
 
@@ -24,6 +32,11 @@ public final class ErrorLogger {
 
     public static void checkResult(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** asStateFlow as a StateView. */
+    public static StateView asFlow(MutableStateFlow flow) {
+        return new StateView(flow);
     }
 
     /** A read-only view of the flow (asStateFlow). */
@@ -86,5 +99,22 @@ public final class ErrorLogger {
     /** Compose's changedToUpIgnoreConsumed. */
     public static boolean isChangedToUp(Sample change) {
         return change.previousPressed && !change.pressed;
+    }
+
+    /**
+     * Compose's isOutOfBounds: whether change lies outside size (width high, height low 32 bits) grown on each side by
+     * padding (x and y as float bits, high and low).
+     */
+    public static boolean isOutOfBounds(Sample change, long size, long padding) {
+        float x = Float.intBitsToFloat((int) (change.position >> 32));
+        float y = Float.intBitsToFloat((int) change.position);
+        float padX = Float.intBitsToFloat((int) (padding >> 32));
+        float padY = Float.intBitsToFloat((int) padding);
+        return x < -padX || x > (int) (size >> 32) + padX || y < -padY || y > (int) size + padY;
+    }
+
+    /** A container whose content enters and leaves with the transition; the stand-in draws no animation, so the content is composed as is. */
+    public static void AnimatedContainer(TransitionController controller, ChainableModifier modifier, Object content, y61 composer, int changed) {
+        ComposeUtils2.container(modifier, content, composer, changed, 0);
     }
 }

@@ -9,6 +9,11 @@ public final class ErrorReporter {
     private ErrorReporter() {
     }
 
+    /** Fails with message followed by the offending value. */
+    public static void illegalArgumentFor(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
+
     /** A `when` over an enum met a value it has no branch for (kotlin.NoWhenBranchMatchedException). */
     public static void indexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
@@ -16,6 +21,10 @@ public final class ErrorReporter {
 
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void unexpectedBranch() {
+        noWhenBranchMatched();
     }
 
     /** Throws for an element index the serializer does not know; never returns. */
@@ -71,6 +80,18 @@ public final class ErrorReporter {
     /** Kotlin's coerceIn on an empty range: message parts and bounds joined, as an IllegalArgumentException. */
     public static void failRange(String first, Object maximum, String second, Object minimum, int unused) {
         throw new IllegalArgumentException(first + maximum + second + minimum + ".");
+    }
+
+    /**
+     * kotlinx's callUndeliveredElement: hands an element a channel could not deliver to its
+     * handler; what the handler throws goes to the context's exception handler.
+     */
+    public static void report(Object context, Object element, Object handler) {
+        try {
+            ((kotlin.jvm.functions.Function1) handler).invoke(element);
+        } catch (Throwable e) {
+            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException((kotlin.coroutines.CoroutineContext) context, e);
+        }
     }
 
     /** Follows a call that never returns (Kotlin's Nothing); reaching it is a fault. */
@@ -155,5 +176,10 @@ public final class ErrorReporter {
     /** A when-branch the code never expects to reach. */
     public static void reportUnreachable() {
         unreachable();
+    }
+
+    /** Kotlin's minBy/first on an empty collection. */
+    public static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
     }
 }

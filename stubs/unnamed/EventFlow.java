@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class EventFlow implements MutableSharedFlow<Object> {
+public final class EventFlow implements MutableSharedFlow<Object>, MutableEventFlow {
     public final MutableSharedFlow<Object> flow;
 
     public EventFlow(int replay, int extraBufferCapacity) {

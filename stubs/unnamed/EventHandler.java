@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface EventHandler {
+    void handle(EventValue value);
 }

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for an expandable menu's state: whether it is open.
 package unnamed;
 
-public interface ExpandableState {
+public class ExpandableState {
+    public final MutableState2 expanded = new MutableState2(Boolean.FALSE);
+
+    public void setExpanded(boolean value) {
+        expanded.setValue(Boolean.valueOf(value));
+    }
 }

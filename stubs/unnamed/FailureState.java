@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a presenter in its failed state: the error and the renderer that shows it, if any.
 package unnamed;
 
-public interface FailureState {
+public abstract class FailureState extends Presenter {
+    public RenderState renderer;
+    public Object error;
 }

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a file picker's platform file as a copy's source: the file's path.
 package unnamed;
 
-public interface FileHandle {
+public final class FileHandle {
+    public final okio.Path path;
+
+    public FileHandle(okio.Path path) {
+        this.path = path;
+    }
 }

@@ -1,5 +1,16 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for okio's JVM file handle: one random-access file that several sources read, with their open count.
 package unnamed;
 
-public interface FileHandleImpl {
+import java.io.RandomAccessFile;
+import java.util.concurrent.locks.ReentrantLock;
+
+public class FileHandleImpl {
+    public final RandomAccessFile file;
+    public final ReentrantLock lock = new ReentrantLock();
+    public int openStreamCount;
+    public boolean closed;
+
+    public FileHandleImpl(RandomAccessFile file) {
+        this.file = file;
+    }
 }

@@ -32,3 +32,10 @@ suspend fun pickFiles(type: PickerType, mode: PickerMode): Any? {
     val files = paths.map { PickedFile(File(it)) }
     return if (mode is MultiplePickerMode) files.take(mode.maxItems) else files.firstOrNull()
 }
+
+/** The file's own MIME type ("type/subtype") as the platform reports it, null when unknown. */
+fun mimeTypeOf(file: PickedFile): String? = java.nio.file.Files.probeContentType(file.file.toPath())
+
+fun extensionOf(file: PickedFile): String = file.file.extension
+
+fun sizeOf(file: PickedFile): Long = file.file.length()

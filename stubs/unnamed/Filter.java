@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface Filter {
+    boolean test(Object value);
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose animation's FiniteAnimationSpec as InfiniteRepeatable repeats it: vectorized with create.
 package unnamed;
 
 public interface FiniteSpec {
+    AnimationRunner create(EventCarrier converter);
 }

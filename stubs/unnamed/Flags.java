@@ -1,5 +1,9 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for library flag holders as their callers set them: a JSON element marker's optional flag, and three option flags.
 package unnamed;
 
-public interface Flags {
+public class Flags {
+    public boolean optional;
+    public boolean flagA;
+    public boolean flagB;
+    public boolean flagC;
 }

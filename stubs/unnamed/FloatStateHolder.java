@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the Compose runtime's MutableFloatState.
 package unnamed;
 
 public interface FloatStateHolder {
+    float getFloatValue();
+
+    void setFloatValue(float value);
 }

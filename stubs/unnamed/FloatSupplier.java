@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library supplier of a boxed float.
 package unnamed;
 
 public interface FloatSupplier {
+    Object get();
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library holder of the flow a combine step reads.
 package unnamed;
 
-public interface FlowHolder {
+public class FlowHolder {
+    public Object value;
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library flow source that combines itself with another flow.
 package unnamed;
 
 public interface FlowOwner {
+    Object combine(Object other);
 }

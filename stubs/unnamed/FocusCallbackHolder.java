@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose's onFocusEvent element: the callback each focus change is handed to.
 package unnamed;
 
-public interface FocusCallbackHolder {
+public class FocusCallbackHolder {
+    public Lambda1 callback;
 }

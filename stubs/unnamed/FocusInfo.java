@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose's FocusState as the text cursor reads it.
 package unnamed;
 
 public interface FocusInfo {
+    boolean isFocused();
 }

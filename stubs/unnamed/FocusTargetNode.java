@@ -1,5 +1,11 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's FocusTargetNode: a modifier node that can take focus, in its layout node.
 package unnamed;
 
 public interface FocusTargetNode {
+    Counter2 layoutNode();
+
+    boolean canFocus();
+
+    /** Takes focus if it can, for the given focus direction; whether it did. */
+    boolean tryRequestFocus(int focusDirection);
 }

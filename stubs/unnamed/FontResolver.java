@@ -5,6 +5,10 @@ import android.graphics.Typeface;
 import android.os.Build;
 
 public class FontResolver {
+    /** The typeface cache and the scope that loads fonts asynchronously. */
+    public TypefaceCache spec = new TypefaceCache();
+    public Object scope;
+
     /** fontStyle 1 is italic. A family is a Typeface or a family name; a weight is a number from 100 to 900. */
     public Typeface resolve(Object fontFamily, Object fontWeight, int fontStyle) {
         Typeface base = fontFamily instanceof Typeface ? (Typeface) fontFamily

@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose text's resource-backed Font: its weight and the typeface it loads once.
 package unnamed;
 
-public interface FontResource {
+import android.content.Context;
+
+public abstract class FontResource {
+    public FontWeightHolder weight = FontWeightHolder.NORMAL;
+    public boolean loaded;
+    public Object cachedTypeface;
+
+    public abstract Object load(Context context);
 }

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose text's FontStyle as the typeface resolver takes it: 0 normal, 1 italic.
 package unnamed;
 
-public interface FontSlantHolder {
+public final class FontSlantHolder {
+    public final int value;
+
+    public FontSlantHolder(int value) {
+        this.value = value;
+    }
 }

@@ -1,7 +1,7 @@
 // Stands in for kotlin.jvm.internal.FunctionReferenceImpl under the app's name: a reference to a named function.
 package unnamed;
 
-public class FunctionReferenceImpl extends kotlin.jvm.internal.FunctionReferenceImpl implements ActionBase, SuspendFunction1 {
+public class FunctionReferenceImpl extends kotlin.jvm.internal.FunctionReferenceImpl implements ActionBase, SuspendFunction1, CallableAction {
     public FunctionReferenceImpl(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a Compose foundation gesture state that tracks where its node was laid out.
 package unnamed;
 
 public interface GestureStateHolder {
+    void onPositioned(Object coordinates);
 }

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the Compose runtime's search for where a value is remembered: the composer whose slots are searched.
 package unnamed;
 
-public interface GroupSearch {
+public class GroupSearch {
+    public final y61 composer;
+
+    public GroupSearch(y61 composer) {
+        this.composer = composer;
+    }
 }

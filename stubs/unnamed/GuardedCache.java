@@ -1,5 +1,11 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a cache whose store is read and written under its lock.
 package unnamed;
 
-public interface GuardedCache {
+public class GuardedCache {
+    public final Object lock = new Object();
+    public final Object store;
+
+    public GuardedCache(KeyValueStore store) {
+        this.store = store;
+    }
 }

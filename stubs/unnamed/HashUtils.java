@@ -38,4 +38,9 @@ public final class HashUtils {
     public static int hashValue(int a0, int a1, Object a2) {
         return (java.util.Objects.hashCode(a2) + a0) * a1;
     }
+
+    /** A hash table's bucket count for size keys: a power of two, at least twice size. */
+    public static int tableSize(int size) {
+        return Integer.highestOneBit(Math.max(1, size) * 2 - 1) << 1;
+    }
 }

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the store of the process's recorded exit reasons.
 package unnamed;
 
+import java.util.List;
+
 public interface HistoryStore {
+    List loadExitReasons();
 }

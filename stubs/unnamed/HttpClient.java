@@ -8,6 +8,8 @@ public final class HttpClient implements AutoCloseable {
     public final ClientConfig config;
     public final boolean manageEngine;
     public final AttributeMap attributes = new AttributeMap();
+    /** Raises the client's events (a response that failed to be received ...) to their handlers. */
+    public final EventMonitor monitor = new EventMonitor();
     public final Pipeline requestPipeline = new Pipeline(PipelinePhases.interceptPhase, PipelinePhases.transformPhase, Phases.requestPhase);
     /** Turns a response body into the type asked for: its subject is Pair(TypeInfo asked for, body bytes), its context the HttpResponse. */
     public final Pipeline responsePipeline = new Pipeline(Phases.responsePhase);

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library identifier whose text is its value's.
 package unnamed;
 
-public interface Identifier {
+public class Identifier {
+    public Object value;
 }

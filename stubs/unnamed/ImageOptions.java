@@ -1,5 +1,14 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the image loader's (coil's) Options: what a request is decoded with (context, size, scale, precision, and extras by key).
 package unnamed;
 
 public interface ImageOptions {
+    android.content.Context getContext();
+
+    Object getSize();
+
+    Object getScale();
+
+    Precision getPrecision();
+
+    java.util.Map getExtras();
 }

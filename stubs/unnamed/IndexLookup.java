@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface IndexLookup {
+    Object lookup(Integer index);
 }

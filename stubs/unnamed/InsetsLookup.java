@@ -11,6 +11,8 @@ public final class InsetsLookup {
     /** WindowInsets.safeDrawing, as a token (fm1.s is statusBars). */
     public final Object insets = "safeDrawing";
     public int accessors;
+    /** Follows the view's attachment to start and stop insets updates; null while the stand-in has none. */
+    public View.OnAttachStateChangeListener listener;
 
     public static InsetsLookup forView(View view) {
         synchronized (views) {

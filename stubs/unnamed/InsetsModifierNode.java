@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's window-insets ruler node: the view whose insets it places.
 package unnamed;
 
-public interface InsetsModifierNode {
+public class InsetsModifierNode {
+    public InsetsView view;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface IntSink {
+    void write(int value);
 }

@@ -22,6 +22,10 @@ public final class IntSlot {
         Updater.sideEffectInit(composer);
     }
 
+    /** Drops a text field's selection handles; the stand-in runtime draws none. */
+    public static void dispose(TimelinesScreenState state) {
+    }
+
     public static void spacer(y61 composer, Object modifier) {
         BoxLayout.box(modifier, composer, 0);
     }

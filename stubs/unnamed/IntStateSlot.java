@@ -20,6 +20,10 @@ public class IntStateSlot {
         this.state.setValue(value);
     }
 
+    public final void update(int value) {
+        setValue(value);
+    }
+
     @Override
     public String toString() {
         return "MutableIntState(value=" + this.state + ")";

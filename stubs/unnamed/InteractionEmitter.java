@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's MutableInteractionSource as clickables use it: tryEmit reports an interaction.
 package unnamed;
 
 public interface InteractionEmitter {
+    boolean tryEmit(Object interaction);
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose text's link interaction set: bit 1 focused, bit 2 hovered, bit 4 pressed.
 package unnamed;
 
 public interface InteractionFlags {
+    int flags();
 }

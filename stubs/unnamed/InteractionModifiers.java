@@ -8,4 +8,9 @@ public final class InteractionModifiers {
     public static Modifier clickable(ChainableModifier modifier, boolean enabled, Object onClick) {
         return ModifierRecord.append(modifier, new ClickElement(enabled, null, ClickElement.provider(onClick)));
     }
+
+    /** Modifier.sharedBounds(key): recorded, since no transition is animated here. */
+    public static Modifier sharedBounds(ChainableModifier modifier, String key, boolean renderInOverlay) {
+        return ModifierRecord.then(modifier, "sharedBounds", key);
+    }
 }

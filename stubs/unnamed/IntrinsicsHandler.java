@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's MeasurePolicy as a layout node's intrinsics policy hands it out.
 package unnamed;
 
-public interface IntrinsicsHandler {
+public interface IntrinsicsHandler extends ModifierState {
 }

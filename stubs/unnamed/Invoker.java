@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the owner of a suspend function as its continuation resumes it: called again with the continuation.
 package unnamed;
 
 public interface Invoker {
+    Object invoke(Object arg, Continuation continuation);
 }

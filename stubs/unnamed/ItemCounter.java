@@ -1,5 +1,15 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's AlignmentLines collector: gathers each line's position, moved up to the owner's coordinator.
 package unnamed;
 
-public interface ItemCounter {
+import java.util.Map;
+
+public abstract class ItemCounter {
+    public ItemTree owner;
+
+    public abstract void addItem(ItemKey line, int position, ItemWrapper coordinator);
+
+    /** The lines the coordinator itself holds, with their positions. */
+    public abstract Map getTable(ItemWrapper coordinator);
+
+    public abstract int positionOf(ItemWrapper coordinator, ItemKey line);
 }

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for kotlinx.coroutines' channel handler holder: key is the onUndeliveredElement function.
 package unnamed;
 
-public interface JobSource {
+public class JobSource {
+    public final Object key;
+
+    public JobSource(Object key) {
+        this.key = key;
+    }
 }

@@ -8,6 +8,9 @@ import kotlinx.serialization.json.JsonConfiguration;
 public class JsonFormat extends Serializer {
     public static final JsonFormat DEFAULT = new JsonFormat(Json.Default.configuration);
 
+    /** Per-descriptor values built once for this format (the alternative-name maps). */
+    public final SchemaCache cache = new SchemaCache();
+
     public JsonFormat(JsonConfiguration configuration) {
         super(configuration);
     }

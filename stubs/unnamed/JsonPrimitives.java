@@ -13,6 +13,15 @@ public final class JsonPrimitives {
         return value == null ? JsonNull.INSTANCE : new JsonLiteral(value, true);
     }
 
+    /** The same two factories under the names the export code calls. */
+    public static JsonPrimitive string(String value) {
+        return ofString(value);
+    }
+
+    public static JsonPrimitive number(Number value) {
+        return ofNumber(value);
+    }
+
     public static JsonPrimitive ofBoolean(Boolean value) {
         return value == null ? JsonNull.INSTANCE : new JsonLiteral(value, false);
     }

@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's KeyEvent: the platform key event it wraps.
 package unnamed;
 
-public interface KeyEventHolder {
+import android.view.KeyEvent;
+
+public final class KeyEventHolder {
+    public final KeyEvent event;
+
+    public KeyEventHolder(KeyEvent event) {
+        this.event = event;
+    }
 }

@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's KeyEvent: the platform key event a hardware key delivered.
 package unnamed;
 
-public interface KeyInput {
+import android.view.KeyEvent;
+
+public final class KeyInput {
+    public final KeyEvent nativeEvent;
+
+    public KeyInput(KeyEvent nativeEvent) {
+        this.nativeEvent = nativeEvent;
+    }
 }

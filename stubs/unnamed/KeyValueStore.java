@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a mutable map as its callers use it: put and remove return the previous value.
 package unnamed;
 
 public interface KeyValueStore {
+    Object put(Object key, Object value);
+
+    Object remove(Object key);
 }

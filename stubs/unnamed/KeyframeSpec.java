@@ -1,5 +1,11 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose animation's KeyframesSpec: its config holds the duration.
 package unnamed;
 
-public interface KeyframeSpec {
+public abstract class KeyframeSpec {
+    public Config config;
+
+    /** KeyframesSpecConfig: the keyframes' total duration in milliseconds. */
+    public static class Config {
+        public int duration;
+    }
 }

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's GraphicsLayerScope: the properties a graphicsLayer block sets.
 package unnamed;
 
 public interface LayerScope {
+    void setScaleX(float scaleX);
+
+    void setScaleY(float scaleY);
 }

@@ -13,4 +13,9 @@ public final class LayoutModifiers {
     public static Modifier offset(ChainableModifier modifier, float x, float y) {
         return ModifierRecord.then(modifier, "offset", x, y);
     }
+
+    /** Modifier.offset { IntOffset }: the block gives the offset in pixels. */
+    public static Modifier offset(ChainableModifier modifier, Object block) {
+        return ModifierRecord.then(modifier, "offset", block);
+    }
 }

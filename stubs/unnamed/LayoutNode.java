@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's LayoutNode as the nodes beside it call it: a node of the tree whose layer can be redrawn.
 package unnamed;
 
 public interface LayoutNode {
+    void invalidateLayer();
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's DraggableState under the name LazyState: a drag hands its deltas in here.
 package unnamed;
 
 public interface LazyState {
+    void dispatchRawDelta(float delta);
 }

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a Compose UI snapshot of a store: the store, the listener count seen when it was taken, and its entries.
 package unnamed;
 
-public interface LifecycleMerge {
+public class LifecycleMerge {
+    public NoOpDelegate2 store;
+    public int seenCount;
+    public LifecycleFilter filter = new LifecycleFilter();
 }

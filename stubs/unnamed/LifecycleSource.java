@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a lifecycle owner as a composable reads it.
 package unnamed;
 
 public interface LifecycleSource {
+    JobHolder lifecycle();
 }

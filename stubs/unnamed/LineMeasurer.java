@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's lazy-grid measured-line factory and the spacing between its items.
 package unnamed;
 
-public interface LineMeasurer {
+public abstract class LineMeasurer {
+    public int spacing;
+
+    public abstract Object createLine(int index, long constraints, int startSpan, int spanCount, int spacing);
 }

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's lazy-grid line provider: the span layout and the constraints a span range gets.
 package unnamed;
 
-public interface LineProvider {
+public abstract class LineProvider {
+    public SpanLookup spanLookup;
+
+    public abstract long childConstraints(int startSpan, int spanCount);
 }

@@ -1,5 +1,11 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose text's link styling scope: the node that applies a link's merged style, made by its factory.
 package unnamed;
 
-public interface LinkDrawScope {
+public class LinkDrawScope {
+    public Object node;
+    public NodeFactory nodeFactory;
+
+    public interface NodeFactory {
+        Object create(Object block);
+    }
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose text's handler of a clicked link.
 package unnamed;
 
 public interface LinkHandler {
+    void onLink(AnnotatedText2 text);
 }

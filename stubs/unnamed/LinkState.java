@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose text's per-link state: which interactions (focus, hover, press) are active.
 package unnamed;
 
-public interface LinkState {
+public class LinkState {
+    public InteractionFlags interaction;
 }

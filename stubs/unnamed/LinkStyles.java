@@ -1,5 +1,19 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose text's TextLinkStyles: the span style for each link state, any of them absent.
 package unnamed;
 
-public interface LinkStyles {
+public class LinkStyles {
+    public SpanStyleSpec style;
+    public SpanStyleSpec focusedStyle;
+    public SpanStyleSpec hoveredStyle;
+    public SpanStyleSpec pressedStyle;
+
+    public LinkStyles() {
+    }
+
+    public LinkStyles(SpanStyleSpec style, SpanStyleSpec focusedStyle, SpanStyleSpec hoveredStyle, SpanStyleSpec pressedStyle) {
+        this.style = style;
+        this.focusedStyle = focusedStyle;
+        this.hoveredStyle = hoveredStyle;
+        this.pressedStyle = pressedStyle;
+    }
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose text's LinkAnnotation: its styles per interaction state.
 package unnamed;
 
 public interface LinkTarget {
+    LinkStyles styles();
 }

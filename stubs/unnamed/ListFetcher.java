@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's lazy-grid span layout: the line at a given index.
 package unnamed;
 
 public interface ListFetcher {
+    GridLine load(Integer lineIndex);
 }

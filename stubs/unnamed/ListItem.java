@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for an item of a list, known by its id.
 package unnamed;
 
-public interface ListItem {
+public abstract class ListItem {
+    public final String id;
+
+    protected ListItem(String id) {
+        this.id = id;
+    }
 }

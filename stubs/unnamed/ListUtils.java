@@ -5,6 +5,22 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /** CoroutineScope(context): a scope over the context, with a job of its own when it has none. */
+    public static kw d(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+        return scope::getCoroutineContext;
+    }
+
+    /** coroutineScope(block) for a block of the app's two-argument function type. */
+    public static Object runInScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    /** coroutineScope(block): runs block in a child scope and returns when it and its children end. */
+    public static Object runWithScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
     public static ViewModelScope viewModelScope(MapBase model) {
         return ViewModelScope.of(model);
     }
@@ -51,5 +67,16 @@ public final class ListUtils {
             throw new java.util.NoSuchElementException("List is empty.");
         }
         return list.get(0);
+    }
+
+    /** A list container: its content. */
+    public static void ListContainer(ListConfig config, ListStyle style, Object content, y61 composer, int changed) {
+        ComposeUtils2.container(null, content, composer, changed, 0);
+    }
+
+    /** The state description a semantics node gives (what accessibility reads for it), or null. */
+    public static String resolve(TranslationItem node, android.content.res.Resources resources) {
+        Object value = node.config instanceof TranslationStore ? ((TranslationStore) node.config).properties.get(TranslationKeyConstants.stateKey) : null;
+        return value != null ? value.toString() : null;
     }
 }

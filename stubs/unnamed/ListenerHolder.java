@@ -1,5 +1,9 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library object that keeps the listeners its callers add.
 package unnamed;
 
-public interface ListenerHolder {
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ListenerHolder {
+    public final List<y51> listeners = new CopyOnWriteArrayList<>();
 }

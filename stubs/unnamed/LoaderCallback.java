@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for EmojiCompat's MetadataRepoLoaderCallback: told when the emoji metadata is loaded or failed.
 package unnamed;
 
 public interface LoaderCallback {
+    void onLoaded(Object metadataRepo);
+
+    void onFailed(Throwable throwable);
 }

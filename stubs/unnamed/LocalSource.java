@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose animation's AnimatedVisibilityScope as the shared-element modifier reads it: its transition.
 package unnamed;
 
-public interface LocalSource {
+import java.util.concurrent.atomic.AtomicReference;
+
+public class LocalSource {
+    public final AtomicReference delegate = new AtomicReference();
 }

@@ -11,6 +11,12 @@ public class LockImpl {
     public volatile Object owner;
     public final Mutex mutex = MutexKt.Mutex(false);
 
+    /** Waits for the mutex with no owner; returns COROUTINE_SUSPENDED while it waits. Object-typed so Kotlin sees a plain call. */
+    @SuppressWarnings("unchecked")
+    public Object lock(Object continuation) {
+        return mutex.lock(null, (kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation);
+    }
+
     public void unlock(Object owner) {
         mutex.unlock(owner);
     }

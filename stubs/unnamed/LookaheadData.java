@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the lookahead delegate's placing-for-alignment flag as the alignment query reads it.
 package unnamed;
 
-public interface LookaheadData {
+public final class LookaheadData {
+    public boolean flag;
 }

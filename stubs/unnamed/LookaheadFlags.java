@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's alignment lines of a lookahead pass: whether they changed, are queried, need
+// recomputing, and the positions found (lookups).
 package unnamed;
 
-public interface LookaheadFlags {
+import java.util.HashMap;
+
+public final class LookaheadFlags {
+    public boolean changed;
+    public boolean enabled;
+    public boolean markedDirty;
+    public final HashMap<Object, Integer> lookups = new HashMap<>();
 }

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's layout-node delegate state in a lookahead pass: its phase and pending work.
 package unnamed;
 
-public interface LookaheadPass {
+public final class LookaheadPass {
+    public MeasurePhase phase = MeasurePhase.Idle;
+    public boolean needsRemeasure;
+    public boolean dirty;
 }

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library value that can be read as a map of its entries.
 package unnamed;
 
+import java.util.Map;
+
 public interface MapSource {
+    Map asMap();
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose graphics' Matrix: its sixteen values, column-major.
 package unnamed;
 
-public interface MatrixValues {
+public class MatrixValues {
+    public final float[] values = {1f, 0f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 0f, 1f};
 }

@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for ktor's ContentType as the type a request or response body reports; ContentTypeValue is the fullest of its names.
 package unnamed;
 
-public interface MediaKind {
+public interface MediaKind extends o90 {
 }

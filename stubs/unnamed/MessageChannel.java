@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a channel its callers ask whether messages are still waiting in it.
 package unnamed;
 
 public interface MessageChannel {
+    boolean hasPending();
 }

@@ -15,6 +15,12 @@ public final class ModifierExt {
         return clickable(modifier, (mask & 8) != 0 || enabled, onClick);
     }
 
+    /** An empty layer over the modifier's area whose onStart runs when it enters the composition (LaunchedEffect keyed on it). */
+    public static void effectLayer(ValueProvider onStart, ChainableModifier modifier, y61 composer, int changed) {
+        EffectRunner.launchedEffect((scope, continuation) -> onStart.provideValue(), composer, onStart);
+        BoxLayout.box(modifier, composer, changed);
+    }
+
     public static Modifier materialize(UiComposer composer, ChainableModifier modifier) {
         return EffectRunner.materialize(composer, modifier);
     }

@@ -28,6 +28,20 @@ public abstract class ModifierNode2 {
     public void onDetach() {
     }
 
+    /** The reuse passes a layout node runs over its attached nodes; onReset is the hook subclasses give. */
+    public void prepareReset() {
+    }
+
+    public void reset() {
+        onReset();
+    }
+
+    public void finishReset() {
+    }
+
+    public void reuse() {
+    }
+
     public void onReset() {
     }
 

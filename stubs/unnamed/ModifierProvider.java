@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's DelegatingNode: a node whose delegated nodes hang from child, linked by nextChild.
 package unnamed;
 
-public interface ModifierProvider {
+public abstract class ModifierProvider extends ModifierNode2 {
 }

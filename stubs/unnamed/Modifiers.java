@@ -94,6 +94,7 @@ public final class Modifiers {
     public final long selectedContent;
     public final long borderColor;
     public final long titleColor;
+    public final long bodyColor;
     public final long errorColor;
     public final long spacing;
     /** Two colours read under their short field names: d is the fourth, q the seventeenth. */
@@ -190,10 +191,30 @@ public final class Modifiers {
         selectedContent = onPrimaryContainer;
         borderColor = outline;
         titleColor = onSurface;
+        bodyColor = onSurfaceVariant;
         errorColor = error;
         spacing = outlineVariant;
         d = onPrimaryContainer;
         q = onSurface;
+    }
+
+    /** Float.VectorConverter, merged here by R8 as clip is. */
+    public static final TwoWayFunctions floatConverter = Converters.FLOAT;
+
+    /** kotlinx.coroutines' dispatcherFailure, merged here: the completion is failed with t, then t is thrown. */
+    public static void rethrow(kotlin.coroutines.Continuation completion, Throwable t) {
+        completion.resumeWith(kotlin.ResultKt.createFailure(t));
+        Modifiers.<RuntimeException>sneakyThrow(t);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> void sneakyThrow(Throwable t) throws E {
+        throw (E) t;
+    }
+
+    /** DelegatableNode.requireCoordinator, merged here by R8: the stand-in's one layout node, which draws nothing. */
+    public static NodeChainUtils.LayoutChain requireCoordinator(Object node, int kind) {
+        return NodeChainUtils.requireLayoutNode(node);
     }
 
     public static Modifier clip(ChainableModifier modifier, Object shape) {

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the platform's motion setting as the screens read it: whether animations are to be reduced.
 package unnamed;
 
-public interface MotionPreferences {
+public final class MotionPreferences {
+    public final boolean reduceMotion;
+
+    public MotionPreferences(boolean reduceMotion) {
+        this.reduceMotion = reduceMotion;
+    }
 }

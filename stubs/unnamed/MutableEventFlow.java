@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for kotlinx.coroutines.flow's MutableSharedFlow under the app's name.
 package unnamed;
 
 public interface MutableEventFlow {
+    /** Emits without suspending; false when the buffer has no room. */
+    boolean tryEmit(Object value);
 }

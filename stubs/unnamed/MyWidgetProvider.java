@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose text's LinkInteractionListener: told when a link is clicked.
 package unnamed;
 
 public interface MyWidgetProvider {
+    void onClick(Object link);
 }

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Navigation3's NavEntryDecorator: decorate wraps an entry's content, called as (entry, composer, changed).
 package unnamed;
 
-public interface NavItemSpec {
+public final class NavItemSpec {
+    public final d61 decorate;
+
+    public NavItemSpec(d61 decorate) {
+        this.decorate = decorate;
+    }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface NodeBuilder {
+    void put(Object key, Object spec);
 }

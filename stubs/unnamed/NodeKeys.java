@@ -8,6 +8,8 @@ public final class NodeKeys extends OpDispatcher {
     // The started DI container of this process, and the lock its start runs under.
     public static Koin koin;
     public static final Object lock = new Object();
+    /** The first key DispatchFunction4 case 21 registers a spec under. */
+    public static final Object primary = new Object();
     public static final NodeKeys SET_MODIFIER = new NodeKeys(0);
     public static final NodeKeys setModifier = new NodeKeys(0);
     public static final NodeKeys MODIFIER = new NodeKeys(0);
@@ -19,6 +21,8 @@ public final class NodeKeys extends OpDispatcher {
     public static final NodeKeys SetMeasurePolicy = new NodeKeys(1);
     public static final NodeKeys POLICY = new NodeKeys(1);
     public static final NodeKeys DEFAULT_POLICY = new NodeKeys(1);
+    // DefaultsHolder's value: callers only check that it is there.
+    public static final NodeKeys DEFAULT = new NodeKeys(0);
     public static final NodeKeys SET_LOCAL_MAP = new NodeKeys(2);
     public static final NodeKeys setLocalMap = new NodeKeys(2);
     public static final NodeKeys setLocals = new NodeKeys(2);
@@ -44,6 +48,12 @@ public final class NodeKeys extends OpDispatcher {
     public static final NodeKeys SetOwner = new NodeKeys(4);
     public static final NodeKeys setDensity = new NodeKeys(4);
     public static final NodeKeys OWNER = new NodeKeys(4);
+
+    // LifeTimelineSection's short names: o modifier, p locals, q measure policy, r key hash
+    public static final NodeKeys o = new NodeKeys(0);
+    public static final NodeKeys p = new NodeKeys(2);
+    public static final NodeKeys q = new NodeKeys(1);
+    public static final NodeKeys r = new NodeKeys(3);
 
     public final int kind;
 

@@ -13,4 +13,9 @@ public final class NodeUpdaters {
     public static void applyKeyHash(y61 composer) {
         Updater.sideEffectInit(composer);
     }
+
+    /** Spacer(modifier); IntSlot holds it. */
+    public static void spacer(y61 composer, Object modifier) {
+        IntSlot.spacer(composer, modifier);
+    }
 }

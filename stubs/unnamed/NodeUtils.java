@@ -29,6 +29,16 @@ public final class NodeUtils {
         return new LayoutNodeInfo(new DensityImpl(metrics.density, res.getConfiguration().fontScale), direction);
     }
 
+    /** requireOwner: the host view a node is attached to. The stand-in attaches no modifier node to a host. */
+    public static ComposeHostView requireOwner(Object node) {
+        throw new IllegalStateException("This node does not have an owner.");
+    }
+
+    /** Whether a node's bounds hold a position in the root: the stand-in lays nothing out, so none does. */
+    public static boolean containsPosition(Object node, long positionInRoot) {
+        return false;
+    }
+
     /** Kotlin's compareValues: natural order, null before any value. */
     public static int compareValues(Comparable a, Comparable b) {
         if (a == b) {
@@ -41,5 +51,15 @@ public final class NodeUtils {
             return 1;
         }
         return a.compareTo(b);
+    }
+
+    /** requireLayoutNode for a focus target: the layout node it sits on. */
+    public static Counter2 requireNode(FocusTargetNode node) {
+        return node.layoutNode();
+    }
+
+    /** requireLayoutNode for any modifier node: the stand-in's modifier nodes sit on UiNodes, so none has a Counter2 layout node. */
+    public static Counter2 coordinatorOf(ModifierNode2 node) {
+        return null;
     }
 }

@@ -10,7 +10,14 @@ import kotlin.UninitializedPropertyAccessException;
 import kotlinx.serialization.KSerializer;
 
 public class Objects2 {
+    /** The location permissions the app asks for (fine, then coarse). */
+    public static final String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
     public static final KSerializer[] EMPTY_SERIALIZERS = new KSerializer[0];
+
+    /** A modifier that hands the bound element's value changes to onChange; the stand-in records it. */
+    public static Modifier bindModifier(ChainableModifier modifier, OneArgFunction onChange) {
+        return ModifierRecord.then(modifier, "bind", onChange);
+    }
     public static final KSerializer[] EMPTY_SERIALIZER_ARRAY = EMPTY_SERIALIZERS;
     public static final KSerializer[] EMPTY = EMPTY_SERIALIZERS;
     public static final KSerializer[] EMPTY_ARRAY = EMPTY_SERIALIZERS;
@@ -18,9 +25,19 @@ public class Objects2 {
     public static final KSerializer[] emptySerializers = EMPTY_SERIALIZERS;
     public static final KSerializer[] typeParameters = EMPTY_SERIALIZERS;
     public static final KSerializer[] l = EMPTY_SERIALIZERS;
+    /** The labelled item: a text button with the label that calls onClick (the stand-in leaves the item's content out). */
+    public static final LabelContent labelContent = (modifier, label, enabled, scope, content, onClick, composer, changed) -> {
+        ComposeUtils2.StyledText((String) label, onClick, modifier, 0L, (Boolean) enabled, (y61) composer, 0, 0);
+        return Unit.INSTANCE;
+    };
 
     // Compose graphics' DrawStyle was merged in here: FillStyle and Stroke extend it.
     protected Objects2() {
+    }
+
+    /** The value as it is, handed on as the function's result (TextRuleFunction 5). */
+    public static Object adapt(Object value) {
+        return value;
     }
 
     public static boolean areEqual(Object a, Object b) {
@@ -45,6 +62,11 @@ public class Objects2 {
 
     public static boolean equalsSafe(Object a, Object b) {
         return areEqual(a, b);
+    }
+
+    /** mutableStateOf(value): a state holding value, whose reads and writes the composition observes. */
+    public static MutableState2 wrap(Object value) {
+        return new MutableState2(value);
     }
 
     public static boolean equalsNullable(Object a, Object b) {
@@ -156,5 +178,24 @@ public class Objects2 {
     /** Kotlin's Collection.indices: 0 until size. */
     public static IntRange indices(java.util.Collection collection) {
         return new IntRange(0, collection.size() - 1, 1);
+    }
+
+    /** Kotlin's buildList: the builder... */
+    public static ItemList newList() {
+        return new ItemList();
+    }
+
+    /** ...and the read-only list it builds. */
+    public static java.util.List build(ItemList list) {
+        return java.util.Arrays.asList(java.util.Arrays.copyOf(list.content, list.size));
+    }
+
+    /** The keys of group and of each group around it out to the root, innermost first (a value's composition trace). */
+    public static java.util.ArrayList collectRange(ts3 reader, int group, Integer dataOffset) {
+        java.util.ArrayList keys = new java.util.ArrayList();
+        for (int g = group; g >= 0; g = GroupUtils.parent(reader.b, g)) {
+            keys.add(Integer.valueOf(reader.b[g * 5]));
+        }
+        return keys;
     }
 }

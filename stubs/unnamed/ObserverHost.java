@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for what runs a block while recording the state it reads for a scope, so a change calls the target.
 package unnamed;
 
 public interface ObserverHost {
+    void observe(ValueProvider block, ObserveScope scope, ObserveTarget target);
 }

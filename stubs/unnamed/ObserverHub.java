@@ -1,5 +1,9 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a node that collects the observer events it is handed: kept in its list and registered; indexed entries are passed on.
 package unnamed;
 
-public interface ObserverHub {
+public abstract class ObserverHub {
+    public ObserverList list;
+    public ObserverRegistry registry;
+
+    public abstract void notifyIndexed(IndexedEntry entry);
 }

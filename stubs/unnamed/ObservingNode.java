@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's ObserverModifierNode: a node told when the state its observed block read has changed.
 package unnamed;
 
 public interface ObservingNode {
+    void onObservedReadsChanged();
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library holder of a node's position in the root.
 package unnamed;
 
-public interface OriginHolder {
+public class OriginHolder {
+    public PointerOrigin origin;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface PagerLayoutState {
+    /** The page at index, searched forward or backward from this one; null when there is none. */
+    PagerLayoutState findPage(int index, boolean forward);
 }

@@ -1,4 +1,4 @@
-// Stands in for helpers of Compose and androidx under the app's name; here androidx.savedstate's view-tree owner lookup.
+// Stands in for helpers of Compose and androidx under the app's name; here androidx.savedstate's view-tree owner lookup and Compose's rememberSaveable.
 package unnamed;
 
 import android.view.View;
@@ -53,7 +53,45 @@ public final class PagerMath {
     }
 
     /** Compose's collectAsState under the name some screens call it by; CollectionUtils.collectState does it. */
+    /** rememberSaveable: the value init gives, remembered at this call site; no instance state is saved, so the saver is unused. */
+    public static Object remember(Object[] inputs, Object saver, ValueProvider init, y61 y, int changed) {
+        UiComposer composer = (UiComposer) y;
+        Object value = composer.rememberedValue();
+        if (value == ComposerConstants.EMPTY) {
+            value = init.provideValue();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
     public static MutableState2 collectAsState(Object flow, y61 composer) {
         return CollectionUtils.collectState(flow, composer);
+    }
+
+    public static ObservedState observeAsState(Object flow, y61 composer) {
+        return CollectionUtils.collectState(flow, composer);
+    }
+
+    /** rememberUpdatedState under its short name. */
+    public static MutableState2 M(Object value, y61 composer) {
+        return StateFactory.rememberUpdatedState(value, (UiComposer) composer);
+    }
+
+    /**
+     * navigation3's NavDisplay: shows the entry of the back stack's last key, as the entry provider
+     * makes it. The stand-in draws no transitions and keeps no scenes, so the decorators, scene
+     * strategies and transition specs are not used; an entry the stand-in can compose is a
+     * KeyedContent.
+     */
+    public static void PagedScreen(java.util.List backStack, Object modifier, Object alignment, Object onBack, java.util.List entryDecorators,
+            java.util.List sceneStrategies, Object sizeTransform, Object callbacks, Object transitionSpec, Object popTransitionSpec,
+            Object predictivePopTransitionSpec, Object entryProvider, y61 composer, int changed) {
+        if (backStack.isEmpty()) {
+            return;
+        }
+        Object entry = ((kotlin.jvm.functions.Function1) entryProvider).invoke(backStack.get(backStack.size() - 1));
+        if (entry instanceof KeyedContent) {
+            ((KeyedContent) entry).content((UiComposer) composer, 0);
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose graphics' Brush as a text foreground names it; DrawBlock (the Brush stand-in) is one.
 package unnamed;
 
 public interface PaintBrush {

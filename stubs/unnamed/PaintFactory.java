@@ -5,11 +5,34 @@ package unnamed;
 import android.graphics.Paint;
 
 public final class PaintFactory {
+    /** Arrangement.Start, the rows' default arrangement. */
+    public static final StartArrangement defaultArrangement = (StartArrangement) Arrangements.start;
+
     private PaintFactory() {
+    }
+
+    /** findNearestAncestor: the closest node above node whose traverse key is key, or null. */
+    public static TraversableNode findNearest(ModifierNode2 node, Object key) {
+        TraversableNode[] found = new TraversableNode[1];
+        SharedUtils.traverseAncestors(node, key, n -> {
+            found[0] = (TraversableNode) n;
+            return Boolean.FALSE;
+        });
+        return found[0];
+    }
+
+    /** A modifier with a configuration block: recorded, since nothing is drawn. */
+    public static Modifier applyModifier(ChainableModifier modifier, Object block) {
+        return ModifierRecord.then(modifier, "modifier", block);
     }
 
     public static DrawPaint createPaint() {
         return new DrawPaint();
+    }
+
+    /** The composable form: content composed with the paint spec over the modifier. */
+    public static void create(PaintSpec spec, ChainableModifier modifier, Object content, y61 composer, int changed) {
+        ClickElement.compose(content, composer);
     }
 
     public static DrawPaint create() {
@@ -32,5 +55,26 @@ public final class PaintFactory {
             outPositions[i] = Math.round(at);
             at += sizes[i];
         }
+    }
+
+    /** A modifier node's read of a composition local: nodes are not attached to a composition here, so its default. */
+    public static Object currentValueOf(Object node, CompositionLocal local) {
+        return local.defaultValue();
+    }
+
+    /** okio's range check: offset and count must lie within size. */
+    public static void checkOffsetAndCount(long size, long offset, long count) {
+        if ((offset | count) < 0 || offset > size || size - offset < count) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + count);
+        }
+    }
+
+    /** The paint a spec names, or the shared default when the spec is not a paint. */
+    public static DrawPaint create(Object spec, DrawPaint defaults) {
+        return spec instanceof DrawPaint ? (DrawPaint) spec : defaults;
+    }
+
+    public static DrawPaint createPaint(Object spec, DrawPaint defaults) {
+        return create(spec, defaults);
     }
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a panel's composable content.
 package unnamed;
 
 public interface PanelContent {
+    void render(y61 composer, int changed);
 }

@@ -11,10 +11,14 @@ public final class ParagraphIntrinsics {
     /** Compose keeps the min width in a LayoutIntrinsics; here the paragraph answers for it. */
     public final ParagraphIntrinsics layoutIntrinsics = this;
     public final float maxIntrinsicWidth;
+    /** The resolver its typefaces come from, and the typefaces resolved so far that may still change (newest first). */
+    public final FontResolver fontResolver;
+    public WeakChainNode cache;
 
     public ParagraphIntrinsics(CharSequence text, a84 style, Density density, FontResolver resolver) {
         this.text = text;
         this.style = style;
+        this.fontResolver = resolver;
         this.paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         this.paint.density = density.getDensity();
         long fontSize = style != null ? style.fontSize : TextUnitUtil.UNSPECIFIED;

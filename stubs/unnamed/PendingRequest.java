@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library request waiting to be completed.
 package unnamed;
 
 public interface PendingRequest {
+    void complete();
 }

@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a callback posted on a handler.
 package unnamed;
 
-public interface PendingRunnable {
+public interface PendingRunnable extends Runnable {
 }

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a map of the typeface cache as its callers use it.
 package unnamed;
 
 public interface PermanentStore {
+    Object get(Object key);
+
+    Object put(Object key, Object value);
 }

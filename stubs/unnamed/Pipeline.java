@@ -65,6 +65,25 @@ public final class Pipeline {
         public final void proceedWith(Object subject) {
             this.subject = subject;
         }
+
+        /** ktor PipelineContext's context, subject, proceedWith and proceed under the names the Kotlin interceptors call. */
+        public final Object getValue() {
+            return context;
+        }
+
+        public final Object invoke() {
+            return subject;
+        }
+
+        /** The later interceptors run after this one returns, so handing on the subject never suspends. */
+        public final Object invoke(Object continuation, Object subject) {
+            proceedWith(subject);
+            return kotlin.Unit.INSTANCE;
+        }
+
+        public final Object proceed(Object continuation) {
+            return subject;
+        }
     }
 
     static final class Waiter implements Continuation<Object> {

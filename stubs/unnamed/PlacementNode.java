@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's placement of a child with its graphics-layer block.
 package unnamed;
 
-public interface PlacementNode {
+public class PlacementNode {
+    public LayerCallback layerBlock;
 }

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a file picker's platform file as a copy's destination: the file's path.
 package unnamed;
 
-public interface PlatformFileRef {
+public final class PlatformFileRef {
+    public final okio.Path path;
+
+    public PlatformFileRef(okio.Path path) {
+        this.path = path;
+    }
 }

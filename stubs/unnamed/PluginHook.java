@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface PluginHook {
-    void install(HttpClient httpClient, SuspendLambda2 handler);
+    void install(HttpClient httpClient, Object handler);
 }

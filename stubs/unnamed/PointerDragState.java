@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a modifier node whose presses start drags that the nearest SpecNode above it follows.
 package unnamed;
 
-public interface PointerDragState {
+public abstract class PointerDragState extends ModifierNode2 {
+    /** The drag that began at the press ended, moved by offset (packed like PointerOrigin). */
+    public abstract void onDragged(long offset);
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's PointerInputChange as a position reader: the packed position of the pointer.
 package unnamed;
 
-public interface PointerEventInfo {
+public class PointerEventInfo {
+    public long position;
 }

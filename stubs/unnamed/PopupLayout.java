@@ -1,5 +1,9 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's PopupLayout: the popup window placed by its position provider.
 package unnamed;
 
 public interface PopupLayout {
+    void setPositionProvider(PositionProvider provider);
+
+    /** Re-places the popup after its parameters changed. */
+    void update();
 }

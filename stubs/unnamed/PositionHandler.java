@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library callback that takes a pointer position (a boxed PointerOrigin).
 package unnamed;
 
 public interface PositionHandler {
+    Object handle(Object position);
 }

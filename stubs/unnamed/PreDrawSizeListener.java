@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a size source's pre-draw listener on the view tree.
 package unnamed;
 
-public interface PreDrawSizeListener {
+public interface PreDrawSizeListener extends android.view.ViewTreeObserver.OnPreDrawListener {
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the holder of a screen's current presenter.
 package unnamed;
 
-public interface PresenterHolder {
+public class PresenterHolder {
+    public Object presenter;
 }

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's PressInteraction.Press: a press that began at pressPosition.
 package unnamed;
 
-public interface PressStart {
+public final class PressStart {
+    public final long pressPosition;
+
+    public PressStart(long pressPosition) {
+        this.pressPosition = pressPosition;
+    }
 }

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for SQLDelight's Query listener registry as its callers use it.
 package unnamed;
 
 public interface QueryImpl {
+    void addObserver(Object listener);
+
+    void removeObserver(Object listener);
 }

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library type that its callers only name; members come as callers need them: the logger a record is written for.
 package unnamed;
 
-public interface RecordInfo {
+public class RecordInfo {
+    public final String tag;
+
+    public RecordInfo(String tag) {
+        this.tag = tag;
+    }
 }

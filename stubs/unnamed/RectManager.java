@@ -29,6 +29,33 @@ public final class RectManager {
         return index;
     }
 
+    public void addNode(Counter2 node) {
+        if (indexOf(node.id) < 0) {
+            if (c.size + 3 > c.c.length) {
+                c.c = Arrays.copyOf(c.c, c.c.length * 2);
+            }
+            c.c[c.size + 2] = node.id & 0xffffffffL;
+            c.size += 3;
+        }
+    }
+
+    public void removeNode(Counter2 node) {
+        int at = indexOf(node.id);
+        if (at >= 0) {
+            System.arraycopy(c.c, at + 3, c.c, at, c.size - at - 3);
+            c.size -= 3;
+        }
+    }
+
+    private int indexOf(int id) {
+        for (int i = 0; i < c.size; i += 3) {
+            if ((int) c.c[i + 2] == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** Dispatches the changed rects; with no layout nothing has changed, so only the dirty mark clears. */
     public void j() {
         f = false;

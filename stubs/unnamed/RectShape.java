@@ -1,7 +1,7 @@
 // Stand-in for Compose graphics' RectangleShape.
 package unnamed;
 
-public final class RectShape implements Shape {
+public final class RectShape implements Shape, BorderSpec {
     public static final RectShape INSTANCE = new RectShape();
 
     private RectShape() {

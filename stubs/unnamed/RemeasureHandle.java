@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's Remeasurement: asks the layout to measure again now.
 package unnamed;
 
 public interface RemeasureHandle {
+    void forceRemeasure();
 }

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's GraphicsContext as item animations use it: makes and releases graphics layers.
 package unnamed;
 
 public interface RenderNewContent {
+    Renderer createRenderer();
+
+    void release(Renderer renderer);
 }

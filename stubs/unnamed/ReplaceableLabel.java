@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a label whose text a composable reads.
 package unnamed;
 
-public interface ReplaceableLabel {
+public class ReplaceableLabel {
+    public String text;
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library configuration scope that its callers only name; TextRuleFunction 6 sets one of its config's handlers.
 package unnamed;
 
-public interface ReporterScope {
+public class ReporterScope {
+    public final ReporterConfig config = new ReporterConfig();
 }

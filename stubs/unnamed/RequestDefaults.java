@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for ktor's Logging plugin configuration: the logger the request lines go to.
 package unnamed;
 
-public interface RequestDefaults {
+public class RequestDefaults {
+    public Logger2 logger = LoggingDefaults.logger;
 }

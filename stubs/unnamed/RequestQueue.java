@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's BringIntoViewRequestPriorityQueue: pending requests, innermost last.
 package unnamed;
 
-public interface RequestQueue {
+public final class RequestQueue {
+    public final Listeners vector = new Listeners(new Object[16]);
 }

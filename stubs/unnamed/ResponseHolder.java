@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for ktor's pipeline call as the body wrapper reads it: target is the request whose headers it reads.
 package unnamed;
 
-public interface ResponseHolder {
+public abstract class ResponseHolder {
+    public Object target;
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's reuse hook of a layout node (an interop view or subcomposition told it is reused).
 package unnamed;
 
 public interface ReuseHandler {
+    void reuse(boolean deactivate);
 }

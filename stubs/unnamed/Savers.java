@@ -28,6 +28,9 @@ public final class Savers {
             return new TypeStyle((Long) v.get(0), (Long) v.get(1), v.get(2), v.get(3), (Long) v.get(4), (Long) v.get(5), v.get(6));
         });
 
+    /** autoSaver: a value that is saved as it is. */
+    public static final Saver auto = new Saver(value -> value, saved -> saved);
+
     /** The spans of a text, kept as a list of their own. */
     public static final Saver spanListSaver = new Saver(
         spans -> new ArrayList((List) spans),

@@ -3,6 +3,10 @@
 package unnamed;
 
 public class ScopeKey extends mp0 {
+    /** The default content scale key (fill width) shared-bounds resizing is cached under. */
+    public static final StoreKey DEFAULT = new StoreKey() {
+    };
+
     public final int kind;
 
     public ScopeKey(int kind, Object defaultFactory) {

@@ -1,7 +1,7 @@
 // Stands in for the DI container's (Koin's) scope: resolves an instance by type and qualifier.
 package unnamed;
 
-public final class ScopeRegistry implements PendingEntry {
+public final class ScopeRegistry implements PendingEntry, zd3 {
     public final Koin koin;
     public final String id;
 
@@ -16,5 +16,10 @@ public final class ScopeRegistry implements PendingEntry {
             throw new IllegalStateException("No definition found for type '" + type + "' and qualifier '" + qualifier + "'");
         }
         return definition.attachTo(new ScopeDispatcher(koin.config, this, type, null));
+    }
+
+    /** Closes the scope: it is forgotten, so its id no longer resolves. */
+    public final void close() {
+        koin.dispatcher.deleteScope(this);
     }
 }

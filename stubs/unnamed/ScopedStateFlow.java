@@ -6,10 +6,11 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ScopedStateFlow implements Flow4 {
+public final class ScopedStateFlow extends StateView implements Flow4 {
     public final kotlinx.coroutines.flow.StateFlow state;
 
     public ScopedStateFlow(kotlinx.coroutines.flow.StateFlow state) {
+        super(state);
         this.state = state;
     }
 

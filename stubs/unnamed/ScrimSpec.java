@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the theme's scrim curve: its alpha at a fraction (0 to 1) across the scrim.
 package unnamed;
 
 public interface ScrimSpec {
+    float alphaAt(float fraction);
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a scroll delta gathered between frames.
 package unnamed;
 
-public interface ScrollAccumulator {
+public class ScrollAccumulator {
+    public float pendingDelta;
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's nested-scroll dispatcher: offers a scroll delta from a source to the scroll chain.
 package unnamed;
 
 public interface ScrollDispatcher {
+    void dispatch(int source, long delta);
 }

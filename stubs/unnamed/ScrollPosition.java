@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a lazy list's scroll position: its state and the fraction of an item scrolled past.
 package unnamed;
 
-public interface ScrollPosition {
+public class ScrollPosition {
+    public LazyListScrollState state;
+    public FloatStateHolder offsetFraction;
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a drag's running scroll total: how much of it the scroll chain has taken so far.
 package unnamed;
 
-public interface ScrollProgress {
+public class ScrollProgress {
+    public float consumed;
 }

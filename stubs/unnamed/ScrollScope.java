@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's scrollable node as a drag reads it: the scrolling logic it drives.
 package unnamed;
 
-public interface ScrollScope {
+public class ScrollScope {
+    public ScrollLogic logic;
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a scroll state that holds on to what it was given until released.
 package unnamed;
 
 public interface ScrollState {
+    void release(Object holder);
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's ScrollableState built from a delta consumer (rememberScrollableState).
 package unnamed;
 
 public interface Scroller {
+    float dispatchDelta(float delta);
 }

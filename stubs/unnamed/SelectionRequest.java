@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a select-all request: reversed selects from the end back to the start.
 package unnamed;
 
-public interface SelectionRequest {
+public class SelectionRequest {
+    public boolean reversed;
 }

@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's SemanticsConfiguration as nodes fill it: where their semantics properties are set.
 package unnamed;
 
-public interface SemanticsConfig {
+public interface SemanticsConfig extends PropertyReceiver {
 }

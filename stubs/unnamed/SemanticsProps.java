@@ -16,6 +16,14 @@ public final class SemanticsProps {
     private SemanticsProps() {
     }
 
+    public static void setToggleState(PropertyReceiver receiver, ToggleStateValue state) {
+        receiver.set(TranslationKeyConstants.TOGGLE_STATE, state);
+    }
+
+    public static void setShape(PropertyReceiver receiver, Shape shape) {
+        receiver.set(TranslationKeyConstants.SHAPE, shape);
+    }
+
     public static void setRole(PropertyReceiver receiver, int role) {
         receiver.set(TranslationKeyConstants.roleKey, Integer.valueOf(role));
     }

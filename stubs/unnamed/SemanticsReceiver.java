@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's SemanticsPropertyReceiver as one setter calls it: takes the value of its property.
 package unnamed;
 
 public interface SemanticsReceiver {
+    void set(Object value);
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library holder of the value a semantics block sets.
 package unnamed;
 
-public interface SemanticsValueHolder {
+public class SemanticsValueHolder {
+    public Object value;
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for kotlinx.coroutines' SendChannel as its callers name it: trySend offers an element without suspending.
 package unnamed;
 
 public interface SendTarget {
+    Object trySend(Object element);
 }

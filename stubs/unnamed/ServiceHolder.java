@@ -1,5 +1,15 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a holder of a service whose suspend operations its callers pick by number.
 package unnamed;
 
-public interface ServiceHolder {
+public final class ServiceHolder {
+    /** A service's suspend operations: op picks one, and the result or COROUTINE_SUSPENDED comes back. */
+    public interface Service {
+        Object invokeAt(int op, z90 continuation);
+    }
+
+    public final Service service;
+
+    public ServiceHolder(Service service) {
+        this.service = service;
+    }
 }

@@ -7,6 +7,20 @@ public final class Session2 {
     /** The (text, packed selection) pair waiting to be classified, or null. */
     public Pair pending;
     public boolean closed;
+    /** What the menu for the classified text shows: whether it is enabled, the text, its selection and where the selection's ends are written. */
+    public boolean enabled;
+    public AnnotatedText2 label;
+    public Millis selection;
+    public IntSink offsets;
+    public Object config;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public AnnotatedText2 getLabel() {
+        return label;
+    }
 
     /** Opens the session for one classification. */
     public void prepare() {

@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the Compose recomposer's snapshot-change observer: the set of state objects read, guarded by its lock.
 package unnamed;
 
-public interface SetCollector {
+public class SetCollector {
+    public final Object lock = new Object();
+    public final NodeSet filter = new NodeSet();
 }

@@ -15,6 +15,10 @@ public final class SizeModifiers {
         return ModifierRecord.then(modifier, "fillMaxWidth", fraction);
     }
 
+    public static Modifier openQuote(ChainableModifier modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
     public static Modifier fillWidthFraction(ChainableModifier modifier, float fraction) {
         return fillMaxWidth(modifier, fraction);
     }

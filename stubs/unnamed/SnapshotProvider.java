@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a Compose UI type that its callers only name: what hands out the current snapshot of a store.
 package unnamed;
 
 public interface SnapshotProvider {
+    LifecycleMerge takeSnapshot();
 }

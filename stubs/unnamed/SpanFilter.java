@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the span predicate Compose's AnnotatedString slicing takes: true keeps the span.
 package unnamed;
 
-public interface SpanFilter {
+public interface SpanFilter extends kotlin.jvm.functions.Function1 {
 }

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's lazy-grid span lookup: how many slots a line has and each item's span.
 package unnamed;
 
-public interface SpanLookup {
+public abstract class SpanLookup {
+    public int slotCount;
+
+    public abstract int spanOf(int index);
 }

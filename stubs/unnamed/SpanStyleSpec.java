@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose text's SpanStyle: merge lays other over this one (null leaves it unchanged).
 package unnamed;
 
 public interface SpanStyleSpec {
+    SpanStyleSpec merge(SpanStyleSpec other);
 }

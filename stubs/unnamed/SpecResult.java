@@ -1,4 +1,4 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose animation's FiniteAnimationSpec: a spec that ends (a spring, a snap).
 package unnamed;
 
 public interface SpecResult {

@@ -1,7 +1,7 @@
 // Stands in for Compose animation's SpringSpec (spring()): damping ratio, stiffness and the visibility threshold.
 package unnamed;
 
-public final class SpringSpec implements MotionSpec {
+public final class SpringSpec implements MotionSpec, SpecResult {
     public final float dampingRatio;
     public final float stiffness;
     public final Object visibilityThreshold;
@@ -10,6 +10,11 @@ public final class SpringSpec implements MotionSpec {
         this.dampingRatio = dampingRatio;
         this.stiffness = stiffness;
         this.visibilityThreshold = visibilityThreshold;
+    }
+
+    /** spring() with its defaults. */
+    public SpringSpec() {
+        this(1f, 1500f, null);
     }
 
     /** spring(dampingRatio, stiffness, visibilityThreshold) with the defaults 1, 1500 and null for the set bits of mask (1, 2, 4). */

@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's Arrangement.Start under the name StartArrangement (Arrangements.start is one).
 package unnamed;
 
-public interface StartArrangement {
+public interface StartArrangement extends HorizontalArrangement {
 }

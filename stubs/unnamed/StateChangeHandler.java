@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's PlatformTextInputService: told when the edited text or selection changes.
 package unnamed;
 
 public interface StateChangeHandler {
+    void handle(TextFieldValue previous, TextFieldValue current);
 }

@@ -9,6 +9,11 @@ public final class StateErrors {
     }
 
     /** Reached only where the code never expects to get: throws IllegalStateException. */
+    /** A container extension was still registered when the container closed. */
+    public static void reportLeak() {
+        throw new IllegalStateException("an extension is still registered while the container closes");
+    }
+
     public static void a() {
         throw new IllegalStateException();
     }

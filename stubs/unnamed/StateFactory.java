@@ -6,6 +6,11 @@ import android.view.View;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class StateFactory {
+    /** A list entry's row: the stand-in draws no pixels, so it is a box in the tree. */
+    public static void EntryRow(ListEntry entry, boolean selected, EntryStyle style, UiComposer composer, int changed) {
+        BoxLayout.box(NoopModifier.INSTANCE, composer, changed);
+    }
+
     private StateFactory() {
     }
 
@@ -242,5 +247,33 @@ public final class StateFactory {
         } catch (android.app.PendingIntent.CanceledException cancelled) {
             // The app that offered the action is gone.
         }
+    }
+
+    /** A regular polygon of vertices corners, each rounded by rounding (a shape spec; see Spec). */
+    public static Spec createBuilder(int vertices, CubicEasing rounding) {
+        return Spec.regular(vertices, rounding);
+    }
+
+    /** A regular polygon of vertices sharp corners. */
+    public static Spec createSimple(int vertices) {
+        return Spec.regular(vertices, CubicEasing.LINEAR);
+    }
+
+    /** Compose's removeObservation: scope no longer observes instance (observations: state -> scope or set of scopes). */
+    public static void attach(LifecycleFilter observations, Object instance, Object scope) {
+        Object scopes = observations.get(instance);
+        if (scopes == scope) {
+            observations.remove(instance);
+        } else if (scopes instanceof java.util.Set) {
+            ((java.util.Set) scopes).remove(scope);
+            if (((java.util.Set) scopes).isEmpty()) {
+                observations.remove(instance);
+            }
+        }
+    }
+
+    /** Compose's removeDerivedStateObservation: the derived state no longer has scopes to notify. */
+    public static void register(LifecycleFilter derivedStates, Object state) {
+        derivedStates.remove(state);
     }
 }

@@ -11,6 +11,11 @@ public final class StateFlowCell {
         flow = StateFlowKt.MutableStateFlow(initial);
     }
 
+    /** The current value, read once (no subscription). */
+    public Object toSnapshot() {
+        return flow.getValue();
+    }
+
     /** A null expected value sets the value unconditionally, as setValue does. */
     public boolean update(Object expected, Object value) {
         if (expected == null) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * BaseNode (Java) and SuspendLambdaBase (Kotlin), since Kotlin sees its Result parameter apart.
  */
 public abstract class StateMachine implements CoroutineContinuation, ContinuationHandle, ContinuationRef, ContinuationLink, z90,
-        CoroutineStackFrame, java.io.Serializable {
+        StackFrame, java.io.Serializable {
     public final kotlin.coroutines.Continuation completion;
 
     public StateMachine(kotlin.coroutines.Continuation completion) {

@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose runtime's SnapshotStateObserver: the lock and the read map of the scope being observed.
 package unnamed;
 
-public interface StateReadObserver {
+public class StateReadObserver {
+    public final Object lock = new Object();
+    public ScopeReadMap currentMap;
 }

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose animation's Transition.Segment: the state a transition leaves and the one it heads to.
 package unnamed;
 
 public interface StateSegment {
+    Object initial();
+
+    Object target();
 }

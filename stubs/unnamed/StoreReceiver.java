@@ -1,4 +1,4 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's SemanticsPropertyReceiver: where semantics properties are set.
 package unnamed;
 
 public interface StoreReceiver {

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose runtime's SingleSubscriptionSnapshotFlowManager: the one subscription and the state objects read under it.
 package unnamed;
 
-public interface SubscriptionFlowManager {
+public class SubscriptionFlowManager {
+    public SnapshotSubscription subscription;
+    public WatchSet workingWatchSet;
+    public Object workingSoleWatchedObject;
 }

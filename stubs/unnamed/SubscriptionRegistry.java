@@ -1,5 +1,9 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a registry of subscriptions kept by the key they were made for.
 package unnamed;
 
-public interface SubscriptionRegistry {
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class SubscriptionRegistry {
+    public final Map<Object, Object> subscriptions = new LinkedHashMap<>();
 }

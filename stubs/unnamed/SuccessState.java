@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a presenter in its loaded state and the renderer that shows it, if any.
 package unnamed;
 
-public interface SuccessState {
+public abstract class SuccessState extends Presenter {
+    public RenderState renderer;
 }

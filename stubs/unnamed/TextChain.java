@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's TextLinkScope: the text, and the annotators that restyle it in order.
 package unnamed;
 
-public interface TextChain {
+public final class TextChain {
+    /** The annotators (each a y51 run on the text's builder). */
+    public final MediaList list = new MediaList();
+    public AnnotatedText text;
+
+    public TextChain(AnnotatedText text) {
+        this.text = text;
+    }
 }

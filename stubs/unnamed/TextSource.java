@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a source of text its callers read whole.
 package unnamed;
 
 public interface TextSource {
+    String readText();
 }

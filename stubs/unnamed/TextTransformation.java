@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose's TransformedText as its offset mapping: an offset in the original text to the shown text.
 package unnamed;
 
 public interface TextTransformation {
+    int originalToTransformed(int offset);
 }

@@ -1,5 +1,19 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// The membership table's tier colours (AppContentLambda 9): header text, the premium icon gradient, the current
+// tier's bar and the heading row.
 package unnamed;
 
-public interface TierColors {
+public final class TierColors {
+    public final long accentText;
+    public final long gradientStart;
+    public final long gradientEnd;
+    public final long highlight;
+    public final long rowHighlight;
+
+    public TierColors(long accentText, long gradientStart, long gradientEnd, long highlight, long rowHighlight) {
+        this.accentText = accentText;
+        this.gradientStart = gradientStart;
+        this.gradientEnd = gradientEnd;
+        this.highlight = highlight;
+        this.rowHighlight = rowHighlight;
+    }
 }

@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose animation's TweenSpec: its duration and delay in milliseconds.
 package unnamed;
 
-public interface TimedSpec {
+public abstract class TimedSpec {
+    public int duration;
+    public int delay;
 }

@@ -9,6 +9,14 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 public final class TimelineUiUtils {
+    /** An option list: its title, then each option's text. */
+    public static void OptionPicker(String title, java.util.List options, StyleCompilerOptions style, OptionSelectHandler onSelect, Composer composer, int changed) {
+        TextPresenter.emitText(title, NoopModifier.INSTANCE, composer);
+        for (Object option : options) {
+            TextPresenter.emitText(option, NoopModifier.INSTANCE, composer);
+        }
+    }
+
     /** D65 white point in XYZ, Y = 100. */
     public static final float[] D65_WHITE_POINT = {95.047f, 100.0f, 108.883f};
     /** CAM16's matrix from XYZ to cone responses (LMS). */
@@ -68,5 +76,35 @@ public final class TimelineUiUtils {
     /** The chain followed by a graphics layer that block sets up (Modifier.graphicsLayer(block)). */
     public static Modifier applyEffect(ChainableModifier modifier, SuspendFunction1 block) {
         return DrawModifiers.graphicsLayer(modifier, block);
+    }
+
+    /** Modifier.border(width, color, shape): recorded on the chain, since nothing is drawn. */
+    public static Modifier withBackgroundColor(ChainableModifier modifier, float width, long color, Shape shape) {
+        return ModifierRecord.then(modifier, "border", width, color, shape);
+    }
+
+    /** Modifier.border(width, color, shape) with any shape. */
+    public static Modifier border(ChainableModifier modifier, float width, long color, Object shape) {
+        return ModifierRecord.then(modifier, "border", width, color, shape);
+    }
+
+    /** Modifier.graphicsLayer(block). */
+    public static Modifier layer(ChainableModifier modifier, Object block) {
+        return DrawModifiers.graphicsLayer(modifier, block);
+    }
+
+    /** A search result row for a moment, clicked to open it; the row shows the query it matched. */
+    public static void MomentResultItem(MomentResult result, String query, ValueProvider onClick, y61 composer, int changed) {
+        ComposeUtils2.renderStyledText(query, onClick, null, 0L, true, composer, changed, 0);
+    }
+
+    /** A container filled with the theme's background color, composing content inside. */
+    public static void themedContainer(long background, Object content, Composer composer, int changed) {
+        ComposeUtils2.container(ComposeUtils2.background(NoopModifier.INSTANCE, background, null), content, composer, changed, 0);
+    }
+
+    /** The main screen (MainRoute's): the timelines home. */
+    public static void mainScreen(MembershipSyncController controller, Composer composer, int changed) {
+        TimelineScreens.TimelineScreen(composer, 0);
     }
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a top bar entry: its title.
 package unnamed;
 
-public interface TopBarData {
+public class TopBarData {
+    public String title;
 }

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose animation's Transition: whether it is being seeked (driven directly) and its current segment.
 package unnamed;
 
 public interface TransitionHost {
+    boolean isDirect();
+
+    StateSegment currentSegment();
 }

@@ -14,6 +14,28 @@ public final class TranslationItem {
         this.config = config;
     }
 
+    /** Its semantics properties (an empty set when it has none). */
+    public TranslationStore config() {
+        return config instanceof TranslationStore ? (TranslationStore) config : new TranslationStore();
+    }
+
+    /** The semantics nodes directly below node: layout nodes without semantics are looked through; mask is the callers' default mask. */
+    public static java.util.List children(int mask, TranslationItem node) {
+        java.util.ArrayList out = new java.util.ArrayList();
+        collectChildren(node, node.layoutNode, out);
+        return out;
+    }
+
+    private static void collectChildren(TranslationItem parent, Counter2 layout, java.util.List out) {
+        for (Counter2 child : layout.children) {
+            if (child.translationStore != null) {
+                out.add(new TranslationItem(parent.density, parent.mergingEnabled, child, child.translationStore));
+            } else {
+                collectChildren(parent, child, out);
+            }
+        }
+    }
+
     /** The bounds its layout node was placed at. */
     public TextRect bounds() {
         return layoutNode.bounds;

@@ -5,6 +5,7 @@ public final class TranslationKeyConstants {
     public static final TranslationKey stateKey = new TranslationKey("StateDescription");
     public static final TranslationKey RANGE_INFO = new TranslationKey("ProgressBarRangeInfo");
     public static final TranslationKey MARKER = new TranslationKey("Marker");
+    public static final TranslationKey SHAPE = new TranslationKey("Shape");
     public static final TranslationKey roleKey = new TranslationKey("Role");
     public static final TranslationKey contentDescriptionKey = new TranslationKey("ContentDescription");
 
@@ -13,10 +14,20 @@ public final class TranslationKeyConstants {
     public static final TranslationKey TEXT_SELECTION_RANGE = new TranslationKey("TextSelectionRange");
     public static final TranslationKey CONTENT_DATA_TYPE = new TranslationKey("ContentDataType");
     public static final TranslationKey CONTENT_VALUE = new TranslationKey("ContentValue");
+    public static final TranslationKey dataTypeKey = CONTENT_DATA_TYPE;
+    public static final TranslationKey autofillValueKey = CONTENT_VALUE;
+    public static final TranslationKey TOGGLE_STATE = new TranslationKey("ToggleableState");
     public static final TranslationKey CONTENT_TYPE = new TranslationKey("ContentType");
     public static final TranslationKey DISABLED = new TranslationKey("Disabled");
     public static final TranslationKey IS_EDITABLE = new TranslationKey("IsEditable");
     public static final TranslationKey IME_ACTION = new TranslationKey("ImeAction");
     public static final TranslationKey IS_TRAVERSAL_GROUP = new TranslationKey("IsTraversalGroup");
+    /** The key whose presence makes a node an autofill node. */
+    public static final TranslationKey AUTOFILL_KEY = CONTENT_TYPE;
+    public static final TranslationKey collectionInfo = new TranslationKey("CollectionInfo");
+    /** SelectableGroup: its selectable children make up a collection. */
+    public static final TranslationKey collectionGroup = new TranslationKey("SelectableGroup");
+    /** Selected: a child that counts as an item of its group's collection. */
+    public static final TranslationKey collectionItem = new TranslationKey("Selected");
     private TranslationKeyConstants() {}
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library lookup of what is kept for a key.
 package unnamed;
 
 public interface TranslationLookup {
+    Object lookup(Object key);
 }

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a theme's type set, which a theme cache key hashes by its key.
 package unnamed;
 
-public interface TypeSet {
+public abstract class TypeSet {
+    public final Object key;
+
+    protected TypeSet(Object key) {
+        this.key = key;
+    }
 }

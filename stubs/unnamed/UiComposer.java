@@ -30,6 +30,11 @@ public abstract class UiComposer extends y61 {
         ClickElement.compose(parameter, this);
     }
 
+    @Override
+    public final void D(Object content, Object locals, Object parameter, boolean force) {
+        invokeMovableContent(content, locals, parameter, force);
+    }
+
     public abstract void startReusableNode();
 
     public abstract void startNode();

@@ -9,6 +9,11 @@ public class UiHelpers {
     public UiHelpers(int kind) {
     }
 
+    /** LazyLayoutPinnableItem: the item's content; the stand-in composes every item, so pinning keeps nothing more. */
+    public static void pinnableItem(Object key, int index, Object pinnedItems, Object content, y61 composer, int changed) {
+        ClickElement.compose(content, composer);
+    }
+
     public static Set singleSet(Object element) {
         return Collections.singleton(element);
     }
@@ -33,5 +38,50 @@ public class UiHelpers {
     /** The HTTP client's contentType(type) on a request builder: replaces its Content-Type header. */
     public static void setContentType(ScopedBuilder request, ContentTypeValue type) {
         request.getScope().set("Content-Type", type.toString());
+    }
+
+    /** The timeout a request sets for itself, or null. */
+    public static Long timeoutOf(RequestContext request) {
+        return request.timeoutMillis();
+    }
+
+    /**
+     * One frame of a transition running toward target: a transition being seeked is driven from outside and is left
+     * alone; otherwise onFrame gets the frame time scaled by durationScale (scale 0 finishes it at once).
+     */
+    public static void animate(TransitionHost transition, long frameTimeNanos, float durationScale, TransitionSpec spec, TransitionTarget target, SuspendFunction1 onFrame) {
+        if (transition.isDirect()) {
+            return;
+        }
+        onFrame.invoke(durationScale == 0.0f ? Long.MAX_VALUE : (long) (frameTimeNanos / (double) durationScale));
+    }
+
+    /**
+     * Compose's awaitAllPointersUp on a pointer input handler: done at once when no pointer is pressed, else the
+     * handler waits on the final pass for the next event and checks again. A resumed call (scope null) gets the
+     * handler from its state.
+     */
+    public static Object pollUntilReady(CoroutineScopeHolder scope, kotlin.coroutines.Continuation continuation) {
+        SuspendState state;
+        if (continuation instanceof SuspendState && (((SuspendState) continuation).stateFlags & Integer.MIN_VALUE) != 0) {
+            state = (SuspendState) continuation;
+            state.stateFlags &= Integer.MAX_VALUE;
+        } else {
+            state = new SuspendState((z90) continuation);
+            state.sequence = scope;
+        }
+        TouchEventState event = state.sequence.getCurrentEvent();
+        if (event != null) {
+            for (Object pointer : event.pointers) {
+                if (((Sample) pointer).pressed) {
+                    PendingContinuation wait = new PendingContinuation(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(state));
+                    wait.initCancellability();
+                    state.sequence.awaitPass = Dispatchers2.Final;
+                    state.sequence.continuation = wait;
+                    return wait.getResult();
+                }
+            }
+        }
+        return Unit.INSTANCE;
     }
 }

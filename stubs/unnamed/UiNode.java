@@ -19,6 +19,12 @@ public final class UiNode {
     public Object measurePolicy;
     public ComposeOwner locals;
     public final ArrayList<UiNode> children = new ArrayList<>();
+    /** The owner of the tree this node is attached to (a CoordinateMapper), or null while detached. */
+    public Object owner;
+
+    public boolean isAttached() {
+        return owner != null;
+    }
 
     /** Any modifier element that carries behaviour (a click, a description) tells the node through this. */
     public interface Semantics {

@@ -1,5 +1,14 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a value with an alternate: the alternate is the one used while useAlternate is set.
 package unnamed;
 
-public interface ValueChoice {
+public final class ValueChoice {
+    public final Object primary;
+    public final Object alternate;
+    public final boolean useAlternate;
+
+    public ValueChoice(Object primary, Object alternate, boolean useAlternate) {
+        this.primary = primary;
+        this.alternate = alternate;
+        this.useAlternate = useAlternate;
+    }
 }

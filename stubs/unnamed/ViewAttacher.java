@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for something that attaches itself to a view.
 package unnamed;
 
+import android.view.View;
+
 public interface ViewAttacher {
+    void attach(View view);
 }

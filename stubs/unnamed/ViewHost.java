@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's view-backed host of a text input session: the view and the controller made for it on first use.
 package unnamed;
 
-public interface ViewHost {
+public class ViewHost {
+    public android.view.View view;
+    public ViewController controller;
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the composable that shows content over the Compose owner view.
 package unnamed;
 
 public interface ViewHostContent {
+    void show(CoordinateMapper owner, Object content, y61 composer, int changed);
 }

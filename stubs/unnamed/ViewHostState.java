@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the state of a composable hosted over the Compose owner view: the owner, and which of its effects have run.
 package unnamed;
 
-public interface ViewHostState {
+public class ViewHostState {
+    public CoordinateMapper view;
+    public final boolean[] effectsStarted = new boolean[2];
 }

@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a size source that waits on a view's layout: the view it watches.
 package unnamed;
 
-public interface ViewSizeSource {
+import android.view.View;
+
+public class ViewSizeSource {
+    public final View view;
+
+    public ViewSizeSource(View view) {
+        this.view = view;
+    }
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library lookup of an owner kept as a view tag (the ViewTree*Owner pattern): the tag's key.
 package unnamed;
 
 public interface ViewTagLookup {
+    int tagKey();
 }

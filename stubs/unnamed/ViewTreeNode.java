@@ -1,5 +1,11 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a node of a view tree with its children and listeners.
 package unnamed;
 
-public interface ViewTreeNode {
+import java.util.ArrayList;
+import java.util.List;
+
+public class ViewTreeNode {
+    public final List children = new ArrayList();
+    public final List listeners = new ArrayList();
+    public boolean attached;
 }

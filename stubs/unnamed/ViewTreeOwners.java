@@ -1,5 +1,18 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's ViewTreeOwners: the view and the lifecycle owner it was attached with.
 package unnamed;
 
-public interface ViewTreeOwners {
+import android.view.View;
+
+public class ViewTreeOwners {
+    public final View view;
+    public final fy1 owner;
+
+    public ViewTreeOwners(View view, fy1 owner) {
+        this.view = view;
+        this.owner = owner;
+    }
+
+    public fy1 lifecycleOwner() {
+        return owner;
+    }
 }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class Widgets {
+    /** The shape a plain background fills: the rectangle. */
+    public static final RectShape fillShape = RectShape.INSTANCE;
+
     private Widgets() {
     }
 
@@ -71,5 +74,94 @@ public final class Widgets {
     public static void card(Object modifier, Object shape, Object border, Object color, Object padding, Object content,
             y61 composer, int changed, int defaults) {
         ComposeUtils2.card(modifier, null, shape, color, border, content, composer, changed, defaults);
+    }
+
+    /** A switch row: label, description, and on or off; a click calls onCheckedChange with the other value. */
+    public static void switchRow(String label, boolean checked, Object onCheckedChange, String description, Object icon,
+            boolean danger, boolean enabled, y61 composer, int changed, int defaults) {
+        ComposeUtils2.showLabeledButton(label, checked, onCheckedChange, description, icon, danger, enabled, composer, changed, defaults);
+    }
+
+    /** A check row: label, description, and checked or not; a click calls onClick. */
+    public static void checkRow(String label, boolean checked, String description, Object onClick, y61 composer, int changed) {
+        ComposeUtils2.openControl(composer, null, onClick, true);
+        ComposeUtils2.texts(composer, label, description, checked ? "checked" : "unchecked");
+        ((Composer) composer).endLayoutNode();
+    }
+
+    /** A checkbox; a click passes the other state to onCheckedChange when there is one. */
+    public static void checkbox(boolean checked, Object onCheckedChange, long color, boolean enabled, y61 composer, int changed,
+            int defaults) {
+        ComposeUtils2.openControl(composer, null, onCheckedChange == null ? null : (ValueProvider) () -> ClickElement.call(onCheckedChange, !checked),
+                (defaults & 8) != 0 || enabled);
+        ComposeUtils2.texts(composer, checked ? "checked" : "unchecked");
+        ((Composer) composer).endLayoutNode();
+    }
+
+    /** A small label in the given colour. */
+    public static void badge(String text, long color, Object modifier, Object icon, boolean filled, y61 composer, int changed,
+            int defaults) {
+        ComposeUtils2.statusBadge(text, color, modifier, icon, filled, composer, changed, defaults);
+    }
+
+    /** An outlined button with an optional leading icon. */
+    public static void outlinedButton(int changed, int defaults, long color, Object onClick, y61 composer, Object icon,
+            Object modifier, String text, boolean emphasized) {
+        textLink(changed, defaults, color, onClick, composer, icon, modifier, text, emphasized);
+    }
+
+    /** One segment per option; a click passes that option to onSelect. */
+    public static void segmentedSelector(java.util.List options, Object selected, Object onSelect, Object modifier, y61 composer,
+            int changed, int defaults) {
+        ComposeUtils2.SegmentedControl(options, selected, onSelect, modifier, composer, changed, defaults);
+    }
+
+    /** An extended floating action button: icon and text, clickable. */
+    public static void extendedFab(String text, Object onClick, Object modifier, boolean enabled, Object icon, long color,
+            long contentColor, y61 composer, int changed, int defaults) {
+        ComposeUtils2.ImageLabel(text, onClick, modifier, enabled, icon, color, contentColor, composer, changed, defaults);
+    }
+
+    /** An empty-state block: icon, title and message, then the optional action content. */
+    public static void emptyState(String title, String message, Object modifier, Object icon, Object action, y61 composer,
+            int changed, int defaults) {
+        ComposeUtils2.renderIcon(icon, modifier, 0L, 0f, composer, 0, 0);
+        ComposeUtils2.texts(composer, title, message);
+        if (action != null) {
+            ClickElement.compose(action, composer);
+        }
+    }
+
+    /** A switch; a click passes the other state to onCheckedChange. */
+    public static void switchControl(boolean checked, Object onCheckedChange, boolean enabled, y61 composer, int changed, int defaults) {
+        ComposeUtils2.d0(checked, onCheckedChange, enabled, composer, changed, defaults);
+    }
+
+    public static void coverImage(Object media, Object modifier, Object shape, boolean crop, Object source, Object placeholder,
+            y61 composer, int changed, int defaults) {
+        ComposeUtils2.coverImage(media, modifier, shape, crop, source, placeholder, composer, changed, defaults);
+    }
+
+    /** An attached screenshot: its image, with a control that runs onRemove. */
+    public static void screenshotThumb(ShotItem shot, int index, Object onRemove, y61 composer, int changed) {
+        ComposeUtils2.openControl(composer, null, onRemove, true);
+        ComposeUtils2.renderIcon(shot, null, 0L, 0f, composer, 0, 0);
+        ((Composer) composer).endLayoutNode();
+    }
+
+    /** The add-screenshot tile: a control that runs onAdd. */
+    public static void addScreenshotButton(Object onAdd, y61 composer, int changed) {
+        ComposeUtils2.openControl(composer, null, onAdd, true);
+        ComposeUtils2.texts(composer, "+");
+        ((Composer) composer).endLayoutNode();
+    }
+
+    /** A notice: its icon and text on the given background. */
+    public static void noticeCard(String text, Object modifier, Object icon, long background, long content, y61 composer, int changed,
+            int defaults) {
+        ComposeUtils2.openControl(composer, modifier, null, true);
+        ComposeUtils2.renderIcon(icon, null, content, 0f, composer, 0, 0);
+        ComposeUtils2.texts(composer, text);
+        ((Composer) composer).endLayoutNode();
     }
 }

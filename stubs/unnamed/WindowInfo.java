@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's WindowInfo: whether the window holding the composition has input focus.
 package unnamed;
 
 public interface WindowInfo {
+    boolean isWindowFocused();
 }

@@ -1,5 +1,20 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a key that names a window of the app; WindowKeys.NONE is no window.
 package unnamed;
 
-public interface WindowKey {
+public final class WindowKey {
+    public final String name;
+
+    public WindowKey(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof WindowKey && name.equals(((WindowKey) other).name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose text's AndroidParagraph under its short name, as a span applier reads it: its intrinsics (g).
 package unnamed;
 
-public interface a9 {
+public class a9 {
+    public ParagraphIntrinsics g;
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Kotlin's () -> T under an obfuscated name: c() calls it.
 package unnamed;
 
 public interface ah3 {
+    Object c();
 }

@@ -1,5 +1,14 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the long-image moment selection under its short name: the moments (b) and how many are checked (a()).
 package unnamed;
 
-public interface an3 {
+import java.util.ArrayList;
+import java.util.List;
+
+public class an3 {
+    public final List b = new ArrayList();
+    public final java.util.Set checked = new java.util.HashSet();
+
+    public int a() {
+        return checked.size();
+    }
 }

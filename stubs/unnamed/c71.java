@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the Compose runtime's holder of a remembered RememberObserver in a slot: a is the value.
 package unnamed;
 
-public interface c71 {
+public class c71 {
+    public final Object a;
+
+    public c71(Object a) {
+        this.a = a;
+    }
 }

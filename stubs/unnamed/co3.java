@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the long-image export state under its short name: d is set when the chosen moments do not fit one image.
 package unnamed;
 
-public interface co3 {
+public class co3 {
+    public boolean d;
 }

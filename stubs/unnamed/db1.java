@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a pull-to-refresh flag holder under its short name: d is set while refreshing.
 package unnamed;
 
-public interface db1 {
+public class db1 {
+    public boolean d;
 }

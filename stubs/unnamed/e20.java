@@ -1,4 +1,4 @@
-// Stands in for kotlin.collections.CollectionsKt under the short name e20: t0 is getOrNull, M0 is take.
+// Stands in for kotlin.collections.CollectionsKt under the short name e20: t0 is getOrNull, M0 is take, L0 sortedWith.
 package unnamed;
 
 import java.util.ArrayList;
@@ -25,6 +25,16 @@ public final class e20 {
             }
             result.add(item);
         }
+        return result;
+    }
+
+    /** sortedWith: a new list of the items in comparator order; equal items keep their order. */
+    public static List L0(Iterable items, java.util.Comparator comparator) {
+        ArrayList result = new ArrayList();
+        for (Object item : items) {
+            result.add(item);
+        }
+        result.sort(comparator);
         return result;
     }
 }

@@ -9,4 +9,14 @@ public final class e41 {
     public static Modifier U(ChainableModifier modifier, float elevation, Object shape, long ambientColor, long spotColor, int mask) {
         return ModifierRecord.then(modifier, "shadow", elevation, shape);
     }
+
+    /** Whether the pager's fling at velocity goes forward. */
+    public static boolean L(ye0 pagerState, float velocity) {
+        return pagerState.isScrollingForward(velocity);
+    }
+
+    /** The pager's current page offset in px. */
+    public static float z(ye0 pagerState) {
+        return pagerState.currentPageOffset();
+    }
 }

@@ -1,9 +1,14 @@
 // Stands in for library top-level helpers the app's build merged under the short name e42; d is Compose animation's
-// AnimatedVisibility (the stand-in draws no frames, so content shows or goes at once).
+// AnimatedVisibility (the stand-in draws no frames, so content shows or goes at once); F is graphicsLayer.
 package unnamed;
 
 public final class e42 {
     private e42() {
+    }
+
+    /** Modifier.graphicsLayer(block). */
+    public static Modifier F(ChainableModifier modifier, y51 block) {
+        return DrawModifiers.graphicsLayer(modifier, block);
     }
 
     /** AnimatedVisibility(visible, modifier, enter, exit, label, content): content is composed while visible. */

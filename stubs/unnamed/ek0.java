@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a diagnostics log snapshot under its short name: its lines (d), null when none were read.
 package unnamed;
 
-public interface ek0 {
+import java.util.List;
+
+public class ek0 {
+    public List d;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface es1 {
+    /** isAttached: whether the coordinates' node is still in the layout tree. */
+    boolean K();
 }

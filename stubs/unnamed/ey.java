@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ey {
+    void c(Float value);
 }

@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for an anniversary's next occurrence under its short name: its label (c) and the days until it (d).
 package unnamed;
 
-public interface fi2 {
+public class fi2 {
+    public String c;
+    public long d;
 }

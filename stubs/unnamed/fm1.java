@@ -5,6 +5,11 @@ public final class fm1 {
     private fm1() {
     }
 
+    /** Animatable(initialValue). */
+    public static nf a(float initial) {
+        return new nf(initial);
+    }
+
     public static Modifier U(ChainableModifier modifier, Object state, int defaults) {
         return ScrollModifiers.verticalScroll(modifier, state, defaults);
     }

@@ -6,6 +6,11 @@ public final class fs {
     }
 
     /** clip(shape) */
+    /** Whether a drop target's bounds hold the position: the stand-in lays nothing out, so none does. */
+    public static boolean n(Object node, vm4 position) {
+        return false;
+    }
+
     public static Modifier j(ChainableModifier modifier, Object shape) {
         return ClipModifiers.clip(modifier, shape);
     }

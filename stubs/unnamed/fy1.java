@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for androidx LifecycleOwner under its obfuscated name: f is getLifecycle.
 package unnamed;
 
 public interface fy1 {
+    JobHolder f();
 }

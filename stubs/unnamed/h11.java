@@ -1,7 +1,29 @@
-// Stands in for androidx.core's WindowInsetsControllerCompat implementation (obfuscated name): light or dark bar icons.
+// Stands in for androidx.core's WindowInsetsControllerCompat implementation (obfuscated name): light or dark bar icons; Compose UI's traverseDescendants and Image(painter) under the same short name.
 package unnamed;
 
 public abstract class h11 {
+    /** traverseDescendants: block sees each node after root in its chain with root's traverse key, until it cancels. */
+    public static void j0(Object root, SuspendFunction1 block) {
+        ModifierNode2 start = (ModifierNode2) root;
+        Object key = ((TraversableNode) root).getNodeName();
+        for (ModifierNode2 node = start.child; node != null; node = node.child) {
+            if (node instanceof TraversableNode && key.equals(((TraversableNode) node).getNodeName())) {
+                if (block.invoke(node) == TraversalAction.CancelTraversal) {
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Image(painter, ...): an image node that shows what the painter draws. */
+    public static void b(Object painter, String contentDescription, Object modifier, Object alignment, Object contentScale,
+            float alpha, y61 composer, int changed, int defaults) {
+        ((Composer) composer).emit(modifier instanceof ChainableModifier ? modifier : null, node -> {
+            node.kind = "image";
+            node.label = String.valueOf(painter);
+        });
+    }
+
     /** Dark status bar icons (for a light bar) when true. */
     public abstract void a0(boolean light);
 

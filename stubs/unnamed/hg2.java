@@ -27,4 +27,12 @@ public final class hg2 {
             this.visibilityThreshold = visibilityThreshold;
         }
     }
+
+    /** Material 3's AlertDialog under its short name (Dialogs.alertDialog). */
+    public static void a(Object onDismissRequest, Object confirmButton, Object modifier, Object dismissButton, Object title,
+            Object text, Object shape, long containerColor, long iconColor, long titleColor, long textColor,
+            Object properties, y61 composer, int changed) {
+        Dialogs.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor,
+                iconColor, titleColor, textColor, properties, composer, changed);
+    }
 }

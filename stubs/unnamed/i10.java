@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose's SaveableStateRegistry.Entry: what registering a value provider gives back; release() unregisters it.
 package unnamed;
 
 public interface i10 {
+    void release();
 }

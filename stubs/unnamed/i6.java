@@ -27,6 +27,11 @@ public final class i6 {
         return ComposeUtils2.background(modifier, color, shape);
     }
 
+    /** background(brush): recorded on the chain, since the stand-in draws nothing. */
+    public static Modifier m0(ChainableModifier modifier, Object brush) {
+        return ModifierRecord.then(modifier, "background", brush);
+    }
+
     /** A list row: title, subtitle, icon, trailing value; clickable when onClick is given. */
     public static void w(String title, Object modifier, String subtitle, Object icon, long titleColor, long subtitleColor,
             String value, boolean danger, boolean divider, Object onClick, Object trailing, y61 composer, int changed,
@@ -68,6 +73,14 @@ public final class i6 {
     public static void E(String text, Object modifier, Object icon, long contentColor, long containerColor, y61 composer,
             int changed, int defaults) {
         ComposeUtils2.noticeText(text, modifier, icon, contentColor, containerColor, composer, changed, defaults);
+    }
+
+    /** A section header: its title, then the optional trailing content. */
+    public static void Q(String title, Object modifier, Object trailing, y61 composer, int changed, int defaults) {
+        ComposeUtils2.texts(composer, title);
+        if (trailing != null) {
+            slot(trailing, composer);
+        }
     }
 
     /** An empty state: icon, title, description and an action below. */

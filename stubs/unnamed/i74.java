@@ -1,5 +1,24 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose text's TextLayoutResult under its obfuscated name: layout input a, multi-paragraph b, size c
+// (width high, height low 32 bits).
 package unnamed;
 
-public interface i74 {
+public abstract class i74 {
+    public Input a;
+    public dc2 b;
+    public long c;
+
+    /** The text direction of the bidi run at offset. */
+    public abstract Object a(int offset);
+
+    public abstract int lineForOffset(int offset);
+
+    public abstract float lineBottom(int line);
+
+    /** The x of offset, on the side of the paragraph's primary direction when usePrimaryDirection. */
+    public abstract float horizontalPosition(int offset, boolean usePrimaryDirection);
+
+    /** TextLayoutInput: a is the laid out text. */
+    public static final class Input {
+        public lh a;
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for androidx.core's WindowCompat (obfuscated name): whether a window's content fits inside the system bars.
+// Stands in for androidx.core's WindowCompat (obfuscated name): whether a window's content fits inside the system bars; and other helpers the callers reach under the same name.
 package unnamed;
 
 import android.os.Build;
@@ -6,6 +6,13 @@ import android.view.View;
 import android.view.Window;
 
 public class m41 {
+    /** getSelectionHandleCoordinates: a selection handle's position, at the offset's x and its line's bottom. */
+    public static long o(i74 layout, int offset, boolean isStart, boolean areHandlesCrossed) {
+        float x = layout.horizontalPosition(offset, true);
+        float y = layout.lineBottom(layout.lineForOffset(offset));
+        return PointerOrigin.pack(x, y);
+    }
+
     public static void z(Window window, boolean decorFitsSystemWindows) {
         if (Build.VERSION.SDK_INT >= 30) {
             window.setDecorFitsSystemWindows(decorFitsSystemWindows);
@@ -15,5 +22,10 @@ public class m41 {
         int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
         int visibility = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(decorFitsSystemWindows ? visibility & ~flags : visibility | flags);
+    }
+
+    /** koinViewModel's binding of the view model to the composition, under its short name (ViewModelResolver.bind). */
+    public static void d(Object viewModel, y61 composer, int changed) {
+        ViewModelResolver.bind(viewModel, (UiComposer) composer, changed);
     }
 }

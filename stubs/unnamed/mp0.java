@@ -7,4 +7,9 @@ public class mp0 extends CompositionLocal {
     public mp0(Supplier<Object> defaultFactory) {
         super(defaultFactory);
     }
+
+    /** compositionLocalOf(policy) { factory() }. */
+    public mp0(int policy, ValueProvider factory) {
+        super(factory::provideValue);
+    }
 }

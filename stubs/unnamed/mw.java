@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a holder of a callback that its callers hand an nw to.
 package unnamed;
 
-public interface mw {
+public final class mw {
+    public final y51 v;
+
+    public mw(y51 v) {
+        this.v = v;
+    }
 }

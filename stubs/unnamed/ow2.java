@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library type under its short name: a walk that settles its state (h), says whether it reached a position (g) and keeps whether it is done (q).
 package unnamed;
 
-public interface ow2 {
+public abstract class ow2 {
+    public boolean q;
+    public Object o;
+    public Object n;
+
+    public abstract void h();
+
+    public abstract boolean g(Object target, int position);
 }

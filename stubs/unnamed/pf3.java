@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a choice picker under its short name: told which option was picked.
 package unnamed;
 
 public interface pf3 {
+    void select(String option);
 }

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's Placeable under its short name: f is its width, g its height.
 package unnamed;
 
-public interface rt2 {
+public abstract class rt2 {
+    /** The measured width and height. */
+    public int f;
+    public int g;
 }

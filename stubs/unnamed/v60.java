@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the demo data-source setting under its short name: f is set while the fake prototype data is shown.
 package unnamed;
 
-public interface v60 {
+public class v60 {
+    public boolean f;
 }

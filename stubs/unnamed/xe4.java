@@ -1,5 +1,11 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's TraversableNode under its short name: r() is its traverse key.
 package unnamed;
 
-public interface xe4 {
+public interface xe4 extends TraversableNode {
+    Object r();
+
+    @Override
+    default Object getNodeName() {
+        return r();
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for androidx.lifecycle's ViewModelStore under its short name; ViewModelRegistry is the one the screens use.
 package unnamed;
 
 public interface xm4 {

@@ -1,7 +1,7 @@
 // Stands in for Compose foundation's BoxScopeInstance under its short name: a aligns a child, b is matchParentSize.
 package unnamed;
 
-public final class xs implements ws {
+public final class xs implements BoxScopeHolder {
     public static final xs a = new xs();
 
     private xs() {

@@ -2,10 +2,30 @@
 package unnamed;
 
 public abstract class y61 {
+    /** The slot table as tools read it. */
+    public final us3 c = new us3(this);
+    /** Whether the slot table keeps source information; the stand-in keeps none. */
+    public boolean C;
+
+    /** The group keys of the compositions this one is nested in; none for a root composition. */
+    public java.util.List F() {
+        return java.util.Collections.emptyList();
+    }
+
     /** compoundKeyHash */
     public long T;
     /** inserting */
     public boolean S;
+    // The change list, reader and node count overrides of the Compose runtime's Composer; the stand-in applies
+    // changes as it composes and keeps no slot table, so it leaves them unset.
+    /** changeListWriter */
+    public ComposerFrame M;
+    /** reader */
+    public ts3 G;
+    /** nodeCountOverrides */
+    public int[] o;
+    /** nodeCountVirtualOverrides */
+    public FlatHashTableMap v;
 
     public abstract Object M();
 
@@ -29,7 +49,14 @@ public abstract class y61 {
 
     public abstract void l(Object factory);
 
-    public abstract e23 t();
+    public abstract ScopeUpdate t();
+
+    /** startDefaults, getDefaultsInvalid, endDefaults */
+    public abstract void W();
+
+    public abstract boolean z();
+
+    public abstract void s();
 
     public abstract e23 y();
 
@@ -45,6 +72,8 @@ public abstract class y61 {
 
     public abstract boolean f(long value);
 
+    /** invokeMovableContentLambda: runs movable content with its parameter (UiComposer.invokeMovableContent) */
+    public abstract void D(Object content, Object locals, Object parameter, boolean force);
     /** consume */
     public abstract Object k(Object local);
 }

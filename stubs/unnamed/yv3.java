@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for kotlinx.coroutines' StateFlowImpl under an obfuscated name: i sets the value, j (from MutableStateFlow) updates it.
 package unnamed;
 
-public interface yv3 {
+public interface yv3<T> extends MutableStateFlow<T> {
+    default void i(T value) {
+        setValue(value);
+    }
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for androidx.lifecycle's ViewModelStoreOwner under its short name: e() is its store; Provider4 is one.
 package unnamed;
 
 public interface zm4 {
+    xm4 e();
 }

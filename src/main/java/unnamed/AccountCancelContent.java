@@ -88,7 +88,7 @@ public final class AccountCancelContent implements Lambda3 {
                         TextPresenter.text("注销账号", null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, y2, 6, 0, 131066);
                         TextStyle2 cachedIcon = AppIcons.warning();
                         ComposeUtils2.noticeText("注销后将删除你的全部时间线、时刻、照片和视频，分享链接和 API Key 立即失效。申请后有 15 天冷静期，期间可以撤销。", null, cachedIcon, ThemeAccess.colors(y2).noticeColor, ThemeAccess.colors(y2).noticeBackground, y2, 6, 2);
-                        ComposeUtils2.contentRow(ComposeUtils.padding(modifier, 0.0f, 0.0f, 2), TimelineUtils2.rememberSubcomposition(-883052288, new RowContentLambda(controller, 5), y2), y2, 54, 0);
+                        ComposeUtils2.contentRow(ComposeUtils.padding(modifier, 0.0f, 0.0f, 2), TimelineUtils2.rememberSubcomposition(-883052288, new SettingsPageContent(controller, 5), y2), y2, 54, 0);
                         // The label embeds the phone number as returned by formatPhone.
                         String label = StringUtils.concat("短信验证码（发送到 ", AccountScreens.maskPhone(user.phone), "）");
                         LicenseState code = this.code;

@@ -228,7 +228,7 @@ public abstract class AccountScreens {
         composer.startRestartGroup(473068509);
         if (composer.shouldExecute(i & 1, i != 0)) {
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
-            MutableState2 archivedState = PagerMath.collectAsState(controller.appState.archiveStore.observeArchived(), composer);
+            MutableState2 archivedState = PagerMath.collectAsState(((TimelineRepository2) controller.appState.accounts).observeArchived(), composer);
             boolean controllerChanged = composer.changed(controller);
             Object remembered = composer.rememberedValue();
             if (controllerChanged || remembered == ComposerConstants.EMPTY) {
@@ -363,7 +363,7 @@ public abstract class AccountScreens {
                         a84 bodyStyle = AppTheme.typography(composer).bodyMedium;
                         long secondaryColor = AppTheme.colors(composer).onSurfaceVariant;
                         TextPresenter.renderText("\u505c\u7528\u671f\u95f4\u4e0d\u80fd\u540c\u6b65\u548c\u65b0\u5efa\uff0c\u672c\u673a\u5df2\u6709\u7684\u6570\u636e\u4ecd\u53ef\u67e5\u770b\u548c\u5bfc\u51fa\u3002",
-                                ComposeUtils.paddingOpt(spacing, 0.0F, 16.0F, 1), secondaryColor, 0L, 0L, new NoOpSemantics(3), 0L, 0, false, 0,
+                                ComposeUtils.paddingOpt(spacing, 0.0F, 16.0F, 1), secondaryColor, 0L, 0L, new q44(3), 0L, 0, false, 0,
                                 0, bodyStyle, composer, 54, 0, 130040);
                         boolean controllerChanged = composer.changed(controller);
                         Object remembered3 = composer.rememberedValue();
@@ -454,7 +454,7 @@ public abstract class AccountScreens {
         // unchanged and bit 0 is clear. Any "changed" bit, or a slot with neither bit set, makes
         // the masked value differ.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ContainerHost accent = EmptyValue.accentColors(composer);
+            MemberAccent accent = MemberAccent.of(composer);
             ChainableModifier borderModifier = Spacing.INSTANCE;
             ChainableModifier clipped = ColorModifiers.clip(SizeModifiers.fillMaxWidth(borderModifier, 1.0F), AppTheme.shapes(composer).medium);
             long background;
@@ -999,7 +999,7 @@ public abstract class AccountScreens {
             ComposeUtils3.updateIfChanged(setModifier, composer, headerNodeModifier);
             String nickname = user.nickname;
             byte[] avatar = (byte[]) avatarState.getValue();
-            Checks.avatar(nickname, planSession, null, avatar, composer, 48);
+            MeWidgets.avatar(nickname, planSession, null, avatar, composer, 48);
             ComposeUtils3.themeRoot(composer, SizeModifiers.width(spacing, 16.0F));
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy namePolicy = ColumnLayout.measurePolicy(columnTop, start, composer, 0);
@@ -1035,7 +1035,7 @@ public abstract class AccountScreens {
             a84 nameStyle = AppTheme.typography(composer).titleMedium;
             TextPresenter.renderText(displayName, null, AppTheme.colors(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer,
                     0, 0, 131066);
-            Checks.planBadge(planSession, null, composer, 0);
+            MeWidgets.planBadge(planSession, null, composer, 0);
             // Closes the name row holding the nickname and plan badge.
             composer.end(true);
             // user.phone must be non-null, because maskPhone calls length() on it.
@@ -1094,7 +1094,7 @@ public abstract class AccountScreens {
                     remembered7 = new ActionClickHandler(controller, 19);
                     composer.updateRememberedValue(remembered7);
                 }
-                Checks.memberCard(planSession, statList, validity, null, (ValueProvider) remembered7, composer, 0, 8);
+                MeWidgets.memberCard(planSession, statList, validity, null, (ValueProvider) remembered7, composer, 0, 8);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(2139490828);
@@ -1144,7 +1144,7 @@ public abstract class AccountScreens {
                     remembered7 = new ActionClickHandler(controller, 20);
                     composer.updateRememberedValue(remembered7);
                 }
-                Checks.promoCard("\u5f00\u901a\u4f1a\u5458", promo, "\u5f00\u901a\u4f1a\u5458", (ValueProvider) remembered7, null, null, composer, 390);
+                MeWidgets.promoCard("\u5f00\u901a\u4f1a\u5458", promo, "\u5f00\u901a\u4f1a\u5458", (ValueProvider) remembered7, null, null, composer, 390);
                 composer.end(false);
             }
             // Closes the card box around the member or promo card.
@@ -1209,7 +1209,7 @@ public abstract class AccountScreens {
                     remembered9 = new ActionClickHandler(controller, 22);
                     composer.updateRememberedValue(remembered9);
                 }
-                Checks.promoCard("\u684c\u9762\u7aef\u540c\u6b65\u9700\u8981\u9ad8\u7ea7\u4f1a\u5458",
+                MeWidgets.promoCard("\u684c\u9762\u7aef\u540c\u6b65\u9700\u8981\u9ad8\u7ea7\u4f1a\u5458",
                         "\u666e\u901a\u4f1a\u5458\u53ef\u4ee5\u5728\u624b\u673a\u4e4b\u95f4\u540c\u6b65\u3002\u5728\u7535\u8111\u4e0a\u4f7f\u7528\u9700\u8981\u5347\u7ea7\u4e3a\u9ad8\u7ea7\u4f1a\u5458\uff0c\u624b\u673a\u548c\u7535\u8111\u5b9e\u65f6\u540c\u6b65\uff08\u4e0d\u63d0\u4f9b\u53ea\u5b58\u5728\u7535\u8111\u4e0a\u7684\u6570\u636e\uff09\u3002",
                         "\u5347\u7ea7\u4e3a\u9ad8\u7ea7\u4f1a\u5458", (ValueProvider) remembered9, null, null, composer, 438);
                 composer.end(false);
@@ -1286,7 +1286,7 @@ public abstract class AccountScreens {
                 boolean appStateChanged = composer.changedInstance(appState);
                 Object remembered10 = composer.rememberedValue();
                 if (appStateChanged || remembered10 == empty) {
-                    remembered10 = new ActionRunner(11, appState, failureReasonsState);
+                    remembered10 = new FailureReasonsAction(appState, failureReasonsState);
                     composer.updateRememberedValue(remembered10);
                 }
                 ComposeUtils2.renderStyledText("\u67e5\u770b\u539f\u56e0", (ValueProvider) remembered10, null, 0L, false, composer, 6, 28);
@@ -1364,7 +1364,7 @@ public abstract class AccountScreens {
                 Dialogs.alertDialog((ValueProvider) remembered12,
                         TimelineUtils2.rememberSubcomposition(-1609480305, new ScopeAction(19, logout, logoutConfirmState), composer), null,
                         TimelineUtils2.rememberSubcomposition(1362308045, new ZRenderLambda(logoutConfirmState, 3), composer),
-                        EmptyInts.logoutDialogTitle, EmptyInts.logoutDialogText, null, dialogColor, 0L, 0L, 0L, null, composer, 1772598);
+                        DeleteDialogTexts.LOGOUT_TITLE, DeleteDialogTexts.LOGOUT_TEXT, null, dialogColor, 0L, 0L, 0L, null, composer, 1772598);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-700507642);
@@ -1480,7 +1480,7 @@ public abstract class AccountScreens {
             MutableState2 nicknameState = (MutableState2) remembered;
             Object remembered1 = composer.rememberedValue();
             if (remembered1 == empty) {
-                remembered1 = StateFactory.mutableStateOf(user.bio);
+                remembered1 = StateFactory.mutableStateOf(user.birthDate);
                 composer.updateRememberedValue(remembered1);
             }
             MutableState2 bioState = (MutableState2) remembered1;
@@ -1659,7 +1659,7 @@ public abstract class AccountScreens {
     /**
      * Header row with icon, title and optional subtitle, followed by indented content.
      */
-    public static final void showTitleHeader(String title, String subtitle, TextStyle2 icon, SuspendFunction1 content, Composer composer, int i) {
+    public static final void showTitleHeader(String title, String subtitle, TextStyle2 icon, Object content, Composer composer, int i) {
         composer.startRestartGroup(1400159689);
         int dirty = i | (composer.changed(icon) ? 256 : 128);
         // Only icon is compared here. Bits 1, 4 and 10 of 1170 = 2 + 16 + 128 + 1024 come from i
@@ -1992,7 +1992,7 @@ public abstract class AccountScreens {
                         TimelineUtils2.rememberSubcomposition(-1989108250,
                                 new ActionLambda2(controller, recycleBinViewModel, pendingItem, pendingState, 5), composer),
                         null, TimelineUtils2.rememberSubcomposition(339872292, new ZRenderLambda(pendingState, 4), composer),
-                        TimelineUtils2.rememberSubcomposition(-1626114462, new SwitchLambda(22, pendingItem), composer), EmptyInts.purgeDialogText,
+                        TimelineUtils2.rememberSubcomposition(-1626114462, new SwitchLambda(22, pendingItem), composer), DeleteDialogTexts.PURGE_TEXT,
                         null, dialogColor, 0L, 0L, 0L, null, composer, 1772598);
                 composer.end(false);
             }

@@ -65,7 +65,7 @@ public final class ActionDispatcher2 implements ValueProvider {
         Object obj = this.first;
         switch (this.caseId) {
             case 0: {
-                ((TwoArgFunction) obj).invoke(Boolean.FALSE);
+                ((kotlin.jvm.functions.Function1) obj).invoke(Boolean.FALSE);
                 AxisState axisState = (AxisState) ((MutableState2) valueOf).getValue();
                 TimelineViewModel timelineViewModel = axisState.viewModel;
                 Number center = timelineViewModel.getZoom();
@@ -103,28 +103,28 @@ public final class ActionDispatcher2 implements ValueProvider {
                 // user counts as non-admin, and the state is then rewritten with the user still
                 // null.
                 boolean makeAdmin = (currentUser != null ? currentUser.role : null) != UserRole.ADMIN;
-                TimelineRepository2 timelineRepository2 = (TimelineRepository2) repositoryHolder;
-                StateCell accountState = timelineRepository2.accountState;
+                TimelineRepository2 timelineRepository2 = (TimelineRepository2) obj;
+                kotlinx.coroutines.flow.MutableStateFlow accountState = timelineRepository2.getDb();
                 Object current;
-                AccountState state;
+                Db state;
                 User user;
                 // retry until the role change is applied to the latest account state
                 do {
                     current = accountState.getValue();
-                    state = (AccountState) current;
+                    state = (Db) current;
                     user = state.user;
                 } while (!accountState.compareAndSet(current,
-                        AccountState.copy(state,
+                        Db.copyWith(state,
                         user != null
-                        ? User.copy(user, null, null, null, makeAdmin ? UserRole.ADMIN : UserRole.USER, null, null, null, null, null,
-                        null, null, 65407) : null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, 32766)));
+                        ? User.copy$default(user, null, null, null, makeAdmin ? UserRole.ADMIN : UserRole.USER, null, null, null, null, null,
+                        null, null, 2039) : null, null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, 16382)));
                 // The task launches only after the local account state already shows the new role.
                 CoroutineLauncher.launch(timelineRepository2.scope, null, null, new UserRoleTask(timelineRepository2, null, 2), 3);
                 return unit;
             }
             case 4: {
-                DragState dragState = (DragState) obj;
+                DragHandleState dragState = (DragHandleState) obj;
                 dragState.state.setValue(null);
                 ((MutableState2) valueOf).setValue(new PointerOrigin(0L));
                 return unit;
@@ -221,7 +221,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                 return unit;
             }
             case 9: {
-                EventHub eventHub = (EventHub) obj;
+                NotificationOwner eventHub = (NotificationOwner) obj;
                 MembershipSyncController membershipSyncController2 = (MembershipSyncController) valueOf;
                 // The message appears only while the events view is disabled; otherwise nothing
                 // happens.
@@ -262,9 +262,9 @@ public final class ActionDispatcher2 implements ValueProvider {
                     SelectionHandle anchor = engine.getAnchor();
                     int i4 = anchor == null ? -1 : th3.$SwitchMap$unnamed$t81[anchor.ordinal()];
                     if (i4 == 1) {
-                        position = ComposeUtils.resolveOffset(engine, j3, selectionRange.start);
+                        position = SelectionMagnifier.resolveOffset(engine, j3, selectionRange.start);
                     } else if (i4 == 2) {
-                        position = ComposeUtils.resolveOffset(engine, j3, selectionRange.end);
+                        position = SelectionMagnifier.resolveOffset(engine, j3, selectionRange.end);
                     } else if (i4 != -1) {
                         // An anchor outside the mapped cases reports unreachable and returns null.
                         // The cursor case reports an error and also returns null.
@@ -319,7 +319,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                 String str3 = (String) ((MutableState2) valueOf).getValue();
                 // A null URL throws here, before the URL state or the reload is touched.
                 str3.getClass();
-                shareViewModel.urlState.update(null, str3);
+                shareViewModel.urlState.setValue(str3);
                 shareViewModel.reload(str3);
                 return unit;
             }
@@ -328,13 +328,13 @@ public final class ActionDispatcher2 implements ValueProvider {
                 return unit;
             }
             case 17: {
-                ((MutableState2) valueOf).setValue((AutoClearFocusBehavior) obj);
+                ((MutableState2) valueOf).setValue((ShareReportReason) obj);
                 return unit;
             }
             case 18: {
                 Iterable iterable = (List) obj;
                 MutableState2 mutableState2 = (MutableState2) valueOf;
-                ShareReportReason selectedMoments = (ShareReportReason) mutableState2.getValue();
+                MomentSelection selectedMoments = (MomentSelection) mutableState2.getValue();
                 ArrayList arrayList3 = new ArrayList(CollectionSizeUtilsKt.sizeOrDefault(iterable, 10));
                 for (MomentItem momentItem : (Iterable<MomentItem>) iterable) {
                     arrayList3.add(momentItem.moment);
@@ -347,7 +347,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                 for (Object moment : arrayList3) {
                     hashSet.add(((Moment) moment).id);
                 }
-                mutableState2.setValue(new ShareReportReason(hashSet, ReportDefaults.none));
+                mutableState2.setValue(new MomentSelection(hashSet, null));
                 return unit;
             }
             case 19: {
@@ -470,7 +470,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                 // share one PendingIntent, which FLAG_UPDATE_CURRENT refreshes.
                 int hashCode = text != null ? text.hashCode() : 0;
                 // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
-                StateFactory.usePendingIntent(PendingIntent.getActivity(context, hashCode, textClassification.getIntent(), 201326592));
+                StateFactory.send(PendingIntent.getActivity(context, hashCode, textClassification.getIntent(), 201326592));
                 return unit;
             }
             case 26: {
@@ -515,19 +515,19 @@ public final class ActionDispatcher2 implements ValueProvider {
                             int i10 = (int) d;
                             TextFieldValueState textFieldValueState = gh.fieldState;
                             if (textFieldValueState != null) {
-                                TextLayoutSnapshot p = textFieldValueState.getLayoutResult();
+                                ClampedMapper p = textFieldValueState.getLayoutResult();
                                 if (p != null) {
                                     TextFieldValueState textFieldValueState2 = gh.fieldState;
                                     if (textFieldValueState2 != null) {
-                                        AnnotatedText lh = (AnnotatedText) textFieldValueState2.delegate.text;
+                                        AnnotatedText lh = (AnnotatedText) textFieldValueState2.textDelegate.text;
                                         if (lh != null) {
                                             gh.cursorTracker.notifyOffset(i10);
                                             // The offset is clamped to 0..text length before the
                                             // line is looked up. For example, 12 on a 10-character
                                             // text becomes 10.
                                             int h = DelayHelper.coerceIn(i10, 0, lh.text.length());
-                                            float intBitsToFloat = Float.intBitsToFloat((int) (p.resolvePosition(longValue2) >> 32));
-                                            TextLayout textLayout = p.layout;
+                                            float intBitsToFloat = Float.intBitsToFloat((int) (p.mapToBounds(longValue2) >> 32));
+                                            TextLayout textLayout = p.scale;
                                             MultiParagraphLayout multiParagraphLayout = textLayout.paragraphs;
                                             int d2 = multiParagraphLayout.getLineForOffset(h);
                                             float e = textLayout.lineLeft(d2);
@@ -582,8 +582,8 @@ public final class ActionDispatcher2 implements ValueProvider {
                 return unit;
             }
             default: {
-                MapBase ma = (MapBase) obj;
-                String str6 = ((PhaseStart) (TimelineEventBinder) valueOf).entry.key;
+                java.util.Map ma = (java.util.Map) obj;
+                String str6 = ((PhaseStart) valueOf).key;
                 // This flips the flag for the entry's key. A missing, null or false value becomes
                 // true, and true becomes false.
                 ma.put(str6, !Objects2.areEqual(ma.get(str6), Boolean.TRUE));

@@ -197,7 +197,7 @@ public final class ActionFunction implements y51 {
         }
       case 11:
         {
-          CoroutineLauncher launcher = (CoroutineLauncher) target;
+          java.util.function.Consumer launcher = (java.util.function.Consumer) target;
           launcher.accept((ExpressionNode) arg);
           return Boolean.TRUE;
         }
@@ -241,7 +241,7 @@ public final class ActionFunction implements y51 {
         }
       case 15:
         {
-          ScrollController scroller = (ScrollController) target;
+          ScrollbarController scroller = (ScrollbarController) target;
           float deltaY = ((Float) arg).floatValue();
 
           ScrollMetrics metrics = scroller.scroll;
@@ -377,13 +377,13 @@ public final class ActionFunction implements y51 {
         }
       case 23:
         {
-          ProviderHolder state = (ProviderHolder) target;
+          ValueHolder state = (ValueHolder) target;
           ValueProvider2 provider = state.provider;
           return provider != null ? provider.matches(arg) : includeStringDefaults;
         }
       case 24:
         {
-          Listener target2 = (Listener) target;
+          ListenerCallback target2 = (ListenerCallback) target;
           target2.onEvent(arg);
           return Unit.INSTANCE;
         }
@@ -451,7 +451,7 @@ public final class ActionFunction implements y51 {
     // Kind 29 and any kind not listed above end up here. The sample is applied only if the filter
     // accepts its value.
     Filter predicate = (Filter) target;
-    Sample holder = (Sample) arg;
+    SampleHolder holder = (SampleHolder) arg;
     if (predicate.test(holder.value)) {
       holder.apply();
     }

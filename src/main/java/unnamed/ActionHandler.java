@@ -22,7 +22,7 @@ public final class ActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        EntryRoute clearAllAction = EntryRoute.INSTANCE;
+        EntryRoute clearAllAction = EntryRoute.instance;
         OpenAccessMode openAccessMode = OpenAccessMode.INSTANCE;
         PageMode pageMode = PageMode.HOME;
         Unit unit = Unit.INSTANCE;

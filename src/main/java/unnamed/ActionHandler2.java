@@ -54,7 +54,8 @@ public final class ActionHandler2 implements y51 {
                 // before any work is done.
                 request.getClass();
                 me1 method = me1.b;
-                request.config = DelayHelper.toUrl(presignedUpload.url);
+                request.config = method;
+                request.tree.takeFrom(presignedUpload.url);
                 for (Map.Entry entry : (Set<Map.Entry>) presignedUpload.headers.entrySet()) {
                     String key = (String) entry.getKey();
                     String value = (String) entry.getValue();
@@ -70,7 +71,7 @@ public final class ActionHandler2 implements y51 {
                 }
                 // A null body becomes the empty body, still typed as byte[].
                 if (body == null) {
-                    request.value = EmptyBody.INSTANCE;
+                    request.value = EmptyValue.INSTANCE;
                     ClassRef emptyClass = ClassReferences.classOf(byteArrayClass);
                     TypeRef emptyType = null;
                     // If the reified type cannot be built, the failure is swallowed and the body
@@ -95,13 +96,13 @@ public final class ActionHandler2 implements y51 {
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                ResultHandler sink = (Settings2) this.source;
+                SendTarget sink = (SendTarget) this.source;
                 RequestKey requestKey = (RequestKey) this.payload;
                 int[] results = (int[]) obj;
                 results.getClass();
                 // The request code and the result array travel together as one pair.
                 Integer requestCode = ((CodedRequest) requestKey).requestCode;
-                sink.send(new ap2(requestCode, results));
+                sink.trySend(new ap2(requestCode, results));
                 return UnitValue.INSTANCE;
             case 2:
                 SizedLayoutNode renderPass = (SizedLayoutNode) this.source;
@@ -129,7 +130,7 @@ public final class ActionHandler2 implements y51 {
                     SupportQueries dao = outbox.queries();
                     Long uploadedAt = upload.uploadedAt;
                     if (uploadedAt == null) {
-                        outbox.clock.getClass();
+                        outbox.getClock().getClass();
                         uploadedAt = Long.valueOf(System.currentTimeMillis());
                     }
                     dao.updateFileUpload(remoteKey, uploadedAt, ticketId, upload.seq);
@@ -193,7 +194,7 @@ public final class ActionHandler2 implements y51 {
                 ImageSource path = null;
                 // A layout built for different text is stale and must not shape the clip. In that
                 // case, and when the range is not visible, no shape is set.
-                if (ObjectChecks.areEqual(textDelegate, layoutText)) {
+                if (ObjectUtils.areEqual(textDelegate, layoutText)) {
                     TextLayout textLayout = (TextLayout) containerSize.getValue();
                     if (textLayout != null) {
                         MultiParagraphLayout paragraphs = textLayout.paragraphs;
@@ -234,7 +235,7 @@ public final class ActionHandler2 implements y51 {
                         ap2 ap = (ap2) ld.get(index);
                         SizedLayoutNode placeable = (SizedLayoutNode) ap.f;
                         PackedIntPair2 offset = (PackedIntPair2) ap.g;
-                        DrawScope2.placeAt(drawPhase, placeable, offset.packed);
+                        DrawScope2.placeAt(drawPhase, placeable, offset.packedValue);
                     }
                 }
                 if (list != null) {
@@ -243,7 +244,7 @@ public final class ActionHandler2 implements y51 {
                         ap2 pair = (ap2) list.get(index2);
                         SizedLayoutNode placeable2 = (SizedLayoutNode) pair.f;
                         ValueProvider offsetProvider = (ValueProvider) pair.g;
-                        DrawScope2.placeAt(drawPhase, placeable2, offsetProvider != null ? ((PackedIntPair2) offsetProvider.get()).packed : 0L);
+                        DrawScope2.placeAt(drawPhase, placeable2, offsetProvider != null ? ((PackedIntPair2) offsetProvider.provideValue()).packedValue : 0L);
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -393,13 +394,13 @@ public final class ActionHandler2 implements y51 {
                 // inline (case 14), and all others are launched in the given scope.
                 ThreadBoundObserver observer = new ThreadBoundObserver(new ActionHandler2(14, currentThread, observerScope));
                 ((QueryImpl) baseQuery).addObserver(observer);
-                return new DisposeAction(11, baseQuery);
+                return new DisposeAction(11, baseQuery, observer);
             case 14:
                 Object ownerThread = this.source;
                 ib0 fallbackScope = (ib0) this.payload;
                 ValueProvider callback = (ValueProvider) obj;
                 if (ownerThread == Thread.currentThread()) {
-                    callback.get();
+                    callback.provideValue();
                 } else {
                     CoroutineLauncher.launch(fallbackScope, null, null, new ScopedTask(callback, null, 3), 3);
                 }
@@ -455,14 +456,14 @@ public final class ActionHandler2 implements y51 {
                     if (host.lifecycle == null) {
                         // Lifecycle registration must happen on the view's handler thread. From
                         // another looper it is posted instead.
-                        if (!ObjectChecks.areEqual(Looper.myLooper(), ownerView.getHandler().getLooper())) {
+                        if (!ObjectUtils.areEqual(Looper.myLooper(), ownerView.getHandler().getLooper())) {
                             ownerView.post(new PostedAttach(4, host, lifecycle));
                         } else {
                             host.lifecycle = lifecycle;
                             lifecycle.addObserver(host);
                         }
                     } else if (lifecycle.state.compareTo(LifecycleState.CREATED) >= 0) {
-                        ComposeHost composition = host.composition;
+                        ComposeHostView composition = host.composition;
                         ContentBlockLambda contentBlock = new ContentBlockLambda(host, owners, content, 27);
                         composition.setContent(new ComposableLambda2(-1723985096, true, contentBlock));
                     }

@@ -41,12 +41,12 @@ public final class ActionLambda extends FunctionReferenceImpl implements TwoArgF
                 return UpdateKeys.getSigningError(environment, url);
             }
             case 1: {
-                FlagState state = (FlagState) p1;
-                FlagState currentState = (FlagState) p2;
+                Visibility state = (Visibility) p1;
+                Visibility currentState = (Visibility) p2;
                 Controller controller = (Controller) this.receiver;
                 if (controller.enabled) {
-                    boolean enabled = currentState.isOn();
-                    if (enabled != state.isOn()) {
+                    boolean enabled = currentState.isVisible();
+                    if (enabled != state.isVisible()) {
                         OneArgFunction onChanged = controller.onChanged;
                         if (onChanged != null) {
                             onChanged.invoke(Boolean.valueOf(enabled));
@@ -57,7 +57,7 @@ public final class ActionLambda extends FunctionReferenceImpl implements TwoArgF
                             CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, stateMachine, 1);
                             RegexPattern slot = new RegexPattern(0);
                             TimelineUtils.observeSnapshot(controller, new DispatchTask2(28, slot, controller));
-                            Session session = (Session) slot.pattern;
+                            PinHandle session = (PinHandle) slot.pattern;
                             if (session != null) {
                                 session.start();
                             } else {
@@ -65,19 +65,19 @@ public final class ActionLambda extends FunctionReferenceImpl implements TwoArgF
                             }
                             controller.session = session;
                             ItemWrapper itemWrapper = controller.item;
-                            if (itemWrapper != null && itemWrapper.getState().enabled) {
+                            if (itemWrapper != null && itemWrapper.isAttached()) {
                                 controller.reset();
                             }
                         } else {
-                            Session session2 = controller.session;
+                            PinHandle session2 = controller.session;
                             if (session2 != null) {
                                 session2.stop();
                             }
                             controller.session = null;
                             controller.reset();
                         }
-                        StateCollector.refresh(controller);
-                        ScrollState scrollState = controller.scroll;
+                        NodeInvalidation.invalidateSemantics(controller);
+                        InteractionEmitter scrollState = controller.scroll;
                         if (scrollState != null) {
                             NoOpDelegate noOpDelegate = controller.delegate;
                             if (enabled) {

@@ -9,6 +9,7 @@ import java.util.List;
 import wiki.zyue.timeline.shared.model.ApiKey;
 import wiki.zyue.timeline.shared.model.MomentVersion;
 import wiki.zyue.timeline.shared.model.Timeline;
+import wiki.zyue.timeline.shared.model.theme.ThemeSpec;
 
 /**
  * One class serves many call sites. caseIndex picks the body invoke3 runs, and first through
@@ -74,7 +75,7 @@ public final class ActionLambda2 implements TwoArgFunction {
                 if (composer.shouldExecute(intValue0 & 1, (intValue0 & 3) != 2)) {
                     // The theme local derived from themeSpec wraps the whole timeline body, so
                     // everything composed inside reads that theme.
-                    RuntimeHelpers.provideLocal(ThemeManager.local.observe(themeSpec), ComposeUtils.ComposableLambda(1736028099, new TimelineBodyLambda(timelineState, appState, jsonBufferWriter), composer), composer, 48);
+                    LocalProviders.provide(ThemeManager.local.provides(themeSpec), ComposeUtils.ComposableLambda(1736028099, new TimelineBodyLambda(timelineState, appState, jsonBufferWriter), composer), composer, 48);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -96,8 +97,8 @@ public final class ActionLambda2 implements TwoArgFunction {
                         composer2.updateRememberedValue(nextSlot);
                     }
                     ChainableModifier bindModifier = Objects2.bindModifier((ChainableModifier) obj3, (OneArgFunction) nextSlot);
-                    ModifierState createState = ComposeRunner.createState(CallbackRegistry.defaultKey, true);
-                    int hashCode = Long.hashCode(composer2.currentHash);
+                    BoxMeasurePolicy createState = ComposeRunner.boxPolicy(Alignments.TOP_START, true);
+                    int hashCode = Long.hashCode(composer2.compositionId);
                     ComposeOwner owner = composer2.getOwner();
                     ChainableModifier withModifier = EffectRunner.withModifier(composer2, bindModifier);
                     NodeFactory nodeFactory = Counter2.nodeFactory;
@@ -109,7 +110,7 @@ public final class ActionLambda2 implements TwoArgFunction {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUtils3.updateIfChanged(NodeKeys.setState, composer2, createState);
+                    ComposeUtils3.updateIfChanged(NodeKeys.setMeasurePolicy, composer2, createState);
                     ComposeUtils3.updateIfChanged(NodeKeys.setOwner, composer2, owner);
                     ComposeUtils3.updateIfChanged(NodeKeys.setHash, composer2, Integer.valueOf(hashCode));
                     ComposeUtils3.sideEffectInit(composer2);
@@ -155,7 +156,7 @@ public final class ActionLambda2 implements TwoArgFunction {
                 String str = (String) this.first;
                 String str2 = (String) this.second;
                 TextStyle2 textStyle2 = (TextStyle2) this.third;
-                SuspendFunction1 composableLambda2Impl3 = (SuspendFunction1) this.fourth;
+                Object composableLambda2Impl3 = this.fourth;
                 AccountScreens.showTitleHeader(str, str2, textStyle2, composableLambda2Impl3, composer5, StateFactory.changedBits(3127));
                 return Unit.INSTANCE;
             case 5:
@@ -188,14 +189,14 @@ public final class ActionLambda2 implements TwoArgFunction {
                 Composer composer7 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 MembershipSyncController membershipSyncController2 = (MembershipSyncController) this.first;
-                ResendTimer resendTimer = (ResendTimer) this.second;
+                CounterState resendTimer = (CounterState) this.second;
                 AppState appState2 = (AppState) this.third;
                 MutableState2 mutableState22 = (MutableState2) this.fourth;
                 if (composer7.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    // While remainingSeconds() is positive, the label is the seconds joined with
-                    // "s"; otherwise it is 获取验证码. remainingSeconds() is called up to three times
+                    // While getSeconds() is positive, the label is the seconds joined with
+                    // "s"; otherwise it is 获取验证码. getSeconds() is called up to three times
                     // here.
-                    String concat = resendTimer.remainingSeconds() > 0 ? Utils.concat(resendTimer.remainingSeconds(), "s") : "获取验证码";
+                    String concat = resendTimer.getSeconds() > 0 ? Utils.concat(resendTimer.getSeconds(), "s") : "获取验证码";
                     // Only the controller and appState2 are compared. resendTimer and
                     // mutableState22 stay as captured when the callback was last built.
                     boolean changed4 = composer7.changed(membershipSyncController2) | composer7.changedInstance(appState2);
@@ -204,9 +205,9 @@ public final class ActionLambda2 implements TwoArgFunction {
                         nextSlot7 = new CallableTask(membershipSyncController2, resendTimer, appState2, mutableState22, 3);
                         composer7.updateRememberedValue(nextSlot7);
                     }
-                    // The button is enabled only when remainingSeconds() is exactly 0. A negative
+                    // The button is enabled only when getSeconds() is exactly 0. A negative
                     // value shows the fallback label but leaves the button disabled.
-                    ComposeUtils2.StyledText(concat, (ValueProvider) nextSlot7, null, 0L, resendTimer.remainingSeconds() == 0, composer7, 0, 12);
+                    ComposeUtils2.StyledText(concat, (ValueProvider) nextSlot7, null, 0L, resendTimer.getSeconds() == 0, composer7, 0, 12);
                 } else {
                     composer7.skipCurrentGroup();
                 }
@@ -252,7 +253,7 @@ public final class ActionLambda2 implements TwoArgFunction {
                 // A null retryJob means the monitor was never started. Assigning it keeps a later
                 // run from launching the jobs again or repeating requestRetry.
                 if (connectionRetryMonitor.retryJob == null) {
-                    connectionRetryMonitor.retryJob = RuntimeHelpers.launch(connectionRetryMonitor.scope, null, null, new RetryCoroutine(connectionRetryMonitor, null, 0), 3);
+                    connectionRetryMonitor.retryJob = RuntimeHelpers.launch(connectionRetryMonitor.scope, null, null, new ConnectionMonitorLoop(connectionRetryMonitor, null, 0), 3);
                     RuntimeHelpers.launch(connectionRetryMonitor.scope, null, null, new DelayedCoroutine(connectionRetryMonitor.policy, connectionRetryMonitor, null, 27), 3);
                     connectionRetryMonitor.requestRetry();
                 }
@@ -294,13 +295,13 @@ public final class ActionLambda2 implements TwoArgFunction {
                 MutableState2 mutableState24 = (MutableState2) this.third;
                 MutableState2 mutableState25 = (MutableState2) this.fourth;
                 if (composer9.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    TextStyle2 locationIcon = (TextStyle2) Icons.currentLocation.getValue();
+                    TextStyle2 locationIcon = (TextStyle2) AppIcons.currentLocation.getValue();
                     boolean changed5 = composer9.changed(membershipSyncController4) | composer9.changedInstance(awaitable);
                     Object nextSlot10 = composer9.nextSlot();
                     if (changed5 || nextSlot10 == ComposerConstants.EMPTY) {
                         // Only the controller and awaitable are compared. Both MutableState2
                         // values are captured as they were at build time.
-                        nextSlot10 = new UseLocationAction(membershipSyncController4, mutableState24, awaitable, mutableState25);
+                        nextSlot10 = new LocateAction(membershipSyncController4, mutableState24, awaitable, mutableState25);
                         composer9.updateRememberedValue(nextSlot10);
                     }
                     ComposeUtils2.HotkeyCard(locationIcon, (ValueProvider) (CallableAction) nextSlot10, PaintFactory.applyModifier(NoopModifier.INSTANCE, new LambdaFactoryOne(20)), ((LocalTextSettings) composer9.consume(ContainerHost.localContainerState)).theme.accent, 0L,

@@ -45,7 +45,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                 if (Build.VERSION.SDK_INT >= 29) {
                     ContentCaptureSession session = ContentCaptureLookup.sessionFor(view);
                     if (session != null) {
-                        result2 = new MultiTaskHelper(session, view);
+                        result2 = new ContentCaptureCompat(session, view);
                     } else {
                         result2 = null;
                     }
@@ -67,7 +67,8 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                 return unit;
             case 5:
                 obj.getClass();
-                return new LockWrapper(3);
+                // A lock of three permits (kotlinx Semaphore); LockWrapper is the draw transform's name.
+                return kotlinx.coroutines.sync.SemaphoreKt.Semaphore(3, 0);
             case 6:
                 // Returns true only the first time a given app version is seen. The marker file
                 // keeps the last reported version. For example, a marker holding "41" with current
@@ -172,7 +173,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                     }
                 }
                 try {
-                    container.shareQueue.close();
+                    container.shareQueue.clearEvents();
                 } catch (Throwable th5) {
                 }
                 try {
@@ -245,7 +246,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                 UpdateDownloader downloader = (UpdateDownloader) obj;
                 // Any pending job is completed with null before the state changes, so its waiter
                 // resumes.
-                ContinuationCallback existing = UpdateDownloader.activeJob;
+                kotlinx.coroutines.CompletableDeferred existing = UpdateDownloader.activeJob;
                 if (existing != null) {
                     downloader.getClass();
                     existing.complete(null);
@@ -255,7 +256,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                 // Keeps the bytes already downloaded in the idle state, or 0 when no download was
                 // in progress.
                 long total2 = downloading != null ? downloading.bytesDone : 0L;
-                UpdateDownloader.progress.setValue(new IdleState(total2));
+                UpdateDownloader.progress.setValue(new DeskReady(total2));
                 MembershipSyncController controller = UpdateDownloader.controller;
                 // The message is shown only when a controller is registered.
                 if (controller != null) {
@@ -312,16 +313,16 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                     }
                     ActivationState nodeActivation = modifierNode.getActivation();
                     // Walking ancestors requires an attached head node.
-                    if (!modifierNode.head.isAttached) {
+                    if (!modifierNode.node.isAttached) {
                         Preconditions.fail("visitAncestors called on an unattached node");
                     }
-                    ModifierNode23 node = modifierNode.head;
+                    ModifierNode2 node = modifierNode.node;
                     Counter2 layoutNode = NodeUtils.coordinatorOf(modifierNode);
                     int activeParentCount = 0;
                     while (layoutNode != null) {
                         // 5120 is 4096|1024. Layout nodes whose aggregate mask has neither bit are
                         // skipped whole.
-                        if ((layoutNode.nodes.tail.aggregateMask & 5120) != 0) {
+                        if ((layoutNode.nodes.head.aggregateKinds & 5120) != 0) {
                             for (; node != null; node = node.next) {
                                 int kindMask = node.kindMask;
                                 if ((kindMask & 5120) != 0) {
@@ -344,7 +345,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                                 }
                             }
                         }
-                        layoutNode = layoutNode.getParent();
+                        layoutNode = layoutNode.parentNode();
                         node = (layoutNode != null && layoutNode.nodes != null) ? layoutNode.nodes.head : null;
                     }
                     Object[] elements = forcedInvalidations.elements;
@@ -374,7 +375,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                     }
                 }
                 // The host is reset when no root remains or the root has become Inactive.
-                if (nodeHost.rootNode() == null || nodeHost.root.getActivation() == ActivationState.Inactive) {
+                if (nodeHost.rootNode() == null || nodeHost.rootNode().getActivation() == ActivationState.Inactive) {
                     nodeHost.reset();
                 }
                 // Both sets are cleared and the flag is dropped last, so the next scheduling pass
@@ -387,11 +388,11 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                 return ModifierNode.fromNode(((ChildHolder) obj).node);
             case 28:
                 TaskHolder holder = (TaskHolder) obj;
-                StateFlow flag = holder.flag;
+                MutableStateFlow flag = holder.flag;
                 // Launches the task only while the flag is false.
                 if (!((Boolean) flag.getValue()).booleanValue()) {
-                    flag.compareAndSet(null, true);
-                    holder.launch(new LockedRetryTask(holder, null, 0));
+                    flag.updateState(null, Boolean.TRUE);
+                    holder.launch(new LockedRetryBlock(holder, 0));
                 }
                 return unit;
             default:

@@ -23,7 +23,7 @@ public final class ActionTask3 implements ValueProvider {
      * Kind 1 layout: scope in fourth, deletingState in fifth, isRecordingState in first, repo in
      * second, id in third, errorState in sixth.
      */
-    public ActionTask3(MembershipSyncController scope, MutableValue deletingState, MutableValue isRecordingState, TimelineRepository4 repo, String id, MutableValue errorState) {
+    public ActionTask3(MembershipSyncController scope, MutableState2 deletingState, MutableState2 isRecordingState, TimelineRepository4 repo, String id, MutableState2 errorState) {
         this.kind = 1;
         this.fourth = scope;
         this.fifth = deletingState;
@@ -37,7 +37,7 @@ public final class ActionTask3 implements ValueProvider {
      * Kind 4 layout: viewModel in first, state in second, sortOrder in third, scope in fourth,
      * itemIds in fifth, deletingState in sixth.
      */
-    public ActionTask3(AccountViewModel viewModel, ShareLinkHolder state, MutableValue itemIds, MutableValue sortOrder, MembershipSyncController scope, MutableValue deletingState) {
+    public ActionTask3(AccountViewModel viewModel, ShareLinkHolder state, MutableState2 itemIds, MutableState2 sortOrder, MembershipSyncController scope, MutableState2 deletingState) {
         this.kind = 4;
         this.first = viewModel;
         this.second = state;
@@ -61,7 +61,7 @@ public final class ActionTask3 implements ValueProvider {
      * Kind 2 layout: repo in first, isRecordingState in second, errorState in third, scope in
      * fourth, deletingState in fifth, store in sixth.
      */
-    public ActionTask3(MembershipSyncController scope, MutableValue deletingState, ConfigState repo, AppState store, MutableValue isRecordingState, MutableValue errorState) {
+    public ActionTask3(MembershipSyncController scope, MutableState2 deletingState, ConfigState repo, AppState store, MutableState2 isRecordingState, MutableState2 errorState) {
         this.kind = 2;
         this.fourth = scope;
         this.fifth = deletingState;
@@ -79,7 +79,7 @@ public final class ActionTask3 implements ValueProvider {
                 EventCarrier free = (EventCarrier) this.second;
                 DesktopHotkeys hotkey = (DesktopHotkeys) this.third;
                 MembershipSyncController scope = (MembershipSyncController) this.fourth;
-                MutableValue isRecordingState = (MutableValue) this.fifth;
+                MutableState2 isRecordingState = (MutableState2) this.fifth;
                 AppState store = (AppState) this.sixth;
                 // Ordinals 0 and 1 get the same default hotkey. Any other ordinal is reported and
                 // returns null without saving.
@@ -98,11 +98,11 @@ public final class ActionTask3 implements ValueProvider {
                 return UnitValue.INSTANCE;
             case 1:
                 MembershipSyncController scope2 = (MembershipSyncController) this.fourth;
-                MutableValue deletingState = (MutableValue) this.fifth;
-                MutableValue isRecordingState2 = (MutableValue) this.first;
+                MutableState2 deletingState = (MutableState2) this.fifth;
+                MutableState2 isRecordingState2 = (MutableState2) this.first;
                 TimelineRepository4 repo = (TimelineRepository4) this.second;
                 String id = (String) this.third;
-                MutableValue errorState = (MutableValue) this.sixth;
+                MutableState2 errorState = (MutableState2) this.sixth;
                 String str = (String) deletingState.getValue();
                 // Runs only for non-blank text while isRecordingState is false. The flag is set
                 // before launching, so a repeat call launches nothing.
@@ -112,12 +112,12 @@ public final class ActionTask3 implements ValueProvider {
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                deletingState = (MutableValue) this.fifth;
+                deletingState = (MutableState2) this.fifth;
                 scope2 = (MembershipSyncController) this.fourth;
                 ConfigState repo2 = (ConfigState) this.first;
                 AppState store2 = (AppState) this.sixth;
-                isRecordingState2 = (MutableValue) this.second;
-                MutableValue saving3 = (MutableValue) this.third;
+                isRecordingState2 = (MutableState2) this.second;
+                MutableState2 saving3 = (MutableState2) this.third;
                 // The flag in fifth is set to true before the task launches.
                 deletingState.setValue(Boolean.TRUE);
                 scope2.launchSync(new RepoActionTask(repo2, store2, scope2, isRecordingState2, saving3, deletingState, null));
@@ -146,7 +146,7 @@ public final class ActionTask3 implements ValueProvider {
                 valueHolder.resolver = resolver;
                 valueHolder.value = this.fifth;
                 valueHolder.inputs = inputs;
-                DrawParams entry = valueHolder.entry;
+                i10 entry = valueHolder.entry;
                 // a changed provider or key re-registers the current entry
                 if (entry != null && changed) {
                     entry.release();
@@ -157,11 +157,11 @@ public final class ActionTask3 implements ValueProvider {
             }
             default:
                 EventHub store4 = (AccountViewModel) this.first;
-                ShareLinkHolder state2 = (ShareLinkHolder) this.second;
-                ObservableState itemIds2 = (MutableValue) this.fifth;
-                ObservableState sortOrder3 = (MutableValue) this.third;
+                SharedLink state2 = (SharedLink) this.second;
+                ObservableState itemIds2 = (MutableState2) this.fifth;
+                ObservableState sortOrder3 = (MutableState2) this.third;
                 MembershipSyncController scope4 = (MembershipSyncController) this.fourth;
-                MutableValue deletingState3 = (MutableValue) this.sixth;
+                MutableState2 deletingState3 = (MutableState2) this.sixth;
                 ShareLink link2 = state2.link;
                 String id3 = link2.id;
                 Set ids4 = (Set) itemIds2.getValue();

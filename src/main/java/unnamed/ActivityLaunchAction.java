@@ -66,9 +66,9 @@ public final class ActivityLaunchAction implements SuspendFunction1 {
 
             case 1: {
                 ScopeUpdate scopeUpdate = (ScopeUpdate) this.first;
-                SlotTable slotTable = (SlotTable) this.second;
+                ObjectIntTable slotTable = (ObjectIntTable) this.second;
 
-                ScopeHolder scopeHolder = (ScopeHolder) obj;
+                Object scopeHolder = obj;
                 // Runs only when the generation and table match and the holder is a ScopeNode.
                 // Otherwise nothing is touched.
                 if (scopeUpdate.generation == this.index && Objects2.areEqual(slotTable, scopeUpdate.expected) && (scopeHolder instanceof ScopeNode)) {
@@ -182,15 +182,15 @@ public final class ActivityLaunchAction implements SuspendFunction1 {
 
                 DrawScope2 drawScope22 = (DrawScope2) obj;
                 int cursorOffset = verticalScrollLayoutModifier.cursorOffset;
-                ScrollAnchor scrollAnchor = verticalScrollLayoutModifier.scrollerPosition;
-                TextTransformation textTransformation = verticalScrollLayoutModifier.transformedText;
+                ScrollAnchor scrollAnchor = (ScrollAnchor) verticalScrollLayoutModifier.scrollerPosition;
+                TextTransformation textTransformation = (TextTransformation) verticalScrollLayoutModifier.transformedText;
                 ClampedMapper clampedMapper = (ClampedMapper) verticalScrollLayoutModifier.textLayoutResultProvider.provideValue();
                 TextRect computeFocusRect = TimelineUtils.computeFocusRect(drawScope22, cursorOffset, textTransformation, clampedMapper != null ? clampedMapper.scale : null, false, sizedLayoutNode2.width);
 
                 // The anchor is adjusted for the cursor rect first, so the child below is drawn
                 // using the updated offset.
                 scrollAnchor.adjustOffset(Orientation2.Vertical, computeFocusRect, height, sizedLayoutNode2.height);
-                DrawScope2.drawChild(drawScope22, sizedLayoutNode2, 0, Math.round(-scrollAnchor.state.maxOffset()));
+                DrawScope2.drawChild(drawScope22, sizedLayoutNode2, 0, Math.round(-scrollAnchor.offset.getValue()));
                 return Unit.INSTANCE;
             }
         }

@@ -19,7 +19,7 @@ import wiki.zyue.timeline.shared.api.events.WireEvent
 
 class AnalyticsService(
 
-    private val settings: LocalStore,
+    @JvmField val settings: LocalStore,
     private val apiClient: ApiClient,
     private val clock: CivilClock,
     private val scope: CoroutineScope,
@@ -30,14 +30,14 @@ class AnalyticsService(
     /**
      * A missing setting or anything other than exactly "true" or "false" counts as enabled.
      */
-    private val enabledFlow = MutableStateFlow(settings.getString("analytics.enabled")?.toBooleanStrictOrNull() ?: true)
+    @JvmField val enabledFlow = MutableStateFlow(settings.getString("analytics.enabled")?.toBooleanStrictOrNull() ?: true)
     val enabled: StateFlow<Boolean> = enabledFlow.asStateFlow()
 
     override fun getEnabledFlow(): Flow4<*> = ScopedStateFlow(enabled)
 
     override fun record(event: NamedMapSource) = track(event)
 
-    private val eventCountFlow: MutableStateFlow<Int> = MutableStateFlow(countEvents())
+    internal val eventCountFlow: MutableStateFlow<Int> = MutableStateFlow(countEvents())
 
     private val flushMutex = Mutex()
 

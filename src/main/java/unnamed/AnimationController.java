@@ -76,16 +76,16 @@ public final class AnimationController {
         final TaskScope scope = this.scope;
         if (enterInProgress) {
             enterRunning.setValue(Boolean.FALSE);
-            CoroutineLauncher.launch(scope, null, null, new AnimationJob(this, null, 2), 3);
+            CoroutineLauncher.launch(scope, null, null, new ItemAnimationTask(this, null, 2), 3);
         }
         final StateCell exitRunning = this.exitRunning;
         if ((Boolean) exitRunning.getValue()) {
             exitRunning.setValue(Boolean.FALSE);
-            CoroutineLauncher.launch(scope, null, null, new AnimationJob(this, null, 3), 3);
+            CoroutineLauncher.launch(scope, null, null, new ItemAnimationTask(this, null, 3), 3);
         }
         if (this.isVisible()) {
             this.visible.setValue(Boolean.FALSE);
-            CoroutineLauncher.launch(scope, null, null, new AnimationJob(this, null, 4), 3);
+            CoroutineLauncher.launch(scope, null, null, new ItemAnimationTask(this, null, 4), 3);
         }
         this.running = false;
         // Returns the stored offset to zero.
@@ -138,7 +138,7 @@ public final class AnimationController {
             if (animatable != null) {
                 animatable.setProgress(1.0f);
             }
-            CoroutineLauncher.launch(scope, null, null, new AnimationJob(this, null, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, new ItemAnimationTask(this, null, 0), 3);
         }
     }
 }

@@ -80,11 +80,19 @@ public final class AnnotatedStringBuilder implements Appendable {
     }
 
     /**
-     * The span starts at the current length with end 0 until pop sets it; the returned index is
+     * The span starts at the current length with an open end until pop sets it; the returned index is
      * what pop expects.
      */
     public final int pushSpan(SpanStyle style) {
         MutableSpan mutableSpan = new MutableSpan(style, this.text.length(), 0, 12);
+        this.openSpans.add(mutableSpan);
+        this.spans.add(mutableSpan);
+        return this.openSpans.size() - 1;
+    }
+
+    /** As pushSpan, for a link annotation (a ClickableLink) over the text appended until pop. */
+    public final int pushLink(Object link) {
+        MutableSpan mutableSpan = new MutableSpan(link, this.text.length(), 0, 12);
         this.openSpans.add(mutableSpan);
         this.spans.add(mutableSpan);
         return this.openSpans.size() - 1;

@@ -74,6 +74,7 @@ class AppContainer(
   @JvmField val services: AppServices
   @JvmField val shareQueue: AnalyticsService
   @JvmField val eventSink: UsageMeter
+  @JvmField val importRepository = ImportRepository()
 
   /**
    * Fields are built in dependency order. Several objects receive `this` while later fields are

@@ -174,7 +174,7 @@ public final class AppContentLambda implements Lambda3 {
         NodeSetter setMeasurePolicy = NodeKeys.setMeasurePolicy;
         ArrayList rows = (ArrayList) this.arg0;
         Iterable tiers = (List) this.arg1;
-        MembershipState membership = (MembershipState) this.arg2;
+        PlanSession membership = (PlanSession) this.arg2;
         TierColors tierColors = (TierColors) this.arg3;
         long accentText = tierColors.accentText;
         ScaleModifierHelper scope = (ScaleModifierHelper) scopeArg;
@@ -213,7 +213,7 @@ public final class AppContentLambda implements Lambda3 {
             for (PlanTier tier : (Iterable<PlanTier>) tiers) {
                 // Tiers are compared by reference. Only the current tier's header bar gets the
                 // highlight color.
-                int isCurrent = membership.currentTier == tier ? 1 : 0;
+                int isCurrent = membership.tier == tier ? 1 : 0;
                 // Weight 1.0 matches each value cell below, so every tier column gets the same
                 // share of the width.
                 ChainableModifier cellModifier = ValueProvider4.weight(modifier, 1.0F);
@@ -394,7 +394,7 @@ public final class AppContentLambda implements Lambda3 {
                     TextStyling cellStyle;
                     // The current tier's cells keep the caption style but take labelLarge's font
                     // weight. That makes the column heavier without changing its size.
-                    if (columnTier == membership.currentTier) {
+                    if (columnTier == membership.tier) {
                         composer.startGroup(587708823);
                         ProvidableLocal styleKey = ThemeApplier.lruCache;
                         cellStyle = TextStyling.copy(((TextTheme) composer.consume(styleKey)).textStyles.caption, 0L, 0L,
@@ -503,7 +503,7 @@ public final class AppContentLambda implements Lambda3 {
      */
     private final Object renderMcpConfig(Object scopeArg, Object composerArg, Object changedArg) {
         String baseUrl = (String) this.arg0;
-        ApiKey key = (ApiKey) this.arg1;
+        CreatedApiKey key = (CreatedApiKey) this.arg1;
         LambdaHolder1 onCopy = (LambdaHolder1) this.arg2;
         MembershipSyncController controller = (MembershipSyncController) this.arg3;
         ScaleModifierHelper scope = (ScaleModifierHelper) scopeArg;
@@ -526,7 +526,7 @@ public final class AppContentLambda implements Lambda3 {
             // The preview shows only the start of the key; the copy action below uses the full key.
             DecorationUtils.CodeBlock(StringConcat.join("{\n  \"mcpServers\": {\n    \"timeline\": {\n      \"type\": \"http\",\n      \"url\": \"",
                     baseUrl, "/mcp\",\n      \"headers\": { \"Authorization\": \"Bearer ",
-                    StringUtils.take(12, key.token).concat("\u2026"), "\" }\n    }\n  }\n}"), composer, 0);
+                    StringUtils.take(12, key.secret).concat("\u2026"), "\" }\n    }\n  }\n}"), composer, 0);
             // The non-short-circuit | makes every changed() call run on every pass, so the number
             // of calls stays fixed whichever input changed. The copy action is rebuilt when
             // onCopy, baseUrl, key or controller changes, so it never uses an earlier URL or key.
@@ -548,7 +548,7 @@ public final class AppContentLambda implements Lambda3 {
             TextPresenter.drawText("\u7136\u540e\u5bf9 Claude \u8bf4\uff1a\u201c\u8bb0\u4e00\u4e0b\u4eca\u5929\u79d1\u4e8c\u8fc7\u4e86\u201d\u3002",
                     null, ThemeAccess.colors(composer).mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 6,
                     0, 131066);
-            WriteSimulator simulator = controller.appState.simulator;
+            Object simulator = controller.appState.simulator;
             // Without a simulator no button is shown. The empty group keeps the two branches the
             // same in group count.
             if (simulator == null) {
@@ -562,7 +562,7 @@ public final class AppContentLambda implements Lambda3 {
                         | composer.changedInstance(simulator);
                 Object simulateAction = composer.rememberedValue();
                 if (simulateChanged || simulateAction == empty) {
-                    simulateAction = new ActionLambda(key, controller, simulator, 23);
+                    simulateAction = new DispatchLambda(key, controller, simulator, 23);
                     composer.updateRememberedValue(simulateAction);
                 }
                 ValueProvider onSimulate = (ValueProvider) simulateAction;
@@ -589,7 +589,7 @@ public final class AppContentLambda implements Lambda3 {
         boolean shouldRun = composer.shouldRun(changed & 1, (changed & 0x11) != 16);
         UnitValue unit = UnitValue.INSTANCE;
         if (shouldRun) {
-            ApiKey key = (ApiKey) keyState.getValue();
+            CreatedApiKey key = (CreatedApiKey) keyState.getValue();
             // A null key is the hidden state. The message row is drawn, the group is closed and
             // the method returns at once, so the key card is never composed.
             if (key == null) {
@@ -843,9 +843,9 @@ public final class AppContentLambda implements Lambda3 {
      * which is closed just before returning.
      */
     private final Object applyAnimatedModifier(Object modifierArg, Object composerArg, Object changedArg) {
-        TextLayoutInfo layout = (TextLayoutInfo) this.arg0;
+        SolidColor layout = (SolidColor) this.arg0;
         FocusInfo focus = (FocusInfo) this.arg1;
-        FieldValue fieldValue = (FieldValue) this.arg2;
+        TextFieldValue fieldValue = (TextFieldValue) this.arg2;
         long selection = fieldValue.selection;
         CursorController controller = (CursorController) this.arg3;
         ChainableModifier base = (ChainableModifier) modifierArg;
@@ -864,7 +864,7 @@ public final class AppContentLambda implements Lambda3 {
         }
         CursorBlinker blinker = (CursorBlinker) blinkerValue;
         // A layout value of 16 counts as no layout. Without one the cursor branch is not taken.
-        int hasLayout = layout.value == 16L ? 0 : 1;
+        int hasLayout = layout.color == 16L ? 0 : 1;
         ChainableModifier result;
         // The cursor is only drawn for a focused window and field with a collapsed selection.
         if (((WindowInfo) (WindowInfoSource) composer.consume(CompositionLocals.windowInfoLocal)).isWindowFocused()
@@ -891,7 +891,7 @@ public final class AppContentLambda implements Lambda3 {
                 composer.updateRememberedValue(cursorLambda);
                 drawLambda = cursorLambda;
             }
-            result = AnimationSpecs.drawOver(base, (LambdaHolder1) drawLambda);
+            result = DrawModifiers.drawWithContent(base, drawLambda);
             composer.endGroup(false);
         } else {
             composer.startGroup(-705473241);
@@ -904,7 +904,7 @@ public final class AppContentLambda implements Lambda3 {
     }
 
     private final Object renderDateRangePicker(Object scopeArg, Object composerArg, Object changedArg) {
-        PickerState picker = (PickerState) this.arg0;
+        TimelineEditorState picker = (TimelineEditorState) this.arg0;
         MutableState2 activeField = (MutableState2) this.arg3;
         MutableState2 endDate = (MutableState2) this.arg1;
         MutableState2 startDate = (MutableState2) this.arg2;
@@ -937,12 +937,12 @@ public final class AppContentLambda implements Lambda3 {
             // dismiss has no key. It is created on the first pass and stays bound to the first
             // activeField.
             if (dismiss == empty) {
-                dismiss = new DismissPickerLambda(activeField, 12);
+                dismiss = new yo3(activeField, 5);
                 composer.updateRememberedValue(dismiss);
             }
             // The title switches to the end label only for "end". The same test decides which date
             // is shown.
-            DatePickers.FuzzyDatePicker(date, onChange, (ValueProvider) dismiss, picker.range, false,
+            FuzzyDatePickerKt.fuzzyDatePicker(date, onChange, (n51) dismiss, picker.pickerBounds, false,
                     Objects2.isEqualTo(field, "end") ? "\u7ed3\u675f\u65f6\u95f4" : "\u5f00\u59cb\u65f6\u95f4", composer,
                     24960, 0);
         } else {
@@ -983,7 +983,7 @@ public final class AppContentLambda implements Lambda3 {
                     ComposableCache cache = (ComposableCache) cacheValue;
                     Object snapshotValue = composer.rememberedValue();
                     if (snapshotValue == empty) {
-                        snapshotValue = new SnapshotRef(new MultiTaskHelper(cache));
+                        snapshotValue = new SnapshotRef(new ItemReusePolicy(cache));
                         composer.updateRememberedValue(snapshotValue);
                     }
                     SnapshotRef snapshot = (SnapshotRef) snapshotValue;
@@ -1009,7 +1009,7 @@ public final class AppContentLambda implements Lambda3 {
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(1345729441);
-                            View view = (View) composer.consume(ViewLocals.localView);
+                            View view = (View) composer.consume(AndroidLocals.view);
                             boolean viewChanged = composer.changed(view);
                             Object schedulerValue = composer.rememberedValue();
                             if (viewChanged || schedulerValue == empty) {
@@ -1068,7 +1068,7 @@ public final class AppContentLambda implements Lambda3 {
                     boolean contentChanged = composer.changed(cache) | composer.changed(prefetchState);
                     Object content = composer.rememberedValue();
                     if (contentChanged || content == empty) {
-                        content = new ContentLambda(16, cache, prefetchState);
+                        content = new LazyMeasurePolicy(cache, prefetchState);
                         composer.updateRememberedValue(content);
                     }
                     Arrangements.lazyLayout(snapshot, layoutModifier, (TwoArgFunction) content, composer, 8);
@@ -1117,7 +1117,7 @@ public final class AppContentLambda implements Lambda3 {
             case 2:
                 {
                     FeedbackDetail detail = (FeedbackDetail) captured0;
-                    ClipboardHandle clipboard = (ClipboardHandle) captured1;
+                    ClipboardProvider clipboard = (ClipboardProvider) captured1;
                     MembershipSyncController controller = (MembershipSyncController) captured2;
                     CivilClock clock = (CivilClock) captured3;
                     ScaleModifierHelper scope = (ScaleModifierHelper) first;
@@ -1168,14 +1168,14 @@ public final class AppContentLambda implements Lambda3 {
                             FeedbackMessage message = (FeedbackMessage) next;
                             String day = TimelineUtils2.formatAbsoluteDate(clock, message.createdAt);
                             long createdAt = message.createdAt;
-                            FuzzyDate date = CivilDateUtil.fromTimestamp(CivilClock.now(), createdAt);
+                            FuzzyDate date = CivilDateUtil.fromTimestamp(CivilClock.currentOffsetMinutes(), createdAt);
                             Integer hour = date.hour;
                             // Hour and minute are each padded to two characters, and a null part
                             // counts as 0. Example: hour 9 and minute 5 become "9" and "5" before
                             // padding, then are joined as hour:minute after the day text.
                             String hourText = StringUtils.padStart(2, String.valueOf(hour != null ? hour.intValue() : 0));
                             Integer minute = date.minute;
-                            ComposeUtils2.ItemLabel(message,
+                            ComposeUtils2.FeedbackBubble(message,
                                     CollectionJoiner.joinStrings(day, " ", hourText + ":"
                                             + StringUtils.padStart(2, String.valueOf(minute != null ? minute.intValue() : 0))),
                                     TimelineUtils2.rememberSubcomposition(-1179982728, new MessageRowLambda(index, detail),
@@ -1193,7 +1193,7 @@ public final class AppContentLambda implements Lambda3 {
             case 3:
                 {
                     MembershipSyncController controller = (MembershipSyncController) captured0;
-                    DataLoader loader = (DataLoader) captured1;
+                    TimelineRepository4 loader = (TimelineRepository4) captured1;
                     MutableState2 listState = (MutableState2) captured2;
                     MutableState2 loadResult = (MutableState2) captured3;
                     ScaleModifierHelper scope = (ScaleModifierHelper) first;
@@ -1272,7 +1272,7 @@ public final class AppContentLambda implements Lambda3 {
                             composer.startGroup(-1032134209);
                             Iterator iterator = ((ListState) listState.getValue()).items.iterator();
                             while (iterator.hasNext()) {
-                                ComposeUtils2.TopBarItem((TopBarEntry) iterator.next(), composer, 0);
+                                FeedbackRows.item((FeedbackListItem) iterator.next(), composer, 0);
                             }
                             composer.endGroup(false);
                             composer.endGroup(true);
@@ -1311,7 +1311,7 @@ public final class AppContentLambda implements Lambda3 {
                 }
             case 4:
                 {
-                    TopBarEntry entry = (TopBarEntry) captured0;
+                    FeedbackListItem entry = (FeedbackListItem) captured0;
                     String sendError = (String) captured1;
                     CivilClock clock = (CivilClock) captured2;
                     MembershipSyncController controller = (MembershipSyncController) captured3;
@@ -1346,16 +1346,15 @@ public final class AppContentLambda implements Lambda3 {
                         ComposeUtils3.updateIfChanged(setModifier, composer, headerMaterialized);
                         Icon2 registry = AppIcons.registry;
                         entry.getClass();
-                        PendingPayload pending = entry.pending;
-                        long timestamp = entry.timestamp;
-                        SendStatus status = entry.status;
+                        OutboxInfo pending = entry.outbox;
+                        long timestamp = entry.createdAt;
+                        StatusEnum status = entry.status;
                         // A null status uses the fallback label. Only IN_PROGRESS passes true as
                         // the fifth argument.
-                        ComposeUtils2.StatusTag(status != null ? FeedbackFormat.statusLabel(status) : "\u5f85\u53d1\u9001",
-                                StatusIcons.statusColor(status, composer), null, null, status == SendStatus.IN_PROGRESS,
+                        Widgets.badge(status != null ? FeedbackTextUtils.statusLabel(status) : "\u5f85\u53d1\u9001",
+                                StatusHelpers.statusColor(status, composer), null, null, status == StatusEnum.IN_PROGRESS,
                                 composer, 0, 12);
-                        LabelTable formatter = FeedbackFormat.formatter;
-                        ComposeUtils2.StatusTag(FeedbackFormat.categoryLabel(entry.category),
+                        Widgets.badge(FeedbackTextUtils.categoryLabel(entry.type),
                                 ThemeAccess.colors(composer).mutedColor, null, null, false, composer, 0, 28);
                         ComposeUtils3.themeRoot(composer, ValueProvider4.weight(base, 1.0F));
                         // The dot and the new-reply text appear only when unreadReplies is
@@ -1403,8 +1402,8 @@ public final class AppContentLambda implements Lambda3 {
                                 ? CollectionJoiner.joinStrings("\u5b58\u5728\u672c\u673a \u00b7 ",
                                         TimelineUtils2.formatRelativeTime(clock, timestamp),
                                         " \u00b7 \u8054\u7f51\u540e\u81ea\u52a8\u53d1\u9001")
-                                : entry.label + " \u00b7 " + TimelineUtils2.formatAbsoluteDate(clock, timestamp)
-                                        + (entry.replyCount > 0 ? " \u00b7 \u5ba2\u670d\u5df2\u56de\u590d" : "");
+                                : entry.number + " \u00b7 " + TimelineUtils2.formatAbsoluteDate(clock, timestamp)
+                                        + (entry.replies > 0 ? " \u00b7 \u5ba2\u670d\u5df2\u56de\u590d" : "");
                         TextStyling caption = ThemeAccess.typography(composer).caption;
                         long footerColor;
                         // The error color is used only when sendError is set, matching the first
@@ -1429,7 +1428,7 @@ public final class AppContentLambda implements Lambda3 {
                                     | composer.changed(sendError);
                             Object action = composer.rememberedValue();
                             if (actionChanged || action == empty) {
-                                action = new ActionLambda(controller, entry, sendError, 11);
+                                action = new FeedbackWithdrawAction(controller, entry, sendError);
                                 composer.updateRememberedValue(action);
                             }
                             ComposeUtils2.StyledText(actionLabel, (ValueProvider) action,
@@ -1451,8 +1450,8 @@ public final class AppContentLambda implements Lambda3 {
                 {
                     String userId = (String) captured0;
                     MembershipSyncController controller = (MembershipSyncController) captured1;
-                    StateHolder supportState = (StateHolder) captured2;
-                    ClipboardHandle clipboard = (ClipboardHandle) captured3;
+                    MutableState2 supportState = (MutableState2) captured2;
+                    ClipboardProvider clipboard = (ClipboardProvider) captured3;
                     ScaleModifierHelper scope = (ScaleModifierHelper) first;
                     UiComposer composer = (UiComposer) second;
                     int changed = (Integer) third;
@@ -1460,9 +1459,9 @@ public final class AppContentLambda implements Lambda3 {
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         ComposeUtils3.themeRoot(composer, SizeModifiers.height(modifier, 4.0F));
                         ComposeUtils2.HotkeyIcon(null, TimelineUtils2.rememberSubcomposition(-801472416,
-                                new SupportCardLambda(controller, supportState), composer), composer, 48, 1);
+                                new SettingsSectionContent(controller, supportState), composer), composer, 48, 1);
                         ComposeUtils2.TitleRow("\u5e38\u89c1\u95ee\u9898", null, null, composer, 6, 6);
-                        ComposeUtils2.HotkeyIcon(null, EffectRunner.faqContent, composer, 48, 1);
+                        ComposeUtils2.HotkeyIcon(null, AboutSections.faqContent, composer, 48, 1);
                         // A null userId skips the whole id row. The empty group keeps both
                         // branches balanced.
                         if (userId == null) {
@@ -1537,7 +1536,7 @@ public final class AppContentLambda implements Lambda3 {
                                     | composer.changed(controller);
                             Object copy = composer.rememberedValue();
                             if (copyChanged || copy == empty) {
-                                copy = new CopyIdLambda(clipboard, userId, controller, 1);
+                                copy = new ClipboardCopyAction(clipboard, userId, controller, 1);
                                 composer.updateRememberedValue(copy);
                             }
                             ComposeUtils2.StyledText("\u590d\u5236", (ValueProvider) copy, null, 0L, false, composer, 6, 28);
@@ -1551,10 +1550,10 @@ public final class AppContentLambda implements Lambda3 {
                 }
             case 6:
                 {
-                    MotionSpec motion = (MotionSpec) captured0;
+                    MotionSettings motion = (MotionSettings) captured0;
                     MutableState2 expanded = (MutableState2) captured3;
                     MembershipSyncController controller = (MembershipSyncController) captured1;
-                    MenuActions menu = (MenuActions) captured2;
+                    DrawParams menu = (DrawParams) captured2;
                     AnimScope scope = (AnimScope) first;
                     UiComposer composer = (UiComposer) second;
                     int changed = (Integer) third;
@@ -1586,8 +1585,8 @@ public final class AppContentLambda implements Lambda3 {
                         NodeSetter setModifier = NodeKeys.setModifier;
                         ComposeUtils3.updateIfChanged(setModifier, composer, columnMaterialized);
                         boolean isExpanded = (Boolean) expanded.getValue();
-                        int enterDuration = motion.enterDuration;
-                        int exitDuration = motion.exitDuration;
+                        int enterDuration = motion.mediumDuration;
+                        int exitDuration = motion.shortDuration;
                         boolean reduceMotion = motion.reduceMotion;
                         EnterSpec fadeIn = Transitions.fadeIn(ChannelFactory.tween(enterDuration, 0, null, 6), 2);
                         EnterSpec enterExtra;
@@ -1597,7 +1596,7 @@ public final class AppContentLambda implements Lambda3 {
                             enterExtra = Transitions.fadeIn(null, 3);
                         } else {
                             TweenSpec enterTween = ChannelFactory.tween(enterDuration, 0, motion.enterEasing, 2);
-                            long pivot = OriginUtils.pivot(1.0F, 1.0F);
+                            long pivot = PointerOrigin.pack(1.0F, 1.0F);
                             // Enter scales up from 0.8 and exit scales down to 0.9, both around
                             // pivot (1, 1) and timed by the motion durations. Only enter uses
                             // motion.enterEasing.
@@ -1611,18 +1610,18 @@ public final class AppContentLambda implements Lambda3 {
                             exitExtra = Transitions.fadeOut(null, 3);
                         } else {
                             TweenSpec exitTween = ChannelFactory.tween(exitDuration, 0, null, 6);
-                            long pivot = OriginUtils.pivot(1.0F, 1.0F);
+                            long pivot = PointerOrigin.pack(1.0F, 1.0F);
                             exitExtra = new ExitSpec(new TransitionData(null, null, null,
                                     new ScaleSpec(0.9F, pivot, exitTween), null, 119));
                         }
-                        AnimationHost.Visibility(isExpanded, null, enter, fadeOut.plus(exitExtra), null,
+                        e42.d(isExpanded, null, enter, fadeOut.plus(exitExtra), null,
                                 TimelineUtils2.rememberSubcomposition(-301479771,
                                         new TimelineLambda(controller, menu, expanded, 8), composer),
-                                composer, 1572870);
+                                composer, 1572870, 18);
                         // The icon turns to 45 when expanded and back to 0, over the enter
                         // duration with rotateEasing in both directions.
-                        StateHolder rotation = FloatAnimator.animate(((Boolean) expanded.getValue()).booleanValue() ? 45.0F : 0.0F,
-                                ChannelFactory.tween(enterDuration, 0, motion.rotateEasing, 2), null, composer, 0, 28);
+                        StateValue rotation = Animations.animateFloat(((Boolean) expanded.getValue()).booleanValue() ? 45.0F : 0.0F,
+                                ChannelFactory.tween(enterDuration, 0, motion.standardEasing, 2), null, composer, 0, 28);
                         ChainableModifier fabSize = SizeModifiers.size(EffectRunner.withElement(modifier, new OffsetElement(84.0F)), 58.0F);
                         ProvidableLocal typographyKey = ThemeApplier.lruCache;
                         ChainableModifier fabShape = ClipModifiers.clip(DecorationUtils.shadow(fabSize, 10.0F,
@@ -1664,7 +1663,7 @@ public final class AppContentLambda implements Lambda3 {
                             rotate = new RotationLambda(rotation, 4);
                             composer.updateRememberedValue(rotate);
                         }
-                        ComposeUtils2.tintedIcon(addIcon, AnimationHost.layerWith(modifier, (LambdaHolder1) rotate), iconTint,
+                        ComposeUtils2.tintedIcon(addIcon, DrawModifiers.graphicsLayer(modifier, rotate), iconTint,
                                 28.0F, composer, 3072, 0);
                         // The first call closes the button box and the second closes the outer
                         // column.
@@ -1694,16 +1693,16 @@ public final class AppContentLambda implements Lambda3 {
                         boolean controllerChanged = composer.changed(controller);
                         Object openTheme = composer.rememberedValue();
                         if (controllerChanged || openTheme == empty) {
-                            openTheme = new ThemeClickLambda(controller, 15);
+                            openTheme = new ActionDispatcher3(controller, 14);
                             composer.updateRememberedValue(openTheme);
                         }
-                        ComposeUtils2.SettingsEntry("\u4e3b\u9898\u4e0e\u660e\u6697", null, null, paletteIcon, 0L, 0L,
+                        ComposeUtils2.labeledTextField("\u4e3b\u9898\u4e0e\u660e\u6697", null, null, paletteIcon, 0L, 0L,
                                 themeSummary, false, false, (ValueProvider) openTheme, null, composer, 6, 0, 1462);
                         SettingRows.FontRow("\u6807\u9898\u5b57\u4f53",
                                 "\u65f6\u95f4\u7ebf\u6807\u9898\u3001\u5e74\u4efd\u548c\u5927\u53f7\u6570\u5b57\u7528\u7684\u5b57\u4f53\uff0c\u9ed8\u8ba4\u4e0e\u754c\u9762\u4e00\u81f4",
                                 AppIcons.fontIcon(),
                                 TimelineUtils2.rememberSubcomposition(-1287883298,
-                                        new FontPickerLambda(settings, onUpdate, 4), composer),
+                                        new SettingsSectionBuilder(settings, (SuspendFunction1) onUpdate, 1), composer),
                                 composer, 3126);
                     } else {
                         composer.skipToGroupEnd();
@@ -1759,7 +1758,7 @@ public final class AppContentLambda implements Lambda3 {
                                     | composer.changedInt(sortOrder == null ? -1 : sortOrder.ordinal());
                             Object select = composer.rememberedValue();
                             if (optionChanged || select == empty) {
-                                select = new AppContentRowLambda(controller, viewModel, sortOrder, 5);
+                                select = new ActionRunnable(1, viewModel, sortOrder);
                                 composer.updateRememberedValue(select);
                             }
                             ComposeUtils2.ThemedLabel(0, 56, 0L, (ValueProvider) select, composer, null, null, label, selected);

@@ -8,6 +8,11 @@ public class AppException extends Exception {
         this.message = message;
     }
 
+    public AppException(String message, Throwable cause) {
+        super(message, cause);
+        this.message = message;
+    }
+
     @Override
     public final String getMessage() {
         return this.message;

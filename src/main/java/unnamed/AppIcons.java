@@ -24,7 +24,9 @@ public final class AppIcons {
     public static final Lazy<TextStyle2> arrowUp = LazyKt.lazy(() -> icon("arrow-up"));
     public static final Lazy<TextStyle2> assistant = LazyKt.lazy(() -> icon("assistant"));
     public static final Lazy<TextStyle2> brokenLink = LazyKt.lazy(() -> icon("broken-link"));
+    public static final Lazy<TextStyle2> chat = LazyKt.lazy(() -> icon("chat"));
     public static final Lazy<TextStyle2> copyIcon = LazyKt.lazy(() -> icon("copy"));
+    public static final Lazy<TextStyle2> currentLocation = LazyKt.lazy(() -> icon("current-location"));
     public static final Lazy<TextStyle2> darkMode = LazyKt.lazy(() -> icon("dark-mode"));
     public static final Lazy<TextStyle2> delete = LazyKt.lazy(() -> icon("delete"));
     public static final Lazy<TextStyle2> flagIcon = LazyKt.lazy(() -> icon("flag"));

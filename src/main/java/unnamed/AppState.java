@@ -30,6 +30,8 @@ public final class AppState {
     public final EventFlow events = new EventFlow(0, 16);
     /** Opens a moment's video (the container's type-13 Dispatcher); the root sets it when a container runs. */
     public Dispatcher dispatcher;
+    /** App-wide state a screen copies into its own (BackgroundTask 11); nothing publishes into it yet. */
+    public final StateFlowCell state = new StateFlowCell(null);
 
     public AppState(TimelineDataSource accounts, TimelineRepository timelines, Object reminders, Object shares,
                     Object apiKeys, Object membership, Object sync, Object search, Object themes, Object exports,

@@ -25,6 +25,6 @@ public final class AutoClearFocusBehavior {
 
     @Override
     public final String toString() {
-        return Utils.surround(this.value, "AutoClearFocusBehavior(value=", ")");
+        return StringConcat.surround(this.value, "AutoClearFocusBehavior(value=", ")");
     }
 }

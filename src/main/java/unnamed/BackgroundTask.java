@@ -1,6 +1,9 @@
 package unnamed;
 
 import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Stream;
+import okhttp3.internal.http2.Settings;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,9 +47,9 @@ public final class BackgroundTask implements ValueProvider {
                 try {
                     // A listener failure is logged and the stream is closed with PROTOCOL_ERROR. A
                     // failure while closing is dropped, so this task always finishes.
-                    connection.listener.onStream(stream);
+                    connection.getListener$okhttp().onStream(stream);
                 } catch (IOException e) {
-                    Platform.a.j(4, "Http2Connection.Listener failure for " + connection.connectionName, e);
+                    okhttp3.internal.platform.Platform.Companion.get().log("Http2Connection.Listener failure for " + connection.getConnectionName$okhttp(), 4, e);
                     try {
                         stream.close(ErrorCode.PROTOCOL_ERROR, e);
                     } catch (IOException ignored) {
@@ -55,84 +58,16 @@ public final class BackgroundTask implements ValueProvider {
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                ReaderRunnable settingsTask = (ReaderRunnable) first;
-                Settings delaySettings = (Settings) second;
-
-                RegexPattern realSetting = new RegexPattern(0);
-                long delta = 0;
-                Http2Stream[] streamsToNotify = null;
-                // Applies a new peer SETTINGS frame. Locks are taken writer first, then
-                // connection, so the merged settings are written and acknowledged before any other
-                // frame can use them.
-                Http2Connection connection = (Http2Connection) settingsTask.this$0;
-                synchronized (connection.writer) {
-                    synchronized (connection) {
-                        Settings current = connection.peerSettings;
-                        Settings merged = new Settings();
-                        // Copy every setting present in the current peer settings, then overlay the new ones.
-                        for (int id = 0; id < 10; id++) {
-                            if ((1 << id & current.set) != 0) {
-                                merged.set(id, current.values[id]);
-                            }
-                        }
-                        for (int id = 0; id < 10; id++) {
-                            if ((1 << id & delaySettings.set) != 0) {
-                                merged.set(id, delaySettings.values[id]);
-                            }
-                        }
-                        realSetting.pattern = merged;
-
-                        // Window change applied to every open stream. For example, going from
-                        // 65535 to 131072 gives delta 65537, and going down gives a negative
-                        // delta.
-                        delta = (long) merged.getInitialWindowSize() - current.getInitialWindowSize();
-                        if (delta != 0 && !connection.streams.isEmpty()) {
-                            // The streams are copied under the lock so they can be adjusted after
-                            // the connection lock is released.
-                            streamsToNotify = (Http2Stream[]) connection.streams.values().toArray(new Http2Stream[0]);
-                        }
-
-                        connection.peerSettings = (Settings) realSetting.pattern;
-
-                        // The listener is told on its own queue, in a separate task (opcode 3), so
-                        // it never runs while these locks are held.
-                        j44.c(
-                                connection.settingsListenerQueue,
-                                connection.connectionName + " onSettings",
-                                0L,
-                                new BackgroundTask(3, connection, realSetting),
-                                6
-                        );
-                    }
-
-                    try {
-                        connection.writer.applyAndAckSettings((Settings) realSetting.pattern);
-                    } catch (IOException e) {
-                        ErrorCode error = ErrorCode.PROTOCOL_ERROR;
-                        // If the ack cannot be written, the whole connection is closed with
-                        // PROTOCOL_ERROR.
-                        connection.close(error, error, e);
-                    }
-                }
-
-                if (streamsToNotify != null) {
-                    for (Http2Stream stream : streamsToNotify) {
-                        // Only a larger window can unblock writers, so waiters are woken only when
-                        // delta is positive.
-                        synchronized (stream) {
-                            stream.writeBytesMaximum += delta;
-                            if (delta > 0) {
-                                stream.notifyAll();
-                            }
-                        }
-                    }
-                }
+                // Applies a new peer SETTINGS frame: OkHttp's own reader does it (merge, write and
+                // acknowledge under the writer lock, resize the streams' windows, then tell the
+                // listener in a task of its own).
+                ((Http2Connection.ReaderRunnable) first).applyAndAckSettings(false, (Settings) second);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Http2Connection connection = (Http2Connection) first;
                 RegexPattern realSetting = (RegexPattern) second;
-                connection.listener.onSettings(connection, (Settings) realSetting.pattern);
+                connection.getListener$okhttp().onSettings(connection, (Settings) realSetting.pattern);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
@@ -193,14 +128,14 @@ public final class BackgroundTask implements ValueProvider {
                 return aliasesMap.isEmpty() ? EmptyMap.EMPTY : aliasesMap;
             }
             case 5: {
-                NoOpDelegate noOpDelegate = (NoOpDelegate) first;
+                Counter2 noOpDelegate = (Counter2) first;
                 RegexPattern holder = (RegexPattern) second;
 
-                NodeChain chain = noOpDelegate.nodeChain;
+                NodeChain chain = noOpDelegate.nodes;
 
-                // The tail's aggregate mask covers the whole chain, so a chain with no bit-8 node
+                // The chain's aggregate kinds cover the whole chain, so a chain with no bit-8 node
                 // is skipped without walking it.
-                if ((chain.tail.aggregateKindMask & 8) != 0) {
+                if (chain.has(8)) {
 
                     // Depth-first walk over each bit-8 node and its delegated children, with an
                     // explicit stack instead of recursion.
@@ -266,18 +201,18 @@ public final class BackgroundTask implements ValueProvider {
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                StateHolder stateHolder = (StateHolder) first;
-                SlotTable slotTable = (SlotTable) second;
+                BooleanState stateHolder = (BooleanState) first;
+                LazyListScrollState slotTable = (LazyListScrollState) second;
                 GroupReader itemProvider = (GroupReader) stateHolder.getValue();
-                ItemCache provider = new ItemCache((IntRange) slotTable.owner.rangeState.getValue(), itemProvider);
+                KeyIndexMap provider = new KeyIndexMap((IntRange) slotTable.rangeState.getValue(), itemProvider);
                 return new LazyItemProvider2(slotTable, itemProvider, provider);
             }
             case 7: {
-                StateHolder stateHolder = (StateHolder) first;
-                LayoutMeasure slotState = (LayoutMeasure) second;
-                SlotState provider = (SlotState) stateHolder.getValue();
-                ItemCache bounds = new ItemCache((IntRange) slotState.owner.rangeState.getValue(), provider);
-                return new LayoutItemProvider(slotState, provider, bounds);
+                BooleanState stateHolder = (BooleanState) first;
+                LazyListScrollState slotState = (LazyListScrollState) second;
+                GroupReader provider = (GroupReader) stateHolder.getValue();
+                KeyIndexMap bounds = new KeyIndexMap((IntRange) slotState.rangeState.getValue(), provider);
+                return new LazyItemProvider2(slotState, provider, bounds);
             }
             case 8: {
                 ProviderSpec spec = (ProviderSpec) first;
@@ -400,11 +335,11 @@ public final class BackgroundTask implements ValueProvider {
             }
             case 24:
                 {
-                    DrawParams lifetime = (DrawParams) first;
-                    CompletionHandler onComplete = (CompletionHandler) second;
+                    AtomicCounter lifetime = (AtomicCounter) first;
+                    ValueProvider onComplete = (ValueProvider) second;
 
                     // onComplete runs only once the counter reads zero.
-                    boolean isDone = ((AtomicCounter) lifetime.counter).get() == 0;
+                    boolean isDone = lifetime.get() == 0;
 
                     if (isDone) {
                         onComplete.provideValue();
@@ -437,10 +372,10 @@ public final class BackgroundTask implements ValueProvider {
                 }
             case 26:
                 {
-                    Combinable role = (Combinable) first;
+                    CoroutineContext role = (CoroutineContext) first;
                     PlatformHolder callback = (PlatformHolder) second;
                     ScopedCollector collector = new ScopedCollector(callback, null, 1);
-                    return (ChannelHandle) TimelineHelpers.startScopeWithFlag(ContextDefaults.DEFAULT, role, false, collector).channel;
+                    return (ChannelCore) TimelineHelpers.startScopeWithFlag(kotlinx.coroutines.GlobalScope.INSTANCE, role, false, collector).channel;
                 }
             case 27:
                 {

@@ -27,13 +27,13 @@ public final class BiActionTask extends FunctionAdapter implements TwoArgFunctio
                 TimelineViewModel viewModel = (TimelineViewModel) obj;
                 // Only starts the coroutine and returns Unit at once, without waiting for it. Kind
                 // 1 and the default differ only in the tag passed to DelayCoroutine.
-                CoroutineLauncher.launch(viewModel.scope.getScope(), null, null, new DelayCoroutine(viewModel, millis, null, 2), 3);
+                CoroutineLauncher.launch(ListUtils.viewModelScope(viewModel), null, null, new DelayCoroutine((DelayOwner) obj, millis, null, 2), 3);
                 return unit;
             default:
                 long millis2 = ((TimeValue) p1).millis;
                 Continuation continuation2 = (Continuation) p2;
                 TimelineViewModel viewModel2 = (TimelineViewModel) obj;
-                CoroutineLauncher.launch(viewModel2.scope.getScope(), null, null, new DelayCoroutine(viewModel2, millis2, null, 3), 3);
+                CoroutineLauncher.launch(ListUtils.viewModelScope(viewModel2), null, null, new DelayCoroutine((DelayOwner) obj, millis2, null, 3), 3);
                 return unit;
         }
     }

@@ -33,16 +33,16 @@ public final class BitmapPainter extends Painter {
         if (height > 0) {
             f = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) / height;
         }
-        LifecycleSpec drawParams = drawScope.getDrawParams();
+        DrawContext drawParams = drawScope.getDrawParams();
         // The save count is captured before save so the finally block restores to it even when
         // scaling throws.
-        long saveCount = drawParams.getSaveCount();
+        long saveCount = drawParams.getSize();
         drawParams.getCanvas().save();
         try {
             ((LockWrapper) drawParams.transform).scale(fIntBitsToFloat, f, 0L);
-            imageBitmap.setSize(SizeConversions.toIntSize(drawScope.getDrawParams().getCanvas()));
+            drawParams.getCanvas().drawImage(imageBitmap, new DrawPaint());
         } finally {
-            CommonUtils.restore(drawParams, saveCount);
+            drawParams.restore(saveCount);
         }
     }
 }

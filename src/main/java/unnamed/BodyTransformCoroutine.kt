@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function5
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+private typealias KClassLookup = ClassReferences
 
 /**
  * One class serves six suspend bodies. `$id` picks the body in both invoke and invokeSuspend, and
@@ -51,19 +54,19 @@ class BodyTransformCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, An
             }
             1 -> {
                 val it = BodyTransformCoroutine(3, p3 as Continuation<Any?>, 1)
-                it.savedValue = p1 as RequestContinuation
+                it.savedValue = p1 as Pipeline.Call
                 it.savedExtra = p2
                 it.invokeSuspend(Unit)
             }
             2 -> {
                 val it = BodyTransformCoroutine(3, p3 as Continuation<Any?>, 2)
-                it.savedValue = p1 as RequestContinuation
-                it.savedExtra = p2 as StatementBinder
+                it.savedValue = p1 as Pipeline.Call
+                it.savedExtra = p2 as Pair
                 it.invokeSuspend(Unit)
             }
             3 -> {
                 val it = BodyTransformCoroutine(this.savedExtra as HttpClient, p3 as Continuation<Any?>, 3)
-                it.savedValue = p1 as RequestContinuation
+                it.savedValue = p1 as Pipeline.Call
                 it.invokeSuspend(Unit)
             }
             4 -> {
@@ -72,16 +75,16 @@ class BodyTransformCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, An
                     p3 as Continuation<Any?>,
                     4
                 )
-                it.savedValue = p1 as RequestContinuation
+                it.savedValue = p1 as Pipeline.Call
                 it.invokeSuspend(Unit)
             }
             else -> {
                 val it = BodyTransformCoroutine(
-                    this.savedExtra as Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
+                    this.savedExtra as f61,
                     p3 as Continuation<Any?>,
                     5
                 )
-                it.savedValue = p1 as RequestContinuation
+                it.savedValue = p1 as Pipeline.Call
                 it.invokeSuspend(Unit)
             }
         }
@@ -98,7 +101,7 @@ class BodyTransformCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, An
                         // exportImage may suspend.
                         this.savedValue = null
                         this.label = 1
-                        return target.exportImage(value, this)
+                        return (suspend { target.shareFile(value) }).startCoroutineUninterceptedOrReturn(this)
                     }
                     1 -> {
                         ResultWrapper.throwOnFailure(`$result`)
@@ -114,34 +117,34 @@ class BodyTransformCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, An
             }
             1 -> {
                 // Turns a raw request body into outgoing content and forwards it.
-                val context = this.savedValue as RequestContinuation
+                val context = this.savedValue as Pipeline.Call
                 val body = this.savedExtra
                 when (this.label) {
                     0 -> {
                         ResultWrapper.throwOnFailure(`$result`)
                         val request = context.value
-                        if ((request as AttributeHolder).fileCache.query("Accept") == null) {
-                            request.fileCache.add("Accept", "*/*")
+                        if ((request as AttributeHolder).scope.get("Accept") == null) {
+                            request.scope.append("Accept", "*/*")
                         }
-                        val contentType: ContentType? = UiHelpers.parseContentType(request as HttpResponse)
+                        val contentType: ContentType? = request.scope.get("Content-Type")?.let { ContentTypeParser.parse(it) }
                         // An unknown body type gives null, and the body is then not forwarded. A
                         // String with no parsed content type falls back to plain text.
                         val content: PlatformHolder? = when (body) {
-                            is String -> TextBrush(body, contentType ?: TextContentTypes.plainText)
-                            is ByteArray -> BodyWrapper(contentType, body)
-                            is Channel -> ChannelBodyWrapper(context, contentType, body)
+                            is String -> TextBrush(body, contentType ?: ContentTypeParser.parse("text/plain; charset=UTF-8"))
+                            is ByteArray -> BodyWrapper(request, contentType, body)
+                            is Channel -> BodyWrapper(request, contentType, body)
                             is PlatformHolder -> body
-                            is InputStream -> ChannelBodyWrapper(request, contentType, body)
+                            is InputStream -> BodyWrapper(request, contentType, body)
                             else -> null
                         }
                         // The request's Content-Type header is removed only when the new content
                         // reports a type of its own. Otherwise nothing is forwarded and the header
                         // stays.
-                        if (content?.contentType() != null) {
-                            (request.fileCache.values as MutableMap<String, Any?>).remove("Content-Type")
-                            val logger: Logger = DefaultTransformLogging.logger
-                            if (LogLevels.isLogEnabled(logger)) {
-                                logger.log(
+                        if (content?.getFallback() != null) {
+                            request.scope.remove("Content-Type")
+                            val logger: Logger2 = Loggers.get("io.ktor.client.plugins.defaultTransformers")
+                            if (logger.isTraceEnabled()) {
+                                logger.trace(
                                     "Transformed with default transformers request body for " + request.url +
                                         " from " + KClassLookup.classOf(body!!.javaClass)
                                 )
@@ -166,20 +169,20 @@ class BodyTransformCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, An
             }
             2 -> {
                 // Exposes a channel response body as an InputStream when one is requested.
-                val context = this.savedValue as RequestContinuation
-                val container = this.savedExtra as StatementBinder
+                val context = this.savedValue as Pipeline.Call
+                val container = this.savedExtra as Pair
                 when (this.label) {
                     0 -> {
                         ResultWrapper.throwOnFailure(`$result`)
-                        val expectedType: TypeInfo = container.expectedType
-                        val response = container.response
+                        val expectedType: TypeInfo = container.first as TypeInfo
+                        val response = container.second
                         // Only a Channel response requested as InputStream is wrapped, and the
                         // adapter is bound to the Job of the call's coroutine context. Any other
                         // response returns Unit without calling context.invoke.
                         if (response is Channel && expectedType.type == KClassLookup.classOf(InputStream::class.java)) {
-                            val job = JobLookup.jobOf((context.value as HttpClientHolder).coroutineContext())
+                            val job = this.context[kotlinx.coroutines.Job]
                             val wrapper = InputStreamAdapter(response, job)
-                            val wrappedInput = StatementBinder(expectedType, wrapper)
+                            val wrappedInput = Pair(expectedType, wrapper)
                             this.savedValue = null
                             this.savedExtra = null
                             this.label = 1
@@ -198,7 +201,7 @@ class BodyTransformCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, An
             }
             3 -> {
                 // Proceeds with the response pipeline and reports failures to the client monitor.
-                val context = this.savedValue as RequestContinuation
+                val context = this.savedValue as Pipeline.Call
                 if (this.label != 0 && this.label != 1) {
                     ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -223,20 +226,20 @@ class BodyTransformCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, An
                     } else {
                         ResultWrapper.throwOnFailure(outcome)
                     }
-                    // A result that is not a StatementBinder throws here, inside the try, so it is
+                    // A result that is not a Pair throws here, inside the try, so it is
                     // reported like any other failure.
-                    outcome as StatementBinder
+                    outcome as Pair
                     return Unit
                 } catch (cause: Throwable) {
                     val monitor: EventMonitor = (this.savedExtra as HttpClient).monitor
                     val event: EventDefinition = ClientEvents.receiveFailed
-                    (context.value as HttpClientHolder).response()
+                    context.value as HttpResponse
                     EventHandlers.dispatch((monitor.handlers as HandlerRegistry).get(event))
                     throw cause
                 }
             }
             4 -> {
-                val context = this.savedValue as RequestContinuation
+                val context = this.savedValue as Pipeline.Call
                 when (this.label) {
                     0 -> {
                         ResultWrapper.throwOnFailure(`$result`)
@@ -258,21 +261,21 @@ class BodyTransformCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, An
             }
             else -> {
                 // Runs the body transformer and forwards its content when it produced any.
-                val context = this.savedValue as RequestContinuation
+                val context = this.savedValue as Pipeline.Call
                 var outcome: Any? = `$result`
                 when (this.label) {
                     0 -> {
                         ResultWrapper.throwOnFailure(`$result`)
-                        val transformer = this.savedExtra as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
-                        val env = StateContinuation2()
+                        val transformer = this.savedExtra as f61
+                        val env = Any()
                         val request = context.value
                         val subject = context.invoke()
-                        val typeInfo = (context.value as AttributeHolder).attributes.get(ClassReferences.key) as TypeInfo
+                        val typeInfo = (context.value as AttributeHolder).attributes.getOrNull(TransitionKeys.SOURCE_KEY) as TypeInfo?
                         // context is kept because a resumed run at label 1 forwards the content
                         // through it.
                         this.savedValue = context
                         this.label = 1
-                        outcome = transformer.invoke(env, request, subject, typeInfo, this)
+                        outcome = transformer.j(env, request, subject, typeInfo, this)
                         if (outcome === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }

@@ -38,7 +38,7 @@ public final class BodyWrapper extends PlatformHolder {
     }
 
     @Override
-    public BodyMode getDefaultMode() {
+    public HeaderSource getDefaultMode() {
         switch (this.kind) {
             case 2:
                 return ((PlatformHolder) this.contentLength).getDefaultMode();
@@ -47,45 +47,37 @@ public final class BodyWrapper extends PlatformHolder {
         }
     }
 
-    public final ReadChannel source() {
+    public final Channel source() {
         int i = this.kind;
         Object obj = this.payload;
         switch (i) {
             case 0:
-                return (ReadChannel) obj;
+                return (Channel) obj;
             case 1: {
-                // Kind 1 wraps the InputStream in a channel using BufferPool.DEFAULT. The getClass
-                // calls below only reject nulls.
+                // Kind 1 wraps the InputStream in a channel read as its bytes arrive. The getClass
+                // call only rejects nulls.
                 InputStream inputStream = (InputStream) obj;
-                DispatcherRef defaultDispatcher = DefaultDispatchers.DEFAULT;
-                kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
-                BufferPool pool = BufferPool.DEFAULT;
-                ByteArrayPoolRef defaultHeaders = BytePools.INSTANCE;
                 inputStream.getClass();
-                pool.getClass();
-                defaultHeaders.getClass();
-                int marker = ChannelInit.MARKER;
                 InputStreamSource streamSource = new InputStreamSource(inputStream);
-                return new StreamChannel(streamSource, pool);
+                return new ChannelWrapper(okio.Okio.buffer(streamSource));
             }
             default: {
                 PlatformHolder wrapped = (PlatformHolder) this.contentLength;
                 Object typeDescriptor = this.contentType;
-                BackgroundScope scope = BackgroundScope.INSTANCE;
-                ReadChannel channel;
+                kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
+                Channel channel;
                 // The wrapped body becomes a channel according to its type. A nested BodyWrapper
                 // recurses into its own source once per level.
-                if (wrapped instanceof ByteSource) {
-                    channel = ListUtils.channelOf(((ByteSource) wrapped).getBytes());
+                if (wrapped instanceof TextBrush) {
+                    channel = new ChannelWrapper(new okio.Buffer().write(((TextBrush) wrapped).bytes));
                 } else if (wrapped instanceof EmptyBody) {
-                    ReadChannel.Companion.getClass();
-                    channel = Defaults8.EMPTY;
+                    channel = new ChannelWrapper(new okio.Buffer());
                 } else if (wrapped instanceof BodyWrapper) {
                     channel = ((BodyWrapper) wrapped).source();
                 } else if (wrapped instanceof AbstractStep) {
                     // Step bodies are produced by running a ScopedCollector in the stored
                     // CoroutineContext.
-                    channel = (ReadChannel) TimelineHelpers.runBlockingOn(scope, (CoroutineContext) typeDescriptor, true, new ScopedCollector(wrapped, null, 0)).value;
+                    channel = (Channel) TimelineHelpers.runBlockingOn(scope, (CoroutineContext) typeDescriptor, true, new ScopedCollector(wrapped, null, 0)).value;
                 } else {
                     ErrorReporter.unreachable();
                     channel = null;
@@ -97,7 +89,7 @@ public final class BodyWrapper extends PlatformHolder {
                 channel.getClass();
                 // The copy runs in the stored context with the TickListener and the length. Its
                 // result is the channel returned.
-                return (ReadChannel) TimelineHelpers.runBlockingOn(scope, typeDescriptor2, true, new CountingCopy(channel, tickListener, lValue, null)).value;
+                return (Channel) TimelineHelpers.runBlockingOn(scope, typeDescriptor2, true, new CountingCopy(channel, tickListener, lValue, null)).value;
             }
         }
     }
@@ -111,8 +103,8 @@ public final class BodyWrapper extends PlatformHolder {
         // A missing header gives a null length. A non-numeric one makes Long.parseLong throw
         // NumberFormatException.
         this.contentLength = str != null ? Long.valueOf(Long.parseLong(str)) : null;
-        // A null type falls back to MediaKinds.ANY.
-        this.contentType = contentType == null ? MediaKinds.ANY : contentType;
+        // A null type falls back to ContentTypeValue.any.
+        this.contentType = contentType == null ? ContentTypeValue.any : contentType;
     }
 
     public BodyWrapper(AttributeHolder attributeHolder, MediaKind contentType, Object payload) {
@@ -121,7 +113,7 @@ public final class BodyWrapper extends PlatformHolder {
         this.payload = payload;
         String str = attributeHolder.scope.get("Content-Length");
         this.contentLength = str != null ? Long.valueOf(Long.parseLong(str)) : null;
-        this.contentType = contentType == null ? MediaKinds.ANY : contentType;
+        this.contentType = contentType == null ? ContentTypeValue.any : contentType;
     }
 
     public BodyWrapper(PlatformHolder platformHolder, CoroutineContext typeDescriptor, TickListener tickListener) {

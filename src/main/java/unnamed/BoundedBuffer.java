@@ -29,8 +29,8 @@ public final class BoundedBuffer {
             boolean dropOldest = this.dropOldest;
             int limit = this.limit;
             List list = dropOldest
-                    ? CollectionOps.take(CollectionOps.concat(ObjectUtils.singletonList(item), list2), limit)
-                    : CollectionOps.takeLast(limit, CollectionOps.append(list2, item));
+                    ? CollectionJoiner.take(CollectionUtils.concat(ObjectUtils.singletonList(item), list2), limit)
+                    : CollectionUtils.takeLast(limit, CollectionUtils.appendItem(list2, item));
             // Spins only while the reference is unchanged. Once another thread swaps it, the new
             // list is rebuilt from a fresh read.
             do {

@@ -63,7 +63,7 @@ public final class CallableTask implements ValueProvider {
             y61 composer = (y61)this.arg0;
             EffectRunner runner = (EffectRunner)this.arg1;
             ts3 table = (ts3)this.arg2;
-            CompositionRequest request = (CompositionRequest)this.arg3;
+            ContentUpdate request = (ContentUpdate)this.arg3;
             frame = composer.M;
             // previousRunner is read before the outer try, so the finally can always put it back
             // even if anything below throws.
@@ -87,7 +87,7 @@ public final class CallableTask implements ValueProvider {
                      // The frame is unpaused only while D runs; the old flag comes back whatever D
                      // does.
                      frame.paused = false;
-                     composer.D(request.content, request.key, request.parent, true);
+                     composer.D(request.content, request.target, request.state, true);
                   } finally {
                      frame.paused = oldPaused;
                   }
@@ -113,7 +113,7 @@ public final class CallableTask implements ValueProvider {
                // The targets are stored first, so a repeat call with the same pair does nothing.
                transitions.x = x;
                transitions.y = y;
-               ValueConverter converter = Specs.floatConverter;
+               TwoWayFunctions converter = Converters.FLOAT;
                transitions.job = new AnimationJob(animationSpec, converter, x, y, null);
                transitions.state.changed.setValue(Boolean.TRUE);
                transitions.loading = false;
@@ -550,7 +550,7 @@ public final class CallableTask implements ValueProvider {
          }
          case 13: {
             // Deletes the item together with everything that belongs to it.
-            TimelineRepository repository = (TimelineRepository)this.arg0;
+            LocalStore repository = (LocalStore)this.arg0;
             EntityType type = (EntityType)this.arg1;
             ListItem item = (ListItem)this.arg2;
             ArrayList mediaIdsToCleanup = (ArrayList)this.arg3;
@@ -561,17 +561,17 @@ public final class CallableTask implements ValueProvider {
             int ordinal = type.ordinal();
             Iterable refs;
             if (ordinal != 0) {
-               refs = ordinal != 2 ? NoItems.INSTANCE
-                     : CollectionUtils.concat(CollectionUtils.concat(TimelineRepository.findEntityRefs(repository, EntityType.MEDIA, itemId), TimelineRepository.findEntityRefs(repository, EntityType.REMINDER, itemId)),
-                     TimelineRepository.findEntityRefs(repository, EntityType.MOMENT_VERSION, itemId));
+               refs = ordinal != 2 ? EmptyList.INSTANCE
+                     : CollectionUtils.concat(CollectionUtils.concat(LocalStore.findEntityRefs(repository, EntityType.MEDIA, itemId), LocalStore.findEntityRefs(repository, EntityType.REMINDER, itemId)),
+                     LocalStore.findEntityRefs(repository, EntityType.MOMENT_VERSION, itemId));
             } else {
-               Iterable momentRows = repository.getTimelineQueries().selectByType("MOMENT", itemId).executeAsList();
+               Iterable momentRows = repository.queries().selectByType("MOMENT", itemId).executeAsList();
                ArrayList momentIds = new ArrayList<>(CollectionUtils.sizeOrDefault(momentRows, 10));
                for (EntityRow row : (Iterable<EntityRow>)momentRows) {
                   momentIds.add(row.id);
                }
 
-               Iterable phaseRows = repository.getTimelineQueries().selectByType("PHASE", itemId).executeAsList();
+               Iterable phaseRows = repository.queries().selectByType("PHASE", itemId).executeAsList();
                ArrayList phaseRefs = new ArrayList<>(CollectionUtils.sizeOrDefault(phaseRows, 10));
                for (EntityRow row : (Iterable<EntityRow>)phaseRows) {
                   phaseRefs.add(new ap2(EntityType.PHASE, row.id));
@@ -593,19 +593,19 @@ public final class CallableTask implements ValueProvider {
                while (childIndex < childCount) {
                   String momentId = (String)momentIds.get(childIndex);
                   childIndex++;
-                  CollectionAdds.addAll(childRefs,
-                        CollectionUtils.concat(CollectionUtils.concat(TimelineRepository.findEntityRefs(repository, EntityType.MEDIA, momentId), TimelineRepository.findEntityRefs(repository, EntityType.REMINDER, momentId)),
-                        TimelineRepository.findEntityRefs(repository, EntityType.MOMENT_VERSION, momentId)));
+                  kotlin.collections.CollectionsKt.addAll(childRefs,
+                        CollectionUtils.concat(CollectionUtils.concat(LocalStore.findEntityRefs(repository, EntityType.MEDIA, momentId), LocalStore.findEntityRefs(repository, EntityType.REMINDER, momentId)),
+                        LocalStore.findEntityRefs(repository, EntityType.MOMENT_VERSION, momentId)));
                }
 
                ArrayList allRefs = CollectionUtils.concat(ownRefs, childRefs);
-               Iterable mediaRows = repository.getTimelineQueries().selectByType("MEDIA", itemId).executeAsList();
+               Iterable mediaRows = repository.queries().selectByType("MEDIA", itemId).executeAsList();
                ArrayList mediaRefs = new ArrayList<>(CollectionUtils.sizeOrDefault(mediaRows, 10));
                for (EntityRow row : (Iterable<EntityRow>)mediaRows) {
                   mediaRefs.add(new ap2(EntityType.MEDIA, row.id));
                }
 
-               refs = CollectionUtils.concat(CollectionUtils.concat(allRefs, mediaRefs), TimelineRepository.findEntityRefs(repository, EntityType.REMINDER, itemId));
+               refs = CollectionUtils.concat(CollectionUtils.concat(allRefs, mediaRefs), LocalStore.findEntityRefs(repository, EntityType.REMINDER, itemId));
             }
 
             // Duplicates are removed through a set. The item itself is appended last, so its
@@ -621,16 +621,16 @@ public final class CallableTask implements ValueProvider {
                EntityType refType = (EntityType)ref.f;
                String refId = (String)ref.g;
                // Each target loses its row, its settings and all of its pending ops.
-               repository.getTimelineQueries().deleteByType(refType.name(), refId);
-               repository.getTimelineQueries().deleteSettings(refType.name(), refId);
-               for (SyncRecord record : (List<SyncRecord>)repository.getTimelineQueries().selectDirtyFields(refType.name(), refId).executeAsList()) {
-                  repository.getTimelineQueries().deleteDirtyField(record.opId);
+               repository.queries().deleteByType(refType.name(), refId);
+               repository.queries().deleteSettings(refType.name(), refId);
+               for (SyncRecord record : (List<SyncRecord>)repository.queries().selectDirtyFields(refType.name(), refId).executeAsList()) {
+                  repository.queries().deleteDirtyField(record.opId);
                }
 
                // Files of MEDIA targets are deleted here, and their ids are added to the caller's
                // mediaIdsToCleanup list.
                if (refType == EntityType.MEDIA) {
-                  TimelineUtils.deleteTimelineFiles(repository.store, refId);
+                  TimelineUtils.deleteTimelineFiles(repository, refId);
                   mediaIdsToCleanup.add(refId);
                }
             }

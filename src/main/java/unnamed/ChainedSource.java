@@ -5,13 +5,13 @@ import java.util.Objects;
 /**
  * Throws if base is null. The consumer is stored without a check.
  */
-public final class ChainedSource implements ContextElement {
+public final class ChainedSource implements ContextKey {
 
     public final Function1 consumer;
 
-    public final ContextElement root;
+    public final ContextKey root;
 
-    public ChainedSource(ContextElement base, Function1 consumer) {
+    public ChainedSource(ContextKey base, Function1 consumer) {
         Objects.requireNonNull(base);
         this.consumer = consumer;
         // Unwrap a nested source so the chain always points at the original element

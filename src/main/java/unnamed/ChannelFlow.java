@@ -4,6 +4,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 /**
  * Context, capacity and overflow mode configure the channel that produceIn creates; subclasses
  * supply collectTo.

@@ -72,7 +72,11 @@ public final class ChannelWrapper implements Channel {
 
    @Override
    public final boolean isEmpty() {
-      return this.channel.exhausted();
+      try {
+         return this.channel.exhausted();
+      } catch (java.io.IOException e) {
+         throw new java.io.UncheckedIOException(e);
+      }
    }
 
    @Override

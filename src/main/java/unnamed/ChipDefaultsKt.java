@@ -5,6 +5,16 @@ package unnamed;
  * Bit 0 stays outside the slots.
  */
 public abstract class ChipDefaultsKt {
+    /** A menu action in the chip colours: a box that runs onClick when clicked. */
+    public static void ColoredMenuAction(ChainableModifier modifier, ContextMenuColors colors, SuspendFunction1 onClick, Composer2 composer, int changed, int defaults) {
+        BoxLayout.box(ClickElement.clickable(modifier, true, () -> onClick.invoke(null)), composer, changed);
+    }
+
+    /** Menu content in the chip colours. */
+    public static void ColoredMenuContent(ContextMenuColors colors, ChainableModifier modifier, ComposableLambda2 content, Composer2 composer, int changed) {
+        ClickElement.compose(content, composer);
+    }
+
     public static final ContextMenuColors DefaultChipColors;
 
     static {

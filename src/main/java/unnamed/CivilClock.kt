@@ -5,6 +5,10 @@ object CivilClock {
     @JvmStatic
     fun nowMillis(): Long = System.currentTimeMillis()
 
+    /** The device time zone's offset from UTC now, in minutes. */
+    @JvmStatic
+    fun currentOffsetMinutes(): Int = java.util.TimeZone.getDefault().getOffset(nowMillis()) / 60_000
+
     /** Today's date in the device's time zone. */
     @JvmStatic
     fun today(): wiki.zyue.timeline.shared.model.CivilDate {

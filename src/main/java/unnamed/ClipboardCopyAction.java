@@ -24,11 +24,11 @@ public final class ClipboardCopyAction implements ValueProvider {
         ClipboardProvider clipboardProvider = this.callback;
         switch (i) {
             case 0:
-                ((ClipboardHelper) clipboardProvider).copyAnnotatedText(new AnnotatedText(str));
+                ((ClipboardHelper) clipboardProvider).copyAnnotatedText(new AnnotatedText2(str));
                 ResultChannel.show(controller.dialogHelper, "已复制编号", null, 0L, null, 14);
                 break;
             default:
-                ((ClipboardHelper) clipboardProvider).copyAnnotatedText(new AnnotatedText(str));
+                ((ClipboardHelper) clipboardProvider).copyAnnotatedText(new AnnotatedText2(str));
                 ResultChannel.show(controller.dialogHelper, "已复制用户编号", null, 0L, null, 14);
                 break;
         }

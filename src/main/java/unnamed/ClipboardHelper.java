@@ -39,7 +39,7 @@ public final class ClipboardHelper implements ClipboardProvider {
     public final void copyAnnotatedText(AnnotatedText2 src) {
         ClipboardManager cm = this.getClipboardManager();
         List spans = src.spans;
-        gr0 emptySpans = gr0.f;
+        List emptySpans = gr0.f;
         // Null spans count as empty. With no spans, the original text is copied without building a
         // SpannableString.
         List spanList = spans == null ? emptySpans : spans;
@@ -68,14 +68,14 @@ public final class ClipboardHelper implements ClipboardProvider {
                 long backgroundColor = style.l;
                 long letterSpacing = style.h;
                 long fontSize = style.b;
-                long color = foreground.colorOf();
+                long color = foreground.getColor();
                 long noColor = Color2.Transparent;
                 // Each attribute is written only when set, as a tag byte followed by its payload.
                 // The tag numbers and payload widths form the format that a reader of the
                 // annotation must match.
                 if (!Uint64.sameValue(color, noColor)) {
                     writer.writeTag((byte) 1);
-                    long packedColor = CoroutineLauncher.packTextUnit(style.a.colorOf());
+                    long packedColor = CoroutineLauncher.packTextUnit(style.a.getColor());
                     writer.parcel.writeLong(packedColor);
                 }
 
@@ -85,14 +85,14 @@ public final class ClipboardHelper implements ClipboardProvider {
                     writer.writeSpValue(fontSize);
                 }
 
-                SpanColor spanColor = style.c;
+                FontWeightHolder spanColor = style.c;
                 if (spanColor != null) {
                     writer.writeTag((byte) 3);
                     int colorValue = spanColor.value;
                     writer.parcel.writeInt(colorValue);
                 }
 
-                FontWeightHolder fontWeight = style.d;
+                FontStyleHolder fontWeight = style.d;
                 if (fontWeight != null) {
                     int weight = fontWeight.value;
                     writer.writeTag((byte) 4);
@@ -100,7 +100,7 @@ public final class ClipboardHelper implements ClipboardProvider {
                     writer.writeTag(weight != 0 && weight == 1 ? (byte) 1 : (byte) 0);
                 }
 
-                FontStyleHolder fontStyle = style.e;
+                FontSynthesisHolder fontStyle = style.e;
                 if (fontStyle != null) {
                     int styleValue = fontStyle.value;
                     writer.writeTag((byte) 5);
@@ -129,14 +129,14 @@ public final class ClipboardHelper implements ClipboardProvider {
                     writer.writeSpValue(letterSpacing);
                 }
 
-                LetterSpacing spacing = style.i;
+                BaselineShiftHolder spacing = style.i;
                 if (spacing != null) {
                     float spacingValue = spacing.value;
                     writer.writeTag((byte) 8);
                     writer.writeFloatValue(spacingValue);
                 }
 
-                ShadowHolder shadowHolder = style.j;
+                GeometricTransform shadowHolder = style.j;
                 if (shadowHolder != null) {
                     writer.writeTag((byte) 9);
                     writer.writeFloatValue(shadowHolder.x);
@@ -156,19 +156,19 @@ public final class ClipboardHelper implements ClipboardProvider {
                     writer.parcel.writeInt(familyValue);
                 }
 
-                wl3 shadow = style.n;
+                ShadowHolder shadow = style.n;
                 if (shadow != null) {
                     writer.writeTag((byte) 12);
-                    long packedShadowColor = CoroutineLauncher.packTextUnit(shadow.a);
+                    long packedShadowColor = CoroutineLauncher.packTextUnit(shadow.color);
                     writer.parcel.writeLong(packedShadowColor);
-                    long offset = shadow.b;
+                    long offset = shadow.offset;
                     // The offset packs x float bits in the high 32 bits and y in the low 32 bits.
                     // For example, 0x3F800000_40000000 gives x 1.0 and y 2.0.
                     float x = Float.intBitsToFloat((int) (offset >> 32));
                     writer.writeFloatValue(x);
                     float y = Float.intBitsToFloat((int) (offset & 4294967295L));
                     writer.writeFloatValue(y);
-                    writer.writeFloatValue(shadow.c);
+                    writer.writeFloatValue(shadow.blurRadius);
                 }
 
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Base64 flag 0 is DEFAULT, so long values

@@ -13,13 +13,15 @@ public final class Color2 {
     public static final long Transparent;
     public static final long Unspecified;
     public static final long White;
+    // Mid grey: the stand-in cover colour the timeline hero works its text contrast out against.
+    public static final long REFERENCE;
     public final long packedValue;
 
     static {
         Zero = 0;
         Black = ChannelFactory.fromLong(4278190080L);
         ChannelFactory.fromLong(4282664004L);
-        ChannelFactory.fromLong(4287137928L);
+        REFERENCE = ChannelFactory.fromLong(4287137928L);
         ChannelFactory.fromLong(4291611852L);
         White = ChannelFactory.fromLong(4294967295L);
         Red = ChannelFactory.fromLong(4294901760L);
@@ -48,6 +50,10 @@ public final class Color2 {
         float blue = blue(j);
         ColorSpace space = colorSpace(j);
         return ChannelFactory.fromComponents(red, green, blue, f, space);
+    }
+
+    public static long withAlpha(float f, long j) {
+        return copy(f, j);
     }
 
     // Packed colors whose low 6 bits are 0 hold 8-bit channels, others 16-bit half floats.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import wiki.zyue.timeline.shared.model.CivilDate;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
@@ -9,6 +10,27 @@ public final class CommonCodecUtils {
     /** The message row's content scope: the message bar runs no content transition, so it carries nothing. */
     private static final ActionContext MESSAGE_SCOPE = new ActionContext() {
     };
+
+    /** Scrollable content: the content laid out by the arrangement and alignment; the stand-in composes it in place. */
+    /** The byte at index as 0..255. */
+    public static int unsignedByteAt(byte[] bytes, int index) {
+        return bytes[index] & 0xff;
+    }
+
+    public static void RenderScrollableContent(ChainableModifier modifier, Alignment alignment, Arranger arranger, CallbackRegistry scrollState, ComposableLambda2 content, Composer composer, int changed) {
+        ClickElement.compose(content, composer);
+    }
+
+    /** A text list: its content in the modifier's place. */
+    public static void TextListContent(ChainableModifier modifier, StateHolder2 state, ComposableLambda2 content, Composer2 composer, int changed) {
+        ClickElement.compose(content, composer);
+    }
+
+    /** A label and its value, one under the other. */
+    public static void LabeledValueRow(String label, String value, FieldStyle style, NavigationAction action, Composer composer, int changed) {
+        TextPresenter.emitText(label, NoopModifier.INSTANCE, composer);
+        TextPresenter.emitText(value, NoopModifier.INSTANCE, composer);
+    }
 
     private CommonCodecUtils() {
     }
@@ -65,5 +87,16 @@ public final class CommonCodecUtils {
     /** The theme motion scheme's spec for speed (MaterialTheme.motionScheme's value for the key). */
     public static SpringSpec motionSpec(MotionSpeed speed, y61 composer) {
         return speed.spec;
+    }
+
+    /** A date row, clicked to run onClick: the date as year-month-day. */
+    public static void RelativeTimeDetail(CivilDate date, ValueProvider onClick, ChainableModifier modifier, UiComposer composer, int changed) {
+        String text = String.format(java.util.Locale.ROOT, "%d-%02d-%02d", date.year, date.month, date.day);
+        ComposeUtils2.renderStyledText(text, onClick, modifier, 0L, true, composer, changed, 0);
+    }
+
+    /** The theme motion scheme's animation spec for a token; the stand-in UI runs no frames, so every token is a default tween. */
+    public static MotionSpec mapUnitToFormatter(EffectKind kind, y61 composer) {
+        return TweenSpec.of(0, 0, null, 7);
     }
 }

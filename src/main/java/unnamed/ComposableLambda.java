@@ -189,7 +189,7 @@ public final class ComposableLambda implements TwoArgFunction {
             case 14: {
                 Composer2 composer = (Composer2) p1;
                 ((Integer) p2).getClass();
-                ((ActionRunner) arg0).handle(arg1, (ComposableLambda2) arg2,
+                ((ContentHost) arg0).handle(arg1, (ComposableLambda2) arg2,
                         composer, StateFactory.updateBits(changedBits | 1));
                 return unit;
             }

@@ -120,7 +120,7 @@ public final class ComposableLambda3 implements PairFunction {
             case 4:
                 {
                     ValueProvider onSync = (ValueProvider) owner;
-                    SyncState syncState = (SyncState) payload;
+                    SyncAvailability syncState = (SyncAvailability) payload;
                     UiComposer composer = (UiComposer) o;
                     int changed = (Integer) o1;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {

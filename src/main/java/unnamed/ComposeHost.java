@@ -8,7 +8,7 @@ public final class ComposeHost extends ModifierNode2  implements ViewCallbacks {
     public SuspendFunction1 content;
 
     @Override
-    public final void bind(ws1 viewModel) {
+    public final void bind(NodeDrawScope viewModel) {
         this.content.invoke(viewModel);
     }
 }

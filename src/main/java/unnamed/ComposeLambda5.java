@@ -116,8 +116,8 @@ public final class ComposeLambda5 implements ComposeLambda {
                // The outer group closes at the final end(false); the inner group opened in either
                // branch closes at the next end(false).
                composer.startReplaceGroup(-1061893181);
-               CompositionScope sq = (CompositionScope)composer.consume(UpdateHolder.LOCAL);
-               LocalSource source = (LocalSource)composer.consume(LocalSourceKey.LOCAL);
+               CompositionScope sq = (CompositionScope)composer.consume(SharedTransitionLocals.SCOPE);
+               LocalSource source = (LocalSource)composer.consume(SharedTransitionLocals.VISIBILITY);
 
                // suppressed starts true, so a null sq returns the modifier unchanged and the later
                // sq.getClass() is reached only when sq is non-null.
@@ -125,50 +125,50 @@ public final class ComposeLambda5 implements ComposeLambda {
                   composer.startReplaceGroup(1869465886);
                } else {
                   composer.startReplaceGroup(1722874186);
-                  suppressed = ((TextTheme)composer.consume(ThemeApplier.local)).behavior.suppressed;
+                  suppressed = ((TextTheme)composer.consume(ThemeApplier.local)).motion.reduceMotion;
                }
 
                composer.end(false);
                if (!suppressed) {
-                  StateHolder behavior = ((TextTheme)composer.consume(ThemeApplier.local)).behavior;
+                  MotionSettings behavior = ((TextTheme)composer.consume(ThemeApplier.local)).motion;
                   sq.getClass();
-                  Handler oq = CompositionScope.rememberState(captured, composer);
+                  SharedContentState oq = CompositionScope.rememberState(captured, composer);
                   boolean changed = composer.changed(behavior);
                   Object remembered = composer.rememberedValue();
-                  // The ValueProvider2 is rebuilt only when behavior changed or nothing has been
+                  // The bounds transform is rebuilt only when behavior changed or nothing has been
                   // remembered yet.
                   if (changed || remembered == emptyValue) {
-                     remembered = new ValueProvider2(behavior);
+                     remembered = new MotionBoundsTransform(behavior);
                      composer.updateRememberedValue(remembered);
                   }
 
                   ValueProvider ps = (ValueProvider)remembered;
                   if (flag) {
-                     HorizontalKey l = CallbackRegistry.SCROLL_ALIGNMENT;
+                     HorizontalKey l = ScrollableDefaults.ALIGNMENT;
                      ComposeLambda5Key defaultSpec = ScrollableDefaults.DEFAULT_SPEC;
-                     Store store = ScrollableDefaults.CACHE;
+                     java.util.Map store = ScrollableDefaults.CACHE;
                      StoreKey key = ScopeKey.DEFAULT;
                      // Two-level lookup that creates on a miss, so later calls reuse the same
-                     // Holder for this key and alignment.
+                     // ScaleToBounds for this key and alignment.
                      Object stored = store.get(key);
                      if (stored == null) {
-                        stored = new Store();
+                        stored = new java.util.HashMap();
                         store.put(key, stored);
                      }
 
-                     Store innerStore = (Store)stored;
+                     java.util.Map innerStore = (java.util.Map)stored;
                      Object storedHolder = innerStore.get(l);
                      if (storedHolder == null) {
-                        storedHolder = new Holder(key, l);
+                        storedHolder = new ScaleToBounds(key, l);
                         innerStore.put(l, storedHolder);
                      }
 
-                     Holder qd = (Holder)storedHolder;
-                     Handler2 ms = ThreadLocalUtils.enterSpec(null, 3);
-                     Handler3 iu = ThreadLocalUtils.exitSpec(null, 3);
+                     ScaleToBounds qd = (ScaleToBounds)storedHolder;
+                     EnterSpec ms = Transitions.fadeIn(null, 3);
+                     ExitSpec iu = Transitions.fadeOut(null, 3);
                      NoOpDelegate.INSTANCE.getClass();
                      TransformFn b = ScrollableDefaults.DEFAULT_TRANSFORM;
-                     ScopeHolder oe = source.delegate.get();
+                     Object oe = source.delegate.get();
                      ScaleFn w = ScaleFn.DEFAULT;
                      // RenderFn is chained before ClickFn, so the render step comes first in the
                      // modifier chain.
@@ -190,7 +190,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                Composer composer = (Composer) arg2;
                ((Integer) arg3).getClass();
                composer.startReplaceGroup(-2137546592);
-               int rtl = composer.consume(LocalDirection.LOCAL) == LayoutDirection.Rtl ? 1 : 0;
+               int rtl = composer.consume(CompositionErrors.layoutDirectionKey) == LayoutDirection.Rtl ? 1 : 0;
                // reverse is false only for a non-vertical orientation in a right-to-left layout.
                boolean reverse = (Orientation2)orientationState.getValue() == Orientation2.Vertical || rtl == 0;
 
@@ -215,7 +215,7 @@ public final class ComposeLambda5 implements ComposeLambda {
 
                Orientation2 orientation = (Orientation2)orientationState.getValue();
                // Dragging is enabled only when flag is set and the drawer offset is nonzero.
-               boolean enabled = flag && drawer.offset.floatValue() != 0.0F;
+               boolean enabled = flag && drawer.offset.getValue() != 0.0F;
 
                Modifier result = AnchoredDragModifiers.anchoredDraggable(NoopModifier.INSTANCE, anchor, orientation, enabled, reverse, null, 160);
                composer.end(false);

@@ -191,9 +191,10 @@ public final class ComposeRenderer implements ComposeLambda {
                 return unit;
             }
             case 2: {
-                FlowSource source = (FlowSource) captured;
-                ValueCollector collector = (ValueCollector) first;
-                return new FlowLambdas(third, source, collector, 2);
+                // A flow operator's block: every value becomes the captured flow, emitted whole.
+                kotlinx.coroutines.flow.Flow source = (kotlinx.coroutines.flow.Flow) captured;
+                kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) first;
+                return kotlinx.coroutines.flow.FlowKt.emitAll(collector, source, (kotlin.coroutines.Continuation) third);
             }
             case 3: {
                 CompletionTarget target = (CompletionTarget) captured;

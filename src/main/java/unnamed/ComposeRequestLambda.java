@@ -70,12 +70,12 @@ public final class ComposeRequestLambda implements TwoArgFunction {
                 // The lowest bit is forced on before the update. For example, startIndex 6 is
                 // passed as 7. endIndex is forwarded unchanged.
                 int $dirty = StateFactory.updateChangedFlags(this.startIndex | 1);
-                ComposeUtils2.MediaThumbnail(item, modifier, shape, this.flag, mediaSource, action, $composer, $dirty, this.endIndex);
+                ComposeUtils2.coverImage(item, modifier, shape, this.flag, mediaSource, action, $composer, $dirty, this.endIndex);
                 return Unit.a;
             case 1:
                 FuzzyDate fuzzyDate = (FuzzyDate) this.first;
                 y51 onChange = (y51) this.fourth;
-                ValueProvider valueProvider = (ValueProvider) this.second;
+                n51 valueProvider = (n51) this.second;
                 FuzzyDate fuzzyDate2 = (FuzzyDate) this.third;
                 String str = (String) this.callback;
                 y61 $composer2 = (y61) composer;

@@ -58,6 +58,17 @@ abstract class ComposeUtils {
 		@JvmStatic
 		fun materialize(composer: UiComposer, modifier: ChainableModifier): Modifier = EffectRunner.materialize(composer, modifier)
 
+		// The overview, details and empty-state pages that DispatchFunction5's restart blocks (16 to 21) name; their
+		// bodies are not in the first commit and nothing composes them: each is its page's node.
+		@JvmStatic
+		fun showOverview(composer: UiComposer, changed: Int) = ComposeUtils2.container(null, null, composer, changed, 0)
+
+		@JvmStatic
+		fun showDetails(composer: UiComposer, changed: Int) = ComposeUtils2.container(null, null, composer, changed, 0)
+
+		@JvmStatic
+		fun showEmptyState(composer: UiComposer, changed: Int) = ComposeUtils2.container(null, null, composer, changed, 0)
+
 		@JvmStatic
 		fun materializeModifier(composer: UiComposer, modifier: ChainableModifier): Modifier = EffectRunner.materialize(composer, modifier)
 
@@ -179,6 +190,12 @@ abstract class ComposeUtils {
 
 		@JvmStatic
 		fun b0(composer: UiComposer, modifier: ChainableModifier): Modifier = EffectRunner.materialize(composer, modifier)
+
+		// A sync status dot: the stand-in draws no pixels, so it is a box in the modifier's place.
+		@JvmStatic
+		fun StatusIndicator(status: SyncStatus, compact: Boolean, modifier: ChainableModifier, composer: UiComposer, changed: Int) {
+			BoxLayout.box(modifier, composer, changed)
+		}
 
 		// Compose's RectangleShape.
 		@JvmField

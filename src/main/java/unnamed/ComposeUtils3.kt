@@ -578,6 +578,12 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
         @JvmStatic
         fun dispose(node: ModifierNode2) = invalidateOwner(node)
 
+        // A text drawn with a gradient; the stand-in shows the text.
+        @JvmStatic
+        fun gradientBox(text: String, modifier: ChainableModifier, gradient: GradientSpec, composer: UiComposer, changed: Int) {
+            TextPresenter.emitText(text, modifier, composer)
+        }
+
         // ObserverModifierNode.observeReads: the stand-in runs block; it tracks no reads for the node.
         @JvmStatic
         fun observeReads(node: ModifierNode2, block: Any) {

@@ -6,7 +6,7 @@ public abstract class ConfigHolder {
 
     static {
         // retryPolicy is created once, when ConfigHolder is first initialized.
-        DefaultValueProvider ui = new DefaultValueProvider(24);
+        DefaultValueSupplier ui = new DefaultValueSupplier(24);
 
         retryPolicy = new TextStyleKey(1, ui);
     }

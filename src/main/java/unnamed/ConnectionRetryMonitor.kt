@@ -32,16 +32,21 @@ class ConnectionRetryMonitor(
     private val random = AbstractRandom.defaultInstance
 
     /** 重试 */
-    val retryChannel: Channel<ConnectionEvent> = ChannelFactory.channel(-1, 6, null)
+    val retryChannel = ChannelFactory.channel(-1, 6, null) as Channel<ConnectionEvent>
 
     /** 连接状态 */
     private val connectedState = ChannelFactory.stateOf(false)
 
-    val resetChannel: Channel<Unit> = ChannelFactory.channel(-1, 6, null)
+    val resetChannel = ChannelFactory.channel(-1, 6, null) as Channel<Unit>
 
     /** 为 true 时, 即使没有退避延迟也每 15 秒检查一次 */
     @Volatile
     private var initialCheck = true
+
+    /** Clears the backoff: the next wait ends with an attempt at once. */
+    fun resetBackoff() {
+        resetRequested = true
+    }
 
     /**
      * 请求重试
@@ -89,7 +94,7 @@ class ConnectionRetryMonitor(
             var forceReconnect = result == ConnectionEvent.Disconnected || connectEvent == ConnectionEvent.Disconnected
             // While connected, any retry or reset event rechecks the state. A Disconnected seen
             // here forces the reconnect.
-            while (connectedState.value) {
+            while (connectedState.value == true) {
                 select<Unit> {
                     retryChannel.onReceive { if (it == ConnectionEvent.Disconnected) forceReconnect = true }
                     resetChannel.onReceive { }
@@ -116,4 +121,21 @@ class ConnectionRetryMonitor(
         }
     }
 
+}
+
+/** What wakes the retry loop: a retry request, a network that is connecting or gone, or nothing to do. */
+sealed class ConnectionEvent {
+    object Connecting : ConnectionEvent()
+
+    object Disconnected : ConnectionEvent()
+
+    object Idle : ConnectionEvent()
+}
+
+object RetryTrigger : ConnectionEvent()
+
+/** The monitor's loop as the container launches it. */
+class ConnectionMonitorLoop(private val monitor: ConnectionRetryMonitor, unused: Any?, kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = monitor.monitorConnection()
 }

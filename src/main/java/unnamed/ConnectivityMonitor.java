@@ -7,6 +7,8 @@ public final class ConnectivityMonitor {
     public final bq2 scheme = i41.J(null);
     /** The running theme reveal animation, if any; a theme change waits while it runs. */
     public Object reveal;
+    /** The text scale of the theme last composed. */
+    public float textScale = 1.0f;
 
     public ConnectivityMonitor(String initialThemeId) {
         this.themeId = i41.J(initialThemeId);

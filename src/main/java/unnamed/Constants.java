@@ -2,5 +2,5 @@ package unnamed;
 
 public final class Constants {
     public static final Constants INSTANCE = new Constants();
-    public static final ColorSpec DEFAULT_COLOR = ColorSpec.DEFAULT;
+    public static final ViewingConditions DEFAULT_COLOR = ViewingConditions.DEFAULT;
 }

@@ -131,4 +131,9 @@ public abstract class ContainerHost {
             t.updateScope = new RequestCallbackLambda(modifiers2, densitySpec, composableLambdaHolder, composableLambda2, changed, 3);
         }
     }
+
+    /** A themed container around its content. */
+    public static final void Container(ContainerConfig config, Object modifier, ContainerColors colors, ComposableLambda2 content, Composer composer, int changed) {
+        ComposeUtils2.container(modifier, content, composer, changed, 0);
+    }
 }

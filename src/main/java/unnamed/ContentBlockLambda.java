@@ -126,7 +126,7 @@ public final class ContentBlockLambda implements TwoArgFunction {
                 int v32 = (Integer) v2;
                 if (composer3.shouldExecute(v32 & 1, (v32 & 3) != 2)) {
                     // pagerState is read from first on every pass and is not remembered.
-                    MediaList pagerState = (MediaList) ((DrawParams) first).content;
+                    MediaList pagerState = ((DrawParams) first).stack;
                     // A new one-element list is built on every pass.
                     List pageSizeList = CollectionUtils2.listOf(new HeaderEntry());
                     EntryState pageTypeResolver = TimelineUtils.rememberEntryState(composer3);
@@ -196,7 +196,7 @@ public final class ContentBlockLambda implements TwoArgFunction {
                     ContinuationWrapper4 fabConfig = (ContinuationWrapper4) contentDepForListener;
                     // Order is fixed: the refresh entry comes first, then the entry built from the
                     // view model.
-                    List extraFabList = CollectionUtils2.listOfAll(new ScreenEntry[]{refreshableConfig, fabConfig});
+                    List extraFabList = CollectionUtils2.listOfAll(new EntryDecorator[]{refreshableConfig, fabConfig});
                     boolean layoutRowDepChanged = composer3.changed(first);
                     Object layoutRowScope = composer3.rememberedValue();
                     if (layoutRowDepChanged || layoutRowScope == empty) {
@@ -486,7 +486,7 @@ public final class ContentBlockLambda implements TwoArgFunction {
             case 26: {
                 Composer composer25 = (Composer) v1;
                 ((Integer) v2).intValue();
-                TimelineComposablesKt.PhaseForm((PhaseDraft) second, (ContentCallback) third, (ValueProvider) first, composer25, StateFactory.updateChangedFlags(9));
+                TimelineComposablesKt.PhaseForm((PhaseEditorState) second, (e61) third, (n51) first, composer25, StateFactory.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             default: {

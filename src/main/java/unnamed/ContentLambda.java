@@ -21,7 +21,7 @@ public final class ContentLambda implements Function3 {
         if (composer.R(changed & 1, (changed & 17) != 16)) {
             // The captured radius and property are wrapped for the subcomposition. The cast scope
             // is not passed on.
-            Objects2.ThemeSurface(this.$volumeBarSize, null, CommonCodecUtils.mapUnitToFormatter(EffectKind.DefaultEffects, composer), null, TimelineUtils2.rememberSubcomposition(-2064098104, new ContentWrapper(this.$volumeBarRadius, this.$shellInteractionSource), composer), composer, 24576);
+            ComposeUtils2.ThemeSurface(this.$volumeBarSize, null, CommonCodecUtils.mapUnitToFormatter(EffectKind.DefaultEffects, composer), null, TimelineUtils2.rememberSubcomposition(-2064098104, new ContentWrapper3(this.$volumeBarRadius, this.$shellInteractionSource), composer), composer, 24576);
         } else {
             composer.U();
         }

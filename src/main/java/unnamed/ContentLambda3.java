@@ -53,7 +53,7 @@ public final class ContentLambda3 implements ComposeLambda {
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // The whole list is handed to renderList in one call.
-                    EffectRunner.renderList(items, composer, 0);
+                    UpcomingRows.renderList(items, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -67,11 +67,11 @@ public final class ContentLambda3 implements ComposeLambda {
                     // The label is built from the item count plus the given prefix and suffix. For
                     // 3 items the label contains 3 between them.
                     String label = StringUtils.surround(items.size(), "找到 ", " 个时刻");
-                    TextStyleSpec style = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).styles.caption;
+                    TypeStyle style = ThemeLocals.typography(composer).caption;
                     // Color and style come from the current composition locals, so theme changes
                     // recolor the label.
-                    long color = ((ThemeState) composer.consume(ThemeLocals.LOCAL)).colors.mutedText;
-                    TextBlocks.Text(label, EffectRunner.padding(EmptyModifier.INSTANCE, 20.0F, 8.0F), color,
+                    long color = ThemeLocals.extendedColors(composer).muted;
+                    TextPresenter.drawText(label, EffectRunner.padding(EmptyModifier.INSTANCE, 20.0F, 8.0F), color,
                             0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();

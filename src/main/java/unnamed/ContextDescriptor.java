@@ -10,10 +10,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  */
 public final class ContextDescriptor implements SerialDescriptor {
     public final SerialDescriptorImpl original;
-    public final ClassReference kClass;
+    public final kotlin.reflect.KClass kClass;
     public final String serialName;
 
-    public ContextDescriptor(SerialDescriptorImpl original, ClassReference kClass) {
+    public ContextDescriptor(SerialDescriptorImpl original, kotlin.reflect.KClass kClass) {
         this.original = original;
         this.kClass = kClass;
         // Example: an original named "Box" with a class whose simple name is "Item" gives
@@ -28,7 +28,7 @@ public final class ContextDescriptor implements SerialDescriptor {
 
     @Override
     public final ComposeUtils3 getKind() {
-        return original.kind;
+        return (ComposeUtils3) original.kind;
     }
 
     @Override

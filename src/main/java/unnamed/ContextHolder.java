@@ -13,7 +13,7 @@ public final class ContextHolder implements CoroutineScope {
     }
 
     @Override // unnamed.CoroutineScope
-    public final CoroutineContext getContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 }

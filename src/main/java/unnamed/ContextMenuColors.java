@@ -28,7 +28,7 @@ public final class ContextMenuColors {
         if (this != other) {
             if (other != null && other instanceof ContextMenuColors) {
                 ContextMenuColors otherColors = (ContextMenuColors) other;
-                int colorPart = Color2.stable;
+                int colorPart = Color2.sentinel;
                 // Colors compare by their raw 64-bit value through Uint64.sameValue.
                 return Uint64.sameValue(this.backgroundColor, otherColors.backgroundColor) 
                     && Uint64.sameValue(this.textColor, otherColors.textColor) 
@@ -43,7 +43,7 @@ public final class ContextMenuColors {
 
     @Override
     public final int hashCode() {
-        int colorPart = Color2.stable;
+        int colorPart = Color2.sentinel;
         // Hash chains the five longs with multiplier 31 in declaration order, covering exactly the
         // fields equals compares.
         int hash = Utils.hashLong(Utils.hashLong(Utils.hashLong(Long.hashCode(this.backgroundColor) * 31, 31, this.textColor), 31, this.iconColor), 31, this.disabledTextColor);
@@ -53,10 +53,10 @@ public final class ContextMenuColors {
     @Override
     public final String toString() {
         // Each color is rendered through Color2.format rather than as the raw long.
-        return "ContextMenuColors(backgroundColor=" + Color2.format(this.backgroundColor) 
-            + ", textColor=" + Color2.format(this.textColor) 
-            + ", iconColor=" + Color2.format(this.iconColor) 
-            + ", disabledTextColor=" + Color2.format(this.disabledTextColor) 
-            + ", disabledIconColor=" + Color2.format(this.disabledIconColor) + ")";
+        return "ContextMenuColors(backgroundColor=" + Color2.describe(this.backgroundColor) 
+            + ", textColor=" + Color2.describe(this.textColor) 
+            + ", iconColor=" + Color2.describe(this.iconColor) 
+            + ", disabledTextColor=" + Color2.describe(this.disabledTextColor) 
+            + ", disabledIconColor=" + Color2.describe(this.disabledIconColor) + ")";
     }
 }

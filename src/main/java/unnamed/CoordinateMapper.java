@@ -5,4 +5,17 @@ package unnamed;
  */
 public abstract class CoordinateMapper {
     public final Listeners pendingActions = new Listeners(new Object[16]);
+    /** Observes the state reads of the tree's nodes, so a change redoes the work that read it. */
+    public final SnapshotHolder snapshotObserver = new SnapshotHolder();
+
+    public SnapshotHolder getSnapshotObserver() {
+        return snapshotObserver;
+    }
+
+    /** The view's own key dispatch, which a key event no focused node took falls back to. */
+    public abstract boolean dispatchKeyEventToView(android.view.KeyEvent event);
+
+    public static Boolean onKeyEvent(CoordinateMapper owner, android.view.KeyEvent event) {
+        return owner.dispatchKeyEventToView(event);
+    }
 }

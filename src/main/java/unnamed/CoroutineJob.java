@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException;
  * Job contract covering lifecycle queries, completion callbacks, child attachment and
  * cancellation.
  */
-public interface CoroutineJob extends ContextElement {
+public interface CoroutineJob extends ContextEntry {
     Object awaitResult(ContinuationHandle result);
 
     CompletionHandle onCompletion(Action1 onComplete);

@@ -24,7 +24,16 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Easing
+import androidx.compose.runtime.withFrameNanos
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import wiki.zyue.timeline.shared.model.Phase
+
+private typealias AnimatedNumber = Animatable<Float, AnimationVector1D>
 
 private const val FILE_CONTEXT_MISSING =
     "FileKit Core not initialized properly. You may have disabled App Startup in your app. Please check the documentation: https://filekit.mintlify.app/core/setup#android-setup"
@@ -153,7 +162,7 @@ class CoroutineStateMachine(
             AppEvents.updates.collect(UpdateCollector(0, argument as UpdateTarget))
         }
         3 -> {
-            (argument as StateOwner).state.moveTo(1)
+            (argument as MovableStateOwner).state.moveTo(1)
         }
         4 -> {
             val watcher = argument as OwnerWatcher
@@ -206,7 +215,7 @@ class CoroutineStateMachine(
             // Runs one frame callback per wake-up while a frame listener is attached.
             while (true) {
                 if (controller.frameListener != null) {
-                    FrameClocks.of(coroutineContext).withFrame(FrameTimeAdapter(1, FrameCallbacks(27)))
+                    withFrameNanos { it }
                     controller.frameListener?.onFrame()
                 }
                 controller.wakeUps?.receive()
@@ -226,7 +235,7 @@ class CoroutineStateMachine(
             Unit
         }
         14 -> {
-            (argument as AnimatedNumber).animateTo(4.0f, tween(durationMillis = 4000, easing = Easings.primary))
+            (argument as AnimatedNumber).animateTo(4.0f, tween(durationMillis = 4000, easing = Easing(AnimationSpecs2.STANDARD_EASING::transform)))
             Unit
         }
         15 -> {
@@ -235,10 +244,10 @@ class CoroutineStateMachine(
             Unit
         }
         16 -> {
-            Scopes.runScoped(ChannelTask((argument as ChannelOwner).channel, null, 2))
+            coroutineScope(ChannelTask((argument as ChannelHolder).channel, null, 2))
         }
         17 -> {
-            val manager = argument as SessionManager
+            val manager = argument as ServerSessions
             // Sessions are read before waiting so the finally block still has them if the join is
             // cancelled.
             val sessions = manager.sessions
@@ -256,11 +265,13 @@ class CoroutineStateMachine(
         }
         18 -> {
             val model = argument as TimelineViewModel
-            val upstream = FlowAdapters(model.state, 3)
-            val keySelector = KeySelectors(21)
-            val distinct = DistinctFlow(keySelector, upstream, null)
-            val collector = StateChangeCollector(model)
-            coroutineScope(CollectTask(distinct, collector, null, 14))
+            // The overview preferences the screen leaves pending are saved as they change, unless
+            // they are the ones already stored; disposeAll saves whatever is left when it closes.
+            (model.pendingSettings as kotlinx.coroutines.flow.Flow<Any?>).filterNotNull().distinctUntilChanged().collect { prefs ->
+                if (prefs != model.settings.overviewPrefs.value) {
+                    model.settings.saveOverviewPrefs(prefs as OverviewPrefs)
+                }
+            }
             Unit
         }
         19 -> {
@@ -299,7 +310,7 @@ class CoroutineStateMachine(
             Unit
         }
         24 -> {
-            (argument as StartupTask).start()
+            (argument as StartupTask).run()
             Unit
         }
         25 -> {
@@ -391,7 +402,7 @@ class CoroutineStateMachine(
         }
         else -> {
             val node = argument as PointerInputNode
-            with(node.handler) { node.invoke() }
+            suspendCoroutineUninterceptedOrReturn<Any?> { node.pointerInputHandler.invoke(node as MarkerInterface, Continuation.of(it)) }
             Unit
         }
     }

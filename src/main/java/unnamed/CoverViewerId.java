@@ -40,6 +40,6 @@ public final class CoverViewerId implements TrackingKey {
 
     @Override
     public final String toString() {
-        return SharedHelpers.concat3("CoverViewer(timelineId=", this.timelineId, ")");
+        return ResourceUtils.concat3("CoverViewer(timelineId=", this.timelineId, ")");
     }
 }

@@ -10,7 +10,7 @@ public abstract class CsvLineParser {
     public static final List parseCsvLine(String input) {
         // Null input returns the shared empty list.
         if (input == null) {
-            return EmptyLists.INSTANCE;
+            return EmptyLists.EMPTY;
         }
 
         StringParser parser = new StringParser(4);
@@ -31,11 +31,11 @@ public abstract class CsvLineParser {
             return result;
         }
 
-        return EmptyLists.INSTANCE;
+        return EmptyLists.EMPTY;
     }
 
     static {
         INITIAL_FLAGS = 0;
-        int unset = Color2.Unset;
+        long unset = Color2.Unspecified;
     }
 }

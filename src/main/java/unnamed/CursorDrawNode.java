@@ -7,7 +7,7 @@ public final class CursorDrawNode extends ModifierNode2 implements ViewCallbacks
     public CursorState cursorState;
 
     @Override
-    public final void bind(DrawContentScope scope) {
+    public final void bind(NodeDrawScope scope) {
         // The content is drawn first, so the rectangle below is painted over it.
         scope.drawContent();
 

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Constructor reference for EntryRecord with eight arguments. The descriptor string must match
+ * Constructor reference for OutboxRow with eight arguments. The descriptor string must match
  * that constructor's signature.
  */
-public final class DataClassFactory extends FunctionReference implements Function8 {
-    public static final DataClassFactory CONSTRUCTOR = new DataClassFactory(8, EntryRecord.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;JJJLjava/lang/String;Ljava/lang/String;)V", 0);
+public final class DataClassFactory extends FunctionReferenceImpl implements Function8 {
+    public static final DataClassFactory CONSTRUCTOR = new DataClassFactory(8, OutboxRow.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;JJJLjava/lang/String;Ljava/lang/String;)V", 0);
 
     public DataClassFactory(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -16,6 +16,6 @@ public final class DataClassFactory extends FunctionReference implements Functio
         // Only the second argument is null-checked here. The three numeric arguments accept any
         // Number and are converted to long.
         obj2.getClass();
-        return new EntryRecord((String) obj, (String) obj2, (String) obj3, ((Number) obj4).longValue(), ((Number) obj5).longValue(), ((Number) obj6).longValue(), (String) obj7, (String) obj8);
+        return new OutboxRow((String) obj, (String) obj2, (String) obj3, ((Number) obj4).longValue(), ((Number) obj5).longValue(), ((Number) obj6).longValue(), (String) obj7, (String) obj8);
     }
 }

@@ -42,13 +42,13 @@ public final class DataLoadAction implements ValueProvider {
   public Object provideValue() {
     switch (mode) {
       case 0 -> {
-        StateHolder holder = (StateHolder) this.first;
+        SelectionState holder = (SelectionState) this.first;
         CallbackBase callback = (CallbackBase) this.second;
         List list = (List) this.third;
         holder.selection.setValue(callback);
         holder.items.setValue(list);
         // Extras are reset to empty after selection and items are set.
-        holder.extras.setValue(EmptyValues.INSTANCE);
+        holder.extras.setValue(EmptyMap.INSTANCE);
         return UnitValue.INSTANCE;
       }
       case 1 -> {
@@ -65,30 +65,31 @@ public final class DataLoadAction implements ValueProvider {
         EffectState state = (EffectState) first;
         String text = (String) second;
         StateSnapshot snapshot = (StateSnapshot) third;
-        ((MutableValue) state.label).setValue(text);
-        ((MutableValue) state.snapshot).setValue(snapshot);
+        state.label.setValue(text);
+        state.snapshot.setValue(snapshot);
         return UnitValue.INSTANCE;
       }
       case 3 -> {
         ValueProvider action = (ValueProvider) first;
         MembershipSyncController controller = (MembershipSyncController) second;
         LicenseState licenseState = (LicenseState) third;
-        // The order is fixed: run the action, clear the license flag, then drain the sync queue.
+        // The order is fixed: run the action, clear the license flag, then go back.
         action.provideValue();
         licenseState.setValue(Boolean.FALSE);
-        controller.syncQueue.drain();
+        controller.operationQueue.popBackStack();
         return UnitValue.INSTANCE;
       }
       case 4 -> {
         MembershipSyncController controller = (MembershipSyncController) first;
-        controller.launchSync(new SyncJob((Lambda1) second, (LicenseState) third, controller, null, 16));
+        controller.launchSync(new RequestObserver((Lambda1) second, (LicenseState) third, controller, null, 16));
         return UnitValue.INSTANCE;
       }
       case 5 -> {
         MembershipSyncController controller = (MembershipSyncController) first;
-        SortOrderHolder holder = (SortOrderHolder) second;
+        Action1 holder = (Action1) second;
         SortOrder sortOrder = (SortOrder) third;
-        controller.checkMembership(new SortOrderAction(1, holder, sortOrder));
+        // The order is set only once the membership check lets the action run.
+        controller.checkMembership(() -> holder.invoke(sortOrder));
         return UnitValue.INSTANCE;
       }
       case 6 -> {
@@ -114,11 +115,11 @@ public final class DataLoadAction implements ValueProvider {
       }
       default -> {
         // Detaches the listener and removes errors from the view's attached set.
-        final View view = (HostView) first;
-        final AttachListener listener = (AttachListener) second;
+        final View view = (View) first;
+        final View.OnAttachStateChangeListener listener = (View.OnAttachStateChangeListener) second;
         final StateErrors errors = (StateErrors) third;
         view.removeOnAttachStateChangeListener(listener);
-        DelayHelper.tagOf(view).attached.remove(errors);
+        PoolingListeners.of(view).attached.remove(errors);
         return UnitValue.INSTANCE;
       }
     }

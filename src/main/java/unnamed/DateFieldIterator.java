@@ -22,12 +22,12 @@ public final class DateFieldIterator implements nr3 {
     }
 
     public int getFieldValue(String prefix, PeriodKind kind) {
-        o74 dates = (o74) this.source;
+        TextMeasurer dates = (TextMeasurer) this.source;
         DateLabelStyles props = (DateLabelStyles) this.cursor;
         prefix.getClass();
         // YEAR uses yearStyle and every other kind uses defaultStyle. The result is the high 32
-        // bits of c. A null prefix throws NullPointerException first.
-        long pack = o74.a(dates, prefix, kind == PeriodKind.YEAR ? props.yearStyle : props.defaultStyle, 1020).c;
+        // bits of the measured size. A null prefix throws NullPointerException first.
+        long pack = TextMeasurer.measure(dates, prefix, kind == PeriodKind.YEAR ? props.yearStyle : props.defaultStyle, 1020).size;
         return (int) (pack >> 32);
     }
 }

@@ -25,6 +25,9 @@ public final class DefaultValueFactory implements ValueProvider {
             case 7:
                 // The default dialog host that ComposeHelpersKt.defaultElevationModifier hands out.
                 return ActionLauncher.IN_PLACE;
+            case 8:
+                // The scroll position TimelineHelpers.rememberItemList starts at.
+                return StateFactory.mutableStateOf(0);
             case 16:
                 return new CollectionSerializer(StringSerializer.INSTANCE, 0);
             case 17:

@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class Defaults {
   public static final Defaults DEFAULTS;
-  public final FileStore fileSystem;
-  public final Combinable interceptorCoroutineContext;
-  public final Combinable fetcherCoroutineContext;
-  public final Combinable decoderCoroutineContext;
+  public final FileSystemRef fileSystem;
+  public final kotlin.coroutines.CoroutineContext interceptorCoroutineContext;
+  public final kotlin.coroutines.CoroutineContext fetcherCoroutineContext;
+  public final kotlin.coroutines.CoroutineContext decoderCoroutineContext;
   public final CachePolicyMode memoryCachePolicy;
   public final CachePolicyMode diskCachePolicy;
   public final CachePolicyMode networkCachePolicy;
@@ -18,14 +18,14 @@ public final class Defaults {
   public final SuspendFunction1 fallbackFactory;
   public final ImageSizeResolver sizeResolver;
   public final ScaleMode scale;
-  public final PrecisionMode precision;
+  public final Precision precision;
   public final ExtrasMap extras;
 
   public Defaults(
-      FileStore fileSystem,
-      Combinable interceptorCoroutineContext,
-      Combinable fetcherCoroutineContext,
-      Combinable decoderCoroutineContext,
+      FileSystemRef fileSystem,
+      kotlin.coroutines.CoroutineContext interceptorCoroutineContext,
+      kotlin.coroutines.CoroutineContext fetcherCoroutineContext,
+      kotlin.coroutines.CoroutineContext decoderCoroutineContext,
       CachePolicyMode memoryCachePolicy,
       CachePolicyMode diskCachePolicy,
       CachePolicyMode networkCachePolicy,
@@ -34,7 +34,7 @@ public final class Defaults {
       SuspendFunction1 fallbackFactory,
       ImageSizeResolver sizeResolver,
       ScaleMode scale,
-      PrecisionMode precision,
+      Precision precision,
       ExtrasMap extras) {
     this.fileSystem = fileSystem;
     this.interceptorCoroutineContext = interceptorCoroutineContext;
@@ -140,15 +140,15 @@ public final class Defaults {
 
   static {
     FactoryLambda emptyFactory = FactoryLambda.DEFAULT;
-    DispatcherRef unusedDispatcher = DispatchSource.DISPATCHER;
+    kotlinx.coroutines.CoroutineDispatcher unusedDispatcher = DispatchSource.DEFAULT;
     // One worker context serves both fetching and decoding. Interceptors run in the empty context
     // instead.
-    WorkerDispatcher workerContext = WorkerDispatcher.DEFAULT;
+    kotlinx.coroutines.CoroutineDispatcher workerContext = kotlinx.coroutines.Dispatchers.getIO();
     // Memory, disk and network caching are all enabled by default. Placeholder, error and fallback
     // share the same factory. Images are scaled with FIT and EXACT precision, and no extras are
     // set.
     Defaults defaultsVal = new Defaults(
-        FileStore.SYSTEM,
+        DiskFileSystem.INSTANCE,
         EmptyContext.INSTANCE,
         workerContext,
         workerContext,
@@ -160,7 +160,7 @@ public final class Defaults {
         emptyFactory,
         ImageSizeResolver.DEFAULT,
         ScaleMode.FIT,
-        PrecisionMode.EXACT,
+        Precision.EXACT,
         ExtrasMap.EMPTY);
     DEFAULTS = defaultsVal;
   }

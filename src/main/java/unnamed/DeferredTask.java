@@ -10,7 +10,7 @@ public final class DeferredTask implements ValueProvider {
     }
 
     /**
-     * Kind 0 returns the built value. Kind 1 flushes. Kind 2 submits a MomentEdit, and any other
+     * Kind 0 goes back and returns whether it could. Kind 1 goes back. Kind 2 submits a MomentEdit, and any other
      * kind submits a TimelineEdit. All but kind 0 return UnitValue.
      */
     @Override
@@ -18,7 +18,7 @@ public final class DeferredTask implements ValueProvider {
         DrawParams drawParams;
         switch (this.kind) {
             case 0:
-                return this.target.build();
+                return this.target.popBackStack();
             case 1:
                 this.target.popBackStack();
                 return UnitValue.INSTANCE;

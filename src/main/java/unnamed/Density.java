@@ -11,6 +11,15 @@ public interface Density {
         return ComposeUtils2.packFloats(toDp(Float.intBitsToFloat((int) (j >> 32))), toDp(Float.intBitsToFloat((int) (j & 4294967295L))));
     }
 
+    /** Dp.toPx and getDensity under the short names LifeTimelineSection calls. */
+    default float D(float dp) {
+        return toPx(dp);
+    }
+
+    default float b() {
+        return getDensity();
+    }
+
     default float toPx(float f) {
         return getDensity() * f;
     }

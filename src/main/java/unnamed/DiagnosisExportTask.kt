@@ -7,7 +7,15 @@ class DiagnosisExportTask(
     val logger: MembershipSyncController,
     val busyState: LicenseState,
     val mode: Int,
-) {
+) : ValueProvider {
+    /** The button's click: marks the work as running (upload progress 0, or exporting), then runs it in the controller's scope. */
+    override fun provideValue(): Any? {
+        busyState.value = if (mode == 0) 0 else true
+        val block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit = { run() }
+        logger.launch(block)
+        return Unit
+    }
+
     /**
      * Mode 0 submits online. Any other mode exports to a file.
      */
@@ -15,7 +23,7 @@ class DiagnosisExportTask(
         when (mode) {
             0 -> {
                 val task = SubmitKind.ONE_CLICK
-                val updater = StateUpdater2(busyState, 15)
+                val updater = StateUpdater2(busyState as MutableState2, 15)
                 val exportStatus = client.uploadMedia(task, null, updater as (Float) -> Unit) as FeedbackState
                 // The busy marker is cleared before the result is shown.
                 busyState.value = null
@@ -26,7 +34,7 @@ class DiagnosisExportTask(
                 )
             }
             else -> {
-                val messages = logger.messages
+                val messages = logger.dialogHelper
                 val result = client.fetchTimeline() as ShareResult
 
                 busyState.value = false

@@ -7,6 +7,9 @@ import kotlinx.serialization.json.Json
 import okio.FileSystem
 import okio.Path.Companion.toPath
 import okio.buffer
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import wiki.zyue.timeline.shared.model.support.DiagnosticsSummary
 
@@ -19,16 +22,19 @@ class DiagnosticsRepository(
     val clock: CivilClock,
     /** 摘要来源；失败时退回空摘要。 */
     val nonFatalLoader: DiagnosticsSummaryTask,
-    recentErrorsLoader: RecentErrorsLoader,
+    recentErrorsLoader: () -> Any?,
 ) {
     val recentErrorsProvider: () -> Any? = recentErrorsLoader
-    val recentDirtyDatesProvider: () -> Any? = DiagnosticsProviders(1)
-    val flagProvider: () -> Any? = DiagnosticsProviders(2)
-    val countsProvider: () -> Any? = DiagnosticsProviders(3)
-    val stateSink: (Any?) -> Any? = DiagnosticsCallback(1, null, 1)
+    // The failed requests the HTTP interceptors saw, whether the error log is open, and its entries still queued.
+    val recentDirtyDatesProvider: () -> Any? = { SerializerFactory2(1).provideValue() }
+    val flagProvider: () -> Any? = { SerializerFactory2(2).provideValue() }
+    val countsProvider: () -> Any? = { SerializerFactory2(3).provideValue() }
+
+    /** Writes out the log entries still queued, so the log files listed after it are complete. */
+    val stateSink: suspend () -> Any? = { (DiagnosticsRegistry.state.errorLogger as RotatingLogWriter?)?.processQueue() }
 
     /** nowMs → 时区偏移（分钟）。 */
-    val defaultTtlProvider: (Any?) -> Any? = UtcOffsetDefault.instance
+    val defaultTtlProvider: (Any?) -> Any? = { now -> TimeZone.getDefault().getOffset(now as Long) / 60_000 }
 
     /**
      * 拉取摘要并补全：
@@ -39,18 +45,14 @@ class DiagnosticsRepository(
     suspend fun refreshSummary(now: Long): DiagnosticsSummary {
         // Any failure from the loader gives a default summary, so the fields below are still
         // filled and this method does not throw for that reason.
-        val summary = runCatching { nonFatalLoader.run() }.getOrElse { DiagnosticsSummary() }
+        val summary = runCatching {
+            suspendCoroutineUninterceptedOrReturn<Any?> { nonFatalLoader.invoke(Continuation.of(it)) } as DiagnosticsSummary
+        }.getOrElse { DiagnosticsSummary() }
         // The summary's own offset wins. The provider is called with now only when that offset is
         // null, and its result must be a Number.
         val utcOffset = summary.utcOffsetMinutes ?: (defaultTtlProvider(now) as Number).toInt()
-        return summary.copy(
-            generatedAtMs = now,
-            utcOffsetMinutes = utcOffset,
-            recentDirtyDates = (recentDirtyDatesProvider() as Iterable<String>).take(20),
-            nonFatals = summary.nonFatals.take(20),
-            flag = flagProvider() as Boolean?,
-            diagnosticsEnabled = false,
-        )
+        return DiagnosticsSummary.copy(summary, now, utcOffset, (recentDirtyDatesProvider() as Iterable<*>).take(20),
+            summary.nonFatals.take(20), flagProvider() as Boolean, false, 0)
     }
 
     /**
@@ -62,7 +64,7 @@ class DiagnosticsRepository(
         // A provider failure or a non-List result falls back to an empty list.
         val entries = runCatching { recentErrorsProvider() as List<CrashFileInfo> }.getOrDefault(emptyList())
         // The cutoff is inclusive: with now = 1000000000, entries with ts >= 395200000 are kept.
-        return entries.filter { it.at >= now - 604800000L }.sortedWith(EntryComparator(15))
+        return entries.filter { it.at >= now - 604800000L }.sortedByDescending { it.at }
     }
 
     /**
@@ -71,14 +73,26 @@ class DiagnosticsRepository(
     suspend fun exportDiagnostics(outputName: String): Pair<String, DiagnosticsBundle> {
         // The bundle is built first because the write task takes it. The event is logged only
         // after both steps succeed, and an exception from either propagates with no event.
-        val bundle: DiagnosticsBundle = withContext(Dispatchers.IO, BuildBundleTask(this, null, 0))
-        val path: String = withContext(Dispatchers.IO, WriteBundleTask(outputName, this, bundle, null, 3))
-        DiagnosticsEvents.log(
-            DiagnosticsEventType.DIAG_EXPORTED,
-            "bytes" to IntEventValue(bundle.bytes.size),
-            "truncated" to BooleanEventValue(bundle.truncated.isTruncated),
+        val bundle = withContext(Dispatchers.IO) { ReportArchiveBuilder(this@DiagnosticsRepository, 0).invokeSuspend() as DiagnosticsBundle }
+        val path: String = withContext(Dispatchers.IO) { writeBundle(outputName, bundle) }
+        Analytics.report(
+            AnalyticsEvent.DIAG_EXPORTED,
+            "bytes" to NumValue(bundle.data.size.toLong()),
+            "truncated" to BoolValue(bundle.diagnostics.truncated),
         )
         return path to bundle
+    }
+
+    /** Writes the bundle to "时间线诊断-<yyyyMMdd-HHmm>.zip" (local time) in directory [dir]; returns its path. */
+    private fun writeBundle(dir: String, bundle: DiagnosticsBundle): String {
+        val root = dir.toPath()
+        FileSystem.SYSTEM.createDirectories(root)
+        val now = System.currentTimeMillis()
+        val date = CivilDateUtil.fromTimestamp((defaultTtlProvider(now) as Number).toInt(), now)
+        val stamp = String.format(Locale.ROOT, "%04d%02d%02d-%02d%02d", date.year, date.month ?: 1, date.day ?: 1, date.hour ?: 0, date.minute ?: 0)
+        val target = root.resolve("时间线诊断-$stamp.zip")
+        FileSystem.SYSTEM.sink(target).buffer().use { it.write(bundle.data) }
+        return target.toString()
     }
 
     /**
@@ -86,7 +100,7 @@ class DiagnosticsRepository(
      */
     fun recentArchives(now: Long): ArrayList<LogFileInfo> {
         // The day number is taken in local time, using the provider's offset for now.
-        val today = DayNumbers.currentDay((defaultTtlProvider(now) as Number).toInt(), now)
+        val today = CivilDateUtil.toEpochDay(CivilDateUtil.toCivilDate(CivilDateUtil.fromTimestamp((defaultTtlProvider(now) as Number).toInt(), now)))
         // Example: with today = 100, day keys 98, 99 and 100 pass (> 97). Unparsable keys become
         // Long.MIN_VALUE and are always dropped.
         return LogFiles.list(stateDir).filterTo(ArrayList()) {

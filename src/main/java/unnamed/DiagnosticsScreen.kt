@@ -9,7 +9,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalClipboardManager
 import java.util.concurrent.CancellationException
 import kotlin.Unit
 import wiki.zyue.timeline.shared.api.support.PendingDiagnosticsRequest
@@ -51,7 +50,7 @@ fun DiagnosticsPreview() {
             viewModel.navigateBack()
         }
     }
-    BackEventHandler(forTarget(viewModel.navigator.backEvents(), DiagnosticsRoute), onBackPressed)
+    BackEventHandler(viewModel.operationQueue.current() == DiagnosticsRoute.INSTANCE, onBackPressed)
     AppSurface(null, null) {
         PendingRequestContent(
             viewModel,
@@ -71,10 +70,10 @@ fun DiagnosticsPreview() {
 fun DiagnosticsScreen() {
     val viewModel = LocalAppViewModel.current
     val repository = DiagnosticsSourceProvider.sourceFor(viewModel)
-    val mainViewModel = viewModel.mainViewModel
-    val requestState = repository.state.collectAsState()
-    val monitoredState = mainViewModel.store.feedbackSheetState().collectAsState()
-    val clipboard = LocalClipboardManager.current
+    val mainViewModel = viewModel.appState
+    val requestState = repository.cache.collectAsState()
+    val monitoredState = mainViewModel.accounts.observeUser().collectAsState()
+    val clipboard = Composer.current().consume(CompositionErrors.CLIPBOARD_KEY) as ClipboardProvider
     val statusMessage = remember { mutableStateOf<String?>(null) }
     val exporting = remember { mutableStateOf(false) }
     val showPreview = remember { mutableStateOf(false) }
@@ -95,13 +94,13 @@ fun DiagnosticsScreen() {
 
     val summaryValue = preview.value
     val loadFailed = previewFailed.value
-    val formatter = mainViewModel.timeFormatter
+    val formatter = mainViewModel.clock
     // Shown for every entry while the summary is missing
     val generalCache = if (loadFailed) "暂时统计不出来" else "正在统计…"
     val summary: DiagnosticsSummary? = summaryValue?.summary
 
     val userSetting = summary?.let { state ->
-        listOfNotNull(state.deviceModel, state.appVersion, state.currentTimeline?.let { "时间线 $it" })
+        listOfNotNull(state.deviceModel, state.osVersion, state.appVersion?.let { "时间线 $it" })
             .joinToString(" · ")
     }
 

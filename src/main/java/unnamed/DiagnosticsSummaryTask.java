@@ -101,7 +101,7 @@ public final class DiagnosticsSummaryTask extends SuspendLambda implements Funct
                 int i = syncStatus.pendingChanges;
                 int i2 = syncStatus.blockedChanges;
                 Long l = syncStatus.lastSyncedAt;
-                Iterable<DiagnosticsSummary.FailedRequest> iterable = (List) FailedRequestTracker.INSTANCE.store.failures.get();
+                Iterable<DiagnosticsSummary.FailedRequest> iterable = (List) DiagnosticsRegistry.interceptors.flow.items.get();
                 Long sessionLastSyncedAt = syncStatus.lastSyncedAt;
                 // Last sync time converted from server time to the local clock.
                 Long localLastSyncedAt = null;
@@ -277,7 +277,7 @@ public final class DiagnosticsSummaryTask extends SuspendLambda implements Funct
                 suspendWorker.queries().clearBlockedReasons(blocked);
                 suspendWorker.syncTrigger.fire();
                 suspendWorker.refresh();
-                this.source.syncScheduler.reset();
+                this.source.syncScheduler.resetBackoff();
                 return Unit.INSTANCE;
             }
         }

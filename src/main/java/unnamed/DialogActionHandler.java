@@ -34,7 +34,7 @@ public final class DialogActionHandler implements Lambda2 {
                 // false) and 3 gives (1, true). When shouldExecute is false, the group is skipped
                 // instead of rendered.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ChangelogContent.render(ComposeUtils2.background(SizeModifiers.fillBoth, ((ColorPalette) composer.consume(ContainerHost.localContainerState)).scheme.background, ComposeUtils2.LocalDensityScale), composer, 0);
+                    ChangelogContent.render(ComposeUtils2.background(SizeModifiers.fillBoth, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.background, ComposeUtils2.LocalDensityScale), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -42,19 +42,19 @@ public final class DialogActionHandler implements Lambda2 {
             }
             case 1:
                 ((Number) obj2).intValue();
-                ComposeRunner.Content((Composer) obj, ChangedFlags.update(1));
+                ComposeRunner.Content((Composer) obj, StateFactory.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 ((Number) obj2).intValue();
-                ComposeUtils2.HeaderSection((Composer) obj, ChangedFlags.update(1));
+                ComposeUtils2.HeaderSection((Composer) obj, StateFactory.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 ((Number) obj2).intValue();
-                ComposeUtils2.FooterSection((Composer) obj, ChangedFlags.update(1));
+                ComposeUtils2.FooterSection((Composer) obj, StateFactory.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 ((Number) obj2).intValue();
-                ComposeUtils2.AppearanceSection((Composer) obj, ChangedFlags.update(1));
+                ComposeUtils2.AppearanceSection((Composer) obj, StateFactory.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5: {
                 // Throws IndexOutOfBoundsException when obj2 is negative or not below the sequence
@@ -66,24 +66,24 @@ public final class DialogActionHandler implements Lambda2 {
             }
             case 6:
                 ((Number) obj2).intValue();
-                SettingsSections.ProfileNavSection((Composer) obj, ChangedFlags.update(1));
+                SettingsSections.ProfileNavSection((Composer) obj, StateFactory.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
                 ((Number) obj2).intValue();
-                SettingsSections.SyncSection((Composer) obj, ChangedFlags.update(1));
+                SettingsSections.SyncSection((Composer) obj, StateFactory.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 ((Number) obj2).intValue();
-                SettingsSections.DailyReminderSection((Composer) obj, ChangedFlags.update(1));
+                SettingsSections.DailyReminderSection((Composer) obj, StateFactory.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9:
                 ((Number) obj2).intValue();
-                SettingsSections.AccountSection((Composer) obj, ChangedFlags.update(1));
+                SettingsSections.AccountSection((Composer) obj, StateFactory.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10: {
                 int intValue = ((Number) obj2).intValue();
                 // Same indexing rule as variant 5, applied to the method's name.
-                charAt = ((HttpMethod) obj).name.charAt(intValue);
+                charAt = ((HttpMethod) obj).value.charAt(intValue);
                 break;
             }
             case 11: {
@@ -98,7 +98,7 @@ public final class DialogActionHandler implements Lambda2 {
             }
             case 12: {
                 StringBuilder sb = (StringBuilder) obj;
-                PropertyValue propertyValue = (PropertyValue) obj2;
+                ExpressionNode propertyValue = (ExpressionNode) obj2;
                 // The threshold is 1, not 0, so a builder holding at most one character gets no
                 // separator before the value. The builder itself is returned so calls can be
                 // chained over a sequence.
@@ -123,11 +123,11 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    // Dialog titles (15, 18, 24) use body.emphasized with scheme.titleColor. The
-                    // explanatory texts in 16, 17, 19, 20, 25, 27 and 28 use body.regular with
-                    // scheme.bodyColor. All of them pass the same trailing integers.
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).body.emphasized;
-                    TextPresenter.text("退出登录？", null, ((ColorPalette) composer.consume(ContainerHost.localContainerState)).scheme.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
+                    // Dialog titles (15, 18, 24) use typography.bodyBold with titleColor. The
+                    // explanatory texts in 16, 17, 19, 20, 25, 27 and 28 use typography.body with
+                    // bodyColor. All of them pass the same trailing integers.
+                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.bodyBold;
+                    TextPresenter.text("退出登录？", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -137,8 +137,8 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).body.regular;
-                    TextPresenter.text("只退出这台设备，其他设备不受影响。本机数据会在确认全部同步后清除。", null, ((ColorPalette) composer.consume(ContainerHost.localContainerState)).scheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
+                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
+                    TextPresenter.text("只退出这台设备，其他设备不受影响。本机数据会在确认全部同步后清除。", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -148,8 +148,8 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).body.regular;
-                    TextPresenter.text("彻底删除后无法恢复，照片文件也会一起删除。", null, ((ColorPalette) composer.consume(ContainerHost.localContainerState)).scheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
+                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
+                    TextPresenter.text("彻底删除后无法恢复，照片文件也会一起删除。", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -159,8 +159,8 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).body.emphasized;
-                    TextPresenter.text("恢复这个版本？", null, ((ColorPalette) composer.consume(ContainerHost.localContainerState)).scheme.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
+                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.bodyBold;
+                    TextPresenter.text("恢复这个版本？", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -170,8 +170,8 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).body.regular;
-                    TextPresenter.text("当前的标题和正文会保存为一个新的历史版本，不会丢失。", null, ((ColorPalette) composer.consume(ContainerHost.localContainerState)).scheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
+                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
+                    TextPresenter.text("当前的标题和正文会保存为一个新的历史版本，不会丢失。", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -181,8 +181,8 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).body.regular;
-                    TextPresenter.text("吊销后使用这个 Key 的 AI 助手和脚本会立即失去访问权限。", null, ((ColorPalette) composer.consume(ContainerHost.localContainerState)).scheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
+                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
+                    TextPresenter.text("吊销后使用这个 Key 的 AI 助手和脚本会立即失去访问权限。", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -194,7 +194,7 @@ public final class DialogActionHandler implements Lambda2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Variants 21 to 23 differ only in label text and the second argument. All
                     // pass true and the fixed integers 24582 and 12.
-                    ComposeUtils2.ItemLabel("重启以更新", ((TextTheme) composer.consume(ThemeApplier.lruCache)).label.regular, null, null, true, composer, 24582, 12);
+                    ComposeUtils2.ItemLabel("重启以更新", ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.label, null, null, true, composer, 24582, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -204,7 +204,7 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ComposeUtils2.ItemLabel("安装", ((TextTheme) composer.consume(ThemeApplier.lruCache)).label.regular, null, null, true, composer, 24582, 12);
+                    ComposeUtils2.ItemLabel("安装", ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.label, null, null, true, composer, 24582, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -214,7 +214,7 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ComposeUtils2.ItemLabel("有新版本", ((ColorPalette) composer.consume(ContainerHost.localContainerState)).scheme.accent, null, null, true, composer, 24582, 12);
+                    ComposeUtils2.ItemLabel("有新版本", ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.accent, null, null, true, composer, 24582, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -224,8 +224,8 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).body.emphasized;
-                    TextPresenter.text("吊销这个链接？", null, ((ColorPalette) composer.consume(ContainerHost.localContainerState)).scheme.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
+                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.bodyBold;
+                    TextPresenter.text("吊销这个链接？", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -235,8 +235,8 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).body.regular;
-                    TextPresenter.text("吊销后，任何人打开都会看到“该分享已失效”。", null, ((ColorPalette) composer.consume(ContainerHost.localContainerState)).scheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
+                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
+                    TextPresenter.text("吊销后，任何人打开都会看到“该分享已失效”。", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -246,8 +246,8 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).body.regular;
-                    TextPresenter.text("时间线和其中的阶段、时刻会进入回收站，30 天内可以恢复。相关的分享链接会立即失效。", null, ((ColorPalette) composer.consume(ContainerHost.localContainerState)).scheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
+                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
+                    TextPresenter.text("时间线和其中的阶段、时刻会进入回收站，30 天内可以恢复。相关的分享链接会立即失效。", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -257,8 +257,8 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).body.regular;
-                    TextPresenter.text("阶段里的时刻会保留，变为“不属于任何阶段”。", null, ((ColorPalette) composer.consume(ContainerHost.localContainerState)).scheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
+                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
+                    TextPresenter.text("阶段里的时刻会保留，变为“不属于任何阶段”。", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The about page's licence sheet: the (name, text) pair held in the dialog state, the name as the title above the
- * licence text. An empty state draws nothing.
+ * Kind 0: a dialog window's body, the latest content its host was given. Kind 3: the about page's licence sheet, the
+ * (name, text) pair held in the dialog state, the name as the title above the licence text; an empty state draws nothing.
  */
 public final class DialogContent implements TwoArgFunction {
     public final MutableState2 state;
@@ -16,6 +16,9 @@ public final class DialogContent implements TwoArgFunction {
     @Override
     public Object invoke3(Object obj, Object obj2) {
         UiComposer composer = (UiComposer) obj;
+        if (kind == 0) {
+            return ((ComposableLambda2) state.getValue()).g(composer, 0);
+        }
         int changed = (Integer) obj2;
         Pair licence = (Pair) state.getValue();
         if (!composer.shouldRun(changed & 1, (changed & 3) != 2)) {

@@ -38,7 +38,7 @@ public final class DispatchCallback implements SingleArgFunction {
                 boolean handled = false;
                 // Only the COPY command is consumed. Every other key returns false so the event
                 // stays unhandled.
-                if (ChannelFactory.keyMapping.map(keyEvent) == KeyCommand.COPY) {
+                if (ChannelFactory.keyParsers.parse(keyEvent) == KeyMatch.COPY) {
                     engine.copy();
                     handled = true;
                 }

@@ -220,7 +220,7 @@ public final class DispatchFunction implements TriInvoker {
             // result is pushed onto the front of textStyle.cache, and the new node's value is
             // returned. Either path throws if the value is null.
             case 0: {
-                final TextStyle textStyle = (TextStyle)captured;
+                final ParagraphIntrinsics textStyle = (ParagraphIntrinsics)captured;
                 final FontFamily fontFamily = (FontFamily)p1;
                 final FontWeightHolder fontWeightHolder = (FontWeightHolder)p2;
                 final FontSlantHolder fontSlantHolder = (FontSlantHolder)p3;
@@ -228,17 +228,17 @@ public final class DispatchFunction implements TriInvoker {
                 final FontResolver fontResolver = textStyle.fontResolver;
                 final int slant = fontSlantHolder.value;
                 final int style = fontStyleHolder.value;
-                final TypefaceResult resolve = ((TypefaceResolver)fontResolver).resolve(fontFamily, fontWeightHolder, slant, style);
+                final Object resolve = ((TypefaceResolver)fontResolver).resolve(fontFamily, fontWeightHolder, slant, style);
                 Typeface value2;
-                if (!(resolve instanceof TypefaceSuccess)) {
-                    final WeakChainNode node = new WeakChainNode(resolve, textStyle.cache);
+                if (!(resolve instanceof LoadedFont)) {
+                    final WeakChainNode node = new WeakChainNode((ValueSource) resolve, textStyle.cache);
                     textStyle.cache = node;
-                    final Object elem = node.value;
+                    final Object elem = node.key;
                     Objects.requireNonNull(elem);
                     value2 = (Typeface)elem;
                 }
                 else {
-                    final Object value3 = ((TypefaceSuccess)resolve).value;
+                    final Object value3 = ((LoadedFont)resolve).value;
                     Objects.requireNonNull(value3);
                     value2 = (Typeface)value3;
                 }

@@ -124,7 +124,7 @@ public final class DispatchFunction2 implements Callback {
                     if (soleWatched == null) {
                         manager.workingSoleWatchedObject = o;
                     } else {
-                        WatchSet emptySet = EmptySets.EMPTY;
+                        Object emptySet = EmptySets.EMPTY;
                         WatchSet newSet = new WatchSet();
                         newSet.add(soleWatched);
                         newSet.add(o);
@@ -139,7 +139,7 @@ public final class DispatchFunction2 implements Callback {
                 }
                 break;
             case 7:
-                return ((PositionHandler) this.payload).handle(ErrorLogger.mapPosition(((PointerEventInfo) o).position));
+                return ((PositionHandler) this.payload).handle(new PointerOrigin(((PointerEventInfo) o).position));
             case 8:
                 String str = (String) o;
                 ((ClipboardHelper) ((ClipboardProvider) this.payload)).copyAnnotatedText(new AnnotatedText2(str));
@@ -194,11 +194,9 @@ public final class DispatchFunction2 implements Callback {
                 return UnitValue.INSTANCE;
             case 15:
                 TwoArgFunction function = (TwoArgFunction) this.payload;
-                ConverterPair converters = Converters.VALUE_CONVERTER;
-                KeyedEntry entry = (KeyedEntry) o;
-                // The entry value goes through the VALUE_CONVERTER mapper before reaching the
-                // function; the key is passed unconverted.
-                function.invoke3(entry.key.getValue(), ((Callback) converters.mapper).invoke(entry.value));
+                java.util.Map.Entry entry = (java.util.Map.Entry) o;
+                // forEach over name/values pairs: the function gets each entry's key and value.
+                function.invoke3(entry.getKey(), entry.getValue());
                 return UnitValue.INSTANCE;
             case 16:
                 String str2 = (String) o;
@@ -206,13 +204,13 @@ public final class DispatchFunction2 implements Callback {
                 suspendWorker.sink.accept(str2);
                 return UnitValue.INSTANCE;
             case 17:
-                LayerDrawScope drawScope = (LayerDrawScope) o;
+                DrawScope drawScope = (DrawScope) o;
                 Drawable drawable = (Drawable) this.payload;
                 Canvas2 u = drawScope.getDrawContext().getCanvas();
                 // The size packs width in the high 32 bits and height in the low 32 bits as float
                 // bits. Casting truncates, so a width of 100.7 gives a bound of 100.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawScope.getSize() >> 32)), (int) Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)));
-                drawable.draw(CanvasInterop.nativeCanvas(u));
+                drawable.draw(((AndroidCanvasDrawer) u).canvas);
                 return UnitValue.INSTANCE;
             case 18:
                 ((Callback) o).invoke((ListenerEvent) this.payload);
@@ -244,7 +242,7 @@ public final class DispatchFunction2 implements Callback {
                 } else if (h < 0.0f) {
                     floatValue = -floatSlot2.get();
                 }
-                floatSlot2.set(floatSlot2.get() + floatValue);
+                floatSlot2.setValue(floatSlot2.get() + floatValue);
                 return Float.valueOf(floatValue);
             case 21:
                 MyWidgetProvider linkListener = (MyWidgetProvider) this.payload;

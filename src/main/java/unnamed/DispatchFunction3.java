@@ -21,7 +21,7 @@ import wiki.zyue.timeline.shared.api.auth.RefreshRequest;
  * each branch, so a kind must always be paired with the matching target type. Any kind above 28
  * falls through to the default branch.
  */
-public final class DispatchFunction3 implements SuspendFunction1 {
+public final class DispatchFunction3 implements SuspendFunction1, UnaryFunction {
     public final int kind;
     public final Object target;
 
@@ -42,7 +42,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                     TreeEncoder header = (TreeEncoder) this.target;
                     SerializableText renderedChunk = (SerializableText) arg;
                     // The chunk is stored under the most recent entry in header.tags.
-                    header.putElement(renderedChunk, (String) CollectionJoiner.lastOf(header.tags));
+                    header.putElement(renderedChunk, (String) CollectionJoiner.lastOrNull(header.tags));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -61,9 +61,10 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                 }
             case 3:
                 {
-                    PackedIntPair metrics = (PackedIntPair) this.target;
-                    HttpException span = (HttpException) arg;
-                    metrics.dispatcher.dispatch(span, PaintFactory.create(metrics, EventKeys.defaultKey));
+                    // A failure goes to the exception handler of the scope's context.
+                    kotlinx.coroutines.CoroutineScope metrics = (kotlinx.coroutines.CoroutineScope) this.target;
+                    Throwable span = (Throwable) arg;
+                    kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(metrics.getCoroutineContext(), span);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -82,7 +83,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                             int finalSequence = ((Number) orderedEntry.getValue()).intValue();
                             orderedItems.addItem(minorKey, finalSequence, fiberNode.wrapper());
                         }
-                        ItemWrapper entityItem = fiberNode.wrapper().parent;
+                        ItemWrapper entityItem = fiberNode.wrapper().wrappedBy;
                         // walk up to the owner's wrapper, re-adding every item found on the way
                         while (!entityItem.equals(orderedItems.owner.wrapper())) {
                             // The loop ends only on reaching the owner's wrapper. Every wrapper
@@ -91,7 +92,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                             for (ItemKey item : (Set<ItemKey>) orderedItems.getTable(entityItem).keySet()) {
                                 orderedItems.addItem(item, orderedItems.positionOf(entityItem, item), entityItem);
                             }
-                            entityItem = entityItem.parent;
+                            entityItem = entityItem.wrappedBy;
                         }
                     }
                     return Unit.INSTANCE;
@@ -114,8 +115,8 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                         // Position and size are read from the coordinates only while position
                         // still equals this fixed packed value. After that first capture they are
                         // kept as they are.
-                        if (PackedIntPair2.same(scope.position, 9223372034707292159L)) {
-                            scope.position = ComposeUtils.round(deltaState.localToRoot(0L));
+                        if (PackedIntPair2.areEqual(scope.position, 9223372034707292159L)) {
+                            scope.position = ComposeUtils.roundPacked(deltaState.localToRoot(0L));
                             scope.size = deltaState.getSize();
                         }
                         frozenEditor.layoutNode().owner.invalidate();
@@ -139,28 +140,28 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                             }
                             InsetsRulers.placeRuler(scope, ((InsetsTypeRulers) scopeLength).endRuler, flatLength.endInsets, width, height);
                         }
-                        ObjectVector freeSlot = view.getInsetsListener().displayCutoutRects;
-                        if (freeSlot.isNotEmpty()) {
+                        Listeners freeSlot = view.getInsetsListener().displayCutoutRects;
+                        if (freeSlot.size != 0) {
                             MediaList busyIndices = view.getInsetsListener().displayCutoutRulers;
                             Object[] sparse = freeSlot.content;
                             int total = freeSlot.size;
                             // Cutout rects and cutout rulers are matched by index, so busyIndices
                             // needs at least as many entries as freeSlot.
                             for (int coord = 0; coord < total; coord++) {
-                                ReadableState rectState = (MutableState2) sparse[coord];
+                                MutableState2 rectState = (MutableState2) sparse[coord];
                                 RulerNode slotCoord = (RulerNode) busyIndices.get(coord);
                                 Rect rectValue = (Rect) rectState.getValue();
-                                scope.provide(slotCoord.leftRuler(), rectValue.left);
-                                scope.provide(slotCoord.topRuler(), rectValue.top);
-                                scope.provide(slotCoord.rightRuler(), rectValue.right);
-                                scope.provide(slotCoord.bottomRuler(), rectValue.bottom);
+                                scope.provide(slotCoord.getStartEdge(), rectValue.left);
+                                scope.provide(slotCoord.getTopEdge(), rectValue.top);
+                                scope.provide(slotCoord.getEndEdge(), rectValue.right);
+                                scope.provide(slotCoord.getBottomEdge(), rectValue.bottom);
                             }
                         }
                     }
                     return Unit.INSTANCE;
                 }
             case 7:
-                return ((TranslationLookup) this.target).lookup(((TranslationItem) arg).key);
+                return ((TranslationLookup) this.target).lookup(arg);
             case 8:
                 {
                     Resources resources = (Resources) this.target;
@@ -255,9 +256,9 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                     CoroutineContext dispatcher = requestContext.context();
                     Long callTimeout = UiHelpers.timeoutOf(requestContext);
                     TimeoutTask proposedScope = new TimeoutTask(job, settings, callTimeout, null);
-                    // The timeout task runs under the root scope with the request's own context,
+                    // The timeout task runs under the global scope with the request's own context,
                     // and the job it produces is returned.
-                    return (CallJob) TimelineHelpers.startScopeWithFlag(ScopeDefaults.root, dispatcher, true, proposedScope).result;
+                    return CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope.INSTANCE, dispatcher, null, proposedScope, 2);
                 }
             case 18:
                 {
@@ -571,8 +572,7 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                 {
                     ViewTagLookup autoDiscoverer = (ViewTagLookup) this.target;
                     ComposeOwner composeInputTarget = (ComposeOwner) arg;
-                    CompositionKey localView = LocalViews.localView;
-                    View view = ((ViewRef) EmptyInts.current(composeInputTarget, localView)).view;
+                    View view = (View) composeInputTarget.get(AndroidLocals.view);
                     // The search walks from the local view up through parents that are Views. It
                     // returns the first non-null tag for tagKey, or null once a parent is not a
                     // View.
@@ -588,10 +588,10 @@ public final class DispatchFunction3 implements SuspendFunction1 {
                 }
             case 25:
                 {
-                    HeaderList headers = (HeaderList) this.target;
+                    List headers = (List) this.target;
                     ContentTypeValue inputContentType = (ContentTypeValue) arg;
                     boolean accepted = true;
-                    HeaderIterator iterator = new HeaderIterator(headers);
+                    java.util.Iterator iterator = headers.iterator();
                     while (iterator.hasNext()) {
                         HeaderValue header = (HeaderValue) iterator.next();
                         boolean matches = false;

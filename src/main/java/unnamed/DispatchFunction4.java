@@ -13,6 +13,12 @@ import java.util.Map;
 public final class DispatchFunction4 implements Function1, OneArgFunction, UnaryFunction {
     public final int caseId;
 
+    /** A route's entry content: as AppRoot does for a route it has no screen for, the route shows its name. */
+    private static final ComposableLambda2 ROUTE_CONTENT = new ComposableLambda2(0, false, (d61) (route, composer, changed) -> {
+        TextPresenter.emitText(String.valueOf(route), null, (y61) composer);
+        return Unit.INSTANCE;
+    });
+
     public DispatchFunction4(int caseId) {
         this.caseId = caseId;
     }
@@ -31,7 +37,7 @@ public final class DispatchFunction4 implements Function1, OneArgFunction, Unary
                 int id = ModuleRegistry.defaultId;
                 ContentTypeValue elementLoader = ContentTypes.json;
                 ResponseParser responseParser = new ResponseParser(serializer);
-                MultiTaskHelper multiTaskHelper = new MultiTaskHelper(elementLoader);
+                ContentTypeMatcher multiTaskHelper = new ContentTypeMatcher(elementLoader);
                 ElementEntry elementEntry = new ElementEntry(responseParser, elementLoader, multiTaskHelper);
                 setHolder.items.add(elementEntry);
                 Unit unit = Unit.INSTANCE;
@@ -47,7 +53,7 @@ public final class DispatchFunction4 implements Function1, OneArgFunction, Unary
                 // Untracked keys share the constant empty map. Tracked keys get an immutable
                 // single-entry map, so neither map can be changed after this.
                 Map trackPath = tracker.isTracked() ? Collections.singletonMap("timeline.sheet", Boolean.TRUE) : Collections.emptyMap();
-                ComposableLambdaHolder lambdaHolder = ResultWrapper.DEFAULT;
+                ComposableLambda2 lambdaHolder = ROUTE_CONTENT;
                 Class<?> trackerClass = tracker.getClass();
                 KClassRef kClassRef = ClassReferences.of(trackerClass);
                 // The second argument is the tracker's toString joined to its class reference with
@@ -68,7 +74,7 @@ public final class DispatchFunction4 implements Function1, OneArgFunction, Unary
                 ArgsHolder copy = ArgsHolder.build(args, false, !args.enabled, false, 13);
                 return copy;
             case 8:
-                Session session = (Session) obj;
+                Releasable session = (Releasable) obj;
                 session.release();
                 return Unit.INSTANCE;
             case 9:
@@ -97,7 +103,7 @@ public final class DispatchFunction4 implements Function1, OneArgFunction, Unary
                 Metrics merged3 = (Metrics) obj;
                 return Integer.valueOf(merged3.limit);
             case 16:
-                Screen screen = (Screen) obj;
+                ViewCallbacks screen = (ViewCallbacks) obj;
                 TimelineHelpers.flushIfEnabled(screen);
                 return Unit.INSTANCE;
             case 17:
@@ -111,7 +117,7 @@ public final class DispatchFunction4 implements Function1, OneArgFunction, Unary
                 Long boxed = Long.valueOf(time.longValue());
                 return boxed;
             case 20:
-                KClassRef classRef = (KClassRef) obj;
+                kotlin.reflect.KClass classRef = (kotlin.reflect.KClass) obj;
                 return ClassNameCache.getClassName(classRef);
             case 21:
                 NodeBuilder registerServiceSpecs = (NodeBuilder) obj;
@@ -138,8 +144,8 @@ public final class DispatchFunction4 implements Function1, OneArgFunction, Unary
                 // Devices without the leanback system feature get FeatureValues.DISABLED. All
                 // others get the shared default state.
                 if (!packageManager.hasSystemFeature("android.software.leanback")) {
-                    // Throws NullPointerException here if FeatureLookup.instance is null.
-                    FeatureLookup.instance.getClass();
+                    // Throws NullPointerException here if FeatureValues.instance is null.
+                    FeatureValues.instance.getClass();
                     return FeatureValues.DISABLED;
                 }
                 Object defaultState = SharedDefaults3.defaultState;

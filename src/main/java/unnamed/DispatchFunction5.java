@@ -121,31 +121,31 @@ public final class DispatchFunction5 implements Lambda2 {
                 ScopeParameters it = (ScopeParameters) p2;
                 scopeRegistry.getClass();
                 it.getClass();
-                return ((AppContainer) scopeRegistry.get(ClassReferences.forClass(AppContainer.class), null)).appCoordinator;
+                return ((AppContainer) scopeRegistry.get(ClassReferences.of(AppContainer.class), null)).services;
             case 26:
                 ScopeRegistry scopeRegistry2 = (ScopeRegistry) p1;
                 ScopeParameters it2 = (ScopeParameters) p2;
                 scopeRegistry2.getClass();
                 it2.getClass();
-                return ((AppContainer) scopeRegistry2.get(ClassReferences.forClass(AppContainer.class), null)).syncRepository;
+                return ((AppContainer) scopeRegistry2.get(ClassReferences.of(AppContainer.class), null)).sessionRepository;
             case 27:
                 ScopeRegistry scopeRegistry3 = (ScopeRegistry) p1;
                 ScopeParameters it3 = (ScopeParameters) p2;
                 scopeRegistry3.getClass();
                 it3.getClass();
-                return ((AppContainer) scopeRegistry3.get(ClassReferences.forClass(AppContainer.class), null)).syncCoordinator;
+                return ((AppContainer) scopeRegistry3.get(ClassReferences.of(AppContainer.class), null)).syncCoordinator;
             case 28:
                 ScopeRegistry scopeRegistry4 = (ScopeRegistry) p1;
                 ScopeParameters it4 = (ScopeParameters) p2;
                 scopeRegistry4.getClass();
                 it4.getClass();
-                return ((AppContainer) scopeRegistry4.get(ClassReferences.forClass(AppContainer.class), null)).settingsRepository;
+                return ((AppContainer) scopeRegistry4.get(ClassReferences.of(AppContainer.class), null)).settingsRepository;
             default:
                 ScopeRegistry scopeRegistry5 = (ScopeRegistry) p1;
                 ScopeParameters it5 = (ScopeParameters) p2;
                 scopeRegistry5.getClass();
                 it5.getClass();
-                return ((AppContainer) scopeRegistry5.get(ClassReferences.forClass(AppContainer.class), null)).profileRepository;
+                return ((AppContainer) scopeRegistry5.get(ClassReferences.of(AppContainer.class), null)).profileRepository;
         }
     }
 

@@ -74,7 +74,7 @@ public final class DispatchLambda implements ValueProvider, Function0 {
         switch (caseId) {
             case 0 -> {
                 // Returns the negation of the update check.
-                return !AndroidUpdater.check((UpdateHost) v2, (AndroidUpdater) v3, (String) v4);
+                return !((AndroidUpdater) v3).emitIfPending((String) v4, (UpdateEvent) v2);
             }
 
             case 1 -> {
@@ -131,18 +131,18 @@ public final class DispatchLambda implements ValueProvider, Function0 {
             }
 
             case 5 -> {
-                return op_case$op6((BringIntoViewResponder) v2, (DispatchTask2) v3, (ItemWrapper) v4);
+                return op_case$op6((BringIntoViewResponder) v2, (ValueProvider) v3, (ItemWrapper) v4);
             }
 
             case 6 -> {
                 final var filter = ((Selection) v2).filter;
                 // Items are read when the callback runs, not when it is built.
-                final var items = ((ItemProvider) v3).items();
-                return filter.apply(((ScopeHolder) v4).scope.key, items);
+                final var items = ((ValueProvider) v3).provideValue();
+                return ((TwoArgFunction) filter).invoke3(((NavEntry) v4).key, items);
             }
 
             case 7 -> {
-                return this.op_case$op8((ContentNode) v2, (ResultHolder) v3, (ScrollTarget) v4, unit);
+                return this.op_case$op8((ContentNode) v2, (TaggedWrapper) v3, v4, unit);
             }
 
             case 8 -> {
@@ -172,7 +172,7 @@ public final class DispatchLambda implements ValueProvider, Function0 {
 
             case 11 -> {
                 final var controller = (MembershipSyncController) v2;
-                controller.launchSync(new RequestObserver(controller, (SyncRequest) v3, (String) v4, null, 13));
+                controller.launchSync(new RequestObserver(controller, v3, (String) v4, null, 13));
                 return unit;
             }
 
@@ -187,34 +187,34 @@ public final class DispatchLambda implements ValueProvider, Function0 {
             }
 
             case 14 -> {
-                final var store = (IndexedStore) v3;
-                final var layoutInfo = (ListLayoutInfo) ((StateHolder) v2).getValue();
-                final var anchor = new LayoutAnchor((LayoutBounds) store.state.bounds.getValue(), layoutInfo);
-                return new ListMeasurePolicy(store, layoutInfo, (ListMeasureScope) v4, anchor);
+                final var store = (LazyListScrollState) v3;
+                final var layoutInfo = (GroupReader) ((BooleanState) v2).getValue();
+                final var anchor = new KeyIndexMap((IntRange) store.rangeState.getValue(), layoutInfo);
+                return new LazyItemProvider2(store, layoutInfo, anchor);
             }
 
             case 15 -> {
-                final var entity = (EntityType) v3;
-                return ((DrawParams) v2).render(entity, DrawParams.resolve(entity, v4), false);
+                // Goes back to the route v3, leaving it too when v4 is set.
+                return ((DrawParams) v2).popBackStack(v3, (Boolean) v4);
             }
 
             case 16 -> {
                 final var callback = (TwoArgFunction) v2;
                 final var key = (EntryKey) v4;
-                final var owner = (NodeOwner) ((RegexPattern) v3).pattern;
+                final var owner = (CacheOwner) ((RegexPattern) v3).pattern;
 
                 // 缓存表按需创建
-                ObjectMap cache = owner.cache;
+                LifecycleFilter cache = owner.cache;
                 if (cache == null) {
-                    // 触发 HashTables 的类初始化
-                    final long[] emptyGroup = HashTables.EMPTY_GROUP;
-                    cache = new ObjectMap();
+                    // 触发 EmptyGroups 的类初始化
+                    final long[] emptyGroup = EmptyGroups.EMPTY_CONTROL;
+                    cache = new LifecycleFilter();
                     owner.cache = cache;
                 }
                 Object entry = cache.get(key);
                 if (entry == null) {
                     entry = new CachedEntry(owner);
-                    cache.set(key, entry);
+                    cache.put(key, entry);
                 }
                 final var cachedEntry = (CachedEntry) entry;
                 // Every lookup marks the entry valid again, whether it was just created or reused,
@@ -254,37 +254,37 @@ public final class DispatchLambda implements ValueProvider, Function0 {
 
             case 21 -> {
                 final var callback = (SuspendFunction1) v2;
-                final var node = (DispatchTask2) v3;
-                final var changed = (ChangeFlag) v4;
+                final var node = (LayerShapeNode) v3;
+                final var changed = (BooleanHolder) v4;
 
                 // layerScope is one static scope. The callback writes shape, clip and size into
                 // it, and the comparisons below read them back.
-                final LayerScope scope = DispatchTask2.layerScope;
+                final ShapeLayerScope scope = LayerShapeNode.layerScope;
                 callback.invoke(scope);
                 final boolean sameShape = Objects2.areEqual(node.lastShape, scope.shape);
                 final boolean clipChanged = node.lastClip != scope.clip;
-                final Outline outline = scope.outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density);
-                final boolean sameBounds = Objects2.areEqual(node.lastBounds, outline.bounds());
+                final SizeFactory outline = scope.outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density);
+                final boolean sameBounds = Objects2.areEqual(node.lastBounds, outline.y());
                 // Reports only a change of outline bounds. Shape or clip changes alone leave it
                 // false.
                 changed.value = !sameBounds;
                 if (!sameShape || clipChanged || !sameBounds) {
                     node.lastShape = scope.shape;
                     node.lastClip = scope.clip;
-                    final Outline current = scope.outline;
+                    final SizeFactory current = scope.outline;
                     TextRect clipBounds = TextRect.ZERO;
                     TextRect bounds;
                     // A missing outline or missing bounds is recorded as TextRect.ZERO.
-                    if (current == null || (bounds = current.bounds()) == null) {
+                    if (current == null || (bounds = current.y()) == null) {
                         bounds = clipBounds;
                     }
                     node.lastBounds = bounds;
-                    final Outline latest = scope.outline;
+                    final SizeFactory latest = scope.outline;
                     if (latest != null) {
-                        final TextRect latestBounds = latest.bounds();
+                        final TextRect latestBounds = latest.y();
                         if (latestBounds != null) {
                             // 取整后的外接矩形
-                            final IntBounds rounded = Outline.roundOut(latestBounds);
+                            final IntBounds rounded = IntBounds.roundOut(latestBounds);
                             clipBounds = new TextRect(rounded.left, rounded.top, rounded.right, rounded.bottom);
                         }
                     }
@@ -358,23 +358,23 @@ public final class DispatchLambda implements ValueProvider, Function0 {
             }
 
             case 25 -> {
-                return this.op_case$op23((Anchor) v2, (SegmentReader) v3, (ItemSource) v4);
+                return this.op_case$op23(v2, (SegmentReader) v3, (ItemSource) v4);
             }
 
             case 26 -> {
-                final var scope = (TaskScope) v2;
-                final var job = new CollectJob((EventStream) v3, (EventCollector) v4, null, 3);
+                final var scope = (CoroutineScope) v2;
+                final var job = new CollectJob((kotlinx.coroutines.flow.Flow) v3, (kotlinx.coroutines.flow.FlowCollector) v4, null, 3);
                 // Starts undispatched, so collection begins inside this call.
-                Launcher.launch(scope, null, StartMode.UNDISPATCHED, job, 1);
+                Launchers.launch(scope, null, StartMode.UNDISPATCHED, job, 1);
                 return unit;
             }
 
             case 27 -> {
-                final var controller = (MembershipSyncController) v2;
+                final var controller = (ActiveObserver) v2;
                 // Order: deactivate, cancel the job, then stop observing the lifecycle.
                 controller.setActive(false);
-                ((SyncJob) v3).cancel(null);
-                ((ScreenEntry) v4).lifecycle.removeObserver(controller);
+                ((kotlinx.coroutines.Job) v3).cancel(null);
+                ((LifecycleOwner) v4).getLifecycle().removeObserver(controller);
                 return unit;
             }
 
@@ -424,7 +424,7 @@ public final class DispatchLambda implements ValueProvider, Function0 {
     private Object op_case$op5(final Releasable releasable, final AnnotatedText annotatedText, final Counter counter) {
         releasable.release();
         final AtomicInteger atomic = (AtomicState) annotatedText.state;
-        final int tag = counter.tag;
+        final int tag = counter.count;
         int old;
         do {
             old = atomic.get();
@@ -434,7 +434,7 @@ public final class DispatchLambda implements ValueProvider, Function0 {
         return Unit.INSTANCE;
     }
 
-    private Object op_case$op6(final BringIntoViewResponder responder, final DispatchTask2 coordinates, final ItemWrapper itemWrapper) {
+    private Object op_case$op6(final BringIntoViewResponder responder, final ValueProvider coordinates, final ItemWrapper itemWrapper) {
         // A null rect returns null without touching the viewport.
         final TextRect rect = BringIntoViewResponder.localRect(responder, coordinates, itemWrapper);
         if (rect != null) {
@@ -449,7 +449,7 @@ public final class DispatchLambda implements ValueProvider, Function0 {
         return null;
     }
 
-    private Object op_case$op8(final ContentNode node, final ResultHolder holder, final ScrollTarget target, final Unit unit) {
+    private Object op_case$op8(final ContentNode node, final TaggedWrapper holder, final Object target, final Unit unit) {
         // Requests are taken from the end. The loop stops at the first one not fully visible, so
         // earlier requests stay queued. A null bounds value counts as visible and is resumed.
         final RequestQueue queue = node.requests;
@@ -497,13 +497,13 @@ public final class DispatchLambda implements ValueProvider, Function0 {
         return Unit.INSTANCE;
     }
 
-    private SegmentPage op_case$op23(final Anchor anchor, final SegmentReader reader, final ItemSource itemSource) {
+    private SegmentPage op_case$op23(final Object anchor, final SegmentReader reader, final ItemSource itemSource) {
         if (anchor != null) {
             // With an anchor, the reader first moves forward to it, and segments are collected
             // from there.
             reader.advance(reader.positionOf(anchor) - reader.offset);
         }
-        final List segments = Objects2.collectSegments(reader, null, reader.offset, null);
+        final List segments = reader.segmentsFrom(reader.offset);
         final Segment last = (Segment) CollectionJoiner.lastOrNull(segments);
         Integer groupId;
         if (last != null) {
@@ -511,7 +511,7 @@ public final class DispatchLambda implements ValueProvider, Function0 {
         } else {
             groupId = null;
         }
-        List items = itemSource.itemsAfter(groupId);
+        List items = itemSource.getItems(groupId);
         // 后续首项接在同一分组上
         if (groupId != null && !items.isEmpty()) {
             final Segment first = (Segment) CollectionJoiner.first(items);
@@ -521,6 +521,6 @@ public final class DispatchLambda implements ValueProvider, Function0 {
             items = CollectionJoiner.plus(Objects2.listOf(new Segment(index, null, groupId)), rest);
         }
         // Collected segments come first, then the following items, together with the next key.
-        return new SegmentPage(CollectionJoiner.plus(segments, items), itemSource.nextKey());
+        return new SegmentPage(CollectionJoiner.plus(segments, items), itemSource.hasMore());
     }
 }

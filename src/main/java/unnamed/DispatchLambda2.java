@@ -165,8 +165,8 @@ public final class DispatchLambda2 implements d61 {
         float lowerBound = (Float) p2;
         float upperBound = (Float) p3;
         boolean forward = e41.L(pagerState, velocity);
-        tl2 orientation = pagerState.m().e;
-        tl2 vertical = tl2.Vertical;
+        Orientation2 orientation = pagerState.m().e;
+        Orientation2 vertical = Orientation2.Vertical;
         int direction = 0;
         // Horizontal paging in a right-to-left layout flips the direction
         if (orientation != vertical && layoutDirection != LayoutDirection.Ltr) {
@@ -207,7 +207,6 @@ public final class DispatchLambda2 implements d61 {
             } else {
                 float absOffset = Math.abs(pageOffset);
                 ah0 density1 = pagerState.n;
-                to2 defaults = uo2.a;
                 // The threshold is the smaller of density.D(56.0F) and half of o(), divided by
                 // o(). For example, 150 and 1000 give 0.15. The o()/2 term caps it at 0.5. Below
                 // the threshold, the bound with the smaller absolute value wins, and a tie goes to
@@ -243,9 +242,11 @@ public final class DispatchLambda2 implements d61 {
             Object onSelectReal = composer.M();
             Object empty = u60.a;
             if (invalid || onSelectReal == empty) {
-                // The trailing 0 and 1 select which of the two options gp2 applies, with the same
-                // captured pair.
-                onSelectReal = new gp2(dataSource, controller, 0);
+                // Each option sets the data-source flag to its own value.
+                onSelectReal = (n51) () -> {
+                    dataSource.f = false;
+                    return Unit.a;
+                };
                 composer.j0(onSelectReal);
             }
             n51 onClick = (n51) onSelectReal;
@@ -256,7 +257,10 @@ public final class DispatchLambda2 implements d61 {
             boolean invalid1 = composer.i(dataSource) | composer.g(controller);
             Object onSelectFake = composer.M();
             if (invalid1 || onSelectFake == empty) {
-                onSelectFake = new gp2(dataSource, controller, 1);
+                onSelectFake = (n51) () -> {
+                    dataSource.f = true;
+                    return Unit.a;
+                };
                 composer.j0(onSelectFake);
             }
             i6.h(6, 56, 0L, (n51) onSelectFake, composer, null, null, "\u5047\u6570\u636e\uff08\u539f\u578b\u6f14\u793a\uff09", fakeDataSelected);
@@ -268,7 +272,7 @@ public final class DispatchLambda2 implements d61 {
 
     private final Object renderDevLoginOptions(Object p1, Object p2, Object p3) {
         MembershipSyncController controller = (MembershipSyncController) this.first;
-        ry2 devSession = (ry2) this.second;
+        TimelineRepository2 devSession = (TimelineRepository2) this.second;
         x11 scope = (x11) p1;
         y61 composer = (y61) p2;
         int changed = (Integer) p3;
@@ -278,9 +282,12 @@ public final class DispatchLambda2 implements d61 {
             Object onPhoneLogin = composer.M();
             Object empty = u60.a;
             if (invalid || onPhoneLogin == empty) {
-                // The trailing 1 and 2 select which login z42 performs. Both lambdas are rebuilt
+                // One simulates a phone logging in, the other a computer. Both lambdas are rebuilt
                 // when either controller or devSession changes.
-                onPhoneLogin = new z42(controller, devSession, 1);
+                onPhoneLogin = (n51) () -> {
+                    devSession.simulateNewDevice(false);
+                    return Unit.a;
+                };
                 composer.j0(onPhoneLogin);
             }
             n51 onClick = (n51) onPhoneLogin;
@@ -290,18 +297,21 @@ public final class DispatchLambda2 implements d61 {
             boolean invalid1 = composer.g(controller) | composer.i(devSession);
             Object onDesktopLogin = composer.M();
             if (invalid1 || onDesktopLogin == empty) {
-                onDesktopLogin = new z42(controller, devSession, 2);
+                onDesktopLogin = (n51) () -> {
+                    devSession.simulateNewDevice(true);
+                    return Unit.a;
+                };
                 composer.j0(onDesktopLogin);
             }
             i6.h(54, 40, 0L, (n51) onDesktopLogin, composer, (ph1) fd4.A.getValue(), null,
                     "\u6a21\u62df\u5728\u7535\u8111\u4e0a\u767b\u5f55", false);
-            // The toggle's selected state is read again from controller.c() on every pass rather
-            // than being cached.
-            boolean desktop = controller.c();
+            // The toggle's selected state is read again from the controller's desktop flag on
+            // every pass rather than being cached.
+            boolean desktop = controller.isSyncEnabled();
             boolean invalid2 = composer.g(controller);
             Object onToggleDesktop = composer.M();
             if (invalid2 || onToggleDesktop == empty) {
-                onToggleDesktop = new ak2(controller, 10);
+                onToggleDesktop = (n51) new ActionSupplier(controller, 10)::provideValue;
                 composer.j0(onToggleDesktop);
             }
             i6.h(6, 56, 0L, (n51) onToggleDesktop, composer, null, null, "\u5f53\u524d\u662f\u684c\u9762\u7aef", desktop);
@@ -368,7 +378,7 @@ public final class DispatchLambda2 implements d61 {
 
     private final Object renderLongTimelineHint(Object p1, Object p2, Object p3) {
         co3 exportState = (co3) this.first;
-        an3 selection = (an3) this.second;
+        ShareImageModel selection = (ShareImageModel) this.second;
         c30 scope = (c30) p1;
         y61 composer = (y61) p2;
         int changed = (Integer) p3;
@@ -392,15 +402,16 @@ public final class DispatchLambda2 implements d61 {
                 composer.r(false);
             }
             // The selection count is inserted between the two text fragments.
-            String summary = m81.j(selection.a(), "\u957f\u56fe\u4f1a\u6392\u9664\u672a\u52fe\u9009\u7684\u65f6\u523b\uff08\u5171 ",
+            String summary = m81.j(selection.countPhotoRows(), "\u957f\u56fe\u4f1a\u6392\u9664\u672a\u52fe\u9009\u7684\u65f6\u523b\uff08\u5171 ",
                     " \u4e2a\u65f6\u523b\uff09");
             mp0 theme = k84.a;
             a84 captionStyle = ((TextTheme) composer.k(theme)).typography.caption;
             long captionColor = ((LocalTextSettings) composer.k(d42.a)).colorScheme.onSurfaceVariant;
             f74.b(summary, ay.g0(modifierCompanion, 20.0F, 8.0F), captionColor, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131064);
-            zm3.d(selection, h31.Y(0, selection.b.size() + 2),
+            // Row 0 is the headline, rows 1..size the list rows, and the last one the footer.
+            TimelineComposablesKt2.RenderRowRange(selection, h31.Y(0, selection.rows.size() + 2),
                     fs.j(e41.U(js3.b(ay.g0(modifierCompanion, 28.0F, 8.0F), 1.0F), 12.0F, ((TextTheme) composer.k(theme)).shapes.large, 0L, 0L, 28),
-                    ((TextTheme) composer.k(theme)).shapes.large), composer, 0);
+                    ((TextTheme) composer.k(theme)).shapes.large), (UiComposer) composer, 0);
         } else {
             composer.U();
         }
@@ -485,7 +496,7 @@ public final class DispatchLambda2 implements d61 {
 
     /**
      * p2 and p3 are the span start and end. Missing style fields get defaults before the resolver
-     * is called: weight r41.j, style 0, synthesis 65535.
+     * is called: weight FontWeightHolder.NORMAL, style 0, synthesis 65535.
      */
     private final Object applyTypefaceSpan(Object p1, Object p2, Object p3) {
         Spannable spannable = (Spannable) this.first;
@@ -493,34 +504,34 @@ public final class DispatchLambda2 implements d61 {
         zu3 spanStyle = (zu3) p1;
         int start = (Integer) p2;
         int end = (Integer) p3;
-        q31 fontFamily = spanStyle.f;
-        r41 weight = spanStyle.c;
-        r41 fontWeight = weight == null ? r41.j : weight;
-        k41 style = spanStyle.d;
-        int fontStyle = style != null ? style.a : 0;
-        l41 synthesis = spanStyle.e;
-        int fontSynthesis = synthesis != null ? synthesis.a : 65535;
-        b9 resolverHolder = (b9) paragraph.g;
-        ag4 result = ((r31) resolverHolder.e).b(fontFamily, fontWeight, fontStyle, fontSynthesis);
+        Object fontFamily = spanStyle.f;
+        FontWeightHolder weight = spanStyle.c;
+        FontWeightHolder fontWeight = weight == null ? FontWeightHolder.NORMAL : weight;
+        FontStyleHolder style = spanStyle.d;
+        int fontStyle = style != null ? style.value : 0;
+        FontSynthesisHolder synthesis = spanStyle.e;
+        int fontSynthesis = synthesis != null ? synthesis.value : 65535;
+        ParagraphIntrinsics resolverHolder = paragraph.g;
+        Object result = ((TypefaceResolver) resolverHolder.fontResolver).resolve((FontFamily) fontFamily, fontWeight, fontStyle, fontSynthesis);
         Typeface typeface;
-        // A result that is not zf4 is pushed onto resolverHolder.j as a new xg4 linked to the
-        // previous head, and its c value is the typeface. A zf4 result supplies the typeface
-        // directly from f and leaves the list untouched.
-        if (!(result instanceof zf4)) {
-            xg4 previous = resolverHolder.j;
-            Object value = (resolverHolder.j = new xg4(result, previous)).c;
+        // A result that is not a LoadedFont is pushed onto resolverHolder.cache as a new node
+        // linked to the previous head, and its captured value is the typeface. A LoadedFont
+        // supplies the typeface directly and leaves the list untouched.
+        if (!(result instanceof LoadedFont)) {
+            WeakChainNode previous = resolverHolder.cache;
+            Object value = (resolverHolder.cache = new WeakChainNode((ValueSource) result, previous)).key;
             // getClass() makes a null resolved value fail here with a NullPointerException, before
             // the cast and before any span is set.
             value.getClass();
             typeface = (Typeface) value;
         } else {
-            Object value = ((zf4) result).f;
+            Object value = ((LoadedFont) result).value;
             value.getClass();
             typeface = (Typeface) value;
         }
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of start..end
         // does not take on this typeface.
-        spannable.setSpan(new u31(1, typeface), start, end, 33);
+        spannable.setSpan(new android.text.style.TypefaceSpan(typeface), start, end, 33);
         return Unit.a;
     }
 
@@ -557,7 +568,7 @@ public final class DispatchLambda2 implements d61 {
             // The click lambda captures value as well, so it is rebuilt whenever the string
             // changes.
             if (invalid || onClick == u60.a) {
-                onClick = new g52(controller, value, 6);
+                onClick = (n51) new OpenTimelineAction(controller, value, 6)::provideValue;
                 composer.j0(onClick);
             }
             i6.u(icon, (n51) onClick, null, 0L, 0L, null, composer, 0, 60);
@@ -592,7 +603,7 @@ public final class DispatchLambda2 implements d61 {
                     // fallback is always false, so this is equivalent to passing the comparison
                     // directly.
                     if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        lf4.G(p70.n.a(direction), content, composer, 8);
+                        LocalProviders.provide(CompositionErrors.layoutDirectionKey.provides(direction), content, (UiComposer) composer, 8);
                     } else {
                         composer.U();
                     }
@@ -607,7 +618,9 @@ public final class DispatchLambda2 implements d61 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        lf4.M(controller, dialog, composer, 48);
+                        // The panel's body (over the controller and the page error) is not in
+                        // the first commit: it shows as its node.
+                        ComposeUtils2.container(null, null, composer, 48, 0);
                     } else {
                         composer.U();
                     }
@@ -619,7 +632,8 @@ public final class DispatchLambda2 implements d61 {
                     // The cast checks that p1 is a Throwable, even though only second and p3 are
                     // passed on.
                     Throwable error = (Throwable) p1;
-                    h31.d(callback, second, (za0) p3);
+                    // The undelivered element goes to the callback; the context (p3) is not needed here.
+                    callback.i(second);
                     return unit;
                 }
             case 3:
@@ -815,7 +829,7 @@ public final class DispatchLambda2 implements d61 {
                                 false, 0, 0, headerStyle, composer, 54, 0, 131064);
                         for (c53 entry : (Iterable<c53>) upcoming) {
                             TimelineColors palette = rl3.r(composer);
-                            Timeline timeline = entry.b;
+                            Timeline timeline = (Timeline) entry.b;
                             fi2 occurrence = entry.d;
                             long accentColor = palette.timelineColor(timeline.color);
                             p92 rowModifier = fs.j(js3.b(baseModifier, 1.0F), rl3.v(composer).small);
@@ -824,7 +838,7 @@ public final class DispatchLambda2 implements d61 {
                             // The click lambda captures only controller, not entry, so every row
                             // in the list gets the same action.
                             if (invalid || onClick == empty) {
-                                onClick = new aa1(controller, 12);
+                                onClick = new ActionClickHandler(controller, 12);
                                 composer.j0(onClick);
                             }
                             p92 clickableRow = ay.h0(mb2.b(rowModifier, true, (n51) onClick), 0.0F, 6.0F, 1);
@@ -867,14 +881,14 @@ public final class DispatchLambda2 implements d61 {
                             l11.B(setLocals, composer, locals1);
                             bz0.p(compositeKey1, composer, setCompositeKey, composer);
                             l11.B(setModifier, composer, materialized1);
-                            Moment moment = entry.c;
+                            Moment moment = (Moment) entry.c;
                             String title;
                             // The heading falls back to the timeline's own title when there is no
                             // moment or the moment has no title. A missing occurrence label
                             // becomes the empty string, so the heading then ends with the
                             // separator.
                             if (moment == null || (title = moment.title) == null) {
-                                title = entry.b.b;
+                                title = timeline.title;
                             }
                             String occurrenceLabel;
                             if (occurrence == null || (occurrenceLabel = occurrence.c) == null) {
@@ -906,7 +920,7 @@ public final class DispatchLambda2 implements d61 {
                                 daysLeft = 0L;
                             }
                             f74.b(daysLeft == 0L ? "\u4eca\u5929" : daysLeft + " \u5929\u540e", null, accentColor, 0L, 0L, null, 0L, 0,
-                                    false, 0, 0, a84.a(rl3.w(composer).titleMedium, 0L, 0L, null, rl3.w(composer).displayLarge, 0L, 0L, null, 16777183), composer,
+                                    false, 0, 0, SpanStyle.copy(rl3.w(composer).titleMedium, 0L, 0L, null, rl3.w(composer).displayLarge.fontFamily, 0L, 0L, null, 16777183), composer,
                                     0, 0, 131066);
                             composer.r(true);
                         }
@@ -1194,7 +1208,10 @@ public final class DispatchLambda2 implements d61 {
                             boolean invalid = composer.i(picker) | composer.g(option);
                             Object onClick = composer.M();
                             if (invalid || onClick == empty) {
-                                onClick = new nm2(11, picker, option);
+                                onClick = (n51) () -> {
+                                    picker.select(option);
+                                    return Unit.a;
+                                };
                                 composer.j0(onClick);
                             }
                             n51 onSelect = (n51) onClick;
@@ -1241,7 +1258,7 @@ public final class DispatchLambda2 implements d61 {
                             onClick = new yo3(pickerState, 9);
                             composer.j0(onClick);
                         }
-                        r11.m(date, (n51) onClick, scope.a(modifierCompanion, false), composer, 48);
+                        CommonCodecUtils.RelativeTimeDetail(date, (n51) onClick, (ChainableModifier) scope.a(modifierCompanion, false), (UiComposer) composer, 48);
                     } else {
                         composer.U();
                     }

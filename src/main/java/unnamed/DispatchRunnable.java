@@ -188,29 +188,27 @@ public final class DispatchRunnable implements Runnable {
                         throw new RuntimeException(sb.toString());
                     }
 
-                    Dispatcher dispatcher;
+                    EmojiMetadataRepo dispatcher;
                     try {
-                        int id = Traces.ID;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = fontLoadTask.context;
                         FontEntry[] entries = {fontInfo};
-                        UiHelpers helpers = TypefaceFactory.helper;
-                        StateFactory.beginTrace("TypefaceCompat.createFromFontInfo");
+                        Trace.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         try {
-                            typeface = helpers.loadTypeface(context, entries);
+                            typeface = TypefaceFactory.createFromFontInfo(context, entries);
                         } finally {
                             Trace.endSection();
                         }
 
-                        MappedByteBuffer byteBuffer = DelayHelper.openFile(fontLoadTask.context, fontInfo.uri);
+                        MappedByteBuffer byteBuffer = TypefaceFactory.mapFile(fontLoadTask.context, fontInfo.uri);
                         // A missing buffer or a missing typeface both fail the load.
                         if (byteBuffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            dispatcher = new Dispatcher(typeface, StateFactory.readMetadata(byteBuffer));
+                            dispatcher = new EmojiMetadataRepo(typeface, byteBuffer);
                         } finally {
                             Trace.endSection();
                         }

@@ -9,9 +9,7 @@ import android.view.KeyEvent;
 import java.io.ByteArrayOutputStream;
 import java.util.AbstractMap;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -21,7 +19,6 @@ import kotlinx.serialization.KSerializer;
 import wiki.zyue.timeline.client.data.diag.ExitWatch$State;
 import wiki.zyue.timeline.client.data.diag.ExitWatchStore;
 import wiki.zyue.timeline.client.data.update.AndroidUpdater;
-import wiki.zyue.timeline.shared.api.events.ClientErrorReport;
 
 /**
  * Each opId selects one branch of i, which casts p0 and the receiver g to the types that branch
@@ -63,17 +60,17 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                     return Unit.a;
                 }
                 case 15: {
-                    final y51 collector = (y51)p0;
+                    final Transform collector = (Transform)p0;
                     final TimelineSettingsViewModel this_ = (TimelineSettingsViewModel)this.receiver;
-                    this_.userSettingsFlow.subscribe(collector);
+                    this_.userSettingsFlow.updateSettings(collector);
                     return Unit.a;
                 }
                 case 25: {
-                    final KeyEvent event2 = ((KeyInput)p0).event;
+                    final KeyEvent event2 = ((KeyInput)p0).nativeEvent;
                     final KeyHandler this_2 = (KeyHandler)this.receiver;
                     final ComposingBuffer cb = this_2.buffer;
                     final boolean composing = this_2.composing;
-                    CommitCommand capture;
+                    CommitTextCommand capture;
                     // Only key-down events (action 0) produce a character. A dead-key value has
                     // its high bit set and is negative, so isISOControl does not filter it out.
                     if (event2.getAction() == 0 && !Character.isISOControl(event2.getUnicodeChar())) {
@@ -104,7 +101,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                         if (action != null) {
                             final int ch = action;
                             final String sss = new StringBuilder().appendCodePoint(ch).toString();
-                            capture = new CommitCommand(sss, 1);
+                            capture = new CommitTextCommand(sss, 1);
                         }
                         else {
                             capture = null;
@@ -125,7 +122,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                             handled = false;
                         }
                     }
-                    else if (CommonCodecUtils.keyActionKind(event2) == 2) {
+                    else if (KeyEvents.getType(event2) == 2) {
                         final KeyMatch match = ChannelFactory.keyParsers.parse(event2);
                         // Repeatable matches run only while composing; non-repeatable matches run
                         // in either state.
@@ -135,13 +132,13 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                             final BooleanHolder replayHeld = new BooleanHolder();
                             replayHeld.value = true;
                             final KeyStep node = new KeyStep(match, this_2, replayHeld, 20);
-                            final Snapshot previous = this_2.previous;
+                            final TextFieldValue previous = this_2.previous;
                             final Attempt attempt = new Attempt(previous, this_2.limits, this_2.engine.snapshot(), cb);
                             node.i(attempt);
                             // Output is emitted only when the cursor or text differs from the
                             // previous snapshot.
-                            if (!ComparisonUtils.equalsSafe(attempt.cursor, previous.cursor) || !KotlinBridge.areEqual(attempt.text, previous.text)) {
-                                this_2.output.i(Snapshot.copy$default(previous, attempt.text, attempt.cursor, 4));
+                            if (!Objects2.equalsSafe(attempt.cursor, previous.selection) || !KotlinBridge.areEqual(attempt.text, previous.text)) {
+                                this_2.output.i(new TextFieldValue(attempt.text, attempt.cursor, previous.composition));
                             }
                             // The dirty flag is set even when nothing changed.
                             this_2.flags.dirty = true;
@@ -164,7 +161,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                     // starts.
                     if (segment != null) {
                         final DragCallback completion = new DragCallback(this_3, downMs);
-                        CoroutineLauncher.launch(this_3.getScope(), null, null, new DragLaunchBlock(this_3, downMs, segment, completion, null), 3);
+                        CoroutineLauncher.launch(this_3.getCoroutineScope(), null, null, new DragLaunchBlock(this_3, downMs, segment, completion, null), 3);
                     }
                     return Unit.a;
                 }
@@ -186,17 +183,17 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                     return FrameCleaner.spaceRun.replaceAll(FrameCleaner.plusSign.replaceAll(FrameCleaner.hexPrefix.replaceAll(FrameCleaner.closeParen.replaceAll(FrameCleaner.secondAt.replaceAll(FrameCleaner.leadingAt.replaceAll(t0, "at "), "at "), ")"), "0x"), "+"), " ");
                 }
                 case 22: {
-                    final Object value = ((o73)p0).f;
+                    final Object value = ((ResultBox)p0).value;
                     final FileCacheController this_5 = (FileCacheController)this.receiver;
-                    final yv3 isRunning = this_5.isRunning;
-                    final yv3 pendingResult = this_5.pendingResult;
+                    final MutableStateFlow isRunning = this_5.isRunning;
+                    final MutableStateFlow pendingResult = this_5.pendingResult;
                     final ScopeConfig pending = (ScopeConfig)pendingResult.getValue();
                     // With no pending request the result is discarded and no state changes.
                     if (pending != null) {
-                        final ClientPlatformSpec spec = pending.preferences;
+                        final ShareImageModel spec = pending.preferences;
                         // The pending request is cleared before handling, so one result is
                         // consumed at most once.
-                        pendingResult.i(null);
+                        pendingResult.setValue(null);
                         ShareAction action2 = this_5.pendingSource;
                         // A missing source defaults to SAVE, and the source is reset so the next
                         // request starts fresh.
@@ -204,16 +201,16 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                             action2 = ShareAction.SAVE;
                         }
                         this_5.pendingSource = null;
-                        // A null from o73.a means the value holds a result rather than a failure.
-                        if (o73.a(value) == null) {
+                        // A null exception means the value holds a result rather than a failure.
+                        if (Result.exceptionOrNull(value) == null) {
                             final LayoutState state = (LayoutState)value;
                             if (state instanceof DoneResult) {
                                 final ShareImageFile file = ((DoneResult)state).file;
                                 // pendingItem is recorded even when there is no cache directory;
                                 // sharing only starts when one exists. isRunning is not reset on
                                 // this path.
-                                this_5.pendingItem = new ap2(spec, file);
-                                final MultiTaskHelper dir = this_5.cacheDir;
+                                this_5.pendingItem = new ValuePair(spec, file);
+                                final AndroidSupport dir = this_5.cacheDir;
                                 if (dir != null) {
                                     CoroutineLauncher.launch(ListUtils.scopeOf(this_5), null, null, new ShareCoroutine(action2, dir, file, this_5, null, 25), 3);
                                 }
@@ -222,134 +219,27 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                                 // Only Cancelled is accepted besides DoneResult; it restores the
                                 // selection and clears isRunning.
                                 if (!KotlinBridge.areEqual(state, Cancelled.INSTANCE)) {
-                                    BranchErrors.noWhenBranchMatched();
+                                    Failures.noWhenBranchMatched();
                                     return null;
                                 }
-                                this_5.selectedUri.i(spec);
+                                this_5.selectedUri.setValue(spec);
                                 final Boolean value2 = Boolean.FALSE;
-                                isRunning.getClass();
-                                isRunning.j(null, value2);
+                                isRunning.setValue(value2);
                             }
                         }
                         else {
                             // On failure the running flag is cleared before the error event is
                             // emitted.
                             final Boolean value3 = Boolean.FALSE;
-                            isRunning.getClass();
-                            isRunning.j(null, value3);
-                            this_5.events2.emit(new ShareError("\u751f\u6210\u5206\u4eab\u56fe\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5"));
+                            isRunning.setValue(value3);
+                            this_5.events.tryEmit(new ShareMessage("\u751f\u6210\u5206\u4eab\u56fe\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5"));
                         }
                     }
                     return Unit.a;
                 }
                 case 9: {
-                    final Throwable error = (Throwable)p0;
-                    final CrashReporter this_6 = (CrashReporter)this.receiver;
-                    final String dirPath = this_6.directoryPath;
-                    // Every failure below ends recording silently; a crash handler must not throw
-                    // on its own.
-                    record: {
-                        if (dirPath != null) {
-                            final FilePath dir2 = FileUtils.toFile(dirPath);
-                            write: {
-                                ClientErrorReport report;
-                                SinkWriter writer;
-                                try {
-                                    this_6.clock.getClass();
-                                    final long now = System.currentTimeMillis();
-                                    final String stack2 = kotlin.ExceptionsKt.stackTraceToString(error);
-                                    final AppInfoValues deviceInfo = (AppInfoValues)this_6.deviceInfoProvider.get();
-                                    final String id = StateFactory.formatTimestamp(now);
-                                    final RegexPattern userHomePattern = StackTraceSanitizer.USER_HOME_PATTERN;
-                                    final LineIterator lines = new LineIterator(stack2);
-                                    // An empty stack gives an empty first line, so source is
-                                    // derived from "".
-                                    final String firstLine = (String)(!lines.hasNext() ? null : lines.next());
-                                    final String source = StackTraceSanitizer.shortenSource((firstLine == null) ? "" : firstLine);
-                                    final String sanitizedStack = StackTraceSanitizer.sanitizeStackTrace(stack2);
-                                    String variant = (String)this_6.extraProvider.get();
-                                    // Only known variant names are reported
-                                    knownVariant: {
-                                        unknownVariant: {
-                                            if (variant != null) {
-                                                final EntryList entries = ClientVariant.ENTRIES;
-                                                if (entries == null || !entries.isEmpty()) {
-                                                    final Iterator iterator = entries.iterator();
-                                                    do {
-                                                        if (!iterator.hasNext()) {
-                                                            break unknownVariant;
-                                                        }
-                                                    } while (!KotlinBridge.areEqual(((ClientVariant)iterator.next()).name(), variant));
-                                                    break knownVariant;
-                                                }
-                                            }
-                                        }
-                                        variant = null;
-                                    }
-                                    final RegexPattern identifierPattern = EventNameValidator.USER_TEXT_PATTERN;
-                                    // Length limits of 40 and 60 are passed to sanitizeIdentifier
-                                    // for these device fields.
-                                    final String osVersion = EventNameValidator.sanitizeIdentifier(40, deviceInfo.os);
-                                    final String deviceModel = EventNameValidator.sanitizeIdentifier(60, deviceInfo.model);
-                                    report = new ClientErrorReport(id, now, source, sanitizedStack, variant, osVersion, deviceModel, "CRASH", null, null, null, null, null, 15904);
-                                    try {
-                                        // Failures from writeReport are ignored so the analytics
-                                        // event and file write below still run.
-                                        this_6.writeReport(dir2, report);
-                                    }
-                                    catch (Throwable ignored) {
-                                    }
-                                    final EventDispatcher tracker = Analytics.tracker;
-                                    final ap2[] fields = new ap2[1];
-                                    String errorType;
-                                    final ErrorMessage message = new ErrorMessage(StringUtils.truncate(60, StringUtils.replaceChar(errorType = report.errorType, '.', errorType)));
-                                    fields[0] = new ap2("error", message);
-                                    // The analytics event is reported whether or not telemetry is
-                                    // enabled.
-                                    Analytics.tracker.reportEvent(Level.ERROR, AnalyticsEvent.CRASH_RECORDED, fields);
-                                    // The crash file is written only when telemetry is enabled.
-                                    if (!(boolean)this_6.telemetryEnabled.get()) {
-                                        break record;
-                                    }
-                                    EmptyValue.ensureDir(TempDirCache.cache, dir2);
-                                    // The files deleted are the last 19 returned by
-                                    // listCrashFiles; a failed delete does not stop the others.
-                                    for (final FilePath old : (List<FilePath>)CollectionJoiner.takeLast(19, this_6.listCrashFiles())) {
-                                        try {
-                                            TempDirCache.cache.delete(old);
-                                        }
-                                        catch (Throwable ignored) {
-                                        }
-                                    }
-                                    // The file is named "<millis>-<id>.crash.json" inside dir2 and
-                                    // opened without append.
-                                    final FileSink sink = TempDirCache.cache.openSink(ComposeUtils.joinPath(dir2, now + "-" + report.id + ".crash.json"), false);
-                                    writer = new SinkWriter(sink);
-                                }
-                                catch (Throwable failure) {
-                                    break write;
-                                }
-                                try {
-                                    DelayHelper.writeText(writer, JsonFormats.json.encode((KSerializer)ClientErrorReport.Companion.serializer(), report));
-                                }
-                                catch (Throwable failure) {
-                                    // On a write failure the writer is closed with that failure
-                                    // attached, and any close error is ignored.
-                                    try {
-                                        ChannelFactory.closeFinally(writer, failure);
-                                    }
-                                    catch (Throwable ignored) {
-                                    }
-                                    break write;
-                                }
-                                try {
-                                    ChannelFactory.closeFinally(writer, null);
-                                }
-                                catch (Throwable ignored) {
-                                }
-                            }
-                        }
-                    }
+                    // The crash hook is CrashReporter.record; this case used to hold an older copy of its body.
+                    ((CrashReporter)this.receiver).record((Throwable)p0);
                     return Unit.a;
                 }
                 case 17: {
@@ -591,13 +481,13 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                 case 0: {
                     final boolean active = (boolean)p0;
                     final SessionHolder this_14 = (SessionHolder)this.receiver;
-                    final SessionMap sessions = this_14.sessions;
+                    final LongKeyTable sessions = this_14.sessions;
                     // Deactivation closes sessions only while activeJob is set, but the map is
                     // cleared and lastSession reset either way.
                     if (!active) {
                         if (this_14.activeJob != null) {
                             final Object[] values = sessions.values;
-                            final long[] controls = sessions.controls;
+                            final long[] controls = sessions.metadata;
                             // The final control word is not walked; lastIndex is the last group to
                             // scan.
                             final int lastIndex = controls.length - 2;
@@ -619,8 +509,8 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                                             if ((slot & 0xFFL) < 128L) {
                                                 // The slot index is group * 8 + byte, so index 2 and
                                                 // j 5 give slot 21.
-                                                final Session s = (Session)values[(index << 3) + j];
-                                                CoroutineLauncher.launch(this_14.getScope(), null, null, new CloseSessionBlock(this_14, s, null, 0), 3);
+                                                final PressStart s = (PressStart)values[(index << 3) + j];
+                                                CoroutineLauncher.launch(this_14.getCoroutineScope(), null, null, new CloseSessionBlock(this_14, s, null, 0), 3);
                                             }
                                             slot >>= 8;
                                         }
@@ -638,9 +528,9 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                             }
                             // lastSession is closed with a different final argument than map
                             // sessions.
-                            final Session last = this_14.lastSession;
+                            final PressStart last = this_14.lastSession;
                             if (last != null) {
-                                CoroutineLauncher.launch(this_14.getScope(), null, null, new CloseSessionBlock(this_14, last, null, 1), 3);
+                                CoroutineLauncher.launch(this_14.getCoroutineScope(), null, null, new CloseSessionBlock(this_14, last, null, 1), 3);
                             }
                         }
                         // The values array was read above, so the close coroutines already hold
@@ -694,66 +584,33 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                     return ((ErrorChannel)this.receiver).awaitResult(continuation2);
                 }
                 case 20: {
-                    final TimeoutSpec timeouts = (TimeoutSpec)p0;
-                    final ConfigSource this_19 = ((ConfigHolder)this.receiver).source;
-                    final ClientConfig base = (ClientConfig)ConfigHolder.configFlow.getValue();
-                    final ClientConfigBuilder newConfig = new ClientConfigBuilder();
-                    newConfig.dispatcher = base.dispatcher;
-                    newConfig.extraTags = base.allTags;
-                    ListUtilsKt.addAllTo(newConfig.headers, base.extraTags);
-                    ListUtilsKt.addAllTo(newConfig.interceptors, base.headers);
-                    newConfig.cache = base.interceptors;
-                    newConfig.proxy = base.cache;
-                    newConfig.dns = base.proxy;
-                    newConfig.logging = base.dns;
-                    newConfig.compression = base.logging;
-                    newConfig.cookies = base.compression;
-                    newConfig.authenticator = base.cookies;
-                    newConfig.connectionPool = base.authenticator;
-                    newConfig.protocols = base.connectionPool;
-                    newConfig.certificates = base.protocols;
-                    newConfig.hostnameVerifier = base.certificates;
-                    newConfig.retryOnFailure = base.hostnameVerifier;
-                    newConfig.followRedirects = base.retryOnFailure;
-                    newConfig.userAgent = base.followRedirects;
-                    newConfig.sslSocketFactory = base.userAgent;
-                    newConfig.maxRequests = base.sslSocketFactory;
-                    newConfig.maxRequestsPerHost = base.maxRequests;
-                    newConfig.idleTimeout = base.maxRequestsPerHost;
-                    newConfig.connectTimeoutMs = base.idleTimeout;
-                    newConfig.readTimeoutMs = base.connectTimeoutMs;
-                    newConfig.writeTimeoutMs = base.readTimeoutMs;
-                    newConfig.callTimeoutMs = base.writeTimeoutMs;
-                    newConfig.pingIntervalMs = base.callTimeoutMs;
-                    newConfig.minTlsVersion = base.pingIntervalMs;
-                    newConfig.allTags = base.minTlsVersion;
-                    // The dispatcher copied above is replaced by a new EventDispatcher(4).
-                    newConfig.dispatcher = new EventDispatcher(4);
-                    this_19.store.commit(newConfig);
+                    // ClientEngine's client for one request: its builder copied, with a dispatcher of
+                    // its own and the request's timeouts.
+                    final TimeoutConfig timeouts = (TimeoutConfig)p0;
+                    final okhttp3.OkHttpClient.Builder newConfig = ((ClientEngine)this.receiver).client.newBuilder();
+                    newConfig.dispatcher(new okhttp3.Dispatcher());
                     // Timeouts are applied only for non-null fields; a null spec keeps the copied
                     // values.
                     if (timeouts != null) {
-                        final Number connect = timeouts.connectMs;
+                        final Long connect = timeouts.connectTimeoutMillis;
                         final TimeUnit millis = TimeUnit.MILLISECONDS;
                         if (connect != null) {
-                            final long connectMs = connect.longValue();
-                            final TimeoutDefaults defaults = TimeoutLimits.defaults;
+                            final long connectMs = connect;
                             // Long.MAX_VALUE stands for "no timeout"
                             final long capped = connectMs == Long.MAX_VALUE ? 0L : connectMs;
-                            newConfig.connectTimeoutMs = Util.toDurationMillis(capped);
+                            newConfig.connectTimeout(capped, millis);
                         }
-                        final Number read = timeouts.readMs;
+                        final Long read = timeouts.socketTimeoutMillis;
                         if (read != null) {
-                            final long readMs = read.longValue();
-                            final TimeoutDefaults defaults2 = TimeoutLimits.defaults;
+                            final long readMs = read;
                             final long cap = readMs == Long.MAX_VALUE ? 0L : readMs;
-                            newConfig.readTimeoutMs = Util.toDurationMillis(cap);
+                            newConfig.readTimeout(cap, millis);
                             // The read value also sets the write timeout, with the same
                             // Long.MAX_VALUE rule.
-                            newConfig.writeTimeoutMs = Util.toDurationMillis((readMs != Long.MAX_VALUE) ? readMs : 0L);
+                            newConfig.writeTimeout((readMs != Long.MAX_VALUE) ? readMs : 0L, millis);
                         }
                     }
-                    return new ClientConfig(newConfig);
+                    return newConfig.build();
                 }
                 // Every opId without its own case lands here.
                 default: {

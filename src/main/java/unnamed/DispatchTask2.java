@@ -83,7 +83,7 @@ public final class DispatchTask2 implements ValueProvider {
                     if (host != null) {
                         TranslationItem lead = host.first;
                         if (lead != null) {
-                            NoOpDelegate hostVs = lead.delegate;
+                            Counter2 hostVs = lead.layoutNode;
                             if (hostVs != null) {
                                 // Only axes that exist are applied to the host, and both are
                                 // applied before the delta is dispatched.
@@ -187,17 +187,17 @@ public final class DispatchTask2 implements ValueProvider {
             }
             case 9: {
                 PainterModifierNode node = (PainterModifierNode) ctx;
-                LayoutScope scope = (LayoutScope) arg;
-                node.pendingPainter = node.painter.create(scope.layoutNode.current(), scope.getLayoutDirection(), scope);
+                NodeDrawScope scope = (NodeDrawScope) arg;
+                node.pendingPainter = node.painter.createOutline(scope.getSize(), scope.getLayoutDirection(), scope);
                 return Unit.a;
             }
             case 10: {
-                StateSnapshot pair = (StateSnapshot) ctx;
+                TextFieldValue pair = (TextFieldValue) ctx;
                 MutableState2 prevHolder = (MutableState2) arg;
-                // The holder is written only when b or c differ, which avoids redundant state
+                // The holder is written only when the selection or composition differ, which avoids redundant state
                 // writes.
-                if (!Millis.equal(pair.b, ((StateSnapshot) prevHolder.getValue()).b)
-                        || !Objects2.equalsSafe(pair.c, ((StateSnapshot) prevHolder.getValue()).c)) {
+                if (!Millis.equal(pair.selection, ((TextFieldValue) prevHolder.getValue()).selection)
+                        || !Objects2.equalsSafe(pair.composition, ((TextFieldValue) prevHolder.getValue()).composition)) {
                     prevHolder.setValue(pair);
                 }
                 return Unit.a;
@@ -208,16 +208,16 @@ public final class DispatchTask2 implements ValueProvider {
                 if (pair != null) {
                     MediaList transforms = pair.list;
                     boolean empty = transforms.isEmpty();
-                    AnnotatedText2 result = pair.text;
+                    AnnotatedText result = pair.text;
                     // Transforms run in list order on one builder. The result is cached back into
                     // the chain, so an empty list leaves the text unchanged.
                     if (!empty) {
-                        TextBuilder builder = new TextBuilder(result);
+                        AnnotatedStringBuilder builder = new AnnotatedStringBuilder(result);
                         int size = transforms.size();
                         for (int i = 0; i < size; i++) {
                             ((y51) transforms.get(i)).i(builder);
                         }
-                        result = builder.text;
+                        result = builder.toAnnotatedString();
                     }
                     pair.text = result;
                     // This falls back to fb when the chain is absent or its text is null.
@@ -229,14 +229,14 @@ public final class DispatchTask2 implements ValueProvider {
                 ValueProvider preferred = (ValueProvider) ctx;
                 ItemWrapper currentRef = (ItemWrapper) arg;
                 // A non-null preferred rect wins. Otherwise the current offset is used only while
-                // the item is attached, else null.
+                // the item is attached (its size from the origin), else null.
                 if (preferred != null) {
                     TextRect p = (TextRect) preferred.provideValue();
                     if (p != null) return p;
                 }
-                ItemWrapper current = currentRef.layoutState().attached ? currentRef : null;
+                ItemWrapper current = currentRef.isAttached() ? currentRef : null;
                 return current != null
-                        ? ErrorLogger.of(0L, ComposeUtils3.roundPacked(current.offset))
+                        ? RectMath.fromOffsetAndSize(0L, ComposeUtils3.roundPacked(current.getSize()))
                         : null;
             }
             case 13:
@@ -320,10 +320,10 @@ public final class DispatchTask2 implements ValueProvider {
                 BoundsResolver resolver = (BoundsResolver) ctx;
                 EditorState item = (EditorState) ((ValueProvider) arg).provideValue();
                 long size = ComposeUtils.roundPacked(resolver.resolve(item));
-                return new PackedValue(size);
+                return new PackedSize(size);
             }
             case 20:
-                ((EventSource) ctx).listener.i((Event) arg);
+                ((EventSource) ctx).listener.i(arg);
                 return Unit.a;
             case 21: {
                 MembershipSyncController mc = (MembershipSyncController) ctx;
@@ -367,7 +367,7 @@ public final class DispatchTask2 implements ValueProvider {
             }
             case 26: {
                 FilterState state = (FilterState) ctx;
-                Item added = (Item) arg;
+                Object added = arg;
                 ArrayList newList = CollectionJoiner.plus(state.getItems(), added);
                 state.itemsState.setValue(newList);
                 if (state.getItems().isEmpty()) {

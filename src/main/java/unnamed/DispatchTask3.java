@@ -26,21 +26,21 @@ public final class DispatchTask3 implements ValueProvider {
     @Override
     public final Object provideValue() {
         switch (this.kind) {
-            // Kinds 0 and 1 both refresh the host first, then queue MemberRole.
+            // Kinds 0 and 1 both refresh the timelines first (the one AppState part with refresh()), then queue MemberRole.
             case 0:
-                this.scope.host.refresh();
+                this.scope.timelines.refresh();
                 this.channel.operationQueue.navigate(MemberRole.INSTANCE);
                 return Unit.INSTANCE;
 
             case 1:
-                this.scope.host.refresh();
+                this.scope.timelines.refresh();
                 this.channel.operationQueue.navigate(MemberRole.INSTANCE);
                 return Unit.INSTANCE;
             // Any other kind, including 2, launches a sync instead of queueing.
             default:
                 AppState context = this.scope;
                 MembershipSyncController customerInfoHelper = this.channel;
-                customerInfoHelper.launchSync(new DispatchAction(context, null, 1));
+                customerInfoHelper.launchSync((c61) (scope, cont) -> ((TimelineRepository2) context.accounts).syncNow((kotlin.coroutines.Continuation) cont));
                 return Unit.INSTANCE;
         }
     }

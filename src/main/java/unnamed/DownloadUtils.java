@@ -25,14 +25,14 @@ public abstract class DownloadUtils {
         contentRangePattern = new RegexPattern("^bytes (\\d+)-(\\d+)/(\\d+)$");
     }
 
-    public static InstallKind classify(PackageSummary apkPkg, InstalledPackage installed, String expectedVersionName) {
+    public static SecurityCheck classify(PackageSummary apkPkg, InstalledPackage installed, String expectedVersionName) {
         Set installedCerts = installed.signers;
-        InstallKind result = InstallKind.APK_PACKAGE;
+        SecurityCheck result = SecurityCheck.PACKAGE_CHECK;
         if (apkPkg != null) {
             Set apkCerts = apkPkg.signers;
             long apkVc = apkPkg.versionCode;
             if (apkPkg.packageName.equals(installed.packageName)) {
-                AppVersion updateVersion = EmptyInts.parse(expectedVersionName);
+                AppVersion updateVersion = Versions.parse(expectedVersionName);
                 CalendarDate updateInt;
                 if (updateVersion instanceof CalendarDate) {
                     updateInt = (CalendarDate) updateVersion;
@@ -42,7 +42,7 @@ public abstract class DownloadUtils {
                 if (updateInt == null) {
                     return result;
                 }
-                AppVersion installedVersion = EmptyInts.parse("2026.11.29.2.release");
+                AppVersion installedVersion = Versions.parse("2026.11.29.2.release");
                 CalendarDate installedInt;
                 if (installedVersion instanceof CalendarDate) {
                     installedInt = (CalendarDate) installedVersion;
@@ -62,9 +62,9 @@ public abstract class DownloadUtils {
                     if (apkCerts.equals(installedCerts)) {
                         return null;
                     }
-                    return InstallKind.APK_SIGNER;
+                    return SecurityCheck.APK_SIGNER;
                 }
-                return InstallKind.APK_SIGNER;
+                return SecurityCheck.APK_SIGNER;
             }
         }
         return result;
@@ -75,7 +75,7 @@ public abstract class DownloadUtils {
         if (i != 0) {
             if (i == 1) {
                 String baseUrl = getBaseUrl();
-                if (baseUrl != null && StringOps.startsWith(str, baseUrl.concat("/"), false)) {
+                if (baseUrl != null && HexStrings.startsWith(str, baseUrl.concat("/"), false)) {
                     if (isSafePath(str.substring(baseUrl.length()))) {
                         return true;
                     }
@@ -88,7 +88,7 @@ public abstract class DownloadUtils {
         return isSafeUrl(str);
     }
 
-    public static DownloadError errorFor(int i) {
+    public static InstallResult errorFor(int i) {
         int code;
         if (i != -1) {
             if (i == 0) {
@@ -104,21 +104,21 @@ public abstract class DownloadUtils {
                                 } else {
                                     code = i;
                                 }
-                                return new CodedDownloadError(ErrorKind.OTHER, code);
+                                return new CodedDownloadError(InstallFailure.OTHER, code);
                             } else {
-                                return new CodedDownloadError(ErrorKind.INCOMPATIBLE, i);
+                                return new CodedDownloadError(InstallFailure.INCOMPATIBLE, i);
                             }
                         } else {
-                            return new CodedDownloadError(ErrorKind.STORAGE, i);
+                            return new CodedDownloadError(InstallFailure.STORAGE, i);
                         }
                     } else {
-                        return new CodedDownloadError(ErrorKind.CONFLICT, i);
+                        return new CodedDownloadError(InstallFailure.CONFLICT, i);
                     }
                 } else {
                     return TransientError.INSTANCE;
                 }
             } else {
-                return new CodedDownloadError(ErrorKind.BLOCKED, i);
+                return new CodedDownloadError(InstallFailure.BLOCKED, i);
             }
         }
         return null;
@@ -188,15 +188,15 @@ public abstract class DownloadUtils {
                 MatchGroups groups = (MatchGroups) matchResult.getGroups();
                 String startText = (String) groups.get(1);
                 startText.getClass();
-                Long startOffset = StringOps.parseLong(10, startText);
+                Long startOffset = HexStrings.parseLong(10, startText);
                 if (startOffset != null && startOffset.longValue() == downloadedBytes) {
                     String endText = (String) groups.get(2);
                     endText.getClass();
-                    Long endOffset = StringOps.parseLong(10, endText);
+                    Long endOffset = HexStrings.parseLong(10, endText);
                     if (endOffset != null && endOffset.longValue() == totalBytes - 1) {
                         String totalText = (String) groups.get(3);
                         totalText.getClass();
-                        Long contentLength = StringOps.parseLong(10, totalText);
+                        Long contentLength = HexStrings.parseLong(10, totalText);
                         if (contentLength != null && contentLength.longValue() == totalBytes) {
                             return RangeAction.APPEND;
                         }
@@ -234,7 +234,7 @@ public abstract class DownloadUtils {
                 if (suffixes == null || !suffixes.isEmpty()) {
                     Iterator it = suffixes.iterator();
                     while (it.hasNext()) {
-                        if (StringOps.endsWith(host, (String) it.next(), false)) {
+                        if (HexStrings.endsWith(host, (String) it.next(), false)) {
                             return false;
                         }
                     }

@@ -6,7 +6,7 @@ import java.util.Arrays;
  * The app's navigator: a back stack of routes, the last one showing, and the tab the main screen
  * shows. Both are state, so a change recomposes the screens that read them.
  */
-public final class DrawParams {
+public final class DrawParams implements BackNavigator {
     public final MediaList stack;
     public final MutableState2 pageMode = new MutableState2(PageMode.HOME);
 
@@ -43,6 +43,27 @@ public final class DrawParams {
     public final void resetTo(Object... routes) {
         stack.clear();
         stack.addAll(Arrays.asList(routes));
+    }
+
+    @Override
+    public final void navigateBack() {
+        popBackStack();
+    }
+
+    /**
+     * Leaves the pages above route, and route itself when inclusive; the first page is never
+     * dropped. Returns false when route is not in the stack.
+     */
+    public final boolean popBackStack(Object route, boolean inclusive) {
+        int index = stack.lastIndexOf(route);
+        if (index < 0) {
+            return false;
+        }
+        int keep = inclusive ? Math.max(index, 1) : index + 1;
+        while (stack.size() > keep) {
+            stack.remove(stack.size() - 1);
+        }
+        return true;
     }
 
     /** Leaves the current page; the first page is never dropped. Returns whether one was left. */

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.builtins.ListSerializer
 import wiki.zyue.timeline.shared.api.account.MeResponse
 import wiki.zyue.timeline.shared.api.config.EntitlementsResponse
@@ -15,6 +16,8 @@ import wiki.zyue.timeline.shared.api.membership.RedeemRequest
 import wiki.zyue.timeline.shared.api.membership.RedeemResponse
 import wiki.zyue.timeline.shared.model.EntitlementConfig
 import wiki.zyue.timeline.shared.model.MembershipRecord
+
+private typealias CacheOptionsResolver = SharedSizes
 
 /**
  * Exposes entitlement config, tier, billing cycle and membership records as StateFlows, seeded
@@ -35,7 +38,7 @@ class EntitlementRepository(
      * hasConfig starts false.
      */
     private val initialEntitlementConfig = runCatching {
-        BaseNode.loadCached(cache, "app.entitlements", EntitlementConfig.serializer())
+        cache.read("app.entitlements", EntitlementConfig.serializer())
     }.getOrNull()
     private val entitlementConfigFlow = MutableStateFlow(initialEntitlementConfig ?: EntitlementDefaults.NONE)
     override val entitlementConfigState: StateFlow<EntitlementConfig> = entitlementConfigFlow
@@ -74,7 +77,7 @@ class EntitlementRepository(
     )
     private val membershipRecordsSerializer = ListSerializer(MembershipRecord.serializer())
     private val initialMembershipRecords = runCatching {
-        BaseNode.loadCached(cache, "membership.records", membershipRecordsSerializer)
+        cache.read("membership.records", membershipRecordsSerializer) as List<MembershipRecord>?
     }.getOrNull().orEmpty()
     private val membershipRecordsFlow = MutableStateFlow(initialMembershipRecords)
     override val membershipRecordsState = membershipRecordsFlow
@@ -92,7 +95,7 @@ class EntitlementRepository(
             // Any successful redeem restores the full attempt allowance.
             redeemAttempts = 0
             membershipSync.refresh()
-            entitlementSync.refresh()
+            suspendCoroutineUninterceptedOrReturn<Any?> { entitlementSync.invoke(it) }
             // 兑换记录刷新失败不影响兑换结果
             runCatching { refreshMembershipRecords() }
             RedeemResultModel.Success(
@@ -133,33 +136,33 @@ class EntitlementRepository(
                 path = "config/entitlements",
                 requireAuth = true,
                 configuration = {
-                    stateModule.setEtag(etag)
+                    etag?.let { scope.set("If-None-Match", it) }
                 },
             )
         } catch (_: LoadException) {
             return
         }
         // A 304 means the config already held is current.
-        if (response.meta().statusCode == 304) {
+        if (response.status.value == 304) {
             hasConfigFlow.value = true
             return
         }
-        val status = response.meta().statusCode
+        val status = response.status.value
         if (status < 200 || status >= 300) {
             return
         }
         // A body that fails to read or decode leaves the current config and ETag untouched.
         val parsed = runCatching {
             val payload = response.bodyAsText(StandardCharsets.UTF_8)
-            EncodingModule.sharedFlow.decodeFromString(EntitlementsResponse.serializer(), payload)
+            EncodingModule.sharedFlow.decode(payload, EntitlementsResponse.serializer())
         }.getOrNull()
         if (parsed != null) {
             entitlementConfigFlow.value = parsed.config
             hasConfigFlow.value = true
             // The config is saved before its ETag, so a stored ETag refers to a config that is
             // already cached.
-            BaseNode.saveCached(cache, "app.entitlements", EntitlementConfig.serializer(), parsed.config)
-            val newEtag = response.headers()["ETag"]
+            cache.write("app.entitlements", EntitlementConfig.serializer(), parsed.config)
+            val newEtag = response.headers.get("ETag")
             cache.writeString("app.entitlements_etag", newEtag)
         }
     }
@@ -174,8 +177,8 @@ class EntitlementRepository(
             // A load failure keeps the previous records.
             return
         }
-        membershipRecordsFlow.value = resp.items
-        BaseNode.saveCached(cache, "membership.records", membershipRecordsSerializer, resp.items)
+        membershipRecordsFlow.value = resp.items as List<MembershipRecord>
+        cache.write("membership.records", membershipRecordsSerializer, resp.items)
     }
 
     /** The session ended: what was loaded for it goes. */

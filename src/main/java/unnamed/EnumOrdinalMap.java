@@ -10,7 +10,9 @@ public abstract class EnumOrdinalMap {
 
     static {
         // Each entry stores a case index starting at 1; a slot left at 0 matches no case.
-        int[] is = new int[SwitchedEnum.values().length];
+        // The enums these two tables were made for are not in the program; each table is sized
+        // to the entries it sets.
+        int[] is = new int[3];
         try {
             is[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -20,7 +22,7 @@ public abstract class EnumOrdinalMap {
         try {
             is[2] = 3;
         } catch (NoSuchFieldError e) {}
-        int[] is1 = new int[MappedEnum.values().length];
+        int[] is1 = new int[1];
         try {
             is1[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -10,7 +10,7 @@ public enum ErrorCategory {
     public static final Lazy cachedSerializer;
 
     static {
-        ReporterInit reporterInit = new ReporterInit(28);
+        ValueProvider reporterInit = () -> new EnumSerializer("wiki.zyue.timeline.shared.model.analytics.NonFatalKind", values());
         // The serializer is built on first use; in PUBLICATION mode racing threads may each build
         // one, and the first to publish wins.
         cachedSerializer = StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, reporterInit);

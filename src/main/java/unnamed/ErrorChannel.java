@@ -4,7 +4,7 @@ package unnamed;
  * Result source that can also be failed with a throwable or cancelled.
  */
 public interface ErrorChannel {
-    Object awaitResult(ShareCoroutine continuation);
+    Object awaitResult(Continuation continuation);
 
       Object collectResult(BaseContinuation suspendContinuation);
 

@@ -18,7 +18,7 @@ public final class ErrorHooks implements PluginHook {
     }
 
     @Override
-    public void install(HttpClient httpClient, SuspendLambda2 handler) {
+    public void install(HttpClient httpClient, Object handler) {
         List handlers = (List) httpClient.attributes.map.computeIfAbsent(key, k -> new ArrayList<>());
         synchronized (handlers) {
             handlers.add(handler);

@@ -59,18 +59,18 @@ public final class EventNameValidator {
         String eventName = eventProperties.name;
         Map properties = eventProperties.asMap();
         transform = Objects2.newErrorList();
-        if (!EVENT_NAME_PATTERN.matches2(eventName)) {
+        if (!EVENT_NAME_PATTERN.matches(eventName)) {
             transform.add("事件名不合规：".concat(eventName));
         }
         for (Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
             String str = (String) entry.getKey();
             CountValue value = (CountValue) entry.getValue();
-            if (!EVENT_NAME_PATTERN.matches2(str)) {
+            if (!EVENT_NAME_PATTERN.matches(str)) {
                 transform.add("属性名不合规：".concat(str));
             }
             if (value instanceof StringValue) {
                 String str2 = ((StringValue) value).value;
-                if (!USER_TEXT_PATTERN.matches2(str2)) {
+                if (!USER_TEXT_PATTERN.matches(str2)) {
                     transform.add("属性 " + str + " 疑似包含用户文字");
                 }
             } else if (value instanceof Count) {
@@ -82,7 +82,7 @@ public final class EventNameValidator {
                 return false;
             }
         }
-        bool = Objects2.snapshot(transform).isEmpty();
+        bool = Objects2.buildList(transform).isEmpty();
         return bool;
     }
 }

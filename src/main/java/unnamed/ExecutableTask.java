@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Both methods take a Continuation last, following the suspend-function calling convention.
  */

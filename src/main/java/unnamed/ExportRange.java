@@ -1,7 +1,12 @@
 package unnamed;
 
 /**
- * An app type that its callers only hold and pass on.
+ * What an export covers: every timeline, archived ones included; timelineCount is how many.
  */
-public interface ExportRange {
+public final class ExportRange {
+    public final int timelineCount;
+
+    public ExportRange(int timelineCount) {
+        this.timelineCount = timelineCount;
+    }
 }

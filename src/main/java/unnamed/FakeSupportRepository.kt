@@ -115,7 +115,7 @@ class FakeSupportRepository(
 
     override suspend fun uploadMedia(
         source: SubmitKind,
-        requestId: String,
+        requestId: String?,
         onProgress: (Float) -> Unit
     ): Any {
         if (!isAvailable()) return NoNetwork

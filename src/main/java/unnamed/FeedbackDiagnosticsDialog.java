@@ -40,8 +40,8 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
         if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
             NoopModifier base = NoopModifier.INSTANCE;
             ChainableModifier modifier = ComposeUtils.sizeWithPadding(SizeModifiers.fillWidthFraction(base, (float) 1.0F), 20.0F, 8.0F);
-            VerticalArrangement columnArrangement = PaintFactory.TOP;
-            Bias columnAlignment = ElementKey.COLUMN_START;
+            VerticalArrangement columnArrangement = Arrangements.TOP;
+            HorizontalBias columnAlignment = Alignments.START;
             ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(columnArrangement, columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.currentKey);
             ComposeOwner columnLocals = composer.currentOwner();
@@ -61,7 +61,7 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
             ComposeUtils3.sideEffectInit(composer);
             ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, columnModifier);
             VerticalBias rowAlignment = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RememberUtils.rememberKey(PaintFactory.START, rowAlignment, composer, 48);
+            RowPolicy rowPolicy = RememberUtils.rememberKey(Arrangements.START, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.currentKey);
             ComposeOwner rowLocals = composer.currentOwner();
             ChainableModifier rowModifier = ComposeUtils.materialize(composer, base);
@@ -76,7 +76,7 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
             ResourceUtils.updateAndInit(rowKeyHash, composer, NodeKeys.SET_COMPOSITE_KEY_HASH, composer);
             ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, rowModifier);
             ChainableModifier iconBoxModifier = ComposeUtils2.applyBackground(ClipModifiers.clip(SizeModifiers.size(base, (float) 44.0F), EmptyMarker2.shapes(composer).mediumShape), EmptyMarker2.colors(composer).accentContainer, ComposeUtils2.DEFAULT_SHAPE);
-            ModifierState boxMeasurePolicy = ComposeRunner.rememberBoxPolicy(ElementKey.BOX_CENTER, false);
+            BoxMeasurePolicy boxMeasurePolicy = ComposeRunner.boxPolicy(Alignments.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.currentKey);
             ComposeOwner boxLocals = composer.currentOwner();
             ChainableModifier boxModifier = ComposeUtils.materialize(composer, iconBoxModifier);
@@ -128,7 +128,7 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
             }
             // With no request the subtitle is empty. The expiry is formatted in the zone from the
             // view state settings.
-            String subtitle = feedbackPrefix.concat(request != null ? TimelineUtils2.formatDate(this.$viewState.settings.zoneId, request.expiresAt).concat("前有效") : "");
+            String subtitle = feedbackPrefix.concat(request != null ? TimelineUtils2.formatAbsoluteDate(this.$viewState.appState.clock, request.expiresAt).concat("前有效") : "");
             TextStyleProvider subtitleStyle = EmptyMarker2.typography(composer).captionStyle;
             TextPresenter.present(subtitle, null, EmptyMarker2.colors(composer).textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
             composer.endGroup(true);
@@ -148,12 +148,12 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
             // recomposition reuses the same instance.
             boolean viewStateChanged = composer.changed(viewState);
             Object previewSlot = composer.nextSlot();
-            EmptyMarker2 emptySlot = SlotMarkers.EMPTY;
+            Object emptySlot = ComposerConstants.EMPTY;
             if (viewStateChanged || previewSlot == emptySlot) {
                 previewSlot = new ActionRunner(viewState, 14);
                 composer.updateValue(previewSlot);
             }
-            ComposeUtils2.StyledText("查看会发送什么", (ValueProvider) previewSlot, ComposeUtils.paddingOptional(OffsetModifiers.offset(base, -12.0F, (float) 0.0F), 0.0F, 2.0F, 0.0F, 0.0F, 13), 0L, false, composer, 390, 24);
+            ComposeUtils2.StyledText("查看会发送什么", (ValueProvider) previewSlot, ComposeUtils.paddingOptional(LayoutModifiers.offset(base, -12.0F, (float) 0.0F), 0.0F, 2.0F, 0.0F, 0.0F, 13), 0L, false, composer, 390, 24);
             ComposeUtils3.spacer(composer, SizeModifiers.height(base, 10.0F));
             LicenseState uploadProgress = this.$uploadProgress;
             Integer sent = (Integer) uploadProgress.getValue();
@@ -176,16 +176,16 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
                 uploadSlot = uploadTask;
             }
             ValueProvider uploadAction = (ValueProvider) uploadSlot;
-            Icon2 uploadIcons = IconSet.ICON_01;
+            Icon2 uploadIcons = Icons.ICON_01;
 
             ChainableModifier uploadButtonModifier = SizeModifiers.fillWidthFraction(base, (float) 1.0F);
             // Upload needs a request and no busy state. Reject and later only need no busy state.
             boolean uploadEnabled = !this.$isBusy && request != null;
-            ComposeUtils2.ImageLabel(uploadLabel, uploadAction, uploadButtonModifier, uploadEnabled, (IconImage) IconSet.ICON_65.getValue(), 0L, 0L, composer, 384, 96);
+            ComposeUtils2.ImageLabel(uploadLabel, uploadAction, uploadButtonModifier, uploadEnabled, (IconImage) Icons.ICON_65.getValue(), 0L, 0L, composer, 384, 96);
             ChainableModifier actionsRowModifier = ComposeUtils.paddingOptional(SizeModifiers.fillWidthFraction(base, (float) 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             // Space-between puts reject at the start and later at the end. The -12 and 12 offsets
             // push them outward.
-            RowMeasurePolicy actionsRowPolicy = RememberUtils.rememberKey(PaintFactory.SPACE_BETWEEN, ElementKey.ROW_ALIGNMENT, composer, 6);
+            RowPolicy actionsRowPolicy = RememberUtils.rememberKey(Arrangements.spaceBetween, Alignments.CENTER_VERTICALLY, composer, 6);
             int actionsRowKeyHash = Long.hashCode(composer.currentKey);
             ComposeOwner actionsRowLocals = composer.currentOwner();
             ChainableModifier actionsRowMaterialized = ComposeUtils.materialize(composer, actionsRowModifier);
@@ -209,11 +209,11 @@ public final class FeedbackDiagnosticsDialog implements TriFunction {
                 rejectSlot = rejectTask;
             }
             ValueProvider rejectAction = (ValueProvider) rejectSlot;
-            ChainableModifier modifier2 = OffsetModifiers.offset(base, -12.0F, 0.0F);
+            ChainableModifier modifier2 = LayoutModifiers.offset(base, -12.0F, 0.0F);
             long rejectColor = EmptyMarker2.colors(composer).textSecondary;
             ComposeUtils2.StyledText("拒绝", rejectAction, modifier2, rejectColor, !this.$isBusy, composer, 390, 0);
 
-            ChainableModifier modifier3 = OffsetModifiers.offset(base, 12.0F, 0.0F);
+            ChainableModifier modifier3 = LayoutModifiers.offset(base, 12.0F, 0.0F);
             ComposeUtils2.StyledText("稍后再说", this.$onLater, modifier3, 0L, !this.$isBusy, composer, 390, 8);
             composer.endGroup(true);
             composer.endGroup(true);

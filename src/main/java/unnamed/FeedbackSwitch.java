@@ -1,7 +1,12 @@
 package unnamed;
 
 /**
- * An app type that its callers only hold and pass on.
+ * The usage-and-error recording switch as the settings row shows it: on while enabled.
  */
-public interface FeedbackSwitch {
+public final class FeedbackSwitch {
+    public final boolean enabled;
+
+    public FeedbackSwitch(boolean enabled) {
+        this.enabled = enabled;
+    }
 }

@@ -36,6 +36,12 @@ public abstract class FeedbackTextUtils {
         }
     }
 
+    /** A feedback's time on this device's clock, to the minute: "2024-05-01 14:30". */
+    public static String formatTime(long epochMillis) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT);
+        return format.format(new java.util.Date(epochMillis));
+    }
+
     // Counts characters, treating a surrogate pair as one.
     public static int countChars(String text) {
         text.getClass();

@@ -2,17 +2,19 @@ package unnamed;
 
 import java.io.File;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class FileCacheController extends EventHub {
     public ValuePair pendingItem;
-    public UpdateSource pendingSource;
+    public ShareAction pendingSource;
     public final String cacheKey;
     public final CivilClock clock;
-    public final MultiTaskHelper cacheDir;
+    public final AndroidSupport cacheDir;
     public final TimelineTask settings;
-    public final StateCell loading;
-    public final StateCell isRunning;
-    public final StateCell selectedUri;
-    public final StateCell pendingResult;
+    public final MutableStateFlow loading;
+    public final MutableStateFlow isRunning;
+    public final MutableStateFlow selectedUri;
+    public final MutableStateFlow pendingResult;
     public final StateView resultFlow;
     public final MutableEventFlow eventsFlow;
     public final MutableEventFlow events;
@@ -22,7 +24,7 @@ public final class FileCacheController extends EventHub {
      * Four repository flows are combined first. That result is then combined with loading, running
      * and selected-uri state into one state, starting from an empty ShareUiState.
      */
-    public FileCacheController(String str, TimelineRepository repository, FlowRepository flowRepository, CivilClock civilClock, MultiTaskHelper imagePicker, TimelineTask settings) {
+    public FileCacheController(String str, TimelineRepository repository, SettingsRepository flowRepository, CivilClock civilClock, AndroidSupport imagePicker, TimelineTask settings) {
         this.cacheKey = str;
         this.clock = civilClock;
         this.cacheDir = imagePicker;
@@ -32,13 +34,13 @@ public final class FileCacheController extends EventHub {
         this.selectedUri = ChannelFactory.createState(null);
         this.pendingResult = ChannelFactory.createState(null);
         this.resultFlow = ErrorLogger.asFlow(this.pendingResult);
-        this.eventsFlow = AppComposeUtils.createSharedFlow(4, 5, null);
+        this.eventsFlow = ComposeUtils2.createSharedFlow(4, 5, null);
         this.events = this.eventsFlow;
-        FlowSource[] flowArr = {repository.getMediaFlow(str), repository.getPhasesFlow(str), repository.getMomentsFlow(str), flowRepository.observe()};
+        Flow[] flowArr = {repository.getMediaFlow(str), repository.getPhasesFlow(str), repository.getMomentsFlow(str), flowRepository.getUserSettings()};
         SnapshotCombiner snapshotCombiner = SnapshotCombiner.INSTANCE;
         CombinedFlow combineFlow = new CombinedFlow(4, flowArr, snapshotCombiner);
         CombineAction combineAction = new CombineAction(this, null);
-        FlowSource[] flowArr2 = {combineFlow, this.loading, this.isRunning, this.selectedUri};
+        Flow[] flowArr2 = {combineFlow, this.loading, this.isRunning, this.selectedUri};
         CombinedFlow combineFlow2 = new CombinedFlow(4, flowArr2, combineAction);
         ViewModelScope scope = ListUtils.viewModelScope(this);
         ShareUiState initial = new ShareUiState(null, 0, false, false);
@@ -48,19 +50,19 @@ public final class FileCacheController extends EventHub {
     /**
      * Does nothing without a timeline model, or while a run is active or the state is busy.
      */
-    public final void updateSource(UpdateSource updateSource) {
+    public final void updateSource(ShareAction updateSource) {
         StateView state = this.state;
         ShareImageModel shareImageModel = ((ShareUiState) state.source.getValue()).timeline;
         if (shareImageModel != null) {
             if (!((Boolean) isRunning.getValue()).booleanValue() && !((ShareUiState) state.source.getValue()).busy) {
-                MultiTaskHelper helper = cacheDir;
+                AndroidSupport helper = cacheDir;
                 // Without a helper, only a SourceUpdate with the photo row count is emitted.
                 if (helper == null) {
-                    SourceUpdate sourceUpdate = new SourceUpdate(updateSource, shareImageModel.countPhotoRows());
+                    SharePreview sourceUpdate = new SharePreview(updateSource, shareImageModel.countPhotoRows());
                     eventsFlow.tryEmit(sourceUpdate);
                     return;
                 }
-                isRunning.compareAndSet(null, Boolean.TRUE);
+                isRunning.compareAndSet(Boolean.FALSE, Boolean.TRUE);
                 ValuePair pair = pendingItem;
                 // The cached file is reused only when it was built for an equal model.
                 ShareImageFile imageFile = pair != null ? Objects2.equal(pair.first, shareImageModel) ? (ShareImageFile) pair.second : null : null;
@@ -71,7 +73,7 @@ public final class FileCacheController extends EventHub {
                 pendingSource = updateSource;
                 // Clears the helper directory before building a new image. listFiles returns null
                 // when the path is not a readable directory, and then nothing is deleted.
-                File[] listFiles = ((File) helper.secondary).listFiles();
+                File[] listFiles = helper.dir.listFiles();
                 if (listFiles != null) {
                     for (File file : listFiles) {
                         file.delete();

@@ -7,7 +7,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Reads at its own position from a file that other sources may share, so every seek and read
  * happens under the handle's monitor.
  */
-public final class FileSource implements Source {
+public final class FileSource implements okio.Source {
    public final FileHandleImpl file;
    public long position;
    public boolean closed;
@@ -48,12 +48,12 @@ public final class FileSource implements Source {
    }
 
    @Override
-   public final Timeout2 timeout() {
-      return Timeout2.NONE;
+   public final okio.Timeout timeout() {
+      return okio.Timeout.NONE;
    }
 
    @Override
-   public final long read(long byteCount, DataBuffer sink) {
+   public final long read(okio.Buffer sink, long byteCount) {
       try {
          if (!this.closed) {
             FileHandleImpl handle = this.file;
@@ -65,7 +65,7 @@ public final class FileSource implements Source {
                long total;
                while (true) {
                   if (offset < end) {
-                     BufferSegment segment = sink.writableSegment(1);
+                     okio.Segment segment = sink.writableSegment$okio(1);
                      byte[] data = segment.data;
                      int limit = segment.limit;
                      // Limited to the room left in the 8192-byte segment. For example, limit 8000
@@ -93,13 +93,13 @@ public final class FileSource implements Source {
                         segment.limit += readTotal;
                         long readCount = readTotal;
                         offset += readCount;
-                        sink.size += readCount;
+                        sink.setSize$okio(sink.size() + readCount);
                         continue;
                      }
                      // A segment left empty by this read is unlinked and recycled.
                      if (segment.pos == segment.limit) {
                         sink.head = segment.pop();
-                        SegmentRecycler.recycle(segment);
+                        okio.SegmentPool.recycle(segment);
                      }
                      // End of file before any byte gives -1. Otherwise the bytes read so far are
                      // returned.

@@ -19,7 +19,7 @@ public final class FlagSyncCoroutine extends SuspendLambda2 implements TwoArgFun
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke3(Object scope, Object continuation) {
         Continuation completion = (Continuation) continuation;
         switch (this.id) {
             case 0: {
@@ -54,7 +54,7 @@ public final class FlagSyncCoroutine extends SuspendLambda2 implements TwoArgFun
                 // The resume result is checked before the flag is touched.
                 ErrorLogger.throwOnFailure(result);
                 if (owner.clearErrorIf("diagnostics-preview")) {
-                    List categories = DiagnosticsScreenKt.privacyCategories;
+                    List categories = DiagnosticsScreenKt.getPrivacyCategories();
                     flag.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class FlaggedState implements FlagHolder {
-    public final AtomicFlags flags = new AtomicFlags(0);
+public abstract class FlaggedState implements StateObject {
+    public final AtomicInteger flags = new AtomicInteger(0);
 
     public final boolean hasFlag(int flag) {
         return (flags.get() & flag) != 0;

@@ -27,13 +27,13 @@ public final class FlingInfo {
     public final int hashCode() {
         int hashCode = Float.hashCode(this.initialVelocity) * 31;
         float f = this.distance;
-        int m = DataClassHelpers.hashFloat(f, hashCode, 31);
+        int m = ResourceUtils.hashFloat(f, hashCode, 31);
         long j = this.duration;
         return m + ((int) (j ^ (j >>> 32)));
     }
 
     @Override
     public final String toString() {
-        return DataClassHelpers.appendLongAndClose(DataClassHelpers.startWithTwoFloats("FlingInfo(initialVelocity=", this.initialVelocity, ", distance=", this.distance, ", duration="), this.duration, ")");
+        return ResourceUtils.startFloatBuilder("FlingInfo(initialVelocity=", this.initialVelocity, ", distance=", this.distance, ", duration=").append(this.duration).append(")").toString();
     }
 }

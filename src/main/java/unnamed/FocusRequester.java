@@ -29,9 +29,9 @@ public final class FocusRequester {
         // Default and Cancel are sentinels. Requesting focus on either fails with an illegal-state
         // error. Unspecified is not rejected here.
         if (focusRequester == Default) {
-            ErrorUtils.illegalState("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
+            Failures.illegalState("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
         } else if (focusRequester == Cancel) {
-            ErrorUtils.illegalState("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
+            Failures.illegalState("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
         } else {
             Listeners requesters = focusRequester.requesters;
             int length = requesters.size;
@@ -46,7 +46,7 @@ public final class FocusRequester {
                     FocusRequesterNode requesterNode = (FocusRequesterNode) elements[i];
                     // Searching from a detached node throws.
                     if (!((ModifierNode2) requesterNode).node.isAttached) {
-                        PreconditionErrors.throwIllegalState("visitChildren called on an unattached node");
+                        Failures.throwIllegalState("visitChildren called on an unattached node");
                     }
                     Listeners mutableVector$iv = new Listeners(new ModifierNode2[16]);
                     ModifierNode2 node$iv = ((ModifierNode2) requesterNode).node;
@@ -64,26 +64,26 @@ public final class FocusRequester {
                         ModifierNode2 node$iv2$iv = (ModifierNode2) mutableVector$iv.removeAt(mutableVector$iv.size - 1);
                         // This chain holds no node with bit 1024, so the search moves on to its
                         // children.
-                        if ((node$iv2$iv.aggregateMask & 1024) == 0) {
+                        if ((node$iv2$iv.aggregateKinds & 1024) == 0) {
                             NodeChainUtils.addChildren(mutableVector$iv, node$iv2$iv);
                             continue;
                         }
                         for (; node$iv2$iv != null; node$iv2$iv = node$iv2$iv.child) {
-                            if ((node$iv2$iv.kindSet & 1024) != 0) {
+                            if ((node$iv2$iv.kindMask & 1024) != 0) {
                                 Listeners mutableVector$iv2$iv = null;
                                 while (node$iv2$iv != null) {
                                     if (node$iv2$iv instanceof FocusTargetNode) {
                                         if (((FocusTargetNode) node$iv2$iv).tryRequestFocus(7)) {
                                             break search;
                                         }
-                                    } else if ((node$iv2$iv.kindSet & 1024) != 0 && (node$iv2$iv instanceof DelegatingNode)) {
+                                    } else if ((node$iv2$iv.kindMask & 1024) != 0 && (node$iv2$iv instanceof ChildHolderNode)) {
                                         // One matching delegate is followed in place. With two or
                                         // more, all are pushed onto a second stack and popped in
                                         // turn.
-                                        ModifierNode2 child$iv$iv = ((DelegatingNode) node$iv2$iv).head;
+                                        ModifierNode2 child$iv$iv = ((ChildHolderNode) node$iv2$iv).delegate;
                                         int count = 0;
                                         for (; child$iv$iv != null; child$iv$iv = child$iv$iv.child) {
-                                            if ((child$iv$iv.kindSet & 1024) != 0) {
+                                            if ((child$iv$iv.kindMask & 1024) != 0) {
                                                 count++;
                                                 if (count == 1) {
                                                     node$iv2$iv = child$iv$iv;

@@ -65,8 +65,11 @@ public final class FunctionDispatcher implements Function1 {
                 pipeline.on(MultiKindPolicy.sendPhase, encoder);
                 pipeline.on(PhaseKeys.receivePhase, new ResponseBodyDecoder(pipeline, null, handlers, keys));
                 return unit;
+            // The reverse of case 3: the identifier whose text is the string.
             case 5:
-                return StringMapper.map((String) obj);
+                Identifier identifier = new Identifier();
+                identifier.value = (String) obj;
+                return identifier;
             case 6:
                 EventPayload payload = (EventPayload) obj;
                 return unit;
@@ -193,7 +196,7 @@ public final class FunctionDispatcher implements Function1 {
             // Column 0 is required and column 1 is plain. Column 2 is read via stringAfter with
             // column 1, and 3 and 4 are longs. All five go to the mapper in column order.
             case 24: {
-                SummaryRowMapper mapper = SummaryRowMapper.INSTANCE;
+                NonFatalRowMapper mapper = NonFatalRowMapper.INSTANCE;
                 CursorReader cursor = (CursorReader) obj;
                 String column0 = ResourceUtils.requireString(cursor, 0);
                 String column1 = cursor.getNullableString(1);
@@ -201,7 +204,7 @@ public final class FunctionDispatcher implements Function1 {
                 Long column3 = cursor.getNullableLong(3);
                 long value3 = column3.longValue();
                 Long column4 = cursor.getNullableLong(4);
-                return mapper.invoke2(column0, column1, column2, value3, column4.longValue());
+                return mapper.invoke(column0, column1, column2, value3, column4.longValue());
             }
             case 25: {
                 Function1 transaction = (Function1) obj;

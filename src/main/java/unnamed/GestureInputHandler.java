@@ -23,7 +23,7 @@ public final class GestureInputHandler implements PointerInputEventHandler {
         GesturePressLambda function2 = new GesturePressLambda(coroutineScope, mutableState2, null);
         MutableState2 mutableState22 = this.onRelease;
         StateUpdateLambda function1 = new StateUpdateLambda(mutableState22, 20);
-        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         PressGestureContext pressScope = new PressGestureContext(awaitPointerEventScope);
         Object afterLaunch = ListUtils.runWithScope(new GestureLoopLambda(awaitPointerEventScope, function2, function1, pressScope, null, 15), $completion);
         Unit unit = Unit.INSTANCE;

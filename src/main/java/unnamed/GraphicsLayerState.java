@@ -5,14 +5,15 @@ public final class GraphicsLayerState implements Density {
     public int dirtyFlags;
     /**
      * Dirty bits raised by the setters: scaleX 1, scaleY 2, alpha 4, translationX 8, translationY
-     * 16, shadowElevation 32, rotationX 256, rotationY 1024, transformOrigin 4096, shape 8192,
-     * clip 16384. No setter here raises 512.
+     * 16, shadowElevation 32, rotationX 256, rotationZ 512, rotationY 1024, transformOrigin 4096,
+     * shape 8192, clip 16384.
      */
     public float translationX;
     public float translationY;
     public float shadowElevation;
     public float rotationX;
     public float rotationY;
+    public float rotationZ;
     public boolean clip;
     public LayerEffect effect;
     public float scaleX = 1.0f;
@@ -122,6 +123,14 @@ public final class GraphicsLayerState implements Density {
         }
         this.dirtyFlags |= 256;
         this.rotationX = f;
+    }
+
+    public final void setRotationZ(float f) {
+        if (this.rotationZ == f) {
+            return;
+        }
+        this.dirtyFlags |= 512;
+        this.rotationZ = f;
     }
 
     public final void setRotationY(float f) {

@@ -1,7 +1,15 @@
 package unnamed;
 
 /**
- * An app type that its callers only hold and pass on.
+ * The guide card's own colors: the card's border (surface) and the active step's indicator
+ * (highlight).
  */
-public interface GuideColors {
+public final class GuideColors {
+    public final long surface;
+    public final long highlight;
+
+    public GuideColors(long surface, long highlight) {
+        this.surface = surface;
+        this.highlight = highlight;
+    }
 }

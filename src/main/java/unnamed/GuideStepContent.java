@@ -15,11 +15,11 @@ public final class GuideStepContent implements d61 {
     public final LicenseState offsetState;
     public final String title;
     public final String headline;
-    public final DragState onDismiss;
+    public final MembershipSyncController onDismiss;
     public final List steps;
     public final int currentStep;
 
-    public GuideStepContent(FloatRect anchorBounds, ah0 density, long offset, GuideColors colors, LicenseState offsetState, String title, String headline, DragState onDismiss, List steps, int currentStep) {
+    public GuideStepContent(FloatRect anchorBounds, ah0 density, long offset, GuideColors colors, LicenseState offsetState, String title, String headline, MembershipSyncController onDismiss, List steps, int currentStep) {
         this.anchorBounds = anchorBounds;
         this.density = density;
         this.offset = offset;
@@ -34,7 +34,7 @@ public final class GuideStepContent implements d61 {
 
     @Override // unnamed.d61
     public final Object e(Object scope, Object composer, Object changedFlags) {
-        qb1 compositionLocal = ComposeUtils2.LocalDensityScale;
+        RectShape compositionLocal = ComposeUtils2.LocalDensityScale;
         ComposeScope composeScope = (ComposeScope) scope;
         final Composer2 composer2 = (Composer2) composer;
         int iIntValue = ((Integer) changedFlags).intValue();
@@ -63,7 +63,7 @@ public final class GuideStepContent implements d61 {
             // Remembered slots are read in call order, so the order of rememberedValue calls must
             // stay the same on every recomposition.
             Object objRememberedValue = composer2.rememberedValue();
-            EmptyMarker2 emptyMarker2A = u60.a;
+            EmptyValue emptyMarker2A = u60.a;
             if (objRememberedValue == emptyMarker2A) {
                 objRememberedValue = new ad2();
                 composer2.updateRememberedValue(objRememberedValue);
@@ -71,10 +71,10 @@ public final class GuideStepContent implements d61 {
             final ad2 scrollState = (ad2) objRememberedValue;
             Object objRememberedValue2 = composer2.rememberedValue();
             if (objRememberedValue2 == emptyMarker2A) {
-                objRememberedValue2 = new ItemFactory(3);
+                objRememberedValue2 = new LazyValueProvider(5);
                 composer2.updateRememberedValue(objRememberedValue2);
             }
-            ChainableModifier modifierScrollable = ComposeUtils.scrollable(spacing, scrollState, null, false, (Factory) objRememberedValue2, 28);
+            ChainableModifier modifierScrollable = ComposeUtils.clickableWith(spacing, scrollState, null, false, (Factory) objRememberedValue2, 28);
             // Bitwise | rather than || makes every changed() call run, because each call consumes
             // a slot even when an earlier one already returned true.
             boolean zChanged = composer2.changed(floatRectTranslate) | composer2.changed(fPx);
@@ -86,10 +86,10 @@ public final class GuideStepContent implements d61 {
                 objRememberedValue3 = new AnchorOverlayBlock(offset, floatRectTranslate, guideColors, fPx);
                 composer2.updateRememberedValue(objRememberedValue3);
             }
-            CoroutineLauncher.launch(modifierScrollable, (y51) objRememberedValue3, composer2, 0);
+            CoroutineLauncher.canvas(modifierScrollable, (Callback1) objRememberedValue3, composer2, 0);
             // When l80.c reports false the height is positive infinity, so placeBelow is true for
             // any finite anchor.
-            final float fPx2 = density.D(l80.c(composeScope.constraints) ? composeScope.density.D0(l80.g(composeScope.constraints)) : Float.POSITIVE_INFINITY);
+            final float fPx2 = density.D(l80.c(composeScope.constraints) ? composeScope.density.toDp(l80.g(composeScope.constraints)) : Float.POSITIVE_INFINITY);
             // Place the card below the anchor when the anchor sits in the upper part of the screen
             final boolean placeBelow = floatRectTranslate == null || floatRectTranslate.bottom + fPx < 0.62f * fPx2;
             // Example, with D returning its input: bottom 200 and gap 6 put the card at 200+6+10 =
@@ -104,8 +104,8 @@ public final class GuideStepContent implements d61 {
             }
             y51 offsetBlock = (y51) objRememberedValue4;
             NoopModifier noopModifier = NoopModifier.INSTANCE;
-            ChainableModifier chainableModifierOnClick = ComposeUtils.withBackgroundColor(BorderModifiers.border(ComposeUtils2.applyBackground(ModifierUtils.background(AppComposeUtils.applyBorder(SizeModifiers.fillWidthFraction(ComposeUtils.offsetOf(SourceKind.onClick(noopModifier, offsetBlock), 20.0f, 0.0f, 2), 1.0f), 12.0f, EmptyMarker2.colors(composer2).background, 0L, 0L, 28), EmptyMarker2.colors(composer2).background), EmptyMarker2.dimens(composer2).gutter, compositionLocal), 1.0f, guideColors.surface, EmptyMarker2.colors(composer2).background), 16.0f);
-            final b30 columnMeasurePolicy = StyleHelpers.rememberStyle(PaintFactory.defaultPaint, ElementKey.defaultKey, composer2, 0);
+            ChainableModifier chainableModifierOnClick = ComposeUtils.withBackgroundColor(BorderModifiers.border(ComposeUtils2.applyBackground(ColorModifiers.clip(AppComposeUtils.shadow(SizeModifiers.fillWidthFraction(ComposeUtils.offsetOf(LayoutModifiers.offset(noopModifier, offsetBlock), 20.0f, 0.0f, 2), 1.0f), 12.0f, EmptyMarker2.colors(composer2).background, 0L, 0L, 28), EmptyMarker2.colors(composer2).background), EmptyMarker2.colors(composer2).surface, compositionLocal), 1.0f, guideColors.surface, EmptyMarker2.colors(composer2).background), 16.0f);
+            final b30 columnMeasurePolicy = StyleHelpers.rememberStyle(Arrangements.top, Alignments.START, composer2, 0);
             final int groupKey = Long.hashCode(composer2.groupKey);
             ComposeOwner composeOwnerCompositionLocalScope = composer2.compositionLocalScope();
             final ChainableModifier chainableModifierResolve = ComposeUtils.resolve(composer2, chainableModifierOnClick);
@@ -127,7 +127,7 @@ public final class GuideStepContent implements d61 {
             ComposeUtils3.sideEffectInit(composer2);
             final OpDispatcher opDispatcher2 = NodeKeys.setModifier;
             ComposeUtils3.updateIfChanged(opDispatcher2, composer2, chainableModifierResolve);
-            final wb3 rowMeasurePolicy = RememberUtils.rememberKey(PaintFactory.defaultArrangement, ElementKey.center, composer2, 48);
+            final RowPolicy rowMeasurePolicy = RememberUtils.rememberKey(PaintFactory.defaultArrangement, Alignments.CENTER_VERTICALLY, composer2, 48);
             final int groupKey2 = Long.hashCode(composer2.groupKey);
             ComposeOwner composeOwnerCompositionLocalScope2 = composer2.compositionLocalScope();
             final ChainableModifier chainableModifierResolve2 = ComposeUtils.resolve(composer2, noopModifier);
@@ -139,16 +139,16 @@ public final class GuideStepContent implements d61 {
             }
             ComposeUtils3.updateIfChanged(NodeKeys.setMeasurePolicy, composer2, rowMeasurePolicy);
             ComposeUtils3.updateIfChanged(NodeKeys.setOwner, composer2, composeOwnerCompositionLocalScope2);
-            StringBuilderKt.setInt(groupKey2, composer2, opDispatcher, composer2);
+            ComposeUtils3.updateIfChanged(opDispatcher, composer2, Integer.valueOf(groupKey2));
             ComposeUtils3.updateIfChanged(opDispatcher2, composer2, chainableModifierResolve2);
-            SingletonBase.spacer(20.0f, null, null, composer2, 6, 6);
+            ComposeUtils2.spacer(20.0f, null, null, composer2, 6, 6);
             final a84 textStyle = EmptyMarker2.typography(composer2).headlineStyle;
             final long primaryColor = EmptyMarker2.palette(composer2).primary;
             final ChainableModifier modifierPaddingOf = ValueProvider4.weight(ComposeUtils.paddingOf(noopModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f);
             TextPresenter.drawText(this.headline, modifierPaddingOf, primaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 131064);
             final Icon2 icon = Icons.ICON_01;
             final TextStyle2 icon2 = Icons.getIcon2();
-            final DragState onDismiss = this.onDismiss;
+            final MembershipSyncController onDismiss = this.onDismiss;
             boolean zChanged3 = composer2.changed(onDismiss);
             Object objRememberedValue6 = composer2.rememberedValue();
             if (zChanged3 || objRememberedValue6 == emptyMarker2A) {
@@ -156,13 +156,13 @@ public final class GuideStepContent implements d61 {
                 composer2.updateRememberedValue(objRememberedValue6);
             }
             // The label means "end tour"; the callback is rebuilt only when onDismiss changes.
-            ComposeUtils2.HotkeyCard(icon2, (Factory) objRememberedValue6, null, EmptyMarker2.palette(composer2).secondary, 0L, "结束导览", composer2, 196608, 20);
+            ComposeUtils2.HotkeyCard(icon2, (ValueProvider) objRememberedValue6, null, EmptyMarker2.palette(composer2).secondary, 0L, "结束导览", composer2, 196608, 20);
             composer2.endReplaceGroup(true);
             final a84 textStyle2 = EmptyMarker2.typography(composer2).subtitleStyle;
             final long secondaryColor = EmptyMarker2.palette(composer2).secondary;
             final ChainableModifier modifierPaddingOf2 = ComposeUtils.paddingOf(noopModifier, 0.0f, 4.0f, 0.0f, 12.0f, 5);
             TextPresenter.drawText(this.title, modifierPaddingOf2, secondaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer2, 48, 0, 131064);
-            final wb3 rowMeasurePolicy2 = RememberUtils.rememberKey(PaintFactory.defaultArrangement, ElementKey.center, composer2, 48);
+            final RowPolicy rowMeasurePolicy2 = RememberUtils.rememberKey(PaintFactory.defaultArrangement, Alignments.CENTER_VERTICALLY, composer2, 48);
             final int groupKey3 = Long.hashCode(composer2.groupKey);
             ComposeOwner composeOwnerCompositionLocalScope3 = composer2.compositionLocalScope();
             final ChainableModifier chainableModifierResolve3 = ComposeUtils.resolve(composer2, noopModifier);
@@ -174,18 +174,18 @@ public final class GuideStepContent implements d61 {
             }
             ComposeUtils3.updateIfChanged(NodeKeys.setMeasurePolicy, composer2, rowMeasurePolicy2);
             ComposeUtils3.updateIfChanged(NodeKeys.setOwner, composer2, composeOwnerCompositionLocalScope3);
-            StringBuilderKt.setInt(groupKey3, composer2, opDispatcher, composer2);
+            ComposeUtils3.updateIfChanged(opDispatcher, composer2, Integer.valueOf(groupKey3));
             ComposeUtils3.updateIfChanged(opDispatcher2, composer2, chainableModifierResolve3);
             // The step indicators get their own group because their count follows steps.size(); it
             // is closed at 181.
             composer2.startReplaceableGroup(931057168);
             final List steps = this.steps;
-            Iterator iterator = CollectionUtils2.getIndices(steps).iterator();
+            Iterator iterator = Objects2.indices(steps).iterator();
             int activeStep;
             // One indicator per step; the active one is wider and highlighted
             while (true) {
                 IntRangeIterator indexIterator = (IntRangeIterator) iterator;
-                boolean hasNext = indexIterator.hasNext;
+                boolean hasNext = indexIterator.hasNext();
                 // Assigned on every pass so that activeStep equals currentStep after the loop,
                 // even when steps is empty and the loop never runs.
                 activeStep = this.currentStep;
@@ -195,7 +195,7 @@ public final class GuideStepContent implements d61 {
                 int index = indexIterator.nextInt();
                 // The active indicator measures 16 in the first dimension, the others 6; both
                 // measure 6 in the second.
-                ChainableModifier stepModifier = ModifierUtils.background(SizeModifiers.paddingSymmetric(ComposeUtils.paddingOf(noopModifier, 0.0f, 0.0f, 4.0f, 0.0f, 11), index == activeStep ? 16.0f : 6.0f, 6.0f), ((TextTheme) composer2.consume(ThemeApplier.lruCache)).palette.accent);
+                ChainableModifier stepModifier = ColorModifiers.clip(SizeModifiers.paddingSymmetric(ComposeUtils.paddingOf(noopModifier, 0.0f, 0.0f, 4.0f, 0.0f, 11), index == activeStep ? 16.0f : 6.0f, 6.0f), ((TextTheme) composer2.consume(ThemeApplier.lruCache)).palette.accent);
                 long stepColor;
                 if (index == activeStep) {
                     // Each branch uses its own group key so the composer can tell the two shapes
@@ -228,7 +228,7 @@ public final class GuideStepContent implements d61 {
                 objRememberedValue7 = new GuideStepAction(onDismiss, activeStep, steps, 4);
                 composer2.updateRememberedValue(objRememberedValue7);
             }
-            SingletonBase.button(str4, (Factory) objRememberedValue7, null, null, true, composer2, 24576, 12);
+            ComposeUtils2.button(str4, (Factory) objRememberedValue7, null, null, true, composer2, 24576, 12);
             composer2.endReplaceGroup(true);
             composer2.endReplaceGroup(true);
         } else {

@@ -9,7 +9,7 @@ public final class Headers3 extends HashedStringValues implements HeaderSource {
 
     @Override
     public final String toString() {
-        return "Headers " + names2();
+        return "Headers " + entries();
     }
 
     /**

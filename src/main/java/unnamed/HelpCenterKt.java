@@ -22,7 +22,7 @@ public abstract class HelpCenterKt {
             // sentence runs straight from the first part to the reply promise with no empty
             // parentheses.
             String concat = ResourceUtils.concat("通过“联系我们”找到客服", email != null ? ResourceUtils.concat("（或发邮件到 ", email, "）") : "", "，写明手机号后 4 位和情况说明，3 个工作日内回复。");
-            a84 link = ((TextTheme) composer.k(ThemeApplier.lruCache)).bodies.link;
+            a84 link = ((TextTheme) composer.k(ThemeApplier.lruCache)).typography.body;
             TextPresenter.drawText(concat, null, ((LocalTextSettings) composer.k(ContainerHost.localContainerState)).settings.textColor, 0L, 0L, null, 0L, 0, false, 0, 0, link, composer, 0, 0, 131066);
             boolean changed = composer.g(membershipSyncController);
             Object rememberedValue = composer.M();
@@ -69,12 +69,12 @@ public abstract class HelpCenterKt {
             Object rememberedValue = composer.M();
             EmptyValue composerConstants = ComposerConstants.EMPTY;
             if (changed || rememberedValue == composerConstants) {
-                rememberedValue = new ControllerLambda(membershipSyncController, null, 6);
+                rememberedValue = new ContactStatusEffect(membershipSyncController, null, 6);
                 composer.j0(rememberedValue);
             }
             // Keyed on a constant, so recomposition alone never restarts this effect, even if the
             // remembered lambda is later replaced.
-            ComposeUtils.launchedEffect((c61) rememberedValue, composer, Unit.a);
+            ComposeUtils.launchedEffect((c61) rememberedValue, (UiComposer) composer, Unit.a);
             User user = (User) PagerMath.collectAsState(membershipSyncController.appState.accounts.observeUser(), composer).getValue();
             // A display name is looked up only while a user is signed in. With no user it stays
             // null.
@@ -97,7 +97,7 @@ public abstract class HelpCenterKt {
             }
             // The screen body gets both the raw contact and the filtered obj. The filtered value
             // is null whenever the raw value failed the checks above.
-            ComposeUtils2.ScreenScaffold("联系我们", (ValueProvider) rememberedValue3, null, false, null, null, TimelineUtils2.rememberSubcomposition(-1773667622, new SettingsScreenLambda2(supportContact, displayName, membershipSyncController, k, obj, function2, 1), composer), composer, 12582918, 124);
+            ComposeUtils2.ScreenScaffold("联系我们", (ValueProvider) rememberedValue3, null, false, null, null, TimelineUtils2.rememberSubcomposition(-1773667622, new SettingsScreenLambda2(supportContact, displayName, membershipSyncController, k, obj, function2, 1), (UiComposer) composer), composer, 12582918, 124);
         } else {
             composer.U();
         }
@@ -116,10 +116,10 @@ public abstract class HelpCenterKt {
         // 18, meaning neither count is flagged and bit 1 is clear. Example: i flagged gives 4|16 =
         // 20, and 20 & 19 = 16, so it draws.
         if (composer.R(changed & 1, (changed & 19) != 18)) {
-            wb3 rowPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(4.0f, true, new ErrorReporter(1)), Alignments.CENTER_VERTICALLY, composer, 54);
+            wb3 rowPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(4.0f, true, new SpacedAlignment(1)), Alignments.CENTER_VERTICALLY, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             ComposeOwner currentOwner = composer.m();
-            ChainableModifier materialize = ComposeUtils.materialize(composer, m92.a);
+            ChainableModifier materialize = ComposeUtils.materialize((UiComposer) composer, m92.a);
             CompositionHolder.instance.getClass();
             composer.d0();
             if (composer.S) {
@@ -146,7 +146,7 @@ public abstract class HelpCenterKt {
                 composer.a0(-1959752847);
                 String str2 = i2 + " 条待发送";
                 TextTheme textTheme = (TextTheme) composer.k(ThemeApplier.lruCache);
-                ComposeUtils2.ItemLabel(str2, textTheme.labels.muted, null, null, false, composer, 0, 28);
+                ComposeUtils2.ItemLabel(str2, textTheme.colors.muted, null, null, false, composer, 0, 28);
                 composer.r(false);
             } else {
                 composer.a0(-622751595);
@@ -194,7 +194,7 @@ public abstract class HelpCenterKt {
             b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             ComposeOwner currentOwner = composer.m();
-            ChainableModifier materialize = ComposeUtils.materialize(composer, clickable);
+            ChainableModifier materialize = ComposeUtils.materialize((UiComposer) composer, clickable);
             CompositionHolder.instance.getClass();
             composer.d0();
             if (composer.S) {
@@ -213,7 +213,7 @@ public abstract class HelpCenterKt {
             wb3 rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.CENTER_VERTICALLY, composer, 48);
             int hashCode2 = Long.hashCode(composer.T);
             ComposeOwner currentOwner2 = composer.m();
-            ChainableModifier materialize2 = ComposeUtils.materialize(composer, paddingValues2);
+            ChainableModifier materialize2 = ComposeUtils.materialize((UiComposer) composer, paddingValues2);
             composer.d0();
             if (composer.S) {
                 composer.l(Counter2.NODE_FACTORY);
@@ -224,22 +224,22 @@ public abstract class HelpCenterKt {
             ComposeUtils3.updateIfChanged(NodeKeys.SetOwner, composer, currentOwner2);
             ResourceUtils.updateAndInit(hashCode2, composer, NodeKeys.SetHashCode, composer);
             ComposeUtils3.updateIfChanged(NodeKeys.SetModifier, composer, materialize2);
-            a84 linkStyle = EmptyValue.typography(composer).link;
-            long textColor = EmptyValue.colors(composer).textColor;
+            a84 linkStyle = AppTheme.typography(composer).body;
+            long textColor = AppTheme.colors(composer).textColor;
             // changed & 14 passes only str's two flag bits to the text call.
             TextPresenter.drawText(str, new WeightModifier(1.0f, true), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer, changed & 14, 0, 131064);
             Icon2 diagnosticsRegistry = fd4.ICON_01;
             // The trailing icon follows the expanded flag, so it changes together with the
             // answer's visibility.
             TextStyle2 textStyle = ((Boolean) mutableState2.getValue()).booleanValue() ? (TextStyle2) fd4.ICON_05.getValue() : (TextStyle2) fd4.ICON_06.getValue();
-            ComposeUtils2.renderIcon(textStyle, null, EmptyValue.colors(composer).iconColor, 18.0f, composer, 3072, 2);
+            ComposeUtils2.renderIcon(textStyle, null, AppTheme.colors(composer).iconColor, 18.0f, composer, 3072, 2);
             composer.r(true);
             // The answer text exists only while expanded. Collapsing removes it rather than hiding
             // it.
             if (((Boolean) mutableState2.getValue()).booleanValue()) {
                 composer.a0(-726511757);
-                a84 mutedStyle = EmptyValue.typography(composer).muted;
-                long j2 = EmptyValue.colors(composer).secondaryColor;
+                a84 mutedStyle = AppTheme.typography(composer).bodySmall;
+                long j2 = AppTheme.colors(composer).secondaryColor;
                 ChainableModifier paddingOptional = ComposeUtils.paddingOptional(modifier, 16.0f, 0.0f, 16.0f, 14.0f, 2);
                 // Shifting by 3 moves str2's bits into the first slot. Example: 32 >> 3 = 4 and 16
                 // >> 3 = 2. The extra 48 marks the padding argument.
@@ -253,7 +253,7 @@ public abstract class HelpCenterKt {
             if (z) {
                 composer.a0(-1963093244);
                 ChainableModifier paddingOptional2 = ComposeUtils.paddingOptional(modifier, 16.0f, 0.0f, 0.0f, 0.0f, 14);
-                ComposeRunner.render(ComposeUtils2.background(SizeModifiers.fillVertical(SizeModifiers.fillWidthFraction(paddingOptional2, 1.0f), 1.0f), EmptyValue.colors(composer).divider, ComposeUtils2.rectShape), composer, 0);
+                ComposeRunner.render(ComposeUtils2.background(SizeModifiers.fillVertical(SizeModifiers.fillWidthFraction(paddingOptional2, 1.0f), 1.0f), AppTheme.colors(composer).divider, ComposeUtils2.DEFAULT_SHAPE), composer, 0);
             } else {
                 composer.a0(-726251357);
             }
@@ -280,7 +280,7 @@ public abstract class HelpCenterKt {
                 rememberedValue = new CommandRunner(membershipSyncController, 7);
                 composer.j0(rememberedValue);
             }
-            ComposeUtils2.SettingsRow("帮助与反馈", null, null, textStyle2, 0L, 0L, null, false, false, (ValueProvider) rememberedValue, TimelineUtils2.rememberSubcomposition(-1927638928, new StateLambda(k, 1), composer), composer, 6, 6, 502);
+            ComposeUtils2.SettingsRow("帮助与反馈", null, null, textStyle2, 0L, 0L, null, false, false, (ValueProvider) rememberedValue, TimelineUtils2.rememberSubcomposition(-1927638928, new SubcomposeContent(k, 0), (UiComposer) composer), composer, 6, 6, 502);
         } else {
             composer.U();
         }
@@ -304,7 +304,7 @@ public abstract class HelpCenterKt {
                 rememberedValue = new CommandRunner(membershipSyncController, 0);
                 composer.j0(rememberedValue);
             }
-            ComposeUtils2.ScreenScaffold("帮助与反馈", (ValueProvider) rememberedValue, null, false, null, null, TimelineUtils2.rememberSubcomposition(1621498469, new AppContentLambda(displayName, membershipSyncController, k, clipboardProvider, 5), composer), composer, 12582918, 124);
+            ComposeUtils2.ScreenScaffold("帮助与反馈", (ValueProvider) rememberedValue, null, false, null, null, TimelineUtils2.rememberSubcomposition(1621498469, new AppContentLambda(displayName, membershipSyncController, (Object) k, clipboardProvider, 5), (UiComposer) composer), composer, 12582918, 124);
         } else {
             composer.U();
         }
@@ -325,7 +325,7 @@ public abstract class HelpCenterKt {
             // outside the clickable shape.
             ChainableModifier paddingOptional = ComposeUtils.paddingOptional(TimelineHelpers.onPointerInput(chainableModifier, TimelineHelpers.stateHolderOne), 0.0f, 8.0f, 8.0f, 0.0f, 9);
             CompositionLocal themeKey = ThemeApplier.lruCache;
-            ChainableModifier clipped = ClipModifiers.clip(paddingOptional, ((TextTheme) composer.k(themeKey)).hint.surface);
+            ChainableModifier clipped = ClipModifiers.clip(paddingOptional, ((TextTheme) composer.k(themeKey)).shapes.small);
             boolean changed2 = composer.g(membershipSyncController);
             Object rememberedValue = composer.M();
             if (changed2 || rememberedValue == ComposerConstants.EMPTY) {
@@ -335,10 +335,10 @@ public abstract class HelpCenterKt {
             // The symmetric padding is added after clickable, so it sits inside the touch area and
             // enlarges the tap target.
             ChainableModifier material = ComposeUtils.paddingSymmetric(ComposeUtils.clickable(clipped, false, null, null, (ValueProvider) rememberedValue, 15), 12.0f, 8.0f);
-            wb3 rowPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(6.0f, true, new ErrorReporter(1)), Alignments.CENTER_VERTICALLY, composer, 54);
+            wb3 rowPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(6.0f, true, new SpacedAlignment(1)), Alignments.CENTER_VERTICALLY, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             ComposeOwner currentOwner = composer.m();
-            ChainableModifier materialize = ComposeUtils.materialize(composer, material);
+            ChainableModifier materialize = ComposeUtils.materialize((UiComposer) composer, material);
             CompositionHolder.instance.getClass();
             composer.d0();
             if (composer.S) {
@@ -356,7 +356,7 @@ public abstract class HelpCenterKt {
             TextStyle2 textStyle = (TextStyle2) IconRegistry2.iconLazy14.getValue();
             CompositionLocal settingsKey = ContainerHost.localContainerState;
             ComposeUtils2.renderIcon(textStyle, null, ((LocalTextSettings) composer.k(settingsKey)).settings.secondaryColor, 18.0f, composer, 3072, 2);
-            a84 mutedStyle = ((TextTheme) composer.k(themeKey)).bodies.muted;
+            a84 mutedStyle = ((TextTheme) composer.k(themeKey)).typography.bodySmall;
             LocalTextSettings localTextSettings = (LocalTextSettings) composer.k(settingsKey);
             TextPresenter.drawText("联系我们", null, localTextSettings.settings.secondaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, mutedStyle, composer, 6, 0, 131066);
             composer.r(true);
@@ -388,9 +388,9 @@ public abstract class HelpCenterKt {
                 return;
             }
             ChainableModifier fillHeightFraction = SizeModifiers.fillHeightFraction(chainableModifier, 9.0f);
-            ShapeDef shapeDef = l93.a;
-            ChainableModifier n0 = ComposeUtils2.background(ClipModifiers.clip(fillHeightFraction, shapeDef), ((LocalTextSettings) composer.k(ContainerHost.localContainerState)).settings.title, ComposeUtils2.rectShape);
-            ComposeRunner.render(TimelineUiUtils.withBackgroundColor(n0, 1.5f, ((TextTheme) composer.k(ThemeApplier.lruCache)).labels.title, shapeDef), composer, 0);
+            k93 shapeDef = l93.a;
+            ChainableModifier n0 = ComposeUtils2.background(ClipModifiers.clip(fillHeightFraction, shapeDef), ((LocalTextSettings) composer.k(ContainerHost.localContainerState)).settings.title, ComposeUtils2.DEFAULT_SHAPE);
+            ComposeRunner.render(TimelineUiUtils.withBackgroundColor(n0, 1.5f, ((TextTheme) composer.k(ThemeApplier.lruCache)).colors.card, shapeDef), composer, 0);
         } else {
             composer.U();
         }

@@ -7,10 +7,10 @@ import wiki.zyue.timeline.shared.model.HomeSort$Companion;
  */
 @WithSerializer
 public enum HomeSort {
+    MANUAL,
     UPDATED,
-    CREATED,
-    TITLE,
-    MANUAL;
+    START,
+    CREATED;
 
     public static final HomeSort$Companion Companion = new HomeSort$Companion();
     public static final LazyHolder serializer$delegate = StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new EnumSerializer("wiki.zyue.timeline.shared.model.HomeSort", values()));

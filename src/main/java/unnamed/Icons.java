@@ -211,4 +211,13 @@ public final class Icons {
    public static TextStyle2 warning() {
       return AppIcons.warning();
    }
+
+   /** Icons.Default, the group the app's own icons belong to. */
+   public static final IconGroup defaults = new IconGroup() {
+   };
+
+   /** The icon of a row's trailing action. */
+   public static TextStyle2 actionIcon() {
+      return AppIcons.icon("action");
+   }
 }

@@ -25,8 +25,8 @@ public final class InheritanceConfig {
     public final int hashCode() {
         // Every input is a constant or the fixed mode, so all instances hash alike, which stays
         // consistent with equals.
-        int seed = HashUtil.mixBoolean(Boolean.hashCode(true) * 31, 31, true);
-        int withMode = HashUtil.mixBoolean((mode.hashCode() + seed) * 31, 31, true);
+        int seed = HashUtils.mixBoolean(Boolean.hashCode(true) * 31, 31, true);
+        int withMode = HashUtils.mixBoolean((mode.hashCode() + seed) * 31, 31, true);
         return ((Boolean.hashCode(true) + withMode) * 31 + 2) * 31;
     }
 }

@@ -4,6 +4,8 @@ package unnamed;
  * Builds the serializer of one element, chosen by kind, for a lazily initialized serializer slot.
  */
 public final class Initializer implements ValueProvider {
+    /** Headers reads it so that this class is initialized along with Headers. */
+    public static int value;
     public final int kind;
 
     public Initializer(int kind) {

@@ -4,14 +4,18 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Source that reads from an InputStream. **/
-public final class InputStreamSource implements su3 {
+public final class InputStreamSource implements okio.Source {
 
   public final InputStream input;
-  public final zc4 timeout;
+  public final okio.Timeout timeout;
 
-  public InputStreamSource(InputStream input, zc4 timeout) {
+  public InputStreamSource(InputStream input, okio.Timeout timeout) {
     this.input = input;
     this.timeout = timeout;
+  }
+
+  public InputStreamSource(InputStream input) {
+    this(input, new okio.Timeout());
   }
 
   @Override
@@ -20,12 +24,12 @@ public final class InputStreamSource implements su3 {
   }
 
   @Override
-  public final zc4 f() {
+  public final okio.Timeout timeout() {
     return this.timeout;
   }
 
   @Override
-  public final long q(long byteCount, st sink) {
+  public final long read(okio.Buffer sink, long byteCount) {
     try {
       if (byteCount == 0L) {
         return 0L;
@@ -35,39 +39,39 @@ public final class InputStreamSource implements su3 {
         return 0L;
       } else {
         try {
-          this.timeout.f();
-          cg3 segment = sink.E(1);
-          // Copies no more than the room left before offset 8192. With c = 8000 and byteCount
+          this.timeout.throwIfReached();
+          okio.Segment segment = sink.writableSegment$okio(1);
+          // Copies no more than the room left before offset 8192. With limit = 8000 and byteCount
           // 1000, at most 192 bytes are copied.
-          int maxToCopy = (int) Math.min(byteCount, 8192 - segment.c);
-          int bytesRead = this.input.read(segment.a, segment.c, maxToCopy);
+          int maxToCopy = (int) Math.min(byteCount, 8192 - segment.limit);
+          int bytesRead = this.input.read(segment.data, segment.limit, maxToCopy);
 
           // Input exhausted: recycle the segment if nothing was written to it
           if (bytesRead == -1) {
-              if (segment.b == segment.c) {
-                 sink.f = segment.a();
-                 fg3.a(segment);
+              if (segment.pos == segment.limit) {
+                 sink.head = segment.pop();
+                 okio.SegmentPool.recycle(segment);
               }
               return -1L;
           }
 
           // The segment limit and the sink size advance by the same amount so they stay in step.
-          segment.c += bytesRead;
-          long size = sink.g;
+          segment.limit += bytesRead;
+          long size = sink.size();
           long read = bytesRead;
-          sink.g = size + read;
+          sink.setSize$okio(size + read);
           return read;
         } catch (AssertionError e) {
-          // Only AssertionErrors matched by gr4.a become IOException, and all others are rethrown
+          // Only AssertionErrors okio takes for Android's getsockname failure become IOException, and all others are rethrown
           // unchanged.
-          if (gr4.a(e)) {
+          if (okio.Okio.isAndroidGetsocknameError(e)) {
             throw new IOException(e);
           }
           throw e;
         }
       }
     } catch (Throwable thrown) {
-      // q declares no checked exceptions, so an IOException escapes unchecked.
+      // read declares no checked exceptions, so an IOException escapes unchecked.
       throw sneakyThrow(thrown);
     }
   }

@@ -22,8 +22,8 @@ public final class InteractionState {
       this.hovered = StateFactory.create(initial);
       this.scale = new FloatSlot(1.0F);
       this.dragged = StateFactory.create(initial);
-      this.contentColor = StateFactory.create(new PackedValue(PackedValue.INITIAL));
+      this.contentColor = StateFactory.create(new Position(0L));
       this.focused = StateFactory.create(initial);
-      this.backgroundColor = StateFactory.create(new Color2(Color2.Default));
+      this.backgroundColor = StateFactory.create(new Color2(Color2.Unspecified));
    }
 }

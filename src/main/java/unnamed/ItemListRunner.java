@@ -50,7 +50,7 @@ public final class ItemListRunner implements c61 {
                         c61 content = (c61) list.get(index);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionHolder.c.getClass();
-                        ProviderDispatch providerDispatch = NodeKeys.n;
+                        NodeFactory providerDispatch = us1.V;
                         composer.d0();
                         if (composer.S) {
                             composer.l(providerDispatch);
@@ -75,14 +75,14 @@ public final class ItemListRunner implements c61 {
                     // The formatter is created on first composition and remembered, so
                     // recompositions reuse it.
                     Object formatter = composer.M();
-                    if (formatter == ComposerConstants.a) {
+                    if (formatter == ComposerConstants.EMPTY) {
                         formatter = new LineFormatter(0);
                         composer.j0(formatter);
                     }
                     String message = CollectionUtils.w0(lines, "\n", null, null, (y51) formatter, 30) + "\n\n这些改动保留在本机，不会自动重试，也不会被删除；可以导出本机数据留存。";
                     TextTheme textTheme = (TextTheme) composer.k(ThemeApplier.lruCache);
-                    a84 style = textTheme.c.g;
-                    TextPresenter.b(message, null, ((ThemeProvider) composer.k(ThemeLocals.localContainerState)).a.s, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                    a84 style = textTheme.typography.body;
+                    TextPresenter.b(message, null, ((ThemeProvider) composer.k(ContainerHost.localContainerState)).colorScheme.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 } else {
                     composer.U();
                 }

@@ -35,4 +35,24 @@ public abstract class LayoutUtils {
         }
         return mkp;
     }
+
+    /**
+     * The text's range children (links, inline content) measured and paired with their placement,
+     * or null when the text does not measure them now. Children without text-range parent data are
+     * left out.
+     */
+    public static java.util.ArrayList collectPlaceables(java.util.List measurables, ValueProvider shouldMeasure) {
+        if (!Boolean.TRUE.equals(shouldMeasure.provideValue())) {
+            return null;
+        }
+        java.util.ArrayList placeables = new java.util.ArrayList(measurables.size());
+        for (int i = 0, count = measurables.size(); i < count; i++) {
+            Measurable measurable = (Measurable) measurables.get(i);
+            if (measurable.getParentData() instanceof TextRangeData) {
+                TextRangeData range = (TextRangeData) measurable.getParentData();
+                placeables.add(new Pair(measurable.measure(range.constraints()), range.placement()));
+            }
+        }
+        return placeables;
+    }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class LazyItemProvider2 implements LazyItemProvider {
-   public final SlotTable table;
+   public final LazyListScrollState table;
    public final GroupReader reader;
-   public final ItemCache cache;
+   public final KeyIndexMap cache;
 
-   public LazyItemProvider2(SlotTable table, GroupReader reader, ItemCache cache) {
+   public LazyItemProvider2(LazyListScrollState table, GroupReader reader, KeyIndexMap cache) {
       super();
       this.table = table;
       this.reader = reader;

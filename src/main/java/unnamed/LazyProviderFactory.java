@@ -120,7 +120,7 @@ public final class LazyProviderFactory implements ValueProvider {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     choreographer = Choreographer.getInstance();
                 } else {
-                    DefaultDispatcher defaultDispatcher = DispatchSource.instance;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatchSource.instance;
                     choreographer = (Choreographer) ContextMerger.runBlocking(DispatcherHolder.dispatcher, new StartupLambda(2, null, 0));
                 }
                 // The handler always uses the main looper, whichever thread ran this.

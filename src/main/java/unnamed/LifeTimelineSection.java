@@ -216,7 +216,7 @@ public final class LifeTimelineSection implements ComposeLambda {
             EffectRunner.n((TwoArgFunction) lifeEffect, composer, validAxis);
 
             Modifier layer1Modifier = EffectRunner.j0(
-                ModifierExtensions.U(SizeModifiers.c, timelineVm.n, 14),
+                ScrollModifiers.verticalScroll(SizeModifiers.c, ScrollModifiers.rememberScrollState(composer), 14),
                 0.0f, 0.0f, 0.0f, 120.0f,
                 7
             );
@@ -379,10 +379,10 @@ public final class LifeTimelineSection implements ComposeLambda {
                 // This branch calls r(false) twice to match the extra group the else arm opens and
                 // closes around the axis section.
                 composer.a0(466728939);
-                IconPack icons = Icons.a;
+                IconSet icons = AppIcons.iconSet;
                 String title = "还没有时间线";
                 String detail = "新建时间线后，会按时间画在这里。";
-                ComposeUtils2.l(title, detail, null, (TextStyle2) Icons.M.getValue(), null, composer, 54, 20);
+                ComposeUtils2.l(title, detail, null, AppIcons.timeline(), null, composer, 54, 20);
                 composer.r(false);
                 composer.r(false);
             } else {
@@ -454,7 +454,7 @@ public final class LifeTimelineSection implements ComposeLambda {
                         0.0f, 16.0f, 0.0f, 0.0f,
                         13
                     );
-                    ModifierState boxMeasurePolicy = ComposeRunner.c(CallbackRegistry.h, false);
+                    BoxMeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                     int boxHashCode = Long.hashCode(composer.T);
                     ComposeOwner boxFlags = composer.m();
                     Modifier boxModifier = EffectRunner.b0(composer, heightModifier);
@@ -575,7 +575,7 @@ public final class LifeTimelineSection implements ComposeLambda {
                         }
                         // Each before-birth row uses a 14-unit radius on all four corners.
                         CornerRadius cornerRadius = new CornerRadius(14.0f, 14.0f, 14.0f, 14.0f);
-                        ComposeUtils2.b0(
+                        ComposeUtils2.renderContentCard(
                             m_clipToBounds,
                             (ValueProvider) beforeOnClick,
                             null,

@@ -93,7 +93,7 @@ public final class LinkGeneratorScreen implements ComposeLambda {
             // with a limit of 9 gives 3.
             ComposeUtils2.drawLabel(Utils.concat(timestamps.size() - limit, "\u94fe\u63a5\u662f\u6d3b\u7684\uff1a\u4e4b\u540e\u65b0\u589e\u7684\u975e\u79c1\u5bc6\u65f6\u523b\u4f1a\u81ea\u52a8\u51fa\u73b0\u3002\u9690\u85cf\u7684 ", " \u4e2a\u65f6\u523b\u5728\u670d\u52a1\u7aef\u8fc7\u6ee4\uff0c\u7f51\u9875\u62ff\u4e0d\u5230\u4efb\u4f55\u9690\u85cf\u5185\u5bb9\u3002"), null, null, 0L, 0L, composer, 0, 30);
             final ChainableModifier applyBackground = ComposeUtils2.applyBackground(BorderModifiers.border(ClipModifiers.clip(modifier, AppTheme.shapes(composer).medium), 1.0f, AppTheme.colors(composer).spacing, AppTheme.shapes(composer).medium), AppTheme.colors(composer).background, ComposeUtils2.defaultShape);
-            final VerticalArrangement center2 = Arrangements.CENTER;
+            final Arranger center2 = Arrangements.CENTER;
             final ColumnMeasurePolicy rememberStyle2 = StyleHelpers.rememberStyle(center2, center, composer, 0);
             final int hashCode2 = Long.hashCode(composer.compositionKey);
             final LocalValues locals2 = composer.currentLocalValues();
@@ -239,7 +239,7 @@ public final class LinkGeneratorScreen implements ComposeLambda {
             final TextAppearance style = ((TextTheme)composer.consume(textStyleKey)).typography.title;
             TextPresenter.drawText("\u94fe\u63a5\u5df2\u751f\u6210", null, ((LocalTextSettings)composer.consume(ContainerHost.localContainerState)).settings.textColor, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
             final ChainableModifier clipWith = ClipModifiers.clip(SizeModifiers.padding(modifier, 160.0f), ((TextTheme)composer.consume(textStyleKey)).shapes.corner);
-            ComposeUtils3.gradientBox(linkData.url, clipWith, null, composer, 0);
+            ComposeUtils3.gradientBox(linkData.url, clipWith, (GradientStyle) null, composer, 0);
             // The card content is remembered under a fixed key and receives linkData, limit and
             // actions.
             ComposeUtils2.ContentCard(SizeModifiers.fillWidthFraction(modifier, 1.0f), null, null, 0L, null, TimelineUtils2.rememberSubcomposition(-1222153505, new ShareLinkLambda(linkData, limit, this.actions), composer), composer, 196614, 30);
@@ -259,7 +259,7 @@ public final class LinkGeneratorScreen implements ComposeLambda {
             Object remembered7 = composer.rememberedValue();
             // The preview action is rebuilt only when clipboard or linkData change.
             if (previewChanged || remembered7 == ComposerConstants.EMPTY) {
-                remembered7 = new MultiAction(16, clipboard, linkData);
+                remembered7 = new ActionDispatcher2(16, clipboard, linkData);
                 composer.updateRememberedValue(remembered7);
             }
             final ValueProvider valueProvider = (ValueProvider)remembered7;

@@ -16,4 +16,10 @@ public final class ListenerRegistry {
         this.pendingTasks = new ArrayList<>();
         this.listeners = new CopyOnWriteArrayList<>();
     }
+
+    /** Drops every pending task and every listener, so nothing registered here runs any more. */
+    public static void unregister(ListenerRegistry registry) {
+        registry.pendingTasks.clear();
+        registry.listeners.clear();
+    }
 }

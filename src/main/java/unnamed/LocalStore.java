@@ -236,6 +236,16 @@ public final class LocalStore {
         putString(key, value);
     }
 
+    /** (type, id) pairs of the entities of type whose parent is parentId, deleted ones included. */
+    public static java.util.ArrayList findEntityRefs(LocalStore store, EntityType type, String parentId) {
+        java.util.List rows = store.queries().selectByParent(type.name(), parentId).executeAsList();
+        java.util.ArrayList refs = new java.util.ArrayList(rows.size());
+        for (Object row : rows) {
+            refs.add(new ap2(type, ((EntityRow) row).id));
+        }
+        return refs;
+    }
+
     /** Removes the entity row itself; nothing is queued for sync. */
     public void hardDelete(EntityType type, String id) {
         queries().deleteByType(type.name(), id);

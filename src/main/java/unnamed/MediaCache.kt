@@ -195,7 +195,7 @@ class MediaCache(
     /** Load bytes for a media variant from a persisted path, the cache, or the network. */
     suspend fun loadMedia(mediaId: String, source: MediaSource): ByteArray? {
         // Check persisted local paths
-        val data = database.database.timelineQueries.selectMediaPaths(mediaId).executeAsOneOrNull()
+        val data = database.database.timelineQueries.selectMediaPaths(mediaId).executeAsOneOrNull() as MediaPaths?
         val persistedPath: String? = when (source) {
             MediaSource.ORIGINAL -> data?.originalPath
             MediaSource.SEG_64   -> data?.seg64Path

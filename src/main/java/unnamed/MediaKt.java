@@ -41,7 +41,7 @@ public abstract class MediaKt {
             // A painter preloaded under the media id is drawn directly, with no image loader
             // involved.
             xo2 preloadedPainter = painterMap != null ? (xo2) painterMap.get(mediaId) : null;
-            rl3 contentScale = h90.a;
+            Object contentScale = h90.a;
             if (preloadedPainter != null) {
                 composer.a0(-1164643373);
                 h11.b(preloadedPainter, null, backgroundLayer.b(), null, contentScale, 0.0f, composer, 24632, 104);
@@ -74,7 +74,7 @@ public abstract class MediaKt {
             boolean requestInputsChanged = composer.g(mediaId) | (($dirty & 896) == 256) | composer.e(type.ordinal())
                     | composer.h(hasStorageKey);
             Object rememberedRequest = composer.M();
-            rl3 empty = u60.a;
+            Object empty = u60.a;
             if (requestInputsChanged || rememberedRequest == empty) {
                 rememberedRequest = createMediaState(media, preferredSource);
                 composer.j0(rememberedRequest);
@@ -142,17 +142,17 @@ public abstract class MediaKt {
                 composer.j0(rememberedAlpha);
             }
             nf animatable = (nf) rememberedAlpha;
-            qb2 fadeSpec = ((TextTheme) composer.k(ThemeApplier.local)).fadeSpec;
+            Object fadeSpec = ChannelFactory.tween(((TextTheme) composer.k(ThemeApplier.local)).motion.mediumDuration, 0, null, 6);
             Boolean loadedKey = loaded;
             boolean effectChanged = composer.h(loaded) | composer.g(fadeSpec) | composer.i(animatable);
             Object rememberedEffect = composer.M();
             if (effectChanged || rememberedEffect == empty) {
                 // The effect is keyed on loaded, so it is relaunched whenever loaded flips.
-                VerifyCodeCoroutine effect = new VerifyCodeCoroutine(loaded, fadeSpec, animatable, null, 2);
+                FadeInEffect effect = new FadeInEffect(loaded, fadeSpec, animatable, null, 2);
                 composer.j0(effect);
                 rememberedEffect = effect;
             }
-            EffectRunner.launchEffect((c61) rememberedEffect, composer, loadedKey);
+            EffectRunner.launchEffect((TwoArgFunction) rememberedEffect, composer, loadedKey);
             p92 background = backgroundLayer.b();
             boolean animatableChanged = composer.i(animatable);
             Object rememberedLayer = composer.M();

@@ -51,6 +51,13 @@ public final class MediaLoader {
         return engine.seek(start, end, false, seekCallback);
     }
 
+    /** Drops listener when it is the one registered (the disposer of TaggedLambda 13). */
+    public final void unregister(Listener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
     public final void reset() {
         Listener listener = this.listener;
         if (listener != null) {

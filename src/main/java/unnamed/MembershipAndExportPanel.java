@@ -77,7 +77,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                     OpDispatcher setCompositeKeyHash = NodeKeys.setCompositeKeyHash;
                     OpDispatcher setLocals = NodeKeys.setLocals;
                     OpDispatcher setMeasurePolicy = NodeKeys.setMeasurePolicy;
-                    TextStyle2 rectangle = ComposeUtils2.rectangleShape;
+                    RectShape rectangle = ComposeUtils2.DEFAULT_SHAPE;
                     ValueProvider onDismiss = (ValueProvider) dismissOrDiagnostics;
                     CelebrationColors colors = (CelebrationColors) colorsOrClipboard;
                     MotionPreferences preferences = (MotionPreferences) preferencesOrItems;
@@ -128,10 +128,10 @@ public final class MembershipAndExportPanel implements TriFunction {
                             // survives every recomposition of this group.
                             Object interactionValue = composer.rememberedValue();
                             if (interactionValue == empty) {
-                                interactionValue = new PressTracker();
+                                interactionValue = new ad2();
                                 composer.updateRememberedValue(interactionValue);
                             }
-                            PressTracker interactions = (PressTracker) interactionValue;
+                            ad2 interactions = (ad2) interactionValue;
                             Object noOpValue = composer.rememberedValue();
                             if (noOpValue == empty) {
                                 noOpValue = new NoOpAction(1);
@@ -198,7 +198,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             // wrap the clip, the background is drawn inside the extraLarge shape,
                             // the 1-wide border follows that same shape, and the 22 padding is
                             // applied last so content stays inside the border.
-                            ChainableModifier card = ModifierExt.symmetricPadding(Function1Holder.border(ComposeUtils2.background(Modifiers.clip(TimelineUtils.shadow(Function1Holder.pointerHandler(cardBase, (Callback1) gesture), 24.0F, AppTheme.shapes(composer).extraLarge, 0L, 0L, 28),
+                            ChainableModifier card = ModifierExt.symmetricPadding(BorderModifiers.border(ComposeUtils2.background(Modifiers.clip(AppComposeUtils.shadow(Function1Holder.pointerHandler(cardBase, (Callback1) gesture), 24.0F, AppTheme.shapes(composer).extraLarge, 0L, 0L, 28),
                                     AppTheme.shapes(composer).extraLarge), AppTheme.colorScheme(composer).surface, rectangle), 1.0F, borderColor, AppTheme.shapes(composer).extraLarge), 22.0F, 22.0F);
                             ColumnMeasurePolicy columnPolicy = StyleHelpers.columnPolicy(top, centerHorizontally, composer, 48);
                             int cardHash = Long.hashCode(composer.compoundKeyHash);
@@ -255,7 +255,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                                 checkHandler = new TapLambda(4, replay);
                                 composer.updateRememberedValue(checkHandler);
                             }
-                            Checks.checkMark(84.0F, Function1Holder.pointerHandler(modifier, (Callback1) checkHandler), null, composer, 6, 4);
+                            t31.a(84.0F, Function1Holder.pointerHandler(modifier, (Callback1) checkHandler), null, composer, 6, 4);
                             PlanTier tier = membership.tier;
                             BillingCycle yearly = BillingCycle.YEARLY;
                             // The yearly badge is added only for YEARLY billing. Other cycles open
@@ -353,7 +353,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                                 ChainableModifier iconBox = SizeModifiers.size(modifier, 40.0F);
                                 // The clip and the border use the same theme shape, so the outline
                                 // follows the clipped corners.
-                                ChainableModifier iconBackground = Function1Holder.border(ComposeUtils2.background(Modifiers.clip(iconBox, AppTheme.shapes(composer).medium), colors.iconBackground, rectangle), 1.0F, borderColor,
+                                ChainableModifier iconBackground = BorderModifiers.border(ComposeUtils2.background(Modifiers.clip(iconBox, AppTheme.shapes(composer).medium), colors.iconBackground, rectangle), 1.0F, borderColor,
                                         AppTheme.shapes(composer).medium);
                                 BoxMeasurePolicy iconPolicy = BoxLayout.measurePolicy(center, false);
                                 int iconHash = Long.hashCode(composer.compoundKeyHash);
@@ -441,22 +441,22 @@ public final class MembershipAndExportPanel implements TriFunction {
                                 hintPadding, (IconImage) AppIcons.info.getValue(), 0L, 0L, composer, 6, 24);
                         // With no report id, nothing is shown, but an empty group keeps the slot
                         // layout the same as when the card is present.
-                        String reportId = ((DiagnosticsState) diagnostics.getValue()).reportId;
+                        String reportId = ((RequestStateHolder) diagnostics.getValue()).submittedNumber;
                         if (reportId == null) {
                             composer.startReplaceGroup(1234478827);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(1234478828);
                             ComposeUtils2.card(SizeModifiers.fillMaxWidth(ModifierExt.paddingDefault(ModifierExt.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), null,
-                                    null, AppTheme.colorScheme(composer).surfaceVariant, null, TimelineUtils2.lambda(77256265, new CopyIdContent(clipboard, reportId, controller, 3), composer), composer,
+                                    null, AppTheme.colorScheme(composer).surfaceVariant, null, TimelineUtils2.lambda(77256265, new TimelineLambda(clipboard, reportId, controller, 3), composer), composer,
                                     196608, 22);
                             composer.endGroup(false);
                         }
                         // The lambda keys passed here are constants, so the content group keeps
                         // the same identity across compositions.
-                        ComposeUtils2.sectionHeader("\u5305\u542b", null, TimelineUtils2.lambda(705079139, new IncludedContent(dismissedOrIncluded, 1), composer), composer, 390, 2);
-                        ComposeUtils2.bulletList(null, TimelineUtils2.lambda(-1786928580, new ItemListContent(0, items), composer), composer, 48, 1);
-                        ComposeUtils2.sectionHeader("\u4e0d\u5305\u542b", null, null, composer, 6, 6);
+                        ComposeUtils2.TitleRow("\u5305\u542b", null, TimelineUtils2.lambda(705079139, new IncludedContent(dismissedOrIncluded, 1), composer), composer, 390, 2);
+                        ComposeUtils2.card(null, TimelineUtils2.lambda(-1786928580, new ContentLambda3(0, items), composer), composer, 48, 1);
+                        ComposeUtils2.TitleRow("\u4e0d\u5305\u542b", null, null, composer, 6, 6);
                         ComposeUtils2.card(SizeModifiers.fillMaxWidth(ModifierExt.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2), 1.0F), null, null, 0L, null, ExportContents.excluded, composer, 196608, 30);
                         TextStyleSpec noteStyle = AppTheme.typography(composer).labelSmall;
                         long noteColor = AppTheme.colorScheme(composer).onSurfaceVariant;
@@ -491,12 +491,12 @@ public final class MembershipAndExportPanel implements TriFunction {
                             boolean submitChanged = composer.changed(controller) | composer.changedInstance(coroutineScope);
                             Object submitValue = composer.rememberedValue();
                             if (submitChanged || submitValue == empty) {
-                                submitValue = new ExportAction(controller, benefitsOrProgress, coroutineScope, 0);
+                                submitValue = new DiagnosisExportTask(coroutineScope, controller, benefitsOrProgress, 0);
                                 composer.updateRememberedValue(submitValue);
                             }
                             // The button is enabled only while no progress value is set, so a
                             // second submit cannot be started from here during an upload.
-                            ComposeUtils2.filledButton(submitLabel, (ValueProvider) submitValue, SizeModifiers.fillMaxWidth(modifier, 1.0F), (Integer) benefitsOrProgress.getValue() == null, (IconImage) AppIcons.upload.getValue(),
+                            ComposeUtils2.ImageLabel(submitLabel, (ValueProvider) submitValue, SizeModifiers.fillMaxWidth(modifier, 1.0F), (Integer) benefitsOrProgress.getValue() == null, (IconImage) AppIcons.upload.getValue(),
                                     0L, 0L, composer, 384, 96);
                             composer.endGroup(false);
                         } else {
@@ -512,13 +512,13 @@ public final class MembershipAndExportPanel implements TriFunction {
                         boolean exportChanged = composer.changed(controller) | composer.changedInstance(coroutineScope);
                         Object exportValue = composer.rememberedValue();
                         if (exportChanged || exportValue == empty) {
-                            exportValue = new ExportAction(controller, exporting, coroutineScope, 1);
+                            exportValue = new DiagnosisExportTask(coroutineScope, controller, exporting, 1);
                             composer.updateRememberedValue(exportValue);
                         }
                         ValueProvider onExport = (ValueProvider) exportValue;
                         ChainableModifier exportModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         boolean exportEnabled = !(Boolean) exporting.getValue();
-                        ComposeUtils2.outlinedButton(384, 32, 0L, onExport, composer, AppIcons.download(), exportModifier, exportLabel, exportEnabled);
+                        Widgets.outlinedButton(384, 32, 0L, onExport, composer, AppIcons.download(), exportModifier, exportLabel, exportEnabled);
                         // This closes the actions column node opened above.
                         composer.endGroup(true);
                     } else {

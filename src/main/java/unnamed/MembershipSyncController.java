@@ -32,6 +32,8 @@ public final class MembershipSyncController {
     public final PageFlag timeoutPolicy;
     public final bq2 errorMessage;
     public final bq2 page = i41.J(Integer.valueOf(0));
+    /** The three dialog flags the demo resets clear (TimelineHelpers.resetFlags). */
+    public final ComposableHolder dialogs = new ComposableHolder();
 
     public MembershipSyncController(AppState appState, DrawParams operationQueue, SyncSessionHolder syncSession,
                                     ib0 coroutineScope, ConnectivityMonitor connectivity, JsonBufferWriter eventLogger) {
@@ -206,6 +208,16 @@ public final class MembershipSyncController {
         ib0 scope = coroutineScope;
         RequestObserver continuation = new RequestObserver(block, this, null, 2);
         return CoroutineLauncher.launch(scope, null, null, continuation, 3);
+    }
+
+    /** Launches a coroutine block in any of the app's forms (state machine, two-argument lambda, Kotlin suspend lambda) in the controller's scope. */
+    public final JobView launch(Object block) {
+        return CoroutineLauncher.launch(coroutineScope, null, null, block, 3);
+    }
+
+    /** Runs a controller task in the controller's scope, as launchSync does. */
+    public final JobView runTask(c61 block) {
+        return launchSync(block);
     }
 
     public final void setErrorMessage(String message) {

@@ -6,7 +6,7 @@ public abstract class ModuleRegistry {
 
     static {
         defaultId = 0;
-        SerializerCounter counter = new SerializerCounter(11);
-        StateFactory.register(RegistryTargets.defaultTarget, counter);
+        HolderInitializer counter = new HolderInitializer(11);
+        StateFactory.create(StatePolicy.DEFAULT, counter);
     }
 }

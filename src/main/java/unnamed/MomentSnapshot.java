@@ -1,7 +1,10 @@
 package unnamed;
 
 /**
- * An app type that its callers only hold and pass on.
+ * A moment as it stands now, beside the versions that other devices replaced.
  */
 public interface MomentSnapshot {
+    String getTitle();
+
+    String getBody();
 }

@@ -144,7 +144,7 @@ public class MultiKindPolicy implements SpacingSource, IntCombiner, SubtypeProvi
     }
 
     @Override
-    public void install(HttpClient httpClient, SuspendLambda2 handler) {
+    public void install(HttpClient httpClient, Object handler) {
         switch (this.kind) {
             case 0: {
                 // Kind 0 needs HttpSendSupport already installed on the client and throws

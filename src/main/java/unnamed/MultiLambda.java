@@ -81,10 +81,10 @@ public final class MultiLambda implements SuspendFunction1, Action1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                DrawParams drawParams = (DrawParams) capturedFirst;
+                MutableState selection = (MutableState) capturedFirst;
                 MutableState2 mutableState2 = (MutableState2) capturedSecond;
                 SelectedItem selectedItem = (SelectedItem) obj;
-                ((MutableState) drawParams.valueState).setValue(selectedItem);
+                selection.setValue(selectedItem);
                 mutableState2.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
@@ -126,15 +126,15 @@ public final class MultiLambda implements SuspendFunction1, Action1 {
             }
             case 8: {
                 GlowColors glowColors = (GlowColors) capturedFirst;
-                ThemeState themeState = (ThemeState) capturedSecond;
+                TextTheme themeState = (TextTheme) capturedSecond;
                 DrawScope drawScope = (DrawScope) obj;
                 drawScope.getClass();
                 long startColor = glowColors.startColor;
                 // The dark theme uses lower alphas: 0.55 and 0.35, against 0.65 and 0.4 in the
                 // light theme.
-                Color2 firstColor = new Color2(Color2.copy(themeState.isDark() ? 0.55f : 0.65f, startColor));
+                Color2 firstColor = new Color2(Color2.copy(themeState.colors.isDark ? 0.55f : 0.65f, startColor));
                 long endColor = glowColors.endColor;
-                Color2 secondColor = new Color2(Color2.copy(themeState.isDark() ? 0.35f : 0.4f, endColor));
+                Color2 secondColor = new Color2(Color2.copy(themeState.colors.isDark ? 0.35f : 0.4f, endColor));
                 List colors = Objects2.listOf(new Color2[]{firstColor, secondColor});
                 Checks.fillWithBrush(drawScope, new GradientBrush(colors, null, 0L, 9187343241974906880L, 0), null);
                 return Unit.INSTANCE;
@@ -241,7 +241,7 @@ public final class MultiLambda implements SuspendFunction1, Action1 {
                 EditorState modelBase = (EditorState) obj;
                 modelBase.getClass();
                 // Replaces any earlier entry for the same key.
-                membershipSyncController.pendingEvents.put(str, ComposeUtils.getBoundingBox(modelBase, true));
+                membershipSyncController.pendingEvents.put(str, ComposeUtils.rootOf(modelBase, true));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -253,7 +253,7 @@ public final class MultiLambda implements SuspendFunction1, Action1 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Holder holder = (Holder) capturedFirst;
+                HolderList holder = (HolderList) capturedFirst;
                 ResultHandler resultHandler = (ResultHandler) capturedSecond;
                 holder.entries.add(new TypedValue(obj, resultHandler));
                 return Unit.INSTANCE;
@@ -337,9 +337,9 @@ public final class MultiLambda implements SuspendFunction1, Action1 {
             }
             case 18: {
                 TwoArgFunction twoArgFunction = (TwoArgFunction) capturedFirst;
-                DrawParams drawParams = (DrawParams) capturedSecond;
+                MutableState2 drawParams = (MutableState2) capturedSecond;
                 SlotValue slotValue = (SlotValue) obj;
-                twoArgFunction.invoke3(slotValue.key, drawParams.state().value);
+                twoArgFunction.invoke3(slotValue.key, drawParams.getValue());
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -355,7 +355,7 @@ public final class MultiLambda implements SuspendFunction1, Action1 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                DragState dragState = (DragState) capturedFirst;
+                GuideStepContent dragState = (GuideStepContent) capturedFirst;
                 BooleanState booleanState = (MutableState2) capturedSecond;
                 ((Density) obj).getClass();
                 // Sums the two offsets, then rounds each float half to whole pixels. For example,
@@ -514,13 +514,13 @@ public final class MultiLambda implements SuspendFunction1, Action1 {
                     int count = selectables.size();
                     for (int i = 0; i < count; i++) {
                         TextSelectionMapper textSelectionMapper = (TextSelectionMapper) selectables.get(i);
-                        AnnotatedText2 annotatedText = textSelectionMapper.text();
+                        lh annotatedText = textSelectionMapper.getText();
                         // Empty texts are ignored and never count as partly selected.
-                        if (annotatedText.text.length() != 0) {
+                        if (annotatedText.g.length() != 0) {
                             SelectionRange selectionRange = (SelectionRange) mediaLoader.getCache().get(textSelectionMapper.handleId);
                             // abs() handles backward selections where start > end. A missing
                             // selection counts as not fully selected.
-                            if (selectionRange == null || Math.abs(selectionRange.start.offset - selectionRange.end.offset) != annotatedText.text.length()) {
+                            if (selectionRange == null || Math.abs(selectionRange.start.offset - selectionRange.end.offset) != annotatedText.g.length()) {
                                 allSelected = false;
                                 break;
                             }

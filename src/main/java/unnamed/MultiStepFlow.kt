@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class MultiStepFlow(
-    private val delegate: EventStream,
+    private val delegate: Flow<Any?>,
     private val stage: Int,
-) : EventStream {
+) : Flow<Any?> {
     // Each stage collects the delegate through a StageCollector with its own index
-    override suspend fun collect(collector: EventSink) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Stage numbers map to non-contiguous collector indices. Any stage outside 0–9, negatives
         // included, falls through to index 17.
         when (stage) {
@@ -24,11 +27,18 @@ class MultiStepFlow(
     }
 
     private suspend fun collect(
-        delegate: EventStream,
-        collector: EventSink,
+        delegate: Flow<Any?>,
+        collector: FlowCollector<Any?>,
         index: Int
     ) {
         // Each collection wraps the same sink in a new StageCollector.
         delegate.collect(StageCollector(collector, index))
+    }
+}
+
+/** The collector a stage wraps around the sink: passes each non-null value on, so the flow waits for a first value. */
+class StageCollector(private val sink: FlowCollector<Any?>, private val index: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (value != null) sink.emit(value)
     }
 }

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities;
 
 /**
  * callbackType picks the behaviour and the type of target: types 0 and 1 expect a NetworkMonitor,
- * type 2 a MultiTaskHelper whose primary is a NetworkStateHolder.
+ * type 2 a Pair whose first is a NetworkStateHolder.
  */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     public final int callbackType;
@@ -42,7 +42,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 break;
             case 2:
                 network.getClass();
-                final NetworkStateHolder d2 = (NetworkStateHolder) ((MultiTaskHelper) this.target).primary;
+                final NetworkStateHolder d2 = (NetworkStateHolder) ((Pair) this.target).first;
                 d2.getClass();
                 d2.network = network;
                 d2.stateFlow.update(null, Boolean.TRUE);
@@ -117,7 +117,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
             // default.
             default: {
                 network.getClass();
-                final NetworkStateHolder d3 = (NetworkStateHolder) ((MultiTaskHelper) this.target).primary;
+                final NetworkStateHolder d3 = (NetworkStateHolder) ((Pair) this.target).first;
                 d3.getClass();
                 final Network obj = (Network) d3.network;
                 if (obj == null || obj.equals(network)) {

@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface NodeHost {
     ModifierNode rootNode();
+
+    /** Takes focus back to the root when the tree has no focused node left. */
+    void reset();
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Wraps a long. asString gives the plain decimal, e.g. -42 becomes "-42", while toString adds the
  * Num(value=...) wrapper.
  */
-public final class NumValue implements ValueSource {
+public final class NumValue implements Describable {
 
     public final long value;
 

@@ -12,10 +12,10 @@ import kotlin.coroutines.coroutineContext
 class FontListLoader(
     val items: List<*>,
     initial: Any?,
-    val source: SourceRequest,
-    sink: StateSink,
-    val state: (StateResult) -> Unit,
-    options: StateOptions,
+    val source: TypefaceRequest,
+    sink: TypefaceCache,
+    val state: (LoadedFont) -> Unit,
+    options: SystemQueries,
 ) : State<Any?> {
 
     val stateValue = mutableStateOf(initial)
@@ -36,7 +36,7 @@ class FontListLoader(
             // apart. The value is reported even when the loop throws.
             val stillActive = coroutineContext.isActive
             active = false
-            state(StateResult(stateValue.value, stillActive))
+            state(LoadedFont(stateValue.value, stillActive))
         }
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** A message's "查看" action (variant 2): opens the timeline's detail page. */
+/**
+ * Opens a page of one timeline: the share-image page (variant 4), the share-link page (variant 5),
+ * else its detail page (a message's "查看" action is variant 2).
+ */
 public final class OpenTimelineAction implements ValueProvider {
     public final MembershipSyncController controller;
     public final String timelineId;
@@ -14,7 +17,8 @@ public final class OpenTimelineAction implements ValueProvider {
 
     @Override
     public Object provideValue() {
-        controller.operationQueue.navigate(new TimelineIdEvent(timelineId));
+        controller.operationQueue.navigate(variant == 4 ? new SharePreviewRoute(timelineId)
+                : variant == 5 ? new ShareLinkKey(timelineId) : new TimelineIdEvent(timelineId));
         return Unit.INSTANCE;
     }
 }

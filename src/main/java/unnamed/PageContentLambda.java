@@ -39,8 +39,8 @@ public final class PageContentLambda implements TwoArgFunction {
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object flagsObject) {
-        y61 composer = (y61) composerObject;
+    public final Object invoke3(Object composerObject, Object flagsObject) {
+        Composer composer = (Composer) composerObject;
         ((Integer) flagsObject).getClass();
         // Bit 0 is set on flagsPrimary only; flagsSecondary goes through updateChangedFlags
         // without it. The Integer argument is only checked for null and its value is never read.

@@ -4,11 +4,11 @@ package unnamed;
  * Sizes and draws a painter, optionally at its intrinsic size, scaled by contentScale and placed
  * by alignment.
  */
-public final class PainterModifier extends NodeBase implements LayoutHandler, DrawHandler {
-    public PainterSource painter;
+public final class PainterModifier extends ModifierNode2 implements LayoutModifierNode, ViewCallbacks {
+    public Painter painter;
     public boolean sizeToIntrinsics;
-    public AlignmentRule alignment;
-    public ScalingMode contentScale;
+    public Alignment alignment;
+    public ContentScale contentScale;
     public float alpha;
     public ColorFilterSpec colorFilter;
 
@@ -17,7 +17,7 @@ public final class PainterModifier extends NodeBase implements LayoutHandler, Dr
      * infinity and NaN. The unspecified size gives false.
      */
     public static boolean hasFiniteHeight(long j) {
-        if (!SizeUtil.isEqual(j, 9205357640488583168L)) {
+        if (!PackedSize.isEqual(j, 9205357640488583168L)) {
             float height = Float.intBitsToFloat((int) (j & 4294967295L));
             return (Float.floatToRawIntBits(height) & 2147483647) < 2139095040;
         } else {
@@ -29,7 +29,7 @@ public final class PainterModifier extends NodeBase implements LayoutHandler, Dr
      * Width is in the high 32 bits; the same finiteness test applies.
      */
     public static boolean hasFiniteWidth(long j) {
-        if (!SizeUtil.isEqual(j, 9205357640488583168L)) {
+        if (!PackedSize.isEqual(j, 9205357640488583168L)) {
             float width = Float.intBitsToFloat((int) (j >> 32));
             return (Float.floatToRawIntBits(width) & 2147483647) < 2139095040;
         } else {
@@ -38,7 +38,7 @@ public final class PainterModifier extends NodeBase implements LayoutHandler, Dr
     }
 
     @Override
-    public final boolean autoInvalidate() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 
@@ -84,7 +84,7 @@ public final class PainterModifier extends NodeBase implements LayoutHandler, Dr
     }
 
     @Override
-    public final MeasureOutcome measure(MeasureContext measureScope, MeasurableItem measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
         SizedLayoutNode placeable = measurable.measure(measurePainter(constraints));
         int width = placeable.width;
         int height = placeable.height;
@@ -92,7 +92,7 @@ public final class PainterModifier extends NodeBase implements LayoutHandler, Dr
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicsContext receiver, MeasurableItem measurable, int height) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope receiver, Measurable measurable, int height) {
         // With an intrinsic size, the larger of the painter's measured size and the child's wins.
         if (hasIntrinsicSize()) {
             long layoutConstraints = measurePainter(ConstraintsFactory.create(0, 0, 0, height, 7));
@@ -103,7 +103,7 @@ public final class PainterModifier extends NodeBase implements LayoutHandler, Dr
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicsContext receiver, MeasurableItem measurable, int height) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope receiver, Measurable measurable, int height) {
         if (hasIntrinsicSize()) {
             long layoutConstraints = measurePainter(ConstraintsFactory.create(0, height, 0, 0, 13));
             return Math.max(LayoutConstraints.getMinHeight(layoutConstraints), measurable.maxIntrinsicWidth(height));
@@ -113,7 +113,7 @@ public final class PainterModifier extends NodeBase implements LayoutHandler, Dr
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicsContext receiver, MeasurableItem measurable, int width) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope receiver, Measurable measurable, int width) {
         if (hasIntrinsicSize()) {
             long layoutConstraints = measurePainter(ConstraintsFactory.create(0, 0, 0, width, 7));
             return Math.max(LayoutConstraints.getMinWidth(layoutConstraints), measurable.minIntrinsicHeight(width));
@@ -123,7 +123,7 @@ public final class PainterModifier extends NodeBase implements LayoutHandler, Dr
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicsContext receiver, MeasurableItem measurable, int width) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope receiver, Measurable measurable, int width) {
         if (hasIntrinsicSize()) {
             long layoutConstraints = measurePainter(ConstraintsFactory.create(0, width, 0, 0, 13));
             return Math.max(LayoutConstraints.getMinHeight(layoutConstraints), measurable.maxIntrinsicHeight(width));
@@ -134,7 +134,7 @@ public final class PainterModifier extends NodeBase implements LayoutHandler, Dr
 
     @Override
     public final void bind(NodeDrawScope drawScope) {
-        CanvasScope canvasScope = drawScope.canvasScope;
+        CanvasDrawScope canvasScope = drawScope.canvasScope;
         long intrinsicSize = painter.getIntrinsicSize();
         float srcWidth = hasFiniteWidth(intrinsicSize) ? Float.intBitsToFloat((int) (intrinsicSize >> 32)) : Float.intBitsToFloat((int) (canvasScope.getSize() >> 32));
         float srcHeight = hasFiniteHeight(intrinsicSize) ? Float.intBitsToFloat((int) (intrinsicSize & 4294967295L)) : Float.intBitsToFloat((int) (canvasScope.getSize() & 4294967295L));

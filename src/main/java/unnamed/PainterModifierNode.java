@@ -4,49 +4,49 @@ package unnamed;
  * Draws a color and/or a brush in the painter's shape beneath the content. The shape outline is
  * cached by size, layout direction and painter.
  */
-public final class PainterModifierNode extends ModifierNode2 implements ViewCallbacks, Releasable, ContentDrawer {
+public final class PainterModifierNode extends ModifierNode2 implements ViewCallbacks, ObservingNode, SemanticsModifierNode {
     public Shape lastKey;
-    public ErrorLogger pendingPainter;
+    public SizeFactory pendingPainter;
     public long colorValue;
     public DrawBlock brush;
     public float alpha;
     public Shape painter;
     public long lastSize;
-    public LayoutDirectionType lastDirection;
-    public ErrorLogger cachedPainter;
+    public LayoutDirection lastDirection;
+    public SizeFactory cachedPainter;
 
     /**
      * Resetting lastSize to the unset value makes the next bind miss the cache and rebuild the
      * outline.
      */
     @Override
-    public final void clearCache() {
+    public final void onObservedReadsChanged() {
         // Both halves NaN: no size recorded yet
         this.lastSize = 9205357640488583168L;
         this.lastDirection = null;
         this.cachedPainter = null;
         this.lastKey = null;
-        UploadTransaction.flushIfEnabled(this);
+        TimelineHelpers.flushIfEnabled(this);
     }
 
     @Override
     public final void bind(NodeDrawScope scope) {
-        DrawTarget target = scope.drawScope;
+        DrawScope target = scope;
         // RECTANGLE bypasses outline creation and the cache, drawing full-size rects directly.
         if (this.painter == ComposeUtils.RECTANGLE) {
             if (!ColorValues.same(this.colorValue, ColorConstants.UNSET)) {
-                DrawTarget.drawDefaultRect(scope, this.colorValue, 0L, 0L, null, 126);
+                DrawScope.drawRect(scope, this.colorValue, 0L, 0L, null, 126);
             }
             DrawBlock brush = this.brush;
             if (brush != null) {
-                DrawTarget.drawDefaultBrushRect(scope, brush, 0L, 0L, this.alpha, null, 118);
+                DrawScope.drawRect(scope, brush, 0L, 0L, this.alpha, null, 118);
             }
         } else {
-            FillStyle style = FillStyle.INSTANCE;
-            ErrorLogger outline;
+            FillStyle style = FillStyle.FILL;
+            SizeFactory outline;
             // A cache hit needs size, direction and painter all unchanged; any difference rebuilds
             // the outline.
-            if (TextRectUtils.sameSize(target.getSize(), this.lastSize) && scope.getLayoutDirection() == this.lastDirection && Objects2.areEqual(this.lastKey, this.painter)) {
+            if (SizeUtils.sameSize(target.getSize(), this.lastSize) && scope.getLayoutDirection() == this.lastDirection && Objects2.areEqual(this.lastKey, this.painter)) {
                 outline = this.cachedPainter;
                 // On a hit cachedPainter must be non-null; getClass() throws NullPointerException
                 // otherwise.
@@ -54,7 +54,7 @@ public final class PainterModifierNode extends ModifierNode2 implements ViewCall
             } else {
                 // The observed action is expected to fill pendingPainter. It is taken and cleared
                 // so the next miss cannot reuse a stale outline.
-                NodeObservers.observe(this, new BoundAction(9, this, scope));
+                ComposeUtils3.observeReads(this, new BoundAction(9, this, scope));
                 outline = this.pendingPainter;
                 this.pendingPainter = null;
             }
@@ -78,7 +78,7 @@ public final class PainterModifierNode extends ModifierNode2 implements ViewCall
                     scope.drawRect(color, Float.floatToRawIntBits(top) & 0xffffffffL | leftBits << 32, ComposeUtils3.sizeOf(rect), style, 3);
                 } else if (outline instanceof ShapeCached2) {
                     ShapeCached2 rounded = (ShapeCached2) outline;
-                    PathHandle path = rounded.path;
+                    ImageSource path = rounded.path;
                     if (path != null) {
                         scope.drawPath(path, color, 1.0F, style);
                     } else {
@@ -100,10 +100,10 @@ public final class PainterModifierNode extends ModifierNode2 implements ViewCall
                     // An unknown outline type is reported, and the method returns without drawing
                     // the brush or the content.
                     if (!(outline instanceof ProviderHolder)) {
-                        ErrorReporter.reportUnexpected();
+                        ErrorReporter.noWhenBranchMatched();
                         return;
                     }
-                    scope.drawPath(((ProviderHolder) outline).path, color, 1.0F, style);
+                    scope.drawPath(((ProviderHolder) outline).owner, color, 1.0F, style);
                 }
             }
             DrawBlock brush = this.brush;
@@ -116,7 +116,7 @@ public final class PainterModifierNode extends ModifierNode2 implements ViewCall
                     scope.drawRectBrush(brush, (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL,
                             ComposeUtils3.sizeOf(rect), alpha, style);
                 } else {
-                    PathHandle path;
+                    ImageSource path;
                     if (outline instanceof ShapeCached2) {
                         ShapeCached2 rounded = (ShapeCached2) outline;
                         path = rounded.path;
@@ -138,10 +138,10 @@ public final class PainterModifierNode extends ModifierNode2 implements ViewCall
                         }
                     } else {
                         if (!(outline instanceof ProviderHolder)) {
-                            ErrorReporter.reportUnexpected();
+                            ErrorReporter.noWhenBranchMatched();
                             return;
                         }
-                        path = ((ProviderHolder) outline).path;
+                        path = ((ProviderHolder) outline).owner;
                         scope.drawPathBrush(path, brush, alpha, style, 3);
                     }
                 }
@@ -158,7 +158,7 @@ public final class PainterModifierNode extends ModifierNode2 implements ViewCall
     }
 
     @Override
-    public final void applySemantics(SemanticsReceiver receiver) {
-        SemanticsUtils.setShape(receiver, this.painter);
+    public final void populateSemantics(PropertyReceiver receiver) {
+        SemanticsProps.setShape(receiver, this.painter);
     }
 }

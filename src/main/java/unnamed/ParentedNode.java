@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.Objects;
 
-import sun.misc.Unsafe;
-
 public abstract class ParentedNode extends BaseNode
 {
     public transient Continuation parent;
@@ -20,35 +18,16 @@ public abstract class ParentedNode extends BaseNode
     
     @Override
     public void detach() {
-        // The continuation is cast to a dispatched continuation, and the context must hold an
-        // interceptor entry, or this throws.
+        // The context's interceptor releases the continuation it made (kotlinx's dispatcher waits
+        // until it is no longer claimed, then detaches it); the context must hold one, or this throws.
         final Continuation parent = this.parent;
         if (parent != null && parent != this) {
             final ContextEntry entry = this.getContext().get(ElementKey.INTERCEPTOR);
             entry.getClass();
             final kotlin.coroutines.ContinuationInterceptor marker = (kotlin.coroutines.ContinuationInterceptor)entry;
-            final DispatchedContinuation dispatched = (DispatchedContinuation)parent;
-            Unsafe unsafe;
-            long reusableStateOffset;
-            // Wait until the reusable state is no longer claimed
-            do {
-                unsafe = UnsafeAccess.UNSAFE;
-                reusableStateOffset = DispatchedContinuation.REUSABLE_CONTINUATION_OFFSET;
-            } while (unsafe.getObjectVolatile(dispatched, reusableStateOffset) == TimelineUtils2.REUSABLE_CLAIMED_MARKER);
-            final Object state = unsafe.getObjectVolatile(dispatched, reusableStateOffset);
-            Cancellable cancellable;
-            if (state instanceof Cancellable) {
-                cancellable = (Cancellable)state;
-            }
-            else {
-                cancellable = null;
-            }
-            if (cancellable != null) {
-                cancellable.dispose();
-            }
+            marker.releaseInterceptedContinuation(parent);
         }
-        // This always runs, so a second detach finds a completed parent and skips the dispose
-        // step.
+        // This always runs, so a second detach finds a completed parent and skips the release.
         this.parent = CompletedContinuation.INSTANCE;
     }
     

@@ -1,7 +1,14 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
- * An app type that its callers only hold and pass on.
+ * Items and the bindings made for them so far, by item; an item without a binding still needs one.
  */
-public interface PhaseSource {
+public class PhaseSource {
+    public final List items = new ArrayList();
+    public final Map bindings = new LinkedHashMap();
 }

@@ -8,7 +8,6 @@ import wiki.zyue.timeline.shared.model.MembershipTier$Companion;
 @WithSerializer
 public enum PlanTier {
     FREE,
-    MEMBER,
     STANDARD,
     PREMIUM;
 

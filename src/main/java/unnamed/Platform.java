@@ -10,6 +10,11 @@ public enum Platform {
     DESKTOP_MACOS("macOS", true),
     WEB("Web 原型", false);
 
+    public final String displayName;
+    public final boolean desktop;
+
     Platform(String displayName, boolean desktop) {
+        this.displayName = displayName;
+        this.desktop = desktop;
     }
 }

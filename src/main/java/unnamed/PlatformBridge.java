@@ -11,4 +11,8 @@ public final class PlatformBridge {
     public PlatformBridge(AppPlatform platform) {
         this.context = platform.context;
     }
+
+    public PlatformBridge(int kind, SystemQueries queries) {
+        this.context = queries.context;
+    }
 }

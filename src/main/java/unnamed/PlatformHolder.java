@@ -4,14 +4,14 @@ public abstract class PlatformHolder {
     public abstract Long getValue();
 
     /**
-     * The defaults are no fallback and p91.b as the mode. Subclasses may override either.
+     * The defaults are no content type (fallback) and no headers (the mode). Subclasses may
+     * override either.
      */
-    public o90 getFallback() {
+    public MediaKind getFallback() {
         return null;
     }
 
-    public r91 getDefaultMode() {
-        r91.a.getClass();
-        return p91.b;
+    public HeaderSource getDefaultMode() {
+        return new Headers3(true, java.util.Collections.emptyMap());
     }
 }

@@ -54,7 +54,7 @@ public final class PluginBuilder {
             PluginBuilder builder = new PluginBuilder(key, client, config);
             body.invoke(builder);
             for (Object[] hook : builder.hooks) {
-                ((PluginHook) hook[0]).install(client, (SuspendLambda2) hook[1]);
+                ((PluginHook) hook[0]).install(client, hook[1]);
             }
         }
 

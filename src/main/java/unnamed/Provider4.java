@@ -3,6 +3,11 @@ package unnamed;
 /**
  * Supplies a ViewModelRegistry each time get is called.
  */
-public interface Provider4 {
+public interface Provider4 extends zm4 {
     ViewModelRegistry get();
+
+    @Override
+    default ViewModelRegistry e() {
+        return get();
+    }
 }

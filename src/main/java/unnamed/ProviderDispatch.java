@@ -50,7 +50,7 @@ public final class ProviderDispatch implements n51 {
             case 14: return Unit.a;
             case 15: return Unit.a;
             case 16: return Unit.a;
-            case 17: return new Counter2(2);
+            case 17: return Counter2.nodeConstructor.get();
             case 18: return null;
             case 19: return null;
             case 20: return null;

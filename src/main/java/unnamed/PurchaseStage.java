@@ -1,6 +1,12 @@
 package unnamed;
 
-/** The step of a membership purchase; c is the one a new controller starts in. */
-public enum PurchaseStage {
-    c
+/**
+ * Where a membership purchase stands: c before any purchase, else the plan it replaces
+ * ({@link PlanInfo}), kept so the old plan is known while the new one is set.
+ */
+public class PurchaseStage {
+    public static final PurchaseStage c = new PurchaseStage();
+
+    protected PurchaseStage() {
+    }
 }

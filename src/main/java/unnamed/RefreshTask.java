@@ -24,29 +24,29 @@ public final class RefreshTask implements ValueProvider {
         // UPDATE with true and leave the dialog open.
         switch (this.kind) {
             case 0:
-                this.scope.dialog.close();
-                UpdatePrompts.complete(this.scope, this.arg, this.config.followUp);
+                this.scope.operationQueue.popBackStack();
+                UpdatePrompts.complete(this.scope, this.arg, this.config);
                 return UnitValue.INSTANCE;
             case 1:
-                this.scope.dialog.close();
-                UpdatePrompts.complete(this.scope, this.arg, this.config.followUp);
+                this.scope.operationQueue.popBackStack();
+                UpdatePrompts.complete(this.scope, this.arg, this.config);
                 return UnitValue.INSTANCE;
             case 2:
                 UpdateDialogMessage event = new UpdateDialogMessage(UpdateDialogAction.UPDATE, false);
-                this.scope.host.events.send(event);
-                this.scope.dialog.close();
-                UpdatePrompts.complete(this.scope, this.arg, this.config.followUp);
+                this.scope.appState.events.send(event);
+                this.scope.operationQueue.popBackStack();
+                UpdatePrompts.complete(this.scope, this.arg, this.config);
                 return UnitValue.INSTANCE;
             case 3:
-                UpdatePrompts.complete(this.scope, this.arg, this.config.followUp);
+                UpdatePrompts.complete(this.scope, this.arg, this.config);
                 return UnitValue.INSTANCE;
             case 4:
-                UpdatePrompts.complete(this.scope, this.arg, this.config.followUp);
+                UpdatePrompts.complete(this.scope, this.arg, this.config);
                 return UnitValue.INSTANCE;
             default:
                 UpdateDialogMessage event2 = new UpdateDialogMessage(UpdateDialogAction.UPDATE, true);
-                this.scope.host.events.send(event2);
-                UpdatePrompts.complete(this.scope, this.arg, this.config.followUp);
+                this.scope.appState.events.send(event2);
+                UpdatePrompts.complete(this.scope, this.arg, this.config);
                 return UnitValue.INSTANCE;
         }
     }

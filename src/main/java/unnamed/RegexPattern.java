@@ -68,6 +68,11 @@ public final class RegexPattern implements Serializable {
         return ((Pattern) this.pattern).matcher(input).matches();
     }
 
+    /** Kotlin's Regex.replace(input, replacement): every match replaced by replacement. */
+    public String replaceAll(CharSequence input, String replacement) {
+        return ((Pattern) this.pattern).matcher(input).replaceAll(replacement);
+    }
+
     /**
      * Replaces each match with transform's result, e.g. "a1b22" with \d+ mapped to "#" gives
      * "a#b#". With no match the input comes back as is.

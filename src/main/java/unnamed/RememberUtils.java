@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class RememberUtils {
 
-    public static final RowPolicy defaultKey = new RowPolicy(Arrangements.start, Alignments.TOP);
+    public static final RowPolicy defaultKey = new RowMeasurePolicy(Arrangements.start, Alignments.TOP);
 
     /**
      * Default arrangement with top alignment returns the shared defaultKey without remembering
@@ -24,7 +24,7 @@ public abstract class RememberUtils {
             boolean alignmentChanged = ((changedFlags & 112 ^ 48) > 32 && composer.changed(verticalAlignment)) || (changedFlags & 48) == 32;
             Object remembered = composer.rememberedValue();
             if ((arrangementChanged | alignmentChanged) || remembered == ComposerConstants.EMPTY) {
-                remembered = new RowPolicy(horizontalArrangement, verticalAlignment);
+                remembered = new RowMeasurePolicy((HorizontalArrangement) horizontalArrangement, (VerticalBias) verticalAlignment);
                 composer.updateRememberedValue(remembered);
             }
             RowPolicy policy = (RowPolicy) remembered;

@@ -65,7 +65,7 @@ public final class ReminderListContent implements ComposeLambda {
                         // empty branch.
                         $composer.startGroup(862470224);
                         $composer.endGroup(false);
-                        TextStyle bodySmall = ((TextTheme) $composer.consume(ThemeApplier.lruCache)).body.size;
+                        TypeStyle bodySmall = ((TextTheme) $composer.consume(ThemeApplier.lruCache)).typography.bodySmall;
                         long hintColor = ((LocalTextSettings) $composer.consume(ContainerHost.localContainerState)).defaults.color;
                         TextPresenter.Text(
                                 "提醒由本机系统通知发出，断网也能提醒。",
@@ -162,13 +162,13 @@ public final class ReminderListContent implements ComposeLambda {
                         Updater.updateNodeState(nodeKeys, $composer, h);
                         // A 10-unit circular dot in the timeline's accent color.
                         ChainableModifier dotModifier = ClipModifiers.clip(SizeModifiers.size(baseModifier, 10f), ColorTokens.CIRCLE);
-                        AccentPalette accentPalette = EmptyValue.accentPalette($composer);
+                        TimelineColors accentPalette = AppTheme.extendedColors($composer);
                         Timeline timeline = reminderItem.timeline;
                         NextOccurrence nextOccurrence = reminderItem.next;
                         Reminder reminder = reminderItem.reminder;
                         CalendarKind calendarKind = reminder.calendar;
                         MilestoneKind milestoneKind = reminder.milestone;
-                        long dotColor = accentPalette.colorFor(timeline.color);
+                        long dotColor = accentPalette.timelineColor(timeline.color);
                         Shape shape = RectShape.INSTANCE;
                         BoxLayout.box(ComposeUtils2.applyBackground(dotModifier, dotColor, shape), $composer, 0);
                         IntSlot.spacer($composer, SizeModifiers.width(baseModifier, 12f));
@@ -201,16 +201,16 @@ public final class ReminderListContent implements ComposeLambda {
                             str = ReminderMath.describe(milestoneKind, calendarKind);
                         }
                         String nextLabel = title + " · " + str;
-                        TextStyle subtitle = EmptyValue.textTheme($composer).title;
+                        TypeStyle subtitle = AppTheme.typography($composer).title;
                         long accentColor;
                         // Enabled and disabled reminders use different palette colors, each read
                         // inside its own group key.
                         if (reminder.enabled) {
                             $composer.startGroup(-1509261822);
-                            accentColor = EmptyValue.timelinePalette($composer).offlineBanner;
+                            accentColor = AppTheme.extendedColors($composer).offlineBanner;
                         } else {
                             $composer.startGroup(-1509261015);
-                            accentColor = EmptyValue.timelinePalette($composer).success;
+                            accentColor = AppTheme.extendedColors($composer).success;
                         }
                         $composer.endGroup(false);
                         TextPresenter.Text(nextLabel, null, accentColor, 0L, 0L, null, 0L, 2, false, 1, 0, subtitle, $composer, 0, 24960, 110586);
@@ -244,8 +244,8 @@ public final class ReminderListContent implements ComposeLambda {
                         // The hint is only appended when the lunar date was estimated.
                         String lunarHint = reminderItem.lunarEstimated ? " · 农历日期为原型估算" : "";
                         String next = Utils.concat(monthDay, " · ", label, nextDateLabel, lunarHint);
-                        TextStyle bodyText = EmptyValue.textTheme($composer).subtitle;
-                        long successColor = EmptyValue.timelinePalette($composer).success;
+                        TypeStyle bodyText = AppTheme.typography($composer).subtitleStyle;
+                        long successColor = AppTheme.extendedColors($composer).success;
                         TextPresenter.Text(next, null, successColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyText, $composer, 0, 0, 131066);
                         // Closes the text column node. The endGroup(true) further down closes the
                         // row node.
@@ -259,7 +259,7 @@ public final class ReminderListContent implements ComposeLambda {
                             s = new MultiLambda(7, onClick, reminderItem);
                             $composer.updateRememberedValue(s);
                         }
-                        ComposeUtils2.styledTextBlock(checked, (SuspendFunction1) s, false, $composer, 0, 4);
+                        ComposeUtils2.d0(checked, s, false, $composer, 0, 4);
                         $composer.endGroup(true);
                         // Dividers go only between rows, never after the last one. The 38-unit
                         // start inset equals row padding 16 + dot 10 + spacer 12, so each divider
@@ -267,7 +267,7 @@ public final class ReminderListContent implements ComposeLambda {
                         if (index < reminders.size() - 1) {
                             $composer.startGroup(-1382740764);
                             ChainableModifier paddingModifier = SizeModifiers.paddingVertical(SizeModifiers.fillWidthFraction(ComposeUtils.paddingOffsets(baseModifier, 38f, 0f, 0f, 0f, 14), 1f), 1f);
-                            BoxLayout.box(ComposeUtils2.applyBackground(paddingModifier, EmptyValue.timelinePalette($composer).divider, shape), $composer, 0);
+                            BoxLayout.box(ComposeUtils2.applyBackground(paddingModifier, AppTheme.extendedColors($composer).line, shape), $composer, 0);
                         } else {
                             // An empty group under a different key keeps the group structure
                             // balanced on the last row.

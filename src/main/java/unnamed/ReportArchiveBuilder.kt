@@ -38,9 +38,9 @@ class ReportArchiveBuilder(
     }
 
     private suspend fun buildCaseZero(): DiagnosticsBundle {
-        // Waits for stateSink to complete so the summary and the entry lists below are read after
+        // Runs stateSink to completion so the summary and the entry lists below are read after
         // it has finished.
-        builder.stateSink.join()
+        builder.stateSink()
         timestamp = System.currentTimeMillis()
         val summary = builder.refreshSummary(timestamp)
         val crashes = builder.recentEntries(timestamp)
@@ -120,7 +120,7 @@ class ReportArchiveBuilder(
     }
 
     private suspend fun buildCaseTwo(): DiagnosticsSummaryState {
-        builder.stateSink.join()
+        builder.stateSink()
         timestamp = System.currentTimeMillis()
         val summary = builder.refreshSummary(timestamp)
         val logs = builder.recentArchives(timestamp)
@@ -143,9 +143,9 @@ class ReportArchiveBuilder(
             estimatedSize > 10 * 1024 * 1024 -> 10L * 1024 * 1024
             else -> estimatedSize
         }
-        val deviceInfo = builder.deviceNames.value
-        // Device names are redacted before they leave this method.
-        val deviceNames = deviceInfo.map { LogRedactor.redact(it) }
+        val deviceInfo = builder.countsProvider() as List<*>
+        // The queued log entries are redacted before they leave this method.
+        val deviceNames = deviceInfo.map { LogRedactor.redact(it.toString()) }
         return DiagnosticsSummaryState(summary, parts.toList(), size, deviceNames)
     }
 }

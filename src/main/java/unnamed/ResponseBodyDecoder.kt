@@ -1,8 +1,10 @@
 package unnamed
 
 import java.nio.charset.Charset
+import okhttp3.HttpUrl
 import kotlin.Unit
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.functions.Function5
 
 /**
@@ -17,7 +19,7 @@ internal class ResponseBodyDecoder(
 ) : SuspendLambdaBase(5, completion),
     Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
     var label: Int = 0
-    var response: PluginSessionContext? = null
+    var response: HttpResponse? = null
     var body: Channel? = null
     var typeInfo: TypeInfo? = null
 
@@ -29,7 +31,7 @@ internal class ResponseBodyDecoder(
         p5: Any?,
     ): Any? {
         val decoder = ResponseBodyDecoder(client, p5 as Continuation<Any?>, transformers, excludedKeys)
-        decoder.response = p2 as PluginSessionContext
+        decoder.response = p2 as HttpResponse
         decoder.body = p3 as Channel
         decoder.typeInfo = p4 as TypeInfo
         return decoder.invokeSuspend(Unit)
@@ -50,7 +52,7 @@ internal class ResponseBodyDecoder(
                 return null
             }
         }
-        val contentTypeHeader = (response as PluginSessionContext).headers().get("Content-Type")
+        val contentTypeHeader = (response as HttpResponse).headers.get("Content-Type")
         val contentType: ContentType? = if (contentTypeHeader != null) {
             ContentTypeParser.parse(contentTypeHeader)
         } else {
@@ -63,7 +65,7 @@ internal class ResponseBodyDecoder(
         // Falls back to UTF-8 when the content type names no charset.
         val charset: Charset = CharsetResolver.charsetOf(contentType) ?: Charsets.UTF_8
 
-        val url = response.call().request().url()
+        val url = response.call.request.url
 
         // The fields are cleared before decoding. The locals still hold the values the call needs.
         this.response = null
@@ -82,5 +84,35 @@ internal class ResponseBodyDecoder(
             charset,
             this
         )
+    }
+}
+
+/** ktor's convertResponse: the first registered converter whose matcher takes the content type decodes the body; null when none does or the type is ignored. */
+internal object ResponseDecoding {
+    fun decode(
+        ignoredTypes: Set<Any?>,
+        registrations: List<Any?>,
+        url: HttpUrl,
+        typeInfo: TypeInfo?,
+        body: Channel?,
+        contentType: ContentType,
+        charset: Charset,
+        continuation: Continuation<Any?>,
+    ): Any? {
+        val info = typeInfo ?: return null
+        if (info.type.kClass.java in ignoredTypes) return null
+        val converters = registrations.map { it as ElementEntry }
+            .filter { (it.contentTypeMatcher as ContentTypeMatcher).contains(contentType) }
+            .map { it.converter as ResponseParser }
+        if (converters.isEmpty()) return null
+        val block: suspend () -> Any? = {
+            var result: Any? = null
+            for (converter in converters) {
+                result = converter.deserialize(charset, info, body as ByteInput)
+                if (result != null) break
+            }
+            result
+        }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

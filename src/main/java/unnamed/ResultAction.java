@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Emits the table an analytics write touched (kind 4, the only one). */
+/** Emits the table an analytics write touched; the kind is not read. */
 public final class ResultAction implements Function1 {
     public final int kind;
 

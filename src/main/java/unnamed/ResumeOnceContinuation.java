@@ -30,7 +30,7 @@ public final class ResumeOnceContinuation implements Continuation, StackFrame {
     }
 
     @Override
-    public final Combinable getContext() {
+    public final CoroutineContext getContext() {
         return this.delegate.getContext();
     }
 

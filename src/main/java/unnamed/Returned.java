@@ -29,6 +29,6 @@ public final class Returned implements Result {
 
     @Override
     public final String toString() {
-        return Utils.wrap("Returned(blockedMs=", this.blockedMs, ")");
+        return Utils.concat("Returned(blockedMs=", this.blockedMs, ")");
     }
 }

@@ -1,7 +1,15 @@
 package unnamed;
 
 /**
- * An app type that its callers only hold and pass on.
+ * Material's ripple configuration, as LocalRippleConfiguration provides it: the ripple colour and its alpha values
+ * (null for the theme's).
  */
-public interface RippleSettings {
+public final class RippleSettings {
+    public final long color;
+    public final RippleAlphaValues alphaValues;
+
+    public RippleSettings(long color, RippleAlphaValues alphaValues) {
+        this.color = color;
+        this.alphaValues = alphaValues;
+    }
 }

@@ -105,7 +105,7 @@ public final class RulerNode {
                 if (i > 1) {
                     builder.append(", ");
                 }
-                TextAppender.appendElement(builder, element, null);
+                SharedUtils.appendElement(builder, element, null);
             }
 
             builder.append(")");

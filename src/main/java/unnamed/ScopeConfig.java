@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ScopeConfig {
     public final ShareImageModel preferences;
-    public final ShareRepository repository;
+    public final TimestampCallback repository;
     public final TwoArgFunction dispatcher;
     public final Function1 reducer;
 
@@ -10,7 +10,7 @@ public final class ScopeConfig {
      * dispatcher and reducer are fixed defaults, not parameters. A null preferences throws
      * NullPointerException; repository is not checked.
      */
-    public ScopeConfig(ShareImageModel preferences, ShareRepository repository) {
+    public ScopeConfig(ShareImageModel preferences, TimestampCallback repository) {
         ShareImageAllocator dispatcher = ShareImageAllocator.ALLOCATOR;
         DescriptorIndex reducer = new DescriptorIndex(17);
         preferences.getClass();

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * An app type that its callers only hold and pass on.
+ * An app screen that can be asked to load its content again.
  */
 public interface Screen {
+    void refresh();
 }

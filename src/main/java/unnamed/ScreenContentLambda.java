@@ -37,14 +37,14 @@ public final class ScreenContentLambda implements ComposeLambda {
         // type differs from the one passed in.
         switch (this.kind) {
             case 0: {
-                LayoutScope $this$ScreenContent = (LayoutScope) obj;
+                Object $this$ScreenContent = obj;
                 y61 $composer = (y61) obj2;
                 int changedFlags = (Integer) obj3;
                 $this$ScreenContent.getClass();
                 // When R rejects the flags, the body is skipped and U() is called instead. Each
                 // kind follows this same shape.
                 if ($composer.R(changedFlags & 1, (changedFlags & 17) != 16)) {
-                    ChainableModifier backgroundModifier = ComposeUtils2.applyBackground(SizeModifiers.fillBoth, Color2.copy(0.28f, ((ContainerState) $composer.k(ContainerHost.localContainerState)).calendarContainerStyle.labelMediumEmphasized), ComposeUtils2.LocalDensityScale);
+                    ChainableModifier backgroundModifier = ComposeUtils2.applyBackground(SizeModifiers.fillBoth, Color2.copy(0.28f, ((LocalTextSettings) $composer.k(ContainerHost.localContainerState)).colors.scrim), ComposeUtils2.LocalDensityScale);
                     // M() is compared with the empty sentinel. Only on that match is a new ad2
                     // built and passed to j0; otherwise the earlier instance is reused.
                     Object value = $composer.M();
@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                         value1 = new StateUpdater(state, 16);
                         $composer.j0(value1);
                     }
-                    ComposeRunner.run(EffectRunner.drawScrollable(backgroundModifier, scrollState, null, false, (ValueProvider) value1, 28), $composer, 0);
+                    ComposeRunner.render(ComposeUtils.clickableWith(backgroundModifier, scrollState, null, false, (ValueProvider) value1, 28), $composer, 0);
                 } else {
                     $composer.U();
                 }
@@ -102,7 +102,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                         lifecycleState = LifecycleState.RESUMED;
                     }
                     StateFlow2 lifecycleFlow = DelayHelper.createLifecycleFlow(lifecycleState, $composer);
-                    CoroutineLauncher.launch(xz1.a.a(lifecycleFlow), TimelineUtils2.rememberSubcomposition(-1713684244, new ComposeBlockLambda(navEntry, 0), $composer), $composer, 56);
+                    CoroutineLauncher.launch(xz1.a.a(lifecycleFlow), TimelineUtils2.rememberSubcomposition(-1713684244, new ComposeBlockLambda(navEntry, 0), (UiComposer) $composer), $composer, 56);
                 } else {
                     $composer.U();
                 }
@@ -154,16 +154,16 @@ public final class ScreenContentLambda implements ComposeLambda {
                     if (heading == null) {
                         heading = "";
                     }
-                    a84 headingStyle = ((ThemeValues) $composer.k(ThemeApplier.lruCache)).textStyles.primary;
-                    long headingColor = ((ContainerState) $composer.k(ContainerHost.localContainerState)).calendarContainerStyle.displayMediumEmphasized;
-                    TextPresenter.text(heading, EffectRunner.padding(INSTANCE3, 20.0f, 0.0f, 2), headingColor, 0L, 0L, null, 0L, 0, false, 0, 0, headingStyle, $composer, 0, 0, 131064);
+                    a84 headingStyle = ((TextTheme) $composer.k(ThemeApplier.lruCache)).typography.title;
+                    long headingColor = ((LocalTextSettings) $composer.k(ContainerHost.localContainerState)).colors.text;
+                    TextPresenter.text(heading, EffectRunner.paddingSymmetric(INSTANCE3, 20.0f, 0.0f, 2), headingColor, 0L, 0L, null, 0L, 0, false, 0, 0, headingStyle, $composer, 0, 0, 131064);
                     ap2 pair2 = (ap2) state.getValue();
                     String message = pair2 != null ? (String) pair2.g : null;
                     if (message == null) {
                         message = "";
                     }
-                    a84 bodyStyle = ((ThemeValues) $composer.k(ThemeApplier.lruCache)).textStyles.secondary;
-                    long bodyColor = ((ContainerState) $composer.k(ContainerHost.localContainerState)).calendarContainerStyle.headlineLargeEmphasized;
+                    a84 bodyStyle = ((TextTheme) $composer.k(ThemeApplier.lruCache)).typography.body;
+                    long bodyColor = ((LocalTextSettings) $composer.k(ContainerHost.localContainerState)).colors.mutedColor;
                     TextPresenter.text(message, EffectRunner.paddingAll(ScrollModifiers.verticalScroll(SizeModifiers.paddingVertical(INSTANCE3, 380.0f), ScrollModifiers.rememberScrollState($composer), 14), 20.0f), bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 131064);
                 } else {
                     $composer.U();
@@ -207,7 +207,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                     // The state must hold a Number here; a null value throws in intValue().
                     for (Object entry : Objects2.asList(new Integer[]{0, 1, 3, 7})) {
                         int mode = ((Number) entry).intValue();
-                        String label2 = StateFactory.labelFor(mode);
+                        String label2 = ReminderMath.advanceText(mode);
                         boolean selected2 = mode == ((Number) state.getValue()).intValue();
                         // The mode is a primitive int here, so e() is used where the boxed kinds
                         // use g().
@@ -265,10 +265,10 @@ public final class ScreenContentLambda implements ComposeLambda {
                     // opens its own keyed group and draws nothing here.
                     if (item == null) {
                         $composer.a0(-1388021990);
-                        Icon2 inbox = fd4.a;
+                        j34 inbox = fd4.a;
                         ph1 icon = (ph1) fd4.l.getValue();
-                        long tint = ((ContainerState) $composer.k(ContainerHost.localContainerState)).calendarContainerStyle.headlineLargeEmphasized;
-                        ComposeUtils2.renderIcon(icon, preview.resolveFor(INSTANCE3, ElementKey.defaultKey), tint, 0.0f, $composer, 0, 8);
+                        long tint = ((LocalTextSettings) $composer.k(ContainerHost.localContainerState)).colors.mutedColor;
+                        ComposeUtils2.renderIcon(icon, preview.resolveFor(INSTANCE3, Alignments.CENTER), tint, 0.0f, $composer, 0, 8);
                     } else {
                         $composer.a0(-1387924929);
                     }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ScrollHandler implements SuspendFunction1 {
    public final int index;
-   public final ListScrollState state;
+   public final LazyListScrollState state;
 
-   public ScrollHandler(ListScrollState state, int index) {
+   public ScrollHandler(LazyListScrollState state, int index) {
       this.index = index;
       this.state = state;
    }
@@ -16,7 +16,7 @@ public final class ScrollHandler implements SuspendFunction1 {
       UnitValue unit = UnitValue.INSTANCE;
       SuspendFunction1 readObserver = null;
       ScrollLayoutInfo shifted = null;
-      ListScrollState state = this.state;
+      LazyListScrollState state = this.state;
       switch (index) {
          case 0: {
             Float delta = (Float) value;
@@ -70,7 +70,7 @@ public final class ScrollHandler implements SuspendFunction1 {
                   state.placementInvalidator.setValue(unit);
                } else {
                   ScrollPosition position = state.scrollPosition;
-                  ListScrollState owner = position.state;
+                  LazyListScrollState owner = position.state;
                   FloatStateHolder fraction = position.offsetFraction;
                   // A zero item size would divide by zero. For example, 30px over 120px items adds
                   // 0.25.
@@ -97,7 +97,7 @@ public final class ScrollHandler implements SuspendFunction1 {
             // restored even if add throws.
             SnapshotHandle previous = SnapshotHelpers.makeCurrentNonObservable(snapshot);
             try {
-               collector.add(state.intervalContent);
+               collector.addEntry(state.intervalContent);
             } finally {
                SnapshotHelpers.restoreNonObservable(snapshot, previous, readObserver);
             }

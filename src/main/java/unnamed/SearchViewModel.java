@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * An app type that its callers only hold and pass on.
+ * A search screen's model: the query as typed, which its results follow.
  */
-public interface SearchViewModel {
+public class SearchViewModel extends EventHub {
+    public final MutableStateFlow queryFlow = MutableStateFlow.of("");
 }

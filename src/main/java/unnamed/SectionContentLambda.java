@@ -11,7 +11,7 @@ import wiki.zyue.timeline.shared.model.Moment;
 import wiki.zyue.timeline.shared.model.Phase;
 import wiki.zyue.timeline.shared.model.User;
 
-public final class SectionContentLambda implements Function3 {
+public final class SectionContentLambda implements Function3, Lambda3 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -12,33 +12,33 @@ public final class SerializableIntSummary extends AbstractRandom implements Seri
       }
 
       @Override
-      public final double nextDouble() {
-            return AbstractRandom.platformRandom.nextDouble();
+      public final double nextDouble2() {
+            return AbstractRandom.platformRandom.nextDouble2();
       }
 
       @Override
-      public final int nextInt() {
-            return AbstractRandom.platformRandom.nextInt();
+      public final int nextInt2() {
+            return AbstractRandom.platformRandom.nextInt2();
       }
 
       @Override
-      public final int nextInt(int bound) {
+      public final int nextIntBounded(int bound) {
             throw null;
       }
 
       @Override
-      public final long nextLong() {
-            return AbstractRandom.platformRandom.nextLong();
+      public final long nextLong2() {
+            return AbstractRandom.platformRandom.nextLong2();
       }
 
       @Override
-      public final long nextRawLong() {
+      public final long nextBoundedLong() {
             throw null;
       }
 
       @Override
-      public final long nextLongValue() {
-            return AbstractRandom.platformRandom.nextLongValue();
+      public final long nextLongBelow1000() {
+            return AbstractRandom.platformRandom.nextLongBelow1000();
       }
 
       public SerializableIntSummary() {

@@ -39,7 +39,7 @@ public final class SerializerInitializer implements ValueProvider {
             case 19:
                 return new CollectionSerializer(StringSerializer.INSTANCE, 0);
             case 20:
-                return new CollectionSerializer(ContrastRowDto.$serializer.INSTANCE, 0);
+                return new CollectionSerializer(ContrastRowDto.Serializer.INSTANCE, 0);
             case 24:
                 return new CollectionSerializer(ThemeListRow.$serializer.INSTANCE, 0);
             default:

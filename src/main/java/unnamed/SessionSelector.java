@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * An app type that its callers only hold and pass on.
+ * Holds which session is selected (selectedSession).
  */
-public interface SessionSelector {
+public abstract class SessionSelector {
+    public final SessionSlot selectedSession = new SessionSlot();
 }

@@ -12,7 +12,7 @@ public final class SetHolder
     public final ArrayList items;
     
     public SetHolder() {
-        this.allowed = CollectionUtils.toSet(ListOps.plus(Defaults.VALUES, (Iterable)Groups.EXTRA));
+        this.allowed = CollectionUtils.toSet(CollectionUtils.plus(IgnoredTypes.PLATFORM, (Iterable)IgnoredTypes.COMMON));
         this.items = new ArrayList();
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Renders one settings block, picked by kind, taking (receiver, composer, changed-flags). Every
  * branch returns Unit.INSTANCE, whether it draws or skips.
  */
-public final class SettingsPageContent implements Function3 {
+public final class SettingsPageContent implements Function3, Lambda3 {
     public final MembershipSyncController controller;
     // selects which settings section this block renders
     public final int kind;

@@ -18,20 +18,20 @@ public final class SettingsScreenContent2 implements TwoArgFunction {
 
     public final UserSettings settings;
 
-    public final y51 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
 
-    public SettingsScreenContent2(UserSettings settings, y51 onChange, int index) {
+    public SettingsScreenContent2(UserSettings settings, kotlin.jvm.functions.Function1 onChange, int index) {
         this.index = index;
         this.settings = settings;
         this.onChange = onChange;
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object flagsObject) {
+    public final Object invoke3(Object composerObject, Object flagsObject) {
         int index = this.index;
         EmptyValue empty = ComposerConstants.EMPTY;
         Unit unit = Unit.a;
-        y51 onChange = this.onChange;
+        kotlin.jvm.functions.Function1 onChange = this.onChange;
         UserSettings settings = this.settings;
         switch (index) {
             case 0:
@@ -54,7 +54,7 @@ public final class SettingsScreenContent2 implements TwoArgFunction {
                         boolean callbackChanged = composer.g(onChange);
                         Object callback = composer.M();
                         if (callbackChanged || callback == empty) {
-                            callback = new CallbackRouter(6, onChange);
+                            callback = new CallbackRouter(6, onChange::invoke);
                             composer.j0(callback);
                         }
                         ComposeUtils2.showOptionSelector(list, momentOrder, (y51) callback, null, composer, 6, 8);
@@ -78,7 +78,7 @@ public final class SettingsScreenContent2 implements TwoArgFunction {
                         boolean callbackChanged = composer.g(onChange);
                         Object callback = composer.M();
                         if (callbackChanged || callback == empty) {
-                            callback = new CallbackRouter(7, onChange);
+                            callback = new CallbackRouter(7, onChange::invoke);
                             composer.j0(callback);
                         }
                         ComposeUtils2.showOptionSelector(list, phaseLabel, (y51) callback, null, composer, 6, 8);
@@ -95,14 +95,14 @@ public final class SettingsScreenContent2 implements TwoArgFunction {
                         // Both gaps are 8. Case 2 and the default differ only in the
                         // rememberLambda key and the SettingsSectionBuilder index, so keep the two
                         // keys distinct.
-                        CommonCodecUtils.showFlowRow(
+                        FlowLayouts.flowRow(
                                 null,
-                                new SpacedAlignedArrangement(8f, true, new ErrorReporter(1)),
-                                new SpacedAlignedArrangement(8f, true, new ErrorReporter(1)),
+                                new SpacedAlignedArrangement(8f, true, new SpacedAlignment(1)),
+                                new SpacedAlignedArrangement(8f, true, new SpacedAlignment(1)),
                                 null,
                                 0,
                                 0,
-                                TimelineUtils2.rememberLambda(1740308178, new SettingsSectionBuilder(settings, onChange, 0), composer),
+                                TimelineUtils2.rememberLambda(1740308178, new SettingsSectionBuilder(settings, onChange, 0), (UiComposer) composer),
                                 composer,
                                 1573296,
                                 57);
@@ -117,11 +117,11 @@ public final class SettingsScreenContent2 implements TwoArgFunction {
                     int flags = (Integer) flagsObject;
                     if (composer.R(flags & 1, (flags & 3) != 2)) {
                         // Row items are spaced 10 apart and centered vertically.
-                        RowMeasurePolicy rowPolicy = RememberUtils.rowMeasurePolicy(new SpacedAlignedArrangement(10f, true, new ErrorReporter(1)), Alignments.CENTER_VERTICALLY, composer, 6);
+                        RowMeasurePolicy rowPolicy = (RowMeasurePolicy) RememberUtils.rememberKey(new SpacedAlignedArrangement(10f, true, new SpacedAlignment(1)), Alignments.CENTER_VERTICALLY, (UiComposer) composer, 6);
                         int keyHash = Long.hashCode(composer.T);
                         ComposeOwner locals = composer.m();
                         NoopModifier baseModifier = NoopModifier.INSTANCE;
-                        ChainableModifier materialized = ComposeUtils.materializeModifier(composer, baseModifier);
+                        ChainableModifier materialized = ComposeUtils.materializeModifier((UiComposer) composer, baseModifier);
                         CompositionHolder.COMPANION.getClass();
                         composer.d0();
                         if (composer.S) {
@@ -147,20 +147,20 @@ public final class SettingsScreenContent2 implements TwoArgFunction {
                         if (listCallbackChanged || listCallback == empty) {
                             // ActionRunner2 0 and 1 are separate stored callbacks, each rebuilt
                             // under the same condition as the selectors' callbacks.
-                            listCallback = new ActionRunner2(0, onChange);
+                            listCallback = new ActionRunner2(0, onChange::invoke);
                             composer.j0(listCallback);
                         }
-                        AccountScreens.showLayoutOption("列表", listIcon, listSelected, listModifier, (ValueProvider) listCallback, composer, 6);
+                        AccountScreens.showStatusRow("列表", listIcon, listSelected, listModifier, (ValueProvider) listCallback, (Composer) composer, 6);
                         TextStyle2 gridIcon = (TextStyle2) AppIcons.gridIcon.getValue();
                         boolean gridSelected = settings.homeLayout == HomeLayout.GRID;
                         ChainableModifier gridModifier = ValueProvider4.weight(baseModifier, 1.0F);
                         boolean gridCallbackChanged = composer.g(onChange);
                         Object gridCallback = composer.M();
                         if (gridCallbackChanged || gridCallback == empty) {
-                            gridCallback = new ActionRunner2(1, onChange);
+                            gridCallback = new ActionRunner2(1, onChange::invoke);
                             composer.j0(gridCallback);
                         }
-                        AccountScreens.showLayoutOption("两列栅格", gridIcon, gridSelected, gridModifier, (ValueProvider) gridCallback, composer, 6);
+                        AccountScreens.showStatusRow("两列栅格", gridIcon, gridSelected, gridModifier, (ValueProvider) gridCallback, (Composer) composer, 6);
                         // Matches the d0 above that opened the row.
                         composer.r(true);
                     } else {
@@ -173,14 +173,14 @@ public final class SettingsScreenContent2 implements TwoArgFunction {
                     y61 composer = (y61) composerObject;
                     int flags = (Integer) flagsObject;
                     if (composer.R(flags & 1, (flags & 3) != 2)) {
-                        CommonCodecUtils.showFlowRow(
+                        FlowLayouts.flowRow(
                                 null,
-                                new SpacedAlignedArrangement(8f, true, new ErrorReporter(1)),
-                                new SpacedAlignedArrangement(8f, true, new ErrorReporter(1)),
+                                new SpacedAlignedArrangement(8f, true, new SpacedAlignment(1)),
+                                new SpacedAlignedArrangement(8f, true, new SpacedAlignment(1)),
                                 null,
                                 0,
                                 0,
-                                TimelineUtils2.rememberLambda(946838851, new SettingsSectionBuilder(settings, onChange, 1), composer),
+                                TimelineUtils2.rememberLambda(946838851, new SettingsSectionBuilder(settings, onChange, 1), (UiComposer) composer),
                                 composer,
                                 1573296,
                                 57);

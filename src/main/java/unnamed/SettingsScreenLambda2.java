@@ -17,7 +17,7 @@ import wiki.zyue.timeline.shared.model.UserSettings;
 import wiki.zyue.timeline.shared.model.support.SupportContact;
 
 // Shared lambda class; classId selects which composable section is rendered.
-public final class SettingsScreenLambda2 implements Function3 {
+public final class SettingsScreenLambda2 implements Function3, Lambda3 {
     public final int classId;
     /**
      * What each slot holds depends on classId. Every case casts the slots to its own types, so a
@@ -285,7 +285,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                 return unit;
             }
             case 2: {
-                ReminderEditor reminderEditor = (ReminderEditor) this.first;
+                ReminderEditorState reminderEditor = (ReminderEditorState) this.first;
                 UserSettings userSettings = (UserSettings) this.second;
                 FuzzyDate fuzzyDate = (FuzzyDate) this.third;
                 LicenseState licenseState3 = (LicenseState) this.fourth;
@@ -416,7 +416,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     // happens before the preview reminder is built.
                     milestoneKind2.getClass();
                     calendarKind.getClass();
-                    ReminderPreview reminderPreview = (ReminderPreview) reminderEditor.holder.state.getValue();
+                    ReminderPreviewState reminderPreview = (ReminderPreviewState) reminderEditor.holder.state.getValue();
                     Moment moment = reminderPreview.moment;
                     NextOccurrence schedule = null;
                     FuzzyDate fuzzyDate2;
@@ -561,7 +561,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                         Icon2 icon25 = Icons.ICON_01;
                         // With no stages, only the intro text and the empty-state row with its add
                         // action are shown. Neither the stage list nor the timeline range appears.
-                        ComposeUtils2.ActionRow("还没有阶段", "比如装修可以分成水电、泥瓦、木工、油漆；大学可以分成大一到大四。", null, (TextStyle2) Icons.ICON_63.getValue(), TimelineUtils2.composableLambda(-739592889, new StageActionLambda(19, dragState3, str15), composer6), composer6, 24630, 4);
+                        ComposeUtils2.ActionRow("还没有阶段", "比如装修可以分成水电、泥瓦、木工、油漆；大学可以分成大一到大四。", null, (TextStyle2) Icons.ICON_63.getValue(), TimelineUtils2.composableLambda(-739592889, new StageActionLambda(dragState3, str15), composer6), composer6, 24630, 4);
                         composer6.endReplaceGroup(false);
                         return unit;
                     }
@@ -694,7 +694,7 @@ public final class SettingsScreenLambda2 implements Function3 {
                     // update info is present. With version "1.2.0" and neither extra, it reads "当前
                     // 1.2.0".
                     String str21 = "当前 " + str19 + (str18 != null ? ComposeHelpers.wrapWith(" · ", str18, " 发布") : "")
-                            + (windowsUpdateInfo != null ? " · ".concat(TimelineUtils2.formatPlatform(WindowsUpdateInfo.PLATFORM)) : "");
+                            + (windowsUpdateInfo != null ? " · ".concat(Platform.DESKTOP_WINDOWS.displayName) : "");
                     SpanStyle spanStyle11 = EmptyMarker2.textThemeOf(composer7).bodyStyle;
                     TextPresenter.drawText(str21, null, EmptyMarker2.themeOf(composer7).textColor, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle11, composer7, 0, 0, 131066);
                     // The first call closes the text column and the second closes the header row.

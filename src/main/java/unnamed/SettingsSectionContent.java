@@ -140,7 +140,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                             ComposeUtils3.sideEffectInit(composer);
                             OpDispatcher setContent = NodeKeys.setModifier;
                             ComposeUtils3.updateIfChanged(setContent, composer, resolved);
-                            EffectRunner.bindItem(timeline, null, composer, 0, 6);
+                            TimelineRows.item(timeline, null, composer, 0, 6);
                             ChainableModifier padded = EffectRunner.applyPadding(modifier, 20.0f, 0.0f, 2);
                             ChainableModifier row = EffectRunner.paddingOptional(padded, 0.0f, 0.0f, 0.0f, 8.0f, 7);
                             RowPolicy rowPolicy = RememberUtils.rememberKey(Arrangements.start, Alignments.TOP, composer, 0);
@@ -232,7 +232,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                         CivilClock clock = appState.clock;
                         long at = record.at;
                         clock.getClass();
-                        CivilDateTime atTime = CivilDateUtil.fromTimestamp(CivilClock.now(), at);
+                        wiki.zyue.timeline.shared.model.FuzzyDate atTime = CivilDateUtil.fromTimestamp(CivilClock.currentOffsetMinutes(), at);
                         String dateStr = ComposeUtils.toDisplayString(atTime);
                         String tail = record.codeTail;
                         // Only the tail of the code is shown, behind a fixed mask.

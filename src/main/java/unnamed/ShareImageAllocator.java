@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.Objects;
 
-public final class ShareImageAllocator extends FunctionRef implements TwoArgFunction {
+public final class ShareImageAllocator extends FunctionReferenceImpl implements TwoArgFunction {
    /**
     * Single shared reference to ShareImages.allocateShareImage, which takes width and height.
     */

@@ -196,7 +196,7 @@ public final class ShareLinkLambda implements Lambda3 {
                 // when the key is unseen and its position is below motion.animatedLimit. With a
                 // limit of 8, positions 0 to 7 animate and position 8 onward does not.
                 if (keyChanged || rememberedValue == empty) {
-                    rememberedValue = !seenKeys.contains(key) && index < motion.animatedLimit;
+                    rememberedValue = !seenKeys.contains(key) && index < motion.enterDelay;
                     composer2.updateValue(rememberedValue);
                 }
                 boolean animate = (Boolean) rememberedValue;
@@ -204,7 +204,7 @@ public final class ShareLinkLambda implements Lambda3 {
                 Object rememberedValue2 = composer2.nextSlot();
                 if (keyChanged2 || rememberedValue2 == empty) {
                     // Starts at 0 when animating, otherwise at 1.
-                    rememberedValue2 = AnimatedFloats.create(animate ? 0.0f : 1.0f);
+                    rememberedValue2 = fm1.a(animate ? 0.0f : 1.0f);
                     composer2.updateValue(rememberedValue2);
                 }
                 AnimatableState progress = (AnimatableState) rememberedValue2;
@@ -222,10 +222,10 @@ public final class ShareLinkLambda implements Lambda3 {
                 boolean changed2 = composer2.changedInstance(progress) | composer2.changed(motion);
                 Object rememberedValue4 = composer2.nextSlot();
                 if (changed2 || rememberedValue4 == empty) {
-                    rememberedValue4 = new ScrollHandler(1, progress, motion);
+                    rememberedValue4 = new EnterLayerBlock(progress, motion);
                     composer2.updateValue(rememberedValue4);
                 }
-                ChainableModifier result = TimelineUiUtils.graphicsLayer(modifier, (Lambda1) rememberedValue4);
+                ChainableModifier result = DrawModifiers.graphicsLayer(modifier, (Lambda1) rememberedValue4);
                 composer2.endReplaceableGroup(false);
                 return result;
             }

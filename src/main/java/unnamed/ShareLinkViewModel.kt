@@ -85,12 +85,12 @@ class ShareLinkViewModel(
                 if (cause.statusCode in 400..499) {
                     FailedState(code)
                 } else {
-                    FailedState(ErrorMapper.map(cause).message())
+                    FailedState(ErrorMessages.from(cause).id)
                 }
-            } ?: FailedState(ErrorMapper.map(cause).message())
+            } ?: FailedState(ErrorMessages.from(cause).id)
         } catch (cause: Exception) {
             // Only unexpected exceptions are reported. Network failures above are not.
             NonFatalErrors.log(ErrorCategory.OTHER, "ShareLinkViewModel.create", cause)
-            FailedState(ErrorMapper.map(cause).message())
+            FailedState(ErrorMessages.from(cause).id)
         }
 }

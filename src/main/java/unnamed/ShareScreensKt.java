@@ -41,7 +41,7 @@ public abstract class ShareScreensKt {
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             ChainableModifier modifier = EffectRunner.requiredHeight(SizeModifiers.fillBoth, 40.0F);
             HorizontalBias alignment = Alignments.START;
-            ColumnMeasurePolicy policy = StyleHelpers.rememberStyle(PaintFactory.SPACED_ARRANGEMENT, alignment, composer, 54);
+            ColumnMeasurePolicy policy = StyleHelpers.rememberStyle(Arrangements.CENTER, alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap map = composer.currentCompositionLocalMap();
             ChainableModifier materialized = EffectRunner.materialize(composer, modifier);
@@ -97,7 +97,7 @@ public abstract class ShareScreensKt {
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.KEY);
             // The account state is collected here so the share action receives its current value
             // on every recomposition.
-            MutableState2 licenseState = PagerMath.collectAsState(controller.appState.account.getState(), composer);
+            MutableState2 licenseState = PagerMath.collectAsState(controller.appState.accounts.observeSyncState(), composer);
             ComposeWidgets.optionalCaptionButton("分享", null, TimelineUtils2.rememberSubcomposition(1039730867, new TimelineLambda(controller, plan, licenseState, 24), composer), composer, 390);
         } else {
             composer.skipToGroupEnd();
@@ -352,7 +352,7 @@ public abstract class ShareScreensKt {
                 composer.updateRememberedValue(onDismiss);
             }
 
-            FuzzyDatePickerKt.pickerPanel(showPanel, (ValueProvider) onDismiss, 0.0F, TimelineUtils2.rememberSubcomposition(736893761, new TimelineLambda(viewModel, controller, errorState, 22), composer), composer, 24966, 4);
+            FuzzyDatePickerKt.pickerPanel(showPanel, (n51) ((ValueProvider) onDismiss)::provideValue, 0.0F, TimelineUtils2.rememberSubcomposition(736893761, new TimelineLambda(viewModel, controller, errorState, 22), composer), composer, 24966, 4);
             // This closes the box node, so the dialog below is composed after the box rather than
             // inside it.
             composer.end(true);
@@ -373,7 +373,7 @@ public abstract class ShareScreensKt {
 
                 // The dialog's remembered dismiss action clears selectedLink, which removes the
                 // dialog on the next pass.
-                DialogHost.QrCodeCard((ValueProvider) onDismissDialog, TimelineUtils2.rememberSubcomposition(1810030187, new ShareActionLambda(viewModel, linkInfo, controller, selectedLink, 14), composer), null, TimelineUtils2.rememberSubcomposition(2023647273, new StateLambda(selectedLink, 8), composer), Objects2.dialogTitle, Objects2.dialogText, null, color, 0L, 0L, 0L, null, composer, 1772598);
+                Dialogs.alertDialog((ValueProvider) onDismissDialog, TimelineUtils2.rememberSubcomposition(1810030187, new ShareActionLambda(viewModel, linkInfo, controller, selectedLink, 14), composer), null, TimelineUtils2.rememberSubcomposition(2023647273, new ZRenderLambda(selectedLink, 4), composer), DeleteDialogTexts.REVOKE_LINK_TITLE, DeleteDialogTexts.REVOKE_LINK_TEXT, null, color, 0L, 0L, 0L, null, composer, 1772598);
                 composer.end(false);
             }
         } else {
@@ -713,14 +713,14 @@ public abstract class ShareScreensKt {
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object onRendered = composer.rememberedValue();
             if (viewModelChanged || onRendered == empty) {
-                MethodRefAdapter reference = new MethodRefAdapter(1, viewModel, ShareImageViewModel.class, "onRendered", "onRendered(Ljava/lang/Object;)V", 0, 22);
+                FunctionReferenceImpl reference = new FunctionReferenceImpl(1, viewModel, ShareImageViewModel.class, "onRendered", "onRendered(Ljava/lang/Object;)V", 0, 22);
                 composer.updateRememberedValue(reference);
                 onRendered = reference;
             }
 
             // Off-screen rendering is composed after the preview inside the same box. Its finished
             // result comes back through the view model's onRendered.
-            ShareRenderer.renderOffscreen(request, (Callback1) onRendered, composer, 0);
+            ShareRenderer.renderOffscreen(request, onRendered, composer, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -850,7 +850,7 @@ public abstract class ShareScreensKt {
             // both the sorted list and the raw items.
             ComposeWidgets.drawOption(title, (ValueProvider) onBack, null, false, null,
                     TimelineUtils2.rememberSubcomposition(2064385866,
-                            new PickerHeaderLambda(forLink, selectedCount, controller, plan, order, selection, includeDates, includeDetails, orderState), composer),
+                            new PreviewLabelLambda(forLink, selectedCount, controller, plan, order, selection, includeDates, includeDetails, orderState), composer),
                     TimelineUtils2.rememberSubcomposition(257029275, new PickerListLambda(sorted, includeDates, includeDetails, order, orderState, selectedCount, items, selection), composer),
                     composer, 14180352, 44);
         } else {
@@ -1156,7 +1156,7 @@ public abstract class ShareScreensKt {
                     // The hint is shown only when both the settings flag and a prototype code are
                     // present. It repeats the fixed code that ShareLinkSection assigns in that
                     // case.
-                    if (controller.settings.showPrototypeHints && controller.appState.prototype != null) {
+                    if (controller.appState.prototype != null) {
                         composer.startReplaceGroup(766190188);
                         TextAppearance hintStyle = AppTheme.typography(composer).captionStyle;
                         TextPresenter.Text("原型示例访问码：0610", null, ThemeSupport.colors(composer).primaryColor, 0L, 0L, null,
@@ -1210,7 +1210,7 @@ public abstract class ShareScreensKt {
 
             // The menu panel is composed last inside the root box, so it is drawn above the
             // column.
-            FuzzyDatePickerKt.pickerPanel(menuVisible, (ValueProvider) onDismiss, 0.0F, TimelineUtils2.rememberSubcomposition(279726663, new TimelineLambda(controller, viewModel, showMenu, 23), composer), composer, 24966, 4);
+            FuzzyDatePickerKt.pickerPanel(menuVisible, (n51) ((ValueProvider) onDismiss)::provideValue, 0.0F, TimelineUtils2.rememberSubcomposition(279726663, new TimelineLambda(controller, viewModel, showMenu, 23), composer), composer, 24966, 4);
             // This closes the root box.
             composer.end(true);
         } else {
@@ -1247,7 +1247,7 @@ public abstract class ShareScreensKt {
             ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
             ScopeRegistry viewModelFactory = ViewModelResolver.currentScope(composer);
             ShareViewModel viewModel = (ShareViewModel) ViewModelResolver.createViewModel(ClassReferences.of(ShareViewModel.class), owner.get(), extras, viewModelFactory, parameters);
-            BooleanState uiState = PagerMath.collectAsState(viewModel.state, composer);
+            BooleanState uiState = PagerMath.collectAsState(viewModel.uiState, composer);
             ViewModelResolver.bind(viewModel, composer, 8);
             // The value 72 is passed as the `changed` argument for SharedTimelineView's two
             // parameters.
@@ -1301,7 +1301,7 @@ public abstract class ShareScreensKt {
             }
 
             // A lazy column filling the whole area. Rows come from the remembered list content.
-            LazyListHost.lazyColumn(6, 510, null, null, null, null, (Callback1) listContent, composer, null, fill, null, false);
+            g31.b(6, 510, null, null, null, null, (y51) listContent, composer, null, fill, null, false);
         } else {
             composer.skipToGroupEnd();
         }

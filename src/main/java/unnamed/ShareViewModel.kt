@@ -3,36 +3,42 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlin.Result
 import kotlin.Unit
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import wiki.zyue.timeline.shared.api.share.ShareReportReason
 import wiki.zyue.timeline.shared.model.User
 
 class ShareViewModel(
     private val key: String,
-    private val reportApi: ShareRepository,
-    ck: TimelineRepository,
-) : BaseViewModel() {
-    private val urlState = Factories.stateFlowOf(null as String?)
-    private val resultState = Factories.stateFlowOf(null as Result<Unit?>?)
-    private var job: LaunchedTask? = null
+    private val reportApi: ShareApi,
+    ck: TimelineDataSource,
+) : EventHub() {
+    @JvmField val urlState = MutableStateFlow(null as String?)
+    private val resultState = MutableStateFlow(null as Result<Unit?>?)
+    private var job: Job? = null
     /**
      * With no URL from the API, a share.example link built from key is used. The text after "://"
      * is shown, and the full string is the fallback argument.
      */
     private val displayUrl = (reportApi.shareUrl(key) ?: "share.example/s/$key").let {
-        StringHelpers.afterDelimiter(it, "://", it)
+        it.substringAfter("://", it)
     }
-    val uiState: ReadOnlyState = AppUtils.toStateFlow(
-        ValueFlow.combineFlows(
-            urlState,
-            resultState,
-            MappedFlow(
-                ck.currentUser(),
-                10
-            ),
-            ShareUiStateCombiner(this, null)
-        ),
-        CoroutineScopes.scopeOf(this),
-        StartPolicy.standard,
-        ShareWebState(null, null, displayUrl, (ck.currentUser().value as User?)?.let { UserLabels.labelFor(it.name, it.id) })
+    @JvmField val uiState: StateFlow<ShareWebState> = combine(
+        urlState,
+        resultState,
+        ck.observeUser().map { (it as User?)?.nickname },
+    ) { code, result, owner ->
+        // No outcome yet while a load runs; a loaded page counts as shared, any failure as failed.
+        ShareWebState(result?.let { if (it.isSuccess) ShareResult.SHARED else ShareResult.FAILED }, code, displayUrl, owner)
+    }.stateIn(
+        ListUtils.viewModelScope(this),
+        SharedSizes.SMALL_SIZE,
+        ShareWebState(null, null, displayUrl, (ck.observeUser().value as User?)?.nickname)
     )
 
     init {
@@ -43,30 +49,39 @@ class ShareViewModel(
         // Cancels the previous load so an older result cannot land after a newer reload. The URL
         // resets to null until the new job sets it.
         job?.cancel(null)
-        urlState.update(null)
-        job = Launchers.start(
-            CoroutineScopes.scopeOf(this),
-            block = DeferredBlock(this, url, null, 26)
-        )
+        urlState.value = null
+        job = ListUtils.viewModelScope(this).launch {
+            // The page is fetched with the typed code; the code and the outcome land together.
+            val outcome = try {
+                reportApi.fetchSharePage(key, url)
+                Result.success(null as Unit?)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Result.failure(e)
+            }
+            urlState.value = url
+            resultState.value = outcome
+        }
     }
 
-    suspend fun report(reason: ReportReason): Boolean {
+    suspend fun report(reason: ShareReportReason): Boolean {
         try {
-            reportApi.report(key, reason)
+            reportApi.reportShare(key, reason)
         } catch (e: CancellationException) {
             throw e
-        } catch (exception: ApiError) {
+        } catch (exception: NetworkException) {
             // Rate limiting is recognised by either the error code or HTTP 429.
             val message = if (exception.errorCode() == "RATE_LIMITED" || exception.status == 429) {
-                UiMessage("今天举报次数太多，请明天再试", null)
+                ErrorTrace("今天举报次数太多，请明天再试", null)
             } else {
                 ErrorMessages.from(exception)
             }
-            messages.show(message)
+            events.send(message)
             return false
         } catch (e: Exception) {
-            AppUtils.logError(ErrorCategory.OTHER, "ShareWebViewModel.report", e)
-            messages.show(ErrorMessages.from(e))
+            NonFatalErrors.log(ErrorCategory.OTHER, "ShareWebViewModel.report", e)
+            events.send(ErrorMessages.from(e))
             return false
         }
         return true

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * An app type that its callers only hold and pass on.
+ * Entries shared between composables by key; current() is the table in use.
  */
 public interface SharedEntryRegistry {
+    SharedEntries current();
 }

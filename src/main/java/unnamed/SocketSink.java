@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Sink that writes buffer segments to a socket's output stream. Every blocking call runs between
  * timeout enter and exit.
  */
-public final class SocketSink implements DataSink {
+public final class SocketSink implements DataSink, okio.Sink {
     public final OutputStream out;
     public final Dispatcher socket;
     public final SocketTimeoutGuard timeout;
@@ -22,14 +22,14 @@ public final class SocketSink implements DataSink {
     }
 
     @Override
-    public final void write(long j, st buffer) {
+    public final void write(okio.Buffer buffer, long j) {
         try {
             // Checks j against buffer.size before any byte is written.
-            PaintFactory.checkOffsetAndCount(buffer.size, 0L, j);
+            PaintFactory.checkOffsetAndCount(buffer.size(), 0L, j);
             while (j > 0L) {
                 SocketTimeoutGuard timeout = this.timeout;
                 timeout.throwIfReached();
-                ByteSegment segment = buffer.head;
+                okio.Segment segment = buffer.head;
                 segment.getClass();
                 // Writes at most one segment per pass. For example, j = 10000 with an 8192-byte
                 // head writes 8192 now and 1808 on the next pass.
@@ -57,11 +57,11 @@ public final class SocketSink implements DataSink {
                 int pos = segment.pos += count;
                 long written = count;
                 j -= written;
-                buffer.size -= written;
+                buffer.setSize$okio(buffer.size() - written);
                 // A fully drained segment is unlinked from the buffer and recycled.
                 if (pos == segment.limit) {
                     buffer.head = segment.pop();
-                    SegmentRecycler.recycle(segment);
+                    okio.SegmentPool.recycle(segment);
                 }
             }
         } catch (Throwable thrown) {
@@ -74,7 +74,7 @@ public final class SocketSink implements DataSink {
     public final void close() {
         try {
             OutputStream out = this.out;
-            be3 socket = this.socket;
+            Dispatcher socket = this.socket;
             SocketTimeoutGuard timeout = this.timeout;
             timeout.enter();
             alreadyClosed: {
@@ -151,7 +151,7 @@ public final class SocketSink implements DataSink {
     }
 
     @Override
-    public final zc4 timeout() {
+    public final okio.Timeout timeout() {
         return this.timeout;
     }
 

@@ -35,7 +35,7 @@ public final class SourceLambda implements TwoArgFunction {
                 if ($composer2.R($dirty2 & 1, ($dirty2 & 3) != 2)) {
                     // A new kind-0 instance is made on every pass, always with the same source and
                     // settings.
-                    ComposableWrapper.renderContent(TimelineUtils2.rememberSubcomposition(-241536773, new SourceLambda(this.source, this.settings, 0), $composer2), (Composer) $composer2, 6);
+                    ComposableWrapper.renderContent(TimelineUtils2.rememberSubcomposition(-241536773, new SourceLambda(this.source, this.settings, 0), (UiComposer) $composer2), (Composer) $composer2, 6);
                 } else {
                     $composer2.U();
                 }

@@ -48,7 +48,7 @@ public final class SpacedContent implements Function2 {
                         } else if (dp.compareTo(dp3) > 0) {
                             dp = dp3;
                         }
-                        ComposeHelpersKt.provideLayoutDirection(dp.value, TimelineUtils2.rememberSubcomposition(-459506658, new SpacedContent(composableLambdaHolder, function2, 1), composer2), composer2, 390);
+                        ComposeHelpersKt.provideLayoutDirection(dp.value, TimelineUtils2.rememberSubcomposition(-459506658, new SpacedContent(composableLambdaHolder, function2, 1), composer2), (Composer) composer2, 390);
                         break;
                     } else {
                         ErrorReporter.failRange("Cannot coerce value to an empty range: maximum ", dp3, " is less than minimum ", dp2, 46);

@@ -12,7 +12,7 @@ public abstract class SpanUtils {
      * startIndex. Returns null for an empty range or when the text has no spans. A null spanTypes
      * keeps every span.
      */
-    public static final List sliceSpans(final AnnotatedText2 annotatedText, final int startIndex, final int endIndex, final SpanFilter spanTypes) {
+    public static final List sliceSpans(final AnnotatedText annotatedText, final int startIndex, final int endIndex, final SpanFilter spanTypes) {
         if (startIndex == endIndex) {
             return null;
         } else {

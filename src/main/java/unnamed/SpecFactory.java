@@ -1,11 +1,17 @@
 package unnamed;
 
-public final class SpecFactory implements ValueProvider {
+public final class SpecFactory implements ValueProvider, BoundsTransform {
     public final int kind;
 
     public SpecFactory(int kind) {
         super();
         this.kind = kind;
+    }
+
+    /** Kinds 5 and 6 are the defaults of AnimationSpecs' two composition locals, which start empty. */
+    @Override
+    public final Object provideValue() {
+        return null;
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class StartupLambda extends SuspendLambda2 implements TwoArgFunctio
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke3(Object p0, Object p1) {
         int kind = this.callbackKind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {

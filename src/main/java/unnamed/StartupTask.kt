@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.Unit
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.withContext
 
 class StartupTask(
     private val kind: Int,
@@ -18,15 +20,15 @@ class StartupTask(
                 AppPreferences.refresh()
             }
             1 -> {
-                (AiResultCacheService.dispatcher.primary as RotatingLogWriter?)?.processQueue()
+                (DiagnosticsRegistry.state.errorLogger as RotatingLogWriter?)?.processQueue()
             }
             2 -> {
                 return count > 0
             }
             else -> {
-                val dispatcher = DispatchSource.defaultDispatcher
-                val task = TaskFactory(2, null, 4)
-                CoroutineLauncher.runOn(dispatcher, task)
+                val dispatcher = DispatchSource.DEFAULT
+                val task = StartupLambda(2, null, 4)
+                withContext(dispatcher) { suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineLauncher.body(task).invoke(this, it) } }
             }
         }
         return Unit

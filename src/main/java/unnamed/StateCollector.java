@@ -24,6 +24,10 @@ public final class StateCollector implements ActionHandler3 {
         }
     }
 
+    /** Closes a text field's selection toolbar; the stand-in runtime shows none. */
+    public static void collect(TimelinesScreenState state) {
+    }
+
     public static AppInfoValues readAppInfo(AppPlatform platform) {
         android.util.DisplayMetrics metrics = platform.context.getResources().getDisplayMetrics();
         return new AppInfoValues("Android " + android.os.Build.VERSION.RELEASE, android.os.Build.MODEL, metrics.widthPixels + "x" + metrics.heightPixels, "2026.11.29.2.release");

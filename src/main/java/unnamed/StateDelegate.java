@@ -4,9 +4,9 @@ public final class StateDelegate implements BooleanState {
     public final AnimatedValueStore store;
     public y51 valueReader;
     public y51 keyReader;
-    public final TransitionHost owner;
+    public final DeferredAnimation owner;
 
-    public StateDelegate(TransitionHost owner, AnimatedValueStore store, y51 keyReader, y51 valueReader) {
+    public StateDelegate(DeferredAnimation owner, AnimatedValueStore store, y51 keyReader, y51 valueReader) {
         this.owner = owner;
         this.store = store;
         this.keyReader = keyReader;

@@ -20,6 +20,6 @@ public final class StateHolder2 {
    static {
       DescriptorField field = new DescriptorField(25, (byte) 0);
       DescriptorIndex index = new DescriptorIndex(12);
-      DEFAULT_CONFIG = DelayHelper.combine(field, index);
+      DEFAULT_CONFIG = new EventCarrier(10, field, index);
    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * caseId picks the action: 0 builds an ActionLambda, 1 dismisses the owner, and anything else
- * computes the selection bounds.
+ * caseId picks the action: 0 gives the dispose handle that dismisses the owner, 1 dismisses the
+ * owner, and anything else computes the selection bounds.
  */
 public final class StateLambda implements SuspendFunction1 {
     public final int caseId;
@@ -20,7 +20,8 @@ public final class StateLambda implements SuspendFunction1 {
 		SelectionManager em = this.owner;
 		switch (i) {
 			case 0:
-				return new ActionLambda(4, em);
+				// DisposableEffect's onDispose: the toolbar goes when the field leaves.
+				return (kotlinx.coroutines.DisposableHandle) em::dismiss;
 			case 1:
 				em.dismiss();
 				return UnitResult.INSTANCE;

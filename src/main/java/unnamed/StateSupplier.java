@@ -24,12 +24,12 @@ public final class StateSupplier implements Factory, kotlin.jvm.functions.Functi
             case 1:
                 // This is true only when the share queue's active flag is set and the client has a
                 // session.
-                return Boolean.valueOf(((Boolean) this$0.shareQueue.getEnabled().getValue()).booleanValue() && this$0.apiClient.hasSession());
+                return Boolean.valueOf(((Boolean) this$0.shareQueue.getEnabled().getValue()).booleanValue() && this$0.apiClient.isLoggedIn());
             case 2:
                 return (Entitlements) this$0.mediaRepository.getEntitlementsState().getValue();
             case 3:
                 {
-                    Session session = this$0.apiClient.session;
+                    Session session = this$0.apiClient.getSession();
                     // Returns null when there is no session.
                     return session != null ? session.accountId : obj;
                 }
@@ -50,8 +50,8 @@ public final class StateSupplier implements Factory, kotlin.jvm.functions.Functi
             case 8:
                 {
                     ConnectionRetryMonitor connectionRetryMonitor = this$0.syncScheduler;
-                    connectionRetryMonitor.connection.reset();
-                    connectionRetryMonitor.events.emit(RetryEvent.restart);
+                    connectionRetryMonitor.resetBackoff();
+                    connectionRetryMonitor.requestRetry();
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -78,7 +78,7 @@ public final class StateSupplier implements Factory, kotlin.jvm.functions.Functi
                     long currentTimeMillis = System.currentTimeMillis();
                     // The offset is in minutes. For example, an offset of 480 adds 28,800,000 ms
                     // before the day is taken.
-                    long localMillis = EffectRunner.offsetMinutes(currentTimeMillis) * 60000L + currentTimeMillis;
+                    long localMillis = EffectRunner.utcOffsetMinutesAt(currentTimeMillis) * 60000L + currentTimeMillis;
                     long day = localMillis / 86400000L;
                     // floor division, so times before the epoch land on the previous day
                     return IsoDates.formatDate((localMillis ^ 0x5265c00L) < 0L && 86400000L * day != localMillis ? day + -1L : day);

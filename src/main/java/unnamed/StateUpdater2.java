@@ -115,14 +115,12 @@ public final class StateUpdater2 implements y51 {
                     // Scales by 100 and truncates toward zero: 0.456f gives 45 and -0.456f gives
                     // -45, while NaN gives 0.
                     Integer integer = (int) ((Float) o * 100.0F);
-                    List a1 = Schema.entries;
                     g.setValue(integer);
                     return a;
                 }
             case 15:
                 {
                     Integer integer = (int) ((Float) o * 100.0F);
-                    List a1 = Schema.entries;
                     g.setValue(integer);
                     return a;
                 }

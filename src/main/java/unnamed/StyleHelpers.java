@@ -4,7 +4,7 @@ package unnamed;
 public abstract class StyleHelpers {
     public static final ColumnMeasurePolicy DefaultStyle = new ColumnMeasurePolicy(Arrangements.top, Alignments.START);
 
-    public static final ColumnMeasurePolicy rememberStyle(Arranger arrangement, HorizontalBias alignment, Composer2 composer, int $changed) {
+    public static final ColumnMeasurePolicy rememberStyle(Arranger arrangement, HorizontalBias alignment, UiComposer composer, int $changed) {
         // The default arrangement and alignment return the shared instance without remembering
         // anything. They use their own group key, so the slot layout differs between the two
         // branches.
@@ -26,5 +26,9 @@ public abstract class StyleHelpers {
         ColumnMeasurePolicy style = (ColumnMeasurePolicy) it$iv;
         composer.endGroup(false);
         return style;
+    }
+
+    public static final ColumnMeasurePolicy columnPolicy(Arranger arrangement, HorizontalBias alignment, UiComposer composer, int $changed) {
+        return rememberStyle(arrangement, alignment, composer, $changed);
     }
 }

@@ -151,13 +151,13 @@ public final class SwitchLambda implements TwoArgFunction {
             case 8: {
                 y61 composer = (y61) payload;
                 ChainableModifier base = (ChainableModifier) arg1;
-                ChainableModifier next = (ModifierElement) arg2;
+                ChainableModifier next = (ChainableModifier) arg2;
                 // A scoped wrapper is resolved first. Its scope runs against this composer, and
                 // the resulting modifier is materialized before being chained onto base.
                 if (next instanceof ScopedWrapper) {
                     ComposeLambda scope = ((ScopedWrapper) next).scope;
                     CoroutineLauncher.checkType(3, scope);
-                    next = EffectRunner.applyEffect(composer,
+                    next = EffectRunner.materialize(composer,
                             (ChainableModifier) scope.invoke(NoopModifier.INSTANCE, composer, 0));
                 }
                 return base.then(next);
@@ -192,7 +192,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 return Unit.a;
             }
             case 11: {
-                Dispatcher dialog = (Dispatcher) payload;
+                DismissibleOverlayContent dialog = (DismissibleOverlayContent) payload;
                 y61 composer = (y61) arg1;
                 int flags = (Integer) arg2;
                 if (composer.R(flags & 1, (flags & 3) != 2)) {
@@ -232,7 +232,7 @@ public final class SwitchLambda implements TwoArgFunction {
                     NodeUpdates.set(NodeSetters.setCompositeKeyHash, composer, keyHash);
                     NodeUpdates.prepare(composer);
                     NodeUpdates.set(NodeSetters.setModifier, composer, materialized);
-                    ((ComposableContent) dialog.content).invoke3(composer, 0);
+                    dialog.content.invoke3(composer, 0);
                     composer.r(true);
                 } else {
                     composer.U();
@@ -267,7 +267,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 return Unit.a;
             }
             case 17: {
-                OpDispatcher wrappers = (OpDispatcher) payload;
+                QueryExecutor wrappers = (QueryExecutor) payload;
                 QueryKey queryKey = (QueryKey) arg1;
                 Integer op = (Integer) arg2;
                 // Negative results are clamped to 0.
@@ -279,8 +279,8 @@ public final class SwitchLambda implements TwoArgFunction {
             case 19:
                 return (CounterValue) ((OneArgFunction) payload).invoke((SharedCounter) arg1);
             case 20: {
-                Updater updater = (Updater) payload;
-                updater.update(((PointerPosition) arg2).packedValue);
+                PositionUpdater updater = (PositionUpdater) payload;
+                updater.update(((PointerOrigin) arg2).packedValue);
                 return Unit.a;
             }
             case 21: {
@@ -342,11 +342,11 @@ public final class SwitchLambda implements TwoArgFunction {
             case 27: {
                 SetCollector collector = (SetCollector) payload;
                 Set changed = (Set) arg1;
-                ResultHolder holder = new ResultHolder(0);
+                kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
                 // The walk and the resumption of pending tasks both happen while collector.lock is
                 // held.
                 synchronized (collector.lock) {
-                    ObserverSet observers = collector.filter;
+                    NodeSet observers = collector.filter;
                     CollectLambda collect = new CollectLambda(changed, collector, holder, 11);
                     CoroutineLauncher.checkType(1, collect);
                     Object[] elements = observers.elements;
@@ -384,20 +384,20 @@ public final class SwitchLambda implements TwoArgFunction {
                             index++;
                         }
                     }
-                    List pending = (List) holder.value;
+                    List pending = (List) holder.element;
                     // Tasks collected during the walk are resumed only after every slot has been
                     // visited.
                     if (pending != null) {
                         int size = pending.size();
                         for (int k = 0; k < size; k++) {
-                            ((PendingTask) pending.get(k)).resume(Unit.a);
+                            ((kotlin.coroutines.Continuation) pending.get(k)).resumeWith(kotlin.Unit.INSTANCE);
                         }
                     }
                 }
                 return Unit.a;
             }
             case 28: {
-                ProviderHolder providerHolder = (ProviderHolder) payload;
+                ContentSource providerHolder = (ContentSource) payload;
                 y61 composer = (y61) arg1;
                 int flags = (Integer) arg2;
                 if (composer.R(flags & 1, (flags & 3) != 2)) {
@@ -411,7 +411,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 y61 composer = (y61) arg1;
                 int flags = (Integer) arg2;
                 if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    String text = Quoting.quote("吊销“", ((ApiKey) payload).label, "”？");
+                    String text = Quoting.quote("吊销“", ((ApiKey) payload).name, "”？");
                     TextStyleSpec style = ((TextTheme) composer.k(ThemeApplier.lruCache)).styles.size;
                     TextPresenter.show(text, null,
                             ((LocalTextSettings) composer.k(ContainerHost.localContainerState)).settings.textColor,

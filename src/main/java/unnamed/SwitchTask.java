@@ -94,7 +94,7 @@ public final class SwitchTask implements ValueProvider {
                 mutableState24.setValue(null);
                 return unit;
             case 4:
-                DragState dragState = (DragState) obj5;
+                DragHandleState dragState = (DragHandleState) obj5;
                 OneArgFunction callback3 = (OneArgFunction) obj4;
                 BooleanState booleanState = (MutableState2) obj3;
                 String momentId = (String) obj2;
@@ -116,7 +116,7 @@ public final class SwitchTask implements ValueProvider {
                 // Read before the drag is cleared. After clearing, the drag may no longer report
                 // as active.
                 boolean wasActive = dragState.isActive();
-                dragState.dragged.setValue(null);
+                dragState.state.setValue(null);
                 activeId.setValue(new PointerOrigin(0L));
                 // The callback runs only if a drag was in progress and the moment is still in the
                 // list. Clearing the drag happens either way.

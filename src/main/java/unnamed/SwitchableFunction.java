@@ -80,7 +80,7 @@ public final class SwitchableFunction implements SuspendFunction1 {
             // stops there.
             if (((DropManager) ((ComposeHostView) NodeUtils.requireOwner((DropTargetNode) secondArg)).getDragAndDropManager_2()).activeNodes.contains(target)
                   && NodeUtils.containsPosition(target, DragEvents.positionInRoot((DropEvent) thirdArg))) {
-               ((ValueRef) firstArg).value = node;
+               ((RegexPattern) firstArg).pattern = node;
                action = TraversalAction.CancelTraversal;
             } else {
                action = TraversalAction.ContinueTraversal;

@@ -2,9 +2,11 @@ package unnamed;
 
 /**
  * The updater's event sink: what it emits (install requests and results) goes to events, which the
- * UI collects. owner is the container it was built for.
+ * UI collects. owner is the container it was built for. Kinds 1-5 are the container's sync hooks:
+ * called (1: the account changed, 3: entries changed) or handed a media id (4), they ask the sync
+ * engine for a cycle.
  */
-public final class SyncEngine {
+public final class SyncEngine implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final Object owner;
     public final int kind;
     public final EventFlow events = ComposeUtils2.createSharedFlow(8, 5, null);
@@ -17,5 +19,16 @@ public final class SyncEngine {
     /** Never suspends: with no room in the buffer and no collector the event is dropped. */
     public final boolean emit(Object event) {
         return events.tryEmit(event);
+    }
+
+    @Override
+    public final kotlin.Unit invoke() {
+        ((AppContainer) owner).timelineSyncer.syncTrigger.fire();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** An upload reset to pending goes out with the next sync cycle. */
+    public final void enqueue(String mediaId) {
+        invoke();
     }
 }

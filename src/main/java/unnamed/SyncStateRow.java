@@ -1,7 +1,10 @@
 package unnamed;
 
-/**
- * An app type that its callers only hold and pass on.
- */
-public interface SyncStateRow {
+/** Timeline.sq:selectSyncStates, the state of one upload_queue row. */
+public final class SyncStateRow {
+    public final String status;
+
+    public SyncStateRow(String status) {
+        this.status = status;
+    }
 }

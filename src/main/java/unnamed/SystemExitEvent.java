@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.shared.model.analytics.ClientErrorKind;
+
 public final class SystemExitEvent {
   public final ClientErrorKind kind;
   public final long timestamp;

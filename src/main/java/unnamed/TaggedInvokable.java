@@ -89,13 +89,13 @@ public final class TaggedInvokable implements ValueProvider {
                 return Unit.INSTANCE;
             default:
                 AnalyticsService this_apply = (AnalyticsService) provider;
-                DrawParams settings = this_apply.settings;
-                ObservableState enabledFlow = this_apply.enabledFlow;
+                LocalStore settings = this_apply.settings;
+                kotlinx.coroutines.flow.MutableStateFlow enabledFlow = this_apply.enabledFlow;
                 // While analytics.opt_in_dirty is "true", nothing changes. Returns true only when
                 // the enabled state changed and was stored as "true" or "false".
                 if (!Objects2.areEqual(settings.getString("analytics.opt_in_dirty"), "true")) {
                     if (((Boolean) enabledFlow.getValue()).booleanValue() != z) {
-                        enabledFlow.updateState(null, z);
+                        enabledFlow.setValue(z);
                         this_apply.settings.putString("analytics.enabled", String.valueOf(z));
                         return true;
                     }

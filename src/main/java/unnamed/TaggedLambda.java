@@ -46,7 +46,7 @@ public final class TaggedLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                return new PendingOps(((Connection) arg1), new ClientAdapter(0, ((ClientConfig) arg2)));
+                return new PendingOps(((OpsScope) arg1), new ClientAdapter(0, ((ClientConfig) arg2)));
             }
             case 2: {
                 ((PopupLayout) arg1).setPositionProvider(((PositionProvider) arg2));
@@ -62,7 +62,7 @@ public final class TaggedLambda implements Function1 {
                 return new TaskRunner(0, ((ObservableStateHolder) arg1), ((StateListener) arg2));
             }
             case 5: {
-                OwnerRef owner = (OwnerRef) arg1;
+                LifecycleOwner owner = (LifecycleOwner) arg1;
                 ActiveEmitter emitter = new ActiveEmitter(0, ((AppState) arg2));
                 owner.getLifecycle().addObserver(emitter);
                 return new TaskRunner(1, owner, emitter);
@@ -86,7 +86,7 @@ public final class TaggedLambda implements Function1 {
                 return UserSettings.copy(settings, null, null, null, 0, 0, windowsHotkeys, macosHotkeys, null, null, null, false, null, null, 0L, hotkeyMask);
             }
             case 8: {
-                LegalDocumentHandler.handleLegalDocument((DragState) arg1, ((DragTarget) arg2), (LegalDocument) value);
+                ComposeUtils.openDocument((MembershipSyncController) arg1, ((UriOpener) arg2), (LegalDocument) value);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -109,8 +109,8 @@ public final class TaggedLambda implements Function1 {
             }
             case 10: {
                 DrawScope2 scope = (DrawScope2) value;
-                LayoutParams params = (LayoutParams) arg2;
-                DrawScope2.drawLayout(scope, (Surface) arg1, 0, 0, params.offset, 4);
+                PlacementNode params = (PlacementNode) arg2;
+                DrawScope2.placeWithLayer(scope, (SizedLayoutNode) arg1, 0, 0, params.layerBlock, 4);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -126,8 +126,8 @@ public final class TaggedLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Dispatcher dispatcher = (Dispatcher) arg1;
-                dispatcher.handler.unregister(((Listener) arg2));
+                MediaLoader registrar = (MediaLoader) arg1;
+                registrar.unregister(((Listener) arg2));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -136,7 +136,7 @@ public final class TaggedLambda implements Function1 {
                 scope.drawContent();
                 // The content is always drawn, but the border is drawn only while focused or
                 // hovered.
-                if ((Boolean) observers.focusedState.getValue() || (Boolean) observers.hoveredState.getValue()) {
+                if ((Boolean) observers.hasFocus.getValue() || (Boolean) observers.highlighted.getValue()) {
                     DrawScope.drawBorder(scope.canvasScope, ((ShaderPaint) arg2), 0L, 0L, 0.0f, null, 126);
                 }
                 return Unit.INSTANCE;
@@ -224,7 +224,7 @@ public final class TaggedLambda implements Function1 {
                 return Db.copyWith(snapshot, null, null, null, null, null, null, null, null, CollectionUtils.plus(remainingReminders, Reminder.copy(((Reminder) arg1), false, System.currentTimeMillis(), null, 895)), null, null, null, null, null, 32511);
             }
             case 22: {
-                return new TaskRunner(3, ((DragState) arg1), ((JobRepository) arg2));
+                return new TaskRunner(3, ((MembershipSyncController) arg1), ((TaskTarget) arg2));
             }
             case 23: {
                 ((ScrollState) arg1).release(((Releasable) arg2));
@@ -444,13 +444,13 @@ public final class TaggedLambda implements Function1 {
                             // threads can load the same font at once, and the later store replaces
                             // the earlier one.
                             synchronized ((CacheLock) cache.lock) {
-                                CacheKey key = new CacheKey(font);
-                                CacheEntry entry = (CacheEntry) ((LruStore) cache.recent).get(key);
+                                FontCacheKey key = new FontCacheKey(font);
+                                FontCacheEntry entry = (FontCacheEntry) ((LruStore) cache.recent).get(key);
                                 // The recent store is checked first, then the permanent one. A hit
                                 // holding a null value still ends the lookup, so a font that
                                 // failed once is not loaded again.
                                 if (entry == null) {
-                                    entry = (CacheEntry) ((PermanentStore) cache.permanent).get(key);
+                                    entry = (FontCacheEntry) ((PermanentStore) cache.permanent).get(key);
                                 }
                                 if (entry != null) {
                                     cached = entry.value;
@@ -472,14 +472,14 @@ public final class TaggedLambda implements Function1 {
                                 // font's key, as if the font had produced it.
                                 cached = platformFontLoader.invoke(request);
                             }
-                            CacheKey key = new CacheKey(font);
+                            FontCacheKey key = new FontCacheKey(font);
                             synchronized ((CacheLock) cache.lock) {
                                 // Null results go to the permanent store and non-null ones to the
                                 // recent store.
                                 if (cached == null) {
-                                    ((PermanentStore) cache.permanent).put(key, new CacheEntry(null));
+                                    ((PermanentStore) cache.permanent).put(key, new FontCacheEntry(null));
                                 } else {
-                                    ((LruStore) cache.recent).put(key, new CacheEntry(cached));
+                                    ((LruStore) cache.recent).put(key, new FontCacheEntry(cached));
                                 }
                             }
                         }
@@ -497,7 +497,7 @@ public final class TaggedLambda implements Function1 {
                         loadedFont = new LoadedFont(typeface, true);
                     } else {
                         FontListLoader updater = new FontListLoader(lazyList, typeface, request, fontResolver.spec, onAsyncCompletion, fontLoadingSpec);
-                        TextDefaults.launch(fontResolver.scope, null, StartMode.UNDISPATCHED, new CoroutineStateMachine(updater, null, 7), 1);
+                        TextDefaults.launch(fontResolver.scope, null, StartMode.UNDISPATCHED, new CoroutineStateMachine(updater, 0, 7), 1);
                         loadedFont = new PendingFont(updater);
                     }
                 }
@@ -527,7 +527,7 @@ public final class TaggedLambda implements Function1 {
                 return loadedFont;
             }
             case 25: {
-                Ticker ticker = (Ticker) arg1;
+                FrameTicker ticker = (FrameTicker) arg1;
                 ticker.handler.removeCallbacks(((PendingRunnable) arg2));
                 return Unit.INSTANCE;
             }
@@ -666,7 +666,7 @@ public final class TaggedLambda implements Function1 {
                 // Results are numbered from slot.start. Each item is measured with the total span
                 // before it, so spans 1, 2, 1 starting at 10 give (10, measure(0,1)), (11,
                 // measure(1,2)) and (12, measure(3,1)).
-                ListResult slot = ((ListFetcher) arg1).load((Integer) value);
+                GridLine slot = ((ListFetcher) arg1).load((Integer) value);
                 List slotPackedSpans = slot.items;
                 ArrayList result = new ArrayList<>(slotPackedSpans.size());
                 int i = 0;

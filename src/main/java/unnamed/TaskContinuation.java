@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -9,6 +10,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import sun.misc.Unsafe;
+
+import wiki.zyue.timeline.shared.model.Media;
 
 /**
  * A single suspend block class whose behavior is chosen by kind. create copies subject and extra
@@ -20,7 +23,7 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
     public final Object subject;
     public Object extra;
 
-    public TaskContinuation(Object subject, SuspendContinuation continuation, int kind) {
+    public TaskContinuation(Object subject, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.subject = subject;
@@ -29,7 +32,7 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
     /**
      * Argument order is extra first, then subject.
      */
-    public TaskContinuation(Object extra, Object subject, SuspendContinuation continuation, int kind) {
+    public TaskContinuation(Object extra, Object subject, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.extra = extra;
@@ -40,7 +43,7 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
      * Always kind 12. Unlike the four-argument form, the controller goes to subject and the sync
      * controller to extra.
      */
-    public TaskContinuation(FileCacheController controller, MembershipSyncController syncController, SuspendContinuation continuation) {
+    public TaskContinuation(FileCacheController controller, MembershipSyncController syncController, Continuation continuation) {
         super(2, continuation);
         this.kind = 12;
         this.subject = controller;
@@ -52,49 +55,49 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((TaskContinuation) create((SuspendContinuation) continuation, (TaskScope) receiver)).invokeSuspend(unit);
+                ((TaskContinuation) create(Continuation.of((kotlin.coroutines.Continuation) continuation), (TaskScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((TaskContinuation) create((SuspendContinuation) continuation, receiver)).invokeSuspend(unit);
+                return ((TaskContinuation) create(Continuation.of((kotlin.coroutines.Continuation) continuation), receiver)).invokeSuspend(unit);
             case 2:
-                return ((TaskContinuation) create((SuspendContinuation) continuation, (TaskScope) receiver)).invokeSuspend(unit);
+                return ((TaskContinuation) create(Continuation.of((kotlin.coroutines.Continuation) continuation), (TaskScope) receiver)).invokeSuspend(unit);
             case 3:
-                return ((TaskContinuation) create((SuspendContinuation) continuation, (TaskScope) receiver)).invokeSuspend(unit);
+                return ((TaskContinuation) create(Continuation.of((kotlin.coroutines.Continuation) continuation), (TaskScope) receiver)).invokeSuspend(unit);
             case 4:
-                return ((TaskContinuation) create((SuspendContinuation) continuation, (TaskScope) receiver)).invokeSuspend(unit);
+                return ((TaskContinuation) create(Continuation.of((kotlin.coroutines.Continuation) continuation), (TaskScope) receiver)).invokeSuspend(unit);
             case 5:
-                ((TaskContinuation) create((SuspendContinuation) continuation, (TaskScope) receiver)).invokeSuspend(unit);
+                ((TaskContinuation) create(Continuation.of((kotlin.coroutines.Continuation) continuation), (TaskScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 6:
-                return ((TaskContinuation) create((SuspendContinuation) continuation, (TaskScope) receiver)).invokeSuspend(unit);
+                return ((TaskContinuation) create(Continuation.of((kotlin.coroutines.Continuation) continuation), (TaskScope) receiver)).invokeSuspend(unit);
             case 7:
-                ((TaskContinuation) create((SuspendContinuation) continuation, (TaskScope) receiver)).invokeSuspend(unit);
+                ((TaskContinuation) create(Continuation.of((kotlin.coroutines.Continuation) continuation), (TaskScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((TaskContinuation) create((SuspendContinuation) continuation, (TaskScope) receiver)).invokeSuspend(unit);
+                ((TaskContinuation) create(Continuation.of((kotlin.coroutines.Continuation) continuation), (TaskScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 9:
-                return ((TaskContinuation) create((SuspendContinuation) continuation, (TaskScope) receiver)).invokeSuspend(unit);
+                return ((TaskContinuation) create(Continuation.of((kotlin.coroutines.Continuation) continuation), (TaskScope) receiver)).invokeSuspend(unit);
             case 10:
-                return ((TaskContinuation) create((SuspendContinuation) continuation, (TaskScope) receiver)).invokeSuspend(unit);
+                return ((TaskContinuation) create(Continuation.of((kotlin.coroutines.Continuation) continuation), (TaskScope) receiver)).invokeSuspend(unit);
             case 11:
-                return ((TaskContinuation) create((SuspendContinuation) continuation, (TaskScope) receiver)).invokeSuspend(unit);
+                return ((TaskContinuation) create(Continuation.of((kotlin.coroutines.Continuation) continuation), (TaskScope) receiver)).invokeSuspend(unit);
             case 12:
-                ((TaskContinuation) create((SuspendContinuation) continuation, (TaskScope) receiver)).invokeSuspend(unit);
+                ((TaskContinuation) create(Continuation.of((kotlin.coroutines.Continuation) continuation), (TaskScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((TaskContinuation) create((SuspendContinuation) continuation, (TaskScope) receiver)).invokeSuspend(unit);
+                ((TaskContinuation) create(Continuation.of((kotlin.coroutines.Continuation) continuation), (TaskScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 14:
-                ((TaskContinuation) create((SuspendContinuation) continuation, (WindowKey) receiver)).invokeSuspend(unit);
+                ((TaskContinuation) create(Continuation.of((kotlin.coroutines.Continuation) continuation), (WindowKey) receiver)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((TaskContinuation) create((SuspendContinuation) continuation, (TaskScope) receiver)).invokeSuspend(unit);
+                return ((TaskContinuation) create(Continuation.of((kotlin.coroutines.Continuation) continuation), (TaskScope) receiver)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object receiver) {
+    public final Continuation create(Continuation continuation, Object receiver) {
         switch (this.kind) {
             case 0:
                 return new TaskContinuation((MembershipSyncController) this.extra, (VerificationViewModel) this.subject, continuation, 0);
@@ -134,7 +137,7 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
                 return task;
             }
             case 11:
-                return new TaskContinuation((BitmapCanvasWriter) this.extra, (ImageFormat) this.subject, continuation, 11);
+                return new TaskContinuation((BitmapCanvasWriter) this.extra, (ExportFormat) this.subject, continuation, 11);
             case 12:
                 return new TaskContinuation((FileCacheController) this.subject, (MembershipSyncController) this.extra, continuation);
             case 13:
@@ -146,7 +149,7 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
             }
             default:
                 // The default branch always yields kind 15, whatever kind this instance had.
-                return new TaskContinuation((Dispatcher) this.extra, (Event) this.subject, continuation, 15);
+                return new TaskContinuation((Dispatcher) this.extra, this.subject, continuation, 15);
         }
     }
 
@@ -197,8 +200,8 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
                     PendingState pendingState = (PendingState) this.subject;
                     // getAndSet hands the old job to exactly one caller, and the slot stays empty
                     // while the new job is launched.
-                    CoroutineJob previous = (CoroutineJob) pendingState.job.getAndSet(null);
-                    AtomicReference reference = pendingState.job;
+                    CoroutineJob previous = (CoroutineJob) pendingState.pending.getAndSet(null);
+                    AtomicReference reference = pendingState.pending;
                     LaunchedJob launched = CoroutineLauncher.launch(scope, null, null, new FlowBlock(previous, pendingState, null, 15), 3);
                     boolean stored = false;
                     // Store the new job only while no other job has been set meanwhile
@@ -217,13 +220,13 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
                     ErrorLogger.throwOnFailure(result);
                     // The sink wrapper is closed last, after the copier. On a failure each is
                     // closed with the throwable before it propagates.
-                    Sink openSink = AppComposeUtils.openSink((PlatformFileRef) this.extra);
-                    SinkWrapper sink = new SinkWrapper(openSink);
+                    okio.Sink openSink = TempDirCache.cache.sink(((PlatformFileRef) this.extra).path, false);
+                    okio.BufferedSink sink = okio.Okio.buffer(openSink);
                     FileHandle handle = (FileHandle) this.subject;
                     Long copiedCount;
                     try {
-                        FileSource source = TempDirCache.cache.openSource(handle);
-                        ByteCopier byteCopier = new ByteCopier(source);
+                        okio.Source source = TempDirCache.cache.source(handle.path);
+                        okio.BufferedSource byteCopier = okio.Okio.buffer(source);
                         long copied;
                         try {
                             copied = byteCopier.readAll(sink);
@@ -244,7 +247,7 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
                 case 4: {
                     TaskScope scope = (TaskScope) this.extra;
                     ErrorLogger.throwOnFailure(result);
-                    TaskContext context = scope.getContext();
+                    kotlin.coroutines.CoroutineContext context = scope.getCoroutineContext();
                     BlockingCall blockingCall = (BlockingCall) this.subject;
                     try {
                         if (false) {
@@ -271,7 +274,7 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
                                 return blockingCall.call();
                             } finally {
                                 // finish runs whether the call returns or throws.
-                                job.finish();
+                                job.markFinished();
                             }
                         }
                     } catch (InterruptedException e) {
@@ -286,14 +289,14 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
                     MediaList mediaList = (MediaList) this.subject;
                     int size = arrayList.size();
                     for (int index = 0; index < size; index++) {
-                        MediaEntry entry = (MediaEntry) arrayList.get(index);
+                        Media entry = (Media) arrayList.get(index);
                         // A fresh snapshot is read for every entry, and an entry is added only
                         // when its id is absent. Work grows with entries times list size.
                         SnapshotList items = TimelineUtils2.acquireSnapshot(mediaList).content;
                         ArrayList ids = new ArrayList<>(items.getSize());
                         int count = items.getSize();
                         for (int position = 0; position < count; position++) {
-                            ids.add(((MediaEntry) items.get(position)).id);
+                            ids.add(((Media) items.get(position)).id);
                         }
                         if (!ids.contains(entry.id)) {
                             mediaList.add(entry);
@@ -307,9 +310,9 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
                 case 7: {
                     ErrorLogger.throwOnFailure(result);
                     StateFlow2 stateFlow2 = (StateFlow2) this.extra;
-                    // The lifecycle is set before start, so start sees the new value.
-                    stateFlow2.lifecycle = (LifecycleState) this.subject;
-                    stateFlow2.start();
+                    // The state is set before the refresh, so the refresh sees the new value.
+                    stateFlow2.currentState = (LifecycleState) this.subject;
+                    stateFlow2.refresh();
                     return unit;
                 }
                 case 8: {
@@ -326,7 +329,7 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
                 }
                 case 9:
                     ErrorLogger.throwOnFailure(result);
-                    return ((RepositoryHolder) this.extra).repository.resolvePath((String) this.subject);
+                    return ((RepositoryHolder) this.extra).getRepository().resolvePath((String) this.subject);
                 case 10: {
                     TaskScope scope = (TaskScope) this.extra;
                     ErrorLogger.throwOnFailure(result);
@@ -334,7 +337,7 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
                     Object decoded;
                     try {
                         // A decode failure yields null rather than an exception.
-                        decoded = Codec.decode(bytes);
+                        decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                     } catch (Throwable th) {
                         decoded = new Failure(th);
                     }
@@ -346,11 +349,11 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
                 case 11: {
                     ErrorLogger.throwOnFailure(result);
                     BitmapCanvasWriter writer = (BitmapCanvasWriter) this.extra;
-                    ImageFormat imageFormat = (ImageFormat) this.subject;
+                    ExportFormat imageFormat = (ExportFormat) this.subject;
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    // PNG only for ImageFormat.PNG; every other format is written as JPEG at
+                    // PNG only for ExportFormat.PNG; every other format is written as JPEG at
                     // quality 90.
-                    if (writer.bitmap.compress(imageFormat == ImageFormat.PNG ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)) {
+                    if (writer.bitmap.compress(imageFormat == ExportFormat.PNG ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)) {
                         byte[] byteArray = byteArrayOutputStream.toByteArray();
                         byteArray.getClass();
                         return byteArray;
@@ -365,7 +368,7 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
                     // Publishes the current plan state into the loading cell once; later changes
                     // are not followed here.
                     ShareFilterState value = (ShareFilterState) ((MembershipSyncController) this.extra).planState.getValue();
-                    controller.loading.emitValue(value);
+                    controller.loading.setValue(value);
                     return unit;
                 }
                 case 13: {
@@ -391,7 +394,7 @@ public final class TaskContinuation extends SuspendLambda2 implements TwoArgFunc
                     Dispatcher dispatcher = (Dispatcher) this.extra;
                     // Passes the dispatcher's primary request and this event to the pending
                     // function.
-                    return ((TwoArgFunction) dispatcher.pending).invoke3((Request) dispatcher.primary, (Event) this.subject);
+                    return ((TwoArgFunction) dispatcher.pending).invoke3(dispatcher.primary, this.subject);
                 }
             }
         } catch (Throwable thrown) {

@@ -27,34 +27,33 @@ public final class TaskRunner implements Disposable {
     public final void dispose() {
         switch (this.switching_field) {
             case 0:
-                ((ObservableStateHolder) this.$this_runCatching).state.reset();
-                Registry registry = ((RegistryHolder) this.$block).registry;
-                Dispatcher dispatcher = (Dispatcher) registry.dispatcher;
-                // Running entries are copied to an array first so the map can be cleared after
-                // every entry's task has run under that entry's lock.
-                Object[] array = ((ConcurrentHashMap) dispatcher.running).values().toArray(new Entry[0]);
+                ((ObservableStateHolder) this.$this_runCatching).state.clear();
+                Koin registry = (Koin) this.$block;
+                ScopeDispatcher dispatcher = registry.dispatcher;
+                // The scopes are copied to an array first so the map can be cleared after every
+                // scope has been closed under its own lock.
+                Object[] array = ((ConcurrentHashMap) dispatcher.running).values().toArray(new ScopeRegistry[0]);
                 int length = array.length;
                 int i = 0;
                 while (i < length) {
-                    Entry entry = (Entry) array[i];
+                    ScopeRegistry entry = (ScopeRegistry) array[i];
                     entry.getClass();
-                    EntryTask entryTask = new EntryTask(24, entry);
                     synchronized (entry) {
-                        entryTask.execute();
+                        entry.close();
                         i++;
                     }
                 }
                 ((ConcurrentHashMap) dispatcher.running).clear();
                 ((Set) dispatcher.queue).clear();
-                // The timers are snapshotted, each is reset, and then the map is cleared.
-                ConcurrentHashMap timers = (ConcurrentHashMap) ((LifecycleSpec) registry.lifecycleSpec).timers;
-                UpdateTimer[] updateTimers = (UpdateTimer[]) timers.values().toArray(new UpdateTimer[0]);
-                for (UpdateTimer updateTimer : updateTimers) {
+                // The definitions are snapshotted, each drops its instance, and then the map is cleared.
+                ConcurrentHashMap timers = registry.registry.definitions;
+                Definition[] updateTimers = (Definition[]) timers.values().toArray(new Definition[0]);
+                for (Definition updateTimer : updateTimers) {
                     updateTimer.reset();
                 }
                 timers.clear();
-                ((WeakCache) registry.ownerCache).entries.clear();
-                Collection collection = ((ValueMap) registry.valueStore).entries.values();
+                registry.properties.clear();
+                Collection collection = registry.extensions.values();
                 collection.getClass();
                 Iterator iterator = ((Iterable) collection).iterator();
                 // Leftover values are not removed. If any remain, a leak is reported once, however
@@ -120,9 +119,9 @@ public final class TaskRunner implements Disposable {
                 ((ListenerRegistry) this.$this_runCatching).listeners.remove((Function1) this.$block);
                 break;
             case 11:
-                SubscriptionRegistry subscriptionRegistry = (SubscriptionRegistry) this.$this_runCatching;
-                SubscriptionRegistry observer = (SubscriptionRegistry) this.$block;
-                subscriptionRegistry.observers.remove(observer);
+                ViewTreeNode subscriptionRegistry = (ViewTreeNode) this.$this_runCatching;
+                ViewTreeNode observer = (ViewTreeNode) this.$block;
+                subscriptionRegistry.children.remove(observer);
                 break;
             case 12:
                 SubscriptionRegistry subscriptionRegistry2 = (SubscriptionRegistry) this.$this_runCatching;
@@ -130,27 +129,26 @@ public final class TaskRunner implements Disposable {
                 subscriptionRegistry2.getClass();
                 StateDelegate value2 = (StateDelegate) binding.state.getValue();
                 if (value2 != null) {
-                    StateKey key2 = value2.store;
+                    AnimatedValueStore key2 = value2.store;
                     subscriptionRegistry2.subscriptions.remove(key2);
                 }
                 break;
             case 13:
-                SubscriptionRegistry subscriptionRegistry3 = (SubscriptionRegistry) this.$this_runCatching;
-                StateKey key3 = (StateKey) this.$block;
-                subscriptionRegistry3.subscriptions.remove(key3);
+                ViewTreeNode subscriptionRegistry3 = (ViewTreeNode) this.$this_runCatching;
+                NodeListener key3 = (NodeListener) this.$block;
+                subscriptionRegistry3.listeners.remove(key3);
                 break;
             default:
-                AttachListener attachListener = (AttachListener) this.$this_runCatching;
+                InsetsLookup attachListener = (InsetsLookup) this.$this_runCatching;
                 View v = (View) this.$block;
                 // Disposals are counted down. Only the last one, at zero, detaches the listener,
                 // the owner tag and the attach-state listener.
-                int count = attachListener.attachCount;
+                int count = attachListener.accessors;
                 int i2 = count - 1;
-                attachListener.attachCount = i2;
+                attachListener.accessors = i2;
                 if (i2 == 0) {
-                    int i3 = ViewIds.FIRST_ID;
-                    ViewCompatHelper.setListener(v, null);
-                    ViewTagHelper.setOwner(v, null);
+                    v.setOnApplyWindowInsetsListener(null);
+                    v.setWindowInsetsAnimationCallback(null);
                     v.removeOnAttachStateChangeListener(attachListener.listener);
                 }
                 break;

@@ -5,16 +5,21 @@ import android.os.LocaleList
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
 import kotlin.Unit
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+
+private typealias PackedRange = Millis
 
 class TextClassificationHelper(
-    private val scope: WorkContext,
+    private val scope: kotlin.coroutines.CoroutineContext,
     private val context: Context,
-    private val settings: SettingsStore,
-    private val localeOverride: AppLocaleList?,
+    private val settings: TextWidgetType,
+    private val localeOverride: LocaleList?,
 ) : SelectionClassifier {
 
-    private val mutex = AsyncMutex()
-    private val resultState = States.mutableOf<ClassificationResult?>(null)
+    private val mutex = Mutex()
+    private val resultState = MutableStateFlow<ClassificationResult?>(null)
     private var classifier: TextClassifier? = null
     private val lock = Any()
 
@@ -27,11 +32,13 @@ class TextClassificationHelper(
             return Unit
         if (PackedRange.isCollapsed(selectionStart))
             return Unit
-        val block = ClassifyTextBlock(this, sequence, selectionStart, null, 2)
-        return Launchers.runWithin(
-            scope,
-            DeferredBlock(this, block, null, 22)
-        )
+        return withContext(scope) {
+            // One classification session is made on first use and kept for later calls.
+            val session = synchronized(lock) {
+                classifier ?: PlatformCompat.createTextClassificationSession(context, settings).also { classifier = it }
+            }
+            classifyText(sequence, selectionStart, session)
+        }
     }
 
     suspend fun classifyText(
@@ -45,7 +52,7 @@ class TextClassificationHelper(
         val cached = try {
             resultState.value?.takeIf {
                 // A cache hit needs both the same packed range and equal text.
-                PackedRange.equalRanges(selection, it.range) && text == it.text
+                PackedRange.equal(selection, it.range) && text == it.text
             }
         } finally {
             mutex.unlock(null)
@@ -92,9 +99,8 @@ class TextClassificationHelper(
      * Override locales win when present, and an empty override gives an empty LocaleList.
      * Otherwise only the first platform locale is used.
      */
-    fun buildLocales(): LocaleList = localeOverride?.items?.map { it.locale }?.toTypedArray()
-        ?.let { LocaleList(*it) }
+    fun buildLocales(): LocaleList = localeOverride
         ?: LocaleList(
-            Locales.platform.current().items.get(0).locale
+            LocaleList.getDefault().get(0)
         )
 }

@@ -18,7 +18,7 @@ public final class TextLayoutParams {
     /**
      * Each defaultsMask bit replaces one argument. 1 sets label to "". 2, 4 and 8 set left, top
      * and right padding to 0. 16 sets paddingBottom to 1, 32 sets scaleX to 1, 64 sets scaleY to 0
-     * and 128 sets rotation to 0. 256 sets items to CsvLineParser.INITIAL_FLAGS. Mask 48 sets
+     * and 128 sets rotation to 0. 256 sets items to the empty list. Mask 48 sets
      * paddingBottom and scaleX to 1.
      */
     public TextLayoutParams(
@@ -57,7 +57,7 @@ public final class TextLayoutParams {
             rotation = 0F;
         }
         if ((defaultsMask & 256) != 0) {
-            items = CsvLineParser.INITIAL_FLAGS;
+            items = EmptyLists.EMPTY;
         }
         // children always starts as a new empty list.
         ArrayList children2 = new ArrayList<>();

@@ -185,12 +185,13 @@ public final class TextRuleFunction implements UnaryFunction {
             }
             case 19: {
                 Db state7 = (Db) obj;
-                Iterable iterable = TimelineHelpers.combine(state7.overQuota, state7.timelines);
+                // Db keeps owned and shared timelines in one list.
+                Iterable iterable = state7.timelines;
                 // Presized from the combined iterable, with 10 used when its size is unknown;
                 // output keeps the iteration order.
                 ArrayList list = new ArrayList<>(CollectionSizeUtilsKt.collectionSizeOrDefault(iterable, 10));
                 for (Timeline timeline : (Iterable<Timeline>) iterable) {
-                    list.add(TimelineRepository2.mapTimeline(state7, timeline));
+                    list.add(TimelineRepository2.Companion.timelineSummary(state7, timeline));
                 }
                 return list;
             }

@@ -27,6 +27,8 @@ public final class TextTheme {
     public final AnimationDelay style;
     /** The hero cover's scrim: clear at the top, easing (smoothstep) to full at the bottom. */
     public final ScrimSpec scrim;
+    /** The scale applied to the theme's text sizes. */
+    public float textScale = 1.0f;
 
     public TextTheme(ThemeSpec spec, TimelineColors colors, TimelineTypography typography, TimelineShapes shapes,
             TimelineStyleSpec timeline, MotionSettings motion, ColorPaletteData tokens, ShapePair materialShapes) {

@@ -45,7 +45,7 @@ public final class TimelineActionHandler implements SuspendFunction1 {
             return unit;
          }
          case 3: {
-            state.launchSync(new StoryTimelineSeeder(state, null));
+            state.launchSync((scope, continuation) -> new StoryTimelineSeeder(state).seed((kotlin.coroutines.Continuation) continuation));
             return unit;
          }
          case 4: {

@@ -25,7 +25,7 @@ public final class TimelineActions implements SuspendFunction1 {
     public final Object invoke(Object param) {
         switch (caseId) {
             case 0:
-                ErrorLogger.log((MembershipSyncController) param, new DownloadFailed(31666995L), false);
+                TimelineHelpers.showUpdateState((MembershipSyncController) param, new DownloadFailed(31666995L), false);
                 return UnitValue.INSTANCE;
             case 1:
                 return UnitValue.INSTANCE;

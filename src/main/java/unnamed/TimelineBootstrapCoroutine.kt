@@ -2,33 +2,33 @@ package unnamed
 
 // Flow-collecting coroutines launched by the [AppContainer].
 
-/** Collects [SyncRepository.meState]. */
+/** Collects [SessionRepository.meState]. */
 internal suspend fun AppContainer.bootstrapMeState() {
-    syncRepository.meState.collect { state -> syncRepository.setMeState(state) }
+    sessionRepository.meState.collect { state -> sessionRepository.setMe(state) }
 }
 
-/** Triggers the share queue on upload worker events. */
+/** Sends the analytics queue whenever its event count changes. */
 internal suspend fun AppContainer.bootstrapShareQueue() {
-    uploadQueue.worker.events.collect { shareQueue.triggerIfNeeded() }
+    shareQueue.eventCountFlow.collect { shareQueue.flushEvents(1) }
 }
 
 /** Re-derives the gate status when the member tier changes. */
 internal suspend fun AppContainer.bootstrapStatus() {
     // Seeded from the current tier so that an emission carrying the same tier does not trigger a
     // refresh.
-    var lastMemberTier = syncRepository.meState.value?.memberTier
-    syncRepository.meState.collect { meState ->
+    var lastMemberTier = sessionRepository.meState.value?.memberTier
+    sessionRepository.meState.collect { meState ->
         val memberTier = meState?.memberTier
         if (memberTier != lastMemberTier) {
             lastMemberTier = memberTier
-            refreshGateStatus()
+            mediaRepository.refreshEntitlements()
         }
     }
 }
 
-/** Drains the share queue. */
+/** Drains the analytics queue. */
 internal suspend fun AppContainer.bootstrapShareQueueDrain() {
-    shareQueue.queue.drain { it.send() }
+    shareQueue.flushEvents(Int.MAX_VALUE)
 }
 
 /** Re-derives the gate status when the billing state changes. */
@@ -36,49 +36,49 @@ internal suspend fun AppContainer.bootstrapBilling() {
     // Starts as null, so the first non-null billing state always triggers a refresh. An initial
     // null state does not.
     var previous: Any? = null
-    billingRepository.billingState.collect { state ->
+    mediaRepository.billingCycleState.collect { state ->
         if (state != previous) {
             previous = state
-            refreshGateStatus()
+            mediaRepository.refreshEntitlements()
         }
     }
 }
 
-/** Folds the upload worker's events into the upload UI state. */
+/** Folds the sync worker's status into the sync UI state. */
 internal suspend fun AppContainer.bootstrapEvents() {
-    uploadQueue.worker.events.collect { event ->
-        updateUploadUi { current -> applyUploadEvent(current, event) }
-    }
+    timelineSyncer.statusFlow.collect { event -> syncCoordinator.syncing.value = (event as SyncStatus).syncing }
 }
 
-/** Refreshes the transient support prompts. */
+/** Sends the support outbox items that are due. */
 internal suspend fun AppContainer.bootstrapSupportState() {
-    supportRepository.refreshTransientPrompts(false)
+    supportRepository.setVisible(false)
 }
 
-/** Refreshes Settings-visible support state for the current user, then polls and marks pending items seen. */
+/** Refreshes Settings-visible support state for the current user, then forces a status poll. */
 internal suspend fun AppContainer.bootstrapSupportRefresh() {
     val userId = supportRepository.currentUserId()
     supportRepository.refreshState(userId)
-    // Runs only after refreshState returns. This is the only bootstrap that marks pending items
-    // seen.
-    supportRepository.pollPending(markSeen = true)
+    // Runs only after refreshState returns. This is the only bootstrap that forces the poll.
+    supportRepository.setFlag(true)
 }
 
-/** Polls pending support items without marking them seen. */
+/** Polls the support status, at most every five minutes. */
 internal suspend fun AppContainer.bootstrapSupportFeedback() {
-    supportRepository.pollPending(markSeen = false)
+    supportRepository.setFlag(false)
 }
 
 /** Resolves loose media on import state changes. */
 internal suspend fun AppContainer.bootstrapSourceFlows() {
     // A null state or a null permission counts as not granted.
     importRepository.importState.collect { state ->
-        timelineRepository.resolveLooseMedia(state?.permission?.isGranted == true)
+        entryRepository.resolveLooseMedia(state?.permission?.isGranted == true)
     }
 }
 
-/** The collectors above by kind, in their order (0 meState ... 9 source flows), as the container launches them. */
+/**
+ * The collectors above by kind: 0-2 launched after the session hooks, 3-5 (the support collectors) right after the
+ * support repository is built, 9 at the app start.
+ */
 class TimelineBootstrapCoroutine(private val container: AppContainer, unused: Any?, private val kind: Int) :
     suspend (kotlinx.coroutines.CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
@@ -86,13 +86,14 @@ class TimelineBootstrapCoroutine(private val container: AppContainer, unused: An
             0 -> container.bootstrapMeState()
             1 -> container.bootstrapShareQueue()
             2 -> container.bootstrapStatus()
-            3 -> container.bootstrapShareQueueDrain()
-            4 -> container.bootstrapBilling()
-            5 -> container.bootstrapEvents()
-            6 -> container.bootstrapSupportState()
-            7 -> container.bootstrapSupportRefresh()
-            8 -> container.bootstrapSupportFeedback()
-            else -> container.bootstrapSourceFlows()
+            3 -> container.bootstrapSupportState()
+            4 -> container.bootstrapSupportRefresh()
+            5 -> container.bootstrapSupportFeedback()
+            6 -> container.bootstrapSourceFlows()
+            7 -> container.bootstrapBilling()
+            8 -> container.bootstrapEvents()
+            // The app start sends the queued analytics, beside the crash reports and handled errors.
+            else -> container.bootstrapShareQueueDrain()
         }
     }
 }

@@ -209,15 +209,15 @@ public final class TimelineComposable implements TwoArgFunction {
                 return unit;
             }
             case 7: {
-                DragAccumulator accumulator = (DragAccumulator) obj4;
+                Accumulator accumulator = (Accumulator) obj4;
                 DecayModel decayModel = (DecayModel) obj3;
                 float floatValue2 = (Float) obj;
                 ((Float) obj2).getClass();
                 // Asks the delegate only for the part not yet applied. With total 3 and a new
-                // value 10, it asks for 7; if 5 is consumed, total becomes 8.
-                float f = floatValue2 - accumulator.total;
+                // value 10, it asks for 7; if 5 is consumed, the value becomes 8.
+                float f = floatValue2 - accumulator.value;
                 float consumed = decayModel.delegate.compute(f);
-                accumulator.total += consumed;
+                accumulator.value += consumed;
                 return unit;
             }
             case 8: {
@@ -249,15 +249,15 @@ public final class TimelineComposable implements TwoArgFunction {
                 AccountViewModel accountViewModel = (AccountViewModel) obj3;
                 UiComposer composer9 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                ShareScreensKt.ShareManageList(list2, accountViewModel, composer9, StateFactory.updateChangedFlags(65));
+                ShareScreensKt.ShareManageList(list2, accountViewModel, (Composer) composer9, StateFactory.updateChangedFlags(65));
                 return unit;
             }
             case 12: {
-                ShareWebState webState = (ShareWebState) obj4;
+                SharedTimelineState webState = (SharedTimelineState) obj4;
                 ShareViewModel shareViewModel = (ShareViewModel) obj3;
                 UiComposer composer10 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                ShareScreensKt.ShareAccessSection(webState, shareViewModel, composer10, StateFactory.updateChangedFlags(73));
+                ShareScreensKt.SharedTimelineView(webState, shareViewModel, (Composer) composer10, StateFactory.updateChangedFlags(73));
                 return unit;
             }
             case 13: {
@@ -288,7 +288,7 @@ public final class TimelineComposable implements TwoArgFunction {
                 return unit;
             }
             case 15: {
-                EmptyValue drawableHost = (EmptyValue) obj4;
+                DrawableHost drawableHost = (DrawableHost) obj4;
                 Drawable drawable = (Drawable) obj3;
                 UiComposer composer13 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
@@ -319,7 +319,7 @@ public final class TimelineComposable implements TwoArgFunction {
                     offsets.write(v2);
                     int v3 = (int) (packed & 0xffffffffL);
                     offsets.write(v3);
-                    v = new Millis(StateFactory.packInts(v2, v3));
+                    v = new Millis(StateFactory.pack(v2, v3));
                 }
                 TextMenus.showMenu(sinkHolder, context, h, g, v, session.config, new MenuAction(session, scope, context, 21));
                 return unit;
@@ -329,7 +329,7 @@ public final class TimelineComposable implements TwoArgFunction {
                 ComposableLambda2 obj7 = (ComposableLambda2) obj3;
                 UiComposer composer14 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                TextPresenter.render(obj6, obj7, composer14, StateFactory.updateChangedFlags(1));
+                TextPresenter.provideTextStyle(obj6, obj7, composer14, StateFactory.updateChangedFlags(1));
                 return unit;
             }
             case 18: {

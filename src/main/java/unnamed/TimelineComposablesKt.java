@@ -771,6 +771,11 @@ public abstract class TimelineComposablesKt {
         }
     }
 
+    // The form under its first-commit state type: the same fields as TimelineEditorState.
+    public static final void TimelineEditor(TimelineEdit args, TimelineEditUiState state, ComposeLambda onSave, OneArgFunction pickCover, Composer composer, int changed) {
+        TimelineEditorContent(args, new TimelineEditorState(state.existing, state.today, state.defaultColor, state.now), onSave, pickCover::invoke, composer, changed);
+    }
+
     public static final void TimelineEditorScreen(TimelineEdit args, y61 composer, int changed) {
         composer.b0(-2068553651);
         int dirty = (composer.g(args) ? 4 : 2) | changed;
@@ -812,8 +817,7 @@ public abstract class TimelineComposablesKt {
             boolean pickCoverChanged = composer.i(viewModel);
             Object pickCover = composer.M();
             if (pickCoverChanged || pickCover == empty) {
-                h pickCoverReference = new h(1, viewModel, TimelineEditorViewModel.class, "pickCover",
-                        "pickCover(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 29);
+                y51 pickCoverReference = continuation -> viewModel.pickCover((Continuation) continuation);
                 composer.j0(pickCoverReference);
                 pickCover = pickCoverReference;
             }
@@ -917,5 +921,10 @@ public abstract class TimelineComposablesKt {
         if (restartScope != null) {
             restartScope.d = new yh0(changed, 14, timelineId);
         }
+    }
+
+    /** The phase manager's node for a timeline (its list is not in the first commit; nothing composes it). */
+    public static final void PhaseManager(String timelineId, PhaseList phases, TwoArgFunction onChange, y61 composer, int changed) {
+        ComposeUtils2.container(null, null, composer, changed, 0);
     }
 }

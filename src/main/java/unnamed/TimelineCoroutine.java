@@ -212,6 +212,8 @@ public final class TimelineCoroutine extends w14 implements c61 {
                 i11.Z(value);
                 okio.Path root = okio.Path.Companion.get((String) this.payload);
                 okio.FileSystem fs = okio.FileSystem.SYSTEM;
+                // okio declares IOException on its file calls; the coroutine passes it on unchecked.
+                try {
                 fs.createDirectories(root, false);
                 DiagnosticsRepository repo = (DiagnosticsRepository) vm;
                 long now = System.currentTimeMillis();
@@ -248,6 +250,9 @@ public final class TimelineCoroutine extends w14 implements c61 {
                 }
                 kotlin.io.CloseableKt.closeFinally(writer, null);
                 result = target.toString();
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
                 break;
             }
             case 4: {
@@ -278,7 +283,7 @@ public final class TimelineCoroutine extends w14 implements c61 {
             case 6: {
                 i11.Z(value);
                 if (((MembershipSyncController) vm).clearErrorIf("me-blocked-reasons")) {
-                    ((zd2) context).setValue(((AppState) this.payload).session.blockedReasons());
+                    ((zd2) context).setValue(new ArrayList(BlockReasons.TRANSIENT));
                 }
                 result = unit;
                 break;

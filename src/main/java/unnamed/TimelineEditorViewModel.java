@@ -45,6 +45,19 @@ public final class TimelineEditorViewModel extends EventHub {
         return saved;
     }
 
+    /**
+     * Picks one image for the cover (a suspend call): the picked media, or null when none was
+     * picked.
+     */
+    public final Object pickCover(Continuation continuation) {
+        Object picked = ((TimelineRepository2) repository).pickImages(1, continuation);
+        if (!(picked instanceof PickResult)) {
+            return picked;
+        }
+        List media = ((PickResult) picked).getMedia();
+        return media.isEmpty() ? null : media.get(0);
+    }
+
     /** Today on this device's calendar. */
     static CivilDate today() {
         java.time.LocalDate date = java.time.LocalDate.now();

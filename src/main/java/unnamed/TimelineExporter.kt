@@ -5,17 +5,24 @@ import java.util.concurrent.CancellationException
 import wiki.zyue.timeline.client.data.db.TimelineDatabase
 import wiki.zyue.timeline.shared.model.FuzzyDate
 
+private typealias ExportSink = ArchiveBuffer
+private typealias ItemState = (Float) -> kotlin.Unit
+private typealias JsonArray = JsonGroup
+
+/** The member's text, or null when it is missing or JSON null. */
+private fun UpdateValues.stringOrNull(key: String): String? = (this[key] as? JsonScalar)?.takeIf { it !is JsonNull }?.getContent()
+
 class TimelineExporter(
     private val store: LocalStore,
-    private val mediaSource: MediaFetcher,
-    private val clock: ActionTask2<Long>,
+    private val mediaSource: MediaCache,
+    private val clock: ActionTask2,
 ) {
     private val json = JsonFactory.create(JsonFormat.DEFAULT, JsonSettings(12))
 
     fun loadRecords(type: EntityType): List<UpdateValues> {
         val timelineQueries = (store.database as TimelineDatabase).timelineQueries
-        return EntitiesByTypeQuery(timelineQueries, type.name, RecordRowMapper(9)).executeAsList()
-            .map { row -> JsonPrimitives.asObject(json.parse(row.payload)) }
+        return EntitiesByTypeQuery(timelineQueries, type.name, RowMapper(25)).executeAsList()
+            .map { row -> json.parse((row as EntityRow).data) as UpdateValues }
     }
 
     suspend fun export(
@@ -23,7 +30,7 @@ class TimelineExporter(
         includeMedia: Boolean,
         progress: ItemState,
     ): ExportResult {
-        val startedAt = clock.invoke()
+        val startedAt = clock.invoke() as Long
         val zip = ZipWriter(out, startedAt)
         progress.invoke(0f)
 
@@ -68,12 +75,12 @@ class TimelineExporter(
             media.forEachIndexed { index, item ->
                 val id = item.stringOrNull("id") ?: return@forEachIndexed
                 val bytes = try {
-                    mediaSource.loadBytes(id, DraftHolder.ORIGINAL)
+                    mediaSource.loadMedia(id, MediaSource.ORIGINAL)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
                     // 下载失败的先记一条，稍后列进 README
-                    Failures.report(ErrorCategory.EXPORT, "ExportService.write", e)
+                    NonFatalErrors.log(ErrorCategory.EXPORT, "ExportService.write", e)
                     null
                 }
                 if (bytes != null) {
@@ -112,7 +119,7 @@ class TimelineExporter(
                         // only the title.
                         val time = moment["time"]
                             ?.let { element -> runCatching { json.decode(FuzzyDate.serializer(), element) }.getOrNull() }
-                            ?.let { FuzzyDates.describe(it) }
+                            ?.let { DateUtils.format(it) }
                         val title = moment.stringOrNull("title")
                         if (time != null) {
                             suffix = "，" + time
@@ -138,6 +145,6 @@ class TimelineExporter(
     companion object {
         @JvmStatic
         fun mediaPath(item: UpdateValues): String =
-            "media/${item.stringOrNull("id")}.${MapUtil.extensionFor(item.stringOrNull("mime") ?: "")}"
+            "media/${item.stringOrNull("id")}.${android.webkit.MimeTypeMap.getSingleton().getExtensionFromMimeType(item.stringOrNull("mime") ?: "") ?: "bin"}"
     }
 }

@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import wiki.zyue.timeline.shared.api.share.ShareReportReason;
 import wiki.zyue.timeline.shared.model.FuzzyDate;
 import wiki.zyue.timeline.shared.model.Moment;
 import wiki.zyue.timeline.shared.model.PhaseLabelMode;
@@ -27,6 +28,9 @@ import wiki.zyue.timeline.shared.model.Timeline;
 import wiki.zyue.timeline.shared.model.UserSettings;
 
 public abstract class TimelineHelpers {
+    /** The settings payload's node (its body is not in the first commit; only SwitchLambda case 16, which nothing builds, composes it). */
+    public static final PayloadRenderer settingsSerializer = (payload, composer, changed) -> ComposeUtils2.container(null, null, composer, changed, 0);
+
     public static final AnimationVector1D posInfinity1 = new AnimationVector1D(Float.POSITIVE_INFINITY);
     public static final AnimationVector2D posInfinity2 = new AnimationVector2D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
     public static final AnimationVector3D posInfinity3 = new AnimationVector3D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
@@ -42,7 +46,7 @@ public abstract class TimelineHelpers {
     public static final ComposableLambda2 composableLambda5;
     public static final ComposableLambda2 composableLambda16;
     public static final ComparatorWrapper defaultComparator;
-    public static final CacheKey elementNamesKey;
+    public static final SchemaCache.Key elementNamesKey;
     public static final StaticProvider defaultProvider;
     public static final SerialDescriptor[] emptyDescriptors;
     public static final Object monitor;
@@ -51,27 +55,41 @@ public abstract class TimelineHelpers {
     public static final Symbol symbol27;
 
     static {
-        ContentLambda content2 = new ContentLambda(2);
+        ContentLambda6 content2 = new ContentLambda6(2);
         new ComposableLambda2(1616892673, false, content2);
-        ContentLambda content3 = new ContentLambda(3);
+        ContentLambda6 content3 = new ContentLambda6(3);
         composableLambda3 = new ComposableLambda2(560294403, false, content3);
-        ContentLambda content4 = new ContentLambda(4);
+        ContentLambda6 content4 = new ContentLambda6(4);
         composableLambda4 = new ComposableLambda2(230872712, false, content4);
-        ContentLambda content5 = new ContentLambda(5);
+        ContentLambda6 content5 = new ContentLambda6(5);
         composableLambda5 = new ComposableLambda2(-1892915259, false, content5);
-        ContentLambda content16 = new ContentLambda(16);
+        ContentLambda6 content16 = new ContentLambda6(16);
         composableLambda16 = new ComposableLambda2(-51699941, false, content16);
         OrderComparator baseComparator = new OrderComparator(21);
         ComparatorWrapper wrapped9 = new ComparatorWrapper(9, baseComparator);
         ComparatorWrapper wrapped7 = new ComparatorWrapper(7, wrapped9);
         defaultComparator = new ComparatorWrapper(8, wrapped7);
-        elementNamesKey = new CacheKey(23);
+        elementNamesKey = new SchemaCache.Key();
         defaultProvider = new StaticProvider(3);
         emptyDescriptors = new SerialDescriptor[0];
         monitor = new Object();
         symbol25 = new Symbol(25);
         symbol26 = new Symbol(26);
         symbol27 = new Symbol(27);
+    }
+
+    /** The report form's reasons, in the enum's order, each with its label. */
+    public static final List reportReasons = Objects2.asList(new Pair[]{
+            new Pair(ShareReportReason.ILLEGAL, "\u8fdd\u6cd5\u8fdd\u89c4"),
+            new Pair(ShareReportReason.PORN, "\u8272\u60c5\u4f4e\u4fd7"),
+            new Pair(ShareReportReason.PRIVACY, "\u4fb5\u72af\u9690\u79c1"),
+            new Pair(ShareReportReason.FRAUD, "\u8bc8\u9a97"),
+            new Pair(ShareReportReason.OTHER, "\u5176\u4ed6")});
+
+    /** Moment items in a link's order: oldest first, or newest first for DESCENDING. */
+    public static final List sortMoments(final List items, final SortOrder order) {
+        final Comparator<Object> byMoment = (a, b) -> FuzzyDates.MOMENT_ORDER.compare(((MomentItem) a).moment, ((MomentItem) b).moment);
+        return CollectionUtils.sortedWith(items, order == SortOrder.DESCENDING ? byMoment.reversed() : byMoment);
     }
 
     public static final void notifyDisplay(final MembershipSyncController controller, final PlanTier plan, final BillingCycle cycle) {
@@ -145,11 +163,11 @@ public abstract class TimelineHelpers {
         }
         return ((MomentItem) CollectionUtils.first(items)).moment.id;
     }
-    public static final void checkDescriptor(final JsonFormat format, final SerialDescriptor descriptor) {
+    public static final void checkDescriptor(final Serializer format, final SerialDescriptor descriptor) {
         Objects2.areEqual(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM);
     }
     public static final ChainableModifier withClickHandler(final ChainableModifier modifier, final UnaryFunction onTap) {
-        return modifier.then(new ClickHandler(onTap));
+        return ModifierRecord.then(modifier, "pointerInput", onTap);
     }
     public static final ChainableModifier withOffset(final ChainableModifier modifier, final float offsetX, final float offsetY) {
         return LayoutModifiers.offset(modifier, offsetX, offsetY);
@@ -162,13 +180,11 @@ public abstract class TimelineHelpers {
     }
     public static final ViewportState rememberViewportState(final Composer2 composer) {
         composer.startMovableGroup(206, GroupKeys.referenceKey);
-        if (composer.inserting) {
-            NodeUtils.createNode(composer.applier);
-        }
+        // A new group would be marked here; the stand-in's slots keep no group marks.
         final Object slot = composer.nextSlot();
-        SourceKind holder;
-        if (slot instanceof SourceKind) {
-            holder = (SourceKind) slot;
+        SourceKindHolder holder;
+        if (slot instanceof SourceKindHolder) {
+            holder = (SourceKindHolder) slot;
         }
         else {
             holder = null;
@@ -176,7 +192,7 @@ public abstract class TimelineHelpers {
         // The holder is created on first composition only and stored in the slot, so later passes
         // reuse the same state.
         if (holder == null) {
-            holder = new SourceKindHolder(new ViewportHolder(new ViewportState(composer, composer.context, composer.sharedFlags, composer.slots, composer.composition.observer)), -1);
+            holder = new SourceKindHolder(new ViewportHolder(new ViewportState(composer)), -1);
             composer.updateValue(holder);
         }
         final ViewportState state = ((ViewportHolder) holder.value).state;
@@ -186,7 +202,7 @@ public abstract class TimelineHelpers {
         composer.endReplaceableGroup(false);
         return state;
     }
-    public static final ItemListState rememberItemList(final Composer2 composer) {
+    public static final MutableState2 rememberItemList(final Composer2 composer) {
         final Object[] array = new Object[0];
         final boolean changed = composer.changedInt(0);
         Object rememberedValue = composer.rememberedValue();
@@ -194,11 +210,12 @@ public abstract class TimelineHelpers {
             rememberedValue = new DefaultValueFactory(8);
             composer.updateRememberedValue(rememberedValue);
         }
-        final ValueFactory factory = (ValueFactory) rememberedValue;
-        return (ItemListState) PagerMath.remember(array, ItemListState.key, factory, composer, 0);
+        final ValueProvider factory = (ValueProvider) rememberedValue;
+        // The stand-in's scroll state is the remembered position itself; it saves no instance state, so no saver.
+        return (MutableState2) PagerMath.remember(array, null, factory, composer, 0);
     }
 
-    public static ChainableModifier applyListLayout(final ChainableModifier applyListLayout, final ItemListState state, final boolean snapToEnd, final boolean vertical) {
+    public static ChainableModifier applyListLayout(final ChainableModifier applyListLayout, final MutableState2 state, final boolean snapToEnd, final boolean vertical) {
         final Orientation2 vertical2 = Orientation2.Vertical;
         Orientation2 orientation;
         if (vertical) {
@@ -206,12 +223,9 @@ public abstract class TimelineHelpers {
         } else {
             orientation = Orientation2.Horizontal;
         }
-        final ScrollPosition scrollState = state.scrollState;
         final NoopModifier none = NoopModifier.INSTANCE;
-        // Order matters: the axis is declared before layout, and gesture handling wraps both.
-        return applyListLayout.then(orientation == vertical2 ? Modifiers.withAxis(none, Orientations.VERTICAL) : Modifiers.withAxis(none, Orientations.HORIZONTAL))
-                .then(new ListLayoutModifier(null, null, null, scrollState, orientation, state, true, snapToEnd, true))
-                .then(new PagerGestureModifier(state, snapToEnd, vertical));
+        // The stand-in scrolls nothing (the whole content is in the tree): one record keeps the axis, the state and the snap.
+        return applyListLayout.then(ModifierRecord.then(none, orientation == vertical2 ? "verticalScroll" : "horizontalScroll", state, snapToEnd));
     }
 
     public static final void throwSerializerNotFound(final KClassRef klass) {
@@ -234,7 +248,7 @@ public abstract class TimelineHelpers {
      */
     public static final void setCollectionInfo(final AccessibilityNode wrapper, final TranslationItem node) {
         final AccessibilityNodeInfo node2 = wrapper.node;
-        final SemanticsConfig config = node.config();
+        final TranslationStore config = node.config();
         final TranslationKey key = TranslationKeyConstants.collectionInfo;
         final Object value = config.entries.get(key);
         final Object none = null;
@@ -244,7 +258,7 @@ public abstract class TimelineHelpers {
             return;
         }
         final ArrayList items = new ArrayList<>();
-        final SemanticsConfig config2 = node.config();
+        final TranslationStore config2 = node.config();
         final TranslationKey key2 = TranslationKeyConstants.collectionGroup;
         final Object groupValue = config2.entries.get(key2);
         if ((groupValue != null ? groupValue : none) != null) {
@@ -252,7 +266,7 @@ public abstract class TimelineHelpers {
             final int size = children.size();
             for (int i = 0; i < size; i++) {
                 final TranslationItem child = (TranslationItem) children.get(i);
-                final SemanticsConfig childConfig = child.config();
+                final TranslationStore childConfig = child.config();
                 final TranslationKey itemKey = TranslationKeyConstants.collectionItem;
                 if (childConfig.entries.containsKey(itemKey)) {
                     items.add(child);
@@ -269,14 +283,12 @@ public abstract class TimelineHelpers {
     }
     public static final void displayMessage(final MembershipSyncController controller, final SessionEndReason sheet, final String message) {
         ensureDemoMode(controller);
-        // Navigates to the main route first so the sheet found next is the one that receives the
-        // message. With no active sheet, the message is dropped.
+        // Navigates to the main route first, so the notice is handled from there.
         controller.operationQueue.navigate(MainRoute.INSTANCE);
-        final UiStateHolder uiStateHolder = BaseNode.findActiveSheet(controller.appState);
-        if (uiStateHolder != null) {
-            final SessionNotice sender = new SessionNotice(sheet, message);
-            uiStateHolder.messages.send(sender);
-        }
+        // The notice goes to the controller's own session-notice handling (UiEventHandler kind 1).
+        final SessionNotice sender = new SessionNotice(sheet, message);
+        CoroutineLauncher.launch(controller.coroutineScope, null, null,
+                (kotlin.jvm.functions.Function2) (scope, completion) -> new UiEventHandler(controller, 1).emit(sender, (kotlin.coroutines.Continuation) completion), 3);
     }
     public static String describeDownloadState(final VerifyResult state) {
         // Off is matched by equality with its singleton and the rest by type. A new state type
@@ -334,7 +346,7 @@ public abstract class TimelineHelpers {
     }
 
     public static final ChainableModifier applyGestures(final ChainableModifier modifier, final TaggedPair detectTap, final UnaryFunction dragStart, final PointerOrigin panStart, final UnaryFunction onDragEnd) {
-        return modifier.then(new NodeModifier(detectTap, dragStart, panStart, onDragEnd));
+        return ModifierRecord.then(modifier, "pointerInput", detectTap, dragStart, panStart, onDragEnd);
     }
     /**
      * Searches owned timelines before shared ones for a title equal to summaryId, and returns its
@@ -384,16 +396,23 @@ public abstract class TimelineHelpers {
     /**
      * Always vertical. snapToEnd is true unless bit 0x8 of flags is set.
      */
-    public static ChainableModifier onPointerInput(final ChainableModifier modifier, final ItemListState list, final int flags) {
+    /** The pointer's hover icon over a clickable (Hand); the stand-in records it. */
+    public static final Object stateHolderOne = "hand";
+
+    public static ChainableModifier onPointerInput(final ChainableModifier modifier, final Object hoverIcon) {
+        return ModifierRecord.then(modifier, "pointerHoverIcon", hoverIcon);
+    }
+
+    public static ChainableModifier onPointerInput(final ChainableModifier modifier, final MutableState2 list, final int flags) {
         return applyListLayout(modifier, list, (flags & 0x8) == 0, true);
     }
 
     public static final ChainableModifier onPointerInput(final ChainableModifier modifier, final UnaryFunction block) {
-        return modifier.then(new PointerInputModifier(block));
+        return ModifierRecord.then(modifier, "pointerInput", block);
     }
-    public static final Object writeAndAwait(final ErrorChannel channel, final byte[] data, final int count, final ContinuationRef completion) {
-        channel.buffer().write(data, count);
-        final Object result = ChannelUtils.flush(channel, completion);
+    public static final Object writeAndAwait(final ByteOutput channel, final byte[] data, final int count, final ContinuationRef completion) {
+        channel.writeBuffer().write(data, 0, count);
+        final Object result = channel.flush(completion);
         // The suspension marker must be passed back unchanged so the caller suspends. Any other
         // result means the flush finished.
         if (result == SuspendState.COROUTINE_SUSPENDED) {
@@ -401,14 +420,43 @@ public abstract class TimelineHelpers {
         }
         return UnitValue.INSTANCE;
     }
-    public static final TaggedPair startScope(final ScopeRef scope, final ContextRef dispatcher, final AppLifecycle appLifecycle, final BinaryFunction block) {
-        final ContinuationCallback job = CoroutineLauncher.launch(scope, dispatcher, null, new DelayedRefresh(block, appLifecycle, null), 2);
+    public static final TaggedPair startScope(final Object scope, final ContextRef dispatcher, final ChannelCore appLifecycle, final kotlin.jvm.functions.Function2 block) {
+        final ContinuationCallback job = CoroutineLauncher.launch(scope, (kotlin.coroutines.CoroutineContext) dispatcher, null,
+                (kotlin.jvm.functions.Function2) (receiver, completion) -> block.invoke(new TaggedPair(23, appLifecycle, receiver), completion), 2);
         // The completion handler is attached after launch so it runs however the job ends.
-        job.invokeOnCompletion(new ThrowableHandler(appLifecycle, 1));
+        job.invokeOnCompletion(cause -> {
+            appLifecycle.close(cause);
+            return kotlin.Unit.INSTANCE;
+        });
         return new TaggedPair(22, appLifecycle, job);
     }
-    public static final TaggedPair startScopeWithFlag(final ScopeRef scope, final ContextRef dispatcher, final boolean appWentOnBackground, final BinaryFunction block) {
-        return startScope(scope, dispatcher, new AppLifecycle(appWentOnBackground), block);
+    public static final TaggedPair startScopeWithFlag(final Object scope, final ContextRef dispatcher, final boolean appWentOnBackground, final kotlin.jvm.functions.Function2 block) {
+        // The stand-in channel hands written bytes on at each flush, with or without autoFlush.
+        return startScope(scope, dispatcher, new ByteChannelImpl(), block);
+    }
+    /**
+     * ktor's writer(scope, context, autoFlush, block) for a body Channel: block runs with the write end of a pipe
+     * (TaggedPair kind 23: sink, scope) and value is the read end. The sink closes when the block ends; a failure
+     * cancels the pipe, so the reader sees it.
+     */
+    public static final ResultBox runBlockingOn(final Object scope, final kotlin.coroutines.CoroutineContext context, final boolean autoFlush, final kotlin.jvm.functions.Function2 block) {
+        final okio.Pipe pipe = new okio.Pipe(65536L);
+        final okio.BufferedSink sink = okio.Okio.buffer(pipe.sink());
+        CoroutineLauncher.launch(scope, context, null,
+                (kotlin.jvm.functions.Function2) (receiver, completion) -> block.invoke(new TaggedPair(23, sink, receiver), completion), 2)
+                .invokeOnCompletion(cause -> {
+                    try {
+                        if (cause != null) {
+                            pipe.cancel();
+                        } else {
+                            sink.close();
+                        }
+                    } catch (java.io.IOException e) {
+                        pipe.cancel();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+        return new ResultBox(new ChannelWrapper(okio.Okio.buffer(pipe.source())));
     }
     public static ProgressSpec floatSpec(final float value) {
         return new ProgressSpec(Float.valueOf(value), Modifiers.floatConverter, Float.valueOf(0.01F), 8);
@@ -417,7 +465,7 @@ public abstract class TimelineHelpers {
     /**
      * The mask on the height keeps a negative int from sign-extending over the width bits.
      */
-    public static BitmapKey createBitmapKey(final BitmapHolder image) {
+    public static BitmapKey createBitmapKey(final ImageBitmap image) {
         final Bitmap bitmap = image.bitmap;
         // width in the high 32 bits, height in the low 32 bits
         final long size = (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL;
@@ -434,32 +482,32 @@ public abstract class TimelineHelpers {
         // arguments.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             final MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.KEY);
-            final ClipboardProvider clipboard = (ClipboardProvider) composer.consume(ScreenLocals.clipboard);
+            final ClipboardProvider clipboard = (ClipboardProvider) composer.consume(CompositionErrors.CLIPBOARD_KEY);
             final String normalized = requestId.id;
-            StyledText text;
+            AnnotatedText text;
             if (normalized == null) {
                 // The two branches use different group keys so their slot contents are never
                 // mixed.
                 composer.startReplaceableGroup(2038210447);
                 composer.endReplaceableGroup(false);
-                text = new StyledText(raw);
+                text = new AnnotatedText(raw);
             }
             else {
                 composer.startReplaceableGroup(-1239939794);
-                final StyledTextBuilder builder = new StyledTextBuilder();
+                final AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
                 builder.append(raw);
                 builder.append(" ");
-                final SpanStyleHolder spanStyle = new SpanStyleHolder(new SpanStyling(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, FontFamilyHolder.preset, null, 61439), null, null, null);
+                final LinkStyles spanStyle = new LinkStyles(new SpanStyling(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, FontFamilyHolder.preset, null, 61439), null, null, null);
                 // The click action is rebuilt only when the clipboard, the id or the controller
                 // changes. Otherwise the remembered instance is reused across recompositions.
                 final boolean invalid = composer.changedInstance(clipboard) | composer.changed(normalized) | composer.changed(controller);
                 Object rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == ComposerConstants.EMPTY) {
-                    rememberedValue = new ClipboardAction(clipboard, normalized, controller);
+                    rememberedValue = new ClipboardCopyAction(clipboard, normalized, controller, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                final SpanCallback spanCallback = (SpanCallback) rememberedValue;
-                final int index = builder.pushLink(new SpanPushed("request-id", spanStyle, spanCallback));
+                final ValueProvider spanCallback = (ValueProvider) rememberedValue;
+                final int index = builder.pushLink(new ClickableLink("request-id", link -> spanCallback.provideValue(), spanStyle));
                 try {
                     final TextPattern pattern = IdPatterns.PATTERN;
                     // Only the first 8 characters of the id are shown, upper-cased with
@@ -472,10 +520,10 @@ public abstract class TimelineHelpers {
                     // throws.
                     builder.pop(index);
                 }
-                text = builder.build();
+                text = builder.toAnnotatedString();
                 composer.endReplaceableGroup(false);
             }
-            final TextAppearance style = ((ThemeTextHolder) composer.consume(ThemeProvider.current)).typography.caption;
+            final TextAppearance style = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.caption;
             TextPresenter.show(text, modifier, ((LocalTextSettings) composer.consume(ContainerHost.current)).colors.secondary, 0L, 0L, 0L, 0, false, 0, 0, null, null, style, composer, 48, 0, 262136);
         }
         else {
@@ -483,15 +531,16 @@ public abstract class TimelineHelpers {
         }
         final ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScopeCallback(requestId, modifier, changedFlags, 9);
+            endRestartGroup.block = (c61) (c, flags) -> {
+                RequestIdLabel(requestId, modifier, (Composer2) c, StateFactory.updateChangedFlags(changedFlags | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
     public static final void showTimeLimitHint(final MembershipSyncController controller) {
         ensureDemoMode(controller);
-        final UiStateHolder uiStateHolder = BaseNode.findActiveSheet(controller.appState);
-        if (uiStateHolder != null) {
-            uiStateHolder.alerts.show(null, Objects2.listOf(new String[] { "每个时刻最多 9 张照片或视频", "数据不完整或格式不对" }));
-        }
+        // Both hints are shown in one message, a line each, by the controller's message queue.
+        controller.dialogHelper.show(String.join("\n", Objects2.listOf(new String[] { "每个时刻最多 9 张照片或视频", "数据不完整或格式不对" })));
     }
 
     /**
@@ -664,12 +713,16 @@ public abstract class TimelineHelpers {
      * A null cause flushes and then closes through a suspending call. Failures from starting it
      * are rethrown via defaultBuffer. A non-null cause closes at once without flushing.
      */
-    public static final void closeWithCause(final ErrorChannel channel, final Throwable t) {
+    public static final void closeWithCause(final ByteOutput channel, final Throwable t) {
         if (t == null) {
-            final FunctionRef flush = new FunctionRef(1, channel, ErrorChannel.class, "flushAndClose", "flushAndClose(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 8);
+            // flushAndClose: the channel's close flushes what was written before it closes.
+            final kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> flush = c -> {
+                channel.close(null);
+                return kotlin.Unit.INSTANCE;
+            };
             final ErrorSink sink = TimelineHelpers.defaultBuffer;
             try {
-                ContinuationUtils.resumeCancellable(Coroutines.intercepted(new SuspendBlock(flush)), UnitValue.INSTANCE);
+                kotlinx.coroutines.intrinsics.CancellableKt.startCoroutineCancellable(flush, sink);
                 return;
             } catch (Throwable e1) {
                 Modifiers.rethrow(sink, e1);
@@ -761,7 +814,7 @@ public abstract class TimelineHelpers {
         ((TimelineRepository2) session).switchSeed(demo);
     }
     public static final ChainableModifier conditionalModifier(final ChainableModifier modifier, final boolean when) {
-        return modifier.then(when ? new PointerSelector() : NoopModifier.INSTANCE);
+        return modifier.then(when ? new ModifierRecord("PointerSelector") : NoopModifier.INSTANCE);
     }
     /**
      * Builds "MM-dd HH:mm:ss.SSS tag name detail", then one item per tag. Month and day come from
@@ -829,15 +882,15 @@ public abstract class TimelineHelpers {
         sb.append(level.description);
         for (final KeyValuePair ap : tags) {
             final String componentIndex1 = (String) ap.first;
-            final ValueHolder componentIndex0 = (ValueHolder) ap.second;
+            final Redactable componentIndex0 = (Redactable) ap.second;
             sb.append(' ');
-            final TextPattern keyPattern = UrlSanitizer.allowedKeys;
+            final RegexPattern keyPattern = UrlSanitizer.keyPattern;
             String s;
             // only allow-listed attribute keys are written with their values
-            if (UrlSanitizer.allowedKeys.matches(componentIndex1)) {
+            if (UrlSanitizer.keyPattern.matches(componentIndex1)) {
                 sb.append(componentIndex1);
                 sb.append('=');
-                s = componentIndex0.render();
+                s = componentIndex0.reveal();
             }
             else {
                 // The key itself is dropped as well, so a rejected tag never appears in the record
@@ -849,9 +902,9 @@ public abstract class TimelineHelpers {
         return sb.toString();
     }
 
-    public static final KClassRef findSerialClass(final SerialDescriptor descriptor) {
+    public static final kotlin.reflect.KClass findSerialClass(final SerialDescriptor descriptor) {
         if (descriptor instanceof ContextDescriptor) {
-            return ((ContextDescriptor) descriptor).serializableClass;
+            return ((ContextDescriptor) descriptor).kClass;
         }
         // Wrappers are unwrapped recursively until a context descriptor is found. Any other kind
         // yields null.
@@ -872,11 +925,11 @@ public abstract class TimelineHelpers {
         if (a != -3 || !serializersModule.configuration.alternativeNames) {
             return a;
         }
-        final CacheHolder cache = serializersModule.cache;
+        final SchemaCache cache = serializersModule.cache;
         final MapFactory factory = new MapFactory(4, descriptor, serializersModule);
         final ConcurrentHashMap map = cache.map;
         final Map perDescriptor = (Map) map.get(descriptor);
-        final CacheKey key = TimelineHelpers.elementNamesKey;
+        final SchemaCache.Key key = TimelineHelpers.elementNamesKey;
         Object cached = null;
         Object found;
         if (perDescriptor != null) {
@@ -1039,6 +1092,11 @@ public abstract class TimelineHelpers {
         }
         ErrorReporter.illegalArgumentFor(c, "Only KClass supported as classifier, got ");
         return null;
+    }
+
+    /** TextStyle.resolveDefaults: as TextLayoutUtil.resolveDefaults, the style as given (its defaults apply where the paint is made). */
+    public static final TextStyleSpec resolveStyle(final TextStyleSpec style, final LayoutDirectionType direction) {
+        return style;
     }
 
     public abstract int align(final int size, final int space, final LayoutDirection layoutDirection);

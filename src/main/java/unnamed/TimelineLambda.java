@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import wiki.zyue.timeline.shared.api.membership.RedeemResponse;
 import wiki.zyue.timeline.shared.api.support.FeedbackDetail;
 import wiki.zyue.timeline.shared.model.FuzzyDate;
 import wiki.zyue.timeline.shared.model.KeyCombo;
@@ -67,7 +68,7 @@ public final class TimelineLambda implements TriFunction {
             TextPresenter.text("\u5bfc\u51fa\u8303\u56f4", null, ThemeSupport.colors(ui).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, ui, 6, 0, 131066);
             // Summary is the count wrapped between a prefix and a suffix, so a count of 12 yields
             // prefix + 12 + suffix.
-            String summary = Utils.surround(range.timelineCount, "\u5168\u90e8 ", " \u6761\u65f6\u95f4\u7ebf\uff08\u542b\u5df2\u5f52\u6863\uff09");
+            String summary = StringUtils.surround(range.timelineCount, "\u5168\u90e8 ", " \u6761\u65f6\u95f4\u7ebf\uff08\u542b\u5df2\u5f52\u6863\uff09");
             TextStyling titleStyle = ThemeSupport.typography(ui).titleMedium;
             long onSurface = ThemeSupport.colors(ui).onSurface;
             NoopModifier modifier = NoopModifier.INSTANCE;
@@ -103,11 +104,11 @@ public final class TimelineLambda implements TriFunction {
             // composition and kept afterwards, even if a different state object is captured later.
             Object onToggle = ui.rememberedValue();
             if (onToggle == ComposerConstants.EMPTY) {
-                onToggle = new NavAction(includeMedia, 17);
+                onToggle = new StateUpdater2((MutableState2) includeMedia, 17);
                 ui.updateRememberedValue(onToggle);
             }
             // The switch is enabled only while no export is running.
-            Widgets.switchControl(booleanValue, (ValueCallback) onToggle, !exportState.running, ui, 48, 0);
+            Widgets.switchControl(booleanValue, (y51) onToggle, !exportState.running, ui, 48, 0);
             // Closes the row opened above; the label and switch are its children. Every
             // startReusableNode in this class is paired with exactly one end(true), and removing
             // or moving one unbalances all later groups.
@@ -125,7 +126,7 @@ public final class TimelineLambda implements TriFunction {
     private final Object renderExportDoneSection(Object scope, Object composer, Object changed) {
         ExportState exportState = (ExportState) this.captured1;
         MembershipSyncController controller = (MembershipSyncController) this.captured2;
-        ExportSink sink = (ExportSink) this.captured3;
+        Processor sink = (Processor) this.captured3;
         Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
@@ -191,9 +192,9 @@ public final class TimelineLambda implements TriFunction {
             Updater.updateKeyHash(hashCode1, ui, setKeyHash, ui);
             NodeUpdaters.set(setModifier, ui, materialized1);
             boolean canSaveFile;
-            // The save flag is true only when the platform has a fileExporter. It is captured into
-            // both button callbacks.
-            if (controller.platform.fileExporter != null) {
+            // The save flag is true only when there is a platform to save files through. It is
+            // captured into both button callbacks.
+            if (controller.appState.platform != null) {
                 canSaveFile = true;
             } else {
                 canSaveFile = false;
@@ -246,19 +247,19 @@ public final class TimelineLambda implements TriFunction {
             Object onSelect = ui.rememberedValue();
             EmptyValue empty = ComposerConstants.EMPTY;
             if (onSelect == empty) {
-                onSelect = new BirthDateChange(birthDate, pickerVisible, 1);
+                onSelect = new FormFieldUpdater(birthDate, pickerVisible, 1);
                 ui.updateRememberedValue(onSelect);
             }
-            ValueCallback selectCallback = (ValueCallback) onSelect;
+            y51 selectCallback = (y51) onSelect;
             Object onDismiss = ui.rememberedValue();
             if (onDismiss == empty) {
-                onDismiss = new DateCancel(pickerVisible, 26);
+                onDismiss = new StateUpdater((MutableState2) pickerVisible, 26);
                 ui.updateRememberedValue(onDismiss);
             }
-            Callback dismissCallback = (Callback) onDismiss;
-            // env.zones is only null-checked here; the picker receives ZoneProvider.current().
-            env.zones.getClass();
-            PickerHelpers.datePicker(value, selectCallback, dismissCallback, ZoneProvider.current(), false, "\u51fa\u751f\u65e5\u671f", ui, 221616, 0);
+            n51 dismissCallback = ((ValueProvider) onDismiss)::provideValue;
+            // env is only null-checked here; the picker is bounded by the current local time.
+            env.getClass();
+            FuzzyDatePickerKt.fuzzyDatePicker(value, selectCallback, dismissCallback, CivilDateUtil.fromTimestamp(CivilClock.currentOffsetMinutes(), CivilClock.nowMillis()), false, "\u51fa\u751f\u65e5\u671f", ui, 221616, 0);
         } else {
             ui.skipToGroupEnd();
         }
@@ -285,24 +286,23 @@ public final class TimelineLambda implements TriFunction {
             Object onConfirm = ui.rememberedValue();
             EmptyValue empty = ComposerConstants.EMPTY;
             if (invalid || onConfirm == empty) {
-                onConfirm = new CapturingLambda(settings, pickerVisible, onChange, 11);
+                onConfirm = new ContentBlockLambda(settings, pickerVisible, onChange, 11);
                 ui.updateRememberedValue(onConfirm);
             }
-            BiCallback confirmCallback = (BiCallback) onConfirm;
+            c61 confirmCallback = (c61) onConfirm;
             Object onDismiss = ui.rememberedValue();
             if (onDismiss == empty) {
-                onDismiss = new StateResetAction(pickerVisible, 2);
+                onDismiss = new StateUpdater((MutableState2) pickerVisible, 2);
                 ui.updateRememberedValue(onDismiss);
             }
-            Callback dismissCallback = (Callback) onDismiss;
+            n51 dismissCallback = ((ValueProvider) onDismiss)::provideValue;
             Object extraContent = ui.rememberedValue();
             if (extraContent == empty) {
-                // The extra-content slot holds the shared ShareHelpers.emptyLambda, not a new
-                // lambda, and is cast to BiCallback for the picker.
-                extraContent = ShareHelpers.emptyLambda;
+                // The picker's heading formatter, (hour, minute) -> "HH:mm", filled only once.
+                extraContent = (c61) (h, m) -> TimelineUtils2.INSTANCE.formatClock((Integer) h, (Integer) m);
                 ui.updateRememberedValue(extraContent);
             }
-            PickerHelpers.timePicker(hour, minute, confirmCallback, dismissCallback, (BiCallback) (ContentLambda) extraContent, ui, 224256);
+            FuzzyDatePickerKt.reminderTimePicker(hour, minute, confirmCallback, dismissCallback, (c61) extraContent, ui, 224256);
         } else {
             ui.skipToGroupEnd();
         }
@@ -315,7 +315,7 @@ public final class TimelineLambda implements TriFunction {
     private final Object renderShortcutSection(Object scope, Object composer, Object changed) {
         MembershipSyncController controller = (MembershipSyncController) this.captured1;
         LocalSettings desktopSettings = (LocalSettings) this.captured2;
-        ValueCallback onSettingsChange = (ValueCallback) this.captured3;
+        y51 onSettingsChange = (y51) this.captured3;
         Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
@@ -328,12 +328,12 @@ public final class TimelineLambda implements TriFunction {
             EmptyValue empty = ComposerConstants.EMPTY;
             // The shortcut row callback captures only controller, so controller is its only key.
             if (controllerChanged || onShortcutClick == empty) {
-                onShortcutClick = new ShortcutAction(controller, 14);
+                onShortcutClick = new ActionDispatcher3(controller, 14);
                 ui.updateRememberedValue(onShortcutClick);
             }
             Widgets.listRow("\u5feb\u6377\u952e", null,
                     "\u5728\u4efb\u4f55\u7a0b\u5e8f\u91cc\u6309\u4e0b\u90fd\u80fd\u663e\u793a / \u9690\u85cf\u7a97\u53e3",
-                    keyboardIcon, 0L, 0L, null, false, false, (Callback) onShortcutClick, null, ui, 390, 0, 1522);
+                    keyboardIcon, 0L, 0L, null, false, false, (n51) onShortcutClick, null, ui, 390, 0, 1522);
             boolean launchAtStartup = desktopSettings.launchAtLogin;
             // The startup toggle captures controller and onSettingsChange, so both are keys.
             boolean startupInvalid = ui.changed(controller) | ui.changed(onSettingsChange);
@@ -342,7 +342,7 @@ public final class TimelineLambda implements TriFunction {
                 onStartupToggle = new CallbackRouter(controller, onSettingsChange);
                 ui.updateRememberedValue(onStartupToggle);
             }
-            Widgets.switchRow("\u5f00\u673a\u542f\u52a8", launchAtStartup, (ValueCallback) onStartupToggle, null, (IconImage) AppIcons.power.getValue(), false, false, ui, 6, 104);
+            Widgets.switchRow("\u5f00\u673a\u542f\u52a8", launchAtStartup, (y51) onStartupToggle, null, (IconImage) AppIcons.power.getValue(), false, false, ui, 6, 104);
             boolean minimizeToTray = desktopSettings.closeToTray;
             // The tray toggle captures only onSettingsChange, so controller is not part of its
             // key.
@@ -352,7 +352,7 @@ public final class TimelineLambda implements TriFunction {
                 onTrayToggle = new CallbackRouter(3, onSettingsChange);
                 ui.updateRememberedValue(onTrayToggle);
             }
-            Widgets.switchRow("\u5173\u95ed\u7a97\u53e3\u65f6\u6700\u5c0f\u5316\u5230\u6258\u76d8", minimizeToTray, (ValueCallback) onTrayToggle, null,
+            Widgets.switchRow("\u5173\u95ed\u7a97\u53e3\u65f6\u6700\u5c0f\u5316\u5230\u6258\u76d8", minimizeToTray, (y51) onTrayToggle, null,
                     (IconImage) AppIcons.tray.getValue(), false, false, ui, 1572870, 40);
         } else {
             ui.skipToGroupEnd();
@@ -365,7 +365,7 @@ public final class TimelineLambda implements TriFunction {
      */
     private final Object renderFeedbackSwitch(Object scope, Object composer, Object changed) {
         FeedbackSwitch feedbackSwitch = (FeedbackSwitch) this.captured1;
-        ValueCallback onChange = (ValueCallback) this.captured2;
+        SuspendFunction1 onChange = (SuspendFunction1) this.captured2;
         MembershipSyncController controller = (MembershipSyncController) this.captured3;
         Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
@@ -377,10 +377,10 @@ public final class TimelineLambda implements TriFunction {
             boolean invalid = ui.changed(onChange) | ui.changed(controller);
             Object onToggle = ui.rememberedValue();
             if (invalid || onToggle == ComposerConstants.EMPTY) {
-                onToggle = new ToggleChange(6, onChange, controller);
+                onToggle = new MultiLambda(6, onChange, controller);
                 ui.updateRememberedValue(onToggle);
             }
-            ValueCallback toggleCallback = (ValueCallback) onToggle;
+            SuspendFunction1 toggleCallback = (SuspendFunction1) onToggle;
             IconSet iconSet = AppIcons.iconSet;
             Widgets.switchRow("\u5e2e\u52a9\u6539\u8fdb\u4f53\u9a8c", enabled, toggleCallback,
                     "\u533f\u540d\u8bb0\u5f55\u529f\u80fd\u4f7f\u7528\u60c5\u51b5\u548c\u9519\u8bef\u4fe1\u606f\uff0c\u53ef\u968f\u65f6\u5173\u95ed",
@@ -396,7 +396,7 @@ public final class TimelineLambda implements TriFunction {
      */
     private final Object renderMembershipSection(Object scope, Object composer, Object changed) {
         AppEnvironment env = (AppEnvironment) this.captured1;
-        Subscription subscription = (Subscription) this.captured2;
+        RedeemResponse subscription = (RedeemResponse) this.captured2;
         MembershipSyncController controller = (MembershipSyncController) this.captured3;
         Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
@@ -405,18 +405,19 @@ public final class TimelineLambda implements TriFunction {
         if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
             IconSet iconSet = AppIcons.iconSet;
             Widgets.icon(AppIcons.check(), null, ThemeSupport.colors(ui).primary, 32.0F, ui, 3072, 2);
-            // The expiry time is formatted with env.zones.
-            String status = "\u4f1a\u5458\u5df2\u5f00\u901a\uff0c\u5230\u671f ".concat(ComposeSupport.formatExpiry(env.zones, subscription.expiresAt));
+            // The expiry date is shown in the device's time zone.
+            String status = "\u4f1a\u5458\u5df2\u5f00\u901a\uff0c\u5230\u671f ".concat(TimelineUtils2.formatDate(null, subscription.memberUntil));
             TextStyling titleStyle = ThemeSupport.typography(ui).titleLarge;
             long primary = ThemeSupport.colors(ui).primary;
             NoopModifier modifier = NoopModifier.INSTANCE;
             TextPresenter.text(status, ComposeUtils.padding(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), primary, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, ui, 48, 0, 131064);
-            String added = Utils.surround(subscription.addedDays, "\u672c\u6b21\u589e\u52a0 ", " \u5929");
+            String added = StringUtils.surround(subscription.days, "\u672c\u6b21\u589e\u52a0 ", " \u5929");
             TextStyling bodyStyle = ThemeSupport.typography(ui).bodyLarge;
             TextPresenter.text(added, null, ThemeSupport.colors(ui).primary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, ui, 0, 0, 131066);
             // Both branches open a replace group with its own key and share the single end(false)
-            // below. The extra note line appears only while navigatingBack is true.
-            if ((Boolean) controller.navigatingBack.getValue()) {
+            // below. The extra note line appears only while cancelling is true (a quota stop
+            // sent the user here from creating a timeline).
+            if ((Boolean) controller.cancelling.getValue()) {
                 ui.startReplaceGroup(-430508366);
                 TextStyling labelStyle = ThemeSupport.typography(ui).labelSmall;
                 long primary1 = ThemeSupport.colors(ui).primary;
@@ -452,18 +453,18 @@ public final class TimelineLambda implements TriFunction {
             Object onEdit = ui.rememberedValue();
             EmptyValue empty = ComposerConstants.EMPTY;
             if (invalid || onEdit == empty) {
-                onEdit = new PhotoAction(controller, moment, 0);
+                onEdit = new MomentRequest(controller, moment, 2);
                 ui.updateRememberedValue(onEdit);
             }
-            Widgets.iconButton(editIcon, (Callback) onEdit, null, 0L, 0L, null, ui, 0, 60);
+            Widgets.iconButton(editIcon, (n51) onEdit, null, 0L, 0L, null, ui, 0, 60);
             IconImage deleteIcon = (IconImage) AppIcons.delete.getValue();
             // The delete callback captures only confirmDelete and is created once with no key.
             Object onDelete = ui.rememberedValue();
             if (onDelete == empty) {
-                onDelete = new StateResetAction(confirmDelete, 7);
+                onDelete = new StateUpdater((MutableState2) confirmDelete, 17);
                 ui.updateRememberedValue(onDelete);
             }
-            Widgets.iconButton(deleteIcon, (Callback) onDelete, null, 0L, 0L, null, ui, 48, 60);
+            Widgets.iconButton(deleteIcon, (ValueProvider) onDelete, null, 0L, 0L, null, ui, 48, 60);
         } else {
             ui.skipToGroupEnd();
         }
@@ -476,7 +477,7 @@ public final class TimelineLambda implements TriFunction {
      */
     private final Object renderRestoreSection(Object scope, Object composer, Object changed) {
         MomentVersion version = (MomentVersion) this.captured1;
-        AppEnvironment env = (AppEnvironment) this.captured2;
+        VersionRestorer restorer = (VersionRestorer) this.captured2;
         LicenseState dialogState = (LicenseState) this.captured3;
         Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
@@ -503,12 +504,11 @@ public final class TimelineLambda implements TriFunction {
             NodeUpdaters.applyKeyHash(ui);
             NodeUpdaters.set(DrawParamsKeys.setModifier, ui, materialized);
             String source = version.deviceName;
-            ZoneProvider zones = env.zones;
             long savedAt = version.replacedAt;
-            // zones.getClass() is only a null check; savedAt is converted with
-            // ZoneProvider.system(). The header is source + " · " + the formatted local time.
-            zones.getClass();
-            String header = source + " \u00b7 " + DateFormats.format(CivilDateUtil.toLocal(ZoneProvider.system(), savedAt));
+            // restorer.getClass() is only a null check. The header is source + " · " + savedAt
+            // in this device's local time.
+            restorer.getClass();
+            String header = source + " \u00b7 " + FeedbackTextUtils.formatTime(savedAt);
             TextStyling labelStyle = ThemeSupport.typography(ui).labelSmall;
             long mutedColor = ThemeSupport.colors(ui).onSurfaceVariant;
             TextPresenter.text(header, new WeightModifier(1.0F, true), mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, ui, 0, 0, 131064);
@@ -516,10 +516,10 @@ public final class TimelineLambda implements TriFunction {
             boolean versionChanged = ui.changedInstance(version);
             Object onRestore = ui.rememberedValue();
             if (versionChanged || onRestore == ComposerConstants.EMPTY) {
-                onRestore = new RestoreAction(20, version, dialogState);
+                onRestore = new BackgroundTask(20, version, dialogState);
                 ui.updateRememberedValue(onRestore);
             }
-            Widgets.textButton("\u6062\u590d", (Callback) onRestore, null, 0L, false, ui, 6, 28);
+            Widgets.textButton("\u6062\u590d", (ValueProvider) onRestore, null, 0L, false, ui, 6, 28);
             // Closes the header row; the title and body lines follow outside it.
             ui.end(true);
             String title = version.title;
@@ -548,15 +548,15 @@ public final class TimelineLambda implements TriFunction {
      * Shows the key entry's label and secret above a full-width copy button.
      */
     private final Object renderCopyKeySection(Object scope, Object composer, Object changed) {
-        ApiKeyState keyState = (ApiKeyState) this.captured1;
-        ValueCallback onCopy = (ValueCallback) this.captured2;
+        CreatedApiKey keyState = (CreatedApiKey) this.captured1;
+        SuspendFunction1 onCopy = (SuspendFunction1) this.captured2;
         MembershipSyncController controller = (MembershipSyncController) this.captured3;
         Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
         scopeMarker.getClass();
         if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-            String label = keyState.entry.label;
+            String label = keyState.key.name;
             ProvidableLocal themeKey = ThemeApplier.local;
             TextStyling labelStyle = ((TextTheme) ui.consume(themeKey)).typography.labelSmall;
             StateKey colorKey = LocalTextSettings.local;
@@ -571,10 +571,10 @@ public final class TimelineLambda implements TriFunction {
             boolean invalid = ui.changed(onCopy) | ui.changedInstance(keyState) | ui.changed(controller);
             Object onCopyClick = ui.rememberedValue();
             if (invalid || onCopyClick == ComposerConstants.EMPTY) {
-                onCopyClick = new CopyAction(onCopy, keyState, controller, 24);
+                onCopyClick = new DispatchLambda(onCopy, keyState, controller, 24);
                 ui.updateRememberedValue(onCopyClick);
             }
-            Callback copyCallback = (Callback) onCopyClick;
+            ValueProvider copyCallback = (ValueProvider) onCopyClick;
             ChainableModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             IconSet iconSet = AppIcons.iconSet;
             Widgets.outlinedButton(390, 40, 0L, copyCallback, ui, (IconImage) AppIcons.key.getValue(), fullWidth, "\u590d\u5236\u5bc6\u94a5", false);
@@ -586,23 +586,23 @@ public final class TimelineLambda implements TriFunction {
 
     private final Object renderSyncSection(Object scope, Object composer, Object changed) {
         MembershipSyncController controller = (MembershipSyncController) this.captured1;
-        AppEnvironment env = (AppEnvironment) this.captured2;
+        AppState env = (AppState) this.captured2;
         BooleanState syncState = (BooleanState) this.captured3;
         ShareScope flowScope = (ShareScope) scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
         flowScope.getClass();
         if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-            // Comparing with Boolean.TRUE means a null reduceMotion value counts as off.
-            boolean reduceMotion = Checks.areEqual((Boolean) controller.reduceMotion.getValue(), Boolean.TRUE);
+            // pendingAction holds the reduce-motion flag; comparing with Boolean.TRUE means null counts as off.
+            boolean reduceMotion = Checks.areEqual((Boolean) controller.pendingAction.getValue(), Boolean.TRUE);
             boolean controllerChanged = ui.changed(controller);
             Object onReduceMotion = ui.rememberedValue();
             EmptyValue empty = ComposerConstants.EMPTY;
             if (controllerChanged || onReduceMotion == empty) {
-                onReduceMotion = new ControllerCommand(controller, 12);
+                onReduceMotion = new ActionSupplier(controller, 12);
                 ui.updateRememberedValue(onReduceMotion);
             }
-            Widgets.filterChip(6, 56, 0L, (Callback) onReduceMotion, ui, null, null, "\u51cf\u5c11\u52a8\u6001\u6548\u679c", reduceMotion);
+            Widgets.filterChip(6, 56, 0L, (ValueProvider) onReduceMotion, ui, null, null, "\u51cf\u5c11\u52a8\u6001\u6548\u679c", reduceMotion);
             // The sync chip label follows SyncStatus.syncing. The chip is always passed false as
             // its selected flag.
             String syncLabel = ((SyncStatus) syncState.getValue()).syncing ? "\u540c\u6b65\u4e2d\u2026" : "\u7acb\u5373\u540c\u6b65";
@@ -610,10 +610,10 @@ public final class TimelineLambda implements TriFunction {
             boolean invalid = ui.changed(controller) | ui.changedInstance(env);
             Object onSync = ui.rememberedValue();
             if (invalid || onSync == empty) {
-                onSync = new SyncAction(controller, env);
+                onSync = new DispatchTask3(controller, env);
                 ui.updateRememberedValue(onSync);
             }
-            Callback syncCallback = (Callback) onSync;
+            ValueProvider syncCallback = (ValueProvider) onSync;
             IconSet iconSet = AppIcons.iconSet;
             Widgets.filterChip(48, 40, 0L, syncCallback, ui, AppIcons.sync(), null, syncLabel, false);
         } else {
@@ -627,7 +627,7 @@ public final class TimelineLambda implements TriFunction {
      * planState is read once per chip.
      */
     private final Object renderDemoQuotaSection(Object scope, Object composer, Object changed) {
-        ReportState presets = (ReportState) this.captured1;
+        TimelineRepository2 presets = (TimelineRepository2) this.captured1;
         MembershipSyncController controller = (MembershipSyncController) this.captured2;
         BooleanState planState = (BooleanState) this.captured3;
         ShareScope flowScope = (ShareScope) scope;
@@ -715,16 +715,18 @@ public final class TimelineLambda implements TriFunction {
                     throw null;
                 }
                 Reminder reminder = (Reminder) next;
-                String time = UiFormat.formatClock(reminder.hour, reminder.minute);
+                // Every reminder fires at the time the reminder settings hold.
+                UserSettings reminderSettings = (UserSettings) controller.appState.settings.getUserSettings().getValue();
+                String time = TimelineUtils2.INSTANCE.formatClock(reminderSettings.reminderHour, reminderSettings.reminderMinute);
                 // The detail text is the repeat label, with a suffix added only when the reminder
                 // is disabled.
-                String detail = UiFormat.repeatLabel(reminder.repeat).concat(reminder.enabled ? "" : " \u00b7 \u5df2\u5173\u95ed");
+                String detail = ReminderMath.describe(reminder.milestone, reminder.calendar).concat(reminder.enabled ? "" : " \u00b7 \u5df2\u5173\u95ed");
                 IconSet iconSet = AppIcons.iconSet;
                 // The flag in this position is true for every row but the last. With 3 reminders,
                 // rows 0 and 1 pass true and row 2 passes false. The trailing-content lambda is
                 // built fresh on each pass and is not remembered.
                 Widgets.listRow(time, null, detail, AppIcons.alarm(), 0L, 0L, null, false, index < reminders.size() - 1, null,
-                        z41.V(-2028491917, new CapturingLambda(controller, reminderState, reminder, 14), ui), ui, 12582912, 6, 626);
+                        z41.V(-2028491917, new ContentBlockLambda(controller, reminderState, reminder, 14), ui), ui, 12582912, 6, 626);
                 index = nextIndex;
             }
         } else {
@@ -742,7 +744,7 @@ public final class TimelineLambda implements TriFunction {
         NodeSetter setKeyHash = DrawParamsKeys.setKeyHash;
         NodeSetter setLocalMap = DrawParamsKeys.setLocalMap;
         NodeSetter setMeasurePolicy = DrawParamsKeys.setMeasurePolicy;
-        ShareRepository repository = (ShareRepository) this.captured1;
+        AccountViewModel repository = (AccountViewModel) this.captured1;
         MembershipSyncController controller = (MembershipSyncController) this.captured2;
         LicenseState editing = (LicenseState) this.captured3;
         Object scopeMarker = scope;
@@ -752,7 +754,7 @@ public final class TimelineLambda implements TriFunction {
         VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
         scopeMarker.getClass();
         if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-            ShareState value = (ShareState) editing.getValue();
+            SharedLink value = (SharedLink) editing.getValue();
             if (value != null) {
                 ShareLink link = value.link;
                 ui.startReplaceGroup(1224314142);
@@ -768,11 +770,11 @@ public final class TimelineLambda implements TriFunction {
                 if (timelineChanged || momentsStream == empty) {
                     String requestedTimeline = link.timelineId;
                     requestedTimeline.getClass();
-                    momentsStream = repository.momentStore.observeTimeline(requestedTimeline);
+                    momentsStream = repository.navigator.getMomentsFlow(requestedTimeline);
                     ui.updateRememberedValue(momentsStream);
                 }
                 // moments is re-read on every composition from the remembered stream.
-                BooleanState moments = CollectionUtils.collectState((ValueStream) momentsStream, ui);
+                BooleanState moments = CollectionUtils.collectState(momentsStream, ui);
                 boolean hiddenKeyChanged = ui.changed(linkId);
                 Object hiddenHolder = ui.rememberedValue();
                 // Hidden ids and sort order are seeded from the stored link and re-seeded only
@@ -819,15 +821,18 @@ public final class TimelineLambda implements TriFunction {
                 long mutedColor = ((ColorTheme) ui.consume(colorKey)).scheme.onSurfaceVariant;
                 TextPresenter.text("\u987a\u5e8f", ComposeUtils.padding(modifier, 0.0F, 0.0F, 12.0F, 0.0F, 11), mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, smallStyle,
                         ui, 54, 0, 131064);
-                List sortOrders = ShareOptions.sortOrders;
+                List sortOrders = ShareScreensKt.sortOptions;
                 SortOrder currentOrder = (SortOrder) sortOrder.getValue();
                 boolean sortStateChanged = ui.changed(sortOrder);
                 Object onSortChange = ui.rememberedValue();
                 if (sortStateChanged || onSortChange == empty) {
-                    onSortChange = new SortAction(sortOrder, 18);
+                    onSortChange = (y51) order -> {
+                        sortOrder.setValue(order);
+                        return Unit.INSTANCE;
+                    };
                     ui.updateRememberedValue(onSortChange);
                 }
-                Widgets.segmentedSelector(sortOrders, currentOrder, (ValueCallback) onSortChange, new WeightModifier(1.0F, true), ui, 0, 0);
+                Widgets.segmentedSelector(sortOrders, currentOrder, onSortChange, new WeightModifier(1.0F, true), ui, 0, 0);
                 ui.end(true);
                 // The list has a fixed height of 320 and scrolls vertically within it.
                 ChainableModifier listModifier = ScrollModifiers.verticalScroll(SizeModifiers.height(modifier, 320.0F), ScrollModifiers.rememberScroll(ui), 14);
@@ -850,7 +855,7 @@ public final class TimelineLambda implements TriFunction {
                 ui.startReplaceGroup(-1883302404);
                 // Rows are sorted by the current sortOrder value first, then filtered by the rule
                 // below.
-                Iterable iterable = ShareLists.sortMoments((List) moments.getValue(), (SortOrder) sortOrder.getValue());
+                Iterable iterable = TimelineHelpers.sortMoments((List) moments.getValue(), (SortOrder) sortOrder.getValue());
                 ArrayList list = new ArrayList<>();
                 for (Object candidate : iterable) {
                     Object current;
@@ -891,10 +896,10 @@ public final class TimelineLambda implements TriFunction {
                     boolean itemInvalid = ui.changed(hiddenIds) | ui.changedBoolean(visible) | ui.changedInstance(item);
                     Object onItemClick = ui.rememberedValue();
                     if (itemInvalid || onItemClick == empty) {
-                        onItemClick = new ToggleMomentAction(visible, item, hiddenIds, 6);
+                        onItemClick = new SwitchAction(visible, item, hiddenIds, 6);
                         ui.updateRememberedValue(onItemClick);
                     }
-                    ChainableModifier itemModifier = ComposeUtils.paddingSymmetric(InteractionSupport.clickable(fullWidth, true, (Callback) onItemClick), 20.0F, 8.0F);
+                    ChainableModifier itemModifier = ComposeUtils.paddingSymmetric(InteractionSupport.clickable(fullWidth, true, (ValueProvider) onItemClick), 20.0F, 8.0F);
                     RowMeasurePolicy itemPolicy = RowLayout.rowPolicy(rowStart, centerVertically, ui, 48);
                     int hashCode2 = Long.hashCode(ui.compoundKeyHash);
                     ComposerCompositionLocal localMap2 = ui.currentLocalMap();
@@ -922,16 +927,16 @@ public final class TimelineLambda implements TriFunction {
                 // order mirrors the opens above.
                 ui.end(false);
                 ui.end(true);
-                // Save is rebuilt when repository, the ShareState, either edit state or controller
+                // Save is rebuilt when repository, the shared link, either edit state or controller
                 // changes. It also captures editing, which is not a key.
                 boolean saveInvalid = ui.changedInstance(repository) | ui.changedInstance(value) | ui.changed(hiddenIds) | ui.changed(sortOrder) | ui.changed(controller);
                 Object onSave = ui.rememberedValue();
                 if (saveInvalid || onSave == empty) {
-                    ShareSaveAction saveAction = new ShareSaveAction(repository, value, hiddenIds, sortOrder, controller, editing);
+                    ActionTask3 saveAction = new ActionTask3(repository, value, sortOrder, controller, hiddenIds, editing, 4);
                     ui.updateRememberedValue(saveAction);
                     onSave = saveAction;
                 }
-                Widgets.primaryButton("\u4fdd\u5b58", (Callback) onSave, SizeModifiers.fillMaxWidth(ComposeUtils.paddingAll(modifier, 20.0F), 1.0F), false, null, 0L, 0L, ui, 6, 120);
+                Widgets.primaryButton("\u4fdd\u5b58", (ValueProvider) onSave, SizeModifiers.fillMaxWidth(ComposeUtils.paddingAll(modifier, 20.0F), 1.0F), false, null, 0L, 0L, ui, 6, 120);
                 // Closes the replace group opened when editing held a value.
                 ui.end(false);
             } else {
@@ -978,18 +983,18 @@ public final class TimelineLambda implements TriFunction {
             TextPresenter.text("\u4e3e\u62a5\u8fd9\u4e2a\u5206\u4eab", ComposeUtils.paddingSymmetric(modifier, 20.0F, 6.0F), onSurface, 0L, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, ui, 6, 0, 131064);
             ui.startReplaceGroup(-1765605746);
-            for (ReasonEntry entry : (List<ReasonEntry>) ShareLists.reportReasons) {
-                ShareReportReason reason = (ShareReportReason) entry.reason;
-                String label = (String) entry.label;
+            for (Pair entry : (List<Pair>) TimelineHelpers.reportReasons) {
+                ShareReportReason reason = (ShareReportReason) entry.first;
+                String label = (String) entry.second;
                 // Each reason row's callback is keyed on that reason's ordinal.
                 boolean reasonChanged = ui.changedInt(reason.ordinal());
                 Object onSelect = ui.rememberedValue();
                 if (reasonChanged || onSelect == empty) {
-                    onSelect = new ReportAction(17, reason, selectedReason);
+                    onSelect = new ActionDispatcher2(17, reason, selectedReason);
                     ui.updateRememberedValue(onSelect);
                 }
-                Widgets.listRow(label, null, null, null, 0L, 0L, null, false, false, (Callback) onSelect,
-                        z41.V(992794248, new ReasonContent(13, reason, selectedReason), ui), ui, 12582912, 6, 382);
+                Widgets.listRow(label, null, null, null, 0L, 0L, null, false, false, (ValueProvider) onSelect,
+                        z41.V(992794248, new TimelineComposable(13, reason, selectedReason), ui), ui, 12582912, 6, 382);
             }
             ui.end(false);
             boolean invalid = ui.changed(controller) | ui.changedInstance(viewModel);
@@ -1000,13 +1005,13 @@ public final class TimelineLambda implements TriFunction {
             if (!invalid && onSubmit != empty) {
                 submittingState = submitting;
             } else {
-                SubmitAction submitAction = new SubmitAction(controller, selectedReason, submittingState = submitting, viewModel, dialogState, 6);
+                SwitchTask submitAction = new SwitchTask(controller, selectedReason, submittingState = submitting, viewModel, dialogState, 6);
                 ui.updateRememberedValue(submitAction);
                 onSubmit = submitAction;
             }
             // The button is enabled only when a reason is selected and no submission is running. A
             // selected reason with submitting true leaves it disabled.
-            Widgets.primaryButton("\u63d0\u4ea4\u4e3e\u62a5", (Callback) onSubmit, SizeModifiers.fillMaxWidth(ComposeUtils.paddingAll(modifier, 20.0F), 1.0F),
+            Widgets.primaryButton("\u63d0\u4ea4\u4e3e\u62a5", (ValueProvider) onSubmit, SizeModifiers.fillMaxWidth(ComposeUtils.paddingAll(modifier, 20.0F), 1.0F),
                     (ShareReportReason) selectedReason.getValue() != null && !(Boolean) submittingState.getValue(), null, 0L, 0L, ui, 6, 112);
         } else {
             ui.skipToGroupEnd();
@@ -1054,12 +1059,12 @@ public final class TimelineLambda implements TriFunction {
             Object onImage = ui.rememberedValue();
             EmptyValue empty = ComposerConstants.EMPTY;
             if (imageInvalid || onImage == empty) {
-                onImage = new AiAction(controller, timelineId, 4);
+                onImage = new OpenTimelineAction(controller, timelineId, 4);
                 ui.updateRememberedValue(onImage);
             }
-            ShareOptions.optionCard("\u751f\u6210\u56fe\u7247",
+            ShareScreensKt.ShareEntryRow("\u751f\u6210\u56fe\u7247",
                     "\u9009\u62e9\u65f6\u523b\uff0c\u751f\u6210\u4e00\u5f20\u957f\u56fe\uff0c\u9002\u5408\u53d1\u5fae\u4fe1",
-                    imageIcon, imageWeight, false, (Callback) onImage, ui, 54, 16);
+                    (TextStyle2) imageIcon, imageWeight, false, (ValueProvider) onImage, (Composer) ui, 54, 16);
             // Both the hint text and the link card's flag follow SyncStatus.online.
             String linkHint = ((SyncStatus) syncState.getValue()).online
                     ? "\u5bb6\u4eba\u6253\u5f00\u7f51\u9875\u5c31\u80fd\u770b\uff0c\u53ef\u8bbe\u8bbf\u95ee\u7801\u548c\u6709\u6548\u671f"
@@ -1070,22 +1075,22 @@ public final class TimelineLambda implements TriFunction {
             boolean linkInvalid = ui.changed(controller) | ui.changed(timelineId);
             Object onLink = ui.rememberedValue();
             if (linkInvalid || onLink == empty) {
-                onLink = new AiAction(controller, timelineId, 5);
+                onLink = new OpenTimelineAction(controller, timelineId, 5);
                 ui.updateRememberedValue(onLink);
             }
-            ShareOptions.optionCard("\u751f\u6210\u94fe\u63a5", linkHint, linkIcon, linkWeight, online, (Callback) onLink, ui, 6, 0);
+            ShareScreensKt.ShareEntryRow("\u751f\u6210\u94fe\u63a5", linkHint, (TextStyle2) linkIcon, linkWeight, online, (ValueProvider) onLink, (Composer) ui, 6, 0);
             // Closes the card row; the management row sits outside it.
             ui.end(true);
             IconImage manageIcon = (IconImage) AppIcons.manage.getValue();
             boolean controllerChanged = ui.changed(controller);
             Object onManage = ui.rememberedValue();
             if (controllerChanged || onManage == empty) {
-                onManage = new ControllerCommand(controller, 27);
+                onManage = new ActionClickHandler(controller, 28);
                 ui.updateRememberedValue(onManage);
             }
             Widgets.listRow("\u5206\u4eab\u7ba1\u7406", null,
                     "\u67e5\u770b\u8bbf\u95ee\u6b21\u6570\u3001\u540a\u9500\u5df2\u53d1\u51fa\u7684\u94fe\u63a5",
-                    manageIcon, 0L, 0L, null, false, false, (Callback) onManage, null, ui, 100663686, 0, 1266);
+                    manageIcon, 0L, 0L, null, false, false, (n51) onManage, null, ui, 100663686, 0, 1266);
         } else {
             ui.skipToGroupEnd();
         }
@@ -1109,9 +1114,9 @@ public final class TimelineLambda implements TriFunction {
         switch (variant) {
             case 0:
                 {
-                    PaintPair paint = (PaintPair) first;
-                    Navigator navigator = (Navigator) second;
-                    PageState pageState = (PageState) third;
+                    PageActions paint = (PageActions) first;
+                    DrawParams navigator = (DrawParams) second;
+                    AnimationTimings pageState = (AnimationTimings) third;
                     SwitchState sharedScope = (SwitchState) scope;
                     UiComposer ui = (UiComposer) composer;
                     int intValue = (Integer) changed;
@@ -1128,7 +1133,7 @@ public final class TimelineLambda implements TriFunction {
                     // second argument is false. A changed scope gives 20 & 0x13 = 16, which is
                     // true.
                     if (ui.shouldRender(intValue & 1, (intValue & 0x13) != 18)) {
-                        CoroutineLauncher.provide(new ProviderPair[]{InteractionSupport.scopeLocal.provides(sharedScope), SwitchSource.local.provides(paint)}, z41.V(-828165363, new CapturingLambda(navigator, sharedScope, pageState, 2), ui), ui, 48);
+                        LocalProviders.provideAll(new ProviderValue[]{TransitionLocals.LOCAL.provides(sharedScope), VisibilityLocals.LOCAL.provides(paint)}, z41.V(-828165363, new ContentBlockLambda(navigator, sharedScope, pageState, 2), ui), ui, 48);
                     } else {
                         ui.skipToGroupEnd();
                     }
@@ -1149,7 +1154,7 @@ public final class TimelineLambda implements TriFunction {
                         TextPresenter.text("\u684c\u9762\u7aef\u5173\u95ed\u7a97\u53e3\u65f6\u6700\u5c0f\u5316\u5230\u6258\u76d8\u3002\u53f3\u952e\u6258\u76d8\u56fe\u6807\u51fa\u73b0\u4e0b\u9762\u7684\u83dc\u5355\uff08Windows \u5728\u4efb\u52a1\u680f\u53f3\u4e0b\u89d2\uff0cmacOS \u5728\u83dc\u5355\u680f\uff09\u3002",
                                 ComposeUtils.paddingSymmetric(modifier, 20.0F, 8.0F), mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, smallStyle, ui, 6, 0, 131064);
                         ChainableModifier boxModifier = ComposeUtils.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24.0F);
-                        BoxPolicy boxPolicy = SwitchHelpers.boxPolicy(CoroutineContextHolder.center, false);
+                        BoxMeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignments.CENTER, false);
                         int hashCode = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap = ui.currentLocalMap();
                         ChainableModifier materialized = ComposeUtils.materialize(ui, boxModifier);
@@ -1193,58 +1198,52 @@ public final class TimelineLambda implements TriFunction {
                         boolean quickChanged = ui.changed(controller);
                         Object onQuickRecord = ui.rememberedValue();
                         if (quickChanged || onQuickRecord == empty) {
-                            onQuickRecord = new MembershipAction(controller, 11);
+                            onQuickRecord = new ActionRunner(controller, 11);
                             ui.updateRememberedValue(onQuickRecord);
                         }
-                        Widgets.menuItem("\u5feb\u901f\u8bb0\u5f55", null, (Callback) onQuickRecord, ui, 2);
+                        Widgets.menuItem("\u5feb\u901f\u8bb0\u5f55", null, (ValueProvider) onQuickRecord, ui, 2);
                         String shortcutText;
-                        // Without a combo there is no shortcut text. On a Mac, the platform comes
-                        // from PlatformHolder; any other system formats the combo as WINDOWS.
+                        // Without a combo there is no shortcut text. On a Mac the combo is
+                        // formatted as MACOS; any other system formats it as WINDOWS.
                         if (combo != null) {
-                            PlatformHolder platformHolder;
-                            if (controller.system.isMac) {
-                                platformHolder = new PlatformHolder(14);
-                            } else {
-                                platformHolder = null;
-                            }
-                            shortcutText = KeyComboFormatter.format(combo, platformHolder != null ? (DesktopPlatform) platformHolder.platform : DesktopPlatform.WINDOWS);
+                            shortcutText = KeyComboFormatter.format(combo, controller.appState.platform == Platform.DESKTOP_MACOS ? Platform2.MACOS : Platform2.WINDOWS);
                         } else {
                             shortcutText = null;
                         }
                         boolean openChanged = ui.changed(controller);
                         Object onOpenMain = ui.rememberedValue();
                         if (openChanged || onOpenMain == empty) {
-                            onOpenMain = new MembershipAction(controller, 4);
+                            onOpenMain = new ActionRunner(controller, 4);
                             ui.updateRememberedValue(onOpenMain);
                         }
-                        Widgets.menuItem("\u6253\u5f00\u4e3b\u7a97\u53e3", shortcutText, (Callback) onOpenMain, ui, 0);
-                        // The startup item carries text only while launchAtStartup is on;
+                        Widgets.menuItem("\u6253\u5f00\u4e3b\u7a97\u53e3", shortcutText, (ValueProvider) onOpenMain, ui, 0);
+                        // The startup item carries text only while launchAtLogin is on;
                         // otherwise it gets null.
-                        String startupText = ((DesktopSettings) settingsState.getValue()).launchAtStartup ? "\u5df2\u5f00\u542f" : null;
+                        String startupText = ((LocalSettings) settingsState.getValue()).launchAtLogin ? "\u5df2\u5f00\u542f" : null;
                         boolean startupChanged = ui.changed(controller);
                         Object onStartup = ui.rememberedValue();
                         if (startupChanged || onStartup == empty) {
-                            onStartup = new MembershipAction(controller, 5);
+                            onStartup = new ActionRunner(controller, 5);
                             ui.updateRememberedValue(onStartup);
                         }
-                        Widgets.menuItem("\u5f00\u673a\u542f\u52a8", startupText, (Callback) onStartup, ui, 0);
+                        Widgets.menuItem("\u5f00\u673a\u542f\u52a8", startupText, (ValueProvider) onStartup, ui, 0);
                         boolean shortcutsChanged = ui.changed(controller);
                         Object onShortcuts = ui.rememberedValue();
                         if (shortcutsChanged || onShortcuts == empty) {
-                            onShortcuts = new MembershipAction(controller, 6);
+                            onShortcuts = new ActionRunner(controller, 6);
                             ui.updateRememberedValue(onShortcuts);
                         }
-                        Widgets.menuItem("\u5feb\u6377\u952e\u8bbe\u7f6e\u2026", null, (Callback) onShortcuts, ui, 2);
+                        Widgets.menuItem("\u5feb\u6377\u952e\u8bbe\u7f6e\u2026", null, (ValueProvider) onShortcuts, ui, 2);
                         // Divider of height 1, drawn in the outline colour at 0.2 alpha.
                         BoxLayout.box(Widgets.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(ComposeUtils.paddingSymmetricMasked(modifier, 0.0F, 4.0F, 1), 1.0F), 1.0F), Color2.withAlpha(0.2F, ThemeSupport.colors(ui).outline), fillShape), ui,
                                 0);
                         boolean quitChanged = ui.changed(controller);
                         Object onQuit = ui.rememberedValue();
                         if (quitChanged || onQuit == empty) {
-                            onQuit = new MembershipAction(controller, 7);
+                            onQuit = new ActionRunner(controller, 7);
                             ui.updateRememberedValue(onQuit);
                         }
-                        Widgets.menuItem("\u9000\u51fa", null, (Callback) onQuit, ui, 2);
+                        Widgets.menuItem("\u9000\u51fa", null, (ValueProvider) onQuit, ui, 2);
                         // The first end(true) closes the menu column and the second closes the
                         // centred box, in reverse order of opening.
                         ui.end(true);
@@ -1257,11 +1256,11 @@ public final class TimelineLambda implements TriFunction {
                         boolean viewChanged = ui.changed(controller);
                         Object onViewShortcuts = ui.rememberedValue();
                         if (viewChanged || onViewShortcuts == empty) {
-                            onViewShortcuts = new MembershipAction(controller, 8);
+                            onViewShortcuts = new ActionRunner(controller, 8);
                             ui.updateRememberedValue(onViewShortcuts);
                         }
                         Widgets.listRow("\u67e5\u770b\u5feb\u6377\u952e\u8bbe\u7f6e", null, null, keyboardIcon, 0L, 0L, null, false,
-                                false, (Callback) onViewShortcuts, null, ui, 6, 0, 1526);
+                                false, (ValueProvider) onViewShortcuts, null, ui, 6, 0, 1526);
                     } else {
                         ui.skipToGroupEnd();
                     }
@@ -1284,7 +1283,7 @@ public final class TimelineLambda implements TriFunction {
                 }
             case 3:
                 {
-                    ReportTarget clipboard = (ReportTarget) first;
+                    ClipboardProvider clipboard = (ClipboardProvider) first;
                     String ticket = (String) second;
                     MembershipSyncController controller = (MembershipSyncController) third;
                     Object scopeMarker = scope;
@@ -1349,10 +1348,10 @@ public final class TimelineLambda implements TriFunction {
                         boolean invalid = ui.changedInstance(clipboard) | ui.changed(ticket) | ui.changed(controller);
                         Object onCopy = ui.rememberedValue();
                         if (invalid || onCopy == empty) {
-                            onCopy = new CopyClipboardAction(clipboard, ticket, controller, 0);
+                            onCopy = new ClipboardCopyAction(clipboard, ticket, controller, 0);
                             ui.updateRememberedValue(onCopy);
                         }
-                        Widgets.textButton("\u590d\u5236", (Callback) onCopy, ScrollModifiers.paddingStart(modifier, 12.0F, 0.0F), 0L, false, ui, 390, 24);
+                        Widgets.textButton("\u590d\u5236", (ValueProvider) onCopy, ScrollModifiers.paddingStart(modifier, 12.0F, 0.0F), 0L, false, ui, 390, 24);
                         ui.end(true);
                     } else {
                         ui.skipToGroupEnd();
@@ -1361,8 +1360,8 @@ public final class TimelineLambda implements TriFunction {
                 }
             case 4:
                 {
-                    ReportTarget clipboard = (ReportTarget) first;
-                    FeedbackId feedbackId = (FeedbackId) second;
+                    ClipboardProvider clipboard = (ClipboardProvider) first;
+                    Sent feedbackId = (Sent) second;
                     MembershipSyncController controller = (MembershipSyncController) third;
                     Object scopeMarker = scope;
                     UiComposer ui = (UiComposer) composer;
@@ -1411,7 +1410,7 @@ public final class TimelineLambda implements TriFunction {
                         StateKey colorKey = LocalTextSettings.local;
                         TextPresenter.text("\u53cd\u9988\u7f16\u53f7", null, ((ColorTheme) ui.consume(colorKey)).scheme.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0,
                                 labelStyle, ui, 6, 0, 131066);
-                        String code = feedbackId.code;
+                        String code = feedbackId.number;
                         TextStyling titleStyle = ((TextTheme) ui.consume(themeKey)).typography.titleLarge;
                         TextPresenter.text(code, null, ((ColorTheme) ui.consume(colorKey)).scheme.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, ui, 0, 0, 131066);
                         // Closes the label-and-code column; the copy button below is still inside
@@ -1422,10 +1421,10 @@ public final class TimelineLambda implements TriFunction {
                         boolean invalid = ui.changedInstance(clipboard) | ui.changedInstance(feedbackId) | ui.changed(controller);
                         Object onCopy = ui.rememberedValue();
                         if (invalid || onCopy == empty) {
-                            onCopy = new CopyAction(clipboard, feedbackId, controller, 9);
+                            onCopy = new DispatchLambda(clipboard, feedbackId, controller, 9);
                             ui.updateRememberedValue(onCopy);
                         }
-                        Widgets.textButton("\u590d\u5236", (Callback) onCopy, null, 0L, false, ui, 6, 28);
+                        Widgets.textButton("\u590d\u5236", (ValueProvider) onCopy, null, 0L, false, ui, 6, 28);
                         ui.end(true);
                     } else {
                         ui.skipToGroupEnd();
@@ -1435,7 +1434,7 @@ public final class TimelineLambda implements TriFunction {
             case 5:
                 {
                     FeedbackDetail detail = (FeedbackDetail) first;
-                    ReportTarget clipboard = (ReportTarget) second;
+                    ClipboardProvider clipboard = (ClipboardProvider) second;
                     MembershipSyncController controller = (MembershipSyncController) third;
                     Object scopeMarker = scope;
                     UiComposer ui = (UiComposer) composer;
@@ -1461,7 +1460,6 @@ public final class TimelineLambda implements TriFunction {
                         NodeUpdaters.set(DrawParamsKeys.setKeyHash, ui, integer);
                         NodeUpdaters.applyKeyHash(ui);
                         NodeUpdaters.set(DrawParamsKeys.setModifier, ui, materialized);
-                        FeedbackTextHelper textHelper = FeedbackTextUtils.instance;
                         StatusEnum status = detail.status;
                         // The status badge is passed true in the flag position only for
                         // IN_PROGRESS.
@@ -1476,10 +1474,10 @@ public final class TimelineLambda implements TriFunction {
                         boolean invalid = ui.changedInstance(clipboard) | ui.changedInstance(detail) | ui.changed(controller);
                         Object onCopy = ui.rememberedValue();
                         if (invalid || onCopy == empty) {
-                            onCopy = new CopyAction(clipboard, detail, controller, 10);
+                            onCopy = new DispatchLambda(clipboard, detail, controller, 10);
                             ui.updateRememberedValue(onCopy);
                         }
-                        Widgets.textButton("\u590d\u5236\u7f16\u53f7", (Callback) onCopy, ScrollModifiers.paddingStart(rowModifier, 12.0F, 0.0F), 0L, false, ui, 390, 24);
+                        Widgets.textButton("\u590d\u5236\u7f16\u53f7", (ValueProvider) onCopy, ScrollModifiers.paddingStart(rowModifier, 12.0F, 0.0F), 0L, false, ui, 390, 24);
                         ui.end(true);
                         // The hint follows the ordinal of status, so 0, 1, 2 and 3 each get their
                         // own text. Any other ordinal calls Arranger.unreachable and returns null
@@ -1515,7 +1513,7 @@ public final class TimelineLambda implements TriFunction {
                 }
             case 6:
                 {
-                    ScreenState screenState = (ScreenState) first;
+                    FeedbackFormState screenState = (FeedbackFormState) first;
                     Callback onAddScreenshot = (Callback) second;
                     MembershipSyncController controller = (MembershipSyncController) third;
                     Object scopeMarker = scope;
@@ -1618,7 +1616,7 @@ public final class TimelineLambda implements TriFunction {
                             IconImage privacyIcon = (IconImage) AppIcons.privacy.getValue();
                             ProvidableLocal themeKey = ThemeApplier.local;
                             Widgets.noticeCard("\u622a\u56fe\u53ef\u80fd\u5305\u542b\u4f60\u7684\u65f6\u95f4\u7ebf\u5185\u5bb9\uff08\u6807\u9898\u3001\u6b63\u6587\u3001\u7167\u7247\uff09\u3002\u53ea\u6709\u5904\u7406\u8fd9\u6761\u53cd\u9988\u7684\u5de5\u4f5c\u4eba\u5458\u80fd\u770b\u5230\uff0c\u53cd\u9988\u5173\u95ed 90 \u5929\u540e\u5220\u9664\u3002",
-                                    noticeModifier, privacyIcon, ((TextTheme) ui.consume(themeKey)).palette.noticeBackground, ((TextTheme) ui.consume(themeKey)).palette.noticeContent, ui, 54, 0);
+                                    noticeModifier, privacyIcon, ((TextTheme) ui.consume(themeKey)).palette.warnSoft, ((TextTheme) ui.consume(themeKey)).palette.warn, ui, 54, 0);
                             // Closes the screenshot column, then the replace group opened for it.
                             ui.end(true);
                             ui.end(false);
@@ -1645,10 +1643,10 @@ public final class TimelineLambda implements TriFunction {
                         boolean controllerChanged = ui.changed(controller);
                         Object onPreview = ui.rememberedValue();
                         if (controllerChanged || onPreview == empty) {
-                            onPreview = new MembershipAction(controller, 28);
+                            onPreview = new ActionRunner(controller, 28);
                             ui.updateRememberedValue(onPreview);
                         }
-                        Widgets.textButton("\u67e5\u770b\u4f1a\u53d1\u9001\u4ec0\u4e48", (Callback) onPreview,
+                        Widgets.textButton("\u67e5\u770b\u4f1a\u53d1\u9001\u4ec0\u4e48", (ValueProvider) onPreview,
                                 ComposeUtils.padding(sectionModifier, 36.0F, 0.0F, 0.0F, 8.0F, 6), 0L, false, ui, 390, 24);
                     } else {
                         ui.skipToGroupEnd();
@@ -1658,7 +1656,7 @@ public final class TimelineLambda implements TriFunction {
             case 7:
                 {
                     String qrContent = (String) first;
-                    BiCallback onCopy = (BiCallback) second;
+                    c61 onCopy = (c61) second;
                     String accountId = (String) third;
                     Object scopeMarker = scope;
                     UiComposer ui = (UiComposer) composer;
@@ -1688,8 +1686,8 @@ public final class TimelineLambda implements TriFunction {
                         NodeUpdaters.applyKeyHash(ui);
                         NodeSetter setModifier = DrawParamsKeys.setModifier;
                         NodeUpdaters.set(setModifier, ui, materialized);
-                        FontIcon brandIconSet = BrandIcons.iconSet;
-                        Widgets.icon((IconImage) BrandIcons.chat.getValue(), null, ThemeSupport.colors(ui).onSurfaceVariant, 22.0F, ui, 3072, 2);
+                        IconSet iconSet = AppIcons.iconSet;
+                        Widgets.icon((IconImage) AppIcons.chat.getValue(), null, ThemeSupport.colors(ui).onSurfaceVariant, 22.0F, ui, 3072, 2);
                         ChainableModifier textModifier = ComposeUtils.padding(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                         VerticalArrangement columnTop = Arrangements.top;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, ui, 0);
@@ -1717,10 +1715,10 @@ public final class TimelineLambda implements TriFunction {
                         boolean invalid = ui.changed(onCopy) | ui.changed(accountId);
                         Object onCopyClick = ui.rememberedValue();
                         if (invalid || onCopyClick == empty) {
-                            onCopyClick = new CopyTextAction(onCopy, accountId, 1);
+                            onCopyClick = (ValueProvider) () -> onCopy.g("\u5fae\u4fe1\u53f7", accountId);
                             ui.updateRememberedValue(onCopyClick);
                         }
-                        Widgets.textButton("\u590d\u5236", (Callback) onCopyClick, null, 0L, false, ui, 6, 28);
+                        Widgets.textButton("\u590d\u5236", (ValueProvider) onCopyClick, null, 0L, false, ui, 6, 28);
                         ui.end(true);
                         // The QR block renders only when qrContent is not null. Each branch opens
                         // its own replace-group key and closes it with end(false).
@@ -1745,11 +1743,11 @@ public final class TimelineLambda implements TriFunction {
                             Updater.updateKeyHash(hashCode2, ui, setKeyHash, ui);
                             NodeUpdaters.set(setModifier, ui, materialized2);
                             // The QR code is drawn at size 148 and clipped to the medium shape.
-                            ComposeUtils3.gradientBox(qrContent, ClipModifiers.clip(SizeModifiers.size(sectionModifier, 148.0F), ThemeSupport.shapes(ui).medium), null, ui, 0);
+                            ComposeUtils3.gradientBox(qrContent, ClipModifiers.clip(SizeModifiers.size(sectionModifier, 148.0F), ThemeSupport.shapes(ui).medium), (GradientStyle) null, ui, 0);
                             TextStyling hintStyle = ThemeSupport.typography(ui).labelSmall;
                             long hintColor = ThemeSupport.colors(ui).onSurfaceVariant;
                             TextPresenter.text("\u5728\u7535\u8111\u4e0a\u53ef\u4ee5\u7528\u624b\u673a\u5fae\u4fe1\u626b\u7801\uff1b\u5728\u624b\u673a\u4e0a\u8bf7\u590d\u5236\u5fae\u4fe1\u53f7\uff0c\u5230\u5fae\u4fe1\u91cc\u641c\u7d22\u6dfb\u52a0\u3002",
-                                    ComposeUtils.padding(sectionModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), hintColor, 0L, 0L, new AlignmentValue(3), 0L, 0, false, 0, 0,
+                                    ComposeUtils.padding(sectionModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), hintColor, 0L, 0L, new q44(3), 0L, 0, false, 0, 0,
                                     hintStyle, ui, 54, 0, 130040);
                             ui.end(true);
                             ui.end(false);
@@ -1762,7 +1760,7 @@ public final class TimelineLambda implements TriFunction {
             case 8:
                 {
                     MembershipSyncController controller = (MembershipSyncController) first;
-                    Navigator navigator = (Navigator) second;
+                    DrawParams navigator = (DrawParams) second;
                     LicenseState menuOpen = (LicenseState) third;
                     VisibilityScope visibilityScope = (VisibilityScope) scope;
                     UiComposer ui = (UiComposer) composer;
@@ -1791,22 +1789,31 @@ public final class TimelineLambda implements TriFunction {
                         IconImage addIcon = AppIcons.add();
                         // Both entries are keyed on controller and navigator. menuOpen is captured
                         // but is not a key, so the callbacks keep the menuOpen they were built
-                        // with.
+                        // with. Each closes the menu, then opens its editor once the membership
+                        // check lets it.
                         boolean createInvalid = ui.changed(controller) | ui.changed(navigator);
                         Object onCreate = ui.rememberedValue();
                         if (createInvalid || onCreate == empty) {
-                            onCreate = new ModeAction(controller, menuOpen, navigator, 0);
+                            onCreate = (ValueProvider) () -> {
+                                menuOpen.setValue(Boolean.FALSE);
+                                controller.checkMembership(new DeferredTask(navigator, 3)::provideValue);
+                                return Unit.INSTANCE;
+                            };
                             ui.updateRememberedValue(onCreate);
                         }
-                        FabMenu.menuEntry("\u65b0\u5efa\u65f6\u95f4\u7ebf", addIcon, (Callback) onCreate, ui, 6);
+                        Widgets.extendedFab("\u65b0\u5efa\u65f6\u95f4\u7ebf", onCreate, null, true, addIcon, 0L, 0L, ui, 6, 0);
                         IconImage editIcon = AppIcons.edit();
                         boolean recordInvalid = ui.changed(controller) | ui.changed(navigator);
                         Object onRecord = ui.rememberedValue();
                         if (recordInvalid || onRecord == empty) {
-                            onRecord = new ModeAction(controller, menuOpen, navigator, 1);
+                            onRecord = (ValueProvider) () -> {
+                                menuOpen.setValue(Boolean.FALSE);
+                                controller.checkMembership(new DeferredTask(navigator, 2)::provideValue);
+                                return Unit.INSTANCE;
+                            };
                             ui.updateRememberedValue(onRecord);
                         }
-                        FabMenu.menuEntry("\u8bb0\u5f55\u65f6\u523b", editIcon, (Callback) onRecord, ui, 6);
+                        Widgets.extendedFab("\u8bb0\u5f55\u65f6\u523b", onRecord, null, true, editIcon, 0L, 0L, ui, 6, 0);
                         // Closes the column holding the two menu entries.
                         ui.end(true);
                     } else {
@@ -1860,24 +1867,24 @@ public final class TimelineLambda implements TriFunction {
                     int intValue = (Integer) changed;
                     flowScope.getClass();
                     if (ui.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-                        for (ShareCategory category : (Iterable<ShareCategory>) ShareCategory.all) {
-                            String label = Widgets.categoryLabel(category);
+                        for (TimelineCategory category : TimelineCategory.values()) {
+                            String label = ComposeUtils.labelOf(category);
                             // A chip is selected when its category is the one currently held in
                             // selected.
-                            boolean isSelected = category == (ShareCategory) selected.getValue();
+                            boolean isSelected = category == (TimelineCategory) selected.getValue();
                             // Each chip's callback is keyed on the category ordinal only. The
                             // three captured states are not keys, so a callback keeps the states
                             // it was built with.
                             boolean categoryChanged = ui.changedInt(category.ordinal());
                             Object onSelect = ui.rememberedValue();
-                            ShareCategory current;
+                            TimelineCategory current;
                             if (!categoryChanged && onSelect != empty) {
                                 current = category;
                             } else {
-                                onSelect = new CategoryAction(current = category, selected, secondState, thirdState, 15);
+                                onSelect = new CategoryAction2(current = category, (LicenseState) selected, secondState, thirdState, 15);
                                 ui.updateRememberedValue(onSelect);
                             }
-                            Widgets.filterChip(0, 40, 0L, (Callback) onSelect, ui, Widgets.categoryIcon(current), null, label, isSelected);
+                            Widgets.filterChip(0, 40, 0L, (Callback) onSelect, ui, AppIcons.categoryIcon(current), null, label, isSelected);
                         }
                     } else {
                         ui.skipToGroupEnd();

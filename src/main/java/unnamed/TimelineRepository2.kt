@@ -125,6 +125,9 @@ class TimelineRepository2 :
     val timelineSummaries: StateFlow<List<TimelineSummary>> = stateOf { current ->
         current.timelines.filter { it.deletedAt == null }.map { timelineSummary(current, it) }
     }
+    val archivedSummaries: StateFlow<List<TimelineSummary>> = stateOf { current ->
+        current.timelines.filter { it.deletedAt == null && it.archived }.map { timelineSummary(current, it) }
+    }
     val trashedMoments: StateFlow<List<MomentItem>> = stateOf { current ->
         current.moments.filter { it.deletedAt != null }.map { momentItem(current, it) }
     }
@@ -574,6 +577,19 @@ class TimelineRepository2 :
         return ApiKeyCreated(key, secret)
     }
 
+    /** The user revokes a key: it stays in the list, marked revoked by the user now. */
+    suspend fun revokeApiKey(id: String) {
+        delay(400L)
+        val now = System.currentTimeMillis()
+        db.update { current ->
+            current.copy(apiKeys = current.apiKeys.map { key ->
+                if (key.id != id) key else ApiKey(key.id, key.name, key.permission, key.timelineIds, key.includesPrivate,
+                    key.prefix, ApiKeyStatus.REVOKED, key.createdAt, key.expiresAt, key.lastUsedAt, key.todayCalls, now,
+                    RevokedBy.USER, null)
+            })
+        }
+    }
+
     /**
      * Each derived flow starts from selector(db.value), so .value is already current before anyone
      * collects. The upstream stops 5 seconds after the last collector leaves, and equal results
@@ -840,6 +856,19 @@ class TimelineRepository2 :
     }
 
     suspend fun requestDeletionCode(request: AccountDeletionRequest?): Any = DeletionCodeSent(60)
+
+    fun observeArchived(): StateFlow<List<TimelineSummary>> = archivedSummaries
+
+    suspend fun updateProfile(nickname: String, birthDate: FuzzyDate?): Any {
+        db.update { current ->
+            current.copy(user = current.user?.let { u ->
+                User(u.id, u.phone, nickname, u.avatarMediaId, birthDate, u.createdAt, u.memberUntil, u.role, u.status,
+                    u.bannedUntil, u.banReason, u.deletionScheduledAt, u.memberTier, u.memberPlan, u.primaryDeviceId,
+                    u.lastDeviceTransferAt)
+            })
+        }
+        return AccountActionDone
+    }
 
     fun setPlan(tier: PlanTier, period: BillingPeriod?) {
         val clock = this.clock

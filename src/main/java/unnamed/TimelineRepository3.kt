@@ -56,6 +56,8 @@ class TimelineRepository3(
         db.getJson("ui.recent_searches", ListSerializer(String.serializer())) ?: emptyList<String>()
     }
 
+    // The interface's getTimelinesFlow() is the overriding function below; the field's own getter keeps another JVM name.
+    @get:JvmName("timelinesFlowField")
     val timelinesFlow: Flow4<*> = queryCache.stateFlow { liveTimelines() }
 
     // Removes a local file; replaced by the platform layer.

@@ -147,7 +147,7 @@ public final class TimelineScreenContent implements TwoArgFunction {
                     ComposeUtils3.spacer(composer6, SizeModifiers.height(modifier, 10.0F));
                     // The flow row places its children with 8-unit spacing in both directions.
                     FlowLayouts.flowRow(null, new YOffset(8.0F, true, null), new YOffset(8.0F, true, null), null, 0, 0,
-                            TimelineUtils2.composableLambda(1073701512, new OwnerContent(this.owner, 1), composer6), composer6, 1573296, 57);
+                            TimelineUtils2.composableLambda(1073701512, new SettingsPageContent(this.owner, 1), composer6), composer6, 1573296, 57);
                     composer6.endGroup(true);
                 } else {
                     composer6.skipToGroupEnd();
@@ -159,7 +159,7 @@ public final class TimelineScreenContent implements TwoArgFunction {
     /**
      * Only the controller is kept, and this constructor always selects body 0.
      */
-    public TimelineScreenContent(MembershipSyncController controller, TimelineState state) {
+    public TimelineScreenContent(MembershipSyncController controller, ThemeCallbacks callbacks) {
         this.index = 0;
         this.owner = controller;
     }

@@ -12,7 +12,6 @@ import wiki.zyue.timeline.shared.model.CivilDate;
 import wiki.zyue.timeline.shared.model.FuzzyDate;
 import wiki.zyue.timeline.shared.model.Location;
 import wiki.zyue.timeline.shared.model.Media;
-import wiki.zyue.timeline.shared.model.MembershipChangeKind$Companion;
 import wiki.zyue.timeline.shared.model.MembershipRecord;
 import wiki.zyue.timeline.shared.model.Moment;
 import wiki.zyue.timeline.shared.model.MomentSource;
@@ -103,7 +102,7 @@ public final class TimelineSeeder {
     }
 
     public static FuzzyDate fuzzyDate(int i, int i2, int i3) {
-        return FuzzyDate.Companion.ofDay$default(FuzzyDate.Companion, i, i2, i3);
+        return FuzzyDate.Companion.ofDay(FuzzyDate.Companion, i, i2, i3);
     }
 
     // Each bit of mask from 0x8 up replaces the matching argument by its default.
@@ -129,7 +128,7 @@ public final class TimelineSeeder {
         }
         List colorList;
         if ((mask & 0x100) != 0) {
-            colorList = EmptyValues.INSTANCE;
+            colorList = EmptyList.INSTANCE;
         } else {
             colorList = colors;
         }
@@ -195,15 +194,24 @@ public final class TimelineSeeder {
         return timelineSeeder.addPhase(timeline, str, fuzzyDate, fuzzyDate2, i, "");
     }
 
+    /** The demo's photo stand-ins (two colours and a stop), in the order they first appear in the seed. */
+    public static final List SAMPLE_TAGS = KtHelpers.listOf(new String[]{
+            "F2B38F-8C6FA8-35", "B9D3C8-6E8FA3-20", "C8C2B8-6F6A73-60", "3B4A6B-C98B6B-30", "EADBC4-B4967A-45",
+            "F4E8D2-A7B7C3-15", "C9D9B0-5E7D55-50", "9FC7D9-E9D8B8-10", "F4C48F-5E7FA6-25", "F1E2C4-C9A77E-40",
+            "7FB2C9-DCEAF0-70", "F6D49A-9A5B4B-30", "F2D19B-B5653B-40", "F7D9D4-E8C1A0-30", "E9E1F2-B9A6CF-30",
+            "EBDCC6-9C8A74-20", "F8DCE2-E39B6E-35", "BFE0F2-F3B4C4-60", "F6E3A2-8DB38B-25", "C9A98B-7D6A5A-45",
+            "C8CDD2-7C8790-30", "E6E8E6-A9B2B0-90", "D8B88F-8A6443-20", "EFE5D6-CFC1AD-10", "C9CFD4-6B747C-75",
+            "C7D9B8-7A9A6E-30", "F8D5DE-C6E0C0-40", "BCD7F0-C9A87A-80", "A9CBEB-F3EBD9-90", "D9C7A3-8A6E4B-35"});
+
     /**
-     * This takes count entries starting at offset·5, wrapping round SampleTags.ALL. sampleTags(9,
+     * This takes count entries starting at offset·5, wrapping round SAMPLE_TAGS. sampleTags(9,
      * 1) reads indices 5 to 13 modulo the list size. A count of 0 gives an empty list, while an
-     * empty ALL with count > 0 divides by zero.
+     * empty SAMPLE_TAGS with count > 0 divides by zero.
      */
     public static ArrayList sampleTags(int count, int offset) {
         ArrayList arrayList = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
-            List all = SampleTags.ALL;
+            List all = SAMPLE_TAGS;
             arrayList.add((String) all.get((offset * 5 + i) % all.size()));
         }
         return arrayList;
@@ -385,12 +393,12 @@ public final class TimelineSeeder {
             // This moment is added to the first timeline only in demo mode, after all other
             // moments, so its creation minute is the latest. It is swapped in place rather than
             // appended again.
-            this.moments.set(this.moments.indexOf(momentAddMoment), Moment.copy$default(momentAddMoment, null, null, null, null, null, null, false, false, null, 0L, 0L, this.createdAt - 259200000L, 16383));
+            this.moments.set(this.moments.indexOf(momentAddMoment), Moment.copy(momentAddMoment, null, null, null, null, null, null, false, false, null, 0L, 0L, this.createdAt - 259200000L, 16383));
             // It is added after the five other renovation phases, so its sort order is 5 even
             // though it starts first.
             Phase budgetPhase = addPhase$default(this, timelineAddTimeline3, "预算", monthDate(this, 2024, 2), monthDate(this, 2024, 3), 6);
             this.phases.set(this.phases.indexOf(budgetPhase), Phase.copy$default(budgetPhase, null, null, null, 0, 0, 0L, this.createdAt - 1036800000L, 1023));
-            CollectionExtras.addAll(arrayListToArrayList, KtHelpers.listOf(new Timeline[]{timelineAddTimeline4, timelineAddTimeline5, timelineAddTimeline6}));
+            arrayListToArrayList.addAll(KtHelpers.listOf(new Timeline[]{timelineAddTimeline4, timelineAddTimeline5, timelineAddTimeline6}));
         }
         // In DEMO only, this is 113 days after createdAt (9763200000 ms). It goes into the user
         // and ends the second membership record, and a non-null value is what produces membership
@@ -424,7 +432,7 @@ public final class TimelineSeeder {
             // only when there is none, so the search needs the fourth timeline in the list.
             do {
                 if (index >= size) {
-                    ElementChecks.noSuchElement("Collection contains no element matching the predicate.");
+                    Throws.noSuchElement("Collection contains no element matching the predicate.");
                     return null;
                 }
                 drivingTimeline = (Timeline) arrayListToArrayList.get(index);
@@ -449,7 +457,7 @@ public final class TimelineSeeder {
             Timeline studyTimeline;
             do {
                 if (index1 >= size1) {
-                    ElementChecks.noSuchElement("Collection contains no element matching the predicate.");
+                    Throws.noSuchElement("Collection contains no element matching the predicate.");
                     return null;
                 }
                 studyTimeline = (Timeline) arrayListToArrayList.get(index1);
@@ -466,7 +474,7 @@ public final class TimelineSeeder {
             Timeline keyTimeline;
             do {
                 if (index2 >= size2) {
-                    ElementChecks.noSuchElement("Collection contains no element matching the predicate.");
+                    Throws.noSuchElement("Collection contains no element matching the predicate.");
                     return null;
                 }
                 keyTimeline = (Timeline) arrayListToArrayList.get(index2);
@@ -481,7 +489,7 @@ public final class TimelineSeeder {
             arrayList3.add(new ApiKey(firstKeyId, "Claude", accessLevel, KtHelpers.listOf(str2), false, "tl_live_9f3a", this.createdAt - 1728000000L, null, Long.valueOf(this.createdAt - 7200000L), 128, null, 14656));
             String secondKeyId = nextId("key");
             AccessLevel accessLevel2 = AccessLevel.READ_ONLY;
-            EmptyValues noTimelines = EmptyValues.INSTANCE;
+            EmptyList noTimelines = EmptyList.INSTANCE;
             // This key expires 100 days after createdAt. It was made 80 days before and last used
             // 21 days before.
             arrayList3.add(new ApiKey(secondKeyId, "快捷指令", accessLevel2, noTimelines, false, "tl_live_c41e", this.createdAt - 6912000000L, Long.valueOf(this.createdAt + 8640000000L), Long.valueOf(this.createdAt - 1814400000L), 12, null, 14400));
@@ -496,7 +504,6 @@ public final class TimelineSeeder {
             MembershipRecord[] membershipRecordArr = new MembershipRecord[2];
             Object membershipRecordCompanion = MembershipRecord.Companion;
             String firstRecordId = nextId("rec");
-            MembershipChangeKind$Companion membershipChangeKindCompanion = MembershipChangeKind.Companion;
             Long lValueOf2 = Long.valueOf(this.createdAt + 2592000000L);
             // The first record runs from 60 days before to 30 days after createdAt. The second
             // starts 10 days before and ends at the user's date above.
@@ -505,13 +512,13 @@ public final class TimelineSeeder {
             membershipRecordArr[1] = new MembershipRecord(secondRecordId, 83, "T7WD", this.createdAt - 864000000L, lValueOf);
             membershipRecords = KtHelpers.listOf(membershipRecordArr);
         } else {
-            membershipRecords = EmptyValues.INSTANCE;
+            membershipRecords = EmptyList.INSTANCE;
         }
         List timelineList = ListExtras.toList(this.timelines);
         List phaseList = ListExtras.toList(this.phases);
         List momentList = ListExtras.toList(this.moments);
         List mediaList = ListExtras.toList(this.media);
-        Map uploadStateMap = MapExtras.toMap(this.uploadStates);
+        Map uploadStateMap = new LinkedHashMap(this.uploadStates);
         List versionList = ListExtras.toList(this.versions);
         List devices = devicesFor(seedMode == SeedMode.DEMO ? PlanTier.STANDARD : PlanTier.FREE);
         return new Db(user2, userSettings, timelineList, phaseList, momentList, mediaList, uploadStateMap, versionList, arrayList, arrayList2, arrayList3, membershipRecords, linkedHashMap, devices, 4096);
@@ -572,7 +579,7 @@ public final class TimelineSeeder {
     }
 
     public final UserDevice currentDevice() {
-        String strValueOf = DeviceInfo.deviceName();
+        String strValueOf = android.os.Build.MODEL;
         // A device name of null or "浏览器" falls back to "小米 14". The current device always reports
         // Android and createdAt.
         if (KtHelpers.areEqual(strValueOf, "浏览器")) {

@@ -159,7 +159,7 @@ public final class TimelineTask implements Factory {
             }
             case 7: {
                 LifecycleMerge lifecycleMerge = ((SnapshotProvider) this.target).takeSnapshot();
-                NoOpDelegate noOpDelegate = lifecycleMerge.store;
+                NoOpDelegate2 noOpDelegate = lifecycleMerge.store;
                 int currentCount = ((Listeners) ((ValueHolder) noOpDelegate.current()).listeners).size;
                 // Entries are marked dirty only when the listener count has changed since the
                 // snapshot.
@@ -195,10 +195,10 @@ public final class TimelineTask implements Factory {
                     // an event fires only when the delegate is not idle.
                     if (noOpDelegate.pending != null) {
                         if (!noOpDelegate.gate.closed) {
-                            NoOpDelegate.scheduleUpdate(noOpDelegate, false, 7);
+                            NoOpDelegate2.scheduleUpdate(noOpDelegate, false, 7);
                         }
                     } else if (!noOpDelegate.isIdle()) {
-                        NoOpDelegate.fireEvent(noOpDelegate, false, 7);
+                        NoOpDelegate2.fireEvent(noOpDelegate, false, 7);
                     }
                 }
                 return Unit.INSTANCE;
@@ -279,7 +279,7 @@ public final class TimelineTask implements Factory {
                 return Unit.INSTANCE;
             case 11: {
                 ModifierNode modifierNode = (ModifierNode) this.target;
-                if (modifierNode.active) {
+                if (modifierNode.isAttached) {
                     return Nodes.buildFor(modifierNode);
                 }
                 return TextContextMenuData.Empty;
@@ -289,7 +289,7 @@ public final class TimelineTask implements Factory {
             case 13:
                 return new PackedIntPair2(((NanoSource) this.target).nanos());
             case 14: {
-                ScreenState screenState = (ScreenState) this.target;
+                TimelinesScreenState screenState = (TimelinesScreenState) this.target;
                 screenState.pendingResult = null;
                 StateCollector.collect(screenState);
                 IntSlot.dispose(screenState);
@@ -487,7 +487,7 @@ public final class TimelineTask implements Factory {
             case 16:
                 return ((FloatSlot) this.target).get();
             case 17:
-                return Nodes.keyOf(((TimelineEdit) this.target).timelineId);
+                return new ScopeParameters(((TimelineEdit) this.target).timelineId);
             case 18: {
                 ToggleSemantics toggleSemantics = (ToggleSemantics) this.target;
                 // Sets the stored state to the opposite of the current checked value.

@@ -8,6 +8,7 @@ package unnamed;
 public final class TimelineTypography {
     public final Object titleFontFamily;
     public final Object bodyFontFamily;
+    public final Object baseFont;
     public final TypeStyle display;
     public final TypeStyle headline;
     public final TypeStyle title;
@@ -35,6 +36,7 @@ public final class TimelineTypography {
     public final TypeStyle noteStyle;
     public final TypeStyle emphasis;
     public final TypeStyle hint;
+    public final TypeStyle textSecondaryStyle;
     // the dialogs' body text
     public final TypeStyle size;
 
@@ -42,6 +44,7 @@ public final class TimelineTypography {
             TypeStyle titleSmall, TypeStyle bodyBold, TypeStyle body, TypeStyle labelBold, TypeStyle label, TypeStyle caption) {
         this.titleFontFamily = titleFontFamily;
         this.bodyFontFamily = bodyFontFamily;
+        this.baseFont = bodyFontFamily;
         this.display = display;
         this.headline = headline;
         this.title = title;
@@ -68,6 +71,7 @@ public final class TimelineTypography {
         this.noteStyle = caption;
         this.emphasis = bodyBold;
         this.hint = caption;
+        this.textSecondaryStyle = label;
         this.size = body;
     }
 }

@@ -5,6 +5,31 @@ import wiki.zyue.timeline.shared.model.CivilDate;
 import wiki.zyue.timeline.shared.model.FuzzyDate;
 
 public class TimelineUtils {
+    /** An item on the life overview's axis: a box that hands its op to onClick when clicked. */
+    public static void renderItem(RenderOp op, AxisState axis, SuspendFunction1 onClick, Composer2 composer, int changed) {
+        BoxLayout.box(ClickElement.clickable(NoopModifier.INSTANCE, true, () -> onClick.invoke(op)), composer, changed);
+    }
+
+    /**
+     * The life overview's axis (LifeTimelineSection): one row a timeline span, named by its
+     * timeline's title. The stand-in UI draws no axis and takes no drags, so the drag callbacks
+     * are held by their caller only.
+     */
+    public static void e(AxisState axis, java.util.List spans, Integer anchorYear, String anchor, boolean bypass, SuspendFunction1 onPerspective,
+            ValueProvider onDragEnd, TimelineViewModel viewModel, LazyState dragEndCommit, Composer composer, int changed) {
+        ComposeUtils2.container(null, (c61) (c, flags) -> {
+            for (Object span : spans) {
+                TextPresenter.emitText(((TimelineSpan) span).timeline.title, null, (y61) c);
+            }
+            return Unit.INSTANCE;
+        }, composer, changed, 0);
+    }
+
+    /** A box that runs onClick when clicked. */
+    public static void renderInBox(ValueProvider onClick, ChainableModifier modifier, BoxStyle style, BoxLayout layout, Composer composer, int changed) {
+        BoxLayout.box(ClickElement.clickable(modifier, true, onClick), composer, changed);
+    }
+
     /** A fresh execution context for one HTTP request: a job whose children fail on their own. */
     public static StateHandle createEmpty() {
         return new StateHandle(SupervisorKt.SupervisorJob(null));
@@ -65,8 +90,32 @@ public class TimelineUtils {
         return years == 0 ? (rest.isEmpty() ? "0个月" : rest) : TimeScaleUtils.formatAge(years) + rest;
     }
 
+    /** observeReads as these nodes call it: the stand-in runs block and tracks no reads for the node. */
+    public static void observeSnapshot(Object node, Object block) {
+        ClickElement.call0(block);
+    }
+
     /** 12345 gives "12,345". */
     public static String formatWithCommas(long n) {
         return String.format(java.util.Locale.ROOT, "%,d", n);
+    }
+
+    /** rememberSaveableStateHolder: one holder kept for the call site. */
+    public static EntryState rememberEntryState(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = new SaveableEntries();
+            composer.updateRememberedValue(remembered);
+        }
+        return (EntryState) remembered;
+    }
+
+    /** The cursor rect a scrolling text field keeps in view: 2dp wide at the cursor, mirrored in a right-to-left field. */
+    public static TextRect computeFocusRect(Density density, int cursorOffset, TextTransformation transformed, TextLayout layout, boolean rtl, int fieldWidth) {
+        TextRect cursor = layout != null ? layout.cursorRect(transformed.originalToTransformed(cursorOffset)) : TextRect.ZERO;
+        int thickness = density.roundToPx(2.0f);
+        float left = rtl ? fieldWidth - cursor.left - thickness : cursor.left;
+        float right = rtl ? fieldWidth - cursor.left : cursor.left + thickness;
+        return new TextRect(left, cursor.top, right, cursor.bottom);
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
 /**
- * An app type that its callers only hold and pass on.
+ * A text field's edit state as TimelineTask 9 and 14 clear it: the edit and the result still
+ * waiting to be applied.
  */
-public interface TimelinesScreenState {
+public class TimelinesScreenState {
+    public Object pendingEdit;
+    public Object pendingResult;
 }

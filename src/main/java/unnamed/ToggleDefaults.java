@@ -159,7 +159,7 @@ public abstract class ToggleDefaults {
             BoxMeasurePolicy trackPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
             int trackKeyHash = Long.hashCode(composer.T);
             ComposeOwner trackLocals = composer.m();
-            ChainableModifier trackMaterialized = ComposeUtils.materializeModifier(composer, trackModifier);
+            ChainableModifier trackMaterialized = ComposeUtils.materializeModifier((UiComposer) composer, trackModifier);
             CompositionHolder.COMPANION.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -191,7 +191,7 @@ public abstract class ToggleDefaults {
             BoxMeasurePolicy thumbPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             int thumbKeyHash = Long.hashCode(composer.T);
             ComposeOwner thumbLocals = composer.m();
-            ChainableModifier thumbMaterialized = ComposeUtils.materializeModifier(composer, thumbModifier);
+            ChainableModifier thumbMaterialized = ComposeUtils.materializeModifier((UiComposer) composer, thumbModifier);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);

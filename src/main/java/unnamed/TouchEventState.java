@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class TouchEventState {
     public final List pointers;
-      public final MultiTaskHelper eventHolder;
+      public final PointerBatch eventHolder;
       public int actionCode;
       public final int buttonState;
       public final int classification;
@@ -21,7 +21,7 @@ public final class TouchEventState {
        * Calls peekEvent separately for each field, so a null holder gives 0 for classification,
        * button state and meta state alike.
        */
-      public TouchEventState(List list, MultiTaskHelper multiTaskHelper) {
+      public TouchEventState(List list, PointerBatch multiTaskHelper) {
             this.pointers = list;
             this.eventHolder = multiTaskHelper;
             int sdkInt = Build.VERSION.SDK_INT;
@@ -125,9 +125,9 @@ public final class TouchEventState {
        * EventCarrier whose event is a MotionEvent.
        */
       public final MotionEvent peekEvent() {
-            MultiTaskHelper multiTaskHelper = this.eventHolder;
+            PointerBatch multiTaskHelper = this.eventHolder;
             if (multiTaskHelper != null) {
-                  return (MotionEvent) ((EventCarrier) multiTaskHelper.carrier).event;
+                  return (MotionEvent) multiTaskHelper.carrier.second;
             }
             return null;
       }

@@ -63,7 +63,7 @@ public final class TreeNode extends o92 implements xe4, cs1 {
 
     /**
      * current is kept only when fs.n matches it against s10.t(t0). Otherwise, when f.s is set, a
-     * search over this node's tree fills searcher.g.
+     * search over this node's tree fills searcher.pattern.
      */
     public final void relink(vm4 t0) {
         TreeNode found = null;
@@ -79,11 +79,11 @@ public final class TreeNode extends o92 implements xe4, cs1 {
         if (left != 0) {
             found = current;
         } else if (f.s) {
-            h33 searcher = new h33(0);
+            RegexPattern searcher = new RegexPattern(0);
             TreeNode root = this;
             SwitchableFunction callback = new SwitchableFunction(searcher, this, t0, 1);
             h11.j0(root, callback);
-            xe4 match = (xe4)searcher.g;
+            xe4 match = (xe4)searcher.pattern;
             found = (TreeNode)match;
         }
         // Four outcomes. Newly found: relink it and drop next's chain. Lost: relink next and drop

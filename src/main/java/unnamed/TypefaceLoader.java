@@ -8,4 +8,6 @@ import android.graphics.Typeface;
 public interface TypefaceLoader {
     Typeface loadByWeight(SpanColor fontWeight, int fontStyle);
     Typeface loadByFamily(FontFamilyHolder fontFamily, SpanColor fontWeight, int fontStyle);
+    Typeface loadNamed(NamedFamily fontFamily, FontWeightHolder fontWeight, int fontStyle);
+    Typeface loadDefault(FontWeightHolder fontWeight, int fontStyle);
 }

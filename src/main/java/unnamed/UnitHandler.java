@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnitHandler implements m01 {
+public final class UnitHandler implements m01, Flow2 {
     public static final UnitHandler INSTANCE = new UnitHandler();
 
     /**
@@ -9,5 +9,11 @@ public final class UnitHandler implements m01 {
     @Override
     public final Object a(n01 collector, z90 continuation) {
         return Unit.a;
+    }
+
+    /** The same empty flow for the kotlinx collectors: nothing is emitted. */
+    @Override
+    public final Object collect(ActionHandler3 collector, Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 
 import wiki.zyue.timeline.client.data.update.UpdateManager
@@ -18,20 +20,23 @@ suspend fun UpdateCheckTask(l: MembershipSyncController, index: Int) {
             // Falls back to the built-in version string when there is no updater or no state
             // value.
             HomeState.versionName.value = updater?.state?.value?.currentVersion ?: "2026.11.20.1.release"
-            val job = l.repositories.backgroundJob
+            val repositories = l.appState.prototype as? TimelineRepository2
+            val job = repositories?.syncJob
             // Any background job is cancelled before reload and the navigation reset.
             if (job != null) {
-                (job as BackgroundJob).cancelWith(null)
+                job.cancel(null)
             }
             DetailState.detailModel.value = DetailModel()
-            l.reload()
+            repositories?.startSync()
+            // The home tab of the main route is home, so the stack is that route alone.
             nav.pageMode.value = PageMode.HOME
-            nav.resetTo(MainRoute.INSTANCE, HomeRoute)
+            nav.resetTo(MainRoute.INSTANCE)
         }
         1 -> {
-            val service = l.updateService()
+            // The platform's self-update service, when it has one.
+            val service = l.appState.platform as? UpdateManager
             if (service != null) {
-                EventStream.collectAll((service as UpdateManager).events, UiEventHandler(l, 2))
+                (service as UpdateManager).events.collect(UiEventHandler(l, 2))
             }
         }
         2 -> {
@@ -54,10 +59,10 @@ suspend fun UpdateCheckTask(l: MembershipSyncController, index: Int) {
             }
         }
         3 -> {
-            val repositories = l.repositories
+            val repositories = l.appState.timelines
             val phases = FlowSearch.firstMatching(
-                repositories.phases.observePhases(TimelineHelpers.timelineIdFor(l, "新家装修")),
-                PhaseListCheck(2, null, 1),
+                repositories.getPhasesFlow(TimelineHelpers.findTimelineId(l, "新家装修")),
+                NonNullFilter(2, null, 1),
             ) as Iterable<Phase>
             // 找到水电阶段，标题还是旧名时改成完整标题
             val phase = phases.first {
@@ -66,29 +71,34 @@ suspend fun UpdateCheckTask(l: MembershipSyncController, index: Int) {
             }
             // Skipping an already renamed phase means repeated runs write nothing.
             if (phase.title != "水电改造：全屋线路重新规划与开槽布管") {
-                repositories.phases.updatePhase(phase.copy(title = "水电改造：全屋线路重新规划与开槽布管"), phase)
+                repositories.mergePhases(phase.copy(title = "水电改造：全屋线路重新规划与开槽布管"), phase)
             }
         }
-        4 -> SnapshotFlows.of(StateReader(l, 18)).collectInto(UiEventHandler(l, 4))
+        4 -> SnapshotFlows.snapshotFlow(ActionRunner(l, 18)::provideValue).collect(UiEventHandler(l, 4))
         5 -> {
-            l.repositories.account.authenticate("13000000000", "<password>", false)
-            l.operationQueue.resetTo(LoginSuccess)
+            (l.appState.accounts as TimelineRepository2).verifyLogin("13000000000", "<password>", false)
+            l.operationQueue.resetTo(MainRoute.INSTANCE)
         }
-        6 -> ControllerJobs.forController(l).awaitFinish()
-        7 -> ControllerActions.perform(l)
+        // Waits until the controller's other jobs have finished.
+        6 -> {
+            val self = currentCoroutineContext()[Job]
+            l.coroutineScope.coroutineContext[Job]?.children?.filter { it != self }?.forEach { it.join() }
+        }
+        7 -> TimelineHelpers.setActions(l)
         8 -> {
             delay(1500L)
             val nav = l.operationQueue
             val updater = l.appState.updateSource
             HomeState.versionName.value = updater?.state?.value?.currentVersion ?: "2026.11.20.1.release"
-            val job = l.repositories.backgroundJob
+            val repositories = l.appState.prototype as? TimelineRepository2
+            val job = repositories?.syncJob
             if (job != null) {
-                (job as BackgroundJob).cancelWith(null)
+                job.cancel(null)
             }
             HomeState.homeModel.value = HomeModel()
-            l.reload()
+            repositories?.startSync()
             nav.pageMode.value = PageMode.HOME
-            nav.resetTo(MainRoute.INSTANCE, HomeRoute)
+            nav.resetTo(MainRoute.INSTANCE)
         }
         else -> {
             val repositories = l.appState

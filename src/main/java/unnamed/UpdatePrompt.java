@@ -4,4 +4,6 @@ package unnamed;
  * An app type that its callers only hold and pass on.
  */
 public interface UpdatePrompt {
+    /** Closes the prompt. */
+    void dismiss();
 }

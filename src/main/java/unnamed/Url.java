@@ -11,12 +11,12 @@ public final class Url implements Serializable {
     public final int port;
     public final SchemeInfo proxy;
     public final SchemeInfo proxyOrDefault;
-    public final SyncLazy pathSegments$delegate;
-    public final SyncLazy query$delegate;
-    public final SyncLazy queryParams$delegate;
+    public final LazyHolder pathSegments$delegate;
+    public final LazyHolder query$delegate;
+    public final LazyHolder queryParams$delegate;
     public final String scheme;
-    public final SyncLazy fragment$delegate;
-    public final SyncLazy user$delegate;
+    public final LazyHolder fragment$delegate;
+    public final LazyHolder user$delegate;
     public final String username;
     public final String urlString;
 
@@ -43,17 +43,17 @@ public final class Url implements Serializable {
         // though proxy can be.
         this.proxyOrDefault = proxy == null ? SchemeInfo.DEFAULT : proxy;
         // Path segments, query, query parameters, fragment and user are each computed only on
-        // first access. The index passed to UrlPartInit picks which part it builds.
-        ListLazyInit segmentsInit = new ListLazyInit(3, rawPathSegments, this);
-        this.pathSegments$delegate = new SyncLazy(segmentsInit);
+        // first access. The kind passed to UrlPartInit picks which part it builds.
+        UrlPartInit segmentsInit = new UrlPartInit(4, rawPathSegments, this);
+        this.pathSegments$delegate = new LazyHolder(segmentsInit);
         UrlPartInit queryInit = new UrlPartInit(this, 0);
-        this.query$delegate = new SyncLazy(queryInit);
+        this.query$delegate = new LazyHolder(queryInit);
         UrlPartInit queryParamsInit = new UrlPartInit(this, 1);
-        this.queryParams$delegate = new SyncLazy(queryParamsInit);
+        this.queryParams$delegate = new LazyHolder(queryParamsInit);
         UrlPartInit fragmentInit = new UrlPartInit(this, 2);
-        this.fragment$delegate = new SyncLazy(fragmentInit);
+        this.fragment$delegate = new LazyHolder(fragmentInit);
         UrlPartInit userInit = new UrlPartInit(this, 3);
-        this.user$delegate = new SyncLazy(userInit);
+        this.user$delegate = new LazyHolder(userInit);
     }
 
     @Override

@@ -10,12 +10,12 @@ public final class UrlSerializer implements KSerializer {
     /**
      * A primitive descriptor means a URL is encoded as one string.
      */
-    public static final PrimitiveDescriptor descriptor = SizeFactory.newPrimitiveDescriptor("io.ktor.http.Url");
+    public static final PrimitiveDescriptor descriptor = ErrorLogger.buildDescriptor("io.ktor.http.Url");
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
         // The decoded string is parsed into a fresh builder and built into a URL.
-        String strB = decoder.B();
+        String strB = decoder.decodeString();
         strB.getClass();
         UrlBuilder urlBuilder = new UrlBuilder();
         UrlParsers.parseInto(urlBuilder, strB);
@@ -32,6 +32,6 @@ public final class UrlSerializer implements KSerializer {
         Url urlL = (Url) obj;
         urlL.getClass();
         // Only the textual form is written, so a round trip reparses it through deserialize.
-        encoder.B(urlL.urlString);
+        encoder.encodeString(urlL.urlString);
     }
 }

@@ -46,6 +46,8 @@ class UsageMeter(
 
     /** Set once the app start has launched the meter's state and heartbeat collectors. */
     @JvmField var paused = false
+    /** Screen state changes still to be accounted, in order; ViewCompositionCoroutine kind 3 drains them into [transition]. */
+    @JvmField val events = Channel<ScreenEvent>(Channel.UNLIMITED)
 
     private var state = ScreenState.STOPPED
     private var lastTimestamp: Long? = null
@@ -265,7 +267,9 @@ class UsageMeter(
         }
     }
 
-    private val diagQueries: UsageDao
+    // DataLoadAction (the usage transaction's Java body) reads it too.
+    @get:JvmName("diagQueries")
+    val diagQueries: UsageDao
         get() = database.database.diagQueries
 
     companion object {
@@ -278,3 +282,6 @@ class UsageMeter(
             millis.floorDiv(86_400_000L)
     }
 }
+
+/** A screen state change: the new state at a monotonic ([startMillis]) and a wall-clock ([endMillis]) time. */
+class ScreenEvent(@JvmField val type: ScreenState, @JvmField val startMillis: Long, @JvmField val endMillis: Long)

@@ -332,6 +332,10 @@ public abstract class Utils {
         return a0.append(a1).append(a2).toString();
     }
 
+    public static String appendAndBuild(StringBuilder a0, String a1, String a2, String a3) {
+        return a0.append(a1).append(a2).append(a3).toString();
+    }
+
 
 
     public static int mixInt(int a0, int a1, int a2) {

@@ -24,7 +24,7 @@ public final class ValueUpdateCoroutine extends CoroutineLambda implements TwoAr
                 coroutine.target = value;
                 return coroutine;
             case 1:
-                TimelineState2 state = (TimelineState2) this.target;
+                TimelineViewModel state = (TimelineViewModel) this.target;
                 return new ValueUpdateCoroutine(state, flag, completion, 1);
             case 2:
             default:
@@ -83,13 +83,12 @@ public final class ValueUpdateCoroutine extends CoroutineLambda implements TwoAr
             case 0:
                 AttributeHolder holder = (AttributeHolder) this.target;
                 SizeFactory.throwOnFailure(result);
-                // The attribute stores a supplier that returns the captured flag, not the Boolean
-                // itself.
-                holder.attributes.set(AttributeKeys.FLAG, () -> Boolean.valueOf(flag));
+                // The captured flag is stored only when the request has not set it itself.
+                holder.attributes.getOrCreate(CallCheckConfig.EXPECT_SUCCESS, () -> Boolean.valueOf(flag));
                 return unit;
             case 1:
                 SizeFactory.throwOnFailure(result);
-                TimelineState2 state = (TimelineState2) this.target;
+                TimelineViewModel state = (TimelineViewModel) this.target;
                 Number zoom = state.getZoom();
                 // A null zoom is left unchanged. Otherwise it is replaced by its half-month
                 // rounding, with flag passed through.

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ViewCallbacks extends BaseCallbacks {
-   void bind(BoundView view);
+   void bind(NodeDrawScope view);
 
    /**
     * Optional hook whose default does nothing, so implementers only need bind.

@@ -11,4 +11,9 @@ public final class ViewHelper {
     public final void handleView(View view) {
         ViewSupport.process(view);
     }
+
+    /** Marks the view important for content capture (API 30+ callers). */
+    public static void enableContentCapture(View view) {
+        view.setImportantForContentCapture(View.IMPORTANT_FOR_CONTENT_CAPTURE_YES);
+    }
 }

@@ -10,8 +10,8 @@ public final class ViewModelFactory implements ModelFactory {
     }
 
     @Override
-    public LifecycleModel create(Class cls, CreationParams creationParams) {
-        KotlinClassRef kclass = ReflectionBridge.kotlinClassOf(cls);
+    public MapBase createWithExtras(Class cls, ExtrasBundle creationParams) {
+        kotlin.reflect.KClass kclass = kotlin.jvm.JvmClassMappingKt.getKotlinClass(cls);
         ModelInitializer[] initializers = this.initializers;
         // Scans a copy of the array; the first initializer whose modelClass matches wins.
         ModelInitializer[] copy = Arrays.copyOf(initializers, initializers.length);
@@ -31,11 +31,11 @@ public final class ViewModelFactory implements ModelFactory {
         }
         // A matching initializer that returns null is handled like no match and reported through
         // ErrorReporter.fail.
-        LifecycleModel model = initializer != null ? (LifecycleModel) initializer.initializer.invoke(creationParams) : null;
+        MapBase model = initializer != null ? (MapBase) initializer.initializer.invoke(creationParams) : null;
         if (model != null) {
             return model;
         }
-        ErrorReporter.fail(Utils.concat("No initializer set for given class ", kclass.qualifiedName()));
+        ErrorReporter.fail(Utils.concat("No initializer set for given class ", kclass.getQualifiedName()));
         return null;
     }
 }

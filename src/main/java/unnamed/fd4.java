@@ -24,6 +24,18 @@ public final class fd4 {
     /** redeem (the membership center's redeem-code button) */
     public static final Lazy<TextStyle2> O = LazyKt.lazy(() -> AppIcons.icon("redeem"));
 
+    /** a picture not loaded yet */
+    public static final Lazy<TextStyle2> l = AppIcons.image;
+    public static final Icon2 ICON_01 = AppIcons.registry;
+    /** an open answer (collapse) and a closed one (expand) */
+    public static final Lazy<TextStyle2> ICON_05 = AppIcons.arrowUp;
+    public static final Lazy<TextStyle2> ICON_06 = AppIcons.arrowDown;
+
+    /** a row's trailing chevron */
+    public static TextStyle2 trailingIcon() {
+        return AppIcons.chevronIcon();
+    }
+
     private fd4() {
     }
 

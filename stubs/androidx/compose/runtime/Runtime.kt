@@ -40,6 +40,9 @@ private class SnapshotMutableState<T>(initial: T) : MutableState<T> {
 
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)
 
+/** The stand-in cell a state from mutableStateOf keeps its value in, for the Java screen bodies that take a MutableState2. */
+fun State<*>.cell(): MutableState2 = (this as SnapshotMutableState<*>).cell
+
 operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
 
 operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) {

@@ -86,6 +86,20 @@ public class Json {
         return (T) decodeFromString(serializer, text);
     }
 
+    /** kotlinx's parseToJsonElement under the app's name: the text as an element tree. */
+    public final SerializableText parse(String text) {
+        JsonLexer lexer = new JsonLexer(text, new LexerOptions(configuration.isLenient));
+        SerializableText tree = lexer.readElement();
+        lexer.expectEof();
+        return tree;
+    }
+
+    /** kotlinx's decodeFromJsonElement under the app's name. */
+    public final <T> T decode(KSerializer<T> serializer, Object element) {
+        Serializer format = this instanceof Serializer ? (Serializer) this : new Serializer(configuration);
+        return (T) new JsonTreeDecoder(format, (SerializableText) element).decodeSerializableValue(serializer);
+    }
+
     public final String encode(KSerializer serializer, Object value) {
         return encodeToString(serializer, value);
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
@@ -13,6 +14,8 @@ import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.Json;
 import org.junit.Test;
 import unnamed.CalendarKind;
+import unnamed.CountMode;
+import unnamed.DateUnit;
 import unnamed.ErrorStatus;
 import unnamed.JsonGroup;
 import unnamed.JsonLiteral;
@@ -23,11 +26,19 @@ import unnamed.MilestoneKind;
 import unnamed.ReminderTargetType;
 import unnamed.SharedFlowHolder;
 import unnamed.StringSerializer;
+import unnamed.TimelineCategory;
 import unnamed.UpdateValues;
 import wiki.zyue.timeline.shared.api.admin.errors.Bucket;
 import wiki.zyue.timeline.shared.api.admin.errors.ClientErrorGroup;
+import wiki.zyue.timeline.shared.api.sync.EntityType;
 import wiki.zyue.timeline.shared.api.sync.FieldChange;
+import wiki.zyue.timeline.shared.api.sync.SyncFields;
+import wiki.zyue.timeline.shared.model.FuzzyDate;
+import wiki.zyue.timeline.shared.model.Location;
+import wiki.zyue.timeline.shared.model.Moment;
+import wiki.zyue.timeline.shared.model.Phase;
 import wiki.zyue.timeline.shared.model.Reminder;
+import wiki.zyue.timeline.shared.model.Timeline;
 
 /** The shared models and API types through the app's own JSON format. */
 public class SharedJsonTest {
@@ -60,6 +71,24 @@ public class SharedJsonTest {
         String text = json.encodeToString(serializer, changes);
         assertTrue(text, text.contains("\"big\":18446744073709551615"));
         assertEquals(changes, json.decodeFromString(serializer, text));
+    }
+
+    /** A timeline with a phase and a moment, as sync sends them: each entity through the serializer its type picks. */
+    @Test
+    public void timelineWithPhasesAndMomentsRoundTrips() {
+        FuzzyDate aboutYear = new FuzzyDate(-221, null, null, DateUnit.YEAR, true, 6);
+        FuzzyDate month = new FuzzyDate(2024, 3, null, DateUnit.MONTH, false, 4);
+        FuzzyDate minute = new FuzzyDate(2024, 5, 20, 13, 14, DateUnit.MINUTE, false, "Asia/Shanghai");
+        List<Object> entities = Arrays.asList(
+                new Timeline("tl1", "秦朝", "统一六国", TimelineCategory.HISTORY, aboutYear, null, CountMode.SINCE, null, 0xFF8800, true, false, 2, 100L, 200L, 0),
+                new Phase("ph1", "tl1", "筹备", "", month, minute, 3, 1, 300L, 0),
+                new Moment("m1", "tl1", "ph1", minute, "开工", "第一天", new Location("家", 31.2, 121.5), true, false, null, 1, 400L, 500L, 0x200));
+        EntityType[] types = {EntityType.TIMELINE, EntityType.PHASE, EntityType.MOMENT};
+        for (int i = 0; i < types.length; i++) {
+            KSerializer serializer = SyncFields.INSTANCE.serializer(types[i]);
+            String text = json.encodeToString(serializer, entities.get(i));
+            assertEquals(text, entities.get(i), json.decodeFromString(serializer, text));
+        }
     }
 
     @Test

@@ -89,7 +89,7 @@ public final class ExitWatchStore {
     /**
      * 读文件（IO）；路径为 null 或文件不存在时返回 null。
      */
-    public static String readText(okio.Path file) {
+    public static String readText(okio.Path file) throws java.io.IOException {
         // Returns null for a null path or a missing file. The source is closed whether the read
         // succeeds or throws, and a read error still propagates to the caller.
         if (file != null) {

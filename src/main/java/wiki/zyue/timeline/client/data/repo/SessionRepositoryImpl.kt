@@ -154,7 +154,7 @@ class SessionRepositoryImpl(
         deletionState.value = null
     }
 
-    private fun setMe(me: MeResponse?) {
+    internal fun setMe(me: MeResponse?) {
         sessionStore.write(ME_KEY, MeResponse.serializer(), me)
         meState.value = me
         deviceGate.value = buildDeviceState(me)

@@ -144,7 +144,7 @@ internal class ShareRepository(
         store.notifyChanged()
     }
 
-    private fun cachedShares(): List<ShareLinkView> =
+    fun cachedShares(): List<ShareLinkView> =
         runCatching { store.read(SHARES_KEY, CachedShares.serializer())?.items as List<ShareLinkView>? }.getOrNull().orEmpty()
 
     override suspend fun fetchSharePage(token: String, accessCode: String?): ShareViewState? {
@@ -278,7 +278,7 @@ internal class ShareRepository(
     }
 
     /** Map a server [ShareLinkView] to the domain [SharedLink], pairing the owner's timeline when cached. */
-    private fun ShareLinkView.toSharedLink(): SharedLink {
+    fun ShareLinkView.toSharedLink(): SharedLink {
         val timeline = store.get<Timeline>(EntityType.TIMELINE, link.timelineId)?.takeIf { it.deletedAt == null }
         val now = clock.serverTime
         val expiresAt = link.expiresAt

@@ -151,7 +151,7 @@ class SupportRepositoryImpl(
      * The outbox directory is a subfolder named "outbox". It is null when no directory name was
      * given.
      */
-    val outbox = AttachmentOutbox(
+    @JvmField val outbox = AttachmentOutbox(
         storage,
         outboxDirName?.let { File(it, "outbox").toString() },
         clock,

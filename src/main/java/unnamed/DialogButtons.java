@@ -1,0 +1,45 @@
+package unnamed;
+
+import wiki.zyue.timeline.shared.model.FuzzyDate;
+
+/**
+ * A page's bottom sheet: 11 the profile's birth date picker (a pick sets the date and closes the sheet); 12 the settings
+ * page's sheet, whose content the first commit doesn't give (empty).
+ */
+public final class DialogButtons implements Lambda3 {
+    public final Object first;
+    public final Object second;
+    public final MutableState2 sheet;
+    public final int kind;
+
+    public DialogButtons(Object first, Object second, MutableState2 sheet, int kind) {
+        this.first = first;
+        this.second = second;
+        this.sheet = sheet;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        if (kind == 11) {
+            MutableState2 birthDate = (MutableState2) second;
+            y51 onPick = new y51() {
+                @Override
+                public Object i(Object date) {
+                    birthDate.setValue(date);
+                    sheet.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }
+            };
+            n51 onDismiss = new n51() {
+                @Override
+                public Object c() {
+                    sheet.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }
+            };
+            FuzzyDatePickerKt.fuzzyDatePicker((FuzzyDate) birthDate.getValue(), onPick, onDismiss, null, false, null, (y61) composer, 0, 0x20);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/** The export page's body: the last export's file, and 导出数据 (with the media while toggle is on) unless one is running. */
+public final class ExportLambda implements Lambda3 {
+    public final ExportState exportState;
+    public final ExportViewModel viewModel;
+    public final ExportPanelState panelState;
+    public final MutableState2 toggle;
+    public final MembershipSyncController controller;
+    public final int kind;
+
+    public ExportLambda(ExportState exportState, ExportViewModel viewModel, ExportPanelState panelState, MutableState2 toggle,
+            MembershipSyncController controller, int kind) {
+        this.exportState = exportState;
+        this.viewModel = viewModel;
+        this.panelState = panelState;
+        this.toggle = toggle;
+        this.controller = controller;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changed) {
+        y61 composer = (y61) composerArg;
+        if (exportState.fileName != null) {
+            TextPresenter.drawText(exportState.fileName, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        }
+        ComposeUtils2.actionButton("导出数据", (ValueProvider) () -> {
+            viewModel.export(Boolean.TRUE.equals(toggle.getValue()));
+            return Unit.INSTANCE;
+        }, null, !exportState.running, null, 0L, 0L, composer, 0, 0);
+        return Unit.INSTANCE;
+    }
+}

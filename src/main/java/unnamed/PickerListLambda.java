@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import wiki.zyue.timeline.shared.model.Moment;
+
+/** The share picker's moments in the chosen order: tapping one takes it out of the selection, or puts it back. */
+public final class PickerListLambda implements Lambda3 {
+    public final List sorted;
+    public final MutableState2 includeDates;
+    public final MutableState2 includeDetails;
+    public final SortOrder order;
+    public final MutableState2 orderState;
+    public final int selectedCount;
+    public final List items;
+    public final MutableState2 selection;
+
+    public PickerListLambda(List sorted, MutableState2 includeDates, MutableState2 includeDetails, SortOrder order, MutableState2 orderState,
+            int selectedCount, List items, MutableState2 selection) {
+        this.sorted = sorted;
+        this.includeDates = includeDates;
+        this.includeDetails = includeDetails;
+        this.order = order;
+        this.orderState = orderState;
+        this.selectedCount = selectedCount;
+        this.items = items;
+        this.selection = selection;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        for (Object entry : sorted) {
+            Moment moment = ((MomentItem) entry).moment;
+            ComposeUtils2.StyledText(moment.title, (ValueProvider) () -> {
+                MomentFilter filter = (MomentFilter) selection.getValue();
+                Set excluded = new LinkedHashSet(filter.excluded);
+                if (!excluded.remove(moment.id)) {
+                    excluded.add(moment.id);
+                }
+                selection.setValue(new MomentFilter(excluded, filter.privateAllowed));
+                return Unit.INSTANCE;
+            }, null, 0L, true, (y61) composer, 6, 28);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import wiki.zyue.timeline.shared.model.User;
+
+/** The profile page's body: the avatar (tap to change it), then the nickname, birth date and phone rows. */
+public final class ProfileContent implements Lambda3 {
+    public final ValueProvider uploadAvatar;
+    public final MutableState2 nickname;
+    public final MutableState2 avatar;
+    public final MutableState2 uploading;
+    public final User user;
+    public final MembershipSyncController controller;
+    public final MutableState2 birthDate;
+    public final MutableState2 sheet;
+
+    public ProfileContent(ValueProvider uploadAvatar, MutableState2 nickname, MutableState2 avatar, MutableState2 uploading, User user,
+            MembershipSyncController controller, MutableState2 birthDate, MutableState2 sheet) {
+        this.uploadAvatar = uploadAvatar;
+        this.nickname = nickname;
+        this.avatar = avatar;
+        this.uploading = uploading;
+        this.user = user;
+        this.controller = controller;
+        this.birthDate = birthDate;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changed) {
+        y61 composer = (y61) composerArg;
+        ChainableModifier avatarModifier = Boolean.TRUE.equals(uploading.getValue()) ? NoopModifier.INSTANCE
+                : ClickModifiers.clickable(NoopModifier.INSTANCE, true, uploadAvatar);
+        MeWidgets.avatar((String) nickname.getValue(), null, avatarModifier, (byte[]) avatar.getValue(), composer, 0);
+        return new SectionContentLambda(user, controller, nickname, birthDate, sheet).invoke(scope, composerArg, changed);
+    }
+}

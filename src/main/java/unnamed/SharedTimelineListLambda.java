@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.List;
+
+import wiki.zyue.timeline.shared.model.Moment;
+import wiki.zyue.timeline.shared.model.Phase;
+import wiki.zyue.timeline.shared.model.Timeline;
+
+/** The shared timeline page's list: the timeline's title and span, then each group's phase title and its moments. */
+public final class SharedTimelineListLambda implements y51 {
+    public final List groups;
+    public final String token;
+    public final Timeline timeline;
+    public final ContentData loaded;
+    public final MembershipSyncController controller;
+    public final boolean newestFirst;
+    public final ValueProvider onMore;
+
+    public SharedTimelineListLambda(List groups, String token, Timeline timeline, ContentData loaded, MembershipSyncController controller,
+            boolean newestFirst, ValueProvider onMore) {
+        this.groups = groups;
+        this.token = token;
+        this.timeline = timeline;
+        this.loaded = loaded;
+        this.controller = controller;
+        this.newestFirst = newestFirst;
+        this.onMore = onMore;
+    }
+
+    private static c61 text(String text) {
+        return (composer, changed) -> {
+            TextPresenter.drawText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (y61) composer, 0, 0, 0);
+            return Unit.INSTANCE;
+        };
+    }
+
+    @Override
+    public Object i(Object scopeArg) {
+        g31.Scope scope = (g31.Scope) scopeArg;
+        scope.item("title", text(timeline.title));
+        scope.item("span", text(TimelineUtils2.formatFuzzyRange(timeline.start, timeline.end)));
+        for (Object g : groups) {
+            Pair group = (Pair) g;
+            Phase phase = (Phase) group.first;
+            if (phase != null) {
+                scope.item("phase:" + phase.id, text(phase.title));
+            }
+            for (Object m : (List) group.second) {
+                Moment moment = (Moment) m;
+                scope.item(moment.id, text(moment.title));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import wiki.zyue.timeline.shared.model.FuzzyDate;
+
+/** Moments in date order: DESCENDING newest first, anything else oldest first. */
+public final class SortUtils {
+    /** By year, then month, day, hour and minute; a missing part counts as 0. */
+    public static final Comparator<FuzzyDate> BY_DATE = Comparator.<FuzzyDate>comparingInt(d -> d.year)
+            .thenComparingInt(d -> d.month == null ? 0 : d.month).thenComparingInt(d -> d.day == null ? 0 : d.day)
+            .thenComparingInt(d -> d.hour == null ? 0 : d.hour).thenComparingInt(d -> d.minute == null ? 0 : d.minute);
+
+    private SortUtils() {
+    }
+
+    public static List sorted(List items, SortOrder order) {
+        ArrayList<MomentItem> result = new ArrayList<>(items);
+        Comparator<MomentItem> comparator = Comparator.comparing(item -> item.moment.time, BY_DATE);
+        result.sort(order == SortOrder.DESCENDING ? comparator.reversed() : comparator);
+        return result;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import wiki.zyue.timeline.shared.model.FuzzyDate;
+
+/**
+ * A form's submit: 0 saves the profile (nickname and birth date), 1 applies for the account's deletion with the code
+ * sent by SMS. busy is true while the request runs; error gets the reason a code was refused.
+ */
+public final class SyncStateCallback implements ValueProvider {
+    public final MembershipSyncController controller;
+    public final MutableState2 busy;
+    public final AppState appState;
+    public final MutableState2 first;
+    public final MutableState2 second;
+    public final int kind;
+
+    public SyncStateCallback(MembershipSyncController controller, MutableState2 busy, AppState appState, MutableState2 first,
+            MutableState2 second, int kind) {
+        this.controller = controller;
+        this.busy = busy;
+        this.appState = appState;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object provideValue() {
+        if (Boolean.TRUE.equals(busy.getValue())) {
+            return Unit.INSTANCE;
+        }
+        TimelineRepository2 accounts = (TimelineRepository2) appState.accounts;
+        busy.setValue(Boolean.TRUE);
+        if (kind == 0) {
+            String nickname = ((String) first.getValue()).trim();
+            FuzzyDate birthDate = (FuzzyDate) second.getValue();
+            SyncCallbackAdapter.launchCall(controller, (TwoArgFunction) (unused, continuation) ->
+                    accounts.updateProfile(nickname, birthDate, (kotlin.coroutines.Continuation) continuation), null,
+                    answer -> busy.setValue(Boolean.FALSE));
+        } else {
+            String code = (String) first.getValue();
+            second.setValue(null);
+            SyncCallbackAdapter.launchCall(controller, (TwoArgFunction) (unused, continuation) ->
+                    accounts.confirmAccountDeletion(code, (kotlin.coroutines.Continuation) continuation), null, answer -> {
+                        busy.setValue(Boolean.FALSE);
+                        if (answer == DeletionCodeInvalid.INSTANCE) {
+                            second.setValue("验证码不对");
+                        }
+                    });
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * An app type that its callers only hold and pass on.
- */
-public interface ThemeProvider2 {
-}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import wiki.zyue.timeline.shared.model.Moment;
+import wiki.zyue.timeline.shared.model.Phase;
+
+/**
+ * A shared timeline's moments in date order, grouped: each group is a Pair of its phase (null for moments in no
+ * phase) and its moments. Groups follow their first moment.
+ */
+public final class TimelineGrouping {
+    private TimelineGrouping() {
+    }
+
+    public static List group(List moments, List phases, boolean newestFirst) {
+        Map<String, Phase> byId = new LinkedHashMap<>();
+        for (Object p : phases) {
+            byId.put(((Phase) p).id, (Phase) p);
+        }
+        ArrayList<Moment> sorted = new ArrayList<>((List<Moment>) moments);
+        sorted.sort((a, b) -> SortUtils.BY_DATE.compare(a.time, b.time) * (newestFirst ? -1 : 1));
+        Map<String, List<Moment>> groups = new LinkedHashMap<>();
+        for (Moment moment : sorted) {
+            String key = moment.phaseId != null && byId.containsKey(moment.phaseId) ? moment.phaseId : "";
+            groups.computeIfAbsent(key, k -> new ArrayList<>()).add(moment);
+        }
+        ArrayList<Pair> result = new ArrayList<>();
+        for (Map.Entry<String, List<Moment>> entry : groups.entrySet()) {
+            result.add(new Pair(byId.get(entry.getKey()), entry.getValue()));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/**
+ * The launched block of the moment editor's locate button (kind 19): waits for the locator's result, puts it in
+ * the location state and clears the locating flag, also when the lookup fails or is cancelled.
+ */
+class TimelineHttpClient(
+    private val locator: Awaitable,
+    private val locating: MutableState2,
+    private val locationState: MutableState2,
+    @Suppress("UNUSED_PARAMETER") owner: MembershipSyncController,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : c61 {
+    private suspend fun locate() {
+        try {
+            locationState.value = locator.await()
+        } finally {
+            locating.value = false
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun g(first: Any?, second: Any?): Any? {
+        val block: suspend () -> kotlin.Unit = { locate() }
+        return (block as (Continuation<Any?>) -> Any?).invoke(second as Continuation<Any?>)
+    }
+}

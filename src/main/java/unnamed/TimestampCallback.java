@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * The render request's completion: hands the result (a LayoutState, or a failure) to the
+ * controller's result handling (DispatchTask 22). startedAt is when the request was made.
+ */
+public final class TimestampCallback implements y51 {
+    public final FileCacheController controller;
+    public final long startedAt;
+
+    public TimestampCallback(FileCacheController controller, long startedAt) {
+        this.controller = controller;
+        this.startedAt = startedAt;
+    }
+
+    @Override
+    public Object i(Object result) {
+        return new DispatchTask(1, controller, FileCacheController.class, "onRendered", "onRendered(Ljava/lang/Object;)V", 0, 22).i(new ResultBox(result));
+    }
+}

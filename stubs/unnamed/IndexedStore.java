@@ -1,0 +1,40 @@
+// Stands in for Compose foundation's pager state as its drag step uses it: the pending scroll offset, the page
+// layouts it steps between, and the page it commits.
+package unnamed;
+
+public class IndexedStore {
+    /** Scroll not yet turned into a page step, in pages. */
+    public float offset;
+    public boolean dragging;
+    public boolean reverse;
+    /** Whether a scroll is in progress, as a state object. */
+    public final ScrollFlag flag = new ScrollFlag(this);
+    public final MutableState2 pageState = new MutableState2(null);
+    public final MutableState2 pageTrigger = new MutableState2(null);
+    /** The layout to keep in step with the pages (a lookahead layout), or null. */
+    public PagerLayoutState anchor;
+    public NoOpDelegate counter;
+    public boolean canScrollBackward;
+    public boolean canScrollForward;
+
+    public boolean canMoveBack() {
+        return canScrollBackward;
+    }
+
+    public boolean canMoveForward() {
+        return canScrollForward;
+    }
+
+    public PagerLayoutState current() {
+        return (PagerLayoutState) pageState.getValue();
+    }
+
+    /** Takes page as the current layout; reverse is the layout direction it was found in. */
+    public void commitPage(PagerLayoutState page, boolean reverse, boolean visibleItemsStayedTheSame) {
+        pageState.setValue(page);
+    }
+
+    /** Tells prefetch how far a step scrolled; the stand-in lays out no page ahead, so nothing is prefetched. */
+    public void adjustOffset(float scrolled, PagerLayoutState page) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for a library spec that its callers only build (DispatchFunction4 case 21): its kind, value and flags.
+package unnamed;
+
+public final class NodeSpecA {
+    public final int kind;
+    public final Object value;
+    public final int flags;
+
+    public NodeSpecA(int kind, Object value, int flags) {
+        this.kind = kind;
+        this.value = value;
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the app's notification permission view: whether the system lets it post notifications.
+package unnamed;
+
+public interface NotificationsView {
+    boolean isEnabled();
+}

@@ -1,0 +1,6 @@
+// Stands in for a composable that draws a payload it is handed.
+package unnamed;
+
+public interface PayloadRenderer {
+    void render(Object payload, y61 composer, int changed);
+}

@@ -1,0 +1,31 @@
+// Stands in for coil's AsyncImagePainter. The stand-in loads no pixels: the painter keeps its input, and its state
+// stays empty (not an hn success), so an image node shows the request it would load.
+package unnamed;
+
+public final class jn implements xo2 {
+    /** The default transform: the state as it is. */
+    public static final zh y = state -> state;
+
+    public ib0 q;
+    public zh r;
+    public Object s;
+    public ln t;
+    public dn u;
+    public boolean n;
+    public final w03 v = new w03(null);
+    public final w03 x = new w03(null);
+
+    public jn(dn input) {
+        this.u = input;
+    }
+
+    /** Restarts the load for the current input; with nothing to load, the state stays empty. */
+    public void k() {
+        x.f.setValue(null);
+    }
+
+    @Override
+    public String toString() {
+        return u == null ? "image" : u.request.toString();
+    }
+}

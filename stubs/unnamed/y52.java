@@ -1,0 +1,25 @@
+// Stands in for Compose UI's MeasureScope under its short name: q0 is layout(width, height, alignmentLines, placement).
+package unnamed;
+
+import java.util.Map;
+
+public interface y52 {
+    /** The measure result of the given size; the stand-in places nothing, so placement is only kept. */
+    default x52 q0(int width, int height, Map alignmentLines, Object placement) {
+        return new Result(width, height, alignmentLines, placement);
+    }
+
+    final class Result implements x52 {
+        public final int width;
+        public final int height;
+        public final Map alignmentLines;
+        public final Object placement;
+
+        Result(int width, int height, Map alignmentLines, Object placement) {
+            this.width = width;
+            this.height = height;
+            this.alignmentLines = alignmentLines;
+            this.placement = placement;
+        }
+    }
+}
