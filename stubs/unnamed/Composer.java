@@ -58,7 +58,8 @@ public class Composer extends Composer2 {
     Group slotRoot() {
         return rootGroup;
     }
-    private final Set<Object> reads = ConcurrentHashMap.newKeySet();
+    // By identity: a state object's equals and hashCode may read the state itself (a snapshot list does).
+    private final Set<Object> reads = java.util.Collections.synchronizedSet(java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>()));
     private final ArrayList<RememberObserver> toRemember = new ArrayList<>();
     private final ArrayList<RememberObserver> toForget = new ArrayList<>();
     private final ArrayList<Runnable> sideEffects = new ArrayList<>();

@@ -42,7 +42,7 @@ public final class LazyProviderFactory implements ValueProvider {
             case 0:
                 // Yields 65536 through Integer.MAX_VALUE. The nextInt bound is exclusive, so the
                 // largest result is 2147418111 + 65536 = 2147483647 and the sum never overflows.
-                return Integer.valueOf(AbstractRandom.platformRandom.getInstance().nextInt(2147418112) + 65536);
+                return Integer.valueOf(AbstractRandom.platformRandom.getRandom().nextInt(2147418112) + 65536);
             case 1:
                 ActivitySummary.Companion companion = ActivitySummary.Companion;
                 // Cases 1 and 2 return equal but separate serializers for ActivityDailyRow lists,
@@ -66,8 +66,8 @@ public final class LazyProviderFactory implements ValueProvider {
                 AdminSmsVerifyResponse.Companion companion5 = AdminSmsVerifyResponse.Companion;
                 return AdminLoginStep.Companion.serializer();
             case 7:
-                CornerShapeHolder cornerShapeHolder = ComposeHelpersKt.defaultCornerRadius;
-                return ShapeInstances.DEFAULT;
+                SizeResolver cornerShapeHolder = ComposeHelpersKt.defaultCornerRadius;
+                return ComposeUtils2.DEFAULT_SHAPE;
             case 8:
                 AnalyticsPageResponse.Companion companion6 = AnalyticsPageResponse.Companion;
                 return new CollectionSerializer(DailyPoint.$serializer.INSTANCE, 0);
@@ -87,21 +87,21 @@ public final class LazyProviderFactory implements ValueProvider {
                 AnalyticsPageResponse.Companion companion11 = AnalyticsPageResponse.Companion;
                 return new CollectionSerializer(Share.$serializer.INSTANCE, 0);
             case 14:
-                // Variants 14 to 18 never return a value. If missingProvider ever returned, throw
+                // Variants 14 to 18 never return a value. If noProvidedValue ever returned, throw
                 // null would raise a NullPointerException instead.
-                CompositionLocalErrors.missingProvider("LocalConfiguration");
+                CompositionErrors.noProvidedValue("LocalConfiguration");
                 throw null;
             case 15:
-                CompositionLocalErrors.missingProvider("LocalContext");
+                CompositionErrors.noProvidedValue("LocalContext");
                 throw null;
             case 16:
-                CompositionLocalErrors.missingProvider("LocalImageVectorCache");
+                CompositionErrors.noProvidedValue("LocalImageVectorCache");
                 throw null;
             case 17:
-                CompositionLocalErrors.missingProvider("LocalResourceIdCache");
+                CompositionErrors.noProvidedValue("LocalResourceIdCache");
                 throw null;
             case 18:
-                CompositionLocalErrors.missingProvider("LocalView");
+                CompositionErrors.noProvidedValue("LocalView");
                 throw null;
             case 19:
                 // Variants 19 and 21 give a fresh random UUID per call, so two calls never share
@@ -112,7 +112,6 @@ public final class LazyProviderFactory implements ValueProvider {
             case 21:
                 return UUID.randomUUID();
             case 22:
-                Object threadLocal = ChoreographerDispatcher.THREAD_LOCAL;
                 Choreographer choreographer;
                 // Choreographer.getInstance() is per thread and needs that thread's Looper. Off
                 // the main thread, the calling thread blocks until the StartupLambda on
@@ -124,8 +123,7 @@ public final class LazyProviderFactory implements ValueProvider {
                     choreographer = (Choreographer) ContextMerger.runBlocking(DispatcherHolder.dispatcher, new StartupLambda(2, null, 0));
                 }
                 // The handler always uses the main looper, whichever thread ran this.
-                ChoreographerDispatcher choreographerDispatcher = new ChoreographerDispatcher(choreographer, Checks.handlerFor(Looper.getMainLooper()));
-                return CoroutineLauncher.createDispatcher(choreographerDispatcher, choreographerDispatcher.frameCallback);
+                return new androidx.compose.ui.platform.AndroidUiDispatcher(choreographer, Checks.handlerFor(Looper.getMainLooper()));
             case 23:
                 return Unit.INSTANCE;
             case 24:

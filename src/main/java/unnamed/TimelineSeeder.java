@@ -81,7 +81,7 @@ public final class TimelineSeeder {
         if (status != null) {
             Map map = timelineSeeder.uploadStates;
             Float progress = status == MediaStatus.UPLOADING ? 0.4F : 0.0F;
-            map.put(strNextId, new ValuePair(status, progress));
+            map.put(strNextId, new kotlin.Pair(status, progress));
         }
         return strNextId;
     }

@@ -12,9 +12,15 @@ import kotlinx.coroutines.DisposableHandle;
 
 public final class AndroidUiDispatcher extends CoroutineDispatcher implements Delay {
     public static final AndroidUiDispatcher Main = new AndroidUiDispatcher();
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Handler handler;
 
     private AndroidUiDispatcher() {
+        this(null, new Handler(Looper.getMainLooper()));
+    }
+
+    /** A dispatcher for the choreographer's thread; the stand-in posts to the handler and runs no frame work. */
+    public AndroidUiDispatcher(android.view.Choreographer choreographer, Handler handler) {
+        this.handler = handler;
     }
 
     @Override

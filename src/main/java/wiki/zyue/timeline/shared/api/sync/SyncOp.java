@@ -66,7 +66,7 @@ public final class SyncOp {
         // lazily created serializer. The string fields stay null because childSerializers,
         // serialize and deserialize use the string codec directly and never read those slots. A
         // new field needs a slot at its own index.
-        $childSerializers = new Lazy[]{null, StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(29)), null, StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(0))};
+        $childSerializers = new Lazy[]{null, StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(29)), null, StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new unnamed.KeyValueSerializer(StringSerializer.INSTANCE, FieldChange.$serializer.INSTANCE, 1))};
     }
 
     /**

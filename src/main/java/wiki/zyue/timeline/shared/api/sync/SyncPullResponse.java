@@ -62,7 +62,7 @@ public final class SyncPullResponse {
         // Only changes (slot 0) needs a lazily created serializer. nextSince, hasMore and
         // serverTime are primitives written with the long and boolean codecs, so their slots stay
         // null and are never read.
-        $childSerializers = new Lazy[]{StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(2)), null, null, null};
+        $childSerializers = new Lazy[]{StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new unnamed.ArrayListSerializer(SyncChange.$serializer.INSTANCE, 0)), null, null, null};
     }
 
     @java.lang.Override

@@ -40,7 +40,7 @@ public final class SyncPushRequest {
     /**
      * 按字段索引延迟创建的子序列化器
      */
-    public static final Lazy[] $childSerializers = {StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(3))};
+    public static final Lazy[] $childSerializers = {StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new unnamed.ArrayListSerializer(SyncOp.$serializer.INSTANCE, 0))};
     /**
      * 待同步的操作列表
      */

@@ -50,7 +50,7 @@ public final class SyncPushResponse {
     static {
         // Slot 0 lazily holds the serializer for results. serverTime is a primitive written with
         // the long codec, so slot 1 stays null and is never read.
-        $childSerializers = new Lazy[]{StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(4)), null};
+        $childSerializers = new Lazy[]{StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new unnamed.ArrayListSerializer(OpResult.$serializer.INSTANCE, 0)), null};
     }
 
     @java.lang.Override
