@@ -19,6 +19,8 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
     private final RectManager rectManager = new RectManager();
     private final HashMap<Integer, Counter2> layoutNodes = new HashMap<>();
     private final AutofillController autofillManager = new AutofillController(this);
+    // The view models of this host's screens live as long as the host (its activity's store).
+    private final ObservableStateHolder viewModelStoreOwner = new ObservableStateHolder();
 
     public ComposeHostView(Context context) {
         super(context);
@@ -66,6 +68,7 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
             HashMap<Object, Object> locals = new HashMap<>();
             locals.put(AndroidLocals.context, getContext());
             locals.put(AndroidLocals.view, this);
+            locals.put(ViewModelResolver.LOCAL_OWNER, viewModelStoreOwner);
             composer = new Composer(new ComposeOwner(locals), () -> handler.post(recomposeTask));
         }
         c61 body = content;

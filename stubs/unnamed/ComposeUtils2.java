@@ -238,7 +238,10 @@ public final class ComposeUtils2 {
     /** Composes children (a composable lambda) inside a layout node that takes clicks when onClick is given. */
     private static void container(y61 composer, Object modifier, Object onClick, Object content) {
         openControl(composer, modifier, onClick, true);
-        if (content != null) {
+        if (content instanceof ComposableLambda2 && !(((ComposableLambda2) content).block instanceof c61)) {
+            // Content with a receiver (a card's or a column's) gets the layout scope.
+            ((ComposableLambda2) content).invoke(ScaleModifierHelper.INSTANCE, composer, 0);
+        } else if (content != null) {
             ClickElement.compose(content, composer);
         }
         ((Composer) composer).endLayoutNode();

@@ -56,7 +56,7 @@ public final class ay {
 
     /** LaunchedEffect(key1, key2) { effect } */
     public static void o(Object key1, Object key2, c61 effect, y61 composer) {
-        EffectRunner.runKeyed(key1, key2, (TwoArgFunction) effect, composer);
+        EffectRunner.runKeyed(key1, key2, effect instanceof TwoArgFunction ? (TwoArgFunction) effect : effect::g, composer);
     }
 
     /** PaddingValues(horizontal, vertical); mask bit 0 leaves horizontal at 0. */

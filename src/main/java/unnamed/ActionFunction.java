@@ -19,7 +19,7 @@ import wiki.zyue.timeline.shared.model.UserSettings;
  * Bundles many small one-argument functions into one class; kind picks the body in i and target is
  * the object that body acts on.
  */
-public final class ActionFunction implements y51 {
+public final class ActionFunction implements y51, SuspendFunction1 {
   public final int kind;
   public final Object target;
 

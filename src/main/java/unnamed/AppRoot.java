@@ -41,6 +41,9 @@ public final class AppRoot {
             return Unit.INSTANCE;
         }, composer, navigator);
         Object route = navigator.current();
+        // The screens compose inside the app theme, which hands them its text theme.
+        ThemeApplier.apply(ThemeRegistry.find(controller.connectivity.currentThemeId()), false, false, null,
+                TimelineUtils2.rememberSubcomposition(-1516283128, (TwoArgFunction) (themed, themedFlags) -> {
         LocalProviders.provide(LocalScreenContext.INSTANCE.provides(controller), (c61) (c, changedFlags) -> {
             Composer screen = (Composer) c;
             if (route == MainRoute.INSTANCE) {
@@ -52,7 +55,9 @@ public final class AppRoot {
                 TextPresenter.emitText(route == SplashRoute.INSTANCE ? "时间线" : String.valueOf(route), null, screen);
             }
             return Unit.INSTANCE;
-        }, composer, 0);
+        }, (Composer) themed, 0);
+            return Unit.INSTANCE;
+        }, composer), composer, 0);
         composer.end(false);
     }
 

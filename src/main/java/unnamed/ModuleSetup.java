@@ -25,5 +25,8 @@ public final class ModuleSetup {
         // The sign-in page hands its account source as the parameter.
         module.factory(ClassReferences.of(VerificationViewModel.class),
                 (scope, parameters) -> new VerificationViewModel((TimelineDataSource) ((ScopeParameters) parameters).values[0]));
+        // The home page hands the app state's timelines, accounts and settings.
+        module.factory(ClassReferences.of(TimelineViewModel.class), (scope, parameters) -> new TimelineViewModel((TimelineRepository) ((ScopeParameters) parameters).values[0],
+                (TimelineDataSource) ((ScopeParameters) parameters).values[1], (SettingsRepository) ((ScopeParameters) parameters).values[2]));
     }
 }

@@ -125,7 +125,7 @@ public abstract class ThemeApplier {
                 ArrayList paletteColors = new ArrayList<>(CollectionUtils.sizeOrDefault(paletteHexes, 10));
                 // An element that is not a String fails the cast with ClassCastException.
                 for (String hex : (Iterable<String>) paletteHexes) {
-                    paletteColors.add(new ColorValue(ThemeApplier.parseColor(hex)));
+                    paletteColors.add(new Color2(ThemeApplier.parseColor(hex)));
                 }
 
                 long lineColor = ThemeApplier.parseColor(colorScheme.line);
@@ -139,14 +139,14 @@ public abstract class ThemeApplier {
                 ArrayList nodePaletteColors = new ArrayList<>(CollectionUtils.sizeOrDefault(nodeHexes, 10));
                 int nodeCount = nodeHexes.size();
                 for (int index = 0; index < nodeCount; index++) {
-                    nodePaletteColors.add(new ColorValue(ThemeApplier.parseColor((String) nodeHexes.get(index))));
+                    nodePaletteColors.add(new Color2(ThemeApplier.parseColor((String) nodeHexes.get(index))));
                 }
 
                 ArrayList lineHexes = colorScheme.linePalette;
                 ArrayList linePaletteColors = new ArrayList<>(CollectionUtils.sizeOrDefault(lineHexes, 10));
                 int lineCount = lineHexes.size();
                 for (int index = 0; index < lineCount; index++) {
-                    linePaletteColors.add(new ColorValue(ThemeApplier.parseColor((String) lineHexes.get(index))));
+                    linePaletteColors.add(new Color2(ThemeApplier.parseColor((String) lineHexes.get(index))));
                 }
 
                 long glowColor = ThemeApplier.parseColor(colorScheme.glow);

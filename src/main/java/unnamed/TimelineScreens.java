@@ -278,7 +278,10 @@ public abstract class TimelineScreens {
             }
             ViewModelCreationExtras creationExtras2 = ViewModelResolver.defaultExtras(owner);
             ScopeRegistry existing = ViewModelResolver.currentScope(composer);
-            TimelineViewModel viewModel = (TimelineViewModel) ViewModelResolver.createViewModel(ClassReferences.of(TimelineViewModel.class), owner.get(), creationExtras2, existing, null);
+            // The home page works on the app state's repositories, as the sign-in page does.
+            AppState appState = ((MembershipSyncController) composer.consume(LocalScreenContext.CURRENT)).appState;
+            TimelineViewModel viewModel = (TimelineViewModel) ViewModelResolver.createViewModel(ClassReferences.of(TimelineViewModel.class), owner.get(), creationExtras2, existing,
+                    (ValueProvider) () -> new ScopeParameters(appState.timelines, appState.accounts, appState.settings));
             ObservedState observeAsState = PagerMath.observeAsState(viewModel.timelines, composer);
             ViewModelResolver.bind(viewModel, composer, 8);
             TimelineList((TimelineGroups) observeAsState.getValue(), viewModel, composer, 72);

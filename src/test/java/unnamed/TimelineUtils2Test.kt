@@ -1,0 +1,64 @@
+package unnamed
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Lines read off a byte channel, and expiry dates in a given zone, as TimelineUtils2 does them. */
+class TimelineUtils2Test {
+    private class Out : TextOutput {
+        val text = java.lang.StringBuilder()
+
+        override fun append(csq: CharSequence?): java.lang.Appendable = apply { text.append(csq) }
+
+        override fun append(csq: CharSequence?, start: Int, end: Int): java.lang.Appendable = apply { text.append(csq, start, end) }
+
+        override fun append(c: Char): java.lang.Appendable = apply { text.append(c) }
+    }
+
+    private fun closedChannelOf(text: String): ByteChannelImpl =
+        ByteChannelImpl().apply {
+            val bytes = text.toByteArray()
+            writeBuffer().write(bytes, 0, bytes.size)
+            close(null)
+        }
+
+    @Test
+    fun linesEndAtLfOrCrlfAndTheEndGivesMinusOne() {
+        val channel = closedChannelOf("ab\r\ncd\nlast")
+        val lines = mutableListOf<String>()
+        runBlocking {
+            while (true) {
+                val out = Out()
+                if (TimelineUtils2.readLineTo(channel, out, 100L, false, false) < 0L) break
+                lines.add(out.text.toString())
+            }
+        }
+        assertEquals(listOf("ab", "cd", "last"), lines)
+    }
+
+    @Test(expected = LineLimitException::class)
+    fun aLineLongerThanTheLimitFails() {
+        runBlocking { TimelineUtils2.readLineTo(closedChannelOf("abcde\n"), Out(), 4L, false, false) }
+    }
+
+    @Test
+    fun expiryDatesAreShownInTheGivenZone() {
+        // 1970-01-01T00:00Z is still the last day of 1969 in Los Angeles.
+        assertEquals("1970年1月1日", TimelineUtils2.formatDate("Asia/Shanghai", 0L))
+        assertEquals("1969年12月31日", TimelineUtils2.formatDate("America/Los_Angeles", 0L))
+    }
+
+    @Test
+    fun progressCountsToTheEndAndIsAbsentWithoutAMode() {
+        fun timeline(mode: CountMode) =
+            wiki.zyue.timeline.shared.model.Timeline(
+                "t", "T", "", TimelineCategory.STUDY,
+                wiki.zyue.timeline.shared.model.FuzzyDate(2020, 1, 1, DateUnit.DAY, false, 0),
+                wiki.zyue.timeline.shared.model.FuzzyDate(2020, 1, 11, DateUnit.DAY, false, 0),
+                mode, null, 0, false, false, 0, SortOrder.ASCENDING, 0L, 0L, null, null,
+            )
+        assertEquals("第 10 天", TimelineUtils2.describeCountdown(timeline(CountMode.DAY_COUNT), CivilClock))
+        assertEquals(null, TimelineUtils2.describeCountdown(timeline(CountMode.NONE), CivilClock))
+    }
+}

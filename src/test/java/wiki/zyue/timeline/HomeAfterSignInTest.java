@@ -1,0 +1,66 @@
+package wiki.zyue.timeline;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import apiserver.ApiServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ComposeHostView;
+import unnamed.NodeKeys;
+
+/** Home (issue 10, P04): from a fresh install, signing in on the sign-in page leads to the home page with the account's timelines. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeAfterSignInTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new ApiServer(0).start();
+        System.setProperty("timeline.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    // stopKoin(): the next test's application starts its own container in this same process.
+    @After
+    public void stopKoin() {
+        NodeKeys.koin = null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void signingInShowsHome() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertTrue(host.printTree(), host.click("同意用户协议和隐私政策"));
+        assertTrue(host.printTree(), host.type("手机号", "13800138000"));
+        assertTrue(host.printTree(), host.click("获取验证码"));
+        idle();
+        // The page's account source is the app state's demo backend, which takes this code (as in SignInTest).
+        assertTrue(host.printTree(), host.type("验证码", "013579"));
+        idle();
+        // The home page's life overview over the signed-in account's timelines.
+        assertTrue(host.printTree(), host.printTree().contains("\"人生总览\""));
+        assertTrue(host.printTree(), host.printTree().contains("\"大学四年\""));
+    }
+}
