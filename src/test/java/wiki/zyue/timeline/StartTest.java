@@ -10,6 +10,7 @@ import apiserver.ApiServer;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
+import unnamed.NodeKeys;
 
 /** The start (issue 8): the manifest's application and MainActivity start as on a device; a fresh install reaches sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +36,12 @@ public class StartTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    // The application starts the DI graph once per process; the next test's application starts it again.
+    @After
+    public void stopGraph() {
+        NodeKeys.koin = null;
     }
 
     @Test
