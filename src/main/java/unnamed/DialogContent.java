@@ -24,12 +24,13 @@ public final class DialogContent implements TwoArgFunction {
         if (!composer.shouldRun(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();
         } else if (licence != null) {
-            TextStyling title = ThemeAccess.typography(composer).titleMedium;
-            TextPresenter.drawText(licence.first, EffectRunner.paddingSymmetric(NoopModifier.INSTANCE, 20.0F, 8.0F),
-                    ThemeAccess.colors(composer).text, 0L, 0L, null, 0L, 0, false, 0, 0, title, composer, 0, 0, 131064);
-            TextStyling body = ThemeAccess.typography(composer).bodySmall;
-            TextPresenter.drawText(licence.second, EffectRunner.paddingSymmetric(NoopModifier.INSTANCE, 20.0F, 8.0F),
-                    ThemeAccess.colors(composer).text, 0L, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131064);
+            TimelineTypography typography = ThemeAccess.typography(composer);
+            ChainableModifier padding = EffectRunner.paddingSymmetric(NoopModifier.INSTANCE, 20.0F, 8.0F);
+            long color = ThemeAccess.colors(composer).text;
+            TextPresenter.drawText(licence.first, padding, color, 0L, 0L, null, 0L, 0, false, 0, 0, typography.titleMedium,
+                    composer, 0, 0, 131064);
+            TextPresenter.drawText(licence.second, padding, color, 0L, 0L, null, 0L, 0, false, 0, 0, typography.bodySmall,
+                    composer, 0, 0, 131064);
         }
         return Unit.INSTANCE;
     }
