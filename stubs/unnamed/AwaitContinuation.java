@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the continuation a suspending size lookup is called with (a kotlin Continuation).
 package unnamed;
 
-public interface AwaitContinuation {
+public interface AwaitContinuation extends kotlin.coroutines.Continuation {
 }

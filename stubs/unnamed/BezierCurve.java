@@ -1,7 +1,7 @@
 // Stands in for Compose animation's CubicBezierEasing: a cubic curve from (0, 0) to (1, 1) with control points (a, b) and (c, d).
 package unnamed;
 
-public class BezierCurve {
+public class BezierCurve implements EasingCurve {
     public final float a;
     public final float b;
     public final float c;
@@ -20,6 +20,7 @@ public class BezierCurve {
     }
 
     /** The curve's y where its x is fraction; the x coordinate rises with t, so t is found by halving. */
+    @Override
     public float transform(float fraction) {
         if (fraction <= 0.0f || fraction >= 1.0f) {
             return fraction <= 0.0f ? 0.0f : 1.0f;

@@ -20,6 +20,10 @@ public abstract class ClickableNodeBase extends ModifierNode2 {
     public TrackingNode tracker;
     public String gestureState = "idle";
     public final ArrayList<ModifierNode2> delegates = new ArrayList<>();
+    /** The indication's node once one is made; the stand-in draws no indication, so it makes none. */
+    public IndicationNode indicationNode;
+    /** Whether the indication waits for the first event: in the stand-in it always does. */
+    public boolean lazyIndication = true;
 
     public ClickableNodeBase(InteractionEmitter interactionSource, IndicationNodeFactory indicationFactory, boolean indicationCreated,
             boolean enabled, String onClickLabel, SemanticsRole role, ValueProvider onClick) {
@@ -67,6 +71,10 @@ public abstract class ClickableNodeBase extends ModifierNode2 {
     public final void delegate(ModifierNode2 node) {
         node.parent = this;
         delegates.add(node);
+    }
+
+    public final void undelegate(IndicationNode node) {
+        delegates.remove(node);
     }
 
     public void onTrackedPress(TrackedPointer pointer) {

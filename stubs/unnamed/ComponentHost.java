@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for androidx.activity's ComponentActivity as the back handling names it: the host whose platform back dispatcher is handed on.
 package unnamed;
 
+import android.window.OnBackInvokedDispatcher;
+
 public interface ComponentHost {
+    OnBackInvokedDispatcher getOnBackInvokedDispatcher();
 }

@@ -69,6 +69,8 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
             locals.put(AndroidLocals.context, getContext());
             locals.put(AndroidLocals.view, this);
             locals.put(ViewModelResolver.LOCAL_OWNER, viewModelStoreOwner);
+            // The platform's clipboard, as the Android host provides it to LocalClipboardManager.
+            locals.put(CompositionErrors.CLIPBOARD, new ClipboardHelper(getContext()));
             composer = new Composer(new ComposeOwner(locals), () -> handler.post(recomposeTask));
         }
         c61 body = content;

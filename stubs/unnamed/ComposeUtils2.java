@@ -110,10 +110,16 @@ public final class ComposeUtils2 {
         container(composer, modifier, onClick, content);
     }
 
-    /** A page: its title with back (onClick), and its content; as drawOption. */
+    /** A page: a back button (onBack), its title, and its column content. */
     public static void ScreenScaffold(String title, Object onBack, Object modifier, boolean danger, Object subtitle, Object icon,
             Object content, y61 composer, int changed, int defaults) {
-        drawOption(title, onBack, modifier, danger, subtitle, icon, content, composer, changed, defaults);
+        openControl(composer, modifier, null, true);
+        openControl(composer, null, onBack, true);
+        texts(composer, "\u8fd4\u56de");
+        ((Composer) composer).endLayoutNode();
+        texts(composer, title);
+        container(composer, null, null, content);
+        ((Composer) composer).endLayoutNode();
     }
 
     /** A settings row; as ListItemContent. */
@@ -579,5 +585,10 @@ public final class ComposeUtils2 {
             ((d61) content).e(xs.a, composer, 6);
         }
         composer.r(false);
+    }
+
+    /** The wrapper ComposableLambdaWrapper 0 restarts, which nothing composes: its body is not in the first commit, so it is a node holding the content. */
+    public static void ConditionalContent(Session2 session, ComposableLambda2 content, y61 composer, int changed) {
+        container(null, content, composer, changed, 0);
     }
 }

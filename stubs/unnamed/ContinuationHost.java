@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ContinuationHost {
+    Object execute(int arg, kotlin.coroutines.Continuation continuation);
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface CoroutineBody {
+    Object decode(Object decoder, kotlin.coroutines.Continuation continuation);
 }

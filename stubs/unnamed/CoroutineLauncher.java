@@ -7,6 +7,12 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class CoroutineLauncher {
+    /** The ART profile format versions ("015", "010", "009", "005") an SDK level's profile is written in. */
+    public static final byte[] sdk31Bytes = {'0', '1', '5', 0};
+    public static final byte[] sdk28Bytes = {'0', '1', '0', 0};
+    public static final byte[] sdk27Bytes = {'0', '0', '9', 0};
+    public static final byte[] sdk26Bytes = {'0', '0', '5', 0};
+
     public static final CounterBox counterBox = new CounterBox(0);
     private CoroutineLauncher() {
     }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface CoroutineOwner {
+    /** A suspend step: re-entered with its own frame when it resumes. */
+    Object process(Object arg, kotlin.coroutines.Continuation continuation);
 }

@@ -3,4 +3,8 @@ package unnamed;
 
 public final class Counter {
     public int count;
+
+    public void set(int value) {
+        count = value;
+    }
 }

@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for kotlinx.serialization's CompositeDecoder under the name ElementDecoder (CompositeDecoder is the fullest type and is one).
 package unnamed;
 
-public interface ElementDecoder {
+public interface ElementDecoder extends CompositeElementDecoder {
 }

@@ -7,6 +7,13 @@ public final class ElementKey {
     public static final ElementKey INTERCEPTOR = new ElementKey(ContinuationInterceptor.Key);
     /** The second key DispatchFunction4 case 21 registers a spec under. */
     public static final Object secondary = new Object();
+    /** Compose's SelectionAdjustment.None: a selection is taken where it was dragged, not snapped to words. */
+    public static final SeekGuard SEEK_GUARD = new SeekGuard() {
+        @Override
+        public String toString() {
+            return "None";
+        }
+    };
     public final kotlin.coroutines.CoroutineContext.Key<?> key;
 
     public ElementKey(kotlin.coroutines.CoroutineContext.Key<?> key) {

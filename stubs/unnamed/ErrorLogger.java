@@ -117,4 +117,9 @@ public final class ErrorLogger {
     public static void AnimatedContainer(TransitionController controller, ChainableModifier modifier, Object content, y61 composer, int changed) {
         ComposeUtils2.container(modifier, content, composer, changed, 0);
     }
+
+    /** The image loader's Size(width, height) in pixels. */
+    public static ResolvedSize create(int width, int height) {
+        return new ResolvedSize(new PixelsValue(width), new PixelsValue(height));
+    }
 }

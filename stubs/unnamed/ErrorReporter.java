@@ -158,6 +158,11 @@ public final class ErrorReporter {
         throw new IllegalStateException("unreachable");
     }
 
+    /** A failed require: the message built so far, ending with the value that broke it. */
+    public static void failWith(StringBuilder message, int value) {
+        throw new IllegalArgumentException(message.append(value).toString());
+    }
+
     /** kotlin's error(message). */
     public static void fail(String message) {
         throw new IllegalStateException(message);

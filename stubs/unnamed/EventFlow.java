@@ -27,6 +27,11 @@ public final class EventFlow implements MutableSharedFlow<Object>, MutableEventF
         return flow.tryEmit(value);
     }
 
+    /** Posts value as tryEmit does. */
+    public void post(Object value) {
+        flow.tryEmit(value);
+    }
+
     /** Emits value without suspending; with no room and no one collecting it is dropped. */
     public void update(Object value) {
         flow.tryEmit(value);

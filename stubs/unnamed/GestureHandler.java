@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface GestureHandler {
+    /** A suspend step: re-entered with its own frame when it resumes. */
+    Object handle(Object event, Object target, float x, float y, kotlin.coroutines.Continuation continuation);
 }

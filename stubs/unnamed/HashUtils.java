@@ -3,6 +3,10 @@ package unnamed;
 
 public final class HashUtils {
 
+    public static int hashCombine(float a0, int a1, int a2) {
+        return (Float.hashCode(a0) + a1) * a2;
+    }
+
     public static int hashString(int a0, int a1, String a2) {
         return (java.util.Objects.hashCode(a2) + a0) * a1;
     }

@@ -57,4 +57,9 @@ public final class HexStrings {
     public static String replace(String s, String old, String replacement) {
         return StringsKt.replace(s, old, replacement, false);
     }
+
+    /** The text repeated count times (kotlin's repeat, count first). */
+    public static String repeat(int count, String s) {
+        return StringsKt.repeat(s, count);
+    }
 }

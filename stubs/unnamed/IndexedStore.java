@@ -2,7 +2,7 @@
 // layouts it steps between, and the page it commits.
 package unnamed;
 
-public class IndexedStore {
+public class IndexedStore implements SourceBase {
     /** Scroll not yet turned into a page step, in pages. */
     public float offset;
     public boolean dragging;

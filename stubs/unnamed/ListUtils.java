@@ -21,6 +21,12 @@ public final class ListUtils {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
     }
 
+    /** This device's name as a moment version records it: the model, or "小米 14" as TimelineSeeder.currentDevice falls back. */
+    public static String currentDeviceName() {
+        String model = android.os.Build.MODEL;
+        return model == null || model.equals("浏览器") ? "小米 14" : model;
+    }
+
     public static ViewModelScope viewModelScope(MapBase model) {
         return ViewModelScope.of(model);
     }

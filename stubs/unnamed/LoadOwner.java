@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface LoadOwner {
+    Object load(Object key, int index, long offset, kotlin.coroutines.Continuation continuation);
 }

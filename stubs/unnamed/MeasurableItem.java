@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's Measurable as layout modifier nodes name it; Measurable is the fullest form.
 package unnamed;
 
 public interface MeasurableItem {
+    SizedLayoutNode measure(long constraints);
 }

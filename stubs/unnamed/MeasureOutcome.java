@@ -1,4 +1,4 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's MeasureResult as layout modifier nodes name it; MeasureResult is the fullest form.
 package unnamed;
 
 public interface MeasureOutcome {

@@ -23,6 +23,10 @@ public interface MutableStateFlow<T> extends StateFlow<T>, kotlinx.coroutines.fl
         return updateState(expected, value);
     }
 
+    default boolean set(Object expected, Object value) {
+        return updateState(expected, value);
+    }
+
     static <T> MutableStateFlow<T> of(T value) {
         return new Box<>(StateFlowKt.MutableStateFlow(value));
     }

@@ -94,4 +94,9 @@ public final class PagerMath {
             ((KeyedContent) entry).content((UiComposer) composer, 0);
         }
     }
+
+    /** kotlinx.serialization's InlinePrimitiveDescriptor: the descriptor of a value class wrapping the primitive serializer's type. */
+    public static lj1 primitiveDescriptor(String serialName, kotlinx.serialization.KSerializer primitiveSerializer) {
+        return new InlineSerialDescriptor(serialName, primitiveSerializer.getDescriptor());
+    }
 }

@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's PagerState as a page transform reads it (ye0 is the stand-in the pager's snapping uses).
 package unnamed;
 
 public interface PagerState {
+    /** The page that is settled on, or the one closest to it while scrolling. */
+    int currentPage();
 }

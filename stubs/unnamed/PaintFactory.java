@@ -26,6 +26,15 @@ public final class PaintFactory {
         return ModifierRecord.then(modifier, "modifier", block);
     }
 
+    /** A new vector of the same kind holding the same components (animation-core's copy()). */
+    public static AnimationVector copyOf(AnimationVector vector) {
+        AnimationVector copy = vector.newVector();
+        for (int i = 0; i < vector.getSize(); i++) {
+            copy.set(vector.get(i), i);
+        }
+        return copy;
+    }
+
     public static DrawPaint createPaint() {
         return new DrawPaint();
     }

@@ -37,7 +37,7 @@ public final class PersistentItems extends AbstractList implements SnapshotList,
     }
 
     /** A mutable copy; build gives the original back when nothing changed. */
-    public static final class Builder extends ArrayList {
+    public static final class Builder extends ArrayList implements ValueListBuilder {
         private final PersistentItems origin;
 
         Builder(PersistentItems origin) {

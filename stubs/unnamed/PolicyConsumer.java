@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface PolicyConsumer {
+    void consume(DrawParams params, int first, int second);
 }

@@ -6,6 +6,8 @@ public abstract class PropertyBase implements PropertyGetter {
     public final Class owner;
     public final String name;
     public final String signature;
+    /** The reflected form, computed on first use. */
+    public KProperty reflected;
 
     public PropertyBase(String name, String signature) {
         this(null, null, name, signature, false);
@@ -16,6 +18,11 @@ public abstract class PropertyBase implements PropertyGetter {
         this.owner = owner;
         this.name = name;
         this.signature = signature;
+    }
+
+    /** With no reflection library present, the reflected form of a reference is the reference itself. */
+    public KProperty computeReflected() {
+        return (KProperty) this;
     }
 
     public Class getOwner() {

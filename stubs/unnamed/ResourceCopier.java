@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ResourceCopier {
+    Object transfer(Object source, kotlin.coroutines.Continuation continuation);
 }

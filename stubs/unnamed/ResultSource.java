@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface ResultSource {
+    /** A suspend step: re-entered with its own frame when it resumes. */
+    Object fetch(int index, kotlin.coroutines.Continuation continuation);
 }

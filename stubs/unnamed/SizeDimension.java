@@ -1,4 +1,4 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the image loader's Dimension as the view size lookup names it; Dimension (pixels) and UndefinedDimension are its kinds.
 package unnamed;
 
 public interface SizeDimension {

@@ -12,6 +12,11 @@ public final class SpringSpec implements MotionSpec, SpecResult {
         this.visibilityThreshold = visibilityThreshold;
     }
 
+    /** spring(visibilityThreshold = v) with the default damping ratio and stiffness. */
+    public SpringSpec(Object visibilityThreshold) {
+        this(1f, 1500f, visibilityThreshold);
+    }
+
     /** spring() with its defaults. */
     public SpringSpec() {
         this(1f, 1500f, null);

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface StateCollector2 {
+    /** A suspend step: re-entered with its own frame when it resumes. */
+    Object b(Object value, kotlin.coroutines.Continuation continuation);
 }

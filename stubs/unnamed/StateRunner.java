@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface StateRunner {
+    Object onHeartbeat(long elapsed, long startTime, kotlin.coroutines.Continuation continuation);
 }

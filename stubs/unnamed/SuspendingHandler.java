@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface SuspendingHandler {
+    /** A suspend step: re-entered with its own frame when it resumes. */
+    Object handle(Object arg, kotlin.coroutines.Continuation continuation);
 }

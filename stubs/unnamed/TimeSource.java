@@ -8,4 +8,9 @@ public final class TimeSource {
     public static long markNow() {
         return System.nanoTime();
     }
+
+    /** The time since the mark as kotlin.time's raw duration of nanoseconds: the value shifted left, unit bit 0. */
+    public static long elapsedNow(long mark) {
+        return (System.nanoTime() - mark) << 1;
+    }
 }

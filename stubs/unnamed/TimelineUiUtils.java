@@ -107,4 +107,9 @@ public final class TimelineUiUtils {
     public static void mainScreen(MembershipSyncController controller, Composer composer, int changed) {
         TimelineScreens.TimelineScreen(composer, 0);
     }
+
+    /** The wrapper ComposableLambdaWrapper 1 restarts, which nothing composes: its body is not in the first commit, so it is a node holding the content. */
+    public static void ThemedSurface(Session2 session, ComposableLambda2 content, y61 composer, int changed) {
+        ComposeUtils2.container(null, content, composer, changed, 0);
+    }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface UploadQueue {
+    Object uploadPending(kotlin.coroutines.Continuation continuation);
 }

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the collections library's persistent list builder under the app's name; PersistentItems.Builder is the one implementation.
 package unnamed;
 
 public interface ValueListBuilder {
+    boolean add(Object element);
+
+    PersistentItems build();
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface WindowView {
+    /** android.view.View's own: the areas where system gestures do not apply. */
+    void setSystemGestureExclusionRects(java.util.List<android.graphics.Rect> rects);
 }

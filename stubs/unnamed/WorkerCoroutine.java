@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface WorkerCoroutine {
+    Object startActivityInternal$mainPlugin_release(kotlin.coroutines.Continuation continuation);
 }

@@ -1,7 +1,7 @@
 // Stands in for coil's ImageRequest: the data to load.
 package unnamed;
 
-public final class fh1 {
+public final class fh1 implements Request {
     public final Object data;
 
     public fh1(Object data) {

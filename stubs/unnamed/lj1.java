@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for kotlinx.serialization's InlineClassDescriptor under its short name; InlineSerialDescriptor is the one implementation.
 package unnamed;
 
-public interface lj1 {
+public interface lj1 extends kotlinx.serialization.descriptors.SerialDescriptor {
 }

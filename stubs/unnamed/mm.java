@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections' array helpers (fill, lastIndex, copyInto) under the app's name.
+// Stand-in for kotlin.collections' array helpers (fill, lastIndex, copyInto, asList) under the app's name.
 package unnamed;
 
 import java.util.Arrays;
@@ -22,5 +22,10 @@ public final class mm {
     // copyInto: source[startIndex, endIndex) into destination at destinationOffset.
     public static void G(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+    }
+
+    // asList: a fixed-size list view of the array.
+    public static java.util.List b0(Object[] array) {
+        return Arrays.asList(array);
     }
 }

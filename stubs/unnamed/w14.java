@@ -13,6 +13,16 @@ public abstract class w14 extends SuspendLambda {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
+    /** A fresh copy of this lambda for the completion, for a lambda invoked with no value. */
+    public z90 o(z90 completion) {
+        throw new UnsupportedOperationException("create(Continuation) has not been overridden");
+    }
+
+    @Override
+    public Continuation create(Continuation completion) {
+        return o(completion instanceof z90 ? (z90) completion : new Continuation.KotlinContinuation(completion));
+    }
+
     @Override
     public Object invokeSuspend(Object result) {
         return t(result);

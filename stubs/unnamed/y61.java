@@ -1,7 +1,7 @@
 // Stands in for the Compose runtime's Composer under its short name; Composer is the one implementation.
 package unnamed;
 
-public abstract class y61 {
+public abstract class y61 implements ComposerHandle {
     /** The slot table as tools read it. */
     public final us3 c = new us3(this);
     /** Whether the slot table keeps source information; the stand-in keeps none. */

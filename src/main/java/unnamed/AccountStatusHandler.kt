@@ -3,7 +3,7 @@ package unnamed
 import wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl
 
 /** 处理账号转移、停用或登录过期时的登出通知，以及账号刷新请求。 */
-internal class AccountStatusHandler : n01<Any?> {
+internal class AccountStatusHandler : kotlinx.coroutines.flow.FlowCollector<Any?> {
     /**
      * Set by the constructor. 0 handles logout states and any other value handles refresh
      * requests.
@@ -29,7 +29,7 @@ internal class AccountStatusHandler : n01<Any?> {
         }
     }
 
-    override suspend fun b(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (this.mode) {
             0 -> {
                 // A null value is ignored.

@@ -47,7 +47,7 @@ public final class ActionInvoker implements TwoArgFunction {
       // The flags always come from the same constant, so they never depend on the changed
       // argument.
       int flags = StateFactory.updateFlags(16777217);
-      TimelineUtils.renderTimelineList(
+      TimelineUtils.e(
          this.source,
          this.items,
          this.count,
@@ -56,8 +56,8 @@ public final class ActionInvoker implements TwoArgFunction {
          this.onSuccess,
          this.onFailure,
          this.options,
-         this.callback,
-         handle,
+         (LazyState) this.callback,
+         (Composer) handle,
          flags
       );
       return UnitValue.INSTANCE;

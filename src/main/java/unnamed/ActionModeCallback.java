@@ -36,7 +36,7 @@ public final class ActionModeCallback extends ActionMode.Callback2 implements Ac
 
     @Override
     public final void onGetContentRect(ActionMode mode, View view, Rect outRect) {
-        TextRect rect = (TextRect) this.populator.selectionSource.getSelectionBounds();
+        TextRect rect = (TextRect) this.populator.selectionSource.provideValue();
         // Float selection bounds are rounded to whole pixels per edge, so 10.5 becomes 11.
         outRect.set(Math.round(rect.left), Math.round(rect.top),
                 Math.round(rect.right), Math.round(rect.bottom));

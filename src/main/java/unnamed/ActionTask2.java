@@ -219,9 +219,9 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                 ExitWatchStore exitWatchStore = (ExitWatchStore) obj;
                 // Returns the current exit info unless its key was shown less than 86400000 ms (24
                 // h) ago. A key never shown is always returned.
-                ExitHint exitInfo = (ExitHint) exitWatchStore.mutableState.getValue();
+                SupportConfig exitInfo = (SupportConfig) exitWatchStore.mutableState.getValue();
                 if (exitInfo != null) {
-                    Long l = (Long) exitWatchStore.loadState().hints.get(exitInfo.key);
+                    Long l = (Long) exitWatchStore.loadState().hints.get(exitInfo.id);
                     if (l != null) {
                         long shownMillis = l.longValue();
                         exitWatchStore.dispatcher.getClass();

@@ -6,8 +6,8 @@ import android.os.Bundle;
 public final class ActivityCallbacks extends ActivityCallbacksBase {
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        // Reading the field forces FragmentC's class initialization before c63.b runs.
-        int initTrigger = FragmentC.$r8$clinit;
-        c63.b(activity);
+        // Reading the field forces LifecycleReportFragment's class initialization before ensureReportFragment runs.
+        int initTrigger = LifecycleReportFragment.$r8$clinit;
+        LifecycleDispatcher.ensureReportFragment(activity);
     }
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class AlphaScaler implements SuspendFunction1 {
     public final PagerState config;
-    public final FloatValueSource offsetSource;
+    public final FloatState offsetSource;
     public final FloatSlot scaleSource;
     public final int page;
     public final float progress;
     public final boolean flag;
 
-    public AlphaScaler(int page, PagerState config, FloatValueSource offsetSource, boolean flag, float progress, FloatSlot scaleSource) {
+    public AlphaScaler(int page, PagerState config, FloatState offsetSource, boolean flag, float progress, FloatSlot scaleSource) {
         this.page = page;
         this.config = config;
         this.offsetSource = offsetSource;

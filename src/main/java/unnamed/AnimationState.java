@@ -25,7 +25,7 @@ public final class AnimationState implements BooleanState {
         } else {
             // With no velocity given, the value is converted to a vector of matching shape and
             // then reset.
-            initialVelocity = (AnimationVector) ((Function1) longDescriptor.convertToVector).invoke(obj);
+            initialVelocity = (AnimationVector) ((Function1) longDescriptor.convertTo).invoke(obj);
             initialVelocity.reset();
         }
         this.velocity = initialVelocity;
@@ -38,7 +38,7 @@ public final class AnimationState implements BooleanState {
      * Velocity is kept as a vector, and each call converts it back to the value type.
      */
     public final Object getVelocity() {
-        return ((Function1) this.converter.convertFromVector).invoke(this.velocity);
+        return ((Function1) this.converter.convertFrom).invoke(this.velocity);
     }
 
     @Override // unnamed.BooleanState
@@ -56,6 +56,6 @@ public final class AnimationState implements BooleanState {
         sb2.append(this.isRunning);
         sb2.append(", lastFrameTimeNanos=");
         sb2.append(this.lastFrameTimeNanos);
-        return CommonUtils.appendLabeled(sb2, this.finishedTimeNanos, ", finishedTimeNanos=", ")");
+        return Strings.appendField(sb2, this.finishedTimeNanos, ", finishedTimeNanos=", ")");
     }
 }

@@ -87,4 +87,11 @@ public final class AppComposeUtils {
     public static void ShowMembershipCenter(UiComposer composer, int changed) {
         ComposeUtils2.container(null, null, composer, changed, 0);
     }
+
+    /** The usage section LayoutInvoker 1 restarts, which nothing composes: its body is not in the first commit, so it is a node holding the content. */
+    public static void ShowUsageSection(int changed, int changed1, LayoutOptions layoutOptions, SizingSpec sizingSpec, HorizontalBias horizontalBias,
+            Arranger arranger, ContentBlock content, Composer composer, IndexedStore store, ChainableModifier modifier, ModifierSpec modifierSpec,
+            boolean flag) {
+        ComposeUtils2.container(modifier, content, composer, changed, 0);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl;
 import wiki.zyue.timeline.shared.model.UserSettings;
 
 /**
@@ -40,6 +41,26 @@ public final class AppRoot {
             }, 1500L);
             return Unit.INSTANCE;
         }, composer, navigator);
+        SessionRepositoryImpl session = session();
+        if (session != null) {
+            // The server's session leads: a disabled account shows P44; a session that ends leaves for sign-in.
+            Object me = PagerMath.collectAsState(session.currentMe, composer).getValue();
+            Object disabled = PagerMath.collectAsState(session.getDisabledState().flow, composer).getValue();
+            EffectRunner.runKeyed(me == null, disabled, (scope, continuation) -> {
+                Object current = navigator.current();
+                if (disabled != null) {
+                    if (current != BannedStatus.INSTANCE) {
+                        navigator.resetTo(BannedStatus.INSTANCE);
+                    }
+                } else if (me == null && current != SplashRoute.INSTANCE && current != LoginRoute.INSTANCE) {
+                    navigator.resetTo(LoginRoute.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            }, composer);
+            // A session the server ended is told on the screen it leads to (UiEventHandler kind 1).
+            EffectRunner.launchedEffect((scope, continuation) -> session.notices.collect(new UiEventHandler(controller, 1),
+                    (kotlin.coroutines.Continuation) continuation), composer, session);
+        }
         Object route = navigator.current();
         // The screens compose inside the app theme, which hands them its text theme.
         ThemeApplier.apply(ThemeRegistry.find(controller.connectivity.currentThemeId()), false, false, null,
@@ -50,6 +71,14 @@ public final class AppRoot {
                 TimelineScreens.TimelineScreen(screen, 0);
             } else if (route == LoginRoute.INSTANCE) {
                 LoginScreen.Content(screen, 0);
+            } else if (route == BannedStatus.INSTANCE) {
+                AccountScreens.showDisabledAccount(screen, 0);
+            } else if (route instanceof HelpDestination) {
+                HelpCenterKt.HelpAndFeedbackSection(screen, 0);
+            } else if (route instanceof ContactType) {
+                HelpCenterKt.ContactSupportSection(screen, 0);
+            } else if (route instanceof DiagnosticsRoute) {
+                DiagnosticsScreenKt.DiagnosticsScreen();
             } else {
                 // A route whose screen is not composed here shows its name.
                 TextPresenter.emitText(route == SplashRoute.INSTANCE ? "时间线" : String.valueOf(route), null, screen);
@@ -62,8 +91,14 @@ public final class AppRoot {
     }
 
     private static boolean signedIn() {
-        AppContainer container = container();
-        return container != null && container.sessionRepository.currentMe.getValue() != null;
+        SessionRepositoryImpl session = session();
+        return session != null && session.currentMe.getValue() != null;
+    }
+
+    /** The container's session from the DI graph, or null where no container runs (the demo backend signs in). */
+    static SessionRepositoryImpl session() {
+        Koin koin = NodeKeys.koin;
+        return koin == null ? null : (SessionRepositoryImpl) ((ScopeRegistry) koin.dispatcher.pending).get(ClassReferences.of(SessionRepositoryImpl.class), null);
     }
 
     /** The running app's container from the DI graph, or null before the application has built it. */

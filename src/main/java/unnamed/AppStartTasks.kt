@@ -12,10 +12,11 @@ import kotlinx.coroutines.isActive
 
 // The background work the app start (ActionLambda2 case 7) launches on the container's scopes.
 
-/** Sends the crash reports left on disk by earlier runs. */
+/** Looks back at how the previous run ended, then sends the crash reports left on disk by earlier runs. */
 class AppInitCoroutine(private val container: AppContainer, unused: Any?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        container.diagnosticsRepository.check()
         container.crashStore.uploadPendingReports(container.apiClient)
     }
 }

@@ -25,14 +25,14 @@ final class AspectRatioElement extends AbstractStateHolder {
     }
 
     @Override
-    public final StateNode getState() {
+    public final ModifierNode2 getState() {
         ScaleMeasure scaleMeasure = new ScaleMeasure();
         scaleMeasure.scale = this.aspectRatio;
         return scaleMeasure;
     }
 
     @Override
-    public final void setState(StateNode stateNode) {
+    public final void setState(ModifierNode2 stateNode) {
         ((ScaleMeasure) stateNode).scale = this.aspectRatio;
     }
 

@@ -73,7 +73,7 @@ public final class AssetDataLoader {
       if(current == null || direction != (LayoutDirection)this.lastValue || current.needsRefresh()) {
          this.lastValue = direction;
          AnnotatedText2 text = (AnnotatedText2)this.executor;
-         a84 style = StyleResolver.resolve((a84)this.listener, direction);
+         a84 style = TextLayoutUtil.resolveDefaults((a84)this.listener, direction);
          current = new MultiParagraphIntrinsics(text, (ah0)this.scope, (FontResolver)this.mode, style, (List)this.file, this.closed);
       }
 

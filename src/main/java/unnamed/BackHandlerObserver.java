@@ -13,7 +13,7 @@ public final class BackHandlerObserver implements TouchEventListener {
     }
 
     @Override // unnamed.TouchEventListener
-    public final void onEvent(LifecycleHost owner, LifecycleEvent event) {
+    public final void onEvent(LifecycleOwner owner, LifecycleEvent event) {
         // Registers only on ON_CREATE. Other events are ignored, and another ON_CREATE registers
         // again.
         if (event == LifecycleEvent.ON_CREATE) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * provider starts null and stays mutable; host is fixed at construction.
  */
-public final class CachedProvider implements ProviderHolder {
+public final class CachedProvider implements SourceProviderHolder {
     public SourceProvider provider;
     public final CoordinateMapper host;
 

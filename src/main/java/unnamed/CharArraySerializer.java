@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 public final class CharArraySerializer extends PrimitiveArraySerializerBase {
-    public static final CharArraySerializer INSTANCE = new CharArraySerializer(CharItemSerializer.INSTANCE);
+    public static final CharArraySerializer INSTANCE = new CharArraySerializer(CharSerializer.INSTANCE);
 
     @Override
     public final int collectionSize(Object obj) {

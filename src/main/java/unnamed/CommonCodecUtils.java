@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
 /** Composables the screens share under this name. */
-public final class CommonCodecUtils {
+public class CommonCodecUtils {
     /** The message row's content scope: the message bar runs no content transition, so it carries nothing. */
     private static final ActionContext MESSAGE_SCOPE = new ActionContext() {
     };
@@ -32,7 +32,7 @@ public final class CommonCodecUtils {
         TextPresenter.emitText(value, NoopModifier.INSTANCE, composer);
     }
 
-    private CommonCodecUtils() {
+    protected CommonCodecUtils() {
     }
 
     /**
@@ -98,5 +98,11 @@ public final class CommonCodecUtils {
     /** The theme motion scheme's animation spec for a token; the stand-in UI runs no frames, so every token is a default tween. */
     public static MotionSpec mapUnitToFormatter(EffectKind kind, y61 composer) {
         return TweenSpec.of(0, 0, null, 7);
+    }
+
+    /** The section PaintInvoker restarts, which nothing composes: its body is not in the first commit, so it is a node holding the content. */
+    public static void RenderContentSection(ChainableModifier modifier, AlignmentSpec alignment, Arranger arrangement, ContentSpec content,
+            int firstValue, int secondValue, ComposableLambda2 lambda, Composer2 composer, int changed, int defaults) {
+        ComposeUtils2.container(modifier, lambda, composer, changed, 0);
     }
 }

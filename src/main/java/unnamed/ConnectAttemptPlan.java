@@ -3,5 +3,5 @@ package unnamed;
 /**
  * An app type that its callers only hold and pass on.
  */
-public interface ConnectAttemptPlan {
+public interface ConnectAttemptPlan extends ConnectPlan {
 }

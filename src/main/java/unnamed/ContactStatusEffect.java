@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The contact page's effect: asks for the support status once, so its contact details and hours are current. */
-public final class ContactStatusEffect implements c61 {
+public final class ContactStatusEffect implements TwoArgFunction {
     public final MembershipSyncController controller;
     public final int kind;
 
@@ -11,7 +11,7 @@ public final class ContactStatusEffect implements c61 {
     }
 
     @Override
-    public Object g(Object scope, Object continuation) {
+    public Object invoke3(Object scope, Object continuation) {
         return DiagnosticsSourceProvider.sourceFor(controller).fetchStatus((kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -18,7 +18,7 @@ public final class ContentInvoker implements BinaryFunction {
     @Override
     public final Object invoke3(Object composer, Object changed) {
         ComposerHandle handle = (ComposerHandle) composer;
-        ShareScreensKt.shareContent(this.title, this.enabled, this.items, this.state, handle, StateFactory.updateFlags(1));
+        ShareScreensKt.ShareContentPicker(this.title, this.enabled, this.items, this.state, (Composer) handle, StateFactory.updateFlags(1));
         return UnitValue.INSTANCE;
     }
 }

@@ -16,6 +16,8 @@ public abstract class ContinuationOwner {
 
     public abstract TextFieldValue currentValue();
 
+    public abstract Object resume(Object arg, kotlin.coroutines.Continuation continuation);
+
     public interface OffsetListener {
         void notifyOffset(int offset);
     }

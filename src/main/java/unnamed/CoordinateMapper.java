@@ -15,6 +15,15 @@ public abstract class CoordinateMapper {
     /** The view's own key dispatch, which a key event no focused node took falls back to. */
     public abstract boolean dispatchKeyEventToView(android.view.KeyEvent event);
 
+    /** A suspend step of the owner: re-entered with its own frame when it resumes. */
+    public abstract Object process(Object arg, kotlin.coroutines.Continuation continuation);
+
+    /** A position on the screen (x and y float bits packed high and low) in the tree's own coordinates. */
+    public abstract long screenToLocal(long positionOnScreen);
+
+    /** A position in the tree's own coordinates (packed as above) on the screen. */
+    public abstract long localToScreen(long localPosition);
+
     public static Boolean onKeyEvent(CoordinateMapper owner, android.view.KeyEvent event) {
         return owner.dispatchKeyEventToView(event);
     }

@@ -24,9 +24,9 @@ public abstract class Curve25519Field {
         oneLimbs = one;
         // Built as 32 bytes (1 + 30 + 1), the length pow reads. The first byte is the least
         // significant, since pow takes bit pos from byte pos >>> 3.
-        byte[] exponentE = hexToBytes("eb" + StringOps.repeat(30, "ff") + "7f");
-        constantD = hexToBytes("fd" + StringOps.repeat(30, "ff") + "0f");
-        byte[] exponentG = hexToBytes("fb" + StringOps.repeat(30, "ff") + "1f");
+        byte[] exponentE = hexToBytes("eb" + HexStrings.repeat(30, "ff") + "7f");
+        constantD = hexToBytes("fd" + HexStrings.repeat(30, "ff") + "0f");
+        byte[] exponentG = hexToBytes("fb" + HexStrings.repeat(30, "ff") + "1f");
         long[] subtrahend = new long[10];
         subtrahend[0] = 121665L;
         // Zero minus the limb value, brought back into range by carryReduce.

@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class DefaultShapeHolder {
-    public static final SpringConfig defaultValue;
+    public static final TweenSpec defaultValue;
 
     static {
         // Built once when the class loads and shared by every reader.
-        defaultValue = new SpringConfig(15, 0, AnimationSpecs2.SPRING);
+        defaultValue = new TweenSpec(15, 0, AnimationSpecs2.SPRING);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class Defaults3 {
     /**
-     * Refers to the shared ComposeOwner.DEFAULT; no separate instance is created here.
+     * Refers to the shared ComposeOwner.EMPTY; no separate instance is created here.
      */
-    public static final ComposeOwner DEFAULT_OWNER = ComposeOwner.DEFAULT;
+    public static final ComposeOwner DEFAULT_OWNER = ComposeOwner.EMPTY;
 }

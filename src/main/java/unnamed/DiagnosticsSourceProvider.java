@@ -3,9 +3,9 @@ package unnamed;
 import wiki.zyue.timeline.shared.model.User;
 
 /**
- * Where the screens find the support repository. The app state the controller holds is the demo's
- * (its session prototype is set), and the demo talks to its own fake support repository, built once
- * on first use. Without a session there is no repository.
+ * Where the screens find the support repository: the running app's container's, over the API
+ * server. Where no container runs, the demo app state (its session prototype set) talks to its own
+ * fake support repository, built once on first use; without either there is no repository.
  */
 public final class DiagnosticsSourceProvider {
     public static final LazyHolder demoRepository = new LazyHolder(new SerializerProvider(20));
@@ -19,7 +19,9 @@ public final class DiagnosticsSourceProvider {
     }
 
     public static TimelineRepository4 sourceFor(MembershipSyncController controller) {
-        return from(controller);
+        Koin koin = NodeKeys.koin;
+        AppContainer container = koin == null ? null : (AppContainer) ((ScopeRegistry) koin.dispatcher.pending).get(ClassReferences.of(AppContainer.class), null);
+        return container != null ? container.supportRepository : from(controller);
     }
 
     public static String formatFileSize(long bytes) {

@@ -21,7 +21,7 @@ import wiki.zyue.timeline.shared.api.auth.RefreshRequest;
  * each branch, so a kind must always be paired with the matching target type. Any kind above 28
  * falls through to the default branch.
  */
-public final class DispatchFunction3 implements SuspendFunction1, UnaryFunction {
+public final class DispatchFunction3 implements SuspendFunction1, UnaryFunction, OneArgFunction {
     public final int kind;
     public final Object target;
 

@@ -340,7 +340,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                     }
                 }
                 case 10: {
-                    final ExitHint watch = (ExitHint)p0;
+                    final SupportConfig watch = (SupportConfig)p0;
                     final ExitWatchStore this_8 = (ExitWatchStore)this.receiver;
                     write: {
                         String json;
@@ -361,7 +361,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                                     ch2.put(entry.getKey(), entry.getValue());
                                 }
                             }
-                            final String key = watch.key;
+                            final String key = watch.id;
                             final Long nowBoxed = now2;
                             Map newHints;
                             // With no surviving hints the new state holds just this key.

@@ -23,14 +23,14 @@ final class DisplayingDisappearingItemsElement extends AbstractStateHolder {
     }
 
     @Override
-    public final StateNode getState() {
+    public final ModifierNode2 getState() {
         DisappearingItemsNode disappearingItemsNode = new DisappearingItemsNode();
         disappearingItemsNode.animator = this.animator;
         return disappearingItemsNode;
     }
 
     @Override
-    public final void setState(StateNode stateNode) {
+    public final void setState(ModifierNode2 stateNode) {
         DisappearingItemsNode disappearingItemsNode = (DisappearingItemsNode) stateNode;
         ItemAnimator itemAnimator = this.animator;
         if (!Objects2.areEqual(disappearingItemsNode.animator, itemAnimator) && disappearingItemsNode.owner.isAttached) {

@@ -18,10 +18,10 @@ public final class DrawablePainter extends Painter implements RememberObserver {
 
     public DrawablePainter(Drawable drawable) {
         this.drawable = drawable;
-        this.alpha = StateFactory.create(0);
+        this.alpha = StateFactory.create((Object) 0);
         long size = DrawableSizes.intrinsicSize(drawable);
         this.intrinsicSize = StateFactory.create(new PackedSize(size));
-        this.callbackState = new Icon2(new CallbackLambda(17, this));
+        this.callbackState = new Icon2(new DrawableInvalidation(this));
         // A negative intrinsic dimension means there is no intrinsic size, so the bounds are left
         // for draw to set.
         if (drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0) {

@@ -27,7 +27,7 @@ public final class ElevatedSurfaceContent implements TwoArgFunction {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed1) {
+    public final Object invoke3(Object composer, Object changed1) {
         Composer composer2 = (Composer) composer;
         int flags = (Integer) changed1;
         // The body runs unless the low two change bits equal 2 and the composer allows skipping.

@@ -5,9 +5,9 @@ import java.util.List;
 public final class EventRecorder implements AnalyticsTracker {
     public final String sessionId;
     public long sequence;
-    public final ObservableState enabledState = ChannelFactory.createState(true);
-    public final ObservableState eventsState = ChannelFactory.createState(EmptyListHolder.EMPTY);
-    public final ObservableState countState = ChannelFactory.createState(0);
+    public final MutableStateFlow enabledState = ChannelFactory.createState(true);
+    public final MutableStateFlow eventsState = ChannelFactory.createState(EmptyList.INSTANCE);
+    public final MutableStateFlow countState = ChannelFactory.createState(0);
     public final Flow4 enabledFlow;
 
     public EventRecorder(CivilClock clock) {
@@ -27,7 +27,7 @@ public final class EventRecorder implements AnalyticsTracker {
         if (((Boolean) this.enabledState.getValue()).booleanValue()) {
             regexPattern = EventNameValidator.EVENT_NAME_PATTERN;
             if (EventNameValidator.validateEventProperties(namedMapSource)) {
-                ObservableState mutableStateFlow;
+                MutableStateFlow mutableStateFlow;
                 // The entry is rebuilt from the latest list until compareAndSet succeeds. sequence
                 // advances on every attempt, so ids can skip after a lost race.
                 while (true) {
@@ -54,7 +54,7 @@ public final class EventRecorder implements AnalyticsTracker {
         // Disabling drops all stored events, but sequence keeps counting.
         this.enabledState.set(null, z);
         if (!z) {
-            this.eventsState.set(null, EmptyListHolder.EMPTY);
+            this.eventsState.set(null, EmptyList.INSTANCE);
         }
         this.countState.set(null, Integer.valueOf(((List) this.eventsState.getValue()).size()));
     }

@@ -31,8 +31,12 @@ public final class ExitActionLambda implements ValueProvider {
         }
     }
 
-    /** The account repository's logout(force, continuation). */
+    /** The account repository's logout(force, continuation): the container's session where one runs, else the demo's. */
     static TwoArgFunction logoutOf(AppState appState) {
+        wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl session = AppRoot.session();
+        if (session != null) {
+            return (force, continuation) -> session.signOut((Boolean) force, (kotlin.coroutines.Continuation) continuation);
+        }
         return (force, continuation) -> ((TimelineRepository2) appState.accounts).signOut((Boolean) force, (kotlin.coroutines.Continuation) continuation);
     }
 }

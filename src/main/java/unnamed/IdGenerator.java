@@ -18,7 +18,7 @@ public final class IdGenerator implements ValueProvider {
       MediaLoader generator = this.generator;
       switch(kind) {
       case 0: {
-         AtomicLong counter = generator.idCounter;
+         AtomicLong counter = generator.position;
          long next;
          // Zero is never returned. getAndIncrement gives each concurrent caller a distinct value.
          // If the counter wraps past Long.MAX_VALUE, it later reaches 0 again and skips it there
@@ -28,7 +28,7 @@ public final class IdGenerator implements ValueProvider {
          return next;
       }
       default: {
-         AtomicLong counter = generator.idCounter;
+         AtomicLong counter = generator.position;
          long next;
          for (next = counter.getAndIncrement(); next == 0L; next = counter.getAndIncrement()) {
          }

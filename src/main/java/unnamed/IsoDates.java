@@ -20,8 +20,8 @@ public abstract class IsoDates {
    public static Long parseDate(String text) {
       RegexMatchResult match = DATE_PATTERN.matchEntire(text);
       if(match != null) {
-         List groups = match.getGroups();
-         int groupCount = ((GroupCollection)match.getGroups()).size();
+         List groups = match.groups;
+         int groupCount = match.groups.size();
          BaseList groupList = (BaseList)groups;
          SubListView captured = new SubListView(groupList, 1, groupCount);
          ArrayList numbers = new ArrayList(CollectionSizeUtilsKt.sizeOrDefault(captured, 10));

@@ -13,7 +13,7 @@ public abstract class JsonPoolConfig {
         try {
             String value = System.getProperty(property);
             if (value != null) {
-                result = StringsJVM.toIntOrNull(10, value);
+                result = HexStrings.parseInt(10, value);
             } else {
                 result = null;
             }

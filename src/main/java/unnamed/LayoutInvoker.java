@@ -46,13 +46,13 @@ public final class LayoutInvoker implements TwoArgFunction {
             case 0:
                 Composer composer = (Composer) obj;
                 // Kind 0 forces bit 0 of changed and passes changed1 through unchanged.
-                UiHelpers2.ScaffoldContainer(ImageViewer.updateChangedFlags(changed | 1), this.changed1, this.layoutOptions, this.sizingSpec, this.horizontalBias, this.arranger, this.content, composer, this.store, this.modifier, this.modifierSpec, this.flag);
+                UiHelpers2.ScaffoldContainer(StateFactory.updateChangedFlags(changed | 1), this.changed1, this.layoutOptions, this.sizingSpec, this.horizontalBias, this.arranger, this.content, composer, this.store, this.modifier, this.modifierSpec, this.flag);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 // Kind 1 forces bit 0 of changed and also runs changed1 through
                 // updateChangedFlags.
-                AppComposeUtils.ShowUsageSection(ImageViewer.updateChangedFlags(changed | 1), ImageViewer.updateChangedFlags(this.changed1), this.layoutOptions, this.sizingSpec, this.horizontalBias, this.arranger, this.content, composer2, this.store, this.modifier, this.modifierSpec, this.flag);
+                AppComposeUtils.ShowUsageSection(StateFactory.updateChangedFlags(changed | 1), StateFactory.updateChangedFlags(this.changed1), this.layoutOptions, this.sizingSpec, this.horizontalBias, this.arranger, this.content, composer2, this.store, this.modifier, this.modifierSpec, this.flag);
                 break;
         }
         return unit;

@@ -28,7 +28,7 @@ public final class LazySerialDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final NodeUpdates c() {
+    public final Object c() {
         return getDescriptor().c();
     }
 

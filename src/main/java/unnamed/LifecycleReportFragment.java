@@ -12,6 +12,8 @@ import android.os.Bundle;
  * down); below that, this headless fragment does, following the activity.
  */
 public final class LifecycleReportFragment extends Fragment {
+    /** Read to make sure this class is initialized (R8's class-initialization trigger). */
+    public static int $r8$clinit;
 
     private void dispatch(LifecycleEvent event) {
         if (Build.VERSION.SDK_INT < 29) {

@@ -7,7 +7,13 @@ object LogFormatter {
         val line = StringBuilder(TimeFormat.format(time + offsetMinutes * 60_000L))
         line.append(' ').append(level.name).append(' ').append(tag.name)
         for ((key, value) in args) {
-            line.append(' ').append(key).append('=').append(value)
+            // A redactable value shows only its safe text, a described one its plain text.
+            val text = when (value) {
+                is Redactable -> value.reveal()
+                is Describable -> value.asString()
+                else -> value
+            }
+            line.append(' ').append(key).append('=').append(text)
         }
         return line.toString()
     }

@@ -22,6 +22,6 @@ class MeViewModel(private val repository: TimelineRepository2) : EventHub() {
 
     fun syncNow(): Job = ListUtils.viewModelScope(this).launch { repository.syncNow() }
 
-    /** Signs out; unsynced changes block it unless forced. Gives the backend's answer. */
-    suspend fun logout(force: Boolean): Any = repository.signOut(force)
+    /** Signs out (through the container's session where one runs); unsynced changes block it unless forced. Gives the answer. */
+    suspend fun logout(force: Boolean): Any = AppRoot.session()?.signOut(force) ?: repository.signOut(force)
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * A measured node's size, its alignment lines, and the step that places its children.
  */
-public interface MeasureResult {
+public interface MeasureResult extends MeasureOutcome {
     int getWidth();
 
     int getHeight();

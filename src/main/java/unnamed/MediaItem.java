@@ -5,7 +5,7 @@ import java.util.Objects;
 import wiki.zyue.timeline.shared.model.Media;
 
 // 一个媒体项：media 及其上传状态、进度与重试次数。
-public final class MediaItem {
+public final class MediaItem implements ProgressState2 {
     public final Media media;
     public final MediaStatus status;
     public final float progress;

@@ -13,7 +13,7 @@ public final class MinTracker {
         LifecycleState a = event.getTargetState();
         LifecycleState lifecycleState = this.min;
         this.min = a.compareTo(lifecycleState) < 0 ? a : lifecycleState;
-        this.listener.onEvent(ownerRef, event);
+        this.listener.onEvent((LifecycleOwner) ownerRef, event);
         this.min = a;
     }
 }

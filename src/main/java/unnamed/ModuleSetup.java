@@ -22,6 +22,9 @@ public final class ModuleSetup {
     public final void invoke(AppGraph module) {
         ActionLambda2 container = new ActionLambda2(first, second, third, fourth, 7);
         module.single(ClassReferences.of(AppContainer.class), true, (scope, parameters) -> container.invoke3(scope, parameters));
+        // The container's session (sign-in against the server), as the first commit's graph hands it on.
+        module.single(ClassReferences.of(wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl.class), false,
+                (scope, parameters) -> new DispatchFunction5(26).invoke(scope, parameters));
         // The sign-in page hands its account source as the parameter.
         module.factory(ClassReferences.of(VerificationViewModel.class),
                 (scope, parameters) -> new VerificationViewModel((TimelineDataSource) ((ScopeParameters) parameters).values[0]));

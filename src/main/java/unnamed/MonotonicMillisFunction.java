@@ -13,6 +13,6 @@ public final class MonotonicMillisFunction extends FunctionReferenceImpl impleme
     @Override
     public final java.lang.Object provideValue() {
         // Whole milliseconds elapsed since MonotonicTime.START, with any fraction truncated.
-        return Duration.inWholeMilliseconds(TimeSources.elapsedNow(MonotonicTime.START));
+        return Duration.inWholeMilliseconds(TimeSource.elapsedNow(MonotonicTime.START));
     }
 }

@@ -27,7 +27,7 @@ public final class PaintInvoker implements TwoArgFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke3(Object obj, Object obj2) {
         Composer2 composer = (Composer2) obj;
         // The lowest bit of changed is always set before the flags are converted.
         int flags = StateFactory.updateFlags(this.changed | 1);

@@ -27,7 +27,7 @@ public final class RealViewSizeResolver implements SizeSource {
         int i4 = i - i3;
         if (i4 > 0) {
             if (i4 > 0) {
-                return new PixelDimension(i4);
+                return new PixelsValue(i4);
             }
             Requirements.fail("px must be > 0.");
             return null;
@@ -35,7 +35,7 @@ public final class RealViewSizeResolver implements SizeSource {
         int i5 = i2 - i3;
         if (i5 > 0) {
             if (i5 > 0) {
-                return new PixelDimension(i5);
+                return new PixelsValue(i5);
             }
             Requirements.fail("px must be > 0.");
         }

@@ -7,7 +7,7 @@ import java.util.Map;
  * Analytics event "redeem_success" whose only parameter is the redeemed day count; equality is by
  * days.
  */
-public final class RedeemSuccessEvent extends AnalyticsEvent {
+public final class RedeemSuccessEvent extends NamedMapSource {
 
     public final int days;
 
@@ -16,7 +16,7 @@ public final class RedeemSuccessEvent extends AnalyticsEvent {
         this.days = i;
     }
 
-    @Override // unnamed.AnalyticsEvent
+    @Override // unnamed.NamedMapSource
     public final Map asMap() {
         // The map holds a single entry and cannot be modified.
         Map singletonMap = Collections.singletonMap("days", new Count(this.days));
@@ -41,6 +41,6 @@ public final class RedeemSuccessEvent extends AnalyticsEvent {
 
     @Override
     public final String toString() {
-        return Utils.wrap(this.days, "RedeemSuccess(days=", ")");
+        return Utils.concat(this.days, "RedeemSuccess(days=", ")");
     }
 }

@@ -8,6 +8,7 @@ public abstract class RequestUtils {
 
     public static ChainableModifier withFlag(ChainableModifier modifier, SuspendFunction1 function) {
         // Appends the new element after the existing modifier chain, with the flag set to false.
-        return modifier.then(new ModifierElement2(false, function));
+        // The element takes a Callback1: the function is handed on as one.
+        return modifier.then(new ModifierElement2(false, function instanceof Callback1 ? (Callback1) function : function::invoke));
     }
 }

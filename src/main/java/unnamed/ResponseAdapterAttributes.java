@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ResponseAdapterAttributes {
-    public static final NamedAttributeKey responseAdapterKey;
+    public static final AttributeKey responseAdapterKey;
 
     static {
         ClassRef classRef = ClassReferences.classOf(ResponseAdapter.class);
@@ -12,6 +12,6 @@ public abstract class ResponseAdapterAttributes {
             typeRef = ClassReferences.typeOf(ResponseAdapter.class);
         } catch (Throwable unused) {
         }
-        responseAdapterKey = new NamedAttributeKey("ResponseAdapterAttributeKey", new TypeDescriptor(classRef, false, typeRef));
+        responseAdapterKey = new AttributeKey("ResponseAdapterAttributeKey", new TypeInfo(classRef, false, typeRef));
     }
 }

@@ -34,6 +34,8 @@ class RotatingLogWriter(
     var fileIndex = 1
 
     init {
+        // The process's error log is this writer: the diagnostics pages read whether it is open.
+        DiagnosticsRegistry.state.errorLogger = this
         scope.launch {
             // The signal queue cannot suspend, so it is polled; each batch of wake-ups flushes once.
             while (isActive) {

@@ -21,6 +21,6 @@ public final class ScrollAxisRange {
         final ValueProvider maxValue = this.maxValue;
         sb.append((Object) maxValue.provideValue());
         sb.append(", reverseScrolling=");
-        return Utils.appendTail(sb, this.reverseScrolling, ")");
+        return Utils.appendAndGet(sb, this.reverseScrolling, ")");
     }
 }

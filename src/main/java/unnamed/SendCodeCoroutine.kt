@@ -13,7 +13,18 @@ class SendCodeCoroutine(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
-        val message = when (val answer = (viewModel.repository as TimelineRepository2).sendLoginCode(state.account)) {
+        // Where a container runs, the server sends the code (its stand-in logs it); else the demo backend.
+        val session = AppRoot.session()
+        val answer = if (session == null) {
+            (viewModel.repository as TimelineRepository2).sendLoginCode(state.account)
+        } else {
+            try {
+                CodeSent(session.sendCode(state.account).resendAfterSeconds)
+            } catch (e: LoadException) {
+                e
+            }
+        }
+        val message = when (answer) {
             is CodeSent -> {
                 viewModel.mutableState.value = viewModel.state.copy(
                     remaining = answer.retryAfterSeconds, codeSent = true, message = null, sending = false,
@@ -23,6 +34,7 @@ class SendCodeCoroutine(
             CodeInvalidPhone -> "手机号格式不对"
             CodeTooSoon -> "发送太频繁，请稍后再试"
             CodeLimitReached -> "验证码发送次数太多，请稍后再试"
+            is NetworkException -> answer.message() ?: "现在连不上服务器，请稍后再试"
             else -> "现在连不上服务器，请稍后再试"
         }
         viewModel.mutableState.value = viewModel.state.copy(message = message, sending = false)

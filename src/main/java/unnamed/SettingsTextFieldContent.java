@@ -29,7 +29,7 @@ public final class SettingsTextFieldContent implements TwoArgFunction {
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object flagsObject) {
+    public final Object invoke3(Object composerObject, Object flagsObject) {
         y61 composer = (y61) composerObject;
         ((Integer) flagsObject).getClass();
         // maxLines with bit 0 set goes through updateChangedFlags as the changed argument, and

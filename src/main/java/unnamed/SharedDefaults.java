@@ -8,7 +8,7 @@ public abstract class SharedDefaults {
 
     static {
         EmitReference reference = EmitReference.INSTANCE;
-        CoroutineLauncher.setArity(3, reference);
+        CoroutineLauncher.checkType(3, reference);
         DEFAULT = reference;
     }
 }

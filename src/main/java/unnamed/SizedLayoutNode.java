@@ -10,6 +10,14 @@ public abstract class SizedLayoutNode {
     public long constraints = PlaceableDefaults.DEFAULT_CONSTRAINTS;
     public long position = 0L;
 
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
     public int getMeasuredHeight() {
         return (int) (measuredSize & 0xffffffffL);
     }

@@ -32,4 +32,9 @@ public final class StateCollector implements ActionHandler3 {
         android.util.DisplayMetrics metrics = platform.context.getResources().getDisplayMetrics();
         return new AppInfoValues("Android " + android.os.Build.VERSION.RELEASE, android.os.Build.MODEL, metrics.widthPixels + "x" + metrics.heightPixels, "2026.11.29.2.release");
     }
+
+    /** kotlinx.serialization's InlinePrimitiveDescriptor: the descriptor of a value class wrapping the primitive serializer's type. */
+    public static InlineSerialDescriptor inlineDescriptor(String serialName, kotlinx.serialization.KSerializer primitiveSerializer) {
+        return new InlineSerialDescriptor(serialName, primitiveSerializer.getDescriptor());
+    }
 }

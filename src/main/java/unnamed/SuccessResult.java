@@ -4,7 +4,7 @@ package unnamed;
  * Pairs a painter with image metadata. Both fields feed equals and hashCode, so neither may be
  * null.
  */
-public final class SuccessResult implements ImageResult {
+public final class SuccessResult implements hn {
     public final Painter painter;
     public final ImageMetadata result;
 

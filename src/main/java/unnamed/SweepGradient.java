@@ -70,7 +70,7 @@ public final class SweepGradient extends ShaderBrush {
 
     @Override
     public final int hashCode() {
-        return Utils.combineHashList(Long.hashCode(this.center) * 31, 31, this.colors) + (this.stops != null ? this.stops.hashCode() : 0);
+        return Utils.combineHash(Long.hashCode(this.center) * 31, 31, this.colors) + (this.stops != null ? this.stops.hashCode() : 0);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class SweepGradient extends ShaderBrush {
         String str;
         StringBuilder sb = new StringBuilder("SweepGradient(");
         if ((9223372034707292159L & center) != 9205357640488583168L) {
-            str = StringBuilders.concat("center=", PointerOrigin.format(center), ", ");
+            str = ConcatHelpers.concat("center=", PointerOrigin.format(center), ", ");
         } else {
             str = "";
         }

@@ -62,6 +62,9 @@ public final class SyncCallbackAdapter implements ValueProvider {
     static void answer(MutableState2 unsyncedState, Object answer) {
         if (answer instanceof SignOutBlocked) {
             unsyncedState.setValue(new Unsynced(((SignOutBlocked) answer).getPendingCount(), 0, 0));
+        } else if (answer instanceof Unsynced) {
+            // The container's session counts photos and feedback too.
+            unsyncedState.setValue(answer);
         }
     }
 }

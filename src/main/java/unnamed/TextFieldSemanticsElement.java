@@ -57,7 +57,7 @@ public final class TextFieldSemanticsElement extends AbstractStateHolder {
     }
 
     @Override
-    public final void update(ModifierNode2 modifierNode) {
+    public final void setState(ModifierNode2 modifierNode) {
         AutofillNode node = (AutofillNode) modifierNode;
         // The old values are read before the fields are overwritten, because the checks below
         // compare against them.

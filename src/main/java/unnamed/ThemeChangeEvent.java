@@ -7,16 +7,16 @@ public final class ThemeChangeEvent extends NamedMapSource {
     public final DarkMode mode;
 
     public ThemeChangeEvent(String str, DarkMode themeMode) {
+        super("theme_change");
         // Both arguments must be non-null; the checks throw before the fields are set.
         str.getClass();
         themeMode.getClass();
-        super("theme_change");
         this.themeId = str;
         this.mode = themeMode;
     }
 
     @Override
-    public final Map properties() {
+    public final Map asMap() {
         // Sent as "theme_change" with theme_id and mode, where mode is the enum constant's name.
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair("theme_id", new StringValue(this.themeId));

@@ -99,7 +99,7 @@ public final class TimelineCanvasDrawer implements SuspendFunction1 {
             float dist = Math.abs(positionY - progressY);
             // Proximity is 1 at the progress node and 0 from 24 dp away. For example, 12 dp away
             // gives 0.5, so the marker is scaled by 1.3; the most is 1.6.
-            float proximity = ExperimentalAnimationApi.clamp(1.0f - (dist / scope.toPx(24)), 0.0f, 1.0f);
+            float proximity = MathUtils.clamp(1.0f - (dist / scope.toPx(24)), 0.0f, 1.0f);
             float scale = 1.0f + (proximity * 0.6f);
 
             // Kind 0 is a ringed dot with an optional label, 1 a dot in the item's own color, 2 an
@@ -138,7 +138,7 @@ public final class TimelineCanvasDrawer implements SuspendFunction1 {
                     DrawScope.drawCircle$default(scope, accentColor, scope.toPx((float) 3.0f) * scale, packFloats(x, positionY), null, 120);
                     break;
                 default:
-                    WhenBranches.noMatch();
+                    Failures.noWhenBranchMatched();
                     return null;
             }
         }

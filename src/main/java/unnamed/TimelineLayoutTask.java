@@ -56,7 +56,7 @@ public final class TimelineLayoutTask implements TwoArgFunction {
         ((Integer) obj2).getClass();
         // Bit 0 is always set in the flags passed on, whatever the stored flags contain.
         int changed = StateFactory.updateChangedFlags(flags | 1);
-        TimelineViewsKt.drawHeroCard(timeline, options, date, zoomLevel, width, showLabels, onLoad, onError, onSuccess, onCancel, onDone, composer, changed);
+        TimelineViewsKt.drawHeroCard(timeline, options, date, zoomLevel, width, showLabels, (Factory) onLoad, (Factory) onError, (Factory) onSuccess, (Factory) onCancel, (Factory) onDone, composer, changed);
         return UnitValue.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class TimelineRewriter implements Function1 {
         }
         // The new version is appended after filtering, so the removedId filter never drops it.
         // Each call takes a fresh "ver" id from the repository.
-        return Db.copyWith(db, null, null, null, null, arrayList, null, null, CollectionsPlus.plus(arrayList2, new MomentVersion(this.repository.nextId("ver"), this.momentId, this.template.title, this.template.body, this.timestamp, ListUtils.currentDeviceName())), null, null, null, null, null, null, 32623);
+        return Db.copyWith(db, null, null, null, null, arrayList, null, null, CollectionUtils.plus(arrayList2, new MomentVersion(this.repository.nextId("ver"), this.momentId, this.template.title, this.template.body, this.timestamp, ListUtils.currentDeviceName())), null, null, null, null, null, null, 32623);
     }
 }

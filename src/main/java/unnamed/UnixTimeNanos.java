@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnixTimeNanos implements InstantSource {
+public final class UnixTimeNanos implements InstantProvider {
     public final long seconds;
     public final int nanos;
 
@@ -13,15 +13,15 @@ public final class UnixTimeNanos implements InstantSource {
     }
 
     @Override
-    public final Instant toInstant() {
+    public final UtcInstant toInstant() {
 
-        Instant lower = Instant.MIN;
+        UtcInstant lower = UtcInstant.MIN;
 
         // Seconds outside Instant's range throw. Inside it, out-of-range totals are clamped
         // instead.
-        if (this.seconds >= lower.epochSecond) {
-            Instant upper = Instant.MAX;
-            if (this.seconds <= upper.epochSecond) {
+        if (this.seconds >= lower.epochSeconds) {
+            UtcInstant upper = UtcInstant.MAX;
+            if (this.seconds <= upper.epochSeconds) {
                 long nanosLong = this.nanos;
                 // Floor division of the nanoseconds into whole seconds
                 long extraSeconds = nanosLong / 1000000000L;
@@ -46,7 +46,7 @@ public final class UnixTimeNanos implements InstantSource {
                     // part of 999999999.
                     long remainder = nanosLong % 1000000000L;
                     // Floor modulo keeps the nanosecond part non-negative
-                    return new Instant((int) (remainder + (((remainder ^ 1000000000L) & (-remainder | remainder)) >> 63 & 1000000000L)), total);
+                    return new UtcInstant((int) (remainder + (((remainder ^ 1000000000L) & (-remainder | remainder)) >> 63 & 1000000000L)), total);
                 }
                 return lower;
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class UtcInstant implements Comparable, Serializable {
+public final class UtcInstant implements Comparable, Serializable, TimePoint {
     public static final UtcInstant MIN = new UtcInstant(0, -31557014167219200L);
     public static final UtcInstant MAX = new UtcInstant(999999999, 31556889864403199L);
     public final long epochSeconds;

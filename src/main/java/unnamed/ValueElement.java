@@ -1,9 +1,9 @@
 package unnamed;
 
 final class ValueElement extends AbstractStateHolder {
-    public final InsetsValue value;
+    public final WindowInsetsValues value;
 
-    public ValueElement(InsetsValue insets) {
+    public ValueElement(WindowInsetsValues insets) {
         this.value = insets;
     }
 
@@ -19,8 +19,8 @@ final class ValueElement extends AbstractStateHolder {
     @Override
     public final void setState(ModifierNode2 kk) {
         ConsumedInsetsNode node = (ConsumedInsetsNode) kk;
-        InsetsValue current = node.parentInsets;
-        InsetsValue updated = this.value;
+        WindowInsetsValues current = node.parentInsets;
+        WindowInsetsValues updated = this.value;
         if (!Objects2.areEqual(updated, current)) {
             node.parentInsets = updated;
             node.updateConsumedInsets();

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class VectorMath {
-    public static final long ZERO = Offsets.of(0.0f, 0.0f);
+    public static final long ZERO = PointerOrigin.pack(0.0f, 0.0f);
     public static final float PI;
 
     static {
@@ -15,7 +15,7 @@ public abstract class VectorMath {
     public static final long direction(float f, float f2) {
         float length = (float) Math.sqrt((f2 * f2) + (f * f));
         if (length > 0.0f) {
-            return Offsets.of(f / length, f2 / length);
+            return PointerOrigin.pack(f / length, f2 / length);
         }
         ErrorReporter.fail("Required distance greater than zero");
         return 0L;
@@ -29,6 +29,6 @@ public abstract class VectorMath {
     public static long fromPolar(float radius, float angle) {
         double radians = angle;
         // Adding ZERO leaves the point unchanged.
-        return OffsetMath.plus(OffsetMath.times(radius, Offsets.of((float) Math.cos(radians), (float) Math.sin(radians))), ZERO);
+        return PointerOrigin.plus(PointerOrigin.times(radius, PointerOrigin.pack((float) Math.cos(radians), (float) Math.sin(radians))), ZERO);
     }
 }

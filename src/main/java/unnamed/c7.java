@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Several bodies of the phase screens: variant 24 composes PhaseListContent again and 26 PhaseForm
  * (restarts); 25 is the phase delete dialog's confirm button, which closes the dialog, deletes the
- * phase and leaves the editor.
+ * phase and leaves the editor; 6 is a contact row's copy button.
  */
 public final class c7 implements c61 {
     public final Object first;
@@ -42,6 +42,13 @@ public final class c7 implements c61 {
                     return kotlin.Unit.INSTANCE;
                 };
                 i6.Y("\u5220\u9664", onConfirm, null, 0L, true, ui, 6, 28);
+                break;
+            }
+            case 6: {
+                // A contact row's copy button: copies the value (third) under its label (second).
+                c61 onCopy = (c61) first;
+                ValueProvider copy = () -> onCopy.g(third, second);
+                i6.Y("\u590d\u5236", copy, null, 0L, true, ui, 6, 28);
                 break;
             }
             default:

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 public class NotificationPromptTest {
     private final LifecycleDispatcher2 callbacks = new LifecycleDispatcher2(1);
 
+    // The flags are process-wide: a test that started the app before this one may have left them set.
+    @Before
     @After
     public void reset() {
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(callbacks);

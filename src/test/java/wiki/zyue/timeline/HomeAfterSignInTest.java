@@ -56,8 +56,8 @@ public class HomeAfterSignInTest {
         assertTrue(host.printTree(), host.type("手机号", "13800138000"));
         assertTrue(host.printTree(), host.click("获取验证码"));
         idle();
-        // The page's account source is the app state's demo backend, which takes this code (as in SignInTest).
-        assertTrue(host.printTree(), host.type("验证码", "013579"));
+        // The container's session asks the API stand-in, which logs the code it sent.
+        assertTrue(host.printTree(), host.type("验证码", server.lastCode("13800138000")));
         idle();
         // The home page's life overview over the signed-in account's timelines.
         assertTrue(host.printTree(), host.printTree().contains("\"人生总览\""));

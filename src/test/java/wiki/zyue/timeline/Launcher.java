@@ -33,7 +33,8 @@ import unnamed.ComposeHostView;
  * stand-in on localhost, points the app's setting at it, starts the application and its launcher
  * activity from the manifest, prints the screen, then runs the steps given in -Dsteps (a file, or
  * steps separated by ';'), printing the screen after each:
- * {@code tap LABEL}, {@code type LABEL=TEXT}, {@code back}, {@code wait MILLIS}.
+ * {@code tap LABEL}, {@code type LABEL=TEXT} ({@code TEXT} {@code code:PHONE} is the stand-in's last code for that
+ * phone), {@code back}, {@code wait MILLIS}.
  * Not a test: surefire runs it only when named with -Dtest=Launcher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +76,12 @@ public class Launcher {
                 case "type": {
                     int eq = arg.indexOf('=');
                     String label = eq < 0 ? arg : arg.substring(0, eq);
-                    if (host == null || !host.type(label, eq < 0 ? "" : arg.substring(eq + 1))) {
+                    String text = eq < 0 ? "" : arg.substring(eq + 1);
+                    // "code:PHONE" types the last code the stand-in logged for that phone.
+                    if (text.startsWith("code:")) {
+                        text = String.valueOf(server.lastCode(text.substring(5)));
+                    }
+                    if (host == null || !host.type(label, text)) {
                         outcome = " (no field labelled \"" + label + "\")";
                     }
                     break;

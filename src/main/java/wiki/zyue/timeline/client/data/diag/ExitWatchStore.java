@@ -2,24 +2,32 @@ package wiki.zyue.timeline.client.data.diag;
 
 import kotlinx.serialization.KSerializer;
 
+import unnamed.Analytics;
+import unnamed.AnalyticsEvent;
 import unnamed.ChannelFactory;
 import unnamed.CivilClock;
 import unnamed.ComposeUtils;
+import unnamed.CrashFileInfo;
 import unnamed.CrashReporter;
 import unnamed.DelayHelper;
 import unnamed.ErrorLogger;
 import unnamed.Failure;
 import unnamed.Flow4;
 import unnamed.HexStrings;
+import unnamed.JsonFormats;
 import unnamed.LineIterator;
 import unnamed.Maps;
 import unnamed.MutableStateFlow;
 import unnamed.Pair;
 import unnamed.SharedFlowHolder;
 import unnamed.StringUtils;
+import unnamed.SupportConfig;
+import unnamed.SystemExitEvent;
 import unnamed.SystemQueries;
 import unnamed.TempDirCache;
 import unnamed.ValueProvider;
+
+import wiki.zyue.timeline.shared.model.analytics.ClientErrorKind;
 
 /**
  * Holds exit-watch state and reads crash reports. The state flow starts as null, and only the
@@ -114,6 +122,46 @@ public final class ExitWatchStore {
             }
         }
         return null;
+    }
+
+    /**
+     * The start's look back at the previous run: the system's native crashes and ANRs since the last
+     * check are recorded with the crash reports, and the newest report since then becomes the
+     * unexpected exit to offer (the state flow). The first check only sets the mark.
+     */
+    public final void check() {
+        ExitWatch$State current = loadState();
+        long now = System.currentTimeMillis();
+        long since = current.checkedAt != null ? current.checkedAt : now;
+        for (Object exit : this.sink.getExitReasonsSince(since)) {
+            SystemExitEvent event = (SystemExitEvent) exit;
+            this.scope.recordCrash(event.timestamp, event.kind, event.errorType, event.summary);
+        }
+        for (Object item : this.scope.listReportMetadata()) {
+            CrashFileInfo info = (CrashFileInfo) item;
+            if (info.at > since) {
+                // <ts>-<KIND>-<id>.local.txt
+                String id = info.name.substring(String.valueOf(info.at).length() + info.kind.name().length() + 2, info.name.length() - ".local.txt".length());
+                this.mutableState.setValue(new SupportConfig(info.kind, id, info.at));
+                Analytics.report(info.kind == ClientErrorKind.ANR ? AnalyticsEvent.ANR_FOUND : info.kind == ClientErrorKind.NATIVE_CRASH ? AnalyticsEvent.NATIVE_CRASH_FOUND : AnalyticsEvent.CRASH_FOUND, new kotlin.Pair("id", id));
+            }
+            // newest first: only the newest is offered
+            break;
+        }
+        if (this.dir != null) {
+            try {
+                okio.Path file = okio.Path.get(this.dir).resolve("exit-watch.json");
+                TempDirCache.cache.createDirectories(okio.Path.get(this.dir), false);
+                okio.BufferedSink out = okio.Okio.buffer(TempDirCache.cache.sink(file, false));
+                try {
+                    out.writeUtf8(JsonFormats.json.encode((KSerializer) ExitWatch$State.Companion.serializer(), ExitWatch$State.copy(current, now, null, 2)));
+                } finally {
+                    out.close();
+                }
+            } catch (Throwable ignored) {
+                // the mark stays where it was; the next start looks further back
+            }
+        }
     }
 
     /**

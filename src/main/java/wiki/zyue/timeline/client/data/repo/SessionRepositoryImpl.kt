@@ -8,15 +8,24 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.KSerializer
 
+import kotlinx.coroutines.launch
 import unnamed.AccessState
+import unnamed.AccountStatusHandler
 import unnamed.ApiClient
 import unnamed.Configurer
 import unnamed.DeviceGate
-import unnamed.DisabledReason
+import unnamed.Driver
+import unnamed.EventFlow
 import unnamed.HttpMethod
 import unnamed.LocalStore
+import unnamed.QueryDefinition
+import unnamed.RowMapper
 import unnamed.ServerClock
 import unnamed.Session
+import unnamed.SignedOut
+import unnamed.StateFlowCell
+import unnamed.SyncStateRow
+import unnamed.Unsynced
 
 import wiki.zyue.timeline.shared.api.account.AccountDeletionStatus
 import wiki.zyue.timeline.shared.api.account.MeResponse
@@ -44,7 +53,11 @@ class SessionRepositoryImpl(
     /** The new-device gate (P46) for the signed-in account; null while this device may sync. */
     val deviceGate = MutableStateFlow(buildDeviceState(meState.value))
     /** Why the account was disabled, while it is (P44). */
-    val disabledState = MutableStateFlow<DisabledReason?>(null)
+    val disabledState = StateFlowCell(null)
+    /** The session the status handler ends: set(null) clears it here (the server has ended it already). */
+    @JvmField val sessionState = SessionState()
+    /** Why a session ended (moved to another device, disabled, expired), for the screens to tell. */
+    @JvmField val notices = EventFlow(0, 8)
     val deletionState = MutableStateFlow<AccountDeletionStatus?>(null)
 
     var pendingOutboxCount: (() -> Int)? = null
@@ -53,6 +66,17 @@ class SessionRepositoryImpl(
     var refreshHook: (suspend () -> Unit)? = null
     var cleanupHook: (suspend () -> Unit)? = null
     var endSessionHandler: (() -> Unit)? = null
+
+    init {
+        // The client's logged-out events (a refresh the server refused) end the session here with their notice.
+        scope.launch { apiClient.authEvents.collect(AccountStatusHandler(this@SessionRepositoryImpl)) }
+    }
+
+    inner class SessionState {
+        fun set(session: Session?) {
+            if (session == null) clearSession()
+        }
+    }
 
     suspend fun sendCode(phone: String): SmsSendResponse =
         apiClient.postRequest("/auth/sms/send", SmsSendRequest.serializer(), SmsSendRequest(phone),
@@ -67,7 +91,7 @@ class SessionRepositoryImpl(
             token.refreshToken)
         apiClient.session = session
         apiClient.tokenStore.setToken(session)
-        disabledState.value = null
+        disabledState.update(null, null)
         // Local data stays across sign-out; only another account's sign-in clears it.
         val previousUser = sessionStore.getString(LAST_USER_KEY)
         if (previousUser != null && previousUser != token.userId) cleanupHook?.invoke()
@@ -143,6 +167,22 @@ class SessionRepositoryImpl(
         endSessionHandler?.invoke()
     }
 
+    /**
+     * Sign-out from 我的 or the disabled page (P44): changes not yet synced, photos not yet uploaded and feedback not
+     * yet sent hold it back, unless forced, as the Unsynced counts the page warns with.
+     */
+    suspend fun signOut(force: Boolean): Any {
+        val queries = sessionStore.queries()
+        val changes = (QueryDefinition(-1, arrayOf("pending_op"), queries.driver as Driver, "Timeline.sq", "pendingCount",
+            "SELECT count(*) FROM pending_op", RowMapper(4)).executeAsOne() as Long).toInt()
+        val photos = queries.selectSyncStates().executeAsList().count { (it as SyncStateRow).status in UPLOADS_DUE }
+        val feedback = pendingOutboxCount?.invoke() ?: 0
+        if (!force && changes + photos + feedback > 0) return Unsynced(changes, photos, feedback)
+        signOut()
+        disabledState.update(null, null)
+        return SignedOut
+    }
+
     fun clearSession() {
         apiClient.session = null
         apiClient.tokenStore.setToken(null)
@@ -169,5 +209,6 @@ class SessionRepositoryImpl(
         const val ME_KEY = "session.me"
         const val INSTALL_ID_KEY = "device.install_id"
         const val LAST_USER_KEY = "session.last_user"
+        val UPLOADS_DUE = setOf("PENDING", "UPLOADING", "FAILED")
     }
 }

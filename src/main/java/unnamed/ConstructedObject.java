@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An app type that its callers only construct and pass on.
+ */
+public final class ConstructedObject {
+}

@@ -1,0 +1,63 @@
+package wiki.zyue.timeline.diag
+
+import apiserver.ApiServer
+import java.io.File
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.Analytics
+import unnamed.AnalyticsEvent
+import unnamed.NodeKeys
+import unnamed.StrValue
+import wiki.zyue.timeline.diag.DiagApp.idleUntil
+
+/** Issue 20: the app's log is written under its logs folder, rotates past 5 MiB, and the log collector hands it on. */
+@RunWith(RobolectricTestRunner::class)
+class DiagnosticsLogTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = DiagApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val logs = File(RuntimeEnvironment.getApplication().filesDir, "logs")
+
+    @After
+    fun stopGraph() {
+        DiagApp.container().close()
+        NodeKeys.koin = null
+    }
+
+    @Test
+    fun startIsLoggedAndHandedToDiagnostics() {
+        val container = DiagApp.container()
+        idleUntil { logs.listFiles()!!.any { it.readText().contains(" INFO APP_START ") } }
+        val line = logs.listFiles()!!.single().readLines().first()
+        assertTrue(line, line.endsWith("APP_START version=2026.11.29.2.release platform=android start=COLD"))
+        val handedOn = container.supportRepository.diagnosticsCollector!!.recentArchives(System.currentTimeMillis())
+        assertEquals(logs.listFiles()!!.single().name, handedOn.single().name)
+    }
+
+    @Test
+    fun pastFiveMebibytesANumberedFileStarts() {
+        DiagApp.container()
+        val big = "x".repeat(1 shl 20)
+        repeat(6) { Analytics.report(AnalyticsEvent.NON_FATAL, "blob" to StrValue(big)) }
+        idleUntil { logs.list()!!.any { it.endsWith("-2.log") } }
+        val names = logs.list()!!.sorted()
+        assertEquals(2, names.size)
+        assertTrue(names.toString(), File(logs, names[0]).length() <= 5L * 1024 * 1024)
+    }
+}

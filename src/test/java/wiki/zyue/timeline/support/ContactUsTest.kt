@@ -1,0 +1,45 @@
+package wiki.zyue.timeline.support
+
+import apiserver.ApiServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.NodeKeys
+import unnamed.SupportState
+
+/** Contact us (issue 19, P52): the contact details come from the server's client config, signed out too. */
+@RunWith(RobolectricTestRunner::class)
+class ContactUsTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = SupportApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        NodeKeys.koin = null
+    }
+
+    @Test
+    fun contactDetailsComeFromTheServerSignedOut() = runBlocking {
+        val support = SupportApp.container().supportRepository
+        support.fetchStatus()
+        val state = withTimeout(5000) { support.getStore().first { (it as SupportState).loaded } } as SupportState
+        assertEquals("support@localhost", state.contact.email)
+        assertEquals("工作日 10:00-18:00", state.contact.hours)
+    }
+}

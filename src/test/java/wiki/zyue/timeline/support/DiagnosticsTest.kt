@@ -1,0 +1,67 @@
+package wiki.zyue.timeline.support
+
+import apiserver.ApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.DiagnosticsSummaryState
+import unnamed.FeedbackSuccess
+import unnamed.NodeKeys
+import unnamed.RequestStateHolder
+import unnamed.ServerError
+import unnamed.SubmitKind
+
+/** Diagnostics (issue 19, P53/P54): the bundle is previewed and submitted to /diagnostics; a staff request is shown and answered. */
+@RunWith(RobolectricTestRunner::class)
+class DiagnosticsTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = SupportApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        NodeKeys.koin = null
+    }
+
+    @Test
+    fun previewedBundleIsSubmitted() = runBlocking {
+        val support = SupportApp.signIn(server, "13800000031").supportRepository
+        val preview = support.refresh() as DiagnosticsSummaryState
+        assertTrue(preview.toString(), preview.estimatedBytes > 0)
+
+        val number = (support.uploadMedia(SubmitKind.ONE_CLICK, null) {} as FeedbackSuccess<*>).value as String
+        assertEquals(number, (support.getCache().value as RequestStateHolder).submittedNumber)
+        assertTrue(server.log.contains("diagnostics $number from 13800000031"))
+    }
+
+    @Test
+    fun signedOutCannotSubmit() = runBlocking {
+        assertEquals(ServerError("请先登录"), SupportApp.container().supportRepository.uploadMedia(SubmitKind.ONE_CLICK, null) {})
+    }
+
+    @Test
+    fun staffRequestIsShownAndAnswered() = runBlocking {
+        val support = SupportApp.signIn(server, "13800000032").supportRepository
+        val requestId = server.requestDiagnostics("13800000032", "请发一份诊断信息")
+        support.setFlag(true)
+        assertEquals(requestId, (support.getCache().value as RequestStateHolder).pendingRequest!!.feedbackId)
+
+        assertTrue(support.uploadMedia(SubmitKind.SUPPORT_REQUEST, requestId) {} is FeedbackSuccess<*>)
+        assertNull((support.getCache().value as RequestStateHolder).pendingRequest)
+    }
+}

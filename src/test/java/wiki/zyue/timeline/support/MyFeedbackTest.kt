@@ -1,0 +1,65 @@
+package wiki.zyue.timeline.support
+
+import apiserver.ApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.CategoryEnum
+import unnamed.FeedbackDraft
+import unnamed.FeedbackSuccess
+import unnamed.ListState
+import unnamed.MessageAuthor
+import unnamed.NodeKeys
+import unnamed.RequestStateHolder
+import wiki.zyue.timeline.shared.api.support.FeedbackDetail
+import wiki.zyue.timeline.shared.api.support.FeedbackMessage
+
+/** My feedback (issue 19, P51): the list from /feedback/mine, a staff reply shown as new, then marked read. */
+@RunWith(RobolectricTestRunner::class)
+class MyFeedbackTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = SupportApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        NodeKeys.koin = null
+    }
+
+    @Test
+    fun staffReplyShowsAsNewThenRead() = runBlocking {
+        val support = SupportApp.signIn(server, "13800000021").supportRepository
+        support.fetchProfile()
+        assertTrue((support.getState().value as ListState).items.isEmpty())
+        support.saveRecord(FeedbackDraft(CategoryEnum.SUGGESTION, "希望能按年份折叠时间线", "", false, emptyList<Any>())) {}
+        support.fetchProfile()
+        val id = (support.getState().value as ListState).items.single().id
+
+        server.postStaffReply(id, "已经记下了，下个版本会做")
+        support.fetchProfile()
+        support.setFlag(true)
+        assertEquals(1, (support.getState().value as ListState).items.single().unreadReplies)
+        assertEquals(1, (support.getCache().value as RequestStateHolder).count)
+        val detail = (support.lookup(id) as FeedbackSuccess<*>).value as FeedbackDetail
+        val reply = detail.messages.last() as FeedbackMessage
+        assertEquals(MessageAuthor.SUPPORT, reply.author)
+
+        support.fetchSince(id, reply.createdAt)
+        assertEquals(0, (support.getState().value as ListState).items.single().unreadReplies)
+        assertEquals(0, (support.getCache().value as RequestStateHolder).count)
+    }
+}
