@@ -146,6 +146,11 @@ public final class ApiServer {
         a.bannedUntil = until;
     }
 
+    /** Makes this account an admin (the only one, unless more are made). */
+    public synchronized void makeAdmin(String phone) {
+        accountsByPhone.get(phone).role = "ADMIN";
+    }
+
     /** Ends every session of this account: its refresh answers REFRESH_INVALID (登录已过期). */
     public synchronized void endSessions(String phone) {
         String id = accountsByPhone.get(phone).id;
@@ -466,6 +471,11 @@ public final class ApiServer {
             if (r.path.startsWith(f.getKey())) throw fail(f.getValue(), f.getValue() >= 500 ? "INTERNAL" : "BAD_REQUEST", "服务暂时不可用");
         }
         String appVersion = r.header("X-App-Version");
+        // Sign-in carries the client's version in its device info.
+        if (appVersion == null && r.method.equals("POST") && r.path.startsWith("/auth/") && r.raw != null && r.raw.length > 0) {
+            Object device = r.body().get("device");
+            if (device instanceof Map) appVersion = (String) ((Map<?, ?>) device).get("appVersion");
+        }
         String platform = r.header("X-Platform");
         String min = minVersions.get(platform == null ? "android" : platform);
         if (appVersion != null && min != null && compareVersions(appVersion, min) < 0) {
@@ -838,12 +848,12 @@ public final class ApiServer {
 
     static Map<String, Object> entitlementConfig() {
         return obj("free", entitlements(3L, 100L, 5_242_880L, false, null, false, false, null, null, List.of(), 1L),
-                "member", entitlements(null, null, 20_971_520L, true, 104_857_600L, true, true, 5L, 1000L, List.of("MOBILE"), null),
+                "member", entitlements(null, null, 20_971_520L, true, 104_857_600L, true, true, 5L, 1000L, List.of("ANDROID", "IOS"), null),
                 "plans", List.of(plan("standard_monthly", "普通会员 · 月付", 600, 30, 0, "STANDARD"),
                         plan("standard_yearly", "普通会员 · 年付", 6000, 365, 1, "STANDARD"),
                         plan("premium_monthly", "高级会员 · 月付", 990, 30, 2, "PREMIUM"),
                         plan("premium_yearly", "高级会员 · 年付", 9900, 365, 3, "PREMIUM")),
-                "premium", entitlements(null, null, 20_971_520L, true, 104_857_600L, true, true, 5L, 1000L, List.of("MOBILE", "DESKTOP"), null));
+                "premium", entitlements(null, null, 20_971_520L, true, 104_857_600L, true, true, 5L, 1000L, List.of("ANDROID", "IOS", "DESKTOP"), null));
     }
 
     static Map<String, Object> plan(String id, String name, long price, long days, long sort, String tier) {
@@ -1319,7 +1329,7 @@ public final class ApiServer {
             String secret = "tl_live_" + token(24);
             Map<String, Object> key = obj("id", newId("key"), "name", name.trim(), "prefix", secret.substring(0, 12),
                     "permission", str(b, "permission"), "timelineIds", list(b.get("timelineIds")),
-                    "includePrivate", bool(b, "includePrivate", false), "status", "ACTIVE", "createdAt", now(),
+                    "includesPrivate", bool(b, "includePrivate", false), "status", "ACTIVE", "createdAt", now(),
                     "expiresAt", b.get("expiresInDays") == null ? null : now() + num(b, "expiresInDays", 0) * DAY);
             a.apiKeys.put((String) key.get("id"), key);
             keysBySecret.put(sha256(secret.getBytes(StandardCharsets.UTF_8)), new String[] {a.id, (String) key.get("id")});

@@ -2,7 +2,7 @@
 // a suspend lambda of two arguments); as a d61 it runs inside a composable lambda too.
 package unnamed;
 
-public interface ComposeLambda extends d61, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public interface ComposeLambda extends d61, kotlin.jvm.functions.Function3 {
     @Override
     default Object e(Object first, Object second, Object third) {
         return invoke(first, second, third);

@@ -320,7 +320,10 @@ public final class ComposeUtils2 {
         openControl(composer, modifier, onClick, true);
         renderIcon(icon, null, 0L, 0f, composer, 0, 0);
         texts(composer, title, subtitle instanceof String ? (String) subtitle : null);
-        if (trailing != null) {
+        if (trailing instanceof ComposableLambda2 && !(((ComposableLambda2) trailing).block instanceof c61)) {
+            // A page's content (a column's) gets the layout scope, as in container.
+            ((ComposableLambda2) trailing).invoke(ScaleModifierHelper.INSTANCE, composer, 0);
+        } else if (trailing != null) {
             ClickElement.compose(trailing, composer);
         }
         ((Composer) composer).endLayoutNode();
@@ -470,6 +473,10 @@ public final class ComposeUtils2 {
             y61 composer, int changed, int changed1, int defaults) {
         labeledTextField(label, value, onValueChange, modifier, placeholder, singleLine, maxLines, minLines, o1, o2, o3, o4, o5,
                 composer, changed, changed1, defaults);
+        if (o1 instanceof String) {
+            // The field's error text, shown under it.
+            TextPresenter.emitText(o1, null, composer);
+        }
         if (o4 != null) {
             ClickElement.compose(o4, composer);
         }

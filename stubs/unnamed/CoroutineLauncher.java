@@ -165,4 +165,10 @@ public final class CoroutineLauncher {
     public static void showSyncStatus(MembershipSyncController controller, SyncState state, UiComposer composer, int changed) {
         ComposeUtils2.container(null, null, composer, changed, 0);
     }
+
+    /** Whether a width by height size lies within the constraints (Compose's Constraints.isSatisfiedBy); a layout helper the build put under this name. */
+    public static boolean fitsConstraints(int width, int height, long constraints) {
+        return width >= Constraints.getMinWidth(constraints) && width <= Constraints.getMaxWidth(constraints)
+                && height >= Constraints.getMinHeight(constraints) && height <= Constraints.getMaxHeight(constraints);
+    }
 }

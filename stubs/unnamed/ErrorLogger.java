@@ -25,6 +25,15 @@ public final class ErrorLogger {
         return new ScopedStateFlow(kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initialValue));
     }
 
+    /** A view model of that class from its no-argument constructor (lifecycle's default factory). */
+    public static <T> T v(Class modelClass) {
+        try {
+            return (T) modelClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
+    }
+
     /** Kotlin's error(message): throws IllegalStateException with the message's text. */
     public static void report(Object message) {
         throw new IllegalStateException(String.valueOf(message));

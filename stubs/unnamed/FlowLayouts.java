@@ -10,8 +10,8 @@ public final class FlowLayouts {
             int maxItemsInEachRow, int maxLines, Object content, y61 composer, int changed, int defaults) {
         Composer c = (Composer) composer;
         c.startLayoutNode(-1, (defaults & 1) != 0 || modifier == null ? NoopModifier.INSTANCE : modifier);
-        // The content is a FlowRowScope lambda: the scope, then the composer and its changed flags.
-        ((d61) content).e(null, composer, 0);
+        // The content is a FlowRowScope lambda: the scope (the app's Singleton), then the composer and its changed flags.
+        ((d61) content).e(Singleton.INSTANCE, composer, 0);
         c.endLayoutNode();
     }
 

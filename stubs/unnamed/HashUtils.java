@@ -31,6 +31,10 @@ public final class HashUtils {
         return (java.util.Objects.hashCode(a2) + a0) * a1;
     }
 
+    public static int combineHash(int a0, int a1, boolean a2) {
+        return (Boolean.hashCode(a2) + a0) * a1;
+    }
+
     public static int hashBoolean(int a0, int a1, boolean a2) {
         return (Boolean.hashCode(a2) + a0) * a1;
     }

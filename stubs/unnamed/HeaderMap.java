@@ -1,5 +1,9 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for okhttp's Headers.Builder: the names and values added so far, in order, name before value.
 package unnamed;
 
-public interface HeaderMap {
+import java.util.ArrayList;
+import java.util.List;
+
+public class HeaderMap {
+    public final List<String> namesAndValues = new ArrayList<>(20);
 }

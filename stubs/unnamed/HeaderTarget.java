@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for okhttp's Request.Builder as the HTTP engine copies headers into it: builder holds the request's headers.
 package unnamed;
 
-public interface HeaderTarget {
+public class HeaderTarget {
+    public final HeaderMap builder = new HeaderMap();
 }

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's PagerState as the pager's page-up/page-down actions read it.
 package unnamed;
 
 public interface LaunchGuard {
+    /** Whether there is a page before the current one (canScrollBackward). */
+    boolean hasPrevious();
+
+    /** Whether there is a page after the current one (canScrollForward). */
+    boolean hasNext();
 }

@@ -32,6 +32,15 @@ public final class MapUtil {
         return pairs.length == 0 ? EmptyMap.INSTANCE : toMap(pairs);
     }
 
+    /** mapOf over the app's second Pair name, ValuePair: the entries in the order given. */
+    public static Map mapOf(ValuePair... pairs) {
+        java.util.LinkedHashMap out = new java.util.LinkedHashMap();
+        for (ValuePair p : pairs) {
+            out.put(p.first, p.second);
+        }
+        return out;
+    }
+
     public static Map mapOfPairs(Pair a, Pair b) {
         return toMap(new Pair[]{a, b});
     }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the Compose runtime's SnapshotMutableState: a state whose value is read in a snapshot (MutableState2 is one).
 package unnamed;
 
 public interface SnapshotMutationState {
+    Object getValue();
 }

@@ -3,6 +3,12 @@
 package unnamed;
 
 public final class s10 {
+    /** The creation-extras keys of a view model's saved state: l its registry owner, m its default arguments. */
+    public static final ng1 l = new ng1() {
+    };
+    public static final ng1 m = new ng1() {
+    };
+
     private s10() {
     }
 

@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a Kotlin class reference (KClass) under a short name: a Kotlin class over its Java class.
 package unnamed;
 
-public interface vz {
+public interface vz extends KClassSource {
 }

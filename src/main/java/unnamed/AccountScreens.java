@@ -164,7 +164,9 @@ public abstract class AccountScreens {
             Integer current = counterState.current();
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
-                remembered4 = new CoroutineStateMachine(counterState, null, 12);
+                // The Kotlin countdown tick, run as the effect's block (a suspend call in continuation form).
+                CoroutineStateMachine tick = new CoroutineStateMachine(counterState, null, 12);
+                remembered4 = (TwoArgFunction) (scope1, continuation) -> ((kotlin.jvm.functions.Function2) tick).invoke(scope1, continuation);
                 composer.updateRememberedValue(remembered4);
             }
             ComposeUtils.runEffect((TwoArgFunction) remembered4, composer, current);
@@ -1632,8 +1634,10 @@ public abstract class AccountScreens {
             }
             ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
             ScopeRegistry factory = ViewModelResolver.currentScope(composer);
+            // The page works on the app state's reminders, as the home page does.
+            Object appReminders = ((MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE)).appState.reminders;
             MemorialViewModel memorialViewModel = (MemorialViewModel) ViewModelResolver.createViewModel(
-                    ClassReferences.of(MemorialViewModel.class), owner.get(), extras, factory, null);
+                    ClassReferences.of(MemorialViewModel.class), owner.get(), extras, factory, (ValueProvider) () -> new ScopeParameters(appReminders));
             ObservedState state = PagerMath.collectAsState(memorialViewModel.state, composer);
             ViewModelResolver.bind(memorialViewModel, composer, 8);
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);

@@ -230,6 +230,8 @@ public final class ActionLambda2 implements TwoArgFunction {
                 Application application = applicationContext instanceof Application ? (Application) applicationContext : null;
                 if (application != null) {
                     application.registerActivityLifecycleCallbacks(new ActivityRestartWatcher(stateSupplier));
+                    // The usage meter counts the time on and off the screen from these changes.
+                    application.registerActivityLifecycleCallbacks(new UsageForegroundWatcher(appContainer.eventSink));
                 }
                 // Crash records are routed to the container's local record store.
                 CrashReporterKt.CRASH_HANDLER = new DispatchTask(1, appContainer.crashStore, CrashReporter.class, "record", "record(Ljava/lang/Throwable;)V", 0, 9);

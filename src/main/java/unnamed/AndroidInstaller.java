@@ -110,7 +110,7 @@ public final class AndroidInstaller implements Installer {
             } catch (ActivityNotFoundException e) {
                 // no settings screen available; handled below
             } catch (Exception e) {
-                ErrorLogger.report(ErrorCategory.UPDATE, "AndroidInstaller.openSettings", e);
+                NonFatalErrors.log(ErrorCategory.UPDATE, "AndroidInstaller.openSettings", e);
             }
         }
 

@@ -57,6 +57,10 @@ class AppContainer(
   @JvmField val reviewRepository: ReviewRepository
   @JvmField val accountRepository: AccountRepository
   @JvmField val reportRepository: ReportRepository
+  /** The signed-in user's API keys (P27-P29) against the server's /api-keys. */
+  @JvmField val apiKeyRepository: wiki.zyue.timeline.client.data.repo.ApiKeyRepository
+  /** The owner's share links and the pages visitors open (P20-P22) against the server's /shares and /s. */
+  @JvmField internal val shareRepository: wiki.zyue.timeline.client.data.repo.ShareRepository
 
   /** `filesDir/media` 的上一级目录；解析失败时为 null。 */
   @JvmField val dataRootPath: String?
@@ -65,6 +69,8 @@ class AppContainer(
   @JvmField val diagnosticsRepository: ExitWatchStore
   @JvmField val supportRepository: SupportRepositoryImpl
   @JvmField val updateChecker: UpdateChecker
+  /** The release history (P56) and the notes after an update (P55). */
+  @JvmField val releaseChecker: ReleaseUpdateChecker
   @JvmField val sessionScoped: List<StateHolder3>
 
   /** 容器管理的本地目录，解析失败的不计入。 */
@@ -165,6 +171,10 @@ class AppContainer(
     reviewRepository = ReviewRepository(apiClient, localStore, clock, scope, StateSupplier(this, 12))
     accountRepository = AccountRepository(apiClient, localStore, scope)
     reportRepository = ReportRepository(apiClient, localStore, StateSupplier(this, 13))
+    apiKeyRepository = wiki.zyue.timeline.client.data.repo.ApiKeyRepository(apiClient, localStore)
+    // Links are made only with a session; without one createShare answers NotShared.
+    shareRepository = wiki.zyue.timeline.client.data.repo.ShareRepository(apiClient, localStore, sessionStore, scope,
+      { apiClient.isLoggedIn() })
 
     // This resolves to the same root as resolveSubdir. Any Throwable yields null rather than
     // failing construction.
@@ -197,6 +207,7 @@ class AppContainer(
     val supportDir = resolveSubdir("support")
     val supportCallback = StateSupplier(this, 15)
     updateChecker = UpdateChecker(apiClient, localStore, scope)
+    releaseChecker = ReleaseUpdateChecker(apiClient, localStore, StateSupplier(this, 13))
     val accountFlow = updateChecker.configFlow
     val supportTask = ContainerSuspendTask(this, null, 3)
     val supportHintTask = ContainerSupportTask(this, null, 0)

@@ -73,16 +73,30 @@ public final class AppRoot {
                 LoginScreen.Content(screen, 0);
             } else if (route == BannedStatus.INSTANCE) {
                 AccountScreens.showDisabledAccount(screen, 0);
+            } else if (route == AccountDeletionEvent.INSTANCE) {
+                AccountScreens.showAccountSecurity(screen, 0);
             } else if (route instanceof HelpDestination) {
                 HelpCenterKt.HelpAndFeedbackSection(screen, 0);
             } else if (route instanceof ContactType) {
                 HelpCenterKt.ContactSupportSection(screen, 0);
+            } else if (route instanceof RemindersKey) {
+                AccountScreens.showMemorialScreen(screen, 0);
+            } else if (route instanceof ReminderEditRoute) {
+                ReminderEditScreen.Content((ReminderEditRoute) route, screen);
+            } else if (route instanceof FeedbackDetail2) {
+                SupportScreensKt.FeedbackDetailScreen(((FeedbackDetail2) route).feedbackId);
+            } else if (route instanceof MyFeedbackRoute) {
+                SupportScreensKt.MyFeedbackScreen();
+            } else if (route instanceof OpenAccessMode || route instanceof OpenAccessDetailRoute || route instanceof TokenCreatedEvent) {
+                ApiKeyScreensKt.ApiKeyPage(route);
             } else if (route instanceof DiagnosticsRoute) {
-                DiagnosticsScreenKt.DiagnosticsScreen();
+                SupportScreensKt.DiagnosticsRouteScreen();
             } else {
                 // A route whose screen is not composed here shows its name.
                 TextPresenter.emitText(route == SplashRoute.INSTANCE ? "时间线" : String.valueOf(route), null, screen);
             }
+            // The controller's messages (ResultChannel) show in the bar below every screen.
+            CommonCodecUtils.FilterHeader(controller.dialogHelper, NoopModifier.INSTANCE, screen, 0);
             return Unit.INSTANCE;
         }, (Composer) themed, 0);
             return Unit.INSTANCE;

@@ -137,6 +137,38 @@ class ClientErrorUploader(
 
     fun diagQueries(): UsageDao = this.database.database.diagQueries
 
+    /**
+     * Counts a handled error in today's row for its fingerprint (category, where, error type), while
+     * reporting is on; the row keeps the first report's id, stack and screen.
+     */
+    fun record(category: ErrorCategory, location: String, error: Throwable) {
+        if (!(enabledFlag.provideValue() as Boolean)) return
+        val now = System.currentTimeMillis()
+        val day = IsoDates.formatDate(UsageMeter.epochDay((dayCalculator.i(now) as Number).toInt() * 60_000L + now))
+        val errorType = error.javaClass.name
+        val fingerprint = java.security.MessageDigest.getInstance("SHA-256")
+            .digest("${category.name}|$location|$errorType".toByteArray()).joinToString("") { "%02x".format(it) }.take(32)
+        val stack = StackTraceSanitizer.sanitizeStackTrace(error.stackTraceToString()).take(16000)
+        val screen = nonFatalLimit.provideValue() as String?
+        val db = diagQueries()
+        val driver = db.driver as CachedDatabase
+        database.transaction(ValueProvider {
+            driver.prepare(null, "INSERT OR IGNORE INTO nonfatal_daily (fingerprint, day, report_id, kind, location, error_type, stack, screen, first_at, last_at) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", Function1<Any?, Any?> {
+                val st = it as ParamBinder
+                st.bindString(0, fingerprint); st.bindString(1, day); st.bindString(2, StateFactory.formatId(now)); st.bindString(3, category.name)
+                st.bindString(4, location); st.bindString(5, errorType); st.bindString(6, stack); st.bindString(7, screen)
+                st.bindLong(8, now); st.bindLong(9, now)
+                kotlin.Unit
+            })
+            driver.prepare(null, "UPDATE nonfatal_daily SET count = count + 1, last_at = ? WHERE fingerprint = ? AND day = ?", Function1<Any?, Any?> {
+                val st = it as ParamBinder
+                st.bindLong(0, now); st.bindString(1, fingerprint); st.bindString(2, day)
+                kotlin.Unit
+            })
+            db.notifyChanged(-1656218040, FunctionDispatcher(19))
+        })
+    }
+
     /** Deletes rows older than the six days before [today]. */
     fun purgeBefore(today: String, force: Boolean) {
         // Without force, this runs at most once per distinct day string.

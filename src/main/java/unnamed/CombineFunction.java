@@ -16,7 +16,7 @@ public final class CombineFunction implements TwoArgFunction {
         switch (kind) {
             case 0: {
                 long packedValue = ((Color2) second).packedValue;
-                return packedValue == 16L ? (Object) Boolean.FALSE : Integer.valueOf(ColorConversions.toArgb(packedValue));
+                return packedValue == 16L ? (Object) Boolean.FALSE : Integer.valueOf(ChannelFactory.toArgb(packedValue));
             }
             default: {
                 ResultHolder accumulated = (ResultHolder) first;
@@ -27,9 +27,9 @@ public final class CombineFunction implements TwoArgFunction {
                 if (accumulated == null || (label = accumulated.label) == null) {
                     label = next.label;
                 }
-                ActionCallback action;
-                if (accumulated == null || (action = accumulated.action) == null) {
-                    action = next.action;
+                kotlin.Function action;
+                if (accumulated == null || (action = (kotlin.Function) accumulated.action) == null) {
+                    action = (kotlin.Function) next.action;
                 }
                 return new ResultHolder(label, action);
             }

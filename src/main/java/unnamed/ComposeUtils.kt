@@ -732,6 +732,9 @@ abstract class ComposeUtils {
 			return (classRef as KClassSource).jClass()
 		}
 
+		@JvmStatic
+		fun getJavaClass(kClass: vz): Class<*> = kClass.jClass()
+
 		// Maps a primitive class to its boxed counterpart.
 		fun getJavaObjectType(classRef: ClassRef): Class<*> {
 			// Non-primitive classes come back unchanged.

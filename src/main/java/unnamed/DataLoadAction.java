@@ -53,7 +53,7 @@ public final class DataLoadAction implements ValueProvider {
       }
       case 1 -> {
         MembershipSyncController controller = (MembershipSyncController) first;
-        EffectRunner runner = (EffectRunner) second;
+        EventHub runner = (EventHub) second;
         String reminderId = ((Reminder) third).id;
         controller.getClass();
         // Both must be non-null; a null id fails here, before the membership check starts.

@@ -27,7 +27,7 @@ public final class DiagnosticsSummaryTask extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj) {
         Unit aaVar = Unit.INSTANCE;
-        Continuation continuation = (Continuation) obj;
+        Continuation continuation = Continuation.of((kotlin.coroutines.Continuation) obj);
         // Kind 0 returns the built summary to the caller. Other kinds run for their side effects
         // and return Unit.
         switch (kind) {

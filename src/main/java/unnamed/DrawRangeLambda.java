@@ -22,7 +22,7 @@ public final class DrawRangeLambda implements ComposeLambda {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutMeasureScope scope = (LayoutMeasureScope) obj;
-        SizedLayoutNode placeable = ((MeasurableNode) obj2).measure(((Constraints) obj3).value);
+        SizedLayoutNode placeable = ((MeasurableNode) obj2).measure(((Constraints) obj3).packed);
         int width = placeable.width;
         int height = placeable.height;
         DrawBorderAction action = new DrawBorderAction(placeable, this.state, this.enabled, this.radiusX, this.radiusY, this.shape);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Hands a text (a reminder id) to the screen through the model's event flow. */
+/** Hands a text (a reminder id) to the model: kind 10 removes that reminder, others go out on the model's event flow. */
 public final class EventTask implements TwoArgFunction {
     public final EventHub hub;
     public final String text;
@@ -14,7 +14,12 @@ public final class EventTask implements TwoArgFunction {
 
     @Override
     public Object invoke3(Object scope, Object completion) {
-        hub.events.update(text);
+        // Kind 10 is the reminder row's delete button, after the membership check: the model removes it.
+        if (kind == 10 && hub instanceof ReminderList) {
+            ((ReminderList) hub).remove(text);
+        } else {
+            hub.events.update(text);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,20 @@
 package unnamed;
 
-/** One row of my feedback, without a send error or controller (rows that can't be withdrawn from here). */
+/**
+ * One row of my feedback, without a send error or controller (rows that can't be withdrawn from here).
+ * A row the server has (it has a number) opens its thread (DispatchTask2 23's navigation).
+ */
 public final class FeedbackRows {
     private FeedbackRows() {
     }
 
     public static void item(FeedbackListItem entry, y61 composer, int changed) {
-        ComposeUtils2.CardSection(SizeModifiers.fillWidthFraction(NoopModifier.INSTANCE, 1.0F), null, null, 0L, null,
+        MembershipSyncController controller = (MembershipSyncController) ((UiComposer) composer).consume(LocalScreenContext.INSTANCE);
+        ValueProvider open = entry.number == null ? null : () -> {
+            controller.operationQueue.navigate(new FeedbackDetail2(entry.id));
+            return Unit.INSTANCE;
+        };
+        ComposeUtils2.CardSection(SizeModifiers.fillWidthFraction(NoopModifier.INSTANCE, 1.0F), open, null, 0L, null,
                 TimelineUtils2.rememberSubcomposition(-1447312215, new AppContentLambda(entry, (Object) null, CivilClock.INSTANCE, null, 4),
                         (UiComposer) composer),
                 composer, 196608, 30);

@@ -11,10 +11,22 @@ public final class IndexRange implements Iterable {
 
     public final boolean reversed;
 
+    /** Kotlin's IntProgression names: the first and the last number the walk gives. */
+    public final int first;
+
+    public final int last;
+
     public IndexRange(long j, long j2, boolean z) {
         this.start = j;
         this.end = j2;
         this.reversed = z;
+        this.first = (int) (z ? j2 : j);
+        this.last = (int) (z ? j : j2);
+    }
+
+    /** Kotlin's IntProgression(first, last, step) for a step of 1 or -1: a negative step walks downwards. */
+    public IndexRange(int first, int last, int step) {
+        this(step < 0 ? last : first, step < 0 ? first : last, step < 0);
     }
 
     /** Walks the whole numbers from start to end, downwards when reversed. */

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /** Pool of 768-element int arrays whose entries start at -1. */
-public final class IntArrayPool extends ObjectPool {
+public final class IntArrayPool extends InstancePool {
     @Override
     public final Object reset(Object obj) {
         int[] iArr = (int[]) obj;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IntRangeIterator implements Iterator, ReadOnlyMarker {
+public final class IntRangeIterator implements Iterator, ReadOnlyMarker, IndexIterator {
     public boolean hasMore;
     public final int last;
     public int current;

@@ -5,7 +5,8 @@ package unnamed;
  * holds them under the names the screens read).
  */
 public final class LocalTextSettings extends ThemeProvider {
-    public static final StateKey local = new StateKey(1, null);
+    /** MaterialTheme's local, which ContainerHost.drawContainer provides. */
+    public static final StateKey local = ContainerHost.localTheme;
 
     public LocalTextSettings(Modifiers colorScheme, Typography typography, ShapeSet shapes, DefaultSpec2 motionScheme) {
         super(colorScheme, typography, shapes, motionScheme);

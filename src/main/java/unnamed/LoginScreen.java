@@ -22,6 +22,8 @@ public final class LoginScreen {
         if (state.result instanceof LoginSuccess) {
             EffectRunner.launchedEffect((scope, continuation) -> {
                 controller.operationQueue.resetTo(MainRoute.INSTANCE);
+                // The view model outlives the page: a later sign-in page starts without this result.
+                viewModel.clearInput();
                 return Unit.INSTANCE;
             }, composer, state.result);
         }

@@ -223,13 +223,13 @@ public abstract class MetadataStripper {
                     if (success == null) {
                         // An unreadable EXIF block removes the whole APP1 segment, marker
                         // included.
-                        segmentsToRemove.add(DelayHelper.range(cursor, nextSegmentStart));
+                        segmentsToRemove.add(DelayHelper.until(cursor, nextSegmentStart));
                         modified = true;
                     } else if (success) {
                         modified = true;
                     }
                 } else if (startsWith(copy, segmentDataStart, xmpNamespace)) {
-                    segmentsToRemove.add(DelayHelper.range(cursor, nextSegmentStart));
+                    segmentsToRemove.add(DelayHelper.until(cursor, nextSegmentStart));
                     modified = true;
                 }
             }
@@ -268,7 +268,7 @@ public abstract class MetadataStripper {
             if (chunkType.equals("eXIf")
                     || (chunkType.equals("iTXt") || chunkType.equals("tEXt") || chunkType.equals("zTXt"))
                     && startsWith(bytes, cursor + 8, xmpKeyword)) {
-                segmentsToRemove.add(DelayHelper.range(cursor, nextCursor));
+                segmentsToRemove.add(DelayHelper.until(cursor, nextCursor));
             }
 
             // A file with no IEND chunk runs off the end and yields null.
@@ -304,7 +304,7 @@ public abstract class MetadataStripper {
             }
 
             if (chunkType.equals("EXIF") || chunkType.equals("XMP ")) {
-                segmentsToRemove.add(DelayHelper.range(offset, nextOffset));
+                segmentsToRemove.add(DelayHelper.until(offset, nextOffset));
             }
 
             if (chunkType.equals("VP8X")) {

@@ -26,7 +26,7 @@ public final class ModifierElement2 extends AbstractStateHolder implements Confi
         // enabled is set before the configurator runs, so the configurator sees and can override
         // it.
         TranslationStore store = new TranslationStore();
-        store.enabled = this.enabled;
+        store.needsReset = this.enabled;
         this.configurator.invoke(store);
         return store;
     }

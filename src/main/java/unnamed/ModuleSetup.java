@@ -31,5 +31,8 @@ public final class ModuleSetup {
         // The home page hands the app state's timelines, accounts and settings.
         module.factory(ClassReferences.of(TimelineViewModel.class), (scope, parameters) -> new TimelineViewModel((TimelineRepository) ((ScopeParameters) parameters).values[0],
                 (TimelineDataSource) ((ScopeParameters) parameters).values[1], (SettingsRepository) ((ScopeParameters) parameters).values[2]));
+        // The reminders page (P26) hands the app state's reminders.
+        module.factory(ClassReferences.of(MemorialViewModel.class),
+                (scope, parameters) -> new MemorialViewModel((TimelineRepository2) ((ScopeParameters) parameters).values[0]));
     }
 }

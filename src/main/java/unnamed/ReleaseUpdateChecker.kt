@@ -12,7 +12,7 @@ import wiki.zyue.timeline.shared.api.config.ReleaseHistoryResponse
  * Holds the release history state, mirrored in settings so it survives restarts, and decides
  * whether to show notes for a newly installed version.
  */
-internal class ReleaseUpdateChecker(
+class ReleaseUpdateChecker(
     val apiClient: ApiClient,
     val settingsStore: LocalStore,
     val clock: StateSupplier,

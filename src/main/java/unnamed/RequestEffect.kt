@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * What the app's non-fatal hook (ErrorLogger.instance, ComposeRenderer kind 4) launches on the
- * container's scope: the handled error goes to the diagnostics log under its category.
+ * container's scope: the handled error is counted for the client-error upload.
  */
 class RequestEffect(
     private val container: AppContainer,
@@ -16,6 +16,7 @@ class RequestEffect(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        NonFatalErrors.log(category, message, error)
+        // A failure to count it is dropped: it must not come back here as another handled error.
+        runCatching { container.healthMonitor.record(category, message, error) }
     }
 }

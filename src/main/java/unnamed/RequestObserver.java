@@ -99,8 +99,12 @@ public final class RequestObserver extends w14 implements TwoArgFunction {
                 holder.getRepository().createTimeline(holder.getMomentId(), (String) second);
                 return Unit.a;
             }
-            case 21:
-                return ((TimelineRepository2) ((AppState) first).accounts).requestDeletionCode(null, this);
+            case 21: {
+                // The container's session asks the server where one runs.
+                wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl session = AppRoot.session();
+                return session != null ? session.requestDeletionCode(this)
+                        : ((TimelineRepository2) ((AppState) first).accounts).requestDeletionCode(null, this);
+            }
             default:
                 return ((Dispatcher) first).openVideo(((MediaItem) second).media, this);
         }
@@ -119,6 +123,9 @@ public final class RequestObserver extends w14 implements TwoArgFunction {
                     timer.setSeconds(((DeletionCodeSent) outcome).getRetryAfterSeconds());
                 } else {
                     timer.setSeconds(0);
+                    if (outcome instanceof NetworkException) {
+                        ((zd2) third).setValue(((NetworkException) outcome).message());
+                    }
                 }
                 break;
             }

@@ -3,8 +3,8 @@ package unnamed;
 import wiki.zyue.timeline.client.data.update.AndroidUpdater;
 
 /**
- * One run of the update check (TaggedInvokable tag 0): stops the run it replaces, then offers the
- * pending release unless this run's token was cancelled meanwhile.
+ * One run of the update check (TaggedInvokable tag 0): stops the run it replaces, then downloads and
+ * verifies the pending release unless this run's token was cancelled meanwhile.
  */
 public final class RunUpdateCheck implements kotlin.jvm.functions.Function2 {
     public final FlushJobHandle previous;
@@ -25,7 +25,7 @@ public final class RunUpdateCheck implements kotlin.jvm.functions.Function2 {
             previous.cancel(null);
         }
         if (!token.cancelled) {
-            updater.publishState(new AvailableUpdateState(release.version));
+            updater.download(token, release);
         }
         return kotlin.Unit.INSTANCE;
     }

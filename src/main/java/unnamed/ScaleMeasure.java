@@ -8,7 +8,7 @@ public final class ScaleMeasure extends ModifierNode2 implements LayoutModifierN
     public float scale;
 
     @Override
-    public final int divideIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
         // A finite height gives the width by the ratio: height 200 with scale 1.5 gives 133. An
         // unbounded height falls back to the child's min intrinsic width.
         if (i != Integer.MAX_VALUE) {
@@ -35,7 +35,7 @@ public final class ScaleMeasure extends ModifierNode2 implements LayoutModifierN
     }
 
     @Override
-    public final int multiplyIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
         if (i != Integer.MAX_VALUE) {
             return Math.round(i * this.scale);
         }
@@ -91,21 +91,21 @@ public final class ScaleMeasure extends ModifierNode2 implements LayoutModifierN
     public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long j) {
         // try the max constraints, then the min ones, first strictly within the constraints and then loosely
         long heightToWidthBounded = heightToWidthBounded(j, true);
-        if (LongUtils.isEqual(heightToWidthBounded, 0L)) {
+        if (PackedValue.isEqual(heightToWidthBounded, 0L)) {
             heightToWidthBounded = widthToHeightBounded(j, true);
-            if (LongUtils.isEqual(heightToWidthBounded, 0L)) {
+            if (PackedValue.isEqual(heightToWidthBounded, 0L)) {
                 heightToWidthBounded = scaleHeightToWidth(j, true);
-                if (LongUtils.isEqual(heightToWidthBounded, 0L)) {
+                if (PackedValue.isEqual(heightToWidthBounded, 0L)) {
                     heightToWidthBounded = scaleWidthToHeight(j, true);
-                    if (LongUtils.isEqual(heightToWidthBounded, 0L)) {
+                    if (PackedValue.isEqual(heightToWidthBounded, 0L)) {
                         heightToWidthBounded = heightToWidthBounded(j, false);
-                        if (LongUtils.isEqual(heightToWidthBounded, 0L)) {
+                        if (PackedValue.isEqual(heightToWidthBounded, 0L)) {
                             heightToWidthBounded = widthToHeightBounded(j, false);
-                            if (LongUtils.isEqual(heightToWidthBounded, 0L)) {
+                            if (PackedValue.isEqual(heightToWidthBounded, 0L)) {
                                 heightToWidthBounded = scaleHeightToWidth(j, false);
-                                if (LongUtils.isEqual(heightToWidthBounded, 0L)) {
+                                if (PackedValue.isEqual(heightToWidthBounded, 0L)) {
                                     heightToWidthBounded = scaleWidthToHeight(j, false);
-                                    if (LongUtils.isEqual(heightToWidthBounded, 0L)) {
+                                    if (PackedValue.isEqual(heightToWidthBounded, 0L)) {
                                         heightToWidthBounded = 0;
                                     }
                                 }
@@ -117,7 +117,7 @@ public final class ScaleMeasure extends ModifierNode2 implements LayoutModifierN
         }
         // If every candidate failed, j passes through unchanged and the child measures against the
         // original constraints.
-        if (!LongUtils.isEqual(heightToWidthBounded, 0L)) {
+        if (!PackedValue.isEqual(heightToWidthBounded, 0L)) {
             int width = (int) (heightToWidthBounded >> 32);
             int height = (int) (0xffffffffL & heightToWidthBounded);
             if (!(width >= 0 & height >= 0)) {
@@ -135,7 +135,7 @@ public final class ScaleMeasure extends ModifierNode2 implements LayoutModifierN
     }
 
     @Override
-    public final int multiplyIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
         if (i != Integer.MAX_VALUE) {
             return Math.round(i * this.scale);
         }
@@ -143,7 +143,7 @@ public final class ScaleMeasure extends ModifierNode2 implements LayoutModifierN
     }
 
     @Override
-    public final int divideIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
         if (i != Integer.MAX_VALUE) {
             return Math.round(i / this.scale);
         }

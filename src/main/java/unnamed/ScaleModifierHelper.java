@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScaleModifierHelper implements c30 {
+public final class ScaleModifierHelper implements c30, BoxScopeRef {
    public static final ScaleModifierHelper INSTANCE = new ScaleModifierHelper();
 
    /**

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.flow.StateFlow
-import wiki.zyue.timeline.shared.api.share.ShareLinkView
 import wiki.zyue.timeline.shared.api.share.ShareReportReason
 
 /** The owner's share links, and the shared pages others open by token. */
@@ -29,5 +28,5 @@ interface ShareApi {
 
     suspend fun revokeShare(shareId: String)
 
-    fun observeState(): StateFlow<List<ShareLinkView>>
+    fun observeState(): StateFlow<List<SharedLink>>
 }

@@ -33,6 +33,35 @@ public final class StateCollector implements ActionHandler3 {
         return new AppInfoValues("Android " + android.os.Build.VERSION.RELEASE, android.os.Build.MODEL, metrics.widthPixels + "x" + metrics.heightPixels, "2026.11.29.2.release");
     }
 
+    /** A header name is not empty and holds only visible ASCII. */
+    public static void checkName(String name) {
+        if (name.isEmpty()) {
+            throw new IllegalArgumentException("name is empty");
+        }
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (c < '\u0021' || c > '\u007e') {
+                throw new IllegalArgumentException(String.format("Unexpected char 0x%02x at %d in header name: %s", (int) c, i, name));
+            }
+        }
+    }
+
+    /** A header value holds only tabs and visible ASCII or spaces. */
+    public static void checkValue(String value, String name) {
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c != '\t' && (c < '\u0020' || c > '\u007e')) {
+                throw new IllegalArgumentException(String.format("Unexpected char 0x%02x at %d in %s value: %s", (int) c, i, name, value));
+            }
+        }
+    }
+
+    /** Adds the header to the builder, its value trimmed. */
+    public static void append(HeaderMap builder, String name, String value) {
+        builder.namesAndValues.add(name);
+        builder.namesAndValues.add(value.trim());
+    }
+
     /** kotlinx.serialization's InlinePrimitiveDescriptor: the descriptor of a value class wrapping the primitive serializer's type. */
     public static InlineSerialDescriptor inlineDescriptor(String serialName, kotlinx.serialization.KSerializer primitiveSerializer) {
         return new InlineSerialDescriptor(serialName, primitiveSerializer.getDescriptor());

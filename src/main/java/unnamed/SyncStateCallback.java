@@ -40,11 +40,17 @@ public final class SyncStateCallback implements ValueProvider {
         } else {
             String code = (String) first.getValue();
             second.setValue(null);
-            SyncCallbackAdapter.launchCall(controller, (TwoArgFunction) (unused, continuation) ->
-                    accounts.confirmAccountDeletion(code, (kotlin.coroutines.Continuation) continuation), null, answer -> {
+            // The container's session applies to the server where one runs.
+            wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl session = AppRoot.session();
+            SyncCallbackAdapter.launchCall(controller, (TwoArgFunction) (unused, continuation) -> session != null
+                    ? session.confirmAccountDeletion(code, (kotlin.coroutines.Continuation) continuation)
+                    : accounts.confirmAccountDeletion(code, (kotlin.coroutines.Continuation) continuation), null, answer -> {
                         busy.setValue(Boolean.FALSE);
                         if (answer == DeletionCodeInvalid.INSTANCE) {
                             second.setValue("验证码不对");
+                        } else if (answer instanceof NetworkException) {
+                            // The server's reason (a wrong code, the only admin) shows under the code.
+                            second.setValue(((NetworkException) answer).message());
                         }
                     });
         }

@@ -12,7 +12,7 @@ import wiki.zyue.timeline.shared.model.UserSettings;
  * One class backs eleven coroutine bodies. resumeLabel picks the body that g, r and t run, and
  * each body gives context, extra and payload its own meaning.
  */
-public final class TimelineCoroutine extends w14 implements c61 {
+public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction {
     public final int resumeLabel;
     public final Object context;
     public final Object extra;
@@ -60,6 +60,12 @@ public final class TimelineCoroutine extends w14 implements c61 {
         this.context = timeline;
         this.extra = event;
         this.payload = flags;
+    }
+
+    /** As a screen's effect block (a TwoArgFunction), as g. */
+    @Override
+    public final Object invoke3(Object scope, Object continuation) {
+        return g(scope, continuation);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
  * Base for measure policies without intrinsic measurement. All four intrinsic queries throw
  * IllegalStateException carrying the message.
  */
-public abstract class UnsupportedIntrinsicMeasure implements LayoutMeasurePolicy {
+public abstract class UnsupportedIntrinsicMeasure implements LayoutPolicy {
 
     public final String message;
 

@@ -40,6 +40,8 @@ class UpdateChecker(
     init {
         // The first check starts in the background as soon as the object is built.
         scope.launch { fetchAndCache(false, true) }
+        // A 426 CLIENT_TOO_OLD on any call keeps the update forced for this run.
+        scope.launch { api.minVersionEvents.collect { cachedDecision = DecisionRecord(it as String?); fetchAndCache(true, false) } }
     }
 
     override suspend fun checkLatest(): VersionInfo = fetchAndCache(false, true)

@@ -4,11 +4,12 @@ import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
 import wiki.zyue.timeline.client.data.update.AndroidUpdater
+import wiki.zyue.timeline.client.data.update.InstallTracker
 
 /**
  * The updater's background loops, launched once it is built (TimelineTask case 15). Loop 0 follows
- * network changes, 1 checks again when the app comes back to the foreground, 4 starts a check when
- * automatic downloads are switched on.
+ * network changes, 1 checks again when the app comes back to the foreground, 2 applies install
+ * results, 3 looks at the offer on each refresh, 4 starts a check when automatic downloads are switched on.
  */
 class UpdateLoop(
   val updater: AndroidUpdater,
@@ -17,11 +18,20 @@ class UpdateLoop(
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     when (loop) {
-      0 -> updater.networkType.collect { DispatchTask2(5, updater, it).provideValue() }
+      0 -> updater.networkType.collect { DispatchTask2(5, updater, it).provideValue(); updater.scheduleIfUnmetered() }
       1 -> updater.foreground.collect { updater.scheduleIfUnmetered() }
+      // The result the start found for an install of an earlier run, then each result the installer broadcasts.
+      2 -> {
+        when (val after = updater.pendingResult?.after) {
+          CancelledMarker.INSTANCE -> updater.applyInstallEvent(InstallEvent(InstallOutcome.CANCELLED_BY_USER, 0L))
+          is FailedJob -> updater.applyInstallEvent(InstallEvent(InstallOutcome.FAILED, after.errorCode.toLong()))
+          else -> {}
+        }
+        InstallTracker.eventFlow.collect { updater.applyInstallEvent(it as InstallEvent) }
+      }
+      // Each refresh and each new check result looks at the offer again.
+      3 -> kotlinx.coroutines.flow.merge(updater.source.ticks, updater.updateChecker.state).collect { updater.checkAndDownload() }
       4 -> updater.autoDownload.drop(1).collect { if (it == true) updater.scheduleIfUnmetered() }
-      // 2 (resume a pending install) and 3 (check on each refresh) wait for the updater's
-      // installRecheck and checkAndDownload.
       else -> {}
     }
   }

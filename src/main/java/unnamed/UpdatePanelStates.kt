@@ -109,6 +109,7 @@ class AndroidUpdateModel(@JvmField val service: AndroidUpdater) : AndroidUpdateC
     @JvmField val status: MutableState2 = StateFactory.mutableStateOf(UiReady())
     @JvmField val totalBytes: MutableState2 = StateFactory.mutableStateOf(null)
     @JvmField val metered: MutableState2 = StateFactory.mutableStateOf(false)
+    @JvmField val installer = AndroidInstaller(service)
 
     override fun status(): UpdateUiState = status.value as UpdateUiState
 
@@ -116,13 +117,18 @@ class AndroidUpdateModel(@JvmField val service: AndroidUpdater) : AndroidUpdateC
 
     override fun isMetered(): Boolean = metered.value as Boolean
 
-    override fun start() = service.resumeDownload()
-
-    override fun cancel() {
-        service.checkToken?.cancel(false, null)
+    // The user's tap: the offer is claimed and downloads, on a metered network too.
+    override fun start() {
+        installer.start()
+        service.resumeDownload()
     }
 
-    override fun install() = service.resumeDownload()
+    override fun cancel() = installer.cancel()
+
+    override fun install() {
+        val version = service.loadRecord()?.version ?: return
+        service.install(version)
+    }
 
     override fun openInstallSettings() {
         val context = service.installerHost.context

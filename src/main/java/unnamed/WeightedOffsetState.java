@@ -13,25 +13,25 @@ public final class WeightedOffsetState extends SizedLayoutNode {
     }
 
     @Override
-    public final void placeInternal(long j, float f, final Function1 function1) {
+    public final void placeAt(long j, float f, final Callback1 function1) {
         int kind = this.kind;
     }
 
     public WeightedOffsetState(final int i, final int i2, int i3) {
-        this.kind = i3;
         super();
+        this.kind = i3;
         // i goes into the high and i2 into the low 32 bits of the packed size
         switch (i3) {
             case 1:
                 // Masking i2 stops a negative value from sign-extending over i. For i = 3, i2 = 5
                 // the size is 0x0000000300000005.
-                setSize(i2 & 0xffffffffL | (long) i << 32);
+                setMeasuredSize(i2 & 0xffffffffL | (long) i << 32);
                 return;
             case 2:
-                setSize(i2 & 0xffffffffL | (long) i << 32);
+                setMeasuredSize(i2 & 0xffffffffL | (long) i << 32);
                 return;
             default:
-                setSize(i2 & 0xffffffffL | (long) i << 32);
+                setMeasuredSize(i2 & 0xffffffffL | (long) i << 32);
                 return;
         }
     }

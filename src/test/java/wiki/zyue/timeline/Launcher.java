@@ -34,7 +34,7 @@ import unnamed.ComposeHostView;
  * activity from the manifest, prints the screen, then runs the steps given in -Dsteps (a file, or
  * steps separated by ';'), printing the screen after each:
  * {@code tap LABEL}, {@code type LABEL=TEXT} ({@code TEXT} {@code code:PHONE} is the stand-in's last code for that
- * phone), {@code back}, {@code wait MILLIS}.
+ * phone), {@code server CALL ARGS} (one of the stand-in's calls for tests), {@code back}, {@code wait MILLIS}.
  * Not a test: surefire runs it only when named with -Dtest=Launcher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +83,24 @@ public class Launcher {
                     }
                     if (host == null || !host.type(label, text)) {
                         outcome = " (no field labelled \"" + label + "\")";
+                    }
+                    break;
+                }
+                case "server": {
+                    // "server CALL ARGS...": one of the stand-in's calls for tests (disableAccount PHONE REASON,
+                    // endSessions PHONE, expireAccessTokens ...), its arguments as strings, "null" for none.
+                    String[] words = arg.split(" ");
+                    for (java.lang.reflect.Method m : ApiServer.class.getMethods()) {
+                        if (m.getName().equals(words[0]) && m.getParameterCount() == words.length - 1) {
+                            Object[] values = new Object[words.length - 1];
+                            for (int k = 0; k < values.length; k++) {
+                                Class<?> type = m.getParameterTypes()[k];
+                                String w = words[k + 1];
+                                values[k] = w.equals("null") ? null : type == Long.class || type == long.class ? Long.valueOf(w)
+                                        : type == int.class ? Integer.valueOf(w) : w;
+                            }
+                            m.invoke(server, values);
+                        }
                     }
                     break;
                 }

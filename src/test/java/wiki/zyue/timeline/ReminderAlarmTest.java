@@ -1,6 +1,7 @@
 package wiki.zyue.timeline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +15,12 @@ import android.os.Looper;
 
 import apiserver.ApiServer;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import unnamed.AppContainer;
@@ -37,7 +42,8 @@ import unnamed.MilestoneKind;
 import unnamed.NodeKeys;
 import unnamed.ReminderTargetType;
 import unnamed.ScopeRegistry;
-import wiki.zyue.timeline.client.data.notify.ReminderRestoreReceiver;
+import wiki.zyue.timeline.client.data.notify.PlannedReminder;
+import wiki.zyue.timeline.client.data.notify.ReminderScheduler;
 import wiki.zyue.timeline.shared.model.FuzzyDate;
 import wiki.zyue.timeline.shared.model.Moment;
 import wiki.zyue.timeline.shared.model.Reminder;
@@ -64,30 +70,38 @@ public class ReminderAlarmTest {
         NodeKeys.koin = null;
     }
 
-    /** Waits for the container's background scope, idling the main looper meanwhile. */
-    private static ShadowAlarmManager.ScheduledAlarm awaitAlarm(AlarmManager alarms) throws InterruptedException {
-        for (int i = 0; i < 100 && shadowOf(alarms).getScheduledAlarms().isEmpty(); i++) {
+    /** Polls while the container's background scope works, idling the main looper meanwhile. */
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
-        return shadowOf(alarms).peekNextScheduledAlarm();
     }
 
-    @Test
-    public void reminderOnAMomentIsScheduledNotifiesAndComesBackAfterBoot() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContainer container = (AppContainer) ((ScopeRegistry) NodeKeys.koin.dispatcher.pending).get(ClassReferences.of(AppContainer.class), null);
+    private static AppContainer container() {
+        return (AppContainer) ((ScopeRegistry) NodeKeys.koin.dispatcher.pending).get(ClassReferences.of(AppContainer.class), null);
+    }
+
+    /** A yearly reminder, through the app's repositories, on a moment three years old in ten days; returns the day. */
+    private static LocalDate remindOnAMoment(AppContainer container) {
         LocalDate day = LocalDate.now().plusDays(10).minusYears(3);
         FuzzyDate date = new FuzzyDate(day.getYear(), day.getMonthValue(), day.getDayOfMonth(), DateUnit.DAY, false, 0);
         long now = System.currentTimeMillis();
         container.entryRepository.mergeTimelines(new Timeline("t-1", "我们", "", null, date, null, null, null, 0, false, false, 0, now, now, 0xFEC), null);
         container.entryRepository.saveMoment(new Moment("m-1", "t-1", null, date, "初见", null, null, false, false, null, 0, now, now, 0x7E0), Collections.emptyList(), null, null);
         container.reminderRepository.saveReminder(new Reminder("r-1", ReminderTargetType.MOMENT, "m-1", MilestoneKind.YEARLY, CalendarKind.SOLAR, 0, true, now, null, null));
+        return day;
+    }
 
+    @Test
+    public void reminderOnAMomentIsScheduledNotifiesAndComesBackAfterBoot() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalDate day = remindOnAMoment(container());
         // The settings' default reminder time, 09:00, on the third anniversary, in this zone.
         long expected = day.plusYears(3).atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
-        ShadowAlarmManager.ScheduledAlarm alarm = awaitAlarm(alarms);
+        await(() -> !shadowOf(alarms).getScheduledAlarms().isEmpty());
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         assertNotNull("no alarm scheduled", alarm);
         assertEquals(expected, alarm.getTriggerAtMs());
 
@@ -109,5 +123,42 @@ public class ReminderAlarmTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(planned, shadowOf(alarms).getScheduledAlarms().size());
         assertEquals(expected, shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs());
+    }
+
+    @Test
+    public void deletingTheReminderCancelsItsAlarm() throws Exception {
+        AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+        AppContainer container = container();
+        remindOnAMoment(container);
+        await(() -> !shadowOf(alarms).getScheduledAlarms().isEmpty());
+        assertFalse(shadowOf(alarms).getScheduledAlarms().isEmpty());
+        container.reminderRepository.markDeleted("r-1");
+        await(() -> shadowOf(alarms).getScheduledAlarms().isEmpty());
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+    }
+
+    // Without the app's start, only the restore receiver touches the plan.
+    @Test
+    @Config(application = Application.class)
+    public void bootPlansOnlyWhatIsAheadAtTheTimeItsDateAndTimeGive() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalDate ahead = LocalDate.now().plusDays(5);
+        LocalDate passed = LocalDate.now().minusDays(1);
+        long at = ahead.atTime(20, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        // The coming one's stored instant is an hour off (as after a zone change); the passed one still says ahead.
+        PlannedReminder coming = new PlannedReminder("r@a", "r", ahead.getYear(), ahead.getMonthValue(), ahead.getDayOfMonth(), 20, 30, at - 3_600_000L, "纪念日 · 初见", "今天是 3周年");
+        PlannedReminder gone = new PlannedReminder("r@p", "r", passed.getYear(), passed.getMonthValue(), passed.getDayOfMonth(), 20, 30, at, "纪念日 · 初见", "今天是 2周年");
+        Files.writeString(new File(app.getNoBackupFilesDir(), "reminder-plan.json").toPath(),
+                ReminderScheduler.json.encodeToString(ReminderScheduler.planSerializer, Arrays.asList(coming, gone)));
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<ShadowAlarmManager.ScheduledAlarm> scheduled = shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms();
+        assertFalse(scheduled.isEmpty());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : scheduled) {
+            assertEquals(at, alarm.getTriggerAtMs());
+        }
+        List<?> plan = ReminderScheduler.loadPlan(app);
+        assertEquals(1, plan.size());
+        assertEquals("r@a", ((PlannedReminder) plan.get(0)).key);
     }
 }

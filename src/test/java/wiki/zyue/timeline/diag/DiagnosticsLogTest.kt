@@ -14,10 +14,11 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.NodeKeys
+import unnamed.RedactedString
 import unnamed.StrValue
 import wiki.zyue.timeline.diag.DiagApp.idleUntil
 
-/** Issue 20: the app's log is written under its logs folder, rotates past 5 MiB, and the log collector hands it on. */
+/** Issue 20: the app's log is written under its logs folder (redacting what may not be shown), rotates past 5 MiB, and the log collector hands it on. */
 @RunWith(RobolectricTestRunner::class)
 class DiagnosticsLogTest {
     companion object {
@@ -43,7 +44,7 @@ class DiagnosticsLogTest {
     @Test
     fun startIsLoggedAndHandedToDiagnostics() {
         val container = DiagApp.container()
-        idleUntil { logs.listFiles()!!.any { it.readText().contains(" INFO APP_START ") } }
+        idleUntil { logs.listFiles().orEmpty().any { it.readText().contains(" INFO APP_START ") } }
         val line = logs.listFiles()!!.single().readLines().first()
         assertTrue(line, line.endsWith("APP_START version=2026.11.29.2.release platform=android start=COLD"))
         val handedOn = container.supportRepository.diagnosticsCollector!!.recentArchives(System.currentTimeMillis())
@@ -51,11 +52,20 @@ class DiagnosticsLogTest {
     }
 
     @Test
+    fun aValueThatMayNotBeShownIsRedacted() {
+        DiagApp.container()
+        Analytics.report(AnalyticsEvent.UPDATE_STATE, "state" to RedactedString("INSTALLED"), "path" to RedactedString("/data/user/0/me"))
+        idleUntil { logs.listFiles().orEmpty().any { it.readText().contains(" UPDATE_STATE ") } }
+        val line = logs.listFiles()!!.single().readLines().single { " UPDATE_STATE " in it }
+        assertTrue(line, line.endsWith("UPDATE_STATE state=INSTALLED path=<redacted>"))
+    }
+
+    @Test
     fun pastFiveMebibytesANumberedFileStarts() {
         DiagApp.container()
         val big = "x".repeat(1 shl 20)
         repeat(6) { Analytics.report(AnalyticsEvent.NON_FATAL, "blob" to StrValue(big)) }
-        idleUntil { logs.list()!!.any { it.endsWith("-2.log") } }
+        idleUntil { logs.list().orEmpty().any { it.endsWith("-2.log") } }
         val names = logs.list()!!.sorted()
         assertEquals(2, names.size)
         assertTrue(names.toString(), File(logs, names[0]).length() <= 5L * 1024 * 1024)

@@ -23,6 +23,7 @@ class ApiKeyRepository(
 
     private val _keys: MutableStateFlow<List<String>>
     private val _allowed: MutableStateFlow<Boolean>
+    private val _items: MutableStateFlow<List<ApiKeyItem>>
 
     init {
         // 先用本地缓存填充状态，读取失败时退回默认值
@@ -30,6 +31,7 @@ class ApiKeyRepository(
             cache.read("apikeys.list", CachedApiKeys.serializer())
         }.getOrNull()
         _keys = MutableStateFlow(sortNames(cached?.items ?: emptyList()))
+        _items = MutableStateFlow(cached?.items ?: emptyList())
         // With no readable cache, keys start empty and access starts allowed. reset() restores the
         // same defaults.
         _allowed = MutableStateFlow(cached?.openApiEnabled ?: true)
@@ -37,6 +39,8 @@ class ApiKeyRepository(
 
     override val keysState: StateFlow<List<String>> = _keys
     override val allowedState: StateFlow<Boolean> = _allowed
+    /** The keys as the server lists them, for the list page's rows and their revoke action. */
+    val itemsState: StateFlow<List<ApiKeyItem>> = _items
 
     /**
      * Trailing slashes are trimmed so that joining with a path that starts with "/" gives one
@@ -54,6 +58,7 @@ class ApiKeyRepository(
         val names = resp.items
         val allowed = resp.openApiEnabled
         _keys.value = sortNames(names)
+        _items.value = names
         _allowed.value = allowed
         // 写入缓存
         cache.write("apikeys.list", CachedApiKeys.serializer(), CachedApiKeys(names, allowed))
@@ -97,6 +102,7 @@ class ApiKeyRepository(
     override fun reset() {
         // The stored cache entry is left as it is, so a later construction loads it again.
         _keys.value = emptyList()
+        _items.value = emptyList()
         _allowed.value = true
     }
 

@@ -18,7 +18,7 @@ import unnamed.gm1;
 import unnamed.gv2;
 import unnamed.i41;
 import unnamed.mt1;
-import unnamed.SerializerSupplier;
+import unnamed.ListSerializerSupplier;
 import unnamed.wj3;
 import unnamed.xr;
 
@@ -34,7 +34,7 @@ public final class CachedApiKeys {
      * boolean.
      */
     public static final mt1[] itemSerializers = {
-        i41.H(dx1.PUBLICATION, new SerializerSupplier(22)), null
+        i41.H(dx1.PUBLICATION, new ListSerializerSupplier(0)), null
     };
     public final boolean openApiEnabled;
     public final List<ApiKeyItem> items;

@@ -10,14 +10,17 @@ import kotlinx.serialization.KSerializer
 
 import kotlinx.coroutines.launch
 import unnamed.AccessState
+import unnamed.AccountDeletionCall
 import unnamed.AccountStatusHandler
 import unnamed.ApiClient
 import unnamed.Configurer
+import unnamed.DeletionCodeSent
 import unnamed.DeviceGate
 import unnamed.Driver
 import unnamed.EventFlow
 import unnamed.HttpMethod
 import unnamed.LocalStore
+import unnamed.NetworkException
 import unnamed.QueryDefinition
 import unnamed.RowMapper
 import unnamed.ServerClock
@@ -141,6 +144,20 @@ class SessionRepositoryImpl(
         val status = apiClient.getRequest("/account/deletion", AccountDeletionStatus.serializer())
         applyDeletionStatus(status)
         return status
+    }
+
+    /** P43's 获取验证码: the code the server sends for the deletion, or its refusal. */
+    suspend fun requestDeletionCode(): Any = try {
+        DeletionCodeSent(sendDeletionCode().resendAfterSeconds)
+    } catch (e: NetworkException) {
+        e
+    }
+
+    /** P43's 申请注销 with that code; a refusal (a wrong code, the only admin) is given as the server's. */
+    suspend fun confirmAccountDeletion(code: String): Any = try {
+        AccountDeletionCall(this, code)()
+    } catch (e: NetworkException) {
+        e
     }
 
     fun applyDeletionStatus(status: AccountDeletionStatus) {

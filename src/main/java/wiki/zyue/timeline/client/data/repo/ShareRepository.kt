@@ -72,12 +72,16 @@ internal class ShareRepository(
     scope: CoroutineScope,
     private val sharingEnabled: () -> Boolean,
 ) : ShareApi, Resettable {
-    private val shares: StateFlow<List<ShareLinkView>>
+    private val shares: StateFlow<List<SharedLink>>
 
     init {
         // The initial value is read synchronously, so observeState() has the cached list before
         // any store change.
-        val current = { cachedShares() }
+        // The list is the cached links as the screens show them: each paired with its timeline,
+        // active ones first (TimelineTask 3).
+        val task = unnamed.TimelineTask(3, this)
+        @Suppress("UNCHECKED_CAST")
+        val current = { task.provideValue() as List<SharedLink> }
         // Any store change re-reads the shares list; distinctUntilChanged drops changes to other
         // keys. The upstream stays live for 5 s after the last subscriber leaves.
         shares = store.changes.map { current() }
@@ -270,7 +274,7 @@ internal class ShareRepository(
         refreshShares()
     }
 
-    override fun observeState(): StateFlow<List<ShareLinkView>> = shares
+    override fun observeState(): StateFlow<List<SharedLink>> = shares
 
     override fun reset() {
         // Drops every stored share-page cookie, so code-unlocked pages have to be unlocked again.

@@ -1,0 +1,152 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import kotlin.Unit
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import wiki.zyue.timeline.client.data.repo.ApiKeyRepository
+import wiki.zyue.timeline.shared.model.ApiKey
+
+/*
+ * The API key pages over the container's ApiKeyRepository (the server's /api-keys): P27 the list,
+ * P28 a new key's form, P29 the created key, shown once. The rows, the free state and the created
+ * key's card are the first commit's bodies (SectionContentLambda 3, SettingsPageContent 8,
+ * AppContentLambda 12).
+ */
+
+private fun container(): AppContainer? = NodeKeys.koin?.let {
+    (it.dispatcher.pending as ScopeRegistry).get(ClassReferences.of(AppContainer::class.java), null) as AppContainer?
+}
+
+/** P27 API Key: the member's keys; the free state; 已达 N 个上限; 开放接入暂时关闭 when the server says so. */
+@Composable
+fun ApiKeysScreen() {
+    val controller = LocalAppViewModel.current
+    val container = container()!!
+    val repository = container.apiKeyRepository
+    val items = repository.itemsState.collectAsState().value
+    val enabled = repository.allowedState.collectAsState().value
+    val tier = container.mediaRepository.tierState.collectAsState().value
+    val limit = container.mediaRepository.entitlementsState.collectAsState().value?.maxApiKeys
+    LaunchedEffect(Unit) { repository.refresh() }
+    val scope = remember { MainScope() }
+    val revoke = object : Function1<Any?, Any?> {
+        override fun invoke(p: Any?): Any? {
+            scope.launch {
+                try {
+                    repository.revokeKey((p as ApiKey).id)
+                    controller.dialogHelper.show("已吊销")
+                } catch (e: LoadException) {
+                    controller.dialogHelper.show(failureMessage(e, "吊销失败，请稍后再试"))
+                }
+            }
+            return Unit
+        }
+    }
+    ComposeUtils2.ScreenScaffold("API Key", ValueProvider { controller.navigateBack() }, null, false, null, null,
+        { c: Any?, _: Any? ->
+            val composer = c as Composer
+            if (!enabled) {
+                TextPresenter.emitText("开放接入暂时关闭", null, composer)
+            } else if (tier == PlanTier.FREE) {
+                SettingsPageContent(controller, 8).invoke(ScaleModifierHelper.INSTANCE, composer, 0)
+            } else {
+                for (item in items) {
+                    SectionContentLambda(item.key, LinkedHashMap<Any?, Any?>(), item.dailyLimit, revoke, controller)
+                        .invoke(ScaleModifierHelper.INSTANCE, composer, 0)
+                }
+                val active = items.count { it.key.status != ApiKeyStatus.REVOKED }
+                if (limit != null && active >= limit) {
+                    TextPresenter.emitText("已达 $limit 个上限", null, composer)
+                } else {
+                    ComposeUtils2.actionButton("新建 API Key", ValueProvider { controller.operationQueue.navigate(OpenAccessDetailRoute.INSTANCE) },
+                        null, true, null, 0L, 0L, composer, 0, 0)
+                }
+            }
+            ComposeUtils2.textButton("接入说明", ValueProvider { controller.operationQueue.navigate(ApiDocsRoute.INSTANCE) }, null, 0L, true,
+                composer, 0, 0)
+            Unit
+        }, Composer.current(), 0, 0)
+}
+
+/** P28 新建 API Key: a name (1 to 30 characters) and a permission; on success the key is shown once (P29). */
+@Composable
+fun CreateApiKeyScreen() {
+    val controller = LocalAppViewModel.current
+    val repository = container()!!.apiKeyRepository
+    val name = remember { mutableStateOf("") }
+    val permission = remember { mutableStateOf(AccessLevel.READ_ONLY) }
+    val busy = remember { mutableStateOf(false) }
+    val scope = remember { MainScope() }
+    val title = name.value.trim()
+    val valid = title.isNotEmpty() && title.length <= 30
+    ComposeUtils2.ScreenScaffold("新建 API Key", ValueProvider { controller.navigateBack() }, null, false, null, null,
+        { c: Any?, _: Any? ->
+            val composer = c as Composer
+            ComposeUtils2.labeledTextField("名称", name.value, Function1<Any?, Any?> { name.value = it as String; Unit }, null,
+                "例如：Claude、快捷指令", true, 1, 1, null, null, null, null, null, composer, 0, 0, 0)
+            if (title.length > 30) TextPresenter.emitText("名称最多 30 个字", null, composer)
+            ComposeUtils2.showOptionSelector(listOf(Pair(AccessLevel.READ_ONLY, "只读"), Pair(AccessLevel.READ_WRITE, "可写（能新建、修改时刻）")),
+                permission.value, Function1<Any?, Any?> { permission.value = it as AccessLevel; Unit }, null, composer, 0, 0)
+            ComposeUtils2.actionButton(if (busy.value) "正在创建…" else "创建", ValueProvider {
+                busy.value = true
+                scope.launch {
+                    try {
+                        controller.subscriptionState.value = repository.createKey(title, permission.value, emptyList(), false, null)
+                        controller.operationQueue.navigate(TokenCreatedEvent.INSTANCE)
+                    } catch (e: LoadException) {
+                        controller.dialogHelper.show(failureMessage(e, "创建失败，请稍后再试"))
+                    }
+                    busy.value = false
+                }
+            }, null, valid && !busy.value, null, 0L, 0L, composer, 0, 0)
+            Unit
+        }, Composer.current(), 0, 0)
+}
+
+/** P29 API Key 已创建: the secret once, with its copy actions; leaving forgets it. */
+@Composable
+fun ApiKeyCreatedScreen() {
+    val controller = LocalAppViewModel.current
+    val repository: ApiKeyRepository = container()!!.apiKeyRepository
+    val clipboard = Composer.current().consume(CompositionErrors.CLIPBOARD_KEY) as ClipboardHelper
+    val copy = remember { ClipboardCopy(clipboard) }
+    val done = ValueProvider {
+        controller.subscriptionState.value = null
+        controller.operationQueue.resetTo(MainRoute.INSTANCE, OpenAccessMode.INSTANCE)
+    }
+    ComposeUtils2.ScreenScaffold("API Key 已创建", done, null, false, null, null,
+        { c: Any?, _: Any? ->
+            AppContentLambda(controller.subscriptionState as Any, repository.baseUrl as Any, copy as Any, controller as Any, 12)
+                .invoke(ScaleModifierHelper.INSTANCE, c, 0)
+            ComposeUtils2.actionButton("完成", done, null, true, null, 0L, 0L, c as Composer, 0, 0)
+            Unit
+        }, Composer.current(), 0, 0)
+}
+
+/** Puts a text on the clipboard (the created key's copy actions call it as onCopy). */
+private class ClipboardCopy(private val clipboard: ClipboardHelper) : y51<Any?, Any?>, SuspendFunction1<Any?, Any?>, LambdaHolder1 {
+    override fun i(p: Any?): Any? {
+        clipboard.copyAnnotatedText(AnnotatedText2(p as String))
+        return Unit
+    }
+
+    override fun invoke(p: Any?): Any? = i(p)
+}
+
+/** The server's own words for a refusal (已达 5 个上限, 开放接入暂时关闭 ...), else the fallback. */
+private fun failureMessage(e: LoadException, fallback: String): String = (e as? NetworkException)?.getErrorMessage() ?: fallback
+
+/** The page of an API key route (P27-P29), as the root shows it. */
+@Composable
+fun ApiKeyPage(route: Any?) {
+    when (route) {
+        is OpenAccessMode -> ApiKeysScreen()
+        is OpenAccessDetailRoute -> CreateApiKeyScreen()
+        is TokenCreatedEvent -> ApiKeyCreatedScreen()
+    }
+}

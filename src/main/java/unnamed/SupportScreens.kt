@@ -1,0 +1,79 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import kotlin.Unit
+import wiki.zyue.timeline.shared.api.support.FeedbackDetail
+
+// The support pages whose content the first commit holds without their page functions. Each composes in a
+// group of its own, so its remembered values don't meet another page's at the same place in the root.
+
+/**
+ * 我的反馈 (P51): on opening, what waits in the outbox is sent and the list is loaded from the server;
+ * loadResult stays null while loading, then tells whether the server answered (AppContentLambda 3 shows
+ * the list, the empty state or the offline row from it).
+ */
+@Composable
+fun MyFeedbackScreen() = key("MyFeedback") {
+    val viewModel = LocalAppViewModel.current
+    val repository = DiagnosticsSourceProvider.sourceFor(viewModel)
+    val composer = Composer.current()
+    val listState = PagerMath.collectAsState(repository.state, composer)
+    val loadResult = remember { MutableState2(null) }
+    LaunchedEffect(Unit) {
+        repository.setVisible(true)
+        loadResult.value = repository.fetchProfile()
+    }
+    ComposeUtils2.ScreenScaffold("我的反馈", ValueProvider { viewModel.navigateBack() }, null, false, null, null,
+        TimelineUtils2.rememberSubcomposition(-1961839921, AppContentLambda(viewModel, repository, listState, loadResult, 3), composer),
+        composer, 0, 0)
+}
+
+/**
+ * 反馈详情 (P51): loads the thread, then marks it read up to its last activity (opening it counts as
+ * reading); the thread shows in AppContentLambda 2.
+ */
+@Composable
+fun FeedbackDetailScreen(feedbackId: String) = key("FeedbackDetail", feedbackId) {
+    val viewModel = LocalAppViewModel.current
+    val repository = DiagnosticsSourceProvider.sourceFor(viewModel)
+    val composer = Composer.current()
+    val clipboard = composer.consume(CompositionErrors.CLIPBOARD_KEY) as ClipboardProvider
+    val detail = remember(feedbackId) { MutableState2(null) }
+    LaunchedEffect(feedbackId) {
+        val result = repository.lookup(feedbackId)
+        if (result is FeedbackSuccess<*>) {
+            val loaded = result.value as FeedbackDetail
+            detail.value = loaded
+            repository.fetchSince(feedbackId, loaded.lastActivityAt)
+        }
+    }
+    val loaded = detail.value as FeedbackDetail?
+    ComposeUtils2.ScreenScaffold("反馈详情", ValueProvider { viewModel.navigateBack() }, null, false, null, null,
+        // Remembered on every pass (slots go by position); nothing shows until the thread has loaded.
+        TimelineUtils2.rememberSubcomposition(1067670788,
+            if (loaded != null) AppContentLambda(loaded, clipboard, viewModel, viewModel.appState.clock, 2) else NoContent, composer),
+        composer, 0, 0)
+}
+
+/** Page content that shows nothing. */
+private object NoContent : Lambda3 {
+    override fun invoke(a: Any?, b: Any?, c: Any?): Any? = Unit
+}
+
+/**
+ * 诊断信息 (P53), or while the server holds a staff request for diagnostics, the request (P54):
+ * DiagnosticsPreview, which answers it; once answered the page shows the submitted number.
+ */
+@Composable
+fun DiagnosticsRouteScreen() = key("Diagnostics") {
+    val repository = DiagnosticsSourceProvider.sourceFor(LocalAppViewModel.current)
+    if ((repository.cache.collectAsState().value as RequestStateHolder).pendingRequest != null) {
+        DiagnosticsPreview()
+    } else {
+        DiagnosticsScreen()
+    }
+}

@@ -1,0 +1,103 @@
+package wiki.zyue.timeline;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import apiserver.ApiServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.CommandRunner;
+import unnamed.ComposeHostView;
+import unnamed.LocalScreenContext;
+import unnamed.MembershipSyncController;
+import unnamed.NodeKeys;
+import unnamed.UiNode;
+
+/** P43 注销账号: the code the server sends, the deletion it applies, and its refusal for the only admin. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountDeletionTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new ApiServer(0).start();
+        System.setProperty("timeline.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void stopKoin() {
+        NodeKeys.koin = null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The screens' controller, as the root provides it. */
+    private static MembershipSyncController controller(UiNode node) {
+        Object found = node.locals == null ? null : node.locals.values.get(LocalScreenContext.INSTANCE);
+        for (int i = 0; found == null && i < node.children.size(); i++) {
+            found = controller(node.children.get(i));
+        }
+        return (MembershipSyncController) found;
+    }
+
+    /** Signs in on the sign-in page and opens 注销账号 as the settings' entry does. */
+    private static ComposeHostView deletionPage(String phone) {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        host.click("同意用户协议和隐私政策");
+        host.type("手机号", phone);
+        host.click("获取验证码");
+        idle();
+        host.type("验证码", server.lastCode(phone));
+        idle();
+        new CommandRunner(controller(host.getRoot()), 24).provideValue();
+        idle();
+        return host;
+    }
+
+    /** Asks for the code, types the one the stand-in sent, and applies. */
+    private static void apply(ComposeHostView host, String phone) {
+        assertTrue(host.printTree(), host.click("获取验证码"));
+        idle();
+        // The code field is the page's only input, still empty.
+        assertTrue(host.printTree(), host.type("", server.lastCode(phone)));
+        assertTrue(host.printTree(), host.click("申请注销"));
+        idle();
+    }
+
+    @Test
+    public void deletionWithTheServersCodeEndsTheSession() {
+        ComposeHostView host = deletionPage("13800138005");
+        apply(host, "13800138005");
+        // The account is scheduled for deletion; this device forgets its session and shows sign-in.
+        assertTrue(host.printTree(), host.printTree().contains("<手机号: "));
+    }
+
+    @Test
+    public void theOnlyAdminIsRefused() {
+        ComposeHostView host = deletionPage("13800138006");
+        server.makeAdmin("13800138006");
+        apply(host, "13800138006");
+        assertTrue(host.printTree(), host.printTree().contains("唯一的管理员不能注销"));
+    }
+}

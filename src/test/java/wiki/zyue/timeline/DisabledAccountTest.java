@@ -1,0 +1,81 @@
+package wiki.zyue.timeline;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import apiserver.ApiServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppContainer;
+import unnamed.ClassReferences;
+import unnamed.ComposeHostView;
+import unnamed.NodeKeys;
+import unnamed.ScopeRegistry;
+import unnamed.Transform;
+
+/** P44: an account the server disables while signed in shows 账号已停用 once its session is refused; 退出登录 leaves for sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DisabledAccountTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new ApiServer(0).start();
+        System.setProperty("timeline.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void stopKoin() {
+        NodeKeys.koin = null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void disabledAccountShowsItsPage() throws Exception {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        host.click("同意用户协议和隐私政策");
+        host.type("手机号", "13800138002");
+        host.click("获取验证码");
+        idle();
+        host.type("验证码", server.lastCode("13800138002"));
+        idle();
+        server.disableAccount("13800138002", "TERMS_VIOLATION", null);
+        server.expireAccessTokens();
+        // A settings change waits to sync; the sync it asks for meets the expired token, whose refresh is refused.
+        AppContainer container = (AppContainer) ((ScopeRegistry) NodeKeys.koin.dispatcher.pending).get(ClassReferences.of(AppContainer.class), null);
+        container.settingsRepository.updateSettings((Transform) settings -> settings);
+        for (int i = 0; i < 100 && !host.printTree().contains("账号已停用"); i++) {
+            Thread.sleep(200);
+            idle();
+        }
+        // P44: the reason the server gave, and the way to appeal.
+        assertTrue(host.printTree(), host.printTree().contains("\"账号已停用\""));
+        assertTrue(host.printTree(), host.printTree().contains("\"违反用户协议\"") && host.printTree().contains("[联系我们]"));
+        assertTrue(host.click("退出登录"));
+        idle();
+        System.out.println("DIALOG\n" + host.printTree());
+        assertTrue(host.printTree(), host.printTree().contains("<手机号: "));
+    }
+}

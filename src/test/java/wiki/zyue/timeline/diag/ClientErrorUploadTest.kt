@@ -1,0 +1,54 @@
+package wiki.zyue.timeline.diag
+
+import apiserver.ApiServer
+import java.io.IOException
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.DiagnosticQuery
+import unnamed.ErrorCategory
+import unnamed.FunctionDispatcher
+import unnamed.NonfatalDailyEvent
+import unnamed.NodeKeys
+import unnamed.NonFatalErrors
+import wiki.zyue.timeline.diag.DiagApp.idleUntil
+
+/** Issue 20: handled errors are counted per kind and place, and the next start sends them to /client-errors. */
+@RunWith(RobolectricTestRunner::class)
+class ClientErrorUploadTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = DiagApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        DiagApp.container().close()
+        NodeKeys.koin = null
+    }
+
+    @Test
+    fun handledErrorsAreSentOnTheNextStart() {
+        val app = DiagApp.signIn(server)
+        repeat(2) { NonFatalErrors.log(ErrorCategory.SYNC, "SyncWorker.push", IOException("offline")) }
+        // Counted off the main thread, as the app's hook launches it.
+        idleUntil { (DiagnosticQuery(app.healthMonitor.diagQueries(), FunctionDispatcher(16), 0).executeAsList().singleOrNull() as NonfatalDailyEvent?)?.count == 2L }
+
+        DiagApp.restart()
+        idleUntil { server.clientErrors.isNotEmpty() }
+        val report = server.clientErrors.single()
+        assertEquals(listOf("NON_FATAL", 2L, "SyncWorker.push", "SYNC", "java.io.IOException"),
+            listOf(report["kind"], report["count"], report["where"], report["nonFatalKind"], report["errorType"]))
+    }
+}

@@ -1,0 +1,80 @@
+package wiki.zyue.timeline.update
+
+import android.content.Intent
+import android.content.pm.PackageInstaller
+import apiserver.ApiServer
+import java.io.File
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AndroidUpdateModel
+import unnamed.InstallFailure
+import unnamed.StatusInstallCancelled
+import unnamed.StatusInstallFailed
+import unnamed.StatusInstalling
+import unnamed.StatusNeedsPermission
+import wiki.zyue.timeline.client.data.update.AndroidUpdateRecord
+import wiki.zyue.timeline.update.UpdateApp.NEWER
+import wiki.zyue.timeline.update.UpdateApp.idleUntil
+
+/** The install step: a verified package goes to PackageInstaller, whose result broadcast gives 已取消安装 or 没有装上. */
+@RunWith(RobolectricTestRunner::class)
+class AndroidInstallTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = UpdateApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() {
+        UpdateApp.stop()
+    }
+
+    @Test
+    fun theInstallersResultBroadcastGivesCancelledAndFailed() {
+        val app = RuntimeEnvironment.getApplication()
+        val updater = UpdateApp.updater()
+        val model = AndroidUpdateModel(updater)
+        // A package that passed verification (the stand-in's never does: its manifest has no key of the app's).
+        fun verified() {
+            File(updater.paths.getUpdateFile(NEWER).apply { mkdirs() }, "t.apk").writeBytes(ByteArray(4096))
+            updater.saveRecord(AndroidUpdateRecord(NEWER, null, "m", "k", "t.apk", 4096L, "s", "verified", 0L, null, null, null))
+        }
+        verified()
+        model.install()
+        assertEquals(StatusNeedsPermission, updater.stateView.value)
+
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        model.install()
+        assertEquals(StatusInstalling, updater.stateView.value)
+        val first = updater.loadRecord()!!.sessionId!!
+        // The user cancels in the system's install prompt.
+        app.sendBroadcast(Intent("wiki.zyue.timeline.update.INSTALL_RESULT").setPackage(app.packageName)
+            .putExtra(PackageInstaller.EXTRA_SESSION_ID, first).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE_ABORTED))
+        idleUntil { updater.stateView.value == StatusInstallCancelled }
+        assertEquals(StatusInstallCancelled, updater.stateView.value)
+
+        verified()
+        model.install()
+        val second = updater.loadRecord()!!.sessionId!!
+        // The installer refuses it (a package of another signer).
+        app.sendBroadcast(Intent("wiki.zyue.timeline.update.INSTALL_RESULT").setPackage(app.packageName)
+            .putExtra(PackageInstaller.EXTRA_SESSION_ID, second).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE_CONFLICT))
+        idleUntil { updater.stateView.value is StatusInstallFailed }
+        assertEquals(InstallFailure.OTHER, (updater.stateView.value as StatusInstallFailed).failure)
+    }
+}

@@ -1,0 +1,62 @@
+package wiki.zyue.timeline.update
+
+import apiserver.ApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import wiki.zyue.timeline.update.UpdateApp.container
+
+/** P55 已更新到新版本 and P56 更新日志, with 加载更早的版本失败 when the server fails. */
+@RunWith(RobolectricTestRunner::class)
+class ReleaseNotesTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = UpdateApp.startServer()
+            for (day in 10..30) server.publishRelease("android", "2026.10.$day.1.release", listOf("第 $day 天"))
+            server.publishRelease("android", "2026.11.29.2.release", listOf("这一版"))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() {
+        server.failPath("/config/releases", 0)
+        UpdateApp.stop()
+    }
+
+    @Test
+    fun afterAnUpdateTheRunningVersionsNotesShowOnce() {
+        val app = container()
+        app.localStore.putString("update.last_seen_version", "2026.10.30.1.release")
+        val notes = runBlocking { app.releaseChecker.findLatestRelease() }!!
+        assertEquals(listOf("2026.11.29.2.release", listOf("这一版"), "2026.10.30.1.release"),
+            listOf(notes.version, notes.releaseNotes, notes.previousVersion))
+        app.releaseChecker.markVersionSeen(notes.version)
+        assertNull(runBlocking { app.releaseChecker.findLatestRelease() })
+    }
+
+    @Test
+    fun olderVersionsFailToLoadWhenTheServerFails() {
+        val checker = container().releaseChecker
+        runBlocking { checker.fetchReleaseHistory() }
+        assertEquals(listOf(20, true), listOf(checker.updateState.value.items.size, checker.updateState.value.hasMore))
+        server.failPath("/config/releases", 503)
+        runBlocking { checker.loadReleaseDetails() }
+        assertEquals(listOf(20, true), listOf(checker.updateState.value.items.size, checker.updateState.value.error))
+        server.failPath("/config/releases", 0)
+        runBlocking { checker.loadReleaseDetails() }
+        assertEquals(listOf(22, false, false), listOf(checker.updateState.value.items.size, checker.updateState.value.hasMore, checker.updateState.value.error))
+    }
+}

@@ -1,0 +1,52 @@
+package wiki.zyue.timeline.update
+
+import apiserver.ApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ForceKind
+import wiki.zyue.timeline.update.UpdateApp.NEWER
+import wiki.zyue.timeline.update.UpdateApp.container
+
+/** P48: a newer release on the server is offered with its package; skipping that version hides the offer. */
+@RunWith(RobolectricTestRunner::class)
+class UpdateOfferTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = UpdateApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun start() {
+        server.publishRelease("android", NEWER, listOf("修好了提醒"))
+    }
+
+    @After
+    fun stop() {
+        UpdateApp.stop()
+    }
+
+    @Test
+    fun newerReleaseIsOfferedUntilSkipped() {
+        val checker = container().updateChecker
+        val info = runBlocking { checker.checkLatest() }
+        assertEquals(listOf(ForceKind.OPTIONAL, NEWER, listOf("修好了提醒"), 65536L),
+            listOf(info.decision, info.update?.version, info.releaseNotes, info.size))
+        assertEquals(true, info.downloadUrl!!.endsWith("/files/updates/android/$NEWER/timeline-$NEWER.apk"))
+        checker.skipVersion(NEWER)
+        assertEquals(ForceKind.NONE, checker.state.value.decision)
+    }
+}

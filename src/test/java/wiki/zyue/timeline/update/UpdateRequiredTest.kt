@@ -1,0 +1,61 @@
+package wiki.zyue.timeline.update
+
+import apiserver.ApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ForceKind
+import wiki.zyue.timeline.update.UpdateApp.NEWER
+import wiki.zyue.timeline.update.UpdateApp.container
+
+/** P47: the server's minimum version above the app's forces the update, from the client config or a 426 on any call. */
+@RunWith(RobolectricTestRunner::class)
+class UpdateRequiredTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = UpdateApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() {
+        server.setMinVersion("android", null)
+        server.failPath("/config", 0)
+        UpdateApp.stop()
+    }
+
+    @Test
+    fun configMinimumAboveTheAppForcesTheUpdate() {
+        server.setMinVersion("android", NEWER)
+        val info = runBlocking { container().updateChecker.checkLatest() }
+        assertEquals(listOf(ForceKind.FORCED, NEWER), listOf(info.decision, info.minRequired))
+    }
+
+    @Test
+    fun signInRefusedAsTooOldForcesTheUpdateWithoutTheConfig() {
+        server.setMinVersion("android", NEWER)
+        server.failPath("/config", 503)
+        val app = container()
+        runBlocking {
+            app.sessionRepository.sendCode("13800138000")
+            try {
+                app.sessionRepository.verifyCode("13800138000", server.lastCode("13800138000"))
+            } catch (e: Exception) {
+            }
+        }
+        UpdateApp.idleUntil { app.updateChecker.state.value.decision == ForceKind.FORCED }
+        assertEquals(listOf(ForceKind.FORCED, NEWER), listOf(app.updateChecker.state.value.decision, app.updateChecker.state.value.minRequired))
+    }
+}
