@@ -115,10 +115,11 @@ public final class ApiServer {
         redeemCodes.put(normalize(code), new Redeem(normalize(code), days, tier, plan));
     }
 
-    /** Posts a staff reply to a feedback thread; returns the message id. */
+    /** Posts a staff reply to a feedback thread, named by its id or its number (F1001); returns the message id. */
     public synchronized String postStaffReply(String feedbackId, String body) {
         for (Account a : accountsById.values()) {
             Feedback f = a.feedback.get(feedbackId);
+            for (Feedback g : a.feedback.values()) if (f == null && feedbackId.equals(g.number)) f = g;
             if (f == null) continue;
             Map<String, Object> m = obj("id", newId("msg"), "author", "SUPPORT", "body", body, "createdAt", now());
             f.messages.add(m);
@@ -170,6 +171,11 @@ public final class ApiServer {
 
     public synchronized void setMinVersion(String platform, String version) {
         minVersions.put(platform, version);
+    }
+
+    /** The launcher's form of {@link #publishRelease(String, String, List)}: a release with one line of notes. */
+    public void publishRelease(String platform, String version) {
+        publishRelease(platform, version, List.of("修复了一些问题"));
     }
 
     /** Publishes a release with a package and a manifest that the app's keys did not sign. */
@@ -1245,7 +1251,9 @@ public final class ApiServer {
         Map<String, Object> t = a.rows.get("TIMELINE:" + s.timelineId).fields;
         Map<String, Object> timeline = obj("title", str(t, "title") == null ? "" : str(t, "title"),
                 "description", str(t, "description") == null ? "" : str(t, "description"),
-                "category", t.get("category"), "start", t.get("start"), "end", t.get("end"), "relativeMode", t.get("relativeMode"),
+                // A timeline's fields left at their defaults are not sent by the app: OTHER, and counting mode NONE.
+                "category", t.getOrDefault("category", "OTHER"), "start", t.get("start"), "end", t.get("end"),
+                "relativeMode", t.getOrDefault("countMode", "NONE"),
                 "color", t.getOrDefault("color", 0L), "momentOrder", s.momentOrder != null ? s.momentOrder : t.get("momentOrder"));
         List<Object> phases = new ArrayList<>();
         for (Row p : a.rows.values()) {

@@ -71,6 +71,10 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
             locals.put(ViewModelResolver.LOCAL_OWNER, viewModelStoreOwner);
             // The platform's clipboard, as the Android host provides it to LocalClipboardManager.
             locals.put(CompositionErrors.CLIPBOARD, new ClipboardHelper(getContext()));
+            // LocalUriHandler: a web address opens in whatever the system has for it (a browser).
+            locals.put(CompositionErrors.localLinkOpener, (UriOpener) uri -> getContext().startActivity(
+                    new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri))
+                            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)));
             composer = new Composer(new ComposeOwner(locals), () -> handler.post(recomposeTask));
         }
         c61 body = content;
@@ -137,7 +141,9 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
 
     /** Clicks the first clickable node whose label (or one of its texts) is label, then recomposes. */
     public boolean click(String label) {
-        UiNode node = getRoot().findClickable(label);
+        UiNode dialog = getRoot().openDialog();
+        UiNode node = dialog != null ? dialog.findClickable(label) : null;
+        node = node != null ? node : getRoot().findClickable(label);
         if (node == null) {
             return false;
         }

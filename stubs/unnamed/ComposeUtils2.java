@@ -148,23 +148,34 @@ public final class ComposeUtils2 {
         StyledText(text, onClick, modifier, color, enabled, composer, changed, defaults);
     }
 
-    /** A label button with an optional icon. */
+    /** A label button or choice chip with an optional icon; a chosen chip is marked as SegmentedControl marks it. */
     public static void ThemedLabel(int changed, int defaults, long color, Object onClick, y61 composer, Object icon,
-            Object modifier, String text, boolean enabled) {
+            Object modifier, String text, boolean selected) {
         openControl(composer, modifier, onClick, true);
         renderIcon(icon, null, color, 0f, composer, 0, 0);
-        texts(composer, text);
+        texts(composer, selected ? "\u2713 " + text : text);
         ((Composer) composer).endLayoutNode();
     }
 
     public static void LabelWithIcon(int changed, int defaults, long color, Object onClick, y61 composer, Object icon,
             Object modifier, String text, boolean enabled) {
-        ThemedLabel(changed, defaults, color, onClick, composer, icon, modifier, text, enabled);
+        ThemedLabel(changed, defaults, color, onClick, composer, icon, modifier, text, false);
+    }
+
+    /** A label button drawn in the given shape (the shape only shapes pixels, which are not drawn). */
+    public static void labeledButton(int changed, int defaults, long color, Object onClick, y61 composer, Object shape,
+            Object modifier, String text, boolean enabled) {
+        ThemedLabel(changed, defaults, color, onClick, composer, null, modifier, text, false);
+    }
+
+    /** A content column holding its content. */
+    public static void contentContainer(Object modifier, Object content, y61 composer, int changed, int defaults) {
+        container(composer, modifier, null, content);
     }
 
     public static void textButton(int changed, int defaults, long color, Object onClick, y61 composer, Object icon,
             Object modifier, String text, boolean enabled) {
-        ThemedLabel(changed, defaults, color, onClick, composer, icon, modifier, text, enabled);
+        ThemedLabel(changed, defaults, color, onClick, composer, icon, modifier, text, false);
     }
 
     /** A list row: icon, title, subtitle and a trailing text or composable; it takes clicks when onClick is given. */
@@ -318,7 +329,12 @@ public final class ComposeUtils2 {
     public static void drawOption(String title, Object onClick, Object modifier, boolean danger, Object subtitle, Object icon,
             Object trailing, y61 composer, int changed, int defaults) {
         openControl(composer, modifier, onClick, true);
-        renderIcon(icon, null, 0L, 0f, composer, 0, 0);
+        if (icon instanceof ComposableLambda2) {
+            // A page's top-bar actions (a row's content).
+            ((ComposableLambda2) icon).invoke(ScaleModifierHelper.INSTANCE, composer, 0);
+        } else {
+            renderIcon(icon, null, 0L, 0f, composer, 0, 0);
+        }
         texts(composer, title, subtitle instanceof String ? (String) subtitle : null);
         if (trailing instanceof ComposableLambda2 && !(((ComposableLambda2) trailing).block instanceof c61)) {
             // A page's content (a column's) gets the layout scope, as in container.
@@ -394,7 +410,7 @@ public final class ComposeUtils2 {
 
     public static void renderLabelWithIcon(int changed, int defaults, long color, Object onClick, y61 composer, Object icon,
             Object modifier, String text, boolean enabled) {
-        ThemedLabel(changed, defaults, color, onClick, composer, icon, modifier, text, enabled);
+        ThemedLabel(changed, defaults, color, onClick, composer, icon, modifier, text, false);
     }
 
     public static void textField(String label, String value, Object onValueChange, Object modifier, String placeholder,
@@ -550,9 +566,8 @@ public final class ComposeUtils2 {
     public static void FeedbackBubble(Object message, String text, Object content, y61 composer, int changed) {
         container(composer, null, null, (c61) (c, flags) -> {
             texts((y61) c, text);
-            if (content != null) {
-                ClickElement.compose(content, (y61) c);
-            }
+            // The message's content is a column's, which gets its layout scope.
+            container((y61) c, null, null, content);
             return null;
         });
     }

@@ -30,7 +30,7 @@ public final class CompositionErrors {
     public static final TextStyleKey CLIPBOARD = new TextStyleKey(1, (ValueProvider) () -> noProvidedValue("LocalClipboardManager"));
     public static final TextStyleKey CLIPBOARD_KEY = CLIPBOARD;
     public static final TextStyleKey localLinkOpener = new TextStyleKey(1, (ValueProvider) () -> noProvidedValue("LocalUriHandler"));
-    public static final TextStyleKey LOCAL_SETTINGS = new TextStyleKey(1, (ValueProvider) () -> noProvidedValue("LocalUriHandler"));
+    public static final TextStyleKey LOCAL_SETTINGS = localLinkOpener;
     public static final TextStyleKey fontResolver = new TextStyleKey(1, (ValueProvider) () -> noProvidedValue("LocalFontFamilyResolver"));
     /** The pointer icon a parent modifier set; none by default. */
     public static final TextStyleKey pointerIconKey = new TextStyleKey(0, null);

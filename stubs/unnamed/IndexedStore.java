@@ -17,6 +17,18 @@ public class IndexedStore implements SourceBase {
     public boolean canScrollBackward;
     public boolean canScrollForward;
 
+    /** The first shown item's index; the stand-in scrolls at once, so the item scrolled to is the first one shown. */
+    public final MutableState2 index = new MutableState2(0);
+
+    public int getIndex() {
+        return ((Number) index.getValue()).intValue();
+    }
+
+    /** Jumps straight to itemIndex, with no animation. */
+    public void seekTo(int itemIndex) {
+        index.setValue(itemIndex);
+    }
+
     public boolean canMoveBack() {
         return canScrollBackward;
     }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library type: the state a SegmentMatcher marks through its flag bits.
 package unnamed;
 
-public interface SegmentMatchState {
+public class SegmentMatchState {
+    public int flags;
 }

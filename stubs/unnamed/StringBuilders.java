@@ -28,4 +28,9 @@ public final class StringBuilders {
     public static String finish(StringBuilder builder, long value, String label, String end) {
         return builder.append(label).append(value).append(end).toString();
     }
+
+    /** Appends the two strings and gives the whole string. */
+    public static String concat(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
 }

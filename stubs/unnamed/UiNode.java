@@ -96,6 +96,18 @@ public final class UiNode {
     }
 
     /** The first node, depth first, that takes a click and whose label or one of its texts is label. */
+    /** The last open dialog in the tree, or null: a dialog takes the clicks while it shows. */
+    public UiNode openDialog() {
+        UiNode found = "dialog".equals(kind) ? this : null;
+        for (UiNode child : children) {
+            UiNode inner = child.openDialog();
+            if (inner != null) {
+                found = inner;
+            }
+        }
+        return found;
+    }
+
     public UiNode findClickable(String label) {
         if (onClick != null && matches(label)) {
             return this;
@@ -129,7 +141,7 @@ public final class UiNode {
             return true;
         }
         for (String part : own.split(" \\| ")) {
-            if (part.equals(wanted)) {
+            if (part.equals(wanted) || part.equals("\u2713 " + wanted)) {
                 return true;
             }
         }

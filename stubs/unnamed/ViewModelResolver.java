@@ -31,7 +31,10 @@ public final class ViewModelResolver {
         if (kclass instanceof kotlin.reflect.KClass) {
             kclass = ClassReferences.of(kotlin.jvm.JvmClassMappingKt.getJavaClass((kotlin.reflect.KClass) kclass));
         }
-        String key = "koin:" + kclass;
+        // Navigation gives each back-stack entry its own owner; with one owner here, a screen opened with other
+        // parameters (another timeline, say) is another entry, so they take part in the key.
+        Object params = parameters != null ? ClickElement.call0(parameters) : null;
+        String key = "koin:" + kclass + (params instanceof ScopeParameters ? java.util.Arrays.toString(((ScopeParameters) params).values) : "");
         synchronized (store) {
             Object existing = store.map.get(key);
             if (existing != null) {
@@ -41,7 +44,6 @@ public final class ViewModelResolver {
             if (definition == null) {
                 throw new IllegalStateException("No definition found for type '" + kclass + "'");
             }
-            Object params = parameters != null ? ClickElement.call0(parameters) : null;
             Object model = definition.attachTo(new ScopeDispatcher(scope.koin.config, scope, kclass, params));
             store.map.put(key, model);
             return model;

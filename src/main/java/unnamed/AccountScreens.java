@@ -230,7 +230,10 @@ public abstract class AccountScreens {
         composer.startRestartGroup(473068509);
         if (composer.shouldExecute(i & 1, i != 0)) {
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
-            MutableState2 archivedState = PagerMath.collectAsState(((TimelineRepository2) controller.appState.accounts).observeArchived(), composer);
+            // The archived timelines come from the app state's timelines (the container's where one runs).
+            TimelineRepository timelines = controller.appState.timelines;
+            MutableState2 archivedState = PagerMath.collectAsState(timelines instanceof TimelineRepository3
+                    ? ((TimelineRepository3) timelines).observeArchived() : ((TimelineRepository2) controller.appState.accounts).observeArchived(), composer);
             boolean controllerChanged = composer.changed(controller);
             Object remembered = composer.rememberedValue();
             if (controllerChanged || remembered == ComposerConstants.EMPTY) {
@@ -1415,8 +1418,10 @@ public abstract class AccountScreens {
             }
             ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
             ScopeRegistry factory = ViewModelResolver.currentScope(composer);
+            // The page hands the app state's account and sync source (the demo backend's account side).
+            AppState appState = ((MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE)).appState;
             MeViewModel meViewModel = (MeViewModel) ViewModelResolver.createViewModel(ClassReferences.of(MeViewModel.class),
-                    owner.get(), extras, factory, null);
+                    owner.get(), extras, factory, (ValueProvider) () -> new ScopeParameters(appState.accounts));
             ObservedState state = PagerMath.collectAsState(meViewModel.state, composer);
             ViewModelResolver.bind(meViewModel, composer, 8);
             // Must be non-null; showMembershipSection rejects a null state with getClass().
@@ -1898,8 +1903,11 @@ public abstract class AccountScreens {
             }
             ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
             ScopeRegistry factory = ViewModelResolver.currentScope(composer);
+            // The page hands the app state's account side and its settings.
+            AppState appState = ((MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE)).appState;
             SettingsViewModel settingsViewModel = (SettingsViewModel) ViewModelResolver.createViewModel(
-                    ClassReferences.of(SettingsViewModel.class), owner.get(), extras, factory, null);
+                    ClassReferences.of(SettingsViewModel.class), owner.get(), extras, factory,
+                    (ValueProvider) () -> new ScopeParameters(appState.accounts, appState.settings));
             ObservedState state = PagerMath.collectAsState(settingsViewModel.state, composer);
             ViewModelResolver.bind(settingsViewModel, composer, 8);
             // Must be non-null; showPreferences rejects a null state with getClass().

@@ -28,7 +28,7 @@ public final class ActionDispatcher3 implements n51 {
                 controller.operationQueue.navigate(role);
                 return unit;
             case 2:
-                controller.operationQueue.navigate(DetailsKey.INSTANCE);
+                controller.operationQueue.navigate(WelcomePage.INSTANCE);
                 return unit;
             case 3:
                 controller.operationQueue.navigate(RemindersKey.instance);

@@ -36,7 +36,7 @@ public final class ApiAccessGuide implements d61 {
                 UriOpener launcher = this.scope;
                 String plan = this.planName;
                 if (shouldRender) {
-                    ComposeUtils2.contentContainer(null, TimelineUtils2.rememberSubcomposition(-1733966586, new ApiAccessGuide(url, controller, launcher, plan, 1), composerImpl), composerImpl, 48, 1);
+                    ComposeUtils2.contentContainer(null, TimelineUtils2.rememberSubcomposition(-1733966586, new ApiAccessGuide(url, controller, launcher, plan, 1), (UiComposer) composerImpl), composerImpl, 48, 1);
                 } else {
                     composerImpl.U();
                 }
@@ -54,9 +54,10 @@ public final class ApiAccessGuide implements d61 {
                 MembershipSyncController controller2 = this.state;
                 String plan2 = this.planName;
                 if (shouldRender2) {
-                    CompositionLocal typographyLocal = TypographyLocals.LOCAL;
-                    TextStyleSpec introStyle = ((ThemeTypography) composerImpl2.k(typographyLocal)).styles.mediumStyle;
-                    TextPresenter.text("三种方式，底层是同一套开放 API（/open/v1），都需要 API Key，并受权限范围约束。", null, ((ThemeColors) composerImpl2.k(ColorLocals.LOCAL)).scheme.secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, introStyle, composerImpl2, 6, 0, 131066);
+                    // The app theme's typography and the Material colours, as the other pages read them.
+                    ProvidableLocal typographyLocal = ThemeApplier.lruCache;
+                    TypeStyle introStyle = ((TextTheme) composerImpl2.k(typographyLocal)).styles.body;
+                    TextPresenter.text("三种方式，底层是同一套开放 API（/open/v1），都需要 API Key，并受权限范围约束。", null, ((ColorTheme) composerImpl2.k(ColorLocals.current)).scheme.secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, introStyle, composerImpl2, 6, 0, 131066);
                     GuideSections.stepHeader("1", "MCP（推荐给 AI 助手）", "在 Claude Desktop、Claude Code 等支持 MCP 的助手里添加服务器地址和 API Key，助手就能调用“列时间线、记时刻”等工具。", composerImpl2, 438);
                     String url2 = this.serverUrl;
                     // The server URL is joined as is. A URL ending in "/" would print "//mcp".
@@ -78,7 +79,7 @@ public final class ApiAccessGuide implements d61 {
                     // The plan name is spliced between two fixed sentences.
                     GuideSections.stepHeader("3", "开放 API（脚本、其他应用）", StringUtils.concat("REST 接口，JSON 格式。", plan2, "；会员到期返回 403。"), composerImpl2, 54);
                     GuideSections.codeBlock("curl " + url2 + "/open/v1/timelines/{id}/moments \\\n  -H \"Authorization: Bearer tl_live_…\" \\\n  -H \"Content-Type: application/json\" \\\n  -d '{\"title\":\"科二过了\",\"time\":{\"precision\":\"DAY\",\"year\":2026,\"month\":11,\"day\":22}}'", composerImpl2, 0);
-                    TextPresenter.text("第三方写入的时刻会标注“来自 XXX”。没有权限的时间线返回 403，不会暴露它是否存在。", null, ((ThemeColors) composerImpl2.k(ColorLocals.LOCAL)).scheme.secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, ((ThemeTypography) composerImpl2.k(typographyLocal)).styles.smallStyle, composerImpl2, 6, 0, 131066);
+                    TextPresenter.text("第三方写入的时刻会标注“来自 XXX”。没有权限的时间线返回 403，不会暴露它是否存在。", null, ((ColorTheme) composerImpl2.k(ColorLocals.current)).scheme.secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, ((TextTheme) composerImpl2.k(typographyLocal)).styles.caption, composerImpl2, 6, 0, 131066);
                     return unit;
                 }
                 composerImpl2.U();

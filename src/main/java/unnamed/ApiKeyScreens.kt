@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.cell
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import kotlin.Unit
@@ -13,7 +15,7 @@ import wiki.zyue.timeline.shared.model.ApiKey
 
 /*
  * The API key pages over the container's ApiKeyRepository (the server's /api-keys): P27 the list,
- * P28 a new key's form, P29 the created key, shown once. The rows, the free state and the created
+ * P28 a new key's form, P29 the created key, shown once; P30 the access guide. The rows, the free state and the created
  * key's card are the first commit's bodies (SectionContentLambda 3, SettingsPageContent 8,
  * AppContentLambda 12).
  */
@@ -73,7 +75,7 @@ fun ApiKeysScreen() {
         }, Composer.current(), 0, 0)
 }
 
-/** P28 新建 API Key: a name (1 to 30 characters) and a permission; on success the key is shown once (P29). */
+/** P28 新建 API Key: a name (not blank, at most 20 characters) and a permission; on success the key is shown once (P29). */
 @Composable
 fun CreateApiKeyScreen() {
     val controller = LocalAppViewModel.current
@@ -83,15 +85,15 @@ fun CreateApiKeyScreen() {
     val busy = remember { mutableStateOf(false) }
     val scope = remember { MainScope() }
     val title = name.value.trim()
-    val valid = title.isNotEmpty() && title.length <= 30
+    val valid = title.isNotEmpty()
     ComposeUtils2.ScreenScaffold("新建 API Key", ValueProvider { controller.navigateBack() }, null, false, null, null,
         { c: Any?, _: Any? ->
             val composer = c as Composer
-            ComposeUtils2.labeledTextField("名称", name.value, Function1<Any?, Any?> { name.value = it as String; Unit }, null,
+            // The form's own updaters: the name is cut to 20 characters as it is typed (StateUpdater2 26).
+            ComposeUtils2.labeledTextField("名称", name.value, StateUpdater2(name.cell(), 26), null,
                 "例如：Claude、快捷指令", true, 1, 1, null, null, null, null, null, composer, 0, 0, 0)
-            if (title.length > 30) TextPresenter.emitText("名称最多 30 个字", null, composer)
             ComposeUtils2.showOptionSelector(listOf(Pair(AccessLevel.READ_ONLY, "只读"), Pair(AccessLevel.READ_WRITE, "可写（能新建、修改时刻）")),
-                permission.value, Function1<Any?, Any?> { permission.value = it as AccessLevel; Unit }, null, composer, 0, 0)
+                permission.value, StateUpdater2(permission.cell(), 27), null, composer, 0, 0)
             ComposeUtils2.actionButton(if (busy.value) "正在创建…" else "创建", ValueProvider {
                 busy.value = true
                 scope.launch {
@@ -141,12 +143,29 @@ private class ClipboardCopy(private val clipboard: ClipboardHelper) : y51<Any?, 
 /** The server's own words for a refusal (已达 5 个上限, 开放接入暂时关闭 ...), else the fallback. */
 private fun failureMessage(e: LoadException, fallback: String): String = (e as? NetworkException)?.getErrorMessage() ?: fallback
 
-/** The page of an API key route (P27-P29), as the root shows it. */
+/** P30 接入说明: the access guide (ApiAccessGuide) with the server's address, its download and the daily call limit. */
+@Composable
+fun ApiDocsScreen() {
+    val controller = LocalAppViewModel.current
+    val container = container()!!
+    val opener = Composer.current().consume(CompositionErrors.localLinkOpener) as UriOpener
+    val daily = container.mediaRepository.entitlementsState.collectAsState().value?.openApiDailyCalls
+    val guide = ApiAccessGuide(container.apiKeyRepository.baseUrl, controller, opener,
+        if (daily != null) "每个 Key 每天最多 $daily 次" else "会员可用", 0)
+    ComposeUtils2.ScreenScaffold("接入说明", ValueProvider { controller.navigateBack() }, null, false, null, null,
+        { c: Any?, _: Any? -> guide.e(ScaleModifierHelper.INSTANCE, c, 0) }, Composer.current(), 0, 0)
+}
+
+/** The page of an API key route (P27-P30), as the root shows it. */
 @Composable
 fun ApiKeyPage(route: Any?) {
-    when (route) {
-        is OpenAccessMode -> ApiKeysScreen()
-        is OpenAccessDetailRoute -> CreateApiKeyScreen()
-        is TokenCreatedEvent -> ApiKeyCreatedScreen()
+    // Each page keeps its remembered values in a group of its own.
+    key(route) {
+        when (route) {
+            is OpenAccessMode -> ApiKeysScreen()
+            is OpenAccessDetailRoute -> CreateApiKeyScreen()
+            is TokenCreatedEvent -> ApiKeyCreatedScreen()
+            is ApiDocsRoute -> ApiDocsScreen()
+        }
     }
 }

@@ -74,18 +74,17 @@ public final class AppComposeUtils {
     }
 
     // The membership records, redeem code and membership center pages that DispatchFunction5's
-    // restart blocks (22 to 24) name; their bodies are not in the first commit and nothing composes
-    // them: each is its page's node.
+    // restart blocks (22 to 24) name; their bodies are in MembershipScreens.kt.
     public static void ShowMembershipRecords(UiComposer composer, int changed) {
-        ComposeUtils2.container(null, null, composer, changed, 0);
+        MembershipScreensKt.MembershipRecordsScreen();
     }
 
     public static void ShowRedeemCode(UiComposer composer, int changed) {
-        ComposeUtils2.container(null, null, composer, changed, 0);
+        MembershipScreensKt.RedeemCodeScreen();
     }
 
     public static void ShowMembershipCenter(UiComposer composer, int changed) {
-        ComposeUtils2.container(null, null, composer, changed, 0);
+        MembershipScreensKt.MembershipCenterScreen();
     }
 
     /** The usage section LayoutInvoker 1 restarts, which nothing composes: its body is not in the first commit, so it is a node holding the content. */

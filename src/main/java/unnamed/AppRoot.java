@@ -21,7 +21,7 @@ public final class AppRoot {
             // app state is the one StateUpdater builds when none is held.
             MutableState2 holder = new MutableState2(null);
             new StateUpdater(holder, 1).provideValue();
-            AppState appState = (AppState) holder.getValue();
+            AppState appState = AppState.withContainer((AppState) holder.getValue(), container());
             AppContainer container = container();
             if (container != null) {
                 appState.dispatcher = (Dispatcher) container.services.logger;
@@ -63,7 +63,7 @@ public final class AppRoot {
         }
         Object route = navigator.current();
         // The screens compose inside the app theme, which hands them its text theme.
-        ThemeApplier.apply(ThemeRegistry.find(controller.connectivity.currentThemeId()), false, false, null,
+        ThemeApplier.apply(ThemeRegistry.find(controller.connectivity.currentThemeId()), controller.connectivity.scheme.getValue() == DarkMode.DARK, false, null,
                 TimelineUtils2.rememberSubcomposition(-1516283128, (TwoArgFunction) (themed, themedFlags) -> {
         LocalProviders.provide(LocalScreenContext.INSTANCE.provides(controller), (c61) (c, changedFlags) -> {
             Composer screen = (Composer) c;
@@ -87,10 +87,47 @@ public final class AppRoot {
                 SupportScreensKt.FeedbackDetailScreen(((FeedbackDetail2) route).feedbackId);
             } else if (route instanceof MyFeedbackRoute) {
                 SupportScreensKt.MyFeedbackScreen();
-            } else if (route instanceof OpenAccessMode || route instanceof OpenAccessDetailRoute || route instanceof TokenCreatedEvent) {
+            } else if (route instanceof OpenAccessMode || route instanceof OpenAccessDetailRoute || route instanceof TokenCreatedEvent
+                    || route instanceof ApiDocsRoute) {
                 ApiKeyScreensKt.ApiKeyPage(route);
+            } else if (route == UpdateAvailable.INSTANCE) {
+                UpdateScreensKt.UpdateAvailableScreen(state);
+            } else if (route instanceof EntryRoute) {
+                ShareScreensKt.ShareManageScreen(screen, 0);
+            } else if (route instanceof ShareLinkKey) {
+                ShareScreensKt.ShareLinkScreen(((ShareLinkKey) route).timelineId, screen, 0);
+            } else if (route instanceof RedeemCodeAction) {
+                ShareScreensKt.SharedTimelineScreen(((RedeemCodeAction) route).token, screen, 0);
+            } else if (route instanceof WelcomePage) {
+                new SettingsPageContent(controller, 10).invoke(Singleton.INSTANCE, screen, 0);
+            } else if (route instanceof SettingsRoute) {
+                AccountScreens.showPreferencesScreen(screen, 0);
+            } else if (route instanceof TimelineDetailRoute) {
+                AccountScreens.showAbout(screen, 0);
+            } else if (route instanceof AccountRoute) {
+                AccountScreens.showPersonalProfile(screen, 0);
+            } else if (route instanceof DismissEvent) {
+                AccountScreens.showMeScreen(screen, 0);
+            } else if (route instanceof TimelineIdEvent) {
+                TimelineComposablesKt.TimelineDetailScreen(((TimelineIdEvent) route).timelineId, screen, 0);
+            } else if (route instanceof TimelineEdit) {
+                TimelineComposablesKt.TimelineEditorScreen((TimelineEdit) route, screen, 0);
+            } else if (route == PurchaseEvent.INSTANCE) {
+                AccountScreens.showArchivedSection(screen, 0);
+            } else if (route == ExportTarget.INSTANCE) {
+                AccountScreens.showExportScreen(screen, 0);
+            } else if (route == TrashRoute.INSTANCE) {
+                AccountScreens.showSettingsScreen(screen, 0);
             } else if (route instanceof DiagnosticsRoute) {
                 SupportScreensKt.DiagnosticsRouteScreen();
+            } else if (route instanceof MemberRole) {
+                AppComposeUtils.ShowMembershipCenter(screen, 0);
+            } else if (route instanceof PlanDetailRoute) {
+                AppComposeUtils.ShowRedeemCode(screen, 0);
+            } else if (route instanceof ExitEvent) {
+                AppComposeUtils.ShowMembershipRecords(screen, 0);
+            } else if (route instanceof QuotaFullState) {
+                MembershipScreensKt.QuotaFullScreen((QuotaFullState) route);
             } else {
                 // A route whose screen is not composed here shows its name.
                 TextPresenter.emitText(route == SplashRoute.INSTANCE ? "时间线" : String.valueOf(route), null, screen);
@@ -116,7 +153,7 @@ public final class AppRoot {
     }
 
     /** The running app's container from the DI graph, or null before the application has built it. */
-    private static AppContainer container() {
+    static AppContainer container() {
         Koin koin = NodeKeys.koin;
         return koin == null ? null : (AppContainer) ((ScopeRegistry) koin.dispatcher.pending).get(ClassReferences.of(AppContainer.class), null);
     }

@@ -2,13 +2,10 @@ package unnamed
 
 import android.net.ConnectivityManager
 import android.net.Network
-import android.os.SystemClock
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.isActive
 
 // The background work the app start (ActionLambda2 case 7) launches on the container's scopes.
 
@@ -33,14 +30,14 @@ class RefreshCoroutine(private val container: AppContainer, unused: Any?, privat
     }
 }
 
-/** The usage meter's heartbeat: every minute the time since the last one is counted. */
+/**
+ * The usage meter's heartbeat (flushPeriodically): every 10 s the time since the last one is counted; the
+ * meter drops gaps over 20 s, so a slower beat would lose the time on screen.
+ */
 class FlushLauncher(private val meter: UsageMeter, unused: Any?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        while (scope.isActive) {
-            delay(60_000L)
-            meter.onHeartbeat(SystemClock.elapsedRealtime(), System.currentTimeMillis())
-        }
+        scope.flushPeriodically(meter)
     }
 }
 

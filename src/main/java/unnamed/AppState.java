@@ -58,4 +58,19 @@ public final class AppState {
         this.billing = billing;
         this.location = location;
     }
+
+    /**
+     * The state the screens get: where a container runs, its repositories stand in the parts they
+     * implement (timelines, entitlements, settings, the update check, the clock); the demo state keeps the rest,
+     * and there is no prototype.
+     */
+    public static AppState withContainer(AppState demo, AppContainer container) {
+        if (container == null) {
+            return demo;
+        }
+        return new AppState(demo.accounts, container.entryRepository, demo.reminders, demo.shares, demo.apiKeys,
+                container.mediaRepository, demo.sync, demo.search, demo.themes, demo.exports, container.settingsRepository,
+                container.clock, demo.platform, null, demo.analytics, container.updateChecker, demo.exportLock,
+                demo.simulator, demo.billing, demo.location);
+    }
 }

@@ -11,10 +11,10 @@ suspend fun DelayedRoutine(
 ) {
     // Without delay the value snaps to threshold at once; otherwise it waits, then animates there.
     if (!useDelay) {
-        controller.jumpTo(threshold)
+        controller.snapTo(threshold)
     } else {
         awaitDelay(delayMillis.toLong())
-        val context = ChannelFactory.buildSpec(mode, curve = page)
-        controller.animateTo(threshold, context)
+        val context = ChannelFactory.tween(mode, 0, page, 0)
+        controller.animateTo(threshold, context, null)
     }
 }

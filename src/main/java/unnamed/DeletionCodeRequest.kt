@@ -8,11 +8,11 @@ import wiki.zyue.timeline.shared.api.auth.SmsSendResponse
 class DeletionCodeRequest(
     private val repo: AccountRepository,
 ) : suspend () -> Any? {
-    override suspend operator fun invoke(): SendCodeResult {
+    override suspend operator fun invoke(): DeletionCodeSent {
         val serializer: KSerializer<SmsSendResponse> = SmsSendResponse.serializer()
         // Sends a request with a Unit body and decodes the reply as SmsSendResponse.
         val response = repo.api.postRequest("/account/deletion/code", EmptyBodySerializer, Unit, serializer)
-        // Of the reply, only retryAfter is carried into the result.
-        return SendCodeResult(response.retryAfter)
+        // Of the reply, only the resend wait is carried into the result.
+        return DeletionCodeSent(response.resendAfterSeconds)
     }
 }

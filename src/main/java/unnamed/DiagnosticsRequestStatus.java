@@ -10,7 +10,9 @@ public enum DiagnosticsRequestStatus {
     PENDING,
     FULFILLED,
     EXPIRED,
-    CANCELLED;
+    CANCELLED,
+    // The user turned the request down (what a decline answers with).
+    DECLINED;
 
     public static final DiagnosticsRequestStatus$Companion Companion = new DiagnosticsRequestStatus$Companion();
     public static final LazyHolder serializerDelegate = StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new EnumSerializer("wiki.zyue.timeline.shared.model.support.DiagnosticsRequestStatus", values()));

@@ -30,6 +30,10 @@ public final class DiagnosticsSourceProvider {
 
     /** The signed-in user's id, which the contact screen shows for support to look the account up. */
     public static String displayName(MembershipSyncController controller) {
+        TimelineRepository4 source = sourceFor(controller);
+        if (source instanceof wiki.zyue.timeline.client.data.support.SupportRepositoryImpl) {
+            return ((wiki.zyue.timeline.client.data.support.SupportRepositoryImpl) source).currentUserId();
+        }
         User user = (User) controller.appState.accounts.observeUser().getValue();
         return user != null ? user.id : null;
     }

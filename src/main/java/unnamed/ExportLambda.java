@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The export page's body: the last export's file, and 导出数据 (with the media while toggle is on) unless one is running. */
+/** The export page's body: the last export's file, and 生成 ZIP (the guide's wording, with the media while toggle is on) unless one is running. */
 public final class ExportLambda implements Lambda3 {
     public final ExportState exportState;
     public final ExportViewModel viewModel;
@@ -25,7 +25,7 @@ public final class ExportLambda implements Lambda3 {
         if (exportState.fileName != null) {
             TextPresenter.drawText(exportState.fileName, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         }
-        ComposeUtils2.actionButton("导出数据", (ValueProvider) () -> {
+        ComposeUtils2.actionButton("生成 ZIP", (ValueProvider) () -> {
             viewModel.export(Boolean.TRUE.equals(toggle.getValue()));
             return Unit.INSTANCE;
         }, null, !exportState.running, null, 0L, 0L, composer, 0, 0);

@@ -44,7 +44,7 @@ public final class LinkGeneratorScreen implements ComposeLambda {
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         // Bridge for the generic three-argument call. The third argument must be a non-null
         // Integer because it is unboxed. The result is always Unit.INSTANCE.
-        this.invoke((ScaleModifierHelper)o, (Composer)o2, (Integer)o3);
+        this.invoke((ScaleModifierHelper)o, (Composer)o2, ((Integer)o3).intValue());
         return Unit.INSTANCE;
     }
 

@@ -4,18 +4,24 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import wiki.zyue.timeline.shared.model.User
 
 /** The 我的 page: the account, its sync state, devices, membership terms and remote themes. */
 class MeViewModel(private val repository: TimelineRepository2) : EventHub() {
+    /** The signed-in account: the server's where the container's session runs, else the demo backend's. */
+    private val user: StateFlow<User?> = AppRoot.session()?.currentMe?.let { me ->
+        me.map { it?.user }.stateIn(ListUtils.viewModelScope(this), SharingStarted.Eagerly, me.value?.user)
+    } ?: repository.currentUser
+
     @JvmField
     val state: StateFlow<MeUiState> = combine(
-        repository.currentUser, repository.syncStatus, repository.devices, repository.themePacksFlow,
+        user, repository.syncStatus, repository.devices, repository.themePacksFlow,
     ) { user, sync, devices, themes -> uiState(user, sync, devices, themes) }
         .stateIn(ListUtils.viewModelScope(this), SharingStarted.Eagerly,
-            uiState(repository.currentUser.value, repository.syncStatus.value, repository.devices.value, repository.themePacksFlow.value))
+            uiState(user.value, repository.syncStatus.value, repository.devices.value, repository.themePacksFlow.value))
 
     private fun uiState(user: User?, sync: SyncStatus, devices: List<*>, themes: ThemePackResult) =
         MeUiState(user, sync, devices, repository.currentDeviceId, repository.entitlementConfig, themes.themes)

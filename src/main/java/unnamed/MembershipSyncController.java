@@ -116,7 +116,7 @@ public final class MembershipSyncController {
      * ErrorReporter.noWhenBranchMatched() and the action never runs.
      */
     public final void checkMembership(n51 action) {
-        MembershipRestriction state = (MembershipRestriction) ((TimelineRepository2) appState.membership).getRestriction().getValue();
+        MembershipRestriction state = (MembershipRestriction) ((TimelineRepository2) appState.accounts).getRestriction().getValue();
 
         int which = -1;
         if (state != null) {

@@ -34,5 +34,41 @@ public final class ModuleSetup {
         // The reminders page (P26) hands the app state's reminders.
         module.factory(ClassReferences.of(MemorialViewModel.class),
                 (scope, parameters) -> new MemorialViewModel((TimelineRepository2) ((ScopeParameters) parameters).values[0]));
+        // 我的 (P23) hands the app state's account side.
+        module.factory(ClassReferences.of(MeViewModel.class),
+                (scope, parameters) -> new MeViewModel((TimelineRepository2) ((ScopeParameters) parameters).values[0]));
+        // 设置 (P34) hands the app state's account side and settings; consent goes to the container's analytics.
+        module.factory(ClassReferences.of(SettingsViewModel.class), (scope, parameters) -> new SettingsViewModel(
+                (TimelineRepository2) ((ScopeParameters) parameters).values[0],
+                ((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).shareQueue,
+                (SettingsRepository) ((ScopeParameters) parameters).values[1]));
+        // 分享管理 (P21) and the shared page (P22, opened with its token) take the container's share links.
+        module.factory(ClassReferences.of(AccountViewModel.class), (scope, parameters) -> {
+            AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
+            return new AccountViewModel(app.shareRepository, app.entryRepository);
+        });
+        module.factory(ClassReferences.of(ShareViewModel.class), (scope, parameters) -> new ShareViewModel((String) ((ScopeParameters) parameters).values[0],
+                ((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).shareRepository, null));
+        // 分享链接设置 (P20, the timeline id as the parameter): its moments, the default order, and the link it creates.
+        module.factory(ClassReferences.of(ShareLinkViewModel.class), (scope, parameters) -> {
+            AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
+            return new ShareLinkViewModel((String) ((ScopeParameters) parameters).values[0], app.entryRepository, app.settingsRepository,
+                    app.shareRepository, app.syncCoordinator);
+        });
+        // 新建 / 编辑时间线 (P06, its route as the parameter) and 回收站 (P32) work on the container's timelines.
+        module.factory(ClassReferences.of(TimelineEditorViewModel.class), (scope, parameters) -> new TimelineEditorViewModel((TimelineEdit) ((ScopeParameters) parameters).values[0],
+                ((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).entryRepository));
+        module.factory(ClassReferences.of(RecycleBinModel.class), (scope, parameters) ->
+                new RecycleBinModel(((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).entryRepository));
+        // 导出数据 (P33) exports through the container's export repository.
+        module.factory(ClassReferences.of(ExportViewModel.class), (scope, parameters) ->
+                new ExportViewModel(((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).exportRepository));
+        // 时间线详情 (P07, the timeline id as the parameter): its timeline, entitlements and sync status; the media
+        // picker (MomentMediaRepository) does not build yet, so none is handed on.
+        module.factory(ClassReferences.of(TimelineDetailViewModel.class), (scope, parameters) -> {
+            AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
+            return new TimelineDetailViewModel(null, (String) ((ScopeParameters) parameters).values[0], app.entryRepository, app.mediaRepository,
+                    app.syncCoordinator, null, app.clock);
+        });
     }
 }

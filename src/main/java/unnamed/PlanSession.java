@@ -19,7 +19,7 @@ public final class PlanSession implements MembershipInfo {
     /** The membership of the account the app holds, from the repository's current tier and user. */
     public static PlanSession remember(Composer composer) {
         MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
-        TimelineRepository2 repository = (TimelineRepository2) controller.appState.membership;
+        TimelineRepository2 repository = (TimelineRepository2) controller.appState.accounts;
         PlanTier tier = (PlanTier) PagerMath.collectAsState(repository.getCurrentTier(), composer).getValue();
         User user = (User) PagerMath.collectAsState(repository.getCurrentUser(), composer).getValue();
         return new PlanSession(tier, user != null ? user.memberPlan : null, user != null ? user.memberUntil : null);

@@ -24,7 +24,8 @@ public final class RecycleBinLambda implements Lambda3 {
         for (Object entry : items) {
             ListItem2 item = (ListItem2) entry;
             TextPresenter.drawText(item.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
-            ComposeUtils2.StyledText("恢复", new CallableTask(controller, pending, viewModel, item, 4), null, 0L, false, composer, 6, 28);
+            // 恢复 restores the entry (PendingTask); CallableTask 4 is the dialog's 彻底删除, which purges it.
+            ComposeUtils2.StyledText("恢复", new PendingTask(controller, viewModel, item), null, 0L, false, composer, 6, 28);
             ComposeUtils2.StyledText("彻底删除", (ValueProvider) () -> {
                 pending.setValue(item);
                 return Unit.INSTANCE;

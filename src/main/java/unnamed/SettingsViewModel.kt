@@ -12,21 +12,28 @@ import wiki.zyue.timeline.shared.model.UserSettings
 class SettingsViewModel(
     private val repository: TimelineRepository2,
     private val analytics: AnalyticsTracker?,
+    /** Where the settings are kept: the app state's (the container's where one runs). */
+    private val store: SettingsRepository = repository,
 ) : EventHub() {
+    @Suppress("UNCHECKED_CAST")
+    private val settings = store.getUserSettings().state as StateFlow<UserSettings>
+
     @JvmField
     val state: StateFlow<SettingsUiState> = combine(
-        repository.settings, repository.storageUsed, repository.syncStatus, repository.themePacksFlow,
+        settings, repository.storageUsed, repository.syncStatus, repository.themePacksFlow,
     ) { settings, used, sync, themes -> SettingsUiState(settings, StorageUsage(used), sync, themes.themes) }
         .stateIn(ListUtils.viewModelScope(this), SharingStarted.Eagerly,
-            SettingsUiState(repository.settings.value, StorageUsage(repository.storageUsed.value), repository.syncStatus.value,
+            SettingsUiState(settings.value, StorageUsage(repository.storageUsed.value), repository.syncStatus.value,
                 repository.themePacksFlow.value.themes))
 
     fun update(transform: (UserSettings) -> UserSettings): Job =
-        ListUtils.viewModelScope(this).launch { repository.updateSettings(object : Transform<Any?, Any?> {
+        ListUtils.viewModelScope(this).launch { store.updateSettings(object : Transform<Any?, Any?> {
             override fun invoke(p: Any?): Any? = transform(p as UserSettings)
         }) }
 
-    fun updateLocal(transform: (LocalSettings) -> LocalSettings) = repository.updatePreferences(transform)
+    fun updateLocal(transform: (LocalSettings) -> LocalSettings) = store.saveLocalSettings(object : Transform<Any?, Any?> {
+        override fun invoke(p: Any?): Any? = transform(p as LocalSettings)
+    })
 
     fun syncNow(): Job = ListUtils.viewModelScope(this).launch { repository.syncNow() }
 

@@ -53,20 +53,21 @@ class ShareLinkViewModel(
         (timeline as Timeline?)?.momentOrder ?: (settings as UserSettings).momentOrder
 
     suspend fun createShareLink(
-        options: ShareLinkOptions,
-        description: String,
+        options: ShareFilterState,
+        description: String?,
         lifetime: Int?
     ): Any =
         try {
+            // The choices of 选择分享内容 (P18); the order goes only when the user picked one.
             val response = shareLinkRemote.createShare(
                 linkId,
-                options.excludedIds.map { it as String }.toSet(),
-                options.includedIds.map { it as String }.toSet(),
-                options.showMedia,
-                options.showDetails,
+                options.excluded.map { it as String }.toSet(),
+                options.privateAllowed.map { it as String }.toSet(),
+                options.includeDetails,
+                options.includeDates,
                 description,
                 lifetime,
-                options.visibility,
+                options.order.takeIf { options.customOrder },
             )
             when (response) {
                 is CreateOutcome.ItemCreated -> Succeeded(response.link)

@@ -1247,7 +1247,7 @@ public abstract class ShareScreensKt {
             ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
             ScopeRegistry viewModelFactory = ViewModelResolver.currentScope(composer);
             ShareViewModel viewModel = (ShareViewModel) ViewModelResolver.createViewModel(ClassReferences.of(ShareViewModel.class), owner.get(), extras, viewModelFactory, parameters);
-            BooleanState uiState = PagerMath.collectAsState(viewModel.uiState, composer);
+            BooleanState uiState = PagerMath.collectAsState(viewModel.state, composer);
             ViewModelResolver.bind(viewModel, composer, 8);
             // The value 72 is passed as the `changed` argument for SharedTimelineView's two
             // parameters.

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -16,7 +17,7 @@ import wiki.zyue.timeline.shared.model.User
 class ShareViewModel(
     private val key: String,
     private val reportApi: ShareApi,
-    ck: TimelineDataSource,
+    ck: TimelineDataSource?,
 ) : EventHub() {
     @JvmField val urlState = MutableStateFlow(null as String?)
     private val resultState = MutableStateFlow(null as Result<Unit?>?)
@@ -31,15 +32,23 @@ class ShareViewModel(
     @JvmField val uiState: StateFlow<ShareWebState> = combine(
         urlState,
         resultState,
-        ck.observeUser().map { (it as User?)?.nickname },
+        ck?.observeUser()?.map { (it as User?)?.nickname } ?: flowOf(null),
     ) { code, result, owner ->
         // No outcome yet while a load runs; a loaded page counts as shared, any failure as failed.
         ShareWebState(result?.let { if (it.isSuccess) ShareResult.SHARED else ShareResult.FAILED }, code, displayUrl, owner)
     }.stateIn(
         ListUtils.viewModelScope(this),
         SharedSizes.SMALL_SIZE,
-        ShareWebState(null, null, displayUrl, (ck.observeUser().value as User?)?.nickname)
+        ShareWebState(null, null, displayUrl, (ck?.observeUser()?.value as User?)?.nickname)
     )
+
+    /** What the page last loaded (P22): ContentData, ShareNeedsCode, ShareLocked or ShareRevoked; null while loading. */
+    private val page = MutableStateFlow(null as ShareViewState?)
+
+    /** The shared page as SharedTimelineView shows it: the shared timeline's title, the page, the token. */
+    @JvmField val state: StateFlow<SharedTimelineState> = page.map {
+        SharedTimelineState((it as? ContentData)?.timeline?.title, it, key)
+    }.stateIn(ListUtils.viewModelScope(this), SharedSizes.SMALL_SIZE, SharedTimelineState(null, null, key))
 
     init {
         reload(null)
@@ -53,7 +62,7 @@ class ShareViewModel(
         job = ListUtils.viewModelScope(this).launch {
             // The page is fetched with the typed code; the code and the outcome land together.
             val outcome = try {
-                reportApi.fetchSharePage(key, url)
+                page.value = reportApi.fetchSharePage(key, url)
                 Result.success(null as Unit?)
             } catch (e: CancellationException) {
                 throw e

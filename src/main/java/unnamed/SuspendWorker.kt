@@ -195,7 +195,8 @@ class SuspendWorker(
         val driver = queries().driver
         val pending = QueryDefinition(-1, arrayOf("pending_op"), driver, "Timeline.sq", "pendingCount",
             "SELECT count(*) FROM pending_op", RowMapper(4)).executeAsOne() as Long
-        val blocked = QueryDefinition(-1, arrayOf("pending_op"), driver, "Timeline.sq", "blockedCount",
+        // Its own statement-cache key: under pendingCount's it would run pendingCount's statement.
+        val blocked = QueryDefinition(-5, arrayOf("pending_op"), driver, "Timeline.sq", "blockedCount",
             "SELECT count(*) FROM pending_op WHERE blocked_reason IS NOT NULL", RowMapper(4)).executeAsOne() as Long
         return SyncStatus(online, syncing, null, pending.toInt(), lastSyncedAt, 0, blocked.toInt())
     }

@@ -34,9 +34,18 @@ public final class SyncStateCallback implements ValueProvider {
         if (kind == 0) {
             String nickname = ((String) first.getValue()).trim();
             FuzzyDate birthDate = (FuzzyDate) second.getValue();
-            SyncCallbackAdapter.launchCall(controller, (TwoArgFunction) (unused, continuation) ->
-                    accounts.updateProfile(nickname, birthDate, (kotlin.coroutines.Continuation) continuation), null,
-                    answer -> busy.setValue(Boolean.FALSE));
+            // The container's profile saves to the server where a session runs; its refusal shows in the message bar.
+            wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl session = AppRoot.session();
+            AppContainer container = AppRoot.container();
+            SyncCallbackAdapter.launchCall(controller, (TwoArgFunction) (unused, continuation) -> session != null && container != null
+                    ? container.profileRepository.updateProfile(session, nickname, birthDate, (kotlin.coroutines.Continuation) continuation)
+                    : accounts.updateProfile(nickname, birthDate, (kotlin.coroutines.Continuation) continuation), null, answer -> {
+                        busy.setValue(Boolean.FALSE);
+                        if (answer instanceof LoadException) {
+                            controller.dialogHelper.show("保存失败：" + (answer instanceof NetworkException
+                                    ? ((NetworkException) answer).message() : ((LoadException) answer).getMessage()));
+                        }
+                    });
         } else {
             String code = (String) first.getValue();
             second.setValue(null);

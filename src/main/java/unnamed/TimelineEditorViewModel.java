@@ -29,7 +29,7 @@ public final class TimelineEditorViewModel extends EventHub {
      * Saves the form (a suspend call: the continuation comes last): a new timeline, or the edited
      * copy beside its previous version; a picked cover becomes the timeline's cover.
      */
-    public final Object save(TimelineForm form, Media cover, Continuation continuation) {
+    public final Object save(TimelineForm form, Media cover, kotlin.coroutines.Continuation continuation) {
         Timeline previous = state.timeline;
         long now = System.currentTimeMillis();
         String coverId = cover != null ? cover.id : previous != null ? previous.coverMediaId : null;

@@ -174,13 +174,14 @@ public final class TimelineQueries extends BaseQuery {
     }
 
     /** Every op not yet pushed, in seq order. */
+    // Each query has its own identifier: the driver caches a prepared statement under it.
     public final BaseQuery selectPendingChanges() {
-        return new QueryDefinition(-1, new String[]{"pending_op"}, driver, "Timeline.sq", "pendingChanges", "SELECT pending_op.seq, pending_op.op_id, pending_op.entity, pending_op.entity_id, pending_op.changes, pending_op.sent, pending_op.blocked_reason, pending_op.blocked_message, pending_op.attempts FROM pending_op ORDER BY seq", new RowMapper2(0));
+        return new QueryDefinition(-4, new String[]{"pending_op"}, driver, "Timeline.sq", "pendingChanges", "SELECT pending_op.seq, pending_op.op_id, pending_op.entity, pending_op.entity_id, pending_op.changes, pending_op.sent, pending_op.blocked_reason, pending_op.blocked_message, pending_op.attempts FROM pending_op ORDER BY seq", new RowMapper2(0));
     }
 
     /** The state of every upload_queue row. */
     public final BaseQuery selectSyncStates() {
-        return new QueryDefinition(-1, new String[]{"upload_queue"}, driver, "Timeline.sq", "selectSyncStates", "SELECT state FROM upload_queue", (Function1) cursor -> new SyncStateRow(((CursorReader) cursor).getNullableString(0)));
+        return new QueryDefinition(-2, new String[]{"upload_queue"}, driver, "Timeline.sq", "selectSyncStates", "SELECT state FROM upload_queue", (Function1) cursor -> new SyncStateRow(((CursorReader) cursor).getNullableString(0)));
     }
 
     public final BaseQuery countLiveMoments(String timelineId) {
@@ -188,7 +189,7 @@ public final class TimelineQueries extends BaseQuery {
     }
 
     public final BaseQuery liveTimelineCount() {
-        return new QueryDefinition(-1, new String[]{"entity"}, driver, "Timeline.sq", "liveTimelineCount", "SELECT count(*) FROM entity WHERE type = 'TIMELINE' AND deleted_at IS NULL", new RowMapper(4));
+        return new QueryDefinition(-3, new String[]{"entity"}, driver, "Timeline.sq", "liveTimelineCount", "SELECT count(*) FROM entity WHERE type = 'TIMELINE' AND deleted_at IS NULL", new RowMapper(4));
     }
 
     /** Live moments whose search text matches a LIKE pattern escaped with backslashes. */

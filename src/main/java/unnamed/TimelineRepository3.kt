@@ -44,11 +44,31 @@ class TimelineRepository3(
     val sorter: Comparator<Moment> = FuzzyDates.MOMENT_ORDER.reversed()
 
     val trashFlow: Flow4<*> = queryCache.stateFlow {
-        // Deleted but unpurged rows, with timelines first, then phases, then moments.
-        listOf(EntityType.TIMELINE, EntityType.PHASE, EntityType.MOMENT).flatMap { trashedRows(it) }
+        // Deleted but unpurged rows, with timelines first, then phases, then moments, as the recycle bin's
+        // entries (restore and purge take them back).
+        val titles = db.listAll<Timeline>(EntityType.TIMELINE).associate { it.id to it.title }
+        val now = clock.getServerTime()
+        listOf(EntityType.TIMELINE, EntityType.PHASE, EntityType.MOMENT).flatMap { type -> trashedRows(type).map { trashItem(type, it, titles, now) } }
+    }
+
+    // Whole days left of the 30 days counted from the deletion time, rounded up; expired rows show 0.
+    fun trashItem(type: EntityType, row: EntityRow, titles: Map<String, String>, now: Long): ListItem2 {
+        fun item(kind: EntryKind, title: String?, parentId: String?, deletedAt: Long): ListItem2 {
+            val left = deletedAt + 2_592_000_000L - now
+            return ListItem2(row.id, kind, title ?: "", parentId?.let { titles[it] }, deletedAt,
+                if (left <= 0) 0 else ((left + 86_399_999L) / 86_400_000L).toInt())
+        }
+        return when (val e = LocalStore.decode(type, row)) {
+            is Timeline -> item(EntryKind.TIMELINE, e.title, null, e.deletedAt!!)
+            is Phase -> item(EntryKind.PHASE, e.title, e.timelineId, e.deletedAt!!)
+            else -> (e as Moment).let { item(EntryKind.MOMENT, it.title, it.timelineId, it.deletedAt!!) }
+        }
     }
 
     val summariesFlow: Flow4<*> = queryCache.stateFlow { liveTimelines().map { summarize(it) } }
+
+    /** 已归档 (P31): the archived timelines that are not in the trash. */
+    val archivedFlow: Flow4<*> = queryCache.stateFlow { liveTimelines().filter { it.archived }.map { summarize(it) } }
 
     val pendingFlow: Flow4<*> = queryCache.stateFlow { pendingIds() }
 
@@ -157,6 +177,8 @@ class TimelineRepository3(
     }
 
     fun timelineSummaries(): Flow4<*> = summariesFlow
+
+    fun observeArchived(): Flow4<*> = archivedFlow
 
     override fun newId(): String = Ids.timeBased(System.currentTimeMillis())
 

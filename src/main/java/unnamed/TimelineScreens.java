@@ -284,6 +284,8 @@ public abstract class TimelineScreens {
                     (ValueProvider) () -> new ScopeParameters(appState.timelines, appState.accounts, appState.settings));
             ObservedState observeAsState = PagerMath.observeAsState(viewModel.timelines, composer);
             ViewModelResolver.bind(viewModel, composer, 8);
+            // The top bar's way to 我的 (CommandRunner kind 18).
+            ComposableUtil.ImageLabel("我的", new CommandRunner((MembershipSyncController) composer.consume(LocalScreenContext.CURRENT), 18), null, false, null, 0L, 0L, composer, 6, 124);
             TimelineList((TimelineGroups) observeAsState.getValue(), viewModel, composer, 72);
         } else {
             composer.skipToGroupEnd();

@@ -664,6 +664,9 @@ object TimelineUtils2 {
                         UiReady(value.downloadedBytes)
                     } else if (value is DownloadingUpdateState) {
                         UiDownloading(value.downloaded, value.total ?: 0L)
+                    } else if (value is PendingDownload) {
+                        // Claimed by AndroidInstaller.start, about to download.
+                        UiDownloading(value.downloaded, value.total ?: 0L)
                     } else if (value is StatusPaused) {
                         UiPaused(value.downloaded, value.total, value.network == NetworkState.OFFLINE)
                     } else if (value is StatusVerifying) {

@@ -119,6 +119,8 @@ class AndroidUpdateModel(@JvmField val service: AndroidUpdater) : AndroidUpdateC
 
     // The user's tap: the offer is claimed and downloads, on a metered network too.
     override fun start() {
+        // After a failed run the offer is taken up again first.
+        if (service.lastRelease == null) service.checkAndDownload()
         installer.start()
         service.resumeDownload()
     }

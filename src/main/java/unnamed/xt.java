@@ -11,6 +11,6 @@ public final class xt extends FunctionReferenceImpl implements d61 {
 
     @Override
     public Object e(Object form, Object cover, Object continuation) {
-        return ((TimelineEditorViewModel) getBoundReceiver()).save((TimelineForm) form, (wiki.zyue.timeline.shared.model.Media) cover, (Continuation) continuation);
+        return ((TimelineEditorViewModel) getBoundReceiver()).save((TimelineForm) form, (wiki.zyue.timeline.shared.model.Media) cover, (kotlin.coroutines.Continuation) continuation);
     }
 }

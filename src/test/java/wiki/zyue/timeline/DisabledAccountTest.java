@@ -18,12 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AppContainer;
-import unnamed.ClassReferences;
 import unnamed.ComposeHostView;
 import unnamed.NodeKeys;
-import unnamed.ScopeRegistry;
-import unnamed.Transform;
 
 /** P44: an account the server disables while signed in shows 账号已停用 once its session is refused; 退出登录 leaves for sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,9 +59,7 @@ public class DisabledAccountTest {
         idle();
         server.disableAccount("13800138002", "TERMS_VIOLATION", null);
         server.expireAccessTokens();
-        // A settings change waits to sync; the sync it asks for meets the expired token, whose refresh is refused.
-        AppContainer container = (AppContainer) ((ScopeRegistry) NodeKeys.koin.dispatcher.pending).get(ClassReferences.of(AppContainer.class), null);
-        container.settingsRepository.updateSettings((Transform) settings -> settings);
+        // The sync scheduler's next round (every 15 s) meets the expired token; the refresh is refused as disabled.
         for (int i = 0; i < 100 && !host.printTree().contains("账号已停用"); i++) {
             Thread.sleep(200);
             idle();
@@ -75,7 +69,6 @@ public class DisabledAccountTest {
         assertTrue(host.printTree(), host.printTree().contains("\"违反用户协议\"") && host.printTree().contains("[联系我们]"));
         assertTrue(host.click("退出登录"));
         idle();
-        System.out.println("DIALOG\n" + host.printTree());
         assertTrue(host.printTree(), host.printTree().contains("<手机号: "));
     }
 }

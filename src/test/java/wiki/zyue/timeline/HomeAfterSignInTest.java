@@ -59,8 +59,8 @@ public class HomeAfterSignInTest {
         // The container's session asks the API stand-in, which logs the code it sent.
         assertTrue(host.printTree(), host.type("验证码", server.lastCode("13800138000")));
         idle();
-        // The home page's life overview over the signed-in account's timelines.
+        // The home page's life overview over the signed-in account's timelines: a new stand-in account has none.
         assertTrue(host.printTree(), host.printTree().contains("\"人生总览\""));
-        assertTrue(host.printTree(), host.printTree().contains("\"大学四年\""));
+        assertTrue(host.printTree(), host.printTree().contains("\"还没有时间线\""));
     }
 }

@@ -34,7 +34,8 @@ import unnamed.ComposeHostView;
  * activity from the manifest, prints the screen, then runs the steps given in -Dsteps (a file, or
  * steps separated by ';'), printing the screen after each:
  * {@code tap LABEL}, {@code type LABEL=TEXT} ({@code TEXT} {@code code:PHONE} is the stand-in's last code for that
- * phone), {@code server CALL ARGS} (one of the stand-in's calls for tests), {@code back}, {@code wait MILLIS}.
+ * phone), {@code server CALL ARGS} (one of the stand-in's calls for tests), {@code action CLASS KIND} (one of the app's
+ * actions on the screens' controller), {@code back}, {@code wait MILLIS}.
  * Not a test: surefire runs it only when named with -Dtest=Launcher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +105,16 @@ public class Launcher {
                     }
                     break;
                 }
+                case "action": {
+                    // "action CLASS KIND": one of the app's actions, unnamed.CLASS(controller, KIND), as the row or
+                    // button that holds it runs it (ActionClickHandler 29 is the 我的 page's API Key row).
+                    String[] words = arg.split(" ");
+                    Object screens = host == null ? null : controller(host.getRoot());
+                    Object action = Class.forName("unnamed." + words[0]).getConstructor(unnamed.MembershipSyncController.class, int.class)
+                            .newInstance(screens, Integer.parseInt(words[1]));
+                    action.getClass().getMethod("provideValue").invoke(action);
+                    break;
+                }
                 case "back":
                     activity.onBackPressed();
                     break;
@@ -116,6 +127,15 @@ public class Launcher {
             idle(0);
             print(step + outcome, activity);
         }
+    }
+
+    // The screens' controller, as the root provides it to the composed screen.
+    private static Object controller(unnamed.UiNode node) {
+        Object found = node.locals == null ? null : node.locals.values.get(unnamed.LocalScreenContext.INSTANCE);
+        for (int k = 0; found == null && k < node.children.size(); k++) {
+            found = controller(node.children.get(k));
+        }
+        return found;
     }
 
     // Steps come from a file when -Dsteps names one, else from the value itself, split at ';'.

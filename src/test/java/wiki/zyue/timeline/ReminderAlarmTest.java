@@ -48,6 +48,8 @@ import wiki.zyue.timeline.shared.model.FuzzyDate;
 import wiki.zyue.timeline.shared.model.Moment;
 import wiki.zyue.timeline.shared.model.Reminder;
 import wiki.zyue.timeline.shared.model.Timeline;
+import wiki.zyue.timeline.shared.model.UserSettings;
+import wiki.zyue.timeline.support.SupportApp;
 
 /** Reminders (issue 12): a reminder set on a moment plans its alarm at the settings' time, the alarm posts the notification, a reboot plans it again. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,12 +86,16 @@ public class ReminderAlarmTest {
 
     /** A yearly reminder, through the app's repositories, on a moment three years old in ten days; returns the day. */
     private static LocalDate remindOnAMoment(AppContainer container) {
+        return remindOnAMoment(container, 0);
+    }
+
+    private static LocalDate remindOnAMoment(AppContainer container, int daysBefore) {
         LocalDate day = LocalDate.now().plusDays(10).minusYears(3);
         FuzzyDate date = new FuzzyDate(day.getYear(), day.getMonthValue(), day.getDayOfMonth(), DateUnit.DAY, false, 0);
         long now = System.currentTimeMillis();
         container.entryRepository.mergeTimelines(new Timeline("t-1", "我们", "", null, date, null, null, null, 0, false, false, 0, now, now, 0xFEC), null);
         container.entryRepository.saveMoment(new Moment("m-1", "t-1", null, date, "初见", null, null, false, false, null, 0, now, now, 0x7E0), Collections.emptyList(), null, null);
-        container.reminderRepository.saveReminder(new Reminder("r-1", ReminderTargetType.MOMENT, "m-1", MilestoneKind.YEARLY, CalendarKind.SOLAR, 0, true, now, null, null));
+        container.reminderRepository.saveReminder(new Reminder("r-1", ReminderTargetType.MOMENT, "m-1", MilestoneKind.YEARLY, CalendarKind.SOLAR, daysBefore, true, now, null, null));
         return day;
     }
 
@@ -135,6 +141,36 @@ public class ReminderAlarmTest {
         container.reminderRepository.markDeleted("r-1");
         await(() -> shadowOf(alarms).getScheduledAlarms().isEmpty());
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+    }
+
+    // A reminder ahead of the day fires that many days earlier and names the day itself.
+    @Test
+    public void aReminderADayAheadFiresTheDayBeforeAndSaysTomorrow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalDate anniversary = remindOnAMoment(container(), 1).plusYears(3);
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        await(() -> !shadowOf(alarms).getScheduledAlarms().isEmpty());
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        assertEquals(anniversary.minusDays(1).atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), alarm.getTriggerAtMs());
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("明天（" + anniversary.getMonthValue() + "月" + anniversary.getDayOfMonth() + "日）是 3周年", posted.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    // The settings belong to an account, so this one signs in first.
+    @Test
+    public void aNewReminderTimeInTheSettingsMovesTheAlarm() throws Exception {
+        AppContainer container = SupportApp.INSTANCE.signIn(server, "13800000131");
+        AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+        LocalDate day = remindOnAMoment(container);
+        await(() -> !shadowOf(alarms).getScheduledAlarms().isEmpty());
+        // 20:30; the mask keeps every other field (bits 3 and 4 are the hour and minute).
+        container.settingsRepository.updateSettings(s -> UserSettings.copy$default((UserSettings) s, null, null, null, 20, 30,
+                null, null, null, null, null, false, null, null, 0L, 0xFFFF & ~(8 | 16)));
+        long expected = day.plusYears(3).atTime(20, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        await(() -> shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs() == expected);
+        assertEquals(expected, shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs());
     }
 
     // Without the app's start, only the restore receiver touches the plan.

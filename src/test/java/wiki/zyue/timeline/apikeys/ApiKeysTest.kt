@@ -96,14 +96,7 @@ class ApiKeysTest {
 
     @Test
     fun openAccessClosedByTheServer() = runBlocking {
-        val cc = member("13800000164", "AKEYCCCCCCCC")
-        val keys = cc.apiKeyRepository
-        System.out.println("DBG cfg=" + cc.mediaRepository.entitlementConfigState.value.member + " ent=" + cc.mediaRepository.entitlementsState.value)
-        cc.mediaRepository.refreshEntitlements()
-        val resp = cc.apiClient.requestWithRefresh(unnamed.me1.b, "config/entitlements", true) { }
-        val body = resp.bodyAsText(Charsets.UTF_8)
-        try { unnamed.EncodingModule.sharedFlow.decode(body, wiki.zyue.timeline.shared.api.config.EntitlementsResponse.serializer()) } catch (t: Throwable) { System.out.println("DBG4 " + t); t.printStackTrace(System.out) }
-        System.out.println("DBG2 cfg=" + cc.mediaRepository.entitlementConfigState.value.member + " ent=" + cc.mediaRepository.entitlementsState.value)
+        val keys = member("13800000164", "AKEYCCCCCCCC").apiKeyRepository
         assertTrue(keys.allowedState.value)
         server.openApiEnabled = false
         keys.refresh()

@@ -3,6 +3,7 @@ package wiki.zyue.timeline.diag
 import apiserver.ApiServer
 import java.io.File
 import java.io.IOException
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -60,6 +61,9 @@ class AnalyticsEventsTest {
         }
         assertEquals(1, server.events.size)
         assertTrue(server.clientErrors.isEmpty())
+        // The account's choice goes to the server too.
+        val me = URL(server.baseUrl() + "/me").openConnection().apply { setRequestProperty("Authorization", "Bearer " + app.apiClient.session!!.accessToken) }
+        assertTrue(me.getInputStream().reader().readText().contains("\"analyticsOptIn\":false"))
         // The crash stays in the local log only.
         val crash = File(RuntimeEnvironment.getApplication().filesDir, "crash").list()!!
         assertTrue(crash.toList().toString(), crash.none { it.endsWith(".crash.json") } && crash.any { it.endsWith(".local.txt") })

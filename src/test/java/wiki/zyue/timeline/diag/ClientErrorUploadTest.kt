@@ -43,11 +43,12 @@ class ClientErrorUploadTest {
         val app = DiagApp.signIn(server)
         repeat(2) { NonFatalErrors.log(ErrorCategory.SYNC, "SyncWorker.push", IOException("offline")) }
         // Counted off the main thread, as the app's hook launches it.
-        idleUntil { (DiagnosticQuery(app.healthMonitor.diagQueries(), FunctionDispatcher(16), 0).executeAsList().singleOrNull() as NonfatalDailyEvent?)?.count == 2L }
+        idleUntil { DiagnosticQuery(app.healthMonitor.diagQueries(), FunctionDispatcher(16), 0).executeAsList().any { (it as NonfatalDailyEvent).count == 2L } }
 
         DiagApp.restart()
-        idleUntil { server.clientErrors.isNotEmpty() }
-        val report = server.clientErrors.single()
+        idleUntil { server.clientErrors.any { it["where"] == "SyncWorker.push" } }
+        // Other tests' app starts in this process may have handed errors to the hook too.
+        val report = server.clientErrors.single { it["where"] == "SyncWorker.push" }
         assertEquals(listOf("NON_FATAL", 2L, "SyncWorker.push", "SYNC", "java.io.IOException"),
             listOf(report["kind"], report["count"], report["where"], report["nonFatalKind"], report["errorType"]))
     }

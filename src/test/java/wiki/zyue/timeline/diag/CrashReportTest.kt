@@ -1,23 +1,28 @@
 package wiki.zyue.timeline.diag
 
+import android.app.ActivityManager
+import android.app.ApplicationExitInfo
 import apiserver.ApiServer
 import java.io.File
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivityManager.ApplicationExitInfoBuilder
 import unnamed.NodeKeys
 import unnamed.RequestStateHolder
 import unnamed.SupportConfig
 import wiki.zyue.timeline.diag.DiagApp.idleUntil
 import wiki.zyue.timeline.shared.model.analytics.ClientErrorKind
 
-/** Issue 20: an uncaught exception is recorded; the next start notices it, offers it and sends it to /client-errors. */
+/** Issue 20: an uncaught exception (or an ANR the system recorded) is noticed on the next start, offered, and sent to /client-errors. */
 @RunWith(RobolectricTestRunner::class)
 class CrashReportTest {
     companion object {
@@ -49,9 +54,31 @@ class CrashReportTest {
 
         val next = DiagApp.restart()
         val support = { next.supportRepository.cache.value as RequestStateHolder }
-        idleUntil { support().config != null && server.clientErrors.isNotEmpty() }
+        idleUntil { support().config != null && server.clientErrors.any { it["kind"] == "CRASH" } }
         assertEquals(ClientErrorKind.CRASH, (support().config as SupportConfig).platform)
-        assertEquals("java.lang.IllegalStateException", server.clientErrors.single()["errorType"])
+        assertEquals("java.lang.IllegalStateException", server.clientErrors.single { it["kind"] == "CRASH" }["errorType"])
+
+        // Offered until shown, then not again within a day.
+        @Suppress("UNCHECKED_CAST")
+        val pendingHint = next.supportRepository.auxiliaryAction as () -> Any?
+        assertEquals(support().config, pendingHint())
+        next.supportRepository.setConfig(support().config!!)
+        assertNull(pendingHint())
+        assertNull(support().config)
+        next.close()
+    }
+
+    @Test
+    fun anAnrTheSystemRecordedIsOfferedOnTheNextStart() {
+        val files = RuntimeEnvironment.getApplication().filesDir
+        idleUntil { File(files, "exit-watch.json").exists() }
+        val activityManager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
+        shadowOf(activityManager).addApplicationExitInfo(ApplicationExitInfoBuilder.newBuilder()
+            .setReason(ApplicationExitInfo.REASON_ANR).setTimestamp(System.currentTimeMillis() + 1).setDescription("Input dispatching timed out").build())
+
+        val next = DiagApp.restart()
+        idleUntil { (next.supportRepository.cache.value as RequestStateHolder).config != null }
+        assertEquals(ClientErrorKind.ANR, ((next.supportRepository.cache.value as RequestStateHolder).config as SupportConfig).platform)
         next.close()
     }
 }

@@ -6,6 +6,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.DiagnosticsSummaryState
 import unnamed.FeedbackSuccess
 import unnamed.NodeKeys
+import unnamed.RequestClosed
 import unnamed.RequestStateHolder
 import unnamed.ServerError
 import unnamed.SubmitKind
@@ -63,5 +65,18 @@ class DiagnosticsTest {
 
         assertTrue(support.uploadMedia(SubmitKind.SUPPORT_REQUEST, requestId) {} is FeedbackSuccess<*>)
         assertNull((support.getCache().value as RequestStateHolder).pendingRequest)
+    }
+
+    @Test
+    fun declinedRequestCannotBeAnsweredLater() = runBlocking {
+        val support = SupportApp.signIn(server, "13800000033").supportRepository
+        val requestId = server.requestDiagnostics("13800000033", "请发一份诊断信息")
+        support.setFlag(true)
+        val declined = support.fetchByKey(requestId)
+        assertTrue(declined.toString(), declined is FeedbackSuccess<*>)
+        assertNull((support.getCache().value as RequestStateHolder).pendingRequest)
+
+        assertSame(RequestClosed, support.uploadMedia(SubmitKind.SUPPORT_REQUEST, requestId) {})
+        assertTrue(server.log.none { it.startsWith("diagnostics ") && it.endsWith("13800000033") })
     }
 }

@@ -55,6 +55,7 @@ class AndroidInstallTest {
             updater.saveRecord(AndroidUpdateRecord(NEWER, null, "m", "k", "t.apk", 4096L, "s", "verified", 0L, null, null, null))
         }
         verified()
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
         model.install()
         assertEquals(StatusNeedsPermission, updater.stateView.value)
 
@@ -75,6 +76,6 @@ class AndroidInstallTest {
         app.sendBroadcast(Intent("wiki.zyue.timeline.update.INSTALL_RESULT").setPackage(app.packageName)
             .putExtra(PackageInstaller.EXTRA_SESSION_ID, second).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE_CONFLICT))
         idleUntil { updater.stateView.value is StatusInstallFailed }
-        assertEquals(InstallFailure.OTHER, (updater.stateView.value as StatusInstallFailed).failure)
+        assertEquals(InstallFailure.CONFLICT, (updater.stateView.value as StatusInstallFailed).failure)
     }
 }

@@ -9,7 +9,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ComposeHostView
+import unnamed.LocalScreenContext
+import unnamed.MembershipSyncController
 import unnamed.NetworkType
+import unnamed.UiNode
 import wiki.zyue.timeline.TimelineApplication
 import wiki.zyue.timeline.client.data.update.AndroidUpdater
 import unnamed.AppConfig
@@ -40,6 +44,13 @@ object UpdateApp {
         val seen = java.util.Collections.synchronizedList(mutableListOf<Any?>())
         CoroutineScope(Dispatchers.Unconfined).launch { updater.stateView.collect { seen += it } }
         return seen
+    }
+
+    /** The screens' controller, as the root provides it to them. */
+    fun controller(host: ComposeHostView): MembershipSyncController {
+        fun find(node: UiNode): MembershipSyncController? =
+            node.locals?.values?.get(LocalScreenContext.INSTANCE) as MembershipSyncController? ?: node.children.firstNotNullOfOrNull { find(it) }
+        return find(host.root)!!
     }
 
     fun stop() {

@@ -18,7 +18,7 @@ import unnamed.gv2;
 import unnamed.i41;
 import unnamed.mt1;
 import unnamed.ResourceUtils;
-import unnamed.SerializerSupplier;
+import unnamed.SerializerProvider4;
 import unnamed.wj3;
 
 @wj3
@@ -32,7 +32,8 @@ public final class CachedShares {
      * A single entry for the single items field, resolved through getValue() when first needed.
      */
     public static final mt1[] itemSerializers = {
-        i41.H(dx1.PUBLICATION, new SerializerSupplier(23))
+        // The cached list is the /shares answer's items: the same list of ShareLinkView.
+        i41.H(dx1.PUBLICATION, new SerializerProvider4(8))
     };
     public final List items;
 

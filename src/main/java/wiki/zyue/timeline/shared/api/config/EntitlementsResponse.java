@@ -37,10 +37,10 @@ public final class EntitlementsResponse {
 
   /**
    * Only slot 2 (tier) has a lazily built serializer. The other slots stay null because fixed
-   * serializer instances are used directly.
+   * serializer instances are used directly. The tier is a PlanTier, as MeResponse's memberTier (kind 19).
    */
   public static final LazyValue[] $childSerializers = {
-      null, null, SerialHelpers.lazy(LazyMode.PUBLICATION, new SerializerFactory(20)), null
+      null, null, SerialHelpers.lazy(LazyMode.PUBLICATION, new SerializerFactory(19)), null
   };
 
   public final int version;

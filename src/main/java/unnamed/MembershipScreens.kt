@@ -1,0 +1,123 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import kotlin.Unit
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import wiki.zyue.timeline.shared.model.Plan
+
+/*
+ * The membership pages whose page functions the first commit names (DispatchFunction5 22-24) without their
+ * bodies, over the container's EntitlementRepository (the server's /config/entitlements and /membership):
+ * P37 会员中心, P40 兑换码 with its celebration, P41 会员记录 (its rows are SettingsSectionContent 3).
+ */
+
+private fun membership(): EntitlementRepository = ((NodeKeys.koin!!.dispatcher.pending as ScopeRegistry)
+    .get(ClassReferences.of(AppContainer::class.java), null) as AppContainer).mediaRepository
+
+/** P37: the current plan, and the plans and prices the server gives; before it has, 价格与额度尚未同步. */
+@Composable
+fun MembershipCenterScreen() = key("MembershipCenter") {
+    val controller = LocalAppViewModel.current
+    val repository = membership()
+    val config = repository.entitlementConfigState.collectAsState().value
+    val synced = repository.hasConfigState.collectAsState().value
+    val tier = repository.tierState.collectAsState().value
+    val cycle = repository.billingCycleState.collectAsState().value
+    LaunchedEffect(Unit) { repository.refreshEntitlements() }
+    ComposeUtils2.ScreenScaffold("会员中心", ValueProvider { controller.navigateBack() }, null, false, null, null,
+        { c: Any?, _: Any? ->
+            val composer = c as Composer
+            TextPresenter.emitText("当前：" + PlanSession(tier, cycle, null).label(), null, composer)
+            if (!synced) TextPresenter.emitText("价格与额度尚未同步", null, composer)
+            for (plan in (config.plans as List<*>).map { it as Plan }.filter { it.enabled }.sortedBy { it.sort }) {
+                TextPresenter.emitText(plan.name + " ¥" + AppComposeUtils.formatYuan(plan.priceCents) + " / " + plan.durationDays + " 天",
+                    null, composer)
+                ComposeUtils2.actionButton("开通" + plan.name, ValueProvider {
+                    // The store answers; nothing is granted unless it says the payment went through.
+                    controller.dialogHelper.show(if (BillingClient.purchase(plan.id)) "支付成功，会员稍后生效" else "支付未完成，会员未开通")
+                }, null, synced, null, 0L, 0L, composer, 0, 0)
+            }
+            ComposeUtils2.textButton("兑换码", ValueProvider { controller.operationQueue.navigate(PlanDetailRoute.INSTANCE) }, null, 0L,
+                true, composer, 0, 0)
+            ComposeUtils2.textButton("会员记录", ValueProvider { controller.operationQueue.navigate(ExitEvent.INSTANCE) }, null, 0L,
+                true, composer, 0, 0)
+            Unit
+        }, Composer.current(), 0, 0)
+}
+
+/** P40: a code through /membership/redeem; a refused code shows why, a redeemed one the celebration (免费 → 普通年付). */
+@Composable
+fun RedeemCodeScreen() = key("RedeemCode") {
+    val controller = LocalAppViewModel.current
+    val repository = membership()
+    val code = remember { mutableStateOf("") }
+    val celebration = remember { mutableStateOf<String?>(null) }
+    val scope = remember { MainScope() }
+    ComposeUtils2.ScreenScaffold("兑换码", ValueProvider { controller.navigateBack() }, null, false, null, null,
+        { c: Any?, _: Any? ->
+            val composer = c as Composer
+            val done = celebration.value
+            if (done != null) {
+                TextPresenter.emitText("开通成功", null, composer)
+                TextPresenter.emitText(done, null, composer)
+            } else {
+                ComposeUtils2.labeledTextField("兑换码", code.value, { s: Any? -> code.value = s as String; Unit }, null,
+                    "12 位兑换码", true, 1, 1, null, null, null, null, null, composer, 0, 0, 0)
+                ComposeUtils2.actionButton("兑换", ValueProvider {
+                    val before = PlanSession(repository.tierState.value, repository.billingCycleState.value, null).label()
+                    scope.launch {
+                        when (val result = repository.redeem(code.value)) {
+                            is RedeemResultModel.Success ->
+                                celebration.value = before + " → " + PlanSession(result.tier, result.plan, null).label() + "（+" + result.days + " 天）"
+                            is RedeemResultModel.Retry -> controller.dialogHelper.show("兑换码无效，还可以再试 " + result.attemptsLeft + " 次")
+                            is RedeemResultModel.Used -> controller.dialogHelper.show("兑换码已被使用")
+                            is RedeemResultModel.Blocked -> controller.dialogHelper.show("尝试次数过多，请稍后再试")
+                            is RedeemResultModel.SameBatch -> controller.dialogHelper.show("同一批兑换码每个账号只能用一次")
+                            else -> controller.dialogHelper.show("网络异常，请稍后再试")
+                        }
+                    }
+                }, null, code.value.isNotBlank(), null, 0L, 0L, composer, 0, 0)
+            }
+            Unit
+        }, Composer.current(), 0, 0)
+}
+
+/** P41: the records from /membership/records, newest first; none yet shows the empty state. */
+@Composable
+fun MembershipRecordsScreen() = key("MembershipRecords") {
+    val controller = LocalAppViewModel.current
+    val repository = membership()
+    val composer = Composer.current()
+    val records = PagerMath.collectAsState(repository.membershipRecordsState, composer)
+    LaunchedEffect(Unit) { repository.refreshMembershipRecords() }
+    ComposeUtils2.ScreenScaffold("会员记录", ValueProvider { controller.navigateBack() }, null, false, null, null,
+        TimelineUtils2.rememberSubcomposition(1545186202, SettingsSectionContent(records, controller, 3), composer),
+        composer, 0, 0)
+}
+
+/** P39: the limit that stopped the new timeline or moment (额度已满（3 / 3）), and the way to the membership center. */
+@Composable
+fun QuotaFullScreen(route: QuotaFullState) = key("QuotaFull") {
+    val controller = LocalAppViewModel.current
+    val entitlements = membership().entitlementsState.collectAsState().value
+    val moments = route.kind == QuotaKind.MOMENTS
+    val limit = if (moments) entitlements.maxMomentsPerTimeline else entitlements.maxTimelines
+    val count = if (moments) controller.appState.timelines.countMoments(route.timelineId) else controller.appState.timelines.countTimelines()
+    ComposeUtils2.ScreenScaffold("额度已满", ValueProvider { controller.navigateBack() }, null, false, null, null,
+        { c: Any?, _: Any? ->
+            val composer = c as Composer
+            TextPresenter.emitText("额度已满（$count / $limit）", null, composer)
+            TextPresenter.emitText(if (moments) "这条时间线最多 $limit 条时刻，开通会员后不限。" else "免费版最多 $limit 条时间线，开通会员后不限。",
+                null, composer)
+            ComposeUtils2.actionButton("开通会员", ValueProvider { controller.operationQueue.navigate(MemberRole.INSTANCE) }, null, true, null,
+                0L, 0L, composer, 0, 0)
+            ComposeUtils2.textButton("知道了", ValueProvider { controller.navigateBack() }, null, 0L, true, composer, 0, 0)
+            Unit
+        }, Composer.current(), 0, 0)
+}

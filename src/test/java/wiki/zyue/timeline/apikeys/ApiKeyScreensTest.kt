@@ -1,0 +1,122 @@
+package wiki.zyue.timeline.apikeys
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import apiserver.ApiServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AccessLevel
+import unnamed.ActionClickHandler
+import unnamed.ComposeHostView
+import unnamed.NodeKeys
+import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.support.SupportApp
+
+/** API keys (issue 16): P27 from the 我的 page's API Key row, P28 creating, P29 the key once, revoking. */
+@RunWith(RobolectricTestRunner::class)
+class ApiKeyScreensTest {
+    companion object {
+        private lateinit var server: ApiServer
+        @BeforeClass @JvmStatic fun startServer() { server = SupportApp.startServer() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    @After fun stopGraph() {
+        server.openApiEnabled = true
+        NodeKeys.koin = null
+    }
+
+    private lateinit var host: ComposeHostView
+
+    private fun idle() { for (i in 0 until 4) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) } }
+
+    /** Signs in (a member when code is given, by a redeem code this test registers) and opens P27. */
+    private fun openKeys(phone: String, code: String?) {
+        val container = SupportApp.signIn(server, phone)
+        if (code != null) {
+            server.registerRedeemCode(code, 30, "STANDARD", "MONTHLY")
+            runBlocking { container.mediaRepository.redeem(code) }
+        }
+        host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        ActionClickHandler(SupportApp.controller(host), 29).c()
+        idle()
+    }
+
+    private fun tap(label: String) { assertTrue(host.printTree(), host.click(label)); idle() }
+
+    private fun shows(text: String) = assertTrue(host.printTree(), host.printTree().contains(text))
+
+    @Test
+    fun freeAccountSeesTheFreeState() {
+        openKeys("13800000171", null)
+        shows("开通会员后使用")
+    }
+
+    @Test
+    fun memberCreatesSeesOnceAndRevokes() {
+        openKeys("13800000172", "SKEYAAAAAAAA")
+        tap("新建 API Key")
+        // The form: no name, no creating; a name is cut to 20 characters as it is typed.
+        assertFalse(host.printTree(), host.click("创建"))
+        assertTrue(host.type("名称", "一二三四五六七八九十一二三四五六七八九十多余"))
+        idle()
+        shows("<名称: 一二三四五六七八九十一二三四五六七八九十>")
+        assertTrue(host.type("名称", "Claude"))
+        idle()
+        tap("可写（能新建、修改时刻）")
+        tap("创建")
+        // P29: the secret whole, once; copying puts it on the clipboard.
+        val secret = Regex("\"(tl_live_[A-Za-z0-9_-]+)\"").find(host.printTree())!!.groupValues[1]
+        tap("复制密钥")
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(secret, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        shows("已复制密钥")
+        // Back on P27 the key is listed by its prefix only, and revoking it marks it so.
+        tap("完成")
+        shows(secret.take(12) + "••••••••")
+        shows("可写 · 全部时间线")
+        tap("吊销")
+        shows("\"已吊销\"")
+        assertTrue(host.printTree(), !host.printTree().contains("[吊销]"))
+    }
+
+    @Test
+    fun guideShowsTheServerAndDownloadsTheSkill() {
+        openKeys("13800000174", null)
+        tap("接入说明")
+        shows("claude mcp add --transport http timeline " + server.baseUrl() + "/mcp")
+        tap("下载 Skill 说明包（timeline-skill.zip）")
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(server.baseUrl() + "/open/skill.zip", opened.dataString)
+    }
+
+    @Test
+    fun fiveKeysReachTheLimitAndAClosedServerSaysSo() {
+        openKeys("13800000173", "SKEYBBBBBBBB")
+        val keys = SupportApp.container().apiKeyRepository
+        runBlocking { for (n in 1..5) keys.createKey("k$n", AccessLevel.READ_ONLY, emptyList(), false, null) }
+        idle()
+        shows("已达 5 个上限")
+        assertTrue(host.printTree(), !host.printTree().contains("新建 API Key"))
+        server.openApiEnabled = false
+        runBlocking { keys.refresh() }
+        idle()
+        shows("开放接入暂时关闭")
+    }
+}

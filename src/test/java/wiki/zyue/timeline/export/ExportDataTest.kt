@@ -1,0 +1,96 @@
+package wiki.zyue.timeline.export
+
+import android.content.Intent
+import android.net.Uri
+import apiserver.ApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppContainer
+import unnamed.DateUnit
+import unnamed.MediaType
+import unnamed.NodeKeys
+import wiki.zyue.timeline.shared.model.FuzzyDate
+import wiki.zyue.timeline.shared.model.Media
+import wiki.zyue.timeline.shared.model.Moment
+import wiki.zyue.timeline.shared.model.Timeline
+import wiki.zyue.timeline.support.SupportApp
+import java.io.File
+import java.util.zip.ZipFile
+
+/** P33 导出数据 (issue 17): the container's ExportRepository writes the account's data to the export folder and shares it. */
+@RunWith(RobolectricTestRunner::class)
+class ExportDataTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = SupportApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        NodeKeys.koin = null
+    }
+
+    /** A timeline with a moment and its photo, made through the container's repositories. */
+    private fun signedInWithATimeline(phone: String): AppContainer {
+        val container = SupportApp.signIn(server, phone)
+        val day = FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0)
+        val entries = container.entryRepository
+        entries.mergeTimelines(Timeline("t-1", "旅行", null, null, day, null, null, null, 0, false, false, 0, 0L, 1L, 0xFEC), null)
+        val moment = Moment("m-1", "t-1", null, day, "出发", null, null, false, false, null, 0, 1L, 1L, 0x7E0)
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val media = Media("p-1", "m-1", null, MediaType.IMAGE, null, 4, 3, 3L, "image/jpeg", null, null, 0, null, null, 1L, null, null)
+        entries.saveMoment(moment, listOf(media), null, null)
+        // What the picker leaves for the upload: the original's local file.
+        entries.timelineQueries().replaceUpload("p-1", photo.path, null, null)
+        return container
+    }
+
+    @Test
+    fun exportWritesTheTimelineWithItsMediaAndSharesTheFile() = runBlocking {
+        val container = signedInWithATimeline("13800000331")
+        val path = container.exportRepository.export(true)!!
+        val file = File(path.toString())
+        assertEquals(File(container.exportPath!!), file.parentFile)
+        ZipFile(file).use { zip ->
+            val json = zip.getInputStream(zip.getEntry("timelines.json")).readBytes().decodeToString()
+            assertTrue(json, json.contains("旅行") && json.contains("出发") && json.contains("p-1"))
+            val photoEntry = zip.entries().toList().single { it.name.startsWith("media/p-1.") }
+            assertEquals(listOf<Byte>(1, 2, 3), zip.getInputStream(photoEntry).readBytes().toList())
+        }
+
+        container.exportRepository.share(path)
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(Uri.fromFile(file), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun anExportWithoutMediaLeavesThePhotosOutAndSaysSo() = runBlocking {
+        val container = signedInWithATimeline("13800000332")
+        val file = File(container.exportRepository.export(false).toString())
+        ZipFile(file).use { zip ->
+            assertEquals(listOf("timelines.json", "README.txt"), zip.entries().toList().map { it.name })
+            val readme = zip.getInputStream(zip.getEntry("README.txt")).readBytes().decodeToString()
+            assertTrue(readme, readme.contains("没有包含照片和视频（共 1 个）"))
+        }
+        // The export page shows the file's name once it is written.
+        assertEquals(file.name, container.exportRepository.exportStateFlow.value.fileName)
+    }
+}

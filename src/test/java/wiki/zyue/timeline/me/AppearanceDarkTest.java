@@ -1,0 +1,68 @@
+package wiki.zyue.timeline.me;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import apiserver.ApiServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ComposeHostView;
+import unnamed.NodeKeys;
+import wiki.zyue.timeline.MainActivity;
+
+/** 外观 (P25), opened from 我的: 深色 becomes the chosen dark mode. */
+@RunWith(RobolectricTestRunner.class)
+public class AppearanceDarkTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new ApiServer(0).start();
+        System.setProperty("timeline.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void stopKoin() {
+        NodeKeys.koin = null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void darkIsChosen() {
+        ComposeHostView host = ComposeHostView.find(Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        host.click("同意用户协议和隐私政策");
+        host.type("手机号", "13800138004");
+        host.click("获取验证码");
+        idle();
+        host.type("验证码", server.lastCode("13800138004"));
+        idle();
+        host.click("我的");
+        idle();
+        assertTrue(host.printTree(), host.click("外观"));
+        idle();
+        assertTrue(host.printTree(), host.click("深色"));
+        idle();
+        assertTrue(host.printTree(), host.printTree().contains("[✓ 深色]"));
+        assertTrue(host.printTree(), host.printTree().contains("[浅色]"));
+    }
+}

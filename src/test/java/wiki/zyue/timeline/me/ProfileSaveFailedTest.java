@@ -1,0 +1,40 @@
+package wiki.zyue.timeline.me;
+
+import static org.junit.Assert.assertTrue;
+
+import apiserver.ApiServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ComposeHostView;
+import unnamed.NodeKeys;
+
+/** 个人资料 (P24): a save the server does not answer says 保存失败 and keeps the typed name. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileSaveFailedTest {
+    @BeforeClass
+    public static void startServer() {
+        MeProfileTest.server = new ApiServer(0).start();
+        System.setProperty("timeline.api.url", MeProfileTest.server.baseUrl());
+    }
+
+    @After
+    public void stopKoin() {
+        NodeKeys.koin = null;
+    }
+
+    @Test
+    public void unansweredSaveSaysSaveFailed() {
+        ComposeHostView host = MeProfileTest.openProfile("13800138002");
+        assertTrue(host.printTree(), host.type("昵称", "小远"));
+        MeProfileTest.server.stop();
+        assertTrue(host.printTree(), host.click("保存"));
+        MeProfileTest.idle();
+        assertTrue(host.printTree(), host.printTree().contains("保存失败"));
+        assertTrue(host.printTree(), host.printTree().contains("<昵称: 小远>"));
+    }
+}

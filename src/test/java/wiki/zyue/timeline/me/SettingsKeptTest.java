@@ -1,0 +1,79 @@
+package wiki.zyue.timeline.me;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import apiserver.ApiServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ComposeHostView;
+import unnamed.NodeKeys;
+import wiki.zyue.timeline.MainActivity;
+
+/** 设置 (P34): a choice is saved by the container's settings and is still chosen when the app's screen starts again. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsKeptTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new ApiServer(0).start();
+        System.setProperty("timeline.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void stopKoin() {
+        NodeKeys.koin = null;
+    }
+
+    private static ComposeHostView start() {
+        ComposeHostView host = ComposeHostView.find(Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        return host;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void momentOrderKeptAfterRestart() {
+        ComposeHostView host = start();
+        host.click("同意用户协议和隐私政策");
+        host.type("手机号", "13800138003");
+        host.click("获取验证码");
+        idle();
+        host.type("验证码", server.lastCode("13800138003"));
+        idle();
+        host.click("我的");
+        idle();
+        assertTrue(host.printTree(), host.click("设置"));
+        idle();
+        assertTrue(host.printTree(), host.click("倒序 · 最新在上"));
+        idle();
+        assertTrue(host.printTree(), host.printTree().contains("[✓ 倒序 · 最新在上]"));
+        // The screen starts again: the signed-in account goes home, and its settings show the choice.
+        host = start();
+        assertTrue(host.printTree(), host.click("我的"));
+        idle();
+        assertTrue(host.printTree(), host.click("设置"));
+        idle();
+        assertTrue(host.printTree(), host.printTree().contains("[✓ 倒序 · 最新在上]"));
+    }
+}

@@ -1,0 +1,133 @@
+package wiki.zyue.timeline.membership
+
+import android.os.Looper
+import apiserver.ApiServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CommandRunner
+import unnamed.ComposeHostView
+import unnamed.NodeKeys
+import unnamed.PlanTier
+import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.support.SupportApp
+
+/** Membership (issue 15): P37 会员中心 from the 我的 page, P40 兑换码, P41 会员记录, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MembershipScreensTest {
+    companion object {
+        private lateinit var server: ApiServer
+        @BeforeClass @JvmStatic fun startServer() { server = SupportApp.startServer() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    @After fun stopGraph() {
+        server.failPath("/config/entitlements", 0)
+        NodeKeys.koin = null
+    }
+
+    private lateinit var host: ComposeHostView
+
+    private fun idle() { for (i in 0 until 4) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) } }
+
+    /** Signs in and opens 会员中心 from the 我的 page. */
+    private fun openCenter(phone: String) {
+        SupportApp.signIn(server, phone)
+        host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        tap("我的")
+        tap("会员中心")
+    }
+
+    private fun tap(label: String) { assertTrue(host.printTree(), host.click(label)); idle() }
+
+    private fun shows(text: String) = assertTrue(host.printTree(), host.printTree().contains(text))
+
+    @Test
+    fun centerShowsServerPlansAndBuyingStaysUnpaid() {
+        openCenter("13800000181")
+        shows("当前：免费")
+        shows("\"普通会员 · 年付 ¥60 / 365 天\"")
+        shows("\"高级会员 · 月付 ¥9.9 / 30 天\"")
+        tap("开通普通会员 · 年付")
+        shows("支付未完成，会员未开通")
+        assertEquals(PlanTier.FREE, SupportApp.container().mediaRepository.tierState.value)
+    }
+
+    @Test
+    fun centerBeforeTheServerAnswered() {
+        server.failPath("/config/entitlements", 503)
+        openCenter("13800000184")
+        shows("价格与额度尚未同步")
+        // Nothing to buy at a price the server has not given.
+        assertFalse(host.printTree(), host.printTree().contains("开通普通会员"))
+    }
+
+    @Test
+    fun freeAccountHitsTheQuotaAtThreeTimelines() {
+        openCenter("13800000185")
+        tap("返回")
+        val controller = SupportApp.controller(host)
+        for (title in listOf("一", "二", "三")) {
+            CommandRunner(controller, 13).provideValue()
+            idle()
+            assertTrue(host.type("标题", title))
+            tap("保存")
+        }
+        CommandRunner(controller, 13).provideValue()
+        idle()
+        shows("额度已满（3 / 3）")
+        tap("开通会员")
+        shows("\"会员中心\"")
+        // A member has no timeline limit: the fourth opens the editor.
+        server.registerRedeemCode("MEMBQUTAFFFF", 30, "STANDARD", "MONTHLY")
+        runBlocking { SupportApp.container().mediaRepository.redeem("MEMBQUTAFFFF") }
+        idle()
+        CommandRunner(controller, 13).provideValue()
+        idle()
+        shows("\"新建时间线\"")
+    }
+
+    @Test
+    fun redeemRefusesAWrongCodeAndUpgradesWithARegisteredOne() {
+        openCenter("13800000182")
+        tap("兑换码")
+        assertTrue(host.type("兑换码", "ABCD-EFGH-JKMN"))
+        idle()
+        tap("兑换")
+        shows("兑换码无效，还可以再试 9 次")
+        server.registerRedeemCode("MEMBYEARCCCC", 365, "STANDARD", "YEARLY")
+        assertTrue(host.type("兑换码", "MEMBYEARCCCC"))
+        idle()
+        tap("兑换")
+        shows("免费 → 普通年付（+365 天）")
+        // Again on a fresh page: a premium month on top, and the used code says so.
+        tap("返回")
+        tap("兑换码")
+        server.registerRedeemCode("MEMBPREMDDDD", 30, "PREMIUM", "MONTHLY")
+        assertTrue(host.type("兑换码", "MEMBPREMDDDD"))
+        idle()
+        tap("兑换")
+        shows("普通年付 → 高级月付（+30 天）")
+    }
+
+    @Test
+    fun recordsListTheRedeemedDays() {
+        server.registerRedeemCode("MEMBRECSEEEE", 365, "STANDARD", "YEARLY")
+        runBlocking { SupportApp.signIn(server, "13800000183").mediaRepository.redeem("MEMBRECSEEEE") }
+        openCenter("13800000183")
+        tap("会员记录")
+        shows("兑换码兑换 +365 天")
+        shows("兑换码 ****EEEE")
+    }
+}

@@ -1,0 +1,77 @@
+package wiki.zyue.timeline.sharing
+
+import apiserver.ApiServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AppContainer
+import unnamed.ContentData
+import unnamed.CreateOutcome
+import unnamed.DateUnit
+import unnamed.NodeKeys
+import unnamed.ShareApi
+import unnamed.ShareNeedsCode
+import unnamed.ShareRevoked
+import wiki.zyue.timeline.shared.model.FuzzyDate
+import wiki.zyue.timeline.shared.model.Timeline
+import wiki.zyue.timeline.support.SupportApp
+
+/** Share links (issue 13, P20-P22): the container's ShareRepository against the stand-in's /shares and /s. */
+@RunWith(RobolectricTestRunner::class)
+class ShareLinksTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = SupportApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+
+        /** Signs in and puts a timeline on the server (a link is made only for a synced timeline). */
+        fun signedInWithTimeline(server: ApiServer, phone: String): AppContainer = runBlocking {
+            val container = SupportApp.signIn(server, phone)
+            val day = FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0)
+            container.entryRepository.mergeTimelines(
+                Timeline("t-share", "旅行", null, null, day, null, null, null, 0, false, false, 0, 1L, 1L, 0xFEC), null)
+            container.timelineSyncer.connect(false)
+            container
+        }
+    }
+
+    @After
+    fun stopGraph() {
+        NodeKeys.koin = null
+    }
+
+    @Test
+    fun linkWithCodeIsListedOpensWithItsCodeAndIsGoneOnceRevoked() = runBlocking {
+        val shares: ShareApi = signedInWithTimeline(server, "13800000131").shareRepository
+        val created = shares.createShare("t-share", emptySet(), emptySet(), true, true, "2468", 7, null) as CreateOutcome.ItemCreated
+        val token = created.link.link.token
+        assertTrue(created.link.isActive)
+        shares.refreshShares()
+        val listed = withTimeout(5_000) { shares.observeState().first { it.isNotEmpty() } }
+        assertEquals(listOf(token), listed.map { it.link.token })
+
+        // A visitor is asked for the code, then sees the timeline.
+        assertTrue(shares.fetchSharePage(token, null) is ShareNeedsCode)
+        assertEquals("旅行", (shares.fetchSharePage(token, "2468") as ContentData).timeline.title)
+
+        shares.revokeShare(created.link.link.id)
+        assertFalse(withTimeout(5_000) { shares.observeState().first { !it.single().isActive } }.single().isActive)
+        assertSame(ShareRevoked.INSTANCE, shares.fetchSharePage(token, null))
+    }
+}

@@ -1,0 +1,91 @@
+package wiki.zyue.timeline.sharing
+
+import android.os.Looper
+import apiserver.ApiServer
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ActionClickHandler
+import unnamed.ComposeHostView
+import unnamed.CreateOutcome
+import unnamed.NodeKeys
+import unnamed.RedeemCodeAction
+import unnamed.ShareLinkKey
+import unnamed.ShareApi
+import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.support.SupportApp
+
+/** 分享链接设置 (P20), 分享管理 (P21) and the shared page (P22) from the app's start, over the container's share links and the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ShareScreensTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = SupportApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        NodeKeys.koin = null
+    }
+
+    private fun idle() = repeat(4) {
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    @Test
+    fun settingsFormCreatesALinkWithItsCodeAndExpiry() {
+        val shares: ShareApi = ShareLinksTest.signedInWithTimeline(server, "13800000133").shareRepository
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        SupportApp.controller(host).operationQueue.navigate(ShareLinkKey("t-share"))
+        idle()
+        assertTrue(host.printTree(), host.type("4–6 位数字", "2468"))
+        assertTrue(host.click("7 天"))
+        assertTrue(host.click("生成链接"))
+        idle()
+        runBlocking { shares.refreshShares() }
+        val link = runBlocking { withTimeout(5_000) { shares.observeState().first { it.isNotEmpty() } } }.single().link
+        assertEquals("2468", link.accessCode)
+        assertTrue(link.expiresAt!! > System.currentTimeMillis() + 6 * 86_400_000L)
+        assertTrue(host.printTree(), host.printTree().contains("链接已生成"))
+    }
+
+    @Test
+    fun managedLinkIsListedAndItsPageSaysGoneOnceRevoked() {
+        val shares: ShareApi = ShareLinksTest.signedInWithTimeline(server, "13800000132").shareRepository
+        val created = runBlocking { shares.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) }
+        val link = (created as CreateOutcome.ItemCreated).link.link
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        val controller = SupportApp.controller(host)
+        // 我的 → 分享管理, as its row does.
+        ActionClickHandler(controller, 28).provideValue()
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("旅行"))
+
+        runBlocking { shares.revokeShare(link.id) }
+        // The visitor opens the revoked link.
+        controller.operationQueue.navigate(RedeemCodeAction(link.token))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("该分享已失效"))
+    }
+}

@@ -1,0 +1,146 @@
+package wiki.zyue.timeline.support
+
+import android.os.Looper
+import apiserver.ApiServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CategoryEnum
+import unnamed.CommandRunner
+import unnamed.ComposeHostView
+import unnamed.FeedbackDraft
+import unnamed.ListState
+import unnamed.NodeKeys
+import wiki.zyue.timeline.MainActivity
+
+/** The help pages from the app's start, over the container's support repository and the API stand-in (issue 19, P49, P52, P53). */
+@RunWith(RobolectricTestRunner::class)
+class HelpScreensTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = SupportApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        NodeKeys.koin = null
+    }
+
+    // Lets network and database work on other threads finish and post back to the main thread.
+    private fun idle() = repeat(4) {
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    /** Starts the app signed in as phone and opens 帮助与反馈 as the Me page's row does (CommandRunner 7). */
+    private fun openHelp(phone: String): ComposeHostView {
+        SupportApp.signIn(server, phone)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = ComposeHostView.find(activity.window.decorView)
+        idle()
+        CommandRunner(SupportApp.controller(host), 7).provideValue()
+        idle()
+        return host
+    }
+
+    @Test
+    fun helpCenterMarksANewStaffReply() {
+        val support = SupportApp.signIn(server, "13800000051").supportRepository
+        runBlocking {
+            support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, emptyList<Any>())) {}
+            support.fetchProfile()
+            server.postStaffReply((support.getState().value as ListState).items.single().id, "请再试一次")
+            // The start's status poll (the container's bootstrap), here after signing in.
+            support.setFlag(true)
+        }
+        val host = openHelp("13800000051")
+        assertTrue(host.printTree(), host.printTree().contains("[我的反馈 | 处理进度与客服回复 | 1 条新回复]"))
+        assertTrue(host.click("收不到验证码怎么办？"))
+        assertTrue(host.printTree(), host.printTree().contains("60 秒后可以重新获取"))
+    }
+
+    @Test
+    fun myFeedbackSendsWhatWaitedOfflineAndListsIt() {
+        val support = SupportApp.signIn(server, "13800000054").supportRepository
+        server.failPath("/feedback", 503)
+        runBlocking { support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "离线时写的反馈，联网后再发", "", false, emptyList<Any>())) {} }
+        server.failPath("/feedback", 0)
+        val host = openHelp("13800000054")
+        assertTrue(host.click("我的反馈"))
+        idle()
+        val number = server.log.single { it.startsWith("feedback ") && it.contains("13800000054") }.split(' ')[1]
+        assertTrue(host.printTree(), host.printTree().contains(number))
+    }
+
+    @Test
+    fun openingAThreadReadsTheStaffReply() {
+        val support = SupportApp.signIn(server, "13800000055").supportRepository
+        runBlocking {
+            support.saveRecord(FeedbackDraft(CategoryEnum.SUGGESTION, "希望能按年份折叠时间线", "", false, emptyList<Any>())) {}
+            support.fetchProfile()
+            server.postStaffReply((support.getState().value as ListState).items.single().id, "已经记下了，下个版本会做")
+        }
+        val host = openHelp("13800000055")
+        assertTrue(host.click("我的反馈"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("新回复"))
+        assertTrue(host.click("功能建议"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("\"反馈详情\""))
+        assertTrue(host.click("返回"))
+        idle()
+        assertTrue(host.printTree(), !host.printTree().contains("新回复"))
+    }
+
+    @Test
+    fun contactUsShowsTheServersContact() {
+        val host = openHelp("13800000052")
+        assertTrue(host.click("联系我们"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("\"support@localhost\""))
+        // The account's own id, which support looks it up by.
+        val userId = SupportApp.container().apiClient.session!!.userId.replace("-", "").takeLast(8).lowercase()
+        assertTrue(host.printTree(), host.printTree().contains("你的用户编号 $userId"))
+    }
+
+    @Test
+    fun diagnosticsAreSubmittedFromTheirPage() {
+        val host = openHelp("13800000053")
+        assertTrue(host.click("诊断信息"))
+        idle()
+        assertTrue(host.click("一键提交给客服"))
+        idle()
+        val number = server.log.single { it.startsWith("diagnostics ") && it.endsWith("13800000053") }.split(' ')[1]
+        assertTrue(host.printTree(), host.printTree().contains("已提交，编号 $number"))
+    }
+
+    @Test
+    fun staffRequestForDiagnosticsIsAnsweredOnTheirPage() {
+        val support = SupportApp.signIn(server, "13800000056").supportRepository
+        server.requestDiagnostics("13800000056", "请发一份诊断信息")
+        runBlocking { support.setFlag(true) }
+        val host = openHelp("13800000056")
+        assertTrue(host.click("诊断信息"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("客服请求查看诊断信息"))
+        assertTrue(host.click("同意并上传"))
+        idle()
+        val number = server.log.single { it.startsWith("diagnostics ") && it.endsWith("13800000056") }.split(' ')[1]
+        assertTrue(host.printTree(), host.printTree().contains("已提交，编号 $number"))
+    }
+}

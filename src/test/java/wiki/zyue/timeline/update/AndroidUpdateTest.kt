@@ -1,0 +1,144 @@
+package wiki.zyue.timeline.update
+
+import apiserver.ApiServer
+import java.net.URL
+import java.security.MessageDigest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import unnamed.ActionSupplier
+import unnamed.AndroidUpdateModel
+import unnamed.ComposeHostView
+import wiki.zyue.timeline.MainActivity
+import unnamed.AvailableUpdateState
+import unnamed.DownloadError
+import unnamed.StatusDownloadFailed
+import unnamed.DownloadingUpdateState
+import unnamed.NetworkState
+import unnamed.NetworkType
+import unnamed.SecurityCheck
+import unnamed.StatusPaused
+import unnamed.StatusRejected
+import unnamed.StatusVerifying
+import wiki.zyue.timeline.client.data.update.ApkPartMeta
+import wiki.zyue.timeline.update.UpdateApp.NEWER
+import wiki.zyue.timeline.update.UpdateApp.idleUntil
+
+/**
+ * P48 on Android: no download on a mobile network until the user asks, the package in parts, paused
+ * and resumed, 安全校验中, and the stand-in's update rejected (its manifest is signed by no key of the app's).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AndroidUpdateTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = UpdateApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() {
+        UpdateApp.stop()
+    }
+
+    private fun offer() {
+        server.publishRelease("android", NEWER, listOf("修好了提醒"))
+        runBlocking { UpdateApp.container().updateChecker.checkLatest() }
+    }
+
+    @Test
+    fun onAMobileNetworkItWaitsForTheUserThenDownloadsAndFailsVerification() {
+        val updater = UpdateApp.updater()
+        UpdateApp.network(updater, NetworkType.METERED)
+        offer()
+        idleUntil { updater.stateView.value is AvailableUpdateState }
+        assertFalse(updater.paths.getUpdateFile(NEWER).exists())
+
+        val seen = UpdateApp.record(updater)
+        AndroidUpdateModel(updater).start()
+        idleUntil { updater.stateView.value is StatusRejected }
+        // Downloaded, then 安全校验中 (a collector may miss states that follow each other quickly).
+        assertTrue(seen.toString(), seen.any { it is DownloadingUpdateState } && seen.any { it is StatusVerifying })
+        assertEquals(SecurityCheck.PACKAGE_CHECK, (updater.stateView.value as StatusRejected).check)
+        // The package that failed is deleted.
+        assertFalse(updater.paths.getUpdateFile(NEWER).exists())
+    }
+
+    @Test
+    fun theOfferOnScreenDownloadsOnTapAndShowsTheFailedVerification() {
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        val updater = UpdateApp.updater()
+        UpdateApp.network(updater, NetworkType.METERED)
+        offer()
+        idleUntil { updater.stateView.value is AvailableUpdateState }
+        // 有新版本 as the first commit's action opens it.
+        ActionSupplier(UpdateApp.controller(host), 17).provideValue()
+        idleUntil { host.printTree().contains("有新版本 $NEWER") }
+        assertTrue(host.printTree(), host.printTree().contains("移动网络"))
+        val button = Regex("\\[(立即更新[^\\]|]*)").find(host.printTree())!!.groupValues[1]
+        assertTrue(host.printTree(), host.click(button))
+        idleUntil { host.printTree().contains("没有通过安全校验") }
+        assertTrue(host.printTree(), host.printTree().contains("没有通过安全校验"))
+    }
+
+    @Test
+    fun anAutomaticDownloadPausesOnAMobileNetworkAndResumesItsPartOnWifi() {
+        val updater = UpdateApp.updater()
+        UpdateApp.network(updater, NetworkType.METERED)
+        val base = server.baseUrl() + "/files/updates/android/$NEWER/"
+        server.publishRelease("android", NEWER, listOf("修好了提醒"))
+        // A part an earlier run left, under the same manifest.
+        val part = updater.paths.createPartialDownload(NEWER, "timeline-$NEWER.apk")
+        part.partFile.parentFile.mkdirs()
+        part.partFile.writeBytes(URL(base + "timeline-$NEWER.apk").readBytes().copyOf(20000))
+        val manifestSha = MessageDigest.getInstance("SHA-256").digest(URL(base + "manifest.json").readBytes()).joinToString("") { "%02x".format(it) }
+        part.writeMeta(ApkPartMeta(65536L, null, null, manifestSha))
+        runBlocking { UpdateApp.container().updateChecker.checkLatest() }
+        idleUntil { updater.stateView.value is StatusPaused }
+        val paused = updater.stateView.value as StatusPaused
+        assertEquals(listOf(20000L, 65536L, NetworkState.METERED), listOf(paused.downloaded, paused.total, paused.network))
+
+        val seen = UpdateApp.record(updater)
+        UpdateApp.network(updater, NetworkType.UNMETERED)
+        idleUntil { updater.stateView.value is StatusRejected }
+        // Resumed after the part's 20000 bytes, not from the start.
+        val downloaded = seen.filterIsInstance<DownloadingUpdateState>().map { it.downloaded }
+        assertTrue("$downloaded", downloaded.isNotEmpty() && downloaded.all { it > 20000L })
+    }
+
+    @Test
+    fun aPartOfAnotherManifestStartsOverAndAServerErrorFailsTheDownload() {
+        val updater = UpdateApp.updater()
+        UpdateApp.network(updater, NetworkType.METERED)
+        offer()
+        idleUntil { updater.stateView.value is AvailableUpdateState }
+        val part = updater.paths.createPartialDownload(NEWER, "timeline-$NEWER.apk")
+        part.partFile.parentFile.mkdirs()
+        part.partFile.writeBytes(ByteArray(30000))
+        part.writeMeta(ApkPartMeta(65536L, null, null, "another manifest"))
+        server.failPath("/files/updates/android/$NEWER/timeline-", 503)
+        val seen = UpdateApp.record(updater)
+        AndroidUpdateModel(updater).start()
+        idleUntil { updater.stateView.value is StatusDownloadFailed }
+        server.failPath("/files/updates/android/$NEWER/timeline-", 0)
+        assertEquals(DownloadError.SERVER, (updater.stateView.value as StatusDownloadFailed).error)
+        // The old part was dropped, not resumed.
+        assertEquals(0L, part.fileSize())
+        assertTrue(seen.none { it is DownloadingUpdateState })
+    }
+}
