@@ -1,5 +1,5 @@
 // Stands in for Compose foundation's BoxWithConstraints: a box whose content is composed with the incoming constraints;
-// the stand-in lays nothing out, so they are unbounded.
+// the stand-in lays nothing out, so the width is the host window's (the box fills it) and the height is unbounded.
 package unnamed;
 
 public final class ConstraintsBox {
@@ -16,7 +16,8 @@ public final class ConstraintsBox {
     public static void box(Object modifier, Object contentAlignment, Object content, UiComposer composer, int changed) {
         Composer c = (Composer) composer;
         c.startLayoutNode(-1991923146, modifier);
-        ((d61) content).e(new Scope(Constraints.pack(0, Constraints.Infinity, 0, Constraints.Infinity),
+        int width = ((android.content.Context) c.consume(AndroidLocals.context)).getResources().getDisplayMetrics().widthPixels;
+        ((d61) content).e(new Scope(Constraints.pack(0, width, 0, Constraints.Infinity),
                 (Density) c.k(CompositionErrors.LocalDensity)), composer, changed & 0x70);
         c.endLayoutNode();
     }

@@ -62,6 +62,23 @@ public final class AppRoot {
                     (kotlin.coroutines.Continuation) continuation), composer, session);
         }
         Object route = navigator.current();
+        AppContainer app = container();
+        if (app != null) {
+            // An unexpected exit noticed at start is told once on home, as the first commit's startup
+            // notices do (SuspendTaskLambda 3): marked shown in the repository, then shown in the bar.
+            Object exit = ((RequestStateHolder) PagerMath.collectAsState(app.supportRepository.getCache(), composer).getValue()).config;
+            EffectRunner.runKeyed(exit, route, (scope, continuation) -> {
+                if (exit != null && route == MainRoute.INSTANCE) {
+                    app.supportRepository.setConfig((SupportConfig) exit);
+                    controller.dialogHelper.c("\u4e0a\u6b21 App \u610f\u5916\u9000\u51fa\u4e86\uff0c\u53cd\u590d\u51fa\u73b0\u8bf7\u544a\u8bc9\u6211\u4eec", "\u53cd\u9988", 8000L,
+                            () -> {
+                                controller.operationQueue.navigate(HelpDestination.INSTANCE);
+                                return Unit.INSTANCE;
+                            });
+                }
+                return Unit.INSTANCE;
+            }, composer);
+        }
         // The screens compose inside the app theme, which hands them its text theme.
         ThemeApplier.apply(ThemeRegistry.find(controller.connectivity.currentThemeId()), controller.connectivity.scheme.getValue() == DarkMode.DARK, false, null,
                 TimelineUtils2.rememberSubcomposition(-1516283128, (TwoArgFunction) (themed, themedFlags) -> {

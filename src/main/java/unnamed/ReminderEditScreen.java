@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import wiki.zyue.timeline.shared.api.sync.EntityType;
 import wiki.zyue.timeline.shared.model.FuzzyDate;
 import wiki.zyue.timeline.shared.model.Moment;
 import wiki.zyue.timeline.shared.model.Reminder;
@@ -25,6 +26,8 @@ public final class ReminderEditScreen {
      */
     static final class Model extends EventHub implements ReminderState, ReminderList, ReminderOptions {
         final TimelineRepository2 repository;
+        /** The container's reminders where a container runs and holds the target (its alarms are planned); else null. */
+        final ReminderRepository store;
         final ReminderEditorState editor;
         final FuzzyDate date;
         final MutableState2 kind = new MutableState2(MilestoneKind.YEARLY);
@@ -42,6 +45,12 @@ public final class ReminderEditScreen {
             for (Timeline t : db.timelines) {
                 if (t.id.equals(route.timelineId)) timeline = t;
             }
+            AppContainer container = AppRoot.container();
+            store = moment == null && timeline == null && container != null ? container.reminderRepository : null;
+            if (store != null) {
+                moment = route.momentId == null ? null : store.database.get(EntityType.MOMENT, route.momentId);
+                timeline = route.timelineId == null ? null : store.database.get(EntityType.TIMELINE, route.timelineId);
+            }
             ReminderTargetType type = route.momentId != null ? ReminderTargetType.MOMENT : ReminderTargetType.TIMELINE_START;
             editor = new ReminderEditorState(controller, type, route.momentId != null ? route.momentId : route.timelineId,
                     new MutableState2(new ReminderPreviewState(moment, timeline)));
@@ -51,7 +60,7 @@ public final class ReminderEditScreen {
         /** The target's reminders that are not removed. */
         List<Reminder> reminders(Db db) {
             ArrayList<Reminder> out = new ArrayList<>();
-            for (Reminder r : db.reminders) {
+            for (Reminder r : store != null ? store.database.<Reminder>getAll(EntityType.REMINDER) : db.reminders) {
                 if (r.targetType == editor.targetType && r.targetId.equals(editor.targetId) && r.deletedAt == null) out.add(r);
             }
             return out;
@@ -59,11 +68,19 @@ public final class ReminderEditScreen {
 
         @Override
         public void save(MilestoneKind kind, CalendarKind calendar, int day) {
+            if (store != null) {
+                store.saveReminder(editor.buildReminder(java.util.UUID.randomUUID().toString(), kind, calendar, day));
+                return;
+            }
             repository.saveReminder(editor.buildReminder(repository.newId(), kind, calendar, day));
         }
 
         @Override
         public void remove(String reminderId) {
+            if (store != null) {
+                store.markDeleted(reminderId);
+                return;
+            }
             for (Reminder r : repository.getDb().getValue().reminders) {
                 if (r.id.equals(reminderId)) {
                     long now = System.currentTimeMillis();
@@ -82,6 +99,9 @@ public final class ReminderEditScreen {
             composer.updateRememberedValue(remembered);
         }
         Model model = (Model) remembered;
+        if (model.store != null) {
+            PagerMath.collectAsState(model.store.getItemsFlow(), composer).getValue(); // read, so the list recomposes on the container's changes
+        }
         List<Reminder> reminders = model.reminders((Db) PagerMath.collectAsState(repository.getDb(), composer).getValue());
         UserSettings settings = (UserSettings) repository.getSettings().getValue();
         // Only a date known to the day can be counted from, so only then can a reminder be added.

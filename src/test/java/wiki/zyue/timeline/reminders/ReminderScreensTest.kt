@@ -22,6 +22,15 @@ import unnamed.MomentRequest
 import unnamed.NodeKeys
 import unnamed.TimelineRepository2
 import unnamed.UiNode
+import unnamed.DateUnit
+import unnamed.ClassReferences
+import unnamed.AppContainer
+import unnamed.ScopeRegistry
+import wiki.zyue.timeline.shared.model.FuzzyDate
+import wiki.zyue.timeline.shared.model.Moment
+import wiki.zyue.timeline.shared.model.Timeline
+import android.app.AlarmManager
+import org.robolectric.RuntimeEnvironment
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.support.SupportApp
 
@@ -87,5 +96,34 @@ class ReminderScreensTest {
         idle()
         assertTrue(host.printTree(), host.printTree().contains("我们的故事 · 4周年"))
         assertFalse(host.printTree(), host.printTree().contains("学车拿证"))
+    }
+
+    // After sign-in, P15 on one of the account's moments saves to the container's reminders, which plan the alarm.
+    @Test
+    fun reminderSetOnP15AfterSignInSchedulesItsAlarm() {
+        val controller = start("13800000123")
+        val container = (NodeKeys.koin.dispatcher.pending as ScopeRegistry).get(ClassReferences.of(AppContainer::class.java), null) as AppContainer
+        val day = java.time.LocalDate.now().plusDays(10).minusYears(3)
+        val date = FuzzyDate(day.year, day.monthValue, day.dayOfMonth, DateUnit.DAY, false, 0)
+        val now = System.currentTimeMillis()
+        container.entryRepository.mergeTimelines(Timeline("t-9", "我们", "", null, date, null, null, null, 0, false, false, 0, now, now, 0xFEC), null)
+        val moment = Moment("m-9", "t-9", null, date, "初见", null, null, false, false, null, 0, now, now, 0x7E0)
+        container.entryRepository.saveMoment(moment, emptyList(), null, null)
+        MomentRequest(controller, moment, 0).c()
+        idle()
+        tap("保存提醒")
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
+        for (i in 0 until 50) { if (alarms.scheduledAlarms.isNotEmpty()) break; idle() }
+        val expected = day.plusYears(3).atTime(9, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        assertEquals(expected, alarms.peekNextScheduledAlarm()!!.triggerAtMs)
+        // The page lists it from the container; its remove button cancels the alarm.
+        assertTrue(host.printTree(), host.printTree().contains("09:00 | 每年"))
+        fun iconButton(node: UiNode): UiNode? =
+            node.takeIf { it.onClick != null && it.label().isEmpty() } ?: node.children.firstNotNullOfOrNull { iconButton(it) }
+        iconButton(host.root)!!.onClick!!.run()
+        for (i in 0 until 50) { if (alarms.scheduledAlarms.isEmpty()) break; idle() }
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+        idle()
+        assertFalse(host.printTree(), host.printTree().contains("09:00 | 每年"))
     }
 }

@@ -1,0 +1,64 @@
+package wiki.zyue.timeline.diag
+
+import android.os.Looper
+import apiserver.ApiServer
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ComposeHostView
+import unnamed.NodeKeys
+import unnamed.RequestStateHolder
+import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.DiagApp.idleUntil
+
+/** Issue 20: after a crash, the next start's home tells of the unexpected exit once (P04 · 上次异常退出). */
+@RunWith(RobolectricTestRunner::class)
+class ExitHintTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = DiagApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        NodeKeys.koin = null
+    }
+
+    @Test
+    fun homeTellsOfTheCrashAfterTheRestart() {
+        DiagApp.signIn(server)
+        idleUntil { File(RuntimeEnvironment.getApplication().filesDir, "exit-watch.json").exists() }
+        Thread { throw IllegalStateException("boom") }.apply { start(); join() }
+
+        val next = DiagApp.restart()
+        idleUntil { (next.supportRepository.cache.value as RequestStateHolder).config != null }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = ComposeHostView.find(activity.window.decorView)
+        idleUntil { host.printTree().contains("上次 App 意外退出了") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(host.printTree(), host.printTree().contains("\"人生总览\""))
+        assertTrue(host.printTree(), host.printTree().contains("上次 App 意外退出了，反复出现请告诉我们"))
+        // Shown once: the repository no longer offers it.
+        assertNull((next.supportRepository.cache.value as RequestStateHolder).config)
+        assertEquals(null, (next.supportRepository.auxiliaryAction as () -> Any?)())
+        next.close()
+    }
+}

@@ -1,0 +1,68 @@
+package wiki.zyue.timeline.overview;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import apiserver.ApiServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ComposeHostView;
+import unnamed.NodeKeys;
+import wiki.zyue.timeline.MainActivity;
+
+/** P16 人生总览 (issue 13): after sign-in, tapping the 月 scale chip chooses it on the home page's life overview. */
+@RunWith(RobolectricTestRunner.class)
+public class OverviewScaleTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new ApiServer(0).start();
+        System.setProperty("timeline.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void stopKoin() {
+        NodeKeys.koin = null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void tappingMonthChoosesIt() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertTrue(host.printTree(), host.click("同意用户协议和隐私政策"));
+        assertTrue(host.printTree(), host.type("手机号", "13800138000"));
+        assertTrue(host.printTree(), host.click("获取验证码"));
+        idle();
+        assertTrue(host.printTree(), host.type("验证码", server.lastCode("13800138000")));
+        idle();
+        String before = host.printTree();
+        assertTrue(before, before.contains("[✓ 年]"));
+        assertTrue(before, host.click("月"));
+        idle();
+        String after = host.printTree();
+        assertTrue(after, after.contains("[✓ 月]") && after.contains("[年]") && !after.contains("[✓ 年]"));
+    }
+}
