@@ -165,8 +165,8 @@ public final class AppRoot {
 
     /** The container's session from the DI graph, or null where no container runs (the demo backend signs in). */
     static SessionRepositoryImpl session() {
-        Koin koin = NodeKeys.koin;
-        return koin == null ? null : (SessionRepositoryImpl) ((ScopeRegistry) koin.dispatcher.pending).get(ClassReferences.of(SessionRepositoryImpl.class), null);
+        AppContainer container = container();
+        return container == null ? null : container.sessionRepository;
     }
 
     /** The running app's container from the DI graph, or null before the application has built it. */

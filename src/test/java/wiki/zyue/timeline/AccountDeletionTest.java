@@ -20,10 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
-import unnamed.LocalScreenContext;
-import unnamed.MembershipSyncController;
 import unnamed.NodeKeys;
-import unnamed.UiNode;
+
+import wiki.zyue.timeline.diag.DiagApp;
 
 /** P43 注销账号: the code the server sends, the deletion it applies, and its refusal for the only admin. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,15 +49,6 @@ public class AccountDeletionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** The screens' controller, as the root provides it. */
-    private static MembershipSyncController controller(UiNode node) {
-        Object found = node.locals == null ? null : node.locals.values.get(LocalScreenContext.INSTANCE);
-        for (int i = 0; found == null && i < node.children.size(); i++) {
-            found = controller(node.children.get(i));
-        }
-        return (MembershipSyncController) found;
-    }
-
     /** Signs in on the sign-in page and opens 注销账号 as the settings' entry does. */
     private static ComposeHostView deletionPage(String phone) {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -70,7 +60,7 @@ public class AccountDeletionTest {
         idle();
         host.type("验证码", server.lastCode(phone));
         idle();
-        new CommandRunner(controller(host.getRoot()), 24).provideValue();
+        new CommandRunner(DiagApp.INSTANCE.controller(host), 24).provideValue();
         idle();
         return host;
     }

@@ -20,10 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
-import unnamed.LocalScreenContext;
-import unnamed.MembershipSyncController;
 import unnamed.NodeKeys;
-import unnamed.UiNode;
+
+import wiki.zyue.timeline.diag.DiagApp;
 
 /** Sign-out from 我的: after its confirmation the server's session ends and sign-in shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,15 +49,6 @@ public class SignOutTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** The screens' controller, as the root provides it. */
-    private static MembershipSyncController controller(UiNode node) {
-        Object found = node.locals == null ? null : node.locals.values.get(LocalScreenContext.INSTANCE);
-        for (int i = 0; found == null && i < node.children.size(); i++) {
-            found = controller(node.children.get(i));
-        }
-        return (MembershipSyncController) found;
-    }
-
     @Test
     public void signingOutFromMeLeavesForSignIn() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -71,7 +61,7 @@ public class SignOutTest {
         host.type("验证码", server.lastCode("13800138007"));
         idle();
         // 我的, as its tab opens it; 退出登录 and its confirmation.
-        new CommandRunner(controller(host.getRoot()), 18).provideValue();
+        new CommandRunner(DiagApp.INSTANCE.controller(host), 18).provideValue();
         idle();
         assertTrue(host.printTree(), host.click("退出登录"));
         assertTrue(host.printTree(), host.click("退出登录"));

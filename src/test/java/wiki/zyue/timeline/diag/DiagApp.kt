@@ -9,6 +9,10 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfig
 import unnamed.AppContainer
 import unnamed.ClassReferences
+import unnamed.ComposeHostView
+import unnamed.LocalScreenContext
+import unnamed.MembershipSyncController
+import unnamed.UiNode
 import unnamed.NodeKeys
 import unnamed.ScopeRegistry
 
@@ -23,6 +27,13 @@ object DiagApp {
             it.sessionRepository.sendCode(phone)
             it.sessionRepository.verifyCode(phone, server.lastCode(phone))
         }
+    }
+
+    /** The screens' controller, as the root provides it to the composed screen. */
+    fun controller(host: ComposeHostView): MembershipSyncController {
+        fun find(node: UiNode): MembershipSyncController? =
+            node.locals?.values?.get(LocalScreenContext.INSTANCE) as MembershipSyncController? ?: node.children.firstNotNullOfOrNull { find(it) }
+        return find(host.root)!!
     }
 
     /** Runs the main looper while real time passes, until [done] holds (10 s at most). */

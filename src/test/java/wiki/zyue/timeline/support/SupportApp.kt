@@ -1,35 +1,18 @@
 package wiki.zyue.timeline.support
 
 import apiserver.ApiServer
-import kotlinx.coroutines.runBlocking
-import unnamed.AppConfig
 import unnamed.AppContainer
-import unnamed.ClassReferences
 import unnamed.ComposeHostView
-import unnamed.LocalScreenContext
 import unnamed.MembershipSyncController
-import unnamed.UiNode
-import unnamed.NodeKeys
-import unnamed.ScopeRegistry
+import wiki.zyue.timeline.diag.DiagApp
 
-/** The running app's container (as the application built it), signed in against the API stand-in. */
+/** The running app's container (as the application built it), signed in against the API stand-in: DiagApp's. */
 object SupportApp {
-    fun container(): AppContainer =
-        (NodeKeys.koin!!.dispatcher.pending as ScopeRegistry).get(ClassReferences.of(AppContainer::class.java), null) as AppContainer
+    fun container(): AppContainer = DiagApp.container()
 
-    fun signIn(server: ApiServer, phone: String): AppContainer = runBlocking {
-        val container = container()
-        container.sessionRepository.sendCode(phone)
-        container.sessionRepository.verifyCode(phone, server.lastCode(phone))
-        container
-    }
+    fun signIn(server: ApiServer, phone: String): AppContainer = DiagApp.signIn(server, phone)
 
-    /** The screens' controller, as the root provides it to the composed screen. */
-    fun controller(host: ComposeHostView): MembershipSyncController {
-        fun find(node: UiNode): MembershipSyncController? =
-            node.locals?.values?.get(LocalScreenContext.INSTANCE) as MembershipSyncController? ?: node.children.firstNotNullOfOrNull { find(it) }
-        return find(host.root)!!
-    }
+    fun controller(host: ComposeHostView): MembershipSyncController = DiagApp.controller(host)
 
-    fun startServer(): ApiServer = ApiServer(0).start().also { System.setProperty(AppConfig.API_URL_PROPERTY, it.baseUrl()) }
+    fun startServer(): ApiServer = DiagApp.startServer()
 }

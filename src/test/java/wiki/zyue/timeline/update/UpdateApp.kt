@@ -1,34 +1,26 @@
 package wiki.zyue.timeline.update
 
-import android.os.Looper
 import apiserver.ApiServer
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHostView
-import unnamed.LocalScreenContext
 import unnamed.MembershipSyncController
 import unnamed.NetworkType
-import unnamed.UiNode
 import wiki.zyue.timeline.TimelineApplication
 import wiki.zyue.timeline.client.data.update.AndroidUpdater
-import unnamed.AppConfig
-import unnamed.AppContainer
-import unnamed.ClassReferences
+import wiki.zyue.timeline.diag.DiagApp
 import unnamed.NodeKeys
-import unnamed.ScopeRegistry
 
 /** The running app's container as the application built it, for the self-update tests. */
 object UpdateApp {
     const val NEWER = "2026.12.01.1.release"
 
-    fun startServer(): ApiServer = ApiServer(0).start().also { System.setProperty(AppConfig.API_URL_PROPERTY, it.baseUrl()) }
+    fun startServer(): ApiServer = DiagApp.startServer()
 
-    fun container() = (NodeKeys.koin!!.dispatcher.pending as ScopeRegistry).get(ClassReferences.of(AppContainer::class.java), null) as AppContainer
+    fun container() = DiagApp.container()
 
     /** The Android updater the application builds on first use (MainActivity asks for it the same way). */
     fun updater() = (RuntimeEnvironment.getApplication() as TimelineApplication).appContainer.value as AndroidUpdater
@@ -46,24 +38,12 @@ object UpdateApp {
         return seen
     }
 
-    /** The screens' controller, as the root provides it to them. */
-    fun controller(host: ComposeHostView): MembershipSyncController {
-        fun find(node: UiNode): MembershipSyncController? =
-            node.locals?.values?.get(LocalScreenContext.INSTANCE) as MembershipSyncController? ?: node.children.firstNotNullOfOrNull { find(it) }
-        return find(host.root)!!
-    }
+    fun controller(host: ComposeHostView): MembershipSyncController = DiagApp.controller(host)
 
     fun stop() {
         container().close()
         NodeKeys.koin = null
     }
 
-    /** Runs the main looper while real time passes, until [done] holds (10 s at most). */
-    fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    fun idleUntil(done: () -> Boolean) = DiagApp.idleUntil(done)
 }
