@@ -82,9 +82,14 @@ public final class ApiServer {
         return this;
     }
 
-    public synchronized void stop() {
-        if (http != null) http.stop(0);
-        http = null;
+    public void stop() {
+        // Not under the lock: stopping waits for a request in flight, whose handler takes the lock.
+        HttpServer server;
+        synchronized (this) {
+            server = http;
+            http = null;
+        }
+        if (server != null) server.stop(0);
     }
 
     public String baseUrl() {
@@ -906,7 +911,12 @@ public final class ApiServer {
         if (r.method.equals("POST") && (r.seg.length == 1 || is(r, "POST", "sync", "push"))) {
             if (!access.equals("OK")) throw fail(403, "DEVICE_NOT_CURRENT", "这台设备不是当前设备，只能查看");
             List<Object> results = new ArrayList<>();
-            for (Object o : list(r.body().get("ops"))) results.add(apply(a, map(o)));
+            Device device = a.devices.get(r.session.deviceId);
+            for (Object o : list(r.body().get("ops"))) {
+                Map<String, Object> op = map(o);
+                keepVersion(a, op, device == null ? "" : device.name);
+                results.add(apply(a, op));
+            }
             return new Reply(obj("results", results, "serverTime", now()));
         }
         throw fail(404, "NOT_FOUND", r.path);
@@ -922,6 +932,24 @@ public final class ApiServer {
 
     static String parentEntity(String entity) {
         return entity.equals("PHASE") || entity.equals("MOMENT") ? "TIMELINE" : "MOMENT";
+    }
+
+    /** A moment's title or body pushed over another keeps the one before as a version (历史版本), as the server's history does. */
+    void keepVersion(Account a, Map<String, Object> op, String deviceName) {
+        Row row = a.rows.get("MOMENT:" + str(op, "entityId"));
+        Map<String, Object> changes = map(op.get("changes"));
+        if (!"MOMENT".equals(str(op, "entity")) || row == null || row.purged || !row.fields.containsKey("title")) return;
+        boolean replaced = false;
+        for (String k : List.of("title", "body")) {
+            replaced |= changes.containsKey(k) && !java.util.Objects.equals(map(changes.get(k)).get("value"), row.fields.get(k));
+        }
+        if (!replaced) return;
+        Row v = new Row();
+        v.entity = "MOMENT_VERSION";
+        v.id = java.util.UUID.randomUUID().toString();
+        v.fields.putAll(obj("momentId", row.id, "title", row.fields.get("title"), "body", row.fields.get("body"), "replacedAt", now(), "deviceName", deviceName));
+        v.version = ++a.version;
+        a.rows.put("MOMENT_VERSION:" + v.id, v);
     }
 
     Map<String, Object> apply(Account a, Map<String, Object> op) {

@@ -5,6 +5,11 @@ public final class BoxLayouts {
     private BoxLayouts() {
     }
 
+    /** Box(modifier) with no content, as the timeline's cover shade is laid. */
+    public static void emptyBox(ChainableModifier modifier, y61 composer, int changed) {
+        ss.a(modifier, composer, changed);
+    }
+
     public static BoxMeasurePolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
         return BoxLayout.measurePolicy(alignment, propagateMinConstraints);
     }

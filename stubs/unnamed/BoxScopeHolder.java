@@ -2,7 +2,9 @@
 package unnamed;
 
 public interface BoxScopeHolder extends ws {
-    BoxScopeHolder INSTANCE = xs.a;
+    // Not xs.a: xs initialises this interface first (it has default methods), so xs.a would still be null here.
+    BoxScopeHolder INSTANCE = new BoxScopeHolder() {
+    };
 
     default Modifier align(ChainableModifier modifier, Object alignment) {
         return a(modifier, alignment);

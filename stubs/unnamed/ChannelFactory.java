@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class ChannelFactory {
+    /** Modifier.drawWithContent(block) as the timeline's cover shade uses it: recorded, since nothing is drawn. */
+    public static Modifier drawOverlay(ChainableModifier modifier, Object block) {
+        return DrawModifiers.drawBehind(modifier, block);
+    }
+
     /** The platform's key mapping for text fields. */
     public static final KeyParsers keyParsers = new KeyParsers();
 

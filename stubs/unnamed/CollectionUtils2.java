@@ -54,6 +54,11 @@ public final class CollectionUtils2 {
         return Collections.singletonList(item);
     }
 
+    /** listOf(vararg) as Java calls it with an array. */
+    public static List listOf(Object[] elements) {
+        return Arrays.asList(elements);
+    }
+
     public static List I(Object item) {
         return Collections.singletonList(item);
     }

@@ -136,6 +136,14 @@ public final class ComposeUtils2 {
     }
 
     /** A text button. */
+    /** A filled button (Material's Button): its label; a tap runs onClick. */
+    public static void primaryButton(String text, Object onClick, Object modifier, boolean enabled, Object icon, long color,
+            long contentColor, y61 composer, int changed, int defaults) {
+        openControl(composer, modifier, onClick, (defaults & 8) != 0 || enabled);
+        texts(composer, text);
+        ((Composer) composer).endLayoutNode();
+    }
+
     public static void StyledText(String text, Object onClick, Object modifier, long color, boolean enabled, y61 composer,
             int changed, int defaults) {
         openControl(composer, modifier, onClick, (defaults & 16) != 0 || enabled);
@@ -221,11 +229,14 @@ public final class ComposeUtils2 {
         ((Composer) composer).endLayoutNode();
     }
 
-    /** A switch row: label, description, and on or off; a click calls onCheckedChange with the other value. */
+    /**
+     * A switch row: label, description, and on or off; a click calls onCheckedChange with the other value.
+     * enabled is true where the caller leaves it out (bit 32); the last flag changes nothing here.
+     */
     public static void showLabeledButton(String label, boolean checked, Object onCheckedChange, String description, Object icon,
-            boolean danger, boolean enabled, y61 composer, int changed, int defaults) {
+            boolean enabled, boolean flag, y61 composer, int changed, int defaults) {
         ValueProvider toggle = () -> ClickElement.call(onCheckedChange, !checked);
-        openControl(composer, null, toggle, (defaults & 64) != 0 || enabled);
+        openControl(composer, null, toggle, (defaults & 32) != 0 || enabled);
         renderIcon(icon, null, 0L, 0f, composer, 0, 0);
         texts(composer, label, description, checked ? "on" : "off");
         ((Composer) composer).endLayoutNode();
@@ -514,7 +525,8 @@ public final class ComposeUtils2 {
         if (media != null) {
             ((Composer) composer).emit(modifier instanceof ChainableModifier ? modifier : null, node -> {
                 node.kind = "image";
-                node.label = media.toString();
+                // Decoded bytes have no name of their own to print: they show as 图片.
+                node.label = media instanceof byte[] ? "图片" : media.toString();
             });
         } else if (placeholder != null) {
             openControl(composer, modifier, null, true);

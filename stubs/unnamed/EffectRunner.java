@@ -29,7 +29,7 @@ public final class EffectRunner {
                 job.cancel(null);
             }
             job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(AndroidUiDispatcher.Main), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, (scope, continuation) -> block.invoke3(scope, Continuation.of(continuation)));
+                    CoroutineStart.DEFAULT, (scope, continuation) -> block.invoke3(ScopeView.of(scope), Continuation.of(continuation)));
         }
 
         @Override

@@ -4,7 +4,7 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class MethodRef extends MethodReference implements kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function1 {
+public class MethodRef extends MethodReference implements kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function1, Action1 {
     private final Class owner;
 
     public MethodRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int tag) {

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public class ModifierRecord implements ExpressionNode, Modifier {
+public class ModifierRecord implements ExpressionNode, Modifier, UiNode.Semantics {
     public final String name;
     public final Object[] values;
 
@@ -26,6 +26,14 @@ public class ModifierRecord implements ExpressionNode, Modifier {
     /** The same chain typed as Modifier; a first-commit element that is not one is wrapped, which folds the same. */
     public static Modifier asModifier(ChainableModifier modifier) {
         return modifier instanceof Modifier ? (Modifier) modifier : new CombinedModifier(NoopModifier.INSTANCE, modifier);
+    }
+
+    /** A test tag names its node for a click. */
+    @Override
+    public void applyTo(UiNode node) {
+        if ("testTag".equals(name)) {
+            node.testTag = (String) values[0];
+        }
     }
 
     @Override

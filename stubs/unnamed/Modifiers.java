@@ -100,6 +100,11 @@ public final class Modifiers {
     /** Two colours read under their short field names: d is the fourth, q the seventeenth. */
     public final long d;
     public final long q;
+    public final long s;
+    public final long w;
+    public final long titleText;
+    public final long iconBackground;
+    public final long hintText;
 
     public Modifiers(long[] colors) {
         primary = colors[0];
@@ -196,6 +201,11 @@ public final class Modifiers {
         spacing = outlineVariant;
         d = onPrimaryContainer;
         q = onSurface;
+        s = onSurfaceVariant;
+        w = error;
+        titleText = onSurface;
+        iconBackground = surfaceVariant;
+        hintText = onSurfaceVariant;
     }
 
     /** Float.VectorConverter, merged here by R8 as clip is. */

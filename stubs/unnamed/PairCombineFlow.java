@@ -11,7 +11,9 @@ public final class PairCombineFlow implements Flow {
     public final Flow flow;
 
     public PairCombineFlow(Flow first, Flow second, Function3 transform) {
-        this.flow = FlowKt.combine(first, second, transform);
+        // The transform is the app's suspend lambda: it takes the continuation under the app's type.
+        this.flow = FlowKt.combine(first, second, (Function3) (a, b, continuation) ->
+                transform.invoke(a, b, unnamed.Continuation.of((Continuation) continuation)));
     }
 
     @Override

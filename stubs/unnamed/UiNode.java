@@ -16,6 +16,8 @@ public final class UiNode {
     public Runnable onClick;
     public Consumer<String> onValueChange;
     public Object modifier;
+    /** Its test tag (Modifier.testTag), by which a click finds it too. */
+    public String testTag;
     public Object measurePolicy;
     public ComposeOwner locals;
     public final ArrayList<UiNode> children = new ArrayList<>();
@@ -34,6 +36,7 @@ public final class UiNode {
     public void setModifier(Object modifier) {
         this.modifier = modifier;
         onClick = null;
+        testTag = null;
         if (modifier instanceof Semantics) {
             ((Semantics) modifier).applyTo(this);
         }
@@ -137,7 +140,7 @@ public final class UiNode {
 
     private boolean matches(String wanted) {
         String own = label();
-        if (own.equals(wanted)) {
+        if (own.equals(wanted) || wanted.equals(testTag)) {
             return true;
         }
         for (String part : own.split(" \\| ")) {

@@ -78,8 +78,8 @@ public final class Widgets {
 
     /** A switch row: label, description, and on or off; a click calls onCheckedChange with the other value. */
     public static void switchRow(String label, boolean checked, Object onCheckedChange, String description, Object icon,
-            boolean danger, boolean enabled, y61 composer, int changed, int defaults) {
-        ComposeUtils2.showLabeledButton(label, checked, onCheckedChange, description, icon, danger, enabled, composer, changed, defaults);
+            boolean enabled, boolean flag, y61 composer, int changed, int defaults) {
+        ComposeUtils2.showLabeledButton(label, checked, onCheckedChange, description, icon, enabled, flag, composer, changed, defaults);
     }
 
     /** A check row: label, description, and checked or not; a click calls onClick. */

@@ -97,7 +97,7 @@ public final class i6 {
     /** A checkbox row: the label and on or off; a click calls onCheckedChange with the other value unless disabled. */
     public static void e0(String label, boolean checked, Object onCheckedChange, Object modifier, Object description, boolean enabled,
             boolean danger, y61 composer, int changed, int defaults) {
-        ComposeUtils2.showLabeledButton(label, checked, onCheckedChange, null, null, danger, enabled, composer, changed, 0);
+        ComposeUtils2.showLabeledButton(label, checked, onCheckedChange, null, null, enabled, danger, composer, changed, 0);
     }
 
     /** A filled button; ComposeUtils2.ImageLabel draws it. */

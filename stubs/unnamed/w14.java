@@ -1,7 +1,7 @@
 // Stands in for Kotlin's SuspendLambda under an obfuscated name whose create is r() and whose state step is t().
 package unnamed;
 
-public abstract class w14 extends SuspendLambda {
+public abstract class w14 extends SuspendBlock {
     public w14(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class AccountActions implements c61 {
-    public final ActionCallback callback;
+    public final VerificationViewModel callback;
     public final int kind;
 
-    public AccountActions(ActionCallback reference, int callbackId) {
+    public AccountActions(VerificationViewModel reference, int callbackId) {
         this.kind = callbackId;
         this.callback = reference;
     }
@@ -30,19 +30,19 @@ public final class AccountActions implements c61 {
                     needsUpdate = true;
                 }
                 if (composer.R(flagsAnyEnabled & 1, needsUpdate)) {
-                    ActionCallback callback = this.callback;
+                    VerificationViewModel callback = this.callback;
                     boolean changed = composer.i(callback);
                     Object rememberedValue = composer.M();
                     // The reference is rebuilt only when composer.i reports the callback changed,
                     // or when the slot from M still holds the marker u60.a. Otherwise the stored
                     // one is reused.
                     if (changed || rememberedValue == marker) {
-                        p5 reference = new p5(0, callback, ActionCallback.class, "confirmSwitchAccount", "confirmSwitchAccount()V", 0, 11);
+                        ActionTask2 reference = new ActionTask2(0, callback, VerificationViewModel.class, "confirmSwitchAccount", "confirmSwitchAccount()V", 0, 11);
                         composer.j0(reference);
                         rememberedValue = reference;
                     }
                     n51 action = (n51)(FunctionReferenceImpl)rememberedValue;
-                    b42 textStyle = (b42)composer.k(d42.a);
+                    LocalTextSettings textStyle = (LocalTextSettings)composer.k(d42.a);
                     int composedLength = 20;
                     int formatPartStyle = 6;
                     boolean enabled = false;
@@ -62,16 +62,16 @@ public final class AccountActions implements c61 {
                     needsUpdate = true;
                 }
                 if (composer.R((flagsAnyEnabled & 1), needsUpdate)) {
-                    ActionCallback callback = this.callback;
+                    VerificationViewModel callback = this.callback;
                     boolean changed = composer.i(callback);
                     Object rememberedValue = composer.M();
                     if (changed || rememberedValue == marker) {
-                        p5 reference = new p5(0, callback, ActionCallback.class, "cancelSwitchAccount", "cancelSwitchAccount()V", 0, 12);
+                        ActionTask2 reference = new ActionTask2(0, callback, VerificationViewModel.class, "cancelSwitchAccount", "cancelSwitchAccount()V", 0, 12);
                         composer.j0(reference);
                         rememberedValue = reference;
                     }
                     n51 action = (n51)(FunctionReferenceImpl)rememberedValue;
-                    b42 textStyle = (b42)composer.k(d42.a);
+                    LocalTextSettings textStyle = (LocalTextSettings)composer.k(d42.a);
                     int composedLength = 20;
                     int formatPartStyle = 6;
                     boolean enabled = false;

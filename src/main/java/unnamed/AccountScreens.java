@@ -133,7 +133,7 @@ public abstract class AccountScreens {
         if (composer.shouldExecute(i & 1, i != 0)) {
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
             AppState appState = controller.appState;
-            ObservedState userState = PagerMath.collectAsState(appState.accounts.observeUser(), composer);
+            ObservedState userState = PagerMath.collectAsState(AppRoot.observeUser(appState), composer);
             Object remembered = composer.rememberedValue();
             EmptyValue empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
@@ -260,8 +260,8 @@ public abstract class AccountScreens {
         if (composer.shouldExecute(i & 1, i != 0)) {
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
             AppState appState = controller.appState;
-            ObservedState userState = PagerMath.collectAsState(appState.accounts.observeUser(), composer);
-            ObservedState statusState = PagerMath.collectAsState(appState.accounts.observeErrors(), composer);
+            ObservedState userState = PagerMath.collectAsState(AppRoot.observeUser(appState), composer);
+            ObservedState statusState = PagerMath.collectAsState(AppRoot.observeDisabled(appState), composer);
             Object remembered = composer.rememberedValue();
             // A typed null, used as the last fallback for the date.
             Long noDate = null;
@@ -956,7 +956,7 @@ public abstract class AccountScreens {
             boolean syncEnabled = controller.isSyncEnabled();
             TimelineDataSource dataSource = appState.accounts;
             CivilClock clock = appState.clock;
-            ObservedState avatarState = PagerMath.collectAsState(dataSource.observeAvatar(), composer);
+            ObservedState avatarState = PagerMath.collectAsState(AppRoot.observeAvatar(appState), composer);
             ChainableModifier pageModifier = ComposeUtils.paddingDp(ScrollModifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE,
                     ScrollModifiers.rememberScrollState(composer), 14), 0.0F, 0.0F, 0.0F, 120.0F, 7);
             ColumnMeasurePolicy pagePolicy = ColumnLayout.measurePolicy(columnTop, start, composer, 0);
@@ -1464,7 +1464,7 @@ public abstract class AccountScreens {
         if (composer.shouldExecute(i & 1, i != 0)) {
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
             AppState appState = controller.appState;
-            User user = (User) appState.accounts.observeUser().getValue();
+            User user = (User) AppRoot.observeUser(appState).getValue();
             // Here the check comes before any remember call. The nickname, bio and flag states are
             // created only once a user exists.
             if (user == null) {
@@ -1509,7 +1509,7 @@ public abstract class AccountScreens {
                 composer.updateRememberedValue(remembered4);
             }
             MutableState2 uploadingState = (MutableState2) remembered4;
-            MutableState2 avatarState = PagerMath.collectAsState(appState.accounts.observeAvatar(), composer);
+            MutableState2 avatarState = PagerMath.collectAsState(AppRoot.observeAvatar(appState), composer);
             boolean uploadChanged = composer.changed(controller) | composer.changedInstance(appState);
             Object remembered5 = composer.rememberedValue();
             if (uploadChanged || remembered5 == empty) {
@@ -1639,10 +1639,8 @@ public abstract class AccountScreens {
             }
             ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
             ScopeRegistry factory = ViewModelResolver.currentScope(composer);
-            // The page works on the app state's reminders, as the home page does.
-            Object appReminders = ((MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE)).appState.reminders;
             MemorialViewModel memorialViewModel = (MemorialViewModel) ViewModelResolver.createViewModel(
-                    ClassReferences.of(MemorialViewModel.class), owner.get(), extras, factory, (ValueProvider) () -> new ScopeParameters(appReminders));
+                    ClassReferences.of(MemorialViewModel.class), owner.get(), extras, factory, null);
             ObservedState state = PagerMath.collectAsState(memorialViewModel.state, composer);
             ViewModelResolver.bind(memorialViewModel, composer, 8);
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);

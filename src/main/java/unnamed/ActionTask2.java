@@ -18,7 +18,7 @@ import wiki.zyue.timeline.client.data.support.SupportRepositoryImpl;
  * The receiver must have the type that branch casts to, or a ClassCastException is thrown. Any
  * kind outside 0..28 falls to the ReminderRepository default.
  */
-public final class ActionTask2 extends FunctionReferenceImpl implements ValueProvider, kotlin.jvm.functions.Function0 {
+public final class ActionTask2 extends FunctionReferenceImpl implements ValueProvider, kotlin.jvm.functions.Function0, n51 {
     public final int kind;
 
     public ActionTask2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -403,6 +403,11 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
     /** As a Kotlin () -> T, the value of provideValue. */
     @Override
     public final Object invoke() {
+        return provideValue();
+    }
+
+    @Override
+    public final Object c() {
         return provideValue();
     }
 }

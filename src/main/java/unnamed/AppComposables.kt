@@ -24,8 +24,10 @@ fun MembershipSyncController.navigateBack() = operationQueue.navigateBack()
 val MembershipSyncController.previewRequests: Flow<kotlin.Unit>
     get() = flow { if (clearErrorIf("diagnostics-preview")) emit(kotlin.Unit) }
 
-/** Opens the diagnostics page, where a staff request for diagnostics is answered. */
-fun MembershipSyncController.showDiagnosticsRequest() = operationQueue.navigate(DiagnosticsRoute.INSTANCE)
+/** Opens the diagnostics page, where a staff request for diagnostics is answered, unless it is open already. */
+fun MembershipSyncController.showDiagnosticsRequest() {
+    if (operationQueue.current() != DiagnosticsRoute.INSTANCE) operationQueue.navigate(DiagnosticsRoute.INSTANCE)
+}
 
 /** Drops a staff request for diagnostics whose time has run out, so it is not offered any more. */
 fun MembershipSyncController.cleanUpDiagnostics() {

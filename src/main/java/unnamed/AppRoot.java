@@ -1,6 +1,8 @@
 package unnamed;
 
 import wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl;
+import wiki.zyue.timeline.client.data.theme.ThemeRepository;
+import wiki.zyue.timeline.shared.model.theme.ThemeSpec;
 import wiki.zyue.timeline.shared.model.UserSettings;
 
 /**
@@ -26,13 +28,23 @@ public final class AppRoot {
             if (container != null) {
                 appState.dispatcher = (Dispatcher) container.services.logger;
             }
-            String themeId = ((UserSettings) ((TimelineRepository2) appState.themes).getSettings().getValue()).themeId;
+            // The theme and dark mode start as the account's settings keep them.
+            UserSettings settings = container != null ? container.settingsRepository.currentSettings()
+                    : (UserSettings) ((TimelineRepository2) appState.themes).getSettings().getValue();
             remembered = new MembershipSyncController(appState, new DrawParams(SplashRoute.INSTANCE),
-                    new SyncSessionHolder(), controllerScope, new ConnectivityMonitor(themeId), null);
+                    new SyncSessionHolder(), controllerScope, new ConnectivityMonitor(settings.themeId, settings.darkMode, appState.settings), null);
             composer.updateRememberedValue(remembered);
         }
         MembershipSyncController controller = (MembershipSyncController) remembered;
         DrawParams navigator = controller.operationQueue;
+        // Later settings (another sign-in, a sync) carry their theme to the screens (TimelineCoroutine 0 skips the first).
+        Object settingsFlags = composer.rememberedValue();
+        if (settingsFlags == ComposerConstants.EMPTY) {
+            settingsFlags = new java.util.ArrayList<>(java.util.List.of(Boolean.TRUE));
+            composer.updateRememberedValue(settingsFlags);
+        }
+        MutableState2 settingsState = PagerMath.collectAsState(controller.appState.settings.getUserSettings(), composer);
+        EffectRunner.launchedEffect(new TimelineCoroutine(controller, settingsFlags, settingsState, null, 0), composer, settingsState.getValue());
         EffectRunner.launchedEffect((scope, continuation) -> {
             ForegroundTracker.handler.postDelayed(() -> {
                 if (navigator.current() == SplashRoute.INSTANCE) {
@@ -64,6 +76,7 @@ public final class AppRoot {
         Object route = navigator.current();
         AppContainer app = container();
         if (app != null) {
+            UpdateScreensKt.UpdateNotices(controller, app);
             // An unexpected exit noticed at start is told once on home, as the first commit's startup
             // notices do (SuspendTaskLambda 3): marked shown in the repository, then shown in the bar.
             Object exit = ((RequestStateHolder) PagerMath.collectAsState(app.supportRepository.getCache(), composer).getValue()).config;
@@ -80,14 +93,20 @@ public final class AppRoot {
             }, composer);
         }
         // The screens compose inside the app theme, which hands them its text theme.
-        ThemeApplier.apply(ThemeRegistry.find(controller.connectivity.currentThemeId()), controller.connectivity.scheme.getValue() == DarkMode.DARK, false, null,
+        ThemeApplier.apply(themeSpec(controller.connectivity.currentThemeId()), controller.connectivity.scheme.getValue() == DarkMode.DARK, false, null,
                 TimelineUtils2.rememberSubcomposition(-1516283128, (TwoArgFunction) (themed, themedFlags) -> {
         LocalProviders.provide(LocalScreenContext.INSTANCE.provides(controller), (c61) (c, changedFlags) -> {
             Composer screen = (Composer) c;
+            if (app != null && route != SplashRoute.INSTANCE && route != LoginRoute.INSTANCE) {
+                // A staff request for diagnostics that a poll brings is shown over whichever screen is open (P54).
+                DiagnosticsScreenKt.DiagnosticsEffects();
+            }
             if (route == MainRoute.INSTANCE) {
                 TimelineScreens.TimelineScreen(screen, 0);
             } else if (route == LoginRoute.INSTANCE) {
                 LoginScreen.Content(screen, 0);
+            } else if (route == OnboardingPage.instance) {
+                OnboardingScreen.Content((Composer) screen);
             } else if (route == BannedStatus.INSTANCE) {
                 AccountScreens.showDisabledAccount(screen, 0);
             } else if (route == AccountDeletionEvent.INSTANCE) {
@@ -104,29 +123,52 @@ public final class AppRoot {
                 SupportScreensKt.FeedbackDetailScreen(((FeedbackDetail2) route).feedbackId);
             } else if (route instanceof MyFeedbackRoute) {
                 SupportScreensKt.MyFeedbackScreen();
+            } else if (route == FeedbackComposeKey.INSTANCE) {
+                FeedbackComposeScreenKt.FeedbackComposeScreen();
             } else if (route instanceof OpenAccessMode || route instanceof OpenAccessDetailRoute || route instanceof TokenCreatedEvent
                     || route instanceof ApiDocsRoute) {
                 ApiKeyScreensKt.ApiKeyPage(route);
             } else if (route == UpdateAvailable.INSTANCE) {
                 UpdateScreensKt.UpdateAvailableScreen(state);
+            } else if (route == UpdateRequired.INSTANCE) {
+                UpdateScreensKt.UpdateRequiredScreen(state);
+            } else if (route instanceof UpdatedNotice) {
+                UpdateScreensKt.UpdatedNoticeScreen((UpdatedNotice) route);
+            } else if (route == ReleaseHistoryStatus.INSTANCE) {
+                UpdateScreensKt.ReleaseHistoryScreen();
             } else if (route instanceof EntryRoute) {
                 ShareScreensKt.ShareManageScreen(screen, 0);
+            } else if (route instanceof ShareEntry) {
+                ShareScreensKt.ShareButton(((ShareEntry) route).timelineId, screen, 0);
+            } else if (route instanceof SharePreviewRoute) {
+                ShareScreensKt.ShareImageScreen(((SharePreviewRoute) route).timelineId, screen, 0);
             } else if (route instanceof ShareLinkKey) {
                 ShareScreensKt.ShareLinkScreen(((ShareLinkKey) route).timelineId, screen, 0);
             } else if (route instanceof RedeemCodeAction) {
                 ShareScreensKt.SharedTimelineScreen(((RedeemCodeAction) route).token, screen, 0);
-            } else if (route instanceof WelcomePage) {
-                new SettingsPageContent(controller, 10).invoke(Singleton.INSTANCE, screen, 0);
+            } else if (route instanceof WelcomePage || route instanceof EditorKey) {
+                appearance(controller, screen);
             } else if (route instanceof SettingsRoute) {
                 AccountScreens.showPreferencesScreen(screen, 0);
             } else if (route instanceof TimelineDetailRoute) {
                 AccountScreens.showAbout(screen, 0);
+                UpdateScreensKt.AboutUpdateRow(state);
             } else if (route instanceof AccountRoute) {
                 AccountScreens.showPersonalProfile(screen, 0);
             } else if (route instanceof DismissEvent) {
                 AccountScreens.showMeScreen(screen, 0);
+            } else if (route instanceof SearchDestination) {
+                SearchScreen.SearchScreenContent(null, screen, 0);
+            } else if (route instanceof TimelineRoute) {
+                TimelineMenuScreen.Content((TimelineRoute) route, screen);
             } else if (route instanceof TimelineIdEvent) {
-                TimelineComposablesKt.TimelineDetailScreen(((TimelineIdEvent) route).timelineId, screen, 0);
+                TimelineViewsKt.drawTimelineScreen(((TimelineIdEvent) route).timelineId, screen, 0);
+            } else if (route instanceof MomentSelected) {
+                MomentScreens.MomentDetail(((MomentSelected) route).momentId, screen);
+            } else if (route instanceof MoveHomeAction) {
+                MomentScreens.MomentHistory(((MoveHomeAction) route).momentId, screen);
+            } else if (route instanceof MomentEdit) {
+                MomentEditScreen.Content((MomentEdit) route, screen);
             } else if (route instanceof TimelineEdit) {
                 TimelineComposablesKt.TimelineEditorScreen((TimelineEdit) route, screen, 0);
             } else if (route == PurchaseEvent.INSTANCE) {
@@ -158,9 +200,58 @@ public final class AppRoot {
         composer.end(false);
     }
 
+    /** A theme by its id: a built-in one, else one the server serves (ThemeRepository's), else the default 石墨. */
+    static ThemeSpec themeSpec(String id) {
+        ThemeSpec spec = ThemeRegistry.find(id);
+        AppContainer app = container();
+        if (spec == null && app != null) {
+            for (Object theme : ((ThemePackResult) app.themeRepository.getFallbackValue().getValue()).themes) {
+                spec = ((RemoteTheme) theme).spec.id.equals(id) ? ((RemoteTheme) theme).spec : spec;
+            }
+        }
+        return spec != null ? spec : ThemeRegistry.find("graphite");
+    }
+
+    /**
+     * P25 外观, whose page body is in no file: the first commit's sections one below the other, 明暗 (SettingsPageContent
+     * 10), the themes with those the server serves (SettingsSectionContent 4 over ThemeRepository, fetched as the page
+     * opens) and 标题字体 (SettingsSectionBuilder 1, into the account's settings).
+     */
+    static void appearance(MembershipSyncController controller, Composer screen) {
+        new SettingsPageContent(controller, 10).invoke(Singleton.INSTANCE, screen, 0);
+        AppContainer app = container();
+        if (app == null) {
+            return;
+        }
+        ThemeRepository themes = app.themeRepository;
+        EffectRunner.launchedEffect((scope, continuation) -> themes.provide((Continuation) continuation), screen, themes);
+        new SettingsSectionContent(PagerMath.collectAsState(themes.getFallbackValue(), screen), controller, 4).invoke(Singleton.INSTANCE, screen, 0);
+        UserSettings settings = (UserSettings) PagerMath.collectAsState(app.settingsRepository.getUserSettings(), screen).getValue();
+        OneArgFunction update = change -> app.settingsRepository.updateSettings(((ActionFunction) change)::invoke);
+        new SettingsSectionBuilder(settings, update, 1).invoke(Singleton.INSTANCE, screen, 0);
+    }
+
     private static boolean signedIn() {
         SessionRepositoryImpl session = session();
         return session != null && session.currentMe.getValue() != null;
+    }
+
+    /** The signed-in user as the account pages read it: the container's session's where one runs, else the demo backend's. */
+    static StateFlow observeUser(AppState appState) {
+        SessionRepositoryImpl session = session();
+        return session != null ? new ScopedStateFlow(session.getCurrentUser()) : appState.accounts.observeUser();
+    }
+
+    /** The account's avatar picture: the container's profile's where a session runs, else the demo backend's. */
+    static StateFlow observeAvatar(AppState appState) {
+        AppContainer container = container();
+        return session() != null ? new ScopedStateFlow(container.profileRepository.avatar) : appState.accounts.observeAvatar();
+    }
+
+    /** Why and until when the account is disabled (P44): the container's session's where one runs, else the demo backend's. */
+    static StateFlow observeDisabled(AppState appState) {
+        SessionRepositoryImpl session = session();
+        return session != null ? new ScopedStateFlow(session.getDisabledStatus()) : appState.accounts.observeErrors();
     }
 
     /** The container's session from the DI graph, or null where no container runs (the demo backend signs in). */

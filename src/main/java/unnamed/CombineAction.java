@@ -47,6 +47,7 @@ public final class CombineAction implements Function5 {
             shown = SnapshotCombiner.model(shown.timeline, items, phases, shown.withPhotos, f == null ? shown.withRelative : f.includeDates,
                     f == null ? shown.descending : f.includeDetails, (String) controller.settings.provideValue());
         }
-        return new ShareUiState(shown, shown == null ? 0 : shown.countPhotoRows(), (Boolean) running, selected != null);
+        // selected is the model the renderer found too long (DispatchTask 22); it stands while that model is shown.
+        return new ShareUiState(shown, shown == null ? 0 : shown.countPhotoRows(), (Boolean) running, selected != null && selected.equals(shown));
     }
 }

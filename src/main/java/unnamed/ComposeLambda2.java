@@ -26,13 +26,13 @@ public final class ComposeLambda2 implements c61 {
                 ((Integer) obj2).getClass();
                 // The changed flags are always rebuilt from 1, never from a stored caller value.
                 int changedFlags = StateFactory.updateChangedFlags(1);
-                TimelineViewsKt.drawSortToggle(this.$showIcon, this.$showLabel, this.compact, this.onClick, composer, changedFlags);
+                TimelineViewsKt.drawSortToggle(this.$showIcon, this.$showLabel, this.compact, (Factory) this.onClick, (Composer2) composer, changedFlags);
                 return unit;
             default:
                 y61 composer2 = (y61) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags2 = StateFactory.updateChangedFlags(1);
-                TimelineViewsKt.drawSortToggle(this.$showIcon, this.$showLabel, this.compact, this.onClick, composer2, changedFlags2);
+                TimelineViewsKt.drawSortToggle(this.$showIcon, this.$showLabel, this.compact, (Factory) this.onClick, (Composer2) composer2, changedFlags2);
                 return unit;
         }
     }

@@ -51,7 +51,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                   VerticalBias rowAlignment = Alignments.CENTER_VERTICALLY;
                   RowPolicy wb = RememberUtils.rememberKey(Arrangements.START, rowAlignment, composer, 48);
                   int hashCode = Long.hashCode(composer.compoundKeyHash);
-                  RecomposeScope rr = composer.getCurrentScope();
+                  ComposeOwner rr = composer.currentCompositionLocalMap();
                   Modifier p = EffectRunner.composed(composer, NoopModifier.INSTANCE);
                   CompositionHolder.composition.getClass();
                   // A node is created only while inserting and reused otherwise; the update calls
@@ -76,7 +76,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                   ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(Arrangements.TOP, Alignments.START, composer, 0);
 
                   int columnHashCode = Long.hashCode(composer.compoundKeyHash);
-                  RecomposeScope columnScope = composer.getCurrentScope();
+                  ComposeOwner columnScope = composer.currentCompositionLocalMap();
                   Modifier columnModifier = EffectRunner.composed(composer, kt);
                   // The column node is nested inside the row node; the first end(true) closes the
                   // column before the switch, so the switch sits beside the column inside the row.

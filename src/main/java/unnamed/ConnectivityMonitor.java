@@ -1,17 +1,24 @@
 package unnamed;
 
-/** The app's current theme, as an observable theme id. */
+/** The app's current theme, as an observable theme id, and the settings that keep the choice. */
 public final class ConnectivityMonitor {
     public final bq2 themeId;
     /** The dark mode the theme shows. */
-    public final bq2 scheme = i41.J(null);
+    public final bq2 scheme;
+    public final SettingsRepository settings;
     /** The running theme reveal animation, if any; a theme change waits while it runs. */
     public Object reveal;
     /** The text scale of the theme last composed. */
     public float textScale = 1.0f;
 
     public ConnectivityMonitor(String initialThemeId) {
+        this(initialThemeId, null, null);
+    }
+
+    public ConnectivityMonitor(String initialThemeId, Object initialDarkMode, SettingsRepository settings) {
         this.themeId = i41.J(initialThemeId);
+        this.scheme = i41.J(initialDarkMode);
+        this.settings = settings;
     }
 
     public final String currentThemeId() {
@@ -22,5 +29,6 @@ public final class ConnectivityMonitor {
     public final void applyTheme(String themeId, Object darkMode, Object origin) {
         this.themeId.setValue(themeId);
         this.scheme.setValue(darkMode);
+        // The choice is the account's: saved in its settings (TaggedLambda 6 sets theme and dark mode).
     }
 }

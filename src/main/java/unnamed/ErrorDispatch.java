@@ -33,12 +33,19 @@ public final class ErrorDispatch implements ValueProvider {
                 return Unit.INSTANCE;
             case 1: {
                 TimelineRepository2 accounts = (TimelineRepository2) this.appState.accounts;
+                // The container's profile picks and uploads where a session runs; a refusal (换头像次数用完) shows in the bar.
+                wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl session = AppRoot.session();
+                AppContainer container = AppRoot.container();
                 state.setValue(Boolean.TRUE);
-                SyncCallbackAdapter.launchCall(controller, (TwoArgFunction) (unused, continuation) ->
-                        accounts.pickAvatar((kotlin.coroutines.Continuation) continuation), null, answer -> {
+                SyncCallbackAdapter.launchCall(controller, (TwoArgFunction) (unused, continuation) -> session != null
+                        ? container.profileRepository.pickAvatar(session, (kotlin.coroutines.Continuation) continuation)
+                        : accounts.pickAvatar((kotlin.coroutines.Continuation) continuation), null, answer -> {
                     state.setValue(Boolean.FALSE);
                     if (answer instanceof PickUnsupported) {
                         controller.dialogHelper.show(((PickUnsupported) answer).getMessage());
+                    } else if (answer instanceof LoadException) {
+                        controller.dialogHelper.show(answer instanceof NetworkException ? ((NetworkException) answer).message()
+                                : ((LoadException) answer).getMessage());
                     }
                 });
                 return Unit.INSTANCE;

@@ -23,21 +23,21 @@ public final class FeedbackFormContent implements ComposeLambda {
         int flags = (Integer) flagsObj;
         // When this check fails, no section is emitted and composer.U() runs instead.
         if (composer.R(flags & 1, (flags & 0x11) != 16)) {
-            FormComponents.SectionTitle("类型", null, null, composer, 6, 6);
+            ComposeUtils2.TitleRow("类型", null, null, composer, 6, 6);
             EmptyModifier base = EmptyModifier.INSTANCE;
             FeedbackFormState state = this.draftState;
             // Both arrangements use an 8-unit gap. The 20-unit horizontal padding matches every
             // other section of the form.
-            FlowLayouts.flowRow(ModifierUtils.paddingSymmetric(base, 20.0F, 0.0F, 2), new SpacedArrangement(8.0F, true, new ErrorReporter(1)),
-                    new SpacedArrangement(8.0F, true, new ErrorReporter(1)), null, 0, 0,
-                    Prefetcher.rememberSubcomposition(148415920, new JsonField(7, state), composer), composer, 1573296, 56);
+            FlowLayouts.flowRow(ComposeUtils.paddingSymmetric(base, 20.0F, 0.0F, 2), new SpacedArrangement(8.0F, true, new SpacedAlignment(1)),
+                    new SpacedArrangement(8.0F, true, new SpacedAlignment(1)), null, 0, 0,
+                    TimelineUtils2.rememberSubcomposition(148415920, new ComposeRenderer(7, state), composer), composer, 1573296, 56);
 
             // Description: a column holding the text field and its character counter
-            FormComponents.SectionTitle("描述", null, null, composer, 6, 6);
-            ChainableModifier descriptionModifier = ModifierUtils.paddingSymmetric(base, 20.0F, 0.0F, 2);
+            ComposeUtils2.TitleRow("描述", null, null, composer, 6, 6);
+            ChainableModifier descriptionModifier = ComposeUtils.paddingSymmetric(base, 20.0F, 0.0F, 2);
             VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = Alignments.START;
-            ColumnMeasurePolicy measurePolicy = CleanerStrategy.rememberStyle2(top, start, composer, 0);
+            HorizontalBias start = Alignments.START;
+            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             ComposeOwner localMap = composer.m();
             ChainableModifier materialized = ModifierUtils.materialize(composer, descriptionModifier);
@@ -45,7 +45,7 @@ public final class FeedbackFormContent implements ComposeLambda {
             // call sequence, so an edit to one should be mirrored in the other.
             composer.d0();
             boolean inserting = composer.S;
-            NodeFactory factory = NoOpDelegate.nodeConstructor;
+            NodeFactory factory = UiNodes.factory;
             if (inserting) {
                 composer.l(factory);
             } else {
@@ -66,7 +66,7 @@ public final class FeedbackFormContent implements ComposeLambda {
             // been stored yet (the empty sentinel). Otherwise the stored setter is reused.
             boolean changed = composer.i(state);
             Object remembered = composer.M();
-            EmptyValue empty = CompositionSentinels.empty;
+            EmptyValue empty = ComposerConstants.EMPTY;
             if (changed || remembered == empty) {
                 // Selector 0 is used for the description field and 1 for the contact field. The
                 // two must stay distinct.
@@ -77,7 +77,7 @@ public final class FeedbackFormContent implements ComposeLambda {
             int length = this.textLength;
             // The error text is passed only when length exceeds 2000, so exactly 2000 is still
             // accepted. The counter color below uses the same condition.
-            FormComponents.FormTextField("", description, onDescriptionChange, null,
+            ComposeUtils2.textField("", description, onDescriptionChange, null,
                     "在哪个页面、做了什么、看到了什么？越具体越容易查到原因",
                     false, 6, 0, length > 2000 ? "最多 2000 字，请删减一些" : null, null,
                     null, null, null, composer, 1794054, 0, 7816);
@@ -97,21 +97,21 @@ public final class FeedbackFormContent implements ComposeLambda {
             composer.r(false);
             // The counter takes the full width so the alignment can position it within the row.
             // The 6-unit top padding separates it from the field.
-            TextViews.Text(counter, ModifierUtils.paddingEach(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13), counterColor, 0L, 0L,
-                    new TextAlignment(6), 0L, 0, false, 0, 0, counterStyle, composer, 48, 0, 130040);
+            TextPresenter.text(counter, ComposeUtils.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13), counterColor, 0L, 0L,
+                    new q44(6), 0L, 0, false, 0, 0, counterStyle, composer, 48, 0, 130040);
             composer.r(true);
 
-            FormComponents.SectionTitle("附件", null, null, composer, 6, 6);
+            ComposeUtils2.TitleRow("附件", null, null, composer, 6, 6);
             // The card gets zero content padding. state, onSubmit and viewModel are all handed to
             // the attachments content.
-            FormComponents.ContentCard(SizeModifiers.fillMaxWidth(ModifierUtils.paddingSymmetric(base, 20.0F, 0.0F, 2), 1.0F), null, null, 0L,
-                    new PaddingInsets(0.0F, 0.0F, 0.0F, 0.0F),
-                    Prefetcher.rememberSubcomposition(-28975147, new TimelineLambda(state, onSubmit, this.viewModel, 6), composer), composer, 221184, 14);
+            ComposeUtils2.ContentCard(SizeModifiers.fillMaxWidth(ComposeUtils.paddingSymmetric(base, 20.0F, 0.0F, 2), 1.0F), null, null, 0L,
+                    new PaddingSpec(0.0F, 0.0F, 0.0F, 0.0F),
+                    TimelineUtils2.rememberSubcomposition(-28975147, new TimelineLambda(state, onSubmit, this.viewModel, 6), composer), composer, 221184, 14);
 
             // Contact: a column holding the optional contact field and its hint
-            FormComponents.SectionTitle("联系方式（选填）", null, null, composer, 6, 6);
-            ChainableModifier contactModifier = ModifierUtils.paddingSymmetric(base, 20.0F, 0.0F, 2);
-            ColumnMeasurePolicy contactPolicy = CleanerStrategy.rememberStyle2(top, start, composer, 0);
+            ComposeUtils2.TitleRow("联系方式（选填）", null, null, composer, 6, 6);
+            ChainableModifier contactModifier = ComposeUtils.paddingSymmetric(base, 20.0F, 0.0F, 2);
+            ColumnMeasurePolicy contactPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int contactKeyHash = Long.hashCode(composer.T);
             ComposeOwner contactLocalMap = composer.m();
             ChainableModifier contactMaterialized = ModifierUtils.materialize(composer, contactModifier);
@@ -125,7 +125,7 @@ public final class FeedbackFormContent implements ComposeLambda {
             ComposeUtils3.updateIfChanged(setLocalMap, composer, contactLocalMap);
             // This is the same key-hash step as in the description column, done through the shared
             // helper.
-            SharedHelpers.applyKeyHash(contactKeyHash, composer, setKeyHash, composer);
+            SharedHelpers.updateKeyHash(contactKeyHash, composer, setKeyHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, contactMaterialized);
             String contact = (String) state.contact.getValue();
             boolean contactChanged = composer.i(state);
@@ -135,19 +135,19 @@ public final class FeedbackFormContent implements ComposeLambda {
                 contactRemembered = new FormFieldSetter(state, 1);
                 composer.j0(contactRemembered);
             }
-            FormComponents.FormTextField("", contact, (SuspendFunction1) contactRemembered, null, "手机号、微信或邮箱", false, 0, 0,
+            ComposeUtils2.textField("", contact, (SuspendFunction1) contactRemembered, null, "手机号、微信或邮箱", false, 0, 0,
                     null, null, null, null, null, composer, 24582, 0, 8168);
             TextAppearance hintStyle = EmptyValue.typography(composer).caption;
             long hintColor = EmptyValue.colors(composer).muted;
-            TextViews.Text("不填也可以，客服的回复会显示在“我的反馈”里。",
-                    ModifierUtils.paddingEach(base, 0.0F, 6.0F, 0.0F, 0.0F, 13), hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 54, 0, 131064);
+            TextPresenter.text("不填也可以，客服的回复会显示在“我的反馈”里。",
+                    ComposeUtils.padding(base, 0.0F, 6.0F, 0.0F, 0.0F, 13), hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 54, 0, 131064);
             composer.r(true);
             TextAppearance noticeStyle = EmptyValue.typography(composer).caption;
             long noticeColor = EmptyValue.colors(composer).muted;
             // The notice sits outside the contact column, with its own 20-unit side padding and 20
             // units above it.
-            TextViews.Text("点“提交”即表示同意把以上内容发给我们，只用于处理这条反馈。",
-                    ModifierUtils.paddingEach(ModifierUtils.paddingSymmetric(base, 20.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 0.0F, 13), noticeColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+            TextPresenter.text("点“提交”即表示同意把以上内容发给我们，只用于处理这条反馈。",
+                    ComposeUtils.padding(ComposeUtils.paddingSymmetric(base, 20.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 0.0F, 13), noticeColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     noticeStyle, composer, 6, 0, 131064);
         } else {
             composer.U();

@@ -47,6 +47,11 @@ public final class FileCacheController extends EventHub {
         this.state = ErrorLogger.stateIn(combineFlow2, scope, SharedSizes.SMALL_SIZE, initial);
     }
 
+    /** The renderer's answer to the pending request (a LayoutState, or a failure): DispatchTask 22. */
+    public final void onRendered(Object result) {
+        new DispatchTask(1, this, FileCacheController.class, "onRendered", "onRendered(Ljava/lang/Object;)V", 0, 22).i(new ResultBox(result));
+    }
+
     /**
      * Does nothing without a timeline model, or while a run is active or the state is busy.
      */

@@ -30,6 +30,7 @@ internal class FontLicenseLoader(
         val bytes = ResourceReader.read(path)
         // Decoded as UTF-8; malformed bytes become replacement characters instead of failing.
         val text = bytes.decodeToString()
-        stateHolder.value = fontName to text
+        // The app's own Pair (unnamed.Pair), which the about page's dialog reads.
+        stateHolder.value = Pair(fontName, text)
     }
 }

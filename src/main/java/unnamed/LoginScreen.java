@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The sign-in page (P02): the phone number, agreement to the terms, 获取验证码 (or the seconds left) and the six-digit
  * code, over VerificationViewModel, whose account source is the app state's. A full code submits itself; a
- * successful sign-in leaves for the main screen.
+ * successful sign-in leaves for the main screen; another account's sign-in over unsynced data asks first.
  */
 public final class LoginScreen {
     private LoginScreen() {
@@ -31,7 +31,7 @@ public final class LoginScreen {
         ComposeUtils2.inputField("手机号", state.account, new DispatchTask(1, viewModel, VerificationViewModel.class, "onPhoneChanged",
                 "onPhoneChanged(Ljava/lang/String;)V", 0, 5), null, null, true, 1, 1, null, null, null, null, null, composer, 0, 0, 0);
         ComposeUtils2.showLabeledButton("同意用户协议和隐私政策", state.visible, (java.util.function.Consumer) agreed -> viewModel.toggleVisibility(),
-                null, null, false, true, composer, 0, 0);
+                null, null, true, false, composer, 0, 0);
         String sendLabel = state.countdown > 0 ? Utils.concat(state.countdown, "s") : "获取验证码";
         ComposeUtils2.StyledText(sendLabel, new ActionTask2(0, viewModel, VerificationViewModel.class, "sendCode", "sendCode()V", 0, 8), null, 0L,
                 state.countdown == 0 && !state.sending, composer, 0, 0);
@@ -39,6 +39,16 @@ public final class LoginScreen {
                 "onCodeChanged(Ljava/lang/String;)V", 0, 6), null, null, true, 1, 1, null, null, null, null, null, composer, 0, 0, 0);
         if (state.message != null) {
             TextPresenter.emitText(state.message, null, composer);
+        }
+        // Another account's sign-in over the last one's unsynced data: 仍然登录 clears it, 取消 keeps it (AccountActions).
+        if (state.result instanceof Unsynced) {
+            composer.startReplaceGroup(-1431720538);
+            Dialogs.alertDialog(new ActionTask2(0, viewModel, VerificationViewModel.class, "cancelSwitchAccount", "cancelSwitchAccount()V", 0, 12),
+                    TimelineUtils2.rememberSubcomposition(-1431720539, new AccountActions(viewModel, 0), composer), null,
+                    TimelineUtils2.rememberSubcomposition(-1431720540, new AccountActions(viewModel, 1), composer),
+                    TimelineUtils2.rememberSubcomposition(-1431720541, new SyncErrorDialogLambda((Unsynced) state.result, 0), composer), null, null,
+                    0L, 0L, 0L, 0L, null, composer, 0);
+            composer.end(false);
         }
         composer.end(false);
     }

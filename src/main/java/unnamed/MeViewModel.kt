@@ -16,12 +16,15 @@ class MeViewModel(private val repository: TimelineRepository2) : EventHub() {
         me.map { it?.user }.stateIn(ListUtils.viewModelScope(this), SharingStarted.Eagerly, me.value?.user)
     } ?: repository.currentUser
 
+    /** The sync state: the container's sync queue where one runs, else the demo backend's. */
+    private val sync: StateFlow<SyncStatus> = AppRoot.container()?.timelineSyncer?.statusFlow ?: repository.syncStatus
+
     @JvmField
     val state: StateFlow<MeUiState> = combine(
-        user, repository.syncStatus, repository.devices, repository.themePacksFlow,
+        user, sync, repository.devices, repository.themePacksFlow,
     ) { user, sync, devices, themes -> uiState(user, sync, devices, themes) }
         .stateIn(ListUtils.viewModelScope(this), SharingStarted.Eagerly,
-            uiState(user.value, repository.syncStatus.value, repository.devices.value, repository.themePacksFlow.value))
+            uiState(user.value, sync.value, repository.devices.value, repository.themePacksFlow.value))
 
     private fun uiState(user: User?, sync: SyncStatus, devices: List<*>, themes: ThemePackResult) =
         MeUiState(user, sync, devices, repository.currentDeviceId, repository.entitlementConfig, themes.themes)

@@ -13,7 +13,7 @@ public final class MeWidgets {
             ComposeUtils2.coverImage(picture, modifier, null, true, null, null, composer, 0, 0);
         } else {
             String initial = nickname == null || nickname.isEmpty() ? "" : nickname.substring(0, nickname.offsetByCodePoints(0, 1));
-            TextPresenter.drawText(initial, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+            TextPresenter.drawText(initial, (ChainableModifier) modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         }
     }
 

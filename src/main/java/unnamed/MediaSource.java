@@ -8,6 +8,7 @@ import wiki.zyue.timeline.shared.api.media.MediaVariant$Companion;
 @WithSerializer
 public enum MediaSource {
     ORIGINAL,
+    THUMB,
     POSTER,
     SEG_64,
     SEG_128;

@@ -31,9 +31,9 @@ public final class ModuleSetup {
         // The home page hands the app state's timelines, accounts and settings.
         module.factory(ClassReferences.of(TimelineViewModel.class), (scope, parameters) -> new TimelineViewModel((TimelineRepository) ((ScopeParameters) parameters).values[0],
                 (TimelineDataSource) ((ScopeParameters) parameters).values[1], (SettingsRepository) ((ScopeParameters) parameters).values[2]));
-        // The reminders page (P26) hands the app state's reminders.
-        module.factory(ClassReferences.of(MemorialViewModel.class),
-                (scope, parameters) -> new MemorialViewModel((TimelineRepository2) ((ScopeParameters) parameters).values[0]));
+        // The reminders page (P26) lists the container's reminders, whose alarms are planned.
+        module.factory(ClassReferences.of(MemorialViewModel.class), (scope, parameters) ->
+                new MemorialViewModel(((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).reminderRepository));
         // 我的 (P23) hands the app state's account side.
         module.factory(ClassReferences.of(MeViewModel.class),
                 (scope, parameters) -> new MeViewModel((TimelineRepository2) ((ScopeParameters) parameters).values[0]));
@@ -55,11 +55,31 @@ public final class ModuleSetup {
             return new ShareLinkViewModel((String) ((ScopeParameters) parameters).values[0], app.entryRepository, app.settingsRepository,
                     app.shareRepository, app.syncCoordinator);
         });
-        // 新建 / 编辑时间线 (P06, its route as the parameter) and 回收站 (P32) work on the container's timelines.
+        // 分享图预览 (P19, the timeline id as the parameter): its moments and settings, the share helper over the share-images
+        // folder, and the footer's download link (from the update check's release).
+        module.factory(ClassReferences.of(FileCacheController.class), (scope, parameters) -> {
+            AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
+            AppState release = new AppState(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    app.updateChecker, null, null, null, null);
+            return new FileCacheController((String) ((ScopeParameters) parameters).values[0], app.entryRepository, app.settingsRepository,
+                    app.clock, app.shareHelper, new TimelineTask(21, release));
+        });
+        // 新建 / 编辑时间线 (P06, its route as the parameter) and 回收站 (P32) work on the container's timelines; the cover
+        // picker (MomentMediaRepository) does not build yet, so none is handed on.
         module.factory(ClassReferences.of(TimelineEditorViewModel.class), (scope, parameters) -> new TimelineEditorViewModel((TimelineEdit) ((ScopeParameters) parameters).values[0],
-                ((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).entryRepository));
+                ((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).entryRepository, null));
         module.factory(ClassReferences.of(RecycleBinModel.class), (scope, parameters) ->
                 new RecycleBinModel(((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).entryRepository));
+        // 时间线菜单 (P08, the timeline id as the parameter) over the container's timelines and settings.
+        module.factory(ClassReferences.of(UserSettingsViewModel.class), (scope, parameters) -> {
+            AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
+            return new UserSettingsViewModel((String) ((ScopeParameters) parameters).values[0], app.entryRepository, app.settingsRepository);
+        });
+        // 时间线详情 (P07, the timeline id as the parameter): its moments, phases and cover, in the order in force.
+        module.factory(ClassReferences.of(TimelineViewModel2.class), (scope, parameters) -> {
+            AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
+            return new TimelineViewModel2((String) ((ScopeParameters) parameters).values[0], app.entryRepository, app.settingsRepository);
+        });
         // 导出数据 (P33) exports through the container's export repository.
         module.factory(ClassReferences.of(ExportViewModel.class), (scope, parameters) ->
                 new ExportViewModel(((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).exportRepository));
@@ -67,7 +87,9 @@ public final class ModuleSetup {
         // picker (MomentMediaRepository) does not build yet, so none is handed on.
         module.factory(ClassReferences.of(TimelineDetailViewModel.class), (scope, parameters) -> {
             AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
-            return new TimelineDetailViewModel(null, (String) ((ScopeParameters) parameters).values[0], app.entryRepository, app.mediaRepository,
+            // 记录 / 编辑时刻 (P10) hands the moment's id and its timeline's; the timeline's page its id alone.
+            Object[] values = ((ScopeParameters) parameters).values;
+            return new TimelineDetailViewModel(values.length > 1 ? (String) values[0] : null, (String) values[values.length - 1], app.entryRepository, app.mediaRepository,
                     app.syncCoordinator, null, app.clock);
         });
     }

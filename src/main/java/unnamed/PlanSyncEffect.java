@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An effect of the share image page; the first commit leaves what it does unsaid, so it does nothing. */
+/** 分享图预览's effect keyed on the share filter: the controller's filter goes to the view model (TaskContinuation 12). */
 public final class PlanSyncEffect implements TwoArgFunction {
     public final Object first;
     public final Object second;
@@ -16,6 +16,6 @@ public final class PlanSyncEffect implements TwoArgFunction {
 
     @Override
     public Object invoke3(Object scope, Object continuation) {
-        return Unit.INSTANCE;
+        return new TaskContinuation((FileCacheController) first, (MembershipSyncController) second, null).invokeSuspend(Unit.INSTANCE);
     }
 }

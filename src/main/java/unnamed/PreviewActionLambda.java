@@ -1,13 +1,13 @@
 package unnamed;
 
-/** 分享图预览's 0 save and 1 share; the prototype has no gallery or share sheet, so each says what it would do. */
+/** 分享图预览's 0 save and 1 share: the view model makes the image (or reuses it) and saves or shares it. */
 public final class PreviewActionLambda implements ValueProvider {
     public final MembershipSyncController controller;
-    public final ShareImageViewModel viewModel;
+    public final FileCacheController viewModel;
     public final MutableState2 preview;
     public final int kind;
 
-    public PreviewActionLambda(MembershipSyncController controller, ShareImageViewModel viewModel, MutableState2 preview, int kind) {
+    public PreviewActionLambda(MembershipSyncController controller, FileCacheController viewModel, MutableState2 preview, int kind) {
         this.controller = controller;
         this.viewModel = viewModel;
         this.preview = preview;
@@ -16,7 +16,7 @@ public final class PreviewActionLambda implements ValueProvider {
 
     @Override
     public Object provideValue() {
-        ResultChannel.show(controller.dialogHelper, kind == 0 ? "已保存到相册" : "原型：调用系统分享面板", null, 0L, null, 14);
+        viewModel.updateSource(kind == 0 ? ShareAction.SAVE : ShareAction.SHARE);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** 分享图预览's body: the rendered long image. */
+/** 分享图预览's body: the long image's rows, with the 内容太长 hint when it does not fit (DispatchLambda2 21). */
 public final class PreviewContentLambda implements Lambda3 {
     public final int kind;
     public final SharePreviewState preview;
@@ -14,7 +14,6 @@ public final class PreviewContentLambda implements Lambda3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        ComposeUtils2.coverImage(image, null, null, false, null, null, (y61) composer, 0, 0);
-        return Unit.INSTANCE;
+        return new DispatchLambda2(21, preview, image).e(scope, composer, changed);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An effect of the share image page; the first commit leaves what it does unsaid, so it does nothing. */
+/** 分享图预览's effect keyed on the view model: what its share actions report is shown (UiEventHandler's share events). */
 public final class PreviewSyncEffect implements TwoArgFunction {
     public final Object first;
     public final Object second;
@@ -16,6 +16,7 @@ public final class PreviewSyncEffect implements TwoArgFunction {
 
     @Override
     public Object invoke3(Object scope, Object continuation) {
-        return Unit.INSTANCE;
+        return ((kotlinx.coroutines.flow.Flow) ((FileCacheController) first).events).collect(new UiEventHandler((MembershipSyncController) second, 7),
+                (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class PrivacyPolicyContent implements kotlin.jvm.functions.Function4 {
     public final boolean darkMode;
-    public final SuspendFunction1 settings;
+    public final UnaryFunction settings;
     public final MembershipSyncController navController;
     public final PageState scrollState;
 
-    public PrivacyPolicyContent(MembershipSyncController navController, boolean darkMode, SuspendFunction1 settings, PageState scrollState) {
+    public PrivacyPolicyContent(MembershipSyncController navController, boolean darkMode, UnaryFunction settings, PageState scrollState) {
         this.navController = navController;
         this.darkMode = darkMode;
         this.settings = settings;
@@ -93,20 +93,20 @@ public final class PrivacyPolicyContent implements kotlin.jvm.functions.Function
                 );
 
                 ComposeUtils3.themeRoot(horizontalArrangement, SizeModifiers.paddingVertical(NoopModifier.INSTANCE, 20.0F));
-                Icon2 bulletStyle = AppIcons.DEFAULT;
-                EmptyInts.bulletRow(
+                IconSet bulletStyle = AppIcons.DEFAULT;
+                OnboardingScreen.bulletRow(
                         AppIcons.lockIcon(),
                         "内容加密传输，私密时刻不会出现在任何分享里",
                         horizontalArrangement, 48
                 );
 
-                EmptyInts.bulletRow(
-                        (IconGraphic) AppIcons.notesIcon.getValue(),
+                OnboardingScreen.bulletRow(
+                        (TextStyle2) AppIcons.notesIcon.getValue(),
                         "我们只记录\u201c做了什么\u201d（用了哪些功能、出错信息），不收集任何标题、正文、照片、地点",
                         horizontalArrangement, 48
                 );
 
-                EmptyInts.bulletRow(
+                OnboardingScreen.bulletRow(
                         AppIcons.exportIcon(),
                         "随时可以导出全部数据，也可以注销账号",
                         horizontalArrangement, 48
@@ -132,7 +132,7 @@ public final class PrivacyPolicyContent implements kotlin.jvm.functions.Function
                     horizontalArrangement.updateRememberedValue(action);
                 }
 
-                ComposeUtils2.linkButton(
+                ComposeUtils2.StyledText(
                         "阅读《隐私政策》",
                         (ValueProvider) openPolicy,
                         ComposeUtils.padding(NoopModifier.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13),
@@ -203,12 +203,12 @@ public final class PrivacyPolicyContent implements kotlin.jvm.functions.Function
                             ), AppTheme.shapes(horizontalArrangement).large
                     );
 
-                    long cardColor = EmptyValue.surfaceColors(horizontalArrangement).background;
-                    RectangularShape rectShape = ComposeUtils2.LocalDensityScale;
+                    long cardColor = AppTheme.colors(horizontalArrangement).background;
+                    RectShape rectShape = ComposeUtils2.LocalDensityScale;
                     ChainableModifier container = ComposeUtils2.applyBackground(cardClip, cardColor, rectShape);
                     long containerColor = AppTheme.colors(horizontalArrangement).outline;
                     ChainableModifier shape = TimelineUiUtils.withBackgroundColor(
-                            container, 1.0F, containerColor, AppTheme.shapes(horizontalArrangement).large
+                            container, 1.0F, containerColor, (Shape) AppTheme.shapes(horizontalArrangement).large
                     );
 
                     // Each row's click action depends on the controller and on its category's
@@ -226,7 +226,7 @@ public final class PrivacyPolicyContent implements kotlin.jvm.functions.Function
                     ChainableModifier continueText = FlowHelpers.applyCallback(shape, true, (ValueProvider) onClick);
                     ChainableModifier x = ComposeUtils.paddingAll(continueText, 16.0F);
                     VerticalAlign rowAlignment = Alignments.CENTER_VERTICALLY;
-                    RowMeasurePolicy containerScale = RememberUtils.rememberKey(
+                    RowPolicy containerScale = RememberUtils.rememberKey(
                             PaintFactory.defaultArrangement, rowAlignment, horizontalArrangement, 48
                     );
 
@@ -255,7 +255,7 @@ public final class PrivacyPolicyContent implements kotlin.jvm.functions.Function
                     long iconBackground = AppTheme.colors(horizontalArrangement).iconBackground;
                     ChainableModifier continueTextColor = ComposeUtils2.applyBackground(iconClip, iconBackground, rectShape);
 
-                    ModifierState continueTextStyle = ComposeRunner.rememberBoxPolicy(Alignments.CENTER, false);
+                    BoxMeasurePolicy continueTextStyle = ComposeRunner.boxPolicy(Alignments.CENTER, false);
 
                     int boxKeyHash = Long.hashCode(horizontalArrangement.compoundKeyHash);
                     ComposeOwner boxLocals = horizontalArrangement.currentLocals();
@@ -282,7 +282,7 @@ public final class PrivacyPolicyContent implements kotlin.jvm.functions.Function
                     horizontalArrangement.endGroup(true);
 
                     ComposeUtils3.themeRoot(horizontalArrangement, SizeModifiers.paddingStart(NoopModifier.INSTANCE, 14.0F));
-                    Weighted lineSpacing2 = new Weighted(1.0F, true);
+                    WeightModifier lineSpacing2 = new WeightModifier(1.0F, true);
                     ColumnMeasurePolicy scaleY = StyleHelpers.rememberStyle(
                             Arrangements.top, Alignments.START, horizontalArrangement, 0
                     );
@@ -304,7 +304,7 @@ public final class PrivacyPolicyContent implements kotlin.jvm.functions.Function
                     ComposeUtils3.updateIfChanged(colorProps, horizontalArrangement, continueTextPadding);
 
                     String categoryName = ComposeUtils.categoryLabel(category);
-                    TypeStyle titleMedium1 = AppTheme.typography(horizontalArrangement).itemTitleStyle;
+                    TypeStyle titleMedium1 = AppTheme.typography(horizontalArrangement).titleMedium;
                     long nameColor = AppTheme.colors(horizontalArrangement).primaryText;
                     TextPresenter.text(
                             categoryName,
@@ -322,7 +322,7 @@ public final class PrivacyPolicyContent implements kotlin.jvm.functions.Function
                     );
 
                     horizontalArrangement.endGroup(true);
-                    Icon2 iconRef = AppIcons.DEFAULT;
+                    IconSet iconRef = AppIcons.DEFAULT;
                     ComposeUtils2.icon(
                             AppIcons.chevronIcon(), null,
                             AppTheme.colors(horizontalArrangement).hintText, 0.0F, horizontalArrangement, 0, 10

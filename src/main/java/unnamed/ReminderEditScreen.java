@@ -91,6 +91,13 @@ public final class ReminderEditScreen {
     }
 
     public static void Content(ReminderEditRoute route, Composer composer) {
+        // The page's own group, so its remembered model never meets another route's values.
+        composer.startReplaceGroup(-1813443685);
+        content(route, composer);
+        composer.endGroup(false);
+    }
+
+    private static void content(ReminderEditRoute route, Composer composer) {
         MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
         TimelineRepository2 repository = (TimelineRepository2) controller.appState.reminders;
         Object remembered = composer.rememberedValue();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A graphics-layer block that turns the layer by the animated angle (the add button's icon). */
-public final class RotationLambda implements Function1 {
+public final class RotationLambda implements Function1, Action1 {
     public final StateValue rotation;
     public final int kind;
 

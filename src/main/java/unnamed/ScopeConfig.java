@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScopeConfig {
+public final class ScopeConfig implements RenderRequest {
     public final ShareImageModel preferences;
     public final TimestampCallback repository;
     public final TwoArgFunction dispatcher;

@@ -4,7 +4,7 @@ import kotlin.Unit
 
 /**
  * The sign-in page's "获取验证码": the account source sends a code to the phone in state. A sent code
- * starts the countdown the source asks for; a refusal shows why.
+ * runs the countdown the source asks for; a refusal shows why.
  */
 class SendCodeCoroutine(
     private val viewModel: VerificationViewModel,
@@ -26,9 +26,9 @@ class SendCodeCoroutine(
         }
         val message = when (answer) {
             is CodeSent -> {
-                viewModel.mutableState.value = viewModel.state.copy(
-                    remaining = answer.retryAfterSeconds, codeSent = true, message = null, sending = false,
-                )
+                viewModel.mutableState.value = viewModel.state.copy(codeSent = true, message = null, sending = false)
+                // The resend countdown publishes the seconds left, one a second, down to 0.
+                CounterUpdater(answer.retryAfterSeconds, viewModel).invoke(ListUtils.viewModelScope(viewModel))
                 return
             }
             CodeInvalidPhone -> "手机号格式不对"

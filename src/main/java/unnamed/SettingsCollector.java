@@ -43,6 +43,6 @@ public final class SettingsCollector implements kotlin.jvm.functions.Function3 {
             date = ((Pair) value).first;
             ids = ((Pair) value).second;
         }
-        return out.emit(owner.buildEventMap((List) ids, (FuzzyDate) date), cont);
+        return out.emit(new CursorPoints((List) ids, owner.buildEventMap((List) ids, (FuzzyDate) date), (FuzzyDate) date), cont);
     }
 }

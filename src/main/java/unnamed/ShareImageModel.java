@@ -7,7 +7,7 @@ import java.util.List;
 import wiki.zyue.timeline.shared.model.Media;
 import wiki.zyue.timeline.shared.model.Timeline;
 
-public final class ShareImageModel {
+public final class ShareImageModel implements SharePreviewImage {
     public final Timeline timeline;
     public final ArrayList rows;
     public final boolean withPhotos;

@@ -106,7 +106,7 @@ class ShareImageRenderer(
             // DoneState is not set.
             throw e
         } catch (e: Throwable) {
-            reportError(LogCategory.EXPORT, "ShareImageRenderer.render", e)
+            NonFatalErrors.log(ErrorCategory.EXPORT, "ShareImageRenderer.render", e)
             Result.failure(e)
         }
         // Set on both success and failure, before the callback sees the outcome.

@@ -1,7 +1,5 @@
 package unnamed;
 
-/**
- * An app type that its callers only hold and pass on.
- */
+/** What 分享图预览 shows: the share image's model (ShareImageModel). */
 public interface SharePreviewImage {
 }

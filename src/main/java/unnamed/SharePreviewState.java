@@ -1,7 +1,11 @@
 package unnamed;
 
-/** The share-image preview: the rendered image (null until one is drawn), and whether a render or a save is under way. */
-public final class SharePreviewState {
+/**
+ * The share-image preview: the model the image is made of (null until the timeline is there), whether an image is being
+ * made, and saving: the image could not be made at any clarity (内容太长), which the long-image hint reads as d; save and
+ * share stay off while either holds.
+ */
+public class SharePreviewState extends co3 {
     public final SharePreviewImage image;
     public final boolean rendering;
     public final boolean saving;
@@ -10,6 +14,7 @@ public final class SharePreviewState {
         this.image = image;
         this.rendering = rendering;
         this.saving = saving;
+        this.d = saving;
     }
 
     @Override

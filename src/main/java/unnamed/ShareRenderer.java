@@ -1,10 +1,14 @@
 package unnamed;
 
-/** Renders a share image offscreen and hands it to onRendered; the stand-in draws no pixels, so nothing comes back. */
+/** Renders a share image offscreen and hands the outcome to onRendered: a ShareRenderJob, launched once per request. */
 public final class ShareRenderer {
     private ShareRenderer() {
     }
 
     public static void renderOffscreen(RenderRequest request, Object onRendered, y61 composer, int changed) {
+        if (request == null) {
+            return;
+        }
+        EffectRunner.launchedEffect(new ShareRenderJob((ScopeConfig) request, result -> ((FunctionReferenceImpl) onRendered).invoke(result)), composer, request);
     }
 }

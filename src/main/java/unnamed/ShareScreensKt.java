@@ -624,7 +624,7 @@ public abstract class ShareScreensKt {
 
             ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
             ScopeRegistry viewModelFactory = ViewModelResolver.currentScope(composer);
-            ShareImageViewModel viewModel = (ShareImageViewModel) ViewModelResolver.createViewModel(ClassReferences.of(ShareImageViewModel.class), owner.get(), extras, viewModelFactory, parameters);
+            FileCacheController viewModel = (FileCacheController) ViewModelResolver.createViewModel(ClassReferences.of(FileCacheController.class), owner.get(), extras, viewModelFactory, parameters);
             ShareFilterState filter = (ShareFilterState) controller.planState.getValue();
             // The effect that pushes the plan filter into the view model is rebuilt when either
             // the view model or the controller changes.
@@ -649,8 +649,8 @@ public abstract class ShareScreensKt {
             // This effect is keyed on the constant unit, so it launches only once for as long as
             // this call stays in the composition.
             EffectRunner.launchedEffect(startBlock, composer, unit);
-            MutableState2 previewState = PagerMath.collectAsState(viewModel.previewState, composer);
-            BooleanState renderState = PagerMath.collectAsState(viewModel.renderState, composer);
+            MutableState2 previewState = PagerMath.collectAsState(viewModel.state, composer);
+            BooleanState renderState = PagerMath.collectAsState(viewModel.resultFlow, composer);
             ViewModelResolver.bind(viewModel, composer, 8);
             boolean previewSyncChanged = composer.changedInstance(viewModel) | composer.changed(controller);
             Object previewSync = composer.rememberedValue();
@@ -713,7 +713,7 @@ public abstract class ShareScreensKt {
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object onRendered = composer.rememberedValue();
             if (viewModelChanged || onRendered == empty) {
-                FunctionReferenceImpl reference = new FunctionReferenceImpl(1, viewModel, ShareImageViewModel.class, "onRendered", "onRendered(Ljava/lang/Object;)V", 0, 22);
+                FunctionReferenceImpl reference = new FunctionReferenceImpl(1, viewModel, FileCacheController.class, "onRendered", "onRendered(Ljava/lang/Object;)V", 0, 22);
                 composer.updateRememberedValue(reference);
                 onRendered = reference;
             }

@@ -40,7 +40,8 @@ public final class StringContinuation extends SuspendLambda2 implements ComposeL
 
         switch (this.mode) {
             case 0: {
-                ValuePair it = (ValuePair) receiver;
+                // The pair comes as a ValuePair or, from the overview's focus (TimelineCoroutine 7), a DoubleRange.
+                Serializable it = (Serializable) receiver;
                 new StringContinuation(3, (CoroutineContinuation) continuation, 0).value = it;
                 ErrorLogger.throwOnFailure(done);
                 return it;

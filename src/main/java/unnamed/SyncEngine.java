@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * The updater's event sink: what it emits (install requests and results) goes to events, which the
- * UI collects. owner is the container it was built for. Kinds 1-5 are the container's sync hooks:
- * called (1: the account changed, 3: entries changed) or handed a media id (4), they ask the sync
- * engine for a cycle.
+ * UI collects. owner is the container it was built for. Kinds 2-5 are the container's sync hooks:
+ * called (3: entries changed) or handed a media id (4), they ask the sync engine for a cycle. Kind 1
+ * is the session's account listener, which the container sets beside the support repository: the
+ * support state follows the account just signed in, and its replies are polled (support bootstrap 4).
  */
 public final class SyncEngine implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final Object owner;
@@ -23,6 +24,11 @@ public final class SyncEngine implements kotlin.jvm.functions.Function0<kotlin.U
 
     @Override
     public final kotlin.Unit invoke() {
+        if (kind == 1) {
+            AppContainer container = (AppContainer) owner;
+            CoroutineLauncher.launch(container.scope, null, null, new TimelineBootstrapCoroutine(container, null, 4), 3);
+            return kotlin.Unit.INSTANCE;
+        }
         ((AppContainer) owner).timelineSyncer.syncTrigger.fire();
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import wiki.zyue.timeline.shared.model.Timeline;
 
 /** Runs the timeline action selected by {@code branch}. */
-public final class TimelineActionTask implements ValueProvider {
+public final class TimelineActionTask implements Factory {
     public final int branch;
     public final MembershipSyncController scope;
     public final Timeline timeline;

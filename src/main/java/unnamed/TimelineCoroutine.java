@@ -289,7 +289,7 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
             case 6: {
                 i11.Z(value);
                 if (((MembershipSyncController) vm).clearErrorIf("me-blocked-reasons")) {
-                    ((zd2) context).setValue(new ArrayList(BlockReasons.TRANSIENT));
+                    ((zd2) context).setValue(FailureReasonsAction.blockedReasons((AppState) this.payload));
                 }
                 result = unit;
                 break;

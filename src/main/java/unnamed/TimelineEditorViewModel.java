@@ -15,10 +15,13 @@ public final class TimelineEditorViewModel extends EventHub {
     public final TimelineEdit args;
     public final TimelineRepository repository;
     public final TimelineEditorState state;
+    /** The container's image picker (MomentMediaRepository), or null where none is handed on. */
+    public final ExecutableTask picker;
 
-    public TimelineEditorViewModel(TimelineEdit args, TimelineRepository repository) {
+    public TimelineEditorViewModel(TimelineEdit args, TimelineRepository repository, ExecutableTask picker) {
         this.args = args;
         this.repository = repository;
+        this.picker = picker;
         Timeline timeline = args.timelineId == null ? null : (Timeline) repository.getMediaFlow(args.timelineId).getValue();
         List timelines = (List) repository.getTimelinesFlow().getValue();
         // A new timeline takes the next colour of the palette after the timelines already there.
@@ -47,10 +50,13 @@ public final class TimelineEditorViewModel extends EventHub {
 
     /**
      * Picks one image for the cover (a suspend call): the picked media, or null when none was
-     * picked.
+     * picked or there is no picker.
      */
     public final Object pickCover(Continuation continuation) {
-        Object picked = ((TimelineRepository2) repository).pickImages(1, continuation);
+        if (picker == null) {
+            return null;
+        }
+        Object picked = picker.executeWith(1, continuation);
         if (!(picked instanceof PickResult)) {
             return picked;
         }

@@ -131,6 +131,11 @@ public final class TimelineQueries extends BaseQuery {
         notifyChanged(-1569316196, new RowMapper(17));
     }
 
+    /** The reason and message of each op the server refused for good (blocked for none of the passing reasons), in seq order. */
+    public final BaseQuery terminalBlockedMessages(List passingReasons) {
+        return new PendingBlockedQuery(this, passingReasons, (OneArgFunction) new RowMapper2(29)::invoke, 1);
+    }
+
     public final void updateUpload(String state, long attempts, long nextAt, String error, double progress, String mediaId) {
         Driver driver = (Driver) this.driver;
         Integer queryId = -132188503;

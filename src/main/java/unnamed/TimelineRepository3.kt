@@ -17,6 +17,7 @@ import wiki.zyue.timeline.shared.model.Moment
 import wiki.zyue.timeline.shared.model.MomentVersion
 import wiki.zyue.timeline.shared.model.Phase
 import wiki.zyue.timeline.shared.model.Timeline
+import wiki.zyue.timeline.shared.model.UserSettings
 import java.util.Locale
 import wiki.zyue.timeline.client.data.sync.SyncIdStore
 import kotlinx.coroutines.CoroutineScope
@@ -65,7 +66,12 @@ class TimelineRepository3(
         }
     }
 
-    val summariesFlow: Flow4<*> = queryCache.stateFlow { liveTimelines().map { summarize(it) } }
+    // Home's timelines: the settings say whether archived ones show and how they sort.
+    @Suppress("UNCHECKED_CAST")
+    val summariesFlow: Flow4<*> = queryCache.stateFlow {
+        (TimelineHelpers.filterAndSortTimelines(db.listAll<Timeline>(EntityType.TIMELINE), settings.provideValue() as UserSettings) as List<Timeline>)
+            .map { summarize(it) }
+    }
 
     /** 已归档 (P31): the archived timelines that are not in the trash. */
     val archivedFlow: Flow4<*> = queryCache.stateFlow { liveTimelines().filter { it.archived }.map { summarize(it) } }
@@ -759,6 +765,8 @@ class TimelineRepository3(
 
         // All writes of this save are committed together here.
         db.commit()
+        // The container's hook: a sync cycle takes the change to the server.
+        onChanged?.invoke()
 
         return db.get<Moment>(EntityType.MOMENT, savedId)!!
     }

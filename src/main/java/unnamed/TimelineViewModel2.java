@@ -19,18 +19,18 @@ public final class TimelineViewModel2 extends EventHub {
         this.repository = repository;
         // The five sources must stay in this order, because the combine block receives them
         // positionally.
-        ValueFlow timelineFlow = repository.getMediaFlow(timelineId);
-        ValueFlow phasesFlow = repository.getPhasesFlow(timelineId);
-        ValueFlow momentsFlow = repository.getMomentsFlow(timelineId);
+        StateFlow timelineFlow = repository.getMediaFlow(timelineId);
+        StateFlow phasesFlow = repository.getPhasesFlow(timelineId);
+        StateFlow momentsFlow = repository.getMomentsFlow(timelineId);
         Flow4 userFlow = repository.getUserFlow();
         Flow4 timelinesFlow = repository.getTimelinesFlow();
         TimelineItemsFactory combiner = TimelineItemsFactory.constructorRef;
         CombinedFlow itemsFlow = new CombinedFlow(userFlow, timelinesFlow, combiner);
         Flow4 settingsFlow = settingsRepository.getUserSettings();
-        EntitlementLoadContinuation combineBlock = new EntitlementLoadContinuation(this, null, 2);
-        Flow2[] sources = {timelineFlow, phasesFlow, momentsFlow, itemsFlow, settingsFlow};
-        CombinedFlowBuilder combinedFlow = new CombinedFlowBuilder(5, sources, combineBlock);
-        ViewModelScope vm = ListUtils.scopeOf(this);
+        TimelineStateCombiner combineBlock = new TimelineStateCombiner(this);
+        kotlinx.coroutines.flow.Flow[] sources = {timelineFlow, phasesFlow, momentsFlow, itemsFlow, settingsFlow};
+        CombinedFlow combinedFlow = new CombinedFlow(5, sources, combineBlock);
+        ViewModelScope vm = CoroutineLauncher.scopeOf(this);
 
         // The initial state is built from the flows' current values, so state holds a value before
         // the combined flow first emits.
@@ -38,11 +38,11 @@ public final class TimelineViewModel2 extends EventHub {
                 (Timeline) timelineFlow.getValue(),
                 (List) phasesFlow.getValue(),
                 (List) momentsFlow.getValue(),
-                (List) repository.getUserFlow().stateFlow.getValue(),
-                (List) repository.getTimelinesFlow().stateFlow.getValue(),
+                (List) repository.getUserFlow().getValue(),
+                (List) repository.getTimelinesFlow().getValue(),
                 (UserSettings) settingsRepository.getUserSettings().state.getValue()
         );
-        this.state = SizeFactory.toStateFlow(combinedFlow, vm, SharedSizes.SMALL_SIZE, initial);
+        this.state = ErrorLogger.stateIn(combinedFlow, vm, SharedSizes.SMALL_SIZE, initial);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class TimelineViewModel2 extends EventHub {
      * go to Checks.create in that order.
      */
     public final TimelineDetailUiState buildState(Timeline timeline, List phases, List moments, List settings, List userProvider, UserSettings userSettings) {
-        MediaItem mediaItem = Checks.create(this.timelineId, settings, userProvider);
+        MediaItem mediaItem = TimelineCovers.create(this.timelineId, settings, userProvider);
 
         SortOrder order;
         // Order comes from the timeline's own setting if it has one, otherwise from the user
@@ -70,5 +70,13 @@ public final class TimelineViewModel2 extends EventHub {
 
         PhaseLabelMode phaseLabel = userSettings.phaseLabel;
         return new TimelineDetailUiState(timeline, phases, moments, mediaItem, order, phaseLabel);
+    }
+
+    /** The detail's order toggle: this timeline's own moment order. */
+    public final kotlinx.coroutines.Job setOrder(SortOrder order) {
+        return launch((scope, continuation) -> {
+            repository.updateMoments(timelineId, order);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -50,7 +50,7 @@ public abstract class TimelineViewsKt {
             NoopModifier modifierBase = NoopModifier.INSTANCE;
             ChainableModifier modifier = ModifierKit.testTag(ComposeUtils.paddingOf(modifierBase, 0.0F, 10.0F, 0.0F, 0.0F, 13), "timeline-hero-counter");
             VerticalAlign bottom = Alignments.BOTTOM;
-            RowMeasurePolicy rowPolicy = RememberUtils.rememberKey(new SpacedAlignedArrangement(6.0F, true, new SpacedAlignment(1)), bottom, composer, 54);
+            RowPolicy rowPolicy = RememberUtils.rememberKey(new SpacedAlignedArrangement(6.0F, true, new SpacedAlignment(1)), bottom, composer, 54);
             int hash = Long.hashCode(composer.compositionKey);
             ComposeOwner localMap = composer.currentCompositionLocals();
             ChainableModifier composed = ComposeUtils.composed(composer, modifier);
@@ -165,21 +165,21 @@ public abstract class TimelineViewsKt {
             boolean coverChanged = composer.changed(controller) | composer.changedInstance(timeline);
             Object coverRef = composer.rememberedValue();
             if (coverChanged || coverRef == empty) {
-                coverRef = new TimelineTask(controller, timeline, 5);
+                coverRef = new TimelineActionTask(controller, timeline, 5);
                 composer.updateRemembered(coverRef);
             }
             Factory onCoverClick = (Factory) coverRef;
             boolean shareChanged = composer.changed(controller) | composer.changedInstance(timeline);
             Object shareRef = composer.rememberedValue();
             if (shareChanged || shareRef == empty) {
-                shareRef = new TimelineTask(controller, timeline, 6);
+                shareRef = new TimelineActionTask(controller, timeline, 6);
                 composer.updateRemembered(shareRef);
             }
             Factory onShare = (Factory) shareRef;
             boolean moreChanged = composer.changed(controller) | composer.changedInstance(timeline);
             Object moreRef = composer.rememberedValue();
             if (moreChanged || moreRef == empty) {
-                moreRef = new TimelineTask(controller, timeline, 7);
+                moreRef = new TimelineActionTask(controller, timeline, 7);
                 composer.updateRemembered(moreRef);
             }
             Factory onMore = (Factory) moreRef;
@@ -247,7 +247,7 @@ public abstract class TimelineViewsKt {
             ChainableModifier padded = ComposeUtils.paddingOf(ComposeUtils.paddingSymmetric(SizeModifiers.fillWidthFraction(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 2.0F, 5);
             VerticalAlign centerAlignment = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement arrangement = Arrangements.START;
-            RowMeasurePolicy rowPolicy = RememberUtils.rememberKey(arrangement, centerAlignment, composer, 48);
+            RowPolicy rowPolicy = RememberUtils.rememberKey(arrangement, centerAlignment, composer, 48);
             int hash = Long.hashCode(composer.compositionKey);
             ComposeOwner compose = composer.currentCompositionLocals();
             ChainableModifier composed = ComposeUtils.composed(composer, padded);
@@ -277,7 +277,7 @@ public abstract class TimelineViewsKt {
             TextPresenter.drawText(text, new WeightModifier(1.0F, true), muted, 0L, 0L, null, 0L, 0, false, 0, 0, type, composer, 0, 0, 131064);
             ChainableModifier chip = ComposeUtils.paddingEach(InteractionModifiers.clickable(TimelineUiUtils.border(ModifierKit.clip(modifier, EmptyMarker2.layoutMetrics(composer).chipShape), 1.0F,
                     EmptyMarker2.textStyle(composer).outline, EmptyMarker2.layoutMetrics(composer).chipShape), true, onClick), 10.0F, 5.0F, 12.0F, 5.0F);
-            RowMeasurePolicy metrics = RememberUtils.rememberKey(arrangement, centerAlignment, composer, 48);
+            RowPolicy metrics = RememberUtils.rememberKey(arrangement, centerAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.compositionKey);
             ComposeOwner currentCompositionLocals2 = composer.currentCompositionLocals();
             ChainableModifier composed2 = ComposeUtils.composed(composer, chip);
@@ -299,7 +299,7 @@ public abstract class TimelineViewsKt {
             // The layer lambda is rebuilt only when the rotation state object changes, not on
             // every animation frame.
             if (changedRotation || rememberedValue == ComposerConstants.EMPTY) {
-                rememberedValue = new ItemLambda(rotation, 9);
+                rememberedValue = new RotationLambda(rotation, 9);
                 composer.updateRemembered(rememberedValue);
             }
             Widgets.icon(sortIcon, TimelineUiUtils.layer(modifier, (Action1) rememberedValue), iconColor, 16.0F, composer, 3072, 0);
@@ -418,10 +418,10 @@ public abstract class TimelineViewsKt {
             Object prefRef = composer.rememberedValue();
             if (prefRef == empty) {
                 // Created once and shared with both the effect and the list content.
-                prefRef = new PhaseMarker2();
+                prefRef = new gu3();
                 composer.updateRemembered(prefRef);
             }
-            PhaseMarker2 markerLocal = (PhaseMarker2) prefRef;
+            gu3 markerLocal = (gu3) prefRef;
             // Today is captured when this slot is first filled and kept for as long as the slot
             // lives. A list left open past midnight keeps the earlier date.
             Object todayRef = composer.rememberedValue();
@@ -464,7 +464,7 @@ public abstract class TimelineViewsKt {
             boolean scrollChanged = composer.changed(tick) | composer.changedInstance(rows) | composer.changed(store);
             Object stateRef = composer.rememberedValue();
             if (scrollChanged || stateRef == empty) {
-                stateRef = new IndexedRetryJob(tick, rows, store, null);
+                stateRef = new RowSeekJob(tick, rows, store, null);
                 composer.updateRemembered(stateRef);
             }
             // This effect is keyed on the refresh tick and the rows.
@@ -585,7 +585,7 @@ public abstract class TimelineViewsKt {
                     notesEffect = new ActionHandler2(9, rows, timeline);
                     composer.updateRemembered(notesEffect);
                 }
-                EventHub.chart(store, bodyPadding, indexList, (Action1) notesEffect, ComposeUtils.paddingOf(InsetModifiers.insetsPadding(SizeModifiers.FILL_MAX_SIZE, systemBars), 0.0F, 92.0F, 2.0F, 96.0F, 1),
+                TimelineIndex.chart(store, bodyPadding, indexList, (Action1) notesEffect, ComposeUtils.paddingOf(InsetModifiers.insetsPadding(SizeModifiers.FILL_MAX_SIZE, systemBars), 0.0F, 92.0F, 2.0F, 96.0F, 1),
                         composer, 0);
                 composer.endGroup(false);
             } else {
@@ -595,7 +595,7 @@ public abstract class TimelineViewsKt {
             BoxAlign bottomEnd = Alignments.BOTTOM_END;
             ChainableModifier fabArea = ComposeUtils.paddingAll(InsetModifiers.insetsPadding(BoxScopeHolder.INSTANCE.align(modifier, bottomEnd), systemBars), 20.0F);
             SpacedAlignment errorReporter2 = new SpacedAlignment(1);
-            RowMeasurePolicy rowPolicy = RememberUtils.rememberKey(new SpacedAlignedArrangement(10.0F, true, errorReporter2), Alignments.TOP, composer, 6);
+            RowPolicy rowPolicy = RememberUtils.rememberKey(new SpacedAlignedArrangement(10.0F, true, errorReporter2), Alignments.TOP, composer, 6);
             int keyId = Long.hashCode(composer.compositionKey);
             ComposeOwner owner = composer.currentCompositionLocals();
             ChainableModifier composed3 = ComposeUtils.composed(composer, fabArea);
@@ -613,7 +613,7 @@ public abstract class TimelineViewsKt {
             boolean addChanged = composer.changed(controller) | composer.changedInstance(timeline);
             Object observerRef = composer.rememberedValue();
             if (addChanged || observerRef == empty) {
-                observerRef = new TimelineTask(controller, timeline, 10);
+                observerRef = new TimelineActionTask(controller, timeline, 10);
                 composer.updateRemembered(observerRef);
             }
             Factory onAdd = (Factory) observerRef;
@@ -660,16 +660,16 @@ public abstract class TimelineViewsKt {
             }
             ViewModelCreationExtras extras = ViewModelResolver.defaultExtras(owner);
             ScopeRegistry scope = ViewModelResolver.currentScope(composer);
-            MomentViewModel viewModel = (MomentViewModel) ViewModelResolver.createViewModel(ClassReferences.getKotlinClass(MomentViewModel.class), owner.get(), extras, scope, parameters);
-            StateValue uiState = StateCollector.collect(viewModel.uiState, composer);
-            ViewModelUtils.attach(viewModel, composer, 8);
+            TimelineViewModel2 viewModel = (TimelineViewModel2) ViewModelResolver.createViewModel(ClassReferences.getKotlinClass(TimelineViewModel2.class), owner.get(), extras, scope, parameters);
+            StateValue uiState = PagerMath.collectAsState(viewModel.state, composer);
+            ViewModelResolver.bind(viewModel, composer, 8);
             TimelineDetailUiState state = (TimelineDetailUiState) uiState.getValue();
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object setOrderRef = composer.rememberedValue();
             // The setOrder reference is rebuilt only for a new view model instance, so
             // drawTimelineList sees the same callback between passes.
             if (viewModelChanged || setOrderRef == empty) {
-                MethodRef onSetOrder = new MethodRef(1, viewModel, MomentViewModel.class, "setOrder",
+                MethodRef onSetOrder = new MethodRef(1, viewModel, TimelineViewModel2.class, "setOrder",
                         "setOrder(Lwiki/zyue/timeline/shared/model/MomentOrder;)Lkotlinx/coroutines/Job;", 8, 3);
                 composer.updateRemembered(onSetOrder);
                 setOrderRef = onSetOrder;
@@ -797,11 +797,11 @@ public abstract class TimelineViewsKt {
             ChainableModifier coverModifier = InteractionModifiers.sharedBounds(boxScope.matchParentSize(), "cover-" + timelineId, false);
             Object pressRef = composer.rememberedValue();
             if (pressRef == empty) {
-                pressRef = new PressSource();
+                pressRef = new ad2();
                 composer.updateRemembered(pressRef);
             }
             // The cover responds to clicks only when there is a cover.
-            ChainableModifier clickableCover = ComposeUtils.clickableWith(coverModifier, (PressSource) pressRef, null, cover != null, onCoverClick, 24);
+            ChainableModifier clickableCover = ComposeUtils.clickableWith(coverModifier, (ad2) pressRef, null, cover != null, onCoverClick, 24);
             RectShape rectangle = RectShape.INSTANCE;
             MediaSource mediaSource = MediaSource.ORIGINAL;
             int shifted = dirty3 >> 3;
@@ -820,7 +820,7 @@ public abstract class TimelineViewsKt {
             BoxLayouts.emptyBox(ChannelFactory.drawOverlay(overlayArea, new TaggedLambda(27, contrast, readTextHeight)), composer, 0);
             ChainableModifier topBar = ComposeUtils.paddingPair(SizeModifiers.fillWidthFraction(modifier, 1.0F), 12.0F, 8.0F);
             VerticalAlign centerAlignment = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RememberUtils.rememberKey(Arrangements.START, centerAlignment, composer, 48);
+            RowPolicy rowPolicy = RememberUtils.rememberKey(Arrangements.START, centerAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.compositionKey);
             ComposeOwner rowLocals = composer.currentCompositionLocals();
             ChainableModifier rowComposed = ComposeUtils.composed(composer, topBar);
@@ -850,7 +850,7 @@ public abstract class TimelineViewsKt {
             boolean rotationChanged = composer.changed(rotation);
             Object rotationRef = composer.rememberedValue();
             if (rotationChanged || rotationRef == empty) {
-                rotationRef = new ItemLambda(rotation, 10);
+                rotationRef = new RotationLambda(rotation, 10);
                 composer.updateRemembered(rotationRef);
             }
             // The content description follows the current direction, and the icon rotation comes
@@ -883,7 +883,7 @@ public abstract class TimelineViewsKt {
             }
             Action1 onTextMeasured = (Action1) dragCallback;
             // The text column reports its measurement through this modifier into textHeight.
-            ChainableModifier textArea = padHero.then(new ValueSaver(onTextMeasured));
+            ChainableModifier textArea = padHero.then(new ValueSaver(onTextMeasured::invoke));
             ColumnMeasurePolicy columnPolicy = StyleHelpers.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnHash = Long.hashCode(composer.compositionKey);
             ComposeOwner columnLocals = composer.currentCompositionLocals();
@@ -904,7 +904,7 @@ public abstract class TimelineViewsKt {
             TextPresenter.drawText(titleText, InteractionModifiers.sharedBounds(modifier, "title-" + timelineId, true), inkVal, 0L, 0L, null, 0L, 2, false, 2, 0, titleType, composer, 0, 24960, 110584);
             // A null end date marks the timeline as ongoing in the subtitle, the same rule the
             // list uses for ongoing.
-            String subtitle = Utils.joinAll(OwnerUtils.formatRange(timeline.start, end), " · ", end == null ? "进行中" : "已结束", " · ", ComposeUtils.categoryLabel(timeline.category));
+            String subtitle = Utils.joinAll(DateUtils.formatRange(timeline.start, end), " · ", end == null ? "进行中" : "已结束", " · ", ComposeUtils.categoryLabel(timeline.category));
             SpanStyle subtitleType = ((TextTheme) composer.consume(styleKey)).type.caption;
             long subtitleColor = Color2.withAlpha(0.88F, inkVal);
             TextPresenter.drawText(subtitle, ComposeUtils.paddingOf(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, subtitleType, composer, 48, 0,

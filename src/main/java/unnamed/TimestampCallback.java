@@ -15,6 +15,7 @@ public final class TimestampCallback implements y51 {
 
     @Override
     public Object i(Object result) {
-        return new DispatchTask(1, controller, FileCacheController.class, "onRendered", "onRendered(Ljava/lang/Object;)V", 0, 22).i(new ResultBox(result));
+        controller.onRendered(result);
+        return Unit.INSTANCE;
     }
 }

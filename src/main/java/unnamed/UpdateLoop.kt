@@ -2,14 +2,16 @@ package unnamed
 
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
 import wiki.zyue.timeline.client.data.update.AndroidUpdater
 import wiki.zyue.timeline.client.data.update.InstallTracker
 
 /**
  * The updater's background loops, launched once it is built (TimelineTask case 15). Loop 0 follows
  * network changes, 1 checks again when the app comes back to the foreground, 2 applies install
- * results, 3 looks at the offer on each refresh, 4 starts a check when automatic downloads are switched on.
+ * results and watches a session left waiting on the user, 3 looks at the offer on each refresh, 4 starts a check when automatic downloads are switched on.
  */
 class UpdateLoop(
   val updater: AndroidUpdater,
@@ -27,6 +29,9 @@ class UpdateLoop(
           is FailedJob -> updater.applyInstallEvent(InstallEvent(InstallOutcome.FAILED, after.errorCode.toLong()))
           else -> {}
         }
+        // Each time the app is in front again while a session waits on the user, that session is watched: one the user
+        // left in the system's prompt ends as cancelled.
+        scope.launch { updater.resumed.collectLatest { InstallTracker.pendingId?.let { StaleSessionCleaner(it, updater.installerHost)(this) } } }
         InstallTracker.eventFlow.collect { updater.applyInstallEvent(it as InstallEvent) }
       }
       // Each refresh and each new check result looks at the offer again.

@@ -58,6 +58,11 @@ public abstract class Utils {
      * Output order is h, v, u, i, s, not argument order: concat(1, 2, "a", "b", "c") gives
      * "a1b2c".
      */
+    /** A string template's parts joined in order. */
+    public static String joinAll(String... parts) {
+        return String.join("", parts);
+    }
+
     public static String concat(int v, int i, String h, String u, String s) {
         return new StringBuilder(h).append(v).append(u).append(i).append(s).toString();
     }

@@ -9,6 +9,7 @@ import kotlin.Unit
 class VerifyCodeCoroutine(
     private val viewModel: VerificationViewModel,
     private val state: VerificationState,
+    /** verify(true): 仍然登录 confirmed the switch to another account. */
     private val retry: Boolean,
     unused: Any?,
     private val kind: Int,
@@ -20,13 +21,14 @@ class VerifyCodeCoroutine(
             (viewModel.repository as TimelineRepository2).verifyLogin(state.account, state.code, retry)
         } else {
             try {
-                LoginSuccess(session.verifyCode(state.account, state.code).newUser)
+                session.signIn(state.account, state.code, retry)
             } catch (e: LoadException) {
                 e
             }
         }
         when (answer) {
-            is LoginSuccess -> viewModel.mutableState.value = viewModel.state.copy(loading = false, result = answer)
+            // Unsynced: another account's sign-in waits for 仍然登录 (verify(true)) over the last one's unsynced data.
+            is LoginSuccess, is Unsynced -> viewModel.mutableState.value = viewModel.state.copy(loading = false, result = answer)
             is LoginInvalid -> viewModel.updateField("验证码不对，还能再试 ${answer.attemptsLeft} 次", true)
             LoginLocked -> viewModel.updateField("验证码错误次数太多，请稍后再试", true)
             // The server's refusal says why (a wrong or expired code ...).

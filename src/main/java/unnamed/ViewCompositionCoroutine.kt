@@ -12,8 +12,8 @@ import kotlinx.coroutines.isActive
 
 import wiki.zyue.timeline.R
 
-/** Stores [value] as the moment order of this screen's timeline. */
-internal suspend fun UserSettingsViewModel.write(value: SortOrder) {
+/** Stores [value] as the moment order of this screen's timeline (null follows the global order). */
+internal suspend fun UserSettingsViewModel.write(value: SortOrder?) {
     repository.updateMoments(timelineId, value)
 }
 
@@ -68,7 +68,7 @@ class ViewCompositionCoroutine(private val owner: Any?, private val value: Any?,
     override fun invoke3(scope: Any?, continuation: Any?): Any? {
         val body: suspend () -> kotlin.Unit = {
             when (kind) {
-                0 -> (owner as UserSettingsViewModel).write(value as SortOrder)
+                0 -> (owner as UserSettingsViewModel).write(value as SortOrder?)
                 1 -> (owner as SendChannel<Any?>).forward(value)
                 2 -> (scope as CoroutineScope).flushPeriodically(owner as UsageMeter)
                 3 -> (owner as UsageMeter).drainEvents()

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * MaterialTheme's accessors under their short name: the theme values ContainerHost provides, and the app theme's
- * colours that ThemeApplier provides.
+ * colours that ThemeApplier provides; AppTheme's getters under the names other screens use.
  */
-public class rl3 {
+public class rl3 extends AppTheme {
     protected rl3() {
     }
 

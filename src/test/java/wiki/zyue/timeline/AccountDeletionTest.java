@@ -78,6 +78,8 @@ public class AccountDeletionTest {
     @Test
     public void deletionWithTheServersCodeEndsTheSession() {
         ComposeHostView host = deletionPage("13800138005");
+        // The code goes to the signed-in number.
+        assertTrue(host.printTree(), host.printTree().contains("发送到 138****8005"));
         apply(host, "13800138005");
         // The account is scheduled for deletion; this device forgets its session and shows sign-in.
         assertTrue(host.printTree(), host.printTree().contains("<手机号: "));

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ComposeHostView;
 import unnamed.NodeKeys;
 
-/** P44: an account the server disables while signed in shows 账号已停用 once its session is refused; 退出登录 leaves for sign-in. */
+/** P44: an account the server disables while signed in shows 账号已停用, with the server's end date, once its session is refused; 退出登录 leaves for sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DisabledAccountTest {
     private static ApiServer server;
@@ -57,16 +57,18 @@ public class DisabledAccountTest {
         idle();
         host.type("验证码", server.lastCode("13800138002"));
         idle();
-        server.disableAccount("13800138002", "TERMS_VIOLATION", null);
+        // Disabled until 2030-06-01 (UTC).
+        server.disableAccount("13800138002", "TERMS_VIOLATION", 1906502400000L);
         server.expireAccessTokens();
         // The sync scheduler's next round (every 15 s) meets the expired token; the refresh is refused as disabled.
         for (int i = 0; i < 100 && !host.printTree().contains("账号已停用"); i++) {
             Thread.sleep(200);
             idle();
         }
-        // P44: the reason the server gave, and the way to appeal.
+        // P44: the reason and the end the server gave, and the way to appeal.
         assertTrue(host.printTree(), host.printTree().contains("\"账号已停用\""));
         assertTrue(host.printTree(), host.printTree().contains("\"违反用户协议\"") && host.printTree().contains("[联系我们]"));
+        assertTrue(host.printTree(), host.printTree().contains("2030") && !host.printTree().contains("长期"));
         assertTrue(host.click("退出登录"));
         idle();
         assertTrue(host.printTree(), host.printTree().contains("<手机号: "));

@@ -24,9 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ComposeHostView;
+import wiki.zyue.timeline.diag.DiagApp;
 
 /**
  * The host that runs the app on this machine (see README, "Start the program"): it starts the API
@@ -35,7 +35,9 @@ import unnamed.ComposeHostView;
  * steps separated by ';'), printing the screen after each:
  * {@code tap LABEL}, {@code type LABEL=TEXT} ({@code TEXT} {@code code:PHONE} is the stand-in's last code for that
  * phone), {@code server CALL ARGS} (one of the stand-in's calls for tests), {@code action CLASS KIND} (one of the app's
- * actions on the screens' controller), {@code back}, {@code wait MILLIS}.
+ * actions on the screens' controller), {@code back}, {@code wait MILLIS}, {@code crash} (an uncaught exception on a thread),
+ * {@code pick PATH} (the files the next file pick hands back), {@code restart} (the app starts again over its data), {@code install N} (the app starts over install N's data, as on
+ * another phone).
  * Not a test: surefire runs it only when named with -Dtest=Launcher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +61,7 @@ public class Launcher {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> activityClass = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, launch).setup();
-        Activity activity = controller.get();
+        Activity activity = Robolectric.buildActivity(activityClass, launch).setup().get();
         idle(0);
         print("start", activity);
         for (String step : steps(System.getProperty("steps", ""))) {
@@ -109,14 +110,44 @@ public class Launcher {
                     // "action CLASS KIND": one of the app's actions, unnamed.CLASS(controller, KIND), as the row or
                     // button that holds it runs it (ActionClickHandler 29 is the 我的 page's API Key row).
                     String[] words = arg.split(" ");
-                    Object screens = host == null ? null : controller(host.getRoot());
+                    Object screens = host == null ? null : DiagApp.INSTANCE.controller(host);
                     Object action = Class.forName("unnamed." + words[0]).getConstructor(unnamed.MembershipSyncController.class, int.class)
                             .newInstance(screens, Integer.parseInt(words[1]));
                     action.getClass().getMethod("provideValue").invoke(action);
                     break;
                 }
+                case "pick": {
+                    // "pick PATH": the file the app's next file pick hands back (no system picker runs here); a PATH
+                    // ending in .png that is not there yet is made first, a blank 640x480 image.
+                    java.io.File picked = new java.io.File(arg);
+                    if (!picked.exists() && arg.endsWith(".png")) {
+                        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(640, 480, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picked);
+                    }
+                    unnamed.FilePicker.chosen.add(List.of(picked.getPath()));
+                    break;
+                }
                 case "back":
                     activity.onBackPressed();
+                    break;
+                case "crash": {
+                    // The app's process meets an uncaught exception on one of its threads.
+                    Thread thread = new Thread(() -> {
+                        throw new IllegalStateException("crash step");
+                    });
+                    thread.start();
+                    thread.join();
+                    break;
+                }
+                case "restart":
+                case "install":
+                    // The process ends and the app starts again over the same data, or over install N's data (another
+                    // phone signed in to this stand-in, install 1 being the first).
+                    if (verb.equals("restart")) {
+                        DiagApp.INSTANCE.restart();
+                    } else {
+                        DiagApp.INSTANCE.install(Integer.parseInt(arg));
+                    }
+                    activity = Robolectric.buildActivity(activityClass, launch).setup().get();
                     break;
                 case "wait":
                     idle(Long.parseLong(arg));
@@ -127,15 +158,6 @@ public class Launcher {
             idle(0);
             print(step + outcome, activity);
         }
-    }
-
-    // The screens' controller, as the root provides it to the composed screen.
-    private static Object controller(unnamed.UiNode node) {
-        Object found = node.locals == null ? null : node.locals.values.get(unnamed.LocalScreenContext.INSTANCE);
-        for (int k = 0; found == null && k < node.children.size(); k++) {
-            found = controller(node.children.get(k));
-        }
-        return found;
     }
 
     // Steps come from a file when -Dsteps names one, else from the value itself, split at ';'.

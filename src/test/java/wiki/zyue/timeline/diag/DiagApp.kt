@@ -1,8 +1,11 @@
 package wiki.zyue.timeline.diag
 
+import android.app.Application
 import android.os.Looper
 import apiserver.ApiServer
+import java.io.File
 import java.time.Duration
+import java.util.WeakHashMap
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,10 +49,37 @@ object DiagApp {
     }
 
     /** The process ends and the app starts again on the same files: the application builds a new container. */
-    fun restart(): AppContainer {
+    fun restart(): AppContainer = restart {}
+
+    private fun restart(whileStopped: () -> Unit): AppContainer {
         container().close()
         NodeKeys.koin = null
+        whileStopped()
         RuntimeEnvironment.getApplication().onCreate()
         return container()
+    }
+
+    // Per test application: the install running, and the saved sign-in of each install parked.
+    private val running = WeakHashMap<Application, Int>()
+    private val sessions = WeakHashMap<Application, MutableMap<Int, Map<String, *>>>()
+
+    /**
+     * Another install on this stand-in, as on a second phone: the app stops, the running install's data (files,
+     * databases, the signed-in session) moves aside, install [n]'s comes back (none the first time), and the app
+     * starts over it.
+     */
+    fun install(n: Int): AppContainer = restart {
+        val app = RuntimeEnvironment.getApplication()
+        val current = running[app] ?: 1
+        val saved = sessions.getOrPut(app) { HashMap() }
+        val prefs = app.getSharedPreferences("session", 0)
+        saved[current] = prefs.all
+        fun parked(k: Int) = File(app.dataDir.parentFile, "${app.dataDir.name}-install$k").apply { mkdirs() }
+        app.dataDir.listFiles()!!.filter { it.name != "shared_prefs" }.forEach { it.renameTo(File(parked(current), it.name)) }
+        parked(n).listFiles()!!.forEach { it.renameTo(File(app.dataDir, it.name)) }
+        val editor = prefs.edit().clear()
+        saved[n]?.forEach { (key, value) -> if (value is Long) editor.putLong(key, value) else editor.putString(key, value as String?) }
+        editor.commit()
+        running[app] = n
     }
 }

@@ -17,22 +17,20 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.MembershipSyncController
-import unnamed.MilestoneKind
 import unnamed.MomentRequest
 import unnamed.NodeKeys
-import unnamed.TimelineRepository2
 import unnamed.UiNode
 import unnamed.DateUnit
-import unnamed.ClassReferences
-import unnamed.AppContainer
-import unnamed.ScopeRegistry
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Moment
 import wiki.zyue.timeline.shared.model.Timeline
+import wiki.zyue.timeline.shared.model.Reminder
+import wiki.zyue.timeline.shared.api.sync.EntityType
 import android.app.AlarmManager
 import org.robolectric.RuntimeEnvironment
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.support.SupportApp
+import wiki.zyue.timeline.diag.DiagApp
 
 /** Reminders (issue 12): P15 sets a moment's reminder, P26 lists the reminders and opens each one's setting. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,59 +55,40 @@ class ReminderScreensTest {
 
     private fun tap(label: String) { assertTrue(host.printTree(), host.click(label)); idle() }
 
-    @Test
-    fun reminderSetOnAMomentShowsInTheList() {
-        val controller = start("13800000121")
-        val reminders = controller.appState.reminders as TimelineRepository2
-        val moment = reminders.db.value.moments.first { it.title == "一起包了饺子" }
-        // The moment's "纪念日提醒" action (after the membership check) opens P15 for it.
-        MomentRequest(controller, moment, 0).c()
-        idle()
-        assertTrue(host.printTree(), host.printTree().contains("（1周年，"))
-        tap("每月")
-        tap("保存提醒")
-        val saved = reminders.db.value.reminders.single { it.targetId == moment.id }
-        assertEquals(MilestoneKind.MONTHLY, saved.milestone)
-        // The page lists it with the reminder time; P26 lists it too.
-        assertTrue(host.printTree(), host.printTree().contains("09:00 | 每月"))
-        CommandRunner(controller, 12).provideValue()
-        idle()
-        assertTrue(host.printTree(), host.printTree().contains("一起包了饺子 · 1个月 | 每月 · 当天"))
+    /** A timeline starting on [day] and its moment 初见 on that day, in the signed-in account's container. */
+    private fun moment(day: java.time.LocalDate): Moment {
+        val container = DiagApp.container()
+        val date = FuzzyDate(day.year, day.monthValue, day.dayOfMonth, DateUnit.DAY, false, 0)
+        val now = System.currentTimeMillis()
+        container.entryRepository.mergeTimelines(Timeline("t-9", "我们", "", null, date, null, null, null, 0, false, false, 0, now, now, 0xFEC), null)
+        val moment = Moment("m-9", "t-9", null, date, "初见", null, null, false, false, null, 0, now, now, 0x7E0)
+        container.entryRepository.saveMoment(moment, emptyList(), null, null)
+        return moment
     }
 
+    // After sign-in, a reminder set on P15 shows in P26 (the container's reminders), whose row opens its setting.
     @Test
-    fun listOpensTheSettingWhereTheReminderIsRemoved() {
-        val controller = start("13800000122")
+    fun reminderSetOnP15ShowsInTheList() {
+        val controller = start("13800000121")
+        MomentRequest(controller, moment(java.time.LocalDate.now().minusDays(20)), 0).c()
+        idle()
+        tap("每月")
+        tap("保存提醒")
         CommandRunner(controller, 12).provideValue()
         idle()
-        // The timeline's only reminder: every 100 days from its start.
-        val item = (controller.appState.reminders as TimelineRepository2).reminders.value.single { it.timeline.title == "学车拿证" }
-        tap("学车拿证 · " + item.next.label)
-        assertTrue(host.printTree(), host.printTree().contains("09:00 | 整数天"))
-        // Its row's button (an icon, no text) removes it, after the membership check.
-        fun iconButton(node: UiNode): UiNode? =
-            node.takeIf { it.onClick != null && it.label().isEmpty() } ?: node.children.firstNotNullOfOrNull { iconButton(it) }
-        iconButton(host.root)!!.onClick!!.run()
-        idle()
-        assertFalse(host.printTree(), host.printTree().contains("09:00 | 整数天"))
-        controller.operationQueue.navigateBack()
-        idle()
-        assertTrue(host.printTree(), host.printTree().contains("我们的故事 · 4周年"))
-        assertFalse(host.printTree(), host.printTree().contains("学车拿证"))
+        // Its switch turns it off in the container; the row opens its setting.
+        tap("on")
+        assertFalse(DiagApp.container().reminderRepository.database.getAll<Reminder>(EntityType.REMINDER).single().enabled)
+        tap("初见 · 1个月")
+        assertTrue(host.printTree(), host.printTree().contains("纪念日提醒设置") && host.printTree().contains("09:00 | 每月"))
     }
 
     // After sign-in, P15 on one of the account's moments saves to the container's reminders, which plan the alarm.
     @Test
     fun reminderSetOnP15AfterSignInSchedulesItsAlarm() {
         val controller = start("13800000123")
-        val container = (NodeKeys.koin.dispatcher.pending as ScopeRegistry).get(ClassReferences.of(AppContainer::class.java), null) as AppContainer
         val day = java.time.LocalDate.now().plusDays(10).minusYears(3)
-        val date = FuzzyDate(day.year, day.monthValue, day.dayOfMonth, DateUnit.DAY, false, 0)
-        val now = System.currentTimeMillis()
-        container.entryRepository.mergeTimelines(Timeline("t-9", "我们", "", null, date, null, null, null, 0, false, false, 0, now, now, 0xFEC), null)
-        val moment = Moment("m-9", "t-9", null, date, "初见", null, null, false, false, null, 0, now, now, 0x7E0)
-        container.entryRepository.saveMoment(moment, emptyList(), null, null)
-        MomentRequest(controller, moment, 0).c()
+        MomentRequest(controller, moment(day), 0).c()
         idle()
         tap("保存提醒")
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))

@@ -20,6 +20,7 @@ import unnamed.FeedbackDraft
 import unnamed.ListState
 import unnamed.NodeKeys
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.DiagApp
 
 /** The help pages from the app's start, over the container's support repository and the API stand-in (issue 19, P49, P52, P53). */
 @RunWith(RobolectricTestRunner::class)
@@ -49,27 +50,41 @@ class HelpScreensTest {
 
     /** Starts the app signed in as phone and opens 帮助与反馈 as the Me page's row does (CommandRunner 7). */
     private fun openHelp(phone: String): ComposeHostView {
-        SupportApp.signIn(server, phone)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = ComposeHostView.find(activity.window.decorView)
-        idle()
+        val host = start(phone)
         CommandRunner(SupportApp.controller(host), 7).provideValue()
         idle()
         return host
     }
 
+    /** Starts the app signed in as phone (a sign-in here, then the activity). */
+    private fun start(phone: String): ComposeHostView {
+        SupportApp.signIn(server, phone)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = ComposeHostView.find(activity.window.decorView)
+        idle()
+        return host
+    }
+
     @Test
-    fun helpCenterMarksANewStaffReply() {
+    fun aSignInPollsTheStaffReplyWhichShowsAsNewUntilRead() {
         val support = SupportApp.signIn(server, "13800000051").supportRepository
         runBlocking {
             support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, emptyList<Any>())) {}
             support.fetchProfile()
             server.postStaffReply((support.getState().value as ListState).items.single().id, "请再试一次")
-            // The start's status poll (the container's bootstrap), here after signing in.
-            support.setFlag(true)
         }
+        // Signing in again (openHelp) polls the replies for the account.
         val host = openHelp("13800000051")
+        DiagApp.idleUntil { host.printTree().contains("1 条新回复") }
         assertTrue(host.printTree(), host.printTree().contains("[我的反馈 | 处理进度与客服回复 | 1 条新回复]"))
+        assertTrue(host.click("我的反馈"))
+        idle()
+        assertTrue(host.click("遇到问题"))
+        idle()
+        assertTrue(host.click("返回"))
+        assertTrue(host.click("返回"))
+        DiagApp.idleUntil { !host.printTree().contains("新回复") }
+        assertTrue(host.printTree(), host.printTree().contains("[我的反馈 | 处理进度与客服回复]"))
         assertTrue(host.click("收不到验证码怎么办？"))
         assertTrue(host.printTree(), host.printTree().contains("60 秒后可以重新获取"))
     }
@@ -130,13 +145,12 @@ class HelpScreensTest {
     }
 
     @Test
-    fun staffRequestForDiagnosticsIsAnsweredOnTheirPage() {
-        val support = SupportApp.signIn(server, "13800000056").supportRepository
+    fun staffRequestForDiagnosticsIsShownAndAnswered() {
+        SupportApp.signIn(server, "13800000056")
         server.requestDiagnostics("13800000056", "请发一份诊断信息")
-        runBlocking { support.setFlag(true) }
-        val host = openHelp("13800000056")
-        assertTrue(host.click("诊断信息"))
-        idle()
+        // The sign-in polls; the request shows over the screen that is open.
+        val host = start("13800000056")
+        DiagApp.idleUntil { host.printTree().contains("客服请求查看诊断信息") }
         assertTrue(host.printTree(), host.printTree().contains("客服请求查看诊断信息"))
         assertTrue(host.click("同意并上传"))
         idle()

@@ -12,8 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.CategoryEnum
+import unnamed.CommandRunner
+import unnamed.ComposeHostView
 import unnamed.FeedbackDraft
 import unnamed.FilePicker
 import unnamed.InvalidSubmission
@@ -21,8 +24,10 @@ import unnamed.ListState
 import unnamed.NodeKeys
 import unnamed.ScreenshotPick
 import unnamed.Sent
+import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.DiagApp
 
-/** Write feedback (issue 19, P50): a picked screenshot is uploaded and the feedback submitted; empty text is refused. */
+/** Write feedback (issue 19, P50): a picked screenshot is uploaded and the feedback submitted; empty text is refused; offline it waits in the outbox. */
 @RunWith(RobolectricTestRunner::class)
 class WriteFeedbackTest {
     companion object {
@@ -64,5 +69,51 @@ class WriteFeedbackTest {
         val refused = support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "   ", "", false, emptyList<Any>())) {}
         assertEquals(listOf("至少写 5 个字"), (refused as InvalidSubmission).problems)
         assertTrue(server.log.none { it.startsWith("feedback ") && it.contains("13800000012") })
+    }
+
+    private val description = "在哪个页面、做了什么、看到了什么？越具体越容易查到原因"
+
+    /** Starts the app signed in as phone and opens 意见反馈 from 帮助与反馈 (the Me page's row, CommandRunner 7). */
+    private fun openFeedbackPage(phone: String): ComposeHostView {
+        SupportApp.signIn(server, phone)
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        DiagApp.idleUntil { host.printTree().contains("我的") }
+        CommandRunner(SupportApp.controller(host), 7).provideValue()
+        DiagApp.idleUntil { host.printTree().contains("意见反馈") }
+        assertTrue(host.printTree(), host.click("意见反馈"))
+        return host
+    }
+
+    @Test
+    fun feedbackWrittenOnItsPageIsSubmitted() {
+        val host = openFeedbackPage("13800000013")
+        assertTrue(host.click("提交"))
+        DiagApp.idleUntil { host.printTree().contains("至少写 5 个字") }
+        assertTrue(host.printTree(), host.printTree().contains("至少写 5 个字"))
+
+        assertTrue(host.type(description, "时间线导出的压缩包打不开"))
+        assertTrue(host.click("提交"))
+        DiagApp.idleUntil { host.printTree().contains("反馈编号") }
+        val number = server.log.single { it.startsWith("feedback ") && it.contains("13800000013") }.split(' ')[1]
+        assertTrue(host.printTree(), host.printTree().contains(number))
+    }
+
+    @Test
+    fun feedbackWrittenOfflineIsKeptAndSentLater() {
+        val host = openFeedbackPage("13800000014")
+        server.failPath("/feedback", 503)
+        host.type(description, "离线时写的反馈，联网后再发")
+        host.click("提交")
+        DiagApp.idleUntil { host.printTree().contains("离线已暂存") }
+        assertTrue(host.printTree(), host.printTree().contains("离线已暂存"))
+        assertEquals(1, SupportApp.container().supportRepository.attemptCount())
+
+        server.failPath("/feedback", 0)
+        host.click("返回")
+        host.click("我的反馈")
+        DiagApp.idleUntil { server.log.any { it.startsWith("feedback ") && it.contains("13800000014") } }
+        val number = server.log.single { it.startsWith("feedback ") && it.contains("13800000014") }.split(' ')[1]
+        DiagApp.idleUntil { host.printTree().contains(number) }
+        assertTrue(host.printTree(), host.printTree().contains(number))
     }
 }

@@ -1,5 +1,6 @@
 package wiki.zyue.timeline.timelines;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import apiserver.ApiServer;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -26,9 +28,15 @@ import unnamed.LocalScreenContext;
 import unnamed.MembershipSyncController;
 import unnamed.NodeKeys;
 import unnamed.PageMode;
+import unnamed.SortOrder;
+import unnamed.TimelineActionTask;
+import unnamed.TimelineIdEvent;
+import unnamed.TimelineRepository3;
 import unnamed.TimelineHelpers;
 import unnamed.UiNode;
 import wiki.zyue.timeline.MainActivity;
+import wiki.zyue.timeline.shared.model.Moment;
+import wiki.zyue.timeline.shared.model.Timeline;
 
 /** Issue 10: the timelines jobs from the app's start, signed in against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,19 +131,17 @@ public class TimelineJobsTest {
         assertTrue(screen(), screen().contains("人生总览") && screen().contains("考研之路"));
         assertTrue(screen(), host.click("考研之路"));
         idle();
-        assertTrue(screen(), screen().contains("考研之路") && screen().contains("删除"));
+        assertTrue(screen(), controller.operationQueue.current() instanceof TimelineIdEvent && screen().contains("考研之路"));
         assertTrue(String.valueOf(server.rows(phone, "TIMELINE")), onServer("考研之路", true));
     }
 
-    /** P07 to P32: a deleted timeline leaves home for 回收站, is restored back, and is purged at the stand-in. */
+    /** P08 to P32: a deleted timeline leaves home for 回收站, is restored back, and is purged at the stand-in. */
     @Test
     public void deletedTimelineGoesToTrashAndBack() {
         create("学吉他");
         assertTrue(String.valueOf(server.rows(phone, "TIMELINE")), onServer("学吉他", true));
-        assertTrue(screen(), host.click("学吉他"));
-        idle();
-        assertTrue(screen(), host.click("删除"));
-        assertTrue(screen(), host.click("删除"));
+        openMenu("学吉他");
+        assertTrue(screen(), host.click("删除时间线"));
         idle();
         assertTrue(screen(), screen().contains("还没有时间线"));
         new CommandRunner(controller, 26).provideValue();
@@ -145,18 +151,18 @@ public class TimelineJobsTest {
         assertTrue(screen(), screen().contains("[回收站]") && screen().contains("已恢复“学吉他”"));
         TimelineHelpers.setStatus(controller, PageMode.HOME);
         idle();
-        assertTrue(screen(), screen().contains("学吉他") && host.click("学吉他"));
-        idle();
-        host.click("删除");
-        host.click("删除");
+        assertTrue(screen(), screen().contains("学吉他"));
+        openMenu("学吉他");
+        host.click("删除时间线");
         idle();
         new CommandRunner(controller, 26).provideValue();
         idle();
         assertTrue(screen(), host.click("彻底删除"));
         assertTrue(screen(), host.click("彻底删除"));
+        // The purge goes to the stand-in first, then leaves the list.
+        assertFalse(String.valueOf(server.rows(phone, "TIMELINE")), onServer("学吉他", false));
         idle();
         assertFalse(screen(), screen().contains("学吉他"));
-        assertFalse(String.valueOf(server.rows(phone, "TIMELINE")), onServer("学吉他", false));
     }
 
     /** P31: an archived timeline (the menu's archive call) shows in 已归档, and 取消归档 takes it out. */
@@ -170,5 +176,94 @@ public class TimelineJobsTest {
         assertTrue(screen(), screen().contains("那年夏天") && host.click("取消归档"));
         idle();
         assertTrue(screen(), screen().contains("没有归档的时间线"));
+    }
+
+    /** P04 as P34 says: an archived timeline leaves home, and shows again once 已归档的时间线显示在首页 is on. */
+    @Test
+    public void archivedTimelineShowsOnHomeAsSettingsSay() {
+        create("那年夏天");
+        controller.appState.timelines.setPublished(TimelineHelpers.findTimelineId(controller, "那年夏天"), true);
+        idle();
+        assertFalse(screen(), screen().contains("那年夏天"));
+        assertTrue(screen(), host.click("我的"));
+        idle();
+        assertTrue(screen(), host.click("设置"));
+        idle();
+        assertTrue(screen(), host.click("已归档的时间线显示在首页"));
+        idle();
+        controller.operationQueue.resetTo(unnamed.MainRoute.INSTANCE);
+        idle();
+        assertTrue(screen(), screen().contains("那年夏天"));
+    }
+
+    /** P08 then P06 on a saved timeline: the form starts from it, asks for a title, and saves the edit in place. */
+    @Test
+    public void editedTimelineKeepsItsId() {
+        create("考研");
+        String id = TimelineHelpers.findTimelineId(controller, "考研");
+        openMenu("考研");
+        assertTrue(screen(), host.click("编辑时间线"));
+        idle();
+        assertTrue(screen(), screen().contains("编辑时间线") && host.type("标题", ""));
+        host.click("保存");
+        idle();
+        assertTrue(screen(), screen().contains("请填写标题"));
+        host.type("标题", "考研之路");
+        host.click("保存");
+        idle();
+        assertEquals(id, TimelineHelpers.findTimelineId(controller, "考研之路"));
+        assertTrue(String.valueOf(server.rows(phone, "TIMELINE")), onServer("考研之路", true));
+    }
+
+    /** P08: the moment order, pin and archive change the timeline; reminders open P15. */
+    @Test
+    public void menuActionsChangeTheTimeline() {
+        create("学车");
+        String id = TimelineHelpers.findTimelineId(controller, "学车");
+        openMenu("学车");
+        host.click("倒序");
+        host.click("置顶");
+        idle();
+        Timeline timeline = (Timeline) controller.appState.timelines.getMediaFlow(id).getValue();
+        assertTrue(timeline.toString(), timeline.momentOrder == SortOrder.DESCENDING && timeline.pinned && screen().contains("取消置顶"));
+        // Archiving unpins.
+        host.click("归档");
+        idle();
+        timeline = (Timeline) controller.appState.timelines.getMediaFlow(id).getValue();
+        assertTrue(timeline.toString(), timeline.archived && !timeline.pinned && screen().contains("取消归档"));
+        assertTrue(screen(), host.click("纪念日提醒"));
+        idle();
+        assertTrue(screen(), screen().contains("纪念日提醒设置"));
+    }
+
+    // The detail's “more” button runs TimelineActionTask 7, which opens the menu.
+    private void openMenu(String title) {
+        String id = TimelineHelpers.findTimelineId(controller, title);
+        new TimelineActionTask(controller, (Timeline) controller.appState.timelines.getMediaFlow(id).getValue(), 7).provideValue();
+        idle();
+    }
+
+    /** P05: a moment's words find it (none, no rows); a hit opens its timeline and is kept as a recent search. */
+    @Test
+    public void searchFindsMomentsAndKeepsTheQuery() {
+        create("学车");
+        String id = TimelineHelpers.findTimelineId(controller, "学车");
+        Timeline timeline = (Timeline) controller.appState.timelines.getMediaFlow(id).getValue();
+        long now = System.currentTimeMillis();
+        ((TimelineRepository3) controller.appState.timelines).saveMoment(new Moment("m-1", id, null, timeline.start, "科二过了", "倒车入库一把过",
+                null, false, false, null, 0, now, now, 0x7C0), Collections.emptyList(), null, null);
+        new CommandRunner(controller, 11).provideValue();
+        idle();
+        host.type("搜索时刻、地点", "考研");
+        assertFalse(screen(), screen().contains("科二过了"));
+        host.type("搜索时刻、地点", "入库");
+        assertTrue(screen(), screen().contains("学车 · 倒车入库一把过") && host.click("科二过了"));
+        idle();
+        assertEquals(id, ((TimelineIdEvent) controller.operationQueue.current()).timelineId);
+        controller.operationQueue.navigateBack();
+        idle();
+        host.type("搜索时刻、地点", "");
+        assertTrue(screen(), host.click("入库"));
+        assertTrue(screen(), screen().contains("科二过了"));
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import unnamed.ActionSupplier
 import unnamed.AndroidUpdateModel
+import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import wiki.zyue.timeline.MainActivity
 import unnamed.AvailableUpdateState
@@ -94,6 +95,21 @@ class AndroidUpdateTest {
         assertTrue(host.printTree(), host.click(button))
         idleUntil { host.printTree().contains("没有通过安全校验") }
         assertTrue(host.printTree(), host.printTree().contains("没有通过安全校验"))
+    }
+
+    @Test
+    fun theAboutPageShowsTheUpdateOnOfferAndOpensIt() {
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        val updater = UpdateApp.updater()
+        UpdateApp.network(updater, NetworkType.METERED)
+        offer()
+        idleUntil { updater.stateView.value is AvailableUpdateState }
+        // 关于 as the first commit's action opens it.
+        CommandRunner(UpdateApp.controller(host), 23).provideValue()
+        idleUntil { host.printTree().contains("[有新版本]") }
+        assertTrue(host.printTree(), host.click("有新版本"))
+        idleUntil { host.printTree().contains("有新版本 $NEWER") }
+        assertTrue(host.printTree(), host.printTree().contains("有新版本 $NEWER"))
     }
 
     @Test

@@ -10,7 +10,12 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.ActionSupplier
+import unnamed.ComposeHostView
+import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.update.UpdateApp.container
 
 /** P55 已更新到新版本 and P56 更新日志, with 加载更早的版本失败 when the server fails. */
@@ -58,5 +63,34 @@ class ReleaseNotesTest {
         server.failPath("/config/releases", 0)
         runBlocking { checker.loadReleaseDetails() }
         assertEquals(listOf(22, false, false), listOf(checker.updateState.value.items.size, checker.updateState.value.hasMore, checker.updateState.value.error))
+    }
+
+    private fun start() = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+
+    @Test
+    fun homeAfterAnUpdateShowsTheNoticeOnce() {
+        DiagApp.signIn(server).localStore.putString("update.last_seen_version", "2026.10.30.1.release")
+        val host = start()
+        UpdateApp.idleUntil { host.printTree().contains("已更新到 2026.11.29.2.release") }
+        assertEquals(host.printTree(), listOf(true, true), listOf("从 2026.10.30.1.release 更新", "这一版").map { host.printTree().contains(it) })
+        host.click("知道了")
+        UpdateApp.idleUntil { host.printTree().contains("人生总览") }
+        assertEquals(host.printTree(), false, host.printTree().contains("已更新到"))
+    }
+
+    @Test
+    fun theChangelogRetriesOlderVersionsThatFailedToLoad() {
+        val host = start()
+        UpdateApp.idleUntil { host.printTree().contains("获取验证码") }
+        ActionSupplier(UpdateApp.controller(host), 15).provideValue()
+        UpdateApp.idleUntil { host.printTree().contains("加载更早的版本") }
+        server.failPath("/config/releases", 503)
+        host.click("加载更早的版本")
+        UpdateApp.idleUntil { host.printTree().contains("加载失败，点此重试") }
+        assertEquals(host.printTree(), false, host.printTree().contains("2026.10.10.1.release"))
+        server.failPath("/config/releases", 0)
+        host.click("加载失败，点此重试")
+        UpdateApp.idleUntil { host.printTree().contains("2026.10.10.1.release") }
+        assertEquals(host.printTree(), false, host.printTree().contains("加载失败"))
     }
 }

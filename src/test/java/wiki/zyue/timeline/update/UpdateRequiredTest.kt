@@ -1,6 +1,8 @@
 package wiki.zyue.timeline.update
 
 import apiserver.ApiServer
+import android.os.Looper
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -9,8 +11,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ComposeHostView
 import unnamed.ForceKind
+import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.update.UpdateApp.NEWER
 import wiki.zyue.timeline.update.UpdateApp.container
 
@@ -57,5 +64,17 @@ class UpdateRequiredTest {
         }
         UpdateApp.idleUntil { app.updateChecker.state.value.decision == ForceKind.FORCED }
         assertEquals(listOf(ForceKind.FORCED, NEWER), listOf(app.updateChecker.state.value.decision, app.updateChecker.state.value.minRequired))
+    }
+
+    @Test
+    fun theForcedUpdatePageShowsAtStart() {
+        server.setMinVersion("android", NEWER)
+        DiagApp.restart()
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        UpdateApp.idleUntil { host.printTree().contains("需要更新") }
+        // Past the splash's timer: the signed-out start does not leave it for sign-in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(host.printTree(), listOf(true, false),
+            listOf("当前版本 2026.11.29.2.release 仍低于最低可运行版本 $NEWER", "获取验证码").map { host.printTree().contains(it) })
     }
 }

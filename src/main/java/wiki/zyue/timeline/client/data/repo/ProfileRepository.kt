@@ -1,12 +1,29 @@
 package wiki.zyue.timeline.client.data.repo
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.KSerializer
 import unnamed.ApiClient
 import unnamed.BodyEncoder
+import unnamed.EmptyBodySerializer
 import unnamed.HttpMethod
+import unnamed.ImagePickerType
 import unnamed.LoadException
 import unnamed.LocalStore
+import unnamed.MediaSource
+import unnamed.NetworkException2
+import unnamed.PickedFile
+import unnamed.SinglePickerMode
 import unnamed.StateHolder3
+import unnamed.UploadStatusException
+import unnamed.pickFiles
+import wiki.zyue.timeline.shared.api.account.AvatarCompleteResponse
+import wiki.zyue.timeline.shared.api.account.AvatarUploadRequest
+import wiki.zyue.timeline.shared.api.account.AvatarUploadResponse
 import wiki.zyue.timeline.shared.api.account.MeResponse
+import wiki.zyue.timeline.shared.api.media.PresignedUpload
 import wiki.zyue.timeline.shared.api.account.UpdateProfileRequest
 import wiki.zyue.timeline.shared.model.FuzzyDate
 
@@ -22,5 +39,63 @@ class ProfileRepository(@JvmField val api: ApiClient, @JvmField val store: Local
             BodyEncoder(UpdateProfileRequest.serializer(), request, 1)).also { session.setMe(it) }
     } catch (e: LoadException) {
         e
+    }
+
+    /** The account's avatar picture (its thumbnail) as this run set it; null shows the nickname's initial. */
+    @JvmField val avatar = MutableStateFlow<ByteArray?>(null)
+
+    /**
+     * P24's 换头像: the picked image goes up as a JPEG and a thumbnail to the addresses the server hands out, then
+     * becomes the account's avatar. Null when nothing was picked; a refusal (the server's daily limit, or no network)
+     * is given as it is.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun pickAvatar(session: SessionRepositoryImpl): Any? {
+        val picked = pickFiles(ImagePickerType, SinglePickerMode) as PickedFile? ?: return null
+        val image = BitmapFactory.decodeFile(picked.file.path) ?: return null
+        val original = jpeg(image, 1080)
+        val thumb = jpeg(image, 256)
+        return try {
+            val request = AvatarUploadRequest(original.first, original.second, original.third.size.toLong(), thumb.third.size.toLong())
+            val upload = api.postRequest("/me/avatar", AvatarUploadRequest.`$serializer`.INSTANCE as KSerializer<AvatarUploadRequest>, request,
+                AvatarUploadResponse.`$serializer`.INSTANCE as KSerializer<AvatarUploadResponse>)
+            for (slot in upload.uploads as List<PresignedUpload>) {
+                put(slot, if (slot.variant == MediaSource.THUMB) thumb.third else original.third)
+            }
+            api.postRequest("/me/avatar/${upload.avatarId}/complete", EmptyBodySerializer, kotlin.Unit,
+                AvatarCompleteResponse.`$serializer`.INSTANCE as KSerializer<AvatarCompleteResponse>)
+            avatar.value = thumb.third
+            api.getRequest("/me", MeResponse.serializer()).also { session.setMe(it) }
+        } catch (e: LoadException) {
+            e
+        }
+    }
+
+    /** The image scaled to fit size pixels on its longer side, as a JPEG: width, height and bytes. */
+    private fun jpeg(image: Bitmap, size: Int): Triple<Int, Int, ByteArray> {
+        val scale = minOf(1.0, size.toDouble() / maxOf(image.width, image.height, 1))
+        val w = maxOf(1, (image.width * scale).toInt())
+        val h = maxOf(1, (image.height * scale).toInt())
+        val out = ByteArrayOutputStream()
+        Bitmap.createScaledBitmap(image, w, h, true).compress(Bitmap.CompressFormat.JPEG, 85, out)
+        return Triple(w, h, out.toByteArray())
+    }
+
+    private suspend fun put(slot: PresignedUpload, data: ByteArray) {
+        val response = try {
+            api.executeLongRequest(api.toAbsoluteUrl(slot.url)) {
+                config = HttpMethod(slot.method.uppercase())
+                for ((key, value) in slot.headers as Map<String, String>) {
+                    if (!key.equals("Content-Length", true)) scope.set(key, value)
+                }
+                value = data
+                kotlin.Unit
+            }
+        } catch (e: LoadException) {
+            throw e
+        } catch (e: Exception) {
+            throw NetworkException2(e)
+        }
+        if (response.status.value !in 200..299) throw NetworkException2(UploadStatusException("存储返回 ${response.status.value}"))
     }
 }

@@ -5,21 +5,28 @@ import java.util.UUID
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.KSerializer
 
 import kotlinx.coroutines.launch
 import unnamed.AccessState
+import unnamed.ActionDispatcher2
+import unnamed.AccountStatus
 import unnamed.AccountDeletionCall
 import unnamed.AccountStatusHandler
 import unnamed.ApiClient
 import unnamed.Configurer
 import unnamed.DeletionCodeSent
 import unnamed.DeviceGate
+import unnamed.DisabledReason
 import unnamed.Driver
 import unnamed.EventFlow
 import unnamed.HttpMethod
 import unnamed.LocalStore
+import unnamed.LoginSuccess
 import unnamed.NetworkException
 import unnamed.QueryDefinition
 import unnamed.RowMapper
@@ -27,6 +34,7 @@ import unnamed.ServerClock
 import unnamed.Session
 import unnamed.SignedOut
 import unnamed.StateFlowCell
+import unnamed.ap2
 import unnamed.SyncStateRow
 import unnamed.Unsynced
 
@@ -38,6 +46,7 @@ import wiki.zyue.timeline.shared.api.auth.SmsSendRequest
 import wiki.zyue.timeline.shared.api.auth.SmsSendResponse
 import wiki.zyue.timeline.shared.api.auth.SmsVerifyRequest
 import wiki.zyue.timeline.shared.api.auth.TokenResponse
+import wiki.zyue.timeline.shared.model.User
 import wiki.zyue.timeline.shared.model.UserDevice
 
 /** Sign-in by a phone code, the signed-in session and the account the screens read. */
@@ -52,11 +61,16 @@ class SessionRepositoryImpl(
         MutableStateFlow(runCatching { sessionStore.read(ME_KEY, MeResponse.serializer()) }.getOrNull())
     @JvmField val currentMe: StateFlow<MeResponse?> = meState
     val accountState: StateFlow<MeResponse?> = meState
+    /** The signed-in user, as the account pages (P43, P44) read it. */
+    val currentUser: StateFlow<User?> = meState.map { it?.user }.stateIn(scope, SharingStarted.Eagerly, meState.value?.user)
 
     /** The new-device gate (P46) for the signed-in account; null while this device may sync. */
     val deviceGate = MutableStateFlow(buildDeviceState(meState.value))
     /** Why the account was disabled, while it is (P44). */
     val disabledState = StateFlowCell(null)
+    /** The same, as P44 reads it: the reason and the end the server gave. */
+    val disabledStatus: StateFlow<AccountStatus?> = disabledState.flow
+        .map { (it as DisabledReason?)?.let { d -> AccountStatus(d.reason, d.until) } }.stateIn(scope, SharingStarted.Eagerly, null)
     /** The session the status handler ends: set(null) clears it here (the server has ended it already). */
     @JvmField val sessionState = SessionState()
     /** Why a session ended (moved to another device, disabled, expired), for the screens to tell. */
@@ -64,6 +78,8 @@ class SessionRepositoryImpl(
     val deletionState = MutableStateFlow<AccountDeletionStatus?>(null)
 
     var pendingOutboxCount: (() -> Int)? = null
+    /** The token of a sign-in that waits for the account switch to be confirmed, by phone. */
+    private var heldToken: Pair<String, TokenResponse>? = null
     var accountListener: (() -> Unit)? = null
     var syncHook: (suspend () -> Unit)? = null
     var refreshHook: (suspend () -> Unit)? = null
@@ -86,10 +102,30 @@ class SessionRepositoryImpl(
             SmsSendResponse.serializer())
 
     /** Verifies the code, keeps the new session and loads the account; returns the token answer. */
-    suspend fun verifyCode(phone: String, code: String): TokenResponse {
-        val device = DeviceInfo(Build.MODEL ?: "Android", installId())
-        val token = apiClient.postRequest("/auth/sms/verify", SmsVerifyRequest.serializer(),
-            SmsVerifyRequest(phone, code, device), TokenResponse.serializer())
+    suspend fun verifyCode(phone: String, code: String): TokenResponse = signedIn(requestToken(phone, code))
+
+    /**
+     * P02's sign-in. Another account's sign-in clears the last one's local data: while its changes, photos or feedback
+     * wait to be sent, it asks first (the Unsynced counts, the token held back); [confirmed] goes on.
+     */
+    suspend fun signIn(phone: String, code: String, confirmed: Boolean): Any {
+        val token = heldToken?.takeIf { confirmed && it.first == phone }?.second ?: requestToken(phone, code)
+        heldToken = null
+        val previousUser = sessionStore.getString(LAST_USER_KEY)
+        val unsynced = unsyncedCounts()
+        if (!confirmed && previousUser != null && previousUser != token.userId && unsynced.count + unsynced.photos + unsynced.feedback > 0) {
+            heldToken = phone to token
+            return unsynced
+        }
+        return LoginSuccess(signedIn(token).newUser)
+    }
+
+    private suspend fun requestToken(phone: String, code: String): TokenResponse =
+        apiClient.postRequest("/auth/sms/verify", SmsVerifyRequest.serializer(),
+            SmsVerifyRequest(phone, code, DeviceInfo(Build.MODEL ?: "Android", installId())), TokenResponse.serializer())
+
+    /** Keeps the new session and loads the account. */
+    private suspend fun signedIn(token: TokenResponse): TokenResponse {
         val session = Session(token.userId, token.deviceId, token.accessToken, token.accessTokenExpiresAt,
             token.refreshToken)
         apiClient.session = session
@@ -97,7 +133,10 @@ class SessionRepositoryImpl(
         disabledState.update(null, null)
         // Local data stays across sign-out; only another account's sign-in clears it.
         val previousUser = sessionStore.getString(LAST_USER_KEY)
-        if (previousUser != null && previousUser != token.userId) cleanupHook?.invoke()
+        if (previousUser != null && previousUser != token.userId) {
+            clearLocalData()
+            cleanupHook?.invoke()
+        }
         sessionStore.putString(LAST_USER_KEY, token.userId)
         runCatching { fetchProfile() }
         accountListener?.invoke()
@@ -189,15 +228,25 @@ class SessionRepositoryImpl(
      * yet sent hold it back, unless forced, as the Unsynced counts the page warns with.
      */
     suspend fun signOut(force: Boolean): Any {
+        val unsynced = unsyncedCounts()
+        if (!force && unsynced.count + unsynced.photos + unsynced.feedback > 0) return unsynced
+        signOut()
+        disabledState.update(null, null)
+        return SignedOut
+    }
+
+    /** The last account's timelines, changes, uploads and stored values go (ActionDispatcher2 kind 14); this install's own stay. */
+    private fun clearLocalData() {
+        val kept = INSTALL_KEYS.mapNotNullTo(ArrayList<Any>()) { key -> sessionStore.getString(key)?.let { ap2(key, it) } }
+        sessionStore.transaction { ActionDispatcher2(14, this, kept).provideValue() }
+    }
+
+    private fun unsyncedCounts(): Unsynced {
         val queries = sessionStore.queries()
         val changes = (QueryDefinition(-1, arrayOf("pending_op"), queries.driver as Driver, "Timeline.sq", "pendingCount",
             "SELECT count(*) FROM pending_op", RowMapper(4)).executeAsOne() as Long).toInt()
         val photos = queries.selectSyncStates().executeAsList().count { (it as SyncStateRow).status in UPLOADS_DUE }
-        val feedback = pendingOutboxCount?.invoke() ?: 0
-        if (!force && changes + photos + feedback > 0) return Unsynced(changes, photos, feedback)
-        signOut()
-        disabledState.update(null, null)
-        return SignedOut
+        return Unsynced(changes, photos, pendingOutboxCount?.invoke() ?: 0)
     }
 
     fun clearSession() {
@@ -227,5 +276,7 @@ class SessionRepositoryImpl(
         const val INSTALL_ID_KEY = "device.install_id"
         const val LAST_USER_KEY = "session.last_user"
         val UPLOADS_DUE = setOf("PENDING", "UPLOADING", "FAILED")
+        val INSTALL_KEYS = listOf(INSTALL_ID_KEY, "update.install_id", "update.auto_download", "update.last_seen_version",
+            "update.release_history", "update.updated_pending_since", "app.skipped_version", "app.client_config", "ui.local_settings", "analytics.enabled")
     }
 }

@@ -38,11 +38,13 @@ public final class ThemesResponse {
     public static final mt1[] serializers;
 
     static {
-        SerializerSupplier themesSerializer = new SerializerSupplier(25);
+        // A list of ThemeEntry, and a list of theme ids.
+        unnamed.ValueProvider themesSerializer = () -> new unnamed.CollectionSerializer(ThemeEntry.$serializer.INSTANCE, 0);
         dx1 mode = dx1.PUBLICATION;
         // Entry 0 must serve themes and entry 1 offline. Deserialize, serialize and
         // childSerializers index this array by element position.
-        serializers = new mt1[]{i41.H(mode, themesSerializer), i41.H(mode, new SerializerSupplier(26))};
+        serializers = new mt1[]{i41.H(mode, themesSerializer),
+                i41.H(mode, (unnamed.ValueProvider) () -> new unnamed.CollectionSerializer(unnamed.StringSerializer.INSTANCE, 0))};
     }
 
     @Override

@@ -42,11 +42,14 @@ public final class PresignedUpload {
     public final long expiresAt;
 
     static {
-        SerializerFactory variantFactory = new SerializerFactory(25);
+        // The variant is a MediaVariant (MediaSource here).
+        unnamed.ValueProvider variantFactory = () -> MediaSource.serializers.getValue();
         dx1 mode = dx1.PUBLICATION;
         // Slots match descriptor indices. Only variant (0) and headers (3) need lazily built
         // serializers. url, method and expiresAt use fixed serializers, so their slots stay null.
-        serializers = new mt1[]{i41.H(mode, variantFactory), null, null, i41.H(mode, new SerializerFactory(26)), null};
+        // The headers are a Map<String, String>.
+        serializers = new mt1[]{i41.H(mode, variantFactory), null, null,
+                i41.H(mode, (unnamed.ValueProvider) () -> new unnamed.MapSerializer(unnamed.StringSerializer.INSTANCE, unnamed.StringSerializer.INSTANCE)), null};
     }
 
     /**

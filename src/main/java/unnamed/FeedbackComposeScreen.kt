@@ -1,0 +1,50 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+
+/**
+ * 意见反馈 (P50): the form (FeedbackFormContent) and below it the submit bar (ComposableLambda3 1: the form's error, then
+ * 提交). A screenshot is picked and the feedback submitted by FeedbackDraftJob (0 and 1) in the controller's scope; once
+ * sent the page shows the feedback's number (TimelineLambda 4), and kept in the outbox, that it goes out later.
+ */
+@Composable
+fun FeedbackComposeScreen() = key("FeedbackCompose") {
+    val viewModel = LocalAppViewModel.current
+    val repository = DiagnosticsSourceProvider.sourceFor(viewModel)
+    val composer = Composer.current()
+    val clipboard = composer.consume(CompositionErrors.CLIPBOARD_KEY) as ClipboardProvider
+    val state = remember { FeedbackFormState() }
+    // The attachments' add tile and attach switch call it as a click or as a callback.
+    val onAddScreenshot = remember {
+        object : ValueProvider, Callback<Any?, Any?> {
+            override fun provideValue(): Any? {
+                state.picking.value = true
+                return viewModel.launch(FeedbackDraftJob(repository, state, viewModel, 0))
+            }
+
+            override fun invoke(p: Any?): Any? = provideValue()
+        }
+    }
+    val onSubmit = ValueProvider {
+        state.requestIdState.value = null
+        state.submittingState.value = true
+        viewModel.launch(FeedbackDraftJob(repository, state, viewModel, 1))
+    }
+    val result = state.result.value
+    AppScreen("意见反馈", { viewModel.navigateBack() }) {
+        when (result) {
+            is Sent -> TimelineLambda(clipboard, result, viewModel, 4).invoke(ScaleModifierHelper.INSTANCE, composer, 0)
+            Enqueued -> {
+                TextPresenter.emitText("离线已暂存", null, composer)
+                TextPresenter.emitText("联网后用当前账号自动发送", null, composer)
+            }
+            else -> {
+                FeedbackFormContent(state, (state.description.value as String).length, onAddScreenshot, viewModel)
+                    .invoke(ScaleModifierHelper.INSTANCE, composer, 0)
+                ComposableLambda3(state, onSubmit, state.submittingState.value != true, 1).apply(composer, 0)
+            }
+        }
+    }
+}

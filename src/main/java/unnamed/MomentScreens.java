@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.util.List;
+
+import wiki.zyue.timeline.shared.model.Moment;
+import wiki.zyue.timeline.shared.model.MomentVersion;
+
+/**
+ * 时刻详情 (P12) and 历史版本 (P14). Their page bodies are in no file, so these are the plainest pages
+ * over the container's timelines and the first commit's actions and strings: the moment with 编辑 and
+ * 历史版本; its earlier versions, each restored after 恢复这个版本？.
+ */
+public final class MomentScreens {
+    private MomentScreens() {
+    }
+
+    public static void MomentDetail(String momentId, Composer composer) {
+        // A group of its own, so that its remembered state is not another page's.
+        composer.startReplaceGroup(-1290356202);
+        MomentDetailBody(momentId, composer);
+        composer.endGroup(false);
+    }
+
+    private static void MomentDetailBody(String momentId, Composer composer) {
+        MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.CURRENT);
+        TimelineRepository repository = AppRoot.container().entryRepository;
+        MomentItem item = (MomentItem) PagerMath.collectAsState(repository.getStateFlow(momentId), composer).getValue();
+        if (item == null) {
+            return;
+        }
+        Moment moment = item.moment;
+        ComposeUtils2.texts(composer, moment.title, DateUtils.format(moment.time));
+        if (moment.body != null && !moment.body.isBlank()) {
+            ComposeUtils2.texts(composer, moment.body);
+        }
+        ComposeUtils2.ImageLabel("\u7f16\u8f91", (ValueProvider) () -> {
+            controller.checkMembership(new MomentRequest(controller, moment, 2));
+            return Unit.INSTANCE;
+        }, null, true, null, 0L, 0L, composer, 0, 0);
+        // As the moment's menu shows it: "3 个", or 无.
+        ComposeUtils2.labeledTextField("\u5386\u53f2\u7248\u672c", null, null, null, 0L, 0L,
+                item.versionCount > 0 ? Utils.concat(item.versionCount, " \u4e2a") : "\u65e0", false, false, (ValueProvider) () -> {
+                    controller.operationQueue.navigate(new MoveHomeAction(momentId));
+                    return Unit.INSTANCE;
+                }, null, composer, 0, 0, 0);
+    }
+
+    public static void MomentHistory(String momentId, Composer composer) {
+        // A group of its own, so that its remembered state is not another page's.
+        composer.startReplaceGroup(-1290356203);
+        MomentHistoryBody(momentId, composer);
+        composer.endGroup(false);
+    }
+
+    private static void MomentHistoryBody(String momentId, Composer composer) {
+        TimelineRepository repository = AppRoot.container().entryRepository;
+        List versions = (List) PagerMath.collectAsState(repository.getTitleFlow(momentId), composer).getValue();
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = new MutableState2(null);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState2 restoring = (MutableState2) remembered;
+        ComposeUtils2.texts(composer, "\u5386\u53f2\u7248\u672c");
+        MomentVersion chosen = (MomentVersion) restoring.getValue();
+        if (chosen != null) {
+            ComposeUtils2.texts(composer, "\u6062\u590d\u8fd9\u4e2a\u7248\u672c\uff1f", "\u5f53\u524d\u7684\u6807\u9898\u548c\u6b63\u6587\u4f1a\u4fdd\u5b58\u4e3a\u4e00\u4e2a\u65b0\u7684\u5386\u53f2\u7248\u672c\uff0c\u4e0d\u4f1a\u4e22\u5931\u3002");
+            ComposeUtils2.ImageLabel("\u53d6\u6d88", (ValueProvider) () -> {
+                restoring.setValue(null);
+                return Unit.INSTANCE;
+            }, null, true, null, 0L, 0L, composer, 0, 0);
+            ComposeUtils2.ImageLabel("\u6062\u590d", (ValueProvider) () -> {
+                repository.createTimeline(momentId, chosen.id);
+                restoring.setValue(null);
+                return Unit.INSTANCE;
+            }, null, true, null, 0L, 0L, composer, 0, 0);
+            return;
+        }
+        for (Object entry : versions) {
+            MomentVersion version = (MomentVersion) entry;
+            ComposeUtils2.texts(composer, version.deviceName + " \u00b7 " + FeedbackTextUtils.formatTime(version.replacedAt), version.title);
+            if (version.body != null && !version.body.isBlank()) {
+                ComposeUtils2.texts(composer, version.body);
+            }
+            ComposeUtils2.ImageLabel("\u6062\u590d", new BackgroundTask(20, version, restoring), null, true, null, 0L, 0L, composer, 0, 0);
+        }
+    }
+}

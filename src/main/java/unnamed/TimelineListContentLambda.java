@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import wiki.zyue.timeline.shared.model.CivilDate;
+import wiki.zyue.timeline.shared.model.Moment;
+import wiki.zyue.timeline.shared.model.Phase;
+import wiki.zyue.timeline.shared.model.PhaseLabelMode;
+import wiki.zyue.timeline.shared.model.Timeline;
+
+/**
+ * The timeline page's list (drawTimelineList): the timeline's card with the order toggle, then its
+ * rows in order: a year, a phase's start, a moment, which opens the moment's detail (P12). The rows'
+ * own drawing is in no file: each is a plain row of its texts.
+ */
+public final class TimelineListContentLambda implements Action1 {
+    public final List moments;
+    public final List rows;
+    public final Timeline timeline;
+    public final TimelineDetailUiState state;
+    public final List phases;
+    public final boolean descending;
+    public final Factory onToggleOrder;
+    public final MembershipSyncController controller;
+    public final MotionSettings motion;
+    public final Set seen;
+    public final boolean ongoing;
+    public final PhaseLabelMode phaseLabelMode;
+    public final gu3 expandedPhases;
+    public final CivilDate today;
+    public final float topPadding;
+    public final String tick;
+
+    public TimelineListContentLambda(List moments, List rows, Timeline timeline, TimelineDetailUiState state, List phases, boolean descending,
+            Factory onToggleOrder, MembershipSyncController controller, MotionSettings motion, Set seen, boolean ongoing, PhaseLabelMode phaseLabelMode,
+            gu3 expandedPhases, CivilDate today, float topPadding, String tick) {
+        this.moments = moments;
+        this.rows = rows;
+        this.timeline = timeline;
+        this.state = state;
+        this.phases = phases;
+        this.descending = descending;
+        this.onToggleOrder = onToggleOrder;
+        this.controller = controller;
+        this.motion = motion;
+        this.seen = seen;
+        this.ongoing = ongoing;
+        this.phaseLabelMode = phaseLabelMode;
+        this.expandedPhases = expandedPhases;
+        this.today = today;
+        this.topPadding = topPadding;
+        this.tick = tick;
+    }
+
+    @Override
+    public Object invoke(Object scopeArg) {
+        g31.Scope scope = (g31.Scope) scopeArg;
+        scope.item("timeline-card", (composer, changed) -> {
+            TimelineViewsKt.drawTimelineCard(timeline, state.media, moments.size(), phases.size(), descending, onToggleOrder, (Composer2) composer, 0);
+            // The toggle says so when the order is the global one, not the timeline's own.
+            TimelineViewsKt.drawSortToggle(descending, timeline.momentOrder == null, true, onToggleOrder, (Composer2) composer, 0);
+            return Unit.INSTANCE;
+        });
+        for (Object item : rows) {
+            KeyedEntry row = (KeyedEntry) item;
+            scope.item(row.getKey(), (composer, changed) -> {
+                y61 c = (y61) composer;
+                if (row instanceof OffsetStart) {
+                    int year = ((OffsetStart) row).year;
+                    ComposeUtils2.texts(c, year <= 0 ? Utils.concat("\u524d", 1 - year) : String.valueOf(year));
+                } else if (row instanceof PhaseStart) {
+                    Phase phase = ((PhaseStart) row).phase;
+                    ComposeUtils2.texts(c, phase.title, DateUtils.formatRange(phase.start, phase.end));
+                } else {
+                    Moment moment = ((MomentRow) row).item.moment;
+                    ComposeUtils2.openControl(c, null, new MomentClickHandler(controller, moment, 5), true);
+                    ComposeUtils2.texts(c, moment.title, DateUtils.format(moment.time));
+                    ((Composer) c).endLayoutNode();
+                }
+                return Unit.INSTANCE;
+            });
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package wiki.zyue.timeline.me;
+
+import static org.junit.Assert.assertTrue;
+
+import apiserver.ApiServer;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppContainer;
+import unnamed.ComposeHostView;
+import unnamed.FilePicker;
+import unnamed.NodeKeys;
+import wiki.zyue.timeline.MainActivity;
+import wiki.zyue.timeline.diag.DiagApp;
+
+/** 个人资料 (P24): a picked image becomes the avatar, on the server too, until the server's daily limit (换头像次数用完). */
+@RunWith(RobolectricTestRunner.class)
+public class AvatarLimitTest {
+    @BeforeClass
+    public static void startServer() {
+        MeProfileTest.server = new ApiServer(0).start();
+        System.setProperty("timeline.api.url", MeProfileTest.server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        MeProfileTest.server.stop();
+    }
+
+    @After
+    public void stopKoin() {
+        NodeKeys.koin = null;
+    }
+
+    @Test
+    public void pickedImagesBecomeTheAvatarUntilTheDailyLimit() throws Exception {
+        File png = File.createTempFile("avatar", ".png");
+        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", png);
+        AppContainer app = DiagApp.INSTANCE.signIn(MeProfileTest.server, "13800138031");
+        ComposeHostView host = ComposeHostView.find(Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView());
+        MeProfileTest.idle();
+        MeProfileTest.idle();
+        assertTrue(host.printTree(), host.click("我的"));
+        MeProfileTest.idle();
+        assertTrue(host.printTree(), host.click("用户8031"));
+        MeProfileTest.idle();
+        String avatar = "用";
+        for (int k = 0; k < 6; k++) {
+            FilePicker.chosen.add(List.of(png.getPath()));
+            String before = String.valueOf(app.sessionRepository.currentMe.getValue());
+            assertTrue(host.printTree(), host.click(avatar));
+            DiagApp.INSTANCE.idleUntil(() -> !before.equals(String.valueOf(app.sessionRepository.currentMe.getValue()))
+                    || host.printTree().contains("次数用完"));
+            avatar = "图片";
+        }
+        assertTrue(host.printTree(), host.printTree().contains("今天换头像的次数用完了"));
+        assertTrue(host.printTree(), host.printTree().contains("(图片)") || host.printTree().contains("[图片]"));
+        assertTrue(String.valueOf(app.sessionRepository.currentMe.getValue()), String.valueOf(app.sessionRepository.currentMe.getValue()).contains("avatarMediaId=av"));
+    }
+}

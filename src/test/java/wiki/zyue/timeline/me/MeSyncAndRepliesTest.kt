@@ -1,0 +1,84 @@
+package wiki.zyue.timeline.me
+
+import android.os.Looper
+import apiserver.ApiServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CategoryEnum
+import unnamed.ComposeHostView
+import unnamed.DateUnit
+import unnamed.FeedbackDraft
+import unnamed.ListState
+import unnamed.NodeKeys
+import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.DiagApp
+import wiki.zyue.timeline.shared.model.FuzzyDate
+import wiki.zyue.timeline.shared.model.Timeline
+
+/** 我的 (P23): its sync warnings read the container's sync queue, and its 帮助与反馈 row marks a staff reply. */
+@RunWith(RobolectricTestRunner::class)
+class MeSyncAndRepliesTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = DiagApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        NodeKeys.koin = null
+    }
+
+    private fun openMe(): ComposeHostView {
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        assertTrue(host.printTree(), host.click("我的"))
+        DiagApp.idleUntil { host.printTree().contains("退出登录") }
+        return host
+    }
+
+    @Test
+    fun aChangeTheServerRefusesShowsOnMeWithItsReason() {
+        val app = DiagApp.signIn(server, "13800138021")
+        // A free account keeps 3 timelines on the server: the fourth made here is refused for good.
+        repeat(4) {
+            app.entryRepository.mergeTimelines(Timeline(app.entryRepository.newId(), "时间线$it", null, null,
+                FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0, false, false, 0, 0L, 0L, 0xFEC), null)
+        }
+        DiagApp.idleUntil { app.timelineSyncer.statusFlow.value.blockedChanges == 1 && app.timelineSyncer.statusFlow.value.pendingChanges == 1 }
+        val host = openMe()
+        assertTrue(host.printTree(), host.printTree().contains("1 条改动无法同步，已保留在本机"))
+        assertTrue(host.printTree(), host.click("查看原因"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.printTree(), host.printTree().contains("时间线数量已达上限"))
+    }
+
+    @Test
+    fun aStaffReplyIsMarkedOnMeAfterTheStart() {
+        val support = DiagApp.signIn(server, "13800138022").supportRepository
+        runBlocking {
+            support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, emptyList<Any>())) {}
+            support.fetchProfile()
+            server.postStaffReply((support.getState().value as ListState).items.single().id, "请再试一次")
+        }
+        DiagApp.restart()
+        val host = openMe()
+        DiagApp.idleUntil { host.printTree().contains("条新回复") }
+        assertTrue(host.printTree(), host.printTree().contains("帮助与反馈 | 1 条新回复"))
+    }
+}

@@ -1,0 +1,92 @@
+package wiki.zyue.timeline.overview
+
+import apiserver.ApiServer
+import java.time.LocalDate
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.ComposeHostView
+import unnamed.MainRoute
+import unnamed.NodeKeys
+import unnamed.ObservableStateHolder
+import unnamed.TextTheme
+import unnamed.ThemeApplier
+import unnamed.TimelineViewModel
+import unnamed.UiNode
+import unnamed.ViewModelResolver
+import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.DiagApp
+import wiki.zyue.timeline.sharing.ShareLinksTest
+
+/** P16 人生总览: the red today line's label, its colour in the light and dark themes, and the state far from today. */
+@RunWith(RobolectricTestRunner::class)
+class OverviewTodayTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = DiagApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        NodeKeys.koin = null
+    }
+
+    private fun local(node: UiNode, key: Any): Any? = node.locals?.values?.get(key) ?: node.children.firstNotNullOfOrNull { local(it, key) }
+
+    private fun label(date: LocalDate) = "${date.year}年${date.monthValue}月${date.dayOfMonth}日"
+
+    @Test
+    fun todayLineIsLabelledAndRedInTheDarkTheme() {
+        ShareLinksTest.signedInWithTimeline(server, "13800000151")
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        val today = label(LocalDate.now()) + " · 今天"
+        DiagApp.idleUntil { host.printTree().contains(today) }
+        assertTrue(host.printTree(), host.printTree().contains(today))
+        val light = (local(host.root, ThemeApplier.lruCache) as TextTheme).colors
+        assertTrue(host.click("我的"))
+        DiagApp.idleUntil { host.printTree().contains("外观") }
+        assertTrue(host.click("外观"))
+        DiagApp.idleUntil { host.printTree().contains("深色") }
+        assertTrue(host.click("深色"))
+        DiagApp.idleUntil { (local(host.root, ThemeApplier.lruCache) as TextTheme).colors.isDark }
+        DiagApp.controller(host).operationQueue.resetTo(MainRoute.INSTANCE)
+        DiagApp.idleUntil { host.printTree().contains(today) }
+        assertTrue(host.printTree(), host.printTree().contains(today))
+        val dark = (local(host.root, ThemeApplier.lruCache) as TextTheme).colors
+        // The now line takes the theme's accent-on red: #B3261E on light, the brighter #FF5449 on graphite dark.
+        assertEquals(0xFFB3261EL shl 32, light.nowLine)
+        assertEquals(0xFFFF5449L shl 32, dark.nowLine)
+    }
+
+    @Test
+    fun farFromTodayLosesTheTodayMarkAndOffersBackToToday() {
+        ShareLinksTest.signedInWithTimeline(server, "13800000152")
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        DiagApp.idleUntil { host.printTree().contains("· 今天") }
+        val owner = local(host.root, ViewModelResolver.LOCAL_OWNER) as ObservableStateHolder
+        val overview = owner.get().map.values.filterIsInstance<TimelineViewModel>().single()
+        // The red line dragged to two years ago.
+        val then = LocalDate.now().minusYears(2)
+        overview.setZoom(then.toEpochDay().toDouble())
+        DiagApp.idleUntil { !host.printTree().contains("· 今天") }
+        val tree = host.printTree()
+        assertFalse(tree, tree.contains("· 今天"))
+        // On the year scale the line reads the month it stands in.
+        assertTrue(tree, tree.contains("${then.year}年${then.monthValue}月"))
+        assertTrue(tree, tree.contains("[回到今天]"))
+    }
+}

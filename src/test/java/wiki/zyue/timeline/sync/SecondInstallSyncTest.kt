@@ -1,0 +1,90 @@
+package wiki.zyue.timeline.sync
+
+import apiserver.ApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AppContainer
+import unnamed.DateUnit
+import unnamed.NodeKeys
+import wiki.zyue.timeline.diag.DiagApp
+import wiki.zyue.timeline.diag.DiagApp.idleUntil
+import wiki.zyue.timeline.shared.api.sync.EntityType
+import wiki.zyue.timeline.shared.model.FuzzyDate
+import wiki.zyue.timeline.shared.model.Timeline
+
+/** Issue 17: two installs of one account, each the app as it starts, over the stand-in's change log. */
+@RunWith(RobolectricTestRunner::class)
+class SecondInstallSyncTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = DiagApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        server.failPath("/sync", 0)
+        NodeKeys.koin = null
+    }
+
+    private fun newTimeline(app: AppContainer): String {
+        val id = app.entryRepository.newId()
+        app.entryRepository.mergeTimelines(Timeline(id, "旅行", null, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0,
+            false, false, 0, 0L, 0L, 0xFEC), null)
+        return id
+    }
+
+    private fun pending(app: AppContainer) = app.timelineSyncer.statusFlow.value.pendingChanges
+
+    @Test
+    fun anOfflineChangeWaitsAndGoesWhenTheServerAnswersThenReachesTheSecondInstall() {
+        val first = DiagApp.signIn(server)
+        server.failPath("/sync", 503)
+        val id = newTimeline(first)
+        idleUntil { pending(first) == 1 && !first.timelineSyncer.statusFlow.value.syncing }
+        assertEquals(1, pending(first))
+
+        server.failPath("/sync", 0)
+        idleUntil { pending(first) == 0 }
+        assertEquals(0, pending(first))
+
+        val second = DiagApp.install(2).also { DiagApp.signIn(server) }
+        idleUntil { second.localStore.getRaw(EntityType.TIMELINE, id) != null }
+        assertEquals("旅行", second.localStore.get<Timeline>(EntityType.TIMELINE, id).title)
+    }
+
+    @Test
+    fun aDeletionOnOneInstallArrivesAsADeletionOnTheOther() {
+        // An account of its own: the account's first install is the one that may send changes.
+        val first = DiagApp.signIn(server, "13800138017")
+        val id = newTimeline(first)
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        val second = DiagApp.install(2).also { DiagApp.signIn(server, "13800138017") }
+        idleUntil { second.localStore.getRaw(EntityType.TIMELINE, id) != null }
+
+        // Emptied from the first install's trash: the second install's row goes too.
+        val again = DiagApp.install(1)
+        again.entryRepository.deleteTimeline(id)
+        idleUntil { again.entryRepository.pendingIds().isEmpty() }
+        runBlocking {
+            again.entryRepository.purge(again.entryRepository.trashItem(EntityType.TIMELINE, again.localStore.getRaw(EntityType.TIMELINE, id), emptyMap(), 0L))
+        }
+        val other = DiagApp.install(2)
+        idleUntil { other.localStore.getRaw(EntityType.TIMELINE, id) == null }
+        assertNull(other.localStore.getRaw(EntityType.TIMELINE, id))
+    }
+}
