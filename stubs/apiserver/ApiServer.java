@@ -818,8 +818,9 @@ public final class ApiServer {
             body = obj("version", 1L, "config", config, "tier", tier,
                     "entitlements", config.get(tier.equals("FREE") ? "free" : tier.equals("PREMIUM") ? "premium" : "member"));
         } else if (is(r, "GET", "config", "themes")) {
-            body = obj("themes", List.of(theme("paper", "纸白", 0, "#F7F4EE", "#FFFFFF", "#EFEAE1", "#2B2A28", "#8A857C", "#B5552B"),
-                    theme("ink", "墨蓝", 1, "#EEF2F6", "#FFFFFF", "#E2E8EF", "#1F2933", "#7B8794", "#2F6FB0")), "offline", List.of());
+            // Colours that pass the app's contrast rules (text pairs 4.5), or the app leaves the theme out.
+            body = obj("themes", List.of(theme("paper", "纸白", 0, "#F7F4EE", "#FFFFFF", "#EFEAE1", "#2B2A28", "#6B665E", "#9A4521", "#E9A583"),
+                    theme("ink", "墨蓝", 1, "#EEF2F6", "#FFFFFF", "#E2E8EF", "#1F2933", "#5F6B78", "#255A91", "#8FB8E8")), "offline", List.of());
         } else {
             throw fail(404, "NOT_FOUND", r.path);
         }
@@ -877,12 +878,13 @@ public final class ApiServer {
         return map(entitlementConfig().get(t.equals("FREE") ? "free" : t.equals("PREMIUM") ? "premium" : "member"));
     }
 
-    static Map<String, Object> theme(String id, String name, long sort, String bg, String surface, String sunk, String fg, String muted, String accent) {
+    static Map<String, Object> theme(String id, String name, long sort, String bg, String surface, String sunk, String fg, String muted, String accent,
+                                     String darkAccent) {
         Map<String, Object> light = obj("bg", bg, "surface", surface, "sunk", sunk, "fg", fg, "muted", muted, "line", sunk,
-                "accent", accent, "accentSoft", sunk, "onAccent", "#FFFFFF", "stUnlocked", accent, "stLocked", muted,
+                "accent", accent, "accentSoft", bg, "onAccent", "#FFFFFF", "stUnlocked", accent, "stLocked", muted,
                 "stOff", sunk, "codeBg", sunk);
         Map<String, Object> dark = obj("bg", "#161616", "surface", "#202020", "sunk", "#2A2A2A", "fg", "#EDEDED", "muted", "#9A9A9A",
-                "line", "#333333", "accent", accent, "accentSoft", "#3A3A3A", "onAccent", "#FFFFFF", "stUnlocked", accent,
+                "line", "#333333", "accent", darkAccent, "accentSoft", "#2A2A2A", "onAccent", "#1A1A1A", "stUnlocked", darkAccent,
                 "stLocked", "#9A9A9A", "stOff", "#333333", "codeBg", "#2A2A2A");
         return obj("spec", obj("id", id, "name", name, "version", 1L, "light", light, "dark", dark), "preview", false, "sort", sort);
     }
@@ -911,12 +913,7 @@ public final class ApiServer {
         if (r.method.equals("POST") && (r.seg.length == 1 || is(r, "POST", "sync", "push"))) {
             if (!access.equals("OK")) throw fail(403, "DEVICE_NOT_CURRENT", "这台设备不是当前设备，只能查看");
             List<Object> results = new ArrayList<>();
-            Device device = a.devices.get(r.session.deviceId);
-            for (Object o : list(r.body().get("ops"))) {
-                Map<String, Object> op = map(o);
-                keepVersion(a, op, device == null ? "" : device.name);
-                results.add(apply(a, op));
-            }
+            for (Object o : list(r.body().get("ops"))) results.add(apply(a, map(o)));
             return new Reply(obj("results", results, "serverTime", now()));
         }
         throw fail(404, "NOT_FOUND", r.path);
@@ -932,24 +929,6 @@ public final class ApiServer {
 
     static String parentEntity(String entity) {
         return entity.equals("PHASE") || entity.equals("MOMENT") ? "TIMELINE" : "MOMENT";
-    }
-
-    /** A moment's title or body pushed over another keeps the one before as a version (历史版本), as the server's history does. */
-    void keepVersion(Account a, Map<String, Object> op, String deviceName) {
-        Row row = a.rows.get("MOMENT:" + str(op, "entityId"));
-        Map<String, Object> changes = map(op.get("changes"));
-        if (!"MOMENT".equals(str(op, "entity")) || row == null || row.purged || !row.fields.containsKey("title")) return;
-        boolean replaced = false;
-        for (String k : List.of("title", "body")) {
-            replaced |= changes.containsKey(k) && !java.util.Objects.equals(map(changes.get(k)).get("value"), row.fields.get(k));
-        }
-        if (!replaced) return;
-        Row v = new Row();
-        v.entity = "MOMENT_VERSION";
-        v.id = java.util.UUID.randomUUID().toString();
-        v.fields.putAll(obj("momentId", row.id, "title", row.fields.get("title"), "body", row.fields.get("body"), "replacedAt", now(), "deviceName", deviceName));
-        v.version = ++a.version;
-        a.rows.put("MOMENT_VERSION:" + v.id, v);
     }
 
     Map<String, Object> apply(Account a, Map<String, Object> op) {

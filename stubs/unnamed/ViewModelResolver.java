@@ -32,9 +32,10 @@ public final class ViewModelResolver {
             kclass = ClassReferences.of(kotlin.jvm.JvmClassMappingKt.getJavaClass((kotlin.reflect.KClass) kclass));
         }
         // Navigation gives each back-stack entry its own owner; with one owner here, a screen opened with other
-        // parameters (another timeline, say) is another entry, so they take part in the key.
+        // parameters (another timeline, say) is another entry, so they take part in the key; a new container (the
+        // app started again) has new view models.
         Object params = parameters != null ? ClickElement.call0(parameters) : null;
-        String key = "koin:" + kclass + (params instanceof ScopeParameters ? java.util.Arrays.toString(((ScopeParameters) params).values) : "");
+        String key = "koin@" + System.identityHashCode(scope.koin) + ":" + kclass + (params instanceof ScopeParameters ? java.util.Arrays.toString(((ScopeParameters) params).values) : "");
         synchronized (store) {
             Object existing = store.map.get(key);
             if (existing != null) {

@@ -44,14 +44,10 @@ public final class ay {
         return ModifierRecord.then(modifier, "guideTarget", tag);
     }
 
-    /** rememberCoroutineScope(): a main-thread scope kept for the call site. */
+    /** rememberCoroutineScope's scope: a main-thread scope, which the call site keeps. */
     public static ib0 M(y61 composer) {
-        Object remembered = composer.M();
-        if (remembered == ComposerConstants.EMPTY) {
-            remembered = new ViewModelScope();
-            composer.j0(remembered);
-        }
-        return (ib0) remembered;
+        // The caller remembers it: a slot taken here too would shift the caller's.
+        return new ViewModelScope();
     }
 
     /** LaunchedEffect(key1, key2) { effect } */

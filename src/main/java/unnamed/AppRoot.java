@@ -167,6 +167,8 @@ public final class AppRoot {
                 MomentScreens.MomentDetail(((MomentSelected) route).momentId, screen);
             } else if (route instanceof MoveHomeAction) {
                 MomentScreens.MomentHistory(((MoveHomeAction) route).momentId, screen);
+            } else if (route instanceof PhaseEdit) {
+                TimelineComposablesKt.PhaseEditorScreen(((PhaseEdit) route).timelineId, ((PhaseEdit) route).phaseId, screen, 0);
             } else if (route instanceof MomentEdit) {
                 MomentEditScreen.Content((MomentEdit) route, screen);
             } else if (route instanceof TimelineEdit) {
@@ -225,7 +227,10 @@ public final class AppRoot {
         }
         ThemeRepository themes = app.themeRepository;
         EffectRunner.launchedEffect((scope, continuation) -> themes.provide((Continuation) continuation), screen, themes);
+        // The themes' list grows when the served ones arrive: its own group keeps the slots after it in place.
+        screen.startReplaceGroup(-1516283128);
         new SettingsSectionContent(PagerMath.collectAsState(themes.getFallbackValue(), screen), controller, 4).invoke(Singleton.INSTANCE, screen, 0);
+        screen.end(false);
         UserSettings settings = (UserSettings) PagerMath.collectAsState(app.settingsRepository.getUserSettings(), screen).getValue();
         OneArgFunction update = change -> app.settingsRepository.updateSettings(((ActionFunction) change)::invoke);
         new SettingsSectionBuilder(settings, update, 1).invoke(Singleton.INSTANCE, screen, 0);

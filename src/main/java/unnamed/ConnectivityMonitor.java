@@ -30,5 +30,8 @@ public final class ConnectivityMonitor {
         this.themeId.setValue(themeId);
         this.scheme.setValue(darkMode);
         // The choice is the account's: saved in its settings (TaggedLambda 6 sets theme and dark mode).
+        if (settings != null) {
+            settings.updateSettings(new TaggedLambda(6, themeId, darkMode)::invoke);
+        }
     }
 }

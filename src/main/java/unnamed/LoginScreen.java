@@ -3,7 +3,8 @@ package unnamed;
 /**
  * The sign-in page (P02): the phone number, agreement to the terms, 获取验证码 (or the seconds left) and the six-digit
  * code, over VerificationViewModel, whose account source is the app state's. A full code submits itself; a
- * successful sign-in leaves for the main screen; another account's sign-in over unsynced data asks first.
+ * successful sign-in leaves for the main screen (a new account's, with the first-run guide over it); another account's
+ * sign-in over unsynced data asks first.
  */
 public final class LoginScreen {
     private LoginScreen() {
@@ -20,11 +21,13 @@ public final class LoginScreen {
         // The 换另一个手机号 variant fills the form in once the page shows.
         EffectRunner.launchedEffect(new TaskContinuation(controller, viewModel, null, 0), composer, viewModel);
         if (state.result instanceof LoginSuccess) {
+            boolean isNew = ((LoginSuccess) state.result).isNew();
             EffectRunner.launchedEffect((scope, continuation) -> {
                 controller.operationQueue.resetTo(MainRoute.INSTANCE);
                 // The view model outlives the page: a later sign-in page starts without this result.
                 viewModel.clearInput();
-                return Unit.INSTANCE;
+                // A new account's first sign-in opens the first-run guide (P03) over home.
+                return isNew ? new UiEventHandler(controller, 3).emit(AppStage.ONBOARDING, (kotlin.coroutines.Continuation) continuation) : Unit.INSTANCE;
             }, composer, state.result);
         }
         TextPresenter.emitText("登录", null, composer);

@@ -29,7 +29,8 @@ class MeViewModel(private val repository: TimelineRepository2) : EventHub() {
     private fun uiState(user: User?, sync: SyncStatus, devices: List<*>, themes: ThemePackResult) =
         MeUiState(user, sync, devices, repository.currentDeviceId, repository.entitlementConfig, themes.themes)
 
-    fun syncNow(): Job = ListUtils.viewModelScope(this).launch { repository.syncNow() }
+    /** 立即同步: a cycle of the container's sync where one runs (its trigger reaches the retry monitor), else the demo's. */
+    fun syncNow(): Job = ListUtils.viewModelScope(this).launch { AppRoot.container()?.timelineSyncer?.syncTrigger?.fire() ?: repository.syncNow() }
 
     /** Signs out (through the container's session where one runs); unsynced changes block it unless forced. Gives the answer. */
     suspend fun logout(force: Boolean): Any = AppRoot.session()?.signOut(force) ?: repository.signOut(force)

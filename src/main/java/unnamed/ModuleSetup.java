@@ -75,6 +75,11 @@ public final class ModuleSetup {
             AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
             return new UserSettingsViewModel((String) ((ScopeParameters) parameters).values[0], app.entryRepository, app.settingsRepository);
         });
+        // 阶段管理 / 编辑阶段 (P09): the timeline's phases, and one phase's form (a new one without its id).
+        module.factory(ClassReferences.of(PhasesPresenter.class), (scope, parameters) -> new PhasesPresenter((String) ((ScopeParameters) parameters).values[0],
+                ((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).entryRepository));
+        module.factory(ClassReferences.of(PhaseEditorViewModel.class), (scope, parameters) -> new PhaseEditorViewModel((String) ((ScopeParameters) parameters).values[0],
+                (String) ((ScopeParameters) parameters).values[1], ((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).entryRepository));
         // 时间线详情 (P07, the timeline id as the parameter): its moments, phases and cover, in the order in force.
         module.factory(ClassReferences.of(TimelineViewModel2.class), (scope, parameters) -> {
             AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);

@@ -765,8 +765,6 @@ class TimelineRepository3(
 
         // All writes of this save are committed together here.
         db.commit()
-        // The container's hook: a sync cycle takes the change to the server.
-        onChanged?.invoke()
 
         return db.get<Moment>(EntityType.MOMENT, savedId)!!
     }

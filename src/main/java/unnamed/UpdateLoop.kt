@@ -29,9 +29,13 @@ class UpdateLoop(
           is FailedJob -> updater.applyInstallEvent(InstallEvent(InstallOutcome.FAILED, after.errorCode.toLong()))
           else -> {}
         }
-        // Each time the app is in front again while a session waits on the user, that session is watched: one the user
-        // left in the system's prompt ends as cancelled.
-        scope.launch { updater.resumed.collectLatest { InstallTracker.pendingId?.let { StaleSessionCleaner(it, updater.installerHost)(this) } } }
+        // Each time the app is in front again while the session of this install record waits on the user, it is
+        // watched: one the user left in the system's prompt ends as cancelled.
+        scope.launch {
+          updater.resumed.collectLatest {
+            InstallTracker.pendingId?.takeIf { it == updater.loadRecord()?.sessionId }?.let { StaleSessionCleaner(it, updater.installerHost)(this) }
+          }
+        }
         InstallTracker.eventFlow.collect { updater.applyInstallEvent(it as InstallEvent) }
       }
       // Each refresh and each new check result looks at the offer again.

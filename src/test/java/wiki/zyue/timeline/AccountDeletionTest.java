@@ -54,12 +54,7 @@ public class AccountDeletionTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        host.click("同意用户协议和隐私政策");
-        host.type("手机号", phone);
-        host.click("获取验证码");
-        idle();
-        host.type("验证码", server.lastCode(phone));
-        idle();
+        DiagApp.INSTANCE.signInOnPage(host, server, phone);
         new CommandRunner(DiagApp.INSTANCE.controller(host), 24).provideValue();
         idle();
         return host;

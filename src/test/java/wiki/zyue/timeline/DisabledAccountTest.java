@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
 import unnamed.NodeKeys;
+import wiki.zyue.timeline.diag.DiagApp;
 
 /** P44: an account the server disables while signed in shows 账号已停用, with the server's end date, once its session is refused; 退出登录 leaves for sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,12 +52,7 @@ public class DisabledAccountTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        host.click("同意用户协议和隐私政策");
-        host.type("手机号", "13800138002");
-        host.click("获取验证码");
-        idle();
-        host.type("验证码", server.lastCode("13800138002"));
-        idle();
+        DiagApp.INSTANCE.signInOnPage(host, server, "13800138002");
         // Disabled until 2030-06-01 (UTC).
         server.disableAccount("13800138002", "TERMS_VIOLATION", 1906502400000L);
         server.expireAccessTokens();

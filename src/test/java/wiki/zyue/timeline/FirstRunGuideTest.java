@@ -18,18 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import unnamed.AppStage;
+import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
 import unnamed.NodeKeys;
-import unnamed.UiEventHandler;
 
 import wiki.zyue.timeline.diag.DiagApp;
 
-/** P03: the first-run guide (AppStage.ONBOARDING): its first page turns to the second, whose scenario opens a new timeline. */
+/** P03: the first-run guide (AppStage.ONBOARDING) after a new account's first sign-in: its first page turns to the second, whose scenario opens a new timeline. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunGuideTest {
     private static ApiServer server;
@@ -53,28 +48,21 @@ public class FirstRunGuideTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    @Test
-    public void newAccountSeesTheGuide() {
+    private static ComposeHostView start() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        return host;
+    }
+
+    @Test
+    public void newAccountSeesTheGuide() {
+        ComposeHostView host = start();
         host.click("同意用户协议和隐私政策");
         host.type("手机号", "13800138021");
         host.click("获取验证码");
         idle();
         host.type("验证码", server.lastCode("13800138021"));
-        idle();
-        // The first commit's AppStage handler: ONBOARDING opens the guide.
-        new UiEventHandler(DiagApp.INSTANCE.controller(host), 3).emit(AppStage.ONBOARDING, new Continuation<Object>() {
-            @Override
-            public CoroutineContext getContext() {
-                return EmptyCoroutineContext.INSTANCE;
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-            }
-        });
         idle();
         String screen = host.printTree();
         assertTrue(screen, screen.contains("\"1 / 2\"") && screen.contains("你的回忆只属于你") && screen.contains("帮助改进体验"));
@@ -85,5 +73,25 @@ public class FirstRunGuideTest {
         assertTrue(screen, host.click("在一起第 N 天、周年提醒"));
         idle();
         assertTrue(host.printTree(), host.printTree().contains("\"新建时间线\""));
+    }
+
+    /** The server says whether the account is new: signing in again after signing out goes straight home. */
+    @Test
+    public void returningAccountGoesHome() {
+        ComposeHostView host = start();
+        DiagApp.INSTANCE.signInOnPage(host, server, "13800138022");
+        new CommandRunner(DiagApp.INSTANCE.controller(host), 18).provideValue();
+        idle();
+        assertTrue(host.printTree(), host.click("退出登录"));
+        assertTrue(host.printTree(), host.click("退出登录"));
+        idle();
+        // The form keeps the number and the agreement; the resend countdown runs out first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(host.printTree(), host.click("获取验证码"));
+        idle();
+        host.type("验证码", server.lastCode("13800138022"));
+        idle();
+        String screen = host.printTree();
+        assertTrue(screen, screen.contains("\"人生总览\"") && !screen.contains("知道了，继续"));
     }
 }

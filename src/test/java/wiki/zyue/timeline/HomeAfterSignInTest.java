@@ -59,6 +59,11 @@ public class HomeAfterSignInTest {
         // The container's session asks the API stand-in, which logs the code it sent.
         assertTrue(host.printTree(), host.type("验证码", server.lastCode("13800138000")));
         idle();
+        // A new account's first sign-in opens the first-run guide over home; its last page skips to home.
+        assertTrue(host.printTree(), host.click("知道了，继续"));
+        idle();
+        assertTrue(host.printTree(), host.click("先跳过，去首页看看"));
+        idle();
         // The home page's life overview over the signed-in account's timelines: a new stand-in account has none.
         assertTrue(host.printTree(), host.printTree().contains("\"人生总览\""));
         assertTrue(host.printTree(), host.printTree().contains("\"还没有时间线\""));

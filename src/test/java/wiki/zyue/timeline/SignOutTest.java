@@ -54,12 +54,7 @@ public class SignOutTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        host.click("同意用户协议和隐私政策");
-        host.type("手机号", "13800138007");
-        host.click("获取验证码");
-        idle();
-        host.type("验证码", server.lastCode("13800138007"));
-        idle();
+        DiagApp.INSTANCE.signInOnPage(host, server, "13800138007");
         // 我的, as its tab opens it; 退出登录 and its confirmation.
         new CommandRunner(DiagApp.INSTANCE.controller(host), 18).provideValue();
         idle();

@@ -55,12 +55,7 @@ public class SignOutUnsyncedTest {
     private ComposeHostView host;
 
     private void signIn(String phone) {
-        host.click("同意用户协议和隐私政策");
-        host.type("手机号", phone);
-        host.click("获取验证码");
-        idle();
-        host.type("验证码", server.lastCode(phone));
-        idle();
+        DiagApp.INSTANCE.signInOnPage(host, server, phone);
     }
 
     /** Signs in, leaves a new timeline the server does not take, and asks to sign out from 我的. */
@@ -113,6 +108,7 @@ public class SignOutUnsyncedTest {
         assertTrue(screen, screen.contains("还有 1 条改动未同步") && screen.contains("[仍然登录]") && screen.contains("<手机号: "));
         assertTrue(screen, host.click("仍然登录"));
         idle();
+        DiagApp.INSTANCE.skipGuide(host);
         // Home of the new account: the last account's timeline is gone here and never reaches the new account.
         assertTrue(host.printTree(), host.printTree().contains("还没有时间线"));
         assertTrue(server.rows("13800138013", "TIMELINE").isEmpty());

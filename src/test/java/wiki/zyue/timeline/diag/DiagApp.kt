@@ -32,6 +32,29 @@ object DiagApp {
         }
     }
 
+    /**
+     * Signs in from the sign-in page as a user does; a new account's first sign-in opens the first-run guide (P03),
+     * which [skipGuide] leaves for home.
+     */
+    fun signInOnPage(host: ComposeHostView, server: ApiServer, phone: String) {
+        host.click("同意用户协议和隐私政策")
+        host.type("手机号", phone)
+        host.click("获取验证码")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        host.type("验证码", server.lastCode(phone))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        skipGuide(host)
+    }
+
+    /** The first-run guide, where it shows: 知道了，继续, then 先跳过，去首页看看. */
+    fun skipGuide(host: ComposeHostView) {
+        if (host.click("知道了，继续")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            host.click("先跳过，去首页看看")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
     /** The screens' controller, as the root provides it to the composed screen. */
     fun controller(host: ComposeHostView): MembershipSyncController {
         fun find(node: UiNode): MembershipSyncController? =

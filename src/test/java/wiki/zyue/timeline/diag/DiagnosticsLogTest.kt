@@ -45,7 +45,7 @@ class DiagnosticsLogTest {
     fun startIsLoggedAndHandedToDiagnostics() {
         val container = DiagApp.container()
         idleUntil { logs.listFiles().orEmpty().any { it.readText().contains(" INFO APP_START ") } }
-        val line = logs.listFiles()!!.single().readLines().first()
+        val line = logs.listFiles()!!.single().readLines().first { " INFO APP_START " in it }
         assertTrue(line, line.endsWith("APP_START version=2026.11.29.2.release platform=android start=COLD"))
         val handedOn = container.supportRepository.diagnosticsCollector!!.recentArchives(System.currentTimeMillis())
         assertEquals(logs.listFiles()!!.single().name, handedOn.single().name)

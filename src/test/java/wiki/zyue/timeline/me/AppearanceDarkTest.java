@@ -19,9 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
 import unnamed.NodeKeys;
+import unnamed.TextTheme;
+import unnamed.ThemeApplier;
+import unnamed.UiNode;
+import wiki.zyue.timeline.diag.DiagApp;
 import wiki.zyue.timeline.MainActivity;
 
-/** 外观 (P25), opened from 我的: 深色 becomes the chosen dark mode. */
+/** 外观 (P25), opened from 我的: 深色 becomes the chosen dark mode, and home is dark after a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class AppearanceDarkTest {
     private static ApiServer server;
@@ -46,16 +50,20 @@ public class AppearanceDarkTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** The text theme the screens compose in (ThemeApplier's local), from the first node that holds it. */
+    static TextTheme theme(UiNode node) {
+        Object theme = node.locals == null ? null : node.locals.values.get(ThemeApplier.lruCache);
+        for (int i = 0; theme == null && i < node.children.size(); i++) {
+            theme = theme(node.children.get(i));
+        }
+        return (TextTheme) theme;
+    }
+
     @Test
-    public void darkIsChosen() {
+    public void darkKeptOnHomeAfterRestart() {
         ComposeHostView host = ComposeHostView.find(Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        host.click("同意用户协议和隐私政策");
-        host.type("手机号", "13800138004");
-        host.click("获取验证码");
-        idle();
-        host.type("验证码", server.lastCode("13800138004"));
-        idle();
+        DiagApp.INSTANCE.signInOnPage(host, server, "13800138004");
         host.click("我的");
         idle();
         assertTrue(host.printTree(), host.click("外观"));
@@ -64,5 +72,10 @@ public class AppearanceDarkTest {
         idle();
         assertTrue(host.printTree(), host.printTree().contains("[✓ 深色]"));
         assertTrue(host.printTree(), host.printTree().contains("[浅色]"));
+        DiagApp.INSTANCE.restart();
+        host = ComposeHostView.find(Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertTrue(host.printTree(), host.printTree().contains("[我的]"));
+        assertTrue(theme(host.getRoot()).colors.isDark);
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ComposeHostView;
 import unnamed.NodeKeys;
 import wiki.zyue.timeline.MainActivity;
+import wiki.zyue.timeline.diag.DiagApp;
 
 /** 我的 (P23) from home, and its profile (P24): a name saved to the server shows on 我的. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,12 +51,7 @@ public class MeProfileTest {
     static ComposeHostView openProfile(String phone) {
         ComposeHostView host = ComposeHostView.find(Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        host.click("同意用户协议和隐私政策");
-        host.type("手机号", phone);
-        host.click("获取验证码");
-        idle();
-        host.type("验证码", server.lastCode(phone));
-        idle();
+        DiagApp.INSTANCE.signInOnPage(host, server, phone);
         assertTrue(host.printTree(), host.click("我的"));
         idle();
         assertTrue(host.printTree(), host.click("用户" + phone.substring(7)));

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ComposeHostView;
 import unnamed.NodeKeys;
 import wiki.zyue.timeline.MainActivity;
+import wiki.zyue.timeline.diag.DiagApp;
 
 /** 设置 (P34): a choice is saved by the container's settings and is still chosen when the app's screen starts again. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,12 +56,7 @@ public class SettingsKeptTest {
     @Test
     public void momentOrderKeptAfterRestart() {
         ComposeHostView host = start();
-        host.click("同意用户协议和隐私政策");
-        host.type("手机号", "13800138003");
-        host.click("获取验证码");
-        idle();
-        host.type("验证码", server.lastCode("13800138003"));
-        idle();
+        DiagApp.INSTANCE.signInOnPage(host, server, "13800138003");
         host.click("我的");
         idle();
         assertTrue(host.printTree(), host.click("设置"));

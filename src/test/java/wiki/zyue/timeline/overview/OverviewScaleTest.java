@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ComposeHostView;
 import unnamed.NodeKeys;
 import wiki.zyue.timeline.MainActivity;
+import wiki.zyue.timeline.diag.DiagApp;
 
 /** P16 人生总览 (issue 13): after sign-in, tapping the 月 scale chip chooses it on the home page's life overview. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,12 +53,7 @@ public class OverviewScaleTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        assertTrue(host.printTree(), host.click("同意用户协议和隐私政策"));
-        assertTrue(host.printTree(), host.type("手机号", "13800138000"));
-        assertTrue(host.printTree(), host.click("获取验证码"));
-        idle();
-        assertTrue(host.printTree(), host.type("验证码", server.lastCode("13800138000")));
-        idle();
+        DiagApp.INSTANCE.signInOnPage(host, server, "13800138000");
         String before = host.printTree();
         assertTrue(before, before.contains("[✓ 年]"));
         assertTrue(before, host.click("月"));

@@ -17,6 +17,7 @@ import unnamed.ListState
 import unnamed.MessageAuthor
 import unnamed.NodeKeys
 import unnamed.RequestStateHolder
+import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.api.support.FeedbackDetail
 import wiki.zyue.timeline.shared.api.support.FeedbackMessage
 
@@ -46,6 +47,8 @@ class MyFeedbackTest {
         support.fetchProfile()
         assertTrue((support.getState().value as ListState).items.isEmpty())
         support.saveRecord(FeedbackDraft(CategoryEnum.SUGGESTION, "希望能按年份折叠时间线", "", false, emptyList<Any>())) {}
+        // The submit's own refresh of the list (PostSubmitRefresh) ends before the reply, or its older page could land last.
+        DiagApp.idleUntil { (support.getState().value as ListState).items.isNotEmpty() }
         support.fetchProfile()
         val id = (support.getState().value as ListState).items.single().id
 

@@ -37,6 +37,7 @@ import unnamed.UiNode;
 import wiki.zyue.timeline.MainActivity;
 import wiki.zyue.timeline.shared.model.Moment;
 import wiki.zyue.timeline.shared.model.Timeline;
+import wiki.zyue.timeline.diag.DiagApp;
 
 /** Issue 10: the timelines jobs from the app's start, signed in against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,12 +80,7 @@ public class TimelineJobsTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         host = ComposeHostView.find(activity.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        host.click("同意用户协议和隐私政策");
-        host.type("手机号", phone);
-        host.click("获取验证码");
-        idle();
-        host.type("验证码", server.lastCode(phone));
-        idle();
+        DiagApp.INSTANCE.signInOnPage(host, server, phone);
         controller = find(host.getRoot());
     }
 

@@ -125,6 +125,9 @@ class AndroidUpdateTest {
         val manifestSha = MessageDigest.getInstance("SHA-256").digest(URL(base + "manifest.json").readBytes()).joinToString("") { "%02x".format(it) }
         part.writeMeta(ApkPartMeta(65536L, null, null, manifestSha))
         runBlocking { UpdateApp.container().updateChecker.checkLatest() }
+        // The app's start check may have offered the release (served since an earlier test) before the part was there, and
+        // an unchanged offer is not looked at again: the updater's next refresh finds the part.
+        updater.source.refresh()
         idleUntil { updater.stateView.value is StatusPaused }
         val paused = updater.stateView.value as StatusPaused
         assertEquals(listOf(20000L, 65536L, NetworkState.METERED), listOf(paused.downloaded, paused.total, paused.network))

@@ -272,6 +272,8 @@ class SupportRepositoryImpl(
         return runCatching { outbox.countFor(userId) }.getOrDefault(0)
     }
 
+    // Callers on other threads (a sign-in's support refresh) rebuild the view too: one at a time, so none publishes an older list last.
+    @Synchronized
     fun refreshState(userId: String?) {
         var entries: List<OutboxEntry> = emptyList()
         if (userId != null) {

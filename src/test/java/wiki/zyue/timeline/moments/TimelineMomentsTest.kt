@@ -1,0 +1,159 @@
+package wiki.zyue.timeline.moments
+
+import android.os.Looper
+import apiserver.ApiServer
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CommandRunner
+import unnamed.ComposeHostView
+import unnamed.NodeKeys
+import unnamed.TimelineIdEvent
+import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.DiagApp
+import wiki.zyue.timeline.shared.model.FuzzyDate
+import wiki.zyue.timeline.shared.model.Moment
+import wiki.zyue.timeline.shared.model.MomentSource
+import wiki.zyue.timeline.shared.model.Timeline
+
+/** Issue 11 from the app's start: a timeline's moments on its page (P07), recording and editing one (P10, P12), phases (P09) and the fuzzy date picker (P11). */
+@RunWith(RobolectricTestRunner::class)
+class TimelineMomentsTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = DiagApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        NodeKeys.koin = null
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** Signed in, with a timeline made on 新建时间线 as home's button opens it. */
+    private fun appWithTimeline(phone: String): Triple<ComposeHostView, unnamed.AppContainer, Timeline> {
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        val app = DiagApp.signIn(server, phone)
+        DiagApp.idleUntil { host.printTree().contains("人生总览") }
+        CommandRunner(DiagApp.controller(host), 13).provideValue()
+        idle()
+        assertTrue(host.printTree(), host.type("标题", "考研之路"))
+        assertTrue(host.click("保存"))
+        idle()
+        val timeline = (app.entryRepository.getUserFlow().value as List<*>).map { (it as unnamed.TimelineSummary).timeline }.single { it.title == "考研之路" }
+        return Triple(host, app, timeline)
+    }
+
+    @Test
+    fun detailListsMomentsInEitherOrder() {
+        val (host, app, timeline) = appWithTimeline("13800138000")
+        val controller = DiagApp.controller(host)
+        fun moment(id: String, title: String, date: FuzzyDate) =
+            Moment(id, timeline.id, null, date, title, "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
+        app.entryRepository.saveMoment(moment("m-late", "复试", FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2025, 3, 20)), emptyList(), null, null)
+        app.entryRepository.saveMoment(moment("m-early", "报名", FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8)), emptyList(), null, null)
+        controller.operationQueue.navigate(TimelineIdEvent(timeline.id))
+        idle()
+        val ascending = host.printTree()
+        assertTrue(ascending, ascending.contains("\"2\"\n\"个时刻\""))
+        assertTrue(ascending, ascending.indexOf("\"2024\"") < ascending.indexOf("报名") && ascending.indexOf("报名") < ascending.indexOf("\"2025\"")
+            && ascending.indexOf("\"2025\"") < ascending.indexOf("复试"))
+        // The toggle sets this timeline's own order: newest first, no longer the global one.
+        assertTrue(host.click("正序"))
+        idle()
+        val descending = host.printTree()
+        assertTrue(descending, descending.contains("倒序 · 最新的在上面\"") && descending.indexOf("复试") < descending.indexOf("报名"))
+        assertTrue((app.entryRepository.getMediaFlow(timeline.id).value as Timeline).momentOrder == unnamed.SortOrder.DESCENDING)
+    }
+
+    @Test
+    fun recordedMomentShowsInDetailAndItsOwnPageAndIsEdited() {
+        val (host, app, timeline) = appWithTimeline("13800138001")
+        DiagApp.controller(host).operationQueue.navigate(TimelineIdEvent(timeline.id))
+        idle()
+        // 记录时刻 (P10) from the timeline's page: a title, a text and the time.
+        assertTrue(host.printTree(), host.click("记录时刻"))
+        idle()
+        assertTrue(host.printTree(), host.type("标题", "报名"))
+        assertTrue(host.type("正文", "网上报名成功"))
+        assertTrue(host.click("保存"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("\"1\"\n\"个时刻\"") && host.printTree().contains("[报名 |"))
+        // Its own page (P12), and an edit from there.
+        assertTrue(host.click("报名"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("\"网上报名成功\""))
+        assertTrue(host.click("编辑"))
+        idle()
+        assertTrue(host.printTree(), host.type("标题", "报名成功"))
+        assertTrue(host.click("保存"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("\"报名成功\""))
+        assertTrue((app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).map { (it as unnamed.MomentItem).moment.title } == listOf("报名成功"))
+    }
+
+    @Test
+    fun phaseIsAddedRenamedAndRemoved() {
+        val (host, app, timeline) = appWithTimeline("13800138002")
+        DiagApp.controller(host).operationQueue.navigate(unnamed.PhaseEdit(timeline.id, null))
+        idle()
+        assertTrue(host.printTree(), host.type("名称", "初试"))
+        assertTrue(host.printTree(), host.click("保存"))
+        idle()
+        fun phases() = (app.entryRepository.getPhasesFlow(timeline.id).value as List<*>).map { it as wiki.zyue.timeline.shared.model.Phase }
+        DiagApp.idleUntil { phases().isNotEmpty() }
+        assertTrue(phases().toString(), phases().map { it.title } == listOf("初试"))
+        // Renamed on its own form.
+        DiagApp.controller(host).operationQueue.navigate(unnamed.PhaseEdit(timeline.id, phases().single().id))
+        idle()
+        assertTrue(host.printTree(), host.type("名称", "复试"))
+        assertTrue(host.printTree(), host.click("保存"))
+        DiagApp.idleUntil { phases().map { it.title } == listOf("复试") }
+        assertTrue(phases().toString(), phases().map { it.title } == listOf("复试"))
+        // Removed after its confirmation.
+        DiagApp.controller(host).operationQueue.navigate(unnamed.PhaseEdit(timeline.id, phases().single().id))
+        idle()
+        assertTrue(host.printTree(), host.click("删除"))
+        idle()
+        assertTrue(host.printTree(), host.click("删除"))
+        DiagApp.idleUntil { phases().isEmpty() }
+        assertTrue(phases().toString(), phases().isEmpty())
+    }
+
+    @Test
+    fun fuzzyDatePickerPrecisions() {
+        val (host, app, timeline) = appWithTimeline("13800138003")
+        DiagApp.controller(host).operationQueue.navigate(unnamed.MomentEdit(5, null, timeline.id))
+        idle()
+        val time = Regex("\\[(\\d+年[^\\]]*)\\]").find(host.printTree())!!.groupValues[1]
+        assertTrue(host.click(time))
+        idle()
+        // Year precision, marked uncertain (约), as the picker offers it.
+        assertTrue(host.printTree(), host.click("年"))
+        idle()
+        assertTrue(host.printTree(), host.click("约（不确定具体时间）"))
+        idle()
+        assertTrue(host.printTree(), host.click("确定"))
+        idle()
+        assertTrue(host.type("标题", "开始准备"))
+        assertTrue(host.click("保存"))
+        idle()
+        val saved = (app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).map { (it as unnamed.MomentItem).moment }.single()
+        assertTrue(saved.time.toString(), saved.time.precision == unnamed.DateUnit.YEAR && saved.time.approximate)
+    }
+}
