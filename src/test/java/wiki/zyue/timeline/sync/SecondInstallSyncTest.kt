@@ -18,6 +18,8 @@ import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.diag.DiagApp.idleUntil
 import wiki.zyue.timeline.shared.api.sync.EntityType
 import wiki.zyue.timeline.shared.model.FuzzyDate
+import wiki.zyue.timeline.shared.model.Moment
+import wiki.zyue.timeline.shared.model.MomentSource
 import wiki.zyue.timeline.shared.model.Timeline
 
 /** Issue 17: two installs of one account, each the app as it starts, over the stand-in's change log. */
@@ -55,8 +57,11 @@ class SecondInstallSyncTest {
         val first = DiagApp.signIn(server)
         server.failPath("/sync", 503)
         val id = newTimeline(first)
-        idleUntil { pending(first) == 1 && !first.timelineSyncer.statusFlow.value.syncing }
-        assertEquals(1, pending(first))
+        // A moment recorded as the P10 editor saves it, through the repository interface.
+        val moment = Moment(first.entryRepository.newId(), id, null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
+        (first.entryRepository as unnamed.TimelineRepository).buildPhase(moment, ArrayList<Any>(), null, null)
+        idleUntil { pending(first) == 2 && !first.timelineSyncer.statusFlow.value.syncing }
+        assertEquals(2, pending(first))
 
         server.failPath("/sync", 0)
         idleUntil { pending(first) == 0 }
@@ -65,6 +70,8 @@ class SecondInstallSyncTest {
         val second = DiagApp.install(2).also { DiagApp.signIn(server) }
         idleUntil { second.localStore.getRaw(EntityType.TIMELINE, id) != null }
         assertEquals("旅行", second.localStore.get<Timeline>(EntityType.TIMELINE, id).title)
+        idleUntil { second.localStore.getRaw(EntityType.MOMENT, moment.id) != null }
+        assertEquals("报名", second.localStore.get<Moment>(EntityType.MOMENT, moment.id).title)
     }
 
     @Test
