@@ -54,6 +54,8 @@ public final class AppRoot {
             return Unit.INSTANCE;
         }, composer, navigator);
         SessionRepositoryImpl session = session();
+        // Each part that composes only sometimes keeps its own group, so the slots after it stay in place.
+        composer.startReplaceGroup(-1516283126);
         if (session != null) {
             // The server's session leads: a disabled account shows P44; a session that ends leaves for sign-in.
             Object me = PagerMath.collectAsState(session.currentMe, composer).getValue();
@@ -73,8 +75,10 @@ public final class AppRoot {
             EffectRunner.launchedEffect((scope, continuation) -> session.notices.collect(new UiEventHandler(controller, 1),
                     (kotlin.coroutines.Continuation) continuation), composer, session);
         }
+        composer.end(false);
         Object route = navigator.current();
         AppContainer app = container();
+        composer.startReplaceGroup(-1516283125);
         if (app != null) {
             UpdateScreensKt.UpdateNotices(controller, app);
             // An unexpected exit noticed at start is told once on home, as the first commit's startup
@@ -92,6 +96,7 @@ public final class AppRoot {
                 return Unit.INSTANCE;
             }, composer);
         }
+        composer.end(false);
         // The screens compose inside the app theme, which hands them its text theme.
         ThemeApplier.apply(themeSpec(controller.connectivity.currentThemeId()), controller.connectivity.scheme.getValue() == DarkMode.DARK, false, null,
                 TimelineUtils2.rememberSubcomposition(-1516283128, (TwoArgFunction) (themed, themedFlags) -> {
