@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
 import unnamed.NodeKeys;
+import wiki.zyue.timeline.diag.DiagApp;
 
 /** Home (issue 10, P04): from a fresh install, signing in on the sign-in page leads to the home page with the account's timelines. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +29,7 @@ public class HomeAfterSignInTest {
 
     @BeforeClass
     public static void startServer() {
-        server = new ApiServer(0).start();
-        System.setProperty("timeline.api.url", server.baseUrl());
+        server = DiagApp.INSTANCE.startServer();
     }
 
     @AfterClass

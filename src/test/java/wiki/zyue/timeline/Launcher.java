@@ -47,8 +47,7 @@ public class Launcher {
     // The setting must be in place before the application starts, which is after this runs.
     @BeforeClass
     public static void startServer() {
-        server = new ApiServer(0).start();
-        System.setProperty("timeline.api.url", server.baseUrl());
+        server = DiagApp.INSTANCE.startServer();
     }
 
     @AfterClass

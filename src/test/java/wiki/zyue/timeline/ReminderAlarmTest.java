@@ -50,6 +50,7 @@ import wiki.zyue.timeline.shared.model.Reminder;
 import wiki.zyue.timeline.shared.model.Timeline;
 import wiki.zyue.timeline.shared.model.UserSettings;
 import wiki.zyue.timeline.support.SupportApp;
+import wiki.zyue.timeline.diag.DiagApp;
 
 /** Reminders (issue 12): a reminder set on a moment plans its alarm at the settings' time, the alarm posts the notification, a reboot plans it again. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +59,7 @@ public class ReminderAlarmTest {
 
     @BeforeClass
     public static void startServer() {
-        server = new ApiServer(0).start();
-        System.setProperty("timeline.api.url", server.baseUrl());
+        server = DiagApp.INSTANCE.startServer();
     }
 
     @AfterClass

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
 import unnamed.NodeKeys;
+import wiki.zyue.timeline.diag.DiagApp;
 
 /** Sign-in (P02) against the API stand-in: a malformed number and a wrong code show the server's reasons. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +29,7 @@ public class SignInMessagesTest {
 
     @BeforeClass
     public static void startServer() {
-        server = new ApiServer(0).start();
-        System.setProperty("timeline.api.url", server.baseUrl());
+        server = DiagApp.INSTANCE.startServer();
     }
 
     @AfterClass

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
 import unnamed.NodeKeys;
+import wiki.zyue.timeline.diag.DiagApp;
 
 /** The start (issue 8): the manifest's application and MainActivity start as on a device; a fresh install reaches sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +30,7 @@ public class StartTest {
     // The setting must be in place before the application starts.
     @BeforeClass
     public static void startServer() {
-        server = new ApiServer(0).start();
-        System.setProperty("timeline.api.url", server.baseUrl());
+        server = DiagApp.INSTANCE.startServer();
     }
 
     @AfterClass

@@ -29,8 +29,7 @@ public class SettingsKeptTest {
 
     @BeforeClass
     public static void startServer() {
-        server = new ApiServer(0).start();
-        System.setProperty("timeline.api.url", server.baseUrl());
+        server = DiagApp.INSTANCE.startServer();
     }
 
     @AfterClass
@@ -57,8 +56,6 @@ public class SettingsKeptTest {
     public void momentOrderKeptAfterRestart() {
         ComposeHostView host = start();
         DiagApp.INSTANCE.signInOnPage(host, server, "13800138003");
-        // The first sync after sign-in brings the account's settings; the choice is made after it.
-        DiagApp.INSTANCE.idleUntil(() -> DiagApp.INSTANCE.container().timelineSyncer.statusFlow.getValue().lastSyncedAt != null);
         host.click("我的");
         idle();
         assertTrue(host.printTree(), host.click("设置"));
