@@ -913,7 +913,7 @@ public final class ApiServer {
         if (r.method.equals("POST") && (r.seg.length == 1 || is(r, "POST", "sync", "push"))) {
             if (!access.equals("OK")) throw fail(403, "DEVICE_NOT_CURRENT", "这台设备不是当前设备，只能查看");
             List<Object> results = new ArrayList<>();
-            for (Object o : list(r.body().get("ops"))) results.add(apply(a, map(o)));
+            for (Object o : list(r.body().get("ops"))) results.add(apply(a, map(o), r.session.deviceId));
             return new Reply(obj("results", results, "serverTime", now()));
         }
         throw fail(404, "NOT_FOUND", r.path);
@@ -932,6 +932,10 @@ public final class ApiServer {
     }
 
     Map<String, Object> apply(Account a, Map<String, Object> op) {
+        return apply(a, op, null);
+    }
+
+    Map<String, Object> apply(Account a, Map<String, Object> op, String deviceId) {
         String opId = str(op, "opId"), entity = str(op, "entity"), id = str(op, "entityId");
         Map<String, Object> changes = map(op.get("changes"));
         Row row = a.rows.get(entity + ":" + id);
@@ -959,6 +963,17 @@ public final class ApiServer {
             row.id = id;
             a.rows.put(entity + ":" + id, row);
         }
+        // An edit of a stored moment's title or body keeps the text it replaces as a version (P14).
+        if (entity.equals("MOMENT") && row.version > 0 && (changed(row, changes, "title") || changed(row, changes, "body"))) {
+            Row v = new Row();
+            v.entity = "MOMENT_VERSION";
+            v.id = newId("ver");
+            Device device = deviceId == null ? null : a.devices.get(deviceId);
+            v.fields.putAll(obj("momentId", row.id, "title", row.fields.get("title"), "body", row.fields.getOrDefault("body", ""),
+                    "replacedAt", now(), "deviceName", device == null ? "" : device.name));
+            v.version = ++a.version;
+            a.rows.put("MOMENT_VERSION:" + v.id, v);
+        }
         // Last writer wins per field, by the time the field was edited on the device.
         boolean merged = false;
         long latest = num(row.fields, "updatedAt", 0);
@@ -979,6 +994,10 @@ public final class ApiServer {
         return obj("opId", opId, "status", merged ? "MERGED" : "APPLIED", "serverVersion", row.version, "row", rowJson(row));
     }
 
+    static boolean changed(Row row, Map<String, Object> changes, String field) {
+        return changes.containsKey(field) && !java.util.Objects.equals(map(changes.get(field)).get("value"), row.fields.get(field));
+    }
+
     int count(Account a, String entity, String field, Object value) {
         int n = 0;
         for (Row row : a.rows.values()) {
@@ -996,7 +1015,8 @@ public final class ApiServer {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", row.id);
         m.putAll(row.fields);
-        m.put("serverVersion", row.version);
+        // A version (MomentVersion) carries no server version of its own.
+        if (!row.entity.equals("MOMENT_VERSION")) m.put("serverVersion", row.version);
         return m;
     }
 

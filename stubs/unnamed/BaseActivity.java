@@ -24,7 +24,7 @@ public class BaseActivity extends Activity implements ActivityOwner, LifecycleOw
     // A composed BackHandler that is enabled takes the back press first.
     @Override
     public void onBackPressed() {
-        if (!sp.handleBack()) {
+        if (!sp.handleBack(this)) {
             super.onBackPressed();
         }
     }

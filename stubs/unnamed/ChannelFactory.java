@@ -16,6 +16,10 @@ public final class ChannelFactory {
     }
 
     /** spring(dampingRatio, stiffness, visibilityThreshold) with the mask's defaults, as a finite spec. */
+    public static SpringSpec springSpec(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return build(dampingRatio, stiffness, visibilityThreshold, mask);
+    }
+
     public static SpringSpec build(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return SpringSpec.of(dampingRatio, stiffness, visibilityThreshold, mask);
     }

@@ -20,6 +20,17 @@ public final class ComposableUtil {
         ComposeUtils2.drawLabel(text, modifier, icon, color, background, composer, changed, defaults);
     }
 
+    /**
+     * A desktop hotkey's row (P42): its label and its combo as that system writes it; a tap starts recording it, a
+     * second tap while recording cancels. The keys of a new combo come from a desktop's keyboard, which no host here has.
+     */
+    public static void HotkeySettingRow(String label, wiki.zyue.timeline.shared.model.KeyCombo combo, Platform2 mode, boolean recording,
+            boolean primary, ValueProvider onRecord, ValueProvider onCancel, SuspendFunction1 onMessage, SuspendFunction1 onCombo,
+            y61 composer, int changed) {
+        ComposeUtils2.drawOption(label, recording ? onCancel : onRecord, null, false, combo == null ? null : KeyComboFormatter.format(combo, mode),
+                null, null, composer, 0, 0);
+    }
+
     public static void SettingsSection(Object modifier, Object content, y61 composer, int changed, int defaults) {
         ComposeUtils2.card(modifier, content, composer, changed, defaults);
     }

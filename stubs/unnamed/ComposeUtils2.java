@@ -340,10 +340,12 @@ public final class ComposeUtils2 {
     public static void drawOption(String title, Object onClick, Object modifier, boolean danger, Object subtitle, Object icon,
             Object trailing, y61 composer, int changed, int defaults) {
         openControl(composer, modifier, onClick, true);
-        if (icon instanceof ComposableLambda2) {
+        // A two-argument block in that slot is the page's bottom bar (P18's next step), composed below its content.
+        boolean bottomBar = icon instanceof ComposableLambda2 && ((ComposableLambda2) icon).block instanceof c61;
+        if (icon instanceof ComposableLambda2 && !bottomBar) {
             // A page's top-bar actions (a row's content).
             ((ComposableLambda2) icon).invoke(ScaleModifierHelper.INSTANCE, composer, 0);
-        } else {
+        } else if (!bottomBar) {
             renderIcon(icon, null, 0L, 0f, composer, 0, 0);
         }
         texts(composer, title, subtitle instanceof String ? (String) subtitle : null);
@@ -352,6 +354,9 @@ public final class ComposeUtils2 {
             ((ComposableLambda2) trailing).invoke(ScaleModifierHelper.INSTANCE, composer, 0);
         } else if (trailing != null) {
             ClickElement.compose(trailing, composer);
+        }
+        if (bottomBar) {
+            ((ComposableLambda2) icon).invoke(composer, 0);
         }
         ((Composer) composer).endLayoutNode();
     }
@@ -525,8 +530,9 @@ public final class ComposeUtils2 {
         if (media != null) {
             ((Composer) composer).emit(modifier instanceof ChainableModifier ? modifier : null, node -> {
                 node.kind = "image";
-                // Decoded bytes have no name of their own to print: they show as 图片.
-                node.label = media instanceof byte[] ? "图片" : media.toString();
+                // No description is given, so the node has no label, as in the real toolkit; decoded bytes (a loaded
+                // photo) show as 图片.
+                node.label = media instanceof byte[] ? "图片" : null;
             });
         } else if (placeholder != null) {
             openControl(composer, modifier, null, true);

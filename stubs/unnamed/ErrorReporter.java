@@ -9,6 +9,10 @@ public final class ErrorReporter {
     private ErrorReporter() {
     }
 
+    /** The name R8 gave a row's spacedBy alignment too (HotkeySettingsContent): held only, so the row places from its start. */
+    public ErrorReporter(int kind) {
+    }
+
     /** Fails with message followed by the offending value. */
     public static void illegalArgumentFor(Object value, String message) {
         throw new IllegalArgumentException(message + value);

@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose animation's FiniteAnimationSpec under the app's name: an animation spec that ends.
 package unnamed;
 
-public interface FadeSpec {
+public interface FadeSpec extends MotionSpec {
 }

@@ -1,5 +1,5 @@
 // Stands in for kotlin's Function marker interface.
 package unnamed;
 
-public interface FunctionMarker {
+public interface FunctionMarker extends ActionBase {
 }

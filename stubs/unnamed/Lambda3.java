@@ -2,7 +2,7 @@
 // or as call; each default passes to the other.
 package unnamed;
 
-public interface Lambda3 extends d61 {
+public interface Lambda3 extends ComposeLambda {
     default Object call(Object a, Object b, Object c) {
         return invoke(a, b, c);
     }

@@ -6,6 +6,10 @@ public final class Logger3 {
         android.util.Log.w("TextLayout", message);
     }
 
+    public static void error(String message) {
+        android.util.Log.e("TextLayout", message);
+    }
+
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

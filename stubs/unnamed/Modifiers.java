@@ -60,6 +60,7 @@ public final class Modifiers {
     public final long text;
     public final long textColor;
     public final long primaryText;
+    public final long primaryTextColor;
     public final long valueColor;
     public final long contentColor;
     public final long color;
@@ -68,6 +69,7 @@ public final class Modifiers {
     public final long mutedText;
     public final long secondaryText;
     public final long secondaryTextColor;
+    public final long positiveColor;
     public final long iconColor;
     public final long iconTint;
     public final long inactiveColor;
@@ -162,6 +164,7 @@ public final class Modifiers {
         text = onSurface;
         textColor = onSurface;
         primaryText = onSurface;
+        primaryTextColor = onSurface;
         valueColor = onSurface;
         contentColor = onSurface;
         color = primary;
@@ -170,6 +173,7 @@ public final class Modifiers {
         mutedText = onSurfaceVariant;
         secondaryText = onSurfaceVariant;
         secondaryTextColor = onSurfaceVariant;
+        positiveColor = primary;
         iconColor = onSurfaceVariant;
         iconTint = onSurfaceVariant;
         inactiveColor = onSurfaceVariant;

@@ -7,6 +7,9 @@ import android.graphics.Paint;
 public final class PaintFactory {
     /** Arrangement.Start, the rows' default arrangement. */
     public static final StartArrangement defaultArrangement = (StartArrangement) Arrangements.start;
+    /** Arrangement.Top and Arrangement.Start as the home header names them. */
+    public static final Arranger topArrangement = Arrangements.top;
+    public static final HorizontalArrangement startArrangement = Arrangements.start;
 
     private PaintFactory() {
     }

@@ -13,7 +13,12 @@ public final class Sheets {
         if (visible) {
             UiNode node = c.startLayoutNode(-1, null);
             node.kind = "dialog";
-            ClickElement.compose(content, composer);
+            if (content instanceof ComposableLambda2 && ((ComposableLambda2) content).block instanceof d61) {
+                // Content of (scope, composer, changed) composes in the sheet's column scope.
+                ((ComposableLambda2) content).invoke(ScaleModifierHelper.INSTANCE, composer, 0);
+            } else {
+                ClickElement.compose(content, composer);
+            }
             c.endLayoutNode();
         }
         c.endReplaceGroup();

@@ -1,7 +1,7 @@
 // Stands in for Compose animation's SpringSpec (spring()): damping ratio, stiffness and the visibility threshold.
 package unnamed;
 
-public final class SpringSpec implements MotionSpec, SpecResult {
+public final class SpringSpec implements FadeSpec, SpecResult {
     public final float dampingRatio;
     public final float stiffness;
     public final Object visibilityThreshold;

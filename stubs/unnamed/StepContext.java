@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for ktor's ContentType as FlowDelegateStep names it (MediaKind is the fuller name).
 package unnamed;
 
-public interface StepContext {
+public interface StepContext extends MediaKind {
 }

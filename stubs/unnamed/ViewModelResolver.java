@@ -1,5 +1,6 @@
-// Stands in for the view-model plumbing of Compose and the DI container (LocalViewModelStoreOwner, koinViewModel):
-// one store per owner, one view model per class in it, created from the container's definition for that class.
+// Stands in for the view-model plumbing of Compose, navigation and the DI container (LocalViewModelStoreOwner, the
+// back-stack entry's store, koinViewModel): one store per owner, one view model per class in it, created from the
+// container's definition for that class.
 package unnamed;
 
 public final class ViewModelResolver {
@@ -11,6 +12,22 @@ public final class ViewModelResolver {
 
     public static Provider4 currentOwner(UiComposer composer) {
         return (Provider4) composer.consume(LOCAL_OWNER);
+    }
+
+    /**
+     * The owner of a back-stack entry (navigation's view-model entry decorator): one store per entry in owners, kept while
+     * the entry is in the stack, so its view models live as long as it does; the store of an entry that left is cleared.
+     */
+    public static Provider4 entryOwner(java.util.Map owners, Object entry, java.util.List stack) {
+        for (java.util.Iterator it = owners.entrySet().iterator(); it.hasNext();) {
+            java.util.Map.Entry owner = (java.util.Map.Entry) it.next();
+            if (stack.stream().noneMatch(route -> route == owner.getKey())) {
+                ViewModelRegistry store = ((ObservableStateHolder) owner.getValue()).state;
+                it.remove();
+                store.clear();
+            }
+        }
+        return (Provider4) owners.computeIfAbsent(entry, key -> new ObservableStateHolder());
     }
 
     /** The creation extras of an owner; this stand-in carries none. */
@@ -31,8 +48,7 @@ public final class ViewModelResolver {
         if (kclass instanceof kotlin.reflect.KClass) {
             kclass = ClassReferences.of(kotlin.jvm.JvmClassMappingKt.getJavaClass((kotlin.reflect.KClass) kclass));
         }
-        // Navigation gives each back-stack entry its own owner; with one owner here, a screen opened with other
-        // parameters (another timeline, say) is another entry, so they take part in the key; a new container (the
+        // A screen opened with other parameters (another timeline, say) has its own view model; a new container (the
         // app started again) has new view models.
         Object params = parameters != null ? ClickElement.call0(parameters) : null;
         String key = "koin@" + System.identityHashCode(scope.koin) + ":" + kclass + (params instanceof ScopeParameters ? java.util.Arrays.toString(((ScopeParameters) params).values) : "");

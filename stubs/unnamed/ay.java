@@ -60,6 +60,11 @@ public final class ay {
         return new Padding(0.0f, vertical, 0.0f, vertical);
     }
 
+    /** PaddingValues(all) */
+    public static rn2 r(float all) {
+        return new Padding(all, all, all, all);
+    }
+
     public static final class Padding implements rn2 {
         public final float start;
         public final float top;

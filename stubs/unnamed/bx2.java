@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for kotlinx.serialization's PrimitiveArrayDescriptor under its short name; ArraySerialDescriptor is one.
 package unnamed;
 
-public interface bx2 {
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public interface bx2 extends SerialDescriptor {
 }

@@ -1,9 +1,14 @@
 // Stands in for library top-level helpers the app's build merged under the short name e42; d is Compose animation's
-// AnimatedVisibility (the stand-in draws no frames, so content shows or goes at once); F is graphicsLayer.
+// AnimatedVisibility (the stand-in draws no frames, so content shows or goes at once); F is graphicsLayer; v is border.
 package unnamed;
 
 public final class e42 {
     private e42() {
+    }
+
+    /** Modifier.border(width, color, shape). */
+    public static Modifier v(ChainableModifier modifier, float width, long color, Object shape) {
+        return BorderModifiers.border(modifier, width, color, shape);
     }
 
     /** Modifier.graphicsLayer(block). */

@@ -8,6 +8,11 @@ public final class gm1 {
     public static final KSerializer[] l = Objects2.EMPTY_SERIALIZERS;
     public static final KSerializer[] EMPTY_SERIALIZER_ARRAY = Objects2.EMPTY_SERIALIZERS;
 
+    /** CollectionsKt.throwIndexOverflow: an index counted past Int.MAX_VALUE. */
+    public static void b0() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
     /** Null-safe equality (Kotlin's ==). */
     public static boolean h(Object a, Object b) {
         return Objects2.areEqual(a, b);

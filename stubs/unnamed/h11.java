@@ -1,4 +1,4 @@
-// Stands in for androidx.core's WindowInsetsControllerCompat implementation (obfuscated name): light or dark bar icons; Compose UI's traverseDescendants and Image(painter) under the same short name.
+// Stands in for androidx.core's WindowInsetsControllerCompat implementation (obfuscated name): light or dark bar icons; Compose UI's traverseDescendants and Image(painter), and the app's fuzzy-date text, under the same short name.
 package unnamed;
 
 public abstract class h11 {
@@ -15,12 +15,17 @@ public abstract class h11 {
         }
     }
 
-    /** Image(painter, ...): an image node that shows what the painter draws. */
+    /** The app's text of a fuzzy date (DateUtils.format), merged under this short name too. */
+    public static String x(wiki.zyue.timeline.shared.model.FuzzyDate date) {
+        return DateUtils.format(date);
+    }
+
+    /** Image(painter, ...): an image node labelled with its content description, if any. */
     public static void b(Object painter, String contentDescription, Object modifier, Object alignment, Object contentScale,
             float alpha, y61 composer, int changed, int defaults) {
         ((Composer) composer).emit(modifier instanceof ChainableModifier ? modifier : null, node -> {
             node.kind = "image";
-            node.label = String.valueOf(painter);
+            node.label = contentDescription;
         });
     }
 

@@ -149,10 +149,44 @@ public final class i6 {
         ((Composer) composer).endLayoutNode();
     }
 
-    /** A column card holding its content. */
+    /** A column card holding its content (a column-scope lambda, or one of composer and changed). */
     public static void q(Object modifier, Object content, y61 composer, int changed, int defaults) {
         ComposeUtils2.openControl(composer, modifier, null, true);
-        slot(content, composer);
+        if (content instanceof ComposableLambda2 && !(((ComposableLambda2) content).block instanceof c61)) {
+            ((d61) content).e(Singleton.INSTANCE, composer, 0);
+        } else {
+            slot(content, composer);
+        }
         ((Composer) composer).endLayoutNode();
+    }
+
+    /** A labelled text field, then its message (a failed check) when there is one. */
+    public static void p(String label, String value, Object onValueChange, Object modifier, String placeholder, boolean singleLine,
+            int minLines, int maxLines, String message, Object textStyle, Object o1, Object o2, Object o3, y61 composer, int changed,
+            int changed1, int defaults) {
+        // Its own group, as a composable has: the message that comes and goes leaves the groups after it in place.
+        ((Composer) composer).startReplaceGroup(-1133047905);
+        ComposeUtils2.labeledTextField(label, value, onValueChange, modifier, placeholder, singleLine, maxLines, minLines, null, null,
+                null, null, null, composer, changed, changed1, defaults);
+        ComposeUtils2.texts(composer, message);
+        ((Composer) composer).end(false);
+    }
+
+    /** A field that opens a picker: its label, its value and icon, and its message below; a click runs onClick. */
+    public static void i0(String label, String value, Object onClick, Object modifier, Object icon, long color, boolean danger,
+            String message, y61 composer, int changed, int defaults) {
+        ((Composer) composer).startReplaceGroup(-1133047906);
+        ComposeUtils2.ListItemContent(label, modifier, null, icon, color, 0L, value, danger, false, onClick, null, composer, changed, 0,
+                defaults);
+        ComposeUtils2.texts(composer, message);
+        ((Composer) composer).end(false);
+    }
+
+    /** The app's cover image: the image, or the placeholder content when there is none. */
+    public static void G(Object media, Object modifier, Object shape, boolean crop, Object source, Object placeholder, y61 composer,
+            int changed, int defaults) {
+        ((Composer) composer).startReplaceGroup(media == null ? -1133047907 : -1133047908);
+        ComposeUtils2.coverImage(media, modifier, shape, crop, source, placeholder, composer, changed, defaults);
+        ((Composer) composer).end(false);
     }
 }

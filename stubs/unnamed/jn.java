@@ -1,5 +1,5 @@
 // Stands in for coil's AsyncImagePainter. The stand-in loads no pixels: the painter keeps its input, and its state
-// stays empty (not an hn success), so an image node shows the request it would load.
+// stays empty (not an hn success).
 package unnamed;
 
 public final class jn implements xo2 {

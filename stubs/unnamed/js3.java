@@ -5,6 +5,9 @@ public final class js3 {
     private js3() {
     }
 
+    /** fillMaxSize as the grid's modifier names it. */
+    public static final FillModifier c = SizeModifiers.fillBoth;
+
     /** fillMaxWidth */
     public static Modifier b(ChainableModifier modifier, float fraction) {
         return SizeModifiers.fillMaxWidth(modifier, fraction);

@@ -4,8 +4,8 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class sp {
-    /** The latest onBack of each enabled handler in the composition, newest last; the newest gets the back press. */
-    static final ArrayList<n51[]> handlers = new ArrayList<>();
+    /** The latest onBack of each enabled handler and the context (activity) it is composed in, newest last. */
+    static final ArrayList<Object[]> handlers = new ArrayList<>();
 
     private sp() {
     }
@@ -14,10 +14,10 @@ public final class sp {
         UiComposer c = (UiComposer) composer;
         Object held = c.rememberedValue();
         if (held == ComposerConstants.EMPTY) {
-            held = new n51[1];
+            held = new Object[] {null, c.consume(AndroidLocals.context)};
             c.updateRememberedValue(held);
         }
-        n51[] current = (n51[]) held;
+        Object[] current = (Object[]) held;
         // Recompositions keep the registration and only swap in the newest callback.
         current[0] = onBack;
         EffectRunner.disposableEffect(Boolean.valueOf(enabled), (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
@@ -31,10 +31,17 @@ public final class sp {
 
     /** Runs the newest enabled handler; false when there is none. */
     public static boolean handleBack() {
-        if (handlers.isEmpty()) {
-            return false;
+        return handleBack(null);
+    }
+
+    /** Runs the newest enabled handler composed in activity (in any, when null): each activity has its own back dispatcher. */
+    public static boolean handleBack(Object activity) {
+        for (int i = handlers.size() - 1; i >= 0; i--) {
+            if (activity == null || handlers.get(i)[1] == activity) {
+                ((n51) handlers.get(i)[0]).c();
+                return true;
+            }
         }
-        handlers.get(handlers.size() - 1)[0].c();
-        return true;
+        return false;
     }
 }

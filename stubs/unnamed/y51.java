@@ -1,7 +1,7 @@
 // Stands in for kotlin.jvm.functions.Function1 under the obfuscated name some files use; i is invoke.
 package unnamed;
 
-public interface y51<P, R> extends Function1<P, R> {
+public interface y51<P, R> extends SuspendFunction1<P, R> {
     R i(P p);
 
     @Override

@@ -9,6 +9,11 @@ public interface y52 {
         return new Result(width, height, alignmentLines, placement);
     }
 
+    /** layout(width, height, alignmentLines, rulers, placement); the stand-in places nothing, so the result keeps the size, lines and rulers. */
+    default MeasureOutcome layoutWithRulers(int width, int height, Map alignmentLines, SuspendFunction1 rulers, SuspendFunction1 placement) {
+        return new FixedMeasureResult(width, height, alignmentLines, rulers, 0);
+    }
+
     final class Result implements x52 {
         public final int width;
         public final int height;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members; only an abstract subclass of TimelineUtils2.
+ * Adds no members; only an abstract subclass of UtilsBase.
  */
-public abstract class AbstractBase extends TimelineUtils2 {
+public abstract class AbstractBase extends UtilsBase {
 }

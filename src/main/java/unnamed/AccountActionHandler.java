@@ -25,18 +25,18 @@ public final class AccountActionHandler implements UnaryFunction {
         switch (this.actionId) {
             case 0 -> {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
-                StrategyType plan = StrategyType.STANDARD;
+                PlanTier plan = PlanTier.STANDARD;
                 BillingCycle cycle = BillingCycle.MONTHLY;
                 // The display is first set to the standard monthly plan, so the published change
                 // starts from that plan.
                 TimelineHelpers.notifyDisplay(controller, plan, cycle);
-                TimelineHelpers.setActions(controller, MemberRole.INSTANCE, AccessLevel2Action.INSTANCE);
+                TimelineHelpers.setActions(controller, MemberRole.INSTANCE, PlanDetailRoute.INSTANCE);
                 // The target plan is PREMIUM and the billing cycle stays MONTHLY. GetPlan4 carries
                 // the plan and cycle from before the upgrade.
-                StrategyType upgradedPlan = StrategyType.PREMIUM;
+                PlanTier upgradedPlan = PlanTier.PREMIUM;
                 AppState appState = controller.appState;
                 // 2592000000 ms = 30 days from now
-                controller.publishMembershipChangeStart(upgradedPlan, cycle, System.currentTimeMillis() + 2592000000L, new GetPlan4(plan, cycle));
+                controller.beginOperation(upgradedPlan, cycle, System.currentTimeMillis() + 2592000000L, new PlanInfo(plan, cycle));
                 // The repository is optional. Without one, only the controller state changes and
                 // no async upgrade starts. Any non-null repository is assumed to be a
                 // TimelineRepository2.
@@ -52,7 +52,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 TimelineHelpers.setActions(
                     controller,
                     MemberRole.INSTANCE,
-                    AccessLevel.INSTANCE
+                    ExitEvent.INSTANCE
                 );
                 return UnitValue.INSTANCE;
             }
@@ -60,8 +60,8 @@ public final class AccountActionHandler implements UnaryFunction {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
                 TimelineHelpers.setActions(
                     controller,
-                    RequestAction.INSTANCE,
-                    PreauthorizeAction.INSTANCE
+                    SettingsRoute.INSTANCE,
+                    LicensesPage.INSTANCE
                 );
                 return UnitValue.INSTANCE;
             }
@@ -69,7 +69,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
                 TimelineHelpers.setActions(
                     controller,
-                    RequestAction.INSTANCE,
+                    SettingsRoute.INSTANCE,
                     AccountDeletionEvent.INSTANCE
                 );
                 return UnitValue.INSTANCE;
@@ -78,13 +78,13 @@ public final class AccountActionHandler implements UnaryFunction {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
                 // Cases 4 and 17 differ only in the layout (GRID or LIST) and the boolean flag. In
                 // both, sync is launched before the status moves to HOME.
-                controller.launchSync(new VerifyCodeCoroutine(controller, HomeLayout.GRID, false, null, 0));
+                controller.launchSync(new HomeLayoutTask(controller, HomeLayout.GRID, false, null, 0));
                 TimelineHelpers.setStatus(controller, PageMode.HOME);
                 return UnitValue.INSTANCE;
             }
             case 5 -> {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
-                ErrorLogger.dispatch(controller, SyncRequest.INSTANCE);
+                TimelineHelpers.showRequiredUpdate(controller, DeskVerified.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 6 -> {
@@ -107,7 +107,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
                 TimelineHelpers.notifyDisplay(
                     controller,
-                    StrategyType.FREE,
+                    PlanTier.FREE,
                     null
                 );
                 TimelineHelpers.setStatus(controller, PageMode.ME);
@@ -122,7 +122,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
                 TimelineHelpers.notifyDisplay(
                     controller,
-                    StrategyType.STANDARD,
+                    PlanTier.STANDARD,
                     BillingCycle.MONTHLY
                 );
                 TimelineHelpers.setStatus(controller, PageMode.ME);
@@ -220,12 +220,12 @@ public final class AccountActionHandler implements UnaryFunction {
             }
             case 16 -> {
                 MembershipSyncController controller = (MembershipSyncController) receiver;
-                ErrorLogger.dispatch(controller, new DownloadFailed(52848230L));
+                TimelineHelpers.showRequiredUpdate(controller, new DownloadFailed(52848230L));
                 return UnitValue.INSTANCE;
             }
             case 17 -> {
                 memberController = (MembershipSyncController) receiver;
-                memberController.launchSync(new VerifyCodeCoroutine(memberController, HomeLayout.LIST, true, null, 0));
+                memberController.launchSync(new HomeLayoutTask(memberController, HomeLayout.LIST, true, null, 0));
                 TimelineHelpers.setStatus(memberController, PageMode.HOME);
                 return UnitValue.INSTANCE;
             }
@@ -246,7 +246,7 @@ public final class AccountActionHandler implements UnaryFunction {
             case 20 -> {
                 memberController = (MembershipSyncController) receiver;
                 UploadTransaction.checkMembership(memberController);
-                TimelineHelpers.setActions(memberController, RequestAction.INSTANCE);
+                TimelineHelpers.setActions(memberController, SettingsRoute.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 21 -> {
@@ -265,10 +265,10 @@ public final class AccountActionHandler implements UnaryFunction {
             }
             case 22 -> {
                 memberController = (MembershipSyncController) receiver;
-                TimelineHelpers.notifyDisplay(memberController, StrategyType.FREE, null);
+                TimelineHelpers.notifyDisplay(memberController, PlanTier.FREE, null);
                 UserSettingsState settings = TimelineHelpers.getUserSettings(memberController.appState);
                 if (settings != null) {
-                    settings.flags.set(null, Boolean.TRUE);
+                    settings.flags.setValue(Boolean.TRUE);
                 }
 
                 TimelineHelpers.setActions(memberController, MemberRole.INSTANCE);
@@ -283,7 +283,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 }
 
                 memberController.setErrorMessage("profile-save");
-                TimelineHelpers.setActions(memberController, ProfileSaveAction.INSTANCE);
+                TimelineHelpers.setActions(memberController, AccountRoute.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 24 -> {
@@ -296,7 +296,7 @@ public final class AccountActionHandler implements UnaryFunction {
                 }
 
                 memberController.setErrorMessage("profile-save");
-                TimelineHelpers.setActions(memberController, ProfileSaveAction.INSTANCE);
+                TimelineHelpers.setActions(memberController, AccountRoute.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 25 -> {
@@ -322,7 +322,7 @@ public final class AccountActionHandler implements UnaryFunction {
             }
             case 26 -> {
                 memberController = (MembershipSyncController) receiver;
-                TimelineHelpers.notifyDisplay(memberController, StrategyType.FREE, null);
+                TimelineHelpers.notifyDisplay(memberController, PlanTier.FREE, null);
                 TimelineHelpers.setStatus(memberController, PageMode.ME);
                 AppState appState = memberController.appState;
                 UserSettingsState settings = TimelineHelpers.getUserSettings(appState);
@@ -343,13 +343,13 @@ public final class AccountActionHandler implements UnaryFunction {
             }
             case 27 -> {
                 memberController = (MembershipSyncController) receiver;
-                ErrorLogger.setEnabled(memberController, false);
+                TimelineHelpers.showUpdatedNotice(memberController, false);
                 return UnitValue.INSTANCE;
             }
             case 28 -> {
                 memberController = (MembershipSyncController) receiver;
                 memberController.setErrorMessage("about-thumbhash");
-                TimelineHelpers.setActions(memberController, RequestAction.INSTANCE, ThumbhashAction.INSTANCE);
+                TimelineHelpers.setActions(memberController, SettingsRoute.INSTANCE, TimelineDetailRoute.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             default ->  {

@@ -39,12 +39,12 @@ public final class AnimatedListItem implements TriInvoker {
         // The row is skipped when the bits under mask 147 read exactly 146.
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             TimelineSummary item = (TimelineSummary) this.items.get(index);
-            MotionSpec fadeInSpec = ChannelFactory.springSpec(0.0F, 400.0F, null, 5);
+            FadeSpec fadeInSpec = ChannelFactory.springSpec(0.0F, 400.0F, null, 5);
             FloatRect threshold = VisibilityThresholds.rect;
             // Fade-in and fade-out share the same spring arguments. Only placement adds a
             // threshold, which packs 1 into both halves.
             MotionSpec placementSpec = ChannelFactory.springSpec(0.0F, 400.0F, new PackedIntPair(4294967297L), 1);
-            MotionSpec fadeOutSpec = ChannelFactory.springSpec(0.0F, 400.0F, null, 5);
+            FadeSpec fadeOutSpec = ChannelFactory.springSpec(0.0F, 400.0F, null, 5);
             LazyAnimateItemElement element = new LazyAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec);
             String key = item.timeline.id;
             ScopeKey cacheKey = FlowHelpers.SHARED_CACHE;
@@ -57,10 +57,10 @@ public final class AnimatedListItem implements TriInvoker {
                 composer.startReplaceGroup(1967589574);
                 // Even indices get true and odd ones false. For example, rows 0 and 2 versus 1 and
                 // 3.
-                ComposeUtils.alternatingItem(item, index % 2 != 0 ? false : evenRow, modifier, composer, 0);
+                TimelineCards.alternatingItem(item, index % 2 != 0 ? false : evenRow, modifier, composer, 0);
             } else {
                 composer.startReplaceGroup(1967590902);
-                ComposeUtils.plainItem(item, modifier, composer, 0, 4);
+                TimelineCards.plainItem(item, modifier, composer, 0, 4);
             }
 
             composer.end(false);

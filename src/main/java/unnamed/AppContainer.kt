@@ -44,6 +44,9 @@ class AppContainer(
   @JvmField val exportStore: LocalStore
   @JvmField val tagRepository: TagRepository
   @JvmField val mediaStore: MediaCache
+  /** Photos and videos picked for a moment, imported into the upload queue that [mediaUploader] works off. */
+  @JvmField val momentMedia: MomentMediaRepository
+  @JvmField val mediaUploader: MediaUploader
   @JvmField val peopleRepository: PeopleRepository
   @JvmField val crashStore: CrashReporter
   @JvmField val healthMonitor: ClientErrorUploader
@@ -134,6 +137,9 @@ class AppContainer(
     exportStore = LocalStore(platform, localStore, sessionStore)
     tagRepository = TagRepository(apiClient, localStore, sessionStore)
     mediaStore = MediaCache(apiClient, localStore, platform, sessionStore, scope)
+    momentMedia = MomentMediaRepository(localStore, mediaRepository)
+    momentMedia.playDir = runCatching { File(platform.context.filesDir, "media/play").path }.getOrNull()
+    mediaUploader = MediaUploader(apiClient, localStore) { timelineSyncer.syncTrigger.fire() }
     val peopleCallback = StateSupplier(this, 4)
     val peopleTask = ContainerSuspendTask(this, null, 1)
     peopleRepository = PeopleRepository(localStore, apiClient, clock, scope, peopleCallback, peopleTask)

@@ -37,12 +37,22 @@ public final class AppRoot {
         }
         MembershipSyncController controller = (MembershipSyncController) remembered;
         DrawParams navigator = controller.operationQueue;
+        // Back leaves the page on top. The pages' own handlers (a sheet's) register after this one, so they run first;
+        // on the first page none is enabled and the activity takes the back press.
+        sp.a(navigator.stack.size() > 1, navigator::popBackStack, composer, 0);
         // Later settings (another sign-in, a sync) carry their theme to the screens (TimelineCoroutine 0 skips the first).
         Object settingsFlags = composer.rememberedValue();
         if (settingsFlags == ComposerConstants.EMPTY) {
             settingsFlags = new java.util.ArrayList<>(java.util.List.of(Boolean.TRUE));
             composer.updateRememberedValue(settingsFlags);
         }
+        // The view-model owners of the back-stack entries (ViewModelResolver.entryOwner), by the entry's route.
+        Object owners = composer.rememberedValue();
+        if (owners == ComposerConstants.EMPTY) {
+            owners = new java.util.IdentityHashMap<>();
+            composer.updateRememberedValue(owners);
+        }
+        java.util.Map entryOwners = (java.util.Map) owners;
         MutableState2 settingsState = PagerMath.collectAsState(controller.appState.settings.getUserSettings(), composer);
         EffectRunner.launchedEffect(new TimelineCoroutine(controller, settingsFlags, settingsState, null, 0), composer, settingsState.getValue());
         EffectRunner.launchedEffect((scope, continuation) -> {
@@ -106,8 +116,19 @@ public final class AppRoot {
                 // A staff request for diagnostics that a poll brings is shown over whichever screen is open (P54).
                 DiagnosticsScreenKt.DiagnosticsEffects();
             }
+            // The route's screen keeps its view models as long as its entry is in the back stack.
+            screen.startProviders(new ProviderValue[] {ViewModelResolver.LOCAL_OWNER.provides(ViewModelResolver.entryOwner(entryOwners, route, navigator.stack))});
             if (route == MainRoute.INSTANCE) {
-                TimelineScreens.TimelineScreen(screen, 0);
+                // The main page as its tab says: 首页 (P04) or 总览 (P16), with the tabs below.
+                boolean home = navigator.pageMode.getValue() == PageMode.HOME;
+                screen.startReplaceGroup(home ? -1516283129 : -1516283130);
+                if (home) {
+                    HomeScreen.Content(screen);
+                } else {
+                    TimelineScreens.TimelineScreen(screen, 0);
+                }
+                screen.end(false);
+                HomeScreen.Tabs(controller, screen);
             } else if (route == LoginRoute.INSTANCE) {
                 LoginScreen.Content(screen, 0);
             } else if (route == OnboardingPage.instance) {
@@ -145,6 +166,8 @@ public final class AppRoot {
                 ShareScreensKt.ShareManageScreen(screen, 0);
             } else if (route instanceof ShareEntry) {
                 ShareScreensKt.ShareButton(((ShareEntry) route).timelineId, screen, 0);
+            } else if (route instanceof VisibilityAction) {
+                ShareScreensKt.ShareContentPickerScreen(((VisibilityAction) route).timelineId, ((VisibilityAction) route).forLink, screen, 0);
             } else if (route instanceof SharePreviewRoute) {
                 ShareScreensKt.ShareImageScreen(((SharePreviewRoute) route).timelineId, screen, 0);
             } else if (route instanceof ShareLinkKey) {
@@ -172,6 +195,8 @@ public final class AppRoot {
                 MomentScreens.MomentDetail(((MomentSelected) route).momentId, screen);
             } else if (route instanceof MoveHomeAction) {
                 MomentScreens.MomentHistory(((MoveHomeAction) route).momentId, screen);
+            } else if (route instanceof PhotoViewerKey) {
+                PhotoViewerScreenKt.PhotoViewerScreen((PhotoViewerKey) route);
             } else if (route instanceof PhaseEdit) {
                 TimelineComposablesKt.PhaseEditorScreen(((PhaseEdit) route).timelineId, ((PhaseEdit) route).phaseId, screen, 0);
             } else if (route instanceof MomentEdit) {
@@ -194,10 +219,15 @@ public final class AppRoot {
                 AppComposeUtils.ShowMembershipRecords(screen, 0);
             } else if (route instanceof QuotaFullState) {
                 MembershipScreensKt.QuotaFullScreen((QuotaFullState) route);
+            } else if (route instanceof LicensesPage) {
+                DesktopPages.Hotkeys(controller, screen);
+            } else if (route instanceof TraySimPage) {
+                DesktopPages.Tray(controller, screen);
             } else {
                 // A route whose screen is not composed here shows its name.
                 TextPresenter.emitText(route == SplashRoute.INSTANCE ? "时间线" : String.valueOf(route), null, screen);
             }
+            screen.endProviders();
             // The controller's messages (ResultChannel) show in the bar below every screen.
             CommonCodecUtils.FilterHeader(controller.dialogHelper, NoopModifier.INSTANCE, screen, 0);
             return Unit.INSTANCE;

@@ -61,7 +61,7 @@ public final class AppState {
 
     /**
      * The state the screens get: where a container runs, its repositories stand in the parts they
-     * implement (timelines, entitlements, settings, the update check, the clock); the demo state keeps the rest,
+     * implement (timelines, entitlements, settings, analytics, the update check, the clock); the demo state keeps the rest,
      * and there is no prototype.
      */
     public static AppState withContainer(AppState demo, AppContainer container) {
@@ -70,7 +70,7 @@ public final class AppState {
         }
         return new AppState(demo.accounts, container.entryRepository, demo.reminders, demo.shares, demo.apiKeys,
                 container.mediaRepository, demo.sync, demo.search, demo.themes, demo.exports, container.settingsRepository,
-                container.clock, demo.platform, null, demo.analytics, container.updateChecker, demo.exportLock,
+                container.clock, demo.platform, null, container.shareQueue, container.updateChecker, demo.exportLock,
                 demo.simulator, demo.billing, demo.location);
     }
 }

@@ -21,6 +21,11 @@ public class AppTheme {
         return material(composer).colorScheme;
     }
 
+    /** The colours a failed save's message reads (HotkeySettingsContent): the scheme's. */
+    public static Modifiers alertColors(y61 composer) {
+        return colors(composer);
+    }
+
     public static Modifiers colorScheme(y61 composer) {
         return colors(composer);
     }
@@ -43,6 +48,10 @@ public class AppTheme {
 
     public static TimelineColors extendedColors(y61 composer) {
         return app(composer).colors;
+    }
+
+    public static TimelineColors extraColors(y61 composer) {
+        return extendedColors(composer);
     }
 
     public static TimelineColors surfaces(y61 composer) {

@@ -10,13 +10,13 @@ import java.util.List;
  */
 public final class BackgroundPainter implements Function1 {
     public final ImageBitmap image;
-    public final GradientBrush gradient;
+    public final BackgroundGradient gradient;
     public final long defaultStartColor;
     public final long defaultEndColor;
     public final long primaryGlowColor;
     public final long secondaryGlowColor;
 
-    public BackgroundPainter(ImageBitmap imageBitmap, GradientBrush gradientBrush, long j, long j2, long j3, long j4) {
+    public BackgroundPainter(ImageBitmap imageBitmap, BackgroundGradient gradientBrush, long j, long j2, long j3, long j4) {
         this.image = imageBitmap;
         this.gradient = gradientBrush;
         this.defaultStartColor = j;
@@ -63,7 +63,7 @@ public final class BackgroundPainter implements Function1 {
             return unit;
         }
         // The layers are drawn in order, linear fill first, so the glows land on top of it.
-        GradientBrush gradientBrush = this.gradient;
+        BackgroundGradient gradientBrush = this.gradient;
         long j = gradientBrush != null ? gradientBrush.startColor : this.defaultStartColor;
         long j2 = gradientBrush != null ? gradientBrush.endColor : this.defaultEndColor;
         // Defaults to 45 degrees, converted to radians.

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A category chip of TimelineLambda's default block: a click makes its category the selected one.
- * The two other states are kept as the chip was built with them.
+ * A category chip of TimelineLambda's default block (the timeline form's 分类): a click makes its category
+ * the selected one, and unless the count mode was chosen by hand (second) sets the category's count mode
+ * (third), as CallableTask's category block (kind 15) does.
  */
 public final class CategoryAction2 implements Callback, ValueProvider {
     public final TimelineCategory category;
@@ -21,8 +22,7 @@ public final class CategoryAction2 implements Callback, ValueProvider {
 
     @Override
     public Object provideValue() {
-        selected.setValue(category);
-        return Unit.INSTANCE;
+        return new CallableTask(category, selected, second, third, kind).provideValue();
     }
 
     @Override

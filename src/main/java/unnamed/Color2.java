@@ -52,6 +52,10 @@ public final class Color2 {
         return ChannelFactory.fromComponents(red, green, blue, f, space);
     }
 
+    public static long copyWithAlpha(float f, long j) {
+        return copy(f, j);
+    }
+
     public static long withAlpha(float f, long j) {
         return copy(f, j);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Abstract base with no members of its own; all behaviour comes from TimelineUtils2.
+ * Abstract base with no members of its own; all behaviour comes from UtilsBase.
  */
-public abstract class ComponentBase extends TimelineUtils2 {}
+public abstract class ComponentBase extends UtilsBase {}

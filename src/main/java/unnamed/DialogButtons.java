@@ -4,7 +4,7 @@ import wiki.zyue.timeline.shared.model.FuzzyDate;
 
 /**
  * A page's bottom sheet: 11 the profile's birth date picker (a pick sets the date and closes the sheet); 12 the settings
- * page's sheet, whose content the first commit doesn't give (empty).
+ * page's reminder time (TimelineLambda 12: a new time goes to the account's settings and closes the sheet).
  */
 public final class DialogButtons implements Lambda3 {
     public final Object first;
@@ -39,6 +39,9 @@ public final class DialogButtons implements Lambda3 {
                 }
             };
             FuzzyDatePickerKt.fuzzyDatePicker((FuzzyDate) birthDate.getValue(), onPick, onDismiss, null, false, null, (y61) composer, 0, 0x20);
+        } else if (kind == 12) {
+            OneArgFunction update = (OneArgFunction) second;
+            new TimelineLambda(first, (ValueCallback & SuspendFunction1<Object, Object>) change -> update.invoke(change), sheet, 12).invoke(scope, composer, changed);
         }
         return Unit.INSTANCE;
     }

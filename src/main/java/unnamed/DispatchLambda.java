@@ -363,8 +363,8 @@ public final class DispatchLambda implements ValueProvider, Function0 {
 
             case 26 -> {
                 final var scope = (CoroutineScope) v2;
-                final var job = new CollectJob((kotlinx.coroutines.flow.Flow) v3, (kotlinx.coroutines.flow.FlowCollector) v4, null, 3);
-                // Starts undispatched, so collection begins inside this call.
+                final var job = new CollectJob((LazyState) v3, (TimelineViewModel) v4, null, 3);
+                // Starts undispatched, so the focus is back on today within this call.
                 Launchers.launch(scope, null, StartMode.UNDISPATCHED, job, 1);
                 return unit;
             }

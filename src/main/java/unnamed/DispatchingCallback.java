@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One Function1 whose behaviour depends on kind; target is what that kind works on.
  */
-public final class DispatchingCallback implements UnaryFunction, SuspendFunction1 {
+public final class DispatchingCallback implements UnaryFunction, SuspendFunction1, android.window.OnBackInvokedCallback {
     public final int kind;
     public final Object target;
 
@@ -37,5 +37,14 @@ public final class DispatchingCallback implements UnaryFunction, SuspendFunction
             default:
                 throw new IllegalStateException("DispatchingCallback kind " + this.kind);
         }
+    }
+
+    /** Kind 1: the back callback BackCallbackHandler registers on API 33; a back gesture is dispatched to it. */
+    @Override
+    public void onBackInvoked() {
+        if (this.kind != 1) {
+            throw new IllegalStateException("DispatchingCallback kind " + this.kind);
+        }
+        ((BackCallbackBase) this.target).dispatchOnCompleted();
     }
 }

@@ -15,17 +15,17 @@ public final class FlowDelegateStep extends AbstractStep {
      * Always null; this step reports no duration.
      */
     @Override
-    public final Long getDuration() {
+    public final Long getValue() {
         return null;
     }
 
     @Override
-    public final StepContext getContext() {
+    public final StepContext getFallback() {
         return this.context;
     }
 
     @Override
-    public final Object run(ErrorChannel errorChannel, SuspendContinuation continuation) {
+    public final Object apply(ErrorChannel errorChannel, Continuation continuation) {
         Object result = this.flow.emitTo(errorChannel, continuation);
         // Passes the suspension marker through. Any other result is dropped and Unit returned.
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A map position in degrees. */
-public final class Grid {
+public final class Grid implements LocationResult {
     public final double latitude;
     public final double longitude;
 

@@ -78,5 +78,10 @@ public final class GroupReader implements OneArgFunction {
         public Object contentType(int localIndex) {
             return types == null ? null : types.invoke(localIndex);
         }
+
+        /** A lazy grid's span function, which its builder puts in the content-type slot: item holds it, items is it. */
+        public Object spanFunction(int localIndex) {
+            return types == null || indexed ? types : types.invoke(localIndex);
+        }
     }
 }

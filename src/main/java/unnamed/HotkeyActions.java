@@ -8,7 +8,7 @@ public final class HotkeyActions {
     }
 
     /** Writes hotkeys into the settings slot of platform and reports the outcome in status. */
-    public static void save(Object host, DesktopHotkeys previous, MembershipSyncController controller, MutableState2 status,
+    public static void save(Object host, DesktopHotkeys previous, MembershipSyncController controller, MutableState status,
                             AppState appState, Platform2 platform, DesktopHotkeys hotkeys) {
         TaggedLambda change = new TaggedLambda(7, platform, hotkeys);
         appState.settings.updateSettings(change::invoke);

@@ -34,28 +34,28 @@ public final class HotkeyComboHandler implements y51 {
         Unit unit = Unit.a;
         zd2 state = this.state2;
         KeyCombo keyCombo = (KeyCombo) combo;
-        // Case 0 writes the new combo into the first slot (quickRecord) and keeps toggleWindow.
-        // Every other caseId writes it into toggleWindow and keeps quickRecord.
+        // Case 0 (the 显示 / 隐藏窗口 row) writes the new combo into toggleWindow and keeps quickRecord.
+        // Every other caseId (快速记录) writes it into quickRecord and keeps toggleWindow.
         switch (caseId) {
             case 0: {
                 DesktopHotkeys hotkeys0;
                 // state2 is cleared before the save, so it is empty even if saveHotkey fails.
                 state.setValue(null);
-                KeyCombo newToggle = this.hotkeys.toggleWindow;
+                KeyCombo keptQuick = this.hotkeys.quickRecord;
                 hotkeys0 = this.hotkeys;
-                DesktopHotkeys newHotkeys = new DesktopHotkeys(keyCombo, newToggle);
+                DesktopHotkeys newHotkeys = new DesktopHotkeys(keyCombo, keptQuick);
                 // The old hotkeys are passed alongside the new ones.
-                ComposeUtils2.saveHotkey(this.state, hotkeys0, this.dispatcher, this.sink, this.reporter, this.logger, newHotkeys);
+                HotkeyActions.save(this.state, hotkeys0, this.dispatcher, this.sink, this.reporter, this.logger, newHotkeys);
                 return unit;
             }
             default: {
                 DesktopHotkeys hotkeys1;
                 state.setValue(null);
-                KeyCombo newQuick = this.hotkeys.quickRecord;
+                KeyCombo keptToggle = this.hotkeys.toggleWindow;
                 hotkeys1 = this.hotkeys;
-                // DesktopHotkeys takes arguments in the order (quickRecord, toggleWindow).
-                DesktopHotkeys newHotkeys = new DesktopHotkeys(newQuick, keyCombo);
-                ComposeUtils2.saveHotkey(this.state, hotkeys1, this.dispatcher, this.sink, this.reporter, this.logger, newHotkeys);
+                // DesktopHotkeys takes arguments in the order (toggleWindow, quickRecord).
+                DesktopHotkeys newHotkeys = new DesktopHotkeys(keptToggle, keyCombo);
+                HotkeyActions.save(this.state, hotkeys1, this.dispatcher, this.sink, this.reporter, this.logger, newHotkeys);
                 return unit;
             }
         }

@@ -220,7 +220,7 @@ public final class HotkeySettingsContent implements ComposeLambda {
 
                     YOffset yOffset = new YOffset(10.0f, true, new ErrorReporter(1));
 
-                    DependentLayoutNodePool dependentLayoutNodePool16f = RememberUtils.rowMeasurePolicy(yOffset, PathNode.centerVertically, composer, 6);
+                    RowPolicy dependentLayoutNodePool16f = RememberUtils.rememberRowMeasurePolicy(yOffset, PathNode.centerVertically, composer, 6);
 
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
 

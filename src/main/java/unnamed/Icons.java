@@ -220,4 +220,14 @@ public final class Icons {
    public static TextStyle2 actionIcon() {
       return AppIcons.icon("action");
    }
+
+   /** The home header's layout toggle and search field icons (SettingsScreenLambda 0), and the badge's (1). */
+   public static final Icon2 baseIcon = AppIcons.registry;
+   public static final kotlin.Lazy listIcon = AppIcons.listIcon;
+   public static final kotlin.Lazy gridIcon = AppIcons.gridIcon;
+   public static final kotlin.Lazy searchIcon = kotlin.LazyKt.lazy(() -> AppIcons.icon("search"));
+
+   public static TextStyle2 badgeIcon() {
+      return AppIcons.icon("badge");
+   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Element for lazy item animation. It copies the three specs onto a LazyAnimateItemNode.
  */
-public final class LazyAnimateItemElement extends NodeElement {
+public final class LazyAnimateItemElement extends ModifierNodeElement {
 
     public final MotionSpec fadeInSpec;
 

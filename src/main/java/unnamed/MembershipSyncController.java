@@ -6,7 +6,7 @@ import java.util.ListIterator;
  * Holds the membership and purchase state as observable fields, starting empty or FALSE, and runs
  * edit actions only when no membership restriction applies.
  */
-public final class MembershipSyncController {
+public final class MembershipSyncController implements qk {
     public final AppState appState;
     public final DrawParams operationQueue;
     public final SyncSessionHolder syncSession;

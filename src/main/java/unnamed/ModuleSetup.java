@@ -49,6 +49,11 @@ public final class ModuleSetup {
         });
         module.factory(ClassReferences.of(ShareViewModel.class), (scope, parameters) -> new ShareViewModel((String) ((ScopeParameters) parameters).values[0],
                 ((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).shareRepository, null));
+        // 选择分享内容 (P18, the timeline id as the parameter): the moments to pick from and the detail page's order.
+        module.factory(ClassReferences.of(ShareContentViewModel.class), (scope, parameters) -> {
+            AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
+            return new ShareContentViewModel((String) ((ScopeParameters) parameters).values[0], app.entryRepository, app.settingsRepository);
+        });
         // 分享链接设置 (P20, the timeline id as the parameter): its moments, the default order, and the link it creates.
         module.factory(ClassReferences.of(ShareLinkViewModel.class), (scope, parameters) -> {
             AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
@@ -64,10 +69,12 @@ public final class ModuleSetup {
             return new FileCacheController((String) ((ScopeParameters) parameters).values[0], app.entryRepository, app.settingsRepository,
                     app.clock, app.shareHelper, new TimelineTask(21, release));
         });
-        // 新建 / 编辑时间线 (P06, its route as the parameter) and 回收站 (P32) work on the container's timelines; the cover
-        // picker (MomentMediaRepository) does not build yet, so none is handed on.
-        module.factory(ClassReferences.of(TimelineEditorViewModel.class), (scope, parameters) -> new TimelineEditorViewModel((TimelineEdit) ((ScopeParameters) parameters).values[0],
-                ((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).entryRepository, null));
+        // 新建 / 编辑时间线 (P06, its route as the parameter) and 回收站 (P32) work on the container's timelines; the form's
+        // cover comes through the container's image picker.
+        module.factory(ClassReferences.of(TimelineEditorViewModel.class), (scope, parameters) -> {
+            AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
+            return new TimelineEditorViewModel((TimelineEdit) ((ScopeParameters) parameters).values[0], app.entryRepository, app.momentMedia);
+        });
         module.factory(ClassReferences.of(RecycleBinModel.class), (scope, parameters) ->
                 new RecycleBinModel(((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).entryRepository));
         // 时间线菜单 (P08, the timeline id as the parameter) over the container's timelines and settings.
@@ -88,14 +95,14 @@ public final class ModuleSetup {
         // 导出数据 (P33) exports through the container's export repository.
         module.factory(ClassReferences.of(ExportViewModel.class), (scope, parameters) ->
                 new ExportViewModel(((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).exportRepository));
-        // 时间线详情 (P07, the timeline id as the parameter): its timeline, entitlements and sync status; the media
-        // picker (MomentMediaRepository) does not build yet, so none is handed on.
+        // 时间线详情 (P07, the timeline id as the parameter): its timeline, entitlements and sync status, and the
+        // container's media picker.
         module.factory(ClassReferences.of(TimelineDetailViewModel.class), (scope, parameters) -> {
             AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
             // 记录 / 编辑时刻 (P10) hands the moment's id and its timeline's; the timeline's page its id alone.
             Object[] values = ((ScopeParameters) parameters).values;
             return new TimelineDetailViewModel(values.length > 1 ? (String) values[0] : null, (String) values[values.length - 1], app.entryRepository, app.mediaRepository,
-                    app.syncCoordinator, null, app.clock);
+                    app.syncCoordinator, app.momentMedia, app.clock);
         });
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import wiki.zyue.timeline.shared.model.Moment;
 
 /**
- * Every kind first sets the state to false, then acts on the moment. Kind 1 posts a selection with
- * the moment id. Kind 0 runs the membership check with request variant 2, and any other kind uses
+ * Every kind first sets the state to false, then acts on the moment. Kind 1 opens the moment's
+ * versions (历史版本). Kind 0 runs the membership check with request variant 2, and any other kind uses
  * variant 4.
  */
-public final class MomentAction implements ValueProvider {
+public final class MomentAction implements ValueProvider, Function0 {
     public final int kind;
     public final MembershipSyncController owner;
     public final Moment moment;
@@ -31,12 +31,18 @@ public final class MomentAction implements ValueProvider {
         this.state = state;
     }
 
+    /** The moment's menu holds it as a Function0. */
+    @Override
+    public final Object invoke() {
+        return provideValue();
+    }
+
     @Override
     public final Object provideValue() {
         switch (this.kind) {
             case 1: {
                 this.state.setValue(Boolean.FALSE);
-                this.owner.operationQueue.navigate(new MomentSelected(this.moment.id));
+                this.owner.operationQueue.navigate(new MoveHomeAction(this.moment.id));
                 return Unit.INSTANCE;
             }
             case 0: {

@@ -6,7 +6,7 @@ import wiki.zyue.timeline.shared.model.Moment;
 /**
  * 记录 / 编辑时刻 (P10). The form's own body (MomentFormContent) is in no file, so this is the plainest
  * page over its view model (TimelineDetailViewModel, whose state is MomentEditUiState): the title, the
- * text, the time (the fuzzy date picker, P11), 取消 and 保存.
+ * text, 加照片, the time (the fuzzy date picker, P11), 取消 and 保存.
  */
 public final class MomentEditScreen {
     private MomentEditScreen() {
@@ -30,6 +30,14 @@ public final class MomentEditScreen {
         MutableState2 body = remember(composer, existing != null && existing.body != null ? existing.body : "");
         MutableState2 time = remember(composer, existing != null ? existing.time : state.now);
         MutableState2 picking = remember(composer, route.openTimePicker && existing == null);
+        MutableState2 added = remember(composer, java.util.Collections.emptyList());
+        MutableState2 notices = remember(composer, java.util.Collections.emptyList());
+        // Photos picked and not saved (the form left by 取消 or back) lose their waiting files and upload rows.
+        EffectRunner.disposableEffect(viewModel, (kotlin.jvm.functions.Function1<Object, Object>) scope -> (kotlinx.coroutines.DisposableHandle) () -> {
+            for (Object media : (java.util.List) added.getValue()) {
+                TimelineUtils.deleteTimelineFiles(((MomentMediaRepository) viewModel.timelineRepo).getDataSource(), ((wiki.zyue.timeline.shared.model.Media) media).id);
+            }
+        }, composer);
         ComposeUtils2.texts(composer, existing == null ? "\u8bb0\u5f55\u65f6\u523b" : "\u7f16\u8f91\u65f6\u523b");
         ComposeUtils2.ImageLabel("\u53d6\u6d88", (ValueProvider) () -> {
             controller.operationQueue.navigateBack();
@@ -43,6 +51,24 @@ public final class MomentEditScreen {
             body.setValue(text);
             return Unit.INSTANCE;
         }, null, null, false, 10, 3, null, null, null, null, null, composer, 0, 0, 0);
+        // 加照片: up to nine photos a moment; what the picker turned away shows below.
+        int photos = (state.existing != null ? state.existing.media.size() : 0) + ((java.util.List) added.getValue()).size();
+        if (photos > 0) {
+            ComposeUtils2.texts(composer, "\u5df2\u52a0 " + photos + " \u5f20\u7167\u7247");
+        }
+        ComposeUtils2.ImageLabel("\u52a0\u7167\u7247", (ValueProvider) () -> {
+            MediaImportKt.pickMomentImages(viewModel, 9 - photos, result -> {
+                java.util.ArrayList all = new java.util.ArrayList((java.util.List) added.getValue());
+                all.addAll(result.getMedia());
+                added.setValue(all);
+                notices.setValue(result.getRejected());
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, null, photos < 9, null, 0L, 0L, composer, 0, 0);
+        for (Object notice : (java.util.List) notices.getValue()) {
+            ComposeUtils2.texts(composer, (String) notice);
+        }
         ComposeUtils2.ImageLabel(DateUtils.format((FuzzyDate) time.getValue()), (ValueProvider) () -> {
             picking.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
@@ -58,7 +84,8 @@ public final class MomentEditScreen {
             }, state.now, false, "\u9009\u62e9\u65f6\u95f4", composer, 0, 0);
         }
         ComposeUtils2.ImageLabel("\u4fdd\u5b58", (ValueProvider) () -> {
-            viewModel.save((String) title.getValue(), (String) body.getValue(), (FuzzyDate) time.getValue());
+            viewModel.save((String) title.getValue(), (String) body.getValue(), (FuzzyDate) time.getValue(), (java.util.List) added.getValue());
+            added.setValue(java.util.Collections.emptyList());
             controller.operationQueue.navigateBack();
             return Unit.INSTANCE;
         }, null, true, null, 0L, 0L, composer, 0, 0);

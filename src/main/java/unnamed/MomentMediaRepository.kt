@@ -9,9 +9,11 @@ import java.util.Locale
  * 「时刻」附带的媒体：从系统选择器选图片 / 视频，校验后交给后台任务处理。
  */
 class MomentMediaRepository(
-    private val dataSource: LocalStore,
-    private val entitlementProvider: EntitlementSource
+    val dataSource: LocalStore,
+    val entitlementProvider: EntitlementSource
 ) : ExecutableTask {
+    /** The folder imported files wait in for their upload (`filesDir/media/play`); the container sets it. */
+    @JvmField var playDir: String? = null
 
     /** 选图：最多收 [limit] 张（选择器单次最多 50 张），多选的丢弃并提示丢了几张。 */
     @Suppress("UNCHECKED_CAST")

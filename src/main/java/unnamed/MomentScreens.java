@@ -7,8 +7,8 @@ import wiki.zyue.timeline.shared.model.MomentVersion;
 
 /**
  * 时刻详情 (P12) and 历史版本 (P14). Their page bodies are in no file, so these are the plainest pages
- * over the container's timelines and the first commit's actions and strings: the moment with 编辑 and
- * 历史版本; its earlier versions, each restored after 恢复这个版本？.
+ * over the container's timelines and the first commit's actions and strings: the moment with its menu;
+ * its earlier versions, each restored after 恢复这个版本？.
  */
 public final class MomentScreens {
     private MomentScreens() {
@@ -33,16 +33,26 @@ public final class MomentScreens {
         if (moment.body != null && !moment.body.isBlank()) {
             ComposeUtils2.texts(composer, moment.body);
         }
-        ComposeUtils2.ImageLabel("\u7f16\u8f91", (ValueProvider) () -> {
-            controller.checkMembership(new MomentRequest(controller, moment, 2));
-            return Unit.INSTANCE;
-        }, null, true, null, 0L, 0L, composer, 0, 0);
-        // As the moment's menu shows it: "3 个", or 无.
-        ComposeUtils2.labeledTextField("\u5386\u53f2\u7248\u672c", null, null, null, 0L, 0L,
-                item.versionCount > 0 ? Utils.concat(item.versionCount, " \u4e2a") : "\u65e0", false, false, (ValueProvider) () -> {
-                    controller.operationQueue.navigate(new MoveHomeAction(momentId));
-                    return Unit.INSTANCE;
-                }, null, composer, 0, 0, 0);
+        // Its photos and videos in order; each opens full screen (P13) at its position (MultiLambda 11).
+        for (int k = 0; k < item.media.size(); k++) {
+            int position = k;
+            boolean video = ((MediaItem) item.media.get(k)).media.type == MediaType.VIDEO;
+            ComposeUtils2.ImageLabel((video ? "\u89c6\u9891 " : "\u7167\u7247 ") + (k + 1), (ValueProvider) () -> new MultiLambda(11, controller, moment).invoke(position),
+                    null, true, null, 0L, 0L, composer, 0, 0);
+        }
+        // The moment's menu, as the first commit writes it (SectionContentLambda 2): 编辑, 历史版本, 纪念日提醒 and
+        // 删除 over the page's model (Ticket) and the menu's shown state, which each of its actions clears.
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = new Ticket(momentId, repository);
+            composer.updateRememberedValue(remembered);
+        }
+        Object shown = composer.rememberedValue();
+        if (shown == ComposerConstants.EMPTY) {
+            shown = new MutableState2(Boolean.TRUE);
+            composer.updateRememberedValue(shown);
+        }
+        new SectionContentLambda(controller, moment, item, (Ticket) remembered, (LicenseState) shown).invoke(ScaleModifierHelper.INSTANCE, composer, 0);
     }
 
     public static void MomentHistory(String momentId, Composer composer) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shared instance whose run does nothing. Use INSTANCE rather than new objects.
  */
-public final class NoOpTask extends Checks {
+public final class NoOpTask implements Runnable {
     public static final NoOpTask INSTANCE = new NoOpTask();
 
     @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Opens a page of one timeline: the share-image page (variant 4), the share-link page (variant 5),
- * else its detail page (a message's "查看" action is variant 2).
+ * Opens a page of one timeline: the choice of what to share (P18) for the share image (variant 4) or
+ * for a share link (variant 5), else its detail page (a message's "查看" action is variant 2).
  */
 public final class OpenTimelineAction implements ValueProvider {
     public final MembershipSyncController controller;
@@ -17,8 +17,8 @@ public final class OpenTimelineAction implements ValueProvider {
 
     @Override
     public Object provideValue() {
-        controller.operationQueue.navigate(variant == 4 ? new SharePreviewRoute(timelineId)
-                : variant == 5 ? new ShareLinkKey(timelineId) : new TimelineIdEvent(timelineId));
+        controller.operationQueue.navigate(variant == 4 || variant == 5 ? new VisibilityAction(timelineId, variant == 5)
+                : new TimelineIdEvent(timelineId));
         return Unit.INSTANCE;
     }
 }

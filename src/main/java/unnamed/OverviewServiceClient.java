@@ -2,5 +2,5 @@ package unnamed;
 
 /** The prototype's location source: the position a location pick answers with, set by the demo. */
 public class OverviewServiceClient {
-    public Grid result;
+    public LocationResult result;
 }

@@ -16,9 +16,19 @@ public final class PlanSession implements MembershipInfo {
         this.expiresAt = expiresAt;
     }
 
-    /** The membership of the account the app holds, from the repository's current tier and user. */
+    /**
+     * The membership of the account the app holds: the container's entitlements (the server's account) where one
+     * runs, else the demo backend's current tier and user.
+     */
     public static PlanSession remember(Composer composer) {
         MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
+        AppContainer app = AppRoot.container();
+        if (app != null) {
+            PlanTier tier = (PlanTier) PagerMath.collectAsState(app.mediaRepository.getTierState(), composer).getValue();
+            BillingCycle cycle = (BillingCycle) PagerMath.collectAsState(app.mediaRepository.getBillingCycleState(), composer).getValue();
+            User user = (User) PagerMath.collectAsState(AppRoot.observeUser(controller.appState), composer).getValue();
+            return new PlanSession(tier, cycle, user != null ? user.memberUntil : null);
+        }
         TimelineRepository2 repository = (TimelineRepository2) controller.appState.accounts;
         PlanTier tier = (PlanTier) PagerMath.collectAsState(repository.getCurrentTier(), composer).getValue();
         User user = (User) PagerMath.collectAsState(repository.getCurrentUser(), composer).getValue();

@@ -9,7 +9,7 @@ public abstract class RememberUtils {
      * anything. Any other pair remembers a RowPolicy per call site. Both paths open and close one
      * group, with different keys.
      */
-    public static final RowPolicy rememberKey(HorizontalSpacing horizontalArrangement, VerticalAlignment verticalAlignment, UiComposer composer, int changedFlags) {
+    public static final RowMeasurePolicy rememberKey(HorizontalSpacing horizontalArrangement, VerticalAlignment verticalAlignment, UiComposer composer, int changedFlags) {
         RowPolicy result;
         if (horizontalArrangement.equals(Arrangements.start) && Objects2.areEqual(verticalAlignment, Alignments.TOP)) {
             composer.startGroup(-1073830487);
@@ -31,7 +31,7 @@ public abstract class RememberUtils {
             composer.endGroup(false);
             result = policy;
         }
-        return result;
+        return (RowMeasurePolicy) result;
     }
 
     public static final RowPolicy rememberRowMeasurePolicy(HorizontalSpacing horizontalArrangement, VerticalAlignment verticalAlignment, UiComposer composer, int changedFlags) {

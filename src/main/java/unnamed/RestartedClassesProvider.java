@@ -20,7 +20,7 @@ public final class RestartedClassesProvider implements SavedStateProvider {
     public final Bundle saveState() {
         // An empty pair array makes the bundle start with no entries.
         Pair[] pairArr = new Pair[0];
-        Bundle bundle = BundleFactory.fromArray((Pair[]) Arrays.copyOf(pairArr, pairArr.length));
+        Bundle bundle = BundleUtils.bundleOf((Pair[]) Arrays.copyOf(pairArr, pairArr.length));
         // The LinkedHashSet drops duplicate class names and keeps insertion order.
         List list = CollectionJoiner.snapshot(this.classesToRestore);
         // putStringArrayList needs an ArrayList, so any other List type is copied first.

@@ -262,7 +262,7 @@ public final class ScreenActions implements SuspendFunction1 {
             case 24: {
                 MembershipSyncController membershipSyncController = (MembershipSyncController) p1;
                 DownloadingState downloadingState2 = new DownloadingState(52848230L);
-                TimelineHelpers.showUpdateState(membershipSyncController, downloadingState2, false);
+                TimelineHelpers.showRequiredUpdate(membershipSyncController, downloadingState2);
                 return Unit.a;
             }
             case 25: {

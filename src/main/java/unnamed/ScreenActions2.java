@@ -63,13 +63,13 @@ public final class ScreenActions2 implements Transform {
                     // The id is "e-prototype-crash". Locale.ROOT keeps the lowercasing independent
                     // of the device language.
                     String diagnosticId = "e-prototype-".concat(kindName);
-                    activeRepository.clock.getClass();
+                    activeRepository.context.getClass();
                     // captured one minute ago
                     long capturedAt = System.currentTimeMillis() - 60000L;
                     SupportConfig currentSummary = new SupportConfig(crash, diagnosticId, capturedAt);
-                    StateCell flow = activeRepository.state;
+                    kotlinx.coroutines.flow.MutableStateFlow flow = activeRepository.summaryState;
                     // The new state is a copy of the current one with currentSummary supplied.
-                    flow.transition(null, RequestStateHolder.copy((RequestStateHolder) flow.getValue(), 0, null, null, 0, currentSummary, null, 47));
+                    flow.setValue(RequestStateHolder.copy((RequestStateHolder) flow.getValue(), 0, null, null, 0, currentSummary, null, 47));
                 }
                 return unit;
             case 4:
@@ -86,7 +86,7 @@ public final class ScreenActions2 implements Transform {
             case 5:
                 MembershipSyncController handlePrimaryAction = (MembershipSyncController) obj;
                 handlePrimaryAction.getClass();
-                NodeRef children = BaseNode.find(handlePrimaryAction.appState);
+                UserSettingsState children = TimelineHelpers.getUserSettings(handlePrimaryAction.appState);
                 if (children != null) {
                     // The notice is attached only when a node is found. The message key and
                     // settings actions are set either way.
@@ -173,7 +173,7 @@ public final class ScreenActions2 implements Transform {
                 MembershipSyncController mode = (MembershipSyncController) obj;
                 mode.getClass();
                 // The search bar is disabled before the sync starts and settings open.
-                mode.appState.searchBar.setEnabled(false);
+                ((AnalyticsTracker) mode.appState.analytics).setEnabled(false);
                 TimelineHelpers.launchSync(mode, PhaseLabelMode.FULL);
                 TimelineHelpers.setActions(mode, settings);
                 return unit;

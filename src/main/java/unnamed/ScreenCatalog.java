@@ -135,14 +135,14 @@ public abstract class ScreenCatalog {
                 "P07",
                 "时间线详情 · 念念长大",
                 "年龄",
-                new ScreenPreviewActions(11)
+                new ScreenActions2(11)
         );
 
         entries[index++] = new ScreenEntry(
                 "P07",
                 "时间线详情 · 大学四年",
                 "大一…大四",
-                new ScreenPreviewActions(23)
+                new ScreenActions2(23)
         );
 
         // Titles can stack several " · " parts: page, sample timeline, then display mode. Each
@@ -772,7 +772,7 @@ public abstract class ScreenCatalog {
                 "P43",
                 "注销账号 · 唯一的管理员不能注销",
                 "服务端 409 的说明写在验证码下方（P1 界面 B 组）",
-                new ScreenPreviewActions(5)
+                new ScreenActions2(5)
         );
 
         // Notes may name another page by its code, as P55 does further down. Nothing here links
@@ -781,14 +781,14 @@ public abstract class ScreenCatalog {
                 "P13",
                 "视频全屏",
                 "播放标识可点，交给系统播放器 / 默认程序（阶段 15）",
-                new ScreenPreviewActions(16)
+                new ScreenActions2(16)
         );
 
         entries[index++] = new ScreenEntry(
                 "P48",
                 "有新版本 · 桌面 · 下载中",
                 "后台下载，可取消或关掉提示（F0005）",
-                new ScreenPreviewActions(27)
+                new ScreenActions2(27)
         );
 
         entries[index++] = new ScreenEntry(
@@ -1037,175 +1037,175 @@ public abstract class ScreenCatalog {
                 "P23",
                 "我的 · 帮助与反馈有新回复",
                 "入口标出条数，“我的”标签小红点（F0004）",
-                new ScreenPreviewActions(0)
+                new ScreenActions2(0)
         );
 
         entries[index++] = new ScreenEntry(
                 "P04",
                 "首页 · 客服回复了你的反馈",
                 "每次启动最多提示一次（F0004）",
-                new ScreenPreviewActions(1)
+                new ScreenActions2(1)
         );
 
         entries[index++] = new ScreenEntry(
                 "P04",
                 "首页 · 报错带请求编号",
                 "服务端出错时显示可复制的编号（F0004）",
-                new ScreenPreviewActions(2)
+                new ScreenActions2(2)
         );
 
         entries[index++] = new ScreenEntry(
                 "P04",
                 "首页 · 上次异常退出",
                 "崩溃或异常退出后下次启动提示一次（F0004）",
-                new ScreenPreviewActions(3)
+                new ScreenActions2(3)
         );
 
         entries[index++] = new ScreenEntry(
                 "P44",
                 "账号已停用 · 申诉改为联系我们",
                 "联系方式由后台配置（F0004）",
-                new ScreenPreviewActions(4)
+                new ScreenActions2(4)
         );
 
         entries[index++] = new ScreenEntry(
                 "P18",
                 "选择分享内容 · 倒序时间线",
                 "“顺序”默认取详情页的排序：倒序 · 最新在上，列表也按它排（F0007）",
-                new ScreenPreviewActions(6)
+                new ScreenActions2(6)
         );
 
         entries[index++] = new ScreenEntry(
                 "P19",
                 "分享图预览 · 生成一张长图",
                 "点“保存到相册”：内容再多也只生成一张图，不再分成几张（F0007）",
-                new ScreenPreviewActions(7)
+                new ScreenActions2(7)
         );
 
         entries[index++] = new ScreenEntry(
                 "P19",
                 "分享图预览 · 内容太长",
                 "降到最低清晰度仍放不下：提示少选一些时刻，保存与发送不可用（F0007）",
-                new ScreenPreviewActions(8)
+                new ScreenActions2(8)
         );
 
         entries[index++] = new ScreenEntry(
                 "P16",
                 "人生总览 · 年档",
                 "F0007",
-                new ScreenPreviewActions(9)
+                new ScreenActions2(9)
         );
 
         entries[index++] = new ScreenEntry(
                 "P16",
                 "人生总览 · 月档",
                 "F0007",
-                new ScreenPreviewActions(10)
+                new ScreenActions2(10)
         );
 
         entries[index++] = new ScreenEntry(
                 "P16",
                 "人生总览 · 日档",
                 "每一天都有日期数字（F0007）",
-                new ScreenPreviewActions(12)
+                new ScreenActions2(12)
         );
 
         entries[index++] = new ScreenEntry(
                 "P16",
                 "人生总览 · 深色今天线",
                 "石墨深色，今天线为正红（F0007）",
-                new ScreenPreviewActions(13)
+                new ScreenActions2(13)
         );
 
         entries[index++] = new ScreenEntry(
                 "P16",
                 "人生总览 · 远离今天",
                 "红线拖到两年前，可“回到今天”（F0007）",
-                new ScreenPreviewActions(14)
+                new ScreenActions2(14)
         );
 
         entries[index++] = new ScreenEntry(
                 "P34",
                 "设置 · 纪念日提醒时间弹层",
                 "时 / 分两个滚轮，可选任意时分（F0007）",
-                new ScreenPreviewActions(15)
+                new ScreenActions2(15)
         );
 
         entries[index++] = new ScreenEntry(
                 "P34",
                 "设置 · 帮助改进体验已关闭、阶段标签完整显示",
                 "“隐私”分组只有一个开关（F0007）",
-                new ScreenPreviewActions(17)
+                new ScreenActions2(17)
         );
 
         entries[index++] = new ScreenEntry(
                 "P07",
                 "时间线详情 · 新家装修 · 阶段标签收起",
                 "默认：一行“名称 · 短日期”，同一年不带年份；右侧有迷你时间轴（F0007）",
-                new ScreenPreviewActions(18)
+                new ScreenActions2(18)
         );
 
         entries[index++] = new ScreenEntry(
                 "P07",
                 "时间线详情 · 新家装修 · 点开阶段标签",
                 "点一下看全：完整名称与带年份的日期，再点收起（F0007）",
-                new ScreenPreviewActions(19)
+                new ScreenActions2(19)
         );
 
         entries[index++] = new ScreenEntry(
                 "P07",
                 "时间线详情 · 新家装修 · 阶段标签完整显示",
                 "设置里改为完整显示；迷你时间轴出现时标签右侧让出宽度（F0007）",
-                new ScreenPreviewActions(20)
+                new ScreenActions2(20)
         );
 
         entries[index++] = new ScreenEntry(
                 "P07",
                 "时间线详情 · 我们的故事 · 阶段标签收起",
                 "跨年的阶段带年份，进行中写“至今”（F0007）",
-                new ScreenPreviewActions(21)
+                new ScreenActions2(21)
         );
 
         entries[index++] = new ScreenEntry(
                 "P07",
                 "时间线详情 · 秦朝 · 阶段标签收起",
                 "只精确到年、公元前：带年份（F0007）",
-                new ScreenPreviewActions(22)
+                new ScreenActions2(22)
         );
 
         entries[index++] = new ScreenEntry(
                 "P07",
                 "时间线详情 · 长阶段名 · 收起",
                 "名称太长时一行放不下，末尾省略，点一下看全（F0007）",
-                new ScreenPreviewActions(24)
+                new ScreenActions2(24)
         );
 
         entries[index++] = new ScreenEntry(
                 "P07",
                 "时间线详情 · 长阶段名 · 点开",
                 "点开后名称换行、日期带年份（F0007）",
-                new ScreenPreviewActions(25)
+                new ScreenActions2(25)
         );
 
         entries[index++] = new ScreenEntry(
                 "P07",
                 "时间线详情 · 长阶段名 · 完整显示",
                 "完整显示时自动换行（F0007）",
-                new ScreenPreviewActions(26)
+                new ScreenActions2(26)
         );
 
         entries[index++] = new ScreenEntry(
                 "P10",
                 "记录时刻 · 已记录位置",
                 "点地点右侧的“用当前位置”之后（仅安卓显示按钮；地名仍由用户填写，F0007）",
-                new ScreenPreviewActions(28)
+                new ScreenActions2(28)
         );
 
         entries[index++] = new ScreenEntry(
                 "P10",
                 "记录时刻 · 定位权限被永久拒绝",
                 "提示去系统设置里打开，不再弹系统授权框（F0007）",
-                new ScreenPreviewActions(29)
+                new ScreenActions2(29)
         );
 
         // TimelineScenarios(0) starts the last run of entries. That run uses the TimelineScenarios
@@ -1336,6 +1336,6 @@ public abstract class ScreenCatalog {
         // The final field is assigned only here, after every slot is filled, so the list is built
         // from the complete array. If any constructor above throws, this line is never reached and
         // class initialization fails.
-        screens = ListUtils.listOf(entries);
+        screens = Objects2.listOf(entries);
     }
 }

@@ -184,11 +184,13 @@ public final class SerializerFactory implements ValueProvider {
             }
             case 26: {
                 MediaUrl.Companion companion = MediaUrl.Companion;
-                return DraftHolder.Companion.serializer();
+                // The variant is a MediaSource (MediaVariant), not the share page's variant.
+                return MediaSource.Companion.serializer();
             }
             case 27: {
                 MediaUrlRequestItem.Companion companion = MediaUrlRequestItem.Companion;
-                return DraftHolder.Companion.serializer();
+                // The variant is a MediaSource (MediaVariant), not the share page's variant.
+                return MediaSource.Companion.serializer();
             }
             case 28: {
                 MediaUrlsRequest.Companion companion = MediaUrlsRequest.Companion;

@@ -2,7 +2,10 @@ package unnamed;
 
 import wiki.zyue.timeline.shared.model.UserSettings;
 
-/** The settings page's body: the display preferences, then 账号与安全 and 关于. */
+/**
+ * The settings page's body: the display preferences, 纪念日提醒时间 (its sheet is DialogButtons 12), the desktop's
+ * 快捷键 section where the app runs on a desktop, 帮助改进体验 (the analytics consent), then 账号与安全 and 关于.
+ */
 public final class SettingsContent implements Lambda3 {
     public final MembershipSyncController controller;
     public final UserSettings settings;
@@ -39,6 +42,19 @@ public final class SettingsContent implements Lambda3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         new SettingsSectionBuilder(settings, update, 2).invoke(scope, composer, changed);
+        new DispatchLambda2(13, settings, dialogState).e(scope, composer, changed);
+        Composer c = (Composer) composer;
+        c.startReplaceGroup(-1290356401);
+        if (appState.platform instanceof Platform && ((Platform) appState.platform).desktop) {
+            LocalSettings local = (LocalSettings) PagerMath.collectAsState(appState.settings.getLocalSettings(), c).getValue();
+            new TimelineLambda(controller, local, (y51) change -> updateLocal.invoke(change), 13).invoke(scope, composer, changed);
+        }
+        c.endGroup(false);
+        AppContainer app = AppRoot.container();
+        if (app != null) {
+            boolean enabled = (Boolean) PagerMath.collectAsState(app.shareQueue.getEnabledFlow(), c).getValue();
+            new TimelineLambda(new FeedbackSwitch(enabled), (SuspendFunction1<Object, Object>) on -> setAnalyticsEnabled.invoke(on), controller, 14).invoke(scope, composer, changed);
+        }
         new SettingsPageContent(controller, 6).invoke(scope, composer, changed);
         new SettingsPageContent(controller, 7).invoke(scope, composer, changed);
         return Unit.INSTANCE;

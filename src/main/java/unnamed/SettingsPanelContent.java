@@ -65,7 +65,7 @@ public final class SettingsPanelContent implements d61 {
             }
             // 3120 is 3072 + 48, which sets both bits of slots 1 and 3, the slots for
             // spacingValues and widthPlacement.
-            h31.a(composeLayout, spacingValues, null, widthPlacement, null, null, null, false, null, (y51) gridContent, composer, 3120);
+            LazyGrid.a(composeLayout, spacingValues, null, widthPlacement, null, null, null, false, null, (y51) gridContent, composer, 3120);
         } else {
             composer.U();
         }

@@ -41,7 +41,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         int variant = this.variant;
-        CommandRunner nodeFactory = NoOpDelegate.nodeConstructor;
+        NodeFactory nodeFactory = NoOpDelegate.NODE_CONSTRUCTOR;
         EmptyValue emptyMarker = ComposerConstants.EMPTY;
         // Value recorded in changed when the box scope compares equal. 4 is recorded when it
         // differs.
@@ -67,7 +67,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         NoopModifier companion = NoopModifier.INSTANCE;
                         Modifier columnModifier = EffectRunner.paddingEach(EffectRunner.paddingSymmetric(companion, 20.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 12.0F, 5);
-                        ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(PaintFactory.topArrangement, CallbackRegistry.columnAlignment, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = StyleHelpers.rememberStyle(PaintFactory.topArrangement, Alignments.START, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeOwner columnLocals = composer.currentLocals();
                         Modifier columnMaterialized = EffectRunner.materialize(composer, columnModifier);
@@ -92,7 +92,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
                         NodeSetter setModifier = NodeKeys.setModifier;
                         // The modifier is set last, after the measure policy, locals and key hash.
                         ComposeUtils3.updateIfChanged(setModifier, composer, columnMaterialized);
-                        Dimensions rowAlignment = CallbackRegistry.rowAlignment;
+                        VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
                         RowMeasurePolicy headerPolicy = RememberUtils.rememberKey(PaintFactory.startArrangement, rowAlignment, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeOwner headerLocals = composer.currentLocals();
@@ -156,7 +156,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
                         }
                         TextPresenter.text(summary, FlowHelpers.applyCallback(summaryModifier, true, (ValueProvider) onSummaryClick), summaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131064);
                         ComposeUtils3.themeRoot(composer, SizeModifiers.paddingVertical(companion, 14.0F));
-                        Modifier searchBackground = ComposeUtils2.applyBackground(ClipModifiers.clip(SizeModifiers.paddingVertical(SizeModifiers.fillWidthFraction(companion, 1.0F), 44.0F), EmptyValue.shapes(composer).largeShape), EmptyValue.extraColors(composer).surfaceColor, ComposeUtils2.defaultShape);
+                        Modifier searchBackground = ComposeUtils2.applyBackground(ClipModifiers.clip(SizeModifiers.paddingVertical(SizeModifiers.fillWidthFraction(companion, 1.0F), 44.0F), EmptyValue.shapes(composer).largeShape), EmptyValue.extraColors(composer).surface, ComposeUtils2.defaultShape);
                         boolean controllerChanged2 = composer.changed(controller);
                         Object onSearchClick = composer.rememberedValue();
                         // Same rule as the summary click, with a different controller action.
@@ -165,7 +165,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
                             composer.updateRememberedValue(onSearchClick);
                         }
                         Modifier searchModifier = EffectRunner.paddingSymmetric(FlowHelpers.applyCallback(searchBackground, true, (ValueProvider) onSearchClick), 14.0F, 0.0F, 2);
-                        RowMeasurePolicy searchPolicy = RememberUtils.rememberKey(new SpacedAlignedArrangement(8.0F, true, new ErrorReporter(1)), rowAlignment, composer, 54);
+                        RowMeasurePolicy searchPolicy = RememberUtils.rememberKey(new SpacedAlignedArrangement(8.0F, true, new SpacedAlignment(1)), rowAlignment, composer, 54);
                         int searchKeyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeOwner searchLocals = composer.currentLocals();
                         Modifier searchMaterialized = EffectRunner.materialize(composer, searchModifier);
@@ -211,7 +211,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
                         // group with its own key, so the two branches never share slots.
                         if (!flag) {
                             composer.startReplaceGroup(-1713297354);
-                            Modifier badgeModifier = ClipModifiers.clip(SizeModifiers.padding(EffectRunner.paddingAll(boxScope.align(NoopModifier.INSTANCE, CallbackRegistry.badgeAlignment), 4.0F), 22.0F), CircleShapes.CIRCLE);
+                            Modifier badgeModifier = ClipModifiers.clip(SizeModifiers.padding(EffectRunner.paddingAll(boxScope.align(NoopModifier.INSTANCE, Alignments.TOP_END), 4.0F), 22.0F), ColorTokens.CIRCLE);
                             TextStyleKey settingsKey = ContainerHost.localContainerState;
                             // The outline color at half alpha serves as the badge background.
                             Modifier badgeBackground = ComposeUtils2.applyBackground(badgeModifier, Color2.copyWithAlpha(0.5F, ((LocalTextSettings) composer.consume(settingsKey)).colorScheme.outline), ComposeUtils2.defaultShape);
@@ -223,8 +223,8 @@ public final class SettingsScreenLambda implements ComposeLambda {
                                 onBadgeClick = new DispatchLambda(onBadgeAction, licenseState, str, 29);
                                 composer.updateRememberedValue(onBadgeClick);
                             }
-                            Modifier clickableBadge = FlowHelpers.applyCallback(badgeBackground, true, (ValueProvider) onBadgeClick);
-                            ModifierState boxPolicy = ComposeRunner.boxMeasurePolicy(CallbackRegistry.boxAlignment, false);
+                            ChainableModifier clickableBadge = FlowHelpers.applyCallback(badgeBackground, true, (ValueProvider) onBadgeClick);
+                            w52 boxPolicy = ComposeRunner.boxPolicy(Alignments.CENTER, false);
                             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeOwner boxLocals = composer.currentLocals();
                             Modifier boxMaterialized = EffectRunner.materialize(composer, clickableBadge);
@@ -262,7 +262,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
                 {
                     TimelineDetailUiState uiState = (TimelineDetailUiState) first;
                     Collection items = (List) second;
-                    ValueProvider onClick = (ValueProvider) action;
+                    Factory onClick = (Factory) action;
                     RowContentScope rowScope = (RowContentScope) p0;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
@@ -270,7 +270,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Timeline timeline = uiState.timeline;
                         // True when there is no timeline or the timeline has no archive date.
-                        boolean noArchiveDate = (timeline != null ? timeline.archivedAt : null) == null;
+                        boolean noArchiveDate = timeline == null || !timeline.archived;
                         boolean hasItems = !items.isEmpty();
                         TimelineViewsKt.drawSortToggle(this.flag, noArchiveDate, hasItems, onClick, composer, 0);
                     } else {

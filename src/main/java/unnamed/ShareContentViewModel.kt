@@ -1,12 +1,30 @@
 package unnamed
 
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import wiki.zyue.timeline.shared.model.Timeline
+import wiki.zyue.timeline.shared.model.UserSettings
 
-/** 选择分享内容: the timeline's moments to pick from, and the order the timeline shows them in. */
-class ShareContentViewModel(timelineId: String, repository: TimelineRepository2) : EventHub() {
+/**
+ * 选择分享内容: the timeline's moments to pick from, and the order its detail page shows them in (the timeline's own,
+ * else the user's default), over the container's timelines and settings.
+ */
+class ShareContentViewModel(timelineId: String, repository: TimelineRepository, settingsRepository: SettingsRepository) : EventHub() {
     @JvmField
-    val items: StateFlow<List<MomentItem>> = repository.momentItemsFlow(timelineId)
+    @Suppress("UNCHECKED_CAST")
+    val items: StateFlow<List<MomentItem>> = repository.getMomentsFlow(timelineId) as StateFlow<List<MomentItem>>
 
     @JvmField
-    val defaultOrder: StateFlow<SortOrder?> = repository.stateOf { db -> db.timelines.firstOrNull { it.id == timelineId }?.momentOrder }
+    val defaultOrder: StateFlow<SortOrder?>
+
+    init {
+        val timeline = repository.getMediaFlow(timelineId)
+        val settings = settingsRepository.getUserSettings().state
+        defaultOrder = combine(timeline, settings) { t, s -> order(t, s) }
+            .stateIn(ListUtils.viewModelScope(this), dr3.a, order(timeline.value, settings.value))
+    }
+
+    private fun order(timeline: Any?, settings: Any?): SortOrder? =
+        (timeline as Timeline?)?.momentOrder ?: (settings as UserSettings).momentOrder
 }

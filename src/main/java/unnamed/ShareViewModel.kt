@@ -45,10 +45,10 @@ class ShareViewModel(
     /** What the page last loaded (P22): ContentData, ShareNeedsCode, ShareLocked or ShareRevoked; null while loading. */
     private val page = MutableStateFlow(null as ShareViewState?)
 
-    /** The shared page as SharedTimelineView shows it: the shared timeline's title, the page, the token. */
+    /** The shared page as SharedTimelineView shows it: the address in its bar (displayUrl), the page, the token. */
     @JvmField val state: StateFlow<SharedTimelineState> = page.map {
-        SharedTimelineState((it as? ContentData)?.timeline?.title, it, key)
-    }.stateIn(ListUtils.viewModelScope(this), SharedSizes.SMALL_SIZE, SharedTimelineState(null, null, key))
+        SharedTimelineState(displayUrl, it, key)
+    }.stateIn(ListUtils.viewModelScope(this), SharedSizes.SMALL_SIZE, SharedTimelineState(displayUrl, null, key))
 
     init {
         reload(null)

@@ -46,7 +46,7 @@ public final class SharedTimelineListLambda implements y51 {
                 scope.item("phase:" + phase.id, text(phase.title));
             }
             for (Object m : (List) group.second) {
-                Moment moment = (Moment) m;
+                Moment moment = ((MomentItem) m).moment;
                 scope.item(moment.id, text(moment.title));
             }
         }

@@ -30,14 +30,14 @@ public final class SupportActionHandler implements Action1 {
                 // Cases 0 to 4 differ only in the call made and its flags. applyOptions gets
                 // (false,true,false) in case 1, (true,false,false) in case 3 and (true,false,true)
                 // in case 4.
-                ErrorLogger.applyFlag((MembershipSyncController) op, true);
+                TimelineHelpers.showUpdatedNotice((MembershipSyncController) op, true);
                 return UnitValue.INSTANCE;
             }
 
 
             case 1: {
                 ((MembershipSyncController) op).getClass();
-                ErrorLogger.applyOptions((MembershipSyncController) op, false, true, false);
+                TimelineHelpers.showChangelog((MembershipSyncController) op, false, true, false);
                 return UnitValue.INSTANCE;
             }
 
@@ -49,13 +49,13 @@ public final class SupportActionHandler implements Action1 {
 
                 // The profile session may be absent. The delay is then skipped, but the message
                 // and navigation still run.
-                ProfileSession first = BaseNode.profileSession(loadingState.appState);
+                UserSettingsState first = TimelineHelpers.getUserSettings(loadingState.appState);
                 if (first != null) {
                     first.delayMillis = 600000L;
                 }
 
                 loadingState.setErrorMessage("profile-avatar");
-                TimelineHelpers.setActions((MembershipSyncController) op, ProfileRoute.INSTANCE);
+                TimelineHelpers.setActions((MembershipSyncController) op, AccountRoute.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 3: {
@@ -63,13 +63,13 @@ public final class SupportActionHandler implements Action1 {
 
                 loadingState.getClass();
 
-                ErrorLogger.applyOptions((MembershipSyncController) op, true, false, false);
+                TimelineHelpers.showChangelog((MembershipSyncController) op, true, false, false);
                 return UnitValue.INSTANCE;
             }
             case 4: {
                 ((MembershipSyncController) op).getClass();
 
-                ErrorLogger.applyOptions((MembershipSyncController) op, true, false, true);
+                TimelineHelpers.showChangelog((MembershipSyncController) op, true, false, true);
                 return UnitValue.INSTANCE;
             }
             case 5: {
@@ -90,14 +90,14 @@ public final class SupportActionHandler implements Action1 {
 
                 // Case 6 applies a new DownloadingState with a fixed argument; case 7 applies the
                 // shared DefaultState.
-                ErrorLogger.applyState((MembershipSyncController) op, new DownloadingState(31666995L));
+                TimelineHelpers.showAboutUpdate((MembershipSyncController) op, new DownloadingState(31666995L));
                 return UnitValue.INSTANCE;
             }
 
             case 7: {
                 ((MembershipSyncController) op).getClass();
 
-                ErrorLogger.applyState((MembershipSyncController) op, DefaultState.INSTANCE);
+                TimelineHelpers.showAboutUpdate((MembershipSyncController) op, DeskVerified.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 8: {
@@ -182,7 +182,7 @@ public final class SupportActionHandler implements Action1 {
                 if (dd != null) {
                     // Sets a fixed feedback reference as the pending event, then opens the
                     // composer.
-                    dd.pendingEvent = new FeedbackReference("fb-1043", "FB-1043");
+                    dd.pendingEvent = new Sent("fb-1043", "FB-1043");
 
                 }
 
@@ -193,13 +193,13 @@ public final class SupportActionHandler implements Action1 {
                 ((MembershipSyncController) op).getClass();
 
                 // Like case 2, but sets an avatar outcome instead of a delay.
-                final ProfileSession first = BaseNode.profileSession(((MembershipSyncController) op).appState);
+                final UserSettingsState first = TimelineHelpers.getUserSettings(((MembershipSyncController) op).appState);
                 if (first != null) {
                     first.outcome = AvatarOutcome.INSTANCE;
                 }
 
                 ((MembershipSyncController) op).setErrorMessage("profile-avatar");
-                TimelineHelpers.setActions((MembershipSyncController) op, ProfileRoute.INSTANCE);
+                TimelineHelpers.setActions((MembershipSyncController) op, AccountRoute.INSTANCE);
                 return UnitValue.INSTANCE;
             }
 
@@ -215,7 +215,7 @@ public final class SupportActionHandler implements Action1 {
                 if (dd != null) {
                     // Assigning ClearedEvent overwrites any pending event, such as the one set by
                     // case 12.
-                    dd.pendingEvent = ClearedEvent.INSTANCE;
+                    dd.pendingEvent = Enqueued.INSTANCE;
                 }
                 TimelineHelpers.setActions((MembershipSyncController) op, HelpDestination.INSTANCE, FeedbackComposeKey.INSTANCE);
                 return UnitValue.INSTANCE;
@@ -352,10 +352,10 @@ public final class SupportActionHandler implements Action1 {
                 }
 
 
-                final ProfileSession first = BaseNode.profileSession(appState);
+                final UserSettingsState first = TimelineHelpers.getUserSettings(appState);
 
                 if (first != null) {
-                    first.unlocked.update(null, Boolean.TRUE);
+                    first.unlocked.setValue(Boolean.TRUE);
                 }
 
                 TimelineHelpers.setActions((MembershipSyncController) op, OpenAccessMode.INSTANCE);
@@ -372,14 +372,14 @@ public final class SupportActionHandler implements Action1 {
                     final FakeSupportRepository dnr = dd;
 
 
-                    final StateCell dstate = dnr.summaryState;
+                    final kotlinx.coroutines.flow.MutableStateFlow dstate = dnr.summaryState;
 
                     // The new summary is derived from the current value through copyWith rather
                     // than built from scratch.
                     final RequestStateHolder updated = (RequestStateHolder) dstate.getValue();
 
 
-                    dstate.update(null, RequestStateHolder.copyWith(updated, 0, null, null, 0, null, "DG-5821", 31));
+                    dstate.setValue(RequestStateHolder.copyWith(updated, 0, null, null, 0, null, "DG-5821", 31));
 
                 }
                 TimelineHelpers.setActions((MembershipSyncController) op, HelpDestination.INSTANCE, DiagnosticsRoute.INSTANCE);
@@ -440,12 +440,12 @@ public final class SupportActionHandler implements Action1 {
                     PendingDiagnosticsRequest pendingDiagnosticsRequest = new PendingDiagnosticsRequest(System.currentTimeMillis() + 518400000L);
 
 
-                    StateCell dstate = dnr.summaryState;
+                    kotlinx.coroutines.flow.MutableStateFlow dstate = dnr.summaryState;
 
 
                     RequestStateHolder updated = (RequestStateHolder) dstate.getValue();
 
-                    dstate.update(null, RequestStateHolder.copyWith(updated, 0, null, pendingDiagnosticsRequest, 0, null, null, 59));
+                    dstate.setValue(RequestStateHolder.copyWith(updated, 0, null, pendingDiagnosticsRequest, 0, null, null, 59));
                 }
 
                 // Ends on the home page through setStatus, unlike the other diagnostics cases,

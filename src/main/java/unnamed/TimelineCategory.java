@@ -7,11 +7,13 @@ import wiki.zyue.timeline.shared.model.TimelineCategory$Companion;
  */
 @WithSerializer
 public enum TimelineCategory {
-    LOVE,
+    // The form's count-mode default reads ordinals (CallableTask, TimelineEditorContent): 3 counts days, 4 an age,
+    // as the first commit's data pairs them (LOVE with DAY_COUNT, GROWTH with AGE).
     STUDY,
     DRIVING,
-    GROWTH,
     HISTORY,
+    LOVE,
+    GROWTH,
     RENOVATION,
     TRAVEL,
     OTHER;

@@ -738,8 +738,8 @@ public abstract class TimelineComposablesKt {
             l11.B(setModifier, composer, scrollModifier);
             i6.q(null,
                     z41.V(1976386606,
-                    new nc4(titleError, dateError, titleState, categoryState, expandedState, countModeState, startState, pickingState,
-                    endState, calendarSheetState, colorState, navigator, pickCover, coverState, descriptionState), composer), composer, 48, 1);
+                    new TimelineEventEditor(titleError, dateError, titleState, categoryState, expandedState, countModeState, startState, pickingState,
+                    endState, calendarSheetState, colorState, (qk) composer.k(LocalScreenContext.CURRENT), pickCover, coverState, descriptionState), composer), composer, 48, 1);
             composer.r(true);
             composer.r(true);
 

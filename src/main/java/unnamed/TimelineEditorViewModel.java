@@ -53,15 +53,7 @@ public final class TimelineEditorViewModel extends EventHub {
      * picked or there is no picker.
      */
     public final Object pickCover(Continuation continuation) {
-        if (picker == null) {
-            return null;
-        }
-        Object picked = picker.executeWith(1, continuation);
-        if (!(picked instanceof PickResult)) {
-            return picked;
-        }
-        List media = ((PickResult) picked).getMedia();
-        return media.isEmpty() ? null : media.get(0);
+        return picker == null ? null : MediaImportKt.pickOneImage(picker, continuation);
     }
 
     /** Today on this device's calendar. */

@@ -55,7 +55,7 @@ public final class TimelineEventEditor implements d61 {
         y61 composer = (y61) o1;
         int changed = (Integer) o2;
         HorizontalBias alignStart = Alignments.START;
-        wl arrangeTop = Arrangements.top;
+        VerticalArrangement arrangeTop = Arrangements.top;
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
 
             // ---- 标题 ----
@@ -105,7 +105,7 @@ public final class TimelineEventEditor implements d61 {
             // The chips are spaced 8 apart in both directions. Their content reads and writes the
             // category, countModeEdited and countMode.
             r11.a(null, new yl(8.0F, true, new ft0(1)), new yl(8.0F, true, new ft0(1)), null, 0, 0,
-                    z41.V(1983038921, new TripleStateContent(this.category, countModeEditedState, countModeState, 25),
+                    z41.V(1983038921, new TimelineLambda(this.category, countModeEditedState, countModeState, 25),
                             composer),
                     composer, 1573296, 57);
             composer.r(true);
@@ -122,7 +122,7 @@ public final class TimelineEventEditor implements d61 {
                 composer.j0(openStartPicker);
             }
             n51 onStartClick = (n51) openStartPicker;
-            j34 calendarIcon = fd4.o;
+            kotlin.Lazy calendarIcon = fd4.o;
             i6.i0("\u5f00\u59cb\u65f6\u95f4", startText, onStartClick, null, (ph1) calendarIcon.getValue(), 0L, false,
                     null, composer, 390, 232);
             zd2 endDateState = this.endDate;
@@ -205,7 +205,7 @@ public final class TimelineEventEditor implements d61 {
             i6.R(optionList, selectedMode, (y51) onModeSelect, js3.b(modifier, 1.0F), composer, 3462, 0);
             // 相对时间只在开始时间精确到“日”时显示
             if ((CountMode) countModeState.getValue() != none
-                    && ((FuzzyDate) startDateState.getValue()).f.compareTo(DateUnit.DAY) < 0) {
+                    && ((FuzzyDate) startDateState.getValue()).precision.compareTo(DateUnit.DAY) < 0) {
                 composer.a0(1037621062);
                 a84 hintStyle = rl3.w(composer).bodyMedium;
                 long hintColor = rl3.u(composer).onSurfaceVariant;
@@ -253,7 +253,7 @@ public final class TimelineEventEditor implements d61 {
             bz0.p(swatchRowKeyHash, composer, setKeyHash, composer);
             l11.B(setModifier, composer, swatchRowModifier);
             composer.a0(-812358603);
-            ArrayList palette = rl3.r(composer).u;
+            ArrayList palette = rl3.r(composer).timelinePalette;
             int size = palette.size();
             int index = 0;
             int position = 0;
@@ -266,7 +266,7 @@ public final class TimelineEventEditor implements d61 {
                     gm1.b0();
                     throw null;
                 }
-                long color = ((l20) item).a;
+                long color = ((Color2) item).packedValue;
                 // Each swatch is a 26-wide circle filled with its palette colour.
                 p92 swatchSize = js3.g(modifier, 26.0F);
                 k93 circle = l93.a;
@@ -278,7 +278,7 @@ public final class TimelineEventEditor implements d61 {
                     composer.a0(-411219200);
                     // The inner ring is 3 wide in the theme colour. The outer ring is 5 wide in
                     // the swatch's own colour.
-                    border = e42.v(e42.v(modifier, 3.0F, ((wc4) composer.k(k84.a)).b.a, circle), 5.0F, color, circle);
+                    border = e42.v(e42.v(modifier, 3.0F, ((TextTheme) composer.k(k84.a)).colors.card, circle), 5.0F, color, circle);
                     composer.r(false);
                 } else {
                     composer.a0(-411218132);
@@ -319,8 +319,8 @@ public final class TimelineEventEditor implements d61 {
             bz0.p(coverKeyHash, composer, setKeyHash, composer);
             l11.B(setModifier, composer, coverModifier);
             mp0 themeLocal = k84.a;
-            a84 coverLabelStyle = ((wc4) composer.k(themeLocal)).c.k;
-            long coverLabelColor = ((b42) composer.k(d42.a)).a.s;
+            a84 coverLabelStyle = ((TextTheme) composer.k(themeLocal)).typography.caption;
+            long coverLabelColor = ((LocalTextSettings) composer.k(d42.a)).colorScheme.onSurfaceVariant;
             f74.b("\u5c01\u9762\uff08\u53ef\u9009\uff0c\u9ed8\u8ba4\u7528\u6700\u65b0\u4e00\u5f20\u7167\u7247\uff09",
                     ay.j0(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), coverLabelColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     coverLabelStyle, composer, 54, 0, 131064);
@@ -342,8 +342,8 @@ public final class TimelineEventEditor implements d61 {
             zd2 coverState = this.cover;
             Media coverValue = (Media) coverState.getValue();
             // A null cover passes a null image; the preview box is 72 in size.
-            i6.G(coverValue != null ? new MediaImage(coverValue) : null, js3.g(modifier, 72.0F),
-                    ((wc4) composer.k(themeLocal)).d.c, false, null,
+            i6.G(coverValue != null ? new MediaItem(coverValue) : null, js3.g(modifier, 72.0F),
+                    ((TextTheme) composer.k(themeLocal)).shapes.large, false, null,
                     z41.V(-939746397, new StateContent(coverState, 7), composer), composer, 199728, 16);
             qk pickerValue = this.picker;
             // The callback is rebuilt when either the picker or onCoverPicked changes identity, so

@@ -9,8 +9,8 @@ import wiki.zyue.timeline.shared.model.Moment;
 import wiki.zyue.timeline.shared.model.Phase;
 
 /**
- * A shared timeline's moments in date order, grouped: each group is a Pair of its phase (null for moments in no
- * phase) and its moments. Groups follow their first moment.
+ * A shared timeline's moments (MomentItems, as ShareRepository builds them) in date order, grouped: each group is a
+ * Pair of its phase (null for moments in no phase) and its items. Groups follow their first moment.
  */
 public final class TimelineGrouping {
     private TimelineGrouping() {
@@ -21,15 +21,16 @@ public final class TimelineGrouping {
         for (Object p : phases) {
             byId.put(((Phase) p).id, (Phase) p);
         }
-        ArrayList<Moment> sorted = new ArrayList<>((List<Moment>) moments);
-        sorted.sort((a, b) -> SortUtils.BY_DATE.compare(a.time, b.time) * (newestFirst ? -1 : 1));
-        Map<String, List<Moment>> groups = new LinkedHashMap<>();
-        for (Moment moment : sorted) {
+        ArrayList<MomentItem> sorted = new ArrayList<>((List<MomentItem>) moments);
+        sorted.sort((a, b) -> SortUtils.BY_DATE.compare(a.moment.time, b.moment.time) * (newestFirst ? -1 : 1));
+        Map<String, List<MomentItem>> groups = new LinkedHashMap<>();
+        for (MomentItem item : sorted) {
+            Moment moment = item.moment;
             String key = moment.phaseId != null && byId.containsKey(moment.phaseId) ? moment.phaseId : "";
-            groups.computeIfAbsent(key, k -> new ArrayList<>()).add(moment);
+            groups.computeIfAbsent(key, k -> new ArrayList<>()).add(item);
         }
         ArrayList<Pair> result = new ArrayList<>();
-        for (Map.Entry<String, List<Moment>> entry : groups.entrySet()) {
+        for (Map.Entry<String, List<MomentItem>> entry : groups.entrySet()) {
             result.add(new Pair(byId.get(entry.getKey()), entry.getValue()));
         }
         return result;

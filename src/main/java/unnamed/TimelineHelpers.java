@@ -801,6 +801,63 @@ public abstract class TimelineHelpers {
         }
     }
 
+    /** Debug scenarios: the forced update (P47) with state in the desktop update demo. */
+    public static final void showRequiredUpdate(final MembershipSyncController controller, final VerifyResult state) {
+        DemoDesktopUpdate.state.setValue(state);
+        controller.operationQueue.resetTo(UpdateRequired.INSTANCE);
+    }
+
+    /** Debug scenarios: 关于 (P35) with state in the desktop update demo. */
+    public static final void showAboutUpdate(final MembershipSyncController controller, final VerifyResult state) {
+        DemoDesktopUpdate.state.setValue(state);
+        setActions(controller, SettingsRoute.INSTANCE, TimelineDetailRoute.INSTANCE);
+    }
+
+    /** Debug scenarios: the notice after an update (P55) with the running version's notes; desktop shows the same page here. */
+    public static final void showUpdatedNotice(final MembershipSyncController controller, final boolean desktop) {
+        final VersionInfo info = (VersionInfo) controller.appState.updateSource.getState().getValue();
+        setStatus(controller, PageMode.HOME);
+        controller.operationQueue.navigate(new UpdatedNotice(new ClientReleaseInfo(info.currentVersion, null, info.releaseNotes, null)));
+    }
+
+    /** Debug scenarios: 更新日志 (P56), opened from 关于; the platform and paging flags have no reader here. */
+    public static final void showChangelog(final MembershipSyncController controller, final boolean desktop, final boolean updatable, final boolean olderFails) {
+        setActions(controller, SettingsRoute.INSTANCE, TimelineDetailRoute.INSTANCE, ReleaseHistoryStatus.INSTANCE);
+    }
+
+    /**
+     * Debug scenarios: the Android update panel's demo shows state over home (P48). In flags, 2 marks
+     * Wi-Fi; without it the device is on a metered network.
+     */
+    public static final void showState(final MembershipSyncController controller, final UpdateUiState state, final int flags) {
+        showStateInline(state, (flags & 2) == 0);
+        setStatus(controller, PageMode.HOME);
+        controller.operationQueue.navigate(UpdateAvailable.INSTANCE);
+    }
+
+    /** Debug scenarios: the forced update (P47) with the Android panel's demo in state. */
+    public static final void showStateOverlay(final MembershipSyncController controller, final UpdateUiState state, final boolean metered) {
+        showStateInline(state, metered);
+        controller.operationQueue.resetTo(UpdateRequired.INSTANCE);
+    }
+
+    /** Debug scenarios: 关于 (P35), whose version row follows the Android panel's demo in state. */
+    public static final void showStateInline(final MembershipSyncController controller, final UpdateUiState state) {
+        showStateInline(state, false);
+        setActions(controller, SettingsRoute.INSTANCE, TimelineDetailRoute.INSTANCE);
+    }
+
+    private static void showStateInline(final UpdateUiState state, final boolean metered) {
+        DemoAndroidUpdate.state.setValue(state);
+        DemoAndroidUpdate.metered.setValue(metered);
+        DemoAndroidUpdate.enabled.setValue(Boolean.TRUE);
+    }
+
+    /** The prototype's demo knobs; null outside the prototype. */
+    public static final UserSettingsState getUserSettings(final AppState appState) {
+        return appState.prototype != null ? ((TimelineRepository2) appState.prototype).knobs : null;
+    }
+
     public static final void ensureDemoMode(final MembershipSyncController controller) {
         final AppState core = controller.appState;
         final Object session = core.prototype;

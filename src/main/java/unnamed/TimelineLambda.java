@@ -1862,7 +1862,7 @@ public final class TimelineLambda implements TriFunction {
                     BooleanState selected = (LicenseState) first;
                     LicenseState secondState = (LicenseState) second;
                     LicenseState thirdState = (LicenseState) third;
-                    ShareScope flowScope = (ShareScope) scope;
+                    Singleton flowScope = (Singleton) scope;
                     UiComposer ui = (UiComposer) composer;
                     int intValue = (Integer) changed;
                     flowScope.getClass();

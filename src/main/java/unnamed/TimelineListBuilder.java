@@ -9,17 +9,17 @@ import wiki.zyue.timeline.shared.model.UserSettings;
  * Builds the timeline list. The header item always comes first, then loading placeholders, an
  * empty item, or the optional upcoming item followed by one row per entry.
  */
-public final class TimelineListBuilder implements SuspendFunction1 {
+public final class TimelineListBuilder implements SuspendFunction1, y51 {
    public final List entries;
    public final List upcoming;
    public final Set expanded;
    public final UserSettings settings;
    public final boolean placeholder;
    public final ValueProvider navigator;
-   public final SuspendFunction1 header;
+   public final y51 header;
    public final MembershipSyncController scope;
    public final boolean compact;
-   public TimelineListBuilder(MembershipSyncController scope, ValueProvider navigator, SuspendFunction1 header, List entries, List upcoming, Set expanded, UserSettings settings, boolean placeholder, boolean compact) {
+   public TimelineListBuilder(MembershipSyncController scope, ValueProvider navigator, y51 header, List entries, List upcoming, Set expanded, UserSettings settings, boolean placeholder, boolean compact) {
       super();
       this.header = header;
       this.placeholder = placeholder;
@@ -38,18 +38,18 @@ public final class TimelineListBuilder implements SuspendFunction1 {
       reader.getClass();
       SettingsScreenLambda headerContent = new SettingsScreenLambda(this.settings, this.scope, this.compact, this.navigator);
       ComposableLambda2 headerLambda = new ComposableLambda2(-438078310, true, headerContent);
-      SuspendFunction1 header = this.header;
+      y51 header = this.header;
       GroupReader.item(reader, "header", header, headerLambda);
       // Placeholder mode wins even when entries exist: entries and upcoming are ignored and three
       // loading rows are shown.
       if (this.placeholder) {
-         GroupReader.items(reader, 3, new TaskDispatcher2(17, (byte)0), new OpDispatcher(21), PaintFactory.loadingContent, 8);
+         GroupReader.items(reader, 3, new TaskDispatcher2(17, (byte)0), new TaskDispatcher2(18, (byte)0), HomeListContent.loadingContent, 8);
       } else {
          List entries = this.entries;
          // Upcoming is only checked when entries exist, so an empty entry list hides upcoming
          // items too.
          if (entries.isEmpty()) {
-            GroupReader.item(reader, "empty", header, PaintFactory.emptyContent);
+            GroupReader.item(reader, "empty", header, HomeListContent.emptyContent);
          } else {
             List upcoming = this.upcoming;
             if (!upcoming.isEmpty()) {
@@ -67,5 +67,10 @@ public final class TimelineListBuilder implements SuspendFunction1 {
       }
 
       return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Object i(Object arg) {
+      return invoke(arg);
    }
 }

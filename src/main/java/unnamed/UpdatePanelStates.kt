@@ -147,12 +147,16 @@ object DemoAndroidUpdate : AndroidUpdateController {
     @JvmField val enabled: MutableState2 = StateFactory.mutableStateOf(false)
     @JvmField var environment: AppEnvironment? = null
     @JvmField val state: MutableState2 = StateFactory.mutableStateOf(UiReady())
+    @JvmField val metered: MutableState2 = StateFactory.mutableStateOf(false)
+
+    /** The demo scenario the update pages' environment names while a catalogue scenario has the demo on. */
+    fun setting(): String? = if (enabled.value as Boolean) "android" else null
 
     override fun status(): UpdateUiState = state.value as UpdateUiState
 
     override fun totalBytes(): Long? = TOTAL
 
-    override fun isMetered(): Boolean = false
+    override fun isMetered(): Boolean = metered.value as Boolean
 
     override fun start() {
         state.value = UiDownloading(0L, TOTAL)

@@ -30,7 +30,7 @@ fun UpdateAvailableScreen(root: RootScreenState?) {
     val info = checker.state.collectAsState().value
     // The page asks the server again, so it offers what is on the server now.
     LaunchedEffect(Unit) { checker.refreshConfig() }
-    val environment = remember { AppEnvironment(UpdateChannel.ANDROID, AppEnvironment.Settings(null), root?.updater, null) }
+    val environment = remember { AppEnvironment(UpdateChannel.ANDROID, AppEnvironment.Settings(DemoAndroidUpdate.setting()), root?.updater, null) }
     val release = ClientUpdateInfo(info.currentVersion, info.minRequired, info.latest ?: info.currentVersion, null, info.downloadUrl,
         info.releaseNotes ?: emptyList<Any?>())
     CompositionLocalProvider(AppLocals.environment.provides(environment)) {
@@ -67,7 +67,7 @@ fun UpdateNotices(controller: MembershipSyncController, app: AppContainer) {
 fun UpdateRequiredScreen(root: RootScreenState?) {
     val controller = LocalAppViewModel.current
     val info = container().updateChecker.state.collectAsState().value
-    val environment = remember { AppEnvironment(UpdateChannel.ANDROID, AppEnvironment.Settings(null), root?.updater, null) }
+    val environment = remember { AppEnvironment(UpdateChannel.ANDROID, AppEnvironment.Settings(DemoAndroidUpdate.setting()), root?.updater, null) }
     val release = ClientUpdateInfo(info.currentVersion, info.minRequired, info.latest ?: info.minRequired ?: info.currentVersion, null,
         info.downloadUrl, info.releaseNotes ?: emptyList<Any?>())
     CompositionLocalProvider(AppLocals.environment.provides(environment)) {
@@ -133,7 +133,7 @@ fun ReleaseHistoryScreen() {
 fun AboutUpdateRow(root: RootScreenState?) {
     val controller = LocalAppViewModel.current
     val latest = container().updateChecker.state.collectAsState().value.latest
-    val environment = remember { AppEnvironment(UpdateChannel.ANDROID, AppEnvironment.Settings(null), root?.updater, null) }
+    val environment = remember { AppEnvironment(UpdateChannel.ANDROID, AppEnvironment.Settings(DemoAndroidUpdate.setting()), root?.updater, null) }
     CompositionLocalProvider(AppLocals.environment.provides(environment)) {
         val composer = Composer.current()
         val panel = TimelineUtils2.rememberAndroidUpdate(composer)

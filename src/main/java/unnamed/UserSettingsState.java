@@ -1,7 +1,25 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
- * An app type that its callers only hold and pass on.
+ * The prototype's demo knobs (TimelineRepository2.knobs) that the catalogue scenarios set before a
+ * page opens: what the next account switch, sign-out, profile save, device transfer, avatar upload
+ * and account deletion should meet. Nothing in the first commit reads them yet.
  */
-public interface UserSettingsState {
+public final class UserSettingsState {
+    /** Unsynced changes and photos that the next switch to another account finds. */
+    public ValuePair accountSwitch;
+    /** Unsynced changes and photos that the next sign-out finds. */
+    public ValuePair logoutRequest;
+    public final MutableStateFlow flags = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public long saveDelayMillis;
+    public Object profileSaveResult;
+    public Object deviceTransferResult;
+    /** How long the avatar upload takes. */
+    public long delayMillis;
+    public Object outcome;
+    public final MutableStateFlow unlocked = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public Notice notice;
 }

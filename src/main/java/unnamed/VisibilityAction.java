@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * The route of choosing what of a timeline to share (P18 选择分享内容); reversed says whether the
- * moments are listed newest first.
+ * The route of choosing what of a timeline to share (P18 选择分享内容); forLink says whether the choice
+ * goes on to a share link (P20) or to the share image (P19).
  */
 public final class VisibilityAction implements TrackingKey {
     public final String timelineId;
-    public final boolean reversed;
+    public final boolean forLink;
 
-    public VisibilityAction(String timelineId, boolean reversed) {
+    public VisibilityAction(String timelineId, boolean forLink) {
         timelineId.getClass();
         this.timelineId = timelineId;
-        this.reversed = reversed;
+        this.forLink = forLink;
     }
 
     @Override
@@ -22,16 +22,16 @@ public final class VisibilityAction implements TrackingKey {
     @Override
     public final boolean equals(Object other) {
         return this == other || other instanceof VisibilityAction && this.timelineId.equals(((VisibilityAction) other).timelineId)
-                && this.reversed == ((VisibilityAction) other).reversed;
+                && this.forLink == ((VisibilityAction) other).forLink;
     }
 
     @Override
     public final int hashCode() {
-        return this.timelineId.hashCode() * 31 + Boolean.hashCode(this.reversed);
+        return this.timelineId.hashCode() * 31 + Boolean.hashCode(this.forLink);
     }
 
     @Override
     public final String toString() {
-        return "VisibilityAction(timelineId=" + this.timelineId + ", reversed=" + this.reversed + ")";
+        return "VisibilityAction(timelineId=" + this.timelineId + ", forLink=" + this.forLink + ")";
     }
 }

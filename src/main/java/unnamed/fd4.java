@@ -24,6 +24,8 @@ public final class fd4 {
     /** redeem (the membership center's redeem-code button) */
     public static final Lazy<TextStyle2> O = LazyKt.lazy(() -> AppIcons.icon("redeem"));
 
+    /** a date field (the timeline form's start and end) */
+    public static final Lazy<TextStyle2> o = LazyKt.lazy(() -> AppIcons.icon("calendar"));
     /** a picture not loaded yet */
     public static final Lazy<TextStyle2> l = AppIcons.image;
     public static final Icon2 ICON_01 = AppIcons.registry;

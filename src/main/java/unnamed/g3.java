@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A timeline screen's slot: variant 25 is the phase list's add button, which opens the editor for a
- * new phase of the timeline.
+ * new phase of the timeline; 26 is the timeline form's count-mode help sheet, whose body is in no file:
+ * the form's own texts of the modes and of when a relative time shows.
  */
 public final class g3 implements c61, d61 {
     public final int variant;
@@ -17,6 +18,13 @@ public final class g3 implements c61, d61 {
 
     @Override
     public Object g(Object composer, Object changed) {
+        if (variant == 26) {
+            for (String text : new String[] {"\u8ba1\u6570\u65b9\u5f0f", "\u4e0d\u663e\u793a", "\u7b2c N \u5929", "\u5e74\u9f84",
+                    "\u5f00\u59cb\u65f6\u95f4\u7cbe\u786e\u5230\u201c\u65e5\u201d\u624d\u4f1a\u663e\u793a\u76f8\u5bf9\u65f6\u95f4\u3002"}) {
+                TextPresenter.emitText(text, null, (y61) composer);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
         DrawParams navigator = (DrawParams) first;
         String timelineId = (String) second;
         n51 onAdd = () -> {

@@ -5,6 +5,11 @@ public final class z41 {
     private z41() {
     }
 
+    /** The app's text of a fuzzy date (DateUtils.format), merged under this short name. */
+    public static String x(wiki.zyue.timeline.shared.model.FuzzyDate date) {
+        return DateUtils.format(date);
+    }
+
     /** The changed bits for parameter slot: bits moved to that slot's 3-bit field above bit 0. */
     public static int q(int bits, int slot) {
         return bits << (slot * 3 + 1);

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
-import unnamed.NodeKeys;
 
 import wiki.zyue.timeline.diag.DiagApp;
 
@@ -41,7 +40,7 @@ public class AccountDeletionTest {
 
     @After
     public void stopKoin() {
-        NodeKeys.koin = null;
+        DiagApp.INSTANCE.stop();
     }
 
     private static void idle() {

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
-import unnamed.NodeKeys;
 import wiki.zyue.timeline.diag.DiagApp;
 
 /** P44: an account the server disables while signed in shows 账号已停用, with the server's end date, once its session is refused; 退出登录 leaves for sign-in. */
@@ -39,7 +38,7 @@ public class DisabledAccountTest {
 
     @After
     public void stopKoin() {
-        NodeKeys.koin = null;
+        DiagApp.INSTANCE.stop();
     }
 
     private static void idle() {

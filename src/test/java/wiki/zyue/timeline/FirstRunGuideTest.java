@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
-import unnamed.NodeKeys;
 
 import wiki.zyue.timeline.diag.DiagApp;
 
@@ -41,7 +40,7 @@ public class FirstRunGuideTest {
 
     @After
     public void stopKoin() {
-        NodeKeys.koin = null;
+        DiagApp.INSTANCE.stop();
     }
 
     private static void idle() {
@@ -85,13 +84,14 @@ public class FirstRunGuideTest {
         assertTrue(host.printTree(), host.click("退出登录"));
         assertTrue(host.printTree(), host.click("退出登录"));
         idle();
-        // The form keeps the number and the agreement; the resend countdown runs out first.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        // Sign-in is a new page: its form starts empty.
+        host.click("同意用户协议和隐私政策");
+        host.type("手机号", "13800138022");
         assertTrue(host.printTree(), host.click("获取验证码"));
         idle();
         host.type("验证码", server.lastCode("13800138022"));
         idle();
         String screen = host.printTree();
-        assertTrue(screen, screen.contains("\"人生总览\"") && !screen.contains("知道了，继续"));
+        assertTrue(screen, screen.contains("\"我的时间线\"") && !screen.contains("知道了，继续"));
     }
 }

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
-import unnamed.NodeKeys;
 import wiki.zyue.timeline.diag.DiagApp;
 
 /** Home (issue 10, P04): from a fresh install, signing in on the sign-in page leads to the home page with the account's timelines. */
@@ -40,7 +39,7 @@ public class HomeAfterSignInTest {
     // stopKoin(): the next test's application starts its own container in this same process.
     @After
     public void stopKoin() {
-        NodeKeys.koin = null;
+        DiagApp.INSTANCE.stop();
     }
 
     private static void idle() {
@@ -64,8 +63,8 @@ public class HomeAfterSignInTest {
         idle();
         assertTrue(host.printTree(), host.click("先跳过，去首页看看"));
         idle();
-        // The home page's life overview over the signed-in account's timelines: a new stand-in account has none.
-        assertTrue(host.printTree(), host.printTree().contains("\"人生总览\""));
+        // The home page (P04) over the signed-in account's timelines: a new stand-in account has none.
+        assertTrue(host.printTree(), host.printTree().contains("\"我的时间线\""));
         assertTrue(host.printTree(), host.printTree().contains("\"还没有时间线\""));
     }
 }

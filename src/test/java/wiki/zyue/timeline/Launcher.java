@@ -110,19 +110,30 @@ public class Launcher {
                     // button that holds it runs it (ActionClickHandler 29 is the 我的 page's API Key row).
                     String[] words = arg.split(" ");
                     Object screens = host == null ? null : DiagApp.INSTANCE.controller(host);
-                    Object action = Class.forName("unnamed." + words[0]).getConstructor(unnamed.MembershipSyncController.class, int.class)
-                            .newInstance(screens, Integer.parseInt(words[1]));
-                    action.getClass().getMethod("provideValue").invoke(action);
+                    Class<?> kind = Class.forName("unnamed." + words[0]);
+                    try {
+                        Object action = kind.getConstructor(unnamed.MembershipSyncController.class, int.class)
+                                .newInstance(screens, Integer.parseInt(words[1]));
+                        action.getClass().getMethod("provideValue").invoke(action);
+                    } catch (NoSuchMethodException e) {
+                        // Or unnamed.CLASS(KIND) run on the controller, as a guide's step runs it (TimelineActionHandler 25 is P36).
+                        Object action = kind.getConstructor(int.class).newInstance(Integer.parseInt(words[1]));
+                        action.getClass().getMethod("invoke", Object.class).invoke(action, screens);
+                    }
                     break;
                 }
                 case "pick": {
-                    // "pick PATH": the file the app's next file pick hands back (no system picker runs here); a PATH
-                    // ending in .png that is not there yet is made first, a blank 640x480 image.
-                    java.io.File picked = new java.io.File(arg);
-                    if (!picked.exists() && arg.endsWith(".png")) {
-                        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(640, 480, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picked);
+                    // "pick PATH[,PATH...]": the files the app's next file pick hands back (no system picker runs here); a
+                    // PATH ending in .png that is not there yet is made first, a blank 640x480 image.
+                    List<String> paths = new java.util.ArrayList<>();
+                    for (String path : arg.split(",")) {
+                        java.io.File picked = new java.io.File(path);
+                        if (!picked.exists() && path.endsWith(".png")) {
+                            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(640, 480, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picked);
+                        }
+                        paths.add(picked.getPath());
                     }
-                    unnamed.FilePicker.chosen.add(List.of(picked.getPath()));
+                    unnamed.FilePicker.chosen.add(paths);
                     break;
                 }
                 case "back":

@@ -69,7 +69,7 @@ public class ReminderAlarmTest {
 
     @After
     public void stopKoin() {
-        NodeKeys.koin = null;
+        DiagApp.INSTANCE.stop();
     }
 
     /** Polls while the container's background scope works, idling the main looper meanwhile. */

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
-import unnamed.NodeKeys;
 import wiki.zyue.timeline.diag.DiagApp;
 
 /** Sign-in (P02) against the API stand-in: a malformed number and a wrong code show the server's reasons. */
@@ -39,7 +38,7 @@ public class SignInMessagesTest {
 
     @After
     public void stopKoin() {
-        NodeKeys.koin = null;
+        DiagApp.INSTANCE.stop();
     }
 
     private static void idle() {

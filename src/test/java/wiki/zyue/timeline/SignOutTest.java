@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
-import unnamed.NodeKeys;
 
 import wiki.zyue.timeline.diag.DiagApp;
 
@@ -41,7 +40,7 @@ public class SignOutTest {
 
     @After
     public void stopKoin() {
-        NodeKeys.koin = null;
+        DiagApp.INSTANCE.stop();
     }
 
     private static void idle() {
@@ -61,6 +60,6 @@ public class SignOutTest {
         assertTrue(host.printTree(), host.click("退出登录"));
         idle();
         // Nothing waits to sync: the session ends and sign-in shows.
-        assertTrue(host.printTree(), host.printTree().contains("<手机号: 13800138007>"));
+        assertTrue(host.printTree(), host.printTree().contains("<手机号: >"));
     }
 }

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
 import unnamed.MembershipSyncController;
-import unnamed.NodeKeys;
 
 import wiki.zyue.timeline.diag.DiagApp;
 
@@ -45,7 +44,7 @@ public class SignOutUnsyncedTest {
 
     @After
     public void stopKoin() {
-        NodeKeys.koin = null;
+        DiagApp.INSTANCE.stop();
     }
 
     private static void idle() {
@@ -97,8 +96,8 @@ public class SignOutUnsyncedTest {
         assertTrue(host.printTree(), host.click("强制退出"));
         idle();
         server.failPath("/sync", 0);
-        // The form keeps the agreement; the resend countdown runs out first.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        // Sign-in is a new page: its form starts empty.
+        host.click("同意用户协议和隐私政策");
         host.type("手机号", "13800138013");
         host.click("获取验证码");
         idle();

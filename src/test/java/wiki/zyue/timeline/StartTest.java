@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
-import unnamed.NodeKeys;
 import wiki.zyue.timeline.diag.DiagApp;
 
 /** The start (issue 8): the manifest's application and MainActivity start as on a device; a fresh install reaches sign-in. */
@@ -41,7 +40,7 @@ public class StartTest {
     // The application starts the DI graph once per process; the next test's application starts it again.
     @After
     public void stopGraph() {
-        NodeKeys.koin = null;
+        DiagApp.INSTANCE.stop();
     }
 
     @Test

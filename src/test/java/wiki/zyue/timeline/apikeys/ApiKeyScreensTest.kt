@@ -22,9 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AccessLevel
 import unnamed.ActionClickHandler
 import unnamed.ComposeHostView
-import unnamed.NodeKeys
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.support.SupportApp
+import wiki.zyue.timeline.diag.DiagApp
 
 /** API keys (issue 16): P27 from the 我的 page's API Key row, P28 creating, P29 the key once, revoking. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class ApiKeyScreensTest {
 
     @After fun stopGraph() {
         server.openApiEnabled = true
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     private lateinit var host: ComposeHostView

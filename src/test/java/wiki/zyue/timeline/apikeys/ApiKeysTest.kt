@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.AccessLevel
 import unnamed.ApiHttpException
 import unnamed.AppContainer
-import unnamed.NodeKeys
 import wiki.zyue.timeline.client.data.repo.ApiKeyRepository
 import wiki.zyue.timeline.support.SupportApp
+import wiki.zyue.timeline.diag.DiagApp
 
 /** API keys (issue 16, P27-P29): the container's ApiKeyRepository against the stand-in's /api-keys. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,7 @@ class ApiKeysTest {
     @After
     fun stopGraph() {
         server.openApiEnabled = true
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     /** A member, made so by a redeem code this test registers on the stand-in. */

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.CountMode
 import unnamed.ErrorCategory
-import unnamed.NodeKeys
 import unnamed.NonFatalErrors
 import unnamed.TimelineCategory
 import unnamed.TimelineCreateEvent
@@ -40,7 +39,7 @@ class AnalyticsEventsTest {
     @After
     fun stopGraph() {
         DiagApp.container().close()
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     @Test

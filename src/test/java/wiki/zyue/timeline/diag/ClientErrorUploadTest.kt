@@ -13,7 +13,6 @@ import unnamed.DiagnosticQuery
 import unnamed.ErrorCategory
 import unnamed.FunctionDispatcher
 import unnamed.NonfatalDailyEvent
-import unnamed.NodeKeys
 import unnamed.NonFatalErrors
 import wiki.zyue.timeline.diag.DiagApp.idleUntil
 
@@ -35,7 +34,7 @@ class ClientErrorUploadTest {
     @After
     fun stopGraph() {
         DiagApp.container().close()
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     @Test

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivityManager.ApplicationExitInfoBuilder
-import unnamed.NodeKeys
 import unnamed.RequestStateHolder
 import unnamed.SupportConfig
 import wiki.zyue.timeline.diag.DiagApp.idleUntil
@@ -39,7 +38,7 @@ class CrashReportTest {
 
     @After
     fun stopGraph() {
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     @Test

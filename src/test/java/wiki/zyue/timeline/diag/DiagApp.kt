@@ -71,6 +71,15 @@ object DiagApp {
         }
     }
 
+    /**
+     * The test's app ends: its container stops its background work and closes, so nothing it started reaches the
+     * next test's screens, and the DI graph is let go.
+     */
+    fun stop() {
+        if (NodeKeys.koin != null) container().close()
+        NodeKeys.koin = null
+    }
+
     /** The process ends and the app starts again on the same files: the application builds a new container. */
     fun restart(): AppContainer = restart {}
 

@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
-import unnamed.NodeKeys
 import unnamed.RedactedString
 import unnamed.StrValue
 import wiki.zyue.timeline.diag.DiagApp.idleUntil
@@ -38,7 +37,7 @@ class DiagnosticsLogTest {
     @After
     fun stopGraph() {
         DiagApp.container().close()
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     @Test

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHostView
-import unnamed.NodeKeys
 import unnamed.RequestStateHolder
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.DiagApp.idleUntil
@@ -39,7 +38,7 @@ class ExitHintTest {
 
     @After
     fun stopGraph() {
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     @Test
@@ -54,7 +53,7 @@ class ExitHintTest {
         val host = ComposeHostView.find(activity.window.decorView)
         idleUntil { host.printTree().contains("上次 App 意外退出了") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue(host.printTree(), host.printTree().contains("\"人生总览\""))
+        assertTrue(host.printTree(), host.printTree().contains("\"我的时间线\""))
         assertTrue(host.printTree(), host.printTree().contains("上次 App 意外退出了，反复出现请告诉我们"))
         // Shown once: the repository no longer offers it.
         assertNull((next.supportRepository.cache.value as RequestStateHolder).config)

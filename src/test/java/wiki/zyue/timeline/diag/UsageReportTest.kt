@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.NodeKeys
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.DiagApp.idleUntil
 
@@ -34,7 +33,7 @@ class UsageReportTest {
     @After
     fun stopGraph() {
         DiagApp.container().close()
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     @Test

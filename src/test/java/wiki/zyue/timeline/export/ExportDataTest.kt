@@ -17,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppContainer
 import unnamed.DateUnit
 import unnamed.MediaType
-import unnamed.NodeKeys
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Media
 import wiki.zyue.timeline.shared.model.Moment
@@ -25,6 +24,7 @@ import wiki.zyue.timeline.shared.model.Timeline
 import wiki.zyue.timeline.support.SupportApp
 import java.io.File
 import java.util.zip.ZipFile
+import wiki.zyue.timeline.diag.DiagApp
 
 /** P33 导出数据 (issue 17): the container's ExportRepository writes the account's data to the export folder and shares it. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +43,7 @@ class ExportDataTest {
 
     @After
     fun stopGraph() {
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     /** A timeline with a moment and its photo, made through the container's repositories. */

@@ -13,7 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHostView
-import unnamed.NodeKeys
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.DiagApp
 
@@ -34,7 +33,7 @@ class AboutLicencesTest {
 
     @After
     fun stopGraph() {
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     private fun tap(host: ComposeHostView, label: String) {

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
-import unnamed.NodeKeys;
 import unnamed.TextTheme;
 import unnamed.ThemeApplier;
 import unnamed.UiNode;
@@ -42,7 +41,7 @@ public class AppearanceDarkTest {
 
     @After
     public void stopKoin() {
-        NodeKeys.koin = null;
+        DiagApp.INSTANCE.stop();
     }
 
     private static void idle() {
@@ -68,7 +67,9 @@ public class AppearanceDarkTest {
         assertTrue(host.printTree(), host.click("外观"));
         idle();
         assertTrue(host.printTree(), host.click("深色"));
-        idle();
+        // The choice is written and read back on the container's background threads.
+        ComposeHostView page = host;
+        DiagApp.INSTANCE.idleUntil(() -> page.printTree().contains("[✓ 深色]"));
         assertTrue(host.printTree(), host.printTree().contains("[✓ 深色]"));
         assertTrue(host.printTree(), host.printTree().contains("[浅色]"));
         DiagApp.INSTANCE.restart();

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHostView
 import unnamed.FontId
-import unnamed.NodeKeys
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.DiagApp
 
@@ -36,7 +35,7 @@ class AppearanceThemesTest {
 
     @After
     fun stopGraph() {
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     @Test

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AppContainer;
 import unnamed.ComposeHostView;
 import unnamed.FilePicker;
-import unnamed.NodeKeys;
 import wiki.zyue.timeline.MainActivity;
 import wiki.zyue.timeline.diag.DiagApp;
 
@@ -41,7 +40,7 @@ public class AvatarLimitTest {
 
     @After
     public void stopKoin() {
-        NodeKeys.koin = null;
+        DiagApp.INSTANCE.stop();
     }
 
     @Test

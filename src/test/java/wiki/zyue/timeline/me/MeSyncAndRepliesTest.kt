@@ -18,7 +18,6 @@ import unnamed.ComposeHostView
 import unnamed.DateUnit
 import unnamed.FeedbackDraft
 import unnamed.ListState
-import unnamed.NodeKeys
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.FuzzyDate
@@ -41,7 +40,7 @@ class MeSyncAndRepliesTest {
 
     @After
     fun stopGraph() {
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     private fun openMe(): ComposeHostView {

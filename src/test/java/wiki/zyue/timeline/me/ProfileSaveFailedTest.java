@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
-import unnamed.NodeKeys;
+import wiki.zyue.timeline.diag.DiagApp;
 
 /** 个人资料 (P24): a save the server does not answer says 保存失败 and keeps the typed name. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +24,7 @@ public class ProfileSaveFailedTest {
 
     @After
     public void stopKoin() {
-        NodeKeys.koin = null;
+        DiagApp.INSTANCE.stop();
     }
 
     @Test

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
-import unnamed.NodeKeys;
 import wiki.zyue.timeline.MainActivity;
 import wiki.zyue.timeline.diag.DiagApp;
 
@@ -39,7 +38,7 @@ public class SettingsKeptTest {
 
     @After
     public void stopKoin() {
-        NodeKeys.koin = null;
+        DiagApp.INSTANCE.stop();
     }
 
     private static ComposeHostView start() {
@@ -61,7 +60,9 @@ public class SettingsKeptTest {
         assertTrue(host.printTree(), host.click("设置"));
         idle();
         assertTrue(host.printTree(), host.click("倒序 · 最新在上"));
-        idle();
+        // The choice is written and read back by the container's background threads, not the looper.
+        ComposeHostView page = host;
+        DiagApp.INSTANCE.idleUntil(() -> page.printTree().contains("[✓ 倒序 · 最新在上]"));
         assertTrue(host.printTree(), host.printTree().contains("[✓ 倒序 · 最新在上]"));
         // The screen starts again: the signed-in account goes home, and its settings show the choice.
         host = start();

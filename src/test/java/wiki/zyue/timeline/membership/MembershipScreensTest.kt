@@ -17,10 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.CommandRunner
 import unnamed.ComposeHostView
-import unnamed.NodeKeys
 import unnamed.PlanTier
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.support.SupportApp
+import wiki.zyue.timeline.diag.DiagApp
 
 /** Membership (issue 15): P37 会员中心 from the 我的 page, P40 兑换码, P41 会员记录, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +33,7 @@ class MembershipScreensTest {
 
     @After fun stopGraph() {
         server.failPath("/config/entitlements", 0)
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     private lateinit var host: ComposeHostView

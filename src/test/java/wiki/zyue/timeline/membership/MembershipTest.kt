@@ -11,10 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.BillingCycle
-import unnamed.NodeKeys
 import unnamed.PlanTier
 import unnamed.RedeemResultModel
 import wiki.zyue.timeline.support.SupportApp
+import wiki.zyue.timeline.diag.DiagApp
 
 /** Membership (issue 15, P37-P41): the container's EntitlementRepository against the stand-in's /membership and /config. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +33,7 @@ class MembershipTest {
 
     @After
     fun stopGraph() {
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     @Test

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.CommandRunner
 import unnamed.ComposeHostView
-import unnamed.NodeKeys
 import unnamed.TimelineIdEvent
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.DiagApp
@@ -40,7 +39,7 @@ class TimelineMomentsTest {
 
     @After
     fun stopGraph() {
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -49,7 +48,7 @@ class TimelineMomentsTest {
     private fun appWithTimeline(phone: String): Triple<ComposeHostView, unnamed.AppContainer, Timeline> {
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         val app = DiagApp.signIn(server, phone)
-        DiagApp.idleUntil { host.printTree().contains("人生总览") }
+        DiagApp.idleUntil { host.printTree().contains("我的时间线") }
         CommandRunner(DiagApp.controller(host), 13).provideValue()
         idle()
         assertTrue(host.printTree(), host.type("标题", "考研之路"))

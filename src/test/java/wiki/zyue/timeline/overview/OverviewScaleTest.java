@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
-import unnamed.NodeKeys;
 import wiki.zyue.timeline.MainActivity;
 import wiki.zyue.timeline.diag.DiagApp;
 
@@ -40,7 +39,7 @@ public class OverviewScaleTest {
 
     @After
     public void stopKoin() {
-        NodeKeys.koin = null;
+        DiagApp.INSTANCE.stop();
     }
 
     private static void idle() {
@@ -53,6 +52,8 @@ public class OverviewScaleTest {
         ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         DiagApp.INSTANCE.signInOnPage(host, server, "13800138000");
+        // The overview is the main page's 总览 tab.
+        assertTrue(host.printTree(), host.click("总览"));
         String before = host.printTree();
         assertTrue(before, before.contains("[✓ 年]"));
         assertTrue(before, host.click("月"));

@@ -14,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.ComposeHostView
 import unnamed.MainRoute
-import unnamed.NodeKeys
 import unnamed.ObservableStateHolder
 import unnamed.TextTheme
 import unnamed.ThemeApplier
@@ -25,7 +24,7 @@ import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.sharing.ShareLinksTest
 
-/** P16 人生总览: the red today line's label, its colour in the light and dark themes, and the state far from today. */
+/** P16 人生总览: the red today line's label, its colour in the light and dark themes, and the state far from today with 回到今天. */
 @RunWith(RobolectricTestRunner::class)
 class OverviewTodayTest {
     companion object {
@@ -42,7 +41,7 @@ class OverviewTodayTest {
 
     @After
     fun stopGraph() {
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     private fun local(node: UiNode, key: Any): Any? = node.locals?.values?.get(key) ?: node.children.firstNotNullOfOrNull { local(it, key) }
@@ -53,6 +52,8 @@ class OverviewTodayTest {
     fun todayLineIsLabelledAndRedInTheDarkTheme() {
         ShareLinksTest.signedInWithTimeline(server, "13800000151")
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        // The overview is the main page's 总览 tab.
+        DiagApp.idleUntil { host.click("总览") }
         val today = label(LocalDate.now()) + " · 今天"
         DiagApp.idleUntil { host.printTree().contains(today) }
         assertTrue(host.printTree(), host.printTree().contains(today))
@@ -76,6 +77,8 @@ class OverviewTodayTest {
     fun farFromTodayLosesTheTodayMarkAndOffersBackToToday() {
         ShareLinksTest.signedInWithTimeline(server, "13800000152")
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        // The overview is the main page's 总览 tab.
+        DiagApp.idleUntil { host.click("总览") }
         DiagApp.idleUntil { host.printTree().contains("· 今天") }
         val owner = local(host.root, ViewModelResolver.LOCAL_OWNER) as ObservableStateHolder
         val overview = owner.get().map.values.filterIsInstance<TimelineViewModel>().single()
@@ -88,5 +91,9 @@ class OverviewTodayTest {
         // On the year scale the line reads the month it stands in.
         assertTrue(tree, tree.contains("${then.year}年${then.monthValue}月"))
         assertTrue(tree, tree.contains("[回到今天]"))
+        // 回到今天 brings the line back to today.
+        assertTrue(host.click("回到今天"))
+        DiagApp.idleUntil { host.printTree().contains("· 今天") }
+        assertTrue(host.printTree(), host.printTree().contains(label(LocalDate.now()) + " · 今天") && overview.zoom == null)
     }
 }

@@ -18,7 +18,7 @@ import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.MembershipSyncController
 import unnamed.MomentRequest
-import unnamed.NodeKeys
+import unnamed.MomentSelected
 import unnamed.UiNode
 import unnamed.DateUnit
 import wiki.zyue.timeline.shared.model.FuzzyDate
@@ -40,7 +40,7 @@ class ReminderScreensTest {
         @BeforeClass @JvmStatic fun startServer() { server = SupportApp.startServer() }
         @AfterClass @JvmStatic fun stopServer() = server.stop()
     }
-    @After fun stopGraph() { NodeKeys.koin = null }
+    @After fun stopGraph() = DiagApp.stop()
 
     private lateinit var host: ComposeHostView
 
@@ -66,12 +66,14 @@ class ReminderScreensTest {
         return moment
     }
 
-    // After sign-in, a reminder set on P15 shows in P26 (the container's reminders), whose row opens its setting.
+    // After sign-in, a reminder set on P15 (from the moment's page, its menu's 纪念日提醒) shows in P26 (the container's
+    // reminders), whose row opens its setting.
     @Test
     fun reminderSetOnP15ShowsInTheList() {
         val controller = start("13800000121")
-        MomentRequest(controller, moment(java.time.LocalDate.now().minusDays(20)), 0).c()
+        controller.operationQueue.navigate(MomentSelected(moment(java.time.LocalDate.now().minusDays(20)).id))
         idle()
+        tap("纪念日提醒")
         tap("每月")
         tap("保存提醒")
         CommandRunner(controller, 12).provideValue()

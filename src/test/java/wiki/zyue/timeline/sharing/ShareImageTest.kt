@@ -3,6 +3,7 @@ package wiki.zyue.timeline.sharing
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.provider.MediaStore
 import apiserver.ApiServer
 import java.io.File
 import org.junit.After
@@ -19,15 +20,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.AppContainer
 import unnamed.ComposeHostView
-import unnamed.NodeKeys
 import unnamed.ShareEntry
+import unnamed.SortOrder
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.DiagApp
 import unnamed.DateUnit
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Moment
 
-/** 分享入口 (P17) → 分享图预览 (P19): the share image is drawn into a real bitmap, saved in share-images and handed to the share sheet. */
+/** 分享入口 (P17) → 选择分享内容 (P18) → 分享图预览 (P19): the share image is drawn into a real bitmap, saved in share-images and handed to the share sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareImageTest {
@@ -45,31 +46,51 @@ class ShareImageTest {
 
     @After
     fun stopGraph() {
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
-    private fun withMoments(phone: String, count: Int): AppContainer = ShareLinksTest.signedInWithTimeline(server, phone).also { app ->
-        val day = FuzzyDate(2024, 5, 2, DateUnit.DAY, false, 0)
+    /** Moments 出发去海边1..count, one day apart when [daily], else on one day. */
+    private fun withMoments(phone: String, count: Int, daily: Boolean = false): AppContainer = ShareLinksTest.signedInWithTimeline(server, phone).also { app ->
         for (i in 1..count) {
+            val day = FuzzyDate(2024, 5, if (daily) i + 1 else 2, DateUnit.DAY, false, 0)
             app.entryRepository.saveMoment(Moment("m$i", "t-share", null, day, "出发去海边$i", null, null, false, false, null, i, 1L, 1L, 0x7E0),
                 emptyList(), null, null)
         }
     }
 
-    private fun openPreview(): ComposeHostView {
+    /** P17's 生成图片 opens the choice (P18), which starts with every moment chosen. */
+    private fun openPicker(count: Int): ComposeHostView {
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         DiagApp.idleUntil { host.printTree().contains("旅行") }
         DiagApp.controller(host).operationQueue.navigate(ShareEntry("t-share"))
         DiagApp.idleUntil { host.printTree().contains("生成图片") }
         assertTrue(host.printTree(), host.click("生成图片"))
-        DiagApp.idleUntil { host.printTree().contains("出发去海边1") }
+        DiagApp.idleUntil { host.printTree().contains("预览长图（$count 个时刻）") }
         return host
+    }
+
+    private fun openPreview(count: Int): ComposeHostView = openPicker(count).also { host ->
+        assertTrue(host.printTree(), host.click("预览长图（$count 个时刻）"))
+        DiagApp.idleUntil { host.printTree().contains("出发去海边1") }
+    }
+
+    // A timeline shown newest first is listed so on P18; a moment tapped there stays out of the image.
+    @Test
+    fun choiceFollowsTheTimelinesOrderAndLeavesOutAnUntickedMoment() {
+        withMoments("13800000143", 2, daily = true).entryRepository.updateMoments("t-share", SortOrder.DESCENDING)
+        val host = openPicker(2)
+        val listed = host.printTree()
+        assertTrue(listed, listed.indexOf("出发去海边2") in 0 until listed.indexOf("出发去海边1"))
+        assertTrue(host.click("出发去海边2"))
+        assertTrue(host.printTree(), host.click("预览长图（1 个时刻）"))
+        DiagApp.idleUntil { host.printTree().contains("出发去海边1") && !host.printTree().contains("出发去海边2") }
+        assertTrue(host.printTree(), host.printTree().contains("出发去海边1") && !host.printTree().contains("出发去海边2"))
     }
 
     @Test
     fun imageIsDrawnSavedAndHandedToTheShareSheet() {
         val app = withMoments("13800000141", 2)
-        val host = openPreview()
+        val host = openPreview(2)
         assertTrue(host.printTree(), host.click("分享"))
         val started = shadowOf(RuntimeEnvironment.getApplication())
         DiagApp.idleUntil { started.peekNextStartedActivity() != null }
@@ -86,10 +107,23 @@ class ShareImageTest {
         assertTrue(dark)
     }
 
+    // 保存到相册 puts the image into the pictures collection (Pictures/Timeline) and says so.
+    @Test
+    fun savedToTheAlbum() {
+        withMoments("13800000144", 1)
+        val host = openPreview(1)
+        assertTrue(host.click("保存到相册"))
+        DiagApp.idleUntil { host.printTree().contains("已保存到相册") }
+        assertTrue(host.printTree(), host.printTree().contains("已保存到相册"))
+        val saved = shadowOf(RuntimeEnvironment.getApplication().contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("Pictures/Timeline", saved.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+    }
+
     @Test
     fun tooLongForOneImageAtAnyWidthIsToldAndNothingIsSaved() {
         val app = withMoments("13800000142", 800)
-        val host = openPreview()
+        val host = openPreview(800)
         assertTrue(host.click("保存到相册"))
         DiagApp.idleUntil { host.printTree().contains("内容太长") }
         assertTrue(host.printTree(), host.printTree().contains("内容太长，一张图放不下，请返回少选一些时刻"))

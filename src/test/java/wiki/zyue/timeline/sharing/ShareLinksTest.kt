@@ -18,13 +18,13 @@ import unnamed.AppContainer
 import unnamed.ContentData
 import unnamed.CreateOutcome
 import unnamed.DateUnit
-import unnamed.NodeKeys
 import unnamed.ShareApi
 import unnamed.ShareNeedsCode
 import unnamed.ShareRevoked
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Timeline
 import wiki.zyue.timeline.support.SupportApp
+import wiki.zyue.timeline.diag.DiagApp
 
 /** Share links (issue 13, P20-P22): the container's ShareRepository against the stand-in's /shares and /s. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,7 @@ class ShareLinksTest {
 
     @After
     fun stopGraph() {
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     @Test

@@ -19,14 +19,17 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ActionClickHandler
 import unnamed.ComposeHostView
 import unnamed.CreateOutcome
-import unnamed.NodeKeys
+import unnamed.DateUnit
 import unnamed.RedeemCodeAction
 import unnamed.ShareLinkKey
 import unnamed.ShareApi
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.shared.model.FuzzyDate
+import wiki.zyue.timeline.shared.model.Moment
 import wiki.zyue.timeline.support.SupportApp
+import wiki.zyue.timeline.diag.DiagApp
 
-/** 分享链接设置 (P20), 分享管理 (P21) and the shared page (P22) from the app's start, over the container's share links and the stand-in. */
+/** 分享链接设置 (P20), 分享管理 (P21) and the shared page (P22: 访问码, 内容, 已失效) from the app's start, over the container's share links and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShareScreensTest {
     companion object {
@@ -43,7 +46,7 @@ class ShareScreensTest {
 
     @After
     fun stopGraph() {
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     private fun idle() = repeat(4) {
@@ -69,6 +72,25 @@ class ShareScreensTest {
         assertTrue(host.printTree(), host.printTree().contains("链接已生成"))
     }
 
+    // The visitor's page (P22) of a link with a code asks for it (访问码), then shows the timeline's moments (内容).
+    @Test
+    fun visitorEntersTheCodeAndSeesTheMoments() {
+        val app = ShareLinksTest.signedInWithTimeline(server, "13800000134")
+        val day = FuzzyDate(2024, 5, 2, DateUnit.DAY, false, 0)
+        app.entryRepository.saveMoment(Moment("m-v", "t-share", null, day, "出发去海边", null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
+        runBlocking { app.timelineSyncer.connect(false) }
+        val created = runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, "2468", 7, null) }
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        SupportApp.controller(host).operationQueue.navigate(RedeemCodeAction((created as CreateOutcome.ItemCreated).link.link.token))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("请输入分享人告诉你的访问码") && !host.printTree().contains("出发去海边"))
+        assertTrue(host.type("访问码", "2468"))
+        assertTrue(host.printTree(), host.click("查看"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("\"出发去海边\""))
+    }
+
     @Test
     fun managedLinkIsListedAndItsPageSaysGoneOnceRevoked() {
         val shares: ShareApi = ShareLinksTest.signedInWithTimeline(server, "13800000132").shareRepository
@@ -82,7 +104,11 @@ class ShareScreensTest {
         idle()
         assertTrue(host.printTree(), host.printTree().contains("旅行"))
 
-        runBlocking { shares.revokeShare(link.id) }
+        // 吊销, confirmed in its dialog.
+        assertTrue(host.click("吊销"))
+        idle()
+        assertTrue(host.printTree(), host.click("吊销"))
+        idle()
         // The visitor opens the revoked link.
         controller.operationQueue.navigate(RedeemCodeAction(link.token))
         idle()

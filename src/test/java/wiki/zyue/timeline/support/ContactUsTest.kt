@@ -11,8 +11,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.NodeKeys
 import unnamed.SupportState
+import wiki.zyue.timeline.diag.DiagApp
 
 /** Contact us (issue 19, P52): the contact details come from the server's client config, signed out too. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +31,7 @@ class ContactUsTest {
 
     @After
     fun stopGraph() {
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     @Test

@@ -14,11 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.DiagnosticsSummaryState
 import unnamed.FeedbackSuccess
-import unnamed.NodeKeys
 import unnamed.RequestClosed
 import unnamed.RequestStateHolder
 import unnamed.ServerError
 import unnamed.SubmitKind
+import wiki.zyue.timeline.diag.DiagApp
 
 /** Diagnostics (issue 19, P53/P54): the bundle is previewed and submitted to /diagnostics; a staff request is shown and answered. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class DiagnosticsTest {
 
     @After
     fun stopGraph() {
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     @Test

@@ -18,7 +18,6 @@ import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.FeedbackDraft
 import unnamed.ListState
-import unnamed.NodeKeys
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.DiagApp
 
@@ -39,7 +38,7 @@ class HelpScreensTest {
 
     @After
     fun stopGraph() {
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     // Lets network and database work on other threads finish and post back to the main thread.

@@ -15,7 +15,6 @@ import unnamed.FeedbackDraft
 import unnamed.FeedbackSuccess
 import unnamed.ListState
 import unnamed.MessageAuthor
-import unnamed.NodeKeys
 import unnamed.RequestStateHolder
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.api.support.FeedbackDetail
@@ -38,7 +37,7 @@ class MyFeedbackTest {
 
     @After
     fun stopGraph() {
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     @Test

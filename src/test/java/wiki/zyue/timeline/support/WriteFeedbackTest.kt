@@ -21,7 +21,6 @@ import unnamed.FeedbackDraft
 import unnamed.FilePicker
 import unnamed.InvalidSubmission
 import unnamed.ListState
-import unnamed.NodeKeys
 import unnamed.ScreenshotPick
 import unnamed.Sent
 import wiki.zyue.timeline.MainActivity
@@ -44,7 +43,7 @@ class WriteFeedbackTest {
 
     @After
     fun stopGraph() {
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     @Test

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AppContainer
 import unnamed.DateUnit
-import unnamed.NodeKeys
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.diag.DiagApp.idleUntil
 import wiki.zyue.timeline.shared.api.sync.EntityType
@@ -40,7 +39,7 @@ class SecondInstallSyncTest {
     @After
     fun stopGraph() {
         server.failPath("/sync", 0)
-        NodeKeys.koin = null
+        DiagApp.stop()
     }
 
     private fun newTimeline(app: AppContainer): String {

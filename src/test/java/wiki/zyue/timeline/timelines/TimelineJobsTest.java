@@ -26,10 +26,11 @@ import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
 import unnamed.LocalScreenContext;
 import unnamed.MembershipSyncController;
-import unnamed.NodeKeys;
 import unnamed.PageMode;
 import unnamed.SortOrder;
 import unnamed.TimelineActionTask;
+import unnamed.TimelineCategory;
+import unnamed.TimelineEdit;
 import unnamed.TimelineIdEvent;
 import unnamed.TimelineRepository3;
 import unnamed.TimelineHelpers;
@@ -59,7 +60,7 @@ public class TimelineJobsTest {
 
     @After
     public void stopKoin() {
-        NodeKeys.koin = null;
+        DiagApp.INSTANCE.stop();
     }
 
     private static void idle() {
@@ -112,7 +113,10 @@ public class TimelineJobsTest {
         return server.rows(phone, "TIMELINE").toString().contains(title);
     }
 
-    /** P06 then P04 and P07: the form asks for a title; a saved timeline shows on home, opens its detail and reaches the stand-in. */
+    /**
+     * P06 then P04 and P07: the form asks for a title; a saved timeline keeps the form's category and description, shows on
+     * home, opens its detail and reaches the stand-in.
+     */
     @Test
     public void createdTimelineShowsOnHome() {
         new CommandRunner(controller, 14).provideValue();
@@ -121,9 +125,12 @@ public class TimelineJobsTest {
         idle();
         assertTrue(screen(), screen().contains("请填写标题"));
         assertTrue(screen(), host.type("标题", "考研之路"));
+        assertTrue(screen(), host.click("学业") && host.type("描述（可选）", "每天六小时"));
         assertTrue(screen(), host.click("保存"));
         idle();
-        assertTrue(screen(), screen().contains("人生总览") && screen().contains("考研之路"));
+        Timeline saved = (Timeline) controller.appState.timelines.getMediaFlow(TimelineHelpers.findTimelineId(controller, "考研之路")).getValue();
+        assertTrue(String.valueOf(saved), saved.category == TimelineCategory.STUDY && "每天六小时".equals(saved.description));
+        assertTrue(screen(), screen().contains("我的时间线") && screen().contains("考研之路"));
         assertTrue(screen(), host.click("考研之路"));
         idle();
         assertTrue(screen(), controller.operationQueue.current() instanceof TimelineIdEvent && screen().contains("考研之路"));
@@ -199,7 +206,7 @@ public class TimelineJobsTest {
         openMenu("考研");
         assertTrue(screen(), host.click("编辑时间线"));
         idle();
-        assertTrue(screen(), screen().contains("编辑时间线") && host.type("标题", ""));
+        assertTrue(screen(), screen().contains("<标题: 考研>") && screen().contains("[其他 | selected]") && host.type("标题", ""));
         host.click("保存");
         idle();
         assertTrue(screen(), screen().contains("请填写标题"));
@@ -208,6 +215,49 @@ public class TimelineJobsTest {
         idle();
         assertEquals(id, TimelineHelpers.findTimelineId(controller, "考研之路"));
         assertTrue(String.valueOf(server.rows(phone, "TIMELINE")), onServer("考研之路", true));
+    }
+
+    /** P06 opened again on the same timeline: a new visit has a new view model, so the form starts from the saved edit. */
+    @Test
+    public void secondEditStartsFromTheSavedTimeline() {
+        create("考研");
+        openMenu("考研");
+        host.click("编辑时间线");
+        idle();
+        host.type("标题", "考研之路");
+        host.click("保存");
+        idle();
+        openMenu("考研之路");
+        assertTrue(screen(), host.click("编辑时间线"));
+        idle();
+        assertTrue(screen(), screen().contains("<标题: 考研之路>"));
+    }
+
+    /**
+     * P06's own rules: a category sets its count mode (恋爱 the days, 成长 the age) until one is chosen by hand; an end on
+     * or before the start is refused with its message until 改为进行中 clears it.
+     */
+    @Test
+    public void formChecksItsFields() {
+        new CommandRunner(controller, 14).provideValue();
+        idle();
+        host.click("恋爱");
+        assertTrue(screen(), screen().contains("[✓ 第 N 天]"));
+        host.click("成长");
+        assertTrue(screen(), screen().contains("[✓ 年龄]"));
+        host.click("不显示");
+        host.click("恋爱");
+        assertTrue(screen(), screen().contains("[✓ 不显示]"));
+        host.type("标题", "那年夏天");
+        host.click("结束时间（可不填）");
+        idle();
+        assertTrue(screen(), host.click("确定"));
+        idle();
+        host.click("保存");
+        idle();
+        assertTrue(screen(), screen().contains("结束时间不能早于开始时间") && controller.operationQueue.current() instanceof TimelineEdit);
+        assertTrue(screen(), host.click("改为进行中"));
+        assertFalse(screen(), screen().contains("结束时间不能早于开始时间"));
     }
 
     /** P08: the moment order, pin and archive change the timeline; reminders open P15. */

@@ -74,7 +74,7 @@ class ReleaseNotesTest {
         UpdateApp.idleUntil { host.printTree().contains("已更新到 2026.11.29.2.release") }
         assertEquals(host.printTree(), listOf(true, true), listOf("从 2026.10.30.1.release 更新", "这一版").map { host.printTree().contains(it) })
         host.click("知道了")
-        UpdateApp.idleUntil { host.printTree().contains("人生总览") }
+        UpdateApp.idleUntil { host.printTree().contains("我的时间线") }
         assertEquals(host.printTree(), false, host.printTree().contains("已更新到"))
     }
 

@@ -12,7 +12,6 @@ import unnamed.NetworkType
 import wiki.zyue.timeline.TimelineApplication
 import wiki.zyue.timeline.client.data.update.AndroidUpdater
 import wiki.zyue.timeline.diag.DiagApp
-import unnamed.NodeKeys
 
 /** The running app's container as the application built it, for the self-update tests. */
 object UpdateApp {
@@ -40,10 +39,7 @@ object UpdateApp {
 
     fun controller(host: ComposeHostView): MembershipSyncController = DiagApp.controller(host)
 
-    fun stop() {
-        container().close()
-        NodeKeys.koin = null
-    }
+    fun stop() = DiagApp.stop()
 
     fun idleUntil(done: () -> Boolean) = DiagApp.idleUntil(done)
 }

@@ -202,7 +202,7 @@ public final class Media {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, ComposeUtils2.makeNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, MediaType.Companion.serializer(), StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, ComposeUtils2.makeNullable(StringSerializer.INSTANCE), ComposeUtils2.makeNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, ComposeUtils2.makeNullable(LongSerializer.INSTANCE), ComposeUtils2.makeNullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE, ComposeUtils2.makeNullable(LongSerializer.INSTANCE), ComposeUtils2.makeNullable(LongSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, ComposeUtils2.makeNullable(StringSerializer.INSTANCE), ComposeUtils2.makeNullable(StringSerializer.INSTANCE), MediaType.Companion.serializer(), ComposeUtils2.makeNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, ComposeUtils2.makeNullable(StringSerializer.INSTANCE), ComposeUtils2.makeNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, ComposeUtils2.makeNullable(LongSerializer.INSTANCE), ComposeUtils2.makeNullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE, ComposeUtils2.makeNullable(LongSerializer.INSTANCE), ComposeUtils2.makeNullable(LongSerializer.INSTANCE)};
         }
 
         @Override
@@ -248,7 +248,7 @@ public final class Media {
                         seen |= 0x2;
                         break;
                     case 2:
-                        timelineId = composite.decodeStringElement(serialDescriptor, 2);
+                        timelineId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 2, serializers[2], timelineId);
                         seen |= 0x4;
                         break;
                     case 3:
@@ -256,7 +256,7 @@ public final class Media {
                         seen |= 0x8;
                         break;
                     case 4:
-                        storageKey = composite.decodeStringElement(serialDescriptor, 4);
+                        storageKey = (String) composite.decodeNullableSerializableElement(serialDescriptor, 4, serializers[4], storageKey);
                         seen |= 0x10;
                         break;
                     case 5:
@@ -324,9 +324,9 @@ public final class Media {
             if (composite.shouldEncodeElementDefault(serialDescriptor) || value.momentId != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 1, serializers[1], value.momentId);
             }
-            composite.encodeStringElement(serialDescriptor, 2, value.timelineId);
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, serializers[2], value.timelineId);
             composite.encodeNullableSerializableElement(serialDescriptor, 3, serializers[3], value.type);
-            composite.encodeStringElement(serialDescriptor, 4, value.storageKey);
+            composite.encodeNullableSerializableElement(serialDescriptor, 4, serializers[4], value.storageKey);
             if (composite.shouldEncodeElementDefault(serialDescriptor) || value.width != 0) {
                 composite.encodeIntElement(5, value.width, serialDescriptor);
             }

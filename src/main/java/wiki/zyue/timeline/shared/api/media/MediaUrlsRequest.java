@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.SerializerProvider;
+import unnamed.SerializerFactory;
 import unnamed.StringUtils;
 import unnamed.b70;
 import unnamed.c70;
@@ -42,7 +42,7 @@ public final class MediaUrlsRequest {
     public final List items;
 
     static {
-        SerializerProvider serializerProvider = new SerializerProvider(28);
+        SerializerFactory serializerProvider = new SerializerFactory(28);
         serializers = new mt1[]{i41.H(dx1.PUBLICATION, serializerProvider)};
     }
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.SerializerProvider;
+import unnamed.SerializerFactory;
 import unnamed.StringUtils;
 import unnamed.b70;
 import unnamed.c70;
@@ -23,7 +23,7 @@ import unnamed.wj3;
 
 /**
  * Response holding one required "urls" list. Its layout mirrors MediaUrlsRequest, but the list
- * serializer comes from SerializerProvider(29) rather than 28.
+ * serializer comes from SerializerFactory(29) rather than 28.
  */
 @wj3
 public final class MediaUrlsResponse {
@@ -41,7 +41,7 @@ public final class MediaUrlsResponse {
     public final List urls;
 
     static {
-        SerializerProvider serializerProvider = new SerializerProvider(29);
+        SerializerFactory serializerProvider = new SerializerFactory(29);
         serializers = new mt1[]{i41.H(dx1.PUBLICATION, serializerProvider)};
     }
 

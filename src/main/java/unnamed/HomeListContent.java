@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The home list's own items whose bodies are in no file (the page's composable singletons): the empty state, with
+ * the first commit's words for no timeline and its way to a new one (CommandRunner 13), and a loading skeleton row.
+ */
+public final class HomeListContent {
+    private HomeListContent() {
+    }
+
+    public static final ComposableLambda2 emptyContent = new ComposableLambda2(-1727460013, false, (d61) (scope, composer, changed) -> {
+        MembershipSyncController controller = (MembershipSyncController) ((UiComposer) composer).consume(LocalScreenContext.CURRENT);
+        ComposeUtils2.l("\u8fd8\u6ca1\u6709\u65f6\u95f4\u7ebf", null, null, AppIcons.timeline(), null, (y61) composer, 6, 20);
+        ComposeUtils2.button("\u65b0\u5efa\u65f6\u95f4\u7ebf", new CommandRunner(controller, 13), null, null, true, (y61) composer, 6, 28);
+        return Unit.INSTANCE;
+    });
+
+    /** A skeleton row: an empty box where a timeline will show. */
+    public static final ComposableLambda2 loadingContent = new ComposableLambda2(-1727460014, false, (e61) (scope, index, composer, changed) -> {
+        ((Composer) composer).startLayoutNode(-1727460015, null);
+        ((Composer) composer).endLayoutNode();
+        return Unit.INSTANCE;
+    });
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** A colour swatch of the timeline form: a tap makes its palette index the chosen one. */
+public final class IndexedStateAction implements n51 {
+    public final int index;
+    public final zd2 selected;
+    public final int kind;
+
+    public IndexedStateAction(int index, zd2 selected, int kind) {
+        this.index = index;
+        this.selected = selected;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object c() {
+        selected.setValue(index);
+        return Unit.a;
+    }
+}

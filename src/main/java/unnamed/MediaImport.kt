@@ -1,0 +1,98 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import java.io.ByteArrayOutputStream
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import wiki.zyue.timeline.shared.model.Entitlements
+import wiki.zyue.timeline.shared.model.Media
+
+/** A picked image waiting for its import: its MIME type and how to read its bytes. */
+class PendingUpload(val mime: String, val load: suspend () -> ByteArray)
+
+/**
+ * The import of picked images (MomentMediaRepository.executeWith): each readable image within the
+ * plan's size limit is kept in the media folder with a thumbnail, queued for upload, and handed back
+ * as a new Media; an image over the limit is turned away with a message.
+ */
+class BackgroundBlock(
+    private val pending: List<PendingUpload>,
+    private val repository: MomentMediaRepository,
+    completion: Any?,
+    arity: Int,
+) : suspend (CoroutineScope) -> PickResult {
+    override suspend fun invoke(scope: CoroutineScope): PickResult {
+        val limit = repository.entitlementProvider.entitlementsState.value.maxImageBytes
+        val media = ArrayList<Media>()
+        val rejected = ArrayList<String>()
+        for (item in pending) {
+            val bytes = runCatching { item.load() }.getOrNull() ?: continue
+            if (bytes.size > limit) {
+                rejected += "照片超过 ${ResourceUtils.formatSize(limit)}，请压缩后再上传"
+                continue
+            }
+            // A file that decodes as no image is left out.
+            val image = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: continue
+            val id = Ids.timeBased(System.currentTimeMillis())
+            val original = keep(repository, id, "original." + item.mime.substringAfter('/'), bytes) ?: continue
+            val thumb = keep(repository, id, "thumb.jpg", thumbnail(image))
+            repository.dataSource.queries().replaceUpload(id, original, thumb, null)
+            media += Media(id, null, null, MediaType.IMAGE, null, image.width, image.height, bytes.size.toLong(), item.mime,
+                null, null, media.size, null, null, System.currentTimeMillis(), null, null)
+        }
+        return PickResult(media, rejected)
+    }
+}
+
+/** The import of a picked video (MomentMediaRepository.pickVideo): kept and queued like an image, its cover a placeholder. */
+class BackgroundCall(
+    private val repository: MomentMediaRepository,
+    private val mime: String,
+    private val entitlements: Entitlements,
+    private val file: PickedFile,
+    completion: Any?,
+    arity: Int,
+) : suspend (CoroutineScope) -> VideoImportResult {
+    override suspend fun invoke(scope: CoroutineScope): VideoImportResult {
+        if (!entitlements.videoAllowed) return VideoImportNotEntitled
+        val limit = entitlements.maxVideoBytes ?: 2147483648L
+        val size = file.file.length()
+        if (size > limit) return VideoImportTooLarge(limit)
+        val id = Ids.timeBased(System.currentTimeMillis())
+        val bytes = runCatching { file.file.readBytes() }.getOrNull() ?: return VideoImportFailed("打不开相册文件")
+        val path = keep(repository, id, "original." + extensionOf(file).lowercase(), bytes) ?: return VideoImportFailed("打不开相册文件")
+        repository.dataSource.queries().replaceUpload(id, path, null, null)
+        // No frame can be read here, so the cover stays a placeholder.
+        return VideoImported(Media(id, null, null, MediaType.VIDEO, null, 0, 0, size, mime, null, null, 0, null, null,
+            System.currentTimeMillis(), null, null), true)
+    }
+}
+
+/** 加照片 on the moment form (P10): up to [room] images through the view model's picker; [onPicked] gets the result. */
+fun pickMomentImages(viewModel: TimelineDetailViewModel, room: Int, onPicked: (PickResult) -> Any?): Job =
+    ListUtils.scopeOf(viewModel).launch {
+        val picker = viewModel.timelineRepo ?: return@launch
+        onPicked(picker.executeWith(room) as PickResult)
+    }
+
+/** One image through [picker] (the timeline form's cover, TimelineEditorViewModel.pickCover): the imported media, null when none. */
+suspend fun pickOneImage(picker: ExecutableTask): Media? =
+    (picker.executeWith(1) as PickResult).media.firstOrNull()
+
+/** Writes one file of a media into the media folder ("<id>_<name>"); null when there is no folder or the write fails. */
+private fun keep(repository: MomentMediaRepository, id: String, name: String, bytes: ByteArray): String? = runCatching {
+    val dir = File(repository.playDir ?: return null).apply { mkdirs() }
+    File(dir, "${id}_$name").apply { writeBytes(bytes) }.path
+}.getOrNull()
+
+/** The image scaled to fit 256 pixels on its longer side, as a JPEG. */
+private fun thumbnail(image: Bitmap): ByteArray {
+    val scale = minOf(1.0, 256.0 / maxOf(image.width, image.height, 1))
+    val out = ByteArrayOutputStream()
+    Bitmap.createScaledBitmap(image, maxOf(1, (image.width * scale).toInt()), maxOf(1, (image.height * scale).toInt()), true)
+        .compress(Bitmap.CompressFormat.JPEG, 85, out)
+    return out.toByteArray()
+}

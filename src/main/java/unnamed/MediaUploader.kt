@@ -1,0 +1,84 @@
+package unnamed
+
+import java.io.File
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.KSerializer
+import wiki.zyue.timeline.shared.api.media.CompleteUploadResponse
+import wiki.zyue.timeline.shared.api.media.PresignedUpload
+import wiki.zyue.timeline.shared.api.media.UploadUrlRequest
+import wiki.zyue.timeline.shared.api.media.UploadUrlResponse
+import wiki.zyue.timeline.shared.model.Media
+import wiki.zyue.timeline.shared.api.sync.EntityType
+
+/**
+ * The upload queue's worker: each queued file whose media the server already holds goes up to the
+ * addresses `/media/uploads` hands out, then `/media/{id}/complete` gives the media its stored file.
+ * Run after each sync cycle that reached the server; [onUploaded] asks for another, which brings the
+ * stored media back.
+ */
+class MediaUploader(private val api: ApiClient, private val store: LocalStore, private val onUploaded: () -> Any?) : UploadQueue {
+    private val mutex = Mutex()
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun uploadAll(): Int = mutex.withLock {
+        var uploaded = 0
+        for (row in store.queries().allUploads().executeAsList() as List<MeasurementRecord>) {
+            if (row.state == MediaStatus.UPLOADED.name) continue
+            // A media not saved yet, or not yet on the server, waits for a later cycle.
+            val media = store.get<Any?>(EntityType.MEDIA, row.mediaId) as Media?
+            if (media == null || media.serverVersion == null || media.deletedAt != null) continue
+            val queries = store.queries()
+            queries.updateUpload(MediaStatus.UPLOADING.name, row.attempts, 0L, null, 0.0, row.mediaId)
+            Analytics.report(AnalyticsEvent.UPLOAD_START)
+            try {
+                val original = File(row.localPath).readBytes()
+                val thumb = row.thumbPath?.let { File(it).readBytes() } ?: ByteArray(0)
+                val upload = api.postRequest("/media/uploads", UploadUrlRequest.`$serializer`.INSTANCE as KSerializer<UploadUrlRequest>,
+                    UploadUrlRequest(media.id, original.size.toLong(), media.mimeType, thumb.size.toLong(), null),
+                    UploadUrlResponse.`$serializer`.INSTANCE as KSerializer<UploadUrlResponse>)
+                for (slot in upload.uploads as List<PresignedUpload>) {
+                    put(slot, if (slot.variant == MediaSource.THUMB) thumb else original)
+                }
+                api.postRequest("/media/${media.id}/complete", EmptyBodySerializer, kotlin.Unit,
+                    CompleteUploadResponse.`$serializer`.INSTANCE as KSerializer<CompleteUploadResponse>)
+                queries.updateUpload(MediaStatus.UPLOADED.name, row.attempts, 0L, null, 1.0, row.mediaId)
+                Analytics.report(AnalyticsEvent.UPLOAD_DONE)
+                uploaded++
+            } catch (e: CancellationException) {
+                queries.updateUpload(MediaStatus.PENDING.name, row.attempts, 0L, null, 0.0, row.mediaId)
+                throw e
+            } catch (e: NetworkException2) {
+                // Offline: it waits as it was, with no attempt counted.
+                queries.updateUpload(MediaStatus.PENDING.name, row.attempts, 0L, null, 0.0, row.mediaId)
+            } catch (e: Exception) {
+                queries.updateUpload(MediaStatus.FAILED.name, row.attempts + 1, 0L, e.message, 0.0, row.mediaId)
+                Analytics.logger.log(LogLevel.WARNING, AnalyticsEvent.UPLOAD_FAILED)
+            }
+        }
+        if (uploaded > 0) onUploaded()
+        uploaded
+    }
+
+    override suspend fun uploadPending(): Any? = uploadAll()
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun put(slot: PresignedUpload, data: ByteArray) {
+        val response = try {
+            api.executeLongRequest(api.toAbsoluteUrl(slot.url)) {
+                config = HttpMethod(slot.method.uppercase())
+                for ((key, value) in slot.headers as Map<String, String>) {
+                    if (!key.equals("Content-Length", true)) scope.set(key, value)
+                }
+                value = data
+                kotlin.Unit
+            }
+        } catch (e: LoadException) {
+            throw e
+        } catch (e: Exception) {
+            throw NetworkException2(e)
+        }
+        if (response.status.value !in 200..299) throw UploadStatusException("存储返回 ${response.status.value}")
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import kotlin.Unit
+
+/**
+ * 照片全屏 / 视频全屏 (P13), entered from a photo of a moment's detail at its position (MultiLambda 11). Its body is
+ * in no file, so this is the plainest page: the photo at that position, read through the media cache (from this
+ * device's files, else fetched by /media/urls), and its place among the moment's photos.
+ */
+@Composable
+fun PhotoViewerScreen(route: PhotoViewerKey) = key("PhotoViewer") {
+    val controller = LocalAppViewModel.current
+    val app = AppRoot.container()
+    val item = app.entryRepository.getStateFlow(route.momentId).collectAsState().value as MomentItem?
+    val media = item?.media?.map { (it as MediaItem).media }.orEmpty()
+    val shown = media.getOrNull(route.index)
+    val bytes = remember(shown?.id) { mutableStateOf<ByteArray?>(null) }
+    LaunchedEffect(shown?.id) {
+        if (shown != null) bytes.value = runCatching { app.mediaStore.loadMedia(shown.id, MediaSource.ORIGINAL) }.getOrNull()
+    }
+    val title = if (shown?.type == MediaType.VIDEO) "视频全屏" else "照片全屏"
+    ComposeUtils2.ScreenScaffold(title, ValueProvider { controller.navigateBack() }, null, false, null, null,
+        { c: Any?, _: Any? ->
+            val composer = c as Composer
+            if (shown != null) {
+                TextPresenter.emitText("${route.index + 1} / ${media.size}", null, composer)
+                ComposeUtils2.coverImage(bytes.value, null, null, false, null, null, composer, 0, 0)
+            }
+            Unit
+        }, Composer.current(), 0, 0)
+}

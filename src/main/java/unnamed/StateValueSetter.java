@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A text field's change in the timeline form: the typed text becomes the state's value (21 the title, 22 the description). */
+public final class StateValueSetter implements y51 {
+    public final zd2 state;
+    public final int kind;
+
+    public StateValueSetter(zd2 state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object text) {
+        state.setValue(text);
+        return Unit.a;
+    }
+}

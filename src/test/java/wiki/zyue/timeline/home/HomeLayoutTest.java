@@ -1,0 +1,127 @@
+package wiki.zyue.timeline.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import apiserver.ApiServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.CommandRunner;
+import unnamed.ComposeHostView;
+import unnamed.MainRoute;
+import unnamed.MembershipSyncController;
+import unnamed.UiNode;
+import wiki.zyue.timeline.MainActivity;
+import wiki.zyue.timeline.diag.DiagApp;
+
+/** P04 首页 (issue 10): the home lists the account's timelines one a row, or two a row once 设置 chooses 两列栅格. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeLayoutTest {
+    private static ApiServer server;
+    private ComposeHostView host;
+
+    @BeforeClass
+    public static void startServer() {
+        server = DiagApp.INSTANCE.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void stopKoin() {
+        DiagApp.INSTANCE.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    // The row of the home grid (a child of its list node) that holds the timeline's card.
+    private UiNode rowOf(String title) {
+        UiNode list = find(host.getRoot());
+        for (UiNode row : list.children) {
+            if (row.findClickable(title) != null) {
+                return row;
+            }
+        }
+        throw new AssertionError(host.printTree());
+    }
+
+    private static UiNode find(UiNode node) {
+        UiNode found = "list".equals(node.kind) ? node : null;
+        for (int k = 0; found == null && k < node.children.size(); k++) {
+            found = find(node.children.get(k));
+        }
+        return found;
+    }
+
+    @Test
+    public void gridChosenInSettingsShowsTwoColumns() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = ComposeHostView.find(activity.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        DiagApp.INSTANCE.signInOnPage(host, server, "13800138301");
+        MembershipSyncController controller = DiagApp.INSTANCE.controller(host);
+        // The empty state shows once the first sync, on the container's background threads, has loaded nothing.
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("\"还没有时间线\""));
+        assertTrue(host.printTree(), host.printTree().contains("\"还没有时间线\""));
+        for (String title : new String[] {"考研之路", "学车"}) {
+            new CommandRunner(controller, 13).provideValue();
+            idle();
+            host.type("标题", title);
+            host.click("保存");
+            idle();
+        }
+        assertNotEquals(host.printTree(), rowOf("学车"), rowOf("考研之路"));
+        assertTrue(host.click("我的"));
+        idle();
+        assertTrue(host.click("设置"));
+        idle();
+        assertTrue(host.printTree(), host.click("两列栅格"));
+        // The choice is written and read back on the container's background threads.
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("[✓ 两列栅格]"));
+        controller.operationQueue.resetTo(MainRoute.INSTANCE);
+        idle();
+        assertEquals(host.printTree(), rowOf("学车"), rowOf("考研之路"));
+        // The header's toggle goes back to one a row.
+        assertTrue(host.printTree(), host.click("改为列表"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("改为两列栅格"));
+        assertNotEquals(host.printTree(), rowOf("学车"), rowOf("考研之路"));
+    }
+
+    /** Offline: once a sync cannot reach the server, the home says so over its list. */
+    @Test
+    public void unreachableServerShowsTheOfflineBanner() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = ComposeHostView.find(activity.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        DiagApp.INSTANCE.signInOnPage(host, server, "13800138302");
+        assertTrue(host.printTree(), host.printTree().contains("\"我的时间线\"") && !host.printTree().contains("离线中"));
+        server.stop();
+        try {
+            DiagApp.INSTANCE.container().timelineSyncer.syncTrigger.fire();
+            DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("离线中，联网后自动同步"));
+            assertTrue(host.printTree(), host.printTree().contains("\"离线中，联网后自动同步\""));
+        } finally {
+            // The next test's application starts against a server that answers.
+            server = DiagApp.INSTANCE.startServer();
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package wiki.zyue.timeline.moments
+
+import android.os.Looper
+import apiserver.ApiServer
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppContainer
+import unnamed.CommandRunner
+import unnamed.ComposeHostView
+import unnamed.FilePicker
+import unnamed.MediaItem
+import unnamed.MediaStatus
+import unnamed.MomentItem
+import unnamed.TimelineIdEvent
+import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.DiagApp
+import wiki.zyue.timeline.shared.model.MomentVersion
+
+/** Issue 11's photos (P10) uploaded to the server, a moment's versions (P14) restored, and issue 9's sign-out warning for photos not uploaded. */
+@RunWith(RobolectricTestRunner::class)
+class MomentPhotosTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = DiagApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        DiagApp.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private fun moments(app: AppContainer, timelineId: String) =
+        (app.entryRepository.getMomentsFlow(timelineId).value as List<*>).map { it as MomentItem }
+
+    /** Signed in, a timeline made on 新建时间线, and a moment recorded on its page with [photos] photos picked on the form. */
+    private fun recordMoment(phone: String, photos: Int): Triple<ComposeHostView, AppContainer, String> {
+        val (host, app, timelineId) = appWithTimeline(phone)
+        DiagApp.controller(host).operationQueue.navigate(TimelineIdEvent(timelineId))
+        idle()
+        assertTrue(host.printTree(), host.click("记录时刻"))
+        idle()
+        assertTrue(host.type("标题", "报名"))
+        if (photos > 0) {
+            FilePicker.chosen.add((1..photos).map { k ->
+                File.createTempFile("photo$k", ".png").also { ImageIO.write(BufferedImage(64 * k, 48, BufferedImage.TYPE_INT_RGB), "png", it) }.path
+            })
+            assertTrue(host.printTree(), host.click("加照片"))
+            DiagApp.idleUntil { host.printTree().contains("已加 $photos 张照片") }
+        }
+        assertTrue(host.printTree(), host.click("保存"))
+        idle()
+        return Triple(host, app, timelineId)
+    }
+
+    private fun appWithTimeline(phone: String): Triple<ComposeHostView, AppContainer, String> {
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        val app = DiagApp.signIn(server, phone)
+        DiagApp.idleUntil { host.printTree().contains("人生总览") }
+        CommandRunner(DiagApp.controller(host), 13).provideValue()
+        idle()
+        assertTrue(host.type("标题", "考研之路"))
+        assertTrue(host.click("保存"))
+        idle()
+        val timelineId = (app.entryRepository.getUserFlow().value as List<*>).map { (it as unnamed.TimelineSummary).timeline }.single().id
+        return Triple(host, app, timelineId)
+    }
+
+    @Test
+    fun pickedPhotosAreSavedAndUploaded() {
+        val (host, app, timelineId) = recordMoment("13800138061", 2)
+        fun media() = moments(app, timelineId).single().media.map { it as MediaItem }
+        DiagApp.idleUntil { media().size == 2 && media().all { it.media.storageKey != null } }
+        val media = media()
+        assertTrue(media.toString(), media.map { it.media.width } == listOf(64, 128) && media.all { it.status == MediaStatus.UPLOADED })
+        // The server hands the stored photo back.
+        val url = kotlinx.coroutines.runBlocking { app.mediaStore.fetchMediaUrl(media[0].media.id, unnamed.MediaSource.ORIGINAL) }
+        assertTrue(url.toString(), url != null && ImageIO.read(java.net.URL(url)).width == 64)
+        // Its detail (P12) opens the second photo full screen (P13).
+        DiagApp.controller(host).operationQueue.navigate(unnamed.MomentSelected(moments(app, timelineId).single().moment.id))
+        idle()
+        assertTrue(host.printTree(), host.click("照片 2"))
+        DiagApp.idleUntil { host.printTree().contains("(image 图片)") }
+        assertTrue(host.printTree(), host.printTree().contains("照片全屏") && host.printTree().contains("\"2 / 2\""))
+    }
+
+    @Test
+    fun photoOverThePlansLimitIsTurnedAway() {
+        val (host, _, timelineId) = appWithTimeline("13800138064")
+        DiagApp.controller(host).operationQueue.navigate(unnamed.MomentEdit(5, null, timelineId))
+        idle()
+        // A free account takes photos up to 5 MB: a bigger file stays out, the other one goes in.
+        val big = File.createTempFile("big", ".png").apply { writeBytes(ByteArray(5_242_881)) }
+        val small = File.createTempFile("small", ".png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
+        FilePicker.chosen.add(listOf(big.path, small.path))
+        assertTrue(host.printTree(), host.click("加照片"))
+        DiagApp.idleUntil { host.printTree().contains("已加 1 张照片") }
+        assertTrue(host.printTree(), host.printTree().contains("已加 1 张照片") && host.printTree().contains("照片超过 5.0 MB，请压缩后再上传"))
+    }
+
+    @Test
+    fun photoNotUploadedHoldsSignOutBack() {
+        server.failPath("/media/uploads", 503)
+        try {
+            val (host, _, _) = recordMoment("13800138062", 1)
+            CommandRunner(DiagApp.controller(host), 18).provideValue()
+            idle()
+            assertTrue(host.printTree(), host.click("退出登录"))
+            assertTrue(host.printTree(), host.click("退出登录"))
+            DiagApp.idleUntil { host.printTree().contains("照片") }
+            assertTrue(host.printTree(), host.printTree().contains("1 张照片"))
+        } finally {
+            server.failPath("/media/uploads", 0)
+        }
+    }
+
+    @Test
+    fun editKeepsAVersionThatIsRestored() {
+        val (host, app, timelineId) = recordMoment("13800138063", 0)
+        DiagApp.idleUntil { moments(app, timelineId).single().moment.serverVersion != null }
+        assertTrue(host.printTree(), host.click("报名"))
+        idle()
+        assertTrue(host.click("编辑"))
+        idle()
+        assertTrue(host.type("标题", "报名成功"))
+        assertTrue(host.click("保存"))
+        val momentId = moments(app, timelineId).single().moment.id
+        fun versions() = (app.entryRepository.getTitleFlow(momentId).value as List<*>).map { it as MomentVersion }
+        DiagApp.idleUntil { versions().isNotEmpty() }
+        assertTrue(versions().toString(), versions().map { it.title } == listOf("报名"))
+        // P14 lists it; 恢复, confirmed, brings the earlier title back.
+        DiagApp.controller(host).operationQueue.navigate(unnamed.MoveHomeAction(momentId))
+        idle()
+        assertTrue(host.printTree(), host.click("恢复"))
+        idle()
+        assertTrue(host.printTree(), host.click("恢复"))
+        DiagApp.idleUntil { moments(app, timelineId).single().moment.title == "报名" }
+        assertTrue(moments(app, timelineId).toString(), moments(app, timelineId).single().moment.title == "报名")
+    }
+}

@@ -1,0 +1,119 @@
+package wiki.zyue.timeline.moments
+
+import android.os.Looper
+import apiserver.ApiServer
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppContainer
+import unnamed.CommandRunner
+import unnamed.ComposeHostView
+import unnamed.FilePicker
+import unnamed.MeasurementRecord
+import unnamed.TimelineIdEvent
+import unnamed.TimelineSummary
+import unnamed.UiNode
+import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.DiagApp
+
+/** Picked images: a timeline's cover picked on its form (P06), and photos picked on a moment's form that is left unsaved (P10). */
+@RunWith(RobolectricTestRunner::class)
+class PickedMediaTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = DiagApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        DiagApp.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private fun signedIn(phone: String): Pair<ComposeHostView, AppContainer> {
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        val app = DiagApp.signIn(server, phone)
+        DiagApp.idleUntil { host.printTree().contains("人生总览") }
+        return host to app
+    }
+
+    private fun pick() = FilePicker.chosen.add(listOf(
+        File.createTempFile("pick", ".png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }.path))
+
+    private fun uploads(app: AppContainer) = app.localStore.queries().allUploads().executeAsList().map { it as MeasurementRecord }
+
+    private fun summaries(app: AppContainer) = (app.entryRepository.getUserFlow().value as List<*>).map { it as TimelineSummary }
+
+    private fun images(node: UiNode): List<UiNode> = (if (node.kind == "image") listOf(node) else emptyList()) + node.children.flatMap { images(it) }
+
+    @Test
+    fun pickedCoverIsSavedAndShown() {
+        val (host, app) = signedIn("13800138071")
+        CommandRunner(DiagApp.controller(host), 14).provideValue()
+        idle()
+        assertTrue(host.type("标题", "那年夏天"))
+        pick()
+        assertTrue(host.printTree(), host.click("从相册选择"))
+        DiagApp.idleUntil { uploads(app).isNotEmpty() }
+        idle()
+        assertTrue(host.click("保存"))
+        DiagApp.idleUntil { summaries(app).singleOrNull()?.cover != null }
+        val picked = uploads(app).single().mediaId
+        val summary = summaries(app).single()
+        assertEquals(picked, summary.timeline.coverMediaId)
+        assertEquals(picked, summary.cover!!.media.id)
+        // The timeline's page shows it at the top: an image that opens it full screen.
+        DiagApp.controller(host).operationQueue.navigate(TimelineIdEvent(summary.timeline.id))
+        idle()
+        assertTrue(host.printTree(), images(host.root).any { it.onClick != null })
+        assertFalse(host.printTree(), host.printTree().contains("MediaItem@"))
+    }
+
+    @Test
+    fun photosPickedOnAFormLeftUnsavedDoNotHoldSignOutBack() {
+        val (host, app) = signedIn("13800138072")
+        CommandRunner(DiagApp.controller(host), 13).provideValue()
+        idle()
+        assertTrue(host.type("标题", "考研之路"))
+        assertTrue(host.click("保存"))
+        DiagApp.idleUntil { summaries(app).singleOrNull()?.timeline?.serverVersion != null }
+        DiagApp.controller(host).operationQueue.navigate(TimelineIdEvent(summaries(app).single().timeline.id))
+        idle()
+        assertTrue(host.click("记录时刻"))
+        idle()
+        pick()
+        assertTrue(host.click("加照片"))
+        DiagApp.idleUntil { host.printTree().contains("已加 1 张照片") }
+        val waiting = File(uploads(app).single().localPath)
+        assertTrue(host.click("取消"))
+        idle()
+        assertTrue(uploads(app).toString(), uploads(app).isEmpty() && !waiting.exists())
+        // Nothing is left to upload, so sign-out goes through without the warning.
+        CommandRunner(DiagApp.controller(host), 18).provideValue()
+        idle()
+        assertTrue(host.click("退出登录"))
+        assertTrue(host.click("退出登录"))
+        DiagApp.idleUntil { host.printTree().contains("获取验证码") }
+        assertFalse(host.printTree(), host.printTree().contains("张照片"))
+    }
+}

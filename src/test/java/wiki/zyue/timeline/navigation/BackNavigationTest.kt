@@ -1,0 +1,80 @@
+package wiki.zyue.timeline.navigation
+
+import android.app.Activity
+import android.os.Looper
+import apiserver.ApiServer
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ComposeHostView
+import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.DiagApp
+
+/** Android's back: a page's own handler (an open sheet) first, else the page on top is left, and on home the app. */
+@RunWith(RobolectricTestRunner::class)
+class BackNavigationTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = DiagApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        DiagApp.stop()
+    }
+
+    private fun back(activity: Activity) {
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun backLeavesThePageThenTheApp() {
+        DiagApp.signIn(server, "13800138071")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = ComposeHostView.find(activity.window.decorView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        assertTrue(host.printTree(), host.click("我的"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.printTree(), host.printTree().contains("[退出登录]"))
+        back(activity)
+        assertTrue(host.printTree(), host.printTree().contains("\"我的时间线\"") && !host.printTree().contains("[退出登录]"))
+        assertFalse(activity.isFinishing)
+        back(activity)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anOpenSheetTakesBackBeforeItsPage() {
+        DiagApp.signIn(server, "13800138072")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = ComposeHostView.find(activity.window.decorView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        assertTrue(host.printTree(), host.click("新建时间线"))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The new timeline form's count-mode help (P06) opens as a sheet over the form.
+        assertTrue(host.printTree(), host.click("计数方式"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val help = "\"开始时间精确到“日”才会显示相对时间。\""
+        assertTrue(host.printTree(), host.printTree().contains(help))
+        back(activity)
+        assertTrue(host.printTree(), host.printTree().contains("\"新建时间线\"") && !host.printTree().contains(help))
+        back(activity)
+        assertTrue(host.printTree(), host.printTree().contains("\"我的时间线\""))
+    }
+}
