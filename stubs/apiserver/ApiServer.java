@@ -1438,10 +1438,15 @@ public final class ApiServer {
         }
         if (is(r, "GET", "support", "status")) {
             int unread = 0;
-            for (Feedback f : a.feedback.values()) unread += unread(f);
+            Feedback latest = null;
+            for (Feedback f : a.feedback.values()) {
+                unread += unread(f);
+                if (unread(f) > 0 && (latest == null || f.lastActivityAt > latest.lastActivityAt)) latest = f;
+            }
             Map<String, Object> req = a.diagnosticsRequest;
             if (req != null && num(req, "expiresAt", 0) <= now()) a.diagnosticsRequest = req = null;
-            return new Reply(obj("unreadReplies", (long) unread, "pendingRequest", req));
+            return new Reply(obj("unreadReplies", (long) unread, "latestUnread", latest == null ? null : obj("feedbackId", latest.id, "number", latest.number),
+                    "pendingRequest", req));
         }
         if (is(r, "POST", "feedback")) {
             Map<String, Object> b = r.body();

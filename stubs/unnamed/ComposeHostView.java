@@ -22,6 +22,10 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
     // The view models of this host's screens live as long as the host (its activity's store).
     private final ObservableStateHolder viewModelStoreOwner = new ObservableStateHolder();
 
+    // The app's DI graph when this host was made: once the app ends (its graph is let go), the host composes no more,
+    // as a Recomposer ends with its process.
+    private final Object graph = NodeKeys.koin;
+
     public ComposeHostView(Context context) {
         super(context);
     }
@@ -61,7 +65,7 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
     /** Runs a composition pass now (the first one, or after a change). */
     public void recompose() {
         handler.removeCallbacks(recomposeTask);
-        if (content == null && !getShouldCreateCompositionOnAttachedToWindow()) {
+        if (graph != NodeKeys.koin || content == null && !getShouldCreateCompositionOnAttachedToWindow()) {
             return;
         }
         if (composer == null) {
@@ -139,11 +143,17 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
         return out.toString();
     }
 
-    /** Clicks the first clickable node whose label (or one of its texts) is label, then recomposes. */
+    /**
+     * Clicks the first clickable node whose label (or one of its texts) is label, then recomposes. "PART > LABEL" clicks
+     * LABEL inside the innermost part that shows the text PART (the minute wheel's 10 under its heading 分, say).
+     */
     public boolean click(String label) {
+        int split = label.indexOf(" > ");
+        String part = split < 0 ? null : label.substring(0, split);
+        String wanted = split < 0 ? label : label.substring(split + 3);
         UiNode dialog = getRoot().openDialog();
-        UiNode node = dialog != null ? dialog.findClickable(label) : null;
-        node = node != null ? node : getRoot().findClickable(label);
+        UiNode node = dialog != null ? dialog.findClickable(part, wanted) : null;
+        node = node != null ? node : getRoot().findClickable(part, wanted);
         if (node == null) {
             return false;
         }

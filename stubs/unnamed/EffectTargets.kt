@@ -2,11 +2,9 @@
 // controllers, drag and drop, bring-into-view, runtime permission requests): only the members those effects call.
 package unnamed
 
-import android.app.Activity
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
-import java.lang.ref.WeakReference
 import kotlinx.coroutines.channels.ReceiveChannel
 
 interface MovableStateOwner {
@@ -98,11 +96,8 @@ object ViewRequests {
     }
 }
 
-/** The activity that asks for runtime permissions, and the request waiting for its answer. */
+/** The runtime permission request waiting for its answer (the asking activity is CallbackRegistry's). */
 object PermissionRequests {
-    @JvmField
-    var activityRef: WeakReference<Activity>? = null
-
     @JvmField
     var pending: PermissionResult? = null
 }

@@ -98,7 +98,6 @@ public final class UiNode {
         }
     }
 
-    /** The first node, depth first, that takes a click and whose label or one of its texts is label. */
     /** The last open dialog in the tree, or null: a dialog takes the clicks while it shows. */
     public UiNode openDialog() {
         UiNode found = "dialog".equals(kind) ? this : null;
@@ -111,6 +110,21 @@ public final class UiNode {
         return found;
     }
 
+    /** The first clickable labelled label inside the innermost node that shows the text part (any node, part null). */
+    public UiNode findClickable(String part, String label) {
+        if (part == null) {
+            return findClickable(label);
+        }
+        for (UiNode child : children) {
+            UiNode found = child.findClickable(part, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return java.util.Arrays.asList(label().split(" \\| ")).contains(part) ? findClickable(label) : null;
+    }
+
+    /** The first node, depth first, that takes a click and whose label or one of its texts is label. */
     public UiNode findClickable(String label) {
         if (onClick != null && matches(label)) {
             return this;

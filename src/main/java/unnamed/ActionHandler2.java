@@ -21,7 +21,7 @@ import wiki.zyue.timeline.shared.model.Timeline;
  * Single callback type that dispatches on opcode. Source and payload must match the casts for that
  * opcode, or a ClassCastException is thrown.
  */
-public final class ActionHandler2 implements y51 {
+public final class ActionHandler2 implements y51, Action1 {
     public final int opcode;
     public final Object source;
     public final Object payload;

@@ -36,7 +36,7 @@ public final class ActionRunner implements ValueProvider {
             owner.operationQueue.popBackStack();
             return Unit.INSTANCE;
          case 5:
-            owner.appState.exportLock.post(new DispatchFunction4(7));
+            owner.appState.lock.post(new DispatchFunction4(7));
             return Unit.INSTANCE;
          case 6:
             owner.operationQueue.navigate(SettingsRoute.INSTANCE);

@@ -3,6 +3,7 @@ package unnamed;
 import wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl;
 import wiki.zyue.timeline.client.data.theme.ThemeRepository;
 import wiki.zyue.timeline.shared.model.theme.ThemeSpec;
+import wiki.zyue.timeline.shared.api.support.LatestUnread;
 import wiki.zyue.timeline.shared.model.UserSettings;
 
 /**
@@ -11,6 +12,14 @@ import wiki.zyue.timeline.shared.model.UserSettings;
  * is signed in, else to the main screen.
  */
 public final class AppRoot {
+    /**
+     * The screens run on the demo state (AppState.prototype, whose data ScreenCatalog's entries look up) even where a
+     * container runs. Off in the app; nothing in it opens the catalogue, so only a test's own call sets it.
+     */
+    public static boolean prototype;
+    /** The demo state the root runs on in the prototype, whose timelines the view models then work on. */
+    static AppState demo;
+
     private AppRoot() {
     }
 
@@ -23,7 +32,7 @@ public final class AppRoot {
             // app state is the one StateUpdater builds when none is held.
             MutableState2 holder = new MutableState2(null);
             new StateUpdater(holder, 1).provideValue();
-            AppState appState = AppState.withContainer((AppState) holder.getValue(), container());
+            AppState appState = prototype ? (demo = (AppState) holder.getValue()) : AppState.withContainer((AppState) holder.getValue(), container());
             AppContainer container = container();
             if (container != null) {
                 appState.dispatcher = (Dispatcher) container.services.logger;
@@ -33,6 +42,10 @@ public final class AppRoot {
                     : (UserSettings) ((TimelineRepository2) appState.themes).getSettings().getValue();
             remembered = new MembershipSyncController(appState, new DrawParams(SplashRoute.INSTANCE),
                     new SyncSessionHolder(), controllerScope, new ConnectivityMonitor(settings.themeId, settings.darkMode, appState.settings), null);
+            if (container != null) {
+                // The bar's 复制编号 puts the request id on the clipboard (ActionFunction 28).
+                ((MembershipSyncController) remembered).dialogHelper.onCopy = text -> new ActionFunction(28, container.contextHelper.context).i(text);
+            }
             composer.updateRememberedValue(remembered);
         }
         MembershipSyncController controller = (MembershipSyncController) remembered;
@@ -93,7 +106,8 @@ public final class AppRoot {
             UpdateScreensKt.UpdateNotices(controller, app);
             // An unexpected exit noticed at start is told once on home, as the first commit's startup
             // notices do (SuspendTaskLambda 3): marked shown in the repository, then shown in the bar.
-            Object exit = ((RequestStateHolder) PagerMath.collectAsState(app.supportRepository.getCache(), composer).getValue()).config;
+            RequestStateHolder support = (RequestStateHolder) PagerMath.collectAsState(app.supportRepository.getCache(), composer).getValue();
+            Object exit = support.config;
             EffectRunner.runKeyed(exit, route, (scope, continuation) -> {
                 if (exit != null && route == MainRoute.INSTANCE) {
                     app.supportRepository.setConfig((SupportConfig) exit);
@@ -102,6 +116,33 @@ public final class AppRoot {
                                 controller.operationQueue.navigate(HelpDestination.INSTANCE);
                                 return Unit.INSTANCE;
                             });
+                }
+                return Unit.INSTANCE;
+            }, composer);
+            // A staff reply that the support poll brings is told on home at most once a launch (SuspendTaskLambda 3).
+            Object told = composer.rememberedValue();
+            if (told == ComposerConstants.EMPTY) {
+                told = new java.util.HashSet<>();
+                composer.updateRememberedValue(told);
+            }
+            java.util.Set replies = (java.util.Set) told;
+            LatestUnread reply = support.latestUnread;
+            boolean home = route == MainRoute.INSTANCE && navigator.pageMode.getValue() == PageMode.HOME;
+            EffectRunner.runKeyed(reply, home, (scope, continuation) -> {
+                if (reply != null && home && replies.isEmpty() && replies.add(reply.feedbackId)) {
+                    controller.dialogHelper.c("\u5ba2\u670d\u56de\u590d\u4e86\u4f60\u7684\u53cd\u9988 " + reply.number, "\u67e5\u770b", 6000L, () -> {
+                        controller.operationQueue.navigate(new FeedbackDetail2(reply.feedbackId));
+                        return Unit.INSTANCE;
+                    });
+                }
+                return Unit.INSTANCE;
+            }, composer);
+            // A sync the server failed (5xx) is told on home with its request id to copy, in UiEventHandler 4's words.
+            Object failure = PagerMath.collectAsState(app.timelineSyncer.failure, composer).getValue();
+            // Told once while the failures last: the retries' own failures say nothing new.
+            EffectRunner.runKeyed(failure != null, home, (scope, continuation) -> {
+                if (home && failure instanceof NetworkException && ((NetworkException) failure).statusCode >= 500) {
+                    ApiErrors.copyCodeToClipboard(controller.dialogHelper, new ErrorTrace("\u540c\u6b65\u5931\u8d25\uff1a\u670d\u52a1\u5668\u51fa\u4e86\u70b9\u95ee\u9898", ErrorMessages.detail((Exception) failure)));
                 }
                 return Unit.INSTANCE;
             }, composer);
@@ -119,11 +160,15 @@ public final class AppRoot {
             // The route's screen keeps its view models as long as its entry is in the back stack.
             screen.startProviders(new ProviderValue[] {ViewModelResolver.LOCAL_OWNER.provides(ViewModelResolver.entryOwner(entryOwners, route, navigator.stack))});
             if (route == MainRoute.INSTANCE) {
-                // The main page as its tab says: 首页 (P04) or 总览 (P16), with the tabs below.
+                // The main page as its tab says: 首页 (P04), 总览 (P16) or 我的 (P23), with the tabs below.
                 boolean home = navigator.pageMode.getValue() == PageMode.HOME;
-                screen.startReplaceGroup(home ? -1516283129 : -1516283130);
+                boolean me = navigator.pageMode.getValue() == PageMode.ME;
+                screen.startReplaceGroup(home ? -1516283129 : me ? -1516283131 : -1516283130);
                 if (home) {
                     HomeScreen.Content(screen);
+                } else if (me) {
+                    // 我的 (P23) as a main tab, as the actions that set PageMode.ME show it.
+                    AccountScreens.showMeScreen(screen, 0);
                 } else {
                     TimelineScreens.TimelineScreen(screen, 0);
                 }
@@ -197,6 +242,8 @@ public final class AppRoot {
                 MomentScreens.MomentHistory(((MoveHomeAction) route).momentId, screen);
             } else if (route instanceof PhotoViewerKey) {
                 PhotoViewerScreenKt.PhotoViewerScreen((PhotoViewerKey) route);
+            } else if (route instanceof CoverViewerId) {
+                PhotoViewerScreenKt.CoverViewerScreen((CoverViewerId) route);
             } else if (route instanceof PhaseEdit) {
                 TimelineComposablesKt.PhaseEditorScreen(((PhaseEdit) route).timelineId, ((PhaseEdit) route).phaseId, screen, 0);
             } else if (route instanceof MomentEdit) {
@@ -294,10 +341,10 @@ public final class AppRoot {
         return session != null ? new ScopedStateFlow(session.getDisabledStatus()) : appState.accounts.observeErrors();
     }
 
-    /** The container's session from the DI graph, or null where no container runs (the demo backend signs in). */
+    /** The container's session from the DI graph, or null where no container runs or in the prototype (the demo backend signs in). */
     static SessionRepositoryImpl session() {
         AppContainer container = container();
-        return container == null ? null : container.sessionRepository;
+        return container == null || prototype ? null : container.sessionRepository;
     }
 
     /** The running app's container from the DI graph, or null before the application has built it. */

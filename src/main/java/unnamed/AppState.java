@@ -17,6 +17,8 @@ public final class AppState {
     public final Object themes;
     public final Object exports;
     public final SettingsRepository settings;
+    /** Where the tray's 开机启动 posts its change of this device's settings: the settings store. */
+    public final SettingsRepository lock;
     public final CivilClock clock;
     public final Object platform;
     public final Object prototype;
@@ -48,10 +50,12 @@ public final class AppState {
         this.themes = themes;
         this.exports = exports;
         this.settings = settings;
+        this.lock = settings;
         this.clock = clock;
         this.platform = platform;
         this.prototype = prototype;
-        this.analytics = analytics;
+        // Where none is handed (the demo state), analytics are recorded in memory.
+        this.analytics = analytics != null ? analytics : new EventRecorder(clock);
         this.updateSource = updateSource;
         this.exportLock = exportLock;
         this.simulator = simulator;
@@ -71,6 +75,6 @@ public final class AppState {
         return new AppState(demo.accounts, container.entryRepository, demo.reminders, demo.shares, demo.apiKeys,
                 container.mediaRepository, demo.sync, demo.search, demo.themes, demo.exports, container.settingsRepository,
                 container.clock, demo.platform, null, container.shareQueue, container.updateChecker, demo.exportLock,
-                demo.simulator, demo.billing, demo.location);
+                demo.simulator, demo.billing, new DeviceLocator(container.contextHelper));
     }
 }

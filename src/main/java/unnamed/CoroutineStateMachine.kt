@@ -292,7 +292,7 @@ class CoroutineStateMachine(
             Unit
         }
         22 -> {
-            val activity = PermissionRequests.activityRef?.get()
+            val activity = CallbackRegistry.currentActivityRef?.get() as android.app.Activity?
             if (activity != null) {
                 val result = PermissionResult()
                 PermissionRequests.pending = result

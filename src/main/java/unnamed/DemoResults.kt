@@ -45,7 +45,8 @@ data class SharedView(
     val order: SortOrder,
 )
 
-data class ApiKeyCreated(val key: ApiKey, val secret: String)
+/** The demo backend's created key: the screens read it as the one CreatedApiKey. */
+typealias ApiKeyCreated = CreatedApiKey
 
 data class PickResult(val media: List<Media>, val rejected: List<String>)
 data class PickUnsupported(val message: String)

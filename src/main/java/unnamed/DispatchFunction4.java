@@ -70,8 +70,8 @@ public final class DispatchFunction4 implements Function1, OneArgFunction, Unary
             case 6:
                 return Integer.valueOf(((Integer) obj).intValue() / 8);
             case 7:
-                ArgsHolder args = (ArgsHolder) obj;
-                ArgsHolder copy = ArgsHolder.build(args, false, !args.enabled, false, 13);
+                LocalSettings args = (LocalSettings) obj;
+                LocalSettings copy = LocalSettings.copy(args, false, !args.launchAtLogin, false, 13);
                 return copy;
             case 8:
                 Releasable session = (Releasable) obj;

@@ -827,10 +827,10 @@ public final class DispatchLambda2 implements d61 {
                         m92 baseModifier = m92.a;
                         f74.b("\u5373\u5c06\u5230\u6765", ay.j0(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7), headerColor, 0L, 0L, null, 0L, 0,
                                 false, 0, 0, headerStyle, composer, 54, 0, 131064);
-                        for (c53 entry : (Iterable<c53>) upcoming) {
+                        for (ReminderItem entry : (Iterable<ReminderItem>) upcoming) {
                             TimelineColors palette = rl3.r(composer);
-                            Timeline timeline = (Timeline) entry.b;
-                            fi2 occurrence = entry.d;
+                            Timeline timeline = entry.timeline;
+                            NextOccurrence occurrence = entry.next;
                             long accentColor = palette.timelineColor(timeline.color);
                             p92 rowModifier = fs.j(js3.b(baseModifier, 1.0F), rl3.v(composer).small);
                             boolean invalid = composer.g(controller);
@@ -881,7 +881,7 @@ public final class DispatchLambda2 implements d61 {
                             l11.B(setLocals, composer, locals1);
                             bz0.p(compositeKey1, composer, setCompositeKey, composer);
                             l11.B(setModifier, composer, materialized1);
-                            Moment moment = (Moment) entry.c;
+                            Moment moment = entry.moment;
                             String title;
                             // The heading falls back to the timeline's own title when there is no
                             // moment or the moment has no title. A missing occurrence label
@@ -891,13 +891,13 @@ public final class DispatchLambda2 implements d61 {
                                 title = timeline.title;
                             }
                             String occurrenceLabel;
-                            if (occurrence == null || (occurrenceLabel = occurrence.c) == null) {
+                            if (occurrence == null || (occurrenceLabel = occurrence.label) == null) {
                                 occurrenceLabel = "";
                             }
                             String heading = title + " \u00b7 " + occurrenceLabel;
                             a84 headingStyle = rl3.w(composer).titleLarge;
                             f74.b(heading, null, rl3.u(composer).onSurface, 0L, 0L, null, 0L, 2, false, 1, 0, headingStyle, composer, 0, 24960, 110586);
-                            if (entry.e) {
+                            if (entry.lunarEstimated) {
                                 composer.a0(688443871);
                                 a84 noteStyle = rl3.w(composer).bodyMedium;
                                 f74.b("\u519c\u5386 \u00b7 \u539f\u578b\u6309\u4f30\u7b97\u65e5\u671f\u663e\u793a",
@@ -915,7 +915,7 @@ public final class DispatchLambda2 implements d61 {
                             // text. Otherwise the count is printed before the suffix, so 3 becomes
                             // "3" followed by it.
                             if (occurrence != null) {
-                                daysLeft = occurrence.d;
+                                daysLeft = occurrence.daysAway;
                             } else {
                                 daysLeft = 0L;
                             }

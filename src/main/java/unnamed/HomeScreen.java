@@ -34,7 +34,10 @@ public final class HomeScreen {
         Object sync = PagerMath.collectAsState(app != null ? app.timelineSyncer.statusFlow : appState.accounts.observeSyncState(), composer).getValue();
         Object busy = PagerMath.collectAsState(viewModel.flag, composer).getValue();
         Object settings = PagerMath.collectAsState(appState.settings.getUserSettings(), composer).getValue();
-        TimelineUiState state = (TimelineUiState) new TimelineLoader(viewModel, null).invoke(timelines, EmptyList.INSTANCE, sync, busy,
+        // 即将到来: the reminders' next dates, as the reminders page lists them.
+        Object upcoming = PagerMath.collectAsState(app != null ? app.reminderRepository.getItemsFlow()
+                : ((TimelineRepository2) appState.reminders).getReminders(), composer).getValue();
+        TimelineUiState state = (TimelineUiState) new TimelineLoader(viewModel, null).invoke(timelines, upcoming != null ? upcoming : EmptyList.INSTANCE, sync, busy,
                 new ValuePair(settings, Boolean.TRUE), null);
         // Offline (the last sync could not reach the server): the banner the first commit's guide quotes, over the list.
         composer.startReplaceGroup(-1727460018);

@@ -58,3 +58,32 @@ class SignalCanceller(
         cancellationSignals.forEach { it.cancel() }
     }
 }
+
+/**
+ * The device's locator (the moment form's 用当前位置): with a location permission, one fix from every enabled
+ * provider (CoroutineStateMachine 28); without one, the system's permission request (CoroutineStateMachine 22), and
+ * once asked, no rationale means the permission is denied for good (DefaultLocation): the system asks no more.
+ */
+class DeviceLocator(@JvmField val client: SystemQueries) : Awaitable, LocationModel {
+    override val locationSource: Any? get() = client
+    private var asked = false
+
+    private fun granted() = Objects2.permissions.any { client.context.checkSelfPermission(it) == 0 }
+
+    override fun isReady(): Boolean = granted()
+
+    override suspend fun await(): LocationResult? {
+        if (!granted()) {
+            if (asked && StartupLambda(2, null, 1).invokeSuspend(kotlin.Unit) == false) return DefaultLocation.INSTANCE
+            asked = true
+            CoroutineStateMachine(Objects2.permissions, REQUEST_CODE, 22).invoke(null)
+            return null
+        }
+        val location = CoroutineStateMachine(this, 28).invoke(null) as Location? ?: return null
+        return FoundLocation(location.latitude, location.longitude)
+    }
+
+    companion object {
+        const val REQUEST_CODE = 7202
+    }
+}

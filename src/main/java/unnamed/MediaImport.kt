@@ -78,6 +78,13 @@ fun pickMomentImages(viewModel: TimelineDetailViewModel, room: Int, onPicked: (P
         onPicked(picker.executeWith(room) as PickResult)
     }
 
+/** 视频 on the moment form (P10): one video through the view model's picker (MomentMediaRepository.pickVideo). */
+fun pickMomentVideo(viewModel: TimelineDetailViewModel, onPicked: (PickResult) -> Any?): Job =
+    ListUtils.scopeOf(viewModel).launch {
+        val picker = viewModel.timelineRepo as? MomentMediaRepository ?: return@launch
+        onPicked(picker.pickVideo())
+    }
+
 /** One image through [picker] (the timeline form's cover, TimelineEditorViewModel.pickCover): the imported media, null when none. */
 suspend fun pickOneImage(picker: ExecutableTask): Media? =
     (picker.executeWith(1) as PickResult).media.firstOrNull()

@@ -45,19 +45,19 @@ public final class ModuleSetup {
         // 分享管理 (P21) and the shared page (P22, opened with its token) take the container's share links.
         module.factory(ClassReferences.of(AccountViewModel.class), (scope, parameters) -> {
             AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
-            return new AccountViewModel(app.shareRepository, app.entryRepository);
+            return new AccountViewModel(app.shareRepository, timelines(app));
         });
         module.factory(ClassReferences.of(ShareViewModel.class), (scope, parameters) -> new ShareViewModel((String) ((ScopeParameters) parameters).values[0],
                 ((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).shareRepository, null));
         // 选择分享内容 (P18, the timeline id as the parameter): the moments to pick from and the detail page's order.
         module.factory(ClassReferences.of(ShareContentViewModel.class), (scope, parameters) -> {
             AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
-            return new ShareContentViewModel((String) ((ScopeParameters) parameters).values[0], app.entryRepository, app.settingsRepository);
+            return new ShareContentViewModel((String) ((ScopeParameters) parameters).values[0], timelines(app), app.settingsRepository);
         });
         // 分享链接设置 (P20, the timeline id as the parameter): its moments, the default order, and the link it creates.
         module.factory(ClassReferences.of(ShareLinkViewModel.class), (scope, parameters) -> {
             AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
-            return new ShareLinkViewModel((String) ((ScopeParameters) parameters).values[0], app.entryRepository, app.settingsRepository,
+            return new ShareLinkViewModel((String) ((ScopeParameters) parameters).values[0], timelines(app), app.settingsRepository,
                     app.shareRepository, app.syncCoordinator);
         });
         // 分享图预览 (P19, the timeline id as the parameter): its moments and settings, the share helper over the share-images
@@ -66,31 +66,31 @@ public final class ModuleSetup {
             AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
             AppState release = new AppState(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     app.updateChecker, null, null, null, null);
-            return new FileCacheController((String) ((ScopeParameters) parameters).values[0], app.entryRepository, app.settingsRepository,
+            return new FileCacheController((String) ((ScopeParameters) parameters).values[0], timelines(app), app.settingsRepository,
                     app.clock, app.shareHelper, new TimelineTask(21, release));
         });
         // 新建 / 编辑时间线 (P06, its route as the parameter) and 回收站 (P32) work on the container's timelines; the form's
         // cover comes through the container's image picker.
         module.factory(ClassReferences.of(TimelineEditorViewModel.class), (scope, parameters) -> {
             AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
-            return new TimelineEditorViewModel((TimelineEdit) ((ScopeParameters) parameters).values[0], app.entryRepository, app.momentMedia);
+            return new TimelineEditorViewModel((TimelineEdit) ((ScopeParameters) parameters).values[0], timelines(app), app.momentMedia);
         });
         module.factory(ClassReferences.of(RecycleBinModel.class), (scope, parameters) ->
-                new RecycleBinModel(((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).entryRepository));
+                new RecycleBinModel(timelines((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null))));
         // 时间线菜单 (P08, the timeline id as the parameter) over the container's timelines and settings.
         module.factory(ClassReferences.of(UserSettingsViewModel.class), (scope, parameters) -> {
             AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
-            return new UserSettingsViewModel((String) ((ScopeParameters) parameters).values[0], app.entryRepository, app.settingsRepository);
+            return new UserSettingsViewModel((String) ((ScopeParameters) parameters).values[0], timelines(app), app.settingsRepository);
         });
         // 阶段管理 / 编辑阶段 (P09): the timeline's phases, and one phase's form (a new one without its id).
         module.factory(ClassReferences.of(PhasesPresenter.class), (scope, parameters) -> new PhasesPresenter((String) ((ScopeParameters) parameters).values[0],
-                ((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).entryRepository));
+                timelines((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null))));
         module.factory(ClassReferences.of(PhaseEditorViewModel.class), (scope, parameters) -> new PhaseEditorViewModel((String) ((ScopeParameters) parameters).values[0],
-                (String) ((ScopeParameters) parameters).values[1], ((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).entryRepository));
+                (String) ((ScopeParameters) parameters).values[1], timelines((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null))));
         // 时间线详情 (P07, the timeline id as the parameter): its moments, phases and cover, in the order in force.
         module.factory(ClassReferences.of(TimelineViewModel2.class), (scope, parameters) -> {
             AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
-            return new TimelineViewModel2((String) ((ScopeParameters) parameters).values[0], app.entryRepository, app.settingsRepository);
+            return new TimelineViewModel2((String) ((ScopeParameters) parameters).values[0], timelines(app), app.settingsRepository);
         });
         // 导出数据 (P33) exports through the container's export repository.
         module.factory(ClassReferences.of(ExportViewModel.class), (scope, parameters) ->
@@ -101,8 +101,13 @@ public final class ModuleSetup {
             AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
             // 记录 / 编辑时刻 (P10) hands the moment's id and its timeline's; the timeline's page its id alone.
             Object[] values = ((ScopeParameters) parameters).values;
-            return new TimelineDetailViewModel(values.length > 1 ? (String) values[0] : null, (String) values[values.length - 1], app.entryRepository, app.mediaRepository,
+            return new TimelineDetailViewModel(values.length > 1 ? (String) values[0] : null, (String) values[values.length - 1], timelines(app), app.mediaRepository,
                     app.syncCoordinator, app.momentMedia, app.clock);
         });
+    }
+
+    /** The timelines the view models work on: the container's, or the demo backend's where the root runs on the prototype. */
+    static TimelineRepository timelines(AppContainer app) {
+        return AppRoot.prototype ? AppRoot.demo.timelines : app.entryRepository;
     }
 }

@@ -6,7 +6,7 @@ import wiki.zyue.timeline.shared.model.Moment;
 /**
  * 记录 / 编辑时刻 (P10). The form's own body (MomentFormContent) is in no file, so this is the plainest
  * page over its view model (TimelineDetailViewModel, whose state is MomentEditUiState): the title, the
- * text, 加照片, the time (the fuzzy date picker, P11), 取消 and 保存.
+ * text, the place with 用当前位置, 加照片 and 视频, the time (the fuzzy date picker, P11), 取消 and 保存.
  */
 public final class MomentEditScreen {
     private MomentEditScreen() {
@@ -51,6 +51,24 @@ public final class MomentEditScreen {
             body.setValue(text);
             return Unit.INSTANCE;
         }, null, null, false, 10, 3, null, null, null, null, null, composer, 0, 0, 0);
+        // 地点: the place name the user writes; 用当前位置 (ActionLambda2 9) marks where the device is (P10).
+        wiki.zyue.timeline.shared.model.Location where = existing != null ? existing.location : null;
+        MutableState2 place = remember(composer, where != null ? where.name : "");
+        MutableState2 locating = remember(composer, Boolean.FALSE);
+        MutableState2 located = remember(composer, where != null && where.latitude != null ? new FoundLocation(where.latitude, where.longitude) : null);
+        ComposeUtils2.labeledTextField("\u5730\u70b9", (String) place.getValue(), (Action1) text -> {
+            place.setValue(text);
+            return Unit.INSTANCE;
+        }, null, null, true, 1, 1, null, null, null, null, null, composer, 0, 0, 0);
+        if (controller.appState.location instanceof Awaitable) {
+            new ActionLambda2(controller, controller.appState.location, locating, located, 9).invoke3(composer, 0);
+        }
+        if (located.getValue() instanceof FoundLocation) {
+            FoundLocation found = (FoundLocation) located.getValue();
+            ComposeUtils2.texts(composer, "\u5df2\u6807\u8bb0\u4f4d\u7f6e", String.format(java.util.Locale.ROOT, "%.4f, %.4f", found.latitude, found.longitude));
+        } else if (located.getValue() == DefaultLocation.INSTANCE) {
+            ComposeUtils2.texts(composer, "\u5b9a\u4f4d\u6743\u9650\u88ab\u6c38\u4e45\u62d2\u7edd\uff0c\u8bf7\u5728\u7cfb\u7edf\u8bbe\u7f6e\u91cc\u6253\u5f00");
+        }
         // 加照片: up to nine photos a moment; what the picker turned away shows below.
         int photos = (state.existing != null ? state.existing.media.size() : 0) + ((java.util.List) added.getValue()).size();
         if (photos > 0) {
@@ -58,6 +76,17 @@ public final class MomentEditScreen {
         }
         ComposeUtils2.ImageLabel("\u52a0\u7167\u7247", (ValueProvider) () -> {
             MediaImportKt.pickMomentImages(viewModel, 9 - photos, result -> {
+                java.util.ArrayList all = new java.util.ArrayList((java.util.List) added.getValue());
+                all.addAll(result.getMedia());
+                added.setValue(all);
+                notices.setValue(result.getRejected());
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, null, photos < 9, null, 0L, 0L, composer, 0, 0);
+        // 视频: one a pick, for members (MomentMediaRepository.pickVideo says why not otherwise).
+        ComposeUtils2.ImageLabel("\u89c6\u9891", (ValueProvider) () -> {
+            MediaImportKt.pickMomentVideo(viewModel, result -> {
                 java.util.ArrayList all = new java.util.ArrayList((java.util.List) added.getValue());
                 all.addAll(result.getMedia());
                 added.setValue(all);
@@ -84,7 +113,10 @@ public final class MomentEditScreen {
             }, state.now, false, "\u9009\u62e9\u65f6\u95f4", composer, 0, 0);
         }
         ComposeUtils2.ImageLabel("\u4fdd\u5b58", (ValueProvider) () -> {
-            viewModel.save((String) title.getValue(), (String) body.getValue(), (FuzzyDate) time.getValue(), (java.util.List) added.getValue());
+            FoundLocation found = located.getValue() instanceof FoundLocation ? (FoundLocation) located.getValue() : null;
+            String name = ((String) place.getValue()).trim();
+            viewModel.save((String) title.getValue(), (String) body.getValue(), (FuzzyDate) time.getValue(), (java.util.List) added.getValue(),
+                    found == null && name.isEmpty() ? null : new wiki.zyue.timeline.shared.model.Location(name, found != null ? found.latitude : null, found != null ? found.longitude : null));
             added.setValue(java.util.Collections.emptyList());
             controller.operationQueue.navigateBack();
             return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class MomentScreens {
 
     private static void MomentDetailBody(String momentId, Composer composer) {
         MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.CURRENT);
-        TimelineRepository repository = AppRoot.container().entryRepository;
+        TimelineRepository repository = controller.appState.timelines;
         MomentItem item = (MomentItem) PagerMath.collectAsState(repository.getStateFlow(momentId), composer).getValue();
         if (item == null) {
             return;
@@ -32,6 +32,14 @@ public final class MomentScreens {
         ComposeUtils2.texts(composer, moment.title, DateUtils.format(moment.time));
         if (moment.body != null && !moment.body.isBlank()) {
             ComposeUtils2.texts(composer, moment.body);
+        }
+        // Its place: the name, else 已标记位置 with the coordinates below (TimelineUtils2.describeLocation).
+        String place = TimelineUtils2.INSTANCE.describeLocation(moment.location, true);
+        if (place != null) {
+            ComposeUtils2.texts(composer, place);
+            if (moment.location.name.isBlank()) {
+                ComposeUtils2.texts(composer, String.format(java.util.Locale.ROOT, "%.4f, %.4f", moment.location.latitude, moment.location.longitude));
+            }
         }
         // Its photos and videos in order; each opens full screen (P13) at its position (MultiLambda 11).
         for (int k = 0; k < item.media.size(); k++) {
@@ -63,7 +71,7 @@ public final class MomentScreens {
     }
 
     private static void MomentHistoryBody(String momentId, Composer composer) {
-        TimelineRepository repository = AppRoot.container().entryRepository;
+        TimelineRepository repository = ((MembershipSyncController) composer.consume(LocalScreenContext.CURRENT)).appState.timelines;
         List versions = (List) PagerMath.collectAsState(repository.getTitleFlow(momentId), composer).getValue();
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {

@@ -17,7 +17,7 @@ import kotlin.Unit
 fun PhotoViewerScreen(route: PhotoViewerKey) = key("PhotoViewer") {
     val controller = LocalAppViewModel.current
     val app = AppRoot.container()
-    val item = app.entryRepository.getStateFlow(route.momentId).collectAsState().value as MomentItem?
+    val item = controller.appState.timelines.getStateFlow(route.momentId).collectAsState().value as MomentItem?
     val media = item?.media?.map { (it as MediaItem).media }.orEmpty()
     val shown = media.getOrNull(route.index)
     val bytes = remember(shown?.id) { mutableStateOf<ByteArray?>(null) }
@@ -32,6 +32,27 @@ fun PhotoViewerScreen(route: PhotoViewerKey) = key("PhotoViewer") {
                 TextPresenter.emitText("${route.index + 1} / ${media.size}", null, composer)
                 ComposeUtils2.coverImage(bytes.value, null, null, false, null, null, composer, 0, 0)
             }
+            Unit
+        }, Composer.current(), 0, 0)
+}
+
+/**
+ * 顶图全屏 (P13), entered from the cover of a timeline's detail (TimelineActionTask 5). Its body is in no file, so this
+ * is the plainest page: the timeline's cover, read through the media cache like a moment's photo.
+ */
+@Composable
+fun CoverViewerScreen(route: CoverViewerId) = key("CoverViewer") {
+    val controller = LocalAppViewModel.current
+    val app = AppRoot.container()
+    val timelines = controller.appState.timelines.getUserFlow().collectAsState().value as List<*>
+    val coverId = timelines.map { (it as TimelineSummary).timeline }.firstOrNull { it.id == route.timelineId }?.coverMediaId
+    val bytes = remember(coverId) { mutableStateOf<ByteArray?>(null) }
+    LaunchedEffect(coverId) {
+        if (coverId != null) bytes.value = runCatching { app.mediaStore.loadMedia(coverId, MediaSource.ORIGINAL) }.getOrNull()
+    }
+    ComposeUtils2.ScreenScaffold("顶图全屏", ValueProvider { controller.navigateBack() }, null, false, null, null,
+        { c: Any?, _: Any? ->
+            ComposeUtils2.coverImage(bytes.value, null, null, false, null, null, c as Composer, 0, 0)
             Unit
         }, Composer.current(), 0, 0)
 }

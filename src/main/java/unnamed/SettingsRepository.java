@@ -16,4 +16,9 @@ public interface SettingsRepository {
     StateFlow getOverviewPrefs();
 
     ScopedStateFlow getLocalSettings();
+
+    /** A change of this device's settings, as the tray posts it. */
+    default void post(Function1 step) {
+        saveLocalSettings(step::invoke);
+    }
 }

@@ -41,6 +41,8 @@ class SuspendWorker(
     @JvmField val applier = RemoteApplier(this, settings, idStore)
     @JvmField val syncTrigger = SyncTrigger()
     @JvmField val statusFlow: MutableStateFlow<SyncStatus> = MutableStateFlow.of(SyncStatus(true, false, null, 0, null, 0, 0))
+    /** The server's refusal that ended the last cycle (null once one succeeds): home tells its request id. */
+    @JvmField val failure: MutableStateFlow<Exception?> = MutableStateFlow.of(null)
     /** Told the id of each media a pull removed, so its cached files can go. */
     @JvmField var sink: Consumer<String> = Consumer { }
     /** Run after each cycle that reached the server. */
@@ -77,12 +79,14 @@ class SuspendWorker(
             TimelineTask(8, this).provideValue()
             lastSyncedAt = clock.millis()
             if (pushed || pulled) changeListener?.emit(Unit)
+            failure.value = null
             ConnectionState.SYNCED
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetworkException2) {
             ConnectionState.OFFLINE
         } catch (e: Exception) {
+            if (e is NetworkException) failure.value = e
             ConnectionState.FAILED
         }
         statusFlow.value = status(online = result != ConnectionState.OFFLINE)

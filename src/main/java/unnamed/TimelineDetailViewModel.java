@@ -82,7 +82,8 @@ public final class TimelineDetailViewModel extends EventHub {
      * Saves the moment form (P10): a new moment in the chosen timeline, or the selected one edited, its
      * earlier text kept by the server as a version. Its photos stay, the added ones after them.
      */
-    public final kotlinx.coroutines.Job save(final String title, final String body, final FuzzyDate time, final List added) {
+    public final kotlinx.coroutines.Job save(final String title, final String body, final FuzzyDate time, final List added,
+            final wiki.zyue.timeline.shared.model.Location location) {
         return launch((scope, continuation) -> {
             final Moment previous = selectedMoment != null ? selectedMoment.moment : null;
             final java.util.ArrayList media = new java.util.ArrayList();
@@ -95,9 +96,9 @@ public final class TimelineDetailViewModel extends EventHub {
             media.addAll(added);
             final long now = System.currentTimeMillis();
             final Moment moment = previous == null
-                    ? new Moment(repository.newId(), (String) timelineIdFlow.getValue(), null, time, title, body, null, false, false,
+                    ? new Moment(repository.newId(), (String) timelineIdFlow.getValue(), null, time, title, body, location, false, false,
                             wiki.zyue.timeline.shared.model.MomentSource.DEFAULT, 0, now, now, null, null)
-                    : new Moment(previous.id, previous.timelineId, previous.phaseId, time, title, body, previous.location, previous.isMilestone,
+                    : new Moment(previous.id, previous.timelineId, previous.phaseId, time, title, body, location, previous.isMilestone,
                             previous.isPrivate, previous.source, previous.manualOrder, previous.createdAt, now, previous.serverVersion, null);
             repository.buildPhase(moment, media, previous, previous == null ? null : kept);
             return kotlin.Unit.INSTANCE;

@@ -793,12 +793,14 @@ public abstract class TimelineHelpers {
         return min;
     }
 
-    /** Debug scenarios: puts state into the desktop update demo; open also goes to the update page. */
+    /**
+     * Debug scenarios: puts state into the desktop update demo and opens the update page over home (P48), as showState
+     * does for Android's; the flag is the entries' own and changes nothing here.
+     */
     public static final void showUpdateState(final MembershipSyncController controller, final VerifyResult state, final boolean open) {
         DemoDesktopUpdate.state.setValue(state);
-        if (open) {
-            controller.operationQueue.navigate(UpdateAvailable.INSTANCE);
-        }
+        setStatus(controller, PageMode.HOME);
+        controller.operationQueue.navigate(UpdateAvailable.INSTANCE);
     }
 
     /** Debug scenarios: the forced update (P47) with state in the desktop update demo. */

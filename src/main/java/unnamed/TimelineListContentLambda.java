@@ -71,7 +71,20 @@ public final class TimelineListContentLambda implements Action1 {
                     ComposeUtils2.texts(c, year <= 0 ? Utils.concat("\u524d", 1 - year) : String.valueOf(year));
                 } else if (row instanceof PhaseStart) {
                     Phase phase = ((PhaseStart) row).phase;
-                    ComposeUtils2.texts(c, phase.title, DateUtils.formatRange(phase.start, phase.end));
+                    // 阶段标签 (F0007): collapsed it is one line "名称 · 短日期", the years left out when the phase stays
+                    // within one year; a tap opens it (the full name, dates with years) and closes it again; 完整显示 keeps it open.
+                    boolean open = phaseLabelMode == PhaseLabelMode.FULL || Boolean.TRUE.equals(expandedPhases.get(phase.id));
+                    ComposeUtils2.openControl(c, null, phaseLabelMode == PhaseLabelMode.FULL ? null
+                            : (ValueProvider) () -> expandedPhases.put(phase.id, !open), true);
+                    if (open) {
+                        ComposeUtils2.texts(c, phase.title, DateUtils.formatRange(phase.start, phase.end));
+                    } else if (phase.start.year == (phase.end != null ? phase.end.year : today.year)) {
+                        ComposeUtils2.texts(c, phase.title + " \u00b7 " + ComposeUtils.Companion.toPlainString(phase.start) + " \u2014 "
+                                + (phase.end != null ? ComposeUtils.Companion.toPlainString(phase.end) : "\u81f3\u4eca"));
+                    } else {
+                        ComposeUtils2.texts(c, phase.title + " \u00b7 " + DateUtils.formatRange(phase.start, phase.end));
+                    }
+                    ((Composer) c).endLayoutNode();
                 } else {
                     Moment moment = ((MomentRow) row).item.moment;
                     ComposeUtils2.openControl(c, null, new MomentClickHandler(controller, moment, 5), true);

@@ -118,7 +118,7 @@ class TimelineRepository2 :
         mutate { db ->
             db.copy(moments = db.moments.map { m ->
                 if (m.id != momentId) m else Moment(m.id, m.timelineId, m.phaseId, m.time, m.title, m.body,
-                    wiki.zyue.timeline.shared.model.Location(null, position.latitude, position.longitude), m.isMilestone, m.isPrivate,
+                    wiki.zyue.timeline.shared.model.Location("", position.latitude, position.longitude), m.isMilestone, m.isPrivate,
                     m.source, m.manualOrder, m.createdAt, m.updatedAt, m.serverVersion, m.deletedAt)
             })
         }
@@ -1141,7 +1141,17 @@ class TimelineRepository2 :
     override fun getTimelinesFlow(): Flow4<*> = ScopedStateFlow(liveTimelines)
     override fun getSettingsFlow(): Flow4<*> = ScopedStateFlow(stateOf { it.lockedMomentIds })
     override fun getEventsFlow(): Flow4<*> = ScopedStateFlow(recentTimelineIdFlow)
-    override fun getMediaListFlow(): Flow4<*> = ScopedStateFlow(trashedMoments)
+    // The recycle bin's entries (restoreFromTrash and purgeEntry take them back): trashed timelines, then moments, with
+    // the whole days left of their 30.
+    override fun getMediaListFlow(): Flow4<*> = ScopedStateFlow(stateOf { current ->
+        val titles = current.timelines.associate { it.id to it.title }
+        fun item(id: String, kind: EntryKind, title: String, parentId: String?, deletedAt: Long): ListItem2 {
+            val left = deletedAt + 2_592_000_000L - System.currentTimeMillis()
+            return ListItem2(id, kind, title, parentId?.let { titles[it] }, deletedAt, if (left <= 0) 0 else ((left + 86_399_999L) / 86_400_000L).toInt())
+        }
+        current.timelines.filter { it.deletedAt != null }.map { item(it.id, EntryKind.TIMELINE, it.title, null, it.deletedAt!!) } +
+            current.moments.filter { it.deletedAt != null }.map { item(it.id, EntryKind.MOMENT, it.title ?: "", it.timelineId, it.deletedAt!!) }
+    })
     override fun getLatestFlow(): StateFlow<*> = db
     override fun getTitleFlow(momentId: String): unnamed.StateFlow<*> = ScopedStateFlow(versionsFlow(momentId))
     override fun getPhasesFlow(timelineId: String): unnamed.StateFlow<*> = ScopedStateFlow(phasesFlow(timelineId))

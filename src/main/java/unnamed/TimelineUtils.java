@@ -66,10 +66,10 @@ public class TimelineUtils {
             return today;
         }
         long last = FuzzyDateBounds.latestDay(end);
-        int year = (int) (last / 10000);
-        int month = (int) (last / 100 % 100);
+        int year = (int) Math.floorDiv(last, 10000);
+        int month = (int) (Math.floorMod(last, 10000) / 100);
         // A month-only end date stands for day 31; the month may be shorter.
-        CivilDate endDay = new CivilDate(year, month, Math.min((int) (last % 100), CivilDateUtil.daysInMonth(year, month)));
+        CivilDate endDay = new CivilDate(year, month, Math.min((int) Math.floorMod(last, 100), CivilDateUtil.daysInMonth(year, month)));
         return last < (long) today.year * 10000 + today.month * 100 + today.day ? endDay : today;
     }
 

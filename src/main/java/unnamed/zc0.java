@@ -37,7 +37,7 @@ public final class zc0 implements y51 {
                 boolean centred = ((Number) centerIndex.getValue()).intValue() == row;
                 Modifiers colors = rl3.u(ui);
                 f74.b(String.valueOf(items.get(row)), ModifierExt.clickable(SizeModifiers.height(NoopModifier.INSTANCE, itemHeight), true, onTap),
-                        centred ? colors.primary : colors.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, null, ui, 0, 0, 131070);
+                        centred ? colors.primary : colors.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, null, ui, 0, 0, 131064);
                 return kotlin.Unit.INSTANCE;
             });
         }

@@ -33,7 +33,7 @@ import wiki.zyue.timeline.diag.DiagApp;
  * stand-in on localhost, points the app's setting at it, starts the application and its launcher
  * activity from the manifest, prints the screen, then runs the steps given in -Dsteps (a file, or
  * steps separated by ';'), printing the screen after each:
- * {@code tap LABEL}, {@code type LABEL=TEXT} ({@code TEXT} {@code code:PHONE} is the stand-in's last code for that
+ * {@code tap LABEL} ({@code tap PART > LABEL}: LABEL inside the part that shows PART, a wheel under its heading), {@code type LABEL=TEXT} ({@code TEXT} {@code code:PHONE} is the stand-in's last code for that
  * phone), {@code server CALL ARGS} (one of the stand-in's calls for tests), {@code action CLASS KIND} (one of the app's
  * actions on the screens' controller), {@code back}, {@code wait MILLIS}, {@code crash} (an uncaught exception on a thread),
  * {@code pick PATH} (the files the next file pick hands back), {@code restart} (the app starts again over its data), {@code install N} (the app starts over install N's data, as on

@@ -1,0 +1,83 @@
+package wiki.zyue.timeline.catalog;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import apiserver.ApiServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppRoot;
+import unnamed.ComposeHostView;
+import unnamed.DemoAndroidUpdate;
+import unnamed.MembershipSyncController;
+import unnamed.ScreenCatalog;
+import unnamed.ScreenEntry;
+import wiki.zyue.timeline.MainActivity;
+import wiki.zyue.timeline.diag.DiagApp;
+
+/**
+ * The prototype screen catalogue (issue 21): with the root on the demo state (AppState.prototype), each of the 182
+ * entries, run on the screens' controller, composes its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenCatalogWalkTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = DiagApp.INSTANCE.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void reset() {
+        DemoAndroidUpdate.enabled.setValue(Boolean.FALSE);
+        AppRoot.prototype = false;
+        DiagApp.INSTANCE.stop();
+    }
+
+    @Test
+    public void everyEntryComposesItsPage() {
+        AppRoot.prototype = true;
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        MembershipSyncController controller = DiagApp.INSTANCE.controller(host);
+        assertNotNull(controller.appState.prototype);
+        StringBuilder report = new StringBuilder();
+        for (Object screen : ScreenCatalog.screens) {
+            ScreenEntry entry = (ScreenEntry) screen;
+            String tree;
+            try {
+                entry.content.invoke(controller);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                tree = host.printTree();
+                // A route that the root composes no screen for shows only its name.
+                tree = tree.isBlank() || tree.contains(String.valueOf(controller.operationQueue.current())) ? "FAIL no page " + tree : tree;
+            } catch (RuntimeException e) {
+                tree = "FAIL " + e;
+            }
+            report.append(entry.code).append(' ').append(entry.title).append(" => ").append(controller.operationQueue.current())
+                    .append(" :: ").append(tree.replace('\n', ' ')).append('\n');
+        }
+        System.out.println(report);
+        assertFalse(report.toString(), report.toString().contains("FAIL"));
+    }
+}

@@ -1,0 +1,140 @@
+package wiki.zyue.timeline.home
+
+import apiserver.ApiServer
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import android.content.ClipboardManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.CalendarKind
+import unnamed.CategoryEnum
+import unnamed.ComposeHostView
+import unnamed.DateUnit
+import unnamed.FeedbackDraft
+import unnamed.ListState
+import unnamed.MilestoneKind
+import unnamed.NetworkException
+import unnamed.ReminderTargetType
+import unnamed.SettingsRoute
+import unnamed.TimelineIdEvent
+import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.DiagApp
+import wiki.zyue.timeline.shared.model.FuzzyDate
+import wiki.zyue.timeline.shared.model.Moment
+import wiki.zyue.timeline.shared.model.Phase
+import wiki.zyue.timeline.shared.model.Reminder
+import wiki.zyue.timeline.shared.model.Timeline
+
+/** P04's reply banner and 即将到来 section, and P07's phase labels, from the app's start against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeNoticesAndPhasesTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = DiagApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() = DiagApp.stop()
+
+    private fun open(): ComposeHostView =
+        ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+
+    private fun day(date: LocalDate) = FuzzyDate(date.year, date.monthValue, date.dayOfMonth, DateUnit.DAY, false, 0)
+
+    private fun timeline(id: String, title: String, start: LocalDate) = System.currentTimeMillis().let {
+        DiagApp.container().entryRepository.mergeTimelines(Timeline(id, title, "", null, day(start), null, null, null, 0, false, false, 0, it, it, 0xFEC), null)
+    }
+
+    @Test
+    fun aStaffReplyIsToldOnHomeAndOpensItsThread() {
+        val support = DiagApp.signIn(server, "13800138401").supportRepository
+        runBlocking {
+            support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, emptyList<Any>())) {}
+            support.fetchProfile()
+            server.postStaffReply((support.getState().value as ListState).items.single().id, "请再试一次")
+        }
+        DiagApp.restart()
+        val host = open()
+        DiagApp.idleUntil { host.printTree().contains("客服回复了你的反馈") }
+        assertTrue(host.printTree(), host.click("查看"))
+        DiagApp.idleUntil { host.printTree().contains("请再试一次") }
+        assertTrue(host.printTree(), host.printTree().contains("请再试一次"))
+    }
+
+    @Test
+    fun aSyncTheServerFailsIsToldWithItsRequestId() {
+        val app = DiagApp.signIn(server, "13800138404")
+        val host = open()
+        DiagApp.idleUntil { host.printTree().contains("我的时间线") }
+        server.failPath("/sync", 503)
+        try {
+            app.timelineSyncer.syncTrigger.fire()
+            DiagApp.idleUntil { host.printTree().contains("同步失败：服务器出了点问题") }
+            assertTrue(host.printTree(), host.click("复制编号"))
+            val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+            assertEquals(app.timelineSyncer.failure.value.let { (it as NetworkException).error!!.requestId }, clip.getItemAt(0).text.toString())
+        } finally {
+            server.failPath("/sync", 0)
+        }
+    }
+
+    @Test
+    fun aRemindersNextDateShowsUnderUpcoming() {
+        val app = DiagApp.signIn(server, "13800138402")
+        timeline("t-8", "我们", LocalDate.now().plusDays(10).minusYears(3))
+        app.reminderRepository.saveReminder(Reminder("r-8", ReminderTargetType.TIMELINE_START, "t-8", MilestoneKind.YEARLY, CalendarKind.SOLAR, 0, true,
+            System.currentTimeMillis(), null, null))
+        val host = open()
+        DiagApp.idleUntil { host.printTree().contains("即将到来") }
+        assertTrue(host.printTree(), host.printTree().contains("即将到来") && host.printTree().contains("10 天后"))
+    }
+
+    @Test
+    fun phaseLabelsOpenOnATapAndShowInFullAsSettingsSay() {
+        val app = DiagApp.signIn(server, "13800138403")
+        val year = LocalDate.now().year
+        timeline("t-7", "新家装修", LocalDate.of(year, 1, 1))
+        val name = "水电改造：全屋线路重新规划与开槽布管"
+        app.entryRepository.mergePhases(Phase("p-7", "t-7", name, "", day(LocalDate.of(year, 3, 1)), day(LocalDate.of(year, 4, 15)), 0, 0,
+            System.currentTimeMillis(), null, null), null)
+        app.entryRepository.saveMoment(Moment("m-7", "t-7", "p-7", day(LocalDate.of(year, 3, 10)), "开槽", null, null, false, false, null, 0,
+            System.currentTimeMillis(), System.currentTimeMillis(), 0x7E0), emptyList(), null, null)
+        val host = open()
+        DiagApp.idleUntil { host.printTree().contains("我的时间线") }
+        val controller = DiagApp.controller(host)
+        controller.operationQueue.navigate(TimelineIdEvent("t-7"))
+        val collapsed = "$name · 3月1日 — 4月15日"
+        val opened = "${year}年3月1日 — ${year}年4月15日"
+        DiagApp.idleUntil { host.printTree().contains(collapsed) }
+        assertFalse(host.printTree(), host.printTree().contains(opened))
+        assertTrue(host.printTree(), host.click(collapsed))
+        DiagApp.idleUntil { host.printTree().contains(opened) }
+        assertTrue(host.printTree(), host.click("$name | $opened"))
+        DiagApp.idleUntil { host.printTree().contains(collapsed) }
+        assertFalse(host.printTree(), host.printTree().contains(opened))
+        // 设置 → 阶段标签 → 完整显示: every label shows opened, with nothing to tap.
+        controller.operationQueue.navigate(SettingsRoute.INSTANCE)
+        DiagApp.idleUntil { host.printTree().contains("完整显示") }
+        assertTrue(host.printTree(), host.click("完整显示"))
+        DiagApp.idleUntil { host.printTree().contains("[✓ 完整显示]") }
+        controller.operationQueue.popBackStack()
+        DiagApp.idleUntil { host.printTree().contains(opened) }
+        assertTrue(host.printTree(), host.printTree().contains("\"$name\"") && !host.click("$name | $opened"))
+    }
+}

@@ -1,0 +1,103 @@
+package wiki.zyue.timeline.moments
+
+import android.os.Looper
+import apiserver.ApiServer
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CommandRunner
+import unnamed.ComposeHostView
+import unnamed.FilePicker
+import unnamed.MediaType
+import unnamed.MomentItem
+import unnamed.UiNode
+import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.DiagApp
+
+/** Issue 11's video on P10 (the form's 视频, for members) to P13 视频全屏, and P13 顶图全屏 from a timeline's cover. */
+@RunWith(RobolectricTestRunner::class)
+class MediaViewerTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = DiagApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        DiagApp.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** Signed in, a timeline made on 新建时间线 (its cover picked when [cover]), and its page open. */
+    private fun openTimeline(phone: String, cover: Boolean): Pair<ComposeHostView, unnamed.AppContainer> {
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        val app = DiagApp.signIn(server, phone)
+        DiagApp.idleUntil { host.printTree().contains("人生总览") }
+        CommandRunner(DiagApp.controller(host), 14).provideValue()
+        idle()
+        assertTrue(host.type("标题", "那年夏天"))
+        if (cover) {
+            FilePicker.chosen.add(listOf(File.createTempFile("cover", ".png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }.path))
+            assertTrue(host.click("从相册选择"))
+            repeat(4) { Thread.sleep(300); idle() }
+        }
+        assertTrue(host.click("保存"))
+        idle()
+        assertTrue(host.printTree(), host.click("那年夏天"))
+        idle()
+        return host to app
+    }
+
+    @Test
+    fun memberVideoOpensFullScreen() {
+        val (host, app) = openTimeline("13800138081", false)
+        server.registerRedeemCode("MEMBVDBBBBBB", 30, "STANDARD", "MONTHLY")
+        runBlocking { app.mediaRepository.redeem("MEMBVDBBBBBB"); app.mediaRepository.refreshEntitlements() }
+        assertTrue(host.printTree(), host.click("记录时刻"))
+        idle()
+        assertTrue(host.type("标题", "旅行"))
+        FilePicker.chosen.add(listOf(File.createTempFile("clip", ".mp4").also { it.writeBytes(ByteArray(4096) { k -> k.toByte() }) }.path))
+        assertTrue(host.click("视频"))
+        DiagApp.idleUntil { host.printTree().contains("已加 1 张") }
+        assertTrue(host.click("保存"))
+        idle()
+        val timelineId = (app.entryRepository.getUserFlow().value as List<*>).map { (it as unnamed.TimelineSummary).timeline }.single().id
+        val item = (app.entryRepository.getMomentsFlow(timelineId).value as List<*>).single() as MomentItem
+        assertEquals(MediaType.VIDEO, (item.media.single() as unnamed.MediaItem).media.type)
+        assertTrue(host.printTree(), host.click("旅行"))
+        idle()
+        assertTrue(host.printTree(), host.click("视频 1"))
+        DiagApp.idleUntil { host.printTree().contains("视频全屏") }
+        assertTrue(host.printTree(), host.printTree().contains("视频全屏"))
+    }
+
+    @Test
+    fun timelineCoverOpensFullScreen() {
+        val (host, _) = openTimeline("13800138082", true)
+        // The hero's cover takes the click (TimelineActionTask 5); it has no label or tag of its own.
+        fun cover(node: UiNode): UiNode? = if (node.onClick != null && node.kind == "image") node else node.children.firstNotNullOfOrNull(::cover)
+        cover(host.root)!!.onClick.run()
+        DiagApp.idleUntil { host.printTree().contains("(image 图片)") }
+        assertTrue(host.printTree(), host.printTree().contains("顶图全屏") && host.printTree().contains("(image 图片)"))
+    }
+}

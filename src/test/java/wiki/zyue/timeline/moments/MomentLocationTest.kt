@@ -1,0 +1,99 @@
+package wiki.zyue.timeline.moments
+
+import android.Manifest
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import apiserver.ApiServer
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.CommandRunner
+import unnamed.ComposeHostView
+import unnamed.MomentItem
+import unnamed.TimelineIdEvent
+import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.DiagApp
+
+/** Issue 11's location on P10 (用当前位置, through the first commit's provider lookup), marked on P12; and the permission denied for good. */
+@RunWith(RobolectricTestRunner::class)
+class MomentLocationTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = DiagApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        DiagApp.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** Signed in, a timeline made, and its moment form open. */
+    private fun openForm(phone: String): Triple<ComposeHostView, unnamed.AppContainer, String> {
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        val app = DiagApp.signIn(server, phone)
+        DiagApp.idleUntil { host.printTree().contains("人生总览") }
+        CommandRunner(DiagApp.controller(host), 13).provideValue()
+        idle()
+        assertTrue(host.type("标题", "考研之路"))
+        assertTrue(host.click("保存"))
+        idle()
+        val timelineId = (app.entryRepository.getUserFlow().value as List<*>).map { (it as unnamed.TimelineSummary).timeline }.single().id
+        DiagApp.controller(host).operationQueue.navigate(TimelineIdEvent(timelineId))
+        idle()
+        assertTrue(host.printTree(), host.click("记录时刻"))
+        idle()
+        return Triple(host, app, timelineId)
+    }
+
+    @Test
+    fun currentLocationIsMarkedOnTheMoment() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = context.getSystemService(LocationManager::class.java)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.2741; longitude = 120.1551; accuracy = 5f; time = System.currentTimeMillis() }
+        shadowOf(manager).simulateLocation(fix)
+        val (host, app, timelineId) = openForm("13800138071")
+        assertTrue(host.type("标题", "报名"))
+        assertTrue(host.printTree(), host.click("用当前位置"))
+        shadowOf(manager).simulateLocation(fix)
+        DiagApp.idleUntil { host.printTree().contains("已标记位置") }
+        assertTrue(host.printTree(), host.printTree().contains("30.2741, 120.1551"))
+        assertTrue(host.click("保存"))
+        idle()
+        val moment = (app.entryRepository.getMomentsFlow(timelineId).value as List<*>).map { (it as MomentItem).moment }.single()
+        assertEquals(30.2741, moment.location.latitude, 1e-6)
+        assertTrue(host.printTree(), host.click("报名"))
+        DiagApp.idleUntil { host.printTree().contains("已标记位置") }
+        assertTrue(host.printTree(), host.printTree().contains("已标记位置") && host.printTree().contains("30.2741, 120.1551"))
+    }
+
+    @Test
+    fun permissionDeniedForGoodShowsItsState() {
+        val (host, _, _) = openForm("13800138072")
+        assertTrue(host.click("用当前位置"))
+        idle()
+        assertTrue(host.click("用当前位置"))
+        DiagApp.idleUntil { host.printTree().contains("定位权限被永久拒绝") }
+        assertTrue(host.printTree(), host.printTree().contains("定位权限被永久拒绝"))
+    }
+}
