@@ -65,6 +65,8 @@ public class HomeAfterSignInTest {
         idle();
         // The home page (P04) over the signed-in account's timelines: a new stand-in account has none.
         assertTrue(host.printTree(), host.printTree().contains("\"我的时间线\""));
+        // The empty state shows once the first sync, on the container's background threads, has loaded nothing.
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("\"还没有时间线\""));
         assertTrue(host.printTree(), host.printTree().contains("\"还没有时间线\""));
     }
 }

@@ -109,6 +109,7 @@ public class SignOutUnsyncedTest {
         idle();
         DiagApp.INSTANCE.skipGuide(host);
         // Home of the new account: the last account's timeline is gone here and never reaches the new account.
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("还没有时间线"));
         assertTrue(host.printTree(), host.printTree().contains("还没有时间线"));
         assertTrue(server.rows("13800138013", "TIMELINE").isEmpty());
     }

@@ -144,7 +144,7 @@ public class TimelineJobsTest {
         assertTrue(String.valueOf(server.rows(phone, "TIMELINE")), onServer("学吉他", true));
         openMenu("学吉他");
         assertTrue(screen(), host.click("删除时间线"));
-        idle();
+        DiagApp.INSTANCE.idleUntil(() -> screen().contains("还没有时间线"));
         assertTrue(screen(), screen().contains("还没有时间线"));
         new CommandRunner(controller, 26).provideValue();
         idle();
