@@ -39,7 +39,7 @@ class MediaUploader(private val api: ApiClient, private val store: LocalStore, p
                     UploadUrlRequest(media.id, original.size.toLong(), media.mimeType, thumb.size.toLong(), null),
                     UploadUrlResponse.`$serializer`.INSTANCE as KSerializer<UploadUrlResponse>)
                 for (slot in upload.uploads as List<PresignedUpload>) {
-                    put(slot, if (slot.variant == MediaSource.THUMB) thumb else original)
+                    api.putToSlot(slot, if (slot.variant == MediaSource.THUMB) thumb else original)
                 }
                 api.postRequest("/media/${media.id}/complete", EmptyBodySerializer, kotlin.Unit,
                     CompleteUploadResponse.`$serializer`.INSTANCE as KSerializer<CompleteUploadResponse>)
@@ -62,23 +62,24 @@ class MediaUploader(private val api: ApiClient, private val store: LocalStore, p
     }
 
     override suspend fun uploadPending(): Any? = uploadAll()
+}
 
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun put(slot: PresignedUpload, data: ByteArray) {
-        val response = try {
-            api.executeLongRequest(api.toAbsoluteUrl(slot.url)) {
-                config = HttpMethod(slot.method.uppercase())
-                for ((key, value) in slot.headers as Map<String, String>) {
-                    if (!key.equals("Content-Length", true)) scope.set(key, value)
-                }
-                value = data
-                kotlin.Unit
+/** Sends [data] to a storage slot that `/media/uploads` handed out; a status outside 2xx is an [UploadStatusException]. */
+@Suppress("UNCHECKED_CAST")
+suspend fun ApiClient.putToSlot(slot: PresignedUpload, data: ByteArray) {
+    val response = try {
+        executeLongRequest(toAbsoluteUrl(slot.url)) {
+            config = HttpMethod(slot.method.uppercase())
+            for ((key, value) in slot.headers as Map<String, String>) {
+                if (!key.equals("Content-Length", true)) scope.set(key, value)
             }
-        } catch (e: LoadException) {
-            throw e
-        } catch (e: Exception) {
-            throw NetworkException2(e)
+            value = data
+            kotlin.Unit
         }
-        if (response.status.value !in 200..299) throw UploadStatusException("存储返回 ${response.status.value}")
+    } catch (e: LoadException) {
+        throw e
+    } catch (e: Exception) {
+        throw NetworkException2(e)
     }
+    if (response.status.value !in 200..299) throw UploadStatusException("存储返回 ${response.status.value}")
 }

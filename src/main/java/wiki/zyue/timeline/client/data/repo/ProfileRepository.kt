@@ -14,6 +14,7 @@ import unnamed.LoadException
 import unnamed.LocalStore
 import unnamed.MediaSource
 import unnamed.NetworkException2
+import unnamed.putToSlot
 import unnamed.PickedFile
 import unnamed.SinglePickerMode
 import unnamed.StateHolder3
@@ -81,21 +82,9 @@ class ProfileRepository(@JvmField val api: ApiClient, @JvmField val store: Local
         return Triple(w, h, out.toByteArray())
     }
 
-    private suspend fun put(slot: PresignedUpload, data: ByteArray) {
-        val response = try {
-            api.executeLongRequest(api.toAbsoluteUrl(slot.url)) {
-                config = HttpMethod(slot.method.uppercase())
-                for ((key, value) in slot.headers as Map<String, String>) {
-                    if (!key.equals("Content-Length", true)) scope.set(key, value)
-                }
-                value = data
-                kotlin.Unit
-            }
-        } catch (e: LoadException) {
-            throw e
-        } catch (e: Exception) {
-            throw NetworkException2(e)
-        }
-        if (response.status.value !in 200..299) throw NetworkException2(UploadStatusException("存储返回 ${response.status.value}"))
+    private suspend fun put(slot: PresignedUpload, data: ByteArray) = try {
+        api.putToSlot(slot, data)
+    } catch (e: UploadStatusException) {
+        throw NetworkException2(e)
     }
 }
