@@ -106,7 +106,8 @@ public class ReminderAlarmTest {
         // The settings' default reminder time, 09:00, on the third anniversary, in this zone.
         long expected = day.plusYears(3).atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
-        await(() -> !shadowOf(alarms).getScheduledAlarms().isEmpty());
+        // The planner sets the alarms before it saves the plan that a reboot reads.
+        await(() -> !ReminderScheduler.loadPlan(app).isEmpty());
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         assertNotNull("no alarm scheduled", alarm);
         assertEquals(expected, alarm.getTriggerAtMs());
