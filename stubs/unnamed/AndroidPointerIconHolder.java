@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's Android pointer-icon holder: the view whose pointer icon the hover modifiers set.
 package unnamed;
 
-public interface AndroidPointerIconHolder {
+import android.view.View;
+
+public class AndroidPointerIconHolder implements PointerIconHolder {
+    public final View host;
+
+    public AndroidPointerIconHolder(View host) {
+        this.host = host;
+    }
 }

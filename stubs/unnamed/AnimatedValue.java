@@ -18,6 +18,11 @@ public class AnimatedValue implements FloatSource {
         return valueState.getValue();
     }
 
+    /** Animatable.value as Kotlin callers read it. */
+    public Object getValue() {
+        return get();
+    }
+
     public void snapTo(Object target) {
         valueState.setValue(target);
     }

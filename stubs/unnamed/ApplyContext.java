@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the Compose runtime's remember manager as recorded changes are replayed: the nodes it tracks for
+// deactivation.
 package unnamed;
 
-public interface ApplyContext {
+public class ApplyContext {
+    public final java.util.Set tracker = new java.util.HashSet();
 }

@@ -164,4 +164,18 @@ public final class ChannelFactory {
     public static void showContent(UiComposer composer, int changed) {
         ComposeUtils2.container(null, null, composer, changed, 0);
     }
+
+    /** Material's clickable list item as ListItemLayout restarts it (onClick, headline, modifier, leading, trailing, supporting,
+     *  shape, colours, elevation): one node taking the click, holding leading, headline, supporting and trailing content. */
+    public static void render(ValueProvider onClick, ComposableLambda2 headline, ChainableModifier modifier, TwoArgFunction leading,
+            TwoArgFunction trailing, TwoArgFunction supporting, Shape shape, long containerColor, long borderColor, long textColor,
+            long iconColor, InheritanceConfig elevation, y61 composer, int changed) {
+        ComposeUtils2.openControl(composer, modifier, onClick, true);
+        for (Object part : new Object[] {leading, headline, supporting, trailing}) {
+            if (part != null) {
+                ClickElement.compose(part, composer);
+            }
+        }
+        ((Composer) composer).endLayoutNode();
+    }
 }

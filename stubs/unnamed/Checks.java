@@ -123,4 +123,9 @@ public final class Checks {
         }
         return parts;
     }
+
+    /** A block of the given size filled with brush, as SizedContentLambda restarts it: it only paints, so it is an empty node. */
+    public static void SizedBlock(float size, ChainableModifier modifier, DrawBlock brush, y61 composer, int changed, int defaults) {
+        NodeUpdaters.spacer(composer, modifier);
+    }
 }

@@ -631,4 +631,21 @@ public final class ComposeUtils2 {
     public static void ConditionalContent(Session2 session, ComposableLambda2 content, y61 composer, int changed) {
         container(null, content, composer, changed, 0);
     }
+
+    /** The avatar ComposeLambda4 mode 0 restarts (nickname, size, modifier, picture): the app's avatar, MeWidgets.avatar. */
+    public static void showAvatar(String nickname, float size, ChainableModifier modifier, byte[] picture, y61 composer, int changed, int defaults) {
+        MeWidgets.avatar(nickname, null, modifier, picture, composer, changed);
+    }
+
+    /** The text button ComposeLambda3 case 1 (获取验证码) composes: StyledText. */
+    public static void ActionText(String text, Object onClick, Object modifier, long color, boolean enabled, y61 composer,
+            int changed, int defaults) {
+        StyledText(text, onClick, modifier, color, enabled, composer, changed, defaults);
+    }
+
+    /** A determinate progress indicator (shown, progress, modifier) as ComposeLambda3 case 2 restarts it: it only paints,
+     *  so it is an empty node. */
+    public static void FloatIndicator(boolean shown, Float progress, ChainableModifier modifier, y61 composer, int changed) {
+        NodeUpdaters.spacer(composer, modifier);
+    }
 }

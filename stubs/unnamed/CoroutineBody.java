@@ -3,4 +3,7 @@ package unnamed;
 
 public interface CoroutineBody {
     Object decode(Object decoder, kotlin.coroutines.Continuation continuation);
+
+    /** A suspend step: re-entered with its own frame when it resumes. */
+    Object request(Object a, Object b, boolean flag, Object c, Object d, kotlin.coroutines.Continuation continuation);
 }

@@ -171,4 +171,11 @@ public final class CoroutineLauncher {
         return width >= Constraints.getMinWidth(constraints) && width <= Constraints.getMaxWidth(constraints)
                 && height >= Constraints.getMinHeight(constraints) && height <= Constraints.getMaxHeight(constraints);
     }
+
+    /** The control ComposeLambda3 case 0 restarts (modifier, onClick, enabled), whose body is not in the first commit: a node
+     *  that takes the click while enabled. */
+    public static void EnabledContent(ChainableModifier modifier, ValueProvider onClick, boolean enabled, y61 composer, int changed) {
+        ComposeUtils2.openControl(composer, modifier, onClick, enabled);
+        ((Composer) composer).endLayoutNode();
+    }
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the Compose runtime's node lifecycle callback: a node told when it is deactivated.
 package unnamed;
 
 public interface Deactivatable {
+    void deactivate();
 }

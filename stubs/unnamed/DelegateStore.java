@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose's SaveableStateRegistry as the registry a DisposableSaveableStateRegistry (ForwardingStore) wraps: ValueProvider2 is it.
 package unnamed;
 
-public interface DelegateStore {
+public interface DelegateStore extends ValueProvider2 {
 }

@@ -57,4 +57,14 @@ public final class EmptyInts {
     public static void Q(boolean flag, SuspendFunction1 callback, y61 composer, int changed) {
         ComposeUtils2.container(null, null, composer, changed, 0);
     }
+
+    /** The text ActionInvoker3 kind 1 restarts, which nothing builds: its body is not in the first commit, so it is a text node of the string. */
+    public static void renderText(String text, int style, y61 composer, int changed) {
+        TextPresenter.emitText(text, null, composer);
+    }
+
+    /** The progress indicator ComposeLambda3 case 1 shows while a code is being sent: it only paints, so it is an empty node. */
+    public static void LoadingIndicator(y61 composer, int changed) {
+        NodeUpdaters.spacer(composer, null);
+    }
 }

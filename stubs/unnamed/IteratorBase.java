@@ -1,5 +1,27 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose runtime's iterator over a snapshot state map: it walks the map's entries one step ahead,
+// current being the entry last stepped to and nextEntry the one after it (null at the end).
 package unnamed;
 
+import java.util.Iterator;
+
 public abstract class IteratorBase {
+    public final MapOwner backing;
+    public final Iterator iterator;
+    public Object current;
+    public Object nextEntry;
+
+    public IteratorBase(MapOwner backing, Iterator iterator) {
+        this.backing = backing;
+        this.iterator = iterator;
+        advance();
+    }
+
+    public final boolean hasNext() {
+        return nextEntry != null;
+    }
+
+    public final void advance() {
+        current = nextEntry;
+        nextEntry = iterator.hasNext() ? iterator.next() : null;
+    }
 }

@@ -10,6 +10,9 @@ public final class NodeKeys extends OpDispatcher {
     public static final Object lock = new Object();
     /** The first key DispatchFunction4 case 21 registers a spec under. */
     public static final Object primary = new Object();
+    /** The effects PlatformEffects selects before API 34; callers only hold the value. */
+    public static final EffectsProvider legacy = new EffectsProvider() {
+    };
     public static final NodeKeys SET_MODIFIER = new NodeKeys(0);
     public static final NodeKeys setModifier = new NodeKeys(0);
     public static final NodeKeys MODIFIER = new NodeKeys(0);

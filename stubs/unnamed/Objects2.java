@@ -198,4 +198,14 @@ public class Objects2 {
         }
         return keys;
     }
+
+    /** Transition.AnimatedContent(modifier, transitionSpec, contentAlignment, contentKey, content): the stand-in draws no
+     *  frames, so it composes the content of the transition's target state alone, keyed by contentKey. */
+    public static void AnimatedSlot(TransitionHost transition, ChainableModifier modifier, UnaryFunction transitionSpec, ContentAnchor contentAlignment,
+            UnaryFunction contentKey, ComposableLambda2 content, y61 composer, int changed) {
+        Object target = transition.currentSegment().target();
+        composer.a0(java.util.Objects.hashCode(contentKey.invoke(target)));
+        content.l(xs.a, target, composer, 0);
+        composer.r(false);
+    }
 }

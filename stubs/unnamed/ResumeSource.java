@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface ResumeSource {
+    /** A suspend step: re-entered with its own frame when it resumes. */
+    Object process(Object value, kotlin.coroutines.Continuation continuation);
 }

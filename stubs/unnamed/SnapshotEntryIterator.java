@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose runtime's snapshot state map iterator as a map entry sees it (the owner its entry writes through).
 package unnamed;
 
-public interface SnapshotEntryIterator {
+import java.util.Iterator;
+
+public abstract class SnapshotEntryIterator extends IteratorBase implements SlotOwner {
+    public SnapshotEntryIterator(MapOwner backing, Iterator iterator) {
+        super(backing, iterator);
+    }
 }

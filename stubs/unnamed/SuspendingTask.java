@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface SuspendingTask {
+    /** A suspend step: re-entered with its own frame when it resumes. */
+    Object run(kotlin.coroutines.Continuation continuation);
 }

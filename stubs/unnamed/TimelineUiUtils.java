@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 public final class TimelineUiUtils {
+    /** Compose UI's PointerIcon.Default: Android's default arrow (a hover icon with none given falls back to it). */
+    public static final PointerIconBase cacheSmall = new PointerIconType(android.view.PointerIcon.TYPE_DEFAULT);
     /** An option list: its title, then each option's text. */
     public static void OptionPicker(String title, java.util.List options, StyleCompilerOptions style, OptionSelectHandler onSelect, Composer composer, int changed) {
         TextPresenter.emitText(title, NoopModifier.INSTANCE, composer);
@@ -111,5 +113,19 @@ public final class TimelineUiUtils {
     /** The wrapper ComposableLambdaWrapper 1 restarts, which nothing composes: its body is not in the first commit, so it is a node holding the content. */
     public static void ThemedSurface(Session2 session, ComposableLambda2 content, y61 composer, int changed) {
         ComposeUtils2.container(null, content, composer, changed, 0);
+    }
+
+    /** AnimatedVisibility(visibleState, modifier, enter, exit, label, content): the stand-in draws no frames, so the
+     *  content is composed while the state heads to visible. */
+    public static void AnimatedVisibility(VisibilityHost visibleState, ChainableModifier modifier, EnterSpec enter, ExitSpec exit, String label,
+            ComposableLambda2 content, y61 composer, int changed, int defaults) {
+        e42.d(Boolean.TRUE.equals(visibleState.getTargetState()), modifier, enter, exit, label, content, composer, changed, defaults);
+    }
+
+    /** Transition.AnimatedVisibility's body (transition, visible, modifier, enter, exit, content): content is composed
+     *  while the transition's target state is a visible one. */
+    public static void AnimatedEnterExitContent(TransitionHost transition, UnaryFunction visible, ChainableModifier modifier, EnterSpec enter,
+            ExitSpec exit, ComposableLambda2 content, y61 composer, int changed) {
+        e42.d(Boolean.TRUE.equals(visible.invoke(transition.currentSegment().target())), modifier, enter, exit, null, content, composer, changed, 0);
     }
 }

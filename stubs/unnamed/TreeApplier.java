@@ -26,4 +26,19 @@ public interface TreeApplier extends Applier {
 
     default void onReuse() {
     }
+
+    Object getRoot();
+
+    /** Compose's onBeginChanges: nothing to prepare unless an applier says so. */
+    default void startGroup() {
+    }
+
+    /** A node update that needs no step of its own on the tree. */
+    default void updateNode(int index, Object node) {
+    }
+
+    /** Compose's Applier.apply(block, value): runs the block on the current node. */
+    default void createNode(Lambda2 factory, Object anchor) {
+        factory.invoke(current(), anchor);
+    }
 }

@@ -84,4 +84,24 @@ public class UiHelpers {
         }
         return Unit.INSTANCE;
     }
+
+    /** The phase label of the timeline detail (P07) as DetailPaneLambda restarts it: collapsed, one line "名称 · 短日期", the
+     *  years left out when the phase stays within one year (today's, while it goes on); a tap opens it (the name, the dates
+     *  with years) and closes it again; FULL keeps it open. */
+    public static void PhaseHeader(PhaseStart row, boolean first, boolean last, ChainableModifier modifier, boolean showRelative,
+            wiki.zyue.timeline.shared.model.PhaseLabelMode mode, boolean expanded, ValueProvider onToggle,
+            wiki.zyue.timeline.shared.model.CivilDate today, float lineWidth, y61 composer, int changed, int changed1) {
+        wiki.zyue.timeline.shared.model.Phase phase = row.phase;
+        boolean full = mode == wiki.zyue.timeline.shared.model.PhaseLabelMode.FULL;
+        ComposeUtils2.openControl(composer, modifier, full ? null : onToggle, true);
+        if (full || expanded) {
+            ComposeUtils2.texts(composer, phase.title, DateUtils.formatRange(phase.start, phase.end));
+        } else if (phase.start.year == (phase.end != null ? phase.end.year : today.year)) {
+            ComposeUtils2.texts(composer, phase.title + " \u00b7 " + DateUtils.formatShort(phase.start) + " \u2014 "
+                    + (phase.end != null ? DateUtils.formatShort(phase.end) : "\u81f3\u4eca"));
+        } else {
+            ComposeUtils2.texts(composer, phase.title + " \u00b7 " + DateUtils.formatRange(phase.start, phase.end));
+        }
+        ((Composer) composer).endLayoutNode();
+    }
 }

@@ -110,7 +110,10 @@ public final class UiNode {
         return found;
     }
 
-    /** The first clickable labelled label inside the innermost node that shows the text part (any node, part null). */
+    /**
+     * The first clickable labelled label inside the innermost node that shows the text part (any node, part null); a label
+     * #N is the Nth clickable inside that part (a cell of a moment's photo grid, which has no label).
+     */
     public UiNode findClickable(String part, String label) {
         if (part == null) {
             return findClickable(label);
@@ -121,7 +124,23 @@ public final class UiNode {
                 return found;
             }
         }
-        return java.util.Arrays.asList(label().split(" \\| ")).contains(part) ? findClickable(label) : null;
+        if (!java.util.Arrays.asList(label().split(" \\| ")).contains(part)) {
+            return null;
+        }
+        return label.matches("#\\d+") ? nthClickable(new int[] {Integer.parseInt(label.substring(1))}) : findClickable(label);
+    }
+
+    private UiNode nthClickable(int[] left) {
+        for (UiNode child : children) {
+            if (child.onClick != null && --left[0] == 0) {
+                return child;
+            }
+            UiNode found = child.nthClickable(left);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The first node, depth first, that takes a click and whose label or one of its texts is label. */

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface UseCase {
+    /** A suspend step: re-entered with its own frame when it resumes. */
+    Object execute(kotlin.coroutines.Continuation continuation);
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose animation's MutableTransitionState as AnimatedVisibility(visibleState) reads it: the state it heads to.
 package unnamed;
 
 public interface VisibilityHost {
+    Object getTargetState();
 }

@@ -26,6 +26,11 @@ public final class i41 {
         return new MutableState2(value);
     }
 
+    /** Compose's updateChangedFlags, as a restart block names it. */
+    public static int Y(int flags) {
+        return StateFactory.updateChangedFlags(flags);
+    }
+
     private i41() {
     }
 

@@ -42,7 +42,7 @@ public final class CaseInsensitiveHeaders implements Headers {
     }
 
     @Override // unnamed.Headers
-    public final List getAll(String str) {
+    public final List getValues(String str) {
         str.getClass();
         List list = this.headers.values(str);
         // Returns null rather than an empty list when the name has no values.
@@ -55,6 +55,11 @@ public final class CaseInsensitiveHeaders implements Headers {
     @Override // unnamed.Headers
     public final boolean isEmpty() {
         return true;
+    }
+
+    @Override // unnamed.Headers
+    public final boolean isEmpty2() {
+        return this.headers.size() == 0;
     }
 
     @Override // unnamed.Headers

@@ -21,7 +21,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
         this.count = count;
     }
 
-    public ComposeLambda3(CodeRequestState codeRequestState, int count, boolean enabled, ValueProvider valueProvider) {
+    public ComposeLambda3(VerificationState codeRequestState, int count, boolean enabled, ValueProvider valueProvider) {
         this.caseId = 1;
         this.primary = codeRequestState;
         this.count = count;
@@ -73,7 +73,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
 				// Bit 0, and whether the low two bits differ from 2, decide in shouldExecute
 				// whether content is emitted; otherwise the group is skipped.
 				if (inputPartitionReader.shouldExecute(events & 1, (events & 3) != 2)) {
-					if (((CodeRequestState) primaryValue).sending) {
+					if (((VerificationState) primaryValue).sending) {
 						// The two branches use distinct group keys, so switching between loading
 						// and text replaces the group.
 						inputPartitionReader.startReplaceGroup(1123960809);
@@ -84,7 +84,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
 						// While count is above 0 the label shows count with a suffix; otherwise
 						// enabled picks between two labels. The action is enabled only with no
 						// countdown, a phone of exactly 11 chars and no send in progress.
-						ComposeUtils2.ActionText(count > 0 ? Utils.concat(count, "s \u540e\u91cd\u53d1") : z ? "\u91cd\u65b0\u83b7\u53d6" : "\u83b7\u53d6\u9a8c\u8bc1\u7801", (ValueProvider) secondaryValue, null, 0L, ((CodeRequestState) primaryValue).countdown == 0 && ((CodeRequestState) primaryValue).phone.length() == 11 && !((CodeRequestState) primaryValue).sending, inputPartitionReader, 0, 12);
+						ComposeUtils2.ActionText(count > 0 ? Utils.concat(count, "s \u540e\u91cd\u53d1") : z ? "\u91cd\u65b0\u83b7\u53d6" : "\u83b7\u53d6\u9a8c\u8bc1\u7801", (ValueProvider) secondaryValue, null, 0L, ((VerificationState) primaryValue).countdown == 0 && ((VerificationState) primaryValue).phone.length() == 11 && !((VerificationState) primaryValue).sending, inputPartitionReader, 0, 12);
 						inputPartitionReader.end(false);
 					}
 				} else {

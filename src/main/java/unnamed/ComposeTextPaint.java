@@ -10,7 +10,7 @@ import android.text.TextPaint;
  */
 public final class ComposeTextPaint extends TextPaint {
     public int currentColorArgb;
-    public SizeHolder shaderSize;
+    public PackedSize shaderSize;
     public DrawPaint shaderHolder;
     public LazyValue shaderState;
     public DrawBlock shaderBrush;
@@ -57,14 +57,14 @@ public final class ComposeTextPaint extends TextPaint {
                 // The shader is rebuilt only when the brush or the size differs from the cached
                 // one. The lazy value delays creating it until it is read.
                 if (Objects2.equal(this.shaderBrush, brush)) {
-                    SizeHolder cachedSize = this.shaderSize;
-                    cached = cachedSize != null && SizeHolder.sameSize(cachedSize.value, size);
+                    PackedSize cachedSize = this.shaderSize;
+                    cached = cachedSize != null && PackedSize.isEqual(cachedSize.packedValue, size);
                 }
 
                 // both packed halves are NaN: the size is not known yet
                 if (!cached && size != 9205357640488583168L) {
                     this.shaderBrush = brush;
-                    this.shaderSize = new SizeHolder(size);
+                    this.shaderSize = new PackedSize(size);
                     this.shaderState = Lazies.lazy(new ShaderProvider(brush, size));
                 }
 
@@ -97,7 +97,7 @@ public final class ComposeTextPaint extends TextPaint {
         if (current == null) {
             changed = true;
         } else {
-            changed = !ColorComponentsKt.equalsConstant(current.packedValue, color);
+            changed = !Uint64.sameValue(current.packedValue, color);
         }
 
         // A value of 16 is ignored. Applying a solid colour drops any cached shader, so a colour

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Set;
 
 /**
- * Continuation for a search call. Its fields keep the call's arguments and progress while the call
- * is suspended.
+ * Continuation for a createShareLink call. Its fields keep the call's arguments and progress while
+ * the call is suspended.
  */
 public final class ContinuationSnapshot extends BaseContinuation {
     public Set<String> excludedIds;
@@ -28,8 +28,8 @@ public final class ContinuationSnapshot extends BaseContinuation {
     public Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateFlags |= Integer.MIN_VALUE;
-        // The call passes only nulls and false, so everything the search needs on resume must
+        // The call passes only nulls and false, so everything the share link needs on resume must
         // already be in this object's fields.
-        return this.repository.search(null, null, null, false, false, null, null, null, this);
+        return this.repository.createShareLink(null, null, null, false, false, null, null, null, this);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Saves the locals of a suspended refreshState call between resumptions.
+ * Saves the locals of a suspended export call between resumptions.
  */
 public final class ContinuationWithOwner extends BaseContinuation {
     public boolean savedFlag;
@@ -21,6 +21,6 @@ public final class ContinuationWithOwner extends BaseContinuation {
         this.result = obj;
         // The sign bit of label marks this frame as being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.refreshState(false, this);
+        return this.this$0.export(false, this);
     }
 }

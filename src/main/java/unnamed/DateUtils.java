@@ -51,4 +51,15 @@ public final class DateUtils {
     public static String formatRange(FuzzyDate start, FuzzyDate end) {
         return format(start) + " \u2014 " + (end != null ? format(end) : "\u81f3\u4eca");
     }
+
+    /** The date as format gives it without its year, unless the year is all it has (ComposeUtils.toPlainString's text). */
+    public static String formatShort(FuzzyDate date) {
+        String full = format(date);
+        if (date.precision.ordinal() == 0) {
+            return full;
+        }
+        String prefix = date.approximate ? "\u7ea6" : "";
+        String yearText = date.year <= 0 ? TextJoin.numberBetween(1 - date.year, "\u524d", "\u5e74") : TextJoin.numberWithSuffix(date.year, "\u5e74");
+        return prefix + full.substring(prefix.length() + yearText.length());
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class EntryIterator extends IteratorBase implements Iterator, MappedMarker {
+public final class EntryIterator extends SnapshotEntryIterator implements Iterator, MappedMarker {
     public final int kind;
 
     public EntryIterator(MapOwner mapOwner, Iterator iterator, int kind) {
@@ -19,7 +19,7 @@ public final class EntryIterator extends IteratorBase implements Iterator, Mappe
                 // Kind 0 advances before reading currentEntry. Kinds 1 and 2 read nextEntry first
                 // and advance afterwards.
                 advance();
-                if (this.currentEntry != null) {
+                if (this.current != null) {
                     return new SwitchableMapEntry(this);
                 }
                 // A null entry means iteration is exhausted.

@@ -15,7 +15,7 @@ public final class ForwardingStore implements ValueProvider2 {
     }
 
     @Override
-    public final LifecycleSpec createProperty(String key, Factory factory) {
+    public final i10 createProperty(String key, n51 factory) {
         return this.delegate.createProperty(key, factory);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Lets the content measure wider than its slot, but reports at most the maximum width. Placing the
  * overflow is left to the layout lambda.
  */
-public final class HorizontalScrollModifier implements LayoutMeasurer {
+public final class HorizontalScrollModifier implements LayoutModifierNode {
     public final int cursorOffset;
     public final ScrollAnchor scrollerPosition;
     public final TransformedText transformedText;
@@ -22,7 +22,7 @@ public final class HorizontalScrollModifier implements LayoutMeasurer {
     public MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         long childConstraints = constraints;
         // the content is wider than allowed: measure it without a width limit
-        if (measurable.toPx(Constraints.minWidth(constraints)) >= Constraints.maxWidth(constraints)) {
+        if (measurable.maxIntrinsicWidth(Constraints.minWidth(constraints)) >= Constraints.maxWidth(constraints)) {
             childConstraints = Constraints.copyWith(constraints, 0, Integer.MAX_VALUE, 0, 0, 13);
         }
 

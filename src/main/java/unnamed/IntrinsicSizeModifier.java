@@ -9,8 +9,8 @@ public final class IntrinsicSizeModifier extends LayoutModifierNodeBase {
         // Width is the child's min or max intrinsic width, measured against the incoming
         // constraints' max height.
         int w = this.sizeMode == IntrinsicMode.Min
-                ? measurable.minIntrinsicWidth(ConstraintsUtil.maxHeight(constraints))
-                : measurable.maxIntrinsicWidth(ConstraintsUtil.maxHeight(constraints));
+                ? measurable.minIntrinsicWidth(Constraints.maxHeight(constraints))
+                : measurable.maxIntrinsicWidth(Constraints.maxHeight(constraints));
 
         // Negative intrinsic widths are clamped to zero before the constraints are built.
         w = w < 0 ? 0 : w;

@@ -37,7 +37,7 @@ public final class ListItemLayout implements TwoArgFunction {
 
    @Override
    public final Object invoke3(Object composerArg, Object changedArg) {
-      ComposeHost composer = (ComposeHost)composerArg;
+      UiComposer composer = (UiComposer)composerArg;
       // Bit 0 is always forced on before StateFactory.adjustFlags rewrites the value.
       int changed = this.flags | 1;
       ValueProvider title = this.title;

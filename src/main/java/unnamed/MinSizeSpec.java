@@ -36,27 +36,27 @@ final class MinSizeSpec extends AbstractStateHolder {
 
     @Override
     public final ModifierNode2 getState() {
-        IntrinsicSizeNode node = new IntrinsicSizeNode(0);
+        IntrinsicSizeModifier node = new IntrinsicSizeModifier(0);
 
-        node.size = IntrinsicSize.Min;
-        node.strict = true;
+        node.sizeMode = IntrinsicMode.Min;
+        node.matchParent = true;
         return node;
     }
 
     /**
-     * Writes the same fixed values as getState. A node that is not an IntrinsicSizeNode throws
+     * Writes the same fixed values as getState. A node that is not an IntrinsicSizeModifier throws
      * ClassCastException.
      */
     @Override
     public final void setState(ModifierNode2 node) {
-        IntrinsicSizeNode mvi = (IntrinsicSizeNode) node;
+        IntrinsicSizeModifier mvi = (IntrinsicSizeModifier) node;
 
-        mvi.size = IntrinsicSize.Min;
-        mvi.strict = true;
+        mvi.sizeMode = IntrinsicMode.Min;
+        mvi.matchParent = true;
     }
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(true) + (IntrinsicSize.Min.hashCode() * 31);
+        return Boolean.hashCode(true) + (IntrinsicMode.Min.hashCode() * 31);
     }
 }

@@ -18,6 +18,11 @@ public final class NodeApplier implements TreeApplier {
         this.current = root;
     }
 
+    @Override
+    public final Object getRoot() {
+        return this.root;
+    }
+
     /**
      * Returns the cursor to the root and drops all of the root's children.
      */

@@ -5,7 +5,7 @@ package unnamed;
 public final class OperationApplier implements TreeApplier {
   public final Object root;
   public final OpCodes ops = new OpCodes();
-  public final ItemBuffer operands = new ItemBuffer();
+  public final ItemList operands = new ItemList();
 
   public OperationApplier(Object root) {
     this.root = root;
@@ -75,7 +75,7 @@ public final class OperationApplier implements TreeApplier {
    */
   public final void apply(NodeApplier applier, ApplyContext ctx) {
     int operationCount = ops.size;
-    ItemBuffer exitedNodes = new ItemBuffer();
+    ItemList exitedNodes = new ItemList();
     int i = 0;
     int j = 0;
     try {
@@ -113,7 +113,7 @@ public final class OperationApplier implements TreeApplier {
             case 7 -> {
               Object factory = operands.get(j++);
               factory.getClass();
-              TypeChecks.checkArity(2, factory);
+              CoroutineLauncher.checkType(2, factory);
               applier.createNode((Lambda2) factory, operands.get(j++));
             }
             case 8 -> {

@@ -15,8 +15,8 @@ public final class PointerHoverIconModifier extends PointerSelectionNode {
      * TimelineUiUtils.cacheSmall.
      */
     @Override
-    public void onSelectionChanged(SelectionChange selectionChange) {
-        PointerIconHolder modifierLocal = (PointerIconHolder) PaintFactory.find(this, CompositionErrors.pointerIconKey);
+    public void onSelectionChanged(PointerIconBase selectionChange) {
+        PointerIconHolder modifierLocal = (PointerIconHolder) PaintFactory.currentValueOf(this, CompositionErrors.pointerIconKey);
         if (modifierLocal != null) {
             AndroidPointerIconHolder androidPointerIconHolder = (AndroidPointerIconHolder) modifierLocal;
             if (selectionChange == null) {

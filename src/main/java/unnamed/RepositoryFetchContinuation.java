@@ -15,8 +15,8 @@ public final class RepositoryFetchContinuation extends ParentedNode {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The high bit marks a resumed call, so fetch continues from the saved label and keys.
+        // The high bit marks a resumed call, so verifyLogin continues from the saved label and keys.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetch(null, null, false, this);
+        return this.owner.verifyLogin(null, null, false, this);
     }
 }

@@ -24,9 +24,9 @@ public final class ScaledAnimation implements Function1 {
         switch (this.kind) {
             case 0:
                 AnimatedValue progress = (AnimatedValue) this.target;
-                CanvasDrawer scope = (CanvasDrawer) obj;
-                DrawScope drawScope = scope.drawScope;
-                scope.prepare();
+                NodeDrawScope scope = (NodeDrawScope) obj;
+                DrawScope drawScope = scope.canvasScope;
+                scope.drawContent();
                 float fraction = ((Number) progress.getValue()).floatValue();
                 // Nothing is drawn when fraction is at or below -0.4 or at or above 1.4.
                 if (!(fraction <= -0.4f) && !(fraction >= 1.4f)) {
@@ -48,7 +48,7 @@ public final class ScaledAnimation implements Function1 {
                     // describes the same stop.
                     ArrayList colors = new ArrayList(3);
                     for (int i2 = 0; i2 < 3; i2++) {
-                        colors.add(new Color2(((Color2) stops[i2].second).value));
+                        colors.add(new Color2(((Color2) stops[i2].second).packedValue));
                     }
                     ArrayList positions = new ArrayList(3);
                     for (int i3 = 0; i3 < 3; i3++) {

@@ -49,7 +49,7 @@ public final class SettingsScreenContent implements ComposeLambda {
                     // The inner form is a new instance with variant 1 and the same holders. Key
                     // -315751002 identifies the remembered subcomposition, so changing the key
                     // discards the remembered content.
-                    ComposableLambdaImpl rememberSubcomposition = TimelineUtils2.rememberSubcomposition(-315751002, new SettingsScreenContent(this.nameState, this.accessLevelState, this.allTimelinesState, this.timelinesState, this.selectedTimelineIdsState, this.includePrivateState, expiryState, 1), composer);
+                    ComposableLambda2 rememberSubcomposition = TimelineUtils2.rememberSubcomposition(-315751002, new SettingsScreenContent(this.nameState, this.accessLevelState, this.allTimelinesState, this.timelinesState, this.selectedTimelineIdsState, this.includePrivateState, expiryState, 1), composer);
                     ComposeUtils2.contentContainer(null, rememberSubcomposition, composer, 48, 1);
                 }
                 return unit;
@@ -58,8 +58,8 @@ public final class SettingsScreenContent implements ComposeLambda {
                 ScaleModifierHelper scopeHelper = (ScaleModifierHelper) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
-                VerticalArrangement verticalArrangement = PaintFactory.TOP;
-                Alignment alignment = CallbackRegistry.START;
+                VerticalArrangement verticalArrangement = Arrangements.top;
+                HorizontalBias alignment = Alignments.START;
                 scopeHelper.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The name is read during composition so that recomposition follows changes to
@@ -79,12 +79,12 @@ public final class SettingsScreenContent implements ComposeLambda {
                     // argument differs per field (26 to 29), and each value must stay paired with
                     // its own holder.
                     if (rememberedValue == emptyValue) {
-                        rememberedValue = new StateUpdater2(nameState, 26);
+                        rememberedValue = new StateUpdater2((MutableState2) nameState, 26);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ComposeUtils2.labeledTextField("名称", name, (SuspendFunction1) rememberedValue, null, "例如：Claude、快捷指令", false, 0, 0, null, null, null, null, null, composer, 24966, 0, 8168);
                     ColumnMeasurePolicy rememberStyle = StyleHelpers.rememberStyle(verticalArrangement, alignment, composer, 0);
-                    int compositionKey = Long.hashCode(composer.compositeKey);
+                    int compositionKey = Long.hashCode(composer.compoundKeyHash);
                     ComposeOwner owner = composer.getOwner();
                     NoopModifier noopModifier = NoopModifier.INSTANCE;
                     ChainableModifier materialize = EffectRunner.materialize(composer, noopModifier);
@@ -110,17 +110,17 @@ public final class SettingsScreenContent implements ComposeLambda {
                     AccessLevel accessLevel = (AccessLevel) accessLevelState.getValue();
                     Object rememberedValue2 = composer.rememberedValue();
                     if (rememberedValue2 == emptyValue) {
-                        rememberedValue2 = new StateUpdater2(accessLevelState, 27);
+                        rememberedValue2 = new StateUpdater2((MutableState2) accessLevelState, 27);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    ComposeUtils2.showDropdown(asList, accessLevel, (SuspendFunction1) rememberedValue2, SizeModifiers.fillWidthFraction(noopModifier, 1.0f), composer, 3462, 0);
+                    ComposeUtils2.showOptionSelector(asList, accessLevel, (SuspendFunction1) rememberedValue2, SizeModifiers.fillWidthFraction(noopModifier, 1.0f), composer, 3462, 0);
                     // Closes the column node started before the name field's label.
                     composer.endGroup(true);
                     // This second column gets theme spacing as padding and the surface colour as
                     // background. It wraps the timeline toggle and the list.
-                    ChainableModifier applyBackground = ComposeUtils2.applyBackground(ModifierExtras.padding(noopModifier, ((TextTheme) composer.consume(ThemeApplier.lruCache)).spacing.value), ((TextTheme) composer.consume(ThemeApplier.lruCache)).colors.surface, ComposeUtils2.LocalDensityScale);
+                    ChainableModifier applyBackground = ComposeUtils2.applyBackground(SizeModifiers.padding(noopModifier, ((TextTheme) composer.consume(ThemeApplier.lruCache)).timeline.cardPadding), ((TextTheme) composer.consume(ThemeApplier.lruCache)).colors.surface, ComposeUtils2.LocalDensityScale);
                     ColumnMeasurePolicy rememberStyle2 = StyleHelpers.rememberStyle(verticalArrangement, alignment, composer, 0);
-                    int compositionKey2 = Long.hashCode(composer.compositeKey);
+                    int compositionKey2 = Long.hashCode(composer.compoundKeyHash);
                     ComposeOwner owner2 = composer.getOwner();
                     ChainableModifier materialize2 = EffectRunner.materialize(composer, applyBackground);
                     composer.startNode();
@@ -136,7 +136,7 @@ public final class SettingsScreenContent implements ComposeLambda {
                     boolean booleanValue = ((Boolean) allTimelinesState.getValue()).booleanValue();
                     Object rememberedValue3 = composer.rememberedValue();
                     if (rememberedValue3 == emptyValue) {
-                        rememberedValue3 = new StateUpdater2(allTimelinesState, 28);
+                        rememberedValue3 = new StateUpdater2((MutableState2) allTimelinesState, 28);
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     SuspendFunction1 suspendFunction1 = (SuspendFunction1) rememberedValue3;
@@ -167,8 +167,8 @@ public final class SettingsScreenContent implements ComposeLambda {
                             // The click callback sits on a full-width modifier, so the whole row
                             // toggles. Padding is 16 horizontally and 10 vertically.
                             ChainableModifier paddingSymmetric = EffectRunner.paddingSymmetric(FlowHelpers.applyCallback(fillWidthFraction, true, (ValueProvider) rememberedValue4), 16.0f, 10.0f);
-                            RowMeasurePolicy rememberKey = RememberUtils.rememberKey(PaintFactory.START, CallbackRegistry.CENTER, composer, 48);
-                            int compositionKey3 = Long.hashCode(composer.compositeKey);
+                            RowMeasurePolicy rememberKey = RememberUtils.rememberKey(Arrangements.start, Alignments.CENTER_VERTICALLY, composer, 48);
+                            int compositionKey3 = Long.hashCode(composer.compoundKeyHash);
                             ComposeOwner owner3 = composer.getOwner();
                             ChainableModifier materialize3 = EffectRunner.materialize(composer, paddingSymmetric);
                             CompositionHolder.INSTANCE.getClass();
@@ -182,9 +182,9 @@ public final class SettingsScreenContent implements ComposeLambda {
                             ComposeUtils3.updateIfChanged(NodeKeys.SET_OWNER, composer, owner3);
                             ResourceUtils.updateAndInit(compositionKey3, composer, NodeKeys.SET_COMPOSITION_KEY, composer);
                             ComposeUtils3.updateIfChanged(NodeKeys.SET_MODIFIER, composer, materialize3);
-                            ComposeUtils2.showSpinnerIcon(contains, null, 0L, false, composer, 0, 14);
-                            String timelineName = timelineSummary.timeline.name;
-                            SpanStyle spanStyle2 = ((TextTheme) composer.consume(ThemeApplier.lruCache)).styles.valueStyle;
+                            Widgets.checkbox(contains, null, 0L, false, composer, 0, 14);
+                            String timelineName = timelineSummary.timeline.title;
+                            SpanStyle spanStyle2 = ((TextTheme) composer.consume(ThemeApplier.lruCache)).styles.bodyStyle;
                             long timelineNameColor = ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).settings.valueColor;
                             TextPresenter.drawText(timelineName, EffectRunner.paddingOptional(noopModifier, 12.0f, 0.0f, 0.0f, 0.0f, 14), timelineNameColor, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle2, composer, 48, 0, 131064);
                             // Closes the row node started for this timeline.
@@ -198,7 +198,7 @@ public final class SettingsScreenContent implements ComposeLambda {
                     boolean booleanValue2 = ((Boolean) includePrivateState.getValue()).booleanValue();
                     Object rememberedValue5 = composer.rememberedValue();
                     if (rememberedValue5 == emptyValue) {
-                        rememberedValue5 = new StateUpdater2(includePrivateState, 29);
+                        rememberedValue5 = new StateUpdater2((MutableState2) includePrivateState, 29);
                         composer.updateRememberedValue(rememberedValue5);
                     }
                     SuspendFunction1 suspendFunction12 = (SuspendFunction1) rememberedValue5;
@@ -206,7 +206,7 @@ public final class SettingsScreenContent implements ComposeLambda {
                     // That is the only place this value changes in this form.
                     ComposeUtils2.showLabeledButton("包含私密时刻", booleanValue2, suspendFunction12, "默认不包含，AI 助手读不到私密内容", null, false, false, composer, 1576326, 48);
                     ColumnMeasurePolicy rememberStyle3 = StyleHelpers.rememberStyle(verticalArrangement, alignment, composer, 0);
-                    int compositionKey4 = Long.hashCode(composer.compositeKey);
+                    int compositionKey4 = Long.hashCode(composer.compoundKeyHash);
                     ComposeOwner owner4 = composer.getOwner();
                     ChainableModifier materialize4 = EffectRunner.materialize(composer, noopModifier);
                     CompositionHolder.INSTANCE.getClass();
@@ -225,7 +225,7 @@ public final class SettingsScreenContent implements ComposeLambda {
                     TextPresenter.drawText("有效期", EffectRunner.paddingOptional(noopModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), expiryLabelColor, 0L, 0L, null, 0L, 0, false, 0, 0, spanStyle3, composer, 54, 0, 131064);
                     // Expiry options are composed in their own remembered subcomposition (key
                     // 1792238643), spaced 8 apart. They read and write expiryState.
-                    ComposeUtils.RenderContentSection(null, new SpacedAlignedArrangement(8.0f, true, new ErrorReporter(1)), null, null, 0, 0, TimelineUtils2.rememberSubcomposition(1792238643, new ScreenContentLambda(expiryState, 4), composer), composer, 1572912, 61);
+                    ComposeUtils.RenderContentSection(null, new SpacedAlignedArrangement(8.0f, true, new ErrorReporter(1)), null, null, 0, 0, TimelineUtils2.rememberSubcomposition(1792238643, new ScreenContentLambda((MutableState2) expiryState, 4), composer), composer, 1572912, 61);
                     // Closes the expiry column node.
                     composer.endGroup(true);
                 } else {

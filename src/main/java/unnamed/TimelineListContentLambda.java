@@ -11,7 +11,7 @@ import wiki.zyue.timeline.shared.model.Timeline;
 
 /**
  * The timeline page's list (drawTimelineList): the timeline's card with the order toggle, then its
- * rows in order: a year, a phase's start, a moment, which opens the moment's detail (P12). The rows'
+ * rows in order: a year, a phase's start, a moment, which opens the moment's detail (P12), with its photos. The rows'
  * own drawing is in no file: each is a plain row of its texts.
  */
 public final class TimelineListContentLambda implements Action1 {
@@ -86,9 +86,17 @@ public final class TimelineListContentLambda implements Action1 {
                     }
                     ((Composer) c).endLayoutNode();
                 } else {
-                    Moment moment = ((MomentRow) row).item.moment;
+                    MomentItem momentItem = ((MomentRow) row).item;
+                    Moment moment = momentItem.moment;
                     ComposeUtils2.openControl(c, null, new MomentClickHandler(controller, moment, 5), true);
                     ComposeUtils2.texts(c, moment.title, DateUtils.format(moment.time));
+                    if (!momentItem.media.isEmpty()) {
+                        // Its photos and videos in the first commit's grid (SectionContentLambda 4 lays out the 1 to 9 cells); a
+                        // cell opens P13 at its position (ActionHandler2 8).
+                        TimelineShapes shapes = ((TextTheme) ((Composer) c).consume(ThemeApplier.lruCache)).shapes;
+                        ConstraintsBox.box(null, null, new SectionContentLambda(momentItem.media, (Function2<Object, Object, Object>) (index, media) -> NoopModifier.INSTANCE,
+                                new ActionHandler2(8, controller, row), new MediaGridStyle(shapes.medium, shapes.small), null, 4), (Composer) c, 0);
+                    }
                     ((Composer) c).endLayoutNode();
                 }
                 return Unit.INSTANCE;

@@ -118,4 +118,10 @@ public class TimelineUtils {
         float right = rtl ? fieldWidth - cursor.left : cursor.left + thickness;
         return new TextRect(left, cursor.top, right, cursor.bottom);
     }
+
+    /** A timeline's row as ComposeLambda3 case 3 restarts it (timeline, enabled, onClick): its title, handing the timeline to
+     *  onClick when clicked while enabled. */
+    public static void TimelineItem(wiki.zyue.timeline.shared.model.Timeline timeline, boolean enabled, SuspendFunction1 onClick, y61 composer, int changed) {
+        ComposeUtils2.StyledText(timeline.title, (ValueProvider) () -> onClick.invoke(timeline), null, 0L, enabled, composer, changed, 0);
+    }
 }

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * The sign-in form: the phone number (account), the six-digit code, whether the terms are agreed to (visible, read as
- * resendAllowed too), the seconds left before a code can be sent again (remaining, read as countdown too), and the
- * send, verify and prompt flags. Java callers copy it with VerificationState.copy and a mask: bit i set keeps
+ * The sign-in form: the phone number (account, read as phone too), the six-digit code, whether the terms are agreed to
+ * (visible, read as resendAllowed too), the seconds left before a code can be sent again (remaining, read as countdown
+ * too), and the send, verify and prompt flags. Java callers copy it with VerificationState.copy and a mask: bit i set keeps
  * argument i from the old state.
  */
 data class VerificationState(
@@ -23,6 +23,9 @@ data class VerificationState(
 
     @JvmField
     val countdown: Int = remaining
+
+    @JvmField
+    val phone: String = account
 
     companion object {
         @JvmStatic

@@ -3,45 +3,27 @@ package wiki.zyue.timeline;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-
-import apiserver.ApiServer;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
 
+import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.diag.DiagApp;
 
 /** P43 注销账号: the code the server sends, the deletion it applies, and its refusal for the only admin. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDeletionTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = DiagApp.INSTANCE.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        DiagApp.INSTANCE.stop();
-    }
+    @ClassRule @Rule
+    public static final AppRule rule = new AppRule();
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -49,10 +31,8 @@ public class AccountDeletionTest {
 
     /** Signs in on the sign-in page and opens 注销账号 as the settings' entry does. */
     private static ComposeHostView deletionPage(String phone) {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        DiagApp.INSTANCE.signInOnPage(host, server, phone);
+        ComposeHostView host = rule.open();
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, phone);
         new CommandRunner(DiagApp.INSTANCE.controller(host), 24).provideValue();
         idle();
         return host;
@@ -63,7 +43,7 @@ public class AccountDeletionTest {
         assertTrue(host.printTree(), host.click("获取验证码"));
         idle();
         // The code field is the page's only input, still empty.
-        assertTrue(host.printTree(), host.type("", server.lastCode(phone)));
+        assertTrue(host.printTree(), host.type("", rule.server.lastCode(phone)));
         assertTrue(host.printTree(), host.click("申请注销"));
         idle();
     }
@@ -81,7 +61,7 @@ public class AccountDeletionTest {
     @Test
     public void theOnlyAdminIsRefused() {
         ComposeHostView host = deletionPage("13800138006");
-        server.makeAdmin("13800138006");
+        rule.server.makeAdmin("13800138006");
         apply(host, "13800138006");
         assertTrue(host.printTree(), host.printTree().contains("唯一的管理员不能注销"));
     }

@@ -3,43 +3,25 @@ package wiki.zyue.timeline;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-
-import apiserver.ApiServer;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
+import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.diag.DiagApp;
 
 /** P44: an account the server disables while signed in shows 账号已停用, with the server's end date, once its session is refused; 退出登录 leaves for sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DisabledAccountTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = DiagApp.INSTANCE.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        DiagApp.INSTANCE.stop();
-    }
+    @ClassRule @Rule
+    public static final AppRule rule = new AppRule();
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -47,13 +29,11 @@ public class DisabledAccountTest {
 
     @Test
     public void disabledAccountShowsItsPage() throws Exception {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        DiagApp.INSTANCE.signInOnPage(host, server, "13800138002");
+        ComposeHostView host = rule.open();
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800138002");
         // Disabled until 2030-06-01 (UTC).
-        server.disableAccount("13800138002", "TERMS_VIOLATION", 1906502400000L);
-        server.expireAccessTokens();
+        rule.server.disableAccount("13800138002", "TERMS_VIOLATION", 1906502400000L);
+        rule.server.expireAccessTokens();
         // The sync scheduler's next round (every 15 s) meets the expired token; the refresh is refused as disabled.
         for (int i = 0; i < 100 && !host.printTree().contains("账号已停用"); i++) {
             Thread.sleep(200);

@@ -3,54 +3,34 @@ package wiki.zyue.timeline;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-
-import apiserver.ApiServer;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
 
+import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.diag.DiagApp;
 
 /** P03: the first-run guide (AppStage.ONBOARDING) after a new account's first sign-in: its first page turns to the second, whose scenario opens a new timeline. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunGuideTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = DiagApp.INSTANCE.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        DiagApp.INSTANCE.stop();
-    }
+    @ClassRule @Rule
+    public static final AppRule rule = new AppRule();
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static ComposeHostView start() {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        ComposeHostView host = rule.open();
         return host;
     }
 
@@ -61,7 +41,7 @@ public class FirstRunGuideTest {
         host.type("手机号", "13800138021");
         host.click("获取验证码");
         idle();
-        host.type("验证码", server.lastCode("13800138021"));
+        host.type("验证码", rule.server.lastCode("13800138021"));
         idle();
         String screen = host.printTree();
         assertTrue(screen, screen.contains("\"1 / 2\"") && screen.contains("你的回忆只属于你") && screen.contains("帮助改进体验"));
@@ -78,7 +58,7 @@ public class FirstRunGuideTest {
     @Test
     public void returningAccountGoesHome() {
         ComposeHostView host = start();
-        DiagApp.INSTANCE.signInOnPage(host, server, "13800138022");
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800138022");
         new CommandRunner(DiagApp.INSTANCE.controller(host), 18).provideValue();
         idle();
         assertTrue(host.printTree(), host.click("退出登录"));
@@ -89,7 +69,7 @@ public class FirstRunGuideTest {
         host.type("手机号", "13800138022");
         assertTrue(host.printTree(), host.click("获取验证码"));
         idle();
-        host.type("验证码", server.lastCode("13800138022"));
+        host.type("验证码", rule.server.lastCode("13800138022"));
         idle();
         String screen = host.printTree();
         assertTrue(screen, screen.contains("\"我的时间线\"") && !screen.contains("知道了，继续"));

@@ -3,44 +3,25 @@ package wiki.zyue.timeline;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-
-import apiserver.ApiServer;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
+import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.diag.DiagApp;
 
 /** Home (issue 10, P04): from a fresh install, signing in on the sign-in page leads to the home page with the account's timelines. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAfterSignInTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = DiagApp.INSTANCE.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    // stopKoin(): the next test's application starts its own container in this same process.
-    @After
-    public void stopKoin() {
-        DiagApp.INSTANCE.stop();
-    }
+    @ClassRule @Rule
+    public static final AppRule rule = new AppRule();
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -48,15 +29,13 @@ public class HomeAfterSignInTest {
 
     @Test
     public void signingInShowsHome() {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        ComposeHostView host = rule.open();
         assertTrue(host.printTree(), host.click("同意用户协议和隐私政策"));
         assertTrue(host.printTree(), host.type("手机号", "13800138000"));
         assertTrue(host.printTree(), host.click("获取验证码"));
         idle();
         // The container's session asks the API stand-in, which logs the code it sent.
-        assertTrue(host.printTree(), host.type("验证码", server.lastCode("13800138000")));
+        assertTrue(host.printTree(), host.type("验证码", rule.server.lastCode("13800138000")));
         idle();
         // A new account's first sign-in opens the first-run guide over home; its last page skips to home.
         assertTrue(host.printTree(), host.click("知道了，继续"));

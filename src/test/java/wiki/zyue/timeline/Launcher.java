@@ -33,7 +33,7 @@ import wiki.zyue.timeline.diag.DiagApp;
  * stand-in on localhost, points the app's setting at it, starts the application and its launcher
  * activity from the manifest, prints the screen, then runs the steps given in -Dsteps (a file, or
  * steps separated by ';'), printing the screen after each:
- * {@code tap LABEL} ({@code tap PART > LABEL}: LABEL inside the part that shows PART, a wheel under its heading), {@code type LABEL=TEXT} ({@code TEXT} {@code code:PHONE} is the stand-in's last code for that
+ * {@code tap LABEL} ({@code tap PART > LABEL}: LABEL inside the part that shows PART, a wheel under its heading; {@code tap ~REGEX}: the first clickable with a text that REGEX matches), {@code type LABEL=TEXT} ({@code TEXT} {@code code:PHONE} is the stand-in's last code for that
  * phone), {@code server CALL ARGS} (one of the stand-in's calls for tests), {@code action CLASS KIND} (one of the app's
  * actions on the screens' controller), {@code back}, {@code wait MILLIS}, {@code crash} (an uncaught exception on a thread),
  * {@code pick PATH} (the files the next file pick hands back), {@code restart} (the app starts again over its data), {@code install N} (the app starts over install N's data, as on
@@ -69,11 +69,14 @@ public class Launcher {
             ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
             String outcome = "";
             switch (verb) {
-                case "tap":
-                    if (host == null || !host.click(arg)) {
+                case "tap": {
+                    // "tap ~REGEX": the first clickable with a text that REGEX matches whole (the form's time button, which shows the time).
+                    String tapped = host == null || !arg.startsWith("~") ? arg : textMatching(host.getRoot(), arg.substring(1));
+                    if (host == null || tapped == null || !host.click(tapped)) {
                         outcome = " (nothing to tap labelled \"" + arg + "\")";
                     }
                     break;
+                }
                 case "type": {
                     int eq = arg.indexOf('=');
                     String label = eq < 0 ? arg : arg.substring(0, eq);
@@ -170,6 +173,21 @@ public class Launcher {
         }
     }
 
+    private static String textMatching(unnamed.UiNode node, String regex) {
+        for (String text : node.onClick == null ? new String[0] : node.label().split(" \\| ")) {
+            if (text.matches(regex)) {
+                return text;
+            }
+        }
+        for (unnamed.UiNode child : node.children) {
+            String found = textMatching(child, regex);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     // Steps come from a file when -Dsteps names one, else from the value itself, split at ';'.
     private static List<String> steps(String spec) throws Exception {
         Path file = Paths.get(spec);
@@ -184,16 +202,18 @@ public class Launcher {
     }
 
     // Runs the main thread's queued work; for a wait, keeps doing so while real time passes, so
-    // work on background threads (network, database) can finish and post back.
+    // work on background threads (network, database) can finish and post back, and until the main
+    // thread's clock has moved as far too (on a loaded machine fewer rounds fit in the real time).
     private static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
+        long clockEnd = SystemClock.uptimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             if (millis > 0) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < clockEnd);
     }
 
     private static void print(String title, Activity activity) {

@@ -13,8 +13,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
-import apiserver.ApiServer;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -24,9 +22,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,33 +41,19 @@ import unnamed.ReminderTargetType;
 import unnamed.ScopeRegistry;
 import wiki.zyue.timeline.client.data.notify.PlannedReminder;
 import wiki.zyue.timeline.client.data.notify.ReminderScheduler;
+import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.shared.model.FuzzyDate;
 import wiki.zyue.timeline.shared.model.Moment;
 import wiki.zyue.timeline.shared.model.Reminder;
 import wiki.zyue.timeline.shared.model.Timeline;
 import wiki.zyue.timeline.shared.model.UserSettings;
 import wiki.zyue.timeline.support.SupportApp;
-import wiki.zyue.timeline.diag.DiagApp;
 
 /** Reminders (issue 12): a reminder set on a moment plans its alarm at the settings' time, the alarm posts the notification, a reboot plans it again. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAlarmTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = DiagApp.INSTANCE.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        DiagApp.INSTANCE.stop();
-    }
+    @ClassRule @Rule
+    public static final AppRule rule = new AppRule();
 
     /** Polls while the container's background scope works, idling the main looper meanwhile. */
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -162,7 +145,7 @@ public class ReminderAlarmTest {
     // The settings belong to an account, so this one signs in first.
     @Test
     public void aNewReminderTimeInTheSettingsMovesTheAlarm() throws Exception {
-        AppContainer container = SupportApp.INSTANCE.signIn(server, "13800000131");
+        AppContainer container = SupportApp.INSTANCE.signIn(rule.server, "13800000131");
         AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
         LocalDate day = remindOnAMoment(container);
         await(() -> !shadowOf(alarms).getScheduledAlarms().isEmpty());

@@ -3,25 +3,21 @@ package wiki.zyue.timeline;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-
-import apiserver.ApiServer;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
 import unnamed.MembershipSyncController;
 
+import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.diag.DiagApp;
 
 /**
@@ -30,22 +26,8 @@ import wiki.zyue.timeline.diag.DiagApp;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutUnsyncedTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = DiagApp.INSTANCE.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        DiagApp.INSTANCE.stop();
-    }
+    @ClassRule @Rule
+    public static final AppRule rule = new AppRule();
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -54,16 +36,14 @@ public class SignOutUnsyncedTest {
     private ComposeHostView host;
 
     private void signIn(String phone) {
-        DiagApp.INSTANCE.signInOnPage(host, server, phone);
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, phone);
     }
 
     /** Signs in, leaves a new timeline the server does not take, and asks to sign out from 我的. */
     private void signOutWithUnsyncedChange(String phone) {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        host = ComposeHostView.find(activity.getWindow().getDecorView());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        host = rule.open();
         signIn(phone);
-        server.failPath("/sync", 503);
+        rule.server.failPath("/sync", 503);
         MembershipSyncController controller = DiagApp.INSTANCE.controller(host);
         new CommandRunner(controller, 13).provideValue();
         idle();
@@ -86,7 +66,7 @@ public class SignOutUnsyncedTest {
         assertTrue(screen, host.click("强制退出"));
         idle();
         assertTrue(host.printTree(), host.printTree().contains("<手机号: "));
-        server.failPath("/sync", 0);
+        rule.server.failPath("/sync", 0);
     }
 
     /** P02 换另一个手机号且有未同步改动: another number's sign-in asks first; 仍然登录 clears the last account's data. */
@@ -95,13 +75,13 @@ public class SignOutUnsyncedTest {
         signOutWithUnsyncedChange("13800138012");
         assertTrue(host.printTree(), host.click("强制退出"));
         idle();
-        server.failPath("/sync", 0);
+        rule.server.failPath("/sync", 0);
         // Sign-in is a new page: its form starts empty.
         host.click("同意用户协议和隐私政策");
         host.type("手机号", "13800138013");
         host.click("获取验证码");
         idle();
-        host.type("验证码", server.lastCode("13800138013"));
+        host.type("验证码", rule.server.lastCode("13800138013"));
         idle();
         String screen = host.printTree();
         assertTrue(screen, screen.contains("还有 1 条改动未同步") && screen.contains("[仍然登录]") && screen.contains("<手机号: "));
@@ -111,6 +91,6 @@ public class SignOutUnsyncedTest {
         // Home of the new account: the last account's timeline is gone here and never reaches the new account.
         DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("还没有时间线"));
         assertTrue(host.printTree(), host.printTree().contains("还没有时间线"));
-        assertTrue(server.rows("13800138013", "TIMELINE").isEmpty());
+        assertTrue(rule.server.rows("13800138013", "TIMELINE").isEmpty());
     }
 }

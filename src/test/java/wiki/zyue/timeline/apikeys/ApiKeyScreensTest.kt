@@ -4,15 +4,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import apiserver.ApiServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,21 +22,18 @@ import unnamed.AccessLevel
 import unnamed.ActionClickHandler
 import unnamed.ComposeHostView
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.support.SupportApp
-import wiki.zyue.timeline.diag.DiagApp
 
 /** API keys (issue 16): P27 from the 我的 page's API Key row, P28 creating, P29 the key once, revoking. */
 @RunWith(RobolectricTestRunner::class)
 class ApiKeyScreensTest {
     companion object {
-        private lateinit var server: ApiServer
-        @BeforeClass @JvmStatic fun startServer() { server = SupportApp.startServer() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @After fun stopGraph() {
-        server.openApiEnabled = true
-        DiagApp.stop()
+        rule.server.openApiEnabled = true
     }
 
     private lateinit var host: ComposeHostView
@@ -46,9 +42,9 @@ class ApiKeyScreensTest {
 
     /** Signs in (a member when code is given, by a redeem code this test registers) and opens P27. */
     private fun openKeys(phone: String, code: String?) {
-        val container = SupportApp.signIn(server, phone)
+        val container = SupportApp.signIn(rule.server, phone)
         if (code != null) {
-            server.registerRedeemCode(code, 30, "STANDARD", "MONTHLY")
+            rule.server.registerRedeemCode(code, 30, "STANDARD", "MONTHLY")
             runBlocking { container.mediaRepository.redeem(code) }
         }
         host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
@@ -99,11 +95,11 @@ class ApiKeyScreensTest {
     fun guideShowsTheServerAndDownloadsTheSkill() {
         openKeys("13800000174", null)
         tap("接入说明")
-        shows("claude mcp add --transport http timeline " + server.baseUrl() + "/mcp")
+        shows("claude mcp add --transport http timeline " + rule.server.baseUrl() + "/mcp")
         tap("下载 Skill 说明包（timeline-skill.zip）")
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(server.baseUrl() + "/open/skill.zip", opened.dataString)
+        assertEquals(rule.server.baseUrl() + "/open/skill.zip", opened.dataString)
     }
 
     @Test
@@ -114,7 +110,7 @@ class ApiKeyScreensTest {
         idle()
         shows("已达 5 个上限")
         assertTrue(host.printTree(), !host.printTree().contains("新建 API Key"))
-        server.openApiEnabled = false
+        rule.server.openApiEnabled = false
         runBlocking { keys.refresh() }
         idle()
         shows("开放接入暂时关闭")

@@ -1,13 +1,12 @@
 package wiki.zyue.timeline.apikeys
 
-import apiserver.ApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,34 +14,25 @@ import unnamed.AccessLevel
 import unnamed.ApiHttpException
 import unnamed.AppContainer
 import wiki.zyue.timeline.client.data.repo.ApiKeyRepository
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.support.SupportApp
-import wiki.zyue.timeline.diag.DiagApp
 
 /** API keys (issue 16, P27-P29): the container's ApiKeyRepository against the stand-in's /api-keys. */
 @RunWith(RobolectricTestRunner::class)
 class ApiKeysTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = SupportApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @After
     fun stopGraph() {
-        server.openApiEnabled = true
-        DiagApp.stop()
+        rule.server.openApiEnabled = true
     }
 
     /** A member, made so by a redeem code this test registers on the stand-in. */
     private suspend fun member(phone: String, code: String): AppContainer {
-        val container = SupportApp.signIn(server, phone)
-        server.registerRedeemCode(code, 30, "STANDARD", "MONTHLY")
+        val container = SupportApp.signIn(rule.server, phone)
+        rule.server.registerRedeemCode(code, 30, "STANDARD", "MONTHLY")
         container.mediaRepository.redeem(code)
         return container
     }
@@ -73,7 +63,7 @@ class ApiKeysTest {
 
     @Test
     fun freeAccountIsRefused() = runBlocking {
-        val keys = SupportApp.signIn(server, "13800000162").apiKeyRepository
+        val keys = SupportApp.signIn(rule.server, "13800000162").apiKeyRepository
         keys.refresh()
         assertEquals(emptyList<String>(), keys.keysState.value)
         val e = refused { keys.createKey("Claude", AccessLevel.READ_ONLY, emptyList(), false, null) }
@@ -98,7 +88,7 @@ class ApiKeysTest {
     fun openAccessClosedByTheServer() = runBlocking {
         val keys = member("13800000164", "AKEYCCCCCCCC").apiKeyRepository
         assertTrue(keys.allowedState.value)
-        server.openApiEnabled = false
+        rule.server.openApiEnabled = false
         keys.refresh()
         assertFalse(keys.allowedState.value)
         assertEquals("OPEN_API_DISABLED", refused { keys.createKey("Claude", AccessLevel.READ_ONLY, emptyList(), false, null) }.errorCode)

@@ -1,15 +1,13 @@
 package wiki.zyue.timeline.diag
 
-import apiserver.ApiServer
 import java.io.File
 import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,29 +23,15 @@ import wiki.zyue.timeline.diag.DiagApp.idleUntil
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsEventsTest {
     companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.container().close()
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @Test
     fun eventsAreSentUntilTurnedOff() {
-        val app = DiagApp.signIn(server)
+        val app = DiagApp.signIn(rule.server)
         app.shareQueue.track(TimelineCreateEvent(TimelineCategory.STUDY, CountMode.SINCE))
-        idleUntil { server.events.isNotEmpty() }
-        assertEquals("timeline_create", server.events.single()["name"])
+        idleUntil { rule.server.events.isNotEmpty() }
+        assertEquals("timeline_create", rule.server.events.single()["name"])
 
         app.shareQueue.setEnabled(false)
         app.shareQueue.track(TimelineCreateEvent(TimelineCategory.LOVE, CountMode.SINCE))
@@ -58,10 +42,10 @@ class AnalyticsEventsTest {
             app.crashStore.uploadPendingReports(app.apiClient)
             app.healthMonitor.uploadBatch(app.apiClient, 5)
         }
-        assertEquals(1, server.events.size)
-        assertTrue(server.clientErrors.isEmpty())
+        assertEquals(1, rule.server.events.size)
+        assertTrue(rule.server.clientErrors.isEmpty())
         // The account's choice goes to the server too.
-        val me = URL(server.baseUrl() + "/me").openConnection().apply { setRequestProperty("Authorization", "Bearer " + app.apiClient.session!!.accessToken) }
+        val me = URL(rule.server.baseUrl() + "/me").openConnection().apply { setRequestProperty("Authorization", "Bearer " + app.apiClient.session!!.accessToken) }
         assertTrue(me.getInputStream().reader().readText().contains("\"analyticsOptIn\":false"))
         // The crash stays in the local log only.
         val crash = File(RuntimeEnvironment.getApplication().filesDir, "crash").list()!!

@@ -1,11 +1,9 @@
 package wiki.zyue.timeline.diag
 
-import apiserver.ApiServer
 import java.io.IOException
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,34 +18,20 @@ import wiki.zyue.timeline.diag.DiagApp.idleUntil
 @RunWith(RobolectricTestRunner::class)
 class ClientErrorUploadTest {
     companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.container().close()
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @Test
     fun handledErrorsAreSentOnTheNextStart() {
-        val app = DiagApp.signIn(server)
+        val app = DiagApp.signIn(rule.server)
         repeat(2) { NonFatalErrors.log(ErrorCategory.SYNC, "SyncWorker.push", IOException("offline")) }
         // Counted off the main thread, as the app's hook launches it.
         idleUntil { DiagnosticQuery(app.healthMonitor.diagQueries(), FunctionDispatcher(16), 0).executeAsList().any { (it as NonfatalDailyEvent).count == 2L } }
 
         DiagApp.restart()
-        idleUntil { server.clientErrors.any { it["where"] == "SyncWorker.push" } }
+        idleUntil { rule.server.clientErrors.any { it["where"] == "SyncWorker.push" } }
         // Other tests' app starts in this process may have handed errors to the hook too.
-        val report = server.clientErrors.single { it["where"] == "SyncWorker.push" }
+        val report = rule.server.clientErrors.single { it["where"] == "SyncWorker.push" }
         assertEquals(listOf("NON_FATAL", 2L, "SyncWorker.push", "SYNC", "java.io.IOException"),
             listOf(report["kind"], report["count"], report["where"], report["nonFatalKind"], report["errorType"]))
     }

@@ -2,14 +2,12 @@ package wiki.zyue.timeline.diag
 
 import android.app.ActivityManager
 import android.app.ApplicationExitInfo
-import apiserver.ApiServer
 import java.io.File
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,25 +23,12 @@ import wiki.zyue.timeline.shared.model.analytics.ClientErrorKind
 @RunWith(RobolectricTestRunner::class)
 class CrashReportTest {
     companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @Test
     fun crashIsNoticedAndSentOnTheNextStart() {
-        DiagApp.signIn(server)
+        DiagApp.signIn(rule.server)
         val files = RuntimeEnvironment.getApplication().filesDir
         // The start's first look back only sets its mark.
         idleUntil { File(files, "exit-watch.json").exists() }
@@ -53,9 +38,9 @@ class CrashReportTest {
 
         val next = DiagApp.restart()
         val support = { next.supportRepository.cache.value as RequestStateHolder }
-        idleUntil { support().config != null && server.clientErrors.any { it["kind"] == "CRASH" } }
+        idleUntil { support().config != null && rule.server.clientErrors.any { it["kind"] == "CRASH" } }
         assertEquals(ClientErrorKind.CRASH, (support().config as SupportConfig).platform)
-        assertEquals("java.lang.IllegalStateException", server.clientErrors.single { it["kind"] == "CRASH" }["errorType"])
+        assertEquals("java.lang.IllegalStateException", rule.server.clientErrors.single { it["kind"] == "CRASH" }["errorType"])
 
         // Offered until shown, then not again within a day.
         @Suppress("UNCHECKED_CAST")

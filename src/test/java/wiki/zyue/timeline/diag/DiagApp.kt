@@ -7,6 +7,10 @@ import java.io.File
 import java.time.Duration
 import java.util.WeakHashMap
 import kotlinx.coroutines.runBlocking
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfig
@@ -18,6 +22,7 @@ import unnamed.MembershipSyncController
 import unnamed.UiNode
 import unnamed.NodeKeys
 import unnamed.ScopeRegistry
+import wiki.zyue.timeline.MainActivity
 
 /** The running app's container as the application built it, and what the diagnostics tests do with it. */
 object DiagApp {
@@ -114,4 +119,28 @@ object DiagApp {
         editor.commit()
         running[app] = n
     }
+}
+
+/**
+ * A UI test class's set-up, held in one static field marked both `@ClassRule` and `@Rule`: for the class it starts the
+ * API stand-in (and points the app at it before any application starts) and stops it at the end; for each test it
+ * stops the app's container afterwards ([DiagApp.stop]).
+ */
+class AppRule : TestRule {
+    lateinit var server: ApiServer
+
+    override fun apply(base: Statement, description: Description) = object : Statement() {
+        override fun evaluate() {
+            if (description.isTest) {
+                try { base.evaluate() } finally { DiagApp.stop() }
+            } else {
+                server = DiagApp.startServer()
+                try { base.evaluate() } finally { server.stop() }
+            }
+        }
+    }
+
+    /** Starts MainActivity and runs the main looper past the start page's timer: the composed screen. */
+    fun open(): ComposeHostView = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600)) }
 }

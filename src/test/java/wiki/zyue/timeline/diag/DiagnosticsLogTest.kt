@@ -1,12 +1,10 @@
 package wiki.zyue.timeline.diag
 
-import apiserver.ApiServer
 import java.io.File
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,24 +19,10 @@ import wiki.zyue.timeline.diag.DiagApp.idleUntil
 @RunWith(RobolectricTestRunner::class)
 class DiagnosticsLogTest {
     companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     private val logs = File(RuntimeEnvironment.getApplication().filesDir, "logs")
-
-    @After
-    fun stopGraph() {
-        DiagApp.container().close()
-        DiagApp.stop()
-    }
 
     @Test
     fun startIsLoggedAndHandedToDiagnostics() {

@@ -1,15 +1,13 @@
 package wiki.zyue.timeline.diag
 
 import android.os.Looper
-import apiserver.ApiServer
 import java.io.File
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,25 +23,12 @@ import wiki.zyue.timeline.diag.DiagApp.idleUntil
 @RunWith(RobolectricTestRunner::class)
 class ExitHintTest {
     companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @Test
     fun homeTellsOfTheCrashAfterTheRestart() {
-        DiagApp.signIn(server)
+        DiagApp.signIn(rule.server)
         idleUntil { File(RuntimeEnvironment.getApplication().filesDir, "exit-watch.json").exists() }
         Thread { throw IllegalStateException("boom") }.apply { start(); join() }
 

@@ -1,12 +1,10 @@
 package wiki.zyue.timeline.diag
 
 import android.os.Looper
-import apiserver.ApiServer
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,32 +17,18 @@ import wiki.zyue.timeline.diag.DiagApp.idleUntil
 @RunWith(RobolectricTestRunner::class)
 class UsageReportTest {
     companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.container().close()
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @Test
     fun screenTimeIsReportedOnLeavingTheScreen() {
-        DiagApp.signIn(server)
+        DiagApp.signIn(rule.server)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         // Twelve seconds on screen, as the main looper's clock counts them.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
         activity.pause().stop()
-        idleUntil { server.usageReports.isNotEmpty() }
-        val day = server.usageReports.single()
+        idleUntil { rule.server.usageReports.isNotEmpty() }
+        val day = rule.server.usageReports.single()
         assertEquals(listOf(1L, 12L, 0L), listOf(day["sessions"], day["foregroundSeconds"], day["backgroundSeconds"]))
     }
 }

@@ -2,13 +2,11 @@ package wiki.zyue.timeline.export
 
 import android.content.Intent
 import android.net.Uri
-import apiserver.ApiServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppContainer
 import unnamed.DateUnit
 import unnamed.MediaType
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Media
 import wiki.zyue.timeline.shared.model.Moment
@@ -24,31 +23,17 @@ import wiki.zyue.timeline.shared.model.Timeline
 import wiki.zyue.timeline.support.SupportApp
 import java.io.File
 import java.util.zip.ZipFile
-import wiki.zyue.timeline.diag.DiagApp
 
 /** P33 导出数据 (issue 17): the container's ExportRepository writes the account's data to the export folder and shares it. */
 @RunWith(RobolectricTestRunner::class)
 class ExportDataTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = SupportApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     /** A timeline with a moment and its photo, made through the container's repositories. */
     private fun signedInWithATimeline(phone: String): AppContainer {
-        val container = SupportApp.signIn(server, phone)
+        val container = SupportApp.signIn(rule.server, phone)
         val day = FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0)
         val entries = container.entryRepository
         entries.mergeTimelines(Timeline("t-1", "旅行", null, null, day, null, null, null, 0, false, false, 0, 0L, 1L, 0xFEC), null)

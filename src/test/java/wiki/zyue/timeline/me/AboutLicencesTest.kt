@@ -1,39 +1,23 @@
 package wiki.zyue.timeline.me
 
 import android.os.Looper
-import apiserver.ApiServer
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHostView
-import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
 /** 关于 (P35), from 我的 → 设置: the ported ThumbHash code's MIT licence and a font's OFL open in its dialog. */
 @RunWith(RobolectricTestRunner::class)
 class AboutLicencesTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     private fun tap(host: ComposeHostView, label: String) {
@@ -43,9 +27,8 @@ class AboutLicencesTest {
 
     @Test
     fun licencesOpenOnAbout() {
-        DiagApp.signIn(server, "13800138041")
-        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        DiagApp.signIn(rule.server, "13800138041")
+        val host = rule.open()
         for (label in listOf("我的", "设置", "关于", "ThumbHash")) tap(host, label)
         DiagApp.idleUntil { host.printTree().contains("MIT License") }
         assertTrue(host.printTree(), host.printTree().contains("Copyright (c) 2023 Evan Wallace"))

@@ -1,48 +1,29 @@
 package wiki.zyue.timeline.me
 
 import android.os.Looper
-import apiserver.ApiServer
-import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.ComposeHostView
 import unnamed.FontId
-import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
 /** 外观 (P25): a theme the stand-in serves (ThemeRepository) is chosen, kept in the settings and composed; a title font too. */
 @RunWith(RobolectricTestRunner::class)
 class AppearanceThemesTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @Test
     fun aServedThemeAndAFontAreChosen() {
-        val app = DiagApp.signIn(server, "13800138051")
-        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        val app = DiagApp.signIn(rule.server, "13800138051")
+        val host = rule.open()
         assertTrue(host.printTree(), host.click("我的"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.printTree(), host.click("外观"))

@@ -2,17 +2,14 @@ package wiki.zyue.timeline.me;
 
 import static org.junit.Assert.assertTrue;
 
-import apiserver.ApiServer;
-
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,32 +19,20 @@ import unnamed.AppContainer;
 import unnamed.ComposeHostView;
 import unnamed.FilePicker;
 import wiki.zyue.timeline.MainActivity;
+import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.diag.DiagApp;
 
 /** 个人资料 (P24): a picked image becomes the avatar, on the server too, until the server's daily limit (换头像次数用完). */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarLimitTest {
-    @BeforeClass
-    public static void startServer() {
-        MeProfileTest.server = new ApiServer(0).start();
-        System.setProperty("timeline.api.url", MeProfileTest.server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        MeProfileTest.server.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        DiagApp.INSTANCE.stop();
-    }
+    @ClassRule @Rule
+    public static final AppRule rule = new AppRule();
 
     @Test
     public void pickedImagesBecomeTheAvatarUntilTheDailyLimit() throws Exception {
         File png = File.createTempFile("avatar", ".png");
         ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", png);
-        AppContainer app = DiagApp.INSTANCE.signIn(MeProfileTest.server, "13800138031");
+        AppContainer app = DiagApp.INSTANCE.signIn(rule.server, "13800138031");
         ComposeHostView host = ComposeHostView.find(Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView());
         MeProfileTest.idle();
         MeProfileTest.idle();

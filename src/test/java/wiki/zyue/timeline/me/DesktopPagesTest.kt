@@ -1,16 +1,12 @@
 package wiki.zyue.timeline.me
 
 import android.os.Looper
-import apiserver.ApiServer
-import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHostView
@@ -18,7 +14,7 @@ import unnamed.HotkeyComboHandler
 import unnamed.MutableState2
 import unnamed.Platform2
 import unnamed.TimelineActionHandler
-import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.DesktopHotkeys
 import wiki.zyue.timeline.shared.model.KeyCombo
@@ -27,26 +23,12 @@ import wiki.zyue.timeline.shared.model.KeyCombo
 @RunWith(RobolectricTestRunner::class)
 class DesktopPagesTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     private fun open(phone: String): ComposeHostView {
-        DiagApp.signIn(server, phone)
-        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        DiagApp.signIn(rule.server, phone)
+        val host = rule.open()
         return host
     }
 

@@ -1,16 +1,12 @@
 package wiki.zyue.timeline.me
 
 import android.os.Looper
-import apiserver.ApiServer
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.CategoryEnum
@@ -18,7 +14,7 @@ import unnamed.ComposeHostView
 import unnamed.DateUnit
 import unnamed.FeedbackDraft
 import unnamed.ListState
-import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Timeline
@@ -27,25 +23,11 @@ import wiki.zyue.timeline.shared.model.Timeline
 @RunWith(RobolectricTestRunner::class)
 class MeSyncAndRepliesTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     private fun openMe(): ComposeHostView {
-        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        val host = rule.open()
         assertTrue(host.printTree(), host.click("我的"))
         DiagApp.idleUntil { host.printTree().contains("退出登录") }
         return host
@@ -53,7 +35,7 @@ class MeSyncAndRepliesTest {
 
     @Test
     fun aChangeTheServerRefusesShowsOnMeWithItsReason() {
-        val app = DiagApp.signIn(server, "13800138021")
+        val app = DiagApp.signIn(rule.server, "13800138021")
         // A free account keeps 3 timelines on the server: the fourth made here is refused for good.
         repeat(4) {
             app.entryRepository.mergeTimelines(Timeline(app.entryRepository.newId(), "时间线$it", null, null,
@@ -69,11 +51,11 @@ class MeSyncAndRepliesTest {
 
     @Test
     fun aStaffReplyIsMarkedOnMeAfterTheStart() {
-        val support = DiagApp.signIn(server, "13800138022").supportRepository
+        val support = DiagApp.signIn(rule.server, "13800138022").supportRepository
         runBlocking {
             support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, emptyList<Any>())) {}
             support.fetchProfile()
-            server.postStaffReply((support.getState().value as ListState).items.single().id, "请再试一次")
+            rule.server.postStaffReply((support.getState().value as ListState).items.single().id, "请再试一次")
         }
         DiagApp.restart()
         val host = openMe()

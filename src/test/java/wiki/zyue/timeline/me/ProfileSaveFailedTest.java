@@ -2,36 +2,27 @@ package wiki.zyue.timeline.me;
 
 import static org.junit.Assert.assertTrue;
 
-import apiserver.ApiServer;
-
-import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
-import wiki.zyue.timeline.diag.DiagApp;
+import wiki.zyue.timeline.diag.AppRule;
 
 /** 个人资料 (P24): a save the server does not answer says 保存失败 and keeps the typed name. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSaveFailedTest {
-    @BeforeClass
-    public static void startServer() {
-        MeProfileTest.server = new ApiServer(0).start();
-        System.setProperty("timeline.api.url", MeProfileTest.server.baseUrl());
-    }
-
-    @After
-    public void stopKoin() {
-        DiagApp.INSTANCE.stop();
-    }
+    // MeProfileTest's helpers use its rule's stand-in.
+    @ClassRule @Rule
+    public static final AppRule rule = MeProfileTest.rule;
 
     @Test
     public void unansweredSaveSaysSaveFailed() {
         ComposeHostView host = MeProfileTest.openProfile("13800138002");
         assertTrue(host.printTree(), host.type("昵称", "小远"));
-        MeProfileTest.server.stop();
+        rule.server.stop();
         assertTrue(host.printTree(), host.click("保存"));
         MeProfileTest.idle();
         assertTrue(host.printTree(), host.printTree().contains("保存失败"));

@@ -5,45 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import apiserver.ApiServer;
-
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
-import wiki.zyue.timeline.MainActivity;
+import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.diag.DiagApp;
 
 /** 设置 (P34): a choice is saved by the container's settings and is still chosen when the app's screen starts again. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsKeptTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = DiagApp.INSTANCE.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        DiagApp.INSTANCE.stop();
-    }
+    @ClassRule @Rule
+    public static final AppRule rule = new AppRule();
 
     private static ComposeHostView start() {
-        ComposeHostView host = ComposeHostView.find(Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        ComposeHostView host = rule.open();
         return host;
     }
 
@@ -54,7 +35,7 @@ public class SettingsKeptTest {
     @Test
     public void momentOrderKeptAfterRestart() {
         ComposeHostView host = start();
-        DiagApp.INSTANCE.signInOnPage(host, server, "13800138003");
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800138003");
         host.click("我的");
         idle();
         assertTrue(host.printTree(), host.click("设置"));

@@ -2,18 +2,15 @@ package wiki.zyue.timeline.me
 
 import android.app.AlarmManager
 import android.os.Looper
-import apiserver.ApiServer
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +21,7 @@ import unnamed.LocalSettings
 import unnamed.MilestoneKind
 import unnamed.ReminderTargetType
 import unnamed.TimelineActionHandler
-import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Moment
@@ -35,25 +32,11 @@ import wiki.zyue.timeline.shared.model.Timeline
 @RunWith(RobolectricTestRunner::class)
 class WheelAndTrayTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     private fun open(): ComposeHostView {
-        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        val host = rule.open()
         return host
     }
 
@@ -64,7 +47,7 @@ class WheelAndTrayTest {
 
     @Test
     fun aTimeChosenOnTheWheelsMovesTheAlarm() {
-        val app = DiagApp.signIn(server, "13800138091")
+        val app = DiagApp.signIn(rule.server, "13800138091")
         // A yearly reminder on a moment three years old in ten days.
         val day = LocalDate.now().plusDays(10).minusYears(3)
         val date = FuzzyDate(day.year, day.monthValue, day.dayOfMonth, DateUnit.DAY, false, 0)
@@ -85,7 +68,7 @@ class WheelAndTrayTest {
 
     @Test
     fun launchAtLoginFromTheTrayIsSaved() {
-        val app = DiagApp.signIn(server, "13800138092")
+        val app = DiagApp.signIn(rule.server, "13800138092")
         val host = open()
         TimelineActionHandler(25).invoke(DiagApp.controller(host))
         shadowOf(Looper.getMainLooper()).idle()

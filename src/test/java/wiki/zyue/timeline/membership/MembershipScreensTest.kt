@@ -1,15 +1,14 @@
 package wiki.zyue.timeline.membership
 
 import android.os.Looper
-import apiserver.ApiServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,21 +18,18 @@ import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.PlanTier
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.support.SupportApp
-import wiki.zyue.timeline.diag.DiagApp
 
 /** Membership (issue 15): P37 会员中心 from the 我的 page, P40 兑换码, P41 会员记录, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipScreensTest {
     companion object {
-        private lateinit var server: ApiServer
-        @BeforeClass @JvmStatic fun startServer() { server = SupportApp.startServer() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @After fun stopGraph() {
-        server.failPath("/config/entitlements", 0)
-        DiagApp.stop()
+        rule.server.failPath("/config/entitlements", 0)
     }
 
     private lateinit var host: ComposeHostView
@@ -42,7 +38,7 @@ class MembershipScreensTest {
 
     /** Signs in and opens 会员中心 from the 我的 page. */
     private fun openCenter(phone: String) {
-        SupportApp.signIn(server, phone)
+        SupportApp.signIn(rule.server, phone)
         host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         idle()
         tap("我的")
@@ -66,7 +62,7 @@ class MembershipScreensTest {
 
     @Test
     fun centerBeforeTheServerAnswered() {
-        server.failPath("/config/entitlements", 503)
+        rule.server.failPath("/config/entitlements", 503)
         openCenter("13800000184")
         shows("价格与额度尚未同步")
         // Nothing to buy at a price the server has not given.
@@ -90,7 +86,7 @@ class MembershipScreensTest {
         tap("开通会员")
         shows("\"会员中心\"")
         // A member has no timeline limit: the fourth opens the editor.
-        server.registerRedeemCode("MEMBQUTAFFFF", 30, "STANDARD", "MONTHLY")
+        rule.server.registerRedeemCode("MEMBQUTAFFFF", 30, "STANDARD", "MONTHLY")
         runBlocking { SupportApp.container().mediaRepository.redeem("MEMBQUTAFFFF") }
         idle()
         CommandRunner(controller, 13).provideValue()
@@ -106,7 +102,7 @@ class MembershipScreensTest {
         idle()
         tap("兑换")
         shows("兑换码无效，还可以再试 9 次")
-        server.registerRedeemCode("MEMBYEARCCCC", 365, "STANDARD", "YEARLY")
+        rule.server.registerRedeemCode("MEMBYEARCCCC", 365, "STANDARD", "YEARLY")
         assertTrue(host.type("兑换码", "MEMBYEARCCCC"))
         idle()
         tap("兑换")
@@ -114,7 +110,7 @@ class MembershipScreensTest {
         // Again on a fresh page: a premium month on top, and the used code says so.
         tap("返回")
         tap("兑换码")
-        server.registerRedeemCode("MEMBPREMDDDD", 30, "PREMIUM", "MONTHLY")
+        rule.server.registerRedeemCode("MEMBPREMDDDD", 30, "PREMIUM", "MONTHLY")
         assertTrue(host.type("兑换码", "MEMBPREMDDDD"))
         idle()
         tap("兑换")
@@ -123,8 +119,8 @@ class MembershipScreensTest {
 
     @Test
     fun recordsListTheRedeemedDays() {
-        server.registerRedeemCode("MEMBRECSEEEE", 365, "STANDARD", "YEARLY")
-        runBlocking { SupportApp.signIn(server, "13800000183").mediaRepository.redeem("MEMBRECSEEEE") }
+        rule.server.registerRedeemCode("MEMBRECSEEEE", 365, "STANDARD", "YEARLY")
+        runBlocking { SupportApp.signIn(rule.server, "13800000183").mediaRepository.redeem("MEMBRECSEEEE") }
         openCenter("13800000183")
         tap("会员记录")
         shows("兑换码兑换 +365 天")

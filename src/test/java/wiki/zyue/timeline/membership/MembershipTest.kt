@@ -1,44 +1,29 @@
 package wiki.zyue.timeline.membership
 
-import apiserver.ApiServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.BillingCycle
 import unnamed.PlanTier
 import unnamed.RedeemResultModel
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.support.SupportApp
-import wiki.zyue.timeline.diag.DiagApp
 
 /** Membership (issue 15, P37-P41): the container's EntitlementRepository against the stand-in's /membership and /config. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = SupportApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @Test
     fun wrongCodeIsRefused() = runBlocking {
-        val membership = SupportApp.signIn(server, "13800000151").mediaRepository
+        val membership = SupportApp.signIn(rule.server, "13800000151").mediaRepository
         // A well-formed code the server does not know uses up an attempt; a malformed one is not sent.
         assertEquals(9, (membership.redeem("abcd-efgh-jkmn") as RedeemResultModel.Retry).attemptsLeft)
         assertEquals(9, (membership.redeem("TIMELINE30") as RedeemResultModel.Retry).attemptsLeft)
@@ -47,9 +32,9 @@ class MembershipTest {
 
     @Test
     fun registeredCodesUpgradeAndAreListed() = runBlocking {
-        val membership = SupportApp.signIn(server, "13800000152").mediaRepository
-        server.registerRedeemCode("MEMBYEARAAAA", 365, "STANDARD", "YEARLY")
-        server.registerRedeemCode("MEMBPREMBBBB", 30, "PREMIUM", "MONTHLY")
+        val membership = SupportApp.signIn(rule.server, "13800000152").mediaRepository
+        rule.server.registerRedeemCode("MEMBYEARAAAA", 365, "STANDARD", "YEARLY")
+        rule.server.registerRedeemCode("MEMBPREMBBBB", 30, "PREMIUM", "MONTHLY")
         // 免费 → 普通年付
         val yearly = membership.redeem("MEMBYEARAAAA") as RedeemResultModel.Success
         assertEquals(365, yearly.days)
@@ -67,7 +52,7 @@ class MembershipTest {
 
     @Test
     fun freeAccountEntitlements() = runBlocking {
-        val membership = SupportApp.signIn(server, "13800000153").mediaRepository
+        val membership = SupportApp.signIn(rule.server, "13800000153").mediaRepository
         membership.refreshEntitlements()
         assertEquals(3, membership.entitlementsState.value.maxTimelines)
     }

@@ -1,17 +1,15 @@
 package wiki.zyue.timeline.moments
 
 import android.os.Looper
-import apiserver.ApiServer
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,26 +22,14 @@ import unnamed.MediaType
 import unnamed.MomentItem
 import unnamed.UiNode
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
 /** Issue 11's video on P10 (the form's 视频, for members) to P13 视频全屏, and P13 顶图全屏 from a timeline's cover. */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewerTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -51,7 +37,7 @@ class MediaViewerTest {
     /** Signed in, a timeline made on 新建时间线 (its cover picked when [cover]), and its page open. */
     private fun openTimeline(phone: String, cover: Boolean): Pair<ComposeHostView, unnamed.AppContainer> {
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        val app = DiagApp.signIn(server, phone)
+        val app = DiagApp.signIn(rule.server, phone)
         DiagApp.idleUntil { host.printTree().contains("人生总览") }
         CommandRunner(DiagApp.controller(host), 14).provideValue()
         idle()
@@ -71,7 +57,7 @@ class MediaViewerTest {
     @Test
     fun memberVideoOpensFullScreen() {
         val (host, app) = openTimeline("13800138081", false)
-        server.registerRedeemCode("MEMBVDBBBBBB", 30, "STANDARD", "MONTHLY")
+        rule.server.registerRedeemCode("MEMBVDBBBBBB", 30, "STANDARD", "MONTHLY")
         runBlocking { app.mediaRepository.redeem("MEMBVDBBBBBB"); app.mediaRepository.refreshEntitlements() }
         assertTrue(host.printTree(), host.click("记录时刻"))
         idle()

@@ -5,13 +5,11 @@ import android.app.Application
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import apiserver.ApiServer
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,26 +21,14 @@ import unnamed.ComposeHostView
 import unnamed.MomentItem
 import unnamed.TimelineIdEvent
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
 /** Issue 11's location on P10 (用当前位置, through the first commit's provider lookup), marked on P12; and the permission denied for good. */
 @RunWith(RobolectricTestRunner::class)
 class MomentLocationTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -50,7 +36,7 @@ class MomentLocationTest {
     /** Signed in, a timeline made, and its moment form open. */
     private fun openForm(phone: String): Triple<ComposeHostView, unnamed.AppContainer, String> {
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        val app = DiagApp.signIn(server, phone)
+        val app = DiagApp.signIn(rule.server, phone)
         DiagApp.idleUntil { host.printTree().contains("人生总览") }
         CommandRunner(DiagApp.controller(host), 13).provideValue()
         idle()

@@ -1,15 +1,13 @@
 package wiki.zyue.timeline.moments
 
 import android.os.Looper
-import apiserver.ApiServer
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +22,7 @@ import unnamed.MediaStatus
 import unnamed.MomentItem
 import unnamed.TimelineIdEvent
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.MomentVersion
 
@@ -31,20 +30,7 @@ import wiki.zyue.timeline.shared.model.MomentVersion
 @RunWith(RobolectricTestRunner::class)
 class MomentPhotosTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -74,7 +60,7 @@ class MomentPhotosTest {
 
     private fun appWithTimeline(phone: String): Triple<ComposeHostView, AppContainer, String> {
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        val app = DiagApp.signIn(server, phone)
+        val app = DiagApp.signIn(rule.server, phone)
         DiagApp.idleUntil { host.printTree().contains("人生总览") }
         CommandRunner(DiagApp.controller(host), 13).provideValue()
         idle()
@@ -119,7 +105,7 @@ class MomentPhotosTest {
 
     @Test
     fun photoNotUploadedHoldsSignOutBack() {
-        server.failPath("/media/uploads", 503)
+        rule.server.failPath("/media/uploads", 503)
         try {
             val (host, _, _) = recordMoment("13800138062", 1)
             CommandRunner(DiagApp.controller(host), 18).provideValue()
@@ -129,7 +115,7 @@ class MomentPhotosTest {
             DiagApp.idleUntil { host.printTree().contains("照片") }
             assertTrue(host.printTree(), host.printTree().contains("1 张照片"))
         } finally {
-            server.failPath("/media/uploads", 0)
+            rule.server.failPath("/media/uploads", 0)
         }
     }
 

@@ -1,17 +1,15 @@
 package wiki.zyue.timeline.moments
 
 import android.os.Looper
-import apiserver.ApiServer
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,33 +24,21 @@ import unnamed.TimelineIdEvent
 import unnamed.TimelineSummary
 import unnamed.UiNode
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
 /** Picked images: a timeline's cover picked on its form (P06), and photos picked on a moment's form that is left unsaved (P10). */
 @RunWith(RobolectricTestRunner::class)
 class PickedMediaTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     private fun signedIn(phone: String): Pair<ComposeHostView, AppContainer> {
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        val app = DiagApp.signIn(server, phone)
+        val app = DiagApp.signIn(rule.server, phone)
         DiagApp.idleUntil { host.printTree().contains("人生总览") }
         return host to app
     }

@@ -1,12 +1,10 @@
 package wiki.zyue.timeline.moments
 
 import android.os.Looper
-import apiserver.ApiServer
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +14,7 @@ import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.TimelineIdEvent
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Moment
@@ -26,20 +25,7 @@ import wiki.zyue.timeline.shared.model.Timeline
 @RunWith(RobolectricTestRunner::class)
 class TimelineMomentsTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -47,7 +33,7 @@ class TimelineMomentsTest {
     /** Signed in, with a timeline made on 新建时间线 as home's button opens it. */
     private fun appWithTimeline(phone: String): Triple<ComposeHostView, unnamed.AppContainer, Timeline> {
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        val app = DiagApp.signIn(server, phone)
+        val app = DiagApp.signIn(rule.server, phone)
         DiagApp.idleUntil { host.printTree().contains("我的时间线") }
         CommandRunner(DiagApp.controller(host), 13).provideValue()
         idle()

@@ -2,13 +2,11 @@ package wiki.zyue.timeline.navigation
 
 import android.app.Activity
 import android.os.Looper
-import apiserver.ApiServer
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,26 +14,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHostView
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
 /** Android's back: a page's own handler (an open sheet) first, else the page on top is left, and on home the app. */
 @RunWith(RobolectricTestRunner::class)
 class BackNavigationTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     private fun back(activity: Activity) {
@@ -45,7 +31,7 @@ class BackNavigationTest {
 
     @Test
     fun backLeavesThePageThenTheApp() {
-        DiagApp.signIn(server, "13800138071")
+        DiagApp.signIn(rule.server, "13800138071")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = ComposeHostView.find(activity.window.decorView)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
@@ -61,7 +47,7 @@ class BackNavigationTest {
 
     @Test
     fun anOpenSheetTakesBackBeforeItsPage() {
-        DiagApp.signIn(server, "13800138072")
+        DiagApp.signIn(rule.server, "13800138072")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = ComposeHostView.find(activity.window.decorView)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))

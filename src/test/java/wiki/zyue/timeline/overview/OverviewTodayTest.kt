@@ -1,13 +1,11 @@
 package wiki.zyue.timeline.overview
 
-import apiserver.ApiServer
 import java.time.LocalDate
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +19,7 @@ import unnamed.TimelineViewModel
 import unnamed.UiNode
 import unnamed.ViewModelResolver
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.sharing.ShareLinksTest
 
@@ -28,20 +27,7 @@ import wiki.zyue.timeline.sharing.ShareLinksTest
 @RunWith(RobolectricTestRunner::class)
 class OverviewTodayTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     private fun local(node: UiNode, key: Any): Any? = node.locals?.values?.get(key) ?: node.children.firstNotNullOfOrNull { local(it, key) }
@@ -50,7 +36,7 @@ class OverviewTodayTest {
 
     @Test
     fun todayLineIsLabelledAndRedInTheDarkTheme() {
-        ShareLinksTest.signedInWithTimeline(server, "13800000151")
+        ShareLinksTest.signedInWithTimeline(rule.server, "13800000151")
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         // The overview is the main page's 总览 tab.
         DiagApp.idleUntil { host.click("总览") }
@@ -75,7 +61,7 @@ class OverviewTodayTest {
 
     @Test
     fun farFromTodayLosesTheTodayMarkAndOffersBackToToday() {
-        ShareLinksTest.signedInWithTimeline(server, "13800000152")
+        ShareLinksTest.signedInWithTimeline(rule.server, "13800000152")
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         // The overview is the main page's 总览 tab.
         DiagApp.idleUntil { host.click("总览") }

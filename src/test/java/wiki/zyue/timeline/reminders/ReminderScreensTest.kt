@@ -1,14 +1,13 @@
 package wiki.zyue.timeline.reminders
 
 import android.os.Looper
-import apiserver.ApiServer
 import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +20,7 @@ import unnamed.MomentRequest
 import unnamed.MomentSelected
 import unnamed.UiNode
 import unnamed.DateUnit
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Moment
 import wiki.zyue.timeline.shared.model.Timeline
@@ -36,18 +36,14 @@ import wiki.zyue.timeline.diag.DiagApp
 @RunWith(RobolectricTestRunner::class)
 class ReminderScreensTest {
     companion object {
-        private lateinit var server: ApiServer
-        @BeforeClass @JvmStatic fun startServer() { server = SupportApp.startServer() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
-    @After fun stopGraph() = DiagApp.stop()
-
     private lateinit var host: ComposeHostView
 
     private fun idle() { for (i in 0 until 4) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) } }
 
     private fun start(phone: String): MembershipSyncController {
-        SupportApp.signIn(server, phone)
+        SupportApp.signIn(rule.server, phone)
         host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         idle()
         return SupportApp.controller(host)

@@ -4,13 +4,11 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
-import apiserver.ApiServer
 import java.io.File
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +21,7 @@ import unnamed.ComposeHostView
 import unnamed.ShareEntry
 import unnamed.SortOrder
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import unnamed.DateUnit
 import wiki.zyue.timeline.shared.model.FuzzyDate
@@ -33,24 +32,11 @@ import wiki.zyue.timeline.shared.model.Moment
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareImageTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     /** Moments 出发去海边1..count, one day apart when [daily], else on one day. */
-    private fun withMoments(phone: String, count: Int, daily: Boolean = false): AppContainer = ShareLinksTest.signedInWithTimeline(server, phone).also { app ->
+    private fun withMoments(phone: String, count: Int, daily: Boolean = false): AppContainer = ShareLinksTest.signedInWithTimeline(rule.server, phone).also { app ->
         for (i in 1..count) {
             val day = FuzzyDate(2024, 5, if (daily) i + 1 else 2, DateUnit.DAY, false, 0)
             app.entryRepository.saveMoment(Moment("m$i", "t-share", null, day, "出发去海边$i", null, null, false, false, null, i, 1L, 1L, 0x7E0),

@@ -4,13 +4,12 @@ import apiserver.ApiServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,24 +20,16 @@ import unnamed.DateUnit
 import unnamed.ShareApi
 import unnamed.ShareNeedsCode
 import unnamed.ShareRevoked
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Timeline
 import wiki.zyue.timeline.support.SupportApp
-import wiki.zyue.timeline.diag.DiagApp
 
 /** Share links (issue 13, P20-P22): the container's ShareRepository against the stand-in's /shares and /s. */
 @RunWith(RobolectricTestRunner::class)
 class ShareLinksTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = SupportApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
 
         /** Signs in and puts a timeline on the server (a link is made only for a synced timeline). */
         fun signedInWithTimeline(server: ApiServer, phone: String): AppContainer = runBlocking {
@@ -51,14 +42,9 @@ class ShareLinksTest {
         }
     }
 
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
-    }
-
     @Test
     fun linkWithCodeIsListedOpensWithItsCodeAndIsGoneOnceRevoked() = runBlocking {
-        val shares: ShareApi = signedInWithTimeline(server, "13800000131").shareRepository
+        val shares: ShareApi = signedInWithTimeline(rule.server, "13800000131").shareRepository
         val created = shares.createShare("t-share", emptySet(), emptySet(), true, true, "2468", 7, null) as CreateOutcome.ItemCreated
         val token = created.link.link.token
         assertTrue(created.link.isActive)

@@ -1,16 +1,14 @@
 package wiki.zyue.timeline.sharing
 
 import android.os.Looper
-import apiserver.ApiServer
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,29 +22,16 @@ import unnamed.RedeemCodeAction
 import unnamed.ShareLinkKey
 import unnamed.ShareApi
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Moment
 import wiki.zyue.timeline.support.SupportApp
-import wiki.zyue.timeline.diag.DiagApp
 
 /** 分享链接设置 (P20), 分享管理 (P21) and the shared page (P22: 访问码, 内容, 已失效) from the app's start, over the container's share links and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShareScreensTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = SupportApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     private fun idle() = repeat(4) {
@@ -56,7 +41,7 @@ class ShareScreensTest {
 
     @Test
     fun settingsFormCreatesALinkWithItsCodeAndExpiry() {
-        val shares: ShareApi = ShareLinksTest.signedInWithTimeline(server, "13800000133").shareRepository
+        val shares: ShareApi = ShareLinksTest.signedInWithTimeline(rule.server, "13800000133").shareRepository
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         idle()
         SupportApp.controller(host).operationQueue.navigate(ShareLinkKey("t-share"))
@@ -75,7 +60,7 @@ class ShareScreensTest {
     // The visitor's page (P22) of a link with a code asks for it (访问码), then shows the timeline's moments (内容).
     @Test
     fun visitorEntersTheCodeAndSeesTheMoments() {
-        val app = ShareLinksTest.signedInWithTimeline(server, "13800000134")
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000134")
         val day = FuzzyDate(2024, 5, 2, DateUnit.DAY, false, 0)
         app.entryRepository.saveMoment(Moment("m-v", "t-share", null, day, "出发去海边", null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
         runBlocking { app.timelineSyncer.connect(false) }
@@ -93,7 +78,7 @@ class ShareScreensTest {
 
     @Test
     fun managedLinkIsListedAndItsPageSaysGoneOnceRevoked() {
-        val shares: ShareApi = ShareLinksTest.signedInWithTimeline(server, "13800000132").shareRepository
+        val shares: ShareApi = ShareLinksTest.signedInWithTimeline(rule.server, "13800000132").shareRepository
         val created = runBlocking { shares.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) }
         val link = (created as CreateOutcome.ItemCreated).link.link
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)

@@ -1,37 +1,22 @@
 package wiki.zyue.timeline.support
 
-import apiserver.ApiServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.SupportState
-import wiki.zyue.timeline.diag.DiagApp
+import wiki.zyue.timeline.diag.AppRule
 
 /** Contact us (issue 19, P52): the contact details come from the server's client config, signed out too. */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = SupportApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @Test

@@ -1,14 +1,12 @@
 package wiki.zyue.timeline.support
 
-import apiserver.ApiServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,37 +16,24 @@ import unnamed.RequestClosed
 import unnamed.RequestStateHolder
 import unnamed.ServerError
 import unnamed.SubmitKind
-import wiki.zyue.timeline.diag.DiagApp
+import wiki.zyue.timeline.diag.AppRule
 
 /** Diagnostics (issue 19, P53/P54): the bundle is previewed and submitted to /diagnostics; a staff request is shown and answered. */
 @RunWith(RobolectricTestRunner::class)
 class DiagnosticsTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = SupportApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @Test
     fun previewedBundleIsSubmitted() = runBlocking {
-        val support = SupportApp.signIn(server, "13800000031").supportRepository
+        val support = SupportApp.signIn(rule.server, "13800000031").supportRepository
         val preview = support.refresh() as DiagnosticsSummaryState
         assertTrue(preview.toString(), preview.estimatedBytes > 0)
 
         val number = (support.uploadMedia(SubmitKind.ONE_CLICK, null) {} as FeedbackSuccess<*>).value as String
         assertEquals(number, (support.getCache().value as RequestStateHolder).submittedNumber)
-        assertTrue(server.log.contains("diagnostics $number from 13800000031"))
+        assertTrue(rule.server.log.contains("diagnostics $number from 13800000031"))
     }
 
     @Test
@@ -58,8 +43,8 @@ class DiagnosticsTest {
 
     @Test
     fun staffRequestIsShownAndAnswered() = runBlocking {
-        val support = SupportApp.signIn(server, "13800000032").supportRepository
-        val requestId = server.requestDiagnostics("13800000032", "请发一份诊断信息")
+        val support = SupportApp.signIn(rule.server, "13800000032").supportRepository
+        val requestId = rule.server.requestDiagnostics("13800000032", "请发一份诊断信息")
         support.setFlag(true)
         assertEquals(requestId, (support.getCache().value as RequestStateHolder).pendingRequest!!.feedbackId)
 
@@ -69,14 +54,14 @@ class DiagnosticsTest {
 
     @Test
     fun declinedRequestCannotBeAnsweredLater() = runBlocking {
-        val support = SupportApp.signIn(server, "13800000033").supportRepository
-        val requestId = server.requestDiagnostics("13800000033", "请发一份诊断信息")
+        val support = SupportApp.signIn(rule.server, "13800000033").supportRepository
+        val requestId = rule.server.requestDiagnostics("13800000033", "请发一份诊断信息")
         support.setFlag(true)
         val declined = support.fetchByKey(requestId)
         assertTrue(declined.toString(), declined is FeedbackSuccess<*>)
         assertNull((support.getCache().value as RequestStateHolder).pendingRequest)
 
         assertSame(RequestClosed, support.uploadMedia(SubmitKind.SUPPORT_REQUEST, requestId) {})
-        assertTrue(server.log.none { it.startsWith("diagnostics ") && it.endsWith("13800000033") })
+        assertTrue(rule.server.log.none { it.startsWith("diagnostics ") && it.endsWith("13800000033") })
     }
 }

@@ -1,13 +1,11 @@
 package wiki.zyue.timeline.support
 
 import android.os.Looper
-import apiserver.ApiServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,26 +17,14 @@ import unnamed.ComposeHostView
 import unnamed.FeedbackDraft
 import unnamed.ListState
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
 /** The help pages from the app's start, over the container's support repository and the API stand-in (issue 19, P49, P52, P53). */
 @RunWith(RobolectricTestRunner::class)
 class HelpScreensTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = SupportApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     // Lets network and database work on other threads finish and post back to the main thread.
@@ -57,7 +43,7 @@ class HelpScreensTest {
 
     /** Starts the app signed in as phone (a sign-in here, then the activity). */
     private fun start(phone: String): ComposeHostView {
-        SupportApp.signIn(server, phone)
+        SupportApp.signIn(rule.server, phone)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = ComposeHostView.find(activity.window.decorView)
         idle()
@@ -66,11 +52,11 @@ class HelpScreensTest {
 
     @Test
     fun aSignInPollsTheStaffReplyWhichShowsAsNewUntilRead() {
-        val support = SupportApp.signIn(server, "13800000051").supportRepository
+        val support = SupportApp.signIn(rule.server, "13800000051").supportRepository
         runBlocking {
             support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, emptyList<Any>())) {}
             support.fetchProfile()
-            server.postStaffReply((support.getState().value as ListState).items.single().id, "请再试一次")
+            rule.server.postStaffReply((support.getState().value as ListState).items.single().id, "请再试一次")
         }
         // Signing in again (openHelp) polls the replies for the account.
         val host = openHelp("13800000051")
@@ -90,24 +76,24 @@ class HelpScreensTest {
 
     @Test
     fun myFeedbackSendsWhatWaitedOfflineAndListsIt() {
-        val support = SupportApp.signIn(server, "13800000054").supportRepository
-        server.failPath("/feedback", 503)
+        val support = SupportApp.signIn(rule.server, "13800000054").supportRepository
+        rule.server.failPath("/feedback", 503)
         runBlocking { support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "离线时写的反馈，联网后再发", "", false, emptyList<Any>())) {} }
-        server.failPath("/feedback", 0)
+        rule.server.failPath("/feedback", 0)
         val host = openHelp("13800000054")
         assertTrue(host.click("我的反馈"))
         idle()
-        val number = server.log.single { it.startsWith("feedback ") && it.contains("13800000054") }.split(' ')[1]
+        val number = rule.server.log.single { it.startsWith("feedback ") && it.contains("13800000054") }.split(' ')[1]
         assertTrue(host.printTree(), host.printTree().contains(number))
     }
 
     @Test
     fun openingAThreadReadsTheStaffReply() {
-        val support = SupportApp.signIn(server, "13800000055").supportRepository
+        val support = SupportApp.signIn(rule.server, "13800000055").supportRepository
         runBlocking {
             support.saveRecord(FeedbackDraft(CategoryEnum.SUGGESTION, "希望能按年份折叠时间线", "", false, emptyList<Any>())) {}
             support.fetchProfile()
-            server.postStaffReply((support.getState().value as ListState).items.single().id, "已经记下了，下个版本会做")
+            rule.server.postStaffReply((support.getState().value as ListState).items.single().id, "已经记下了，下个版本会做")
         }
         val host = openHelp("13800000055")
         assertTrue(host.click("我的反馈"))
@@ -139,21 +125,21 @@ class HelpScreensTest {
         idle()
         assertTrue(host.click("一键提交给客服"))
         idle()
-        val number = server.log.single { it.startsWith("diagnostics ") && it.endsWith("13800000053") }.split(' ')[1]
+        val number = rule.server.log.single { it.startsWith("diagnostics ") && it.endsWith("13800000053") }.split(' ')[1]
         assertTrue(host.printTree(), host.printTree().contains("已提交，编号 $number"))
     }
 
     @Test
     fun staffRequestForDiagnosticsIsShownAndAnswered() {
-        SupportApp.signIn(server, "13800000056")
-        server.requestDiagnostics("13800000056", "请发一份诊断信息")
+        SupportApp.signIn(rule.server, "13800000056")
+        rule.server.requestDiagnostics("13800000056", "请发一份诊断信息")
         // The sign-in polls; the request shows over the screen that is open.
         val host = start("13800000056")
         DiagApp.idleUntil { host.printTree().contains("客服请求查看诊断信息") }
         assertTrue(host.printTree(), host.printTree().contains("客服请求查看诊断信息"))
         assertTrue(host.click("同意并上传"))
         idle()
-        val number = server.log.single { it.startsWith("diagnostics ") && it.endsWith("13800000056") }.split(' ')[1]
+        val number = rule.server.log.single { it.startsWith("diagnostics ") && it.endsWith("13800000056") }.split(' ')[1]
         assertTrue(host.printTree(), host.printTree().contains("已提交，编号 $number"))
     }
 }

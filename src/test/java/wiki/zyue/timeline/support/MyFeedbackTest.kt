@@ -1,12 +1,10 @@
 package wiki.zyue.timeline.support
 
-import apiserver.ApiServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +14,7 @@ import unnamed.FeedbackSuccess
 import unnamed.ListState
 import unnamed.MessageAuthor
 import unnamed.RequestStateHolder
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.api.support.FeedbackDetail
 import wiki.zyue.timeline.shared.api.support.FeedbackMessage
@@ -24,25 +23,12 @@ import wiki.zyue.timeline.shared.api.support.FeedbackMessage
 @RunWith(RobolectricTestRunner::class)
 class MyFeedbackTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = SupportApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @Test
     fun staffReplyShowsAsNewThenRead() = runBlocking {
-        val support = SupportApp.signIn(server, "13800000021").supportRepository
+        val support = SupportApp.signIn(rule.server, "13800000021").supportRepository
         support.fetchProfile()
         assertTrue((support.getState().value as ListState).items.isEmpty())
         support.saveRecord(FeedbackDraft(CategoryEnum.SUGGESTION, "希望能按年份折叠时间线", "", false, emptyList<Any>())) {}
@@ -51,7 +37,7 @@ class MyFeedbackTest {
         support.fetchProfile()
         val id = (support.getState().value as ListState).items.single().id
 
-        server.postStaffReply(id, "已经记下了，下个版本会做")
+        rule.server.postStaffReply(id, "已经记下了，下个版本会做")
         support.fetchProfile()
         support.setFlag(true)
         assertEquals(1, (support.getState().value as ListState).items.single().unreadReplies)

@@ -1,15 +1,13 @@
 package wiki.zyue.timeline.support
 
-import apiserver.ApiServer
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,31 +22,19 @@ import unnamed.ListState
 import unnamed.ScreenshotPick
 import unnamed.Sent
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
 /** Write feedback (issue 19, P50): a picked screenshot is uploaded and the feedback submitted; empty text is refused; offline it waits in the outbox. */
 @RunWith(RobolectricTestRunner::class)
 class WriteFeedbackTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = SupportApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @Test
     fun pickedScreenshotGoesOutWithTheFeedback() = runBlocking {
-        val support = SupportApp.signIn(server, "13800000011").supportRepository
+        val support = SupportApp.signIn(rule.server, "13800000011").supportRepository
         val png = File.createTempFile("shot", ".png")
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png)
         FilePicker.chosen.add(listOf(png.path))
@@ -64,17 +50,17 @@ class WriteFeedbackTest {
 
     @Test
     fun emptyTextIsRefusedBeforeAnythingIsSent() = runBlocking {
-        val support = SupportApp.signIn(server, "13800000012").supportRepository
+        val support = SupportApp.signIn(rule.server, "13800000012").supportRepository
         val refused = support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "   ", "", false, emptyList<Any>())) {}
         assertEquals(listOf("至少写 5 个字"), (refused as InvalidSubmission).problems)
-        assertTrue(server.log.none { it.startsWith("feedback ") && it.contains("13800000012") })
+        assertTrue(rule.server.log.none { it.startsWith("feedback ") && it.contains("13800000012") })
     }
 
     private val description = "在哪个页面、做了什么、看到了什么？越具体越容易查到原因"
 
     /** Starts the app signed in as phone and opens 意见反馈 from 帮助与反馈 (the Me page's row, CommandRunner 7). */
     private fun openFeedbackPage(phone: String): ComposeHostView {
-        SupportApp.signIn(server, phone)
+        SupportApp.signIn(rule.server, phone)
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         DiagApp.idleUntil { host.printTree().contains("我的") }
         CommandRunner(SupportApp.controller(host), 7).provideValue()
@@ -93,25 +79,25 @@ class WriteFeedbackTest {
         assertTrue(host.type(description, "时间线导出的压缩包打不开"))
         assertTrue(host.click("提交"))
         DiagApp.idleUntil { host.printTree().contains("反馈编号") }
-        val number = server.log.single { it.startsWith("feedback ") && it.contains("13800000013") }.split(' ')[1]
+        val number = rule.server.log.single { it.startsWith("feedback ") && it.contains("13800000013") }.split(' ')[1]
         assertTrue(host.printTree(), host.printTree().contains(number))
     }
 
     @Test
     fun feedbackWrittenOfflineIsKeptAndSentLater() {
         val host = openFeedbackPage("13800000014")
-        server.failPath("/feedback", 503)
+        rule.server.failPath("/feedback", 503)
         host.type(description, "离线时写的反馈，联网后再发")
         host.click("提交")
         DiagApp.idleUntil { host.printTree().contains("离线已暂存") }
         assertTrue(host.printTree(), host.printTree().contains("离线已暂存"))
         assertEquals(1, SupportApp.container().supportRepository.attemptCount())
 
-        server.failPath("/feedback", 0)
+        rule.server.failPath("/feedback", 0)
         host.click("返回")
         host.click("我的反馈")
-        DiagApp.idleUntil { server.log.any { it.startsWith("feedback ") && it.contains("13800000014") } }
-        val number = server.log.single { it.startsWith("feedback ") && it.contains("13800000014") }.split(' ')[1]
+        DiagApp.idleUntil { rule.server.log.any { it.startsWith("feedback ") && it.contains("13800000014") } }
+        val number = rule.server.log.single { it.startsWith("feedback ") && it.contains("13800000014") }.split(' ')[1]
         DiagApp.idleUntil { host.printTree().contains(number) }
         assertTrue(host.printTree(), host.printTree().contains(number))
     }

@@ -1,18 +1,18 @@
 package wiki.zyue.timeline.sync
 
-import apiserver.ApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AppContainer
 import unnamed.DateUnit
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.diag.DiagApp.idleUntil
 import wiki.zyue.timeline.shared.api.sync.EntityType
@@ -25,21 +25,12 @@ import wiki.zyue.timeline.shared.model.Timeline
 @RunWith(RobolectricTestRunner::class)
 class SecondInstallSyncTest {
     companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @After
     fun stopGraph() {
-        server.failPath("/sync", 0)
-        DiagApp.stop()
+        rule.server.failPath("/sync", 0)
     }
 
     private fun newTimeline(app: AppContainer): String {
@@ -53,8 +44,8 @@ class SecondInstallSyncTest {
 
     @Test
     fun anOfflineChangeWaitsAndGoesWhenTheServerAnswersThenReachesTheSecondInstall() {
-        val first = DiagApp.signIn(server)
-        server.failPath("/sync", 503)
+        val first = DiagApp.signIn(rule.server)
+        rule.server.failPath("/sync", 503)
         val id = newTimeline(first)
         // A moment recorded as the P10 editor saves it, through the repository interface.
         val moment = Moment(first.entryRepository.newId(), id, null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
@@ -62,11 +53,11 @@ class SecondInstallSyncTest {
         idleUntil { pending(first) == 2 && !first.timelineSyncer.statusFlow.value.syncing }
         assertEquals(2, pending(first))
 
-        server.failPath("/sync", 0)
+        rule.server.failPath("/sync", 0)
         idleUntil { pending(first) == 0 }
         assertEquals(0, pending(first))
 
-        val second = DiagApp.install(2).also { DiagApp.signIn(server) }
+        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server) }
         idleUntil { second.localStore.getRaw(EntityType.TIMELINE, id) != null }
         assertEquals("旅行", second.localStore.get<Timeline>(EntityType.TIMELINE, id).title)
         idleUntil { second.localStore.getRaw(EntityType.MOMENT, moment.id) != null }
@@ -76,10 +67,10 @@ class SecondInstallSyncTest {
     @Test
     fun aDeletionOnOneInstallArrivesAsADeletionOnTheOther() {
         // An account of its own: the account's first install is the one that may send changes.
-        val first = DiagApp.signIn(server, "13800138017")
+        val first = DiagApp.signIn(rule.server, "13800138017")
         val id = newTimeline(first)
         idleUntil { first.entryRepository.pendingIds().isEmpty() }
-        val second = DiagApp.install(2).also { DiagApp.signIn(server, "13800138017") }
+        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, "13800138017") }
         idleUntil { second.localStore.getRaw(EntityType.TIMELINE, id) != null }
 
         // Emptied from the first install's trash: the second install's row goes too.

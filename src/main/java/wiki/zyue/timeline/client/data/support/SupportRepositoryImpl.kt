@@ -837,6 +837,9 @@ class SupportRepositoryImpl(
         return true
     }
 
+    /** Sends the outbox entries that are due; the count sent. */
+    suspend fun sendPending(): Int = setVisible(false)
+
     override suspend fun setVisible(force: Boolean): Int {
         val store = outbox
         // With no signed-in user, nothing is purged or sent, and 0 is returned.

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The list block ListBlockContent restarts, which nothing composes: its body is not in the first commit, so it
+ * shows its title and its items as text.
+ */
+public final class ListBlockKt {
+    private ListBlockKt() {
+    }
+
+    public static void ListBlock(List items, int index, String text, y51 content, y61 composer, int changed, int defaults) {
+        ComposeUtils2.texts(composer, text);
+        for (Object item : items) {
+            ComposeUtils2.texts(composer, String.valueOf(item));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An app type that its callers only hold and pass on.
+ */
+public interface UpdateHolder {
+}

@@ -1,0 +1,74 @@
+package wiki.zyue.timeline.moments
+
+import android.os.Looper
+import apiserver.ApiServer
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CommandRunner
+import unnamed.ComposeHostView
+import unnamed.FilePicker
+import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.DiagApp
+
+/** Issue 10's grid view on P07: a moment's photos show as a grid under it on its timeline's page, and a cell opens P13 there. */
+@RunWith(RobolectricTestRunner::class)
+class MomentGridTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = DiagApp.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopGraph() {
+        DiagApp.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    @Test
+    fun photosShowAsAGridWhoseFifthCellOpensPhotoFive() {
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        DiagApp.signIn(server, "13800138091")
+        DiagApp.idleUntil { host.printTree().contains("人生总览") }
+        CommandRunner(DiagApp.controller(host), 13).provideValue()
+        idle()
+        assertTrue(host.type("标题", "大学四年") && host.click("保存"))
+        idle()
+        assertTrue(host.printTree(), host.click("大学四年"))
+        idle()
+        assertTrue(host.printTree(), host.click("记录时刻"))
+        idle()
+        assertTrue(host.type("标题", "加入摄影社"))
+        FilePicker.chosen.add((1..6).map { k ->
+            File.createTempFile("photo$k", ".png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }.path
+        })
+        assertTrue(host.click("加照片"))
+        DiagApp.idleUntil { host.printTree().contains("已加 6 张照片") }
+        assertTrue(host.click("保存"))
+        idle()
+        // Back on the timeline's page, the moment's row holds six cells, one a photo.
+        val row = host.printTree().substringAfter("[加入摄影社 | ").substringBefore("[记录时刻]")
+        assertTrue(host.printTree(), row.lines().count { it.trim() == "[]" } == 6)
+        assertTrue(host.printTree(), host.click("加入摄影社 > #5"))
+        DiagApp.idleUntil { host.printTree().contains("照片全屏") }
+        assertTrue(host.printTree(), host.printTree().contains("\"5 / 6\""))
+    }
+}
