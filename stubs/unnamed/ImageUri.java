@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the image loader's (coil's) Uri: an image address whose scheme and path choose its fetcher.
 package unnamed;
 
-public interface ImageUri {
+public final class ImageUri {
+    public final String scheme;
+    public final String path;
+
+    public ImageUri(String scheme, String path) {
+        this.scheme = scheme;
+        this.path = path;
+    }
 }

@@ -99,4 +99,14 @@ public final class PagerMath {
     public static lj1 primitiveDescriptor(String serialName, kotlinx.serialization.KSerializer primitiveSerializer) {
         return new InlineSerialDescriptor(serialName, primitiveSerializer.getDescriptor());
     }
+
+    /** The HTTP client's Headers.name(index): the name of the index-th header. */
+    public static String nameAt(Headers2 headers, int index) {
+        return headers.namesAndValues[index * 2];
+    }
+
+    /** The HTTP client's Headers.value(index): the value of the index-th header. */
+    public static String valueAt(Headers2 headers, int index) {
+        return headers.namesAndValues[index * 2 + 1];
+    }
 }

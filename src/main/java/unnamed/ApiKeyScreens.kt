@@ -35,6 +35,8 @@ fun ApiKeysScreen() {
     val tier = container.mediaRepository.tierState.collectAsState().value
     val limit = container.mediaRepository.entitlementsState.collectAsState().value?.maxApiKeys
     LaunchedEffect(Unit) { repository.refresh() }
+    // A key kept to some timelines names them by title in its row (《已删除》 for one that is gone).
+    val titles = container.entryRepository.liveTimelines().associateTo(LinkedHashMap<Any?, Any?>()) { it.id to it.title }
     val scope = remember { MainScope() }
     val revoke = object : Function1<Any?, Any?> {
         override fun invoke(p: Any?): Any? {
@@ -58,7 +60,7 @@ fun ApiKeysScreen() {
                 SettingsPageContent(controller, 8).invoke(ScaleModifierHelper.INSTANCE, composer, 0)
             } else {
                 for (item in items) {
-                    SectionContentLambda(item.key, LinkedHashMap<Any?, Any?>(), item.dailyLimit, revoke, controller)
+                    SectionContentLambda(item.key, titles, item.dailyLimit, revoke, controller)
                         .invoke(ScaleModifierHelper.INSTANCE, composer, 0)
                 }
                 val active = items.count { it.key.status != ApiKeyStatus.REVOKED }
@@ -75,13 +77,23 @@ fun ApiKeysScreen() {
         }, Composer.current(), 0, 0)
 }
 
-/** P28 新建 API Key: a name (not blank, at most 20 characters) and a permission; on success the key is shown once (P29). */
+/**
+ * P28 新建 API Key: the first commit's form (SettingsScreenContent): a name (not blank, at most 20 characters), a permission,
+ * 全部时间线 or the timelines ticked, 包含私密时刻 and 有效期; on success the key is shown once (P29).
+ */
 @Composable
 fun CreateApiKeyScreen() {
     val controller = LocalAppViewModel.current
-    val repository = container()!!.apiKeyRepository
+    val container = container()!!
+    val repository = container.apiKeyRepository
     val name = remember { mutableStateOf("") }
     val permission = remember { mutableStateOf(AccessLevel.READ_ONLY) }
+    val allTimelines = remember { mutableStateOf(true) }
+    val selectedIds = remember { mutableStateOf(emptySet<String>()) }
+    val includePrivate = remember { mutableStateOf(false) }
+    val expiryDays = remember { mutableStateOf<Int?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    val timelines = (container.entryRepository.timelineSummaries() as StateFlow<List<TimelineSummary>>).collectAsState()
     val busy = remember { mutableStateOf(false) }
     val scope = remember { MainScope() }
     val title = name.value.trim()
@@ -89,16 +101,14 @@ fun CreateApiKeyScreen() {
     ComposeUtils2.ScreenScaffold("新建 API Key", ValueProvider { controller.navigateBack() }, null, false, null, null,
         { c: Any?, _: Any? ->
             val composer = c as Composer
-            // The form's own updaters: the name is cut to 20 characters as it is typed (StateUpdater2 26).
-            ComposeUtils2.labeledTextField("名称", name.value, StateUpdater2(name.cell(), 26), null,
-                "例如：Claude、快捷指令", true, 1, 1, null, null, null, null, null, composer, 0, 0, 0)
-            ComposeUtils2.showOptionSelector(listOf(Pair(AccessLevel.READ_ONLY, "只读"), Pair(AccessLevel.READ_WRITE, "可写（能新建、修改时刻）")),
-                permission.value, StateUpdater2(permission.cell(), 27), null, composer, 0, 0)
+            SettingsScreenContent(name.cell(), permission.cell(), allTimelines.cell(), timelines.cell(), selectedIds.cell(),
+                includePrivate.cell(), expiryDays.cell(), 0).invoke(ScaleModifierHelper.INSTANCE, composer, 0)
             ComposeUtils2.actionButton(if (busy.value) "正在创建…" else "创建", ValueProvider {
                 busy.value = true
                 scope.launch {
                     try {
-                        controller.subscriptionState.value = repository.createKey(title, permission.value, emptyList(), false, null)
+                        controller.subscriptionState.value = repository.createKey(title, permission.value,
+                            if (allTimelines.value) emptyList() else selectedIds.value.toList(), includePrivate.value, expiryDays.value)
                         controller.operationQueue.navigate(TokenCreatedEvent.INSTANCE)
                     } catch (e: LoadException) {
                         controller.dialogHelper.show(failureMessage(e, "创建失败，请稍后再试"))

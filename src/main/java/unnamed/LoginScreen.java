@@ -35,9 +35,9 @@ public final class LoginScreen {
                 "onPhoneChanged(Ljava/lang/String;)V", 0, 5), null, null, true, 1, 1, null, null, null, null, null, composer, 0, 0, 0);
         ComposeUtils2.showLabeledButton("同意用户协议和隐私政策", state.visible, (java.util.function.Consumer) agreed -> viewModel.toggleVisibility(),
                 null, null, true, false, composer, 0, 0);
-        String sendLabel = state.countdown > 0 ? Utils.concat(state.countdown, "s") : "获取验证码";
-        ComposeUtils2.StyledText(sendLabel, new ActionTask2(0, viewModel, VerificationViewModel.class, "sendCode", "sendCode()V", 0, 8), null, 0L,
-                state.countdown == 0 && !state.sending, composer, 0, 0);
+        // 获取验证码, the seconds left, or 重新获取 after a send; a spinner while sending.
+        new ComposeLambda3(state, state.countdown, state.codeSent, new ActionTask2(0, viewModel, VerificationViewModel.class, "sendCode", "sendCode()V", 0, 8))
+                .invoke3(composer, 0);
         ComposeUtils2.inputField("验证码", state.code, new DispatchTask(1, viewModel, VerificationViewModel.class, "onCodeChanged",
                 "onCodeChanged(Ljava/lang/String;)V", 0, 6), null, null, true, 1, 1, null, null, null, null, null, composer, 0, 0, 0);
         if (state.message != null) {

@@ -41,12 +41,12 @@ public final class MomentScreens {
                 ComposeUtils2.texts(composer, String.format(java.util.Locale.ROOT, "%.4f, %.4f", moment.location.latitude, moment.location.longitude));
             }
         }
-        // Its photos and videos in order; each opens full screen (P13) at its position (MultiLambda 11).
-        for (int k = 0; k < item.media.size(); k++) {
-            int position = k;
-            boolean video = ((MediaItem) item.media.get(k)).media.type == MediaType.VIDEO;
-            ComposeUtils2.ImageLabel((video ? "\u89c6\u9891 " : "\u7167\u7247 ") + (k + 1), (ValueProvider) () -> new MultiLambda(11, controller, moment).invoke(position),
-                    null, true, null, 0L, 0L, composer, 0, 0);
+        // Its photos and videos in the first commit's grid (SectionContentLambda 4); a cell opens full screen (P13) at its
+        // position (MultiLambda 11).
+        if (!item.media.isEmpty()) {
+            TimelineShapes shapes = ((TextTheme) composer.consume(ThemeApplier.lruCache)).shapes;
+            ConstraintsBox.box(null, null, new SectionContentLambda(item.media, (Function2<Object, Object, Object>) (index, media) -> NoopModifier.INSTANCE,
+                    new MultiLambda(11, controller, moment), new MediaGridStyle(shapes.medium, shapes.small), null, 4), composer, 0);
         }
         // The moment's menu, as the first commit writes it (SectionContentLambda 2): 编辑, 历史版本, 纪念日提醒 and
         // 删除 over the page's model (Ticket) and the menu's shown state, which each of its actions clears.

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 /**
  * Implements the compare-and-set and ordered stores through reflective field updaters.
  */
-public final class ReflectiveAtomicHelper extends ResultWrapper {
+public final class ReflectiveAtomicHelper extends AtomicHelper {
     public final AtomicReferenceFieldUpdater threadUpdater;
     public final AtomicReferenceFieldUpdater nextUpdater;
     public final AtomicReferenceFieldUpdater stateUpdater;

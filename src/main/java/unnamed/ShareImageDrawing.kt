@@ -26,7 +26,7 @@ typealias ShareImageResult = LayoutState
 typealias RenderedShareImage = DoneResult
 typealias ShareImage = ShareImageFile
 /** Where a drawn image is saved: the share helper over the app's share-images folder. */
-typealias Storage = AndroidSupport
+typealias ShareStorage = AndroidSupport
 
 /** No width fits the image: the controller keeps the model as too long (内容太长). */
 val NoFittingLayout: LayoutState get() = Cancelled.INSTANCE
@@ -149,7 +149,7 @@ suspend fun drawShareImage(
     layout: LayoutCandidate,
     heights: IntArray,
     options: RenderOptions,
-    storage: Storage,
+    storage: ShareStorage,
     context: Context,
     background: Color,
     graphicsLayer: Renderer,

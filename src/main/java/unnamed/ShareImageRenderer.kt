@@ -15,7 +15,7 @@ class ShareImageRenderer(
     private val context: Context,
     private val layoutQuery: Channel<Pair<Int, IntArray>>,
     private val layoutRequests: MutableState<Any?>,
-    private val renderer: Storage,
+    private val renderer: ShareStorage,
     private val bitmapCreator: Renderer,
     private val maxPixels: Channel<Pair<Int, IntArray>>,
     private val rendering: MutableState<Color>,

@@ -66,4 +66,14 @@ public final class StateCollector implements ActionHandler3 {
     public static InlineSerialDescriptor inlineDescriptor(String serialName, kotlinx.serialization.KSerializer primitiveSerializer) {
         return new InlineSerialDescriptor(serialName, primitiveSerializer.getDescriptor());
     }
+
+    /** The HTTP client's Headers.name(index), as PagerMath.nameAt. */
+    public static String nameAt(Headers2 headers, int index) {
+        return PagerMath.nameAt(headers, index);
+    }
+
+    /** The HTTP client's Headers.value(index), as PagerMath.valueAt. */
+    public static String valueAt(Headers2 headers, int index) {
+        return PagerMath.valueAt(headers, index);
+    }
 }

@@ -21,8 +21,11 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AccessLevel
 import unnamed.ActionClickHandler
 import unnamed.ComposeHostView
+import unnamed.DateUnit
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
+import wiki.zyue.timeline.shared.model.FuzzyDate
+import wiki.zyue.timeline.shared.model.Timeline
 import wiki.zyue.timeline.support.SupportApp
 
 /** API keys (issue 16): P27 from the 我的 page's API Key row, P28 creating, P29 the key once, revoking. */
@@ -89,6 +92,34 @@ class ApiKeyScreensTest {
         tap("吊销")
         shows("\"已吊销\"")
         assertTrue(host.printTree(), !host.printTree().contains("[吊销]"))
+    }
+
+    @Test
+    fun keyKeptToTheTickedTimelineWithPrivateMomentsAndAnExpiry() {
+        openKeys("13800000175", "SKEYCCCCCCCC")
+        val day = FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0)
+        for ((id, title) in listOf("t-1" to "学车", "t-2" to "考研之路")) {
+            SupportApp.container().entryRepository.mergeTimelines(Timeline(id, title, null, null, day, null, null, null, 0, false, false, 0, 0L, 1L, 0xFEC), null)
+        }
+        tap("新建 API Key")
+        assertTrue(host.type("名称", "Claude"))
+        // Unticking 全部时间线 lists the timelines; a tick taken back leaves only 学车.
+        tap("全部时间线")
+        tap("学车")
+        tap("考研之路")
+        tap("考研之路")
+        tap("包含私密时刻")
+        tap("30 天")
+        val before = System.currentTimeMillis()
+        tap("创建")
+        tap("完成")
+        shows("只读 · 《学车》 · 含私密")
+        shows(" 到期")
+        // The key as the stand-in lists it back.
+        val key = SupportApp.container().apiKeyRepository.itemsState.value.single().key
+        assertEquals(listOf("t-1"), key.timelineIds)
+        assertTrue(key.includesPrivate)
+        assertTrue(key.expiresAt!! - before in 30 * 86_400_000L..30 * 86_400_000L + 60_000L)
     }
 
     @Test

@@ -4,19 +4,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-
-import apiserver.ApiServer;
 
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppRoot;
@@ -25,7 +21,7 @@ import unnamed.DemoAndroidUpdate;
 import unnamed.MembershipSyncController;
 import unnamed.ScreenCatalog;
 import unnamed.ScreenEntry;
-import wiki.zyue.timeline.MainActivity;
+import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.diag.DiagApp;
 
 /**
@@ -34,31 +30,19 @@ import wiki.zyue.timeline.diag.DiagApp;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenCatalogWalkTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = DiagApp.INSTANCE.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule @Rule
+    public static final AppRule rule = new AppRule();
 
     @After
     public void reset() {
         DemoAndroidUpdate.enabled.setValue(Boolean.FALSE);
         AppRoot.prototype = false;
-        DiagApp.INSTANCE.stop();
     }
 
     @Test
     public void everyEntryComposesItsPage() {
         AppRoot.prototype = true;
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeHostView host = ComposeHostView.find(activity.getWindow().getDecorView());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        ComposeHostView host = rule.open();
         MembershipSyncController controller = DiagApp.INSTANCE.controller(host);
         assertNotNull(controller.appState.prototype);
         StringBuilder report = new StringBuilder();

@@ -35,6 +35,8 @@ object DiagApp {
             it.sessionRepository.sendCode(phone)
             it.sessionRepository.verifyCode(phone, server.lastCode(phone))
         }
+        // The screens read the signed-in user from a flow the container updates on its background threads.
+        idleUntil { it.sessionRepository.currentUser.value != null }
     }
 
     /**
@@ -48,6 +50,8 @@ object DiagApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         host.type("验证码", server.lastCode(phone))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The next page shows once the container, on its background threads, has the signed-in account.
+        idleUntil { host.printTree().let { "知道了，继续" in it || "[我的]" in it } }
         skipGuide(host)
     }
 

@@ -5,19 +5,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-
-import apiserver.ApiServer;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CommandRunner;
@@ -25,29 +20,15 @@ import unnamed.ComposeHostView;
 import unnamed.MainRoute;
 import unnamed.MembershipSyncController;
 import unnamed.UiNode;
-import wiki.zyue.timeline.MainActivity;
+import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.diag.DiagApp;
 
 /** P04 首页 (issue 10): the home lists the account's timelines one a row, or two a row once 设置 chooses 两列栅格. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLayoutTest {
-    private static ApiServer server;
+    @ClassRule @Rule
+    public static final AppRule rule = new AppRule();
     private ComposeHostView host;
-
-    @BeforeClass
-    public static void startServer() {
-        server = DiagApp.INSTANCE.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        DiagApp.INSTANCE.stop();
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -74,10 +55,8 @@ public class HomeLayoutTest {
 
     @Test
     public void gridChosenInSettingsShowsTwoColumns() {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        host = ComposeHostView.find(activity.getWindow().getDecorView());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        DiagApp.INSTANCE.signInOnPage(host, server, "13800138301");
+        host = rule.open();
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800138301");
         MembershipSyncController controller = DiagApp.INSTANCE.controller(host);
         // The empty state shows once the first sync, on the container's background threads, has loaded nothing.
         DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("\"还没有时间线\""));
@@ -109,19 +88,17 @@ public class HomeLayoutTest {
     /** Offline: once a sync cannot reach the server, the home says so over its list. */
     @Test
     public void unreachableServerShowsTheOfflineBanner() {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        host = ComposeHostView.find(activity.getWindow().getDecorView());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        DiagApp.INSTANCE.signInOnPage(host, server, "13800138302");
+        host = rule.open();
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800138302");
         assertTrue(host.printTree(), host.printTree().contains("\"我的时间线\"") && !host.printTree().contains("离线中"));
-        server.stop();
+        rule.server.stop();
         try {
             DiagApp.INSTANCE.container().timelineSyncer.syncTrigger.fire();
             DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("离线中，联网后自动同步"));
             assertTrue(host.printTree(), host.printTree().contains("\"离线中，联网后自动同步\""));
         } finally {
             // The next test's application starts against a server that answers.
-            server = DiagApp.INSTANCE.startServer();
+            rule.server = DiagApp.INSTANCE.startServer();
         }
     }
 }

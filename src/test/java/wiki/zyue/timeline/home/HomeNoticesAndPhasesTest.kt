@@ -1,15 +1,13 @@
 package wiki.zyue.timeline.home
 
-import apiserver.ApiServer
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import android.content.ClipboardManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +25,7 @@ import unnamed.ReminderTargetType
 import unnamed.SettingsRoute
 import unnamed.TimelineIdEvent
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Moment
@@ -38,19 +37,8 @@ import wiki.zyue.timeline.shared.model.Timeline
 @RunWith(RobolectricTestRunner::class)
 class HomeNoticesAndPhasesTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
-
-    @After
-    fun stopGraph() = DiagApp.stop()
 
     private fun open(): ComposeHostView =
         ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
@@ -63,11 +51,11 @@ class HomeNoticesAndPhasesTest {
 
     @Test
     fun aStaffReplyIsToldOnHomeAndOpensItsThread() {
-        val support = DiagApp.signIn(server, "13800138401").supportRepository
+        val support = DiagApp.signIn(rule.server, "13800138401").supportRepository
         runBlocking {
             support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, emptyList<Any>())) {}
             support.fetchProfile()
-            server.postStaffReply((support.getState().value as ListState).items.single().id, "请再试一次")
+            rule.server.postStaffReply((support.getState().value as ListState).items.single().id, "请再试一次")
         }
         DiagApp.restart()
         val host = open()
@@ -79,10 +67,10 @@ class HomeNoticesAndPhasesTest {
 
     @Test
     fun aSyncTheServerFailsIsToldWithItsRequestId() {
-        val app = DiagApp.signIn(server, "13800138404")
+        val app = DiagApp.signIn(rule.server, "13800138404")
         val host = open()
         DiagApp.idleUntil { host.printTree().contains("我的时间线") }
-        server.failPath("/sync", 503)
+        rule.server.failPath("/sync", 503)
         try {
             app.timelineSyncer.syncTrigger.fire()
             DiagApp.idleUntil { host.printTree().contains("同步失败：服务器出了点问题") }
@@ -90,13 +78,13 @@ class HomeNoticesAndPhasesTest {
             val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!.primaryClip!!
             assertEquals(app.timelineSyncer.failure.value.let { (it as NetworkException).error!!.requestId }, clip.getItemAt(0).text.toString())
         } finally {
-            server.failPath("/sync", 0)
+            rule.server.failPath("/sync", 0)
         }
     }
 
     @Test
     fun aRemindersNextDateShowsUnderUpcoming() {
-        val app = DiagApp.signIn(server, "13800138402")
+        val app = DiagApp.signIn(rule.server, "13800138402")
         timeline("t-8", "我们", LocalDate.now().plusDays(10).minusYears(3))
         app.reminderRepository.saveReminder(Reminder("r-8", ReminderTargetType.TIMELINE_START, "t-8", MilestoneKind.YEARLY, CalendarKind.SOLAR, 0, true,
             System.currentTimeMillis(), null, null))
@@ -107,7 +95,7 @@ class HomeNoticesAndPhasesTest {
 
     @Test
     fun phaseLabelsOpenOnATapAndShowInFullAsSettingsSay() {
-        val app = DiagApp.signIn(server, "13800138403")
+        val app = DiagApp.signIn(rule.server, "13800138403")
         val year = LocalDate.now().year
         timeline("t-7", "新家装修", LocalDate.of(year, 1, 1))
         val name = "水电改造：全屋线路重新规划与开槽布管"

@@ -19,6 +19,7 @@ import unnamed.ComposeHostView
 import unnamed.PlanTier
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
+import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.support.SupportApp
 
 /** Membership (issue 15): P37 会员中心 from the 我的 page, P40 兑换码, P41 会员记录, against the stand-in. */
@@ -47,7 +48,11 @@ class MembershipScreensTest {
 
     private fun tap(label: String) { assertTrue(host.printTree(), host.click(label)); idle() }
 
-    private fun shows(text: String) = assertTrue(host.printTree(), host.printTree().contains(text))
+    // What a page shows may come from the container's background threads (the plans, the quota).
+    private fun shows(text: String) {
+        DiagApp.idleUntil { host.printTree().contains(text) }
+        assertTrue(host.printTree(), host.printTree().contains(text))
+    }
 
     @Test
     fun centerShowsServerPlansAndBuyingStaysUnpaid() {

@@ -68,11 +68,13 @@ class MediaViewerTest {
         assertTrue(host.click("保存"))
         idle()
         val timelineId = (app.entryRepository.getUserFlow().value as List<*>).map { (it as unnamed.TimelineSummary).timeline }.single().id
+        // The moment is saved on the container's background threads.
+        DiagApp.idleUntil { (app.entryRepository.getMomentsFlow(timelineId).value as List<*>).isNotEmpty() }
         val item = (app.entryRepository.getMomentsFlow(timelineId).value as List<*>).single() as MomentItem
         assertEquals(MediaType.VIDEO, (item.media.single() as unnamed.MediaItem).media.type)
         assertTrue(host.printTree(), host.click("旅行"))
         idle()
-        assertTrue(host.printTree(), host.click("视频 1"))
+        assertTrue(host.printTree(), host.click("旅行 > #1"))
         DiagApp.idleUntil { host.printTree().contains("视频全屏") }
         assertTrue(host.printTree(), host.printTree().contains("视频全屏"))
     }

@@ -1,15 +1,13 @@
 package wiki.zyue.timeline.moments
 
 import android.os.Looper
-import apiserver.ApiServer
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,26 +17,14 @@ import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.FilePicker
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
 /** Issue 10's grid view on P07: a moment's photos show as a grid under it on its timeline's page, and a cell opens P13 there. */
 @RunWith(RobolectricTestRunner::class)
 class MomentGridTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = DiagApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopGraph() {
-        DiagApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -46,7 +32,7 @@ class MomentGridTest {
     @Test
     fun photosShowAsAGridWhoseFifthCellOpensPhotoFive() {
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        DiagApp.signIn(server, "13800138091")
+        DiagApp.signIn(rule.server, "13800138091")
         DiagApp.idleUntil { host.printTree().contains("人生总览") }
         CommandRunner(DiagApp.controller(host), 13).provideValue()
         idle()
@@ -64,7 +50,9 @@ class MomentGridTest {
         DiagApp.idleUntil { host.printTree().contains("已加 6 张照片") }
         assertTrue(host.click("保存"))
         idle()
-        // Back on the timeline's page, the moment's row holds six cells, one a photo.
+        // Back on the timeline's page (the moment is saved on the container's background threads), the moment's row
+        // holds six cells, one a photo.
+        DiagApp.idleUntil { host.printTree().contains("[加入摄影社 | ") }
         val row = host.printTree().substringAfter("[加入摄影社 | ").substringBefore("[记录时刻]")
         assertTrue(host.printTree(), row.lines().count { it.trim() == "[]" } == 6)
         assertTrue(host.printTree(), host.click("加入摄影社 > #5"))

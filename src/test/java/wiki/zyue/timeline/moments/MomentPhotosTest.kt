@@ -84,7 +84,7 @@ class MomentPhotosTest {
         // Its detail (P12) opens the second photo full screen (P13).
         DiagApp.controller(host).operationQueue.navigate(unnamed.MomentSelected(moments(app, timelineId).single().moment.id))
         idle()
-        assertTrue(host.printTree(), host.click("照片 2"))
+        assertTrue(host.printTree(), host.click("报名 > #2"))
         DiagApp.idleUntil { host.printTree().contains("(image 图片)") }
         assertTrue(host.printTree(), host.printTree().contains("照片全屏") && host.printTree().contains("\"2 / 2\""))
     }

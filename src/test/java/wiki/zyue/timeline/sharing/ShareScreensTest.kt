@@ -23,6 +23,7 @@ import unnamed.ShareLinkKey
 import unnamed.ShareApi
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
+import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Moment
 import wiki.zyue.timeline.support.SupportApp
@@ -87,6 +88,8 @@ class ShareScreensTest {
         // 我的 → 分享管理, as its row does.
         ActionClickHandler(controller, 28).provideValue()
         idle()
+        // The list loads on the container's background threads.
+        DiagApp.idleUntil { host.printTree().contains("旅行") }
         assertTrue(host.printTree(), host.printTree().contains("旅行"))
 
         // 吊销, confirmed in its dialog.

@@ -13,6 +13,4 @@ object SupportApp {
     fun signIn(server: ApiServer, phone: String): AppContainer = DiagApp.signIn(server, phone)
 
     fun controller(host: ComposeHostView): MembershipSyncController = DiagApp.controller(host)
-
-    fun startServer(): ApiServer = DiagApp.startServer()
 }

@@ -5,21 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-
-import apiserver.ApiServer;
 
 import java.time.Duration;
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CommandRunner;
@@ -35,7 +30,7 @@ import unnamed.TimelineIdEvent;
 import unnamed.TimelineRepository3;
 import unnamed.TimelineHelpers;
 import unnamed.UiNode;
-import wiki.zyue.timeline.MainActivity;
+import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.shared.model.Moment;
 import wiki.zyue.timeline.shared.model.Timeline;
 import wiki.zyue.timeline.diag.DiagApp;
@@ -43,25 +38,11 @@ import wiki.zyue.timeline.diag.DiagApp;
 /** Issue 10: the timelines jobs from the app's start, signed in against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineJobsTest {
-    private static ApiServer server;
+    @ClassRule @Rule
+    public static final AppRule rule = new AppRule();
     private static int count;
     private ComposeHostView host;
     private MembershipSyncController controller;
-
-    @BeforeClass
-    public static void startServer() {
-        server = DiagApp.INSTANCE.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        DiagApp.INSTANCE.stop();
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -77,10 +58,8 @@ public class TimelineJobsTest {
     @Before
     public void signIn() {
         phone = "1380013" + (8100 + count++);
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        host = ComposeHostView.find(activity.getWindow().getDecorView());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        DiagApp.INSTANCE.signInOnPage(host, server, phone);
+        host = rule.open();
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, phone);
         controller = find(host.getRoot());
     }
 
@@ -102,7 +81,7 @@ public class TimelineJobsTest {
 
     // The sync engine pushes on its own thread; waits up to 5 s for the stand-in to hold (or drop) the title.
     private boolean onServer(String title, boolean expected) {
-        for (int k = 0; k < 50 && server.rows(phone, "TIMELINE").toString().contains(title) != expected; k++) {
+        for (int k = 0; k < 50 && rule.server.rows(phone, "TIMELINE").toString().contains(title) != expected; k++) {
             idle();
             try {
                 Thread.sleep(100);
@@ -110,7 +89,7 @@ public class TimelineJobsTest {
                 throw new AssertionError(e);
             }
         }
-        return server.rows(phone, "TIMELINE").toString().contains(title);
+        return rule.server.rows(phone, "TIMELINE").toString().contains(title);
     }
 
     /**
@@ -134,14 +113,14 @@ public class TimelineJobsTest {
         assertTrue(screen(), host.click("考研之路"));
         idle();
         assertTrue(screen(), controller.operationQueue.current() instanceof TimelineIdEvent && screen().contains("考研之路"));
-        assertTrue(String.valueOf(server.rows(phone, "TIMELINE")), onServer("考研之路", true));
+        assertTrue(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("考研之路", true));
     }
 
     /** P08 to P32: a deleted timeline leaves home for 回收站, is restored back, and is purged at the stand-in. */
     @Test
     public void deletedTimelineGoesToTrashAndBack() {
         create("学吉他");
-        assertTrue(String.valueOf(server.rows(phone, "TIMELINE")), onServer("学吉他", true));
+        assertTrue(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("学吉他", true));
         openMenu("学吉他");
         assertTrue(screen(), host.click("删除时间线"));
         DiagApp.INSTANCE.idleUntil(() -> screen().contains("还没有时间线"));
@@ -162,7 +141,7 @@ public class TimelineJobsTest {
         assertTrue(screen(), host.click("彻底删除"));
         assertTrue(screen(), host.click("彻底删除"));
         // The purge goes to the stand-in first, then leaves the list.
-        assertFalse(String.valueOf(server.rows(phone, "TIMELINE")), onServer("学吉他", false));
+        assertFalse(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("学吉他", false));
         idle();
         assertFalse(screen(), screen().contains("学吉他"));
     }
@@ -214,7 +193,7 @@ public class TimelineJobsTest {
         host.click("保存");
         idle();
         assertEquals(id, TimelineHelpers.findTimelineId(controller, "考研之路"));
-        assertTrue(String.valueOf(server.rows(phone, "TIMELINE")), onServer("考研之路", true));
+        assertTrue(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("考研之路", true));
     }
 
     /** P06 opened again on the same timeline: a new visit has a new view model, so the form starts from the saved edit. */

@@ -2,13 +2,11 @@ package wiki.zyue.timeline.update
 
 import android.content.Intent
 import android.content.pm.PackageInstaller
-import apiserver.ApiServer
 import java.io.File
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +19,7 @@ import unnamed.StatusInstallFailed
 import unnamed.StatusInstalling
 import unnamed.StatusNeedsPermission
 import wiki.zyue.timeline.client.data.update.AndroidUpdateRecord
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.update.UpdateApp.NEWER
 import wiki.zyue.timeline.update.UpdateApp.idleUntil
 
@@ -28,20 +27,7 @@ import wiki.zyue.timeline.update.UpdateApp.idleUntil
 @RunWith(RobolectricTestRunner::class)
 class AndroidInstallTest {
     companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = UpdateApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stop() {
-        UpdateApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @Test

@@ -1,16 +1,14 @@
 package wiki.zyue.timeline.update
 
-import apiserver.ApiServer
 import java.net.URL
 import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +29,7 @@ import unnamed.StatusPaused
 import unnamed.StatusRejected
 import unnamed.StatusVerifying
 import wiki.zyue.timeline.client.data.update.ApkPartMeta
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.update.UpdateApp.NEWER
 import wiki.zyue.timeline.update.UpdateApp.idleUntil
 
@@ -41,24 +40,11 @@ import wiki.zyue.timeline.update.UpdateApp.idleUntil
 @RunWith(RobolectricTestRunner::class)
 class AndroidUpdateTest {
     companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = UpdateApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stop() {
-        UpdateApp.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     private fun offer() {
-        server.publishRelease("android", NEWER, listOf("修好了提醒"))
+        rule.server.publishRelease("android", NEWER, listOf("修好了提醒"))
         runBlocking { UpdateApp.container().updateChecker.checkLatest() }
     }
 
@@ -116,8 +102,8 @@ class AndroidUpdateTest {
     fun anAutomaticDownloadPausesOnAMobileNetworkAndResumesItsPartOnWifi() {
         val updater = UpdateApp.updater()
         UpdateApp.network(updater, NetworkType.METERED)
-        val base = server.baseUrl() + "/files/updates/android/$NEWER/"
-        server.publishRelease("android", NEWER, listOf("修好了提醒"))
+        val base = rule.server.baseUrl() + "/files/updates/android/$NEWER/"
+        rule.server.publishRelease("android", NEWER, listOf("修好了提醒"))
         // A part an earlier run left, under the same manifest.
         val part = updater.paths.createPartialDownload(NEWER, "timeline-$NEWER.apk")
         part.partFile.parentFile.mkdirs()
@@ -150,11 +136,11 @@ class AndroidUpdateTest {
         part.partFile.parentFile.mkdirs()
         part.partFile.writeBytes(ByteArray(30000))
         part.writeMeta(ApkPartMeta(65536L, null, null, "another manifest"))
-        server.failPath("/files/updates/android/$NEWER/timeline-", 503)
+        rule.server.failPath("/files/updates/android/$NEWER/timeline-", 503)
         val seen = UpdateApp.record(updater)
         AndroidUpdateModel(updater).start()
         idleUntil { updater.stateView.value is StatusDownloadFailed }
-        server.failPath("/files/updates/android/$NEWER/timeline-", 0)
+        rule.server.failPath("/files/updates/android/$NEWER/timeline-", 0)
         assertEquals(DownloadError.SERVER, (updater.stateView.value as StatusDownloadFailed).error)
         // The old part was dropped, not resumed.
         assertEquals(0L, part.fileSize())

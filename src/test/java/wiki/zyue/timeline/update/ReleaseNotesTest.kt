@@ -1,13 +1,13 @@
 package wiki.zyue.timeline.update
 
-import apiserver.ApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ActionSupplier
 import unnamed.ComposeHostView
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.update.UpdateApp.container
 
@@ -22,23 +23,18 @@ import wiki.zyue.timeline.update.UpdateApp.container
 @RunWith(RobolectricTestRunner::class)
 class ReleaseNotesTest {
     companion object {
-        lateinit var server: ApiServer
+        @ClassRule @Rule @JvmField val rule = AppRule()
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = UpdateApp.startServer()
-            for (day in 10..30) server.publishRelease("android", "2026.10.$day.1.release", listOf("第 $day 天"))
-            server.publishRelease("android", "2026.11.29.2.release", listOf("这一版"))
+        fun publish() {
+            for (day in 10..30) rule.server.publishRelease("android", "2026.10.$day.1.release", listOf("第 $day 天"))
+            rule.server.publishRelease("android", "2026.11.29.2.release", listOf("这一版"))
         }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
     }
 
     @After
     fun stop() {
-        server.failPath("/config/releases", 0)
-        UpdateApp.stop()
+        rule.server.failPath("/config/releases", 0)
     }
 
     @Test
@@ -57,10 +53,10 @@ class ReleaseNotesTest {
         val checker = container().releaseChecker
         runBlocking { checker.fetchReleaseHistory() }
         assertEquals(listOf(20, true), listOf(checker.updateState.value.items.size, checker.updateState.value.hasMore))
-        server.failPath("/config/releases", 503)
+        rule.server.failPath("/config/releases", 503)
         runBlocking { checker.loadReleaseDetails() }
         assertEquals(listOf(20, true), listOf(checker.updateState.value.items.size, checker.updateState.value.error))
-        server.failPath("/config/releases", 0)
+        rule.server.failPath("/config/releases", 0)
         runBlocking { checker.loadReleaseDetails() }
         assertEquals(listOf(22, false, false), listOf(checker.updateState.value.items.size, checker.updateState.value.hasMore, checker.updateState.value.error))
     }
@@ -69,7 +65,7 @@ class ReleaseNotesTest {
 
     @Test
     fun homeAfterAnUpdateShowsTheNoticeOnce() {
-        DiagApp.signIn(server).localStore.putString("update.last_seen_version", "2026.10.30.1.release")
+        DiagApp.signIn(rule.server).localStore.putString("update.last_seen_version", "2026.10.30.1.release")
         val host = start()
         UpdateApp.idleUntil { host.printTree().contains("已更新到 2026.11.29.2.release") }
         assertEquals(host.printTree(), listOf(true, true), listOf("从 2026.10.30.1.release 更新", "这一版").map { host.printTree().contains(it) })
@@ -84,11 +80,11 @@ class ReleaseNotesTest {
         UpdateApp.idleUntil { host.printTree().contains("获取验证码") }
         ActionSupplier(UpdateApp.controller(host), 15).provideValue()
         UpdateApp.idleUntil { host.printTree().contains("加载更早的版本") }
-        server.failPath("/config/releases", 503)
+        rule.server.failPath("/config/releases", 503)
         host.click("加载更早的版本")
         UpdateApp.idleUntil { host.printTree().contains("加载失败，点此重试") }
         assertEquals(host.printTree(), false, host.printTree().contains("2026.10.10.1.release"))
-        server.failPath("/config/releases", 0)
+        rule.server.failPath("/config/releases", 0)
         host.click("加载失败，点此重试")
         UpdateApp.idleUntil { host.printTree().contains("2026.10.10.1.release") }
         assertEquals(host.printTree(), false, host.printTree().contains("加载失败"))

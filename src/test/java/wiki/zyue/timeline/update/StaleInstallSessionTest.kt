@@ -1,12 +1,11 @@
 package wiki.zyue.timeline.update
 
-import apiserver.ApiServer
 import java.io.File
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +19,7 @@ import unnamed.StatusInstalling
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.client.data.update.AndroidUpdateRecord
 import wiki.zyue.timeline.client.data.update.InstallTracker
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.update.UpdateApp.NEWER
 import wiki.zyue.timeline.update.UpdateApp.idleUntil
 
@@ -27,15 +27,7 @@ import wiki.zyue.timeline.update.UpdateApp.idleUntil
 @RunWith(RobolectricTestRunner::class)
 class StaleInstallSessionTest {
     companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = UpdateApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     // ForegroundTracker registers its callbacks once a process: an earlier test's application may hold them.
@@ -44,7 +36,6 @@ class StaleInstallSessionTest {
     @After
     fun stop() {
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(foreground)
-        UpdateApp.stop()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package wiki.zyue.timeline.update
 
-import apiserver.ApiServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,8 +15,6 @@ import wiki.zyue.timeline.diag.DiagApp
 /** The running app's container as the application built it, for the self-update tests. */
 object UpdateApp {
     const val NEWER = "2026.12.01.1.release"
-
-    fun startServer(): ApiServer = DiagApp.startServer()
 
     fun container() = DiagApp.container()
 
@@ -38,8 +35,6 @@ object UpdateApp {
     }
 
     fun controller(host: ComposeHostView): MembershipSyncController = DiagApp.controller(host)
-
-    fun stop() = DiagApp.stop()
 
     fun idleUntil(done: () -> Boolean) = DiagApp.idleUntil(done)
 }

@@ -1,16 +1,15 @@
 package wiki.zyue.timeline.update
 
-import apiserver.ApiServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ForceKind
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.update.UpdateApp.NEWER
 import wiki.zyue.timeline.update.UpdateApp.container
 
@@ -18,25 +17,12 @@ import wiki.zyue.timeline.update.UpdateApp.container
 @RunWith(RobolectricTestRunner::class)
 class UpdateOfferTest {
     companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = UpdateApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @Before
     fun start() {
-        server.publishRelease("android", NEWER, listOf("修好了提醒"))
-    }
-
-    @After
-    fun stop() {
-        UpdateApp.stop()
+        rule.server.publishRelease("android", NEWER, listOf("修好了提醒"))
     }
 
     @Test

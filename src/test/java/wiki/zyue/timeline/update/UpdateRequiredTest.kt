@@ -1,14 +1,13 @@
 package wiki.zyue.timeline.update
 
-import apiserver.ApiServer
 import android.os.Looper
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHostView
 import unnamed.ForceKind
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.update.UpdateApp.NEWER
 import wiki.zyue.timeline.update.UpdateApp.container
@@ -25,40 +25,31 @@ import wiki.zyue.timeline.update.UpdateApp.container
 @RunWith(RobolectricTestRunner::class)
 class UpdateRequiredTest {
     companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = UpdateApp.startServer()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
     @After
     fun stop() {
-        server.setMinVersion("android", null)
-        server.failPath("/config", 0)
-        UpdateApp.stop()
+        rule.server.setMinVersion("android", null)
+        rule.server.failPath("/config", 0)
     }
 
     @Test
     fun configMinimumAboveTheAppForcesTheUpdate() {
-        server.setMinVersion("android", NEWER)
+        rule.server.setMinVersion("android", NEWER)
         val info = runBlocking { container().updateChecker.checkLatest() }
         assertEquals(listOf(ForceKind.FORCED, NEWER), listOf(info.decision, info.minRequired))
     }
 
     @Test
     fun signInRefusedAsTooOldForcesTheUpdateWithoutTheConfig() {
-        server.setMinVersion("android", NEWER)
-        server.failPath("/config", 503)
+        rule.server.setMinVersion("android", NEWER)
+        rule.server.failPath("/config", 503)
         val app = container()
         runBlocking {
             app.sessionRepository.sendCode("13800138000")
             try {
-                app.sessionRepository.verifyCode("13800138000", server.lastCode("13800138000"))
+                app.sessionRepository.verifyCode("13800138000", rule.server.lastCode("13800138000"))
             } catch (e: Exception) {
             }
         }
@@ -68,7 +59,7 @@ class UpdateRequiredTest {
 
     @Test
     fun theForcedUpdatePageShowsAtStart() {
-        server.setMinVersion("android", NEWER)
+        rule.server.setMinVersion("android", NEWER)
         DiagApp.restart()
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         UpdateApp.idleUntil { host.printTree().contains("需要更新") }

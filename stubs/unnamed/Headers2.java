@@ -1,3 +1,4 @@
+// The first commit's copy of the HTTP client's Headers, kept here beside PagerMath and StateCollector's header helpers, which name it.
 package unnamed;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * Header names and values, stored as alternating entries of one array.
  */
-public final class Headers2 implements Iterable, KMarker {
+public final class Headers2 implements Iterable, MappedMarker {
 
 	public static final Headers2 EMPTY = new Headers2(new String[0]);
 	/**
