@@ -2,7 +2,7 @@ package unnamed;
 
 import wiki.zyue.timeline.shared.model.ShareLink;
 
-/** A share link's card in 分享管理: its label and address, 复制 (link and access code) and 吊销 (asks first). */
+/** A share link's card in 分享管理: its label and address, 复制 (link and access code), 吊销 (asks first) and 修改可见内容 (opens its panel). */
 public final class TimelineScreenLambda implements Lambda3 {
     public final AppState appState;
     public final ShareLink link;
@@ -31,6 +31,10 @@ public final class TimelineScreenLambda implements Lambda3 {
         ComposeUtils2.StyledText("复制", new CopyLinkAction(clipboard, entry, controller, 0), null, 0L, false, composer, 6, 28);
         ComposeUtils2.StyledText("吊销", (ValueProvider) () -> {
             selected.setValue(entry);
+            return Unit.INSTANCE;
+        }, null, 0L, false, composer, 6, 28);
+        ComposeUtils2.StyledText("修改可见内容", (ValueProvider) () -> {
+            errorState.setValue(entry);
             return Unit.INSTANCE;
         }, null, 0L, false, composer, 6, 28);
         return Unit.INSTANCE;

@@ -35,6 +35,8 @@ public class AccountDeletionTest {
         DiagApp.INSTANCE.signInOnPage(host, rule.server, phone);
         new CommandRunner(DiagApp.INSTANCE.controller(host), 24).provideValue();
         idle();
+        // The page shows the signed-in number the container holds, read on its background threads.
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("获取验证码"));
         return host;
     }
 

@@ -35,6 +35,8 @@ public class MeProfileTest {
         idle();
         assertTrue(host.printTree(), host.click("用户" + phone.substring(7)));
         idle();
+        // The page shows the account the container holds, read on its background threads.
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("<昵称: "));
         return host;
     }
 

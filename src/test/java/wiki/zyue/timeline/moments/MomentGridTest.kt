@@ -52,9 +52,9 @@ class MomentGridTest {
         idle()
         // Back on the timeline's page (the moment is saved on the container's background threads), the moment's row
         // holds six cells, one a photo.
-        DiagApp.idleUntil { host.printTree().contains("[加入摄影社 | ") }
-        val row = host.printTree().substringAfter("[加入摄影社 | ").substringBefore("[记录时刻]")
-        assertTrue(host.printTree(), row.lines().count { it.trim() == "[]" } == 6)
+        fun cells() = host.printTree().substringAfter("[加入摄影社 | ").substringBefore("[记录时刻]").lines().count { it.trim() == "[]" }
+        DiagApp.idleUntil { "[加入摄影社 | " in host.printTree() && cells() == 6 }
+        assertTrue(host.printTree(), cells() == 6)
         assertTrue(host.printTree(), host.click("加入摄影社 > #5"))
         DiagApp.idleUntil { host.printTree().contains("照片全屏") }
         assertTrue(host.printTree(), host.printTree().contains("\"5 / 6\""))

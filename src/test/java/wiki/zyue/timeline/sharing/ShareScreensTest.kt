@@ -102,4 +102,32 @@ class ShareScreensTest {
         idle()
         assertTrue(host.printTree(), host.printTree().contains("该分享已失效"))
     }
+
+    // P21's 修改可见内容: unticking a moment and saving hides it from the link and from the visitor's page (P22).
+    @Test
+    fun untickedMomentIsHiddenFromTheLinkAndItsPage() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000135")
+        val day = FuzzyDate(2024, 5, 2, DateUnit.DAY, false, 0)
+        for ((id, title) in listOf("m-go" to "出发", "m-at" to "到达")) {
+            app.entryRepository.saveMoment(Moment(id, "t-share", null, day, title, null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
+        }
+        runBlocking { app.timelineSyncer.connect(false) }
+        val created = runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) }
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        val controller = SupportApp.controller(host)
+        ActionClickHandler(controller, 28).provideValue()
+        DiagApp.idleUntil { host.printTree().contains("修改可见内容") }
+        assertTrue(host.printTree(), host.click("修改可见内容"))
+        DiagApp.idleUntil { host.printTree().contains("到达") }
+        assertTrue(host.printTree(), host.click("出发"))
+        idle()
+        assertTrue(host.printTree(), host.click("保存"))
+        idle()
+        val link = runBlocking { withTimeout(5_000) { app.shareRepository.observeState().first { it.single().link.excludedMomentIds.isNotEmpty() } } }.single().link
+        assertEquals(setOf("m-go"), link.excludedMomentIds)
+        controller.operationQueue.navigate(RedeemCodeAction((created as CreateOutcome.ItemCreated).link.link.token))
+        DiagApp.idleUntil { host.printTree().contains("\"到达\"") }
+        assertTrue(host.printTree(), host.printTree().contains("\"到达\"") && !host.printTree().contains("\"出发\""))
+    }
 }

@@ -46,6 +46,8 @@ class UpdateRequiredTest {
         rule.server.setMinVersion("android", NEWER)
         rule.server.failPath("/config", 503)
         val app = container()
+        // The update checker starts listening for a refusal on the container's background threads.
+        UpdateApp.idleUntil { app.apiClient.minVersionEvents.subscriptionCount.value > 0 }
         runBlocking {
             app.sessionRepository.sendCode("13800138000")
             try {
