@@ -45,6 +45,16 @@ data class SharedView(
     val order: SortOrder,
 )
 
+/** The prototype's shared pages (P22): the demo backend's links in the page's states; the rest goes to api. */
+class DemoShareApi(private val demo: TimelineRepository2, api: ShareApi) : ShareApi by api {
+    override suspend fun fetchSharePage(token: String, accessCode: String?): ShareViewState? = when (val page = demo.openShare(token, accessCode)) {
+        is SharedView -> ContentData(page.timeline, ArrayList(page.phases), ArrayList(page.moments), page.showMedia, page.showDetails, page.order)
+        is SharePasswordRequired -> ShareNeedsCode(page.attemptsLeft, page.wrongPassword)
+        ShareNotFound -> ShareRevoked.INSTANCE
+        else -> page as ShareViewState
+    }
+}
+
 /** The demo backend's created key: the screens read it as the one CreatedApiKey. */
 typealias ApiKeyCreated = CreatedApiKey
 

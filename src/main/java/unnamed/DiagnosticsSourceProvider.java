@@ -4,8 +4,8 @@ import wiki.zyue.timeline.shared.model.User;
 
 /**
  * Where the screens find the support repository: the running app's container's, over the API
- * server. Where no container runs, the demo app state (its session prototype set) talks to its own
- * fake support repository, built once on first use; without either there is no repository.
+ * server. Where no container runs, or in the prototype, the demo app state (its session prototype set)
+ * talks to its own fake support repository, built once on first use; without either there is no repository.
  */
 public final class DiagnosticsSourceProvider {
     public static final LazyHolder demoRepository = new LazyHolder(new SerializerProvider(20));
@@ -21,7 +21,7 @@ public final class DiagnosticsSourceProvider {
     public static TimelineRepository4 sourceFor(MembershipSyncController controller) {
         Koin koin = NodeKeys.koin;
         AppContainer container = koin == null ? null : (AppContainer) ((ScopeRegistry) koin.dispatcher.pending).get(ClassReferences.of(AppContainer.class), null);
-        return container != null ? container.supportRepository : from(controller);
+        return container != null && controller.appState.prototype == null ? container.supportRepository : from(controller);
     }
 
     public static String formatFileSize(long bytes) {

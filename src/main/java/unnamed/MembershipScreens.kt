@@ -27,13 +27,12 @@ fun MembershipCenterScreen() = key("MembershipCenter") {
     val repository = membership()
     val config = repository.entitlementConfigState.collectAsState().value
     val synced = repository.hasConfigState.collectAsState().value
-    val tier = repository.tierState.collectAsState().value
-    val cycle = repository.billingCycleState.collectAsState().value
+    val current = PlanSession.remember(Composer.current())
     LaunchedEffect(Unit) { repository.refreshEntitlements() }
     ComposeUtils2.ScreenScaffold("会员中心", ValueProvider { controller.navigateBack() }, null, false, null, null,
         { c: Any?, _: Any? ->
             val composer = c as Composer
-            TextPresenter.emitText("当前：" + PlanSession(tier, cycle, null).label(), null, composer)
+            TextPresenter.emitText("当前：" + current.label(), null, composer)
             if (!synced) TextPresenter.emitText("价格与额度尚未同步", null, composer)
             for (plan in (config.plans as List<*>).map { it as Plan }.filter { it.enabled }.sortedBy { it.sort }) {
                 TextPresenter.emitText(plan.name + " ¥" + AppComposeUtils.formatYuan(plan.priceCents) + " / " + plan.durationDays + " 天",

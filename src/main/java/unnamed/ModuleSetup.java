@@ -47,8 +47,12 @@ public final class ModuleSetup {
             AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
             return new AccountViewModel(app.shareRepository, timelines(app));
         });
-        module.factory(ClassReferences.of(ShareViewModel.class), (scope, parameters) -> new ShareViewModel((String) ((ScopeParameters) parameters).values[0],
-                ((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).shareRepository, null));
+        // 分享网页 (P22): in the prototype, the demo backend's links.
+        module.factory(ClassReferences.of(ShareViewModel.class), (scope, parameters) -> {
+            ShareApi shares = ((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).shareRepository;
+            return new ShareViewModel((String) ((ScopeParameters) parameters).values[0],
+                    AppRoot.prototype ? new DemoShareApi((TimelineRepository2) AppRoot.demo.prototype, shares) : shares, null);
+        });
         // 选择分享内容 (P18, the timeline id as the parameter): the moments to pick from and the detail page's order.
         module.factory(ClassReferences.of(ShareContentViewModel.class), (scope, parameters) -> {
             AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);

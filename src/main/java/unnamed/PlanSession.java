@@ -18,12 +18,12 @@ public final class PlanSession implements MembershipInfo {
 
     /**
      * The membership of the account the app holds: the container's entitlements (the server's account) where one
-     * runs, else the demo backend's current tier and user.
+     * runs outside the prototype, else the demo backend's current tier and user.
      */
     public static PlanSession remember(Composer composer) {
         MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
         AppContainer app = AppRoot.container();
-        if (app != null) {
+        if (app != null && !AppRoot.prototype) {
             PlanTier tier = (PlanTier) PagerMath.collectAsState(app.mediaRepository.getTierState(), composer).getValue();
             BillingCycle cycle = (BillingCycle) PagerMath.collectAsState(app.mediaRepository.getBillingCycleState(), composer).getValue();
             User user = (User) PagerMath.collectAsState(AppRoot.observeUser(controller.appState), composer).getValue();

@@ -66,7 +66,8 @@ fun UpdateNotices(controller: MembershipSyncController, app: AppContainer) {
 @Composable
 fun UpdateRequiredScreen(root: RootScreenState?) {
     val controller = LocalAppViewModel.current
-    val info = container().updateChecker.state.collectAsState().value
+    // The app state's update source: the container's check, or in the prototype the demo's.
+    val info = controller.appState.updateSource.state.collectAsState().value
     val environment = remember { AppEnvironment(UpdateChannel.ANDROID, AppEnvironment.Settings(DemoAndroidUpdate.setting()), root?.updater, null) }
     val release = ClientUpdateInfo(info.currentVersion, info.minRequired, info.latest ?: info.minRequired ?: info.currentVersion, null,
         info.downloadUrl, info.releaseNotes ?: emptyList<Any?>())

@@ -2,6 +2,7 @@ package wiki.zyue.timeline.catalog;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -63,5 +64,30 @@ public class ScreenCatalogWalkTest {
         }
         System.out.println(report);
         assertFalse(report.toString(), report.toString().contains("FAIL"));
+    }
+
+    /** Entries whose scenario sets the demo backend's state show that state, not the running container's. */
+    @Test
+    public void entriesShowTheirScenarioState() {
+        AppRoot.prototype = true;
+        ComposeHostView host = rule.open();
+        MembershipSyncController controller = DiagApp.INSTANCE.controller(host);
+        String[][] checks = {
+                {"分享网页 · 访问码", "请输入分享人告诉你的访问码"},
+                {"分享网页 · 内容", "念念长大"},
+                {"我的 · 普通会员 · 月付", "普通月付"},
+                {"会员中心 · 高级会员 · 年付", "当前：高级年付"},
+                {"需要更新（强制）", "最低可运行版本 2026.10.18.1.release"},
+                {"我的反馈 · 有新回复", "FB-1042"},
+        };
+        for (String[] check : checks) {
+            for (Object screen : ScreenCatalog.screens) {
+                if (((ScreenEntry) screen).title.equals(check[0])) {
+                    ((ScreenEntry) screen).content.invoke(controller);
+                }
+            }
+            DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains(check[1]));
+            assertTrue(check[0] + ": " + host.printTree(), host.printTree().contains(check[1]));
+        }
     }
 }
