@@ -74,25 +74,21 @@ public final class MomentEditScreen {
         if (photos > 0) {
             ComposeUtils2.texts(composer, "\u5df2\u52a0 " + photos + " \u5f20\u7167\u7247");
         }
+        // What a pick brought is added to the form's media; what it turned away replaces the notices.
+        kotlin.jvm.functions.Function1<PickResult, Object> onPicked = picked -> {
+            java.util.ArrayList all = new java.util.ArrayList((java.util.List) added.getValue());
+            all.addAll(picked.getMedia());
+            added.setValue(all);
+            notices.setValue(picked.getRejected());
+            return Unit.INSTANCE;
+        };
         ComposeUtils2.ImageLabel("\u52a0\u7167\u7247", (ValueProvider) () -> {
-            MediaImportKt.pickMomentImages(viewModel, 9 - photos, result -> {
-                java.util.ArrayList all = new java.util.ArrayList((java.util.List) added.getValue());
-                all.addAll(result.getMedia());
-                added.setValue(all);
-                notices.setValue(result.getRejected());
-                return Unit.INSTANCE;
-            });
+            MediaImportKt.pickMomentImages(viewModel, 9 - photos, onPicked);
             return Unit.INSTANCE;
         }, null, photos < 9, null, 0L, 0L, composer, 0, 0);
         // 视频: one a pick, for members (MomentMediaRepository.pickVideo says why not otherwise).
         ComposeUtils2.ImageLabel("\u89c6\u9891", (ValueProvider) () -> {
-            MediaImportKt.pickMomentVideo(viewModel, result -> {
-                java.util.ArrayList all = new java.util.ArrayList((java.util.List) added.getValue());
-                all.addAll(result.getMedia());
-                added.setValue(all);
-                notices.setValue(result.getRejected());
-                return Unit.INSTANCE;
-            });
+            MediaImportKt.pickMomentVideo(viewModel, onPicked);
             return Unit.INSTANCE;
         }, null, photos < 9, null, 0L, 0L, composer, 0, 0);
         for (Object notice : (java.util.List) notices.getValue()) {

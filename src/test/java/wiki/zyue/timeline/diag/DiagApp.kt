@@ -7,6 +7,7 @@ import java.io.File
 import java.time.Duration
 import java.util.WeakHashMap
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
@@ -16,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfig
 import unnamed.AppContainer
 import unnamed.ClassReferences
+import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.LocalScreenContext
 import unnamed.MembershipSyncController
@@ -147,4 +149,16 @@ class AppRule : TestRule {
     /** Starts MainActivity and runs the main looper past the start page's timer: the composed screen. */
     fun open(): ComposeHostView = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600)) }
+
+    /** Starts MainActivity signed in as [phone] and makes a timeline titled [title] on 新建时间线 as home's button opens it. */
+    fun withTimeline(phone: String, title: String): Pair<ComposeHostView, AppContainer> {
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        val app = DiagApp.signIn(server, phone)
+        DiagApp.idleUntil { host.printTree().contains("人生总览") }
+        CommandRunner(DiagApp.controller(host), 13).provideValue()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(host.type("标题", title) && host.click("保存"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return host to app
+    }
 }

@@ -10,13 +10,9 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.CommandRunner
-import unnamed.ComposeHostView
 import unnamed.FilePicker
-import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
@@ -31,13 +27,7 @@ class MomentGridTest {
 
     @Test
     fun photosShowAsAGridWhoseFifthCellOpensPhotoFive() {
-        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        DiagApp.signIn(rule.server, "13800138091")
-        DiagApp.idleUntil { host.printTree().contains("人生总览") }
-        CommandRunner(DiagApp.controller(host), 13).provideValue()
-        idle()
-        assertTrue(host.type("标题", "大学四年") && host.click("保存"))
-        idle()
+        val (host, _) = rule.withTimeline("13800138091", "大学四年")
         assertTrue(host.printTree(), host.click("大学四年"))
         idle()
         assertTrue(host.printTree(), host.click("记录时刻"))

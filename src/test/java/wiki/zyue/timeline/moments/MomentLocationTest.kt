@@ -12,15 +12,12 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.MomentItem
 import unnamed.TimelineIdEvent
-import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
@@ -35,14 +32,7 @@ class MomentLocationTest {
 
     /** Signed in, a timeline made, and its moment form open. */
     private fun openForm(phone: String): Triple<ComposeHostView, unnamed.AppContainer, String> {
-        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        val app = DiagApp.signIn(rule.server, phone)
-        DiagApp.idleUntil { host.printTree().contains("人生总览") }
-        CommandRunner(DiagApp.controller(host), 13).provideValue()
-        idle()
-        assertTrue(host.type("标题", "考研之路"))
-        assertTrue(host.click("保存"))
-        idle()
+        val (host, app) = rule.withTimeline(phone, "考研之路")
         val timelineId = (app.entryRepository.getUserFlow().value as List<*>).map { (it as unnamed.TimelineSummary).timeline }.single().id
         DiagApp.controller(host).operationQueue.navigate(TimelineIdEvent(timelineId))
         idle()

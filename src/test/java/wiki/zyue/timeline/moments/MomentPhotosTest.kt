@@ -10,7 +10,6 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppContainer
@@ -21,7 +20,6 @@ import unnamed.MediaItem
 import unnamed.MediaStatus
 import unnamed.MomentItem
 import unnamed.TimelineIdEvent
-import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.MomentVersion
@@ -59,14 +57,7 @@ class MomentPhotosTest {
     }
 
     private fun appWithTimeline(phone: String): Triple<ComposeHostView, AppContainer, String> {
-        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        val app = DiagApp.signIn(rule.server, phone)
-        DiagApp.idleUntil { host.printTree().contains("人生总览") }
-        CommandRunner(DiagApp.controller(host), 13).provideValue()
-        idle()
-        assertTrue(host.type("标题", "考研之路"))
-        assertTrue(host.click("保存"))
-        idle()
+        val (host, app) = rule.withTimeline(phone, "考研之路")
         val timelineId = (app.entryRepository.getUserFlow().value as List<*>).map { (it as unnamed.TimelineSummary).timeline }.single().id
         return Triple(host, app, timelineId)
     }

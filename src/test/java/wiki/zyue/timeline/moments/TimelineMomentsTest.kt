@@ -7,13 +7,10 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.TimelineIdEvent
-import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.FuzzyDate
@@ -32,14 +29,7 @@ class TimelineMomentsTest {
 
     /** Signed in, with a timeline made on 新建时间线 as home's button opens it. */
     private fun appWithTimeline(phone: String): Triple<ComposeHostView, unnamed.AppContainer, Timeline> {
-        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        val app = DiagApp.signIn(rule.server, phone)
-        DiagApp.idleUntil { host.printTree().contains("我的时间线") }
-        CommandRunner(DiagApp.controller(host), 13).provideValue()
-        idle()
-        assertTrue(host.printTree(), host.type("标题", "考研之路"))
-        assertTrue(host.click("保存"))
-        idle()
+        val (host, app) = rule.withTimeline(phone, "考研之路")
         val timeline = (app.entryRepository.getUserFlow().value as List<*>).map { (it as unnamed.TimelineSummary).timeline }.single { it.title == "考研之路" }
         return Triple(host, app, timeline)
     }
