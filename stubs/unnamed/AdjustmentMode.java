@@ -1,4 +1,4 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's SelectionAdjustment under a second name; SeekCallback extends it.
 package unnamed;
 
 public interface AdjustmentMode {

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class BoxMeasurePolicy implements w52 {
+public final class BoxMeasurePolicy implements w52, RequestBuilderState {
     public final Object alignment;
     public final boolean propagateMinConstraints;
 

@@ -105,6 +105,21 @@ public final class ChannelFactory {
 
     // Compose's Color(red, green, blue, alpha, colorSpace): sRGB packs an ARGB int in the high half; other spaces
     // pack three half floats, a 10-bit alpha and the space id. Components are clamped to the space's range.
+    /** Color.compositeOver: foreground laid over background (source-over), in the background's colour space. */
+    public static long withAlpha(long foreground, long background) {
+        ColorSpace space = Color2.colorSpace(background);
+        long fg = Color2.convertTo(foreground, space);
+        float fa = Color2.alpha(fg);
+        float ba = Color2.alpha(background) * (1.0f - fa);
+        float a = fa + ba;
+        if (a == 0.0f) {
+            return fromComponents(0.0f, 0.0f, 0.0f, 0.0f, space);
+        }
+        return fromComponents((Color2.red(fg) * fa + Color2.red(background) * ba) / a,
+                (Color2.green(fg) * fa + Color2.green(background) * ba) / a,
+                (Color2.blue(fg) * fa + Color2.blue(background) * ba) / a, a, space);
+    }
+
     public static long fromComponents(float red, float green, float blue, float alpha, ColorSpace colorSpace) {
         return pack(Math.max(colorSpace.getMinValue(0), Math.min(red, colorSpace.getMaxValue(0))),
                 Math.max(colorSpace.getMinValue(1), Math.min(green, colorSpace.getMaxValue(1))),

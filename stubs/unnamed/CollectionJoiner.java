@@ -111,6 +111,13 @@ public final class CollectionJoiner {
         return list.isEmpty() ? null : list.get(0);
     }
 
+    public static Object last(List list) {
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
+    }
+
     public static Object lastOrNull(List list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }

@@ -13,6 +13,11 @@ public final class ComposeRunner {
         return BoxLayout.measurePolicy(alignment, propagateMinConstraints);
     }
 
+    /** The box policy as the layouts that hold it as their measure-policy state name it. */
+    public static RequestBuilderState createState(Object alignment, boolean propagateMinConstraints) {
+        return boxPolicy(alignment, propagateMinConstraints);
+    }
+
     /** An empty Box with this modifier (a dot, a divider). */
     public static void drawBox(Object modifier, y61 composer, int changed) {
         BoxLayout.box(modifier, composer, changed);

@@ -11,6 +11,8 @@ public final class Counter2 {
     public static final NodeFactory V = NodeFactory.LAYOUT_NODE;
 
     public Counter2 parent;
+    /** The root of the lookahead scope the node is in, or null outside one. */
+    public Counter2 lookaheadRoot;
     /** The order among its siblings in which the node is placed. */
     public int placeOrder;
     /** The depth in the tree: 0 at the root. */

@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for androidx.graphics.shapes' Cubic: one cubic Bézier segment of a shape's outline.
 package unnamed;
 
 public interface CubicSegment {
+    /** The segment with each of its points mapped through function. */
+    CubicSegment transform(PackedPointFunction function);
 }

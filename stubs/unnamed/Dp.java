@@ -28,6 +28,10 @@ public class Dp implements Comparable<Dp> {
         return format(this.value);
     }
 
+    public static int compare(float a, float b) {
+        return Float.compare(a, b);
+    }
+
     // Dp values are equal when their floats are, by bits, as a boxed Float compares.
     public static boolean areEqual(float a, float b) {
         return Float.compare(a, b) == 0;

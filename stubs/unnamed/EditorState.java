@@ -2,7 +2,7 @@
 // and screen. LayoutCoordinatesWrapper is its implementation.
 package unnamed;
 
-public interface EditorState {
+public interface EditorState extends Coordinates {
     EditorState getParentLayoutCoordinates();
 
     long windowToLocal(long position);
@@ -20,6 +20,11 @@ public interface EditorState {
     long localToWindow(long position);
 
     long localToRoot(long position);
+
+    @Override
+    default long toRootPosition(long position) {
+        return localToRoot(position);
+    }
 
     long localPositionOf(EditorState source, long position, boolean includeMotionFrameOfReference);
 

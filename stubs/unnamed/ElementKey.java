@@ -14,6 +14,8 @@ public final class ElementKey {
             return "None";
         }
     };
+    /** The adjustment a selection drag starts with until the gesture gives one: SEEK_GUARD (None). */
+    public static final AdjustmentMode defaultAdjustment = SEEK_GUARD;
     public final kotlin.coroutines.CoroutineContext.Key<?> key;
 
     public ElementKey(kotlin.coroutines.CoroutineContext.Key<?> key) {

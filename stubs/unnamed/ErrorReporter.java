@@ -167,6 +167,11 @@ public final class ErrorReporter {
         throw new IllegalArgumentException(message.append(value).toString());
     }
 
+    /** A state the code never expects to be in. */
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
     /** kotlin's error(message). */
     public static void fail(String message) {
         throw new IllegalStateException(message);

@@ -37,6 +37,32 @@ public class IndexedStore implements SourceBase {
         return canScrollForward;
     }
 
+    /** The layout of the last page step, or an empty one before any. */
+    public PagerLayoutState getLayoutInfo() {
+        PagerLayoutState page = current();
+        return page != null ? page : PagerLayoutState.EMPTY;
+    }
+
+    public int getFirstVisiblePage() {
+        return getIndex();
+    }
+
+    /** The first shown item's scroll offset; the stand-in scrolls at once to an item's start, so 0. */
+    public int getOffset() {
+        return 0;
+    }
+
+    /** Whether the last item is shown only in part, so there is more to scroll forward. */
+    public boolean hasPartial() {
+        return canScrollForward;
+    }
+
+    /** Compose's scrollToItem as a suspend call; the stand-in jumps there at once. */
+    public static Object scrollTo(IndexedStore store, int index, ScrollRequest continuation) {
+        store.seekTo(index);
+        return Unit.INSTANCE;
+    }
+
     public PagerLayoutState current() {
         return (PagerLayoutState) pageState.getValue();
     }

@@ -4,12 +4,27 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
-public final class InsetsCompat {
+public final class InsetsCompat extends jp4 {
     public final WindowInsets insets;
     public final Impl impl = new Impl();
 
     private InsetsCompat(WindowInsets insets) {
         this.insets = insets;
+    }
+
+    @Override
+    public WindowInsets b() {
+        return insets;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof InsetsCompat && java.util.Objects.equals(insets, ((InsetsCompat) other).insets);
+    }
+
+    @Override
+    public int hashCode() {
+        return insets == null ? 0 : insets.hashCode();
     }
 
     public static InsetsCompat toCompat(WindowInsets insets, View view) {

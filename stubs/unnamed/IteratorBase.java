@@ -9,10 +9,13 @@ public abstract class IteratorBase {
     public final Iterator iterator;
     public Object current;
     public Object nextEntry;
+    // The backing map's change count when iteration began; an entry's write checks it is unchanged.
+    public int expectedModification;
 
     public IteratorBase(MapOwner backing, Iterator iterator) {
         this.backing = backing;
         this.iterator = iterator;
+        this.expectedModification = backing instanceof StateMap ? ((StateMap) backing).currentRecord().modification : 0;
         advance();
     }
 

@@ -1,5 +1,8 @@
 // Stands in for a library type that its callers only name; members come as callers need them.
 package unnamed;
 
-public interface JsonBufferWriter {
+/** FlagResetProvider reads whether it is enabled and calls its sink. */
+public class JsonBufferWriter {
+    public boolean enabled;
+    public Object sink;
 }

@@ -1,7 +1,7 @@
 // Stands in for Compose foundation's PagerState as the pager's page-up/page-down actions read it.
 package unnamed;
 
-public interface LaunchGuard {
+public interface LaunchGuard extends PagePreloadSource {
     /** Whether there is a page before the current one (canScrollBackward). */
     boolean hasPrevious();
 

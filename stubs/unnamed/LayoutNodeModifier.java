@@ -2,5 +2,12 @@
 package unnamed;
 
 public interface LayoutNodeModifier {
-    MeasureOutcome measure(MeasureContext scope, MeasurableItem measurable, long constraints);
+    // Nodes declare one of the two forms; each form hands on to the other.
+    default MeasureOutcome measure(MeasureContext scope, MeasurableItem measurable, long constraints) {
+        return measure((MeasuringScope) scope, measurable, constraints);
+    }
+
+    default MeasureOutcome measure(MeasuringScope scope, MeasurableItem measurable, long constraints) {
+        return measure((MeasureContext) scope, measurable, constraints);
+    }
 }

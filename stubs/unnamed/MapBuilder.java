@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the persistent collections' hash map builder: its trie root and change count; put and containsKey
+// are the trie's own.
 package unnamed;
 
-public interface MapBuilder {
+public abstract class MapBuilder {
+    public Object root;
+    public int modCount;
+
+    public abstract boolean containsKey(Object key);
+
+    public abstract Object put(Object key, Object value);
 }

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the persistent collections' entries iterator over a map builder: base is the builder iterator it walks.
 package unnamed;
 
-public interface MapEntriesIterator {
+public class MapEntriesIterator {
+    public final Object base;
+
+    public MapEntriesIterator(Object base) {
+        this.base = base;
+    }
 }

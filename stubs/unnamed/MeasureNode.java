@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's Measurable as measure policies name it; MeasurableItem (and Measurable) extend it.
 package unnamed;
 
 public interface MeasureNode {
+    SizedLayoutNode measure(long constraints);
 }

@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's MeasureScope as some layout modifier nodes name it; MeasureScope is the fullest form.
 package unnamed;
 
-public interface MeasuringScope {
+public interface MeasuringScope extends MeasureScope {
 }

@@ -107,6 +107,9 @@ public final class Modifiers {
     public final long titleText;
     public final long iconBackground;
     public final long hintText;
+    /** The surface colour and the tint laid over it by elevation, as an elevated surface reads them. */
+    public final long packed;
+    public final long colorValue;
 
     public Modifiers(long[] colors) {
         primary = colors[0];
@@ -129,6 +132,8 @@ public final class Modifiers {
         surfaceVariant = colors[17];
         onSurfaceVariant = colors[18];
         surfaceTint = colors[19];
+        packed = surface;
+        colorValue = surfaceTint;
         inverseSurface = colors[20];
         inverseOnSurface = colors[21];
         error = colors[22];

@@ -23,6 +23,7 @@ public final class NodeKeys extends OpDispatcher {
     public static final NodeKeys MEASURE_POLICY = new NodeKeys(1);
     public static final NodeKeys SetMeasurePolicy = new NodeKeys(1);
     public static final NodeKeys POLICY = new NodeKeys(1);
+    public static final NodeKeys SET_STATE = new NodeKeys(1);
     public static final NodeKeys DEFAULT_POLICY = new NodeKeys(1);
     // DefaultsHolder's value: callers only check that it is there.
     public static final NodeKeys DEFAULT = new NodeKeys(0);

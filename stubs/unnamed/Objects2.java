@@ -123,6 +123,11 @@ public class Objects2 {
         return new ErrorList();
     }
 
+    /** The built list of a list builder (ListBuilder.build()). */
+    public static ErrorList toImmutable(ErrorList builder) {
+        return buildList(builder);
+    }
+
     public static ErrorList createList() {
         return new ErrorList();
     }

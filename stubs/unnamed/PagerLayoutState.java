@@ -1,7 +1,33 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's lazy list and pager measure result as their states read it: the axis, the
+// viewport (width high, height low 32 bits) and its content offsets, the page count and the visible pages.
 package unnamed;
 
-public interface PagerLayoutState {
+import java.util.Collections;
+import java.util.List;
+
+public abstract class PagerLayoutState {
+    /** The layout before any measure pass: no pages. */
+    public static final PagerLayoutState EMPTY = new PagerLayoutState() {
+        @Override
+        public PagerLayoutState findPage(int index, boolean forward) {
+            return null;
+        }
+    };
+
+    public Orientation2 orientation = Orientation2.Vertical;
+    public long viewportSize;
+    public int viewportStartOffset;
+    public int viewportEndOffset;
+    public int pageCount;
+    public int pageSize;
+    public int pageSpacing;
+    /** The pages shown, first to last (PageInfo). */
+    public List visiblePages = Collections.emptyList();
+
     /** The page at index, searched forward or backward from this one; null when there is none. */
-    PagerLayoutState findPage(int index, boolean forward);
+    public abstract PagerLayoutState findPage(int index, boolean forward);
+
+    public long getViewportSize() {
+        return viewportSize;
+    }
 }

@@ -16,6 +16,11 @@ public final class PagerMath {
         }
     }
 
+    /** Compose's pager page size plus the spacing after it. */
+    public static int pageSizeWithSpacing(PagerLayoutState layout) {
+        return layout.pageSize + layout.pageSpacing;
+    }
+
     /** Compose's GridItemSpan(span): the span as the packed value a GridItemSpan holds. */
     public static long pack(int span) {
         return span;

@@ -11,6 +11,9 @@ public final class PaintFactory {
     public static final Arranger topArrangement = Arrangements.top;
     public static final HorizontalArrangement startArrangement = Arrangements.start;
 
+    /** What a released subcomposition slot's id is replaced with in the slot list. */
+    public static final Object TOMBSTONE = new Object();
+
     private PaintFactory() {
     }
 
@@ -72,6 +75,10 @@ public final class PaintFactory {
     /** A modifier node's read of a composition local: nodes are not attached to a composition here, so its default. */
     public static Object currentValueOf(Object node, CompositionLocal local) {
         return local.defaultValue();
+    }
+
+    public static Object readLocal(Object node, CompositionLocal local) {
+        return currentValueOf(node, local);
     }
 
     /** okio's range check: offset and count must lie within size. */

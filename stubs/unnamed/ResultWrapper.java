@@ -16,6 +16,28 @@ public class ResultWrapper {
 
     /** Material 3's colour token for a dialog's action labels: the scheme's primary colour. */
     public static final java.util.function.ToLongFunction<Modifiers> defaultColor = scheme -> scheme.primary;
+    /** Window insets of 0 on every side (WindowInsets(0, 0, 0, 0)). */
+    public static final WindowInsetsValues ZERO_INSETS = new WindowInsetsValues() {
+        @Override
+        public int getLeft(Density density, LayoutDirection layoutDirection) {
+            return 0;
+        }
+
+        @Override
+        public int getTop(Density density) {
+            return 0;
+        }
+
+        @Override
+        public int getRight(Density density, LayoutDirection layoutDirection) {
+            return 0;
+        }
+
+        @Override
+        public int getBottom(Density density) {
+            return 0;
+        }
+    };
 
     public ResultWrapper() {
     }

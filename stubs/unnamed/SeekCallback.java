@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's SelectionAdjustment (AdjustmentMode under a second name); members come as callers need them.
 package unnamed;
 
-public interface SeekCallback {
+public interface SeekCallback extends AdjustmentMode {
 }

@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a Kotlin function value with no arguments as a selection drag reads its current value (the
+// selectable id, the layout coordinates).
 package unnamed;
 
 public interface StateSource {
+    Object read();
 }

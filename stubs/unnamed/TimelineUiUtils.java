@@ -90,6 +90,11 @@ public final class TimelineUiUtils {
         return ModifierRecord.then(modifier, "border", width, color, shape);
     }
 
+    /** Modifier.graphicsLayer(...) with its values given (two floats, the shape, clip, the defaults mask): recorded on the chain, since nothing is drawn. */
+    public static Modifier withGraphicsLayer(ChainableModifier modifier, float first, float second, Shape shape, boolean clip, int mask) {
+        return ModifierRecord.then(modifier, "graphicsLayer", first, second, shape, clip);
+    }
+
     /** Modifier.graphicsLayer(block). */
     public static Modifier layer(ChainableModifier modifier, Object block) {
         return DrawModifiers.graphicsLayer(modifier, block);

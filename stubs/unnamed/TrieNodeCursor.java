@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the persistent collections' trie node iterator: the node's buffer (keys and values) and the position in it.
 package unnamed;
 
-public interface TrieNodeCursor {
+public class TrieNodeCursor {
+    public Object[] buffer;
+    public int index;
 }

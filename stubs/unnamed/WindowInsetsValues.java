@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's WindowInsets: the inset on each side, in pixels.
 package unnamed;
 
 public interface WindowInsetsValues {
+    int getLeft(Density density, LayoutDirection layoutDirection);
+
+    int getTop(Density density);
+
+    int getRight(Density density, LayoutDirection layoutDirection);
+
+    int getBottom(Density density);
 }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's lookahead delegate under its short name: C is its lookahead layout coordinates.
 package unnamed;
 
-public interface h22 {
+public class h22 {
+    public i22 C;
 }

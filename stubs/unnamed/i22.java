@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's lookahead layout coordinates under its short name: layout coordinates (es1).
 package unnamed;
 
-public interface i22 {
+public interface i22 extends es1 {
 }

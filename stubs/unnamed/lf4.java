@@ -3,6 +3,11 @@
 package unnamed;
 
 public final class lf4 {
+    /** A mutable copy of the map (toMutableMap). */
+    public static java.util.Map S(java.util.Map map) {
+        return new java.util.LinkedHashMap(map);
+    }
+
     private lf4() {
     }
 

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface xs3 {
+    void i();
 }

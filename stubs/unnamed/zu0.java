@@ -1,5 +1,9 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for coil's request extras builder under its short name: the map of extra values being filled.
 package unnamed;
 
-public interface zu0 {
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class zu0 {
+    public final Map a = new LinkedHashMap();
 }

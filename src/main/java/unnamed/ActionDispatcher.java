@@ -10,7 +10,7 @@ import wiki.zyue.timeline.shared.api.support.FeedbackSummary;
  * A single function whose behaviour is chosen by kind. Any kind outside 0 to 28 falls to the
  * default case, which expects a List.
  */
-public final class ActionDispatcher implements Function1<Object, Object> {
+public final class ActionDispatcher implements Function1<Object, Object>, Callback1, OneArgFunction<Object, Object> {
     public final int kind;
 
     public ActionDispatcher(int i) {

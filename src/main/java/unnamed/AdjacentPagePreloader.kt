@@ -10,7 +10,7 @@ class AdjacentPagePreloader(
     @JvmField val adapter: PagePreloadSource,
     completion: CoroutineContinuation?,
     @JvmField val count: Int
-) : SuspendLambdaBase(2, completion), Lambda2 {
+) : SuspendLambdaBase(2, completion), Lambda2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -153,6 +153,9 @@ private class ClipboardCopy(private val clipboard: ClipboardHelper) : y51<Any?, 
 /** The server's own words for a refusal (已达 5 个上限, 开放接入暂时关闭 ...), else the fallback. */
 private fun failureMessage(e: LoadException, fallback: String): String = (e as? NetworkException)?.getErrorMessage() ?: fallback
 
+/** The same for an action's failure (the create button's createLink): the server's words, else "<action>失败，请稍后再试". */
+internal fun failureMessage(action: String, e: Throwable): String = (e as? NetworkException)?.getErrorMessage() ?: "${action}失败，请稍后再试"
+
 /** P30 接入说明: the access guide (ApiAccessGuide) with the server's address, its download and the daily call limit. */
 @Composable
 fun ApiDocsScreen() {

@@ -34,6 +34,8 @@ public final class AppState {
     public Dispatcher dispatcher;
     /** App-wide state a screen copies into its own (BackgroundTask 11); nothing publishes into it yet. */
     public final StateFlowCell state = new StateFlowCell(null);
+    /** The API keys the create button (createLink) creates through: the container's; null on the demo state. */
+    public ChatClient chatClient;
 
     public AppState(TimelineDataSource accounts, TimelineRepository timelines, Object reminders, Object shares,
                     Object apiKeys, Object membership, Object sync, Object search, Object themes, Object exports,
@@ -72,9 +74,11 @@ public final class AppState {
         if (container == null) {
             return demo;
         }
-        return new AppState(demo.accounts, container.entryRepository, demo.reminders, demo.shares, demo.apiKeys,
+        AppState state = new AppState(demo.accounts, container.entryRepository, demo.reminders, demo.shares, demo.apiKeys,
                 container.mediaRepository, demo.sync, demo.search, demo.themes, demo.exports, container.settingsRepository,
                 container.clock, demo.platform, null, container.shareQueue, container.updateChecker, demo.exportLock,
                 demo.simulator, demo.billing, new DeviceLocator(container.contextHelper));
+        state.chatClient = container.apiKeyRepository;
+        return state;
     }
 }

@@ -19,4 +19,13 @@ interface ChatClient {
     ): CreatedApiKey
 
     suspend fun revokeKey(id: String)
+
+    /** createKey under the names the first commit's create button (createLink) calls it by. */
+    suspend fun createApiKey(
+        title: String,
+        accessLevel: AccessLevel,
+        tags: List<String>,
+        publishToChatCircle: Boolean,
+        ttlHours: Int?,
+    ): CreatedApiKey = createKey(title, accessLevel, tags, publishToChatCircle, ttlHours)
 }

@@ -56,12 +56,12 @@ public class ConsumedInsetsNode extends ModifierNode2 implements LayoutNodeModif
         int horizontalDiff = (this.insets.getRight(measureScope, measureScope.getLayoutDirection())
             - this.defaultInsets.getRight(measureScope, measureScope.getLayoutDirection())) + left;
         int verticalDiff = (this.insets.getBottom(measureScope) - this.defaultInsets.getBottom(measureScope)) + top;
-        long childConstraints = ConstraintsUtils.offset(-horizontalDiff, -verticalDiff, constraints);
-        PlacedItem childPlaceable = measurable.measure(childConstraints);
-        int measuredWidth = ConstraintsUtils.constrainWidth(childPlaceable.width + horizontalDiff, constraints);
-        int measuredHeight = ConstraintsUtils.constrainHeight(childPlaceable.height + verticalDiff, constraints);
+        long childConstraints = ConstraintsFactory.offset(-horizontalDiff, -verticalDiff, constraints);
+        SizedLayoutNode childPlaceable = measurable.measure(childConstraints);
+        int measuredWidth = ConstraintsFactory.constrainWidth(childPlaceable.width + horizontalDiff, constraints);
+        int measuredHeight = ConstraintsFactory.constrainHeight(childPlaceable.height + verticalDiff, constraints);
         PlaceChildAction placeAction = new PlaceChildAction(childPlaceable, left, top, 0);
-        return measureScope.layout(measuredWidth, measuredHeight, EmptyMaps.INSTANCE, placeAction);
+        return measureScope.layout(measuredWidth, measuredHeight, EmptyMap.INSTANCE, placeAction);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class CornerPath extends CornerBase {
      */
     @Override
     public CornerBase transform(PackedPointFunction function) {
-        ErrorList cubicList = Objects2.newList();
+        ErrorList cubicList = Objects2.newListBuilder();
         List list = this.cubics;
         int size = list.size();
         for (int i = 0; i < size; i++) {

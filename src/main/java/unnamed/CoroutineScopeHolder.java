@@ -21,6 +21,14 @@ public final class CoroutineScopeHolder implements kotlin.coroutines.Continuatio
         return node.currentChanges;
     }
 
+    /**
+     * Compose's withTimeout on a pointer input handler: block runs on this handler and is cancelled (a timeout) when it
+     * has not finished within timeMillis.
+     */
+    public final Object runFlush(long timeMillis, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.TimeoutKt.withTimeout(timeMillis, (scope, k) -> block.invoke(this, k), continuation);
+    }
+
     @Override
     public final kotlin.coroutines.CoroutineContext getContext() {
         return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Set;
 
 public final class CreateButtonLambda implements c61 {
-    public final DragState viewModel;
+    public final MembershipSyncController viewModel;
     public final AppState repository;
     public final zd2 creatingState;
     public final zd2 titleState;
@@ -16,7 +16,7 @@ public final class CreateButtonLambda implements c61 {
 
     public CreateButtonLambda(
             AppState repository,
-            DragState viewModel,
+            MembershipSyncController viewModel,
             zd2 creatingState,
             zd2 titleState,
             zd2 enabledState,

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.createLink(
+internal suspend fun CoroutineScope.createLink(
     appState: AppState,
     titleState: MutableState<String>,
     sourceState: MutableState<AccessLevel>,

@@ -17,6 +17,7 @@ public final class DescriptorIndex implements Function1 {
                 // MediaLoader.SAVER's restore: a registrar whose ids go on from the saved counter.
                 return new MediaLoader(((Long) arg).longValue());
             case 20:
+            case 29:
                 // A placement block for a layout with nothing to place.
                 return Unit.INSTANCE;
             case 25:

@@ -43,7 +43,7 @@ public final class ElevatedSurfaceContent implements TwoArgFunction {
             if (Uint64.sameValue(shadowSelected, shadowBase) && accessibilityProvider) {
                 // Tint alpha is (ln(elevation + 1) * 4.5 + 2) / 100. For example, elevation 1
                 // gives about 0.051 and elevation 6 about 0.108.
-                shadowSelected = FloatChecks.isUnspecifiedAssert(this.shadowElevation, 0) ? shadowBase
+                shadowSelected = Dp.areEqual(this.shadowElevation, 0) ? shadowBase
                     : ChannelFactory.withAlpha(Color2.copy(
                             ((float) Math.log(this.shadowElevation + 1.0f) * 4.5f + 2.0f) / 100.0f, themeColorScheme.colorValue), shadowBase);
             }
@@ -61,7 +61,7 @@ public final class ElevatedSurfaceContent implements TwoArgFunction {
             ChainableModifier extended = modifier2.then(first).then(modifiersLookup);
             long bgColor = shadowSelected;
             ChainableModifier background = ComposeUtils2.applyBackground(extended, bgColor, composition);
-            ChainableModifier clipped = ClipUtils.clip(background, composition);
+            ChainableModifier clipped = ClipModifiers.clip(background, composition);
 
             // Empty marks the first composition of this slot. The handler is created once and
             // reused on every recomposition, so the clickable element stays equal.
@@ -72,7 +72,7 @@ public final class ElevatedSurfaceContent implements TwoArgFunction {
             }
             OneArgFunction onClick = (OneArgFunction) zeroValue;
             AtomicInteger idCounter = RequestUtils.counter;
-            ChainableModifier modifierClickable = clipped.then(new ModifierElement2(false, onClick));
+            ChainableModifier modifierClickable = clipped.then(new ModifierElement2(false, (Callback1) onClick));
 
             // Like the handler above, this is remembered once. The Unit key never changes, so the
             // pointer input is not restarted by a key change.

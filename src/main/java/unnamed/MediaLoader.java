@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class MediaLoader {
+public final class MediaLoader implements DragController {
     public static final LongDescriptor SAVER = new LongDescriptor(10, new DescriptorField(24, (byte) 0), new DescriptorIndex(11));
     public boolean collected;
     public final Cache cache;
@@ -51,6 +51,11 @@ public final class MediaLoader {
         return engine.seek(start, end, false, seekCallback);
     }
 
+    @Override
+    public final boolean seekWithin(Coordinates coordinates, long j, long j2, AdjustmentMode mode, boolean z) {
+        return seekWithin((EditorState) coordinates, j, j2, (SeekCallback) mode, z);
+    }
+
     /** Drops listener when it is the one registered (the disposer of TaggedLambda 13). */
     public final void unregister(Listener listener) {
         if (this.listener == listener) {
@@ -71,6 +76,11 @@ public final class MediaLoader {
         if (dispatchFunction != null) {
             dispatchFunction.invoke(z, editorState, new PointerOrigin(j), seekCallback);
         }
+    }
+
+    @Override
+    public final void post(Coordinates coordinates, long j, AdjustmentMode mode, boolean z) {
+        post((EditorState) coordinates, j, (SeekCallback) mode, z);
     }
 
     public final ArrayList getSortedItems(EditorState editorState) {

@@ -12,6 +12,7 @@ public abstract class ThemeProvider extends ColorTheme {
     public final Modifiers defaults;
     public final Modifiers theme;
     public final Modifiers a;
+    public final Modifiers value;
     public final Typography textStyles;
     public final ShapeSet shapeSet;
     public final ShapeSet densitySpec;
@@ -26,6 +27,7 @@ public abstract class ThemeProvider extends ColorTheme {
         this.defaults = colorScheme;
         this.theme = colorScheme;
         this.a = colorScheme;
+        this.value = colorScheme;
         this.textStyles = typography;
         this.shapeSet = shapes;
         this.densitySpec = shapes;

@@ -1,0 +1,10 @@
+// Stands in for Compose UI's Offset when it is boxed as a value: x and y packed in one long.
+package unnamed;
+
+public final class OffsetValue {
+    public final long packed;
+
+    public OffsetValue(long packed) {
+        this.packed = packed;
+    }
+}

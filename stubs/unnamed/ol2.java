@@ -1,0 +1,16 @@
+// Stands in for the Compose runtime's changelist Operation under its short name: a and b are its int and object
+// argument counts, a(...) runs it against the applier, slot writer, remember manager and error context.
+package unnamed;
+
+public abstract class ol2 extends LayoutBase {
+    public final int a;
+    public final int b;
+
+    public ol2(int ints, int objects, int direction) {
+        super(ints, objects, direction);
+        this.a = ints;
+        this.b = objects;
+    }
+
+    public abstract void a(t61 cursor, ll applier, xs3 slots, l43 rememberManager, pl2 context);
+}
