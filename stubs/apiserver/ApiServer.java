@@ -757,7 +757,7 @@ public final class ApiServer {
                 throw fail(403, "FORBIDDEN", "唯一的管理员不能注销");
             }
             a.status = "DELETING";
-            a.deletionScheduledAt = now() + 7 * DAY;
+            a.deletionScheduledAt = now() + 15 * DAY;
             return new Reply(deletionJson(a));
         }
         if (is(r, "GET", "account", "deletion")) return new Reply(deletionJson(a));
@@ -1464,6 +1464,7 @@ public final class ApiServer {
                 f.screenshots = list(b.get("screenshotUploadIds")).size();
                 f.hasDiagnostics = b.get("diagnostics") != null;
                 f.createdAt = f.lastActivityAt = now();
+                f.messages.add(obj("id", newId("msg"), "author", "USER", "body", description, "createdAt", f.createdAt));
                 a.feedback.put(f.id, f);
                 log("feedback " + f.number + " (" + f.id + ") from " + a.phone + ": " + description);
             }

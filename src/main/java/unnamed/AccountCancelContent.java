@@ -65,7 +65,7 @@ public final class AccountCancelContent implements Lambda3 {
                     // instead of the request form.
                     if (status == UserStatus.DELETING) {
                         y2.startReplaceGroup(-455179746);
-                        ComposeUtils2.card(SizeModifiers.fillMaxWidth(modifier, 1.0f), null, null, ((ThemeProvider) y2.consume(ThemeLocals.LOCAL)).colors.noticeBackground, null, TimelineUtils2.rememberSubcomposition(-1538626880, new CardContentLambda(12, user, auth), y2), y2, 196614, 22);
+                        ComposeUtils2.card(SizeModifiers.fillMaxWidth(modifier, 1.0f), null, null, ((ThemeProvider) y2.consume(ThemeLocals.LOCAL)).colors.noticeBackground, null, TimelineUtils2.rememberSubcomposition(-1538626880, new DispatchLambda2(12, user, auth), y2), y2, 196614, 22);
                         // The click lambda is rebuilt only when the controller or auth changes, or
                         // when nothing is remembered yet.
                         boolean changed = y2.changed(controller) | y2.changedInstance(auth);

@@ -25,7 +25,8 @@ class ClickLambda private constructor(private val kind: Int, private val first: 
                 busy.setValue(true)
                 controller.coroutineScope.launch {
                     try {
-                        ((third as AppState).accounts as TimelineRepository2).cancelDeletion(null)
+                        // The container's session withdraws it on the server where one runs.
+                        AppRoot.session()?.cancelDeletion() ?: ((third as AppState).accounts as TimelineRepository2).cancelDeletion(null)
                         ResultChannel.show(controller.dialogHelper, "已撤销注销", null, 0L, null, 14)
                     } finally {
                         busy.setValue(false)

@@ -116,7 +116,11 @@ public final class MembershipSyncController implements qk {
      * ErrorReporter.noWhenBranchMatched() and the action never runs.
      */
     public final void checkMembership(n51 action) {
-        MembershipRestriction state = (MembershipRestriction) ((TimelineRepository2) appState.accounts).getRestriction().getValue();
+        // Where the container's session runs, its account's status says so, as the demo backend's restriction does.
+        wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl session = AppRoot.session();
+        wiki.zyue.timeline.shared.model.User user = session != null ? (wiki.zyue.timeline.shared.model.User) session.getCurrentUser().getValue() : null;
+        MembershipRestriction state = session == null ? (MembershipRestriction) ((TimelineRepository2) appState.accounts).getRestriction().getValue()
+                : user != null && user.status == wiki.zyue.timeline.shared.model.UserStatus.DELETING ? MembershipRestriction.ACCOUNT_DELETING : null;
 
         int which = -1;
         if (state != null) {

@@ -106,7 +106,7 @@ public final class MomentEditScreen {
             }, () -> {
                 picking.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            }, state.now, false, "\u9009\u62e9\u65f6\u95f4", composer, 0, 0);
+            }, state.now, true, "\u9009\u62e9\u65f6\u95f4", composer, 0, 0);
         }
         ComposeUtils2.ImageLabel("\u4fdd\u5b58", (ValueProvider) () -> {
             FoundLocation found = located.getValue() instanceof FoundLocation ? (FoundLocation) located.getValue() : null;

@@ -110,7 +110,7 @@ public final class ReminderEditScreen {
             PagerMath.collectAsState(model.store.getItemsFlow(), composer).getValue(); // read, so the list recomposes on the container's changes
         }
         List<Reminder> reminders = model.reminders((Db) PagerMath.collectAsState(repository.getDb(), composer).getValue());
-        UserSettings settings = (UserSettings) repository.getSettings().getValue();
+        UserSettings settings = (UserSettings) controller.appState.settings.getUserSettings().getValue();
         // Only a date known to the day can be counted from, so only then can a reminder be added.
         boolean savable = model.date != null && ReminderMath.isSupported(model.date);
         ComposeUtils2.drawOption("纪念日提醒设置", (ValueProvider) () -> {

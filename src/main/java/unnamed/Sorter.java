@@ -47,10 +47,15 @@ public final class Sorter implements Comparator {
                 b = r == null ? null : r.daysAway;
                 break;
             }
-            default:
+            case 17:
+            case 19:
                 a = ((PlannedReminder) left).key;
                 b = ((PlannedReminder) right).key;
                 break;
+            default:
+                // The share links' (23), feedback's (24) and phases' (25, 26) second keys are in no file: ties keep
+                // the order the list had.
+                return 0;
         }
         return a == b ? 0 : a == null ? -1 : b == null ? 1 : a.compareTo(b);
     }

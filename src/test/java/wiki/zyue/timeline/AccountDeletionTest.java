@@ -60,6 +60,27 @@ public class AccountDeletionTest {
         assertTrue(host.printTree(), host.printTree().contains("<手机号: "));
     }
 
+    /**
+     * Signing in again within the cooling-off the page promises (15 天): a new timeline is refused, the page shows the
+     * day the deletion is due, and 撤销注销 withdraws it on the server, so the page offers 申请注销 again.
+     */
+    @Test
+    public void aPendingDeletionIsDueAfterFifteenDaysAndCanBeRevoked() {
+        ComposeHostView host = deletionPage("13800138009");
+        apply(host, "13800138009");
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800138009");
+        new CommandRunner(DiagApp.INSTANCE.controller(host), 13).provideValue();
+        idle();
+        assertTrue(host.printTree(), host.printTree().contains("账号正在注销中，只能查看、撤销注销或导出数据") && !host.printTree().contains("<标题: "));
+        new CommandRunner(DiagApp.INSTANCE.controller(host), 24).provideValue();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("账号注销中"));
+        java.time.LocalDate due = java.time.LocalDate.now().plusDays(15);
+        assertTrue(host.printTree(), host.printTree().contains("将于 " + due.getYear() + "年" + due.getMonthValue() + "月" + due.getDayOfMonth() + "日 删除"));
+        assertTrue(host.printTree(), host.click("撤销注销"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("获取验证码"));
+        assertTrue(host.printTree(), host.printTree().contains("获取验证码") && !host.printTree().contains("账号注销中"));
+    }
+
     @Test
     public void theOnlyAdminIsRefused() {
         ComposeHostView host = deletionPage("13800138006");

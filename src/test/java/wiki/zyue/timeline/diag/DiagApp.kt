@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfig
 import unnamed.AppContainer
+import unnamed.CloseableResource
 import unnamed.ClassReferences
 import unnamed.CommandRunner
 import unnamed.ComposeHostView
@@ -24,7 +25,9 @@ import unnamed.MembershipSyncController
 import unnamed.UiNode
 import unnamed.NodeKeys
 import unnamed.ScopeRegistry
+import unnamed.TimelineTask
 import wiki.zyue.timeline.MainActivity
+import wiki.zyue.timeline.TimelineApplication
 
 /** The running app's container as the application built it, and what the diagnostics tests do with it. */
 object DiagApp {
@@ -98,7 +101,10 @@ object DiagApp {
         container().close()
         NodeKeys.koin = null
         whileStopped()
-        RuntimeEnvironment.getApplication().onCreate()
+        val app = RuntimeEnvironment.getApplication()
+        app.onCreate()
+        // A new process's application also builds its own updater, over the new container, when MainActivity asks.
+        TimelineApplication::class.java.getField("appContainer").apply { isAccessible = true }.set(app, CloseableResource(TimelineTask(15, app)))
         return container()
     }
 

@@ -29,7 +29,10 @@ class AboutLicencesTest {
     fun licencesOpenOnAbout() {
         DiagApp.signIn(rule.server, "13800138041")
         val host = rule.open()
-        for (label in listOf("我的", "设置", "关于", "ThumbHash")) tap(host, label)
+        for (label in listOf("我的", "设置", "关于")) tap(host, label)
+        // The version row names the running build, the one the update check compares.
+        assertTrue(host.printTree(), host.printTree().contains("版本 2026.11.29.2.release · Android"))
+        tap(host, "ThumbHash")
         DiagApp.idleUntil { host.printTree().contains("MIT License") }
         assertTrue(host.printTree(), host.printTree().contains("Copyright (c) 2023 Evan Wallace"))
         tap(host, "思源黑体 Noto Sans SC")

@@ -131,4 +131,15 @@ class TimelineMomentsTest {
         val saved = (app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).map { (it as unnamed.MomentItem).moment }.single()
         assertTrue(saved.time.toString(), saved.time.precision == unnamed.DateUnit.YEAR && saved.time.approximate)
     }
+
+    /** The form's time is now to the minute: its picker offers 时分 and opens on it. */
+    @Test
+    fun datePickerOpensOnTheMomentsMinutePrecision() {
+        val (host, _, timeline) = appWithTimeline("13800138004")
+        DiagApp.controller(host).operationQueue.navigate(unnamed.MomentEdit(5, null, timeline.id))
+        idle()
+        assertTrue(host.click(Regex("\\[(\\d+年[^\\]]*)\\]").find(host.printTree())!!.groupValues[1]))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("[✓ 时分]"))
+    }
 }

@@ -81,6 +81,18 @@ class ReminderScreensTest {
         assertTrue(host.printTree(), host.printTree().contains("纪念日提醒设置") && host.printTree().contains("09:00 | 每月"))
     }
 
+    // P15's next date names the reminder time that 设置 keeps, at which the alarms are planned.
+    @Test
+    fun p15NamesTheReminderTimeChosenInSettings() {
+        val controller = start("13800000125")
+        for (label in listOf("我的", "设置", "纪念日提醒时间", "20", "分 > 05", "确定")) tap(label)
+        DiagApp.idleUntil { DiagApp.container().settingsRepository.currentSettings().reminderHour == 20 }
+        controller.operationQueue.navigate(MomentSelected(moment(java.time.LocalDate.now().minusDays(20)).id))
+        idle()
+        tap("纪念日提醒")
+        assertTrue(host.printTree(), host.printTree().contains("晚上 20:05 提醒"))
+    }
+
     // After sign-in, P15 on one of the account's moments saves to the container's reminders, which plan the alarm.
     @Test
     fun reminderSetOnP15AfterSignInSchedulesItsAlarm() {

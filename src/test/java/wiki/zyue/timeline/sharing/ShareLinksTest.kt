@@ -60,4 +60,13 @@ class ShareLinksTest {
         assertFalse(withTimeout(5_000) { shares.observeState().first { !it.single().isActive } }.single().isActive)
         assertSame(ShareRevoked.INSTANCE, shares.fetchSharePage(token, null))
     }
+
+    // Two links alike in state (both active) are both listed: a tie in the list's sort keeps both.
+    @Test
+    fun twoActiveLinksAreBothListed() = runBlocking {
+        val shares: ShareApi = signedInWithTimeline(rule.server, "13800000136").shareRepository
+        val tokens = (1..2).map { (shares.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) as CreateOutcome.ItemCreated).link.link.token }
+        val listed = withTimeout(5_000) { shares.observeState().first { it.size == 2 } }
+        assertEquals(tokens.toSet(), listed.map { it.link.token }.toSet())
+    }
 }

@@ -30,6 +30,7 @@ class DiagnosticsTest {
         val support = SupportApp.signIn(rule.server, "13800000031").supportRepository
         val preview = support.refresh() as DiagnosticsSummaryState
         assertTrue(preview.toString(), preview.estimatedBytes > 0)
+        assertEquals(0, preview.summary.installDays) // the install id the sign-in keeps carries its day
 
         val number = (support.uploadMedia(SubmitKind.ONE_CLICK, null) {} as FeedbackSuccess<*>).value as String
         assertEquals(number, (support.getCache().value as RequestStateHolder).submittedNumber)

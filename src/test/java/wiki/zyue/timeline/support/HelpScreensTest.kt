@@ -102,6 +102,8 @@ class HelpScreensTest {
         assertTrue(host.click("功能建议"))
         idle()
         assertTrue(host.printTree(), host.printTree().contains("\"反馈详情\""))
+        // The thread opens with what the user wrote, then the reply.
+        assertTrue(host.printTree(), host.printTree().contains("\"希望能按年份折叠时间线\""))
         assertTrue(host.click("返回"))
         idle()
         assertTrue(host.printTree(), !host.printTree().contains("新回复"))

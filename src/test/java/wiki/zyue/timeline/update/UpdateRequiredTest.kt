@@ -70,4 +70,15 @@ class UpdateRequiredTest {
         assertEquals(host.printTree(), listOf(true, false),
             listOf("当前版本 2026.11.29.2.release 仍低于最低可运行版本 $NEWER", "获取验证码").map { host.printTree().contains(it) })
     }
+
+    @Test
+    fun theForcedUpdatePageAtTheNextStartOffersTheRelease() {
+        rule.open()
+        rule.server.publishRelease("android", NEWER, listOf("修好了提醒"))
+        rule.server.setMinVersion("android", NEWER)
+        DiagApp.restart()
+        val host = rule.open()
+        UpdateApp.idleUntil { host.printTree().contains("立即更新") }
+        assertEquals(host.printTree(), true, host.printTree().contains("立即更新（约 0.1 MB）"))
+    }
 }

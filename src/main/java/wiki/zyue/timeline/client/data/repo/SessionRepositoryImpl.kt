@@ -1,7 +1,6 @@
 package wiki.zyue.timeline.client.data.repo
 
 import android.os.Build
-import java.util.UUID
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,6 +24,7 @@ import unnamed.DisabledReason
 import unnamed.Driver
 import unnamed.EventFlow
 import unnamed.HttpMethod
+import unnamed.Ids
 import unnamed.LocalStore
 import unnamed.LoginSuccess
 import unnamed.NetworkException
@@ -199,6 +199,15 @@ class SessionRepositoryImpl(
         e
     }
 
+    /** P43's 撤销注销: the server withdraws the pending deletion, and the account is reloaded. */
+    suspend fun cancelDeletion(): AccountDeletionStatus {
+        val status = apiClient.requestAndDecode(HttpMethod.Delete, "/account/deletion", true, AccountDeletionStatus.serializer(),
+            Configurer(25))
+        applyDeletionStatus(status)
+        fetchProfile()
+        return status
+    }
+
     fun applyDeletionStatus(status: AccountDeletionStatus) {
         deletionState.value = status
     }
@@ -267,13 +276,13 @@ class SessionRepositoryImpl(
     }
 
     private fun installId(): String =
-        sessionStore.getString(INSTALL_ID_KEY) ?: UUID.randomUUID().toString().also {
+        sessionStore.getString(INSTALL_ID_KEY) ?: Ids.timeBased(System.currentTimeMillis()).also {
             sessionStore.putString(INSTALL_ID_KEY, it)
         }
 
     private companion object {
         const val ME_KEY = "session.me"
-        const val INSTALL_ID_KEY = "device.install_id"
+        const val INSTALL_ID_KEY = "install_id"
         const val LAST_USER_KEY = "session.last_user"
         val UPLOADS_DUE = setOf("PENDING", "UPLOADING", "FAILED")
         val INSTALL_KEYS = listOf(INSTALL_ID_KEY, "update.install_id", "update.auto_download", "update.last_seen_version",
