@@ -45,7 +45,7 @@ fun ApiKeysScreen() {
                     repository.revokeKey((p as ApiKey).id)
                     controller.dialogHelper.show("已吊销")
                 } catch (e: LoadException) {
-                    controller.dialogHelper.show(failureMessage(e, "吊销失败，请稍后再试"))
+                    controller.dialogHelper.show(failureMessage("吊销", e))
                 }
             }
             return Unit
@@ -111,7 +111,7 @@ fun CreateApiKeyScreen() {
                             if (allTimelines.value) emptyList() else selectedIds.value.toList(), includePrivate.value, expiryDays.value)
                         controller.operationQueue.navigate(TokenCreatedEvent.INSTANCE)
                     } catch (e: LoadException) {
-                        controller.dialogHelper.show(failureMessage(e, "创建失败，请稍后再试"))
+                        controller.dialogHelper.show(failureMessage("创建", e))
                     }
                     busy.value = false
                 }
@@ -150,10 +150,7 @@ private class ClipboardCopy(private val clipboard: ClipboardHelper) : y51<Any?, 
     override fun invoke(p: Any?): Any? = i(p)
 }
 
-/** The server's own words for a refusal (已达 5 个上限, 开放接入暂时关闭 ...), else the fallback. */
-private fun failureMessage(e: LoadException, fallback: String): String = (e as? NetworkException)?.getErrorMessage() ?: fallback
-
-/** The same for an action's failure (the create button's createLink): the server's words, else "<action>失败，请稍后再试". */
+/** The server's own words for a refusal (已达 5 个上限, 开放接入暂时关闭 ...), else "<action>失败，请稍后再试" (the key pages and the create button's createLink). */
 internal fun failureMessage(action: String, e: Throwable): String = (e as? NetworkException)?.getErrorMessage() ?: "${action}失败，请稍后再试"
 
 /** P30 接入说明: the access guide (ApiAccessGuide) with the server's address, its download and the daily call limit. */
