@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's autofill ContentDataValue: the platform AutofillValue a node holds (AutofillValueWrapper, AutofillValueHolder).
 package unnamed;
 
-public interface AutofillContent {
+import android.view.autofill.AutofillValue;
+
+public abstract class AutofillContent {
+    public final AutofillValue value;
+
+    protected AutofillContent(AutofillValue value) {
+        this.value = value;
+    }
 }

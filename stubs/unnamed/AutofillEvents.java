@@ -11,4 +11,11 @@ public final class AutofillEvents {
             manager.notifyViewVisibilityChanged(view, virtualId, visible);
         }
     }
+
+    public void notifyValueChanged(View view, int virtualId, android.view.autofill.AutofillValue value) {
+        AutofillManager manager = view.getContext().getSystemService(AutofillManager.class);
+        if (manager != null) {
+            manager.notifyValueChanged(view, virtualId, value);
+        }
+    }
 }

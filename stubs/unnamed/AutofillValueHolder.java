@@ -3,10 +3,8 @@ package unnamed;
 
 import android.view.autofill.AutofillValue;
 
-public final class AutofillValueHolder {
-    public final AutofillValue value;
-
+public final class AutofillValueHolder extends AutofillContent {
     public AutofillValueHolder(AutofillValue value) {
-        this.value = value;
+        super(value);
     }
 }

@@ -3,10 +3,8 @@ package unnamed;
 
 import android.view.autofill.AutofillValue;
 
-public final class AutofillValueWrapper {
-    public final AutofillValue value;
-
+public final class AutofillValueWrapper extends AutofillContent {
     public AutofillValueWrapper(AutofillValue value) {
-        this.value = value;
+        super(value);
     }
 }

@@ -4,13 +4,19 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class BoxMeasurePolicy implements w52, RequestBuilderState {
+public final class BoxMeasurePolicy implements w52, RequestBuilderState, BooleanState {
     public final Object alignment;
     public final boolean propagateMinConstraints;
 
     public BoxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
         this.alignment = alignment;
         this.propagateMinConstraints = propagateMinConstraints;
+    }
+
+    /** Read as a remembered state, the policy is its own value. */
+    @Override
+    public Object getValue() {
+        return this;
     }
 
     @Override

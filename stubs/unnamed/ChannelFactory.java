@@ -57,6 +57,11 @@ public final class ChannelFactory {
                 (mask & 4) != 0 ? null : (kotlin.jvm.functions.Function1) onUndelivered);
     }
 
+    /** The same channel, held by the app's ChannelHandle. */
+    public static ChannelHandle createChannel(int capacity, int mask, Object onUndelivered) {
+        return new ChannelHandle(null, create$default(capacity, mask, onUndelivered));
+    }
+
     public static kotlinx.coroutines.channels.Channel channel(int capacity, int mask, Object onUndelivered) {
         return create$default(capacity, mask, onUndelivered);
     }

@@ -36,6 +36,11 @@ public final class Checks {
         return Objects2.areEqual(a, b);
     }
 
+    /** Flow.collect() with no action: runs flow to its end, dropping the values. */
+    public static Object collect(kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.flow.FlowKt.collect(flow, continuation);
+    }
+
     /** Fails with the message: callers reach it only when their state is broken. */
     public static void check(String message) {
         throw new IllegalStateException(message);

@@ -43,7 +43,9 @@ public final class ClientEngine implements AutoCloseable {
                 request.addHeader(entry.getKey(), value);
             }
         }
-        request.method(method, body(requestBody, contentType, method));
+        RequestBody body = body(requestBody, contentType, method);
+        TickListener progress = (TickListener) attributes.getOrNull(UploadAttributes.PROGRESS);
+        request.method(method, body != null && progress != null ? new ProgressBody(body, progress) : body);
 
         OkHttpClient callClient = client;
         TimeoutConfig timeout = (TimeoutConfig) attributes.getOrNull(TimeoutConfig.KEY);
@@ -90,6 +92,40 @@ public final class ClientEngine implements AutoCloseable {
         // OkHttp wants a body, if only an empty one, on the methods that carry one.
         boolean needsBody = method.equals("POST") || method.equals("PUT") || method.equals("PATCH");
         return needsBody ? RequestBody.create(new byte[0], type) : null;
+    }
+
+    /** A request body that tells its listener the count of bytes sent so far, a chunk at a time. */
+    static final class ProgressBody extends RequestBody {
+        final RequestBody body;
+        final TickListener listener;
+
+        ProgressBody(RequestBody body, TickListener listener) {
+            this.body = body;
+            this.listener = listener;
+        }
+
+        @Override
+        public MediaType contentType() {
+            return body.contentType();
+        }
+
+        @Override
+        public long contentLength() throws IOException {
+            return body.contentLength();
+        }
+
+        @Override
+        public void writeTo(okio.BufferedSink sink) throws IOException {
+            okio.Buffer buffer = new okio.Buffer();
+            body.writeTo(buffer);
+            long sent = 0L;
+            while (!buffer.exhausted()) {
+                long chunk = Math.min(8192L, buffer.size());
+                sink.write(buffer, chunk);
+                sent += chunk;
+                listener.onTick(sent);
+            }
+        }
     }
 
     @Override

@@ -18,6 +18,11 @@ public final class ComposeRunner {
         return boxPolicy(alignment, propagateMinConstraints);
     }
 
+    /** rememberBoxMeasurePolicy, as the layouts that read the policy as a state name it. */
+    public static BooleanState remember(Object alignment, boolean propagateMinConstraints) {
+        return boxPolicy(alignment, propagateMinConstraints);
+    }
+
     /** An empty Box with this modifier (a dot, a divider). */
     public static void drawBox(Object modifier, y61 composer, int changed) {
         BoxLayout.box(modifier, composer, changed);

@@ -819,8 +819,8 @@ public class Composer extends Composer2 {
     }
 
     @Override
-    public Object compositionContext() {
-        return this;
+    public ComposeOwner compositionContext() {
+        return locals;
     }
 
     @Override

@@ -40,5 +40,5 @@ public abstract class Composer2 extends UiComposer {
 
     public abstract e23 currentRecomposeScope();
 
-    public abstract Object compositionContext();
+    public abstract ComposeOwner compositionContext();
 }

@@ -28,6 +28,11 @@ public final class Counter2 {
     public boolean inProgress;
     public final NodeChain nodes = new NodeChain();
     public TranslationStore translationStore;
+
+    /** The node's semantics properties, or null when it has none. */
+    public TranslationStore getStore() {
+        return translationStore;
+    }
     public boolean measurePending;
     /** The measure policy, the scope intrinsics are asked in (the outer coordinator) and the lookahead state. */
     public ModifierState policy;

@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's ContentDataType: what kind of data a node holds, for autofill (DataTypes holds the values).
 package unnamed;
 
-public interface DataTypeValue {
+public interface DataTypeValue extends q6 {
 }

@@ -9,6 +9,19 @@ public final class DataTypes {
         }
     };
 
+    public static final DataTypeValue text = new DataTypeValue() {
+        @Override
+        public String toString() {
+            return "ContentDataType.Text";
+        }
+    };
+    public static final DataTypeValue none = new DataTypeValue() {
+        @Override
+        public String toString() {
+            return "ContentDataType.None";
+        }
+    };
+
     private DataTypes() {
     }
 }

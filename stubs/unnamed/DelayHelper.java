@@ -5,6 +5,11 @@ public final class DelayHelper {
     private DelayHelper() {
     }
 
+    /** ktor's HttpMethod.parse: the method of that name, as given. */
+    public static HttpMethod parseHttpMethod(String method) {
+        return new HttpMethod(method);
+    }
+
     /** kotlinx's CoroutineContext.job: the context's Job (it must have one). */
     /** A lifecycle owner remembered here, held at state. */
     public static StateFlow2 createLifecycleFlow(LifecycleState state, y61 composer) {

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's ContentDrawScope as drawing nodes name it: drawContent draws what the node wraps.
 package unnamed;
 
 public interface DrawScopeRef {
+    void drawContent();
 }

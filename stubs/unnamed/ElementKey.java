@@ -4,6 +4,8 @@ package unnamed;
 import kotlin.coroutines.ContinuationInterceptor;
 
 public final class ElementKey {
+    /** Compose's Alignment.CenterVertically as a row child aligns by it (a bias of 0). */
+    public static final HorizontalBias center = Alignments.CENTER_HORIZONTALLY;
     public static final ElementKey INTERCEPTOR = new ElementKey(ContinuationInterceptor.Key);
     /** The second key DispatchFunction4 case 21 registers a spec under. */
     public static final Object secondary = new Object();

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 
-public final class ErrorLogger {
+public abstract class ErrorLogger {
     /** The app's hook for handled errors (category, message, throwable), set at start. */
     public static ComposeLambda instance;
 
@@ -12,8 +12,13 @@ public final class ErrorLogger {
         provider.item(index, key, (Composer) composer, changed);
     }
 
-    private ErrorLogger() {
+    /** Also the base of a modifier-local map: a subclass answers for the keys it holds. */
+    protected ErrorLogger() {
     }
+
+    public abstract boolean matches(ContentHolder key);
+
+    public abstract Object readValue(ContentHolder key);
 
     /** Throws the exception a continuation was resumed with; a value passes. */
     public static void throwOnFailure(Object result) {

@@ -20,6 +20,17 @@ public final class EventCarrier implements HotkeyWindow {
         providers.put(key, provider);
     }
 
+    // As the platform autofill manager: tells Android's AutofillManager about the virtual nodes of a view.
+    private static final AutofillEvents autofillEvents = new AutofillEvents();
+
+    public AutofillEvents autofillManager() {
+        return autofillEvents;
+    }
+
+    public void notifyVisibility(android.view.View view, int virtualId, boolean visible) {
+        autofillEvents.send(view, virtualId, visible);
+    }
+
     public EventCarrier(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;

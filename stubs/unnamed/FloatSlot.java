@@ -24,6 +24,15 @@ public class FloatSlot {
         this.state.setValue(value);
     }
 
+    /** floatValue, as Kotlin callers name the value. */
+    public final float getFloatValue() {
+        return getValue();
+    }
+
+    public final void setFloatValue(float value) {
+        setValue(value);
+    }
+
     @Override
     public String toString() {
         return "MutableFloatState(value=" + this.state + ")";

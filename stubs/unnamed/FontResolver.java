@@ -4,7 +4,7 @@ package unnamed;
 import android.graphics.Typeface;
 import android.os.Build;
 
-public class FontResolver {
+public class FontResolver implements TextCallback {
     /** The typeface cache and the scope that loads fonts asynchronously. */
     public TypefaceCache spec = new TypefaceCache();
     public Object scope;

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a boxed int that a changelist op carries as an object argument (an insertion's start index).
 package unnamed;
 
-public interface IntHolder {
+public class IntHolder {
+    public int value;
+
+    public IntHolder(int value) {
+        this.value = value;
+    }
 }

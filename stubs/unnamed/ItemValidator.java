@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the saveable state registry's canBeSaved check: whether a value can be kept.
 package unnamed;
 
 public interface ItemValidator {
+    boolean matches(Object value);
 }

@@ -1,5 +1,13 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the Compose runtime's MutableSnapshot: a snapshot that can be entered, nested, applied and disposed (Snapshots).
 package unnamed;
 
 public interface MutableSnapshotHandle {
+    MutableSnapshotHandle takeNested(Object readObserver, Object writeObserver);
+
+    /** Makes this the thread's current snapshot; the one it replaces is returned for SnapshotHandle.restore. */
+    SnapshotHandle enter();
+
+    SnapshotApplyResult apply();
+
+    void dispose();
 }

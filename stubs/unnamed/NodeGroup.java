@@ -1,5 +1,9 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the Compose runtime's slot table of an insertion as FixupOperation sees it: scope() opens its writer,
+// locate(node) gives the index of the group the node's anchor marks.
 package unnamed;
 
 public interface NodeGroup {
+    TraversalScope scope();
+
+    int locate(NodeRef node);
 }

@@ -4,7 +4,11 @@ package unnamed;
 
 public final class NodeKeys extends OpDispatcher {
     /** Compose autofill's ContentDataType.Text, the data type of an editable text field's value. */
-    public static final Integer TEXT = 1;
+    public static final DataTypeValue TEXT = DataTypes.text;
+    /** The ContentDataType values the autofill manager compares a node's data type with. */
+    public static final q6 noneType = DataTypes.none;
+    public static final q6 textType = DataTypes.text;
+    public static final q6 toggleType = DataTypes.toggle;
     // The started DI container of this process, and the lock its start runs under.
     public static Koin koin;
     public static final Object lock = new Object();

@@ -29,6 +29,11 @@ public final class NodeUtils {
         return new LayoutNodeInfo(new DensityImpl(metrics.density, res.getConfiguration().fontScale), direction);
     }
 
+    /** requireLayoutNode under the name some nodes call. */
+    public static LayoutNodeInfo layoutNodeOf(Object node) {
+        return requireLayoutNode(node);
+    }
+
     /** requireOwner: the host view a node is attached to. The stand-in attaches no modifier node to a host. */
     public static ComposeHostView requireOwner(Object node) {
         throw new IllegalStateException("This node does not have an owner.");

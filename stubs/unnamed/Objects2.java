@@ -213,4 +213,10 @@ public class Objects2 {
         content.l(xs.a, target, composer, 0);
         composer.r(false);
     }
+
+    /** The layout RenderInvoker restarts, which nothing composes: its body is not in the first commit, so it is a node holding the content. */
+    public static void render(RenderState state, ChainableModifier modifier, RenderScope scope, OneArgFunction key, ComposableLambda2 content,
+            Composer composer, int changed) {
+        ComposeUtils2.container(modifier, content, composer, changed, 0);
+    }
 }

@@ -7,4 +7,10 @@ public final class OffsetValue {
     public OffsetValue(long packed) {
         this.packed = packed;
     }
+
+    /** Offset plus: the two offsets' x and y added. */
+    public static long combine(long a, long b) {
+        return ComposeUtils2.packFloats(Float.intBitsToFloat((int) (a >> 32)) + Float.intBitsToFloat((int) (b >> 32)),
+                Float.intBitsToFloat((int) a) + Float.intBitsToFloat((int) b));
+    }
 }

@@ -7,4 +7,9 @@ public final class RangeResult {
     public RangeResult(long packedValue) {
         this.packedValue = packedValue;
     }
+
+    /** The y velocity: the low 32 bits. */
+    public float getY() {
+        return Float.intBitsToFloat((int) (packedValue & 0xffffffffL));
+    }
 }

@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the Compose runtime's remember manager as AppendSlotOp sees it: pending holds the values remembered in
+// this pass (abandoned if it fails), remembered those to be told they are remembered once the changes apply.
 package unnamed;
 
-public interface RememberTracker {
+public class RememberTracker {
+    public final l43.Records pending = new l43.Records();
+    public final l43.Records remembered = new l43.Records();
 }

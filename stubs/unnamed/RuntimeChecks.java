@@ -7,6 +7,11 @@ public final class RuntimeChecks {
     private RuntimeChecks() {
     }
 
+    /** A broken rule of the Compose runtime's own bookkeeping. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
         MissingFields.throwMissingFields(seen, goldenMask, descriptor);
     }

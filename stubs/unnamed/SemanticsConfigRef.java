@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's SemanticsPropertyReceiver as the magnifier node names it; PropertyReceiver sets the properties.
 package unnamed;
 
-public interface SemanticsConfigRef {
+public interface SemanticsConfigRef extends PropertyReceiver {
 }

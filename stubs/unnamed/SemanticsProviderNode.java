@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's SemanticsModifierNode as the magnifier node implements it: adds its properties to a node's configuration.
 package unnamed;
 
 public interface SemanticsProviderNode {
+    void applySemantics(SemanticsConfigRef config);
 }

@@ -6,7 +6,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class SlotEditor {
+public final class SlotEditor implements SlotTableWriter {
     public int[] groups = new int[0];
     public Object[] slots = new Object[0];
     public final ArrayList<GroupAnchor> anchors = new ArrayList<>();
@@ -19,6 +19,9 @@ public final class SlotEditor {
     public int slotsGapStart;
     public int slotsGapLen;
     public int slotsGapOwner;
+    // The groups being inserted (none: this writer inserts in place) and the end of the current group's slots.
+    public int insertCount;
+    public int currentSlotEnd;
 
     public int groupCount() {
         return groups.length / 5;
@@ -26,6 +29,11 @@ public final class SlotEditor {
 
     public int groupIndexToAddress(int index) {
         return index;
+    }
+
+    /** The group index an anchor marks. */
+    public int anchorIndex(SlotAnchor anchor) {
+        return ((GroupAnchor) anchor).location;
     }
 
     public int groupSize(int index) {
@@ -71,13 +79,20 @@ public final class SlotEditor {
         groupGapStart = groupCount();
     }
 
+    /** Appends a value as the next slot of the group the cursor is in. */
+    @Override
+    public void appendValue(Object value) {
+        insertSlots(1, parent);
+        slots[currentSlot++] = value;
+    }
+
     /** Opens room for count slots at the cursor's slot. */
     public void insertSlots(int count, int group) {
         Object[] grown = new Object[slots.length + count];
         System.arraycopy(slots, 0, grown, 0, currentSlot);
         System.arraycopy(slots, currentSlot, grown, currentSlot + count, slots.length - currentSlot);
         slots = grown;
-        for (int g = group; g < groupCount(); g++) {
+        for (int g = Math.max(group, 0); g < groupCount(); g++) {
             if (groups[g * 5 + 4] >= currentSlot && g != group) {
                 groups[g * 5 + 4] += count;
             }

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the Compose runtime's SlotWriter as the changelist's value ops see it (SlotEditor is the writer).
 package unnamed;
 
 public interface SlotTableWriter {
+    void appendValue(Object value);
 }

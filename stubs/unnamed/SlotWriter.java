@@ -1,5 +1,11 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the Compose runtime's slot writer as SizeMappingLayout sees it: set(key, value) writes the value kept
+// for key, between beginUpdate and endUpdate.
 package unnamed;
 
 public interface SlotWriter {
+    void beginUpdate();
+
+    void set(Object key, Object value);
+
+    void endUpdate();
 }

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public abstract class SpanStyle implements TextAppearance, TextStyleSpec, TextStyling, TextStyle, SpanStyleHolder {
+public abstract class SpanStyle extends TextAppearance implements TextStyleSpec, TextStyling, TextStyle, SpanStyleHolder {
     public final long color;
     public final long fontSize;
     public final Object fontWeight;
@@ -41,6 +41,16 @@ public abstract class SpanStyle implements TextAppearance, TextStyleSpec, TextSt
     public TypeStyle merge(SpanStyle other) {
         return other == null ? (TypeStyle) this : copy(this, other.color, other.fontSize, other.fontWeight, other.fontFamily,
                 other.letterSpacing, other.lineHeight, other.textAlign, 0);
+    }
+
+    @Override
+    public boolean sameLayoutAs(TextAppearance other) {
+        if (!(other instanceof SpanStyle)) {
+            return false;
+        }
+        SpanStyle s = (SpanStyle) other;
+        return fontSize == s.fontSize && Objects.equals(fontWeight, s.fontWeight) && Objects.equals(fontFamily, s.fontFamily)
+                && letterSpacing == s.letterSpacing && lineHeight == s.lineHeight && Objects.equals(textAlign, s.textAlign);
     }
 
     @Override

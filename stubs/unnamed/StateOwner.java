@@ -4,4 +4,5 @@ package unnamed;
 
 public class StateOwner {
     public kotlinx.coroutines.flow.FlowCollector store;
+    public BooleanState stateHolder;
 }

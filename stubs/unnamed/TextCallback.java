@@ -1,4 +1,4 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose text's FontFamily.Resolver as the background text prefetch names it; FontResolver is it.
 package unnamed;
 
 public interface TextCallback {

@@ -29,5 +29,11 @@ public final class TranslationKeyConstants {
     public static final TranslationKey collectionGroup = new TranslationKey("SelectableGroup");
     /** Selected: a child that counts as an item of its group's collection. */
     public static final TranslationKey collectionItem = new TranslationKey("Selected");
+    /** The keys the autofill manager compares a node's old and new properties under. */
+    public static final TranslationKey contentTypeKey = CONTENT_DATA_TYPE;
+    public static final TranslationKey textKey = EDITABLE_TEXT;
+    public static final TranslationKey toggleKey = TOGGLE_STATE;
+    public static final TranslationKey contentKey = CONTENT_VALUE;
+    public static final TranslationKey markerKey = MARKER;
     private TranslationKeyConstants() {}
 }

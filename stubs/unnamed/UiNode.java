@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 
 public final class UiNode {
     public static final java.util.function.Supplier<UiNode> NODE_FACTORY = UiNode::new;
-    public static final java.util.function.Supplier<UiNode> FACTORY = NODE_FACTORY;
+    public static final NodeFactory FACTORY = NodeFactory.LAYOUT_NODE;
     /** "text", "input", "image", "list", "dialog", or null for a plain layout node. */
     public String kind;
     /** The text shown, or an input's current value. */

@@ -1,5 +1,11 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for what an upload's request block is told of the part it sends: timestamp is the count of bytes of the
+// same media sent before this part, where its progress starts (UploadRequest hands it to UploadProgress).
 package unnamed;
 
-public interface UploadMetadata {
+public final class UploadMetadata {
+    public final long timestamp;
+
+    public UploadMetadata(long timestamp) {
+        this.timestamp = timestamp;
+    }
 }

@@ -8,9 +8,7 @@ public abstract class a84 extends SpanStyle {
 
     /** Whether other lays text out the same: every value but the color matches. */
     public boolean hasSameLayoutAffectingAttributes(a84 other) {
-        return other != null && fontSize == other.fontSize && java.util.Objects.equals(fontWeight, other.fontWeight)
-                && java.util.Objects.equals(fontFamily, other.fontFamily) && letterSpacing == other.letterSpacing
-                && lineHeight == other.lineHeight && java.util.Objects.equals(textAlign, other.textAlign);
+        return other != null && sameLayoutAs(other);
     }
 
     public boolean c(a84 other) {

@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library type that its callers only name: a holder of the flag f they latch.
 package unnamed;
 
-public interface c33 {
+public abstract class c33 {
+    public boolean f;
 }

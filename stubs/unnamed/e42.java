@@ -6,9 +6,33 @@ public final class e42 {
     private e42() {
     }
 
+    /** Kotlin's Float.roundToInt(). */
+    public static int N(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    /** Kotlin's Double.roundToLong(). */
+    public static long O(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
     /** Modifier.border(width, color, shape). */
     public static Modifier v(ChainableModifier modifier, float width, long color, Object shape) {
         return BorderModifiers.border(modifier, width, color, shape);
+    }
+
+    /** Attaches the trace that builds lazily to an error thrown while changes are applied, as a suppressed exception. */
+    public static void V(Throwable error, n51 trace) {
+        Object text = trace.c();
+        if (text != null) {
+            error.addSuppressed(new Throwable(String.valueOf(text)));
+        }
     }
 
     /** Modifier.graphicsLayer(block). */

@@ -1,5 +1,18 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library animation ticker under a short name: its start time (h), its host's running flag (a.f),
+// whether it already runs (h()), and its frame steps (o, i).
 package unnamed;
 
-public interface oe4 {
+public abstract class oe4 {
+    public zp2 h;
+    public Host a;
+
+    public abstract boolean h();
+
+    public abstract void o(long playTimeNanos);
+
+    public abstract void i(long playTimeNanos, boolean finished);
+
+    public abstract static class Host {
+        public bq2 f;
+    }
 }

@@ -12,5 +12,10 @@ public abstract class ol2 extends LayoutBase {
         this.b = objects;
     }
 
+    /** Where in the composition an error of this op is traced to; an op that records no location gives null. */
+    public s61 b(t61 cursor) {
+        return null;
+    }
+
     public abstract void a(t61 cursor, ll applier, xs3 slots, l43 rememberManager, pl2 context);
 }

@@ -1,4 +1,4 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's ContentDataType under its short name; DataTypeValue is it (DataTypes holds the values).
 package unnamed;
 
 public interface q6 {

@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name: the cursor over a changelist's operation arguments.
+// Stands in for the Compose runtime's changelist operation cursor under its short name: c(i) is the running
+// operation's i-th object argument (SliceCursor is the cursor).
 package unnamed;
 
 public interface t61 {
+    Object c(int index);
 }

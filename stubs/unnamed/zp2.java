@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the Compose runtime's MutableLongState under a short name: h reads the value, i writes it.
 package unnamed;
 
 public interface zp2 {
+    long h();
+
+    void i(long value);
 }

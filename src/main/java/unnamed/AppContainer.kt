@@ -253,6 +253,7 @@ class AppContainer(
     sessionRepository.syncHook = ContainerSyncTask(this, null)
     sessionRepository.refreshHook = ContainerRefreshTask(this, null, 0)
     sessionRepository.cleanupHook = IndexedSuspendTask(1, null, 0)
+    sessionRepository.profile = profileRepository
     timelineSyncer.changeListener = SyncEngine(this, 2)
     entryRepository.onChanged = SyncEngine(this, 3)
     sessionRepository.endSessionHandler = ActionTask2(0, this, AppContainer::class.java, "endSession",

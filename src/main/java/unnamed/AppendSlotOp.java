@@ -4,9 +4,9 @@ public final class AppendSlotOp extends LayoutBase {
     public static final AppendSlotOp INSTANCE = new AppendSlotOp(0, 2, 1);
 
     @Override
-    public final void apply(SliceCursor cursor, TreeApplier applier, SlotTableWriter writer, RememberTracker tracker, OperationContext context) {
-        SlotAnchor anchor = (SlotAnchor) cursor.objectAt(0);
-        Object arg1 = cursor.objectAt(1);
+    public final void apply(SliceCursor cursor, TreeApplier applier, SlotEditor writer, RememberTracker tracker, OperationContext context) {
+        SlotAnchor anchor = (SlotAnchor) cursor.getObjectAt(0);
+        Object arg1 = cursor.getObjectAt(1);
         if (arg1 instanceof RememberedValue) {
             RememberedValue remembered = (RememberedValue) arg1;
             tracker.pending.record(remembered);
@@ -22,7 +22,7 @@ public final class AppendSlotOp extends LayoutBase {
         int childInsertIndex = writer.currentSlotEnd;
         int slotIndex = writer.anchorIndex(anchor);
         // The new slot goes at the data start of the group following the anchor's group.
-        int startGroup = writer.dataIndex(writer.parent, writer.groupAddress(slotIndex + 1));
+        int startGroup = writer.dataIndex(writer.groups, writer.groupIndexToAddress(slotIndex + 1));
         writer.currentSlot = startGroup;
         writer.currentSlotEnd = startGroup;
         writer.insertSlots(1, slotIndex);

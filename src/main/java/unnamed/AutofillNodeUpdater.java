@@ -9,7 +9,7 @@ import android.view.autofill.AutofillValue;
 public final class AutofillNodeUpdater {
    public final Counter2 root;
    public final DensityProvider density;
-   public final HashTableBase layoutScope;
+   public final el1 layoutScope;
    public final ObserverSet observers;
 
    public AutofillNodeUpdater(Counter2 root, DensityProvider density, FlatHashTable layoutScope) {
@@ -33,7 +33,7 @@ public final class AutofillNodeUpdater {
          TranslationStore current = node.getStore();
          int id = node.id;
          EventCarrier carrier = entry.carrier;
-         HostView view = entry.hostView;
+         ComposeHostView view = entry.hostView;
 
          q6 previousType;
          if(previous != null) {
@@ -92,16 +92,16 @@ public final class AutofillNodeUpdater {
                }
             }
 
-            ToggleState previousToggle;
+            ToggleStateValue previousToggle;
             if(previous != null) {
-               previousToggle = (ToggleState)previous.properties.get(TranslationKeyConstants.toggleKey);
+               previousToggle = (ToggleStateValue)previous.properties.get(TranslationKeyConstants.toggleKey);
             } else {
                previousToggle = null;
             }
 
-            ToggleState currentToggle;
+            ToggleStateValue currentToggle;
             if(current != null) {
-               currentToggle = (ToggleState)current.properties.get(TranslationKeyConstants.toggleKey);
+               currentToggle = (ToggleStateValue)current.properties.get(TranslationKeyConstants.toggleKey);
             } else {
                currentToggle = null;
             }

@@ -1,7 +1,19 @@
 package unnamed;
 
+import java.util.HashSet;
+
 /**
- * An app type that its callers only hold and pass on.
+ * The ids of the nodes in an autofill session: a node joins while it carries the marker property and leaves when it
+ * drops it.
  */
-public interface AutofillSession {
+public final class AutofillSession {
+    private final HashSet<Integer> ids = new HashSet<>();
+
+    public void add(int id) {
+        ids.add(id);
+    }
+
+    public void remove(int id) {
+        ids.remove(id);
+    }
 }

@@ -105,4 +105,11 @@ public class CommonCodecUtils {
             int firstValue, int secondValue, ComposableLambda2 lambda, Composer2 composer, int changed, int defaults) {
         ComposeUtils2.container(modifier, lambda, composer, changed, 0);
     }
+
+    /** The layout SessionRunner restarts, which nothing composes: its body is not in the first commit, so it is a node holding the content. */
+    public static void TimelineSection(HeaderState header, ChainableModifier modifier, ContentState contentState, CallbackRegistry callbacks,
+            ItemList items, Object listState, boolean enabled, ByteRangeReader reader, IntCombiner combiner, Spacing spacing,
+            ComposableLambda2 content, UiComposer composer, int changed) {
+        ComposeUtils2.container(modifier, content, composer, changed, 0);
+    }
 }

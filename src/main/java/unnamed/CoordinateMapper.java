@@ -24,6 +24,25 @@ public abstract class CoordinateMapper {
     /** A position in the tree's own coordinates (packed as above) on the screen. */
     public abstract long localToScreen(long localPosition);
 
+    // The view services the owner hands to the tree (ViewServicesDispatcher reads them).
+    public abstract android.os.Handler getHandler();
+
+    public abstract FocusOwner getFocusOwner();
+
+    public abstract Object getTextInputService();
+
+    public abstract Object getSavedStateRegistry();
+
+    public abstract boolean getScrollCaptureInProgress();
+
+    public abstract Object getInputModeManager();
+
+    public abstract Object getSoftwareKeyboardController();
+
+    public abstract Object getTextToolbar();
+
+    public abstract PointerIconService getPointerIconService();
+
     public static Boolean onKeyEvent(CoordinateMapper owner, android.view.KeyEvent event) {
         return owner.dispatchKeyEventToView(event);
     }

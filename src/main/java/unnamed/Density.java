@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Density {
+public interface Density extends DensityRef {
     default long toDpSize(long j) {
         // This sentinel value is passed through unchanged instead of being unpacked and converted.
         if (j == 9205357640488583168L) {

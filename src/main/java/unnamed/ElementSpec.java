@@ -44,13 +44,13 @@ public final class ElementSpec extends AbstractStateHolder {
       }
 
       /**
-       * Fields map by position: orientation to edgeEffect, reverseLayout to flingEnabled, shape to
+       * Fields map by position: orientation to dispatcher, reverseLayout to flingEnabled, shape to
        * flingBehavior, strength to density.
        */
       @Override
       public final void setState(ModifierNode2 modifierNode2) {
             OverscrollFlingNode node = (OverscrollFlingNode) modifierNode2;
-            node.edgeEffect = this.orientation;
+            node.dispatcher = this.orientation;
             node.flingEnabled = this.reverseLayout;
             node.flingBehavior = this.shape;
             node.density = this.strength;

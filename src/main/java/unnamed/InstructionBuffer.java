@@ -31,11 +31,11 @@ public final class InstructionBuffer extends m41 {
      */
     public final void execute(ll context, xs3 dataset, l43 position, pl2 scheduler) {
         if (this.size != 0) {
-            t61 sliceCursor = new t61(this);
-            InstructionBuffer instructionBuffer = (InstructionBuffer) sliceCursor.e;
+            SliceCursor sliceCursor = new SliceCursor(this);
+            InstructionBuffer instructionBuffer = (InstructionBuffer) sliceCursor.backing;
 
             while (true) {
-                ol2 current = instructionBuffer.ops[sliceCursor.b];
+                ol2 current = instructionBuffer.ops[sliceCursor.intFlag];
                 s61 token = current.b(sliceCursor);
 
                 try {
@@ -50,17 +50,17 @@ public final class InstructionBuffer extends m41 {
 
                 // The cursor is read again after the op ran, since the op receives it and may have
                 // moved it.
-                int index = sliceCursor.b;
+                int index = sliceCursor.intFlag;
                 int theSize = instructionBuffer.size;
                 if (index >= theSize) {
                     break;
                 }
                 // move the cursor past the finished operation's int and object arguments
                 ol2 finished = instructionBuffer.ops[index];
-                sliceCursor.c += finished.a;
-                sliceCursor.d += finished.b;
+                sliceCursor.start += finished.a;
+                sliceCursor.end += finished.b;
                 index++;
-                sliceCursor.b = index;
+                sliceCursor.intFlag = index;
                 if (index >= theSize) {
                     break;
                 }

@@ -16,6 +16,13 @@ public final class ItemCollector {
       this.kind = kind;
    }
 
+   /** Drops the items past the given count. */
+   public final void setSize(int size) {
+      while (this.items.size() > size) {
+         this.items.remove(this.items.size() - 1);
+      }
+   }
+
    public final void addEntry(int value) {
       CollectorSource source = this.source;
       SlotHolder holder = source.holder;

@@ -366,6 +366,11 @@ public final class LocalStore {
         changes.setValue((Long) changes.getValue() + 1);
     }
 
+    /** UploadProgress's name for notifyChanged. */
+    public void refresh() {
+        notifyChanged();
+    }
+
     /** Writes are committed as they are made; commit only tells observers. */
     public void commit() {
         notifyChanged();

@@ -27,6 +27,11 @@ public class MagnifierWrapper implements MagnifierControl {
         return ((long) width << 32) | (height & 4294967295L);
     }
 
+    /** packedSize under the name the magnifier node reads. */
+    public final long getSize() {
+        return packedSize();
+    }
+
     public final void update() {
         this.magnifier.update();
     }

@@ -18,7 +18,7 @@ import wiki.zyue.timeline.shared.api.sync.EntityType
  * Run after each sync cycle that reached the server; [onUploaded] asks for another, which brings the
  * stored media back.
  */
-class MediaUploader(private val api: ApiClient, private val store: LocalStore, private val onUploaded: () -> Any?) : UploadQueue {
+class MediaUploader(private val api: ApiClient, private val store: LocalStore, private val onUploaded: () -> Any?) : UploadQueue(store) {
     private val mutex = Mutex()
 
     @Suppress("UNCHECKED_CAST")
@@ -38,8 +38,15 @@ class MediaUploader(private val api: ApiClient, private val store: LocalStore, p
                 val upload = api.postRequest("/media/uploads", UploadUrlRequest.`$serializer`.INSTANCE as KSerializer<UploadUrlRequest>,
                     UploadUrlRequest(media.id, original.size.toLong(), media.mimeType, thumb.size.toLong(), null),
                     UploadUrlResponse.`$serializer`.INSTANCE as KSerializer<UploadUrlResponse>)
-                for (slot in upload.uploads as List<PresignedUpload>) {
-                    api.putToSlot(slot, if (slot.variant == MediaSource.THUMB) thumb else original)
+                // Each part's request reports its bytes as progress of the whole media (UploadProgress).
+                val slots = upload.uploads as List<PresignedUpload>
+                val parts = slots.map { if (it.variant == MediaSource.THUMB) thumb else original }
+                val total = parts.sumOf { it.size.toLong() }.toDouble()
+                val reported = MutableDouble()
+                var sent = 0L
+                for ((i, slot) in slots.withIndex()) {
+                    api.putToSlot(slot, parts[i], UploadRequest(slot, parts[i], null, null, null, UploadMetadata(sent), total, this, row.mediaId, reported))
+                    sent += parts[i].size
                 }
                 api.postRequest("/media/${media.id}/complete", EmptyBodySerializer, kotlin.Unit,
                     CompleteUploadResponse.`$serializer`.INSTANCE as KSerializer<CompleteUploadResponse>)
@@ -64,11 +71,15 @@ class MediaUploader(private val api: ApiClient, private val store: LocalStore, p
     override suspend fun uploadPending(): Any? = uploadAll()
 }
 
-/** Sends [data] to a storage slot that `/media/uploads` handed out; a status outside 2xx is an [UploadStatusException]. */
+/**
+ * Sends [data] to a storage slot that `/media/uploads` handed out; a status outside 2xx is an [UploadStatusException].
+ * A media's part goes through its [request] (the first commit's UploadRequest), which also reports the progress.
+ */
 @Suppress("UNCHECKED_CAST")
-suspend fun ApiClient.putToSlot(slot: PresignedUpload, data: ByteArray) {
+suspend fun ApiClient.putToSlot(slot: PresignedUpload, data: ByteArray, request: UploadRequest? = null) {
     val response = try {
         executeLongRequest(toAbsoluteUrl(slot.url)) {
+            if (request != null) return@executeLongRequest request.invoke(this)
             config = HttpMethod(slot.method.uppercase())
             for ((key, value) in slot.headers as Map<String, String>) {
                 if (!key.equals("Content-Length", true)) scope.set(key, value)

@@ -4,14 +4,13 @@ import kotlin.math.abs
 import kotlin.math.pow
 
 class OverscrollFlingNode(
-    var skipFling: Boolean,
-    var dispatcher: ValueProvider,
-    var flingEnabled: Boolean,
-    var flingBehavior: FlingAnimationState,
-    var density: Float,
-) : DelegatingModifierNode(), ByteRangeReader {
-    override val shouldAutoInvalidate: Boolean
-        get() = false
+    @JvmField var skipFling: Boolean,
+    @JvmField var dispatcher: ValueProvider,
+    @JvmField var flingEnabled: Boolean,
+    @JvmField var flingBehavior: FloatProperty,
+    @JvmField var density: Float,
+) : ChildHolderNode(), ByteRangeReader {
+    override fun getShouldAutoInvalidate(): Boolean = false
     val overscrollOffset = ScrollDispatchNode(this, null)
     val flingOffset = FloatSlot(0f)
     val edgeEffect = FloatSlot(0f)
@@ -77,7 +76,7 @@ class OverscrollFlingNode(
     }
 
     fun dpToPx(): Int {
-        return NodeUtils.layoutNodeOf(this).density.toPx(this.density)
+        return NodeUtils.layoutNodeOf(this).density.roundToPx(this.density)
     }
 
     suspend fun flingOverscroll(initialVelocity: Float): Float {
@@ -115,7 +114,7 @@ class OverscrollFlingNode(
         return delta
     }
 
-    override suspend fun onPreFling(available: FlingVelocity): FlingVelocity {
+    suspend fun onPreFling(available: FlingVelocity): FlingVelocity {
         val consumed = this.flingOverscroll(available.y)
         return FlingVelocity(packFloats(0.0f, consumed))
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RenderInvoker extends SuspendLambda implements TwoArgFunction {
+public final class RenderInvoker extends LambdaBase implements TwoArgFunction {
     public final RenderState state;
     public final ChainableModifier pager;
     public final RenderScope scope;

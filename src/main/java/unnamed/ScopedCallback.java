@@ -4,7 +4,7 @@ package unnamed;
  * Forwards the captured permission state, feedback number and dismiss callback to
  * feedbackNumberPrompt.
  */
-public final class ScopedCallback extends SuspendLambda implements TwoArgFunction {
+public final class ScopedCallback extends LambdaBase implements TwoArgFunction {
     public final Boolean $allClipboardPermissionsGranted;
     public final ChainableModifier $clipboardPermissionStates;
     public final PermissionLauncher $clipboardPermissionsLauncher;
@@ -12,12 +12,12 @@ public final class ScopedCallback extends SuspendLambda implements TwoArgFunctio
     public final ComposableLambda2 $onDismissRequest;
 
     public ScopedCallback(final Boolean $allClipboardPermissionsGranted, final ChainableModifier $clipboardPermissionStates, final PermissionLauncher $clipboardPermissionsLauncher, final String $feedbackNumber, final ComposableLambda2 $onDismissRequest, final int changed) {
+        super(2);
         this.$allClipboardPermissionsGranted = $allClipboardPermissionsGranted;
         this.$clipboardPermissionStates = $clipboardPermissionStates;
         this.$clipboardPermissionsLauncher = $clipboardPermissionsLauncher;
         this.$feedbackNumber = $feedbackNumber;
         this.$onDismissRequest = $onDismissRequest;
-        super(2);
     }
 
     @Override

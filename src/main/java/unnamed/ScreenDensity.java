@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An app type that its callers only hold and pass on.
+ * The density the background text prefetch measures with: Compose's Density under a second name.
  */
-public interface ScreenDensity {
+public interface ScreenDensity extends Density {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SliceCursor {
+public final class SliceCursor implements t61 {
     public Object backing;
 
     public int end;
@@ -43,6 +43,19 @@ public final class SliceCursor {
      */
     public Object getObjectAt(int index) {
         return ((InstructionBuffer) this.backing).objects[this.end + index];
+    }
+
+    public Object get(int index) {
+        return getObjectAt(index);
+    }
+
+    public Object getObject(int index) {
+        return getObjectAt(index);
+    }
+
+    @Override
+    public Object c(int index) {
+        return getObjectAt(index);
     }
 
     /**

@@ -33,6 +33,11 @@ public abstract class Utils {
         return (h.hashCode() + v) * i;
     }
 
+    /** Kotlin's hash step over a non-null object, as for an int: (v.hashCode() + i) * h. */
+    public static int combineHash(Object v, int i, int h) {
+        return (v.hashCode() + i) * h;
+    }
+
     public static int combineHash(int v, int i, List h) {
         return (h.hashCode() + v) * i;
     }

@@ -85,6 +85,8 @@ class SessionRepositoryImpl(
     var refreshHook: (suspend () -> Unit)? = null
     var cleanupHook: (suspend () -> Unit)? = null
     var endSessionHandler: (() -> Unit)? = null
+    /** The container's profile, which picks and uploads this session's avatar. */
+    var profile: ProfileRepository? = null
 
     init {
         // The client's logged-out events (a refresh the server refused) end the session here with their notice.
@@ -96,6 +98,9 @@ class SessionRepositoryImpl(
             if (session == null) clearSession()
         }
     }
+
+    /** 换头像 as the session's own call: the profile picks, uploads and sets it (null without a profile or a pick). */
+    suspend fun uploadAvatar(): Any? = profile?.pickAvatar(this)
 
     suspend fun sendCode(phone: String): SmsSendResponse =
         apiClient.postRequest("/auth/sms/send", SmsSendRequest.serializer(), SmsSendRequest(phone),

@@ -1,0 +1,11 @@
+// Stands in for the Compose runtime's warning log: w(message) logs a warning and lets the work go on.
+package unnamed;
+
+public final class Diagnostics {
+    private Diagnostics() {
+    }
+
+    public static void w(String message) {
+        android.util.Log.w("Compose", message);
+    }
+}
