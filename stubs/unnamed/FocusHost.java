@@ -1,5 +1,9 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the owner's fling-to-focus host that FocusGestureListener serves: the view services it moves focus
+// through, whether flings are ignored (locked), and which fling axis moves focus (1 horizontal, 2 vertical).
 package unnamed;
 
-public interface FocusHost {
+public abstract class FocusHost {
+    public ViewServicesDispatcher dispatcher;
+    public boolean locked;
+    public int orientation;
 }
