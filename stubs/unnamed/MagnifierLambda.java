@@ -1,3 +1,4 @@
+// Stands in for Compose foundation's magnifier node lambdas (the library's own code, under the app's names).
 package unnamed;
 
 /**

@@ -1,3 +1,4 @@
+// Stands in for the Compose pull-to-refresh node's launched effects (the library's own code, under the app's names).
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
