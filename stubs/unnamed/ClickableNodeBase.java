@@ -27,6 +27,11 @@ public abstract class ClickableNodeBase extends ModifierNode2 {
 
     public ClickableNodeBase(InteractionEmitter interactionSource, IndicationNodeFactory indicationFactory, boolean indicationCreated,
             boolean enabled, String onClickLabel, SemanticsRole role, ValueProvider onClick) {
+        update(interactionSource, indicationFactory, indicationCreated, enabled, onClickLabel, role, onClick);
+    }
+
+    public final void update(InteractionEmitter interactionSource, IndicationNodeFactory indicationFactory, boolean indicationCreated,
+            boolean enabled, String onClickLabel, SemanticsRole role, ValueProvider onClick) {
         this.interactionSource = interactionSource;
         this.indicationFactory = indicationFactory;
         this.indicationCreated = indicationCreated;

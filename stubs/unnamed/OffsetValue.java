@@ -10,7 +10,6 @@ public final class OffsetValue {
 
     /** Offset plus: the two offsets' x and y added. */
     public static long combine(long a, long b) {
-        return ComposeUtils2.packFloats(Float.intBitsToFloat((int) (a >> 32)) + Float.intBitsToFloat((int) (b >> 32)),
-                Float.intBitsToFloat((int) a) + Float.intBitsToFloat((int) b));
+        return PointerOrigin.plus(a, b);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 typealias FlingVelocity = RangeResult
 
-fun clamp(value: Float, min: Float, max: Float): Float = if (value < min) min else if (value > max) max else value
+fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 
 fun packFloats(x: Float, y: Float): Long = ComposeUtils2.packFloats(x, y)
 

@@ -10,6 +10,6 @@ public final class RangeResult {
 
     /** The y velocity: the low 32 bits. */
     public float getY() {
-        return Float.intBitsToFloat((int) (packedValue & 0xffffffffL));
+        return PointerOrigin.y(packedValue);
     }
 }
