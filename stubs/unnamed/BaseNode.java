@@ -11,6 +11,22 @@ public abstract class BaseNode extends StateMachine {
         resumeResult(result);
     }
 
+    /** TextStyle.resolveDefaults under a second name (TextLayoutUtil does the work). */
+    /** The outermost lookahead delegate above delegate (itself when none is above it). */
+    public static LookaheadPolicy rootLookahead(LookaheadPolicy delegate) {
+        LookaheadPolicy root = delegate;
+        for (ItemWrapper outer = delegate.coordinator.wrappedBy; outer != null; outer = outer.wrappedBy) {
+            if (outer.getLookaheadDelegate() != null) {
+                root = outer.getLookaheadDelegate();
+            }
+        }
+        return root;
+    }
+
+    public static a84 resolveDefaults(a84 style, LayoutDirection layoutDirection) {
+        return TextLayoutUtil.resolveDefaults(style, layoutDirection);
+    }
+
     /** Appends every header value of source to target (a request builder's headers copied from another). */
     public static void appendAll(ScopeMap target, ScopeMap source) {
         target.appendAll(source);

@@ -165,6 +165,11 @@ public final class ChannelFactory {
         return TweenSpec.of(durationMillis, delay, easing, mask);
     }
 
+    /** Modifier.onSizeChanged(block): recorded, since nothing is laid out. */
+    public static Modifier chain(ChainableModifier modifier, SuspendFunction1 block) {
+        return ModifierRecord.then(modifier, "onSizeChanged", block);
+    }
+
     /** Modifier.drawBehind(block): recorded, since nothing is drawn. */
     public static Modifier composeWith(ChainableModifier modifier, SuspendFunction1 block) {
         return ModifierRecord.then(modifier, "drawBehind", block);

@@ -1,5 +1,5 @@
-// Stands in for the marker token a passed check hands back (it carries no data).
+// Stands in for the exception a failed check (Kotlin's checkNotNull) is thrown as; Check.verify throws before one is made.
 package unnamed;
 
-public final class CheckedToken {
+public final class CheckedToken extends IllegalStateException {
 }

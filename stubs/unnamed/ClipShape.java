@@ -1,4 +1,4 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose UI's Shape as a chip's clip names it; RoundedShape (and so the circle) is one.
 package unnamed;
 
 public interface ClipShape {

@@ -1,4 +1,4 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's Column measure policy under a second name; ColumnMeasurePolicy (through b30) is one.
 package unnamed;
 
 public interface ColumnMeasureHelper {

@@ -13,6 +13,15 @@ public final class ComposeRunner {
         return BoxLayout.measurePolicy(alignment, propagateMinConstraints);
     }
 
+    public static BoxMeasurePolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return boxPolicy(alignment, propagateMinConstraints);
+    }
+
+    /** An empty Box with this modifier, as a chip's dot calls it. */
+    public static void box(ChainableModifier modifier, Composer2 composer, int changed) {
+        BoxLayout.box(modifier, composer, changed);
+    }
+
     /** The box policy as the layouts that hold it as their measure-policy state name it. */
     public static RequestBuilderState createState(Object alignment, boolean propagateMinConstraints) {
         return boxPolicy(alignment, propagateMinConstraints);

@@ -14,7 +14,7 @@ public final class CompositionErrors {
         android.content.res.Resources res = hostContext().getResources();
         float density = res.getDisplayMetrics().density;
         float fontScale = res.getConfiguration().fontScale;
-        return new Density() {
+        return new ah0() {
             @Override
             public float getDensity() {
                 return density;
@@ -44,5 +44,10 @@ public final class CompositionErrors {
 
     public static Object noProvidedValue(String name) {
         throw new IllegalStateException("CompositionLocal " + name + " not present");
+    }
+
+    /** Compose UI's common locals of an owner around content: the host's locals are the composition's own, so it composes content. */
+    public static void render(CoordinateMapper host, Object state, ComposableLambda2 content, y61 composer, int changed) {
+        content.invoke(composer, 0);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a composable content lambda as a type (ComposableLambda2 is it).
 package unnamed;
 
 public interface CompoundHashKey {

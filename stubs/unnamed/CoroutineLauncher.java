@@ -36,6 +36,11 @@ public final class CoroutineLauncher {
         ClickElement.compose(content, composer);
     }
 
+    /** CompositionLocalProvider(provided, content). */
+    public static void provideLocals(EnumEntriesList provided, CompoundHashKey content, Composer composer, int changed) {
+        LocalProviders.provide((ProviderValue) provided, content, composer, changed);
+    }
+
     public static void launch(ActionState state, ActionKey key, Object content, y61 composer, int changed) {
         ClickElement.compose(content, composer);
     }

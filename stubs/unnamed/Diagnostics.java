@@ -5,6 +5,11 @@ public final class Diagnostics {
     private Diagnostics() {
     }
 
+    /** A node walk's misuse, reported as a warning (the walk still runs). */
+    public static void report(String message) {
+        w(message);
+    }
+
     public static void w(String message) {
         android.util.Log.w("Compose", message);
     }

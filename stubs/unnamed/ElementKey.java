@@ -6,6 +6,12 @@ import kotlin.coroutines.ContinuationInterceptor;
 public final class ElementKey {
     /** Compose's Alignment.CenterVertically as a row child aligns by it (a bias of 0). */
     public static final HorizontalBias center = Alignments.CENTER_HORIZONTALLY;
+    /** The alignments a phase chip lays out by (its row on one and on two lines, its dot's line-high box, its column).
+     *  Which ones no file shows; these stand in. */
+    public static final VerticalAlign singleLineAlign = Alignments.CENTER_VERTICALLY;
+    public static final VerticalAlign multiLineAlign = Alignments.TOP;
+    public static final BoxAlignment boxAlign = Alignments.CENTER;
+    public static final HorizontalBias columnAlign = Alignments.START;
     public static final ElementKey INTERCEPTOR = new ElementKey(ContinuationInterceptor.Key);
     /** The second key DispatchFunction4 case 21 registers a spec under. */
     public static final Object secondary = new Object();

@@ -1,4 +1,4 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for the Compose runtime's ProvidedValue as a type (ProviderValue is it).
 package unnamed;
 
 public interface EnumEntriesList {

@@ -20,6 +20,24 @@ public abstract class ErrorLogger {
 
     public abstract Object readValue(ContentHolder key);
 
+    /** Whether this map provides key (a node walk stops below a node that provides it). */
+    public final boolean accept(ContentHolder key) {
+        return matches(key);
+    }
+
+    /** The map of a node that provides no locals. */
+    public static final ErrorLogger NO_LOCALS = new ErrorLogger() {
+        @Override
+        public boolean matches(ContentHolder key) {
+            return false;
+        }
+
+        @Override
+        public Object readValue(ContentHolder key) {
+            return null;
+        }
+    };
+
     /** Throws the exception a continuation was resumed with; a value passes. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
@@ -37,6 +55,11 @@ public abstract class ErrorLogger {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         }
+    }
+
+    /** The same, under the name the Android view-model factory calls. */
+    public static <T> T instantiate(Class modelClass) {
+        return v(modelClass);
     }
 
     /** Kotlin's error(message): throws IllegalStateException with the message's text. */

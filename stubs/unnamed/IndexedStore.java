@@ -10,6 +10,8 @@ public class IndexedStore implements SourceBase {
     /** Whether a scroll is in progress, as a state object. */
     public final ScrollFlag flag = new ScrollFlag(this);
     public final MutableState2 pageState = new MutableState2(null);
+    /** pageState under the name the pager's derived values read it by. */
+    public final MutableState2 state = pageState;
     public final MutableState2 pageTrigger = new MutableState2(null);
     /** The layout to keep in step with the pages (a lookahead layout), or null. */
     public PagerLayoutState anchor;
@@ -61,6 +63,11 @@ public class IndexedStore implements SourceBase {
     public static Object scrollTo(IndexedStore store, int index, ScrollRequest continuation) {
         store.seekTo(index);
         return Unit.INSTANCE;
+    }
+
+    /** The layout as a lazy list's derived values read it (its item count); the same layout as getLayoutInfo. */
+    public PagerLayoutState internalize() {
+        return getLayoutInfo();
     }
 
     public PagerLayoutState current() {

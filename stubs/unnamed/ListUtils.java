@@ -5,6 +5,24 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /** A node walk's step down: pushes the first modifier node of each child of node's layout node. */
+    public static void push(Listeners stack, ModifierNode2 node) {
+        Counter2 layoutNode = NodeUtils.coordinatorOf(node);
+        if (layoutNode == null) {
+            return;
+        }
+        for (Counter2 child : layoutNode.children) {
+            if (child.nodes.head != null) {
+                stack.add(child.nodes.head);
+            }
+        }
+    }
+
+    /** The last node of stack, removed; null when there is none. */
+    public static ModifierNode2 pop(Listeners stack) {
+        return NodeLists.removeLast(stack);
+    }
+
     /** CoroutineScope(context): a scope over the context, with a job of its own when it has none. */
     public static kw d(kotlin.coroutines.CoroutineContext context) {
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);

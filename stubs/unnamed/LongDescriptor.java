@@ -12,6 +12,11 @@ public final class LongDescriptor {
     public final Object convertTo;
     public final Object convertFrom;
 
+    /** A value as its vector (convertTo). */
+    public AnimationVector toVector(Object value) {
+        return (AnimationVector) ((Function1) convertTo).invoke(value);
+    }
+
     public LongDescriptor(int kind, Object convertTo, Object convertFrom) {
         this.kind = kind;
         this.convertTo = convertTo;

@@ -1,5 +1,12 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for a library holder of a state: the state it reads (state) and a snapshot of what it holds.
 package unnamed;
 
-public interface LongStateHolder {
+public abstract class LongStateHolder {
+    public final ObservedState state;
+
+    protected LongStateHolder(ObservedState state) {
+        this.state = state;
+    }
+
+    public abstract Object snapshot();
 }

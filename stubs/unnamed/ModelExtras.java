@@ -1,5 +1,8 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for androidx.lifecycle's CreationExtras: what a view model is created with besides its class, by key.
 package unnamed;
 
-public interface ModelExtras {
+import java.util.LinkedHashMap;
+
+public abstract class ModelExtras {
+    public final LinkedHashMap map = new LinkedHashMap();
 }

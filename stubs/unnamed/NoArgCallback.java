@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Kotlin's () -> Unit as a chip's click callback names it; ValueProvider is the function.
 package unnamed;
 
-public interface NoArgCallback {
+public interface NoArgCallback extends ValueProvider {
 }

@@ -3,6 +3,8 @@ package unnamed;
 
 public final class NodeChain {
     public ModifierNode2 head;
+    /** The layout node's outermost coordinator. */
+    public ItemWrapper outerCoordinator;
 
     /** Recomputes each node's aggregate kinds from the tail up. */
     public void refresh() {

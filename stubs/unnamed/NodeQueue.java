@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose's MutableVector as a queue of pending nodes or tasks: Listeners is the one kept.
 package unnamed;
 
 public interface NodeQueue {
+    boolean contains(Object item);
+
+    boolean add(Object item);
+
+    void clear();
 }

@@ -19,6 +19,10 @@ public abstract class PagerLayoutState {
     public int viewportStartOffset;
     public int viewportEndOffset;
     public int pageCount;
+    /** The item count, as a lazy list's layout gives it. */
+    public int count;
+    /** The page the layout settled on. */
+    public int currentPage;
     public int pageSize;
     public int pageSpacing;
     /** The pages shown, first to last (PageInfo). */

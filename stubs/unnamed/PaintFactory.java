@@ -9,6 +9,9 @@ public final class PaintFactory {
     public static final StartArrangement defaultArrangement = (StartArrangement) Arrangements.start;
     /** Arrangement.Top and Arrangement.Start as the home header names them. */
     public static final Arranger topArrangement = Arrangements.top;
+    /** Row's and Column's default arrangements under the names a phase chip reads. */
+    public static final HorizontalSpacing rowArrangement = Arrangements.start;
+    public static final Arranger columnArrangement = Arrangements.top;
     public static final HorizontalArrangement startArrangement = Arrangements.start;
 
     /** What a released subcomposition slot's id is replaced with in the slot list. */
@@ -30,6 +33,11 @@ public final class PaintFactory {
     /** A modifier with a configuration block: recorded, since nothing is drawn. */
     public static Modifier applyModifier(ChainableModifier modifier, Object block) {
         return ModifierRecord.then(modifier, "modifier", block);
+    }
+
+    /** The velocity to start a run with: a copy of the vector. */
+    public static AnimationVector toVelocity(AnimationVector vector) {
+        return copyOf(vector);
     }
 
     /** A new vector of the same kind holding the same components (animation-core's copy()). */

@@ -1,5 +1,10 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's OverscrollEffect as a scrolling container uses it: the node that draws it.
 package unnamed;
 
-public interface PlacementEffect {
+public class PlacementEffect {
+    public final EffectNode node;
+
+    public PlacementEffect(EffectNode node) {
+        this.node = node;
+    }
 }

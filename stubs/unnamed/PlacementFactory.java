@@ -1,5 +1,6 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's OverscrollFactory: makes the effect a scrolling container shows.
 package unnamed;
 
 public interface PlacementFactory {
+    PlacementEffect createEffect();
 }

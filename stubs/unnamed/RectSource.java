@@ -31,6 +31,11 @@ public final class RectSource {
         return from(insets);
     }
 
+    /** The platform Insets of the same edges. */
+    public android.graphics.Insets getValue() {
+        return android.graphics.Insets.of(left, top, right, bottom);
+    }
+
     /** The larger of the two on each edge. */
     public static RectSource union(RectSource a, RectSource b) {
         return of(Math.max(a.left, b.left), Math.max(a.top, b.top), Math.max(a.right, b.right), Math.max(a.bottom, b.bottom));

@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's RoundedCornerShape: four corner sizes, start and end swapped in RTL.
 package unnamed;
 
-public class RoundedShape implements Shape, CornerShape {
+public class RoundedShape implements Shape, CornerShape, ClipShape {
     public final SizeResolver topStart;
     public final SizeResolver topEnd;
     public final SizeResolver bottomEnd;

@@ -1,7 +1,7 @@
 // Stands in for Compose foundation's Selection.AnchorInfo: an offset in one selectable text, named by its id.
 package unnamed;
 
-public final class SelectionPoint {
+public class SelectionPoint {
     public final int offset;
     public final long id;
 

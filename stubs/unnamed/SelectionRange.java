@@ -1,7 +1,7 @@
 // Stands in for Compose foundation's Selection: start and end anchors, and whether the handles are crossed.
 package unnamed;
 
-public final class SelectionRange {
+public class SelectionRange {
     public final SelectionPoint start;
     public final SelectionPoint end;
     public final boolean reversed;

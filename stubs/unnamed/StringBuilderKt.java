@@ -3,6 +3,11 @@ package unnamed;
 
 public final class StringBuilderKt {
 
+    /** The new layout node's compound-key-hash update (Updater does it), as a chip's nodes call it. */
+    public static void applyCompositeKeyHash(int hash, Composer2 composer, OpDispatcher setter, Composer2 same) {
+        Updater.updateKeyHash(hash, composer, setter, same);
+    }
+
     public static String appendTail(StringBuilder a0, long a1, String a2, String a3) {
         return a0.append(a2).append(a1).append(a3).toString();
     }

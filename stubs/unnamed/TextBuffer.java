@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for ktor-http's CharArrayBuilder: a char sequence built up in chunks.
 package unnamed;
 
-public interface TextBuffer {
+public interface TextBuffer extends CharSequence {
 }

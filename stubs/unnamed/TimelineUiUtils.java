@@ -95,6 +95,10 @@ public final class TimelineUiUtils {
         return ModifierRecord.then(modifier, "graphicsLayer", first, second, shape, clip);
     }
 
+    public static Modifier graphicsLayer(ChainableModifier modifier, float first, float second, Shape shape, boolean clip, int mask) {
+        return withGraphicsLayer(modifier, first, second, shape, clip, mask);
+    }
+
     /** Modifier.graphicsLayer(block). */
     public static Modifier layer(ChainableModifier modifier, Object block) {
         return DrawModifiers.graphicsLayer(modifier, block);

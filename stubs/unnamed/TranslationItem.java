@@ -19,6 +19,11 @@ public final class TranslationItem {
         return config instanceof TranslationStore ? (TranslationStore) config : new TranslationStore();
     }
 
+    /** config() under the name scroll capture reads it by. */
+    public TranslationStore getTranslations() {
+        return config();
+    }
+
     /** The semantics nodes directly below node: layout nodes without semantics are looked through; mask is the callers' default mask. */
     public static java.util.List children(int mask, TranslationItem node) {
         java.util.ArrayList out = new java.util.ArrayList();

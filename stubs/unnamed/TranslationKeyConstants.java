@@ -35,5 +35,9 @@ public final class TranslationKeyConstants {
     public static final TranslationKey toggleKey = TOGGLE_STATE;
     public static final TranslationKey contentKey = CONTENT_VALUE;
     public static final TranslationKey markerKey = MARKER;
+    /** The string a StringProperty node writes; its name here is a placeholder. */
+    public static final TranslationKey KEY = new TranslationKey("StringProperty");
+    /** The vertical scroll range of a scrollable node. */
+    public static final TypedTranslationKey<ScrollAxisRange> SCROLL_AXIS = new TypedTranslationKey<>("VerticalScrollAxisRange");
     private TranslationKeyConstants() {}
 }

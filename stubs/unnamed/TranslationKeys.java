@@ -14,6 +14,8 @@ public final class TranslationKeys {
     public static final TranslationKey COPY_TEXT = new TranslationKey("CopyText");
     public static final TranslationKey CUT_TEXT = new TranslationKey("CutText");
     public static final TranslationKey PASTE_TEXT = new TranslationKey("PasteText");
+    /** ScrollByOffset: its value scrolls by an offset (a ScrollByOffsetAction). */
+    public static final TypedTranslationKey<ScrollByOffsetAction> REVERSE_SCROLLING = new TypedTranslationKey<>("ScrollByOffset");
 
     private TranslationKeys() {
     }

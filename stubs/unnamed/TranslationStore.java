@@ -11,10 +11,25 @@ public final class TranslationStore implements StoreReceiver {
     public boolean needsInit;
     /** isMergingSemanticsOfDescendants. */
     public boolean needsReset;
+    /** The same properties, read by typed key. */
+    public final Properties values = properties;
+
+    /** The value under key; a key not present is an error. */
+    public <T> T get(TypedTranslationKey<T> key) {
+        if (!properties.containsKey(key)) {
+            throw new IllegalStateException("Key not present: " + key);
+        }
+        return (T) properties.get(key);
+    }
 
     public static final class Properties extends HashMap<Object, Object> {
         public boolean contains(Object key) {
             return containsKey(key);
+        }
+
+        /** The value under key, or null. */
+        public <T> T get(TypedTranslationKey<T> key) {
+            return (T) super.get(key);
         }
     }
 }

@@ -61,6 +61,18 @@ public class UiHelpers {
      * handler waits on the final pass for the next event and checks again. A resumed call (scope null) gets the
      * handler from its state.
      */
+    /**
+     * An animation run: the stand-in draws no frames, so the run takes one frame that lands on the target at
+     * startTimeNanos, and ends.
+     */
+    public static void runAnimation(ah state, TimeoutPolicy animation, long startTimeNanos, TimedBlock block) {
+        state.value.setValue(animation.getTargetValue());
+        state.state.lastFrameTimeNanos = startTimeNanos;
+        state.state.finishedTimeNanos = startTimeNanos;
+        state.state.isRunning = false;
+        block.onFrame();
+    }
+
     public static Object pollUntilReady(CoroutineScopeHolder scope, kotlin.coroutines.Continuation continuation) {
         SuspendState state;
         if (continuation instanceof SuspendState && (((SuspendState) continuation).stateFlags & Integer.MIN_VALUE) != 0) {

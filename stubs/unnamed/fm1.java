@@ -18,6 +18,11 @@ public final class fm1 {
         return ScrollModifiers.rememberScrollState(composer);
     }
 
+    /** ktor-http's AsciiCharTree.build(entries, length, charAt). */
+    public static RegexTree f(java.util.List entries, UnaryFunction length, Function2 charAt) {
+        return TimelineHelpers.buildCharTree(entries, length, charAt);
+    }
+
     /** WindowInsets.statusBars: the status bar's insets (none under the stand-in host). */
     public static final Object s = "statusBars";
 

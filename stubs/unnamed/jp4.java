@@ -1,10 +1,10 @@
-// Stands in for androidx.core's WindowInsetsCompat under its short name; InsetsCompat, the full stand-in, extends it.
+// Stands in for androidx.core's WindowInsetsCompat under its short name; InsetsCompat, the full stand-in, extends it. It is the ListEntry an insets builder copies.
 package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
 
-public abstract class jp4 {
+public abstract class jp4 implements ListEntry {
     /** The compat form of a view's platform insets (toWindowInsetsCompat). */
     public static jp4 c(WindowInsets insets, View view) {
         return InsetsCompat.toCompat(insets, view);

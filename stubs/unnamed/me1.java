@@ -5,4 +5,6 @@ public interface me1 {
     // GET, the method a request builder starts with.
     HttpMethod b = HttpMethod.Get;
     HttpMethod e = HttpMethod.Patch;
+    // ktor's HttpMethod.DefaultMethods.
+    java.util.List<HttpMethod> k = java.util.List.of(HttpMethod.Get, HttpMethod.Post, HttpMethod.Put, HttpMethod.Patch, HttpMethod.Delete, HttpMethod.Head, HttpMethod.Options);
 }

@@ -1,12 +1,13 @@
-// Stands in for Compose foundation's Selection.AnchorInfo under its obfuscated name: text direction a, offset b, selectable id c.
+// Stands in for Compose foundation's Selection.AnchorInfo under its obfuscated name (a SelectionPoint): text direction a, offset b, selectable id c.
 package unnamed;
 
-public final class qg3 {
+public final class qg3 extends SelectionPoint {
     public final Object a;
     public final int b;
     public final long c;
 
     public qg3(Object a, int b, long c) {
+        super(b, c);
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,10 +1,10 @@
-// Stands in for androidx.lifecycle's MutableCreationExtras under its short name: a holds the extras by key.
+// Stands in for androidx.lifecycle's MutableCreationExtras under its short name: a holds the extras by key (the map of the CreationExtras it extends).
 package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class uc2 implements bc0 {
-    public final LinkedHashMap a = new LinkedHashMap();
+public final class uc2 extends ModelExtras implements bc0 {
+    public final LinkedHashMap a = map;
 
     /** Starts with the extras of initial, when it holds any. */
     public uc2(bc0 initial) {

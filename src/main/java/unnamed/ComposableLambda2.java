@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * records the calling restart scope and installs a restart task that re-enters the same overload.
  */
 public final class ComposableLambda2 implements c61, d61, e61, f61, g61, h61, i61, j61, o51, p51, r51, s51, t51, u51, v51,
-        w51, x51, z51, a61, q50 {
+        w51, x51, z51, a61, q50, CompoundHashKey {
 
     public final boolean tracked;
     public final int key;

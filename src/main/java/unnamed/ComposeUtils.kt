@@ -53,6 +53,14 @@ abstract class ComposeUtils {
 	abstract fun setVisible(value: Boolean)
 
 	companion object {
+		// profileinstaller's writeProfile(context, executor, diagnostics, force) and its default diagnostics callback.
+		@JvmField
+		val DEFAULT_CALLBACK: Any? = ProfileWriter.NO_DIAGNOSTICS
+
+		@JvmStatic
+		fun runTask(context: android.content.Context, executor: java.util.concurrent.Executor, callback: Any?, force: Boolean) =
+			ProfileWriter.writeProfile(context, executor, callback, force)
+
 		// Compose helpers under the names the Java callers use; EffectRunner holds them. A trailing Int is the default
 		// mask of the Kotlin original (bit i set: argument i at its default).
 		@JvmStatic

@@ -6,18 +6,18 @@ package unnamed;
  */
 public final class ContentLambda5 implements c61 {
     public final int caseIndex;
-    public final LayoutScope content;
+    public final OwnerLocalsScope content;
     public final CoordinateMapper host;
     public final ComposableLambda2 body;
 
-    public ContentLambda5(LayoutScope content, CoordinateMapper host, ComposableLambda2 body, int i) {
+    public ContentLambda5(OwnerLocalsScope content, CoordinateMapper host, ComposableLambda2 body, int i) {
         this.caseIndex = 1;
         this.content = content;
         this.host = host;
         this.body = body;
     }
 
-    public ContentLambda5(CoordinateMapper host, LayoutScope content, ComposableLambda2 body) {
+    public ContentLambda5(CoordinateMapper host, OwnerLocalsScope content, ComposableLambda2 body) {
         this.caseIndex = 0;
         this.host = host;
         this.content = content;
@@ -30,7 +30,7 @@ public final class ContentLambda5 implements c61 {
         Unit unit = Unit.a;
         ComposableLambda2 body = this.body;
         CoordinateMapper host = this.host;
-        LayoutScope content = this.content;
+        OwnerLocalsScope content = this.content;
         y61 composer = (y61) p0;
         Integer num = (Integer) p1;
         switch (caseIndex) {

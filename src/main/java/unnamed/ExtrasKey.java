@@ -13,6 +13,11 @@ public final class ExtrasKey {
         this.extras = TimelineUiUtils.immutableMapOf(extras);
     }
 
+    // A creation-extras key told apart by its kind alone (AppViewModelFactory's application key).
+    public ExtrasKey(int kind) {
+        this(String.valueOf(kind), java.util.Collections.emptyMap());
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

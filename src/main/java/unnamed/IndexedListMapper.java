@@ -29,11 +29,11 @@ public final class IndexedListMapper implements ValueProvider {
 				result = stateHolder.snapshot();
 				break;
 			default:
-				ArrayList entries = ((ItemList) source).entries;
+				ArrayList entries = ((PendingGroups) source).entries;
 				LifecycleFilter builder = new LifecycleFilter(entries.size());
 				int n = entries.size();
 				for (int i = 0; i < n; i++) {
-					IndexedEntry entity = (IndexedEntry) entries.get(i);
+					KeyInfo entity = (KeyInfo) entries.get(i);
 					Object obj = entity.secondary;
 					int primary = entity.primary;
 					Object key;

@@ -8,12 +8,21 @@ public class InstanceFactory implements tm4 {
 
     @Override
     public MapBase a(Class clazz) {
-        MapBase instance =  ErrorLogger.v(clazz);
-        return instance;
+        return createInstance(clazz);
     }
 
     @Override
     public MapBase b(Class clazz, uc2 extras) {
+        return createInstanceWithExtras(clazz, extras);
+    }
+
+    // The forms a subclass overrides; a and b hand on to them.
+    public MapBase createInstance(Class clazz) {
+        MapBase instance =  ErrorLogger.v(clazz);
+        return instance;
+    }
+
+    public MapBase createInstanceWithExtras(Class clazz, ModelExtras extras) {
         return a(clazz);
     }
 

@@ -62,7 +62,7 @@ public final class LayoutCoordinatesWrapper implements EditorState {
 
     @Override
     public final long getSize() {
-        Surface surface = this.wrapped;
+        SizedLayoutNode surface = this.wrapped;
         // Width goes in the high 32 bits and height in the low; masking keeps a negative height
         // out of the high half. For example, 100x50 gives (100<<32)|50.
         return ((long) surface.width << 32) | (surface.height & 4294967295L);

@@ -4,7 +4,7 @@ package unnamed;
  * Growable array of items, Compose's MutableVector: {@code content} is the backing array and
  * {@code size} the number of items in use.
  */
-public final class Listeners {
+public final class Listeners implements NodeQueue {
     public Object[] content;
     public int size;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Lookahead view of the wrapped node. Measuring, intrinsics and alignment all read the wrapped
  * node's state.
  */
-public final class LookaheadDelegate extends ItemReference {
+public final class LookaheadDelegate extends LookaheadPolicy {
 	public LookaheadDelegate(ItemWrapper itemWrapper) {
 		super(itemWrapper);
 	}

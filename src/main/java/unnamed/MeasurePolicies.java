@@ -10,6 +10,8 @@ import java.util.List;
 public final class MeasurePolicies implements ModifierState {
     public static final MeasurePolicies MAX_CHILDREN = new MeasurePolicies(0);
     public static final MeasurePolicies SINGLE_OR_MAX = new MeasurePolicies(1);
+    /** The stack a popup's content is laid out in: its one child at the child's own size. */
+    public static final MeasurePolicies EMPTY_STATE = SINGLE_OR_MAX;
     public static final MeasurePolicies SUMS = new MeasurePolicies(2);
     public static final MeasurePolicies CHILD_SIZES = new MeasurePolicies(3);
     public static final MeasurePolicies MAX_CHILD = new MeasurePolicies(4);

@@ -110,6 +110,11 @@ public final class MembershipSyncController implements qk {
         checkMembership(new DispatchTask2(8, this, block)::provideValue);
     }
 
+    /** checkMembership under the name ResetAction hands its action by. */
+    public final void enqueue(ValueProvider action) {
+        checkMembership(action::provideValue);
+    }
+
     /**
      * A null restriction runs the action at once. The first three mapped cases show a 5000 ms
      * dialog with an ActionRunner of index 0, 1 or 2 instead. Any other value calls

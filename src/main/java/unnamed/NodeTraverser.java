@@ -20,7 +20,7 @@ public final class NodeTraverser {
         if (!this.scheduled) {
             this.scheduled = true;
             ScheduleTask task = new ScheduleTask(5, this);
-            NodeQueue nodeQueue = this.owner.scheduledTasks;
+            NodeQueue nodeQueue = this.owner.pendingActions;
             if (!nodeQueue.contains(task)) {
                 nodeQueue.add(task);
             }

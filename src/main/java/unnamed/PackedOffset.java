@@ -9,4 +9,8 @@ public final class PackedOffset {
     public PackedOffset(long j) {
         this.value = j;
     }
+
+    public long getPacked() {
+        return value;
+    }
 }

@@ -16,7 +16,7 @@ public final class RangeFilter implements FourArgFunction {
         SelectionRange base = range;
         switch (i) {
             case 0:
-                TextLayout textLayout = (TextLayout) obj;
+                SelectableInfo textLayout = (SelectableInfo) obj;
                 boolean isStartHandle = ((Boolean) obj2).booleanValue();
                 int offset = ((Integer) obj3).intValue();
                 ((Boolean) obj4).getClass();
@@ -24,7 +24,7 @@ public final class RangeFilter implements FourArgFunction {
                 // Start handle: offset to text end, or offset to 0 when reversed. End handle: 0 to
                 // offset, or text end to offset. For example, with length 10 and offset 4, an
                 // unreversed start gives offsetAt(4, 10).
-                return isStartHandle ? reversed ? textLayout.offsetAt(offset, 0) : textLayout.offsetAt(offset, textLayout.layoutResult.layoutInput.text.text.length()) : reversed ? textLayout.offsetAt(textLayout.layoutResult.layoutInput.text.text.length(), offset) : textLayout.offsetAt(0, offset);
+                return isStartHandle ? reversed ? textLayout.offsetAt(offset, 0) : textLayout.offsetAt(offset, textLayout.layoutResult.input.text.text.length()) : reversed ? textLayout.offsetAt(textLayout.layoutResult.input.text.text.length(), offset) : textLayout.offsetAt(0, offset);
             default:
                 TextSelectionMapper textSelectionMapper = (TextSelectionMapper) obj;
                 boolean isStart = ((Boolean) obj2).booleanValue();

@@ -1,16 +1,17 @@
 package unnamed;
 
 /**
- * Both variants hide the dialog first, then enqueue a QueueAction. Variant 0 wraps it in a
- * ChainedAction; any other variant enqueues it directly.
+ * Both variants hide the dialog first, then enqueue a DeferredTask (kind 3 opens the timeline
+ * editor, kind 2 the moment editor). Variant 0 wraps it in the timeline quota check (DispatchTask2
+ * 8); any other variant enqueues it directly.
  */
 public final class ResetAction implements ValueProvider {
     public final int variant;
-    public final AppState appState;
-    public final MutableValue dialogVisible;
-    public final OperationQueue operationQueue;
+    public final MembershipSyncController appState;
+    public final LicenseState dialogVisible;
+    public final DrawParams operationQueue;
 
-    public ResetAction(AppState appState, MutableValue dialogVisible, OperationQueue operationQueue, int variant) {
+    public ResetAction(MembershipSyncController appState, LicenseState dialogVisible, DrawParams operationQueue, int variant) {
         this.variant = variant;
         this.appState = appState;
         this.dialogVisible = dialogVisible;
@@ -18,23 +19,23 @@ public final class ResetAction implements ValueProvider {
     }
 
     @Override
-    public final Object get() {
+    public final Object provideValue() {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        OperationQueue operationQueue = this.operationQueue;
-        MutableValue dialogVisible = this.dialogVisible;
-        AppState appState = this.appState;
+        DrawParams operationQueue = this.operationQueue;
+        LicenseState dialogVisible = this.dialogVisible;
+        MembershipSyncController appState = this.appState;
         switch (variant) {
             case 0:
                 // The dialog is hidden before enqueueing, so it stays hidden even if enqueue
                 // throws.
                 dialogVisible.setValue(Boolean.FALSE);
-                QueueAction queueAction = new QueueAction(operationQueue, 3);
-                appState.enqueue(new ChainedAction(8, appState, queueAction));
+                DeferredTask queueAction = new DeferredTask(operationQueue, 3);
+                appState.enqueue(new DispatchTask2(8, appState, queueAction));
                 return unit;
             default:
                 dialogVisible.setValue(Boolean.FALSE);
-                appState.enqueue(new QueueAction(operationQueue, 2));
+                appState.enqueue(new DeferredTask(operationQueue, 2));
                 return unit;
         }
     }

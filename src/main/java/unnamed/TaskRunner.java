@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * switching_field picks one disposal action. $this_runCatching and $block hold the two objects
  * that action needs and are cast per case.
  */
-public final class TaskRunner implements Disposable {
+public final class TaskRunner implements Disposable, java.util.concurrent.Executor {
     public final int switching_field;
     public final Object $this_runCatching;
     public final Object $block;
@@ -21,6 +21,16 @@ public final class TaskRunner implements Disposable {
         this.switching_field = i;
         this.$this_runCatching = obj;
         this.$block = obj2;
+    }
+
+    // As a direct executor (the profile installer's): each task runs on the calling thread.
+    public TaskRunner() {
+        this(-1, null, null);
+    }
+
+    @Override
+    public final void execute(Runnable task) {
+        task.run();
     }
 
     @Override // unnamed.Disposable

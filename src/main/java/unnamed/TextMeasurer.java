@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class TextMeasurer {
+public class TextMeasurer {
     public final FontResolver fontResolver;
     public final ah0 density;
     public final LayoutDirection layoutDirection;

@@ -1789,16 +1789,11 @@ public final class TimelineLambda implements TriFunction {
                         IconImage addIcon = AppIcons.add();
                         // Both entries are keyed on controller and navigator. menuOpen is captured
                         // but is not a key, so the callbacks keep the menuOpen they were built
-                        // with. Each closes the menu, then opens its editor once the membership
-                        // check lets it.
+                        // with.
                         boolean createInvalid = ui.changed(controller) | ui.changed(navigator);
                         Object onCreate = ui.rememberedValue();
                         if (createInvalid || onCreate == empty) {
-                            onCreate = (ValueProvider) () -> {
-                                menuOpen.setValue(Boolean.FALSE);
-                                controller.checkMembership(new DeferredTask(navigator, 3)::provideValue);
-                                return Unit.INSTANCE;
-                            };
+                            onCreate = new ResetAction(controller, menuOpen, navigator, 0);
                             ui.updateRememberedValue(onCreate);
                         }
                         Widgets.extendedFab("\u65b0\u5efa\u65f6\u95f4\u7ebf", onCreate, null, true, addIcon, 0L, 0L, ui, 6, 0);
@@ -1806,11 +1801,7 @@ public final class TimelineLambda implements TriFunction {
                         boolean recordInvalid = ui.changed(controller) | ui.changed(navigator);
                         Object onRecord = ui.rememberedValue();
                         if (recordInvalid || onRecord == empty) {
-                            onRecord = (ValueProvider) () -> {
-                                menuOpen.setValue(Boolean.FALSE);
-                                controller.checkMembership(new DeferredTask(navigator, 2)::provideValue);
-                                return Unit.INSTANCE;
-                            };
+                            onRecord = new ResetAction(controller, menuOpen, navigator, 1);
                             ui.updateRememberedValue(onRecord);
                         }
                         Widgets.extendedFab("\u8bb0\u5f55\u65f6\u523b", onRecord, null, true, editIcon, 0L, 0L, ui, 6, 0);

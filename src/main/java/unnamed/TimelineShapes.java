@@ -19,6 +19,9 @@ public final class TimelineShapes {
     public final Object cornerShape;
     public final Object corner;
     public final Object chipShape;
+    // A phase chip's shapes: the chip shape on one line; which shape two lines take no file shows, the medium corners stand in.
+    public final ClipShape singleLineShape;
+    public final ClipShape multiLineShape;
     public final float smallRadius;
     public final float mediumRadius;
     public final float largeRadius;
@@ -40,6 +43,8 @@ public final class TimelineShapes {
         this.cornerShape = medium;
         this.corner = medium;
         this.chipShape = full;
+        this.singleLineShape = (ClipShape) full;
+        this.multiLineShape = (ClipShape) medium;
         this.smallRadius = smallRadius;
         this.mediumRadius = mediumRadius;
         this.largeRadius = largeRadius;

@@ -9,6 +9,11 @@ public final class WavePathDrawer implements OneArgFunction {
         this.amplitude = amplitude;
     }
 
+    // The form progressPulse calls.
+    public Object draw(final Object o) {
+        return invoke(o);
+    }
+
     @Override
     public Object invoke(final Object o) {
         final KeyframeList pathBuilder = (KeyframeList) o;
