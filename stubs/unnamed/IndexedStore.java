@@ -67,7 +67,10 @@ public class IndexedStore implements SourceBase {
 
     /** The layout as a lazy list's derived values read it (its item count); the same layout as getLayoutInfo. */
     public PagerLayoutState internalize() {
-        return getLayoutInfo();
+        PagerLayoutState layout = getLayoutInfo();
+        // A pager's item count is its page count.
+        layout.count = layout.pageCount;
+        return layout;
     }
 
     public PagerLayoutState current() {

@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Compose foundation's WindowInsets as an insets node's resolver picks it from a view's holder.
 package unnamed;
 
-public interface InsetsSnapshot {
+public interface InsetsSnapshot extends WindowInsetsValues {
 }

@@ -93,7 +93,7 @@ public abstract class AccountScreens {
             boolean controllerChanged3 = composer.changed(controller);
             Object remembered4 = composer.rememberedValue();
             if (controllerChanged3 || remembered4 == empty) {
-                remembered4 = new ActionClickHandler(controller, 17);
+                remembered4 = new CommandRunner(controller, 17);
                 composer.updateRememberedValue(remembered4);
             }
             ComposeUtils2.drawOption("\u5173\u4e8e", (ValueProvider) remembered4, null, false, null, null,
@@ -1096,7 +1096,7 @@ public abstract class AccountScreens {
                 boolean memberCardChanged = composer.changed(controller);
                 Object remembered7 = composer.rememberedValue();
                 if (memberCardChanged || remembered7 == empty) {
-                    remembered7 = new ActionClickHandler(controller, 19);
+                    remembered7 = new CommandRunner(controller, 19);
                     composer.updateRememberedValue(remembered7);
                 }
                 MeWidgets.memberCard(planSession, statList, validity, null, (ValueProvider) remembered7, composer, 0, 8);
@@ -1146,7 +1146,7 @@ public abstract class AccountScreens {
                 boolean promoChanged = composer.changed(controller);
                 Object remembered7 = composer.rememberedValue();
                 if (promoChanged || remembered7 == empty) {
-                    remembered7 = new ActionClickHandler(controller, 20);
+                    remembered7 = new CommandRunner(controller, 20);
                     composer.updateRememberedValue(remembered7);
                 }
                 MeWidgets.promoCard("\u5f00\u901a\u4f1a\u5458", promo, "\u5f00\u901a\u4f1a\u5458", (ValueProvider) remembered7, null, null, composer, 390);
@@ -1198,7 +1198,7 @@ public abstract class AccountScreens {
             boolean upgradeChanged = composer.changed(controller);
             Object remembered8 = composer.rememberedValue();
             if (upgradeChanged || remembered8 == empty) {
-                remembered8 = new ActionClickHandler(controller, 21);
+                remembered8 = new CommandRunner(controller, 21);
                 composer.updateRememberedValue(remembered8);
             }
             ValueProvider onUpgrade = (ValueProvider) remembered8;
@@ -1211,7 +1211,7 @@ public abstract class AccountScreens {
                 boolean desktopPromoChanged = composer.changed(controller);
                 Object remembered9 = composer.rememberedValue();
                 if (desktopPromoChanged || remembered9 == empty) {
-                    remembered9 = new ActionClickHandler(controller, 22);
+                    remembered9 = new CommandRunner(controller, 22);
                     composer.updateRememberedValue(remembered9);
                 }
                 MeWidgets.promoCard("\u684c\u9762\u7aef\u540c\u6b65\u9700\u8981\u9ad8\u7ea7\u4f1a\u5458",

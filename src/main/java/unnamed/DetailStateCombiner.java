@@ -1,26 +1,18 @@
 package unnamed;
 
-import java.util.List;
-
-import wiki.zyue.timeline.shared.model.Entitlements;
-import wiki.zyue.timeline.shared.model.Timeline;
-
 /**
- * Builds the moment editor's state from the latest timeline summaries, chosen timeline id, timeline
- * with its phases, entitlements and sync status.
+ * The moment editor's combine block under the name its view model gives it: EntitlementLoadContinuation's label 1
+ * builds the state from the timeline summaries, chosen timeline id, timeline with its phases, entitlements and sync status.
  */
 public final class DetailStateCombiner implements kotlin.jvm.functions.Function6 {
-    public final TimelineDetailViewModel owner;
+    public final EntitlementLoadContinuation block;
 
-    public DetailStateCombiner(TimelineDetailViewModel owner, Continuation continuation, int arity) {
-        this.owner = owner;
+    public DetailStateCombiner(TimelineDetailViewModel owner, Continuation continuation, int label) {
+        this.block = new EntitlementLoadContinuation(owner, (z90) continuation, label);
     }
 
     @Override
     public Object invoke(Object summaries, Object timelineId, Object timelineWithPhases, Object entitlements, Object status, Object continuation) {
-        kotlin.Pair pair = (kotlin.Pair) timelineWithPhases;
-        List phases = (List) pair.getSecond();
-        return owner.buildState((List) summaries, (String) timelineId, (Timeline) pair.getFirst(), phases == null ? EmptyList.INSTANCE : phases,
-                (Entitlements) entitlements, ((SyncStatus) status).online);
+        return block.invoke(summaries, timelineId, timelineWithPhases, entitlements, status, continuation);
     }
 }

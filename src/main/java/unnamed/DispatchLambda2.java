@@ -1172,7 +1172,7 @@ public final class DispatchLambda2 implements d61 {
                         // Cached with no change check: the first pickerVisible captured stays in
                         // use for as long as the slot is kept.
                         if (onClick == empty) {
-                            onClick = new yo3(pickerVisible, 9);
+                            onClick = (n51) new StateUpdater((MutableState2) pickerVisible, 17)::provideValue;
                             composer.j0(onClick);
                         }
                         i6.w("\u7eaa\u5ff5\u65e5\u63d0\u9192\u65f6\u95f4", null,

@@ -9,7 +9,7 @@ import wiki.zyue.timeline.shared.model.HomeLayout;
  * P04 首页, whose page body and tab bar are in no file: the first commit's home list (SettingsPanelContent, a grid of
  * two columns when the settings choose 两列栅格, else one) over the state TimelineLoader builds from the home's
  * timelines, the sync status, the view model's refresh flag and the settings, under the offline banner while the last
- * sync could not reach the server; below it the main tabs (PageMode).
+ * sync could not reach the server, with its add button; below it the main tabs (PageMode).
  */
 public final class HomeScreen {
     private HomeScreen() {
@@ -49,6 +49,15 @@ public final class HomeScreen {
         y51 fullLine = new TaskDispatcher2(18, (byte) 0)::invoke;
         new SettingsPanelContent(controller, toggleLayout, fullLine, state.list, state.list2, (HashSet) seen, state.settings,
                 state.settings.homeLayout == HomeLayout.GRID, state.loading).e(null, composer, 0);
+        // The add button over the list and the menu it opens (新建时间线, 记录时刻): the first commit's AppContentLambda 6.
+        Object expanded = composer.rememberedValue();
+        if (expanded == ComposerConstants.EMPTY) {
+            expanded = new MutableState2(Boolean.FALSE);
+            composer.updateRememberedValue(expanded);
+        }
+        MotionSettings motion = ((TextTheme) composer.consume(ThemeApplier.lruCache)).motion;
+        e42.d(true, null, null, null, null, TimelineUtils2.rememberSubcomposition(-1727460016,
+                new AppContentLambda(motion, (MutableState2) expanded, controller, controller.operationQueue, 6), (UiComposer) composer), composer, 0, 0);
     }
 
     /** The main tabs: 首页 and 总览 switch the main page (its PageMode), 我的 opens its page (CommandRunner 18). */

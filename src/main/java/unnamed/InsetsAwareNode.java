@@ -6,19 +6,19 @@ import java.util.WeakHashMap;
 
 public final class InsetsAwareNode extends ConsumedInsetsNode {
     public SuspendFunction1 resolver;
-    public InsetsHolder insetsHolder;
+    public InsetsLookup insetsHolder;
 
     public InsetsAwareNode(InsetsSnapshot insetsSnapshot) {
         super(insetsSnapshot);
     }
 
     @Override
-    public final void onAttachedView() {
-        View hostView = ListUtils.getHostView(this);
-        WeakHashMap viewHolders = InsetsHolder.viewHolders;
+    public final void onAttach() {
+        View hostView = ViewLookup.requireView(this);
+        WeakHashMap viewHolders = InsetsLookup.views;
         // Each attach fetches the view's holder and binds it to the host view.
-        InsetsHolder insetsHolder = ErrorLogger.getInsetsHolder(hostView);
-        insetsHolder.bind(hostView);
+        InsetsLookup insetsHolder = InsetsLookup.forView(hostView);
+        insetsHolder.incrementAccessors(hostView);
         InsetsSnapshot insetsSnapshot = (InsetsSnapshot) this.resolver.invoke(insetsHolder);
         // Consumed insets are recomputed only when the resolved snapshot differs from
         // parentInsets.
@@ -26,23 +26,23 @@ public final class InsetsAwareNode extends ConsumedInsetsNode {
             this.parentInsets = insetsSnapshot;
             updateConsumedInsets();
         }
-        // Stored before super.onAttachedView so that detach can release this same holder.
+        // Stored before super.onAttach so that detach can release this same holder.
         this.insetsHolder = insetsHolder;
-        super.onAttachedView();
+        super.onAttach();
     }
 
     @Override
-    public final void onDetachedView() {
-        View hostView = ListUtils.getHostView(this);
+    public final void onDetach() {
+        View hostView = ViewLookup.requireView(this);
         // Null when no attach stored a holder. Nothing is released then.
-        InsetsHolder insetsHolder = this.insetsHolder;
+        InsetsLookup insetsHolder = this.insetsHolder;
         // The last user of the holder releases the view's insets listeners.
-        if (insetsHolder != null && --insetsHolder.accessCount == 0) {
-            int i = InsetsConstants.DEFAULT_FLAGS;
-            ViewInsets.setListener(hostView, null);
-            InsetsCallbacks.setCallback(hostView, null);
+        if (insetsHolder != null && --insetsHolder.accessors == 0) {
+            int i = ViewInsetsCompat.version;
+            InsetsCompat.setListener(hostView, null);
+            InsetsAnimationCompat.setCallback(hostView, null);
             hostView.removeOnAttachStateChangeListener(insetsHolder.listener);
         }
-        super.onDetachedView();
+        super.onDetach();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An app type that its callers only hold and pass on.
+ * A view model as a combine block holds its owner (MapBase, the ViewModel, is one).
  */
 public interface ScreenModel {
 }

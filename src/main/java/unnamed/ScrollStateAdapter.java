@@ -6,7 +6,7 @@ public final class ScrollStateAdapter implements ScrollbarSource {
     
     public ScrollStateAdapter(final IndexedStore scrollState) {
         this.scrollState = scrollState;
-        this.sizeState = CachedValues.of(new ItemCountReader(scrollState, 0));
+        this.sizeState = CachedValues.of(new ValueSupplier(scrollState, 0));
     }
     
     @Override

@@ -9,6 +9,6 @@ public final class TimelineDetailCombiner implements kotlin.jvm.functions.Functi
 
     @Override
     public Object invoke(Object timeline, Object phases, Object continuation) {
-        return new kotlin.Pair(timeline, phases);
+        return new ap2(timeline, phases);
     }
 }

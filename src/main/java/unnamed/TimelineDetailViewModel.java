@@ -11,7 +11,7 @@ import wiki.zyue.timeline.shared.model.Timeline;
 /**
  * Holds the detail screen state for a single timeline, whose id can change through timelineIdFlow.
  */
-public final class TimelineDetailViewModel extends EventHub {
+public final class TimelineDetailViewModel extends EventHub implements TimelineScreenModel {
     public final TimelineRepository repository;
     public final ExecutableTask timelineRepo;
     public final CivilClock clock;

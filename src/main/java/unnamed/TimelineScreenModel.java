@@ -1,7 +1,14 @@
 package unnamed;
 
+import java.util.List;
+
+import wiki.zyue.timeline.shared.model.Entitlements;
+import wiki.zyue.timeline.shared.model.Timeline;
+
 /**
- * An app type that its callers only hold and pass on.
+ * The moment editor's view model as its combine block (EntitlementLoadContinuation's label 1) sees it.
  */
-public interface TimelineScreenModel {
+public interface TimelineScreenModel extends ScreenModel {
+    MomentEditUiState buildState(List timelines, String timelineId, Timeline timeline, List phases, Entitlements entitlements,
+            boolean online);
 }

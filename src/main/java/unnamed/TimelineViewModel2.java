@@ -7,7 +7,7 @@ import java.util.List;
 import wiki.zyue.timeline.shared.model.Timeline;
 import wiki.zyue.timeline.shared.model.UserSettings;
 
-public final class TimelineViewModel2 extends EventHub {
+public final class TimelineViewModel2 extends EventHub implements OverviewScreenModel {
 
     public final TimelineRepository repository;
     public final Flow4 state;
@@ -27,7 +27,7 @@ public final class TimelineViewModel2 extends EventHub {
         TimelineItemsFactory combiner = TimelineItemsFactory.constructorRef;
         CombinedFlow itemsFlow = new CombinedFlow(userFlow, timelinesFlow, combiner);
         Flow4 settingsFlow = settingsRepository.getUserSettings();
-        TimelineStateCombiner combineBlock = new TimelineStateCombiner(this);
+        EntitlementLoadContinuation combineBlock = new EntitlementLoadContinuation(this, null, 2);
         kotlinx.coroutines.flow.Flow[] sources = {timelineFlow, phasesFlow, momentsFlow, itemsFlow, settingsFlow};
         CombinedFlow combinedFlow = new CombinedFlow(5, sources, combineBlock);
         ViewModelScope vm = CoroutineLauncher.scopeOf(this);

@@ -32,6 +32,10 @@ class AboutLicencesTest {
         for (label in listOf("我的", "设置", "关于")) tap(host, label)
         // The version row names the running build, the one the update check compares.
         assertTrue(host.printTree(), host.printTree().contains("版本 2026.11.29.2.release · Android"))
+        // Its title is its way back, to 设置.
+        tap(host, "关于")
+        assertTrue(host.printTree(), host.printTree().contains("纪念日提醒时间") && !host.printTree().contains("ThumbHash"))
+        tap(host, "关于")
         tap(host, "ThumbHash")
         DiagApp.idleUntil { host.printTree().contains("MIT License") }
         assertTrue(host.printTree(), host.printTree().contains("Copyright (c) 2023 Evan Wallace"))

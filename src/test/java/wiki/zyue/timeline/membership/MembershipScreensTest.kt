@@ -85,6 +85,13 @@ class MembershipScreensTest {
             assertTrue(host.type("标题", title))
             tap("保存")
         }
+        // Home's add button opens its menu, whose 新建时间线 takes the same check.
+        controller.operationQueue.navigateBack()
+        idle()
+        tap("") // the add button: an icon, no words
+        tap("新建时间线")
+        shows("额度已满（3 / 3）")
+        tap("知道了")
         CommandRunner(controller, 13).provideValue()
         idle()
         shows("额度已满（3 / 3）")
