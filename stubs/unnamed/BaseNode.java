@@ -11,7 +11,6 @@ public abstract class BaseNode extends StateMachine {
         resumeResult(result);
     }
 
-    /** TextStyle.resolveDefaults under a second name (TextLayoutUtil does the work). */
     /** The outermost lookahead delegate above delegate (itself when none is above it). */
     public static LookaheadPolicy rootLookahead(LookaheadPolicy delegate) {
         LookaheadPolicy root = delegate;
@@ -23,6 +22,7 @@ public abstract class BaseNode extends StateMachine {
         return root;
     }
 
+    /** TextStyle.resolveDefaults under a second name (TextLayoutUtil does the work). */
     public static a84 resolveDefaults(a84 style, LayoutDirection layoutDirection) {
         return TextLayoutUtil.resolveDefaults(style, layoutDirection);
     }

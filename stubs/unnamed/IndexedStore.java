@@ -67,10 +67,7 @@ public class IndexedStore implements SourceBase {
 
     /** The layout as a lazy list's derived values read it (its item count); the same layout as getLayoutInfo. */
     public PagerLayoutState internalize() {
-        PagerLayoutState layout = getLayoutInfo();
-        // A pager's item count is its page count.
-        layout.count = layout.pageCount;
-        return layout;
+        return getLayoutInfo();
     }
 
     public PagerLayoutState current() {

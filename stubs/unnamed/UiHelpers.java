@@ -57,11 +57,6 @@ public class UiHelpers {
     }
 
     /**
-     * Compose's awaitAllPointersUp on a pointer input handler: done at once when no pointer is pressed, else the
-     * handler waits on the final pass for the next event and checks again. A resumed call (scope null) gets the
-     * handler from its state.
-     */
-    /**
      * An animation run: the stand-in draws no frames, so the run takes one frame that lands on the target at
      * startTimeNanos, and ends.
      */
@@ -73,6 +68,11 @@ public class UiHelpers {
         block.onFrame();
     }
 
+    /**
+     * Compose's awaitAllPointersUp on a pointer input handler: done at once when no pointer is pressed, else the
+     * handler waits on the final pass for the next event and checks again. A resumed call (scope null) gets the
+     * handler from its state.
+     */
     public static Object pollUntilReady(CoroutineScopeHolder scope, kotlin.coroutines.Continuation continuation) {
         SuspendState state;
         if (continuation instanceof SuspendState && (((SuspendState) continuation).stateFlags & Integer.MIN_VALUE) != 0) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The export page's body: the last export's file, and 生成 ZIP (the guide's wording, with the media while toggle is on) unless one is running. */
+/** The export page's body: the range (how many timelines, the media switch), the last export's file, and 生成 ZIP (the guide's wording, with the media while toggle is on) unless one is running. */
 public final class ExportLambda implements Lambda3 {
     public final ExportState exportState;
     public final ExportViewModel viewModel;
@@ -22,6 +22,8 @@ public final class ExportLambda implements Lambda3 {
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
         y61 composer = (y61) composerArg;
+        // The first commit's range block: how many timelines the export covers, and the media switch.
+        new TimelineLambda(panelState, exportState, toggle, 9).invoke(scope, composer, 0);
         if (exportState.fileName != null) {
             TextPresenter.drawText(exportState.fileName, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         }

@@ -96,9 +96,15 @@ public final class ModuleSetup {
             AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
             return new TimelineViewModel2((String) ((ScopeParameters) parameters).values[0], timelines(app), app.settingsRepository);
         });
-        // 导出数据 (P33) exports through the container's export repository.
-        module.factory(ClassReferences.of(ExportViewModel.class), (scope, parameters) ->
-                new ExportViewModel(((AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null)).exportRepository));
+        // 导出数据 (P33) exports through the container's export repository; it covers home's and the archived timelines
+        // (the demo backend's in the prototype).
+        module.factory(ClassReferences.of(ExportViewModel.class), (scope, parameters) -> {
+            AppContainer app = (AppContainer) ((ScopeRegistry) scope).get(ClassReferences.of(AppContainer.class), null);
+            TimelineRepository2 demo = AppRoot.prototype ? (TimelineRepository2) AppRoot.demo.accounts : null;
+            return new ExportViewModel(app.exportRepository,
+                    demo != null ? demo.getTimelineSummaries() : app.entryRepository.timelineSummaries(),
+                    demo != null ? demo.observeArchived() : app.entryRepository.observeArchived());
+        });
         // 时间线详情 (P07, the timeline id as the parameter): its timeline, entitlements and sync status, and the
         // container's media picker.
         module.factory(ClassReferences.of(TimelineDetailViewModel.class), (scope, parameters) -> {

@@ -32,16 +32,16 @@ public final class SuspendFunctionWrapper extends SuspendLambda2 implements Susp
             // A failed result is rethrown before any work is done.
             ErrorLogger.throwOnFailure(result);
             ArrayList previousIds = new ArrayList<>(CollectionSizeUtilsKt.collectionSizeOrDefault(previous, 10));
-            for (ItemWrapper wrapper : (Iterable<ItemWrapper>)previous) {
-               previousIds.add(wrapper.item.id);
+            for (TimelineSummary wrapper : (Iterable<TimelineSummary>)previous) {
+               previousIds.add(wrapper.timeline.id);
             }
             ArrayList currentIds = new ArrayList<>(CollectionSizeUtilsKt.collectionSizeOrDefault(current, 10));
-            for (ItemWrapper wrapper : (Iterable<ItemWrapper>)current) {
-               currentIds.add(wrapper.item.id);
+            for (TimelineSummary wrapper : (Iterable<TimelineSummary>)current) {
+               currentIds.add(wrapper.timeline.id);
             }
             // Counts distinct ids across both lists. For example, ids [a, b] and [b, c] give 3.
             int size = CollectionJoiner.toSet(CollectionJoiner.plus(previousIds, currentIds)).size();
-            return new ExportUiState(state, size);
+            return new ExportPanelState(state, size);
          }
          case 1: {
             MomentItem item = (MomentItem)this.first;

@@ -50,7 +50,7 @@ public final class TimelineLambda implements TriFunction {
      * a label and the include-media switch.
      */
     private final Object renderExportRangeSection(Object scope, Object composer, Object changed) {
-        ExportRange range = (ExportRange) this.captured1;
+        ExportPanelState range = (ExportPanelState) this.captured1;
         ExportState exportState = (ExportState) this.captured2;
         LicenseState includeMedia = (LicenseState) this.captured3;
         Object scopeMarker = scope;

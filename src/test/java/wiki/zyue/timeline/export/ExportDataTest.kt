@@ -1,6 +1,7 @@
 package wiki.zyue.timeline.export
 
 import android.content.Intent
+import android.os.Looper
 import android.net.Uri
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ import unnamed.AppContainer
 import unnamed.DateUnit
 import unnamed.MediaType
 import wiki.zyue.timeline.diag.AppRule
+import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Media
 import wiki.zyue.timeline.shared.model.Moment
@@ -77,5 +79,19 @@ class ExportDataTest {
         }
         // The export page shows the file's name once it is written.
         assertEquals(file.name, container.exportRepository.exportStateFlow.value.fileName)
+    }
+
+    @Test
+    fun theExportPageCountsHomesAndTheArchivedTimelines() {
+        val container = signedInWithATimeline("13800000333")
+        container.entryRepository.mergeTimelines(Timeline("t-2", "旧事", null, null, FuzzyDate(2020, 1, 1, DateUnit.DAY, false, 0), null,
+            null, null, 0, false, true, 0, 0L, 1L, 0xFEC), null)
+        val host = rule.open()
+        for (label in listOf("我的", "导出数据")) {
+            assertTrue(host.printTree(), host.click(label))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        DiagApp.idleUntil { host.printTree().contains("全部 2 条时间线（含已归档）") }
+        assertTrue(host.printTree(), host.printTree().contains("全部 2 条时间线（含已归档）"))
     }
 }

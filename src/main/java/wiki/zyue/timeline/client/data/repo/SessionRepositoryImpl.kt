@@ -249,9 +249,6 @@ class SessionRepositoryImpl(
         return SignedOut
     }
 
-    /** signOut(force) under the name its Java frame (RepositoryContinuation) re-enters it by. */
-    suspend fun setPrivate(force: Boolean): Any = signOut(force)
-
     /** The last account's timelines, changes, uploads and stored values go (ActionDispatcher2 kind 14); this install's own stay. */
     private fun clearLocalData() {
         val kept = INSTALL_KEYS.mapNotNullTo(ArrayList<Any>()) { key -> sessionStore.getString(key)?.let { ap2(key, it) } }

@@ -1,3 +1,4 @@
+// Stands in for Compose UI's owner tasks run before the next layout; kind 5 (the modifier-local pass) only empties queues that nothing fills here.
 package unnamed;
 
 /** Tasks an owner runs before its next layout pass (Compose UI); kind 5 is the modifier-local manager's update pass. */

@@ -1,3 +1,4 @@
+// Stands in for Compose UI's observed-reads block of a node.
 package unnamed;
 
 /** A node's observed-reads block; kind 25 is DirectionalNode's read of the placement factory local. */
