@@ -2,17 +2,12 @@
 // with it, the hooks for a changed local or layout direction, and the callback for observed reads that changed.
 package unnamed;
 
-import java.util.ArrayList;
-
-public abstract class DelegatingNodeBase extends ModifierNode2 {
-    public final ArrayList<ModifierNode2> delegates = new ArrayList<>();
-
-    /** delegate is a node or an effect node's handle; it is attached at once when this node is. */
+public abstract class DelegatingNodeBase extends ChildHolderNode {
+    /** delegate is a node or an effect node's handle; it joins this node's delegates and is attached at once when this node is. */
     public final void attachDelegate(Object delegate) {
         ModifierNode2 node = nodeOf(delegate);
-        if (!delegates.contains(node)) {
-            node.parent = this;
-            delegates.add(node);
+        if (node.parent != this) {
+            managed(node);
         }
         if (isAttached && !node.isAttached) {
             node.attach();
@@ -24,7 +19,17 @@ public abstract class DelegatingNodeBase extends ModifierNode2 {
         if (node.isAttached) {
             node.detach();
         }
-        delegates.remove(node);
+        if (this.delegate == node) {
+            this.delegate = node.child;
+        } else {
+            for (ModifierNode2 each = this.delegate; each != null; each = each.child) {
+                if (each.child == node) {
+                    each.child = node.child;
+                    break;
+                }
+            }
+        }
+        node.child = null;
         node.parent = null;
     }
 
