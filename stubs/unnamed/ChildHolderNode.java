@@ -19,4 +19,33 @@ public abstract class ChildHolderNode extends ModifierNode2 {
         node.parent = this;
         return node;
     }
+
+    /** Takes node as a delegate (once); it is attached at once when this node already is. */
+    public final void delegateTo(ModifierNode2 node) {
+        if (node.parent != this) {
+            managed(node);
+        }
+        if (isAttached && !node.isAttached) {
+            node.attach();
+        }
+    }
+
+    /** Lets a delegate go: detached if it was attached, and taken out of this node's delegates. */
+    public final void undelegate(ModifierNode2 node) {
+        if (node.isAttached) {
+            node.detach();
+        }
+        if (delegate == node) {
+            delegate = node.child;
+        } else {
+            for (ModifierNode2 each = delegate; each != null; each = each.child) {
+                if (each.child == node) {
+                    each.child = node.child;
+                    break;
+                }
+            }
+        }
+        node.child = null;
+        node.parent = null;
+    }
 }

@@ -3,34 +3,13 @@
 package unnamed;
 
 public abstract class DelegatingNodeBase extends ChildHolderNode {
-    /** delegate is a node or an effect node's handle; it joins this node's delegates and is attached at once when this node is. */
+    /** delegate is a node or an effect node's handle. */
     public final void attachDelegate(Object delegate) {
-        ModifierNode2 node = nodeOf(delegate);
-        if (node.parent != this) {
-            managed(node);
-        }
-        if (isAttached && !node.isAttached) {
-            node.attach();
-        }
+        delegateTo(nodeOf(delegate));
     }
 
     public final void detachDelegate(Object delegate) {
-        ModifierNode2 node = nodeOf(delegate);
-        if (node.isAttached) {
-            node.detach();
-        }
-        if (this.delegate == node) {
-            this.delegate = node.child;
-        } else {
-            for (ModifierNode2 each = this.delegate; each != null; each = each.child) {
-                if (each.child == node) {
-                    each.child = node.child;
-                    break;
-                }
-            }
-        }
-        node.child = null;
-        node.parent = null;
+        undelegate(nodeOf(delegate));
     }
 
     private static ModifierNode2 nodeOf(Object delegate) {

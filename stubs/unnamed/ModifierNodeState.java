@@ -7,25 +7,14 @@ public final class ModifierNodeState extends ChildHolderNode {
 
     /** Takes node as this node's delegate; it is attached at once when this node already is. */
     public void attach(StateNode node) {
-        managed(node);
-        if (isAttached && !node.isAttached) {
-            node.attach();
-        }
+        delegateTo(node);
     }
 
     /** Lets node go: detached if it was attached, and no longer a delegate. */
     public void detach(StateNode node) {
-        if (node == null) {
-            return;
+        if (node != null) {
+            undelegate(node);
         }
-        if (node.isAttached) {
-            node.detach();
-        }
-        if (delegate == node) {
-            delegate = node.child;
-        }
-        node.parent = null;
-        node.child = null;
     }
 
     @Override
