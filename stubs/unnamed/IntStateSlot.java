@@ -8,11 +8,21 @@ public class IntStateSlot {
         this.state = new MutableState2(value);
     }
 
+    /** An int state over an existing state that holds an Integer. */
+    public IntStateSlot(MutableState2 state) {
+        this.state = state;
+    }
+
     public final int getValue() {
         return (Integer) this.state.getValue();
     }
 
     public final int getIntValue() {
+        return getValue();
+    }
+
+    /** getIntValue under its short name. */
+    public final int h() {
         return getValue();
     }
 

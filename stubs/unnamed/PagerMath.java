@@ -100,6 +100,19 @@ public final class PagerMath {
         }
     }
 
+    /**
+     * NavDisplay under its other name (the restart lambda ChainStepFunction calls it so): the same
+     * twelve arguments as PagedScreen, the back stack first, onBack fourth, the two-argument
+     * predictive-pop spec eleventh and the entry provider last; the seventh is a list here.
+     */
+    public static void ChainContent(java.util.List backStack, ChainableModifier modifier, ContentAnchor alignment, ValueProvider onBack,
+            java.util.List entryDecorators, java.util.List sceneStrategies, java.util.List decoratorStrategies, ChainSpec callbacks,
+            UnaryFunction transitionSpec, UnaryFunction popTransitionSpec, TwoArgFunction predictivePopTransitionSpec,
+            UnaryFunction entryProvider, UiComposer composer, int changed) {
+        PagedScreen(backStack, modifier, alignment, onBack, entryDecorators, sceneStrategies, decoratorStrategies, callbacks,
+                transitionSpec, popTransitionSpec, predictivePopTransitionSpec, entryProvider, composer, changed);
+    }
+
     /** kotlinx.serialization's InlinePrimitiveDescriptor: the descriptor of a value class wrapping the primitive serializer's type. */
     public static lj1 primitiveDescriptor(String serialName, kotlinx.serialization.KSerializer primitiveSerializer) {
         return new InlineSerialDescriptor(serialName, primitiveSerializer.getDescriptor());

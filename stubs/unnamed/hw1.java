@@ -1,5 +1,5 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for Kotlin's Continuation under a short name: the continuation a suspend call in Java form is given.
 package unnamed;
 
-public interface hw1 {
+public interface hw1 extends kotlin.coroutines.Continuation {
 }

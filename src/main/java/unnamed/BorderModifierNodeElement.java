@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class BorderModifierNodeElement extends AbstractStateHolder {
-    public final pu3 brush;
+    public final SolidBrush brush;
     public final float width;
-    public final zl3 shape;
+    public final Shape shape;
 
-    public BorderModifierNodeElement(float f, pu3 brush, zl3 shape) {
+    public BorderModifierNodeElement(float f, SolidBrush brush, Shape shape) {
         this.width = f;
         this.brush = brush;
         this.shape = shape;
@@ -13,7 +13,7 @@ public final class BorderModifierNodeElement extends AbstractStateHolder {
 
     @Override
     public final ModifierNode2 getState() {
-        return new cs(this.width, this.brush, this.shape);
+        return new BorderModifierNode(this.width, this.brush, this.shape);
     }
 
     /**
@@ -22,24 +22,24 @@ public final class BorderModifierNodeElement extends AbstractStateHolder {
      */
     @Override
     public final void setState(ModifierNode2 modifierNode2) {
-        cs node = (cs) modifierNode2;
-        float f = node.w;
+        BorderModifierNode node = (BorderModifierNode) modifierNode2;
+        float f = node.borderWidth;
         float f2 = this.width;
         // Width is compared with sm0.b, the same check equals uses.
         if (!sm0.b(f, f2)) {
-            node.w = f2;
+            node.borderWidth = f2;
             node.z.Z0();
         }
-        pu3 oldBrush = node.x;
-        pu3 newBrush = this.brush;
+        SolidBrush oldBrush = node.brush;
+        SolidBrush newBrush = this.brush;
         if (!CollectionUtils2.h(oldBrush, newBrush)) {
-            node.x = newBrush;
+            node.brush = newBrush;
             node.z.Z0();
         }
-        zl3 oldShape = node.y;
-        zl3 newShape = this.shape;
+        Shape oldShape = node.shape;
+        Shape newShape = this.shape;
         if (!CollectionUtils2.h(oldShape, newShape)) {
-            node.y = newShape;
+            node.shape = newShape;
             node.z.Z0();
             StateCollector.F(node);
         }

@@ -56,6 +56,9 @@ class CoroutineStateMachine(
     // As the Java callers build it: the completion is the launcher's, not kept.
     constructor(argument: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, stateIndex: Int) : this(argument, 0, stateIndex)
 
+    // The same, with the target index (resumeState) as well.
+    constructor(argument: Any?, resumeState: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, stateIndex: Int) : this(argument, resumeState, stateIndex)
+
     // stateIndex selects the action; argument is cast to the type that action expects.
     override suspend fun invoke(receiver: Any?): Any? = when (stateIndex) {
         0 -> {

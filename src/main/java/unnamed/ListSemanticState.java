@@ -14,7 +14,7 @@ public final class ListSemanticState implements aw1 {
         nu1 listState = this.intrinsicDelegate;
         // The masks select a half of the packed long: the low 32 bits for vertical orientation and
         // the high 32 bits otherwise.
-        return (int) (listState.g().r == Orientation.Vertical ? listState.g().i() & 4294967295L : listState.g().i() >> 32);
+        return (int) (listState.g().r == Orientation2.Vertical ? listState.g().i() & 4294967295L : listState.g().i() >> 32);
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class ListSemanticState implements aw1 {
     public final Object d(int index, hw1 continuation) {
         pi2 companion = nu1.w;
         nu1 listState = this.intrinsicDelegate;
-        t7 block = new t7(listState, index, null, 8);
-        Object result = listState.d(MutatePriority.Default, block, continuation);
+        CoroutineStateMachine block = new CoroutineStateMachine(listState, index, null, 8);
+        Object result = listState.d(MutationPriority.Default, block, continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspended marker passes through so the caller suspends. Any completed result becomes

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A phase row's move: the button gives -1 or 1, and the phase at index moves to index + delta,
- * an edit that runs only when the membership check lets it (kind 3).
+ * A phase row's move: the button gives -1 or 1, and onMove gets (index, delta), as the built
+ * phase list hands it, an edit that runs only when the membership check lets it (kind 3).
  */
 public final class PhaseMoveLambda implements y51 {
     public final MembershipSyncController controller;
@@ -19,7 +19,7 @@ public final class PhaseMoveLambda implements y51 {
 
     @Override
     public Object i(Object delta) {
-        controller.checkMembership(() -> onMove.invoke(index, index + (Integer) delta));
+        controller.checkMembership(() -> onMove.invoke(index, (Integer) delta));
         return Unit.INSTANCE;
     }
 }

@@ -76,4 +76,9 @@ public final class StateCollector implements ActionHandler3 {
     public static String valueAt(Headers2 headers, int index) {
         return PagerMath.valueAt(headers, index);
     }
+
+    /** A node's outline changed: what depends on it beyond the draw (its layer) is redone; the stand-in has no layers, so the node's layout node is asked again. */
+    public static void F(ModifierNode2 node) {
+        ComposeUtils3.invalidateOwner(node);
+    }
 }
