@@ -4,7 +4,7 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
-public class BaseView extends ViewGroup {
+public class BaseView extends ViewGroup implements LayerContainer {
     public BaseView(Context context) {
         super(context);
         setClipChildren(false);

@@ -5,6 +5,11 @@ public final class ContextMerger {
     private ContextMerger() {
     }
 
+    /** Android's "show layout bounds" developer setting (the debug.layout system property). */
+    public static boolean debugShowLayoutBounds() {
+        return android.os.SystemProperties.getBoolean("debug.layout", false);
+    }
+
     /** runBlocking(context, block): the calling thread waits for block's result; Kotlin declares no checked exception. */
     @SuppressWarnings("unchecked")
     public static <E extends Throwable> Object runBlocking(kotlin.coroutines.CoroutineContext context, Object block) throws E {

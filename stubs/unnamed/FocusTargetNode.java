@@ -8,4 +8,9 @@ public interface FocusTargetNode {
 
     /** Takes focus if it can, for the given focus direction; whether it did. */
     boolean tryRequestFocus(int focusDirection);
+
+    /** Takes focus as FocusRequester asks it: for the Enter direction (7). */
+    default boolean requestFocus() {
+        return tryRequestFocus(7);
+    }
 }

@@ -2,11 +2,20 @@
 package unnamed;
 
 import android.view.WindowInsetsAnimation;
+import android.view.animation.Interpolator;
 
-public final class InsetsAnimation {
+public final class InsetsAnimation implements SourceState {
     public final WindowInsetsAnimation animation;
+    /** Its running state (fraction, interpolator, duration): the platform animation keeps it. */
+    public final WindowInsetsAnimation controller;
 
     public InsetsAnimation(WindowInsetsAnimation animation) {
         this.animation = animation;
+        this.controller = animation;
+    }
+
+    /** A new animation of the inset types in typeMask, as the pre-API-30 dispatch (InsetsAnimationListener) starts one. */
+    public InsetsAnimation(int typeMask, Interpolator interpolator, long durationMillis) {
+        this(new WindowInsetsAnimation(typeMask, interpolator, durationMillis));
     }
 }

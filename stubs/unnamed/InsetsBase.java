@@ -5,6 +5,8 @@ import java.util.List;
 
 public abstract class InsetsBase {
     public final int dispatchMode;
+    /** The target insets of the animation it was last prepared for on the pre-API-30 dispatch (InsetsAnimations). */
+    public InsetsCompat compat;
 
     public InsetsBase(int dispatchMode) {
         this.dispatchMode = dispatchMode;

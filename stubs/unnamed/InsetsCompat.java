@@ -7,9 +7,12 @@ import android.view.WindowInsets;
 public final class InsetsCompat extends jp4 {
     public final WindowInsets insets;
     public final Impl impl = new Impl();
+    /** Its insets by compat type (none for no platform insets). */
+    public final WindowInsetsState state;
 
     private InsetsCompat(WindowInsets insets) {
         this.insets = insets;
+        this.state = typeMask -> insets == null ? RectSource.NONE : RectSource.from(insets.getInsets(IndexUtils.toKey(typeMask)));
     }
 
     @Override

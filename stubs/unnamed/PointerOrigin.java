@@ -45,6 +45,23 @@ public final class PointerOrigin {
         return (mask & 1) != 0 ? pack(x(offset), value) : pack(value, y(offset));
     }
 
+    // The boxed offset's own x, y, minus and distance, as Kotlin callers read them.
+    public float getX() {
+        return x(packedValue);
+    }
+
+    public float getY() {
+        return y(packedValue);
+    }
+
+    public PointerOrigin minus(PointerOrigin other) {
+        return new PointerOrigin(minus(packedValue, other.packedValue));
+    }
+
+    public float distance() {
+        return distance(packedValue);
+    }
+
     public static float distance(long offset) {
         float x = x(offset);
         float y = y(offset);

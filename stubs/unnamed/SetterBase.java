@@ -16,6 +16,11 @@ public abstract class SetterBase {
         this.list = insets != null ? new WindowInsets.Builder(insets) : new WindowInsets.Builder();
     }
 
+    /** The compat insets built so far. */
+    public InsetsCompat build() {
+        return InsetsCompat.toCompat(list.build(), null);
+    }
+
     /** Sets the insets of the compat types in the mask. */
     public abstract void setAt(int types, RectSource insets);
 }

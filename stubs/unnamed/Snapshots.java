@@ -5,6 +5,7 @@ package unnamed;
 public final class Snapshots {
     private static final ThreadLocal<SnapshotHandle> entered = new ThreadLocal<>();
     public static final SnapshotHandle GLOBAL = new Mutable(null);
+    private static final ThreadLocal<Listeners> derivedObservers = ThreadLocal.withInitial(() -> new Listeners(new Object[0]));
 
     private Snapshots() {
     }
@@ -17,6 +18,11 @@ public final class Snapshots {
 
     public static void restore(SnapshotHandle previous) {
         entered.set(previous);
+    }
+
+    /** The DerivedStateObservers registered on this thread (none unless a caller adds one), told around a derived state's check. */
+    public static Listeners derivedStateObservers() {
+        return derivedObservers.get();
     }
 
     static final class Mutable extends SnapshotHandle implements MutableSnapshotHandle {

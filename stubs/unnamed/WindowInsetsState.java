@@ -1,5 +1,7 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stands in for androidx.core's WindowInsetsCompat implementation as its insets are read by type.
 package unnamed;
 
 public interface WindowInsetsState {
+    /** The insets of the compat types in typeMask. */
+    RectSource getInsets(int typeMask);
 }

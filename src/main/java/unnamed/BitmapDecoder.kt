@@ -23,7 +23,7 @@ class BitmapDecoder {
     ) : this(kind = 1, source = source, resource = resource, options = options, lock = lock)
 
     constructor(
-        source: ImageSource,
+        source: DecodeSource,
         options: DecodeOptions,
         lock: DecodeLock,
         resource: DecodeStrategy,
@@ -57,7 +57,7 @@ class BitmapDecoder {
         try {
             val newAction = BlockingTask(9, this)
             val wrappedAction = TaskContinuation(newAction, null, 4)
-            return CoroutineLauncher.launch(EmptyContext.INSTANCE, wrappedAction) as ResultPair
+            return ContextRunner.launch(EmptyContext.INSTANCE, wrappedAction) as ResultPair
         } finally {
             this.lock.unlock()
         }
@@ -75,7 +75,7 @@ class BitmapDecoder {
                     HeaderListener(this, isReentrant),
                 )
                 // Read only after decodeBitmap returns, when the header listener has already run.
-                ResultPair(ChannelFactory(bitmap), isReentrant.value)
+                ResultPair(BitmapImage(bitmap), isReentrant.value)
             }
         } finally {
             this.lock.unlock()

@@ -37,7 +37,7 @@ public final class CompositionViewStrategy implements LayerFactory {
     }
 
     @Override
-    public final void dispose(Renderer strategy) {
+    public final void dispose(LayerRenderer strategy) {
         synchronized (lock) {
             // The released flag makes dispose idempotent: discard runs at most once per renderer,
             // under the lock.
@@ -62,7 +62,7 @@ public final class CompositionViewStrategy implements LayerFactory {
                 composed = new RenderNodeLayerImpl();
             } else if (canUseComposedView) {
                 try {
-                    composed = new ViewLayerImpl(owner, new CanvasHolderImpl(), new DrawScopeImpl());
+                    composed = new ViewLayerImpl(owner, new CanvasHolderImpl(), new CanvasDrawScope());
                 } catch (Throwable ignored) {
                     // Fall back to the holder view once the view-based layer fails.
                     canUseComposedView = false;
@@ -71,7 +71,7 @@ public final class CompositionViewStrategy implements LayerFactory {
             } else {
                 composed = new HolderLayerImpl(ensureHolderView(owner));
             }
-            s = new Renderer(composed);
+            s = new LayerRenderer(composed);
         }
         return s;
     }

@@ -8,6 +8,24 @@ public abstract class CoordinateMapper {
     /** Observes the state reads of the tree's nodes, so a change redoes the work that read it. */
     public final SnapshotHolder snapshotObserver = new SnapshotHolder();
 
+    /** The owners whose show-layout-bounds flag follows the developer setting (ShowLayoutBoundsRefresher reads them). */
+    public static final Listeners VIEWS = new Listeners(new Object[16]);
+    /** Whether the tree's layout bounds are shown (Android's "show layout bounds" developer setting). */
+    public boolean showLayoutBounds;
+
+    public boolean getShowLayoutBounds() {
+        return showLayoutBounds;
+    }
+
+    public void setShowLayoutBounds(boolean value) {
+        showLayoutBounds = value;
+    }
+
+    /** View.post: runs action on the owner's thread. */
+    public boolean post(Runnable action) {
+        return getHandler().post(action);
+    }
+
     public SnapshotHolder getSnapshotObserver() {
         return snapshotObserver;
     }
@@ -42,6 +60,17 @@ public abstract class CoordinateMapper {
     public abstract Object getTextToolbar();
 
     public abstract PointerIconService getPointerIconService();
+
+    // The view the owner is, as its layer factory (CompositionViewStrategy) reads it.
+    public abstract boolean isAttachedToWindow();
+
+    public abstract android.content.Context getContext();
+
+    public abstract void addOnAttachStateChangeListener(android.view.View.OnAttachStateChangeListener listener);
+
+    public abstract long getUniqueDrawingId();
+
+    public abstract void addView(android.view.View child, int index);
 
     public static Boolean onKeyEvent(CoordinateMapper owner, android.view.KeyEvent event) {
         return owner.dispatchKeyEventToView(event);

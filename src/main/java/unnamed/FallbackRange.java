@@ -112,7 +112,7 @@ public final class FallbackRange extends ObservedSnapshot {
     }
 
     @Override
-    public final Checks getModified() {
+    public final java.util.Set getModified() {
         return resolveDelegate().getModified();
     }
 

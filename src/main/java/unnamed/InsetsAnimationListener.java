@@ -21,7 +21,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
 
     public InsetsAnimationListener(View view, InsetsBase callback) {
         this.callback = callback;
-        int unused = InsetsConfig.apiLevel;
+        int unused = ViewInsetsCompat.version;
         // Root insets may be unavailable, which leaves lastInsets null until the first dispatch.
         InsetsCompat initialInsets = InsetsHelper.getRootInsets(view);
         InsetsCompat copiedInsets;
@@ -59,7 +59,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         InsetsCompat currentOldInsets;
         // Falls back to the root insets when none were recorded yet.
         if (oldInsets == null) {
-            int unused = InsetsConfig.apiLevel;
+            int unused = ViewInsetsCompat.version;
             currentOldInsets = InsetsHelper.getRootInsets(view);
             this.lastInsets = currentOldInsets;
         } else {
@@ -130,7 +130,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
                                         : null;
         // Changes involving the IME animate faster
         long duration = (combinedMask & 8) != 0 ? 160L : 250L;
-        AnimationState animationState = new AnimationState(combinedMask, interpolator, duration);
+        InsetsAnimation animationState = new InsetsAnimation(combinedMask, interpolator, duration);
         animationState.controller.setFraction(0.0f);
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
                 .setDuration(animationState.controller.getDurationMillis());
@@ -152,7 +152,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         EventCarrier callbackHolder = new EventCarrier(20, minRect, maxRect);
         // Prepare is dispatched before the animator gets its listeners or is started.
         InsetsAnimations.dispatchPrepare(view, animationState, newInsets, false);
-        AnimationState finalState = animationState;
+        InsetsAnimation finalState = animationState;
         valueAnimator.addUpdateListener(new InsetsUpdateListener(finalState, newInsets, prevInsets, combinedMask, view));
         valueAnimator.addListener(new InsetsAnimationEndListener(finalState, view));
         ViewAnimationStarter viewAnimationStarter = new ViewAnimationStarter(view, finalState, callbackHolder, valueAnimator);

@@ -76,7 +76,7 @@ public final class MemoizedState extends Snapshot {
         Object[] items = observers.content;
         int count = observers.size;
         for (int index = 0; index < count; index++) {
-            ((Listener) items[index]).begin();
+            ((DerivedStateObserver) items[index]).begin();
         }
 
         try {
@@ -162,7 +162,7 @@ public final class MemoizedState extends Snapshot {
             Object[] endItems = observers.content;
             int endCount = observers.size;
             for (int index = 0; index < endCount; index++) {
-                ((Listener) endItems[index]).end();
+                ((DerivedStateObserver) endItems[index]).end();
             }
         }
         return hash;

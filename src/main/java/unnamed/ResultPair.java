@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class ResultPair {
-    public final CoroutineJob first;
+    public final ImageHandle first;
     public final Object second;
 
     /**
      * Both fields are fixed once built.
      */
-    public ResultPair(CoroutineJob job, Object value) {
+    public ResultPair(ImageHandle job, Object value) {
         this.first = job;
         this.second = value;
     }

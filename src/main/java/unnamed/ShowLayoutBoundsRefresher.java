@@ -25,7 +25,7 @@ public final class ShowLayoutBoundsRefresher implements Runnable {
           if (Build.VERSION.SDK_INT < 30) {
             int index = 0;
             int count = CoordinateMapper.VIEWS.size;
-            Object[] items = CoordinateMapper.VIEWS.items;
+            Object[] items = CoordinateMapper.VIEWS.content;
             while (index < count) {
               CoordinateMapper view = (CoordinateMapper) items[index];
 
@@ -40,7 +40,7 @@ public final class ShowLayoutBoundsRefresher implements Runnable {
           } else {
             int index = 0;
             int count = CoordinateMapper.VIEWS.size;
-            Object[] items = CoordinateMapper.VIEWS.items;
+            Object[] items = CoordinateMapper.VIEWS.content;
             while (index < count) {
               CoordinateMapper view = (CoordinateMapper) items[index];
               view.post(new PostAction(view, 3));

@@ -3,9 +3,9 @@ package unnamed;
 public final class SuspendContinuation4 extends aa0 {
     public Object result;
     public int label;
-    public final pi2 owner;
+    public final SuspendStepOwner owner;
 
-    public SuspendContinuation4(pi2 owner, aa0 completion) {
+    public SuspendContinuation4(SuspendStepOwner owner, aa0 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,6 +3,9 @@ package unnamed
 private typealias ChainNode = ModifierNode2
 private typealias NodeStack = Listeners
 private typealias DelegatingModifierNode = ChildHolderNode
+private typealias EventPass = Dispatchers2
+private typealias PointOffset = PointerOrigin
+private typealias FocusableNode = FocusTargetNode
 
 // Three pointer-input handlers sharing one class; [kind] selects which one runs.
 class SuspendTrackingLambda private constructor(
@@ -41,7 +44,7 @@ class SuspendTrackingLambda private constructor(
         val down = pointerScope.awaitDown(false, EventPass.Initial)
         // Resets on every new down so the previous gesture's offset is not kept.
         state.value = PointOffset(0L)
-        var changes: List<PointerChange>
+        var changes: List<HandlerPointerChange>
         do {
             changes = pointerScope.awaitEvent(EventPass.Initial).changes
         } while (!changes.all { isReleased(it) })
@@ -54,7 +57,7 @@ class SuspendTrackingLambda private constructor(
         val clickState = extra as ClickCounter
         val event = pointerScope.awaitPress()
         val ctx = clickState.config as TouchConfig
-        val prev = clickState.lastChange as PointerChange?
+        val prev = clickState.lastChange as HandlerPointerChange?
         val next = event.changes[0]
 
         // A press counts as a repeat only within doubleTapTimeout and closer than the slop. With a
@@ -110,7 +113,7 @@ class SuspendTrackingLambda private constructor(
         // bounds.
         val pass = if (!trackingStart.isFocused && !inBounds) EventPass.Main else EventPass.Initial
 
-        var newSample: PointerChange? = null
+        var newSample: HandlerPointerChange? = null
         while (true) {
             val event = pointerScope.awaitEvent(pass)
             newSample = event.changes.firstOrNull {

@@ -100,6 +100,11 @@ public class TimelineUtils {
         return String.format(java.util.Locale.ROOT, "%,d", n);
     }
 
+    /** The running thread's id (Compose runtime's currentThreadId). */
+    public static long currentThreadId() {
+        return Thread.currentThread().getId();
+    }
+
     /** rememberSaveableStateHolder: one holder kept for the call site. */
     public static EntryState rememberEntryState(Composer composer) {
         Object remembered = composer.rememberedValue();

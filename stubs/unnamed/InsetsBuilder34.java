@@ -1,0 +1,8 @@
+// Stands in for androidx.core's WindowInsetsCompat builder for API 34: a copy of the given insets, made with the platform's builder (IndexedSetter) on every version the stand-in runs.
+package unnamed;
+
+public final class InsetsBuilder34 extends IndexedSetter {
+    public InsetsBuilder34(InsetsCompat insets) {
+        super(insets);
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for the Compose runtime's snapshot record functions as a derived state's record calls them: the snapshot
+// lock (SnapshotKt's) and the record a reader sees.
+package unnamed;
+
+public final class SnapshotStore {
+    public static final Object lock = SnapshotKt.lock;
+
+    private SnapshotStore() {
+    }
+
+    /** The newest record of the chain from first that is valid in reader (its id not above reader's stamp). */
+    public static Snapshot readable(Snapshot first, StateReader reader) {
+        long stamp = reader.getStamp();
+        Snapshot found = null;
+        for (Snapshot r = first; r != null; r = r.next) {
+            if (r.id <= stamp && (found == null || r.id > found.id)) {
+                found = r;
+            }
+        }
+        if (found == null) {
+            throw new IllegalStateException("Reading a state that was created after the snapshot");
+        }
+        return found;
+    }
+}
