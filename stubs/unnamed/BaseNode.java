@@ -50,6 +50,16 @@ public abstract class BaseNode extends StateMachine {
         return Integer.numberOfTrailingZeros(type);
     }
 
+    /** A layout child's row/column data (RowColumnUtils.getParentData under a second name). */
+    public static RowColumnData layoutData(Measurable measurable) {
+        return RowColumnUtils.getParentData(measurable);
+    }
+
+    /** The weight in a row/column's data (RowColumnUtils.getWeight under a second name). */
+    public static float weightOf(RowColumnData data) {
+        return RowColumnUtils.getWeight(data);
+    }
+
     /** A new random id. */
     public static java.util.UUID newId() {
         return java.util.UUID.randomUUID();

@@ -1,5 +1,13 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stand-in for Compose foundation's flow-layout overflow state: it measures the overflow indicators (the "see more"
+// child and the "collapse" child) and keeps what they measured to.
 package unnamed;
 
-public interface ChildMeasurer {
+public class ChildMeasurer implements SelectionController {
+    public SizedLayoutNode seeMore;
+    public SizedLayoutNode collapse;
+
+    public void measure(Measurable seeMore, Measurable collapse, long constraints) {
+        this.seeMore = seeMore != null ? seeMore.measure(constraints) : null;
+        this.collapse = collapse != null ? collapse.measure(constraints) : null;
+    }
 }

@@ -23,6 +23,10 @@ public final class ErrorReporter {
         throw new IndexOutOfBoundsException(message);
     }
 
+    public static void throwIndexOutOfBounds(String message) {
+        indexOutOfBounds(message);
+    }
+
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }

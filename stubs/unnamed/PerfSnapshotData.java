@@ -1,5 +1,13 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
+// Stand-in for Compose foundation's flow-layout wrap answer (LineBuilder.layoutLine): whether the current line closes
+// here, and whether the layout is finished.
 package unnamed;
 
-public interface PerfSnapshotData {
+public final class PerfSnapshotData {
+    public final boolean breaksLine;
+    public final boolean finished;
+
+    public PerfSnapshotData(boolean breaksLine, boolean finished) {
+        this.breaksLine = breaksLine;
+        this.finished = finished;
+    }
 }

@@ -43,6 +43,21 @@ public final class Sample implements qv2 {
         consume();
     }
 
+    @Override
+    public long getA() {
+        return this.id;
+    }
+
+    @Override
+    public long getC() {
+        return this.position;
+    }
+
+    @Override
+    public int getI() {
+        return this.type;
+    }
+
     public boolean isConsumed() {
         return this.consumed;
     }

@@ -113,4 +113,19 @@ public final class TimingHelper {
         }
         throw new KotlinNothingValueException();
     }
+
+    /** drag on the pointer scope (CoroutineScopeHolder is its one implementation). */
+    public static Object run(b24 scope, long pointerId, UnaryFunction onDrag, Continuation continuation) {
+        return run((CoroutineScopeHolder) scope, pointerId, onDrag, continuation);
+    }
+
+    /** The other drag detector's touch-slop wait of pointerId (of pointerType): onSlop would get the change past the slop; no event comes. */
+    public static Object f(b24 scope, long pointerId, int pointerType, un0 onSlop, Continuation continuation) {
+        return awaitPointerEvent(continuation);
+    }
+
+    /** The other drag detector's drag of pointerId: would hand its moves to onDrag (Boolean: whether the pointer lifted); no event comes. */
+    public static Object l(b24 scope, long pointerId, ym0 onDrag, Continuation continuation) {
+        return awaitPointerEvent(continuation);
+    }
 }

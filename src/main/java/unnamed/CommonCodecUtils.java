@@ -36,6 +36,31 @@ public class CommonCodecUtils {
     }
 
     /**
+     * A multi-content layout's children, one list a slot: each child node of the scope's layout node is a slot, and
+     * its children's outer coordinators are that slot's measurables.
+     */
+    public static java.util.ArrayList collectNodeNames(ArrangementContext scope) {
+        ItemReference reference = (ItemReference) scope;
+        ItemWrapper coordinator = reference.scope != null ? reference.scope : (ItemWrapper) reference;
+        java.util.ArrayList slots = new java.util.ArrayList();
+        for (Counter2 slot : coordinator.layoutNode.children) {
+            java.util.ArrayList measurables = new java.util.ArrayList();
+            for (Counter2 child : slot.children) {
+                measurables.add(child.nodes.outerCoordinator);
+            }
+            slots.add(measurables);
+        }
+        return slots;
+    }
+
+    /** Measures child with constraints, hands the placeable to onMeasured, and returns its main and cross size packed. */
+    public static long drawStroke(Measurable child, LinearMeasurePolicy policy, long constraints, UnaryFunction onMeasured) {
+        SizedLayoutNode placeable = child.measure(constraints);
+        onMeasured.invoke(placeable);
+        return PackedIntPair.pack(policy.mainAxisSize(placeable), policy.crossAxisSize(placeable));
+    }
+
+    /**
      * The message bar over channel (the app's snackbar): the visible message as a row with its action link. Once
      * the message's duration has passed it is hidden and the next queued one shows.
      */

@@ -26,6 +26,14 @@ public final class DispatchingCallback implements UnaryFunction, SuspendFunction
                 installed.put(plugin.getKey(), prepared);
                 return Unit.INSTANCE;
             }
+            case 10: {
+                // A flow layout's placement: each line's measured row places its own children.
+                Listeners lines = (Listeners) this.target;
+                for (int i = 0; i < lines.size; i++) {
+                    ((MeasureResult) lines.content[i]).placeChildren();
+                }
+                return Unit.INSTANCE;
+            }
             case 15:
                 // Fills the whole draw area with the target brush.
                 DrawScope.drawRect((DrawScope) obj, (DrawBlock) this.target, 0L, 0L, 1.0f, null, 30);

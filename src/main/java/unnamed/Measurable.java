@@ -16,4 +16,18 @@ public interface Measurable extends MeasurableItem {
     int maxIntrinsicHeight(int width);
 
     Object getParentData();
+
+    /** The width the child needs at height: its min intrinsic width (a flow layout's min-width probe sizes by it). */
+    default int intrinsicWidth(int height) {
+        return minIntrinsicWidth(height);
+    }
+
+    /** The height the child needs at width: its min intrinsic height. */
+    default int intrinsicHeightFor(int width) {
+        return minIntrinsicHeight(width);
+    }
+
+    /** Drops what the child kept from the measure pass it was placed in; the stand-in's measurables keep nothing. */
+    default void reset() {
+    }
 }

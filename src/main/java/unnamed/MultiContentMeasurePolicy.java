@@ -72,7 +72,7 @@ public final class MultiContentMeasurePolicy implements ModifierState {
         MeasureState measureState = this.state;
         ChildMeasurer childMeasurer = measureState.measurer;
         boolean empty = sortedNodes.isEmpty();
-        EmptyAlignmentMap alignmentLines = EmptyAlignmentMap.INSTANCE;
+        EmptyMap alignmentLines = EmptyMap.INSTANCE;
         if (!empty) {
             if (Constraints.getMaxHeight(constraints) != 0) {
                 List list = (List) ListExtensions.first(sortedNodes);
@@ -110,7 +110,7 @@ public final class MultiContentMeasurePolicy implements ModifierState {
                 float crossSpacing = measureState.crossSpacing;
                 long flippedConstraints = ComposeUtils.flipAxis(constraints, orientation);
                 ChildMeasurer lineMeasurer = measureState.measurer;
-                ResultVector results = new ResultVector(new MeasureResult[16]);
+                Listeners results = new Listeners(new MeasureResult[16]);
                 int maxWidth = Constraints.getMaxWidth(flippedConstraints);
                 int width = Constraints.getMinWidth(flippedConstraints);
                 int remainingCross = Constraints.getMaxHeight(flippedConstraints);
@@ -565,7 +565,7 @@ public final class MultiContentMeasurePolicy implements ModifierState {
             return false;
         }
         MultiContentMeasurePolicy policy = (MultiContentMeasurePolicy) other;
-        if (!ObjectChecks.areEqual(state, policy.state)) {
+        if (!Objects2.areEqual(state, policy.state)) {
             return false;
         }
         return true;

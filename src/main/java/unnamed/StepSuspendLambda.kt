@@ -1,6 +1,11 @@
 package unnamed
 
 private typealias m73 = SuspendLambdaBase
+private typealias kv2 = Dispatchers2
+private typealias lb0 = StartMode
+private typealias wm1 = JobView
+private typealias mv3 = JobView
+private typealias vw2 = PressGestureContext
 
 // One suspend lambda class for five bodies: switchId picks the body, label the point to resume at.
 class StepSuspendLambda : m73, c61 {
@@ -129,7 +134,7 @@ class StepSuspendLambda : m73, c61 {
                     // label is set before the call, so if it suspends, the resume lands in step 1
                     // with the first change as $result.
                     this.label = 1
-                    first = c44.a(scope, false, kv2.Initial, this)
+                    first = ScopeRunner.run(scope, false, kv2.Initial, this)
                     if (first === suspended) {
                         return suspended
                     }
@@ -138,7 +143,7 @@ class StepSuspendLambda : m73, c61 {
                 // Resuming at label 2 only returns unit, so the scope in data is no longer needed.
                 data = null
                 this.label = 2
-                if (zn0.k(
+                if (TimingHelper.continueState(
                         scope, change, arg0 as vj0, arg1 as ir3,
                         this.`$captured$1` as s, this.`$captured$2` as z12,
                         this.`$captured$3` as ym0, this
@@ -196,7 +201,7 @@ class StepSuspendLambda : m73, c61 {
                     // 2.
                     arg0 = delta
                     this.label = 2
-                    moved = zn0.c(scope, change.a, change.i, un0(delta, 0), this)
+                    moved = TimingHelper.run(scope, change.a, change.i, un0(delta, 0), this)
                     if (moved === suspended) {
                         return suspended
                     }
@@ -211,7 +216,7 @@ class StepSuspendLambda : m73, c61 {
                     data = null
                     arg0 = null
                     this.label = 3
-                    finished = zn0.h(scope, change.a, ym0(3, callback), this)
+                    finished = TimingHelper.run(scope, change.a, ym0(3, callback), this)
                     if (finished === suspended) {
                         return suspended
                     }
@@ -270,7 +275,7 @@ class StepSuspendLambda : m73, c61 {
                     data = scope
                     arg0 = delta
                     this.label = 2
-                    moved = zn0.f(scope, change.a, change.i, un0(delta, 1), this)
+                    moved = TimingHelper.f(scope, change.a, change.i, un0(delta, 1), this)
                     if (moved === suspended) {
                         return suspended
                     }
@@ -281,7 +286,7 @@ class StepSuspendLambda : m73, c61 {
                     data = null
                     arg0 = null
                     this.label = 3
-                    finished = zn0.l(scope, change.a, ym0(4, callback), this)
+                    finished = TimingHelper.l(scope, change.a, ym0(4, callback), this)
                     if (finished === suspended) {
                         return suspended
                     }
@@ -306,7 +311,7 @@ class StepSuspendLambda : m73, c61 {
                         scope = data as b24
                         // The job is started UNDISPATCHED before the first suspension, so it is
                         // running when the press is awaited.
-                        job = lf4.r0(launchScope, null, lb0.UNDISPATCHED, x34(target, null, 0), 1)
+                        job = CoroutineLauncher.launch(launchScope, null, lb0.UNDISPATCHED, x34(target, null, 0), 1)
                         data = scope
                         // The job waits in arg0 only across label 1. For label 2 it moves to data,
                         // since the scope is not needed after the press.

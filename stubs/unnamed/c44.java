@@ -1,0 +1,38 @@
+// Stand-in for Compose foundation's tap and press gesture functions (awaitFirstDown with its defaults, waitForUpOrCancellation, the tap detector's gesture, a launch that waits for a job): no pointer device runs here, so pointer awaits suspend until cancelled.
+package unnamed;
+
+import kotlinx.coroutines.DelayKt;
+
+public final class c44 {
+    private c44() {
+    }
+
+    /** No press handler: a press detector handed this one launches no onPress. */
+    public static final b64 a = (scope, offset, continuation) -> Unit.a;
+
+    /** awaitFirstDown with Kotlin's default mask: bit 0 leaves requireUnconsumed at true, else it is the false its callers give; the pass is Main. */
+    public static Object b(b24 scope, Continuation continuation, int mask) {
+        return ScopeRunner.run(scope, (mask & 1) != 0, Dispatchers2.Main, continuation);
+    }
+
+    /** waitForUpOrCancellation on pass: the up (or null if cancelled) would come with a pointer event; none comes. */
+    public static Object j(b24 scope, Dispatchers2 pass, Continuation continuation) {
+        return DelayKt.awaitCancellation(continuation);
+    }
+
+    /** The tap detector's gesture (double tap, press, tap callbacks): it starts by awaiting the first down, which no device answers, so its callbacks never run. */
+    public static Object h(b24 scope, ib0 launchScope, PressGestureContext pressScope, y51 onDoubleTap, d61 onPress, y51 onTap, Continuation continuation) {
+        return DelayKt.awaitCancellation(continuation);
+    }
+
+    /** Launches block in scope once job has finished (at once if it has). */
+    public static JobView g(ib0 scope, JobView job, c61 block) {
+        JobView launched = CoroutineLauncher.launch(scope, null, StartMode.LAZY,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) block::g, 1);
+        job.job.invokeOnCompletion(cause -> {
+            launched.job.start();
+            return kotlin.Unit.INSTANCE;
+        });
+        return launched;
+    }
+}

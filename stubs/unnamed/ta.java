@@ -1,0 +1,10 @@
+// Stands in for a library type that its callers only name: g, the one-argument function a drag detector hands true when the drag starts.
+package unnamed;
+
+public final class ta {
+    public final y51 g;
+
+    public ta(y51 g) {
+        this.g = g;
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for the drag detectors' touch-slop lambda under its short name (kinds 0 and 1, one per detector): keeps the amount past the slop in the float the gesture reads on.
+package unnamed;
+
+public final class un0 implements SuspendPredicate, c61 {
+    public final e33 overSlop;
+    public final int kind;
+
+    public un0(e33 overSlop, int kind) {
+        this.overSlop = overSlop;
+        this.kind = kind;
+    }
+
+    /** The change that went past the slop, and by how much. */
+    @Override
+    public Object g(Object change, Object over) {
+        overSlop.f = (Float) over;
+        return Unit.a;
+    }
+}
