@@ -1,13 +1,14 @@
 // Stand-in for Compose foundation's flow-layout overflow state: it measures the overflow indicators (the "see more"
-// child and the "collapse" child) and keeps what they measured to.
+// child and the "collapse" child); nothing here reads their placeables back, so none is kept.
 package unnamed;
 
 public class ChildMeasurer implements SelectionController {
-    public SizedLayoutNode seeMore;
-    public SizedLayoutNode collapse;
-
     public void measure(Measurable seeMore, Measurable collapse, long constraints) {
-        this.seeMore = seeMore != null ? seeMore.measure(constraints) : null;
-        this.collapse = collapse != null ? collapse.measure(constraints) : null;
+        if (seeMore != null) {
+            seeMore.measure(constraints);
+        }
+        if (collapse != null) {
+            collapse.measure(constraints);
+        }
     }
 }

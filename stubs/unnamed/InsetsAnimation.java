@@ -5,12 +5,10 @@ import android.view.WindowInsetsAnimation;
 import android.view.animation.Interpolator;
 
 public final class InsetsAnimation implements SourceState {
-    public final WindowInsetsAnimation animation;
     /** Its running state (fraction, interpolator, duration): the platform animation keeps it. */
     public final WindowInsetsAnimation controller;
 
     public InsetsAnimation(WindowInsetsAnimation animation) {
-        this.animation = animation;
         this.controller = animation;
     }
 

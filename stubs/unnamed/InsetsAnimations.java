@@ -4,11 +4,9 @@
 package unnamed;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
-import java.util.Collections;
 
 public final class InsetsAnimations {
     // Insets that show ease into place and insets that hide ease away, the IME's and the other types' alike.
@@ -30,30 +28,9 @@ public final class InsetsAnimations {
     }
 
     /**
-     * Step 0 prepares the callbacks for animation (towards insets), 1 hands them the insets of this frame, 2 ends it. A
-     * callback with DISPATCH_MODE_STOP (0) keeps the step from its view's children.
+     * Step 0 would prepare the callbacks for the animation, 1 hand them this frame's insets, 2 end it; no view holds a
+     * compat callback for this path (see above), so there is none to tell, as in ViewAnimations.
      */
     public static void dispatch(View view, int step, InsetsAnimation animation, InsetsCompat insets, boolean stopped) {
-        if (stopped) {
-            return;
-        }
-        InsetsBase callback = getCallback(view);
-        if (callback != null) {
-            if (step == 0) {
-                callback.compat = insets;
-                callback.onPrepare(animation);
-            } else if (step == 1) {
-                callback.onApplyInsets(insets, Collections.singletonList(animation));
-            } else {
-                callback.onEnd(animation);
-            }
-            stopped = callback.dispatchMode == 0;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                dispatch(group.getChildAt(i), step, animation, insets, stopped);
-            }
-        }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public abstract class InsetsBase {
     public final int dispatchMode;
-    /** The target insets of the animation it was last prepared for on the pre-API-30 dispatch (InsetsAnimations). */
+    /** The target insets of the animation it was last prepared for on the pre-API-30 dispatch, which tells none here. */
     public InsetsCompat compat;
 
     public InsetsBase(int dispatchMode) {

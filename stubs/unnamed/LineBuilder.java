@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's flow-layout line breaking: whether the next item still fits on the current line,
-// and whether a new line still fits in the cross space left. It keeps the lines committed to it.
+// and whether a new line still fits in the cross space left.
 package unnamed;
 
 public final class LineBuilder {
@@ -7,9 +7,6 @@ public final class LineBuilder {
     public final long constraints;
     public final int mainGap;
     public final int crossGap;
-    /** The lines committed so far, and whether items were left over when the last one finished the layout. */
-    public int lineCount;
-    public boolean itemsLeft;
 
     public LineBuilder(ChildMeasurer measurer, long constraints, int mainGap, int crossGap) {
         this.measurer = measurer;
@@ -41,11 +38,7 @@ public final class LineBuilder {
         return new PerfSnapshotData(true, (long) nextCross > (long) remainingCross - lineCross - crossGap);
     }
 
-    /** Records a closed line; hasNextItem with a finished line means items did not fit. */
+    /** Told of each closed line; no caller reads a line's record back, so none is kept. */
     public void commit(PerfSnapshotData line, boolean hasNextItem, int lineIndex, int lineEnd, int mainRemaining, int lineItemCount) {
-        if (lineItemCount > 0) {
-            lineCount++;
-        }
-        itemsLeft = line.finished && hasNextItem;
     }
 }

@@ -3,11 +3,9 @@ package unnamed;
 
 public final class un0 implements SuspendPredicate, c61 {
     public final e33 overSlop;
-    public final int kind;
 
     public un0(e33 overSlop, int kind) {
         this.overSlop = overSlop;
-        this.kind = kind;
     }
 
     /** The change that went past the slop, and by how much. */

@@ -1,7 +1,7 @@
 // Stands in for the press detector's launched end-of-press lambda under its short name: kind 0 (no up came) cancels the press, kind 1 (the pointer went up) releases it.
 package unnamed;
 
-public final class w34 implements c61, kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class w34 implements c61 {
     public final PressGestureContext pressScope;
     public final int kind;
 
@@ -18,10 +18,5 @@ public final class w34 implements c61, kotlin.jvm.functions.Function2<Object, Ob
             pressScope.release();
         }
         return Unit.a;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object continuation) {
-        return g(scope, continuation);
     }
 }

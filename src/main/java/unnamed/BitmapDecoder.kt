@@ -5,7 +5,7 @@ import android.graphics.ImageDecoder
 
 /**
  * Holds one of two setups picked by constructor: kind 1 keeps an ImageDecoder source with a
- * closeable resource, kind 0 an ImageSource with a DecodeStrategy.
+ * closeable resource, kind 0 a DecodeSource with a DecodeStrategy.
  */
 class BitmapDecoder {
     // 0 decodes through a blocking task on another context, 1 decodes an ImageDecoder source directly

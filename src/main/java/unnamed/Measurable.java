@@ -27,7 +27,7 @@ public interface Measurable extends MeasurableItem {
         return minIntrinsicHeight(width);
     }
 
-    /** Drops what the child kept from the measure pass it was placed in; the stand-in's measurables keep nothing. */
+    /** Drops what the child kept from the measure pass it was placed in; here it drops nothing: the next measure pass replaces what a child kept. */
     default void reset() {
     }
 }
