@@ -13,15 +13,19 @@ public final class SnapshotKt {
 
     /** The newest record valid in the current snapshot. */
     public static Snapshot readableRecord(Snapshot first) {
-        long current = currentSnapshot().getId();
+        return readableRecord(first, currentSnapshot().getId());
+    }
+
+    /** The newest record of the chain from first whose id is not above stamp. */
+    public static Snapshot readableRecord(Snapshot first, long stamp) {
         Snapshot found = null;
         for (Snapshot r = first; r != null; r = r.next) {
-            if (r.id <= current && (found == null || r.id > found.id)) {
+            if (r.id <= stamp && (found == null || r.id > found.id)) {
                 found = r;
             }
         }
         if (found == null) {
-            throw new IllegalStateException("Reading a state that was created after the current snapshot");
+            throw new IllegalStateException("Reading a state that was created after the snapshot");
         }
         return found;
     }

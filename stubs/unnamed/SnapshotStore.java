@@ -10,16 +10,6 @@ public final class SnapshotStore {
 
     /** The newest record of the chain from first that is valid in reader (its id not above reader's stamp). */
     public static Snapshot readable(Snapshot first, StateReader reader) {
-        long stamp = reader.getStamp();
-        Snapshot found = null;
-        for (Snapshot r = first; r != null; r = r.next) {
-            if (r.id <= stamp && (found == null || r.id > found.id)) {
-                found = r;
-            }
-        }
-        if (found == null) {
-            throw new IllegalStateException("Reading a state that was created after the snapshot");
-        }
-        return found;
+        return SnapshotKt.readableRecord(first, reader.getStamp());
     }
 }

@@ -89,8 +89,9 @@ public class ReminderAlarmTest {
         // The settings' default reminder time, 09:00, on the third anniversary, in this zone.
         long expected = day.plusYears(3).atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
-        // The planner sets the alarms before it saves the plan that a reboot reads.
-        await(() -> !ReminderScheduler.loadPlan(app).isEmpty());
+        // The planner sets the alarms before it saves the plan that a reboot reads; the class's app (and its plan file)
+        // outlives a test, so the wait is for this reminder's plan, not any plan.
+        await(() -> ReminderScheduler.loadPlan(app).stream().anyMatch(r -> ((PlannedReminder) r).fireAt == expected));
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         assertNotNull("no alarm scheduled", alarm);
         assertEquals(expected, alarm.getTriggerAtMs());
