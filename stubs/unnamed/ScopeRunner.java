@@ -1,9 +1,6 @@
 // Stand-in for Compose foundation's awaitFirstDown (the first down of a gesture, on a pass, optionally unconsumed): no pointer device runs here, so awaiting a pointer event suspends until cancelled.
 package unnamed;
 
-import kotlin.KotlinNothingValueException;
-import kotlinx.coroutines.DelayKt;
-
 public final class ScopeRunner {
     private ScopeRunner() {
     }
@@ -16,20 +13,12 @@ public final class ScopeRunner {
         } else {
             frame = new ScopeRunContinuation((Resumable) Continuation.of(continuation));
         }
-        if (frame.label == 0) {
-            ErrorLogger.throwOnFailure(frame.result);
+        int step = frame.label;
+        if (step == 0) {
             frame.dispatchers = pass;
             frame.started = requireUnconsumed;
             frame.label = 1;
-            Object event = DelayKt.awaitCancellation(frame);
-            if (event == jb0.COROUTINE_SUSPENDED) {
-                return event;
-            }
-        } else if (frame.label == 1) {
-            ErrorLogger.throwOnFailure(frame.result);
-        } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        throw new KotlinNothingValueException();
+        return TimingHelper.awaitStep(step, frame.result, frame);
     }
 }

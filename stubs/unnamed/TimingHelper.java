@@ -13,6 +13,24 @@ public final class TimingHelper {
         return DelayKt.awaitCancellation(frame);
     }
 
+    /**
+     * The one suspension point of these detectors' frames: at step 0 the frame waits for the pointer's next event;
+     * resumed at step 1 it rethrows a failure. No event comes, so the function never returns a value.
+     */
+    static Object awaitStep(int step, Object result, kotlin.coroutines.Continuation frame) {
+        if (step != 0 && step != 1) {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        ErrorLogger.throwOnFailure(result);
+        if (step == 0) {
+            Object event = awaitPointerEvent(frame);
+            if (event == jb0.COROUTINE_SUSPENDED) {
+                return event;
+            }
+        }
+        throw new KotlinNothingValueException();
+    }
+
     /** drag: would follow pointerId and hand its moves to onDrag (Boolean: whether the pointer lifted); no event comes. */
     public static Object run(CoroutineScopeHolder scope, long pointerId, UnaryFunction onDrag, Continuation continuation) {
         ResultContinuation6 frame;
@@ -22,21 +40,13 @@ public final class TimingHelper {
         } else {
             frame = new ResultContinuation6(continuation);
         }
-        if (frame.label == 0) {
-            ErrorLogger.throwOnFailure(frame.result);
+        int step = frame.label;
+        if (step == 0) {
             frame.scope = scope;
             frame.callback = onDrag;
             frame.label = 1;
-            Object event = awaitPointerEvent(frame);
-            if (event == jb0.COROUTINE_SUSPENDED) {
-                return event;
-            }
-        } else if (frame.label == 1) {
-            ErrorLogger.throwOnFailure(frame.result);
-        } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        throw new KotlinNothingValueException();
+        return awaitStep(step, frame.result, frame);
     }
 
     /** The touch-slop wait of pointerId (of pointerType): onSlop would get the change that moves past the slop; no event comes. */
@@ -48,20 +58,12 @@ public final class TimingHelper {
         } else {
             frame = new SuspendCallState((z90) Continuation.of(continuation));
         }
-        if (frame.label == 0) {
-            ErrorLogger.throwOnFailure(frame.result);
+        int step = frame.label;
+        if (step == 0) {
             frame.block = onSlop;
             frame.label = 1;
-            Object event = awaitPointerEvent(frame);
-            if (event == jb0.COROUTINE_SUSPENDED) {
-                return event;
-            }
-        } else if (frame.label == 1) {
-            ErrorLogger.throwOnFailure(frame.result);
-        } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        throw new KotlinNothingValueException();
+        return awaitStep(step, frame.result, frame);
     }
 
     /** The touch-slop wait of pointerId on scope: onSlop would get the change that moves past the slop; no event comes. */
@@ -73,21 +75,13 @@ public final class TimingHelper {
         } else {
             frame = new ScrollAnimationContinuation((z90) Continuation.of(continuation));
         }
-        if (frame.state == 0) {
-            ErrorLogger.throwOnFailure(frame.result);
+        int step = frame.state;
+        if (step == 0) {
             frame.animation = scope;
             frame.scope = onSlop;
             frame.state = 1;
-            Object event = awaitPointerEvent(frame);
-            if (event == jb0.COROUTINE_SUSPENDED) {
-                return event;
-            }
-        } else if (frame.state == 1) {
-            ErrorLogger.throwOnFailure(frame.result);
-        } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        throw new KotlinNothingValueException();
+        return awaitStep(step, frame.result, frame);
     }
 
     /** The drag-gesture loop that runs from a first down (its other five arguments the callers' gesture parts): it waits for the pointer's next event first. */
@@ -99,19 +93,11 @@ public final class TimingHelper {
         } else {
             frame = new SuspendContinuation12((Resumable) Continuation.of(continuation));
         }
-        if (frame.label == 0) {
-            ErrorLogger.throwOnFailure(frame.result);
+        int step = frame.label;
+        if (step == 0) {
             frame.label = 1;
-            Object event = awaitPointerEvent(frame);
-            if (event == jb0.COROUTINE_SUSPENDED) {
-                return event;
-            }
-        } else if (frame.label == 1) {
-            ErrorLogger.throwOnFailure(frame.result);
-        } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        throw new KotlinNothingValueException();
+        return awaitStep(step, frame.result, frame);
     }
 
     /** drag on the pointer scope (CoroutineScopeHolder is its one implementation). */
