@@ -112,6 +112,17 @@ public final class TimingHelper {
 
     /** The other drag detector's drag of pointerId: would hand its moves to onDrag (Boolean: whether the pointer lifted); no event comes. */
     public static Object l(b24 scope, long pointerId, ym0 onDrag, Continuation continuation) {
-        return awaitPointerEvent(continuation);
+        LoadContinuation2 frame;
+        if (continuation instanceof LoadContinuation2 && (((LoadContinuation2) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (LoadContinuation2) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new LoadContinuation2((ContinuationHandle) Continuation.of(continuation));
+        }
+        int step = frame.label;
+        if (step == 0) {
+            frame.label = 1;
+        }
+        return awaitStep(step, frame.loadResult, frame);
     }
 }

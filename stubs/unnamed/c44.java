@@ -22,7 +22,18 @@ public final class c44 {
 
     /** The tap detector's gesture (double tap, press, tap callbacks): it starts by awaiting the first down, which no device answers, so its callbacks never run. */
     public static Object h(b24 scope, ib0 launchScope, PressGestureContext pressScope, y51 onDoubleTap, d61 onPress, y51 onTap, Continuation continuation) {
-        return DelayKt.awaitCancellation(continuation);
+        ComposeSuspendState frame;
+        if (continuation instanceof ComposeSuspendState && (((ComposeSuspendState) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ComposeSuspendState) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ComposeSuspendState((ContinuationLink) Continuation.of(continuation));
+        }
+        int step = frame.label;
+        if (step == 0) {
+            frame.label = 1;
+        }
+        return TimingHelper.awaitStep(step, frame.result, frame);
     }
 
     /** Launches block in scope once job has finished (at once if it has). */

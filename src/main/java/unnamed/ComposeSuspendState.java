@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Continuation for runSuspend; the spill fields keep locals across suspensions.
+ * Continuation for c44.h, the tap detector's gesture; the spill fields keep locals across suspensions.
  */
 public final class ComposeSuspendState extends BaseContinuation {
 
@@ -26,6 +26,6 @@ public final class ComposeSuspendState extends BaseContinuation {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes with only null arguments, so this state is the only carrier of earlier values.
-        return SuspendFunctions.runSuspend(null, null, null, null, null, null, this);
+        return c44.h(null, null, null, null, null, null, this);
     }
 }

@@ -199,6 +199,7 @@ public final class Icons {
    public static final Icon2 syncOff = new Icon2(() -> AppIcons.icon("sync-off"));
    public static final Icon2 syncOn = new Icon2(() -> AppIcons.icon("sync"));
    public static final Icon2 warningIcon = new Icon2(() -> AppIcons.icon("warning"));
+   public static final Icon2 ICON_CELEBRATION = new Icon2(() -> AppIcons.icon("celebration"));
 
    public static TextStyle2 chevronRight() {
       return AppIcons.chevronIcon();

@@ -16,9 +16,9 @@ public final class LoadContinuation2 extends ParentedNode {
     @Override
     public final Object invokeSuspend(Object result) {
         this.loadResult = result;
-        // Sets the top bit of label and keeps the lower bits, then re-enters collectFrom with this
+        // Sets the top bit of label and keeps the lower bits, then re-enters TimingHelper.l with this
         // object.
         this.label |= Integer.MIN_VALUE;
-        return LoadHelpers.collectFrom(null, 0L, null, this);
+        return TimingHelper.l(null, 0L, null, this);
     }
 }

@@ -12,16 +12,16 @@ import wiki.zyue.timeline.shared.model.User;
  */
 public final class MembershipPanelContent implements d61 {
     public final int mode;
-    public final DragState userState;
+    public final MembershipSyncController userState;
     public final BooleanState isAdminState;
     public final BooleanState isOnlineState;
-    public final DebugController scope;
+    public final TimelineRepository2 scope;
 
     /**
      * In mode 0, isAdminState holds the selected PlanTier tier and isOnlineState holds the
      * selected BillingCycle period, despite their names.
      */
-    public MembershipPanelContent(DragState dragState, BooleanState booleanState, BooleanState booleanState2, DebugController controller) {
+    public MembershipPanelContent(MembershipSyncController dragState, BooleanState booleanState, BooleanState booleanState2, TimelineRepository2 controller) {
         this.mode = 0;
         this.userState = dragState;
         this.isAdminState = booleanState;
@@ -32,7 +32,7 @@ public final class MembershipPanelContent implements d61 {
     /**
      * In mode 1, isOnlineState holds a SyncStatus and isAdminState holds a nullable User.
      */
-    public MembershipPanelContent(DebugController controller, BooleanState booleanState, DragState dragState, BooleanState booleanState2) {
+    public MembershipPanelContent(TimelineRepository2 controller, BooleanState booleanState, MembershipSyncController dragState, BooleanState booleanState2) {
         this.mode = 1;
         this.scope = controller;
         this.isAdminState = booleanState;
@@ -58,7 +58,7 @@ public final class MembershipPanelContent implements d61 {
                 }
                 composer.a0(-647593429);
                 // FREE has a null period; the other four pair a tier with MONTHLY or YEARLY.
-                List listJ = CollectionUtils2.J(new ff4[]{new ff4("免费", PlanTier.FREE, null), new ff4("普通月付", PlanTier.STANDARD, BillingCycle.MONTHLY), new ff4("普通年付", PlanTier.STANDARD, BillingCycle.YEARLY), new ff4("高级月付", PlanTier.PREMIUM, BillingCycle.MONTHLY), new ff4("高级年付", PlanTier.PREMIUM, BillingCycle.YEARLY)});
+                List listJ = CollectionUtils2.listOf(new ff4[]{new ff4("免费", PlanTier.FREE, null), new ff4("普通月付", PlanTier.STANDARD, BillingCycle.MONTHLY), new ff4("普通年付", PlanTier.STANDARD, BillingCycle.YEARLY), new ff4("高级月付", PlanTier.PREMIUM, BillingCycle.MONTHLY), new ff4("高级年付", PlanTier.PREMIUM, BillingCycle.YEARLY)});
                 Iterator it = listJ.iterator();
                 while (it.hasNext()) {
                     ff4 option = (ff4) it.next();
@@ -71,7 +71,7 @@ public final class MembershipPanelContent implements d61 {
                     // A FREE option matches on tier alone, since its period is null and the stored
                     // period is ignored.
                     boolean z2 = serializerHolder2 == serializerHolder && (serializerHolder == PlanTier.FREE || ((BillingCycle) booleanState2.getValue()) == userSerializer);
-                    DebugController controller = this.scope;
+                    TimelineRepository2 controller = this.scope;
                     boolean zE = composer.i(controller) | composer.e(serializerHolder.ordinal());
                     // A null period maps to -1 so it never collides with ordinal 0 in the change
                     // key.
@@ -88,14 +88,14 @@ public final class MembershipPanelContent implements d61 {
                     ComposeUtils2.ThemedLabel(0, 40, 0L, (Factory) objM, composer, serializerHolder == PlanTier.FREE ? null : Icons.getIcon40(), null, str, z2);
                 }
                 composer.r(false);
-                DebugController controller2 = this.scope;
+                TimelineRepository2 controller2 = this.scope;
                 boolean zG = composer.g(this.userState) | composer.g(this.isAdminState) | composer.g(this.isOnlineState) | composer.i(controller2);
                 Object objM2 = composer.M();
                 if (zG || objM2 == u60.a) {
-                    objM2 = new PanelAction(this.userState, controller2, this.isAdminState, this.isOnlineState, 10);
+                    objM2 = new CallableTask(this.userState, controller2, this.isAdminState, this.isOnlineState, 10);
                     composer.j0(objM2);
                 }
-                ComposeUtils2.ThemedLabel(54, 40, 0L, (Factory) objM2, composer, (ph1) IconLibrary.ICON_CELEBRATION.getValue(), null, "播放开通庆祝", false);
+                ComposeUtils2.ThemedLabel(54, 40, 0L, (Factory) objM2, composer, (ph1) Icons.ICON_CELEBRATION.getValue(), null, "播放开通庆祝", false);
                 boolean zG2 = composer.g(this.userState);
                 Object objTour = composer.M();
                 if (zG2 || objTour == u60.a) {
@@ -115,7 +115,7 @@ public final class MembershipPanelContent implements d61 {
                 }
                 BooleanState booleanState3 = this.isOnlineState;
                 boolean z3 = ((SyncStatus) booleanState3.getValue()).online;
-                DebugController controller3 = this.scope;
+                TimelineRepository2 controller3 = this.scope;
                 boolean zI = composer2.i(controller3);
                 Object objM3 = composer2.M();
                 if (zI || objM3 == u60.a) {
@@ -144,9 +144,9 @@ public final class MembershipPanelContent implements d61 {
                     composer2.j0(objM5);
                 }
                 ComposeUtils2.ThemedLabel(6, 56, 0L, (Factory) objM5, composer2, null, null, "管理员身份", z5);
-                DragState dragState = this.userState;
-                // The value is compared with TRUE, so a null reduceMotion reads as off.
-                boolean zH = CollectionUtils2.h((Boolean) dragState.reduceMotion.getValue(), Boolean.TRUE);
+                MembershipSyncController dragState = this.userState;
+                // pendingAction holds the reduce-motion flag; it is compared with TRUE, so null reads as off.
+                boolean zH = CollectionUtils2.h((Boolean) dragState.pendingAction.getValue(), Boolean.TRUE);
                 boolean zG3 = composer2.g(dragState);
                 Object objM6 = composer2.M();
                 if (zG3 || objM6 == u60.a) {

@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class NodeElement3 extends AbstractStateHolder {
     public final long interval;
-    public final StateHolder state;
+    public final StorageSupplier state;
     public final MediaLoader style;
 
-    public NodeElement3(MediaLoader mediaLoader, long interval, StateHolder stateHolder) {
+    public NodeElement3(MediaLoader mediaLoader, long interval, StorageSupplier stateHolder) {
         this.style = mediaLoader;
         this.interval = interval;
         this.state = stateHolder;

@@ -20,9 +20,9 @@ public final class RepositoryContinuation extends ParentedNode {
   @Override
   public final Object invokeSuspend(Object result) {
     this.result = result;
-    // Sets the sign bit and keeps the lower state bits, then re-enters setPrivate with this same
-    // object.
+    // Sets the sign bit and keeps the lower state bits, then re-enters signOut(force) (setPrivate in the
+    // first commit's naming, as DelayedRepository shows) with this same object.
     this.suspendState |= Integer.MIN_VALUE;
-    return this.repository.setPrivate(false, this);
+    return this.repository.signOut(false, this);
   }
 }

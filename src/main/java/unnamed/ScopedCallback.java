@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Forwards the captured permission state, feedback number and dismiss callback to
- * feedbackNumberPrompt.
+ * The restart block of Objects2.ThemeSurface, the animated visibility (visible, modifier, enter, label, content) that
+ * ContentLambda composes with flags 24576 (so 24577 here); it is built as ComposeUtils2.ThemeSurface.
  */
 public final class ScopedCallback extends LambdaBase implements TwoArgFunction {
     public final Boolean $allClipboardPermissionsGranted;
@@ -26,7 +26,7 @@ public final class ScopedCallback extends LambdaBase implements TwoArgFunction {
         ((Number) o2).intValue();
         // Flags come from the fixed value 24577, not from the incoming int.
         final int flags = StateFactory.mergeFlags(24577);
-        Objects2.feedbackNumberPrompt(this.$allClipboardPermissionsGranted, this.$clipboardPermissionStates, this.$clipboardPermissionsLauncher, this.$feedbackNumber, this.$onDismissRequest, composer, flags);
+        ComposeUtils2.ThemeSurface(this.$allClipboardPermissionsGranted, this.$clipboardPermissionStates, this.$clipboardPermissionsLauncher, this.$feedbackNumber, this.$onDismissRequest, composer, flags);
         return Unit.INSTANCE;
     }
 }
