@@ -7,7 +7,9 @@ public abstract class ImageScaleTypeMap {
 
     // Ordinal-to-case tables used by enum switches.
     static {
-        int[] ordinals = new int[e12.values().length];
+        // The enum this first table was made for is not in the program; the table is sized to the
+        // entries it sets (as EnumOrdinalMap's), and it is not published.
+        int[] ordinals = new int[5];
         try {
             ordinals[0] = 1;
         } catch (NoSuchFieldError e) {}

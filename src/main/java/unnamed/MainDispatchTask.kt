@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.b24 as unnamed
+
 /**
  * Returns the release seen in the Main pass, or null when awaitRelease yields none.
  */

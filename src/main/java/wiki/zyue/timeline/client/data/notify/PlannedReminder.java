@@ -50,6 +50,26 @@ public final class PlannedReminder {
         this.body = body;
     }
 
+    /** A value, as the model classes: the planner applies a plan only when it differs from the last one. */
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof PlannedReminder)) {
+            return false;
+        }
+        PlannedReminder other = (PlannedReminder) object;
+        return key.equals(other.key) && reminderId.equals(other.reminderId) && year == other.year && month == other.month
+                && day == other.day && hour == other.hour && minute == other.minute && fireAt == other.fireAt
+                && title.equals(other.title) && body.equals(other.body);
+    }
+
+    @Override
+    public final int hashCode() {
+        return java.util.Objects.hash(key, reminderId, year, month, day, hour, minute, fireAt, title, body);
+    }
+
     public static final class Companion {
         public KSerializer<PlannedReminder> serializer() {
             return $serializer.INSTANCE;
