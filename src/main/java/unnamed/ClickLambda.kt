@@ -25,9 +25,20 @@ class ClickLambda private constructor(private val kind: Int, private val first: 
                 busy.setValue(true)
                 controller.coroutineScope.launch {
                     try {
-                        // The container's session withdraws it on the server where one runs.
-                        AppRoot.session()?.cancelDeletion() ?: ((third as AppState).accounts as TimelineRepository2).cancelDeletion(null)
-                        ResultChannel.show(controller.dialogHelper, "已撤销注销", null, 0L, null, 14)
+                        // The first commit's body of this click (UndoSubscriptionCoroutine) tells each outcome: the server's
+                        // refusal in its words, no connection, or a plain failure.
+                        val message = try {
+                            // The container's session withdraws it on the server where one runs.
+                            AppRoot.session()?.cancelDeletion() ?: ((third as AppState).accounts as TimelineRepository2).cancelDeletion(null)
+                            "已撤销注销"
+                        } catch (e: NetworkException) {
+                            e.message() ?: "撤销失败，请稍后再试"
+                        } catch (e: kotlinx.coroutines.CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            "连不上服务器，没有撤销"
+                        }
+                        ResultChannel.show(controller.dialogHelper, message, null, 0L, null, 14)
                     } finally {
                         busy.setValue(false)
                     }

@@ -62,7 +62,8 @@ public class AccountDeletionTest {
 
     /**
      * Signing in again within the cooling-off the page promises (15 天): a new timeline is refused, the page shows the
-     * day the deletion is due, and 撤销注销 withdraws it on the server, so the page offers 申请注销 again.
+     * day the deletion is due, and 撤销注销 withdraws it on the server (a refusal is told, and the deletion stays), so the page
+     * offers 申请注销 again.
      */
     @Test
     public void aPendingDeletionIsDueAfterFifteenDaysAndCanBeRevoked() {
@@ -76,6 +77,12 @@ public class AccountDeletionTest {
         DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("账号注销中"));
         java.time.LocalDate due = java.time.LocalDate.now().plusDays(15);
         assertTrue(host.printTree(), host.printTree().contains("将于 " + due.getYear() + "年" + due.getMonthValue() + "月" + due.getDayOfMonth() + "日 删除"));
+        // A refusal is told in the server's words, and the deletion stays.
+        rule.server.failPath("/account/deletion", 503);
+        assertTrue(host.printTree(), host.click("撤销注销"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("服务暂时不可用"));
+        assertTrue(host.printTree(), host.printTree().contains("服务暂时不可用") && host.printTree().contains("账号注销中"));
+        rule.server.failPath("/account/deletion", 0);
         assertTrue(host.printTree(), host.click("撤销注销"));
         DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("获取验证码"));
         assertTrue(host.printTree(), host.printTree().contains("获取验证码") && !host.printTree().contains("账号注销中"));
