@@ -28,18 +28,21 @@ class ExportRepository(
         val root = exportRoot ?: return@withContext null
         exportState.value = ExportState(true, 0f, null, null, includeMedia)
         val out = ArchiveBuffer()
-        try {
-            collector.export(out, includeMedia) { progress -> exportState.value = ExportState.withProgress(exportState.value, progress) }
-        } catch (e: Throwable) {
-            exportState.value = ExportState(false, 0f, null, null, includeMedia)
-            throw e
-        }
         val today = clock.today()
         val fileName = "timeline-" + today.year + today.month.toString().padStart(2, '0') +
             today.day.toString().padStart(2, '0') + ".zip"
         val file = root.resolve(fileName)
-        File(root.toString()).mkdirs()
-        File(file.toString()).writeBytes(out.toByteArray(-1))
+        try {
+            collector.export(out, includeMedia) { progress -> exportState.value = ExportState.withProgress(exportState.value, progress) }
+            // As the first commit's exporter (DiagnosisFileExporter), the folder keeps only the newest export, and a
+            // failed one leaves no part of its file behind.
+            File(root.toString()).apply { mkdirs() }.listFiles()?.forEach { it.delete() }
+            File(file.toString()).writeBytes(out.toByteArray(-1))
+        } catch (e: Throwable) {
+            File(file.toString()).delete()
+            exportState.value = ExportState(false, 0f, null, null, includeMedia)
+            throw e
+        }
         exportState.value = ExportState(false, 1f, fileName, out.size(), includeMedia)
         file
     }

@@ -29,6 +29,13 @@ class ExportViewModel(
             )
 
     fun export(includeMedia: Boolean): Job = ListUtils.viewModelScope(this).launch {
-        repository.export(includeMedia)?.let { repository.share(it) }
+        try {
+            repository.export(includeMedia)?.let { repository.share(it) }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A failed export is logged and the page is ready again (its state went back to idle), not a crash.
+            NonFatalErrors.log(ErrorCategory.EXPORT, "ExportRepository.export", e)
+        }
     }
 }

@@ -37,11 +37,10 @@ fun MembershipCenterScreen() = key("MembershipCenter") {
             for (plan in (config.plans as List<*>).map { it as Plan }.filter { it.enabled }.sortedBy { it.sort }) {
                 TextPresenter.emitText(plan.name + " ¥" + AppComposeUtils.formatYuan(plan.priceCents) + " / " + plan.durationDays + " 天",
                     null, composer)
-                ComposeUtils2.actionButton("开通" + plan.name, ValueProvider {
-                    // The store answers; nothing is granted unless it says the payment went through.
-                    controller.dialogHelper.show(if (BillingClient.purchase(plan.id)) "支付成功，会员稍后生效" else "支付未完成，会员未开通")
-                }, null, synced, null, 0L, 0L, composer, 0, 0)
             }
+            // No payment runs in the app: the first commit's panel (SubscriptionPanelLambda) says so under the prices.
+            TextPresenter.emitText("\u4e00\u6b21\u6027\u4e70\u65f6\u957f\uff0c\u4e0d\u81ea\u52a8\u7eed\u8d39\uff1b\u5e74\u4ed8\u4ef7\u683c\u5f85\u5b9a\uff08\u540e\u53f0\u914d\u7f6e\uff09\u3002\u76ee\u524d\u6682\u4e0d\u652f\u6301\u5728\u7ebf\u652f\u4ed8\uff0c\u8bf7\u901a\u8fc7\u5151\u6362\u7801\u5f00\u901a\u3002\u4ece\u666e\u901a\u5347\u5230\u9ad8\u7ea7\uff0c\u5269\u4f59\u65f6\u957f\u6309\u4ef7\u683c\u6bd4\u4f8b\u6298\u7b97\uff08\u4ee5\u670d\u52a1\u7aef\u4e3a\u51c6\uff09\u3002",
+                null, composer)
             ComposeUtils2.textButton("兑换码", ValueProvider { controller.operationQueue.navigate(PlanDetailRoute.INSTANCE) }, null, 0L,
                 true, composer, 0, 0)
             ComposeUtils2.textButton("会员记录", ValueProvider { controller.operationQueue.navigate(ExitEvent.INSTANCE) }, null, 0L,

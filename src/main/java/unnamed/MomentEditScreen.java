@@ -116,7 +116,8 @@ public final class MomentEditScreen {
             added.setValue(java.util.Collections.emptyList());
             controller.operationQueue.navigateBack();
             return Unit.INSTANCE;
-        }, null, true, null, 0L, 0L, composer, 0, 0);
+            // A moment needs a title, as the first commit's save (SaveMomentAction) and the phase form ask.
+        }, null, !((String) title.getValue()).trim().isEmpty(), null, 0L, 0L, composer, 0, 0);
     }
 
     private static MutableState2 remember(Composer composer, Object initial) {

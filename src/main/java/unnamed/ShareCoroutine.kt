@@ -7,6 +7,7 @@ import android.provider.MediaStore
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import wiki.zyue.timeline.shared.model.ApiKey
 
 /**
@@ -44,8 +45,15 @@ class ShareCoroutine(
                 val controller = fourth as FileCacheController
                 try {
                     if (first == ShareAction.SAVE) {
-                        saveToGallery(helper, File(file.path))
-                        controller.events.tryEmit(ShareSaved)
+                        // As the first commit's gallery insert (MediaExportCoroutine): a failed copy is logged, not thrown.
+                        try {
+                            saveToGallery(helper, File(file.path))
+                            controller.events.tryEmit(ShareSaved)
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            NonFatalErrors.log(ErrorCategory.EXPORT, "AndroidFileHandoff.insertIntoGallery", e)
+                        }
                     } else if (helper.shareFiles(listOf(file.path)) == AndroidSupport.ShareOutcome.COPIED) {
                         controller.events.tryEmit(ShareCopied(ShareResult.COPIED))
                     }
@@ -70,7 +78,15 @@ class ShareCoroutine(
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, source.name)
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/Timeline")
+        // The entry stays pending while its bytes are written, and a failed copy removes it.
+        values.put(MediaStore.MediaColumns.IS_PENDING, 1)
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: error("打不开相册文件")
-        resolver.openOutputStream(uri)!!.use { out -> source.inputStream().use { it.copyTo(out) } }
+        try {
+            (resolver.openOutputStream(uri) ?: error("打不开相册文件")).use { out -> source.inputStream().use { it.copyTo(out) } }
+            resolver.update(uri, ContentValues().apply { put(MediaStore.MediaColumns.IS_PENDING, 0) }, null, null)
+        } catch (e: Exception) {
+            resolver.delete(uri, null, null)
+            throw e
+        }
     }
 }

@@ -41,9 +41,17 @@ public final class SyncStateCallback implements ValueProvider {
                     ? container.profileRepository.updateProfile(session, nickname, birthDate, (kotlin.coroutines.Continuation) continuation)
                     : accounts.updateProfile(nickname, birthDate, (kotlin.coroutines.Continuation) continuation), null, answer -> {
                         busy.setValue(Boolean.FALSE);
-                        if (answer instanceof LoadException) {
-                            controller.dialogHelper.show("保存失败：" + (answer instanceof NetworkException
-                                    ? ((NetworkException) answer).message() : ((LoadException) answer).getMessage()));
+                        // As the first commit's profile save (SuspendTaskLambda 4): a saved profile leaves the page and
+                        // says so; a refusal is told in the server's words only for a client error.
+                        if (answer instanceof NetworkException2) {
+                            controller.dialogHelper.show("连不上服务器，资料没有保存");
+                        } else if (answer instanceof LoadException) {
+                            String message = answer instanceof NetworkException && ((NetworkException) answer).statusCode / 100 == 4
+                                    ? ((NetworkException) answer).message() : null;
+                            controller.dialogHelper.show(message == null || message.isBlank() ? "保存失败，请稍后再试" : message);
+                        } else {
+                            controller.operationQueue.navigateBack();
+                            controller.dialogHelper.show("已保存");
                         }
                     });
         } else {

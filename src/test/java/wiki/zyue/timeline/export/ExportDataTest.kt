@@ -5,6 +5,7 @@ import android.os.Looper
 import android.net.Uri
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -71,7 +72,10 @@ class ExportDataTest {
     @Test
     fun anExportWithoutMediaLeavesThePhotosOutAndSaysSo() = runBlocking {
         val container = signedInWithATimeline("13800000332")
+        // An earlier day's export is replaced: the folder keeps only the newest.
+        val stale = File(container.exportRepository.exportRoot.toString(), "timeline-20200101.zip").apply { parentFile.mkdirs(); writeText("old") }
         val file = File(container.exportRepository.export(false).toString())
+        assertFalse(stale.exists())
         ZipFile(file).use { zip ->
             assertEquals(listOf("timelines.json", "README.txt"), zip.entries().toList().map { it.name })
             val readme = zip.getInputStream(zip.getEntry("README.txt")).readBytes().decodeToString()

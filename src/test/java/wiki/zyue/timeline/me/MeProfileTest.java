@@ -46,8 +46,8 @@ public class MeProfileTest {
         assertTrue(host.printTree(), host.type("昵称", "小远"));
         assertTrue(host.printTree(), host.click("保存"));
         idle();
-        assertTrue(host.printTree(), host.click("个人资料"));
-        idle();
+        // A saved profile leaves the page for 我的 and says so.
+        assertTrue(host.printTree(), host.printTree().contains("已保存"));
         assertTrue(host.printTree(), host.printTree().contains("小远 | "));
     }
 }

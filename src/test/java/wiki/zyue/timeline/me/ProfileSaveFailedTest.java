@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ComposeHostView;
 import wiki.zyue.timeline.diag.AppRule;
 
-/** 个人资料 (P24): a save the server does not answer says 保存失败 and keeps the typed name. */
+/** 个人资料 (P24): a save the server does not answer says so and keeps the typed name. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSaveFailedTest {
     // MeProfileTest's helpers use its rule's stand-in.
@@ -25,7 +25,7 @@ public class ProfileSaveFailedTest {
         rule.server.stop();
         assertTrue(host.printTree(), host.click("保存"));
         MeProfileTest.idle();
-        assertTrue(host.printTree(), host.printTree().contains("保存失败"));
+        assertTrue(host.printTree(), host.printTree().contains("连不上服务器，资料没有保存"));
         assertTrue(host.printTree(), host.printTree().contains("<昵称: 小远>"));
     }
 }

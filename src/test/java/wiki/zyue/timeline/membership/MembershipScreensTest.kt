@@ -55,13 +55,14 @@ class MembershipScreensTest {
     }
 
     @Test
-    fun centerShowsServerPlansAndBuyingStaysUnpaid() {
+    fun centerShowsServerPlansAndNoPayment() {
         openCenter("13800000181")
         shows("当前：免费")
         shows("\"普通会员 · 年付 ¥60 / 365 天\"")
         shows("\"高级会员 · 月付 ¥9.9 / 30 天\"")
-        tap("开通普通会员 · 年付")
-        shows("支付未完成，会员未开通")
+        // The first commit's note under the prices: no payment in the app, a redeem code opens membership.
+        shows("\u76ee\u524d\u6682\u4e0d\u652f\u6301\u5728\u7ebf\u652f\u4ed8")
+        assertFalse(host.printTree(), host.printTree().contains("开通普通会员"))
         assertEquals(PlanTier.FREE, SupportApp.container().mediaRepository.tierState.value)
     }
 
@@ -70,8 +71,6 @@ class MembershipScreensTest {
         rule.server.failPath("/config/entitlements", 503)
         openCenter("13800000184")
         shows("价格与额度尚未同步")
-        // Nothing to buy at a price the server has not given.
-        assertFalse(host.printTree(), host.printTree().contains("开通普通会员"))
     }
 
     @Test

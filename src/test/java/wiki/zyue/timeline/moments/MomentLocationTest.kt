@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.os.Looper
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -49,6 +50,8 @@ class MomentLocationTest {
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.2741; longitude = 120.1551; accuracy = 5f; time = System.currentTimeMillis() }
         shadowOf(manager).simulateLocation(fix)
         val (host, app, timelineId) = openForm("13800138071")
+        // A moment needs a title: 保存 does nothing before one is typed.
+        assertFalse(host.printTree(), host.click("保存"))
         assertTrue(host.type("标题", "报名"))
         assertTrue(host.printTree(), host.click("用当前位置"))
         shadowOf(manager).simulateLocation(fix)
