@@ -29,6 +29,13 @@ public final class TimelineMenuScreen {
         ViewModelResolver.bind(viewModel, composer, 8);
         Timeline timeline = state.timeline;
         DrawParams navigator = controller.operationQueue;
+        // 删除时间线 asks first, as the first commit's timeline detail does (its delete dialog, DeleteDialogTexts.TIMELINE).
+        Object rememberedConfirm = composer.rememberedValue();
+        if (rememberedConfirm == ComposerConstants.EMPTY) {
+            rememberedConfirm = i41.J(Boolean.FALSE);
+            composer.updateRememberedValue(rememberedConfirm);
+        }
+        zd2 confirmDelete = (zd2) rememberedConfirm;
         if (timeline == null) {
             TextPresenter.emitText("\u65f6\u95f4\u7ebf\u83dc\u5355", null, composer);
             return;
@@ -65,13 +72,26 @@ public final class TimelineMenuScreen {
                                 repository.setPublished(timeline.id, !timeline.archived);
                                 return Unit.INSTANCE;
                             }, null, ui, 12583296, 0, 1394);
-                    // Deleting moves the timeline to 回收站 and leaves for home.
+                    // Deleting, once confirmed, moves the timeline to 回收站 and leaves for home.
                     i6.w("\u5220\u9664\u65f6\u95f4\u7ebf", null, null, AppIcons.delete(), 0L, 0L, null, false, false, (ValueProvider) () -> {
-                                repository.deleteTimeline(timeline.id);
-                                navigator.resetTo(MainRoute.INSTANCE);
+                                confirmDelete.setValue(Boolean.TRUE);
                                 return Unit.INSTANCE;
                             }, null, ui, 113246214, 0, 1094);
                     return Unit.INSTANCE;
                 }, composer), composer, 12582918, 124);
+        if (((Boolean) confirmDelete.getValue()).booleanValue()) {
+            n51 onConfirm = () -> {
+                confirmDelete.setValue(Boolean.FALSE);
+                repository.deleteTimeline(timeline.id);
+                navigator.resetTo(MainRoute.INSTANCE);
+                return Unit.INSTANCE;
+            };
+            hg2.a(new yo3(confirmDelete, 4), z41.V(-1512796754, (c61) (c, force) -> {
+                        i6.Y("\u5220\u9664", onConfirm, null, 0L, true, (y61) c, 6, 28);
+                        return Unit.INSTANCE;
+                    }, composer), null, z41.V(-1512796755, new z6(confirmDelete, 9), composer),
+                    z41.V(-1512796756, new bv2(17, timeline), composer), DeleteDialogTexts.TIMELINE, null,
+                    ((TextTheme) composer.k(k84.a)).colors.card, 0L, 0L, 0L, null, composer, 1772598);
+        }
     }
 }

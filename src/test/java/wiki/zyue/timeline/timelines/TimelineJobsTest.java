@@ -116,13 +116,17 @@ public class TimelineJobsTest {
         assertTrue(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("考研之路", true));
     }
 
-    /** P08 to P32: a deleted timeline leaves home for 回收站, is restored back, and is purged at the stand-in. */
+    /** P08 to P32: a deleted timeline (once confirmed) leaves home for 回收站, is restored back, and is purged at the stand-in. */
     @Test
     public void deletedTimelineGoesToTrashAndBack() {
         create("学吉他");
         assertTrue(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("学吉他", true));
         openMenu("学吉他");
         assertTrue(screen(), host.click("删除时间线"));
+        idle();
+        // It asks first, telling where the timeline goes.
+        assertTrue(screen(), screen().contains("回收站") && screen().contains("学吉他"));
+        assertTrue(screen(), host.click("删除"));
         DiagApp.INSTANCE.idleUntil(() -> screen().contains("还没有时间线"));
         assertTrue(screen(), screen().contains("还没有时间线"));
         new CommandRunner(controller, 26).provideValue();
@@ -136,13 +140,15 @@ public class TimelineJobsTest {
         openMenu("学吉他");
         host.click("删除时间线");
         idle();
+        host.click("删除");
+        idle();
         new CommandRunner(controller, 26).provideValue();
         idle();
         assertTrue(screen(), host.click("彻底删除"));
         assertTrue(screen(), host.click("彻底删除"));
         // The purge goes to the stand-in first, then leaves the list.
         assertFalse(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("学吉他", false));
-        idle();
+        DiagApp.INSTANCE.idleUntil(() -> !screen().contains("学吉他"));
         assertFalse(screen(), screen().contains("学吉他"));
     }
 
