@@ -138,7 +138,7 @@ class AppContainer(
     tagRepository = TagRepository(apiClient, localStore, sessionStore)
     mediaStore = MediaCache(apiClient, localStore, platform, sessionStore, scope)
     momentMedia = MomentMediaRepository(localStore, mediaRepository)
-    momentMedia.playDir = runCatching { File(platform.context.filesDir, "media/play").path }.getOrNull()
+    momentMedia.playDir = runCatching { File(platform.context.filesDir, "media").path }.getOrNull()
     mediaUploader = MediaUploader(apiClient, localStore) { timelineSyncer.syncTrigger.fire() }
     val peopleCallback = StateSupplier(this, 4)
     val peopleTask = ContainerSuspendTask(this, null, 1)

@@ -31,6 +31,8 @@ fun PhotoViewerScreen(route: PhotoViewerKey) = key("PhotoViewer") {
             if (shown != null) {
                 TextPresenter.emitText("${route.index + 1} / ${media.size}", null, composer)
                 ComposeUtils2.coverImage(bytes.value, null, null, false, null, null, composer, 0, 0)
+                // A video's play button (the first commit's DispatchLambda2 14) opens it in a player app.
+                if (shown.type == MediaType.VIDEO) DispatchLambda2(14, item!!.media[route.index], controller).e(xs.a, composer, 0)
             }
             Unit
         }, Composer.current(), 0, 0)

@@ -1,6 +1,7 @@
 package wiki.zyue.timeline.diag
 
 import android.app.Application
+import android.content.pm.PackageManager
 import android.os.Looper
 import apiserver.ApiServer
 import java.io.File
@@ -144,6 +145,10 @@ class AppRule : TestRule {
     override fun apply(base: Statement, description: Description) = object : Statement() {
         override fun evaluate() {
             if (description.isTest) {
+                // Android creates the manifest's providers as the app starts; Robolectric only at a provider's first use.
+                val app = RuntimeEnvironment.getApplication()
+                app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!
+                    .forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
                 try { base.evaluate() } finally { DiagApp.stop() }
             } else {
                 server = DiagApp.startServer()

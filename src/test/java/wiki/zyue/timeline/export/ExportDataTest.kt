@@ -66,7 +66,11 @@ class ExportDataTest {
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals(Uri.fromFile(file), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        // A content URI of the app's provider, which the receiving app reads the export through.
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", uri.scheme)
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        assertEquals(file.readBytes().toList(), resolver.openInputStream(uri)!!.use { it.readBytes() }.toList())
     }
 
     @Test

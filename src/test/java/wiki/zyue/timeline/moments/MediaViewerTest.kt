@@ -1,5 +1,6 @@
 package wiki.zyue.timeline.moments
 
+import android.content.Intent
 import android.os.Looper
 import java.awt.image.BufferedImage
 import java.io.File
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.CommandRunner
 import unnamed.ComposeHostView
@@ -77,6 +79,16 @@ class MediaViewerTest {
         assertTrue(host.printTree(), host.click("旅行 > #1"))
         DiagApp.idleUntil { host.printTree().contains("视频全屏") }
         assertTrue(host.printTree(), host.printTree().contains("视频全屏"))
+        // Its play button (the one clickable with nothing in it) hands the kept file to a player app through the media provider.
+        fun play(node: UiNode): UiNode? = if (node.onClick != null && node.children.isEmpty() && node.label == null && node.text == null) node else node.children.firstNotNullOfOrNull(::play)
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        while (started.nextStartedActivity != null) continue
+        play(host.root)!!.onClick.run()
+        DiagApp.idleUntil { started.peekNextStartedActivity() != null }
+        val view = started.nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        val played = RuntimeEnvironment.getApplication().contentResolver.openInputStream(view.data!!)!!.use { it.readBytes() }
+        assertEquals(ByteArray(4096) { k -> k.toByte() }.toList(), played.toList())
     }
 
     @Test

@@ -84,9 +84,11 @@ class ShareImageTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         val uri = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        val file = File(uri.path!!)
-        assertEquals(File(app.shareImagesPath!!).canonicalFile, file.parentFile!!.canonicalFile)
-        val image = file.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }!!
+        val file = File(app.shareImagesPath!!).listFiles()!!.single()
+        assertEquals("content", uri.scheme)
+        val bytes = RuntimeEnvironment.getApplication().contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        assertEquals(file.readBytes().toList(), bytes.toList())
+        val image = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)!!
         assertEquals(1080, image.width)
         // The hero's title is drawn in dark ink on the white page.
         val dark = (0 until image.width step 2).any { x -> (0 until 200 step 2).any { y -> image.getPixel(x, y) and 0xFF < 0x80 } }
