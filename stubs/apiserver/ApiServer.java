@@ -788,7 +788,7 @@ public final class ApiServer {
                     "downloadUrl", latest == null ? null : absolute((String) latest.get("downloadUrl")),
                     "releaseNotes", latest == null ? null : latest.get("releaseNotes"),
                     "openApiEnabled", openApiEnabled, "shareWasmEnabled", false,
-                    "support", obj("email", "support@localhost", "hours", "工作日 10:00-18:00", "note", "本地测试服务器"),
+                    "support", obj("email", "support@localhost", "wechatId", "timeline-local", "hours", "工作日 10:00-18:00", "note", "本地测试服务器"),
                     "release", latest == null ? null : absoluteRelease(latest));
         } else if (is(r, "GET", "config", "releases")) {
             List<Map<String, Object>> list = releases.getOrDefault(platform, List.of());

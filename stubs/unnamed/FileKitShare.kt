@@ -51,14 +51,8 @@ object FileDialogs {
 object FileUriProvider {
     class PathStrategy(val authority: String, val roots: Map<String, File>)
 
-    private val strategies = HashMap<String, PathStrategy>()
-
     @JvmStatic
-    fun pathStrategy(context: Context, authority: String): PathStrategy = synchronized(strategies) {
-        strategies.getOrPut(authority) { parse(context, authority) }
-    }
-
-    private fun parse(context: Context, authority: String): PathStrategy {
+    fun pathStrategy(context: Context, authority: String): PathStrategy {
         val info = context.packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA)
             ?: throw IllegalArgumentException("Couldn't find meta-data for provider with authority $authority")
         val parser = info.loadXmlMetaData(context.packageManager, "android.support.FILE_PROVIDER_PATHS")

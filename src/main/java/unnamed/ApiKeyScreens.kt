@@ -37,17 +37,12 @@ fun ApiKeysScreen() {
     LaunchedEffect(Unit) { repository.refresh() }
     // A key kept to some timelines names them by title in its row (《已删除》 for one that is gone).
     val titles = container.entryRepository.liveTimelines().associateTo(LinkedHashMap<Any?, Any?>()) { it.id to it.title }
-    val scope = remember { MainScope() }
+    // A row's 吊销 asks first, in the first commit's dialog: its title (SwitchLambda's default), its text
+    // (DialogActionHandler 20), 吊销 (ActionLambda2 10, which revokes through CallableTask 8) and 取消 (ZRenderLambda 4).
+    val pending = remember { MutableState2(null) }
     val revoke = object : Function1<Any?, Any?> {
         override fun invoke(p: Any?): Any? {
-            scope.launch {
-                try {
-                    repository.revokeKey((p as ApiKey).id)
-                    controller.dialogHelper.show("已吊销")
-                } catch (e: LoadException) {
-                    controller.dialogHelper.show(failureMessage("吊销", e))
-                }
-            }
+            pending.value = p
             return Unit
         }
     }
@@ -73,6 +68,14 @@ fun ApiKeysScreen() {
             }
             ComposeUtils2.textButton("接入说明", ValueProvider { controller.operationQueue.navigate(ApiDocsRoute.INSTANCE) }, null, 0L, true,
                 composer, 0, 0)
+            val key = pending.value as ApiKey?
+            if (key != null) {
+                Dialogs.alertDialog(ValueProvider { pending.value = null },
+                    TimelineUtils2.rememberSubcomposition(-1504523010, ActionLambda2(controller, controller.appState, key, pending, 10), composer),
+                    null, TimelineUtils2.rememberSubcomposition(-1504523011, ZRenderLambda(pending, 4), composer),
+                    TimelineUtils2.rememberSubcomposition(-1504523012, SwitchLambda(29, key), composer),
+                    ComposableLambda2(-1504523013, false, DialogActionHandler(20)), null, 0L, 0L, 0L, 0L, null, composer, 0)
+            }
             Unit
         }, Composer.current(), 0, 0)
 }

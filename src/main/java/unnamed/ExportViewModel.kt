@@ -30,7 +30,8 @@ class ExportViewModel(
 
     fun export(includeMedia: Boolean): Job = ListUtils.viewModelScope(this).launch {
         try {
-            repository.export(includeMedia)?.let { repository.share(it) }
+            val file = repository.export(includeMedia)
+            if (file != null && repository.share(file) == AndroidSupport.ShareOutcome.COPIED) events.tryEmit(ShareResult.COPIED)
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
         } catch (e: Exception) {

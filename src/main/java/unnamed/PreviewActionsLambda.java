@@ -1,6 +1,9 @@
 package unnamed;
 
-/** 分享图预览's actions: 保存到相册 and 分享, usable once the image is ready and not being saved. */
+/**
+ * 分享图预览's actions: 保存到相册 and 发给朋友, usable once the image is ready and not being saved. They are the first
+ * commit's ComposableLambda3 7, which takes the same three arguments.
+ */
 public final class PreviewActionsLambda implements Lambda3 {
     public final ValueProvider onSave;
     public final ValueProvider onShare;
@@ -14,8 +17,6 @@ public final class PreviewActionsLambda implements Lambda3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        ComposeUtils2.StyledText("保存到相册", onSave, null, 0L, enabled, (y61) composer, 6, 20);
-        ComposeUtils2.StyledText("分享", onShare, null, 0L, enabled, (y61) composer, 6, 20);
-        return Unit.INSTANCE;
+        return new ComposableLambda3(onSave, onShare, enabled).apply(composer, changed);
     }
 }

@@ -12,7 +12,7 @@ import wiki.zyue.timeline.shared.model.ApiKey
 
 /**
  * Blocks launched in a scope, picked by kind. Kind 21 revokes the API key second for the user
- * (first the app state, third the controller). Kind 25 saves or shares (first) the share image
+ * (first the app state, third the controller, which tells the outcome). Kind 25 saves or shares (first) the share image
  * third through the share helper second, then ends fourth's running state.
  */
 class ShareCoroutine(
@@ -38,7 +38,18 @@ class ShareCoroutine(
 
     private suspend fun run() {
         when (kind) {
-            21 -> ((first as AppState).apiKeys as TimelineRepository2).revokeApiKey((second as ApiKey).id)
+            21 -> {
+                // The container's keys (the server's /api-keys) where one runs, as the key list shows them.
+                val keys = AppRoot.container()?.apiKeyRepository
+                    ?: return ((first as AppState).apiKeys as TimelineRepository2).revokeApiKey((second as ApiKey).id)
+                val controller = third as MembershipSyncController
+                try {
+                    keys.revokeKey((second as ApiKey).id)
+                    controller.dialogHelper.show("已吊销")
+                } catch (e: LoadException) {
+                    controller.dialogHelper.show(failureMessage("吊销", e))
+                }
+            }
             25 -> {
                 val helper = second as AndroidSupport
                 val file = third as ShareImageFile

@@ -43,25 +43,25 @@ fun FeedbackDetailScreen(feedbackId: String) = key("FeedbackDetail", feedbackId)
     val composer = Composer.current()
     val clipboard = composer.consume(CompositionErrors.CLIPBOARD_KEY) as ClipboardProvider
     val detail = remember(feedbackId) { MutableState2(null) }
+    val failure = remember(feedbackId) { MutableState2(null) }
     LaunchedEffect(feedbackId) {
         val result = repository.lookup(feedbackId)
         if (result is FeedbackSuccess<*>) {
             val loaded = result.value as FeedbackDetail
             detail.value = loaded
             repository.fetchSince(feedbackId, loaded.lastActivityAt)
+        } else {
+            failure.value = result
         }
     }
     val loaded = detail.value as FeedbackDetail?
     ComposeUtils2.ScreenScaffold("反馈详情", ValueProvider { viewModel.navigateBack() }, null, false, null, null,
-        // Remembered on every pass (slots go by position); nothing shows until the thread has loaded.
+        // Remembered on every pass (slots go by position); until the thread has loaded, the first commit's error content
+        // (ScreenContentLambda 2) tells why it didn't, and shows nothing while it loads.
         TimelineUtils2.rememberSubcomposition(1067670788,
-            if (loaded != null) AppContentLambda(loaded, clipboard, viewModel, viewModel.appState.clock, 2) else NoContent, composer),
+            if (loaded != null) AppContentLambda(loaded, clipboard, viewModel, viewModel.appState.clock, 2) else ScreenContentLambda(failure, 2),
+            composer),
         composer, 0, 0)
-}
-
-/** Page content that shows nothing. */
-private object NoContent : Lambda3 {
-    override fun invoke(a: Any?, b: Any?, c: Any?): Any? = Unit
 }
 
 /**

@@ -1715,7 +1715,7 @@ public final class TimelineLambda implements TriFunction {
                         boolean invalid = ui.changed(onCopy) | ui.changed(accountId);
                         Object onCopyClick = ui.rememberedValue();
                         if (invalid || onCopyClick == empty) {
-                            onCopyClick = (ValueProvider) () -> onCopy.g("\u5fae\u4fe1\u53f7", accountId);
+                            onCopyClick = (ValueProvider) () -> onCopy.g(accountId, "\u5fae\u4fe1\u53f7");
                             ui.updateRememberedValue(onCopyClick);
                         }
                         Widgets.textButton("\u590d\u5236", (ValueProvider) onCopyClick, null, 0L, false, ui, 6, 28);

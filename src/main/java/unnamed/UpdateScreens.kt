@@ -128,7 +128,7 @@ fun ReleaseHistoryScreen() {
 
 /**
  * P35: the about page's version row follows the Android update (its row is in no first-commit file): 正在下载 N%,
- * or the new version downloaded with 安装 (DialogActionHandler 22's label), or 有新版本 (23's), which opens P48.
+ * or the new version downloaded with 安装 (DialogActionHandler 22's label), or 有新版本 (23's), which opens P48; then 更新日志.
  */
 @Composable
 fun AboutUpdateRow(root: RootScreenState?) {
@@ -147,5 +147,7 @@ fun AboutUpdateRow(root: RootScreenState?) {
             is UiReady -> ComposeUtils2.textButton("有新版本", ActionSupplier(controller, 17), null, 0L, true, composer, 0, 0)
             else -> {}
         }
+        // 关于 → 更新日志 (P56), the first commit's ActionSupplier 15.
+        ComposeUtils2.textButton("更新日志", ActionSupplier(controller, 15), null, 0L, true, composer, 0, 0)
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The export page's effect, keyed by its view model; the first commit leaves what it does unsaid, so it does nothing. */
+/** The export page's effect, keyed by its view model: its events go to the first commit's UiEventHandler 5 (a share that fell back to copying says so), as the share image page's do. */
 public final class ViewModelEffect implements TwoArgFunction {
     public final Object viewModel;
     public final MembershipSyncController controller;
@@ -14,6 +14,7 @@ public final class ViewModelEffect implements TwoArgFunction {
 
     @Override
     public Object invoke3(Object scope, Object continuation) {
-        return Unit.INSTANCE;
+        return ((kotlinx.coroutines.flow.Flow) ((ExportViewModel) viewModel).events).collect(new UiEventHandler(controller, 5),
+                (kotlin.coroutines.Continuation) continuation);
     }
 }

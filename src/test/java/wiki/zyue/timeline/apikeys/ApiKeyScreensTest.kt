@@ -89,6 +89,10 @@ class ApiKeyScreensTest {
         tap("完成")
         shows(secret.take(12) + "••••••••")
         shows("可写 · 全部时间线")
+        // 吊销 asks first, naming the key; 吊销 in the dialog revokes it.
+        tap("吊销")
+        shows("吊销“Claude”？")
+        shows("吊销后使用这个 Key 的 AI 助手和脚本会立即失去访问权限。")
         tap("吊销")
         shows("\"已吊销\"")
         assertTrue(host.printTree(), !host.printTree().contains("[吊销]"))

@@ -1,5 +1,6 @@
 package wiki.zyue.timeline.export
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.net.Uri
@@ -87,6 +88,27 @@ class ExportDataTest {
         }
         // The export page shows the file's name once it is written.
         assertEquals(file.name, container.exportRepository.exportStateFlow.value.fileName)
+    }
+
+    // With nothing on the device to take the file, the share copies its path and the page says so.
+    @Test
+    fun withNoShareTargetTheFileIsCopiedAndThePageSaysSo() {
+        signedInWithATimeline("13800000334")
+        val host = rule.open()
+        for (label in listOf("我的", "导出数据")) {
+            assertTrue(host.printTree(), host.click(label))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        try {
+            assertTrue(host.printTree(), host.click("生成 ZIP"))
+            DiagApp.idleUntil { host.printTree().contains("已复制文件") }
+        } finally {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
+        }
+        assertTrue(host.printTree(), host.printTree().contains("已复制文件，可以粘贴到微信或文件夹"))
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.endsWith(".zip"))
     }
 
     @Test

@@ -77,7 +77,7 @@ class ShareImageTest {
     fun imageIsDrawnSavedAndHandedToTheShareSheet() {
         val app = withMoments("13800000141", 2)
         val host = openPreview(2)
-        assertTrue(host.printTree(), host.click("分享"))
+        assertTrue(host.printTree(), host.click("发给朋友"))
         val started = shadowOf(RuntimeEnvironment.getApplication())
         DiagApp.idleUntil { started.peekNextStartedActivity() != null }
         val chooser = started.nextStartedActivity

@@ -1,8 +1,10 @@
 package wiki.zyue.timeline.support
 
+import android.content.ClipboardManager
 import android.os.Looper
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -10,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.CategoryEnum
 import unnamed.CommandRunner
@@ -109,6 +112,21 @@ class HelpScreensTest {
         assertTrue(host.printTree(), !host.printTree().contains("新回复"))
     }
 
+    // A thread the server no longer has says so instead of staying blank.
+    @Test
+    fun aWithdrawnThreadSaysSo() {
+        val support = SupportApp.signIn(rule.server, "13800000057").supportRepository
+        runBlocking { support.saveRecord(FeedbackDraft(CategoryEnum.SUGGESTION, "希望能按年份折叠时间线", "", false, emptyList<Any>())) {} }
+        val host = openHelp("13800000057")
+        assertTrue(host.click("我的反馈"))
+        idle()
+        val id = (support.getState().value as ListState).items.single().id
+        rule.server.failPath("/feedback/$id", 404)
+        assertTrue(host.click("功能建议"))
+        DiagApp.idleUntil { host.printTree().contains("这条反馈不存在") }
+        assertTrue(host.printTree(), host.printTree().contains("这条反馈不存在"))
+    }
+
     @Test
     fun contactUsShowsTheServersContact() {
         val host = openHelp("13800000052")
@@ -118,6 +136,11 @@ class HelpScreensTest {
         // The account's own id, which support looks it up by.
         val userId = SupportApp.container().apiClient.session!!.userId.replace("-", "").takeLast(8).lowercase()
         assertTrue(host.printTree(), host.printTree().contains("你的用户编号 $userId"))
+        // 复制 beside the WeChat id copies the id.
+        assertTrue(host.click("复制"))
+        idle()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
+        assertEquals("timeline-local", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test

@@ -5,6 +5,7 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
@@ -12,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.ActionSupplier
+import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
@@ -78,7 +79,10 @@ class ReleaseNotesTest {
     fun theChangelogRetriesOlderVersionsThatFailedToLoad() {
         val host = start()
         UpdateApp.idleUntil { host.printTree().contains("获取验证码") }
-        ActionSupplier(UpdateApp.controller(host), 15).provideValue()
+        // 关于 → 更新日志.
+        CommandRunner(UpdateApp.controller(host), 23).provideValue()
+        UpdateApp.idleUntil { host.printTree().contains("[更新日志]") }
+        assertTrue(host.printTree(), host.click("更新日志"))
         UpdateApp.idleUntil { host.printTree().contains("加载更早的版本") }
         rule.server.failPath("/config/releases", 503)
         host.click("加载更早的版本")
