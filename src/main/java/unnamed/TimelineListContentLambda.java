@@ -10,8 +10,8 @@ import wiki.zyue.timeline.shared.model.PhaseLabelMode;
 import wiki.zyue.timeline.shared.model.Timeline;
 
 /**
- * The timeline page's list (drawTimelineList): the timeline's card with the order toggle, then its
- * rows in order: a year, a phase's start, a moment, which opens the moment's detail (P12), with its photos. The rows'
+ * The timeline page's list (drawTimelineList): the timeline's card with the order toggle (and the hint of an empty
+ * one), then its rows in order: a year, a phase's start, a moment, which opens the moment's detail (P12), with its photos. The rows'
  * own drawing is in no file: each is a plain row of its texts.
  */
 public final class TimelineListContentLambda implements Action1 {
@@ -62,6 +62,10 @@ public final class TimelineListContentLambda implements Action1 {
             TimelineViewsKt.drawSortToggle(descending, timeline.momentOrder == null, true, onToggleOrder, (Composer2) composer, 0);
             return Unit.INSTANCE;
         });
+        if (moments.isEmpty()) {
+            // An empty timeline says so, with 记录时刻 (the first commit's DispatchLambda2 24; the guide's "空时间轴提示").
+            scope.item("empty", (composer, changed) -> new DispatchLambda2(24, controller, timeline).e(new qu1() {}, composer, 0));
+        }
         for (Object item : rows) {
             KeyedEntry row = (KeyedEntry) item;
             scope.item(row.getKey(), (composer, changed) -> {
@@ -90,6 +94,8 @@ public final class TimelineListContentLambda implements Action1 {
                     Moment moment = momentItem.moment;
                     ComposeUtils2.openControl(c, null, new MomentClickHandler(controller, moment, 5), true);
                     ComposeUtils2.texts(c, moment.title, DateUtils.format(moment.time));
+                    // Its marks: 里程碑, 私密, its phase, 来自 <key> for one written through the open API (DispatchLambda2 15).
+                    new DispatchLambda2(15, moment, ((MomentRow) row).ownPhase).e(new x11() {}, c, 0);
                     if (!momentItem.media.isEmpty()) {
                         // Its photos and videos in the first commit's grid (SectionContentLambda 4 lays out the 1 to 9 cells); a
                         // cell opens P13 at its position (ActionHandler2 8).

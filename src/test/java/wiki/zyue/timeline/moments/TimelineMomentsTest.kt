@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHostView
+import unnamed.MomentSourceKind
 import unnamed.TimelineIdEvent
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
@@ -38,9 +39,11 @@ class TimelineMomentsTest {
     fun detailListsMomentsInEitherOrder() {
         val (host, app, timeline) = appWithTimeline("13800138000")
         val controller = DiagApp.controller(host)
-        fun moment(id: String, title: String, date: FuzzyDate) =
-            Moment(id, timeline.id, null, date, title, "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
-        app.entryRepository.saveMoment(moment("m-late", "复试", FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2025, 3, 20)), emptyList(), null, null)
+        fun moment(id: String, title: String, date: FuzzyDate, milestone: Boolean = false, source: MomentSource = MomentSource.DEFAULT) =
+            Moment(id, timeline.id, null, date, title, "", null, milestone, false, source, 0, 1L, 1L, 0)
+        // One written by an assistant through an API key, and marked a milestone.
+        app.entryRepository.saveMoment(moment("m-late", "复试", FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2025, 3, 20), true,
+            MomentSource(MomentSourceKind.OPEN_API, "Claude")), emptyList(), null, null)
         app.entryRepository.saveMoment(moment("m-early", "报名", FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8)), emptyList(), null, null)
         controller.operationQueue.navigate(TimelineIdEvent(timeline.id))
         idle()
@@ -48,6 +51,7 @@ class TimelineMomentsTest {
         assertTrue(ascending, ascending.contains("\"2\"\n\"个时刻\""))
         assertTrue(ascending, ascending.indexOf("\"2024\"") < ascending.indexOf("报名") && ascending.indexOf("报名") < ascending.indexOf("\"2025\"")
             && ascending.indexOf("\"2025\"") < ascending.indexOf("复试"))
+        assertTrue(ascending, ascending.indexOf("复试") < ascending.indexOf("里程碑") && ascending.indexOf("复试") < ascending.indexOf("来自 Claude"))
         // The toggle sets this timeline's own order: newest first, no longer the global one.
         assertTrue(host.click("正序"))
         idle()
@@ -61,6 +65,8 @@ class TimelineMomentsTest {
         val (host, app, timeline) = appWithTimeline("13800138001")
         DiagApp.controller(host).operationQueue.navigate(TimelineIdEvent(timeline.id))
         idle()
+        // An empty timeline says so; the hint goes with its first moment.
+        assertTrue(host.printTree(), host.printTree().contains("记录第一个时刻"))
         // 记录时刻 (P10) from the timeline's page: a title, a text and the time.
         assertTrue(host.printTree(), host.click("记录时刻"))
         idle()
@@ -69,6 +75,7 @@ class TimelineMomentsTest {
         assertTrue(host.click("保存"))
         idle()
         assertTrue(host.printTree(), host.printTree().contains("\"1\"\n\"个时刻\"") && host.printTree().contains("[报名 |"))
+        assertTrue(host.printTree(), !host.printTree().contains("记录第一个时刻"))
         // Its own page (P12), and an edit from there.
         assertTrue(host.click("报名"))
         idle()
