@@ -94,13 +94,21 @@ public final class MomentScreens {
             }, null, true, null, 0L, 0L, composer, 0, 0);
             return;
         }
-        for (Object entry : versions) {
-            MomentVersion version = (MomentVersion) entry;
-            ComposeUtils2.texts(composer, version.deviceName + " \u00b7 " + FeedbackTextUtils.formatTime(version.replacedAt), version.title);
-            if (version.body != null && !version.body.isBlank()) {
-                ComposeUtils2.texts(composer, version.body);
+        // The first commit's page body (AppContentLambda 10): how merges keep text, 当前版本, then each replaced version with
+        // 恢复 (TimelineLambda 17), or 没有历史版本.
+        MomentItem item = (MomentItem) PagerMath.collectAsState(repository.getStateFlow(momentId), composer).getValue();
+        MomentSnapshot current = item == null ? null : new MomentSnapshot() {
+            @Override
+            public String getTitle() {
+                return item.moment.title;
             }
-            ComposeUtils2.ImageLabel("\u6062\u590d", new BackgroundTask(20, version, restoring), null, true, null, 0L, 0L, composer, 0, 0);
-        }
+
+            @Override
+            public String getBody() {
+                return item.moment.body;
+            }
+        };
+        new AppContentLambda(current, versions, new VersionRestorer() {
+        }, restoring, 10).invoke(ScaleModifierHelper.INSTANCE, composer, 0);
     }
 }

@@ -118,15 +118,22 @@ class MomentPhotosTest {
         idle()
         assertTrue(host.click("编辑"))
         idle()
+        val momentId = moments(app, timelineId).single().moment.id
+        // Before any edit P14 says there is no earlier version.
+        DiagApp.controller(host).operationQueue.navigate(unnamed.MoveHomeAction(momentId))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("没有历史版本"))
+        DiagApp.controller(host).operationQueue.navigateBack()
+        idle()
         assertTrue(host.type("标题", "报名成功"))
         assertTrue(host.click("保存"))
-        val momentId = moments(app, timelineId).single().moment.id
         fun versions() = (app.entryRepository.getTitleFlow(momentId).value as List<*>).map { it as MomentVersion }
         DiagApp.idleUntil { versions().isNotEmpty() }
         assertTrue(versions().toString(), versions().map { it.title } == listOf("报名"))
         // P14 lists it; 恢复, confirmed, brings the earlier title back.
         DiagApp.controller(host).operationQueue.navigate(unnamed.MoveHomeAction(momentId))
         idle()
+        assertTrue(host.printTree(), host.printTree().contains("当前版本") && !host.printTree().contains("没有历史版本"))
         assertTrue(host.printTree(), host.click("恢复"))
         idle()
         assertTrue(host.printTree(), host.click("恢复"))
