@@ -1593,8 +1593,8 @@ public final class ApiServer {
             for (Row t : a.rows.values()) {
                 if (!t.entity.equals("TIMELINE") || t.purged || t.fields.get("deletedAt") != null || !(scope.isEmpty() || scope.contains(t.id))) continue;
                 items.add(obj("id", t.id, "title", t.fields.getOrDefault("title", ""), "description", t.fields.getOrDefault("description", ""),
-                        "category", t.fields.get("category"), "start", t.fields.get("start"), "end", t.fields.get("end"),
-                        "relativeMode", t.fields.get("relativeMode"), "momentCount", (long) count(a, "MOMENT", "timelineId", t.id),
+                        "category", t.fields.getOrDefault("category", "OTHER"), "start", t.fields.get("start"), "end", t.fields.get("end"),
+                        "relativeMode", t.fields.getOrDefault("countMode", "NONE"), "momentCount", (long) count(a, "MOMENT", "timelineId", t.id),
                         "updatedAt", t.fields.get("updatedAt")));
             }
             return new Reply(obj("items", items));
@@ -1602,7 +1602,7 @@ public final class ApiServer {
         Row t = r.seg.length == 5 && r.seg[4].equals("moments") ? a.rows.get("TIMELINE:" + r.seg[3]) : null;
         if (t == null || t.purged || t.fields.get("deletedAt") != null) throw fail(404, "NOT_FOUND", "没有这条时间线");
         if (!(scope.isEmpty() || scope.contains(t.id))) throw fail(403, "SCOPE_FORBIDDEN", "这个 API Key 不能访问这条时间线");
-        boolean withPrivate = bool(key, "includePrivate", false);
+        boolean withPrivate = bool(key, "includesPrivate", false);
         if (r.method.equals("GET")) {
             List<Object> items = new ArrayList<>();
             for (Row m : a.rows.values()) {

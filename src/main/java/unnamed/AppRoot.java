@@ -149,7 +149,10 @@ public final class AppRoot {
         }
         composer.end(false);
         // The screens compose inside the app theme, which hands them its text theme.
-        ThemeApplier.apply(themeSpec(controller.connectivity.currentThemeId()), controller.connectivity.scheme.getValue() == DarkMode.DARK, false, null,
+        // 跟随系统 is dark while the system's night mode is on; the title font is the one 外观 keeps (as ThemedContent reads it).
+        Object mode = controller.connectivity.scheme.getValue();
+        boolean dark = mode == DarkMode.DARK || mode == DarkMode.SYSTEM && (Boolean) new ActionDispatcher(20).invoke(composer.k(AndroidLocals.localResources));
+        ThemeApplier.apply(themeSpec(controller.connectivity.currentThemeId()), dark, false, ((UserSettings) settingsState.getValue()).titleFont,
                 TimelineUtils2.rememberSubcomposition(-1516283128, (TwoArgFunction) (themed, themedFlags) -> {
         LocalProviders.provide(LocalScreenContext.INSTANCE.provides(controller), (c61) (c, changedFlags) -> {
             Composer screen = (Composer) c;

@@ -12,6 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.ComposeHostView;
 import unnamed.TextTheme;
@@ -57,5 +58,14 @@ public class AppearanceDarkTest {
         host = rule.open();
         assertTrue(host.printTree(), host.printTree().contains("[我的]"));
         assertTrue(theme(host.getRoot()).colors.isDark);
+    }
+
+    /** 跟随系统, the settings' default, follows the system's night mode. */
+    @Test
+    @Config(qualifiers = "night")
+    public void followsTheSystemsNightMode() {
+        ComposeHostView host = rule.open();
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800138005");
+        assertTrue(host.printTree(), theme(host.getRoot()).colors.isDark);
     }
 }

@@ -35,5 +35,7 @@ class AppearanceThemesTest {
         assertEquals("paper", AppearanceDarkTest.theme(host.root).spec.id)
         assertEquals("paper", app.settingsRepository.currentSettings().themeId)
         assertEquals(FontId.LXGW_WENKAI, app.settingsRepository.currentSettings().titleFont)
+        DiagApp.idleUntil { AppearanceDarkTest.theme(host.root).typography.titleFontFamily.toString() == "lxgw_wenkai" }
+        assertEquals("lxgw_wenkai", AppearanceDarkTest.theme(host.root).typography.titleFontFamily.toString())
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppContainer;
+import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
 import unnamed.FilePicker;
 import wiki.zyue.timeline.MainActivity;
@@ -52,5 +53,15 @@ public class AvatarLimitTest {
         assertTrue(host.printTree(), host.printTree().contains("今天换头像的次数用完了"));
         assertTrue(host.printTree(), host.printTree().contains("(图片)") || host.printTree().contains("[图片]"));
         assertTrue(String.valueOf(app.sessionRepository.currentMe.getValue()), String.valueOf(app.sessionRepository.currentMe.getValue()).contains("avatarMediaId=av"));
+        // 退出登录 ends the session with its picture: the next account shows its own initial.
+        new CommandRunner(DiagApp.INSTANCE.controller(host), 18).provideValue();
+        MeProfileTest.idle();
+        assertTrue(host.printTree(), host.click("退出登录"));
+        assertTrue(host.printTree(), host.click("退出登录"));
+        MeProfileTest.idle();
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800138032");
+        new CommandRunner(DiagApp.INSTANCE.controller(host), 18).provideValue();
+        MeProfileTest.idle();
+        assertTrue(host.printTree(), host.printTree().contains("用户8032") && !host.printTree().contains("图片"));
     }
 }

@@ -31,6 +31,7 @@ import wiki.zyue.timeline.shared.model.FuzzyDate
 /** The signed-in account's profile; the container closes it when the session ends. */
 class ProfileRepository(@JvmField val api: ApiClient, @JvmField val store: LocalStore) : StateHolder3 {
     override fun close() {
+        avatar.value = null
     }
 
     /** P24's 保存: the server's answer becomes [session]'s account; a refusal (the server's, or no network) is given as it is. */
