@@ -9,7 +9,8 @@ import wiki.zyue.timeline.shared.model.support.FeedbackType$Companion;
 public enum CategoryEnum {
     PROBLEM,
     SUGGESTION,
-    ACCOUNT;
+    ACCOUNT,
+    OTHER;
 
     public static final FeedbackType$Companion Companion = new FeedbackType$Companion();
     public static final java.util.List<CategoryEnum> entries = java.util.List.of(values());

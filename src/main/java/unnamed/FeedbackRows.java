@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One row of my feedback, without a send error or controller (rows that can't be withdrawn from here).
+ * One row of my feedback: a permanently failed outbox entry shows its send error (删除), one still waiting 撤回.
  * A row the server has (it has a number) opens its thread (DispatchTask2 23's navigation).
  */
 public final class FeedbackRows {
@@ -15,7 +15,8 @@ public final class FeedbackRows {
             return Unit.INSTANCE;
         };
         ComposeUtils2.CardSection(SizeModifiers.fillWidthFraction(NoopModifier.INSTANCE, 1.0F), open, null, 0L, null,
-                TimelineUtils2.rememberSubcomposition(-1447312215, new AppContentLambda(entry, (Object) null, CivilClock.INSTANCE, null, 4),
+                TimelineUtils2.rememberSubcomposition(-1447312215, new AppContentLambda(entry,
+                        (Object) (entry.outbox == null ? null : entry.outbox.failedReason), CivilClock.INSTANCE, controller, 4),
                         (UiComposer) composer),
                 composer, 196608, 30);
     }

@@ -140,7 +140,7 @@ fun ExportState.copy(progress: Float = this.progress) =
 
 fun FeedbackSummary.copy(unreadReplies: Int = this.unreadReplies) =
     FeedbackSummary(id, number, type, status, lastAuthor, lastActivityAt, createdAt, summary, unreadReplies,
-        screenshots, hasDiagnostics)
+        screenshots, hasDiagnostics, replies)
 
 fun FeedbackDetail.copy(
     status: StatusEnum = this.status,

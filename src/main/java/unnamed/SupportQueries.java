@@ -20,9 +20,9 @@ public final class SupportQueries extends BaseQuery {
         return new Select(this, "SELECT feedback_id, account_id, payload, created_at, attempts, next_at, last_error, status FROM support_outbox WHERE account_id = ?", accountId, 0);
     }
 
-    /** The entry of key while it still waits to be sent. */
+    /** The entry of key while it is stored, waiting or failed. */
     public BaseQuery earliestWaiting(String key) {
-        return new Select(this, OUTBOX_COLUMNS + " AND status = 'WAITING' ORDER BY next_at LIMIT 1", key, 0);
+        return new Select(this, OUTBOX_COLUMNS, key, 0);
     }
 
     public BaseQuery rowCount(String accountId) {

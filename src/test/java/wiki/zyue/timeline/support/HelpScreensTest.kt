@@ -112,6 +112,56 @@ class HelpScreensTest {
         assertTrue(host.printTree(), !host.printTree().contains("新回复"))
     }
 
+    // A feedback still waiting on this device is taken back with its 撤回.
+    @Test
+    fun feedbackWaitingOnThisDeviceIsWithdrawn() {
+        val support = SupportApp.signIn(rule.server, "13800000058").supportRepository
+        rule.server.failPath("/feedback", 503)
+        runBlocking { support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "离线时写的反馈，后来不想发了", "", false, emptyList<Any>())) {} }
+        val host = openHelp("13800000058")
+        try {
+            assertTrue(host.click("我的反馈"))
+            idle()
+            assertTrue(host.click("撤回"))
+            idle()
+        } finally {
+            rule.server.failPath("/feedback", 0)
+        }
+        assertTrue(host.printTree(), !host.printTree().contains("离线时写的反馈，后来不想发了"))
+    }
+
+    // One the server refused for good says why and goes with its 删除.
+    @Test
+    fun feedbackThatFailedToSendSaysWhyAndIsDeleted() {
+        val support = SupportApp.signIn(rule.server, "13800000059").supportRepository
+        rule.server.failPath("/feedback", 503)
+        runBlocking { support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "这条反馈会被服务端拒绝", "", false, emptyList<Any>())) {} }
+        rule.server.failPath("/feedback", 400)
+        runBlocking { support.setVisible(true) }
+        rule.server.failPath("/feedback", 0)
+        val host = openHelp("13800000059")
+        assertTrue(host.click("我的反馈"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("发送失败：服务端拒绝了这条反馈"))
+        assertTrue(host.click("删除"))
+        idle()
+        assertTrue(host.printTree(), !host.printTree().contains("这条反馈会被服务端拒绝"))
+    }
+
+    @Test
+    fun aRepliedFeedbackSaysSoInTheList() {
+        val support = SupportApp.signIn(rule.server, "13800000060").supportRepository
+        runBlocking {
+            support.saveRecord(FeedbackDraft(CategoryEnum.SUGGESTION, "希望能按年份折叠时间线", "", false, emptyList<Any>())) {}
+            support.fetchProfile()
+            rule.server.postStaffReply((support.getState().value as ListState).items.single().id, "已经记下了")
+        }
+        val host = openHelp("13800000060")
+        assertTrue(host.click("我的反馈"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("客服已回复"))
+    }
+
     // A thread the server no longer has says so instead of staying blank.
     @Test
     fun aWithdrawnThreadSaysSo() {

@@ -84,6 +84,18 @@ class WriteFeedbackTest {
     }
 
     @Test
+    fun otherIsOneOfTheFeedbackTypes() {
+        val host = openFeedbackPage("13800000015")
+        assertTrue(host.printTree(), host.click("其他"))
+        assertTrue(host.type(description, "想问问能不能把时间线导出成 PDF"))
+        assertTrue(host.click("提交"))
+        DiagApp.idleUntil { host.printTree().contains("反馈编号") }
+        val support = SupportApp.container().supportRepository
+        runBlocking { support.fetchProfile() }
+        assertEquals(CategoryEnum.OTHER, (support.getState().value as ListState).items.single().type)
+    }
+
+    @Test
     fun feedbackWrittenOfflineIsKeptAndSentLater() {
         val host = openFeedbackPage("13800000014")
         rule.server.failPath("/feedback", 503)

@@ -331,6 +331,7 @@ class SupportRepositoryImpl(
                     summary = summary.summary,
                     createdAt = summary.createdAt,
                     lastActivityAt = summary.lastActivityAt,
+                    replies = summary.replies,
                     unreadReplies = summary.unreadReplies,
                     screenshots = summary.screenshots,
                     hasDiagnostics = summary.hasDiagnostics,
@@ -706,7 +707,7 @@ class SupportRepositoryImpl(
         if (result !is FeedbackSuccess<*> || !isCurrentSession(session)) return Unit
         val summary = summaries.firstOrNull { it.id == feedbackId }
         val unread = summary?.unreadReplies ?: 0
-        updateSummary(feedbackId) { FeedbackSummary(it.id, it.number, it.type, it.status, it.lastAuthor, it.lastActivityAt, it.createdAt, it.summary, 0, it.screenshots, it.hasDiagnostics) }
+        updateSummary(feedbackId) { FeedbackSummary(it.id, it.number, it.type, it.status, it.lastAuthor, it.lastActivityAt, it.createdAt, it.summary, 0, it.screenshots, it.hasDiagnostics, it.replies) }
         // This is forced because a poll that started and finished during the mark-read call would
         // otherwise make this older number be dropped. The unread count is captured before the
         // summary is zeroed.

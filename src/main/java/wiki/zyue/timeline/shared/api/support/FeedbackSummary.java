@@ -44,8 +44,9 @@ public final class FeedbackSummary {
     public final int unreadReplies;
     public final int screenshots;
     public final boolean hasDiagnostics;
+    public final int replies;
 
-    public FeedbackSummary(String id, String number, CategoryEnum type, StatusEnum status, MessageAuthor lastAuthor, long lastActivityAt, long createdAt, String summary, int unreadReplies, int screenshots, boolean hasDiagnostics) {
+    public FeedbackSummary(String id, String number, CategoryEnum type, StatusEnum status, MessageAuthor lastAuthor, long lastActivityAt, long createdAt, String summary, int unreadReplies, int screenshots, boolean hasDiagnostics, int replies) {
         this.id = id;
         this.number = number;
         this.type = type;
@@ -57,10 +58,11 @@ public final class FeedbackSummary {
         this.unreadReplies = unreadReplies;
         this.screenshots = screenshots;
         this.hasDiagnostics = hasDiagnostics;
+        this.replies = replies;
     }
 
     // Used by the serializer; each bit of seen marks a decoded element, absent optional ones take their defaults.
-    public FeedbackSummary(int seen, String id, String number, CategoryEnum type, StatusEnum status, MessageAuthor lastAuthor, long lastActivityAt, long createdAt, String summary, int unreadReplies, int screenshots, boolean hasDiagnostics) {
+    public FeedbackSummary(int seen, String id, String number, CategoryEnum type, StatusEnum status, MessageAuthor lastAuthor, long lastActivityAt, long createdAt, String summary, int unreadReplies, int screenshots, boolean hasDiagnostics, int replies) {
         if (111 != (seen & 111)) {
             MissingFields.throwMissingFields(seen, 111, $serializer.INSTANCE.getDescriptor());
             throw null;
@@ -76,6 +78,7 @@ public final class FeedbackSummary {
         this.unreadReplies = (seen & 0x100) == 0 ? 0 : unreadReplies;
         this.screenshots = (seen & 0x200) == 0 ? 0 : screenshots;
         this.hasDiagnostics = (seen & 0x400) == 0 ? false : hasDiagnostics;
+        this.replies = (seen & 0x800) == 0 ? 0 : replies;
     }
 
     // Copies summary; set bits of mask keep the summary's own value instead of the argument.
@@ -84,12 +87,13 @@ public final class FeedbackSummary {
                 (mask & 0x8) != 0 ? summary.status : status,
                 summary.lastAuthor,
                 (mask & 0x20) != 0 ? summary.lastActivityAt : lastActivityAt,
-                summary.createdAt, summary.summary, summary.unreadReplies, summary.screenshots, summary.hasDiagnostics);
+                summary.createdAt, summary.summary, summary.unreadReplies, summary.screenshots, summary.hasDiagnostics,
+                summary.replies);
     }
 
     @Override
     public final String toString() {
-        return "FeedbackSummary(" + "id=" + this.id + ", number=" + this.number + ", type=" + this.type + ", status=" + this.status + ", lastAuthor=" + this.lastAuthor + ", lastActivityAt=" + this.lastActivityAt + ", createdAt=" + this.createdAt + ", summary=" + this.summary + ", unreadReplies=" + this.unreadReplies + ", screenshots=" + this.screenshots + ", hasDiagnostics=" + this.hasDiagnostics + ")";
+        return "FeedbackSummary(" + "id=" + this.id + ", number=" + this.number + ", type=" + this.type + ", status=" + this.status + ", lastAuthor=" + this.lastAuthor + ", lastActivityAt=" + this.lastActivityAt + ", createdAt=" + this.createdAt + ", summary=" + this.summary + ", unreadReplies=" + this.unreadReplies + ", screenshots=" + this.screenshots + ", hasDiagnostics=" + this.hasDiagnostics + ", replies=" + this.replies + ")";
     }
 
     @Override
@@ -105,6 +109,7 @@ public final class FeedbackSummary {
         result = result * 31 + Integer.hashCode(this.unreadReplies);
         result = result * 31 + Integer.hashCode(this.screenshots);
         result = result * 31 + Boolean.hashCode(this.hasDiagnostics);
+        result = result * 31 + Integer.hashCode(this.replies);
         return result;
     }
 
@@ -127,7 +132,8 @@ public final class FeedbackSummary {
                 && Objects2.areEqual(this.summary, other.summary)
                 && this.unreadReplies == other.unreadReplies
                 && this.screenshots == other.screenshots
-                && this.hasDiagnostics == other.hasDiagnostics;
+                && this.hasDiagnostics == other.hasDiagnostics
+                && this.replies == other.replies;
     }
 
     public static final class Companion {
@@ -151,7 +157,7 @@ public final class FeedbackSummary {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, CategoryEnum.Companion.serializer(), StatusEnum.Companion.serializer(), ComposeUtils2.makeNullable(MessageAuthor.Companion.serializer()), LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, CategoryEnum.Companion.serializer(), StatusEnum.Companion.serializer(), ComposeUtils2.makeNullable(MessageAuthor.Companion.serializer()), LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
@@ -176,12 +182,13 @@ public final class FeedbackSummary {
             int unreadReplies = 0;
             int screenshots = 0;
             boolean hasDiagnostics = false;
+            int replies = 0;
             while (true) {
                 int index = composite.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         composite.endStructure(serialDescriptor);
-                        return new FeedbackSummary(seen, id, number, type, status, lastAuthor, lastActivityAt, createdAt, summary, unreadReplies, screenshots, hasDiagnostics);
+                        return new FeedbackSummary(seen, id, number, type, status, lastAuthor, lastActivityAt, createdAt, summary, unreadReplies, screenshots, hasDiagnostics, replies);
                     case 0:
                         id = composite.decodeStringElement(serialDescriptor, 0);
                         seen |= 0x1;
@@ -226,6 +233,10 @@ public final class FeedbackSummary {
                         hasDiagnostics = composite.decodeBooleanElement(serialDescriptor, 10);
                         seen |= 0x400;
                         break;
+                    case 11:
+                        replies = composite.decodeIntElement(serialDescriptor, 11);
+                        seen |= 0x800;
+                        break;
                     default:
                         ErrorReporter.unknownIndex(index);
                         return null;
@@ -260,12 +271,15 @@ public final class FeedbackSummary {
             if (composite.shouldEncodeElementDefault(serialDescriptor) || value.hasDiagnostics != false) {
                 composite.encodeBooleanElement(serialDescriptor, 10, value.hasDiagnostics);
             }
+            if (composite.shouldEncodeElementDefault(serialDescriptor) || value.replies != 0) {
+                composite.encodeIntElement(11, value.replies, serialDescriptor);
+            }
             composite.endStructure(serialDescriptor);
         }
 
         static {
             INSTANCE = new $serializer();
-            RecordDescriptor recordDescriptor = new RecordDescriptor("wiki.zyue.timeline.shared.api.support.FeedbackSummary", INSTANCE, 11);
+            RecordDescriptor recordDescriptor = new RecordDescriptor("wiki.zyue.timeline.shared.api.support.FeedbackSummary", INSTANCE, 12);
             recordDescriptor.addElement("id", false);
             recordDescriptor.addElement("number", false);
             recordDescriptor.addElement("type", false);
@@ -277,6 +291,7 @@ public final class FeedbackSummary {
             recordDescriptor.addElement("unreadReplies", true);
             recordDescriptor.addElement("screenshots", true);
             recordDescriptor.addElement("hasDiagnostics", true);
+            recordDescriptor.addElement("replies", true);
             descriptor = recordDescriptor;
         }
     }
