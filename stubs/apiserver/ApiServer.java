@@ -1250,8 +1250,8 @@ public final class ApiServer {
             }
         }
         if (!unlocked) {
-            reply.json = obj("state", "NEEDS_CODE", "attemptsLeft", (long) (5 - s.failures));
-            reply.status = 403;
+            reply.json = obj("state", s.failures >= 5 ? "LOCKED" : "NEEDS_CODE", "attemptsLeft", (long) (5 - s.failures));
+            reply.status = s.failures >= 5 ? 429 : 403;
             return what.isEmpty() ? html(reply, "<h1>需要访问码</h1>") : reply;
         }
         if (what.equals("media") && r.method.equals("POST")) {

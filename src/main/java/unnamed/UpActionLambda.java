@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The shared page's refresh: loads it again with the code it was opened with. */
+/** The shared page's refresh: loads it again without a code (an unlocked page keeps its cookie). */
 public final class UpActionLambda implements ValueProvider {
     public final int kind;
     public final ShareViewModel viewModel;
@@ -12,7 +12,7 @@ public final class UpActionLambda implements ValueProvider {
 
     @Override
     public Object provideValue() {
-        viewModel.reload(viewModel.urlState.getValue());
+        viewModel.reload(null);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.net.Uri
+import android.webkit.MimeTypeMap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,6 +54,7 @@ class ExportDataTest {
     @Test
     fun exportWritesTheTimelineWithItsMediaAndSharesTheFile() = runBlocking {
         val container = signedInWithATimeline("13800000331")
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
         val path = container.exportRepository.export(true)!!
         val file = File(path.toString())
         assertEquals(File(container.exportPath!!), file.parentFile)
@@ -60,6 +62,8 @@ class ExportDataTest {
             val json = zip.getInputStream(zip.getEntry("timelines.json")).readBytes().decodeToString()
             assertTrue(json, json.contains("旅行") && json.contains("出发") && json.contains("p-1"))
             val photoEntry = zip.entries().toList().single { it.name.startsWith("media/p-1.") }
+            // The photo is named by its id and the extension of its MIME type.
+            assertEquals("media/p-1.jpg", photoEntry.name)
             assertEquals(listOf<Byte>(1, 2, 3), zip.getInputStream(photoEntry).readBytes().toList())
         }
 

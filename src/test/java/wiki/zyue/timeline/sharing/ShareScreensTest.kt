@@ -21,11 +21,13 @@ import unnamed.DateUnit
 import unnamed.RedeemCodeAction
 import unnamed.ShareLinkKey
 import unnamed.ShareApi
+import unnamed.ShareNeedsCode
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Moment
+import wiki.zyue.timeline.shared.model.Timeline
 import wiki.zyue.timeline.support.SupportApp
 
 /** 分享链接设置 (P20), 分享管理 (P21) and the shared page (P22: 访问码, 内容, 已失效) from the app's start, over the container's share links and the stand-in. */
@@ -129,5 +131,45 @@ class ShareScreensTest {
         controller.operationQueue.navigate(RedeemCodeAction((created as CreateOutcome.ItemCreated).link.link.token))
         DiagApp.idleUntil { host.printTree().contains("\"到达\"") }
         assertTrue(host.printTree(), host.printTree().contains("\"到达\"") && !host.printTree().contains("\"出发\""))
+    }
+
+    // P22's refresh (↻) loads the page again without sending the wrong code once more: the attempts it left stay.
+    @Test
+    fun refreshAfterAWrongCodeKeepsTheAttemptsLeft() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000137")
+        val created = runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, "2468", 7, null) }
+        val token = (created as CreateOutcome.ItemCreated).link.link.token
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        SupportApp.controller(host).operationQueue.navigate(RedeemCodeAction(token))
+        idle()
+        assertTrue(host.type("访问码", "1357"))
+        assertTrue(host.click("查看"))
+        idle()
+        // ↻, the top bar's second button (after ←).
+        assertTrue(host.printTree(), host.click("这是一条私人分享 > #2"))
+        idle()
+        assertEquals(4, (runBlocking { app.shareRepository.fetchSharePage(token, null) } as ShareNeedsCode).remaining)
+    }
+
+    // 生成链接 refused by the server (the timeline is not on it yet) tells the server's reason, not that a network is needed.
+    @Test
+    fun aRefusedLinkShowsTheServersMessage() {
+        val app = SupportApp.signIn(rule.server, "13800000138")
+        // The sync fails, so the timeline stays on the phone only.
+        rule.server.failPath("/sync", 503)
+        try {
+            app.entryRepository.mergeTimelines(
+                Timeline("t-local", "旅行", null, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0, false, false, 0, 1L, 1L, 0xFEC), null)
+            val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+            idle()
+            SupportApp.controller(host).operationQueue.navigate(ShareLinkKey("t-local"))
+            idle()
+            assertTrue(host.printTree(), host.click("生成链接"))
+            idle()
+            assertTrue(host.printTree(), host.printTree().contains("时间线还没有同步到服务器"))
+        } finally {
+            rule.server.failPath("/sync", 0)
+        }
     }
 }

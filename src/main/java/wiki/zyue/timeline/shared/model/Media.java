@@ -373,7 +373,7 @@ public final class Media {
             recordDescriptor.addElement("width", true);
             recordDescriptor.addElement("height", true);
             recordDescriptor.addElement("sizeBytes", true);
-            recordDescriptor.addElement("mimeType", false);
+            recordDescriptor.addElement("mime", false);
             recordDescriptor.addElement("caption", true);
             recordDescriptor.addElement("thumbhash", true);
             recordDescriptor.addElement("position", true);

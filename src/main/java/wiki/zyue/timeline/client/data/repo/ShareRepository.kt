@@ -123,6 +123,9 @@ internal class ShareRepository(
         )
         val view = try {
             api.postRequest("/shares", CreateShareRequest.serializer(), request, ShareLinkView.serializer())
+        } catch (e: NetworkException) {
+            // A refusal from the server is not being offline: it goes on to the caller, which shows the server's message.
+            throw e
         } catch (e: ApiException) {
             return CreateOutcome.NotShared
         }
