@@ -27,6 +27,11 @@ public final class LocalStore {
     public final Object onWrite;
     /** A counter, raised by each write. */
     public final MutableStateFlow changes;
+    /** Json.Default that also writes the fields still at their defaults. */
+    static final Json WITH_DEFAULTS = new Json(Json.Default, builder -> {
+        ((kotlinx.serialization.json.JsonBuilder) builder).encodeDefaults = true;
+        return Unit.INSTANCE;
+    });
 
     public LocalStore(CachedDatabase driver, TimelineDatabase database) {
         this.driver = driver;
@@ -139,8 +144,9 @@ public final class LocalStore {
             put(type, value);
             return;
         }
-        local.put(type, value);
+        // Marked dirty before the row is written, so a pull in between can't put the server's old values back.
         enqueue(type, id, Json.Default.encode(JsonElementSerializer.INSTANCE, new UpdateValues(fields)));
+        local.put(type, value);
     }
 
     /** Queues one change of an entity for the server, in the pending_op outbox. */
@@ -355,7 +361,8 @@ public final class LocalStore {
         EntityRow row = new EntityRow(type.name(), id, timelineId, parentId, sortKey, deletedAt, null, serverVersion, updatedAt, searchText, data);
         driver.prepare(null, "INSERT OR REPLACE INTO entity (type, id, timeline_id, parent_id, sort_key, deleted_at, deleted_with, server_version, updated_at, search_text, data) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new EntityBinder(row));
         if (local != null) {
-            enqueue(type, id, data, previous == null ? null : previous.data);
+            // An update compares encodings with defaults, so a field put back to its default is queued too.
+            enqueue(type, id, previous == null ? data : WITH_DEFAULTS.encode(serializer(type), value), previous == null ? null : WITH_DEFAULTS.encode(serializer(type), decode(type, previous)));
         }
         notifyChanged();
         return id;

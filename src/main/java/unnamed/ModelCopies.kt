@@ -59,7 +59,7 @@ fun Timeline.copy(
     coverMediaId: String? = this.coverMediaId,
     pinned: Boolean = this.pinned,
     archived: Boolean = this.archived,
-    momentOrder: SortOrder = this.momentOrder,
+    momentOrder: SortOrder? = this.momentOrder,
     createdAt: Long = this.createdAt,
     updatedAt: Long = this.updatedAt,
     deletedAt: Long? = this.deletedAt,

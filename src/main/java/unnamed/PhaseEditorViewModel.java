@@ -42,7 +42,7 @@ public final class PhaseEditorViewModel extends EventHub {
             Phase previous = state.phase;
             long now = System.currentTimeMillis();
             Phase phase = previous == null
-                    ? new Phase(repository.newId(), timelineId, title, null, start, end, color, 0, now, 0x88)
+                    ? new Phase(repository.newId(), timelineId, title, null, start, end, color, 0, now, 0x688)
                     : Phase.copy(previous, title, start, end, color, 0, now, null, 0x80);
             repository.mergePhases(phase, previous);
             return kotlin.Unit.INSTANCE;

@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.serialization.json.Json;
+
 import wiki.zyue.timeline.client.data.sync.SyncIdStore;
 import wiki.zyue.timeline.shared.api.sync.EntityType;
 
@@ -29,8 +31,9 @@ public final class RemoteApplier {
         }
         LinkedHashMap merged = new LinkedHashMap(row);
         if (local != null) {
-            // Fields still dirty here win over the server's value until they are pushed.
-            Map localFields = database.fields(type, id);
+            // Fields still dirty here win over the server's value until they are pushed; read with
+            // defaults, so a dirty field put back to its default wins too.
+            Map localFields = (Map) Json.Default.decode(LocalStore.WITH_DEFAULTS.encode(LocalStore.serializer(type), LocalStore.decode(type, local)), JsonElementSerializer.INSTANCE);
             for (String field : dirtyFields(type, id)) {
                 if (localFields.containsKey(field)) {
                     merged.put(field, localFields.get(field));

@@ -38,7 +38,7 @@ public final class TimelineEditorViewModel extends EventHub {
         String coverId = cover != null ? cover.id : previous != null ? previous.coverMediaId : null;
         Timeline timeline = previous == null
                 ? new Timeline(repository.newId(), form.title, form.description, form.category, form.start, form.end, form.countMode, coverId,
-                        form.color, false, false, 0, now, now, 0)
+                        form.color, false, false, 0, now, now, 0x19000)
                 : Timeline.copy(previous, form.title, form.description, form.category, form.start, form.end, form.countMode, coverId,
                         form.color, false, false, null, 0L, now, null, 0x13600);
         Timeline saved = repository.mergeTimelines(timeline, previous);

@@ -108,4 +108,29 @@ class TimelineSyncTest {
         second.sync()
         assertEquals("旅行", second.local.get<Timeline>(EntityType.TIMELINE, "t-1").title)
     }
+
+    @Test
+    fun aBodyEmptiedHereIsEmptiedOnTheServerAndStaysEmpty() {
+        val first = Device("first.db", "13800000019")
+        first.syncStore.put(EntityType.TIMELINE, timeline)
+        first.syncStore.put(EntityType.MOMENT, Moment("m-1", "t-1", null, day, "出发", "abc", null, false, false, null, 0, 1L, 1L, 0x27C0))
+        first.sync()
+        fun edit(title: String, body: String) {
+            val stored = first.local.get<Moment>(EntityType.MOMENT, "m-1")
+            first.syncStore.update(EntityType.MOMENT, stored, Moment("m-1", "t-1", null, day, title, body, null, false, false,
+                stored.source, 0, stored.createdAt, stored.updatedAt + 1, stored.serverVersion, null))
+        }
+        // A title pushed, then the body emptied before the pull brings that row (body "abc") back: the edit here stays.
+        edit("到了", "abc")
+        runBlocking { first.worker.process() }
+        edit("到了", "")
+        runBlocking { first.worker.resume(null) }
+        assertEquals("", first.local.get<Moment>(EntityType.MOMENT, "m-1").body)
+        first.sync()
+        assertEquals("", server.rows("13800000019", "MOMENT").single()["body"])
+        // A later push's answer carries the server's row back.
+        edit("到达", "")
+        first.sync()
+        assertEquals("", first.local.get<Moment>(EntityType.MOMENT, "m-1").body)
+    }
 }

@@ -2,6 +2,7 @@ package wiki.zyue.timeline.timelines;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import unnamed.TimelineRepository3;
 import unnamed.TimelineHelpers;
 import unnamed.UiNode;
 import wiki.zyue.timeline.diag.AppRule;
+import wiki.zyue.timeline.shared.api.sync.EntityType;
 import wiki.zyue.timeline.shared.model.Moment;
 import wiki.zyue.timeline.shared.model.Timeline;
 import wiki.zyue.timeline.diag.DiagApp;
@@ -150,6 +152,52 @@ public class TimelineJobsTest {
         assertFalse(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("学吉他", false));
         DiagApp.INSTANCE.idleUntil(() -> !screen().contains("学吉他"));
         assertFalse(screen(), screen().contains("学吉他"));
+    }
+
+    /** P32: 彻底删除 of a timeline the stand-in never got (its sync failing) asks nothing of the stand-in and leaves 回收站. */
+    @Test
+    public void neverSyncedTimelineIsPurgedHere() {
+        rule.server.failPath("/sync", 503);
+        try {
+            create("学吉他");
+            openMenu("学吉他");
+            host.click("删除时间线");
+            idle();
+            host.click("删除");
+            DiagApp.INSTANCE.idleUntil(() -> screen().contains("还没有时间线"));
+            new CommandRunner(controller, 26).provideValue();
+            idle();
+            assertTrue(screen(), host.click("彻底删除"));
+            assertTrue(screen(), host.click("彻底删除"));
+            DiagApp.INSTANCE.idleUntil(() -> !screen().contains("学吉他"));
+            assertFalse(screen(), screen().contains("学吉他"));
+            assertTrue(((TimelineRepository3) controller.appState.timelines).trashedRows(EntityType.TIMELINE).isEmpty());
+        } finally {
+            rule.server.failPath("/sync", 0);
+        }
+    }
+
+    /** P34's 时刻排序 set to 倒序: a new timeline has no order of its own, and its page follows the global one. */
+    @Test
+    public void newTimelineFollowsTheGlobalOrder() {
+        assertTrue(screen(), host.click("我的"));
+        idle();
+        assertTrue(screen(), host.click("设置"));
+        idle();
+        assertTrue(screen(), host.click("倒序 · 最新在上"));
+        DiagApp.INSTANCE.idleUntil(() -> screen().contains("[✓ 倒序 · 最新在上]"));
+        controller.operationQueue.resetTo(unnamed.MainRoute.INSTANCE);
+        idle();
+        create("学车");
+        String id = TimelineHelpers.findTimelineId(controller, "学车");
+        Timeline timeline = (Timeline) controller.appState.timelines.getMediaFlow(id).getValue();
+        assertNull(timeline.toString(), timeline.momentOrder);
+        long now = System.currentTimeMillis();
+        ((TimelineRepository3) controller.appState.timelines).saveMoment(new Moment("m-1", id, null, timeline.start, "科二过了", "",
+                null, false, false, null, 0, now, now, 0x27E0), Collections.emptyList(), null, null);
+        controller.operationQueue.navigate(new TimelineIdEvent(id));
+        idle();
+        assertTrue(screen(), screen().contains("倒序 · 最新的在上面（跟随全局）"));
     }
 
     /** P31: an archived timeline (the menu's archive call) shows in 已归档, and 取消归档 takes it out. */

@@ -85,16 +85,15 @@ public final class Timeline {
         this.pinned = (seen & 0x200) == 0 ? false : pinned;
         this.archived = (seen & 0x400) == 0 ? false : archived;
         this.manualOrder = (seen & 0x800) == 0 ? 0 : manualOrder;
-        this.momentOrder = (seen & 0x1000) == 0 ? SortOrder.ASCENDING : momentOrder;
+        this.momentOrder = (seen & 0x1000) == 0 ? null : momentOrder;
         this.createdAt = createdAt;
         this.updatedAt = updatedAt;
         this.serverVersion = (seen & 0x8000) == 0 ? null : serverVersion;
         this.deletedAt = (seen & 0x10000) == 0 ? null : deletedAt;
     }
 
-    // Bits of mask select defaults for the marked arguments (bit i is field i). momentOrder is
-    // always ASCENDING and deletedAt always null; serverVersion is null when 0x8000 is set and 1
-    // otherwise, as for a timeline created on this device.
+    // Bits of mask select defaults for the marked arguments (bit i is field i). momentOrder and
+    // deletedAt are always null; serverVersion is null when 0x8000 is set and 1 otherwise.
     public Timeline(String id, String title, String description, TimelineCategory category, FuzzyDate start, FuzzyDate end, CountMode countMode, String coverMediaId, int color, boolean pinned, boolean archived, int manualOrder, long createdAt, long updatedAt, int mask) {
         this(id, title,
                 (mask & 0x4) != 0 ? "" : description,
@@ -107,7 +106,7 @@ public final class Timeline {
                 (mask & 0x200) != 0 ? false : pinned,
                 (mask & 0x400) != 0 ? false : archived,
                 (mask & 0x800) != 0 ? 0 : manualOrder,
-                SortOrder.ASCENDING, createdAt, updatedAt,
+                null, createdAt, updatedAt,
                 (mask & 0x8000) != 0 ? null : (Long) 1L,
                 null);
     }
@@ -362,7 +361,7 @@ public final class Timeline {
             if (composite.shouldEncodeElementDefault(serialDescriptor) || value.manualOrder != 0) {
                 composite.encodeIntElement(11, value.manualOrder, serialDescriptor);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !Objects2.areEqual(value.momentOrder, SortOrder.ASCENDING)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor) || value.momentOrder != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 12, serializers[12], value.momentOrder);
             }
             composite.encodeLongElement(serialDescriptor, 13, value.createdAt);
