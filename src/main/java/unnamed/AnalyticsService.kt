@@ -164,7 +164,7 @@ class AnalyticsService(
                         if (e.statusCode != HttpStatusCode.TooManyRequests.value && e.statusCode < 500) {
                             // Treating the batch as accepted lets it be deleted below, so a
                             // rejected batch does not block the queue.
-                            EventBatchResult(0, events.size, 0, false)
+                            EventBatchResult(1, events.size, 0, false)
                         } else {
                             return@flush
                         }

@@ -199,9 +199,9 @@ class SuspendWorker(
         val driver = queries().driver
         val pending = QueryDefinition(-1, arrayOf("pending_op"), driver, "Timeline.sq", "pendingCount",
             "SELECT count(*) FROM pending_op", RowMapper(4)).executeAsOne() as Long
-        // Its own statement-cache key: under pendingCount's it would run pendingCount's statement.
-        val blocked = QueryDefinition(-5, arrayOf("pending_op"), driver, "Timeline.sq", "blockedCount",
-            "SELECT count(*) FROM pending_op WHERE blocked_reason IS NOT NULL", RowMapper(4)).executeAsOne() as Long
+        // Only changes the server refused for good: those blocked for a passing reason go again next cycle.
+        val blocked = PendingBlockedQuery(queries(), BlockReasons.TRANSIENT.toList(),
+            OneArgFunction<Any?, Any?> { RowMapper(4).invoke(it) }, 0).executeAsOne() as Long
         return SyncStatus(online, syncing, null, pending.toInt(), lastSyncedAt, 0, blocked.toInt())
     }
 

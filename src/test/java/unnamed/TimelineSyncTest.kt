@@ -93,6 +93,20 @@ class TimelineSyncTest {
         assertNotNull(second.local.getRaw(EntityType.TIMELINE, "t-1"))
     }
 
+    // 无法同步 counts only the changes the server refused for good, not those that go again next cycle.
+    @Test
+    fun onlyChangesRefusedForGoodCountAsBlocked() {
+        val first = Device("first.db", "13800000019")
+        server.stop()
+        first.syncStore.put(EntityType.TIMELINE, timeline)
+        first.syncStore.put(EntityType.MOMENT, moment)
+        val ops = first.worker.queries().selectPendingChanges().executeAsList().map { (it as SyncRecord).opId }
+        first.worker.queries().updatePendingOpBlocked("PARENT_MISSING", "上级内容还没有同步", ops[1])
+        first.worker.queries().updatePendingOpBlocked("QUOTA_EXCEEDED", "已达上限", ops[0])
+        first.worker.refresh()
+        assertEquals(1, first.worker.statusFlow.value.blockedChanges)
+    }
+
     @Test
     fun aChangeMadeOfflineWaitsAndGoesWhenTheServerAnswers() {
         val first = Device("first.db", "13800000018")

@@ -51,4 +51,18 @@ class AnalyticsEventsTest {
         val crash = File(RuntimeEnvironment.getApplication().filesDir, "crash").list()!!
         assertTrue(crash.toList().toString(), crash.none { it.endsWith(".crash.json") } && crash.any { it.endsWith(".local.txt") })
     }
+
+    // A batch the server refuses (a 4xx but 429) is dropped, so it doesn't block the queue.
+    @Test
+    fun aRefusedBatchIsDropped() {
+        val app = DiagApp.signIn(rule.server, "13800138061")
+        rule.server.failPath("/events", 400)
+        try {
+            app.shareQueue.track(TimelineCreateEvent(TimelineCategory.STUDY, CountMode.SINCE))
+            runBlocking { app.shareQueue.flushEvents(1) }
+            assertEquals(0L, app.shareQueue.countEvents().toLong())
+        } finally {
+            rule.server.failPath("/events", 0)
+        }
+    }
 }
