@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The container's suspend callbacks by kind: 0 after each sync cycle reschedules the reminders and
- * uploads the queued photos, 1 asks for a sync, 2 reloads the profile, 3 refreshes the client config.
+ * uploads the queued photos (then re-reads the sync status), 1 asks for a sync, 2 reloads the profile, 3 refreshes the client config.
  */
 class ContainerSuspendTask(private val container: AppContainer, unused: Any?, private val kind: Int) :
     ProfileSync, suspend () -> kotlin.Unit {
@@ -11,6 +11,8 @@ class ContainerSuspendTask(private val container: AppContainer, unused: Any?, pr
             0 -> {
                 container.reminderScheduler.schedulePlannedReminders()
                 container.mediaUploader.uploadAll()
+                // The uploads run after the cycle's status is set: 我的 counts the ones that failed.
+                container.timelineSyncer.refresh()
             }
             1 -> container.timelineSyncer.syncTrigger.fire()
             2 -> container.sessionRepository.fetchProfile()

@@ -202,7 +202,8 @@ class SuspendWorker(
         // Only changes the server refused for good: those blocked for a passing reason go again next cycle.
         val blocked = PendingBlockedQuery(queries(), BlockReasons.TRANSIENT.toList(),
             OneArgFunction<Any?, Any?> { RowMapper(4).invoke(it) }, 0).executeAsOne() as Long
-        return SyncStatus(online, syncing, null, pending.toInt(), lastSyncedAt, 0, blocked.toInt())
+        val failedUploads = queries().selectSyncStates().executeAsList().count { (it as SyncStateRow).status == MediaStatus.FAILED.name }
+        return SyncStatus(online, syncing, null, pending.toInt(), lastSyncedAt, failedUploads, blocked.toInt())
     }
 
     companion object {

@@ -101,6 +101,9 @@ class MomentPhotosTest {
             val (host, _, _) = recordMoment("13800138062", 1)
             CommandRunner(DiagApp.controller(host), 18).provideValue()
             idle()
+            // 我的 tells it on its sync line.
+            DiagApp.idleUntil { host.printTree().contains("上传失败") }
+            assertTrue(host.printTree(), host.printTree().contains("1 张照片上传失败，点时刻可重试"))
             assertTrue(host.printTree(), host.click("退出登录"))
             assertTrue(host.printTree(), host.click("退出登录"))
             DiagApp.idleUntil { host.printTree().contains("照片") }
