@@ -5,9 +5,9 @@ import wiki.zyue.timeline.shared.model.FuzzyDate
 
 /** The counting text a timeline's CountMode asks for, measured from its start to an anchor day. */
 object MathSupport {
-    /** The end as a day, or today when there is no end or it has no day. */
+    /** The day counts run to, as the timeline's header counts: today, or the end's last day if that is earlier. */
     @JvmStatic
-    fun endOrToday(end: FuzzyDate?, today: CivilDate): CivilDate = end?.let { CivilDateUtil.toCivilDate(it) } ?: today
+    fun endOrToday(end: FuzzyDate?, today: CivilDate): CivilDate = TimelineUtils.resolveDateUpperBound(end, today)
 
     /** Null without a start, or when the start lacks the precision the mode needs. */
     @JvmStatic

@@ -51,14 +51,15 @@ class TimelineUtils2Test {
 
     @Test
     fun progressCountsToTheEndAndIsAbsentWithoutAMode() {
-        fun timeline(mode: CountMode) =
+        fun timeline(mode: CountMode, end: wiki.zyue.timeline.shared.model.FuzzyDate = wiki.zyue.timeline.shared.model.FuzzyDate(2020, 1, 11, DateUnit.DAY, false, 0)) =
             wiki.zyue.timeline.shared.model.Timeline(
                 "t", "T", "", TimelineCategory.STUDY,
                 wiki.zyue.timeline.shared.model.FuzzyDate(2020, 1, 1, DateUnit.DAY, false, 0),
-                wiki.zyue.timeline.shared.model.FuzzyDate(2020, 1, 11, DateUnit.DAY, false, 0),
-                mode, null, 0, false, false, 0, SortOrder.ASCENDING, 0L, 0L, null, null,
+                end, mode, null, 0, false, false, 0, SortOrder.ASCENDING, 0L, 0L, null, null,
             )
         assertEquals("第 10 天", TimelineUtils2.describeCountdown(timeline(CountMode.DAY_COUNT), CivilClock))
         assertEquals(null, TimelineUtils2.describeCountdown(timeline(CountMode.NONE), CivilClock))
+        // An end given as a month counts to its last day, as the timeline's header does.
+        assertEquals("第 30 天", TimelineUtils2.describeCountdown(timeline(CountMode.DAY_COUNT, wiki.zyue.timeline.shared.model.FuzzyDate(2020, 1, null, DateUnit.MONTH, false, 0)), CivilClock))
     }
 }
