@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The account pages' header clicks: back for the page titles; the profile header and the membership cards open their pages,
+ * The account pages' header clicks: back for the page titles; P44's 导出本机数据 (6) opens 导出数据; the profile header and the membership cards open their pages,
  * and the membership center's buttons the redeem page (16) and the membership records (17); the 我的 page's rows
  * 分享管理 (28) and API Key (29).
  */
@@ -23,6 +23,10 @@ public final class ActionClickHandler implements n51 {
     public Object provideValue() {
         DrawParams queue = controller.operationQueue;
         switch (kind) {
+            case 6:
+                // P44's 导出本机数据, as ActionDispatcher3 6.
+                queue.navigate(ExportTarget.INSTANCE);
+                break;
             case 16:
                 queue.navigate(PlanDetailRoute.INSTANCE);
                 break;

@@ -44,6 +44,12 @@ public class DisabledAccountTest {
         assertTrue(host.printTree(), host.printTree().contains("\"账号已停用\""));
         assertTrue(host.printTree(), host.printTree().contains("\"违反用户协议\"") && host.printTree().contains("[联系我们]"));
         assertTrue(host.printTree(), host.printTree().contains("2030") && !host.printTree().contains("长期"));
+        // The data on this phone can still be exported.
+        assertTrue(host.click("导出本机数据"));
+        idle();
+        assertTrue(host.printTree(), host.printTree().contains("生成 ZIP"));
+        DiagApp.INSTANCE.controller(host).operationQueue.popBackStack();
+        idle();
         assertTrue(host.click("退出登录"));
         idle();
         assertTrue(host.printTree(), host.printTree().contains("<手机号: "));
