@@ -117,8 +117,8 @@ public final class ActionDispatcher2 implements ValueProvider {
                         Db.copyWith(state,
                         user != null
                         ? User.copy$default(user, null, null, null, makeAdmin ? UserRole.ADMIN : UserRole.USER, null, null, null, null, null,
-                        null, null, 2039) : null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, 16382)));
+                        null, null, 65407) : null, null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, 32766)));
                 // The task launches only after the local account state already shows the new role.
                 CoroutineLauncher.launch(timelineRepository2.scope, null, null, new UserRoleTask(timelineRepository2, null, 2), 3);
                 return unit;
