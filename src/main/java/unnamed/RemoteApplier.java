@@ -30,11 +30,12 @@ public final class RemoteApplier {
             return;
         }
         LinkedHashMap merged = new LinkedHashMap(row);
-        if (local != null) {
+        List<String> dirty = local != null ? dirtyFields(type, id) : List.of();
+        if (!dirty.isEmpty()) {
             // Fields still dirty here win over the server's value until they are pushed; read with
             // defaults, so a dirty field put back to its default wins too.
             Map localFields = (Map) Json.Default.decode(LocalStore.WITH_DEFAULTS.encode(LocalStore.serializer(type), LocalStore.decode(type, local)), JsonElementSerializer.INSTANCE);
-            for (String field : dirtyFields(type, id)) {
+            for (String field : dirty) {
                 if (localFields.containsKey(field)) {
                     merged.put(field, localFields.get(field));
                 }

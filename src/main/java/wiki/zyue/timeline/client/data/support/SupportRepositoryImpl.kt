@@ -65,6 +65,7 @@ import unnamed.FeedbackListLoader
 import unnamed.LogLevel
 import unnamed.MarkFeedbackReadJob
 import unnamed.MissingCopyException
+import unnamed.copy
 import unnamed.NetworkException
 import unnamed.NetworkException2
 import unnamed.NoNetwork
@@ -707,7 +708,7 @@ class SupportRepositoryImpl(
         if (result !is FeedbackSuccess<*> || !isCurrentSession(session)) return Unit
         val summary = summaries.firstOrNull { it.id == feedbackId }
         val unread = summary?.unreadReplies ?: 0
-        updateSummary(feedbackId) { FeedbackSummary(it.id, it.number, it.type, it.status, it.lastAuthor, it.lastActivityAt, it.createdAt, it.summary, 0, it.screenshots, it.hasDiagnostics, it.replies) }
+        updateSummary(feedbackId) { it.copy(unreadReplies = 0) }
         // This is forced because a poll that started and finished during the mark-read call would
         // otherwise make this older number be dropped. The unread count is captured before the
         // summary is zeroed.
