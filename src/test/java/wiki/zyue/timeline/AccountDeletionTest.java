@@ -25,12 +25,12 @@ public class AccountDeletionTest {
     @ClassRule @Rule
     public static final AppRule rule = new AppRule();
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Signs in on the sign-in page and opens 注销账号 as the settings' entry does. */
-    private static ComposeHostView deletionPage(String phone) {
+    static ComposeHostView deletionPage(String phone) {
         ComposeHostView host = rule.open();
         DiagApp.INSTANCE.signInOnPage(host, rule.server, phone);
         new CommandRunner(DiagApp.INSTANCE.controller(host), 24).provideValue();

@@ -27,7 +27,7 @@ import unnamed.HttpMethod
 import unnamed.Ids
 import unnamed.LocalStore
 import unnamed.LoginSuccess
-import unnamed.NetworkException
+import unnamed.LoadException
 import unnamed.QueryDefinition
 import unnamed.RowMapper
 import unnamed.ServerClock
@@ -190,17 +190,17 @@ class SessionRepositoryImpl(
         return status
     }
 
-    /** P43's 获取验证码: the code the server sends for the deletion, or its refusal. */
+    /** P43's 获取验证码: the code the server sends for the deletion, or its refusal (or no answer). */
     suspend fun requestDeletionCode(): Any = try {
         DeletionCodeSent(sendDeletionCode().resendAfterSeconds)
-    } catch (e: NetworkException) {
+    } catch (e: LoadException) {
         e
     }
 
-    /** P43's 申请注销 with that code; a refusal (a wrong code, the only admin) is given as the server's. */
+    /** P43's 申请注销 with that code; a refusal (a wrong code, the only admin) is given as the server's (no answer as the failure). */
     suspend fun confirmAccountDeletion(code: String): Any = try {
         AccountDeletionCall(this, code)()
-    } catch (e: NetworkException) {
+    } catch (e: LoadException) {
         e
     }
 
