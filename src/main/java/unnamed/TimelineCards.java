@@ -19,7 +19,9 @@ public final class TimelineCards {
 
     private static void card(TimelineSummary item, ChainableModifier modifier, Composer2 composer, int mode) {
         MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.CURRENT);
-        TimelineCardContent content = new TimelineCardContent(item, item.timeline, AppTheme.colors(composer).primary, null, mode);
+        // As the shared page's card: the timeline's colour and its progress (第 N 天) under the title.
+        TimelineCardContent content = new TimelineCardContent(item, item.timeline, AppTheme.extendedColors(composer).timelineColor(item.timeline.color),
+                TimelineUtils2.describeProgress(item.timeline, controller.appState.clock), mode);
         ComposeUtils2.ContentCard(modifier, new TimelineActionTask(controller, item.timeline, 0), null, null, null,
                 TimelineUtils2.rememberSubcomposition(-1727460016 + mode, content, composer), composer, 0, 0);
     }

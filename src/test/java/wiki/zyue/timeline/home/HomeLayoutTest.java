@@ -85,6 +85,21 @@ public class HomeLayoutTest {
         assertNotEquals(host.printTree(), rowOf("学车"), rowOf("考研之路"));
     }
 
+    /** A card counts its timeline as its header does (a new timeline counts from today). */
+    @Test
+    public void aCardShowsItsTimelinesCount() {
+        host = rule.open();
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800138302");
+        new CommandRunner(DiagApp.INSTANCE.controller(host), 13).provideValue();
+        idle();
+        host.type("标题", "那年夏天");
+        host.click("恋爱");
+        host.click("保存");
+        idle();
+        // 恋爱 counts days, the start day being 第 0 天 as on the timeline's page.
+        assertTrue(host.printTree(), host.printTree().contains(" | 第 0 天 | 0 个时刻]"));
+    }
+
     /** Offline: once a sync cannot reach the server, the home says so over its list. */
     @Test
     public void unreachableServerShowsTheOfflineBanner() {
