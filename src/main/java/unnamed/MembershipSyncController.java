@@ -121,11 +121,15 @@ public final class MembershipSyncController implements qk {
      * ErrorReporter.noWhenBranchMatched() and the action never runs.
      */
     public final void checkMembership(n51 action) {
-        // Where the container's session runs, its account's status says so, as the demo backend's restriction does.
+        // Where the container's session runs, its account's status says so, as the demo backend's restriction does,
+        // and the server's answer for this device (its DeviceGate) gives the other two.
         wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl session = AppRoot.session();
         wiki.zyue.timeline.shared.model.User user = session != null ? (wiki.zyue.timeline.shared.model.User) session.getCurrentUser().getValue() : null;
+        AccessState access = session != null && session.getDeviceGate().getValue() != null ? session.getDeviceGate().getValue().reason : null;
         MembershipRestriction state = session == null ? (MembershipRestriction) ((TimelineRepository2) appState.accounts).getRestriction().getValue()
-                : user != null && user.status == wiki.zyue.timeline.shared.model.UserStatus.DELETING ? MembershipRestriction.ACCOUNT_DELETING : null;
+                : user != null && user.status == wiki.zyue.timeline.shared.model.UserStatus.DELETING ? MembershipRestriction.ACCOUNT_DELETING
+                : access == AccessState.NOT_CURRENT ? MembershipRestriction.FREE_OTHER_DEVICE
+                : access == AccessState.DESKTOP_REQUIRES_PREMIUM ? MembershipRestriction.DESKTOP_NEEDS_PREMIUM : null;
 
         int which = -1;
         if (state != null) {

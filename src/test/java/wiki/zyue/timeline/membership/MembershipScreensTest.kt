@@ -105,6 +105,18 @@ class MembershipScreensTest {
         shows("\"新建时间线\"")
     }
 
+    /** A free account's second phone only looks: an edit says so and offers membership. */
+    @Test
+    fun aFreeAccountsSecondPhoneOnlyLooks() {
+        SupportApp.signIn(rule.server, "13800000186")
+        DiagApp.install(2)
+        openCenter("13800000186")
+        tap("返回")
+        CommandRunner(SupportApp.controller(host), 13).provideValue()
+        idle()
+        shows("免费账号只能在一台设备上修改，这台设备现在只能查看")
+    }
+
     @Test
     fun redeemRefusesAWrongCodeAndUpgradesWithARegisteredOne() {
         openCenter("13800000182")
