@@ -70,14 +70,19 @@ fun RedeemCodeScreen() = key("RedeemCode") {
                 ComposeUtils2.actionButton("兑换", ValueProvider {
                     val before = PlanSession(repository.tierState.value, repository.billingCycleState.value, null).label()
                     scope.launch {
-                        when (val result = repository.redeem(code.value)) {
-                            is RedeemResultModel.Success ->
-                                celebration.value = before + " → " + PlanSession(result.tier, result.plan, null).label() + "（+" + result.days + " 天）"
-                            is RedeemResultModel.Retry -> controller.dialogHelper.show("兑换码无效，还可以再试 " + result.attemptsLeft + " 次")
-                            is RedeemResultModel.Used -> controller.dialogHelper.show("兑换码已被使用")
-                            is RedeemResultModel.Blocked -> controller.dialogHelper.show("尝试次数过多，请稍后再试")
-                            is RedeemResultModel.SameBatch -> controller.dialogHelper.show("同一批兑换码每个账号只能用一次")
-                            else -> controller.dialogHelper.show("网络异常，请稍后再试")
+                        // A refusal the repository has no result for (a server error, say) comes as its exception.
+                        try {
+                            when (val result = repository.redeem(code.value)) {
+                                is RedeemResultModel.Success ->
+                                    celebration.value = before + " → " + PlanSession(result.tier, result.plan, null).label() + "（+" + result.days + " 天）"
+                                is RedeemResultModel.Retry -> controller.dialogHelper.show("兑换码无效，还可以再试 " + result.attemptsLeft + " 次")
+                                is RedeemResultModel.Used -> controller.dialogHelper.show("兑换码已被使用")
+                                is RedeemResultModel.Blocked -> controller.dialogHelper.show("尝试次数过多，请稍后再试")
+                                is RedeemResultModel.SameBatch -> controller.dialogHelper.show("同一批兑换码每个账号只能用一次")
+                                else -> controller.dialogHelper.show("网络异常，请稍后再试")
+                            }
+                        } catch (e: LoadException) {
+                            controller.dialogHelper.show(failureMessage("兑换", e))
                         }
                     }
                 }, null, code.value.isNotBlank(), null, 0L, 0L, composer, 0, 0)

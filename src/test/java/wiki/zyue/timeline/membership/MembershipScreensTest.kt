@@ -125,6 +125,11 @@ class MembershipScreensTest {
         idle()
         tap("兑换")
         shows("兑换码无效，还可以再试 9 次")
+        // A server error is told, and the page stays.
+        rule.server.failPath("/membership", 503)
+        tap("兑换")
+        shows("服务暂时不可用")
+        rule.server.failPath("/membership", 0)
         rule.server.registerRedeemCode("MEMBYEARCCCC", 365, "STANDARD", "YEARLY")
         assertTrue(host.type("兑换码", "MEMBYEARCCCC"))
         idle()
