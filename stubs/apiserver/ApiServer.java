@@ -1587,6 +1587,7 @@ public final class ApiServer {
         if (!openApiEnabled) throw fail(403, "OPEN_API_DISABLED", "开放接入暂时关闭");
         if (!bool(entitlementsFor(a), "openApiAllowed", false)) throw fail(403, "MEMBERSHIP_REQUIRED", "会员已到期");
         checkEnabled(a);
+        key.put("lastUsedAt", now());
         List<Object> scope = list(key.get("timelineIds"));
         if (is(r, "GET", "open", "v1", "timelines")) {
             List<Object> items = new ArrayList<>();
@@ -1599,9 +1600,10 @@ public final class ApiServer {
             }
             return new Reply(obj("items", items));
         }
+        // Out of scope is refused before the lookup, so a key can't tell whether a timeline exists (as P30's guide says).
+        if (r.seg.length == 5 && !(scope.isEmpty() || scope.contains(r.seg[3]))) throw fail(403, "SCOPE_FORBIDDEN", "这个 API Key 不能访问这条时间线");
         Row t = r.seg.length == 5 && r.seg[4].equals("moments") ? a.rows.get("TIMELINE:" + r.seg[3]) : null;
         if (t == null || t.purged || t.fields.get("deletedAt") != null) throw fail(404, "NOT_FOUND", "没有这条时间线");
-        if (!(scope.isEmpty() || scope.contains(t.id))) throw fail(403, "SCOPE_FORBIDDEN", "这个 API Key 不能访问这条时间线");
         boolean withPrivate = bool(key, "includesPrivate", false);
         if (r.method.equals("GET")) {
             List<Object> items = new ArrayList<>();
@@ -1628,7 +1630,6 @@ public final class ApiServer {
             String id = newId("m");
             Map<String, Object> result = apply(a, obj("opId", id, "entity", "MOMENT", "entityId", id, "changes", changes));
             if ("REJECTED".equals(result.get("status"))) throw fail(409, str(result, "code"), str(result, "message"));
-            key.put("lastUsedAt", at);
             Reply reply = new Reply(openMoment(a.rows.get("MOMENT:" + id)));
             reply.status = 201;
             return reply;
