@@ -963,13 +963,22 @@ public final class ApiServer {
             row.id = id;
             a.rows.put(entity + ":" + id, row);
         }
-        // An edit of a stored moment's title or body keeps the text it replaces as a version (P14).
-        if (entity.equals("MOMENT") && row.version > 0 && (changed(row, changes, "title") || changed(row, changes, "body"))) {
+        // An edit of a stored moment's title or body keeps the text that loses as a version (P14): the stored text it
+        // replaces, or its own where the stored text was edited later (the merge below keeps that).
+        Map<String, Object> lost = new LinkedHashMap<>(obj("title", row.fields.get("title"), "body", row.fields.getOrDefault("body", "")));
+        boolean replaced = false;
+        for (String field : List.of("title", "body")) {
+            if (!entity.equals("MOMENT") || row.version == 0 || !changed(row, changes, field)) continue;
+            replaced = true;
+            Long clock = row.clocks.get(field);
+            if (clock != null && num(map(changes.get(field)), "editedAt", now()) < clock) lost.put(field, map(changes.get(field)).get("value"));
+        }
+        if (replaced) {
             Row v = new Row();
             v.entity = "MOMENT_VERSION";
             v.id = newId("ver");
             Device device = deviceId == null ? null : a.devices.get(deviceId);
-            v.fields.putAll(obj("momentId", row.id, "title", row.fields.get("title"), "body", row.fields.getOrDefault("body", ""),
+            v.fields.putAll(obj("momentId", row.id, "title", lost.get("title"), "body", lost.get("body"),
                     "replacedAt", now(), "deviceName", device == null ? "" : device.name));
             v.version = ++a.version;
             a.rows.put("MOMENT_VERSION:" + v.id, v);
