@@ -38,7 +38,11 @@ public final class DialogButtons implements Lambda3 {
                     return Unit.INSTANCE;
                 }
             };
-            FuzzyDatePickerKt.fuzzyDatePicker((FuzzyDate) birthDate.getValue(), onPick, onDismiss, null, false, null, (y61) composer, 0, 0x20);
+            // As the first commit's birth date picker (TimelineLambda 11): with none stored it opens on 1995-01-01, and
+            // it is bounded by today.
+            FuzzyDate value = (FuzzyDate) birthDate.getValue();
+            FuzzyDatePickerKt.fuzzyDatePicker(value != null ? value : FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 1995, 1, 1), onPick, onDismiss,
+                    CivilDateUtil.fromTimestamp(CivilClock.currentOffsetMinutes(), CivilClock.nowMillis()), false, "\u51fa\u751f\u65e5\u671f", (y61) composer, 0, 0);
         } else if (kind == 12) {
             OneArgFunction update = (OneArgFunction) second;
             new TimelineLambda(first, (ValueCallback & SuspendFunction1<Object, Object>) change -> update.invoke(change), sheet, 12).invoke(scope, composer, changed);

@@ -50,4 +50,26 @@ public class MeProfileTest {
         assertTrue(host.printTree(), host.printTree().contains("已保存"));
         assertTrue(host.printTree(), host.printTree().contains("小远 | "));
     }
+
+    /** 出生日期 opens its picker (on 1995年1月1日 with none set); the picked day is saved to the account. */
+    @Test
+    public void birthDateIsPickedAndSaved() {
+        ComposeHostView host = openProfile("13800138003");
+        assertTrue(host.printTree(), host.click("出生日期（可选）"));
+        idle();
+        assertTrue(host.printTree(), host.printTree().contains("\"1995年1月1日\""));
+        for (String pick : new String[] {"1990", "5月", "20日"}) {
+            assertTrue(host.printTree(), host.click(pick));
+            idle();
+        }
+        assertTrue(host.printTree(), host.click("确定"));
+        idle();
+        assertTrue(host.printTree(), host.printTree().contains("不会出现在分享里 | 1990年5月20日]"));
+        assertTrue(host.printTree(), host.click("保存"));
+        idle();
+        // The account as the server keeps it, read back when the page opens again.
+        assertTrue(host.printTree(), host.click("用户8003"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("| 1990年5月20日]"));
+        assertTrue(host.printTree(), host.printTree().contains("不会出现在分享里 | 1990年5月20日]"));
+    }
 }
