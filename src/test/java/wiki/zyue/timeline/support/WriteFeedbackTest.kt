@@ -95,6 +95,19 @@ class WriteFeedbackTest {
         assertEquals(CategoryEnum.OTHER, (support.getState().value as ListState).items.single().type)
     }
 
+    /** Too many for today (429): the page says so, with 联系我们, and nothing is kept to send later. */
+    @Test
+    fun feedbackOverTheDailyLimitIsTold() {
+        val host = openFeedbackPage("13800000016")
+        rule.server.failPath("/feedback", 429)
+        host.type(description, "今天已经反馈了很多次了")
+        host.click("提交")
+        DiagApp.idleUntil { host.printTree().contains("今天提交得太多了") }
+        rule.server.failPath("/feedback", 0)
+        assertTrue(host.printTree(), host.printTree().contains("今天提交得太多了"))
+        assertEquals(0, SupportApp.container().supportRepository.attemptCount())
+    }
+
     @Test
     fun feedbackWrittenOfflineIsKeptAndSentLater() {
         val host = openFeedbackPage("13800000014")

@@ -88,7 +88,6 @@ import unnamed.Attachment
 import unnamed.ScreenshotPick
 import unnamed.ServerError
 import unnamed.ShareResult
-import unnamed.SignInRequired
 import unnamed.Sorter
 import unnamed.StateHolder3
 import unnamed.StrValue
@@ -963,8 +962,8 @@ class SupportRepositoryImpl(
         } catch (e: LoadException) {
             return when (UploadFailureKind.classify(e).ordinal) {
                 // Ordinal 0 queues the feedback with the error code, or the HTTP status, or
-                // "NETWORK". Ordinal 1 asks the user to sign in. Other kinds are shown as failures
-                // and are not queued.
+                // "NETWORK". Ordinal 1 (RATE_LIMITED) says to try tomorrow. Other kinds are shown as
+                // failures and are not queued.
                 0 -> {
                     val networkError = e as? NetworkException
                     val code =
@@ -975,7 +974,7 @@ class SupportRepositoryImpl(
                         }
                     enqueueFeedback(epoch, userId, requestId, code, attachments, payload)
                 }
-                1 -> SignInRequired
+                1 -> RateLimited
                 else ->
                     FailureResult(
                         userMessageFor(e),
