@@ -41,7 +41,7 @@ fun FeedbackComposeScreen() = key("FeedbackCompose") {
                 TextPresenter.emitText("联网后用当前账号自动发送", null, composer)
             }
             else -> {
-                FeedbackFormContent(state, (state.description.value as String).length, onAddScreenshot, viewModel)
+                FeedbackFormContent(state, FeedbackTextUtils.countChars(state.description.value as String), onAddScreenshot, viewModel)
                     .invoke(ScaleModifierHelper.INSTANCE, composer, 0)
                 ComposableLambda3(state, onSubmit, state.submittingState.value != true, 1).apply(composer, 0)
             }

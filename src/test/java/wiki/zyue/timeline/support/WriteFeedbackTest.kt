@@ -75,8 +75,11 @@ class WriteFeedbackTest {
         assertTrue(host.click("提交"))
         DiagApp.idleUntil { host.printTree().contains("至少写 5 个字") }
         assertTrue(host.printTree(), host.printTree().contains("至少写 5 个字"))
+        // The counter counts as the check behind 提交 does: an emoji is one.
+        assertTrue(host.type(description, "\uD83D\uDE00".repeat(1001)))
+        assertTrue(host.printTree(), host.printTree().contains("1001 / 2000") && !host.printTree().contains("最多 2000 字"))
 
-        assertTrue(host.type(description, "时间线导出的压缩包打不开"))
+        assertTrue(host.type("\uD83D\uDE00".repeat(1001), "时间线导出的压缩包打不开"))
         assertTrue(host.click("提交"))
         DiagApp.idleUntil { host.printTree().contains("反馈编号") }
         val number = rule.server.log.single { it.startsWith("feedback ") && it.contains("13800000013") }.split(' ')[1]
