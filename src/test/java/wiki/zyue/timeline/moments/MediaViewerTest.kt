@@ -89,6 +89,24 @@ class MediaViewerTest {
         assertEquals(Intent.ACTION_VIEW, view.action)
         val played = RuntimeEnvironment.getApplication().contentResolver.openInputStream(view.data!!)!!.use { it.readBytes() }
         assertEquals(ByteArray(4096) { k -> k.toByte() }.toList(), played.toList())
+
+        // On a second phone the video comes from the server into the media cache, and plays from there.
+        DiagApp.idleUntil { rule.server.rows("13800138081", "MEDIA").any { it["storageKey"] != null } }
+        DiagApp.install(2).also { DiagApp.signIn(rule.server, "13800138081") }
+        val second = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        DiagApp.idleUntil { second.printTree().contains("那年夏天") }
+        assertTrue(second.printTree(), second.click("那年夏天"))
+        DiagApp.idleUntil { second.printTree().contains("旅行") }
+        assertTrue(second.printTree(), second.click("旅行"))
+        idle()
+        assertTrue(second.printTree(), second.click("旅行 > #1"))
+        val cached = File(RuntimeEnvironment.getApplication().filesDir, "media/cache")
+        DiagApp.idleUntil { play(second.root) != null && cached.list().orEmpty().isNotEmpty() }
+        while (started.nextStartedActivity != null) continue
+        play(second.root)!!.onClick.run()
+        DiagApp.idleUntil { started.peekNextStartedActivity() != null }
+        val synced = RuntimeEnvironment.getApplication().contentResolver.openInputStream(started.nextStartedActivity.data!!)!!.use { it.readBytes() }
+        assertEquals(ByteArray(4096) { k -> k.toByte() }.toList(), synced.toList())
     }
 
     @Test

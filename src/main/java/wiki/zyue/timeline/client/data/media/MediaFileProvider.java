@@ -36,6 +36,10 @@ public final class MediaFileProvider extends ContentProvider {
         File file;
         if (segments.size() == 1) {
             file = new File(root, segments.get(0));
+            if (!file.exists()) {
+                // A cached file whose extension the opener keeps is named without its cache/ folder.
+                file = new File(root, "cache/" + segments.get(0));
+            }
         } else if (segments.size() == 2 && segments.get(0).equals("cache")) {
             String name = segments.get(1);
             file = new File(root, "cache/" + name);
