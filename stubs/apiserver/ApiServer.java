@@ -33,6 +33,8 @@ import static apiserver.Json.obj;
 public final class ApiServer {
     static final long DAY = 86_400_000L;
     static final long ACCESS_TTL = 3_600_000L;
+    /** Wrong access codes a share link takes before it locks, as the app counts them (its prototype backend, its default). */
+    static final int SHARE_CODE_ATTEMPTS = 10;
 
     private final int port;
     private HttpServer http;
@@ -1240,7 +1242,7 @@ public final class ApiServer {
         boolean unlocked = s.accessCode == null || s.unlocked.containsKey(cookie(r, "share_" + s.token));
         Reply reply = new Reply(null);
         if (!unlocked && r.method.equals("POST") && what.equals("data")) {
-            if (s.failures >= 5) {
+            if (s.failures >= SHARE_CODE_ATTEMPTS) {
                 reply.json = obj("state", "LOCKED", "attemptsLeft", 0L);
                 reply.status = 429;
                 return reply;
@@ -1253,14 +1255,14 @@ public final class ApiServer {
                 unlocked = true;
             } else {
                 s.failures++;
-                reply.json = obj("state", s.failures >= 5 ? "LOCKED" : "WRONG_CODE", "attemptsLeft", (long) (5 - s.failures));
-                reply.status = s.failures >= 5 ? 429 : 403;
+                reply.json = obj("state", s.failures >= SHARE_CODE_ATTEMPTS ? "LOCKED" : "WRONG_CODE", "attemptsLeft", (long) (SHARE_CODE_ATTEMPTS - s.failures));
+                reply.status = s.failures >= SHARE_CODE_ATTEMPTS ? 429 : 403;
                 return reply;
             }
         }
         if (!unlocked) {
-            reply.json = obj("state", s.failures >= 5 ? "LOCKED" : "NEEDS_CODE", "attemptsLeft", (long) (5 - s.failures));
-            reply.status = s.failures >= 5 ? 429 : 403;
+            reply.json = obj("state", s.failures >= SHARE_CODE_ATTEMPTS ? "LOCKED" : "NEEDS_CODE", "attemptsLeft", (long) (SHARE_CODE_ATTEMPTS - s.failures));
+            reply.status = s.failures >= SHARE_CODE_ATTEMPTS ? 429 : 403;
             return what.isEmpty() ? html(reply, "<h1>需要访问码</h1>") : reply;
         }
         if (what.equals("media") && r.method.equals("POST")) {

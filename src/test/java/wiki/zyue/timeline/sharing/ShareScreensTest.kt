@@ -149,7 +149,7 @@ class ShareScreensTest {
         // ↻, the top bar's second button (after ←).
         assertTrue(host.printTree(), host.click("这是一条私人分享 > #2"))
         idle()
-        assertEquals(4, (runBlocking { app.shareRepository.fetchSharePage(token, null) } as ShareNeedsCode).remaining)
+        assertEquals(9, (runBlocking { app.shareRepository.fetchSharePage(token, null) } as ShareNeedsCode).remaining)
     }
 
     // 生成链接 refused by the server (the timeline is not on it yet) tells the server's reason, not that a network is needed.
