@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import kotlin.Unit
 import kotlinx.coroutines.MainScope
@@ -106,6 +107,8 @@ fun ReleaseHistoryScreen() {
     val checker = container().releaseChecker
     val history = checker.updateState.collectAsState().value
     val scope = remember { MainScope() }
+    // Whether the last load was an older page (加载更早的版本) rather than the newest: the retry repeats that one.
+    val older = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { checker.fetchReleaseHistory() }
     ComposeUtils2.ScreenScaffold("更新日志", ValueProvider { controller.operationQueue.navigateBack() }, null, false, null, null,
         { c: Any?, _: Any? ->
@@ -116,10 +119,10 @@ fun ReleaseHistoryScreen() {
             }
             if (history.error) {
                 ComposeUtils2.textButton("加载失败，点此重试", ValueProvider {
-                    scope.launch { if (history.items.isEmpty()) checker.fetchReleaseHistory() else checker.loadReleaseDetails() }
+                    scope.launch { if (older.value) checker.loadReleaseDetails() else checker.fetchReleaseHistory() }
                 }, null, 0L, true, composer, 0, 0)
             } else if (history.hasMore && !history.loading) {
-                ComposeUtils2.textButton("加载更早的版本", ValueProvider { scope.launch { checker.loadReleaseDetails() } }, null, 0L, true,
+                ComposeUtils2.textButton("加载更早的版本", ValueProvider { older.value = true; scope.launch { checker.loadReleaseDetails() } }, null, 0L, true,
                     composer, 0, 0)
             }
             Unit
