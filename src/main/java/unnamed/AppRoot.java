@@ -84,7 +84,8 @@ public final class AppRoot {
             Object me = PagerMath.collectAsState(session.currentMe, composer).getValue();
             Object disabled = PagerMath.collectAsState(session.getDisabledState().flow, composer).getValue();
             EffectRunner.runKeyed(me == null, disabled, (scope, continuation) -> {
-                Object current = navigator.current();
+                // The first page, not the top one: a page the notice opened on top of the old stack leaves it under.
+                Object current = navigator.stack.isEmpty() ? null : navigator.stack.get(0);
                 if (disabled != null) {
                     if (current != BannedStatus.INSTANCE) {
                         navigator.resetTo(BannedStatus.INSTANCE);
