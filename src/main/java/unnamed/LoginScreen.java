@@ -23,6 +23,8 @@ public final class LoginScreen {
         if (state.result instanceof LoginSuccess) {
             boolean isNew = ((LoginSuccess) state.result).isNew();
             EffectRunner.launchedEffect((scope, continuation) -> {
+                // As every way into the main route: it opens on 首页, not the tab a signed-out account left open.
+                controller.operationQueue.pageMode.setValue(PageMode.HOME);
                 controller.operationQueue.resetTo(MainRoute.INSTANCE);
                 // The view model outlives the page: a later sign-in page starts without this result.
                 viewModel.clearInput();

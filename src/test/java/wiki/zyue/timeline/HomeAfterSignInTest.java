@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
 import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.diag.DiagApp;
@@ -47,5 +48,16 @@ public class HomeAfterSignInTest {
         // The empty state shows once the first sync, on the container's background threads, has loaded nothing.
         DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("\"还没有时间线\""));
         assertTrue(host.printTree(), host.printTree().contains("\"还没有时间线\""));
+
+        // Signed out from 我的 over 总览, the account signs in again: it goes home, not to the tab left open.
+        assertTrue(host.printTree(), host.click("总览"));
+        idle();
+        new CommandRunner(DiagApp.INSTANCE.controller(host), 18).provideValue();
+        idle();
+        assertTrue(host.printTree(), host.click("退出登录"));
+        assertTrue(host.printTree(), host.click("退出登录"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("<手机号: "));
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800138000");
+        assertTrue(host.printTree(), host.printTree().contains("\"我的时间线\""));
     }
 }
