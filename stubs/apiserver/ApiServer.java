@@ -141,8 +141,7 @@ public final class ApiServer {
     public synchronized String requestDiagnostics(String phone, String note) {
         Account a = accountsByPhone.get(phone);
         String requestId = newId("dreq");
-        // The app reads the request id as feedbackId.
-        a.diagnosticsRequest = obj("id", requestId, "feedbackId", requestId, "note", note, "createdAt", now(), "expiresAt", now() + 6 * DAY);
+        a.diagnosticsRequest = obj("id", requestId, "note", note, "createdAt", now(), "expiresAt", now() + 6 * DAY);
         return (String) a.diagnosticsRequest.get("id");
     }
 

@@ -26,14 +26,14 @@ class DiagnosticsJob(
     private suspend fun upload() {
         @Suppress("UNCHECKED_CAST")
         val result = repository.uploadMedia(
-            SubmitKind.SUPPORT_REQUEST, request.feedbackId, StateUpdater2(state, 15) as (Float) -> kotlin.Unit,
+            SubmitKind.SUPPORT_REQUEST, request.id, StateUpdater2(state, 15) as (Float) -> kotlin.Unit,
         ) as FeedbackState
         ViewCompositionCoroutine.showSubmitResult(controller, result, "现在没有网络")
         if (result is FeedbackSuccess<*>) onDone.provideValue() else state.value = null
     }
 
     private suspend fun decline() {
-        val result = repository.fetchByKey(request.feedbackId) as FeedbackState
+        val result = repository.fetchByKey(request.id) as FeedbackState
         if (result is FeedbackSuccess<*> || result == RequestClosed) {
             onDone.provideValue()
         } else {

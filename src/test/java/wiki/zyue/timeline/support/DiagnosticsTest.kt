@@ -47,7 +47,7 @@ class DiagnosticsTest {
         val support = SupportApp.signIn(rule.server, "13800000032").supportRepository
         val requestId = rule.server.requestDiagnostics("13800000032", "请发一份诊断信息")
         support.setFlag(true)
-        assertEquals(requestId, (support.getCache().value as RequestStateHolder).pendingRequest!!.feedbackId)
+        assertEquals(requestId, (support.getCache().value as RequestStateHolder).pendingRequest!!.id)
 
         assertTrue(support.uploadMedia(SubmitKind.SUPPORT_REQUEST, requestId) {} is FeedbackSuccess<*>)
         assertNull((support.getCache().value as RequestStateHolder).pendingRequest)

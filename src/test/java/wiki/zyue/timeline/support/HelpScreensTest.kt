@@ -211,7 +211,8 @@ class HelpScreensTest {
         // The sign-in polls; the request shows over the screen that is open.
         val host = start("13800000056")
         DiagApp.idleUntil { host.printTree().contains("客服请求查看诊断信息") }
-        assertTrue(host.printTree(), host.printTree().contains("客服请求查看诊断信息"))
+        // A request about no feedback names none; it is answered under its own id.
+        assertTrue(host.printTree(), host.printTree().contains("客服请求查看诊断信息") && !host.printTree().contains("关于你的反馈"))
         assertTrue(host.click("同意并上传"))
         idle()
         val number = rule.server.log.single { it.startsWith("diagnostics ") && it.endsWith("13800000056") }.split(' ')[1]

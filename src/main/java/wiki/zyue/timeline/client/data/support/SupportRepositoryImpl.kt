@@ -258,7 +258,7 @@ class SupportRepositoryImpl(
         snapshot.version == sessionVersion.get() && currentUserId() == snapshot.userId
 
     fun clearPendingDiag(requestId: String?) {
-        diagState.update { it.copy(pendingRequest = it.pendingRequest.takeIf { pending -> pending?.feedbackId != requestId }) }
+        diagState.update { it.copy(pendingRequest = it.pendingRequest.takeIf { pending -> pending?.id != requestId }) }
     }
 
     fun isBlockedAfter(userId: String, epoch: Long): Boolean {
@@ -750,7 +750,7 @@ class SupportRepositoryImpl(
                     current.copy(
                         pendingRequest =
                             if (kind == SubmitKind.SUPPORT_REQUEST &&
-                                current.pendingRequest?.feedbackId == requestId
+                                current.pendingRequest?.id == requestId
                             ) {
                                 null
                             } else {

@@ -19,41 +19,46 @@ import unnamed.StringSerializer;
 import unnamed.WithSerializer;
 
 /**
- * Serializable PendingDiagnosticsRequest. Element i is field i, bit (1 << i) in the seen mask; required elements: mask 0x2.
+ * Serializable PendingDiagnosticsRequest: the request's own id, the feedback it is about (if any), and when it expires.
+ * Element i is field i, bit (1 << i) in the seen mask; required elements: mask 0x5.
  */
 @WithSerializer
 public final class PendingDiagnosticsRequest {
     public static final Companion Companion = new Companion();
+    public final String id;
     public final String feedbackId;
     public final long expiresAt;
 
-    public PendingDiagnosticsRequest(String feedbackId, long expiresAt) {
+    public PendingDiagnosticsRequest(String id, String feedbackId, long expiresAt) {
+        this.id = id;
         this.feedbackId = feedbackId;
         this.expiresAt = expiresAt;
     }
 
     // Used by the serializer; each bit of seen marks a decoded element, absent optional ones take their defaults.
-    public PendingDiagnosticsRequest(int seen, String feedbackId, long expiresAt) {
-        if (2 != (seen & 2)) {
-            MissingFields.throwMissingFields(seen, 2, $serializer.INSTANCE.getDescriptor());
+    public PendingDiagnosticsRequest(int seen, String id, String feedbackId, long expiresAt) {
+        if (5 != (seen & 5)) {
+            MissingFields.throwMissingFields(seen, 5, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.feedbackId = (seen & 0x1) == 0 ? null : feedbackId;
+        this.id = id;
+        this.feedbackId = (seen & 0x2) == 0 ? null : feedbackId;
         this.expiresAt = expiresAt;
     }
 
     public PendingDiagnosticsRequest(long expiresAt) {
-        this(null, expiresAt);
+        this(null, null, expiresAt);
     }
 
     @Override
     public final String toString() {
-        return "PendingDiagnosticsRequest(" + "feedbackId=" + this.feedbackId + ", expiresAt=" + this.expiresAt + ")";
+        return "PendingDiagnosticsRequest(" + "id=" + this.id + ", feedbackId=" + this.feedbackId + ", expiresAt=" + this.expiresAt + ")";
     }
 
     @Override
     public final int hashCode() {
-        int result = java.util.Objects.hashCode(this.feedbackId);
+        int result = java.util.Objects.hashCode(this.id);
+        result = result * 31 + java.util.Objects.hashCode(this.feedbackId);
         result = result * 31 + Long.hashCode(this.expiresAt);
         return result;
     }
@@ -67,7 +72,7 @@ public final class PendingDiagnosticsRequest {
             return false;
         }
         PendingDiagnosticsRequest other = (PendingDiagnosticsRequest) object;
-        return Objects2.areEqual(this.feedbackId, other.feedbackId)
+        return Objects2.areEqual(this.id, other.id) && Objects2.areEqual(this.feedbackId, other.feedbackId)
                 && this.expiresAt == other.expiresAt;
     }
 
@@ -92,7 +97,7 @@ public final class PendingDiagnosticsRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{ComposeUtils2.makeNullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, ComposeUtils2.makeNullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE};
         }
 
         @Override
@@ -106,6 +111,7 @@ public final class PendingDiagnosticsRequest {
             CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = childSerializers();
             int seen = 0;
+            String id = null;
             String feedbackId = null;
             long expiresAt = 0L;
             while (true) {
@@ -113,14 +119,18 @@ public final class PendingDiagnosticsRequest {
                 switch (index) {
                     case -1:
                         composite.endStructure(serialDescriptor);
-                        return new PendingDiagnosticsRequest(seen, feedbackId, expiresAt);
+                        return new PendingDiagnosticsRequest(seen, id, feedbackId, expiresAt);
                     case 0:
-                        feedbackId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, serializers[0], feedbackId);
+                        id = composite.decodeStringElement(serialDescriptor, 0);
                         seen |= 0x1;
                         break;
                     case 1:
-                        expiresAt = composite.decodeLongElement(serialDescriptor, 1);
+                        feedbackId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, serializers[1], feedbackId);
                         seen |= 0x2;
+                        break;
+                    case 2:
+                        expiresAt = composite.decodeLongElement(serialDescriptor, 2);
+                        seen |= 0x4;
                         break;
                     default:
                         ErrorReporter.unknownIndex(index);
@@ -135,16 +145,18 @@ public final class PendingDiagnosticsRequest {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = childSerializers();
+            composite.encodeStringElement(serialDescriptor, 0, value.id);
             if (composite.shouldEncodeElementDefault(serialDescriptor) || value.feedbackId != null) {
-                composite.encodeNullableSerializableElement(serialDescriptor, 0, serializers[0], value.feedbackId);
+                composite.encodeNullableSerializableElement(serialDescriptor, 1, serializers[1], value.feedbackId);
             }
-            composite.encodeLongElement(serialDescriptor, 1, value.expiresAt);
+            composite.encodeLongElement(serialDescriptor, 2, value.expiresAt);
             composite.endStructure(serialDescriptor);
         }
 
         static {
             INSTANCE = new $serializer();
-            RecordDescriptor recordDescriptor = new RecordDescriptor("wiki.zyue.timeline.shared.api.support.PendingDiagnosticsRequest", INSTANCE, 2);
+            RecordDescriptor recordDescriptor = new RecordDescriptor("wiki.zyue.timeline.shared.api.support.PendingDiagnosticsRequest", INSTANCE, 3);
+            recordDescriptor.addElement("id", false);
             recordDescriptor.addElement("feedbackId", true);
             recordDescriptor.addElement("expiresAt", false);
             descriptor = recordDescriptor;
