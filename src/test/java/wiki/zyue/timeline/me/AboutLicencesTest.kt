@@ -39,8 +39,11 @@ class AboutLicencesTest {
         tap(host, "ThumbHash")
         DiagApp.idleUntil { host.printTree().contains("MIT License") }
         assertTrue(host.printTree(), host.printTree().contains("Copyright (c) 2023 Evan Wallace"))
-        tap(host, "思源黑体 Noto Sans SC")
-        DiagApp.idleUntil { host.printTree().contains("SIL OPEN FONT LICENSE") }
-        assertTrue(host.printTree(), host.printTree().contains("\"思源黑体\""))
+        // Each font's dialog shows its OFL.
+        for ((row, name) in listOf("思源黑体 Noto Sans SC" to "思源黑体", "思源宋体 Noto Serif SC" to "思源宋体", "霞鹜文楷 LXGW WenKai" to "霞鹜文楷")) {
+            tap(host, row)
+            DiagApp.idleUntil { host.printTree().contains("\"$name\"") && host.printTree().contains("SIL OPEN FONT LICENSE") }
+            assertTrue(host.printTree(), host.printTree().contains("\"$name\"") && host.printTree().contains("SIL OPEN FONT LICENSE"))
+        }
     }
 }
