@@ -34,13 +34,14 @@ fun FeedbackComposeScreen() = key("FeedbackCompose") {
     }
     val result = state.result.value
     AppScreen("意见反馈", { viewModel.navigateBack() }) {
+        // Each outcome in its own group, so the sent page's nodes don't take the form's places.
         when (result) {
-            is Sent -> TimelineLambda(clipboard, result, viewModel, 4).invoke(ScaleModifierHelper.INSTANCE, composer, 0)
-            Enqueued -> {
+            is Sent -> key("sent") { TimelineLambda(clipboard, result, viewModel, 4).invoke(ScaleModifierHelper.INSTANCE, composer, 0) }
+            Enqueued -> key("queued") {
                 TextPresenter.emitText("离线已暂存", null, composer)
                 TextPresenter.emitText("联网后用当前账号自动发送", null, composer)
             }
-            else -> {
+            else -> key("form") {
                 FeedbackFormContent(state, FeedbackTextUtils.countChars(state.description.value as String), onAddScreenshot, viewModel)
                     .invoke(ScaleModifierHelper.INSTANCE, composer, 0)
                 ComposableLambda3(state, onSubmit, state.submittingState.value != true, 1).apply(composer, 0)

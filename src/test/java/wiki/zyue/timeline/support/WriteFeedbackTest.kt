@@ -83,7 +83,8 @@ class WriteFeedbackTest {
         assertTrue(host.click("提交"))
         DiagApp.idleUntil { host.printTree().contains("反馈编号") }
         val number = rule.server.log.single { it.startsWith("feedback ") && it.contains("13800000013") }.split(' ')[1]
-        assertTrue(host.printTree(), host.printTree().contains(number))
+        // The sent page, with nothing left of the form.
+        assertTrue(host.printTree(), host.printTree().contains(number) && !host.printTree().contains("\"类型\""))
     }
 
     @Test
