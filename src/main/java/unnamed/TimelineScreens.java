@@ -278,10 +278,13 @@ public abstract class TimelineScreens {
             }
             ViewModelCreationExtras creationExtras2 = ViewModelResolver.defaultExtras(owner);
             ScopeRegistry existing = ViewModelResolver.currentScope(composer);
-            // The home page works on the app state's repositories, as the sign-in page does.
+            // The home page works on the app state's repositories, as the sign-in page does, with the signed-in user where
+            // the container's session runs (the overview's birth date).
             AppState appState = ((MembershipSyncController) composer.consume(LocalScreenContext.CURRENT)).appState;
+            wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl session = AppRoot.session();
             TimelineViewModel viewModel = (TimelineViewModel) ViewModelResolver.createViewModel(ClassReferences.of(TimelineViewModel.class), owner.get(), creationExtras2, existing,
-                    (ValueProvider) () -> new ScopeParameters(appState.timelines, appState.accounts, appState.settings));
+                    (ValueProvider) () -> new ScopeParameters(appState.timelines, session != null ? new SessionAccounts(appState.accounts, session) : appState.accounts,
+                            appState.settings));
             ObservedState observeAsState = PagerMath.observeAsState(viewModel.timelines, composer);
             ViewModelResolver.bind(viewModel, composer, 8);
             // The top bar's way to 我的 (CommandRunner kind 18).

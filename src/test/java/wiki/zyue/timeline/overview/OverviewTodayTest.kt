@@ -1,6 +1,8 @@
 package wiki.zyue.timeline.overview
 
 import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import wiki.zyue.timeline.shared.model.FuzzyDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,6 +45,8 @@ class OverviewTodayTest {
         val today = label(LocalDate.now()) + " · 今天"
         DiagApp.idleUntil { host.printTree().contains(today) }
         assertTrue(host.printTree(), host.printTree().contains(today))
+        // The signed-in account has set no birth date: the axis counts from none.
+        assertTrue(host.printTree(), host.printTree().contains("所有时间线放在同一条年份轴上") && !host.printTree().contains("出生到现在"))
         val light = (local(host.root, ThemeApplier.lruCache) as TextTheme).colors
         assertTrue(host.click("我的"))
         DiagApp.idleUntil { host.printTree().contains("外观") }
@@ -61,11 +65,14 @@ class OverviewTodayTest {
 
     @Test
     fun farFromTodayLosesTheTodayMarkAndOffersBackToToday() {
-        ShareLinksTest.signedInWithTimeline(rule.server, "13800000152")
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000152")
+        // The birth date saved on 个人资料 (P24) starts the axis.
+        runBlocking { app.profileRepository.updateProfile(app.sessionRepository, "阿远", FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 1996, 5, 4)) }
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         // The overview is the main page's 总览 tab.
         DiagApp.idleUntil { host.click("总览") }
         DiagApp.idleUntil { host.printTree().contains("· 今天") }
+        assertTrue(host.printTree(), host.printTree().contains("从 1996年出生到现在"))
         val owner = local(host.root, ViewModelResolver.LOCAL_OWNER) as ObservableStateHolder
         val overview = owner.get().map.values.filterIsInstance<TimelineViewModel>().single()
         // The red line dragged to two years ago.
