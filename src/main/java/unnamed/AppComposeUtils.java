@@ -51,9 +51,9 @@ public final class AppComposeUtils {
                 + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + descriptor.getKind() + "'.");
     }
 
-    /** A price in cents as the plans show it, in yuan without trailing zeros: 600 gives "6", 990 "9.9". */
+    /** A price in cents as the plans show it, in yuan without trailing zeros: 600 gives "¥6", 990 "¥9.9". */
     public static String formatYuan(int cents) {
-        return java.math.BigDecimal.valueOf(cents, 2).stripTrailingZeros().toPlainString();
+        return "\u00a5" + java.math.BigDecimal.valueOf(cents, 2).stripTrailingZeros().toPlainString();
     }
 
     /** A membership limit with its unit, or 不限 when there is none. */

@@ -35,7 +35,7 @@ fun MembershipCenterScreen() = key("MembershipCenter") {
             TextPresenter.emitText("当前：" + current.label(), null, composer)
             if (!synced) TextPresenter.emitText("价格与额度尚未同步", null, composer)
             for (plan in (config.plans as List<*>).map { it as Plan }.filter { it.enabled }.sortedBy { it.sort }) {
-                TextPresenter.emitText(plan.name + " ¥" + AppComposeUtils.formatYuan(plan.priceCents) + " / " + plan.durationDays + " 天",
+                TextPresenter.emitText(plan.name + " " + AppComposeUtils.formatYuan(plan.priceCents) + " / " + plan.durationDays + " 天",
                     null, composer)
             }
             // No payment runs in the app: the first commit's panel (SubscriptionPanelLambda) says so under the prices.

@@ -26,6 +26,9 @@ class MePlanTest {
         DiagApp.idleUntil { host.printTree().contains("退出登录") }
         assertTrue(host.printTree(), host.printTree().contains("用户8051 | 免费版"))
         assertTrue(host.printTree(), host.printTree().contains("当前设备：robolectric"))
+        // The offer names the lowest monthly price, in yuan.
+        DiagApp.idleUntil { host.printTree().contains("月起") }
+        assertTrue(host.printTree(), host.printTree().contains("普通会员 ¥6 / 月起。"))
         rule.server.registerRedeemCode("MEMBYEARBBBB", 365, "STANDARD", "YEARLY")
         runBlocking { app.mediaRepository.redeem("MEMBYEARBBBB") }
         DiagApp.idleUntil { host.printTree().contains("普通年付") }
