@@ -97,7 +97,9 @@ public abstract class ShareScreensKt {
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.KEY);
             // The account state is collected here so the share action receives its current value
             // on every recomposition.
-            MutableState2 licenseState = PagerMath.collectAsState(controller.appState.accounts.observeSyncState(), composer);
+            // Where the container runs, its sync's state, as home reads it.
+            AppContainer app = AppRoot.container();
+            MutableState2 licenseState = PagerMath.collectAsState(app != null ? app.timelineSyncer.statusFlow : controller.appState.accounts.observeSyncState(), composer);
             ComposeWidgets.optionalCaptionButton("分享", null, TimelineUtils2.rememberSubcomposition(1039730867, new TimelineLambda(controller, plan, licenseState, 24), composer), composer, 390);
         } else {
             composer.skipToGroupEnd();

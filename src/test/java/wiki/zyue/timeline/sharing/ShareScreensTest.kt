@@ -21,7 +21,9 @@ import unnamed.DateUnit
 import unnamed.RedeemCodeAction
 import unnamed.ShareLinkKey
 import unnamed.ShareApi
+import unnamed.ShareEntry
 import unnamed.ShareNeedsCode
+import unnamed.SyncStatus
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
@@ -150,6 +152,18 @@ class ShareScreensTest {
         assertTrue(host.printTree(), host.click("这是一条私人分享 > #2"))
         idle()
         assertEquals(9, (runBlocking { app.shareRepository.fetchSharePage(token, null) } as ShareNeedsCode).remaining)
+    }
+
+    // Offline (the app's sync could not reach the server), P17's 生成链接 says a network is needed and takes no tap.
+    @Test
+    fun offlineTheLinkCardNeedsANetwork() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000139")
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        app.timelineSyncer.statusFlow.value = SyncStatus(false, false, null, 0, null, 0, 0)
+        SupportApp.controller(host).operationQueue.navigate(ShareEntry("t-share"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("需要联网") && !host.click("生成链接"))
     }
 
     // 生成链接 refused by the server (the timeline is not on it yet) tells the server's reason, not that a network is needed.
