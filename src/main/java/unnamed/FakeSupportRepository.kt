@@ -98,7 +98,7 @@ class FakeSupportRepository(
         // Dismiss the pending request
         val s = summaryState.value
         summaryState.value = s.copy(
-            pendingRequest = s.pendingRequest?.takeIf { it.feedbackId != key }
+            pendingRequest = s.pendingRequest?.takeIf { it.id != key }
         )
         return FeedbackSuccess(Unit)
     }
@@ -129,7 +129,7 @@ class FakeSupportRepository(
         val req = summaryState.value.pendingRequest
         summaryState.value = summaryState.value.copy(
             pendingRequest = req?.takeIf {
-                !(source == SubmitKind.SUPPORT_REQUEST && it.feedbackId == requestId)
+                !(source == SubmitKind.SUPPORT_REQUEST && it.id == requestId)
             },
             submittedNumber = result
         )
