@@ -125,7 +125,8 @@ public final class MembershipSyncController implements qk {
         // and the server's answer for this device (its DeviceGate) gives the other two.
         wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl session = AppRoot.session();
         wiki.zyue.timeline.shared.model.User user = session != null ? (wiki.zyue.timeline.shared.model.User) session.getCurrentUser().getValue() : null;
-        AccessState access = session != null && session.getDeviceGate().getValue() != null ? session.getDeviceGate().getValue().reason : null;
+        DeviceGate gate = session != null ? session.getDeviceGate().getValue() : null;
+        AccessState access = gate != null ? gate.reason : null;
         MembershipRestriction state = session == null ? (MembershipRestriction) ((TimelineRepository2) appState.accounts).getRestriction().getValue()
                 : user != null && user.status == wiki.zyue.timeline.shared.model.UserStatus.DELETING ? MembershipRestriction.ACCOUNT_DELETING
                 : access == AccessState.NOT_CURRENT ? MembershipRestriction.FREE_OTHER_DEVICE
