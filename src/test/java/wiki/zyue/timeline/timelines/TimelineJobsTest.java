@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -17,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
@@ -174,6 +177,31 @@ public class TimelineJobsTest {
             assertTrue(((TimelineRepository3) controller.appState.timelines).trashedRows(EntityType.TIMELINE).isEmpty());
         } finally {
             rule.server.failPath("/sync", 0);
+        }
+    }
+
+    /** P32: 彻底删除 that the stand-in refuses leaves the timeline in 回收站, to be tried again (it escaped the page's scope). */
+    @Test
+    public void refusedPurgeKeepsTheEntry() {
+        create("学吉他");
+        openMenu("学吉他");
+        host.click("删除时间线");
+        idle();
+        host.click("删除");
+        DiagApp.INSTANCE.idleUntil(() -> ((TimelineRepository3) controller.appState.timelines).trashedRows(EntityType.TIMELINE)
+                .stream().anyMatch(row -> row.serverVersion != null));
+        new CommandRunner(controller, 26).provideValue();
+        idle();
+        rule.server.failPath("/trash/purge", 503);
+        try {
+            assertTrue(screen(), host.click("彻底删除"));
+            assertTrue(screen(), host.click("彻底删除"));
+            idle();
+            assertTrue(screen(), screen().contains("学吉他") && screen().contains("彻底删除"));
+            String[] crashes = new File(RuntimeEnvironment.getApplication().getFilesDir(), "crash").list();
+            assertTrue(Arrays.toString(crashes), crashes == null || Arrays.stream(crashes).noneMatch(name -> name.contains("-CRASH-")));
+        } finally {
+            rule.server.failPath("/trash/purge", 0);
         }
     }
 
