@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ComposeHostView;
 import wiki.zyue.timeline.diag.AppRule;
 
-/** Sign-in (P02) against the API stand-in: a malformed number and a wrong code show the server's reasons. */
+/** Sign-in (P02) against the API stand-in: a malformed number, a wrong code and an account that doesn't load show the server's reasons. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInMessagesTest {
     @ClassRule @Rule
@@ -43,5 +43,22 @@ public class SignInMessagesTest {
         idle();
         assertTrue(host.printTree(), host.printTree().contains("\"验证码不对或已过期\""));
         assertTrue(host.printTree(), host.printTree().contains("<验证码: >"));
+    }
+
+    @Test
+    public void anAccountThatDoesNotLoadKeepsTheSignInPage() {
+        ComposeHostView host = rule.open();
+        host.click("同意用户协议和隐私政策");
+        host.type("手机号", "13800138002");
+        host.click("获取验证码");
+        idle();
+        rule.server.failPath("/me", 503);
+        try {
+            host.type("验证码", rule.server.lastCode("13800138002"));
+            idle();
+            assertTrue(host.printTree(), host.printTree().contains("\"服务暂时不可用\"") && host.printTree().contains("<验证码: "));
+        } finally {
+            rule.server.failPath("/me", 0);
+        }
     }
 }

@@ -143,7 +143,13 @@ class SessionRepositoryImpl(
             cleanupHook?.invoke()
         }
         sessionStore.putString(LAST_USER_KEY, token.userId)
-        runCatching { fetchProfile() }
+        // Without its account the app can't open: a /me that fails undoes the session, and the sign-in page says why.
+        try {
+            fetchProfile()
+        } catch (e: LoadException) {
+            clearSession()
+            throw e
+        }
         accountListener?.invoke()
         refreshHook?.invoke()
         syncHook?.invoke()
