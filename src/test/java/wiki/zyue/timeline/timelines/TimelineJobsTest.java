@@ -183,8 +183,8 @@ public class TimelineJobsTest {
     /** P32: 彻底删除 that the stand-in refuses leaves the timeline in 回收站, to be tried again (it escaped the page's scope). */
     @Test
     public void refusedPurgeKeepsTheEntry() {
-        create("学吉他");
-        openMenu("学吉他");
+        create("学尤克里里");
+        openMenu("学尤克里里");
         host.click("删除时间线");
         idle();
         host.click("删除");
@@ -197,7 +197,7 @@ public class TimelineJobsTest {
             assertTrue(screen(), host.click("彻底删除"));
             assertTrue(screen(), host.click("彻底删除"));
             idle();
-            assertTrue(screen(), screen().contains("学吉他") && screen().contains("彻底删除"));
+            assertTrue(screen(), screen().contains("学尤克里里") && screen().contains("彻底删除"));
             String[] crashes = new File(RuntimeEnvironment.getApplication().getFilesDir(), "crash").list();
             assertTrue(Arrays.toString(crashes), crashes == null || Arrays.stream(crashes).noneMatch(name -> name.contains("-CRASH-")));
         } finally {
