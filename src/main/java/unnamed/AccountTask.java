@@ -40,17 +40,25 @@ public final class AccountTask extends SuspendLambda2 implements TwoArgFunction 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        if (this.label == 0) {
-            ErrorLogger.throwOnFailure(result);
-            this.label = 1;
-            Object outcome = ((AccountViewModel) viewModel).repository.updateShare(shareId, excludedIds, order, this);
-            if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
-                return outcome;
+        try {
+            if (this.label == 0) {
+                ErrorLogger.throwOnFailure(result);
+                this.label = 1;
+                Object outcome = ((AccountViewModel) viewModel).repository.updateShare(shareId, excludedIds, order, this);
+                if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+                    return outcome;
+                }
+            } else if (this.label == 1) {
+                ErrorLogger.throwOnFailure(result);
+            } else {
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
-        } else if (this.label == 1) {
-            ErrorLogger.throwOnFailure(result);
-        } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        } catch (Exception e) {
+            // A save the server refuses (or can't get) leaves the link as it was, and the page open.
+            if (e instanceof LoadException) {
+                return UnitValue.INSTANCE;
+            }
+            throw e;
         }
         onDone.provideValue();
         return UnitValue.INSTANCE;

@@ -82,24 +82,32 @@ public final class CoroutineWorker extends SuspendLambda2 implements TwoArgFunct
             case 8:
             case 18:
             case 19: {
-                if (this.label == 0) {
-                    ErrorLogger.throwOnFailure(result);
-                    this.label = 1;
-                    Object outcome;
-                    if (this.kind == 8) {
-                        outcome = ((AccountViewModel) this.first).repository.revokeShare((String) this.second, this);
+                try {
+                    if (this.label == 0) {
+                        ErrorLogger.throwOnFailure(result);
+                        this.label = 1;
+                        Object outcome;
+                        if (this.kind == 8) {
+                            outcome = ((AccountViewModel) this.first).repository.revokeShare((String) this.second, this);
+                        } else {
+                            TimelineRepository repository = ((RecycleBinModel) this.first).repository;
+                            ListItem2 item = (ListItem2) this.second;
+                            outcome = this.kind == 18 ? repository.loadTimeline(item, this) : repository.addPhase(item, this);
+                        }
+                        if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+                            return outcome;
+                        }
+                    } else if (this.label == 1) {
+                        ErrorLogger.throwOnFailure(result);
                     } else {
-                        TimelineRepository repository = ((RecycleBinModel) this.first).repository;
-                        ListItem2 item = (ListItem2) this.second;
-                        outcome = this.kind == 18 ? repository.loadTimeline(item, this) : repository.addPhase(item, this);
+                        throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                     }
-                    if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
-                        return outcome;
+                } catch (Exception e) {
+                    // A revoke the server refuses (or can't get) leaves the link as it was.
+                    if (this.kind == 8 && e instanceof LoadException) {
+                        return UnitValue.INSTANCE;
                     }
-                } else if (this.label == 1) {
-                    ErrorLogger.throwOnFailure(result);
-                } else {
-                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                    throw e;
                 }
                 ((ValueProvider) this.third).provideValue();
                 return UnitValue.INSTANCE;

@@ -1,6 +1,7 @@
 package wiki.zyue.timeline.sharing
 
 import android.os.Looper
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActionClickHandler
 import unnamed.ComposeHostView
@@ -133,6 +135,38 @@ class ShareScreensTest {
         controller.operationQueue.navigate(RedeemCodeAction((created as CreateOutcome.ItemCreated).link.link.token))
         DiagApp.idleUntil { host.printTree().contains("\"到达\"") }
         assertTrue(host.printTree(), host.printTree().contains("\"到达\"") && !host.printTree().contains("\"出发\""))
+    }
+
+    // P21: a 吊销 or a 修改可见内容 save that the server refuses leaves the link as it was (they escaped the page's scope).
+    @Test
+    fun refusedRevokeAndVisibilityChangeKeepTheLink() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000136")
+        val day = FuzzyDate(2024, 5, 2, DateUnit.DAY, false, 0)
+        app.entryRepository.saveMoment(Moment("m-kept", "t-share", null, day, "出发", null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
+        runBlocking { app.timelineSyncer.connect(false) }
+        runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) }
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        ActionClickHandler(SupportApp.controller(host), 28).provideValue()
+        DiagApp.idleUntil { host.printTree().contains("修改可见内容") }
+        rule.server.failPath("/shares", 503)
+        try {
+            assertTrue(host.click("吊销"))
+            idle()
+            assertTrue(host.printTree(), host.click("吊销"))
+            idle()
+            assertTrue(host.printTree(), host.click("修改可见内容"))
+            DiagApp.idleUntil { host.printTree().contains("出发") }
+            assertTrue(host.printTree(), host.click("出发"))
+            assertTrue(host.printTree(), host.click("保存"))
+            idle()
+        } finally {
+            rule.server.failPath("/shares", 0)
+        }
+        val crashes = File(RuntimeEnvironment.getApplication().filesDir, "crash").list().orEmpty()
+        assertTrue(crashes.toList().toString(), crashes.none { "-CRASH-" in it })
+        val link = app.shareRepository.observeState().value.single().link
+        assertTrue(link.revokedAt == null && link.excludedMomentIds.isEmpty())
     }
 
     // P22's refresh (↻) loads the page again without sending the wrong code once more: the attempts it left stay.
