@@ -6,7 +6,7 @@ import wiki.zyue.timeline.shared.model.FuzzyDate;
  * A form's submit: 0 saves the profile (nickname and birth date), 1 applies for the account's deletion with the code
  * sent by SMS. busy is true while the request runs; error gets the reason a code was refused.
  */
-public final class SyncStateCallback implements ValueProvider {
+public final class SyncStateCallback implements n51 {
     public final MembershipSyncController controller;
     public final MutableState2 busy;
     public final AppState appState;
@@ -22,6 +22,12 @@ public final class SyncStateCallback implements ValueProvider {
         this.first = first;
         this.second = second;
         this.kind = kind;
+    }
+
+    /** The deletion page's code effect (TimelineCoroutine 5) submits through this. */
+    @Override
+    public Object c() {
+        return provideValue();
     }
 
     @Override
