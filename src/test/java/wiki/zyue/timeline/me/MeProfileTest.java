@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ComposeHostView;
 import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.diag.DiagApp;
+import wiki.zyue.timeline.shared.model.User;
 
 /** 我的 (P23) from home, and its profile (P24): a name saved to the server shows on 我的. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,11 @@ public class MeProfileTest {
         assertTrue(host.printTree(), host.printTree().contains("不会出现在分享里 | 1990年5月20日]"));
         assertTrue(host.printTree(), host.click("保存"));
         idle();
+        // The session's account follows the server's answer on the container's threads.
+        DiagApp.INSTANCE.idleUntil(() -> {
+            User user = DiagApp.INSTANCE.container().sessionRepository.getCurrentUser().getValue();
+            return user != null && user.birthDate != null;
+        });
         // The account as the server keeps it, read back when the page opens again.
         assertTrue(host.printTree(), host.click("用户8003"));
         DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("| 1990年5月20日]"));
