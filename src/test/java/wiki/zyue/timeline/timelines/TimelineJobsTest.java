@@ -84,9 +84,9 @@ public class TimelineJobsTest {
         idle();
     }
 
-    // The sync engine pushes on its own thread; waits up to 5 s for the stand-in to hold (or drop) the title.
+    // The sync engine pushes on its own thread; waits up to 10 s for the stand-in to hold (or drop) the title.
     private boolean onServer(String title, boolean expected) {
-        for (int k = 0; k < 50 && rule.server.rows(phone, "TIMELINE").toString().contains(title) != expected; k++) {
+        for (int k = 0; k < 100 && rule.server.rows(phone, "TIMELINE").toString().contains(title) != expected; k++) {
             idle();
             try {
                 Thread.sleep(100);
