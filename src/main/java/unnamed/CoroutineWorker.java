@@ -103,8 +103,8 @@ public final class CoroutineWorker extends SuspendLambda2 implements TwoArgFunct
                         throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                     }
                 } catch (Exception e) {
-                    // A revoke the server refuses (or can't get) leaves the link as it was.
-                    if (this.kind == 8 && e instanceof LoadException) {
+                    // A revoke or a purge the server refuses (or can't get) leaves the link or the 回收站 entry as it was.
+                    if (this.kind != 19 && e instanceof LoadException) {
                         return UnitValue.INSTANCE;
                     }
                     throw e;

@@ -894,10 +894,8 @@ class TimelineRepository3(
     override fun getSchemaVersion(): Int = liveTimelineCount()
     override fun countTimelines(): Int = liveTimelineCount()
     override fun countMoments(timelineId: String): Int = momentCount(timelineId)
-    // A purge the server refuses (or can't get) keeps the entry in 回收站; the page shows no message for it.
     override fun loadTimeline(item: ListItem2, continuation: Continuation): Any? =
-        (suspend { try { purge(item) } catch (e: LoadException) { } })
-            .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+        (suspend { purge(item) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
     override fun selectTimeline(query: String) = addRecentSearch(query)
     override fun closeTimeline(phaseId: String) = deletePhase(phaseId)
     override fun clearMedia(mediaId: String) = retryUpload(mediaId)
