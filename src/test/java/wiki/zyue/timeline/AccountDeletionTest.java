@@ -5,16 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.io.File;
 import java.time.Duration;
-import java.util.Arrays;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
@@ -59,8 +56,7 @@ public class AccountDeletionTest {
         // The code goes to the signed-in number.
         assertTrue(host.printTree(), host.printTree().contains("发送到 138****8005"));
         // Opening the page records no crash (its code effect casts the submit).
-        String[] crashes = new File(RuntimeEnvironment.getApplication().getFilesDir(), "crash").list();
-        assertTrue(Arrays.toString(crashes), crashes == null || Arrays.stream(crashes).noneMatch(name -> name.contains("-CRASH-")));
+        assertTrue(DiagApp.INSTANCE.recordedCrashes().toString(), DiagApp.INSTANCE.recordedCrashes().isEmpty());
         apply(host, "13800138005");
         // The account is scheduled for deletion; this device forgets its session and shows sign-in.
         assertTrue(host.printTree(), host.printTree().contains("<手机号: "));

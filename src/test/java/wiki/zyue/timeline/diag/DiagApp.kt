@@ -77,6 +77,10 @@ object DiagApp {
         return find(host.root)!!
     }
 
+    /** The uncaught exceptions the app's crash handler has recorded (their local files' names). */
+    fun recordedCrashes(): List<String> =
+        File(RuntimeEnvironment.getApplication().filesDir, "crash").list().orEmpty().filter { "-CRASH-" in it }
+
     /** Runs the main looper while real time passes, until [done] holds (10 s at most). */
     fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

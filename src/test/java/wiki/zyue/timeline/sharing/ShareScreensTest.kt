@@ -1,7 +1,6 @@
 package wiki.zyue.timeline.sharing
 
 import android.os.Looper
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActionClickHandler
 import unnamed.ComposeHostView
@@ -163,8 +161,7 @@ class ShareScreensTest {
         } finally {
             rule.server.failPath("/shares", 0)
         }
-        val crashes = File(RuntimeEnvironment.getApplication().filesDir, "crash").list().orEmpty()
-        assertTrue(crashes.toList().toString(), crashes.none { "-CRASH-" in it })
+        assertTrue(DiagApp.recordedCrashes().toString(), DiagApp.recordedCrashes().isEmpty())
         val link = app.shareRepository.observeState().value.single().link
         assertTrue(link.revokedAt == null && link.excludedMomentIds.isEmpty())
     }

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.io.File;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -19,7 +17,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
@@ -198,8 +195,7 @@ public class TimelineJobsTest {
             assertTrue(screen(), host.click("彻底删除"));
             idle();
             assertTrue(screen(), screen().contains("学尤克里里") && screen().contains("彻底删除"));
-            String[] crashes = new File(RuntimeEnvironment.getApplication().getFilesDir(), "crash").list();
-            assertTrue(Arrays.toString(crashes), crashes == null || Arrays.stream(crashes).noneMatch(name -> name.contains("-CRASH-")));
+            assertTrue(DiagApp.INSTANCE.recordedCrashes().toString(), DiagApp.INSTANCE.recordedCrashes().isEmpty());
         } finally {
             rule.server.failPath("/trash/purge", 0);
         }
