@@ -98,6 +98,7 @@ class ExportDataTest {
     @Test
     fun withNoShareTargetTheFileIsCopiedAndThePageSaysSo() {
         signedInWithATimeline("13800000334")
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
         val host = rule.open()
         for (label in listOf("我的", "导出数据")) {
             assertTrue(host.printTree(), host.click(label))
@@ -112,7 +113,10 @@ class ExportDataTest {
         }
         assertTrue(host.printTree(), host.printTree().contains("已复制文件，可以粘贴到微信或文件夹"))
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
-        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.endsWith(".zip"))
+        val copied = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(copied, copied.endsWith(".zip"))
+        // The page's switch for photos and videos is on, so the photo goes along.
+        ZipFile(copied).use { assertTrue(it.entries().toList().map { e -> e.name }.toString(), it.getEntry("media/p-1.jpg") != null) }
     }
 
     @Test

@@ -1,9 +1,11 @@
 package wiki.zyue.timeline.sharing
 
+import android.content.ContentUris
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
+import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,19 +95,27 @@ class ShareImageTest {
         // The hero's title is drawn in dark ink on the white page.
         val dark = (0 until image.width step 2).any { x -> (0 until 200 step 2).any { y -> image.getPixel(x, y) and 0xFF < 0x80 } }
         assertTrue(dark)
+        // So are the moments' titles below it (the same ink; the dates and the footer are grey).
+        assertTrue((0 until image.width step 2).any { x -> (300 until image.height step 2).any { y -> image.getPixel(x, y) and 0xFF < 0x40 } })
     }
 
     // 保存到相册 puts the image into the pictures collection (Pictures/Timeline) and says so.
     @Test
     fun savedToTheAlbum() {
-        withMoments("13800000144", 1)
+        val app = withMoments("13800000144", 1)
         val host = openPreview(1)
+        val album = ByteArrayOutputStream()
+        // The resolver numbers the first entry it inserts 1; its bytes land in album.
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album)
         assertTrue(host.click("保存到相册"))
         DiagApp.idleUntil { host.printTree().contains("已保存到相册") }
         assertTrue(host.printTree(), host.printTree().contains("已保存到相册"))
         val saved = shadowOf(RuntimeEnvironment.getApplication().contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals("Pictures/Timeline", saved.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        // The entry holds the drawn image.
+        assertTrue(File(app.shareImagesPath!!).listFiles()!!.single().readBytes().contentEquals(album.toByteArray()))
     }
 
     @Test

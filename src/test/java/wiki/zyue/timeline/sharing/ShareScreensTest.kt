@@ -89,6 +89,9 @@ class ShareScreensTest {
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         idle()
         val controller = SupportApp.controller(host)
+        // The visitor's page is open under 分享管理 while the link is revoked.
+        controller.operationQueue.navigate(RedeemCodeAction(link.token))
+        idle()
         // 我的 → 分享管理, as its row does.
         ActionClickHandler(controller, 28).provideValue()
         idle()
@@ -101,8 +104,10 @@ class ShareScreensTest {
         idle()
         assertTrue(host.printTree(), host.click("吊销"))
         idle()
-        // The visitor opens the revoked link.
-        controller.operationQueue.navigate(RedeemCodeAction(link.token))
+        // Back on the visitor's page, its ↻ loads the revoked link again.
+        controller.operationQueue.popBackStack()
+        idle()
+        assertTrue(host.printTree(), !host.printTree().contains("该分享已失效") && host.click("旅行 > #2"))
         idle()
         assertTrue(host.printTree(), host.printTree().contains("该分享已失效"))
     }
