@@ -25,14 +25,17 @@ class ClientErrorUploadTest {
     fun handledErrorsAreSentOnTheNextStart() {
         val app = DiagApp.signIn(rule.server)
         repeat(2) { NonFatalErrors.log(ErrorCategory.SYNC, "SyncWorker.push", IOException("offline")) }
+        // The same error in another place is counted apart.
+        NonFatalErrors.log(ErrorCategory.SYNC, "SyncWorker.pull", IOException("offline"))
         // Counted off the main thread, as the app's hook launches it.
         idleUntil { DiagnosticQuery(app.healthMonitor.diagQueries(), FunctionDispatcher(16), 0).executeAsList().any { (it as NonfatalDailyEvent).count == 2L } }
 
         DiagApp.restart()
-        idleUntil { rule.server.clientErrors.any { it["where"] == "SyncWorker.push" } }
+        idleUntil { rule.server.clientErrors.any { it["where"] == "SyncWorker.pull" } }
         // Other tests' app starts in this process may have handed errors to the hook too.
         val report = rule.server.clientErrors.single { it["where"] == "SyncWorker.push" }
         assertEquals(listOf("NON_FATAL", 2L, "SyncWorker.push", "SYNC", "java.io.IOException"),
             listOf(report["kind"], report["count"], report["where"], report["nonFatalKind"], report["errorType"]))
+        assertEquals(1L, rule.server.clientErrors.single { it["where"] == "SyncWorker.pull" }["count"])
     }
 }

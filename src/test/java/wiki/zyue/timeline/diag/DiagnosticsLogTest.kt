@@ -1,6 +1,8 @@
 package wiki.zyue.timeline.diag
 
 import java.io.File
+import java.util.zip.ZipInputStream
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -32,6 +34,10 @@ class DiagnosticsLogTest {
         assertTrue(line, line.endsWith("APP_START version=2026.11.29.2.release platform=android start=COLD"))
         val handedOn = container.supportRepository.diagnosticsCollector!!.recentArchives(System.currentTimeMillis())
         assertEquals(logs.listFiles()!!.single().name, handedOn.single().name)
+        // The diagnostics bundle carries it.
+        val bundle = runBlocking { container.supportRepository.buildExportBundle()!! }
+        val names = ZipInputStream(bundle.data.inputStream()).use { zip -> generateSequence { zip.nextEntry?.name }.toList() }
+        assertTrue(names.toString(), "logs/${handedOn.single().name}" in names)
     }
 
     @Test

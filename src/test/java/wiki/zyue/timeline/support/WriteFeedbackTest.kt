@@ -126,7 +126,10 @@ class WriteFeedbackTest {
         host.click("返回")
         host.click("我的反馈")
         DiagApp.idleUntil { rule.server.log.any { it.startsWith("feedback ") && it.contains("13800000014") } }
-        val number = rule.server.log.single { it.startsWith("feedback ") && it.contains("13800000014") }.split(' ')[1]
+        val sent = rule.server.log.single { it.startsWith("feedback ") && it.contains("13800000014") }
+        // The kept feedback goes out as it was written.
+        assertTrue(sent, sent.endsWith(": 离线时写的反馈，联网后再发"))
+        val number = sent.split(' ')[1]
         DiagApp.idleUntil { host.printTree().contains(number) }
         assertTrue(host.printTree(), host.printTree().contains(number))
     }
