@@ -40,6 +40,17 @@ public class ScreenCatalogWalkTest {
         AppRoot.prototype = false;
     }
 
+    /** Each page code's routes, as the root composes them. */
+    private static final String PAGES = "P01 Splash, P02 Login, P03 OnboardingPage, P04 Main, P05 Search, P06 TimelineEdit, "
+            + "P07 TimelineIdEvent, P08 TimelineMenu, P09 PhaseEdit, P10 MomentEdit, P11 MomentEdit, P12 MomentDetail, "
+            + "P13 PhotoViewer|CoverViewer, P14 MoveHomeAction, P15 ReminderEdit, P16 Main, P17 ShareEntry, P18 VisibilityAction, "
+            + "P19 SharePreview, P20 ShareLinkSettings, P21 EntryRoute, P22 RedeemCodeAction, P23 Main, P24 Profile|Main, "
+            + "P25 WelcomePage, P26 Reminders, P27 OpenAccess, P28 OpenAccessDetail, P29 TokenCreated, P30 ApiDocs, P31 Archive, "
+            + "P32 Trash, P33 Export, P34 Settings, P35 About, P36 TraySimPage, P37 Member, P39 QuotaFull, P40 Redeem, "
+            + "P41 MembershipRecords, P42 LicensesPage, P43 AccountDeletion, P44 Banned, P46 Main, P47 UpdateRequired, "
+            + "P48 UpdateAvailable, P49 Help, P50 FeedbackCompose, P51 MyFeedback|FeedbackDetail, P52 Contact, P53 Diagnostics, "
+            + "P54 Diagnostics, P55 UpdatedNotice, P56 ReleaseHistory";
+
     @Test
     public void everyEntryComposesItsPage() {
         AppRoot.prototype = true;
@@ -56,6 +67,8 @@ public class ScreenCatalogWalkTest {
                 tree = host.printTree();
                 // A route that the root composes no screen for shows only its name.
                 tree = tree.isBlank() || tree.contains(String.valueOf(controller.operationQueue.current())) ? "FAIL no page " + tree : tree;
+                String route = String.valueOf(controller.operationQueue.current()).replaceAll("\\(.*", "");
+                tree = PAGES.matches(".*\\b" + entry.code + " [A-Za-z|]*\\b" + route + "\\b.*") ? tree : "FAIL not its page " + tree;
             } catch (RuntimeException e) {
                 tree = "FAIL " + e;
             }
