@@ -51,7 +51,9 @@ public class FirstRunGuideTest {
         assertTrue(screen, screen.contains("\"2 / 2\"") && screen.contains("先记哪件事？"));
         assertTrue(screen, host.click("在一起第 N 天、周年提醒"));
         idle();
-        assertTrue(host.printTree(), host.printTree().contains("\"新建时间线\""));
+        // The new timeline's form starts in the scenario's category.
+        screen = host.printTree();
+        assertTrue(screen, screen.contains("\"新建时间线\"") && screen.contains("[恋爱 | selected]"));
     }
 
     /** The server says whether the account is new: signing in again after signing out goes straight home. */

@@ -106,8 +106,10 @@ class MomentPhotosTest {
             assertTrue(host.printTree(), host.printTree().contains("1 张照片上传失败，点时刻可重试"))
             assertTrue(host.printTree(), host.click("退出登录"))
             assertTrue(host.printTree(), host.click("退出登录"))
-            DiagApp.idleUntil { host.printTree().contains("照片") }
-            assertTrue(host.printTree(), host.printTree().contains("1 张照片"))
+            // The page warns instead of signing out: the photo would be lost.
+            DiagApp.idleUntil { host.printTree().contains("现在退出") }
+            val screen = host.printTree()
+            assertTrue(screen, screen.contains("现在退出，这些照片会丢失") && screen.contains("[强制退出]") && !screen.contains("<手机号: "))
         } finally {
             rule.server.failPath("/media/uploads", 0)
         }
