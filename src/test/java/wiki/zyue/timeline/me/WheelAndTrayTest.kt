@@ -64,6 +64,10 @@ class WheelAndTrayTest {
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
         DiagApp.idleUntil { alarms.peekNextScheduledAlarm()?.triggerAtMs == expected }
         assertEquals(expected, alarms.peekNextScheduledAlarm()?.triggerAtMs)
+        // Opened again, 设置 shows the kept time on its 纪念日提醒时间 row.
+        val again = open()
+        for (label in listOf("我的", "设置")) tap(again, label)
+        assertTrue(again.printTree(), again.printTree().contains("[纪念日提醒时间 | 由本机系统通知发出，断网也能提醒 | 晚上 20:05]"))
     }
 
     @Test

@@ -70,6 +70,10 @@ class TimelineMomentsTest {
         // 记录时刻 (P10) from the timeline's page: a title, a text and the time.
         assertTrue(host.printTree(), host.click("记录时刻"))
         idle()
+        // With no title yet, 保存 saves nothing.
+        host.click("保存")
+        idle()
+        assertTrue((app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).isEmpty())
         assertTrue(host.printTree(), host.type("标题", "报名"))
         assertTrue(host.type("正文", "网上报名成功"))
         assertTrue(host.click("保存"))

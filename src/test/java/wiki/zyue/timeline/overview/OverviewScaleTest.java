@@ -39,5 +39,10 @@ public class OverviewScaleTest {
         idle();
         String after = host.printTree();
         assertTrue(after, after.contains("[✓ 月]") && after.contains("[年]") && !after.contains("[✓ 年]"));
+        // 首页 takes the main page back from the overview to the timelines.
+        assertTrue(after, host.click("首页"));
+        idle();
+        String home = host.printTree();
+        assertTrue(home, home.contains("我的时间线") && !home.contains("[✓ 月]"));
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -23,6 +24,7 @@ import unnamed.ComposeHostView;
 import unnamed.LocalScreenContext;
 import unnamed.MembershipSyncController;
 import unnamed.PageMode;
+import unnamed.ReminderTargetType;
 import unnamed.SortOrder;
 import unnamed.TimelineActionTask;
 import unnamed.TimelineCategory;
@@ -34,6 +36,7 @@ import unnamed.UiNode;
 import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.shared.api.sync.EntityType;
 import wiki.zyue.timeline.shared.model.Moment;
+import wiki.zyue.timeline.shared.model.Reminder;
 import wiki.zyue.timeline.shared.model.Timeline;
 import wiki.zyue.timeline.diag.DiagApp;
 
@@ -336,6 +339,12 @@ public class TimelineJobsTest {
         assertTrue(screen(), host.click("纪念日提醒"));
         idle();
         assertTrue(screen(), screen().contains("纪念日提醒设置"));
+        // A monthly reminder saved there is the timeline's own (its start), in the container's reminders.
+        assertTrue(screen(), host.click("每月") && host.click("保存提醒"));
+        idle();
+        List<Reminder> reminders = DiagApp.INSTANCE.container().reminderRepository.database.getAll(EntityType.REMINDER);
+        assertEquals(1, reminders.size());
+        assertTrue(reminders.get(0).toString(), reminders.get(0).targetType == ReminderTargetType.TIMELINE_START && id.equals(reminders.get(0).targetId));
     }
 
     // The detail's “more” button runs TimelineActionTask 7, which opens the menu.
