@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import wiki.zyue.timeline.shared.api.account.AccountDeletionRequest
+import wiki.zyue.timeline.shared.api.common.ApiError
 import wiki.zyue.timeline.shared.model.ApiKey
 import wiki.zyue.timeline.shared.model.EntitlementConfig
 import wiki.zyue.timeline.shared.model.Entitlements
@@ -636,6 +637,8 @@ class TimelineRepository2 :
         delay(400L)
         // Any 6-character code except "000000" is accepted; the deletion is scheduled 15 days out.
         if (code.length == 6 && code != "000000") {
+            // The catalogue's refusal (the only admin), as the server's 409.
+            knobs.notice?.let { return NetworkException(409, ApiError(3, "CONFLICT", it.message, null), emptyMap()) }
             db.update { current ->
                 val user = current.user?.let { user ->
                     val now = System.currentTimeMillis()
@@ -768,7 +771,12 @@ class TimelineRepository2 :
         return items.sortedWith(compareBy { it.next?.daysAway })
     }
 
-    suspend fun pickAvatar(): Any = PickUnsupported("原型：打开相册选择头像")
+    suspend fun pickAvatar(): Any {
+        // The catalogue's knobs: the upload's length (the next upload's only), and the day's changes used up (the server's refusal).
+        if (knobs.delayMillis > 0) delay(knobs.delayMillis.also { knobs.delayMillis = 0L })
+        if (knobs.outcome === AvatarOutcome.INSTANCE) return NetworkException(429, ApiError(3, "RATE_LIMITED", "今天换头像的次数用完了", null), emptyMap())
+        return PickUnsupported("原型：打开相册选择头像")
+    }
 
     suspend fun runSync() {
         syncStatus.update { it.copy(syncing = true, progress = 0f) }
@@ -874,6 +882,9 @@ class TimelineRepository2 :
     fun observeArchived(): StateFlow<List<TimelineSummary>> = archivedSummaries
 
     suspend fun updateProfile(nickname: String, birthDate: FuzzyDate?): Any {
+        // The catalogue's knobs: a save still running (the next save only), or the failure it meets.
+        if (knobs.saveDelayMillis > 0) delay(knobs.saveDelayMillis.also { knobs.saveDelayMillis = 0L })
+        knobs.profileSaveResult?.let { return it }
         db.update { current ->
             current.copy(user = current.user?.let { u ->
                 User(u.id, u.phone, nickname, u.avatarMediaId, birthDate, u.createdAt, u.memberUntil, u.role, u.status,
@@ -1073,6 +1084,8 @@ class TimelineRepository2 :
     override fun countTimelines(): Int = db.value.timelines.count { it.deletedAt == null }
 
     suspend fun signOut(force: Boolean): Any {
+        // The catalogue's unsynced changes and photos ask first, as pending changes do.
+        knobs.logoutRequest?.let { if (!force) return Unsynced(it.first as Int, it.second as Int, 0) }
         val pending = syncStatus.value.pendingCount
         // Pending offline changes block sign-out unless it is forced.
         if (pending > 0 && !force) {
@@ -1297,6 +1310,8 @@ class TimelineRepository2 :
             }
             return LoginInvalid(5 - failures)
         }
+        // The catalogue's last account's unsynced changes and photos ask first, until 仍然登录 (remember).
+        knobs.accountSwitch?.let { if (!remember) return Unsynced(it.first as Int, it.second as Int, 0) }
         // isNew depends only on whether there are no timelines. An existing user is kept, and a
         // new user's phone is stored as digits only.
         val isNew = db.value.timelines.isEmpty()

@@ -6,7 +6,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * The prototype's demo knobs (TimelineRepository2.knobs) that the catalogue scenarios set before a
  * page opens: what the next account switch, sign-out, profile save, device transfer, avatar upload
- * and account deletion should meet. Nothing in the first commit reads them yet.
+ * and account deletion should meet. The demo backend's verifyLogin, signOut(force), updateProfile,
+ * pickAvatar and confirmAccountDeletion read theirs (the two delays only once). Nothing reads flags,
+ * unlocked or deviceTransferResult: the membership and API Key pages ask the container, not the demo,
+ * and no page offers a device transfer.
  */
 public final class UserSettingsState {
     /** Unsynced changes and photos that the next switch to another account finds. */

@@ -44,7 +44,7 @@ public class ScreenCatalogWalkTest {
     private static final String PAGES = "P01 Splash, P02 Login, P03 OnboardingPage, P04 Main, P05 Search, P06 TimelineEdit, "
             + "P07 TimelineIdEvent, P08 TimelineMenu, P09 PhaseEdit, P10 MomentEdit, P11 MomentEdit, P12 MomentDetail, "
             + "P13 PhotoViewer|CoverViewer, P14 MoveHomeAction, P15 ReminderEdit, P16 Main, P17 ShareEntry, P18 VisibilityAction, "
-            + "P19 SharePreview, P20 ShareLinkSettings, P21 EntryRoute, P22 RedeemCodeAction, P23 Main, P24 Profile|Main, "
+            + "P19 SharePreview, P20 ShareLinkSettings, P21 EntryRoute, P22 RedeemCodeAction, P23 Main, P24 Profile, "
             + "P25 WelcomePage, P26 Reminders, P27 OpenAccess, P28 OpenAccessDetail, P29 TokenCreated, P30 ApiDocs, P31 Archive, "
             + "P32 Trash, P33 Export, P34 Settings, P35 About, P36 TraySimPage, P37 Member, P39 QuotaFull, P40 Redeem, "
             + "P41 MembershipRecords, P42 LicensesPage, P43 AccountDeletion, P44 Banned, P46 Main, P47 UpdateRequired, "
@@ -92,6 +92,18 @@ public class ScreenCatalogWalkTest {
                 {"会员中心 · 高级会员 · 年付", "当前：高级年付"},
                 {"需要更新（强制）", "最低可运行版本 2026.10.18.1.release"},
                 {"我的反馈 · 有新回复", "FB-1042"},
+                // The demo backend's knobs (TimelineRepository2.knobs) that the scenario sets. Two entries of one page
+                // run apart: the page stays composed from the one to the next, with its request still running.
+                // Still on the page (保存 waits), not back on 我的 with 已保存.
+                {"个人资料 · 保存中", "<昵称: 阿远>"},
+                {"我的 · 退出登录 · 有没上传的照片", "现在退出，这些改动和照片会丢失"},
+                {"个人资料 · 保存失败", "连不上服务器，资料没有保存"},
+                {"账号已停用 · 退出前未同步提醒", "账号停用期间不能同步，现在退出这些改动和照片会丢失"},
+                // The avatar, not tappable while it uploads, prints as text (beside the page's title) instead of [阿].
+                {"个人资料 · 正在更换头像", "个人资料 | 阿]"},
+                {"注销账号 · 唯一的管理员不能注销", "你是唯一的管理员，请先在后台把管理员权限交给其他人再注销"},
+                {"个人资料 · 换头像次数用完", "今天换头像的次数用完了"},
+                {"登录 · 换另一个手机号且有未同步改动", "还有 3 条改动、2 张照片未同步"},
         };
         for (String[] check : checks) {
             for (Object screen : ScreenCatalog.screens) {
