@@ -28,7 +28,11 @@ class ClientErrorUploadTest {
         // The same error in another place is counted apart.
         NonFatalErrors.log(ErrorCategory.SYNC, "SyncWorker.pull", IOException("offline"))
         // Counted off the main thread, as the app's hook launches it.
-        idleUntil { DiagnosticQuery(app.healthMonitor.diagQueries(), FunctionDispatcher(16), 0).executeAsList().any { (it as NonfatalDailyEvent).count == 2L } }
+        idleUntil {
+            val counts = DiagnosticQuery(app.healthMonitor.diagQueries(), FunctionDispatcher(16), 0).executeAsList()
+                .associate { (it as NonfatalDailyEvent).location to it.count }
+            counts["SyncWorker.push"] == 2L && counts["SyncWorker.pull"] == 1L
+        }
 
         DiagApp.restart()
         idleUntil { rule.server.clientErrors.any { it["where"] == "SyncWorker.pull" } }
