@@ -81,10 +81,13 @@ public class AccountDeletionTest {
         assertTrue(host.printTree(), host.printTree().contains("将于 " + due.getYear() + "年" + due.getMonthValue() + "月" + due.getDayOfMonth() + "日 删除"));
         // A refusal is told in the server's words, and the deletion stays.
         rule.server.failPath("/account/deletion", 503);
-        assertTrue(host.printTree(), host.click("撤销注销"));
-        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("服务暂时不可用"));
-        assertTrue(host.printTree(), host.printTree().contains("服务暂时不可用") && host.printTree().contains("账号注销中"));
-        rule.server.failPath("/account/deletion", 0);
+        try {
+            assertTrue(host.printTree(), host.click("撤销注销"));
+            DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("服务暂时不可用"));
+            assertTrue(host.printTree(), host.printTree().contains("服务暂时不可用") && host.printTree().contains("账号注销中"));
+        } finally {
+            rule.server.failPath("/account/deletion", 0);
+        }
         assertTrue(host.printTree(), host.click("撤销注销"));
         DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("获取验证码"));
         assertTrue(host.printTree(), host.printTree().contains("获取验证码") && !host.printTree().contains("账号注销中"));

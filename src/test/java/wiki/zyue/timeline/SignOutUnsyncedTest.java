@@ -22,7 +22,8 @@ import wiki.zyue.timeline.diag.DiagApp;
 
 /**
  * Sign-out from 我的 with a change the server has not taken: the page warns instead of signing out; 强制退出 signs out.
- * Another number signing in then asks before the change is cleared.
+ * Another number signing in then asks before the change is cleared; the same number is not asked. Unsent feedback
+ * holds sign-out back as a change does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutUnsyncedTest {
@@ -50,6 +51,11 @@ public class SignOutUnsyncedTest {
         assertTrue(host.printTree(), host.type("标题", "考研之路"));
         assertTrue(host.printTree(), host.click("保存"));
         idle();
+        signOutFromMe(controller);
+    }
+
+    /** Opens 我的 and asks to sign out (退出登录, then 退出登录 to confirm). */
+    private void signOutFromMe(MembershipSyncController controller) {
         new CommandRunner(controller, 18).provideValue();
         idle();
         assertTrue(host.printTree(), host.click("退出登录"));
@@ -66,7 +72,32 @@ public class SignOutUnsyncedTest {
         assertTrue(screen, host.click("强制退出"));
         idle();
         assertTrue(host.printTree(), host.printTree().contains("<手机号: "));
+        // The same number signing back in is not asked: its change is its own, and home shows it.
+        signIn("13800138011");
+        assertTrue(host.printTree(), !host.printTree().contains("[仍然登录]") && host.printTree().contains("考研之路"));
         rule.server.failPath("/sync", 0);
+    }
+
+    /** Feedback not yet sent (kept while /feedback fails) holds sign-out back too, with no change unsynced. */
+    @Test
+    public void unsentFeedbackHoldsSignOutBack() {
+        host = rule.open();
+        signIn("13800138014");
+        rule.server.failPath("/feedback", 503);
+        try {
+            MembershipSyncController controller = DiagApp.INSTANCE.controller(host);
+            new CommandRunner(controller, 7).provideValue();
+            DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("意见反馈"));
+            assertTrue(host.printTree(), host.click("意见反馈"));
+            assertTrue(host.printTree(), host.type("在哪个页面、做了什么、看到了什么？越具体越容易查到原因", "离线时写的反馈，联网后再发"));
+            assertTrue(host.printTree(), host.click("提交"));
+            DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("离线已暂存"));
+            signOutFromMe(controller);
+            String screen = host.printTree();
+            assertTrue(screen, screen.contains("还有 1 条反馈未发送") && !screen.contains("<手机号: "));
+        } finally {
+            rule.server.failPath("/feedback", 0);
+        }
     }
 
     /** P02 换另一个手机号且有未同步改动: another number's sign-in asks first; 仍然登录 clears the last account's data. */

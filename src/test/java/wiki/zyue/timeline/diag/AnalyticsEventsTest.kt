@@ -56,9 +56,13 @@ class AnalyticsEventsTest {
     @Test
     fun aRefusedBatchIsDropped() {
         val app = DiagApp.signIn(rule.server, "13800138061")
-        rule.server.failPath("/events", 400)
+        rule.server.failPath("/events", 429)
         try {
             app.shareQueue.track(TimelineCreateEvent(TimelineCategory.STUDY, CountMode.SINCE))
+            runBlocking { app.shareQueue.flushEvents(1) }
+            // Too many at once (429): the batch is kept to send later.
+            assertEquals(1L, app.shareQueue.countEvents().toLong())
+            rule.server.failPath("/events", 400)
             runBlocking { app.shareQueue.flushEvents(1) }
             assertEquals(0L, app.shareQueue.countEvents().toLong())
         } finally {

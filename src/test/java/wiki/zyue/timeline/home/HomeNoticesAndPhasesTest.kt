@@ -5,6 +5,7 @@ import kotlinx.coroutines.runBlocking
 import android.content.ClipboardManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -77,6 +78,11 @@ class HomeNoticesAndPhasesTest {
             assertTrue(host.printTree(), host.click("复制编号"))
             val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!.primaryClip!!
             assertEquals(app.timelineSyncer.failure.value.let { (it as NetworkException).error!!.requestId }, clip.getItemAt(0).text.toString())
+            // The next sync that succeeds clears the failure, so a later one is told again.
+            rule.server.failPath("/sync", 0)
+            app.timelineSyncer.syncTrigger.fire()
+            DiagApp.idleUntil { app.timelineSyncer.failure.value == null }
+            assertNull(app.timelineSyncer.failure.value)
         } finally {
             rule.server.failPath("/sync", 0)
         }

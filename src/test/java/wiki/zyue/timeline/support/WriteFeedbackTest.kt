@@ -18,6 +18,7 @@ import unnamed.ComposeHostView
 import unnamed.FeedbackDraft
 import unnamed.FilePicker
 import unnamed.InvalidSubmission
+import unnamed.LimitReached
 import unnamed.ListState
 import unnamed.ScreenshotPick
 import unnamed.Sent
@@ -51,7 +52,8 @@ class WriteFeedbackTest {
     @Test
     fun emptyTextIsRefusedBeforeAnythingIsSent() = runBlocking {
         val support = SupportApp.signIn(rule.server, "13800000012").supportRepository
-        val refused = support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "   ", "", false, emptyList<Any>())) {}
+        // Four characters, the spaces around them not counted, are too few.
+        val refused = support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, " 四个字了 ", "", false, emptyList<Any>())) {}
         assertEquals(listOf("至少写 5 个字"), (refused as InvalidSubmission).problems)
         assertTrue(rule.server.log.none { it.startsWith("feedback ") && it.contains("13800000012") })
     }
@@ -132,5 +134,16 @@ class WriteFeedbackTest {
         val number = sent.split(' ')[1]
         DiagApp.idleUntil { host.printTree().contains(number) }
         assertTrue(host.printTree(), host.printTree().contains(number))
+
+        // The outbox keeps 20 at most: the 21st is refused, not kept.
+        rule.server.failPath("/feedback", 503)
+        try {
+            val support = SupportApp.container().supportRepository
+            val results = (1..21).map { runBlocking { support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "离线时写的第 $it 条反馈", "", false, emptyList<Any>())) {} } }
+            assertTrue(results.last().toString(), results.last() is LimitReached)
+            assertEquals(20, support.attemptCount())
+        } finally {
+            rule.server.failPath("/feedback", 0)
+        }
     }
 }
