@@ -78,6 +78,11 @@ class ApiKeyScreensTest {
         assertTrue(host.type("名称", "Claude"))
         idle()
         tap("可写（能新建、修改时刻）")
+        // A create the server refuses shows the server's reason, and the form stays.
+        rule.server.openApiEnabled = false
+        tap("创建")
+        shows("开放接入暂时关闭")
+        rule.server.openApiEnabled = true
         tap("创建")
         // P29: the secret whole, once; copying puts it on the clipboard.
         val secret = Regex("\"(tl_live_[A-Za-z0-9_-]+)\"").find(host.printTree())!!.groupValues[1]
@@ -145,6 +150,10 @@ class ApiKeyScreensTest {
         idle()
         shows("已达 5 个上限")
         assertTrue(host.printTree(), !host.printTree().contains("新建 API Key"))
+        // A revoked key no longer counts: 新建 API Key is offered again.
+        runBlocking { keys.revokeKey(keys.itemsState.value.first().key.id) }
+        idle()
+        shows("新建 API Key")
         rule.server.openApiEnabled = false
         runBlocking { keys.refresh() }
         idle()

@@ -56,6 +56,15 @@ class ApiKeysTest {
         assertEquals(listOf("Claude"), keys.keysState.value)
         keys.revokeKey(created.key.id)
         assertEquals(listOf("Claude"), keys.keysState.value)
+        // A refresh that fails (the server down) keeps the list it had.
+        rule.server.failPath("/api-keys", 503)
+        try {
+            keys.refresh()
+            assertEquals(listOf("Claude"), keys.keysState.value)
+            assertEquals(1, keys.itemsState.value.size)
+        } finally {
+            rule.server.failPath("/api-keys", 0)
+        }
         // The list the refresh stored (CachedApiKeys) is what a new repository starts from.
         val container = SupportApp.container()
         assertEquals(listOf("Claude"), ApiKeyRepository(container.apiClient, container.localStore).keysState.value)

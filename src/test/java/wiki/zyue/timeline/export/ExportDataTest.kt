@@ -76,6 +76,18 @@ class ExportDataTest {
         assertEquals("content", uri.scheme)
         val resolver = RuntimeEnvironment.getApplication().contentResolver
         assertEquals(file.readBytes().toList(), resolver.openInputStream(uri)!!.use { it.readBytes() }.toList())
+        // A photo that can't be had (its file gone from the phone, the server's media unreachable) is left out, and README.txt lists it.
+        File(RuntimeEnvironment.getApplication().cacheDir, "photo.jpg").delete()
+        rule.server.failPath("/media", 503)
+        try {
+            ZipFile(File(container.exportRepository.export(true).toString())).use { zip ->
+                assertEquals(null, zip.getEntry("media/p-1.jpg"))
+                val readme = zip.getInputStream(zip.getEntry("README.txt")).readBytes().decodeToString()
+                assertTrue(readme, readme.contains("以下 1 个照片 / 视频没有导出") && readme.contains("- media/p-1.jpg（时刻：出发，2024年5月1日）"))
+            }
+        } finally {
+            rule.server.failPath("/media", 0)
+        }
     }
 
     @Test

@@ -16,10 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.CommandRunner
 import unnamed.ComposeHostView
+import unnamed.DateUnit
 import unnamed.PlanTier
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
+import wiki.zyue.timeline.shared.model.FuzzyDate
+import wiki.zyue.timeline.shared.model.Moment
 import wiki.zyue.timeline.support.SupportApp
 
 /** Membership (issue 15): P37 会员中心 from the 我的 page, P40 兑换码, P41 会员记录, against the stand-in. */
@@ -96,6 +99,18 @@ class MembershipScreensTest {
         shows("额度已满（3 / 3）")
         tap("开通会员")
         shows("\"会员中心\"")
+        // A timeline of 100 moments is full too: its 记录时刻 shows the limit, not the editor.
+        val entries = SupportApp.container().entryRepository
+        val one = entries.liveTimelines().first { it.title == "一" }
+        val now = System.currentTimeMillis()
+        for (i in 1..100) entries.saveMoment(Moment("m-q$i", one.id, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), "时刻$i",
+            null, null, false, false, null, 0, now, now, 0x7E0), emptyList(), null, null)
+        tap("返回")
+        tap("知道了")
+        tap("一")
+        tap("记录时刻")
+        shows("额度已满（100 / 100）")
+        tap("知道了")
         // A member has no timeline limit: the fourth opens the editor.
         rule.server.registerRedeemCode("MEMBQUTAFFFF", 30, "STANDARD", "MONTHLY")
         runBlocking { SupportApp.container().mediaRepository.redeem("MEMBQUTAFFFF") }
@@ -143,6 +158,13 @@ class MembershipScreensTest {
         idle()
         tap("兑换")
         shows("普通年付 → 高级月付（+30 天）")
+        // The same code once more: the page says it is used.
+        tap("返回")
+        tap("兑换码")
+        assertTrue(host.type("兑换码", "MEMBPREMDDDD"))
+        idle()
+        tap("兑换")
+        shows("兑换码已被使用")
     }
 
     @Test

@@ -35,11 +35,15 @@ class MembershipTest {
         val membership = SupportApp.signIn(rule.server, "13800000152").mediaRepository
         rule.server.registerRedeemCode("MEMBYEARAAAA", 365, "STANDARD", "YEARLY")
         rule.server.registerRedeemCode("MEMBPREMBBBB", 30, "PREMIUM", "MONTHLY")
+        // A wrong code first uses up an attempt.
+        assertEquals(9, (membership.redeem("abcd-efgh-jkmn") as RedeemResultModel.Retry).attemptsLeft)
         // 免费 → 普通年付
         val yearly = membership.redeem("MEMBYEARAAAA") as RedeemResultModel.Success
         assertEquals(365, yearly.days)
         assertEquals(PlanTier.STANDARD, yearly.tier)
         assertEquals(BillingCycle.YEARLY, yearly.plan)
+        // The success restored the full allowance: the next wrong code leaves 9 again.
+        assertEquals(9, (membership.redeem("abcd-efgh-jkmn") as RedeemResultModel.Retry).attemptsLeft)
         // 普通 → 高级月付
         val premium = membership.redeem("MEMBPREMBBBB") as RedeemResultModel.Success
         assertEquals(PlanTier.PREMIUM, premium.tier)
