@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
 import wiki.zyue.timeline.diag.AppRule;
+import wiki.zyue.timeline.diag.DiagApp;
 
 /** 个人资料 (P24): a save the server does not answer says so and keeps the typed name. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +23,13 @@ public class ProfileSaveFailedTest {
     public void unansweredSaveSaysSaveFailed() {
         ComposeHostView host = MeProfileTest.openProfile("13800138002");
         assertTrue(host.printTree(), host.type("昵称", "小远"));
+        // A refusal from the server (4xx) is told in the server's words.
+        rule.server.failPath("/me", 400);
+        assertTrue(host.printTree(), host.click("保存"));
+        MeProfileTest.idle();
+        rule.server.failPath("/me", 0);
+        assertTrue(host.printTree(), host.printTree().contains("服务暂时不可用"));
+        DiagApp.INSTANCE.idleUntil(() -> !host.printTree().contains("服务暂时不可用"));
         rule.server.stop();
         assertTrue(host.printTree(), host.click("保存"));
         MeProfileTest.idle();

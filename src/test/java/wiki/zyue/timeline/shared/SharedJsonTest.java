@@ -52,6 +52,8 @@ public class SharedJsonTest {
         String text = json.encodeToString(ClientErrorGroup.Companion.serializer(), group);
         assertTrue(text, text.contains("\"status\":\"RESOLVED\""));
         assertEquals(group, json.decodeFromString(ClientErrorGroup.Companion.serializer(), text));
+        // A field a newer server adds is skipped.
+        assertEquals(group, json.decodeFromString(ClientErrorGroup.Companion.serializer(), "{\"future\":1," + text.substring(1)));
     }
 
     /** Sync changes carry free JSON values in a map: the lexer, the map decoder and the element serializers together. */

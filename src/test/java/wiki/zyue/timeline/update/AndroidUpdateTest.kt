@@ -55,6 +55,12 @@ class AndroidUpdateTest {
         offer()
         idleUntil { updater.stateView.value is AvailableUpdateState }
         assertFalse(updater.paths.getUpdateFile(NEWER).exists())
+        // With no network the tapped download waits, paused for being offline.
+        UpdateApp.network(updater, NetworkType.NONE)
+        AndroidUpdateModel(updater).start()
+        idleUntil { updater.stateView.value.let { it is StatusPaused || it is StatusRejected } }
+        assertEquals("${updater.stateView.value?.javaClass?.simpleName}", NetworkState.OFFLINE, (updater.stateView.value as? StatusPaused)?.network)
+        UpdateApp.network(updater, NetworkType.METERED)
 
         val seen = UpdateApp.record(updater)
         AndroidUpdateModel(updater).start()

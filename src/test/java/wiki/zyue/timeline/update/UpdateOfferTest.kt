@@ -34,5 +34,8 @@ class UpdateOfferTest {
         assertEquals(true, info.downloadUrl!!.endsWith("/files/updates/android/$NEWER/timeline-$NEWER.apk"))
         checker.skipVersion(NEWER)
         assertEquals(ForceKind.NONE, checker.state.value.decision)
+        // A later release than the skipped one is offered again.
+        rule.server.publishRelease("android", "2026.12.02.1.release", listOf("修好了同步"))
+        assertEquals(ForceKind.OPTIONAL, runBlocking { checker.checkLatest() }.decision)
     }
 }

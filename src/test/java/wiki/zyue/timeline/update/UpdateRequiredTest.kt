@@ -36,6 +36,9 @@ class UpdateRequiredTest {
 
     @Test
     fun configMinimumAboveTheAppForcesTheUpdate() {
+        // A minimum equal to the running version lets the app run.
+        rule.server.setMinVersion("android", "2026.11.29.2.release")
+        assertEquals(false, runBlocking { container().updateChecker.checkLatest() }.decision == ForceKind.FORCED)
         rule.server.setMinVersion("android", NEWER)
         val info = runBlocking { container().updateChecker.checkLatest() }
         assertEquals(listOf(ForceKind.FORCED, NEWER), listOf(info.decision, info.minRequired))

@@ -84,6 +84,9 @@ class SupportRepositoryTest {
             val queued = (repository.getState().value as ListState).items.single()
             assertNull(queued.number)
             assertEquals(1, queued.outbox!!.attempts)
+            // A retry the server still refuses (503) keeps it queued for a later try, not failed for good.
+            assertEquals(0, repository.setVisible(true))
+            assertEquals(2, (repository.getState().value as ListState).items.single().outbox!!.attempts)
 
             server.failPath("/feedback", 0)
             assertEquals(1, repository.setVisible(true))

@@ -35,8 +35,11 @@ public class InstallResultTest {
         // The stored result is for session 7 only.
         assertSame(MissingJob.INSTANCE, host.getSessionInfo(8));
 
+        // A late result for an older session leaves the newer session pending.
+        InstallTracker.pendingId = 10;
         InstallTracker.recordInstallResult(context, 9, 1);
         assertEquals(new FailedJob(FailureReason.OTHER, 1), host.getSessionInfo(9));
+        assertEquals(Integer.valueOf(10), InstallTracker.pendingId);
     }
 
     @Test
