@@ -207,7 +207,10 @@ public final class ComposeUtils2 {
                 trailingContent, composer, changed, changed1, defaults);
     }
 
-    /** A text field: an input node labelled label, holding value; typing calls onValueChange with the new text. */
+    /**
+     * A text field: an input node labelled label, holding value; typing calls onValueChange with the new text. An error
+     * line (o1, a String) shows under it.
+     */
     public static void labeledTextField(String label, String value, Object onValueChange, Object modifier, String placeholder,
             boolean singleLine, int maxLines, int minLines, Object o1, Object o2, Object o3, Object o4, Object o5,
             y61 composer, int changed, int changed1, int defaults) {
@@ -218,6 +221,9 @@ public final class ComposeUtils2 {
             node.text = value;
             node.onValueChange = text -> ClickElement.call(onValueChange, text);
         });
+        if (o1 instanceof String) {
+            texts(composer, (String) o1);
+        }
     }
 
     /** A wide button with an optional icon; a disabled one takes no clicks. */

@@ -126,6 +126,13 @@ public class ReminderAlarmTest {
         container.reminderRepository.markDeleted("r-1");
         await(() -> shadowOf(alarms).getScheduledAlarms().isEmpty());
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+        // Deleting the moment (its reminder kept) also leaves no alarm.
+        remindOnAMoment(container);
+        await(() -> !shadowOf(alarms).getScheduledAlarms().isEmpty());
+        assertFalse(shadowOf(alarms).getScheduledAlarms().isEmpty());
+        container.entryRepository.deleteMoment("m-1");
+        await(() -> shadowOf(alarms).getScheduledAlarms().isEmpty());
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
     }
 
     // A reminder ahead of the day fires that many days earlier and names the day itself.

@@ -85,9 +85,10 @@ class MomentPhotosTest {
         val (host, _, timelineId) = appWithTimeline("13800138064")
         DiagApp.controller(host).operationQueue.navigate(unnamed.MomentEdit(5, null, timelineId))
         idle()
-        // A free account takes photos up to 5 MB: a bigger file stays out, the other one goes in.
+        // A free account takes photos up to 5 MB: a bigger file stays out, one of exactly 5 MB goes in.
         val big = File.createTempFile("big", ".png").apply { writeBytes(ByteArray(5_242_881)) }
         val small = File.createTempFile("small", ".png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
+        small.appendBytes(ByteArray(5_242_880 - small.length().toInt()))
         FilePicker.chosen.add(listOf(big.path, small.path))
         assertTrue(host.printTree(), host.click("加照片"))
         DiagApp.idleUntil { host.printTree().contains("已加 1 张照片") }

@@ -72,11 +72,16 @@ class ReminderScreensTest {
         tap("纪念日提醒")
         tap("每月")
         tap("保存提醒")
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
+        for (i in 0 until 50) { if (alarms.scheduledAlarms.isNotEmpty()) break; idle() }
+        assertFalse(alarms.scheduledAlarms.isEmpty())
         CommandRunner(controller, 12).provideValue()
         idle()
-        // Its switch turns it off in the container; the row opens its setting.
+        // Its switch turns it off in the container, and its alarm is cancelled; the row opens its setting.
         tap("on")
         assertFalse(DiagApp.container().reminderRepository.database.getAll<Reminder>(EntityType.REMINDER).single().enabled)
+        for (i in 0 until 50) { if (alarms.scheduledAlarms.isEmpty()) break; idle() }
+        assertTrue(alarms.scheduledAlarms.isEmpty())
         tap("初见 · 1个月")
         assertTrue(host.printTree(), host.printTree().contains("纪念日提醒设置") && host.printTree().contains("09:00 | 每月"))
     }

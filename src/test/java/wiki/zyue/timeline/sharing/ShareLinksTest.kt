@@ -18,6 +18,7 @@ import unnamed.ContentData
 import unnamed.CreateOutcome
 import unnamed.DateUnit
 import unnamed.ShareApi
+import unnamed.ShareLocked
 import unnamed.ShareNeedsCode
 import unnamed.ShareRevoked
 import wiki.zyue.timeline.diag.AppRule
@@ -44,17 +45,29 @@ class ShareLinksTest {
 
     @Test
     fun linkWithCodeIsListedOpensWithItsCodeAndIsGoneOnceRevoked() = runBlocking {
-        val shares: ShareApi = signedInWithTimeline(rule.server, "13800000131").shareRepository
+        val app = signedInWithTimeline(rule.server, "13800000131")
+        val shares: ShareApi = app.shareRepository
         val created = shares.createShare("t-share", emptySet(), emptySet(), true, true, "2468", 7, null) as CreateOutcome.ItemCreated
         val token = created.link.link.token
         assertTrue(created.link.isActive)
         shares.refreshShares()
         val listed = withTimeout(5_000) { shares.observeState().first { it.isNotEmpty() } }
         assertEquals(listOf(token), listed.map { it.link.token })
+        // Eight days on (by the server's clock), the 7-day link is listed as no longer active.
+        app.sessionStore.clockOffset = 8 * 86_400_000L
+        shares.refreshShares()
+        assertFalse(withTimeout(5_000) { shares.observeState().first { !it.single().isActive } }.single().isActive)
+        app.sessionStore.clockOffset = 0
+        shares.refreshShares()
+        assertTrue(withTimeout(5_000) { shares.observeState().first { it.single().isActive } }.single().isActive)
 
         // A visitor is asked for the code, then sees the timeline.
         assertTrue(shares.fetchSharePage(token, null) is ShareNeedsCode)
         assertEquals("旅行", (shares.fetchSharePage(token, "2468") as ContentData).timeline.title)
+        // A visitor (without the unlocked page) who gets the code wrong ten times is locked out.
+        app.shareRepository.reset()
+        repeat(10) { shares.fetchSharePage(token, "1357") }
+        assertSame(ShareLocked.INSTANCE, shares.fetchSharePage(token, null))
 
         shares.revokeShare(created.link.link.id)
         assertFalse(withTimeout(5_000) { shares.observeState().first { !it.single().isActive } }.single().isActive)

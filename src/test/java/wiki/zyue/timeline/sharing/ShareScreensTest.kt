@@ -51,6 +51,10 @@ class ShareScreensTest {
         idle()
         SupportApp.controller(host).operationQueue.navigate(ShareLinkKey("t-share"))
         idle()
+        // Three digits are too few: 生成链接 is no button of its own yet (it takes no tap).
+        assertTrue(host.printTree(), host.type("4–6 位数字", "246"))
+        idle()
+        assertTrue(host.printTree(), !host.printTree().contains("[生成链接]"))
         assertTrue(host.printTree(), host.type("4–6 位数字", "2468"))
         assertTrue(host.click("7 天"))
         assertTrue(host.click("生成链接"))
@@ -184,6 +188,7 @@ class ShareScreensTest {
         assertTrue(host.type("访问码", "1357"))
         assertTrue(host.click("查看"))
         idle()
+        assertTrue(host.printTree(), host.printTree().contains("访问码错误，还可以试 9 次"))
         // ↻, the top bar's second button (after ←).
         assertTrue(host.printTree(), host.click("这是一条私人分享 > #2"))
         idle()

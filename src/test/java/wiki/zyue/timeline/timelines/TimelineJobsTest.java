@@ -35,6 +35,7 @@ import unnamed.TimelineHelpers;
 import unnamed.UiNode;
 import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.shared.api.sync.EntityType;
+import wiki.zyue.timeline.shared.model.Location;
 import wiki.zyue.timeline.shared.model.Moment;
 import wiki.zyue.timeline.shared.model.Reminder;
 import wiki.zyue.timeline.shared.model.Timeline;
@@ -325,12 +326,18 @@ public class TimelineJobsTest {
     public void menuActionsChangeTheTimeline() {
         create("学车");
         String id = TimelineHelpers.findTimelineId(controller, "学车");
+        create("考研");
         openMenu("学车");
         host.click("倒序");
         host.click("置顶");
         idle();
         Timeline timeline = (Timeline) controller.appState.timelines.getMediaFlow(id).getValue();
         assertTrue(timeline.toString(), timeline.momentOrder == SortOrder.DESCENDING && timeline.pinned && screen().contains("取消置顶"));
+        // Back on home, the pinned 学车 is listed above the newer 考研.
+        TimelineHelpers.setStatus(controller, PageMode.HOME);
+        idle();
+        assertTrue(screen(), screen().indexOf("学车") >= 0 && screen().indexOf("学车") < screen().indexOf("考研"));
+        openMenu("学车");
         // Archiving unpins.
         host.click("归档");
         idle();
@@ -362,11 +369,14 @@ public class TimelineJobsTest {
         Timeline timeline = (Timeline) controller.appState.timelines.getMediaFlow(id).getValue();
         long now = System.currentTimeMillis();
         ((TimelineRepository3) controller.appState.timelines).saveMoment(new Moment("m-1", id, null, timeline.start, "科二过了", "倒车入库一把过",
-                null, false, false, null, 0, now, now, 0x7C0), Collections.emptyList(), null, null);
+                new Location("东城驾校", null, null), false, false, null, 0, now, now, 0x780), Collections.emptyList(), null, null);
         new CommandRunner(controller, 11).provideValue();
         idle();
         host.type("搜索时刻、地点", "考研");
         assertFalse(screen(), screen().contains("科二过了"));
+        // The moment's place finds it too.
+        host.type("搜索时刻、地点", "驾校");
+        assertTrue(screen(), screen().contains("科二过了 | 学车 · 东城驾校"));
         host.type("搜索时刻、地点", "入库");
         assertTrue(screen(), screen().contains("学车 · 倒车入库一把过") && host.click("科二过了"));
         idle();
