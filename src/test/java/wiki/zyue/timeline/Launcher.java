@@ -3,11 +3,8 @@ package wiki.zyue.timeline;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -61,13 +58,7 @@ public class Launcher {
     @Test
     public void run() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        // Android creates the manifest's providers as the app starts; Robolectric only at a provider's first use.
-        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(provider.authority);
-            if (client != null) {
-                client.close();
-            }
-        }
+        DiagApp.INSTANCE.startProviders();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> activityClass = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(activityClass, launch).setup().get();

@@ -77,6 +77,13 @@ object DiagApp {
         return find(host.root)!!
     }
 
+    /** Android creates the manifest's providers as the app starts; Robolectric only at a provider's first use. */
+    fun startProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!
+            .forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
+    }
+
     /** The uncaught exceptions the app's crash handler has recorded (their local files' names). */
     fun recordedCrashes(): List<String> =
         File(RuntimeEnvironment.getApplication().filesDir, "crash").list().orEmpty().filter { "-CRASH-" in it }
@@ -149,10 +156,7 @@ class AppRule : TestRule {
     override fun apply(base: Statement, description: Description) = object : Statement() {
         override fun evaluate() {
             if (description.isTest) {
-                // Android creates the manifest's providers as the app starts; Robolectric only at a provider's first use.
-                val app = RuntimeEnvironment.getApplication()
-                app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!
-                    .forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
+                DiagApp.startProviders()
                 try { base.evaluate() } finally { DiagApp.stop() }
             } else {
                 server = DiagApp.startServer()
