@@ -511,10 +511,6 @@ public final class ComposeUtils2 {
             y61 composer, int changed, int changed1, int defaults) {
         labeledTextField(label, value, onValueChange, modifier, placeholder, singleLine, maxLines, minLines, o1, o2, o3, o4, o5,
                 composer, changed, changed1, defaults);
-        if (o1 instanceof String) {
-            // The field's error text, shown under it.
-            TextPresenter.emitText(o1, null, composer);
-        }
         if (o4 != null) {
             ClickElement.compose(o4, composer);
         }

@@ -134,6 +134,7 @@ fun ApiKeyCreatedScreen() {
         controller.subscriptionState.value = null
         controller.operationQueue.resetTo(MainRoute.INSTANCE, OpenAccessMode.INSTANCE)
     }
+    BackEventHandler(controller.operationQueue.current() == TokenCreatedEvent.INSTANCE) { done.provideValue() }
     ComposeUtils2.ScreenScaffold("API Key 已创建", done, null, false, null, null,
         { c: Any?, _: Any? ->
             AppContentLambda(controller.subscriptionState as Any, repository.baseUrl as Any, copy as Any, controller as Any, 12)

@@ -147,4 +147,24 @@ class TimelineSyncTest {
         first.sync()
         assertEquals("", first.local.get<Moment>(EntityType.MOMENT, "m-1").body)
     }
+
+    // A purge from the other install does not wipe an edit here that has not gone out yet.
+    @Test
+    fun aPurgeFromTheOtherInstallKeepsAnEditNotYetSentHere() {
+        val first = Device("first.db", "13800000020")
+        val second = Device("second.db", "13800000020")
+        first.syncStore.put(EntityType.TIMELINE, timeline)
+        first.syncStore.put(EntityType.MOMENT, moment)
+        runBlocking { first.worker.process() }
+        // The title edited here after the push, then the purge arrives with the next pull: the moment and its edit stay.
+        val stored = first.local.get<Moment>(EntityType.MOMENT, "m-1")
+        first.syncStore.update(EntityType.MOMENT, stored, Moment("m-1", "t-1", null, day, "到了", stored.body, null, false, false,
+            stored.source, 0, stored.createdAt, stored.updatedAt + 1, stored.serverVersion, null))
+        runBlocking {
+            second.api.postRequest("/trash/purge", TrashPurgeRequest.serializer(), TrashPurgeRequest(EntityType.MOMENT, "m-1"),
+                TrashPurgeResponse.serializer())
+            first.worker.resume(null)
+        }
+        assertEquals("到了", first.local.get<Moment>(EntityType.MOMENT, "m-1")?.title)
+    }
 }

@@ -126,6 +126,12 @@ public class ReminderAlarmTest {
         container.reminderRepository.markDeleted("r-1");
         await(() -> shadowOf(alarms).getScheduledAlarms().isEmpty());
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+        // A reboot brings it back no more: the plan the restore receiver reads is saved empty.
+        Application app = RuntimeEnvironment.getApplication();
+        await(() -> ReminderScheduler.loadPlan(app).isEmpty());
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         // Deleting the moment (its reminder kept) also leaves no alarm.
         remindOnAMoment(container);
         await(() -> !shadowOf(alarms).getScheduledAlarms().isEmpty());

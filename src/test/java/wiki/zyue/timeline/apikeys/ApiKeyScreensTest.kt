@@ -40,6 +40,7 @@ class ApiKeyScreensTest {
     }
 
     private lateinit var host: ComposeHostView
+    private lateinit var activity: MainActivity
 
     private fun idle() { for (i in 0 until 4) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) } }
 
@@ -50,7 +51,8 @@ class ApiKeyScreensTest {
             rule.server.registerRedeemCode(code, 30, "STANDARD", "MONTHLY")
             runBlocking { container.mediaRepository.redeem(code) }
         }
-        host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = ComposeHostView.find(activity.window.decorView)
         idle()
         ActionClickHandler(SupportApp.controller(host), 29).c()
         idle()
@@ -69,6 +71,10 @@ class ApiKeyScreensTest {
     @Test
     fun memberCreatesSeesOnceAndRevokes() {
         openKeys("13800000172", "SKEYAAAAAAAA")
+        // The form's 返回 leads back to the list.
+        tap("新建 API Key")
+        tap("返回")
+        shows("[新建 API Key]")
         tap("新建 API Key")
         // The form: no name, no creating; a name is cut to 20 characters as it is typed.
         assertFalse(host.printTree(), host.click("创建"))
@@ -121,7 +127,9 @@ class ApiKeyScreensTest {
         tap("30 天")
         val before = System.currentTimeMillis()
         tap("创建")
-        tap("完成")
+        // Android's back leaves P29 for the list, as 完成 does.
+        activity.onBackPressed()
+        idle()
         shows("只读 · 《学车》 · 含私密")
         shows(" 到期")
         // The key as the stand-in lists it back.

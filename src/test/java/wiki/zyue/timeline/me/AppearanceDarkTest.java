@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.ComposeHostView;
+import unnamed.SuspendWorker;
 import unnamed.TextTheme;
 import unnamed.ThemeApplier;
 import unnamed.UiNode;
@@ -58,6 +59,16 @@ public class AppearanceDarkTest {
         host = rule.open();
         assertTrue(host.printTree(), host.printTree().contains("[我的]"));
         assertTrue(theme(host.getRoot()).colors.isDark);
+        // Later the access token expires: the next sync renews it with the refresh token kept over the restart, and
+        // home stays signed in rather than going back to sign-in.
+        SuspendWorker sync = DiagApp.INSTANCE.container().timelineSyncer;
+        DiagApp.INSTANCE.idleUntil(() -> sync.statusFlow.getValue().lastSyncedAt != null);
+        Long synced = sync.statusFlow.getValue().lastSyncedAt;
+        rule.server.expireAccessTokens();
+        sync.syncTrigger.fire();
+        ComposeHostView home = host;
+        DiagApp.INSTANCE.idleUntil(() -> home.printTree().contains("<手机号: ") || !synced.equals(sync.statusFlow.getValue().lastSyncedAt));
+        assertTrue(host.printTree(), host.printTree().contains("[我的]"));
     }
 
     /** 跟随系统, the settings' default, follows the system's night mode. */

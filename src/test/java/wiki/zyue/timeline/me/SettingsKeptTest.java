@@ -45,6 +45,10 @@ public class SettingsKeptTest {
         ComposeHostView page = host;
         DiagApp.INSTANCE.idleUntil(() -> page.printTree().contains("[✓ 倒序 · 最新在上]"));
         assertTrue(host.printTree(), host.printTree().contains("[✓ 倒序 · 最新在上]"));
+        // The choice also reaches the server, where the account's other installs find it.
+        DiagApp.INSTANCE.idleUntil(() -> rule.server.rows("13800138003", "USER_SETTINGS").toString().contains("momentOrder=DESCENDING"));
+        String rows = rule.server.rows("13800138003", "USER_SETTINGS").toString();
+        assertTrue(rows, rows.contains("momentOrder=DESCENDING"));
         // The screen starts again: the signed-in account goes home, and its settings show the choice.
         host = start();
         assertTrue(host.printTree(), host.click("我的"));

@@ -44,5 +44,11 @@ public class OverviewScaleTest {
         idle();
         String home = host.printTree();
         assertTrue(home, home.contains("我的时间线") && !home.contains("[✓ 月]"));
+        // The chosen scale is kept: after a restart 总览 opens on 月.
+        DiagApp.INSTANCE.restart();
+        host = rule.open();
+        assertTrue(host.printTree(), host.click("总览"));
+        idle();
+        assertTrue(host.printTree(), host.printTree().contains("[✓ 月]"));
     }
 }

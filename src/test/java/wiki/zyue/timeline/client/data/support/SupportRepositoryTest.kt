@@ -89,7 +89,9 @@ class SupportRepositoryTest {
             assertEquals(2, (repository.getState().value as ListState).items.single().outbox!!.attempts)
 
             server.failPath("/feedback", 0)
-            assertEquals(1, repository.setVisible(true))
+            // At a later start its retry time has come: the start's unforced pass sends it.
+            repository.outbox.queries().updateAttempt(2, 0L, "NETWORK", "WAITING", queued.id)
+            assertEquals(1, repository.sendPending())
             repository.fetchProfile()
             val sent = (repository.getState().value as ListState).items.single()
             assertNotNull(sent.number)
