@@ -103,6 +103,9 @@ public class ReminderAlarmTest {
         assertEquals(1, posted.size());
         assertEquals("纪念日 · 初见", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("今天是 3周年", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
+        // A tap on it opens the app.
+        assertNotNull("no content intent", posted.get(0).contentIntent);
+        assertEquals(MainActivity.class.getName(), shadowOf(posted.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
 
         // A reboot clears the alarms; the restore receiver (registered for BOOT_COMPLETED) plans them again.
         int planned = shadowOf(alarms).getScheduledAlarms().size();

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHostView
+import unnamed.HelpDestination
 import unnamed.RequestStateHolder
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.DiagApp.idleUntil
@@ -43,6 +44,10 @@ class ExitHintTest {
         // Shown once: the repository no longer offers it.
         assertNull((next.supportRepository.cache.value as RequestStateHolder).config)
         assertEquals(null, (next.supportRepository.auxiliaryAction as () -> Any?)())
+        // The notice's 反馈 opens 帮助与反馈.
+        assertTrue(host.printTree(), host.click("反馈"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(HelpDestination.INSTANCE, DiagApp.controller(host).operationQueue.current())
         next.close()
     }
 }

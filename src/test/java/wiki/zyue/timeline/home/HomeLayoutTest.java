@@ -19,6 +19,7 @@ import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
 import unnamed.MainRoute;
 import unnamed.MembershipSyncController;
+import unnamed.TimelineIdEvent;
 import unnamed.UiNode;
 import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.diag.DiagApp;
@@ -79,6 +80,12 @@ public class HomeLayoutTest {
         controller.operationQueue.resetTo(MainRoute.INSTANCE);
         idle();
         assertEquals(host.printTree(), rowOf("学车"), rowOf("考研之路"));
+        // A grid card opens its timeline's page (P07), as a list row does.
+        assertTrue(host.printTree(), host.click("学车"));
+        idle();
+        assertTrue(host.printTree(), controller.operationQueue.current() instanceof TimelineIdEvent);
+        controller.operationQueue.popBackStack();
+        idle();
         // The header's toggle goes back to one a row.
         assertTrue(host.printTree(), host.click("改为列表"));
         DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("改为两列栅格"));

@@ -80,6 +80,11 @@ class TimelineMomentsTest {
         idle()
         assertTrue(host.printTree(), host.printTree().contains("\"1\"\n\"个时刻\"") && host.printTree().contains("[报名 |"))
         assertTrue(host.printTree(), !host.printTree().contains("记录第一个时刻"))
+        // An earlier moment listed above it: a tap on 报名 still opens 报名's own page.
+        app.entryRepository.saveMoment(Moment("m-first", timeline.id, null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8), "选校", "",
+            null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0), emptyList(), null, null)
+        DiagApp.idleUntil { host.printTree().contains("[选校 |") }
+        assertTrue(host.printTree(), host.printTree().indexOf("[选校 |") in 0 until host.printTree().indexOf("[报名 |"))
         // Its own page (P12), and an edit from there.
         assertTrue(host.click("报名"))
         idle()
@@ -90,7 +95,7 @@ class TimelineMomentsTest {
         assertTrue(host.click("保存"))
         idle()
         assertTrue(host.printTree(), host.printTree().contains("\"报名成功\""))
-        assertTrue((app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).map { (it as unnamed.MomentItem).moment.title } == listOf("报名成功"))
+        assertTrue((app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).map { (it as unnamed.MomentItem).moment.title } == listOf("选校", "报名成功"))
     }
 
     @Test

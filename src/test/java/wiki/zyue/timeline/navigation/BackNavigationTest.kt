@@ -38,6 +38,12 @@ class BackNavigationTest {
         assertTrue(host.printTree(), host.click("我的"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.printTree(), host.printTree().contains("[退出登录]"))
+        // One page deeper: back from 设置 shows 我的 again, not the first page.
+        assertTrue(host.printTree(), host.click("设置"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(host.printTree(), host.printTree().contains("[退出登录]"))
+        back(activity)
+        assertTrue(host.printTree(), host.printTree().contains("[退出登录]"))
         back(activity)
         assertTrue(host.printTree(), host.printTree().contains("\"我的时间线\"") && !host.printTree().contains("[退出登录]"))
         assertFalse(activity.isFinishing)

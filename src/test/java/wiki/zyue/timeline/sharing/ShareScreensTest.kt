@@ -64,6 +64,11 @@ class ShareScreensTest {
         assertEquals("2468", link.accessCode)
         assertTrue(link.expiresAt!! > System.currentTimeMillis() + 6 * 86_400_000L)
         assertTrue(host.printTree(), host.printTree().contains("链接已生成"))
+        // 模拟家人打开 opens the visitor's page of this link, which asks for its code.
+        assertTrue(host.click("模拟家人打开"))
+        idle()
+        assertEquals(RedeemCodeAction(link.token), SupportApp.controller(host).operationQueue.current())
+        assertTrue(host.printTree(), host.printTree().contains("请输入分享人告诉你的访问码"))
     }
 
     // The visitor's page (P22) of a link with a code asks for it (访问码), then shows the timeline's moments (内容).

@@ -102,6 +102,10 @@ class AndroidUpdateTest {
         assertTrue(host.printTree(), host.click("有新版本"))
         idleUntil { host.printTree().contains("有新版本 $NEWER") }
         assertTrue(host.printTree(), host.printTree().contains("有新版本 $NEWER"))
+        // 稍后提醒 leaves the offer for 关于.
+        assertTrue(host.printTree(), host.click("稍后提醒"))
+        idleUntil { !host.printTree().contains("有新版本 $NEWER") }
+        assertTrue(host.printTree(), !host.printTree().contains("有新版本 $NEWER") && host.printTree().contains("[有新版本]"))
     }
 
     @Test

@@ -1,5 +1,7 @@
 package wiki.zyue.timeline.update
 
+import android.os.Looper
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.BeforeClass
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import wiki.zyue.timeline.MainActivity
@@ -72,6 +75,11 @@ class ReleaseNotesTest {
         assertEquals(host.printTree(), listOf(true, true), listOf("从 2026.10.30.1.release 更新", "这一版").map { host.printTree().contains(it) })
         host.click("知道了")
         UpdateApp.idleUntil { host.printTree().contains("我的时间线") }
+        // Home's check runs again once home shows: the notice stays gone after it.
+        repeat(3) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
         assertEquals(host.printTree(), false, host.printTree().contains("已更新到"))
     }
 

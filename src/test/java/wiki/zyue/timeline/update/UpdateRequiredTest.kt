@@ -66,12 +66,17 @@ class UpdateRequiredTest {
     fun theForcedUpdatePageShowsAtStart() {
         rule.server.setMinVersion("android", NEWER)
         DiagApp.restart()
-        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = ComposeHostView.find(activity.window.decorView)
         UpdateApp.idleUntil { host.printTree().contains("需要更新") }
         // Past the splash's timer: the signed-out start does not leave it for sign-in.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(host.printTree(), listOf(true, false),
             listOf("当前版本 2026.11.29.2.release 仍低于最低可运行版本 $NEWER", "获取验证码").map { host.printTree().contains(it) })
+        // P47 is the only page: Android's back leaves the app, not for a page under it.
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(host.printTree(), true, activity.isFinishing)
     }
 
     @Test
