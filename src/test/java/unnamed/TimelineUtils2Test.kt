@@ -50,6 +50,14 @@ class TimelineUtils2Test {
     }
 
     @Test
+    fun aMonthlyReminderFromThe31stFallsOnTheMonthsLastDay() {
+        // Counted from 31 January 2024, the first month falls on 29 February, that leap year's last day of the month.
+        val monthly = wiki.zyue.timeline.shared.model.Reminder("r", ReminderTargetType.TIMELINE_START, "t", MilestoneKind.MONTHLY, CalendarKind.SOLAR, 0, true, 0L, null, null)
+        val next = ReminderMath.schedule(monthly, wiki.zyue.timeline.shared.model.FuzzyDate(2024, 1, 31, DateUnit.DAY, false, 0), wiki.zyue.timeline.shared.model.CivilDate(2024, 2, 1))
+        assertEquals(wiki.zyue.timeline.shared.model.CivilDate(2024, 2, 29), next.date)
+    }
+
+    @Test
     fun progressCountsToTheEndAndIsAbsentWithoutAMode() {
         fun timeline(mode: CountMode, end: wiki.zyue.timeline.shared.model.FuzzyDate = wiki.zyue.timeline.shared.model.FuzzyDate(2020, 1, 11, DateUnit.DAY, false, 0)) =
             wiki.zyue.timeline.shared.model.Timeline(
@@ -61,5 +69,20 @@ class TimelineUtils2Test {
         assertEquals(null, TimelineUtils2.describeCountdown(timeline(CountMode.NONE), CivilClock))
         // An end given as a month counts to its last day, as the timeline's header does.
         assertEquals("第 30 天", TimelineUtils2.describeCountdown(timeline(CountMode.DAY_COUNT, wiki.zyue.timeline.shared.model.FuzzyDate(2020, 1, null, DateUnit.MONTH, false, 0)), CivilClock))
+    }
+
+    @Test
+    fun ageCountsAMonthOnlyFromTheStartsDayOfTheMonth() {
+        fun ageAt(end: wiki.zyue.timeline.shared.model.FuzzyDate) = TimelineUtils2.describeCountdown(
+            wiki.zyue.timeline.shared.model.Timeline(
+                "t", "T", "", TimelineCategory.STUDY,
+                wiki.zyue.timeline.shared.model.FuzzyDate(2020, 1, 1, DateUnit.DAY, false, 0),
+                end, CountMode.AGE, null, 0, false, false, 0, SortOrder.ASCENDING, 0L, 0L, null, null,
+            ),
+            CivilClock,
+        )
+        // Born 2020-01-01: on 2021-04-01 the third month is full, the day before it is not yet.
+        assertEquals("1岁3个月", ageAt(wiki.zyue.timeline.shared.model.FuzzyDate(2021, 4, 1, DateUnit.DAY, false, 0)))
+        assertEquals("1岁2个月", ageAt(wiki.zyue.timeline.shared.model.FuzzyDate(2021, 3, 31, DateUnit.DAY, false, 0)))
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import java.time.Duration
+import java.time.Instant
+import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,12 +133,14 @@ class ApiKeyScreensTest {
         activity.onBackPressed()
         idle()
         shows("只读 · 《学车》 · 含私密")
-        shows(" 到期")
         // The key as the stand-in lists it back.
         val key = SupportApp.container().apiKeyRepository.itemsState.value.single().key
         assertEquals(listOf("t-1"), key.timelineIds)
         assertTrue(key.includesPrivate)
         assertTrue(key.expiresAt!! - before in 30 * 86_400_000L..30 * 86_400_000L + 60_000L)
+        // Its row reads the day it runs out, 30 days on (not the day it was made).
+        val expiry = Instant.ofEpochMilli(key.expiresAt!!).atZone(ZoneId.systemDefault())
+        shows("${expiry.year}年${expiry.monthValue}月${expiry.dayOfMonth}日 到期")
     }
 
     @Test

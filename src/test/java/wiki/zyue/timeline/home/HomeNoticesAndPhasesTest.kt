@@ -91,12 +91,21 @@ class HomeNoticesAndPhasesTest {
     @Test
     fun aRemindersNextDateShowsUnderUpcoming() {
         val app = DiagApp.signIn(rule.server, "13800138402")
-        timeline("t-8", "我们", LocalDate.now().plusDays(10).minusYears(3))
+        timeline("t-8", "我们", LocalDate.now().plusDays(10).minusYears(4))
         app.reminderRepository.saveReminder(Reminder("r-8", ReminderTargetType.TIMELINE_START, "t-8", MilestoneKind.YEARLY, CalendarKind.SOLAR, 0, true,
+            System.currentTimeMillis(), null, null))
+        // An anniversary that falls today shows as today, not a year on (four years back keeps 29 February on its day).
+        timeline("t-9", "相识", LocalDate.now().minusYears(4))
+        app.reminderRepository.saveReminder(Reminder("r-9", ReminderTargetType.TIMELINE_START, "t-9", MilestoneKind.YEARLY, CalendarKind.SOLAR, 0, true,
+            System.currentTimeMillis(), null, null))
+        // Day counts come every hundred days: 150 days in, the next is the 200th, in 50 days.
+        timeline("t-10", "戒烟", LocalDate.now().minusDays(150))
+        app.reminderRepository.saveReminder(Reminder("r-10", ReminderTargetType.TIMELINE_START, "t-10", MilestoneKind.DAY_MILESTONES, CalendarKind.SOLAR, 0, true,
             System.currentTimeMillis(), null, null))
         val host = open()
         DiagApp.idleUntil { host.printTree().contains("即将到来") }
         assertTrue(host.printTree(), host.printTree().contains("即将到来") && host.printTree().contains("10 天后"))
+        assertTrue(host.printTree(), host.printTree().contains("[相识 · 4周年 | 今天]") && host.printTree().contains("[戒烟 · 200天 | 50 天后]"))
     }
 
     @Test

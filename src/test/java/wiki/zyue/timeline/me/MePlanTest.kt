@@ -1,6 +1,11 @@
 package wiki.zyue.timeline.me
 
+import java.time.Instant
+import java.time.ZoneId
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -8,6 +13,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import wiki.zyue.timeline.client.data.notify.PlannedReminder
+import wiki.zyue.timeline.client.data.notify.ReminderScheduler
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
@@ -18,8 +26,15 @@ class MePlanTest {
         @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
+
     @Test
     fun freeThenMemberAfterARedeem() {
+        // East of UTC, so an alarm planned at UTC's clock instead of this zone's is seen.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
         val app = DiagApp.signIn(rule.server, "13800138051")
         val host = rule.open()
         assertTrue(host.printTree(), host.click("我的"))
@@ -35,5 +50,11 @@ class MePlanTest {
         assertTrue(host.printTree(), host.printTree().contains("用户8051 | 普通会员"))
         assertTrue(host.printTree(), host.printTree().contains("多端同步已开启 · robolectric（本机）"))
         assertFalse(host.printTree(), host.printTree().contains("iPad"))
+        // 会员还有 3 天到期 is planned three days before the expiry day, at the reminder time (09:00) in this zone.
+        val context = RuntimeEnvironment.getApplication()
+        fun before() = ReminderScheduler.loadPlan(context).map { it as PlannedReminder }.firstOrNull { it.reminderId == "membership-before" }
+        DiagApp.idleUntil { before() != null }
+        val expiry = Instant.ofEpochMilli(app.sessionRepository.currentMe.value!!.user.memberUntil!! - 1).atZone(ZoneId.systemDefault()).toLocalDate()
+        assertEquals(expiry.minusDays(3).atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), before()!!.fireAt)
     }
 }

@@ -14,6 +14,7 @@ import unnamed.ComposeHostView
 import unnamed.DateUnit
 import unnamed.FeedbackDraft
 import unnamed.ListState
+import unnamed.copy
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.FuzzyDate
@@ -61,5 +62,11 @@ class MeSyncAndRepliesTest {
         val host = openMe()
         DiagApp.idleUntil { host.printTree().contains("条新回复") }
         assertTrue(host.printTree(), host.printTree().contains("帮助与反馈 | 1 条新回复"))
+        // The last sync, three and a half minutes ago once the start's sync is done, shows how long ago it was.
+        val sync = DiagApp.container().timelineSyncer.statusFlow
+        DiagApp.idleUntil { sync.value.lastSyncedAt != null && !sync.value.syncing }
+        sync.value = sync.value.copy(lastSyncedAt = System.currentTimeMillis() - 210_000)
+        DiagApp.idleUntil { host.printTree().contains("分钟前") }
+        assertTrue(host.printTree(), host.printTree().contains("已同步 · 3 分钟前"))
     }
 }

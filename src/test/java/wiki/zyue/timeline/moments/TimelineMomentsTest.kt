@@ -2,6 +2,7 @@ package wiki.zyue.timeline.moments
 
 import android.os.Looper
 import java.time.Duration
+import java.time.LocalDate
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHostView
+import unnamed.CountMode
 import unnamed.MomentSourceKind
 import unnamed.TimelineIdEvent
 import wiki.zyue.timeline.diag.AppRule
@@ -58,6 +60,15 @@ class TimelineMomentsTest {
         val descending = host.printTree()
         assertTrue(descending, descending.contains("倒序 · 最新的在上面\"") && descending.indexOf("复试") < descending.indexOf("报名"))
         assertTrue((app.entryRepository.getMediaFlow(timeline.id).value as Timeline).momentOrder == unnamed.SortOrder.DESCENDING)
+        // Counted in days from a start ten days ago, the page's counter reads 第 10 天 (the start day being 第 0 天).
+        val saved = app.entryRepository.getMediaFlow(timeline.id).value as Timeline
+        val start = LocalDate.now().minusDays(10)
+        app.entryRepository.mergeTimelines(Timeline(saved.id, saved.title, saved.description, saved.category,
+            FuzzyDate.Companion.ofDay(FuzzyDate.Companion, start.year, start.monthValue, start.dayOfMonth), null, CountMode.DAY_COUNT,
+            saved.coverMediaId, saved.color, saved.pinned, saved.archived, saved.manualOrder, saved.momentOrder,
+            saved.createdAt, saved.updatedAt, saved.serverVersion, saved.deletedAt), saved)
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("\"第\"\n\"10\"\n\"天\""))
     }
 
     @Test
@@ -141,6 +152,8 @@ class TimelineMomentsTest {
         idle()
         assertTrue(host.printTree(), host.click("确定"))
         idle()
+        // The form's time now reads the year alone, with 约 before it.
+        assertTrue(host.printTree(), host.printTree().contains("[约" + time.substringBefore("年") + "年]"))
         assertTrue(host.type("标题", "开始准备"))
         assertTrue(host.click("保存"))
         idle()

@@ -3,6 +3,7 @@ package wiki.zyue.timeline.overview
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import wiki.zyue.timeline.shared.model.FuzzyDate
+import wiki.zyue.timeline.shared.model.Moment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,13 +39,18 @@ class OverviewTodayTest {
 
     @Test
     fun todayLineIsLabelledAndRedInTheDarkTheme() {
-        ShareLinksTest.signedInWithTimeline(rule.server, "13800000151")
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000151")
+        val before = LocalDate.now().minusDays(3)
+        app.entryRepository.saveMoment(Moment("m-before", "t-share", null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, before.year, before.monthValue, before.dayOfMonth),
+            "出发", null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         // The overview is the main page's 总览 tab.
         DiagApp.idleUntil { host.click("总览") }
         val today = label(LocalDate.now()) + " · 今天"
         DiagApp.idleUntil { host.printTree().contains(today) }
         assertTrue(host.printTree(), host.printTree().contains(today))
+        // The timeline's card tells how long before the line its last moment was.
+        assertTrue(host.printTree(), host.printTree().contains("3 天前"))
         // The signed-in account has set no birth date: the axis counts from none.
         assertTrue(host.printTree(), host.printTree().contains("所有时间线放在同一条年份轴上") && !host.printTree().contains("出生到现在"))
         val light = (local(host.root, ThemeApplier.lruCache) as TextTheme).colors

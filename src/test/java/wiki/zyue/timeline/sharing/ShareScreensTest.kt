@@ -57,12 +57,14 @@ class ShareScreensTest {
         assertTrue(host.printTree(), !host.printTree().contains("[生成链接]"))
         assertTrue(host.printTree(), host.type("4–6 位数字", "2468"))
         assertTrue(host.click("7 天"))
+        val before = System.currentTimeMillis()
         assertTrue(host.click("生成链接"))
         idle()
         runBlocking { shares.refreshShares() }
         val link = runBlocking { withTimeout(5_000) { shares.observeState().first { it.isNotEmpty() } } }.single().link
         assertEquals("2468", link.accessCode)
-        assertTrue(link.expiresAt!! > System.currentTimeMillis() + 6 * 86_400_000L)
+        // 7 天 gives the link seven days, not more.
+        assertTrue(link.expiresAt!! - before in 7 * 86_400_000L..7 * 86_400_000L + 60_000L)
         assertTrue(host.printTree(), host.printTree().contains("链接已生成"))
         // 模拟家人打开 opens the visitor's page of this link, which asks for its code.
         assertTrue(host.click("模拟家人打开"))
