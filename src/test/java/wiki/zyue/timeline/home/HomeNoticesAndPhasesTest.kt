@@ -118,6 +118,11 @@ class HomeNoticesAndPhasesTest {
             System.currentTimeMillis(), null, null), null)
         app.entryRepository.saveMoment(Moment("m-7", "t-7", "p-7", day(LocalDate.of(year, 3, 10)), "开槽", null, null, false, false, null, 0,
             System.currentTimeMillis(), System.currentTimeMillis(), 0x7E0), emptyList(), null, null)
+        // A later phase: its moment shows under its own label, after the first phase's.
+        app.entryRepository.mergePhases(Phase("p-8", "t-7", "软装", "", day(LocalDate.of(year, 5, 1)), day(LocalDate.of(year, 5, 20)), 1, 0,
+            System.currentTimeMillis(), null, null), null)
+        app.entryRepository.saveMoment(Moment("m-8", "t-7", "p-8", day(LocalDate.of(year, 5, 5)), "进家具", null, null, false, false, null, 0,
+            System.currentTimeMillis(), System.currentTimeMillis(), 0x7E0), emptyList(), null, null)
         val host = open()
         DiagApp.idleUntil { host.printTree().contains("我的时间线") }
         val controller = DiagApp.controller(host)
@@ -126,6 +131,8 @@ class HomeNoticesAndPhasesTest {
         val opened = "${year}年3月1日 — ${year}年4月15日"
         DiagApp.idleUntil { host.printTree().contains(collapsed) }
         assertFalse(host.printTree(), host.printTree().contains(opened))
+        val rows = listOf(collapsed, "开槽", "软装 · 5月1日 — 5月20日", "进家具").map { host.printTree().indexOf(it) }
+        assertTrue(host.printTree(), rows[0] >= 0 && rows == rows.sorted())
         assertTrue(host.printTree(), host.click(collapsed))
         DiagApp.idleUntil { host.printTree().contains(opened) }
         assertTrue(host.printTree(), host.click("$name | $opened"))

@@ -56,5 +56,8 @@ class MePlanTest {
         DiagApp.idleUntil { before() != null }
         val expiry = Instant.ofEpochMilli(app.sessionRepository.currentMe.value!!.user.memberUntil!! - 1).atZone(ZoneId.systemDefault()).toLocalDate()
         assertEquals(expiry.minusDays(3).atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), before()!!.fireAt)
+        // The member card and 会员中心's row show that expiry day.
+        val shown = "${expiry.year}年${expiry.monthValue}月${expiry.dayOfMonth}日"
+        assertTrue(host.printTree(), host.printTree().contains("有效期至 $shown ·") && host.printTree().contains("[会员中心 | $shown 到期]"))
     }
 }

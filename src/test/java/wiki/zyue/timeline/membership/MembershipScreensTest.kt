@@ -2,6 +2,8 @@ package wiki.zyue.timeline.membership
 
 import android.os.Looper
 import java.time.Duration
+import java.time.Instant
+import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.DateUnit
 import unnamed.PlanTier
+import unnamed.RedeemResultModel
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
@@ -170,10 +173,13 @@ class MembershipScreensTest {
     @Test
     fun recordsListTheRedeemedDays() {
         rule.server.registerRedeemCode("MEMBRECSEEEE", 365, "STANDARD", "YEARLY")
-        runBlocking { SupportApp.signIn(rule.server, "13800000183").mediaRepository.redeem("MEMBRECSEEEE") }
+        val until = runBlocking { SupportApp.signIn(rule.server, "13800000183").mediaRepository.redeem("MEMBRECSEEEE") as RedeemResultModel.Success }.until
         openCenter("13800000183")
         tap("会员记录")
         shows("兑换码兑换 +365 天")
         shows("兑换码 ****EEEE")
+        // The row tells the day the membership now runs to.
+        val end = Instant.ofEpochMilli(until).atZone(ZoneId.systemDefault()).toLocalDate()
+        shows("到期 ${end.year}年${end.monthValue}月${end.dayOfMonth}日")
     }
 }
