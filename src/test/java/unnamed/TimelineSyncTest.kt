@@ -66,6 +66,19 @@ class TimelineSyncTest {
         }
 
         fun sync(): ConnectionState = runBlocking { worker.connect(false) }
+
+        /** Edits moment m-1 here, as the moment page's save does, queuing the change. */
+        fun editMoment(title: String, body: String?) {
+            val stored = local.get<Moment>(EntityType.MOMENT, "m-1")
+            syncStore.update(EntityType.MOMENT, stored, Moment("m-1", "t-1", null, day, title, body, null, false, false,
+                stored.source, 0, stored.createdAt, stored.updatedAt + 1, stored.serverVersion, null))
+        }
+
+        /** Purges moment m-1 from the trash on the server, from this install. */
+        fun purgeMoment() = runBlocking {
+            api.postRequest("/trash/purge", TrashPurgeRequest.serializer(), TrashPurgeRequest(EntityType.MOMENT, "m-1"),
+                TrashPurgeResponse.serializer())
+        }
     }
 
     private val day = FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0)
@@ -84,10 +97,7 @@ class TimelineSyncTest {
         assertEquals(ConnectionState.SYNCED, second.sync())
         assertEquals("出发", second.local.get<Moment>(EntityType.MOMENT, "m-1").title)
 
-        runBlocking {
-            first.api.postRequest("/trash/purge", TrashPurgeRequest.serializer(), TrashPurgeRequest(EntityType.MOMENT, "m-1"),
-                TrashPurgeResponse.serializer())
-        }
+        first.purgeMoment()
         second.sync()
         assertNull(second.local.getRaw(EntityType.MOMENT, "m-1"))
         assertNotNull(second.local.getRaw(EntityType.TIMELINE, "t-1"))
@@ -129,21 +139,16 @@ class TimelineSyncTest {
         first.syncStore.put(EntityType.TIMELINE, timeline)
         first.syncStore.put(EntityType.MOMENT, Moment("m-1", "t-1", null, day, "出发", "abc", null, false, false, null, 0, 1L, 1L, 0x27C0))
         first.sync()
-        fun edit(title: String, body: String) {
-            val stored = first.local.get<Moment>(EntityType.MOMENT, "m-1")
-            first.syncStore.update(EntityType.MOMENT, stored, Moment("m-1", "t-1", null, day, title, body, null, false, false,
-                stored.source, 0, stored.createdAt, stored.updatedAt + 1, stored.serverVersion, null))
-        }
         // A title pushed, then the body emptied before the pull brings that row (body "abc") back: the edit here stays.
-        edit("到了", "abc")
+        first.editMoment("到了", "abc")
         runBlocking { first.worker.process() }
-        edit("到了", "")
+        first.editMoment("到了", "")
         runBlocking { first.worker.resume(null) }
         assertEquals("", first.local.get<Moment>(EntityType.MOMENT, "m-1").body)
         first.sync()
         assertEquals("", server.rows("13800000019", "MOMENT").single()["body"])
         // A later push's answer carries the server's row back.
-        edit("到达", "")
+        first.editMoment("到达", "")
         first.sync()
         assertEquals("", first.local.get<Moment>(EntityType.MOMENT, "m-1").body)
     }
@@ -157,14 +162,9 @@ class TimelineSyncTest {
         first.syncStore.put(EntityType.MOMENT, moment)
         runBlocking { first.worker.process() }
         // The title edited here after the push, then the purge arrives with the next pull: the moment and its edit stay.
-        val stored = first.local.get<Moment>(EntityType.MOMENT, "m-1")
-        first.syncStore.update(EntityType.MOMENT, stored, Moment("m-1", "t-1", null, day, "到了", stored.body, null, false, false,
-            stored.source, 0, stored.createdAt, stored.updatedAt + 1, stored.serverVersion, null))
-        runBlocking {
-            second.api.postRequest("/trash/purge", TrashPurgeRequest.serializer(), TrashPurgeRequest(EntityType.MOMENT, "m-1"),
-                TrashPurgeResponse.serializer())
-            first.worker.resume(null)
-        }
+        first.editMoment("到了", first.local.get<Moment>(EntityType.MOMENT, "m-1").body)
+        second.purgeMoment()
+        runBlocking { first.worker.resume(null) }
         assertEquals("到了", first.local.get<Moment>(EntityType.MOMENT, "m-1")?.title)
     }
 }

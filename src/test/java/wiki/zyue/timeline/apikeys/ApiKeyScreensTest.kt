@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import java.time.Duration
-import java.time.Instant
-import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +22,7 @@ import unnamed.AccessLevel
 import unnamed.ActionClickHandler
 import unnamed.ComposeHostView
 import unnamed.DateUnit
+import unnamed.TimelineUtils2
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.shared.model.FuzzyDate
@@ -139,8 +138,7 @@ class ApiKeyScreensTest {
         assertTrue(key.includesPrivate)
         assertTrue(key.expiresAt!! - before in 30 * 86_400_000L..30 * 86_400_000L + 60_000L)
         // Its row reads the day it runs out, 30 days on (not the day it was made).
-        val expiry = Instant.ofEpochMilli(key.expiresAt!!).atZone(ZoneId.systemDefault())
-        shows("${expiry.year}年${expiry.monthValue}月${expiry.dayOfMonth}日 到期")
+        shows(TimelineUtils2.formatDate(null, key.expiresAt!!) + " 到期")
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.TimelineUtils2
 import wiki.zyue.timeline.client.data.notify.PlannedReminder
 import wiki.zyue.timeline.client.data.notify.ReminderScheduler
 import wiki.zyue.timeline.diag.AppRule
@@ -54,10 +55,11 @@ class MePlanTest {
         val context = RuntimeEnvironment.getApplication()
         fun before() = ReminderScheduler.loadPlan(context).map { it as PlannedReminder }.firstOrNull { it.reminderId == "membership-before" }
         DiagApp.idleUntil { before() != null }
-        val expiry = Instant.ofEpochMilli(app.sessionRepository.currentMe.value!!.user.memberUntil!! - 1).atZone(ZoneId.systemDefault()).toLocalDate()
+        val lastMoment = app.sessionRepository.currentMe.value!!.user.memberUntil!! - 1
+        val expiry = Instant.ofEpochMilli(lastMoment).atZone(ZoneId.systemDefault()).toLocalDate()
         assertEquals(expiry.minusDays(3).atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), before()!!.fireAt)
         // The member card and 会员中心's row show that expiry day.
-        val shown = "${expiry.year}年${expiry.monthValue}月${expiry.dayOfMonth}日"
+        val shown = TimelineUtils2.formatDate(null, lastMoment)
         assertTrue(host.printTree(), host.printTree().contains("有效期至 $shown ·") && host.printTree().contains("[会员中心 | $shown 到期]"))
     }
 }

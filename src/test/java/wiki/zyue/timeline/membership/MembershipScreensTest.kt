@@ -2,8 +2,6 @@ package wiki.zyue.timeline.membership
 
 import android.os.Looper
 import java.time.Duration
-import java.time.Instant
-import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +19,7 @@ import unnamed.ComposeHostView
 import unnamed.DateUnit
 import unnamed.PlanTier
 import unnamed.RedeemResultModel
+import unnamed.TimelineUtils2
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
@@ -179,7 +178,6 @@ class MembershipScreensTest {
         shows("兑换码兑换 +365 天")
         shows("兑换码 ****EEEE")
         // The row tells the day the membership now runs to.
-        val end = Instant.ofEpochMilli(until).atZone(ZoneId.systemDefault()).toLocalDate()
-        shows("到期 ${end.year}年${end.monthValue}月${end.dayOfMonth}日")
+        shows("到期 " + TimelineUtils2.formatDate(null, until))
     }
 }

@@ -73,14 +73,14 @@ class ReminderScreensTest {
         tap("每月")
         tap("保存提醒")
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
-        for (i in 0 until 50) { if (alarms.scheduledAlarms.isNotEmpty()) break; idle() }
+        DiagApp.idleUntil { alarms.scheduledAlarms.isNotEmpty() }
         assertFalse(alarms.scheduledAlarms.isEmpty())
         CommandRunner(controller, 12).provideValue()
         idle()
         // Its switch turns it off in the container, and its alarm is cancelled; the row opens its setting.
         tap("on")
         assertFalse(DiagApp.container().reminderRepository.database.getAll<Reminder>(EntityType.REMINDER).single().enabled)
-        for (i in 0 until 50) { if (alarms.scheduledAlarms.isEmpty()) break; idle() }
+        DiagApp.idleUntil { alarms.scheduledAlarms.isEmpty() }
         assertTrue(alarms.scheduledAlarms.isEmpty())
         tap("初见 · 1个月")
         assertTrue(host.printTree(), host.printTree().contains("纪念日提醒设置") && host.printTree().contains("09:00 | 每月"))
@@ -107,7 +107,7 @@ class ReminderScreensTest {
         idle()
         tap("保存提醒")
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
-        for (i in 0 until 50) { if (alarms.scheduledAlarms.isNotEmpty()) break; idle() }
+        DiagApp.idleUntil { alarms.scheduledAlarms.isNotEmpty() }
         val expected = day.plusYears(3).atTime(9, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
         assertEquals(expected, alarms.peekNextScheduledAlarm()!!.triggerAtMs)
         // The page lists it from the container; its remove button cancels the alarm.
@@ -115,7 +115,7 @@ class ReminderScreensTest {
         fun iconButton(node: UiNode): UiNode? =
             node.takeIf { it.onClick != null && it.label().isEmpty() } ?: node.children.firstNotNullOfOrNull { iconButton(it) }
         iconButton(host.root)!!.onClick!!.run()
-        for (i in 0 until 50) { if (alarms.scheduledAlarms.isEmpty()) break; idle() }
+        DiagApp.idleUntil { alarms.scheduledAlarms.isEmpty() }
         assertTrue(alarms.scheduledAlarms.isEmpty())
         idle()
         assertFalse(host.printTree(), host.printTree().contains("09:00 | 每年"))
