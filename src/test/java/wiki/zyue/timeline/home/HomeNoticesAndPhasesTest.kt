@@ -123,10 +123,17 @@ class HomeNoticesAndPhasesTest {
             System.currentTimeMillis(), null, null), null)
         app.entryRepository.saveMoment(Moment("m-8", "t-7", "p-8", day(LocalDate.of(year, 5, 5)), "进家具", null, null, false, false, null, 0,
             System.currentTimeMillis(), System.currentTimeMillis(), 0x7E0), emptyList(), null, null)
+        // An ongoing phase begun last year keeps its year, collapsed too.
+        app.entryRepository.mergePhases(Phase("p-9", "t-7", "借住", "", day(LocalDate.of(year - 1, 12, 1)), null, 2, 0,
+            System.currentTimeMillis(), null, null), null)
+        app.entryRepository.saveMoment(Moment("m-9", "t-7", "p-9", day(LocalDate.of(year - 1, 12, 5)), "搬入", null, null, false, false, null, 0,
+            System.currentTimeMillis(), System.currentTimeMillis(), 0x7E0), emptyList(), null, null)
         val host = open()
         DiagApp.idleUntil { host.printTree().contains("我的时间线") }
         val controller = DiagApp.controller(host)
         controller.operationQueue.navigate(TimelineIdEvent("t-7"))
+        DiagApp.idleUntil { host.printTree().contains("借住 · ") }
+        assertTrue(host.printTree(), host.printTree().contains("借住 · ${year - 1}年12月1日 — 至今"))
         val collapsed = "$name · 3月1日 — 4月15日"
         val opened = "${year}年3月1日 — ${year}年4月15日"
         DiagApp.idleUntil { host.printTree().contains(collapsed) }
