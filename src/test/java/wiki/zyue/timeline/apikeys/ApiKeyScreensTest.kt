@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AccessLevel
 import unnamed.ActionClickHandler
+import unnamed.ApiKeyStatus
 import unnamed.ComposeHostView
 import unnamed.DateUnit
 import unnamed.TimelineUtils2
@@ -72,6 +73,8 @@ class ApiKeyScreensTest {
     @Test
     fun memberCreatesSeesOnceAndRevokes() {
         openKeys("13800000172", "SKEYAAAAAAAA")
+        // An earlier key, listed above the new one, which stays.
+        val earlier = runBlocking { SupportApp.container().apiKeyRepository.createKey("Zed", AccessLevel.READ_ONLY, emptyList(), false, null) }.key
         // The form's 返回 leads back to the list.
         tap("新建 API Key")
         tap("返回")
@@ -101,13 +104,16 @@ class ApiKeyScreensTest {
         tap("完成")
         shows(secret.take(12) + "••••••••")
         shows("可写 · 全部时间线")
-        // 吊销 asks first, naming the key; 吊销 in the dialog revokes it.
-        tap("吊销")
+        shows(earlier.prefix + "••••••••")
+        // Its row's 吊销 (the third button, after ← and the earlier key's) asks first, naming the key; 吊销 in the dialog revokes it.
+        tap("API Key > #3")
         shows("吊销“Claude”？")
         shows("吊销后使用这个 Key 的 AI 助手和脚本会立即失去访问权限。")
         tap("吊销")
         shows("\"已吊销\"")
-        assertTrue(host.printTree(), !host.printTree().contains("[吊销]"))
+        // Only the earlier key's row still offers 吊销.
+        assertEquals(host.printTree(), 1, host.printTree().split("[吊销]").size - 1)
+        assertEquals(listOf(earlier.id), SupportApp.container().apiKeyRepository.itemsState.value.filter { it.key.status != ApiKeyStatus.REVOKED }.map { it.key.id })
     }
 
     @Test

@@ -54,13 +54,20 @@ class ExportDataTest {
     @Test
     fun exportWritesTheTimelineWithItsMediaAndSharesTheFile() = runBlocking {
         val container = signedInWithATimeline("13800000331")
+        // A second moment, private and in the trash, with a photo of its own: all of it goes in too.
+        val second = Moment("m-2", "t-1", null, FuzzyDate(2024, 5, 2, DateUnit.DAY, false, 0), "到达", null, null, false, true, null, 0, 1L, 1L, 0x6E0)
+        container.entryRepository.saveMoment(second, listOf(Media("p-2", "m-2", null, MediaType.IMAGE, null, 4, 3, 2L, "image/jpeg", null, null, 0, null, null, 1L, null, null)), null, null)
+        container.entryRepository.timelineQueries().replaceUpload("p-2",
+            File(RuntimeEnvironment.getApplication().cacheDir, "photo2.jpg").apply { writeBytes(byteArrayOf(4, 5)) }.path, null, null)
+        container.entryRepository.deleteMoment("m-2")
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
         val path = container.exportRepository.export(true)!!
         val file = File(path.toString())
         assertEquals(File(container.exportPath!!), file.parentFile)
         ZipFile(file).use { zip ->
             val json = zip.getInputStream(zip.getEntry("timelines.json")).readBytes().decodeToString()
-            assertTrue(json, json.contains("旅行") && json.contains("出发") && json.contains("p-1"))
+            assertTrue(json, json.contains("旅行") && json.contains("出发") && json.contains("p-1") && json.contains("到达"))
+            assertEquals(listOf<Byte>(4, 5), zip.getInputStream(zip.getEntry("media/p-2.jpg")).readBytes().toList())
             val photoEntry = zip.entries().toList().single { it.name.startsWith("media/p-1.") }
             // The photo is named by its id and the extension of its MIME type.
             assertEquals("media/p-1.jpg", photoEntry.name)

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -19,10 +20,14 @@ import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
 import unnamed.MainRoute;
 import unnamed.MembershipSyncController;
+import unnamed.TimelineHelpers;
 import unnamed.TimelineIdEvent;
+import unnamed.TimelineRepository3;
 import unnamed.UiNode;
 import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.diag.DiagApp;
+import wiki.zyue.timeline.shared.model.Moment;
+import wiki.zyue.timeline.shared.model.Timeline;
 
 /** P04 首页 (issue 10): the home lists the account's timelines one a row, or two a row once 设置 chooses 两列栅格. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +110,16 @@ public class HomeLayoutTest {
         idle();
         // 恋爱 counts days, the start day being 第 0 天 as on the timeline's page.
         assertTrue(host.printTree(), host.printTree().contains(" | 第 0 天 | 0 个时刻]"));
+        // Its moments count, but not one deleted.
+        TimelineRepository3 timelines = DiagApp.INSTANCE.container().entryRepository;
+        Timeline timeline = (Timeline) timelines.getMediaFlow(TimelineHelpers.findTimelineId(DiagApp.INSTANCE.controller(host), "那年夏天")).getValue();
+        for (String id : new String[] {"m-1", "m-2"}) {
+            timelines.saveMoment(new Moment(id, timeline.id, null, timeline.start, "出发", "", null, false, false, null, 0, 1L, 1L, 0x27E0),
+                    Collections.emptyList(), null, null);
+        }
+        timelines.deleteMoment("m-2");
+        idle();
+        assertTrue(host.printTree(), host.printTree().contains(" | 第 0 天 | 1 个时刻]"));
     }
 
     /** Offline: once a sync cannot reach the server, the home says so over its list. */

@@ -44,6 +44,8 @@ public class MeProfileTest {
     @Test
     public void newNameShowsOnMe() {
         ComposeHostView host = openProfile("13800138001");
+        // The account's phone shows masked on its row.
+        assertTrue(host.printTree(), host.printTree().contains("138****8001"));
         assertTrue(host.printTree(), host.type("昵称", "小远"));
         assertTrue(host.printTree(), host.click("保存"));
         idle();

@@ -173,6 +173,9 @@ class MembershipScreensTest {
     fun recordsListTheRedeemedDays() {
         rule.server.registerRedeemCode("MEMBRECSEEEE", 365, "STANDARD", "YEARLY")
         val until = runBlocking { SupportApp.signIn(rule.server, "13800000183").mediaRepository.redeem("MEMBRECSEEEE") as RedeemResultModel.Success }.until
+        // A later record, listed above it: each row tells its own.
+        rule.server.registerRedeemCode("MEMBRECSFFFF", 30, "STANDARD", "MONTHLY")
+        runBlocking { SupportApp.container().mediaRepository.redeem("MEMBRECSFFFF") as RedeemResultModel.Success }
         openCenter("13800000183")
         tap("会员记录")
         shows("兑换码兑换 +365 天")

@@ -64,19 +64,23 @@ class MediaViewerTest {
         assertTrue(host.printTree(), host.click("记录时刻"))
         idle()
         assertTrue(host.type("标题", "旅行"))
+        // A photo first, so the video is the second cell.
+        FilePicker.chosen.add(listOf(File.createTempFile("photo", ".png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }.path))
+        assertTrue(host.click("加照片"))
+        DiagApp.idleUntil { host.printTree().contains("已加 1 张") }
         FilePicker.chosen.add(listOf(File.createTempFile("clip", ".mp4").also { it.writeBytes(ByteArray(4096) { k -> k.toByte() }) }.path))
         assertTrue(host.click("视频"))
-        DiagApp.idleUntil { host.printTree().contains("已加 1 张") }
+        DiagApp.idleUntil { host.printTree().contains("已加 2 张") }
         assertTrue(host.click("保存"))
         idle()
         val timelineId = (app.entryRepository.getUserFlow().value as List<*>).map { (it as unnamed.TimelineSummary).timeline }.single().id
         // The moment is saved on the container's background threads.
         DiagApp.idleUntil { (app.entryRepository.getMomentsFlow(timelineId).value as List<*>).isNotEmpty() }
         val item = (app.entryRepository.getMomentsFlow(timelineId).value as List<*>).single() as MomentItem
-        assertEquals(MediaType.VIDEO, (item.media.single() as unnamed.MediaItem).media.type)
+        assertEquals(MediaType.VIDEO, (item.media.last() as unnamed.MediaItem).media.type)
         assertTrue(host.printTree(), host.click("旅行"))
         idle()
-        assertTrue(host.printTree(), host.click("旅行 > #1"))
+        assertTrue(host.printTree(), host.click("旅行 > #2"))
         DiagApp.idleUntil { host.printTree().contains("视频全屏") }
         assertTrue(host.printTree(), host.printTree().contains("视频全屏"))
         // Its play button (the one clickable with nothing in it) hands the kept file to a player app through the media provider.
@@ -91,7 +95,7 @@ class MediaViewerTest {
         assertEquals(ByteArray(4096) { k -> k.toByte() }.toList(), played.toList())
 
         // On a second phone the video comes from the server into the media cache, and plays from there.
-        DiagApp.idleUntil { rule.server.rows("13800138081", "MEDIA").any { it["storageKey"] != null } }
+        DiagApp.idleUntil { rule.server.rows("13800138081", "MEDIA").count { it["storageKey"] != null } == 2 }
         DiagApp.install(2).also { DiagApp.signIn(rule.server, "13800138081") }
         val second = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         DiagApp.idleUntil { second.printTree().contains("那年夏天") }
@@ -99,7 +103,7 @@ class MediaViewerTest {
         DiagApp.idleUntil { second.printTree().contains("旅行") }
         assertTrue(second.printTree(), second.click("旅行"))
         idle()
-        assertTrue(second.printTree(), second.click("旅行 > #1"))
+        assertTrue(second.printTree(), second.click("旅行 > #2"))
         val cached = File(RuntimeEnvironment.getApplication().filesDir, "media/cache")
         DiagApp.idleUntil { play(second.root) != null && cached.list().orEmpty().isNotEmpty() }
         while (started.nextStartedActivity != null) continue

@@ -95,6 +95,8 @@ class TimelineMomentsTest {
         app.entryRepository.saveMoment(Moment("m-first", timeline.id, null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8), "选校", "",
             null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0), emptyList(), null, null)
         DiagApp.idleUntil { host.printTree().contains("[选校 |") }
+        // Its row tells its own day, not the timeline's.
+        assertTrue(host.printTree(), host.printTree().contains("[选校 | 2024年10月8日]"))
         assertTrue(host.printTree(), host.printTree().indexOf("[选校 |") in 0 until host.printTree().indexOf("[报名 |"))
         // Its own page (P12), and an edit from there.
         assertTrue(host.click("报名"))
@@ -107,6 +109,10 @@ class TimelineMomentsTest {
         idle()
         assertTrue(host.printTree(), host.printTree().contains("\"报名成功\""))
         assertTrue((app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).map { (it as unnamed.MomentItem).moment.title } == listOf("选校", "报名成功"))
+        // 删除 on its page takes 报名成功 away, and 选校 stays.
+        assertTrue(host.printTree(), host.click("删除"))
+        DiagApp.idleUntil { !host.printTree().contains("[报名成功 |") }
+        assertTrue(host.printTree(), host.printTree().contains("[选校 |") && !host.printTree().contains("[报名成功 |"))
     }
 
     @Test

@@ -20,6 +20,11 @@ import unnamed.MomentRequest
 import unnamed.MomentSelected
 import unnamed.UiNode
 import unnamed.DateUnit
+import unnamed.CalendarKind
+import unnamed.MilestoneKind
+import unnamed.ReminderTargetType
+import wiki.zyue.timeline.client.data.notify.PlannedReminder
+import wiki.zyue.timeline.client.data.notify.ReminderScheduler
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Moment
@@ -75,13 +80,29 @@ class ReminderScreensTest {
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
         DiagApp.idleUntil { alarms.scheduledAlarms.isNotEmpty() }
         assertFalse(alarms.scheduledAlarms.isEmpty())
+        // Two more: 旅行's first anniversary in two days (the list's first row), and a removed one the list leaves out.
+        val repository = DiagApp.container().reminderRepository
+        val start = java.time.LocalDate.now().plusDays(2).minusYears(1)
+        val now = System.currentTimeMillis()
+        DiagApp.container().entryRepository.mergeTimelines(Timeline("t-8", "旅行", "", null,
+            FuzzyDate(start.year, start.monthValue, start.dayOfMonth, DateUnit.DAY, false, 0), null, null, null, 0, false, false, 0, now, now, 0xFEC), null)
+        repository.saveReminder(Reminder("r-8", ReminderTargetType.TIMELINE_START, "t-8", MilestoneKind.YEARLY, CalendarKind.SOLAR, 0, true, now, null, null))
+        repository.saveReminder(Reminder("r-7", ReminderTargetType.TIMELINE_START, "t-8", MilestoneKind.DAY_MILESTONES, CalendarKind.SOLAR, 0, true, now, null, null))
+        repository.markDeleted("r-7")
         CommandRunner(controller, 12).provideValue()
-        idle()
+        DiagApp.idleUntil { host.printTree().contains("旅行 · 1周年") }
+        assertFalse(host.printTree(), host.printTree().contains("整数天"))
+        // Each planned notice names its own reminder's subject.
+        fun titles() = ReminderScheduler.loadPlan(RuntimeEnvironment.getApplication()).map { (it as PlannedReminder).title }
+        DiagApp.idleUntil { titles().containsAll(listOf("纪念日 · 初见", "纪念日 · 旅行")) }
+        assertTrue(titles().toString(), titles().containsAll(listOf("纪念日 · 初见", "纪念日 · 旅行")))
         // Its switch turns it off in the container, and its alarm is cancelled; the row opens its setting.
-        tap("on")
-        assertFalse(DiagApp.container().reminderRepository.database.getAll<Reminder>(EntityType.REMINDER).single().enabled)
-        DiagApp.idleUntil { alarms.scheduledAlarms.isEmpty() }
-        assertTrue(alarms.scheduledAlarms.isEmpty())
+        tap("初见 · 1个月 > on")
+        val reminder = repository.database.getAll<Reminder>(EntityType.REMINDER).single { it.targetId == "m-9" }
+        assertFalse(reminder.enabled)
+        fun planned() = ReminderScheduler.loadPlan(RuntimeEnvironment.getApplication()).any { (it as PlannedReminder).reminderId == reminder.id }
+        DiagApp.idleUntil { !planned() }
+        assertFalse(planned())
         tap("初见 · 1个月")
         assertTrue(host.printTree(), host.printTree().contains("纪念日提醒设置") && host.printTree().contains("09:00 | 每月"))
     }
@@ -112,9 +133,15 @@ class ReminderScreensTest {
         assertEquals(expected, alarms.peekNextScheduledAlarm()!!.triggerAtMs)
         // The page lists it from the container; its remove button cancels the alarm.
         assertTrue(host.printTree(), host.printTree().contains("09:00 | 每年"))
-        fun iconButton(node: UiNode): UiNode? =
-            node.takeIf { it.onClick != null && it.label().isEmpty() } ?: node.children.firstNotNullOfOrNull { iconButton(it) }
-        iconButton(host.root)!!.onClick!!.run()
+        fun iconButtons(node: UiNode): List<UiNode> =
+            (if (node.onClick != null && node.label().isEmpty()) listOf(node) else emptyList()) + node.children.flatMap { iconButtons(it) }
+        // A monthly one on the same moment, listed after it: its own remove button removes it alone.
+        DiagApp.container().reminderRepository.saveReminder(Reminder("r-2", ReminderTargetType.MOMENT, "m-9", MilestoneKind.MONTHLY, CalendarKind.SOLAR, 0, true, 0L, null, null))
+        DiagApp.idleUntil { host.printTree().contains("09:00 | 每月") }
+        iconButtons(host.root).last().onClick!!.run()
+        DiagApp.idleUntil { !host.printTree().contains("09:00 | 每月") }
+        assertTrue(host.printTree(), !host.printTree().contains("09:00 | 每月") && host.printTree().contains("09:00 | 每年"))
+        iconButtons(host.root).last().onClick!!.run()
         DiagApp.idleUntil { alarms.scheduledAlarms.isEmpty() }
         assertTrue(alarms.scheduledAlarms.isEmpty())
         idle()

@@ -62,17 +62,18 @@ class ShareImageTest {
         DiagApp.idleUntil { host.printTree().contains("出发去海边1") }
     }
 
-    // A timeline shown newest first is listed so on P18; a moment tapped there stays out of the image.
+    // A timeline shown newest first is listed so on P18 and in the image; a moment tapped there stays out of the image.
     @Test
     fun choiceFollowsTheTimelinesOrderAndLeavesOutAnUntickedMoment() {
-        withMoments("13800000143", 2, daily = true).entryRepository.updateMoments("t-share", SortOrder.DESCENDING)
-        val host = openPicker(2)
+        withMoments("13800000143", 3, daily = true).entryRepository.updateMoments("t-share", SortOrder.DESCENDING)
+        val host = openPicker(3)
         val listed = host.printTree()
         assertTrue(listed, listed.indexOf("出发去海边2") in 0 until listed.indexOf("出发去海边1"))
-        assertTrue(host.click("出发去海边2"))
-        assertTrue(host.printTree(), host.click("预览长图（1 个时刻）"))
-        DiagApp.idleUntil { host.printTree().contains("出发去海边1") && !host.printTree().contains("出发去海边2") }
-        assertTrue(host.printTree(), host.printTree().contains("出发去海边1") && !host.printTree().contains("出发去海边2"))
+        assertTrue(host.click("出发去海边3"))
+        assertTrue(host.printTree(), host.click("预览长图（2 个时刻）"))
+        DiagApp.idleUntil { host.printTree().contains("出发去海边1") && !host.printTree().contains("出发去海边3") }
+        val shown = host.printTree()
+        assertTrue(shown, shown.indexOf("出发去海边2") in 0 until shown.indexOf("出发去海边1") && !shown.contains("出发去海边3"))
     }
 
     @Test

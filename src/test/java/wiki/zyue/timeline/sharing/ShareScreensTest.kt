@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActionClickHandler
 import unnamed.ComposeHostView
+import unnamed.ContentData
 import unnamed.CreateOutcome
 import unnamed.DateUnit
 import unnamed.RedeemCodeAction
@@ -46,10 +47,22 @@ class ShareScreensTest {
 
     @Test
     fun settingsFormCreatesALinkWithItsCodeAndExpiry() {
-        val shares: ShareApi = ShareLinksTest.signedInWithTimeline(rule.server, "13800000133").shareRepository
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000133")
+        val shares: ShareApi = app.shareRepository
+        val day = FuzzyDate(2024, 5, 2, DateUnit.DAY, false, 0)
+        for ((id, title) in listOf("m-go" to "出发", "m-at" to "到达")) {
+            app.entryRepository.saveMoment(Moment(id, "t-share", null, day, title, null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
+        }
+        runBlocking { app.timelineSyncer.connect(false) }
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         idle()
-        SupportApp.controller(host).operationQueue.navigate(ShareLinkKey("t-share"))
+        // P17 → P18, where 出发 is tapped out of the link, → P20.
+        SupportApp.controller(host).operationQueue.navigate(ShareEntry("t-share"))
+        idle()
+        assertTrue(host.printTree(), host.click("生成链接"))
+        DiagApp.idleUntil { host.printTree().contains("下一步：设置链接（2 个时刻）") }
+        assertTrue(host.printTree(), host.click("出发"))
+        assertTrue(host.printTree(), host.click("下一步：设置链接（1 个时刻）"))
         idle()
         // Three digits are too few: 生成链接 is no button of its own yet (it takes no tap).
         assertTrue(host.printTree(), host.type("4–6 位数字", "246"))
@@ -63,6 +76,7 @@ class ShareScreensTest {
         runBlocking { shares.refreshShares() }
         val link = runBlocking { withTimeout(5_000) { shares.observeState().first { it.isNotEmpty() } } }.single().link
         assertEquals("2468", link.accessCode)
+        assertEquals(setOf("m-go"), link.excludedMomentIds)
         // 7 天 gives the link seven days, not more.
         assertTrue(link.expiresAt!! - before in 7 * 86_400_000L..7 * 86_400_000L + 60_000L)
         assertTrue(host.printTree(), host.printTree().contains("链接已生成"))
@@ -97,6 +111,8 @@ class ShareScreensTest {
         val shares: ShareApi = ShareLinksTest.signedInWithTimeline(rule.server, "13800000132").shareRepository
         val created = runBlocking { shares.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) }
         val link = (created as CreateOutcome.ItemCreated).link.link
+        // A second link of the timeline, which stays.
+        val other = (runBlocking { shares.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) } as CreateOutcome.ItemCreated).link.link
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         idle()
         val controller = SupportApp.controller(host)
@@ -109,9 +125,11 @@ class ShareScreensTest {
         // The list loads on the container's background threads.
         DiagApp.idleUntil { host.printTree().contains("旅行") }
         assertTrue(host.printTree(), host.printTree().contains("旅行"))
+        // Each card shows its own link's address.
+        assertTrue(host.printTree(), host.printTree().contains(shares.shareUrl(link.token)) && host.printTree().contains(shares.shareUrl(other.token)))
 
-        // 吊销, confirmed in its dialog.
-        assertTrue(host.click("吊销"))
+        // 吊销 on this link's card, confirmed in its dialog.
+        assertTrue(host.printTree(), host.click(shares.shareUrl(link.token) + " > 吊销"))
         idle()
         assertTrue(host.printTree(), host.click("吊销"))
         idle()
@@ -121,6 +139,8 @@ class ShareScreensTest {
         assertTrue(host.printTree(), !host.printTree().contains("该分享已失效") && host.click("旅行 > #2"))
         idle()
         assertTrue(host.printTree(), host.printTree().contains("该分享已失效"))
+        // The other link still opens.
+        assertTrue(runBlocking { shares.fetchSharePage(other.token, null) } is ContentData)
     }
 
     // P21's 修改可见内容: unticking a moment and saving hides it from the link and from the visitor's page (P22).

@@ -36,18 +36,24 @@ class MyFeedbackTest {
         DiagApp.idleUntil { (support.getState().value as ListState).items.isNotEmpty() }
         support.fetchProfile()
         val id = (support.getState().value as ListState).items.single().id
+        // A second thread, with a reply of its own.
+        support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, emptyList<Any>())) {}
+        DiagApp.idleUntil { (support.getState().value as ListState).items.size == 2 }
+        val other = (support.getState().value as ListState).items.single { it.id != id }.id
+        rule.server.postStaffReply(other, "请再试一次")
 
         rule.server.postStaffReply(id, "已经记下了，下个版本会做")
         support.fetchProfile()
         support.setFlag(true)
-        assertEquals(1, (support.getState().value as ListState).items.single().unreadReplies)
-        assertEquals(1, (support.getCache().value as RequestStateHolder).count)
+        assertEquals(1, (support.getState().value as ListState).items.single { it.id == id }.unreadReplies)
+        assertEquals(2, (support.getCache().value as RequestStateHolder).count)
         val detail = (support.lookup(id) as FeedbackSuccess<*>).value as FeedbackDetail
         val reply = detail.messages.last() as FeedbackMessage
         assertEquals(MessageAuthor.SUPPORT, reply.author)
 
         support.fetchSince(id, reply.createdAt)
-        assertEquals(0, (support.getState().value as ListState).items.single().unreadReplies)
-        assertEquals(0, (support.getCache().value as RequestStateHolder).count)
+        // Only the thread opened is read: the other keeps its new reply.
+        assertEquals(listOf(0, 1), listOf(id, other).map { t -> (support.getState().value as ListState).items.single { it.id == t }.unreadReplies })
+        assertEquals(1, (support.getCache().value as RequestStateHolder).count)
     }
 }

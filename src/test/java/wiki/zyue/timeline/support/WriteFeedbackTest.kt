@@ -16,6 +16,7 @@ import unnamed.CategoryEnum
 import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.FeedbackDraft
+import unnamed.FeedbackSuccess
 import unnamed.FilePicker
 import unnamed.InvalidSubmission
 import unnamed.LimitReached
@@ -25,6 +26,7 @@ import unnamed.Sent
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
+import wiki.zyue.timeline.shared.api.support.FeedbackDetail
 
 /** Write feedback (issue 19, P50): a picked screenshot is uploaded and the feedback submitted; empty text is refused; offline it waits in the outbox. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,11 +84,26 @@ class WriteFeedbackTest {
         assertTrue(host.printTree(), host.printTree().contains("1001 / 2000") && !host.printTree().contains("最多 2000 字"))
 
         assertTrue(host.type("\uD83D\uDE00".repeat(1001), "时间线导出的压缩包打不开"))
+        assertTrue(host.type("手机号、微信或邮箱", "微信 sample_user"))
+        // Two screenshots, picked one after the other (附带截图, then +), both go out.
+        fun shot() = File.createTempFile("shot", ".png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.path
+        FilePicker.chosen.add(listOf(shot()))
+        assertTrue(host.click("附带截图"))
+        DiagApp.idleUntil { host.printTree().contains("截图可能包含") }
+        FilePicker.chosen.add(listOf(shot()))
+        assertTrue(host.printTree(), host.click("+"))
+        DiagApp.idleUntil { host.printTree().split("Attachment(").size == 3 }
         assertTrue(host.click("提交"))
         DiagApp.idleUntil { host.printTree().contains("反馈编号") }
         val number = rule.server.log.single { it.startsWith("feedback ") && it.contains("13800000013") }.split(' ')[1]
         // The sent page, with nothing left of the form.
         assertTrue(host.printTree(), host.printTree().contains(number) && !host.printTree().contains("\"类型\""))
+        // The contact goes out from its own field.
+        val support = SupportApp.container().supportRepository
+        runBlocking { support.fetchProfile() }
+        val detail = runBlocking { support.lookup((support.getState().value as ListState).items.single().id) as FeedbackSuccess<*> }.value as FeedbackDetail
+        assertEquals("微信 sample_user", detail.contact)
+        assertEquals(2, (support.getState().value as ListState).items.single().screenshots)
     }
 
     @Test

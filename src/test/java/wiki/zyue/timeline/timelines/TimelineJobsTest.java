@@ -125,6 +125,13 @@ public class TimelineJobsTest {
     /** P08 to P32: a deleted timeline (once confirmed) leaves home for 回收站, is restored back, and is purged at the stand-in. */
     @Test
     public void deletedTimelineGoesToTrashAndBack() {
+        // An earlier timeline already in 回收站, listed above it.
+        create("练琴");
+        openMenu("练琴");
+        host.click("删除时间线");
+        idle();
+        host.click("删除");
+        idle();
         create("学吉他");
         assertTrue(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("学吉他", true));
         openMenu("学吉他");
@@ -137,12 +144,13 @@ public class TimelineJobsTest {
         assertTrue(screen(), screen().contains("还没有时间线"));
         new CommandRunner(controller, 26).provideValue();
         idle();
-        assertTrue(screen(), screen().contains("学吉他") && host.click("恢复"));
+        // 学吉他's 恢复 is the page's third control, after 练琴's 恢复 and 彻底删除; 练琴 stays.
+        assertTrue(screen(), screen().contains("学吉他") && host.click("学吉他 > #3"));
         idle();
-        assertTrue(screen(), screen().contains("[回收站]") && screen().contains("已恢复“学吉他”"));
+        assertTrue(screen(), screen().contains("[回收站 | 练琴]") && screen().contains("已恢复“学吉他”"));
         TimelineHelpers.setStatus(controller, PageMode.HOME);
         idle();
-        assertTrue(screen(), screen().contains("学吉他"));
+        assertTrue(screen(), screen().contains("学吉他") && !screen().contains("练琴"));
         openMenu("学吉他");
         host.click("删除时间线");
         idle();
@@ -150,12 +158,13 @@ public class TimelineJobsTest {
         idle();
         new CommandRunner(controller, 26).provideValue();
         idle();
-        assertTrue(screen(), host.click("彻底删除"));
+        // 学吉他's 彻底删除, the fourth control, then the dialog's.
+        assertTrue(screen(), host.click("学吉他 > #4"));
         assertTrue(screen(), host.click("彻底删除"));
         // The purge goes to the stand-in first, then leaves the list.
         assertFalse(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("学吉他", false));
         DiagApp.INSTANCE.idleUntil(() -> !screen().contains("学吉他"));
-        assertFalse(screen(), screen().contains("学吉他"));
+        assertTrue(screen(), !screen().contains("学吉他") && screen().contains("[回收站 | 练琴]"));
     }
 
     /** P32: 彻底删除 of a timeline the stand-in never got (its sync failing) asks nothing of the stand-in and leaves 回收站. */

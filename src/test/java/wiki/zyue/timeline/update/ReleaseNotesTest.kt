@@ -100,5 +100,7 @@ class ReleaseNotesTest {
         host.click("加载失败，点此重试")
         UpdateApp.idleUntil { host.printTree().contains("2026.10.10.1.release") }
         assertEquals(host.printTree(), false, host.printTree().contains("加载失败"))
+        // Each release with its own notes.
+        assertEquals(host.printTree(), true, host.printTree().contains("第 10 天"))
     }
 }

@@ -13,7 +13,7 @@ import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.update.UpdateApp.NEWER
 import wiki.zyue.timeline.update.UpdateApp.container
 
-/** P48: a newer release on the server is offered with its package; skipping that version hides the offer. */
+/** P48: a newer release on the server is offered with its package; skipping that version hides the offer; P55 stays on the running version. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateOfferTest {
     companion object {
@@ -37,5 +37,16 @@ class UpdateOfferTest {
         // A later release than the skipped one is offered again.
         rule.server.publishRelease("android", "2026.12.02.1.release", listOf("修好了同步"))
         assertEquals(ForceKind.OPTIONAL, runBlocking { checker.checkLatest() }.decision)
+    }
+
+    // After an update, with a newer release already out, P55 tells the running version's notes, not the newer one's.
+    @Test
+    fun afterAnUpdateTheNoticeTellsTheRunningVersion() {
+        rule.server.publishRelease("android", "2026.11.29.2.release", listOf("这一版"))
+        rule.server.publishRelease("android", NEWER, listOf("修好了提醒"))
+        val app = container()
+        app.localStore.putString("update.last_seen_version", "2026.10.30.1.release")
+        val notes = runBlocking { app.releaseChecker.findLatestRelease() }!!
+        assertEquals(listOf("2026.11.29.2.release", listOf("这一版")), listOf(notes.version, notes.releaseNotes))
     }
 }
