@@ -52,11 +52,17 @@ class DiagnosticsLogTest {
     @Test
     fun pastFiveMebibytesANumberedFileStarts() {
         DiagApp.container()
-        val big = "x".repeat(1 shl 20)
+        val big = "x ".repeat(1 shl 19)
         repeat(6) { Analytics.report(AnalyticsEvent.NON_FATAL, "blob" to StrValue(big)) }
         idleUntil { logs.list().orEmpty().any { it.endsWith("-2.log") } }
         val names = logs.list()!!.sorted()
         assertEquals(2, names.size)
         assertTrue(names.toString(), File(logs, names[0]).length() <= 5L * 1024 * 1024)
+        // The diagnostics bundle carries each with its own content.
+        val bundle = runBlocking { DiagApp.container().supportRepository.buildExportBundle()!! }
+        val sizes = ZipInputStream(bundle.data.inputStream()).use { zip ->
+            generateSequence { zip.nextEntry }.filter { it.name.startsWith("logs/") }.map { zip.readBytes().size }.toList()
+        }
+        assertEquals(sizes.toString(), 2, sizes.toSet().size)
     }
 }

@@ -44,6 +44,11 @@ class MeSyncAndRepliesTest {
         }
         DiagApp.idleUntil { app.timelineSyncer.statusFlow.value.blockedChanges == 1 && app.timelineSyncer.statusFlow.value.pendingChanges == 1 }
         val host = openMe()
+        // Two more waiting to go out are not counted: only the refused one is.
+        val status = app.timelineSyncer.statusFlow
+        DiagApp.idleUntil { !status.value.syncing }
+        status.value = status.value.copy(pendingCount = 3)
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.printTree(), host.printTree().contains("1 条改动无法同步，已保留在本机"))
         assertTrue(host.printTree(), host.click("查看原因"))
         shadowOf(Looper.getMainLooper()).idle()
