@@ -202,6 +202,13 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                     } catch (Throwable th11) {
                     }
                 }
+                // The API keys and the unlocked share pages are the account's own too (Resettable).
+                for (Resettable resettable : new Resettable[] {container.apiKeyRepository, container.shareRepository}) {
+                    try {
+                        resettable.reset();
+                    } catch (Throwable th12) {
+                    }
+                }
                 return unit;
             case 14:
                 return ((SupportRepositoryImpl) obj).attemptCount();

@@ -8,13 +8,15 @@ import java.util.List;
 
 import org.junit.Test;
 
+import wiki.zyue.timeline.shared.model.FuzzyDate;
 import wiki.zyue.timeline.shared.model.Timeline;
 import wiki.zyue.timeline.shared.model.UserSettings;
 
 /** The home list: each HomeSort the settings page offers gives its own order, pinned first. */
 public class HomeSortTest {
-    private static Timeline timeline(String id, boolean pinned, int manualOrder, long createdAt, long updatedAt) {
-        return new Timeline(id, id, "", null, null, null, null, null, 0, pinned, false, manualOrder, SortOrder.ASCENDING, createdAt, updatedAt, null, null);
+    private static Timeline timeline(String id, boolean pinned, int manualOrder, long createdAt, long updatedAt, int startYear) {
+        return new Timeline(id, id, "", null, new FuzzyDate(startYear, 1, 1, DateUnit.DAY, false, 0), null, null, null, 0, pinned, false, manualOrder,
+                SortOrder.ASCENDING, createdAt, updatedAt, null, null);
     }
 
     private static List<String> ids(HomeSort sort, List<Timeline> timelines) {
@@ -28,20 +30,21 @@ public class HomeSortTest {
 
     @Test
     public void eachSortOrdersByItsField() {
-        // a: oldest created, newest updated, last by hand; b: newest created; c: pinned.
+        // a: oldest created, newest updated, last by hand, latest start; b: newest created; c: pinned.
         List<Timeline> timelines = Arrays.asList(
-                timeline("a", false, 3, 100L, 900L),
-                timeline("b", false, 1, 500L, 600L),
-                timeline("c", true, 2, 300L, 300L));
+                timeline("a", false, 3, 100L, 900L, 2024),
+                timeline("b", false, 1, 500L, 600L, 2020),
+                timeline("c", true, 2, 300L, 300L, 2022));
         assertEquals(Arrays.asList("c", "b", "a"), ids(HomeSort.MANUAL, timelines));
         assertEquals(Arrays.asList("c", "a", "b"), ids(HomeSort.UPDATED, timelines));
         assertEquals(Arrays.asList("c", "b", "a"), ids(HomeSort.CREATED, timelines));
+        assertEquals(Arrays.asList("c", "a", "b"), ids(HomeSort.START, timelines));
     }
 
     @Test
     public void deletedAndArchivedTimelinesLeaveTheList() {
         Timeline archived = new Timeline("x", "x", "", null, null, null, null, null, 0, false, true, 0, SortOrder.ASCENDING, 1L, 1L, null, null);
         Timeline deleted = new Timeline("y", "y", "", null, null, null, null, null, 0, false, false, 0, SortOrder.ASCENDING, 1L, 1L, null, 5L);
-        assertEquals(Arrays.asList("a"), ids(HomeSort.UPDATED, Arrays.asList(archived, deleted, timeline("a", false, 0, 1L, 1L))));
+        assertEquals(Arrays.asList("a"), ids(HomeSort.UPDATED, Arrays.asList(archived, deleted, timeline("a", false, 0, 1L, 1L, 2024))));
     }
 }

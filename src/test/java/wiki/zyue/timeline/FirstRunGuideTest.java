@@ -75,5 +75,10 @@ public class FirstRunGuideTest {
         idle();
         String screen = host.printTree();
         assertTrue(screen, screen.contains("\"我的时间线\"") && !screen.contains("知道了，继续"));
+        // Home replaces sign-in: back leaves the app rather than showing the sign-in page again.
+        android.app.Activity activity = (android.app.Activity) host.getContext();
+        activity.onBackPressed();
+        idle();
+        assertTrue(host.printTree(), activity.isFinishing());
     }
 }

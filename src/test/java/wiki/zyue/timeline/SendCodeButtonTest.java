@@ -41,6 +41,8 @@ public class SendCodeButtonTest {
         assertTrue(host.printTree(), host.click("获取验证码"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         int first = secondsLeft(host);
+        // The count starts at the wait the server gives with the code (60 s).
+        assertTrue(host.printTree(), first >= 58);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(host.printTree(), secondsLeft(host) == first - 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));

@@ -100,6 +100,25 @@ public class SignOutUnsyncedTest {
         }
     }
 
+    /** Another account signs in after one whose changes all went; the first back gets its own timeline from the server again. */
+    @Test
+    public void eachAccountGetsItsOwnTimelinesBack() {
+        host = rule.open();
+        for (String[] account : new String[][] {{"13800138015", "驾考"}, {"13800138016", "搬家"}}) {
+            signIn(account[0]);
+            MembershipSyncController controller = DiagApp.INSTANCE.controller(host);
+            new CommandRunner(controller, 13).provideValue();
+            idle();
+            assertTrue(host.printTree(), host.type("标题", account[1]) && host.click("保存"));
+            idle();
+            DiagApp.INSTANCE.idleUntil(() -> DiagApp.INSTANCE.container().entryRepository.pendingIds().isEmpty());
+            signOutFromMe(controller);
+        }
+        signIn("13800138015");
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("驾考"));
+        assertTrue(host.printTree(), host.printTree().contains("驾考") && !host.printTree().contains("搬家"));
+    }
+
     /** P02 换另一个手机号且有未同步改动: another number's sign-in asks first; 仍然登录 clears the last account's data. */
     @Test
     public void anotherAccountAsksBeforeClearingUnsyncedData() {

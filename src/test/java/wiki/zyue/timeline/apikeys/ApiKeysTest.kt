@@ -68,6 +68,9 @@ class ApiKeysTest {
         // The list the refresh stored (CachedApiKeys) is what a new repository starts from.
         val container = SupportApp.container()
         assertEquals(listOf("Claude"), ApiKeyRepository(container.apiClient, container.localStore).keysState.value)
+        // Signing out drops the account's keys from P27's list.
+        container.sessionRepository.signOut(true)
+        assertEquals(listOf(emptyList<Any>(), emptyList<Any>()), listOf(keys.keysState.value, keys.itemsState.value))
     }
 
     @Test

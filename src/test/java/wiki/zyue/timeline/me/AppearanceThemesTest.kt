@@ -13,7 +13,7 @@ import unnamed.FontId
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
-/** 外观 (P25): a theme the stand-in serves (ThemeRepository) is chosen, kept in the settings and composed; a title font too. */
+/** 外观 (P25): a theme the stand-in serves (ThemeRepository) is chosen, kept in the settings and composed; a title font too; the theme and dark mode also on the account's other phone. */
 @RunWith(RobolectricTestRunner::class)
 class AppearanceThemesTest {
     companion object {
@@ -37,5 +37,13 @@ class AppearanceThemesTest {
         assertEquals(FontId.LXGW_WENKAI, app.settingsRepository.currentSettings().titleFont)
         DiagApp.idleUntil { AppearanceDarkTest.theme(host.root).typography.titleFontFamily.toString() == "lxgw_wenkai" }
         assertEquals("lxgw_wenkai", AppearanceDarkTest.theme(host.root).typography.titleFontFamily.toString())
+        // The theme and dark mode go with the account: signed in on another phone, that app takes them on once they sync.
+        assertTrue(host.click("靛蓝") && host.click("深色"))
+        DiagApp.idleUntil { rule.server.rows("13800138051", "USER_SETTINGS").toString().let { "themeId=indigo" in it && "darkMode=DARK" in it } }
+        val other = DiagApp.install(2).let { rule.open() }
+        DiagApp.signInOnPage(other, rule.server, "13800138051")
+        DiagApp.idleUntil { AppearanceDarkTest.theme(other.root).let { it.spec.id == "indigo" && it.colors.isDark } }
+        assertEquals("indigo", AppearanceDarkTest.theme(other.root).spec.id)
+        assertTrue(AppearanceDarkTest.theme(other.root).colors.isDark)
     }
 }

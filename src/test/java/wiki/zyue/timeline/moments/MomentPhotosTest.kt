@@ -11,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppContainer
 import unnamed.CommandRunner
@@ -111,6 +112,10 @@ class MomentPhotosTest {
             DiagApp.idleUntil { host.printTree().contains("现在退出") }
             val screen = host.printTree()
             assertTrue(screen, screen.contains("现在退出，这些照片会丢失") && screen.contains("[强制退出]") && !screen.contains("<手机号: "))
+            // 强制退出 signs out: the photo this device kept for the upload goes with it.
+            assertTrue(host.printTree(), host.click("强制退出"))
+            DiagApp.idleUntil { host.printTree().contains("<手机号: ") }
+            assertTrue(File(RuntimeEnvironment.getApplication().filesDir, "media").walk().none { it.isFile })
         } finally {
             rule.server.failPath("/media/uploads", 0)
         }

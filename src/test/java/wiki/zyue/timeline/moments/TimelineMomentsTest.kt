@@ -87,6 +87,7 @@ class TimelineMomentsTest {
         assertTrue((app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).isEmpty())
         assertTrue(host.printTree(), host.type("标题", "报名"))
         assertTrue(host.type("正文", "网上报名成功"))
+        assertTrue(host.type("地点", "研招网"))
         assertTrue(host.click("保存"))
         idle()
         assertTrue(host.printTree(), host.printTree().contains("\"1\"\n\"个时刻\"") && host.printTree().contains("[报名 |"))
@@ -98,6 +99,11 @@ class TimelineMomentsTest {
         // Its row tells its own day, not the timeline's.
         assertTrue(host.printTree(), host.printTree().contains("[选校 | 2024年10月8日]"))
         assertTrue(host.printTree(), host.printTree().indexOf("[选校 |") in 0 until host.printTree().indexOf("[报名 |"))
+        // Marked 里程碑 and 私密 elsewhere (an assistant's key) before the edit.
+        val recorded = (app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).map { (it as unnamed.MomentItem).moment }.single { it.title == "报名" }
+        app.entryRepository.saveMoment(Moment(recorded.id, recorded.timelineId, recorded.phaseId, recorded.time, recorded.title, recorded.body,
+            recorded.location, true, true, recorded.source, recorded.manualOrder, recorded.createdAt, recorded.updatedAt + 1, recorded.serverVersion, null),
+            emptyList(), recorded, null)
         // Its own page (P12), and an edit from there.
         assertTrue(host.click("报名"))
         idle()
@@ -109,6 +115,9 @@ class TimelineMomentsTest {
         idle()
         assertTrue(host.printTree(), host.printTree().contains("\"报名成功\""))
         assertTrue((app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).map { (it as unnamed.MomentItem).moment.title } == listOf("选校", "报名成功"))
+        // The edit keeps what it did not touch: the text, the place, and the marks.
+        val edited = (app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).map { (it as unnamed.MomentItem).moment }.single { it.title == "报名成功" }
+        assertTrue(edited.toString(), edited.body == "网上报名成功" && edited.location?.name == "研招网" && edited.isMilestone && edited.isPrivate)
         // 删除 on its page takes 报名成功 away, and 选校 stays.
         assertTrue(host.printTree(), host.click("删除"))
         DiagApp.idleUntil { !host.printTree().contains("[报名成功 |") }
@@ -121,6 +130,11 @@ class TimelineMomentsTest {
         DiagApp.controller(host).operationQueue.navigate(unnamed.PhaseEdit(timeline.id, null))
         idle()
         assertTrue(host.printTree(), host.type("名称", "初试"))
+        // Its start set to 约 the timeline's year.
+        assertTrue(host.printTree(), host.click(Regex("阶段开始 · [^\\]]*").find(host.printTree())!!.value))
+        idle()
+        assertTrue(host.printTree(), host.click("年") && host.click("约（不确定具体时间）") && host.click("确定"))
+        idle()
         assertTrue(host.printTree(), host.click("保存"))
         idle()
         fun phases() = (app.entryRepository.getPhasesFlow(timeline.id).value as List<*>).map { it as wiki.zyue.timeline.shared.model.Phase }
@@ -133,6 +147,8 @@ class TimelineMomentsTest {
         assertTrue(host.printTree(), host.click("保存"))
         DiagApp.idleUntil { phases().map { it.title } == listOf("复试") }
         assertTrue(phases().toString(), phases().map { it.title } == listOf("复试"))
+        // The rename keeps the start the form showed.
+        assertTrue(phases().toString(), phases().single().start.precision == unnamed.DateUnit.YEAR && phases().single().start.approximate)
         // Removed after its confirmation.
         DiagApp.controller(host).operationQueue.navigate(unnamed.PhaseEdit(timeline.id, phases().single().id))
         idle()

@@ -81,8 +81,8 @@ class OverviewTodayTest {
         assertTrue(host.printTree(), host.printTree().contains("从 1996年出生到现在"))
         val owner = local(host.root, ViewModelResolver.LOCAL_OWNER) as ObservableStateHolder
         val overview = owner.get().map.values.filterIsInstance<TimelineViewModel>().single()
-        // The red line dragged to two years ago.
-        val then = LocalDate.now().minusYears(2)
+        // The red line dragged to two years ago, on a month's first day (on the year scale it settles on the nearer one).
+        val then = LocalDate.now().minusYears(2).withDayOfMonth(1)
         overview.setZoom(then.toEpochDay().toDouble())
         DiagApp.idleUntil { !host.printTree().contains("· 今天") }
         val tree = host.printTree()

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
+import unnamed.CountMode;
 import unnamed.LocalScreenContext;
 import unnamed.MembershipSyncController;
 import unnamed.PageMode;
@@ -35,6 +37,7 @@ import unnamed.TimelineHelpers;
 import unnamed.UiNode;
 import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.shared.api.sync.EntityType;
+import wiki.zyue.timeline.shared.model.FuzzyDate;
 import wiki.zyue.timeline.shared.model.Location;
 import wiki.zyue.timeline.shared.model.Moment;
 import wiki.zyue.timeline.shared.model.Reminder;
@@ -246,7 +249,7 @@ public class TimelineJobsTest {
         new CommandRunner(controller, 25).provideValue();
         idle();
         assertTrue(screen(), screen().contains("那年夏天") && host.click("取消归档"));
-        idle();
+        DiagApp.INSTANCE.idleUntil(() -> screen().contains("没有归档的时间线"));
         assertTrue(screen(), screen().contains("没有归档的时间线"));
     }
 
@@ -273,17 +276,29 @@ public class TimelineJobsTest {
     public void editedTimelineKeepsItsId() {
         create("考研");
         String id = TimelineHelpers.findTimelineId(controller, "考研");
+        // Its description, 学业, 第 N 天 and an end of 约 two years on, as saved before.
+        Timeline stored = (Timeline) controller.appState.timelines.getMediaFlow(id).getValue();
+        FuzzyDate end = FuzzyDate.Companion.ofYear(LocalDate.now().getYear() + 2, true);
+        controller.appState.timelines.mergeTimelines(Timeline.copy(stored, "考研", "每天六小时", TimelineCategory.STUDY, stored.start, end,
+                CountMode.DAY_COUNT, null, 0, false, false, null, 0L, System.currentTimeMillis(), null, 0x13780), stored);
+        assertTrue(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("每天六小时", true));
         openMenu("考研");
         assertTrue(screen(), host.click("编辑时间线"));
-        idle();
-        assertTrue(screen(), screen().contains("<标题: 考研>") && screen().contains("[其他 | selected]") && host.type("标题", ""));
+        DiagApp.INSTANCE.idleUntil(() -> screen().contains("<描述（可选）: 每天六小时>"));
+        assertTrue(screen(), screen().contains("<标题: 考研>") && screen().contains("<描述（可选）: 每天六小时>")
+                && screen().contains("[学业 | selected]") && screen().contains("约" + end.year + "年") && host.type("标题", ""));
         host.click("保存");
         idle();
         assertTrue(screen(), screen().contains("请填写标题"));
         host.type("标题", "考研之路");
+        // The count mode changed by hand; the other fields kept as shown.
+        assertTrue(screen(), host.click("不显示"));
         host.click("保存");
-        idle();
+        DiagApp.INSTANCE.idleUntil(() -> ((Timeline) controller.appState.timelines.getMediaFlow(id).getValue()).countMode == CountMode.NONE);
         assertEquals(id, TimelineHelpers.findTimelineId(controller, "考研之路"));
+        Timeline saved = (Timeline) controller.appState.timelines.getMediaFlow(id).getValue();
+        assertTrue(String.valueOf(saved), saved.countMode == CountMode.NONE && "每天六小时".equals(saved.description)
+                && saved.category == TimelineCategory.STUDY && end.equals(saved.end));
         assertTrue(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("考研之路", true));
     }
 
