@@ -93,14 +93,15 @@ class ReminderScreensTest {
         DiagApp.idleUntil { host.printTree().contains("旅行 · 1周年") }
         assertFalse(host.printTree(), host.printTree().contains("整数天"))
         // Each planned notice names its own reminder's subject.
-        fun titles() = ReminderScheduler.loadPlan(RuntimeEnvironment.getApplication()).map { (it as PlannedReminder).title }
+        fun plan() = ReminderScheduler.loadPlan(RuntimeEnvironment.getApplication()).map { it as PlannedReminder }
+        fun titles() = plan().map { it.title }
         DiagApp.idleUntil { titles().containsAll(listOf("纪念日 · 初见", "纪念日 · 旅行")) }
         assertTrue(titles().toString(), titles().containsAll(listOf("纪念日 · 初见", "纪念日 · 旅行")))
         // Its switch turns it off in the container, and its alarm is cancelled; the row opens its setting.
         tap("初见 · 1个月 > on")
         val reminder = repository.database.getAll<Reminder>(EntityType.REMINDER).single { it.targetId == "m-9" }
         assertFalse(reminder.enabled)
-        fun planned() = ReminderScheduler.loadPlan(RuntimeEnvironment.getApplication()).any { (it as PlannedReminder).reminderId == reminder.id }
+        fun planned() = plan().any { it.reminderId == reminder.id }
         DiagApp.idleUntil { !planned() }
         assertFalse(planned())
         tap("初见 · 1个月")

@@ -35,12 +35,13 @@ class WriteFeedbackTest {
         @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
+    /** A screenshot as a picked file: a small PNG; returns its path. */
+    private fun shot() = File.createTempFile("shot", ".png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.path
+
     @Test
     fun pickedScreenshotGoesOutWithTheFeedback() = runBlocking {
         val support = SupportApp.signIn(rule.server, "13800000011").supportRepository
-        val png = File.createTempFile("shot", ".png")
-        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png)
-        FilePicker.chosen.add(listOf(png.path))
+        FilePicker.chosen.add(listOf(shot()))
         val pick = support.fetchPage(3) as ScreenshotPick
         val draft = FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, pick.images)
 
@@ -86,7 +87,6 @@ class WriteFeedbackTest {
         assertTrue(host.type("\uD83D\uDE00".repeat(1001), "时间线导出的压缩包打不开"))
         assertTrue(host.type("手机号、微信或邮箱", "微信 sample_user"))
         // Two screenshots, picked one after the other (附带截图, then +), both go out.
-        fun shot() = File.createTempFile("shot", ".png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.path
         FilePicker.chosen.add(listOf(shot()))
         assertTrue(host.click("附带截图"))
         DiagApp.idleUntil { host.printTree().contains("截图可能包含") }

@@ -130,11 +130,7 @@ public class TimelineJobsTest {
     public void deletedTimelineGoesToTrashAndBack() {
         // An earlier timeline already in 回收站, listed above it.
         create("练琴");
-        openMenu("练琴");
-        host.click("删除时间线");
-        idle();
-        host.click("删除");
-        idle();
+        moveToTrash("练琴");
         create("学吉他");
         assertTrue(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("学吉他", true));
         openMenu("学吉他");
@@ -154,11 +150,7 @@ public class TimelineJobsTest {
         TimelineHelpers.setStatus(controller, PageMode.HOME);
         idle();
         assertTrue(screen(), screen().contains("学吉他") && !screen().contains("练琴"));
-        openMenu("学吉他");
-        host.click("删除时间线");
-        idle();
-        host.click("删除");
-        idle();
+        moveToTrash("学吉他");
         new CommandRunner(controller, 26).provideValue();
         idle();
         // 学吉他's 彻底删除, the fourth control, then the dialog's.
@@ -176,10 +168,7 @@ public class TimelineJobsTest {
         rule.server.failPath("/sync", 503);
         try {
             create("学吉他");
-            openMenu("学吉他");
-            host.click("删除时间线");
-            idle();
-            host.click("删除");
+            moveToTrash("学吉他");
             DiagApp.INSTANCE.idleUntil(() -> screen().contains("还没有时间线"));
             new CommandRunner(controller, 26).provideValue();
             idle();
@@ -197,10 +186,7 @@ public class TimelineJobsTest {
     @Test
     public void refusedPurgeKeepsTheEntry() {
         create("学尤克里里");
-        openMenu("学尤克里里");
-        host.click("删除时间线");
-        idle();
-        host.click("删除");
+        moveToTrash("学尤克里里");
         DiagApp.INSTANCE.idleUntil(() -> ((TimelineRepository3) controller.appState.timelines).trashedRows(EntityType.TIMELINE)
                 .stream().anyMatch(row -> row.serverVersion != null));
         new CommandRunner(controller, 26).provideValue();
@@ -379,6 +365,15 @@ public class TimelineJobsTest {
     }
 
     // The detail's “more” button runs TimelineActionTask 7, which opens the menu.
+    /** P08's 删除时间线 on the timeline, confirmed: it goes to 回收站. */
+    private void moveToTrash(String title) {
+        openMenu(title);
+        host.click("删除时间线");
+        idle();
+        host.click("删除");
+        idle();
+    }
+
     private void openMenu(String title) {
         String id = TimelineHelpers.findTimelineId(controller, title);
         new TimelineActionTask(controller, (Timeline) controller.appState.timelines.getMediaFlow(id).getValue(), 7).provideValue();
