@@ -25,6 +25,8 @@ public final class LocalStore {
     public final LocalStore local;
     public final ServerClock clock;
     public final Object onWrite;
+    /** The stamp of the last edit queued here. */
+    private final java.util.concurrent.atomic.AtomicLong lastEditedAt = new java.util.concurrent.atomic.AtomicLong();
     /** A counter, raised by each write. */
     public final MutableStateFlow changes;
     /** Json.Default that also writes the fields still at their defaults. */
@@ -161,7 +163,10 @@ public final class LocalStore {
     void enqueue(EntityType type, String id, String fields, String previous) {
         java.util.Map values = (java.util.Map) Json.Default.decode(fields, JsonElementSerializer.INSTANCE);
         java.util.Map before = previous == null ? java.util.Collections.emptyMap() : (java.util.Map) Json.Default.decode(previous, JsonElementSerializer.INSTANCE);
-        long editedAt = clock != null ? clock.getServerTime() : System.currentTimeMillis();
+        long now = clock != null ? clock.getServerTime() : System.currentTimeMillis();
+        // Each edit here is stamped after the one before, even when a slow answer has moved the server time back since:
+        // the server keeps a field's latest stamp, so a later edit stamped earlier would be dropped there.
+        long editedAt = lastEditedAt.updateAndGet(last -> Math.max(now, last + 1));
         EntityRow row = getRaw(type, id);
         Long baseVersion = row == null ? null : row.serverVersion;
         java.util.LinkedHashMap changes = new java.util.LinkedHashMap();

@@ -21,7 +21,7 @@ import wiki.zyue.timeline.shared.model.Moment
 import wiki.zyue.timeline.shared.model.MomentSource
 import wiki.zyue.timeline.shared.model.Timeline
 
-/** Issue 17: two installs of one account, each the app as it starts, over the stand-in's change log. */
+/** Issue 17: sync over the stand-in's change log; two installs of one account, each the app as it starts. */
 @RunWith(RobolectricTestRunner::class)
 class SecondInstallSyncTest {
     companion object {
@@ -62,6 +62,23 @@ class SecondInstallSyncTest {
         assertEquals("旅行", second.localStore.get<Timeline>(EntityType.TIMELINE, id).title)
         idleUntil { second.localStore.getRaw(EntityType.MOMENT, moment.id) != null }
         assertEquals("报名", second.localStore.get<Moment>(EntityType.MOMENT, moment.id).title)
+    }
+
+    /** Restored from 回收站, then deleted again, after an answer that came back slowly moved the server time back. */
+    @Test
+    fun aLaterChangeWinsOverTheOneBeforeIt() {
+        val app = DiagApp.signIn(rule.server, "13800138018")
+        val id = newTimeline(app)
+        app.entryRepository.deleteTimeline(id)
+        idleUntil { app.entryRepository.pendingIds().isEmpty() }
+        rule.server.failPath("/sync", 503)
+        app.entryRepository.restoreById(id)
+        app.sessionStore.clockOffset -= 1_000
+        app.entryRepository.deleteTimeline(id)
+        rule.server.failPath("/sync", 0)
+        idleUntil { app.entryRepository.pendingIds().isEmpty() }
+        assertNotNull(rule.server.rows("13800138018", "TIMELINE").single()["deletedAt"])
+        assertNotNull(app.localStore.get<Timeline>(EntityType.TIMELINE, id).deletedAt)
     }
 
     @Test

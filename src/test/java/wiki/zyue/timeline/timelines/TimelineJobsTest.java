@@ -150,8 +150,6 @@ public class TimelineJobsTest {
         TimelineHelpers.setStatus(controller, PageMode.HOME);
         idle();
         assertTrue(screen(), screen().contains("学吉他") && !screen().contains("练琴"));
-        // Deleted again once the restore has gone out (a second change while the first is being sent was seen lost once).
-        DiagApp.INSTANCE.idleUntil(() -> DiagApp.INSTANCE.container().entryRepository.pendingIds().isEmpty());
         moveToTrash("学吉他");
         new CommandRunner(controller, 26).provideValue();
         idle();
