@@ -6,7 +6,11 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import wiki.zyue.timeline.shared.model.Entitlements
 import wiki.zyue.timeline.shared.model.Media
 
@@ -74,20 +78,35 @@ class BackgroundCall(
 /** 加照片 on the moment form (P10): up to [room] images through the view model's picker; [onPicked] gets the result. */
 fun pickMomentImages(viewModel: TimelineDetailViewModel, room: Int, onPicked: (PickResult) -> Any?): Job =
     ListUtils.scopeOf(viewModel).launch {
-        val picker = viewModel.timelineRepo ?: return@launch
-        onPicked(picker.executeWith(room) as PickResult)
+        val picker = viewModel.timelineRepo as? MomentMediaRepository ?: return@launch
+        deliver(picker, onPicked) { picker.executeWith(room) }
     }
 
 /** 视频 on the moment form (P10): one video through the view model's picker (MomentMediaRepository.pickVideo). */
 fun pickMomentVideo(viewModel: TimelineDetailViewModel, onPicked: (PickResult) -> Any?): Job =
     ListUtils.scopeOf(viewModel).launch {
         val picker = viewModel.timelineRepo as? MomentMediaRepository ?: return@launch
-        onPicked(picker.pickVideo())
+        deliver(picker, onPicked) { picker.pickVideo() }
     }
 
-/** One image through [picker] (the timeline form's cover, TimelineEditorViewModel.pickCover): the imported media, null when none. */
-suspend fun pickOneImage(picker: ExecutableTask): Media? =
-    (picker.executeWith(1) as PickResult).media.firstOrNull()
+/**
+ * Runs an import to its end even when the form is left meanwhile (its view model's scope cancelled): [onPicked] gets
+ * what it brought while the form is there; otherwise the files it kept and their upload rows go.
+ */
+private suspend fun CoroutineScope.deliver(picker: MomentMediaRepository, onPicked: (PickResult) -> Any?, pick: suspend () -> PickResult) {
+    val picked = withContext(NonCancellable) { pick() }
+    if (isActive) onPicked(picked) else picked.media.forEach { TimelineUtils.deleteTimelineFiles(picker.dataSource, it.id) }
+}
+
+/**
+ * One image through [picker] (the timeline form's cover, TimelineEditorViewModel.pickCover): the imported media, null when
+ * none. Its id joins [unsaved] while the form is there; an import that ends after the form was left drops its files.
+ */
+suspend fun pickOneImage(picker: ExecutableTask, unsaved: MutableList<String>): Media? = coroutineScope {
+    val media = (withContext(NonCancellable) { picker.executeWith(1) } as PickResult).media.firstOrNull()
+    if (media != null && !isActive) TimelineUtils.deleteTimelineFiles((picker as MomentMediaRepository).dataSource, media.id)
+    media?.takeIf { isActive }?.also { unsaved += it.id }
+}
 
 /** Writes one file of a media into the media folder ("<id>_<name>"); null when there is no folder or the write fails. */
 private fun keep(repository: MomentMediaRepository, id: String, name: String, bytes: ByteArray): String? = runCatching {

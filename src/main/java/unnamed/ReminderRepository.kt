@@ -87,13 +87,14 @@ class ReminderRepository(
                         )
                     }
                     // Ordinal 1 targets a moment; a deleted or missing moment drops the reminder,
-                    // and its timeline is looked up by timelineId.
+                    // and so does a deleted or missing timeline of it (looked up by timelineId), as
+                    // the alarm plan drops it.
                     1 -> {
                         val moment = database.get<Moment>(EntityType.MOMENT, reminder.targetId)
                         val visibleMoment = moment?.takeIf { it.deletedAt == null }
                         visibleMoment?.let {
                             val timeline = database.get<Timeline>(EntityType.TIMELINE, it.timelineId)
-                            Pair<Timeline?, Moment?>(timeline, it)
+                            Pair<Timeline?, Moment?>(timeline?.takeIf { t -> t.deletedAt == null }, it)
                         }
                     }
                     else -> {

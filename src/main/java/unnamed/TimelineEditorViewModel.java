@@ -17,6 +17,8 @@ public final class TimelineEditorViewModel extends EventHub {
     public final TimelineEditorState state;
     /** The container's image picker (MomentMediaRepository), or null where none is handed on. */
     public final ExecutableTask picker;
+    /** Covers picked on this form and not saved with it: their files and upload rows go when the form does. */
+    final List<String> unsavedCovers = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
 
     public TimelineEditorViewModel(TimelineEdit args, TimelineRepository repository, ExecutableTask picker) {
         this.args = args;
@@ -43,6 +45,7 @@ public final class TimelineEditorViewModel extends EventHub {
                         form.color, false, false, null, 0L, now, null, 0x13600);
         Timeline saved = repository.mergeTimelines(timeline, previous);
         if (cover != null) {
+            unsavedCovers.remove(cover.id);
             repository.addMedia(saved.id, cover);
         }
         return saved;
@@ -53,7 +56,14 @@ public final class TimelineEditorViewModel extends EventHub {
      * picked or there is no picker.
      */
     public final Object pickCover(Continuation continuation) {
-        return picker == null ? null : MediaImportKt.pickOneImage(picker, continuation);
+        return picker == null ? null : MediaImportKt.pickOneImage(picker, unsavedCovers, continuation);
+    }
+
+    @Override
+    public void disposeAll() {
+        for (String id : unsavedCovers.toArray(new String[0])) {
+            TimelineUtils.deleteTimelineFiles(((MomentMediaRepository) picker).getDataSource(), id);
+        }
     }
 
     /** Today on this device's calendar. */

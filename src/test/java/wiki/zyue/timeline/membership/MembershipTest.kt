@@ -12,6 +12,7 @@ import unnamed.BillingCycle
 import unnamed.PlanTier
 import unnamed.RedeemResultModel
 import wiki.zyue.timeline.diag.AppRule
+import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.support.SupportApp
 
 /** Membership (issue 15, P37-P41): the container's EntitlementRepository against the stand-in's /membership and /config. */
@@ -59,5 +60,20 @@ class MembershipTest {
         val membership = SupportApp.signIn(rule.server, "13800000153").mediaRepository
         membership.refreshEntitlements()
         assertEquals(3, membership.entitlementsState.value.maxTimelines)
+    }
+
+    /** A plan redeemed on one phone reaches the account's other phone when it starts again: it may edit there too. */
+    @Test
+    fun aPlanRedeemedOnOnePhoneReachesTheOther() {
+        SupportApp.signIn(rule.server, "13800000154")
+        DiagApp.install(2)
+        val readOnly = SupportApp.signIn(rule.server, "13800000154").sessionRepository.deviceGate
+        DiagApp.idleUntil { readOnly.value != null }
+        rule.server.registerRedeemCode("MEMBSECDAAAA", 30, "STANDARD", "MONTHLY")
+        runBlocking { DiagApp.install(1).mediaRepository.redeem("MEMBSECDAAAA") }
+        val second = DiagApp.install(2)
+        DiagApp.idleUntil { second.mediaRepository.tierState.value == PlanTier.STANDARD && second.sessionRepository.deviceGate.value == null }
+        assertEquals(PlanTier.STANDARD, second.mediaRepository.tierState.value)
+        assertEquals(null, second.sessionRepository.deviceGate.value)
     }
 }

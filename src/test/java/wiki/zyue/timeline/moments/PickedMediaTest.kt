@@ -102,4 +102,45 @@ class PickedMediaTest {
         DiagApp.idleUntil { host.printTree().contains("获取验证码") }
         assertFalse(host.printTree(), host.printTree().contains("张照片"))
     }
+
+    /** The form left by 取消 while its pick is still being imported: what the import kept goes too. */
+    @Test
+    fun photosStillImportingWhenTheFormIsLeftLeaveNothingToUpload() {
+        val (host, app) = rule.withTimeline("13800138073", "考研之路")
+        assertTrue(host.click("考研之路"))
+        idle()
+        assertTrue(host.click("记录时刻"))
+        idle()
+        // The picked file is a pipe that the test holds open: the import reads the image and waits for its end.
+        val pipe = File(java.nio.file.Files.createTempDirectory("pick").toFile(), "slow.png").apply { ProcessBuilder("mkfifo", path).start().waitFor() }
+        val end = java.io.RandomAccessFile(pipe, "rw")
+        end.write(java.io.ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray())
+        FilePicker.chosen.add(listOf(pipe.path))
+        assertTrue(host.click("加照片"))
+        fun readers() = File("/proc/self/fd").listFiles().orEmpty().count { runCatching { it.canonicalPath == pipe.canonicalPath }.getOrDefault(false) }
+        DiagApp.idleUntil { readers() == 2 }
+        assertEquals(2, readers())
+        assertTrue(host.click("取消"))
+        idle()
+        end.close()
+        repeat(5) { Thread.sleep(200); idle() }
+        assertTrue(uploads(app).toString(), uploads(app).isEmpty())
+        assertTrue(File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "media").walk().none { it.isFile })
+    }
+
+    /** A cover picked on P06, then the form left unsaved: its file and upload row go, as a moment form's photos do. */
+    @Test
+    fun coverPickedOnAFormLeftUnsavedLeavesNothingToUpload() {
+        val (host, app) = signedIn("13800138074")
+        CommandRunner(DiagApp.controller(host), 14).provideValue()
+        idle()
+        assertTrue(host.type("标题", "那年夏天"))
+        pick()
+        assertTrue(host.printTree(), host.click("从相册选择"))
+        DiagApp.idleUntil { uploads(app).isNotEmpty() }
+        idle()
+        DiagApp.controller(host).operationQueue.navigateBack()
+        idle()
+        assertTrue(uploads(app).toString(), uploads(app).isEmpty())
+    }
 }

@@ -108,6 +108,26 @@ class ReminderScreensTest {
         assertTrue(host.printTree(), host.printTree().contains("纪念日提醒设置") && host.printTree().contains("09:00 | 每月"))
     }
 
+    // A moment's reminder leaves P26 once the moment's timeline is moved to 回收站 (no notice is planned for it then),
+    // and comes back when the timeline is restored.
+    @Test
+    fun reminderOfAMomentLeavesTheListWithItsTimeline() {
+        val controller = start("13800000127")
+        val moment = moment(java.time.LocalDate.now().minusDays(20))
+        val container = DiagApp.container()
+        val now = System.currentTimeMillis()
+        container.reminderRepository.saveReminder(Reminder("r-5", ReminderTargetType.MOMENT, moment.id, MilestoneKind.MONTHLY, CalendarKind.SOLAR, 0, true, now, null, null))
+        CommandRunner(controller, 12).provideValue()
+        DiagApp.idleUntil { host.printTree().contains("初见 · 1个月") }
+        assertTrue(host.printTree(), host.printTree().contains("初见 · 1个月"))
+        container.entryRepository.deleteTimeline(moment.timelineId)
+        DiagApp.idleUntil { container.reminderScheduler.lastPlan?.isEmpty() == true && !host.printTree().contains("初见 · 1个月") }
+        assertFalse(host.printTree(), host.printTree().contains("初见 · 1个月"))
+        container.entryRepository.restoreById(moment.timelineId)
+        DiagApp.idleUntil { host.printTree().contains("初见 · 1个月") }
+        assertTrue(host.printTree(), host.printTree().contains("初见 · 1个月"))
+    }
+
     // P15's next date names the reminder time that 设置 keeps, at which the alarms are planned.
     @Test
     fun p15NamesTheReminderTimeChosenInSettings() {

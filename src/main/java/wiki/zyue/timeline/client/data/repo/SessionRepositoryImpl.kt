@@ -91,6 +91,9 @@ class SessionRepositoryImpl(
     init {
         // The client's logged-out events (a refresh the server refused) end the session here with their notice.
         scope.launch { apiClient.authEvents.collect(AccountStatusHandler(this@SessionRepositoryImpl)) }
+        // A stored session's account is read again at start: a plan or device change made on the account's other
+        // install shows here too (no answer keeps the stored one).
+        apiClient.session?.userId?.let { userId -> scope.launch { AccountStatusHandler(this@SessionRepositoryImpl).refreshAccount(userId) } }
     }
 
     inner class SessionState {
@@ -164,7 +167,10 @@ class SessionRepositoryImpl(
 
     /** Refreshes the account when [userId] is still the signed-in one. */
     suspend fun syncUser(userId: String) {
-        if (apiClient.session?.userId == userId) fetchProfile()
+        if (apiClient.session?.userId != userId) return
+        val me = apiClient.getRequest("/me", MeResponse.serializer())
+        // An answer that comes after a sign-out or another account's sign-in is left out.
+        if (apiClient.session?.userId == userId) setMe(me)
     }
 
     /** Moves the account's sync to this device (P46), then reloads the account. */
