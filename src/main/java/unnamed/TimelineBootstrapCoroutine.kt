@@ -7,9 +7,16 @@ internal suspend fun AppContainer.bootstrapMeState() {
     sessionRepository.meState.collect { state -> sessionRepository.setMe(state) }
 }
 
-/** Sends the analytics queue whenever its event count changes. */
+/**
+ * Sends the analytics queue whenever its event count changes. Events recorded while a batch was on its way
+ * leave the count where the collector last saw it, so a round that sent something is followed by another
+ * while events remain.
+ */
 internal suspend fun AppContainer.bootstrapShareQueue() {
-    shareQueue.eventCountFlow.collect { shareQueue.flushEvents(1) }
+    shareQueue.eventCountFlow.collect {
+        while (shareQueue.flushEvents(1) > 0 && shareQueue.countEvents() > 0) {
+        }
+    }
 }
 
 /** Re-derives the gate status when the member tier changes. */

@@ -52,6 +52,24 @@ class AnalyticsEventsTest {
         assertTrue(crash.toList().toString(), crash.none { it.endsWith(".crash.json") } && crash.any { it.endsWith(".local.txt") })
     }
 
+    // An event recorded while a batch is on its way goes out after it, without waiting for a later event.
+    @Test
+    fun anEventRecordedWhileABatchIsSentFollowsIt() {
+        val app = DiagApp.signIn(rule.server, "13800138062")
+        idleUntil { app.shareQueue.countEvents() == 0 }
+        val sent = { rule.server.events.count { it["name"] == "timeline_create" } }
+        val before = sent()
+        synchronized(rule.server) {
+            app.shareQueue.track(TimelineCreateEvent(TimelineCategory.STUDY, CountMode.SINCE))
+            // The stand-in answers the batch only once the second event is recorded.
+            Thread.sleep(500)
+            app.shareQueue.track(TimelineCreateEvent(TimelineCategory.LOVE, CountMode.SINCE))
+        }
+        idleUntil { sent() == before + 2 }
+        assertEquals(before + 2, sent())
+        assertEquals(0, app.shareQueue.countEvents())
+    }
+
     // A batch the server refuses (a 4xx but 429) is dropped, so it doesn't block the queue.
     @Test
     fun aRefusedBatchIsDropped() {
