@@ -125,9 +125,21 @@ public final class LocalStore {
         insert(type, value);
     }
 
-    /** Sync store: writes the new value over previous (null for a new entity). */
+    /**
+     * Sync store: writes and queues the fields of value that differ from previous, the values the
+     * caller started from (null for a new entity); the stored entity keeps its other fields, so a
+     * field a pull changed since is not put back.
+     */
     public void update(EntityType type, Object previous, Object value) {
-        insert(type, value);
+        if (local == null || previous == null) {
+            insert(type, value);
+            return;
+        }
+        java.util.Map before = (java.util.Map) Json.Default.decode(WITH_DEFAULTS.encode(serializer(type), previous), JsonElementSerializer.INSTANCE);
+        java.util.LinkedHashMap changed = new java.util.LinkedHashMap((java.util.Map) Json.Default.decode(WITH_DEFAULTS.encode(serializer(type), value), JsonElementSerializer.INSTANCE));
+        String id = JsonFields.getString(new UpdateValues(changed), "id");
+        changed.entrySet().removeIf(e -> ((java.util.Map.Entry) e).getValue().equals(before.get(((java.util.Map.Entry) e).getKey())));
+        patch(type, id, changed, false);
     }
 
     /**
@@ -257,9 +269,13 @@ public final class LocalStore {
         return refs;
     }
 
-    /** Removes the entity row itself; nothing is queued for sync. */
+    /** Removes the entity row itself with its dirty marks and its changes still queued; nothing is queued for sync. */
     public void hardDelete(EntityType type, String id) {
         queries().deleteByType(type.name(), id);
+        queries().deleteSettings(type.name(), id);
+        for (Object op : queries().selectDirtyFields(type.name(), id).executeAsList()) {
+            queries().deleteDirtyField(((SyncRecord) op).opId);
+        }
         notifyChanged();
     }
 

@@ -453,13 +453,17 @@ class TimelineRepository3(
         val localPaths = ArrayList<String>()
 
         db.transaction {
-            // Media rows whose parent is the purged item are hard-deleted with it in one
+            // A timeline the server never had takes its phases and moments along: no pull will remove them here.
+            val contents = if (type != EntityType.TIMELINE || row?.serverVersion != null) emptyList()
+                else listOf(EntityType.PHASE, EntityType.MOMENT).flatMap { t -> timelineQueries().selectByType(t.name, item.id).executeAsList().map { t to (it as EntityRow).id } }
+            // Media rows whose parent is the purged item (or one of its moments) are hard-deleted with it in one
             // transaction. File paths are collected first, while the rows still exist.
-            for ((childType, childId) in childRefs(EntityType.MEDIA, item.id)) {
+            for ((childType, childId) in (contents.map { it.second } + item.id).flatMap { childRefs(EntityType.MEDIA, it) }) {
                 (timelineQueries().selectUpload(childId).executeAsOneOrNull() as MeasurementRecord?)?.localPath
                     ?.let { localPaths.add(it) }
                 db.hardDelete(childType, childId)
             }
+            for ((childType, childId) in contents) db.hardDelete(childType, childId)
             db.hardDelete(type, item.id)
         }
 

@@ -81,6 +81,33 @@ class SecondInstallSyncTest {
         assertNotNull(app.localStore.get<Timeline>(EntityType.TIMELINE, id).deletedAt)
     }
 
+    /** P06 saved after a pull brought the other phone's new title: the form's own change goes, the other title stays. */
+    @Test
+    fun anEditSavedAfterAPullKeepsTheOtherPhonesChange() {
+        // A member's phones may both send changes.
+        val first = DiagApp.signIn(rule.server, "13800138019")
+        rule.server.registerRedeemCode("MEMBSYNCKKKK", 30, "STANDARD", "MONTHLY")
+        runBlocking { first.mediaRepository.redeem("MEMBSYNCKKKK") }
+        val id = newTimeline(first)
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        // The edit form's starting values, read as it opens.
+        val opened = first.localStore.get<Timeline>(EntityType.TIMELINE, id)
+        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, "13800138019") }
+        idleUntil { second.localStore.getRaw(EntityType.TIMELINE, id) != null }
+        second.entryRepository.mergeTimelines(edited(second.localStore.get(EntityType.TIMELINE, id), "旅游", ""), second.localStore.get(EntityType.TIMELINE, id))
+        idleUntil { second.entryRepository.pendingIds().isEmpty() }
+        val again = DiagApp.install(1)
+        idleUntil { again.localStore.get<Timeline>(EntityType.TIMELINE, id).title == "旅游" }
+        again.entryRepository.mergeTimelines(edited(opened, opened.title, "每天一站"), opened)
+        idleUntil { again.entryRepository.pendingIds().isEmpty() }
+        val row = rule.server.rows("13800138019", "TIMELINE").single()
+        assertEquals("旅游" to "每天一站", row["title"] to row["description"])
+        assertEquals("旅游", again.localStore.get<Timeline>(EntityType.TIMELINE, id).title)
+    }
+
+    private fun edited(t: Timeline, title: String, description: String) = Timeline(t.id, title, description, t.category, t.start, t.end, t.countMode,
+        t.coverMediaId, t.color, t.pinned, t.archived, t.manualOrder, t.momentOrder, t.createdAt, System.currentTimeMillis(), t.serverVersion, t.deletedAt)
+
     @Test
     fun aDeletionOnOneInstallArrivesAsADeletionOnTheOther() {
         // An account of its own: the account's first install is the one that may send changes.

@@ -28,6 +28,7 @@ import unnamed.MembershipSyncController;
 import unnamed.PageMode;
 import unnamed.ReminderTargetType;
 import unnamed.SortOrder;
+import unnamed.SuspendWorker;
 import unnamed.TimelineActionTask;
 import unnamed.TimelineCategory;
 import unnamed.TimelineEdit;
@@ -180,6 +181,36 @@ public class TimelineJobsTest {
         } finally {
             rule.server.failPath("/sync", 0);
         }
+    }
+
+    /** P32: a timeline made (with a moment), trashed and emptied from 回收站 while sync fails stays gone once sync answers again. */
+    @Test
+    public void neverSyncedPurgedTimelineStaysGone() {
+        TimelineRepository3 repository = (TimelineRepository3) controller.appState.timelines;
+        rule.server.failPath("/sync", 503);
+        try {
+            create("学吉他");
+            String id = TimelineHelpers.findTimelineId(controller, "学吉他");
+            long now = System.currentTimeMillis();
+            repository.saveMoment(new Moment("m-1", id, null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8), "第一课", "",
+                    null, false, false, null, 0, now, now, 0x27E0), Collections.emptyList(), null, null);
+            moveToTrash("学吉他");
+            DiagApp.INSTANCE.idleUntil(() -> screen().contains("还没有时间线"));
+            new CommandRunner(controller, 26).provideValue();
+            idle();
+            assertTrue(screen(), host.click("彻底删除") && host.click("彻底删除"));
+            DiagApp.INSTANCE.idleUntil(() -> !screen().contains("学吉他"));
+        } finally {
+            rule.server.failPath("/sync", 0);
+        }
+        // Sync asked for again (the network back, say), then waited for till a cycle has gone through.
+        SuspendWorker sync = DiagApp.INSTANCE.container().timelineSyncer;
+        Long synced = sync.statusFlow.getValue().lastSyncedAt;
+        sync.syncTrigger.fire();
+        DiagApp.INSTANCE.idleUntil(() -> !java.util.Objects.equals(synced, sync.statusFlow.getValue().lastSyncedAt) && repository.pendingIds().isEmpty());
+        assertEquals(Collections.emptySet(), repository.pendingIds());
+        assertEquals(Collections.emptyList(), rule.server.rows(phone, "TIMELINE"));
+        assertTrue(repository.trashedRows(EntityType.TIMELINE).isEmpty());
     }
 
     /** P32: 彻底删除 that the stand-in refuses leaves the timeline in 回收站, to be tried again (it escaped the page's scope). */
