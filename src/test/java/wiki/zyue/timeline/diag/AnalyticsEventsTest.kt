@@ -65,7 +65,7 @@ class AnalyticsEventsTest {
             Thread.sleep(500)
             app.shareQueue.track(TimelineCreateEvent(TimelineCategory.LOVE, CountMode.SINCE))
         }
-        idleUntil { sent() == before + 2 }
+        idleUntil { sent() == before + 2 && app.shareQueue.countEvents() == 0 }
         assertEquals(before + 2, sent())
         assertEquals(0, app.shareQueue.countEvents())
     }
