@@ -889,7 +889,8 @@ class TimelineRepository3(
     override fun getPhasesFlow(timelineId: String): Flow4<*> = observePhases(timelineId)
     override fun getStateFlow(momentId: String): Flow4<*> = observeMoment(momentId)
     override fun getMediaFlow(timelineId: String): Flow4<*> =
-        queryCache.cached("timeline-row:$timelineId") { db.get<Timeline>(EntityType.TIMELINE, timelineId) }
+        // A timeline in 回收站 reads as none: its page tells it was deleted.
+        queryCache.cached("timeline-row:$timelineId") { db.get<Timeline>(EntityType.TIMELINE, timelineId)?.takeIf { it.deletedAt == null } }
     override fun getMomentsFlow(timelineId: String): Flow4<*> = observeMoments(timelineId)
     override fun getMomentIds(query: String): List<*> = search(query)
     override fun buildPhase(moment: Moment, media: ArrayList<*>, previous: Moment?, previousMedia: ArrayList<*>?): Any =

@@ -3,6 +3,8 @@ package wiki.zyue.timeline.sync
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.ClassRule
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AppContainer
 import unnamed.DateUnit
+import unnamed.TimelineIdEvent
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.diag.DiagApp.idleUntil
@@ -127,5 +130,30 @@ class SecondInstallSyncTest {
         val other = DiagApp.install(2)
         idleUntil { other.localStore.getRaw(EntityType.TIMELINE, id) == null }
         assertNull(other.localStore.getRaw(EntityType.TIMELINE, id))
+    }
+
+    /** A timeline's page open on the second phone when the first phone's deletion arrives: it tells the timeline went to 回收站. */
+    @Test
+    fun anOpenTimelinePageTellsOfADeletionPulledFromTheOtherInstall() {
+        val first = DiagApp.signIn(rule.server, "13800138020")
+        val id = newTimeline(first)
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, "13800138020") }
+        idleUntil { second.localStore.getRaw(EntityType.TIMELINE, id) != null }
+        val again = DiagApp.install(1)
+        again.entryRepository.deleteTimeline(id)
+        idleUntil { again.entryRepository.pendingIds().isEmpty() }
+        // The second phone opens the timeline's page before its next pull.
+        rule.server.failPath("/sync", 503)
+        val viewer = DiagApp.install(2)
+        val host = rule.open()
+        DiagApp.controller(host).operationQueue.navigate(TimelineIdEvent(id))
+        idleUntil { host.printTree().contains("旅行") }
+        assertFalse(host.printTree(), host.printTree().contains("这条时间线已删除"))
+        rule.server.failPath("/sync", 0)
+        runBlocking { viewer.timelineSyncer.connect(false) }
+        assertNotNull(viewer.localStore.get<Timeline>(EntityType.TIMELINE, id).deletedAt)
+        idleUntil { host.printTree().contains("这条时间线已删除") }
+        assertTrue(host.printTree(), host.printTree().contains("这条时间线已删除"))
     }
 }

@@ -437,4 +437,30 @@ public class TimelineJobsTest {
         assertTrue(screen(), host.click("入库"));
         assertTrue(screen(), screen().contains("科二过了"));
     }
+
+    /** P04's 记录时刻 after the last-used timeline went to 回收站: the new moment goes to a timeline still on home. */
+    @Test
+    public void homeRecordSkipsATrashedLastTimeline() {
+        TimelineRepository3 repository = (TimelineRepository3) controller.appState.timelines;
+        create("考研");
+        create("学车");
+        String trashed = TimelineHelpers.findTimelineId(controller, "学车");
+        Timeline timeline = (Timeline) controller.appState.timelines.getMediaFlow(trashed).getValue();
+        long now = System.currentTimeMillis();
+        // Recorded last in 学车, which then goes to 回收站.
+        repository.saveMoment(new Moment("m-1", trashed, null, timeline.start, "科二过了", "",
+                null, false, false, null, 0, now, now, 0x27E0), Collections.emptyList(), null, null);
+        moveToTrash("学车");
+        TimelineHelpers.setStatus(controller, PageMode.HOME);
+        controller.operationQueue.resetTo(unnamed.MainRoute.INSTANCE);
+        idle();
+        // The add button's 记录时刻 (ResetAction 1) opens the moment form with no timeline of its own.
+        new unnamed.DeferredTask(controller.operationQueue, 2).provideValue();
+        idle();
+        assertTrue(screen(), host.type("标题", "报名") && host.click("保存"));
+        idle();
+        String kept = TimelineHelpers.findTimelineId(controller, "考研");
+        DiagApp.INSTANCE.idleUntil(() -> repository.liveMoments(kept).size() + repository.liveMoments(trashed).size() == 2);
+        assertEquals(String.valueOf(repository.liveMoments(trashed)), 1, repository.liveMoments(kept).size());
+    }
 }
