@@ -282,7 +282,8 @@ class TimelineRepository3(
         val order =
             existing?.manualOrder
                 ?: db.hash<Phase>(EntityType.PHASE, timelineId)
-                    .count { it.deletedAt == null }
+                    .filter { it.deletedAt == null }
+                    .maxOfOrNull { it.manualOrder + 1 } ?: 0
 
         writeStore.insert(
             EntityType.PHASE,

@@ -159,6 +159,19 @@ class TimelineMomentsTest {
         assertTrue(phases().toString(), phases().isEmpty())
     }
 
+    /** P09: a phase added after one was deleted goes after the live ones, whatever its start. */
+    @Test
+    fun aPhaseAddedAfterADeletionGoesLast() {
+        val (_, app, timeline) = appWithTimeline("13800138098")
+        fun add(id: String, title: String, month: Int) = app.entryRepository.mergePhases(wiki.zyue.timeline.shared.model.Phase(id, timeline.id, title, "",
+            FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, month, 1), null, 0, 0, System.currentTimeMillis(), null, null), null)
+        fun phases() = (app.entryRepository.getPhasesFlow(timeline.id).value as List<*>).map { (it as wiki.zyue.timeline.shared.model.Phase).title }
+        add("p-a", "备考", 1); add("p-b", "初试", 6); add("p-c", "复试", 12)
+        app.entryRepository.deletePhase("p-b")
+        add("p-d", "调剂", 3)
+        assertTrue(phases().toString(), phases() == listOf("备考", "复试", "调剂"))
+    }
+
     @Test
     fun fuzzyDatePickerPrecisions() {
         val (host, app, timeline) = appWithTimeline("13800138003")
