@@ -96,8 +96,11 @@ public final class AppRoot {
                 return Unit.INSTANCE;
             }, composer);
             // A session the server ended is told on the screen it leads to (UiEventHandler kind 1).
-            EffectRunner.launchedEffect((scope, continuation) -> session.notices.collect(new UiEventHandler(controller, 1),
-                    (kotlin.coroutines.Continuation) continuation), composer, session);
+            // A notice posted before this screen collected is told here once: the next screen does not get it again.
+            EffectRunner.launchedEffect((scope, continuation) -> session.notices.collect((kotlinx.coroutines.flow.FlowCollector<Object>) (notice, c) -> {
+                session.notices.resetReplayCache();
+                return new UiEventHandler(controller, 1).emit(notice, c);
+            }, (kotlin.coroutines.Continuation) continuation), composer, session);
         }
         composer.end(false);
         Object route = navigator.current();

@@ -25,8 +25,8 @@ class UiEventHandler(
                     if (ban.reason == SessionEndReason.DISABLED) {
                         host.operationQueue.navigate(BannedStatus.INSTANCE)
                     } else {
-                        // A ban that is not DISABLED returns to login and shows its message.
-                        host.operationQueue.navigate(LoginRoute.INSTANCE)
+                        // A ban that is not DISABLED returns to login, the only page left (the start's splash too), and shows its message.
+                        host.operationQueue.resetTo(LoginRoute.INSTANCE)
                         ResultChannel.show(host.dialogHelper, ban.message, null, 6_000L, null, 10)
                     }
                 }

@@ -73,8 +73,8 @@ class SessionRepositoryImpl(
         .map { (it as DisabledReason?)?.let { d -> AccountStatus(d.reason, d.until) } }.stateIn(scope, SharingStarted.Eagerly, null)
     /** The session the status handler ends: set(null) clears it here (the server has ended it already). */
     @JvmField val sessionState = SessionState()
-    /** Why a session ended (moved to another device, disabled, expired), for the screens to tell. */
-    @JvmField val notices = EventFlow(0, 8)
+    /** Why a session ended (moved to another device, disabled, expired), for the screens to tell; the last one waits for a screen to collect it. */
+    @JvmField val notices = EventFlow(1, 8)
     val deletionState = MutableStateFlow<AccountDeletionStatus?>(null)
 
     var pendingOutboxCount: (() -> Int)? = null
