@@ -255,6 +255,8 @@ class AppContainer(
     sessionRepository.cleanupHook = IndexedSuspendTask(1, null, 0)
     sessionRepository.profile = profileRepository
     timelineSyncer.changeListener = SyncEngine(this, 2)
+    // A media a pull or a refused change removed takes its cached and kept copies with it.
+    timelineSyncer.sink = java.util.function.Consumer { mediaStore.removeCached(it) }
     entryRepository.onChanged = SyncEngine(this, 3)
     sessionRepository.endSessionHandler = ActionTask2(0, this, AppContainer::class.java, "endSession",
       "endSession()V", 0, 13) as () -> kotlin.Unit

@@ -23,6 +23,8 @@ import unnamed.MomentItem
 import unnamed.TimelineIdEvent
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
+import wiki.zyue.timeline.shared.api.sync.EntityType
+import wiki.zyue.timeline.shared.model.Media
 import wiki.zyue.timeline.shared.model.MomentVersion
 
 /** Issue 11's photos (P10) uploaded to the server, a moment's versions (P14) restored, and issue 9's sign-out warning for photos not uploaded. */
@@ -79,6 +81,33 @@ class MomentPhotosTest {
         assertTrue(host.printTree(), host.click("报名 > #2"))
         DiagApp.idleUntil { host.printTree().contains("(image 图片)") }
         assertTrue(host.printTree(), host.printTree().contains("照片全屏") && host.printTree().contains("\"2 / 2\""))
+    }
+
+    /** A photo the second phone opened (P13), then 彻底删除 with its timeline on the first phone: its copy on the second phone goes too. */
+    @Test
+    fun photoPurgedOnOnePhoneGoesFromTheOthersFiles() {
+        val (_, first, timelineId) = recordMoment("13800138065", 1)
+        val item = moments(first, timelineId).single()
+        val mediaId = (item.media.single() as MediaItem).media.id
+        DiagApp.idleUntil { moments(first, timelineId).single().media.all { (it as MediaItem).media.storageKey != null } }
+        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, "13800138065") }
+        DiagApp.idleUntil { second.localStore.get<Media>(EntityType.MEDIA, mediaId)?.storageKey != null }
+        val host = rule.open()
+        DiagApp.controller(host).operationQueue.navigate(unnamed.MomentSelected(item.moment.id))
+        idle()
+        assertTrue(host.printTree(), host.click("报名 > #1"))
+        DiagApp.idleUntil { host.printTree().contains("(image 图片)") }
+        fun copies() = File(RuntimeEnvironment.getApplication().filesDir, "media").walk().filter { it.isFile && it.name.startsWith(mediaId) }.toList()
+        assertTrue(copies().isNotEmpty())
+        val again = DiagApp.install(1)
+        again.entryRepository.deleteTimeline(timelineId)
+        DiagApp.idleUntil { again.entryRepository.pendingIds().isEmpty() }
+        kotlinx.coroutines.runBlocking {
+            again.entryRepository.purge(again.entryRepository.trashItem(EntityType.TIMELINE, again.localStore.getRaw(EntityType.TIMELINE, timelineId), emptyMap(), 0L))
+        }
+        val other = DiagApp.install(2)
+        DiagApp.idleUntil { other.localStore.getRaw(EntityType.MEDIA, mediaId) == null }
+        assertTrue(copies().toString(), other.localStore.getRaw(EntityType.MEDIA, mediaId) == null && copies().isEmpty())
     }
 
     @Test
