@@ -103,9 +103,9 @@ private suspend fun CoroutineScope.deliver(picker: MomentMediaRepository, onPick
  * none. Its id joins [unsaved] while the form is there; an import that ends after the form was left drops its files.
  */
 suspend fun pickOneImage(picker: ExecutableTask, unsaved: MutableList<String>): Media? = coroutineScope {
-    val media = (withContext(NonCancellable) { picker.executeWith(1) } as PickResult).media.firstOrNull()
-    if (media != null && !isActive) TimelineUtils.deleteTimelineFiles((picker as MomentMediaRepository).dataSource, media.id)
-    media?.takeIf { isActive }?.also { unsaved += it.id }
+    var media: Media? = null
+    deliver(picker as MomentMediaRepository, { media = it.media.firstOrNull()?.also { m -> unsaved += m.id } }) { picker.executeWith(1) as PickResult }
+    media
 }
 
 /** Writes one file of a media into the media folder ("<id>_<name>"); null when there is no folder or the write fails. */

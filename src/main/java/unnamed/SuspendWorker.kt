@@ -143,15 +143,11 @@ class SuspendWorker(
 
     /** Removes an entity here only: its row, its dirty marks, its ops, and a media's files. */
     fun dropEntity(type: EntityType, id: String) {
-        val queries = queries()
-        queries.deleteByType(type.name, id)
-        queries.deleteSettings(type.name, id)
-        for (op in queries.selectDirtyFields(type.name, id).executeAsList()) queries.deleteDirtyField((op as SyncRecord).opId)
+        settings.hardDelete(type, id)
         if (type == EntityType.MEDIA) {
             TimelineUtils.deleteTimelineFiles(settings, id)
             sink.accept(id)
         }
-        settings.notifyChanged()
     }
 
     /**
