@@ -52,9 +52,9 @@ class PickedMediaTest {
 
     private fun images(node: UiNode): List<UiNode> = (if (node.kind == "image") listOf(node) else emptyList()) + node.children.flatMap { images(it) }
 
-    @Test
-    fun pickedCoverIsSavedAndShown() {
-        val (host, app) = signedIn("13800138071")
+    // P06 with its title typed and a cover picked from the album, imported.
+    private fun coverPicked(phone: String): Pair<ComposeHostView, AppContainer> {
+        val (host, app) = signedIn(phone)
         CommandRunner(DiagApp.controller(host), 14).provideValue()
         idle()
         assertTrue(host.type("标题", "那年夏天"))
@@ -62,6 +62,12 @@ class PickedMediaTest {
         assertTrue(host.printTree(), host.click("从相册选择"))
         DiagApp.idleUntil { uploads(app).isNotEmpty() }
         idle()
+        return host to app
+    }
+
+    @Test
+    fun pickedCoverIsSavedAndShown() {
+        val (host, app) = coverPicked("13800138071")
         assertTrue(host.click("保存"))
         DiagApp.idleUntil { summaries(app).singleOrNull()?.cover != null }
         val picked = uploads(app).single().mediaId
@@ -131,14 +137,7 @@ class PickedMediaTest {
     /** A cover picked on P06, then the form left unsaved: its file and upload row go, as a moment form's photos do. */
     @Test
     fun coverPickedOnAFormLeftUnsavedLeavesNothingToUpload() {
-        val (host, app) = signedIn("13800138074")
-        CommandRunner(DiagApp.controller(host), 14).provideValue()
-        idle()
-        assertTrue(host.type("标题", "那年夏天"))
-        pick()
-        assertTrue(host.printTree(), host.click("从相册选择"))
-        DiagApp.idleUntil { uploads(app).isNotEmpty() }
-        idle()
+        val (host, app) = coverPicked("13800138074")
         DiagApp.controller(host).operationQueue.navigateBack()
         idle()
         assertTrue(uploads(app).toString(), uploads(app).isEmpty())

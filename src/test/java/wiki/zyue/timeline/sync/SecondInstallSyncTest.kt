@@ -45,6 +45,22 @@ class SecondInstallSyncTest {
 
     private fun pending(app: AppContainer) = app.timelineSyncer.statusFlow.value.pendingChanges
 
+    // A timeline made on the account's first install, sent, and pulled by its second install (running after this).
+    private fun onBothInstalls(phone: String): String {
+        val first = DiagApp.signIn(rule.server, phone)
+        val id = newTimeline(first)
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, phone) }
+        idleUntil { second.localStore.getRaw(EntityType.TIMELINE, id) != null }
+        return id
+    }
+
+    // The first install started again, the timeline moved to its 回收站 and the change sent.
+    private fun deletedOnTheFirst(id: String): AppContainer = DiagApp.install(1).also {
+        it.entryRepository.deleteTimeline(id)
+        idleUntil { it.entryRepository.pendingIds().isEmpty() }
+    }
+
     @Test
     fun anOfflineChangeWaitsAndGoesWhenTheServerAnswersThenReachesTheSecondInstall() {
         val first = DiagApp.signIn(rule.server)
@@ -114,16 +130,9 @@ class SecondInstallSyncTest {
     @Test
     fun aDeletionOnOneInstallArrivesAsADeletionOnTheOther() {
         // An account of its own: the account's first install is the one that may send changes.
-        val first = DiagApp.signIn(rule.server, "13800138017")
-        val id = newTimeline(first)
-        idleUntil { first.entryRepository.pendingIds().isEmpty() }
-        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, "13800138017") }
-        idleUntil { second.localStore.getRaw(EntityType.TIMELINE, id) != null }
-
+        val id = onBothInstalls("13800138017")
         // Emptied from the first install's trash: the second install's row goes too.
-        val again = DiagApp.install(1)
-        again.entryRepository.deleteTimeline(id)
-        idleUntil { again.entryRepository.pendingIds().isEmpty() }
+        val again = deletedOnTheFirst(id)
         runBlocking {
             again.entryRepository.purge(again.entryRepository.trashItem(EntityType.TIMELINE, again.localStore.getRaw(EntityType.TIMELINE, id), emptyMap(), 0L))
         }
@@ -135,14 +144,8 @@ class SecondInstallSyncTest {
     /** A timeline's page open on the second phone when the first phone's deletion arrives: it tells the timeline went to 回收站. */
     @Test
     fun anOpenTimelinePageTellsOfADeletionPulledFromTheOtherInstall() {
-        val first = DiagApp.signIn(rule.server, "13800138020")
-        val id = newTimeline(first)
-        idleUntil { first.entryRepository.pendingIds().isEmpty() }
-        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, "13800138020") }
-        idleUntil { second.localStore.getRaw(EntityType.TIMELINE, id) != null }
-        val again = DiagApp.install(1)
-        again.entryRepository.deleteTimeline(id)
-        idleUntil { again.entryRepository.pendingIds().isEmpty() }
+        val id = onBothInstalls("13800138020")
+        deletedOnTheFirst(id)
         // The second phone opens the timeline's page before its next pull.
         rule.server.failPath("/sync", 503)
         val viewer = DiagApp.install(2)
