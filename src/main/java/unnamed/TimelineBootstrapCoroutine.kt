@@ -4,7 +4,7 @@ package unnamed
 
 /** Collects [SessionRepository.meState]. */
 internal suspend fun AppContainer.bootstrapMeState() {
-    sessionRepository.meState.collect { state -> sessionRepository.setMe(state) }
+    sessionRepository.meState.collect { state -> sessionRepository.keepMe(state) }
 }
 
 /**

@@ -287,8 +287,16 @@ class SessionRepositoryImpl(
     }
 
     internal fun setMe(me: MeResponse?) {
-        sessionStore.write(ME_KEY, MeResponse.serializer(), me)
         meState.value = me
+        keepMe(me)
+    }
+
+    /**
+     * Stores [me] and the gate it gives, leaving meState alone: its collector runs this for each value, so a value it
+     * took just before a newer one was set can't put the older account back.
+     */
+    internal fun keepMe(me: MeResponse?) {
+        sessionStore.write(ME_KEY, MeResponse.serializer(), me)
         deviceGate.value = buildDeviceState(me)
     }
 
