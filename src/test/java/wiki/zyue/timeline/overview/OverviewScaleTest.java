@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.CommandRunner;
 import unnamed.ComposeHostView;
 import wiki.zyue.timeline.diag.AppRule;
 import wiki.zyue.timeline.diag.DiagApp;
@@ -45,6 +46,28 @@ public class OverviewScaleTest {
         String home = host.printTree();
         assertTrue(home, home.contains("我的时间线") && !home.contains("[✓ 月]"));
         // The chosen scale is kept: after a restart 总览 opens on 月.
+        DiagApp.INSTANCE.restart();
+        host = rule.open();
+        assertTrue(host.printTree(), host.click("总览"));
+        idle();
+        assertTrue(host.printTree(), host.printTree().contains("[✓ 月]"));
+    }
+
+    /** Another account signed in on this phone: 总览 opens on the scale the phone keeps, before a restart and after it. */
+    @Test
+    public void anotherAccountKeepsThePhonesScale() {
+        ComposeHostView host = rule.open();
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800138001");
+        assertTrue(host.printTree(), host.click("总览") && host.click("月"));
+        idle();
+        new CommandRunner(DiagApp.INSTANCE.controller(host), 18).provideValue();
+        idle();
+        assertTrue(host.printTree(), host.click("退出登录") && host.click("退出登录"));
+        idle();
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800138002");
+        assertTrue(host.printTree(), host.click("总览"));
+        idle();
+        assertTrue(host.printTree(), host.printTree().contains("[✓ 月]"));
         DiagApp.INSTANCE.restart();
         host = rule.open();
         assertTrue(host.printTree(), host.click("总览"));
