@@ -136,7 +136,6 @@ fun ReleaseHistoryScreen() {
 @Composable
 fun AboutUpdateRow(root: RootScreenState?) {
     val controller = LocalAppViewModel.current
-    val latest = container().updateChecker.state.collectAsState().value.latest
     val environment = remember { AppEnvironment(UpdateChannel.ANDROID, AppEnvironment.Settings(DemoAndroidUpdate.setting()), root?.updater, null) }
     CompositionLocalProvider(AppLocals.environment.provides(environment)) {
         val composer = Composer.current()
@@ -144,7 +143,8 @@ fun AboutUpdateRow(root: RootScreenState?) {
         when (val state = panel?.status()) {
             is UiDownloading -> TextPresenter.emitText("正在下载 " + TimelineUtils2.percentOf(state.downloaded, state.total) + "%", null, composer)
             UiVerified -> {
-                TextPresenter.emitText("新版本 $latest 已下载", null, composer)
+                // The verified package's own version, the one 安装 installs.
+                TextPresenter.emitText("新版本 ${root?.updater?.loadRecord()?.version} 已下载", null, composer)
                 ComposeUtils2.textButton("安装", ValueProvider { InstallClick(environment, panel, false, 0).invoke() }, null, 0L, true, composer, 0, 0)
             }
             is UiReady -> ComposeUtils2.textButton("有新版本", ActionSupplier(controller, 17), null, 0L, true, composer, 0, 0)

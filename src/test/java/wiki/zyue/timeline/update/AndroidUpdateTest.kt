@@ -1,5 +1,6 @@
 package wiki.zyue.timeline.update
 
+import java.io.File
 import java.net.URL
 import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
@@ -27,7 +28,9 @@ import unnamed.NetworkType
 import unnamed.SecurityCheck
 import unnamed.StatusPaused
 import unnamed.StatusRejected
+import unnamed.StatusVerified
 import unnamed.StatusVerifying
+import wiki.zyue.timeline.client.data.update.AndroidUpdateRecord
 import wiki.zyue.timeline.client.data.update.ApkPartMeta
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.update.UpdateApp.NEWER
@@ -106,6 +109,25 @@ class AndroidUpdateTest {
         assertTrue(host.printTree(), host.click("稍后提醒"))
         idleUntil { !host.printTree().contains("有新版本 $NEWER") }
         assertTrue(host.printTree(), !host.printTree().contains("有新版本 $NEWER") && host.printTree().contains("[有新版本]"))
+    }
+
+    // A package verified before a newer release came out: 关于 names the package's own version, the one 安装 installs.
+    @Test
+    fun theAboutPageNamesTheDownloadedVersionWhenANewerOneIsOut() {
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        val updater = UpdateApp.updater()
+        UpdateApp.network(updater, NetworkType.METERED)
+        offer()
+        idleUntil { updater.stateView.value is AvailableUpdateState }
+        // Downloaded and verified as verify ends (the stand-in's manifests pass no check of the app's).
+        File(updater.paths.getUpdateFile(NEWER).apply { mkdirs() }, "t.apk").writeBytes(ByteArray(4096))
+        updater.saveRecord(AndroidUpdateRecord(NEWER, null, "m", "k", "t.apk", 4096L, "s", "verified", 0L, null, null, null))
+        updater.publishState(StatusVerified)
+        rule.server.publishRelease("android", "2026.12.02.1.release", listOf("修好了同步"))
+        runBlocking { UpdateApp.container().updateChecker.checkLatest() }
+        CommandRunner(UpdateApp.controller(host), 23).provideValue()
+        idleUntil { host.printTree().contains("[安装]") }
+        assertTrue(host.printTree(), host.printTree().contains("新版本 $NEWER 已下载"))
     }
 
     @Test
