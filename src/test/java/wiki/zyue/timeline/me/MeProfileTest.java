@@ -80,4 +80,34 @@ public class MeProfileTest {
         DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("| 1990年5月20日]"));
         assertTrue(host.printTree(), host.printTree().contains("不会出现在分享里 | 1990年5月20日]"));
     }
+
+    /**
+     * The account's other phone renames it while this one, started without reaching /me, still holds the old name:
+     * a birth date saved here keeps the other phone's name.
+     */
+    @Test
+    public void aSaveHereKeepsTheNameTheOtherPhoneGave() {
+        openProfile("13800138006");
+        DiagApp.INSTANCE.install(2);
+        ComposeHostView other = openProfile("13800138006");
+        assertTrue(other.printTree(), other.type("昵称", "小远"));
+        assertTrue(other.printTree(), other.click("保存"));
+        DiagApp.INSTANCE.idleUntil(() -> other.printTree().contains("小远 | "));
+        // This phone starts without reaching /me, so it holds the account as it was.
+        rule.server.failPath("/me", 503);
+        DiagApp.INSTANCE.install(1);
+        ComposeHostView host = rule.open();
+        assertTrue(host.printTree(), host.click("我的"));
+        idle();
+        assertTrue(host.printTree(), host.click("用户8006"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("<昵称: 用户8006>"));
+        assertTrue(host.printTree(), host.click("出生日期（可选）"));
+        idle();
+        assertTrue(host.printTree(), host.click("确定"));
+        idle();
+        rule.server.failPath("/me", 0);
+        assertTrue(host.printTree(), host.click("保存"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("已保存"));
+        assertTrue(host.printTree(), host.printTree().contains("小远 | "));
+    }
 }

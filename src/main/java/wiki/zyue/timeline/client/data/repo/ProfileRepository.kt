@@ -34,9 +34,15 @@ class ProfileRepository(@JvmField val api: ApiClient, @JvmField val store: Local
         avatar.value = null
     }
 
-    /** P24's 保存: the server's answer becomes [session]'s account; a refusal (the server's, or no network) is given as it is. */
+    /**
+     * P24's 保存: only the fields that differ from [session]'s account go out, so a field the account's other phone
+     * changed meanwhile is kept; the server's answer becomes [session]'s account; a refusal (the server's, or no
+     * network) is given as it is.
+     */
     suspend fun updateProfile(session: SessionRepositoryImpl, nickname: String, birthDate: FuzzyDate?): Any = try {
-        val request = UpdateProfileRequest(7, nickname, birthDate, birthDate == null, null, false, null)
+        val held = session.currentMe.value?.user
+        val request = UpdateProfileRequest(7, nickname.takeIf { it != held?.nickname }, birthDate.takeIf { it != held?.birthDate },
+            birthDate == null && held?.birthDate != null, null, false, null)
         api.requestAndDecode(HttpMethod.Patch, "/me", true, MeResponse.serializer(),
             BodyEncoder(UpdateProfileRequest.serializer(), request, 1)).also { session.setMe(it) }
     } catch (e: LoadException) {
