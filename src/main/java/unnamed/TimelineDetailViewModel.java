@@ -99,7 +99,7 @@ public final class TimelineDetailViewModel extends EventHub implements TimelineS
                     ? new Moment(repository.newId(), (String) timelineIdFlow.getValue(), null, time, title, body, location, false, false,
                             wiki.zyue.timeline.shared.model.MomentSource.DEFAULT, 0, now, now, null, null)
                     : new Moment(previous.id, previous.timelineId, previous.phaseId, time, title, body, location, previous.isMilestone,
-                            previous.isPrivate, previous.source, previous.manualOrder, previous.createdAt, now, previous.serverVersion, null);
+                            previous.isPrivate, previous.source, previous.manualOrder, previous.createdAt, now, previous.serverVersion, previous.deletedAt);
             repository.buildPhase(moment, media, previous, previous == null ? null : kept);
             return kotlin.Unit.INSTANCE;
         });

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AppContainer
 import unnamed.DateUnit
+import unnamed.MomentSelected
 import unnamed.TimelineIdEvent
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
@@ -122,6 +123,37 @@ class SecondInstallSyncTest {
         val row = rule.server.rows("13800138019", "TIMELINE").single()
         assertEquals("旅游" to "每天一站", row["title"] to row["description"])
         assertEquals("旅游", again.localStore.get<Timeline>(EntityType.TIMELINE, id).title)
+    }
+
+    /** A moment's page open on the second phone when the first phone's deletion arrives: an edit from it keeps the moment deleted. */
+    @Test
+    fun anEditFromAnOpenMomentPageKeepsADeletionPulledFromTheOtherInstall() {
+        val first = DiagApp.signIn(rule.server, "13800138021")
+        rule.server.registerRedeemCode("MEMBSYNCMMMM", 30, "STANDARD", "MONTHLY")
+        runBlocking { first.mediaRepository.redeem("MEMBSYNCMMMM") }
+        val moment = Moment(first.entryRepository.newId(), newTimeline(first), null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
+        (first.entryRepository as unnamed.TimelineRepository).buildPhase(moment, ArrayList<Any>(), null, null)
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, "13800138021") }
+        idleUntil { second.localStore.getRaw(EntityType.MOMENT, moment.id) != null }
+        DiagApp.install(1).also {
+            it.entryRepository.deleteMoment(moment.id)
+            idleUntil { it.entryRepository.pendingIds().isEmpty() }
+        }
+        rule.server.failPath("/sync", 503)
+        val viewer = DiagApp.install(2)
+        val host = rule.open()
+        DiagApp.controller(host).operationQueue.navigate(MomentSelected(moment.id))
+        idleUntil { host.printTree().contains("编辑") }
+        rule.server.failPath("/sync", 0)
+        runBlocking { viewer.timelineSyncer.connect(false) }
+        assertTrue(host.click("编辑"))
+        idleUntil { host.printTree().contains("编辑时刻") }
+        assertTrue(host.printTree(), host.type("标题", "报名成功") && host.click("保存"))
+        idleUntil { rule.server.rows("13800138021", "MOMENT").single()["title"] == "报名成功" }
+        assertEquals("报名成功", rule.server.rows("13800138021", "MOMENT").single()["title"])
+        assertNotNull(rule.server.rows("13800138021", "MOMENT").single()["deletedAt"])
+        assertNotNull(viewer.localStore.get<Moment>(EntityType.MOMENT, moment.id).deletedAt)
     }
 
     private fun edited(t: Timeline, title: String, description: String) = Timeline(t.id, title, description, t.category, t.start, t.end, t.countMode,
