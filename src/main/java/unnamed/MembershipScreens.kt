@@ -56,6 +56,7 @@ fun RedeemCodeScreen() = key("RedeemCode") {
     val repository = membership()
     val code = remember { mutableStateOf("") }
     val celebration = remember { mutableStateOf<String?>(null) }
+    val busy = remember { mutableStateOf(false) }
     val scope = remember { MainScope() }
     ComposeUtils2.ScreenScaffold("兑换码", ValueProvider { controller.navigateBack() }, null, false, null, null,
         { c: Any?, _: Any? ->
@@ -69,6 +70,7 @@ fun RedeemCodeScreen() = key("RedeemCode") {
                     "12 位兑换码", true, 1, 1, null, null, null, null, null, composer, 0, 0, 0)
                 ComposeUtils2.actionButton("兑换", ValueProvider {
                     val before = PlanSession(repository.tierState.value, repository.billingCycleState.value, null).label()
+                    busy.value = true
                     scope.launch {
                         // A refusal the repository has no result for (a server error, say) comes as its exception.
                         try {
@@ -84,8 +86,9 @@ fun RedeemCodeScreen() = key("RedeemCode") {
                         } catch (e: LoadException) {
                             controller.dialogHelper.show(failureMessage("兑换", e))
                         }
+                        busy.value = false
                     }
-                }, null, code.value.isNotBlank(), null, 0L, 0L, composer, 0, 0)
+                }, null, code.value.isNotBlank() && !busy.value, null, 0L, 0L, composer, 0, 0)
             }
             Unit
         }, Composer.current(), 0, 0)

@@ -169,6 +169,20 @@ class MembershipScreensTest {
         shows("兑换码已被使用")
     }
 
+    /** 兑换 tapped twice before its answer: the code is sent once, and the page tells its success only. */
+    @Test
+    fun redeemTappedTwiceBeforeTheAnswer() {
+        openCenter("13800000187")
+        tap("兑换码")
+        rule.server.registerRedeemCode("MEMBTWCEGGGG", 30, "STANDARD", "MONTHLY")
+        assertTrue(host.type("兑换码", "MEMBTWCEGGGG"))
+        idle()
+        assertTrue(host.click("兑换"))
+        host.click("兑换")
+        shows("免费 → 普通月付（+30 天）")
+        assertFalse(host.printTree(), host.printTree().contains("兑换码已被使用"))
+    }
+
     @Test
     fun recordsListTheRedeemedDays() {
         rule.server.registerRedeemCode("MEMBRECSEEEE", 365, "STANDARD", "YEARLY")
