@@ -26,7 +26,7 @@ public class AccountDeletionTest {
     public static final AppRule rule = new AppRule();
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DiagApp.INSTANCE.idle();
     }
 
     /** Signs in on the sign-in page and opens 注销账号 as the settings' entry does. */
@@ -43,6 +43,7 @@ public class AccountDeletionTest {
     /** Asks for the code, types the one the stand-in sent, and applies. */
     private static void apply(ComposeHostView host, String phone) {
         assertTrue(host.printTree(), host.click("获取验证码"));
+        DiagApp.INSTANCE.idleUntil(() -> rule.server.lastCode(phone) != null);
         idle();
         // The code field is the page's only input, still empty.
         assertTrue(host.printTree(), host.type("", rule.server.lastCode(phone)));

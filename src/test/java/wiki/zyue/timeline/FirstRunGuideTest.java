@@ -26,7 +26,7 @@ public class FirstRunGuideTest {
     public static final AppRule rule = new AppRule();
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DiagApp.INSTANCE.idle();
     }
 
     private static ComposeHostView start() {
@@ -40,6 +40,7 @@ public class FirstRunGuideTest {
         host.click("同意用户协议和隐私政策");
         host.type("手机号", "13800138021");
         host.click("获取验证码");
+        DiagApp.INSTANCE.idleUntil(() -> rule.server.lastCode("13800138021") != null);
         idle();
         host.type("验证码", rule.server.lastCode("13800138021"));
         idle();
@@ -70,6 +71,9 @@ public class FirstRunGuideTest {
         host.click("同意用户协议和隐私政策");
         host.type("手机号", "13800138022");
         assertTrue(host.printTree(), host.click("获取验证码"));
+        idle();
+
+        DiagApp.INSTANCE.idleUntil(() -> rule.server.lastCode("13800138022") != null);
         idle();
         host.type("验证码", rule.server.lastCode("13800138022"));
         idle();

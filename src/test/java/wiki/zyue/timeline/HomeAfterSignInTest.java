@@ -25,7 +25,7 @@ public class HomeAfterSignInTest {
     public static final AppRule rule = new AppRule();
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DiagApp.INSTANCE.idle();
     }
 
     @Test
@@ -34,6 +34,9 @@ public class HomeAfterSignInTest {
         assertTrue(host.printTree(), host.click("同意用户协议和隐私政策"));
         assertTrue(host.printTree(), host.type("手机号", "13800138000"));
         assertTrue(host.printTree(), host.click("获取验证码"));
+        idle();
+
+        DiagApp.INSTANCE.idleUntil(() -> rule.server.lastCode("13800138000") != null);
         idle();
         // The container's session asks the API stand-in, which logs the code it sent.
         assertTrue(host.printTree(), host.type("验证码", rule.server.lastCode("13800138000")));

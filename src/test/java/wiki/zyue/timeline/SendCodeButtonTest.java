@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeHostView;
 import wiki.zyue.timeline.diag.AppRule;
+import wiki.zyue.timeline.diag.DiagApp;
 
 /** P02's 获取验证码: only for an 11-digit number; after a send it counts the seconds down, then offers 重新获取. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,7 @@ public class SendCodeButtonTest {
         assertFalse(host.printTree(), host.click("获取验证码"));
         host.type("手机号", "13800138031");
         assertTrue(host.printTree(), host.click("获取验证码"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("s 后重发"));
         int first = secondsLeft(host);
         // The count starts at the wait the server gives with the code (60 s).
         assertTrue(host.printTree(), first >= 58);

@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import wiki.zyue.timeline.diag.DiagApp;
+
 import unnamed.ComposeHostView;
 import wiki.zyue.timeline.diag.AppRule;
 
@@ -23,7 +25,7 @@ public class SignInMessagesTest {
     public static final AppRule rule = new AppRule();
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DiagApp.INSTANCE.idle();
     }
 
     @Test

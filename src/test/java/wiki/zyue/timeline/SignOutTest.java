@@ -30,7 +30,7 @@ public class SignOutTest {
     public static final AppRule rule = new AppRule();
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DiagApp.INSTANCE.idle();
     }
 
     @Test

@@ -31,7 +31,7 @@ public class SignOutUnsyncedTest {
     public static final AppRule rule = new AppRule();
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DiagApp.INSTANCE.idle();
     }
 
     private ComposeHostView host;
@@ -130,6 +130,7 @@ public class SignOutUnsyncedTest {
         host.click("同意用户协议和隐私政策");
         host.type("手机号", "13800138013");
         host.click("获取验证码");
+        DiagApp.INSTANCE.idleUntil(() -> rule.server.lastCode("13800138013") != null);
         idle();
         host.type("验证码", rule.server.lastCode("13800138013"));
         idle();

@@ -52,7 +52,9 @@ object DiagApp {
     fun signInOnPage(host: ComposeHostView, server: ApiServer, phone: String) {
         host.click("同意用户协议和隐私政策")
         host.type("手机号", phone)
+        val before = server.lastCode(phone)
         host.click("获取验证码")
+        idleUntil { server.lastCode(phone) != before }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         host.type("验证码", server.lastCode(phone))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -89,6 +91,12 @@ object DiagApp {
         File(RuntimeEnvironment.getApplication().filesDir, "crash").list().orEmpty().filter { "-CRASH-" in it }
 
     /** Runs the main looper while real time passes, until [done] holds (10 s at most). */
+    /** A second of the main thread's time, with real time between its steps for the network calls it started. */
+    fun idle() = repeat(5) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Thread.sleep(60)
+    }
+
     fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {

@@ -37,7 +37,7 @@ public class HomeLayoutTest {
     private ComposeHostView host;
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DiagApp.INSTANCE.idle();
     }
 
     // The row of the home grid (a child of its list node) that holds the timeline's card.

@@ -29,7 +29,7 @@ public class AppearanceDarkTest {
     public static final AppRule rule = new AppRule();
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DiagApp.INSTANCE.idle();
     }
 
     /** The text theme the screens compose in (ThemeApplier's local), from the first node that holds it. */

@@ -25,7 +25,7 @@ public class MeProfileTest {
     public static final AppRule rule = new AppRule();
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DiagApp.INSTANCE.idle();
     }
 
     /** Signs in with phone, taps 我的 on home, then the account header: the profile page. */

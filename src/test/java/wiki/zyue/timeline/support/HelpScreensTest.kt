@@ -199,7 +199,7 @@ class HelpScreensTest {
         assertTrue(host.click("诊断信息"))
         idle()
         assertTrue(host.click("一键提交给客服"))
-        idle()
+        DiagApp.idleUntil { "已提交，编号" in host.printTree() }
         val number = rule.server.log.single { it.startsWith("diagnostics ") && it.endsWith("13800000053") }.split(' ')[1]
         assertTrue(host.printTree(), host.printTree().contains("已提交，编号 $number"))
     }
@@ -214,7 +214,7 @@ class HelpScreensTest {
         // A request about no feedback names none; it is answered under its own id.
         assertTrue(host.printTree(), host.printTree().contains("客服请求查看诊断信息") && !host.printTree().contains("关于你的反馈"))
         assertTrue(host.click("同意并上传"))
-        idle()
+        DiagApp.idleUntil { "已提交，编号" in host.printTree() }
         val number = rule.server.log.single { it.startsWith("diagnostics ") && it.endsWith("13800000056") }.split(' ')[1]
         assertTrue(host.printTree(), host.printTree().contains("已提交，编号 $number"))
     }

@@ -55,7 +55,7 @@ public class TimelineJobsTest {
     private MembershipSyncController controller;
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DiagApp.INSTANCE.idle();
     }
 
     private String screen() {
