@@ -1,5 +1,9 @@
 package wiki.zyue.timeline.membership
 
+import java.util.concurrent.CountDownLatch
+import java.util.function.Consumer
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,5 +79,34 @@ class MembershipTest {
         DiagApp.idleUntil { second.mediaRepository.tierState.value == PlanTier.STANDARD && second.sessionRepository.deviceGate.value == null }
         assertEquals(PlanTier.STANDARD, second.mediaRepository.tierState.value)
         assertEquals(null, second.sessionRepository.deviceGate.value)
+    }
+
+    /**
+     * P40's 兑换 goes on after its page: the account it reloads after the redeem, answered once another account signed
+     * in on this phone, is not taken for that account's.
+     */
+    @Test
+    fun anAccountReloadAnsweredAfterAnotherSignInIsLeftOut() {
+        val app = SupportApp.signIn(rule.server, "13800000155")
+        rule.server.registerRedeemCode("MEMBRACEAAAA", 30, "STANDARD", "MONTHLY")
+        // Once the redeem is served, the stand-in waits to serve the account reload after it.
+        val release = CountDownLatch(1)
+        val sink = rule.server.logSink
+        rule.server.logSink = Consumer { line ->
+            sink.accept(line)
+            if (line.startsWith("[api] redeemed")) Thread { synchronized(rule.server) { release.await() } }.start()
+        }
+        MainScope().launch { app.mediaRepository.redeem("MEMBRACEAAAA") }
+        DiagApp.idleUntil { rule.server.log.any { it.startsWith("redeemed") } }
+        DiagApp.idle()
+        rule.server.logSink = sink
+        // The reload's answer comes while the user signs out and another account signs in.
+        release.countDown()
+        Thread.sleep(500)
+        runBlocking { app.sessionRepository.signOut(true) }
+        SupportApp.signIn(rule.server, "13800000156")
+        DiagApp.idle()
+        assertEquals("13800000156", app.sessionRepository.currentMe.value?.user?.phone)
+        assertEquals(PlanTier.FREE, app.mediaRepository.tierState.value)
     }
 }

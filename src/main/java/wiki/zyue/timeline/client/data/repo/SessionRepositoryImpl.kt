@@ -160,8 +160,10 @@ class SessionRepositoryImpl(
     }
 
     suspend fun fetchProfile(): MeResponse {
+        val userId = apiClient.session?.userId
         val me = apiClient.getRequest("/me", MeResponse.serializer())
-        setMe(me)
+        // An answer that comes after a sign-out or another account's sign-in is left out.
+        if (apiClient.session?.userId == userId) setMe(me)
         return me
     }
 
