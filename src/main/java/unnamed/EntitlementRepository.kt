@@ -168,6 +168,7 @@ class EntitlementRepository(
     }
 
     override suspend fun refreshMembershipRecords() {
+        val userId = api.session?.userId
         val resp = try {
             api.getRequest<MembershipRecordsResponse>(
                 path = "/membership/records",
@@ -177,6 +178,8 @@ class EntitlementRepository(
             // A load failure keeps the previous records.
             return
         }
+        // Records answered after a sign-out or another account's sign-in are left out.
+        if (api.session?.userId != userId) return
         membershipRecordsFlow.value = resp.items as List<MembershipRecord>
         cache.write("membership.records", membershipRecordsSerializer, resp.items)
     }

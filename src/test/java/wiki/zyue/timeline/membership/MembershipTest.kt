@@ -109,4 +109,41 @@ class MembershipTest {
         assertEquals("13800000156", app.sessionRepository.currentMe.value?.user?.phone)
         assertEquals(PlanTier.FREE, app.mediaRepository.tierState.value)
     }
+
+    /**
+     * The records P40's 兑换 reloads after the redeem, answered once another account signed in on this phone, are not
+     * taken for that account's: its 会员记录 and the stored records stay its own.
+     */
+    @Test
+    fun redeemRecordsAnsweredAfterAnotherSignInAreLeftOut() {
+        val app = SupportApp.signIn(rule.server, "13800000157")
+        rule.server.registerRedeemCode("MEMBRACEBBBB", 30, "STANDARD", "MONTHLY")
+        // Once the redeem is served, the stand-in waits to serve the account reload after it.
+        val release = CountDownLatch(1)
+        val sink = rule.server.logSink
+        rule.server.logSink = Consumer { line ->
+            sink.accept(line)
+            if (line.startsWith("[api] redeemed")) Thread { synchronized(rule.server) { release.await() } }.start()
+        }
+        MainScope().launch { app.mediaRepository.redeem("MEMBRACEBBBB") }
+        DiagApp.idleUntil { rule.server.log.any { it.startsWith("redeemed") } }
+        DiagApp.idle()
+        rule.server.logSink = sink
+        // The reload is answered; the stand-in then waits to serve the records asked for after it.
+        val held = CountDownLatch(1)
+        val recordsRelease = CountDownLatch(1)
+        release.countDown()
+        Thread.sleep(500)
+        Thread { synchronized(rule.server) { held.countDown(); recordsRelease.await() } }.start()
+        held.await()
+        DiagApp.idle()
+        // The records' answer comes while the user signs out and another account signs in.
+        recordsRelease.countDown()
+        Thread.sleep(500)
+        runBlocking { app.sessionRepository.signOut(true) }
+        SupportApp.signIn(rule.server, "13800000158")
+        DiagApp.idle()
+        assertEquals(emptyList<Any>(), app.mediaRepository.membershipRecordsState.value)
+        assertEquals(emptyList<Any>(), DiagApp.restart().mediaRepository.membershipRecordsState.value)
+    }
 }
