@@ -169,10 +169,7 @@ class SessionRepositoryImpl(
 
     /** Refreshes the account when [userId] is still the signed-in one. */
     suspend fun syncUser(userId: String) {
-        if (apiClient.session?.userId != userId) return
-        val me = apiClient.getRequest("/me", MeResponse.serializer())
-        // An answer that comes after a sign-out or another account's sign-in is left out.
-        if (apiClient.session?.userId == userId) setMe(me)
+        if (apiClient.session?.userId == userId) fetchProfile()
     }
 
     /** Moves the account's sync to this device (P46), then reloads the account. */
