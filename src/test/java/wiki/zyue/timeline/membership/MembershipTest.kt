@@ -12,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.AppContainer
 import unnamed.BillingCycle
 import unnamed.PlanTier
 import unnamed.RedeemResultModel
@@ -88,24 +89,11 @@ class MembershipTest {
     @Test
     fun anAccountReloadAnsweredAfterAnotherSignInIsLeftOut() {
         val app = SupportApp.signIn(rule.server, "13800000155")
-        rule.server.registerRedeemCode("MEMBRACEAAAA", 30, "STANDARD", "MONTHLY")
-        // Once the redeem is served, the stand-in waits to serve the account reload after it.
-        val release = CountDownLatch(1)
-        val sink = rule.server.logSink
-        rule.server.logSink = Consumer { line ->
-            sink.accept(line)
-            if (line.startsWith("[api] redeemed")) Thread { synchronized(rule.server) { release.await() } }.start()
-        }
-        MainScope().launch { app.mediaRepository.redeem("MEMBRACEAAAA") }
-        DiagApp.idleUntil { rule.server.log.any { it.startsWith("redeemed") } }
-        DiagApp.idle()
-        rule.server.logSink = sink
+        val release = redeemWithItsReloadHeld(app, "MEMBRACEAAAA")
         // The reload's answer comes while the user signs out and another account signs in.
         release.countDown()
         Thread.sleep(500)
-        runBlocking { app.sessionRepository.signOut(true) }
-        SupportApp.signIn(rule.server, "13800000156")
-        DiagApp.idle()
+        signOutThenSignIn(app, "13800000156")
         assertEquals("13800000156", app.sessionRepository.currentMe.value?.user?.phone)
         assertEquals(PlanTier.FREE, app.mediaRepository.tierState.value)
     }
@@ -117,18 +105,7 @@ class MembershipTest {
     @Test
     fun redeemRecordsAnsweredAfterAnotherSignInAreLeftOut() {
         val app = SupportApp.signIn(rule.server, "13800000157")
-        rule.server.registerRedeemCode("MEMBRACEBBBB", 30, "STANDARD", "MONTHLY")
-        // Once the redeem is served, the stand-in waits to serve the account reload after it.
-        val release = CountDownLatch(1)
-        val sink = rule.server.logSink
-        rule.server.logSink = Consumer { line ->
-            sink.accept(line)
-            if (line.startsWith("[api] redeemed")) Thread { synchronized(rule.server) { release.await() } }.start()
-        }
-        MainScope().launch { app.mediaRepository.redeem("MEMBRACEBBBB") }
-        DiagApp.idleUntil { rule.server.log.any { it.startsWith("redeemed") } }
-        DiagApp.idle()
-        rule.server.logSink = sink
+        val release = redeemWithItsReloadHeld(app, "MEMBRACEBBBB")
         // The reload is answered; the stand-in then waits to serve the records asked for after it.
         val held = CountDownLatch(1)
         val recordsRelease = CountDownLatch(1)
@@ -140,10 +117,34 @@ class MembershipTest {
         // The records' answer comes while the user signs out and another account signs in.
         recordsRelease.countDown()
         Thread.sleep(500)
-        runBlocking { app.sessionRepository.signOut(true) }
-        SupportApp.signIn(rule.server, "13800000158")
-        DiagApp.idle()
+        signOutThenSignIn(app, "13800000158")
         assertEquals(emptyList<Any>(), app.mediaRepository.membershipRecordsState.value)
         assertEquals(emptyList<Any>(), DiagApp.restart().mediaRepository.membershipRecordsState.value)
+    }
+
+    /**
+     * P40's 兑换 of [code], run on Main as the page runs it; once the redeem is served, the stand-in waits to serve the
+     * account reload after it until the latch given back is counted down.
+     */
+    private fun redeemWithItsReloadHeld(app: AppContainer, code: String): CountDownLatch {
+        rule.server.registerRedeemCode(code, 30, "STANDARD", "MONTHLY")
+        val release = CountDownLatch(1)
+        val sink = rule.server.logSink
+        rule.server.logSink = Consumer { line ->
+            sink.accept(line)
+            if (line.startsWith("[api] redeemed")) Thread { synchronized(rule.server) { release.await() } }.start()
+        }
+        MainScope().launch { app.mediaRepository.redeem(code) }
+        DiagApp.idleUntil { rule.server.log.any { it.startsWith("redeemed") } }
+        DiagApp.idle()
+        rule.server.logSink = sink
+        return release
+    }
+
+    /** The user signs out from this phone and [phone]'s account signs in on it. */
+    private fun signOutThenSignIn(app: AppContainer, phone: String) {
+        runBlocking { app.sessionRepository.signOut(true) }
+        SupportApp.signIn(rule.server, phone)
+        DiagApp.idle()
     }
 }

@@ -31,6 +31,7 @@ import unnamed.StatusRejected
 import unnamed.StatusVerified
 import unnamed.StatusVerifying
 import wiki.zyue.timeline.client.data.update.AndroidUpdateRecord
+import wiki.zyue.timeline.client.data.update.AndroidUpdater
 import wiki.zyue.timeline.client.data.update.ApkPartMeta
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.update.UpdateApp.NEWER
@@ -44,6 +45,16 @@ import wiki.zyue.timeline.update.UpdateApp.idleUntil
 class AndroidUpdateTest {
     companion object {
         @ClassRule @Rule @JvmField val rule = AppRule()
+    }
+
+    /** The app's screen, with NEWER offered on a mobile network. */
+    private fun offeredOnScreen(): Pair<ComposeHostView, AndroidUpdater> {
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        val updater = UpdateApp.updater()
+        UpdateApp.network(updater, NetworkType.METERED)
+        offer()
+        idleUntil { updater.stateView.value is AvailableUpdateState }
+        return host to updater
     }
 
     private fun offer() {
@@ -77,11 +88,7 @@ class AndroidUpdateTest {
 
     @Test
     fun theOfferOnScreenDownloadsOnTapAndShowsTheFailedVerification() {
-        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        val updater = UpdateApp.updater()
-        UpdateApp.network(updater, NetworkType.METERED)
-        offer()
-        idleUntil { updater.stateView.value is AvailableUpdateState }
+        val host = offeredOnScreen().first
         // 有新版本 as the first commit's action opens it.
         ActionSupplier(UpdateApp.controller(host), 17).provideValue()
         idleUntil { host.printTree().contains("有新版本 $NEWER") }
@@ -94,11 +101,7 @@ class AndroidUpdateTest {
 
     @Test
     fun theAboutPageShowsTheUpdateOnOfferAndOpensIt() {
-        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        val updater = UpdateApp.updater()
-        UpdateApp.network(updater, NetworkType.METERED)
-        offer()
-        idleUntil { updater.stateView.value is AvailableUpdateState }
+        val host = offeredOnScreen().first
         // 关于 as the first commit's action opens it.
         CommandRunner(UpdateApp.controller(host), 23).provideValue()
         idleUntil { host.printTree().contains("[有新版本]") }
@@ -114,11 +117,7 @@ class AndroidUpdateTest {
     // A package verified before a newer release came out: 关于 names the package's own version, the one 安装 installs.
     @Test
     fun theAboutPageNamesTheDownloadedVersionWhenANewerOneIsOut() {
-        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        val updater = UpdateApp.updater()
-        UpdateApp.network(updater, NetworkType.METERED)
-        offer()
-        idleUntil { updater.stateView.value is AvailableUpdateState }
+        val (host, updater) = offeredOnScreen()
         // Downloaded and verified as verify ends (the stand-in's manifests pass no check of the app's).
         File(updater.paths.getUpdateFile(NEWER).apply { mkdirs() }, "t.apk").writeBytes(ByteArray(4096))
         updater.saveRecord(AndroidUpdateRecord(NEWER, null, "m", "k", "t.apk", 4096L, "s", "verified", 0L, null, null, null))
