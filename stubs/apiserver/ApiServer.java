@@ -53,6 +53,7 @@ public final class ApiServer {
     final Map<String, Map<String, Object>> supportUploads = new HashMap<>();
     final Map<String, Redeem> redeemCodes = new HashMap<>();
     final Map<String, String[]> keysBySecret = new HashMap<>(); // sha256(secret) -> account id, key id
+    final Map<String, long[]> keyCalls = new HashMap<>(); // key id -> day (UTC), calls that day
     final Map<String, Share> sharesByToken = new HashMap<>();
     final Map<String, List<Map<String, Object>>> releases = new HashMap<>();
     final Map<String, String> minVersions = new HashMap<>();
@@ -1358,6 +1359,8 @@ public final class ApiServer {
                 Long exp = (Long) k.get("expiresAt");
                 boolean expired = exp != null && exp <= now();
                 String status = (String) k.get("status");
+                long[] calls = keyCalls.get((String) k.get("id"));
+                k.put("todayCalls", calls != null && calls[0] == now() / DAY ? calls[1] : 0L);
                 items.add(obj("key", k, "statusText", status.equals("REVOKED") ? "已撤销" : expired ? "已过期" : allowed ? "使用中" : "会员到期后暂停",
                         "dailyLimit", limits.get("openApiDailyCalls"), "expired", expired));
             }
@@ -1598,6 +1601,12 @@ public final class ApiServer {
         if (!bool(entitlementsFor(a), "openApiAllowed", false)) throw fail(403, "MEMBERSHIP_REQUIRED", "会员已到期");
         checkEnabled(a);
         key.put("lastUsedAt", now());
+        long[] calls = keyCalls.computeIfAbsent(ids[1], k -> new long[2]);
+        if (calls[0] != now() / DAY) {
+            calls[0] = now() / DAY;
+            calls[1] = 0;
+        }
+        calls[1]++;
         List<Object> scope = list(key.get("timelineIds"));
         if (is(r, "GET", "open", "v1", "timelines")) {
             List<Object> items = new ArrayList<>();

@@ -147,6 +147,29 @@ class ApiKeyScreensTest {
         shows(TimelineUtils2.formatDate(null, key.expiresAt!!) + " 到期")
     }
 
+    /** An AI assistant's calls with a key today are counted on its row (今日 N / 1000 次). */
+    @Test
+    fun aKeysCallsTodayAreCountedOnItsRow() {
+        openKeys("13800000176", "SKEYDDDDDDDD")
+        tap("新建 API Key")
+        assertTrue(host.type("名称", "Claude"))
+        tap("创建")
+        val secret = Regex("\"(tl_live_[A-Za-z0-9_-]+)\"").find(host.printTree())!!.groupValues[1]
+        tap("完成")
+        shows("今日 0 / 1000 次")
+        // The assistant lists the timelines twice with the key.
+        repeat(2) {
+            val call = java.net.URL(rule.server.baseUrl() + "/open/v1/timelines").openConnection() as java.net.HttpURLConnection
+            call.setRequestProperty("Authorization", "Bearer $secret")
+            assertEquals(200, call.responseCode)
+        }
+        // P27 opened again lists the key with its two calls.
+        tap("返回")
+        ActionClickHandler(SupportApp.controller(host), 29).c()
+        idle()
+        shows("今日 2 / 1000 次")
+    }
+
     @Test
     fun guideShowsTheServerAndDownloadsTheSkill() {
         openKeys("13800000174", null)
