@@ -679,8 +679,11 @@ public final class ApiServer {
 
     Map<String, Object> meJson(Req r) {
         Account a = r.account;
+        // The caller's device first: 我的 marks the first one as 本机.
+        Device self = a.devices.get(r.session.deviceId);
         List<Object> devices = new ArrayList<>();
-        for (Device d : a.devices.values()) devices.add(deviceJson(d));
+        if (self != null) devices.add(deviceJson(self));
+        for (Device d : a.devices.values()) if (d != self) devices.add(deviceJson(d));
         return obj("user", userJson(a), "memberTier", tier(a), "memberPlan", plan(a),
                 "deviceAccess", deviceAccess(a, r.session.deviceId), "deviceId", r.session.deviceId,
                 "devices", devices, "analyticsOptIn", a.analyticsOptIn);

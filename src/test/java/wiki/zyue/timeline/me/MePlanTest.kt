@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowBuild
 import unnamed.TimelineUtils2
 import wiki.zyue.timeline.client.data.notify.PlannedReminder
 import wiki.zyue.timeline.client.data.notify.ReminderScheduler
@@ -61,5 +62,21 @@ class MePlanTest {
         // The member card and 会员中心's row show that expiry day.
         val shown = TimelineUtils2.formatDate(null, lastMoment)
         assertTrue(host.printTree(), host.printTree().contains("有效期至 $shown ·") && host.printTree().contains("[会员中心 | $shown 到期]"))
+    }
+
+    /** On the account's second phone, the member's device list on 我的 marks that phone as 本机, not the first one. */
+    @Test
+    fun theSecondPhoneIsMarkedAsThisOne() {
+        ShadowBuild.setModel("Pixel 8")
+        val first = DiagApp.signIn(rule.server, "13800138052")
+        rule.server.registerRedeemCode("MEMBDEVSAAAA", 30, "STANDARD", "MONTHLY")
+        runBlocking { first.mediaRepository.redeem("MEMBDEVSAAAA") }
+        DiagApp.install(2)
+        ShadowBuild.setModel("Mate 60")
+        DiagApp.signIn(rule.server, "13800138052")
+        val host = rule.open()
+        assertTrue(host.printTree(), host.click("我的"))
+        DiagApp.idleUntil { host.printTree().contains("多端同步已开启") }
+        assertTrue(host.printTree(), host.printTree().contains("多端同步已开启 · Mate 60（本机）、Pixel 8"))
     }
 }
