@@ -82,7 +82,7 @@ public final class TimelineDetailViewModel extends EventHub implements TimelineS
      * Saves the moment form (P10): a new moment in the chosen timeline, or the selected one edited, its
      * earlier text kept by the server as a version. Its photos stay, the added ones after them.
      */
-    public final kotlinx.coroutines.Job save(final String title, final String body, final FuzzyDate time, final List added,
+    public final kotlinx.coroutines.Job save(final String rawTitle, final String rawBody, final FuzzyDate time, final List added,
             final wiki.zyue.timeline.shared.model.Location location) {
         return launch((scope, continuation) -> {
             final Moment previous = selectedMoment != null ? selectedMoment.moment : null;
@@ -95,6 +95,9 @@ public final class TimelineDetailViewModel extends EventHub implements TimelineS
             final java.util.ArrayList kept = new java.util.ArrayList(media);
             media.addAll(added);
             final long now = System.currentTimeMillis();
+            // The title and the text go without the spaces around them, as the first commit's save (ActionLambda 4) trims them.
+            final String title = rawTitle.trim();
+            final String body = rawBody.trim();
             final Moment moment = previous == null
                     ? new Moment(repository.newId(), (String) timelineIdFlow.getValue(), null, time, title, body, location, false, false,
                             wiki.zyue.timeline.shared.model.MomentSource.DEFAULT, 0, now, now, null, null)

@@ -124,6 +124,22 @@ class TimelineMomentsTest {
         assertTrue(host.printTree(), host.printTree().contains("[选校 |") && !host.printTree().contains("[报名成功 |"))
     }
 
+    /** P10: the spaces typed around the title and the text are not kept, as the first commit's save trims them. */
+    @Test
+    fun aRecordedMomentsTitleAndTextAreTrimmed() {
+        val (host, app, timeline) = appWithTimeline("13800138096")
+        DiagApp.controller(host).operationQueue.navigate(TimelineIdEvent(timeline.id))
+        idle()
+        assertTrue(host.printTree(), host.click("记录时刻"))
+        idle()
+        assertTrue(host.printTree(), host.type("标题", "  报名 ") && host.type("正文", "网上报名成功\n"))
+        assertTrue(host.click("保存"))
+        DiagApp.idleUntil { (app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).isNotEmpty() }
+        val saved = (app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).map { (it as unnamed.MomentItem).moment }.single()
+        assertTrue(saved.toString(), saved.title == "报名" && saved.body == "网上报名成功")
+        assertTrue(host.printTree(), host.printTree().contains("[报名 |"))
+    }
+
     @Test
     fun phaseIsAddedRenamedAndRemoved() {
         val (host, app, timeline) = appWithTimeline("13800138002")
