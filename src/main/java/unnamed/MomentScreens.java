@@ -72,7 +72,8 @@ public final class MomentScreens {
 
     private static void MomentHistoryBody(String momentId, Composer composer) {
         TimelineRepository repository = ((MembershipSyncController) composer.consume(LocalScreenContext.CURRENT)).appState.timelines;
-        List versions = (List) PagerMath.collectAsState(repository.getTitleFlow(momentId), composer).getValue();
+        // Newest first, by the time each was replaced (the first commit's comparator for versions).
+        List versions = CollectionUtils.sortedWith((List) PagerMath.collectAsState(repository.getTitleFlow(momentId), composer).getValue(), new KindComparator(1));
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {
             remembered = new MutableState2(null);

@@ -180,4 +180,26 @@ class MomentPhotosTest {
         DiagApp.idleUntil { moments(app, timelineId).single().moment.title == "报名" }
         assertTrue(moments(app, timelineId).toString(), moments(app, timelineId).single().moment.title == "报名")
     }
+
+    // Two edits keep two versions: P14 lists the one replaced last first.
+    @Test
+    fun historyListsTheLatestReplacedVersionFirst() {
+        val (host, app, timelineId) = recordMoment("13800138066", 0)
+        DiagApp.idleUntil { moments(app, timelineId).single().moment.serverVersion != null }
+        val momentId = moments(app, timelineId).single().moment.id
+        assertTrue(host.printTree(), host.click("报名"))
+        idle()
+        fun versions() = (app.entryRepository.getTitleFlow(momentId).value as List<*>).map { it as MomentVersion }
+        for ((n, title) in listOf("报名成功", "报名成功了").withIndex()) {
+            assertTrue(host.printTree(), host.click("编辑"))
+            idle()
+            assertTrue(host.type("标题", title))
+            assertTrue(host.click("保存"))
+            DiagApp.idleUntil { versions().size == n + 1 }
+        }
+        DiagApp.controller(host).operationQueue.navigate(unnamed.MoveHomeAction(momentId))
+        idle()
+        val screen = host.printTree()
+        assertTrue(screen, screen.contains("\"报名\"") && screen.indexOf("\"报名成功\"") < screen.indexOf("\"报名\""))
+    }
 }
