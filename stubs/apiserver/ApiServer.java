@@ -1217,9 +1217,11 @@ public final class ApiServer {
     Map<String, Object> shareView(Req r, Account a, Share s) {
         int visible = sharedMoments(a, s).size();
         int all = count(a, "MOMENT", "timelineId", s.timelineId);
+        // A link made without an order shows its timeline's (sharedContent): its momentOrder names that one, as the app reads it.
+        Row t = a.rows.get("TIMELINE:" + s.timelineId);
         Map<String, Object> link = obj("id", s.id, "timelineId", s.timelineId, "token", s.token,
                 "excludedMomentIds", s.excluded, "includedPrivateMomentIds", s.includedPrivate, "showPhotos", s.showPhotos,
-                "showRelativeTime", s.showRelativeTime, "momentOrder", s.momentOrder, "accessCode", s.accessCode,
+                "showRelativeTime", s.showRelativeTime, "momentOrder", s.momentOrder != null || t == null ? s.momentOrder : t.fields.get("momentOrder"), "accessCode", s.accessCode,
                 "expiresAt", s.expiresAt, "revokedAt", s.revokedAt, "viewCount", (long) s.viewCount,
                 "createdAt", s.createdAt, "updatedAt", s.updatedAt);
         return obj("link", link, "url", absolute("/s/" + s.token), "state", shareState(a, s),

@@ -24,6 +24,7 @@ import unnamed.ShareLinkKey
 import unnamed.ShareApi
 import unnamed.ShareEntry
 import unnamed.ShareNeedsCode
+import unnamed.SortOrder
 import unnamed.SyncStatus
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
@@ -169,6 +170,32 @@ class ShareScreensTest {
         controller.operationQueue.navigate(RedeemCodeAction((created as CreateOutcome.ItemCreated).link.link.token))
         DiagApp.idleUntil { host.printTree().contains("\"到达\"") }
         assertTrue(host.printTree(), host.printTree().contains("\"到达\"") && !host.printTree().contains("\"出发\""))
+    }
+
+    // P21's 修改可见内容 of a link made without an order, on a timeline shown newest first: 正序 saved puts the oldest first on P22.
+    @Test
+    fun oldestFirstSavedForALinkOfANewestFirstTimeline() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000130")
+        for ((day, title) in listOf(2 to "出发", 3 to "到达")) {
+            app.entryRepository.saveMoment(Moment("m-$day", "t-share", null, FuzzyDate(2024, 5, day, DateUnit.DAY, false, 0), title, null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
+        }
+        app.entryRepository.updateMoments("t-share", SortOrder.DESCENDING)
+        runBlocking { app.timelineSyncer.connect(false) }
+        val created = runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) }
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        val controller = SupportApp.controller(host)
+        ActionClickHandler(controller, 28).provideValue()
+        DiagApp.idleUntil { host.printTree().contains("修改可见内容") }
+        assertTrue(host.printTree(), host.click("修改可见内容"))
+        DiagApp.idleUntil { host.printTree().contains("到达") }
+        assertTrue(host.printTree(), host.click("正序 · 最早在上"))
+        assertTrue(host.printTree(), host.click("保存"))
+        DiagApp.idleUntil { host.printTree().contains("已更新") }
+        controller.operationQueue.navigate(RedeemCodeAction((created as CreateOutcome.ItemCreated).link.link.token))
+        DiagApp.idleUntil { host.printTree().contains("\"到达\"") }
+        val page = host.printTree()
+        assertTrue(page, page.indexOf("\"出发\"") in 0 until page.indexOf("\"到达\""))
     }
 
     // P21: a 吊销 or a 修改可见内容 save that the server refuses leaves the link as it was (they escaped the page's scope).
