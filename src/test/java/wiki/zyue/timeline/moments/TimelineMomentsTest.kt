@@ -137,6 +137,7 @@ class TimelineMomentsTest {
         DiagApp.idleUntil { (app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).isNotEmpty() }
         val saved = (app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).map { (it as unnamed.MomentItem).moment }.single()
         assertTrue(saved.toString(), saved.title == "报名" && saved.body == "网上报名成功")
+        DiagApp.idleUntil { host.printTree().contains("[报名 |") }
         assertTrue(host.printTree(), host.printTree().contains("[报名 |"))
     }
 

@@ -60,6 +60,9 @@ class AndroidUpdateTest {
     private fun offer() {
         rule.server.publishRelease("android", NEWER, listOf("修好了提醒"))
         runBlocking { UpdateApp.container().updateChecker.checkLatest() }
+        // The updater's loop on IO takes up each state the checker published, each time making the offer anew: it has
+        // settled before a test taps (a tap between two of them finds its offer replaced and claims nothing).
+        wiki.zyue.timeline.diag.DiagApp.idle()
     }
 
     @Test
