@@ -6,7 +6,7 @@ import java.util.List;
 
 import wiki.zyue.timeline.shared.model.FuzzyDate;
 
-/** Moments in date order: DESCENDING newest first, anything else oldest first. */
+/** Moments in date order, then the order they were recorded: DESCENDING newest first, anything else oldest first. */
 public final class SortUtils {
     /** By year, then month, day, hour and minute; a missing part counts as 0. */
     public static final Comparator<FuzzyDate> BY_DATE = Comparator.<FuzzyDate>comparingInt(d -> d.year)
@@ -18,7 +18,9 @@ public final class SortUtils {
 
     public static List sorted(List items, SortOrder order) {
         ArrayList<MomentItem> result = new ArrayList<>(items);
-        Comparator<MomentItem> comparator = Comparator.comparing(item -> item.moment.time, BY_DATE);
+        // Moments of one date stand in the order they were recorded, so newest first is that order reversed too.
+        Comparator<MomentItem> comparator = Comparator.<MomentItem, FuzzyDate>comparing(item -> item.moment.time, BY_DATE)
+                .thenComparingLong(item -> item.moment.createdAt);
         result.sort(order == SortOrder.DESCENDING ? comparator.reversed() : comparator);
         return result;
     }

@@ -71,6 +71,22 @@ class TimelineMomentsTest {
         assertTrue(host.printTree(), host.printTree().contains("\"第\"\n\"10\"\n\"天\""))
     }
 
+    /** Two moments of one day: 倒序 puts the one recorded later on top, as it is below it in 正序. */
+    @Test
+    fun momentsOfOneDayAreReversedNewestFirst() {
+        val (host, app, timeline) = appWithTimeline("13800138009")
+        val day = FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8)
+        for ((id, title, created) in listOf(Triple("m-a", "报名", 1L), Triple("m-b", "缴费", 2L))) {
+            app.entryRepository.saveMoment(Moment(id, timeline.id, null, day, title, "", null, false, false, MomentSource.DEFAULT, 0, created, created, 0), emptyList(), null, null)
+        }
+        DiagApp.controller(host).operationQueue.navigate(TimelineIdEvent(timeline.id))
+        idle()
+        assertTrue(host.printTree(), host.printTree().indexOf("报名") < host.printTree().indexOf("缴费"))
+        assertTrue(host.click("正序"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().indexOf("缴费") < host.printTree().indexOf("报名"))
+    }
+
     @Test
     fun recordedMomentShowsInDetailAndItsOwnPageAndIsEdited() {
         val (host, app, timeline) = appWithTimeline("13800138001")
