@@ -26,6 +26,7 @@ import unnamed.DateUnit
 import unnamed.TimelineUtils2
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
+import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Timeline
 import wiki.zyue.timeline.support.SupportApp
@@ -168,6 +169,24 @@ class ApiKeyScreensTest {
         ActionClickHandler(SupportApp.controller(host), 29).c()
         idle()
         shows("今日 2 / 1000 次")
+    }
+
+    /** The app restarts between one account's sign-out and another's sign-in: P27 lists none of the last account's keys, though the list doesn't load. */
+    @Test
+    fun theLastAccountsKeysStayGoneAfterARestart() {
+        openKeys("13800000177", "SKEYEEEEEEEE")
+        val container = SupportApp.container()
+        val last = runBlocking { container.apiKeyRepository.createKey("Claude", AccessLevel.READ_ONLY, emptyList(), false, null) }.key
+        runBlocking { container.sessionRepository.signOut(true) }
+        DiagApp.restart()
+        rule.server.failPath("/api-keys", 503)
+        try {
+            openKeys("13800000178", "SKEYFFFFFFFF")
+            shows("[新建 API Key]")
+            assertFalse(host.printTree(), host.printTree().contains(last.prefix))
+        } finally {
+            rule.server.failPath("/api-keys", 0)
+        }
     }
 
     @Test

@@ -27,8 +27,9 @@ class ApiKeyRepository(
 
     init {
         // 先用本地缓存填充状态，读取失败时退回默认值
+        // Signed out, the stored list is the last account's (sign-out kept it) and is not loaded.
         val cached = runCatching {
-            cache.read("apikeys.list", CachedApiKeys.serializer())
+            if (api.session == null) null else cache.read("apikeys.list", CachedApiKeys.serializer())
         }.getOrNull()
         _keys = MutableStateFlow(sortNames(cached?.items ?: emptyList()))
         _items = MutableStateFlow(cached?.items ?: emptyList())
