@@ -76,8 +76,9 @@ class EntitlementRepository(
         },
     )
     private val membershipRecordsSerializer = ListSerializer(MembershipRecord.serializer())
+    // Signed out, the stored records are the last account's (sign-out kept them) and are not loaded.
     private val initialMembershipRecords = runCatching {
-        cache.read("membership.records", membershipRecordsSerializer) as List<MembershipRecord>?
+        if (api.session == null) null else cache.read("membership.records", membershipRecordsSerializer) as List<MembershipRecord>?
     }.getOrNull().orEmpty()
     private val membershipRecordsFlow = MutableStateFlow(initialMembershipRecords)
     override val membershipRecordsState = membershipRecordsFlow

@@ -183,6 +183,23 @@ class MembershipScreensTest {
         assertFalse(host.printTree(), host.printTree().contains("兑换码已被使用"))
     }
 
+    /** The app restarts between one account's sign-out and another's sign-in: the next account's 会员记录 shows none of the last one's, though its own don't load. */
+    @Test
+    fun theLastAccountsRecordsStayGoneAfterARestart() {
+        rule.server.registerRedeemCode("MEMBRECSGGGG", 30, "STANDARD", "MONTHLY")
+        val app = SupportApp.signIn(rule.server, "13800000184")
+        runBlocking { app.mediaRepository.redeem("MEMBRECSGGGG"); app.sessionRepository.signOut(true) }
+        DiagApp.restart()
+        rule.server.failPath("/membership/records", 503)
+        try {
+            openCenter("13800000185")
+            tap("会员记录")
+            assertFalse(host.printTree(), host.printTree().contains("****GGGG"))
+        } finally {
+            rule.server.failPath("/membership/records", 0)
+        }
+    }
+
     @Test
     fun recordsListTheRedeemedDays() {
         rule.server.registerRedeemCode("MEMBRECSEEEE", 365, "STANDARD", "YEARLY")
