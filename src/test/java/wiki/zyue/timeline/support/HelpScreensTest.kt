@@ -5,6 +5,7 @@ import android.os.Looper
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -160,6 +161,29 @@ class HelpScreensTest {
         assertTrue(host.click("我的反馈"))
         idle()
         assertTrue(host.printTree(), host.printTree().contains("客服已回复"))
+    }
+
+    // The app restarts between one account's sign-out and another's sign-in: the next account's 我的反馈 lists none of
+    // the last one's feedback, though its own list doesn't load.
+    @Test
+    fun theLastAccountsFeedbackStaysGoneAfterARestart() {
+        val app = SupportApp.signIn(rule.server, "13800000061")
+        runBlocking {
+            app.supportRepository.saveRecord(FeedbackDraft(CategoryEnum.SUGGESTION, "希望能按年份折叠时间线", "", false, emptyList<Any>())) {}
+            app.supportRepository.fetchProfile()
+            app.sessionRepository.signOut(true)
+        }
+        val number = rule.server.log.single { it.startsWith("feedback ") && it.contains("13800000061") }.split(' ')[1]
+        DiagApp.restart()
+        rule.server.failPath("/feedback", 503)
+        try {
+            val host = openHelp("13800000062")
+            assertTrue(host.click("我的反馈"))
+            idle()
+            assertFalse(host.printTree(), host.printTree().contains(number))
+        } finally {
+            rule.server.failPath("/feedback", 0)
+        }
     }
 
     // A thread the server no longer has says so instead of staying blank.

@@ -197,7 +197,8 @@ class SupportRepositoryImpl(
     override fun getStore(): StateFlow<SupportState> = contact
 
     init {
-        val cached = storage.read("support.mine", CachedList.serializer()) as CachedList?
+        // Signed out, the stored list is the last account's (sign-out kept it) and is not loaded.
+        val cached = if (currentUserId() == null) null else storage.read("support.mine", CachedList.serializer()) as CachedList?
         // The cache is read before refreshState, so the first view shows the cached list.
         // hasLoaded is true only when a cache entry existed.
         summaries = (cached?.items as List<FeedbackSummary>?).orEmpty()
