@@ -200,6 +200,30 @@ class MembershipScreensTest {
         }
     }
 
+    /** One account's session ends (the server refuses it) and another signs in: its 会员记录 shows none of the last one's. */
+    @Test
+    fun anEndedAccountsRecordsAreNotTheNextAccounts() {
+        rule.server.registerRedeemCode("MEMBRECSHHHH", 30, "STANDARD", "MONTHLY")
+        val app = SupportApp.signIn(rule.server, "13800000188")
+        runBlocking { app.mediaRepository.redeem("MEMBRECSHHHH") }
+        rule.server.endSessions("13800000188")
+        runCatching { runBlocking { app.sessionRepository.fetchProfile() } }
+        DiagApp.idleUntil { app.apiClient.session == null }
+        rule.server.failPath("/membership/records", 503)
+        try {
+            // The app opens on the sign-in page that tells the session's end; the next account signs in there.
+            host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+            idle()
+            DiagApp.signInOnPage(host, rule.server, "13800000189")
+            tap("我的")
+            tap("会员中心")
+            tap("会员记录")
+            assertFalse(host.printTree(), host.printTree().contains("****HHHH"))
+        } finally {
+            rule.server.failPath("/membership/records", 0)
+        }
+    }
+
     @Test
     fun recordsListTheRedeemedDays() {
         rule.server.registerRedeemCode("MEMBRECSEEEE", 365, "STANDARD", "YEARLY")
