@@ -61,7 +61,8 @@ class PickedMediaTest {
         pick()
         assertTrue(host.printTree(), host.click("从相册选择"))
         DiagApp.idleUntil { uploads(app).isNotEmpty() }
-        idle()
+        // The import writes the upload row before it hands the cover to the form, on the IO threads.
+        DiagApp.idle()
         return host to app
     }
 
@@ -139,7 +140,7 @@ class PickedMediaTest {
     fun coverPickedOnAFormLeftUnsavedLeavesNothingToUpload() {
         val (host, app) = coverPicked("13800138074")
         DiagApp.controller(host).operationQueue.navigateBack()
-        idle()
+        DiagApp.idleUntil { uploads(app).isEmpty() }
         assertTrue(uploads(app).toString(), uploads(app).isEmpty())
     }
 }
