@@ -113,7 +113,8 @@ public interface TimelineRepository {
     default ArrayList getPhaseSnapshotsForDate(List<String> timelineIds, FuzzyDate date) {
         timelineIds.getClass();
         date.getClass();
-        long dateMillis = DateUtils.toMillis(date);
+        // Moments are placed by day: one on the date's (first) day is at the date, whatever its time.
+        long dateDay = FuzzyDateBounds.earliestDay(date);
         ArrayList snapshots = new ArrayList(CollectionSizeUtilsKt.collectionSizeOrDefault(timelineIds, 10));
 
         for (String tid : timelineIds) {
@@ -149,7 +150,7 @@ public interface TimelineRepository {
                 Moment left = (Moment) previous;
                 DateCache cache = DateUtils.cache;
                 // A moment exactly at the date counts as previous and never as next.
-                if (DateUtils.toMillis(left.time) <= dateMillis) {
+                if (FuzzyDateBounds.earliestDay(left.time) <= dateDay) {
                     break;
                 }
             }
@@ -163,7 +164,7 @@ public interface TimelineRepository {
                     Object candidate = forward.next();
                     Moment right = (Moment) candidate;
                     DateCache cache = DateUtils.cache;
-                    if (DateUtils.toMillis(right.time) <= dateMillis) {
+                    if (FuzzyDateBounds.earliestDay(right.time) <= dateDay) {
                         continue;
                     }
 

@@ -70,6 +70,20 @@ class OverviewTodayTest {
     }
 
     @Test
+    fun aMomentRecordedTodayIsBeforeTheTodayLine() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000153")
+        // Recorded today at 00:01, as the moment form records a time to the minute.
+        val today = LocalDate.now()
+        app.entryRepository.saveMoment(Moment("m-today", "t-share", null, FuzzyDate.Companion.ofMinute(today.year, today.monthValue, today.dayOfMonth, 0, 1, null),
+            "报名", null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        DiagApp.idleUntil { host.click("总览") }
+        DiagApp.idleUntil { host.printTree().contains("报名") }
+        // It lies on the line's day, so it is the timeline's last moment before the line, not one after it.
+        assertTrue(host.printTree(), host.printTree().contains("[前 | 报名 | ${label(today)} 00:01 · 当天]"))
+    }
+
+    @Test
     fun farFromTodayLosesTheTodayMarkAndOffersBackToToday() {
         val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000152")
         // The birth date saved on 个人资料 (P24) starts the axis.
