@@ -1417,10 +1417,9 @@ public final class ApiServer {
             Long untilBefore = a.memberUntil;
             long start = a.memberUntil != null && a.memberUntil > now() ? a.memberUntil : now();
             a.memberUntil = start + redeem.days * DAY;
-            if (before.equals("FREE") || redeem.tier.equals("PREMIUM")) {
-                a.tier = redeem.tier;
-                a.plan = redeem.plan;
-            }
+            // As the first commit's redeem (TimelineRepository2.redeemCode): premium stays premium, and the plan is the code's.
+            if (before.equals("FREE") || redeem.tier.equals("PREMIUM")) a.tier = redeem.tier;
+            a.plan = redeem.plan;
             String tail = code.substring(Math.max(0, code.length() - 4));
             a.records.add(obj("id", newId("mr"), "kind", "REDEEM", "days", (long) redeem.days, "codeTail", tail, "at", now(),
                     "memberUntilAfter", a.memberUntil, "memberUntilBefore", untilBefore, "source", "redeem"));

@@ -169,6 +169,23 @@ class MembershipScreensTest {
         shows("兑换码已被使用")
     }
 
+    /** A monthly member redeems a yearly code of the same tier: the plan is yearly from then on, as the first commit's redeem sets it. */
+    @Test
+    fun aYearlyCodeOnAMonthlyPlanMakesItYearly() {
+        rule.server.registerRedeemCode("MEMBMNTHJJJJ", 30, "STANDARD", "MONTHLY")
+        runBlocking { SupportApp.signIn(rule.server, "13800000190").mediaRepository.redeem("MEMBMNTHJJJJ") }
+        openCenter("13800000190")
+        shows("当前：普通月付")
+        tap("兑换码")
+        rule.server.registerRedeemCode("MEMBYEARKKKK", 365, "STANDARD", "YEARLY")
+        assertTrue(host.type("兑换码", "MEMBYEARKKKK"))
+        idle()
+        tap("兑换")
+        shows("普通月付 → 普通年付（+365 天）")
+        tap("返回")
+        shows("当前：普通年付")
+    }
+
     /** 兑换 tapped twice before its answer: the code is sent once, and the page tells its success only. */
     @Test
     fun redeemTappedTwiceBeforeTheAnswer() {
