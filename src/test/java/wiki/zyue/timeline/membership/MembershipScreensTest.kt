@@ -112,11 +112,13 @@ class MembershipScreensTest {
         tap("一")
         tap("记录时刻")
         shows("额度已满（100 / 100）")
-        tap("知道了")
-        // A member has no timeline limit: the fourth opens the editor.
+        // A member has no limit: back from 会员中心 after a redeem, the stop is gone and the fourth timeline opens the editor.
+        tap("开通会员")
         rule.server.registerRedeemCode("MEMBQUTAFFFF", 30, "STANDARD", "MONTHLY")
         runBlocking { SupportApp.container().mediaRepository.redeem("MEMBQUTAFFFF") }
         idle()
+        tap("返回")
+        shows("[记录时刻]")
         CommandRunner(controller, 13).provideValue()
         idle()
         shows("\"新建时间线\"")
