@@ -506,9 +506,9 @@ public final class TimelineLambda implements TriFunction {
             String source = version.deviceName;
             long savedAt = version.replacedAt;
             // restorer.getClass() is only a null check. The header is source + " · " + savedAt
-            // in this device's local time.
+            // in this device's local time, as the app's dates read (DateFormats.format of it to the minute).
             restorer.getClass();
-            String header = source + " \u00b7 " + FeedbackTextUtils.formatTime(savedAt);
+            String header = source + " \u00b7 " + TimelineUtils2.formatFuzzyDate(CivilDateUtil.fromTimestamp(java.util.TimeZone.getDefault().getOffset(savedAt) / 60000, savedAt));
             TextStyling labelStyle = ThemeSupport.typography(ui).labelSmall;
             long mutedColor = ThemeSupport.colors(ui).onSurfaceVariant;
             TextPresenter.text(header, new WeightModifier(1.0F, true), mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, ui, 0, 0, 131064);
