@@ -6,7 +6,7 @@ import wiki.zyue.timeline.shared.model.Moment;
 import wiki.zyue.timeline.shared.model.Phase;
 import wiki.zyue.timeline.shared.model.Timeline;
 
-/** The shared timeline page's list: the timeline's title and span, then each group's phase title and its moments. */
+/** The shared timeline page's list: the timeline's title and span, then each group's phase title and its moments, then the footer. */
 public final class SharedTimelineListLambda implements y51 {
     public final List groups;
     public final String token;
@@ -50,6 +50,8 @@ public final class SharedTimelineListLambda implements y51 {
                 scope.item(moment.id, text(moment.title));
             }
         }
+        // The page's footer (the first commit's DispatchLambda2 22): 下载 App · 举报, whose 举报 opens the report panel (onMore).
+        scope.item("footer", (composer, changed) -> new DispatchLambda2(22, controller, (n51) onMore::provideValue).e(new qu1() {}, composer, 0));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A top bar's back or cancel action (variants 4 and 5): leaves the current page. */
+/** A top bar's back or cancel action (variants 4 and 5): leaves the current page; variant 0 is P22's 下载 App. */
 public final class fp3 implements n51 {
     public final Object target;
     public final int variant;
@@ -12,6 +12,8 @@ public final class fp3 implements n51 {
 
     @Override
     public Object c() {
+        // Variant 0 is P22's 下载 App over the screens' controller: what it opens is in no file, so it does nothing here.
+        if (variant == 0) return kotlin.Unit.INSTANCE;
         ((DrawParams) target).popBackStack();
         return kotlin.Unit.INSTANCE;
     }

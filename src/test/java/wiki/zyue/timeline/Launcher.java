@@ -72,7 +72,10 @@ public class Launcher {
             switch (verb) {
                 case "tap": {
                     // "tap ~REGEX": the first clickable with a text that REGEX matches whole (the form's time button, which shows the time).
-                    String tapped = host == null || !arg.startsWith("~") ? arg : textMatching(host.getRoot(), arg.substring(1));
+                    // "tap ~PART > LABEL": LABEL inside the part that shows a text (a control's or not) that PART matches whole (P22's address).
+                    int split = arg.indexOf(" > ");
+                    String found = host == null || !arg.startsWith("~") ? arg : textMatching(host.getRoot(), arg.substring(1, split < 0 ? arg.length() : split), split >= 0);
+                    String tapped = found == null || split < 0 || !arg.startsWith("~") ? found : found + arg.substring(split);
                     if (host == null || tapped == null || !host.click(tapped)) {
                         outcome = " (nothing to tap labelled \"" + arg + "\")";
                     }
@@ -174,14 +177,14 @@ public class Launcher {
         }
     }
 
-    private static String textMatching(unnamed.UiNode node, String regex) {
-        for (String text : node.onClick == null ? new String[0] : node.label().split(" \\| ")) {
+    private static String textMatching(unnamed.UiNode node, String regex, boolean anyText) {
+        for (String text : node.onClick == null && !anyText ? new String[0] : node.label().split(" \\| ")) {
             if (text.matches(regex)) {
                 return text;
             }
         }
         for (unnamed.UiNode child : node.children) {
-            String found = textMatching(child, regex);
+            String found = textMatching(child, regex, anyText);
             if (found != null) {
                 return found;
             }

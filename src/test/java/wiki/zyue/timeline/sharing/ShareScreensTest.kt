@@ -107,6 +107,25 @@ class ShareScreensTest {
         assertTrue(host.printTree(), host.printTree().contains("\"出发去海边\""))
     }
 
+    // P22's footer (下载 App · 举报): 举报 opens the report panel, whose 提交举报 sends the chosen reason and closes it.
+    @Test
+    fun visitorReportsTheShareFromItsFooter() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000140")
+        val created = runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, null, 7, null) }
+        val token = (created as CreateOutcome.ItemCreated).link.link.token
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        SupportApp.controller(host).operationQueue.navigate(RedeemCodeAction(token))
+        idle()
+        assertTrue(host.printTree(), host.click("举报"))
+        idle()
+        assertTrue(host.printTree(), host.click("诈骗"))
+        assertTrue(host.printTree(), host.click("提交举报"))
+        idle()
+        assertTrue(rule.server.log.toString(), rule.server.log.any { it.contains("share $token reported: {\"reason\":\"FRAUD\"") })
+        assertTrue(host.printTree(), !host.printTree().contains("举报这个分享"))
+    }
+
     @Test
     fun managedLinkIsListedAndItsPageSaysGoneOnceRevoked() {
         val shares: ShareApi = ShareLinksTest.signedInWithTimeline(rule.server, "13800000132").shareRepository
@@ -134,10 +153,10 @@ class ShareScreensTest {
         idle()
         assertTrue(host.printTree(), host.click("吊销"))
         idle()
-        // Back on the visitor's page, its ↻ loads the revoked link again.
+        // Back on the visitor's page, its ↻ (the second control of the bar that shows its address) loads the revoked link again.
         controller.operationQueue.popBackStack()
         idle()
-        assertTrue(host.printTree(), !host.printTree().contains("该分享已失效") && host.click("旅行 > #2"))
+        assertTrue(host.printTree(), !host.printTree().contains("该分享已失效") && host.click(shares.shareUrl(link.token).substringAfter("://") + " > #2"))
         idle()
         assertTrue(host.printTree(), host.printTree().contains("该分享已失效"))
         // The other link still opens.
