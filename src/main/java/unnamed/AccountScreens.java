@@ -695,7 +695,7 @@ public abstract class AccountScreens {
             boolean changed = composer.changedInstance(exportViewModel) | composer.changed(controller);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == ComposerConstants.EMPTY) {
-                remembered = new ViewModelEffect(exportViewModel, controller, null, 25);
+                remembered = new ViewModelEffect(exportViewModel, controller, null, 5);
                 composer.updateRememberedValue(remembered);
             }
             ComposeUtils.runEffect((TwoArgFunction) remembered, composer, exportViewModel);

@@ -1251,6 +1251,13 @@ public abstract class ShareScreensKt {
             ShareViewModel viewModel = (ShareViewModel) ViewModelResolver.createViewModel(ClassReferences.of(ShareViewModel.class), owner.get(), extras, viewModelFactory, parameters);
             BooleanState uiState = PagerMath.collectAsState(viewModel.state, composer);
             ViewModelResolver.bind(viewModel, composer, 8);
+            MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
+            Object effect = composer.rememberedValue();
+            if (composer.changedInstance(viewModel) || effect == ComposerConstants.EMPTY) {
+                effect = new ViewModelEffect(viewModel, controller, null, 6);
+                composer.updateRememberedValue(effect);
+            }
+            ComposeUtils.runEffect((TwoArgFunction) effect, composer, viewModel);
             // The value 72 is passed as the `changed` argument for SharedTimelineView's two
             // parameters.
             SharedTimelineView((SharedTimelineState) uiState.getValue(), viewModel, composer, 72);

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The export page's effect, keyed by its view model: its events go to the first commit's UiEventHandler 5 (a share that fell back to copying says so), as the share image page's do. */
+/**
+ * A page's effect, keyed by its view model: its events go to the first commit's UiEventHandler of that kind (the export
+ * page's 5: a share that fell back to copying says so, as the share image page's do; P22's 6: a report that failed says why).
+ */
 public final class ViewModelEffect implements TwoArgFunction {
     public final Object viewModel;
     public final MembershipSyncController controller;
@@ -14,7 +17,7 @@ public final class ViewModelEffect implements TwoArgFunction {
 
     @Override
     public Object invoke3(Object scope, Object continuation) {
-        return ((kotlinx.coroutines.flow.Flow) ((ExportViewModel) viewModel).events).collect(new UiEventHandler(controller, 5),
+        return ((kotlinx.coroutines.flow.Flow) ((EventHub) viewModel).events).collect(new UiEventHandler(controller, kind),
                 (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -107,7 +107,8 @@ class ShareScreensTest {
         assertTrue(host.printTree(), host.printTree().contains("\"出发去海边\""))
     }
 
-    // P22's footer (下载 App · 举报): 举报 opens the report panel, whose 提交举报 sends the chosen reason and closes it.
+    // P22's footer (下载 App · 举报): 举报 opens the report panel, whose 提交举报 sends the chosen reason and closes it;
+    // a report the server refuses for too many says so, and the panel stays.
     @Test
     fun visitorReportsTheShareFromItsFooter() {
         val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000140")
@@ -120,6 +121,11 @@ class ShareScreensTest {
         assertTrue(host.printTree(), host.click("举报"))
         idle()
         assertTrue(host.printTree(), host.click("诈骗"))
+        rule.server.failPath("/s/$token/report", 429)
+        assertTrue(host.printTree(), host.click("提交举报"))
+        DiagApp.idleUntil { host.printTree().contains("今天举报次数太多，请明天再试") }
+        assertTrue(host.printTree(), host.printTree().let { it.contains("今天举报次数太多，请明天再试") && it.contains("举报这个分享") })
+        rule.server.failPath("/s/$token/report", 0)
         assertTrue(host.printTree(), host.click("提交举报"))
         idle()
         assertTrue(rule.server.log.toString(), rule.server.log.any { it.contains("share $token reported: {\"reason\":\"FRAUD\"") })
