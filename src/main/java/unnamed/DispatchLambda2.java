@@ -836,9 +836,9 @@ public final class DispatchLambda2 implements d61 {
                             boolean invalid = composer.g(controller);
                             Object onClick = composer.M();
                             // The click lambda captures only controller, not entry, so every row
-                            // in the list gets the same action.
+                            // in the list gets the same action: the reminders list (P26, as CommandRunner 12).
                             if (invalid || onClick == empty) {
-                                onClick = new ActionClickHandler(controller, 12);
+                                onClick = (n51) new CommandRunner(controller, 12)::provideValue;
                                 composer.j0(onClick);
                             }
                             p92 clickableRow = ay.h0(mb2.b(rowModifier, true, (n51) onClick), 0.0F, 6.0F, 1);

@@ -106,6 +106,10 @@ class HomeNoticesAndPhasesTest {
         DiagApp.idleUntil { host.printTree().contains("即将到来") }
         assertTrue(host.printTree(), host.printTree().contains("即将到来") && host.printTree().contains("10 天后"))
         assertTrue(host.printTree(), host.printTree().contains("[相识 · 4周年 | 今天]") && host.printTree().contains("[戒烟 · 200天 | 50 天后]"))
+        // A row opens the reminders list (P26).
+        assertTrue(host.printTree(), host.click("戒烟 · 200天"))
+        DiagApp.idleUntil { host.printTree().contains("提醒由本机系统通知发出") }
+        assertTrue(host.printTree(), host.printTree().contains("提醒由本机系统通知发出"))
     }
 
     @Test
