@@ -1758,7 +1758,12 @@ public final class AppContentLambda implements Lambda3 {
                                     | composer.changedInt(sortOrder == null ? -1 : sortOrder.ordinal());
                             Object select = composer.rememberedValue();
                             if (optionChanged || select == empty) {
-                                select = new ActionRunnable(1, viewModel, sortOrder);
+                                // As the first commit's kind 5 of these options (DataLoadAction 5): the order is set once the membership check lets it.
+                                ActionRunnable setOrder = new ActionRunnable(1, viewModel, sortOrder);
+                                select = (ValueProvider) () -> {
+                                    controller.enqueue(setOrder);
+                                    return unit;
+                                };
                                 composer.updateRememberedValue(select);
                             }
                             ComposeUtils2.ThemedLabel(0, 56, 0L, (ValueProvider) select, composer, null, null, label, selected);

@@ -19,12 +19,14 @@ import unnamed.ComposeHostView
 import unnamed.DateUnit
 import unnamed.PlanTier
 import unnamed.RedeemResultModel
+import unnamed.TimelineActionTask
 import unnamed.TimelineUtils2
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Moment
+import wiki.zyue.timeline.shared.model.Timeline
 import wiki.zyue.timeline.support.SupportApp
 
 /** Membership (issue 15): P37 会员中心 from the 我的 page, P40 兑换码, P41 会员记录, against the stand-in. */
@@ -134,6 +136,24 @@ class MembershipScreensTest {
         CommandRunner(SupportApp.controller(host), 13).provideValue()
         idle()
         shows("免费账号只能在一台设备上修改，这台设备现在只能查看")
+    }
+
+    /** P08's 时刻排序 on that phone is an edit too: the first commit's order chips go through the membership check. */
+    @Test
+    fun aFreeAccountsSecondPhoneKeepsTheMomentOrder() {
+        SupportApp.signIn(rule.server, "13800000187")
+        DiagApp.install(2)
+        openCenter("13800000187")
+        tap("返回")
+        val entries = SupportApp.container().entryRepository
+        val now = System.currentTimeMillis()
+        val timeline = entries.mergeTimelines(Timeline("t-87", "学车", "", null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0),
+            null, null, null, 0, false, false, 0, now, now, 0xFEC), null)
+        TimelineActionTask(SupportApp.controller(host), timeline, 7).provideValue()
+        idle()
+        tap("倒序")
+        shows("免费账号只能在一台设备上修改，这台设备现在只能查看")
+        assertEquals(null, entries.liveTimelines().first { it.id == "t-87" }.momentOrder)
     }
 
     @Test
