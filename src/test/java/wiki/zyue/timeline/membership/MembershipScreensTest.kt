@@ -263,6 +263,31 @@ class MembershipScreensTest {
         }
     }
 
+    /** One account applies for its deletion on P43 (its session ends here) and another signs in: its 会员记录 shows none of the last one's. */
+    @Test
+    fun aDeletedAccountsRecordsAreNotTheNextAccounts() {
+        rule.server.registerRedeemCode("MEMBRECSJJJJ", 30, "STANDARD", "MONTHLY")
+        openCenter("13800000190")
+        runBlocking { SupportApp.container().mediaRepository.redeem("MEMBRECSJJJJ") }
+        CommandRunner(SupportApp.controller(host), 24).provideValue()
+        shows("获取验证码")
+        tap("获取验证码")
+        DiagApp.idleUntil { rule.server.lastCode("13800000190") != null }
+        assertTrue(host.printTree(), host.type("", rule.server.lastCode("13800000190")))
+        tap("申请注销")
+        shows("<手机号: ")
+        rule.server.failPath("/membership/records", 503)
+        try {
+            DiagApp.signInOnPage(host, rule.server, "13800000191")
+            tap("我的")
+            tap("会员中心")
+            tap("会员记录")
+            assertFalse(host.printTree(), host.printTree().contains("****JJJJ"))
+        } finally {
+            rule.server.failPath("/membership/records", 0)
+        }
+    }
+
     @Test
     fun recordsListTheRedeemedDays() {
         rule.server.registerRedeemCode("MEMBRECSEEEE", 365, "STANDARD", "YEARLY")

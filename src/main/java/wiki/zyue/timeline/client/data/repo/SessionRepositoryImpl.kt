@@ -228,9 +228,10 @@ class SessionRepositoryImpl(
         deletionState.value = status
     }
 
-    /** The account is going away: this device forgets its session, its data stays. */
+    /** The account is going away: this device forgets its session, its data stays; what its pages hold goes as at sign-out. */
     fun deleteEntry() {
         clearSession()
+        endSessionHandler?.invoke()
     }
 
     /** Signs out on the server (a failure there does not keep the session) and here. */
