@@ -55,8 +55,8 @@ internal class AccountStatusHandler : kotlinx.coroutines.flow.FlowCollector<Any?
 
                 // The session is cleared before the notice is posted.
                 this.repository.sessionState.set(null)
-                // What the account's pages hold (its keys, records, feedback) goes as at its sign-out.
-                this.repository.endSessionHandler?.invoke()
+                // What the account's pages hold (its keys, records, feedback) goes as at its sign-out; its files stay.
+                this.repository.releasePagesHandler?.invoke()
                 this.repository.notices.post(msg)
             }
 

@@ -260,6 +260,11 @@ class AppContainer(
     entryRepository.onChanged = SyncEngine(this, 3)
     sessionRepository.endSessionHandler = ActionTask2(0, this, AppContainer::class.java, "endSession",
       "endSession()V", 0, 13) as () -> kotlin.Unit
+    sessionRepository.releasePagesHandler = {
+      runCatching { supportRepository.close() }
+      sessionScoped.forEach { runCatching { it.close() } }
+      listOf<Resettable>(apiKeyRepository, shareRepository).forEach { runCatching { it.reset() } }
+    }
     CoroutineLauncher.launch(scope, null, null, TimelineBootstrapCoroutine(this, null, 0), 3)
     CoroutineLauncher.launch(scope, null, null, TimelineBootstrapCoroutine(this, null, 1), 3)
     CoroutineLauncher.launch(scope, null, null, TimelineBootstrapCoroutine(this, null, 2), 3)

@@ -150,6 +150,25 @@ class MomentPhotosTest {
         }
     }
 
+    // A session the server ends keeps this device's data (登录已过期，请重新登录（本机数据已保留）): the photo not yet
+    // uploaded stays for the upload after the next sign-in.
+    @Test
+    fun aPhotoNotUploadedStaysWhenTheServerEndsTheSession() {
+        rule.server.failPath("/media/uploads", 503)
+        try {
+            val (_, app, _) = recordMoment("13800138068", 1)
+            val media = File(RuntimeEnvironment.getApplication().filesDir, "media")
+            DiagApp.idleUntil { media.walk().any { it.isFile } }
+            rule.server.endSessions("13800138068")
+            runCatching { kotlinx.coroutines.runBlocking { app.sessionRepository.fetchProfile() } }
+            DiagApp.idleUntil { app.apiClient.session == null }
+            idle()
+            assertTrue(media.walk().any { it.isFile })
+        } finally {
+            rule.server.failPath("/media/uploads", 0)
+        }
+    }
+
     @Test
     fun editKeepsAVersionThatIsRestored() {
         val (host, app, timelineId) = recordMoment("13800138063", 0)

@@ -85,6 +85,8 @@ class SessionRepositoryImpl(
     var refreshHook: (suspend () -> Unit)? = null
     var cleanupHook: (suspend () -> Unit)? = null
     var endSessionHandler: (() -> Unit)? = null
+    /** A session that ends without a sign-out lets go of what the account's pages hold; its files and local data stay. */
+    var releasePagesHandler: (() -> Unit)? = null
     /** The container's profile, which picks and uploads this session's avatar. */
     var profile: ProfileRepository? = null
 
@@ -231,7 +233,7 @@ class SessionRepositoryImpl(
     /** The account is going away: this device forgets its session, its data stays; what its pages hold goes as at sign-out. */
     fun deleteEntry() {
         clearSession()
-        endSessionHandler?.invoke()
+        releasePagesHandler?.invoke()
     }
 
     /** Signs out on the server (a failure there does not keep the session) and here. */
