@@ -192,23 +192,8 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
                     container.eventSink.close();
                 } catch (Throwable th9) {
                 }
-                try {
-                    container.supportRepository.close();
-                } catch (Throwable th10) {
-                }
-                for (StateHolder3 flow : (List<StateHolder3>) container.sessionScoped) {
-                    try {
-                        flow.close();
-                    } catch (Throwable th11) {
-                    }
-                }
-                // The API keys and the unlocked share pages are the account's own too (Resettable).
-                for (Resettable resettable : new Resettable[] {container.apiKeyRepository, container.shareRepository}) {
-                    try {
-                        resettable.reset();
-                    } catch (Throwable th12) {
-                    }
-                }
+                // What the account's pages hold goes too, each step on its own (releasePages).
+                container.releasePages();
                 return unit;
             case 14:
                 return ((SupportRepositoryImpl) obj).attemptCount();

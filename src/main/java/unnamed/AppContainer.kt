@@ -260,11 +260,7 @@ class AppContainer(
     entryRepository.onChanged = SyncEngine(this, 3)
     sessionRepository.endSessionHandler = ActionTask2(0, this, AppContainer::class.java, "endSession",
       "endSession()V", 0, 13) as () -> kotlin.Unit
-    sessionRepository.releasePagesHandler = {
-      runCatching { supportRepository.close() }
-      sessionScoped.forEach { runCatching { it.close() } }
-      listOf<Resettable>(apiKeyRepository, shareRepository).forEach { runCatching { it.reset() } }
-    }
+    sessionRepository.releasePagesHandler = ::releasePages
     CoroutineLauncher.launch(scope, null, null, TimelineBootstrapCoroutine(this, null, 0), 3)
     CoroutineLauncher.launch(scope, null, null, TimelineBootstrapCoroutine(this, null, 1), 3)
     CoroutineLauncher.launch(scope, null, null, TimelineBootstrapCoroutine(this, null, 2), 3)
@@ -282,6 +278,16 @@ class AppContainer(
   /**
    * `filesDir/media` 的上一级目录下名为 [name] 的子目录路径；解析失败时为 null。
    */
+  /**
+   * What the account's pages hold goes (its feedback, session-scoped lists, API keys and unlocked share pages), each step
+   * on its own so one failing never stops the next; its files and local data stay. Sign-out's teardown ends with it.
+   */
+  fun releasePages() {
+    runCatching { supportRepository.close() }
+    sessionScoped.forEach { runCatching { it.close() } }
+    listOf<Resettable>(apiKeyRepository, shareRepository).forEach { runCatching { it.reset() } }
+  }
+
   fun resolveSubdir(name: String): String? = try {
     // mkdirs makes sure the media directory exists before its parent is taken. Any exception
     // yields null.
