@@ -22,7 +22,11 @@ public final class TimelineGrouping {
             byId.put(((Phase) p).id, (Phase) p);
         }
         ArrayList<MomentItem> sorted = new ArrayList<>((List<MomentItem>) moments);
-        sorted.sort((a, b) -> SortUtils.BY_DATE.compare(a.moment.time, b.moment.time) * (newestFirst ? -1 : 1));
+        sorted.sort((a, b) -> SortUtils.BY_DATE.compare(a.moment.time, b.moment.time));
+        // Moments of one date come in the order they were recorded, so newest first reverses them too.
+        if (newestFirst) {
+            java.util.Collections.reverse(sorted);
+        }
         Map<String, List<MomentItem>> groups = new LinkedHashMap<>();
         for (MomentItem item : sorted) {
             Moment moment = item.moment;

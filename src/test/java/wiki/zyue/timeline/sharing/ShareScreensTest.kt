@@ -223,6 +223,25 @@ class ShareScreensTest {
         assertTrue(page, page.indexOf("\"出发\"") in 0 until page.indexOf("\"到达\""))
     }
 
+    // P22 newest first: of two moments of one date the later-recorded stands on top, as on the owner's P07.
+    @Test
+    fun momentsOfOneDayAreReversedOnANewestFirstLink() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000159")
+        val day = FuzzyDate(2024, 5, 2, DateUnit.DAY, false, 0)
+        for ((n, title) in listOf(1 to "出发", 2 to "到达")) {
+            app.entryRepository.saveMoment(Moment("m-$n", "t-share", null, day, title, null, null, false, false, null, 0, n.toLong(), 1L, 0x7E0), emptyList(), null, null)
+        }
+        app.entryRepository.updateMoments("t-share", SortOrder.DESCENDING)
+        runBlocking { app.timelineSyncer.connect(false) }
+        val created = runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) }
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        SupportApp.controller(host).operationQueue.navigate(RedeemCodeAction((created as CreateOutcome.ItemCreated).link.link.token))
+        DiagApp.idleUntil { host.printTree().contains("\"出发\"") }
+        val page = host.printTree()
+        assertTrue(page, page.indexOf("\"到达\"") in 0 until page.indexOf("\"出发\""))
+    }
+
     // P21: a 吊销 or a 修改可见内容 save that the server refuses leaves the link as it was (they escaped the page's scope).
     @Test
     fun refusedRevokeAndVisibilityChangeKeepTheLink() {
