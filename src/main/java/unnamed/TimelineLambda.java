@@ -292,7 +292,7 @@ public final class TimelineLambda implements TriFunction {
             c61 confirmCallback = (c61) onConfirm;
             Object onDismiss = ui.rememberedValue();
             if (onDismiss == empty) {
-                onDismiss = new StateUpdater((MutableState2) pickerVisible, 2);
+                onDismiss = new StateUpdater((MutableState2) pickerVisible, 26);
                 ui.updateRememberedValue(onDismiss);
             }
             n51 dismissCallback = ((ValueProvider) onDismiss)::provideValue;
