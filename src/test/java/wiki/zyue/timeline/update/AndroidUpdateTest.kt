@@ -58,6 +58,9 @@ class AndroidUpdateTest {
     }
 
     private fun offer() {
+        // The container's own first check has answered: an answer coming late (or its 3 s timeout) republishes the
+        // check's state, and the loop then makes the offer anew, maybe while the test taps.
+        idleUntil { UpdateApp.container().updateChecker.hasFetched }
         rule.server.publishRelease("android", NEWER, listOf("修好了提醒"))
         runBlocking { UpdateApp.container().updateChecker.checkLatest() }
         // The updater's loop on IO takes up each state the checker published, each time making the offer anew: it has
