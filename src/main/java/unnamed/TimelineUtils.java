@@ -73,9 +73,9 @@ public class TimelineUtils {
         return last < (long) today.year * 10000 + today.month * 100 + today.day ? endDay : today;
     }
 
-    /** Age at the anchor in whole years and months ("1岁3个月"); null without a month or before the start. */
+    /** Age at the anchor in whole years and months ("1岁3个月"); null for a start not known to the day (P06: 开始时间精确到“日”才会显示相对时间) or before it. */
     public static String formatAge(FuzzyDate start, CivilDate anchor) {
-        if (start.month == null) {
+        if (CivilDateUtil.toCivilDate(start) == null) {
             return null;
         }
         int months = (anchor.year - start.year) * 12 + anchor.month - start.month;

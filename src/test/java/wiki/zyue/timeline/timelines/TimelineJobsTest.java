@@ -364,6 +364,30 @@ public class TimelineJobsTest {
         assertFalse(screen(), screen().contains("结束时间不能早于开始时间"));
     }
 
+    /** P06 tells that a start known only to the month shows no relative time; home and P07 then show no age for it. */
+    @Test
+    public void anAgeFromAMonthOnlyStartIsNotShown() {
+        new CommandRunner(controller, 14).provideValue();
+        idle();
+        host.type("标题", "宝宝");
+        host.click("成长");
+        assertTrue(screen(), host.click("开始时间"));
+        idle();
+        assertTrue(screen(), host.click("年月"));
+        idle();
+        for (String label : new String[] {"2024", "3月", "确定"}) {
+            assertTrue(screen(), host.click(label));
+            idle();
+        }
+        assertTrue(screen(), screen().contains("[✓ 年龄]") && screen().contains("开始时间精确到“日”才会显示相对时间。"));
+        assertTrue(screen(), host.click("保存"));
+        idle();
+        assertTrue(screen(), screen().contains("[宝宝 | 2024年3月 | 进行中 | 0 个时刻]"));
+        assertTrue(screen(), host.click("宝宝"));
+        idle();
+        assertFalse(screen(), screen().contains("岁"));
+    }
+
     /** P08: the moment order, pin and archive change the timeline; reminders open P15. */
     @Test
     public void menuActionsChangeTheTimeline() {
