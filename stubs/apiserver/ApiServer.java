@@ -220,7 +220,7 @@ public final class ApiServer {
         Long memberUntil, bannedUntil, deletionScheduledAt, lastDeviceTransferAt;
         boolean analyticsOptIn = true;
         long version;
-        int avatarChangesToday;
+        int avatarChangesToday, redeemFailures;
         long avatarDay;
         Map<String, Object> diagnosticsRequest;
         final Map<String, Device> devices = new LinkedHashMap<>();
@@ -1409,10 +1409,16 @@ public final class ApiServer {
         }
         if (is(r, "POST", "membership", "redeem")) {
             String code = normalize(str(r.body(), "code"));
+            // As the first commit's redeem: ten unknown codes in a row lock it, and only a success resets the count.
+            if (a.redeemFailures >= 10) throw fail(429, "REDEEM_LOCKED", "尝试次数过多，请稍后再试");
             Redeem redeem = redeemCodes.get(code);
-            if (redeem == null) throw fail(400, "REDEEM_INVALID", "兑换码无效");
+            if (redeem == null) {
+                a.redeemFailures++;
+                throw fail(400, "REDEEM_INVALID", "兑换码无效");
+            }
             if (redeem.used) throw fail(409, "REDEEM_USED", "兑换码已被使用");
             redeem.used = true;
+            a.redeemFailures = 0;
             String before = tier(a);
             Long untilBefore = a.memberUntil;
             long start = a.memberUntil != null && a.memberUntil > now() ? a.memberUntil : now();

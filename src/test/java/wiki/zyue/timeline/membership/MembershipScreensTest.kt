@@ -191,6 +191,26 @@ class MembershipScreensTest {
         shows("兑换码已被使用")
     }
 
+    /** After ten wrong codes P40 said 还可以再试 0 次, yet took an eleventh try: the first commit's redeem locks after ten failures. */
+    @Test
+    fun anEleventhWrongCodeIsRefusedAsTooManyTries() {
+        openCenter("13800000199")
+        tap("兑换码")
+        assertTrue(host.type("兑换码", "ABCD-EFGH-JKMN"))
+        idle()
+        for (left in 9 downTo 0) {
+            tap("兑换")
+            shows("兑换码无效，还可以再试 $left 次")
+        }
+        // A valid code after that is refused too: no tries are left.
+        rule.server.registerRedeemCode("MEMBTRYSEEEE", 30, "STANDARD", "MONTHLY")
+        assertTrue(host.type("兑换码", "MEMBTRYSEEEE"))
+        idle()
+        tap("兑换")
+        shows("尝试次数过多，请稍后再试")
+        assertFalse(host.printTree().contains("开通成功"))
+    }
+
     /** A monthly member redeems a yearly code of the same tier: the plan is yearly from then on, as the first commit's redeem sets it. */
     @Test
     fun aYearlyCodeOnAMonthlyPlanMakesItYearly() {
