@@ -82,7 +82,7 @@ fun ApiKeysScreen() {
 
 /**
  * P28 新建 API Key: the first commit's form (SettingsScreenContent): a name (not blank, at most 20 characters), a permission,
- * 全部时间线 or the timelines ticked, 包含私密时刻 and 有效期; on success the key is shown once (P29).
+ * 全部时间线 or the timelines ticked (at least one), 包含私密时刻 and 有效期; on success the key is shown once (P29).
  */
 @Composable
 fun CreateApiKeyScreen() {
@@ -100,7 +100,8 @@ fun CreateApiKeyScreen() {
     val busy = remember { mutableStateOf(false) }
     val scope = remember { MainScope() }
     val title = name.value.trim()
-    val valid = title.isNotEmpty()
+    // With 全部时间线 off, an empty list would cover every timeline: a key waits for a tick.
+    val valid = title.isNotEmpty() && (allTimelines.value || selectedIds.value.isNotEmpty())
     ComposeUtils2.ScreenScaffold("新建 API Key", ValueProvider { controller.navigateBack() }, null, false, null, null,
         { c: Any?, _: Any? ->
             val composer = c as Composer

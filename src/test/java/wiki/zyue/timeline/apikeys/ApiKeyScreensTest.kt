@@ -148,6 +148,25 @@ class ApiKeyScreensTest {
         shows(TimelineUtils2.formatDate(null, key.expiresAt!!) + " 到期")
     }
 
+    /** With 全部时间线 off (只允许下面勾选的时间线) and none ticked, 创建 made a key for every timeline: it waits for a tick. */
+    @Test
+    fun noTimelineTickedMakesNoKeyForAllTimelines() {
+        openKeys("13800000196", "SKEYGGGGGGGG")
+        SupportApp.container().entryRepository.mergeTimelines(Timeline("t-1", "学车", null, null,
+            FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0, false, false, 0, 0L, 1L, 0xFEC), null)
+        tap("新建 API Key")
+        assertTrue(host.type("名称", "Claude"))
+        tap("全部时间线")
+        shows("只允许下面勾选的时间线")
+        host.click("创建")
+        idle()
+        assertFalse(host.printTree(), host.printTree().contains("API Key 已创建"))
+        assertTrue(SupportApp.container().apiKeyRepository.itemsState.value.isEmpty())
+        tap("学车")
+        tap("创建")
+        shows("API Key 已创建")
+    }
+
     /** An AI assistant's calls with a key today are counted on its row (今日 N / 1000 次). */
     @Test
     fun aKeysCallsTodayAreCountedOnItsRow() {
