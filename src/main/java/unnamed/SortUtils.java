@@ -8,9 +8,9 @@ import wiki.zyue.timeline.shared.model.FuzzyDate;
 
 /** Moments in date order, then the order they were recorded: DESCENDING newest first, anything else oldest first. */
 public final class SortUtils {
-    /** By year, then month, day, hour and minute; a missing part counts as 0. */
+    /** By year, then month, day, hour and minute; a missing month or day counts as 1, a missing hour or minute as 0. */
     public static final Comparator<FuzzyDate> BY_DATE = Comparator.<FuzzyDate>comparingInt(d -> d.year)
-            .thenComparingInt(d -> d.month == null ? 0 : d.month).thenComparingInt(d -> d.day == null ? 0 : d.day)
+            .thenComparingInt(d -> d.month == null ? 1 : d.month).thenComparingInt(d -> d.day == null ? 1 : d.day)
             .thenComparingInt(d -> d.hour == null ? 0 : d.hour).thenComparingInt(d -> d.minute == null ? 0 : d.minute);
 
     private SortUtils() {

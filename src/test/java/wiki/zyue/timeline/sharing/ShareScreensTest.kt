@@ -242,6 +242,30 @@ class ShareScreensTest {
         assertTrue(page, page.indexOf("\"到达\"") in 0 until page.indexOf("\"出发\""))
     }
 
+    // A year-only moment ties with the year's first day (the first commit's rule for dates), so recorded order decides,
+    // and P22 shows the two in the order P21's 修改可见内容 lists them.
+    @Test
+    fun aYearOnlyMomentTiesWithTheYearsFirstDayOnP21AndP22() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000177")
+        app.entryRepository.saveMoment(Moment("m-1", "t-share", null, FuzzyDate(2024, 1, 1, DateUnit.DAY, false, 0), "元旦", null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
+        app.entryRepository.saveMoment(Moment("m-2", "t-share", null, FuzzyDate(2024, null, null, DateUnit.YEAR, false, 0), "这一年", null, null, false, false, null, 0, 2L, 1L, 0x7E0), emptyList(), null, null)
+        runBlocking { app.timelineSyncer.connect(false) }
+        val created = runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) }
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        val controller = SupportApp.controller(host)
+        ActionClickHandler(controller, 28).provideValue()
+        DiagApp.idleUntil { host.printTree().contains("修改可见内容") }
+        assertTrue(host.printTree(), host.click("修改可见内容"))
+        DiagApp.idleUntil { host.printTree().contains("这一年") }
+        val chooser = host.printTree()
+        assertTrue(chooser, chooser.indexOf("元旦") in 0 until chooser.indexOf("这一年"))
+        controller.operationQueue.navigate(RedeemCodeAction((created as CreateOutcome.ItemCreated).link.link.token))
+        DiagApp.idleUntil { host.printTree().contains("\"元旦\"") }
+        val page = host.printTree()
+        assertTrue(page, page.indexOf("\"元旦\"") in 0 until page.indexOf("\"这一年\""))
+    }
+
     // P21: a 吊销 or a 修改可见内容 save that the server refuses leaves the link as it was (they escaped the page's scope).
     @Test
     fun refusedRevokeAndVisibilityChangeKeepTheLink() {
