@@ -21,8 +21,10 @@ enum class ItemType { VIDEO }
 data class MediaEvent(val type: ItemType)
 
 /**
- * A block the controller runs in its scope (launchSync). Kind 13 reports a share for the chosen
- * reason, closes the panel when the report went through, and ends the submitting state either way.
+ * A block the controller runs in its scope (launchSync). Kind 7 moves the account's sync to this
+ * device (P46): the reloaded account takes the gate away, a refusal leaves its reason in the error
+ * state, and the busy state ends either way. Kind 13 reports a share for the chosen reason, closes
+ * the panel when the report went through, and ends the submitting state either way.
  */
 class ScopedAction(
     private val first: Any?,
@@ -41,6 +43,16 @@ class ScopedAction(
 
     private suspend fun run() {
         when (kind) {
+            7 -> {
+                val busy = fourth as MutableState2
+                try {
+                    AppRoot.session()?.transferDevice()
+                } catch (e: LoadException) {
+                    (fifth as MutableState2).value = failureMessage("转移", e)
+                } finally {
+                    busy.value = false
+                }
+            }
             13 -> {
                 val viewModel = first as ShareViewModel
                 val panelVisible = fourth as MutableState2
