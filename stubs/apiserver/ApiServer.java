@@ -1244,7 +1244,8 @@ public final class ApiServer {
             if (what.isEmpty()) return html(gone, "<h1>已失效</h1><p>这个分享链接已失效。</p>");
             return gone;
         }
-        boolean unlocked = s.accessCode == null || s.unlocked.containsKey(cookie(r, "share_" + s.token));
+        // As the first commit's openShare: a locked link stays shut even to a visitor who gave the right code before.
+        boolean unlocked = s.accessCode == null || s.failures < SHARE_CODE_ATTEMPTS && s.unlocked.containsKey(cookie(r, "share_" + s.token));
         Reply reply = new Reply(null);
         if (!unlocked && r.method.equals("POST") && what.equals("data")) {
             if (s.failures >= SHARE_CODE_ATTEMPTS) {

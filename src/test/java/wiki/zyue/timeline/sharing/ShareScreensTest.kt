@@ -317,6 +317,36 @@ class ShareScreensTest {
         assertEquals(9, (runBlocking { app.shareRepository.fetchSharePage(token, null) } as ShareNeedsCode).remaining)
     }
 
+    // P22: as the first commit's openShare, ten wrong codes lock the link even for a visitor who gave the right one before.
+    @Test
+    fun tenWrongCodesLockALinkAlreadyOpened() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000268")
+        app.entryRepository.saveMoment(Moment("m-v", "t-share", null, FuzzyDate(2024, 5, 2, DateUnit.DAY, false, 0), "出发去海边", null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
+        runBlocking { app.timelineSyncer.connect(false) }
+        val created = runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, "2468", 7, null) }
+        val token = (created as CreateOutcome.ItemCreated).link.link.token
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        SupportApp.controller(host).operationQueue.navigate(RedeemCodeAction(token))
+        idle()
+        assertTrue(host.printTree(), host.type("访问码", "2468") && host.click("查看"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("\"出发去海边\""))
+        // Someone else, on another phone, tries ten wrong codes.
+        repeat(10) {
+            val call = java.net.URL(rule.server.baseUrl() + "/s/$token/data").openConnection() as java.net.HttpURLConnection
+            call.requestMethod = "POST"
+            call.doOutput = true
+            call.setRequestProperty("Content-Type", "application/json")
+            call.outputStream.use { it.write("{\"code\":\"1357\"}".toByteArray()) }
+            call.responseCode
+        }
+        // ↻ on the open page: the link is locked for everyone.
+        assertTrue(host.printTree(), host.click(app.shareRepository.shareUrl(token).substringAfter("://") + " > #2"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("访问码错误次数过多") && !host.printTree().contains("\"出发去海边\""))
+    }
+
     // Offline (the app's sync could not reach the server), P17's 生成链接 says a network is needed and takes no tap.
     @Test
     fun offlineTheLinkCardNeedsANetwork() {
