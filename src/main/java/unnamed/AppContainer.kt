@@ -276,9 +276,6 @@ class AppContainer(
   }
 
   /**
-   * `filesDir/media` 的上一级目录下名为 [name] 的子目录路径；解析失败时为 null。
-   */
-  /**
    * What the account's pages hold goes (its feedback, session-scoped lists, API keys and unlocked share pages), each step
    * on its own so one failing never stops the next; its files and local data stay. Sign-out's teardown ends with it.
    */
@@ -288,6 +285,9 @@ class AppContainer(
     listOf<Resettable>(apiKeyRepository, shareRepository).forEach { runCatching { it.reset() } }
   }
 
+  /**
+   * `filesDir/media` 的上一级目录下名为 [name] 的子目录路径；解析失败时为 null。
+   */
   fun resolveSubdir(name: String): String? = try {
     // mkdirs makes sure the media directory exists before its parent is taken. Any exception
     // yields null.
