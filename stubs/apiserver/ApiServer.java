@@ -35,6 +35,8 @@ public final class ApiServer {
     static final long ACCESS_TTL = 3_600_000L;
     /** Wrong access codes a share link takes before it locks, as the app counts them (its prototype backend, its default). */
     static final int SHARE_CODE_ATTEMPTS = 10;
+    /** Unknown redeem codes in a row an account takes before redeeming locks, as the first commit's redeem counts them. */
+    static final int REDEEM_ATTEMPTS = 10;
 
     private final int port;
     private HttpServer http;
@@ -1411,7 +1413,7 @@ public final class ApiServer {
         if (is(r, "POST", "membership", "redeem")) {
             String code = normalize(str(r.body(), "code"));
             // As the first commit's redeem: ten unknown codes in a row lock it, and only a success resets the count.
-            if (a.redeemFailures >= 10) throw fail(429, "REDEEM_LOCKED", "尝试次数过多，请稍后再试");
+            if (a.redeemFailures >= REDEEM_ATTEMPTS) throw fail(429, "REDEEM_LOCKED", "尝试次数过多，请稍后再试");
             Redeem redeem = redeemCodes.get(code);
             if (redeem == null) {
                 a.redeemFailures++;
