@@ -1222,6 +1222,41 @@ public abstract class AccountScreens {
                 composer.startReplaceableGroup(-1162161158);
                 composer.end(false);
             }
+            // P46: while another device holds this free account, this one only looks, and 转移到这台设备 (SwitchTask
+            // kind 1) moves the account here; the gate then goes away, or the refusal's reason shows under the button.
+            DeviceGate gate = (DeviceGate) PagerMath.collectAsState(AppRoot.observeDeviceGate(), composer).getValue();
+            if (gate != null && gate.reason == AccessState.NOT_CURRENT) {
+                composer.startReplaceableGroup(-1162161159);
+                Object busyRemembered = composer.rememberedValue();
+                if (busyRemembered == empty) {
+                    busyRemembered = StateFactory.mutableStateOf(Boolean.FALSE);
+                    composer.updateRememberedValue(busyRemembered);
+                }
+                MutableState2 transferBusy = (MutableState2) busyRemembered;
+                Object errorRemembered = composer.rememberedValue();
+                if (errorRemembered == empty) {
+                    errorRemembered = StateFactory.mutableStateOf(null);
+                    composer.updateRememberedValue(errorRemembered);
+                }
+                MutableState2 transferError = (MutableState2) errorRemembered;
+                TextPresenter.renderText(
+                        "\u514d\u8d39\u8d26\u53f7\u53ea\u80fd\u5728\u4e00\u53f0\u8bbe\u5907\u4e0a\u4fee\u6539\uff0c\u8fd9\u53f0\u8bbe\u5907\u73b0\u5728\u53ea\u80fd\u67e5\u770b",
+                        null, AppTheme.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).bodyMedium,
+                        composer, 0, 0, 131066);
+                // Not clickable while the transfer runs; SwitchTask sets busy, and ScopedAction kind 7 ends it.
+                ComposeUtils2.primaryButton("\u8f6c\u79fb\u5230\u8fd9\u53f0\u8bbe\u5907",
+                        new SwitchTask(controller, transferBusy, transferError, appState, gate, 1), null, !(Boolean) transferBusy.getValue(), null,
+                        0L, 0L, composer, 0, 0);
+                String transferFailure = (String) transferError.getValue();
+                if (transferFailure != null) {
+                    TextPresenter.renderText(transferFailure, null, AppTheme.colors(composer).error, 0L, 0L, null, 0L, 0, false, 0, 0,
+                            AppTheme.typography(composer).bodyMedium, composer, 0, 0, 131066);
+                }
+                composer.end(false);
+            } else {
+                composer.startReplaceableGroup(-1162161160);
+                composer.end(false);
+            }
             // Closes the sync section column.
             composer.end(true);
             ChainableModifier statusModifier = ComposeUtils.paddingXY(ComposeUtils2.background(ColorModifiers.clip(

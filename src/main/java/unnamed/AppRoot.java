@@ -348,6 +348,12 @@ public final class AppRoot {
         return session != null ? new ScopedStateFlow(session.getDisabledStatus()) : appState.accounts.observeErrors();
     }
 
+    /** P46's gate for this device: the container's session's, else none (the demo backend has no device gate). */
+    static StateFlow observeDeviceGate() {
+        SessionRepositoryImpl session = session();
+        return new ScopedStateFlow(session != null ? session.getDeviceGate() : kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null));
+    }
+
     /** The container's session from the DI graph, or null where no container runs or in the prototype (the demo backend signs in). */
     static SessionRepositoryImpl session() {
         AppContainer container = container();

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * page opens: what the next account switch, sign-out, profile save, device transfer, avatar upload
  * and account deletion should meet. The demo backend's verifyLogin, signOut(force), updateProfile,
  * pickAvatar and confirmAccountDeletion read theirs (the two delays only once). Nothing reads flags,
- * unlocked or deviceTransferResult: the membership and API Key pages ask the container, not the demo,
- * and no page offers a device transfer.
+ * unlocked or deviceTransferResult: the membership and API Key pages and 我的's device transfer (P46)
+ * ask the container, not the demo.
  */
 public final class UserSettingsState {
     /** Unsynced changes and photos that the next switch to another account finds. */

@@ -17,10 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.DateUnit
-import unnamed.MutableState2
 import unnamed.PlanTier
 import unnamed.RedeemResultModel
-import unnamed.SwitchTask
 import unnamed.TimelineActionTask
 import unnamed.TimelineUtils2
 import wiki.zyue.timeline.MainActivity
@@ -137,7 +135,7 @@ class MembershipScreensTest {
         tap("返回")
         CommandRunner(SupportApp.controller(host), 13).provideValue()
         idle()
-        shows("免费账号只能在一台设备上修改，这台设备现在只能查看")
+        shows("免费账号只能在一台设备上修改，这台设备现在只能查看\"\n[开通会员]") // the dialog, not 我的's P46 line
     }
 
     /** P08's 时刻排序 on that phone is an edit too: the first commit's order chips go through the membership check. */
@@ -154,13 +152,13 @@ class MembershipScreensTest {
         TimelineActionTask(SupportApp.controller(host), timeline, 7).provideValue()
         idle()
         tap("倒序")
-        shows("免费账号只能在一台设备上修改，这台设备现在只能查看")
+        shows("免费账号只能在一台设备上修改，这台设备现在只能查看\"\n[开通会员]") // the dialog
         assertEquals(null, entries.liveTimelines().first { it.id == "t-87" }.momentOrder)
     }
 
     /**
-     * P46's 转移到这台设备 (the first commit's SwitchTask kind 1, which no page creates yet) moves that phone's account
-     * here, so an edit goes on; the first phone's transfer back within 30 days is refused, says why and is tappable again.
+     * P46's 转移到这台设备 on 我的 (the first commit's SwitchTask kind 1) moves that phone's account here, so an edit goes
+     * on; the first phone's transfer back within 30 days is refused, says why on the page and is tappable again.
      */
     @Test
     fun aFreeAccountsSecondPhoneTakesTheAccountOver() {
@@ -168,30 +166,25 @@ class MembershipScreensTest {
         DiagApp.install(2)
         openCenter("13800000188")
         tap("返回")
-        val controller = SupportApp.controller(host)
         val gate = SupportApp.container().sessionRepository.deviceGate
-        DiagApp.idleUntil { gate.value != null }
-        val busy = MutableState2(false)
-        val error = MutableState2(null)
-        SwitchTask(controller, busy, error, controller.appState, gate.value, 1).provideValue()
-        DiagApp.idleUntil { gate.value == null && busy.value == false }
+        shows("[转移到这台设备]")
+        tap("转移到这台设备")
+        DiagApp.idleUntil { gate.value == null && !host.printTree().contains("转移到这台设备") }
         assertEquals(null, gate.value)
-        assertEquals(null, error.value)
-        CommandRunner(controller, 13).provideValue()
+        assertFalse(host.printTree(), host.printTree().contains("这台设备现在只能查看"))
+        CommandRunner(SupportApp.controller(host), 13).provideValue()
         shows("\"新建时间线\"")
-        assertFalse(host.printTree().contains("这台设备现在只能查看"))
         val first = DiagApp.install(1)
         DiagApp.idleUntil { first.sessionRepository.currentUser.value == null }
         host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         DiagApp.signInOnPage(host, rule.server, "13800000188")
-        val back = SupportApp.controller(host)
         val oldGate = SupportApp.container().sessionRepository.deviceGate
         DiagApp.idleUntil { oldGate.value != null }
         assertEquals(30, oldGate.value!!.transferWaitDays)
-        SwitchTask(back, busy, error, back.appState, oldGate.value, 1).provideValue()
-        DiagApp.idleUntil { error.value != null && busy.value == false }
-        assertEquals("30 天内只能转移一次", error.value)
-        assertEquals(false, busy.value)
+        tap("我的")
+        tap("转移到这台设备")
+        shows("\"30 天内只能转移一次\"")
+        shows("[转移到这台设备]")
         assertTrue(oldGate.value != null)
     }
 
