@@ -715,7 +715,7 @@ public final class ApiServer {
                 a.avatarDay = day;
                 a.avatarChangesToday = 0;
             }
-            if (a.avatarChangesToday >= 5) throw fail(429, "RATE_LIMITED", "今天换头像的次数用完了");
+            if (a.avatarChangesToday >= 20) throw fail(429, "RATE_LIMITED", "今天换头像的次数用完了");
             Map<String, Object> b = r.body();
             if (num(b, "bytes", 0) > 5_242_880L) throw fail(413, "MEDIA_TOO_LARGE", "图片太大");
             String id = newId("av");

@@ -42,12 +42,14 @@ public class AvatarLimitTest {
         assertTrue(host.printTree(), host.click("用户8031"));
         MeProfileTest.idle();
         String avatar = "用";
-        for (int k = 0; k < 6; k++) {
+        // The first commit's P24 scenario: 24 小时内最多换 20 次, so the twenty-first change is the one refused.
+        for (int k = 0; k < 21; k++) {
             FilePicker.chosen.add(List.of(png.getPath()));
             String before = String.valueOf(app.sessionRepository.currentMe.getValue());
             assertTrue(host.printTree(), host.click(avatar));
             DiagApp.INSTANCE.idleUntil(() -> !before.equals(String.valueOf(app.sessionRepository.currentMe.getValue()))
                     || host.printTree().contains("次数用完"));
+            assertTrue(host.printTree(), k == 20 || !host.printTree().contains("次数用完"));
             avatar = "图片";
         }
         assertTrue(host.printTree(), host.printTree().contains("今天换头像的次数用完了"));
