@@ -126,6 +126,25 @@ class MembershipScreensTest {
         shows("\"新建时间线\"")
     }
 
+    /** Before the server's limits have come (价格与额度尚未同步), a member is not held to the free plan's three timelines. */
+    @Test
+    fun aMemberBeforeTheServersLimitsIsNotHeldToThreeTimelines() {
+        rule.server.failPath("/config/entitlements", 503)
+        SupportApp.signIn(rule.server, "13800000189")
+        rule.server.registerRedeemCode("MEMBNKNFAAAA", 30, "STANDARD", "MONTHLY")
+        runBlocking { SupportApp.container().mediaRepository.redeem("MEMBNKNFAAAA") }
+        openCenter("13800000189")
+        shows("价格与额度尚未同步")
+        tap("返回")
+        val entries = SupportApp.container().entryRepository
+        for (title in listOf("一", "二", "三")) entries.mergeTimelines(Timeline(entries.newId(), title, "", null,
+            FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0, false, false, 0, 0L, 0L, 0xFEC), null)
+        CommandRunner(SupportApp.controller(host), 13).provideValue()
+        idle()
+        shows("\"新建时间线\"")
+        assertFalse(host.printTree(), host.printTree().contains("额度已满"))
+    }
+
     /** A free account's second phone only looks: an edit says so and offers membership. */
     @Test
     fun aFreeAccountsSecondPhoneOnlyLooks() {
