@@ -48,7 +48,8 @@ public final class mc4 implements n51 {
     @Override
     public Object c() {
         submittedState.setValue(Boolean.TRUE);
-        String title = ((String) titleState.getValue()).trim();
+        // Kotlin's trim, as the form's 请填写标题 (isBlank): a full-width space is blank too.
+        String title = kotlin.text.StringsKt.trim((CharSequence) titleState.getValue()).toString();
         if (title.isEmpty() || dateError != null) {
             return kotlin.Unit.INSTANCE;
         }

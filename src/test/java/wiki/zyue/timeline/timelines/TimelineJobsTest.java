@@ -364,6 +364,19 @@ public class TimelineJobsTest {
         assertFalse(screen(), screen().contains("结束时间不能早于开始时间"));
     }
 
+    /** P06: a title of full-width spaces (an IME's 空格) is blank, as 请填写标题 says: 保存 keeps the form and saves nothing. */
+    @Test
+    public void aTitleOfFullWidthSpacesIsNotSaved() {
+        new CommandRunner(controller, 14).provideValue();
+        idle();
+        assertTrue(screen(), host.type("标题", "\u3000\u3000"));
+        assertTrue(screen(), host.click("保存"));
+        idle();
+        assertTrue(screen(), screen().contains("请填写标题") && controller.operationQueue.current() instanceof TimelineEdit);
+        List<?> timelines = (List<?>) controller.appState.timelines.getUserFlow().getValue();
+        assertTrue(String.valueOf(timelines), timelines.isEmpty());
+    }
+
     /** P06 tells that a start known only to the month shows no relative time; home and P07 then show no age for it. */
     @Test
     public void anAgeFromAMonthOnlyStartIsNotShown() {
