@@ -1652,7 +1652,12 @@ public final class ApiServer {
             Map<String, Object> changes = new LinkedHashMap<>();
             long at = now();
             java.time.LocalDate today = java.time.LocalDate.now();
-            Object time = b.containsKey("time") ? b.get("time")
+            // As the shared library's FuzzyDate: a time without its year or precision is refused, since no phone could read the moment.
+            Map<String, Object> given = b.get("time") == null ? null : map(b.get("time"));
+            if (given != null && !(given.get("year") instanceof Long && List.of("YEAR", "MONTH", "DAY", "MINUTE").contains(given.get("precision")))) {
+                throw fail(400, "VALIDATION_FAILED", "时间需要年份和精度");
+            }
+            Object time = given != null ? given
                     : obj("year", (long) today.getYear(), "month", (long) today.getMonthValue(), "day", (long) today.getDayOfMonth(), "precision", "DAY");
             Map<String, Object> fields = obj("timelineId", t.id, "phaseId", b.get("phaseId"), "time", time, "title", str(b, "title").trim(),
                     "body", b.getOrDefault("body", ""), "location", b.get("location"), "isMilestone", b.getOrDefault("isMilestone", false),

@@ -23,6 +23,7 @@ import unnamed.ActionClickHandler
 import unnamed.ApiKeyStatus
 import unnamed.ComposeHostView
 import unnamed.DateUnit
+import unnamed.TimelineIdEvent
 import unnamed.TimelineUtils2
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
@@ -188,6 +189,33 @@ class ApiKeyScreensTest {
         ActionClickHandler(SupportApp.controller(host), 29).c()
         idle()
         shows("今日 2 / 1000 次")
+    }
+
+    /** An assistant's moment whose time lacks its precision (the guide's form has one) was taken, and the phone's sync stopped at it: moments written after it never arrived. */
+    @Test
+    fun aMomentWithATimeThePhoneCantReadIsRefusedAndLaterOnesArrive() {
+        openKeys("13800000197", "SKEYHHHHHHHH")
+        val app = SupportApp.container()
+        app.entryRepository.mergeTimelines(Timeline("t-9", "学车", null, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0,
+            false, false, 0, 0L, 1L, 0xFEC), null)
+        DiagApp.idleUntil { app.entryRepository.pendingIds().isEmpty() }
+        val secret = runBlocking { app.apiKeyRepository.createKey("Claude", AccessLevel.READ_WRITE, emptyList(), false, null) }.secret
+        fun post(body: String): Int {
+            val call = java.net.URL(rule.server.baseUrl() + "/open/v1/timelines/t-9/moments").openConnection() as java.net.HttpURLConnection
+            call.requestMethod = "POST"
+            call.doOutput = true
+            call.setRequestProperty("Authorization", "Bearer $secret")
+            call.setRequestProperty("Content-Type", "application/json")
+            call.outputStream.write(body.toByteArray())
+            return call.responseCode
+        }
+        val refused = post("{\"title\":\"坏日期\",\"time\":{\"year\":2025,\"month\":11}}")
+        assertEquals(201, post("{\"title\":\"科二过了\",\"time\":{\"precision\":\"DAY\",\"year\":2025,\"month\":11,\"day\":22}}"))
+        SupportApp.controller(host).operationQueue.navigate(TimelineIdEvent("t-9"))
+        app.timelineSyncer.syncTrigger.fire()
+        DiagApp.idleUntil { host.printTree().contains("科二过了") }
+        shows("科二过了 | 2025年11月22日 | 来自 Claude")
+        assertEquals(400, refused)
     }
 
     /** The app restarts between one account's sign-out and another's sign-in: P27 lists none of the last account's keys, though the list doesn't load. */
