@@ -16,9 +16,9 @@ public final class JsonSettings implements Function1 {
     public final Object invoke(Object obj) {
         JsonBuilder builder = (JsonBuilder) obj;
         if (this.kind == 12) {
-            // Exports keep every field, defaults included, and read files from other versions.
-            builder.ignoreUnknownKeys = true;
-            builder.encodeDefaults = true;
+            // The export's readable JSON, as the first commit's options kind 12: indented two spaces a level.
+            builder.prettyPrint = true;
+            builder.prettyPrintIndent = "  ";
         }
         return Unit.INSTANCE;
     }
