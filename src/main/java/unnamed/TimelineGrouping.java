@@ -10,7 +10,7 @@ import wiki.zyue.timeline.shared.model.Phase;
 
 /**
  * A shared timeline's moments (MomentItems, as ShareRepository builds them) in date order, grouped: each group is a
- * Pair of its phase (null for moments in no phase) and its items. Groups follow their first moment.
+ * Pair of its phase (null for moments in no phase) and its items, one group for each run of moments of one phase.
  */
 public final class TimelineGrouping {
     private TimelineGrouping() {
@@ -27,15 +27,17 @@ public final class TimelineGrouping {
         if (newestFirst) {
             java.util.Collections.reverse(sorted);
         }
-        Map<String, List<MomentItem>> groups = new LinkedHashMap<>();
+        // A group is a run of moments of one phase, so the date order holds across groups (as P07's rows).
+        ArrayList<Pair> result = new ArrayList<>();
+        String last = null;
         for (MomentItem item : sorted) {
             Moment moment = item.moment;
             String key = moment.phaseId != null && byId.containsKey(moment.phaseId) ? moment.phaseId : "";
-            groups.computeIfAbsent(key, k -> new ArrayList<>()).add(item);
-        }
-        ArrayList<Pair> result = new ArrayList<>();
-        for (Map.Entry<String, List<MomentItem>> entry : groups.entrySet()) {
-            result.add(new Pair(byId.get(entry.getKey()), entry.getValue()));
+            if (!key.equals(last)) {
+                result.add(new Pair(byId.get(key), new ArrayList<MomentItem>()));
+                last = key;
+            }
+            ((List<MomentItem>) result.get(result.size() - 1).second).add(item);
         }
         return result;
     }

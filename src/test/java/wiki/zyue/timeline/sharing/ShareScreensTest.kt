@@ -266,6 +266,27 @@ class ShareScreensTest {
         assertTrue(page, page.indexOf("\"元旦\"") in 0 until page.indexOf("\"这一年\""))
     }
 
+    // P22 keeps date order around a phase: a moment in no phase after the phase stands after it, as on the owner's P07.
+    @Test
+    fun aMomentInNoPhaseAfterAPhaseStaysAfterItOnP22() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000178")
+        app.entryRepository.mergePhases(wiki.zyue.timeline.shared.model.Phase("p-a", "t-share", "装修", "", FuzzyDate(2024, 3, 1, DateUnit.DAY, false, 0),
+            FuzzyDate(2024, 4, 30, DateUnit.DAY, false, 0), 0, 0, 1L, null, null), null)
+        for ((n, phase, month) in listOf(Triple(1, null, 1), Triple(2, "p-a", 3), Triple(3, null, 12))) {
+            app.entryRepository.saveMoment(Moment("m-$n", "t-share", phase, FuzzyDate(2024, month, 1, DateUnit.DAY, false, 0), listOf("看房", "开槽", "入住")[n - 1],
+                null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
+        }
+        runBlocking { app.timelineSyncer.connect(false) }
+        val created = runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) }
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        SupportApp.controller(host).operationQueue.navigate(RedeemCodeAction((created as CreateOutcome.ItemCreated).link.link.token))
+        DiagApp.idleUntil { host.printTree().contains("\"入住\"") }
+        val page = host.printTree()
+        val rows = listOf("\"看房\"", "\"装修\"", "\"开槽\"", "\"入住\"").map { page.indexOf(it) }
+        assertTrue(page, rows[0] >= 0 && rows == rows.sorted())
+    }
+
     // P21: a 吊销 or a 修改可见内容 save that the server refuses leaves the link as it was (they escaped the page's scope).
     @Test
     fun refusedRevokeAndVisibilityChangeKeepTheLink() {
