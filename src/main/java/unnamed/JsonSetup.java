@@ -16,9 +16,8 @@ public final class JsonSetup implements Function1 {
     public final Object invoke(Object obj) {
         JsonBuilder builder = (JsonBuilder) obj;
         if (this.kind == 4) {
-            // Diagnostics bundles keep every field, defaults included, and read older files.
-            builder.ignoreUnknownKeys = true;
-            builder.encodeDefaults = true;
+            // The diagnostics summary, as the first commit's options kind 4: pretty-printed.
+            builder.prettyPrint = true;
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,11 @@
 package wiki.zyue.timeline.support
 
 import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import java.time.Duration
+import java.util.zip.ZipInputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -226,6 +229,21 @@ class HelpScreensTest {
         DiagApp.idleUntil { "已提交，编号" in host.printTree() }
         val number = rule.server.log.single { it.startsWith("diagnostics ") && it.endsWith("13800000053") }.split(' ')[1]
         assertTrue(host.printTree(), host.printTree().contains("已提交，编号 $number"))
+    }
+
+    // As the first commit's JSON options kind 4, the diagnostics summary is pretty-printed, each field on its own line.
+    @Test
+    fun theExportedDiagnosticsSummaryIsPrettyPrinted() {
+        val host = openHelp("13800000063")
+        assertTrue(host.click("诊断信息"))
+        idle()
+        assertTrue(host.click("导出到文件"))
+        DiagApp.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val zip = ZipInputStream(RuntimeEnvironment.getApplication().contentResolver.openInputStream(uri)!!)
+        val summary = zip.use { generateSequence { it.nextEntry }.first { e -> e.name == "summary.json" }.let { _ -> it.readBytes().decodeToString() } }
+        assertTrue(summary, summary.startsWith("{\n    \"generatedAt\": "))
     }
 
     @Test
