@@ -36,10 +36,10 @@ public abstract class FeedbackTextUtils {
         }
     }
 
-    /** A feedback's time on this device's clock, to the minute: "2024-05-01 14:30". */
+    /** A feedback's time on this device's clock, to the minute, as its thread's messages show theirs: "2024年5月1日 14:30". */
     public static String formatTime(long epochMillis) {
-        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT);
-        return format.format(new java.util.Date(epochMillis));
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(" HH:mm", java.util.Locale.ROOT);
+        return TimelineUtils2.formatDate(null, epochMillis) + format.format(new java.util.Date(epochMillis));
     }
 
     // Counts characters, treating a surrogate pair as one.

@@ -116,6 +116,22 @@ class HelpScreensTest {
         assertTrue(host.printTree(), !host.printTree().contains("新回复"))
     }
 
+    // 反馈详情 gives the feedback's time as its first message and 我的反馈 do (2026年5月1日 14:30), not in another form.
+    @Test
+    fun aThreadsTimeIsWrittenAsItsFirstMessages() {
+        val support = SupportApp.signIn(rule.server, "13800000091").supportRepository
+        runBlocking { support.saveRecord(FeedbackDraft(CategoryEnum.SUGGESTION, "希望能按年份折叠时间线", "", false, emptyList<Any>())) {} }
+        val host = openHelp("13800000091")
+        assertTrue(host.click("我的反馈"))
+        idle()
+        assertTrue(host.click("功能建议"))
+        idle()
+        val tree = host.printTree()
+        val times = Regex("\"(\\d+年\\d+月\\d+日 \\d\\d:\\d\\d)\"").findAll(tree).map { it.groupValues[1] }.toList()
+        assertEquals(tree, 2, times.size)
+        assertEquals(times[1], times[0])
+    }
+
     // A feedback still waiting on this device is taken back with its 撤回.
     @Test
     fun feedbackWaitingOnThisDeviceIsWithdrawn() {
