@@ -1219,11 +1219,11 @@ public final class ApiServer {
     Map<String, Object> shareView(Req r, Account a, Share s) {
         int visible = sharedMoments(a, s).size();
         int all = count(a, "MOMENT", "timelineId", s.timelineId);
-        // A link made without an order shows its timeline's (sharedContent): its momentOrder names that one, as the app reads it.
+        // A link made without an order shows its timeline's or the owner's (sharedContent): its momentOrder names that one, as the app reads it.
         Row t = a.rows.get("TIMELINE:" + s.timelineId);
         Map<String, Object> link = obj("id", s.id, "timelineId", s.timelineId, "token", s.token,
                 "excludedMomentIds", s.excluded, "includedPrivateMomentIds", s.includedPrivate, "showPhotos", s.showPhotos,
-                "showRelativeTime", s.showRelativeTime, "momentOrder", s.momentOrder != null || t == null ? s.momentOrder : t.fields.get("momentOrder"), "accessCode", s.accessCode,
+                "showRelativeTime", s.showRelativeTime, "momentOrder", t == null ? s.momentOrder : shareOrder(a, s, t.fields), "accessCode", s.accessCode,
                 "expiresAt", s.expiresAt, "revokedAt", s.revokedAt, "viewCount", (long) s.viewCount,
                 "createdAt", s.createdAt, "updatedAt", s.updatedAt);
         return obj("link", link, "url", absolute("/s/" + s.token), "state", shareState(a, s),
@@ -1293,6 +1293,13 @@ public final class ApiServer {
         return reply;
     }
 
+    /** As the app's ShareLinkViewModel.fallbackOrder: the link's own order, else its timeline's, else the owner's default. */
+    Object shareOrder(Account a, Share s, Map<String, Object> t) {
+        Object own = s.momentOrder != null ? s.momentOrder : t.get("momentOrder");
+        Row settings = a.rows.get("USER_SETTINGS:" + a.id);
+        return own != null || settings == null ? own : settings.fields.get("momentOrder");
+    }
+
     Map<String, Object> sharedContent(Account a, Share s) {
         Map<String, Object> t = a.rows.get("TIMELINE:" + s.timelineId).fields;
         Map<String, Object> timeline = obj("title", str(t, "title") == null ? "" : str(t, "title"),
@@ -1300,7 +1307,7 @@ public final class ApiServer {
                 // A timeline's fields left at their defaults are not sent by the app: OTHER, and counting mode NONE.
                 "category", t.getOrDefault("category", "OTHER"), "start", t.get("start"), "end", t.get("end"),
                 "relativeMode", t.getOrDefault("countMode", "NONE"),
-                "color", t.getOrDefault("color", 0L), "momentOrder", s.momentOrder != null ? s.momentOrder : t.get("momentOrder"));
+                "color", t.getOrDefault("color", 0L), "momentOrder", shareOrder(a, s, t));
         List<Object> phases = new ArrayList<>();
         for (Row p : a.rows.values()) {
             if (p.entity.equals("PHASE") && !p.purged && p.fields.get("deletedAt") == null && s.timelineId.equals(p.fields.get("timelineId"))) {

@@ -32,6 +32,7 @@ import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Moment
 import wiki.zyue.timeline.shared.model.Timeline
+import wiki.zyue.timeline.shared.model.UserSettings
 import wiki.zyue.timeline.support.SupportApp
 
 /** 分享链接设置 (P20), 分享管理 (P21) and the shared page (P22: 访问码, 内容, 已失效) from the app's start, over the container's share links and the stand-in. */
@@ -285,6 +286,25 @@ class ShareScreensTest {
         val page = host.printTree()
         val rows = listOf("\"看房\"", "\"装修\"", "\"开槽\"", "\"入住\"").map { page.indexOf(it) }
         assertTrue(page, rows[0] >= 0 && rows == rows.sorted())
+    }
+
+    // P22: a link made with P18's default order on a timeline that follows the owner's 倒序 shows newest first, as P18 listed it.
+    @Test
+    fun aLinkWithoutItsOwnOrderFollowsTheOwnersNewestFirst() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000165")
+        for ((n, title) in listOf(2 to "出发", 3 to "到达")) {
+            val day = FuzzyDate(2024, 5, n, DateUnit.DAY, false, 0)
+            app.entryRepository.saveMoment(Moment("m-$n", "t-share", null, day, title, null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
+        }
+        app.settingsRepository.updateSettings { UserSettings.copy(it as UserSettings, null, null, null, 0, 0, null, null, SortOrder.DESCENDING, null, null, false, null, null, 0L, 0xFFFF and 0x80.inv()) }
+        runBlocking { app.timelineSyncer.connect(false) }
+        val created = runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) }
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        SupportApp.controller(host).operationQueue.navigate(RedeemCodeAction((created as CreateOutcome.ItemCreated).link.link.token))
+        DiagApp.idleUntil { host.printTree().contains("\"出发\"") }
+        val page = host.printTree()
+        assertTrue(page, page.indexOf("\"到达\"") in 0 until page.indexOf("\"出发\""))
     }
 
     // P21: a 吊销 or a 修改可见内容 save that the server refuses leaves the link as it was (they escaped the page's scope).
