@@ -72,7 +72,7 @@ public final class TimelineMenuScreen {
                                 repository.setPublished(timeline.id, !timeline.archived);
                                 return Unit.INSTANCE;
                             }, null, ui, 12583296, 0, 1394);
-                    // Deleting, once confirmed, moves the timeline to 回收站 and leaves for home.
+                    // Deleting, once confirmed, moves the timeline to 回收站 and leaves for home, where 撤销 brings it back.
                     i6.w("\u5220\u9664\u65f6\u95f4\u7ebf", null, null, AppIcons.delete(), 0L, 0L, null, false, false, (ValueProvider) () -> {
                                 confirmDelete.setValue(Boolean.TRUE);
                                 return Unit.INSTANCE;
@@ -84,6 +84,8 @@ public final class TimelineMenuScreen {
                 confirmDelete.setValue(Boolean.FALSE);
                 repository.deleteTimeline(timeline.id);
                 navigator.resetTo(MainRoute.INSTANCE);
+                // As the first commit's delete dialog (CallableTask 14): 已删除《…》 with 撤销 for 5 s.
+                controller.showCancelDialog(StringConcat.concat("\u5df2\u5220\u9664\u300a", timeline.title, "\u300b"), 5000L, new DispatchJob(viewModel, null, 3));
                 return Unit.INSTANCE;
             };
             hg2.a(new yo3(confirmDelete, 4), z41.V(-1512796754, (c61) (c, force) -> {

@@ -146,7 +146,8 @@ public class TimelineJobsTest {
         idle();
         // 学吉他's 恢复 is the page's third control, after 练琴's 恢复 and 彻底删除; 练琴 stays.
         assertTrue(screen(), screen().contains("学吉他") && host.click("学吉他 > #3"));
-        idle();
+        // 已恢复 follows the deletion's 5 s 撤销 notice.
+        DiagApp.INSTANCE.idleUntil(() -> screen().contains("已恢复“学吉他”"));
         assertTrue(screen(), screen().contains("[回收站 | 练琴]") && screen().contains("已恢复“学吉他”"));
         TimelineHelpers.setStatus(controller, PageMode.HOME);
         idle();
@@ -163,6 +164,18 @@ public class TimelineJobsTest {
         assertFalse(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("学吉他", false));
         DiagApp.INSTANCE.idleUntil(() -> !screen().contains("学吉他"));
         assertTrue(screen(), !screen().contains("学吉他") && screen().contains("[回收站 | 练琴]"));
+    }
+
+    /** P08's 删除时间线, confirmed, tells 已删除《…》 with 撤销 for 5 s, as the first commit's delete dialog does; 撤销 brings it back. */
+    @Test
+    public void aDeletedTimelineIsUndoneFromHome() {
+        create("学吉他");
+        moveToTrash("学吉他");
+        assertTrue(screen(), !screen().contains("[学吉他 |") && screen().contains("已删除《学吉他》"));
+        assertTrue(screen(), host.click("撤销"));
+        DiagApp.INSTANCE.idleUntil(() -> screen().contains("[学吉他 |"));
+        assertTrue(screen(), screen().contains("[学吉他 |"));
+        assertTrue(((TimelineRepository3) controller.appState.timelines).trashedRows(EntityType.TIMELINE).isEmpty());
     }
 
     /** P32: 彻底删除 of a timeline the stand-in never got (its sync failing) asks nothing of the stand-in and leaves 回收站. */
