@@ -63,13 +63,20 @@ public final class TimelineMenuScreen {
                             ui, 6, 0, 1490);
                     i6.w(timeline.pinned ? "\u53d6\u6d88\u7f6e\u9876" : "\u7f6e\u9876", null, null, AppIcons.pin.getValue(), 0L, 0L, null, false, false,
                             (ValueProvider) () -> {
-                                repository.setLocked(timeline.id, !timeline.pinned);
+                                // Edits, as the first commit's TimelineToggleAction (given the controller): once the membership check lets them.
+                                controller.checkMembership(() -> {
+                                    repository.setLocked(timeline.id, !timeline.pinned);
+                                    return Unit.INSTANCE;
+                                });
                                 return Unit.INSTANCE;
                             }, null, ui, 12582912, 0, 1398);
                     i6.w(timeline.archived ? "\u53d6\u6d88\u5f52\u6863" : "\u5f52\u6863", null,
                             "\u5f52\u6863\u540e\u4e0d\u5728\u9996\u9875\u663e\u793a\uff0c\u53ef\u5728\u201c\u6211\u7684 \u2192 \u5df2\u5f52\u6863\u201d\u67e5\u770b",
                             AppIcons.archive.getValue(), 0L, 0L, null, false, false, (ValueProvider) () -> {
-                                repository.setPublished(timeline.id, !timeline.archived);
+                                controller.checkMembership(() -> {
+                                    repository.setPublished(timeline.id, !timeline.archived);
+                                    return Unit.INSTANCE;
+                                });
                                 return Unit.INSTANCE;
                             }, null, ui, 12583296, 0, 1394);
                     // Deleting, once confirmed, moves the timeline to 回收站 and leaves for home, where 撤销 brings it back.

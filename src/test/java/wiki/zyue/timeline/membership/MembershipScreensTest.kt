@@ -175,6 +175,27 @@ class MembershipScreensTest {
         assertEquals(null, entries.liveTimelines().first { it.id == "t-87" }.momentOrder)
     }
 
+    /** P08's 置顶 and 归档 are edits as well: on that phone they tell the notice and leave the timeline as it was. */
+    @Test
+    fun aFreeAccountsSecondPhoneKeepsPinAndArchive() {
+        SupportApp.signIn(rule.server, "13800000189")
+        DiagApp.install(2)
+        openCenter("13800000189")
+        tap("返回")
+        val entries = SupportApp.container().entryRepository
+        val now = System.currentTimeMillis()
+        val timeline = entries.mergeTimelines(Timeline("t-89", "学车", "", null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0),
+            null, null, null, 0, false, false, 0, now, now, 0xFEC), null)
+        TimelineActionTask(SupportApp.controller(host), timeline, 7).provideValue()
+        idle()
+        tap("置顶")
+        shows("免费账号只能在一台设备上修改，这台设备现在只能查看\"\n[开通会员]")
+        tap("归档")
+        val kept = entries.liveTimelines().first { it.id == "t-89" }
+        assertFalse(kept.pinned)
+        assertFalse(kept.archived)
+    }
+
     /**
      * P46's 转移到这台设备 on 我的 (the first commit's SwitchTask kind 1) moves that phone's account here, so an edit goes
      * on; the first phone's transfer back within 30 days is refused, says why on the page and is tappable again.
