@@ -71,7 +71,8 @@ public final class MomentScreens {
     }
 
     private static void MomentHistoryBody(String momentId, Composer composer) {
-        TimelineRepository repository = ((MembershipSyncController) composer.consume(LocalScreenContext.CURRENT)).appState.timelines;
+        MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.CURRENT);
+        TimelineRepository repository = controller.appState.timelines;
         // Newest first, by the time each was replaced (the first commit's comparator for versions).
         List versions = CollectionUtils.sortedWith((List) PagerMath.collectAsState(repository.getTitleFlow(momentId), composer).getValue(), new KindComparator(1));
         Object remembered = composer.rememberedValue();
@@ -88,11 +89,9 @@ public final class MomentScreens {
                 restoring.setValue(null);
                 return Unit.INSTANCE;
             }, null, true, null, 0L, 0L, composer, 0, 0);
-            ComposeUtils2.ImageLabel("\u6062\u590d", (ValueProvider) () -> {
-                repository.createTimeline(momentId, chosen.id);
-                restoring.setValue(null);
-                return Unit.INSTANCE;
-            }, null, true, null, 0L, 0L, composer, 0, 0);
+            // The first commit's confirm (CallableTask 5): the write check, the restore, then 已恢复.
+            ComposeUtils2.ImageLabel("\u6062\u590d", new CallableTask(controller, restoring, new Ticket(momentId, repository), chosen, 5),
+                    null, true, null, 0L, 0L, composer, 0, 0);
             return;
         }
         // The first commit's page body (AppContentLambda 10): how merges keep text, 当前版本, then each replaced version with
