@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
@@ -938,6 +939,8 @@ public final class ApiServer {
         return entity.equals("PHASE") || entity.equals("MOMENT") ? "TIMELINE" : "MOMENT";
     }
 
+    static final Set<String> UNTOUCHED = Set.of("pinned", "archived", "manualOrder", "momentOrder", "coverMediaId", "deletedAt");
+
     Map<String, Object> apply(Account a, Map<String, Object> op) {
         return apply(a, op, null);
     }
@@ -1003,10 +1006,17 @@ public final class ApiServer {
             }
             row.fields.put(e.getKey(), change.get("value"));
             row.clocks.put(e.getKey(), editedAt);
-            latest = Math.max(latest, editedAt);
+            if (!(entity.equals("TIMELINE") && UNTOUCHED.contains(e.getKey()))) latest = Math.max(latest, editedAt);
         }
         row.fields.put("updatedAt", latest);
         row.version = ++a.version;
+        // As the app's touchTimeline: a moment's or phase's save (not its deletion or a phase's new place) moves its
+        // timeline's updatedAt, sent to the other phones; pinning, archiving, ordering and a cover don't.
+        Row t = !"timelineId".equals(pf) || UNTOUCHED.containsAll(changes.keySet()) ? null : a.rows.get("TIMELINE:" + row.fields.get("timelineId"));
+        if (t != null) {
+            t.fields.put("updatedAt", Math.max(num(t.fields, "updatedAt", 0), latest));
+            t.version = ++a.version;
+        }
         return obj("opId", opId, "status", merged ? "MERGED" : "APPLIED", "serverVersion", row.version, "row", rowJson(row));
     }
 

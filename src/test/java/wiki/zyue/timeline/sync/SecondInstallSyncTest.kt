@@ -37,9 +37,9 @@ class SecondInstallSyncTest {
         rule.server.failPath("/sync", 0)
     }
 
-    private fun newTimeline(app: AppContainer): String {
+    private fun newTimeline(app: AppContainer, title: String = "旅行"): String {
         val id = app.entryRepository.newId()
-        app.entryRepository.mergeTimelines(Timeline(id, "旅行", null, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0,
+        app.entryRepository.mergeTimelines(Timeline(id, title, null, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0,
             false, false, 0, 0L, 0L, 0xFEC), null)
         return id
     }
@@ -154,6 +154,28 @@ class SecondInstallSyncTest {
         assertEquals("报名成功", rule.server.rows("13800138021", "MOMENT").single()["title"])
         assertNotNull(rule.server.rows("13800138021", "MOMENT").single()["deletedAt"])
         assertNotNull(viewer.localStore.get<Moment>(EntityType.MOMENT, moment.id).deletedAt)
+    }
+
+    /** Home's 按最近更新 on both phones: a moment saved in 一号 puts it above 二号 made after it; pinning and unpinning 二号 doesn't. */
+    @Test
+    fun aSavedMomentMovesItsTimelineUpOnTheOtherInstallAndAPinDoesNot() {
+        val first = DiagApp.signIn(rule.server, "13800138022")
+        val one = newTimeline(first, "一号")
+        val two = newTimeline(first, "二号")
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        val moment = Moment(first.entryRepository.newId(), one, null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
+        (first.entryRepository as unnamed.TimelineRepository).buildPhase(moment, ArrayList<Any>(), null, null)
+        first.entryRepository.setPinned(two, true)
+        first.entryRepository.setPinned(two, false)
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        for (n in listOf(2, 1)) {
+            val app = DiagApp.install(n).also { if (n == 2) DiagApp.signIn(rule.server, "13800138022") }
+            // Each phone as it shows the timelines last sent.
+            idleUntil { rule.server.rows("13800138022", "TIMELINE").all { app.localStore.getRaw(EntityType.TIMELINE, it["id"] as String)?.serverVersion == it["serverVersion"] } }
+            val host = rule.open()
+            idleUntil { host.printTree().contains("1 个时刻") && host.printTree().contains("二号") }
+            assertTrue("install $n\n" + host.printTree(), host.printTree().indexOf("一号") < host.printTree().indexOf("二号"))
+        }
     }
 
     private fun edited(t: Timeline, title: String, description: String) = Timeline(t.id, title, description, t.category, t.start, t.end, t.countMode,
