@@ -21,6 +21,8 @@ import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.diag.DiagApp.idleUntil
 import wiki.zyue.timeline.shared.api.sync.EntityType
 import wiki.zyue.timeline.shared.model.FuzzyDate
+import wiki.zyue.timeline.shared.model.Media
+import unnamed.MediaType
 import wiki.zyue.timeline.shared.model.Moment
 import wiki.zyue.timeline.shared.model.MomentSource
 import wiki.zyue.timeline.shared.model.Timeline
@@ -172,6 +174,29 @@ class SecondInstallSyncTest {
             val app = DiagApp.install(n).also { if (n == 2) DiagApp.signIn(rule.server, "13800138022") }
             // Each phone as it shows the timelines last sent.
             idleUntil { rule.server.rows("13800138022", "TIMELINE").all { app.localStore.getRaw(EntityType.TIMELINE, it["id"] as String)?.serverVersion == it["serverVersion"] } }
+            val host = rule.open()
+            idleUntil { host.printTree().contains("1 个时刻") && host.printTree().contains("二号") }
+            assertTrue("install $n\n" + host.printTree(), host.printTree().indexOf("一号") < host.printTree().indexOf("二号"))
+        }
+    }
+
+    /** Home's 按最近更新 on the other phone: a photo added to 一号's moment puts 一号 above 二号 made before, as on the first. */
+    @Test
+    fun aPhotoAddedToAMomentMovesItsTimelineUpOnTheOtherInstall() {
+        val first = DiagApp.signIn(rule.server, "13800138023")
+        val repo = first.entryRepository as unnamed.TimelineRepository
+        val one = newTimeline(first, "一号")
+        val moment = Moment(first.entryRepository.newId(), one, null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
+        repo.buildPhase(moment, ArrayList<Any>(), null, null)
+        newTimeline(first, "二号")
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        val saved = first.localStore.get<Moment>(EntityType.MOMENT, moment.id)
+        val photo = Media("p-1", moment.id, null, MediaType.IMAGE, null, 4, 3, 3L, "image/jpeg", null, null, 0, null, null, 1L, null, null)
+        repo.buildPhase(saved, arrayListOf<Any>(photo), saved, ArrayList<Any>())
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        for (n in listOf(2, 1)) {
+            val app = DiagApp.install(n).also { if (n == 2) DiagApp.signIn(rule.server, "13800138023") }
+            idleUntil { rule.server.rows("13800138023", "TIMELINE").all { app.localStore.getRaw(EntityType.TIMELINE, it["id"] as String)?.serverVersion == it["serverVersion"] } }
             val host = rule.open()
             idleUntil { host.printTree().contains("1 个时刻") && host.printTree().contains("二号") }
             assertTrue("install $n\n" + host.printTree(), host.printTree().indexOf("一号") < host.printTree().indexOf("二号"))
