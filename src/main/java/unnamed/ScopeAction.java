@@ -46,7 +46,11 @@ public final class ScopeAction implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 20:
-                ((MemorialViewModel) second).setEnabled((String) obj, (Boolean) obj2);
+                // An edit, as P15's save and delete: once the membership check of the controller it is given lets it.
+                ((MembershipSyncController) first).checkMembership(() -> {
+                    ((MemorialViewModel) second).setEnabled((String) obj, (Boolean) obj2);
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
             case 21:
                 ((Integer) obj2).getClass();

@@ -14,18 +14,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.CalendarKind
 import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.DateUnit
+import unnamed.MilestoneKind
 import unnamed.PlanTier
 import unnamed.RedeemResultModel
+import unnamed.ReminderTargetType
 import unnamed.TimelineActionTask
 import unnamed.TimelineUtils2
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.FuzzyDate
+import wiki.zyue.timeline.shared.api.sync.EntityType
 import wiki.zyue.timeline.shared.model.Moment
+import wiki.zyue.timeline.shared.model.Reminder
 import wiki.zyue.timeline.shared.model.Timeline
 import wiki.zyue.timeline.support.SupportApp
 
@@ -194,6 +199,27 @@ class MembershipScreensTest {
         val kept = entries.liveTimelines().first { it.id == "t-89" }
         assertFalse(kept.pinned)
         assertFalse(kept.archived)
+    }
+
+    /** P26's switch is a reminder edit too, as P15's 保存提醒 and delete: on that phone it tells the notice and stays on. */
+    @Test
+    fun aFreeAccountsSecondPhoneKeepsAReminderOn() {
+        SupportApp.signIn(rule.server, "13800000192")
+        DiagApp.install(2)
+        openCenter("13800000192")
+        tap("返回")
+        val container = SupportApp.container()
+        val day = java.time.LocalDate.now().minusDays(20)
+        val now = System.currentTimeMillis()
+        container.entryRepository.mergeTimelines(Timeline("t-88", "学车", "", null, FuzzyDate(day.year, day.monthValue, day.dayOfMonth,
+            DateUnit.DAY, false, 0), null, null, null, 0, false, false, 0, now, now, 0xFEC), null)
+        container.reminderRepository.saveReminder(Reminder("r-88", ReminderTargetType.TIMELINE_START, "t-88", MilestoneKind.MONTHLY,
+            CalendarKind.SOLAR, 0, true, now, null, null))
+        CommandRunner(SupportApp.controller(host), 12).provideValue()
+        shows("学车 · 1个月")
+        tap("学车 · 1个月 > on")
+        shows("免费账号只能在一台设备上修改，这台设备现在只能查看\"\n[开通会员]")
+        assertTrue(container.reminderRepository.database.getAll<Reminder>(EntityType.REMINDER).single { it.id == "r-88" }.enabled)
     }
 
     /**
