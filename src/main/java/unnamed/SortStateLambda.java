@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The order toggle of a timeline's page: sets the other order for this timeline. */
+/** The order toggle of a timeline's page: sets the other order for this timeline, once the membership check lets it. */
 public final class SortStateLambda implements Factory {
     public final MembershipSyncController controller;
     public final boolean descending;
@@ -14,7 +14,10 @@ public final class SortStateLambda implements Factory {
 
     @Override
     public Object provideValue() {
-        onSetOrder.invoke(descending ? SortOrder.ASCENDING : SortOrder.DESCENDING);
+        controller.checkMembership(() -> {
+            onSetOrder.invoke(descending ? SortOrder.ASCENDING : SortOrder.DESCENDING);
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

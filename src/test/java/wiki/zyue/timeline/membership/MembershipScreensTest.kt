@@ -180,6 +180,24 @@ class MembershipScreensTest {
         assertEquals(null, entries.liveTimelines().first { it.id == "t-87" }.momentOrder)
     }
 
+    /** P07's order toggle is that same edit (its SortStateLambda is given the controller): the notice, and the order kept. */
+    @Test
+    fun aFreeAccountsSecondPhoneKeepsTheOrderOnP07() {
+        SupportApp.signIn(rule.server, "13800000193")
+        DiagApp.install(2)
+        openCenter("13800000193")
+        tap("返回")
+        val entries = SupportApp.container().entryRepository
+        val now = System.currentTimeMillis()
+        val timeline = entries.mergeTimelines(Timeline("t-93", "学车", "", null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0),
+            null, null, null, 0, false, false, 0, now, now, 0xFEC), null)
+        TimelineActionTask(SupportApp.controller(host), timeline, 3).provideValue()
+        idle()
+        tap("正序，点按改为倒序")
+        shows("免费账号只能在一台设备上修改，这台设备现在只能查看\"\n[开通会员]")
+        assertEquals(null, entries.liveTimelines().first { it.id == "t-93" }.momentOrder)
+    }
+
     /** P08's 置顶 and 归档 are edits as well: on that phone they tell the notice and leave the timeline as it was. */
     @Test
     fun aFreeAccountsSecondPhoneKeepsPinAndArchive() {
