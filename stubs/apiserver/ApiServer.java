@@ -1012,9 +1012,9 @@ public final class ApiServer {
         row.version = ++a.version;
         // As the app's touchTimeline: a moment's or phase's save (not its deletion or a phase's new place), its photos
         // included, moves its timeline's updatedAt, sent to the other phones; pinning, archiving, ordering and a cover don't.
-        Row m = entity.equals("MEDIA") ? a.rows.get("MOMENT:" + row.fields.get("momentId")) : null;
-        Row t = m != null ? a.rows.get("TIMELINE:" + m.fields.get("timelineId"))
-                : !"timelineId".equals(pf) || UNTOUCHED.containsAll(changes.keySet()) ? null : a.rows.get("TIMELINE:" + row.fields.get("timelineId"));
+        Row moment = entity.equals("MEDIA") ? a.rows.get("MOMENT:" + row.fields.get("momentId")) : null;
+        boolean touches = moment != null || "timelineId".equals(pf) && !UNTOUCHED.containsAll(changes.keySet());
+        Row t = touches ? a.rows.get("TIMELINE:" + (moment != null ? moment : row).fields.get("timelineId")) : null;
         if (t != null) {
             t.fields.put("updatedAt", Math.max(num(t.fields, "updatedAt", 0), latest));
             t.version = ++a.version;

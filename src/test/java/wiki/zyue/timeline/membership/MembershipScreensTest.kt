@@ -60,6 +60,20 @@ class MembershipScreensTest {
 
     private fun tap(label: String) { assertTrue(host.printTree(), host.click(label)); idle() }
 
+    /** A free account's second phone, which may only look: signed in there after the first, back on 我的. */
+    private fun lookOnlyPhone(phone: String) {
+        SupportApp.signIn(rule.server, phone)
+        DiagApp.install(2)
+        openCenter(phone)
+        tap("返回")
+    }
+
+    private fun learnerTimeline(id: String): Timeline {
+        val now = System.currentTimeMillis()
+        return SupportApp.container().entryRepository.mergeTimelines(Timeline(id, "学车", "", null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0),
+            null, null, null, 0, false, false, 0, now, now, 0xFEC), null)
+    }
+
     // What a page shows may come from the container's background threads (the plans, the quota).
     private fun shows(text: String) {
         DiagApp.idleUntil { host.printTree().contains(text) }
@@ -153,10 +167,7 @@ class MembershipScreensTest {
     /** A free account's second phone only looks: an edit says so and offers membership. */
     @Test
     fun aFreeAccountsSecondPhoneOnlyLooks() {
-        SupportApp.signIn(rule.server, "13800000186")
-        DiagApp.install(2)
-        openCenter("13800000186")
-        tap("返回")
+        lookOnlyPhone("13800000186")
         CommandRunner(SupportApp.controller(host), 13).provideValue()
         idle()
         shows("免费账号只能在一台设备上修改，这台设备现在只能查看\"\n[开通会员]") // the dialog, not 我的's P46 line
@@ -165,14 +176,9 @@ class MembershipScreensTest {
     /** P08's 时刻排序 on that phone is an edit too: the first commit's order chips go through the membership check. */
     @Test
     fun aFreeAccountsSecondPhoneKeepsTheMomentOrder() {
-        SupportApp.signIn(rule.server, "13800000187")
-        DiagApp.install(2)
-        openCenter("13800000187")
-        tap("返回")
+        lookOnlyPhone("13800000187")
         val entries = SupportApp.container().entryRepository
-        val now = System.currentTimeMillis()
-        val timeline = entries.mergeTimelines(Timeline("t-87", "学车", "", null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0),
-            null, null, null, 0, false, false, 0, now, now, 0xFEC), null)
+        val timeline = learnerTimeline("t-87")
         TimelineActionTask(SupportApp.controller(host), timeline, 7).provideValue()
         idle()
         tap("倒序")
@@ -183,14 +189,9 @@ class MembershipScreensTest {
     /** P07's order toggle is that same edit (its SortStateLambda is given the controller): the notice, and the order kept. */
     @Test
     fun aFreeAccountsSecondPhoneKeepsTheOrderOnP07() {
-        SupportApp.signIn(rule.server, "13800000193")
-        DiagApp.install(2)
-        openCenter("13800000193")
-        tap("返回")
+        lookOnlyPhone("13800000193")
         val entries = SupportApp.container().entryRepository
-        val now = System.currentTimeMillis()
-        val timeline = entries.mergeTimelines(Timeline("t-93", "学车", "", null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0),
-            null, null, null, 0, false, false, 0, now, now, 0xFEC), null)
+        val timeline = learnerTimeline("t-93")
         TimelineActionTask(SupportApp.controller(host), timeline, 3).provideValue()
         idle()
         tap("正序，点按改为倒序")
@@ -201,14 +202,9 @@ class MembershipScreensTest {
     /** P08's 置顶 and 归档 are edits as well: on that phone they tell the notice and leave the timeline as it was. */
     @Test
     fun aFreeAccountsSecondPhoneKeepsPinAndArchive() {
-        SupportApp.signIn(rule.server, "13800000189")
-        DiagApp.install(2)
-        openCenter("13800000189")
-        tap("返回")
+        lookOnlyPhone("13800000194")
         val entries = SupportApp.container().entryRepository
-        val now = System.currentTimeMillis()
-        val timeline = entries.mergeTimelines(Timeline("t-89", "学车", "", null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0),
-            null, null, null, 0, false, false, 0, now, now, 0xFEC), null)
+        val timeline = learnerTimeline("t-89")
         TimelineActionTask(SupportApp.controller(host), timeline, 7).provideValue()
         idle()
         tap("置顶")
@@ -222,10 +218,7 @@ class MembershipScreensTest {
     /** P26's switch is a reminder edit too, as P15's 保存提醒 and delete: on that phone it tells the notice and stays on. */
     @Test
     fun aFreeAccountsSecondPhoneKeepsAReminderOn() {
-        SupportApp.signIn(rule.server, "13800000192")
-        DiagApp.install(2)
-        openCenter("13800000192")
-        tap("返回")
+        lookOnlyPhone("13800000192")
         val container = SupportApp.container()
         val day = java.time.LocalDate.now().minusDays(20)
         val now = System.currentTimeMillis()
@@ -246,10 +239,7 @@ class MembershipScreensTest {
      */
     @Test
     fun aFreeAccountsSecondPhoneTakesTheAccountOver() {
-        SupportApp.signIn(rule.server, "13800000188")
-        DiagApp.install(2)
-        openCenter("13800000188")
-        tap("返回")
+        lookOnlyPhone("13800000188")
         val gate = SupportApp.container().sessionRepository.deviceGate
         shows("[转移到这台设备]")
         tap("转移到这台设备")

@@ -170,14 +170,7 @@ class SecondInstallSyncTest {
         first.entryRepository.setPinned(two, true)
         first.entryRepository.setPinned(two, false)
         idleUntil { first.entryRepository.pendingIds().isEmpty() }
-        for (n in listOf(2, 1)) {
-            val app = DiagApp.install(n).also { if (n == 2) DiagApp.signIn(rule.server, "13800138022") }
-            // Each phone as it shows the timelines last sent.
-            idleUntil { rule.server.rows("13800138022", "TIMELINE").all { app.localStore.getRaw(EntityType.TIMELINE, it["id"] as String)?.serverVersion == it["serverVersion"] } }
-            val host = rule.open()
-            idleUntil { host.printTree().contains("1 个时刻") && host.printTree().contains("二号") }
-            assertTrue("install $n\n" + host.printTree(), host.printTree().indexOf("一号") < host.printTree().indexOf("二号"))
-        }
+        assertOneAboveTwoOnBothInstalls("13800138022")
     }
 
     /** Home's 按最近更新 on the other phone: a photo added to 一号's moment puts 一号 above 二号 made before, as on the first. */
@@ -194,9 +187,14 @@ class SecondInstallSyncTest {
         val photo = Media("p-1", moment.id, null, MediaType.IMAGE, null, 4, 3, 3L, "image/jpeg", null, null, 0, null, null, 1L, null, null)
         repo.buildPhase(saved, arrayListOf<Any>(photo), saved, ArrayList<Any>())
         idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        assertOneAboveTwoOnBothInstalls("13800138023")
+    }
+
+    /** Home's 按最近更新 on the second install, then the first, each as it shows the timelines last sent: 一号 above 二号. */
+    private fun assertOneAboveTwoOnBothInstalls(phone: String) {
         for (n in listOf(2, 1)) {
-            val app = DiagApp.install(n).also { if (n == 2) DiagApp.signIn(rule.server, "13800138023") }
-            idleUntil { rule.server.rows("13800138023", "TIMELINE").all { app.localStore.getRaw(EntityType.TIMELINE, it["id"] as String)?.serverVersion == it["serverVersion"] } }
+            val app = DiagApp.install(n).also { if (n == 2) DiagApp.signIn(rule.server, phone) }
+            idleUntil { rule.server.rows(phone, "TIMELINE").all { app.localStore.getRaw(EntityType.TIMELINE, it["id"] as String)?.serverVersion == it["serverVersion"] } }
             val host = rule.open()
             idleUntil { host.printTree().contains("1 个时刻") && host.printTree().contains("二号") }
             assertTrue("install $n\n" + host.printTree(), host.printTree().indexOf("一号") < host.printTree().indexOf("二号"))
