@@ -16,7 +16,8 @@ class TimelineHttpClient(
 ) : c61 {
     private suspend fun locate() {
         try {
-            locationState.value = locator.await()
+            // No result (the permission only asked for, no fix) keeps the place marked before.
+            locator.await()?.let { locationState.value = it }
         } finally {
             locating.value = false
         }

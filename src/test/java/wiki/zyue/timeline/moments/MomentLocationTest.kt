@@ -64,6 +64,13 @@ class MomentLocationTest {
         assertTrue(host.printTree(), host.click("报名"))
         DiagApp.idleUntil { host.printTree().contains("已标记位置") }
         assertTrue(host.printTree(), host.printTree().contains("已标记位置") && host.printTree().contains("30.2741, 120.1551"))
+        // With the permission taken back, 用当前位置 only asks for it again: the place marked before stays.
+        shadowOf(context).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        assertTrue(host.click("编辑"))
+        idle()
+        assertTrue(host.printTree(), host.click("用当前位置"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("30.2741, 120.1551"))
     }
 
     @Test
