@@ -109,7 +109,10 @@ public final class MomentEditScreen {
             }, state.now, true, "\u9009\u62e9\u65f6\u95f4", composer, 0, 0);
         }
         ComposeUtils2.ImageLabel("\u4fdd\u5b58", (ValueProvider) () -> {
-            FoundLocation found = located.getValue() instanceof FoundLocation ? (FoundLocation) located.getValue() : null;
+            // The permission denied for good brings no place: the one the moment had stays.
+            Object mark = located.getValue() == DefaultLocation.INSTANCE && where != null && where.latitude != null
+                    ? new FoundLocation(where.latitude, where.longitude) : located.getValue();
+            FoundLocation found = mark instanceof FoundLocation ? (FoundLocation) mark : null;
             String name = ((String) place.getValue()).trim();
             viewModel.save((String) title.getValue(), (String) body.getValue(), (FuzzyDate) time.getValue(), (java.util.List) added.getValue(),
                     found == null && name.isEmpty() ? null : new wiki.zyue.timeline.shared.model.Location(name, found != null ? found.latitude : null, found != null ? found.longitude : null));

@@ -71,6 +71,13 @@ class MomentLocationTest {
         assertTrue(host.printTree(), host.click("用当前位置"))
         idle()
         assertTrue(host.printTree(), host.printTree().contains("30.2741, 120.1551"))
+        // Asked again, the permission is denied for good: the page tells so, and 保存 still keeps the place.
+        assertTrue(host.click("用当前位置"))
+        DiagApp.idleUntil { host.printTree().contains("定位权限被永久拒绝") }
+        assertTrue(host.printTree(), host.click("保存"))
+        idle()
+        val kept = (app.entryRepository.getMomentsFlow(timelineId).value as List<*>).map { (it as MomentItem).moment }.single()
+        assertEquals(30.2741, kept.location.latitude, 1e-6)
     }
 
     @Test
