@@ -65,13 +65,15 @@ fun FeedbackDetailScreen(feedbackId: String) = key("FeedbackDetail", feedbackId)
 }
 
 /**
- * 诊断信息 (P53), or while the server holds a staff request for diagnostics, the request (P54):
- * DiagnosticsPreview, which answers it; once answered the page shows the submitted number.
+ * 诊断信息 (P53), or once the server holds a staff request for diagnostics, the request (P54):
+ * DiagnosticsPreview, which answers it and stays, so it closes itself when the request clears.
  */
 @Composable
 fun DiagnosticsRouteScreen() = key("Diagnostics") {
     val repository = DiagnosticsSourceProvider.sourceFor(LocalAppViewModel.current)
-    if ((repository.cache.collectAsState().value as RequestStateHolder).pendingRequest != null) {
+    val asked = remember { booleanArrayOf(false) }
+    if ((repository.cache.collectAsState().value as RequestStateHolder).pendingRequest != null) asked[0] = true
+    if (asked[0]) {
         DiagnosticsPreview()
     } else {
         DiagnosticsScreen()

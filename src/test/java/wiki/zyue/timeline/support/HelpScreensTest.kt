@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.CategoryEnum
 import unnamed.CommandRunner
+import unnamed.DeclineRequest
 import unnamed.ComposeHostView
 import unnamed.FeedbackDraft
 import unnamed.ListState
@@ -275,5 +276,23 @@ class HelpScreensTest {
         DiagApp.idleUntil { "已提交，编号" in host.printTree() }
         val number = rule.server.log.single { it.startsWith("diagnostics ") && it.endsWith("13800000056") }.split(' ')[1]
         assertTrue(host.printTree(), host.printTree().contains("已提交，编号 $number"))
+    }
+
+    @Test
+    fun aStaffRequestClosedElsewhereClosesItsPage() {
+        SupportApp.signIn(rule.server, "13800000070")
+        val requestId = rule.server.requestDiagnostics("13800000070", "请发一份诊断信息")
+        val host = start("13800000070")
+        DiagApp.idleUntil { host.printTree().contains("客服请求查看诊断信息") }
+        // The account's other phone turns the request down; the next poll finds none pending.
+        val support = SupportApp.container().supportRepository
+        runBlocking {
+            DeclineRequest(support, requestId, null).invoke()
+            support.setFlag(true)
+        }
+        idle()
+        // The request's page closes, back to home, and 诊断信息 (P53) doesn't open in its place.
+        assertFalse(host.printTree(), host.printTree().contains("客服请求查看诊断信息"))
+        assertFalse(host.printTree(), host.printTree().contains("诊断信息"))
     }
 }
