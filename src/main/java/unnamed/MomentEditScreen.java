@@ -55,7 +55,8 @@ public final class MomentEditScreen {
         wiki.zyue.timeline.shared.model.Location where = existing != null ? existing.location : null;
         MutableState2 place = remember(composer, where != null ? where.name : "");
         MutableState2 locating = remember(composer, Boolean.FALSE);
-        MutableState2 located = remember(composer, where != null && where.latitude != null ? new FoundLocation(where.latitude, where.longitude) : null);
+        FoundLocation marked = where != null && where.latitude != null ? new FoundLocation(where.latitude, where.longitude) : null;
+        MutableState2 located = remember(composer, marked);
         ComposeUtils2.labeledTextField("\u5730\u70b9", (String) place.getValue(), (Action1) text -> {
             place.setValue(text);
             return Unit.INSTANCE;
@@ -110,8 +111,7 @@ public final class MomentEditScreen {
         }
         ComposeUtils2.ImageLabel("\u4fdd\u5b58", (ValueProvider) () -> {
             // The permission denied for good brings no place: the one the moment had stays.
-            Object mark = located.getValue() == DefaultLocation.INSTANCE && where != null && where.latitude != null
-                    ? new FoundLocation(where.latitude, where.longitude) : located.getValue();
+            Object mark = located.getValue() == DefaultLocation.INSTANCE ? marked : located.getValue();
             FoundLocation found = mark instanceof FoundLocation ? (FoundLocation) mark : null;
             String name = ((String) place.getValue()).trim();
             viewModel.save((String) title.getValue(), (String) body.getValue(), (FuzzyDate) time.getValue(), (java.util.List) added.getValue(),

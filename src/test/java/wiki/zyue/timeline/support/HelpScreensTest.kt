@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.CategoryEnum
 import unnamed.CommandRunner
-import unnamed.DeclineRequest
 import unnamed.ComposeHostView
+import unnamed.DeclineRequest
 import unnamed.FeedbackDraft
 import unnamed.ListState
 import wiki.zyue.timeline.MainActivity

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AppContainer
 import unnamed.DateUnit
+import unnamed.MediaType
 import unnamed.MomentSelected
 import unnamed.TimelineIdEvent
 import wiki.zyue.timeline.diag.AppRule
@@ -22,7 +23,6 @@ import wiki.zyue.timeline.diag.DiagApp.idleUntil
 import wiki.zyue.timeline.shared.api.sync.EntityType
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Media
-import unnamed.MediaType
 import wiki.zyue.timeline.shared.model.Moment
 import wiki.zyue.timeline.shared.model.MomentSource
 import wiki.zyue.timeline.shared.model.Timeline
