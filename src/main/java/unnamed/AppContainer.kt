@@ -139,7 +139,10 @@ class AppContainer(
     mediaStore = MediaCache(apiClient, localStore, platform, sessionStore, scope)
     momentMedia = MomentMediaRepository(localStore, mediaRepository)
     momentMedia.playDir = runCatching { File(platform.context.filesDir, "media").path }.getOrNull()
-    mediaUploader = MediaUploader(apiClient, localStore) { timelineSyncer.syncTrigger.fire() }
+    val network = NetworkMonitor(appContext).state.stateFlow.flow
+    mediaUploader = MediaUploader(apiClient, localStore, {
+      (TimelineTask(1, settingsRepository).provideValue() as LocalSettings).wifiOnlyUpload && network.value == NetworkType.METERED
+    }) { timelineSyncer.syncTrigger.fire() }
     val peopleCallback = StateSupplier(this, 4)
     val peopleTask = ContainerSuspendTask(this, null, 1)
     peopleRepository = PeopleRepository(localStore, apiClient, clock, scope, peopleCallback, peopleTask)

@@ -16,14 +16,17 @@ import wiki.zyue.timeline.shared.api.sync.EntityType
  * The upload queue's worker: each queued file whose media the server already holds goes up to the
  * addresses `/media/uploads` hands out, then `/media/{id}/complete` gives the media its stored file.
  * Run after each sync cycle that reached the server; [onUploaded] asks for another, which brings the
- * stored media back.
+ * stored media back. [waitsForWifi] holds the queue while 仅 Wi-Fi 上传照片 meets a metered network.
  */
-class MediaUploader(private val api: ApiClient, private val store: LocalStore, private val onUploaded: () -> Any?) : UploadQueue(store) {
+class MediaUploader(private val api: ApiClient, private val store: LocalStore, private val waitsForWifi: () -> Boolean,
+    private val onUploaded: () -> Any?) : UploadQueue(store) {
     private val mutex = Mutex()
 
     @Suppress("UNCHECKED_CAST")
     suspend fun uploadAll(): Int = mutex.withLock {
         var uploaded = 0
+        // 仅 Wi-Fi 上传照片 on a metered network: the queue waits for the next cycle on Wi-Fi.
+        if (waitsForWifi()) return@withLock 0
         for (row in store.queries().allUploads().executeAsList() as List<MeasurementRecord>) {
             if (row.state == MediaStatus.UPLOADED.name) continue
             // A media not saved yet, or not yet on the server, waits for a later cycle.

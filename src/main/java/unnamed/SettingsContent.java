@@ -3,8 +3,9 @@ package unnamed;
 import wiki.zyue.timeline.shared.model.UserSettings;
 
 /**
- * The settings page's body: the display preferences, 纪念日提醒时间 (its sheet is DialogButtons 12), the desktop's
- * 快捷键 section where the app runs on a desktop, 帮助改进体验 (the analytics consent), then 账号与安全 and 关于.
+ * The settings page's body: the display preferences, 纪念日提醒时间 (its sheet is DialogButtons 12), 同步 (this phone's
+ * 仅 Wi-Fi 上传照片 and the 同步状态 row with 立即同步), the desktop's 快捷键 section where the app runs on a desktop,
+ * 帮助改进体验 (the analytics consent), then 账号与安全 and 关于.
  */
 public final class SettingsContent implements Lambda3 {
     public final MembershipSyncController controller;
@@ -44,10 +45,33 @@ public final class SettingsContent implements Lambda3 {
         new SettingsSectionBuilder(settings, update, 2).invoke(scope, composer, changed);
         new DispatchLambda2(13, settings, dialogState).e(scope, composer, changed);
         Composer c = (Composer) composer;
+        LocalSettings local = (LocalSettings) PagerMath.collectAsState(appState.settings.getLocalSettings(), c).getValue();
+        y51 onLocalChange = change -> updateLocal.invoke(change);
+        // CallbackRouter 5 hands the switch's value on as SettingsAction 3, the copy with wifiOnlyUpload.
+        Widgets.switchRow("仅 Wi-Fi 上传照片", local.wifiOnlyUpload, new CallbackRouter(5, onLocalChange),
+                "移动网络下照片排队，连上 Wi-Fi 再传（只对本机生效）", AppIcons.wifi.getValue(), false, false, (y61) c, 3078, 96);
+        // Offline with the pending count, then syncing, then the changes that can't sync, then the last sync time.
+        String summary;
+        if (!syncStatus.online) {
+            summary = Utils.concat(syncStatus.pendingChanges, "离线中，", " 条改动待同步");
+        } else if (showSyncing) {
+            summary = "同步中…";
+        } else if (syncStatus.blockedChanges > 0) {
+            summary = Utils.concat(syncStatus.blockedChanges, " 条改动无法同步，已保留在本机");
+        } else {
+            summary = "已同步 · ".concat(syncStatus.lastSyncedAt != null
+                    ? TimelineUtils2.formatRelativeTime(appState.clock, syncStatus.lastSyncedAt) : "刚刚");
+        }
+        c61 syncButton = (comp, ch) -> {
+            if (syncStatus.online && !showSyncing) {
+                ComposeUtils2.StyledText("立即同步", syncNow, null, 0L, false, (y61) comp, 6, 28);
+            }
+            return Unit.INSTANCE;
+        };
+        Widgets.listRow("同步状态", null, summary, AppIcons.sync(), 0L, 0L, null, false, false, null, syncButton, (y61) c, 6, 0, 1526);
         c.startReplaceGroup(-1290356401);
         if (appState.platform instanceof Platform && ((Platform) appState.platform).desktop) {
-            LocalSettings local = (LocalSettings) PagerMath.collectAsState(appState.settings.getLocalSettings(), c).getValue();
-            new TimelineLambda(controller, local, (y51) change -> updateLocal.invoke(change), 13).invoke(scope, composer, changed);
+            new TimelineLambda(controller, local, onLocalChange, 13).invoke(scope, composer, changed);
         }
         c.endGroup(false);
         AppContainer app = AppRoot.container();

@@ -18,12 +18,15 @@ class SettingsViewModel(
     @Suppress("UNCHECKED_CAST")
     private val settings = store.getUserSettings().state as StateFlow<UserSettings>
 
+    /** The sync state (同步状态): the container's sync queue where one runs, else the demo backend's. */
+    private val sync: StateFlow<SyncStatus> = AppRoot.container()?.timelineSyncer?.statusFlow ?: repository.syncStatus
+
     @JvmField
     val state: StateFlow<SettingsUiState> = combine(
-        settings, repository.storageUsed, repository.syncStatus, repository.themePacksFlow,
+        settings, repository.storageUsed, sync, repository.themePacksFlow,
     ) { settings, used, sync, themes -> SettingsUiState(settings, StorageUsage(used), sync, themes.themes) }
         .stateIn(ListUtils.viewModelScope(this), SharingStarted.Eagerly,
-            SettingsUiState(settings.value, StorageUsage(repository.storageUsed.value), repository.syncStatus.value,
+            SettingsUiState(settings.value, StorageUsage(repository.storageUsed.value), sync.value,
                 repository.themePacksFlow.value.themes))
 
     fun update(transform: (UserSettings) -> UserSettings): Job =
@@ -35,7 +38,8 @@ class SettingsViewModel(
         override fun invoke(p: Any?): Any? = transform(p as LocalSettings)
     })
 
-    fun syncNow(): Job = ListUtils.viewModelScope(this).launch { repository.syncNow() }
+    /** 立即同步: a cycle of the container's sync where one runs, else the demo's. */
+    fun syncNow(): Job = ListUtils.viewModelScope(this).launch { AppRoot.container()?.timelineSyncer?.syncTrigger?.fire() ?: repository.syncNow() }
 
     fun setAnalyticsEnabled(enabled: Boolean) {
         analytics?.setEnabled(enabled)

@@ -1,5 +1,7 @@
 package wiki.zyue.timeline.moments
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import java.awt.image.BufferedImage
 import java.io.File
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AppContainer
 import unnamed.CommandRunner
 import unnamed.ComposeHostView
@@ -20,6 +23,7 @@ import unnamed.FilePicker
 import unnamed.MediaItem
 import unnamed.MediaStatus
 import unnamed.MomentItem
+import unnamed.SettingsRoute
 import unnamed.TimelineIdEvent
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
@@ -81,6 +85,28 @@ class MomentPhotosTest {
         assertTrue(host.printTree(), host.click("报名 > #2"))
         DiagApp.idleUntil { host.printTree().contains("(image 图片)") }
         assertTrue(host.printTree(), host.printTree().contains("照片全屏") && host.printTree().contains("\"2 / 2\""))
+    }
+
+    /** 仅 Wi-Fi 上传照片 (on by default): on mobile data the picked photo waits; turned off in 设置, 立即同步 sends it. */
+    @Test
+    fun onMobileDataAPhotoWaitsForWifi() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!); it.onCapabilitiesChanged(cm.activeNetwork!!, caps) }
+        val (host, app, timelineId) = recordMoment("13800138069", 1)
+        fun media() = moments(app, timelineId).single().media.map { it as MediaItem }.single()
+        DiagApp.idleUntil { media().media.serverVersion != null }
+        DiagApp.idle()
+        assertTrue("${media().status}", media().status == MediaStatus.PENDING && media().media.storageKey == null)
+        DiagApp.controller(host).operationQueue.navigate(SettingsRoute.INSTANCE)
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("只对本机生效） | on]"))
+        assertTrue(host.click("仅 Wi-Fi 上传照片"))
+        idle()
+        assertTrue(host.printTree(), host.click("立即同步"))
+        DiagApp.idleUntil { media().status == MediaStatus.UPLOADED }
+        assertTrue(host.printTree(), media().status == MediaStatus.UPLOADED && media().media.storageKey != null)
     }
 
     /** A photo the second phone opened (P13), then 彻底删除 with its timeline on the first phone: its copy on the second phone goes too. */
