@@ -66,6 +66,8 @@ public final class ApiServer {
     public final List<Map<String, Object>> clientErrors = new CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> usageReports = new CopyOnWriteArrayList<>();
     public boolean openApiEnabled = true;
+    /** Theme packs served after the two built in (a test adds them, as the back office would). */
+    public final List<Map<String, Object>> extraThemes = new CopyOnWriteArrayList<>();
     long feedbackCounter = 1000;
     String host;
     long idCounter = 0;
@@ -827,8 +829,10 @@ public final class ApiServer {
                     "entitlements", config.get(tier.equals("FREE") ? "free" : tier.equals("PREMIUM") ? "premium" : "member"));
         } else if (is(r, "GET", "config", "themes")) {
             // Colours that pass the app's contrast rules (text pairs 4.5), or the app leaves the theme out.
-            body = obj("themes", List.of(theme("paper", "纸白", 0, "#F7F4EE", "#FFFFFF", "#EFEAE1", "#2B2A28", "#6B665E", "#9A4521", "#E9A583"),
-                    theme("ink", "墨蓝", 1, "#EEF2F6", "#FFFFFF", "#E2E8EF", "#1F2933", "#5F6B78", "#255A91", "#8FB8E8")), "offline", List.of());
+            List<Object> themes = new ArrayList<>(List.of(theme("paper", "纸白", 0, "#F7F4EE", "#FFFFFF", "#EFEAE1", "#2B2A28", "#6B665E", "#9A4521", "#E9A583"),
+                    theme("ink", "墨蓝", 1, "#EEF2F6", "#FFFFFF", "#E2E8EF", "#1F2933", "#5F6B78", "#255A91", "#8FB8E8")));
+            themes.addAll(extraThemes);
+            body = obj("themes", themes, "offline", List.of());
         } else {
             throw fail(404, "NOT_FOUND", r.path);
         }
@@ -886,7 +890,7 @@ public final class ApiServer {
         return map(entitlementConfig().get(t.equals("FREE") ? "free" : t.equals("PREMIUM") ? "premium" : "member"));
     }
 
-    static Map<String, Object> theme(String id, String name, long sort, String bg, String surface, String sunk, String fg, String muted, String accent,
+    public static Map<String, Object> theme(String id, String name, long sort, String bg, String surface, String sunk, String fg, String muted, String accent,
                                      String darkAccent) {
         Map<String, Object> light = obj("bg", bg, "surface", surface, "sunk", sunk, "fg", fg, "muted", muted, "line", sunk,
                 "accent", accent, "accentSoft", bg, "onAccent", "#FFFFFF", "stUnlocked", accent, "stLocked", muted,

@@ -46,4 +46,18 @@ class AppearanceThemesTest {
         assertEquals("indigo", AppearanceDarkTest.theme(other.root).spec.id)
         assertTrue(AppearanceDarkTest.theme(other.root).colors.isDark)
     }
+
+    @Test
+    fun aDroppedServedThemeIsCounted() {
+        // A pack whose text can't be read on its background: the app drops it, and 外观 says how many it dropped.
+        rule.server.extraThemes.add(apiserver.ApiServer.theme("glare", "刺眼", 2, "#FFFFFF", "#FFFFFF", "#FFFFFF", "#FEFEFE", "#FEFEFE", "#FEFEFE", "#FEFEFE"))
+        DiagApp.signIn(rule.server, "13800138052")
+        val host = rule.open()
+        assertTrue(host.printTree(), host.click("我的"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.printTree(), host.click("外观"))
+        DiagApp.idleUntil { host.printTree().contains("[纸白]") }
+        rule.server.extraThemes.clear()
+        assertTrue(host.printTree(), host.printTree().contains("（已丢弃 1 个不合格的主题包）") && !host.printTree().contains("刺眼"))
+    }
 }
