@@ -93,6 +93,20 @@ class MembershipScreensTest {
     }
 
     @Test
+    fun centerShowsAMembersExpiry() {
+        rule.server.registerRedeemCode("MEMBCARDAAAA", 30, "STANDARD", "MONTHLY")
+        openCenter("13800000186")
+        tap("兑换码")
+        assertTrue(host.printTree(), host.type("兑换码", "MEMBCARDAAAA"))
+        idle()
+        tap("兑换")
+        shows("开通成功")
+        tap("返回")
+        shows("当前：普通月付")
+        shows(" · 可叠加时长")
+    }
+
+    @Test
     fun centerBeforeTheServerAnswered() {
         rule.server.failPath("/config/entitlements", 503)
         openCenter("13800000184")
