@@ -323,8 +323,8 @@ public final class AppRoot {
         screen.end(false);
         // The theme block's footer (TimelineSettingsContent 0): served packs are checked first, and those dropped are counted.
         java.util.List rejected = ((ThemePackResult) served.getValue()).rejected;
-        TextPresenter.emitText(bz0.h("5 套预设与 life-data 相同。主题和明暗随账号同步，换设备后保持一致。服务端主题包先校验结构和对比度再出现在这里",
-                rejected.isEmpty() ? "" : m81.j(rejected.size(), "（已丢弃 ", " 个不合格的主题包）"), "。"), null, screen);
+        TextPresenter.emitText("5 套预设与 life-data 相同。主题和明暗随账号同步，换设备后保持一致。服务端主题包先校验结构和对比度再出现在这里"
+                + (rejected.isEmpty() ? "" : Utils.concat(rejected.size(), "（已丢弃 ", " 个不合格的主题包）")) + "。", null, screen);
         UserSettings settings = (UserSettings) PagerMath.collectAsState(app.settingsRepository.getUserSettings(), screen).getValue();
         OneArgFunction update = change -> app.settingsRepository.updateSettings(((ActionFunction) change)::invoke);
         new SettingsSectionBuilder(settings, update, 1).invoke(Singleton.INSTANCE, screen, 0);

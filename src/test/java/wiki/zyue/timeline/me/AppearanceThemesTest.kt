@@ -51,7 +51,7 @@ class AppearanceThemesTest {
     fun aDroppedServedThemeIsCounted() {
         // A pack whose text can't be read on its background: the app drops it, and 外观 says how many it dropped.
         rule.server.extraThemes.add(apiserver.ApiServer.theme("glare", "刺眼", 2, "#FFFFFF", "#FFFFFF", "#FFFFFF", "#FEFEFE", "#FEFEFE", "#FEFEFE", "#FEFEFE"))
-        DiagApp.signIn(rule.server, "13800138052")
+        DiagApp.signIn(rule.server, "13800138053")
         val host = rule.open()
         assertTrue(host.printTree(), host.click("我的"))
         shadowOf(Looper.getMainLooper()).idle()

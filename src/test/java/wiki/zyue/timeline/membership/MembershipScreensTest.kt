@@ -95,7 +95,7 @@ class MembershipScreensTest {
     @Test
     fun centerShowsAMembersExpiry() {
         rule.server.registerRedeemCode("MEMBCARDAAAA", 30, "STANDARD", "MONTHLY")
-        openCenter("13800000186")
+        openCenter("13800000195")
         tap("兑换码")
         assertTrue(host.printTree(), host.type("兑换码", "MEMBCARDAAAA"))
         idle()
