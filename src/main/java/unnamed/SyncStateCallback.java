@@ -48,13 +48,14 @@ public final class SyncStateCallback implements n51 {
                     : accounts.updateProfile(nickname, birthDate, (kotlin.coroutines.Continuation) continuation), null, answer -> {
                         busy.setValue(Boolean.FALSE);
                         // As the first commit's profile save (SuspendTaskLambda 4): a saved profile leaves the page and
-                        // says so; a refusal is told in the server's words only for a client error.
+                        // says so; a refusal is told in the server's words only for a client error, with its request id to copy.
                         if (answer instanceof NetworkException2) {
                             controller.dialogHelper.show("连不上服务器，资料没有保存");
                         } else if (answer instanceof LoadException) {
                             String message = answer instanceof NetworkException && ((NetworkException) answer).statusCode / 100 == 4
                                     ? ((NetworkException) answer).message() : null;
-                            controller.dialogHelper.show(message == null || message.isBlank() ? "保存失败，请稍后再试" : message);
+                            ErrorMessages.show(controller.dialogHelper, new ErrorTrace(message == null || message.isBlank() ? "保存失败，请稍后再试" : message,
+                                    ErrorMessages.detail((LoadException) answer)));
                         } else {
                             controller.operationQueue.navigateBack();
                             controller.dialogHelper.show("已保存");

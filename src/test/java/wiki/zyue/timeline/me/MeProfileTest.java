@@ -110,4 +110,16 @@ public class MeProfileTest {
         DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("已保存"));
         assertTrue(host.printTree(), host.printTree().contains("小远 | "));
     }
+
+    /** As the first commit's profile save (SuspendTaskLambda 4): a save the server fails offers its request id to copy. */
+    @Test
+    public void aServerFailureOffersItsRequestId() {
+        ComposeHostView host = openProfile("13800138077");
+        assertTrue(host.printTree(), host.type("昵称", "小远"));
+        rule.server.failPath("/me", 500);
+        assertTrue(host.printTree(), host.click("保存"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("保存失败，请稍后再试"));
+        rule.server.failPath("/me", 0);
+        assertTrue(host.printTree(), host.printTree().contains("复制编号"));
+    }
 }
