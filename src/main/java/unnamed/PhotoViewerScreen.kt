@@ -7,6 +7,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import kotlin.Unit
+import wiki.zyue.timeline.shared.model.Timeline
 
 /**
  * 照片全屏 / 视频全屏 (P13), entered from a photo of a moment's detail at its position (MultiLambda 11). Its body is
@@ -46,8 +47,8 @@ fun PhotoViewerScreen(route: PhotoViewerKey) = key("PhotoViewer") {
 fun CoverViewerScreen(route: CoverViewerId) = key("CoverViewer") {
     val controller = LocalAppViewModel.current
     val app = AppRoot.container()
-    val timelines = controller.appState.timelines.getUserFlow().collectAsState().value as List<*>
-    val coverId = timelines.map { (it as TimelineSummary).timeline }.firstOrNull { it.id == route.timelineId }?.coverMediaId
+    // The timeline itself, listed on home or not (archived, say).
+    val coverId = (controller.appState.timelines.getMediaFlow(route.timelineId).collectAsState().value as Timeline?)?.coverMediaId
     val bytes = remember(coverId) { mutableStateOf<ByteArray?>(null) }
     LaunchedEffect(coverId) {
         if (coverId != null) bytes.value = runCatching { app.mediaStore.loadMedia(coverId, MediaSource.ORIGINAL) }.getOrNull()

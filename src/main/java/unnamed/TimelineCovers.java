@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-/** The cover a timeline's page shows: the one its summary holds, or none when it is not listed. */
+import wiki.zyue.timeline.shared.model.Timeline;
+
+/** The cover a timeline's page shows: the one its summary on home holds, else the one the container gives it. */
 public final class TimelineCovers {
     private TimelineCovers() {
     }
@@ -12,6 +14,13 @@ public final class TimelineCovers {
             TimelineSummary summary = (TimelineSummary) item;
             if (summary.timeline.id.equals(timelineId)) {
                 return summary.cover;
+            }
+        }
+        // Not on home (archived, while 已归档的时间线显示在首页 is off): its cover as the container summarizes it.
+        AppContainer app = AppRoot.container();
+        for (Object item : timelines) {
+            if (app != null && ((Timeline) item).id.equals(timelineId)) {
+                return app.entryRepository.summarize((Timeline) item).cover;
             }
         }
         return null;

@@ -122,4 +122,18 @@ class MediaViewerTest {
         DiagApp.idleUntil { host.printTree().contains("(image 图片)") }
         assertTrue(host.printTree(), host.printTree().contains("顶图全屏") && host.printTree().contains("(image 图片)"))
     }
+
+    @Test
+    fun archivedTimelineCoverOpensFullScreen() {
+        val (host, _) = openTimeline("13800138083", true)
+        // Archived on its menu (P08), so home no longer lists it; its page still shows the cover.
+        assertTrue(host.printTree(), host.click("timeline-more") && host.click("归档"))
+        idle()
+        DiagApp.controller(host).operationQueue.navigateBack()
+        idle()
+        fun cover(node: UiNode): UiNode? = if (node.onClick != null && node.kind == "image") node else node.children.firstNotNullOfOrNull(::cover)
+        cover(host.root)!!.onClick.run()
+        DiagApp.idleUntil { host.printTree().contains("(image 图片)") }
+        assertTrue(host.printTree(), host.printTree().contains("顶图全屏") && host.printTree().contains("(image 图片)"))
+    }
 }
