@@ -18,9 +18,11 @@ public final class TimelineCovers {
         }
         // Not on home (archived, while 已归档的时间线显示在首页 is off): its cover as the container summarizes it.
         AppContainer app = AppRoot.container();
-        for (Object item : timelines) {
-            if (app != null && ((Timeline) item).id.equals(timelineId)) {
-                return app.entryRepository.summarize((Timeline) item).cover;
+        if (app != null) {
+            for (Object item : timelines) {
+                if (((Timeline) item).id.equals(timelineId)) {
+                    return app.entryRepository.summarize((Timeline) item).cover;
+                }
             }
         }
         return null;
