@@ -22,6 +22,7 @@ import unnamed.ShareLocked
 import unnamed.ShareNeedsCode
 import unnamed.ShareRevoked
 import wiki.zyue.timeline.diag.AppRule
+import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Timeline
 import wiki.zyue.timeline.support.SupportApp
@@ -53,13 +54,17 @@ class ShareLinksTest {
         shares.refreshShares()
         val listed = withTimeout(5_000) { shares.observeState().first { it.isNotEmpty() } }
         assertEquals(listOf(token), listed.map { it.link.token })
-        // Eight days on (by the server's clock), the 7-day link is listed as no longer active.
+        // Eight days on (by the server's clock), the 7-day link is listed as no longer active. The app's own sync
+        // cycles (on sign-in, every 15 s) note the server's real time over a stepped clock, so sync is held meanwhile.
+        rule.server.failPath("/sync", 503)
+        DiagApp.idleUntil { !app.timelineSyncer.statusFlow.value.syncing }
         app.sessionStore.clockOffset = 8 * 86_400_000L
         shares.refreshShares()
         assertFalse(withTimeout(5_000) { shares.observeState().first { !it.single().isActive } }.single().isActive)
         app.sessionStore.clockOffset = 0
         shares.refreshShares()
         assertTrue(withTimeout(5_000) { shares.observeState().first { it.single().isActive } }.single().isActive)
+        rule.server.failPath("/sync", 0)
 
         // A visitor is asked for the code, then sees the timeline.
         assertTrue(shares.fetchSharePage(token, null) is ShareNeedsCode)
