@@ -25,7 +25,6 @@ import unnamed.ShareApi
 import unnamed.ShareEntry
 import unnamed.ShareNeedsCode
 import unnamed.SortOrder
-import unnamed.SyncStatus
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
@@ -394,10 +393,18 @@ class ShareScreensTest {
         val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000139")
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         idle()
-        app.timelineSyncer.statusFlow.value = SyncStatus(false, false, null, 0, null, 0, 0)
-        SupportApp.controller(host).operationQueue.navigate(ShareEntry("t-share"))
-        idle()
-        assertTrue(host.printTree(), host.printTree().contains("需要联网") && !host.click("生成链接"))
+        // The server stops answering and a sync finds it so: a status set by hand would be undone by the app's own cycles.
+        rule.server.stop()
+        try {
+            app.timelineSyncer.syncTrigger.fire()
+            DiagApp.idleUntil { !app.timelineSyncer.statusFlow.value.online }
+            SupportApp.controller(host).operationQueue.navigate(ShareEntry("t-share"))
+            idle()
+            assertTrue(host.printTree(), host.printTree().contains("需要联网") && !host.click("生成链接"))
+        } finally {
+            // The next test's application starts against a server that answers.
+            rule.server = DiagApp.startServer()
+        }
     }
 
     // 生成链接 refused by the server (the timeline is not on it yet) tells the server's reason, not that a network is needed.
