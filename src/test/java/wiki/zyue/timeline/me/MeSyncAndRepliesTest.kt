@@ -14,6 +14,7 @@ import unnamed.ComposeHostView
 import unnamed.DateUnit
 import unnamed.FeedbackDraft
 import unnamed.ListState
+import unnamed.SuspendWorker
 import unnamed.copy
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
@@ -67,11 +68,17 @@ class MeSyncAndRepliesTest {
         val host = openMe()
         DiagApp.idleUntil { host.printTree().contains("条新回复") }
         assertTrue(host.printTree(), host.printTree().contains("帮助与反馈 | 1 条新回复"))
-        // The last sync, three and a half minutes ago once the start's sync is done, shows how long ago it was.
-        val sync = DiagApp.container().timelineSyncer.statusFlow
+        // The last sync, three and a half minutes ago once the start's sync is done, shows how long ago it was. The
+        // engine's own record is set back, and /sync held, since its cycles (every 15 s) note a newer time over it.
+        val syncer = DiagApp.container().timelineSyncer
+        val sync = syncer.statusFlow
         DiagApp.idleUntil { sync.value.lastSyncedAt != null && !sync.value.syncing }
-        sync.value = sync.value.copy(lastSyncedAt = System.currentTimeMillis() - 210_000)
+        rule.server.failPath("/sync", 503)
+        DiagApp.idleUntil { !sync.value.syncing }
+        SuspendWorker::class.java.getDeclaredField("lastSyncedAt").apply { isAccessible = true }.set(syncer, System.currentTimeMillis() - 210_000)
+        syncer.refresh()
         DiagApp.idleUntil { host.printTree().contains("分钟前") }
         assertTrue(host.printTree(), host.printTree().contains("已同步 · 3 分钟前"))
+        rule.server.failPath("/sync", 0)
     }
 }
