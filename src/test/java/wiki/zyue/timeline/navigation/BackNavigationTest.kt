@@ -1,6 +1,7 @@
 package wiki.zyue.timeline.navigation
 
 import android.app.Activity
+import android.content.res.Configuration
 import android.os.Looper
 import java.time.Duration
 import org.junit.Assert.assertFalse
@@ -68,5 +69,23 @@ class BackNavigationTest {
         assertTrue(host.printTree(), host.printTree().contains("\"新建时间线\"") && !host.printTree().contains(help))
         back(activity)
         assertTrue(host.printTree(), host.printTree().contains("\"我的时间线\""))
+    }
+
+    // A phone turned on 新建时间线 keeps the page and the title typed so far (the activity is not recreated).
+    @Test
+    fun aTurnedPhoneKeepsThePageAndWhatWasTyped() {
+        DiagApp.signIn(rule.server, "13800138094")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = ComposeHostView.find(controller.get().window.decorView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        assertTrue(host.printTree(), host.click("新建时间线"))
+        shadowOf(Looper.getMainLooper()).idle()
+        host.type("标题", "那年夏天")
+        val turned = Configuration(controller.get().resources.configuration)
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE
+        controller.configurationChange(turned)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        val shown = ComposeHostView.find(controller.get().window.decorView).printTree()
+        assertTrue(shown, shown.contains("那年夏天") && shown.contains("\"新建时间线\""))
     }
 }
