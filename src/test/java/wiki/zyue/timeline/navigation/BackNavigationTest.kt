@@ -18,7 +18,7 @@ import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
-/** Android's back: a page's own handler (an open sheet) first, else the page on top is left, and on home the app. */
+/** Android's back: a page's own handler (an open sheet) first, else the page on top is left, and on home the app; a turned phone keeps its page. */
 @RunWith(RobolectricTestRunner::class)
 class BackNavigationTest {
     companion object {
