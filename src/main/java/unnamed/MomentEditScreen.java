@@ -120,7 +120,7 @@ public final class MomentEditScreen {
             controller.operationQueue.navigateBack();
             return Unit.INSTANCE;
             // A moment needs a title, as the first commit's save (SaveMomentAction) and the phase form ask.
-        }, null, !((String) title.getValue()).trim().isEmpty(), null, 0L, 0L, composer, 0, 0);
+        }, null, !StringUtils.isBlank((String) title.getValue()), null, 0L, 0L, composer, 0, 0);
     }
 
     private static MutableState2 remember(Composer composer, Object initial) {

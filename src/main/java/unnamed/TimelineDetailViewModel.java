@@ -95,9 +95,9 @@ public final class TimelineDetailViewModel extends EventHub implements TimelineS
             final java.util.ArrayList kept = new java.util.ArrayList(media);
             media.addAll(added);
             final long now = System.currentTimeMillis();
-            // The title and the text go without the spaces around them, as the first commit's save (ActionLambda 4) trims them.
-            final String title = rawTitle.trim();
-            final String body = rawBody.trim();
+            // The title and the text go without the spaces around them (full-width ones too), as the first commit's save (ActionLambda 4) trims them.
+            final String title = StringUtils.trim(rawTitle).toString();
+            final String body = StringUtils.trim(rawBody).toString();
             final Moment moment = previous == null
                     ? new Moment(repository.newId(), (String) timelineIdFlow.getValue(), null, time, title, body, location, false, false,
                             wiki.zyue.timeline.shared.model.MomentSource.DEFAULT, 0, now, now, null, null)

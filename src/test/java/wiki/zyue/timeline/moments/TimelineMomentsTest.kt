@@ -157,6 +157,24 @@ class TimelineMomentsTest {
         assertTrue(host.printTree(), host.printTree().contains("[报名 |"))
     }
 
+    /** P10: full-width spaces (an IME's 空格) are blank as the first commit's isBlank and trim say: no blank title, none kept around one. */
+    @Test
+    fun aMomentsTitleOfFullWidthSpacesIsBlank() {
+        val (host, app, timeline) = appWithTimeline("13800138097")
+        DiagApp.controller(host).operationQueue.navigate(TimelineIdEvent(timeline.id))
+        idle()
+        assertTrue(host.printTree(), host.click("记录时刻"))
+        idle()
+        assertTrue(host.printTree(), host.type("标题", "\u3000\u3000"))
+        host.click("保存")
+        idle()
+        fun saved() = (app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).map { (it as unnamed.MomentItem).moment }
+        assertTrue(saved().toString(), saved().isEmpty())
+        assertTrue(host.printTree(), host.type("标题", "\u3000报名\u3000") && host.click("保存"))
+        DiagApp.idleUntil { saved().isNotEmpty() }
+        assertTrue(saved().toString(), saved().single().title == "报名")
+    }
+
     @Test
     fun phaseIsAddedRenamedAndRemoved() {
         val (host, app, timeline) = appWithTimeline("13800138002")
