@@ -52,11 +52,11 @@ public final class lc4 implements c61, d61 {
             f74.b(dateError, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ui, 0, 0, 131070);
         }
         n51 onSaveClick = () -> {
-            onSave.l(title.trim(), startState.getValue(), endState.getValue(), colorState.getValue());
+            onSave.l(StringUtils.trim(title).toString(), startState.getValue(), endState.getValue(), colorState.getValue());
             navigator.popBackStack();
             return kotlin.Unit.INSTANCE;
         };
-        i6.K("\u4fdd\u5b58", onSaveClick, null, !title.trim().isEmpty() && dateError == null, null, 0L, 0L, ui, 6, 112);
+        i6.K("\u4fdd\u5b58", onSaveClick, null, !StringUtils.isBlank(title) && dateError == null, null, 0L, 0L, ui, 6, 112);
         if (phase != null) {
             n51 onDelete = () -> {
                 confirmDeleteState.setValue(Boolean.TRUE);

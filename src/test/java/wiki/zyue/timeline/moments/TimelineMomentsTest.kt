@@ -175,6 +175,19 @@ class TimelineMomentsTest {
         assertTrue(saved().toString(), saved().single().title == "报名")
     }
 
+    /** P09: a name of full-width spaces is blank, as a moment's title is: 保存 stays off and no phase is made. */
+    @Test
+    fun aPhaseNameOfFullWidthSpacesIsBlank() {
+        val (host, app, timeline) = appWithTimeline("13800138095")
+        DiagApp.controller(host).operationQueue.navigate(unnamed.PhaseEdit(timeline.id, null))
+        idle()
+        assertTrue(host.printTree(), host.type("名称", "\u3000\u3000"))
+        host.click("保存")
+        idle()
+        assertTrue((app.entryRepository.getPhasesFlow(timeline.id).value as List<*>).toString(),
+            (app.entryRepository.getPhasesFlow(timeline.id).value as List<*>).isEmpty())
+    }
+
     @Test
     fun phaseIsAddedRenamedAndRemoved() {
         val (host, app, timeline) = appWithTimeline("13800138002")
