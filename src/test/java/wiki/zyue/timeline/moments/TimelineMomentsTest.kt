@@ -140,7 +140,10 @@ class TimelineMomentsTest {
         assertTrue(host.printTree(), host.printTree().contains("[选校 |") && !host.printTree().contains("[报名成功 |"))
     }
 
-    /** P10: the spaces typed around the title and the text are not kept, as the first commit's save trims them. */
+    /**
+     * P10: the spaces typed around the title and the text are not kept, full-width ones (an IME's 空格) too, and a title
+     * of those alone is blank, as the first commit's save (isBlank, trim) says.
+     */
     @Test
     fun aRecordedMomentsTitleAndTextAreTrimmed() {
         val (host, app, timeline) = appWithTimeline("13800138096")
@@ -148,31 +151,17 @@ class TimelineMomentsTest {
         idle()
         assertTrue(host.printTree(), host.click("记录时刻"))
         idle()
-        assertTrue(host.printTree(), host.type("标题", "  报名 ") && host.type("正文", "网上报名成功\n"))
-        assertTrue(host.click("保存"))
-        DiagApp.idleUntil { (app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).isNotEmpty() }
-        val saved = (app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).map { (it as unnamed.MomentItem).moment }.single()
-        assertTrue(saved.toString(), saved.title == "报名" && saved.body == "网上报名成功")
-        DiagApp.idleUntil { host.printTree().contains("[报名 |") }
-        assertTrue(host.printTree(), host.printTree().contains("[报名 |"))
-    }
-
-    /** P10: full-width spaces (an IME's 空格) are blank as the first commit's isBlank and trim say: no blank title, none kept around one. */
-    @Test
-    fun aMomentsTitleOfFullWidthSpacesIsBlank() {
-        val (host, app, timeline) = appWithTimeline("13800138097")
-        DiagApp.controller(host).operationQueue.navigate(TimelineIdEvent(timeline.id))
-        idle()
-        assertTrue(host.printTree(), host.click("记录时刻"))
-        idle()
+        fun saved() = (app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).map { (it as unnamed.MomentItem).moment }
         assertTrue(host.printTree(), host.type("标题", "\u3000\u3000"))
         host.click("保存")
         idle()
-        fun saved() = (app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).map { (it as unnamed.MomentItem).moment }
         assertTrue(saved().toString(), saved().isEmpty())
-        assertTrue(host.printTree(), host.type("标题", "\u3000报名\u3000") && host.click("保存"))
+        assertTrue(host.printTree(), host.type("标题", " \u3000报名 ") && host.type("正文", "网上报名成功\n"))
+        assertTrue(host.click("保存"))
         DiagApp.idleUntil { saved().isNotEmpty() }
-        assertTrue(saved().toString(), saved().single().title == "报名")
+        assertTrue(saved().toString(), saved().single().title == "报名" && saved().single().body == "网上报名成功")
+        DiagApp.idleUntil { host.printTree().contains("[报名 |") }
+        assertTrue(host.printTree(), host.printTree().contains("[报名 |"))
     }
 
     /** P09: a name of full-width spaces is blank, as a moment's title is: 保存 stays off and no phase is made. */
