@@ -116,7 +116,11 @@ class MediaViewerTest {
     @Test
     fun timelineCoverOpensFullScreen() {
         val (host, _) = openTimeline("13800138082", true)
-        // The hero's cover takes the click (TimelineActionTask 5); it has no label or tag of its own.
+        assertCoverOpensFullScreen(host)
+    }
+
+    /** The hero's cover takes the click (TimelineActionTask 5); it has no label or tag of its own. */
+    private fun assertCoverOpensFullScreen(host: ComposeHostView) {
         fun cover(node: UiNode): UiNode? = if (node.onClick != null && node.kind == "image") node else node.children.firstNotNullOfOrNull(::cover)
         cover(host.root)!!.onClick.run()
         DiagApp.idleUntil { host.printTree().contains("(image 图片)") }
@@ -131,9 +135,6 @@ class MediaViewerTest {
         idle()
         DiagApp.controller(host).operationQueue.navigateBack()
         idle()
-        fun cover(node: UiNode): UiNode? = if (node.onClick != null && node.kind == "image") node else node.children.firstNotNullOfOrNull(::cover)
-        cover(host.root)!!.onClick.run()
-        DiagApp.idleUntil { host.printTree().contains("(image 图片)") }
-        assertTrue(host.printTree(), host.printTree().contains("顶图全屏") && host.printTree().contains("(image 图片)"))
+        assertCoverOpensFullScreen(host)
     }
 }
