@@ -458,10 +458,11 @@ class TimelineRepository3(
             val contents = if (type != EntityType.TIMELINE || row?.serverVersion != null) emptyList()
                 else listOf(EntityType.PHASE, EntityType.MOMENT).flatMap { t -> timelineQueries().selectByType(t.name, item.id).executeAsList().map { t to (it as EntityRow).id } }
             // Media rows whose parent is the purged item (or one of its moments) are hard-deleted with it in one
-            // transaction. File paths are collected first, while the rows still exist.
+            // transaction, their upload rows too. File paths are collected first, while the rows still exist.
             for ((childType, childId) in (contents.map { it.second } + item.id).flatMap { childRefs(EntityType.MEDIA, it) }) {
                 (timelineQueries().selectUpload(childId).executeAsOneOrNull() as MeasurementRecord?)?.localPath
                     ?.let { localPaths.add(it) }
+                timelineQueries().deleteUpload(childId)
                 db.hardDelete(childType, childId)
             }
             for ((childType, childId) in contents) db.hardDelete(childType, childId)

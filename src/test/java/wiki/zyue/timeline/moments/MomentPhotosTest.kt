@@ -176,6 +176,29 @@ class MomentPhotosTest {
         }
     }
 
+    /** P32: a timeline never synced, with a photo, emptied from 回收站 leaves no photo for sign-out to wait on, after a restart too. */
+    @Test
+    fun aPurgedPhotoIsNoLongerWaitedOnAfterARestart() {
+        rule.server.failPath("/sync", 503)
+        try {
+            val (host, app, timelineId) = recordMoment("13800138269", 1)
+            app.entryRepository.deleteTimeline(timelineId)
+            CommandRunner(DiagApp.controller(host), 26).provideValue()
+            idle()
+            assertTrue(host.printTree(), host.click("彻底删除") && host.click("彻底删除"))
+            DiagApp.idleUntil { !host.printTree().contains("考研之路") }
+        } finally {
+            rule.server.failPath("/sync", 0)
+        }
+        DiagApp.restart()
+        val host = rule.open()
+        CommandRunner(DiagApp.controller(host), 18).provideValue()
+        idle()
+        assertTrue(host.printTree(), host.click("退出登录") && host.click("退出登录"))
+        DiagApp.idleUntil { host.printTree().contains("<手机号: ") || host.printTree().contains("现在退出") }
+        assertTrue(host.printTree(), host.printTree().contains("<手机号: "))
+    }
+
     // A session the server ends keeps this device's data (登录已过期，请重新登录（本机数据已保留）): the photo not yet
     // uploaded stays for the upload after the next sign-in.
     @Test
