@@ -22,7 +22,6 @@ import unnamed.ShareLocked
 import unnamed.ShareNeedsCode
 import unnamed.ShareRevoked
 import wiki.zyue.timeline.diag.AppRule
-import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Timeline
 import wiki.zyue.timeline.support.SupportApp
@@ -55,9 +54,10 @@ class ShareLinksTest {
         val listed = withTimeout(5_000) { shares.observeState().first { it.isNotEmpty() } }
         assertEquals(listOf(token), listed.map { it.link.token })
         // Eight days on (by the server's clock), the 7-day link is listed as no longer active. The app's own sync
-        // cycles (on sign-in, every 15 s) note the server's real time over a stepped clock, so sync is held meanwhile.
+        // cycles (on sign-in, every 15 s) note the server's real time over a stepped clock, so sync is held meanwhile;
+        // a cycle in flight shows syncing=false before its pull, so the engine's own cycle (run after it) is awaited.
         rule.server.failPath("/sync", 503)
-        DiagApp.idleUntil { !app.timelineSyncer.statusFlow.value.syncing }
+        app.timelineSyncer.connect(false)
         app.sessionStore.clockOffset = 8 * 86_400_000L
         shares.refreshShares()
         assertFalse(withTimeout(5_000) { shares.observeState().first { !it.single().isActive } }.single().isActive)
