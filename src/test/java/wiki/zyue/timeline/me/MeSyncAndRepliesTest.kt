@@ -69,12 +69,13 @@ class MeSyncAndRepliesTest {
         DiagApp.idleUntil { host.printTree().contains("条新回复") }
         assertTrue(host.printTree(), host.printTree().contains("帮助与反馈 | 1 条新回复"))
         // The last sync, three and a half minutes ago once the start's sync is done, shows how long ago it was. The
-        // engine's own record is set back, and /sync held, since its cycles (every 15 s) note a newer time over it.
+        // engine's own record is set back, and /sync held, since its cycles (every 15 s) note a newer time over it;
+        // a cycle in flight shows syncing=false before its pull, so the engine's own cycle (run after it) is awaited.
         val syncer = DiagApp.container().timelineSyncer
         val sync = syncer.statusFlow
         DiagApp.idleUntil { sync.value.lastSyncedAt != null && !sync.value.syncing }
         rule.server.failPath("/sync", 503)
-        DiagApp.idleUntil { !sync.value.syncing }
+        runBlocking { syncer.connect(false) }
         SuspendWorker::class.java.getDeclaredField("lastSyncedAt").apply { isAccessible = true }.set(syncer, System.currentTimeMillis() - 210_000)
         syncer.refresh()
         DiagApp.idleUntil { host.printTree().contains("分钟前") }
