@@ -828,10 +828,13 @@ class TimelineRepository3(
                     val index = body.indexOf(token, 0, ignoreCase = true)
                     // The snippet keeps up to 12 characters before the match and 24 after it. For
                     // example, a match at 30 of length 4 gives characters 18 to 58, capped at the
-                    // body length, with an ellipsis because the start is clipped.
-                    val from = (index - 12).coerceAtLeast(0)
+                    // body length, with an ellipsis because the start is clipped. A cut inside a
+                    // surrogate pair (an emoji) moves out by one so the pair stays whole.
+                    var from = (index - 12).coerceAtLeast(0)
+                    if (from > 0 && body[from].isLowSurrogate()) from--
                     val prefix = if (from > 0) "\u2026" else ""
-                    val to = (token.length + index + 24).coerceAtMost(body.length)
+                    var to = (token.length + index + 24).coerceAtMost(body.length)
+                    if (to < body.length && body[to].isLowSurrogate()) to++
                     hit = SearchHit(moment, timeline, SearchField.BODY, prefix + body.substring(from, to))
                 } else if (location != null) {
                     val name = location.name

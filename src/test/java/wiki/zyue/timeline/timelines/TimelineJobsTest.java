@@ -490,6 +490,24 @@ public class TimelineJobsTest {
         assertTrue(screen(), screen().contains("科二过了"));
     }
 
+    /** P05: a body hit's snippet, cut 12 characters before the match and 24 after it, keeps an emoji at either cut whole. */
+    @Test
+    public void searchSnippetKeepsEmojiAtItsCutsWhole() {
+        create("学车");
+        String id = TimelineHelpers.findTimelineId(controller, "学车");
+        Timeline timeline = (Timeline) controller.appState.timelines.getMediaFlow(id).getValue();
+        long now = System.currentTimeMillis();
+        String cars = "🚗🚗🚗🚗🚗🚗";
+        // 入库 at 14: the cut before it falls inside the first 🚗, the one after it inside the 🚗 at 39.
+        String body = "科" + cars + "车入库" + "一二三四五六七八九十一二三四五六七八九十一二三" + "🚗尾";
+        ((TimelineRepository3) controller.appState.timelines).saveMoment(new Moment("m-1", id, null, timeline.start, "科二过了", body,
+                null, false, false, null, 0, now, now, 0x780), Collections.emptyList(), null, null);
+        new CommandRunner(controller, 11).provideValue();
+        idle();
+        host.type("搜索时刻、地点", "入库");
+        assertTrue(screen(), screen().contains("学车 · …" + cars + "车入库一二三四五六七八九十一二三四五六七八九十一二三🚗"));
+    }
+
     /** P04's 记录时刻 after the last-used timeline went to 回收站: the new moment goes to a timeline still on home. */
     @Test
     public void homeRecordSkipsATrashedLastTimeline() {
