@@ -136,6 +136,10 @@ public abstract class FeedbackTextUtils {
         // Whitespace runs collapse to one space before the 80 limit applies.
         String collapsed = WHITESPACE.replaceAll(trimmed, " ");
         String truncated = TextTruncation.take(80, collapsed);
+        // A cut inside a surrogate pair (an emoji) drops its first half.
+        if (truncated.length() == 80 && Character.isHighSurrogate(truncated.charAt(79))) {
+            truncated = truncated.substring(0, 79);
+        }
         String result = truncated;
         // The ellipsis is added only when something was cut off.
         if (truncated.length() < collapsed.length()) {

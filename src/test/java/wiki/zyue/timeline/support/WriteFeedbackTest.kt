@@ -131,6 +131,25 @@ class WriteFeedbackTest {
         assertEquals(0, SupportApp.container().supportRepository.attemptCount())
     }
 
+    /** A kept feedback's row on 我的反馈 previews its first 80 characters and "…", and an emoji at the cut is not halved. */
+    @Test
+    fun keptFeedbacksPreviewKeepsAnEmojiAtTheCutWhole() {
+        val host = openFeedbackPage("13800000017")
+        rule.server.failPath("/feedback", 503)
+        try {
+            host.type(description, "导" + "\uD83D\uDE00".repeat(40))
+            host.click("提交")
+            DiagApp.idleUntil { host.printTree().contains("离线已暂存") }
+            host.click("返回")
+            host.click("我的反馈")
+            DiagApp.idleUntil { host.printTree().contains("导\uD83D\uDE00") }
+            // 80 UTF-16 chars end inside the 40th emoji: the preview keeps 39 whole ones.
+            assertTrue(host.printTree(), host.printTree().contains("导" + "\uD83D\uDE00".repeat(39) + "…"))
+        } finally {
+            rule.server.failPath("/feedback", 0)
+        }
+    }
+
     @Test
     fun feedbackWrittenOfflineIsKeptAndSentLater() {
         val host = openFeedbackPage("13800000014")
