@@ -143,4 +143,29 @@ class PickedMediaTest {
         DiagApp.idleUntil { uploads(app).isEmpty() }
         assertTrue(uploads(app).toString(), uploads(app).isEmpty())
     }
+
+    /** P32: a timeline never synced, its cover picked on P06, emptied from 回收站 leaves no photo or change for sign-out to wait on, after a restart too. */
+    @Test
+    fun aPurgedTimelinesCoverIsNoLongerWaitedOnAfterARestart() {
+        rule.server.failPath("/sync", 503)
+        try {
+            val (host, app) = coverPicked("13800138075")
+            assertTrue(host.click("保存"))
+            DiagApp.idleUntil { summaries(app).singleOrNull()?.cover != null }
+            app.entryRepository.deleteTimeline(summaries(app).single().timeline.id)
+            CommandRunner(DiagApp.controller(host), 26).provideValue()
+            idle()
+            assertTrue(host.printTree(), host.click("彻底删除") && host.click("彻底删除"))
+            DiagApp.idleUntil { !host.printTree().contains("那年夏天") }
+            DiagApp.restart()
+            val again = rule.open()
+            CommandRunner(DiagApp.controller(again), 18).provideValue()
+            idle()
+            assertTrue(again.printTree(), again.click("退出登录") && again.click("退出登录"))
+            DiagApp.idleUntil { again.printTree().contains("获取验证码") || again.printTree().contains("现在退出") }
+            assertTrue(again.printTree(), again.printTree().contains("获取验证码"))
+        } finally {
+            rule.server.failPath("/sync", 0)
+        }
+    }
 }
