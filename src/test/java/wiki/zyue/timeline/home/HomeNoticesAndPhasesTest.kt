@@ -1,9 +1,11 @@
 package wiki.zyue.timeline.home
 
 import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import android.content.ClipboardManager
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -71,19 +73,26 @@ class HomeNoticesAndPhasesTest {
         val app = DiagApp.signIn(rule.server, "13800138404")
         val host = open()
         DiagApp.idleUntil { host.printTree().contains("我的时间线") }
+        // The engine's retries (every 2 s or so while /sync fails) each note a new failure, while home tells only the
+        // first: the copied id is checked against every failure noted, not the latest.
+        val failed = java.util.Collections.synchronizedList(ArrayList<String?>())
+        val noting = CoroutineScope(Dispatchers.Unconfined).launch {
+            app.timelineSyncer.failure.collect { (it as NetworkException?)?.let { e -> failed += e.error!!.requestId } }
+        }
         rule.server.failPath("/sync", 503)
         try {
             app.timelineSyncer.syncTrigger.fire()
             DiagApp.idleUntil { host.printTree().contains("同步失败：服务器出了点问题") }
             assertTrue(host.printTree(), host.click("复制编号"))
             val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!.primaryClip!!
-            assertEquals(app.timelineSyncer.failure.value.let { (it as NetworkException).error!!.requestId }, clip.getItemAt(0).text.toString())
+            assertTrue(failed.toString(), clip.getItemAt(0).text.toString() in failed)
             // The next sync that succeeds clears the failure, so a later one is told again.
             rule.server.failPath("/sync", 0)
             app.timelineSyncer.syncTrigger.fire()
             DiagApp.idleUntil { app.timelineSyncer.failure.value == null }
             assertNull(app.timelineSyncer.failure.value)
         } finally {
+            noting.cancel()
             rule.server.failPath("/sync", 0)
         }
     }
