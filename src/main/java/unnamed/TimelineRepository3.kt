@@ -455,11 +455,14 @@ class TimelineRepository3(
 
         db.transaction {
             // A timeline the server never had takes its phases, moments and covers along: no pull will remove them here.
-            val contents = if (type != EntityType.TIMELINE || row?.serverVersion != null) emptyList()
-                else listOf(EntityType.PHASE, EntityType.MOMENT, EntityType.MEDIA).flatMap { t -> timelineQueries().selectByType(t.name, item.id).executeAsList().map { t to (it as EntityRow).id } }
+            val neverSyncedTimeline = type == EntityType.TIMELINE && row?.serverVersion == null
+            val contents = if (!neverSyncedTimeline) emptyList()
+                else listOf(EntityType.PHASE, EntityType.MOMENT).flatMap { t -> timelineQueries().selectByType(t.name, item.id).executeAsList().map { t to (it as EntityRow).id } }
+            val covers = if (!neverSyncedTimeline) emptyList()
+                else timelineQueries().selectByType(EntityType.MEDIA.name, item.id).executeAsList().map { EntityType.MEDIA to (it as EntityRow).id }
             // Media rows whose parent is the purged item (or one of its moments), and those covers, are hard-deleted with
             // it in one transaction, their upload rows too. File paths are collected first, while the rows still exist.
-            for ((childType, childId) in (contents.map { it.second } + item.id).flatMap { childRefs(EntityType.MEDIA, it) } + contents.filter { it.first == EntityType.MEDIA }) {
+            for ((childType, childId) in (contents.map { it.second } + item.id).flatMap { childRefs(EntityType.MEDIA, it) } + covers) {
                 (timelineQueries().selectUpload(childId).executeAsOneOrNull() as MeasurementRecord?)?.localPath
                     ?.let { localPaths.add(it) }
                 timelineQueries().deleteUpload(childId)
