@@ -1675,9 +1675,12 @@ public final class ApiServer {
             Map<String, Object> changes = new LinkedHashMap<>();
             long at = now();
             java.time.LocalDate today = java.time.LocalDate.now();
-            // As the shared library's FuzzyDate: a time without its year or precision is refused, since no phone could read the moment.
+            // As the shared library's FuzzyDate: a time without its year or precision, or whose fields are not those its precision
+            // names (a zone only to the minute), is refused, since no phone could read the moment.
             Map<String, Object> given = b.get("time") == null ? null : map(b.get("time"));
-            if (given != null && !(given.get("year") instanceof Long && List.of("YEAR", "MONTH", "DAY", "MINUTE").contains(given.get("precision")))) {
+            int unit = given == null ? -1 : List.of("YEAR", "MONTH", "DAY", "MINUTE").indexOf(given.get("precision"));
+            if (given != null && !(given.get("year") instanceof Long && unit >= 0 && (given.get("month") != null) == unit >= 1 && (given.get("day") != null) == unit >= 2
+                    && (given.get("hour") != null) == unit >= 3 && (given.get("minute") != null) == unit >= 3 && (given.get("timeZone") == null || unit == 3))) {
                 throw fail(400, "VALIDATION_FAILED", "时间需要年份和精度");
             }
             Object time = given != null ? given

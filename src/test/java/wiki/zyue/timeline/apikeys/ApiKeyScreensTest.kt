@@ -210,12 +210,15 @@ class ApiKeyScreensTest {
             return call.responseCode
         }
         val refused = post("{\"title\":\"坏日期\",\"time\":{\"year\":2025,\"month\":11}}")
+        // A day's precision with no day: the shared library's FuzzyDate asks each field its precision names, and no other.
+        val dayless = post("{\"title\":\"缺日\",\"time\":{\"precision\":\"DAY\",\"year\":2025,\"month\":11}}")
         assertEquals(201, post("{\"title\":\"科二过了\",\"time\":{\"precision\":\"DAY\",\"year\":2025,\"month\":11,\"day\":22}}"))
         SupportApp.controller(host).operationQueue.navigate(TimelineIdEvent("t-9"))
         app.timelineSyncer.syncTrigger.fire()
         DiagApp.idleUntil { host.printTree().contains("科二过了") }
         shows("科二过了 | 2025年11月22日 | 来自 Claude")
         assertEquals(400, refused)
+        assertEquals(400, dayless)
     }
 
     /** The app restarts between one account's sign-out and another's sign-in: P27 lists none of the last account's keys, though the list doesn't load. */
