@@ -51,11 +51,11 @@ public final class SyncStateCallback implements n51 {
                         // says so; a refusal is told in the server's words only for a client error, with its request id to copy.
                         if (answer instanceof NetworkException2) {
                             controller.dialogHelper.show("连不上服务器，资料没有保存");
-                        } else if (answer instanceof LoadException) {
+                        } else if (answer instanceof Exception) {
                             String message = answer instanceof NetworkException && ((NetworkException) answer).statusCode / 100 == 4
                                     ? ((NetworkException) answer).message() : null;
                             ErrorMessages.show(controller.dialogHelper, new ErrorTrace(message == null || message.isBlank() ? "保存失败，请稍后再试" : message,
-                                    ErrorMessages.detail((LoadException) answer)));
+                                    ErrorMessages.detail((Exception) answer)));
                         } else {
                             controller.operationQueue.navigateBack();
                             controller.dialogHelper.show("已保存");

@@ -36,4 +36,23 @@ public class ProfileSaveFailedTest {
         assertTrue(host.printTree(), host.printTree().contains("连不上服务器，资料没有保存"));
         assertTrue(host.printTree(), host.printTree().contains("<昵称: 小远>"));
     }
+
+    /** An answer that isn't an account (status 200, another body) says 保存失败 and leaves 保存 usable; it recorded a crash and kept the page busy. */
+    @Test
+    public void anAnswerThatIsNoAccountSaysSaveFailed() {
+        ComposeHostView host = MeProfileTest.openProfile("13800139310");
+        assertTrue(host.printTree(), host.type("昵称", "小远"));
+        rule.server.failPath("/me", 200);
+        try {
+            assertTrue(host.printTree(), host.click("保存"));
+            DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("保存失败，请稍后再试"));
+            assertTrue(host.printTree(), host.printTree().contains("保存失败，请稍后再试") && host.printTree().contains("<昵称: 小远>"));
+        } finally {
+            rule.server.failPath("/me", 0);
+        }
+        assertTrue(DiagApp.INSTANCE.recordedCrashes().toString(), DiagApp.INSTANCE.recordedCrashes().isEmpty());
+        assertTrue(host.printTree(), host.click("保存"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("已保存"));
+        assertTrue(host.printTree(), host.printTree().contains("已保存"));
+    }
 }

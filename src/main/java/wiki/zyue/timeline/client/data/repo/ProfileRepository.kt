@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import unnamed.ApiClient
 import unnamed.BodyEncoder
 import unnamed.EmptyBodySerializer
@@ -37,7 +38,7 @@ class ProfileRepository(@JvmField val api: ApiClient, @JvmField val store: Local
     /**
      * P24's 保存: only the fields that differ from [session]'s account go out, so a field the account's other phone
      * changed meanwhile is kept; the server's answer becomes [session]'s account; a refusal (the server's, or no
-     * network) is given as it is.
+     * network) or an answer that is no account is given as it is.
      */
     suspend fun updateProfile(session: SessionRepositoryImpl, nickname: String, birthDate: FuzzyDate?): Any = try {
         val held = session.currentMe.value?.user
@@ -46,6 +47,8 @@ class ProfileRepository(@JvmField val api: ApiClient, @JvmField val store: Local
         api.requestAndDecode(HttpMethod.Patch, "/me", true, MeResponse.serializer(),
             BodyEncoder(UpdateProfileRequest.serializer(), request, 1)).also { session.setMe(it) }
     } catch (e: LoadException) {
+        e
+    } catch (e: SerializationException) {
         e
     }
 
