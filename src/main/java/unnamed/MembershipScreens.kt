@@ -75,7 +75,7 @@ fun RedeemCodeScreen() = key("RedeemCode") {
                     val before = PlanSession(repository.tierState.value, repository.billingCycleState.value, null).label()
                     busy.value = true
                     scope.launch {
-                        // A refusal the repository has no result for (a server error, say) comes as its exception.
+                        // A refusal the repository has no result for (a server error, an answer that is no result) comes as its exception.
                         try {
                             when (val result = repository.redeem(code.value)) {
                                 is RedeemResultModel.Success ->
@@ -86,7 +86,7 @@ fun RedeemCodeScreen() = key("RedeemCode") {
                                 is RedeemResultModel.SameBatch -> controller.dialogHelper.show("同一批兑换码每个账号只能用一次")
                                 else -> controller.dialogHelper.show("网络异常，请稍后再试")
                             }
-                        } catch (e: LoadException) {
+                        } catch (e: Exception) {
                             controller.dialogHelper.show(failureMessage("兑换", e))
                         }
                         busy.value = false

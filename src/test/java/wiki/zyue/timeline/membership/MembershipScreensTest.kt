@@ -348,6 +348,26 @@ class MembershipScreensTest {
         shows("当前：普通年付")
     }
 
+    /** An answer that is no redeem result (status 200, another body) says 兑换失败 and leaves 兑换 on; it recorded a crash and kept 兑换 off. */
+    @Test
+    fun anAnswerThatIsNoRedeemResultLeavesTheButtonOn() {
+        openCenter("13800139311")
+        tap("兑换码")
+        rule.server.registerRedeemCode("MEMBSHAPEAAA", 30, "STANDARD", "MONTHLY")
+        assertTrue(host.type("兑换码", "MEMBSHAPEAAA"))
+        idle()
+        rule.server.failPath("/membership", 200)
+        try {
+            tap("兑换")
+            shows("兑换失败，请稍后再试")
+        } finally {
+            rule.server.failPath("/membership", 0)
+        }
+        assertTrue(DiagApp.recordedCrashes().toString(), DiagApp.recordedCrashes().isEmpty())
+        tap("兑换")
+        shows("免费 → 普通月付（+30 天）")
+    }
+
     /** 兑换 tapped twice before its answer: the code is sent once, and the page tells its success only. */
     @Test
     fun redeemTappedTwiceBeforeTheAnswer() {
