@@ -114,7 +114,7 @@ fun CreateApiKeyScreen() {
                         controller.subscriptionState.value = repository.createKey(title, permission.value,
                             if (allTimelines.value) emptyList() else selectedIds.value.toList(), includePrivate.value, expiryDays.value)
                         controller.operationQueue.navigate(TokenCreatedEvent.INSTANCE)
-                    } catch (e: LoadException) {
+                    } catch (e: Exception) {
                         controller.dialogHelper.show(failureMessage("创建", e))
                     }
                     busy.value = false

@@ -118,6 +118,25 @@ class ApiKeyScreensTest {
         assertEquals(listOf(earlier.id), SupportApp.container().apiKeyRepository.itemsState.value.filter { it.key.status != ApiKeyStatus.REVOKED }.map { it.key.id })
     }
 
+    /** An answer that is no created key (status 200, another body) says 创建失败 and leaves 创建 on; it recorded a crash and kept the form busy. */
+    @Test
+    fun anAnswerThatIsNoKeyLeavesCreateOn() {
+        openKeys("13800139312", "SKEYSHAPEAAA")
+        tap("新建 API Key")
+        assertTrue(host.type("名称", "Claude"))
+        idle()
+        rule.server.failPath("/api-keys", 200)
+        try {
+            tap("创建")
+            shows("创建失败，请稍后再试")
+        } finally {
+            rule.server.failPath("/api-keys", 0)
+        }
+        assertTrue(DiagApp.recordedCrashes().toString(), DiagApp.recordedCrashes().isEmpty())
+        tap("创建")
+        shows("API Key 已创建")
+    }
+
     @Test
     fun keyKeptToTheTickedTimelineWithPrivateMomentsAndAnExpiry() {
         openKeys("13800000175", "SKEYCCCCCCCC")
