@@ -47,7 +47,7 @@ class ScopedAction(
                 val busy = fourth as MutableState2
                 try {
                     AppRoot.session()?.transferDevice()
-                } catch (e: LoadException) {
+                } catch (e: Exception) {
                     (fifth as MutableState2).value = failureMessage("转移", e)
                 } finally {
                     busy.value = false

@@ -276,6 +276,24 @@ class MembershipScreensTest {
         assertTrue(oldGate.value != null)
     }
 
+    /** An answer to 转移到这台设备 that is no transfer (status 200, another body) says 转移失败; it recorded a crash and told nothing. */
+    @Test
+    fun anAnswerThatIsNoTransferSaysTransferFailed() {
+        lookOnlyPhone("13800139700")
+        shows("[转移到这台设备]")
+        rule.server.failPath("/me/device/transfer", 200)
+        try {
+            tap("转移到这台设备")
+            shows("转移失败，请稍后再试")
+        } finally {
+            rule.server.failPath("/me/device/transfer", 0)
+        }
+        assertTrue(DiagApp.recordedCrashes().toString(), DiagApp.recordedCrashes().isEmpty())
+        tap("转移到这台设备")
+        DiagApp.idleUntil { !host.printTree().contains("转移到这台设备") }
+        assertFalse(host.printTree(), host.printTree().contains("这台设备现在只能查看"))
+    }
+
     @Test
     fun redeemRefusesAWrongCodeAndUpgradesWithARegisteredOne() {
         openCenter("13800000182")
