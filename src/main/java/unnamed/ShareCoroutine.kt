@@ -46,7 +46,7 @@ class ShareCoroutine(
                 try {
                     keys.revokeKey((second as ApiKey).id)
                     controller.dialogHelper.show("已吊销")
-                } catch (e: LoadException) {
+                } catch (e: Exception) {
                     controller.dialogHelper.show(failureMessage("吊销", e))
                 }
             }

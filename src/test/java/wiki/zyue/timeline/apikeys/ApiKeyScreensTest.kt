@@ -118,6 +118,23 @@ class ApiKeyScreensTest {
         assertEquals(listOf(earlier.id), SupportApp.container().apiKeyRepository.itemsState.value.filter { it.key.status != ApiKeyStatus.REVOKED }.map { it.key.id })
     }
 
+    /** 吊销 whose answers are no key list (status 200, another body) says 吊销失败; it recorded a crash and told nothing. */
+    @Test
+    fun anAnswerThatIsNoKeyListSaysRevokeFailed() {
+        openKeys("13800139701", "SKEYSHAPEBBB")
+        runBlocking { SupportApp.container().apiKeyRepository.createKey("Claude", AccessLevel.READ_ONLY, emptyList(), false, null) }
+        idle()
+        rule.server.failPath("/api-keys", 200)
+        try {
+            tap("API Key > #2")
+            tap("吊销")
+            shows("吊销失败，请稍后再试")
+        } finally {
+            rule.server.failPath("/api-keys", 0)
+        }
+        assertTrue(DiagApp.recordedCrashes().toString(), DiagApp.recordedCrashes().isEmpty())
+    }
+
     /** An answer that is no created key (status 200, another body) says 创建失败 and leaves 创建 on; it recorded a crash and kept the form busy. */
     @Test
     fun anAnswerThatIsNoKeyLeavesCreateOn() {
