@@ -94,6 +94,27 @@ public class AccountDeletionTest {
         assertTrue(host.printTree(), host.printTree().contains("获取验证码") && !host.printTree().contains("账号注销中"));
     }
 
+    /** An answer to 申请注销 that is no deletion status (status 200, another body) leaves 申请注销 usable; it recorded a crash and kept the page busy. */
+    @Test
+    public void anAnswerThatIsNoDeletionStatusLeavesApplyOn() {
+        ComposeHostView host = deletionPage("13800139702");
+        String signInCode = rule.server.lastCode("13800139702");
+        assertTrue(host.printTree(), host.click("获取验证码"));
+        DiagApp.INSTANCE.idleUntil(() -> !signInCode.equals(rule.server.lastCode("13800139702")));
+        assertTrue(host.printTree(), host.type("", rule.server.lastCode("13800139702")));
+        rule.server.failPath("/account/deletion", 200);
+        try {
+            assertTrue(host.printTree(), host.click("申请注销"));
+            DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("[申请注销]"));
+        } finally {
+            rule.server.failPath("/account/deletion", 0);
+        }
+        assertTrue(DiagApp.INSTANCE.recordedCrashes().toString(), DiagApp.INSTANCE.recordedCrashes().isEmpty());
+        assertTrue(host.printTree(), host.click("申请注销"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("<手机号: "));
+        assertTrue(host.printTree(), host.printTree().contains("<手机号: "));
+    }
+
     @Test
     public void theOnlyAdminIsRefused() {
         ComposeHostView host = deletionPage("13800138006");

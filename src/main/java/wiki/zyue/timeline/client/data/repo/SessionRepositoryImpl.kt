@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 
 import kotlinx.coroutines.launch
 import unnamed.AccessState
@@ -210,10 +211,12 @@ class SessionRepositoryImpl(
         e
     }
 
-    /** P43's 申请注销 with that code; a refusal (a wrong code, the only admin) is given as the server's (no answer as the failure). */
+    /** P43's 申请注销 with that code; a refusal (a wrong code, the only admin) is given as the server's (no answer, or one that is no status, as the failure). */
     suspend fun confirmAccountDeletion(code: String): Any = try {
         AccountDeletionCall(this, code)()
     } catch (e: LoadException) {
+        e
+    } catch (e: SerializationException) {
         e
     }
 
