@@ -337,6 +337,27 @@ class ShareScreensTest {
         assertTrue(link.revokedAt == null && link.excludedMomentIds.isEmpty())
     }
 
+    // P21: a 吊销 the server refuses says so in its words, as the key list's 吊销 does; it told nothing.
+    @Test
+    fun aRefusedRevokeIsTold() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800139703")
+        runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) }
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        ActionClickHandler(SupportApp.controller(host), 28).provideValue()
+        DiagApp.idleUntil { host.printTree().contains("修改可见内容") }
+        rule.server.failPath("/shares", 503)
+        try {
+            assertTrue(host.click("吊销"))
+            idle()
+            assertTrue(host.printTree(), host.click("吊销"))
+            DiagApp.idleUntil { host.printTree().contains("服务暂时不可用") }
+            assertTrue(host.printTree(), host.printTree().contains("服务暂时不可用"))
+        } finally {
+            rule.server.failPath("/shares", 0)
+        }
+    }
+
     // P22's refresh (↻) loads the page again without sending the wrong code once more: the attempts it left stay.
     @Test
     fun refreshAfterAWrongCodeKeepsTheAttemptsLeft() {
