@@ -54,8 +54,9 @@ public final class AccountTask extends SuspendLambda2 implements TwoArgFunction 
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
         } catch (Exception e) {
-            // A save the server refuses (or can't get) leaves the link as it was, and the page open.
+            // A save the server refuses (or can't get) leaves the link as it was, and says so.
             if (e instanceof LoadException) {
+                ((ActionSupplier) onDone).owner.dialogHelper.show(ApiKeyScreensKt.failureMessage("保存", e));
                 return UnitValue.INSTANCE;
             }
             throw e;
