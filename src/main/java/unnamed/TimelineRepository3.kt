@@ -45,11 +45,12 @@ class TimelineRepository3(
     val sorter: Comparator<Moment> = FuzzyDates.MOMENT_ORDER.reversed()
 
     val trashFlow: Flow4<*> = queryCache.stateFlow {
-        // Deleted but unpurged rows, with timelines first, then phases, then moments, as the recycle bin's
-        // entries (restore and purge take them back).
+        // Deleted but unpurged rows (timelines, phases, moments) as the recycle bin's entries (restore and purge take
+        // them back), the latest deletion first by the first commit's comparator of them (KindComparator 0).
         val titles = db.listAll<Timeline>(EntityType.TIMELINE).associate { it.id to it.title }
         val now = clock.getServerTime()
         listOf(EntityType.TIMELINE, EntityType.PHASE, EntityType.MOMENT).flatMap { type -> trashedRows(type).map { trashItem(type, it, titles, now) } }
+            .sortedWith(KindComparator(0))
     }
 
     // Whole days left of the 30 days counted from the deletion time, rounded up; expired rows show 0.

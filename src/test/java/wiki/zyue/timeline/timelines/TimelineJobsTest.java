@@ -129,7 +129,7 @@ public class TimelineJobsTest {
     /** P08 to P32: a deleted timeline (once confirmed) leaves home for 回收站, is restored back, and is purged at the stand-in. */
     @Test
     public void deletedTimelineGoesToTrashAndBack() {
-        // An earlier timeline already in 回收站, listed above it.
+        // An earlier timeline already in 回收站, listed below it.
         create("练琴");
         moveToTrash("练琴");
         create("学吉他");
@@ -144,8 +144,8 @@ public class TimelineJobsTest {
         assertTrue(screen(), screen().contains("还没有时间线"));
         new CommandRunner(controller, 26).provideValue();
         idle();
-        // 学吉他's 恢复 is the page's third control, after 练琴's 恢复 and 彻底删除; 练琴 stays.
-        assertTrue(screen(), screen().contains("学吉他") && host.click("学吉他 > #3"));
+        // 学吉他's 恢复 is the page's first control, before 练琴's 恢复 and 彻底删除; 练琴 stays.
+        assertTrue(screen(), screen().contains("学吉他") && host.click("学吉他 > #1"));
         // 已恢复 follows the deletion's 5 s 撤销 notice.
         DiagApp.INSTANCE.idleUntil(() -> screen().contains("已恢复“学吉他”"));
         assertTrue(screen(), screen().contains("[回收站 | 练琴]") && screen().contains("已恢复“学吉他”"));
@@ -157,13 +157,25 @@ public class TimelineJobsTest {
         DiagApp.INSTANCE.idleUntil(() -> DiagApp.INSTANCE.container().entryRepository.pendingIds().isEmpty());
         new CommandRunner(controller, 26).provideValue();
         idle();
-        // 学吉他's 彻底删除, the fourth control, then the dialog's.
-        assertTrue(screen(), host.click("学吉他 > #4"));
+        // 学吉他's 彻底删除, the second control, then the dialog's.
+        assertTrue(screen(), host.click("学吉他 > #2"));
         assertTrue(screen(), host.click("彻底删除"));
         // The purge goes to the stand-in first, then leaves the list.
         assertFalse(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("学吉他", false));
         DiagApp.INSTANCE.idleUntil(() -> !screen().contains("学吉他"));
         assertTrue(screen(), !screen().contains("学吉他") && screen().contains("[回收站 | 练琴]"));
+    }
+
+    /** P32: 回收站 lists the latest deletion first, whichever timeline was made first. */
+    @Test
+    public void trashListsTheLatestDeletionFirst() {
+        create("练琴");
+        create("学吉他");
+        moveToTrash("练琴");
+        moveToTrash("学吉他");
+        new CommandRunner(controller, 26).provideValue();
+        idle();
+        assertTrue(screen(), screen().contains("[回收站 | 学吉他 | 练琴]"));
     }
 
     /** P08's 删除时间线, confirmed, tells 已删除《…》 with 撤销 for 5 s, as the first commit's delete dialog does; 撤销 brings it back. */
