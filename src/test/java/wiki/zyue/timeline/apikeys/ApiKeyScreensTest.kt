@@ -72,6 +72,20 @@ class ApiKeyScreensTest {
         shows("开通会员后使用")
     }
 
+    /** P27: a key revoked earlier lists below one still in use made after it. */
+    @Test
+    fun aRevokedKeyListsBelowAKeyInUse() {
+        openKeys("13800139202", "SKEYRANKAAAA")
+        val keys = SupportApp.container().apiKeyRepository
+        runBlocking {
+            keys.revokeKey(keys.createKey("Claude", AccessLevel.READ_ONLY, emptyList(), false, null).key.id)
+            keys.createKey("Cursor", AccessLevel.READ_ONLY, emptyList(), false, null)
+        }
+        idle()
+        shows("\"Cursor\"")
+        assertTrue(host.printTree(), host.printTree().indexOf("\"Cursor\"") < host.printTree().indexOf("\"Claude\""))
+    }
+
     @Test
     fun memberCreatesSeesOnceAndRevokes() {
         openKeys("13800000172", "SKEYAAAAAAAA")

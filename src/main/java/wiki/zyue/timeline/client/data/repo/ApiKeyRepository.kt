@@ -9,6 +9,7 @@ import unnamed.ChatClient
 import unnamed.CreatedApiKey
 import unnamed.LocalStore
 import unnamed.LoadException
+import unnamed.OrderComparator
 import unnamed.Resettable
 
 import wiki.zyue.timeline.shared.api.apikeys.ApiKeyItem
@@ -56,7 +57,8 @@ class ApiKeyRepository(
             // 请求失败时保留现有状态
             return
         }
-        val names = resp.items
+        // Keys in use first, revoked ones last, by the first commit's ranking of a key's status (OrderComparator 9).
+        val names = (resp.items as List<ApiKeyItem>).sortedWith(compareBy(OrderComparator(this)) { it.key })
         val allowed = resp.openApiEnabled
         _keys.value = sortNames(names)
         _items.value = names
