@@ -95,6 +95,7 @@ public class ReminderAlarmTest {
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         assertNotNull("no alarm scheduled", alarm);
         assertEquals(expected, alarm.getTriggerAtMs());
+        int planned = shadowOf(alarms).getScheduledAlarms().size();
 
         // Firing it posts the notification the plan built.
         alarm.operation.send();
@@ -108,7 +109,6 @@ public class ReminderAlarmTest {
         assertEquals(MainActivity.class.getName(), shadowOf(posted.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
 
         // A reboot clears the alarms; the restore receiver (registered for BOOT_COMPLETED) plans them again.
-        int planned = shadowOf(alarms).getScheduledAlarms().size();
         for (ShadowAlarmManager.ScheduledAlarm each : shadowOf(alarms).getScheduledAlarms()) {
             alarms.cancel(each.operation);
         }
@@ -197,5 +197,28 @@ public class ReminderAlarmTest {
         List<?> plan = ReminderScheduler.loadPlan(app);
         assertEquals(1, plan.size());
         assertEquals("r@a", ((PlannedReminder) plan.get(0)).key);
+    }
+
+    // A reminder's two alarms (a window and one allowed while idle, where exact alarms aren't allowed) show its
+    // notification once: dismissed after the first, it doesn't come back when the second fires.
+    @Test
+    public void aDismissedReminderIsNotShownAgainByItsOtherAlarm() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        remindOnAMoment(container());
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        await(() -> shadowOf(alarms).getScheduledAlarms().size() == 2);
+        List<ShadowAlarmManager.ScheduledAlarm> both = new java.util.ArrayList<>(shadowOf(alarms).getScheduledAlarms());
+        assertEquals(2, both.size());
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        both.get(0).operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        notifications.cancelAll();
+        // The system fires what is still set.
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (alarm != both.get(0)) alarm.operation.send();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 }

@@ -1,5 +1,6 @@
 package wiki.zyue.timeline.client.data.notify;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -7,11 +8,12 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 /**
  * Shows a planned reminder when its alarm fires; ReminderScheduler.buildIntent puts key, title,
- * body and fireAt in the intent. The notification is tagged with the key, so the window and idle
- * alarms of one reminder show it once.
+ * body and fireAt in the intent. The notification is tagged with the key, and the first of one
+ * reminder's window and idle alarms to fire cancels the other, so it shows once.
  */
 public final class ReminderAlarmReceiver extends BroadcastReceiver {
     public static final String CHANNEL_ID = "reminders";
@@ -37,5 +39,14 @@ public final class ReminderAlarmReceiver extends BroadcastReceiver {
             builder.setContentIntent(PendingIntent.getActivity(context, key.hashCode(), launch, PendingIntent.FLAG_IMMUTABLE));
         }
         manager.notify(key, 0, builder.build());
+        AlarmManager alarms = context.getSystemService(AlarmManager.class);
+        for (Object mode : ReminderScheduler.alarmModes) {
+            PendingIntent other = PendingIntent.getBroadcast(context, 0, new Intent(context, ReminderAlarmReceiver.class)
+                    .setData(Uri.parse("timeline-reminder://" + Uri.encode(key) + "/" + mode)), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+            if (other != null && alarms != null) {
+                alarms.cancel(other);
+                other.cancel();
+            }
+        }
     }
 }
