@@ -55,13 +55,16 @@ class AndroidInstallTest {
         idleUntil { updater.stateView.value == StatusInstallCancelled }
         assertEquals(StatusInstallCancelled, updater.stateView.value)
 
-        verified()
+        // 已取消安装's 重新安装 hands the package, still on the phone, to the installer again.
         model.install()
+        assertEquals(StatusInstalling, updater.stateView.value)
         val second = updater.loadRecord()!!.sessionId!!
         // The installer refuses it (a package of another signer).
         app.sendBroadcast(Intent("wiki.zyue.timeline.update.INSTALL_RESULT").setPackage(app.packageName)
             .putExtra(PackageInstaller.EXTRA_SESSION_ID, second).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE_CONFLICT))
         idleUntil { updater.stateView.value is StatusInstallFailed }
         assertEquals(InstallFailure.CONFLICT, (updater.stateView.value as StatusInstallFailed).failure)
+        model.install()
+        assertEquals(StatusInstalling, updater.stateView.value)
     }
 }
