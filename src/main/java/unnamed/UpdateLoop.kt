@@ -11,7 +11,7 @@ import wiki.zyue.timeline.client.data.update.InstallTracker
 /**
  * The updater's background loops, launched once it is built (TimelineTask case 15). Loop 0 follows
  * network changes, 1 checks again when the app comes back to the foreground, 2 applies install
- * results and watches a session left waiting on the user, 3 looks at the offer on each refresh, 4 starts a check when automatic downloads are switched on.
+ * results, goes on with an install the leave was asked for, and watches a session left waiting on the user, 3 looks at the offer on each refresh, 4 starts a check when automatic downloads are switched on.
  */
 class UpdateLoop(
   val updater: AndroidUpdater,
@@ -33,6 +33,8 @@ class UpdateLoop(
         // watched: one the user left in the system's prompt ends as cancelled.
         scope.launch {
           updater.resumed.collectLatest {
+            // Back from 去设置 with the leave to install given, the install goes on (打开后回到这里就会继续).
+            if (updater.stateView.value == StatusNeedsPermission && updater.installerHost.isReady()) updater.loadRecord()?.let { updater.install(it.version) }
             InstallTracker.pendingId?.takeIf { it == updater.loadRecord()?.sessionId }?.let { StaleSessionCleaner(it, updater.installerHost)(this) }
           }
         }

@@ -9,15 +9,19 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AndroidUpdateModel
+import unnamed.ForegroundTracker
 import unnamed.InstallFailure
+import unnamed.LifecycleDispatcher2
 import unnamed.StatusInstallCancelled
 import unnamed.StatusInstallFailed
 import unnamed.StatusInstalling
 import unnamed.StatusNeedsPermission
+import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.client.data.update.AndroidUpdateRecord
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.update.UpdateApp.NEWER
@@ -66,5 +70,34 @@ class AndroidInstallTest {
         assertEquals(InstallFailure.CONFLICT, (updater.stateView.value as StatusInstallFailed).failure)
         model.install()
         assertEquals(StatusInstalling, updater.stateView.value)
+    }
+
+    // P48 without the leave to install apps: 去设置, the leave given there, and back in the app the install goes on
+    // (打开后回到这里就会继续).
+    @Test
+    fun backFromTheSettingsWithTheLeaveTheInstallGoesOn() {
+        val app = RuntimeEnvironment.getApplication()
+        val foreground = LifecycleDispatcher2(0).also { app.registerActivityLifecycleCallbacks(it) }
+        try {
+            val listening = ForegroundTracker.stateHolder.subscriptionCount.value
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val updater = UpdateApp.updater()
+            // The updater's loops follow the activity's returns and resumes.
+            idleUntil { ForegroundTracker.stateHolder.subscriptionCount.value >= listening + 2 }
+            val model = AndroidUpdateModel(updater)
+            File(updater.paths.getUpdateFile(NEWER).apply { mkdirs() }, "t.apk").writeBytes(ByteArray(4096))
+            updater.saveRecord(AndroidUpdateRecord(NEWER, null, "m", "k", "t.apk", 4096L, "s", "verified", 0L, null, null, null))
+            shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
+            model.install()
+            assertEquals(StatusNeedsPermission, updater.stateView.value)
+            activity.pause().stop()
+            model.openInstallSettings()
+            shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+            activity.start().resume()
+            idleUntil { updater.stateView.value == StatusInstalling }
+            assertEquals(StatusInstalling, updater.stateView.value)
+        } finally {
+            app.unregisterActivityLifecycleCallbacks(foreground)
+        }
     }
 }
