@@ -8,6 +8,7 @@ import kotlinx.serialization.KSerializer
 import wiki.zyue.timeline.client.data.net.SessionTokenStore
 import wiki.zyue.timeline.shared.api.auth.TokenResponse
 import wiki.zyue.timeline.shared.api.common.ApiError
+import wiki.zyue.timeline.shared.model.support.DiagnosticsSummary
 
 class ApiClient(
     val baseUrl: AppConfig,
@@ -122,6 +123,9 @@ class ApiClient(
         }
         val headers = response.headers.entries().associateBy({ it.key }, { it.value.toHeaderValue() })
         val exception = ApiHttpException(status, error, headers)
+        // The failed requests the diagnostics summary reads (P53's 最近的请求编号, the sync's error): the last 20.
+        DiagnosticsRegistry.interceptors.flow.items.updateAndGet { (it + DiagnosticsSummary.FailedRequest(error?.requestId,
+            response.call.request.url.encodedPath, status, exception.errorCode, System.currentTimeMillis())).takeLast(20) }
         ApiLogger.logFailure(
             response.call.request.method.value,
             response.call.request.url.encodedPath,

@@ -1,6 +1,8 @@
 package wiki.zyue.timeline.support
 
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -12,11 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.DiagnosticsSummaryState
 import unnamed.FeedbackSuccess
+import unnamed.NetworkException
 import unnamed.RequestClosed
 import unnamed.RequestStateHolder
 import unnamed.ServerError
 import unnamed.SubmitKind
 import wiki.zyue.timeline.diag.AppRule
+import wiki.zyue.timeline.shared.model.support.DiagnosticsSummary
 
 /** Diagnostics (issue 19, P53/P54): the bundle is previewed and submitted to /diagnostics; a staff request is shown and answered. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +39,23 @@ class DiagnosticsTest {
         val number = (support.uploadMedia(SubmitKind.ONE_CLICK, null) {} as FeedbackSuccess<*>).value as String
         assertEquals(number, (support.getCache().value as RequestStateHolder).submittedNumber)
         assertTrue(rule.server.log.contains("diagnostics $number from 13800000031"))
+    }
+
+    // P53 counts 最近的请求编号 and the summary tells the sync's error: a /sync the server failed is among them, by its request id.
+    @Test
+    fun aFailedSyncIsInTheSummarysRequests() = runBlocking {
+        val app = SupportApp.signIn(rule.server, "13800139501")
+        val failure = app.timelineSyncer.failure
+        rule.server.failPath("/sync", 503)
+        try {
+            app.timelineSyncer.syncTrigger.fire()
+            val requestId = withTimeout(10_000) { failure.first { it != null } as NetworkException }.error!!.requestId
+            val summary = (app.supportRepository.refresh() as DiagnosticsSummaryState).summary
+            assertTrue(summary.toString(), summary.failedRequests.any { (it as DiagnosticsSummary.FailedRequest).requestId == requestId })
+            assertTrue(summary.toString(), summary.lastSyncError != null)
+        } finally {
+            rule.server.failPath("/sync", 0)
+        }
     }
 
     @Test
