@@ -25,9 +25,9 @@ class MediaUploader(private val api: ApiClient, private val store: LocalStore, p
     @Suppress("UNCHECKED_CAST")
     suspend fun uploadAll(): Int = mutex.withLock {
         var uploaded = 0
-        // 仅 Wi-Fi 上传照片 on a metered network: the queue waits for the next cycle on Wi-Fi.
-        if (waitsForWifi()) return@withLock 0
         for (row in store.queries().allUploads().executeAsList() as List<MeasurementRecord>) {
+            // 仅 Wi-Fi 上传照片 on a metered network: the rest of the queue waits for the next cycle on Wi-Fi.
+            if (waitsForWifi()) break
             if (row.state == MediaStatus.UPLOADED.name) continue
             // A media not saved yet, or not yet on the server, waits for a later cycle.
             val media = store.get<Any?>(EntityType.MEDIA, row.mediaId) as Media?

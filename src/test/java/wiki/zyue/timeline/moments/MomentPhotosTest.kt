@@ -7,6 +7,10 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -20,6 +24,7 @@ import unnamed.AppContainer
 import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.FilePicker
+import unnamed.MeasurementRecord
 import unnamed.MediaItem
 import unnamed.MediaStatus
 import unnamed.MomentItem
@@ -107,6 +112,36 @@ class MomentPhotosTest {
         assertTrue(host.printTree(), host.click("立即同步"))
         DiagApp.idleUntil { media().status == MediaStatus.UPLOADED }
         assertTrue(host.printTree(), media().status == MediaStatus.UPLOADED && media().media.storageKey != null)
+    }
+
+    /** Wi-Fi lost while the queue sends its first photo: the second waits for Wi-Fi, as 仅 Wi-Fi 上传照片 says. */
+    @Test
+    fun wifiLostMidQueueTheNextPhotoWaits() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        fun network(vararg capabilities: Int) {
+            val caps = ShadowNetworkCapabilities.newInstance().also { c -> capabilities.forEach { shadowOf(c).addCapability(it) } }
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+            shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, caps) }
+        }
+        network(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        val (_, app, timelineId) = recordMoment("13800139801", 2)
+        fun media() = moments(app, timelineId).single().media.map { it as MediaItem }
+        DiagApp.idleUntil { media().all { it.media.serverVersion != null } }
+        fun uploads() = app.localStore.queries().allUploads().executeAsList().map { (it as MeasurementRecord).state }
+        // At the first photo's progress (the store's change, told on the uploading thread) the phone leaves Wi-Fi.
+        var left = false
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            (app.localStore.changes as Flow<*>).collect {
+                if (!left && uploads().contains(MediaStatus.UPLOADING.name)) {
+                    left = true
+                    network(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                }
+            }
+        }
+        network(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+        kotlinx.coroutines.runBlocking { app.mediaUploader.uploadAll() }
+        kotlinx.coroutines.runBlocking { app.mediaUploader.uploadAll() }
+        assertTrue("${uploads()}", left && uploads() == listOf(MediaStatus.UPLOADED.name, MediaStatus.PENDING.name))
     }
 
     /** A photo the second phone opened (P13), then 彻底删除 with its timeline on the first phone: its copy on the second phone goes too. */
