@@ -20,7 +20,7 @@ class SendCodeCoroutine(
         } else {
             try {
                 CodeSent(session.sendCode(state.account).resendAfterSeconds)
-            } catch (e: LoadException) {
+            } catch (e: Exception) {
                 e
             }
         }

@@ -63,4 +63,23 @@ public class SignInMessagesTest {
             rule.server.failPath("/me", 0);
         }
     }
+
+    /** An answer to 获取验证码 that is no sent code (status 200, another body) says so and gives the button back; it recorded a crash and took 获取验证码 away for good. */
+    @Test
+    public void anAnswerThatIsNoSentCodeGivesTheButtonBack() {
+        ComposeHostView host = rule.open();
+        host.click("同意用户协议和隐私政策");
+        host.type("手机号", "13800139900");
+        rule.server.failPath("/auth/sms/send", 200);
+        try {
+            assertTrue(host.printTree(), host.click("获取验证码"));
+            DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("现在连不上服务器，请稍后再试"));
+        } finally {
+            rule.server.failPath("/auth/sms/send", 0);
+        }
+        assertTrue(DiagApp.INSTANCE.recordedCrashes().toString(), DiagApp.INSTANCE.recordedCrashes().isEmpty());
+        assertTrue(host.printTree(), host.click("获取验证码"));
+        DiagApp.INSTANCE.idleUntil(() -> rule.server.lastCode("13800139900") != null);
+        assertTrue(host.printTree(), rule.server.lastCode("13800139900") != null);
+    }
 }
