@@ -22,7 +22,7 @@ class VerifyCodeCoroutine(
         } else {
             try {
                 session.signIn(state.account, state.code, retry)
-            } catch (e: LoadException) {
+            } catch (e: Exception) {
                 e
             }
         }

@@ -82,4 +82,25 @@ public class SignInMessagesTest {
         DiagApp.INSTANCE.idleUntil(() -> rule.server.lastCode("13800139900") != null);
         assertTrue(host.printTree(), rule.server.lastCode("13800139900") != null);
     }
+
+    /** An answer to the code that is no sign-in (status 200, another body) says so and empties the code; it recorded a crash and 登录 never went on. */
+    @Test
+    public void anAnswerThatIsNoSignInLetsTheCodeGoAgain() {
+        ComposeHostView host = rule.open();
+        host.click("同意用户协议和隐私政策");
+        host.type("手机号", "13800139901");
+        host.click("获取验证码");
+        DiagApp.INSTANCE.idleUntil(() -> rule.server.lastCode("13800139901") != null);
+        rule.server.failPath("/auth/sms/verify", 200);
+        try {
+            host.type("验证码", rule.server.lastCode("13800139901"));
+            DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("登录没有成功，请稍后再试"));
+        } finally {
+            rule.server.failPath("/auth/sms/verify", 0);
+        }
+        assertTrue(DiagApp.INSTANCE.recordedCrashes().toString(), DiagApp.INSTANCE.recordedCrashes().isEmpty());
+        host.type("验证码", rule.server.lastCode("13800139901"));
+        DiagApp.INSTANCE.idleUntil(() -> !host.printTree().contains("<验证码: "));
+        assertTrue(host.printTree(), !host.printTree().contains("<验证码: "));
+    }
 }
