@@ -115,6 +115,24 @@ public class AccountDeletionTest {
         assertTrue(host.printTree(), host.printTree().contains("<手机号: "));
     }
 
+    /** An answer to 获取验证码 that is no sent code (status 200, another body) gives 获取验证码 back; it recorded a crash and held the button for 60 s. */
+    @Test
+    public void anAnswerThatIsNoSentCodeGivesGetCodeBack() {
+        ComposeHostView host = deletionPage("13800139904");
+        String signInCode = rule.server.lastCode("13800139904");
+        rule.server.failPath("/account/deletion/code", 200);
+        try {
+            assertTrue(host.printTree(), host.click("获取验证码"));
+            idle();
+        } finally {
+            rule.server.failPath("/account/deletion/code", 0);
+        }
+        assertTrue(DiagApp.INSTANCE.recordedCrashes().toString(), DiagApp.INSTANCE.recordedCrashes().isEmpty());
+        assertTrue(host.printTree(), host.click("获取验证码"));
+        DiagApp.INSTANCE.idleUntil(() -> !signInCode.equals(rule.server.lastCode("13800139904")));
+        assertTrue(host.printTree(), !signInCode.equals(rule.server.lastCode("13800139904")));
+    }
+
     @Test
     public void theOnlyAdminIsRefused() {
         ComposeHostView host = deletionPage("13800138006");

@@ -204,10 +204,12 @@ class SessionRepositoryImpl(
         return status
     }
 
-    /** P43's 获取验证码: the code the server sends for the deletion, or its refusal (or no answer). */
+    /** P43's 获取验证码: the code the server sends for the deletion, or its refusal (or no answer, or one that is no code sent). */
     suspend fun requestDeletionCode(): Any = try {
         DeletionCodeSent(sendDeletionCode().resendAfterSeconds)
     } catch (e: LoadException) {
+        e
+    } catch (e: SerializationException) {
         e
     }
 
