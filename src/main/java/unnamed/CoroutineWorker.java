@@ -103,8 +103,9 @@ public final class CoroutineWorker extends SuspendLambda2 implements TwoArgFunct
                         throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                     }
                 } catch (Exception e) {
-                    // A revoke or a purge the server refuses (or can't get) leaves the link or the 回收站 entry as it was; a revoke says so.
-                    if (this.kind != 19 && e instanceof LoadException) {
+                    // A revoke or a purge the server refuses (or can't get) leaves the link or the 回收站 entry as it was; a revoke says so,
+                    // also when the list it reloads is no list.
+                    if (this.kind != 19 && e instanceof LoadException || this.kind == 8 && e instanceof kotlinx.serialization.SerializationException) {
                         if (this.kind == 8) ((ActionSupplier) this.third).owner.dialogHelper.show(ApiKeyScreensKt.failureMessage("吊销", e));
                         return UnitValue.INSTANCE;
                     }

@@ -383,6 +383,28 @@ class ShareScreensTest {
         }
     }
 
+    // P21: a 吊销 whose reloaded list is no list (status 200, another body) says 吊销失败; it recorded a crash and told nothing.
+    @Test
+    fun anAnswerThatIsNoLinkListSaysRevokeFailed() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800139902")
+        runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) }
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        ActionClickHandler(SupportApp.controller(host), 28).provideValue()
+        DiagApp.idleUntil { host.printTree().contains("修改可见内容") }
+        rule.server.failPath("/shares", 200)
+        try {
+            assertTrue(host.click("吊销"))
+            idle()
+            assertTrue(host.printTree(), host.click("吊销"))
+            DiagApp.idleUntil { host.printTree().contains("吊销失败，请稍后再试") }
+            assertTrue(host.printTree(), host.printTree().contains("吊销失败，请稍后再试"))
+        } finally {
+            rule.server.failPath("/shares", 0)
+        }
+        assertTrue(DiagApp.recordedCrashes().toString(), DiagApp.recordedCrashes().isEmpty())
+    }
+
     // P22's refresh (↻) loads the page again without sending the wrong code once more: the attempts it left stay.
     @Test
     fun refreshAfterAWrongCodeKeepsTheAttemptsLeft() {
