@@ -54,8 +54,8 @@ public final class AccountTask extends SuspendLambda2 implements TwoArgFunction 
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
         } catch (Exception e) {
-            // A save the server refuses (or can't get) leaves the link as it was, and says so.
-            if (e instanceof LoadException) {
+            // A save the server refuses (or can't get), or whose answer is no link, leaves the link as it was, and says so.
+            if (e instanceof LoadException || e instanceof kotlinx.serialization.SerializationException) {
                 ((ActionSupplier) onDone).owner.dialogHelper.show(ApiKeyScreensKt.failureMessage("保存", e));
                 return UnitValue.INSTANCE;
             }

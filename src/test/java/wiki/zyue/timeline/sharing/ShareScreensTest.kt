@@ -405,6 +405,32 @@ class ShareScreensTest {
         assertTrue(DiagApp.recordedCrashes().toString(), DiagApp.recordedCrashes().isEmpty())
     }
 
+    // P21's 修改可见内容: an answer that is no link (status 200, another body) says 保存失败; it recorded a crash and told nothing.
+    @Test
+    fun anAnswerThatIsNoLinkSaysSaveFailed() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800139903")
+        val day = FuzzyDate(2024, 5, 2, DateUnit.DAY, false, 0)
+        app.entryRepository.saveMoment(Moment("m-shape", "t-share", null, day, "出发", null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
+        runBlocking { app.timelineSyncer.connect(false) }
+        runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) }
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        ActionClickHandler(SupportApp.controller(host), 28).provideValue()
+        DiagApp.idleUntil { host.printTree().contains("修改可见内容") }
+        assertTrue(host.printTree(), host.click("修改可见内容"))
+        DiagApp.idleUntil { host.printTree().contains("出发") }
+        assertTrue(host.printTree(), host.click("出发"))
+        rule.server.failPath("/shares", 200)
+        try {
+            assertTrue(host.printTree(), host.click("保存"))
+            DiagApp.idleUntil { host.printTree().contains("保存失败，请稍后再试") }
+            assertTrue(host.printTree(), host.printTree().contains("保存失败，请稍后再试"))
+        } finally {
+            rule.server.failPath("/shares", 0)
+        }
+        assertTrue(DiagApp.recordedCrashes().toString(), DiagApp.recordedCrashes().isEmpty())
+    }
+
     // P22's refresh (↻) loads the page again without sending the wrong code once more: the attempts it left stay.
     @Test
     fun refreshAfterAWrongCodeKeepsTheAttemptsLeft() {
