@@ -66,4 +66,32 @@ public class AvatarLimitTest {
         MeProfileTest.idle();
         assertTrue(host.printTree(), host.printTree().contains("用户8032") && !host.printTree().contains("图片"));
     }
+
+    /** An answer to 换头像 that is no upload (status 200, another body) is given back and a next pick goes up; it recorded a crash and the page never had its answer. */
+    @Test
+    public void anAnswerThatIsNoUploadLeavesTheAvatarOn() throws Exception {
+        File png = File.createTempFile("avatar", ".png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
+        AppContainer app = DiagApp.INSTANCE.signIn(rule.server, "13800139905");
+        ComposeHostView host = ComposeHostView.find(Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView());
+        MeProfileTest.idle();
+        MeProfileTest.idle();
+        assertTrue(host.printTree(), host.click("我的"));
+        MeProfileTest.idle();
+        assertTrue(host.printTree(), host.click("用户9905"));
+        MeProfileTest.idle();
+        rule.server.failPath("/me/avatar", 200);
+        try {
+            FilePicker.chosen.add(List.of(png.getPath()));
+            assertTrue(host.printTree(), host.click("用"));
+            MeProfileTest.idle();
+        } finally {
+            rule.server.failPath("/me/avatar", 0);
+        }
+        assertTrue(DiagApp.INSTANCE.recordedCrashes().toString(), DiagApp.INSTANCE.recordedCrashes().isEmpty());
+        FilePicker.chosen.add(List.of(png.getPath()));
+        assertTrue(host.printTree(), host.click("用"));
+        DiagApp.INSTANCE.idleUntil(() -> String.valueOf(app.sessionRepository.currentMe.getValue()).contains("avatarMediaId=av"));
+        assertTrue(String.valueOf(app.sessionRepository.currentMe.getValue()), String.valueOf(app.sessionRepository.currentMe.getValue()).contains("avatarMediaId=av"));
+    }
 }

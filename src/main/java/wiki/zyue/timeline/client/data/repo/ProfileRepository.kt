@@ -57,8 +57,8 @@ class ProfileRepository(@JvmField val api: ApiClient, @JvmField val store: Local
 
     /**
      * P24's 换头像: the picked image goes up as a JPEG and a thumbnail to the addresses the server hands out, then
-     * becomes the account's avatar. Null when nothing was picked; a refusal (the server's daily limit, or no network)
-     * is given as it is.
+     * becomes the account's avatar. Null when nothing was picked; a refusal (the server's daily limit, or no network),
+     * or an answer that is no upload, is given as it is.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun pickAvatar(session: SessionRepositoryImpl): Any? {
@@ -78,6 +78,8 @@ class ProfileRepository(@JvmField val api: ApiClient, @JvmField val store: Local
             avatar.value = thumb.third
             api.getRequest("/me", MeResponse.serializer()).also { session.setMe(it) }
         } catch (e: LoadException) {
+            e
+        } catch (e: SerializationException) {
             e
         }
     }
