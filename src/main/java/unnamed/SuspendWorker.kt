@@ -50,7 +50,8 @@ class SuspendWorker(
     /** Told when remote changes were written here. */
     @JvmField var changeListener: SyncEngine? = null
 
-    private val cycle = Mutex()
+    /** Held for each cycle: 回收站's 彻底删除 holds it too, so a create on its way has its answer (its server version) first. */
+    @JvmField val cycle = Mutex()
     private var lastSyncedAt: Long? = null
 
     fun queries(): TimelineQueries = settings.queries()

@@ -21,6 +21,7 @@ import wiki.zyue.timeline.shared.model.UserSettings
 import java.util.Locale
 import wiki.zyue.timeline.client.data.sync.SyncIdStore
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class TimelineRepository3(
@@ -36,6 +37,9 @@ class TimelineRepository3(
 
     /** Set by the container: called when the entries change. */
     @JvmField var onChanged: (() -> kotlin.Unit)? = null
+
+    /** Set by the container: the sync engine's cycle lock, which a purge holds. */
+    @JvmField var syncCycle = kotlinx.coroutines.sync.Mutex()
 
     val queryCache = LifecycleSpec(db, scope)
 
@@ -432,7 +436,7 @@ class TimelineRepository3(
             .map { (it as SyncRecord).entityId }
             .toSet()
 
-    suspend fun purge(item: ListItem2) {
+    suspend fun purge(item: ListItem2) = syncCycle.withLock {
 
         val type = when (item.kind) {
             EntryKind.TIMELINE -> EntityType.TIMELINE

@@ -1,5 +1,7 @@
 package wiki.zyue.timeline.sync
 
+import apiserver.ApiServer
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -203,6 +205,44 @@ class SecondInstallSyncTest {
 
     private fun edited(t: Timeline, title: String, description: String) = Timeline(t.id, title, description, t.category, t.start, t.end, t.countMode,
         t.coverMediaId, t.color, t.pinned, t.archived, t.manualOrder, t.momentOrder, t.createdAt, System.currentTimeMillis(), t.serverVersion, t.deletedAt)
+
+    /**
+     * The stand-in takes requests but answers none until the latch given back is counted down; it is given back once
+     * [change] is made and a request waits for its answer (with nothing else going on, the sync cycle's push).
+     */
+    private fun answersHeld(app: AppContainer, change: () -> Unit): CountDownLatch {
+        runBlocking { app.timelineSyncer.connect(false) }
+        val held = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        Thread { synchronized(rule.server) { held.countDown(); release.await() } }.start()
+        held.await()
+        change()
+        idleUntil { Thread.getAllStackTraces().any { (t, s) -> t.state == Thread.State.BLOCKED && s.any { it.className == ApiServer::class.java.name && it.methodName == "handle" } } }
+        return release
+    }
+
+    /** 回收站's 彻底删除 of a timeline whose create is on its way to the server: once the answer comes it stays gone, here and there. */
+    @Test
+    fun aTimelinePurgedWhileItsCreateIsSentStaysGone() {
+        val app = DiagApp.signIn(rule.server, "13800138950")
+        lateinit var id: String
+        // Made as P06 makes it: the server has given it no version yet.
+        val release = answersHeld(app) {
+            id = app.entryRepository.newId()
+            app.entryRepository.mergeTimelines(Timeline(id, "学吉他", null, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0,
+                false, false, 0, 0L, 0L, 0x8FEC), null)
+        }
+        app.entryRepository.deleteTimeline(id)
+        val purge = Thread { runBlocking { app.entryRepository.purge(app.entryRepository.trashItem(EntityType.TIMELINE, app.localStore.getRaw(EntityType.TIMELINE, id), emptyMap(), 0L)) } }
+        purge.start()
+        // Done here, or waiting for the answer.
+        idleUntil { purge.state == Thread.State.TERMINATED || purge.state == Thread.State.WAITING }
+        release.countDown()
+        purge.join()
+        runBlocking { app.timelineSyncer.connect(false) }
+        assertNull(app.localStore.getRaw(EntityType.TIMELINE, id))
+        assertEquals(emptyList<Any>(), rule.server.rows("13800138950", "TIMELINE"))
+    }
 
     @Test
     fun aDeletionOnOneInstallArrivesAsADeletionOnTheOther() {

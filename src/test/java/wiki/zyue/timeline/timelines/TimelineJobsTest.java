@@ -153,8 +153,6 @@ public class TimelineJobsTest {
         idle();
         assertTrue(screen(), screen().contains("学吉他") && !screen().contains("练琴"));
         moveToTrash("学吉他");
-        // Purged at the stand-in once this phone knows the stand-in has it (its changes answered; a cycle was slow once under load).
-        DiagApp.INSTANCE.idleUntil(() -> DiagApp.INSTANCE.container().entryRepository.pendingIds().isEmpty());
         new CommandRunner(controller, 26).provideValue();
         idle();
         // 学吉他's 彻底删除, the second control, then the dialog's.
