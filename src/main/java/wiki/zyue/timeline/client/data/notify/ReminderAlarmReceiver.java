@@ -8,7 +8,6 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
 /**
  * Shows a planned reminder when its alarm fires; ReminderScheduler.buildIntent puts key, title,
@@ -40,9 +39,10 @@ public final class ReminderAlarmReceiver extends BroadcastReceiver {
         }
         manager.notify(key, 0, builder.build());
         AlarmManager alarms = context.getSystemService(AlarmManager.class);
+        // An alarm is found by its data (the key and the mode), not by its extras.
+        PlannedReminder fired = new PlannedReminder(key, null, 0, 0, 0, 0, 0, 0L, null, null);
         for (Object mode : ReminderScheduler.alarmModes) {
-            PendingIntent other = PendingIntent.getBroadcast(context, 0, new Intent(context, ReminderAlarmReceiver.class)
-                    .setData(Uri.parse("timeline-reminder://" + Uri.encode(key) + "/" + mode)), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent other = ReminderScheduler.buildIntent(context, fired, (String) mode, PendingIntent.FLAG_NO_CREATE);
             if (other != null && alarms != null) {
                 alarms.cancel(other);
                 other.cancel();
