@@ -289,7 +289,11 @@ public final class BackgroundTask implements n51 {
                 TimelineSummary summary = (TimelineSummary) second;
                 String timelineId = summary.timeline.id;
 
-                controller.launchSync(new ConfirmAction(controller, timelineId, 0));
+                // An edit, as P08's 取消归档: once the membership check lets it.
+                controller.checkMembership(() -> {
+                    controller.launchSync(new ConfirmAction(controller, timelineId, 0));
+                    return kotlin.Unit.INSTANCE;
+                });
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {

@@ -229,6 +229,20 @@ class MembershipScreensTest {
         assertFalse(kept.archived)
     }
 
+    /** P31's 取消归档 is the edit P08's is: on that phone it tells the notice and the timeline stays archived. */
+    @Test
+    fun aFreeAccountsSecondPhoneKeepsATimelineArchivedOnP31() {
+        lookOnlyPhone("13800250010")
+        val entries = SupportApp.container().entryRepository
+        learnerTimeline("t-250")
+        entries.setArchived("t-250", true)
+        CommandRunner(SupportApp.controller(host), 25).provideValue()
+        idle()
+        tap("取消归档")
+        shows("免费账号只能在一台设备上修改，这台设备现在只能查看\"\n[开通会员]")
+        assertTrue(entries.liveTimelines().first { it.id == "t-250" }.archived)
+    }
+
     /** P26's switch is a reminder edit too, as P15's 保存提醒 and delete: on that phone it tells the notice and stays on. */
     @Test
     fun aFreeAccountsSecondPhoneKeepsAReminderOn() {
