@@ -38,7 +38,8 @@ public final class SyncStateCallback implements n51 {
         TimelineRepository2 accounts = (TimelineRepository2) appState.accounts;
         busy.setValue(Boolean.TRUE);
         if (kind == 0) {
-            String nickname = ((String) first.getValue()).trim();
+            // Full-width spaces too, as the first commit's save (SuspendTaskLambda 4) trims the name.
+            String nickname = StringUtils.trim((String) first.getValue()).toString();
             FuzzyDate birthDate = (FuzzyDate) second.getValue();
             // The container's profile saves to the server where a session runs; its refusal shows in the message bar.
             wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl session = AppRoot.session();

@@ -54,6 +54,17 @@ public class MeProfileTest {
         assertTrue(host.printTree(), host.printTree().contains("小远 | "));
     }
 
+    /** Full-width spaces (an IME's 空格) around the name are not kept, as the first commit's save (SuspendTaskLambda 4) trims it. */
+    @Test
+    public void theNameIsSavedWithoutFullWidthSpaces() {
+        ComposeHostView host = openProfile("13800210001");
+        assertTrue(host.printTree(), host.type("昵称", "\u3000小远\u3000"));
+        assertTrue(host.printTree(), host.click("保存"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("已保存"));
+        User user = DiagApp.INSTANCE.container().sessionRepository.getCurrentUser().getValue();
+        assertTrue(String.valueOf(user), user != null && user.nickname.equals("小远"));
+    }
+
     /** 出生日期 opens its picker (on 1995年1月1日 with none set); the picked day is saved to the account. */
     @Test
     public void birthDateIsPickedAndSaved() {
