@@ -113,7 +113,7 @@ public final class MomentEditScreen {
             // The permission denied for good brings no place: the one the moment had stays.
             Object mark = located.getValue() == DefaultLocation.INSTANCE ? marked : located.getValue();
             FoundLocation found = mark instanceof FoundLocation ? (FoundLocation) mark : null;
-            String name = ((String) place.getValue()).trim();
+            String name = StringUtils.trim((String) place.getValue()).toString();
             viewModel.save((String) title.getValue(), (String) body.getValue(), (FuzzyDate) time.getValue(), (java.util.List) added.getValue(),
                     found == null && name.isEmpty() ? null : new wiki.zyue.timeline.shared.model.Location(name, found != null ? found.latitude : null, found != null ? found.longitude : null));
             added.setValue(java.util.Collections.emptyList());

@@ -141,7 +141,7 @@ class TimelineMomentsTest {
     }
 
     /**
-     * P10: the spaces typed around the title and the text are not kept, full-width ones (an IME's 空格) too, and a title
+     * P10: the spaces typed around the title, the text and the place are not kept, full-width ones (an IME's 空格) too, and a title
      * of those alone is blank, as the first commit's save (isBlank, trim) says.
      */
     @Test
@@ -156,10 +156,11 @@ class TimelineMomentsTest {
         host.click("保存")
         idle()
         assertTrue(saved().toString(), saved().isEmpty())
-        assertTrue(host.printTree(), host.type("标题", " \u3000报名 ") && host.type("正文", "网上报名成功\n"))
+        assertTrue(host.printTree(), host.type("标题", " \u3000报名 ") && host.type("正文", "网上报名成功\n") && host.type("地点", "\u3000研招网 "))
         assertTrue(host.click("保存"))
         DiagApp.idleUntil { saved().isNotEmpty() }
-        assertTrue(saved().toString(), saved().single().title == "报名" && saved().single().body == "网上报名成功")
+        assertTrue(saved().toString(), saved().single().title == "报名" && saved().single().body == "网上报名成功"
+            && saved().single().location?.name == "研招网")
         DiagApp.idleUntil { host.printTree().contains("[报名 |") }
         assertTrue(host.printTree(), host.printTree().contains("[报名 |"))
     }
