@@ -45,7 +45,8 @@ public final class SearchScreen {
                     };
                     ComposeUtils2.labeledTextField("\u641c\u7d22\u65f6\u523b\u3001\u5730\u70b9", text, onQuery, null, null, true, 1, 1, null, null, null,
                             null, null, ui, 0, 0, 0);
-                    if (text.trim().isEmpty()) {
+                    // Blank as the search reads it (TimelineRepository3.search): a full-width space too.
+                    if (StringUtils.isBlank(text)) {
                         for (Object item : recent) {
                             String past = (String) item;
                             i6.w(past, null, null, null, 0L, 0L, null, false, false, (ValueProvider) () -> {

@@ -495,6 +495,9 @@ public class TimelineJobsTest {
         assertEquals(id, ((TimelineIdEvent) controller.operationQueue.current()).timelineId);
         controller.operationQueue.navigateBack();
         idle();
+        // A full-width space (an IME's 空格) is no query either: the recent searches show.
+        host.type("搜索时刻、地点", "\u3000");
+        assertTrue(screen(), screen().contains("入库"));
         host.type("搜索时刻、地点", "");
         assertTrue(screen(), host.click("入库"));
         assertTrue(screen(), screen().contains("科二过了"));
