@@ -143,9 +143,18 @@ public final class AppRoot {
             }, composer);
             // A sync the server failed (5xx) is told on home with its request id to copy, in UiEventHandler 4's words.
             Object failure = PagerMath.collectAsState(app.timelineSyncer.failure, composer).getValue();
-            // Told once while the failures last: the retries' own failures say nothing new.
+            // Told once while the failures last: the retries' own failures, and coming back to home, say nothing new.
+            Object toldSync = composer.rememberedValue();
+            if (toldSync == ComposerConstants.EMPTY) {
+                toldSync = new boolean[1];
+                composer.updateRememberedValue(toldSync);
+            }
+            boolean[] syncTold = (boolean[]) toldSync;
             EffectRunner.runKeyed(failure != null, home, (scope, continuation) -> {
-                if (home && failure instanceof NetworkException && ((NetworkException) failure).statusCode >= 500) {
+                if (failure == null) {
+                    syncTold[0] = false;
+                } else if (home && !syncTold[0] && failure instanceof NetworkException && ((NetworkException) failure).statusCode >= 500) {
+                    syncTold[0] = true;
                     ApiErrors.copyCodeToClipboard(controller.dialogHelper, new ErrorTrace("\u540c\u6b65\u5931\u8d25\uff1a\u670d\u52a1\u5668\u51fa\u4e86\u70b9\u95ee\u9898", ErrorMessages.detail((Exception) failure)));
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package wiki.zyue.timeline.home
 
+import android.os.Looper
+import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.CalendarKind
 import unnamed.CategoryEnum
 import unnamed.ComposeHostView
@@ -93,6 +96,31 @@ class HomeNoticesAndPhasesTest {
             assertNull(app.timelineSyncer.failure.value)
         } finally {
             noting.cancel()
+            rule.server.failPath("/sync", 0)
+        }
+    }
+
+    @Test
+    fun aSyncFailureToldOnceIsNotToldAgainBackOnHome() {
+        val app = DiagApp.signIn(rule.server, "13800260011")
+        val host = open()
+        DiagApp.idleUntil { host.printTree().contains("我的时间线") }
+        rule.server.failPath("/sync", 503)
+        try {
+            app.timelineSyncer.syncTrigger.fire()
+            DiagApp.idleUntil { host.printTree().contains("同步失败：服务器出了点问题") }
+            // Its 8 seconds pass.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+            assertFalse(host.printTree(), host.printTree().contains("同步失败"))
+            // 我的, then back to home while /sync still fails: the same failure is not told again.
+            assertTrue(host.printTree(), host.click("我的"))
+            DiagApp.idleUntil { host.printTree().contains("退出登录") }
+            (host.context as android.app.Activity).onBackPressed()
+            DiagApp.idleUntil { host.printTree().contains("我的时间线") }
+            DiagApp.idle()
+            assertTrue(app.timelineSyncer.failure.value != null)
+            assertFalse(host.printTree(), host.printTree().contains("同步失败"))
+        } finally {
             rule.server.failPath("/sync", 0)
         }
     }
