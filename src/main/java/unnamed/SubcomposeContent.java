@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The 我的反馈 row's trailing mark: how many replies are new, shown only while there are any (kind 0). */
+/** The 我的反馈 row's trailing mark (kind 0): how many replies are new, else how many feedbacks wait to be sent. */
 public final class SubcomposeContent implements TwoArgFunction {
     public final BooleanState itemsState;
     public final int kind;
@@ -15,10 +15,9 @@ public final class SubcomposeContent implements TwoArgFunction {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            int count = ((RequestStateHolder) itemsState.getValue()).count;
-            if (count > 0) {
-                ComposeUtils2.statusBadge(count + " 条新回复", null, null, null, true, composer, 0, 14);
-            }
+            // The first commit's row content: new replies first, else the feedback waiting to be sent.
+            RequestStateHolder state = (RequestStateHolder) itemsState.getValue();
+            HelpCenterKt.FeedbackCountBanner(state.count, state.queuedCount, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -150,6 +150,27 @@ class WriteFeedbackTest {
         }
     }
 
+    /** A kept feedback is counted on 帮助与反馈's 我的反馈 row and on 我的's 帮助与反馈 row until it is sent. */
+    @Test
+    fun keptFeedbackIsCountedAsWaitingToBeSent() {
+        val host = openFeedbackPage("13800260012")
+        rule.server.failPath("/feedback", 503)
+        try {
+            host.type(description, "离线时写的反馈，联网后再发")
+            host.click("提交")
+            DiagApp.idleUntil { host.printTree().contains("离线已暂存") }
+            host.click("返回")
+            DiagApp.idleUntil { host.printTree().contains("[我的反馈 | 处理进度与客服回复") }
+            assertTrue(host.printTree(), host.printTree().contains("[我的反馈 | 处理进度与客服回复 | 1 条待发送]"))
+            host.click("返回")
+            DiagApp.idleUntil { host.click("我的") }
+            DiagApp.idleUntil { host.printTree().contains("退出登录") }
+            assertTrue(host.printTree(), host.printTree().contains("[帮助与反馈 | 1 条待发送]"))
+        } finally {
+            rule.server.failPath("/feedback", 0)
+        }
+    }
+
     @Test
     fun feedbackWrittenOfflineIsKeptAndSentLater() {
         val host = openFeedbackPage("13800000014")
