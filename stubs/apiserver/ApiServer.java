@@ -1498,6 +1498,8 @@ public final class ApiServer {
                     "pendingRequest", req));
         }
         if (is(r, "POST", "feedback")) {
+            // A pending deletion leaves the account read-only, as the first commit's 意见反馈 tells its ACCOUNT_DELETING.
+            if ("DELETING".equals(a.status)) throw fail(403, "ACCOUNT_DELETING", "账号正在注销中，只能查看、撤销注销或导出数据");
             Map<String, Object> b = r.body();
             String id = str(b, "id");
             Feedback f = id == null ? null : a.feedback.get(id);

@@ -118,6 +118,23 @@ class WriteFeedbackTest {
         assertEquals(CategoryEnum.OTHER, (support.getState().value as ListState).items.single().type)
     }
 
+    /** Signed in again while its 申请注销 is pending, the account is read-only: 提交 says so (the server refuses), nothing is sent. */
+    @Test
+    fun feedbackDuringAPendingDeletionIsRefused() {
+        val phone = "13800240021"
+        val session = SupportApp.signIn(rule.server, phone).sessionRepository
+        runBlocking {
+            session.requestDeletionCode()
+            session.confirmAccountDeletion(rule.server.lastCode(phone))
+        }
+        val host = openFeedbackPage(phone)
+        host.type(description, "注销前还想问一个问题")
+        host.click("提交")
+        DiagApp.idleUntil { host.printTree().contains("账号正在注销中") || host.printTree().contains("反馈编号") }
+        assertTrue(host.printTree(), host.printTree().contains("账号正在注销中，只能查看、撤销注销或导出数据"))
+        assertTrue(rule.server.log.none { it.startsWith("feedback ") && it.contains(phone) })
+    }
+
     /** Too many for today (429): the page says so, with 联系我们, and nothing is kept to send later. */
     @Test
     fun feedbackOverTheDailyLimitIsTold() {
