@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -68,6 +69,8 @@ public final class ApiServer {
     public boolean openApiEnabled = true;
     /** Theme packs served after the two built in (a test adds them, as the back office would). */
     public final List<Map<String, Object>> extraThemes = new CopyOnWriteArrayList<>();
+    /** Every theme pack served so far: one no longer served is listed as offline, so a phone that chose it keeps it. */
+    final Set<String> servedThemes = new LinkedHashSet<>();
     long feedbackCounter = 1000;
     String host;
     long idCounter = 0;
@@ -832,7 +835,13 @@ public final class ApiServer {
             List<Object> themes = new ArrayList<>(List.of(theme("paper", "纸白", 0, "#F7F4EE", "#FFFFFF", "#EFEAE1", "#2B2A28", "#6B665E", "#9A4521", "#E9A583"),
                     theme("ink", "墨蓝", 1, "#EEF2F6", "#FFFFFF", "#E2E8EF", "#1F2933", "#5F6B78", "#255A91", "#8FB8E8")));
             themes.addAll(extraThemes);
-            body = obj("themes", themes, "offline", List.of());
+            List<Object> offline = new ArrayList<>(servedThemes);
+            for (Object t : themes) {
+                String id = str(map(map(t).get("spec")), "id");
+                servedThemes.add(id);
+                offline.remove(id);
+            }
+            body = obj("themes", themes, "offline", offline);
         } else {
             throw fail(404, "NOT_FOUND", r.path);
         }

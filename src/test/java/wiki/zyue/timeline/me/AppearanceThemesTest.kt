@@ -10,6 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.FontId
+import unnamed.RemoteTheme
+import unnamed.ThemePackResult
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
@@ -45,6 +47,34 @@ class AppearanceThemesTest {
         DiagApp.idleUntil { AppearanceDarkTest.theme(other.root).let { it.spec.id == "indigo" && it.colors.isDark } }
         assertEquals("indigo", AppearanceDarkTest.theme(other.root).spec.id)
         assertTrue(AppearanceDarkTest.theme(other.root).colors.isDark)
+    }
+
+    // A served pack the back office takes offline stays the look of the phone that chose it: the server lists it as offline.
+    @Test
+    fun aChosenPackTakenOfflineIsKept() {
+        rule.server.extraThemes.add(apiserver.ApiServer.theme("sea", "海盐", 2, "#EEF2F6", "#FFFFFF", "#E2E8EF", "#1F2933", "#5F6B78", "#255A91", "#8FB8E8"))
+        try {
+            val app = DiagApp.signIn(rule.server, "13800240022")
+            val host = rule.open()
+            assertTrue(host.printTree(), host.click("我的"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(host.printTree(), host.click("外观"))
+            DiagApp.idleUntil { host.printTree().contains("[海盐]") }
+            assertTrue(host.printTree(), host.click("海盐"))
+            DiagApp.idleUntil { host.printTree().contains("[✓ 海盐]") }
+            rule.server.extraThemes.clear()
+            // 外观 opened again fetches the packs again.
+            val again = rule.open()
+            assertTrue(again.printTree(), again.click("我的"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(again.printTree(), again.click("外观"))
+            DiagApp.idleUntil { (app.themeRepository.fallbackValue.value as ThemePackResult).themes.none { (it as RemoteTheme).spec.id == "sea" && !it.offline } }
+            DiagApp.idle()
+            assertTrue(again.printTree(), again.printTree().contains("[✓ 海盐]"))
+            assertEquals("sea", AppearanceDarkTest.theme(again.root).spec.id)
+        } finally {
+            rule.server.extraThemes.clear()
+        }
     }
 
     @Test
