@@ -15,6 +15,10 @@ public final class g31 {
         final List<c61> items = new ArrayList<>();
 
         public void item(Object key, c61 content) {
+            // As the library's lazy layout: an item's key may stand once in the list.
+            if (keys.contains(key)) {
+                throw new IllegalArgumentException("Key \"" + key + "\" was already used. If you are using LazyColumn/Row please make sure you provide a unique key for each item.");
+            }
             keys.add(key);
             items.add(content);
         }

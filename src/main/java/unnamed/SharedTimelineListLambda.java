@@ -43,7 +43,8 @@ public final class SharedTimelineListLambda implements y51 {
             Pair group = (Pair) g;
             Phase phase = (Phase) group.first;
             if (phase != null) {
-                scope.item("phase:" + phase.id, text(phase.title));
+                // A phase heads each of its runs, so its header is keyed by the run's first moment (a key stands once).
+                scope.item("phase:" + ((MomentItem) ((List) group.second).get(0)).moment.id, text(phase.title));
             }
             for (Object m : (List) group.second) {
                 Moment moment = ((MomentItem) m).moment;

@@ -287,6 +287,28 @@ class ShareScreensTest {
         assertTrue(page, rows[0] >= 0 && rows == rows.sorted())
     }
 
+    // P22: a phase whose moments stand on both sides of a moment in no phase heads both its runs; the two headers
+    // were one key of the page's lazy list, which the library refuses (the page crashed).
+    @Test
+    fun aPhaseInTwoRunsIsShownTwiceOnP22() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800270003")
+        app.entryRepository.mergePhases(wiki.zyue.timeline.shared.model.Phase("p-a", "t-share", "装修", "", FuzzyDate(2024, 3, 1, DateUnit.DAY, false, 0),
+            FuzzyDate(2024, 4, 30, DateUnit.DAY, false, 0), 0, 0, 1L, null, null), null)
+        for ((n, phase, day) in listOf(Triple(1, "p-a", 3), Triple(2, null, 4), Triple(3, "p-a", 5))) {
+            app.entryRepository.saveMoment(Moment("m-$n", "t-share", phase, FuzzyDate(2024, 4, day, DateUnit.DAY, false, 0), listOf("开槽", "看房", "刷漆")[n - 1],
+                null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
+        }
+        runBlocking { app.timelineSyncer.connect(false) }
+        val created = runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) }
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        SupportApp.controller(host).operationQueue.navigate(RedeemCodeAction((created as CreateOutcome.ItemCreated).link.link.token))
+        DiagApp.idleUntil { host.printTree().contains("\"刷漆\"") }
+        val page = host.printTree()
+        val rows = listOf("\"装修\"", "\"开槽\"", "\"看房\"", "\"装修\"", "\"刷漆\"").fold(listOf(-1)) { at, row -> at + page.indexOf(row, at.last() + 1) }
+        assertTrue(page, rows.drop(1).all { it >= 0 })
+    }
+
     // P22: a link made with P18's default order on a timeline that follows the owner's 倒序 shows newest first, as P18 listed it.
     @Test
     fun aLinkWithoutItsOwnOrderFollowsTheOwnersNewestFirst() {
