@@ -66,9 +66,11 @@ public final class TimelineListContentLambda implements Action1 {
             // An empty timeline says so, with 记录时刻 (the first commit's DispatchLambda2 24; the guide's "空时间轴提示").
             scope.item("empty", (composer, changed) -> new DispatchLambda2(24, controller, timeline).e(new qu1() {}, composer, 0));
         }
+        int runs = 0;
         for (Object item : rows) {
             KeyedEntry row = (KeyedEntry) item;
-            scope.item(row.getKey(), (composer, changed) -> {
+            // A phase's label heads each of its runs, so each label's key is its own (a key stands once in the list).
+            scope.item(row instanceof PhaseStart ? row.getKey() + "@" + runs++ : row.getKey(), (composer, changed) -> {
                 y61 c = (y61) composer;
                 if (row instanceof OffsetStart) {
                     int year = ((OffsetStart) row).year;

@@ -195,4 +195,26 @@ class HomeNoticesAndPhasesTest {
         DiagApp.idleUntil { host.printTree().contains(opened) }
         assertTrue(host.printTree(), host.printTree().contains("\"$name\"") && !host.click("$name | $opened"))
     }
+
+    // P07: a phase whose moments stand on both sides of a moment in no phase gets its label before each run; the two
+    // labels were one key of the page's lazy list, which the library refuses (the page crashed).
+    @Test
+    fun aPhaseInTwoRunsIsLabelledBeforeEach() {
+        val app = DiagApp.signIn(rule.server, "13800270004")
+        val year = LocalDate.now().year
+        timeline("t-8", "新家装修", LocalDate.of(year, 1, 1))
+        app.entryRepository.mergePhases(Phase("p-a", "t-8", "水电", "", day(LocalDate.of(year, 3, 1)), day(LocalDate.of(year, 3, 31)), 0, 0,
+            System.currentTimeMillis(), null, null), null)
+        for ((n, phase, date) in listOf(Triple(1, "p-a", 3), Triple(2, null, 4), Triple(3, "p-a", 5))) {
+            app.entryRepository.saveMoment(Moment("m-$n", "t-8", phase, day(LocalDate.of(year, 3, date)), listOf("开槽", "看灯", "布管")[n - 1], null, null, false,
+                false, null, 0, System.currentTimeMillis(), System.currentTimeMillis(), 0x7E0), emptyList(), null, null)
+        }
+        val host = open()
+        DiagApp.idleUntil { host.printTree().contains("我的时间线") }
+        DiagApp.controller(host).operationQueue.navigate(TimelineIdEvent("t-8"))
+        DiagApp.idleUntil { host.printTree().contains("布管") }
+        val page = host.printTree()
+        val rows = listOf("水电 · ", "开槽", "看灯", "水电 · ", "布管").fold(listOf(-1)) { at, row -> at + page.indexOf(row, at.last() + 1) }
+        assertTrue(page, rows.drop(1).all { it >= 0 })
+    }
 }
