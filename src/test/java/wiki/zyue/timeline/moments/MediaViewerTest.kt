@@ -119,6 +119,22 @@ class MediaViewerTest {
         assertCoverOpensFullScreen(host)
     }
 
+    /** With no cover picked, the page's hero shows the moment's photo (the summary's fallback), and 顶图全屏 opens that photo. */
+    @Test
+    fun aMomentsPhotoShownAsCoverOpensFullScreen() {
+        val (host, _) = openTimeline("13800300011", false)
+        assertTrue(host.printTree(), host.click("记录时刻"))
+        idle()
+        assertTrue(host.type("标题", "出发"))
+        FilePicker.chosen.add(listOf(File.createTempFile("photo", ".png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }.path))
+        assertTrue(host.click("加照片"))
+        DiagApp.idleUntil { host.printTree().contains("已加 1 张") }
+        assertTrue(host.click("保存"))
+        fun cover(node: UiNode): UiNode? = if (node.onClick != null && node.kind == "image") node else node.children.firstNotNullOfOrNull(::cover)
+        DiagApp.idleUntil { host.printTree().contains("出发") && cover(host.root) != null }
+        assertCoverOpensFullScreen(host)
+    }
+
     /** The hero's cover takes the click (TimelineActionTask 5); it has no label or tag of its own. */
     private fun assertCoverOpensFullScreen(host: ComposeHostView) {
         fun cover(node: UiNode): UiNode? = if (node.onClick != null && node.kind == "image") node else node.children.firstNotNullOfOrNull(::cover)
