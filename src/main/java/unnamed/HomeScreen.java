@@ -34,10 +34,14 @@ public final class HomeScreen {
         Object sync = PagerMath.collectAsState(app != null ? app.timelineSyncer.statusFlow : appState.accounts.observeSyncState(), composer).getValue();
         Object busy = PagerMath.collectAsState(viewModel.flag, composer).getValue();
         Object settings = PagerMath.collectAsState(appState.settings.getUserSettings(), composer).getValue();
-        // 即将到来: the reminders' next dates, as the reminders page lists them.
-        Object upcoming = PagerMath.collectAsState(app != null ? app.reminderRepository.getItemsFlow()
+        // 即将到来: the reminders' next dates, as the reminders page lists them; one with none (its date not known to the day) is not coming.
+        Object reminders = PagerMath.collectAsState(app != null ? app.reminderRepository.getItemsFlow()
                 : ((TimelineRepository2) appState.reminders).getReminders(), composer).getValue();
-        TimelineUiState state = (TimelineUiState) new TimelineLoader(viewModel, null).invoke(timelines, upcoming != null ? upcoming : EmptyList.INSTANCE, sync, busy,
+        List upcoming = new java.util.ArrayList();
+        for (Object item : reminders != null ? (List) reminders : EmptyList.INSTANCE) {
+            if (((ReminderItem) item).next != null) upcoming.add(item);
+        }
+        TimelineUiState state = (TimelineUiState) new TimelineLoader(viewModel, null).invoke(timelines, upcoming, sync, busy,
                 new ValuePair(settings, Boolean.TRUE), null);
         // Offline (the last sync could not reach the server): the banner the first commit's guide quotes, over the list.
         composer.startReplaceGroup(-1727460018);

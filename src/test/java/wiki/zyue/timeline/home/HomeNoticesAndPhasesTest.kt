@@ -150,6 +150,23 @@ class HomeNoticesAndPhasesTest {
     }
 
     @Test
+    fun aReminderWithNoNextDateIsNotUpcomingToday() {
+        val app = DiagApp.signIn(rule.server, "13800290417")
+        timeline("t-21", "我们", LocalDate.now().plusDays(10).minusYears(4))
+        app.reminderRepository.saveReminder(Reminder("r-21", ReminderTargetType.TIMELINE_START, "t-21", MilestoneKind.YEARLY, CalendarKind.SOLAR, 0, true,
+            System.currentTimeMillis(), null, null))
+        // A start later made 约…年…月 (P06) keeps its reminder, which then has no next date (P26 shows none, no alarm is planned).
+        val now = System.currentTimeMillis()
+        app.entryRepository.mergeTimelines(Timeline("t-22", "搬家", "", null, FuzzyDate.Companion.ofMonth(LocalDate.now().year - 2, 3, true), null, null, null, 0, false, false,
+            0, now, now, 0xFEC), null)
+        app.reminderRepository.saveReminder(Reminder("r-22", ReminderTargetType.TIMELINE_START, "t-22", MilestoneKind.MONTHLY, CalendarKind.SOLAR, 0, true, now, null, null))
+        val host = open()
+        DiagApp.idleUntil { host.printTree().contains("10 天后") }
+        assertTrue(host.printTree(), host.printTree().contains("[我们 · 4周年 | 10 天后]"))
+        assertFalse(host.printTree(), host.printTree().contains("搬家 · "))
+    }
+
+    @Test
     fun phaseLabelsOpenOnATapAndShowInFullAsSettingsSay() {
         val app = DiagApp.signIn(rule.server, "13800138403")
         val year = LocalDate.now().year
