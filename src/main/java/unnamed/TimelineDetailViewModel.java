@@ -6,6 +6,7 @@ import java.util.List;
 import wiki.zyue.timeline.shared.model.Entitlements;
 import wiki.zyue.timeline.shared.model.FuzzyDate;
 import wiki.zyue.timeline.shared.model.Moment;
+import wiki.zyue.timeline.shared.model.Phase;
 import wiki.zyue.timeline.shared.model.Timeline;
 
 /**
@@ -98,8 +99,17 @@ public final class TimelineDetailViewModel extends EventHub implements TimelineS
             // The title and the text go without the spaces around them (full-width ones too), as the first commit's save (ActionLambda 4) trims them.
             final String title = StringUtils.trim(rawTitle).toString();
             final String body = StringUtils.trim(rawBody).toString();
+            // A new moment goes into the first phase (in the phases' order) whose span holds its time, as the guide's
+            // 记录时刻时，按时间自动建议所属阶段 says; the form has no phase choice of its own.
+            String phaseId = null;
+            for (Object item : previous == null ? (List) repository.getPhasesFlow((String) timelineIdFlow.getValue()).getValue() : EmptyList.INSTANCE) {
+                Phase phase = (Phase) item;
+                if (phaseId == null && DateUtils.containsDate(time, phase.start, phase.end)) {
+                    phaseId = phase.id;
+                }
+            }
             final Moment moment = previous == null
-                    ? new Moment(repository.newId(), (String) timelineIdFlow.getValue(), null, time, title, body, location, false, false,
+                    ? new Moment(repository.newId(), (String) timelineIdFlow.getValue(), phaseId, time, title, body, location, false, false,
                             wiki.zyue.timeline.shared.model.MomentSource.DEFAULT, 0, now, now, null, null)
                     : new Moment(previous.id, previous.timelineId, previous.phaseId, time, title, body, location, previous.isMilestone,
                             previous.isPrivate, previous.source, previous.manualOrder, previous.createdAt, now, previous.serverVersion, previous.deletedAt);

@@ -226,6 +226,21 @@ class TimelineMomentsTest {
         assertTrue(phases().toString(), phases() == listOf("备考", "复试", "调剂"))
     }
 
+    /** P10: a moment recorded within a phase's span goes into that phase (the guide: 按时间自动建议所属阶段), so P07 marks it. */
+    @Test
+    fun aMomentRecordedWithinAPhaseIsInThatPhase() {
+        val (host, app, timeline) = appWithTimeline("13800280010")
+        app.entryRepository.mergePhases(wiki.zyue.timeline.shared.model.Phase("p-r", timeline.id, "备考", "",
+            FuzzyDate.Companion.ofDay(FuzzyDate.Companion, LocalDate.now().year - 1, 1, 1), null, 0, 0, System.currentTimeMillis(), null, null), null)
+        DiagApp.controller(host).operationQueue.navigate(TimelineIdEvent(timeline.id))
+        idle()
+        assertTrue(host.printTree(), host.click("记录时刻"))
+        idle()
+        assertTrue(host.printTree(), host.type("标题", "报名") && host.click("保存"))
+        DiagApp.idleUntil { host.printTree().contains("[报名 |") }
+        assertTrue(host.printTree(), Regex("\\[报名 \\| [^\\]]* \\| 备考\\]").containsMatchIn(host.printTree()))
+    }
+
     @Test
     fun fuzzyDatePickerPrecisions() {
         val (host, app, timeline) = appWithTimeline("13800138003")
