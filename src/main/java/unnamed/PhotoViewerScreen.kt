@@ -49,7 +49,7 @@ fun CoverViewerScreen(route: CoverViewerId) = key("CoverViewer") {
     val app = AppRoot.container()
     // The timeline itself, listed on home or not (archived, say), and its cover as its page shows it (else a moment's photo).
     val timeline = controller.appState.timelines.getMediaFlow(route.timelineId).collectAsState().value as Timeline?
-    val coverId = timeline?.let { app.entryRepository.summarize(it).cover?.media?.id }
+    val coverId = remember(timeline) { timeline?.let { app.entryRepository.summarize(it).cover?.media?.id } }
     val bytes = remember(coverId) { mutableStateOf<ByteArray?>(null) }
     LaunchedEffect(coverId) {
         if (coverId != null) bytes.value = runCatching { app.mediaStore.loadMedia(coverId, MediaSource.ORIGINAL) }.getOrNull()

@@ -102,10 +102,13 @@ public final class TimelineDetailViewModel extends EventHub implements TimelineS
             // A new moment goes into the first phase (in the phases' order) whose span holds its time, as the guide's
             // 记录时刻时，按时间自动建议所属阶段 says; the form has no phase choice of its own.
             String phaseId = null;
-            for (Object item : previous == null ? (List) repository.getPhasesFlow((String) timelineIdFlow.getValue()).getValue() : EmptyList.INSTANCE) {
-                Phase phase = (Phase) item;
-                if (phaseId == null && DateUtils.containsDate(time, phase.start, phase.end)) {
-                    phaseId = phase.id;
+            if (previous == null) {
+                for (Object item : (List) repository.getPhasesFlow((String) timelineIdFlow.getValue()).getValue()) {
+                    Phase phase = (Phase) item;
+                    if (DateUtils.containsDate(time, phase.start, phase.end)) {
+                        phaseId = phase.id;
+                        break;
+                    }
                 }
             }
             final Moment moment = previous == null
