@@ -20,8 +20,9 @@ public final class ReminderMath {
     }
 
     /**
-     * The first occurrence on or after from, or null when the date is not known to the day. The
-     * reminder is due daysBefore days ahead of it; daysAway counts from from.
+     * The first occurrence on or after from, or null when the date is not known to the day (or a
+     * lunar one is out of range). The reminder is due daysBefore days ahead of it; daysAway counts
+     * from from.
      */
     public static NextOccurrence schedule(Reminder reminder, FuzzyDate base, CivilDate from) {
         CivilDate start = CivilDateUtil.toCivilDate(base);
@@ -43,6 +44,9 @@ public final class ReminderMath {
                 date = new CivilDate(year, month, Math.min(start.day, CivilDateUtil.daysInMonth(year, month)));
                 label = n + "个月";
             }
+        } else if (reminder.calendar == CalendarKind.LUNAR && (start.year < 1900 || start.year >= 2100)) {
+            // Outside the lunar conversion range (1900–2100, as P15 tells) there is no next date.
+            return null;
         } else {
             for (int n = Math.max(1, from.year - start.year - 1); date == null || date.compareTo(from) < 0; n++) {
                 date = reminder.calendar == CalendarKind.LUNAR ? lunarAnniversary(start, n) : solarAnniversary(start, n);

@@ -140,6 +140,19 @@ class ReminderScreensTest {
         assertTrue(host.printTree(), host.printTree().contains("晚上 20:05 提醒"))
     }
 
+    // P15's 农历 for a date before 1900 tells it is out of the lunar conversion range the page names, instead of a
+    // next date.
+    @Test
+    fun aLunarReminderBefore1900HasNoNextDate() {
+        val controller = start("13800340001")
+        controller.operationQueue.navigate(MomentSelected(moment(java.time.LocalDate.of(1899, 6, 1)).id))
+        idle()
+        tap("纪念日提醒")
+        tap("农历")
+        assertTrue(host.printTree(), host.printTree().contains("这个日期超出农历换算范围（1900–2100 年），暂时算不出下一次"))
+        assertFalse(host.printTree(), host.printTree().contains("下一次："))
+    }
+
     // After sign-in, P15 on one of the account's moments saves to the container's reminders, which plan the alarm.
     @Test
     fun reminderSetOnP15AfterSignInSchedulesItsAlarm() {
