@@ -1694,6 +1694,10 @@ public final class ApiServer {
                     && (given.get("hour") != null) == unit >= 3 && (given.get("minute") != null) == unit >= 3 && (given.get("timeZone") == null || unit == 3))) {
                 throw fail(400, "VALIDATION_FAILED", "时间需要年份和精度");
             }
+            // As the shared library's Location: a place is an object with its name (a bare "北京" no phone could read).
+            if (b.get("location") != null && !(b.get("location") instanceof Map && map(b.get("location")).get("name") instanceof String)) {
+                throw fail(400, "VALIDATION_FAILED", "地点需要名称");
+            }
             Object time = given != null ? given
                     : obj("year", (long) today.getYear(), "month", (long) today.getMonthValue(), "day", (long) today.getDayOfMonth(), "precision", "DAY");
             Map<String, Object> fields = obj("timelineId", t.id, "phaseId", b.get("phaseId"), "time", time, "title", str(b, "title").trim(),

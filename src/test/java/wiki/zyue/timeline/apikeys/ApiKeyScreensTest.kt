@@ -271,6 +271,33 @@ class ApiKeyScreensTest {
         assertEquals(400, dayless)
     }
 
+    /** An assistant's moment whose place is a bare name (not the guide's {"name": ...}) was taken, and the phone's sync stopped at it. */
+    @Test
+    fun aMomentWithAPlaceThePhoneCantReadIsRefusedAndLaterOnesArrive() {
+        openKeys("13800350001", "SKEYPACEAAAA")
+        val app = SupportApp.container()
+        app.entryRepository.mergeTimelines(Timeline("t-8", "学车", null, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0,
+            false, false, 0, 0L, 1L, 0xFEC), null)
+        DiagApp.idleUntil { app.entryRepository.pendingIds().isEmpty() }
+        val secret = runBlocking { app.apiKeyRepository.createKey("Claude", AccessLevel.READ_WRITE, emptyList(), false, null) }.secret
+        fun post(body: String): Int {
+            val call = java.net.URL(rule.server.baseUrl() + "/open/v1/timelines/t-8/moments").openConnection() as java.net.HttpURLConnection
+            call.requestMethod = "POST"
+            call.doOutput = true
+            call.setRequestProperty("Authorization", "Bearer $secret")
+            call.setRequestProperty("Content-Type", "application/json")
+            call.outputStream.write(body.toByteArray())
+            return call.responseCode
+        }
+        val refused = post("{\"title\":\"练车\",\"location\":\"北京\"}")
+        assertEquals(201, post("{\"title\":\"科二过了\",\"location\":{\"name\":\"驾校\"}}"))
+        SupportApp.controller(host).operationQueue.navigate(TimelineIdEvent("t-8"))
+        app.timelineSyncer.syncTrigger.fire()
+        DiagApp.idleUntil { host.printTree().contains("科二过了") }
+        shows("科二过了")
+        assertEquals(400, refused)
+    }
+
     /** The app restarts between one account's sign-out and another's sign-in: P27 lists none of the last account's keys, though the list doesn't load. */
     @Test
     fun theLastAccountsKeysStayGoneAfterARestart() {
