@@ -106,6 +106,21 @@ class MembershipScreensTest {
         shows(" · 可叠加时长")
     }
 
+    // Once the membership has run out, the first commit's status card says so under 免费版 (SubscriptionPanelLambda 1).
+    @Test
+    fun centerTellsAnEndedMembership() {
+        rule.server.registerRedeemCode("MEMBENDSAAAA", 0, "STANDARD", "MONTHLY")
+        openCenter("13800360010")
+        tap("兑换码")
+        assertTrue(host.printTree(), host.type("兑换码", "MEMBENDSAAAA"))
+        idle()
+        tap("兑换")
+        tap("返回")
+        val until = SupportApp.container().sessionRepository.currentMe.value!!.user.memberUntil!!
+        shows("当前：免费")
+        shows("会员已于 " + TimelineUtils2.formatDate(null, until) + " 到期，数据全部保留，只限制新增。")
+    }
+
     @Test
     fun centerBeforeTheServerAnswered() {
         rule.server.failPath("/config/entitlements", 503)
