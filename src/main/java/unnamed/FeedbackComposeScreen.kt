@@ -15,7 +15,17 @@ fun FeedbackComposeScreen() = key("FeedbackCompose") {
     val repository = DiagnosticsSourceProvider.sourceFor(viewModel)
     val composer = Composer.current()
     val clipboard = composer.consume(CompositionErrors.CLIPBOARD_KEY) as ClipboardProvider
-    val state = remember { FeedbackFormState() }
+    // What was left on the page unsent comes back (the repository keeps it until taken), and goes back there on leaving
+    // while the same account is signed in (a session ended under the page leaves nothing for the next one).
+    val signedIn = { (viewModel.appState.accounts.observeUser().value as wiki.zyue.timeline.shared.model.User?)?.id }
+    val owner = remember { signedIn() }
+    val state = remember { FeedbackFormState().also { s -> (repository.getDatabase() as FeedbackDraft?)?.let { d ->
+        s.selected.value = d.type; s.description.value = d.description; s.contact.value = d.contact
+        s.diagnosticsEnabled.value = d.withDiagnostics; s.screenshotList.value = d.screenshots; s.expanded.value = d.screenshots.isNotEmpty()
+    } } }
+    EffectRunner.disposableEffect(state, { _: Any? -> kotlinx.coroutines.DisposableHandle { if (state.result.value == null && owner != null && signedIn() == owner) repository.deleteRecord(
+        FeedbackDraft(state.selected.value as CategoryEnum, state.description.value as String, state.contact.value as String,
+            state.diagnosticsEnabled.value as Boolean, state.screenshots())) } }, composer)
     // The attachments' add tile and attach switch call it as a click or as a callback.
     val onAddScreenshot = remember {
         object : ValueProvider, Callback<Any?, Any?> {

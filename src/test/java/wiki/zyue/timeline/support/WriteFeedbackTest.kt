@@ -106,6 +106,22 @@ class WriteFeedbackTest {
         assertEquals(2, (support.getState().value as ListState).items.single().screenshots)
     }
 
+    /** Left with 返回 before 提交, what was written is on the page again when 意见反馈 opens next. */
+    @Test
+    fun feedbackLeftUnsentIsThereWhenThePageOpensAgain() {
+        val host = openFeedbackPage("13800330001")
+        assertTrue(host.click("功能建议"))
+        assertTrue(host.type(description, "希望能按年份折叠时间线"))
+        assertTrue(host.type("手机号、微信或邮箱", "微信 sample_user"))
+        assertTrue(host.click("返回"))
+        DiagApp.idleUntil { host.printTree().contains("[意见反馈 |") }
+        assertTrue(host.click("意见反馈"))
+        DiagApp.idleUntil { host.printTree().contains("\"类型\"") }
+        val tree = host.printTree()
+        assertTrue(tree, tree.contains("<$description: 希望能按年份折叠时间线>") && tree.contains("<手机号、微信或邮箱: 微信 sample_user>"))
+        assertTrue(tree, tree.contains("[✓ 功能建议]"))
+    }
+
     @Test
     fun otherIsOneOfTheFeedbackTypes() {
         val host = openFeedbackPage("13800000015")
