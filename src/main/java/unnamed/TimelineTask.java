@@ -437,7 +437,7 @@ public final class TimelineTask implements Factory {
                             // The downloaded file and the record are cleared once the update is in
                             // place; success is emitted only when the record was in the installing
                             // stage.
-                            updateStorage2.getUpdateFile(updatedInfo.version).delete();
+                            kotlin.io.FilesKt.deleteRecursively(updateStorage2.getUpdateFile(updatedInfo.version));
                             androidUpdater.saveRecord(null);
                             if (updatedInfo.installedHere) {
                                 androidUpdater.eventSink.emit(new InstallEvent(InstallOutcome.SUCCEEDED, 0L));

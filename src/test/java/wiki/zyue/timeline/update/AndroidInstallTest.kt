@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageInstaller
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
@@ -24,6 +25,7 @@ import unnamed.StatusNeedsPermission
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.client.data.update.AndroidUpdateRecord
 import wiki.zyue.timeline.diag.AppRule
+import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.update.UpdateApp.NEWER
 import wiki.zyue.timeline.update.UpdateApp.idleUntil
 
@@ -99,5 +101,18 @@ class AndroidInstallTest {
         } finally {
             app.unregisterActivityLifecycleCallbacks(foreground)
         }
+    }
+
+    // The package installed: the next start, on its version, deletes the downloaded package with its record.
+    @Test
+    fun afterTheUpdateTheDownloadedPackageIsDeleted() {
+        val updater = UpdateApp.updater()
+        val running = "2026.11.29.2.release"
+        val apk = File(updater.paths.getUpdateFile(running).apply { mkdirs() }, "t.apk").apply { writeBytes(ByteArray(4096)) }
+        updater.saveRecord(AndroidUpdateRecord(running, null, "m", "k", "t.apk", 4096L, "s", "installing", 0L, 7, null, null))
+        DiagApp.restart()
+        val next = UpdateApp.updater()
+        idleUntil { next.loadRecord() == null }
+        assertFalse(apk.exists())
     }
 }
