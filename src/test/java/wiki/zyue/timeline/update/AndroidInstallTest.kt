@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AndroidUpdateModel
+import unnamed.AvailableUpdateState
 import unnamed.ForegroundTracker
 import unnamed.InstallFailure
 import unnamed.LifecycleDispatcher2
@@ -22,6 +23,7 @@ import unnamed.StatusInstallCancelled
 import unnamed.StatusInstallFailed
 import unnamed.StatusInstalling
 import unnamed.StatusNeedsPermission
+import unnamed.StatusVerified
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.client.data.update.AndroidUpdateRecord
 import wiki.zyue.timeline.diag.AppRule
@@ -114,5 +116,18 @@ class AndroidInstallTest {
         val next = UpdateApp.updater()
         idleUntil { next.loadRecord() == null }
         assertFalse(apk.exists())
+    }
+
+    // A package verified in an earlier run waits at the next start to be installed (新版本已下载好), not downloaded again.
+    @Test
+    fun aPackageVerifiedBeforeARestartIsOfferedForInstall() {
+        rule.server.publishRelease("android", NEWER, listOf("修好了提醒"))
+        val updater = UpdateApp.updater()
+        File(updater.paths.getUpdateFile(NEWER).apply { mkdirs() }, "t.apk").writeBytes(ByteArray(4096))
+        updater.saveRecord(AndroidUpdateRecord(NEWER, null, "m", "k", "t.apk", 4096L, "s", "verified", 0L, null, null, null))
+        DiagApp.restart()
+        val next = UpdateApp.updater()
+        idleUntil { next.updateChecker.hasFetched && next.stateView.value.let { it is AvailableUpdateState || it == StatusVerified } }
+        assertEquals(StatusVerified, next.stateView.value)
     }
 }
