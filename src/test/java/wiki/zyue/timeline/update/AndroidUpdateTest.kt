@@ -25,6 +25,7 @@ import unnamed.StatusDownloadFailed
 import unnamed.DownloadingUpdateState
 import unnamed.NetworkState
 import unnamed.NetworkType
+import unnamed.PendingDownload
 import unnamed.SecurityCheck
 import unnamed.StatusPaused
 import unnamed.StatusRejected
@@ -182,5 +183,20 @@ class AndroidUpdateTest {
         // The old part was dropped, not resumed.
         assertEquals(0L, part.fileSize())
         assertTrue(seen.none { it is DownloadingUpdateState })
+    }
+
+    // 跳过这个版本 says 有更新的版本时再提醒: on Wi-Fi the skipped version is not downloaded on its own either.
+    @Test
+    fun aSkippedVersionIsNotDownloadedOnWifi() {
+        val updater = UpdateApp.updater()
+        val checker = UpdateApp.container().updateChecker
+        idleUntil { checker.hasFetched }
+        checker.skipVersion(NEWER)
+        val seen = UpdateApp.record(updater)
+        UpdateApp.network(updater, NetworkType.UNMETERED)
+        rule.server.publishRelease("android", NEWER, listOf("修好了提醒"))
+        runBlocking { checker.checkLatest() }
+        wiki.zyue.timeline.diag.DiagApp.idle()
+        assertTrue("$seen", seen.none { it is PendingDownload || it is DownloadingUpdateState || it is StatusRejected })
     }
 }
