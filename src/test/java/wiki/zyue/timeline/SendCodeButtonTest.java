@@ -49,4 +49,24 @@ public class SendCodeButtonTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertTrue(host.printTree(), host.click("重新获取"));
     }
+
+    /** After a restart within the wait, the page offers 获取验证码 again, but no second code goes out: the server says to wait and the first code still signs in. */
+    @Test
+    public void aSendAfterARestartWithinTheWaitIsRefused() {
+        ComposeHostView host = rule.open();
+        host.click("同意用户协议和隐私政策");
+        host.type("手机号", "13800430011");
+        assertTrue(host.printTree(), host.click("获取验证码"));
+        DiagApp.INSTANCE.idleUntil(() -> rule.server.lastCode("13800430011") != null);
+        String first = rule.server.lastCode("13800430011");
+        DiagApp.INSTANCE.restart();
+        ComposeHostView again = rule.open();
+        DiagApp.INSTANCE.idleUntil(() -> again.printTree().contains("<手机号: "));
+        again.click("同意用户协议和隐私政策");
+        again.type("手机号", "13800430011");
+        assertTrue(again.printTree(), again.click("获取验证码"));
+        DiagApp.INSTANCE.idleUntil(() -> again.printTree().contains("发送太频繁，请稍后再试"));
+        assertTrue(again.printTree(), again.printTree().contains("发送太频繁，请稍后再试"));
+        assertTrue(first.equals(rule.server.lastCode("13800430011")));
+    }
 }
