@@ -54,6 +54,10 @@ public final class TimelineMenuScreen {
                             new TimelineActionTask(controller, timeline, 11), null, ui, 6, 0, 1526);
                     i6.w("\u6dfb\u52a0\u9636\u6bb5", null, null, AppIcons.add(), 0L, 0L, null, false, false,
                             new TimelineActionTask(controller, timeline, 12), null, ui, 6, 0, 1526);
+                    i6.w("\u7ba1\u7406\u9636\u6bb5", null, null, AppIcons.manageStages.getValue(), 0L, 0L, null, false, false, (ValueProvider) () -> {
+                                navigator.navigate(new PhaseListRoute(timeline.id));
+                                return Unit.INSTANCE;
+                            }, null, ui, 6, 0, 1526);
                     TextPresenter.emitText("\u65f6\u523b\u6392\u5e8f", null, ui);
                     FlowLayouts.flowRow(null, null, null, null, 0, 0,
                             TimelineUtils2.rememberSubcomposition(-1512796753, new AppContentLambda(sortLabel, timeline, controller, viewModel, 17), (Composer) c),

@@ -213,6 +213,26 @@ class TimelineMomentsTest {
         assertTrue(phases().toString(), phases().isEmpty())
     }
 
+    /** P09 阶段管理 from the timeline's menu (the guide's "⋯ → 管理阶段"): its phases moved and one opened for editing. */
+    @Test
+    fun phasesAreManagedFromTheMenu() {
+        val (host, app, timeline) = appWithTimeline("13800459001")
+        fun add(id: String, title: String, month: Int) = app.entryRepository.mergePhases(wiki.zyue.timeline.shared.model.Phase(id, timeline.id, title, "",
+            FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, month, 1), null, 0, 0, System.currentTimeMillis(), null, null), null)
+        fun phases() = (app.entryRepository.getPhasesFlow(timeline.id).value as List<*>).map { (it as wiki.zyue.timeline.shared.model.Phase).title }
+        add("p-a", "备考", 1); add("p-b", "初试", 6)
+        DiagApp.controller(host).operationQueue.navigate(unnamed.TimelineRoute(timeline.id))
+        idle()
+        assertTrue(host.printTree(), host.click("管理阶段"))
+        idle()
+        assertTrue(host.printTree(), host.click("下移"))
+        DiagApp.idleUntil { phases() == listOf("初试", "备考") }
+        assertTrue(phases().toString(), phases() == listOf("初试", "备考"))
+        assertTrue(host.printTree(), host.click("备考"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("删除"))
+    }
+
     /** P09: a phase added after one was deleted goes after the live ones, whatever its start. */
     @Test
     fun aPhaseAddedAfterADeletionGoesLast() {
