@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The process-wide diagnostics the support pages read: the recent requests the HTTP interceptors
- * saw, the error log writer once it is open, and the log entries still waiting for it.
+ * saw, the error log writer once it is open, and the latest log lines (LineWriter hands them on).
  */
 public final class DiagnosticsRegistry {
     public static final Interceptors interceptors = new Interceptors();

@@ -25,7 +25,7 @@ class DiagnosticsRepository(
     recentErrorsLoader: () -> Any?,
 ) {
     val recentErrorsProvider: () -> Any? = recentErrorsLoader
-    // The failed requests the HTTP interceptors saw, whether the error log is open, and its entries still queued.
+    // The failed requests the HTTP interceptors saw, whether the error log is open, and its latest lines.
     val recentDirtyDatesProvider: () -> Any? = { SerializerFactory2(1).provideValue() }
     val flagProvider: () -> Any? = { SerializerFactory2(2).provideValue() }
     val countsProvider: () -> Any? = { SerializerFactory2(3).provideValue() }

@@ -144,7 +144,7 @@ class ReportArchiveBuilder(
             else -> estimatedSize
         }
         val deviceInfo = builder.countsProvider() as List<*>
-        // The queued log entries are redacted before they leave this method.
+        // The latest log lines are redacted before they leave this method.
         val deviceNames = deviceInfo.map { LogRedactor.redact(it.toString()) }
         return DiagnosticsSummaryState(summary, parts.toList(), size, deviceNames)
     }

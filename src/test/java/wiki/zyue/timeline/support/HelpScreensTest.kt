@@ -248,6 +248,18 @@ class HelpScreensTest {
         assertTrue(host.printTree(), host.printTree().contains("已提交，编号 $number"))
     }
 
+    // 查看会发送什么 lists the log's latest lines (redacted), as the 运行日志 row counts them, not 暂无日志.
+    @Test
+    fun thePreviewShowsTheLatestLogLines() {
+        val host = openHelp("13800470001")
+        assertTrue(host.click("诊断信息"))
+        idle()
+        assertTrue(host.click("查看会发送什么"))
+        idle()
+        assertFalse(host.printTree(), host.printTree().contains("暂无日志"))
+        assertTrue(host.printTree(), host.printTree().contains(" INFO APP_START version="))
+    }
+
     // As the first commit's JSON options kind 4, the diagnostics summary is pretty-printed, each field on its own line.
     @Test
     fun theExportedDiagnosticsSummaryIsPrettyPrinted() {
