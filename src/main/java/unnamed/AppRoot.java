@@ -260,8 +260,8 @@ public final class AppRoot {
                 PhotoViewerScreenKt.PhotoViewerScreen((PhotoViewerKey) route);
             } else if (route instanceof CoverViewerId) {
                 PhotoViewerScreenKt.CoverViewerScreen((CoverViewerId) route);
-            } else if (route instanceof PhaseListRoute) {
-                TimelineComposablesKt.PhaseListScreen(((PhaseListRoute) route).timelineId, screen, 0);
+            } else if (route instanceof TimelineSheetRoute) {
+                TimelineComposablesKt.PhaseListScreen(((TimelineSheetRoute) route).timelineId, screen, 0);
             } else if (route instanceof PhaseEdit) {
                 TimelineComposablesKt.PhaseEditorScreen(((PhaseEdit) route).timelineId, ((PhaseEdit) route).phaseId, screen, 0);
             } else if (route instanceof MomentEdit) {

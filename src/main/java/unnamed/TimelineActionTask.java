@@ -86,7 +86,7 @@ public final class TimelineActionTask implements Factory {
                 return a;
             }
             case 13: {
-                scope.operationQueue.navigate(new TimelineRoute(timeline.id));
+                scope.operationQueue.navigate(new TimelineSheetRoute(timeline.id));
                 return a;
             }
             case 14: {

@@ -5,7 +5,7 @@ import wiki.zyue.timeline.shared.model.Timeline;
 /**
  * P08 时间线菜单 (TimelineRoute) over UserSettingsViewModel's state. The first commit's menu body
  * (TimelineSettingsContent 3) waits on action classes that are in no file, so this page draws its
- * rows with the first commit's own actions: edit and add a phase (TimelineActionTask 11, 12), the
+ * rows with the first commit's own actions: edit, add and manage phases (TimelineActionTask 11, 12, 13), the
  * moment order (AppContentLambda 17), reminders (TimelineActionTask 14), pin, archive and delete.
  */
 public final class TimelineMenuScreen {
@@ -54,10 +54,8 @@ public final class TimelineMenuScreen {
                             new TimelineActionTask(controller, timeline, 11), null, ui, 6, 0, 1526);
                     i6.w("\u6dfb\u52a0\u9636\u6bb5", null, null, AppIcons.add(), 0L, 0L, null, false, false,
                             new TimelineActionTask(controller, timeline, 12), null, ui, 6, 0, 1526);
-                    i6.w("\u7ba1\u7406\u9636\u6bb5", null, null, AppIcons.manageStages.getValue(), 0L, 0L, null, false, false, (ValueProvider) () -> {
-                                navigator.navigate(new PhaseListRoute(timeline.id));
-                                return Unit.INSTANCE;
-                            }, null, ui, 6, 0, 1526);
+                    i6.w("\u7ba1\u7406\u9636\u6bb5", null, null, AppIcons.manageStages.getValue(), 0L, 0L, null, false, false,
+                            new TimelineActionTask(controller, timeline, 13), null, ui, 6, 0, 1526);
                     TextPresenter.emitText("\u65f6\u523b\u6392\u5e8f", null, ui);
                     FlowLayouts.flowRow(null, null, null, null, 0, 0,
                             TimelineUtils2.rememberSubcomposition(-1512796753, new AppContentLambda(sortLabel, timeline, controller, viewModel, 17), (Composer) c),

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * 阶段管理 ("P09") of one timeline, the page PhaseListScreen composes (the first commit's guide opens it with
+ * 阶段管理 ("P09") of one timeline, the page PhaseListScreen composes, which the first commit's 管理阶段 opens (TimelineActionTask 13; its guide says
  * "⋯ → 管理阶段"); equality rests on the timeline id.
  */
-public final class PhaseListRoute implements TrackingKey {
+public final class TimelineSheetRoute implements TrackingKey {
     public final String timelineId;
 
-    public PhaseListRoute(String timelineId) {
+    public TimelineSheetRoute(String timelineId) {
         timelineId.getClass();
         this.timelineId = timelineId;
     }
@@ -19,7 +19,7 @@ public final class PhaseListRoute implements TrackingKey {
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || other instanceof PhaseListRoute && this.timelineId.equals(((PhaseListRoute) other).timelineId);
+        return this == other || other instanceof TimelineSheetRoute && this.timelineId.equals(((TimelineSheetRoute) other).timelineId);
     }
 
     @Override
