@@ -2,6 +2,7 @@ package unnamed;
 
 import wiki.zyue.timeline.shared.model.FuzzyDate;
 import wiki.zyue.timeline.shared.model.Moment;
+import wiki.zyue.timeline.shared.model.Timeline;
 
 /**
  * 记录 / 编辑时刻 (P10). The form's own body (MomentFormContent) is in no file, so this is the plainest
@@ -43,6 +44,17 @@ public final class MomentEditScreen {
             controller.operationQueue.navigateBack();
             return Unit.INSTANCE;
         }, null, true, null, 0L, 0L, composer, 0, 0);
+        // A new moment's timeline: the last used one by default (the view model's choice), another picked here (DispatchTask 18).
+        if (existing == null && !state.timelines.isEmpty()) {
+            java.util.List options = new java.util.ArrayList();
+            for (Object summary : state.timelines) {
+                Timeline timeline = ((TimelineSummary) summary).timeline;
+                options.add(new Pair(timeline.id, timeline.title));
+            }
+            DispatchTask select = new DispatchTask(1, viewModel, TimelineDetailViewModel.class, "selectTimeline", "selectTimeline(Ljava/lang/String;)V", 0, 18);
+            ComposeUtils2.texts(composer, "\u65f6\u95f4\u7ebf");
+            ComposeUtils2.SegmentedControl(options, state.timelineId, (java.util.function.Consumer) id -> select.i(id), null, composer, 0, 0);
+        }
         ComposeUtils2.labeledTextField("\u6807\u9898", (String) title.getValue(), (Action1) text -> {
             title.setValue(text);
             return Unit.INSTANCE;

@@ -261,6 +261,22 @@ class TimelineMomentsTest {
         assertTrue(host.printTree(), Regex("\\[报名 \\| [^\\]]* \\| 备考\\]").containsMatchIn(host.printTree()))
     }
 
+    /** P10 from home's ＋ → 记录时刻 (the guide's F2): the form shows the timeline it records into and takes another picked there. */
+    @Test
+    fun homesRecordMomentPicksTheTimeline() {
+        val (host, app, first) = appWithTimeline("13800490010")
+        unnamed.CommandRunner(DiagApp.controller(host), 13).provideValue()
+        idle()
+        assertTrue(host.type("标题", "学车") && host.click("保存"))
+        idle()
+        assertTrue(host.printTree(), host.click("") && host.click("记录时刻"))
+        idle()
+        assertTrue(host.printTree(), host.click("考研之路") && host.type("标题", "报名") && host.click("保存"))
+        fun saved() = (app.entryRepository.getMomentsFlow(first.id).value as List<*>).map { (it as unnamed.MomentItem).moment.title }
+        DiagApp.idleUntil { saved().isNotEmpty() }
+        assertTrue(saved().toString(), saved() == listOf("报名"))
+    }
+
     @Test
     fun fuzzyDatePickerPrecisions() {
         val (host, app, timeline) = appWithTimeline("13800138003")
