@@ -3,20 +3,17 @@ package unnamed
 import java.util.ArrayDeque
 
 /**
- * Keeps the latest log lines in memory, the oldest dropped first once 500 are kept; the latest 12 are also handed to
- * the diagnostics registry, whose lines P53's 查看会发送什么 shows (SerializerFactory2 3).
+ * Keeps the latest log lines, as many as its capacity (12 where the dispatcher opens it), the oldest dropped first, and
+ * hands them to the diagnostics registry, whose lines P53's 查看会发送什么 shows (SerializerFactory2 3).
  */
-class LineWriter(arity: Int, val echo: Boolean) {
+class LineWriter(private val capacity: Int, val echo: Boolean) {
     private val lines = ArrayDeque<String>()
 
     @Synchronized
     fun write(line: String) {
-        if (lines.size == 500) lines.removeFirst()
+        if (lines.size == capacity) lines.removeFirst()
         lines.addLast(line)
-        DiagnosticsRegistry.state.pending.items.set(lines.toList().takeLast(12))
+        DiagnosticsRegistry.state.pending.items.set(lines.toList())
         if (echo) println(line)
     }
-
-    @Synchronized
-    fun lines(): List<String> = ArrayList(lines)
 }
