@@ -147,6 +147,8 @@ fun TimelineEventRow(
 ) {
     val moment = row.item.moment
     Column(Modifier) {
+        // Its date above the title, as the saved image draws the row (ShareImageDrawing's rowTexts).
+        Text(DateUtils.format(moment.time), color = TimelineTheme.textColors.secondary, style = TimelineTheme.typography.caption)
         Text(moment.title, color = TimelineTheme.textColors.primary, style = TimelineTheme.typography.body)
         val body = moment.body
         if (showDescription && !body.isNullOrBlank()) {

@@ -76,6 +76,14 @@ class ShareImageTest {
         assertTrue(shown, shown.indexOf("出发去海边2") in 0 until shown.indexOf("出发去海边1") && !shown.contains("出发去海边3"))
     }
 
+    // P19's preview tells each moment's date above its title, as the saved image draws it.
+    @Test
+    fun thePreviewTellsEachMomentsDate() {
+        withMoments("13800540003", 1)
+        val host = openPreview(1)
+        assertTrue(host.printTree(), host.printTree().contains("2024年5月2日 | 出发去海边1"))
+    }
+
     @Test
     fun imageIsDrawnSavedAndHandedToTheShareSheet() {
         val app = withMoments("13800000141", 2)
