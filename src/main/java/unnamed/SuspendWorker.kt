@@ -75,7 +75,8 @@ class SuspendWorker(
         val result = try {
             // Ops held back for a passing reason are sent again on every cycle.
             queries().clearBlockedReasons(BlockReasons.TRANSIENT.toList())
-            val pushed = process()
+            // A phone that may only look (DEVICE_NOT_CURRENT) keeps its changes queued and still pulls.
+            val pushed = try { process() } catch (e: NetworkException) { if (e.code() != "DEVICE_NOT_CURRENT") throw e; false }
             val pulled = resume(null)
             TimelineTask(8, this).provideValue()
             lastSyncedAt = clock.millis()

@@ -19,15 +19,18 @@ import unnamed.DateUnit
 import unnamed.MediaType
 import unnamed.MomentSelected
 import unnamed.TimelineIdEvent
+import unnamed.Transform
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.diag.DiagApp.idleUntil
 import wiki.zyue.timeline.shared.api.sync.EntityType
 import wiki.zyue.timeline.shared.model.FuzzyDate
+import wiki.zyue.timeline.shared.model.HomeLayout
 import wiki.zyue.timeline.shared.model.Media
 import wiki.zyue.timeline.shared.model.Moment
 import wiki.zyue.timeline.shared.model.MomentSource
 import wiki.zyue.timeline.shared.model.Timeline
+import wiki.zyue.timeline.shared.model.UserSettings
 
 /** Issue 17: sync over the stand-in's change log; two installs of one account, each the app as it starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -275,5 +278,22 @@ class SecondInstallSyncTest {
         assertNotNull(viewer.localStore.get<Timeline>(EntityType.TIMELINE, id).deletedAt)
         idleUntil { host.printTree().contains("这条时间线已删除") }
         assertTrue(host.printTree(), host.printTree().contains("这条时间线已删除"))
+    }
+
+    /** A free account's second phone may only look: a setting changed there (设置's 两列栅格) can't be sent, and it still gets the first phone's changes. */
+    @Test
+    fun aLookOnlyPhoneWithAnUnsentSettingStillGetsTheOtherPhonesChanges() {
+        val phone = "13800530003"
+        DiagApp.signIn(rule.server, phone)
+        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, phone) }
+        second.settingsRepository.updateSettings(Transform<Any?, Any?> { UserSettings.copy(it as UserSettings, null, null, null, 0, 0, null, null,
+            null, null, HomeLayout.GRID, false, null, null, 0L, 63999) })
+        idleUntil { pending(second) == 1 && !second.timelineSyncer.statusFlow.value.syncing }
+        val first = DiagApp.install(1)
+        val id = newTimeline(first)
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        val viewer = DiagApp.install(2)
+        idleUntil { viewer.localStore.getRaw(EntityType.TIMELINE, id) != null }
+        assertNotNull(viewer.localStore.getRaw(EntityType.TIMELINE, id))
     }
 }
