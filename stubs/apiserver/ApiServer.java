@@ -131,6 +131,12 @@ public final class ApiServer {
         redeemCodes.put(normalize(code), new Redeem(normalize(code), days, tier, plan));
     }
 
+    /** Ends this account's membership now, as its running out does: its data stays, its limits are the free plan's. */
+    public synchronized void endMembership(String phone) {
+        Account a = accountsByPhone.get(phone);
+        if (a.memberUntil != null && a.memberUntil > now()) a.memberUntil = now();
+    }
+
     /** Posts a staff reply to a feedback thread, named by its id or its number (F1001); returns the message id. */
     public synchronized String postStaffReply(String feedbackId, String body) {
         for (Account a : accountsById.values()) {
@@ -1404,7 +1410,10 @@ public final class ApiServer {
                 String status = (String) k.get("status");
                 long[] calls = keyCalls.get((String) k.get("id"));
                 k.put("todayCalls", calls != null && calls[0] == now() / DAY ? calls[1] : 0L);
-                items.add(obj("key", k, "statusText", status.equals("REVOKED") ? "已撤销" : expired ? "已过期" : allowed ? "使用中" : "会员到期后暂停",
+                // A key not revoked is paused while the plan allows no open API (its calls answer MEMBERSHIP_REQUIRED).
+                Map<String, Object> shown = new LinkedHashMap<>(k);
+                if (!allowed && status.equals("ACTIVE")) shown.put("status", "SUSPENDED");
+                items.add(obj("key", shown, "statusText", status.equals("REVOKED") ? "已撤销" : expired ? "已过期" : allowed ? "使用中" : "会员到期后暂停",
                         "dailyLimit", limits.get("openApiDailyCalls"), "expired", expired));
             }
             return new Reply(obj("items", items, "openApiAllowed", allowed, "maxKeys", maxKeys == 0 ? null : maxKeys, "openApiEnabled", openApiEnabled));

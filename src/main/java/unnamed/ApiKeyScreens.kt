@@ -51,15 +51,16 @@ fun ApiKeysScreen() {
             val composer = c as Composer
             if (!enabled) {
                 TextPresenter.emitText("开放接入暂时关闭", null, composer)
-            } else if (tier == PlanTier.FREE) {
-                SettingsPageContent(controller, 8).invoke(ScaleModifierHelper.INSTANCE, composer, 0)
             } else {
+                // Keys made while a member stay listed once the membership ends (the server pauses them), above the free state.
                 for (item in items) {
                     SectionContentLambda(item.key, titles, item.dailyLimit, revoke, controller)
                         .invoke(ScaleModifierHelper.INSTANCE, composer, 0)
                 }
                 val active = items.count { it.key.status != ApiKeyStatus.REVOKED }
-                if (limit != null && active >= limit) {
+                if (tier == PlanTier.FREE) {
+                    SettingsPageContent(controller, 8).invoke(ScaleModifierHelper.INSTANCE, composer, 0)
+                } else if (limit != null && active >= limit) {
                     TextPresenter.emitText("已达 $limit 个上限", null, composer)
                 } else {
                     ComposeUtils2.actionButton("新建 API Key", ValueProvider { controller.operationQueue.navigate(OpenAccessDetailRoute.INSTANCE) },

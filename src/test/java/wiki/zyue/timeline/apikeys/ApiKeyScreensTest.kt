@@ -23,6 +23,7 @@ import unnamed.ActionClickHandler
 import unnamed.ApiKeyStatus
 import unnamed.ComposeHostView
 import unnamed.DateUnit
+import unnamed.PlanTier
 import unnamed.TimelineIdEvent
 import unnamed.TimelineUtils2
 import wiki.zyue.timeline.MainActivity
@@ -69,6 +70,25 @@ class ApiKeyScreensTest {
     @Test
     fun freeAccountSeesTheFreeState() {
         openKeys("13800000171", null)
+        shows("开通会员后使用")
+    }
+
+    /** P27 once the membership has ended (the guide's F17: API Key 已暂停，续费后自动恢复): the key stays listed, paused. */
+    @Test
+    fun aKeyStaysListedPausedOnceTheMembershipEnds() {
+        openKeys("13800550002", "SKEYENDSAAAA")
+        runBlocking { SupportApp.container().apiKeyRepository.createKey("Claude", AccessLevel.READ_ONLY, emptyList(), false, null) }
+        rule.server.endMembership("13800550002")
+        // The next start reads the account again.
+        val app = DiagApp.restart()
+        DiagApp.idleUntil { app.mediaRepository.tierState.value == PlanTier.FREE }
+        host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        ActionClickHandler(SupportApp.controller(host), 29).c()
+        DiagApp.idleUntil { host.printTree().contains("已暂停（会员已到期）") }
+        shows("\"Claude\"")
+        shows("已暂停（会员已到期）")
+        shows("调用会返回 403 MEMBERSHIP_REQUIRED，重新开通会员后自动恢复。")
         shows("开通会员后使用")
     }
 
