@@ -62,6 +62,16 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
         }
     }
 
+    // A configuration the activity takes itself (the system's night mode, say) changes what the screens read from
+    // LocalConfiguration and LocalResources, so they compose again, as AndroidComposeView's configuration state makes them.
+    @Override
+    protected void onConfigurationChanged(android.content.res.Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (composer != null) {
+            recompose();
+        }
+    }
+
     /** Runs a composition pass now (the first one, or after a change). */
     public void recompose() {
         handler.removeCallbacks(recomposeTask);

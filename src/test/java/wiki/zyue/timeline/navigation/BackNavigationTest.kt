@@ -14,11 +14,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHostView
+import unnamed.TextTheme
+import unnamed.ThemeApplier
+import unnamed.UiNode
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
-/** Android's back: a page's own handler (an open sheet) first, else the page on top is left, and on home the app; a turned phone keeps its page. */
+/** Android's back: a page's own handler (an open sheet) first, else the page on top is left, and on home the app; a turned phone, or the system turning dark, keeps its page. */
 @RunWith(RobolectricTestRunner::class)
 class BackNavigationTest {
     companion object {
@@ -87,5 +90,25 @@ class BackNavigationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
         val shown = ComposeHostView.find(controller.get().window.decorView).printTree()
         assertTrue(shown, shown.contains("那年夏天") && shown.contains("\"新建时间线\""))
+    }
+
+    // The system turning dark (跟随系统, the default) on 新建时间线 keeps the page and the title typed so far, and the page turns dark.
+    @Test
+    fun theSystemTurningDarkKeepsThePageAndWhatWasTyped() {
+        DiagApp.signIn(rule.server, "13800630001")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = ComposeHostView.find(controller.get().window.decorView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        assertTrue(host.printTree(), host.click("新建时间线"))
+        shadowOf(Looper.getMainLooper()).idle()
+        host.type("标题", "那年夏天")
+        val night = Configuration(controller.get().resources.configuration)
+        night.uiMode = Configuration.UI_MODE_TYPE_NORMAL or Configuration.UI_MODE_NIGHT_YES
+        controller.configurationChange(night)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        val shown = ComposeHostView.find(controller.get().window.decorView)
+        assertTrue(shown.printTree(), shown.printTree().contains("那年夏天") && shown.printTree().contains("\"新建时间线\""))
+        fun theme(node: UiNode): TextTheme? = node.locals?.values?.get(ThemeApplier.lruCache) as TextTheme? ?: node.children.firstNotNullOfOrNull { theme(it) }
+        assertTrue(theme(shown.root)!!.colors.isDark)
     }
 }
