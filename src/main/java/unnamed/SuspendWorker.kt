@@ -91,7 +91,7 @@ class SuspendWorker(
             if (e is NetworkException) failure.value = e
             ConnectionState.FAILED
         }
-        statusFlow.value = status(online = result != ConnectionState.OFFLINE)
+        statusFlow.value = status(online = result != ConnectionState.OFFLINE, syncing = false)
         return result
     }
 
@@ -138,7 +138,7 @@ class SuspendWorker(
         return any
     }
 
-    /** Re-reads the pending and blocked counts into statusFlow. */
+    /** Re-reads the pending and blocked counts into statusFlow; a cycle under way stays syncing. */
     fun refresh() {
         statusFlow.value = status()
     }
@@ -193,7 +193,7 @@ class SuspendWorker(
         settings.putString("sync.clock_offset", offset.toString())
     }
 
-    private fun status(online: Boolean = statusFlow.value.online, syncing: Boolean = false): SyncStatus {
+    private fun status(online: Boolean = statusFlow.value.online, syncing: Boolean = statusFlow.value.syncing): SyncStatus {
         val driver = queries().driver
         val pending = QueryDefinition(-1, arrayOf("pending_op"), driver, "Timeline.sq", "pendingCount",
             "SELECT count(*) FROM pending_op", RowMapper(4)).executeAsOne() as Long

@@ -56,6 +56,28 @@ class MeSyncAndRepliesTest {
         assertTrue(host.printTree(), host.printTree().contains("时间线数量已达上限"))
     }
 
+    /** 立即同步 on 我的: the page tells 同步中 until the sync is done, its pull as well as its push. */
+    @Test
+    fun aSyncStillPullingIsToldSyncingOnMe() {
+        val app = DiagApp.signIn(rule.server, "13800620001")
+        runBlocking { app.timelineSyncer.connect(false) }
+        val host = openMe()
+        DiagApp.idleUntil { host.printTree().contains("立即同步") }
+        // The stand-in answers nothing until released, so the sync waits on its pull (nothing is queued to push).
+        val held = java.util.concurrent.CountDownLatch(1)
+        val release = java.util.concurrent.CountDownLatch(1)
+        Thread { synchronized(rule.server) { held.countDown(); release.await() } }.start()
+        held.await()
+        try {
+            assertTrue(host.printTree(), host.click("立即同步"))
+            DiagApp.idleUntil { Thread.getAllStackTraces().values.any { s -> s.any { it.className == SuspendWorker::class.java.name && it.methodName == "resume" } } }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(host.printTree(), host.printTree().contains("同步中"))
+        } finally {
+            release.countDown()
+        }
+    }
+
     @Test
     fun aStaffReplyIsMarkedOnMeAfterTheStart() {
         val support = DiagApp.signIn(rule.server, "13800138022").supportRepository
@@ -70,7 +92,7 @@ class MeSyncAndRepliesTest {
         assertTrue(host.printTree(), host.printTree().contains("帮助与反馈 | 1 条新回复"))
         // The last sync, three and a half minutes ago once the start's sync is done, shows how long ago it was. The
         // engine's own record is set back, and /sync held, since its cycles (every 15 s) note a newer time over it;
-        // a cycle in flight shows syncing=false before its pull, so the engine's own cycle (run after it) is awaited.
+        // the engine's own cycle (run after any cycle in flight) is awaited.
         val syncer = DiagApp.container().timelineSyncer
         val sync = syncer.statusFlow
         DiagApp.idleUntil { sync.value.lastSyncedAt != null && !sync.value.syncing }

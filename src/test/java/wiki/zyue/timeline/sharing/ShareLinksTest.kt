@@ -55,7 +55,7 @@ class ShareLinksTest {
         assertEquals(listOf(token), listed.map { it.link.token })
         // Eight days on (by the server's clock), the 7-day link is listed as no longer active. The app's own sync
         // cycles (on sign-in, every 15 s) note the server's real time over a stepped clock, so sync is held meanwhile;
-        // a cycle in flight shows syncing=false before its pull, so the engine's own cycle (run after it) is awaited.
+        // the engine's own cycle (run after any cycle in flight) is awaited.
         rule.server.failPath("/sync", 503)
         app.timelineSyncer.connect(false)
         app.sessionStore.clockOffset = 8 * 86_400_000L
