@@ -94,4 +94,25 @@ public class AvatarLimitTest {
         DiagApp.INSTANCE.idleUntil(() -> String.valueOf(app.sessionRepository.currentMe.getValue()).contains("avatarMediaId=av"));
         assertTrue(String.valueOf(app.sessionRepository.currentMe.getValue()), String.valueOf(app.sessionRepository.currentMe.getValue()).contains("avatarMediaId=av"));
     }
+
+    /** A changed avatar is kept (the first commit's CachedAvatar, its id and thumbnail): after a restart 我的 still shows the picture, not the initial. */
+    @Test
+    public void theAvatarIsStillShownAfterARestart() throws Exception {
+        File png = File.createTempFile("avatar", ".png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
+        AppContainer app = DiagApp.INSTANCE.signIn(rule.server, "13800610002");
+        ComposeHostView host = rule.open();
+        assertTrue(host.printTree(), host.click("我的"));
+        MeProfileTest.idle();
+        assertTrue(host.printTree(), host.click("用户0002"));
+        MeProfileTest.idle();
+        FilePicker.chosen.add(List.of(png.getPath()));
+        assertTrue(host.printTree(), host.click("用"));
+        DiagApp.INSTANCE.idleUntil(() -> String.valueOf(app.sessionRepository.currentMe.getValue()).contains("avatarMediaId=av"));
+        DiagApp.INSTANCE.restart();
+        host = rule.open();
+        assertTrue(host.printTree(), host.click("我的"));
+        MeProfileTest.idle();
+        assertTrue(host.printTree(), host.printTree().contains("[图片 | 用户0002"));
+    }
 }

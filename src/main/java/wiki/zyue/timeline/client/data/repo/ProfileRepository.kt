@@ -2,6 +2,7 @@ package wiki.zyue.timeline.client.data.repo
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.util.Base64
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.KSerializer
@@ -28,6 +29,7 @@ import wiki.zyue.timeline.shared.api.account.MeResponse
 import wiki.zyue.timeline.shared.api.media.PresignedUpload
 import wiki.zyue.timeline.shared.api.account.UpdateProfileRequest
 import wiki.zyue.timeline.shared.model.FuzzyDate
+import wiki.zyue.timeline.shared.model.User
 
 /** The signed-in account's profile; the container closes it when the session ends. */
 class ProfileRepository(@JvmField val api: ApiClient, @JvmField val store: LocalStore) : StateHolder3 {
@@ -52,8 +54,14 @@ class ProfileRepository(@JvmField val api: ApiClient, @JvmField val store: Local
         e
     }
 
-    /** The account's avatar picture (its thumbnail) as this run set it; null shows the nickname's initial. */
+    /** The account's avatar picture (its thumbnail); null shows the nickname's initial. */
     @JvmField val avatar = MutableStateFlow<ByteArray?>(null)
+
+    /** The kept avatar (CachedAvatar: its id and thumbnail) while it is [user]'s; another account's, or one replaced since, shows none. */
+    fun follow(user: User?) {
+        val kept = runCatching { store.read(AVATAR_KEY, CACHE) }.getOrNull()
+        avatar.value = kept?.takeIf { it.id == user?.avatarMediaId }?.let { Base64.decode(it.thumb, Base64.NO_WRAP) }
+    }
 
     /**
      * P24's 换头像: the picked image goes up as a JPEG and a thumbnail to the addresses the server hands out, then
@@ -75,6 +83,7 @@ class ProfileRepository(@JvmField val api: ApiClient, @JvmField val store: Local
             }
             api.postRequest("/me/avatar/${upload.avatarId}/complete", EmptyBodySerializer, kotlin.Unit,
                 AvatarCompleteResponse.`$serializer`.INSTANCE as KSerializer<AvatarCompleteResponse>)
+            store.write(AVATAR_KEY, CACHE, CachedAvatar(upload.avatarId, Base64.encodeToString(thumb.third, Base64.NO_WRAP)))
             avatar.value = thumb.third
             api.getRequest("/me", MeResponse.serializer()).also { session.setMe(it) }
         } catch (e: LoadException) {
@@ -92,6 +101,12 @@ class ProfileRepository(@JvmField val api: ApiClient, @JvmField val store: Local
         val out = ByteArrayOutputStream()
         Bitmap.createScaledBitmap(image, w, h, true).compress(Bitmap.CompressFormat.JPEG, 85, out)
         return Triple(w, h, out.toByteArray())
+    }
+
+    private companion object {
+        const val AVATAR_KEY = "profile.avatar"
+        @Suppress("UNCHECKED_CAST")
+        val CACHE = CachedAvatar.`$serializer`.INSTANCE as KSerializer<CachedAvatar>
     }
 
     private suspend fun put(slot: PresignedUpload, data: ByteArray) = try {

@@ -299,12 +299,13 @@ class SessionRepositoryImpl(
     }
 
     /**
-     * Stores [me] and the gate it gives, leaving meState alone: its collector runs this for each value, so a value it
+     * Stores [me], the gate it gives and the avatar kept for it, leaving meState alone: its collector runs this for each value, so a value it
      * took just before a newer one was set can't put the older account back.
      */
     internal fun keepMe(me: MeResponse?) {
         sessionStore.write(ME_KEY, MeResponse.serializer(), me)
         deviceGate.value = buildDeviceState(me)
+        profile?.follow(me?.user)
     }
 
     private fun installId(): String =
