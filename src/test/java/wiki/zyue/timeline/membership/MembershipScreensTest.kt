@@ -121,6 +121,14 @@ class MembershipScreensTest {
         shows("会员已于 " + TimelineUtils2.formatDate(null, until) + " 到期，数据全部保留，只限制新增。")
     }
 
+    // A free account's status card tells the free plan's limit (SubscriptionPanelLambda 1, config.free.maxTimelines).
+    @Test
+    fun centerTellsTheFreePlansLimit() {
+        openCenter("13800640010")
+        shows("当前：免费")
+        shows("免费版可以记 3 条时间线，只能在一台设备上使用。需要更多再开通。")
+    }
+
     @Test
     fun centerBeforeTheServerAnswered() {
         rule.server.failPath("/config/entitlements", 503)
