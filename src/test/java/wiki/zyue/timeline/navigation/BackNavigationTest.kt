@@ -61,6 +61,8 @@ class BackNavigationTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = ComposeHostView.find(activity.window.decorView)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        // Home's empty state shows once the first sync is done (till then home tells it loads).
+        DiagApp.idleUntil { host.printTree().contains("新建时间线") }
         assertTrue(host.printTree(), host.click("新建时间线"))
         shadowOf(Looper.getMainLooper()).idle()
         // The new timeline form's count-mode help (P06) opens as a sheet over the form.
@@ -81,6 +83,7 @@ class BackNavigationTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = ComposeHostView.find(controller.get().window.decorView)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        DiagApp.idleUntil { host.printTree().contains("新建时间线") }
         assertTrue(host.printTree(), host.click("新建时间线"))
         shadowOf(Looper.getMainLooper()).idle()
         host.type("标题", "那年夏天")
@@ -99,6 +102,7 @@ class BackNavigationTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = ComposeHostView.find(controller.get().window.decorView)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        DiagApp.idleUntil { host.printTree().contains("新建时间线") }
         assertTrue(host.printTree(), host.click("新建时间线"))
         shadowOf(Looper.getMainLooper()).idle()
         host.type("标题", "那年夏天")
