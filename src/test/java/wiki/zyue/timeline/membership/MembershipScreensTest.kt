@@ -30,6 +30,7 @@ import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.api.sync.EntityType
 import wiki.zyue.timeline.shared.model.Moment
+import wiki.zyue.timeline.shared.model.Phase
 import wiki.zyue.timeline.shared.model.Reminder
 import wiki.zyue.timeline.shared.model.Timeline
 import wiki.zyue.timeline.support.SupportApp
@@ -264,6 +265,25 @@ class MembershipScreensTest {
         tap("取消归档")
         shows("免费账号只能在一台设备上修改，这台设备现在只能查看\"\n[开通会员]")
         assertTrue(entries.liveTimelines().first { it.id == "t-250" }.archived)
+    }
+
+    /** P09's rows are edits as well (the first commit's row body checks first): on that phone 下移 and a row tell the notice. */
+    @Test
+    fun aFreeAccountsSecondPhoneKeepsThePhasesAsTheyAre() {
+        lookOnlyPhone("13800680010")
+        val entries = SupportApp.container().entryRepository
+        val timeline = learnerTimeline("t-680")
+        val now = System.currentTimeMillis()
+        for ((i, name) in listOf("科一", "科二").withIndex()) {
+            entries.mergePhases(Phase("p-68$i", "t-680", name, "", timeline.start, null, 0, i, now, null, null), null)
+        }
+        TimelineActionTask(SupportApp.controller(host), timeline, 13).provideValue()
+        shows("科二")
+        tap("下移")
+        shows("免费账号只能在一台设备上修改，这台设备现在只能查看\"\n[开通会员]")
+        tap("科一")
+        assertFalse(host.printTree(), host.printTree().contains("编辑阶段"))
+        assertEquals(listOf("科一", "科二"), (entries.observePhases("t-680").value as List<*>).map { (it as Phase).title })
     }
 
     /** P26's switch is a reminder edit too, as P15's 保存提醒 and delete: on that phone it tells the notice and stays on. */
