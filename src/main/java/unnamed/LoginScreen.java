@@ -33,6 +33,8 @@ public final class LoginScreen {
             }, composer, state.result);
         }
         TextPresenter.emitText("登录", null, composer);
+        // The top-right 联系我们 (the FAQ's 收不到验证码 answer sends the user there): the contact page signed out.
+        HelpCenterKt.ContactSupportCard(NoopModifier.INSTANCE, composer, 0);
         ComposeUtils2.inputField("手机号", state.account, new DispatchTask(1, viewModel, VerificationViewModel.class, "onPhoneChanged",
                 "onPhoneChanged(Ljava/lang/String;)V", 0, 5), null, null, true, 1, 1, null, null, null, null, null, composer, 0, 0, 0);
         ComposeUtils2.showLabeledButton("同意用户协议和隐私政策", state.visible, (java.util.function.Consumer) agreed -> viewModel.toggleVisibility(),
