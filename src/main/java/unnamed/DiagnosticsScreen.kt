@@ -72,7 +72,8 @@ fun DiagnosticsScreen() {
     val repository = DiagnosticsSourceProvider.sourceFor(viewModel)
     val mainViewModel = viewModel.appState
     val requestState = repository.cache.collectAsState()
-    val monitoredState = mainViewModel.accounts.observeUser().collectAsState()
+    // The signed-in user as the account pages read it (the container's session where one runs): 一键提交 only when signed in.
+    val monitoredState = AppRoot.observeUser(mainViewModel).collectAsState()
     val clipboard = Composer.current().consume(CompositionErrors.CLIPBOARD_KEY) as ClipboardProvider
     val statusMessage = remember { mutableStateOf<String?>(null) }
     val exporting = remember { mutableStateOf(false) }

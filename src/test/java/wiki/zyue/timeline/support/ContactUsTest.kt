@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -42,5 +43,17 @@ class ContactUsTest {
         DiagApp.idleUntil { host.printTree().contains("收不到验证码？") }
         assertTrue(host.printTree(), host.printTree().contains("收不到验证码？告诉客服手机号后 4 位和大概的时间，我们帮你查发送记录。"))
         assertTrue(host.printTree(), host.printTree().contains("导出诊断信息"))
+    }
+
+    /** Signed out, 诊断信息 (reached from 联系我们's 导出诊断信息) can only be exported: 一键提交 waits for a sign-in. */
+    @Test
+    fun signedOutDiagnosticsAreOnlyExported() {
+        val host = rule.open()
+        assertTrue(host.printTree(), host.click("联系我们"))
+        DiagApp.idleUntil { host.printTree().contains("导出诊断信息") }
+        assertTrue(host.printTree(), host.click("导出诊断信息"))
+        DiagApp.idleUntil { host.printTree().contains("导出到文件") }
+        assertTrue(host.printTree(), host.printTree().contains("登录后可以一键提交。现在可以导出到文件，再通过“联系我们”发给客服。"))
+        assertFalse(host.printTree(), host.printTree().contains("一键提交给客服"))
     }
 }
