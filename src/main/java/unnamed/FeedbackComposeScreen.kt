@@ -17,7 +17,7 @@ fun FeedbackComposeScreen() = key("FeedbackCompose") {
     val clipboard = composer.consume(CompositionErrors.CLIPBOARD_KEY) as ClipboardProvider
     // What was left on the page unsent comes back (the repository keeps it until taken), and goes back there on leaving
     // while the same account is signed in (a session ended under the page leaves nothing for the next one).
-    val signedIn = { (viewModel.appState.accounts.observeUser().value as wiki.zyue.timeline.shared.model.User?)?.id }
+    val signedIn = { (AppRoot.observeUser(viewModel.appState).value as wiki.zyue.timeline.shared.model.User?)?.id }
     val owner = remember { signedIn() }
     val state = remember { FeedbackFormState().also { s -> (repository.getDatabase() as FeedbackDraft?)?.let { d ->
         s.selected.value = d.type; s.description.value = d.description; s.contact.value = d.contact

@@ -236,4 +236,21 @@ class WriteFeedbackTest {
             rule.server.failPath("/feedback", 0)
         }
     }
+
+    /** A session that ends while 意见反馈 is open leaves its unsent text to no one: the next account's page opens empty. */
+    @Test
+    fun feedbackLeftWhenTheSessionEndsIsNotTheNextAccounts() {
+        val host = openFeedbackPage("13800690011")
+        assertTrue(host.type(description, "上一个账号没写完的反馈"))
+        rule.server.endSessions("13800690011")
+        // The sync scheduler's next round (every 15 s) meets the ended session.
+        repeat(3) { DiagApp.idleUntil { host.printTree().contains("<手机号: ") } }
+        assertTrue(host.printTree(), host.printTree().contains("<手机号: "))
+        DiagApp.signInOnPage(host, rule.server, "13800690012")
+        CommandRunner(SupportApp.controller(host), 7).provideValue()
+        DiagApp.idleUntil { host.printTree().contains("[意见反馈 |") }
+        assertTrue(host.click("意见反馈"))
+        DiagApp.idleUntil { host.printTree().contains("\"类型\"") }
+        assertTrue(host.printTree(), host.printTree().contains("<$description: >"))
+    }
 }
