@@ -2,7 +2,7 @@ package unnamed;
 
 import wiki.zyue.timeline.shared.model.User;
 
-/** The profile page's body: the avatar (tap to change it), then the nickname, birth date and phone rows. */
+/** The profile page's body: the avatar (tap it or 更换头像 to change it), then the nickname, birth date and phone rows. */
 public final class ProfileContent implements Lambda3 {
     public final ValueProvider uploadAvatar;
     public final MutableState2 nickname;
@@ -28,9 +28,12 @@ public final class ProfileContent implements Lambda3 {
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
         y61 composer = (y61) composerArg;
-        ChainableModifier avatarModifier = Boolean.TRUE.equals(uploading.getValue()) ? NoopModifier.INSTANCE
+        boolean changing = Boolean.TRUE.equals(uploading.getValue());
+        ChainableModifier avatarModifier = changing ? NoopModifier.INSTANCE
                 : ClickModifiers.clickable(NoopModifier.INSTANCE, true, uploadAvatar);
         MeWidgets.avatar((String) nickname.getValue(), null, avatarModifier, (byte[]) avatar.getValue(), composer, 0);
+        // The first commit's header (SubscriptionPanelLambda 0): 更换头像 under the avatar, 正在更换… and off while it uploads.
+        i6.Y(changing ? "正在更换…" : "更换头像", uploadAvatar, null, 0L, !changing, composer, 384, 8);
         return new SectionContentLambda(user, controller, nickname, birthDate, sheet).invoke(scope, composerArg, changed);
     }
 }

@@ -99,8 +99,8 @@ public class ScreenCatalogWalkTest {
                 {"我的 · 退出登录 · 有没上传的照片", "现在退出，这些改动和照片会丢失"},
                 {"个人资料 · 保存失败", "连不上服务器，资料没有保存"},
                 {"账号已停用 · 退出前未同步提醒", "账号停用期间不能同步，现在退出这些改动和照片会丢失"},
-                // The avatar, not tappable while it uploads, prints as text (beside the page's title) instead of [阿].
-                {"个人资料 · 正在更换头像", "个人资料 | 阿]"},
+                // The avatar, not tappable while it uploads, prints as text (beside the page's title) instead of [阿]; 更换头像 tells 正在更换….
+                {"个人资料 · 正在更换头像", "个人资料 | 阿 | 正在更换…]"},
                 {"注销账号 · 唯一的管理员不能注销", "你是唯一的管理员，请先在后台把管理员权限交给其他人再注销"},
                 {"个人资料 · 换头像次数用完", "今天换头像的次数用完了"},
                 {"登录 · 换另一个手机号且有未同步改动", "还有 3 条改动、2 张照片未同步"},

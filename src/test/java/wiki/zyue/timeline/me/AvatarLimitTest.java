@@ -115,4 +115,21 @@ public class AvatarLimitTest {
         MeProfileTest.idle();
         assertTrue(host.printTree(), host.printTree().contains("[图片 | 用户0002"));
     }
+
+    /** P24 shows 更换头像 under the avatar, as the first commit's header does, and a picture picked through it becomes the avatar. */
+    @Test
+    public void theAvatarIsChangedThroughItsButton() throws Exception {
+        File png = File.createTempFile("avatar", ".png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
+        AppContainer app = DiagApp.INSTANCE.signIn(rule.server, "13800670003");
+        ComposeHostView host = rule.open();
+        assertTrue(host.printTree(), host.click("我的"));
+        MeProfileTest.idle();
+        assertTrue(host.printTree(), host.click("用户0003"));
+        MeProfileTest.idle();
+        FilePicker.chosen.add(List.of(png.getPath()));
+        assertTrue(host.printTree(), host.click("更换头像"));
+        DiagApp.INSTANCE.idleUntil(() -> String.valueOf(app.sessionRepository.currentMe.getValue()).contains("avatarMediaId=av"));
+        assertTrue(host.printTree(), host.printTree().contains("图片") && host.printTree().contains("[更换头像]"));
+    }
 }
