@@ -54,6 +54,15 @@ public class MeProfileTest {
         assertTrue(host.printTree(), host.printTree().contains("小远 | "));
     }
 
+    /** A name typed blank shows ? in the avatar, as the first commit's profile header (SubscriptionPanelLambda 0) does. */
+    @Test
+    public void aBlankNameShowsAQuestionMarkInTheAvatar() {
+        ComposeHostView host = openProfile("13800670004");
+        assertTrue(host.printTree(), host.type("昵称", "\u3000"));
+        idle();
+        assertTrue(host.printTree(), host.printTree().contains("[?]"));
+    }
+
     /** Full-width spaces (an IME's 空格) around the name are not kept, as the first commit's save (SuspendTaskLambda 4) trims it. */
     @Test
     public void theNameIsSavedWithoutFullWidthSpaces() {
