@@ -63,6 +63,15 @@ public class MeProfileTest {
         assertTrue(host.printTree(), host.printTree().contains("[?]"));
     }
 
+    /** 保存 is off while the name is blank, as the page's rule says, so no save goes to the server to be refused. */
+    @Test
+    public void saveIsOffForABlankName() {
+        ComposeHostView host = openProfile("13800670005");
+        assertTrue(host.printTree(), host.type("昵称", "\u3000"));
+        idle();
+        assertTrue(host.printTree(), host.printTree().contains("<昵称: ") && !host.printTree().contains("[保存]"));
+    }
+
     /** Full-width spaces (an IME's 空格) around the name are not kept, as the first commit's save (SuspendTaskLambda 4) trims it. */
     @Test
     public void theNameIsSavedWithoutFullWidthSpaces() {
