@@ -28,14 +28,21 @@ fun MembershipCenterScreen() = key("MembershipCenter") {
     val config = repository.entitlementConfigState.collectAsState().value
     val synced = repository.hasConfigState.collectAsState().value
     val current = PlanSession.remember(Composer.current())
+    // The account's signed-in devices: its /me where the container's session runs, else the demo backend's (as 我的's).
+    val session = AppRoot.session()
+    val devices = (if (session != null) session.currentMe.collectAsState().value?.devices
+        else (controller.appState.accounts as TimelineRepository2).devices.collectAsState().value).orEmpty()
     LaunchedEffect(Unit) { repository.refreshEntitlements() }
     ComposeUtils2.ScreenScaffold("会员中心", ValueProvider { controller.navigateBack() }, null, false, null, null,
         { c: Any?, _: Any? ->
             val composer = c as Composer
             TextPresenter.emitText("当前：" + current.label(), null, composer)
-            // The first commit's status card (SubscriptionPanelLambda 1): a member's expiry, to which a redeem adds.
+            // The first commit's status card (SubscriptionPanelLambda 1): a member's sync scope, devices signed in and billing, and
+            // the expiry, to which a redeem adds.
             val until = current.expiresAt
-            if (current.isMember() && until != null) TextPresenter.emitText("有效期至 " + TimelineUtils2.formatAbsoluteDate(controller.appState.clock, until) + " · 可叠加时长", null, composer)
+            if (current.isMember() && until != null) MeWidgets.memberCard(current, listOf(Pair(if (current.includesDesktop()) "手机+电脑" else "手机", "同步范围"),
+                Pair(devices.size.toString() + " 台", "已登录设备"), Pair(if (current.isYearly()) "年付" else "月付", "计费方式")),
+                "有效期至 " + TimelineUtils2.formatAbsoluteDate(controller.appState.clock, until) + " · 可叠加时长", null, null, composer, 0, 24)
             // Its free card, where the membership has run out, tells when.
             if (!current.isMember() && until != null) TextPresenter.emitText("会员已于 " + TimelineUtils2.formatAbsoluteDate(controller.appState.clock, until) + " 到期，数据全部保留，只限制新增。", null, composer)
             // Else the free plan's limit (config.free.maxTimelines, 不限 where none).

@@ -107,6 +107,21 @@ class MembershipScreensTest {
         shows(" · 可叠加时长")
     }
 
+    // A member's status card (SubscriptionPanelLambda 1) tells the sync scope, the devices signed in and the billing too.
+    @Test
+    fun centerTellsAMembersSyncScopeDevicesAndBilling() {
+        rule.server.registerRedeemCode("MEMBSTUFAAAA", 30, "STANDARD", "MONTHLY")
+        openCenter("13800670006")
+        tap("兑换码")
+        assertTrue(host.printTree(), host.type("兑换码", "MEMBSTUFAAAA"))
+        idle()
+        tap("兑换")
+        tap("返回")
+        shows("手机 同步范围")
+        shows("1 台 已登录设备")
+        shows("月付 计费方式")
+    }
+
     // Once the membership has run out, the first commit's status card says so under 免费版 (SubscriptionPanelLambda 1).
     @Test
     fun centerTellsAnEndedMembership() {
