@@ -59,6 +59,8 @@ fun MembershipCenterScreen() = key("MembershipCenter") {
                 true, composer, 0, 0)
             ComposeUtils2.textButton("会员记录", ValueProvider { controller.operationQueue.navigate(ExitEvent.INSTANCE) }, null, 0L,
                 true, composer, 0, 0)
+            // And under them, what an expiry leaves as it was.
+            TextPresenter.emitText("会员到期后，已有的时间线、时刻、照片和视频都能继续查看、编辑、分享和导出，不会删除或隐藏。", null, composer)
             Unit
         }, Composer.current(), 0, 0)
 }

@@ -107,6 +107,13 @@ class MembershipScreensTest {
         shows(" · 可叠加时长")
     }
 
+    // Under its buttons the first commit's page (SubscriptionPanelLambda 1) tells what stays once a membership ends.
+    @Test
+    fun centerTellsWhatStaysAfterAnExpiry() {
+        openCenter("13800670007")
+        shows("会员到期后，已有的时间线、时刻、照片和视频都能继续查看、编辑、分享和导出，不会删除或隐藏。")
+    }
+
     // A member's status card (SubscriptionPanelLambda 1) tells the sync scope, the devices signed in and the billing too.
     @Test
     fun centerTellsAMembersSyncScopeDevicesAndBilling() {
