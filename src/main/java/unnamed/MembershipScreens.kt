@@ -47,7 +47,7 @@ fun MembershipCenterScreen() = key("MembershipCenter") {
             if (!current.isMember() && until != null) TextPresenter.emitText("会员已于 " + TimelineUtils2.formatAbsoluteDate(controller.appState.clock, until) + " 到期，数据全部保留，只限制新增。", null, composer)
             // Else the free plan's limit (config.free.maxTimelines, 不限 where none).
             if (!current.isMember() && until == null) TextPresenter.emitText("免费版可以记 " + (config.free.maxTimelines?.let { "$it 条" } ?: "不限") + "时间线，只能在一台设备上使用。需要更多再开通。", null, composer)
-            if (!synced) TextPresenter.emitText("价格与额度尚未同步", null, composer)
+            if (!synced) TextPresenter.emitText("价格与额度尚未同步，联网后以服务端为准。", null, composer)
             for (plan in (config.plans as List<*>).map { it as Plan }.filter { it.enabled }.sortedBy { it.sort }) {
                 TextPresenter.emitText(plan.name + " " + AppComposeUtils.formatYuan(plan.priceCents) + " / " + plan.durationDays + " 天",
                     null, composer)

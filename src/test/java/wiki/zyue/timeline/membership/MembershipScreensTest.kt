@@ -156,7 +156,8 @@ class MembershipScreensTest {
     fun centerBeforeTheServerAnswered() {
         rule.server.failPath("/config/entitlements", 503)
         openCenter("13800000184")
-        shows("价格与额度尚未同步")
+        // The first commit's warning line (SubscriptionPanelLambda 1) in full.
+        shows("价格与额度尚未同步，联网后以服务端为准。")
     }
 
     @Test
