@@ -29,6 +29,21 @@ public class AvatarLimitTest {
     @ClassRule @Rule
     public static final AppRule rule = new AppRule();
 
+    /** A small picture to pick as the avatar. */
+    private static File smallPicture() throws Exception {
+        File png = File.createTempFile("avatar", ".png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
+        return png;
+    }
+
+    /** P24, opened from 我的 by the account's name. */
+    private static void openProfile(ComposeHostView host, String name) {
+        assertTrue(host.printTree(), host.click("我的"));
+        MeProfileTest.idle();
+        assertTrue(host.printTree(), host.click(name));
+        MeProfileTest.idle();
+    }
+
     @Test
     public void pickedImagesBecomeTheAvatarUntilTheDailyLimit() throws Exception {
         File png = File.createTempFile("avatar", ".png");
@@ -37,10 +52,7 @@ public class AvatarLimitTest {
         ComposeHostView host = ComposeHostView.find(Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView());
         MeProfileTest.idle();
         MeProfileTest.idle();
-        assertTrue(host.printTree(), host.click("我的"));
-        MeProfileTest.idle();
-        assertTrue(host.printTree(), host.click("用户8031"));
-        MeProfileTest.idle();
+        openProfile(host, "用户8031");
         String avatar = "用";
         // The first commit's P24 scenario: 24 小时内最多换 20 次, so the twenty-first change is the one refused.
         for (int k = 0; k < 21; k++) {
@@ -70,16 +82,12 @@ public class AvatarLimitTest {
     /** An answer to 换头像 that is no upload (status 200, another body) is given back and a next pick goes up; it recorded a crash and the page never had its answer. */
     @Test
     public void anAnswerThatIsNoUploadLeavesTheAvatarOn() throws Exception {
-        File png = File.createTempFile("avatar", ".png");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
+        File png = smallPicture();
         AppContainer app = DiagApp.INSTANCE.signIn(rule.server, "13800139905");
         ComposeHostView host = ComposeHostView.find(Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView());
         MeProfileTest.idle();
         MeProfileTest.idle();
-        assertTrue(host.printTree(), host.click("我的"));
-        MeProfileTest.idle();
-        assertTrue(host.printTree(), host.click("用户9905"));
-        MeProfileTest.idle();
+        openProfile(host, "用户9905");
         rule.server.failPath("/me/avatar", 200);
         try {
             FilePicker.chosen.add(List.of(png.getPath()));
@@ -98,14 +106,10 @@ public class AvatarLimitTest {
     /** A changed avatar is kept (the first commit's CachedAvatar, its id and thumbnail): after a restart 我的 still shows the picture, not the initial. */
     @Test
     public void theAvatarIsStillShownAfterARestart() throws Exception {
-        File png = File.createTempFile("avatar", ".png");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
+        File png = smallPicture();
         AppContainer app = DiagApp.INSTANCE.signIn(rule.server, "13800610002");
         ComposeHostView host = rule.open();
-        assertTrue(host.printTree(), host.click("我的"));
-        MeProfileTest.idle();
-        assertTrue(host.printTree(), host.click("用户0002"));
-        MeProfileTest.idle();
+        openProfile(host, "用户0002");
         FilePicker.chosen.add(List.of(png.getPath()));
         assertTrue(host.printTree(), host.click("用"));
         DiagApp.INSTANCE.idleUntil(() -> String.valueOf(app.sessionRepository.currentMe.getValue()).contains("avatarMediaId=av"));
@@ -119,14 +123,10 @@ public class AvatarLimitTest {
     /** P24 shows 更换头像 under the avatar, as the first commit's header does, and a picture picked through it becomes the avatar. */
     @Test
     public void theAvatarIsChangedThroughItsButton() throws Exception {
-        File png = File.createTempFile("avatar", ".png");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
+        File png = smallPicture();
         AppContainer app = DiagApp.INSTANCE.signIn(rule.server, "13800670003");
         ComposeHostView host = rule.open();
-        assertTrue(host.printTree(), host.click("我的"));
-        MeProfileTest.idle();
-        assertTrue(host.printTree(), host.click("用户0003"));
-        MeProfileTest.idle();
+        openProfile(host, "用户0003");
         FilePicker.chosen.add(List.of(png.getPath()));
         assertTrue(host.printTree(), host.click("更换头像"));
         DiagApp.INSTANCE.idleUntil(() -> String.valueOf(app.sessionRepository.currentMe.getValue()).contains("avatarMediaId=av"));

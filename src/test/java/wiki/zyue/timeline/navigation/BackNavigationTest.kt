@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHostView
 import unnamed.TextTheme
@@ -31,6 +32,19 @@ class BackNavigationTest {
     private fun back(activity: Activity) {
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The phone's account signed in, 新建时间线 opened from home's empty state (once the first sync is done) and a title typed. */
+    private fun typedNewTimeline(phone: String): ActivityController<MainActivity> {
+        DiagApp.signIn(rule.server, phone)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = ComposeHostView.find(controller.get().window.decorView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        DiagApp.idleUntil { host.printTree().contains("新建时间线") }
+        assertTrue(host.printTree(), host.click("新建时间线"))
+        shadowOf(Looper.getMainLooper()).idle()
+        host.type("标题", "那年夏天")
+        return controller
     }
 
     @Test
@@ -79,14 +93,7 @@ class BackNavigationTest {
     // A phone turned on 新建时间线 keeps the page and the title typed so far (the activity is not recreated).
     @Test
     fun aTurnedPhoneKeepsThePageAndWhatWasTyped() {
-        DiagApp.signIn(rule.server, "13800138094")
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val host = ComposeHostView.find(controller.get().window.decorView)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
-        DiagApp.idleUntil { host.printTree().contains("新建时间线") }
-        assertTrue(host.printTree(), host.click("新建时间线"))
-        shadowOf(Looper.getMainLooper()).idle()
-        host.type("标题", "那年夏天")
+        val controller = typedNewTimeline("13800138094")
         val turned = Configuration(controller.get().resources.configuration)
         turned.orientation = Configuration.ORIENTATION_LANDSCAPE
         controller.configurationChange(turned)
@@ -98,14 +105,7 @@ class BackNavigationTest {
     // The system turning dark (跟随系统, the default) on 新建时间线 keeps the page and the title typed so far, and the page turns dark.
     @Test
     fun theSystemTurningDarkKeepsThePageAndWhatWasTyped() {
-        DiagApp.signIn(rule.server, "13800630001")
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val host = ComposeHostView.find(controller.get().window.decorView)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
-        DiagApp.idleUntil { host.printTree().contains("新建时间线") }
-        assertTrue(host.printTree(), host.click("新建时间线"))
-        shadowOf(Looper.getMainLooper()).idle()
-        host.type("标题", "那年夏天")
+        val controller = typedNewTimeline("13800630001")
         val night = Configuration(controller.get().resources.configuration)
         night.uiMode = Configuration.UI_MODE_TYPE_NORMAL or Configuration.UI_MODE_NIGHT_YES
         controller.configurationChange(night)
