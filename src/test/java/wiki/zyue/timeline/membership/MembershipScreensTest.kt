@@ -91,6 +91,10 @@ class MembershipScreensTest {
         shows("\u76ee\u524d\u6682\u4e0d\u652f\u6301\u5728\u7ebf\u652f\u4ed8")
         assertFalse(host.printTree(), host.printTree().contains("开通普通会员"))
         assertEquals(PlanTier.FREE, SupportApp.container().mediaRepository.tierState.value)
+        // The first commit's status card (SubscriptionPanelLambda 1) tells a free account the free plan's limit, and under
+        // its buttons what stays once a membership ends.
+        shows("免费版可以记 3 条时间线，只能在一台设备上使用。需要更多再开通。")
+        shows("会员到期后，已有的时间线、时刻、照片和视频都能继续查看、编辑、分享和导出，不会删除或隐藏。")
     }
 
     @Test
@@ -105,25 +109,7 @@ class MembershipScreensTest {
         tap("返回")
         shows("当前：普通月付")
         shows(" · 可叠加时长")
-    }
-
-    // Under its buttons the first commit's page (SubscriptionPanelLambda 1) tells what stays once a membership ends.
-    @Test
-    fun centerTellsWhatStaysAfterAnExpiry() {
-        openCenter("13800670007")
-        shows("会员到期后，已有的时间线、时刻、照片和视频都能继续查看、编辑、分享和导出，不会删除或隐藏。")
-    }
-
-    // A member's status card (SubscriptionPanelLambda 1) tells the sync scope, the devices signed in and the billing too.
-    @Test
-    fun centerTellsAMembersSyncScopeDevicesAndBilling() {
-        rule.server.registerRedeemCode("MEMBSTUFAAAA", 30, "STANDARD", "MONTHLY")
-        openCenter("13800670006")
-        tap("兑换码")
-        assertTrue(host.printTree(), host.type("兑换码", "MEMBSTUFAAAA"))
-        idle()
-        tap("兑换")
-        tap("返回")
+        // A member's status card tells the sync scope, the devices signed in and the billing too.
         shows("手机 同步范围")
         shows("1 台 已登录设备")
         shows("月付 计费方式")
@@ -142,14 +128,6 @@ class MembershipScreensTest {
         val until = SupportApp.container().sessionRepository.currentMe.value!!.user.memberUntil!!
         shows("当前：免费")
         shows("会员已于 " + TimelineUtils2.formatDate(null, until) + " 到期，数据全部保留，只限制新增。")
-    }
-
-    // A free account's status card tells the free plan's limit (SubscriptionPanelLambda 1, config.free.maxTimelines).
-    @Test
-    fun centerTellsTheFreePlansLimit() {
-        openCenter("13800640010")
-        shows("当前：免费")
-        shows("免费版可以记 3 条时间线，只能在一台设备上使用。需要更多再开通。")
     }
 
     @Test
