@@ -184,9 +184,11 @@ class CrashReporter(
         }
     }
 
-    /** The uncaught-exception hook: records the throwable as a crash, now. */
+    /** The uncaught-exception hook: records the throwable as a crash, now, its type and stack stripped of personal data. */
     fun record(error: Throwable) {
-        recordCrash(System.currentTimeMillis(), ClientErrorKind.CRASH, error.javaClass.name, error.stackTraceToString())
+        val stack = error.stackTraceToString()
+        recordCrash(System.currentTimeMillis(), ClientErrorKind.CRASH, StackTraceSanitizer.shortenSource(stack.lineSequence().first()),
+            StackTraceSanitizer.sanitizeStackTrace(stack))
     }
 
     // Writes a `<ts>-<KIND>-<id>.local.txt` entry: a `key=value` header block then a blank

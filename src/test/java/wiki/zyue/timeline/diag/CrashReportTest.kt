@@ -52,6 +52,23 @@ class CrashReportTest {
         next.close()
     }
 
+    // What a crash sends is stripped of personal data as the first commit's crash hook does: its message (a phone number here) stays on the phone.
+    @Test
+    fun aCrashsMessageStaysOnThePhone() {
+        DiagApp.signIn(rule.server, "13800730001")
+        idleUntil { File(RuntimeEnvironment.getApplication().filesDir, "exit-watch.json").exists() }
+        rule.server.clientErrors.clear()
+        Thread { throw IllegalStateException("no account for 13800731234") }.apply { start(); join() }
+
+        val next = DiagApp.restart()
+        idleUntil { rule.server.clientErrors.any { it["kind"] == "CRASH" } }
+        val sent = rule.server.clientErrors.single { it["kind"] == "CRASH" }
+        rule.server.clientErrors.clear()
+        assertEquals("java.lang.IllegalStateException", sent["errorType"])
+        assertTrue(sent.toString(), (sent["stack"] as String).startsWith("java.lang.IllegalStateException: …\n\tat ") && "13800731234" !in sent.toString())
+        next.close()
+    }
+
     @Test
     fun anAnrTheSystemRecordedIsOfferedOnTheNextStart() {
         val files = RuntimeEnvironment.getApplication().filesDir
