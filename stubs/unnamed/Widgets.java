@@ -59,10 +59,10 @@ public final class Widgets {
         ComposeUtils2.noticeText(text, modifier, icon, color, background, composer, changed, defaults);
     }
 
-    /** A text link with an optional leading icon. */
+    /** A text link with an optional leading icon; enabled is true where the caller leaves it out (bit 8). */
     public static void textLink(int changed, int defaults, long color, Object onClick, y61 composer, Object icon,
-            Object modifier, String text, boolean emphasized) {
-        ComposeUtils2.openControl(composer, modifier, onClick, true);
+            Object modifier, String text, boolean enabled) {
+        ComposeUtils2.openControl(composer, modifier, onClick, (defaults & 8) != 0 || enabled);
         if (icon != null) {
             ComposeUtils2.renderIcon(icon, null, color, 0f, composer, 0, 0);
         }
@@ -106,8 +106,8 @@ public final class Widgets {
 
     /** An outlined button with an optional leading icon. */
     public static void outlinedButton(int changed, int defaults, long color, Object onClick, y61 composer, Object icon,
-            Object modifier, String text, boolean emphasized) {
-        textLink(changed, defaults, color, onClick, composer, icon, modifier, text, emphasized);
+            Object modifier, String text, boolean enabled) {
+        textLink(changed, defaults, color, onClick, composer, icon, modifier, text, enabled);
     }
 
     /** One segment per option; a click passes that option to onSelect. */

@@ -276,6 +276,21 @@ class HelpScreensTest {
     }
 
     @Test
+    fun aSecondTapWhileExportingStartsNoSecondExport() {
+        val host = openHelp("13800710001")
+        assertTrue(host.click("诊断信息"))
+        idle()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(host.click("导出到文件"))
+        // A second tap while the export runs (the button says 正在导出…) starts no second export: one share sheet.
+        host.click("正在导出…")
+        DiagApp.idleUntil { app.peekNextStartedActivity() != null }
+        idle()
+        assertTrue(app.nextStartedActivity != null)
+        assertEquals(null, app.nextStartedActivity)
+    }
+
+    @Test
     fun staffRequestForDiagnosticsIsShownAndAnswered() {
         SupportApp.signIn(rule.server, "13800000056")
         rule.server.requestDiagnostics("13800000056", "请发一份诊断信息")
