@@ -122,6 +122,12 @@ public final class MomentEditScreen {
             }, state.now, true, "\u9009\u62e9\u65f6\u95f4", composer, 0, 0);
         }
         ComposeUtils2.ImageLabel("\u4fdd\u5b58", (ValueProvider) () -> {
+            // Two picks made while the first was still importing can bring more than nine: the first commit's save
+            // (ActionLambda 4) then tells it and saves nothing.
+            if (photos > 9) {
+                notices.setValue(java.util.Collections.singletonList("\u6bcf\u4e2a\u65f6\u523b\u6700\u591a 9 \u5f20\u7167\u7247\u6216\u89c6\u9891"));
+                return Unit.INSTANCE;
+            }
             // The permission denied for good brings no place: the one the moment had stays.
             Object mark = located.getValue() == DefaultLocation.INSTANCE ? marked : located.getValue();
             FoundLocation found = mark instanceof FoundLocation ? (FoundLocation) mark : null;

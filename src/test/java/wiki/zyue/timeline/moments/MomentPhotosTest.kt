@@ -171,6 +171,24 @@ class MomentPhotosTest {
         assertTrue(copies().toString(), other.localStore.getRaw(EntityType.MEDIA, mediaId) == null && copies().isEmpty())
     }
 
+    /** 加照片 tapped again while the first pick's five still import: ten on the form, 保存 tells the limit and stays. */
+    @Test
+    fun tenPhotosFromTwoPicksAreToldNotLost() {
+        val (host, app, timelineId) = appWithTimeline("13800750013")
+        DiagApp.controller(host).operationQueue.navigate(TimelineIdEvent(timelineId))
+        idle()
+        assertTrue(host.printTree(), host.click("记录时刻"))
+        idle()
+        assertTrue(host.type("标题", "报名"))
+        for (pick in 1..2) FilePicker.chosen.add((1..5).map { File.createTempFile("photo$pick$it", ".png").also { f -> ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", f) }.path })
+        assertTrue(host.click("加照片") && host.click("加照片"))
+        DiagApp.idleUntil { host.printTree().contains("已加 10 张照片") }
+        assertTrue(host.click("保存"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("每个时刻最多 9 张照片或视频") && host.printTree().contains("<标题: 报名>"))
+        assertTrue(moments(app, timelineId).isEmpty())
+    }
+
     @Test
     fun photoOverThePlansLimitIsTurnedAway() {
         val (host, _, timelineId) = appWithTimeline("13800138064")
