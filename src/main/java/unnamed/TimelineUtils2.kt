@@ -2677,5 +2677,5 @@ object TimelineUtils2 {
     }
 
     @JvmStatic
-    fun FuzzyDate.formatFuzzyRange(end: FuzzyDate?): String = formatDateRange(this, end)
+    fun FuzzyDate.formatFuzzyRange(end: FuzzyDate?): String = DateUtils.formatRange(this, end)
 }

@@ -122,6 +122,19 @@ public class HomeLayoutTest {
         assertTrue(host.printTree(), host.printTree().contains(" | 第 0 天 | 1 个时刻]"));
     }
 
+    /** A card tells its timeline's span as the timeline's page does: an ongoing one runs to 至今. */
+    @Test
+    public void aCardShowsAnOngoingSpanToNow() {
+        host = rule.open();
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800780002");
+        new CommandRunner(DiagApp.INSTANCE.controller(host), 13).provideValue();
+        idle();
+        host.type("标题", "考研之路");
+        host.click("保存");
+        idle();
+        assertTrue(host.printTree(), host.printTree().contains("日 — 至今 | 进行中 | 0 个时刻]"));
+    }
+
     /** Offline: once a sync cannot reach the server, the home says so over its list. */
     @Test
     public void unreachableServerShowsTheOfflineBanner() {
