@@ -49,7 +49,8 @@ fun MembershipCenterScreen() = key("MembershipCenter") {
             if (!current.isMember() && until == null) TextPresenter.emitText("免费版可以记 " + (config.free.maxTimelines?.let { "$it 条" } ?: "不限") + "时间线，只能在一台设备上使用。需要更多再开通。", null, composer)
             if (!synced) TextPresenter.emitText("价格与额度尚未同步，联网后以服务端为准。", null, composer)
             for (plan in (config.plans as List<*>).map { it as Plan }.filter { it.enabled }.sortedBy { it.sort }) {
-                TextPresenter.emitText(plan.name + " " + AppComposeUtils.formatYuan(plan.priceCents) + " / " + plan.durationDays + " 天",
+                // Per year for a plan of 365 days or more, else per month, as the first commit's plan rows (SubscriptionPanelLambda 1).
+                TextPresenter.emitText(plan.name + " " + AppComposeUtils.formatYuan(plan.priceCents) + " / " + (if (plan.durationDays >= 365) "年" else "月"),
                     null, composer)
             }
             // No payment runs in the app: the first commit's panel (SubscriptionPanelLambda) says so under the prices.

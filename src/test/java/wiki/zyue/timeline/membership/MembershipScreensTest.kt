@@ -85,8 +85,9 @@ class MembershipScreensTest {
     fun centerShowsServerPlansAndNoPayment() {
         openCenter("13800000181")
         shows("当前：免费")
-        shows("\"普通会员 · 年付 ¥60 / 365 天\"")
-        shows("\"高级会员 · 月付 ¥9.9 / 30 天\"")
+        // A price per year for a plan of 365 days or more, else per month, as the first commit's plan rows tell it.
+        shows("\"普通会员 · 年付 ¥60 / 年\"")
+        shows("\"高级会员 · 月付 ¥9.9 / 月\"")
         // The first commit's note under the prices: no payment in the app, a redeem code opens membership.
         shows("\u76ee\u524d\u6682\u4e0d\u652f\u6301\u5728\u7ebf\u652f\u4ed8")
         assertFalse(host.printTree(), host.printTree().contains("开通普通会员"))
