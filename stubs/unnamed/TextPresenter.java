@@ -6,10 +6,10 @@ public final class TextPresenter {
     private TextPresenter() {
     }
 
-    /** Emits text as a text node carrying modifier (a click on it, say). */
+    /** Emits text as a text node carrying modifier (a click on it, say), its composed parts materialized as a Layout does. */
     public static void emitText(Object text, ChainableModifier modifier, y61 composer) {
         String shown = String.valueOf(text);
-        ((Composer) composer).emit(modifier == null ? NoopModifier.INSTANCE : modifier, node -> {
+        ((Composer) composer).emit(modifier == null ? NoopModifier.INSTANCE : EffectRunner.materialize(composer, modifier), node -> {
             node.kind = "text";
             node.text = shown;
         });

@@ -135,6 +135,29 @@ public class HomeLayoutTest {
         assertTrue(host.printTree(), host.printTree().contains("日 — 至今 | 进行中 | 0 个时刻]"));
     }
 
+    /** The header's line under 我的时间线 (按最近更新) opens 设置, where the home's order is chosen, and home then sorts by it. */
+    @Test
+    public void theOrderLineOpensSettingsAndHomeSortsByTheChoice() {
+        host = rule.open();
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800770010");
+        MembershipSyncController controller = DiagApp.INSTANCE.controller(host);
+        for (String title : new String[] {"一号", "二号"}) {
+            new CommandRunner(controller, 13).provideValue();
+            idle();
+            host.type("标题", title);
+            host.click("保存");
+            idle();
+        }
+        assertTrue(host.printTree(), host.click("按最近更新"));
+        idle();
+        assertTrue(host.printTree(), host.click("手动"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("[✓ 手动]"));
+        controller.operationQueue.resetTo(MainRoute.INSTANCE);
+        idle();
+        String tree = host.printTree();
+        assertTrue(tree, tree.contains("[手动排序]") && tree.indexOf("[一号") < tree.indexOf("[二号"));
+    }
+
     /** Offline: once a sync cannot reach the server, the home says so over its list. */
     @Test
     public void unreachableServerShowsTheOfflineBanner() {
