@@ -137,6 +137,12 @@ public final class ApiServer {
         if (a.memberUntil != null && a.memberUntil > now()) a.memberUntil = now();
     }
 
+    /** Ends this account's 15-day cooling-off now, as its running out does: the pending deletion is carried out. */
+    public synchronized void endDeletionPeriod(String phone) {
+        Account a = accountsByPhone.get(phone);
+        if (a.deletionScheduledAt != null && a.deletionScheduledAt > now()) a.deletionScheduledAt = now();
+    }
+
     /** Posts a staff reply to a feedback thread, named by its id or its number (F1001); returns the message id. */
     public synchronized String postStaffReply(String feedbackId, String body) {
         for (Account a : accountsById.values()) {
@@ -494,6 +500,7 @@ public final class ApiServer {
     }
 
     Reply route(Req r) {
+        deleteDueAccounts();
         for (Map.Entry<String, Integer> f : failures.entrySet()) {
             if (r.path.startsWith(f.getKey())) throw fail(f.getValue(), f.getValue() >= 500 ? "INTERNAL" : "BAD_REQUEST", "服务暂时不可用");
         }
@@ -789,6 +796,20 @@ public final class ApiServer {
             return new Reply(deletionJson(a));
         }
         throw fail(404, "NOT_FOUND", r.path);
+    }
+
+    /** An account whose cooling-off has ended is deleted with its sessions, links and keys; its number signs up anew. */
+    void deleteDueAccounts() {
+        for (Account a : new ArrayList<>(accountsById.values())) {
+            if (a.deletionScheduledAt == null || a.deletionScheduledAt > now()) continue;
+            accountsById.remove(a.id);
+            accountsByPhone.remove(a.phone);
+            sessionsByAccess.values().removeIf(s -> s.userId.equals(a.id));
+            sessionsByRefresh.values().removeIf(s -> s.userId.equals(a.id));
+            sharesByToken.values().removeIf(s -> s.ownerId.equals(a.id));
+            keysBySecret.values().removeIf(k -> k[0].equals(a.id));
+            log("deleted account " + a.phone);
+        }
     }
 
     Map<String, Object> deletionJson(Account a) {

@@ -94,6 +94,36 @@ public class AccountDeletionTest {
         assertTrue(host.printTree(), host.printTree().contains("获取验证码") && !host.printTree().contains("账号注销中"));
     }
 
+    /**
+     * Once the 15 days are over the deletion is carried out: the number signs in as a new account, whose 注销账号 offers
+     * the request again, and the deleted account's timeline is gone; it stayed 账号注销中 past its day, all kept.
+     */
+    @Test
+    public void theDeletionIsCarriedOutOnceTheCoolingOffEnds() {
+        ComposeHostView host = rule.open();
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800830003");
+        new CommandRunner(DiagApp.INSTANCE.controller(host), 13).provideValue();
+        idle();
+        assertTrue(host.printTree(), host.type("标题", "考研之路"));
+        assertTrue(host.printTree(), host.click("保存"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("[考研之路"));
+        new CommandRunner(DiagApp.INSTANCE.controller(host), 24).provideValue();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("获取验证码"));
+        String signInCode = rule.server.lastCode("13800830003");
+        assertTrue(host.printTree(), host.click("获取验证码"));
+        DiagApp.INSTANCE.idleUntil(() -> !signInCode.equals(rule.server.lastCode("13800830003")));
+        assertTrue(host.printTree(), host.type("", rule.server.lastCode("13800830003")));
+        assertTrue(host.printTree(), host.click("申请注销"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("<手机号: "));
+        rule.server.endDeletionPeriod("13800830003");
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800830003");
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("新建时间线") || host.printTree().contains("考研之路"));
+        assertTrue(host.printTree(), !host.printTree().contains("考研之路"));
+        new CommandRunner(DiagApp.INSTANCE.controller(host), 24).provideValue();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("获取验证码") || host.printTree().contains("账号注销中"));
+        assertTrue(host.printTree(), host.printTree().contains("获取验证码") && !host.printTree().contains("账号注销中"));
+    }
+
     /** An answer to 申请注销 that is no deletion status (status 200, another body) leaves 申请注销 usable; it recorded a crash and kept the page busy. */
     @Test
     public void anAnswerThatIsNoDeletionStatusLeavesApplyOn() {
