@@ -949,6 +949,12 @@ public final class ApiServer {
         if (r.method.equals("GET") && (r.seg.length == 1 || is(r, "GET", "sync", "pull"))) {
             long since = Long.parseLong(r.query.getOrDefault("since", "0"));
             int limit = Integer.parseInt(r.query.getOrDefault("limit", "500"));
+            // What has been in 回收站 for 30 days goes for good (the app tells 30 天内可以恢复), seen at the next pull.
+            for (Row row : new ArrayList<>(a.rows.values())) {
+                Object deletedAt = row.fields.get("deletedAt");
+                if (Set.of("TIMELINE", "PHASE", "MOMENT").contains(row.entity) && deletedAt instanceof Number
+                        && now() - ((Number) deletedAt).longValue() >= 30 * DAY) purgeRow(a, row);
+            }
             List<Row> changed = new ArrayList<>();
             for (Row row : a.rows.values()) if (row.version > since) changed.add(row);
             changed.sort(Comparator.comparingLong(x -> x.version));

@@ -238,6 +238,30 @@ public class TimelineJobsTest {
         assertTrue(repository.trashedRows(EntityType.TIMELINE).isEmpty());
     }
 
+    /** P32: a timeline in 回收站 for 30 days (the delete dialog's 30 天内可以恢复) is gone for good once sync runs; a newer one stays. */
+    @Test
+    public void aTimelineThirtyDaysInTrashIsPurged() throws InterruptedException {
+        SuspendWorker sync = DiagApp.INSTANCE.container().timelineSyncer;
+        create("练琴");
+        create("学吉他");
+        assertTrue(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("练琴", true) && onServer("学吉他", true));
+        // 练琴 deleted 31 days ago by the server's clock: sync is held (and a cycle in flight awaited) while the clock is back.
+        rule.server.failPath("/sync", 503);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> sync.connect(false, cont));
+        DiagApp.INSTANCE.container().sessionStore.clockOffset = -31 * 86_400_000L;
+        moveToTrash("练琴");
+        DiagApp.INSTANCE.container().sessionStore.clockOffset = 0;
+        moveToTrash("学吉他");
+        rule.server.failPath("/sync", 0);
+        new CommandRunner(controller, 26).provideValue();
+        idle();
+        assertTrue(screen(), screen().contains("[回收站 | 学吉他 | 练琴]"));
+        sync.syncTrigger.fire();
+        DiagApp.INSTANCE.idleUntil(() -> !screen().contains("练琴"));
+        assertTrue(screen(), screen().contains("[回收站 | 学吉他]"));
+        assertFalse(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("练琴", false));
+    }
+
     /** P32: 彻底删除 that the stand-in refuses leaves the timeline in 回收站, to be tried again (it escaped the page's scope). */
     @Test
     public void refusedPurgeKeepsTheEntry() {
