@@ -459,11 +459,12 @@ class TimelineRepository3(
         val localPaths = ArrayList<String>()
 
         db.transaction {
-            // A timeline the server never had takes its phases, moments and covers along: no pull will remove them here.
-            val neverSyncedTimeline = type == EntityType.TIMELINE && row?.serverVersion == null
-            val contents = if (!neverSyncedTimeline) emptyList()
+            // A timeline takes its phases, moments and covers along here (those in 回收站 too): none is left for a later
+            // pull to remove (a timeline the server never had gets no pull for them at all).
+            val wholeTimeline = type == EntityType.TIMELINE
+            val contents = if (!wholeTimeline) emptyList()
                 else listOf(EntityType.PHASE, EntityType.MOMENT).flatMap { t -> timelineQueries().selectByType(t.name, item.id).executeAsList().map { t to (it as EntityRow).id } }
-            val covers = if (!neverSyncedTimeline) emptyList()
+            val covers = if (!wholeTimeline) emptyList()
                 else timelineQueries().selectByType(EntityType.MEDIA.name, item.id).executeAsList().map { EntityType.MEDIA to (it as EntityRow).id }
             // Media rows whose parent is the purged item (or one of its moments), and those covers, are hard-deleted with
             // it in one transaction, their upload rows too. File paths are collected first, while the rows still exist.

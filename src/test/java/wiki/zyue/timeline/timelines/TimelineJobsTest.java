@@ -262,6 +262,32 @@ public class TimelineJobsTest {
         assertFalse(String.valueOf(rule.server.rows(phone, "TIMELINE")), onServer("练琴", false));
     }
 
+    /** P32: 彻底删除 of a synced timeline takes its moment already in 回收站 along at once, not at a later sync (none runs here). */
+    @Test
+    public void aPurgedTimelinesTrashedMomentLeavesWithIt() throws InterruptedException {
+        TimelineRepository3 repository = (TimelineRepository3) controller.appState.timelines;
+        create("学吉他");
+        String id = TimelineHelpers.findTimelineId(controller, "学吉他");
+        long now = System.currentTimeMillis();
+        repository.saveMoment(new Moment("m-1", id, null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8), "第一课", "",
+                null, false, false, null, 0, now, now, 0x27E0), Collections.emptyList(), null, null);
+        repository.deleteMoment("m-1");
+        moveToTrash("学吉他");
+        DiagApp.INSTANCE.idleUntil(() -> repository.pendingIds().isEmpty() && repository.trashedRows(EntityType.TIMELINE).stream().allMatch(row -> row.serverVersion != null));
+        rule.server.failPath("/sync", 503);
+        try {
+            SuspendWorker sync = DiagApp.INSTANCE.container().timelineSyncer;
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> sync.connect(false, cont));
+            new CommandRunner(controller, 26).provideValue();
+            idle();
+            assertTrue(screen(), screen().contains("[回收站 | 学吉他 | 第一课]") && host.click("学吉他 > #2") && host.click("彻底删除"));
+            DiagApp.INSTANCE.idleUntil(() -> !screen().contains("学吉他"));
+            assertTrue(screen(), screen().contains("[回收站]") && !screen().contains("第一课"));
+        } finally {
+            rule.server.failPath("/sync", 0);
+        }
+    }
+
     /** P32: 彻底删除 that the stand-in refuses leaves the timeline in 回收站, to be tried again (it escaped the page's scope). */
     @Test
     public void refusedPurgeKeepsTheEntry() {
