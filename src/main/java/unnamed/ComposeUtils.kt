@@ -1060,7 +1060,8 @@ abstract class ComposeUtils {
 		fun openDocument(state: MembershipSyncController, uriOpener: UriOpener, page: LegalDocument) {
 			val toaster = state.dialogHelper
 			val config = state.appState
-			val baseUrl = AppConfig().apiBaseUrl
+			// The official site (the base DownloadUtils checks site addresses against), not the API server.
+			val baseUrl = DownloadUtils.getBaseUrl()
 			val isPrototype = config.prototype != null
 			val title = page.title
 			// With a prototype config this only shows a toast and never opens a browser.

@@ -2,12 +2,15 @@ package wiki.zyue.timeline.me
 
 import android.os.Looper
 import java.time.Duration
+import android.content.Intent
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHostView
 import wiki.zyue.timeline.diag.AppRule
@@ -45,5 +48,16 @@ class AboutLicencesTest {
             DiagApp.idleUntil { host.printTree().contains("\"$name\"") && host.printTree().contains("SIL OPEN FONT LICENSE") }
             assertTrue(host.printTree(), host.printTree().contains("\"$name\"") && host.printTree().contains("SIL OPEN FONT LICENSE"))
         }
+    }
+
+    @Test
+    fun theAgreementsOpenOnTheWebsite() {
+        DiagApp.signIn(rule.server, "13800850002")
+        val host = rule.open()
+        for (label in listOf("我的", "设置", "关于", "用户协议")) tap(host, label)
+        // 打不开浏览器时 the page names 时间线官网: the agreements are the site's pages, not the API server's.
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://timeline.example/terms", opened.dataString)
     }
 }
