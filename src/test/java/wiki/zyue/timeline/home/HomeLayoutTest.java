@@ -122,19 +122,6 @@ public class HomeLayoutTest {
         assertTrue(host.printTree(), host.printTree().contains(" | 第 0 天 | 1 个时刻]"));
     }
 
-    /** A card tells its timeline's span as the timeline's page does: an ongoing one runs to 至今. */
-    @Test
-    public void aCardShowsAnOngoingSpanToNow() {
-        host = rule.open();
-        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800780002");
-        new CommandRunner(DiagApp.INSTANCE.controller(host), 13).provideValue();
-        idle();
-        host.type("标题", "考研之路");
-        host.click("保存");
-        idle();
-        assertTrue(host.printTree(), host.printTree().contains("日 — 至今 | 进行中 | 0 个时刻]"));
-    }
-
     /** The header's line under 我的时间线 (按最近更新) opens 设置, where the home's order is chosen, and home then sorts by it. */
     @Test
     public void theOrderLineOpensSettingsAndHomeSortsByTheChoice() {

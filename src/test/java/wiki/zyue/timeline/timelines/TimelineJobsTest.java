@@ -468,7 +468,7 @@ public class TimelineJobsTest {
         assertTrue(screen(), screen().contains("[✓ 年龄]") && screen().contains("开始时间精确到“日”才会显示相对时间。"));
         assertTrue(screen(), host.click("保存"));
         idle();
-        assertTrue(screen(), screen().contains("[宝宝 | 2024年3月 | 进行中 | 0 个时刻]"));
+        assertTrue(screen(), screen().contains("[宝宝 | 2024年3月 — 至今 | 进行中 | 0 个时刻]"));
         assertTrue(screen(), host.click("宝宝"));
         idle();
         assertFalse(screen(), screen().contains("岁"));
