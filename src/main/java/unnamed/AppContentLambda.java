@@ -1681,7 +1681,7 @@ public final class AppContentLambda implements Lambda3 {
                     String themeSummary = (String) captured0;
                     MembershipSyncController controller = (MembershipSyncController) captured1;
                     UserSettings settings = (UserSettings) captured2;
-                    LambdaHolder1 onUpdate = (LambdaHolder1) captured3;
+                    kotlin.jvm.functions.Function1 onUpdate = (kotlin.jvm.functions.Function1) captured3;
                     ScaleModifierHelper scope = (ScaleModifierHelper) first;
                     UiComposer composer = (UiComposer) second;
                     int changed = (Integer) third;
@@ -1702,7 +1702,7 @@ public final class AppContentLambda implements Lambda3 {
                                 "\u65f6\u95f4\u7ebf\u6807\u9898\u3001\u5e74\u4efd\u548c\u5927\u53f7\u6570\u5b57\u7528\u7684\u5b57\u4f53\uff0c\u9ed8\u8ba4\u4e0e\u754c\u9762\u4e00\u81f4",
                                 AppIcons.fontIcon(),
                                 TimelineUtils2.rememberSubcomposition(-1287883298,
-                                        new SettingsSectionBuilder(settings, (SuspendFunction1) onUpdate, 1), composer),
+                                        new SettingsSectionBuilder(settings, onUpdate, 1), composer),
                                 composer, 3126);
                     } else {
                         composer.skipToGroupEnd();

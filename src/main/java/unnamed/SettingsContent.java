@@ -3,8 +3,8 @@ package unnamed;
 import wiki.zyue.timeline.shared.model.UserSettings;
 
 /**
- * The settings page's body: the display preferences, 纪念日提醒时间 (its sheet is DialogButtons 12), 同步 (this phone's
- * 仅 Wi-Fi 上传照片 and the 同步状态 row with 立即同步), the desktop's 快捷键 section where the app runs on a desktop,
+ * The settings page's body: the display preferences, 主题与明暗 and 标题字体 (AppContentLambda 8), 纪念日提醒时间 (its
+ * sheet is DialogButtons 12), 同步 (this phone's 仅 Wi-Fi 上传照片 and the 同步状态 row with 立即同步), the desktop's 快捷键 section where the app runs on a desktop,
  * 帮助改进体验 (the analytics consent), then 账号与安全 and 关于.
  */
 public final class SettingsContent implements Lambda3 {
@@ -43,6 +43,8 @@ public final class SettingsContent implements Lambda3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         new SettingsSectionBuilder(settings, update, 2).invoke(scope, composer, changed);
+        // 主题与明暗 (the theme's name, opening 外观) and 标题字体: the first commit's section for showPreferences' themeName.
+        new AppContentLambda(themeName, controller, settings, update, 8).invoke(ScaleModifierHelper.INSTANCE, composer, changed);
         new DispatchLambda2(13, settings, dialogState).e(scope, composer, changed);
         Composer c = (Composer) composer;
         LocalSettings local = (LocalSettings) PagerMath.collectAsState(appState.settings.getLocalSettings(), c).getValue();

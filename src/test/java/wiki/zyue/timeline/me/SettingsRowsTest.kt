@@ -15,7 +15,10 @@ import unnamed.ComposeHostView
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
-/** 设置 (P34): 纪念日提醒时间 opens its sheet on the account's time; 帮助改进体验 turned off reaches the account on the server. */
+/**
+ * 设置 (P34): 纪念日提醒时间 opens its sheet on the account's time; 帮助改进体验 turned off reaches the account on the server;
+ * 主题与明暗 tells the theme and opens 外观, 标题字体 picks the font.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRowsTest {
     companion object {
@@ -39,5 +42,19 @@ class SettingsRowsTest {
         assertTrue(host.printTree(), host.printTree().contains("可随时关闭 | off]"))
         DiagApp.idleUntil { runBlocking { !app.sessionRepository.fetchProfile().analyticsOptIn } }
         assertFalse(runBlocking { app.sessionRepository.fetchProfile().analyticsOptIn })
+    }
+
+    @Test
+    fun themeRowOpensAppearanceAndTitleFontIsChosen() {
+        DiagApp.signIn(rule.server, "13800890011")
+        val host = rule.open()
+        for (label in listOf("我的", "设置")) tap(host, label)
+        // The first commit's section for the theme name showPreferences hands its body: 主题与明暗 with 石墨, and 标题字体.
+        assertTrue(host.printTree(), host.printTree().contains("[主题与明暗 | 石墨]"))
+        tap(host, "霞鹜文楷")
+        DiagApp.idleUntil { host.printTree().contains("[✓ 霞鹜文楷]") }
+        assertTrue(host.printTree(), host.printTree().contains("[✓ 霞鹜文楷]"))
+        tap(host, "主题与明暗")
+        assertTrue(host.printTree(), host.printTree().contains("5 套预设与 life-data 相同"))
     }
 }
