@@ -606,13 +606,13 @@ object TimelineUtils2 {
     }
 
     /**
-     * Non-empty only for SINCE combined with RelationKind.LOVE; every other combination gives an
+     * Non-empty only for DAY_COUNT (第 N 天) combined with RelationKind.LOVE; every other combination gives an
      * empty string.
      */
     @JvmStatic
     fun relationLabel(timeline: Timeline): String {
         when (timeline.countMode) {
-            CountMode.SINCE ->
+            CountMode.DAY_COUNT ->
                 if (timeline.category == TimelineCategory.LOVE) {
                     return "\u5728\u4e00\u8d77"
                 }

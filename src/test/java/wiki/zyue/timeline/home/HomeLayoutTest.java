@@ -108,8 +108,8 @@ public class HomeLayoutTest {
         host.click("恋爱");
         host.click("保存");
         idle();
-        // 恋爱 counts days, the start day being 第 0 天 as on the timeline's page.
-        assertTrue(host.printTree(), host.printTree().contains(" | 第 0 天 | 0 个时刻]"));
+        // 恋爱 counts days, the start day being 第 0 天 as on the timeline's page, told 在一起第 N 天 as the guide's 恋爱 says.
+        assertTrue(host.printTree(), host.printTree().contains(" | 在一起第 0 天 | 0 个时刻]"));
         // Its moments count, but not one deleted.
         TimelineRepository3 timelines = DiagApp.INSTANCE.container().entryRepository;
         Timeline timeline = (Timeline) timelines.getMediaFlow(TimelineHelpers.findTimelineId(DiagApp.INSTANCE.controller(host), "那年夏天")).getValue();
@@ -119,7 +119,7 @@ public class HomeLayoutTest {
         }
         timelines.deleteMoment("m-2");
         idle();
-        assertTrue(host.printTree(), host.printTree().contains(" | 第 0 天 | 1 个时刻]"));
+        assertTrue(host.printTree(), host.printTree().contains(" | 在一起第 0 天 | 1 个时刻]"));
     }
 
     /** The header's line under 我的时间线 (按最近更新) opens 设置, where the home's order is chosen, and home then sorts by it. */
