@@ -32,8 +32,9 @@ public final class ComposeWidgets {
         });
     }
 
-    /** A button whose content is a composable. */
+    /** A titled block (P17's 分享): its title, then its content. */
     public static void optionalCaptionButton(String text, Object modifier, Object content, y61 composer, int changed) {
+        ComposeUtils2.texts(composer, text);
         ComposeUtils2.card(modifier, content, composer, changed, 0);
     }
 

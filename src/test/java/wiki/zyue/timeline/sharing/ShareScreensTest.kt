@@ -88,6 +88,17 @@ class ShareScreensTest {
         assertTrue(host.printTree(), host.printTree().contains("请输入分享人告诉你的访问码"))
     }
 
+    // P17 分享入口 is headed 分享, the title its page passes (ShareButton) above the two ways to share.
+    @Test
+    fun theShareEntryIsHeadedShare() {
+        ShareLinksTest.signedInWithTimeline(rule.server, "13800900011")
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        SupportApp.controller(host).operationQueue.navigate(ShareEntry("t-share"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("\"分享\""))
+    }
+
     // The visitor's page (P22) of a link with a code asks for it (访问码), then shows the timeline's moments (内容).
     @Test
     fun visitorEntersTheCodeAndSeesTheMoments() {
