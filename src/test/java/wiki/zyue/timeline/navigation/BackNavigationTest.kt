@@ -90,6 +90,23 @@ class BackNavigationTest {
         assertTrue(host.printTree(), host.printTree().contains("\"我的时间线\""))
     }
 
+    // Back over a dialog (我的's 退出登录？) closes the dialog, as its window takes back first; 我的 stays.
+    @Test
+    fun anOpenDialogTakesBackBeforeItsPage() {
+        DiagApp.signIn(rule.server, "13800910001")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = ComposeHostView.find(activity.window.decorView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        assertTrue(host.printTree(), host.click("我的"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.printTree(), host.click("退出登录"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.printTree(), host.printTree().contains("\"退出登录？\""))
+        back(activity)
+        val shown = host.printTree()
+        assertTrue(shown, !shown.contains("\"退出登录？\"") && shown.contains("[退出登录]"))
+    }
+
     // A phone turned on 新建时间线 keeps the page and the title typed so far (the activity is not recreated).
     @Test
     fun aTurnedPhoneKeepsThePageAndWhatWasTyped() {
