@@ -1,5 +1,6 @@
 // Stands in for Material 3's ModalBottomSheet under the name Sheets.show: while visible, a dialog node holding the
-// sheet's content; dismissing it is the screen's onDismiss (a swipe or a tap outside, which the tree has no way to give).
+// sheet's content; dismissing it is the screen's onDismiss, which back runs while it shows (a swipe or a tap outside the
+// tree has no way to give).
 package unnamed;
 
 public final class Sheets {
@@ -9,6 +10,8 @@ public final class Sheets {
     public static void show(boolean visible, ValueProvider onDismiss, float elevation, Object content, y61 composer, int changed,
             int defaults) {
         Composer c = (Composer) composer;
+        // Back closes a shown sheet before its page, as the first commit's own sheet (FuzzyDatePickerKt.pickerPanel) does.
+        sp.a(visible, (n51) onDismiss::provideValue, composer, 0);
         c.startReplaceGroup(visible ? 1 : 0);
         if (visible) {
             UiNode node = c.startLayoutNode(-1, null);

@@ -50,6 +50,19 @@ class AboutLicencesTest {
         }
     }
 
+    // Back over a licence's sheet closes the sheet; 关于 stays.
+    @Test
+    fun backClosesALicenceBeforeAbout() {
+        DiagApp.signIn(rule.server, "13800910002")
+        val host = rule.open()
+        for (label in listOf("我的", "设置", "关于", "ThumbHash")) tap(host, label)
+        DiagApp.idleUntil { host.printTree().contains("MIT License") }
+        (host.context as android.app.Activity).onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = host.printTree()
+        assertTrue(shown, !shown.contains("MIT License") && shown.contains("版本 2026.11.29.2.release · Android"))
+    }
+
     @Test
     fun theAgreementsOpenOnTheWebsite() {
         DiagApp.signIn(rule.server, "13800850002")
