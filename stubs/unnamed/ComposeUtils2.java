@@ -165,9 +165,13 @@ public final class ComposeUtils2 {
         ((Composer) composer).endLayoutNode();
     }
 
+    /** An outlined button with an icon; enabled is true where the caller leaves it out (bit 8 of the defaults). */
     public static void LabelWithIcon(int changed, int defaults, long color, Object onClick, y61 composer, Object icon,
             Object modifier, String text, boolean enabled) {
-        ThemedLabel(changed, defaults, color, onClick, composer, icon, modifier, text, false);
+        openControl(composer, modifier, onClick, (defaults & 8) != 0 || enabled);
+        renderIcon(icon, null, color, 0f, composer, 0, 0);
+        texts(composer, text);
+        ((Composer) composer).endLayoutNode();
     }
 
     /** A label button drawn in the given shape (the shape only shapes pixels, which are not drawn). */

@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -134,6 +135,8 @@ class ShareImageTest {
         assertTrue(host.click("保存到相册"))
         DiagApp.idleUntil { host.printTree().contains("内容太长") }
         assertTrue(host.printTree(), host.printTree().contains("内容太长，一张图放不下，请返回少选一些时刻"))
+        // Save and send are off then (the catalogue's 保存与发送不可用): neither is a control that takes a tap.
+        assertFalse(host.printTree(), host.printTree().contains("[保存到相册]") || host.printTree().contains("[发给朋友]"))
         assertEquals(0, File(app.shareImagesPath!!).listFiles()?.size ?: 0)
     }
 }
