@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -94,15 +92,7 @@ fun DiagnosticsContent(
     ).invoke(null, Composer.current(), 0)
 }
 
-/** The preview sheet: the redacted log lines the diagnostics would carry, or how far counting has got. */
+/** The preview sheet, the first commit's body (DispatchLambda2 5): 运行日志 with the redacted log lines the diagnostics would carry, and what the log keeps. */
 @Composable
-fun PreviewSheetContent(preview: MutableState<DiagnosticsSummaryState?>, previewFailed: MutableState<Boolean>) {
-    val state = preview.value
-    Column {
-        when {
-            state == null -> Text(if (previewFailed.value) "暂时统计不出来" else "正在统计…")
-            state.deviceNames.isEmpty() -> Text("暂无日志")
-            else -> state.deviceNames.forEach { Text(it) }
-        }
-    }
-}
+fun PreviewSheetContent(preview: MutableState<DiagnosticsSummaryState?>, previewFailed: MutableState<Boolean>) =
+    DispatchLambda2(5, preview.cell(), previewFailed.cell()).e(c30.a, Composer.current(), 0)

@@ -705,12 +705,12 @@ public final class DispatchLambda2 implements d61 {
                         l11.B(if1.r, composer, keyValue);
                         l11.x(composer);
                         l11.B(if1.o, composer, materialized);
-                        ek0 logs = (ek0) logState.getValue();
+                        DiagnosticsSummaryState logs = (DiagnosticsSummaryState) logState.getValue();
                         List lines;
                         // A null log object and a null line list are both replaced by gr0.f, so
                         // the emptiness check and the loop below never see null.
                         if (logs != null) {
-                            lines = logs.d;
+                            lines = logs.deviceNames;
                         } else {
                             lines = null;
                         }

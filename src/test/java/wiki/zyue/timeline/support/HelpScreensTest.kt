@@ -260,6 +260,20 @@ class HelpScreensTest {
         assertTrue(host.printTree(), host.printTree().contains(" INFO APP_START version="))
     }
 
+    // The sheet is headed as the first commit's body says (DispatchLambda2 5) and tells what the log keeps.
+    @Test
+    fun thePreviewIsHeadedAndTellsWhatTheLogKeeps() {
+        val host = openHelp("13800960001")
+        assertTrue(host.click("诊断信息"))
+        idle()
+        assertTrue(host.click("查看会发送什么"))
+        idle()
+        val tree = host.printTree()
+        assertTrue(tree, tree.contains("运行日志（预览最近 12 行）"))
+        assertTrue(tree, tree.contains("不记你写的内容。"))
+        assertTrue(tree, tree.contains(" INFO APP_START version="))
+    }
+
     // As the first commit's JSON options kind 4, the diagnostics summary is pretty-printed, each field on its own line.
     @Test
     fun theExportedDiagnosticsSummaryIsPrettyPrinted() {
