@@ -248,22 +248,11 @@ class HelpScreensTest {
         assertTrue(host.printTree(), host.printTree().contains("已提交，编号 $number"))
     }
 
-    // 查看会发送什么 lists the log's latest lines (redacted), as the 运行日志 row counts them, not 暂无日志.
+    // 查看会发送什么 lists the log's latest lines (redacted), as the 运行日志 row counts them, headed as the first commit's
+    // body says (DispatchLambda2 5) and telling what the log keeps.
     @Test
     fun thePreviewShowsTheLatestLogLines() {
         val host = openHelp("13800470001")
-        assertTrue(host.click("诊断信息"))
-        idle()
-        assertTrue(host.click("查看会发送什么"))
-        idle()
-        assertFalse(host.printTree(), host.printTree().contains("暂无日志"))
-        assertTrue(host.printTree(), host.printTree().contains(" INFO APP_START version="))
-    }
-
-    // The sheet is headed as the first commit's body says (DispatchLambda2 5) and tells what the log keeps.
-    @Test
-    fun thePreviewIsHeadedAndTellsWhatTheLogKeeps() {
-        val host = openHelp("13800960001")
         assertTrue(host.click("诊断信息"))
         idle()
         assertTrue(host.click("查看会发送什么"))
