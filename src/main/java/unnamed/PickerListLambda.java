@@ -6,7 +6,7 @@ import java.util.Set;
 
 import wiki.zyue.timeline.shared.model.Moment;
 
-/** The share picker's moments in the chosen order: tapping one takes it out of the selection, or puts it back. */
+/** The share picker's 顺序, then its moments in that order: tapping one takes it out of the selection, or puts it back. */
 public final class PickerListLambda implements Lambda3 {
     public final List sorted;
     public final MutableState2 includeDates;
@@ -31,6 +31,12 @@ public final class PickerListLambda implements Lambda3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
+        // 顺序 over ShareScreensKt.sortOptions, as P21's 修改可见内容 offers it; the pick is the order the list and the image take.
+        TextPresenter.emitText("\u987a\u5e8f", null, (y61) composer);
+        Widgets.segmentedSelector(ShareScreensKt.sortOptions, order, (y51) picked -> {
+            orderState.setValue(picked);
+            return Unit.INSTANCE;
+        }, null, (y61) composer, 0, 0);
         for (Object entry : sorted) {
             Moment moment = ((MomentItem) entry).moment;
             ComposeUtils2.StyledText(moment.title, (ValueProvider) () -> {

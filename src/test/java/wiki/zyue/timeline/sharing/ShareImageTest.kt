@@ -77,6 +77,21 @@ class ShareImageTest {
         assertTrue(shown, shown.indexOf("出发去海边2") in 0 until shown.indexOf("出发去海边1") && !shown.contains("出发去海边3"))
     }
 
+    // P18's 顺序 starts as the timeline's order (倒序 here); 正序 picked there lists the moments oldest first, and the image too.
+    @Test
+    fun theOrderPickedOnTheChoiceOrdersTheImage() {
+        withMoments("13800980011", 2, daily = true).entryRepository.updateMoments("t-share", SortOrder.DESCENDING)
+        val host = openPicker(2)
+        assertTrue(host.printTree(), host.printTree().contains("顺序") && host.printTree().contains("✓ 倒序 · 最新在上"))
+        assertTrue(host.printTree(), host.click("正序 · 最早在上"))
+        DiagApp.idleUntil { host.printTree().contains("✓ 正序 · 最早在上") }
+        val listed = host.printTree()
+        assertTrue(listed, listed.indexOf("出发去海边1") in 0 until listed.indexOf("出发去海边2"))
+        assertTrue(host.click("预览长图（2 个时刻）"))
+        DiagApp.idleUntil { host.printTree().contains("出发去海边1 | 2024年5月3日 | 出发去海边2") }
+        assertTrue(host.printTree(), host.printTree().contains("出发去海边1 | 2024年5月3日 | 出发去海边2"))
+    }
+
     // P19's preview tells each moment's date above its title, as the saved image draws it.
     @Test
     fun thePreviewTellsEachMomentsDate() {
