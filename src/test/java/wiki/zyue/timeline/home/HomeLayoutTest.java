@@ -41,6 +41,17 @@ public class HomeLayoutTest {
     }
 
     // The row of the home grid (a child of its list node) that holds the timeline's card.
+    /** Each title saved as a new timeline through 新建时间线. */
+    private void newTimelines(MembershipSyncController controller, String... titles) {
+        for (String title : titles) {
+            new CommandRunner(controller, 13).provideValue();
+            idle();
+            host.type("标题", title);
+            host.click("保存");
+            idle();
+        }
+    }
+
     private UiNode rowOf(String title) {
         UiNode list = find(host.getRoot());
         for (UiNode row : list.children) {
@@ -67,13 +78,7 @@ public class HomeLayoutTest {
         // The empty state shows once the first sync, on the container's background threads, has loaded nothing.
         DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("\"还没有时间线\""));
         assertTrue(host.printTree(), host.printTree().contains("\"还没有时间线\""));
-        for (String title : new String[] {"考研之路", "学车"}) {
-            new CommandRunner(controller, 13).provideValue();
-            idle();
-            host.type("标题", title);
-            host.click("保存");
-            idle();
-        }
+        newTimelines(controller, "考研之路", "学车");
         assertNotEquals(host.printTree(), rowOf("学车"), rowOf("考研之路"));
         assertTrue(host.click("我的"));
         idle();
@@ -128,13 +133,7 @@ public class HomeLayoutTest {
         host = rule.open();
         DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800770010");
         MembershipSyncController controller = DiagApp.INSTANCE.controller(host);
-        for (String title : new String[] {"一号", "二号"}) {
-            new CommandRunner(controller, 13).provideValue();
-            idle();
-            host.type("标题", title);
-            host.click("保存");
-            idle();
-        }
+        newTimelines(controller, "一号", "二号");
         assertTrue(host.printTree(), host.click("按最近更新"));
         idle();
         assertTrue(host.printTree(), host.click("手动"));

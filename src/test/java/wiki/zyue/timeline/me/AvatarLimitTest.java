@@ -44,6 +44,13 @@ public class AvatarLimitTest {
         MeProfileTest.idle();
     }
 
+    /** Picks png through control (the avatar or 更换头像) and waits for the account to take it as its avatar. */
+    private static void pickAvatar(ComposeHostView host, AppContainer app, File png, String control) {
+        FilePicker.chosen.add(List.of(png.getPath()));
+        assertTrue(host.printTree(), host.click(control));
+        DiagApp.INSTANCE.idleUntil(() -> String.valueOf(app.sessionRepository.currentMe.getValue()).contains("avatarMediaId=av"));
+    }
+
     @Test
     public void pickedImagesBecomeTheAvatarUntilTheDailyLimit() throws Exception {
         File png = File.createTempFile("avatar", ".png");
@@ -97,9 +104,7 @@ public class AvatarLimitTest {
             rule.server.failPath("/me/avatar", 0);
         }
         assertTrue(DiagApp.INSTANCE.recordedCrashes().toString(), DiagApp.INSTANCE.recordedCrashes().isEmpty());
-        FilePicker.chosen.add(List.of(png.getPath()));
-        assertTrue(host.printTree(), host.click("用"));
-        DiagApp.INSTANCE.idleUntil(() -> String.valueOf(app.sessionRepository.currentMe.getValue()).contains("avatarMediaId=av"));
+        pickAvatar(host, app, png, "用");
         assertTrue(String.valueOf(app.sessionRepository.currentMe.getValue()), String.valueOf(app.sessionRepository.currentMe.getValue()).contains("avatarMediaId=av"));
     }
 
@@ -110,9 +115,7 @@ public class AvatarLimitTest {
         AppContainer app = DiagApp.INSTANCE.signIn(rule.server, "13800610002");
         ComposeHostView host = rule.open();
         openProfile(host, "用户0002");
-        FilePicker.chosen.add(List.of(png.getPath()));
-        assertTrue(host.printTree(), host.click("用"));
-        DiagApp.INSTANCE.idleUntil(() -> String.valueOf(app.sessionRepository.currentMe.getValue()).contains("avatarMediaId=av"));
+        pickAvatar(host, app, png, "用");
         DiagApp.INSTANCE.restart();
         host = rule.open();
         assertTrue(host.printTree(), host.click("我的"));
@@ -127,9 +130,7 @@ public class AvatarLimitTest {
         AppContainer app = DiagApp.INSTANCE.signIn(rule.server, "13800670003");
         ComposeHostView host = rule.open();
         openProfile(host, "用户0003");
-        FilePicker.chosen.add(List.of(png.getPath()));
-        assertTrue(host.printTree(), host.click("更换头像"));
-        DiagApp.INSTANCE.idleUntil(() -> String.valueOf(app.sessionRepository.currentMe.getValue()).contains("avatarMediaId=av"));
+        pickAvatar(host, app, png, "更换头像");
         assertTrue(host.printTree(), host.printTree().contains("图片") && host.printTree().contains("[更换头像]"));
     }
 }

@@ -54,21 +54,14 @@ public class MeProfileTest {
         assertTrue(host.printTree(), host.printTree().contains("小远 | "));
     }
 
-    /** A name typed blank shows ? in the avatar, as the first commit's profile header (SubscriptionPanelLambda 0) does. */
+    /** A name typed blank shows ? in the avatar, as the first commit's profile header (SubscriptionPanelLambda 0) does, and
+     *  保存 is off while it is blank, as the page's rule says, so no save goes to the server to be refused. */
     @Test
-    public void aBlankNameShowsAQuestionMarkInTheAvatar() {
+    public void aBlankNameShowsAQuestionMarkAndSaveIsOff() {
         ComposeHostView host = openProfile("13800670004");
         assertTrue(host.printTree(), host.type("昵称", "\u3000"));
         idle();
         assertTrue(host.printTree(), host.printTree().contains("[?]"));
-    }
-
-    /** 保存 is off while the name is blank, as the page's rule says, so no save goes to the server to be refused. */
-    @Test
-    public void saveIsOffForABlankName() {
-        ComposeHostView host = openProfile("13800670005");
-        assertTrue(host.printTree(), host.type("昵称", "\u3000"));
-        idle();
         assertTrue(host.printTree(), host.printTree().contains("<昵称: ") && !host.printTree().contains("[保存]"));
     }
 
