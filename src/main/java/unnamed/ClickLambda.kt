@@ -35,8 +35,10 @@ class ClickLambda private constructor(private val kind: Int, private val first: 
                             e.message() ?: "撤销失败，请稍后再试"
                         } catch (e: kotlinx.coroutines.CancellationException) {
                             throw e
-                        } catch (e: Exception) {
+                        } catch (e: NetworkException2) {
                             "连不上服务器，没有撤销"
+                        } catch (e: Exception) {
+                            "撤销失败，请稍后再试"
                         }
                         ResultChannel.show(controller.dialogHelper, message, null, 0L, null, 14)
                     } finally {

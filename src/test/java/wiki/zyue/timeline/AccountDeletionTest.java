@@ -163,6 +163,24 @@ public class AccountDeletionTest {
         assertTrue(host.printTree(), !signInCode.equals(rule.server.lastCode("13800139904")));
     }
 
+    /** 撤销注销 answered with no deletion status (status 200, another body) reached the server: it says 撤销失败, not that it could not connect. */
+    @Test
+    public void anAnswerToRevokeThatIsNoStatusSaysRevokeFailed() {
+        ComposeHostView host = deletionPage("13801032001");
+        apply(host, "13801032001");
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13801032001");
+        new CommandRunner(DiagApp.INSTANCE.controller(host), 24).provideValue();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("账号注销中"));
+        rule.server.failPath("/account/deletion", 200);
+        try {
+            assertTrue(host.printTree(), host.click("撤销注销"));
+            DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("撤销失败") || host.printTree().contains("连不上服务器"));
+        } finally {
+            rule.server.failPath("/account/deletion", 0);
+        }
+        assertTrue(host.printTree(), host.printTree().contains("撤销失败，请稍后再试") && !host.printTree().contains("连不上服务器"));
+    }
+
     @Test
     public void theOnlyAdminIsRefused() {
         ComposeHostView host = deletionPage("13800138006");
