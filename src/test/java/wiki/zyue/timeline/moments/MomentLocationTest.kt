@@ -1,7 +1,9 @@
 package wiki.zyue.timeline.moments
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -88,5 +90,18 @@ class MomentLocationTest {
         assertTrue(host.click("用当前位置"))
         DiagApp.idleUntil { host.printTree().contains("定位权限被永久拒绝") }
         assertTrue(host.printTree(), host.printTree().contains("定位权限被永久拒绝"))
+    }
+
+    // The system grants a permission only where the manifest declares it (from Android 12 it ignores a fine-location
+    // request without coarse declared): each one 用当前位置 asks for is declared.
+    @Test
+    fun theLocationPermissionsAskedForAreDeclared() {
+        val context = RuntimeEnvironment.getApplication()
+        val (host, _, _) = openForm("13801035001")
+        assertTrue(host.click("用当前位置"))
+        idle()
+        val asked = shadowOf(unnamed.CallbackRegistry.currentActivityRef!!.get() as Activity).lastRequestedPermission.requestedPermissions.toList()
+        val declared = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.toList()
+        assertTrue(asked.toString(), asked.isNotEmpty() && declared.containsAll(asked))
     }
 }
