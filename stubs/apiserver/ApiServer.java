@@ -1692,6 +1692,9 @@ public final class ApiServer {
             calls[0] = now() / DAY;
             calls[1] = 0;
         }
+        // P30 tells 每个 Key 每天最多 N 次 (the plan's openApiDailyCalls): the call past it is refused.
+        Object daily = entitlementsFor(a).get("openApiDailyCalls");
+        if (daily != null && calls[1] >= ((Number) daily).longValue()) throw fail(429, "RATE_LIMITED", "今天的调用次数用完了");
         calls[1]++;
         List<Object> scope = list(key.get("timelineIds"));
         if (is(r, "GET", "open", "v1", "timelines")) {

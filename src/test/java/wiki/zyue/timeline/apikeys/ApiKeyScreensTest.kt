@@ -261,6 +261,24 @@ class ApiKeyScreensTest {
         shows("今日 2 / 1000 次")
     }
 
+    /** P30 tells 每个 Key 每天最多 1000 次: the call after the 1000th of the day is refused, and P27's row stays at 1000 / 1000. */
+    @Test
+    fun aKeysCallsPastTheDailyLimitAreRefused() {
+        openKeys("13801050001", "SKEYDAYCAPZZ")
+        val secret = runBlocking { SupportApp.container().apiKeyRepository.createKey("Claude", AccessLevel.READ_ONLY, emptyList(), false, null) }.secret
+        fun call(): Int {
+            val call = java.net.URL(rule.server.baseUrl() + "/open/v1/timelines").openConnection() as java.net.HttpURLConnection
+            call.setRequestProperty("Authorization", "Bearer $secret")
+            return call.responseCode
+        }
+        assertEquals(1000, (1..1000).count { call() == 200 })
+        assertEquals(429, call())
+        tap("返回")
+        ActionClickHandler(SupportApp.controller(host), 29).c()
+        idle()
+        shows("今日 1000 / 1000 次")
+    }
+
     /** An assistant's moment whose time lacks its precision (the guide's form has one) was taken, and the phone's sync stopped at it: moments written after it never arrived. */
     @Test
     fun aMomentWithATimeThePhoneCantReadIsRefusedAndLaterOnesArrive() {
