@@ -58,8 +58,9 @@ public final class TimelineListContentLambda implements Action1 {
         g31.Scope scope = (g31.Scope) scopeArg;
         scope.item("timeline-card", (composer, changed) -> {
             TimelineViewsKt.drawTimelineCard(timeline, state.media, moments.size(), phases.size(), descending, onToggleOrder, (Composer2) composer, 0);
-            // The toggle says so when the order is the global one, not the timeline's own.
-            TimelineViewsKt.drawSortToggle(descending, timeline.momentOrder == null, true, onToggleOrder, (Composer2) composer, 0);
+            // The toggle says so when the order is the global one, not the timeline's own; with no moment to order it is a
+            // spacer (the first commit's SettingsScreenLambda passes !items.isEmpty()).
+            TimelineViewsKt.drawSortToggle(descending, timeline.momentOrder == null, !moments.isEmpty(), onToggleOrder, (Composer2) composer, 0);
             return Unit.INSTANCE;
         });
         if (moments.isEmpty()) {

@@ -71,6 +71,19 @@ class TimelineMomentsTest {
         assertTrue(host.printTree(), host.printTree().contains("\"第\"\n\"10\"\n\"天\""))
     }
 
+    /** An empty timeline's page shows no order toggle (the first commit draws it only with moments to order); its first moment brings it. */
+    @Test
+    fun theOrderToggleComesWithTheFirstMoment() {
+        val (host, app, timeline) = appWithTimeline("13801055001")
+        DiagApp.controller(host).operationQueue.navigate(TimelineIdEvent(timeline.id))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("记录第一个时刻") && !host.printTree().contains("正序 · 最早的在上面"))
+        app.entryRepository.saveMoment(Moment("m-jw", timeline.id, null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8), "报名", "",
+            null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0), emptyList(), null, null)
+        DiagApp.idleUntil { host.printTree().contains("[报名 |") }
+        assertTrue(host.printTree(), host.printTree().contains("正序 · 最早的在上面"))
+    }
+
     /** Two moments of one day: 倒序 puts the one recorded later on top, as it is below it in 正序. */
     @Test
     fun momentsOfOneDayAreReversedNewestFirst() {
