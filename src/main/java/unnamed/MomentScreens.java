@@ -84,15 +84,17 @@ public final class MomentScreens {
         ComposeUtils2.texts(composer, "\u5386\u53f2\u7248\u672c");
         MomentVersion chosen = (MomentVersion) restoring.getValue();
         if (chosen != null) {
-            ComposeUtils2.texts(composer, "\u6062\u590d\u8fd9\u4e2a\u7248\u672c\uff1f", "\u5f53\u524d\u7684\u6807\u9898\u548c\u6b63\u6587\u4f1a\u4fdd\u5b58\u4e3a\u4e00\u4e2a\u65b0\u7684\u5386\u53f2\u7248\u672c\uff0c\u4e0d\u4f1a\u4e22\u5931\u3002");
-            ComposeUtils2.ImageLabel("\u53d6\u6d88", (ValueProvider) () -> {
+            // The first commit's dialog over the page: its 恢复 (ActionLambda2 8: CallableTask 5, the write check, the restore,
+            // then 已恢复), 取消, title and text (DialogActionHandler 18, 19); back closes it.
+            composer.startReplaceGroup(-1290356208);
+            Dialogs.alertDialog((ValueProvider) () -> {
                 restoring.setValue(null);
                 return Unit.INSTANCE;
-            }, null, true, null, 0L, 0L, composer, 0, 0);
-            // The first commit's confirm (CallableTask 5): the write check, the restore, then 已恢复.
-            ComposeUtils2.ImageLabel("\u6062\u590d", new CallableTask(controller, restoring, new Ticket(momentId, repository), chosen, 5),
-                    null, true, null, 0L, 0L, composer, 0, 0);
-            return;
+            }, TimelineUtils2.rememberSubcomposition(-1290356204, new ActionLambda2(controller, new Ticket(momentId, repository), chosen, restoring, 8), composer),
+                    null, TimelineUtils2.rememberSubcomposition(-1290356205, new ZRenderLambda(restoring, 4), composer),
+                    new ComposableLambda2(-1290356206, false, new DialogActionHandler(18)), new ComposableLambda2(-1290356207, false, new DialogActionHandler(19)),
+                    null, 0L, 0L, 0L, 0L, null, composer, 0);
+            composer.endGroup(false);
         }
         // The first commit's page body (AppContentLambda 10): how merges keep text, 当前版本, then each replaced version with
         // 恢复 (TimelineLambda 17), or 没有历史版本.
