@@ -302,7 +302,7 @@ class MomentPhotosTest {
         assertTrue(moments(app, timelineId).toString(), moments(app, timelineId).single().moment.title == "报名")
     }
 
-    // P14's 恢复, confirmed, tells 已恢复, as the first commit's confirm (CallableTask 5, DispatchLambda 18) does.
+    // P14's 恢复 asks over the list, and back closes the ask; confirmed, it tells 已恢复, as the first commit's confirm (CallableTask 5, DispatchLambda 18) does.
     @Test
     fun aRestoredVersionIsToldRestored() {
         val (host, app, timelineId) = recordMoment("13800138169", 0)
@@ -317,34 +317,18 @@ class MomentPhotosTest {
         DiagApp.idleUntil { (app.entryRepository.getTitleFlow(momentId).value as List<*>).isNotEmpty() }
         assertTrue(host.printTree(), host.click("历史版本"))
         idle()
-        assertTrue(host.printTree(), host.click("恢复"))
-        idle()
-        assertTrue(host.printTree(), host.click("恢复"))
-        DiagApp.idleUntil { host.printTree().contains("已恢复") }
-        assertTrue(host.printTree(), host.printTree().contains("已恢复") && moments(app, timelineId).single().moment.title == "报名")
-    }
-
-    // P14's 恢复这个版本？ is a dialog over the list, as the first commit's (ActionLambda2 8, DialogActionHandler 18 and 19): back closes it and 历史版本 stays.
-    @Test
-    fun backClosesTheRestoreDialogAndTheHistoryStays() {
-        val (host, app, timelineId) = recordMoment("13801056010", 0)
-        DiagApp.idleUntil { moments(app, timelineId).single().moment.serverVersion != null }
-        val momentId = moments(app, timelineId).single().moment.id
-        assertTrue(host.printTree(), host.click("报名"))
-        idle()
-        assertTrue(host.printTree(), host.click("编辑"))
-        idle()
-        assertTrue(host.type("标题", "报名成功"))
-        assertTrue(host.click("保存"))
-        DiagApp.idleUntil { (app.entryRepository.getTitleFlow(momentId).value as List<*>).isNotEmpty() }
-        assertTrue(host.printTree(), host.click("历史版本"))
-        idle()
+        // 恢复这个版本？ is a dialog over the list, as the first commit's (ActionLambda2 8, DialogActionHandler 18 and 19): back closes it and 历史版本 stays.
         assertTrue(host.printTree(), host.click("恢复"))
         idle()
         assertTrue(host.printTree(), host.printTree().contains("恢复这个版本？"))
         (host.context as android.app.Activity).onBackPressed()
         idle()
         assertTrue(host.printTree(), !host.printTree().contains("恢复这个版本？") && host.printTree().contains("被覆盖的版本"))
+        assertTrue(host.printTree(), host.click("恢复"))
+        idle()
+        assertTrue(host.printTree(), host.click("恢复"))
+        DiagApp.idleUntil { host.printTree().contains("已恢复") }
+        assertTrue(host.printTree(), host.printTree().contains("已恢复") && moments(app, timelineId).single().moment.title == "报名")
     }
 
     // Two edits keep two versions: P14 lists the one replaced last first.
