@@ -1684,7 +1684,8 @@ public final class ApiServer {
         if ("REVOKED".equals(key.get("status"))) throw fail(401, "API_KEY_REVOKED", "API Key 已撤销");
         if (key.get("expiresAt") != null && num(key, "expiresAt", 0) <= now()) throw fail(401, "API_KEY_INVALID", "API Key 已过期");
         if (!openApiEnabled) throw fail(403, "OPEN_API_DISABLED", "开放接入暂时关闭");
-        if (!bool(entitlementsFor(a), "openApiAllowed", false)) throw fail(403, "MEMBERSHIP_REQUIRED", "会员已到期");
+        Map<String, Object> limits = entitlementsFor(a);
+        if (!bool(limits, "openApiAllowed", false)) throw fail(403, "MEMBERSHIP_REQUIRED", "会员已到期");
         checkEnabled(a);
         key.put("lastUsedAt", now());
         long[] calls = keyCalls.computeIfAbsent(ids[1], k -> new long[2]);
@@ -1693,8 +1694,7 @@ public final class ApiServer {
             calls[1] = 0;
         }
         // P30 tells 每个 Key 每天最多 N 次 (the plan's openApiDailyCalls): the call past it is refused.
-        Object daily = entitlementsFor(a).get("openApiDailyCalls");
-        if (daily != null && calls[1] >= ((Number) daily).longValue()) throw fail(429, "RATE_LIMITED", "今天的调用次数用完了");
+        if (calls[1] >= num(limits, "openApiDailyCalls", Long.MAX_VALUE)) throw fail(429, "RATE_LIMITED", "今天的调用次数用完了");
         calls[1]++;
         List<Object> scope = list(key.get("timelineIds"));
         if (is(r, "GET", "open", "v1", "timelines")) {

@@ -40,7 +40,6 @@ public class HomeLayoutTest {
         DiagApp.INSTANCE.idle();
     }
 
-    // The row of the home grid (a child of its list node) that holds the timeline's card.
     /** Each title saved as a new timeline through 新建时间线. */
     private void newTimelines(MembershipSyncController controller, String... titles) {
         for (String title : titles) {
@@ -52,6 +51,7 @@ public class HomeLayoutTest {
         }
     }
 
+    // The row of the home grid (a child of its list node) that holds the timeline's card.
     private UiNode rowOf(String title) {
         UiNode list = find(host.getRoot());
         for (UiNode row : list.children) {
