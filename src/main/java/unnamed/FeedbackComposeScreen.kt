@@ -40,7 +40,8 @@ fun FeedbackComposeScreen() = key("FeedbackCompose") {
     val onSubmit = ValueProvider {
         state.requestIdState.value = null
         state.submittingState.value = true
-        viewModel.launch(FeedbackDraftJob(repository, state, viewModel, 1))
+        // Sent or kept to send while the page was left, it takes back what leaving kept as unsent.
+        viewModel.launch(FeedbackDraftJob(repository, state, viewModel, 1)).job.invokeOnCompletion { if (state.result.value != null) repository.getDatabase() }
     }
     val result = state.result.value
     AppScreen("意见反馈", { viewModel.navigateBack() }) {

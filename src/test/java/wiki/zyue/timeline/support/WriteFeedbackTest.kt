@@ -122,6 +122,33 @@ class WriteFeedbackTest {
         assertTrue(tree, tree.contains("[✓ 功能建议]"))
     }
 
+    /** Left with 返回 while 提交 is still on its way, the feedback goes out and its text is not kept as unsent. */
+    @Test
+    fun feedbackLeftWhileItIsSentIsNotKeptAsUnsent() {
+        val host = openFeedbackPage("13801069011")
+        assertTrue(host.type(description, "返回时还在提交的反馈"))
+        val held = java.util.concurrent.CountDownLatch(1)
+        val release = java.util.concurrent.CountDownLatch(1)
+        Thread { synchronized(rule.server) { held.countDown(); release.await() } }.start()
+        held.await()
+        try {
+            assertTrue(host.click("提交"))
+            DiagApp.idleUntil { host.printTree().contains("正在提交") }
+            assertTrue(host.printTree(), host.click("返回"))
+            DiagApp.idleUntil { host.printTree().contains("[意见反馈 |") }
+        } finally {
+            release.countDown()
+        }
+        DiagApp.idleUntil { rule.server.log.any { it.startsWith("feedback ") && it.contains("13801069011") } }
+        assertTrue(rule.server.log.any { it.startsWith("feedback ") && it.contains("13801069011") })
+        // The answer reaches the app before the page is opened again.
+        val answered = System.currentTimeMillis() + 1000
+        DiagApp.idleUntil { System.currentTimeMillis() > answered }
+        assertTrue(host.click("意见反馈"))
+        DiagApp.idleUntil { host.printTree().contains("\"类型\"") }
+        assertTrue(host.printTree(), host.printTree().contains("<$description: >"))
+    }
+
     @Test
     fun otherIsOneOfTheFeedbackTypes() {
         val host = openFeedbackPage("13800000015")
