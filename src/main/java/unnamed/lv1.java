@@ -1,7 +1,5 @@
 package unnamed;
 
-import wiki.zyue.timeline.shared.model.FuzzyDate;
-
 /**
  * The timeline form's date sheet: the fuzzy date picker on the date being picked (the end when
  * there is one and it is being picked, else the start); picking sets it, and either way the sheet
@@ -24,16 +22,11 @@ public final class lv1 implements c61, d61 {
 
     @Override
     public Object g(Object composer, Object changed) {
-        String picking = (String) pickingState.getValue();
-        if (picking == null) {
+        if (pickingState.getValue() == null) {
             return kotlin.Unit.INSTANCE;
         }
-        FuzzyDate initial = "end".equals(picking) && endState.getValue() != null ? (FuzzyDate) endState.getValue()
-                : (FuzzyDate) startState.getValue();
-        // 0x20: the title is left out, so the picker shows its own.
-        FuzzyDatePickerKt.fuzzyDatePicker(initial, new kc4(picking, endState, startState, pickingState, 0), new yo3(pickingState, 5),
-                state.pickerBounds, false, null, (y61) composer, 0, 0x20);
-        return kotlin.Unit.INSTANCE;
+        // The first commit's body of this sheet (AppContentLambda 16, over the same four): the picker titled 开始时间 or 结束时间.
+        return new AppContentLambda(state, (MutableState2) pickingState, endState, startState, 16).invoke(ScaleModifierHelper.INSTANCE, composer, 0);
     }
 
     @Override

@@ -411,8 +411,9 @@ public class TimelineJobsTest {
     }
 
     /**
-     * P06's own rules: a category sets its count mode (恋爱 the days, 成长 the age) until one is chosen by hand; an end on
-     * or before the start is refused with its message until 改为进行中 clears it.
+     * P06's own rules: a category sets its count mode (恋爱 the days, 成长 the age) until one is chosen by hand; the date
+     * sheet is headed by the date it picks (结束时间); an end on or before the start is refused with its message until
+     * 改为进行中 clears it.
      */
     @Test
     public void formChecksItsFields() {
@@ -428,6 +429,7 @@ public class TimelineJobsTest {
         host.type("标题", "那年夏天");
         host.click("结束时间（可不填）");
         idle();
+        assertTrue(screen(), screen().contains("\"结束时间\""));
         assertTrue(screen(), host.click("确定"));
         idle();
         host.click("保存");
