@@ -243,7 +243,7 @@ class TimelineMomentsTest {
         assertTrue(phases().toString(), phases() == listOf("初试", "备考"))
         assertTrue(host.printTree(), host.click("备考"))
         idle()
-        assertTrue(host.printTree(), host.printTree().contains("删除"))
+        assertTrue(host.printTree(), host.printTree().contains("<名称: 备考>") && host.printTree().contains("删除"))
     }
 
     /** P09: a phase added after one was deleted goes after the live ones, whatever its start. */
