@@ -350,7 +350,7 @@ class MomentPhotosTest {
         DiagApp.controller(host).operationQueue.navigate(unnamed.MoveHomeAction(momentId))
         idle()
         val screen = host.printTree()
-        assertTrue(screen, screen.contains("\"报名\"") && screen.indexOf("\"报名成功\"") < screen.indexOf("\"报名\""))
+        assertTrue(screen, screen.contains("\"报名\"") && screen.indexOf("\"报名成功\"") in 0 until screen.indexOf("\"报名\""))
     }
 
     // P14 names when a version was replaced as the app's dates read (2026年12月17日 09:53), not as 2026-12-17 09:53.
