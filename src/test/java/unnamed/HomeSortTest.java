@@ -30,15 +30,17 @@ public class HomeSortTest {
 
     @Test
     public void eachSortOrdersByItsField() {
-        // a: oldest created, newest updated, last by hand, latest start; b: newest created; c: pinned.
+        // a: newest updated, last by hand, latest start; b: newest created; c: pinned; d: oldest created, earliest start,
+        // between a and b by hand and by update, so no two sorts give the same order.
         List<Timeline> timelines = Arrays.asList(
                 timeline("a", false, 3, 100L, 900L, 2024),
                 timeline("b", false, 1, 500L, 600L, 2020),
-                timeline("c", true, 2, 300L, 300L, 2022));
-        assertEquals(Arrays.asList("c", "b", "a"), ids(HomeSort.MANUAL, timelines));
-        assertEquals(Arrays.asList("c", "a", "b"), ids(HomeSort.UPDATED, timelines));
-        assertEquals(Arrays.asList("c", "b", "a"), ids(HomeSort.CREATED, timelines));
-        assertEquals(Arrays.asList("c", "a", "b"), ids(HomeSort.START, timelines));
+                timeline("c", true, 2, 300L, 300L, 2022),
+                timeline("d", false, 2, 50L, 700L, 2019));
+        assertEquals(Arrays.asList("c", "b", "d", "a"), ids(HomeSort.MANUAL, timelines));
+        assertEquals(Arrays.asList("c", "a", "d", "b"), ids(HomeSort.UPDATED, timelines));
+        assertEquals(Arrays.asList("c", "b", "a", "d"), ids(HomeSort.CREATED, timelines));
+        assertEquals(Arrays.asList("c", "a", "b", "d"), ids(HomeSort.START, timelines));
     }
 
     @Test
