@@ -71,6 +71,8 @@ class DiagnosticsTest {
         assertEquals(requestId, (support.getCache().value as RequestStateHolder).pendingRequest!!.id)
 
         assertTrue(support.uploadMedia(SubmitKind.SUPPORT_REQUEST, requestId) {} is FeedbackSuccess<*>)
+        // Answered on the server too: the next poll finds it no longer pending.
+        support.setFlag(true)
         assertNull((support.getCache().value as RequestStateHolder).pendingRequest)
     }
 

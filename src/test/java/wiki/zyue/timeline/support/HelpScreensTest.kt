@@ -306,6 +306,10 @@ class HelpScreensTest {
         DiagApp.idleUntil { "已提交，编号" in host.printTree() }
         val number = rule.server.log.single { it.startsWith("diagnostics ") && it.endsWith("13800000056") }.split(' ')[1]
         assertTrue(host.printTree(), host.printTree().contains("已提交，编号 $number"))
+        // Answered on the server too: the next poll brings no request back.
+        runBlocking { SupportApp.container().supportRepository.setFlag(true) }
+        idle()
+        assertFalse(host.printTree(), host.printTree().contains("客服请求查看诊断信息"))
     }
 
     @Test
