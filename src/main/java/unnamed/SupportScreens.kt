@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.key
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import kotlinx.coroutines.launch
 import kotlin.Unit
 import wiki.zyue.timeline.shared.api.support.FeedbackDetail
 
@@ -24,7 +25,9 @@ fun MyFeedbackScreen() = key("MyFeedback") {
     val listState = PagerMath.collectAsState(repository.state, composer)
     val loadResult = remember { MutableState2(null) }
     LaunchedEffect(Unit) {
-        repository.setVisible(true)
+        // The send runs in the controller's scope, as the first commit's feedback jobs do (FeedbackDraftJob), so a page
+        // left meanwhile doesn't leave a feedback that went out counted as waiting.
+        viewModel.coroutineScope.launch { repository.setVisible(true) }.join()
         loadResult.value = repository.fetchProfile()
     }
     ComposeUtils2.ScreenScaffold("我的反馈", ValueProvider { viewModel.navigateBack() }, null, false, null, null,

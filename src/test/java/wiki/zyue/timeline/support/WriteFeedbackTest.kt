@@ -231,6 +231,36 @@ class WriteFeedbackTest {
         }
     }
 
+    /** 我的反馈 left while it sends a kept feedback: the feedback went out, so 帮助与反馈 no longer counts it as waiting to be sent. */
+    @Test
+    fun keptFeedbackSentAsMyFeedbackIsLeftIsNoLongerWaiting() {
+        val host = openFeedbackPage("13801071010")
+        rule.server.failPath("/feedback", 503)
+        try {
+            host.type(description, "离线时写的反馈，联网后再发")
+            host.click("提交")
+            DiagApp.idleUntil { host.printTree().contains("离线已暂存") }
+        } finally {
+            rule.server.failPath("/feedback", 0)
+        }
+        host.click("返回")
+        // The stand-in answers nothing until released, so the page is left while its send is on its way.
+        val held = java.util.concurrent.CountDownLatch(1)
+        val release = java.util.concurrent.CountDownLatch(1)
+        Thread { synchronized(rule.server) { held.countDown(); release.await() } }.start()
+        held.await()
+        try {
+            assertTrue(host.printTree(), host.click("我的反馈"))
+            DiagApp.idle()
+            assertTrue(host.printTree(), host.click("返回"))
+        } finally {
+            release.countDown()
+        }
+        DiagApp.idleUntil { host.printTree().contains("[我的反馈 | 处理进度与客服回复]") }
+        assertTrue(rule.server.log.toString(), rule.server.log.any { it.startsWith("feedback ") && it.contains("13801071010") })
+        assertTrue(host.printTree(), host.printTree().contains("[我的反馈 | 处理进度与客服回复]"))
+    }
+
     @Test
     fun feedbackWrittenOfflineIsKeptAndSentLater() {
         val host = openFeedbackPage("13800000014")
