@@ -14,9 +14,7 @@ public final class ListItemRunner implements c61 {
 
     @Override
     public Object g(Object composer, Object changed) {
-        for (Object item : items) {
-            TextPresenter.drawText(String.valueOf(item), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (y61) composer, 0, 0, 0);
-        }
-        return Unit.INSTANCE;
+        // The first commit's body of this text (ItemListRunner 2, over the same list): the lines, then what becomes of the changes.
+        return new ItemListRunner(items, kind, (byte) 0).g(composer, changed);
     }
 }

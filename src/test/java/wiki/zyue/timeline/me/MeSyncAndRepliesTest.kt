@@ -54,6 +54,7 @@ class MeSyncAndRepliesTest {
         assertTrue(host.printTree(), host.click("查看原因"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.printTree(), host.printTree().contains("时间线数量已达上限"))
+        assertTrue(host.printTree(), host.printTree().contains("这些改动保留在本机，不会自动重试"))
     }
 
     /** 立即同步 on 我的: the page tells 同步中 until the sync is done, its pull as well as its push. */
