@@ -31,7 +31,7 @@ class DiagnosticsLogTest {
         val container = DiagApp.container()
         idleUntil { logs.listFiles().orEmpty().any { it.readText().contains(" INFO APP_START ") } }
         val line = logs.listFiles()!!.single().readLines().first { " INFO APP_START " in it }
-        assertTrue(line, line.endsWith("APP_START version=2026.11.29.2.release platform=android start=COLD"))
+        assertTrue(line, line.endsWith("APP_START 启动 version=2026.11.29.2.release platform=android start=COLD"))
         val handedOn = container.supportRepository.diagnosticsCollector!!.recentArchives(System.currentTimeMillis())
         assertEquals(logs.listFiles()!!.single().name, handedOn.single().name)
         // The diagnostics bundle carries it.
@@ -46,7 +46,7 @@ class DiagnosticsLogTest {
         Analytics.report(AnalyticsEvent.UPDATE_STATE, "state" to RedactedString("INSTALLED"), "path" to RedactedString("/data/user/0/me"))
         idleUntil { logs.listFiles().orEmpty().any { it.readText().contains(" UPDATE_STATE ") } }
         val line = logs.listFiles()!!.single().readLines().single { " UPDATE_STATE " in it }
-        assertTrue(line, line.endsWith("UPDATE_STATE state=INSTALLED path=<redacted>"))
+        assertTrue(line, line.endsWith("UPDATE_STATE 应用内更新状态变化 state=INSTALLED path=<redacted>"))
     }
 
     @Test

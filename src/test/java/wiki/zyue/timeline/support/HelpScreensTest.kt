@@ -249,7 +249,8 @@ class HelpScreensTest {
     }
 
     // 查看会发送什么 lists the log's latest lines (redacted), as the 运行日志 row counts them, not 还没有日志, headed as the
-    // first commit's body says (DispatchLambda2 5) and telling what the log keeps.
+    // first commit's body says (DispatchLambda2 5) and telling what the log keeps; each line tells its event (启动), as the
+    // first commit's line does (TimelineHelpers.formatLogRecord).
     @Test
     fun thePreviewShowsTheLatestLogLines() {
         val host = openHelp("13800470001")
@@ -260,7 +261,7 @@ class HelpScreensTest {
         val tree = host.printTree()
         assertTrue(tree, tree.contains("运行日志（预览最近 12 行）"))
         assertTrue(tree, tree.contains("不记你写的内容。"))
-        assertTrue(tree, tree.contains(" INFO APP_START version=") && !tree.contains("还没有日志"))
+        assertTrue(tree, tree.contains(" INFO APP_START 启动 version=") && !tree.contains("还没有日志"))
     }
 
     // As the first commit's JSON options kind 4, the diagnostics summary is pretty-printed, each field on its own line.
