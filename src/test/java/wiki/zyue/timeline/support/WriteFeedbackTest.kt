@@ -35,6 +35,19 @@ class WriteFeedbackTest {
         @ClassRule @Rule @JvmField val rule = AppRule()
     }
 
+    /** Runs [steps] while a thread holds the stand-in's lock, so no call is answered until they end. */
+    private fun whileTheServerIsHeld(steps: () -> Unit) {
+        val held = java.util.concurrent.CountDownLatch(1)
+        val release = java.util.concurrent.CountDownLatch(1)
+        Thread { synchronized(rule.server) { held.countDown(); release.await() } }.start()
+        held.await()
+        try {
+            steps()
+        } finally {
+            release.countDown()
+        }
+    }
+
     /** A screenshot as a picked file: a small PNG; returns its path. */
     private fun shot() = File.createTempFile("shot", ".png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.path
 
@@ -127,17 +140,11 @@ class WriteFeedbackTest {
     fun feedbackLeftWhileItIsSentIsNotKeptAsUnsent() {
         val host = openFeedbackPage("13801069011")
         assertTrue(host.type(description, "返回时还在提交的反馈"))
-        val held = java.util.concurrent.CountDownLatch(1)
-        val release = java.util.concurrent.CountDownLatch(1)
-        Thread { synchronized(rule.server) { held.countDown(); release.await() } }.start()
-        held.await()
-        try {
+        whileTheServerIsHeld {
             assertTrue(host.click("提交"))
             DiagApp.idleUntil { host.printTree().contains("正在提交") }
             assertTrue(host.printTree(), host.click("返回"))
             DiagApp.idleUntil { host.printTree().contains("[意见反馈 |") }
-        } finally {
-            release.countDown()
         }
         DiagApp.idleUntil { rule.server.log.any { it.startsWith("feedback ") && it.contains("13801069011") } }
         assertTrue(rule.server.log.any { it.startsWith("feedback ") && it.contains("13801069011") })
@@ -245,16 +252,10 @@ class WriteFeedbackTest {
         }
         host.click("返回")
         // The stand-in answers nothing until released, so the page is left while its send is on its way.
-        val held = java.util.concurrent.CountDownLatch(1)
-        val release = java.util.concurrent.CountDownLatch(1)
-        Thread { synchronized(rule.server) { held.countDown(); release.await() } }.start()
-        held.await()
-        try {
+        whileTheServerIsHeld {
             assertTrue(host.printTree(), host.click("我的反馈"))
             DiagApp.idle()
             assertTrue(host.printTree(), host.click("返回"))
-        } finally {
-            release.countDown()
         }
         DiagApp.idleUntil { host.printTree().contains("[我的反馈 | 处理进度与客服回复]") }
         assertTrue(rule.server.log.toString(), rule.server.log.any { it.startsWith("feedback ") && it.contains("13801071010") })
