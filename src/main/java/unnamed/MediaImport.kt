@@ -33,7 +33,8 @@ class BackgroundBlock(
         val media = ArrayList<Media>()
         val rejected = ArrayList<String>()
         for (item in pending) {
-            val bytes = runCatching { item.load() }.getOrNull() ?: continue
+            // The copy kept (and uploaded) leaves its location and XMP behind (MetadataStripper).
+            val bytes = runCatching { item.load() }.getOrNull()?.let(::stripMetadata) ?: continue
             if (bytes.size > limit) {
                 rejected += "照片超过 ${ResourceUtils.formatSize(limit)}，请压缩后再上传"
                 continue
@@ -113,6 +114,15 @@ private fun keep(repository: MomentMediaRepository, id: String, name: String, by
     val dir = File(repository.playDir ?: return null).apply { mkdirs() }
     File(dir, "${id}_$name").apply { writeBytes(bytes) }.path
 }.getOrNull()
+
+/** [bytes] through MetadataStripper's body for the format its header names; as they are for another format or one it can't read. */
+private fun stripMetadata(bytes: ByteArray): ByteArray = when {
+    MetadataStripper.startsWith(bytes, 0, MetadataStripper.jpegSoiMarker) -> MetadataStripper.stripJpegMetadata(bytes)
+    MetadataStripper.startsWith(bytes, 0, MetadataStripper.pngSignature) -> MetadataStripper.stripPngMetadata(bytes)
+    MetadataStripper.startsWith(bytes, 0, MetadataStripper.riffHeader) && MetadataStripper.startsWith(bytes, 8, MetadataStripper.webpMarker) ->
+        MetadataStripper.stripWebpMetadata(bytes)
+    else -> bytes
+} ?: bytes
 
 /** The image scaled to fit 256 pixels on its longer side, as a JPEG. */
 private fun thumbnail(image: Bitmap): ByteArray {

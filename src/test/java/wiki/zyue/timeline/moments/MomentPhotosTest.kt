@@ -58,7 +58,7 @@ class MomentPhotosTest {
         assertTrue(host.type("标题", "报名"))
         if (photos > 0) {
             FilePicker.chosen.add((1..photos).map { k ->
-                File.createTempFile("photo$k", ".png").also { ImageIO.write(BufferedImage(64 * k, 48, BufferedImage.TYPE_INT_RGB), "png", it) }.path
+                File.createTempFile("photo$k", ".png").also { ImageIO.write(BufferedImage(64 * k, 48, BufferedImage.TYPE_INT_RGB), "png", it); addExif(it) }.path
             })
             assertTrue(host.printTree(), host.click("加照片"))
             DiagApp.idleUntil { host.printTree().contains("已加 $photos 张照片") }
@@ -66,6 +66,15 @@ class MomentPhotosTest {
         assertTrue(host.printTree(), host.click("保存"))
         idle()
         return Triple(host, app, timelineId)
+    }
+
+    /** An eXIf chunk (a camera's EXIF, GPS included) after the PNG's header chunk, as a phone's photo carries. */
+    private fun addExif(file: File) {
+        val png = file.readBytes()
+        val data = "MM\u0000*\u0000\u0000\u0000\u0008GPS".toByteArray(Charsets.ISO_8859_1)
+        val crc = java.util.zip.CRC32().apply { update("eXIf".toByteArray()); update(data) }.value.toInt()
+        val chunk = java.nio.ByteBuffer.allocate(12 + data.size).putInt(data.size).put("eXIf".toByteArray()).put(data).putInt(crc).array()
+        file.writeBytes(png.copyOfRange(0, 33) + chunk + png.copyOfRange(33, png.size))
     }
 
     private fun appWithTimeline(phone: String): Triple<ComposeHostView, AppContainer, String> {
@@ -84,6 +93,8 @@ class MomentPhotosTest {
         // The server hands the stored photo back.
         val url = kotlinx.coroutines.runBlocking { app.mediaStore.fetchMediaUrl(media[0].media.id, unnamed.MediaSource.ORIGINAL) }
         assertTrue(url.toString(), url != null && ImageIO.read(java.net.URL(url)).width == 64)
+        // Its EXIF (the photo's location) stayed on the phone.
+        assertTrue(!String(java.net.URL(url).readBytes(), Charsets.ISO_8859_1).contains("eXIf"))
         // Its detail (P12) opens the second photo full screen (P13).
         DiagApp.controller(host).operationQueue.navigate(unnamed.MomentSelected(moments(app, timelineId).single().moment.id))
         idle()
