@@ -2417,7 +2417,7 @@ object TimelineUtils2 {
                 null,
                 (composer.consume(ThemeApplier.localTheme) as TextTheme).colors.card,
                 Insets(14.0f, 14.0f, 14.0f, 14.0f),
-                rememberRestartableLambda(1188727497, VerificationCardContent(currentTitle, currentSteps, step, 0), composer),
+                rememberRestartableLambda(1188727497, ShareLinkLambda(currentTitle, currentSteps, step, 0), composer),
                 composer,
                 221190,
                 6,

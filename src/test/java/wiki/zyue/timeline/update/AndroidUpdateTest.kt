@@ -106,6 +106,18 @@ class AndroidUpdateTest {
         assertTrue(host.printTree(), host.printTree().contains("没有通过安全校验"))
     }
 
+    // 安全校验中 lists the checks: those passed say 通过, the running one 核对中, the rest nothing.
+    @Test
+    fun theVerifyingPanelNamesEachCheckAsPassedOrRunning() {
+        val (host, updater) = offeredOnScreen()
+        ActionSupplier(UpdateApp.controller(host), 17).provideValue()
+        idleUntil { host.printTree().contains("有新版本 $NEWER") }
+        updater.publishState(StatusVerifying(1))
+        idleUntil { host.printTree().contains("正在做安全校验") }
+        val tree = host.printTree()
+        assertTrue(tree, tree.contains("核对文件完整性 · 通过") && tree.contains("核对签名 · 核对中") && tree.contains("\"核对包名和版本\""))
+    }
+
     @Test
     fun theAboutPageShowsTheUpdateOnOfferAndOpensIt() {
         val host = offeredOnScreen().first
