@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The home list's own items whose bodies are in no file (the page's composable singletons): the empty state, with
- * the first commit's words for no timeline and its way to a new one (CommandRunner 13), and a loading skeleton row.
+ * the first commit's words for no timeline and its way to a new one (TimelineScreenContent's last body), and a loading
+ * skeleton row.
  */
 public final class HomeListContent {
     private HomeListContent() {
@@ -11,7 +12,8 @@ public final class HomeListContent {
     public static final ComposableLambda2 emptyContent = new ComposableLambda2(-1727460013, false, (d61) (scope, composer, changed) -> {
         MembershipSyncController controller = (MembershipSyncController) ((UiComposer) composer).consume(LocalScreenContext.CURRENT);
         ComposeUtils2.l("\u8fd8\u6ca1\u6709\u65f6\u95f4\u7ebf", null, null, AppIcons.timeline(), null, (y61) composer, 6, 20);
-        ComposeUtils2.button("\u65b0\u5efa\u65f6\u95f4\u7ebf", new CommandRunner(controller, 13), null, null, true, (y61) composer, 6, 28);
+        // Under it the first commit's body: 新建第一条时间线 (CommandRunner 13), 可以从这些开始 and a chip a category.
+        new TimelineScreenContent(controller, 5, (byte) 0).invoke3(composer, 0);
         return Unit.INSTANCE;
     });
 

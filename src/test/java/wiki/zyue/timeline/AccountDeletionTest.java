@@ -117,7 +117,7 @@ public class AccountDeletionTest {
         DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("<手机号: "));
         rule.server.endDeletionPeriod("13800830003");
         DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800830003");
-        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("新建时间线") || host.printTree().contains("考研之路"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("新建第一条时间线") || host.printTree().contains("考研之路"));
         assertTrue(host.printTree(), !host.printTree().contains("考研之路"));
         new CommandRunner(DiagApp.INSTANCE.controller(host), 24).provideValue();
         DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("获取验证码") || host.printTree().contains("账号注销中"));

@@ -104,6 +104,21 @@ public class HomeLayoutTest {
 
     /** A card counts its timeline as its header does (a new timeline counts from today). */
     @Test
+    public void theEmptyHomeStartsATimelineFromACategory() {
+        host = rule.open();
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13801091001");
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("\"还没有时间线\""));
+        // Under the empty state: 新建第一条时间线, then 可以从这些开始 over a chip a category, which opens the new
+        // timeline's form in it.
+        String screen = host.printTree();
+        assertTrue(screen, screen.contains("[新建第一条时间线]") && screen.contains("\"可以从这些开始\""));
+        assertTrue(screen, host.click("学车"));
+        idle();
+        screen = host.printTree();
+        assertTrue(screen, screen.contains("\"新建时间线\"") && screen.contains("[学车 | selected]"));
+    }
+
+    @Test
     public void aCardShowsItsTimelinesCount() {
         host = rule.open();
         DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800138302");

@@ -34,14 +34,14 @@ class BackNavigationTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The phone's account signed in, 新建时间线 opened from home's empty state (once the first sync is done) and a title typed. */
+    /** The phone's account signed in, 新建第一条时间线 on home's empty state (once the first sync is done) and a title typed. */
     private fun typedNewTimeline(phone: String): ActivityController<MainActivity> {
         DiagApp.signIn(rule.server, phone)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = ComposeHostView.find(controller.get().window.decorView)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
-        DiagApp.idleUntil { host.printTree().contains("新建时间线") }
-        assertTrue(host.printTree(), host.click("新建时间线"))
+        DiagApp.idleUntil { host.printTree().contains("新建第一条时间线") }
+        assertTrue(host.printTree(), host.click("新建第一条时间线"))
         shadowOf(Looper.getMainLooper()).idle()
         host.type("标题", "那年夏天")
         return controller
@@ -76,8 +76,8 @@ class BackNavigationTest {
         val host = ComposeHostView.find(activity.window.decorView)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
         // Home's empty state shows once the first sync is done (till then home tells it loads).
-        DiagApp.idleUntil { host.printTree().contains("新建时间线") }
-        assertTrue(host.printTree(), host.click("新建时间线"))
+        DiagApp.idleUntil { host.printTree().contains("新建第一条时间线") }
+        assertTrue(host.printTree(), host.click("新建第一条时间线"))
         shadowOf(Looper.getMainLooper()).idle()
         // The new timeline form's count-mode help (P06) opens as a sheet over the form.
         assertTrue(host.printTree(), host.click("计数方式"))
