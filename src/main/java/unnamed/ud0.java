@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-import wiki.zyue.timeline.shared.model.Phase;
 import wiki.zyue.timeline.shared.model.Timeline;
 
 /**
@@ -33,19 +32,9 @@ public final class ud0 implements c61, d61 {
     public Object g(Object composer, Object changed) {
         y61 ui = (y61) composer;
         MembershipSyncController controller = (MembershipSyncController) ui.k(LocalScreenContext.CURRENT);
-        int count = phases == null ? 0 : phases.size();
-        for (int i = 0; i < count; i++) {
-            Phase phase = (Phase) phases.get(i);
-            int index = i;
-            Object momentCount = state.momentCounts.get(phase.id);
-            y51 onRowMove = new PhaseMoveLambda(controller, (Function2) onMove, index, 3);
-            n51 onClick = new PhaseAction(controller, timelineId, phase, 0);
-            // One group per phase id, so moving a phase keeps each row's slots with it.
-            ui.a0(phase.id.hashCode());
-            TimelineComposablesKt.PhaseRow(phase, momentCount == null ? 0 : ((Number) momentCount).intValue(), index, count, index < count - 1,
-                    onRowMove, onClick, ui, 0);
-            ui.r(false);
-        }
+        // The first commit's page body (SettingsScreenLambda2 4): its intro line, 还没有阶段 with 添加阶段 when there is none,
+        // else the rows (SectionContentLambda 5) and the timeline's range.
+        new SettingsScreenLambda2(timeline, controller, timelineId, state, phases, onMove, 4).invoke(ScaleModifierHelper.INSTANCE, ui, 0);
         return kotlin.Unit.INSTANCE;
     }
 
