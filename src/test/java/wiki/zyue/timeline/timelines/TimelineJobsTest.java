@@ -540,7 +540,7 @@ public class TimelineJobsTest {
         assertFalse(screen(), screen().contains("科二过了"));
         // The moment's place finds it too.
         host.type("搜索时刻、地点", "驾校");
-        assertTrue(screen(), screen().contains("科二过了 | 学车 · 东城驾校"));
+        assertTrue(screen(), screen().contains("科二过了 | 学车 · 东城驾校") && screen().contains("找到 1 个时刻"));
         host.type("搜索时刻、地点", "入库");
         assertTrue(screen(), screen().contains("学车 · 倒车入库一把过") && host.click("科二过了"));
         idle();
