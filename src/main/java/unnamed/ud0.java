@@ -5,9 +5,9 @@ import java.util.List;
 import wiki.zyue.timeline.shared.model.Timeline;
 
 /**
- * The phase list's body (P09 阶段管理): a row per phase with its moment count; a row opens the
- * phase's editor, and its arrows move it up or down one place, each an edit that runs once the membership
- * check lets it (PhaseAction 0 and PhaseMoveLambda 3, as the first commit's row body, SectionContentLambda 5).
+ * The phase list's body (P09 阶段管理), composed by the first commit's page body: a row per phase with its moment
+ * count (a row opens the phase's editor, its arrows move it one place once the membership check lets it), or
+ * 还没有阶段 with 添加阶段 when there is none.
  */
 public final class ud0 implements c61, d61 {
     public final List phases;
