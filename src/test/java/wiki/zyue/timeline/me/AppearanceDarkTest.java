@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.Objects;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -62,12 +63,13 @@ public class AppearanceDarkTest {
         // Later the access token expires: the next sync renews it with the refresh token kept over the restart, and
         // home stays signed in rather than going back to sign-in.
         SuspendWorker sync = DiagApp.INSTANCE.container().timelineSyncer;
+        // On a loaded machine the start's first cycle may still be on its way: then the renewing one is the first.
         DiagApp.INSTANCE.idleUntil(() -> sync.statusFlow.getValue().lastSyncedAt != null);
         Long synced = sync.statusFlow.getValue().lastSyncedAt;
         rule.server.expireAccessTokens();
         sync.syncTrigger.fire();
         ComposeHostView home = host;
-        DiagApp.INSTANCE.idleUntil(() -> home.printTree().contains("<手机号: ") || !synced.equals(sync.statusFlow.getValue().lastSyncedAt));
+        DiagApp.INSTANCE.idleUntil(() -> home.printTree().contains("<手机号: ") || !Objects.equals(synced, sync.statusFlow.getValue().lastSyncedAt));
         assertTrue(host.printTree(), host.printTree().contains("[我的]"));
     }
 
