@@ -561,7 +561,7 @@ public final class SettingsScreenLambda2 implements Function3, Lambda3 {
                         Icon2 icon25 = Icons.ICON_01;
                         // With no stages, only the intro text and the empty-state row with its add
                         // action are shown. Neither the stage list nor the timeline range appears.
-                        ComposeUtils2.ActionRow("还没有阶段", "比如装修可以分成水电、泥瓦、木工、油漆；大学可以分成大一到大四。", null, (TextStyle2) Icons.ICON_63.getValue(), TimelineUtils2.composableLambda(-739592889, new StageActionLambda(dragState3, str15), composer6), composer6, 24630, 4);
+                        ComposeUtils2.ActionRow("还没有阶段", "比如装修可以分成水电、泥瓦、木工、油漆；大学可以分成大一到大四。", null, (TextStyle2) Icons.ICON_63.getValue(), TimelineUtils2.composableLambda(-739592889, new TimelineComposable(19, dragState3, str15), composer6), composer6, 24630, 4);
                         composer6.endReplaceGroup(false);
                         return unit;
                     }

@@ -246,13 +246,14 @@ class TimelineMomentsTest {
         assertTrue(host.printTree(), host.printTree().contains("<名称: 备考>") && host.printTree().contains("删除"))
     }
 
-    /** P09 阶段管理 of a timeline with no phases: its intro line, 还没有阶段 and 添加阶段, which opens the phase's form. */
+    /** P09 阶段管理 of a timeline with no phases: its intro line, 还没有阶段 and 添加阶段 (a button with the add icon), which opens the phase's form. */
     @Test
     fun thePhasesPageWithNoneOffersTheFirst() {
         val (host, _, timeline) = appWithTimeline("13801091002")
         DiagApp.controller(host).operationQueue.navigate(unnamed.TimelineSheetRoute(timeline.id))
         idle()
         assertTrue(host.printTree(), host.printTree().contains("阶段是一段时间，可以重叠") && host.printTree().contains("还没有阶段"))
+        assertTrue(host.printTree(), host.root.findClickable("还没有阶段", "添加阶段")!!.children.any { it.kind == "image" })
         assertTrue(host.printTree(), host.click("添加阶段"))
         idle()
         assertTrue(host.printTree(), host.printTree().contains("<名称: "))
