@@ -51,7 +51,7 @@ class FeedbackDraftJob(private val submitter: TimelineRepository4, private val s
                         "今天提交得太多了，明天再试；急事请通过“联系我们”找到我们",
                         "联系我们",
                         6000L,
-                        FeedbackAction(host, 5),
+                        CommandRunner(host, 5),
                     )
                     is FailureResult -> error.value = if (outcome.code == "ACCOUNT_DELETING") {
                         RequestId(

@@ -57,7 +57,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                     boolean changedHost = composer.changed(host);
                     Object slot = composer.rememberedValue();
                     if (changedHost || slot == emptyMarker) {
-                        slot = new FeedbackAction(host, 3);
+                        slot = new CommandRunner(host, 3);
                         composer.updateRememberedValue(slot);
                     }
                     ComposeUtils2.ListItemContent("意见反馈", null, "遇到问题或有建议，告诉我们", feedbackIcon, 0L, 0L, null, false, false, (ValueProvider) slot, null, composer, 390, 0, 1522);
@@ -65,7 +65,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                     boolean changedHost2 = composer.changed(host);
                     Object slot2 = composer.rememberedValue();
                     if (changedHost2 || slot2 == emptyMarker) {
-                        slot2 = new FeedbackAction(host, 4);
+                        slot2 = new CommandRunner(host, 4);
                         composer.updateRememberedValue(slot2);
                     }
                     // Only this row gets trailing content: a subcomposition over itemsState. Its
@@ -75,7 +75,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                     boolean changedHost3 = composer.changed(host);
                     Object slot3 = composer.rememberedValue();
                     if (changedHost3 || slot3 == emptyMarker) {
-                        slot3 = new FeedbackAction(host, 5);
+                        slot3 = new CommandRunner(host, 5);
                         composer.updateRememberedValue(slot3);
                     }
                     ComposeUtils2.ListItemContent("联系我们", null, "客服微信、QQ 群、邮箱", contactIcon, 0L, 0L, null, false, false, (ValueProvider) slot3, null, composer, 390, 0, 1522);
@@ -83,7 +83,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                     boolean changedHost4 = composer.changed(host);
                     Object slot4 = composer.rememberedValue();
                     if (changedHost4 || slot4 == emptyMarker) {
-                        slot4 = new FeedbackAction(host, 6);
+                        slot4 = new CommandRunner(host, 6);
                         composer.updateRememberedValue(slot4);
                     }
                     ComposeUtils2.ListItemContent("诊断信息", null, "查看、导出或提交本机的诊断信息", diagnosticsIcon, 0L, 0L, null, false, false, (ValueProvider) slot4, null, composer, 100663686, 0, 1266);
