@@ -55,10 +55,10 @@ public final class SearchScreen {
                             }, null, ui, 6, 0, 1526);
                         }
                     } else {
-                        List hits = repository.search(text);
+                        List<SearchHit> hits = repository.search(text);
                         // The first commit's count line over the hits (ContentLambda3's last body): 找到 N 个时刻.
                         new ContentLambda3(2, hits).invoke(null, c, 0);
-                        for (SearchHit hit : (List<SearchHit>) hits) {
+                        for (SearchHit hit : hits) {
                             String where = hit.getField() == SearchField.TITLE ? hit.getTimeline().title
                                     : hit.getTimeline().title + " \u00b7 " + hit.getSnippet();
                             i6.w(hit.getMoment().title, null, where, null, 0L, 0L, null, false, false, (ValueProvider) () -> {
