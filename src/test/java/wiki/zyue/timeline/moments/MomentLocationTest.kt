@@ -76,20 +76,11 @@ class MomentLocationTest {
         // Asked again, the permission is denied for good: the page tells so, and 保存 still keeps the place.
         assertTrue(host.click("用当前位置"))
         DiagApp.idleUntil { host.printTree().contains("定位权限被永久拒绝") }
+        assertTrue(host.printTree(), host.printTree().contains("定位权限被永久拒绝"))
         assertTrue(host.printTree(), host.click("保存"))
         idle()
         val kept = (app.entryRepository.getMomentsFlow(timelineId).value as List<*>).map { (it as MomentItem).moment }.single()
         assertEquals(30.2741, kept.location.latitude, 1e-6)
-    }
-
-    @Test
-    fun permissionDeniedForGoodShowsItsState() {
-        val (host, _, _) = openForm("13800138072")
-        assertTrue(host.click("用当前位置"))
-        idle()
-        assertTrue(host.click("用当前位置"))
-        DiagApp.idleUntil { host.printTree().contains("定位权限被永久拒绝") }
-        assertTrue(host.printTree(), host.printTree().contains("定位权限被永久拒绝"))
     }
 
     // The system grants a permission only where the manifest declares it (from Android 12 it ignores a fine-location
