@@ -71,10 +71,16 @@ class HelpScreensTest {
         DiagApp.idleUntil { host.printTree().contains("1 条新回复") }
         assertTrue(host.printTree(), host.printTree().contains("[我的反馈 | 处理进度与客服回复 | 1 条新回复]"))
         assertTrue(host.click("我的反馈"))
-        idle()
+        DiagApp.idleUntil { host.printTree().contains("客服已回复") }
+        assertTrue(host.printTree(), host.printTree().contains("新回复") && host.printTree().contains("客服已回复"))
         assertTrue(host.click("遇到问题"))
         idle()
+        // The thread opens with what the user wrote, then the reply.
+        DiagApp.idleUntil { host.printTree().contains("\"导出的压缩包打不开\"") }
+        assertTrue(host.printTree(), host.printTree().contains("\"反馈详情\"") && host.printTree().contains("\"导出的压缩包打不开\""))
         assertTrue(host.click("返回"))
+        DiagApp.idleUntil { !host.printTree().contains("新回复") }
+        assertTrue(host.printTree(), !host.printTree().contains("新回复"))
         assertTrue(host.click("返回"))
         DiagApp.idleUntil { !host.printTree().contains("新回复") }
         assertTrue(host.printTree(), host.printTree().contains("[我的反馈 | 处理进度与客服回复]"))
@@ -93,28 +99,6 @@ class HelpScreensTest {
         idle()
         val number = rule.server.log.single { it.startsWith("feedback ") && it.contains("13800000054") }.split(' ')[1]
         assertTrue(host.printTree(), host.printTree().contains(number))
-    }
-
-    @Test
-    fun openingAThreadReadsTheStaffReply() {
-        val support = SupportApp.signIn(rule.server, "13800000055").supportRepository
-        runBlocking {
-            support.saveRecord(FeedbackDraft(CategoryEnum.SUGGESTION, "希望能按年份折叠时间线", "", false, emptyList<Any>())) {}
-            support.fetchProfile()
-            rule.server.postStaffReply((support.getState().value as ListState).items.single().id, "已经记下了，下个版本会做")
-        }
-        val host = openHelp("13800000055")
-        assertTrue(host.click("我的反馈"))
-        idle()
-        assertTrue(host.printTree(), host.printTree().contains("新回复"))
-        assertTrue(host.click("功能建议"))
-        idle()
-        assertTrue(host.printTree(), host.printTree().contains("\"反馈详情\""))
-        // The thread opens with what the user wrote, then the reply.
-        assertTrue(host.printTree(), host.printTree().contains("\"希望能按年份折叠时间线\""))
-        assertTrue(host.click("返回"))
-        idle()
-        assertTrue(host.printTree(), !host.printTree().contains("新回复"))
     }
 
     // 反馈详情 gives the feedback's time as its first message and 我的反馈 do (2026年5月1日 14:30), not in another form.
@@ -167,20 +151,6 @@ class HelpScreensTest {
         assertTrue(host.click("删除"))
         idle()
         assertTrue(host.printTree(), !host.printTree().contains("这条反馈会被服务端拒绝"))
-    }
-
-    @Test
-    fun aRepliedFeedbackSaysSoInTheList() {
-        val support = SupportApp.signIn(rule.server, "13800000060").supportRepository
-        runBlocking {
-            support.saveRecord(FeedbackDraft(CategoryEnum.SUGGESTION, "希望能按年份折叠时间线", "", false, emptyList<Any>())) {}
-            support.fetchProfile()
-            rule.server.postStaffReply((support.getState().value as ListState).items.single().id, "已经记下了")
-        }
-        val host = openHelp("13800000060")
-        assertTrue(host.click("我的反馈"))
-        idle()
-        assertTrue(host.printTree(), host.printTree().contains("客服已回复"))
     }
 
     // The app restarts between one account's sign-out and another's sign-in: the next account's 我的反馈 lists none of
