@@ -362,26 +362,9 @@ class MomentPhotosTest {
         idle()
         val screen = host.printTree()
         assertTrue(screen, screen.contains("\"报名\"") && screen.indexOf("\"报名成功\"") in 0 until screen.indexOf("\"报名\""))
-    }
-
-    // P14 names when a version was replaced as the app's dates read (2026年12月17日 09:53), not as 2026-12-17 09:53.
-    @Test
-    fun historyTellsWhenAVersionWasReplacedInTheAppsDateForm() {
-        val (host, app, timelineId) = recordMoment("13800138067", 0)
-        DiagApp.idleUntil { moments(app, timelineId).single().moment.serverVersion != null }
-        val momentId = moments(app, timelineId).single().moment.id
-        assertTrue(host.printTree(), host.click("报名"))
-        idle()
-        assertTrue(host.printTree(), host.click("编辑"))
-        idle()
-        assertTrue(host.type("标题", "报名成功"))
-        assertTrue(host.click("保存"))
-        fun versions() = (app.entryRepository.getTitleFlow(momentId).value as List<*>).map { it as MomentVersion }
-        DiagApp.idleUntil { versions().isNotEmpty() }
-        DiagApp.controller(host).operationQueue.navigate(unnamed.MoveHomeAction(momentId))
-        idle()
-        val at = java.time.Instant.ofEpochMilli(versions().single().replacedAt).atZone(java.time.ZoneId.systemDefault())
+        // Each row names when its version was replaced as the app's dates read (2026年12月17日 09:53), not as 2026-12-17 09:53.
+        val at = java.time.Instant.ofEpochMilli(versions().first().replacedAt).atZone(java.time.ZoneId.systemDefault())
         val shown = "${at.year}年${at.monthValue}月${at.dayOfMonth}日 " + String.format("%02d:%02d", at.hour, at.minute)
-        assertTrue(host.printTree(), host.printTree().contains(" · $shown"))
+        assertTrue(screen, screen.contains(" · $shown"))
     }
 }
