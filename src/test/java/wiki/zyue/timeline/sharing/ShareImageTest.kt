@@ -89,15 +89,8 @@ class ShareImageTest {
         assertTrue(listed, listed.indexOf("出发去海边1") in 0 until listed.indexOf("出发去海边2"))
         assertTrue(host.click("预览长图（2 个时刻）"))
         DiagApp.idleUntil { host.printTree().contains("出发去海边1 | 2024年5月3日 | 出发去海边2") }
-        assertTrue(host.printTree(), host.printTree().contains("出发去海边1 | 2024年5月3日 | 出发去海边2"))
-    }
-
-    // P19's preview tells each moment's date above its title, as the saved image draws it.
-    @Test
-    fun thePreviewTellsEachMomentsDate() {
-        withMoments("13800540003", 1)
-        val host = openPreview(1)
-        assertTrue(host.printTree(), host.printTree().contains("2024年5月2日 | 出发去海边1"))
+        // Each moment's date stands above its title, as the saved image draws it.
+        assertTrue(host.printTree(), host.printTree().contains("2024年5月2日 | 出发去海边1 | 2024年5月3日 | 出发去海边2"))
     }
 
     @Test
