@@ -80,11 +80,13 @@ class ShareScreensTest {
         assertEquals(setOf("m-go"), link.excludedMomentIds)
         // 7 天 gives the link seven days, not more.
         assertTrue(link.expiresAt!! - before in 7 * 86_400_000L..7 * 86_400_000L + 60_000L)
+        DiagApp.idleUntil { host.printTree().contains("链接已生成") }
         assertTrue(host.printTree(), host.printTree().contains("链接已生成"))
         // 模拟家人打开 opens the visitor's page of this link, which asks for its code.
         assertTrue(host.click("模拟家人打开"))
         idle()
         assertEquals(RedeemCodeAction(link.token), SupportApp.controller(host).operationQueue.current())
+        DiagApp.idleUntil { host.printTree().contains("请输入分享人告诉你的访问码") }
         assertTrue(host.printTree(), host.printTree().contains("请输入分享人告诉你的访问码"))
     }
 
@@ -110,11 +112,11 @@ class ShareScreensTest {
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         idle()
         SupportApp.controller(host).operationQueue.navigate(RedeemCodeAction((created as CreateOutcome.ItemCreated).link.link.token))
-        idle()
+        DiagApp.idleUntil { host.printTree().contains("请输入分享人告诉你的访问码") }
         assertTrue(host.printTree(), host.printTree().contains("请输入分享人告诉你的访问码") && !host.printTree().contains("出发去海边"))
         assertTrue(host.type("访问码", "2468"))
         assertTrue(host.printTree(), host.click("查看"))
-        idle()
+        DiagApp.idleUntil { host.printTree().contains("\"出发去海边\"") }
         assertTrue(host.printTree(), host.printTree().contains("\"出发去海边\""))
     }
 
@@ -128,7 +130,7 @@ class ShareScreensTest {
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         idle()
         SupportApp.controller(host).operationQueue.navigate(RedeemCodeAction(token))
-        idle()
+        DiagApp.idleUntil { host.printTree().contains("举报") }
         assertTrue(host.printTree(), host.click("举报"))
         idle()
         assertTrue(host.printTree(), host.click("诈骗"))
@@ -138,7 +140,7 @@ class ShareScreensTest {
         assertTrue(host.printTree(), host.printTree().let { it.contains("今天举报次数太多，请明天再试") && it.contains("举报这个分享") })
         rule.server.failPath("/s/$token/report", 0)
         assertTrue(host.printTree(), host.click("提交举报"))
-        idle()
+        DiagApp.idleUntil { !host.printTree().contains("举报这个分享") }
         assertTrue(rule.server.log.toString(), rule.server.log.any { it.contains("share $token reported: {\"reason\":\"FRAUD\"") })
         assertTrue(host.printTree(), !host.printTree().contains("举报这个分享"))
     }
@@ -169,12 +171,12 @@ class ShareScreensTest {
         assertTrue(host.printTree(), host.click(shares.shareUrl(link.token) + " > 吊销"))
         idle()
         assertTrue(host.printTree(), host.click("吊销"))
-        idle()
+        DiagApp.idleUntil { shares.observeState().value.any { it.link.token == link.token && !it.isActive } }
         // Back on the visitor's page, its ↻ (the second control of the bar that shows its address) loads the revoked link again.
         controller.operationQueue.popBackStack()
         idle()
         assertTrue(host.printTree(), !host.printTree().contains("该分享已失效") && host.click(shares.shareUrl(link.token).substringAfter("://") + " > #2"))
-        idle()
+        DiagApp.idleUntil { host.printTree().contains("该分享已失效") }
         assertTrue(host.printTree(), host.printTree().contains("该分享已失效"))
         // The other link still opens.
         assertTrue(runBlocking { shares.fetchSharePage(other.token, null) } is ContentData)
@@ -473,10 +475,10 @@ class ShareScreensTest {
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         idle()
         SupportApp.controller(host).operationQueue.navigate(RedeemCodeAction(token))
-        idle()
+        DiagApp.idleUntil { host.printTree().contains("请输入分享人告诉你的访问码") }
         assertTrue(host.type("访问码", "1357"))
         assertTrue(host.click("查看"))
-        idle()
+        DiagApp.idleUntil { host.printTree().contains("访问码错误，还可以试 9 次") }
         assertTrue(host.printTree(), host.printTree().contains("访问码错误，还可以试 9 次"))
         // ↻, the top bar's second button (after ←).
         assertTrue(host.printTree(), host.click("这是一条私人分享 > #2"))
@@ -495,9 +497,9 @@ class ShareScreensTest {
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         idle()
         SupportApp.controller(host).operationQueue.navigate(RedeemCodeAction(token))
-        idle()
+        DiagApp.idleUntil { host.printTree().contains("请输入分享人告诉你的访问码") }
         assertTrue(host.printTree(), host.type("访问码", "2468") && host.click("查看"))
-        idle()
+        DiagApp.idleUntil { host.printTree().contains("\"出发去海边\"") }
         assertTrue(host.printTree(), host.printTree().contains("\"出发去海边\""))
         // Someone else, on another phone, tries ten wrong codes.
         repeat(10) {
@@ -510,7 +512,7 @@ class ShareScreensTest {
         }
         // ↻ on the open page: the link is locked for everyone.
         assertTrue(host.printTree(), host.click(app.shareRepository.shareUrl(token).substringAfter("://") + " > #2"))
-        idle()
+        DiagApp.idleUntil { host.printTree().contains("访问码错误次数过多") }
         assertTrue(host.printTree(), host.printTree().contains("访问码错误次数过多") && !host.printTree().contains("\"出发去海边\""))
     }
 
@@ -548,7 +550,7 @@ class ShareScreensTest {
             SupportApp.controller(host).operationQueue.navigate(ShareLinkKey("t-local"))
             idle()
             assertTrue(host.printTree(), host.click("生成链接"))
-            idle()
+            DiagApp.idleUntil { host.printTree().contains("时间线还没有同步到服务器") }
             assertTrue(host.printTree(), host.printTree().contains("时间线还没有同步到服务器"))
         } finally {
             rule.server.failPath("/sync", 0)
