@@ -96,8 +96,9 @@ class HelpScreensTest {
         rule.server.failPath("/feedback", 0)
         val host = openHelp("13800000054")
         assertTrue(host.click("我的反馈"))
-        idle()
+        DiagApp.idleUntil { rule.server.log.any { it.startsWith("feedback ") && it.contains("13800000054") } }
         val number = rule.server.log.single { it.startsWith("feedback ") && it.contains("13800000054") }.split(' ')[1]
+        DiagApp.idleUntil { host.printTree().contains(number) }
         assertTrue(host.printTree(), host.printTree().contains(number))
     }
 
@@ -110,7 +111,7 @@ class HelpScreensTest {
         assertTrue(host.click("我的反馈"))
         idle()
         assertTrue(host.click("功能建议"))
-        idle()
+        DiagApp.idleUntil { Regex("\"(\\d+年\\d+月\\d+日 \\d\\d:\\d\\d)\"").findAll(host.printTree()).count() == 2 }
         val tree = host.printTree()
         val times = Regex("\"(\\d+年\\d+月\\d+日 \\d\\d:\\d\\d)\"").findAll(tree).map { it.groupValues[1] }.toList()
         assertEquals(tree, 2, times.size)
