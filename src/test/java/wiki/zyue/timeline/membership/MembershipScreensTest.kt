@@ -126,6 +126,8 @@ class MembershipScreensTest {
         idle()
         tap("兑换")
         tap("返回")
+        // The account reloaded after the redeem (on the container's background threads) brings the membership's end.
+        DiagApp.idleUntil { SupportApp.container().sessionRepository.currentMe.value?.user?.memberUntil != null }
         val until = SupportApp.container().sessionRepository.currentMe.value!!.user.memberUntil!!
         shows("当前：免费")
         shows("会员已于 " + TimelineUtils2.formatDate(null, until) + " 到期，数据全部保留，只限制新增。")
