@@ -47,6 +47,8 @@ class MediaViewerTest {
         if (cover) {
             FilePicker.chosen.add(listOf(File.createTempFile("cover", ".png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }.path))
             assertTrue(host.click("从相册选择"))
+            // The import writes the upload row before it hands the cover to the form, on the IO threads.
+            DiagApp.idleUntil { app.localStore.queries().allUploads().executeAsList().isNotEmpty() }
             repeat(4) { Thread.sleep(300); idle() }
         }
         assertTrue(host.click("保存"))
