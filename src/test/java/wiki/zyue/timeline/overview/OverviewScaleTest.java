@@ -63,7 +63,9 @@ public class OverviewScaleTest {
         new CommandRunner(DiagApp.INSTANCE.controller(host), 18).provideValue();
         idle();
         assertTrue(host.printTree(), host.click("退出登录") && host.click("退出登录"));
-        idle();
+        // The sign-out tells the stand-in (/auth/logout) before the sign-in page shows.
+        ComposeHostView signedOut = host;
+        DiagApp.INSTANCE.idleUntil(() -> signedOut.printTree().contains("获取验证码"));
         DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800138002");
         assertTrue(host.printTree(), host.click("总览"));
         idle();
