@@ -341,38 +341,8 @@ class ShareScreensTest {
         assertTrue(page, page.indexOf("\"到达\"") in 0 until page.indexOf("\"出发\""))
     }
 
-    // P21: a 吊销 or a 修改可见内容 save that the server refuses leaves the link as it was (they escaped the page's scope).
-    @Test
-    fun refusedRevokeAndVisibilityChangeKeepTheLink() {
-        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000136")
-        val day = FuzzyDate(2024, 5, 2, DateUnit.DAY, false, 0)
-        app.entryRepository.saveMoment(Moment("m-kept", "t-share", null, day, "出发", null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
-        runBlocking { app.timelineSyncer.connect(false) }
-        runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) }
-        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        idle()
-        ActionClickHandler(SupportApp.controller(host), 28).provideValue()
-        DiagApp.idleUntil { host.printTree().contains("修改可见内容") }
-        rule.server.failPath("/shares", 503)
-        try {
-            assertTrue(host.click("吊销"))
-            idle()
-            assertTrue(host.printTree(), host.click("吊销"))
-            idle()
-            assertTrue(host.printTree(), host.click("修改可见内容"))
-            DiagApp.idleUntil { host.printTree().contains("出发") }
-            assertTrue(host.printTree(), host.click("出发"))
-            assertTrue(host.printTree(), host.click("保存"))
-            idle()
-        } finally {
-            rule.server.failPath("/shares", 0)
-        }
-        assertTrue(DiagApp.recordedCrashes().toString(), DiagApp.recordedCrashes().isEmpty())
-        val link = app.shareRepository.observeState().value.single().link
-        assertTrue(link.revokedAt == null && link.excludedMomentIds.isEmpty())
-    }
-
-    // P21: a 吊销 the server refuses says so in its words, as the key list's 吊销 does; it told nothing.
+    // P21: a 吊销 the server refuses says so in its words, as the key list's 吊销 does (it told nothing), and leaves the
+    // link as it was (it escaped the page's scope).
     @Test
     fun aRefusedRevokeIsTold() {
         val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800139703")
@@ -391,9 +361,12 @@ class ShareScreensTest {
         } finally {
             rule.server.failPath("/shares", 0)
         }
+        assertTrue(DiagApp.recordedCrashes().toString(), DiagApp.recordedCrashes().isEmpty())
+        assertTrue(app.shareRepository.observeState().value.single().link.revokedAt == null)
     }
 
-    // P21's 修改可见内容: a save the server refuses says so in its words, as the key list's 吊销 does; it told nothing.
+    // P21's 修改可见内容: a save the server refuses says so in its words, as the key list's 吊销 does (it told nothing),
+    // and leaves the link as it was (it escaped the page's scope).
     @Test
     fun aRefusedVisibilityChangeIsTold() {
         val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800139704")
@@ -416,6 +389,8 @@ class ShareScreensTest {
         } finally {
             rule.server.failPath("/shares", 0)
         }
+        assertTrue(DiagApp.recordedCrashes().toString(), DiagApp.recordedCrashes().isEmpty())
+        assertTrue(app.shareRepository.observeState().value.single().link.excludedMomentIds.isEmpty())
     }
 
     // P21: a 吊销 whose reloaded list is no list (status 200, another body) says 吊销失败; it recorded a crash and told nothing.
