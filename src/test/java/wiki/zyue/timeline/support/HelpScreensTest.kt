@@ -235,21 +235,6 @@ class HelpScreensTest {
         assertTrue(tree, tree.contains(" INFO APP_START 启动 version=") && !tree.contains("还没有日志"))
     }
 
-    // As the first commit's JSON options kind 4, the diagnostics summary is pretty-printed, each field on its own line.
-    @Test
-    fun theExportedDiagnosticsSummaryIsPrettyPrinted() {
-        val host = openHelp("13800000063")
-        assertTrue(host.click("诊断信息"))
-        idle()
-        assertTrue(host.click("导出到文件"))
-        DiagApp.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        val zip = ZipInputStream(RuntimeEnvironment.getApplication().contentResolver.openInputStream(uri)!!)
-        val summary = zip.use { generateSequence { it.nextEntry }.first { e -> e.name == "summary.json" }.let { _ -> it.readBytes().decodeToString() } }
-        assertTrue(summary, summary.startsWith("{\n    \"generatedAt\": "))
-    }
-
     @Test
     fun aSecondTapWhileExportingStartsNoSecondExport() {
         val host = openHelp("13800710001")
@@ -261,8 +246,14 @@ class HelpScreensTest {
         host.click("正在导出…")
         DiagApp.idleUntil { app.peekNextStartedActivity() != null }
         idle()
-        assertTrue(app.nextStartedActivity != null)
+        val chooser = app.nextStartedActivity
+        assertTrue(chooser != null)
         assertEquals(null, app.nextStartedActivity)
+        // As the first commit's JSON options kind 4, the exported summary is pretty-printed, each field on its own line.
+        val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val zip = ZipInputStream(RuntimeEnvironment.getApplication().contentResolver.openInputStream(uri)!!)
+        val summary = zip.use { generateSequence { it.nextEntry }.first { e -> e.name == "summary.json" }.let { _ -> it.readBytes().decodeToString() } }
+        assertTrue(summary, summary.startsWith("{\n    \"generatedAt\": "))
     }
 
     @Test
