@@ -135,27 +135,9 @@ class ExportDataTest {
         val copied = clipboard.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(copied, copied.endsWith(".zip"))
         // The page's switch for photos and videos is on, so the photo goes along.
-        ZipFile(copied).use { assertTrue(it.entries().toList().map { e -> e.name }.toString(), it.getEntry("media/p-1.jpg") != null) }
-    }
-
-    // README.txt calls timelines.json 可读的 JSON: as the first commit's options kind 12, it is indented two spaces a level.
-    @Test
-    fun theExportedJsonIsIndented() {
-        signedInWithATimeline("13800000335")
-        val host = rule.open()
-        for (label in listOf("我的", "导出数据")) {
-            assertTrue(host.printTree(), host.click(label))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
-        try {
-            assertTrue(host.printTree(), host.click("生成 ZIP"))
-            DiagApp.idleUntil { host.printTree().contains("已复制文件") }
-        } finally {
-            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
-        }
-        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
-        ZipFile(clipboard.primaryClip!!.getItemAt(0).text.toString()).use { zip ->
+        ZipFile(copied).use { zip ->
+            assertTrue(zip.entries().toList().map { e -> e.name }.toString(), zip.getEntry("media/p-1.jpg") != null)
+            // README.txt calls timelines.json 可读的 JSON: as the first commit's options kind 12, it is indented two spaces a level.
             val json = zip.getInputStream(zip.getEntry("timelines.json")).readBytes().decodeToString()
             assertTrue(json, json.startsWith("{\n  \"format\": \"timeline-export\",\n  \"version\": 1,"))
         }
