@@ -42,13 +42,15 @@ public class AccountDeletionTest {
 
     /** Asks for the code, types the one the stand-in sent, and applies. */
     private static void apply(ComposeHostView host, String phone) {
+        String signInCode = rule.server.lastCode(phone);
         assertTrue(host.printTree(), host.click("获取验证码"));
-        DiagApp.INSTANCE.idleUntil(() -> rule.server.lastCode(phone) != null);
+        DiagApp.INSTANCE.idleUntil(() -> !signInCode.equals(rule.server.lastCode(phone)));
         idle();
         // The code field is the page's only input, still empty.
         assertTrue(host.printTree(), host.type("", rule.server.lastCode(phone)));
         assertTrue(host.printTree(), host.click("申请注销"));
         idle();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("<手机号: ") || host.printTree().contains("唯一的管理员不能注销"));
     }
 
     @Test
@@ -154,6 +156,7 @@ public class AccountDeletionTest {
         try {
             assertTrue(host.printTree(), host.click("获取验证码"));
             idle();
+            DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("获取验证码"));
         } finally {
             rule.server.failPath("/account/deletion/code", 0);
         }

@@ -44,6 +44,7 @@ public class FirstRunGuideTest {
         idle();
         host.type("验证码", rule.server.lastCode("13800138021"));
         idle();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("\"1 / 2\""));
         String screen = host.printTree();
         assertTrue(screen, screen.contains("\"1 / 2\"") && screen.contains("你的回忆只属于你") && screen.contains("帮助改进体验"));
         assertTrue(screen, host.click("知道了，继续"));
@@ -67,16 +68,19 @@ public class FirstRunGuideTest {
         assertTrue(host.printTree(), host.click("退出登录"));
         assertTrue(host.printTree(), host.click("退出登录"));
         idle();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("<手机号: "));
         // Sign-in is a new page: its form starts empty.
         host.click("同意用户协议和隐私政策");
         host.type("手机号", "13800138022");
+        String first = rule.server.lastCode("13800138022");
         assertTrue(host.printTree(), host.click("获取验证码"));
         idle();
 
-        DiagApp.INSTANCE.idleUntil(() -> rule.server.lastCode("13800138022") != null);
+        DiagApp.INSTANCE.idleUntil(() -> !first.equals(rule.server.lastCode("13800138022")));
         idle();
         host.type("验证码", rule.server.lastCode("13800138022"));
         idle();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("\"我的时间线\""));
         String screen = host.printTree();
         assertTrue(screen, screen.contains("\"我的时间线\"") && !screen.contains("知道了，继续"));
         // Home replaces sign-in: back leaves the app rather than showing the sign-in page again.

@@ -41,6 +41,7 @@ public class HomeAfterSignInTest {
         // The container's session asks the API stand-in, which logs the code it sent.
         assertTrue(host.printTree(), host.type("验证码", rule.server.lastCode("13800138000")));
         idle();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("知道了，继续"));
         // A new account's first sign-in opens the first-run guide over home; its last page skips to home.
         assertTrue(host.printTree(), host.click("知道了，继续"));
         idle();

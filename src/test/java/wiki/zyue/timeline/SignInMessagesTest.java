@@ -35,14 +35,17 @@ public class SignInMessagesTest {
         host.type("手机号", "23800138000");
         host.click("获取验证码");
         idle();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("\"手机号格式不对\""));
         assertTrue(host.printTree(), host.printTree().contains("\"手机号格式不对\""));
 
         host.type("手机号", "13800138001");
         host.click("获取验证码");
         idle();
+        DiagApp.INSTANCE.idleUntil(() -> rule.server.lastCode("13800138001") != null);
         String wrong = rule.server.lastCode("13800138001").equals("111111") ? "222222" : "111111";
         host.type("验证码", wrong);
         idle();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("\"验证码不对或已过期\""));
         assertTrue(host.printTree(), host.printTree().contains("\"验证码不对或已过期\""));
         assertTrue(host.printTree(), host.printTree().contains("<验证码: >"));
     }
@@ -54,10 +57,12 @@ public class SignInMessagesTest {
         host.type("手机号", "13800138002");
         host.click("获取验证码");
         idle();
+        DiagApp.INSTANCE.idleUntil(() -> rule.server.lastCode("13800138002") != null);
         rule.server.failPath("/me", 503);
         try {
             host.type("验证码", rule.server.lastCode("13800138002"));
             idle();
+            DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("\"服务暂时不可用\""));
             assertTrue(host.printTree(), host.printTree().contains("\"服务暂时不可用\"") && host.printTree().contains("<验证码: "));
         } finally {
             rule.server.failPath("/me", 0);

@@ -44,6 +44,7 @@ public class SignOutTest {
         assertTrue(host.printTree(), host.click("退出登录"));
         assertTrue(host.printTree(), host.click("退出登录"));
         idle();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("<手机号: >"));
         // Nothing waits to sync: the session ends and sign-in shows.
         assertTrue(host.printTree(), host.printTree().contains("<手机号: >"));
         // The server ended the session too: the old refresh token no longer signs anyone in.

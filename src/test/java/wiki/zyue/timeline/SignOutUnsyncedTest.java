@@ -61,6 +61,7 @@ public class SignOutUnsyncedTest {
         assertTrue(host.printTree(), host.click("退出登录"));
         assertTrue(host.printTree(), host.click("退出登录"));
         idle();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("<手机号: ") || host.printTree().contains("[强制退出]"));
     }
 
     @Test
@@ -71,6 +72,7 @@ public class SignOutUnsyncedTest {
         assertTrue(screen, !screen.contains("<手机号: "));
         assertTrue(screen, host.click("强制退出"));
         idle();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("<手机号: "));
         assertTrue(host.printTree(), host.printTree().contains("<手机号: "));
         // The same number signing back in is not asked: its change is its own, and home shows it.
         signIn("13800138011");
@@ -125,6 +127,7 @@ public class SignOutUnsyncedTest {
         signOutWithUnsyncedChange("13800138012");
         assertTrue(host.printTree(), host.click("强制退出"));
         idle();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("<手机号: "));
         rule.server.failPath("/sync", 0);
         // Sign-in is a new page: its form starts empty.
         host.click("同意用户协议和隐私政策");
@@ -134,10 +137,12 @@ public class SignOutUnsyncedTest {
         idle();
         host.type("验证码", rule.server.lastCode("13800138013"));
         idle();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("[仍然登录]"));
         String screen = host.printTree();
         assertTrue(screen, screen.contains("还有 1 条改动未同步") && screen.contains("[仍然登录]") && screen.contains("<手机号: "));
         assertTrue(screen, host.click("仍然登录"));
         idle();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("知道了，继续"));
         DiagApp.INSTANCE.skipGuide(host);
         // Home of the new account: the last account's timeline is gone here and never reaches the new account.
         DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("还没有时间线"));

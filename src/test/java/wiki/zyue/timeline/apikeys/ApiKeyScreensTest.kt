@@ -65,7 +65,10 @@ class ApiKeyScreensTest {
 
     private fun tap(label: String) { assertTrue(host.printTree(), host.click(label)); idle() }
 
-    private fun shows(text: String) = assertTrue(host.printTree(), host.printTree().contains(text))
+    private fun shows(text: String) {
+        DiagApp.idleUntil { host.printTree().contains(text) }
+        assertTrue(host.printTree(), host.printTree().contains(text))
+    }
 
     @Test
     fun freeAccountSeesTheFreeState() {
@@ -131,6 +134,7 @@ class ApiKeyScreensTest {
         rule.server.openApiEnabled = true
         tap("创建")
         // P29: the secret whole, once; copying puts it on the clipboard.
+        DiagApp.idleUntil { host.printTree().contains("tl_live_") }
         val secret = Regex("\"(tl_live_[A-Za-z0-9_-]+)\"").find(host.printTree())!!.groupValues[1]
         tap("复制密钥")
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -245,6 +249,7 @@ class ApiKeyScreensTest {
         tap("新建 API Key")
         assertTrue(host.type("名称", "Claude"))
         tap("创建")
+        DiagApp.idleUntil { host.printTree().contains("tl_live_") }
         val secret = Regex("\"(tl_live_[A-Za-z0-9_-]+)\"").find(host.printTree())!!.groupValues[1]
         tap("完成")
         shows("今日 0 / 1000 次")

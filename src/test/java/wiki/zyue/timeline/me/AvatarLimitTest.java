@@ -80,6 +80,7 @@ public class AvatarLimitTest {
         assertTrue(host.printTree(), host.click("退出登录"));
         assertTrue(host.printTree(), host.click("退出登录"));
         MeProfileTest.idle();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("<手机号: "));
         DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800138032");
         new CommandRunner(DiagApp.INSTANCE.controller(host), 18).provideValue();
         MeProfileTest.idle();

@@ -49,6 +49,7 @@ public class MeProfileTest {
         assertTrue(host.printTree(), host.type("昵称", "小远"));
         assertTrue(host.printTree(), host.click("保存"));
         idle();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("已保存"));
         // A saved profile leaves the page for 我的 and says so.
         assertTrue(host.printTree(), host.printTree().contains("已保存"));
         assertTrue(host.printTree(), host.printTree().contains("小远 | "));

@@ -27,12 +27,14 @@ public class ProfileSaveFailedTest {
         rule.server.failPath("/me", 400);
         assertTrue(host.printTree(), host.click("保存"));
         MeProfileTest.idle();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("服务暂时不可用"));
         rule.server.failPath("/me", 0);
         assertTrue(host.printTree(), host.printTree().contains("服务暂时不可用"));
         DiagApp.INSTANCE.idleUntil(() -> !host.printTree().contains("服务暂时不可用"));
         rule.server.stop();
         assertTrue(host.printTree(), host.click("保存"));
         MeProfileTest.idle();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("连不上服务器，资料没有保存"));
         assertTrue(host.printTree(), host.printTree().contains("连不上服务器，资料没有保存"));
         assertTrue(host.printTree(), host.printTree().contains("<昵称: 小远>"));
     }
