@@ -450,7 +450,7 @@ class MembershipScreensTest {
     /** 兑换 tapped twice before its answer: the code is sent once, and the page tells its success only. */
     @Test
     fun redeemTappedTwiceBeforeTheAnswer() {
-        openCenter("13800000187")
+        openCenter("13801112401")
         tap("兑换码")
         rule.server.registerRedeemCode("MEMBTWCEGGGG", 30, "STANDARD", "MONTHLY")
         assertTrue(host.type("兑换码", "MEMBTWCEGGGG"))
@@ -465,12 +465,12 @@ class MembershipScreensTest {
     @Test
     fun theLastAccountsRecordsStayGoneAfterARestart() {
         rule.server.registerRedeemCode("MEMBRECSGGGG", 30, "STANDARD", "MONTHLY")
-        val app = SupportApp.signIn(rule.server, "13800000184")
+        val app = SupportApp.signIn(rule.server, "13801112402")
         runBlocking { app.mediaRepository.redeem("MEMBRECSGGGG"); app.sessionRepository.signOut(true) }
         DiagApp.restart()
         rule.server.failPath("/membership/records", 503)
         try {
-            openCenter("13800000185")
+            openCenter("13801112403")
             tap("会员记录")
             assertFalse(host.printTree(), host.printTree().contains("****GGGG"))
         } finally {
@@ -482,9 +482,9 @@ class MembershipScreensTest {
     @Test
     fun anEndedAccountsRecordsAreNotTheNextAccounts() {
         rule.server.registerRedeemCode("MEMBRECSHHHH", 30, "STANDARD", "MONTHLY")
-        val app = SupportApp.signIn(rule.server, "13800000188")
+        val app = SupportApp.signIn(rule.server, "13801112404")
         runBlocking { app.mediaRepository.redeem("MEMBRECSHHHH") }
-        rule.server.endSessions("13800000188")
+        rule.server.endSessions("13801112404")
         runCatching { runBlocking { app.sessionRepository.fetchProfile() } }
         DiagApp.idleUntil { app.apiClient.session == null }
         rule.server.failPath("/membership/records", 503)
@@ -492,7 +492,7 @@ class MembershipScreensTest {
             // The app opens on the sign-in page that tells the session's end; the next account signs in there.
             host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
             idle()
-            DiagApp.signInOnPage(host, rule.server, "13800000189")
+            DiagApp.signInOnPage(host, rule.server, "13801112405")
             tap("我的")
             tap("会员中心")
             tap("会员记录")
@@ -506,18 +506,18 @@ class MembershipScreensTest {
     @Test
     fun aDeletedAccountsRecordsAreNotTheNextAccounts() {
         rule.server.registerRedeemCode("MEMBRECSJJJJ", 30, "STANDARD", "MONTHLY")
-        openCenter("13800000190")
+        openCenter("13801112406")
         runBlocking { SupportApp.container().mediaRepository.redeem("MEMBRECSJJJJ") }
         CommandRunner(SupportApp.controller(host), 24).provideValue()
         shows("获取验证码")
         tap("获取验证码")
-        DiagApp.idleUntil { rule.server.lastCode("13800000190") != null }
-        assertTrue(host.printTree(), host.type("", rule.server.lastCode("13800000190")))
+        DiagApp.idleUntil { rule.server.lastCode("13801112406") != null }
+        assertTrue(host.printTree(), host.type("", rule.server.lastCode("13801112406")))
         tap("申请注销")
         shows("<手机号: ")
         rule.server.failPath("/membership/records", 503)
         try {
-            DiagApp.signInOnPage(host, rule.server, "13800000191")
+            DiagApp.signInOnPage(host, rule.server, "13801112407")
             tap("我的")
             tap("会员中心")
             tap("会员记录")
