@@ -163,7 +163,7 @@ public class HomeLayoutTest {
     @Test
     public void unreachableServerShowsTheOfflineBanner() {
         host = rule.open();
-        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800138302");
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13801112408");
         assertTrue(host.printTree(), host.printTree().contains("\"我的时间线\"") && !host.printTree().contains("离线中"));
         rule.server.stop();
         try {
