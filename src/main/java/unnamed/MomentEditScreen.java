@@ -137,8 +137,8 @@ public final class MomentEditScreen {
             added.setValue(java.util.Collections.emptyList());
             controller.operationQueue.navigateBack();
             return Unit.INSTANCE;
-            // A moment needs a title, as the first commit's save (SaveMomentAction) and the phase form ask.
-        }, null, !StringUtils.isBlank((String) title.getValue()), null, 0L, 0L, composer, 0, 0);
+            // A moment needs a title, as the first commit's save (SaveMomentAction) and the phase form ask, and a timeline to go into, as that save asks too.
+        }, null, !StringUtils.isBlank((String) title.getValue()) && state.timelineId != null, null, 0L, 0L, composer, 0, 0);
     }
 
     private static MutableState2 remember(Composer composer, Object initial) {

@@ -303,6 +303,17 @@ class TimelineMomentsTest {
         assertTrue(saved().toString(), saved() == listOf("报名"))
     }
 
+    /** Home's ＋ → 记录时刻 before any timeline: there is none to record into, so 保存 stays off (it threw on the main thread). */
+    @Test
+    fun homesRecordMomentWithNoTimelineCannotSave() {
+        DiagApp.signIn(rule.server, "13801112500")
+        val host = rule.open()
+        DiagApp.idleUntil { host.printTree().contains("我的时间线") }
+        assertTrue(host.printTree(), host.click("") && host.click("记录时刻"))
+        idle()
+        assertTrue(host.printTree(), host.type("标题", "报名") && !host.click("保存"))
+    }
+
     @Test
     fun fuzzyDatePickerPrecisions() {
         val (host, app, timeline) = appWithTimeline("13800138003")
