@@ -240,6 +240,31 @@ class MomentPhotosTest {
         }
     }
 
+    /** The photo 强制退出 let go is not waited on after the same account's next sign-in: its next sign-out goes through. */
+    @Test
+    fun aPhotoLostToAForcedSignOutHoldsTheNextSignOutNoMore() {
+        rule.server.failPath("/media/uploads", 503)
+        val host = try {
+            val (host, _, _) = recordMoment("13801112625", 1)
+            CommandRunner(DiagApp.controller(host), 18).provideValue()
+            idle()
+            DiagApp.idleUntil { host.printTree().contains("上传失败") }
+            assertTrue(host.printTree(), host.click("退出登录") && host.click("退出登录"))
+            DiagApp.idleUntil { host.printTree().contains("现在退出") }
+            assertTrue(host.printTree(), host.click("强制退出"))
+            DiagApp.idleUntil { host.printTree().contains("<手机号: ") }
+            host
+        } finally {
+            rule.server.failPath("/media/uploads", 0)
+        }
+        DiagApp.signInOnPage(host, rule.server, "13801112625")
+        CommandRunner(DiagApp.controller(host), 18).provideValue()
+        idle()
+        assertTrue(host.printTree(), host.click("退出登录") && host.click("退出登录"))
+        DiagApp.idleUntil { host.printTree().contains("<手机号: ") || host.printTree().contains("现在退出") }
+        assertTrue(host.printTree(), host.printTree().contains("<手机号: "))
+    }
+
     /** P32: a timeline never synced, with a photo, emptied from 回收站 leaves no photo for sign-out to wait on, after a restart too. */
     @Test
     fun aPurgedPhotoIsNoLongerWaitedOnAfterARestart() {

@@ -28,6 +28,7 @@ import unnamed.HttpMethod
 import unnamed.Ids
 import unnamed.LocalStore
 import unnamed.LoginSuccess
+import unnamed.MeasurementRecord
 import unnamed.LoadException
 import unnamed.QueryDefinition
 import unnamed.RowMapper
@@ -253,6 +254,9 @@ class SessionRepositoryImpl(
         }
         clearSession()
         resetState()
+        // The teardown takes the photos kept for upload with it (强制退出 said they'd be lost): their uploads go too.
+        val queries = sessionStore.queries()
+        for (row in queries.allUploads().executeAsList()) if ((row as MeasurementRecord).state in UPLOADS_DUE) queries.deleteUpload(row.mediaId)
         endSessionHandler?.invoke()
     }
 
