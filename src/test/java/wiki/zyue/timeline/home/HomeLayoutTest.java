@@ -85,10 +85,10 @@ public class HomeLayoutTest {
         assertTrue(host.click("设置"));
         idle();
         assertTrue(host.printTree(), host.click("两列栅格"));
-        // The choice is written and read back on the container's background threads.
-        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("[✓ 两列栅格]"));
         controller.operationQueue.resetTo(MainRoute.INSTANCE);
         idle();
+        // The choice is written and read back on the container's background threads.
+        DiagApp.INSTANCE.idleUntil(() -> rowOf("学车") == rowOf("考研之路"));
         assertEquals(host.printTree(), rowOf("学车"), rowOf("考研之路"));
         // A grid card opens its timeline's page (P07), as a list row does.
         assertTrue(host.printTree(), host.click("学车"));
