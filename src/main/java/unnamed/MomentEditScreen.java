@@ -45,11 +45,15 @@ public final class MomentEditScreen {
             return Unit.INSTANCE;
         }, null, true, null, 0L, 0L, composer, 0, 0);
         // A new moment's timeline: the last used one by default (the view model's choice), another picked here (DispatchTask 18).
-        if (existing == null && !state.timelines.isEmpty()) {
+        // The last used one may be one home does not list (archived): the view model's state.timeline is that one, and it shows too.
+        if (existing == null && (!state.timelines.isEmpty() || state.timeline != null)) {
             java.util.List options = new java.util.ArrayList();
             for (Object summary : state.timelines) {
                 Timeline timeline = ((TimelineSummary) summary).timeline;
                 options.add(new Pair(timeline.id, timeline.title));
+            }
+            if (state.timeline != null && !options.contains(new Pair(state.timeline.id, state.timeline.title))) {
+                options.add(new Pair(state.timeline.id, state.timeline.title));
             }
             DispatchTask select = new DispatchTask(1, viewModel, TimelineDetailViewModel.class, "selectTimeline", "selectTimeline(Ljava/lang/String;)V", 0, 18);
             ComposeUtils2.texts(composer, "\u65f6\u95f4\u7ebf");

@@ -314,6 +314,31 @@ class TimelineMomentsTest {
         assertTrue(host.printTree(), host.type("标题", "报名") && !host.click("保存"))
     }
 
+    /** Home's ＋ → 记录时刻 when the last used timeline is archived: the moment goes into it, so the form shows it ticked (it showed none, only 学车 unticked). */
+    @Test
+    fun homesRecordMomentShowsAnArchivedLastUsedTimeline() {
+        val (host, app, first) = appWithTimeline("13801112601")
+        unnamed.CommandRunner(DiagApp.controller(host), 13).provideValue()
+        idle()
+        assertTrue(host.type("标题", "学车") && host.click("保存"))
+        idle()
+        assertTrue(host.printTree(), host.click("考研之路"))
+        idle()
+        assertTrue(host.printTree(), host.click("记录时刻"))
+        idle()
+        assertTrue(host.printTree(), host.type("标题", "报名") && host.click("保存"))
+        idle()
+        assertTrue(host.printTree(), host.click("timeline-more") && host.click("归档"))
+        idle()
+        DiagApp.controller(host).operationQueue.navigateBack()
+        DiagApp.controller(host).operationQueue.navigateBack()
+        idle()
+        assertTrue(host.printTree(), host.click("") && host.click("记录时刻"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("[✓ 考研之路]") && host.type("标题", "再报") && host.click("保存"))
+        DiagApp.idleUntil { (app.entryRepository.getMomentsFlow(first.id).value as List<*>).size == 2 }
+    }
+
     @Test
     fun fuzzyDatePickerPrecisions() {
         val (host, app, timeline) = appWithTimeline("13800138003")
