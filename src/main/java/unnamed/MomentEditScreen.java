@@ -115,6 +115,11 @@ public final class MomentEditScreen {
             picking.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }, null, true, null, 0L, 0L, composer, 0, 0);
+        // Back closes the picker, not the form with what was typed, as the first commit's pickerPanel does around it on P06.
+        sp.a((Boolean) picking.getValue(), () -> {
+            picking.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }, composer, 0);
         if ((Boolean) picking.getValue()) {
             FuzzyDatePickerKt.fuzzyDatePicker((FuzzyDate) time.getValue(), picked -> {
                 time.setValue(picked);

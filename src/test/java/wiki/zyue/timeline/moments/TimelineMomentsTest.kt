@@ -373,4 +373,17 @@ class TimelineMomentsTest {
         idle()
         assertTrue(host.printTree(), host.printTree().contains("[✓ 时分]"))
     }
+
+    /** Back over the form's time picker closes the picker, the form and what was typed in it staying (it closed the form, the title lost). */
+    @Test
+    fun backClosesTheTimePickerNotTheForm() {
+        val (host, _, timeline) = appWithTimeline("13801112602")
+        DiagApp.controller(host).operationQueue.navigate(unnamed.MomentEdit(5, null, timeline.id))
+        idle()
+        assertTrue(host.type("标题", "报名") && host.click(Regex("\\[(\\d+年[^\\]]*)\\]").find(host.printTree())!!.groupValues[1]))
+        idle()
+        (host.context as android.app.Activity).onBackPressed()
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("<标题: 报名>") && !host.printTree().contains("选择时间"))
+    }
 }
