@@ -337,6 +337,7 @@ class TimelineMomentsTest {
         idle()
         assertTrue(host.printTree(), host.printTree().contains("[✓ 考研之路]") && host.type("标题", "再报") && host.click("保存"))
         DiagApp.idleUntil { (app.entryRepository.getMomentsFlow(first.id).value as List<*>).size == 2 }
+        assertTrue((app.entryRepository.getMomentsFlow(first.id).value as List<*>).size == 2)
     }
 
     @Test
