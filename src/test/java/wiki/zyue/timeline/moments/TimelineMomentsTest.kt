@@ -37,6 +37,16 @@ class TimelineMomentsTest {
         return Triple(host, app, timeline)
     }
 
+    /** As appWithTimeline, with a second timeline 学车 made after it the same way. */
+    private fun appWithTwoTimelines(phone: String): Triple<ComposeHostView, unnamed.AppContainer, Timeline> {
+        val (host, app, first) = appWithTimeline(phone)
+        unnamed.CommandRunner(DiagApp.controller(host), 13).provideValue()
+        idle()
+        assertTrue(host.type("标题", "学车") && host.click("保存"))
+        idle()
+        return Triple(host, app, first)
+    }
+
     @Test
     fun detailListsMomentsInEitherOrder() {
         val (host, app, timeline) = appWithTimeline("13800138000")
@@ -290,11 +300,7 @@ class TimelineMomentsTest {
     /** P10 from home's ＋ → 记录时刻 (the guide's F2): the form shows the timeline it records into and takes another picked there. */
     @Test
     fun homesRecordMomentPicksTheTimeline() {
-        val (host, app, first) = appWithTimeline("13800490010")
-        unnamed.CommandRunner(DiagApp.controller(host), 13).provideValue()
-        idle()
-        assertTrue(host.type("标题", "学车") && host.click("保存"))
-        idle()
+        val (host, app, first) = appWithTwoTimelines("13800490010")
         assertTrue(host.printTree(), host.click("") && host.click("记录时刻"))
         idle()
         assertTrue(host.printTree(), host.click("考研之路") && host.type("标题", "报名") && host.click("保存"))
@@ -317,11 +323,7 @@ class TimelineMomentsTest {
     /** Home's ＋ → 记录时刻 when the last used timeline is archived: the moment goes into it, so the form shows it ticked (it showed none, only 学车 unticked). */
     @Test
     fun homesRecordMomentShowsAnArchivedLastUsedTimeline() {
-        val (host, app, first) = appWithTimeline("13801112601")
-        unnamed.CommandRunner(DiagApp.controller(host), 13).provideValue()
-        idle()
-        assertTrue(host.type("标题", "学车") && host.click("保存"))
-        idle()
+        val (host, app, first) = appWithTwoTimelines("13801112601")
         assertTrue(host.printTree(), host.click("考研之路"))
         idle()
         assertTrue(host.printTree(), host.click("记录时刻"))
