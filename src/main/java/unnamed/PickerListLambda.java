@@ -6,7 +6,7 @@ import java.util.Set;
 
 import wiki.zyue.timeline.shared.model.Moment;
 
-/** The share picker's 顺序, then its moments in that order: tapping one takes it out of the selection, or puts it back. */
+/** The share picker's 顺序, then its moments in that order: tapping one takes it out of the selection, or puts it back (a private one, in, or out again). */
 public final class PickerListLambda implements Lambda3 {
     public final List sorted;
     public final MutableState2 includeDates;
@@ -42,10 +42,13 @@ public final class PickerListLambda implements Lambda3 {
             ComposeUtils2.StyledText(moment.title, (ValueProvider) () -> {
                 MomentFilter filter = (MomentFilter) selection.getValue();
                 Set excluded = new LinkedHashSet(filter.excluded);
-                if (!excluded.remove(moment.id)) {
-                    excluded.add(moment.id);
+                Set privateAllowed = new LinkedHashSet(filter.privateAllowed);
+                // A private moment starts out (私密默认不带): its tap lets it in, or out again, through privateAllowed.
+                Set toggled = moment.isPrivate ? privateAllowed : excluded;
+                if (!toggled.remove(moment.id)) {
+                    toggled.add(moment.id);
                 }
-                selection.setValue(new MomentFilter(excluded, filter.privateAllowed));
+                selection.setValue(new MomentFilter(excluded, privateAllowed));
                 return Unit.INSTANCE;
             }, null, 0L, true, (y61) composer, 6, 28);
         }

@@ -77,6 +77,19 @@ class ShareImageTest {
         assertTrue(shown, shown.indexOf("出发去海边2") in 0 until shown.indexOf("出发去海边1") && !shown.contains("出发去海边3"))
     }
 
+    // A private moment starts out of the image (私密默认不带); tapped on P18, it is let in.
+    @Test
+    fun aPrivateMomentTappedOnTheChoiceIsInTheImage() {
+        withMoments("13801112753", 1).entryRepository.saveMoment(Moment("m-private", "t-share", null, FuzzyDate(2024, 5, 3, DateUnit.DAY, false, 0),
+            "私下的事", null, null, false, true, null, 2, 1L, 1L, 0x6E0), emptyList(), null, null)
+        val host = openPicker(1)
+        DiagApp.idleUntil { host.printTree().contains("私下的事") }
+        assertTrue(host.printTree(), host.click("私下的事"))
+        assertTrue(host.printTree(), host.click("预览长图（2 个时刻）"))
+        DiagApp.idleUntil { host.printTree().contains("共 2 个时刻") }
+        assertTrue(host.printTree(), host.printTree().contains("出发去海边1") && host.printTree().contains("私下的事"))
+    }
+
     // P18's 顺序 starts as the timeline's order (倒序 here); 正序 picked there lists the moments oldest first, and the image too.
     @Test
     fun theOrderPickedOnTheChoiceOrdersTheImage() {
