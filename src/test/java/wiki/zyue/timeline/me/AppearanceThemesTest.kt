@@ -1,6 +1,7 @@
 package wiki.zyue.timeline.me
 
 import android.os.Looper
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.FontId
 import unnamed.RemoteTheme
+import unnamed.SignedOut
 import unnamed.ThemePackResult
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
@@ -47,6 +49,28 @@ class AppearanceThemesTest {
         DiagApp.idleUntil { AppearanceDarkTest.theme(other.root).let { it.spec.id == "indigo" && it.colors.isDark } }
         assertEquals("indigo", AppearanceDarkTest.theme(other.root).spec.id)
         assertTrue(AppearanceDarkTest.theme(other.root).colors.isDark)
+    }
+
+    // A served pack chosen on 外观 is still the account's look here after another account used this phone: the packs'
+    // cache is this install's, not the last account's data.
+    @Test
+    fun aServedThemeIsKeptAcrossAnotherAccountsSignIn() {
+        val app = DiagApp.signIn(rule.server, "13801112784")
+        val host = rule.open()
+        assertTrue(host.printTree(), host.click("我的"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.printTree(), host.click("外观"))
+        DiagApp.idleUntil { host.printTree().contains("[纸白]") }
+        assertTrue(host.printTree(), host.click("纸白"))
+        DiagApp.idleUntil { "themeId=paper" in rule.server.rows("13801112784", "USER_SETTINGS").toString() }
+        for (phone in listOf("13801112785", "13801112784")) {
+            DiagApp.idleUntil { runBlocking { app.sessionRepository.signOut(false) } is SignedOut }
+            DiagApp.signIn(rule.server, phone)
+        }
+        DiagApp.idleUntil { app.settingsRepository.currentSettings().themeId == "paper" }
+        val again = rule.open()
+        DiagApp.idle()
+        assertEquals("paper", AppearanceDarkTest.theme(again.root).spec.id)
     }
 
     // A served pack the back office takes offline stays the look of the phone that chose it: the server lists it as offline.

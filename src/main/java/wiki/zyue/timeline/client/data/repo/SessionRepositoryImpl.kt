@@ -323,6 +323,6 @@ class SessionRepositoryImpl(
         const val LAST_USER_KEY = "session.last_user"
         val UPLOADS_DUE = setOf("PENDING", "UPLOADING", "FAILED")
         val INSTALL_KEYS = listOf(INSTALL_ID_KEY, "update.install_id", "update.auto_download", "update.last_seen_version",
-            "update.release_history", "update.updated_pending_since", "app.skipped_version", "app.client_config", "ui.local_settings", "ui.overview", "analytics.enabled")
+            "update.release_history", "update.updated_pending_since", "app.skipped_version", "app.client_config", "config.themes", "ui.local_settings", "ui.overview", "analytics.enabled")
     }
 }
