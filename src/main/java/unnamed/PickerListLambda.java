@@ -39,7 +39,8 @@ public final class PickerListLambda implements Lambda3 {
         }, null, (y61) composer, 0, 0);
         for (Object entry : sorted) {
             Moment moment = ((MomentItem) entry).moment;
-            ComposeUtils2.StyledText(moment.title, (ValueProvider) () -> {
+            // Each moment is ticked while the share takes it, as P21's 修改可见内容 ticks its rows (TimelineLambda).
+            ComposeUtils2.ThemedLabel(0, 56, 0L, (ValueProvider) () -> {
                 MomentFilter filter = (MomentFilter) selection.getValue();
                 Set excluded = new LinkedHashSet(filter.excluded);
                 Set privateAllowed = new LinkedHashSet(filter.privateAllowed);
@@ -50,7 +51,7 @@ public final class PickerListLambda implements Lambda3 {
                 }
                 selection.setValue(new MomentFilter(excluded, privateAllowed));
                 return Unit.INSTANCE;
-            }, null, 0L, true, (y61) composer, 6, 28);
+            }, (y61) composer, null, null, moment.title, ((MomentFilter) selection.getValue()).accepts(moment));
         }
         return Unit.INSTANCE;
     }

@@ -210,6 +210,25 @@ class ShareScreensTest {
         assertTrue(host.printTree(), host.printTree().contains("\"到达\"") && !host.printTree().contains("\"出发\""))
     }
 
+    // P18's moments show whether each is in the share: 出发 ticked until tapped out, a private moment unticked.
+    @Test
+    fun theChoiceTicksTheMomentsInTheShare() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13801112734")
+        val day = FuzzyDate(2024, 5, 2, DateUnit.DAY, false, 0)
+        app.entryRepository.saveMoment(Moment("m-go", "t-share", null, day, "出发", null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
+        app.entryRepository.saveMoment(Moment("m-me", "t-share", null, day, "秘密", null, null, false, true, null, 0, 1L, 1L, 0x6E0), emptyList(), null, null)
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        SupportApp.controller(host).operationQueue.navigate(ShareEntry("t-share"))
+        idle()
+        assertTrue(host.printTree(), host.click("生成链接"))
+        DiagApp.idleUntil { host.printTree().contains("下一步：设置链接（1 个时刻）") }
+        assertTrue(host.printTree(), host.printTree().contains("[✓ 出发]") && host.printTree().contains("[秘密]"))
+        assertTrue(host.click("出发"))
+        DiagApp.idleUntil { host.printTree().contains("下一步：设置链接（0 个时刻）") }
+        assertTrue(host.printTree(), host.printTree().contains("[出发]"))
+    }
+
     // P21's 修改可见内容 of a link made without an order, on a timeline shown newest first: 正序 saved puts the oldest first on P22.
     @Test
     fun oldestFirstSavedForALinkOfANewestFirstTimeline() {
