@@ -1740,6 +1740,12 @@ public final class ApiServer {
             if (b.get("location") != null && !(b.get("location") instanceof Map && map(b.get("location")).get("name") instanceof String)) {
                 throw fail(400, "VALIDATION_FAILED", "地点需要名称");
             }
+            // As the shared library's OpenCreateMomentRequest: a body is text and a mark true or false (a body of 5 or a list, a mark of
+            // "yes", no phone could read; a mark of "true" the phone read private while this API served it to keys without private moments).
+            if (b.get("body") != null && !(b.get("body") instanceof String) || b.get("isMilestone") != null && !(b.get("isMilestone") instanceof Boolean)
+                    || b.get("isPrivate") != null && !(b.get("isPrivate") instanceof Boolean)) {
+                throw fail(400, "VALIDATION_FAILED", "正文需要是文字，里程碑和私密需要是 true 或 false");
+            }
             Object time = given != null ? given
                     : obj("year", (long) today.getYear(), "month", (long) today.getMonthValue(), "day", (long) today.getDayOfMonth(), "precision", "DAY");
             Map<String, Object> fields = obj("timelineId", t.id, "phaseId", b.get("phaseId"), "time", time, "title", str(b, "title").trim(),

@@ -314,9 +314,9 @@ class ApiKeyScreensTest {
         assertEquals(400, dayless)
     }
 
-    /** An assistant's moment whose place is a bare name (not the guide's {"name": ...}) was taken, and the phone's sync stopped at it. */
+    /** An assistant's moment whose place is a bare name (not the guide's {"name": ...}), whose body is no text or whose mark is not true or false was taken, and the phone's sync stopped at it. */
     @Test
-    fun aMomentWithAPlaceThePhoneCantReadIsRefusedAndLaterOnesArrive() {
+    fun aMomentWithAPlaceBodyOrMarkThePhoneCantReadIsRefusedAndLaterOnesArrive() {
         openKeys("13800350001", "SKEYPACEAAAA")
         val app = SupportApp.container()
         app.entryRepository.mergeTimelines(Timeline("t-8", "学车", null, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0,
@@ -333,12 +333,14 @@ class ApiKeyScreensTest {
             return call.responseCode
         }
         val refused = post("{\"title\":\"练车\",\"location\":\"北京\"}")
+        val numberBody = post("{\"title\":\"练车\",\"body\":5}")
+        val wordMark = post("{\"title\":\"练车\",\"isMilestone\":\"yes\"}")
         assertEquals(201, post("{\"title\":\"科二过了\",\"location\":{\"name\":\"驾校\"}}"))
         SupportApp.controller(host).operationQueue.navigate(TimelineIdEvent("t-8"))
         app.timelineSyncer.syncTrigger.fire()
         DiagApp.idleUntil { host.printTree().contains("科二过了") }
         shows("科二过了")
-        assertEquals(400, refused)
+        assertEquals(listOf(400, 400, 400), listOf(refused, numberBody, wordMark))
     }
 
     /** The app restarts between one account's sign-out and another's sign-in: P27 lists none of the last account's keys, though the list doesn't load. */
