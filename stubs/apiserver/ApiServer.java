@@ -1274,6 +1274,8 @@ public final class ApiServer {
             if (bool(m.fields, "isPrivate", false) && !s.includedPrivate.contains(m.id)) continue;
             out.add(m);
         }
+        // In the order they were recorded (the shared moments carry no createdAt, so the page keeps this order for one date).
+        out.sort(java.util.Comparator.comparingLong(m -> num(m.fields, "createdAt", 0)));
         return out;
     }
 

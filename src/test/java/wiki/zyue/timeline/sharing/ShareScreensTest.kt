@@ -274,6 +274,25 @@ class ShareScreensTest {
         assertTrue(page, page.indexOf("\"到达\"") in 0 until page.indexOf("\"出发\""))
     }
 
+    // P22: of two moments of one date the earlier-recorded stands first, as on P07 and P21, though the later-recorded one
+    // reached the server first (recorded offline, or on the other phone).
+    @Test
+    fun momentsOfOneDayStandInTheOrderRecordedNotTheOrderTheyReachedTheServer() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13801113306")
+        val day = FuzzyDate(2024, 5, 2, DateUnit.DAY, false, 0)
+        for ((n, title) in listOf(2 to "到达", 1 to "出发")) {
+            app.entryRepository.saveMoment(Moment("m-$n", "t-share", null, day, title, null, null, false, false, null, 0, n.toLong(), 1L, 0x7E0), emptyList(), null, null)
+            runBlocking { app.timelineSyncer.connect(false) }
+        }
+        val created = runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, null, null, null) }
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        SupportApp.controller(host).operationQueue.navigate(RedeemCodeAction((created as CreateOutcome.ItemCreated).link.link.token))
+        DiagApp.idleUntil { host.printTree().contains("\"出发\"") }
+        val page = host.printTree()
+        assertTrue(page, page.indexOf("\"出发\"") in 0 until page.indexOf("\"到达\""))
+    }
+
     // A year-only moment ties with the year's first day (the first commit's rule for dates), so recorded order decides,
     // and P22 shows the two in the order P21's 修改可见内容 lists them.
     @Test
