@@ -1750,7 +1750,10 @@ public final class ApiServer {
             }
             Object time = given != null ? given
                     : obj("year", (long) today.getYear(), "month", (long) today.getMonthValue(), "day", (long) today.getDayOfMonth(), "precision", "DAY");
-            Map<String, Object> fields = obj("timelineId", t.id, "phaseId", b.get("phaseId"), "time", time, "title", str(b, "title").trim(),
+            // A moment sent with no phase goes into the phase holding its time, as the app's own form puts it and the first commit's
+            // demo of this call (TimelineRepository2.simulateApiMoment, the guide's 科二过了) does.
+            Object phaseId = b.get("phaseId") != null ? b.get("phaseId") : phaseAt(a, t.id, map(time));
+            Map<String, Object> fields = obj("timelineId", t.id, "phaseId", phaseId, "time", time, "title", str(b, "title").trim(),
                     "body", b.getOrDefault("body", ""), "location", b.get("location"), "isMilestone", b.getOrDefault("isMilestone", false),
                     "isPrivate", b.getOrDefault("isPrivate", false), "source", obj("kind", "OPEN_API", "tokenName", key.get("name")),
                     "createdAt", at);
@@ -1763,6 +1766,25 @@ public final class ApiServer {
             return reply;
         }
         throw fail(404, "NOT_FOUND", r.path);
+    }
+
+    /** The first live phase of the timeline, in the app's order (manualOrder, then start), whose span holds the time, as the app's DateUtils.containsDate. */
+    static String phaseAt(Account a, String timelineId, Map<String, Object> time) {
+        Row found = null;
+        for (Row p : a.rows.values()) {
+            Map<String, Object> f = p.fields;
+            if (!p.entity.equals("PHASE") || p.purged || f.get("deletedAt") != null || !timelineId.equals(f.get("timelineId"))
+                    || dateKey(map(f.get("start")), false) > dateKey(time, false) || f.get("end") != null && dateKey(map(f.get("end")), true) < dateKey(time, false)) continue;
+            if (found == null || num(f, "manualOrder", 0) < num(found.fields, "manualOrder", 0) || num(f, "manualOrder", 0) == num(found.fields, "manualOrder", 0)
+                    && dateKey(map(f.get("start")), false) < dateKey(map(found.fields.get("start")), false)) found = p;
+        }
+        return found == null ? null : found.id;
+    }
+
+    /** A fuzzy date as the app's FuzzyDates key: its first minute, or its last one, where its missing parts count lowest or highest. */
+    static long dateKey(Map<String, Object> d, boolean last) {
+        return (((num(d, "year", 0) * 100 + num(d, "month", last ? 12 : 1)) * 100 + num(d, "day", last ? 31 : 1)) * 100
+                + num(d, "hour", last ? 23 : 0)) * 100 + num(d, "minute", last ? 59 : 0);
     }
 
     static Map<String, Object> openMoment(Row m) {

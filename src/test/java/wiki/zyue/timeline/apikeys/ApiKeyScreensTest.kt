@@ -343,6 +343,30 @@ class ApiKeyScreensTest {
         assertEquals(listOf(400, 400, 400), listOf(refused, numberBody, wordMark))
     }
 
+    /** An assistant's moment sent with no phase (as the guide's curl sends it) went into none, though its day is the last of a phase's span: P07 showed it with no phase, where the app's own form (and the first commit's demo of this call) puts it in the phase holding its time. */
+    @Test
+    fun aMomentSentWithNoPhaseGoesIntoThePhaseHoldingItsTime() {
+        openKeys("13801113750", "SKEYPHASEAAA")
+        val app = SupportApp.container()
+        app.entryRepository.mergeTimelines(Timeline("t-7", "学车", null, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0,
+            false, false, 0, 0L, 1L, 0xFEC), null)
+        app.entryRepository.mergePhases(wiki.zyue.timeline.shared.model.Phase("p-7", "t-7", "科目二", "", FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2025, 11, 1),
+            FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2025, 11, 22), 0, 0, System.currentTimeMillis(), null, null), null)
+        DiagApp.idleUntil { app.entryRepository.pendingIds().isEmpty() }
+        val secret = runBlocking { app.apiKeyRepository.createKey("Claude", AccessLevel.READ_WRITE, emptyList(), false, null) }.secret
+        val call = java.net.URL(rule.server.baseUrl() + "/open/v1/timelines/t-7/moments").openConnection() as java.net.HttpURLConnection
+        call.requestMethod = "POST"
+        call.doOutput = true
+        call.setRequestProperty("Authorization", "Bearer $secret")
+        call.setRequestProperty("Content-Type", "application/json")
+        call.outputStream.write("{\"title\":\"科二过了\",\"time\":{\"precision\":\"DAY\",\"year\":2025,\"month\":11,\"day\":22}}".toByteArray())
+        assertEquals(201, call.responseCode)
+        SupportApp.controller(host).operationQueue.navigate(TimelineIdEvent("t-7"))
+        app.timelineSyncer.syncTrigger.fire()
+        DiagApp.idleUntil { host.printTree().contains("科二过了") }
+        shows("科二过了 | 2025年11月22日 | 科目二 | 来自 Claude")
+    }
+
     /** The app restarts between one account's sign-out and another's sign-in: P27 lists none of the last account's keys, though the list doesn't load. */
     @Test
     fun theLastAccountsKeysStayGoneAfterARestart() {
