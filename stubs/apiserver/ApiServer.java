@@ -1113,9 +1113,9 @@ public final class ApiServer {
         int n = 1;
         for (Row child : new ArrayList<>(a.rows.values())) {
             String pf = parentField(child.entity);
-            // Everything in a purged timeline goes with it, media without a moment included.
+            // Everything in a purged timeline goes with it, media without a moment included; so do the reminders of what is purged.
             boolean inTimeline = row.entity.equals("TIMELINE") && row.id.equals(child.fields.get("timelineId"));
-            if (inTimeline || pf != null && parentEntity(child.entity).equals(row.entity) && row.id.equals(child.fields.get(pf))) n += purgeRow(a, child);
+            if (inTimeline || child.entity.equals("REMINDER") && row.id.equals(child.fields.get("targetId")) || pf != null && parentEntity(child.entity).equals(row.entity) && row.id.equals(child.fields.get(pf))) n += purgeRow(a, child);
         }
         return n;
     }

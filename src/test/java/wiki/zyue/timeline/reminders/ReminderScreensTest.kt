@@ -128,6 +128,28 @@ class ReminderScreensTest {
         assertTrue(host.printTree(), host.printTree().contains("初见 · 1个月"))
     }
 
+    // 回收站's 彻底删除 of a moment takes its reminder along, here and at the stand-in (so the other phone's pull drops it),
+    // as the first commit's purge takes a moment's reminders with its photos.
+    @Test
+    fun aPurgedMomentTakesItsReminderAlong() {
+        val phone = "13801113850"
+        val controller = start(phone)
+        val moment = moment(java.time.LocalDate.now().minusDays(20))
+        val container = DiagApp.container()
+        val now = System.currentTimeMillis()
+        container.reminderRepository.saveReminder(Reminder("r-6", ReminderTargetType.MOMENT, moment.id, MilestoneKind.MONTHLY, CalendarKind.SOLAR, 0, true, now, null, null))
+        container.entryRepository.deleteMoment(moment.id)
+        DiagApp.idleUntil { container.entryRepository.pendingIds().isEmpty() && rule.server.rows(phone, "REMINDER").isNotEmpty() }
+        CommandRunner(controller, 26).provideValue()
+        idle()
+        tap("彻底删除")
+        tap("彻底删除")
+        DiagApp.idleUntil { !host.printTree().contains("初见") }
+        assertFalse(host.printTree(), host.printTree().contains("初见"))
+        assertEquals(emptyList<Reminder>(), container.reminderRepository.database.getAll<Reminder>(EntityType.REMINDER))
+        assertEquals(emptyList<Map<String, Any>>(), rule.server.rows(phone, "REMINDER"))
+    }
+
     // P15's next date names the reminder time that 设置 keeps, at which the alarms are planned.
     @Test
     fun p15NamesTheReminderTimeChosenInSettings() {
