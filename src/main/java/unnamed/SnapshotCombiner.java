@@ -35,14 +35,19 @@ public final class SnapshotCombiner implements Function5 {
         return model(t, SortUtils.sorted((List) moments, order), byId, true, true, true, "");
     }
 
-    /** Rows of the sorted moments: a PhaseStart wherever the phase changes, then the moment's row. */
+    /** Rows of the sorted moments: a year's row where the year changes and a PhaseStart where the phase does, then the moment's row. */
     public static ShareImageModel model(Timeline timeline, List items, Map<String, Phase> phases, boolean withPhotos, boolean withRelative, boolean details,
             String footerLink) {
         ArrayList rows = new ArrayList();
+        Integer year = null;
         Phase current = null;
         for (int i = 0; i < items.size(); i++) {
             MomentItem item = (MomentItem) items.get(i);
             Phase phase = item.moment.phaseId == null ? null : phases.get(item.moment.phaseId);
+            if (year == null || year != item.moment.time.year) {
+                year = item.moment.time.year;
+                rows.add(new OffsetStart(year, phase));
+            }
             if (phase != null && phase != current) {
                 rows.add(new PhaseStart(phase, phase));
             }

@@ -65,7 +65,7 @@ val LocalMediaLoader = staticCompositionLocalOf<MediaImageLoader?> { null }
 val LocalLoadedImages = staticCompositionLocalOf<Map<Media, ImageBitmap>?> { null }
 
 /** A year row of a timeline: the year a run of moments starts in. */
-class OffsetStart(@JvmField val year: Int, private val linePhase: wiki.zyue.timeline.shared.model.Phase?) : KeyedEntry {
+data class OffsetStart(@JvmField val year: Int, private val linePhase: wiki.zyue.timeline.shared.model.Phase?) : KeyedEntry {
     override fun getKey(): String = "year-$year"
 
     override fun getLinePhase(): wiki.zyue.timeline.shared.model.Phase? = linePhase

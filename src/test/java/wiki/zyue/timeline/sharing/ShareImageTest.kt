@@ -106,6 +106,16 @@ class ShareImageTest {
         assertTrue(host.printTree(), host.printTree().contains("2024年5月2日 | 出发去海边1 | 2024年5月3日 | 出发去海边2"))
     }
 
+    // As on the timeline's page, the image has a year's row where its moments' year changes.
+    @Test
+    fun theImageHasAYearRowWhereTheYearChanges() {
+        withMoments("13801113901", 1).entryRepository.saveMoment(Moment("m-next", "t-share", null, FuzzyDate(2025, 1, 3, DateUnit.DAY, false, 0),
+            "新年回来", null, null, false, false, null, 2, 1L, 1L, 0x7E0), emptyList(), null, null)
+        val host = openPreview(2)
+        DiagApp.idleUntil { host.printTree().contains("新年回来") }
+        assertTrue(host.printTree(), host.printTree().contains("2024 | 2024年5月2日 | 出发去海边1 | 2025 | 2025年1月3日 | 新年回来"))
+    }
+
     @Test
     fun imageIsDrawnSavedAndHandedToTheShareSheet() {
         val app = withMoments("13800000141", 2)
