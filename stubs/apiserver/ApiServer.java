@@ -1007,6 +1007,13 @@ public final class ApiServer {
             if (pv != null && parent == null) return rejected(opId, "PARENT_MISSING", "上级内容还没有同步", true, null);
             if (parent != null && parent.purged) return rejected(opId, "PARENT_PURGED", "上级内容已被彻底删除", false, parent.id);
         }
+        // A reminder goes with its moment or timeline when that is purged (purgeRow), so one sent for a purged one is refused as a photo is.
+        if (entity.equals("REMINDER")) {
+            Object target = changes.containsKey("targetId") ? map(changes.get("targetId")).get("value") : row == null ? null : row.fields.get("targetId");
+            Object type = changes.containsKey("targetType") ? map(changes.get("targetType")).get("value") : row == null ? null : row.fields.get("targetType");
+            Row parent = a.rows.get(("MOMENT".equals(type) ? "MOMENT:" : "TIMELINE:") + target);
+            if (parent != null && parent.purged) return rejected(opId, "PARENT_PURGED", "上级内容已被彻底删除", false, parent.id);
+        }
         if (row == null) {
             Map<String, Object> limits = entitlementsFor(a);
             if (entity.equals("TIMELINE") && limits.get("maxTimelines") != null

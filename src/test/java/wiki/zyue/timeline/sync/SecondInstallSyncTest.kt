@@ -15,9 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AppContainer
+import unnamed.CalendarKind
+import unnamed.CommandRunner
 import unnamed.DateUnit
 import unnamed.MediaType
+import unnamed.MilestoneKind
 import unnamed.MomentSelected
+import unnamed.ReminderTargetType
 import unnamed.TimelineIdEvent
 import unnamed.Transform
 import wiki.zyue.timeline.diag.AppRule
@@ -29,6 +33,7 @@ import wiki.zyue.timeline.shared.model.HomeLayout
 import wiki.zyue.timeline.shared.model.Media
 import wiki.zyue.timeline.shared.model.Moment
 import wiki.zyue.timeline.shared.model.MomentSource
+import wiki.zyue.timeline.shared.model.Reminder
 import wiki.zyue.timeline.shared.model.Timeline
 import wiki.zyue.timeline.shared.model.UserSettings
 
@@ -161,6 +166,32 @@ class SecondInstallSyncTest {
         assertEquals("报名成功", rule.server.rows("13800138021", "MOMENT").single()["title"])
         assertNotNull(rule.server.rows("13800138021", "MOMENT").single()["deletedAt"])
         assertNotNull(viewer.localStore.get<Moment>(EntityType.MOMENT, moment.id).deletedAt)
+    }
+
+    /** 纪念日提醒 set on a moment restored from 回收站 offline while the other phone purged it: it follows the moment saved again. */
+    @Test
+    fun aReminderSetOnAMomentRestoredWhileTheOtherInstallPurgedItFollowsTheMoment() {
+        val first = DiagApp.signIn(rule.server, "13801114110")
+        rule.server.registerRedeemCode("MEMBSYNCNDAA", 30, "STANDARD", "MONTHLY")
+        runBlocking { first.mediaRepository.redeem("MEMBSYNCNDAA") }
+        val day = java.time.LocalDate.now().minusDays(20)
+        val moment = Moment(first.entryRepository.newId(), newTimeline(first), null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, day.year, day.monthValue, day.dayOfMonth), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
+        (first.entryRepository as unnamed.TimelineRepository).buildPhase(moment, ArrayList<Any>(), null, null)
+        first.entryRepository.deleteMoment(moment.id)
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, "13801114110") }
+        idleUntil { second.localStore.getRaw(EntityType.MOMENT, moment.id)?.deletedAt != null }
+        // Offline here: 恢复, then a monthly reminder, while the first phone empties it from 回收站.
+        rule.server.failPath("/sync", 503)
+        second.entryRepository.restoreById(moment.id)
+        second.reminderRepository.saveReminder(Reminder("r-1", ReminderTargetType.MOMENT, moment.id, MilestoneKind.MONTHLY, CalendarKind.SOLAR, 0, true, System.currentTimeMillis(), null, null))
+        DiagApp.install(1).also { runBlocking { it.entryRepository.purge(it.entryRepository.trashItem(EntityType.MOMENT, it.localStore.getRaw(EntityType.MOMENT, moment.id)!!, emptyMap(), 0L)) } }
+        rule.server.failPath("/sync", 0)
+        val again = DiagApp.install(2)
+        val host = rule.open()
+        CommandRunner(DiagApp.controller(host), 12).provideValue()
+        idleUntil { pending(again) == 0 && host.printTree().contains("报名 · 1个月") }
+        assertTrue(host.printTree(), host.printTree().contains("报名 · 1个月"))
     }
 
     /** Home's 按最近更新 on both phones: a moment saved in 一号 puts it above 二号 made after it; pinning and unpinning 二号 doesn't. */
