@@ -988,6 +988,11 @@ public final class ApiServer {
         return entity.equals("PHASE") || entity.equals("MOMENT") ? "TIMELINE" : "MOMENT";
     }
 
+    /** A field's value once the change is applied: the changed value, else the row's. */
+    static Object valueAfter(Map<String, Object> changes, Row row, String field) {
+        return changes.containsKey(field) ? map(changes.get(field)).get("value") : row == null ? null : row.fields.get(field);
+    }
+
     static final Set<String> UNTOUCHED = Set.of("pinned", "archived", "manualOrder", "momentOrder", "coverMediaId", "deletedAt");
 
     Map<String, Object> apply(Account a, Map<String, Object> op) {
@@ -1001,7 +1006,7 @@ public final class ApiServer {
         if (row != null && row.purged) return rejected(opId, "ENTITY_PURGED", "已被彻底删除", false, null);
         String pf = parentField(entity);
         if (pf != null) {
-            Object pv = changes.containsKey(pf) ? map(changes.get(pf)).get("value") : row == null ? null : row.fields.get(pf);
+            Object pv = valueAfter(changes, row, pf);
             // A media without a moment (a cover, say) has no parent to wait for.
             Row parent = pv == null ? null : a.rows.get(parentEntity(entity) + ":" + pv);
             if (pv != null && parent == null) return rejected(opId, "PARENT_MISSING", "上级内容还没有同步", true, null);
@@ -1009,9 +1014,7 @@ public final class ApiServer {
         }
         // A reminder goes with its moment or timeline when that is purged (purgeRow), so one sent for a purged one is refused as a photo is.
         if (entity.equals("REMINDER")) {
-            Object target = changes.containsKey("targetId") ? map(changes.get("targetId")).get("value") : row == null ? null : row.fields.get("targetId");
-            Object type = changes.containsKey("targetType") ? map(changes.get("targetType")).get("value") : row == null ? null : row.fields.get("targetType");
-            Row parent = a.rows.get(("MOMENT".equals(type) ? "MOMENT:" : "TIMELINE:") + target);
+            Row parent = a.rows.get(("MOMENT".equals(valueAfter(changes, row, "targetType")) ? "MOMENT:" : "TIMELINE:") + valueAfter(changes, row, "targetId"));
             if (parent != null && parent.purged) return rejected(opId, "PARENT_PURGED", "上级内容已被彻底删除", false, parent.id);
         }
         if (row == null) {
@@ -1282,7 +1285,7 @@ public final class ApiServer {
             out.add(m);
         }
         // In the order they were recorded (the shared moments carry no createdAt, so the page keeps this order for one date).
-        out.sort(java.util.Comparator.comparingLong(m -> num(m.fields, "createdAt", 0)));
+        out.sort(Comparator.comparingLong(m -> num(m.fields, "createdAt", 0)));
         return out;
     }
 
@@ -1778,10 +1781,11 @@ public final class ApiServer {
     /** The first live phase of the timeline, in the app's order (manualOrder, then start), whose span holds the time, as the app's DateUtils.containsDate. */
     static String phaseAt(Account a, String timelineId, Map<String, Object> time) {
         Row found = null;
+        long key = dateKey(time, false);
         for (Row p : a.rows.values()) {
             Map<String, Object> f = p.fields;
             if (!p.entity.equals("PHASE") || p.purged || f.get("deletedAt") != null || !timelineId.equals(f.get("timelineId"))
-                    || dateKey(map(f.get("start")), false) > dateKey(time, false) || f.get("end") != null && dateKey(map(f.get("end")), true) < dateKey(time, false)) continue;
+                    || dateKey(map(f.get("start")), false) > key || f.get("end") != null && dateKey(map(f.get("end")), true) < key) continue;
             if (found == null || num(f, "manualOrder", 0) < num(found.fields, "manualOrder", 0) || num(f, "manualOrder", 0) == num(found.fields, "manualOrder", 0)
                     && dateKey(map(f.get("start")), false) < dateKey(map(found.fields.get("start")), false)) found = p;
         }

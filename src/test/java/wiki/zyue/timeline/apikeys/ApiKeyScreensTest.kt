@@ -63,6 +63,17 @@ class ApiKeyScreensTest {
         idle()
     }
 
+    /** Posts a moment to the open API as an assistant would, with the key's secret; the answer's status. */
+    private fun postMoment(secret: String, timelineId: String, body: String): Int {
+        val call = java.net.URL(rule.server.baseUrl() + "/open/v1/timelines/$timelineId/moments").openConnection() as java.net.HttpURLConnection
+        call.requestMethod = "POST"
+        call.doOutput = true
+        call.setRequestProperty("Authorization", "Bearer $secret")
+        call.setRequestProperty("Content-Type", "application/json")
+        call.outputStream.write(body.toByteArray())
+        return call.responseCode
+    }
+
     private fun tap(label: String) { assertTrue(host.printTree(), host.click(label)); idle() }
 
     private fun shows(text: String) {
@@ -293,15 +304,7 @@ class ApiKeyScreensTest {
             false, false, 0, 0L, 1L, 0xFEC), null)
         DiagApp.idleUntil { app.entryRepository.pendingIds().isEmpty() }
         val secret = runBlocking { app.apiKeyRepository.createKey("Claude", AccessLevel.READ_WRITE, emptyList(), false, null) }.secret
-        fun post(body: String): Int {
-            val call = java.net.URL(rule.server.baseUrl() + "/open/v1/timelines/t-9/moments").openConnection() as java.net.HttpURLConnection
-            call.requestMethod = "POST"
-            call.doOutput = true
-            call.setRequestProperty("Authorization", "Bearer $secret")
-            call.setRequestProperty("Content-Type", "application/json")
-            call.outputStream.write(body.toByteArray())
-            return call.responseCode
-        }
+        fun post(body: String) = postMoment(secret, "t-9", body)
         val refused = post("{\"title\":\"坏日期\",\"time\":{\"year\":2025,\"month\":11}}")
         // A day's precision with no day: the shared library's FuzzyDate asks each field its precision names, and no other.
         val dayless = post("{\"title\":\"缺日\",\"time\":{\"precision\":\"DAY\",\"year\":2025,\"month\":11}}")
@@ -323,15 +326,7 @@ class ApiKeyScreensTest {
             false, false, 0, 0L, 1L, 0xFEC), null)
         DiagApp.idleUntil { app.entryRepository.pendingIds().isEmpty() }
         val secret = runBlocking { app.apiKeyRepository.createKey("Claude", AccessLevel.READ_WRITE, emptyList(), false, null) }.secret
-        fun post(body: String): Int {
-            val call = java.net.URL(rule.server.baseUrl() + "/open/v1/timelines/t-8/moments").openConnection() as java.net.HttpURLConnection
-            call.requestMethod = "POST"
-            call.doOutput = true
-            call.setRequestProperty("Authorization", "Bearer $secret")
-            call.setRequestProperty("Content-Type", "application/json")
-            call.outputStream.write(body.toByteArray())
-            return call.responseCode
-        }
+        fun post(body: String) = postMoment(secret, "t-8", body)
         val refused = post("{\"title\":\"练车\",\"location\":\"北京\"}")
         val numberBody = post("{\"title\":\"练车\",\"body\":5}")
         val wordMark = post("{\"title\":\"练车\",\"isMilestone\":\"yes\"}")
@@ -354,13 +349,7 @@ class ApiKeyScreensTest {
             FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2025, 11, 22), 0, 0, System.currentTimeMillis(), null, null), null)
         DiagApp.idleUntil { app.entryRepository.pendingIds().isEmpty() }
         val secret = runBlocking { app.apiKeyRepository.createKey("Claude", AccessLevel.READ_WRITE, emptyList(), false, null) }.secret
-        val call = java.net.URL(rule.server.baseUrl() + "/open/v1/timelines/t-7/moments").openConnection() as java.net.HttpURLConnection
-        call.requestMethod = "POST"
-        call.doOutput = true
-        call.setRequestProperty("Authorization", "Bearer $secret")
-        call.setRequestProperty("Content-Type", "application/json")
-        call.outputStream.write("{\"title\":\"科二过了\",\"time\":{\"precision\":\"DAY\",\"year\":2025,\"month\":11,\"day\":22}}".toByteArray())
-        assertEquals(201, call.responseCode)
+        assertEquals(201, postMoment(secret, "t-7", "{\"title\":\"科二过了\",\"time\":{\"precision\":\"DAY\",\"year\":2025,\"month\":11,\"day\":22}}"))
         SupportApp.controller(host).operationQueue.navigate(TimelineIdEvent("t-7"))
         app.timelineSyncer.syncTrigger.fire()
         DiagApp.idleUntil { host.printTree().contains("科二过了") }
