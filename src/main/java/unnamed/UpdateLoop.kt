@@ -24,6 +24,8 @@ class UpdateLoop(
       1 -> updater.foreground.collect { updater.scheduleIfUnmetered() }
       // The result the start found for an install of an earlier run, then each result the installer broadcasts.
       2 -> {
+        // Sent for the leave to install apps less than half an hour before this start, which has it now: the install goes on.
+        updater.pendingVersion?.let { updater.install(it) }
         when (val after = updater.pendingResult?.after) {
           CancelledMarker.INSTANCE -> updater.applyInstallEvent(InstallEvent(InstallOutcome.CANCELLED_BY_USER, 0L))
           is FailedJob -> updater.applyInstallEvent(InstallEvent(InstallOutcome.FAILED, after.errorCode.toLong()))

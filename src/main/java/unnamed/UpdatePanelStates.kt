@@ -5,6 +5,7 @@ import android.net.Uri
 import android.provider.Settings
 import java.util.UUID
 import kotlin.Unit
+import wiki.zyue.timeline.client.data.update.AndroidUpdateRecord
 import wiki.zyue.timeline.client.data.update.AndroidUpdater
 
 /** What the Android update panel shows; rememberAndroidUpdate maps the updater's status onto it. */
@@ -133,6 +134,9 @@ class AndroidUpdateModel(@JvmField val service: AndroidUpdater) : AndroidUpdateC
     }
 
     override fun openInstallSettings() {
+        // As the first commit's AndroidInstaller.openSettings, the record waits on the leave: Android ends the app as the
+        // leave is given, and a start within the half hour goes on with the install (TimelineTask 15's pendingVersion).
+        service.loadRecord()?.let { service.saveRecord(AndroidUpdateRecord.copy(it, "awaiting_permission", service.clock.provideValue() as Long, null, null, null, 3711)) }
         val context = service.installerHost.context
         val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.packageName))
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

@@ -105,6 +105,26 @@ class AndroidInstallTest {
         }
     }
 
+    // Android ends the app when the leave to install apps is given in the settings: started again within the half hour,
+    // the install goes on by itself (打开后回到这里就会继续), as the first commit's start resumes an awaiting_permission record.
+    @Test
+    fun theLeaveGivenWhileTheAppWasEndedGoesOnWithTheInstallAtTheNextStart() {
+        val app = RuntimeEnvironment.getApplication()
+        val updater = UpdateApp.updater()
+        val model = AndroidUpdateModel(updater)
+        File(updater.paths.getUpdateFile(NEWER).apply { mkdirs() }, "t.apk").writeBytes(ByteArray(4096))
+        updater.saveRecord(AndroidUpdateRecord(NEWER, null, "m", "k", "t.apk", 4096L, "s", "verified", 0L, null, null, null))
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
+        model.install()
+        assertEquals(StatusNeedsPermission, updater.stateView.value)
+        model.openInstallSettings()
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        DiagApp.restart()
+        val next = UpdateApp.updater()
+        idleUntil { next.stateView.value == StatusInstalling }
+        assertEquals(StatusInstalling, next.stateView.value)
+    }
+
     // The package installed: the next start, on its version, deletes the downloaded package with its record.
     @Test
     fun afterTheUpdateTheDownloadedPackageIsDeleted() {
