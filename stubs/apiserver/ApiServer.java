@@ -1780,16 +1780,12 @@ public final class ApiServer {
 
     /** The first live phase of the timeline, in the app's order (manualOrder, then start), whose span holds the time, as the app's DateUtils.containsDate. */
     static String phaseAt(Account a, String timelineId, Map<String, Object> time) {
-        Row found = null;
         long key = dateKey(time, false);
-        for (Row p : a.rows.values()) {
-            Map<String, Object> f = p.fields;
-            if (!p.entity.equals("PHASE") || p.purged || f.get("deletedAt") != null || !timelineId.equals(f.get("timelineId"))
-                    || dateKey(map(f.get("start")), false) > key || f.get("end") != null && dateKey(map(f.get("end")), true) < key) continue;
-            if (found == null || num(f, "manualOrder", 0) < num(found.fields, "manualOrder", 0) || num(f, "manualOrder", 0) == num(found.fields, "manualOrder", 0)
-                    && dateKey(map(f.get("start")), false) < dateKey(map(found.fields.get("start")), false)) found = p;
-        }
-        return found == null ? null : found.id;
+        return a.rows.values().stream()
+                .filter(p -> p.entity.equals("PHASE") && !p.purged && p.fields.get("deletedAt") == null && timelineId.equals(p.fields.get("timelineId"))
+                        && dateKey(map(p.fields.get("start")), false) <= key && (p.fields.get("end") == null || dateKey(map(p.fields.get("end")), true) >= key))
+                .min(Comparator.comparingLong((Row p) -> num(p.fields, "manualOrder", 0)).thenComparingLong(p -> dateKey(map(p.fields.get("start")), false)))
+                .map(p -> p.id).orElse(null);
     }
 
     /** A fuzzy date as the app's FuzzyDates key: its first minute, or its last one, where its missing parts count lowest or highest. */
