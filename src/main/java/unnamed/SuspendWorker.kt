@@ -174,7 +174,7 @@ class SuspendWorker(
     /** The fields whose values no longer agree with the parents the entity points at. */
     fun repairFields(type: EntityType, entity: UpdateValues): Map<String, Any?> {
         val repairs = LinkedHashMap<String, Any?>()
-        // A moment's or media's timeline follows its phase's or moment's.
+        // A media's timeline follows its moment's; a moment repointed to another timeline lets go of its old one's phase.
         val parentField = when (type) {
             EntityType.MOMENT -> "phaseId"
             EntityType.MEDIA -> "momentId"
@@ -183,7 +183,9 @@ class SuspendWorker(
         val parentId = JsonFields.getString(entity, parentField) ?: return repairs
         val parent = entityStore.get(if (type == EntityType.MOMENT) EntityType.PHASE else EntityType.MOMENT, parentId) ?: return repairs
         val timelineId = parent["timelineId"]
-        if (timelineId != null && timelineId != entity["timelineId"]) repairs["timelineId"] = timelineId
+        if (timelineId != null && timelineId != entity["timelineId"]) {
+            if (type == EntityType.MOMENT) repairs["phaseId"] = JsonNullValue.INSTANCE else repairs["timelineId"] = timelineId
+        }
         return repairs
     }
 

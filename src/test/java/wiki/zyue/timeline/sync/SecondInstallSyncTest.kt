@@ -33,6 +33,7 @@ import wiki.zyue.timeline.shared.model.HomeLayout
 import wiki.zyue.timeline.shared.model.Media
 import wiki.zyue.timeline.shared.model.Moment
 import wiki.zyue.timeline.shared.model.MomentSource
+import wiki.zyue.timeline.shared.model.Phase
 import wiki.zyue.timeline.shared.model.Reminder
 import wiki.zyue.timeline.shared.model.Timeline
 import wiki.zyue.timeline.shared.model.UserSettings
@@ -192,6 +193,37 @@ class SecondInstallSyncTest {
         CommandRunner(DiagApp.controller(host), 12).provideValue()
         idleUntil { pending(again) == 0 && host.printTree().contains("报名 · 1个月") }
         assertTrue(host.printTree(), host.printTree().contains("报名 · 1个月"))
+    }
+
+    /** A moment in a phase edited offline here while the other phone emptied its timeline from 回收站: both come back, the moment in the timeline saved again. */
+    @Test
+    fun aMomentInAPhaseEditedWhileTheOtherInstallPurgedItsTimelineComesBackInIt() {
+        val first = DiagApp.signIn(rule.server, "13801115740")
+        rule.server.registerRedeemCode("MEMBSYNCPHAA", 30, "STANDARD", "MONTHLY")
+        runBlocking { first.mediaRepository.redeem("MEMBSYNCPHAA") }
+        val id = newTimeline(first)
+        val phase = Phase(first.entryRepository.newId(), id, "出发前", "", FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, 0, 0, 1L, 0x200)
+        first.entryRepository.mergePhases(phase, null)
+        val moment = Moment(first.entryRepository.newId(), id, phase.id, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 5, 2), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
+        (first.entryRepository as unnamed.TimelineRepository).buildPhase(moment, ArrayList<Any>(), null, null)
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, "13801115740") }
+        idleUntil { second.localStore.getRaw(EntityType.MOMENT, moment.id) != null }
+        // Offline here: the moment's title edited, while the first phone deletes the timeline and empties it from 回收站.
+        rule.server.failPath("/sync", 503)
+        val saved = second.localStore.get<Moment>(EntityType.MOMENT, moment.id)
+        (second.entryRepository as unnamed.TimelineRepository).buildPhase(Moment(saved.id, id, phase.id, saved.time, "报名成功", "", null, false, false,
+            saved.source, 0, saved.createdAt, saved.updatedAt + 1, saved.serverVersion, null), ArrayList<Any>(), saved, ArrayList<Any>())
+        deletedOnTheFirst(id).also { runBlocking { it.entryRepository.purge(it.entryRepository.trashItem(EntityType.TIMELINE, it.localStore.getRaw(EntityType.TIMELINE, id), emptyMap(), 0L)) } }
+        rule.server.failPath("/sync", 0)
+        val again = DiagApp.install(2)
+        // The moment's change is sent ahead of the timeline saved again, so it goes once more in the next cycle.
+        idleUntil { rule.server.rows("13801115740", "TIMELINE").isNotEmpty() }
+        runBlocking { again.timelineSyncer.connect(false) }
+        idleUntil { pending(again) == 0 }
+        val row = rule.server.rows("13801115740", "MOMENT").single()
+        assertEquals("报名成功", row["title"])
+        assertEquals(rule.server.rows("13801115740", "TIMELINE").single()["id"], row["timelineId"])
     }
 
     /** Home's 按最近更新 on both phones: a moment saved in 一号 puts it above 二号 made after it; pinning and unpinning 二号 doesn't. */
