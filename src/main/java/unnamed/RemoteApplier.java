@@ -52,6 +52,12 @@ public final class RemoteApplier {
                 return true;
             }
         }
+        // A moment's photos and reminders carry no timeline: they are found through the timeline's moments.
+        if (type == EntityType.TIMELINE) {
+            for (Object row : database.queries().selectByType(EntityType.MOMENT.name(), id).executeAsList()) {
+                if (hasPending(EntityType.MOMENT, ((EntityRow) row).id)) return true;
+            }
+        }
         return false;
     }
 

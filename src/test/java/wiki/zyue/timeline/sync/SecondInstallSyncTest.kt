@@ -226,6 +226,31 @@ class SecondInstallSyncTest {
         assertEquals(rule.server.rows("13801115740", "TIMELINE").single()["id"], row["timelineId"])
     }
 
+    /** A moment's 纪念日提醒 switched off offline here while the other phone emptied its timeline from 回收站: all come back, nothing left unsent. */
+    @Test
+    fun aMomentsReminderSwitchedOffWhileTheOtherInstallPurgedItsTimelineComesBackWithIt() {
+        val first = DiagApp.signIn(rule.server, "13801115860")
+        rule.server.registerRedeemCode("MEMBSYNCRMBB", 30, "STANDARD", "MONTHLY")
+        runBlocking { first.mediaRepository.redeem("MEMBSYNCRMBB") }
+        val id = newTimeline(first)
+        val moment = Moment(first.entryRepository.newId(), id, null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
+        (first.entryRepository as unnamed.TimelineRepository).buildPhase(moment, ArrayList<Any>(), null, null)
+        first.reminderRepository.saveReminder(Reminder("r-2", ReminderTargetType.MOMENT, moment.id, MilestoneKind.MONTHLY, CalendarKind.SOLAR, 0, true, System.currentTimeMillis(), null, null))
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, "13801115860") }
+        idleUntil { second.localStore.getRaw(EntityType.REMINDER, "r-2") != null }
+        rule.server.failPath("/sync", 503)
+        second.reminderRepository.setEnabled("r-2", false)
+        deletedOnTheFirst(id).also { runBlocking { it.entryRepository.purge(it.entryRepository.trashItem(EntityType.TIMELINE, it.localStore.getRaw(EntityType.TIMELINE, id), emptyMap(), 0L)) } }
+        rule.server.failPath("/sync", 0)
+        val again = DiagApp.install(2)
+        // Each cycle as the next start or 立即同步 runs it: the items saved again go one after another.
+        idleUntil { runBlocking { again.timelineSyncer.connect(false) }; pending(again) == 0 }
+        assertEquals(0, pending(again))
+        val reminder = rule.server.rows("13801115860", "REMINDER").single()
+        assertEquals(false to rule.server.rows("13801115860", "MOMENT").single()["id"], reminder["enabled"] to reminder["targetId"])
+    }
+
     /** Home's 按最近更新 on both phones: a moment saved in 一号 puts it above 二号 made after it; pinning and unpinning 二号 doesn't. */
     @Test
     fun aSavedMomentMovesItsTimelineUpOnTheOtherInstallAndAPinDoesNot() {
