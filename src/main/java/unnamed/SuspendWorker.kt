@@ -174,7 +174,8 @@ class SuspendWorker(
     /** The fields whose values no longer agree with the parents the entity points at. */
     fun repairFields(type: EntityType, entity: UpdateValues): Map<String, Any?> {
         val repairs = LinkedHashMap<String, Any?>()
-        // A media's timeline follows its moment's; a moment repointed to another timeline lets go of its old one's phase.
+        // A media that has a timeline (a moment's photo has none: the first commit's upsertMedia clears it) follows its
+        // moment's; a moment repointed to another timeline lets go of its old one's phase.
         val parentField = when (type) {
             EntityType.MOMENT -> "phaseId"
             EntityType.MEDIA -> "momentId"
@@ -184,7 +185,7 @@ class SuspendWorker(
         val parent = entityStore.get(if (type == EntityType.MOMENT) EntityType.PHASE else EntityType.MOMENT, parentId) ?: return repairs
         val timelineId = parent["timelineId"]
         if (timelineId != null && timelineId != entity["timelineId"]) {
-            if (type == EntityType.MOMENT) repairs["phaseId"] = JsonNullValue.INSTANCE else repairs["timelineId"] = timelineId
+            if (type == EntityType.MOMENT) repairs["phaseId"] = JsonNullValue.INSTANCE else if (JsonFields.getString(entity, "timelineId") != null) repairs["timelineId"] = timelineId
         }
         return repairs
     }

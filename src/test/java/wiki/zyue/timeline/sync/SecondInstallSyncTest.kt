@@ -251,6 +251,31 @@ class SecondInstallSyncTest {
         assertEquals(false to rule.server.rows("13801115860", "MOMENT").single()["id"], reminder["enabled"] to reminder["targetId"])
     }
 
+    /** A photo added offline here while the other phone emptied the moment's timeline from 回收站: it comes back on the moment, with no timeline of its own. */
+    @Test
+    fun aPhotoAddedWhileTheOtherInstallPurgedItsTimelineComesBackAsTheMomentsPhoto() {
+        val first = DiagApp.signIn(rule.server, "13801115861")
+        rule.server.registerRedeemCode("MEMBSYNCPTBB", 30, "STANDARD", "MONTHLY")
+        runBlocking { first.mediaRepository.redeem("MEMBSYNCPTBB") }
+        val id = newTimeline(first)
+        val moment = Moment(first.entryRepository.newId(), id, null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
+        (first.entryRepository as unnamed.TimelineRepository).buildPhase(moment, ArrayList<Any>(), null, null)
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, "13801115861") }
+        idleUntil { second.localStore.getRaw(EntityType.MOMENT, moment.id) != null }
+        rule.server.failPath("/sync", 503)
+        val saved = second.localStore.get<Moment>(EntityType.MOMENT, moment.id)
+        val photo = Media("p-2", moment.id, null, MediaType.IMAGE, null, 4, 3, 3L, "image/jpeg", null, null, 0, null, null, 1L, null, null)
+        (second.entryRepository as unnamed.TimelineRepository).buildPhase(saved, arrayListOf<Any>(photo), saved, ArrayList<Any>())
+        deletedOnTheFirst(id).also { runBlocking { it.entryRepository.purge(it.entryRepository.trashItem(EntityType.TIMELINE, it.localStore.getRaw(EntityType.TIMELINE, id), emptyMap(), 0L)) } }
+        rule.server.failPath("/sync", 0)
+        val again = DiagApp.install(2)
+        idleUntil { runBlocking { again.timelineSyncer.connect(false) }; pending(again) == 0 }
+        val row = rule.server.rows("13801115861", "MEDIA").single()
+        // As the first commit's upsertMedia saves a moment's photo: its timeline is the moment's (a cover has one).
+        assertEquals(rule.server.rows("13801115861", "MOMENT").single()["id"] to null, row["momentId"] to row["timelineId"])
+    }
+
     /** Home's 按最近更新 on both phones: a moment saved in 一号 puts it above 二号 made after it; pinning and unpinning 二号 doesn't. */
     @Test
     fun aSavedMomentMovesItsTimelineUpOnTheOtherInstallAndAPinDoesNot() {
