@@ -182,7 +182,10 @@ class SuspendWorker(
             else -> return repairs
         }
         val parentId = JsonFields.getString(entity, parentField) ?: return repairs
-        val parent = entityStore.get(if (type == EntityType.MOMENT) EntityType.PHASE else EntityType.MOMENT, parentId) ?: return repairs
+        val parentType = if (type == EntityType.MOMENT) EntityType.PHASE else EntityType.MOMENT
+        // A parent saved again here under a new id (resolveId) is followed to it.
+        val resavedId = idStore.resolveResavedId(parentType, parentId)?.also { repairs[parentField] = JsonValues.ofString(it) }
+        val parent = entityStore.get(parentType, resavedId ?: parentId) ?: return repairs
         val timelineId = parent["timelineId"]
         if (timelineId != null && timelineId != entity["timelineId"]) {
             if (type == EntityType.MOMENT) repairs["phaseId"] = JsonNullValue.INSTANCE else if (JsonFields.getString(entity, "timelineId") != null) repairs["timelineId"] = timelineId

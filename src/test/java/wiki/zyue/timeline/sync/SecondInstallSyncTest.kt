@@ -276,6 +276,33 @@ class SecondInstallSyncTest {
         assertEquals(rule.server.rows("13801115861", "MOMENT").single()["id"] to null, row["momentId"] to row["timelineId"])
     }
 
+    /** A phase renamed and its moment edited offline here while the other phone emptied their timeline from 回收站: the moment comes back in the phase. */
+    @Test
+    fun aMomentEditedWithItsPhaseWhileTheOtherInstallPurgedTheirTimelineComesBackInThePhase() {
+        val first = DiagApp.signIn(rule.server, "13801115862")
+        rule.server.registerRedeemCode("MEMBSYNCPPBB", 30, "STANDARD", "MONTHLY")
+        runBlocking { first.mediaRepository.redeem("MEMBSYNCPPBB") }
+        val id = newTimeline(first)
+        val phase = Phase(first.entryRepository.newId(), id, "出发前", "", FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, 0, 0, 1L, 0x200)
+        first.entryRepository.mergePhases(phase, null)
+        val moment = Moment(first.entryRepository.newId(), id, phase.id, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 5, 2), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
+        (first.entryRepository as unnamed.TimelineRepository).buildPhase(moment, ArrayList<Any>(), null, null)
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, "13801115862") }
+        idleUntil { second.localStore.getRaw(EntityType.MOMENT, moment.id) != null }
+        rule.server.failPath("/sync", 503)
+        second.entryRepository.mergePhases(Phase(phase.id, id, "准备", "", phase.start, null, 0, 0, 1L, 0x200), second.localStore.get(EntityType.PHASE, phase.id))
+        val saved = second.localStore.get<Moment>(EntityType.MOMENT, moment.id)
+        (second.entryRepository as unnamed.TimelineRepository).buildPhase(Moment(saved.id, id, phase.id, saved.time, "报名成功", "", null, false, false,
+            saved.source, 0, saved.createdAt, saved.updatedAt + 1, saved.serverVersion, null), ArrayList<Any>(), saved, ArrayList<Any>())
+        deletedOnTheFirst(id).also { runBlocking { it.entryRepository.purge(it.entryRepository.trashItem(EntityType.TIMELINE, it.localStore.getRaw(EntityType.TIMELINE, id), emptyMap(), 0L)) } }
+        rule.server.failPath("/sync", 0)
+        val again = DiagApp.install(2)
+        idleUntil { runBlocking { again.timelineSyncer.connect(false) }; pending(again) == 0 }
+        val row = rule.server.rows("13801115862", "MOMENT").single()
+        assertEquals("报名成功" to rule.server.rows("13801115862", "PHASE").single()["id"], row["title"] to row["phaseId"])
+    }
+
     /** Home's 按最近更新 on both phones: a moment saved in 一号 puts it above 二号 made after it; pinning and unpinning 二号 doesn't. */
     @Test
     fun aSavedMomentMovesItsTimelineUpOnTheOtherInstallAndAPinDoesNot() {
