@@ -75,6 +75,11 @@ class SecondInstallSyncTest {
         idleUntil { it.entryRepository.pendingIds().isEmpty() }
     }
 
+    /** The timeline deleted on the first install and emptied from its 回收站 there. */
+    private fun purgedOnTheFirst(id: String) = deletedOnTheFirst(id).also {
+        runBlocking { it.entryRepository.purge(it.entryRepository.trashItem(EntityType.TIMELINE, it.localStore.getRaw(EntityType.TIMELINE, id), emptyMap(), 0L)) }
+    }
+
     @Test
     fun anOfflineChangeWaitsAndGoesWhenTheServerAnswersThenReachesTheSecondInstall() {
         val first = DiagApp.signIn(rule.server)
@@ -214,7 +219,7 @@ class SecondInstallSyncTest {
         val saved = second.localStore.get<Moment>(EntityType.MOMENT, moment.id)
         (second.entryRepository as unnamed.TimelineRepository).buildPhase(Moment(saved.id, id, phase.id, saved.time, "报名成功", "", null, false, false,
             saved.source, 0, saved.createdAt, saved.updatedAt + 1, saved.serverVersion, null), ArrayList<Any>(), saved, ArrayList<Any>())
-        deletedOnTheFirst(id).also { runBlocking { it.entryRepository.purge(it.entryRepository.trashItem(EntityType.TIMELINE, it.localStore.getRaw(EntityType.TIMELINE, id), emptyMap(), 0L)) } }
+        purgedOnTheFirst(id)
         rule.server.failPath("/sync", 0)
         val again = DiagApp.install(2)
         // The moment's change is sent ahead of the timeline saved again, so it goes once more in the next cycle.
@@ -241,7 +246,7 @@ class SecondInstallSyncTest {
         idleUntil { second.localStore.getRaw(EntityType.REMINDER, "r-2") != null }
         rule.server.failPath("/sync", 503)
         second.reminderRepository.setEnabled("r-2", false)
-        deletedOnTheFirst(id).also { runBlocking { it.entryRepository.purge(it.entryRepository.trashItem(EntityType.TIMELINE, it.localStore.getRaw(EntityType.TIMELINE, id), emptyMap(), 0L)) } }
+        purgedOnTheFirst(id)
         rule.server.failPath("/sync", 0)
         val again = DiagApp.install(2)
         // Each cycle as the next start or 立即同步 runs it: the items saved again go one after another.
@@ -267,7 +272,7 @@ class SecondInstallSyncTest {
         val saved = second.localStore.get<Moment>(EntityType.MOMENT, moment.id)
         val photo = Media("p-2", moment.id, null, MediaType.IMAGE, null, 4, 3, 3L, "image/jpeg", null, null, 0, null, null, 1L, null, null)
         (second.entryRepository as unnamed.TimelineRepository).buildPhase(saved, arrayListOf<Any>(photo), saved, ArrayList<Any>())
-        deletedOnTheFirst(id).also { runBlocking { it.entryRepository.purge(it.entryRepository.trashItem(EntityType.TIMELINE, it.localStore.getRaw(EntityType.TIMELINE, id), emptyMap(), 0L)) } }
+        purgedOnTheFirst(id)
         rule.server.failPath("/sync", 0)
         val again = DiagApp.install(2)
         idleUntil { runBlocking { again.timelineSyncer.connect(false) }; pending(again) == 0 }
@@ -295,7 +300,7 @@ class SecondInstallSyncTest {
         val saved = second.localStore.get<Moment>(EntityType.MOMENT, moment.id)
         (second.entryRepository as unnamed.TimelineRepository).buildPhase(Moment(saved.id, id, phase.id, saved.time, "报名成功", "", null, false, false,
             saved.source, 0, saved.createdAt, saved.updatedAt + 1, saved.serverVersion, null), ArrayList<Any>(), saved, ArrayList<Any>())
-        deletedOnTheFirst(id).also { runBlocking { it.entryRepository.purge(it.entryRepository.trashItem(EntityType.TIMELINE, it.localStore.getRaw(EntityType.TIMELINE, id), emptyMap(), 0L)) } }
+        purgedOnTheFirst(id)
         rule.server.failPath("/sync", 0)
         val again = DiagApp.install(2)
         idleUntil { runBlocking { again.timelineSyncer.connect(false) }; pending(again) == 0 }
