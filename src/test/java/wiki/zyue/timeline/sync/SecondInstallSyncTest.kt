@@ -80,6 +80,33 @@ class SecondInstallSyncTest {
         runBlocking { it.entryRepository.purge(it.entryRepository.trashItem(EntityType.TIMELINE, it.localStore.getRaw(EntityType.TIMELINE, id), emptyMap(), 0L)) }
     }
 
+    /** A member's timeline with a moment 报名 (in a phase where its title is given), made on the first install and pulled by the second; the moment as the second holds it. */
+    private fun aMomentOnBothInstalls(phone: String, code: String, phaseTitle: String? = null): Pair<AppContainer, Moment> {
+        val first = DiagApp.signIn(rule.server, phone)
+        rule.server.registerRedeemCode(code, 30, "STANDARD", "MONTHLY")
+        runBlocking { first.mediaRepository.redeem(code) }
+        val id = newTimeline(first)
+        val phase = phaseTitle?.let { Phase(first.entryRepository.newId(), id, it, "", FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, 0, 0, 1L, 0x200) }
+        phase?.let { first.entryRepository.mergePhases(it, null) }
+        val moment = Moment(first.entryRepository.newId(), id, phase?.id, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 5, 2), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
+        (first.entryRepository as unnamed.TimelineRepository).buildPhase(moment, ArrayList<Any>(), null, null)
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, phone) }
+        idleUntil { second.localStore.getRaw(EntityType.MOMENT, moment.id) != null }
+        return second to second.localStore.get<Moment>(EntityType.MOMENT, moment.id)
+    }
+
+    /** The moment's title edited on this install, as P10 saves it. */
+    private fun retitled(app: AppContainer, saved: Moment, title: String) = (app.entryRepository as unnamed.TimelineRepository).buildPhase(Moment(saved.id,
+        saved.timelineId, saved.phaseId, saved.time, title, "", null, false, false, saved.source, 0, saved.createdAt, saved.updatedAt + 1, saved.serverVersion, null),
+        ArrayList<Any>(), saved, ArrayList<Any>())
+
+    /** The second install started again with the server answering, its sync cycles run (as the next start or 立即同步 does) until nothing waits to be sent. */
+    private fun secondBackOnline(): AppContainer {
+        rule.server.failPath("/sync", 0)
+        return DiagApp.install(2).also { again -> idleUntil { runBlocking { again.timelineSyncer.connect(false) }; pending(again) == 0 } }
+    }
+
     @Test
     fun anOfflineChangeWaitsAndGoesWhenTheServerAnswersThenReachesTheSecondInstall() {
         val first = DiagApp.signIn(rule.server)
@@ -203,29 +230,13 @@ class SecondInstallSyncTest {
     /** A moment in a phase edited offline here while the other phone emptied its timeline from 回收站: both come back, the moment in the timeline saved again. */
     @Test
     fun aMomentInAPhaseEditedWhileTheOtherInstallPurgedItsTimelineComesBackInIt() {
-        val first = DiagApp.signIn(rule.server, "13801115740")
-        rule.server.registerRedeemCode("MEMBSYNCPHAA", 30, "STANDARD", "MONTHLY")
-        runBlocking { first.mediaRepository.redeem("MEMBSYNCPHAA") }
-        val id = newTimeline(first)
-        val phase = Phase(first.entryRepository.newId(), id, "出发前", "", FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, 0, 0, 1L, 0x200)
-        first.entryRepository.mergePhases(phase, null)
-        val moment = Moment(first.entryRepository.newId(), id, phase.id, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 5, 2), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
-        (first.entryRepository as unnamed.TimelineRepository).buildPhase(moment, ArrayList<Any>(), null, null)
-        idleUntil { first.entryRepository.pendingIds().isEmpty() }
-        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, "13801115740") }
-        idleUntil { second.localStore.getRaw(EntityType.MOMENT, moment.id) != null }
+        val (second, saved) = aMomentOnBothInstalls("13801115740", "MEMBSYNCPHAA", "出发前")
         // Offline here: the moment's title edited, while the first phone deletes the timeline and empties it from 回收站.
         rule.server.failPath("/sync", 503)
-        val saved = second.localStore.get<Moment>(EntityType.MOMENT, moment.id)
-        (second.entryRepository as unnamed.TimelineRepository).buildPhase(Moment(saved.id, id, phase.id, saved.time, "报名成功", "", null, false, false,
-            saved.source, 0, saved.createdAt, saved.updatedAt + 1, saved.serverVersion, null), ArrayList<Any>(), saved, ArrayList<Any>())
-        purgedOnTheFirst(id)
-        rule.server.failPath("/sync", 0)
-        val again = DiagApp.install(2)
-        // The moment's change is sent ahead of the timeline saved again, so it goes once more in the next cycle.
-        idleUntil { rule.server.rows("13801115740", "TIMELINE").isNotEmpty() }
-        runBlocking { again.timelineSyncer.connect(false) }
-        idleUntil { pending(again) == 0 }
+        retitled(second, saved, "报名成功")
+        purgedOnTheFirst(saved.timelineId)
+        // The moment's change is sent ahead of the timeline saved again, so it goes once more in a later cycle.
+        secondBackOnline()
         val row = rule.server.rows("13801115740", "MOMENT").single()
         assertEquals("报名成功", row["title"])
         assertEquals(rule.server.rows("13801115740", "TIMELINE").single()["id"], row["timelineId"])
@@ -247,11 +258,8 @@ class SecondInstallSyncTest {
         rule.server.failPath("/sync", 503)
         second.reminderRepository.setEnabled("r-2", false)
         purgedOnTheFirst(id)
-        rule.server.failPath("/sync", 0)
-        val again = DiagApp.install(2)
-        // Each cycle as the next start or 立即同步 runs it: the items saved again go one after another.
-        idleUntil { runBlocking { again.timelineSyncer.connect(false) }; pending(again) == 0 }
-        assertEquals(0, pending(again))
+        // The items saved again go one after another, a cycle each.
+        assertEquals(0, pending(secondBackOnline()))
         val reminder = rule.server.rows("13801115860", "REMINDER").single()
         assertEquals(false to rule.server.rows("13801115860", "MOMENT").single()["id"], reminder["enabled"] to reminder["targetId"])
     }
@@ -259,23 +267,12 @@ class SecondInstallSyncTest {
     /** A photo added offline here while the other phone emptied the moment's timeline from 回收站: it comes back on the moment, with no timeline of its own. */
     @Test
     fun aPhotoAddedWhileTheOtherInstallPurgedItsTimelineComesBackAsTheMomentsPhoto() {
-        val first = DiagApp.signIn(rule.server, "13801115861")
-        rule.server.registerRedeemCode("MEMBSYNCPTBB", 30, "STANDARD", "MONTHLY")
-        runBlocking { first.mediaRepository.redeem("MEMBSYNCPTBB") }
-        val id = newTimeline(first)
-        val moment = Moment(first.entryRepository.newId(), id, null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
-        (first.entryRepository as unnamed.TimelineRepository).buildPhase(moment, ArrayList<Any>(), null, null)
-        idleUntil { first.entryRepository.pendingIds().isEmpty() }
-        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, "13801115861") }
-        idleUntil { second.localStore.getRaw(EntityType.MOMENT, moment.id) != null }
+        val (second, saved) = aMomentOnBothInstalls("13801115861", "MEMBSYNCPTBB")
         rule.server.failPath("/sync", 503)
-        val saved = second.localStore.get<Moment>(EntityType.MOMENT, moment.id)
-        val photo = Media("p-2", moment.id, null, MediaType.IMAGE, null, 4, 3, 3L, "image/jpeg", null, null, 0, null, null, 1L, null, null)
+        val photo = Media("p-2", saved.id, null, MediaType.IMAGE, null, 4, 3, 3L, "image/jpeg", null, null, 0, null, null, 1L, null, null)
         (second.entryRepository as unnamed.TimelineRepository).buildPhase(saved, arrayListOf<Any>(photo), saved, ArrayList<Any>())
-        purgedOnTheFirst(id)
-        rule.server.failPath("/sync", 0)
-        val again = DiagApp.install(2)
-        idleUntil { runBlocking { again.timelineSyncer.connect(false) }; pending(again) == 0 }
+        purgedOnTheFirst(saved.timelineId)
+        secondBackOnline()
         val row = rule.server.rows("13801115861", "MEDIA").single()
         // As the first commit's upsertMedia saves a moment's photo: its timeline is the moment's (a cover has one).
         assertEquals(rule.server.rows("13801115861", "MOMENT").single()["id"] to null, row["momentId"] to row["timelineId"])
@@ -284,26 +281,13 @@ class SecondInstallSyncTest {
     /** A phase renamed and its moment edited offline here while the other phone emptied their timeline from 回收站: the moment comes back in the phase. */
     @Test
     fun aMomentEditedWithItsPhaseWhileTheOtherInstallPurgedTheirTimelineComesBackInThePhase() {
-        val first = DiagApp.signIn(rule.server, "13801115862")
-        rule.server.registerRedeemCode("MEMBSYNCPPBB", 30, "STANDARD", "MONTHLY")
-        runBlocking { first.mediaRepository.redeem("MEMBSYNCPPBB") }
-        val id = newTimeline(first)
-        val phase = Phase(first.entryRepository.newId(), id, "出发前", "", FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, 0, 0, 1L, 0x200)
-        first.entryRepository.mergePhases(phase, null)
-        val moment = Moment(first.entryRepository.newId(), id, phase.id, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 5, 2), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
-        (first.entryRepository as unnamed.TimelineRepository).buildPhase(moment, ArrayList<Any>(), null, null)
-        idleUntil { first.entryRepository.pendingIds().isEmpty() }
-        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, "13801115862") }
-        idleUntil { second.localStore.getRaw(EntityType.MOMENT, moment.id) != null }
+        val (second, saved) = aMomentOnBothInstalls("13801115862", "MEMBSYNCPPBB", "出发前")
         rule.server.failPath("/sync", 503)
-        second.entryRepository.mergePhases(Phase(phase.id, id, "准备", "", phase.start, null, 0, 0, 1L, 0x200), second.localStore.get(EntityType.PHASE, phase.id))
-        val saved = second.localStore.get<Moment>(EntityType.MOMENT, moment.id)
-        (second.entryRepository as unnamed.TimelineRepository).buildPhase(Moment(saved.id, id, phase.id, saved.time, "报名成功", "", null, false, false,
-            saved.source, 0, saved.createdAt, saved.updatedAt + 1, saved.serverVersion, null), ArrayList<Any>(), saved, ArrayList<Any>())
-        purgedOnTheFirst(id)
-        rule.server.failPath("/sync", 0)
-        val again = DiagApp.install(2)
-        idleUntil { runBlocking { again.timelineSyncer.connect(false) }; pending(again) == 0 }
+        val phase = second.localStore.get<Phase>(EntityType.PHASE, saved.phaseId)
+        second.entryRepository.mergePhases(Phase(phase.id, saved.timelineId, "准备", "", phase.start, null, 0, 0, 1L, 0x200), phase)
+        retitled(second, saved, "报名成功")
+        purgedOnTheFirst(saved.timelineId)
+        secondBackOnline()
         val row = rule.server.rows("13801115862", "MOMENT").single()
         assertEquals("报名成功" to rule.server.rows("13801115862", "PHASE").single()["id"], row["title"] to row["phaseId"])
     }
