@@ -75,9 +75,13 @@ class SecondInstallSyncTest {
         idleUntil { it.entryRepository.pendingIds().isEmpty() }
     }
 
-    /** The timeline deleted on the first install and emptied from its 回收站 there. */
-    private fun purgedOnTheFirst(id: String) = deletedOnTheFirst(id).also {
-        runBlocking { it.entryRepository.purge(it.entryRepository.trashItem(EntityType.TIMELINE, it.localStore.getRaw(EntityType.TIMELINE, id), emptyMap(), 0L)) }
+    /** The timeline deleted on the first install and emptied from its 回收站 there, the server answering it alone (the second install is offline again after). */
+    private fun purgedOnTheFirst(id: String) {
+        rule.server.failPath("/sync", 0)
+        deletedOnTheFirst(id).also {
+            runBlocking { it.entryRepository.purge(it.entryRepository.trashItem(EntityType.TIMELINE, it.localStore.getRaw(EntityType.TIMELINE, id), emptyMap(), 0L)) }
+        }
+        rule.server.failPath("/sync", 503)
     }
 
     /** A member's timeline with a moment 报名 (in a phase where its title is given), made on the first install and pulled by the second; the moment as the second holds it. */
