@@ -71,7 +71,8 @@ public final class MomentEditScreen {
         wiki.zyue.timeline.shared.model.Location where = existing != null ? existing.location : null;
         MutableState2 place = remember(composer, where != null ? where.name : "");
         MutableState2 locating = remember(composer, Boolean.FALSE);
-        FoundLocation marked = where != null && where.latitude != null ? new FoundLocation(where.latitude, where.longitude) : null;
+        // A place is marked only with both coordinates, as the first commit's describeLocation reads it (an open-API moment may bring one).
+        FoundLocation marked = where != null && where.latitude != null && where.longitude != null ? new FoundLocation(where.latitude, where.longitude) : null;
         MutableState2 located = remember(composer, marked);
         ComposeUtils2.labeledTextField("\u5730\u70b9", (String) place.getValue(), (Action1) text -> {
             place.setValue(text);

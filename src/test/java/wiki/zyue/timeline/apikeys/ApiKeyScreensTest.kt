@@ -23,6 +23,7 @@ import unnamed.ActionClickHandler
 import unnamed.ApiKeyStatus
 import unnamed.ComposeHostView
 import unnamed.DateUnit
+import unnamed.MomentSelected
 import unnamed.PlanTier
 import unnamed.TimelineIdEvent
 import unnamed.TimelineUtils2
@@ -354,6 +355,24 @@ class ApiKeyScreensTest {
         app.timelineSyncer.syncTrigger.fire()
         DiagApp.idleUntil { host.printTree().contains("科二过了") }
         shows("科二过了 | 2025年11月22日 | 科目二 | 来自 Claude")
+    }
+
+    /** An assistant's moment whose place has a latitude and no longitude (the shared library's Location takes either alone): 编辑 crashed the app; P10 opens with its place's name. */
+    @Test
+    fun aMomentWhosePlaceHasOneCoordinateOpensInTheForm() {
+        openKeys("13801115947", "SKEYPARTAAAA")
+        val app = SupportApp.container()
+        app.entryRepository.mergeTimelines(Timeline("t-6", "学车", null, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0,
+            false, false, 0, 0L, 1L, 0xFEC), null)
+        DiagApp.idleUntil { app.entryRepository.pendingIds().isEmpty() }
+        val secret = runBlocking { app.apiKeyRepository.createKey("Claude", AccessLevel.READ_WRITE, emptyList(), false, null) }.secret
+        assertEquals(201, postMoment(secret, "t-6", "{\"title\":\"科二过了\",\"location\":{\"name\":\"驾校\",\"latitude\":39.9}}"))
+        app.timelineSyncer.syncTrigger.fire()
+        DiagApp.idleUntil { app.entryRepository.liveMoments("t-6").isNotEmpty() }
+        SupportApp.controller(host).operationQueue.navigate(MomentSelected(app.entryRepository.liveMoments("t-6").single().id))
+        shows("[编辑]")
+        tap("编辑")
+        shows("<地点: 驾校>")
     }
 
     /** The app restarts between one account's sign-out and another's sign-in: P27 lists none of the last account's keys, though the list doesn't load. */
