@@ -993,6 +993,11 @@ public final class ApiServer {
         return changes.containsKey(field) ? map(changes.get(field)).get("value") : row == null ? null : row.fields.get(field);
     }
 
+    /** The fields a new entity has to come with (those the app's models have no default for, bar id and updatedAt). */
+    static final Map<String, Set<String>> REQUIRED = Map.of("TIMELINE", Set.of("title", "start", "createdAt"), "PHASE", Set.of("timelineId", "title", "start"),
+            "MOMENT", Set.of("timelineId", "time", "title", "createdAt"), "MEDIA", Set.of("timelineId", "type", "storageKey", "mime"),
+            "REMINDER", Set.of("targetType", "targetId", "milestone"));
+
     static final Set<String> UNTOUCHED = Set.of("pinned", "archived", "manualOrder", "momentOrder", "coverMediaId", "deletedAt");
 
     Map<String, Object> apply(Account a, Map<String, Object> op) {
@@ -1018,6 +1023,9 @@ public final class ApiServer {
             if (parent != null && parent.purged) return rejected(opId, "PARENT_PURGED", "上级内容已被彻底删除", false, parent.id);
         }
         if (row == null) {
+            // An entity is taken only whole, as the phone sends the one it made: a change to one never taken (its making
+            // refused here) waits, as for a parent not yet synced, instead of leaving a row no phone can read.
+            if (!changes.keySet().containsAll(REQUIRED.getOrDefault(entity, Set.of()))) return rejected(opId, "PARENT_MISSING", "上级内容还没有同步", true, null);
             Map<String, Object> limits = entitlementsFor(a);
             if (entity.equals("TIMELINE") && limits.get("maxTimelines") != null
                     && count(a, "TIMELINE", null, null) >= num(limits, "maxTimelines", 0)) {

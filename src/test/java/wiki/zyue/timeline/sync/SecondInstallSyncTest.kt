@@ -296,6 +296,26 @@ class SecondInstallSyncTest {
         assertEquals("报名成功" to rule.server.rows("13801115862", "PHASE").single()["id"], row["title"] to row["phaseId"])
     }
 
+    /** A moment recorded in a timeline the server refused (made as the membership ran out), then edited: the other phone still gets the account's timelines. */
+    @Test
+    fun anEditOfAMomentTheServerNeverGotLeavesTheOtherInstallsPullsGoing() {
+        val first = DiagApp.signIn(rule.server, "13801115963")
+        rule.server.registerRedeemCode("MEMBSYNCQTBB", 30, "STANDARD", "MONTHLY")
+        runBlocking { first.mediaRepository.redeem("MEMBSYNCQTBB") }
+        val kept = List(3) { newTimeline(first, "旅行$it") }
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        // Before this phone hears of it: the server refuses a fourth timeline, and so the moment recorded in it.
+        rule.server.endMembership("13801115963")
+        val moment = Moment(first.entryRepository.newId(), newTimeline(first, "学车"), null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
+        (first.entryRepository as unnamed.TimelineRepository).buildPhase(moment, ArrayList<Any>(), null, null)
+        idleUntil { first.timelineSyncer.statusFlow.value.blockedChanges == 2 && !first.timelineSyncer.statusFlow.value.syncing }
+        retitled(first, first.localStore.get(EntityType.MOMENT, moment.id), "报名成功")
+        runBlocking { first.timelineSyncer.connect(false) }
+        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, "13801115963") }
+        idleUntil { kept.all { second.localStore.getRaw(EntityType.TIMELINE, it) != null } }
+        assertTrue(kept.all { second.localStore.getRaw(EntityType.TIMELINE, it) != null })
+    }
+
     /** Home's 按最近更新 on both phones: a moment saved in 一号 puts it above 二号 made after it; pinning and unpinning 二号 doesn't. */
     @Test
     fun aSavedMomentMovesItsTimelineUpOnTheOtherInstallAndAPinDoesNot() {
