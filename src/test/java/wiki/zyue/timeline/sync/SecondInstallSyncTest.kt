@@ -449,4 +449,34 @@ class SecondInstallSyncTest {
         idleUntil { viewer.localStore.getRaw(EntityType.TIMELINE, id) != null }
         assertNotNull(viewer.localStore.getRaw(EntityType.TIMELINE, id))
     }
+
+    /**
+     * A member's timeline made offline is refused once the membership has ended (时间线数量已达上限); renamed after another
+     * went to 回收站, the rename waits with it, so the account's other phone still syncs, and both go after a renewal.
+     */
+    @Test
+    fun aRenameOfATimelineRefusedOverTheQuotaWaitsForItAndGoesAfterARenewal() {
+        val phone = "13801115904"
+        val first = DiagApp.signIn(rule.server, phone)
+        rule.server.registerRedeemCode("MEMBQUTAAAAA", 30, "STANDARD", "MONTHLY")
+        runBlocking { first.mediaRepository.redeem("MEMBQUTAAAAA") }
+        val kept = (1..3).map { newTimeline(first, "时间线$it") }
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        rule.server.failPath("/sync", 503)
+        val id = newTimeline(first)
+        rule.server.endMembership(phone)
+        rule.server.failPath("/sync", 0)
+        idleUntil { first.timelineSyncer.statusFlow.value.blockedChanges == 1 }
+        first.entryRepository.deleteTimeline(kept[0])
+        val refused = first.localStore.get<Timeline>(EntityType.TIMELINE, id)
+        first.entryRepository.mergeTimelines(edited(refused, "旅游", ""), refused)
+        runBlocking { first.timelineSyncer.connect(false) }
+        val second = DiagApp.install(2).also { DiagApp.signIn(rule.server, phone) }
+        idleUntil { second.localStore.getRaw(EntityType.TIMELINE, kept[1]) != null }
+        assertNotNull(second.localStore.getRaw(EntityType.TIMELINE, kept[1]))
+        rule.server.registerRedeemCode("MEMBQUTBBBBB", 30, "STANDARD", "MONTHLY")
+        runBlocking { DiagApp.install(1).mediaRepository.redeem("MEMBQUTBBBBB") }
+        idleUntil { rule.server.rows(phone, "TIMELINE").any { it["title"] == "旅游" } }
+        assertEquals("旅游", DiagApp.install(2).let { again -> idleUntil { again.localStore.getRaw(EntityType.TIMELINE, id) != null }; again.localStore.get<Timeline>(EntityType.TIMELINE, id).title })
+    }
 }
