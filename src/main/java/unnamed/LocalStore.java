@@ -235,7 +235,9 @@ public final class LocalStore {
      * deletedWith is not stored on this store.
      */
     public void mergeFields(EntityType type, java.util.Map fields, String deletedWith) {
-        Object value = Json.Default.decode(Json.Default.encode(JsonElementSerializer.INSTANCE, new UpdateValues(fields)), serializer(type));
+        // Read in the app's JSON format (JsonFields.json), as the first commit reads the server's data: a field this app
+        // doesn't know (a place's address from the open API, say) is left out, not a pull that fails for good.
+        Object value = JsonFields.json.decode(Json.Default.encode(JsonElementSerializer.INSTANCE, new UpdateValues(fields)), serializer(type));
         (local != null ? local : this).put(type, value);
     }
 

@@ -375,6 +375,22 @@ class ApiKeyScreensTest {
         shows("<地点: 驾校>")
     }
 
+    /** An assistant's moment whose place came with a field the shared library's Location doesn't have (its address): the phone's pull failed on it for good, so it and every later change never arrived. */
+    @Test
+    fun aMomentWhosePlaceHasAnAddressArrives() {
+        openKeys("13801116001", "SKEYADDRAAAA")
+        val app = SupportApp.container()
+        app.entryRepository.mergeTimelines(Timeline("t-5", "学车", null, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0,
+            false, false, 0, 0L, 1L, 0xFEC), null)
+        DiagApp.idleUntil { app.entryRepository.pendingIds().isEmpty() }
+        val secret = runBlocking { app.apiKeyRepository.createKey("Claude", AccessLevel.READ_WRITE, emptyList(), false, null) }.secret
+        assertEquals(201, postMoment(secret, "t-5", "{\"title\":\"科二过了\",\"location\":{\"name\":\"驾校\",\"address\":\"北京市海淀区\"}}"))
+        SupportApp.controller(host).operationQueue.navigate(TimelineIdEvent("t-5"))
+        app.timelineSyncer.syncTrigger.fire()
+        DiagApp.idleUntil { host.printTree().contains("科二过了") }
+        shows("科二过了")
+    }
+
     /** The app restarts between one account's sign-out and another's sign-in: P27 lists none of the last account's keys, though the list doesn't load. */
     @Test
     fun theLastAccountsKeysStayGoneAfterARestart() {
