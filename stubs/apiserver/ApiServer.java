@@ -1749,11 +1749,13 @@ public final class ApiServer {
             long at = now();
             java.time.LocalDate today = java.time.LocalDate.now();
             // As the shared library's FuzzyDate: a time without its year or precision, or whose fields are not those its precision
-            // names (a zone only to the minute), is refused, since no phone could read the moment.
+            // names (a zone only to the minute), is refused, since no phone could read the moment; so is a month outside 1-12 (January
+            // sent as 0), which the phones show as 0月 and their date picker refuses.
             Map<String, Object> given = b.get("time") == null ? null : map(b.get("time"));
             int unit = given == null ? -1 : List.of("YEAR", "MONTH", "DAY", "MINUTE").indexOf(given.get("precision"));
             if (given != null && !(given.get("year") instanceof Long && unit >= 0 && (given.get("month") != null) == unit >= 1 && (given.get("day") != null) == unit >= 2
-                    && (given.get("hour") != null) == unit >= 3 && (given.get("minute") != null) == unit >= 3 && (given.get("timeZone") == null || unit == 3))) {
+                    && (given.get("hour") != null) == unit >= 3 && (given.get("minute") != null) == unit >= 3 && (given.get("timeZone") == null || unit == 3)
+                    && (unit < 1 || num(given, "month", 0) >= 1 && num(given, "month", 0) <= 12))) {
                 throw fail(400, "VALIDATION_FAILED", "时间需要年份和精度");
             }
             // As the shared library's Location: a place is an object with its name (a bare "北京" no phone could read).

@@ -309,6 +309,8 @@ class ApiKeyScreensTest {
         val refused = post("{\"title\":\"坏日期\",\"time\":{\"year\":2025,\"month\":11}}")
         // A day's precision with no day: the shared library's FuzzyDate asks each field its precision names, and no other.
         val dayless = post("{\"title\":\"缺日\",\"time\":{\"precision\":\"DAY\",\"year\":2025,\"month\":11}}")
+        // January counted from 0, as a script's date gives it: P07 showed 2025年0月15日 and tapping the date on P10 crashed the app.
+        val monthZero = post("{\"title\":\"零月\",\"time\":{\"precision\":\"DAY\",\"year\":2025,\"month\":0,\"day\":15}}")
         assertEquals(201, post("{\"title\":\"科二过了\",\"time\":{\"precision\":\"DAY\",\"year\":2025,\"month\":11,\"day\":22}}"))
         SupportApp.controller(host).operationQueue.navigate(TimelineIdEvent("t-9"))
         app.timelineSyncer.syncTrigger.fire()
@@ -316,6 +318,7 @@ class ApiKeyScreensTest {
         shows("科二过了 | 2025年11月22日 | 来自 Claude")
         assertEquals(400, refused)
         assertEquals(400, dayless)
+        assertEquals(400, monthZero)
     }
 
     /** An assistant's moment whose place is a bare name (not the guide's {"name": ...}), whose body is no text or whose mark is not true or false was taken, and the phone's sync stopped at it. */
