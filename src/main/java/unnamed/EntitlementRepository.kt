@@ -95,14 +95,15 @@ class EntitlementRepository(
             )
             // Any successful redeem restores the full attempt allowance.
             redeemAttempts = 0
-            membershipSync.refresh()
+            // The server has taken the code: an account reload that fails doesn't make it a failure (as the records below).
+            val reloaded = runCatching { membershipSync.refresh() }.isSuccess
             suspendCoroutineUninterceptedOrReturn<Any?> { entitlementSync.invoke(it) }
             // 兑换记录刷新失败不影响兑换结果
             runCatching { refreshMembershipRecords() }
             RedeemResultModel.Success(
                 days = resp.days,
                 until = resp.memberUntil,
-                tier = tierState.value,
+                tier = if (reloaded) tierState.value else resp.tierAfter,
                 plan = billingCycleState.value ?: BillingCycle.MONTHLY,
             )
         } catch (e: NetworkException2) {

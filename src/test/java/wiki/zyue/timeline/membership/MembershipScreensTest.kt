@@ -447,6 +447,28 @@ class MembershipScreensTest {
         shows("免费 → 普通月付（+30 天）")
     }
 
+    /** The server takes the code, then the account's reload fails: the page said 服务暂时不可用, and a retry 兑换码已被使用. */
+    @Test
+    fun aRedeemTakenBeforeTheAccountFailedToReloadIsTold() {
+        openCenter("13801116104")
+        tap("兑换码")
+        rule.server.registerRedeemCode("MEMBPRFSAAAA", 30, "STANDARD", "MONTHLY")
+        assertTrue(host.type("兑换码", "MEMBPRFSAAAA"))
+        idle()
+        assertTrue(host.click("兑换"))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The redeem's answer resumes on the main looper, which runs once the test idles it: /me fails from then on.
+        val end = System.currentTimeMillis() + 10_000
+        while (rule.server.log.none { it.contains("redeemed AAAA for 13801116104") } && System.currentTimeMillis() < end) Thread.sleep(20)
+        rule.server.failPath("/me", 503)
+        try {
+            shows("免费 → 普通月付（+30 天）")
+        } finally {
+            rule.server.failPath("/me", 0)
+        }
+        assertFalse(host.printTree(), host.printTree().contains("服务暂时不可用"))
+    }
+
     /** 兑换 tapped twice before its answer: the code is sent once, and the page tells its success only. */
     @Test
     fun redeemTappedTwiceBeforeTheAnswer() {
