@@ -64,6 +64,16 @@ class ApiKeyScreensTest {
         idle()
     }
 
+    /** A member's P27 (as openKeys), with a timeline 学车 under the given id sent to the server; a read-write key's secret, as an assistant is given. */
+    private fun keyWithTimeline(phone: String, code: String, timelineId: String): String {
+        openKeys(phone, code)
+        val app = SupportApp.container()
+        app.entryRepository.mergeTimelines(Timeline(timelineId, "学车", null, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0,
+            false, false, 0, 0L, 1L, 0xFEC), null)
+        DiagApp.idleUntil { app.entryRepository.pendingIds().isEmpty() }
+        return runBlocking { app.apiKeyRepository.createKey("Claude", AccessLevel.READ_WRITE, emptyList(), false, null) }.secret
+    }
+
     /** Posts a moment to the open API as an assistant would, with the key's secret; the answer's status. */
     private fun postMoment(secret: String, timelineId: String, body: String): Int {
         val call = java.net.URL(rule.server.baseUrl() + "/open/v1/timelines/$timelineId/moments").openConnection() as java.net.HttpURLConnection
@@ -299,12 +309,8 @@ class ApiKeyScreensTest {
     /** An assistant's moment whose time lacks its precision (the guide's form has one) was taken, and the phone's sync stopped at it: moments written after it never arrived. */
     @Test
     fun aMomentWithATimeThePhoneCantReadIsRefusedAndLaterOnesArrive() {
-        openKeys("13800000197", "SKEYHHHHHHHH")
+        val secret = keyWithTimeline("13800000197", "SKEYHHHHHHHH", "t-9")
         val app = SupportApp.container()
-        app.entryRepository.mergeTimelines(Timeline("t-9", "学车", null, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0,
-            false, false, 0, 0L, 1L, 0xFEC), null)
-        DiagApp.idleUntil { app.entryRepository.pendingIds().isEmpty() }
-        val secret = runBlocking { app.apiKeyRepository.createKey("Claude", AccessLevel.READ_WRITE, emptyList(), false, null) }.secret
         fun post(body: String) = postMoment(secret, "t-9", body)
         val refused = post("{\"title\":\"坏日期\",\"time\":{\"year\":2025,\"month\":11}}")
         // A day's precision with no day: the shared library's FuzzyDate asks each field its precision names, and no other.
@@ -324,12 +330,8 @@ class ApiKeyScreensTest {
     /** An assistant's moment whose place is a bare name (not the guide's {"name": ...}), whose body is no text or whose mark is not true or false was taken, and the phone's sync stopped at it. */
     @Test
     fun aMomentWithAPlaceBodyOrMarkThePhoneCantReadIsRefusedAndLaterOnesArrive() {
-        openKeys("13800350001", "SKEYPACEAAAA")
+        val secret = keyWithTimeline("13800350001", "SKEYPACEAAAA", "t-8")
         val app = SupportApp.container()
-        app.entryRepository.mergeTimelines(Timeline("t-8", "学车", null, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0,
-            false, false, 0, 0L, 1L, 0xFEC), null)
-        DiagApp.idleUntil { app.entryRepository.pendingIds().isEmpty() }
-        val secret = runBlocking { app.apiKeyRepository.createKey("Claude", AccessLevel.READ_WRITE, emptyList(), false, null) }.secret
         fun post(body: String) = postMoment(secret, "t-8", body)
         val refused = post("{\"title\":\"练车\",\"location\":\"北京\"}")
         val numberBody = post("{\"title\":\"练车\",\"body\":5}")
@@ -345,14 +347,11 @@ class ApiKeyScreensTest {
     /** An assistant's moment sent with no phase (as the guide's curl sends it) went into none, though its day is the last of a phase's span: P07 showed it with no phase, where the app's own form (and the first commit's demo of this call) puts it in the phase holding its time. */
     @Test
     fun aMomentSentWithNoPhaseGoesIntoThePhaseHoldingItsTime() {
-        openKeys("13801113750", "SKEYPHASEAAA")
+        val secret = keyWithTimeline("13801113750", "SKEYPHASEAAA", "t-7")
         val app = SupportApp.container()
-        app.entryRepository.mergeTimelines(Timeline("t-7", "学车", null, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0,
-            false, false, 0, 0L, 1L, 0xFEC), null)
         app.entryRepository.mergePhases(wiki.zyue.timeline.shared.model.Phase("p-7", "t-7", "科目二", "", FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2025, 11, 1),
             FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2025, 11, 22), 0, 0, System.currentTimeMillis(), null, null), null)
         DiagApp.idleUntil { app.entryRepository.pendingIds().isEmpty() }
-        val secret = runBlocking { app.apiKeyRepository.createKey("Claude", AccessLevel.READ_WRITE, emptyList(), false, null) }.secret
         assertEquals(201, postMoment(secret, "t-7", "{\"title\":\"科二过了\",\"time\":{\"precision\":\"DAY\",\"year\":2025,\"month\":11,\"day\":22}}"))
         SupportApp.controller(host).operationQueue.navigate(TimelineIdEvent("t-7"))
         app.timelineSyncer.syncTrigger.fire()
@@ -363,12 +362,8 @@ class ApiKeyScreensTest {
     /** An assistant's moment whose place has a latitude and no longitude (the shared library's Location takes either alone): 编辑 crashed the app; P10 opens with its place's name. */
     @Test
     fun aMomentWhosePlaceHasOneCoordinateOpensInTheForm() {
-        openKeys("13801115947", "SKEYPARTAAAA")
+        val secret = keyWithTimeline("13801115947", "SKEYPARTAAAA", "t-6")
         val app = SupportApp.container()
-        app.entryRepository.mergeTimelines(Timeline("t-6", "学车", null, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0,
-            false, false, 0, 0L, 1L, 0xFEC), null)
-        DiagApp.idleUntil { app.entryRepository.pendingIds().isEmpty() }
-        val secret = runBlocking { app.apiKeyRepository.createKey("Claude", AccessLevel.READ_WRITE, emptyList(), false, null) }.secret
         assertEquals(201, postMoment(secret, "t-6", "{\"title\":\"科二过了\",\"location\":{\"name\":\"驾校\",\"latitude\":39.9}}"))
         app.timelineSyncer.syncTrigger.fire()
         DiagApp.idleUntil { app.entryRepository.liveMoments("t-6").isNotEmpty() }
@@ -381,12 +376,8 @@ class ApiKeyScreensTest {
     /** An assistant's moment whose place came with a field the shared library's Location doesn't have (its address): the phone's pull failed on it for good, so it and every later change never arrived. */
     @Test
     fun aMomentWhosePlaceHasAnAddressArrives() {
-        openKeys("13801116001", "SKEYADDRAAAA")
+        val secret = keyWithTimeline("13801116001", "SKEYADDRAAAA", "t-5")
         val app = SupportApp.container()
-        app.entryRepository.mergeTimelines(Timeline("t-5", "学车", null, null, FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0,
-            false, false, 0, 0L, 1L, 0xFEC), null)
-        DiagApp.idleUntil { app.entryRepository.pendingIds().isEmpty() }
-        val secret = runBlocking { app.apiKeyRepository.createKey("Claude", AccessLevel.READ_WRITE, emptyList(), false, null) }.secret
         assertEquals(201, postMoment(secret, "t-5", "{\"title\":\"科二过了\",\"location\":{\"name\":\"驾校\",\"address\":\"北京市海淀区\"}}"))
         SupportApp.controller(host).operationQueue.navigate(TimelineIdEvent("t-5"))
         app.timelineSyncer.syncTrigger.fire()

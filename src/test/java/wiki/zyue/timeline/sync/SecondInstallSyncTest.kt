@@ -100,6 +100,16 @@ class SecondInstallSyncTest {
         return second to second.localStore.get<Moment>(EntityType.MOMENT, moment.id)
     }
 
+    /** The first install signed in as a member (by a redeem code this test registers), with three timelines sent: the free count's worth. */
+    private fun aMemberWithThreeTimelines(phone: String, code: String): Pair<AppContainer, List<String>> {
+        val first = DiagApp.signIn(rule.server, phone)
+        rule.server.registerRedeemCode(code, 30, "STANDARD", "MONTHLY")
+        runBlocking { first.mediaRepository.redeem(code) }
+        val kept = (1..3).map { newTimeline(first, "时间线$it") }
+        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        return first to kept
+    }
+
     /** The moment's title edited on this install, as P10 saves it. */
     private fun retitled(app: AppContainer, saved: Moment, title: String) = (app.entryRepository as unnamed.TimelineRepository).buildPhase(Moment(saved.id,
         saved.timelineId, saved.phaseId, saved.time, title, "", null, false, false, saved.source, 0, saved.createdAt, saved.updatedAt + 1, saved.serverVersion, null),
@@ -299,11 +309,7 @@ class SecondInstallSyncTest {
     /** A moment recorded in a timeline the server refused (made as the membership ran out), then edited: the other phone still gets the account's timelines. */
     @Test
     fun anEditOfAMomentTheServerNeverGotLeavesTheOtherInstallsPullsGoing() {
-        val first = DiagApp.signIn(rule.server, "13801115963")
-        rule.server.registerRedeemCode("MEMBSYNCQTBB", 30, "STANDARD", "MONTHLY")
-        runBlocking { first.mediaRepository.redeem("MEMBSYNCQTBB") }
-        val kept = List(3) { newTimeline(first, "旅行$it") }
-        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        val (first, kept) = aMemberWithThreeTimelines("13801115963", "MEMBSYNCQTBB")
         // Before this phone hears of it: the server refuses a fourth timeline, and so the moment recorded in it.
         rule.server.endMembership("13801115963")
         val moment = Moment(first.entryRepository.newId(), newTimeline(first, "学车"), null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
@@ -457,11 +463,7 @@ class SecondInstallSyncTest {
     @Test
     fun aRenameOfATimelineRefusedOverTheQuotaWaitsForItAndGoesAfterARenewal() {
         val phone = "13801115904"
-        val first = DiagApp.signIn(rule.server, phone)
-        rule.server.registerRedeemCode("MEMBQUTAAAAA", 30, "STANDARD", "MONTHLY")
-        runBlocking { first.mediaRepository.redeem("MEMBQUTAAAAA") }
-        val kept = (1..3).map { newTimeline(first, "时间线$it") }
-        idleUntil { first.entryRepository.pendingIds().isEmpty() }
+        val (first, kept) = aMemberWithThreeTimelines(phone, "MEMBQUTAAAAA")
         rule.server.failPath("/sync", 503)
         val id = newTimeline(first)
         rule.server.endMembership(phone)
