@@ -142,7 +142,8 @@ class AndroidUpdateModel(@JvmField val service: AndroidUpdater) : AndroidUpdateC
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    override fun dismissPermission() = service.publishState(IdleUpdateState.INSTANCE)
+    // 取消 leaves the package verified (install asked for the leave only for one), its 安装 offered again.
+    override fun dismissPermission() = service.publishState(StatusVerified)
 }
 
 /** The Android update panel's demo: it walks the states on button presses without downloading. */

@@ -3,6 +3,7 @@ package wiki.zyue.timeline.update
 import android.content.Intent
 import android.content.pm.PackageInstaller
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -14,7 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ActionSupplier
 import unnamed.AndroidUpdateModel
+import unnamed.ComposeHostView
 import unnamed.AvailableUpdateState
 import unnamed.ForegroundTracker
 import unnamed.InstallFailure
@@ -103,6 +106,28 @@ class AndroidInstallTest {
         } finally {
             app.unregisterActivityLifecycleCallbacks(foreground)
         }
+    }
+
+    // 取消 on 需要允许安装应用 leaves the package verified: P48 offers its 安装 again.
+    @Test
+    fun cancellingTheLeaveToInstallKeepsThePackageReadyToInstall() {
+        val app = RuntimeEnvironment.getApplication()
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        val updater = UpdateApp.updater()
+        idleUntil { updater.updateChecker.hasFetched }
+        rule.server.publishRelease("android", NEWER, listOf("修好了提醒"))
+        File(updater.paths.getUpdateFile(NEWER).apply { mkdirs() }, "t.apk").writeBytes(ByteArray(4096))
+        updater.saveRecord(AndroidUpdateRecord(NEWER, null, "m", "k", "t.apk", 4096L, "s", "verified", 0L, null, null, null))
+        runBlocking { updater.updateChecker.checkLatest() }
+        idleUntil { updater.stateView.value == StatusVerified }
+        ActionSupplier(UpdateApp.controller(host), 17).provideValue()
+        idleUntil { host.printTree().contains("[安装]") }
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
+        host.click("安装")
+        idleUntil { host.printTree().contains("[去设置]") }
+        host.click("取消")
+        idleUntil { host.printTree().contains("[安装]") }
+        assertEquals(host.printTree(), StatusVerified, updater.stateView.value)
     }
 
     // Android ends the app when the leave to install apps is given in the settings: started again within the half hour,
