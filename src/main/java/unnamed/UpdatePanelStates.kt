@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -139,7 +140,12 @@ class AndroidUpdateModel(@JvmField val service: AndroidUpdater) : AndroidUpdateC
         service.loadRecord()?.let { service.saveRecord(AndroidUpdateRecord.copy(it, "awaiting_permission", service.clock.provideValue() as Long, null, null, null, 3711)) }
         val context = service.installerHost.context
         val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.packageName))
-        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        try {
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: ActivityNotFoundException) {
+            // No settings screen for the leave: the record goes back to verified, as openSettings does.
+            service.loadRecord()?.let { service.saveRecord(AndroidUpdateRecord.copy(it, "verified", service.clock.provideValue() as Long, null, null, null, 3711)) }
+        }
     }
 
     // 取消 leaves the package verified (install asked for the leave only for one), its 安装 offered again.

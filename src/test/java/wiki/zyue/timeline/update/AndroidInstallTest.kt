@@ -29,6 +29,7 @@ import unnamed.StatusNeedsPermission
 import unnamed.StatusVerified
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.client.data.update.AndroidUpdateRecord
+import wiki.zyue.timeline.client.data.update.AndroidUpdater
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.update.UpdateApp.NEWER
@@ -108,10 +109,8 @@ class AndroidInstallTest {
         }
     }
 
-    // 取消 on 需要允许安装应用 leaves the package verified: P48 offers its 安装 again.
-    @Test
-    fun cancellingTheLeaveToInstallKeepsThePackageReadyToInstall() {
-        val app = RuntimeEnvironment.getApplication()
+    /** P48 with a verified package, its 安装 tapped without the leave to install apps: 去设置 and 取消. */
+    private fun askingForTheLeave(): Pair<ComposeHostView, AndroidUpdater> {
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         val updater = UpdateApp.updater()
         idleUntil { updater.updateChecker.hasFetched }
@@ -122,12 +121,29 @@ class AndroidInstallTest {
         idleUntil { updater.stateView.value == StatusVerified }
         ActionSupplier(UpdateApp.controller(host), 17).provideValue()
         idleUntil { host.printTree().contains("[安装]") }
-        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setCanRequestPackageInstalls(false)
         host.click("安装")
         idleUntil { host.printTree().contains("[去设置]") }
+        return host to updater
+    }
+
+    // 取消 leaves the package verified: P48 offers its 安装 again.
+    @Test
+    fun cancellingTheLeaveToInstallKeepsThePackageReadyToInstall() {
+        val (host, updater) = askingForTheLeave()
         host.click("取消")
         idleUntil { host.printTree().contains("[安装]") }
         assertEquals(host.printTree(), StatusVerified, updater.stateView.value)
+    }
+
+    // A phone with no settings screen for the leave: 去设置 leaves the package verified (the first commit's
+    // AndroidInstaller.openSettings), the app goes on.
+    @Test
+    fun withNoSettingsScreenForTheLeaveThePackageStaysVerified() {
+        val (host, updater) = askingForTheLeave()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        host.click("去设置")
+        assertEquals(host.printTree(), listOf("verified", true), listOf(updater.loadRecord()!!.stage, host.printTree().contains("[去设置]")))
     }
 
     // Android ends the app when the leave to install apps is given in the settings: started again within the half hour,
