@@ -53,6 +53,8 @@ class SuspendWorker(
     /** Held for each cycle: 回收站's 彻底删除 holds it too, so a create on its way has its answer (its server version) first. */
     @JvmField val cycle = Mutex()
     private var lastSyncedAt: Long? = null
+    // The account lastSyncedAt was for: another account's sign-in clears this phone's data, so its first sync here is yet to come.
+    private var lastSyncedAccount: String? = null
 
     fun queries(): TimelineQueries = settings.queries()
 
@@ -80,6 +82,7 @@ class SuspendWorker(
             val pulled = resume(null)
             TimelineTask(8, this).provideValue()
             lastSyncedAt = clock.millis()
+            lastSyncedAccount = accountId()
             if (pushed || pulled) changeListener?.emit(Unit)
             failure.value = null
             ConnectionState.SYNCED
@@ -207,7 +210,7 @@ class SuspendWorker(
         val blocked = PendingBlockedQuery(queries(), BlockReasons.TRANSIENT.toList(),
             OneArgFunction<Any?, Any?> { RowMapper(4).invoke(it) }, 0).executeAsOne() as Long
         val failedUploads = queries().selectSyncStates().executeAsList().count { (it as SyncStateRow).status == MediaStatus.FAILED.name }
-        return SyncStatus(online, syncing, null, pending.toInt(), lastSyncedAt, failedUploads, blocked.toInt())
+        return SyncStatus(online, syncing, null, pending.toInt(), lastSyncedAt.takeIf { lastSyncedAccount == accountId() }, failedUploads, blocked.toInt())
     }
 
     companion object {
