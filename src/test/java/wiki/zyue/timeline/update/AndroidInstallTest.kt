@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActionSupplier
 import unnamed.AndroidUpdateModel
-import unnamed.ComposeHostView
 import unnamed.AvailableUpdateState
+import unnamed.ComposeHostView
 import unnamed.ForegroundTracker
 import unnamed.InstallFailure
 import unnamed.LifecycleDispatcher2
