@@ -66,6 +66,12 @@ public final class AppRoot {
             composer.updateRememberedValue(owners);
         }
         java.util.Map entryOwners = (java.util.Map) owners;
+        // The root leaving (its activity destroyed; a new one starts from the splash) takes every entry out of the stack.
+        EffectRunner.disposableEffect(entryOwners, (kotlin.jvm.functions.Function1<Object, Object>) scope -> (kotlinx.coroutines.DisposableHandle) () -> {
+            for (Object owner : entryOwners.values()) {
+                ((ObservableStateHolder) owner).state.clear();
+            }
+        }, composer);
         MutableState2 settingsState = PagerMath.collectAsState(controller.appState.settings.getUserSettings(), composer);
         EffectRunner.launchedEffect(new TimelineCoroutine(controller, settingsFlags, settingsState, null, 0), composer, settingsState.getValue());
         EffectRunner.launchedEffect((scope, continuation) -> {

@@ -118,7 +118,17 @@ class PickedMediaTest {
         idle()
         assertTrue(host.click("记录时刻"))
         idle()
-        // The picked file is a pipe that the test holds open: the import reads the image and waits for its end.
+        val end = importHeldOpen(host)
+        assertTrue(host.click("取消"))
+        idle()
+        end.close()
+        repeat(5) { Thread.sleep(200); idle() }
+        assertTrue(uploads(app).toString(), uploads(app).isEmpty())
+        assertTrue(File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "media").walk().none { it.isFile })
+    }
+
+    /** 加照片 on the open form with a picked file that is a pipe the test holds open: the import reads the image and waits for its end. */
+    private fun importHeldOpen(host: ComposeHostView): java.io.RandomAccessFile {
         val pipe = File(java.nio.file.Files.createTempDirectory("pick").toFile(), "slow.png").apply { ProcessBuilder("mkfifo", path).start().waitFor() }
         val end = java.io.RandomAccessFile(pipe, "rw")
         end.write(java.io.ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray())
@@ -127,7 +137,29 @@ class PickedMediaTest {
         fun readers() = File("/proc/self/fd").listFiles().orEmpty().count { runCatching { it.canonicalPath == pipe.canonicalPath }.getOrDefault(false) }
         DiagApp.idleUntil { readers() == 2 }
         assertEquals(2, readers())
-        assertTrue(host.click("取消"))
+        return end
+    }
+
+    /**
+     * The activity recreated (a font size or language change) while the form's pick is still being imported: the new one
+     * starts at home, and what the import kept goes as when the form is left, so sign-out doesn't warn of photos never saved.
+     */
+    @Test
+    fun photosStillImportingWhenTheActivityIsRecreatedLeaveNothingToUpload() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = ComposeHostView.find(activity.get().window.decorView)
+        val app = DiagApp.signIn(rule.server, "13801116330")
+        DiagApp.idleUntil { host.printTree().contains("人生总览") }
+        CommandRunner(DiagApp.controller(host), 13).provideValue()
+        idle()
+        assertTrue(host.type("标题", "考研之路") && host.click("保存"))
+        idle()
+        assertTrue(host.click("考研之路"))
+        idle()
+        assertTrue(host.click("记录时刻"))
+        idle()
+        val end = importHeldOpen(host)
+        activity.recreate()
         idle()
         end.close()
         repeat(5) { Thread.sleep(200); idle() }
