@@ -14,7 +14,11 @@ public final class CategoryAction implements ValueProvider {
 
     @Override
     public Object provideValue() {
-        controller.operationQueue.resetTo(MainRoute.INSTANCE, new TimelineEdit(null, category, 1));
+        // A new timeline, as 新建第一条时间线 beside it (CommandRunner 13): the free plan's limit stops it with 额度已满.
+        new DispatchTask2(8, controller, (ValueProvider) () -> {
+            controller.operationQueue.resetTo(MainRoute.INSTANCE, new TimelineEdit(null, category, 1));
+            return Unit.INSTANCE;
+        }).provideValue();
         return Unit.INSTANCE;
     }
 }

@@ -598,4 +598,21 @@ public class TimelineJobsTest {
         DiagApp.INSTANCE.idleUntil(() -> repository.liveMoments(kept).size() + repository.liveMoments(trashed).size() == 2);
         assertEquals(String.valueOf(repository.liveMoments(trashed)), 1, repository.liveMoments(kept).size());
     }
+
+    /**
+     * P04's empty state on a free account whose three timelines are archived: a category chip starts a new timeline as
+     * 新建第一条时间线 beside it does, so the free plan's limit stops it with 额度已满 (P39), not with a form whose timeline
+     * the server refuses.
+     */
+    @Test
+    public void aCategoryChipOnAFullFreeAccountShowsTheLimit() {
+        for (String title : new String[] {"一", "二", "三"}) {
+            create(title);
+            controller.appState.timelines.setPublished(TimelineHelpers.findTimelineId(controller, title), true);
+        }
+        idle();
+        assertTrue(screen(), screen().contains("还没有时间线") && host.click("恋爱"));
+        idle();
+        assertTrue(screen(), screen().contains("额度已满（3 / 3）") && !(controller.operationQueue.current() instanceof TimelineEdit));
+    }
 }
