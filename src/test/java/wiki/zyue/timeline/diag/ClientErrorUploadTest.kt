@@ -1,12 +1,15 @@
 package wiki.zyue.timeline.diag
 
 import java.io.IOException
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.AppContainer
 import unnamed.DiagnosticQuery
 import unnamed.ErrorCategory
 import unnamed.FunctionDispatcher
@@ -41,5 +44,32 @@ class ClientErrorUploadTest {
         assertEquals(listOf("NON_FATAL", 2L, "SyncWorker.push", "SYNC", "java.io.IOException"),
             listOf(report["kind"], report["count"], report["where"], report["nonFatalKind"], report["errorType"]))
         assertEquals(1L, rule.server.clientErrors.single { it["where"] == "SyncWorker.pull" }["count"])
+    }
+
+    // One account's session ends (the server refuses it) and another signs in: the handled errors counted for the
+    // last account are not sent as the next one's.
+    @Test
+    fun anEndedAccountsErrorsAreNotSentAsTheNextAccounts() {
+        val app = DiagApp.signIn(rule.server, "13801116340")
+        counted(app, "SyncWorker.ended")
+        rule.server.endSessions("13801116340")
+        runCatching { runBlocking { app.sessionRepository.fetchProfile() } }
+        idleUntil { app.apiClient.session == null }
+
+        DiagApp.signIn(rule.server, "13801116341")
+        counted(app, "SyncWorker.next")
+        DiagApp.restart()
+        idleUntil { rule.server.clientErrors.any { it["where"] == "SyncWorker.next" } }
+        assertTrue(rule.server.clientErrors.any { it["where"] == "SyncWorker.next" })
+        assertTrue(rule.server.clientErrors.none { it["where"] == "SyncWorker.ended" })
+    }
+
+    /** A handled error at [where], once the app's hook has counted it. */
+    private fun counted(app: AppContainer, where: String) {
+        NonFatalErrors.log(ErrorCategory.SYNC, where, IOException("offline"))
+        idleUntil {
+            DiagnosticQuery(app.healthMonitor.diagQueries(), FunctionDispatcher(16), 0).executeAsList()
+                .any { (it as NonfatalDailyEvent).location == where }
+        }
     }
 }

@@ -147,6 +147,9 @@ class SessionRepositoryImpl(
         val previousUser = sessionStore.getString(LAST_USER_KEY)
         if (previousUser != null && previousUser != token.userId) {
             clearLocalData()
+            // A session the server ended had no sign-out: its teardown (the events, crash reports, handled errors and usage
+            // kept for that account) runs now, so none of it goes out as this account's.
+            endSessionHandler?.invoke()
             cleanupHook?.invoke()
         }
         sessionStore.putString(LAST_USER_KEY, token.userId)
