@@ -44,10 +44,19 @@ public final class PickerListLambda implements Lambda3 {
                 MomentFilter filter = (MomentFilter) selection.getValue();
                 Set excluded = new LinkedHashSet(filter.excluded);
                 Set privateAllowed = new LinkedHashSet(filter.privateAllowed);
-                // A private moment starts out (私密默认不带): its tap lets it in, or out again, through privateAllowed.
-                Set toggled = moment.isPrivate ? privateAllowed : excluded;
-                if (!toggled.remove(moment.id)) {
-                    toggled.add(moment.id);
+                // A tap turns what the row shows: a private moment starts out (私密默认不带) and is let in, or out again, through
+                // privateAllowed; let in, it is no longer left out (it may have been, before it was made private).
+                if (filter.accepts(moment)) {
+                    if (moment.isPrivate) {
+                        privateAllowed.remove(moment.id);
+                    } else {
+                        excluded.add(moment.id);
+                    }
+                } else {
+                    excluded.remove(moment.id);
+                    if (moment.isPrivate) {
+                        privateAllowed.add(moment.id);
+                    }
                 }
                 selection.setValue(new MomentFilter(excluded, privateAllowed));
                 return Unit.INSTANCE;

@@ -90,6 +90,23 @@ class ShareImageTest {
         assertTrue(host.printTree(), host.printTree().contains("出发去海边1") && host.printTree().contains("私下的事"))
     }
 
+    // A moment left out on P18 and made private since (here or on another phone) is ticked again by a tap, as its row shows.
+    @Test
+    fun aMomentLeftOutThenMadePrivateIsTickedAgainByATap() {
+        val app = withMoments("13801116443", 2)
+        val host = openPicker(2)
+        assertTrue(host.click("出发去海边2"))
+        DiagApp.idleUntil { host.printTree().contains("预览长图（1 个时刻）") }
+        app.entryRepository.saveMoment(Moment("m2", "t-share", null, FuzzyDate(2024, 5, 2, DateUnit.DAY, false, 0), "出发去海边2", null, null,
+            false, true, null, 2, 1L, 2L, 0x6E0), emptyList(), null, null)
+        DiagApp.idle()
+        assertTrue(host.printTree(), host.click("出发去海边2"))
+        DiagApp.idleUntil { host.printTree().contains("预览长图（2 个时刻）") }
+        assertTrue(host.printTree(), host.printTree().contains("[✓ 出发去海边2]") && host.click("预览长图（2 个时刻）"))
+        DiagApp.idleUntil { host.printTree().contains("共 2 个时刻") }
+        assertTrue(host.printTree(), host.printTree().contains("出发去海边2"))
+    }
+
     // P18's 顺序 starts as the timeline's order (倒序 here); 正序 picked there lists the moments oldest first, and the image too.
     @Test
     fun theOrderPickedOnTheChoiceOrdersTheImage() {
