@@ -1,7 +1,8 @@
 package unnamed
 
-class DelayedResultSupplier : Awaitable {
-    var result: LocationResult? = null
+/** A locator that answers with a set result (the prototype's, OverviewServiceClient). */
+open class DelayedResultSupplier : Awaitable {
+    @JvmField var result: LocationResult? = null
 
     override fun isReady(): Boolean = true
 

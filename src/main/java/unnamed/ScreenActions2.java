@@ -272,7 +272,7 @@ public final class ScreenActions2 implements Transform {
                 viewerHost2.getClass();
                 // A fixed coordinate pair. It replaces the location result only when the source is
                 // an OverviewServiceClient; otherwise it is dropped.
-                Grid source = new Grid(30.2741, 120.1551);
+                FoundLocation source = new FoundLocation(30.2741, 120.1551);
                 Object holder = viewerHost2.appState.location;
                 OverviewServiceClient client;
                 if (holder instanceof OverviewServiceClient) {

@@ -111,11 +111,11 @@ class TimelineRepository2 :
     @JvmField val platform: DemoPlatform = DemoPlatform()
     /** The catalogue scenarios' demo knobs (TimelineHelpers.getUserSettings). */
     @JvmField val knobs: UserSettingsState = UserSettingsState()
-    @JvmField val location: OverviewServiceClient = OverviewServiceClient().apply { result = Grid(30.2741, 120.1551) }
+    @JvmField val location: OverviewServiceClient = OverviewServiceClient().apply { result = FoundLocation(30.2741, 120.1551) }
 
     /** The prototype's 已标记位置: the moment gets the demo's position and no place name. */
     fun markPosition(momentId: String) {
-        val position = location.result as? Grid ?: return
+        val position = location.result as? FoundLocation ?: return
         mutate { db ->
             db.copy(moments = db.moments.map { m ->
                 if (m.id != momentId) m else Moment(m.id, m.timelineId, m.phaseId, m.time, m.title, m.body,

@@ -115,4 +115,21 @@ public class ScreenCatalogWalkTest {
             assertTrue(check[0] + ": " + host.printTree(), host.printTree().contains(check[1]));
         }
     }
+
+    /** 记录时刻 · 已记录位置: the prototype's 用当前位置 marks the demo's position, as the entry's note tells (点地点右侧的“用当前位置”之后). */
+    @Test
+    public void theLocateEntryMarksTheDemoPosition() {
+        AppRoot.prototype = true;
+        ComposeHostView host = rule.open();
+        MembershipSyncController controller = DiagApp.INSTANCE.controller(host);
+        for (Object screen : ScreenCatalog.screens) {
+            if (((ScreenEntry) screen).title.equals("记录时刻 · 已记录位置")) {
+                ((ScreenEntry) screen).content.invoke(controller);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(host.printTree(), host.click("用当前位置"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("已标记位置"));
+        assertTrue(host.printTree(), host.printTree().contains("已标记位置") && host.printTree().contains("30.2741, 120.1551"));
+    }
 }
