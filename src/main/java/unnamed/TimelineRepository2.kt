@@ -111,11 +111,13 @@ class TimelineRepository2 :
     @JvmField val platform: DemoPlatform = DemoPlatform()
     /** The catalogue scenarios' demo knobs (TimelineHelpers.getUserSettings). */
     @JvmField val knobs: UserSettingsState = UserSettingsState()
-    @JvmField val location: OverviewServiceClient = OverviewServiceClient().apply { result = FoundLocation(30.2741, 120.1551) }
+    /** The demo's position: what the prototype's 用当前位置 answers until a scenario sets another answer, and P12's 已标记位置. */
+    private val demoPosition = FoundLocation(30.2741, 120.1551)
+    @JvmField val location: OverviewServiceClient = OverviewServiceClient().apply { result = demoPosition }
 
-    /** The prototype's 已标记位置: the moment gets the demo's position and no place name. */
+    /** The prototype's 已标记位置: the moment gets the demo's position and no place name, whatever 用当前位置 answers now. */
     fun markPosition(momentId: String) {
-        val position = location.result as? FoundLocation ?: return
+        val position = demoPosition
         mutate { db ->
             db.copy(moments = db.moments.map { m ->
                 if (m.id != momentId) m else Moment(m.id, m.timelineId, m.phaseId, m.time, m.title, m.body,

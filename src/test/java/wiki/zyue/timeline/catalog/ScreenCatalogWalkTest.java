@@ -132,4 +132,22 @@ public class ScreenCatalogWalkTest {
         DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("已标记位置"));
         assertTrue(host.printTree(), host.printTree().contains("已标记位置") && host.printTree().contains("30.2741, 120.1551"));
     }
+
+    /** 时刻详情 · 已标记位置 shows its coordinates also where it runs after 定位权限被永久拒绝, as the catalogue walks them. */
+    @Test
+    public void theMarkedPlaceEntryShowsItsCoordinatesAfterTheDeniedOne() {
+        AppRoot.prototype = true;
+        ComposeHostView host = rule.open();
+        MembershipSyncController controller = DiagApp.INSTANCE.controller(host);
+        for (String title : new String[] {"记录时刻 · 定位权限被永久拒绝", "时刻详情 · 已标记位置"}) {
+            for (Object screen : ScreenCatalog.screens) {
+                if (((ScreenEntry) screen).title.equals(title)) {
+                    ((ScreenEntry) screen).content.invoke(controller);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("已标记位置"));
+        assertTrue(host.printTree(), host.printTree().contains("已标记位置") && host.printTree().contains("30.2741, 120.1551"));
+    }
 }
