@@ -76,6 +76,12 @@ public class CommonCodecUtils {
         // Keyed on the message: a new message, or none, cancels the wait for the old one.
         EffectRunner.launchedEffect((TwoArgFunction) (scope, continuation) -> {
             if (message == null) {
+                // A tap on the action (ActionDispatcher2 21) hides the message only: the next queued one shows now.
+                synchronized (channel) {
+                    if (channel.visibleState.getValue() == null && !channel.queue.isEmpty()) {
+                        channel.dismiss();
+                    }
+                }
                 return Unit.INSTANCE;
             }
             kotlin.coroutines.Continuation outer = (kotlin.coroutines.Continuation) continuation;

@@ -14,8 +14,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+import unnamed.CategoryEnum
 import unnamed.ComposeHostView
+import unnamed.FeedbackDraft
 import unnamed.HelpDestination
+import unnamed.ListState
+import unnamed.MainRoute
 import unnamed.RequestStateHolder
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.DiagApp.idleUntil
@@ -48,6 +53,30 @@ class ExitHintTest {
         assertTrue(host.printTree(), host.click("反馈"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(HelpDestination.INSTANCE, DiagApp.controller(host).operationQueue.current())
+        next.close()
+    }
+
+    @Test
+    fun aStaffReplyIsStillToldAfterTheExitNoticesFeedbackTap() {
+        val support = DiagApp.signIn(rule.server, "13801116500").supportRepository
+        runBlocking {
+            support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, emptyList<Any>())) {}
+            support.fetchProfile()
+            rule.server.postStaffReply((support.getState().value as ListState).items.single().id, "请再试一次")
+        }
+        idleUntil { File(RuntimeEnvironment.getApplication().filesDir, "exit-watch.json").exists() }
+        Thread { throw IllegalStateException("boom") }.apply { start(); join() }
+
+        // One start with both notices due: the exit's shows, the reply's waits behind it.
+        val next = DiagApp.restart()
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idleUntil { host.printTree().contains("上次 App 意外退出了") && DiagApp.controller(host).dialogHelper.queue.isNotEmpty() }
+        assertTrue(host.printTree(), host.click("反馈"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        DiagApp.controller(host).operationQueue.navigateBack()
+        idleUntil { host.printTree().contains("客服回复了你的反馈") }
+        assertEquals(MainRoute.INSTANCE, DiagApp.controller(host).operationQueue.current())
+        assertTrue(host.printTree(), host.printTree().contains("客服回复了你的反馈"))
         next.close()
     }
 }
