@@ -280,10 +280,12 @@ class AppContainer(
   }
 
   /**
-   * What the account's pages hold goes (its feedback, session-scoped lists, API keys and unlocked share pages), each step
-   * on its own so one failing never stops the next; its files and local data stay. Sign-out's teardown ends with it.
+   * What the account's pages hold goes (its feedback, session-scoped lists, API keys, unlocked share pages and the sync
+   * failure home tells), each step on its own so one failing never stops the next; its files and local data stay.
+   * Sign-out's teardown ends with it.
    */
   fun releasePages() {
+    timelineSyncer.failure.value = null
     runCatching { supportRepository.close() }
     sessionScoped.forEach { runCatching { it.close() } }
     listOf<Resettable>(apiKeyRepository, shareRepository).forEach { runCatching { it.reset() } }

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.CalendarKind
 import unnamed.CategoryEnum
+import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.DateUnit
 import unnamed.FeedbackDraft
@@ -96,6 +97,36 @@ class HomeNoticesAndPhasesTest {
             assertNull(app.timelineSyncer.failure.value)
         } finally {
             noting.cancel()
+            rule.server.failPath("/sync", 0)
+        }
+    }
+
+    @Test
+    fun theLastAccountsSyncFailureIsNotToldToTheNextOnHome() {
+        // The next account has signed in on this phone before, so its sign-in goes straight home.
+        runBlocking { DiagApp.signIn(rule.server, "13801116502").sessionRepository.signOut() }
+        val host = open()
+        DiagApp.idleUntil { host.printTree().contains("获取验证码") }
+        DiagApp.signInOnPage(host, rule.server, "13801116501")
+        val app = DiagApp.container()
+        // A sync the server fails while 我的 is open: home hasn't told it when the account signs out.
+        CommandRunner(DiagApp.controller(host), 18).provideValue()
+        DiagApp.idleUntil { host.printTree().contains("退出登录") }
+        rule.server.failPath("/sync", 503)
+        app.timelineSyncer.syncTrigger.fire()
+        DiagApp.idleUntil { app.timelineSyncer.failure.value != null }
+        // The syncs after it (the retries, the next account's first) are still on their way.
+        runBlocking { app.timelineSyncer.cycle.lock() }
+        try {
+            rule.server.failPath("/sync", 0)
+            assertTrue(host.click("退出登录") && host.click("退出登录"))
+            DiagApp.idleUntil { host.printTree().contains("<手机号: >") }
+            DiagApp.signInOnPage(host, rule.server, "13801116502")
+            DiagApp.idle()
+            assertTrue(host.printTree(), host.printTree().contains("我的时间线"))
+            assertFalse(host.printTree(), host.printTree().contains("同步失败"))
+        } finally {
+            app.timelineSyncer.cycle.unlock()
             rule.server.failPath("/sync", 0)
         }
     }
