@@ -1,6 +1,9 @@
 package unnamed;
 
-/** A dialog's confirm button that closes it (its state back to null): 0 the sync failure reasons, else the logout warnings. */
+/**
+ * A dialog button that closes it (its state back to null): 0 the sync failure reasons' 导出数据 beside their 知道了 (the text
+ * says 可以导出本机数据留存), which opens 导出数据 too; else the logout warnings' 取消.
+ */
 public final class TaskLauncher implements c61 {
     public final MembershipSyncController controller;
     public final MutableState2 state;
@@ -14,8 +17,9 @@ public final class TaskLauncher implements c61 {
 
     @Override
     public Object g(Object composer, Object changed) {
-        ComposeUtils2.StyledText(kind == 0 ? "知道了" : "取消", (ValueProvider) () -> {
+        ComposeUtils2.StyledText(kind == 0 ? "导出数据" : "取消", (ValueProvider) () -> {
             state.setValue(null);
+            if (kind == 0) controller.operationQueue.navigate(ExportTarget.INSTANCE);
             return Unit.INSTANCE;
         }, null, 0L, false, (y61) composer, 6, 28);
         return Unit.INSTANCE;

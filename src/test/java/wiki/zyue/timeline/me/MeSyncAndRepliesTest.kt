@@ -57,6 +57,26 @@ class MeSyncAndRepliesTest {
         assertTrue(host.printTree(), host.printTree().contains("这些改动保留在本机，不会自动重试"))
     }
 
+    /** 查看原因's second button is not a second 知道了: it opens 导出数据, as the reasons' text asks (可以导出本机数据留存). */
+    @Test
+    fun theReasonsOfferTheExportBesideKnowingThem() {
+        val app = DiagApp.signIn(rule.server, "13801116601")
+        repeat(4) {
+            app.entryRepository.mergeTimelines(Timeline(app.entryRepository.newId(), "时间线$it", null, null,
+                FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0, false, false, 0, 0L, 0L, 0xFEC), null)
+        }
+        DiagApp.idleUntil { app.timelineSyncer.statusFlow.value.blockedChanges == 1 }
+        val host = openMe()
+        DiagApp.idleUntil { host.printTree().contains("查看原因") }
+        assertTrue(host.printTree(), host.click("查看原因"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = host.printTree().substringAfter("dialog:")
+        assertTrue(dialog, dialog.contains("[知道了]") && dialog.contains("[导出数据]"))
+        assertTrue(host.printTree(), host.click("导出数据"))
+        DiagApp.idleUntil { host.printTree().contains("生成 ZIP") }
+        assertTrue(host.printTree(), !host.printTree().contains("dialog:"))
+    }
+
     /** 立即同步 on 我的: the page tells 同步中 until the sync is done, its pull as well as its push. */
     @Test
     fun aSyncStillPullingIsToldSyncingOnMe() {
