@@ -44,8 +44,9 @@ public final class ErrorDispatch implements ValueProvider {
                     if (answer instanceof PickUnsupported) {
                         controller.dialogHelper.show(((PickUnsupported) answer).getMessage());
                     } else if (answer instanceof LoadException) {
+                        // No answer at all is told in the first commit's words for it (userMessageFor), not the connection's own text.
                         controller.dialogHelper.show(answer instanceof NetworkException ? ((NetworkException) answer).message()
-                                : ((LoadException) answer).getMessage());
+                                : wiki.zyue.timeline.client.data.support.SupportRepositoryImpl.Companion.userMessageFor((LoadException) answer));
                     }
                 });
                 return Unit.INSTANCE;

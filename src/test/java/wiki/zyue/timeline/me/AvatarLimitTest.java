@@ -134,4 +134,24 @@ public class AvatarLimitTest {
         pickAvatar(host, app, png, "更换头像");
         assertTrue(host.printTree(), host.printTree().contains("图片") && host.printTree().contains("[更换头像]"));
     }
+
+    /** 换头像 with no server answering tells the app's words for it, not the connection's own text with the server's address. */
+    @Test
+    public void anUnansweredChangeSaysTheServerCantBeReached() throws Exception {
+        File png = smallPicture();
+        DiagApp.INSTANCE.signIn(rule.server, "13801116485");
+        ComposeHostView host = rule.open();
+        openProfile(host, "用户6485");
+        rule.server.stop();
+        try {
+            FilePicker.chosen.add(List.of(png.getPath()));
+            assertTrue(host.printTree(), host.click("更换头像"));
+            // The page is ready again and tells why in its message bar.
+            DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("[更换头像]") && host.printTree().contains("\""));
+            assertTrue(host.printTree(), host.printTree().contains("现在连不上服务器，请稍后再试"));
+        } finally {
+            // The next tests run on a stand-in that answers.
+            rule.setServer(DiagApp.INSTANCE.startServer());
+        }
+    }
 }
