@@ -145,4 +145,24 @@ public class MeProfileTest {
         rule.server.failPath("/me", 0);
         assertTrue(host.printTree(), host.printTree().contains("复制编号"));
     }
+
+    /**
+     * A save answered once the account has signed out on this phone (the user left P24 and signed out while 保存 ran) is
+     * not taken as the signed-in account: the phone stays signed out, and starts again on the sign-in page.
+     */
+    @Test
+    public void aSaveAnsweredAfterSignOutIsLeftOut() throws Exception {
+        ComposeHostView host = openProfile("13801116486");
+        assertTrue(host.printTree(), host.type("昵称", "小远"));
+        assertTrue(host.printTree(), host.click("保存"));
+        // The save goes out; its answer waits for the main thread while the account signs out.
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1500);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> DiagApp.INSTANCE.container().sessionRepository.signOut(true, continuation));
+        idle();
+        DiagApp.INSTANCE.restart();
+        ComposeHostView again = rule.open();
+        assertTrue(again.printTree(), again.printTree().contains("<手机号: "));
+    }
 }

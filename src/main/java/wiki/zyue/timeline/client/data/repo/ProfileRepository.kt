@@ -39,15 +39,17 @@ class ProfileRepository(@JvmField val api: ApiClient, @JvmField val store: Local
 
     /**
      * P24's 保存: only the fields that differ from [session]'s account go out, so a field the account's other phone
-     * changed meanwhile is kept; the server's answer becomes [session]'s account; a refusal (the server's, or no
-     * network) or an answer that is no account is given as it is.
+     * changed meanwhile is kept; the server's answer becomes [session]'s account while it is still signed in; a refusal
+     * (the server's, or no network) or an answer that is no account is given as it is.
      */
     suspend fun updateProfile(session: SessionRepositoryImpl, nickname: String, birthDate: FuzzyDate?): Any = try {
         val held = session.currentMe.value?.user
+        val userId = api.session?.userId
         val request = UpdateProfileRequest(7, nickname.takeIf { it != held?.nickname }, birthDate.takeIf { it != held?.birthDate },
             birthDate == null && held?.birthDate != null, null, false, null)
+        // As fetchProfile: an answer that comes after a sign-out or another account's sign-in is left out.
         api.requestAndDecode(HttpMethod.Patch, "/me", true, MeResponse.serializer(),
-            BodyEncoder(UpdateProfileRequest.serializer(), request, 1)).also { session.setMe(it) }
+            BodyEncoder(UpdateProfileRequest.serializer(), request, 1)).also { if (api.session?.userId == userId) session.setMe(it) }
     } catch (e: LoadException) {
         e
     } catch (e: SerializationException) {
