@@ -154,4 +154,24 @@ public class AvatarLimitTest {
             rule.setServer(DiagApp.INSTANCE.startServer());
         }
     }
+
+    /** The account reload after 换头像, answered once the account signed out on this phone, is left out: the next start asks to sign in. */
+    @Test
+    public void aChangeAnsweredAfterSignOutIsLeftOut() throws Exception {
+        File png = smallPicture();
+        AppContainer app = DiagApp.INSTANCE.signIn(rule.server, "13801116487");
+        ComposeHostView host = rule.open();
+        openProfile(host, "用户6487");
+        FilePicker.chosen.add(List.of(png.getPath()));
+        assertTrue(host.printTree(), host.click("更换头像"));
+        // The picture is up and kept; the account's reload goes out, and its answer waits for the main thread while the account signs out.
+        DiagApp.INSTANCE.idleUntil(() -> app.profileRepository.avatar.getValue() != null);
+        Thread.sleep(1500);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> app.sessionRepository.signOut(true, continuation));
+        MeProfileTest.idle();
+        DiagApp.INSTANCE.restart();
+        ComposeHostView again = rule.open();
+        assertTrue(again.printTree(), again.printTree().contains("<手机号: "));
+    }
 }

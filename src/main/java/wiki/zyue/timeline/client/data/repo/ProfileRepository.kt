@@ -87,7 +87,8 @@ class ProfileRepository(@JvmField val api: ApiClient, @JvmField val store: Local
                 AvatarCompleteResponse.`$serializer`.INSTANCE as KSerializer<AvatarCompleteResponse>)
             store.write(AVATAR_KEY, CACHE, CachedAvatar(upload.avatarId, Base64.encodeToString(thumb.third, Base64.NO_WRAP)))
             avatar.value = thumb.third
-            api.getRequest("/me", MeResponse.serializer()).also { session.setMe(it) }
+            // The account's reload, left out if it comes after a sign-out or another account's sign-in.
+            session.fetchProfile()
         } catch (e: LoadException) {
             e
         } catch (e: SerializationException) {
