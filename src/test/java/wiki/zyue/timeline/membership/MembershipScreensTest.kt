@@ -141,6 +141,15 @@ class MembershipScreensTest {
         shows("价格与额度尚未同步，联网后以服务端为准。")
     }
 
+    /** Offline at the first start, 会员中心 lists the built-in plans and prices under 价格与额度尚未同步 (the catalogue's 用内置值). */
+    @Test
+    fun centerBeforeTheServerAnsweredListsTheBuiltInPrices() {
+        rule.server.failPath("/config/entitlements", 503)
+        openCenter("13801116580")
+        shows("价格与额度尚未同步，联网后以服务端为准。")
+        shows("\"普通会员 · 月付 ¥6 / 月\"")
+    }
+
     @Test
     fun freeAccountHitsTheQuotaAtThreeTimelines() {
         openCenter("13800000185")
