@@ -67,6 +67,8 @@ public final class ApiServer {
     public final List<Map<String, Object>> clientErrors = new CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> usageReports = new CopyOnWriteArrayList<>();
     public boolean openApiEnabled = true;
+    /** The free plan's timeline limit, as the back office sets it (a test changes it). */
+    public volatile long freeMaxTimelines = 3L;
     /** Theme packs served after the two built in (a test adds them, as the back office would). */
     public final List<Map<String, Object>> extraThemes = new CopyOnWriteArrayList<>();
     /** Every theme pack served so far: one no longer served is listed as offline, so a phone that chose it keeps it. */
@@ -909,8 +911,8 @@ public final class ApiServer {
         return m;
     }
 
-    static Map<String, Object> entitlementConfig() {
-        return obj("free", entitlements(3L, 100L, 5_242_880L, false, null, false, false, null, null, List.of(), 1L),
+    Map<String, Object> entitlementConfig() {
+        return obj("free", entitlements(freeMaxTimelines, 100L, 5_242_880L, false, null, false, false, null, null, List.of(), 1L),
                 "member", entitlements(null, null, 20_971_520L, true, 104_857_600L, true, true, 5L, 1000L, List.of("ANDROID", "IOS"), null),
                 "plans", List.of(plan("standard_monthly", "普通会员 · 月付", 600, 30, 0, "STANDARD"),
                         plan("standard_yearly", "普通会员 · 年付", 6000, 365, 1, "STANDARD"),

@@ -131,9 +131,10 @@ fun QuotaFullScreen(route: QuotaFullState) = key("QuotaFull") {
     val entitlements = membership().entitlementsState.collectAsState().value
     val moments = route.kind == QuotaKind.MOMENTS
     val limit = if (moments) entitlements.maxMomentsPerTimeline else entitlements.maxTimelines
-    // A redeem on 会员中心 lifts the limit (a member's is none): back from it, the stop no longer holds.
-    LaunchedEffect(limit) { if (limit == null) controller.navigateBack() }
     val count = if (moments) controller.appState.timelines.countMoments(route.timelineId) else controller.appState.timelines.countTimelines()
+    // A redeem on 会员中心 lifts the limit (a member's is none), and the limits it loads may be raised: back from it, the
+    // stop no longer holds.
+    LaunchedEffect(limit) { if (limit == null || count < limit) controller.navigateBack() }
     ComposeUtils2.ScreenScaffold("额度已满", ValueProvider { controller.navigateBack() }, null, false, null, null,
         { c: Any?, _: Any? ->
             val composer = c as Composer

@@ -44,6 +44,7 @@ class MembershipScreensTest {
 
     @After fun stopGraph() {
         rule.server.failPath("/config/entitlements", 0)
+        rule.server.freeMaxTimelines = 3
     }
 
     private lateinit var host: ComposeHostView
@@ -197,6 +198,28 @@ class MembershipScreensTest {
     }
 
     /** Before the server's limits have come (价格与额度尚未同步), a member is not held to the free plan's three timelines. */
+    /** The free limit the back office raised since the phone last loaded it: back from 会员中心, which loads it, the stop no longer holds. */
+    @Test
+    fun aRaisedFreeLimitLiftsTheStopBackFromTheCenter() {
+        openCenter("13801116581")
+        tap("返回")
+        val controller = SupportApp.controller(host)
+        for (title in listOf("一", "二", "三")) {
+            CommandRunner(controller, 13).provideValue()
+            idle()
+            assertTrue(host.type("标题", title))
+            tap("保存")
+        }
+        rule.server.freeMaxTimelines = 5
+        CommandRunner(controller, 13).provideValue()
+        idle()
+        shows("额度已满（3 / 3）")
+        tap("开通会员")
+        shows("免费版可以记 5 条时间线")
+        tap("返回")
+        assertFalse(host.printTree(), host.printTree().contains("额度已满"))
+    }
+
     @Test
     fun aMemberBeforeTheServersLimitsIsNotHeldToThreeTimelines() {
         rule.server.failPath("/config/entitlements", 503)
