@@ -9,6 +9,7 @@ class AccountDeletionCall(
     private val reason: String?,
 ) {
     suspend operator fun invoke(): OperationSuccess {
+        val userId = repository.apiClient.session?.userId
         val status = repository.apiClient.postRequest(
             "/account/deletion",
             AccountDeletionRequest.serializer(),
@@ -16,7 +17,8 @@ class AccountDeletionCall(
             AccountDeletionStatus.serializer(),
         )
         // The server status is applied before the local entry is deleted. If the request throws,
-        // neither step runs.
+        // neither step runs; nor do they for an answer after a sign-out or another account's sign-in (as fetchProfile).
+        if (repository.apiClient.session?.userId != userId) return OperationSuccess
         repository.applyDeletionStatus(status)
         repository.deleteEntry()
         return OperationSuccess

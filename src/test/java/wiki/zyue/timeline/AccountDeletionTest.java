@@ -191,4 +191,30 @@ public class AccountDeletionTest {
         apply(host, "13800138006");
         assertTrue(host.printTree(), host.printTree().contains("唯一的管理员不能注销"));
     }
+
+    /**
+     * 申请注销 answered once the account has signed out on this phone and another account signed in (the user left P43 and
+     * switched accounts while the request ran) ends only the account it was made for: the other account stays signed in,
+     * and the next start opens its home, not the sign-in page.
+     */
+    @Test
+    public void aDeletionAnsweredAfterAnotherSignInLeavesThatAccountSignedIn() throws Exception {
+        ComposeHostView host = deletionPage("13801116680");
+        String signInCode = rule.server.lastCode("13801116680");
+        assertTrue(host.printTree(), host.click("获取验证码"));
+        DiagApp.INSTANCE.idleUntil(() -> !signInCode.equals(rule.server.lastCode("13801116680")));
+        idle();
+        assertTrue(host.printTree(), host.type("", rule.server.lastCode("13801116680")));
+        assertTrue(host.printTree(), host.click("申请注销"));
+        // The request goes out; its answer waits for the main thread while the account signs out and another signs in.
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1500);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> DiagApp.INSTANCE.container().sessionRepository.signOut(true, continuation));
+        DiagApp.INSTANCE.signIn(rule.server, "13801116681");
+        idle();
+        DiagApp.INSTANCE.restart();
+        ComposeHostView again = rule.open();
+        assertTrue(again.printTree(), !again.printTree().contains("<手机号: ") && again.printTree().contains("我的"));
+    }
 }
