@@ -219,6 +219,29 @@ class HelpScreensTest {
         assertTrue(host.printTree(), host.printTree().contains("已提交，编号 $number"))
     }
 
+    /**
+     * 一键提交给客服 answered once the account signed out on this phone and another account signed in is not told as that
+     * account's: the other account's 诊断信息 shows no 已提交，编号 of a submission it never made.
+     */
+    @Test
+    fun aSubmissionAnsweredAfterAnotherSignInIsNotToldAsItsOwn() {
+        val host = openHelp("13801116682")
+        assertTrue(host.click("诊断信息"))
+        idle()
+        assertTrue(host.click("一键提交给客服"))
+        // The submission's answer waits for the main thread while the account signs out and another signs in.
+        DiagApp.idleUntil { rule.server.log.any { it.startsWith("diagnostics ") && it.endsWith("13801116682") } }
+        Thread.sleep(1500)
+        runBlocking { SupportApp.container().sessionRepository.signOut(true) }
+        SupportApp.signIn(rule.server, "13801116683")
+        idle()
+        CommandRunner(SupportApp.controller(host), 7).provideValue()
+        idle()
+        assertTrue(host.printTree(), host.click("诊断信息"))
+        idle()
+        assertFalse(host.printTree(), host.printTree().contains("已提交，编号"))
+    }
+
     // 查看会发送什么 lists the log's latest lines (redacted), as the 运行日志 row counts them, not 还没有日志, headed as the
     // first commit's body says (DispatchLambda2 5) and telling what the log keeps; each line tells its event (启动), as the
     // first commit's line does (TimelineHelpers.formatLogRecord).

@@ -740,6 +740,7 @@ class SupportRepositoryImpl(
         if (kind == SubmitKind.SUPPORT_REQUEST && requestId == null) {
             return InvalidProblems(listOf("缺少客服请求"))
         }
+        val session = snapshotSession()
         val result = runGuarded(
             "SupportRepository.submitDiagnostics",
             DiagnosticsUploadLoader(collector, this, kind, requestId, onProgress, null),
@@ -747,7 +748,8 @@ class SupportRepositoryImpl(
         return when (result) {
             is FeedbackSuccess<*> -> {
                 val submitResponse = result.value as DiagnosticsSubmitResponse
-                diagState.update { current ->
+                // An answer after a sign-out or an account switch leaves the new session's page alone (as close() says).
+                if (isCurrentSession(session)) diagState.update { current ->
                     current.copy(
                         pendingRequest =
                             if (kind == SubmitKind.SUPPORT_REQUEST &&
