@@ -92,6 +92,8 @@ public final class AppRoot {
             EffectRunner.runKeyed(me == null, disabled, (scope, continuation) -> {
                 // The first page, not the top one: a page the notice opened on top of the old stack leaves it under.
                 Object current = navigator.stack.isEmpty() ? null : navigator.stack.get(0);
+                // P47 stays: a session's end is not told while it is in the stack (UiEventHandler kind 1).
+                if (navigator.stack.contains(UpdateRequired.INSTANCE)) return Unit.INSTANCE;
                 if (disabled != null) {
                     if (current != BannedStatus.INSTANCE) {
                         navigator.resetTo(BannedStatus.INSTANCE);

@@ -89,4 +89,20 @@ class UpdateRequiredTest {
         UpdateApp.idleUntil { host.printTree().contains("立即更新") }
         assertEquals(host.printTree(), true, host.printTree().contains("立即更新（约 0.1 MB）"))
     }
+
+    /** The account disabled while P47 shows: the session's end is not told over it (the first commit skips a ban while P47 is in the stack). */
+    @Test
+    fun theForcedUpdatePageStaysWhenTheAccountIsDisabled() {
+        DiagApp.signInOnPage(rule.open(), rule.server, "13801116703")
+        rule.server.setMinVersion("android", NEWER)
+        DiagApp.restart()
+        val host = rule.open()
+        UpdateApp.idleUntil { host.printTree().contains("需要更新") }
+        rule.server.disableAccount("13801116703", "TERMS_VIOLATION", null)
+        rule.server.expireAccessTokens()
+        runBlocking { container().timelineSyncer.perform(null) }
+        UpdateApp.idleUntil { container().sessionRepository.disabledStatus.value != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(host.printTree(), listOf(true, false), listOf("需要更新", "账号已停用").map { host.printTree().contains(it) })
+    }
 }
