@@ -18,6 +18,7 @@ import unnamed.CalendarKind
 import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.DateUnit
+import unnamed.MembershipSyncController
 import unnamed.MilestoneKind
 import unnamed.PlanTier
 import unnamed.RedeemResultModel
@@ -61,6 +62,16 @@ class MembershipScreensTest {
     }
 
     private fun tap(label: String) { assertTrue(host.printTree(), host.click(label)); idle() }
+
+    /** Home's 新建时间线 three times (CommandRunner 13), each saved: a free account's whole allowance. */
+    private fun makeThreeTimelines(controller: MembershipSyncController) {
+        for (title in listOf("一", "二", "三")) {
+            CommandRunner(controller, 13).provideValue()
+            idle()
+            assertTrue(host.type("标题", title))
+            tap("保存")
+        }
+    }
 
     /** A free account's second phone, which may only look: signed in there after the first, back on 我的. */
     private fun lookOnlyPhone(phone: String) {
@@ -156,12 +167,7 @@ class MembershipScreensTest {
         openCenter("13800000185")
         tap("返回")
         val controller = SupportApp.controller(host)
-        for (title in listOf("一", "二", "三")) {
-            CommandRunner(controller, 13).provideValue()
-            idle()
-            assertTrue(host.type("标题", title))
-            tap("保存")
-        }
+        makeThreeTimelines(controller)
         // Home's add button opens its menu, whose 新建时间线 takes the same check.
         controller.operationQueue.navigateBack()
         idle()
@@ -197,19 +203,13 @@ class MembershipScreensTest {
         shows("\"新建时间线\"")
     }
 
-    /** Before the server's limits have come (价格与额度尚未同步), a member is not held to the free plan's three timelines. */
     /** The free limit the back office raised since the phone last loaded it: back from 会员中心, which loads it, the stop no longer holds. */
     @Test
     fun aRaisedFreeLimitLiftsTheStopBackFromTheCenter() {
         openCenter("13801116581")
         tap("返回")
         val controller = SupportApp.controller(host)
-        for (title in listOf("一", "二", "三")) {
-            CommandRunner(controller, 13).provideValue()
-            idle()
-            assertTrue(host.type("标题", title))
-            tap("保存")
-        }
+        makeThreeTimelines(controller)
         rule.server.freeMaxTimelines = 5
         CommandRunner(controller, 13).provideValue()
         idle()
@@ -220,6 +220,7 @@ class MembershipScreensTest {
         assertFalse(host.printTree(), host.printTree().contains("额度已满"))
     }
 
+    /** Before the server's limits have come (价格与额度尚未同步), a member is not held to the free plan's three timelines. */
     @Test
     fun aMemberBeforeTheServersLimitsIsNotHeldToThreeTimelines() {
         rule.server.failPath("/config/entitlements", 503)
