@@ -17,10 +17,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfig
 import unnamed.AppContainer
+import unnamed.CategoryEnum
 import unnamed.CloseableResource
 import unnamed.ClassReferences
 import unnamed.CommandRunner
 import unnamed.ComposeHostView
+import unnamed.FeedbackDraft
+import unnamed.ListState
 import unnamed.LocalScreenContext
 import unnamed.MembershipSyncController
 import unnamed.UiNode
@@ -43,6 +46,15 @@ object DiagApp {
         }
         // The screens read the signed-in user from a flow the container updates on its background threads.
         idleUntil { it.sessionRepository.currentUser.value != null }
+    }
+
+    /** Signs [phone] in with one feedback sent (导出的压缩包打不开) and the staff's reply to it (请再试一次) waiting on the server. */
+    fun signInWithStaffReply(server: ApiServer, phone: String): AppContainer = signIn(server, phone).also {
+        runBlocking {
+            it.supportRepository.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, emptyList<Any>())) {}
+            it.supportRepository.fetchProfile()
+            server.postStaffReply((it.supportRepository.getState().value as ListState).items.single().id, "请再试一次")
+        }
     }
 
     /**

@@ -14,12 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import kotlinx.coroutines.runBlocking
-import unnamed.CategoryEnum
 import unnamed.ComposeHostView
-import unnamed.FeedbackDraft
 import unnamed.HelpDestination
-import unnamed.ListState
 import unnamed.MainRoute
 import unnamed.RequestStateHolder
 import wiki.zyue.timeline.MainActivity
@@ -58,12 +54,7 @@ class ExitHintTest {
 
     @Test
     fun aStaffReplyIsStillToldAfterTheExitNoticesFeedbackTap() {
-        val support = DiagApp.signIn(rule.server, "13801116500").supportRepository
-        runBlocking {
-            support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, emptyList<Any>())) {}
-            support.fetchProfile()
-            rule.server.postStaffReply((support.getState().value as ListState).items.single().id, "请再试一次")
-        }
+        DiagApp.signInWithStaffReply(rule.server, "13801116500")
         idleUntil { File(RuntimeEnvironment.getApplication().filesDir, "exit-watch.json").exists() }
         Thread { throw IllegalStateException("boom") }.apply { start(); join() }
 

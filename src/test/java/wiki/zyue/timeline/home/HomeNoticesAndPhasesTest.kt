@@ -20,12 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.CalendarKind
-import unnamed.CategoryEnum
 import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.DateUnit
-import unnamed.FeedbackDraft
-import unnamed.ListState
 import unnamed.MilestoneKind
 import unnamed.NetworkException
 import unnamed.ReminderTargetType
@@ -58,12 +55,7 @@ class HomeNoticesAndPhasesTest {
 
     @Test
     fun aStaffReplyIsToldOnHomeAndOpensItsThread() {
-        val support = DiagApp.signIn(rule.server, "13800138401").supportRepository
-        runBlocking {
-            support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, emptyList<Any>())) {}
-            support.fetchProfile()
-            rule.server.postStaffReply((support.getState().value as ListState).items.single().id, "请再试一次")
-        }
+        DiagApp.signInWithStaffReply(rule.server, "13800138401")
         DiagApp.restart()
         val host = open()
         DiagApp.idleUntil { host.printTree().contains("客服回复了你的反馈") }

@@ -9,11 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.CategoryEnum
 import unnamed.ComposeHostView
 import unnamed.DateUnit
-import unnamed.FeedbackDraft
-import unnamed.ListState
 import unnamed.SuspendWorker
 import unnamed.copy
 import wiki.zyue.timeline.diag.AppRule
@@ -101,12 +98,7 @@ class MeSyncAndRepliesTest {
 
     @Test
     fun aStaffReplyIsMarkedOnMeAfterTheStart() {
-        val support = DiagApp.signIn(rule.server, "13800138022").supportRepository
-        runBlocking {
-            support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, emptyList<Any>())) {}
-            support.fetchProfile()
-            rule.server.postStaffReply((support.getState().value as ListState).items.single().id, "请再试一次")
-        }
+        DiagApp.signInWithStaffReply(rule.server, "13800138022")
         DiagApp.restart()
         val host = openMe()
         DiagApp.idleUntil { host.printTree().contains("条新回复") }

@@ -60,12 +60,7 @@ class HelpScreensTest {
 
     @Test
     fun aSignInPollsTheStaffReplyWhichShowsAsNewUntilRead() {
-        val support = SupportApp.signIn(rule.server, "13800000051").supportRepository
-        runBlocking {
-            support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, emptyList<Any>())) {}
-            support.fetchProfile()
-            rule.server.postStaffReply((support.getState().value as ListState).items.single().id, "请再试一次")
-        }
+        DiagApp.signInWithStaffReply(rule.server, "13800000051")
         // Signing in again (openHelp) polls the replies for the account.
         val host = openHelp("13800000051")
         DiagApp.idleUntil { host.printTree().contains("1 条新回复") }
