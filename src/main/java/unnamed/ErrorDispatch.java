@@ -1,5 +1,7 @@
 package unnamed;
 
+import wiki.zyue.timeline.client.data.support.SupportRepositoryImpl;
+
 /**
  * An account page action over the controller, a page state and the app state, chosen by kind. Kind 0 is 退出登录 on
  * the disabled-account page: asks to sign out without force; when unsynced changes block it, their count goes into
@@ -46,7 +48,7 @@ public final class ErrorDispatch implements ValueProvider {
                     } else if (answer instanceof LoadException) {
                         // No answer at all is told in the first commit's words for it (userMessageFor), not the connection's own text.
                         controller.dialogHelper.show(answer instanceof NetworkException ? ((NetworkException) answer).message()
-                                : wiki.zyue.timeline.client.data.support.SupportRepositoryImpl.Companion.userMessageFor((LoadException) answer));
+                                : SupportRepositoryImpl.Companion.userMessageFor((LoadException) answer));
                     }
                 });
                 return Unit.INSTANCE;
