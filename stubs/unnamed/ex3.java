@@ -27,11 +27,6 @@ public final class ex3 {
 
     /** Kotlin's CharSequence.isBlank(): empty or only whitespace. */
     public static boolean N0(CharSequence text) {
-        for (int i = 0; i < text.length(); i++) {
-            if (!Character.isWhitespace(text.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+        return kotlin.text.StringsKt.isBlank(text);
     }
 }

@@ -439,12 +439,12 @@ public class TimelineJobsTest {
         assertFalse(screen(), screen().contains("结束时间不能早于开始时间"));
     }
 
-    /** P06: a title of full-width spaces (an IME's 空格) is blank, as 请填写标题 says: 保存 keeps the form and saves nothing. */
+    /** P06: a title of a full-width space (an IME's 空格) and a no-break space (a pasted one) is blank, as 请填写标题 says: 保存 keeps the form, tells it and saves nothing. */
     @Test
     public void aTitleOfFullWidthSpacesIsNotSaved() {
         new CommandRunner(controller, 14).provideValue();
         idle();
-        assertTrue(screen(), host.type("标题", "\u3000\u3000"));
+        assertTrue(screen(), host.type("标题", "\u3000\u00a0"));
         assertTrue(screen(), host.click("保存"));
         idle();
         assertTrue(screen(), screen().contains("请填写标题") && controller.operationQueue.current() instanceof TimelineEdit);
