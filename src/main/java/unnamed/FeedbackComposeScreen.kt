@@ -23,9 +23,12 @@ fun FeedbackComposeScreen() = key("FeedbackCompose") {
         s.selected.value = d.type; s.description.value = d.description; s.contact.value = d.contact
         s.diagnosticsEnabled.value = d.withDiagnostics; s.screenshotList.value = d.screenshots; s.expanded.value = d.screenshots.isNotEmpty()
     } } }
-    EffectRunner.disposableEffect(state, { _: Any? -> kotlinx.coroutines.DisposableHandle { if (state.result.value == null && owner != null && signedIn() == owner) repository.deleteRecord(
+    val keep = { if (state.result.value == null && owner != null && signedIn() == owner) repository.deleteRecord(
         FeedbackDraft(state.selected.value as CategoryEnum, state.description.value as String, state.contact.value as String,
-            state.diagnosticsEnabled.value as Boolean, state.screenshots())) } }, composer)
+            state.diagnosticsEnabled.value as Boolean, state.screenshots())) }
+    // A submit still on its way when the page is left keeps the text only once it ends unsent (a page opened meanwhile starts empty).
+    val left = remember { java.util.concurrent.atomic.AtomicBoolean() }
+    EffectRunner.disposableEffect(state, { _: Any? -> kotlinx.coroutines.DisposableHandle { left.set(true); if (state.submittingState.value != true) keep() } }, composer)
     // The attachments' add tile and attach switch call it as a click or as a callback.
     val onAddScreenshot = remember {
         object : ValueProvider, Callback<Any?, Any?> {
@@ -40,8 +43,7 @@ fun FeedbackComposeScreen() = key("FeedbackCompose") {
     val onSubmit = ValueProvider {
         state.requestIdState.value = null
         state.submittingState.value = true
-        // Sent or kept to send while the page was left, it takes back what leaving kept as unsent.
-        viewModel.launch(FeedbackDraftJob(repository, state, viewModel, 1)).job.invokeOnCompletion { if (state.result.value != null) repository.getDatabase() }
+        viewModel.launch(FeedbackDraftJob(repository, state, viewModel, 1)).job.invokeOnCompletion { if (left.get()) keep() }
     }
     val result = state.result.value
     AppScreen("意见反馈", { viewModel.navigateBack() }) {

@@ -156,6 +156,25 @@ class WriteFeedbackTest {
         assertTrue(host.printTree(), host.printTree().contains("<$description: >"))
     }
 
+    /** Opened again while the feedback left with 返回 is still on its way, 意见反馈 doesn't offer its text as unsent. */
+    @Test
+    fun feedbackReopenedWhileItIsSentIsNotOfferedAgain() {
+        val host = openFeedbackPage("13801116722")
+        assertTrue(host.type(description, "再打开时还在提交的反馈"))
+        whileTheServerIsHeld {
+            assertTrue(host.click("提交"))
+            DiagApp.idleUntil { host.printTree().contains("正在提交") }
+            assertTrue(host.printTree(), host.click("返回"))
+            DiagApp.idleUntil { host.printTree().contains("[意见反馈 |") }
+            assertTrue(host.click("意见反馈"))
+            DiagApp.idleUntil { host.printTree().contains("\"类型\"") }
+        }
+        DiagApp.idleUntil { rule.server.log.any { it.startsWith("feedback ") && it.contains("13801116722") } }
+        val answered = System.currentTimeMillis() + 1000
+        DiagApp.idleUntil { System.currentTimeMillis() > answered }
+        assertTrue(host.printTree(), host.printTree().contains("<$description: >"))
+    }
+
     @Test
     fun otherIsOneOfTheFeedbackTypes() {
         val host = openFeedbackPage("13800000015")
