@@ -49,6 +49,22 @@ class DiagnosticsLogTest {
         assertTrue(line, line.endsWith("UPDATE_STATE 应用内更新状态变化 state=INSTALLED path=<redacted>"))
     }
 
+    // 查看会发送什么's note says the log keeps whether a sync failed and its error code: the first commit's ApiClient hands
+    // each failed request to ApiLogger.logFailure, and the log is where it goes (its path sanitized as Route does).
+    @Test
+    fun aSyncTheServerFailsIsLoggedWithItsCode() {
+        val app = DiagApp.signIn(rule.server, "13801116882")
+        rule.server.failPath("/sync", 503)
+        try {
+            app.timelineSyncer.syncTrigger.fire()
+            idleUntil { logs.listFiles().orEmpty().any { it.readText().contains(" REQUEST_FAILED ") } }
+            val line = logs.listFiles().orEmpty().flatMap { it.readLines() }.firstOrNull { " REQUEST_FAILED " in it }
+            assertTrue(line.toString(), line != null && line.contains(" /sync/") && line.contains("status=503 code=INTERNAL"))
+        } finally {
+            rule.server.failPath("/sync", 0)
+        }
+    }
+
     @Test
     fun pastFiveMebibytesANumberedFileStarts() {
         DiagApp.container()
