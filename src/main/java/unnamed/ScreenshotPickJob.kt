@@ -13,7 +13,7 @@ import wiki.zyue.timeline.client.data.support.SupportRepositoryImpl
 class ScreenshotPickJob(val repository: SupportRepositoryImpl, val image: PickedImage, completion: Any?, arity: Int) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val raw = FileBytesLoader(image, null, 1).invoke()
+        val raw = runCatching { FileBytesLoader(image, null, 1).invoke() }.getOrNull() ?: return null
         val decoded = BitmapFactory.decodeByteArray(raw, 0, raw.size) ?: return null
         val scale = minOf(1f, 2048f / maxOf(decoded.width, decoded.height))
         val bitmap = if (scale < 1f) {

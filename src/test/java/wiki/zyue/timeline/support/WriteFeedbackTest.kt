@@ -65,6 +65,16 @@ class WriteFeedbackTest {
         assertEquals(1, item.screenshots)
     }
 
+    /** A picked screenshot that can't be read (gone by the time it is read) is one skipped; the one read is kept. */
+    @Test
+    fun aScreenshotThatCannotBeReadIsSkippedAndTheOtherKept() = runBlocking {
+        val support = SupportApp.signIn(rule.server, "13801116961").supportRepository
+        FilePicker.chosen.add(listOf(shot(), File(shot()).apply { delete() }.path))
+        val pick = support.fetchPage(3) as ScreenshotPick
+        assertEquals(1, pick.rejected)
+        assertEquals(1, pick.images.size)
+    }
+
     @Test
     fun emptyTextIsRefusedBeforeAnythingIsSent() = runBlocking {
         val support = SupportApp.signIn(rule.server, "13800000012").supportRepository
