@@ -117,7 +117,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements ValuePro
             case 8:
                 VerificationViewModel verificationModel = (VerificationViewModel) obj;
                 VerificationState currentState = verificationModel.getState();
-                // Acts only when the countdown is zero, the code has exactly 11 characters and
+                // Acts only when the countdown is zero, the phone number has exactly 11 characters and
                 // nothing is being sent. Otherwise this is a no-op.
                 if (currentState.countdown == 0 && currentState.account.length() == 11 && !currentState.sending) {
                     if (!currentState.resendAllowed) {
