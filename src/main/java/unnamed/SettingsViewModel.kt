@@ -21,13 +21,18 @@ class SettingsViewModel(
     /** The sync state (同步状态): the container's sync queue where one runs, else the demo backend's. */
     private val sync: StateFlow<SyncStatus> = AppRoot.container()?.timelineSyncer?.statusFlow ?: repository.syncStatus
 
+    /** The served themes (主题与明暗's name): the container's ThemeRepository where one runs, as 我的's, else the demo's. */
+    @Suppress("UNCHECKED_CAST")
+    private val themes: StateFlow<ThemePackResult> = (AppRoot.container()?.themeRepository?.fallbackValue as ScopedStateFlow?)
+        ?.state as StateFlow<ThemePackResult>? ?: repository.themePacksFlow
+
     @JvmField
     val state: StateFlow<SettingsUiState> = combine(
-        settings, repository.storageUsed, sync, repository.themePacksFlow,
+        settings, repository.storageUsed, sync, themes,
     ) { settings, used, sync, themes -> SettingsUiState(settings, StorageUsage(used), sync, themes.themes) }
         .stateIn(ListUtils.viewModelScope(this), SharingStarted.Eagerly,
             SettingsUiState(settings.value, StorageUsage(repository.storageUsed.value), sync.value,
-                repository.themePacksFlow.value.themes))
+                themes.value.themes))
 
     fun update(transform: (UserSettings) -> UserSettings): Job =
         ListUtils.viewModelScope(this).launch { store.updateSettings(object : Transform<Any?, Any?> {

@@ -57,4 +57,19 @@ class SettingsRowsTest {
         tap(host, "主题与明暗")
         assertTrue(host.printTree(), host.printTree().contains("5 套预设与 life-data 相同"))
     }
+
+    // 主题与明暗 names a served pack chosen on 外观 as 我的 does (the first commit's lookup is the same on both pages).
+    @Test
+    fun aServedThemeIsNamedAsOnMe() {
+        DiagApp.signIn(rule.server, "13801117100")
+        val host = rule.open()
+        for (label in listOf("我的", "外观")) tap(host, label)
+        DiagApp.idleUntil { host.printTree().contains("[纸白]") }
+        tap(host, "纸白")
+        (host.context as android.app.Activity).onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(host.printTree(), host.printTree().contains("[外观 | 纸白]"))
+        tap(host, "设置")
+        assertTrue(host.printTree(), host.printTree().contains("[主题与明暗 | 纸白]"))
+    }
 }
