@@ -370,6 +370,29 @@ class MembershipScreensTest {
         assertTrue(oldGate.value != null)
     }
 
+    /** 转移到这台设备 the server made, whose account reload then found no answer, is no failure: the gate goes and no refusal shows. */
+    @Test
+    fun aTransferWhoseReloadIsUnansweredStillLiftsTheGate() {
+        lookOnlyPhone("13801117120")
+        val gate = SupportApp.container().sessionRepository.deviceGate
+        shows("[转移到这台设备]")
+        assertTrue(host.click("转移到这台设备"))
+        try {
+            // The main looper waits while the move is made, so the reload that follows it meets no answer.
+            val end = System.currentTimeMillis() + 10_000
+            while (rule.server.log.none { it.startsWith("device transfer for 13801117120") } && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            rule.server.failPath("/me", 503)
+            DiagApp.idleUntil { gate.value == null || host.printTree().contains("服务暂时不可用") }
+        } finally {
+            rule.server.failPath("/me", 0)
+        }
+        assertEquals(null, gate.value)
+        assertFalse(host.printTree(), host.printTree().contains("服务暂时不可用"))
+    }
+
     /** An answer to 转移到这台设备 that is no transfer (status 200, another body) says 转移失败; it recorded a crash and told nothing. */
     @Test
     fun anAnswerThatIsNoTransferSaysTransferFailed() {

@@ -179,12 +179,19 @@ class SessionRepositoryImpl(
         if (apiClient.session?.userId == userId) fetchProfile()
     }
 
-    /** Moves the account's sync to this device (P46), then reloads the account. */
+    /**
+     * Moves the account's sync to this device (P46), then reloads the account; a reload that finds no answer doesn't
+     * make the move a failure: the move's own answer lifts the gate.
+     */
     suspend fun transferDevice(): TransferDeviceResponse {
         @Suppress("UNCHECKED_CAST")
         val response = apiClient.requestAndDecode(HttpMethod.Post, "/me/device/transfer", true,
             TransferDeviceResponse.`$serializer`.INSTANCE as KSerializer<TransferDeviceResponse>, Configurer(25))
-        fetchProfile()
+        try {
+            fetchProfile()
+        } catch (e: LoadException) {
+            if (response.deviceAccess.access == AccessState.OK) deviceGate.value = null
+        }
         return response
     }
 
