@@ -12,6 +12,15 @@ import wiki.zyue.timeline.shared.api.account.MeResponse
 import wiki.zyue.timeline.shared.model.EntitlementConfig
 import wiki.zyue.timeline.shared.model.User
 
+/**
+ * The served themes: the container's ThemeRepository where one runs, else the demo's; 我的's 外观 and 设置's 主题与明暗
+ * name a theme from the same ones.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun servedThemes(repository: TimelineRepository2): StateFlow<ThemePackResult> =
+    (AppRoot.container()?.themeRepository?.fallbackValue as ScopedStateFlow?)?.state as StateFlow<ThemePackResult>?
+        ?: repository.themePacksFlow
+
 /** The 我的 page: the account, its sync state, devices, membership terms and remote themes. */
 class MeViewModel(private val repository: TimelineRepository2) : EventHub() {
     /** The signed-in account: the server's where the container's session runs, else the demo backend's. */
@@ -32,10 +41,8 @@ class MeViewModel(private val repository: TimelineRepository2) : EventHub() {
     private val config: StateFlow<EntitlementConfig> = AppRoot.container()?.mediaRepository?.entitlementConfigState
         ?: repository.entitlementConfigFlow
 
-    /** The served themes (their names on 外观's row): the container's ThemeRepository where one runs, else the demo's. */
-    @Suppress("UNCHECKED_CAST")
-    private val themes: StateFlow<ThemePackResult> = (AppRoot.container()?.themeRepository?.fallbackValue as ScopedStateFlow?)
-        ?.state as StateFlow<ThemePackResult>? ?: repository.themePacksFlow
+    /** The served themes (their names on 外观's row). */
+    private val themes = servedThemes(repository)
 
     @JvmField
     val state: StateFlow<MeUiState> = combine(

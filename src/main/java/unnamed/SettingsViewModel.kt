@@ -21,10 +21,8 @@ class SettingsViewModel(
     /** The sync state (同步状态): the container's sync queue where one runs, else the demo backend's. */
     private val sync: StateFlow<SyncStatus> = AppRoot.container()?.timelineSyncer?.statusFlow ?: repository.syncStatus
 
-    /** The served themes (主题与明暗's name): the container's ThemeRepository where one runs, as 我的's, else the demo's. */
-    @Suppress("UNCHECKED_CAST")
-    private val themes: StateFlow<ThemePackResult> = (AppRoot.container()?.themeRepository?.fallbackValue as ScopedStateFlow?)
-        ?.state as StateFlow<ThemePackResult>? ?: repository.themePacksFlow
+    /** The served themes (主题与明暗's name), as 我的's. */
+    private val themes = servedThemes(repository)
 
     @JvmField
     val state: StateFlow<SettingsUiState> = combine(
