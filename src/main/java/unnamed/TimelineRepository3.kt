@@ -466,9 +466,9 @@ class TimelineRepository3(
                 else listOf(EntityType.PHASE, EntityType.MOMENT).flatMap { t -> timelineQueries().selectByType(t.name, item.id).executeAsList().map { t to (it as EntityRow).id } }
             val covers = if (!wholeTimeline) emptyList()
                 else timelineQueries().selectByType(EntityType.MEDIA.name, item.id).executeAsList().map { EntityType.MEDIA to (it as EntityRow).id }
-            // Media and reminder rows whose parent is the purged item (or one of its moments), and those covers, are hard-deleted
+            // Media, reminder and version rows whose parent is the purged item (or one of its moments), and those covers, are hard-deleted
             // with it in one transaction, their upload rows too. File paths are collected first, while the rows still exist.
-            for ((childType, childId) in (contents.map { it.second } + item.id).flatMap { childRefs(EntityType.MEDIA, it) + childRefs(EntityType.REMINDER, it) } + covers) {
+            for ((childType, childId) in (contents.map { it.second } + item.id).flatMap { childRefs(EntityType.MEDIA, it) + childRefs(EntityType.REMINDER, it) + childRefs(EntityType.MOMENT_VERSION, it) } + covers) {
                 (timelineQueries().selectUpload(childId).executeAsOneOrNull() as MeasurementRecord?)?.localPath
                     ?.let { localPaths.add(it) }
                 timelineQueries().deleteUpload(childId)

@@ -18,9 +18,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppContainer
 import unnamed.DateUnit
+import unnamed.EntryKind
+import unnamed.ListItem2
 import unnamed.MediaType
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
+import wiki.zyue.timeline.shared.api.sync.EntityType
 import wiki.zyue.timeline.shared.model.FuzzyDate
 import wiki.zyue.timeline.shared.model.Media
 import wiki.zyue.timeline.shared.model.Moment
@@ -155,5 +158,26 @@ class ExportDataTest {
         }
         DiagApp.idleUntil { host.printTree().contains("全部 2 条时间线（含已归档）") }
         assertTrue(host.printTree(), host.printTree().contains("全部 2 条时间线（含已归档）"))
+    }
+
+    // 回收站's 彻底删除 of a synced moment takes its earlier versions along (the first commit's CallableTask 13), so the next
+    // export carries none of its text.
+    @Test
+    fun aPurgedMomentsEarlierVersionIsNotExported() {
+        val container = signedInWithATimeline("13801117762")
+        val entries = container.entryRepository
+        DiagApp.idleUntil { entries.pendingIds().isEmpty() && rule.server.rows("13801117762", "MOMENT").isNotEmpty() }
+        val saved = entries.db.get<Moment>(EntityType.MOMENT, "m-1")!!
+        val photos = entries.db.listByMoment<Media>(EntityType.MEDIA, "m-1")
+        entries.saveMoment(Moment("m-1", "t-1", null, saved.time, "改了的标题", null, null, false, false, null, 0, 1L, 2L, 0x7E0), photos, saved, photos)
+        DiagApp.idleUntil { entries.db.getAll<Any>(EntityType.MOMENT_VERSION).isNotEmpty() }
+        assertEquals(1, entries.db.getAll<Any>(EntityType.MOMENT_VERSION).size)
+        entries.deleteMoment("m-1")
+        DiagApp.idleUntil { entries.pendingIds().isEmpty() }
+        val json = runBlocking {
+            entries.purge(ListItem2("m-1", EntryKind.MOMENT, "改了的标题", "旅行", 0L, 30))
+            ZipFile(File(container.exportRepository.export(false).toString())).use { String(it.getInputStream(it.getEntry("timelines.json")).readBytes()) }
+        }
+        assertFalse(json, json.contains("出发"))
     }
 }
