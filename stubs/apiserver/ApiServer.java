@@ -1209,7 +1209,7 @@ public final class ApiServer {
             for (Object o : list(r.body().get("items"))) {
                 Map<String, Object> item = map(o);
                 String id = str(item, "mediaId"), variant = str(item, "variant");
-                String key = "media/" + a.id + "/" + id + "/" + variant.toLowerCase();
+                String key = "media/" + a.id + "/" + id + "/" + variant.toLowerCase(java.util.Locale.ROOT);
                 if (files.containsKey(key)) urls.add(urlJson(id, variant, key));
             }
             return new Reply(obj("urls", urls));
@@ -1360,7 +1360,7 @@ public final class ApiServer {
             List<Object> urls = new ArrayList<>();
             for (Object o : list(r.body().get("items"))) {
                 Map<String, Object> item = map(o);
-                String key = "media/" + a.id + "/" + str(item, "mediaId") + "/" + str(item, "variant").toLowerCase();
+                String key = "media/" + a.id + "/" + str(item, "mediaId") + "/" + str(item, "variant").toLowerCase(java.util.Locale.ROOT);
                 if (s.showPhotos && files.containsKey(key)) urls.add(urlJson(str(item, "mediaId"), str(item, "variant"), key));
             }
             return new Reply(obj("urls", urls));
