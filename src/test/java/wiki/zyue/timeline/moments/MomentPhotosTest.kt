@@ -34,6 +34,7 @@ import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.api.sync.EntityType
 import wiki.zyue.timeline.shared.model.Media
+import wiki.zyue.timeline.shared.model.Moment
 import wiki.zyue.timeline.shared.model.MomentVersion
 
 /** Issue 11's photos (P10) uploaded to the server, a moment's versions (P14) restored, and issue 9's sign-out warning for photos not uploaded. */
@@ -180,6 +181,31 @@ class MomentPhotosTest {
         val other = DiagApp.install(2)
         DiagApp.idleUntil { other.localStore.getRaw(EntityType.MEDIA, mediaId) == null }
         assertTrue(copies().toString(), other.localStore.getRaw(EntityType.MEDIA, mediaId) == null && copies().isEmpty())
+    }
+
+    /** Two photos reordered offline on one phone while the other emptied their timeline from 回收站: saved again, they go up again. */
+    @Test
+    fun photosReorderedWhileTheOtherPhonePurgedTheirTimelineGoUpAgain() {
+        val (_, first, timelineId) = recordMoment("13801118060", 2)
+        val moment = moments(first, timelineId).single().moment
+        DiagApp.idleUntil { moments(first, timelineId).single().media.all { (it as MediaItem).media.storageKey != null } }
+        val photos = moments(first, timelineId).single().media.map { (it as MediaItem).media }
+        DiagApp.install(2).also { DiagApp.signIn(rule.server, "13801118060") }
+        DiagApp.idleUntil { DiagApp.container().localStore.getRaw(EntityType.MOMENT, moment.id) != null }
+        rule.server.failPath("/sync", 503)
+        val offline = DiagApp.install(1)
+        val saved = offline.localStore.get<Moment>(EntityType.MOMENT, moment.id)
+        (offline.entryRepository as unnamed.TimelineRepository).buildPhase(saved, arrayListOf<Any>(photos[1], photos[0]), saved, ArrayList<Any>(photos))
+        rule.server.failPath("/sync", 0)
+        DiagApp.install(2).entryRepository.also {
+            it.deleteTimeline(timelineId)
+            DiagApp.idleUntil { it.pendingIds().isEmpty() }
+            kotlinx.coroutines.runBlocking { it.purge(it.trashItem(EntityType.TIMELINE, DiagApp.container().localStore.getRaw(EntityType.TIMELINE, timelineId), emptyMap(), 0L)) }
+        }
+        val again = DiagApp.install(1)
+        fun urls() = rule.server.rows("13801118060", "MEDIA").map { kotlinx.coroutines.runBlocking { again.mediaStore.fetchMediaUrl(it["id"] as String, unnamed.MediaSource.ORIGINAL) } }
+        DiagApp.idleUntil { kotlinx.coroutines.runBlocking { again.timelineSyncer.connect(false) }; urls().size == 2 && null !in urls() }
+        assertTrue(urls().toString(), urls().size == 2 && null !in urls())
     }
 
     /** 加照片 tapped again while the first pick's five still import: ten on the form, 保存 tells the limit and stays. */
