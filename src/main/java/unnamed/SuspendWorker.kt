@@ -168,9 +168,9 @@ class SuspendWorker(
         fields.remove("serverVersion")
         syncStore.put(type, Json.Default.decode(Json.Default.encode(JsonElementSerializer.INSTANCE, UpdateValues(fields)), LocalStore.serializer(type)))
         // A photo keeps its file here, queued to go up again under its new id (dropEntity then finds no file of the old id).
-        (settings.queries().selectUpload(id).executeAsOneOrNull() as MeasurementRecord?)?.let {
-            settings.queries().replaceUpload(newId, it.localPath, it.thumbPath, it.posterPath)
-            settings.queries().deleteUpload(id)
+        (queries().selectUpload(id).executeAsOneOrNull() as MeasurementRecord?)?.let {
+            queries().replaceUpload(newId, it.localPath, it.thumbPath, it.posterPath)
+            queries().deleteUpload(id)
         }
         dropEntity(type, id)
         val resaved = LinkedHashMap<Any?, Any?>(idStore.getResavedIds())
