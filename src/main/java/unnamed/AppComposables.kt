@@ -22,9 +22,9 @@ fun MembershipSyncController.navigateBack() = operationQueue.navigateBack()
 val MembershipSyncController.previewRequests: Flow<kotlin.Unit>
     get() = flow { if (clearErrorIf("diagnostics-preview")) emit(kotlin.Unit) }
 
-/** Opens the diagnostics page, where a staff request for diagnostics is answered, unless it is open already. */
+/** Opens the page where a staff request for diagnostics is answered (P54), unless it is open already, under 诊断信息 too. */
 fun MembershipSyncController.showDiagnosticsRequest() {
-    if (operationQueue.current() != DiagnosticsRoute.INSTANCE) operationQueue.navigate(DiagnosticsRoute.INSTANCE)
+    if (DiagnosticsRequestRoute !in operationQueue.stack) operationQueue.navigate(DiagnosticsRequestRoute)
 }
 
 /** Drops a staff request for diagnostics whose time has run out, so it is not offered any more. */

@@ -284,6 +284,8 @@ public final class AppRoot {
                 AccountScreens.showSettingsScreen(screen, 0);
             } else if (route instanceof DiagnosticsRoute) {
                 SupportScreensKt.DiagnosticsRouteScreen();
+            } else if (route == DiagnosticsRequestRoute.INSTANCE) {
+                SupportScreensKt.DiagnosticsRequestScreen();
             } else if (route instanceof MemberRole) {
                 AppComposeUtils.ShowMembershipCenter(screen, 0);
             } else if (route instanceof PlanDetailRoute) {

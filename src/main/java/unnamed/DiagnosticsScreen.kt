@@ -50,7 +50,7 @@ fun DiagnosticsPreview() {
             viewModel.navigateBack()
         }
     }
-    BackEventHandler(viewModel.operationQueue.current() == DiagnosticsRoute.INSTANCE, onBackPressed)
+    BackEventHandler(viewModel.operationQueue.current() == DiagnosticsRequestRoute, onBackPressed)
     AppSurface(null, null) {
         PendingRequestContent(
             viewModel,

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.key
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.launch
 import kotlin.Unit
@@ -67,18 +66,20 @@ fun FeedbackDetailScreen(feedbackId: String) = key("FeedbackDetail", feedbackId)
         composer, 0, 0)
 }
 
+/** 诊断信息 (P53). */
+@Composable
+fun DiagnosticsRouteScreen() = key("Diagnostics") { DiagnosticsScreen() }
+
 /**
- * 诊断信息 (P53), or once the server holds a staff request for diagnostics, the request (P54):
- * DiagnosticsPreview, which answers it and stays, so it closes itself when the request clears.
+ * 客服请求诊断信息 (P54), a page of its own, so its 查看会发送什么 (the first commit's ActionRunner 14) opens 诊断信息 above it:
+ * DiagnosticsPreview, which answers the request and stays, so it closes itself when the request clears.
  */
 @Composable
-fun DiagnosticsRouteScreen() = key("Diagnostics") {
-    val repository = DiagnosticsSourceProvider.sourceFor(LocalAppViewModel.current)
-    val asked = remember { booleanArrayOf(false) }
-    if ((repository.cache.collectAsState().value as RequestStateHolder).pendingRequest != null) asked[0] = true
-    if (asked[0]) {
-        DiagnosticsPreview()
-    } else {
-        DiagnosticsScreen()
-    }
+fun DiagnosticsRequestScreen() = key("DiagnosticsRequest") { DiagnosticsPreview() }
+
+/** P54's route, which showDiagnosticsRequest opens. */
+object DiagnosticsRequestRoute : TrackingKey {
+    override fun getKey(): String = "P54"
+
+    override fun toString(): String = "DiagnosticsRequest"
 }

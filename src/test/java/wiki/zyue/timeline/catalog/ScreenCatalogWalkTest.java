@@ -49,7 +49,7 @@ public class ScreenCatalogWalkTest {
             + "P32 Trash, P33 Export, P34 Settings, P35 About, P36 TraySimPage, P37 Member, P39 QuotaFull, P40 Redeem, "
             + "P41 MembershipRecords, P42 LicensesPage, P43 AccountDeletion, P44 Banned, P46 Main, P47 UpdateRequired, "
             + "P48 UpdateAvailable, P49 Help, P50 FeedbackCompose, P51 MyFeedback|FeedbackDetail, P52 Contact, P53 Diagnostics, "
-            + "P54 Diagnostics, P55 UpdatedNotice, P56 ReleaseHistory";
+            + "P54 DiagnosticsRequest, P55 UpdatedNotice, P56 ReleaseHistory";
 
     @Test
     public void everyEntryComposesItsPage() {

@@ -293,6 +293,21 @@ class HelpScreensTest {
         assertFalse(host.printTree(), host.printTree().contains("客服请求查看诊断信息"))
     }
 
+    /** P54's 查看会发送什么 opens 诊断信息 (P53) over the request, which is there again back from it. */
+    @Test
+    fun aStaffRequestsPreviewOpensTheDiagnosticsPage() {
+        SupportApp.signIn(rule.server, "13801118262")
+        rule.server.requestDiagnostics("13801118262", "请发一份诊断信息")
+        val host = start("13801118262")
+        DiagApp.idleUntil { host.printTree().contains("客服请求查看诊断信息") }
+        assertTrue(host.click("查看会发送什么"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("设备与版本") && !host.printTree().contains("客服请求查看诊断信息"))
+        assertTrue(host.click("返回"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("客服请求查看诊断信息"))
+    }
+
     @Test
     fun aStaffRequestClosedElsewhereClosesItsPage() {
         SupportApp.signIn(rule.server, "13800000070")
