@@ -1689,11 +1689,11 @@ public final class AppContentLambda implements Lambda3 {
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         Icon2 registry = AppIcons.registry;
                         VectorIcon paletteIcon = (VectorIcon) AppIcons.paletteIcon.getValue();
-                        // The theme lambda is rebuilt only when controller changes.
+                        // The theme lambda is rebuilt only when controller changes. It opens 外观 as 我的's 外观 row does.
                         boolean controllerChanged = composer.changed(controller);
                         Object openTheme = composer.rememberedValue();
                         if (controllerChanged || openTheme == empty) {
-                            openTheme = new ActionDispatcher3(controller, 14);
+                            openTheme = new ActionDispatcher3(controller, 2);
                             composer.updateRememberedValue(openTheme);
                         }
                         ComposeUtils2.labeledTextField("\u4e3b\u9898\u4e0e\u660e\u6697", null, null, paletteIcon, 0L, 0L,

@@ -243,7 +243,7 @@ public final class AppRoot {
                 ShareScreensKt.ShareLinkScreen(((ShareLinkKey) route).timelineId, screen, 0);
             } else if (route instanceof RedeemCodeAction) {
                 ShareScreensKt.SharedTimelineScreen(((RedeemCodeAction) route).token, screen, 0);
-            } else if (route instanceof WelcomePage || route instanceof EditorKey) {
+            } else if (route instanceof WelcomePage) {
                 appearance(controller, screen);
             } else if (route instanceof SettingsRoute) {
                 AccountScreens.showPreferencesScreen(screen, 0);
@@ -294,7 +294,7 @@ public final class AppRoot {
                 AppComposeUtils.ShowMembershipRecords(screen, 0);
             } else if (route instanceof QuotaFullState) {
                 MembershipScreensKt.QuotaFullScreen((QuotaFullState) route);
-            } else if (route instanceof LicensesPage) {
+            } else if (route instanceof LicensesPage || route instanceof EditorKey) {
                 DesktopPages.Hotkeys(controller, screen);
             } else if (route instanceof TraySimPage) {
                 DesktopPages.Tray(controller, screen);

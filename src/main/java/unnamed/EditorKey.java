@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A route singleton that ActionDispatcher3 opens; no screen is registered for it yet.
+ * P42 快捷键设置, as the desktop 设置's 快捷键 row opens it (ActionDispatcher3 14).
  */
 public final class EditorKey implements TrackingKey {
     public static final EditorKey INSTANCE = new EditorKey();

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ActionDispatcher3
 import unnamed.ComposeHostView
 import unnamed.HotkeyComboHandler
 import unnamed.MutableState2
@@ -19,7 +20,7 @@ import wiki.zyue.timeline.diag.DiagApp
 import wiki.zyue.timeline.shared.model.DesktopHotkeys
 import wiki.zyue.timeline.shared.model.KeyCombo
 
-/** P42 快捷键设置 and P36 桌面托盘菜单（模拟）, as the guide's steps open them: the hotkeys are the account's settings. */
+/** P42 快捷键设置 and P36 桌面托盘菜单（模拟）, as the guide's steps and 设置's 快捷键 row open them: the hotkeys are the account's settings. */
 @RunWith(RobolectricTestRunner::class)
 class DesktopPagesTest {
     companion object {
@@ -44,6 +45,16 @@ class DesktopPagesTest {
         TimelineActionHandler(25).invoke(DiagApp.controller(host))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.printTree(), host.printTree().contains("[打开主窗口  Ctrl+Alt+Q]"))
+    }
+
+    @Test
+    fun settingsHotkeyRowOpensTheHotkeyPage() {
+        val host = open("13801118280")
+        // The desktop 设置's 快捷键 row (TimelineLambda 13) runs ActionDispatcher3 14: P42, not 外观.
+        ActionDispatcher3(DiagApp.controller(host), 14).c()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.printTree(), host.printTree().contains("[恢复默认]"))
+        assertTrue(host.printTree(), !host.printTree().contains("跟随系统"))
     }
 
     @Test
