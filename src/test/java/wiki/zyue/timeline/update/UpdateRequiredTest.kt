@@ -1,5 +1,6 @@
 package wiki.zyue.timeline.update
 
+import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -12,9 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHostView
 import unnamed.ForceKind
+import unnamed.LifecycleDispatcher2
+import unnamed.NetworkType
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
@@ -88,6 +92,29 @@ class UpdateRequiredTest {
         val host = rule.open()
         UpdateApp.idleUntil { host.printTree().contains("立即更新") }
         assertEquals(host.printTree(), true, host.printTree().contains("立即更新（约 0.1 MB）"))
+    }
+
+    // The package refused (没有通过安全校验): P47's 去下载页手动下载 opens the release's download address, the one way left.
+    @Test
+    fun theForcedUpdatePagesDownloadPageOpensTheRelease() {
+        val app = RuntimeEnvironment.getApplication()
+        val foreground = LifecycleDispatcher2(0).also { app.registerActivityLifecycleCallbacks(it) }
+        try {
+            rule.server.publishRelease("android", NEWER, listOf("修好了提醒"))
+            rule.server.setMinVersion("android", NEWER)
+            DiagApp.restart()
+            val host = rule.open()
+            UpdateApp.network(UpdateApp.updater(), NetworkType.METERED)
+            UpdateApp.idleUntil { host.printTree().contains("立即更新（约 0.1 MB）") }
+            host.click("立即更新（约 0.1 MB）")
+            UpdateApp.idleUntil { host.printTree().contains("去下载页手动下载") }
+            host.click("去下载页手动下载")
+            val opened = shadowOf(app).nextStartedActivity
+            assertEquals(host.printTree(), listOf(Intent.ACTION_VIEW, true),
+                listOf(opened?.action, opened?.dataString?.endsWith("/files/updates/android/$NEWER/timeline-$NEWER.apk")))
+        } finally {
+            app.unregisterActivityLifecycleCallbacks(foreground)
+        }
     }
 
     /** The account disabled while P47 shows: the session's end is not told over it (the first commit skips a ban while P47 is in the stack). */
