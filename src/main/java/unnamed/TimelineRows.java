@@ -1,16 +1,14 @@
 package unnamed;
 
-import wiki.zyue.timeline.shared.model.Timeline;
-
-/** A timeline in a list: its title, then its span. */
+/**
+ * A timeline in a list (P31 已归档's rows): the first commit calls it in the shape of home's list row (TimelineCards.plainItem),
+ * a card that opens its timeline, where an archived one is looked at ("归档后不在首页显示，可在“我的 → 已归档”查看").
+ */
 public final class TimelineRows {
     private TimelineRows() {
     }
 
     public static void item(TimelineSummary summary, Object modifier, y61 composer, int changed, int defaults) {
-        Timeline timeline = summary.timeline;
-        TextPresenter.drawText(timeline.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
-        TextPresenter.drawText(TimelineUtils2.formatFuzzyRange(timeline.start, timeline.end), null, 0L, 0L, 0L, null, 0L, 0, false,
-                0, 0, null, composer, 0, 0, 0);
+        TimelineCards.plainItem(summary, (ChainableModifier) modifier, (Composer2) composer, changed, defaults);
     }
 }

@@ -345,6 +345,18 @@ public class TimelineJobsTest {
         assertTrue(screen(), screen().contains("没有归档的时间线"));
     }
 
+    /** P31: a tap on an archived timeline opens its page, where P08's 归档 says it is looked at (可在“我的 → 已归档”查看). */
+    @Test
+    public void anArchivedTimelineOpensFromTheArchive() {
+        create("那年夏天");
+        controller.appState.timelines.setPublished(TimelineHelpers.findTimelineId(controller, "那年夏天"), true);
+        new CommandRunner(controller, 25).provideValue();
+        idle();
+        assertTrue(screen(), host.click("那年夏天"));
+        idle();
+        assertTrue(screen(), screen().contains("记录第一个时刻") && !screen().contains("取消归档"));
+    }
+
     /** P04 as P34 says: an archived timeline leaves home, and shows again once 已归档的时间线显示在首页 is on. */
     @Test
     public void archivedTimelineShowsOnHomeAsSettingsSay() {
