@@ -12,14 +12,16 @@ public class TimelineUtils {
 
     /**
      * The life overview's axis (LifeTimelineSection): one row a timeline span, named by its
-     * timeline's title. The stand-in UI draws no axis and takes no drags, so the drag callbacks
+     * timeline's title; a tap on a row hands its timeline to onPerspective (ActionFunction 13, which
+     * opens its page). The stand-in UI draws no axis and takes no drags, so the drag callbacks
      * are held by their caller only.
      */
     public static void e(AxisState axis, java.util.List spans, Integer anchorYear, String anchor, boolean bypass, SuspendFunction1 onPerspective,
             ValueProvider onDragEnd, TimelineViewModel viewModel, LazyState dragEndCommit, Composer composer, int changed) {
         ComposeUtils2.container(null, (c61) (c, flags) -> {
             for (Object span : spans) {
-                TextPresenter.emitText(((TimelineSpan) span).timeline.title, null, (y61) c);
+                wiki.zyue.timeline.shared.model.Timeline timeline = ((TimelineSpan) span).timeline;
+                ComposeUtils2.StyledText(timeline.title, (ValueProvider) () -> onPerspective.invoke(timeline), null, 0L, true, (y61) c, 0, 0);
             }
             return Unit.INSTANCE;
         }, composer, changed, 0);

@@ -69,6 +69,21 @@ class OverviewTodayTest {
         assertEquals(0xFFFF5449L shl 32, dark.nowLine)
     }
 
+    /** A tap on a timeline's row of the axis (its title alone, above the cards) opens its page, as ActionFunction 13 does. */
+    @Test
+    fun aTimelineOnTheAxisOpensItsPage() {
+        ShareLinksTest.signedInWithTimeline(rule.server, "13801118230")
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        DiagApp.idleUntil { host.click("总览") }
+        DiagApp.idleUntil { host.printTree().contains("· 今天") }
+        fun row(node: UiNode): UiNode? = if (node.onClick != null && node.label() == "旅行") node else node.children.firstNotNullOfOrNull { row(it) }
+        val axisRow = row(host.root)
+        assertTrue(host.printTree(), axisRow != null)
+        axisRow!!.onClick.run()
+        DiagApp.idleUntil { host.printTree().contains("记录第一个时刻") }
+        assertTrue(host.printTree(), host.printTree().contains("记录第一个时刻") && !host.printTree().contains("人生总览"))
+    }
+
     @Test
     fun aMomentRecordedTodayIsBeforeTheTodayLine() {
         val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000153")
