@@ -114,10 +114,8 @@ object DateConversions {
     }
 }
 
-fun formatDateRange(start: FuzzyDate?, end: FuzzyDate?): String {
-    val from = if (start == null) "" else DateUtils.format(start)
-    return if (end == null) from else "$from \u2013 ${DateUtils.format(end)}"
-}
+/** The share image's span, as the app's pages write one (DateUtils.formatRange): "start — end", or "start — 至今" while it goes on. */
+fun formatDateRange(start: FuzzyDate?, end: FuzzyDate?): String = if (start == null) "" else DateUtils.formatRange(start, end)
 
 @Composable
 fun PhaseHeader(row: PhaseStart, first: Boolean, last: Boolean, showRelative: Boolean) {
