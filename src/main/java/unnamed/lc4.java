@@ -5,7 +5,7 @@ import wiki.zyue.timeline.shared.model.Phase;
 
 /**
  * The phase form's body (P09 编辑阶段): the name, the start and end (a tap opens the date picker
- * for that one), the date check's message, Save, and Delete for a phase that exists. Save takes a
+ * for that one; 改为进行中 clears a set end), the date check's message, Save, and Delete for a phase that exists. Save takes a
  * name and dates that pass the check; it saves and leaves the form.
  */
 public final class lc4 implements c61, d61 {
@@ -48,6 +48,10 @@ public final class lc4 implements c61, d61 {
         FuzzyDate end = (FuzzyDate) endState.getValue();
         dateRow("\u9636\u6bb5\u5f00\u59cb", DateUtils.format((FuzzyDate) startState.getValue()), "start", ui);
         dateRow("\u9636\u6bb5\u7ed3\u675f", end == null ? "\u81f3\u4eca" : DateUtils.format(end), "end", ui);
+        if (end != null) {
+            // As the timeline form's 改为进行中 (StateAction 15): a set end is cleared, the phase goes on (至今) again.
+            i6.Y("\u6539\u4e3a\u8fdb\u884c\u4e2d", new StateAction(endState, 15), null, 0L, true, ui, 6, 28);
+        }
         if (dateError != null) {
             f74.b(dateError, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ui, 0, 0, 131070);
         }

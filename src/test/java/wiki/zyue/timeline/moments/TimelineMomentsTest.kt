@@ -236,6 +236,22 @@ class TimelineMomentsTest {
         assertTrue(phases().toString(), phases().isEmpty())
     }
 
+    /** P09: a phase's set end is cleared on its form with 改为进行中, as on the timeline's form, and the phase goes on (至今). */
+    @Test
+    fun aPhasesEndIsClearedOnItsForm() {
+        val (host, app, timeline) = appWithTimeline("13801118424")
+        app.entryRepository.mergePhases(wiki.zyue.timeline.shared.model.Phase("p-e", timeline.id, "备考", "", FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 1, 1),
+            FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 6, 30), 0, 0, System.currentTimeMillis(), null, null), null)
+        fun phase() = (app.entryRepository.getPhasesFlow(timeline.id).value as List<*>).single() as wiki.zyue.timeline.shared.model.Phase
+        DiagApp.controller(host).operationQueue.navigate(unnamed.PhaseEdit(timeline.id, "p-e"))
+        idle()
+        assertTrue(host.printTree(), host.click("改为进行中"))
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("[阶段结束 · 至今]") && host.click("保存"))
+        DiagApp.idleUntil { phase().end == null }
+        assertTrue(phase().toString(), phase().end == null)
+    }
+
     /** P09 阶段管理 from the timeline's menu (the guide's "⋯ → 管理阶段"): its phases moved and one opened for editing. */
     @Test
     fun phasesAreManagedFromTheMenu() {
