@@ -58,6 +58,15 @@ class HelpScreensTest {
         return host
     }
 
+    /** Signs [phone] in with a staff request for diagnostics waiting and starts the app on the request (P54); gives the request's id too. */
+    private fun startWithStaffRequest(phone: String): Pair<ComposeHostView, String> {
+        SupportApp.signIn(rule.server, phone)
+        val requestId = rule.server.requestDiagnostics(phone, "请发一份诊断信息")
+        val host = start(phone)
+        DiagApp.idleUntil { host.printTree().contains("客服请求查看诊断信息") }
+        return host to requestId
+    }
+
     @Test
     fun aSignInPollsTheStaffReplyWhichShowsAsNewUntilRead() {
         DiagApp.signInWithStaffReply(rule.server, "13800000051")
@@ -276,11 +285,8 @@ class HelpScreensTest {
 
     @Test
     fun staffRequestForDiagnosticsIsShownAndAnswered() {
-        SupportApp.signIn(rule.server, "13800000056")
-        rule.server.requestDiagnostics("13800000056", "请发一份诊断信息")
         // The sign-in polls; the request shows over the screen that is open.
-        val host = start("13800000056")
-        DiagApp.idleUntil { host.printTree().contains("客服请求查看诊断信息") }
+        val host = startWithStaffRequest("13800000056").first
         // A request about no feedback names none; it is answered under its own id.
         assertTrue(host.printTree(), host.printTree().contains("客服请求查看诊断信息") && !host.printTree().contains("关于你的反馈"))
         assertTrue(host.click("同意并上传"))
@@ -296,10 +302,7 @@ class HelpScreensTest {
     /** P54's 查看会发送什么 opens 诊断信息 (P53) over the request, which is there again back from it. */
     @Test
     fun aStaffRequestsPreviewOpensTheDiagnosticsPage() {
-        SupportApp.signIn(rule.server, "13801118262")
-        rule.server.requestDiagnostics("13801118262", "请发一份诊断信息")
-        val host = start("13801118262")
-        DiagApp.idleUntil { host.printTree().contains("客服请求查看诊断信息") }
+        val host = startWithStaffRequest("13801118262").first
         assertTrue(host.click("查看会发送什么"))
         idle()
         assertTrue(host.printTree(), host.printTree().contains("设备与版本") && !host.printTree().contains("客服请求查看诊断信息"))
@@ -310,10 +313,7 @@ class HelpScreensTest {
 
     @Test
     fun aStaffRequestClosedElsewhereClosesItsPage() {
-        SupportApp.signIn(rule.server, "13800000070")
-        val requestId = rule.server.requestDiagnostics("13800000070", "请发一份诊断信息")
-        val host = start("13800000070")
-        DiagApp.idleUntil { host.printTree().contains("客服请求查看诊断信息") }
+        val (host, requestId) = startWithStaffRequest("13800000070")
         // The account's other phone turns the request down; the next poll finds none pending.
         val support = SupportApp.container().supportRepository
         runBlocking {
