@@ -182,6 +182,21 @@ class ShareScreensTest {
         assertTrue(runBlocking { shares.fetchSharePage(other.token, null) } is ContentData)
     }
 
+    // P21: each link's card tells its access code, until when it opens and how many moments it shows, as P20's 链接已生成 card does.
+    @Test
+    fun aLinksCardTellsItsCodeExpiryAndCount() {
+        val app = ShareLinksTest.signedInWithTimeline(rule.server, "13801118520")
+        app.entryRepository.saveMoment(Moment("m-card", "t-share", null, FuzzyDate(2024, 5, 2, DateUnit.DAY, false, 0), "出发", null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
+        runBlocking { app.timelineSyncer.connect(false) }
+        runBlocking { app.shareRepository.createShare("t-share", emptySet(), emptySet(), true, true, "2468", 7, null) }
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        ActionClickHandler(SupportApp.controller(host), 28).provideValue()
+        DiagApp.idleUntil { host.printTree().contains("修改可见内容") }
+        val until = java.time.LocalDate.now().plusDays(7).let { "${it.year}年${it.monthValue}月${it.dayOfMonth}日" }
+        assertTrue(host.printTree(), host.printTree().contains("访问码 2468 · $until 前有效 · 1 个时刻"))
+    }
+
     // P21's 修改可见内容: unticking a moment and saving hides it from the link and from the visitor's page (P22).
     @Test
     fun untickedMomentIsHiddenFromTheLinkAndItsPage() {
