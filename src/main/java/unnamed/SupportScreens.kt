@@ -36,7 +36,8 @@ fun MyFeedbackScreen() = key("MyFeedback") {
 
 /**
  * 反馈详情 (P51): loads the thread, then marks it read up to its last activity (opening it counts as
- * reading); the thread shows in AppContentLambda 2.
+ * reading); the thread shows in AppContentLambda 2, and under it 补充说明 with 发送 (ActionTask3 1), which
+ * adds the text to the thread; the thread loads again once that is answered.
  */
 @Composable
 fun FeedbackDetailScreen(feedbackId: String) = key("FeedbackDetail", feedbackId) {
@@ -46,7 +47,12 @@ fun FeedbackDetailScreen(feedbackId: String) = key("FeedbackDetail", feedbackId)
     val clipboard = composer.consume(CompositionErrors.CLIPBOARD_KEY) as ClipboardProvider
     val detail = remember(feedbackId) { MutableState2(null) }
     val failure = remember(feedbackId) { MutableState2(null) }
-    LaunchedEffect(feedbackId) {
+    val supplement = remember(feedbackId) { MutableState2("") }
+    val sending = remember(feedbackId) { MutableState2(false) }
+    val refused = remember(feedbackId) { MutableState2(null) }
+    val busy = sending.value as Boolean
+    LaunchedEffect(feedbackId, busy) {
+        if (busy) return@LaunchedEffect
         val result = repository.lookup(feedbackId)
         if (result is FeedbackSuccess<*>) {
             val loaded = result.value as FeedbackDetail
@@ -57,13 +63,28 @@ fun FeedbackDetailScreen(feedbackId: String) = key("FeedbackDetail", feedbackId)
         }
     }
     val loaded = detail.value as FeedbackDetail?
+    // Remembered on every pass (slots go by position); until the thread has loaded, the first commit's error content
+    // (ScreenContentLambda 2) tells why it didn't, and shows nothing while it loads.
+    val thread = TimelineUtils2.rememberSubcomposition(1067670788,
+        if (loaded != null) AppContentLambda(loaded, clipboard, viewModel, viewModel.appState.clock, 2) else ScreenContentLambda(failure, 2),
+        composer)
+    val why = when (val f = refused.value) {
+        null -> null
+        is InvalidProblems -> f.problems.firstOrNull() as String?
+        is ServerError -> f.message
+        else -> "发送没有成功，请稍后再试"
+    }
     ComposeUtils2.ScreenScaffold("反馈详情", ValueProvider { viewModel.navigateBack() }, null, false, null, null,
-        // Remembered on every pass (slots go by position); until the thread has loaded, the first commit's error content
-        // (ScreenContentLambda 2) tells why it didn't, and shows nothing while it loads.
-        TimelineUtils2.rememberSubcomposition(1067670788,
-            if (loaded != null) AppContentLambda(loaded, clipboard, viewModel, viewModel.appState.clock, 2) else ScreenContentLambda(failure, 2),
-            composer),
-        composer, 0, 0)
+        { c: Any?, _: Any? ->
+            thread.invoke(ScaleModifierHelper.INSTANCE, c as Composer, 0)
+            if (loaded != null) {
+                ComposeUtils2.labeledTextField("补充说明", supplement.value as String, { s: Any? -> supplement.value = s; Unit }, null,
+                    null, false, 6, 3, why, null, null, null, null, c, 0, 0, 0)
+                ComposeUtils2.actionButton(if (busy) "正在发送…" else "发送",
+                    ActionTask3(viewModel, supplement, sending, repository, feedbackId, refused), null, !busy, null, 0L, 0L, c, 0, 0)
+            }
+            Unit
+        }, composer, 0, 0)
 }
 
 /** 诊断信息 (P53). */

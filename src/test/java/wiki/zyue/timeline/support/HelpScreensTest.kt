@@ -122,6 +122,22 @@ class HelpScreensTest {
         assertEquals(times[1], times[0])
     }
 
+    // 反馈详情's 补充说明 (its hint: 可以继续补充说明) goes onto the thread with 发送, and the thread shows it.
+    @Test
+    fun aSupplementIsAddedToTheThread() {
+        val support = SupportApp.signIn(rule.server, "13801118561").supportRepository
+        runBlocking { support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, emptyList<Any>())) {} }
+        val host = openHelp("13801118561")
+        assertTrue(host.click("我的反馈"))
+        idle()
+        assertTrue(host.click("遇到问题"))
+        DiagApp.idleUntil { host.printTree().contains("\"导出的压缩包打不开\"") }
+        assertTrue(host.printTree(), host.type("补充说明", "只导出一条时间线也打不开"))
+        assertTrue(host.click("发送"))
+        DiagApp.idleUntil { host.printTree().contains("\"只导出一条时间线也打不开\"") }
+        assertTrue(host.printTree(), host.printTree().contains("\"只导出一条时间线也打不开\""))
+    }
+
     // A feedback still waiting on this device is taken back with its 撤回.
     @Test
     fun feedbackWaitingOnThisDeviceIsWithdrawn() {
