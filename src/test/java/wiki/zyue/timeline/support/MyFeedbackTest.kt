@@ -56,4 +56,17 @@ class MyFeedbackTest {
         assertEquals(listOf(0, 1), listOf(id, other).map { t -> (support.getState().value as ListState).items.single { it.id == t }.unreadReplies })
         assertEquals(1, (support.getCache().value as RequestStateHolder).count)
     }
+
+    // A 补充说明 on a thread is held to its own rule (not empty, at most 2000 字), not to a new feedback's 至少写 5 个字.
+    @Test
+    fun aShortSupplementGoesOntoTheThread() = runBlocking {
+        val support = SupportApp.signIn(rule.server, "13801118560").supportRepository
+        support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, emptyList<Any>())) {}
+        DiagApp.idleUntil { (support.getState().value as ListState).items.isNotEmpty() }
+        val id = (support.getState().value as ListState).items.single().id
+        val sent = support.fetchPair(id, "还是不行")
+        assertTrue(sent.toString(), sent is FeedbackSuccess<*>)
+        val detail = (support.lookup(id) as FeedbackSuccess<*>).value as FeedbackDetail
+        assertEquals("还是不行", (detail.messages.last() as FeedbackMessage).body)
+    }
 }

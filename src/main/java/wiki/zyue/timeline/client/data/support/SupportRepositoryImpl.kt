@@ -657,7 +657,7 @@ class SupportRepositoryImpl(
     }
 
     override suspend fun fetchPair(feedbackId: String, message: String): Any? {
-        val problems = FeedbackTextUtils.validateContent(message)
+        val problems = FeedbackTextUtils.validateSupplement(message)
         // Validation failures return before any request is made.
         if (problems.isNotEmpty()) return InvalidProblems(problems)
         val session = snapshotSession()
