@@ -139,6 +139,12 @@ class AppContainer(
     mediaStore = MediaCache(apiClient, localStore, platform, sessionStore, scope)
     momentMedia = MomentMediaRepository(localStore, mediaRepository)
     momentMedia.playDir = runCatching { File(platform.context.filesDir, "media").path }.getOrNull()
+    // Photos a form picked when the process ended before its 保存 have no media: as leaving the form drops them
+    // (MediaImport.deliver), their files and upload rows go, so sign-out doesn't wait on them.
+    for (row in localStore.queries().allUploads().executeAsList()) {
+      val id = (row as MeasurementRecord).mediaId
+      if (localStore.getRaw(wiki.zyue.timeline.shared.api.sync.EntityType.MEDIA, id) == null) TimelineUtils.deleteTimelineFiles(localStore, id)
+    }
     val network = NetworkMonitor(appContext).state.stateFlow.flow
     mediaUploader = MediaUploader(apiClient, localStore, {
       (TimelineTask(1, settingsRepository).provideValue() as LocalSettings).wifiOnlyUpload && network.value == NetworkType.METERED

@@ -176,6 +176,15 @@ class PickedMediaTest {
         assertTrue(uploads(app).toString(), uploads(app).isEmpty())
     }
 
+    /** A cover picked on P06, then the app ended (the process gone) before 保存: the next start keeps nothing to upload. */
+    @Test
+    fun coverPickedOnAFormTheAppEndedWithLeavesNothingToUpload() {
+        coverPicked("13801118610")
+        val app = DiagApp.restart()
+        assertTrue(uploads(app).toString(), uploads(app).isEmpty())
+        assertTrue(File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "media").walk().none { it.isFile })
+    }
+
     /** P32: a timeline never synced, its cover picked on P06, emptied from 回收站 leaves no photo or change for sign-out to wait on, after a restart too. */
     @Test
     fun aPurgedTimelinesCoverIsNoLongerWaitedOnAfterARestart() {
