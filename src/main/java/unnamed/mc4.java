@@ -48,12 +48,12 @@ public final class mc4 implements n51 {
     @Override
     public Object c() {
         submittedState.setValue(Boolean.TRUE);
-        // Kotlin's trim, as the form's 请填写标题 (isBlank): a full-width space is blank too.
+        // Kotlin's trim (the title's as the form's 请填写标题, isBlank; the description's too): a full-width space is blank too.
         String title = kotlin.text.StringsKt.trim((CharSequence) titleState.getValue()).toString();
         if (title.isEmpty() || dateError != null) {
             return kotlin.Unit.INSTANCE;
         }
-        TimelineForm form = new TimelineForm(title, ((String) descriptionState.getValue()).trim(), (TimelineCategory) categoryState.getValue(),
+        TimelineForm form = new TimelineForm(title, kotlin.text.StringsKt.trim((CharSequence) descriptionState.getValue()).toString(), (TimelineCategory) categoryState.getValue(),
                 (FuzzyDate) startState.getValue(), (FuzzyDate) endState.getValue(), (CountMode) countModeState.getValue(),
                 ((Number) colorState.getValue()).intValue());
         Media cover = (Media) coverState.getValue();

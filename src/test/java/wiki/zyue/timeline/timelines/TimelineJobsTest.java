@@ -103,8 +103,8 @@ public class TimelineJobsTest {
     }
 
     /**
-     * P06 then P04 and P07: the form asks for a title; a saved timeline keeps the form's category and description, shows on
-     * home, opens its detail and reaches the stand-in.
+     * P06 then P04 and P07: the form asks for a title; a saved timeline keeps the form's category and description (without the
+     * full-width spaces typed around it), shows on home, opens its detail and reaches the stand-in.
      */
     @Test
     public void createdTimelineShowsOnHome() {
@@ -114,7 +114,7 @@ public class TimelineJobsTest {
         idle();
         assertTrue(screen(), screen().contains("请填写标题"));
         assertTrue(screen(), host.type("标题", "考研之路"));
-        assertTrue(screen(), host.click("学业") && host.type("描述（可选）", "每天六小时"));
+        assertTrue(screen(), host.click("学业") && host.type("描述（可选）", "\u3000每天六小时\u3000"));
         assertTrue(screen(), host.click("保存"));
         idle();
         Timeline saved = (Timeline) controller.appState.timelines.getMediaFlow(TimelineHelpers.findTimelineId(controller, "考研之路")).getValue();
