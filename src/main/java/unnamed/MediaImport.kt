@@ -52,7 +52,10 @@ class BackgroundBlock(
     }
 }
 
-/** The import of a picked video (MomentMediaRepository.pickVideo): kept and queued like an image, its cover a placeholder. */
+/**
+ * The import of a picked video (MomentMediaRepository.pickVideo): kept and queued like an image, with its size, length and
+ * first frame (its poster, the cover a video shows) as the platform's probe reads them; a placeholder when no frame is read.
+ */
 class BackgroundCall(
     private val repository: MomentMediaRepository,
     private val mime: String,
@@ -69,10 +72,13 @@ class BackgroundCall(
         val id = Ids.timeBased(System.currentTimeMillis())
         val bytes = runCatching { file.file.readBytes() }.getOrNull() ?: return VideoImportFailed("打不开相册文件")
         val path = keep(repository, id, "original." + extensionOf(file).lowercase(), bytes) ?: return VideoImportFailed("打不开相册文件")
-        repository.dataSource.queries().replaceUpload(id, path, null, null)
-        // No frame can be read here, so the cover stays a placeholder.
-        return VideoImported(Media(id, null, null, MediaType.VIDEO, null, 0, 0, size, mime, null, null, 0, null, null,
-            System.currentTimeMillis(), null, null), true)
+        // The first commit's probe (VideoPlatform.probe, DispatchTask 17); null when the file shows no video track.
+        val probe = DispatchTask(1, VideoPlatform(), VideoPlatform::class.java, "probe", "probe(Ljava/lang/String;)Lunnamed/VideoProbeResult;", 0, 17)
+            .i(file.file.path) as VideoProbeResult?
+        val poster = probe?.thumbnail?.let { keep(repository, id, "poster.jpg", it) }
+        repository.dataSource.queries().replaceUpload(id, path, null, poster)
+        return VideoImported(Media(id, null, null, MediaType.VIDEO, null, probe?.width ?: 0, probe?.height ?: 0, size, mime, null, null, 0,
+            probe?.durationMs, null, System.currentTimeMillis(), null, null), poster == null)
     }
 }
 

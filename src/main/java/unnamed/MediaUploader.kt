@@ -38,12 +38,14 @@ class MediaUploader(private val api: ApiClient, private val store: LocalStore, p
             try {
                 val original = File(row.localPath).readBytes()
                 val thumb = row.thumbPath?.let { File(it).readBytes() } ?: ByteArray(0)
+                // A video's poster (its first frame) goes in a slot of its own, the variant a video is shown by (MediaKt).
+                val poster = row.posterPath?.let { File(it).readBytes() }
                 val upload = api.postRequest("/media/uploads", UploadUrlRequest.`$serializer`.INSTANCE as KSerializer<UploadUrlRequest>,
-                    UploadUrlRequest(media.id, original.size.toLong(), media.mimeType, thumb.size.toLong(), null),
+                    UploadUrlRequest(media.id, original.size.toLong(), media.mimeType, thumb.size.toLong(), poster?.size?.toLong()),
                     UploadUrlResponse.`$serializer`.INSTANCE as KSerializer<UploadUrlResponse>)
                 // Each part's request reports its bytes as progress of the whole media (UploadProgress).
                 val slots = upload.uploads as List<PresignedUpload>
-                val parts = slots.map { if (it.variant == MediaSource.THUMB) thumb else original }
+                val parts = slots.map { if (it.variant == MediaSource.THUMB) thumb else if (it.variant == MediaSource.POSTER) poster!! else original }
                 val total = parts.sumOf { it.size.toLong() }.toDouble()
                 val reported = MutableDouble()
                 var sent = 0L

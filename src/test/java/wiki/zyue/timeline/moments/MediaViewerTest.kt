@@ -115,6 +115,31 @@ class MediaViewerTest {
         assertEquals(ByteArray(4096) { k -> k.toByte() }.toList(), synced.toList())
     }
 
+    /** P10's 视频 on a phone: the platform's probe reads the clip's size, length and first frame, its poster, so no 电脑上读不到视频画面. */
+    @Test
+    fun aPickedVideosSizeLengthAndFrameAreRead() {
+        val (host, app) = openTimeline("13801118510", false)
+        rule.server.registerRedeemCode("MEMBVDCCCCCC", 30, "STANDARD", "MONTHLY")
+        runBlocking { app.mediaRepository.redeem("MEMBVDCCCCCC"); app.mediaRepository.refreshEntitlements() }
+        assertTrue(host.printTree(), host.click("记录时刻"))
+        idle()
+        val clip = File.createTempFile("clip", ".mp4").also { it.writeBytes(ByteArray(4096)) }.path
+        for ((key, value) in listOf(17 to "yes", 9 to "3000", 18 to "640", 19 to "360")) org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clip, key, value)
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(clip, 0L, android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888))
+        FilePicker.chosen.add(listOf(clip))
+        assertTrue(host.type("标题", "旅行") && host.click("视频"))
+        DiagApp.idleUntil { host.printTree().contains("已加 1 张") }
+        assertTrue(host.printTree(), host.printTree().contains("已加 1 张") && !host.printTree().contains("电脑上读不到视频画面"))
+        assertTrue(host.click("保存"))
+        val timelineId = (app.entryRepository.getUserFlow().value as List<*>).map { (it as unnamed.TimelineSummary).timeline }.single().id
+        DiagApp.idleUntil { (app.entryRepository.getMomentsFlow(timelineId).value as List<*>).isNotEmpty() }
+        val video = ((app.entryRepository.getMomentsFlow(timelineId).value as List<*>).single() as MomentItem).media.single() as unnamed.MediaItem
+        assertTrue(video.media.toString(), video.media.width == 640 && video.media.height == 360 && video.media.durationMs == 3000L)
+        // Its frame goes up as its poster, which a video is shown by.
+        DiagApp.idleUntil { rule.server.rows("13801118510", "MEDIA").any { it["posterKey"] != null } }
+        assertTrue(rule.server.rows("13801118510", "MEDIA").toString(), rule.server.rows("13801118510", "MEDIA").single()["posterKey"] != null)
+    }
+
     @Test
     fun timelineCoverOpensFullScreen() {
         val (host, _) = openTimeline("13800138082", true)
