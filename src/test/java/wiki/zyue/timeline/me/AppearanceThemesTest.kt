@@ -114,4 +114,25 @@ class AppearanceThemesTest {
         rule.server.extraThemes.clear()
         assertTrue(host.printTree(), host.printTree().contains("（已丢弃 1 个不合格的主题包）") && !host.printTree().contains("刺眼"))
     }
+
+    // A pack with its own chart palette (the categories' colours, the six 外观's check asks for) is offered, not dropped.
+    @Test
+    fun aServedThemeWithAChartPaletteIsOffered() {
+        val dusk = apiserver.ApiServer.theme("dusk", "暮色", 2, "#EEF2F6", "#FFFFFF", "#E2E8EF", "#1F2933", "#5F6B78", "#255A91", "#8FB8E8")
+        @Suppress("UNCHECKED_CAST")
+        ((dusk["spec"] as Map<String, Any?>)["light"] as MutableMap<String, Any?>)["chart"] =
+            listOf("#1D7A68", "#3B6FC4", "#C98A14", "#C2477A", "#7A5BC7", "#9AA9A4")
+        rule.server.extraThemes.add(dusk)
+        try {
+            DiagApp.signIn(rule.server, "13801118620")
+            val host = rule.open()
+            assertTrue(host.printTree(), host.click("我的"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(host.printTree(), host.click("外观"))
+            DiagApp.idleUntil { host.printTree().contains("[纸白]") }
+            assertTrue(host.printTree(), host.printTree().contains("[暮色]") && !host.printTree().contains("已丢弃"))
+        } finally {
+            rule.server.extraThemes.clear()
+        }
+    }
 }

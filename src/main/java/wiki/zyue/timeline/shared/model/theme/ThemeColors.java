@@ -18,7 +18,6 @@ import unnamed.Objects2;
 import unnamed.RecordDescriptor;
 import unnamed.ResourceUtils;
 import unnamed.SerializerMarker;
-import unnamed.SerializerSupplier;
 import unnamed.StateFactory;
 import unnamed.StringSerializer;
 import unnamed.Utils;
@@ -223,7 +222,8 @@ public final class ThemeColors {
             null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, StateFactory.lazy(
             LazyMode.PUBLICATION,
-            new SerializerSupplier(13)
+            // A list of colours (SerializerSupplier 13 is FeedbackAdminMessage's author).
+            (unnamed.ValueProvider) () -> new unnamed.CollectionSerializer(StringSerializer.INSTANCE, 0)
     )
     };
 
