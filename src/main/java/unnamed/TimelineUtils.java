@@ -81,7 +81,8 @@ public class TimelineUtils {
             return null;
         }
         int months = (anchor.year - start.year) * 12 + anchor.month - start.month;
-        if (start.day != null && anchor.day < start.day) {
+        // A month (or year) from a day the anchor's month lacks is full on that month's last day, as the reminders count (P15: 29 February's falls on 28 February).
+        if (start.day != null && anchor.day < start.day && anchor.day < CivilDateUtil.daysInMonth(anchor.year, anchor.month)) {
             months--;
         }
         if (months < 0) {

@@ -85,4 +85,15 @@ class TimelineUtils2Test {
         assertEquals("1岁3个月", ageAt(wiki.zyue.timeline.shared.model.FuzzyDate(2021, 4, 1, DateUnit.DAY, false, 0)))
         assertEquals("1岁2个月", ageAt(wiki.zyue.timeline.shared.model.FuzzyDate(2021, 3, 31, DateUnit.DAY, false, 0)))
     }
+
+    @Test
+    fun ageFromALeapDayIsAYearOnTheTwentyEighthOfACommonYear() {
+        // Born 29 February 2020: P15's yearly reminder says 今天是 1周年 on 28 February 2021 (平年在 2 月 28 日提醒), so the age is 1岁 that day.
+        val born = wiki.zyue.timeline.shared.model.Timeline(
+            "t", "T", "", TimelineCategory.GROWTH,
+            wiki.zyue.timeline.shared.model.FuzzyDate(2020, 2, 29, DateUnit.DAY, false, 0),
+            wiki.zyue.timeline.shared.model.FuzzyDate(2021, 2, 28, DateUnit.DAY, false, 0), CountMode.AGE, null, 0, false, false, 0, SortOrder.ASCENDING, 0L, 0L, null, null,
+        )
+        assertEquals("1岁", TimelineUtils2.describeCountdown(born, CivilClock))
+    }
 }
