@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ComposeHostView
 import unnamed.FontId
 import unnamed.RemoteTheme
 import unnamed.SignedOut
@@ -28,9 +29,7 @@ class AppearanceThemesTest {
     fun aServedThemeAndAFontAreChosen() {
         val app = DiagApp.signIn(rule.server, "13800138051")
         val host = rule.open()
-        assertTrue(host.printTree(), host.click("我的"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(host.printTree(), host.click("外观"))
+        openAppearance(host)
         DiagApp.idleUntil { host.printTree().contains("[纸白]") }
         assertTrue(host.printTree(), host.click("纸白"))
         assertTrue(host.click("霞鹜文楷"))
@@ -57,9 +56,7 @@ class AppearanceThemesTest {
     fun aServedThemeIsKeptAcrossAnotherAccountsSignIn() {
         val app = DiagApp.signIn(rule.server, "13801112784")
         val host = rule.open()
-        assertTrue(host.printTree(), host.click("我的"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(host.printTree(), host.click("外观"))
+        openAppearance(host)
         DiagApp.idleUntil { host.printTree().contains("[纸白]") }
         assertTrue(host.printTree(), host.click("纸白"))
         DiagApp.idleUntil { "themeId=paper" in rule.server.rows("13801112784", "USER_SETTINGS").toString() }
@@ -80,18 +77,14 @@ class AppearanceThemesTest {
         try {
             val app = DiagApp.signIn(rule.server, "13800240022")
             val host = rule.open()
-            assertTrue(host.printTree(), host.click("我的"))
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(host.printTree(), host.click("外观"))
+            openAppearance(host)
             DiagApp.idleUntil { host.printTree().contains("[海盐]") }
             assertTrue(host.printTree(), host.click("海盐"))
             DiagApp.idleUntil { host.printTree().contains("[✓ 海盐]") }
             rule.server.extraThemes.clear()
             // 外观 opened again fetches the packs again.
             val again = rule.open()
-            assertTrue(again.printTree(), again.click("我的"))
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(again.printTree(), again.click("外观"))
+            openAppearance(again)
             DiagApp.idleUntil { (app.themeRepository.fallbackValue.value as ThemePackResult).themes.none { (it as RemoteTheme).spec.id == "sea" && !it.offline } }
             DiagApp.idle()
             assertTrue(again.printTree(), again.printTree().contains("[✓ 海盐]"))
@@ -107,9 +100,7 @@ class AppearanceThemesTest {
         rule.server.extraThemes.add(apiserver.ApiServer.theme("glare", "刺眼", 2, "#FFFFFF", "#FFFFFF", "#FFFFFF", "#FEFEFE", "#FEFEFE", "#FEFEFE", "#FEFEFE"))
         DiagApp.signIn(rule.server, "13800138053")
         val host = rule.open()
-        assertTrue(host.printTree(), host.click("我的"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(host.printTree(), host.click("外观"))
+        openAppearance(host)
         DiagApp.idleUntil { host.printTree().contains("[纸白]") }
         rule.server.extraThemes.clear()
         assertTrue(host.printTree(), host.printTree().contains("（已丢弃 1 个不合格的主题包）") && !host.printTree().contains("刺眼"))
@@ -126,13 +117,19 @@ class AppearanceThemesTest {
         try {
             DiagApp.signIn(rule.server, "13801118620")
             val host = rule.open()
-            assertTrue(host.printTree(), host.click("我的"))
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(host.printTree(), host.click("外观"))
+            openAppearance(host)
             DiagApp.idleUntil { host.printTree().contains("[纸白]") }
             assertTrue(host.printTree(), host.printTree().contains("[暮色]") && !host.printTree().contains("已丢弃"))
         } finally {
             rule.server.extraThemes.clear()
         }
     }
+
+    /** 我的 → 外观 on the opened screen. */
+    private fun openAppearance(host: ComposeHostView) {
+        assertTrue(host.printTree(), host.click("我的"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.printTree(), host.click("外观"))
+    }
+
 }

@@ -58,13 +58,19 @@ class MediaViewerTest {
         return host to app
     }
 
-    @Test
-    fun memberVideoOpensFullScreen() {
-        val (host, app) = openTimeline("13800138081", false)
-        rule.server.registerRedeemCode("MEMBVDBBBBBB", 30, "STANDARD", "MONTHLY")
-        runBlocking { app.mediaRepository.redeem("MEMBVDBBBBBB"); app.mediaRepository.refreshEntitlements() }
+    /** The timeline's page for a member (the redeem code makes one), then its 记录时刻 form. */
+    private fun openMemberMomentForm(phone: String, code: String): Pair<ComposeHostView, unnamed.AppContainer> {
+        val (host, app) = openTimeline(phone, false)
+        rule.server.registerRedeemCode(code, 30, "STANDARD", "MONTHLY")
+        runBlocking { app.mediaRepository.redeem(code); app.mediaRepository.refreshEntitlements() }
         assertTrue(host.printTree(), host.click("记录时刻"))
         idle()
+        return host to app
+    }
+
+    @Test
+    fun memberVideoOpensFullScreen() {
+        val (host, app) = openMemberMomentForm("13800138081", "MEMBVDBBBBBB")
         assertTrue(host.type("标题", "旅行"))
         // A photo first, so the video is the second cell.
         FilePicker.chosen.add(listOf(File.createTempFile("photo", ".png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }.path))
@@ -118,11 +124,7 @@ class MediaViewerTest {
     /** P10's 视频 on a phone: the platform's probe reads the clip's size, length and first frame, its poster, so no 电脑上读不到视频画面. */
     @Test
     fun aPickedVideosSizeLengthAndFrameAreRead() {
-        val (host, app) = openTimeline("13801118510", false)
-        rule.server.registerRedeemCode("MEMBVDCCCCCC", 30, "STANDARD", "MONTHLY")
-        runBlocking { app.mediaRepository.redeem("MEMBVDCCCCCC"); app.mediaRepository.refreshEntitlements() }
-        assertTrue(host.printTree(), host.click("记录时刻"))
-        idle()
+        val (host, app) = openMemberMomentForm("13801118510", "MEMBVDCCCCCC")
         val clip = File.createTempFile("clip", ".mp4").also { it.writeBytes(ByteArray(4096)) }.path
         for ((key, value) in listOf(17 to "yes", 9 to "3000", 18 to "640", 19 to "360")) org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clip, key, value)
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(clip, 0L, android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888))

@@ -106,15 +106,21 @@ class HelpScreensTest {
         assertTrue(host.printTree(), host.printTree().contains(number))
     }
 
+    /** Signs phone in with one feedback sent (its category, text), and opens its 反馈详情 from 我的反馈 by the category's row label. */
+    private fun openThread(phone: String, category: CategoryEnum, text: String, row: String): ComposeHostView {
+        val support = SupportApp.signIn(rule.server, phone).supportRepository
+        runBlocking { support.saveRecord(FeedbackDraft(category, text, "", false, emptyList<Any>())) {} }
+        val host = openHelp(phone)
+        assertTrue(host.click("我的反馈"))
+        idle()
+        assertTrue(host.click(row))
+        return host
+    }
+
     // 反馈详情 gives the feedback's time as its first message and 我的反馈 do (2026年5月1日 14:30), not in another form.
     @Test
     fun aThreadsTimeIsWrittenAsItsFirstMessages() {
-        val support = SupportApp.signIn(rule.server, "13800000091").supportRepository
-        runBlocking { support.saveRecord(FeedbackDraft(CategoryEnum.SUGGESTION, "希望能按年份折叠时间线", "", false, emptyList<Any>())) {} }
-        val host = openHelp("13800000091")
-        assertTrue(host.click("我的反馈"))
-        idle()
-        assertTrue(host.click("功能建议"))
+        val host = openThread("13800000091", CategoryEnum.SUGGESTION, "希望能按年份折叠时间线", "功能建议")
         DiagApp.idleUntil { Regex("\"(\\d+年\\d+月\\d+日 \\d\\d:\\d\\d)\"").findAll(host.printTree()).count() == 2 }
         val tree = host.printTree()
         val times = Regex("\"(\\d+年\\d+月\\d+日 \\d\\d:\\d\\d)\"").findAll(tree).map { it.groupValues[1] }.toList()
@@ -125,12 +131,7 @@ class HelpScreensTest {
     // 反馈详情's 补充说明 (its hint: 可以继续补充说明) goes onto the thread with 发送, and the thread shows it.
     @Test
     fun aSupplementIsAddedToTheThread() {
-        val support = SupportApp.signIn(rule.server, "13801118561").supportRepository
-        runBlocking { support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "导出的压缩包打不开", "", false, emptyList<Any>())) {} }
-        val host = openHelp("13801118561")
-        assertTrue(host.click("我的反馈"))
-        idle()
-        assertTrue(host.click("遇到问题"))
+        val host = openThread("13801118561", CategoryEnum.PROBLEM, "导出的压缩包打不开", "遇到问题")
         DiagApp.idleUntil { host.printTree().contains("\"导出的压缩包打不开\"") }
         assertTrue(host.printTree(), host.type("补充说明", "只导出一条时间线也打不开"))
         assertTrue(host.click("发送"))
