@@ -141,8 +141,9 @@ class PickedMediaTest {
     }
 
     /**
-     * The activity recreated (a font size or language change) while the form's pick is still being imported: the new one
-     * starts at home, and what the import kept goes as when the form is left, so sign-out doesn't warn of photos never saved.
+     * The activity recreated (the system taking it back in the background) while the form's pick is still being imported:
+     * the new one starts at home, and what the import kept goes as when the form is left, so sign-out doesn't warn of
+     * photos never saved.
      */
     @Test
     fun photosStillImportingWhenTheActivityIsRecreatedLeaveNothingToUpload() {

@@ -22,7 +22,7 @@ import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
 
-/** Android's back: a page's own handler (an open sheet) first, else the page on top is left, and on home the app; a turned phone, or the system turning dark, keeps its page. */
+/** Android's back: a page's own handler (an open sheet) first, else the page on top is left, and on home the app; a turned phone, the system turning dark, a larger font or another language keeps its page. */
 @RunWith(RobolectricTestRunner::class)
 class BackNavigationTest {
     companion object {
@@ -131,5 +131,19 @@ class BackNavigationTest {
         assertTrue(shown.printTree(), shown.printTree().contains("那年夏天") && shown.printTree().contains("\"新建时间线\""))
         fun theme(node: UiNode): TextTheme? = node.locals?.values?.get(ThemeApplier.lruCache) as TextTheme? ?: node.children.firstNotNullOfOrNull { theme(it) }
         assertTrue(theme(shown.root)!!.colors.isDark)
+    }
+
+    // A larger font and display size, or another language, set on 新建时间线 keep the page and the title typed so far.
+    @Test
+    fun aLargerFontOrAnotherLanguageKeepsThePageAndWhatWasTyped() {
+        val controller = typedNewTimeline("13801118760")
+        val changed = Configuration(controller.get().resources.configuration)
+        changed.fontScale = 1.3f
+        changed.densityDpi = changed.densityDpi + 40
+        changed.setLocale(java.util.Locale("ar"))
+        controller.configurationChange(changed)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        val shown = ComposeHostView.find(controller.get().window.decorView).printTree()
+        assertTrue(shown, shown.contains("那年夏天") && shown.contains("\"新建时间线\""))
     }
 }
