@@ -131,7 +131,8 @@ fun ReleaseHistoryScreen() {
 
 /**
  * P35: the about page's version row follows the Android update (its row is in no first-commit file): 正在下载 N%,
- * or the new version downloaded with 安装 (DialogActionHandler 22's label), or 有新版本 (23's), which opens P48; then 更新日志.
+ * or the new version downloaded with 安装 (DialogActionHandler 22's label; also once its install was cancelled or failed,
+ * the package kept verified), or 有新版本 (23's), which opens P48; then 更新日志.
  */
 @Composable
 fun AboutUpdateRow(root: RootScreenState?) {
@@ -142,7 +143,7 @@ fun AboutUpdateRow(root: RootScreenState?) {
         val panel = TimelineUtils2.rememberAndroidUpdate(composer)
         when (val state = panel?.status()) {
             is UiDownloading -> TextPresenter.emitText("正在下载 " + TimelineUtils2.percentOf(state.downloaded, state.total) + "%", null, composer)
-            UiVerified -> {
+            UiVerified, UiInstallCancelled, is UiInstallFailed -> {
                 // The verified package's own version, the one 安装 installs.
                 TextPresenter.emitText("新版本 ${root?.updater?.loadRecord()?.version} 已下载", null, composer)
                 ComposeUtils2.textButton("安装", ValueProvider { InstallClick(environment, panel, false, 0).invoke() }, null, 0L, true, composer, 0, 0)

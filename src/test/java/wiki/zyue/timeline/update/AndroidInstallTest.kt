@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ActionSupplier
 import unnamed.AndroidUpdateModel
 import unnamed.AvailableUpdateState
+import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.ForegroundTracker
 import unnamed.InstallFailure
@@ -109,8 +110,8 @@ class AndroidInstallTest {
         }
     }
 
-    /** P48 with a verified package, its 安装 tapped without the leave to install apps: 去设置 and 取消. */
-    private fun askingForTheLeave(): Pair<ComposeHostView, AndroidUpdater> {
+    /** P48 with a verified package: its 安装. */
+    private fun offeringTheInstall(): Pair<ComposeHostView, AndroidUpdater> {
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         val updater = UpdateApp.updater()
         idleUntil { updater.updateChecker.hasFetched }
@@ -121,10 +122,33 @@ class AndroidInstallTest {
         idleUntil { updater.stateView.value == StatusVerified }
         ActionSupplier(UpdateApp.controller(host), 17).provideValue()
         idleUntil { host.printTree().contains("[安装]") }
+        return host to updater
+    }
+
+    /** P48 with a verified package, its 安装 tapped without the leave to install apps: 去设置 and 取消. */
+    private fun askingForTheLeave(): Pair<ComposeHostView, AndroidUpdater> {
+        val (host, updater) = offeringTheInstall()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setCanRequestPackageInstalls(false)
         host.click("安装")
         idleUntil { host.printTree().contains("[去设置]") }
         return host to updater
+    }
+
+    // 已取消安装 says 新版本还在手机上，想装的时候再点就行: with P48 left, 关于 still offers that package's 安装.
+    @Test
+    fun aCancelledInstallIsStillOfferedOnTheAboutPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val (host, updater) = offeringTheInstall()
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        host.click("安装")
+        idleUntil { updater.stateView.value == StatusInstalling }
+        app.sendBroadcast(Intent("wiki.zyue.timeline.update.INSTALL_RESULT").setPackage(app.packageName)
+            .putExtra(PackageInstaller.EXTRA_SESSION_ID, updater.loadRecord()!!.sessionId!!).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE_ABORTED))
+        idleUntil { host.printTree().contains("已取消安装") }
+        host.click("稍后提醒")
+        CommandRunner(UpdateApp.controller(host), 23).provideValue()
+        idleUntil { host.printTree().contains("[安装]") }
+        assertEquals(host.printTree(), listOf(true, true), listOf("新版本 $NEWER 已下载", "[安装]").map { host.printTree().contains(it) })
     }
 
     // 取消 leaves the package verified: P48 offers its 安装 again.
