@@ -132,7 +132,8 @@ fun ReleaseHistoryScreen() {
 /**
  * P35: the about page's version row follows the Android update (its row is in no first-commit file): 正在下载 N%,
  * or the new version downloaded with 安装 (DialogActionHandler 22's label; also once its install was cancelled or failed,
- * the package kept verified), or 有新版本 (23's), which opens P48; then 更新日志.
+ * the package kept verified), or 有新版本 (23's), which opens P48 (also while a download is paused or failed, for P48's
+ * 继续下载); then 更新日志.
  */
 @Composable
 fun AboutUpdateRow(root: RootScreenState?) {
@@ -148,7 +149,7 @@ fun AboutUpdateRow(root: RootScreenState?) {
                 TextPresenter.emitText("新版本 ${root?.updater?.loadRecord()?.version} 已下载", null, composer)
                 ComposeUtils2.textButton("安装", ValueProvider { InstallClick(environment, panel, false, 0).invoke() }, null, 0L, true, composer, 0, 0)
             }
-            is UiReady -> ComposeUtils2.textButton("有新版本", ActionSupplier(controller, 17), null, 0L, true, composer, 0, 0)
+            is UiReady, is UiPaused, is UiDownloadFailed -> ComposeUtils2.textButton("有新版本", ActionSupplier(controller, 17), null, 0L, true, composer, 0, 0)
             else -> {}
         }
         // 关于 → 更新日志 (P56), the first commit's ActionSupplier 15.

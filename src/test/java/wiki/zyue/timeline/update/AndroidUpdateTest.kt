@@ -133,6 +133,21 @@ class AndroidUpdateTest {
         assertTrue(host.printTree(), !host.printTree().contains("有新版本 $NEWER") && host.printTree().contains("[有新版本]"))
     }
 
+    // 已暂停 · 等 Wi-Fi offers P48's 继续下载 (现在继续还要用约 … 流量): with P48 left, 关于's 有新版本 still leads back to it.
+    @Test
+    fun aPausedDownloadIsStillOfferedOnTheAboutPage() {
+        val (host, updater) = offeredOnScreen()
+        ActionSupplier(UpdateApp.controller(host), 17).provideValue()
+        idleUntil { host.printTree().contains("有新版本 $NEWER") }
+        UpdateApp.network(updater, NetworkType.NONE)
+        host.click(Regex("\\[(立即更新[^\\]|]*)").find(host.printTree())!!.groupValues[1])
+        idleUntil { host.printTree().contains("[继续下载]") }
+        host.click("稍后提醒")
+        CommandRunner(UpdateApp.controller(host), 23).provideValue()
+        idleUntil { host.printTree().contains("[有新版本]") }
+        assertEquals(host.printTree(), listOf(true, true), listOf(updater.stateView.value is StatusPaused, host.printTree().contains("[有新版本]")))
+    }
+
     // A package verified before a newer release came out: 关于 names the package's own version, the one 安装 installs.
     @Test
     fun theAboutPageNamesTheDownloadedVersionWhenANewerOneIsOut() {
