@@ -75,8 +75,9 @@ class SuspendWorker(
         if (accountId() == null) return ConnectionState.IDLE
         statusFlow.value = status(syncing = true)
         val result = try {
-            // Ops held back for a passing reason are sent again on every cycle.
-            queries().clearBlockedReasons(BlockReasons.TRANSIENT.toList())
+            // Ops held back for a passing reason are sent again on every cycle, and so are those held back with a refused
+            // parent (PARENT_UNSYNCABLE): once the parent's refusal is lifted (a renewal) they go after it, else CallableTask holds them again.
+            queries().clearBlockedReasons(BlockReasons.TRANSIENT.toList() + "PARENT_UNSYNCABLE")
             // A phone that may only look (DEVICE_NOT_CURRENT) keeps its changes queued and still pulls.
             val pushed = try { process() } catch (e: NetworkException) { if (e.code() != "DEVICE_NOT_CURRENT") throw e; false }
             val pulled = resume(null)

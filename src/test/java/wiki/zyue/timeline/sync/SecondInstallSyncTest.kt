@@ -481,4 +481,19 @@ class SecondInstallSyncTest {
         idleUntil { rule.server.rows(phone, "TIMELINE").any { it["title"] == "旅游" } }
         assertEquals("旅游", DiagApp.install(2).let { again -> idleUntil { again.localStore.getRaw(EntityType.TIMELINE, id) != null }; again.localStore.get<Timeline>(EntityType.TIMELINE, id).title })
     }
+
+    /** A moment recorded in a timeline refused over the quota is held with it (所属的内容无法同步); a renewal lets the timeline go, and the moment after it. */
+    @Test
+    fun aMomentHeldWithItsTimelineRefusedOverTheQuotaGoesAfterARenewal() {
+        val phone = "13801118843"
+        val (first, _) = aMemberWithThreeTimelines(phone, "MEMBKEPTAAAA")
+        rule.server.endMembership(phone)
+        val moment = Moment(first.entryRepository.newId(), newTimeline(first, "学车"), null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
+        (first.entryRepository as unnamed.TimelineRepository).buildPhase(moment, ArrayList<Any>(), null, null)
+        idleUntil { first.timelineSyncer.statusFlow.value.blockedChanges == 2 && !first.timelineSyncer.statusFlow.value.syncing }
+        rule.server.registerRedeemCode("MEMBKEPTBBBB", 30, "STANDARD", "MONTHLY")
+        runBlocking { first.mediaRepository.redeem("MEMBKEPTBBBB") }
+        idleUntil { rule.server.rows(phone, "MOMENT").isNotEmpty() }
+        assertEquals(listOf("报名"), rule.server.rows(phone, "MOMENT").map { it["title"] })
+    }
 }
