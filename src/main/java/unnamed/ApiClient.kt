@@ -123,9 +123,11 @@ class ApiClient(
         }
         val headers = response.headers.entries().associateBy({ it.key }, { it.value.toHeaderValue() })
         val exception = ApiHttpException(status, error, headers)
-        // The failed requests the diagnostics summary reads (P53's 最近的请求编号, the sync's error): the last 20.
+        // The failed requests the diagnostics summary reads (P53's 最近的请求编号, the sync's error): the last 20, each
+        // route its method and sanitized path as the log's (ApiLogger).
         DiagnosticsRegistry.interceptors.flow.items.updateAndGet { (it + DiagnosticsSummary.FailedRequest(error?.requestId,
-            response.call.request.url.encodedPath, status, exception.errorCode, System.currentTimeMillis())).takeLast(20) }
+            Route(response.call.request.method.value + " /" + StringUtils.trimLeading(response.call.request.url.encodedPath, '/')).resolve(),
+            status, exception.errorCode, System.currentTimeMillis())).takeLast(20) }
         ApiLogger.logFailure(
             response.call.request.method.value,
             response.call.request.url.encodedPath,

@@ -21,6 +21,8 @@ import unnamed.ServerError
 import unnamed.SubmitKind
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.shared.model.support.DiagnosticsSummary
+import java.io.File
+import java.util.zip.ZipFile
 
 /** Diagnostics (issue 19, P53/P54): the bundle is previewed and submitted to /diagnostics; a staff request is shown and answered. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +58,23 @@ class DiagnosticsTest {
         } finally {
             rule.server.failPath("/sync", 0)
         }
+    }
+
+    // 导出诊断信息's summary.json gives a failed request's route as the first commit writes one (its demo's "POST /sync/push",
+    // the log's Route): the method, then the path with its ids masked.
+    @Test
+    fun anExportedSummaryGivesAFailedRequestsMethodAndPath() = runBlocking {
+        val app = SupportApp.signIn(rule.server, "13801118860")
+        rule.server.failPath("/sync", 503)
+        try {
+            app.timelineSyncer.syncTrigger.fire()
+            withTimeout(10_000) { app.timelineSyncer.failure.first { it != null } }
+        } finally {
+            rule.server.failPath("/sync", 0)
+        }
+        app.supportRepository.fetchTimeline()
+        val summary = ZipFile(File(app.diagExportPath!!).listFiles()!!.single()).use { String(it.getInputStream(it.getEntry("summary.json")).readBytes()) }
+        assertTrue(summary, Regex("\"route\":\\s*\"[A-Z]+ /sync").containsMatchIn(summary))
     }
 
     @Test
