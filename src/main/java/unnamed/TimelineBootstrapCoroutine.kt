@@ -4,7 +4,12 @@ package unnamed
 
 /** Collects [SessionRepository.meState]. */
 internal suspend fun AppContainer.bootstrapMeState() {
-    sessionRepository.meState.collect { state -> sessionRepository.keepMe(state) }
+    sessionRepository.meState.collect { state ->
+        sessionRepository.keepMe(state)
+        // The account's 帮助改进体验 as the server keeps it (turned off on its other phone) is this phone's too,
+        // unless a change made here waits to go out (TaggedInvokable's AnalyticsService case).
+        if (state != null) TaggedInvokable(shareQueue, state.analyticsOptIn, 4).provideValue()
+    }
 }
 
 /**

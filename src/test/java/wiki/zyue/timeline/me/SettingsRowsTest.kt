@@ -44,6 +44,20 @@ class SettingsRowsTest {
         assertFalse(runBlocking { app.sessionRepository.fetchProfile().analyticsOptIn })
     }
 
+    // 帮助改进体验 turned off on one phone is the account's: its other phone's 设置 shows it off once signed in.
+    @Test
+    fun consentTurnedOffOnOnePhoneIsOffOnTheOther() {
+        val app = DiagApp.signIn(rule.server, "13801118940")
+        val host = rule.open()
+        for (label in listOf("我的", "设置", "帮助改进体验")) tap(host, label)
+        DiagApp.idleUntil { runBlocking { !app.sessionRepository.fetchProfile().analyticsOptIn } }
+        val other = DiagApp.install(2).let { rule.open() }
+        DiagApp.signInOnPage(other, rule.server, "13801118940")
+        for (label in listOf("我的", "设置")) tap(other, label)
+        DiagApp.idleUntil { other.printTree().contains("可随时关闭 | off]") }
+        assertTrue(other.printTree(), other.printTree().contains("[帮助改进体验 | 匿名记录功能使用情况和错误信息，可随时关闭 | off]"))
+    }
+
     @Test
     fun themeRowOpensAppearanceAndTitleFontIsChosen() {
         DiagApp.signIn(rule.server, "13800890011")
