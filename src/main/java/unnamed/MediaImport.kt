@@ -2,6 +2,9 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.media.ExifInterface
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -43,9 +46,14 @@ class BackgroundBlock(
             val image = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: continue
             val id = Ids.timeBased(System.currentTimeMillis())
             val original = keep(repository, id, "original." + item.mime.substringAfter('/'), bytes) ?: continue
-            val thumb = keep(repository, id, "thumb.jpg", thumbnail(image))
+            // A camera stores a portrait photo sideways with an EXIF orientation (kept by the stripper): its size and thumbnail
+            // are taken upright, as a rotated video's are (VideoPlatform.probe).
+            val turn = uprightTurn(bytes)
+            val thumb = keep(repository, id, "thumb.jpg", thumbnail(image, turn))
             repository.dataSource.queries().replaceUpload(id, original, thumb, null)
-            media += Media(id, null, null, MediaType.IMAGE, null, image.width, image.height, bytes.size.toLong(), item.mime,
+            val sideways = turn % 180 != 0
+            media += Media(id, null, null, MediaType.IMAGE, null, if (sideways) image.height else image.width,
+                if (sideways) image.width else image.height, bytes.size.toLong(), item.mime,
                 null, null, media.size, null, null, System.currentTimeMillis(), null, null)
         }
         return PickResult(media, rejected)
@@ -130,11 +138,21 @@ private fun stripMetadata(bytes: ByteArray): ByteArray = when {
     else -> bytes
 } ?: bytes
 
-/** The image scaled to fit 256 pixels on its longer side, as a JPEG. */
-private fun thumbnail(image: Bitmap): ByteArray {
+/** The image scaled to fit 256 pixels on its longer side and turned [turn] degrees upright, as a JPEG. */
+private fun thumbnail(image: Bitmap, turn: Int): ByteArray {
     val scale = minOf(1.0, 256.0 / maxOf(image.width, image.height, 1))
     val out = ByteArrayOutputStream()
-    Bitmap.createScaledBitmap(image, maxOf(1, (image.width * scale).toInt()), maxOf(1, (image.height * scale).toInt()), true)
+    val scaled = Bitmap.createScaledBitmap(image, maxOf(1, (image.width * scale).toInt()), maxOf(1, (image.height * scale).toInt()), true)
+    Bitmap.createBitmap(scaled, 0, 0, scaled.width, scaled.height, Matrix().apply { setRotate(turn.toFloat()) }, true)
         .compress(Bitmap.CompressFormat.JPEG, 85, out)
     return out.toByteArray()
 }
+
+/** The clockwise turn (0, 90, 180 or 270) the image's EXIF orientation asks for; 0 when it names none. */
+private fun uprightTurn(bytes: ByteArray): Int =
+    when (runCatching { ExifInterface(ByteArrayInputStream(bytes)).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1) }.getOrDefault(1)) {
+        ExifInterface.ORIENTATION_ROTATE_90, ExifInterface.ORIENTATION_TRANSPOSE -> 90
+        ExifInterface.ORIENTATION_ROTATE_180 -> 180
+        ExifInterface.ORIENTATION_ROTATE_270, ExifInterface.ORIENTATION_TRANSVERSE -> 270
+        else -> 0
+    }

@@ -241,6 +241,25 @@ class MomentPhotosTest {
         assertTrue(host.printTree(), host.printTree().contains("已加 1 张照片") && host.printTree().contains("照片超过 5.0 MB，请压缩后再上传"))
     }
 
+    /** A phone's portrait photo, stored sideways with an EXIF orientation (rotate 90°), is sized upright, as the single photo's cell (MediaKt.mediaAspectRatio) boxes it. */
+    @Test
+    fun aPhotoStoredSidewaysIsSizedUpright() {
+        val (host, app, timelineId) = appWithTimeline("13801118880")
+        DiagApp.controller(host).operationQueue.navigate(unnamed.MomentEdit(5, null, timelineId))
+        idle()
+        val jpeg = java.io.ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+        // APP1: Exif, a big-endian TIFF header and IFD0's one entry, Orientation (0x0112, SHORT) = 6.
+        val exif = byteArrayOf(-1, -31, 0, 34) + "Exif\u0000\u0000MM\u0000*".toByteArray(Charsets.ISO_8859_1) +
+            byteArrayOf(0, 0, 0, 8, 0, 1, 1, 18, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0)
+        FilePicker.chosen.add(listOf(File.createTempFile("portrait", ".jpg").apply { writeBytes(jpeg.copyOfRange(0, 2) + exif + jpeg.copyOfRange(2, jpeg.size)) }.path))
+        assertTrue(host.type("标题", "报名") && host.click("加照片"))
+        DiagApp.idleUntil { host.printTree().contains("已加 1 张照片") }
+        assertTrue(host.printTree(), host.click("保存"))
+        DiagApp.idleUntil { moments(app, timelineId).isNotEmpty() }
+        val photo = (moments(app, timelineId).single().media.single() as MediaItem).media
+        assertTrue(photo.toString(), photo.width == 48 && photo.height == 64)
+    }
+
     @Test
     fun photoNotUploadedHoldsSignOutBack() {
         rule.server.failPath("/media/uploads", 503)
