@@ -149,7 +149,7 @@ private fun thumbnail(image: Bitmap, turn: Int): ByteArray {
 }
 
 /** The clockwise turn (0, 90, 180 or 270) the image's EXIF orientation asks for; 0 when it names none. */
-private fun uprightTurn(bytes: ByteArray): Int =
+fun uprightTurn(bytes: ByteArray): Int =
     when (runCatching { ExifInterface(ByteArrayInputStream(bytes)).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1) }.getOrDefault(1)) {
         ExifInterface.ORIENTATION_ROTATE_90, ExifInterface.ORIENTATION_TRANSPOSE -> 90
         ExifInterface.ORIENTATION_ROTATE_180 -> 180
