@@ -1046,11 +1046,16 @@ public final class ApiServer {
         // replaces, or its own where the stored text was edited later (the merge below keeps that).
         Map<String, Object> lost = new LinkedHashMap<>(obj("title", row.fields.get("title"), "body", row.fields.getOrDefault("body", "")));
         boolean replaced = false;
+        // The text was replaced when the later of the two edits was made on its device, not when it reached here: edits
+        // made offline come in one push, and P14 lists them by this time.
+        long replacedAt = 0;
         for (String field : List.of("title", "body")) {
             if (!entity.equals("MOMENT") || row.version == 0 || !changed(row, changes, field)) continue;
             replaced = true;
             Long clock = row.clocks.get(field);
-            if (clock != null && num(map(changes.get(field)), "editedAt", now()) < clock) lost.put(field, map(changes.get(field)).get("value"));
+            long editedAt = num(map(changes.get(field)), "editedAt", now());
+            if (clock != null && editedAt < clock) lost.put(field, map(changes.get(field)).get("value"));
+            replacedAt = Math.max(replacedAt, Math.max(editedAt, clock == null ? 0 : clock));
         }
         if (replaced) {
             Row v = new Row();
@@ -1058,7 +1063,7 @@ public final class ApiServer {
             v.id = newId("ver");
             Device device = deviceId == null ? null : a.devices.get(deviceId);
             v.fields.putAll(obj("momentId", row.id, "title", lost.get("title"), "body", lost.get("body"),
-                    "replacedAt", now(), "deviceName", device == null ? "" : device.name));
+                    "replacedAt", replacedAt, "deviceName", device == null ? "" : device.name));
             v.version = ++a.version;
             a.rows.put("MOMENT_VERSION:" + v.id, v);
         }

@@ -437,4 +437,32 @@ class MomentPhotosTest {
         val shown = "${at.year}年${at.monthValue}月${at.dayOfMonth}日 " + String.format("%02d:%02d", at.hour, at.minute)
         assertTrue(screen, screen.contains(" · $shown"))
     }
+
+    // The same two edits made offline go up in one push once the network is back: P14 still lists the one replaced last first.
+    @Test
+    fun editsMadeOfflineAreListedLatestFirstOnceSent() {
+        val (host, app, timelineId) = recordMoment("13801118980", 0)
+        DiagApp.idleUntil { moments(app, timelineId).single().moment.serverVersion != null }
+        val momentId = moments(app, timelineId).single().moment.id
+        assertTrue(host.printTree(), host.click("报名"))
+        idle()
+        rule.server.failPath("/sync", 503)
+        try {
+            for (title in listOf("报名成功", "报名成功了")) {
+                assertTrue(host.printTree(), host.click("编辑"))
+                idle()
+                assertTrue(host.type("标题", title))
+                assertTrue(host.click("保存"))
+                idle()
+            }
+        } finally {
+            rule.server.failPath("/sync", 0)
+        }
+        kotlinx.coroutines.runBlocking { app.timelineSyncer.connect(false) }
+        DiagApp.idleUntil { (app.entryRepository.getTitleFlow(momentId).value as List<*>).size == 2 }
+        DiagApp.controller(host).operationQueue.navigate(unnamed.MoveHomeAction(momentId))
+        idle()
+        val screen = host.printTree()
+        assertTrue(screen, screen.contains("\"报名\"") && screen.indexOf("\"报名成功\"") in 0 until screen.indexOf("\"报名\""))
+    }
 }
