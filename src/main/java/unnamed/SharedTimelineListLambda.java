@@ -6,7 +6,7 @@ import wiki.zyue.timeline.shared.model.Moment;
 import wiki.zyue.timeline.shared.model.Phase;
 import wiki.zyue.timeline.shared.model.Timeline;
 
-/** The shared timeline page's list: the timeline's title and span, then each group's phase title and its moments, then the footer. */
+/** The shared timeline page's list: the timeline's card, then each group's phase title and its moments, then the footer. */
 public final class SharedTimelineListLambda implements y51 {
     public final List groups;
     public final String token;
@@ -37,8 +37,10 @@ public final class SharedTimelineListLambda implements y51 {
     @Override
     public Object i(Object scopeArg) {
         g31.Scope scope = (g31.Scope) scopeArg;
-        scope.item("title", text(timeline.title));
-        scope.item("span", text(TimelineUtils2.formatFuzzyRange(timeline.start, timeline.end)));
+        // The first commit's card of a shared timeline (AppContentLambda 14): who shares it, its title and span, and its
+        // count (第 N 天, age) while the link shows relative time, as the owner's home card reads it.
+        scope.item("card", (composer, changed) -> new AppContentLambda(null, timeline, new DisplayOptions(loaded.showRelativeTime), controller, 14)
+                .invoke(new CardScope() {}, composer, 0));
         for (Object g : groups) {
             Pair group = (Pair) g;
             Phase phase = (Phase) group.first;

@@ -2,6 +2,9 @@ package wiki.zyue.timeline.sharing
 
 import android.os.Looper
 import java.time.Duration
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -17,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ActionClickHandler
 import unnamed.ComposeHostView
 import unnamed.ContentData
+import unnamed.CountMode
 import unnamed.CreateOutcome
 import unnamed.DateUnit
 import unnamed.RedeemCodeAction
@@ -25,6 +29,7 @@ import unnamed.ShareApi
 import unnamed.ShareEntry
 import unnamed.ShareNeedsCode
 import unnamed.SortOrder
+import unnamed.TimelineCategory
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
@@ -118,6 +123,24 @@ class ShareScreensTest {
         assertTrue(host.printTree(), host.click("查看"))
         DiagApp.idleUntil { host.printTree().contains("\"出发去海边\"") }
         assertTrue(host.printTree(), host.printTree().contains("\"出发去海边\""))
+    }
+
+    // P22 of a link that shows relative time tells the timeline's count (第 N 天) on its card, as the owner's home card does.
+    @Test
+    fun theSharedPageTellsTheTimelinesDayCount() {
+        val app = SupportApp.signIn(rule.server, "13801119000")
+        val start = FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0)
+        runBlocking {
+            app.entryRepository.mergeTimelines(Timeline("t-count", "戒烟", "", TimelineCategory.OTHER, start, null, CountMode.DAY_COUNT, null, 0, false, false, 0, null, 1L, 1L, null, null), null)
+            app.timelineSyncer.connect(false)
+        }
+        val created = runBlocking { app.shareRepository.createShare("t-count", emptySet(), emptySet(), true, true, null, null, null) }
+        val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        idle()
+        SupportApp.controller(host).operationQueue.navigate(RedeemCodeAction((created as CreateOutcome.ItemCreated).link.link.token))
+        DiagApp.idleUntil { host.printTree().contains("\"戒烟\"") }
+        val days = ChronoUnit.DAYS.between(LocalDate.of(2024, 5, 1), LocalDate.now())
+        assertTrue(host.printTree(), host.printTree().contains("\"第 " + String.format(Locale.ROOT, "%,d", days) + " 天\""))
     }
 
     // P22's footer (下载 App · 举报): 举报 opens the report panel, whose 提交举报 sends the chosen reason and closes it;
