@@ -96,8 +96,12 @@ fun CreateApiKeyScreen() {
     val selectedIds = remember { mutableStateOf(emptySet<String>()) }
     val includePrivate = remember { mutableStateOf(false) }
     val expiryDays = remember { mutableStateOf<Int?>(null) }
+    // Every live timeline, as the first commit's summaries held them: home's list leaves the archived ones out as 设置 says.
     @Suppress("UNCHECKED_CAST")
-    val timelines = (container.entryRepository.timelineSummaries() as StateFlow<List<TimelineSummary>>).collectAsState()
+    val home = (container.entryRepository.timelineSummaries() as StateFlow<List<TimelineSummary>>).collectAsState().value
+    @Suppress("UNCHECKED_CAST")
+    val archived = (container.entryRepository.observeArchived() as StateFlow<List<TimelineSummary>>).collectAsState().value
+    val timelines = remember(home, archived) { mutableStateOf((home + archived).distinctBy { it.timeline.id }) }
     val busy = remember { mutableStateOf(false) }
     val scope = remember { MainScope() }
     val title = name.value.trim()

@@ -264,6 +264,22 @@ class ApiKeyScreensTest {
         shows("API Key 已创建")
     }
 
+    /** An archived timeline (hidden on home, as 设置 has it by default) was missing from P28's list, so no key could be kept to it. */
+    @Test
+    fun anArchivedTimelineCanBeTicked() {
+        openKeys("13801119022", "SKEYARCHAAAA")
+        SupportApp.container().entryRepository.mergeTimelines(Timeline("t-1", "学车", null, null,
+            FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0), null, null, null, 0, false, true, 0, 0L, 1L, 0xBEC), null)
+        tap("新建 API Key")
+        assertTrue(host.type("名称", "Claude"))
+        tap("全部时间线")
+        tap("学车")
+        tap("创建")
+        activity.onBackPressed()
+        idle()
+        shows("只读 · 《学车》")
+    }
+
     /** An AI assistant's calls with a key today are counted on its row (今日 N / 1000 次). */
     @Test
     fun aKeysCallsTodayAreCountedOnItsRow() {
