@@ -142,11 +142,14 @@ private fun stripMetadata(bytes: ByteArray): ByteArray = when {
 private fun thumbnail(image: Bitmap, turn: Int): ByteArray {
     val scale = minOf(1.0, 256.0 / maxOf(image.width, image.height, 1))
     val out = ByteArrayOutputStream()
-    val scaled = Bitmap.createScaledBitmap(image, maxOf(1, (image.width * scale).toInt()), maxOf(1, (image.height * scale).toInt()), true)
-    Bitmap.createBitmap(scaled, 0, 0, scaled.width, scaled.height, Matrix().apply { setRotate(turn.toFloat()) }, true)
+    turned(Bitmap.createScaledBitmap(image, maxOf(1, (image.width * scale).toInt()), maxOf(1, (image.height * scale).toInt()), true), turn)
         .compress(Bitmap.CompressFormat.JPEG, 85, out)
     return out.toByteArray()
 }
+
+/** [image] turned [turn] degrees clockwise. */
+fun turned(image: Bitmap, turn: Int): Bitmap =
+    Bitmap.createBitmap(image, 0, 0, image.width, image.height, Matrix().apply { setRotate(turn.toFloat()) }, true)
 
 /** The clockwise turn (0, 90, 180 or 270) the image's EXIF orientation asks for; 0 when it names none. */
 fun uprightTurn(bytes: ByteArray): Int =

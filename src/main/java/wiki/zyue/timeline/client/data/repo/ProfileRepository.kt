@@ -2,7 +2,6 @@ package wiki.zyue.timeline.client.data.repo
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Matrix
 import android.util.Base64
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +17,7 @@ import unnamed.LocalStore
 import unnamed.MediaSource
 import unnamed.NetworkException2
 import unnamed.putToSlot
+import unnamed.turned
 import unnamed.uprightTurn
 import unnamed.PickedFile
 import unnamed.SinglePickerMode
@@ -75,10 +75,10 @@ class ProfileRepository(@JvmField val api: ApiClient, @JvmField val store: Local
     @Suppress("UNCHECKED_CAST")
     suspend fun pickAvatar(session: SessionRepositoryImpl): Any? {
         val picked = pickFiles(ImagePickerType, SinglePickerMode) as PickedFile? ?: return null
-        val decoded = BitmapFactory.decodeFile(picked.file.path) ?: return null
+        val bytes = runCatching { picked.file.readBytes() }.getOrNull() ?: return null
+        val decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return null
         // The JPEGs made of it keep no EXIF: a photo a camera stored sideways is turned upright first, as the moments' import does.
-        val turn = runCatching { uprightTurn(picked.file.readBytes()) }.getOrDefault(0)
-        val image = Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, Matrix().apply { setRotate(turn.toFloat()) }, true)
+        val image = turned(decoded, uprightTurn(bytes))
         val original = jpeg(image, 1080)
         val thumb = jpeg(image, 256)
         return try {
