@@ -35,6 +35,15 @@ import wiki.zyue.timeline.TimelineApplication
 
 /** The running app's container as the application built it, and what the diagnostics tests do with it. */
 object DiagApp {
+    /** A 64×48 JPEG file carrying EXIF orientation 6 (turn 90°): a phone's portrait photo as its camera stores it, sideways. */
+    fun sidewaysPortrait(): File {
+        val jpeg = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+        // APP1: Exif, a big-endian TIFF header and IFD0's one entry, Orientation (0x0112, SHORT) = 6.
+        val exif = byteArrayOf(-1, -31, 0, 34) + "Exif\u0000\u0000MM\u0000*".toByteArray(Charsets.ISO_8859_1) +
+            byteArrayOf(0, 0, 0, 8, 0, 1, 1, 18, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0)
+        return File.createTempFile("portrait", ".jpg").apply { writeBytes(jpeg.copyOfRange(0, 2) + exif + jpeg.copyOfRange(2, jpeg.size)) }
+    }
+
     fun startServer(): ApiServer = ApiServer(0).start().also { System.setProperty(AppConfig.API_URL_PROPERTY, it.baseUrl()) }
 
     fun container() = (NodeKeys.koin!!.dispatcher.pending as ScopeRegistry).get(ClassReferences.of(AppContainer::class.java), null) as AppContainer

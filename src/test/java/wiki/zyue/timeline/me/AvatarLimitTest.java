@@ -4,9 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -130,17 +128,7 @@ public class AvatarLimitTest {
     /** A phone's portrait photo, stored sideways with an EXIF orientation (rotate 90°), becomes an upright avatar: the JPEG made of it carries no such tag. */
     @Test
     public void aPhotoStoredSidewaysBecomesAnUprightAvatar() throws Exception {
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
-        byte[] raw = jpeg.toByteArray();
-        // APP1: Exif, a big-endian TIFF header and IFD0's one entry, Orientation (0x0112, SHORT) = 6.
-        byte[] exif = {-1, -31, 0, 34, 'E', 'x', 'i', 'f', 0, 0, 'M', 'M', 0, '*', 0, 0, 0, 8, 0, 1, 1, 18, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0};
-        File photo = File.createTempFile("portrait", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(raw, 0, 2);
-            out.write(exif);
-            out.write(raw, 2, raw.length - 2);
-        }
+        File photo = DiagApp.INSTANCE.sidewaysPortrait();
         AppContainer app = DiagApp.INSTANCE.signIn(rule.server, "13801118881");
         ComposeHostView host = rule.open();
         openProfile(host, "用户8881");

@@ -247,11 +247,7 @@ class MomentPhotosTest {
         val (host, app, timelineId) = appWithTimeline("13801118880")
         DiagApp.controller(host).operationQueue.navigate(unnamed.MomentEdit(5, null, timelineId))
         idle()
-        val jpeg = java.io.ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
-        // APP1: Exif, a big-endian TIFF header and IFD0's one entry, Orientation (0x0112, SHORT) = 6.
-        val exif = byteArrayOf(-1, -31, 0, 34) + "Exif\u0000\u0000MM\u0000*".toByteArray(Charsets.ISO_8859_1) +
-            byteArrayOf(0, 0, 0, 8, 0, 1, 1, 18, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0)
-        FilePicker.chosen.add(listOf(File.createTempFile("portrait", ".jpg").apply { writeBytes(jpeg.copyOfRange(0, 2) + exif + jpeg.copyOfRange(2, jpeg.size)) }.path))
+        FilePicker.chosen.add(listOf(DiagApp.sidewaysPortrait().path))
         assertTrue(host.type("标题", "报名") && host.click("加照片"))
         DiagApp.idleUntil { host.printTree().contains("已加 1 张照片") }
         assertTrue(host.printTree(), host.click("保存"))
