@@ -114,13 +114,14 @@ private suspend fun CoroutineScope.deliver(picker: MomentMediaRepository, onPick
 }
 
 /**
- * One image through [picker] (the timeline form's cover, TimelineEditorViewModel.pickCover): the imported media, null when
- * none. Its id joins [unsaved] while the form is there; an import that ends after the form was left drops its files.
+ * One image through [picker] (the timeline form's cover, TimelineEditorViewModel.pickCover): what the import brought and
+ * turned away (an image over the plan's limit), null when the form was left. Its media's id joins [unsaved] while the form
+ * is there; an import that ends after the form was left drops its files.
  */
-suspend fun pickOneImage(picker: ExecutableTask, unsaved: MutableList<String>): Media? = coroutineScope {
-    var media: Media? = null
-    deliver(picker as MomentMediaRepository, { media = it.media.firstOrNull()?.also { m -> unsaved += m.id } }) { picker.executeWith(1) as PickResult }
-    media
+suspend fun pickOneImage(picker: ExecutableTask, unsaved: MutableList<String>): PickResult? = coroutineScope {
+    var picked: PickResult? = null
+    deliver(picker as MomentMediaRepository, { picked = it; it.media.firstOrNull()?.also { m -> unsaved += m.id } }) { picker.executeWith(1) as PickResult }
+    picked
 }
 
 /** Writes one file of a media into the media folder ("<id>_<name>"); null when there is no folder or the write fails. */

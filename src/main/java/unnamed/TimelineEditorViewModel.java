@@ -52,8 +52,8 @@ public final class TimelineEditorViewModel extends EventHub {
     }
 
     /**
-     * Picks one image for the cover (a suspend call): the picked media, or null when none was
-     * picked or there is no picker.
+     * Picks one image for the cover (a suspend call): the pick's result (the imported media and
+     * what was turned away), or null when there is no picker.
      */
     public final Object pickCover(Continuation continuation) {
         return picker == null ? null : MediaImportKt.pickOneImage(picker, unsavedCovers, continuation);

@@ -82,6 +82,18 @@ class PickedMediaTest {
         assertFalse(host.printTree(), host.printTree().contains("MediaItem@"))
     }
 
+    /** A cover over the free plan's 5 MB is turned away as 加照片 turns a photo away: with why, not without a word. */
+    @Test
+    fun aCoverOverThePlansLimitIsToldWhy() {
+        val (host, app) = signedIn("13801119100")
+        CommandRunner(DiagApp.controller(host), 14).provideValue()
+        idle()
+        FilePicker.chosen.add(listOf(File.createTempFile("big", ".png").apply { writeBytes(ByteArray(5_242_881)) }.path))
+        assertTrue(host.printTree(), host.click("从相册选择"))
+        DiagApp.idleUntil { host.printTree().contains("照片超过") }
+        assertTrue(host.printTree(), host.printTree().contains("照片超过 5.0 MB，请压缩后再上传") && uploads(app).isEmpty())
+    }
+
     @Test
     fun photosPickedOnAFormLeftUnsavedDoNotHoldSignOutBack() {
         val (host, app) = signedIn("13800138072")
