@@ -16,13 +16,14 @@ fun FeedbackComposeScreen() = key("FeedbackCompose") {
     val composer = Composer.current()
     val clipboard = composer.consume(CompositionErrors.CLIPBOARD_KEY) as ClipboardProvider
     // What was left on the page unsent comes back (the repository keeps it until taken), and goes back there on leaving
-    // while the same account is signed in (a session ended under the page leaves nothing for the next one).
+    // while the same account is signed in (a session ended under the page leaves nothing for the next one); an outcome
+    // the repository holds for the page (the prototype's 已提交 / 离线已暂存) is taken the same way.
     val signedIn = { (AppRoot.observeUser(viewModel.appState).value as wiki.zyue.timeline.shared.model.User?)?.id }
     val owner = remember { signedIn() }
     val state = remember { FeedbackFormState().also { s -> (repository.getDatabase() as FeedbackDraft?)?.let { d ->
         s.selected.value = d.type; s.description.value = d.description; s.contact.value = d.contact
         s.diagnosticsEnabled.value = d.withDiagnostics; s.screenshotList.value = d.screenshots; s.expanded.value = d.screenshots.isNotEmpty()
-    } } }
+    }; s.result.value = repository.getDefaultOptions() } }
     val keep = { if (state.result.value == null && owner != null && signedIn() == owner) repository.deleteRecord(
         FeedbackDraft(state.selected.value as CategoryEnum, state.description.value as String, state.contact.value as String,
             state.diagnosticsEnabled.value as Boolean, state.screenshots())) }

@@ -104,6 +104,8 @@ public class ScreenCatalogWalkTest {
                 {"注销账号 · 唯一的管理员不能注销", "你是唯一的管理员，请先在后台把管理员权限交给其他人再注销"},
                 {"个人资料 · 换头像次数用完", "今天换头像的次数用完了"},
                 {"登录 · 换另一个手机号且有未同步改动", "还有 3 条改动、2 张照片未同步"},
+                // The outcome the scenario leaves for the page (the demo support repository's pending event): the sent page, not the form.
+                {"意见反馈 · 已提交", "FB-1043"},
         };
         for (String[] check : checks) {
             for (Object screen : ScreenCatalog.screens) {
