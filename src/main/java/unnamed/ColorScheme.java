@@ -23,7 +23,9 @@ public final class ColorScheme {
     public final String glow;
     public final String shadow;
 
-    public ColorScheme(StatusColors statusColors, List palette, ArrayList nodePalette, ArrayList linePalette,
+    // buildColorScheme hands the ten timeline colours, then the eight phase colours; ThemeApplier passes nodePalette
+    // on as TimelineColors' phasePalette and linePalette as its timelinePalette.
+    public ColorScheme(StatusColors statusColors, List palette, ArrayList linePalette, ArrayList nodePalette,
             String line, String lineMuted, String node, String nodeBorder, String card, String cardBorder,
             String glow, String shadow) {
         this.statusColors = statusColors;

@@ -220,8 +220,8 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
                     }
                     val palette = ThemeColorSchemes.buildColorScheme(colors, darkTheme)
                     val nowLine = palette.glow
-                    val phaseColors: List<String> = palette.linePalette as List<String>
-                    val timelineColors: List<String> = palette.nodePalette as List<String>
+                    val phaseColors: List<String> = palette.nodePalette as List<String>
+                    val timelineColors: List<String> = palette.linePalette as List<String>
                     // Wrong palette sizes are reported, but every derived colour is still checked
                     // against surface.
                     if (timelineColors.size != 10) {

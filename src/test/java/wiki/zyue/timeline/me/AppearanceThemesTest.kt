@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.FontId
 import unnamed.RemoteTheme
@@ -123,6 +124,19 @@ class AppearanceThemesTest {
         } finally {
             rule.server.extraThemes.clear()
         }
+    }
+
+    // The theme's timeline colours are its ten (外观's check: 时间线色需要 10 个), not its eight phase colours: the new
+    // timeline form (P06) offers all ten under 主题色.
+    @Test
+    fun theTimelineFormOffersTheThemesTenTimelineColours() {
+        DiagApp.signIn(rule.server, "13801119200")
+        val host = rule.open()
+        CommandRunner(DiagApp.controller(host), 14).provideValue()
+        DiagApp.idle()
+        val tree = host.printTree()
+        val swatches = tree.substringAfter("\"主题色\"").substringBefore("\"封面").lines().count { it.trim() == "[]" }
+        assertEquals(tree, 10, swatches)
     }
 
     /** 我的 → 外观 on the opened screen. */
