@@ -52,6 +52,8 @@ fun MembershipCenterScreen() = key("MembershipCenter") {
                 // Per year for a plan of 365 days or more, else per month, as the first commit's plan rows (SubscriptionPanelLambda 1).
                 TextPresenter.emitText(plan.name + " " + AppComposeUtils.formatYuan(plan.priceCents) + " / " + (if (plan.durationDays >= 365) "年" else "月"),
                     null, composer)
+                // Under it the plan's note (the built-in yearly plans' 价格待定), as those rows show a badge.
+                plan.badge?.let { TextPresenter.emitText(it, null, composer) }
             }
             // No payment runs in the app: the first commit's panel (SubscriptionPanelLambda) says so under the prices.
             TextPresenter.emitText("\u4e00\u6b21\u6027\u4e70\u65f6\u957f\uff0c\u4e0d\u81ea\u52a8\u7eed\u8d39\uff1b\u5e74\u4ed8\u4ef7\u683c\u5f85\u5b9a\uff08\u540e\u53f0\u914d\u7f6e\uff09\u3002\u76ee\u524d\u6682\u4e0d\u652f\u6301\u5728\u7ebf\u652f\u4ed8\uff0c\u8bf7\u901a\u8fc7\u5151\u6362\u7801\u5f00\u901a\u3002\u4ece\u666e\u901a\u5347\u5230\u9ad8\u7ea7\uff0c\u5269\u4f59\u65f6\u957f\u6309\u4ef7\u683c\u6bd4\u4f8b\u6298\u7b97\uff08\u4ee5\u670d\u52a1\u7aef\u4e3a\u51c6\uff09\u3002",

@@ -153,13 +153,17 @@ class MembershipScreensTest {
         shows("价格与额度尚未同步，联网后以服务端为准。")
     }
 
-    /** Offline at the first start, 会员中心 lists the built-in plans and prices under 价格与额度尚未同步 (the catalogue's 用内置值). */
+    /**
+     * Offline at the first start, 会员中心 lists the built-in plans and prices under 价格与额度尚未同步 (the catalogue's 用内置值),
+     * the yearly plans with their note 价格待定 under the price, as the first commit's plan rows show a plan's badge.
+     */
     @Test
     fun centerBeforeTheServerAnsweredListsTheBuiltInPrices() {
         rule.server.failPath("/config/entitlements", 503)
         openCenter("13801116580")
         shows("价格与额度尚未同步，联网后以服务端为准。")
         shows("\"普通会员 · 月付 ¥6 / 月\"")
+        shows("\"高级会员 · 年付 ¥99 / 年\"\n\"价格待定\"\n")
     }
 
     @Test
