@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.launch
+
 // Flow-collecting coroutines launched by the [AppContainer].
 
 /** Collects [SessionRepository.meState]. */
@@ -9,6 +11,8 @@ internal suspend fun AppContainer.bootstrapMeState() {
         // The account's 帮助改进体验 as the server keeps it (turned off on its other phone) is this phone's too,
         // unless a change made here waits to go out (TaggedInvokable's AnalyticsService case).
         if (state != null) TaggedInvokable(shareQueue, state.analyticsOptIn, 4).provideValue()
+        // An avatar this phone doesn't keep yet (set on the account's other phone, or this install is new) is fetched beside.
+        state?.user?.let { user -> scope.launch { profileRepository.fetchAvatar(user) } }
     }
 }
 

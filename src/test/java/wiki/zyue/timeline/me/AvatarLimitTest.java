@@ -125,6 +125,21 @@ public class AvatarLimitTest {
         assertTrue(host.printTree(), host.printTree().contains("[图片 | 用户0002"));
     }
 
+    /** The avatar set on the account's phone shows on its new phone's 我的 too (fetched from the server, GET /me/avatar), not the initial. */
+    @Test
+    public void theAvatarIsShownOnTheAccountsNewPhone() throws Exception {
+        AppContainer app = DiagApp.INSTANCE.signIn(rule.server, "13801119180");
+        ComposeHostView host = rule.open();
+        openProfile(host, "用户9180");
+        pickAvatar(host, app, smallPicture(), "用");
+        DiagApp.INSTANCE.install(2);
+        DiagApp.INSTANCE.signIn(rule.server, "13801119180");
+        ComposeHostView other = rule.open();
+        assertTrue(other.printTree(), other.click("我的"));
+        DiagApp.INSTANCE.idleUntil(() -> other.printTree().contains("[图片 | 用户9180"));
+        assertTrue(other.printTree(), other.printTree().contains("[图片 | 用户9180"));
+    }
+
     /** A phone's portrait photo, stored sideways with an EXIF orientation (rotate 90°), becomes an upright avatar: the JPEG made of it carries no such tag. */
     @Test
     public void aPhotoStoredSidewaysBecomesAnUprightAvatar() throws Exception {

@@ -27,7 +27,9 @@ import unnamed.pickFiles
 import wiki.zyue.timeline.shared.api.account.AvatarCompleteResponse
 import wiki.zyue.timeline.shared.api.account.AvatarUploadRequest
 import wiki.zyue.timeline.shared.api.account.AvatarUploadResponse
+import wiki.zyue.timeline.shared.api.account.AvatarUrlsResponse
 import wiki.zyue.timeline.shared.api.account.MeResponse
+import wiki.zyue.timeline.shared.api.media.MediaUrl
 import wiki.zyue.timeline.shared.api.media.PresignedUpload
 import wiki.zyue.timeline.shared.api.account.UpdateProfileRequest
 import wiki.zyue.timeline.shared.model.FuzzyDate
@@ -65,6 +67,24 @@ class ProfileRepository(@JvmField val api: ApiClient, @JvmField val store: Local
     fun follow(user: User?) {
         val kept = runCatching { store.read(AVATAR_KEY, CACHE) }.getOrNull()
         avatar.value = kept?.takeIf { it.id == user?.avatarMediaId }?.let { Base64.decode(it.thumb, Base64.NO_WRAP) }
+    }
+
+    /**
+     * The account's avatar as the server keeps it (GET /me/avatar: its id and addresses), where this phone keeps none for
+     * [user]'s avatarMediaId (set on the account's other phone, or this install is new): its thumbnail is kept as a pick
+     * keeps it, and shown. No answer leaves the initial.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchAvatar(user: User) {
+        if (user.avatarMediaId == null || runCatching { store.read(AVATAR_KEY, CACHE) }.getOrNull()?.id == user.avatarMediaId) return
+        runCatching {
+            val answer = api.getRequest("/me/avatar", AvatarUrlsResponse.`$serializer`.INSTANCE as KSerializer<AvatarUrlsResponse>)
+            val thumb = (answer.urls as List<MediaUrl>).first { it.variant == MediaSource.THUMB }
+            val response = api.executeLongRequest(api.toAbsoluteUrl(thumb.url)) { setConfig(HttpMethod.Get) }
+            if (response.status.value !in 200..299) return
+            store.write(AVATAR_KEY, CACHE, CachedAvatar(answer.avatarId, Base64.encodeToString(response.body, Base64.NO_WRAP)))
+            follow(user)
+        }
     }
 
     /**

@@ -18,7 +18,7 @@ import unnamed.ObjectSerializer;
 import unnamed.Objects2;
 import unnamed.RecordDescriptor;
 import unnamed.SerializerMarker;
-import unnamed.SerializerSupplier;
+import unnamed.SerializerFactory;
 import unnamed.StateFactory;
 import unnamed.StringSerializer;
 import unnamed.WithSerializer;
@@ -37,7 +37,8 @@ public final class AvatarUrlsResponse {
     static {
         // Slot index matches the descriptor element index. Only urls at index 1 gets a lazily
         // created serializer; avatarId uses the string serializer directly, so slot 0 stays null.
-        SerializerSupplier initializer = new SerializerSupplier(15);
+        // The urls are MediaUrls, as MediaUrlsResponse's (SerializerFactory 29).
+        SerializerFactory initializer = new SerializerFactory(29);
         serializers = new LazyValue[] {
                 null,
                 StateFactory.lazy(LazyMode.PUBLICATION, initializer)
