@@ -187,8 +187,10 @@ class CrashReporter(
     /** The uncaught-exception hook: records the throwable as a crash, now, its type and stack stripped of personal data. */
     fun record(error: Throwable) {
         val stack = error.stackTraceToString()
-        recordCrash(System.currentTimeMillis(), ClientErrorKind.CRASH, StackTraceSanitizer.shortenSource(stack.lineSequence().first()),
-            StackTraceSanitizer.sanitizeStackTrace(stack))
+        val errorType = StackTraceSanitizer.shortenSource(stack.lineSequence().first())
+        recordCrash(System.currentTimeMillis(), ClientErrorKind.CRASH, errorType, StackTraceSanitizer.sanitizeStackTrace(stack))
+        // As the first commit's hook (DispatchTask 9): the app's log tells of it by its type, whether or not telemetry is on.
+        Analytics.logger.log(LogLevel.ERROR, AnalyticsEvent.CRASH_RECORDED, "error" to errorType.take(200).substringAfterLast('.').take(60))
     }
 
     // Writes a `<ts>-<KIND>-<id>.local.txt` entry: a `key=value` header block then a blank

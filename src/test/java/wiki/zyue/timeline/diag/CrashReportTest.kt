@@ -69,6 +69,17 @@ class CrashReportTest {
         next.close()
     }
 
+    // The first commit's crash hook (DispatchTask 9) tells the app's log of the crash too (记录崩溃 and its type), which the diagnostics carry.
+    @Test
+    fun aCrashIsToldInTheAppsLog() {
+        DiagApp.container()
+        val logs = File(RuntimeEnvironment.getApplication().filesDir, "logs")
+        Thread { throw IllegalStateException("boom") }.apply { start(); join() }
+        val line = { logs.listFiles().orEmpty().flatMap { it.readLines() }.firstOrNull { " CRASH_RECORDED " in it } }
+        idleUntil { line() != null }
+        assertTrue(line().toString(), line()?.endsWith(" ERROR CRASH_RECORDED 记录崩溃 error=IllegalStateException") == true)
+    }
+
     @Test
     fun anAnrTheSystemRecordedIsOfferedOnTheNextStart() {
         val files = RuntimeEnvironment.getApplication().filesDir
