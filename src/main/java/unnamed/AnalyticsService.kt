@@ -208,7 +208,8 @@ class AnalyticsService(
             apiClient.requestAndDecode(me1.e, "/me", true, MeResponse.serializer()) {
                 setJsonBody(serializer, request)
             }
-        } catch (_: ApiException) {
+        } catch (_: LoadException) {
+            // Refused or offline alike (as flushEvents keeps its events offline): the choice stays dirty for a later sync.
             return
         }
 

@@ -13,8 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.CountMode
+import unnamed.DiagnosticQuery
 import unnamed.ErrorCategory
+import unnamed.FunctionDispatcher
 import unnamed.NonFatalErrors
+import unnamed.NonfatalDailyEvent
 import unnamed.TimelineCategory
 import unnamed.TimelineCreateEvent
 import wiki.zyue.timeline.diag.DiagApp.idleUntil
@@ -69,6 +72,30 @@ class AnalyticsEventsTest {
         assertEquals(before + 2, sent())
         assertEquals(0, app.shareQueue.countEvents())
     }
+
+    // 帮助改进体验 switched off and on again offline: the choice waits to go out, and the queue's next send, offline too,
+    // keeps it waiting as it keeps its events; the app's background work (here the handled errors' count) goes on.
+    @Test
+    fun aChoiceMadeOfflineWaitsAndTheAppGoesOn() {
+        val app = DiagApp.signIn(rule.server, "13801119220")
+        rule.server.stop()
+        try {
+            app.shareQueue.setEnabled(false)
+            app.shareQueue.setEnabled(true)
+            DiagApp.idle()
+            app.shareQueue.track(TimelineCreateEvent(TimelineCategory.STUDY, CountMode.SINCE))
+            DiagApp.idle()
+            NonFatalErrors.log(ErrorCategory.SYNC, "SyncWorker.offlineChoice", IOException("offline"))
+            idleUntil { counted(app) }
+            assertTrue(counted(app))
+            assertEquals(1, app.shareQueue.countEvents())
+        } finally {
+            rule.server = DiagApp.startServer()
+        }
+    }
+
+    private fun counted(app: unnamed.AppContainer) = DiagnosticQuery(app.healthMonitor.diagQueries(), FunctionDispatcher(16), 0)
+        .executeAsList().any { (it as NonfatalDailyEvent).location == "SyncWorker.offlineChoice" }
 
     // A batch the server refuses (a 4xx but 429) is dropped, so it doesn't block the queue.
     @Test
