@@ -69,7 +69,8 @@ public final class TimelineColors {
         this.cardColor = j;
         this.fieldColor = j2;
         this.hintColor = j4;
-        this.accent = j5;
+        // The theme's accent itself (j5 is its soft tint): buildColorScheme puts it ninth among the ten timeline colours.
+        this.accent = ((Color2) arrayList3.get(8)).packedValue;
         this.surfaceContainer = j2;
     }
 

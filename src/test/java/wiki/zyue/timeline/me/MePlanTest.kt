@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -15,7 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowBuild
+import unnamed.Color2
+import unnamed.CombinedModifier
+import unnamed.ModifierRecord
+import unnamed.ThemeApplier
 import unnamed.TimelineUtils2
+import unnamed.UiNode
 import wiki.zyue.timeline.client.data.notify.PlannedReminder
 import wiki.zyue.timeline.client.data.notify.ReminderScheduler
 import wiki.zyue.timeline.diag.AppRule
@@ -78,5 +84,25 @@ class MePlanTest {
         assertTrue(host.printTree(), host.click("我的"))
         DiagApp.idleUntil { host.printTree().contains("多端同步已开启") }
         assertTrue(host.printTree(), host.printTree().contains("多端同步已开启 · Mate 60（本机）、Pixel 8"))
+    }
+
+    /** A member's sync card on 我的 stands on the theme's soft accent, bordered in its accent (the theme check's accent/accentSoft pair). */
+    @Test
+    fun theMembersSyncCardIsBorderedInTheAccent() {
+        val app = DiagApp.signIn(rule.server, "13801119300")
+        rule.server.registerRedeemCode("MEMBACCTAAAA", 30, "STANDARD", "MONTHLY")
+        runBlocking { app.mediaRepository.redeem("MEMBACCTAAAA") }
+        val host = rule.open()
+        assertTrue(host.printTree(), host.click("我的"))
+        DiagApp.idleUntil { host.printTree().contains("多端同步已开启") }
+        fun records(m: Any?): List<ModifierRecord> =
+            if (m is CombinedModifier) records(m.outer) + records(m.inner) else listOfNotNull(m as? ModifierRecord)
+        fun card(node: UiNode): UiNode? = node.children.firstNotNullOfOrNull { card(it) }
+            ?: node.takeIf { n -> n.label().contains("多端同步已开启") && records(n.modifier).any { it.name == "border" } }
+        val drawn = records(card(host.root)!!.modifier)
+        val background = Color2.describe(drawn.first { it.name == "background" }.values[0] as Long)
+        val border = Color2.describe(drawn.first { it.name == "border" }.values[1] as Long)
+        assertEquals(Color2.describe(ThemeApplier.parseColor(AppearanceDarkTest.theme(host.root).spec.light.accent)), border)
+        assertNotEquals(background, border)
     }
 }
