@@ -212,6 +212,25 @@ class AndroidUpdateTest {
         assertTrue(seen.none { it is DownloadingUpdateState })
     }
 
+    // A manifest answered 200 that is no manifest (a Wi-Fi login page, say) fails the download like a broken connection.
+    @Test
+    fun aManifestThatIsNoManifestFailsTheDownload() {
+        val updater = UpdateApp.updater()
+        UpdateApp.network(updater, NetworkType.METERED)
+        offer()
+        idleUntil { updater.stateView.value is AvailableUpdateState }
+        @Suppress("UNCHECKED_CAST")
+        val files = apiserver.ApiServer::class.java.getDeclaredField("files").apply { isAccessible = true }.get(rule.server) as MutableMap<String, ByteArray>
+        val manifest = files.put("updates/android/$NEWER/manifest.json", "<html>登录 Wi-Fi</html>".toByteArray())!!
+        try {
+            AndroidUpdateModel(updater).start()
+            idleUntil { updater.stateView.value is StatusDownloadFailed }
+            assertEquals("${updater.stateView.value}", DownloadError.NETWORK, (updater.stateView.value as? StatusDownloadFailed)?.error)
+        } finally {
+            files["updates/android/$NEWER/manifest.json"] = manifest
+        }
+    }
+
     // 跳过这个版本 says 有更新的版本时再提醒: on Wi-Fi the skipped version is not downloaded on its own either.
     @Test
     fun aSkippedVersionIsNotDownloadedOnWifi() {
