@@ -51,11 +51,16 @@ class AndroidUpdateTest {
     /** The app's screen, with NEWER offered on a mobile network. */
     private fun offeredOnScreen(): Pair<ComposeHostView, AndroidUpdater> {
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        return host to offered()
+    }
+
+    /** The updater, with NEWER offered on a mobile network. */
+    private fun offered(): AndroidUpdater {
         val updater = UpdateApp.updater()
         UpdateApp.network(updater, NetworkType.METERED)
         offer()
         idleUntil { updater.stateView.value is AvailableUpdateState }
-        return host to updater
+        return updater
     }
 
     private fun offer() {
@@ -71,10 +76,7 @@ class AndroidUpdateTest {
 
     @Test
     fun onAMobileNetworkItWaitsForTheUserThenDownloadsAndFailsVerification() {
-        val updater = UpdateApp.updater()
-        UpdateApp.network(updater, NetworkType.METERED)
-        offer()
-        idleUntil { updater.stateView.value is AvailableUpdateState }
+        val updater = offered()
         assertFalse(updater.paths.getUpdateFile(NEWER).exists())
         // With no network the tapped download waits, paused for being offline.
         UpdateApp.network(updater, NetworkType.NONE)
@@ -193,10 +195,7 @@ class AndroidUpdateTest {
 
     @Test
     fun aPartOfAnotherManifestStartsOverAndAServerErrorFailsTheDownload() {
-        val updater = UpdateApp.updater()
-        UpdateApp.network(updater, NetworkType.METERED)
-        offer()
-        idleUntil { updater.stateView.value is AvailableUpdateState }
+        val updater = offered()
         val part = updater.paths.createPartialDownload(NEWER, "timeline-$NEWER.apk")
         part.partFile.parentFile.mkdirs()
         part.partFile.writeBytes(ByteArray(30000))
@@ -215,10 +214,7 @@ class AndroidUpdateTest {
     // A manifest answered 200 that is no manifest (a Wi-Fi login page, say) fails the download like a broken connection.
     @Test
     fun aManifestThatIsNoManifestFailsTheDownload() {
-        val updater = UpdateApp.updater()
-        UpdateApp.network(updater, NetworkType.METERED)
-        offer()
-        idleUntil { updater.stateView.value is AvailableUpdateState }
+        val updater = offered()
         @Suppress("UNCHECKED_CAST")
         val files = apiserver.ApiServer::class.java.getDeclaredField("files").apply { isAccessible = true }.get(rule.server) as MutableMap<String, ByteArray>
         val manifest = files.put("updates/android/$NEWER/manifest.json", "<html>登录 Wi-Fi</html>".toByteArray())!!
