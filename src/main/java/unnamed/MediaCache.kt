@@ -275,8 +275,9 @@ class MediaCache(
                             // Deletes in path order until the total is at or below 1 GiB.
                             files.sortedWith(compareBy { it.path }).forEach { f ->
                                 if (total <= maxBytes) return@forEach
-                                runCatching { java.io.File(f.path).delete() }
+                                // The size is read before the delete (a deleted file's length is 0).
                                 total -= f.length()
+                                runCatching { java.io.File(f.path).delete() }
                             }
                         }
                     }

@@ -121,6 +121,33 @@ class MediaViewerTest {
         assertEquals(ByteArray(4096) { k -> k.toByte() }.toList(), synced.toList())
     }
 
+    /** The media cache past its 1 GiB drops its files in path order only until it is back under: the photo just seen full screen on a second phone stays. */
+    @Test
+    fun aPhotoSeenOnASecondPhoneStaysCachedWhenTheCacheIsTrimmed() {
+        val (host, _) = openTimeline("13801119460", false)
+        assertTrue(host.printTree(), host.click("记录时刻"))
+        idle()
+        FilePicker.chosen.add(listOf(File.createTempFile("photo", ".png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }.path))
+        assertTrue(host.type("标题", "报名") && host.click("加照片"))
+        DiagApp.idleUntil { host.printTree().contains("已加 1 张") }
+        assertTrue(host.click("保存"))
+        DiagApp.idleUntil { rule.server.rows("13801119460", "MEDIA").any { it["storageKey"] != null } }
+        DiagApp.install(2).also { DiagApp.signIn(rule.server, "13801119460") }
+        // An earlier download of 1 GiB (a sparse file) that comes first in path order.
+        val cached = File(RuntimeEnvironment.getApplication().filesDir, "media/cache").apply { mkdirs() }
+        java.io.RandomAccessFile(File(cached, "!earlier_original"), "rw").use { it.setLength(1L shl 30) }
+        val second = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        DiagApp.idleUntil { second.printTree().contains("那年夏天") }
+        assertTrue(second.printTree(), second.click("那年夏天"))
+        DiagApp.idleUntil { second.printTree().contains("报名") }
+        assertTrue(second.printTree(), second.click("报名"))
+        idle()
+        assertTrue(second.printTree(), second.click("报名 > #1"))
+        DiagApp.idleUntil { second.printTree().contains("(image 图片)") }
+        val id = rule.server.rows("13801119460", "MEDIA").single()["id"]
+        assertEquals(listOf("${id}_original"), cached.list().orEmpty().toList())
+    }
+
     /** P10's 视频 on a phone: the platform's probe reads the clip's size, length and first frame, its poster, so no 电脑上读不到视频画面. */
     @Test
     fun aPickedVideosSizeLengthAndFrameAreRead() {
