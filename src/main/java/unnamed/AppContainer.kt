@@ -267,6 +267,7 @@ class AppContainer(
     // A media a pull or a refused change removed takes its cached and kept copies with it.
     timelineSyncer.sink = java.util.function.Consumer { mediaStore.removeCached(it) }
     entryRepository.onChanged = SyncEngine(this, 3)
+    entryRepository.fileDeleter = { File(it).delete() }
     entryRepository.syncCycle = timelineSyncer.cycle
     sessionRepository.endSessionHandler = ActionTask2(0, this, AppContainer::class.java, "endSession",
       "endSession()V", 0, 13) as () -> kotlin.Unit

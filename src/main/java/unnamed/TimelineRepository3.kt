@@ -469,8 +469,8 @@ class TimelineRepository3(
             // Media, reminder and version rows whose parent is the purged item (or one of its moments), and those covers, are hard-deleted
             // with it in one transaction, their upload rows too. File paths are collected first, while the rows still exist.
             for ((childType, childId) in (contents.map { it.second } + item.id).flatMap { childRefs(EntityType.MEDIA, it) + childRefs(EntityType.REMINDER, it) + childRefs(EntityType.MOMENT_VERSION, it) } + covers) {
-                (timelineQueries().selectUpload(childId).executeAsOneOrNull() as MeasurementRecord?)?.localPath
-                    ?.let { localPaths.add(it) }
+                (timelineQueries().selectUpload(childId).executeAsOneOrNull() as MeasurementRecord?)
+                    ?.let { localPaths += listOfNotNull(it.localPath, it.thumbPath, it.posterPath) }
                 timelineQueries().deleteUpload(childId)
                 db.hardDelete(childType, childId)
             }

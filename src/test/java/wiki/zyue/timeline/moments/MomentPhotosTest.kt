@@ -306,6 +306,23 @@ class MomentPhotosTest {
         assertTrue(host.printTree(), host.printTree().contains("<手机号: "))
     }
 
+    /** P32: a synced timeline with a photo, emptied from 回收站, takes the photo's files (original and thumbnail) off the phone. */
+    @Test
+    fun aPurgedPhotosFilesLeaveThePhone() {
+        val (host, app, timelineId) = recordMoment("13801119461", 1)
+        DiagApp.idleUntil { moments(app, timelineId).singleOrNull()?.media?.all { (it as MediaItem).media.storageKey != null } == true }
+        val id = (moments(app, timelineId).single().media.single() as MediaItem).media.id
+        val kept = { File(RuntimeEnvironment.getApplication().filesDir, "media").walk().filter { it.isFile && it.name.startsWith(id) }.map { it.name }.toList() }
+        assertTrue(kept().toString(), kept().size == 2)
+        app.entryRepository.deleteTimeline(timelineId)
+        DiagApp.idleUntil { app.entryRepository.pendingIds().isEmpty() }
+        CommandRunner(DiagApp.controller(host), 26).provideValue()
+        idle()
+        assertTrue(host.printTree(), host.click("彻底删除") && host.click("彻底删除"))
+        DiagApp.idleUntil { !host.printTree().contains("考研之路") }
+        assertTrue(kept().toString(), kept().isEmpty())
+    }
+
     /** P32: a timeline never synced, with a photo, emptied from 回收站 leaves no photo for sign-out to wait on, after a restart too. */
     @Test
     fun aPurgedPhotoIsNoLongerWaitedOnAfterARestart() {
