@@ -138,7 +138,8 @@ fun ApiKeyCreatedScreen() {
     val copy = remember { ClipboardCopy(clipboard) }
     val done = ValueProvider {
         controller.subscriptionState.value = null
-        controller.operationQueue.resetTo(MainRoute.INSTANCE, OpenAccessMode.INSTANCE)
+        // Back to the list (P28 and this page leave), over the page the list was opened from.
+        controller.operationQueue.popBackStack(OpenAccessMode.INSTANCE, false)
     }
     BackEventHandler(controller.operationQueue.current() == TokenCreatedEvent.INSTANCE) { done.provideValue() }
     ComposeUtils2.ScreenScaffold("API Key 已创建", done, null, false, null, null,

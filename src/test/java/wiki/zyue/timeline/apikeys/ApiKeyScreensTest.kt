@@ -178,6 +178,29 @@ class ApiKeyScreensTest {
         assertEquals(listOf(earlier.id), SupportApp.container().apiKeyRepository.itemsState.value.filter { it.key.status != ApiKeyStatus.REVOKED }.map { it.key.id })
     }
 
+    /** P27 opened from 我的's API Key row: 完成 on P29 leads to the list, and back from it to 我的, not home. */
+    @Test
+    fun backFromTheListAfterDoneReturnsToMe() {
+        val container = SupportApp.signIn(rule.server, "13801119400")
+        rule.server.registerRedeemCode("SKEYMEBACKAA", 30, "STANDARD", "MONTHLY")
+        runBlocking { container.mediaRepository.redeem("SKEYMEBACKAA") }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = ComposeHostView.find(activity.window.decorView)
+        idle()
+        tap("我的")
+        tap("API Key")
+        tap("新建 API Key")
+        assertTrue(host.type("名称", "Claude"))
+        idle()
+        tap("创建")
+        shows("[完成]")
+        tap("完成")
+        shows("[新建 API Key]")
+        activity.onBackPressed()
+        idle()
+        shows("[退出登录]")
+    }
+
     /** 吊销 whose answers are no key list (status 200, another body) says 吊销失败; it recorded a crash and told nothing. */
     @Test
     fun anAnswerThatIsNoKeyListSaysRevokeFailed() {
