@@ -66,6 +66,13 @@ public final class AppRoot {
             composer.updateRememberedValue(owners);
         }
         java.util.Map entryOwners = (java.util.Map) owners;
+        // Whether a staff request for diagnostics (P54) has opened this launch: the first commit's startup notices mark it shown.
+        Object asked = composer.rememberedValue();
+        if (asked == ComposerConstants.EMPTY) {
+            asked = new boolean[1];
+            composer.updateRememberedValue(asked);
+        }
+        boolean[] requestAsked = (boolean[]) asked;
         // The root leaving (its activity destroyed; a new one starts from the splash) takes every entry out of the stack.
         EffectRunner.disposableEffect(entryOwners, (kotlin.jvm.functions.Function1<Object, Object>) scope -> (kotlinx.coroutines.DisposableHandle) () -> {
             for (Object owner : entryOwners.values()) {
@@ -177,8 +184,11 @@ public final class AppRoot {
                 TimelineUtils2.rememberSubcomposition(-1516283128, (TwoArgFunction) (themed, themedFlags) -> {
         LocalProviders.provide(LocalScreenContext.INSTANCE.provides(controller), (c61) (c, changedFlags) -> {
             Composer screen = (Composer) c;
-            if (app != null && route != SplashRoute.INSTANCE && route != LoginRoute.INSTANCE) {
-                // A staff request for diagnostics that a poll brings is shown over whichever screen is open (P54).
+            // A staff request for diagnostics that a poll brings opens P54 on home (回到首页时弹出), once a launch, as the first
+            // commit's startup notices wait for home (SuspendTaskLambda 3); it stays while P54 is in the stack.
+            boolean asking = navigator.stack.contains(DiagnosticsRequestRoute.INSTANCE);
+            requestAsked[0] |= asking;
+            if (app != null && (asking || !requestAsked[0] && route == MainRoute.INSTANCE && navigator.pageMode.getValue() == PageMode.HOME)) {
                 DiagnosticsScreenKt.DiagnosticsEffects();
             }
             // The route's screen keeps its view models as long as its entry is in the back stack.

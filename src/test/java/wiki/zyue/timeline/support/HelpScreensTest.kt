@@ -302,7 +302,7 @@ class HelpScreensTest {
 
     @Test
     fun staffRequestForDiagnosticsIsShownAndAnswered() {
-        // The sign-in polls; the request shows over the screen that is open.
+        // The sign-in polls; the request opens on home.
         val host = startWithStaffRequest("13800000056").first
         // A request about no feedback names none; it is answered under its own id.
         assertTrue(host.printTree(), host.printTree().contains("客服请求查看诊断信息") && !host.printTree().contains("关于你的反馈"))
@@ -325,6 +325,25 @@ class HelpScreensTest {
         assertTrue(host.printTree(), host.printTree().contains("设备与版本") && !host.printTree().contains("客服请求查看诊断信息"))
         assertTrue(host.click("返回"))
         idle()
+        assertTrue(host.printTree(), host.printTree().contains("客服请求查看诊断信息"))
+    }
+
+    /** A staff request a poll brings while 新建时间线 is open waits for home (P54: 回到首页时弹出); the form stays as typed. */
+    @Test
+    fun aStaffRequestWaitsForHome() {
+        SupportApp.signIn(rule.server, "13801119401")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = ComposeHostView.find(activity.window.decorView)
+        DiagApp.idleUntil { host.printTree().contains("新建第一条时间线") }
+        assertTrue(host.click("新建第一条时间线"))
+        idle()
+        assertTrue(host.type("标题", "那年夏天"))
+        rule.server.requestDiagnostics("13801119401", "请发一份诊断信息")
+        runBlocking { SupportApp.container().supportRepository.setFlag(true) }
+        idle()
+        assertTrue(host.printTree(), host.printTree().contains("那年夏天") && !host.printTree().contains("客服请求查看诊断信息"))
+        activity.onBackPressed()
+        DiagApp.idleUntil { host.printTree().contains("客服请求查看诊断信息") }
         assertTrue(host.printTree(), host.printTree().contains("客服请求查看诊断信息"))
     }
 
