@@ -25,7 +25,9 @@ class MediaUploader(private val api: ApiClient, private val store: LocalStore, p
     @Suppress("UNCHECKED_CAST")
     suspend fun uploadAll(): Int = mutex.withLock {
         var uploaded = 0
-        for (row in store.queries().allUploads().executeAsList() as List<MeasurementRecord>) {
+        // The due uploads (Timeline.sq:dueUploads): a failed one waits for its next_at.
+        val now = System.currentTimeMillis()
+        for (row in SqlQueryStatement(store.queries(), now, UnaryFunction<Any?, Any?> { RowMapper(13).invoke(it) }, 0).executeAsList() as List<MeasurementRecord>) {
             // 仅 Wi-Fi 上传照片 on a metered network: the rest of the queue waits for the next cycle on Wi-Fi.
             if (waitsForWifi()) break
             if (row.state == MediaStatus.UPLOADED.name) continue
@@ -65,7 +67,8 @@ class MediaUploader(private val api: ApiClient, private val store: LocalStore, p
                 // Offline: it waits as it was, with no attempt counted.
                 queries.updateUpload(MediaStatus.PENDING.name, row.attempts, 0L, null, 0.0, row.mediaId)
             } catch (e: Exception) {
-                queries.updateUpload(MediaStatus.FAILED.name, row.attempts + 1, 0L, e.message, 0.0, row.mediaId)
+                // As the support outbox backs off: one minute doubled per past attempt, at most six hours.
+                queries.updateUpload(MediaStatus.FAILED.name, row.attempts + 1, now + minOf(60_000L shl row.attempts.toInt().coerceIn(0, 20), 21_600_000L), e.message, 0.0, row.mediaId)
                 Analytics.logger.log(LogLevel.WARNING, AnalyticsEvent.UPLOAD_FAILED)
             }
         }

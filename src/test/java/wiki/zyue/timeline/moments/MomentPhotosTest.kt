@@ -365,6 +365,21 @@ class MomentPhotosTest {
         }
     }
 
+    /** A photo whose upload failed waits for its next try (the queue row's next_at) rather than going up again with each sync. */
+    @Test
+    fun aFailedPhotoWaitsForItsNextTry() {
+        rule.server.failPath("/media/uploads", 503)
+        try {
+            val (_, app, _) = recordMoment("13801119500", 1)
+            fun row() = app.localStore.queries().allUploads().executeAsList().single() as MeasurementRecord
+            DiagApp.idleUntil { row().state == MediaStatus.FAILED.name }
+            kotlinx.coroutines.runBlocking { app.timelineSyncer.perform(null) }
+            assertTrue("${row().state} ${row().attempts}", row().state == MediaStatus.FAILED.name && row().attempts == 1L)
+        } finally {
+            rule.server.failPath("/media/uploads", 0)
+        }
+    }
+
     @Test
     fun editKeepsAVersionThatIsRestored() {
         val (host, app, timelineId) = recordMoment("13800138063", 0)
