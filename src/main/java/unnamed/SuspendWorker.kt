@@ -86,13 +86,19 @@ class SuspendWorker(
             lastSyncedAccount = accountId()
             if (pushed || pulled) changeListener?.emit(Unit)
             failure.value = null
+            // The run log tells each cycle's outcome (P53's note: 同步成功还是失败、错误码).
+            Analytics.report(AnalyticsEvent.SYNC_DONE)
             ConnectionState.SYNCED
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetworkException2) {
+            Analytics.logger.log(LogLevel.WARNING, AnalyticsEvent.SYNC_FAILED, "code" to StrValue("NETWORK"))
             ConnectionState.OFFLINE
         } catch (e: Exception) {
             if (e is NetworkException) failure.value = e
+            // Its code as the summary's sync error gives it: the server's error code, else the HTTP status.
+            val code = if (e is NetworkException) e.code() ?: e.statusCode.toString() else e.javaClass.simpleName
+            Analytics.logger.log(LogLevel.WARNING, AnalyticsEvent.SYNC_FAILED, "code" to StrValue(code))
             ConnectionState.FAILED
         }
         statusFlow.value = status(online = result != ConnectionState.OFFLINE, syncing = false)

@@ -65,6 +65,25 @@ class DiagnosticsLogTest {
         }
     }
 
+    // The same note says the log keeps whether a sync succeeded or failed: each cycle of the sync engine ends in 同步完成 or
+    // 同步失败 with its error code.
+    @Test
+    fun aSyncsOutcomeIsLogged() {
+        val app = DiagApp.signIn(rule.server, "13801119522")
+        val lines = { logs.listFiles().orEmpty().flatMap { it.readLines() } }
+        app.timelineSyncer.syncTrigger.fire()
+        idleUntil { lines().any { it.endsWith(" INFO SYNC_DONE 同步完成") } }
+        rule.server.failPath("/sync", 503)
+        try {
+            app.timelineSyncer.syncTrigger.fire()
+            idleUntil { lines().any { " SYNC_FAILED " in it } }
+            assertTrue(lines().toString(), lines().any { it.endsWith(" INFO SYNC_DONE 同步完成") } &&
+                lines().any { it.endsWith(" WARNING SYNC_FAILED 同步失败 code=INTERNAL") })
+        } finally {
+            rule.server.failPath("/sync", 0)
+        }
+    }
+
     @Test
     fun pastFiveMebibytesANumberedFileStarts() {
         DiagApp.container()
