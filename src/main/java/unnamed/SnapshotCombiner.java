@@ -54,6 +54,8 @@ public final class SnapshotCombiner implements Function5 {
             current = phase;
             rows.add(new MomentRow(item, phase, phase, i == items.size() - 1));
         }
-        return new ShareImageModel(timeline, rows, withPhotos, withRelative, timeline.description, footerLink, details);
+        // The headline is the timeline's description, none when it is blank (as P07 shows it only then).
+        return new ShareImageModel(timeline, rows, withPhotos, withRelative, StringUtils.isBlank(timeline.description) ? null : timeline.description,
+                footerLink, details);
     }
 }

@@ -133,12 +133,13 @@ class ShareImageTest {
         assertTrue(host.printTree(), host.printTree().contains("2024 | 2024年5月2日 | 出发去海边1 | 2025 | 2025年1月3日 | 新年回来"))
     }
 
-    // The image's span of a timeline still going on reads as on its page (P07): from its start to 至今, not its start day alone.
+    // The image's span of a timeline still going on reads as on its page (P07): from its start to 至今, not its start day alone;
+    // with no description (描述（可选） left empty) no headline line stands under it, as P07 shows none.
     @Test
     fun anOngoingTimelinesSpanRunsToNow() {
         withMoments("13801118324", 1)
         val host = openPreview(1)
-        assertTrue(host.printTree(), host.printTree().contains("旅行 | 2024年5月1日 — 至今 |"))
+        assertTrue(host.printTree(), host.printTree().contains("旅行 | 2024年5月1日 — 至今 | 2024 |"))
     }
 
     @Test
