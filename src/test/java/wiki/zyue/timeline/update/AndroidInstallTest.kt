@@ -6,6 +6,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
@@ -79,6 +80,21 @@ class AndroidInstallTest {
         assertEquals(InstallFailure.CONFLICT, (updater.stateView.value as StatusInstallFailed).failure)
         model.install()
         assertEquals(StatusInstalling, updater.stateView.value)
+    }
+
+    // A package the installer can't be handed (its file gone from the phone) fails the install, and the diagnostics log tells where.
+    @Test
+    fun anInstallTheInstallerCannotTakeIsLogged() {
+        val app = RuntimeEnvironment.getApplication()
+        UpdateApp.container()
+        val updater = UpdateApp.updater()
+        updater.saveRecord(AndroidUpdateRecord(NEWER, null, "m", "k", "gone.apk", 4096L, "s", "verified", 0L, null, null, null))
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        AndroidUpdateModel(updater).install()
+        assertEquals(InstallFailure.OTHER, (updater.stateView.value as StatusInstallFailed).failure)
+        val lines = { File(app.filesDir, "logs").listFiles().orEmpty().flatMap { it.readLines() } }
+        idleUntil { lines().any { "AndroidUpdater.install" in it } }
+        assertTrue(lines().toString(), lines().any { "AndroidUpdater.install" in it })
     }
 
     // P48 without the leave to install apps: 去设置, the leave given there, and back in the app the install goes on
