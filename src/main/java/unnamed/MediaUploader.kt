@@ -30,7 +30,6 @@ class MediaUploader(private val api: ApiClient, private val store: LocalStore, p
         for (row in SqlQueryStatement(store.queries(), now, UnaryFunction<Any?, Any?> { RowMapper(13).invoke(it) }, 0).executeAsList() as List<MeasurementRecord>) {
             // 仅 Wi-Fi 上传照片 on a metered network: the rest of the queue waits for the next cycle on Wi-Fi.
             if (waitsForWifi()) break
-            if (row.state == MediaStatus.UPLOADED.name) continue
             // A media not saved yet, or not yet on the server, waits for a later cycle.
             val media = store.get<Any?>(EntityType.MEDIA, row.mediaId) as Media?
             if (media == null || media.serverVersion == null || media.deletedAt != null) continue

@@ -50,8 +50,8 @@ class ApiKeyScreensTest {
 
     private fun idle() { for (i in 0 until 4) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) } }
 
-    /** Signs in (a member when code is given, by a redeem code this test registers) and opens P27. */
-    private fun openKeys(phone: String, code: String?) {
+    /** Signs in (a member when code is given, by a redeem code this test registers) and starts the app on home. */
+    private fun start(phone: String, code: String?) {
         val container = SupportApp.signIn(rule.server, phone)
         if (code != null) {
             rule.server.registerRedeemCode(code, 30, "STANDARD", "MONTHLY")
@@ -60,6 +60,11 @@ class ApiKeyScreensTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = ComposeHostView.find(activity.window.decorView)
         idle()
+    }
+
+    /** As start, then opens P27. */
+    private fun openKeys(phone: String, code: String?) {
+        start(phone, code)
         ActionClickHandler(SupportApp.controller(host), 29).c()
         idle()
     }
@@ -181,12 +186,7 @@ class ApiKeyScreensTest {
     /** P27 opened from 我的's API Key row: 完成 on P29 leads to the list, and back from it to 我的, not home. */
     @Test
     fun backFromTheListAfterDoneReturnsToMe() {
-        val container = SupportApp.signIn(rule.server, "13801119400")
-        rule.server.registerRedeemCode("SKEYMEBACKAA", 30, "STANDARD", "MONTHLY")
-        runBlocking { container.mediaRepository.redeem("SKEYMEBACKAA") }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host = ComposeHostView.find(activity.window.decorView)
-        idle()
+        start("13801119400", "SKEYMEBACKAA")
         tap("我的")
         tap("API Key")
         tap("新建 API Key")

@@ -37,6 +37,18 @@ class MediaViewerTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     /** Signed in, a timeline made on 新建时间线 (its cover picked when [cover]), and its page open. */
+    /** Starts the app on the second phone the account just signed in on, and opens item [n] of moment [title] in 那年夏天 full screen. */
+    private fun openOnSecondPhone(title: String, n: Int): ComposeHostView {
+        val second = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        DiagApp.idleUntil { second.printTree().contains("那年夏天") }
+        assertTrue(second.printTree(), second.click("那年夏天"))
+        DiagApp.idleUntil { second.printTree().contains(title) }
+        assertTrue(second.printTree(), second.click(title))
+        idle()
+        assertTrue(second.printTree(), second.click("$title > #$n"))
+        return second
+    }
+
     private fun openTimeline(phone: String, cover: Boolean): Pair<ComposeHostView, unnamed.AppContainer> {
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         val app = DiagApp.signIn(rule.server, phone)
@@ -105,13 +117,7 @@ class MediaViewerTest {
         // On a second phone the video comes from the server into the media cache, and plays from there.
         DiagApp.idleUntil { rule.server.rows("13800138081", "MEDIA").count { it["storageKey"] != null } == 2 }
         DiagApp.install(2).also { DiagApp.signIn(rule.server, "13800138081") }
-        val second = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        DiagApp.idleUntil { second.printTree().contains("那年夏天") }
-        assertTrue(second.printTree(), second.click("那年夏天"))
-        DiagApp.idleUntil { second.printTree().contains("旅行") }
-        assertTrue(second.printTree(), second.click("旅行"))
-        idle()
-        assertTrue(second.printTree(), second.click("旅行 > #2"))
+        val second = openOnSecondPhone("旅行", 2)
         val cached = File(RuntimeEnvironment.getApplication().filesDir, "media/cache")
         DiagApp.idleUntil { play(second.root) != null && cached.list().orEmpty().isNotEmpty() }
         while (started.nextStartedActivity != null) continue
@@ -136,13 +142,7 @@ class MediaViewerTest {
         // An earlier download of 1 GiB (a sparse file) that comes first in path order.
         val cached = File(RuntimeEnvironment.getApplication().filesDir, "media/cache").apply { mkdirs() }
         java.io.RandomAccessFile(File(cached, "!earlier_original"), "rw").use { it.setLength(1L shl 30) }
-        val second = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
-        DiagApp.idleUntil { second.printTree().contains("那年夏天") }
-        assertTrue(second.printTree(), second.click("那年夏天"))
-        DiagApp.idleUntil { second.printTree().contains("报名") }
-        assertTrue(second.printTree(), second.click("报名"))
-        idle()
-        assertTrue(second.printTree(), second.click("报名 > #1"))
+        val second = openOnSecondPhone("报名", 1)
         DiagApp.idleUntil { second.printTree().contains("(image 图片)") }
         val id = rule.server.rows("13801119460", "MEDIA").single()["id"]
         assertEquals(listOf("${id}_original"), cached.list().orEmpty().toList())

@@ -331,9 +331,7 @@ class HelpScreensTest {
     /** A staff request a poll brings while 新建时间线 is open waits for home (P54: 回到首页时弹出); the form stays as typed. */
     @Test
     fun aStaffRequestWaitsForHome() {
-        SupportApp.signIn(rule.server, "13801119401")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = ComposeHostView.find(activity.window.decorView)
+        val host = start("13801119401")
         DiagApp.idleUntil { host.printTree().contains("新建第一条时间线") }
         assertTrue(host.click("新建第一条时间线"))
         idle()
@@ -342,7 +340,7 @@ class HelpScreensTest {
         runBlocking { SupportApp.container().supportRepository.setFlag(true) }
         idle()
         assertTrue(host.printTree(), host.printTree().contains("那年夏天") && !host.printTree().contains("客服请求查看诊断信息"))
-        activity.onBackPressed()
+        (host.context as android.app.Activity).onBackPressed()
         DiagApp.idleUntil { host.printTree().contains("客服请求查看诊断信息") }
         assertTrue(host.printTree(), host.printTree().contains("客服请求查看诊断信息"))
     }
