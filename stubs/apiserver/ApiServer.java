@@ -1671,8 +1671,9 @@ public final class ApiServer {
     static Map<String, Object> summary(Feedback f) {
         Map<String, Object> last = f.messages.isEmpty() ? null : f.messages.get(f.messages.size() - 1);
         long replies = f.messages.stream().filter(m -> "SUPPORT".equals(m.get("author"))).count();
+        // The row's text is the problem as written (as the app's queued row gives it), whoever wrote last.
         return obj("id", f.id, "number", f.number, "type", f.type, "status", f.status,
-                "summary", last == null ? f.description : last.get("body"), "createdAt", f.createdAt,
+                "summary", f.description, "createdAt", f.createdAt,
                 "lastActivityAt", f.lastActivityAt, "lastAuthor", last == null ? "USER" : last.get("author"),
                 "replies", replies, "unreadReplies", (long) unread(f), "screenshots", (long) f.screenshots,
                 "hasDiagnostics", f.hasDiagnostics);
