@@ -1589,7 +1589,8 @@ public final class ApiServer {
                 f.contact = str(b, "contact");
                 f.screenshots = list(b.get("screenshotUploadIds")).size();
                 f.hasDiagnostics = b.get("diagnostics") != null;
-                f.createdAt = f.lastActivityAt = now();
+                // Dated when it was written (a feedback kept offline goes out later), as the app sends it.
+                f.createdAt = f.lastActivityAt = num(b, "clientCreatedAt", now());
                 f.messages.add(obj("id", newId("msg"), "author", "USER", "body", description, "createdAt", f.createdAt));
                 a.feedback.put(f.id, f);
                 log("feedback " + f.number + " (" + f.id + ") from " + a.phone + ": " + description);

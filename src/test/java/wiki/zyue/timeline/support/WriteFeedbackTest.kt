@@ -324,6 +324,24 @@ class WriteFeedbackTest {
         }
     }
 
+    /** A kept feedback, once sent, is dated when it was written (the clientCreatedAt it carries), not when the network came back. */
+    @Test
+    fun keptFeedbackKeepsTheTimeItWasWritten() = runBlocking {
+        val support = SupportApp.signIn(rule.server, "13801119901").supportRepository
+        rule.server.failPath("/feedback", 503)
+        try {
+            support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "离线时写的反馈，联网后再发", "", false, emptyList<Any>())) {}
+        } finally {
+            rule.server.failPath("/feedback", 0)
+        }
+        val kept = (support.getState().value as ListState).items.single().createdAt
+        Thread.sleep(1000)
+        support.setVisible(true)
+        support.fetchProfile()
+        val sent = (support.getState().value as ListState).items.single()
+        assertTrue(sent.toString(), sent.number != null && sent.createdAt < kept + 500)
+    }
+
     /** A session that ends while 意见反馈 is open leaves its unsent text to no one: the next account's page opens empty. */
     @Test
     fun feedbackLeftWhenTheSessionEndsIsNotTheNextAccounts() {
