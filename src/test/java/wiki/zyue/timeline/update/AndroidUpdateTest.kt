@@ -3,6 +3,10 @@ package wiki.zyue.timeline.update
 import java.io.File
 import java.net.URL
 import java.security.MessageDigest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import unnamed.ActionSupplier
+import unnamed.AndroidInstaller
 import unnamed.AndroidUpdateModel
 import unnamed.CommandRunner
 import unnamed.ComposeHostView
@@ -29,6 +34,7 @@ import unnamed.PendingDownload
 import unnamed.SecurityCheck
 import unnamed.StatusPaused
 import unnamed.StatusRejected
+import unnamed.StatusResumable
 import unnamed.StatusVerified
 import unnamed.StatusVerifying
 import wiki.zyue.timeline.client.data.update.AndroidUpdateRecord
@@ -191,6 +197,24 @@ class AndroidUpdateTest {
         // Resumed after the part's 20000 bytes, not from the start.
         val downloaded = seen.filterIsInstance<DownloadingUpdateState>().map { it.downloaded }
         assertTrue("$downloaded", downloaded.isNotEmpty() && downloaded.all { it > 20000L })
+    }
+
+    // 取消下载 stops a download going on by itself over Wi-Fi: Wi-Fi lost and back, it waits for the user's 继续下载, which goes on.
+    @Test
+    fun aDownloadCancelledOnWifiWaitsForTheUserWhenWifiComesBack() {
+        val updater = offered()
+        // The user's 取消下载 (AndroidInstaller.cancel) as the download on Wi-Fi gets its first part.
+        CoroutineScope(Dispatchers.Unconfined).launch { updater.stateView.first { it is DownloadingUpdateState }; AndroidInstaller(updater).cancel() }
+        UpdateApp.network(updater, NetworkType.UNMETERED)
+        idleUntil { updater.stateView.value is StatusResumable }
+        UpdateApp.network(updater, NetworkType.NONE)
+        wiki.zyue.timeline.diag.DiagApp.idle()
+        UpdateApp.network(updater, NetworkType.UNMETERED)
+        repeat(3) { wiki.zyue.timeline.diag.DiagApp.idle() }
+        assertTrue("${updater.stateView.value}", updater.stateView.value is StatusResumable)
+        AndroidUpdateModel(updater).start()
+        idleUntil { updater.stateView.value is StatusRejected }
+        assertTrue("${updater.stateView.value}", updater.stateView.value is StatusRejected)
     }
 
     @Test
