@@ -1345,8 +1345,8 @@ public final class ApiServer {
             }
             if (s.accessCode.equals(str(r.body(), "code"))) {
                 String session = token(12);
+                // The wrong codes before it stay counted: the first commit's openShare counts them per link, and a right one clears none.
                 s.unlocked.put(session, true);
-                s.failures = 0;
                 reply.headers.put("Set-Cookie", "share_" + s.token + "=" + session + "; Path=/s/" + s.token + "; HttpOnly");
                 unlocked = true;
             } else {

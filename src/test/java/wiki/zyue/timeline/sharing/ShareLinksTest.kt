@@ -79,6 +79,19 @@ class ShareLinksTest {
         assertSame(ShareRevoked.INSTANCE, shares.fetchSharePage(token, null))
     }
 
+    // A right code clears none of the wrong ones before it (the first commit's openShare counts them per link): the next
+    // visitor's wrong code is the third.
+    @Test
+    fun aRightCodeLeavesTheWrongOnesCounted() = runBlocking {
+        val app = signedInWithTimeline(rule.server, "13801119980")
+        val shares: ShareApi = app.shareRepository
+        val token = (shares.createShare("t-share", emptySet(), emptySet(), true, true, "2468", null, null) as CreateOutcome.ItemCreated).link.link.token
+        repeat(2) { shares.fetchSharePage(token, "1357") }
+        assertTrue(shares.fetchSharePage(token, "2468") is ContentData)
+        app.shareRepository.reset()
+        assertEquals(7, (shares.fetchSharePage(token, "1357") as ShareNeedsCode).remaining)
+    }
+
     // Two links alike in state (both active) are both listed: a tie in the list's sort keeps both.
     @Test
     fun twoActiveLinksAreBothListed() = runBlocking {
