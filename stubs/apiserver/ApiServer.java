@@ -1756,7 +1756,7 @@ public final class ApiServer {
             if (str(b, "title") == null || str(b, "title").isBlank()) throw fail(400, "VALIDATION_FAILED", "标题不能为空");
             Map<String, Object> changes = new LinkedHashMap<>();
             long at = now();
-            java.time.LocalDate today = java.time.LocalDate.now();
+            java.time.LocalDateTime today = java.time.LocalDateTime.now();
             // As the shared library's FuzzyDate: a time without its year or precision, or whose fields are not those its precision
             // names (a zone only to the minute), is refused, since no phone could read the moment; so is a month outside 1-12 (January
             // sent as 0), which the phones show as 0月 and their date picker refuses.
@@ -1777,8 +1777,9 @@ public final class ApiServer {
                     || b.get("isPrivate") != null && !(b.get("isPrivate") instanceof Boolean)) {
                 throw fail(400, "VALIDATION_FAILED", "正文需要是文字，里程碑和私密需要是 true 或 false");
             }
-            Object time = given != null ? given
-                    : obj("year", (long) today.getYear(), "month", (long) today.getMonthValue(), "day", (long) today.getDayOfMonth(), "precision", "DAY");
+            // A moment sent with no time is dated now to the minute, as the first commit's demo of this call (simulateApiMoment) dates it.
+            Object time = given != null ? given : obj("year", (long) today.getYear(), "month", (long) today.getMonthValue(), "day", (long) today.getDayOfMonth(),
+                    "hour", (long) today.getHour(), "minute", (long) today.getMinute(), "precision", "MINUTE");
             // A moment sent with no phase goes into the phase holding its time, as the app's own form puts it and the first commit's
             // demo of this call (TimelineRepository2.simulateApiMoment, the guide's 科二过了) does.
             Object phaseId = b.get("phaseId") != null ? b.get("phaseId") : phaseAt(a, t.id, map(time));

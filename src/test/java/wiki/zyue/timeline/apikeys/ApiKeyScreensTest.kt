@@ -398,6 +398,18 @@ class ApiKeyScreensTest {
         shows("科二过了 | 2025年11月22日 | 科目二 | 来自 Claude")
     }
 
+    /** An assistant's moment sent with no time (only a title, which is all the open API asks) is dated when it was sent, to the minute, as the first commit's demo of this call dates it. */
+    @Test
+    fun aMomentSentWithNoTimeIsDatedToTheMinute() {
+        val secret = keyWithTimeline("13801119981", "SKEYNEWTAAAA", "t-4")
+        val app = SupportApp.container()
+        assertEquals(201, postMoment(secret, "t-4", "{\"title\":\"科二过了\"}"))
+        SupportApp.controller(host).operationQueue.navigate(TimelineIdEvent("t-4"))
+        app.timelineSyncer.syncTrigger.fire()
+        DiagApp.idleUntil { host.printTree().contains("科二过了") }
+        assertTrue(host.printTree(), Regex("科二过了 \\| [^|]* \\d\\d:\\d\\d \\| 来自 Claude").containsMatchIn(host.printTree()))
+    }
+
     /** An assistant's moment whose place has a latitude and no longitude (the shared library's Location takes either alone): 编辑 crashed the app; P10 opens with its place's name. */
     @Test
     fun aMomentWhosePlaceHasOneCoordinateOpensInTheForm() {
