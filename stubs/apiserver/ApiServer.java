@@ -866,7 +866,10 @@ public final class ApiServer {
             // Colours that pass the app's contrast rules (text pairs 4.5), or the app leaves the theme out.
             List<Object> themes = new ArrayList<>(List.of(theme("paper", "纸白", 0, "#F7F4EE", "#FFFFFF", "#EFEAE1", "#2B2A28", "#6B665E", "#9A4521", "#E9A583"),
                     theme("ink", "墨蓝", 1, "#EEF2F6", "#FFFFFF", "#E2E8EF", "#1F2933", "#5F6B78", "#255A91", "#8FB8E8")));
-            themes.addAll(extraThemes);
+            // A preview pack goes to admins alone, as the first commit's demo (TimelineRepository2.loadThemes) hides it from others.
+            Session s = optionalSession(r);
+            boolean admin = s != null && "ADMIN".equals(accountsById.get(s.userId).role);
+            for (Map<String, Object> t : extraThemes) if (admin || !Boolean.TRUE.equals(t.get("preview"))) themes.add(t);
             List<Object> offline = new ArrayList<>(servedThemes);
             for (Object t : themes) {
                 String id = str(map(map(t).get("spec")), "id");

@@ -95,6 +95,23 @@ class AppearanceThemesTest {
         }
     }
 
+    // A preview pack the back office tries out goes to admins alone, as the first commit's demo hides it from others.
+    @Test
+    fun aPreviewPackIsNotOfferedToAnOrdinaryAccount() {
+        val dawn = apiserver.ApiServer.theme("dawn", "晨光", 2, "#EEF2F6", "#FFFFFF", "#E2E8EF", "#1F2933", "#5F6B78", "#255A91", "#8FB8E8")
+        dawn["preview"] = true
+        rule.server.extraThemes.add(dawn)
+        try {
+            DiagApp.signIn(rule.server, "13801120000")
+            val host = rule.open()
+            openAppearance(host)
+            DiagApp.idleUntil { host.printTree().contains("[纸白]") }
+            assertTrue(host.printTree(), !host.printTree().contains("晨光"))
+        } finally {
+            rule.server.extraThemes.clear()
+        }
+    }
+
     @Test
     fun aDroppedServedThemeIsCounted() {
         // A pack whose text can't be read on its background: the app drops it, and 外观 says how many it dropped.
