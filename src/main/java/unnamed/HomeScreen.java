@@ -76,6 +76,8 @@ public final class HomeScreen {
             return Unit.INSTANCE;
         }, null, null, true, composer, 6, 28);
         ComposeUtils2.button("\u6211\u7684", new CommandRunner(controller, 18), null, null, true, composer, 6, 28);
+        // Beside 我的, P23's dot while a staff reply is unread: the first commit's FeedbackStatusRow, drawn only then.
+        HelpCenterKt.FeedbackStatusRow(NoopModifier.INSTANCE, composer, 0);
         composer.endLayoutNode();
     }
 }

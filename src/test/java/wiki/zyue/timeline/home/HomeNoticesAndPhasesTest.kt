@@ -20,14 +20,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.CalendarKind
+import unnamed.CombinedModifier
 import unnamed.CommandRunner
 import unnamed.ComposeHostView
 import unnamed.DateUnit
 import unnamed.MilestoneKind
+import unnamed.ModifierRecord
 import unnamed.NetworkException
 import unnamed.ReminderTargetType
+import unnamed.RequestStateHolder
 import unnamed.SettingsRoute
 import unnamed.TimelineIdEvent
+import unnamed.UiNode
 import wiki.zyue.timeline.MainActivity
 import wiki.zyue.timeline.diag.AppRule
 import wiki.zyue.timeline.diag.DiagApp
@@ -62,6 +66,27 @@ class HomeNoticesAndPhasesTest {
         assertTrue(host.printTree(), host.click("查看"))
         DiagApp.idleUntil { host.printTree().contains("请再试一次") }
         assertTrue(host.printTree(), host.printTree().contains("请再试一次"))
+    }
+
+    /** P23: while a staff reply is unread, the 我的 tab carries its dot (the first commit's FeedbackStatusRow); once read, none. */
+    @Test
+    fun anUnreadStaffReplyDotsTheMeTabUntilItsThreadIsRead() {
+        DiagApp.signInWithStaffReply(rule.server, "13801120100")
+        DiagApp.restart()
+        val host = open()
+        fun records(m: Any?): List<ModifierRecord> =
+            if (m is CombinedModifier) records(m.outer) + records(m.inner) else listOfNotNull(m as? ModifierRecord)
+        fun tabs(node: UiNode): UiNode? = node.children.firstNotNullOfOrNull { tabs(it) }
+            ?: node.takeIf { n -> n.children.any { it.label() == "首页" } && n.children.any { it.label() == "我的" } }
+        fun dot() = tabs(host.root)!!.children.any { n -> records(n.modifier).any { it.name == "background" } }
+        DiagApp.idleUntil { host.printTree().contains("客服回复了你的反馈") }
+        assertTrue(host.printTree(), dot())
+        assertTrue(host.printTree(), host.click("查看"))
+        // Opening the thread reads it (打开即算已读) once the server has it marked.
+        DiagApp.idleUntil { (DiagApp.container().supportRepository.cache.value as RequestStateHolder).count == 0 }
+        (host.context as android.app.Activity).onBackPressed()
+        DiagApp.idleUntil { host.printTree().contains("[总览]") }
+        assertFalse(host.printTree(), dot())
     }
 
     @Test
