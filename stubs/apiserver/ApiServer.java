@@ -168,12 +168,14 @@ public final class ApiServer {
         return (String) a.diagnosticsRequest.get("id");
     }
 
-    /** Disables an account; its calls then answer 403 ACCOUNT_DISABLED. */
+    /** Disables an account: its access tokens end, so its next call answers 401 and its refresh 403 ACCOUNT_DISABLED. */
     public synchronized void disableAccount(String phone, String reason, Long until) {
         Account a = accountsByPhone.get(phone);
         a.status = "BANNED";
         a.banReason = reason;
         a.bannedUntil = until;
+        // The app learns of a ban only from a refresh, which it runs on a 401 (a 403 is one refused call).
+        for (Session s : sessionsByAccess.values()) if (s.userId.equals(a.id)) s.accessExpiresAt = 0;
     }
 
     /** Makes this account an admin (the only one, unless more are made). */

@@ -33,8 +33,8 @@ public class DisabledAccountTest {
         DiagApp.INSTANCE.signInOnPage(host, rule.server, "13800138002");
         // Disabled until 2030-06-01 (UTC).
         rule.server.disableAccount("13800138002", "TERMS_VIOLATION", 1906502400000L);
-        rule.server.expireAccessTokens();
-        // The sync scheduler's next round (every 15 s) meets the expired token; the refresh is refused as disabled, and
+        // Its access token still good, the sync scheduler's next round (every 15 s) meets the refusal (the ban ends its
+        // tokens); the refresh is refused as disabled, and
         // the page's end date comes with the status the container publishes on its background threads.
         for (int i = 0; i < 100 && !host.printTree().contains("2030"); i++) {
             Thread.sleep(200);
