@@ -126,7 +126,6 @@ class UpdateRequiredTest {
         val host = rule.open()
         UpdateApp.idleUntil { host.printTree().contains("需要更新") }
         rule.server.disableAccount("13801116703", "TERMS_VIOLATION", null)
-        rule.server.expireAccessTokens()
         runBlocking { container().timelineSyncer.perform(null) }
         UpdateApp.idleUntil { container().sessionRepository.disabledStatus.value != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
