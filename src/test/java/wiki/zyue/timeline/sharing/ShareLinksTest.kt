@@ -66,30 +66,19 @@ class ShareLinksTest {
         assertTrue(withTimeout(5_000) { shares.observeState().first { it.single().isActive } }.single().isActive)
         rule.server.failPath("/sync", 0)
 
-        // A visitor is asked for the code, then sees the timeline.
+        // A visitor is asked for the code, then sees the timeline; two wrong codes before the right one stay counted.
         assertTrue(shares.fetchSharePage(token, null) is ShareNeedsCode)
+        repeat(2) { shares.fetchSharePage(token, "1357") }
         assertEquals("旅行", (shares.fetchSharePage(token, "2468") as ContentData).timeline.title)
-        // A visitor (without the unlocked page) who gets the code wrong ten times is locked out.
+        // A visitor (without the unlocked page) who gets the code wrong ten times in all is locked out: the third leaves 7.
         app.shareRepository.reset()
-        repeat(10) { shares.fetchSharePage(token, "1357") }
+        assertEquals(7, (shares.fetchSharePage(token, "1357") as ShareNeedsCode).remaining)
+        repeat(7) { shares.fetchSharePage(token, "1357") }
         assertSame(ShareLocked.INSTANCE, shares.fetchSharePage(token, null))
 
         shares.revokeShare(created.link.link.id)
         assertFalse(withTimeout(5_000) { shares.observeState().first { !it.single().isActive } }.single().isActive)
         assertSame(ShareRevoked.INSTANCE, shares.fetchSharePage(token, null))
-    }
-
-    // A right code clears none of the wrong ones before it (the first commit's openShare counts them per link): the next
-    // visitor's wrong code is the third.
-    @Test
-    fun aRightCodeLeavesTheWrongOnesCounted() = runBlocking {
-        val app = signedInWithTimeline(rule.server, "13801119980")
-        val shares: ShareApi = app.shareRepository
-        val token = (shares.createShare("t-share", emptySet(), emptySet(), true, true, "2468", null, null) as CreateOutcome.ItemCreated).link.link.token
-        repeat(2) { shares.fetchSharePage(token, "1357") }
-        assertTrue(shares.fetchSharePage(token, "2468") is ContentData)
-        app.shareRepository.reset()
-        assertEquals(7, (shares.fetchSharePage(token, "1357") as ShareNeedsCode).remaining)
     }
 
     // Two links alike in state (both active) are both listed: a tie in the list's sort keeps both.

@@ -46,6 +46,8 @@ class MyFeedbackTest {
         support.fetchProfile()
         support.setFlag(true)
         assertEquals(1, (support.getState().value as ListState).items.single { it.id == id }.unreadReplies)
+        // The row keeps its own problem as its text (as its queued row gives it): the reply is told by 新回复, not put in its place.
+        assertEquals("希望能按年份折叠时间线", (support.getState().value as ListState).items.single { it.id == id }.summary)
         assertEquals(2, (support.getCache().value as RequestStateHolder).count)
         val detail = (support.lookup(id) as FeedbackSuccess<*>).value as FeedbackDetail
         val reply = detail.messages.last() as FeedbackMessage
@@ -55,18 +57,6 @@ class MyFeedbackTest {
         // Only the thread opened is read: the other keeps its new reply.
         assertEquals(listOf(0, 1), listOf(id, other).map { t -> (support.getState().value as ListState).items.single { it.id == t }.unreadReplies })
         assertEquals(1, (support.getCache().value as RequestStateHolder).count)
-    }
-
-    // A row of 我的反馈 keeps its own problem as its text once staff reply (as its queued row, and the first commit's
-    // FakeSupportRepository, give it): the reply is told by 新回复 and 客服已回复, not put in the problem's place.
-    @Test
-    fun aStaffReplyLeavesTheRowsTextItsOwn() = runBlocking {
-        val support = SupportApp.signIn(rule.server, "13801119900").supportRepository
-        support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "换手机后照片一直是模糊的", "", false, emptyList<Any>())) {}
-        DiagApp.idleUntil { (support.getState().value as ListState).items.isNotEmpty() }
-        rule.server.postStaffReply((support.getState().value as ListState).items.single().id, "请在旧手机上连一下网")
-        support.fetchProfile()
-        assertEquals("换手机后照片一直是模糊的", (support.getState().value as ListState).items.single().summary)
     }
 
     // A 补充说明 on a thread is held to its own rule (not empty, at most 2000 字), not to a new feedback's 至少写 5 个字.

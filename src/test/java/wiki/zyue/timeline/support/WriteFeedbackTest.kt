@@ -300,6 +300,8 @@ class WriteFeedbackTest {
         DiagApp.idleUntil { host.printTree().contains("离线已暂存") }
         assertTrue(host.printTree(), host.printTree().contains("离线已暂存"))
         assertEquals(1, SupportApp.container().supportRepository.attemptCount())
+        val kept = (SupportApp.container().supportRepository.getState().value as ListState).items.single().createdAt
+        Thread.sleep(1000)
 
         rule.server.failPath("/feedback", 0)
         host.click("返回")
@@ -311,6 +313,9 @@ class WriteFeedbackTest {
         val number = sent.split(' ')[1]
         DiagApp.idleUntil { host.printTree().contains(number) }
         assertTrue(host.printTree(), host.printTree().contains(number))
+        // Sent, it is dated when it was written (the clientCreatedAt it carries), not when the network came back.
+        val row = (SupportApp.container().supportRepository.getState().value as ListState).items.single()
+        assertTrue(row.toString(), row.createdAt < kept + 500)
 
         // The outbox keeps 20 at most: the 21st is refused, not kept.
         rule.server.failPath("/feedback", 503)
@@ -322,24 +327,6 @@ class WriteFeedbackTest {
         } finally {
             rule.server.failPath("/feedback", 0)
         }
-    }
-
-    /** A kept feedback, once sent, is dated when it was written (the clientCreatedAt it carries), not when the network came back. */
-    @Test
-    fun keptFeedbackKeepsTheTimeItWasWritten() = runBlocking {
-        val support = SupportApp.signIn(rule.server, "13801119901").supportRepository
-        rule.server.failPath("/feedback", 503)
-        try {
-            support.saveRecord(FeedbackDraft(CategoryEnum.PROBLEM, "离线时写的反馈，联网后再发", "", false, emptyList<Any>())) {}
-        } finally {
-            rule.server.failPath("/feedback", 0)
-        }
-        val kept = (support.getState().value as ListState).items.single().createdAt
-        Thread.sleep(1000)
-        support.setVisible(true)
-        support.fetchProfile()
-        val sent = (support.getState().value as ListState).items.single()
-        assertTrue(sent.toString(), sent.number != null && sent.createdAt < kept + 500)
     }
 
     /** A session that ends while 意见反馈 is open leaves its unsent text to no one: the next account's page opens empty. */
