@@ -90,6 +90,13 @@ class ApiKeyScreensTest {
         return call.responseCode
     }
 
+    /** P07 of the timeline, once the phone has pulled the assistant's 科二过了. */
+    private fun openWithSentMoment(timelineId: String) {
+        SupportApp.controller(host).operationQueue.navigate(TimelineIdEvent(timelineId))
+        SupportApp.container().timelineSyncer.syncTrigger.fire()
+        DiagApp.idleUntil { host.printTree().contains("科二过了") }
+    }
+
     private fun tap(label: String) { assertTrue(host.printTree(), host.click(label)); idle() }
 
     private fun shows(text: String) {
@@ -349,7 +356,6 @@ class ApiKeyScreensTest {
     @Test
     fun aMomentWithATimeThePhoneCantReadIsRefusedAndLaterOnesArrive() {
         val secret = keyWithTimeline("13800000197", "SKEYHHHHHHHH", "t-9")
-        val app = SupportApp.container()
         fun post(body: String) = postMoment(secret, "t-9", body)
         val refused = post("{\"title\":\"坏日期\",\"time\":{\"year\":2025,\"month\":11}}")
         // A day's precision with no day: the shared library's FuzzyDate asks each field its precision names, and no other.
@@ -357,9 +363,7 @@ class ApiKeyScreensTest {
         // January counted from 0, as a script's date gives it: P07 showed 2025年0月15日 and tapping the date on P10 crashed the app.
         val monthZero = post("{\"title\":\"零月\",\"time\":{\"precision\":\"DAY\",\"year\":2025,\"month\":0,\"day\":15}}")
         assertEquals(201, post("{\"title\":\"科二过了\",\"time\":{\"precision\":\"DAY\",\"year\":2025,\"month\":11,\"day\":22}}"))
-        SupportApp.controller(host).operationQueue.navigate(TimelineIdEvent("t-9"))
-        app.timelineSyncer.syncTrigger.fire()
-        DiagApp.idleUntil { host.printTree().contains("科二过了") }
+        openWithSentMoment("t-9")
         shows("科二过了 | 2025年11月22日 | 来自 Claude")
         assertEquals(400, refused)
         assertEquals(400, dayless)
@@ -370,15 +374,12 @@ class ApiKeyScreensTest {
     @Test
     fun aMomentWithAPlaceBodyOrMarkThePhoneCantReadIsRefusedAndLaterOnesArrive() {
         val secret = keyWithTimeline("13800350001", "SKEYPACEAAAA", "t-8")
-        val app = SupportApp.container()
         fun post(body: String) = postMoment(secret, "t-8", body)
         val refused = post("{\"title\":\"练车\",\"location\":\"北京\"}")
         val numberBody = post("{\"title\":\"练车\",\"body\":5}")
         val wordMark = post("{\"title\":\"练车\",\"isMilestone\":\"yes\"}")
         assertEquals(201, post("{\"title\":\"科二过了\",\"location\":{\"name\":\"驾校\"}}"))
-        SupportApp.controller(host).operationQueue.navigate(TimelineIdEvent("t-8"))
-        app.timelineSyncer.syncTrigger.fire()
-        DiagApp.idleUntil { host.printTree().contains("科二过了") }
+        openWithSentMoment("t-8")
         shows("科二过了")
         assertEquals(listOf(400, 400, 400), listOf(refused, numberBody, wordMark))
     }
@@ -392,22 +393,8 @@ class ApiKeyScreensTest {
             FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2025, 11, 22), 0, 0, System.currentTimeMillis(), null, null), null)
         DiagApp.idleUntil { app.entryRepository.pendingIds().isEmpty() }
         assertEquals(201, postMoment(secret, "t-7", "{\"title\":\"科二过了\",\"time\":{\"precision\":\"DAY\",\"year\":2025,\"month\":11,\"day\":22}}"))
-        SupportApp.controller(host).operationQueue.navigate(TimelineIdEvent("t-7"))
-        app.timelineSyncer.syncTrigger.fire()
-        DiagApp.idleUntil { host.printTree().contains("科二过了") }
+        openWithSentMoment("t-7")
         shows("科二过了 | 2025年11月22日 | 科目二 | 来自 Claude")
-    }
-
-    /** An assistant's moment sent with no time (only a title, which is all the open API asks) is dated when it was sent, to the minute, as the first commit's demo of this call dates it. */
-    @Test
-    fun aMomentSentWithNoTimeIsDatedToTheMinute() {
-        val secret = keyWithTimeline("13801119981", "SKEYNEWTAAAA", "t-4")
-        val app = SupportApp.container()
-        assertEquals(201, postMoment(secret, "t-4", "{\"title\":\"科二过了\"}"))
-        SupportApp.controller(host).operationQueue.navigate(TimelineIdEvent("t-4"))
-        app.timelineSyncer.syncTrigger.fire()
-        DiagApp.idleUntil { host.printTree().contains("科二过了") }
-        assertTrue(host.printTree(), Regex("科二过了 \\| [^|]* \\d\\d:\\d\\d \\| 来自 Claude").containsMatchIn(host.printTree()))
     }
 
     /** An assistant's moment whose place has a latitude and no longitude (the shared library's Location takes either alone): 编辑 crashed the app; P10 opens with its place's name. */
@@ -428,12 +415,11 @@ class ApiKeyScreensTest {
     @Test
     fun aMomentWhosePlaceHasAnAddressArrives() {
         val secret = keyWithTimeline("13801116001", "SKEYADDRAAAA", "t-5")
-        val app = SupportApp.container()
         assertEquals(201, postMoment(secret, "t-5", "{\"title\":\"科二过了\",\"location\":{\"name\":\"驾校\",\"address\":\"北京市海淀区\"}}"))
-        SupportApp.controller(host).operationQueue.navigate(TimelineIdEvent("t-5"))
-        app.timelineSyncer.syncTrigger.fire()
-        DiagApp.idleUntil { host.printTree().contains("科二过了") }
+        openWithSentMoment("t-5")
         shows("科二过了")
+        // Sent with no time, it is dated when it was sent, to the minute, as the first commit's demo of this call dates it.
+        assertTrue(host.printTree(), Regex("科二过了 \\| [^|]* \\d\\d:\\d\\d \\| 来自 Claude").containsMatchIn(host.printTree()))
     }
 
     /** The app restarts between one account's sign-out and another's sign-in: P27 lists none of the last account's keys, though the list doesn't load. */

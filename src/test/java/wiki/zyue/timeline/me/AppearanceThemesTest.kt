@@ -100,28 +100,15 @@ class AppearanceThemesTest {
     fun aPreviewPackIsNotOfferedToAnOrdinaryAccount() {
         val dawn = apiserver.ApiServer.theme("dawn", "晨光", 2, "#EEF2F6", "#FFFFFF", "#E2E8EF", "#1F2933", "#5F6B78", "#255A91", "#8FB8E8")
         dawn["preview"] = true
-        rule.server.extraThemes.add(dawn)
-        try {
-            DiagApp.signIn(rule.server, "13801120000")
-            val host = rule.open()
-            openAppearance(host)
-            DiagApp.idleUntil { host.printTree().contains("[纸白]") }
-            assertTrue(host.printTree(), !host.printTree().contains("晨光"))
-        } finally {
-            rule.server.extraThemes.clear()
-        }
+        val shown = appearanceServing(dawn, "13801120000")
+        assertTrue(shown, !shown.contains("晨光"))
     }
 
     @Test
     fun aDroppedServedThemeIsCounted() {
         // A pack whose text can't be read on its background: the app drops it, and 外观 says how many it dropped.
-        rule.server.extraThemes.add(apiserver.ApiServer.theme("glare", "刺眼", 2, "#FFFFFF", "#FFFFFF", "#FFFFFF", "#FEFEFE", "#FEFEFE", "#FEFEFE", "#FEFEFE"))
-        DiagApp.signIn(rule.server, "13800138053")
-        val host = rule.open()
-        openAppearance(host)
-        DiagApp.idleUntil { host.printTree().contains("[纸白]") }
-        rule.server.extraThemes.clear()
-        assertTrue(host.printTree(), host.printTree().contains("（已丢弃 1 个不合格的主题包）") && !host.printTree().contains("刺眼"))
+        val shown = appearanceServing(apiserver.ApiServer.theme("glare", "刺眼", 2, "#FFFFFF", "#FFFFFF", "#FFFFFF", "#FEFEFE", "#FEFEFE", "#FEFEFE", "#FEFEFE"), "13800138053")
+        assertTrue(shown, shown.contains("（已丢弃 1 个不合格的主题包）") && !shown.contains("刺眼"))
     }
 
     // A pack with its own chart palette (the categories' colours, the six 外观's check asks for) is offered, not dropped.
@@ -131,16 +118,8 @@ class AppearanceThemesTest {
         @Suppress("UNCHECKED_CAST")
         ((dusk["spec"] as Map<String, Any?>)["light"] as MutableMap<String, Any?>)["chart"] =
             listOf("#1D7A68", "#3B6FC4", "#C98A14", "#C2477A", "#7A5BC7", "#9AA9A4")
-        rule.server.extraThemes.add(dusk)
-        try {
-            DiagApp.signIn(rule.server, "13801118620")
-            val host = rule.open()
-            openAppearance(host)
-            DiagApp.idleUntil { host.printTree().contains("[纸白]") }
-            assertTrue(host.printTree(), host.printTree().contains("[暮色]") && !host.printTree().contains("已丢弃"))
-        } finally {
-            rule.server.extraThemes.clear()
-        }
+        val shown = appearanceServing(dusk, "13801118620")
+        assertTrue(shown, shown.contains("[暮色]") && !shown.contains("已丢弃"))
     }
 
     // The theme's timeline colours are its ten (外观's check: 时间线色需要 10 个), not its eight phase colours: the new
@@ -157,6 +136,20 @@ class AppearanceThemesTest {
     }
 
     /** 我的 → 外观 on the opened screen. */
+    /** 外观 as a new account (phone) sees it while the server serves pack beside its own; what it shows once its packs are in. */
+    private fun appearanceServing(pack: Map<String, Any>, phone: String): String {
+        rule.server.extraThemes.add(pack)
+        try {
+            DiagApp.signIn(rule.server, phone)
+            val host = rule.open()
+            openAppearance(host)
+            DiagApp.idleUntil { host.printTree().contains("[纸白]") }
+            return host.printTree()
+        } finally {
+            rule.server.extraThemes.clear()
+        }
+    }
+
     private fun openAppearance(host: ComposeHostView) {
         assertTrue(host.printTree(), host.click("我的"))
         shadowOf(Looper.getMainLooper()).idle()
