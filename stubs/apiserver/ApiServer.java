@@ -1677,9 +1677,13 @@ public final class ApiServer {
     static Map<String, Object> summary(Feedback f) {
         Map<String, Object> last = f.messages.isEmpty() ? null : f.messages.get(f.messages.size() - 1);
         long replies = f.messages.stream().filter(m -> "SUPPORT".equals(m.get("author"))).count();
-        // The row's text is the problem as written (as the app's queued row gives it), whoever wrote last.
+        // The row's text is the problem as written, whoever wrote last, previewed as the app's queued row and the first commit's
+        // FakeSupportRepository give it (FeedbackTextUtils.summarize): whitespace runs as one space, 80 characters at most, an emoji
+        // at the cut not halved, then "…".
+        String text = f.description.strip().replaceAll("\\s+", " ");
+        String preview = text.length() <= 80 ? text : text.substring(0, Character.isHighSurrogate(text.charAt(79)) ? 79 : 80) + "…";
         return obj("id", f.id, "number", f.number, "type", f.type, "status", f.status,
-                "summary", f.description, "createdAt", f.createdAt,
+                "summary", preview, "createdAt", f.createdAt,
                 "lastActivityAt", f.lastActivityAt, "lastAuthor", last == null ? "USER" : last.get("author"),
                 "replies", replies, "unreadReplies", (long) unread(f), "screenshots", (long) f.screenshots,
                 "hasDiagnostics", f.hasDiagnostics);

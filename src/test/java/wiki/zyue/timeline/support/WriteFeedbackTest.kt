@@ -227,7 +227,7 @@ class WriteFeedbackTest {
         assertEquals(0, SupportApp.container().supportRepository.attemptCount())
     }
 
-    /** A kept feedback's row on 我的反馈 previews its first 80 characters and "…", and an emoji at the cut is not halved. */
+    /** A kept feedback's row on 我的反馈 previews its first 80 characters and "…", and an emoji at the cut is not halved; sent, it previews so still. */
     @Test
     fun keptFeedbacksPreviewKeepsAnEmojiAtTheCutWhole() {
         val host = openFeedbackPage("13800000017")
@@ -241,6 +241,12 @@ class WriteFeedbackTest {
             DiagApp.idleUntil { host.printTree().contains("导\uD83D\uDE00") }
             // 80 UTF-16 chars end inside the 40th emoji: the preview keeps 39 whole ones.
             assertTrue(host.printTree(), host.printTree().contains("导" + "\uD83D\uDE00".repeat(39) + "…"))
+            rule.server.failPath("/feedback", 0)
+            host.click("返回")
+            host.click("我的反馈")
+            val rows = { (SupportApp.container().supportRepository.getState().value as ListState).items }
+            DiagApp.idleUntil { rows().singleOrNull()?.number != null }
+            assertEquals("导" + "\uD83D\uDE00".repeat(39) + "…", rows().single().summary)
         } finally {
             rule.server.failPath("/feedback", 0)
         }
