@@ -67,8 +67,8 @@ public class AccountDeletionTest {
 
     /**
      * Signing in again within the cooling-off the page promises (15 天): a new timeline is refused, the page shows the
-     * day the deletion is due, and 撤销注销 withdraws it on the server (a refusal is told, and the deletion stays), so the page
-     * offers 申请注销 again.
+     * day the deletion is due, and 撤销注销 withdraws it on the server (a refusal is told, and the deletion stays; a withdrawal
+     * is told though the account's reload after it finds no answer), so the page offers 申请注销 again.
      */
     @Test
     public void aPendingDeletionIsDueAfterFifteenDaysAndCanBeRevoked() {
@@ -91,9 +91,15 @@ public class AccountDeletionTest {
         } finally {
             rule.server.failPath("/account/deletion", 0);
         }
-        assertTrue(host.printTree(), host.click("撤销注销"));
-        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("获取验证码"));
-        assertTrue(host.printTree(), host.printTree().contains("获取验证码") && !host.printTree().contains("账号注销中"));
+        // Withdrawn on the server, it is told so, though the account's reload after it finds no answer.
+        rule.server.failPath("/me", 503);
+        try {
+            assertTrue(host.printTree(), host.click("撤销注销"));
+            DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("获取验证码") && host.printTree().contains("已撤销注销"));
+        } finally {
+            rule.server.failPath("/me", 0);
+        }
+        assertTrue(host.printTree(), host.printTree().contains("获取验证码") && !host.printTree().contains("账号注销中") && host.printTree().contains("已撤销注销"));
     }
 
     /**

@@ -39,6 +39,7 @@ import unnamed.StateFlowCell
 import unnamed.ap2
 import unnamed.SyncStateRow
 import unnamed.Unsynced
+import unnamed.copy
 
 import wiki.zyue.timeline.shared.api.account.AccountDeletionStatus
 import wiki.zyue.timeline.shared.api.account.MeResponse
@@ -50,6 +51,7 @@ import wiki.zyue.timeline.shared.api.auth.SmsVerifyRequest
 import wiki.zyue.timeline.shared.api.auth.TokenResponse
 import wiki.zyue.timeline.shared.model.User
 import wiki.zyue.timeline.shared.model.UserDevice
+import wiki.zyue.timeline.shared.model.UserStatus
 
 /** Sign-in by a phone code, the signed-in session and the account the screens read. */
 class SessionRepositoryImpl(
@@ -233,12 +235,21 @@ class SessionRepositoryImpl(
         e
     }
 
-    /** P43's 撤销注销: the server withdraws the pending deletion, and the account is reloaded. */
+    /**
+     * P43's 撤销注销: the server withdraws the pending deletion, and the account is reloaded; a reload that finds no answer
+     * doesn't make the withdrawal a failure: the held account is active again, as the first commit's demo withdrawal makes it.
+     */
     suspend fun cancelDeletion(): AccountDeletionStatus {
+        val userId = apiClient.session?.userId
         val status = apiClient.requestAndDecode(HttpMethod.Delete, "/account/deletion", true, AccountDeletionStatus.serializer(),
             Configurer(25))
         applyDeletionStatus(status)
-        fetchProfile()
+        try {
+            fetchProfile()
+        } catch (_: LoadException) {
+            val me = meState.value?.takeIf { it.user.id == userId }
+            if (me != null) setMe(MeResponse.`copy$default`(me, me.user.copy(status = UserStatus.ACTIVE, deletionScheduledAt = null), null, 8))
+        }
         return status
     }
 
