@@ -1048,7 +1048,8 @@ public final class ApiServer {
             a.rows.put(entity + ":" + id, row);
         }
         // An edit of a stored moment's title or body keeps the text that loses as a version (P14): the stored text it
-        // replaces, or its own where the stored text was edited later (the merge below keeps that).
+        // replaces, or its own where the stored text was edited later (the merge below keeps that); as the first commit's
+        // saveMoment, only a text whose body is not blank.
         Map<String, Object> lost = new LinkedHashMap<>(obj("title", row.fields.get("title"), "body", row.fields.getOrDefault("body", "")));
         boolean replaced = false;
         // The text was replaced when the later of the two edits was made on its device, not when it reached here: edits
@@ -1062,7 +1063,7 @@ public final class ApiServer {
             if (clock != null && editedAt < clock) lost.put(field, map(changes.get(field)).get("value"));
             replacedAt = Math.max(replacedAt, Math.max(editedAt, clock == null ? 0 : clock));
         }
-        if (replaced) {
+        if (replaced && !String.valueOf(lost.get("body")).isBlank()) {
             Row v = new Row();
             v.entity = "MOMENT_VERSION";
             v.id = newId("ver");

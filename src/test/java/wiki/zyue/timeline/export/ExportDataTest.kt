@@ -45,7 +45,7 @@ class ExportDataTest {
         val day = FuzzyDate(2024, 5, 1, DateUnit.DAY, false, 0)
         val entries = container.entryRepository
         entries.mergeTimelines(Timeline("t-1", "旅行", null, null, day, null, null, null, 0, false, false, 0, 0L, 1L, 0xFEC), null)
-        val moment = Moment("m-1", "t-1", null, day, "出发", null, null, false, false, null, 0, 1L, 1L, 0x7E0)
+        val moment = Moment("m-1", "t-1", null, day, "出发", "出发了", null, false, false, null, 0, 1L, 1L, 0x7C0)
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val media = Media("p-1", "m-1", null, MediaType.IMAGE, null, 4, 3, 3L, "image/jpeg", null, null, 0, null, null, 1L, null, null)
         entries.saveMoment(moment, listOf(media), null, null)

@@ -50,13 +50,14 @@ class MomentPhotosTest {
         (app.entryRepository.getMomentsFlow(timelineId).value as List<*>).map { it as MomentItem }
 
     /** Signed in, a timeline made on 新建时间线, and a moment recorded on its page with [photos] photos picked on the form. */
-    private fun recordMoment(phone: String, photos: Int): Triple<ComposeHostView, AppContainer, String> {
+    private fun recordMoment(phone: String, photos: Int, body: String = ""): Triple<ComposeHostView, AppContainer, String> {
         val (host, app, timelineId) = appWithTimeline(phone)
         DiagApp.controller(host).operationQueue.navigate(TimelineIdEvent(timelineId))
         idle()
         assertTrue(host.printTree(), host.click("记录时刻"))
         idle()
         assertTrue(host.type("标题", "报名"))
+        if (body != "") assertTrue(host.type("正文", body))
         if (photos > 0) {
             FilePicker.chosen.add((1..photos).map { k ->
                 File.createTempFile("photo$k", ".png").also { ImageIO.write(BufferedImage(64 * k, 48, BufferedImage.TYPE_INT_RGB), "png", it); addExif(it) }.path
@@ -386,10 +387,16 @@ class MomentPhotosTest {
         DiagApp.idleUntil { moments(app, timelineId).single().moment.serverVersion != null }
         assertTrue(host.printTree(), host.click("报名"))
         idle()
+        // An edit giving its blank text words keeps no version (the first commit's saveMoment keeps one only of a text not blank).
+        assertTrue(host.click("编辑"))
+        idle()
+        assertTrue(host.type("正文", "网上报名成功") && host.click("保存"))
+        DiagApp.idleUntil { app.entryRepository.pendingIds().isEmpty() }
+        kotlinx.coroutines.runBlocking { app.timelineSyncer.connect(false) }
         assertTrue(host.click("编辑"))
         idle()
         val momentId = moments(app, timelineId).single().moment.id
-        // Before any edit P14 says there is no earlier version.
+        // So P14 still says there is no earlier version.
         DiagApp.controller(host).operationQueue.navigate(unnamed.MoveHomeAction(momentId))
         idle()
         assertTrue(host.printTree(), host.printTree().contains("没有历史版本"))
@@ -414,7 +421,7 @@ class MomentPhotosTest {
     // P14's 恢复 asks over the list, and back closes the ask; confirmed, it tells 已恢复, as the first commit's confirm (CallableTask 5, DispatchLambda 18) does.
     @Test
     fun aRestoredVersionIsToldRestored() {
-        val (host, app, timelineId) = recordMoment("13800138169", 0)
+        val (host, app, timelineId) = recordMoment("13800138169", 0, "网上报名成功")
         DiagApp.idleUntil { moments(app, timelineId).single().moment.serverVersion != null }
         val momentId = moments(app, timelineId).single().moment.id
         assertTrue(host.printTree(), host.click("报名"))
@@ -443,7 +450,7 @@ class MomentPhotosTest {
     // Two edits keep two versions: P14 lists the one replaced last first.
     @Test
     fun historyListsTheLatestReplacedVersionFirst() {
-        val (host, app, timelineId) = recordMoment("13800138066", 0)
+        val (host, app, timelineId) = recordMoment("13800138066", 0, "网上报名成功")
         DiagApp.idleUntil { moments(app, timelineId).single().moment.serverVersion != null }
         val momentId = moments(app, timelineId).single().moment.id
         assertTrue(host.printTree(), host.click("报名"))
@@ -469,7 +476,7 @@ class MomentPhotosTest {
     // The same two edits made offline go up in one push once the network is back: P14 still lists the one replaced last first.
     @Test
     fun editsMadeOfflineAreListedLatestFirstOnceSent() {
-        val (host, app, timelineId) = recordMoment("13801118980", 0)
+        val (host, app, timelineId) = recordMoment("13801118980", 0, "网上报名成功")
         DiagApp.idleUntil { moments(app, timelineId).single().moment.serverVersion != null }
         val momentId = moments(app, timelineId).single().moment.id
         assertTrue(host.printTree(), host.click("报名"))
