@@ -244,8 +244,9 @@ public final class ApiServer {
         Long memberUntil, bannedUntil, deletionScheduledAt, lastDeviceTransferAt;
         boolean analyticsOptIn = true;
         long version;
-        int avatarChangesToday, redeemFailures;
-        long avatarDay;
+        int redeemFailures;
+        /** When the avatar was changed: 24 小时内最多换 20 次, as the first commit's catalogue tells P24. */
+        final List<Long> avatarChanges = new ArrayList<>();
         Map<String, Object> diagnosticsRequest;
         final Map<String, Device> devices = new LinkedHashMap<>();
         final Map<String, Row> rows = new LinkedHashMap<>();
@@ -366,8 +367,11 @@ public final class ApiServer {
         if (logSink != null) logSink.accept("[api] " + line);
     }
 
+    /** A test's shift of this server's clock. */
+    public volatile long clockOffset;
+
     long now() {
-        return System.currentTimeMillis();
+        return System.currentTimeMillis() + clockOffset;
     }
 
     synchronized String newId(String prefix) {
@@ -736,12 +740,8 @@ public final class ApiServer {
             return new Reply(meJson(r));
         }
         if (is(r, "POST", "me", "avatar")) {
-            long day = now() / DAY;
-            if (a.avatarDay != day) {
-                a.avatarDay = day;
-                a.avatarChangesToday = 0;
-            }
-            if (a.avatarChangesToday >= 20) throw fail(429, "RATE_LIMITED", "今天换头像的次数用完了");
+            a.avatarChanges.removeIf(at -> at <= now() - DAY);
+            if (a.avatarChanges.size() >= 20) throw fail(429, "RATE_LIMITED", "今天换头像的次数用完了");
             Map<String, Object> b = r.body();
             if (num(b, "bytes", 0) > 5_242_880L) throw fail(413, "MEDIA_TOO_LARGE", "图片太大");
             String id = newId("av");
@@ -751,7 +751,7 @@ public final class ApiServer {
         if (is(r, "POST", "me", "avatar", "*", "complete")) {
             String id = r.seg[2];
             if (!files.containsKey("avatars/" + id + "/original")) throw fail(409, "MEDIA_NOT_UPLOADED", "头像还没有上传");
-            a.avatarChangesToday++;
+            a.avatarChanges.add(now());
             a.avatarMediaId = id;
             return new Reply(obj("avatarId", id));
         }

@@ -64,6 +64,8 @@ public class AvatarLimitTest {
         String avatar = "用";
         // The first commit's P24 scenario: 24 小时内最多换 20 次, so the twenty-first change is the one refused.
         for (int k = 0; k < 21; k++) {
+            // The twenty-first comes at the next UTC midnight, under 24 hours after the first: it is refused all the same.
+            if (k == 20) rule.server.clockOffset = 86_400_000L - System.currentTimeMillis() % 86_400_000L;
             FilePicker.chosen.add(List.of(png.getPath()));
             String before = String.valueOf(app.sessionRepository.currentMe.getValue());
             assertTrue(host.printTree(), host.click(avatar));
@@ -72,6 +74,7 @@ public class AvatarLimitTest {
             assertTrue(host.printTree(), k == 20 || !host.printTree().contains("次数用完"));
             avatar = "图片";
         }
+        rule.server.clockOffset = 0;
         assertTrue(host.printTree(), host.printTree().contains("今天换头像的次数用完了"));
         assertTrue(host.printTree(), host.printTree().contains("(图片)") || host.printTree().contains("[图片]"));
         assertTrue(String.valueOf(app.sessionRepository.currentMe.getValue()), String.valueOf(app.sessionRepository.currentMe.getValue()).contains("avatarMediaId=av"));
