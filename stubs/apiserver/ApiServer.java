@@ -1813,7 +1813,7 @@ public final class ApiServer {
         long key = dateKey(time, false);
         return a.rows.values().stream()
                 .filter(p -> p.entity.equals("PHASE") && !p.purged && p.fields.get("deletedAt") == null && timelineId.equals(p.fields.get("timelineId"))
-                        && dateKey(map(p.fields.get("start")), false) <= key && (p.fields.get("end") == null || dateKey(map(p.fields.get("end")), true) >= key))
+                        && dateKey(map(p.fields.get("start")), false) <= dateKey(time, true) && (p.fields.get("end") == null || dateKey(map(p.fields.get("end")), true) >= key))
                 .min(Comparator.comparingLong((Row p) -> num(p.fields, "manualOrder", 0)).thenComparingLong(p -> dateKey(map(p.fields.get("start")), false)))
                 .map(p -> p.id).orElse(null);
     }

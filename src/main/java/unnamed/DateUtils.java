@@ -41,10 +41,9 @@ public final class DateUtils {
                 date.hour == null ? 0 : date.hour, date.minute == null ? 0 : date.minute).atZone(zone).toInstant().toEpochMilli();
     }
 
-    /** Whether the span from start to end (null: still going) holds date: it has begun by then and not ended before. */
+    /** Whether the span from start to end (null: still going) meets date's own span: it has begun by date's end and not ended before its start. */
     public static boolean containsDate(FuzzyDate date, FuzzyDate start, FuzzyDate end) {
-        long at = FuzzyDates.startKey(date);
-        return FuzzyDates.startKey(start) <= at && (end == null || FuzzyDates.endKey(end) >= at);
+        return FuzzyDates.startKey(start) <= FuzzyDates.endKey(date) && (end == null || FuzzyDates.endKey(end) >= FuzzyDates.startKey(date));
     }
 
     /** A span as the screens show it: "start — end", or "start — 至今" while it goes on. */

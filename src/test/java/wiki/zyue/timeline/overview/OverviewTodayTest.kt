@@ -112,12 +112,15 @@ class OverviewTodayTest {
         val overview = owner.get().map.values.filterIsInstance<TimelineViewModel>().single()
         // The red line dragged to two years ago, on a month's first day (on the year scale it settles on the nearer one).
         val then = LocalDate.now().minusYears(2).withDayOfMonth(1)
+        // A phase begun within that month is on the month's card, as the month it reads holds the phase's start.
+        app.entryRepository.mergePhases(wiki.zyue.timeline.shared.model.Phase("p-mid", "t-share", "实习", "",
+            FuzzyDate.Companion.ofDay(FuzzyDate.Companion, then.year, then.monthValue, 15), null, 0, 0, 1L, 0x200), null)
         overview.setZoom(then.toEpochDay().toDouble())
         DiagApp.idleUntil { !host.printTree().contains("· 今天") }
         val tree = host.printTree()
         assertFalse(tree, tree.contains("· 今天"))
         // On the year scale the line reads the month it stands in.
-        assertTrue(tree, tree.contains("${then.year}年${then.monthValue}月"))
+        assertTrue(tree, tree.contains("${then.year}年${then.monthValue}月") && tree.contains("实习"))
         assertTrue(tree, tree.contains("[回到今天]"))
         // 回到今天 brings the line back to today.
         assertTrue(host.click("回到今天"))
