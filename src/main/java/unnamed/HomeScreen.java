@@ -30,7 +30,8 @@ public final class HomeScreen {
             composer.updateRememberedValue(seen);
         }
         AppContainer app = AppRoot.container();
-        List timelines = (List) PagerMath.collectAsState(appState.timelines.getUserFlow(), composer).getValue();
+        // Home's timelines (archived ones as 设置 says); the user flow holds every live one, for 总览 and P10.
+        List timelines = (List) PagerMath.collectAsState(app != null ? app.entryRepository.timelineSummaries() : appState.timelines.getUserFlow(), composer).getValue();
         Object sync = PagerMath.collectAsState(app != null ? app.timelineSyncer.statusFlow : appState.accounts.observeSyncState(), composer).getValue();
         Object busy = PagerMath.collectAsState(viewModel.flag, composer).getValue();
         Object settings = PagerMath.collectAsState(appState.settings.getUserSettings(), composer).getValue();

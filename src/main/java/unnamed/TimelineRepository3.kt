@@ -78,6 +78,13 @@ class TimelineRepository3(
             .map { summarize(it) }
     }
 
+    /** Every live timeline, as the first commit's summaries held them (总览, P10): home's, then the archived ones it leaves out. */
+    @Suppress("UNCHECKED_CAST")
+    val allSummariesFlow: Flow4<*> = queryCache.stateFlow {
+        ((TimelineHelpers.filterAndSortTimelines(db.listAll<Timeline>(EntityType.TIMELINE), settings.provideValue() as UserSettings) as List<Timeline>) +
+            liveTimelines()).distinctBy { it.id }.map { summarize(it) }
+    }
+
     /** 已归档 (P31): the archived timelines that are not in the trash. */
     val archivedFlow: Flow4<*> = queryCache.stateFlow { liveTimelines().filter { it.archived }.map { summarize(it) } }
 
@@ -893,7 +900,7 @@ class TimelineRepository3(
         db.readString("ui.last_used_timeline")?.let { SyncIdStore(db).resolveResavedId(EntityType.TIMELINE, it) ?: it }
     }
 
-    override fun getUserFlow(): Flow4<*> = timelineSummaries()
+    override fun getUserFlow(): Flow4<*> = allSummariesFlow
     override fun getTimelinesFlow(): Flow4<*> = timelines()
     override fun getSettingsFlow(): Flow4<*> = pendingChanges()
     override fun getEventsFlow(): Flow4<*> = lastUsedFlow

@@ -69,10 +69,10 @@ class OverviewTodayTest {
         assertEquals(0xFFFF5449L shl 32, dark.nowLine)
     }
 
-    /** A tap on a timeline's row of the axis (its title alone, above the cards) opens its page, as ActionFunction 13 does. */
+    /** A tap on a timeline's row of the axis (its title alone, above the cards) opens its page, as ActionFunction 13 does; an archived one is on the axis too. */
     @Test
     fun aTimelineOnTheAxisOpensItsPage() {
-        ShareLinksTest.signedInWithTimeline(rule.server, "13801118230")
+        ShareLinksTest.signedInWithTimeline(rule.server, "13801118230").entryRepository.setArchived("t-share", true)
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         DiagApp.idleUntil { host.click("总览") }
         DiagApp.idleUntil { host.printTree().contains("· 今天") }
