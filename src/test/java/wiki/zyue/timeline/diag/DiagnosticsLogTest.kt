@@ -92,7 +92,7 @@ class DiagnosticsLogTest {
         idleUntil { logs.list().orEmpty().any { it.endsWith("-2.log") } }
         val names = logs.list()!!.sorted()
         assertEquals(2, names.size)
-        assertTrue(names.toString(), File(logs, names[0]).length() <= 5L * 1024 * 1024)
+        assertTrue(names.toString(), names.all { File(logs, it).length() <= 5L * 1024 * 1024 })
         // The diagnostics bundle carries each with its own content.
         val bundle = runBlocking { DiagApp.container().supportRepository.buildExportBundle()!! }
         val sizes = ZipInputStream(bundle.data.inputStream()).use { zip ->
