@@ -491,6 +491,7 @@ class SecondInstallSyncTest {
         val moment = Moment(first.entryRepository.newId(), newTimeline(first, "学车"), null, FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 2024, 10, 8), "报名", "", null, false, false, MomentSource.DEFAULT, 0, 1L, 1L, 0)
         (first.entryRepository as unnamed.TimelineRepository).buildPhase(moment, ArrayList<Any>(), null, null)
         idleUntil { first.timelineSyncer.statusFlow.value.blockedChanges == 2 && !first.timelineSyncer.statusFlow.value.syncing }
+        assertEquals(2, first.timelineSyncer.statusFlow.value.blockedChanges)
         rule.server.registerRedeemCode("MEMBKEPTBBBB", 30, "STANDARD", "MONTHLY")
         runBlocking { first.mediaRepository.redeem("MEMBKEPTBBBB") }
         idleUntil { rule.server.rows(phone, "MOMENT").isNotEmpty() }
