@@ -128,6 +128,7 @@ class UpdateRequiredTest {
         rule.server.disableAccount("13801116703", "TERMS_VIOLATION", null)
         runBlocking { container().timelineSyncer.perform(null) }
         UpdateApp.idleUntil { container().sessionRepository.disabledStatus.value != null }
+        assertEquals(true, container().sessionRepository.disabledStatus.value != null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(host.printTree(), listOf(true, false), listOf("需要更新", "账号已停用").map { host.printTree().contains(it) })
     }
