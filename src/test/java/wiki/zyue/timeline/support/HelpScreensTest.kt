@@ -348,6 +348,7 @@ class HelpScreensTest {
     @Test
     fun aStaffRequestClosedElsewhereClosesItsPage() {
         val (host, requestId) = startWithStaffRequest("13800000070")
+        assertTrue(host.printTree(), host.printTree().contains("客服请求查看诊断信息"))
         // The account's other phone turns the request down; the next poll finds none pending.
         val support = SupportApp.container().supportRepository
         runBlocking {
