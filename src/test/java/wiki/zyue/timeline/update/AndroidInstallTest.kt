@@ -216,6 +216,7 @@ class AndroidInstallTest {
         DiagApp.restart()
         val next = UpdateApp.updater()
         idleUntil { next.loadRecord() == null }
+        assertEquals(null, next.loadRecord())
         assertFalse(apk.exists())
     }
 
