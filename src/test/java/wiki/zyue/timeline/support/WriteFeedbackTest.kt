@@ -246,7 +246,7 @@ class WriteFeedbackTest {
             host.click("我的反馈")
             val rows = { (SupportApp.container().supportRepository.getState().value as ListState).items }
             DiagApp.idleUntil { rows().singleOrNull()?.number != null }
-            assertEquals("导" + "\uD83D\uDE00".repeat(39) + "…", rows().single().summary)
+            assertEquals(listOf("导" + "\uD83D\uDE00".repeat(39) + "…", true), rows().single().let { listOf(it.summary, it.number != null) })
         } finally {
             rule.server.failPath("/feedback", 0)
         }
