@@ -787,7 +787,7 @@ public final class ApiServer {
         if (is(r, "POST", "account", "deletion")) {
             takeCode("deletion", a.phone, str(r.body(), "code"));
             if ("ADMIN".equals(a.role) && accountsById.values().stream().filter(x -> "ADMIN".equals(x.role)).count() == 1) {
-                throw fail(403, "FORBIDDEN", "唯一的管理员不能注销");
+                throw fail(403, "FORBIDDEN", "你是唯一的管理员，请先在后台把管理员权限交给其他人再注销");
             }
             a.status = "DELETING";
             a.deletionScheduledAt = now() + 15 * DAY;

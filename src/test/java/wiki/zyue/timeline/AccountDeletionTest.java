@@ -50,7 +50,7 @@ public class AccountDeletionTest {
         assertTrue(host.printTree(), host.type("", rule.server.lastCode(phone)));
         assertTrue(host.printTree(), host.click("申请注销"));
         idle();
-        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("<手机号: ") || host.printTree().contains("唯一的管理员不能注销"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("<手机号: ") || host.printTree().contains("你是唯一的管理员"));
     }
 
     @Test
@@ -195,7 +195,7 @@ public class AccountDeletionTest {
         ComposeHostView host = deletionPage("13800138006");
         rule.server.makeAdmin("13800138006");
         apply(host, "13800138006");
-        assertTrue(host.printTree(), host.printTree().contains("唯一的管理员不能注销"));
+        assertTrue(host.printTree(), host.printTree().contains("你是唯一的管理员，请先在后台把管理员权限交给其他人再注销"));
     }
 
     /**
