@@ -145,14 +145,6 @@ class MembershipScreensTest {
         shows("会员已于 " + TimelineUtils2.formatDate(null, until) + " 到期，数据全部保留，只限制新增。")
     }
 
-    @Test
-    fun centerBeforeTheServerAnswered() {
-        rule.server.failPath("/config/entitlements", 503)
-        openCenter("13800000184")
-        // The first commit's warning line (SubscriptionPanelLambda 1) in full.
-        shows("价格与额度尚未同步，联网后以服务端为准。")
-    }
-
     /**
      * Offline at the first start, 会员中心 lists the built-in plans and prices under 价格与额度尚未同步 (the catalogue's 用内置值),
      * the yearly plans with their note 价格待定 under the price, as the first commit's plan rows show a plan's badge.
@@ -161,6 +153,7 @@ class MembershipScreensTest {
     fun centerBeforeTheServerAnsweredListsTheBuiltInPrices() {
         rule.server.failPath("/config/entitlements", 503)
         openCenter("13801116580")
+        // The first commit's warning line (SubscriptionPanelLambda 1) in full.
         shows("价格与额度尚未同步，联网后以服务端为准。")
         shows("\"普通会员 · 月付 ¥6 / 月\"")
         shows("\"高级会员 · 年付 ¥99 / 年\"\n\"价格待定\"\n")

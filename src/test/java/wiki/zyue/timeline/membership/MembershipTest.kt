@@ -28,21 +28,14 @@ class MembershipTest {
     }
 
     @Test
-    fun wrongCodeIsRefused() = runBlocking {
-        val membership = SupportApp.signIn(rule.server, "13800000151").mediaRepository
-        // A well-formed code the server does not know uses up an attempt; a malformed one is not sent.
-        assertEquals(9, (membership.redeem("abcd-efgh-jkmn") as RedeemResultModel.Retry).attemptsLeft)
-        assertEquals(9, (membership.redeem("TIMELINE30") as RedeemResultModel.Retry).attemptsLeft)
-        assertEquals(PlanTier.FREE, membership.tierState.value)
-    }
-
-    @Test
     fun registeredCodesUpgradeAndAreListed() = runBlocking {
         val membership = SupportApp.signIn(rule.server, "13800000152").mediaRepository
         rule.server.registerRedeemCode("MEMBYEARAAAA", 365, "STANDARD", "YEARLY")
         rule.server.registerRedeemCode("MEMBPREMBBBB", 30, "PREMIUM", "MONTHLY")
-        // A wrong code first uses up an attempt.
+        // A wrong code first uses up an attempt (a well-formed one the server does not know); a malformed one is not sent.
         assertEquals(9, (membership.redeem("abcd-efgh-jkmn") as RedeemResultModel.Retry).attemptsLeft)
+        assertEquals(9, (membership.redeem("TIMELINE30") as RedeemResultModel.Retry).attemptsLeft)
+        assertEquals(PlanTier.FREE, membership.tierState.value)
         // 免费 → 普通年付
         val yearly = membership.redeem("MEMBYEARAAAA") as RedeemResultModel.Success
         assertEquals(365, yearly.days)
