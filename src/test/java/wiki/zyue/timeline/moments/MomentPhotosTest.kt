@@ -360,7 +360,7 @@ class MomentPhotosTest {
             runCatching { kotlinx.coroutines.runBlocking { app.sessionRepository.fetchProfile() } }
             DiagApp.idleUntil { app.apiClient.session == null }
             idle()
-            assertTrue(media.walk().any { it.isFile })
+            assertTrue(app.apiClient.session == null && media.walk().any { it.isFile })
         } finally {
             rule.server.failPath("/media/uploads", 0)
         }
