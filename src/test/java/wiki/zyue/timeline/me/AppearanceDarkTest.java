@@ -70,7 +70,7 @@ public class AppearanceDarkTest {
         sync.syncTrigger.fire();
         ComposeHostView home = host;
         DiagApp.INSTANCE.idleUntil(() -> home.printTree().contains("<手机号: ") || !Objects.equals(synced, sync.statusFlow.getValue().lastSyncedAt));
-        assertTrue(host.printTree(), host.printTree().contains("[我的]"));
+        assertTrue(host.printTree(), host.printTree().contains("[我的]") && !Objects.equals(synced, sync.statusFlow.getValue().lastSyncedAt));
     }
 
     /** 跟随系统, the settings' default, follows the system's night mode. */
