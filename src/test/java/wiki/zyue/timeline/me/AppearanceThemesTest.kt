@@ -88,6 +88,7 @@ class AppearanceThemesTest {
             openAppearance(again)
             DiagApp.idleUntil { (app.themeRepository.fallbackValue.value as ThemePackResult).themes.none { (it as RemoteTheme).spec.id == "sea" && !it.offline } }
             DiagApp.idle()
+            assertTrue((app.themeRepository.fallbackValue.value as ThemePackResult).themes.any { (it as RemoteTheme).spec.id == "sea" && it.offline })
             assertTrue(again.printTree(), again.printTree().contains("[✓ 海盐]"))
             assertEquals("sea", AppearanceDarkTest.theme(again.root).spec.id)
         } finally {
