@@ -119,7 +119,7 @@ class PickedMediaTest {
         assertTrue(host.click("退出登录"))
         assertTrue(host.click("退出登录"))
         DiagApp.idleUntil { host.printTree().contains("获取验证码") }
-        assertFalse(host.printTree(), host.printTree().contains("张照片"))
+        assertTrue(host.printTree(), host.printTree().contains("获取验证码") && !host.printTree().contains("张照片"))
     }
 
     /** The form left by 取消 while its pick is still being imported: what the import kept goes too. */
