@@ -201,10 +201,11 @@ class MediaViewerTest {
 
     @Test
     fun archivedTimelineCoverOpensFullScreen() {
-        val (host, _) = openTimeline("13800138083", true)
+        val (host, app) = openTimeline("13800138083", true)
         // Archived on its menu (P08), so home no longer lists it; its page still shows the cover.
         assertTrue(host.printTree(), host.click("timeline-more") && host.click("归档"))
         idle()
+        assertTrue((app.entryRepository.getUserFlow().value as List<*>).map { (it as unnamed.TimelineSummary).timeline }.single().archived)
         DiagApp.controller(host).operationQueue.navigateBack()
         idle()
         assertCoverOpensFullScreen(host)
