@@ -77,6 +77,7 @@ class WheelAndTrayTest {
         for (label in listOf("我的", "设置", "纪念日提醒时间", "20", "分 > 05")) tap(host, label)
         // 取消 closes the sheet; 设置 is still there with the time it had.
         tap(host, "取消")
+        DiagApp.idle()
         assertTrue(host.printTree(), !host.printTree().contains("dialog:"))
         assertTrue(host.printTree(), host.printTree().contains("[纪念日提醒时间 | 由本机系统通知发出，断网也能提醒 | 早上 09:00]"))
     }
