@@ -79,6 +79,7 @@ public class SignInMessagesTest {
         try {
             assertTrue(host.printTree(), host.click("获取验证码"));
             DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("现在连不上服务器，请稍后再试"));
+            assertTrue(host.printTree(), host.printTree().contains("现在连不上服务器，请稍后再试"));
         } finally {
             rule.server.failPath("/auth/sms/send", 0);
         }
@@ -100,6 +101,7 @@ public class SignInMessagesTest {
         try {
             host.type("验证码", rule.server.lastCode("13800139901"));
             DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("登录没有成功，请稍后再试"));
+            assertTrue(host.printTree(), host.printTree().contains("登录没有成功，请稍后再试") && host.printTree().contains("<验证码: >"));
         } finally {
             rule.server.failPath("/auth/sms/verify", 0);
         }
