@@ -132,6 +132,7 @@ class HomeNoticesAndPhasesTest {
         rule.server.failPath("/sync", 503)
         app.timelineSyncer.syncTrigger.fire()
         DiagApp.idleUntil { app.timelineSyncer.failure.value != null }
+        assertTrue(app.timelineSyncer.failure.value != null)
         // The syncs after it (the retries, the next account's first) are still on their way.
         runBlocking { app.timelineSyncer.cycle.lock() }
         try {
@@ -157,6 +158,7 @@ class HomeNoticesAndPhasesTest {
         try {
             app.timelineSyncer.syncTrigger.fire()
             DiagApp.idleUntil { host.printTree().contains("同步失败：服务器出了点问题") }
+            assertTrue(host.printTree(), host.printTree().contains("同步失败：服务器出了点问题"))
             // Its 8 seconds pass.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
             assertFalse(host.printTree(), host.printTree().contains("同步失败"))
