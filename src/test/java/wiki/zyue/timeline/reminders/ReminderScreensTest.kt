@@ -91,7 +91,7 @@ class ReminderScreensTest {
         repository.markDeleted("r-7")
         CommandRunner(controller, 12).provideValue()
         DiagApp.idleUntil { host.printTree().contains("旅行 · 1周年") }
-        assertFalse(host.printTree(), host.printTree().contains("整数天"))
+        assertTrue(host.printTree(), host.printTree().contains("旅行 · 1周年") && !host.printTree().contains("整数天"))
         // Each planned notice names its own reminder's subject.
         fun plan() = ReminderScheduler.loadPlan(RuntimeEnvironment.getApplication()).map { it as PlannedReminder }
         fun titles() = plan().map { it.title }
