@@ -122,7 +122,7 @@ class ReminderScreensTest {
         assertTrue(host.printTree(), host.printTree().contains("初见 · 1个月"))
         container.entryRepository.deleteTimeline(moment.timelineId)
         DiagApp.idleUntil { container.reminderScheduler.lastPlan?.isEmpty() == true && !host.printTree().contains("初见 · 1个月") }
-        assertFalse(host.printTree(), host.printTree().contains("初见 · 1个月"))
+        assertTrue(host.printTree(), container.reminderScheduler.lastPlan?.isEmpty() == true && !host.printTree().contains("初见 · 1个月"))
         container.entryRepository.restoreById(moment.timelineId)
         DiagApp.idleUntil { host.printTree().contains("初见 · 1个月") }
         assertTrue(host.printTree(), host.printTree().contains("初见 · 1个月"))
