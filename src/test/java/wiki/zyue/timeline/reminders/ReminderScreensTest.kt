@@ -140,6 +140,7 @@ class ReminderScreensTest {
         container.reminderRepository.saveReminder(Reminder("r-6", ReminderTargetType.MOMENT, moment.id, MilestoneKind.MONTHLY, CalendarKind.SOLAR, 0, true, now, null, null))
         container.entryRepository.deleteMoment(moment.id)
         DiagApp.idleUntil { container.entryRepository.pendingIds().isEmpty() && rule.server.rows(phone, "REMINDER").isNotEmpty() }
+        assertTrue(rule.server.rows(phone, "REMINDER").isNotEmpty())
         CommandRunner(controller, 26).provideValue()
         idle()
         tap("彻底删除")
