@@ -169,12 +169,6 @@ class MediaViewerTest {
         assertTrue(rule.server.rows("13801118510", "MEDIA").toString(), rule.server.rows("13801118510", "MEDIA").single()["posterKey"] != null)
     }
 
-    @Test
-    fun timelineCoverOpensFullScreen() {
-        val (host, _) = openTimeline("13800138082", true)
-        assertCoverOpensFullScreen(host)
-    }
-
     /** With no cover picked, the page's hero shows the moment's photo (the summary's fallback), and 顶图全屏 opens that photo. */
     @Test
     fun aMomentsPhotoShownAsCoverOpensFullScreen() {
@@ -202,6 +196,10 @@ class MediaViewerTest {
     @Test
     fun archivedTimelineCoverOpensFullScreen() {
         val (host, app) = openTimeline("13800138083", true)
+        // The picked cover opens full screen (顶图全屏), and opens so still once the timeline is archived.
+        assertCoverOpensFullScreen(host)
+        (host.context as android.app.Activity).onBackPressed()
+        idle()
         // Archived on its menu (P08), so home no longer lists it; its page still shows the cover.
         assertTrue(host.printTree(), host.click("timeline-more") && host.click("归档"))
         idle()

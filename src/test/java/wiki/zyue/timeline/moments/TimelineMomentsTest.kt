@@ -366,6 +366,8 @@ class TimelineMomentsTest {
         val time = Regex("\\[(\\d+年[^\\]]*)\\]").find(host.printTree())!!.groupValues[1]
         assertTrue(host.click(time))
         idle()
+        // The form's time is now to the minute: the picker offers 时分 and opens on it.
+        assertTrue(host.printTree(), host.printTree().contains("[✓ 时分]"))
         // Year precision, marked uncertain (约), as the picker offers it.
         assertTrue(host.printTree(), host.click("年"))
         idle()
@@ -380,17 +382,6 @@ class TimelineMomentsTest {
         idle()
         val saved = (app.entryRepository.getMomentsFlow(timeline.id).value as List<*>).map { (it as unnamed.MomentItem).moment }.single()
         assertTrue(saved.time.toString(), saved.time.precision == unnamed.DateUnit.YEAR && saved.time.approximate)
-    }
-
-    /** The form's time is now to the minute: its picker offers 时分 and opens on it. */
-    @Test
-    fun datePickerOpensOnTheMomentsMinutePrecision() {
-        val (host, _, timeline) = appWithTimeline("13800138004")
-        DiagApp.controller(host).operationQueue.navigate(unnamed.MomentEdit(5, null, timeline.id))
-        idle()
-        assertTrue(host.click(Regex("\\[(\\d+年[^\\]]*)\\]").find(host.printTree())!!.groupValues[1]))
-        idle()
-        assertTrue(host.printTree(), host.printTree().contains("[✓ 时分]"))
     }
 
     /** Back over the form's time picker closes the picker, the form and what was typed in it staying (it closed the form, the title lost). */
