@@ -257,18 +257,18 @@ class MomentPhotosTest {
         assertTrue(photo.toString(), photo.width == 48 && photo.height == 64)
     }
 
+    /** A photo not uploaded holds sign-out back until 强制退出; the photo it let go is not waited on after the same account's next sign-in: its next sign-out goes through. */
     @Test
-    fun photoNotUploadedHoldsSignOutBack() {
+    fun aPhotoLostToAForcedSignOutHoldsTheNextSignOutNoMore() {
         rule.server.failPath("/media/uploads", 503)
-        try {
-            val (host, _, _) = recordMoment("13800138062", 1)
+        val host = try {
+            val (host, _, _) = recordMoment("13801112625", 1)
             CommandRunner(DiagApp.controller(host), 18).provideValue()
             idle()
             // 我的 tells it on its sync line.
             DiagApp.idleUntil { host.printTree().contains("上传失败") }
             assertTrue(host.printTree(), host.printTree().contains("1 张照片上传失败，点时刻可重试"))
-            assertTrue(host.printTree(), host.click("退出登录"))
-            assertTrue(host.printTree(), host.click("退出登录"))
+            assertTrue(host.printTree(), host.click("退出登录") && host.click("退出登录"))
             // The page warns instead of signing out: the photo would be lost.
             DiagApp.idleUntil { host.printTree().contains("现在退出") }
             val screen = host.printTree()
@@ -277,24 +277,6 @@ class MomentPhotosTest {
             assertTrue(host.printTree(), host.click("强制退出"))
             DiagApp.idleUntil { host.printTree().contains("<手机号: ") }
             assertTrue(File(RuntimeEnvironment.getApplication().filesDir, "media").walk().none { it.isFile })
-        } finally {
-            rule.server.failPath("/media/uploads", 0)
-        }
-    }
-
-    /** The photo 强制退出 let go is not waited on after the same account's next sign-in: its next sign-out goes through. */
-    @Test
-    fun aPhotoLostToAForcedSignOutHoldsTheNextSignOutNoMore() {
-        rule.server.failPath("/media/uploads", 503)
-        val host = try {
-            val (host, _, _) = recordMoment("13801112625", 1)
-            CommandRunner(DiagApp.controller(host), 18).provideValue()
-            idle()
-            DiagApp.idleUntil { host.printTree().contains("上传失败") }
-            assertTrue(host.printTree(), host.click("退出登录") && host.click("退出登录"))
-            DiagApp.idleUntil { host.printTree().contains("现在退出") }
-            assertTrue(host.printTree(), host.click("强制退出"))
-            DiagApp.idleUntil { host.printTree().contains("<手机号: ") }
             host
         } finally {
             rule.server.failPath("/media/uploads", 0)
