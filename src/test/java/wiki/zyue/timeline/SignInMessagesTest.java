@@ -96,7 +96,8 @@ public class SignInMessagesTest {
         host.click("同意用户协议和隐私政策");
         host.type("手机号", "13800139901");
         host.click("获取验证码");
-        DiagApp.INSTANCE.idleUntil(() -> rule.server.lastCode("13800139901") != null);
+        // The send's answer taken (its countdown runs), so it can't come after the code's and clear what that says.
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("s 后重发"));
         rule.server.failPath("/auth/sms/verify", 200);
         try {
             host.type("验证码", rule.server.lastCode("13800139901"));
