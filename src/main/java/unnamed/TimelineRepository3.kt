@@ -73,17 +73,13 @@ class TimelineRepository3(
 
     // Home's timelines: the settings say whether archived ones show and how they sort.
     @Suppress("UNCHECKED_CAST")
-    val summariesFlow: Flow4<*> = queryCache.stateFlow {
-        (TimelineHelpers.filterAndSortTimelines(db.listAll<Timeline>(EntityType.TIMELINE), settings.provideValue() as UserSettings) as List<Timeline>)
-            .map { summarize(it) }
-    }
+    private fun homeTimelines(): List<Timeline> =
+        TimelineHelpers.filterAndSortTimelines(db.listAll<Timeline>(EntityType.TIMELINE), settings.provideValue() as UserSettings) as List<Timeline>
+
+    val summariesFlow: Flow4<*> = queryCache.stateFlow { homeTimelines().map { summarize(it) } }
 
     /** Every live timeline, as the first commit's summaries held them (总览, P10): home's, then the archived ones it leaves out. */
-    @Suppress("UNCHECKED_CAST")
-    val allSummariesFlow: Flow4<*> = queryCache.stateFlow {
-        ((TimelineHelpers.filterAndSortTimelines(db.listAll<Timeline>(EntityType.TIMELINE), settings.provideValue() as UserSettings) as List<Timeline>) +
-            liveTimelines()).distinctBy { it.id }.map { summarize(it) }
-    }
+    val allSummariesFlow: Flow4<*> = queryCache.stateFlow { (homeTimelines() + liveTimelines()).distinctBy { it.id }.map { summarize(it) } }
 
     /** 已归档 (P31): the archived timelines that are not in the trash. */
     val archivedFlow: Flow4<*> = queryCache.stateFlow { liveTimelines().filter { it.archived }.map { summarize(it) } }
