@@ -168,10 +168,11 @@ public final class ApiServer {
         return (String) a.diagnosticsRequest.get("id");
     }
 
-    /** Disables an account: its access tokens end, so its next call answers 401 and its refresh 403 ACCOUNT_DISABLED. */
+    /** Disables an account: its access tokens end, so its next call answers 401 and its refresh 403 ACCOUNT_DISABLED; as the first commit's setBanned, it clears a scheduled deletion. */
     public synchronized void disableAccount(String phone, String reason, Long until) {
         Account a = accountsByPhone.get(phone);
         a.status = "BANNED";
+        a.deletionScheduledAt = null;
         a.banReason = reason;
         a.bannedUntil = until;
         // The app learns of a ban only from a refresh, which it runs on a 401 (a 403 is one refused call).

@@ -132,6 +132,26 @@ public class AccountDeletionTest {
         assertTrue(host.printTree(), host.printTree().contains("获取验证码") && !host.printTree().contains("账号注销中"));
     }
 
+    /** A ban on an account whose deletion is pending clears the deletion (the first commit's setBanned): once lifted, the cooling-off's end deletes nothing. */
+    @Test
+    public void aBanClearsAPendingDeletion() {
+        ComposeHostView host = rule.open();
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13801120681");
+        new CommandRunner(DiagApp.INSTANCE.controller(host), 13).provideValue();
+        idle();
+        assertTrue(host.printTree(), host.type("标题", "考研之路") && host.click("保存"));
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("[考研之路"));
+        new CommandRunner(DiagApp.INSTANCE.controller(host), 24).provideValue();
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("获取验证码"));
+        apply(host, "13801120681");
+        // Banned until now, so lifted at its next call.
+        rule.server.disableAccount("13801120681", "TERMS_VIOLATION", System.currentTimeMillis());
+        rule.server.endDeletionPeriod("13801120681");
+        DiagApp.INSTANCE.signInOnPage(host, rule.server, "13801120681");
+        DiagApp.INSTANCE.idleUntil(() -> host.printTree().contains("新建第一条时间线") || host.printTree().contains("考研之路"));
+        assertTrue(host.printTree(), host.printTree().contains("考研之路"));
+    }
+
     /** An answer to 申请注销 that is no deletion status (status 200, another body) leaves 申请注销 usable; it recorded a crash and kept the page busy. */
     @Test
     public void anAnswerThatIsNoDeletionStatusLeavesApplyOn() {
