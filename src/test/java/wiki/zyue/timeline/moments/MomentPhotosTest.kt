@@ -353,11 +353,16 @@ class MomentPhotosTest {
     fun aFailedPhotoWaitsForItsNextTry() {
         rule.server.failPath("/media/uploads", 503)
         try {
-            val (_, app, _) = recordMoment("13801119500", 1)
+            val (host, app, _) = recordMoment("13801119500", 1)
             fun row() = app.localStore.queries().allUploads().executeAsList().single() as MeasurementRecord
             DiagApp.idleUntil { row().state == MediaStatus.FAILED.name }
             kotlinx.coroutines.runBlocking { app.timelineSyncer.perform(null) }
             assertTrue("${row().state} ${row().attempts}", row().state == MediaStatus.FAILED.name && row().attempts == 1L)
+            // 点时刻可重试 (我的's line): tapping the moment sends it again now.
+            rule.server.failPath("/media/uploads", 0)
+            assertTrue(host.printTree(), host.click("报名"))
+            DiagApp.idleUntil { row().state == MediaStatus.UPLOADED.name }
+            assertTrue("${row().state} ${row().attempts}", row().state == MediaStatus.UPLOADED.name)
         } finally {
             rule.server.failPath("/media/uploads", 0)
         }
