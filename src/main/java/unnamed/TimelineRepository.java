@@ -107,8 +107,8 @@ public interface TimelineRepository {
     /**
      * Builds one TimelinePoint per id, in input order. Each holds the phases whose span contains
      * the date, the last moment at or before the date and the first moment after it. Either moment
-     * is null when none matches. Both searches go by list position, so they find the nearest
-     * moments only when the list is in time order.
+     * is null when none matches. Both searches go by list position, over the moments put in time
+     * order (FuzzyDates.MOMENT_ORDER: moments of one date in the order they were made).
      */
     default ArrayList getPhaseSnapshotsForDate(List<String> timelineIds, FuzzyDate date) {
         timelineIds.getClass();
@@ -124,6 +124,7 @@ public interface TimelineRepository {
             for (Object item : items) {
                 moments.add(((MomentItem) item).moment);
             }
+            moments.sort(FuzzyDates.MOMENT_ORDER);
 
             Iterable phases = (Iterable) this.getPhasesFlow(tid).getValue();
             ArrayList activePhases = new ArrayList();

@@ -89,13 +89,18 @@ class OverviewTodayTest {
         val app = ShareLinksTest.signedInWithTimeline(rule.server, "13800000153")
         // Recorded today at 00:01, as the moment form records a time to the minute.
         val today = LocalDate.now()
-        app.entryRepository.saveMoment(Moment("m-today", "t-share", null, FuzzyDate.Companion.ofMinute(today.year, today.monthValue, today.dayOfMonth, 0, 1, null),
-            "报名", null, null, false, false, null, 0, 1L, 1L, 0x7E0), emptyList(), null, null)
+        for ((id, title, made) in listOf(Triple("m-today", "报名", 1L), Triple("m-later", "缴费", 2L))) {
+            app.entryRepository.saveMoment(Moment(id, "t-share", null, FuzzyDate.Companion.ofMinute(today.year, today.monthValue, today.dayOfMonth, 0, 1, null),
+                title, null, null, false, false, null, 0, made, made, 0x7E0), emptyList(), null, null)
+        }
+        // 报名 deleted and brought back: 缴费, recorded after it in the same minute, stays the last one.
+        app.entryRepository.deleteMoment("m-today")
+        app.entryRepository.restoreById("m-today")
         val host = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
         DiagApp.idleUntil { host.click("总览") }
-        DiagApp.idleUntil { host.printTree().contains("报名") }
+        DiagApp.idleUntil { host.printTree().contains("00:01 · 当天]") }
         // It lies on the line's day, so it is the timeline's last moment before the line, not one after it.
-        assertTrue(host.printTree(), host.printTree().contains("[前 | 报名 | ${label(today)} 00:01 · 当天]"))
+        assertTrue(host.printTree(), host.printTree().contains("[前 | 缴费 | ${label(today)} 00:01 · 当天]"))
     }
 
     @Test
