@@ -11,8 +11,8 @@ import wiki.zyue.timeline.shared.model.Timeline
 
 /**
  * 照片全屏 / 视频全屏 (P13), entered from a photo of a moment's detail at its position (MultiLambda 11). Its body is
- * in no file, so this is the plainest page: the photo at that position, read through the media cache (from this
- * device's files, else fetched by /media/urls), and its place among the moment's photos.
+ * in no file, so this is the plainest page: the photo (a video's poster) at that position, read through the media cache
+ * (from this device's files, else fetched by /media/urls), and its place among the moment's photos.
  */
 @Composable
 fun PhotoViewerScreen(route: PhotoViewerKey) = key("PhotoViewer") {
@@ -23,7 +23,7 @@ fun PhotoViewerScreen(route: PhotoViewerKey) = key("PhotoViewer") {
     val shown = media.getOrNull(route.index)
     val bytes = remember(shown?.id) { mutableStateOf<ByteArray?>(null) }
     LaunchedEffect(shown?.id) {
-        if (shown != null) bytes.value = runCatching { app.mediaStore.loadMedia(shown.id, MediaSource.ORIGINAL) }.getOrNull()
+        if (shown != null) bytes.value = runCatching { app.mediaStore.loadMedia(shown.id, MediaKt.createMediaState(shown, MediaSource.ORIGINAL).source) }.getOrNull()
     }
     val title = if (shown?.type == MediaType.VIDEO) "视频全屏" else "照片全屏"
     ComposeUtils2.ScreenScaffold(title, ValueProvider { controller.navigateBack() }, null, false, null, null,

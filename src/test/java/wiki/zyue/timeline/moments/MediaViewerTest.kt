@@ -88,7 +88,11 @@ class MediaViewerTest {
         FilePicker.chosen.add(listOf(File.createTempFile("photo", ".png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }.path))
         assertTrue(host.click("加照片"))
         DiagApp.idleUntil { host.printTree().contains("已加 1 张") }
-        FilePicker.chosen.add(listOf(File.createTempFile("clip", ".mp4").also { it.writeBytes(ByteArray(4096) { k -> k.toByte() }) }.path))
+        val clip = File.createTempFile("clip", ".mp4").also { it.writeBytes(ByteArray(4096) { k -> k.toByte() }) }.path
+        // A frame the platform reads from it, its poster.
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clip, 17, "yes")
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(clip, 0L, android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888))
+        FilePicker.chosen.add(listOf(clip))
         assertTrue(host.click("视频"))
         DiagApp.idleUntil { host.printTree().contains("已加 2 张") }
         assertTrue(host.click("保存"))
@@ -114,16 +118,18 @@ class MediaViewerTest {
         val played = RuntimeEnvironment.getApplication().contentResolver.openInputStream(view.data!!)!!.use { it.readBytes() }
         assertEquals(ByteArray(4096) { k -> k.toByte() }.toList(), played.toList())
 
-        // On a second phone the video comes from the server into the media cache, and plays from there.
+        // On a second phone the video shows its poster from the server (through the media cache), and plays from the server.
         DiagApp.idleUntil { rule.server.rows("13800138081", "MEDIA").count { it["storageKey"] != null } == 2 }
         DiagApp.install(2).also { DiagApp.signIn(rule.server, "13800138081") }
         val second = openOnSecondPhone("旅行", 2)
         val cached = File(RuntimeEnvironment.getApplication().filesDir, "media/cache")
-        DiagApp.idleUntil { play(second.root) != null && cached.list().orEmpty().isNotEmpty() }
+        DiagApp.idleUntil { play(second.root) != null && second.printTree().contains("(image 图片)") }
+        val videoId = (item.media.last() as unnamed.MediaItem).media.id
+        assertEquals(listOf("${videoId}_poster"), cached.list().orEmpty().toList())
         while (started.nextStartedActivity != null) continue
         play(second.root)!!.onClick.run()
         DiagApp.idleUntil { started.peekNextStartedActivity() != null }
-        val synced = RuntimeEnvironment.getApplication().contentResolver.openInputStream(started.nextStartedActivity.data!!)!!.use { it.readBytes() }
+        val synced = java.net.URL(started.nextStartedActivity.data!!.toString()).readBytes()
         assertEquals(ByteArray(4096) { k -> k.toByte() }.toList(), synced.toList())
     }
 
