@@ -200,7 +200,8 @@ class MediaCache(
             MediaSource.ORIGINAL -> data?.originalPath
             MediaSource.SEG_64   -> data?.seg64Path
             MediaSource.SEG_128  -> data?.seg128Path
-            MediaSource.POSTER, MediaSource.THUMB -> null
+            MediaSource.POSTER   -> data?.posterPath
+            MediaSource.THUMB -> null
         }
         val persisted = persistedPath?.let { readFile(it) }
         if (persisted != null) return persisted

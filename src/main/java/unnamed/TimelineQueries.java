@@ -66,16 +66,16 @@ public final class TimelineQueries extends BaseQuery {
         return new TimelineQuery(this, type, id, new RowMapper(23), (byte) 0);
     }
 
-    /** The upload queue's files of one media; its one thumbnail serves both small variants. */
+    /** The upload queue's files of one media; its one thumbnail serves both small variants; a video's poster. */
     public final BaseQuery selectMediaPaths(final String mediaId) {
         return new BaseQuery((Function1) cursor -> {
             CursorReader row = (CursorReader) cursor;
             String thumbPath = row.getNullableString(1);
-            return new MediaPaths(row.getNullableString(0), thumbPath, thumbPath);
+            return new MediaPaths(row.getNullableString(0), thumbPath, thumbPath, row.getNullableString(2));
         }) {
             @Override
             public QueryResult execute(Function1 mapper) {
-                return ((CachedDatabase) TimelineQueries.this.driver).prepareAndRun(null, "SELECT local_path, thumb_path FROM upload_queue WHERE media_id = ?", mapper, 1, new StringBinder(mediaId, 0));
+                return ((CachedDatabase) TimelineQueries.this.driver).prepareAndRun(null, "SELECT local_path, thumb_path, poster_path FROM upload_queue WHERE media_id = ?", mapper, 1, new StringBinder(mediaId, 0));
             }
         };
     }

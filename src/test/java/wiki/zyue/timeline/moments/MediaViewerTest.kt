@@ -95,6 +95,8 @@ class MediaViewerTest {
         FilePicker.chosen.add(listOf(clip))
         assertTrue(host.click("视频"))
         DiagApp.idleUntil { host.printTree().contains("已加 2 张") }
+        // Kept from the server for now, so the page below is shown from this phone's own files.
+        rule.server.failPath("/sync", 503)
         assertTrue(host.click("保存"))
         idle()
         val timelineId = (app.entryRepository.getUserFlow().value as List<*>).map { (it as unnamed.TimelineSummary).timeline }.single().id
@@ -106,7 +108,11 @@ class MediaViewerTest {
         idle()
         assertTrue(host.printTree(), host.click("旅行 > #2"))
         DiagApp.idleUntil { host.printTree().contains("视频全屏") }
-        assertTrue(host.printTree(), host.printTree().contains("视频全屏"))
+        // Its poster, kept on import, shows before the upload.
+        DiagApp.idleUntil { host.printTree().contains("(image 图片)") }
+        rule.server.failPath("/sync", 0)
+        app.timelineSyncer.syncTrigger.fire()
+        assertTrue(host.printTree(), host.printTree().contains("视频全屏") && host.printTree().contains("(image 图片)"))
         // Its play button (the one clickable with nothing in it) hands the kept file to a player app through the media provider.
         fun play(node: UiNode): UiNode? = if (node.onClick != null && node.children.isEmpty() && node.label == null && node.text == null) node else node.children.firstNotNullOfOrNull(::play)
         val started = shadowOf(RuntimeEnvironment.getApplication())
