@@ -41,7 +41,7 @@ fun PhotoViewerScreen(route: PhotoViewerKey) = key("PhotoViewer") {
 
 /**
  * 顶图全屏 (P13), entered from the cover of a timeline's detail (TimelineActionTask 5). Its body is in no file, so this
- * is the plainest page: the timeline's cover, read through the media cache like a moment's photo.
+ * is the plainest page: the timeline's cover (a video's poster), read through the media cache like a moment's photo.
  */
 @Composable
 fun CoverViewerScreen(route: CoverViewerId) = key("CoverViewer") {
@@ -49,10 +49,10 @@ fun CoverViewerScreen(route: CoverViewerId) = key("CoverViewer") {
     val app = AppRoot.container()
     // The timeline itself, listed on home or not (archived, say), and its cover as its page shows it (else a moment's photo).
     val timeline = controller.appState.timelines.getMediaFlow(route.timelineId).collectAsState().value as Timeline?
-    val coverId = remember(timeline) { timeline?.let { app.entryRepository.summarize(it).cover?.media?.id } }
-    val bytes = remember(coverId) { mutableStateOf<ByteArray?>(null) }
-    LaunchedEffect(coverId) {
-        if (coverId != null) bytes.value = runCatching { app.mediaStore.loadMedia(coverId, MediaSource.ORIGINAL) }.getOrNull()
+    val cover = remember(timeline) { timeline?.let { app.entryRepository.summarize(it).cover?.media } }
+    val bytes = remember(cover?.id) { mutableStateOf<ByteArray?>(null) }
+    LaunchedEffect(cover?.id) {
+        if (cover != null) bytes.value = runCatching { app.mediaStore.loadMedia(cover.id, MediaKt.createMediaState(cover, MediaSource.ORIGINAL).source) }.getOrNull()
     }
     ComposeUtils2.ScreenScaffold("顶图全屏", ValueProvider { controller.navigateBack() }, null, false, null, null,
         { c: Any?, _: Any? ->

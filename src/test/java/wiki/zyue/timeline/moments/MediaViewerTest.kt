@@ -179,6 +179,14 @@ class MediaViewerTest {
         // Its frame goes up as its poster, which a video is shown by.
         DiagApp.idleUntil { rule.server.rows("13801118510", "MEDIA").any { it["posterKey"] != null } }
         assertTrue(rule.server.rows("13801118510", "MEDIA").toString(), rule.server.rows("13801118510", "MEDIA").single()["posterKey"] != null)
+        // On a second phone the timeline's hero shows the video (its only media), and 顶图全屏 shows its poster.
+        DiagApp.install(2).also { DiagApp.signIn(rule.server, "13801118510") }
+        val second = ComposeHostView.find(Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView)
+        DiagApp.idleUntil { second.printTree().contains("那年夏天") }
+        assertTrue(second.printTree(), second.click("那年夏天"))
+        DiagApp.idleUntil { second.printTree().contains("(image)") }
+        assertCoverOpensFullScreen(second)
+        assertEquals(listOf("${video.media.id}_poster"), File(RuntimeEnvironment.getApplication().filesDir, "media/cache").list().orEmpty().toList())
     }
 
     /** With no cover picked, the page's hero shows the moment's photo (the summary's fallback), and 顶图全屏 opens that photo. */
