@@ -636,7 +636,7 @@ public final class ApiServer {
         Code last = codes.get(purpose + ":" + phone);
         // Codes live 5 minutes, so one with more than 4 left went out under 60 s ago.
         if (last != null && last.expiresAt - 4 * 60_000L > now()) throw fail(429, "SMS_COOLDOWN", "发送太频繁，请稍后再试");
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1_000_000));
         codes.put(purpose + ":" + phone, new Code(code, now() + 5 * 60_000L));
         log(purpose + " code for " + phone + ": " + code);
         return obj("expiresAt", now() + 5 * 60_000L, "resendAfterSeconds", 60L);
