@@ -119,7 +119,7 @@ class ExportDataTest {
     // With nothing on the device to take the file, the share copies its path and the page says so.
     @Test
     fun withNoShareTargetTheFileIsCopiedAndThePageSaysSo() {
-        signedInWithATimeline("13800000334")
+        val container = signedInWithATimeline("13800000334")
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
         val host = rule.open()
         for (label in listOf("我的", "导出数据")) {
@@ -129,6 +129,10 @@ class ExportDataTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         try {
             assertTrue(host.printTree(), host.click("生成 ZIP"))
+            // The page's next pass shows 生成 ZIP disabled (no control of its own) unless the export is already done: one export, one share.
+            shadowOf(Looper.getMainLooper()).idle()
+            val tree = host.printTree()
+            assertTrue(tree, !tree.contains("[生成 ZIP]") || container.exportRepository.exportStateFlow.value.fileName != null)
             DiagApp.idleUntil { host.printTree().contains("已复制文件") }
         } finally {
             shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
