@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivityManager.ApplicationExitInfoBuilder
+import org.robolectric.shadows.ShadowBuild
 import unnamed.RequestStateHolder
 import unnamed.SupportConfig
 import wiki.zyue.timeline.diag.DiagApp.idleUntil
@@ -33,6 +34,8 @@ class CrashReportTest {
         // The start's first look back only sets its mark.
         idleUntil { File(files, "exit-watch.json").exists() }
 
+        // A model name of 50 characters goes whole, as the first commit's crash hook (DispatchTask 9) keeps up to 60.
+        ShadowBuild.setModel("Xiaomi Redmi K70 Ultra Champion Edition 24122RKC7C")
         Thread { throw IllegalStateException("boom") }.apply { start(); join() }
         assertTrue(File(files, "crash").list()!!.any { it.contains("-CRASH-") && it.endsWith(".local.txt") })
 
@@ -41,6 +44,7 @@ class CrashReportTest {
         idleUntil { support().config != null && rule.server.clientErrors.any { it["kind"] == "CRASH" } }
         assertEquals(ClientErrorKind.CRASH, (support().config as SupportConfig).platform)
         assertEquals("java.lang.IllegalStateException", rule.server.clientErrors.single { it["kind"] == "CRASH" }["errorType"])
+        assertEquals("Xiaomi Redmi K70 Ultra Champion Edition 24122RKC7C", rule.server.clientErrors.single { it["kind"] == "CRASH" }["deviceModel"])
 
         // Offered until shown, then not again within a day.
         @Suppress("UNCHECKED_CAST")
