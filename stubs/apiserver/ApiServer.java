@@ -305,7 +305,7 @@ public final class ApiServer {
         List<Object> excluded = new ArrayList<>(), includedPrivate = new ArrayList<>();
         boolean showPhotos = true, showRelativeTime = true;
         String momentOrder;
-        Long expiresAt, revokedAt;
+        Long expiresAt, revokedAt, lockedAt;
         long createdAt, updatedAt;
         int viewCount, failures;
         final Map<String, Boolean> unlocked = new HashMap<>();
@@ -1341,6 +1341,11 @@ public final class ApiServer {
             if (what.isEmpty()) return html(gone, "<h1>已失效</h1><p>这个分享链接已失效。</p>");
             return gone;
         }
+        // The app tells a locked-out visitor 请 1 小时后再试: the lock lifts an hour after it was set.
+        if (s.lockedAt != null && now() - s.lockedAt >= 3_600_000L) {
+            s.failures = 0;
+            s.lockedAt = null;
+        }
         // As the first commit's openShare: a locked link stays shut even to a visitor who gave the right code before.
         boolean unlocked = s.accessCode == null || s.failures < SHARE_CODE_ATTEMPTS && s.unlocked.containsKey(cookie(r, "share_" + s.token));
         Reply reply = new Reply(null);
@@ -1358,6 +1363,7 @@ public final class ApiServer {
                 unlocked = true;
             } else {
                 s.failures++;
+                if (s.failures == SHARE_CODE_ATTEMPTS) s.lockedAt = now();
                 reply.json = obj("state", s.failures >= SHARE_CODE_ATTEMPTS ? "LOCKED" : "WRONG_CODE", "attemptsLeft", (long) (SHARE_CODE_ATTEMPTS - s.failures));
                 reply.status = s.failures >= SHARE_CODE_ATTEMPTS ? 429 : 403;
                 return reply;
