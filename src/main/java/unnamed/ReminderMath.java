@@ -20,8 +20,8 @@ public final class ReminderMath {
     }
 
     /**
-     * The first occurrence on or after from, or null when the date is not known to the day (or a
-     * lunar one is out of range). The reminder is due daysBefore days ahead of it; daysAway counts
+     * The first occurrence whose reminder (daysBefore days ahead of it) is on or after from, or
+     * null when the date is not known to the day (or a lunar one is out of range); daysAway counts
      * from from.
      */
     public static NextOccurrence schedule(Reminder reminder, FuzzyDate base, CivilDate from) {
@@ -29,15 +29,16 @@ public final class ReminderMath {
         if (start == null) {
             return null;
         }
+        CivilDate due = CivilDateUtil.plusDays(from, reminder.daysBefore);
         CivilDate date = null;
         String label = null;
         if (reminder.milestone == MilestoneKind.DAY_MILESTONES) {
-            long days = CivilDateUtil.daysBetween(start, from);
+            long days = CivilDateUtil.daysBetween(start, due);
             long n = Math.max(1, (days + 99) / 100);
             date = CivilDateUtil.plusDays(start, n * 100);
             label = n * 100 + "天";
         } else if (reminder.milestone == MilestoneKind.MONTHLY) {
-            for (int n = 1; date == null || date.compareTo(from) < 0; n++) {
+            for (int n = 1; date == null || date.compareTo(due) < 0; n++) {
                 int month0 = start.month - 1 + n;
                 int year = start.year + Math.floorDiv(month0, 12);
                 int month = Math.floorMod(month0, 12) + 1;
@@ -48,7 +49,7 @@ public final class ReminderMath {
             // Outside the lunar conversion range (1900–2100, as P15 tells) there is no next date.
             return null;
         } else {
-            for (int n = Math.max(1, from.year - start.year - 1); date == null || date.compareTo(from) < 0; n++) {
+            for (int n = Math.max(1, due.year - start.year - 1); date == null || date.compareTo(due) < 0; n++) {
                 date = reminder.calendar == CalendarKind.LUNAR ? lunarAnniversary(start, n) : solarAnniversary(start, n);
                 label = n + "周年";
             }

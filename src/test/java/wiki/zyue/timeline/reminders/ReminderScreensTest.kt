@@ -163,6 +163,28 @@ class ReminderScreensTest {
         assertTrue(host.printTree(), host.printTree().contains("晚上 20:05 提醒"))
     }
 
+    // P15's 下一次 with 提前 3 天 names the day whose alarm the app sets: a month day two days off was to be told
+    // three days ahead (yesterday), so the next one told is the month after, as the alarm plan has it.
+    @Test
+    fun p15sNextDateIsTheOneItsAlarmIsSetFor() {
+        val controller = start("13801123461")
+        val today = java.time.LocalDate.now()
+        val day = today.plusDays(2).minusMonths(1)
+        controller.operationQueue.navigate(MomentSelected(moment(day).id))
+        idle()
+        tap("纪念日提醒")
+        tap("每月")
+        tap("提前 3 天")
+        val next = generateSequence(1L) { it + 1 }.map { day.plusMonths(it) }.first { !it.minusDays(3).isBefore(today) }
+        val told = "下一次：${next.year}年${next.monthValue}月${next.dayOfMonth}日（"
+        assertTrue(host.printTree(), host.printTree().contains(told))
+        tap("保存提醒")
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
+        DiagApp.idleUntil { alarms.scheduledAlarms.isNotEmpty() }
+        val expected = next.minusDays(3).atTime(9, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        assertEquals(expected, alarms.peekNextScheduledAlarm()!!.triggerAtMs)
+    }
+
     // P15's 农历 for a date before 1900 tells it is out of the lunar conversion range the page names, instead of a
     // next date.
     @Test
