@@ -1499,8 +1499,9 @@ public abstract class AccountScreens {
         if (composer.shouldExecute(i & 1, i != 0)) {
             MembershipSyncController controller = (MembershipSyncController) composer.consume(LocalScreenContext.INSTANCE);
             AppState appState = controller.appState;
-            User user = (User) AppRoot.observeUser(appState).getValue();
-            // Here the check comes before any remember call. The nickname, bio and flag states are
+            ObservedState userState = PagerMath.collectAsState(AppRoot.observeUser(appState), composer);
+            User user = (User) userState.getValue();
+            // Here the check comes right after the user is collected. The nickname, bio and flag states are
             // created only once a user exists.
             if (user == null) {
                 scope = composer.endRestartGroup();
