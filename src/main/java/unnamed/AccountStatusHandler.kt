@@ -25,6 +25,8 @@ internal class AccountStatusHandler : kotlinx.coroutines.flow.FlowCollector<Any?
         // A sync failure is swallowed so the caller never sees it.
         try {
             this.repository.syncUser(userId)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Throwable) {
         }
     }
