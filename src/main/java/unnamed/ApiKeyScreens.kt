@@ -7,6 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import kotlin.Unit
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -103,7 +104,7 @@ fun CreateApiKeyScreen() {
     val archived = (container.entryRepository.observeArchived() as StateFlow<List<TimelineSummary>>).collectAsState().value
     val timelines = remember(home, archived) { mutableStateOf((home + archived).distinctBy { it.timeline.id }) }
     val busy = remember { mutableStateOf(false) }
-    val scope = remember { MainScope() }
+    val scope = rememberCoroutineScope()
     val title = name.value.trim()
     // With 全部时间线 off, an empty list would cover every timeline: a key waits for a tick.
     val valid = title.isNotEmpty() && (allTimelines.value || selectedIds.value.isNotEmpty())

@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -119,6 +120,24 @@ private class LaunchedEffectImpl(private val block: suspend CoroutineScope.() ->
         job = null
     }
 }
+
+private class RememberedScope : RememberObserver {
+    val scope = CoroutineScope(AndroidUiDispatcher.Main + Job())
+
+    override fun onRemembered() {}
+
+    override fun onForgotten() {
+        scope.cancel()
+    }
+
+    override fun onAbandoned() {
+        scope.cancel()
+    }
+}
+
+/** A scope on the main thread that is cancelled when its call site leaves the composition. */
+@Composable
+fun rememberCoroutineScope(): CoroutineScope = rememberIn(-2, emptyArray()) { RememberedScope() }.scope
 
 /** Runs block in a coroutine on the main thread once it is composed; a change of a key cancels it and runs it again. */
 @Composable
