@@ -62,8 +62,11 @@ public final class BackgroundTextMeasureTask implements Runnable {
                 throw e;
             }
             // Apply runs only after both measurements finish, and dispose follows it.
-            snapshot.apply().check();
-            snapshot.dispose();
+            try {
+                snapshot.apply().check();
+            } finally {
+                snapshot.dispose();
+            }
         } finally {
             Trace.endSection();
         }
