@@ -76,7 +76,7 @@ public class BaseQuery {
             transaction.end();
             if (enclosing != null) {
                 // a failed child fails the whole transaction
-                enclosing.active &= committed;
+                enclosing.active &= committed && transaction.active;
                 enclosing.writeTables.addAll(transaction.writeTables);
             } else if (committed && transaction.active && !transaction.writeTables.isEmpty()) {
                 db.notifyTablesChanged((String[]) transaction.writeTables.toArray(new String[0]));
