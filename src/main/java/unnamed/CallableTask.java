@@ -394,10 +394,11 @@ public final class CallableTask implements ValueProvider {
                                     }
                                  }
 
-                                 // The entity is read again and written only if it still points at
-                                 // the purged id, so a change made in between is not overwritten.
+                                 // The entity is read again and written only if the field still
+                                 // holds the value read above, so a change made in between is not
+                                 // overwritten.
                                  UpdateValues latest = entityStore.get(opEntity, opEntityId);
-                                 if (Objects2.areEqual(latest != null ? JsonFields.getString(latest, parentField) : null, purgedParentId)) {
+                                 if (latest != null && Objects2.areEqual(JsonFields.getString(latest, parentField), currentParentId)) {
                                     Map parentUpdate = Collections.singletonMap(parentField, JsonValues.ofString(replacementId));
                                     entityWriter.update(opEntity, opEntityId, parentUpdate, false);
                                  }
