@@ -176,6 +176,7 @@ public final class ClipboardHelper implements ClipboardProvider {
                 spannable.setSpan(new Annotation("androidx.compose.text.SpanStyle",
                         Base64.encodeToString(writer.parcel.marshall(), 0)), start, end, 33);
             }
+            writer.parcel.recycle();
             annotatedString = spannable;
         }
 
