@@ -87,6 +87,7 @@ private suspend fun cutSelection() {
             wire.unmarshall(wireBytes, 0, wireBytes.size)
             wire.setDataPosition(0)
             spanCache.add(SpanRecord(spanFrom, spanUntil, wire.readSpanStyle()))
+            wire.recycle()
         }
         // With no usable spans the span list is passed as null, not as an empty list.
         AnnotatedText2(
