@@ -222,10 +222,10 @@ public final class ComposeRenderer implements ComposeLambda {
                 // When relativeToOriginal is false, both offsets go through the checker before any
                 // use.
                 if (!relativeToOriginal) {
-                    node.offsetMapping.toOriginal(start);
+                    start = node.offsetMapping.toOriginal(start);
                 }
                 if (!relativeToOriginal) {
-                    node.offsetMapping.toOriginal(end);
+                    end = node.offsetMapping.toOriginal(end);
                 }
                 if (node.enabled) {
                     long selection = node.value.selection;
