@@ -735,6 +735,10 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
                     val size = moved.size
                     for (i in 0 until size) {
                         val info = sourceInfo[moved[i]]
+                        if (info != null) {
+                            sourceInfo.remove(moved[i])
+                            targetInfo[moved[i]] = info
+                        }
                     }
                 }
             }
