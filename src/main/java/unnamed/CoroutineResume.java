@@ -9,8 +9,7 @@ public final class CoroutineResume extends ParentedNode {
         this.result = obj;
         // sign bit marks the call as resumed
         this.label |= 0x80000000;
-        SuspendHelpers.invoke(null, null, null, this);
-        return Unit.a;
+        return SuspendHelpers.invoke(null, null, null, this);
     }
 
     public CoroutineResume(z90 completion) {
