@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlin.Unit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import wiki.zyue.timeline.client.data.repo.ApiKeyRepository
@@ -121,6 +122,7 @@ fun CreateApiKeyScreen() {
                             if (allTimelines.value) emptyList() else selectedIds.value.toList(), includePrivate.value, expiryDays.value)
                         controller.operationQueue.navigate(TokenCreatedEvent.INSTANCE)
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         controller.dialogHelper.show(failureMessage("创建", e))
                     }
                     busy.value = false

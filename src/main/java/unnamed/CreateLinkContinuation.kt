@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.createLink(
@@ -14,7 +15,7 @@ internal suspend fun CoroutineScope.createLink(
     owner: MembershipSyncController,
     loadingState: MutableState<Boolean>,
 ) {
-    // Any exception thrown while building the request or calling createApiKey becomes a failure
+    // Any exception other than cancellation thrown while building the request or calling createApiKey becomes a failure
     // result instead of propagating.
     val createdResult = runCatching {
         val chatClient = appState.chatClient
@@ -38,6 +39,7 @@ internal suspend fun CoroutineScope.createLink(
         owner.subscriptionState.value = created
         owner.operationQueue.navigate(TokenCreatedEvent.INSTANCE)
     }.onFailure { error ->
+        if (error is CancellationException) throw error
         loadingState.value = false
         owner.dialogHelper.show(failureMessage("创建", error))
     }
