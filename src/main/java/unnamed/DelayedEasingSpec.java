@@ -47,8 +47,8 @@ public final class DelayedEasingSpec implements Easing2 {
             if (clamped == 0) {
                   return f3;
             }
-            float previous = getValueFromNanos(clamped - 1000000L, f, f2, f3);
-            return (getValueFromNanos(clamped, f, f2, f3) - previous) * 1000.0f;
+            float previous = getValueFromNanos(this.delayNanos + clamped - 1000000L, f, f2, f3);
+            return (getValueFromNanos(this.delayNanos + clamped, f, f2, f3) - previous) * 1000.0f;
       }
 
       @Override
