@@ -30,8 +30,9 @@ public final class DelegatingContext implements Combinable {
 
     @Override
     public final boolean equals(Object other) {
-        // The delegate itself is compared with other, so other is not unwrapped first.
-        return Objects2.areEqual(this.delegate, other);
+        // Another wrapper is equal when its delegate is equal to this delegate.
+        return this == other || (other instanceof DelegatingContext
+                && Objects2.areEqual(this.delegate, ((DelegatingContext) other).delegate));
     }
 
     @Override
