@@ -211,7 +211,7 @@ public final class DispatchLambda2 implements d61 {
                 // o(). For example, 150 and 1000 give 0.15. The o()/2 term caps it at 0.5. Below
                 // the threshold, the bound with the smaller absolute value wins, and a tie goes to
                 // upperBound.
-                if (absOffset >= Math.abs(Math.min(density1.D(56.0F), pagerState.o() / 2.0F) / pagerState.o()) ? !forward
+                if (absOffset >= Math.abs(Math.min(density1.D(56.0F), pagerState.o() / 2.0F) / pagerState.o()) ? forward
                         : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                     lowerBound = upperBound;
                 }
