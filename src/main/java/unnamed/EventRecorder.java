@@ -34,8 +34,7 @@ public final class EventRecorder implements AnalyticsTracker {
                     Object value = this.eventsState.getValue();
                     mutableStateFlow = this.eventsState;
                     Object obj = value;
-                    long j = this.sequence + 1;
-                    this.sequence = j;
+                    long j = nextSequence();
                     EventEntry eventEntry = new EventEntry(j, System.currentTimeMillis(), this.sessionId, namedMapSource);
                     // Keeps only the newest 5000 entries.
                     if (mutableStateFlow.compareAndSet(obj, CollectionUtils.takeLast(5000, CollectionUtils.plus((List) value, eventEntry)))) {
@@ -47,6 +46,10 @@ public final class EventRecorder implements AnalyticsTracker {
                 this.countState.set(null, Integer.valueOf(((List) mutableStateFlow.getValue()).size()));
             }
         }
+    }
+
+    private synchronized long nextSequence() {
+        return ++this.sequence;
     }
 
     @Override
