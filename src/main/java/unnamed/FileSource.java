@@ -78,7 +78,7 @@ public final class FileSource implements okio.Source {
                         // A read may return fewer bytes than asked, so it loops. End of file stops
                         // it, and -1 marks that nothing was read.
                         while (readTotal < toRead) {
-                           int read = handle.file.read(data, limit, toRead - readTotal);
+                           int read = handle.file.read(data, limit + readTotal, toRead - readTotal);
                            if (read != -1) {
                               readTotal += read;
                               continue;
