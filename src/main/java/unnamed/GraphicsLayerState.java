@@ -53,6 +53,7 @@ public final class GraphicsLayerState implements Density {
         setSpotShadowColor(shadowColor);
         setRotationX(0.0f);
         setRotationY(0.0f);
+        setRotationZ(0.0f);
         // cameraDistance, layerMode and strategy have no setter here, so reset raises their bits
         // (2048, 524288, 1048576) inline.
         if (this.cameraDistance != 8.0f) {
