@@ -22,7 +22,7 @@ public final class HorizontalScrollModifier implements LayoutModifierNode {
     public MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         long childConstraints = constraints;
         // the content is wider than allowed: measure it without a width limit
-        if (measurable.maxIntrinsicWidth(Constraints.minWidth(constraints)) >= Constraints.maxWidth(constraints)) {
+        if (measurable.maxIntrinsicWidth(Constraints.maxHeight(constraints)) >= Constraints.maxWidth(constraints)) {
             childConstraints = Constraints.copyWith(constraints, 0, Integer.MAX_VALUE, 0, 0, 13);
         }
 
