@@ -15,12 +15,13 @@ public final class IndicationUpdater implements ValueProvider {
         // click and returns true.
         switch (kind) {
             case 0: {
-                IndicationNodeFactory factory = (IndicationNodeFactory) PaintFactory.currentValueOf(this.node, IndicationLocals.localIndication);
-                // A null factory goes to Check.fail with a message naming the provided value.
-                if (factory == null) {
+                Object provided = PaintFactory.currentValueOf(this.node, IndicationLocals.localIndication);
+                // A value that is not an IndicationNodeFactory goes to Check.fail with a message naming the provided value.
+                if (!(provided instanceof IndicationNodeFactory)) {
                     Check.fail("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: "
-                            + factory);
+                            + provided);
                 }
+                IndicationNodeFactory factory = (IndicationNodeFactory) provided;
                 ClickableNodeBase clickable = this.node;
                 IndicationNodeFactory previous = clickable.indicationFactory;
                 clickable.indicationFactory = factory;
