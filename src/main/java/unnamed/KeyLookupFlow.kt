@@ -39,7 +39,7 @@ class KeyLookupFlow(
             callback = storeBase
             label = 1
             // Look up the value for the key and hand it to the stored callback
-            val provided = ValueProvider.provideValue(key)
+            val provided = keyProvider.provideValue(key)
             val suspended = SuspendMarker.COROUTINE_SUSPENDED
             if (provided === suspended) {
                 return suspended
