@@ -61,11 +61,14 @@ public final class LazyContextHolder implements CoroutineScope, Cancellable {
                         Combinable combinable2 = parentContext;
                         CoroutineJob coroutineJob2 = (CoroutineJob) combinable2.resolve(CallbackRegistry.KEY);
                         ContinuationCallback continuationCallback = new RootNode(coroutineJob2);
-                        // Cancellation came before any context existed, so the new node receives a
-                        // CancelCause via invokeOnCompletion before being published.
-                        continuationCallback.invokeOnCompletion(new CancelCause(0));
+                        // Cancellation came before any context existed, so the new job is
+                        // cancelled before being published.
 
                         combinable = combinable2.then(continuationCallback).then(EmptyContext.INSTANCE).then(dispatchedContext);
+                        CoroutineJob job = (CoroutineJob) combinable.resolve(CallbackRegistry.KEY);
+                        if (job != null) {
+                            job.cancel(new CancelCause(0));
+                        }
                     }
                     // Replaces the sentinel, so a later markCancelled acts on the job rather than
                     // the marker.
@@ -86,9 +89,12 @@ public final class LazyContextHolder implements CoroutineScope, Cancellable {
                         Combinable combinable2 = parentContext;
                         CoroutineJob coroutineJob2 = (CoroutineJob) combinable2.resolve(CallbackRegistry.KEY);
                         ContinuationCallback continuationCallback = new RootNode(coroutineJob2);
-                        continuationCallback.invokeOnCompletion(new CancelCause(0));
 
                         combinable = combinable2.then(continuationCallback).then(EmptyContext.INSTANCE).then(dispatchedContext);
+                        CoroutineJob job = (CoroutineJob) combinable.resolve(CallbackRegistry.KEY);
+                        if (job != null) {
+                            job.cancel(new CancelCause(0));
+                        }
                     }
                     cachedContext = combinable;
 
