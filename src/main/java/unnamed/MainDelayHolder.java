@@ -34,7 +34,7 @@ public abstract class MainDelayHolder {
 
         MainDispatcher a = MainDispatcherHolder.dispatcher;
 
-        MainDispatcher immediate = a.immediate;
+        MainDispatcher immediate = (a == null) ? null : a.immediate;
 
         delay = (a == null) ? FallbackDelayExecutor.INSTANCE : a;
     } else {
