@@ -104,9 +104,10 @@ class MediaCache(
         if (batch.isEmpty()) return
 
         val requestItems = batch.map { (key, _) ->
+            val source = MediaSource.entries.first { key.endsWith("_" + it.name.lowercase()) }
             MediaUrlRequestItem(
-                key.substringBeforeLast('_'),
-                key.substringAfterLast('_').uppercase().let { MediaSource.valueOf(it) },
+                key.removeSuffix("_" + source.name.lowercase()),
+                source,
             )
         }
 
@@ -273,8 +274,8 @@ class MediaCache(
                         var total = files.sumOf { it.length() }
                         val maxBytes = 1024L * 1024 * 1024
                         if (total > maxBytes) {
-                            // Deletes in path order until the total is at or below 1 GiB.
-                            files.sortedWith(compareBy { it.path }).forEach { f ->
+                            // Deletes least recently touched first until the total is at or below 1 GiB.
+                            files.sortedWith(compareBy { it.lastModified() }).forEach { f ->
                                 if (total <= maxBytes) return@forEach
                                 // The size is read before the delete (a deleted file's length is 0).
                                 total -= f.length()
