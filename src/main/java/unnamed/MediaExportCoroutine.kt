@@ -41,9 +41,14 @@ class MediaExportCoroutine {
                     // after a complete copy.
                     put(MediaStore.MediaColumns.IS_PENDING, 1)
                 }
-                val uri = resolver.insert(
-                    MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values,
-                ) ?: continue
+                val uri = try {
+                    resolver.insert(
+                        MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values,
+                    )
+                } catch (e: Exception) {
+                    ErrorLogger.report(ErrorCategory.EXPORT, "AndroidFileHandoff.insertIntoGallery", e)
+                    null
+                } ?: continue
                 try {
                     val output: OutputStream =
                         resolver.openOutputStream(uri) ?: error("打不开相册文件")
