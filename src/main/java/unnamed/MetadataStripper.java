@@ -258,7 +258,7 @@ public abstract class MetadataStripper {
             }
 
             int nextCursor = cursor + 12 + chunkLength;
-            if (nextCursor > bytes.length) {
+            if (nextCursor > bytes.length || nextCursor < cursor) {
                 return null;
             }
 
@@ -299,7 +299,7 @@ public abstract class MetadataStripper {
                 nextOffset = bytes.length;
             }
 
-            if (chunkSize < 0 || nextOffset > bytes.length) {
+            if (chunkSize < 0 || nextOffset > bytes.length || nextOffset < offset) {
                 return null;
             }
 
