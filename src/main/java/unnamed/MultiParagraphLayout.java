@@ -252,7 +252,7 @@ public final class MultiParagraphLayout {
         LineBox box = (LineBox) lines.get(index);
         LineLayoutInfo info = box.layout;
         int localLine = lineIndex - box.startLine;
-        return info.layout.lineRight(localLine) + box.top;
+        return info.layout.lineRight(localLine);
     }
 
     // position packs x in the high 32 bits and y in the low 32 bits
