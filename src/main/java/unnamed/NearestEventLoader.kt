@@ -34,9 +34,12 @@ class NearestEventLoader(
                 scope,
                 null, null, ProgressLoader(store, progress, span, density, zoom, null, 0), 3,
             )
-            PointerDrags.track(host, down.id, DragScrubHandler(scope, zoom, progress, store, span, density))
-            // loading is true only while the drag is being tracked.
-            loading.value = false
+            try {
+                PointerDrags.track(host, down.id, DragScrubHandler(scope, zoom, progress, store, span, density))
+            } finally {
+                // loading is true only while the drag is being tracked.
+                loading.value = false
+            }
             return
         }
         if (up != null) {
