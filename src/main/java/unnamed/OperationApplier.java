@@ -107,8 +107,9 @@ public final class OperationApplier implements TreeApplier {
               applier.insertTopDown(index, operands.get(j++));
             }
             case 6 -> {
-              ops.get(i++);
+              int index = ops.get(i++);
               UiNode node = (UiNode) operands.get(j++);
+              applier.updateNode(index, node);
             }
             case 7 -> {
               Object factory = operands.get(j++);
