@@ -105,8 +105,8 @@ public final class PainterModifier extends ModifierNode2 implements LayoutModifi
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope receiver, Measurable measurable, int height) {
         if (hasIntrinsicSize()) {
-            long layoutConstraints = measurePainter(ConstraintsFactory.create(0, height, 0, 0, 13));
-            return Math.max(LayoutConstraints.getMinHeight(layoutConstraints), measurable.maxIntrinsicWidth(height));
+            long layoutConstraints = measurePainter(ConstraintsFactory.create(0, 0, 0, height, 7));
+            return Math.max(LayoutConstraints.getMinWidth(layoutConstraints), measurable.maxIntrinsicWidth(height));
         } else {
             return measurable.maxIntrinsicWidth(height);
         }
@@ -115,8 +115,8 @@ public final class PainterModifier extends ModifierNode2 implements LayoutModifi
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope receiver, Measurable measurable, int width) {
         if (hasIntrinsicSize()) {
-            long layoutConstraints = measurePainter(ConstraintsFactory.create(0, 0, 0, width, 7));
-            return Math.max(LayoutConstraints.getMinWidth(layoutConstraints), measurable.minIntrinsicHeight(width));
+            long layoutConstraints = measurePainter(ConstraintsFactory.create(0, width, 0, 0, 13));
+            return Math.max(LayoutConstraints.getMinHeight(layoutConstraints), measurable.minIntrinsicHeight(width));
         } else {
             return measurable.minIntrinsicHeight(width);
         }
