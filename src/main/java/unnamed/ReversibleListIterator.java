@@ -150,7 +150,7 @@ public final class ReversibleListIterator implements ListIterator, MappedMarker 
                 this.list.set(this.cursor, obj);
                 break;
             default:
-                this.list.set(this.cursor, obj);
+                this.list.set(this.cursor - 1, obj);
                 break;
         }
     }
