@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The sign-in page's "获取验证码": the account source sends a code to the phone in state. A sent code
@@ -21,6 +22,7 @@ class SendCodeCoroutine(
             try {
                 CodeSent(session.sendCode(state.account).resendAfterSeconds)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e
             }
         }

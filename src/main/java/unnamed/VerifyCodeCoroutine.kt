@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * VerificationViewModel.verify's request: the account source (the server, or the demo backend) checks the code. Success goes into the state's result
@@ -23,6 +24,7 @@ class VerifyCodeCoroutine(
             try {
                 session.signIn(state.account, state.code, retry)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e
             }
         }
