@@ -118,8 +118,8 @@ public final class SettingsScreenLambda2 implements Function3, Lambda3 {
                         }
                     } else {
                         // Lists without RandomAccess skip the index loop and go through
-                        // CollectionUtils.copyOf instead.
-                        uniqueBy = CollectionUtils.copyOf(list2);
+                        // CollectionUtils.copyOf, keeping the first occurrence of each element.
+                        uniqueBy = new ArrayList<>(new java.util.LinkedHashSet(CollectionUtils.copyOf(list2)));
                     }
                     if (!uniqueBy.isEmpty()) {
                         // The list is walked from the end, so each wrap places the earlier item
