@@ -243,7 +243,15 @@ public final class SettingsSectionContent implements ComposeLambda {
                             long until = number.longValue();
                             expiryText = "到期 ".concat(TimelineUtils2.formatAbsoluteDate(appState.clock, until));
                         }
-                        String sub = CollectionJoiner.joinToString(ArrayUtil.asList(new String[]{dateStr, codeText, expiryText}), " · ", null, null, null, 62);
+                        List<String> parts = new ArrayList<>();
+                        parts.add(dateStr);
+                        if (codeText != null) {
+                            parts.add(codeText);
+                        }
+                        if (expiryText != null) {
+                            parts.add(expiryText);
+                        }
+                        String sub = CollectionJoiner.joinToString(parts, " · ", null, null, null, 62);
                         Icon2 icon = Icons.ICON_01;
                         TextStyle2 value = (TextStyle2) Icons.ICON_41.getValue();
                         // Every row except the last one shows a divider
