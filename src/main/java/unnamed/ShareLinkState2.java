@@ -31,8 +31,8 @@ public final class ShareLinkState2 {
   public int hashCode() {
     // Folds in moments, then online, then adds fallbackOrder's hash. This follows the order that
     // equals uses, so change both together.
-    int hash = Utils.mixBoolean(this.moments.hashCode() * 31, 31, this.online);
-    return this.fallbackOrder.hashCode() + hash;
+    int hash = Utils.mixBoolean((this.moments == null ? 0 : this.moments.hashCode()) * 31, 31, this.online);
+    return (this.fallbackOrder == null ? 0 : this.fallbackOrder.hashCode()) + hash;
   }
 
   public boolean equals(Object other) {
