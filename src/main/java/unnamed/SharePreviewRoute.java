@@ -34,8 +34,8 @@ public final class SharePreviewRoute implements TrackingKey {
 
     @Override
     public final int hashCode() {
-        // Throws NullPointerException when timelineId is null.
-        return this.timelineId.hashCode();
+        // Returns 0 when timelineId is null.
+        return this.timelineId == null ? 0 : this.timelineId.hashCode();
     }
 
     @Override
