@@ -59,6 +59,7 @@ class ShareViewModel(
         // resets to null until the new job sets it.
         job?.cancel(null)
         urlState.value = null
+        resultState.value = null
         job = ListUtils.viewModelScope(this).launch {
             // The page is fetched with the typed code; the code and the outcome land together.
             val outcome = try {
