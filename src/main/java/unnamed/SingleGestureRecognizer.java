@@ -92,7 +92,7 @@ public class SingleGestureRecognizer extends ClickableNodeBase {
             while (true) {
                 if (i2 < size2) {
                     TrackedPointer pointer = (TrackedPointer) changes.get(i2);
-                    if (!pointer.consumed && pointer.pressed && !pointer.previousPressed) {
+                    if (!pointer.consumed && !pointer.pressed && pointer.previousPressed) {
                         i2++;
                     } else {
                         // Any consumed change, or one more than touchSlop away from where the
