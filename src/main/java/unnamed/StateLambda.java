@@ -40,10 +40,10 @@ public final class StateLambda implements SuspendFunction1 {
                         // selection packs start in the high 32 bits and end in the low 32 bits: (3
                         // << 32) | 7 gives start 3 and end 7.
                         int start = (int) (selection >> 32);
-                        startMapping.toTransformed(start);
+                        start = startMapping.toTransformed(start);
                         OffsetMapping endMapping = em.offsetMapping;
                         int end = (int) (em.currentValue().selection & 4294967295L);
-                        endMapping.toTransformed(end);
+                        end = endMapping.toTransformed(end);
                         long startPosition = 0;
                         TextFieldValueState startState = em.state;
                         if (startState != null) {
