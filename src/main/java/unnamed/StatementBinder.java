@@ -20,7 +20,13 @@ public class StatementBinder implements ParamBinder {
 
     @Override
     public void bindDouble(final int n, final Double n2) {
-        this.holder.statement.bindDouble(n + 1, (double)n2);
+        final BindableStatement holder = this.holder;
+        final int n3 = n + 1;
+        if (n2 == null) {
+            holder.bindNull(n3);
+            return;
+        }
+        holder.statement.bindDouble(n3, (double)n2);
     }
 
     @Override
