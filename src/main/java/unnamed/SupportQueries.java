@@ -44,6 +44,7 @@ public final class SupportQueries extends BaseQuery {
         ((CachedDatabase) driver).prepare(null, "DELETE FROM support_outbox_files WHERE feedback_id = ?", new Update(new Object[]{key}));
         ((CachedDatabase) driver).prepare(null, "DELETE FROM support_outbox WHERE feedback_id = ?", new Update(new Object[]{key}));
         notifyChanged(0, new Tables("support_outbox"));
+        notifyChanged(0, new Tables("support_outbox_files"));
     }
 
     public void updateFileUpload(String uploadId, Long uploadedAt, String key, long seq) {
