@@ -127,6 +127,7 @@ public final class SwitchableMapEntry implements Map.Entry, MapEntryBase {
                     // Writes the new value through to the backing map, then updates this entry's
                     // own copy.
                     map.put(this.slotValue, newValue);
+                    iterator.expectedModification = map.currentRecord().modification;
                     this.slotKey = newValue;
                     return old;
                 }
