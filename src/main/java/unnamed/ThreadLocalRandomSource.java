@@ -6,11 +6,11 @@ import java.util.concurrent.ThreadLocalRandom;
 public final class ThreadLocalRandomSource extends PlatformRandom {
 
     /**
-     * Ignores bound and always returns a value from 0 to 9999.
+     * Returns a value from 0 (inclusive) to bound (exclusive).
      */
     @Override
     public final int nextIntBounded(int bound) {
-        return ThreadLocalRandom.current().nextInt(0, 10000);
+        return ThreadLocalRandom.current().nextInt(bound);
     }
 
     @Override
