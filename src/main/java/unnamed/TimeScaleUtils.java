@@ -51,9 +51,9 @@ public abstract class TimeScaleUtils {
         } else {
             float monthWidth = months.getFieldValue(part, duration);
             // A label that starts off-screen is pinned at leftMargin, or pushed further left when
-            // the span cannot hold it. leftMargin 8, labelWidth 100, monthWidth 120 gives min(8,
-            // -28) = -28.
-            startPixel = Math.min(leftMargin, labelWidth - monthWidth - leftMargin);
+            // the span cannot hold it. pixel -50, leftMargin 8, labelWidth 100, monthWidth 120
+            // gives min(8, -38) = -38.
+            startPixel = Math.min(leftMargin, pixel + monthWidth - labelWidth - leftMargin);
         }
         addLabel(months, width, result, part, duration, startPixel, major);
     }
