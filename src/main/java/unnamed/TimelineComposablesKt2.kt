@@ -92,7 +92,7 @@ fun TimelineExporter(
     val background = rememberUpdatedState(LocalTimelineTheme.current.colors.background)
     val timelineState = request.timelineState
     // The export content is composed off-screen; it is only captured through the graphics layer.
-    Box(Modifier.drawWithContent { }) {
+    Box(Modifier.drawWithContent { drawContent() }) {
         val state = exportState.value
         val density = when (state) {
             is ExportUiState.Measuring -> state.spec.density
