@@ -120,9 +120,9 @@ class TimelineExporter(
                         val time = moment["time"]
                             ?.let { element -> runCatching { json.decode(FuzzyDate.serializer(), element) }.getOrNull() }
                             ?.let { DateUtils.format(it) }
-                        val title = moment.stringOrNull("title")
+                        val title = moment.stringOrNull("title") ?: ""
                         if (time != null) {
-                            suffix = "，" + time
+                            suffix = (if (title.isEmpty()) "" else "，") + time
                         }
                         suffix = "（时刻：" + title + suffix + "）"
                     }
