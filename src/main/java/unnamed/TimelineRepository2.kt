@@ -1300,10 +1300,12 @@ class TimelineRepository2 :
     suspend fun verifyLogin(phone: String, code: String, remember: Boolean): Any {
         delay(500L)
         // "013579" is always accepted and clears the failures. Any other 6-character code except
-        // "000000" is also accepted, but without clearing them. After 5 failures LoginLocked is
+        // "000000" is also accepted while not locked, but without clearing them. After 5 failures LoginLocked is
         // returned; LoginInvalid carries the attempts left, e.g. 3 after the second.
         if (code == "013579") {
             loginFailures = 0
+        } else if (loginFailures >= 5) {
+            return LoginLocked
         } else if (code.length != 6 || code == "000000") {
             val failures = loginFailures + 1
             loginFailures = failures

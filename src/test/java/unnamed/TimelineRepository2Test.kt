@@ -31,6 +31,14 @@ class TimelineRepository2Test {
     }
 
     @Test
+    fun loginLockedAfterFiveFailuresRefusesAnyCode() = runBlocking {
+        val repo = TimelineRepository2()
+        repo.loginFailures = 4
+        assertEquals(LoginLocked, repo.verifyLogin("13000000000", "000000", false))
+        assertEquals(LoginLocked, repo.verifyLogin("13000000000", "123456", false))
+    }
+
+    @Test
     fun signOutIsBlockedByOfflineChangesUnlessForced() = runBlocking {
         val repo = TimelineRepository2()
         repo.setOnline(false)
