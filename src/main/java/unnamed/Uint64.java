@@ -21,7 +21,7 @@ public final class Uint64 implements Comparable {
         // Flipping the sign bit maps unsigned order onto signed order
         long flipped = this.value ^ Long.MIN_VALUE;
         long otherFlipped = otherValue ^ Long.MIN_VALUE;
-        return Objects2.compareUnsigned(flipped, otherFlipped);
+        return Long.compare(flipped, otherFlipped);
     }
 
     @Override
