@@ -6,6 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import kotlin.Unit
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -106,7 +107,7 @@ fun ReleaseHistoryScreen() {
     val controller = LocalAppViewModel.current
     val checker = container().releaseChecker
     val history = checker.updateState.collectAsState().value
-    val scope = remember { MainScope() }
+    val scope = rememberCoroutineScope()
     // Whether the last load was an older page (加载更早的版本) rather than the newest: the retry repeats that one.
     val older = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { checker.fetchReleaseHistory() }
