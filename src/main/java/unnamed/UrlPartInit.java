@@ -46,6 +46,14 @@ public final class UrlPartInit implements ValueProvider {
                 int start = authority == -1 ? 0 : authority + 3;
                 int at = text.indexOf('@', start);
                 int slash = text.indexOf('/', start);
+                int question = text.indexOf('?', start);
+                if (question != -1 && (slash == -1 || question < slash)) {
+                    slash = question;
+                }
+                int pound = text.indexOf('#', start);
+                if (pound != -1 && (slash == -1 || pound < slash)) {
+                    slash = pound;
+                }
                 if (at == -1 || (slash != -1 && slash < at)) {
                     return null;
                 }
