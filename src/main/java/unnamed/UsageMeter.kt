@@ -248,7 +248,9 @@ class UsageMeter(
             val rejectedDates = response.rejectedDays.toSet()
             try {
                 database.transaction(DataLoadAction(pending, rejectedDates, this))
-            } catch (e: Throwable) {
+            } catch (e: Exception) {
+                NonFatalErrors.log(ErrorCategory.LOCAL_DB, "UsageMeter.reportNow", e)
+                return
             }
             Analytics.report(
                 AnalyticsEvent.USAGE_REPORTED,
