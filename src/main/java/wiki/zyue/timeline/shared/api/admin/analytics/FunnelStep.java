@@ -133,7 +133,7 @@ public final class FunnelStep {
                     case 2:
                         // The current rate is passed in as the previous value, which matters only
                         // if the element repeats.
-                        rate = (Integer) thisDecoder.decodeSerializableElement(descriptor_, 2, IntSerializer.INSTANCE, rate);
+                        rate = (Integer) thisDecoder.decodeSerializableElement(descriptor_, 2, BuildersUtils.makeNullable(IntSerializer.INSTANCE), rate);
                         seen |= 4;
                         break;
                     default:
@@ -164,7 +164,7 @@ public final class FunnelStep {
             // A null rate is left out unless defaults are requested, and decoding then yields null
             // again.
             if (thisEncoder.shouldEncodeElementDefault(descriptor_)||rate!=null) {
-                thisEncoder.encodeSerializableElement(descriptor_, 2, IntSerializer.INSTANCE, rate);
+                thisEncoder.encodeSerializableElement(descriptor_, 2, BuildersUtils.makeNullable(IntSerializer.INSTANCE), rate);
             }
 
             thisEncoder.endStructure(descriptor_);
