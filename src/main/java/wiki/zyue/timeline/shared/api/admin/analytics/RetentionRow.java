@@ -161,15 +161,15 @@ public final class RetentionRow {
                         seen |= 2;
                         break;
                     case 2:
-                        day1 = (Integer) thisDecoder.decodeSerializableElement(descriptor_, 2, IntSerializer.INSTANCE, day1);
+                        day1 = (Integer) thisDecoder.decodeSerializableElement(descriptor_, 2, BuildersUtils.makeNullable(IntSerializer.INSTANCE), day1);
                         seen |= 4;
                         break;
                     case 3:
-                        day7 = (Integer) thisDecoder.decodeSerializableElement(descriptor_, 3, IntSerializer.INSTANCE, day7);
+                        day7 = (Integer) thisDecoder.decodeSerializableElement(descriptor_, 3, BuildersUtils.makeNullable(IntSerializer.INSTANCE), day7);
                         seen |= 8;
                         break;
                     case 4:
-                        day30 = (Integer) thisDecoder.decodeSerializableElement(descriptor_, 4, IntSerializer.INSTANCE, day30);
+                        day30 = (Integer) thisDecoder.decodeSerializableElement(descriptor_, 4, BuildersUtils.makeNullable(IntSerializer.INSTANCE), day30);
                         // This sets the same 0x10 flag that the constructor tests for day30.
                         seen |= 0x10;
                         break;
@@ -203,15 +203,15 @@ public final class RetentionRow {
             // Each day column is checked on its own. A row with only day1 known writes just
             // weekStart, cohort and day1 unless defaults are requested.
             if (thisEncoder.shouldEncodeElementDefault(descriptor_)||day1!=null) {
-                thisEncoder.encodeSerializableElement(descriptor_, 2, IntSerializer.INSTANCE, day1);
+                thisEncoder.encodeSerializableElement(descriptor_, 2, BuildersUtils.makeNullable(IntSerializer.INSTANCE), day1);
             }
 
             if (thisEncoder.shouldEncodeElementDefault(descriptor_)||day7!=null) {
-                thisEncoder.encodeSerializableElement(descriptor_, 3, IntSerializer.INSTANCE, day7);
+                thisEncoder.encodeSerializableElement(descriptor_, 3, BuildersUtils.makeNullable(IntSerializer.INSTANCE), day7);
             }
 
             if (thisEncoder.shouldEncodeElementDefault(descriptor_)||day30!=null) {
-                thisEncoder.encodeSerializableElement(descriptor_, 4, IntSerializer.INSTANCE, day30);
+                thisEncoder.encodeSerializableElement(descriptor_, 4, BuildersUtils.makeNullable(IntSerializer.INSTANCE), day30);
             }
 
             thisEncoder.endStructure(descriptor_);
