@@ -106,11 +106,11 @@ public final class SmsTestRequest {
                 index = cp.decodeElementIndex(descriptor);
                 switch (index) {
                     case 0:
-                        field0 = (String) cp.decodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, field0);
+                        field0 = (String) cp.decodeSerializableElement(descriptor, 0, ComposeUtils2.makeNullable(StringSerializer.INSTANCE), field0);
                         bitField0 = bitField0 | 0x00000001;
                         break;
                     case 1:
-                        field1 = (String) cp.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, field1);
+                        field1 = (String) cp.decodeSerializableElement(descriptor, 1, ComposeUtils2.makeNullable(StringSerializer.INSTANCE), field1);
                         bitField0 = bitField0 | 0x00000002;
                         break;
                     // -1 marks the end of the structure.
@@ -149,13 +149,13 @@ public final class SmsTestRequest {
                 // A null value is left out unless the format asks for defaults. Decoding the
                 // missing element gives null again, so the round trip holds.
                 if (cp.shouldEncodeElementDefault(descriptor) || value != null) {
-                    cp.encodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value);
+                    cp.encodeSerializableElement(descriptor, 0, ComposeUtils2.makeNullable(StringSerializer.INSTANCE), value);
                 }
             }
             {
                 final String value = input.idempotencyKey;
                 if (cp.shouldEncodeElementDefault(descriptor) || value != null) {
-                    cp.encodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value);
+                    cp.encodeSerializableElement(descriptor, 1, ComposeUtils2.makeNullable(StringSerializer.INSTANCE), value);
                 }
             }
             cp.endStructure(descriptor);
