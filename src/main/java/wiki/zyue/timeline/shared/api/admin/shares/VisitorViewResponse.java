@@ -181,7 +181,7 @@ public final class VisitorViewResponse {
             // html is written when the encoder asks for default values or when it is non-null.
             // Otherwise a null html is left out of the output.
             if (composite.shouldEncodeElementDefault(desc) || value.html != null) {
-                composite.encodeSerializableElement(desc, 3, (KSerializer)StringSerializer.INSTANCE, value.html);
+                composite.encodeSerializableElement(desc, 3, (KSerializer)ComposeUtils2.makeNullable((KSerializer)StringSerializer.INSTANCE), value.html);
             }
             composite.endStructure(desc);
         }
