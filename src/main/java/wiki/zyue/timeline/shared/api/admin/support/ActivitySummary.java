@@ -86,12 +86,12 @@ public final class ActivitySummary {
 
     @Override
     public int hashCode() {
-        // day may be null and hashes as 0. byPlatform and trend are dereferenced directly.
+        // day, byPlatform and trend may be null and hash as 0.
         int hash = ((day == null ? 0 : day.hashCode()) * 31) + dau;
         hash = 31 * hash + wau;
         hash = 31 * hash + mau;
-        hash = 31 * hash + byPlatform.hashCode();
-        hash = 31 * hash + trend.hashCode();
+        hash = 31 * hash + Objects.hashCode(byPlatform);
+        hash = 31 * hash + Objects.hashCode(trend);
         return hash;
     }
 
