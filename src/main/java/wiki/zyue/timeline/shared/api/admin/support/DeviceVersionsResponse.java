@@ -141,7 +141,7 @@ public final class DeviceVersionsResponse {
                         seenFields |= 2;
                     }
                     case 2 -> {
-                        platform = (String) input.decodeSerializableElement(desc, 2, StringSerializer.INSTANCE, platform);
+                        platform = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, platform);
                         seenFields |= 4;
                     }
                     case 3 -> {
@@ -176,7 +176,7 @@ public final class DeviceVersionsResponse {
             output.encodeStringElement(desc, 1, value.deviceId);
             // platform is skipped when null unless the encoder asks for defaults.
             if (output.shouldEncodeElementDefault(desc) || platform != null) {
-                output.encodeSerializableElement(desc, 2, StringSerializer.INSTANCE, platform);
+                output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, platform);
             }
 
             // rows is required, so it is written every time, even when it is empty.
