@@ -138,7 +138,7 @@ public final class RoleRequest {
 				int elementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor);
 				if (elementIndex != -1) {
 					if (elementIndex == 0) {
-						role = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), role);
+						role = compositeDecoderBeginStructure.decodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), role);
 						mask |= 1;
 					} else if (elementIndex == 1) {
 						reason = compositeDecoderBeginStructure.decodeStringElement(descriptor, 1);
@@ -148,7 +148,7 @@ public final class RoleRequest {
 							ErrorReporter.reportUnknownIndex(elementIndex);
 							return null;
 						}
-						totp = compositeDecoderBeginStructure.decodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, totp);
+						totp = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, totp);
 						mask |= 4;
 					}
 				} else {
@@ -182,7 +182,7 @@ public final class RoleRequest {
 				compositeElementEncoderBeginStructure.encodeStringElement(descriptor, 1, reason);
 			}
 			if (compositeElementEncoderBeginStructure.shouldEncodeElementDefault(descriptor) || totp != null) {
-				compositeElementEncoderBeginStructure.encodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, totp);
+				compositeElementEncoderBeginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, totp);
 			}
 			compositeElementEncoderBeginStructure.endStructure(descriptor);
 		}
