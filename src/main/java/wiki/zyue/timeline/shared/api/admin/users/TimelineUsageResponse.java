@@ -130,7 +130,7 @@ public final class TimelineUsageResponse {
 						ErrorReporter.reportUnknownIndex(elementIndex);
 						return null;
 					}
-					momentLimit = compositeDecoderBeginStructure.decodeSerializableElement(descriptor, 1, IntSerializer.INSTANCE, momentLimit);
+					momentLimit = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, momentLimit);
 					mask |= 2;
 				}
 			}
@@ -157,7 +157,7 @@ public final class TimelineUsageResponse {
 			// A null momentLimit is left out unless the encoder asks for defaults. Decoding then
 			// restores null, so both forms read back equal.
 			if (compositeElementEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || momentLimit != null) {
-				compositeElementEncoderBeginStructure.encodeSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, momentLimit);
+				compositeElementEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, momentLimit);
 			}
 			compositeElementEncoderBeginStructure.endStructure(descriptor2);
 		}
