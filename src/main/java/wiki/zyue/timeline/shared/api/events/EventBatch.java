@@ -72,7 +72,7 @@ public final class EventBatch {
      */
     @Override
     public int hashCode() {
-        return this.events.hashCode();
+        return this.events == null ? 0 : this.events.hashCode();
     }
     @Override
     public String toString() {
