@@ -160,10 +160,10 @@ public final class OpenMediaUploadResponse {
 
     @Override
     public final int hashCode() {
-        // Both fields are dereferenced directly, so they must be non-null. Field order matches
-        // equals.
+        // mediaId is dereferenced directly, so it must be non-null; a null uploads hashes to 0.
+        // Field order matches equals.
         int result = mediaId.hashCode();
-        result = 31 * result + uploads.hashCode();
+        result = 31 * result + (uploads == null ? 0 : uploads.hashCode());
         return result;
     }
 
