@@ -61,7 +61,7 @@ public final class ShareMediaUrlsResponse {
 
     @Override
     public final int hashCode() {
-        return this.urls.hashCode();
+        return this.urls == null ? 0 : this.urls.hashCode();
     }
 
     @Override
