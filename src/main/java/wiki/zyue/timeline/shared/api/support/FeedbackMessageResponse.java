@@ -118,13 +118,13 @@ public final class FeedbackMessageResponse {
                   // The value decoded so far is passed back in, so a repeated key is handed the
                   // earlier message.
                   message = (FeedbackMessage)input.decodeNullableSerializableElement(descriptor, 0, FeedbackMessage.$serializer.INSTANCE, message);
-                  seen |= 1;
+                  seen = message != null ? seen | 1 : seen & ~1;
                   break;
                case 1:
                   // Index 1 of $childSerializers must stay the status serializer, because
                   // serialize and childSerializers read the same slot.
                   status = (StatusEnum)input.decodeNullableSerializableElement(descriptor, 1, (KSerializer)serializers[1].getValue(), status);
-                  seen |= 2;
+                  seen = status != null ? seen | 2 : seen & ~2;
                   break;
                default:
                   // Unknown indices throw before endStructure, so no response is built from
