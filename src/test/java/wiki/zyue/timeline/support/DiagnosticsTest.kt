@@ -12,14 +12,18 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.CivilClock
 import unnamed.DiagnosticsSummaryState
+import unnamed.FakeSupportRepository
 import unnamed.FeedbackSuccess
 import unnamed.NetworkException
 import unnamed.RequestClosed
 import unnamed.RequestStateHolder
 import unnamed.ServerError
 import unnamed.SubmitKind
+import unnamed.ValueProvider
 import wiki.zyue.timeline.diag.AppRule
+import wiki.zyue.timeline.shared.api.support.PendingDiagnosticsRequest
 import wiki.zyue.timeline.shared.model.support.DiagnosticsSummary
 import java.io.File
 import java.util.zip.ZipFile
@@ -106,5 +110,15 @@ class DiagnosticsTest {
 
         assertSame(RequestClosed, support.uploadMedia(SubmitKind.SUPPORT_REQUEST, requestId) {})
         assertTrue(rule.server.log.none { it.startsWith("diagnostics ") && it.endsWith("13800000033") })
+    }
+
+    /** The demo's staff request (SupportActionHandler 28) is declined by its own id, as DiagnosticsJob.decline does. */
+    @Test
+    fun aDemoRequestIsDeclined() = runBlocking {
+        val demo = FakeSupportRepository(CivilClock, ValueProvider { true })
+        val request = PendingDiagnosticsRequest(System.currentTimeMillis() + 518400000L)
+        demo.summaryState.value = RequestStateHolder(pendingRequest = request)
+        assertTrue(demo.fetchByKey(request.id) is FeedbackSuccess<*>)
+        assertNull(demo.summaryState.value.pendingRequest)
     }
 }

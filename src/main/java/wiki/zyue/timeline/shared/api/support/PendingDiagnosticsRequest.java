@@ -47,7 +47,7 @@ public final class PendingDiagnosticsRequest {
     }
 
     public PendingDiagnosticsRequest(long expiresAt) {
-        this(null, null, expiresAt);
+        this(java.util.UUID.randomUUID().toString(), null, expiresAt);
     }
 
     @Override
