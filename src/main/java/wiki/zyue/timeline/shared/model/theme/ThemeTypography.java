@@ -108,10 +108,10 @@ public final class ThemeTypography {
 
     @Override
     public int hashCode() {
-        // Every field is dereferenced, so this throws if any of them is null.
-        int result = headingFont.hashCode();
-        result = result * 31 + bodyFont.hashCode();
-        result = result * 31 + scale.hashCode();
+        // A null field contributes 0.
+        int result = headingFont == null ? 0 : headingFont.hashCode();
+        result = result * 31 + (bodyFont == null ? 0 : bodyFont.hashCode());
+        result = result * 31 + (scale == null ? 0 : scale.hashCode());
         return result;
     }
 
