@@ -3,7 +3,7 @@ package unnamed;
 
 public interface ActionBarHost {
     /** Composes content for value. */
-    default void render(Object value, Object content, y61 composer, int changed) {
+    default void render(Object value, Object content, ComposerBase composer, int changed) {
         ClickElement.compose(content, composer);
     }
 }

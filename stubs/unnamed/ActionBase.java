@@ -1,5 +1,5 @@
-// Stands in for kotlin.Function under another name: the marker every lambda type extends (k61 is the same).
+// Stands in for kotlin.Function under another name: the marker every lambda type extends (LambdaFunctionMarker is the same).
 package unnamed;
 
-public interface ActionBase extends k61 {
+public interface ActionBase extends LambdaFunctionMarker {
 }

@@ -9,5 +9,5 @@ public interface ActionLauncher {
         ((Composer) composer).endLayoutNode();
     };
 
-    void launch(Object body, y61 composer, int changed);
+    void launch(Object body, ComposerBase composer, int changed);
 }

@@ -1,7 +1,7 @@
 // Stands in for a graphics-layer block that sets the layer's alpha from an Animatable.
 package unnamed;
 
-public final class AlphaLayerBlock implements y51 {
+public final class AlphaLayerBlock implements SingleArgLambda {
     public final nf animatable;
     public final int kind;
 

@@ -5,7 +5,7 @@ public final class Animations {
     private Animations() {
     }
 
-    public static StateValue animateFloat(float target, Object spec, String label, y61 composer, int changed, int defaults) {
+    public static StateValue animateFloat(float target, Object spec, String label, ComposerBase composer, int changed, int defaults) {
         Float value = target;
         return () -> value;
     }

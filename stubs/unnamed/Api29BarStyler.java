@@ -8,6 +8,6 @@ public class Api29BarStyler extends Api28BarStyler {
     @Override
     public void applyTheme(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
         super.applyTheme(statusBarStyle, navigationBarStyle, window, view, statusBarDark, navigationBarDark);
-        x4.v(window);
+        ContrastScrimHelper.v(window);
     }
 }

@@ -8,11 +8,11 @@ import android.view.WindowManager;
 public class Api30BarStyler extends Api29BarStyler {
     @Override
     public void applyTheme(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
-        m41.z(window, false);
+        WindowCompatHelpers.z(window, false);
         window.setStatusBarColor(statusBarStyle.scrim(statusBarDark));
         window.setNavigationBarColor(navigationBarStyle.scrim(navigationBarDark));
-        x4.v(window);
-        h11 controller = new lp4(window);
+        ContrastScrimHelper.v(window);
+        InsetsControllerImplBase controller = new InsetsControllerApi30(window);
         controller.a0(!statusBarDark);
         controller.Z(!navigationBarDark);
     }

@@ -23,7 +23,7 @@ public abstract class BaseNode extends StateMachine {
     }
 
     /** TextStyle.resolveDefaults under a second name (TextLayoutUtil does the work). */
-    public static a84 resolveDefaults(a84 style, LayoutDirection layoutDirection) {
+    public static TextStyleBase resolveDefaults(TextStyleBase style, LayoutDirection layoutDirection) {
         return TextLayoutUtil.resolveDefaults(style, layoutDirection);
     }
 

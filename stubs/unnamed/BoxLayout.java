@@ -14,16 +14,16 @@ public final class BoxLayout {
         return measurePolicy(alignment, propagateMinConstraints);
     }
 
-    public static void box(Object modifier, y61 composer, int changed) {
+    public static void box(Object modifier, ComposerBase composer, int changed) {
         ((Composer) composer).startLayoutNode(-2, modifier instanceof ChainableModifier ? modifier : null);
         ((Composer) composer).endLayoutNode();
     }
 
-    public static void EmptyBox(Object modifier, y61 composer, int changed) {
+    public static void EmptyBox(Object modifier, ComposerBase composer, int changed) {
         box(modifier, composer, changed);
     }
 
-    public static void emptyBox(Object modifier, y61 composer, int changed) {
+    public static void emptyBox(Object modifier, ComposerBase composer, int changed) {
         box(modifier, composer, changed);
     }
 }

@@ -6,7 +6,7 @@ public final class BoxLayouts {
     }
 
     /** Box(modifier) with no content, as the timeline's cover shade is laid. */
-    public static void emptyBox(ChainableModifier modifier, y61 composer, int changed) {
+    public static void emptyBox(ChainableModifier modifier, ComposerBase composer, int changed) {
         ss.a(modifier, composer, changed);
     }
 

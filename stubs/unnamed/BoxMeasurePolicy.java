@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class BoxMeasurePolicy implements w52, RequestBuilderState, BooleanState {
+public final class BoxMeasurePolicy implements NodeMeasurePolicy, RequestBuilderState, BooleanState {
     public final Object alignment;
     public final boolean propagateMinConstraints;
 

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class CallbackState extends ModifierNode2 {
-    public y51 callback;
+    public SingleArgLambda callback;
 }

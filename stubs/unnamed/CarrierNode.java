@@ -2,14 +2,14 @@
 // three blocks; s is whether it is attached.
 package unnamed;
 
-public final class CarrierNode extends o92 {
+public final class CarrierNode extends ModifierNodeBase {
     public EventCarrier carrier;
-    public y51 factory;
-    public y51 updateBlock;
-    public y51 measureBlock;
+    public SingleArgLambda factory;
+    public SingleArgLambda updateBlock;
+    public SingleArgLambda measureBlock;
     public boolean s;
 
-    public CarrierNode(EventCarrier carrier, y51 factory, y51 updateBlock, y51 measureBlock) {
+    public CarrierNode(EventCarrier carrier, SingleArgLambda factory, SingleArgLambda updateBlock, SingleArgLambda measureBlock) {
         this.carrier = carrier;
         this.factory = factory;
         this.updateBlock = updateBlock;

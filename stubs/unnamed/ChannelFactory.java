@@ -181,7 +181,7 @@ public final class ChannelFactory {
     }
 
     /** Modifier.toggleable: a click on the node calls onValueChange with the other value; a disabled one takes none. */
-    public static Modifier toggleable(boolean value, ad2 interactionSource, boolean enabled, SemanticsRole role, Object onValueChange) {
+    public static Modifier toggleable(boolean value, MutableInteractionSource interactionSource, boolean enabled, SemanticsRole role, Object onValueChange) {
         return ModifierRecord.append(NoopModifier.INSTANCE, new ClickElement(enabled, null, () -> ClickElement.call(onValueChange, !value)));
     }
 
@@ -194,7 +194,7 @@ public final class ChannelFactory {
      *  shape, colours, elevation): one node taking the click, holding leading, headline, supporting and trailing content. */
     public static void render(ValueProvider onClick, ComposableLambda2 headline, ChainableModifier modifier, TwoArgFunction leading,
             TwoArgFunction trailing, TwoArgFunction supporting, Shape shape, long containerColor, long borderColor, long textColor,
-            long iconColor, InheritanceConfig elevation, y61 composer, int changed) {
+            long iconColor, InheritanceConfig elevation, ComposerBase composer, int changed) {
         ComposeUtils2.openControl(composer, modifier, onClick, true);
         for (Object part : new Object[] {leading, headline, supporting, trailing}) {
             if (part != null) {

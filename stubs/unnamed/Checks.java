@@ -8,7 +8,7 @@ import android.view.ViewParent;
 
 public final class Checks {
     /** A device list: its title, then each device, the whole list running onClick when clicked. */
-    public static void showDeviceList(Object device, java.util.List items, String title, ChainableModifier modifier, ValueProvider onClick, y61 composer, int changed, int defaults) {
+    public static void showDeviceList(Object device, java.util.List items, String title, ChainableModifier modifier, ValueProvider onClick, ComposerBase composer, int changed, int defaults) {
         TextPresenter.emitText(title, ClickElement.clickable(modifier, true, onClick), composer);
         for (Object item : items) {
             TextPresenter.emitText(item, NoopModifier.INSTANCE, composer);
@@ -102,7 +102,7 @@ public final class Checks {
     }
 
     /** A box over the target modifier's layout. */
-    public static void verify(TargetModifier target, ChainableModifier modifier, y61 composer, int changed) {
+    public static void verify(TargetModifier target, ChainableModifier modifier, ComposerBase composer, int changed) {
         ComposeUtils2.container(modifier, null, composer, changed, 0);
     }
 
@@ -130,7 +130,7 @@ public final class Checks {
     }
 
     /** A block of the given size filled with brush, as SizedContentLambda restarts it: it only paints, so it is an empty node. */
-    public static void SizedBlock(float size, ChainableModifier modifier, DrawBlock brush, y61 composer, int changed, int defaults) {
+    public static void SizedBlock(float size, ChainableModifier modifier, DrawBlock brush, ComposerBase composer, int changed, int defaults) {
         NodeUpdaters.spacer(composer, modifier);
     }
 }

@@ -54,9 +54,9 @@ public final class ClickElement implements ExpressionNode, Modifier, UiNode.Sema
     }
 
     /** Composes a composable lambda of (composer, changed), whichever function type it has. */
-    public static void compose(Object content, y61 composer) {
-        if (content instanceof c61) {
-            ((c61) content).g(composer, 0);
+    public static void compose(Object content, ComposerBase composer) {
+        if (content instanceof Invokable2) {
+            ((Invokable2) content).g(composer, 0);
         } else {
             ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
         }

@@ -28,7 +28,7 @@ public final class ClientEngine implements AutoCloseable {
         this.client = builder.build();
     }
 
-    public final HttpResponse execute(me1 requestMethod, SegmentTree requestUrl, ScopeMap requestHeaders, Object requestBody,
+    public final HttpResponse execute(HttpMethodDefaults requestMethod, SegmentTree requestUrl, ScopeMap requestHeaders, Object requestBody,
             AttributeMap attributes) throws IOException {
         HttpUrl url = requestUrl.build();
         String method = ((HttpMethod) requestMethod).value;

@@ -116,7 +116,7 @@ public final class CollectionUtils {
      * Compose's collectAsState under the name one screen calls it by: a state holding the flow's latest value (a
      * StateFlow's current one to start with), collected on the main thread while this call site stays composed.
      */
-    public static MutableState2 collectState(Object flow, y61 y) {
+    public static MutableState2 collectState(Object flow, ComposerBase y) {
         UiComposer composer = (UiComposer) y;
         kotlinx.coroutines.flow.Flow source = (kotlinx.coroutines.flow.Flow) flow;
         boolean changed = composer.changed(source);

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColorTokens {
-    public static final k93 CIRCLE = l93.a;
+    public static final RoundedCornerShape2 CIRCLE = ShapeFactories.a;
 
     private ColorTokens() {
     }

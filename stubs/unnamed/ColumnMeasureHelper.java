@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's Column measure policy under a second name; ColumnMeasurePolicy (through b30) is one.
+// Stands in for Compose foundation's Column measure policy under a second name; ColumnMeasurePolicy (through ColumnMeasurePolicyBase) is one.
 package unnamed;
 
 public interface ColumnMeasureHelper {

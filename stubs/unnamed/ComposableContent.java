@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ComposableContent {
-    Object invoke3(y61 composer, int changed);
+    Object invoke3(ComposerBase composer, int changed);
 }

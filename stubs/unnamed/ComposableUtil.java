@@ -6,16 +6,16 @@ public final class ComposableUtil {
     }
 
     public static void ImageLabel(String text, Object onClick, Object modifier, boolean enabled, Object icon, long color,
-            long contentColor, y61 composer, int changed, int defaults) {
+            long contentColor, ComposerBase composer, int changed, int defaults) {
         ComposeUtils2.ImageLabel(text, onClick, modifier, enabled, icon, color, contentColor, composer, changed, defaults);
     }
 
-    public static void LabelWithIcon(int changed, int defaults, long color, Object onClick, y61 composer, Object icon,
+    public static void LabelWithIcon(int changed, int defaults, long color, Object onClick, ComposerBase composer, Object icon,
             Object modifier, String text, boolean enabled) {
         ComposeUtils2.LabelWithIcon(changed, defaults, color, onClick, composer, icon, modifier, text, enabled);
     }
 
-    public static void drawLabel(String text, Object modifier, Object icon, Object color, Object background, y61 composer,
+    public static void drawLabel(String text, Object modifier, Object icon, Object color, Object background, ComposerBase composer,
             int changed, int defaults) {
         ComposeUtils2.drawLabel(text, modifier, icon, color, background, composer, changed, defaults);
     }
@@ -26,12 +26,12 @@ public final class ComposableUtil {
      */
     public static void HotkeySettingRow(String label, wiki.zyue.timeline.shared.model.KeyCombo combo, Platform2 mode, boolean recording,
             boolean primary, ValueProvider onRecord, ValueProvider onCancel, SuspendFunction1 onMessage, SuspendFunction1 onCombo,
-            y61 composer, int changed) {
+            ComposerBase composer, int changed) {
         ComposeUtils2.drawOption(label, recording ? onCancel : onRecord, null, false, combo == null ? null : KeyComboFormatter.format(combo, mode),
                 null, null, composer, 0, 0);
     }
 
-    public static void SettingsSection(Object modifier, Object content, y61 composer, int changed, int defaults) {
+    public static void SettingsSection(Object modifier, Object content, ComposerBase composer, int changed, int defaults) {
         ComposeUtils2.card(modifier, content, composer, changed, defaults);
     }
 }

@@ -7,7 +7,7 @@ public final class ComposeHelper {
     }
 
     public static void render(boolean enabled, ValueProvider onClick, ChainableModifier modifier, FloatProperty spec, Shape shape,
-            ComposeLambda indication, boolean checked, float elevation, ComposableLambda2 content, y61 composer, int changed) {
+            ComposeLambda indication, boolean checked, float elevation, ComposableLambda2 content, ComposerBase composer, int changed) {
         ComposeUtils2.card(modifier, enabled ? onClick : null, shape, null, null, content, composer, changed, 0);
     }
 }

@@ -6,11 +6,11 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
-    public static void setKeyHash(int hash, y61 composer, NodeSetter setter, y61 same) {
+    public static void setKeyHash(int hash, ComposerBase composer, NodeSetter setter, ComposerBase same) {
         Updater.updateKeyHash(hash, (UiComposer) composer, setter, (UiComposer) same);
     }
 
-    public static void setCompositeKeyHash(int hash, y61 composer, NodeSetter setter, y61 same) {
+    public static void setCompositeKeyHash(int hash, ComposerBase composer, NodeSetter setter, ComposerBase same) {
         Updater.updateKeyHash(hash, (UiComposer) composer, setter, (UiComposer) same);
     }
 

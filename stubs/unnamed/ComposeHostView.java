@@ -14,7 +14,7 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final DropManager dragAndDropManager = new DropManager();
     private final Runnable recomposeTask = this::recompose;
-    private c61 content;
+    private Invokable2 content;
     private Composer composer;
     private final RectManager rectManager = new RectManager();
     private final HashMap<Integer, Counter2> layoutNodes = new HashMap<>();
@@ -34,7 +34,7 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
     }
 
     /** Sets what the view shows; it is composed now if the view is in a window, else when it is attached. */
-    public void setContent(c61 content) {
+    public void setContent(Invokable2 content) {
         this.content = content;
         if (composer != null) {
             composer.dispose();
@@ -91,7 +91,7 @@ public class ComposeHostView extends FrameLayout implements NodeOwner {
                             .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)));
             composer = new Composer(new ComposeOwner(locals), () -> handler.post(recomposeTask));
         }
-        c61 body = content;
+        Invokable2 body = content;
         composer.compose(c -> {
             if (body != null) {
                 body.g(c, 0);

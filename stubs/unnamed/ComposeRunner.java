@@ -5,7 +5,7 @@ public final class ComposeRunner {
     private ComposeRunner() {
     }
 
-    public static void render(Object modifier, y61 composer, int changed) {
+    public static void render(Object modifier, ComposerBase composer, int changed) {
         BoxLayout.box(modifier, composer, changed);
     }
 
@@ -33,12 +33,12 @@ public final class ComposeRunner {
     }
 
     /** An empty Box with this modifier (a dot, a divider). */
-    public static void drawBox(Object modifier, y61 composer, int changed) {
+    public static void drawBox(Object modifier, ComposerBase composer, int changed) {
         BoxLayout.box(modifier, composer, changed);
     }
 
     /** A screen body named by its restart block; its content is not in the first commit. */
-    public static void Content(y61 composer, int changed) {
+    public static void Content(ComposerBase composer, int changed) {
         ComposeUtils2.container(null, null, composer, changed, 0);
     }
 }

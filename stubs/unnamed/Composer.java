@@ -53,7 +53,7 @@ public class Composer extends Composer2 {
     public volatile boolean dirty;
     private final Group rootGroup = new Group(0, null);
 
-    /** The root group, for the slot table reader (us3). */
+    /** The root group, for the slot table reader (SlotTableView). */
     Group slotRoot() {
         return rootGroup;
     }
@@ -384,13 +384,13 @@ public class Composer extends Composer2 {
     }
 
     @Override
-    public e23 y() {
+    public ScopeInvalidator y() {
         return null;
     }
 
     @Override
-    public e23 currentRecomposeScope() {
-        return new e23(this);
+    public ScopeInvalidator currentRecomposeScope() {
+        return new ScopeInvalidator(this);
     }
 
     public RecomposeScope getCurrentScope() {

@@ -38,7 +38,7 @@ public abstract class Composer2 extends UiComposer {
 
     public abstract ComposeOwner getOwner();
 
-    public abstract e23 currentRecomposeScope();
+    public abstract ScopeInvalidator currentRecomposeScope();
 
     public abstract ComposeOwner compositionContext();
 }

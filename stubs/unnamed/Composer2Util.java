@@ -5,10 +5,10 @@ public final class Composer2Util {
     private Composer2Util() {
     }
 
-    /** LazyColumn as the timeline page calls it: g31's column, over the page's list content. */
+    /** LazyColumn as the timeline page calls it: LazyColumnLayout's column, over the page's list content. */
     public static void lazyColumn(int changed, int defaults, Object reverseLayout, Object verticalArrangement, Object horizontalAlignment, Object flingBehavior,
             Action1 content, Composer2 composer, IndexedStore state, Object modifier, Object contentPadding, boolean userScrollEnabled) {
-        g31.b(changed, defaults, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, content::invoke, composer, null, modifier, contentPadding, userScrollEnabled);
+        LazyColumnLayout.b(changed, defaults, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, content::invoke, composer, null, modifier, contentPadding, userScrollEnabled);
     }
 
     public static long contentColor(UiComposer composer) {

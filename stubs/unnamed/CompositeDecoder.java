@@ -1,13 +1,13 @@
-// Stands in for kotlinx.serialization's CompositeDecoder: the fullest of the app's names for it (CompositeElementDecoder, b70).
+// Stands in for kotlinx.serialization's CompositeDecoder: the fullest of the app's names for it (CompositeElementDecoder, IndexedElementDecoder).
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 
-/** The short b70 names forward to the full ones. */
+/** The short IndexedElementDecoder names forward to the full ones. */
 public interface CompositeDecoder extends StructureDecoder {
-    oh1 EMPTY_MODULE = new oh1(0);
+    SerializersModuleHandle EMPTY_MODULE = new SerializersModuleHandle(0);
 
     @Override
     default float D(SerialDescriptor descriptor, int index) {
@@ -21,7 +21,7 @@ public interface CompositeDecoder extends StructureDecoder {
 
     /** The serializers module; this app registers no contextual serializers. */
     @Override
-    default oh1 c() {
+    default SerializersModuleHandle c() {
         return EMPTY_MODULE;
     }
 

@@ -1,11 +1,11 @@
-// Stands in for kotlinx.serialization's CompositeEncoder: the fullest of the app's names for it (CompositeElementEncoder, c70).
+// Stands in for kotlinx.serialization's CompositeEncoder: the fullest of the app's names for it (CompositeElementEncoder, ShortCompositeEncoder).
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
 
-/** The short c70 names forward to the full ones. */
+/** The short ShortCompositeEncoder names forward to the full ones. */
 public interface CompositeEncoder extends StructureEncoder {
     void encodeByteElement(SerialDescriptor descriptor, int index, byte value);
 

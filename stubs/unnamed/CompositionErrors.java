@@ -14,7 +14,7 @@ public final class CompositionErrors {
         android.content.res.Resources res = hostContext().getResources();
         float density = res.getDisplayMetrics().density;
         float fontScale = res.getConfiguration().fontScale;
-        return new ah0() {
+        return new DensityConversions() {
             @Override
             public float getDensity() {
                 return density;
@@ -47,7 +47,7 @@ public final class CompositionErrors {
     }
 
     /** Compose UI's common locals of an owner around content: the host's locals are the composition's own, so it composes content. */
-    public static void render(CoordinateMapper host, Object state, ComposableLambda2 content, y61 composer, int changed) {
+    public static void render(CoordinateMapper host, Object state, ComposableLambda2 content, ComposerBase composer, int changed) {
         content.invoke(composer, 0);
     }
 }

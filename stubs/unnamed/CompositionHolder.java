@@ -1,4 +1,4 @@
-// Stands in for Compose UI's ComposeUiNode companion under the names the callers use; o60 is it too.
+// Stands in for Compose UI's ComposeUiNode companion under the names the callers use; ComposeUiNodeCompanion is it too.
 package unnamed;
 
 public class CompositionHolder {

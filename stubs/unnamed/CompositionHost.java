@@ -3,7 +3,7 @@ package unnamed;
 
 public class CompositionHost implements LifecycleKey {
     public boolean disposed;
-    public c61 content;
+    public Invokable2 content;
     public JobHolder lifecycle;
     public final ComposeHostView composition;
 

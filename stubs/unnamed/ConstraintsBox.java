@@ -17,7 +17,7 @@ public final class ConstraintsBox {
         Composer c = (Composer) composer;
         c.startLayoutNode(-1991923146, modifier);
         int width = ((android.content.Context) c.consume(AndroidLocals.context)).getResources().getDisplayMetrics().widthPixels;
-        ((d61) content).e(new Scope(Constraints.pack(0, width, 0, Constraints.Infinity),
+        ((Invokable3) content).e(new Scope(Constraints.pack(0, width, 0, Constraints.Infinity),
                 (Density) c.k(CompositionErrors.LocalDensity)), composer, changed & 0x70);
         c.endLayoutNode();
     }

@@ -5,7 +5,7 @@ public final class ContentComposables {
     private ContentComposables() {
     }
 
-    public static void StyledContent(ContentSpec spec, ContentStyle style, Object content, y61 composer, int changed) {
+    public static void StyledContent(ContentSpec spec, ContentStyle style, Object content, ComposerBase composer, int changed) {
         ComposeUtils2.container(null, content, composer, changed, 0);
     }
 }

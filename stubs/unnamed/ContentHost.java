@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface ContentHost {
-    default void handle(Object value, Object content, y61 composer, int changed) {
+    default void handle(Object value, Object content, ComposerBase composer, int changed) {
         ClickElement.compose(content, composer);
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ContentRenderer {
-    void render(y61 composer, int changed);
+    void render(ComposerBase composer, int changed);
 }

@@ -37,7 +37,7 @@ public final class ContextMerger {
     }
 
     private static long packedColor(Object color) {
-        return color instanceof Color2 ? ((Color2) color).packedValue : color instanceof l20 ? ((l20) color).value : (Long) color;
+        return color instanceof Color2 ? ((Color2) color).packedValue : color instanceof BoxedColor ? ((BoxedColor) color).value : (Long) color;
     }
 
     /** The gradient's colors as packed color longs. */

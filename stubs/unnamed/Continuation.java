@@ -13,7 +13,7 @@ public interface Continuation extends kotlin.coroutines.Continuation<Object> {
     }
 
     /** A Kotlin continuation seen through the app's types; resuming it resumes the Kotlin one. */
-    final class KotlinContinuation implements CoroutineContinuation, ContinuationHandle, ContinuationRef, ContinuationLink, z90, Resumable,
+    final class KotlinContinuation implements CoroutineContinuation, ContinuationHandle, ContinuationRef, ContinuationLink, AppContinuation, Resumable,
             kotlin.coroutines.jvm.internal.CoroutineStackFrame, java.io.Serializable {
         public final kotlin.coroutines.Continuation delegate;
 

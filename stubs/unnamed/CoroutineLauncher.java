@@ -32,7 +32,7 @@ public final class CoroutineLauncher {
 
     /** The composable form: content composed for the action state under its key. */
     /** CompositionLocalProvider(provided, content): the stand-in composes the content (its locals stay as they are). */
-    public static void launch(Object provided, Object content, y61 composer, int changed) {
+    public static void launch(Object provided, Object content, ComposerBase composer, int changed) {
         ClickElement.compose(content, composer);
     }
 
@@ -41,7 +41,7 @@ public final class CoroutineLauncher {
         LocalProviders.provide((ProviderValue) provided, content, composer, changed);
     }
 
-    public static void launch(ActionState state, ActionKey key, Object content, y61 composer, int changed) {
+    public static void launch(ActionState state, ActionKey key, Object content, ComposerBase composer, int changed) {
         ClickElement.compose(content, composer);
     }
 
@@ -144,7 +144,7 @@ public final class CoroutineLauncher {
     }
 
     /** Compose foundation's Canvas: a node that onDraw paints; the stand-in draws no pixels, so it shows as an image node. */
-    public static void canvas(Object modifier, Callback1 onDraw, y61 composer, int changed) {
+    public static void canvas(Object modifier, Callback1 onDraw, ComposerBase composer, int changed) {
         ((Composer) composer).emit(modifier instanceof ChainableModifier ? modifier : null, node -> node.kind = "image");
     }
 
@@ -179,7 +179,7 @@ public final class CoroutineLauncher {
 
     /** The control ComposeLambda3 case 0 restarts (modifier, onClick, enabled), whose body is not in the first commit: a node
      *  that takes the click while enabled. */
-    public static void EnabledContent(ChainableModifier modifier, ValueProvider onClick, boolean enabled, y61 composer, int changed) {
+    public static void EnabledContent(ChainableModifier modifier, ValueProvider onClick, boolean enabled, ComposerBase composer, int changed) {
         ComposeUtils2.openControl(composer, modifier, onClick, enabled);
         ((Composer) composer).endLayoutNode();
     }

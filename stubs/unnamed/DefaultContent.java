@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class DefaultContent {
-    public static final c61 EMPTY = (composer, changed) -> kotlin.Unit.INSTANCE;
+    public static final Invokable2 EMPTY = (composer, changed) -> kotlin.Unit.INSTANCE;
 
     private DefaultContent() {
     }

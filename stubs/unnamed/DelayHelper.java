@@ -12,7 +12,7 @@ public final class DelayHelper {
 
     /** kotlinx's CoroutineContext.job: the context's Job (it must have one). */
     /** A lifecycle owner remembered here, held at state. */
-    public static StateFlow2 createLifecycleFlow(LifecycleState state, y61 composer) {
+    public static StateFlow2 createLifecycleFlow(LifecycleState state, ComposerBase composer) {
         UiComposer c = (UiComposer) composer;
         Object held = c.rememberedValue();
         if (held == ComposerConstants.EMPTY) {

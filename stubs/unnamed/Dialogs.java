@@ -8,8 +8,8 @@ public final class Dialogs {
 
     public static void alertDialog(Object onDismissRequest, Object confirmButton, Object modifier, Object dismissButton,
             Object title, Object text, Object shape, long containerColor, long iconColor, long titleColor, long textColor,
-            Object properties, y61 composer, int changed) {
-        sp.a(true, (n51) () -> ClickElement.call0(onDismissRequest), composer, 0);
+            Object properties, ComposerBase composer, int changed) {
+        sp.a(true, (NoArgLambda) () -> ClickElement.call0(onDismissRequest), composer, 0);
         UiNode node = ((Composer) composer).startLayoutNode(-1, modifier instanceof ChainableModifier ? modifier : null);
         node.kind = "dialog";
         for (Object part : new Object[] {title, text, dismissButton, confirmButton}) {

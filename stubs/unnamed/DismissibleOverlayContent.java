@@ -1,7 +1,7 @@
 // Stands in for Material 3's BasicAlertDialog body: the dialog's content in a box carrying the modifier.
 package unnamed;
 
-public final class DismissibleOverlayContent implements c61 {
+public final class DismissibleOverlayContent implements Invokable2 {
     public final ValueProvider onDismissRequest;
     public final ChainableModifier modifier;
     public final InheritanceConfig properties;
@@ -18,7 +18,7 @@ public final class DismissibleOverlayContent implements c61 {
     @Override
     public Object g(Object composer, Object changed) {
         ((Composer) composer).startLayoutNode(-1, modifier);
-        content.invoke((y61) composer, 0);
+        content.invoke((ComposerBase) composer, 0);
         ((Composer) composer).endLayoutNode();
         return Unit.INSTANCE;
     }

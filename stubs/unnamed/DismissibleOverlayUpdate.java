@@ -1,7 +1,7 @@
 // Stands in for the restart block Compose keeps for ComposeHelpersKt.showDismissibleOverlay: the same call again.
 package unnamed;
 
-public final class DismissibleOverlayUpdate implements c61 {
+public final class DismissibleOverlayUpdate implements Invokable2 {
     private final ValueProvider provider;
     private final ChainableModifier modifier;
     private final InheritanceConfig config;

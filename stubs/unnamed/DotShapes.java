@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class DotShapes {
-    public static final k93 dot = l93.a;
+    public static final RoundedCornerShape2 dot = ShapeFactories.a;
 
     private DotShapes() {
     }

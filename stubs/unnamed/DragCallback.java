@@ -1,7 +1,7 @@
 // Stands in for the end of a drag, reported back to the node it began on with the distance from the press.
 package unnamed;
 
-public final class DragCallback implements y51 {
+public final class DragCallback implements SingleArgLambda {
     public final PointerDragState source;
     public final long position;
 

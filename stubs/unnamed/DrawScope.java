@@ -1,7 +1,7 @@
 // Stand-in for Compose graphics' DrawScope: the drawing calls a draw block makes, on a density and a size.
 package unnamed;
 
-public interface DrawScope extends qo0 {
+public interface DrawScope extends DrawScopeBase {
     DrawContext getDrawParams();
 
     LayoutDirection getLayoutDirection();

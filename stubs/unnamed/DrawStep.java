@@ -1,7 +1,7 @@
 // Stands in for the draw step of Compose foundation's selection handle: the cached handle image, tinted.
 package unnamed;
 
-public final class DrawStep implements y51 {
+public final class DrawStep implements SingleArgLambda {
     public final float radius;
     public final ImageBitmap image;
     public final ColorFilterSpec tint;

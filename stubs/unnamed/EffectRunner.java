@@ -46,7 +46,7 @@ public final class EffectRunner {
         }
     }
 
-    private static void launch(TwoArgFunction block, y61 y, Object... keys) {
+    private static void launch(TwoArgFunction block, ComposerBase y, Object... keys) {
         UiComposer composer = (UiComposer) y;
         composer.startReplaceGroup(block == null ? 0 : block.getClass().getName().hashCode());
         boolean changed = false;
@@ -60,28 +60,28 @@ public final class EffectRunner {
         composer.end(false);
     }
 
-    public static void launchedEffect(TwoArgFunction block, y61 composer, Object key) {
+    public static void launchedEffect(TwoArgFunction block, ComposerBase composer, Object key) {
         launch(block, composer, key);
     }
 
-    public static void runEffect(TwoArgFunction block, y61 composer, Object key) {
+    public static void runEffect(TwoArgFunction block, ComposerBase composer, Object key) {
         launch(block, composer, key);
     }
 
-    public static void n(TwoArgFunction block, y61 composer, Object key) {
+    public static void n(TwoArgFunction block, ComposerBase composer, Object key) {
         launch(block, composer, key);
     }
 
-    public static void launchEffect(TwoArgFunction block, y61 composer, Object key) {
+    public static void launchEffect(TwoArgFunction block, ComposerBase composer, Object key) {
         launch(block, composer, key);
     }
 
-    public static void runKeyed(Object key1, Object key2, TwoArgFunction block, y61 composer) {
+    public static void runKeyed(Object key1, Object key2, TwoArgFunction block, ComposerBase composer) {
         launch(block, composer, key1, key2);
     }
 
     /** rememberCoroutineScope's scope: coroutines on the main thread under a job of their own. */
-    public static ScopeHandle createCoroutineScope(y61 composer) {
+    public static ScopeHandle createCoroutineScope(ComposerBase composer) {
         kotlin.coroutines.CoroutineContext context = AndroidUiDispatcher.Main.plus(kotlinx.coroutines.JobKt.Job(null));
         return () -> context;
     }
@@ -89,7 +89,7 @@ public final class EffectRunner {
     // ---- modifiers
 
     /** The chain as a node takes it: every composed element replaced by the modifier its factory makes here. */
-    public static Modifier materialize(y61 composer, ChainableModifier modifier) {
+    public static Modifier materialize(ComposerBase composer, ChainableModifier modifier) {
         TwoArgFunction findComposed = (found, element) -> (Boolean) found || element instanceof ComposedElement;
         if (!(Boolean) modifier.apply(findComposed, Boolean.FALSE)) {
             return ModifierRecord.asModifier(modifier);
@@ -99,27 +99,27 @@ public final class EffectRunner {
                 NoopModifier.INSTANCE));
     }
 
-    public static Modifier materializeModifier(y61 composer, ChainableModifier modifier) {
+    public static Modifier materializeModifier(ComposerBase composer, ChainableModifier modifier) {
         return materialize(composer, modifier);
     }
 
-    public static Modifier resolveModifier(y61 composer, ChainableModifier modifier) {
+    public static Modifier resolveModifier(ComposerBase composer, ChainableModifier modifier) {
         return materialize(composer, modifier);
     }
 
-    public static Modifier b0(y61 composer, ChainableModifier modifier) {
+    public static Modifier b0(ComposerBase composer, ChainableModifier modifier) {
         return materialize(composer, modifier);
     }
 
-    public static Modifier composed(y61 composer, ChainableModifier modifier) {
+    public static Modifier composed(ComposerBase composer, ChainableModifier modifier) {
         return materialize(composer, modifier);
     }
 
-    public static Modifier withModifier(y61 composer, ChainableModifier modifier) {
+    public static Modifier withModifier(ComposerBase composer, ChainableModifier modifier) {
         return materialize(composer, modifier);
     }
 
-    public static Modifier applyModifier(y61 composer, ChainableModifier modifier) {
+    public static Modifier applyModifier(ComposerBase composer, ChainableModifier modifier) {
         return materialize(composer, modifier);
     }
 
@@ -268,7 +268,7 @@ public final class EffectRunner {
      * DisposableEffect(key) { ... }: block runs when the effect enters the composition (again after key changes); what
      * it returns is disposed when the effect leaves or is replaced.
      */
-    public static void disposableEffect(Object key, Object block, y61 y) {
+    public static void disposableEffect(Object key, Object block, ComposerBase y) {
         UiComposer composer = (UiComposer) y;
         composer.startReplaceGroup(block == null ? 0 : block.getClass().getName().hashCode());
         boolean changed = composer.changed(key);
@@ -301,18 +301,18 @@ public final class EffectRunner {
     }
 
     /** rememberCoroutineScope() as the app's scope type. */
-    public static ib0 rememberScope(y61 composer) {
+    public static AppCoroutineScope rememberScope(ComposerBase composer) {
         ScopeHandle handle = createCoroutineScope(composer);
         return handle::getCoroutineContext;
     }
 
     /** DisposableEffect(*keys) { ... }: as disposableEffect, with all the keys as one. */
-    public static void runEffect(Object[] keys, Object block, y61 composer) {
+    public static void runEffect(Object[] keys, Object block, ComposerBase composer) {
         disposableEffect(java.util.Arrays.asList(keys), block, composer);
     }
 
     /** rememberCoroutineScope's scope under the short name the life overview calls (it remembers it itself). */
-    public static ScopeHandle M(y61 composer) {
+    public static ScopeHandle M(ComposerBase composer) {
         return createCoroutineScope(composer);
     }
 
@@ -322,22 +322,22 @@ public final class EffectRunner {
     }
 
     /** LaunchedEffect(key1, key2) under the life overview's short name. */
-    public static void o(Object key1, Object key2, Object effect, y61 composer) {
-        ay.o(key1, key2, (c61) effect, composer);
+    public static void o(Object key1, Object key2, Object effect, ComposerBase composer) {
+        ay.o(key1, key2, (Invokable2) effect, composer);
     }
 
     /** A layout over a text-input session: its content, laid out in the modifier. */
-    public static void SessionLayout(ChainableModifier modifier, Session2 session, Object content, y61 composer, int changed) {
+    public static void SessionLayout(ChainableModifier modifier, Session2 session, Object content, ComposerBase composer, int changed) {
         ComposeUtils2.container(modifier, content, composer, changed, 0);
     }
 
     /** A row for an action item: its label, clicked to run onClick. */
-    public static void ActionRow(ActionItem item, ValueProvider onClick, ValueProvider onLongClick, y61 composer, int changed) {
+    public static void ActionRow(ActionItem item, ValueProvider onClick, ValueProvider onLongClick, ComposerBase composer, int changed) {
         ComposeUtils2.renderStyledText(item.label, onClick, null, 0L, true, composer, changed, 0);
     }
 
     /** The effect a text-input session runs while composed: it is prepared on entering and closed on leaving. */
-    public static void runEffect(Session2 session, y61 composer, int changed) {
+    public static void runEffect(Session2 session, ComposerBase composer, int changed) {
         disposableEffect(session, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
             session.prepare();
             return (kotlinx.coroutines.DisposableHandle) () -> session.closed = true;
@@ -345,11 +345,11 @@ public final class EffectRunner {
     }
 
     /** DisposableEffect(key1, key2) { ... }: as the one-key form, run again when either key changes. */
-    public static void disposableEffect(Object key1, Object key2, Object block, y61 composer) {
+    public static void disposableEffect(Object key1, Object key2, Object block, ComposerBase composer) {
         disposableEffect(java.util.Arrays.asList(key1, key2), block, composer);
     }
 
     /** A text field's selection handles and toolbar while show is set (ActionInvoker2 kind 1): the stand-in draws neither, so nothing is emitted. */
-    public static void s(Session2 session, boolean show, y61 composer, int changed) {
+    public static void s(Session2 session, boolean show, ComposerBase composer, int changed) {
     }
 }

@@ -34,7 +34,7 @@ public final class EmptyInts {
     }
 
     /** The app's package information, from the context the composition provides. */
-    public static android.content.pm.PackageInfo appInfo(y61 composer) {
+    public static android.content.pm.PackageInfo appInfo(ComposerBase composer) {
         android.content.Context context = (android.content.Context) composer.k(AndroidLocals.context);
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -54,17 +54,17 @@ public final class EmptyInts {
     public static final ShapeKey trackShape = ShapeKey.CornerFull;
 
     /** The composable of ActionInvoker2 kind 0 (flag, callback), which nothing builds: its body is not in the first commit, so it is an empty node. */
-    public static void Q(boolean flag, SuspendFunction1 callback, y61 composer, int changed) {
+    public static void Q(boolean flag, SuspendFunction1 callback, ComposerBase composer, int changed) {
         ComposeUtils2.container(null, null, composer, changed, 0);
     }
 
     /** The text ActionInvoker3 kind 1 restarts, which nothing builds: its body is not in the first commit, so it is a text node of the string. */
-    public static void renderText(String text, int style, y61 composer, int changed) {
+    public static void renderText(String text, int style, ComposerBase composer, int changed) {
         TextPresenter.emitText(text, null, composer);
     }
 
     /** The progress indicator ComposeLambda3 case 1 shows while a code is being sent: it only paints, so it is an empty node. */
-    public static void LoadingIndicator(y61 composer, int changed) {
+    public static void LoadingIndicator(ComposerBase composer, int changed) {
         NodeUpdaters.spacer(composer, null);
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for the runtime's marker objects (Compose's Composer.Empty and keys): each is only compared by identity.
 package unnamed;
 
-public final class EmptyValue extends rl3 {
+public final class EmptyValue extends MaterialThemeAccessors {
     public static final EmptyValue INSTANCE = new EmptyValue(0);
     public static final EmptyValue EMPTY = INSTANCE;
     public static final EmptyValue DEFAULT = INSTANCE;

@@ -8,7 +8,7 @@ public abstract class ErrorLogger {
     public static ComposeLambda instance;
 
     /** A lazy layout's item: the provider composes the item at index under its key. */
-    public static void renderLazyItem(LazyItemProvider provider, Object key, int index, Object pinnedItems, y61 composer, int changed) {
+    public static void renderLazyItem(LazyItemProvider provider, Object key, int index, Object pinnedItems, ComposerBase composer, int changed) {
         provider.item(index, key, (Composer) composer, changed);
     }
 
@@ -151,7 +151,7 @@ public abstract class ErrorLogger {
     }
 
     /** A container whose content enters and leaves with the transition; the stand-in draws no animation, so the content is composed as is. */
-    public static void AnimatedContainer(TransitionController controller, ChainableModifier modifier, Object content, y61 composer, int changed) {
+    public static void AnimatedContainer(TransitionController controller, ChainableModifier modifier, Object content, ComposerBase composer, int changed) {
         ComposeUtils2.container(modifier, content, composer, changed, 0);
     }
 

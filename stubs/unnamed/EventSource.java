@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class EventSource {
-    public final y51 listener;
+    public final SingleArgLambda listener;
 
-    public EventSource(y51 listener) {
+    public EventSource(SingleArgLambda listener) {
         this.listener = listener;
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class FloatSerializer implements KSerializer, h01 {
+public final class FloatSerializer implements KSerializer, FloatSerializerRef {
     public static final FloatSerializer INSTANCE = new FloatSerializer();
     public static final SerialDescriptor descriptor = new PrimitiveDescriptor("kotlin.Float", SerialKind.FLOAT);
 

@@ -18,9 +18,9 @@ public class FunctionReferenceImpl extends kotlin.jvm.internal.FunctionReference
 
     @Override
     public Object invoke(Object arg) {
-        // A subclass that is also the app's y51 holds its own body in i.
-        if (this instanceof y51) {
-            return ((y51) this).i(arg);
+        // A subclass that is also the app's SingleArgLambda holds its own body in i.
+        if (this instanceof SingleArgLambda) {
+            return ((SingleArgLambda) this).i(arg);
         }
         for (java.lang.reflect.Method m : ((Class<?>) ((kotlin.jvm.internal.ClassBasedDeclarationContainer) getOwner()).getJClass()).getMethods()) {
             if (m.getName().equals(getName()) && m.getParameterCount() == 1) {

@@ -44,7 +44,7 @@ public class GradientBrush extends ShaderBrush {
         int[] argb = new int[this.colors.size()];
         for (int i = 0; i < argb.length; i++) {
             Object c = this.colors.get(i);
-            argb[i] = DrawPaint.toArgb(c instanceof Color2 ? ((Color2) c).packedValue : c instanceof l20 ? ((l20) c).value : (Long) c);
+            argb[i] = DrawPaint.toArgb(c instanceof Color2 ? ((Color2) c).packedValue : c instanceof BoxedColor ? ((BoxedColor) c).value : (Long) c);
         }
         float[] positions = null;
         if (this.stops != null) {

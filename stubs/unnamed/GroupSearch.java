@@ -2,9 +2,9 @@
 package unnamed;
 
 public class GroupSearch {
-    public final y61 composer;
+    public final ComposerBase composer;
 
-    public GroupSearch(y61 composer) {
+    public GroupSearch(ComposerBase composer) {
         this.composer = composer;
     }
 }

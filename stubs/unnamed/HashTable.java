@@ -14,11 +14,11 @@ public class HashTable {
         this(6);
     }
 
-    /** An empty map with room for capacity entries; 0 shares rd3's empty metadata. */
+    /** An empty map with room for capacity entries; 0 shares ScatterMapSizing's empty metadata. */
     public HashTable(int capacity) {
-        int slots = capacity > 0 ? Math.max(7, rd3.c(rd3.d(capacity))) : 0;
+        int slots = capacity > 0 ? Math.max(7, ScatterMapSizing.c(ScatterMapSizing.d(capacity))) : 0;
         if (slots == 0) {
-            keys = rd3.a;
+            keys = ScatterMapSizing.a;
         } else {
             keys = new long[((slots + 15) & ~7) >> 3];
             Arrays.fill(keys, 0x8080808080808080L);

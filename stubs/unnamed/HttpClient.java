@@ -21,7 +21,7 @@ public final class HttpClient implements AutoCloseable {
         config.install(this);
     }
 
-    public final HttpResponse execute(me1 method, SegmentTree url, ScopeMap headers, Object body, AttributeMap attributes)
+    public final HttpResponse execute(HttpMethodDefaults method, SegmentTree url, ScopeMap headers, Object body, AttributeMap attributes)
             throws IOException {
         return engine.execute(method, url, headers, body, attributes);
     }

@@ -1,7 +1,7 @@
 // Stands in for the HTTP client's request method (ktor HttpMethod).
 package unnamed;
 
-public final class HttpMethod implements me1 {
+public final class HttpMethod implements HttpMethodDefaults {
     public static final HttpMethod Get = new HttpMethod("GET");
     public static final HttpMethod Post = new HttpMethod("POST");
     public static final HttpMethod Put = new HttpMethod("PUT");

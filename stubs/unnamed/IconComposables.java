@@ -5,7 +5,7 @@ public final class IconComposables {
     private IconComposables() {
     }
 
-    public static void IconLabel(String text, Object style, ValueProvider onClick, y61 composer, int changed) {
+    public static void IconLabel(String text, Object style, ValueProvider onClick, ComposerBase composer, int changed) {
         ComposeUtils2.renderStyledText(text, onClick, null, 0L, true, composer, changed, 0);
     }
 }

@@ -7,6 +7,6 @@ public final class IndexUtils {
 
     /** The platform WindowInsets.Type mask of the compat type bits. */
     public static int toKey(int types) {
-        return ip4.a(types);
+        return InsetsTypeMapper.a(types);
     }
 }

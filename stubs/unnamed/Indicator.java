@@ -7,7 +7,7 @@ public final class Indicator {
     }
 
     public static void draw(ChainableModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
-            y61 composer, int changed) {
+            ComposerBase composer, int changed) {
         NodeUpdaters.spacer(composer, modifier);
     }
 }

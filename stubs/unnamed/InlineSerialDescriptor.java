@@ -1,10 +1,10 @@
-// Stands in for kotlinx.serialization's InlineClassDescriptor (lj1 is its short name): the descriptor of a value class, whose one element "value" is the wrapped type.
+// Stands in for kotlinx.serialization's InlineClassDescriptor (InlineDescriptorRef is its short name): the descriptor of a value class, whose one element "value" is the wrapped type.
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 
-public final class InlineSerialDescriptor implements SerialDescriptor, lj1 {
+public final class InlineSerialDescriptor implements SerialDescriptor, InlineDescriptorRef {
     public final String serialName;
     public final SerialDescriptor valueDescriptor;
 

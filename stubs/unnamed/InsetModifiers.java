@@ -13,6 +13,6 @@ public final class InsetModifiers {
     }
 
     public static Modifier insetsPadding(ChainableModifier modifier, InsetSpec insets) {
-        return fm1.V(modifier, insets);
+        return ScrollHelpers.V(modifier, insets);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
-public final class InsetsCompat extends jp4 {
+public final class InsetsCompat extends WindowInsetsCompatBase {
     public final WindowInsets insets;
     public final Impl impl = new Impl();
     /** Its insets by compat type (none for no platform insets). */

@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
 public final class InsetsLookup {
     public static final WeakHashMap<View, InsetsLookup> views = new WeakHashMap<>();
 
-    /** WindowInsets.safeDrawing, as a token (fm1.s is statusBars). */
+    /** WindowInsets.safeDrawing, as a token (ScrollHelpers.s is statusBars). */
     public final Object insets = "safeDrawing";
     public int accessors;
     /** Follows the view's attachment to start and stop insets updates; null while the stand-in has none. */

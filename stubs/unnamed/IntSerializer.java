@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class IntSerializer implements KSerializer, ml1, IntCodec, IntElementSerializer, IntValueSerializer, IntFieldSerializer, TrendValueSerializer {
+public final class IntSerializer implements KSerializer, IntSerializerRef, IntCodec, IntElementSerializer, IntValueSerializer, IntFieldSerializer, TrendValueSerializer {
     public static final IntSerializer INSTANCE = new IntSerializer();
     public static final SerialDescriptor descriptor = new PrimitiveDescriptor("kotlin.Int", SerialKind.INT);
 

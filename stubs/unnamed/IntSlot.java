@@ -6,19 +6,19 @@ public final class IntSlot {
     private IntSlot() {
     }
 
-    public static void set(NodeSetter setter, y61 composer, Object value) {
+    public static void set(NodeSetter setter, ComposerBase composer, Object value) {
         Updater.set(setter, (UiComposer) composer, value);
     }
 
-    public static void updateNode(NodeSetter setter, y61 composer, Object value) {
+    public static void updateNode(NodeSetter setter, ComposerBase composer, Object value) {
         Updater.set(setter, (UiComposer) composer, value);
     }
 
-    public static void sideEffectInit(y61 composer) {
+    public static void sideEffectInit(ComposerBase composer) {
         Updater.sideEffectInit(composer);
     }
 
-    public static void applyKeyHash(y61 composer) {
+    public static void applyKeyHash(ComposerBase composer) {
         Updater.sideEffectInit(composer);
     }
 
@@ -26,7 +26,7 @@ public final class IntSlot {
     public static void dispose(TimelinesScreenState state) {
     }
 
-    public static void spacer(y61 composer, Object modifier) {
+    public static void spacer(ComposerBase composer, Object modifier) {
         BoxLayout.box(modifier, composer, 0);
     }
 }

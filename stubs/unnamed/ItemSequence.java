@@ -1,5 +1,5 @@
-// Stands in for kotlin.sequences.Sequence under another of the app's names (nj3 is the same).
+// Stands in for kotlin.sequences.Sequence under another of the app's names (SequenceRef is the same).
 package unnamed;
 
-public interface ItemSequence extends nj3 {
+public interface ItemSequence extends SequenceRef {
 }

@@ -23,11 +23,11 @@ public final class KeyHandler {
     public final boolean composing;
     /** The offset mapping between the value and the text shown. */
     public final Object limits;
-    public final y51 output;
+    public final SingleArgLambda output;
     public final DeadKeyState deadKey = new DeadKeyState();
     public final Flags flags = new Flags();
 
-    public KeyHandler(TextFieldValue previous, ComposingBuffer buffer, Engine engine, EditProcessor processor, boolean composing, Object limits, y51 output) {
+    public KeyHandler(TextFieldValue previous, ComposingBuffer buffer, Engine engine, EditProcessor processor, boolean composing, Object limits, SingleArgLambda output) {
         this.previous = previous;
         this.buffer = buffer;
         this.engine = engine;

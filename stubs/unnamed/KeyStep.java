@@ -1,7 +1,7 @@
 // Stands in for Compose foundation's key command block: runs one KeyMatch on an Attempt.
 package unnamed;
 
-public final class KeyStep implements y51 {
+public final class KeyStep implements SingleArgLambda {
     public final KeyMatch match;
     public final KeyHandler handler;
     /** Cleared when the command does not apply, so the key stays unhandled. */

@@ -13,8 +13,8 @@ public class KeyedContent {
 
     /** Composes the entry's content for its key. */
     public void content(UiComposer composer, int changed) {
-        if (body instanceof d61) {
-            ((d61) body).e(key, composer, changed);
+        if (body instanceof Invokable3) {
+            ((Invokable3) body).e(key, composer, changed);
         } else {
             ((kotlin.jvm.functions.Function3) body).invoke(key, composer, changed);
         }

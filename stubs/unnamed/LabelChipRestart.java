@@ -1,16 +1,16 @@
 // Stands in for the restart block Compose keeps for ChipDefaultsKt.LabelChip: the same call again.
 package unnamed;
 
-public final class LabelChipRestart implements c61 {
+public final class LabelChipRestart implements Invokable2 {
     private final String text;
     private final boolean enabled;
     private final ContextMenuColors colors;
-    private final p92 modifier;
-    private final d61 leadingIcon;
-    private final n51 onClick;
+    private final ModifierChain modifier;
+    private final Invokable3 leadingIcon;
+    private final NoArgLambda onClick;
     private final int changed;
 
-    public LabelChipRestart(String text, boolean enabled, ContextMenuColors colors, p92 modifier, d61 leadingIcon, n51 onClick,
+    public LabelChipRestart(String text, boolean enabled, ContextMenuColors colors, ModifierChain modifier, Invokable3 leadingIcon, NoArgLambda onClick,
             int changed) {
         this.text = text;
         this.enabled = enabled;
@@ -23,7 +23,7 @@ public final class LabelChipRestart implements c61 {
 
     @Override
     public Object g(Object composer, Object ignored) {
-        ChipDefaultsKt.LabelChip(text, enabled, colors, modifier, leadingIcon, onClick, (y61) composer,
+        ChipDefaultsKt.LabelChip(text, enabled, colors, modifier, leadingIcon, onClick, (ComposerBase) composer,
                 StateFactory.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -1,4 +1,4 @@
-// Stands in for kotlin.jvm.functions.Function3 under the name Lambda3; d61 is it. Implementations write it as invoke
+// Stands in for kotlin.jvm.functions.Function3 under the name Lambda3; Invokable3 is it. Implementations write it as invoke
 // or as call; each default passes to the other.
 package unnamed;
 

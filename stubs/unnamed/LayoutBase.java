@@ -17,10 +17,10 @@ public abstract class LayoutBase {
     public void apply(SliceCursor cursor, TreeApplier applier, SlotEditor slots, RememberTracker rememberManager, OperationContext context) {
     }
 
-    public void apply(SliceCursor cursor, Applier applier, MeasureContext slots, l43 rememberManager, ExecutionContext context) {
+    public void apply(SliceCursor cursor, Applier applier, MeasureContext slots, RememberManagerState rememberManager, ExecutionContext context) {
     }
 
-    public void apply(SliceCursor cursor, Applier applier, LayoutContext slots, l43 rememberManager, ItemSource context) {
+    public void apply(SliceCursor cursor, Applier applier, LayoutContext slots, RememberManagerState rememberManager, ItemSource context) {
     }
 
     public void layout(SliceCursor cursor, Applier applier, ItemCollector slots, LayoutContext rememberManager, ItemSource context) {

@@ -2,7 +2,7 @@
 // own layout direction again.
 package unnamed;
 
-public final class LayoutDirectionContent implements c61 {
+public final class LayoutDirectionContent implements Invokable2 {
     public final float spacing;
     public final LayoutDirection direction;
     public final ComposableLambda2 content;

@@ -1,7 +1,7 @@
 // Stands in for the restart block Compose keeps for ComposeHelpersKt.provideLayoutDirection: the same call again.
 package unnamed;
 
-public final class LayoutDirectionUpdate implements c61 {
+public final class LayoutDirectionUpdate implements Invokable2 {
     private final float spacing;
     private final ComposableLambda2 content;
     private final int changed;

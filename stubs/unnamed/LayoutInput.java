@@ -5,17 +5,17 @@ import java.util.List;
 
 public final class LayoutInput {
     public final AnnotatedText2 text;
-    public final a84 style;
+    public final TextStyleBase style;
     public final List placeholders;
     public final int maxLines;
     public final boolean softWrap;
     public final int overflow;
-    public final ah0 density;
+    public final DensityConversions density;
     public final LayoutDirection layoutDirection;
     public final FontResolver fontResolver;
     public final long constraints;
 
-    public LayoutInput(AnnotatedText2 text, a84 style, List placeholders, int maxLines, boolean softWrap, int overflow, ah0 density, LayoutDirection layoutDirection, FontResolver fontResolver, long constraints) {
+    public LayoutInput(AnnotatedText2 text, TextStyleBase style, List placeholders, int maxLines, boolean softWrap, int overflow, DensityConversions density, LayoutDirection layoutDirection, FontResolver fontResolver, long constraints) {
         this.text = text;
         this.style = style;
         this.placeholders = placeholders;

@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's LazyVerticalGrid (h31.a in the callers' short names): every item is composed,
+// Stands in for Compose foundation's LazyVerticalGrid (RangeHelpers.a in the callers' short names): every item is composed,
 // in order, in rows of the grid's columns (the stand-in draws no frames, so nothing is left out for being off screen).
 package unnamed;
 
@@ -7,7 +7,7 @@ public final class LazyGrid {
     }
 
     /** The item scope a grid's item content gets: the stand-in fills nothing in it. */
-    static final class ItemScopeImpl implements ListItemScope, ColumnContentScope, ItemScope, qu1 {
+    static final class ItemScopeImpl implements ListItemScope, ColumnContentScope, ItemScope, LazyItemScopeRef {
     }
 
     /**
@@ -15,8 +15,8 @@ public final class LazyGrid {
      * flingBehavior, userScrollEnabled, content): content fills a GroupReader whose content-type slot holds each
      * interval's span function; an item spans what that gives for the grid's line span, else one cell.
      */
-    public static void a(l81 columns, Object modifier, Object state, Object contentPadding, Object reverseLayout, Object verticalArrangement,
-            Object horizontalArrangement, boolean flingBehavior, Object userScrollEnabled, y51 content, y61 composer, int changed) {
+    public static void a(FixedGridCells columns, Object modifier, Object state, Object contentPadding, Object reverseLayout, Object verticalArrangement,
+            Object horizontalArrangement, boolean flingBehavior, Object userScrollEnabled, SingleArgLambda content, ComposerBase composer, int changed) {
         GroupReader reader = new GroupReader(content::invoke);
         Composer c = (Composer) composer;
         c.startLayoutNode(-1727460011, modifier instanceof ChainableModifier ? modifier : null).kind = "list";

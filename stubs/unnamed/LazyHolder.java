@@ -1,7 +1,7 @@
 // Stands in for kotlin's SafePublicationLazyImpl: computes a value once from a provider, first published value wins.
 package unnamed;
 
-public final class LazyHolder implements LazyValue, LazySerializer, SerializerLazy, mt1, LazyRef {
+public final class LazyHolder implements LazyValue, LazySerializer, SerializerLazy, LazySerializerRef, LazyRef {
     private static final Object UNSET = new Object();
     private volatile ValueProvider provider;
     private volatile Object value = UNSET;

@@ -7,10 +7,10 @@ import android.view.Window;
 public class LegacyBarStyler implements ThemeUpdater {
     @Override
     public void applyTheme(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
-        m41.z(window, false);
+        WindowCompatHelpers.z(window, false);
         window.setStatusBarColor(statusBarStyle.scrim(statusBarDark));
         window.setNavigationBarColor(navigationBarStyle.scrim(navigationBarDark));
-        h11 controller = new kp4(window);
+        InsetsControllerImplBase controller = new InsetsControllerLegacy(window);
         controller.a0(!statusBarDark);
         controller.Z(!navigationBarDark);
     }

@@ -3,9 +3,9 @@ package unnamed;
 
 public class LinkTextScope {
     public final AnnotatedText2 text;
-    public final bq2 layoutState;
+    public final MutableStateHandle layoutState;
 
-    public LinkTextScope(AnnotatedText2 text, bq2 layoutState) {
+    public LinkTextScope(AnnotatedText2 text, MutableStateHandle layoutState) {
         this.text = text;
         this.layoutState = layoutState;
     }

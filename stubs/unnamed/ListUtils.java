@@ -94,7 +94,7 @@ public final class ListUtils {
     }
 
     /** A list container: its content. */
-    public static void ListContainer(ListConfig config, ListStyle style, Object content, y61 composer, int changed) {
+    public static void ListContainer(ListConfig config, ListStyle style, Object content, ComposerBase composer, int changed) {
         ComposeUtils2.container(null, content, composer, changed, 0);
     }
 

@@ -5,5 +5,5 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ListenerHolder {
-    public final List<y51> listeners = new CopyOnWriteArrayList<>();
+    public final List<SingleArgLambda> listeners = new CopyOnWriteArrayList<>();
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class LongSerializer implements KSerializer, a22, LongCodec, LongElementSerializer, LongValueSerializer, LongFieldSerializer {
+public final class LongSerializer implements KSerializer, LongSerializerRef, LongCodec, LongElementSerializer, LongValueSerializer, LongFieldSerializer {
     public static final LongSerializer INSTANCE = new LongSerializer();
     public static final SerialDescriptor descriptor = new PrimitiveDescriptor("kotlin.Long", SerialKind.LONG);
 

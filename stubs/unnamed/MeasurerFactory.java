@@ -8,11 +8,11 @@ public final class MeasurerFactory {
 
     public static TextMeasureHelper rememberPlatformState(int cacheSize, int mask, Composer2 composer) {
         FontResolver fonts = (FontResolver) composer.consume(CompositionErrors.fontResolver);
-        ah0 density = (ah0) composer.consume(LocalKeys.density);
+        DensityConversions density = (DensityConversions) composer.consume(LocalKeys.density);
         LayoutDirection direction = (LayoutDirection) composer.consume(CompositionErrors.layoutDirectionKey);
         boolean changed = composer.changed(fonts) | composer.changed(density) | composer.changed(direction);
         Object measurer = composer.rememberedValue();
-        if (changed || measurer == u60.a) {
+        if (changed || measurer == ComposerEmptyHolder.a) {
             measurer = new TextMeasureHelper(fonts, density, direction);
             composer.updateRememberedValue(measurer);
         }

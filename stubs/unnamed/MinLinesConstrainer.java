@@ -3,13 +3,13 @@ package unnamed;
 
 public final class MinLinesConstrainer {
     public final LayoutDirection layoutDirection;
-    public final a84 style;
+    public final TextStyleBase style;
     public final Density density;
     public final FontResolver resolver;
     public float oneLineHeight = Float.NaN;
     public float lineHeight = Float.NaN;
 
-    public MinLinesConstrainer(LayoutDirection layoutDirection, a84 style, Density density, FontResolver resolver) {
+    public MinLinesConstrainer(LayoutDirection layoutDirection, TextStyleBase style, Density density, FontResolver resolver) {
         this.layoutDirection = layoutDirection;
         this.style = style;
         this.density = density;

@@ -5,9 +5,9 @@ public final class MinSizeState {
     public final LayoutDirection layoutDirection;
     public final Density density;
     public final FontResolver resolver;
-    public final a84 style;
+    public final TextStyleBase style;
 
-    public MinSizeState(LayoutDirection layoutDirection, Density density, FontResolver resolver, a84 style) {
+    public MinSizeState(LayoutDirection layoutDirection, Density density, FontResolver resolver, TextStyleBase style) {
         this.layoutDirection = layoutDirection;
         this.density = density;
         this.resolver = resolver;
@@ -15,7 +15,7 @@ public final class MinSizeState {
     }
 
     /** The data-class copy: mask bit 0, 1 and 3 keep the state's direction, density and style; the fonts are always kept. */
-    public static MinSizeState copy(MinSizeState state, LayoutDirection layoutDirection, Density density, a84 style, int mask) {
+    public static MinSizeState copy(MinSizeState state, LayoutDirection layoutDirection, Density density, TextStyleBase style, int mask) {
         return new MinSizeState((mask & 1) != 0 ? state.layoutDirection : layoutDirection, (mask & 2) != 0 ? state.density : density,
                 state.resolver, (mask & 8) != 0 ? state.style : style);
     }

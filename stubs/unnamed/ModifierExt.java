@@ -16,7 +16,7 @@ public final class ModifierExt {
     }
 
     /** An empty layer over the modifier's area whose onStart runs when it enters the composition (LaunchedEffect keyed on it). */
-    public static void effectLayer(ValueProvider onStart, ChainableModifier modifier, y61 composer, int changed) {
+    public static void effectLayer(ValueProvider onStart, ChainableModifier modifier, ComposerBase composer, int changed) {
         EffectRunner.launchedEffect((scope, continuation) -> onStart.provideValue(), composer, onStart);
         BoxLayout.box(modifier, composer, changed);
     }

@@ -13,7 +13,7 @@ public final class ModifierUtils {
         return EffectRunner.j0(modifier, start, top, end, bottom, mask);
     }
 
-    public static Modifier materialize(y61 composer, ChainableModifier modifier) {
+    public static Modifier materialize(ComposerBase composer, ChainableModifier modifier) {
         return EffectRunner.b0(composer, modifier);
     }
 }

@@ -11,7 +11,7 @@ public final class MultiParagraphIntrinsics {
     public final List spans;
     public final float maxIntrinsicWidth;
 
-    public MultiParagraphIntrinsics(AnnotatedText2 text, Density density, FontResolver resolver, a84 style, List placeholders, boolean softWrap) {
+    public MultiParagraphIntrinsics(AnnotatedText2 text, Density density, FontResolver resolver, TextStyleBase style, List placeholders, boolean softWrap) {
         this.value = text;
         this.spans = placeholders;
         // Paragraphs are set apart by paragraph styles; this text carries none, so it is one paragraph

@@ -2,7 +2,7 @@
 // of a different value recomposes every composition that read it.
 package unnamed;
 
-public class MutableState2 implements StateCell, bq2, LicenseState, zd2, MutableState, ObservableState, SnapshotMutationState, StateValue {
+public class MutableState2 implements StateCell, MutableStateHandle, LicenseState, MutableValueState, MutableState, ObservableState, SnapshotMutationState, StateValue {
     private volatile Object value;
 
     public MutableState2(Object value) {

@@ -32,7 +32,7 @@ public interface MutableStateFlow<T> extends StateFlow<T>, kotlinx.coroutines.fl
     }
 
     /** kotlinx's MutableStateFlow under the app's type: every call goes to it. */
-    final class Box<T> implements yv3<T> {
+    final class Box<T> implements MutableStateFlowImpl<T> {
         public final kotlinx.coroutines.flow.MutableStateFlow flow;
 
         Box(kotlinx.coroutines.flow.MutableStateFlow flow) {

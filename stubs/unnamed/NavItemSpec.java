@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class NavItemSpec {
-    public final d61 decorate;
+    public final Invokable3 decorate;
 
-    public NavItemSpec(d61 decorate) {
+    public NavItemSpec(Invokable3 decorate) {
         this.decorate = decorate;
     }
 }

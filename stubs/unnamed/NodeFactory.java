@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.function.Supplier;
 
-public final class NodeFactory implements NodeConstructor, ComposerAction, Supplier<UiNode>, cf1 {
+public final class NodeFactory implements NodeConstructor, ComposerAction, Supplier<UiNode>, UiNodeConstructor {
     public static final NodeFactory LAYOUT_NODE = new NodeFactory();
 
     /** As a modifier element's factory: makes the element's node from its key (LAYOUT_NODE has none). */

@@ -5,11 +5,11 @@ public final class NodeHelpers {
     private NodeHelpers() {
     }
 
-    public static void setCompositeHash(int hash, y61 composer, NodeSetter setter, y61 same) {
+    public static void setCompositeHash(int hash, ComposerBase composer, NodeSetter setter, ComposerBase same) {
         Updater.updateKeyHash(hash, (UiComposer) composer, setter, (UiComposer) same);
     }
 
-    public static void applyCompositeKeyHash(int hash, y61 composer, NodeSetter setter, y61 same) {
+    public static void applyCompositeKeyHash(int hash, ComposerBase composer, NodeSetter setter, ComposerBase same) {
         Updater.updateKeyHash(hash, (UiComposer) composer, setter, (UiComposer) same);
     }
 }

@@ -6,9 +6,9 @@ public final class NodeKeys extends OpDispatcher {
     /** Compose autofill's ContentDataType.Text, the data type of an editable text field's value. */
     public static final DataTypeValue TEXT = DataTypes.text;
     /** The ContentDataType values the autofill manager compares a node's data type with. */
-    public static final q6 noneType = DataTypes.none;
-    public static final q6 textType = DataTypes.text;
-    public static final q6 toggleType = DataTypes.toggle;
+    public static final SemanticContentType noneType = DataTypes.none;
+    public static final SemanticContentType textType = DataTypes.text;
+    public static final SemanticContentType toggleType = DataTypes.toggle;
     // The started DI container of this process, and the lock its start runs under.
     public static Koin koin;
     public static final Object lock = new Object();

@@ -5,12 +5,12 @@ public final class NodeUpdater {
     private NodeUpdater() {
     }
 
-    public static void set(NodeSetter setter, y61 composer, Object value) {
+    public static void set(NodeSetter setter, ComposerBase composer, Object value) {
         Updater.set(setter, (UiComposer) composer, value);
     }
 
     /** Updater.reconcile: the node's first-update step between its key hash and its modifier. */
-    public static void reconcile(y61 composer) {
+    public static void reconcile(ComposerBase composer) {
         Updater.sideEffectInit(composer);
     }
 }

@@ -10,12 +10,12 @@ public final class NodeUpdaters {
     }
 
     /** The node check after a key hash write; the callers also name it sideEffectInit. */
-    public static void applyKeyHash(y61 composer) {
+    public static void applyKeyHash(ComposerBase composer) {
         Updater.sideEffectInit(composer);
     }
 
     /** Spacer(modifier); IntSlot holds it. */
-    public static void spacer(y61 composer, Object modifier) {
+    public static void spacer(ComposerBase composer, Object modifier) {
         IntSlot.spacer(composer, modifier);
     }
 }

@@ -5,12 +5,12 @@ public final class NodeUpdates {
     private NodeUpdates() {
     }
 
-    public static void set(NodeSetter setter, y61 composer, Object value) {
+    public static void set(NodeSetter setter, ComposerBase composer, Object value) {
         Updater.set(setter, (UiComposer) composer, value);
     }
 
     /** The node check after the key hash is set (Updater.sideEffectInit). */
-    public static void prepare(y61 composer) {
+    public static void prepare(ComposerBase composer) {
         Updater.sideEffectInit(composer);
     }
 }

@@ -27,7 +27,7 @@ public class Objects2 {
     public static final KSerializer[] l = EMPTY_SERIALIZERS;
     /** The labelled item: a text button with the label that calls onClick (the stand-in leaves the item's content out). */
     public static final LabelContent labelContent = (modifier, label, enabled, scope, content, onClick, composer, changed) -> {
-        ComposeUtils2.StyledText((String) label, onClick, modifier, 0L, (Boolean) enabled, (y61) composer, 0, 0);
+        ComposeUtils2.StyledText((String) label, onClick, modifier, 0L, (Boolean) enabled, (ComposerBase) composer, 0, 0);
         return Unit.INSTANCE;
     };
 
@@ -196,7 +196,7 @@ public class Objects2 {
     }
 
     /** The keys of group and of each group around it out to the root, innermost first (a value's composition trace). */
-    public static java.util.ArrayList collectRange(ts3 reader, int group, Integer dataOffset) {
+    public static java.util.ArrayList collectRange(SlotTableReader reader, int group, Integer dataOffset) {
         java.util.ArrayList keys = new java.util.ArrayList();
         for (int g = group; g >= 0; g = GroupUtils.parent(reader.b, g)) {
             keys.add(Integer.valueOf(reader.b[g * 5]));
@@ -207,7 +207,7 @@ public class Objects2 {
     /** Transition.AnimatedContent(modifier, transitionSpec, contentAlignment, contentKey, content): the stand-in draws no
      *  frames, so it composes the content of the transition's target state alone, keyed by contentKey. */
     public static void AnimatedSlot(TransitionHost transition, ChainableModifier modifier, UnaryFunction transitionSpec, ContentAnchor contentAlignment,
-            UnaryFunction contentKey, ComposableLambda2 content, y61 composer, int changed) {
+            UnaryFunction contentKey, ComposableLambda2 content, ComposerBase composer, int changed) {
         Object target = transition.currentSegment().target();
         composer.a0(java.util.Objects.hashCode(contentKey.invoke(target)));
         content.l(xs.a, target, composer, 0);

@@ -59,7 +59,7 @@ public final class PagerMath {
 
     /** Compose's collectAsState under the name some screens call it by; CollectionUtils.collectState does it. */
     /** rememberSaveable: the value init gives, remembered at this call site; no instance state is saved, so the saver is unused. */
-    public static Object remember(Object[] inputs, Object saver, ValueProvider init, y61 y, int changed) {
+    public static Object remember(Object[] inputs, Object saver, ValueProvider init, ComposerBase y, int changed) {
         UiComposer composer = (UiComposer) y;
         Object value = composer.rememberedValue();
         if (value == ComposerConstants.EMPTY) {
@@ -69,16 +69,16 @@ public final class PagerMath {
         return value;
     }
 
-    public static MutableState2 collectAsState(Object flow, y61 composer) {
+    public static MutableState2 collectAsState(Object flow, ComposerBase composer) {
         return CollectionUtils.collectState(flow, composer);
     }
 
-    public static ObservedState observeAsState(Object flow, y61 composer) {
+    public static ObservedState observeAsState(Object flow, ComposerBase composer) {
         return CollectionUtils.collectState(flow, composer);
     }
 
     /** rememberUpdatedState under its short name. */
-    public static MutableState2 M(Object value, y61 composer) {
+    public static MutableState2 M(Object value, ComposerBase composer) {
         return StateFactory.rememberUpdatedState(value, (UiComposer) composer);
     }
 
@@ -90,7 +90,7 @@ public final class PagerMath {
      */
     public static void PagedScreen(java.util.List backStack, Object modifier, Object alignment, Object onBack, java.util.List entryDecorators,
             java.util.List sceneStrategies, Object sizeTransform, Object callbacks, Object transitionSpec, Object popTransitionSpec,
-            Object predictivePopTransitionSpec, Object entryProvider, y61 composer, int changed) {
+            Object predictivePopTransitionSpec, Object entryProvider, ComposerBase composer, int changed) {
         if (backStack.isEmpty()) {
             return;
         }
@@ -114,7 +114,7 @@ public final class PagerMath {
     }
 
     /** kotlinx.serialization's InlinePrimitiveDescriptor: the descriptor of a value class wrapping the primitive serializer's type. */
-    public static lj1 primitiveDescriptor(String serialName, kotlinx.serialization.KSerializer primitiveSerializer) {
+    public static InlineDescriptorRef primitiveDescriptor(String serialName, kotlinx.serialization.KSerializer primitiveSerializer) {
         return new InlineSerialDescriptor(serialName, primitiveSerializer.getDescriptor());
     }
 

@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's PagerState as a page transform reads it (ye0 is the stand-in the pager's snapping uses).
+// Stands in for Compose foundation's PagerState as a page transform reads it (PagerStateBase is the stand-in the pager's snapping uses).
 package unnamed;
 
 public interface PagerState {

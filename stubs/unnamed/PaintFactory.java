@@ -54,7 +54,7 @@ public final class PaintFactory {
     }
 
     /** The composable form: content composed with the paint spec over the modifier. */
-    public static void create(PaintSpec spec, ChainableModifier modifier, Object content, y61 composer, int changed) {
+    public static void create(PaintSpec spec, ChainableModifier modifier, Object content, ComposerBase composer, int changed) {
         ClickElement.compose(content, composer);
     }
 

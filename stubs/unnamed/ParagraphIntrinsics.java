@@ -6,7 +6,7 @@ import android.text.TextPaint;
 
 public final class ParagraphIntrinsics {
     public final CharSequence text;
-    public final a84 style;
+    public final TextStyleBase style;
     public final TextPaint paint;
     /** Compose keeps the min width in a LayoutIntrinsics; here the paragraph answers for it. */
     public final ParagraphIntrinsics layoutIntrinsics = this;
@@ -15,7 +15,7 @@ public final class ParagraphIntrinsics {
     public final FontResolver fontResolver;
     public WeakChainNode cache;
 
-    public ParagraphIntrinsics(CharSequence text, a84 style, Density density, FontResolver resolver) {
+    public ParagraphIntrinsics(CharSequence text, TextStyleBase style, Density density, FontResolver resolver) {
         this.text = text;
         this.style = style;
         this.fontResolver = resolver;

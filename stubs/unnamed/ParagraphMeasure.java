@@ -6,7 +6,7 @@ public final class ParagraphMeasure {
 
     /** Span styles and placeholders are not laid out by the stand-in; the prefetch passes none. */
     public ParagraphMeasure(String text, TextStyleSpec style, FontSettings spanStyles, FontSettings placeholders, TextCallback resolver, Density density, boolean prefetch) {
-        this.intrinsics = new ParagraphIntrinsics(text, style instanceof a84 ? (a84) style : null, density, resolver instanceof FontResolver ? (FontResolver) resolver : null);
+        this.intrinsics = new ParagraphIntrinsics(text, style instanceof TextStyleBase ? (TextStyleBase) style : null, density, resolver instanceof FontResolver ? (FontResolver) resolver : null);
     }
 
     public float measureMin() {

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface PayloadRenderer {
-    void render(Object payload, y61 composer, int changed);
+    void render(Object payload, ComposerBase composer, int changed);
 }

@@ -6,7 +6,7 @@ public final class PercentCornerSize implements SizeResolver {
 
     public PercentCornerSize(float percent) {
         if (percent < 0.0F || percent > 100.0F) {
-            sj1.a("The percent should be in the range of [0, 100]");
+            InlineClassThrowHelper.a("The percent should be in the range of [0, 100]");
         }
         this.percent = percent;
     }

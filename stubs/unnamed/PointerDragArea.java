@@ -6,7 +6,7 @@ public final class PointerDragArea {
     private PointerDragArea() {
     }
 
-    public static void DragHandle(boolean visible, HandleKind handle, Session2 session, y61 composer, int changed) {
+    public static void DragHandle(boolean visible, HandleKind handle, Session2 session, ComposerBase composer, int changed) {
         NodeUpdaters.spacer(composer, null);
     }
 }

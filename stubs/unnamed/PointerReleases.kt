@@ -5,6 +5,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object PointerReleases {
     /** The up on pass (the change a() consumes), or null when the gesture is cancelled. */
-    suspend fun awaitRelease(scope: b24, pass: Dispatchers2): qv2? =
-        suspendCoroutineUninterceptedOrReturn<Any?> { c44.j(scope, pass, Continuation.of(it)) } as qv2?
+    suspend fun awaitRelease(scope: AwaitPointerScope, pass: Dispatchers2): PointerInputChangeInfo? =
+        suspendCoroutineUninterceptedOrReturn<Any?> { c44.j(scope, pass, Continuation.of(it)) } as PointerInputChangeInfo?
 }

@@ -1,7 +1,7 @@
 // Stands in for Compose foundation's PressInteraction.Release: the end of press.
 package unnamed;
 
-public final class PressRelease implements ad2.EndsInteraction {
+public final class PressRelease implements MutableInteractionSource.EndsInteraction {
     public final PressStart press;
 
     public PressRelease(PressStart press) {

@@ -5,7 +5,7 @@ public final class ProgressRenderer {
     private ProgressRenderer() {
     }
 
-    public static void render(ProgressState state, ProgressStyle style, ValueProvider progress, y61 composer, int changed) {
+    public static void render(ProgressState state, ProgressStyle style, ValueProvider progress, ComposerBase composer, int changed) {
         BoxLayout.box(NoopModifier.INSTANCE, composer, changed);
     }
 }

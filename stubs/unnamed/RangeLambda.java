@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class RangeLambda implements y51 {
+public final class RangeLambda implements SingleArgLambda {
     public final BooleanHolder applied;
     public final AnnotatedRange range;
     public final Object style;

@@ -1,7 +1,7 @@
-// Stands in for the Compose runtime's recompose scope under another name; e23 holds it.
+// Stands in for the Compose runtime's recompose scope under another name; ScopeInvalidator holds it.
 package unnamed;
 
-public class RecomposeScope extends e23 {
+public class RecomposeScope extends ScopeInvalidator {
     public RecomposeScope(Composer composer) {
         super(composer);
     }

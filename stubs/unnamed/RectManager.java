@@ -10,11 +10,11 @@ public final class RectManager {
     }
 
     public final Rects c = new Rects();
-    public final e94 d = new e94();
+    public final RectChangeCallbacks d = new RectChangeCallbacks();
     public boolean f;
 
     /** The index in c.c of node's entry, added if it has none. */
-    public int d(us1 node) {
+    public int d(LayoutNodeRef node) {
         for (int i = 0; i < c.size; i += 3) {
             if ((int) c.c[i + 2] == node.g) {
                 return i;

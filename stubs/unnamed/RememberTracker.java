@@ -3,6 +3,6 @@
 package unnamed;
 
 public class RememberTracker {
-    public final l43.Records pending = new l43.Records();
-    public final l43.Records remembered = new l43.Records();
+    public final RememberManagerState.Records pending = new RememberManagerState.Records();
+    public final RememberManagerState.Records remembered = new RememberManagerState.Records();
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 
-public class RequestBodyEncoder extends SuspendLambda2 implements f61 {
+public class RequestBodyEncoder extends SuspendLambda2 implements FiveArgLambda {
     public final PluginBuilder plugin;
     public final List registrations;
     public final Set ignoredTypes;

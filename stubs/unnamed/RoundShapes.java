@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class RoundShapes {
-    public static final k93 FULL = l93.a;
-    public static final k93 circle = FULL;
+    public static final RoundedCornerShape2 FULL = ShapeFactories.a;
+    public static final RoundedCornerShape2 circle = FULL;
 
     private RoundShapes() {
     }

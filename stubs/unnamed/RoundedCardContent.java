@@ -1,7 +1,7 @@
 // Stands in for Material 3's AlertDialogContent column: title, text and the button row, one under the other.
 package unnamed;
 
-public final class RoundedCardContent implements c61 {
+public final class RoundedCardContent implements Invokable2 {
     public final TwoArgFunction title;
     public final TwoArgFunction text;
     public final long iconColor;

@@ -1,7 +1,7 @@
 // Stands in for the restart block Compose keeps for ComposeHelpersKt.renderRoundedCard: the same call again.
 package unnamed;
 
-public final class RoundedCardUpdate implements c61 {
+public final class RoundedCardUpdate implements Invokable2 {
     private final ComposableLambda2 content;
     private final ChainableModifier modifier;
     private final TwoArgFunction title;

@@ -1,7 +1,7 @@
 // Stands in for Compose UI's PointerInputChange (one pointer's change in an event) under the app's name.
 package unnamed;
 
-public final class Sample implements qv2 {
+public final class Sample implements PointerInputChangeInfo {
     public final long id;
     public final long uptimeMillis;
     public final long position;

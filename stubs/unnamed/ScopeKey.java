@@ -2,7 +2,7 @@
 // dynamic (0), which recompose alike here; defaultFactory (a ValueProvider or a Kotlin () -> T) gives the default.
 package unnamed;
 
-public class ScopeKey extends mp0 {
+public class ScopeKey extends ProvidableLocalRef {
     /** The default content scale key (fill width) shared-bounds resizing is cached under. */
     public static final StoreKey DEFAULT = new StoreKey() {
     };

@@ -1,7 +1,7 @@
 // Stands in for the DI container's (Koin's) scope: resolves an instance by type and qualifier.
 package unnamed;
 
-public final class ScopeRegistry implements PendingEntry, zd3 {
+public final class ScopeRegistry implements PendingEntry, KoinScopeRef {
     public final Koin koin;
     public final String id;
 

@@ -5,7 +5,7 @@ public final class ScopeRunner {
     private ScopeRunner() {
     }
 
-    public static Object run(b24 scope, boolean requireUnconsumed, Dispatchers2 pass, Continuation continuation) {
+    public static Object run(AwaitPointerScope scope, boolean requireUnconsumed, Dispatchers2 pass, Continuation continuation) {
         ScopeRunContinuation frame;
         if (continuation instanceof ScopeRunContinuation && (((ScopeRunContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (ScopeRunContinuation) continuation;

@@ -1,4 +1,4 @@
-// Stands in for the Compose runtime's recompose scope under another name; e23 holds it.
+// Stands in for the Compose runtime's recompose scope under another name; ScopeInvalidator holds it.
 package unnamed;
 
 public class ScopeUpdate extends ScopeUpdateScope {

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class ScopeView implements ib0, ScopeHandle, TaskScope {
+public final class ScopeView implements AppCoroutineScope, ScopeHandle, TaskScope {
     public final kotlinx.coroutines.CoroutineScope scope;
 
     ScopeView(kotlinx.coroutines.CoroutineScope scope) {
@@ -12,7 +12,7 @@ public final class ScopeView implements ib0, ScopeHandle, TaskScope {
 
     /** The scope under the app's types; an app scope stays itself. */
     public static Object of(Object scope) {
-        if (scope instanceof ib0 && scope instanceof ScopeHandle && scope instanceof TaskScope
+        if (scope instanceof AppCoroutineScope && scope instanceof ScopeHandle && scope instanceof TaskScope
                 || !(scope instanceof kotlinx.coroutines.CoroutineScope)) {
             return scope;
         }

@@ -8,7 +8,7 @@ public final class ScrollModifiers {
     }
 
     /** The scroll position remembered at this call site, starting at 0. */
-    public static MutableState2 rememberScrollState(y61 y) {
+    public static MutableState2 rememberScrollState(ComposerBase y) {
         UiComposer composer = (UiComposer) y;
         Object state = composer.rememberedValue();
         if (state == ComposerConstants.EMPTY) {
@@ -18,7 +18,7 @@ public final class ScrollModifiers {
         return (MutableState2) state;
     }
 
-    public static MutableState2 rememberScroll(y61 composer) {
+    public static MutableState2 rememberScroll(ComposerBase composer) {
         return rememberScrollState(composer);
     }
 

@@ -3,12 +3,12 @@ package unnamed;
 
 public final class ScrollSnapshot {
     public final int id;
-    public final ie3 xAxis;
-    public final ie3 yAxis;
+    public final ScrollAxisRangeRef xAxis;
+    public final ScrollAxisRangeRef yAxis;
     public Float prevX;
     public Float prevY;
 
-    public ScrollSnapshot(int id, ie3 xAxis, ie3 yAxis) {
+    public ScrollSnapshot(int id, ScrollAxisRangeRef xAxis, ScrollAxisRangeRef yAxis) {
         this.id = id;
         this.xAxis = xAxis;
         this.yAxis = yAxis;

@@ -16,9 +16,9 @@ public abstract class ScrollTarget extends SemanticsHolder {
 
     /** The scroll ranges of one axis, by virtual node id. */
     public static final class Axes {
-        public final Map<Integer, ie3> ranges = new HashMap<>();
+        public final Map<Integer, ScrollAxisRangeRef> ranges = new HashMap<>();
 
-        public void apply(int id, ie3 range) {
+        public void apply(int id, ScrollAxisRangeRef range) {
             ranges.put(id, range);
         }
     }

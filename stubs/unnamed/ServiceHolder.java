@@ -4,7 +4,7 @@ package unnamed;
 public final class ServiceHolder {
     /** A service's suspend operations: op picks one, and the result or COROUTINE_SUSPENDED comes back. */
     public interface Service {
-        Object invokeAt(int op, z90 continuation);
+        Object invokeAt(int op, AppContinuation continuation);
     }
 
     public final Service service;

@@ -10,9 +10,9 @@ public abstract class SetterBase {
         this.list = new WindowInsets.Builder();
     }
 
-    /** Starts from a copy of the given compat insets (a jp4). */
+    /** Starts from a copy of the given compat insets (a WindowInsetsCompatBase). */
     public SetterBase(ListEntry entry) {
-        WindowInsets insets = ((jp4) entry).b();
+        WindowInsets insets = ((WindowInsetsCompatBase) entry).b();
         this.list = insets != null ? new WindowInsets.Builder(insets) : new WindowInsets.Builder();
     }
 

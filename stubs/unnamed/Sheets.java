@@ -7,16 +7,16 @@ public final class Sheets {
     private Sheets() {
     }
 
-    public static void show(boolean visible, ValueProvider onDismiss, float elevation, Object content, y61 composer, int changed,
+    public static void show(boolean visible, ValueProvider onDismiss, float elevation, Object content, ComposerBase composer, int changed,
             int defaults) {
         Composer c = (Composer) composer;
         // Back closes a shown sheet before its page, as the first commit's own sheet (FuzzyDatePickerKt.pickerPanel) does.
-        sp.a(visible, (n51) onDismiss::provideValue, composer, 0);
+        sp.a(visible, (NoArgLambda) onDismiss::provideValue, composer, 0);
         c.startReplaceGroup(visible ? 1 : 0);
         if (visible) {
             UiNode node = c.startLayoutNode(-1, null);
             node.kind = "dialog";
-            if (content instanceof ComposableLambda2 && ((ComposableLambda2) content).block instanceof d61) {
+            if (content instanceof ComposableLambda2 && ((ComposableLambda2) content).block instanceof Invokable3) {
                 // Content of (scope, composer, changed) composes in the sheet's column scope.
                 ((ComposableLambda2) content).invoke(ScaleModifierHelper.INSTANCE, composer, 0);
             } else {

@@ -2,16 +2,16 @@
 package unnamed;
 
 public final class SizeModifierNode extends ModifierNode2 {
-    public a84 style;
+    public TextStyleBase style;
     public FontResolver resolver;
     public MinSizeState minSizeState;
 
-    public SizeModifierNode(a84 style) {
+    public SizeModifierNode(TextStyleBase style) {
         this.style = style;
         this.minSizeState = new MinSizeState(null, null, null, style);
     }
 
-    public final void updateStyle(a84 style, FontResolver resolver) {
+    public final void updateStyle(TextStyleBase style, FontResolver resolver) {
         this.style = style;
         this.resolver = resolver;
     }

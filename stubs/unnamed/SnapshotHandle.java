@@ -10,6 +10,6 @@ public abstract class SnapshotHandle {
     }
 
     /** A read observer, under both function names the callers use. */
-    public interface Observer extends SuspendFunction1, y51 {
+    public interface Observer extends SuspendFunction1, SingleArgLambda {
     }
 }

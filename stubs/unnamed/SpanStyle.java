@@ -1,6 +1,6 @@
 // Stands in for Compose text's TextStyle/SpanStyle (also named TextAppearance, TextStyleSpec, TextStyling): the values a text is
 // styled with, carried to the tree and not drawn. Zero and null mean "not given". Every style is a TypeStyle, the
-// deepest of its names (SpanStyle, a84, TypeStyle), so it fits wherever any of them is asked for.
+// deepest of its names (SpanStyle, TextStyleBase, TypeStyle), so it fits wherever any of them is asked for.
 package unnamed;
 
 import java.util.Objects;

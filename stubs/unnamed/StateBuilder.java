@@ -5,7 +5,7 @@ public final class StateBuilder {
     private StateBuilder() {
     }
 
-    public static uv3 derive(ValueProvider calculation) {
+    public static ReadOnlyState derive(ValueProvider calculation) {
         return calculation::provideValue;
     }
 }

@@ -5,7 +5,7 @@ public final class StateCollectors {
     private StateCollectors() {
     }
 
-    public static MutableState2 k(Object flow, y61 composer) {
+    public static MutableState2 k(Object flow, ComposerBase composer) {
         return CollectionUtils.collectState(flow, composer);
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * dispatched there first, as Kotlin's intercepted continuations are. resumeWith itself is left to
  * BaseNode (Java) and SuspendLambdaBase (Kotlin), since Kotlin sees its Result parameter apart.
  */
-public abstract class StateMachine implements CoroutineContinuation, ContinuationHandle, ContinuationRef, ContinuationLink, z90, Resumable,
+public abstract class StateMachine implements CoroutineContinuation, ContinuationHandle, ContinuationRef, ContinuationLink, AppContinuation, Resumable,
         StackFrame, java.io.Serializable {
     public final kotlin.coroutines.Continuation completion;
 

@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class SurfaceClickNode extends SingleGestureRecognizer {
-    public SurfaceClickNode(ValueProvider onClick, ad2 interactionSource) {
+    public SurfaceClickNode(ValueProvider onClick, MutableInteractionSource interactionSource) {
         super(interactionSource, null, false, true, null, null, onClick);
     }
 

@@ -5,7 +5,7 @@ public final class SurfaceContainer {
     private SurfaceContainer() {
     }
 
-    public static void render(Object modifier, Shape shape, long color, Object content, y61 composer, int changed) {
+    public static void render(Object modifier, Shape shape, long color, Object content, ComposerBase composer, int changed) {
         ((Composer) composer).startLayoutNode(-1, modifier instanceof ChainableModifier ? modifier : null);
         ClickElement.compose(content, composer);
         ((Composer) composer).endLayoutNode();

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class TextChain {
-    /** The annotators (each a y51 run on the text's builder). */
+    /** The annotators (each a SingleArgLambda run on the text's builder). */
     public final MediaList list = new MediaList();
     public AnnotatedText text;
 

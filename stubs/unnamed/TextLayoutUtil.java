@@ -7,12 +7,12 @@ public final class TextLayoutUtil {
     }
 
     /** The style with its defaults; an unset font size becomes 14sp where the paint is made. */
-    public static a84 resolveDefaults(a84 style, LayoutDirection layoutDirection) {
+    public static TextStyleBase resolveDefaults(TextStyleBase style, LayoutDirection layoutDirection) {
         return style;
     }
 
     /** The previous constrainer while direction, style, density and fonts are the same, else a new one. */
-    public static MinLinesConstrainer minLinesConstrainer(MinLinesConstrainer previous, LayoutDirection layoutDirection, a84 style, Density density, FontResolver resolver) {
+    public static MinLinesConstrainer minLinesConstrainer(MinLinesConstrainer previous, LayoutDirection layoutDirection, TextStyleBase style, Density density, FontResolver resolver) {
         if (previous != null && previous.layoutDirection == layoutDirection && Objects2.equal(previous.style, style)
                 && Objects2.equal(previous.density, density) && previous.resolver == resolver) {
             return previous;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class TextMeasureHelper extends TextMeasurer {
-    public TextMeasureHelper(FontResolver fontResolver, ah0 density, LayoutDirection layoutDirection) {
+    public TextMeasureHelper(FontResolver fontResolver, DensityConversions density, LayoutDirection layoutDirection) {
         super(fontResolver, density, layoutDirection);
     }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class ThreadBoundObserver {
-    public final y51 dispatcher;
+    public final SingleArgLambda dispatcher;
 
-    public ThreadBoundObserver(y51 dispatcher) {
+    public ThreadBoundObserver(SingleArgLambda dispatcher) {
         this.dispatcher = dispatcher;
     }
 

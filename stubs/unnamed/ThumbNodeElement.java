@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class ThumbNodeElement extends ModifierRecord {
-    public ThumbNodeElement(ad2 interactionSource, boolean checked, Object motionSpec) {
+    public ThumbNodeElement(MutableInteractionSource interactionSource, boolean checked, Object motionSpec) {
         super("switchThumb", interactionSource, checked, motionSpec);
     }
 }

@@ -55,7 +55,7 @@ public final class TimelineUiUtils {
     }
 
     /** Compose graphics' default draw density: one pixel a dp and a font scale of 1. */
-    public static final ah0 unitScale = new ah0() {
+    public static final DensityConversions unitScale = new DensityConversions() {
         @Override
         public float getDensity() {
             return 1.0f;
@@ -105,7 +105,7 @@ public final class TimelineUiUtils {
     }
 
     /** A search result row for a moment, clicked to open it; the row shows the query it matched. */
-    public static void MomentResultItem(MomentResult result, String query, ValueProvider onClick, y61 composer, int changed) {
+    public static void MomentResultItem(MomentResult result, String query, ValueProvider onClick, ComposerBase composer, int changed) {
         ComposeUtils2.renderStyledText(query, onClick, null, 0L, true, composer, changed, 0);
     }
 
@@ -120,21 +120,21 @@ public final class TimelineUiUtils {
     }
 
     /** The wrapper ComposableLambdaWrapper 1 restarts, which nothing composes: its body is not in the first commit, so it is a node holding the content. */
-    public static void ThemedSurface(Session2 session, ComposableLambda2 content, y61 composer, int changed) {
+    public static void ThemedSurface(Session2 session, ComposableLambda2 content, ComposerBase composer, int changed) {
         ComposeUtils2.container(null, content, composer, changed, 0);
     }
 
     /** AnimatedVisibility(visibleState, modifier, enter, exit, label, content): the stand-in draws no frames, so the
      *  content is composed while the state heads to visible. */
     public static void AnimatedVisibility(VisibilityHost visibleState, ChainableModifier modifier, EnterSpec enter, ExitSpec exit, String label,
-            ComposableLambda2 content, y61 composer, int changed, int defaults) {
-        e42.d(Boolean.TRUE.equals(visibleState.getTargetState()), modifier, enter, exit, label, content, composer, changed, defaults);
+            ComposableLambda2 content, ComposerBase composer, int changed, int defaults) {
+        MergedUiHelpers.d(Boolean.TRUE.equals(visibleState.getTargetState()), modifier, enter, exit, label, content, composer, changed, defaults);
     }
 
     /** Transition.AnimatedVisibility's body (transition, visible, modifier, enter, exit, content): content is composed
      *  while the transition's target state is a visible one. */
     public static void AnimatedEnterExitContent(TransitionHost transition, UnaryFunction visible, ChainableModifier modifier, EnterSpec enter,
-            ExitSpec exit, ComposableLambda2 content, y61 composer, int changed) {
-        e42.d(Boolean.TRUE.equals(visible.invoke(transition.currentSegment().target())), modifier, enter, exit, null, content, composer, changed, 0);
+            ExitSpec exit, ComposableLambda2 content, ComposerBase composer, int changed) {
+        MergedUiHelpers.d(Boolean.TRUE.equals(visible.invoke(transition.currentSegment().target())), modifier, enter, exit, null, content, composer, changed, 0);
     }
 }

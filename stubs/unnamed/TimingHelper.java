@@ -24,7 +24,7 @@ public final class TimingHelper {
         ErrorLogger.throwOnFailure(result);
         if (step == 0) {
             Object event = awaitPointerEvent(frame);
-            if (event == jb0.COROUTINE_SUSPENDED) {
+            if (event == CoroutineSuspendedMarker.COROUTINE_SUSPENDED) {
                 return event;
             }
         }
@@ -50,13 +50,13 @@ public final class TimingHelper {
     }
 
     /** The touch-slop wait of pointerId (of pointerType): onSlop would get the change that moves past the slop; no event comes. */
-    public static Object run(b24 scope, long pointerId, int pointerType, SuspendPredicate onSlop, Continuation continuation) {
+    public static Object run(AwaitPointerScope scope, long pointerId, int pointerType, SuspendPredicate onSlop, Continuation continuation) {
         SuspendCallState frame;
         if (continuation instanceof SuspendCallState && (((SuspendCallState) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (SuspendCallState) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendCallState((z90) Continuation.of(continuation));
+            frame = new SuspendCallState((AppContinuation) Continuation.of(continuation));
         }
         int step = frame.label;
         if (step == 0) {
@@ -67,13 +67,13 @@ public final class TimingHelper {
     }
 
     /** The touch-slop wait of pointerId on scope: onSlop would get the change that moves past the slop; no event comes. */
-    public static Object e(b24 scope, long pointerId, c61 onSlop, Continuation continuation) {
+    public static Object e(AwaitPointerScope scope, long pointerId, Invokable2 onSlop, Continuation continuation) {
         ScrollAnimationContinuation frame;
         if (continuation instanceof ScrollAnimationContinuation && (((ScrollAnimationContinuation) continuation).state & Integer.MIN_VALUE) != 0) {
             frame = (ScrollAnimationContinuation) continuation;
             frame.state -= Integer.MIN_VALUE;
         } else {
-            frame = new ScrollAnimationContinuation((z90) Continuation.of(continuation));
+            frame = new ScrollAnimationContinuation((AppContinuation) Continuation.of(continuation));
         }
         int step = frame.state;
         if (step == 0) {
@@ -101,17 +101,17 @@ public final class TimingHelper {
     }
 
     /** drag on the pointer scope (CoroutineScopeHolder is its one implementation). */
-    public static Object run(b24 scope, long pointerId, UnaryFunction onDrag, Continuation continuation) {
+    public static Object run(AwaitPointerScope scope, long pointerId, UnaryFunction onDrag, Continuation continuation) {
         return run((CoroutineScopeHolder) scope, pointerId, onDrag, continuation);
     }
 
     /** The other drag detector's touch-slop wait of pointerId (of pointerType): onSlop would get the change past the slop; no event comes. */
-    public static Object f(b24 scope, long pointerId, int pointerType, un0 onSlop, Continuation continuation) {
+    public static Object f(AwaitPointerScope scope, long pointerId, int pointerType, TouchSlopLambda onSlop, Continuation continuation) {
         return awaitPointerEvent(continuation);
     }
 
     /** The other drag detector's drag of pointerId: would hand its moves to onDrag (Boolean: whether the pointer lifted); no event comes. */
-    public static Object l(b24 scope, long pointerId, ym0 onDrag, Continuation continuation) {
+    public static Object l(AwaitPointerScope scope, long pointerId, DragMoveLambda onDrag, Continuation continuation) {
         LoadContinuation2 frame;
         if (continuation instanceof LoadContinuation2 && (((LoadContinuation2) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (LoadContinuation2) continuation;

@@ -9,7 +9,7 @@ import java.util.Set;
 
 public class TranslationHost {
     public final Mapper mapper;
-    public final el1 table;
+    public final IntObjectMapBase table;
     public final List<CaptureEvent> pendingEvents = new ArrayList<>();
     public final Object sessionId;
     public final Flusher flusher;
@@ -17,7 +17,7 @@ public class TranslationHost {
     public boolean pendingReset;
     private Set<Integer> visibleIds = new HashSet<>();
 
-    public TranslationHost(Mapper mapper, el1 table, Object sessionId, Flusher flusher, int rootId) {
+    public TranslationHost(Mapper mapper, IntObjectMapBase table, Object sessionId, Flusher flusher, int rootId) {
         this.mapper = mapper;
         this.table = table;
         this.sessionId = sessionId;

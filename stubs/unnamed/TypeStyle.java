@@ -2,7 +2,7 @@
 // spacing, two unused slots, line height, default mask); SpanStyle carries the values.
 package unnamed;
 
-public final class TypeStyle extends a84 implements TextStyleProvider {
+public final class TypeStyle extends TextStyleBase implements TextStyleProvider {
     public TypeStyle(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, long background,
             int textAlign, long lineHeight, int mask) {
         super(color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, null);

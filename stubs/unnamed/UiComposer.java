@@ -1,7 +1,7 @@
 // Stands in for the Compose runtime's Composer under another name; Composer is the one implementation.
 package unnamed;
 
-public abstract class UiComposer extends y61 {
+public abstract class UiComposer extends ComposerBase {
     public boolean inserting;
     public long compoundKeyHash;
     public long currentKey;

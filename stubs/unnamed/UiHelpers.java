@@ -10,7 +10,7 @@ public class UiHelpers {
     }
 
     /** LazyLayoutPinnableItem: the item's content; the stand-in composes every item, so pinning keeps nothing more. */
-    public static void pinnableItem(Object key, int index, Object pinnedItems, Object content, y61 composer, int changed) {
+    public static void pinnableItem(Object key, int index, Object pinnedItems, Object content, ComposerBase composer, int changed) {
         ClickElement.compose(content, composer);
     }
 
@@ -79,7 +79,7 @@ public class UiHelpers {
             state = (SuspendState) continuation;
             state.stateFlags &= Integer.MAX_VALUE;
         } else {
-            state = new SuspendState((z90) continuation);
+            state = new SuspendState((AppContinuation) continuation);
             state.sequence = scope;
         }
         TouchEventState event = state.sequence.getCurrentEvent();
@@ -102,7 +102,7 @@ public class UiHelpers {
      *  with years) and closes it again; FULL keeps it open. */
     public static void PhaseHeader(PhaseStart row, boolean first, boolean last, ChainableModifier modifier, boolean showRelative,
             wiki.zyue.timeline.shared.model.PhaseLabelMode mode, boolean expanded, ValueProvider onToggle,
-            wiki.zyue.timeline.shared.model.CivilDate today, float lineWidth, y61 composer, int changed, int changed1) {
+            wiki.zyue.timeline.shared.model.CivilDate today, float lineWidth, ComposerBase composer, int changed, int changed1) {
         wiki.zyue.timeline.shared.model.Phase phase = row.phase;
         boolean full = mode == wiki.zyue.timeline.shared.model.PhaseLabelMode.FULL;
         ComposeUtils2.openControl(composer, modifier, full ? null : onToggle, true);

@@ -12,7 +12,7 @@ public final class UiKit {
     }
 
     public static void linkButton(String text, Object onClick, Object modifier, Object color, boolean enabled,
-            y61 composer, int changed, int defaults) {
+            ComposerBase composer, int changed, int defaults) {
         ComposeUtils2.renderStyledText(text, onClick, modifier, color, enabled, composer, changed, defaults);
     }
 }

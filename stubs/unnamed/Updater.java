@@ -25,7 +25,7 @@ public final class Updater {
     }
 
     /** The layout node's init side effect (node update 23), applied after its key hash; ComposeUtils3 has it too. */
-    public static void sideEffectInit(y61 composer) {
+    public static void sideEffectInit(ComposerBase composer) {
         ((UiComposer) composer).applyUpdate(new IndexedNodeUpdate(23), kotlin.Unit.INSTANCE);
     }
 }

@@ -10,6 +10,6 @@ public final class ViewAnimations {
 
     public static void animate(View view, SourceState animation, EventCarrier bounds) {
         // Callbacks are set on the platform's own dispatch here (InsetsAnimationCompat.setCallback), which tells them
-        // itself; no view holds a compat callback for this older path, so there is none to tell (as cm4.a).
+        // itself; no view holds a compat callback for this older path, so there is none to tell (as ViewCompatInsetsDispatch.a).
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ViewHostContent {
-    void show(CoordinateMapper owner, Object content, y61 composer, int changed);
+    void show(CoordinateMapper owner, Object content, ComposerBase composer, int changed);
 }

@@ -5,7 +5,7 @@ public final class ViewModelOwnerLocal {
     private ViewModelOwnerLocal() {
     }
 
-    public static ViewModelOwner current(y61 composer) {
+    public static ViewModelOwner current(ComposerBase composer) {
         Object owner = ((UiComposer) composer).consume(ViewModelResolver.LOCAL_OWNER);
         return owner instanceof ViewModelOwner ? (ViewModelOwner) owner : null;
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 
-public final class ViewModelScope implements ib0, ScopeHandle, TaskScope, AutoCloseable {
+public final class ViewModelScope implements AppCoroutineScope, ScopeHandle, TaskScope, AutoCloseable {
     static final String KEY = "androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY";
     public final CoroutineContext context;
 

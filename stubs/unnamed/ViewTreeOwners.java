@@ -5,14 +5,14 @@ import android.view.View;
 
 public class ViewTreeOwners {
     public final View view;
-    public final fy1 owner;
+    public final LifecycleOwnerRef owner;
 
-    public ViewTreeOwners(View view, fy1 owner) {
+    public ViewTreeOwners(View view, LifecycleOwnerRef owner) {
         this.view = view;
         this.owner = owner;
     }
 
-    public fy1 lifecycleOwner() {
+    public LifecycleOwnerRef lifecycleOwner() {
         return owner;
     }
 }

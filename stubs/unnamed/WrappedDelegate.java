@@ -1,7 +1,7 @@
 // Stands in for Compose foundation's FocusInteraction.Unfocus: the end of the focus a NoOpDelegate (FocusInteraction.Focus) began.
 package unnamed;
 
-public final class WrappedDelegate implements ad2.EndsInteraction {
+public final class WrappedDelegate implements MutableInteractionSource.EndsInteraction {
     public final NoOpDelegate focus;
 
     public WrappedDelegate(NoOpDelegate focus) {

@@ -7,7 +7,7 @@ public final class ay {
     }
 
     /** currentComposer.materialize(modifier) */
-    public static Modifier b0(y61 composer, ChainableModifier modifier) {
+    public static Modifier b0(ComposerBase composer, ChainableModifier modifier) {
         return EffectRunner.materialize(composer, modifier);
     }
 
@@ -30,12 +30,12 @@ public final class ay {
     }
 
     /** LaunchedEffect(key) { effect } */
-    public static void n(c61 effect, y61 composer, Object key) {
+    public static void n(Invokable2 effect, ComposerBase composer, Object key) {
         EffectRunner.launchedEffect((TwoArgFunction) effect, composer, key);
     }
 
     /** clickable(enabled, onClickLabel, role, onClick) */
-    public static Modifier E(ChainableModifier modifier, boolean enabled, String onClickLabel, Object role, n51 onClick, int mask) {
+    public static Modifier E(ChainableModifier modifier, boolean enabled, String onClickLabel, Object role, NoArgLambda onClick, int mask) {
         return ClickModifiers.clickable(modifier, (mask & 1) != 0 || enabled, onClick);
     }
 
@@ -45,27 +45,27 @@ public final class ay {
     }
 
     /** rememberCoroutineScope's scope: a main-thread scope, which the call site keeps. */
-    public static ib0 M(y61 composer) {
+    public static AppCoroutineScope M(ComposerBase composer) {
         // The caller remembers it: a slot taken here too would shift the caller's.
         return new ViewModelScope();
     }
 
     /** LaunchedEffect(key1, key2) { effect } */
-    public static void o(Object key1, Object key2, c61 effect, y61 composer) {
+    public static void o(Object key1, Object key2, Invokable2 effect, ComposerBase composer) {
         EffectRunner.runKeyed(key1, key2, effect instanceof TwoArgFunction ? (TwoArgFunction) effect : effect::g, composer);
     }
 
     /** PaddingValues(horizontal, vertical); mask bit 0 leaves horizontal at 0. */
-    public static rn2 q(float vertical, int mask) {
+    public static PaddingValuesSpec q(float vertical, int mask) {
         return new Padding(0.0f, vertical, 0.0f, vertical);
     }
 
     /** PaddingValues(all) */
-    public static rn2 r(float all) {
+    public static PaddingValuesSpec r(float all) {
         return new Padding(all, all, all, all);
     }
 
-    public static final class Padding implements rn2 {
+    public static final class Padding implements PaddingValuesSpec {
         public final float start;
         public final float top;
         public final float end;

@@ -8,20 +8,20 @@ public final class c44 {
     }
 
     /** No press handler: a press detector handed this one launches no onPress. */
-    public static final b64 a = (scope, offset, continuation) -> Unit.a;
+    public static final PressHandlerLambda a = (scope, offset, continuation) -> Unit.a;
 
     /** awaitFirstDown with Kotlin's default mask: bit 0 leaves requireUnconsumed at true, else it is the false its callers give; the pass is Main. */
-    public static Object b(b24 scope, Continuation continuation, int mask) {
+    public static Object b(AwaitPointerScope scope, Continuation continuation, int mask) {
         return ScopeRunner.run(scope, (mask & 1) != 0, Dispatchers2.Main, continuation);
     }
 
     /** waitForUpOrCancellation on pass: the up (or null if cancelled) would come with a pointer event; none comes. */
-    public static Object j(b24 scope, Dispatchers2 pass, Continuation continuation) {
+    public static Object j(AwaitPointerScope scope, Dispatchers2 pass, Continuation continuation) {
         return DelayKt.awaitCancellation(continuation);
     }
 
     /** The tap detector's gesture (double tap, press, tap callbacks): it starts by awaiting the first down, which no device answers, so its callbacks never run. */
-    public static Object h(b24 scope, ib0 launchScope, PressGestureContext pressScope, y51 onDoubleTap, d61 onPress, y51 onTap, Continuation continuation) {
+    public static Object h(AwaitPointerScope scope, AppCoroutineScope launchScope, PressGestureContext pressScope, SingleArgLambda onDoubleTap, Invokable3 onPress, SingleArgLambda onTap, Continuation continuation) {
         ComposeSuspendState frame;
         if (continuation instanceof ComposeSuspendState && (((ComposeSuspendState) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (ComposeSuspendState) continuation;
@@ -37,7 +37,7 @@ public final class c44 {
     }
 
     /** Launches block in scope once job has finished (at once if it has). */
-    public static JobView g(ib0 scope, JobView job, c61 block) {
+    public static JobView g(AppCoroutineScope scope, JobView job, Invokable2 block) {
         JobView launched = CoroutineLauncher.launch(scope, null, StartMode.LAZY,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) block::g, 1);
         job.job.invokeOnCompletion(cause -> {

@@ -4,11 +4,11 @@ package unnamed;
 import java.util.Objects;
 
 public final class dn {
-    public final m13 imageLoader;
-    public final fh1 request;
+    public final ImageLoaderHandle imageLoader;
+    public final ImageRequestData request;
     public final cn context;
 
-    public dn(m13 imageLoader, fh1 request, cn context) {
+    public dn(ImageLoaderHandle imageLoader, ImageRequestData request, cn context) {
         this.imageLoader = imageLoader;
         this.request = request;
         this.context = context;

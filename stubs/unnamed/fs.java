@@ -43,13 +43,13 @@ public final class fs {
     }
 
     /** BasicText(text, modifier, style, overflow, softWrap, maxLines, minLines): a text node. */
-    public static void b(String text, ChainableModifier modifier, a84 style, int overflow, boolean softWrap, int maxLines,
-            int minLines, y61 composer, int changed, int defaults) {
+    public static void b(String text, ChainableModifier modifier, TextStyleBase style, int overflow, boolean softWrap, int maxLines,
+            int minLines, ComposerBase composer, int changed, int defaults) {
         TextPresenter.emitText(text, modifier, composer);
     }
 
     /** requireLayoutNode: modifier nodes sit in no layout-node chain here, so none has a layout node to give. */
-    public static us1 D(Object node) {
+    public static LayoutNodeRef D(Object node) {
         throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
     }
 }

@@ -34,49 +34,49 @@ public final class i6 {
 
     /** A list row: title, subtitle, icon, trailing value; clickable when onClick is given. */
     public static void w(String title, Object modifier, String subtitle, Object icon, long titleColor, long subtitleColor,
-            String value, boolean danger, boolean divider, Object onClick, Object trailing, y61 composer, int changed,
+            String value, boolean danger, boolean divider, Object onClick, Object trailing, ComposerBase composer, int changed,
             int changed1, int defaults) {
         ComposeUtils2.ListItemContent(title, modifier, subtitle, icon, titleColor, subtitleColor, value, danger, divider,
                 onClick, trailing, composer, changed, changed1, defaults);
     }
 
     /** A label button with an optional icon. */
-    public static void h(int changed, int defaults, long color, Object onClick, y61 composer, Object icon, Object modifier,
+    public static void h(int changed, int defaults, long color, Object onClick, ComposerBase composer, Object icon, Object modifier,
             String text, boolean enabled) {
         ComposeUtils2.ThemedLabel(changed, defaults, color, onClick, composer, icon, modifier, text, enabled);
     }
 
-    public static void P(int changed, int defaults, long color, Object onClick, y61 composer, Object icon, Object modifier,
+    public static void P(int changed, int defaults, long color, Object onClick, ComposerBase composer, Object icon, Object modifier,
             String text, boolean enabled) {
         ComposeUtils2.ThemedLabel(changed, defaults, color, onClick, composer, icon, modifier, text, enabled);
     }
 
     /** A tag: an icon and a short text in a colour. */
-    public static void X(String text, long color, Object modifier, Object icon, boolean filled, y61 composer, int changed,
+    public static void X(String text, long color, Object modifier, Object icon, boolean filled, ComposerBase composer, int changed,
             int defaults) {
         ComposeUtils2.statusLabel(text, color, modifier, icon, filled, composer, changed, defaults);
     }
 
     /** A text button. */
-    public static void Y(String text, Object onClick, Object modifier, long color, boolean enabled, y61 composer, int changed,
+    public static void Y(String text, Object onClick, Object modifier, long color, boolean enabled, ComposerBase composer, int changed,
             int defaults) {
         ComposeUtils2.StyledText(text, onClick, modifier, color, enabled, composer, changed, defaults);
     }
 
     /** An icon button. */
     public static void u(Object icon, Object onClick, Object modifier, long contentColor, long containerColor, String label,
-            y61 composer, int changed, int defaults) {
+            ComposerBase composer, int changed, int defaults) {
         ComposeUtils2.HotkeyCard(icon, onClick, modifier, contentColor, containerColor, label, composer, changed, defaults);
     }
 
     /** A notice: an icon and a text on a coloured background. */
-    public static void E(String text, Object modifier, Object icon, long contentColor, long containerColor, y61 composer,
+    public static void E(String text, Object modifier, Object icon, long contentColor, long containerColor, ComposerBase composer,
             int changed, int defaults) {
         ComposeUtils2.noticeText(text, modifier, icon, contentColor, containerColor, composer, changed, defaults);
     }
 
     /** A section header: its title, then the optional trailing content. */
-    public static void Q(String title, Object modifier, Object trailing, y61 composer, int changed, int defaults) {
+    public static void Q(String title, Object modifier, Object trailing, ComposerBase composer, int changed, int defaults) {
         ComposeUtils2.texts(composer, title);
         if (trailing != null) {
             slot(trailing, composer);
@@ -84,30 +84,30 @@ public final class i6 {
     }
 
     /** An empty state: icon, title, description and an action below. */
-    public static void l(String title, String description, Object modifier, Object icon, Object action, y61 composer,
+    public static void l(String title, String description, Object modifier, Object icon, Object action, ComposerBase composer,
             int changed, int defaults) {
         ComposeUtils2.ActionRow(title, description, modifier, icon, action, composer, changed, defaults);
     }
 
     /** An icon. */
-    public static void c0(Object icon, Object modifier, long tint, float size, y61 composer, int changed, int defaults) {
+    public static void c0(Object icon, Object modifier, long tint, float size, ComposerBase composer, int changed, int defaults) {
         ComposeUtils2.renderIcon(icon, modifier, tint, size, composer, changed, defaults);
     }
 
     /** A checkbox row: the label and on or off; a click calls onCheckedChange with the other value unless disabled. */
     public static void e0(String label, boolean checked, Object onCheckedChange, Object modifier, Object description, boolean enabled,
-            boolean danger, y61 composer, int changed, int defaults) {
+            boolean danger, ComposerBase composer, int changed, int defaults) {
         ComposeUtils2.showLabeledButton(label, checked, onCheckedChange, null, null, enabled, danger, composer, changed, 0);
     }
 
     /** A filled button; ComposeUtils2.ImageLabel draws it. */
     public static void K(String text, Object onClick, Object modifier, boolean enabled, Object icon, long color, long contentColor,
-            y61 composer, int changed, int defaults) {
+            ComposerBase composer, int changed, int defaults) {
         ComposeUtils2.ImageLabel(text, onClick, modifier, enabled, icon, color, contentColor, composer, changed, defaults);
     }
 
     /** A segmented choice over (value, label) pairs: the selected value's segment is checked; a click selects its value. */
-    public static void R(java.util.List options, Object selected, Object onSelect, Object modifier, y61 composer, int changed,
+    public static void R(java.util.List options, Object selected, Object onSelect, Object modifier, ComposerBase composer, int changed,
             int defaults) {
         ComposeUtils2.openControl(composer, modifier, null, true);
         for (Object option : options) {
@@ -121,14 +121,14 @@ public final class i6 {
     }
 
     /** Composes a slot (a lambda of composer and changed), when given. */
-    static void slot(Object content, y61 composer) {
+    static void slot(Object content, ComposerBase composer) {
         if (content != null) {
             ClickElement.compose(content, composer);
         }
     }
 
     /** A page: its title, then its content. */
-    public static void S(String title, Object modifier, Object content, y61 composer, int changed) {
+    public static void S(String title, Object modifier, Object content, ComposerBase composer, int changed) {
         ComposeUtils2.openControl(composer, modifier, null, true);
         ComposeUtils2.texts(composer, title);
         slot(content, composer);
@@ -137,7 +137,7 @@ public final class i6 {
 
     /** A page with a top bar: a back button, the title and the bar's actions; then the floating action and the content. */
     public static void F(String title, Object onBack, Object modifier, boolean centered, Object actions, Object floatingAction,
-            Object content, y61 composer, int changed, int defaults) {
+            Object content, ComposerBase composer, int changed, int defaults) {
         ComposeUtils2.openControl(composer, modifier, null, true);
         ComposeUtils2.openControl(composer, null, onBack, true);
         ComposeUtils2.texts(composer, "\u8fd4\u56de");
@@ -150,10 +150,10 @@ public final class i6 {
     }
 
     /** A column card holding its content (a column-scope lambda, or one of composer and changed). */
-    public static void q(Object modifier, Object content, y61 composer, int changed, int defaults) {
+    public static void q(Object modifier, Object content, ComposerBase composer, int changed, int defaults) {
         ComposeUtils2.openControl(composer, modifier, null, true);
-        if (content instanceof ComposableLambda2 && !(((ComposableLambda2) content).block instanceof c61)) {
-            ((d61) content).e(Singleton.INSTANCE, composer, 0);
+        if (content instanceof ComposableLambda2 && !(((ComposableLambda2) content).block instanceof Invokable2)) {
+            ((Invokable3) content).e(Singleton.INSTANCE, composer, 0);
         } else {
             slot(content, composer);
         }
@@ -162,7 +162,7 @@ public final class i6 {
 
     /** A labelled text field, then its message (a failed check) when there is one. */
     public static void p(String label, String value, Object onValueChange, Object modifier, String placeholder, boolean singleLine,
-            int minLines, int maxLines, String message, Object textStyle, Object o1, Object o2, Object o3, y61 composer, int changed,
+            int minLines, int maxLines, String message, Object textStyle, Object o1, Object o2, Object o3, ComposerBase composer, int changed,
             int changed1, int defaults) {
         // Its own group, as a composable has: the message that comes and goes leaves the groups after it in place.
         ((Composer) composer).startReplaceGroup(-1133047905);
@@ -174,7 +174,7 @@ public final class i6 {
 
     /** A field that opens a picker: its label, its value and icon, and its message below; a click runs onClick. */
     public static void i0(String label, String value, Object onClick, Object modifier, Object icon, long color, boolean danger,
-            String message, y61 composer, int changed, int defaults) {
+            String message, ComposerBase composer, int changed, int defaults) {
         ((Composer) composer).startReplaceGroup(-1133047906);
         ComposeUtils2.ListItemContent(label, modifier, null, icon, color, 0L, value, danger, false, onClick, null, composer, changed, 0,
                 defaults);
@@ -183,7 +183,7 @@ public final class i6 {
     }
 
     /** The app's cover image: the image, or the placeholder content when there is none. */
-    public static void G(Object media, Object modifier, Object shape, boolean crop, Object source, Object placeholder, y61 composer,
+    public static void G(Object media, Object modifier, Object shape, boolean crop, Object source, Object placeholder, ComposerBase composer,
             int changed, int defaults) {
         ((Composer) composer).startReplaceGroup(media == null ? -1133047907 : -1133047908);
         ComposeUtils2.coverImage(media, modifier, shape, crop, source, placeholder, composer, changed, defaults);

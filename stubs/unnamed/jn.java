@@ -2,18 +2,18 @@
 // stays empty (not an hn success).
 package unnamed;
 
-public final class jn implements xo2 {
+public final class jn implements PainterRef {
     /** The default transform: the state as it is. */
     public static final zh y = state -> state;
 
-    public ib0 q;
+    public AppCoroutineScope q;
     public zh r;
     public Object s;
     public ln t;
     public dn u;
     public boolean n;
-    public final w03 v = new w03(null);
-    public final w03 x = new w03(null);
+    public final PainterStateFlow v = new PainterStateFlow(null);
+    public final PainterStateFlow x = new PainterStateFlow(null);
 
     public jn(dn input) {
         this.u = input;

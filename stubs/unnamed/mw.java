@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class mw {
-    public final y51 v;
+    public final SingleArgLambda v;
 
-    public mw(y51 v) {
+    public mw(SingleArgLambda v) {
         this.v = v;
     }
 }

@@ -10,7 +10,7 @@ public final class sp {
     private sp() {
     }
 
-    public static void a(boolean enabled, n51 onBack, y61 composer, int changed) {
+    public static void a(boolean enabled, NoArgLambda onBack, ComposerBase composer, int changed) {
         UiComposer c = (UiComposer) composer;
         Object held = c.rememberedValue();
         if (held == ComposerConstants.EMPTY) {
@@ -38,7 +38,7 @@ public final class sp {
     public static boolean handleBack(Object activity) {
         for (int i = handlers.size() - 1; i >= 0; i--) {
             if (activity == null || handlers.get(i)[1] == activity) {
-                ((n51) handlers.get(i)[0]).c();
+                ((NoArgLambda) handlers.get(i)[0]).c();
                 return true;
             }
         }

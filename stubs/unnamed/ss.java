@@ -5,7 +5,7 @@ public final class ss {
     private ss() {
     }
 
-    public static void a(ChainableModifier modifier, y61 composer, int changed) {
+    public static void a(ChainableModifier modifier, ComposerBase composer, int changed) {
         BoxLayout.box(modifier, composer, changed);
     }
 

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class ta {
-    public final y51 g;
+    public final SingleArgLambda g;
 
-    public ta(y51 g) {
+    public ta(SingleArgLambda g) {
         this.g = g;
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for Compose foundation's BoxScopeInstance under its short name: a aligns a child, b is matchParentSize.
-// AnimatedVisibility's content (e42.d) gets it as its scope too, which its callers name AnimScope and VisibilityScope.
+// AnimatedVisibility's content (MergedUiHelpers.d) gets it as its scope too, which its callers name AnimScope and VisibilityScope.
 package unnamed;
 
 public final class xs implements BoxScopeHolder, AnimScope, VisibilityScope {

@@ -6,13 +6,13 @@ package unnamed;
  * but the last followed by a divider.
  */
 public final class AboutSections {
-    public static final c61 linksContent = (composer, changed) -> UnitValue.INSTANCE;
-    public static final c61 librariesContent = (composer, changed) -> UnitValue.INSTANCE;
-    public static final c61 faqContent = (composer, changed) -> {
+    public static final Invokable2 linksContent = (composer, changed) -> UnitValue.INSTANCE;
+    public static final Invokable2 librariesContent = (composer, changed) -> UnitValue.INSTANCE;
+    public static final Invokable2 faqContent = (composer, changed) -> {
         java.util.List items = HelpCenterKt.faqItems;
         for (int i = 0; i < items.size(); i++) {
-            ap2 item = (ap2) items.get(i);
-            HelpCenterKt.FaqItem((String) item.f, (String) item.g, i < items.size() - 1, (y61) composer, 0);
+            FieldPair item = (FieldPair) items.get(i);
+            HelpCenterKt.FaqItem((String) item.f, (String) item.g, i < items.size() - 1, (ComposerBase) composer, 0);
         }
         return UnitValue.INSTANCE;
     };

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AccountActions implements c61 {
+public final class AccountActions implements Invokable2 {
     public final VerificationViewModel callback;
     public final int kind;
 
@@ -18,11 +18,11 @@ public final class AccountActions implements c61 {
         String text;
         int callbackId = this.kind;
         Unit unit = Unit.a;
-        rl3 marker = u60.a;
+        MaterialThemeAccessors marker = ComposerEmptyHolder.a;
         boolean needsUpdate = false;
         switch (callbackId) {
             case 0: {
-                y61 composer = (y61)first;
+                ComposerBase composer = (ComposerBase)first;
                 int flagsAnyEnabled = (Integer)second;
                 // needsUpdate is true unless the low two bits equal 2. Bit 0 is passed separately.
                 // When R returns false, U runs instead of rendering.
@@ -34,15 +34,15 @@ public final class AccountActions implements c61 {
                     boolean changed = composer.i(callback);
                     Object rememberedValue = composer.M();
                     // The reference is rebuilt only when composer.i reports the callback changed,
-                    // or when the slot from M still holds the marker u60.a. Otherwise the stored
+                    // or when the slot from M still holds the marker ComposerEmptyHolder.a. Otherwise the stored
                     // one is reused.
                     if (changed || rememberedValue == marker) {
                         ActionTask2 reference = new ActionTask2(0, callback, VerificationViewModel.class, "confirmSwitchAccount", "confirmSwitchAccount()V", 0, 11);
                         composer.j0(reference);
                         rememberedValue = reference;
                     }
-                    n51 action = (n51)(FunctionReferenceImpl)rememberedValue;
-                    LocalTextSettings textStyle = (LocalTextSettings)composer.k(d42.a);
+                    NoArgLambda action = (NoArgLambda)(FunctionReferenceImpl)rememberedValue;
+                    LocalTextSettings textStyle = (LocalTextSettings)composer.k(ThemeLocalRef.a);
                     int composedLength = 20;
                     int formatPartStyle = 6;
                     boolean enabled = false;
@@ -56,7 +56,7 @@ public final class AccountActions implements c61 {
                 return unit;
             }
             default: {
-                y61 composer = (y61)first;
+                ComposerBase composer = (ComposerBase)first;
                 int flagsAnyEnabled = (Integer)second;
                 if ((flagsAnyEnabled & 3) != 2) {
                     needsUpdate = true;
@@ -70,8 +70,8 @@ public final class AccountActions implements c61 {
                         composer.j0(reference);
                         rememberedValue = reference;
                     }
-                    n51 action = (n51)(FunctionReferenceImpl)rememberedValue;
-                    LocalTextSettings textStyle = (LocalTextSettings)composer.k(d42.a);
+                    NoArgLambda action = (NoArgLambda)(FunctionReferenceImpl)rememberedValue;
+                    LocalTextSettings textStyle = (LocalTextSettings)composer.k(ThemeLocalRef.a);
                     int composedLength = 20;
                     int formatPartStyle = 6;
                     boolean enabled = false;

@@ -41,7 +41,7 @@ public abstract class AccountScreens {
             Object remembered1 = composer.rememberedValue();
             // Rebuilt only when the controller changes; otherwise the first instance is reused.
             if (controllerChanged || remembered1 == empty) {
-                remembered1 = new j42(controller, dialogState, 0);
+                remembered1 = new LicenseTextOpener(controller, dialogState, 0);
                 composer.updateRememberedValue(remembered1);
             }
             ValueProvider loader = (ValueProvider) remembered1;
@@ -357,7 +357,7 @@ public abstract class AccountScreens {
                         // Closes the icon circle. The title, card and buttons that follow belong
                         // to the page column.
                         composer.end(true);
-                        a84 titleStyle = AppTheme.typography(composer).titleLarge;
+                        TextStyleBase titleStyle = AppTheme.typography(composer).titleLarge;
                         long titleColor = AppTheme.colors(composer).onSurface;
                         TextPresenter.renderText("\u8d26\u53f7\u5df2\u505c\u7528", ComposeUtils.paddingDp(spacing, 0.0F, 20.0F, 0.0F, 0.0F, 13),
                                 titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
@@ -365,10 +365,10 @@ public abstract class AccountScreens {
                                 null, null, 0L, null,
                                 TimelineUtils2.rememberSubcomposition(-1011003559, new DispatchLambda2(10, disabledAt, appState), composer),
                                 composer, 196614, 30);
-                        a84 bodyStyle = AppTheme.typography(composer).bodyMedium;
+                        TextStyleBase bodyStyle = AppTheme.typography(composer).bodyMedium;
                         long secondaryColor = AppTheme.colors(composer).onSurfaceVariant;
                         TextPresenter.renderText("\u505c\u7528\u671f\u95f4\u4e0d\u80fd\u540c\u6b65\u548c\u65b0\u5efa\uff0c\u672c\u673a\u5df2\u6709\u7684\u6570\u636e\u4ecd\u53ef\u67e5\u770b\u548c\u5bfc\u51fa\u3002",
-                                ComposeUtils.paddingOpt(spacing, 0.0F, 16.0F, 1), secondaryColor, 0L, 0L, new q44(3), 0L, 0, false, 0,
+                                ComposeUtils.paddingOpt(spacing, 0.0F, 16.0F, 1), secondaryColor, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0,
                                 0, bodyStyle, composer, 54, 0, 130040);
                         boolean controllerChanged = composer.changed(controller);
                         Object remembered3 = composer.rememberedValue();
@@ -547,7 +547,7 @@ public abstract class AccountScreens {
                 String planName = planSession.displayName();
                 String summary = new StringBuilder(planName).append(" \u00b7 ").append(syncScope).append(" \u00b7 ").append(deviceCount)
                         .append(" \u53f0\u8bbe\u5907").toString();
-                a84 labelStyle = AppTheme.typography(composer).labelLarge;
+                TextStyleBase labelStyle = AppTheme.typography(composer).labelLarge;
                 TextPresenter.renderText(summary, null, accent.content, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 // Sized to the device list, since one label is produced per name.
                 ArrayList labels = new ArrayList<>(CollectionSizeUtilsKt.collectionSizeOrDefault(deviceNames, 10));
@@ -575,7 +575,7 @@ public abstract class AccountScreens {
                 }
                 String devicesText = "\u591a\u7aef\u540c\u6b65\u5df2\u5f00\u542f \u00b7 "
                         .concat(CollectionJoiner.joinToString(labels, "\u3001", null, null, null, 62));
-                a84 smallStyle = ((TextTheme) composer.consume(ThemeLocals.current)).typography.bodySmall;
+                TextStyleBase smallStyle = ((TextTheme) composer.consume(ThemeLocals.current)).typography.bodySmall;
                 TextPresenter.renderText(devicesText, null, ((LocalTextSettings) composer.consume(ColorLocals.current)).colors.onSurfaceVariant, 0L,
                         0L, null, 0L, 2, false, 1, 0, smallStyle, composer, 0, 24960, 110586);
                 composer.end(false);
@@ -583,10 +583,10 @@ public abstract class AccountScreens {
                 composer.startReplaceableGroup(-419940696);
                 // String.concat throws on null. Callers pass a device name that is never null.
                 String currentText = "\u5f53\u524d\u8bbe\u5907\uff1a".concat(currentDevice);
-                a84 labelStyle = AppTheme.typography(composer).labelLarge;
+                TextStyleBase labelStyle = AppTheme.typography(composer).labelLarge;
                 TextPresenter.renderText(currentText, null, AppTheme.colors(composer).onBackground, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                         composer, 0, 0, 131066);
-                a84 smallStyle = AppTheme.typography(composer).bodySmall;
+                TextStyleBase smallStyle = AppTheme.typography(composer).bodySmall;
                 TextPresenter.renderText("\u514d\u8d39\u8d26\u53f7\u4ec5\u9650\u4e00\u53f0\u8bbe\u5907 \u00b7 \u5f00\u901a\u4f1a\u5458\u53ef\u591a\u7aef\u540c\u6b65",
                         null, AppTheme.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
                 composer.end(false);
@@ -776,7 +776,7 @@ public abstract class AccountScreens {
             // 3). A changed icon sets 32, and 32 >> 3 = 4; an unchanged one sets 16, which becomes
             // 2. 0xc00 adds the callee's flags for its later arguments.
             ComposeUtils2.renderIcon(icon, null, iconTint, 26.0F, composer, dirty >> 3 & 0xe | 0xc00, 2);
-            a84 bodyStyle = AppTheme.typography(composer).bodyMedium;
+            TextStyleBase bodyStyle = AppTheme.typography(composer).bodyMedium;
             long textColor;
             if (selected) {
                 composer.startReplaceableGroup(1850020444);
@@ -1037,7 +1037,7 @@ public abstract class AccountScreens {
             ComposeHelpers.setKeyHash(hashCode3, composer, setKeyHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, nameRowNodeModifier);
             String displayName = user.nickname;
-            a84 nameStyle = AppTheme.typography(composer).titleMedium;
+            TextStyleBase nameStyle = AppTheme.typography(composer).titleMedium;
             TextPresenter.renderText(displayName, null, AppTheme.colors(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer,
                     0, 0, 131066);
             MeWidgets.planBadge(planSession, null, composer, 0);
@@ -1045,7 +1045,7 @@ public abstract class AccountScreens {
             composer.end(true);
             // user.phone must be non-null, because maskPhone calls length() on it.
             String maskedPhone = maskPhone(user.phone);
-            a84 phoneStyle = AppTheme.typography(composer).bodyMedium;
+            TextStyleBase phoneStyle = AppTheme.typography(composer).bodyMedium;
             TextPresenter.renderText(maskedPhone, null, AppTheme.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, phoneStyle,
                     composer, 0, 0, 131066);
             // Closes the name column; the chevron after it belongs to the header row.
@@ -1315,7 +1315,7 @@ public abstract class AccountScreens {
                 statusText = "\u5df2\u540c\u6b65 \u00b7 ".concat(lastSyncedAt != null
                         ? TimelineUtils2.formatRelativeTime(clock, lastSyncedAt.longValue()) : "\u521a\u521a");
             }
-            a84 statusStyle = AppTheme.typography(composer).bodyMedium;
+            TextStyleBase statusStyle = AppTheme.typography(composer).bodyMedium;
             long statusColor = AppTheme.colors(composer).onSurfaceVariant;
             TextPresenter.renderText(statusText, ComposeUtils.paddingDp(new WeightModifier(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14), statusColor,
                     0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131064);
@@ -1771,13 +1771,13 @@ public abstract class AccountScreens {
             ComposeHelpers.setKeyHash(hashCode2, composer, setKeyHash, composer);
             ComposeUtils3.updateIfChanged(setModifier, composer, textNodeModifier);
             CompositionLocal themeLocal = ThemeLocals.current;
-            a84 titleStyle = ((TextTheme) composer.consume(themeLocal)).typography.bodyLarge;
+            TextStyleBase titleStyle = ((TextTheme) composer.consume(themeLocal)).typography.bodyLarge;
             TextPresenter.renderText(title, null, ((LocalTextSettings) composer.consume(colorsLocal)).colors.onBackground, 0L, 0L, null, 0L, 0,
                     false, 0, 0, titleStyle, composer, 6, 0, 131066);
             // The subtitle is rendered only when non-null, each branch under its own group key.
             if (subtitle != null) {
                 composer.startReplaceableGroup(1730097662);
-                a84 subtitleStyle = ((TextTheme) composer.consume(themeLocal)).typography.bodySmall;
+                TextStyleBase subtitleStyle = ((TextTheme) composer.consume(themeLocal)).typography.bodySmall;
                 TextPresenter.renderText(subtitle, null, ((LocalTextSettings) composer.consume(colorsLocal)).colors.onSurfaceVariant, 0L, 0L, null,
                         0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
             } else {

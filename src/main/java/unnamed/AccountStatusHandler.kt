@@ -11,7 +11,7 @@ internal class AccountStatusHandler : kotlinx.coroutines.flow.FlowCollector<Any?
     private val mode: Int
     private val repository: SessionRepositoryImpl
 
-    constructor(scope: ib0, repository: SessionRepositoryImpl) {
+    constructor(scope: AppCoroutineScope, repository: SessionRepositoryImpl) {
         this.mode = 1
         this.repository = repository
     }

@@ -5,7 +5,7 @@ package unnamed;
  * and the membership center's buttons the redeem page (16) and the membership records (17); the 我的 page's rows
  * 分享管理 (28) and API Key (29).
  */
-public final class ActionClickHandler implements n51 {
+public final class ActionClickHandler implements NoArgLambda {
     public final MembershipSyncController controller;
     public final int kind;
 

@@ -52,7 +52,7 @@ public final class ActionDispatcher2 implements ValueProvider {
      * The parameter order is swapped in storage: first holds the block and second holds the scope,
      * as case 26 expects.
      */
-    public ActionDispatcher2(ib0 coroutineScope, TwoArgFunction block) {
+    public ActionDispatcher2(AppCoroutineScope coroutineScope, TwoArgFunction block) {
         this.caseId = 26;
         this.second = coroutineScope;
         this.first = block;
@@ -307,7 +307,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                 timelineQueries5.notifyChanged(915084090, new RowMapper2(12));
                 // Each pair supplies its two strings in the order f, g.
                 for (Object item : arrayList2) {
-                    ap2 pair = (ap2) item;
+                    FieldPair pair = (FieldPair) item;
                     String str2 = (String) pair.f;
                     String timelineId = (String) pair.g;
                     db2.getTimelineQueries().upsertKv(str2, timelineId);
@@ -365,7 +365,7 @@ public final class ActionDispatcher2 implements ValueProvider {
             case 21: {
                 ResultChannel kw2 = (ResultChannel) obj;
                 ResultChannel.Message actionTask = (ResultChannel.Message) valueOf;
-                ((bq2) kw2.visibleState).setValue(null);
+                ((MutableStateHandle) kw2.visibleState).setValue(null);
                 ValueProvider ww = actionTask.arg;
                 if (ww != null) {
                     ww.provideValue();
@@ -475,7 +475,7 @@ public final class ActionDispatcher2 implements ValueProvider {
             }
             case 26: {
                 TwoArgFunction y = (TwoArgFunction) obj;
-                ib0 coroutineScope = (ib0) valueOf;
+                AppCoroutineScope coroutineScope = (AppCoroutineScope) valueOf;
                 LaunchedBlock textInputService = new LaunchedBlock(y, null, 2);
                 // UNDISPATCHED runs the block on the calling thread up to its first suspension.
                 CoroutineLauncher.launch(coroutineScope, null, StartMode.UNDISPATCHED, textInputService, 1);
@@ -494,7 +494,7 @@ public final class ActionDispatcher2 implements ValueProvider {
                     // unspecified.
                     if (a != null && a.text.length() != 0) {
                         SelectionHandle handle = (SelectionHandle) gh.handleState.getValue();
-                        int i6 = handle == null ? -1 : q64.$SwitchMap$unnamed$t81[handle.ordinal()];
+                        int i6 = handle == null ? -1 : SelectionHandleSwitchMap.$SwitchMap$unnamed$t81[handle.ordinal()];
                         if (i6 != -1) {
                             long d;
                             // Handle cases 1 and 2 take the upper 32 bits of the selection, and

@@ -4,7 +4,7 @@ package unnamed;
  * One zero-argument action per case index, all acting on the owning controller. The index is fixed
  * at construction, and any index above 28 falls to the default branch, which goes back.
  */
-public final class ActionDispatcher3 implements n51 {
+public final class ActionDispatcher3 implements NoArgLambda {
 
     public final MembershipSyncController owner;
     public final int caseIndex;

@@ -19,7 +19,7 @@ import wiki.zyue.timeline.shared.model.UserSettings;
  * Bundles many small one-argument functions into one class; kind picks the body in i and target is
  * the object that body acts on.
  */
-public final class ActionFunction implements y51, SuspendFunction1 {
+public final class ActionFunction implements SingleArgLambda, SuspendFunction1 {
   public final int kind;
   public final Object target;
 
@@ -152,12 +152,12 @@ public final class ActionFunction implements y51, SuspendFunction1 {
       case 6:
         {
           CelebrationColors scheme = (CelebrationColors) target;
-          qo0 scope = (qo0) arg;
+          DrawScopeBase scope = (DrawScopeBase) arg;
           scope.getClass();
           // The gradient runs from this accent-derived colour to Unspecified, and half the drawing
           // width is passed on.
           long light = Color2.copy(0.85f, scheme.accent);
-          qo0.E(
+          DrawScopeBase.E(
               scope,
               new GradientBrush(
                   Objects2.asList(
@@ -350,7 +350,7 @@ public final class ActionFunction implements y51, SuspendFunction1 {
           synchronized (session.lock) {
             CoroutineJob job = session.job;
             if (job != null) {
-              yv3 stateFlow = session.stateFlow;
+              MutableStateFlowImpl stateFlow = session.stateFlow;
               LoopState state = LoopState.ShuttingDown;
               stateFlow.getClass();
               stateFlow.j(null, state);
@@ -361,7 +361,7 @@ public final class ActionFunction implements y51, SuspendFunction1 {
               job.onCompletion(new MultiLambda(22, self, error2));
             } else {
               session.failure = completion;
-              yv3 stateFlow = session.stateFlow;
+              MutableStateFlowImpl stateFlow = session.stateFlow;
               LoopState state = LoopState.ShutDown;
               stateFlow.getClass();
               stateFlow.j(null, state);

@@ -21,7 +21,7 @@ import wiki.zyue.timeline.shared.model.Timeline;
  * Single callback type that dispatches on opcode. Source and payload must match the casts for that
  * opcode, or a ClassCastException is thrown.
  */
-public final class ActionHandler2 implements y51, Action1 {
+public final class ActionHandler2 implements SingleArgLambda, Action1 {
     public final int opcode;
     public final Object source;
     public final Object payload;
@@ -53,7 +53,7 @@ public final class ActionHandler2 implements y51, Action1 {
                 // The getClass() calls here and below act as null checks: a null argument throws
                 // before any work is done.
                 request.getClass();
-                me1 method = me1.b;
+                HttpMethodDefaults method = HttpMethodDefaults.b;
                 request.config = method;
                 request.tree.takeFrom(presignedUpload.url);
                 for (Map.Entry entry : (Set<Map.Entry>) presignedUpload.headers.entrySet()) {
@@ -102,7 +102,7 @@ public final class ActionHandler2 implements y51, Action1 {
                 results.getClass();
                 // The request code and the result array travel together as one pair.
                 Integer requestCode = ((CodedRequest) requestKey).requestCode;
-                sink.trySend(new ap2(requestCode, results));
+                sink.trySend(new FieldPair(requestCode, results));
                 return UnitValue.INSTANCE;
             case 2:
                 SizedLayoutNode renderPass = (SizedLayoutNode) this.source;
@@ -182,7 +182,7 @@ public final class ActionHandler2 implements y51, Action1 {
                 AnnotatedRange targetRange = (AnnotatedRange) this.payload;
                 GraphicsLayerSpec layer = (GraphicsLayerSpec) obj;
                 AnnotatedText2 textDelegate = linkScope.text;
-                bq2 containerSize = linkScope.layoutState;
+                MutableStateHandle containerSize = linkScope.layoutState;
                 TextLayout currentLayout = (TextLayout) containerSize.getValue();
                 LayoutInput layoutInput;
                 AnnotatedText2 layoutText;
@@ -232,7 +232,7 @@ public final class ActionHandler2 implements y51, Action1 {
                 if (ld != null) {
                     int size = ld.size();
                     for (int index = 0; index < size; index++) {
-                        ap2 ap = (ap2) ld.get(index);
+                        FieldPair ap = (FieldPair) ld.get(index);
                         SizedLayoutNode placeable = (SizedLayoutNode) ap.f;
                         PackedIntPair2 offset = (PackedIntPair2) ap.g;
                         DrawScope2.placeAt(drawPhase, placeable, offset.packedValue);
@@ -241,7 +241,7 @@ public final class ActionHandler2 implements y51, Action1 {
                 if (list != null) {
                     int size2 = list.size();
                     for (int index2 = 0; index2 < size2; index2++) {
-                        ap2 pair = (ap2) list.get(index2);
+                        FieldPair pair = (FieldPair) list.get(index2);
                         SizedLayoutNode placeable2 = (SizedLayoutNode) pair.f;
                         ValueProvider offsetProvider = (ValueProvider) pair.g;
                         DrawScope2.placeAt(drawPhase, placeable2, offsetProvider != null ? ((PackedIntPair2) offsetProvider.provideValue()).packedValue : 0L);
@@ -365,7 +365,7 @@ public final class ActionHandler2 implements y51, Action1 {
                 }
                 return title;
             case 10:
-                ib0 scope = (ib0) this.source;
+                AppCoroutineScope scope = (AppCoroutineScope) this.source;
                 ViewTreeNode attachNode = (ViewTreeNode) this.payload;
                 DisposableScope disposableScope = (DisposableScope) obj;
                 // The attach job starts undispatched, so it runs in the calling frame until its
@@ -387,7 +387,7 @@ public final class ActionHandler2 implements y51, Action1 {
                 return new TaskRunner(12, ownerNode, handle);
             case 13:
                 BaseQuery baseQuery = (BaseQuery) this.source;
-                ib0 observerScope = (ib0) this.payload;
+                AppCoroutineScope observerScope = (AppCoroutineScope) this.payload;
                 DisposableScope disposableScope4 = (DisposableScope) obj;
                 Thread currentThread = Thread.currentThread();
                 // The observer records the registering thread. Notifications on that thread run
@@ -397,7 +397,7 @@ public final class ActionHandler2 implements y51, Action1 {
                 return new DisposeAction(11, baseQuery, observer);
             case 14:
                 Object ownerThread = this.source;
-                ib0 fallbackScope = (ib0) this.payload;
+                AppCoroutineScope fallbackScope = (AppCoroutineScope) this.payload;
                 ValueProvider callback = (ValueProvider) obj;
                 if (ownerThread == Thread.currentThread()) {
                     callback.provideValue();
@@ -428,7 +428,7 @@ public final class ActionHandler2 implements y51, Action1 {
                 return UnitValue.INSTANCE;
             case 17:
                 ScrollAccumulator accumulator = (ScrollAccumulator) this.source;
-                y51 onDelta = (y51) this.payload;
+                SingleArgLambda onDelta = (SingleArgLambda) this.payload;
                 ((Long) obj).getClass();
                 float delta = accumulator.pendingDelta;
                 // The delta is reset before the callback runs, so any delta added during the
@@ -449,7 +449,7 @@ public final class ActionHandler2 implements y51, Action1 {
                 // A disposed host ignores this. The content is stored before attaching, so a later
                 // attach or state change uses it.
                 if (!host.disposed) {
-                    fy1 owner = owners.lifecycleOwner();
+                    LifecycleOwnerRef owner = owners.lifecycleOwner();
                     View ownerView = owners.view;
                     JobHolder lifecycle = owner.f();
                     host.content = content;

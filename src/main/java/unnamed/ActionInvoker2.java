@@ -68,7 +68,7 @@ public final class ActionInvoker2 implements TwoArgFunction {
                 // otherwise U() is called and nothing is drawn.
                 if (composer3.R(intValue3 & 1, (intValue3 & 3) != 2)) {
                     String str = feedbackMessage.body;
-                    a84 textStyle = ((TextTheme) composer3.k(ThemeApplier.lruCache)).typography.body;
+                    TextStyleBase textStyle = ((TextTheme) composer3.k(ThemeApplier.lruCache)).typography.body;
                     long color;
                     if (flag) {
                         // Each colour branch calls a0 with its own constant. The single r(false)

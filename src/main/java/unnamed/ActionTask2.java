@@ -18,7 +18,7 @@ import wiki.zyue.timeline.client.data.support.SupportRepositoryImpl;
  * The receiver must have the type that branch casts to, or a ClassCastException is thrown. Any
  * kind outside 0..28 falls to the ReminderRepository default.
  */
-public final class ActionTask2 extends FunctionReferenceImpl implements ValueProvider, kotlin.jvm.functions.Function0, n51 {
+public final class ActionTask2 extends FunctionReferenceImpl implements ValueProvider, kotlin.jvm.functions.Function0, NoArgLambda {
     public final int kind;
 
     public ActionTask2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

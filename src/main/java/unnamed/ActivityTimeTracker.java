@@ -14,12 +14,12 @@ public final class ActivityTimeTracker implements Application.ActivityLifecycleC
     public final ab holder;
     public final double scale;
 
-    public ActivityTimeTracker(ab holder, m13 settings) {
+    public ActivityTimeTracker(ab holder, ImageLoaderHandle settings) {
         this.holder = holder;
         j13 options = settings.a;
-        av0 key = zg1.a;
-        bv0 extras = options.b.n;
-        av0 scaleKey = zg1.d;
+        RequestExtrasKey key = zg1.a;
+        RequestExtras extras = options.b.n;
+        RequestExtrasKey scaleKey = zg1.d;
         Object value = extras.a.get(scaleKey);
         // The scale defaults to 1.0 when no value is stored.
         this.scale = ((Number) (value == null ? Double.valueOf(1.0d) : value)).doubleValue();
@@ -33,13 +33,13 @@ public final class ActivityTimeTracker implements Application.ActivityLifecycleC
             Application application = (Application) applicationContext;
             application.registerActivityLifecycleCallbacks(this);
             WeakReference weakRef = (WeakReference) this.holder.b;
-            m13 dataStore = (m13) weakRef.get();
-            // If the referenced m13 is gone, holder.b() is called and no size is written.
+            ImageLoaderHandle dataStore = (ImageLoaderHandle) weakRef.get();
+            // If the referenced ImageLoaderHandle is gone, holder.b() is called and no size is written.
             if (dataStore == null) {
                 this.holder.b();
                 return;
             }
-            q13 holder = dataStore.c();
+            MemoryCacheRef holder = dataStore.c();
             if (holder == null) {
                 return;
             }
@@ -61,12 +61,12 @@ public final class ActivityTimeTracker implements Application.ActivityLifecycleC
             Application application = (Application) applicationContext;
             application.unregisterActivityLifecycleCallbacks(this);
             WeakReference weakRef = (WeakReference) this.holder.b;
-            m13 dataStore = (m13) weakRef.get();
+            ImageLoaderHandle dataStore = (ImageLoaderHandle) weakRef.get();
             if (dataStore == null) {
                 this.holder.b();
                 return;
             }
-            q13 holder = dataStore.c();
+            MemoryCacheRef holder = dataStore.c();
             if (holder == null) {
                 return;
             }

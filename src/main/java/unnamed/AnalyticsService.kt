@@ -205,7 +205,7 @@ class AnalyticsService(
         try {
             val serializer = UpdateProfileRequest.serializer()
             val request = UpdateProfileRequest(32, null, null, false, null, false, value)
-            apiClient.requestAndDecode(me1.e, "/me", true, MeResponse.serializer()) {
+            apiClient.requestAndDecode(HttpMethodDefaults.e, "/me", true, MeResponse.serializer()) {
                 setJsonBody(serializer, request)
             }
         } catch (_: LoadException) {

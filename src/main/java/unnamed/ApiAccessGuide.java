@@ -4,7 +4,7 @@ package unnamed;
  * Two-mode content block. Mode 0 wraps a mode-1 copy of itself, holding the same fields, in a
  * remembered subcomposition. Any other mode emits the guide body.
  */
-public final class ApiAccessGuide implements d61 {
+public final class ApiAccessGuide implements Invokable3 {
     public final int mode;
     public final String serverUrl;
     public final MembershipSyncController state;
@@ -25,7 +25,7 @@ public final class ApiAccessGuide implements d61 {
         switch (this.mode) {
             case 0:
                 ScaleModifierHelper columnScope = (ScaleModifierHelper) modifier;
-                y61 composerImpl = (y61) composer;
+                ComposerBase composerImpl = (ComposerBase) composer;
                 int changedFlags = (Integer) changed;
                 columnScope.getClass();
                 // Bit 0 of the changed flags and whether bits 0 and 4 equal exactly 16 together
@@ -43,7 +43,7 @@ public final class ApiAccessGuide implements d61 {
                 return unit;
             default:
                 ScaleModifierHelper columnScope2 = (ScaleModifierHelper) modifier;
-                y61 composerImpl2 = (y61) composer;
+                ComposerBase composerImpl2 = (ComposerBase) composer;
                 int changedFlags2 = (Integer) changed;
                 columnScope2.getClass();
                 // When bits 1–2 carry no state, the column scope is checked against the composer:

@@ -155,7 +155,7 @@ fun ApiKeyCreatedScreen() {
 }
 
 /** Puts a text on the clipboard (the created key's copy actions call it as onCopy). */
-private class ClipboardCopy(private val clipboard: ClipboardHelper) : y51<Any?, Any?>, SuspendFunction1<Any?, Any?>, LambdaHolder1 {
+private class ClipboardCopy(private val clipboard: ClipboardHelper) : SingleArgLambda<Any?, Any?>, SuspendFunction1<Any?, Any?>, LambdaHolder1 {
     override fun i(p: Any?): Any? {
         clipboard.copyAnnotatedText(AnnotatedText2(p as String))
         return Unit

@@ -38,12 +38,12 @@ fun MembershipSyncController.cleanUpDiagnostics() {
 
 /** While enabled, the back key runs onBack instead of leaving the page. */
 @Composable
-fun BackEventHandler(enabled: Boolean, onBack: () -> kotlin.Unit) = sp.a(enabled, n51 { onBack() }, Composer.current(), 0)
+fun BackEventHandler(enabled: Boolean, onBack: () -> kotlin.Unit) = sp.a(enabled, NoArgLambda { onBack() }, Composer.current(), 0)
 
 /** A page with a top bar: a back button and the title, then the content. */
 @Composable
 fun AppScreen(title: String, onBack: () -> kotlin.Unit, content: @Composable () -> kotlin.Unit) =
-    i6.F(title, n51 { onBack() }, null, false, null, null, { _: Any?, _: Any? -> content() }, Composer.current(), 0, 0)
+    i6.F(title, NoArgLambda { onBack() }, null, false, null, null, { _: Any?, _: Any? -> content() }, Composer.current(), 0, 0)
 
 /** A surface holding its content. */
 @Composable

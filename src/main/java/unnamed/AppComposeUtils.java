@@ -62,13 +62,13 @@ public final class AppComposeUtils {
     }
 
     /** A section's title on the membership debug settings, in line with the chips below it. */
-    public static void sectionTitle(String title, y61 composer, int changed) {
-        f74.b(title, ay.j0(m92.a, 20.0F, 12.0F, 20.0F, 4.0F, 0), rl3.u(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0,
-                rl3.w(composer).titleSmall, composer, 0, 0, 131064);
+    public static void sectionTitle(String title, ComposerBase composer, int changed) {
+        MaterialText.b(title, ay.j0(EmptyModifierRef.a, 20.0F, 12.0F, 20.0F, 4.0F, 0), MaterialThemeAccessors.u(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0,
+                MaterialThemeAccessors.w(composer).titleSmall, composer, 0, 0, 131064);
     }
 
     /** The timeline counter's number, in the given style and colour. */
-    public static void ShowDigits(String text, Object style, long color, Object modifier, y61 composer, int changed) {
+    public static void ShowDigits(String text, Object style, long color, Object modifier, ComposerBase composer, int changed) {
         TextPresenter.drawText(text, (ChainableModifier) modifier, color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, changed, 0,
                 modifier == null ? 131066 : 131064);
     }

@@ -417,7 +417,7 @@ public final class AppContentLambda implements Lambda3 {
                     }
                     composer.endGroup(false);
                     TextPresenter.drawText(cell, ValueProvider4.weight(modifier, 1.0F), cellColor, 0L, 0L,
-                            new q44(3), 0L, 0, false, 0, 0, cellStyle, composer, 0, 0, 130040);
+                            new TextAlignValue(3), 0L, 0, false, 0, 0, cellStyle, composer, 0, 0, 130040);
                     column = nextColumn;
                 }
                 composer.endGroup(false);
@@ -928,21 +928,21 @@ public final class AppContentLambda implements Lambda3 {
             // onChange is keyed on field alone. endDate, startDate and activeField are not
             // compared, so replacing those holder objects keeps the earlier lambda.
             if (fieldChanged || onChangeValue == empty) {
-                kc4 changeLambda = new kc4(field, endDate, startDate, activeField, 1);
+                DatePickedHandler changeLambda = new DatePickedHandler(field, endDate, startDate, activeField, 1);
                 composer.updateRememberedValue(changeLambda);
                 onChangeValue = changeLambda;
             }
-            y51 onChange = (y51) onChangeValue;
+            SingleArgLambda onChange = (SingleArgLambda) onChangeValue;
             Object dismiss = composer.rememberedValue();
             // dismiss has no key. It is created on the first pass and stays bound to the first
             // activeField.
             if (dismiss == empty) {
-                dismiss = new yo3(activeField, 5);
+                dismiss = new FormStateFlagSetter(activeField, 5);
                 composer.updateRememberedValue(dismiss);
             }
             // The title switches to the end label only for "end". The same test decides which date
             // is shown.
-            FuzzyDatePickerKt.fuzzyDatePicker(date, onChange, (n51) dismiss, picker.pickerBounds, false,
+            FuzzyDatePickerKt.fuzzyDatePicker(date, onChange, (NoArgLambda) dismiss, picker.pickerBounds, false,
                     Objects2.isEqualTo(field, "end") ? "\u7ed3\u675f\u65f6\u95f4" : "\u5f00\u59cb\u65f6\u95f4", composer,
                     24960, 0);
         } else {
@@ -1220,7 +1220,7 @@ public final class AppContentLambda implements Lambda3 {
                                     long muted = ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colors.mutedColor;
                                     TextPresenter.drawText("\u6b63\u5728\u52a0\u8f7d\u2026",
                                             EffectRunner.paddingAxesWithFlag(SizeModifiers.fillWidthFraction(modifier, 1.0F), 0.0F, 40.0F, 1),
-                                            muted, 0L, 0L, new q44(3), 0L, 0, false, 0, 0, caption, composer, 54, 0,
+                                            muted, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, caption, composer, 54, 0,
                                             130040);
                                     composer.endGroup(false);
                                 } else {
@@ -1302,7 +1302,7 @@ public final class AppContentLambda implements Lambda3 {
                             long muted = ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colors.mutedColor;
                             TextPresenter.drawText("\u53cd\u9988\u548c\u56de\u590d\u4fdd\u5b58\u5728\u4f60\u7684\u8d26\u53f7\u91cc\uff0c\u6362\u8bbe\u5907\u767b\u5f55\u4e5f\u80fd\u770b\u5230\u3002",
                                     EffectRunner.paddingSymmetric(SizeModifiers.fillWidthFraction(modifier, 1.0F), 20.0F, 16.0F),
-                                    muted, 0L, 0L, new q44(3), 0L, 0, false, 0, 0, caption, composer, 6, 0, 130040);
+                                    muted, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, caption, composer, 6, 0, 130040);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -1614,7 +1614,7 @@ public final class AppContentLambda implements Lambda3 {
                             exitExtra = new ExitSpec(new TransitionData(null, null, null,
                                     new ScaleSpec(0.9F, pivot, exitTween), null, 119));
                         }
-                        e42.d(isExpanded, null, enter, fadeOut.plus(exitExtra), null,
+                        MergedUiHelpers.d(isExpanded, null, enter, fadeOut.plus(exitExtra), null,
                                 TimelineUtils2.rememberSubcomposition(-301479771,
                                         new TimelineLambda(controller, menu, expanded, 8), composer),
                                 composer, 1572870, 18);

@@ -8,7 +8,7 @@ import wiki.zyue.timeline.shared.model.theme.TimelineStyle;
  * c() picks its result by the index given at construction. Indexes 0 to 3 return serializers and 4
  * to 28 build named icons. Any other index, negative ones included, builds "tab-overview".
  */
-public final class AppIconProvider implements n51 {
+public final class AppIconProvider implements NoArgLambda {
     public final int index;
 
     public AppIconProvider(int i) {
@@ -22,8 +22,8 @@ public final class AppIconProvider implements n51 {
             case 0:
                 TimelineCategory[] categoryArr = TimelineCategory.values();
                 // TimelineCategory.values() returns constants in declaration order, so reordering
-                // that enum changes the array xs0 receives along with the qualified name.
-                result = new xs0("wiki.zyue.timeline.shared.model.TimelineCategory", categoryArr);
+                // that enum changes the array ShortEnumSerializer receives along with the qualified name.
+                result = new ShortEnumSerializer("wiki.zyue.timeline.shared.model.TimelineCategory", categoryArr);
                 break;
             case 1:
                 TimelineStyle.Companion companion = TimelineStyle.Companion;

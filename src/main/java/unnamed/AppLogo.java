@@ -5,7 +5,7 @@ public final class AppLogo {
     private AppLogo() {
     }
 
-    public static void draw(float size, Object modifier, y61 composer, int changed) {
+    public static void draw(float size, Object modifier, ComposerBase composer, int changed) {
         ComposeUtils2.tintedIcon(AppIcons.icon("logo"), modifier, 0L, size, composer, 0, 0);
     }
 }

@@ -25,7 +25,7 @@ public final class AppRoot {
 
     public static void Content(boolean debug, RootScreenState state, Composer composer, int changed) {
         composer.startReplaceGroup(-1516283127);
-        ib0 controllerScope = ay.M(composer);
+        AppCoroutineScope controllerScope = ay.M(composer);
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {
             // The screens' controller: its operationQueue is the navigator this root shows, and its
@@ -182,7 +182,7 @@ public final class AppRoot {
         boolean dark = mode == DarkMode.DARK || mode == DarkMode.SYSTEM && (Boolean) new ActionDispatcher(20).invoke(composer.k(AndroidLocals.localResources));
         ThemeApplier.apply(themeSpec(controller.connectivity.currentThemeId()), dark, false, ((UserSettings) settingsState.getValue()).titleFont,
                 TimelineUtils2.rememberSubcomposition(-1516283128, (TwoArgFunction) (themed, themedFlags) -> {
-        LocalProviders.provide(LocalScreenContext.INSTANCE.provides(controller), (c61) (c, changedFlags) -> {
+        LocalProviders.provide(LocalScreenContext.INSTANCE.provides(controller), (Invokable2) (c, changedFlags) -> {
             Composer screen = (Composer) c;
             // A staff request for diagnostics that a poll brings opens P54 on home (回到首页时弹出), once a launch, as the first
             // commit's startup notices wait for home (SuspendTaskLambda 3); it stays while P54 is in the stack.

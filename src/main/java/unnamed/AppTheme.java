@@ -9,80 +9,80 @@ public class AppTheme {
     protected AppTheme() {
     }
 
-    private static ThemeProvider material(y61 composer) {
+    private static ThemeProvider material(ComposerBase composer) {
         return (ThemeProvider) composer.k(ContainerHost.localTheme);
     }
 
-    private static TextTheme app(y61 composer) {
+    private static TextTheme app(ComposerBase composer) {
         return (TextTheme) composer.k(ThemeApplier.lruCache);
     }
 
-    public static Modifiers colors(y61 composer) {
+    public static Modifiers colors(ComposerBase composer) {
         return material(composer).colorScheme;
     }
 
     /** The colours a failed save's message reads (HotkeySettingsContent): the scheme's. */
-    public static Modifiers alertColors(y61 composer) {
+    public static Modifiers alertColors(ComposerBase composer) {
         return colors(composer);
     }
 
-    public static Modifiers colorScheme(y61 composer) {
+    public static Modifiers colorScheme(ComposerBase composer) {
         return colors(composer);
     }
 
-    public static Modifiers themeOf(y61 composer) {
+    public static Modifiers themeOf(ComposerBase composer) {
         return colors(composer);
     }
 
-    public static Modifiers borders(y61 composer) {
+    public static Modifiers borders(ComposerBase composer) {
         return colors(composer);
     }
 
-    public static Modifiers palette(y61 composer) {
+    public static Modifiers palette(ComposerBase composer) {
         return colors(composer);
     }
 
-    public static Modifiers textStyle(y61 composer) {
+    public static Modifiers textStyle(ComposerBase composer) {
         return colors(composer);
     }
 
-    public static TimelineColors extendedColors(y61 composer) {
+    public static TimelineColors extendedColors(ComposerBase composer) {
         return app(composer).colors;
     }
 
-    public static TimelineColors extraColors(y61 composer) {
+    public static TimelineColors extraColors(ComposerBase composer) {
         return extendedColors(composer);
     }
 
-    public static TimelineColors surfaces(y61 composer) {
+    public static TimelineColors surfaces(ComposerBase composer) {
         return app(composer).surfaces;
     }
 
-    public static TimelineTypography typography(y61 composer) {
+    public static TimelineTypography typography(ComposerBase composer) {
         return app(composer).typography;
     }
 
-    public static TimelineTypography textTheme(y61 composer) {
+    public static TimelineTypography textTheme(ComposerBase composer) {
         return typography(composer);
     }
 
-    public static TimelineTypography textThemeOf(y61 composer) {
+    public static TimelineTypography textThemeOf(ComposerBase composer) {
         return typography(composer);
     }
 
-    public static TimelineShapes shapes(y61 composer) {
+    public static TimelineShapes shapes(ComposerBase composer) {
         return app(composer).shapes;
     }
 
-    public static TimelineShapes shapesOf(y61 composer) {
+    public static TimelineShapes shapesOf(ComposerBase composer) {
         return shapes(composer);
     }
 
-    public static TimelineShapes layoutMetrics(y61 composer) {
+    public static TimelineShapes layoutMetrics(ComposerBase composer) {
         return shapes(composer);
     }
 
-    public static MotionSettings motion(y61 composer) {
+    public static MotionSettings motion(ComposerBase composer) {
         return app(composer).motion;
     }
 }

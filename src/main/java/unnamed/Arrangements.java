@@ -69,7 +69,7 @@ public final class Arrangements {
     }
 
     /** LazyLayout's SubcomposeLayout: a layout node; the stand-in measures nothing, so no item is composed into it. */
-    public static void lazyLayout(Object state, ChainableModifier modifier, TwoArgFunction measurePolicy, y61 composer, int changed) {
+    public static void lazyLayout(Object state, ChainableModifier modifier, TwoArgFunction measurePolicy, ComposerBase composer, int changed) {
         ComposeUtils2.HotkeyIcon(modifier, null, composer, 0, 0);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class ArraySerialDescriptor extends DescriptorBase implements bx2 {
+public final class ArraySerialDescriptor extends DescriptorBase implements PrimitiveArrayDescriptorBase {
     public final String serialName;
 
     public ArraySerialDescriptor(SerialDescriptor serialDescriptor) {

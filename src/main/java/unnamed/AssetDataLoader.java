@@ -25,7 +25,7 @@ public final class AssetDataLoader {
    public final Object scope;
    public Object mode;
 
-   public AssetDataLoader(AnnotatedText2 text, ah0 density, FontResolver resolver, a84 style, List placeholders, boolean closed) {
+   public AssetDataLoader(AnnotatedText2 text, DensityConversions density, FontResolver resolver, TextStyleBase style, List placeholders, boolean closed) {
       this.executor = text;
       this.listener = style;
       this.closed = closed;
@@ -73,8 +73,8 @@ public final class AssetDataLoader {
       if(current == null || direction != (LayoutDirection)this.lastValue || current.needsRefresh()) {
          this.lastValue = direction;
          AnnotatedText2 text = (AnnotatedText2)this.executor;
-         a84 style = TextLayoutUtil.resolveDefaults((a84)this.listener, direction);
-         current = new MultiParagraphIntrinsics(text, (ah0)this.scope, (FontResolver)this.mode, style, (List)this.file, this.closed);
+         TextStyleBase style = TextLayoutUtil.resolveDefaults((TextStyleBase)this.listener, direction);
+         current = new MultiParagraphIntrinsics(text, (DensityConversions)this.scope, (FontResolver)this.mode, style, (List)this.file, this.closed);
       }
 
       this.name = current;

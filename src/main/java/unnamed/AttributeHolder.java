@@ -6,7 +6,7 @@ import java.util.Map;
 public final class AttributeHolder implements ScopedBuilder {
 
     public final SegmentTree tree = new SegmentTree();
-    public me1 config = me1.b;
+    public HttpMethodDefaults config = HttpMethodDefaults.b;
     public final ScopeMap scope = new ScopeMap(0);
     public Object value = EmptyValue.INSTANCE;
     public StateHandle sharedState = TimelineUtils.createEmpty();
@@ -37,7 +37,7 @@ public final class AttributeHolder implements ScopedBuilder {
         ((Map) this.attributes.getOrCreate(HandlerKeys.HANDLER_MAP_KEY, new MapFactory(0))).put(HandlerType.DEFAULT, handler);
     }
 
-    public final void setConfig(me1 method) {
+    public final void setConfig(HttpMethodDefaults method) {
         this.config = method;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * The variant chooses the action: 0 applies an autofill event, 1 reports layout bounds, 2 shows
  * pasted text, and any other value inserts text.
  */
-public final class AutofillHandler implements y51 {
+public final class AutofillHandler implements SingleArgLambda {
 
     public AutofillHandler(AutofillNode owner, int variant) {
         this.variant = variant;

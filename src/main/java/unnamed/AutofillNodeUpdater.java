@@ -9,7 +9,7 @@ import android.view.autofill.AutofillValue;
 public final class AutofillNodeUpdater {
    public final Counter2 root;
    public final DensityProvider density;
-   public final el1 layoutScope;
+   public final IntObjectMapBase layoutScope;
    public final ObserverSet observers;
 
    public AutofillNodeUpdater(Counter2 root, DensityProvider density, FlatHashTable layoutScope) {
@@ -35,21 +35,21 @@ public final class AutofillNodeUpdater {
          EventCarrier carrier = entry.carrier;
          ComposeHostView view = entry.hostView;
 
-         q6 previousType;
+         SemanticContentType previousType;
          if(previous != null) {
-            previousType = (q6)previous.properties.get(TranslationKeyConstants.contentTypeKey);
+            previousType = (SemanticContentType)previous.properties.get(TranslationKeyConstants.contentTypeKey);
          } else {
             previousType = null;
          }
 
-         q6 currentType;
+         SemanticContentType currentType;
          if(current != null) {
-            currentType = (q6)current.properties.get(TranslationKeyConstants.contentTypeKey);
+            currentType = (SemanticContentType)current.properties.get(TranslationKeyConstants.contentTypeKey);
          } else {
             currentType = null;
          }
 
-         q6 noneType = NodeKeys.noneType;
+         SemanticContentType noneType = NodeKeys.noneType;
          // A node whose type becomes none is reported hidden once, and its values are not compared
          // further.
          if(Objects2.areEqual(currentType, noneType)) {

@@ -3,7 +3,7 @@ package unnamed;
 public final class AwaitContinuationNode extends hx {
     public final dn1 deferred;
 
-    public AwaitContinuationNode(z90 delegate, dn1 deferred) {
+    public AwaitContinuationNode(AppContinuation delegate, dn1 deferred) {
         super(1, delegate);
         this.deferred = deferred;
     }
@@ -14,19 +14,19 @@ public final class AwaitContinuationNode extends hx {
     }
 
     /**
-     * Failure cause, in priority order: the exception from a cn1 state, then the a field of a u40
+     * Failure cause, in priority order: the exception from a FailingJobState state, then the a field of a CompletedExceptionallyState
      * state, then scope.x().
      */
     @Override
     public final Throwable s(dn1 scope) {
         Object result = this.deferred.X();
         Throwable exception;
-        if (result instanceof cn1 && (exception = ((cn1)result).b()) != null) {
+        if (result instanceof FailingJobState && (exception = ((FailingJobState)result).b()) != null) {
             return exception;
         }
 
-        if (result instanceof u40) {
-            return ((u40)result).a;
+        if (result instanceof CompletedExceptionallyState) {
+            return ((CompletedExceptionallyState)result).a;
         }
         return scope.x();
     }

@@ -23,7 +23,7 @@ import wiki.zyue.timeline.shared.model.MomentVersion;
  * second depend on the opcode, and a mismatched pair fails with a ClassCastException. Any opcode
  * above 28 runs the default branch.
  */
-public final class BackgroundTask implements n51 {
+public final class BackgroundTask implements NoArgLambda {
     public final int opcode;
     public final Object first;
     public final Object second;

@@ -5,7 +5,7 @@ public abstract class BadgeDefaults {
 
     static {
         DEFAULT_FLAGS = 0;
-        // The wc2 instance is built and then dropped; no reference to it is kept.
-        new wc2(0);
+        // The BadgeValue instance is built and then dropped; no reference to it is kept.
+        new BadgeValue(0);
     }
 }

@@ -38,7 +38,7 @@ public class BaseQuery {
      */
     public final void notifyChanged(int identifier, Function1 tableProvider) {
         LinkedHashSet<String> tables = new LinkedHashSet<>();
-        tableProvider.invoke((y51) table -> {
+        tableProvider.invoke((SingleArgLambda) table -> {
             tables.add((String) table);
             return Unit.INSTANCE;
         });

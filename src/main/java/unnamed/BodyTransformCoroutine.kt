@@ -80,7 +80,7 @@ class BodyTransformCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, An
             }
             else -> {
                 val it = BodyTransformCoroutine(
-                    this.savedExtra as f61,
+                    this.savedExtra as FiveArgLambda,
                     p3 as Continuation<Any?>,
                     5
                 )
@@ -266,7 +266,7 @@ class BodyTransformCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, An
                 when (this.label) {
                     0 -> {
                         ResultWrapper.throwOnFailure(`$result`)
-                        val transformer = this.savedExtra as f61
+                        val transformer = this.savedExtra as FiveArgLambda
                         val env = Any()
                         val request = context.value
                         val subject = context.invoke()

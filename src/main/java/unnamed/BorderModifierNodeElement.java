@@ -25,8 +25,8 @@ public final class BorderModifierNodeElement extends AbstractStateHolder {
         BorderModifierNode node = (BorderModifierNode) modifierNode2;
         float f = node.borderWidth;
         float f2 = this.width;
-        // Width is compared with sm0.b, the same check equals uses.
-        if (!sm0.b(f, f2)) {
+        // Width is compared with DpValue.b, the same check equals uses.
+        if (!DpValue.b(f, f2)) {
             node.borderWidth = f2;
             node.z.Z0();
         }
@@ -48,7 +48,7 @@ public final class BorderModifierNodeElement extends AbstractStateHolder {
     public final boolean equals(Object other) {
         // brush.equals is called directly, so a non-null brush is required; shape goes through
         // CollectionUtils2.h.
-        return this == other || ((other instanceof BorderModifierNodeElement) && sm0.b(this.width, ((BorderModifierNodeElement) other).width) && this.brush.equals(((BorderModifierNodeElement) other).brush) && CollectionUtils2.h(this.shape, ((BorderModifierNodeElement) other).shape));
+        return this == other || ((other instanceof BorderModifierNodeElement) && DpValue.b(this.width, ((BorderModifierNodeElement) other).width) && this.brush.equals(((BorderModifierNodeElement) other).brush) && CollectionUtils2.h(this.shape, ((BorderModifierNodeElement) other).shape));
     }
 
     public final int hashCode() {
@@ -57,6 +57,6 @@ public final class BorderModifierNodeElement extends AbstractStateHolder {
     }
 
     public final String toString() {
-        return "BorderModifierNodeElement(width=" + sm0.c(this.width) + ", brush=" + this.brush + ", shape=" + this.shape + ")";
+        return "BorderModifierNodeElement(width=" + DpValue.c(this.width) + ", brush=" + this.brush + ", shape=" + this.shape + ")";
     }
 }

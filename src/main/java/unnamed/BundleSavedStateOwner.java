@@ -5,14 +5,14 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
-public final class BundleSavedStateOwner implements zm4, i91 {
-    public final xm4 owner;
-    public final tm4 registry;
-    public final bc0 store;
+public final class BundleSavedStateOwner implements ViewModelStoreOwnerRef, DefaultViewModelFactoryOwner {
+    public final ViewModelStoreRef owner;
+    public final ViewModelFactoryRef registry;
+    public final CreationExtrasBase store;
     public final Bundle args;
 
     @Override
-    public final tm4 c() {
+    public final ViewModelFactoryRef c() {
         return this.registry;
     }
 
@@ -21,9 +21,9 @@ public final class BundleSavedStateOwner implements zm4, i91 {
      * entry first, then args.
      */
     @Override
-    public final uc2 d() {
-        uc2 creationExtras = new uc2(this.store);
-        ng1 registryKey = s10.m;
+    public final MutableCreationExtrasMap d() {
+        MutableCreationExtrasMap creationExtras = new MutableCreationExtrasMap(this.store);
+        CreationExtrasKey registryKey = SavedStateExtras.m;
         Pair[] entries = new Pair[0];
         Bundle bundle = fs.g(Arrays.copyOf(entries, entries.length));
         LinkedHashMap extras = creationExtras.a;
@@ -37,17 +37,17 @@ public final class BundleSavedStateOwner implements zm4, i91 {
         this.args.getClass();
         bundle.putAll(this.args);
         extras.put(registryKey, bundle);
-        // Registers this owner under s10.l alongside the merged bundle.
-        extras.put(s10.l, this);
+        // Registers this owner under SavedStateExtras.l alongside the merged bundle.
+        extras.put(SavedStateExtras.l, this);
         return creationExtras;
     }
 
     @Override
-    public final xm4 e() {
+    public final ViewModelStoreRef e() {
         return this.owner;
     }
 
-    public BundleSavedStateOwner(xm4 viewModelStore, tm4 savedStateRegistry, bc0 defaultCreationExtras, Bundle defaultArgs) {
+    public BundleSavedStateOwner(ViewModelStoreRef viewModelStore, ViewModelFactoryRef savedStateRegistry, CreationExtrasBase defaultCreationExtras, Bundle defaultArgs) {
         this.owner = viewModelStore;
         this.registry = savedStateRegistry;
         this.store = defaultCreationExtras;

@@ -56,13 +56,13 @@ public final class CallableTask implements ValueProvider {
          case 1: {
             ComposerFrame frame;
             EffectRunner previousRunner;
-            ts3 previousTable;
+            SlotTableReader previousTable;
             int[] previousSavedIndices;
             FlatHashTableMap previousSavedTable;
             boolean oldPaused;
-            y61 composer = (y61)this.arg0;
+            ComposerBase composer = (ComposerBase)this.arg0;
             EffectRunner runner = (EffectRunner)this.arg1;
-            ts3 table = (ts3)this.arg2;
+            SlotTableReader table = (SlotTableReader)this.arg2;
             ContentUpdate request = (ContentUpdate)this.arg3;
             frame = composer.M;
             // previousRunner is read before the outer try, so the finally can always put it back
@@ -126,38 +126,38 @@ public final class CallableTask implements ValueProvider {
          // RequestObserver.
          case 3:
             ((CounterState)this.arg1).setSeconds(60);
-            ((MembershipSyncController)this.arg0).launchSync(new RequestObserver((AppState)this.arg2, (CounterState)this.arg1, (zd2)this.arg3, null, 21));
+            ((MembershipSyncController)this.arg0).launchSync(new RequestObserver((AppState)this.arg2, (CounterState)this.arg1, (MutableValueState)this.arg3, null, 21));
             return Unit.a;
          // Cases 4 and 5 clear the arg1 state before starting the membership check.
          case 4:
-            ((zd2)this.arg1).setValue(null);
+            ((MutableValueState)this.arg1).setValue(null);
             ((MembershipSyncController)this.arg0).checkMembership(new BackgroundTask(13, (RecycleBinModel)this.arg2, (ListItem2)this.arg3)::provideValue);
             return Unit.a;
          case 5:
-            ((zd2)this.arg1).setValue(null);
+            ((MutableValueState)this.arg1).setValue(null);
             ((MembershipSyncController)this.arg0).checkMembership(new DispatchLambda((TimelineStateHolder)this.arg2, (MomentVersion)this.arg3, (MembershipSyncController)this.arg0, 18)::provideValue);
             return Unit.a;
          // Cases 6 and 7 write the chosen value, set the arg2 flag to true and clear arg3; case 7
          // stores only the phase title.
          case 6:
-            ((zd2)this.arg1).setValue((FuzzyDate)this.arg0);
-            ((zd2)this.arg2).setValue(Boolean.TRUE);
-            ((zd2)this.arg3).setValue(null);
+            ((MutableValueState)this.arg1).setValue((FuzzyDate)this.arg0);
+            ((MutableValueState)this.arg2).setValue(Boolean.TRUE);
+            ((MutableValueState)this.arg3).setValue(null);
             return Unit.a;
          case 7:
-            ((zd2)this.arg1).setValue(((Phase)this.arg0).title);
-            ((zd2)this.arg2).setValue(Boolean.TRUE);
-            ((zd2)this.arg3).setValue(null);
+            ((MutableValueState)this.arg1).setValue(((Phase)this.arg0).title);
+            ((MutableValueState)this.arg2).setValue(Boolean.TRUE);
+            ((MutableValueState)this.arg3).setValue(null);
             return Unit.a;
          // arg3 is cleared right after launchSync returns.
          case 8:
             ((MembershipSyncController)this.arg0).launchSync(new ShareCoroutine((AppState)this.arg1, (ApiKey)this.arg2, (MembershipSyncController)this.arg0, null, 21));
-            ((zd2)this.arg3).setValue(null);
+            ((MutableValueState)this.arg3).setValue(null);
             return Unit.a;
          // arg1 is a base URL; the built JSON points at arg1 plus "/mcp" and carries the key's
          // secret as a Bearer header.
          case 9:
-            ((y51)this.arg0).i(StringConcat.concat("{\n  \"mcpServers\": {\n    \"timeline\": {\n      \"type\": \"http\",\n      \"url\": \"", (String)this.arg1, "/mcp\",\n      \"headers\": { \"Authorization\": \"Bearer ", ((CreatedApiKey)this.arg2).secret, "\" }\n    }\n  }\n}"));
+            ((SingleArgLambda)this.arg0).i(StringConcat.concat("{\n  \"mcpServers\": {\n    \"timeline\": {\n      \"type\": \"http\",\n      \"url\": \"", (String)this.arg1, "/mcp\",\n      \"headers\": { \"Authorization\": \"Bearer ", ((CreatedApiKey)this.arg2).secret, "\" }\n    }\n  }\n}"));
             ResultChannel.show(((MembershipSyncController)this.arg3).dialogHelper, "已复制 MCP 配置", null, 0L, null, 14);
             return Unit.a;
          case 10: {
@@ -181,7 +181,7 @@ public final class CallableTask implements ValueProvider {
             EventHub hub = (AccountViewModel)this.arg0;
             ShareLinkView draft = (ShareLinkView)this.arg1;
             MembershipSyncController controller = (MembershipSyncController)this.arg2;
-            zd2 dialogState = (zd2)this.arg3;
+            MutableValueState dialogState = (MutableValueState)this.arg3;
             String accountId = draft.link.id;
             ActionSupplier onDone = new ActionSupplier(controller, 29);
             // dialogState is cleared as soon as launch returns.
@@ -575,7 +575,7 @@ public final class CallableTask implements ValueProvider {
                Iterable phaseRows = repository.queries().selectByType("PHASE", itemId).executeAsList();
                ArrayList phaseRefs = new ArrayList<>(CollectionUtils.sizeOrDefault(phaseRows, 10));
                for (EntityRow row : (Iterable<EntityRow>)phaseRows) {
-                  phaseRefs.add(new ap2(EntityType.PHASE, row.id));
+                  phaseRefs.add(new FieldPair(EntityType.PHASE, row.id));
                }
 
                ArrayList momentRefs = new ArrayList<>(CollectionUtils.sizeOrDefault(momentIds, 10));
@@ -584,7 +584,7 @@ public final class CallableTask implements ValueProvider {
                while (momentIndex < momentCount) {
                   String momentId = (String)momentIds.get(momentIndex);
                   momentIndex++;
-                  momentRefs.add(new ap2(EntityType.MOMENT, momentId));
+                  momentRefs.add(new FieldPair(EntityType.MOMENT, momentId));
                }
 
                ArrayList ownRefs = CollectionUtils.concat(phaseRefs, momentRefs);
@@ -603,7 +603,7 @@ public final class CallableTask implements ValueProvider {
                Iterable mediaRows = repository.queries().selectByType("MEDIA", itemId).executeAsList();
                ArrayList mediaRefs = new ArrayList<>(CollectionUtils.sizeOrDefault(mediaRows, 10));
                for (EntityRow row : (Iterable<EntityRow>)mediaRows) {
-                  mediaRefs.add(new ap2(EntityType.MEDIA, row.id));
+                  mediaRefs.add(new FieldPair(EntityType.MEDIA, row.id));
                }
 
                refs = CollectionUtils.concat(CollectionUtils.concat(allRefs, mediaRefs), LocalStore.findEntityRefs(repository, EntityType.REMINDER, itemId));
@@ -613,11 +613,11 @@ public final class CallableTask implements ValueProvider {
             // descendants are deleted before it.
             List distinctRefs = CollectionUtils.toList(CollectionUtils.toSet(refs));
             String ownId = item.id;
-            ArrayList targets = CollectionUtils.appendItem(distinctRefs, new ap2(type, ownId));
+            ArrayList targets = CollectionUtils.appendItem(distinctRefs, new FieldPair(type, ownId));
             int targetCount = targets.size();
             int targetIndex = 0;
             while (targetIndex < targetCount) {
-               ap2 ref = (ap2)targets.get(targetIndex);
+               FieldPair ref = (FieldPair)targets.get(targetIndex);
                targetIndex++;
                EntityType refType = (EntityType)ref.f;
                String refId = (String)ref.g;
@@ -642,7 +642,7 @@ public final class CallableTask implements ValueProvider {
             MembershipSyncController controller = (MembershipSyncController)this.arg0;
             EventHub viewModel = (UserSettingsViewModel)this.arg1;
             Timeline timeline = (Timeline)this.arg2;
-            ((zd2)this.arg3).setValue(Boolean.FALSE);
+            ((MutableValueState)this.arg3).setValue(Boolean.FALSE);
             viewModel.launch(new CoroutineWorker(viewModel, null, null, 4));
             // The operation queue is flushed before the cancellable notice is shown for 5000 ms.
             controller.operationQueue.popBackStack();
@@ -651,9 +651,9 @@ public final class CallableTask implements ValueProvider {
          }
          default: {
             TimelineCategory category = (TimelineCategory)this.arg0;
-            zd2 categoryState = (zd2)this.arg1;
-            BooleanState modeLocked = (zd2)this.arg2;
-            zd2 countModeState = (zd2)this.arg3;
+            MutableValueState categoryState = (MutableValueState)this.arg1;
+            BooleanState modeLocked = (MutableValueState)this.arg2;
+            MutableValueState countModeState = (MutableValueState)this.arg3;
             categoryState.setValue(category);
             // When modeLocked is true, only the category changes. Otherwise ordinal 3 selects
             // DAY_COUNT, 4 selects AGE and anything else NONE.

@@ -4,9 +4,9 @@ package unnamed;
  * Equality uses callback identity, while the hash uses the callback's own hashCode.
  */
 final class CallbackElement extends AbstractStateHolder {
-   public final y51 callback;
+   public final SingleArgLambda callback;
 
-   public CallbackElement(y51 callback) {
+   public CallbackElement(SingleArgLambda callback) {
       this.callback = callback;
    }
 
@@ -19,7 +19,7 @@ final class CallbackElement extends AbstractStateHolder {
             return result;
          }
 
-         y51 otherCallback = ((CallbackElement)other).callback;
+         SingleArgLambda otherCallback = ((CallbackElement)other).callback;
          if(this.callback != otherCallback) {
             result = false;
             return result;

@@ -5,9 +5,9 @@ import wiki.zyue.timeline.shared.model.PhaseLabelMode;
 /**
  * Routes the argument to the delegate in a shape chosen by the variant.
  */
-public final class CallbackRouter implements y51 {
+public final class CallbackRouter implements SingleArgLambda {
 
-    public CallbackRouter(int variant, y51 delegate) {
+    public CallbackRouter(int variant, SingleArgLambda delegate) {
         this.variant = variant;
         this.delegate = delegate;
     }
@@ -15,7 +15,7 @@ public final class CallbackRouter implements y51 {
     @Override
     public Object i(Object p) {
         int variant = this.variant;
-        y51 delegate = this.delegate;
+        SingleArgLambda delegate = this.delegate;
         switch (variant) {
             case 0:
                 ParamBinder host = (ParamBinder) p;
@@ -94,11 +94,11 @@ public final class CallbackRouter implements y51 {
     /**
      * The controller is not used. This constructor always builds variant 2.
      */
-    public CallbackRouter(MembershipSyncController controller, y51 delegate) {
+    public CallbackRouter(MembershipSyncController controller, SingleArgLambda delegate) {
         this.variant = 2;
         this.delegate = delegate;
     }
 
-    public final y51 delegate;
+    public final SingleArgLambda delegate;
     public final int variant;
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class CancelOnErrorHandler extends zm1 {
-    public final yl0 callback;
+    public final ErrorCallbackRef callback;
 
-    public CancelOnErrorHandler(yl0 callback) {
+    public CancelOnErrorHandler(ErrorCallbackRef callback) {
         this.callback = callback;
     }
 

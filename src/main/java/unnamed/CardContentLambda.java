@@ -16,7 +16,7 @@ public final class CardContentLambda implements Lambda3 {
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
-        y61 composer = (y61) composerArg;
+        ComposerBase composer = (ComposerBase) composerArg;
         TextPresenter.drawText("账号正在注销中，只能查看、撤销注销或导出数据", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         Long due = user.deletionScheduledAt;
         if (due != null) {

@@ -3,7 +3,7 @@ package unnamed;
 import wiki.zyue.timeline.shared.model.Timeline;
 
 /** Restarts drawTimelineCard with its arguments. */
-public final class CardRecompose implements c61 {
+public final class CardRecompose implements Invokable2 {
     public final Timeline timeline;
     public final ProgressState2 cover;
     public final int momentCount;

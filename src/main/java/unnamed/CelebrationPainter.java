@@ -17,10 +17,10 @@ public final class CelebrationPainter implements Callback1 {
 
     @Override
     public Object invoke(Object scope) {
-        qo0 draw = (qo0) scope;
+        DrawScopeBase draw = (DrawScopeBase) scope;
         float progress = animation.progress();
         float maxRadius = SizeUtils.widthOf(draw.d()) / (kind == 0 ? 1.0f : 2.0f);
-        qo0.S(draw, Color2.copy(1.0f - progress, colors.accent), maxRadius * progress, 0L, null, 4);
+        DrawScopeBase.S(draw, Color2.copy(1.0f - progress, colors.accent), maxRadius * progress, 0L, null, 4);
         return Unit.INSTANCE;
     }
 }

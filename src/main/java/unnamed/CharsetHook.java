@@ -6,7 +6,7 @@ import java.nio.charset.Charset;
  * Reads a response body asked for as text: in the charset the response's content type names, else
  * in the fallback charset. Any other body or type is left to the next transform (null).
  */
-public final class CharsetHook extends SuspendLambda2 implements f61 {
+public final class CharsetHook extends SuspendLambda2 implements FiveArgLambda {
     public final Charset fallbackCharset;
 
     public CharsetHook(Charset fallbackCharset, kotlin.coroutines.Continuation completion) {

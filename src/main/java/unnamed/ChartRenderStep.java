@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ChartRenderStep extends ol2 {
+public final class ChartRenderStep extends ChangeOperation {
     public static final ChartRenderStep INSTANCE = new ChartRenderStep(0, 3, 1);
 
     @Override
-    public final void a(t61 sliceCursor, ll layoutContext, xs3 renderParams, l43 timeRange, pl2 entry) {
+    public final void a(OperationArgsCursor sliceCursor, ll layoutContext, SlotWriterRef renderParams, RememberManagerState timeRange, ChangeErrorContext entry) {
         // Slot layout: 0 is event data, 1 is the drawable, 2 is age params. The read order here
         // differs from the slot order.
         j70 eventData = (j70)sliceCursor.c(0);

@@ -6,7 +6,7 @@ public final class ClearPendingAnchor extends LayoutBase {
     public static final ClearPendingAnchor INSTANCE = new ClearPendingAnchor(0, 1, 1);
 
     @Override
-    public final void apply(SliceCursor cursor, Applier applier, LayoutContext layoutContext, l43 state, ItemSource slots) {
+    public final void apply(SliceCursor cursor, Applier applier, LayoutContext layoutContext, RememberManagerState state, ItemSource slots) {
         ScopeUpdate scopeUpdate = (ScopeUpdate) cursor.getObjectAt(0);
         LifecycleFilter owner = state.filter;
         if (owner != null && ((LifecycleEntry) owner.lookup(scopeUpdate)) != null) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  */
 class ClickLambda private constructor(private val kind: Int, private val first: Any?, private val second: Any?, private val third: Any?) :
     ValueProvider, Function0<Any?> {
-    constructor(kind: Int, onValueChange: y51<Any?, Any?>, checked: Boolean) : this(kind, onValueChange, checked, null)
+    constructor(kind: Int, onValueChange: SingleArgLambda<Any?, Any?>, checked: Boolean) : this(kind, onValueChange, checked, null)
     constructor(kind: Int, onOpen: Function1<Any?, Any?>) : this(kind, onOpen, null, null)
     constructor(controller: MembershipSyncController, busy: LicenseState, appState: AppState, kind: Int) : this(kind, controller, busy, appState)
 
@@ -17,7 +17,7 @@ class ClickLambda private constructor(private val kind: Int, private val first: 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
-            1 -> (first as y51<Any?, Any?>).i(!(second as Boolean))
+            1 -> (first as SingleArgLambda<Any?, Any?>).i(!(second as Boolean))
             2 -> (first as Function1<Any?, Any?>).invoke(0)
             else -> {
                 val controller = first as MembershipSyncController

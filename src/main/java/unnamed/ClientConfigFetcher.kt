@@ -9,17 +9,17 @@ import wiki.zyue.timeline.shared.api.config.ClientConfigResponse
 class ClientConfigFetcher(
     private val updateChecker: UpdateChecker,
     private val force: Boolean,
-) : suspend (ib0) -> ClientConfigResponse? {
+) : suspend (AppCoroutineScope) -> ClientConfigResponse? {
 
     /**
      * Any failure other than cancellation yields null instead of throwing.
      */
-    override suspend fun invoke(scope: ib0): ClientConfigResponse? {
+    override suspend fun invoke(scope: AppCoroutineScope): ClientConfigResponse? {
         return try {
             val api = updateChecker.api
             if (!force) {
                 api.requestAndDecode(
-                    me1.b,
+                    HttpMethodDefaults.b,
                     "config/client?platform=android",
                     false,
                     ClientConfigResponse.Companion.serializer(),
@@ -27,7 +27,7 @@ class ClientConfigFetcher(
                 ) as ClientConfigResponse
             } else {
                 val response = api.requestWithRefresh(
-                    me1.b,
+                    HttpMethodDefaults.b,
                     "config/client?platform=android",
                     false,
                     PlainConfigurer(27),

@@ -20,7 +20,7 @@ class ClientErrorUploader(
 
     private val nonFatalLimit: Factory = nonFatalLimit
     private val nameLimit: Factory = nameLimit
-    private val dayCalculator: y51<Any?, Any?> = UtcOffsetFunction.UTC_OFFSET
+    private val dayCalculator: SingleArgLambda<Any?, Any?> = UtcOffsetFunction.UTC_OFFSET
     private val mutex = kotlinx.coroutines.sync.Mutex()
 
     companion object {

@@ -26,12 +26,12 @@ public final class ClientUpdateInfo {
         if (this == object) return true;
         if (!(object instanceof ClientUpdateInfo)) return false;
         ClientUpdateInfo other = (ClientUpdateInfo) object;
-        if (!gm1.h(this.currentVersion, other.currentVersion)) return false;
-        if (!gm1.h(this.minVersion, other.minVersion)) return false;
-        if (!gm1.h(this.latestVersion, other.latestVersion)) return false;
-        if (!gm1.h(this.latestPublishedAt, other.latestPublishedAt)) return false;
-        if (!gm1.h(this.downloadUrl, other.downloadUrl)) return false;
-        if (!gm1.h(this.releaseNotes, other.releaseNotes)) return false;
+        if (!KotlinIntrinsicsHelpers.h(this.currentVersion, other.currentVersion)) return false;
+        if (!KotlinIntrinsicsHelpers.h(this.minVersion, other.minVersion)) return false;
+        if (!KotlinIntrinsicsHelpers.h(this.latestVersion, other.latestVersion)) return false;
+        if (!KotlinIntrinsicsHelpers.h(this.latestPublishedAt, other.latestPublishedAt)) return false;
+        if (!KotlinIntrinsicsHelpers.h(this.downloadUrl, other.downloadUrl)) return false;
+        if (!KotlinIntrinsicsHelpers.h(this.releaseNotes, other.releaseNotes)) return false;
         return true;
     }
     /**

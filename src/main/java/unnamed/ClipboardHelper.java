@@ -39,7 +39,7 @@ public final class ClipboardHelper implements ClipboardProvider {
     public final void copyAnnotatedText(AnnotatedText2 src) {
         ClipboardManager cm = this.getClipboardManager();
         List spans = src.spans;
-        List emptySpans = gr0.f;
+        List emptySpans = EmptyListHolder.f;
         // Null spans count as empty. With no spans, the original text is copied without building a
         // SpannableString.
         List spanList = spans == null ? emptySpans : spans;
@@ -56,7 +56,7 @@ public final class ClipboardHelper implements ClipboardProvider {
 
             for (int spanIndex = 0; spanIndex < spanListSize; ++spanIndex) {
                 SpanRecord spanRecord = (SpanRecord) spans.get(spanIndex);
-                zu3 style = (zu3) spanRecord.style;
+                FullSpanStyle style = (FullSpanStyle) spanRecord.style;
                 int start = spanRecord.start;
                 int end = spanRecord.end;
 

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 public final class CloseableRegistry {
-    public final oh1 cleanupQueue;
+    public final SerializersModuleHandle cleanupQueue;
     public final LinkedHashMap entries;
     public final LinkedHashSet keys;
     /**
@@ -14,7 +14,7 @@ public final class CloseableRegistry {
 
     public CloseableRegistry() {
         super();
-        this.cleanupQueue = new oh1(20);
+        this.cleanupQueue = new SerializersModuleHandle(20);
         this.entries = new LinkedHashMap();
         this.keys = new LinkedHashSet();
     }

@@ -12,7 +12,7 @@ public final class ColorBuilder {
     private ColorBuilder() {
     }
 
-    public static long resolve(ToLongFunction<Modifiers> token, y61 composer) {
+    public static long resolve(ToLongFunction<Modifiers> token, ComposerBase composer) {
         return token.applyAsLong(((ThemeProvider) composer.k(ContainerHost.LOCAL)).colorScheme);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A packed Compose color, boxed (as l20), with the plain colors the theme code reads as longs. */
+/** A packed Compose color, boxed (as BoxedColor), with the plain colors the theme code reads as longs. */
 public final class ColorValue {
     public static final long transparent = Color2.Transparent;
     public static final long BLACK = Color2.Black;

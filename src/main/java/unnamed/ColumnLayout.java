@@ -8,7 +8,7 @@ public final class ColumnLayout {
     private ColumnLayout() {
     }
 
-    public static ColumnMeasurePolicy measurePolicy(Arranger arrangement, HorizontalBias alignment, y61 composer, int changed) {
+    public static ColumnMeasurePolicy measurePolicy(Arranger arrangement, HorizontalBias alignment, ComposerBase composer, int changed) {
         return new ColumnMeasurePolicy(arrangement, alignment);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Lays children out top to bottom: height is the main axis, width the cross axis.
  */
-public final class ColumnMeasurePolicy implements ModifierState, LinearMeasurePolicy, b30, ColumnPolicy {
+public final class ColumnMeasurePolicy implements ModifierState, LinearMeasurePolicy, ColumnMeasurePolicyBase, ColumnPolicy {
     public final Arranger verticalArrangement;
     public final HorizontalBias horizontalAlignment;
 

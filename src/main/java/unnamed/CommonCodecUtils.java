@@ -116,7 +116,7 @@ public class CommonCodecUtils {
     }
 
     /** The theme motion scheme's spec for speed (MaterialTheme.motionScheme's value for the key). */
-    public static SpringSpec motionSpec(MotionSpeed speed, y61 composer) {
+    public static SpringSpec motionSpec(MotionSpeed speed, ComposerBase composer) {
         return speed.spec;
     }
 
@@ -127,7 +127,7 @@ public class CommonCodecUtils {
     }
 
     /** The theme motion scheme's animation spec for a token; the stand-in UI runs no frames, so every token is a default tween. */
-    public static MotionSpec mapUnitToFormatter(EffectKind kind, y61 composer) {
+    public static MotionSpec mapUnitToFormatter(EffectKind kind, ComposerBase composer) {
         return TweenSpec.of(0, 0, null, 7);
     }
 

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ComposableFunction extends k61 {
+public interface ComposableFunction extends LambdaFunctionMarker {
 }

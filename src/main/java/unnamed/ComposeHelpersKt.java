@@ -40,7 +40,7 @@ public abstract class ComposeHelpersKt {
         // 0x12492492, the mask 0x12492493 without bit 0. The dirty1 pair 0x13 and 18 (0x12)
         // follows the same rule.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
-            ComposableLambda2 surfaceContent = z41.V(-652798794,
+            ComposableLambda2 surfaceContent = ComposableLambdaHelpers.V(-652798794,
                     new RoundedCardContent(firstContent, secondContent, secondColor, thirdColor, fourthColor,
                             firstColor, content),
                     composer);
@@ -83,7 +83,7 @@ public abstract class ComposeHelpersKt {
             }
             // The content receives both the flipped local and the original direction.
             LocalProviders.provide(textStyleKey.provides(flipped),
-                    z41.V(-1986402020,
+                    ComposableLambdaHelpers.V(-1986402020,
                             new LayoutDirectionContent(f, layoutDirection, composableLambda2), composer),
                     composer, 56);
         } else {
@@ -153,7 +153,7 @@ public abstract class ComposeHelpersKt {
             // modifier moves from slot 2 to slot 1 (>>3 & 0x70), and config moves from dirty2 slot
             // 3 to slot 2 (>>3 & 0x380).
             showDismissibleOverlay(provider, modifier, config,
-                    z41.V(527420759,
+                    ComposableLambdaHelpers.V(527420759,
                             new ContentWrapper(secondContent, thirdContent, shape, firstColor, secondColor,
                                     thirdColor, fourthColor, content, firstContent),
                             composer),

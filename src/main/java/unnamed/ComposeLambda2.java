@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComposeLambda2 implements c61 {
+public final class ComposeLambda2 implements Invokable2 {
     public final int classId;
     public final boolean $showIcon;
     public final boolean $showLabel;
@@ -22,14 +22,14 @@ public final class ComposeLambda2 implements c61 {
         Unit unit = Unit.a;
         switch (i) {
             case 0:
-                y61 composer = (y61) obj;
+                ComposerBase composer = (ComposerBase) obj;
                 ((Integer) obj2).getClass();
                 // The changed flags are always rebuilt from 1, never from a stored caller value.
                 int changedFlags = StateFactory.updateChangedFlags(1);
                 TimelineViewsKt.drawSortToggle(this.$showIcon, this.$showLabel, this.compact, (Factory) this.onClick, (Composer2) composer, changedFlags);
                 return unit;
             default:
-                y61 composer2 = (y61) obj;
+                ComposerBase composer2 = (ComposerBase) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags2 = StateFactory.updateChangedFlags(1);
                 TimelineViewsKt.drawSortToggle(this.$showIcon, this.$showLabel, this.compact, (Factory) this.onClick, (Composer2) composer2, changedFlags2);

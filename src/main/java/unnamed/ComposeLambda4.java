@@ -50,7 +50,7 @@ public final class ComposeLambda4 implements Lambda2 {
             default:
                 Composer2 composer2 = (Composer2) obj;
                 ((Integer) obj2).intValue();
-                FuzzyDatePickerKt.wheelColumn((List) this.payload, this.firstInt, (y51) this.extra, (p92) this.modifier, this.dimension, composer2, StateFactory.updateChangedFlags(this.secondInt | 1));
+                FuzzyDatePickerKt.wheelColumn((List) this.payload, this.firstInt, (SingleArgLambda) this.extra, (ModifierChain) this.modifier, this.dimension, composer2, StateFactory.updateChangedFlags(this.secondInt | 1));
                 return UnitResult.INSTANCE;
         }
     }

@@ -474,7 +474,7 @@ public final class ComposeRenderer implements ComposeLambda {
                 // changed is still false at this point, so this is the same test as in the other
                 // cases.
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18 ? true : changed)) {
-                    host.provide(item.key, z41.V(121262920, new ContentLambdas(item, 1), composer), composer, 48);
+                    host.provide(item.key, ComposableLambdaHelpers.V(121262920, new ContentLambdas(item, 1), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -514,7 +514,7 @@ public final class ComposeRenderer implements ComposeLambda {
                             remembered = (ComposeLambda) cached;
                             composer.updateRememberedValue(remembered);
                         }
-                        ((ComposeLambda) remembered).invoke(z41.V(-804085656, new ContentLambdas(item, 2), composer), composer, 54);
+                        ((ComposeLambda) remembered).invoke(ComposableLambdaHelpers.V(-804085656, new ContentLambdas(item, 2), composer), composer, 54);
                         composer.endGroup(false);
                         composer.endGroup(false);
                     } else {
@@ -785,7 +785,7 @@ public final class ComposeRenderer implements ComposeLambda {
                         composer.updateRememberedValue(disposer);
                     }
                     EffectRunner.disposableEffect(factory, (Function1) disposer, composer);
-                    LocalProviders.provide(ViewModelResolver.LOCAL_OWNER.provides(factory), z41.V(1108866301, new ContentLambdas(item, 3), composer), composer, 56);
+                    LocalProviders.provide(ViewModelResolver.LOCAL_OWNER.provides(factory), ComposableLambdaHelpers.V(1108866301, new ContentLambdas(item, 3), composer), composer, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -18,7 +18,7 @@ public final class ComposeRequestLambda implements TwoArgFunction {
     public final int startIndex;
     public final Object third;
 
-    public ComposeRequestLambda(s62 item, ChainableModifier chainableModifier, zl3 shape, boolean z, y62 mediaSource, ComposeLambda composableLambda, int i, int i2) {
+    public ComposeRequestLambda(CoverMediaItem item, ChainableModifier chainableModifier, CoverShape shape, boolean z, CoverMediaSource mediaSource, ComposeLambda composableLambda, int i, int i2) {
         this.caseIndex = 0;
         this.first = item;
         this.fourth = chainableModifier;
@@ -30,7 +30,7 @@ public final class ComposeRequestLambda implements TwoArgFunction {
         this.endIndex = i2;
     }
 
-    public ComposeRequestLambda(FuzzyDate fuzzyDate, y51 onChange, ValueProvider valueProvider, FuzzyDate fuzzyDate2, boolean z, String str, int i, int i2) {
+    public ComposeRequestLambda(FuzzyDate fuzzyDate, SingleArgLambda onChange, ValueProvider valueProvider, FuzzyDate fuzzyDate2, boolean z, String str, int i, int i2) {
         this.caseIndex = 1;
         this.first = fuzzyDate;
         this.fourth = onChange;
@@ -42,7 +42,7 @@ public final class ComposeRequestLambda implements TwoArgFunction {
         this.endIndex = i2;
     }
 
-    public ComposeRequestLambda(String str, String str2, ph1 icon, ChainableModifier chainableModifier, boolean z, ValueProvider valueProvider, int i, int i2) {
+    public ComposeRequestLambda(String str, String str2, ImageVectorIcon icon, ChainableModifier chainableModifier, boolean z, ValueProvider valueProvider, int i, int i2) {
         this.caseIndex = 2;
         this.first = str;
         this.second = str2;
@@ -60,12 +60,12 @@ public final class ComposeRequestLambda implements TwoArgFunction {
         // caseIndex. A mismatch throws ClassCastException.
         switch (this.caseIndex) {
             case 0:
-                s62 item = (s62) this.first;
+                CoverMediaItem item = (CoverMediaItem) this.first;
                 ChainableModifier modifier = (ChainableModifier) this.fourth;
-                zl3 shape = (zl3) this.second;
-                y62 mediaSource = (y62) this.third;
+                CoverShape shape = (CoverShape) this.second;
+                CoverMediaSource mediaSource = (CoverMediaSource) this.third;
                 ComposeLambda action = (ComposeLambda) this.callback;
-                y61 $composer = (y61) composer;
+                ComposerBase $composer = (ComposerBase) composer;
                 ((Integer) changed).getClass();
                 // The lowest bit is forced on before the update. For example, startIndex 6 is
                 // passed as 7. endIndex is forwarded unchanged.
@@ -74,11 +74,11 @@ public final class ComposeRequestLambda implements TwoArgFunction {
                 return Unit.a;
             case 1:
                 FuzzyDate fuzzyDate = (FuzzyDate) this.first;
-                y51 onChange = (y51) this.fourth;
-                n51 valueProvider = (n51) this.second;
+                SingleArgLambda onChange = (SingleArgLambda) this.fourth;
+                NoArgLambda valueProvider = (NoArgLambda) this.second;
                 FuzzyDate fuzzyDate2 = (FuzzyDate) this.third;
                 String str = (String) this.callback;
-                y61 $composer2 = (y61) composer;
+                ComposerBase $composer2 = (ComposerBase) composer;
                 ((Integer) changed).getClass();
                 int $dirty2 = StateFactory.updateChangedFlags(this.startIndex | 1);
                 FuzzyDatePickerKt.fuzzyDatePicker(fuzzyDate, onChange, valueProvider, fuzzyDate2, this.flag, str, $composer2, $dirty2, this.endIndex);
@@ -86,10 +86,10 @@ public final class ComposeRequestLambda implements TwoArgFunction {
             default:
                 String str2 = (String) this.first;
                 String str3 = (String) this.second;
-                ph1 icon = (ph1) this.third;
+                ImageVectorIcon icon = (ImageVectorIcon) this.third;
                 ChainableModifier modifier2 = (ChainableModifier) this.fourth;
                 ValueProvider valueProvider2 = (ValueProvider) this.callback;
-                y61 $composer3 = (y61) composer;
+                ComposerBase $composer3 = (ComposerBase) composer;
                 ((Integer) changed).getClass();
                 int $dirty3 = StateFactory.updateChangedFlags(this.startIndex | 1);
                 ShareScreensKt.ShareEntryRow(str2, str3, (TextStyle2) icon, modifier2, this.flag, valueProvider2, (Composer) $composer3, $dirty3, this.endIndex);

@@ -88,7 +88,7 @@ abstract class ComposeUtils {
 
 		/** rememberDraggableState: a remembered drag state that hands each delta to the latest onDelta. */
 		@JvmStatic
-		fun X(onDelta: SuspendFunction1<Any?, Any?>, composer: y61): LazyState {
+		fun X(onDelta: SuspendFunction1<Any?, Any?>, composer: ComposerBase): LazyState {
 			val latest = PagerMath.M(onDelta, composer)
 			var state = composer.M()
 			if (state === ComposerConstants.EMPTY) {
@@ -252,7 +252,7 @@ abstract class ComposeUtils {
 			EffectRunner.runKeyed(key1, key2, TwoArgFunction { scope, completion -> CoroutineLauncher.body(block).invoke(scope, completion) }, composer)
 
 		@JvmStatic
-		fun ComposableLambda(key: Int, block: k61, composer: UiComposer): ComposableLambda2 = TimelineUtils2.composableLambda(key, block, composer)
+		fun ComposableLambda(key: Int, block: LambdaFunctionMarker, composer: UiComposer): ComposableLambda2 = TimelineUtils2.composableLambda(key, block, composer)
 
 		// FlowRow.
 		@JvmStatic
@@ -1161,7 +1161,7 @@ abstract class ComposeUtils {
 			val state = StateFactory.rememberUpdatedState(calculation, composer)
 			var value = composer.rememberedValue()
 			if (value === ComposerConstants.EMPTY) {
-				val derived = au3.b { (state.getValue() as Callback1).invoke(kotlin.Unit) }
+				val derived = DerivedStateFactory.b { (state.getValue() as Callback1).invoke(kotlin.Unit) }
 				composer.updateRememberedValue(derived)
 				value = derived
 			}
@@ -1351,7 +1351,7 @@ abstract class ComposeUtils {
 
 		// Small axis indicator whose opacity rises while scrolling or dragging.
 		fun miniAxis(
-			state: ww1,
+			state: FirstVisibleItemState,
 			count: Int,
 			list: List<*>,
 			onSelect: Callback1,
@@ -1436,7 +1436,7 @@ abstract class ComposeUtils {
 				val indexChanged = ((dirty and 0xe) == 4) or composer.changed(lastIndex)
 				var progressValue = composer.rememberedValue()
 				if (indexChanged || progressValue === empty) {
-					progressValue = au3.b { state.firstVisibleItemIndex.toFloat() / lastIndex }
+					progressValue = DerivedStateFactory.b { state.firstVisibleItemIndex.toFloat() / lastIndex }
 					composer.updateRememberedValue(progressValue)
 				}
 				val progress = progressValue as BooleanState
@@ -1490,7 +1490,7 @@ abstract class ComposeUtils {
 			}
 		}
 
-		fun provideTextStyle(color: Long, style: TypeStyle, content: c61, composer: UiComposer, changed: Int) {
+		fun provideTextStyle(color: Long, style: TypeStyle, content: Invokable2, composer: UiComposer, changed: Int) {
 			composer.startRestartGroup(-684938728)
 			var dirty = (if (composer.changed(color)) 4 else 2) or changed or (if (composer.changed(style)) 32 else 16)
 			if ((changed and 0x180) == 0) {

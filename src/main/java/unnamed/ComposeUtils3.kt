@@ -420,7 +420,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
             // before being inserted.
             for (i in 0 until size) {
                 val node = children[i]
-                if (node is nk4) {
+                if (node is VectorPathNode) {
                     val layer = VPath()
                     layer.pathData = node.pathData
                     layer.pathDirty = true
@@ -818,7 +818,7 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun withCallback(modifier: ChainableModifier, callback: y51<*, *>): ChainableModifier {
+        fun withCallback(modifier: ChainableModifier, callback: SingleArgLambda<*, *>): ChainableModifier {
             return modifier.then(CallbackElement(callback))
         }
 
@@ -839,30 +839,30 @@ abstract class ComposeUtils3(@JvmField val kind: Int) {
             composer.applyUpdate(IndexedNodeUpdate(23), Unit)
         }
 
-        // The Java screen bodies reach the node updates above with a y61-typed composer, some under other names.
+        // The Java screen bodies reach the node updates above with a ComposerBase-typed composer, some under other names.
         @JvmStatic
-        fun updateIfChanged(block: NodeSetter, composer: y61, value: Any?) = updateIfChanged(block, composer as Composer2, value)
+        fun updateIfChanged(block: NodeSetter, composer: ComposerBase, value: Any?) = updateIfChanged(block, composer as Composer2, value)
 
         @JvmStatic
-        fun update(block: NodeSetter, composer: y61, value: Any?) = updateIfChanged(block, composer as Composer2, value)
+        fun update(block: NodeSetter, composer: ComposerBase, value: Any?) = updateIfChanged(block, composer as Composer2, value)
 
         @JvmStatic
-        fun setNode(block: NodeSetter, composer: y61, value: Any?) = updateIfChanged(block, composer as Composer2, value)
+        fun setNode(block: NodeSetter, composer: ComposerBase, value: Any?) = updateIfChanged(block, composer as Composer2, value)
 
         @JvmStatic
-        fun set(block: NodeSetter, composer: y61, value: Any?) = updateIfChanged(block, composer as Composer2, value)
+        fun set(block: NodeSetter, composer: ComposerBase, value: Any?) = updateIfChanged(block, composer as Composer2, value)
 
         @JvmStatic
-        fun B(block: NodeSetter, composer: y61, value: Any?) = updateIfChanged(block, composer as Composer2, value)
+        fun B(block: NodeSetter, composer: ComposerBase, value: Any?) = updateIfChanged(block, composer as Composer2, value)
 
         @JvmStatic
-        fun sideEffectInit(composer: y61) = sideEffectInit(composer as Composer2)
+        fun sideEffectInit(composer: ComposerBase) = sideEffectInit(composer as Composer2)
 
         @JvmStatic
-        fun themeRoot(composer: y61, modifier: Any?) = ThemeRoot(composer as Composer2, modifier as ChainableModifier)
+        fun themeRoot(composer: ComposerBase, modifier: Any?) = ThemeRoot(composer as Composer2, modifier as ChainableModifier)
 
         @JvmStatic
-        fun spacer(composer: y61, modifier: Any?) = ThemeRoot(composer as Composer2, modifier as ChainableModifier)
+        fun spacer(composer: ComposerBase, modifier: Any?) = ThemeRoot(composer as Composer2, modifier as ChainableModifier)
 
         /** 按缓存键与屏幕密度记住矢量图层，键变化时重建。 */
         @JvmStatic

@@ -2,9 +2,9 @@ package unnamed;
 
 /** The app's current theme, as an observable theme id, and the settings that keep the choice. */
 public final class ConnectivityMonitor {
-    public final bq2 themeId;
+    public final MutableStateHandle themeId;
     /** The dark mode the theme shows. */
-    public final bq2 scheme;
+    public final MutableStateHandle scheme;
     public final SettingsRepository settings;
     /** The running theme reveal animation, if any; a theme change waits while it runs. */
     public Object reveal;
@@ -16,8 +16,8 @@ public final class ConnectivityMonitor {
     }
 
     public ConnectivityMonitor(String initialThemeId, Object initialDarkMode, SettingsRepository settings) {
-        this.themeId = i41.J(initialThemeId);
-        this.scheme = i41.J(initialDarkMode);
+        this.themeId = RuntimeShortcuts.J(initialThemeId);
+        this.scheme = RuntimeShortcuts.J(initialDarkMode);
         this.settings = settings;
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import wiki.zyue.timeline.shared.model.Timeline;
 
-public final class ConstructorAdapter extends AdaptedReference implements d61 {
+public final class ConstructorAdapter extends AdaptedReference implements Invokable3 {
 
     public ConstructorAdapter(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -15,7 +15,7 @@ public final class ConstructorAdapter extends AdaptedReference implements d61 {
         Timeline timeline = (Timeline) p1;
         List list = (List) p2;
         // The third argument is never used.
-        z90 continuation = (z90) p3;
+        AppContinuation continuation = (AppContinuation) p3;
 
         return new DoubleRange(timeline, list);
     }

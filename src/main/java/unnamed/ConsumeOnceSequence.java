@@ -3,18 +3,18 @@ package unnamed;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ConsumeOnceSequence implements nj3 {
+public final class ConsumeOnceSequence implements SequenceRef {
     public final AtomicReference sourceRef;
 
-    public ConsumeOnceSequence(nj3 sequence) {
+    public ConsumeOnceSequence(SequenceRef sequence) {
         this.sourceRef = new AtomicReference(sequence);
     }
 
-    @Override // unnamed.nj3
+    @Override // unnamed.SequenceRef
     public final Iterator iterator() {
         // getAndSet(null) gives the source to exactly one caller, even across threads; every later
         // call reports an error and returns null.
-        nj3 sequence = (nj3) this.sourceRef.getAndSet(null);
+        SequenceRef sequence = (SequenceRef) this.sourceRef.getAndSet(null);
         if (sequence != null) {
             return sequence.iterator();
         }

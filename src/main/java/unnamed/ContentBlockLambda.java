@@ -87,8 +87,8 @@ public final class ContentBlockLambda implements TwoArgFunction {
                         obj = new StateUpdater2((MutableState2) second, 0);
                         composer2.updateRememberedValue(obj);
                     }
-                    ChainableModifier modChain = ComposeUtils3.withCallback((ChainableModifier) first, (y51) obj);
-                    w52 measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, true);
+                    ChainableModifier modChain = ComposeUtils3.withCallback((ChainableModifier) first, (SingleArgLambda) obj);
+                    NodeMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, true);
                     // Long.hashCode folds the 64-bit compound key into an int. For example,
                     // 0x0000000100000001 gives 0 because its high and low halves cancel.
                     int hash = Long.hashCode(composer2.compoundKeyHash);
@@ -486,7 +486,7 @@ public final class ContentBlockLambda implements TwoArgFunction {
             case 26: {
                 Composer composer25 = (Composer) v1;
                 ((Integer) v2).intValue();
-                TimelineComposablesKt.PhaseForm((PhaseEditorState) second, (e61) third, (n51) first, composer25, StateFactory.updateChangedFlags(9));
+                TimelineComposablesKt.PhaseForm((PhaseEditorState) second, (Invokable4) third, (NoArgLambda) first, composer25, StateFactory.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ContentDrawNode extends ol2 {
+public final class ContentDrawNode extends ChangeOperation {
     public static final ContentDrawNode DEFAULT = new ContentDrawNode(0, 1, 1);
 
     @Override
-    public final void a(t61 args, ll applier, xs3 writer, l43 manager, pl2 context) {
-        n51 effect = (n51) args.c(0);
+    public final void a(OperationArgsCursor args, ll applier, SlotWriterRef writer, RememberManagerState manager, ChangeErrorContext context) {
+        NoArgLambda effect = (NoArgLambda) args.c(0);
         manager.g.b(effect);
     }
 

@@ -24,7 +24,7 @@ public final class ContentLambda2 implements TwoArgFunction {
     public final Object invoke3(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int iUpdateChangedFlags = StateFactory.updateChangedFlags(this.changed | 1);
-        FuzzyDatePickerKt.pickerPanel(this.enabled, (n51) this.colors, this.elevation, this.border, composer, iUpdateChangedFlags, this.defaults);
+        FuzzyDatePickerKt.pickerPanel(this.enabled, (NoArgLambda) this.colors, this.elevation, this.border, composer, iUpdateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The constructor picks the behaviour. The host-first constructor selects case 0; the
  * content-first one selects case 1 and ignores its int argument.
  */
-public final class ContentLambda5 implements c61 {
+public final class ContentLambda5 implements Invokable2 {
     public final int caseIndex;
     public final OwnerLocalsScope content;
     public final CoordinateMapper host;
@@ -31,7 +31,7 @@ public final class ContentLambda5 implements c61 {
         ComposableLambda2 body = this.body;
         CoordinateMapper host = this.host;
         OwnerLocalsScope content = this.content;
-        y61 composer = (y61) p0;
+        ComposerBase composer = (ComposerBase) p0;
         Integer num = (Integer) p1;
         switch (caseIndex) {
             case 0: {
@@ -48,10 +48,10 @@ public final class ContentLambda5 implements c61 {
                 return unit;
             }
             default: {
-                // Case 1 only null-checks the incoming changed value and always passes i41.Y(1)
+                // Case 1 only null-checks the incoming changed value and always passes RuntimeShortcuts.Y(1)
                 // instead.
                 num.getClass();
-                content.draw(host, body, composer, i41.Y(1));
+                content.draw(host, body, composer, RuntimeShortcuts.Y(1));
                 return unit;
             }
         }

@@ -5,7 +5,7 @@ package unnamed;
  * entry's own content. kind 1 is the saved-state wrapper's, 2 the movable-content one's, 3 the
  * view-model store's.
  */
-public final class ContentLambdas implements c61 {
+public final class ContentLambdas implements Invokable2 {
     public final KeyedContent item;
     public final int kind;
 

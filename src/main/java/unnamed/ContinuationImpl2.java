@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends aa0 {
+public final class ContinuationImpl2 extends ContinuationStep {
     public StateHolder L$0;
     public Object result;
     public int label;
     public final WorkerCoroutine this$0;
 
-    public ContinuationImpl2(WorkerCoroutine workerCoroutine, aa0 continuation) {
+    public ContinuationImpl2(WorkerCoroutine workerCoroutine, ContinuationStep continuation) {
         super(continuation);
         this.this$0 = workerCoroutine;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CoroutineInvokeContinuation extends aa0 {
+public final class CoroutineInvokeContinuation extends ContinuationStep {
     public Object result;
     public int resultState;
     public final UiEventHandler owner;
 
-    public CoroutineInvokeContinuation(UiEventHandler owner, z90 continuation) {
+    public CoroutineInvokeContinuation(UiEventHandler owner, AppContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }

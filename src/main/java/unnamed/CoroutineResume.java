@@ -12,7 +12,7 @@ public final class CoroutineResume extends ParentedNode {
         return SuspendHelpers.invoke(null, null, null, this);
     }
 
-    public CoroutineResume(z90 completion) {
+    public CoroutineResume(AppContinuation completion) {
         super(completion);
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * for an event, continuation is set and awaitPass says which pass resumes it. When the block
  * ends it leaves the node's handlers and completion gets its result.
  */
-public final class CoroutineScopeHolder implements kotlin.coroutines.Continuation<Object>, Density, b24 {
+public final class CoroutineScopeHolder implements kotlin.coroutines.Continuation<Object>, Density, AwaitPointerScope {
     public final PointerInputNode node;
     public final kotlin.coroutines.Continuation completion;
     public Dispatchers2 awaitPass = Dispatchers2.Main;

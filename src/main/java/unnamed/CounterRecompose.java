@@ -4,7 +4,7 @@ import wiki.zyue.timeline.shared.model.CivilDate;
 import wiki.zyue.timeline.shared.model.Timeline;
 
 /** Restarts drawTimelineCounter with its arguments. */
-public final class CounterRecompose implements c61 {
+public final class CounterRecompose implements Invokable2 {
     public final Timeline timeline;
     public final CivilDate date;
     public final int momentCount;

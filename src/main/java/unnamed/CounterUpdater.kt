@@ -5,10 +5,10 @@ import kotlin.Unit
 class CounterUpdater(
     private val initialRemaining: Int,
     private val viewModel: VerificationViewModel,
-) : suspend (ib0) -> Unit {
+) : suspend (AppCoroutineScope) -> Unit {
 
     // Publishes the remaining count once per second until it reaches zero
-    override suspend fun invoke(scope: ib0) {
+    override suspend fun invoke(scope: AppCoroutineScope) {
         var remaining = initialRemaining
         while (remaining > 0) {
             val next = viewModel.state.copy(remaining = remaining)

@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
 class CreateClickHandler(
     private val appState: AppState,
     private val owner: MembershipSyncController,
-    private val creating: zd2,
-    private val title: zd2,
-    private val access: zd2,
-    private val allTimelines: zd2,
-    private val selected: zd2,
-    private val includePrivate: zd2,
-    private val expiry: zd2,
-) : n51 {
+    private val creating: MutableValueState,
+    private val title: MutableValueState,
+    private val access: MutableValueState,
+    private val allTimelines: MutableValueState,
+    private val selected: MutableValueState,
+    private val includePrivate: MutableValueState,
+    private val expiry: MutableValueState,
+) : NoArgLambda {
     override fun c(): Any? {
         creating.setValue(true)
         owner.coroutineScope.launch {
@@ -27,7 +27,7 @@ class CreateClickHandler(
     }
 
     /** A form cell as the MutableState createLink takes. */
-    private class Cell<T>(val cell: zd2) : androidx.compose.runtime.MutableState<T> {
+    private class Cell<T>(val cell: MutableValueState) : androidx.compose.runtime.MutableState<T> {
         @Suppress("UNCHECKED_CAST")
         override var value: T
             get() = cell.getValue() as T

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DateFieldIterator implements nr3 {
+public final class DateFieldIterator implements StepCursor {
     public final Object source;
     public final Object cursor;
 
@@ -11,7 +11,7 @@ public final class DateFieldIterator implements nr3 {
 
     @Override
     public boolean a() {
-        ow2 value = (ow2) this.source;
+        SettlingWalker value = (SettlingWalker) this.source;
         wo node = (wo) this.cursor;
         if (!value.q) {
             value.h();

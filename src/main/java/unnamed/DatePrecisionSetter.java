@@ -6,7 +6,7 @@ import wiki.zyue.timeline.shared.model.FuzzyDate;
  * caseId 0 receives a DateUnit and any other caseId a FuzzyDate; both branches write the three
  * states in the order shown.
  */
-public final class DatePrecisionSetter implements y51 {
+public final class DatePrecisionSetter implements SingleArgLambda {
     public final int caseId;
     public final MutableState2 valueState;
     public final MutableState2 flagState;

@@ -6,11 +6,11 @@ public final class DecorationUtils {
     }
 
     /** The code as one text in a code-coloured box. */
-    public static void CodeBlock(String code, y61 composer, int changed) {
+    public static void CodeBlock(String code, ComposerBase composer, int changed) {
         ChainableModifier box = ComposeUtils2.background(SizeModifiers.fillWidthFraction(NoopModifier.INSTANCE, 1.0F),
                 AppTheme.extendedColors(composer).codeBg, ComposeUtils2.DEFAULT_SHAPE);
-        ComposeUtils2.HotkeyIcon(box, (c61) (c, flags) -> {
-            TextPresenter.drawText(code, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (y61) c, 0, 0, 0);
+        ComposeUtils2.HotkeyIcon(box, (Invokable2) (c, flags) -> {
+            TextPresenter.drawText(code, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (ComposerBase) c, 0, 0, 0);
             return UnitValue.INSTANCE;
         }, composer, 0, 0);
     }

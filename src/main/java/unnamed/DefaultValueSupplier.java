@@ -82,7 +82,7 @@ public final class DefaultValueSupplier implements ValueProvider {
                 // Kind 12 always throws; reaching it means the default was read when a value
                 // should have been provided.
                 FailureReporter.report("Unexpected call to default provider");
-                throw new v40();
+                throw new kotlin.KotlinNothingValueException();
             }
             case 13: {
                 Conversion.Companion conversionSerializer = Conversion.Companion;
@@ -94,18 +94,18 @@ public final class DefaultValueSupplier implements ValueProvider {
             }
             case 15: {
                 CreateApiKeyRequest.Companion cloudClient4 = CreateApiKeyRequest.Companion;
-                return new dm(zw3.a, 0);
+                return new dm(StringSerializerRef.a, 0);
             }
             case 16: {
                 return result;
             }
             case 17: {
                 CreateShareRequest.Companion cloudClient5 = CreateShareRequest.Companion;
-                return new dm(zw3.a, 0);
+                return new dm(StringSerializerRef.a, 0);
             }
             case 18: {
                 CreateShareRequest.Companion cloudClient6 = CreateShareRequest.Companion;
-                return new dm(zw3.a, 0);
+                return new dm(StringSerializerRef.a, 0);
             }
             case 19: {
                 CreateShareRequest.Companion cloudClient7 = CreateShareRequest.Companion;

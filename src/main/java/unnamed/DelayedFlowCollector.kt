@@ -3,7 +3,7 @@ package unnamed
 class DelayedFlowCollector(
     val flow: eu,
     val delayMillis: Int,
-) : n01 {
+) : FlowCollectorRef {
 
     // 把收到的值连同序号一起转发，然后让出执行权
     override suspend fun handle(value: Any?) {

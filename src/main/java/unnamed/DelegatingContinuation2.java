@@ -5,7 +5,7 @@ public final class DelegatingContinuation2 extends ParentedNode {
     public Object result;
     public int label;
 
-    public DelegatingContinuation2(SuspendDelegate delegate, z90 continuation) {
+    public DelegatingContinuation2(SuspendDelegate delegate, AppContinuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }

@@ -8,7 +8,7 @@ public final class DetailStateCombiner implements kotlin.jvm.functions.Function6
     public final EntitlementLoadContinuation block;
 
     public DetailStateCombiner(TimelineDetailViewModel owner, Continuation continuation, int label) {
-        this.block = new EntitlementLoadContinuation(owner, (z90) continuation, label);
+        this.block = new EntitlementLoadContinuation(owner, (AppContinuation) continuation, label);
     }
 
     @Override

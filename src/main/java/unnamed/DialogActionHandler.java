@@ -126,7 +126,7 @@ public final class DialogActionHandler implements Lambda2 {
                     // Dialog titles (15, 18, 24) use typography.bodyBold with titleColor. The
                     // explanatory texts in 16, 17, 19, 20, 25, 27 and 28 use typography.body with
                     // bodyColor. All of them pass the same trailing integers.
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.bodyBold;
+                    TextStyleBase dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.bodyBold;
                     TextPresenter.text("退出登录？", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -137,7 +137,7 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
+                    TextStyleBase dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
                     TextPresenter.text("只退出这台设备，其他设备不受影响。本机数据会在确认全部同步后清除。", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -148,7 +148,7 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
+                    TextStyleBase dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
                     TextPresenter.text("彻底删除后无法恢复，照片文件也会一起删除。", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -159,7 +159,7 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.bodyBold;
+                    TextStyleBase dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.bodyBold;
                     TextPresenter.text("恢复这个版本？", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -170,7 +170,7 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
+                    TextStyleBase dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
                     TextPresenter.text("当前的标题和正文会保存为一个新的历史版本，不会丢失。", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -181,7 +181,7 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
+                    TextStyleBase dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
                     TextPresenter.text("吊销后使用这个 Key 的 AI 助手和脚本会立即失去访问权限。", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -224,7 +224,7 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.bodyBold;
+                    TextStyleBase dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.bodyBold;
                     TextPresenter.text("吊销这个链接？", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -235,7 +235,7 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
+                    TextStyleBase dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
                     TextPresenter.text("吊销后，任何人打开都会看到“该分享已失效”。", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -246,7 +246,7 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
+                    TextStyleBase dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
                     TextPresenter.text("时间线和其中的阶段、时刻会进入回收站，30 天内可以恢复。相关的分享链接会立即失效。", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -257,7 +257,7 @@ public final class DialogActionHandler implements Lambda2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    a84 dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
+                    TextStyleBase dpSize = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.body;
                     TextPresenter.text("阶段里的时刻会保留，变为“不属于任何阶段”。", null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, dpSize, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();

@@ -23,7 +23,7 @@ public final class DialogButtons implements Lambda3 {
     public Object invoke(Object scope, Object composer, Object changed) {
         if (kind == 11) {
             MutableState2 birthDate = (MutableState2) second;
-            y51 onPick = new y51() {
+            SingleArgLambda onPick = new SingleArgLambda() {
                 @Override
                 public Object i(Object date) {
                     birthDate.setValue(date);
@@ -31,7 +31,7 @@ public final class DialogButtons implements Lambda3 {
                     return Unit.INSTANCE;
                 }
             };
-            n51 onDismiss = new n51() {
+            NoArgLambda onDismiss = new NoArgLambda() {
                 @Override
                 public Object c() {
                     sheet.setValue(Boolean.FALSE);
@@ -42,7 +42,7 @@ public final class DialogButtons implements Lambda3 {
             // it is bounded by today.
             FuzzyDate value = (FuzzyDate) birthDate.getValue();
             FuzzyDatePickerKt.fuzzyDatePicker(value != null ? value : FuzzyDate.Companion.ofDay(FuzzyDate.Companion, 1995, 1, 1), onPick, onDismiss,
-                    CivilDateUtil.fromTimestamp(CivilClock.currentOffsetMinutes(), CivilClock.nowMillis()), false, "\u51fa\u751f\u65e5\u671f", (y61) composer, 0, 0);
+                    CivilDateUtil.fromTimestamp(CivilClock.currentOffsetMinutes(), CivilClock.nowMillis()), false, "\u51fa\u751f\u65e5\u671f", (ComposerBase) composer, 0, 0);
         } else if (kind == 12) {
             OneArgFunction update = (OneArgFunction) second;
             new TimelineLambda(first, (ValueCallback & SuspendFunction1<Object, Object>) change -> update.invoke(change), sheet, 12).invoke(scope, composer, changed);

@@ -12,8 +12,8 @@ public final class DirectoryFilter implements FileFilter {
 
     @Override
     public final boolean accept(File file) {
-        // Plain files are always rejected. A directory is kept unless gm1.h returns true for its
+        // Plain files are always rejected. A directory is kept unless KotlinIntrinsicsHelpers.h returns true for its
         // name and excludedName.
-        return file.isDirectory() && !gm1.h(file.getName(), this.excludedName);
+        return file.isDirectory() && !KotlinIntrinsicsHelpers.h(file.getName(), this.excludedName);
     }
 }

@@ -271,7 +271,7 @@ public final class DispatchFunction3 implements SuspendFunction1, UnaryFunction,
                     // is used.
                     if (canvasSize.density() * width >= 0.0F && SizeUtils.minDimension(canvasSize.drawScope.size()) > 0.0F) {
                         float rawStroke;
-                        if (sm0.b(painter.borderWidth, 0.0F)) {
+                        if (DpValue.b(painter.borderWidth, 0.0F)) {
                             // a zero width still draws a hairline
                             rawStroke = 1.0F;
                         } else {

@@ -14,8 +14,8 @@ public final class DispatchFunction4 implements Function1, OneArgFunction, Unary
     public final int caseId;
 
     /** A route's entry content: as AppRoot does for a route it has no screen for, the route shows its name. */
-    private static final ComposableLambda2 ROUTE_CONTENT = new ComposableLambda2(0, false, (d61) (route, composer, changed) -> {
-        TextPresenter.emitText(String.valueOf(route), null, (y61) composer);
+    private static final ComposableLambda2 ROUTE_CONTENT = new ComposableLambda2(0, false, (Invokable3) (route, composer, changed) -> {
+        TextPresenter.emitText(String.valueOf(route), null, (ComposerBase) composer);
         return Unit.INSTANCE;
     });
 

@@ -6,7 +6,7 @@ class DispatchJob(
     private val target: Any,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val kind: Int,
-) : y51<Any?, Any?> {
+) : SingleArgLambda<Any?, Any?> {
     /** As the undo action of a cancel dialog: p is the continuation dispatch runs under. */
     @Suppress("UNCHECKED_CAST")
     override fun i(p: Any?): Any? {

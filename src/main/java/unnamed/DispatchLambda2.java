@@ -16,7 +16,7 @@ import wiki.zyue.timeline.shared.model.UserSettings;
 import wiki.zyue.timeline.shared.model.support.SupportContact;
 
 /* Shared body for several three-argument lambdas; kind selects which one runs. */
-public final class DispatchLambda2 implements d61 {
+public final class DispatchLambda2 implements Invokable3 {
     /**
      * Chooses the branch in e. Values outside 0..25 all fall through to the default branch.
      */
@@ -39,7 +39,7 @@ public final class DispatchLambda2 implements d61 {
      * second, layoutDirection to first. calculateSnapTarget reads them in that crosswise order, so
      * swapping the assignments here would break the casts there.
      */
-    public DispatchLambda2(ye0 pagerState, LayoutDirection layoutDirection) {
+    public DispatchLambda2(PagerStateBase pagerState, LayoutDirection layoutDirection) {
         this.kind = 16;
         this.second = pagerState;
         this.first = layoutDirection;
@@ -49,7 +49,7 @@ public final class DispatchLambda2 implements d61 {
         MediaItem mediaItem = (MediaItem) this.first;
         MembershipSyncController controller = (MembershipSyncController) this.second;
         ws scope = (ws) p1;
-        y61 composer = (y61) p2;
+        ComposerBase composer = (ComposerBase) p2;
         int changed = (Integer) p3;
         scope.getClass();
         // When neither bit 2 nor bit 4 of changed is set, exactly one of them is added, depending
@@ -64,16 +64,16 @@ public final class DispatchLambda2 implements d61 {
             // call sequence stays balanced.
             if (mediaItem.media.type == MediaType.VIDEO) {
                 composer.a0(-1095114187);
-                p92 modifier = fs.j(js3.g(scope.a(m92.a, Alignments.CENTER), 72.0F), l93.a);
+                ModifierChain modifier = fs.j(SizeModifierFunctions.g(scope.a(EmptyModifierRef.a, Alignments.CENTER), 72.0F), ShapeFactories.a);
                 // The onClick lambda is rebuilt when either the controller or the media item
                 // reports a change, so it never keeps a stale item.
                 boolean invalid = composer.g(controller) | composer.i(mediaItem);
                 Object onClick = composer.M();
-                if (invalid || onClick == u60.a) {
+                if (invalid || onClick == ComposerEmptyHolder.a) {
                     onClick = new BackgroundTask(21, controller, mediaItem);
                     composer.j0(onClick);
                 }
-                ss.a(mb2.b(modifier, true, (n51) onClick), composer, 0);
+                ss.a(ClickableModifiers.b(modifier, true, (NoArgLambda) onClick), composer, 0);
                 composer.r(false);
             } else {
                 composer.a0(-1094506835);
@@ -88,8 +88,8 @@ public final class DispatchLambda2 implements d61 {
     private final Object renderMomentDetails(Object p1, Object p2, Object p3) {
         Moment moment = (Moment) this.first;
         Phase phase = (Phase) this.second;
-        x11 scope = (x11) p1;
-        y61 composer = (y61) p2;
+        ColumnScopeRef scope = (ColumnScopeRef) p1;
+        ComposerBase composer = (ComposerBase) p2;
         int changed = (Integer) p3;
         scope.getClass();
         // Bits 1 and 16 are kept. Only the value 16 passes false to R; any other combination
@@ -99,18 +99,18 @@ public final class DispatchLambda2 implements d61 {
             // followed by r(false), so the calls stay balanced whether or not the row is drawn.
             if (moment.isMilestone) {
                 composer.a0(-1278214528);
-                long milestoneColor = ((TextTheme) composer.k(k84.a)).colors.milestone;
-                j34 iconSet = fd4.a;
-                i6.X("\u91cc\u7a0b\u7891", milestoneColor, null, (ph1) fd4.k.getValue(), false, composer, 6, 20);
+                long milestoneColor = ((TextTheme) composer.k(TextThemeLocal.a)).colors.milestone;
+                IconsHolder iconSet = AppIconShortcuts.a;
+                i6.X("\u91cc\u7a0b\u7891", milestoneColor, null, (ImageVectorIcon) AppIconShortcuts.k.getValue(), false, composer, 6, 20);
             } else {
                 composer.a0(-969894730);
             }
             composer.r(false);
             if (moment.isPrivate) {
                 composer.a0(-1278211647);
-                long privateColor = ((TextTheme) composer.k(k84.a)).colors.privateMark;
-                j34 iconSet = fd4.a;
-                i6.X("\u79c1\u5bc6", privateColor, null, fd4.n(), false, composer, 6, 20);
+                long privateColor = ((TextTheme) composer.k(TextThemeLocal.a)).colors.privateMark;
+                IconsHolder iconSet = AppIconShortcuts.a;
+                i6.X("\u79c1\u5bc6", privateColor, null, AppIconShortcuts.n(), false, composer, 6, 20);
             } else {
                 composer.a0(-969804458);
             }
@@ -119,7 +119,7 @@ public final class DispatchLambda2 implements d61 {
             // colour from the theme palette.
             if (phase != null) {
                 composer.a0(-1278208678);
-                i6.X(phase.title, ((TextTheme) composer.k(k84.a)).colors.phaseColor(phase.color), null, null, false, composer, 0, 28);
+                i6.X(phase.title, ((TextTheme) composer.k(TextThemeLocal.a)).colors.phaseColor(phase.color), null, null, false, composer, 0, 28);
             } else {
                 composer.a0(-969719146);
             }
@@ -142,9 +142,9 @@ public final class DispatchLambda2 implements d61 {
                 composer.a0(-969664742);
             } else {
                 composer.a0(-969664741);
-                long labelColor = ((LocalTextSettings) composer.k(d42.a)).colorScheme.tertiary;
-                j34 iconSet = fd4.a;
-                i6.X(sourceLabel, labelColor, null, (ph1) fd4.j0.getValue(), false, composer, 0, 20);
+                long labelColor = ((LocalTextSettings) composer.k(ThemeLocalRef.a)).colorScheme.tertiary;
+                IconsHolder iconSet = AppIconShortcuts.a;
+                i6.X(sourceLabel, labelColor, null, (ImageVectorIcon) AppIconShortcuts.j0.getValue(), false, composer, 0, 20);
             }
             composer.r(false);
         } else {
@@ -159,12 +159,12 @@ public final class DispatchLambda2 implements d61 {
      * kind-16 constructor stores pagerState in second and layoutDirection in first.
      */
     private final Object calculateSnapTarget(Object p1, Object p2, Object p3) {
-        ye0 pagerState = (ye0) this.second;
+        PagerStateBase pagerState = (PagerStateBase) this.second;
         LayoutDirection layoutDirection = (LayoutDirection) this.first;
         float velocity = (Float) p1;
         float lowerBound = (Float) p2;
         float upperBound = (Float) p3;
-        boolean forward = e41.L(pagerState, velocity);
+        boolean forward = ShadowAndPagerHelpers.L(pagerState, velocity);
         Orientation2 orientation = pagerState.m().e;
         Orientation2 vertical = Orientation2.Vertical;
         int direction = 0;
@@ -183,12 +183,12 @@ public final class DispatchLambda2 implements d61 {
         if (pageSpan == 0) {
             pageOffset = 0.0F;
         } else {
-            pageOffset = e41.z(pagerState) / pageSpan;
+            pageOffset = ShadowAndPagerHelpers.z(pagerState) / pageSpan;
         }
         // Casting to int truncates toward zero, so the fraction keeps the sign of the offset. For
         // example, 2.7 gives 0.7 and -1.3 gives -0.3.
         float fraction = pageOffset - (int) pageOffset;
-        ah0 density = pagerState.n;
+        DensityConversions density = pagerState.n;
         // Speeds at or above density.D(400.0F) count as a fling: direction 1 for positive
         // velocity, 2 for negative. Below it direction stays 0 and the drag distance decides.
         if (!(Math.abs(velocity) < density.D(400.0F))) {
@@ -206,7 +206,7 @@ public final class DispatchLambda2 implements d61 {
                 }
             } else {
                 float absOffset = Math.abs(pageOffset);
-                ah0 density1 = pagerState.n;
+                DensityConversions density1 = pagerState.n;
                 // The threshold is the smaller of density.D(56.0F) and half of o(), divided by
                 // o(). For example, 150 and 1000 give 0.15. The o()/2 term caps it at 0.5. Below
                 // the threshold, the bound with the smaller absolute value wins, and a tie goes to
@@ -229,10 +229,10 @@ public final class DispatchLambda2 implements d61 {
     }
 
     private final Object renderDataSourceOptions(Object p1, Object p2, Object p3) {
-        v60 dataSource = (v60) this.first;
+        DemoDataSourceSetting dataSource = (DemoDataSourceSetting) this.first;
         MembershipSyncController controller = (MembershipSyncController) this.second;
-        x11 scope = (x11) p1;
-        y61 composer = (y61) p2;
+        ColumnScopeRef scope = (ColumnScopeRef) p1;
+        ComposerBase composer = (ComposerBase) p2;
         int changed = (Integer) p3;
         scope.getClass();
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
@@ -240,30 +240,30 @@ public final class DispatchLambda2 implements d61 {
             boolean realDataSelected = !dataSource.f;
             boolean invalid = composer.i(dataSource) | composer.g(controller);
             Object onSelectReal = composer.M();
-            Object empty = u60.a;
+            Object empty = ComposerEmptyHolder.a;
             if (invalid || onSelectReal == empty) {
                 // Each option sets the data-source flag to its own value.
-                onSelectReal = (n51) () -> {
+                onSelectReal = (NoArgLambda) () -> {
                     dataSource.f = false;
                     return Unit.a;
                 };
                 composer.j0(onSelectReal);
             }
-            n51 onClick = (n51) onSelectReal;
-            j34 iconSet = fd4.a;
-            i6.h(6, 40, 0L, onClick, composer, (ph1) fd4.J.getValue(), null,
+            NoArgLambda onClick = (NoArgLambda) onSelectReal;
+            IconsHolder iconSet = AppIconShortcuts.a;
+            i6.h(6, 40, 0L, onClick, composer, (ImageVectorIcon) AppIconShortcuts.J.getValue(), null,
                     "\u6b63\u5f0f\u6570\u636e\uff08\u8fde\u670d\u52a1\u7aef\uff09", realDataSelected);
             boolean fakeDataSelected = dataSource.f;
             boolean invalid1 = composer.i(dataSource) | composer.g(controller);
             Object onSelectFake = composer.M();
             if (invalid1 || onSelectFake == empty) {
-                onSelectFake = (n51) () -> {
+                onSelectFake = (NoArgLambda) () -> {
                     dataSource.f = true;
                     return Unit.a;
                 };
                 composer.j0(onSelectFake);
             }
-            i6.h(6, 56, 0L, (n51) onSelectFake, composer, null, null, "\u5047\u6570\u636e\uff08\u539f\u578b\u6f14\u793a\uff09", fakeDataSelected);
+            i6.h(6, 56, 0L, (NoArgLambda) onSelectFake, composer, null, null, "\u5047\u6570\u636e\uff08\u539f\u578b\u6f14\u793a\uff09", fakeDataSelected);
         } else {
             composer.U();
         }
@@ -273,37 +273,37 @@ public final class DispatchLambda2 implements d61 {
     private final Object renderDevLoginOptions(Object p1, Object p2, Object p3) {
         MembershipSyncController controller = (MembershipSyncController) this.first;
         TimelineRepository2 devSession = (TimelineRepository2) this.second;
-        x11 scope = (x11) p1;
-        y61 composer = (y61) p2;
+        ColumnScopeRef scope = (ColumnScopeRef) p1;
+        ComposerBase composer = (ComposerBase) p2;
         int changed = (Integer) p3;
         scope.getClass();
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
             boolean invalid = composer.g(controller) | composer.i(devSession);
             Object onPhoneLogin = composer.M();
-            Object empty = u60.a;
+            Object empty = ComposerEmptyHolder.a;
             if (invalid || onPhoneLogin == empty) {
                 // One simulates a phone logging in, the other a computer. Both lambdas are rebuilt
                 // when either controller or devSession changes.
-                onPhoneLogin = (n51) () -> {
+                onPhoneLogin = (NoArgLambda) () -> {
                     devSession.simulateNewDevice(false);
                     return Unit.a;
                 };
                 composer.j0(onPhoneLogin);
             }
-            n51 onClick = (n51) onPhoneLogin;
-            j34 iconSet = fd4.a;
-            i6.h(54, 40, 0L, onClick, composer, (ph1) fd4.s0.getValue(), null,
+            NoArgLambda onClick = (NoArgLambda) onPhoneLogin;
+            IconsHolder iconSet = AppIconShortcuts.a;
+            i6.h(54, 40, 0L, onClick, composer, (ImageVectorIcon) AppIconShortcuts.s0.getValue(), null,
                     "\u6a21\u62df\u65b0\u8bbe\u5907\u767b\u5f55\uff08\u624b\u673a\uff09", false);
             boolean invalid1 = composer.g(controller) | composer.i(devSession);
             Object onDesktopLogin = composer.M();
             if (invalid1 || onDesktopLogin == empty) {
-                onDesktopLogin = (n51) () -> {
+                onDesktopLogin = (NoArgLambda) () -> {
                     devSession.simulateNewDevice(true);
                     return Unit.a;
                 };
                 composer.j0(onDesktopLogin);
             }
-            i6.h(54, 40, 0L, (n51) onDesktopLogin, composer, (ph1) fd4.A.getValue(), null,
+            i6.h(54, 40, 0L, (NoArgLambda) onDesktopLogin, composer, (ImageVectorIcon) AppIconShortcuts.A.getValue(), null,
                     "\u6a21\u62df\u5728\u7535\u8111\u4e0a\u767b\u5f55", false);
             // The toggle's selected state is read again from the controller's desktop flag on
             // every pass rather than being cached.
@@ -311,10 +311,10 @@ public final class DispatchLambda2 implements d61 {
             boolean invalid2 = composer.g(controller);
             Object onToggleDesktop = composer.M();
             if (invalid2 || onToggleDesktop == empty) {
-                onToggleDesktop = (n51) new ActionSupplier(controller, 10)::provideValue;
+                onToggleDesktop = (NoArgLambda) new ActionSupplier(controller, 10)::provideValue;
                 composer.j0(onToggleDesktop);
             }
-            i6.h(6, 56, 0L, (n51) onToggleDesktop, composer, null, null, "\u5f53\u524d\u662f\u684c\u9762\u7aef", desktop);
+            i6.h(6, 56, 0L, (NoArgLambda) onToggleDesktop, composer, null, null, "\u5f53\u524d\u662f\u684c\u9762\u7aef", desktop);
         } else {
             composer.U();
         }
@@ -326,31 +326,31 @@ public final class DispatchLambda2 implements d61 {
      * Unit.a.
      */
     private final Object rememberHighlightModifier(Object p1, Object p2, Object p3) {
-        n51 targetProvider = (n51) this.first;
-        y51 modifierFactory = (y51) this.second;
-        p92 modifier = (p92) p1;
-        y61 composer = (y61) p2;
+        NoArgLambda targetProvider = (NoArgLambda) this.first;
+        SingleArgLambda modifierFactory = (SingleArgLambda) this.second;
+        ModifierChain modifier = (ModifierChain) p1;
+        ComposerBase composer = (ComposerBase) p2;
         ((Integer) p3).getClass();
         composer.a0(759876635);
         Object stateSlot = composer.M();
-        Object empty = u60.a;
-        // The state is built from targetProvider only while the slot still holds the u60.a marker.
+        Object empty = ComposerEmptyHolder.a;
+        // The state is built from targetProvider only while the slot still holds the ComposerEmptyHolder.a marker.
         // There is no change check, so a later targetProvider passed to this lambda is not picked
         // up.
         if (stateSlot == empty) {
-            stateSlot = au3.b(targetProvider);
+            stateSlot = DerivedStateFactory.b(targetProvider);
             composer.j0(stateSlot);
         }
-        uv3 target = (uv3) stateSlot;
+        ReadOnlyState target = (ReadOnlyState) stateSlot;
         Object animatableSlot = composer.M();
-        // The animatable starts at the target's current value, with ph3.c as the visibility
+        // The animatable starts at the target's current value, with MagnifierDefaults.c as the visibility
         // threshold. Like the state above, it is created once and then reused.
         if (animatableSlot == empty) {
-            hi2 initial = (hi2) target.getValue();
+            BoxedOffset initial = (BoxedOffset) target.getValue();
             long packedValue = initial.a;
-            pi2 converter = ph3.b;
-            long threshold = ph3.c;
-            hi2 visibilityThreshold = new hi2(threshold);
+            MemberlessCompanion converter = MagnifierDefaults.b;
+            long threshold = MagnifierDefaults.c;
+            BoxedOffset visibilityThreshold = new BoxedOffset(threshold);
             animatableSlot = new nf(initial, converter, visibilityThreshold, 8);
             composer.j0(animatableSlot);
         }
@@ -360,40 +360,40 @@ public final class DispatchLambda2 implements d61 {
         // The effect is rebuilt only when composer.i(animatable) reports a change or the slot is
         // still the marker. It is passed Unit.a, a value that never changes.
         if (invalid || effect == empty) {
-            effect = new j23(target, animatable, null, 7);
+            effect = new MagnifierAnimationLambda(target, animatable, null, 7);
             composer.j0(effect);
         }
-        ay.n((c61) effect, composer, Unit.a);
+        ay.n((Invokable2) effect, composer, Unit.a);
         ah animationState = animatable.c;
         boolean invalid1 = composer.g(animationState);
         Object block = composer.M();
         if (invalid1 || block == empty) {
-            block = new nh3(animationState, 0);
+            block = new MagnifierCenterProvider(animationState, 0);
             composer.j0(block);
         }
-        p92 result = (p92) modifierFactory.i((n51) block);
+        ModifierChain result = (ModifierChain) modifierFactory.i((NoArgLambda) block);
         composer.r(false);
         return result;
     }
 
     private final Object renderLongTimelineHint(Object p1, Object p2, Object p3) {
-        co3 exportState = (co3) this.first;
+        LongImageExportState exportState = (LongImageExportState) this.first;
         ShareImageModel selection = (ShareImageModel) this.second;
         c30 scope = (c30) p1;
-        y61 composer = (y61) p2;
+        ComposerBase composer = (ComposerBase) p2;
         int changed = (Integer) p3;
         scope.getClass();
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
             boolean tooLong = exportState.d;
-            m92 modifierCompanion = m92.a;
+            EmptyModifierRef modifierCompanion = EmptyModifierRef.a;
             // The warning text is shown only when exportState.d is set. The summary and the
             // selection list below are always shown.
             if (tooLong) {
                 composer.a0(-227204618);
-                p92 warningModifier = ay.j0(ay.h0(modifierCompanion, 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                j34 iconSet = fd4.a;
-                ph1 warningIcon = fd4.a();
-                mp0 colorScheme = d42.a;
+                ModifierChain warningModifier = ay.j0(ay.h0(modifierCompanion, 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                IconsHolder iconSet = AppIconShortcuts.a;
+                ImageVectorIcon warningIcon = AppIconShortcuts.a();
+                ProvidableLocalRef colorScheme = ThemeLocalRef.a;
                 i6.E("\u5185\u5bb9\u592a\u957f\uff0c\u4e00\u5f20\u56fe\u653e\u4e0d\u4e0b\uff0c\u8bf7\u8fd4\u56de\u5c11\u9009\u4e00\u4e9b\u65f6\u523b",
                         warningModifier, warningIcon, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onErrorContainer, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.errorContainer, composer, 6, 0);
                 composer.r(false);
@@ -402,15 +402,15 @@ public final class DispatchLambda2 implements d61 {
                 composer.r(false);
             }
             // The selection count is inserted between the two text fragments.
-            String summary = m81.j(selection.countPhotoRows(), "\u957f\u56fe\u4f1a\u6392\u9664\u672a\u52fe\u9009\u7684\u65f6\u523b\uff08\u5171 ",
+            String summary = KotlinStringHelpers.j(selection.countPhotoRows(), "\u957f\u56fe\u4f1a\u6392\u9664\u672a\u52fe\u9009\u7684\u65f6\u523b\uff08\u5171 ",
                     " \u4e2a\u65f6\u523b\uff09");
-            mp0 theme = k84.a;
-            a84 captionStyle = ((TextTheme) composer.k(theme)).typography.caption;
-            long captionColor = ((LocalTextSettings) composer.k(d42.a)).colorScheme.onSurfaceVariant;
-            f74.b(summary, ay.g0(modifierCompanion, 20.0F, 8.0F), captionColor, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131064);
+            ProvidableLocalRef theme = TextThemeLocal.a;
+            TextStyleBase captionStyle = ((TextTheme) composer.k(theme)).typography.caption;
+            long captionColor = ((LocalTextSettings) composer.k(ThemeLocalRef.a)).colorScheme.onSurfaceVariant;
+            MaterialText.b(summary, ay.g0(modifierCompanion, 20.0F, 8.0F), captionColor, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131064);
             // Row 0 is the headline, rows 1..size the list rows, and the last one the footer.
-            TimelineComposablesKt2.RenderRowRange(selection, h31.Y(0, selection.rows.size() + 2),
-                    fs.j(e41.U(js3.b(ay.g0(modifierCompanion, 28.0F, 8.0F), 1.0F), 12.0F, ((TextTheme) composer.k(theme)).shapes.large, 0L, 0L, 28),
+            TimelineComposablesKt2.RenderRowRange(selection, RangeHelpers.Y(0, selection.rows.size() + 2),
+                    fs.j(ShadowAndPagerHelpers.U(SizeModifierFunctions.b(ay.g0(modifierCompanion, 28.0F, 8.0F), 1.0F), 12.0F, ((TextTheme) composer.k(theme)).shapes.large, 0L, 0L, 28),
                     ((TextTheme) composer.k(theme)).shapes.large), (UiComposer) composer, 0);
         } else {
             composer.U();
@@ -420,69 +420,69 @@ public final class DispatchLambda2 implements d61 {
 
     private final Object renderShareFooter(Object p1, Object p2, Object p3) {
         MembershipSyncController controller = (MembershipSyncController) this.first;
-        n51 onReport = (n51) this.second;
-        qu1 scope = (qu1) p1;
-        y61 composer = (y61) p2;
+        NoArgLambda onReport = (NoArgLambda) this.second;
+        LazyItemScopeRef scope = (LazyItemScopeRef) p1;
+        ComposerBase composer = (ComposerBase) p2;
         int changed = (Integer) p3;
         scope.getClass();
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-            m92 modifierCompanion = m92.a;
-            p92 columnModifier = ay.h0(js3.b(modifierCompanion, 1.0F), 0.0F, 32.0F, 1);
+            EmptyModifierRef modifierCompanion = EmptyModifierRef.a;
+            ModifierChain columnModifier = ay.h0(SizeModifierFunctions.b(modifierCompanion, 1.0F), 0.0F, 32.0F, 1);
             HorizontalBias centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
+            ColumnMeasurePolicyBase columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int compositeKey = Long.hashCode(composer.T);
             rr2 locals = composer.m();
-            p92 materialized = ay.b0(composer, columnModifier);
-            o60.c.getClass();
+            ModifierChain materialized = ay.b0(composer, columnModifier);
+            ComposeUiNodeCompanion.c.getClass();
             // Each d0() opens a node that is inserted when composer.S is true and reused
             // otherwise. The two r(true) calls at the end close the row and then the column.
             composer.d0();
             boolean inserting = composer.S;
-            cf1 nodeFactory = us1.V;
+            UiNodeConstructor nodeFactory = LayoutNodeRef.V;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            n60 setMeasurePolicy = if1.q;
-            l11.B(setMeasurePolicy, composer, columnPolicy);
-            n60 setLocals = if1.p;
-            l11.B(setLocals, composer, locals);
+            NodePropertySetter setMeasurePolicy = UiNodeSetters.q;
+            NodeUpdaterHelpers.B(setMeasurePolicy, composer, columnPolicy);
+            NodePropertySetter setLocals = UiNodeSetters.p;
+            NodeUpdaterHelpers.B(setLocals, composer, locals);
             Integer keyValue = compositeKey;
-            n60 setCompositeKey = if1.r;
-            l11.B(setCompositeKey, composer, keyValue);
-            l11.x(composer);
-            n60 setModifier = if1.o;
-            l11.B(setModifier, composer, materialized);
-            a84 captionStyle = ((TextTheme) composer.k(k84.a)).typography.caption;
-            mp0 colorScheme = d42.a;
-            f74.b("\u7528\u300c\u65f6\u95f4\u7ebf\u300d\u8bb0\u5f55 \u00b7 \u53ea\u8bfb\u5206\u4eab", null,
+            NodePropertySetter setCompositeKey = UiNodeSetters.r;
+            NodeUpdaterHelpers.B(setCompositeKey, composer, keyValue);
+            NodeUpdaterHelpers.x(composer);
+            NodePropertySetter setModifier = UiNodeSetters.o;
+            NodeUpdaterHelpers.B(setModifier, composer, materialized);
+            TextStyleBase captionStyle = ((TextTheme) composer.k(TextThemeLocal.a)).typography.caption;
+            ProvidableLocalRef colorScheme = ThemeLocalRef.a;
+            MaterialText.b("\u7528\u300c\u65f6\u95f4\u7ebf\u300d\u8bb0\u5f55 \u00b7 \u53ea\u8bfb\u5206\u4eab", null,
                     ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
             VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
-            wb3 rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+            RowPolicyRef rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compositeKey1 = Long.hashCode(composer.T);
             rr2 locals1 = composer.m();
-            p92 materialized1 = ay.b0(composer, modifierCompanion);
+            ModifierChain materialized1 = ay.b0(composer, modifierCompanion);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            l11.B(setMeasurePolicy, composer, rowPolicy);
-            l11.B(setLocals, composer, locals1);
-            // bz0.p takes the place of the three-step composite-key write used for the outer
+            NodeUpdaterHelpers.B(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdaterHelpers.B(setLocals, composer, locals1);
+            // OutlinedHelpers.p takes the place of the three-step composite-key write used for the outer
             // column.
-            bz0.p(compositeKey1, composer, setCompositeKey, composer);
-            l11.B(setModifier, composer, materialized1);
+            OutlinedHelpers.p(compositeKey1, composer, setCompositeKey, composer);
+            NodeUpdaterHelpers.B(setModifier, composer, materialized1);
             boolean invalid = composer.g(controller);
             Object onDownload = composer.M();
-            if (invalid || onDownload == u60.a) {
-                onDownload = new fp3(controller, 0);
+            if (invalid || onDownload == ComposerEmptyHolder.a) {
+                onDownload = new TopBarBackAction(controller, 0);
                 composer.j0(onDownload);
             }
-            i6.Y("\u4e0b\u8f7d App", (n51) onDownload, null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.primary, false, composer, 6, 20);
-            f74.b("\u00b7", null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+            i6.Y("\u4e0b\u8f7d App", (NoArgLambda) onDownload, null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.primary, false, composer, 6, 20);
+            MaterialText.b("\u00b7", null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             i6.Y("\u4e3e\u62a5", onReport, null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onSurfaceVariant, false, composer, 6, 20);
             // The first call closes the link row and the second closes the column, in the reverse
             // order of opening.
@@ -500,8 +500,8 @@ public final class DispatchLambda2 implements d61 {
      */
     private final Object applyTypefaceSpan(Object p1, Object p2, Object p3) {
         Spannable spannable = (Spannable) this.first;
-        a9 paragraph = (a9) this.second;
-        zu3 spanStyle = (zu3) p1;
+        ParagraphIntrinsicsHolder paragraph = (ParagraphIntrinsicsHolder) this.second;
+        FullSpanStyle spanStyle = (FullSpanStyle) p1;
         int start = (Integer) p2;
         int end = (Integer) p3;
         Object fontFamily = spanStyle.f;
@@ -538,15 +538,15 @@ public final class DispatchLambda2 implements d61 {
     private final Object renderEmptyTimelineHint(Object p1, Object p2, Object p3) {
         MembershipSyncController controller = (MembershipSyncController) this.first;
         Timeline timeline = (Timeline) this.second;
-        qu1 scope = (qu1) p1;
-        y61 composer = (y61) p2;
+        LazyItemScopeRef scope = (LazyItemScopeRef) p1;
+        ComposerBase composer = (ComposerBase) p2;
         int changed = (Integer) p3;
         scope.getClass();
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-            j34 iconSet = fd4.a;
+            IconsHolder iconSet = AppIconShortcuts.a;
             i6.l("\u8bb0\u5f55\u7b2c\u4e00\u4e2a\u65f6\u523b",
                     "\u65f6\u95f4\u8f74\u8fd8\u662f\u7a7a\u7684\u3002\u4ece\u4e00\u4ef6\u5c0f\u4e8b\u5f00\u59cb\uff1a\u4eca\u5929\u53d1\u751f\u4e86\u4ec0\u4e48\uff1f",
-                    null, fd4.j(), z41.V(-65708081, new TimelineComposable(18, controller, timeline), composer), composer, 24630, 4);
+                    null, AppIconShortcuts.j(), ComposableLambdaHelpers.V(-65708081, new TimelineComposable(18, controller, timeline), composer), composer, 24630, 4);
         } else {
             composer.U();
         }
@@ -556,22 +556,22 @@ public final class DispatchLambda2 implements d61 {
     private final Object renderApiKeySection(Object p1, Object p2, Object p3) {
         MembershipSyncController controller = (MembershipSyncController) this.first;
         String value = (String) this.second;
-        xb3 scope = (xb3) p1;
-        y61 composer = (y61) p2;
+        RowWeightScope scope = (RowWeightScope) p1;
+        ComposerBase composer = (ComposerBase) p2;
         int changed = (Integer) p3;
         scope.getClass();
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-            j34 iconSet = fd4.a;
-            ph1 icon = fd4.o();
+            IconsHolder iconSet = AppIconShortcuts.a;
+            ImageVectorIcon icon = AppIconShortcuts.o();
             boolean invalid = composer.g(controller) | composer.g(value);
             Object onClick = composer.M();
             // The click lambda captures value as well, so it is rebuilt whenever the string
             // changes.
-            if (invalid || onClick == u60.a) {
-                onClick = (n51) new OpenTimelineAction(controller, value, 6)::provideValue;
+            if (invalid || onClick == ComposerEmptyHolder.a) {
+                onClick = (NoArgLambda) new OpenTimelineAction(controller, value, 6)::provideValue;
                 composer.j0(onClick);
             }
-            i6.u(icon, (n51) onClick, null, 0L, 0L, null, composer, 0, 60);
+            i6.u(icon, (NoArgLambda) onClick, null, 0L, 0L, null, composer, 0, 60);
         } else {
             composer.U();
         }
@@ -585,9 +585,9 @@ public final class DispatchLambda2 implements d61 {
     @Override
     public final Object e(Object p1, Object p2, Object p3) {
         int kind = this.kind;
-        cf1 nodeFactory = us1.V;
-        m92 modifierCompanion = m92.a;
-        Object empty = u60.a;
+        UiNodeConstructor nodeFactory = LayoutNodeRef.V;
+        EmptyModifierRef modifierCompanion = EmptyModifierRef.a;
+        Object empty = ComposerEmptyHolder.a;
         boolean fallback = false;
         Unit unit = Unit.a;
         Object second = this.second;
@@ -596,9 +596,9 @@ public final class DispatchLambda2 implements d61 {
             case 0:
                 {
                     LayoutDirection direction = (LayoutDirection) first;
-                    q50 content = (q50) second;
-                    x11 scope = (x11) p1;
-                    y61 composer = (y61) p2;
+                    ComposableLambdaType content = (ComposableLambdaType) second;
+                    ColumnScopeRef scope = (ColumnScopeRef) p1;
+                    ComposerBase composer = (ComposerBase) p2;
                     int changed = (Integer) p3;
                     // fallback is always false, so this is equivalent to passing the comparison
                     // directly.
@@ -614,7 +614,7 @@ public final class DispatchLambda2 implements d61 {
                     MembershipSyncController controller = (MembershipSyncController) first;
                     a21 dialog = (a21) second;
                     sg scope = (sg) p1;
-                    y61 composer = (y61) p2;
+                    ComposerBase composer = (ComposerBase) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
@@ -628,7 +628,7 @@ public final class DispatchLambda2 implements d61 {
                 }
             case 2:
                 {
-                    y51 callback = (y51) first;
+                    SingleArgLambda callback = (SingleArgLambda) first;
                     // The cast checks that p1 is a Throwable, even though only second and p3 are
                     // passed on.
                     Throwable error = (Throwable) p1;
@@ -638,20 +638,20 @@ public final class DispatchLambda2 implements d61 {
                 }
             case 3:
                 {
-                    y51 content = (y51) first;
+                    SingleArgLambda content = (SingleArgLambda) first;
                     ContextMenuColors items = (ContextMenuColors) second;
                     c30 scope = (c30) p1;
-                    y61 composer = (y61) p2;
+                    ComposerBase composer = (ComposerBase) p2;
                     int changed = (Integer) p3;
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         Object registrySlot = composer.M();
                         // The registry is created once and then reused. It is cleared before
                         // content fills it again, so entries from an earlier pass do not pile up.
                         if (registrySlot == empty) {
-                            registrySlot = new w90();
+                            registrySlot = new ContextMenuItemScope();
                             composer.j0(registrySlot);
                         }
-                        w90 registry = (w90) registrySlot;
+                        ContextMenuItemScope registry = (ContextMenuItemScope) registrySlot;
                         registry.a.clear();
                         content.i(registry);
                         registry.a(items, composer, 0);
@@ -664,7 +664,7 @@ public final class DispatchLambda2 implements d61 {
                 {
                     NavItemSpec host = (NavItemSpec) first;
                     NavEntry entry = (NavEntry) second;
-                    y61 composer = (y61) p2;
+                    ComposerBase composer = (ComposerBase) p2;
                     int changed = (Integer) p3;
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         host.decorate.e(entry, composer, 0);
@@ -675,39 +675,39 @@ public final class DispatchLambda2 implements d61 {
                 }
             case 5:
                 {
-                    uv3 logState = (zd2) first;
-                    uv3 logLoaded = (zd2) second;
+                    ReadOnlyState logState = (MutableValueState) first;
+                    ReadOnlyState logLoaded = (MutableValueState) second;
                     c30 scope = (c30) p1;
-                    y61 composer = (y61) p2;
+                    ComposerBase composer = (ComposerBase) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        a84 titleStyle = rl3.w(composer).headlineMedium;
-                        long titleColor = rl3.u(composer).onSurface;
-                        f74.b("\u8fd0\u884c\u65e5\u5fd7\uff08\u9884\u89c8\u6700\u8fd1 12 \u884c\uff09",
+                        TextStyleBase titleStyle = MaterialThemeAccessors.w(composer).headlineMedium;
+                        long titleColor = MaterialThemeAccessors.u(composer).onSurface;
+                        MaterialText.b("\u8fd0\u884c\u65e5\u5fd7\uff08\u9884\u89c8\u6700\u8fd1 12 \u884c\uff09",
                                 ay.h0(modifierCompanion, 20.0F, 0.0F, 2), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131064);
-                        p92 boxModifier = ay.f0(fm1.U(i6.n0(fs.j(js3.c(js3.b(ay.f0(modifierCompanion, 20.0F), 1.0F), 320.0F), rl3.v(composer).medium),
-                                rl3.r(composer).codeBg, i6.f), fm1.J(composer), 6), 12.0F);
-                        b30 columnPolicy = ColumnLayout.measurePolicy(new yl(4.0F, true, new SpacedAlignment(1)), Alignments.START, composer, 6);
+                        ModifierChain boxModifier = ay.f0(ScrollHelpers.U(i6.n0(fs.j(SizeModifierFunctions.c(SizeModifierFunctions.b(ay.f0(modifierCompanion, 20.0F), 1.0F), 320.0F), MaterialThemeAccessors.v(composer).medium),
+                                MaterialThemeAccessors.r(composer).codeBg, i6.f), ScrollHelpers.J(composer), 6), 12.0F);
+                        ColumnMeasurePolicyBase columnPolicy = ColumnLayout.measurePolicy(new yl(4.0F, true, new SpacedAlignment(1)), Alignments.START, composer, 6);
                         int compositeKey = Long.hashCode(composer.T);
                         rr2 locals = composer.m();
-                        p92 materialized = ay.b0(composer, boxModifier);
-                        o60.c.getClass();
+                        ModifierChain materialized = ay.b0(composer, boxModifier);
+                        ComposeUiNodeCompanion.c.getClass();
                         composer.d0();
                         if (composer.S) {
                             composer.l(nodeFactory);
                         } else {
                             composer.m0();
                         }
-                        l11.B(if1.q, composer, columnPolicy);
-                        l11.B(if1.p, composer, locals);
+                        NodeUpdaterHelpers.B(UiNodeSetters.q, composer, columnPolicy);
+                        NodeUpdaterHelpers.B(UiNodeSetters.p, composer, locals);
                         Integer keyValue = compositeKey;
-                        l11.B(if1.r, composer, keyValue);
-                        l11.x(composer);
-                        l11.B(if1.o, composer, materialized);
+                        NodeUpdaterHelpers.B(UiNodeSetters.r, composer, keyValue);
+                        NodeUpdaterHelpers.x(composer);
+                        NodeUpdaterHelpers.B(UiNodeSetters.o, composer, materialized);
                         DiagnosticsSummaryState logs = (DiagnosticsSummaryState) logState.getValue();
                         List lines;
-                        // A null log object and a null line list are both replaced by gr0.f, so
+                        // A null log object and a null line list are both replaced by EmptyListHolder.f, so
                         // the emptiness check and the loop below never see null.
                         if (logs != null) {
                             lines = logs.deviceNames;
@@ -715,7 +715,7 @@ public final class DispatchLambda2 implements d61 {
                             lines = null;
                         }
                         if (lines == null) {
-                            lines = gr0.f;
+                            lines = EmptyListHolder.f;
                         }
                         if (lines.isEmpty()) {
                             composer.a0(-817066470);
@@ -724,22 +724,22 @@ public final class DispatchLambda2 implements d61 {
                             // limit applied here.
                             String placeholder = ((Boolean) logLoaded.getValue()).booleanValue() ? "\u8fd8\u6ca1\u6709\u65e5\u5fd7"
                                     : "\u6b63\u5728\u8bfb\u53d6\u2026";
-                            a84 bodyStyle = rl3.w(composer).bodyMedium;
-                            f74.b(placeholder, null, rl3.u(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                            TextStyleBase bodyStyle = MaterialThemeAccessors.w(composer).bodyMedium;
+                            MaterialText.b(placeholder, null, MaterialThemeAccessors.u(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         } else {
                             composer.a0(-816971331);
                         }
                         composer.r(false);
                         composer.a0(-1134731761);
                         for (String line : (List<String>) lines) {
-                            a84 lineStyle = ((TextTheme) composer.k(k84.a)).typography.caption;
-                            f74.b(line, null, ((LocalTextSettings) composer.k(d42.a)).colorScheme.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131066);
+                            TextStyleBase lineStyle = ((TextTheme) composer.k(TextThemeLocal.a)).typography.caption;
+                            MaterialText.b(line, null, ((LocalTextSettings) composer.k(ThemeLocalRef.a)).colorScheme.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131066);
                         }
                         composer.r(false);
                         composer.r(true);
-                        a84 noteStyle = ((TextTheme) composer.k(k84.a)).typography.caption;
-                        long noteColor = ((LocalTextSettings) composer.k(d42.a)).colorScheme.onSurfaceVariant;
-                        f74.b("\u65e5\u5fd7\u53ea\u8bb0\u201c\u505a\u4e86\u4ec0\u4e48\u3001\u7ed3\u679c\u600e\u6837\u201d\uff0c\u4f8b\u5982\u6253\u5f00\u4e86\u54ea\u4e2a\u9875\u9762\u3001\u540c\u6b65\u6210\u529f\u8fd8\u662f\u5931\u8d25\u3001\u9519\u8bef\u7801\uff1b\u4e0d\u8bb0\u4f60\u5199\u7684\u5185\u5bb9\u3002",
+                        TextStyleBase noteStyle = ((TextTheme) composer.k(TextThemeLocal.a)).typography.caption;
+                        long noteColor = ((LocalTextSettings) composer.k(ThemeLocalRef.a)).colorScheme.onSurfaceVariant;
+                        MaterialText.b("\u65e5\u5fd7\u53ea\u8bb0\u201c\u505a\u4e86\u4ec0\u4e48\u3001\u7ed3\u679c\u600e\u6837\u201d\uff0c\u4f8b\u5982\u6253\u5f00\u4e86\u54ea\u4e2a\u9875\u9762\u3001\u540c\u6b65\u6210\u529f\u8fd8\u662f\u5931\u8d25\u3001\u9519\u8bef\u7801\uff1b\u4e0d\u8bb0\u4f60\u5199\u7684\u5185\u5bb9\u3002",
                                 ay.h0(modifierCompanion, 20.0F, 0.0F, 2), noteColor, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131064);
                     } else {
                         composer.U();
@@ -749,9 +749,9 @@ public final class DispatchLambda2 implements d61 {
             case 6:
                 {
                     SupportContact contact = (SupportContact) first;
-                    c61 onCopy = (c61) second;
+                    Invokable2 onCopy = (Invokable2) second;
                     c30 scope = (c30) p1;
-                    y61 composer = (y61) p2;
+                    ComposerBase composer = (ComposerBase) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
@@ -761,11 +761,11 @@ public final class DispatchLambda2 implements d61 {
                         // Entries are added only for a non-null group number or email, so the list
                         // can hold zero, one or two rows.
                         if (groupNumber != null) {
-                            entries.add(new ff4((ph1) sy3.g.getValue(), "QQ \u7fa4", groupNumber));
+                            entries.add(new Triple3((ImageVectorIcon) ContactPageIcons.g.getValue(), "QQ \u7fa4", groupNumber));
                         }
                         String email = contact.email;
                         if (email != null) {
-                            entries.add(new ff4((ph1) sy3.f.getValue(), "\u90ae\u7bb1", email));
+                            entries.add(new Triple3((ImageVectorIcon) ContactPageIcons.f.getValue(), "\u90ae\u7bb1", email));
                         }
                         List builtEntries = entries;
                         composer.a0(1458039904);
@@ -783,8 +783,8 @@ public final class DispatchLambda2 implements d61 {
                             if (index < 0) {
                                 throw new ArithmeticException("Index overflow has happened.");
                             }
-                            ff4 entry = (ff4) next;
-                            ph1 icon = (ph1) entry.f;
+                            Triple3 entry = (Triple3) next;
+                            ImageVectorIcon icon = (ImageVectorIcon) entry.f;
                             String label = (String) entry.g;
                             String value = (String) entry.h;
                             // The ninth argument is true for every row except the last, and the
@@ -792,7 +792,7 @@ public final class DispatchLambda2 implements d61 {
                             // example, with two entries and no service time the flags are true,
                             // then false.
                             i6.w(label, null, value, icon, 0L, 0L, null, false, index < builtEntries.size() - 1 || serviceTime != null, null,
-                                    z41.V(-487376788, new c7(onCopy, label, value, 6), composer), composer, 0, 6, 754);
+                                    ComposableLambdaHelpers.V(-487376788, new c7(onCopy, label, value, 6), composer), composer, 0, 6, 754);
                             index = nextIndex;
                         }
                         composer.r(false);
@@ -803,8 +803,8 @@ public final class DispatchLambda2 implements d61 {
                             composer.a0(-2045162795);
                         } else {
                             composer.a0(-2045162794);
-                            j34 iconSet = fd4.a;
-                            i6.w("\u670d\u52a1\u65f6\u95f4", null, serviceTime, (ph1) fd4.l0.getValue(), 0L, 0L, null, false,
+                            IconsHolder iconSet = AppIconShortcuts.a;
+                            i6.w("\u670d\u52a1\u65f6\u95f4", null, serviceTime, (ImageVectorIcon) AppIconShortcuts.l0.getValue(), 0L, 0L, null, false,
                                     false, null, null, composer, 100663302, 0, 1778);
                         }
                         composer.r(false);
@@ -818,69 +818,69 @@ public final class DispatchLambda2 implements d61 {
                     Iterable upcoming = (List) first;
                     MembershipSyncController controller = (MembershipSyncController) second;
                     c30 scope = (c30) p1;
-                    y61 composer = (y61) p2;
+                    ComposerBase composer = (ComposerBase) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        a84 headerStyle = ((TextTheme) composer.k(k84.a)).typography.label;
-                        long headerColor = ((LocalTextSettings) composer.k(d42.a)).colorScheme.onSurfaceVariant;
-                        m92 baseModifier = m92.a;
-                        f74.b("\u5373\u5c06\u5230\u6765", ay.j0(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7), headerColor, 0L, 0L, null, 0L, 0,
+                        TextStyleBase headerStyle = ((TextTheme) composer.k(TextThemeLocal.a)).typography.label;
+                        long headerColor = ((LocalTextSettings) composer.k(ThemeLocalRef.a)).colorScheme.onSurfaceVariant;
+                        EmptyModifierRef baseModifier = EmptyModifierRef.a;
+                        MaterialText.b("\u5373\u5c06\u5230\u6765", ay.j0(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7), headerColor, 0L, 0L, null, 0L, 0,
                                 false, 0, 0, headerStyle, composer, 54, 0, 131064);
                         for (ReminderItem entry : (Iterable<ReminderItem>) upcoming) {
-                            TimelineColors palette = rl3.r(composer);
+                            TimelineColors palette = MaterialThemeAccessors.r(composer);
                             Timeline timeline = entry.timeline;
                             NextOccurrence occurrence = entry.next;
                             long accentColor = palette.timelineColor(timeline.color);
-                            p92 rowModifier = fs.j(js3.b(baseModifier, 1.0F), rl3.v(composer).small);
+                            ModifierChain rowModifier = fs.j(SizeModifierFunctions.b(baseModifier, 1.0F), MaterialThemeAccessors.v(composer).small);
                             boolean invalid = composer.g(controller);
                             Object onClick = composer.M();
                             // The click lambda captures only controller, not entry, so every row
                             // in the list gets the same action: the reminders list (P26, as CommandRunner 12).
                             if (invalid || onClick == empty) {
-                                onClick = (n51) new CommandRunner(controller, 12)::provideValue;
+                                onClick = (NoArgLambda) new CommandRunner(controller, 12)::provideValue;
                                 composer.j0(onClick);
                             }
-                            p92 clickableRow = ay.h0(mb2.b(rowModifier, true, (n51) onClick), 0.0F, 6.0F, 1);
+                            ModifierChain clickableRow = ay.h0(ClickableModifiers.b(rowModifier, true, (NoArgLambda) onClick), 0.0F, 6.0F, 1);
                             VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
-                            wb3 rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                            RowPolicyRef rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                             int compositeKey = Long.hashCode(composer.T);
                             rr2 locals = composer.m();
-                            p92 materialized = ay.b0(composer, clickableRow);
-                            o60.c.getClass();
+                            ModifierChain materialized = ay.b0(composer, clickableRow);
+                            ComposeUiNodeCompanion.c.getClass();
                             composer.d0();
                             if (composer.S) {
                                 composer.l(nodeFactory);
                             } else {
                                 composer.m0();
                             }
-                            n60 setMeasurePolicy = if1.q;
-                            l11.B(setMeasurePolicy, composer, rowPolicy);
-                            n60 setLocals = if1.p;
-                            l11.B(setLocals, composer, locals);
+                            NodePropertySetter setMeasurePolicy = UiNodeSetters.q;
+                            NodeUpdaterHelpers.B(setMeasurePolicy, composer, rowPolicy);
+                            NodePropertySetter setLocals = UiNodeSetters.p;
+                            NodeUpdaterHelpers.B(setLocals, composer, locals);
                             Integer keyValue = compositeKey;
-                            n60 setCompositeKey = if1.r;
-                            l11.B(setCompositeKey, composer, keyValue);
-                            l11.x(composer);
-                            n60 setModifier = if1.o;
-                            l11.B(setModifier, composer, materialized);
-                            ss.a(i6.n0(fs.j(js3.g(baseModifier, 8.0F), l93.a), accentColor, i6.f), composer, 0);
-                            l11.b(composer, js3.j(baseModifier, 10.0F));
-                            kt1 weight = new kt1(1.0F, true);
-                            b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
+                            NodePropertySetter setCompositeKey = UiNodeSetters.r;
+                            NodeUpdaterHelpers.B(setCompositeKey, composer, keyValue);
+                            NodeUpdaterHelpers.x(composer);
+                            NodePropertySetter setModifier = UiNodeSetters.o;
+                            NodeUpdaterHelpers.B(setModifier, composer, materialized);
+                            ss.a(i6.n0(fs.j(SizeModifierFunctions.g(baseModifier, 8.0F), ShapeFactories.a), accentColor, i6.f), composer, 0);
+                            NodeUpdaterHelpers.b(composer, SizeModifierFunctions.j(baseModifier, 10.0F));
+                            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                            ColumnMeasurePolicyBase columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
                             int compositeKey1 = Long.hashCode(composer.T);
                             rr2 locals1 = composer.m();
-                            p92 materialized1 = ay.b0(composer, weight);
+                            ModifierChain materialized1 = ay.b0(composer, weight);
                             composer.d0();
                             if (composer.S) {
                                 composer.l(nodeFactory);
                             } else {
                                 composer.m0();
                             }
-                            l11.B(setMeasurePolicy, composer, columnPolicy);
-                            l11.B(setLocals, composer, locals1);
-                            bz0.p(compositeKey1, composer, setCompositeKey, composer);
-                            l11.B(setModifier, composer, materialized1);
+                            NodeUpdaterHelpers.B(setMeasurePolicy, composer, columnPolicy);
+                            NodeUpdaterHelpers.B(setLocals, composer, locals1);
+                            OutlinedHelpers.p(compositeKey1, composer, setCompositeKey, composer);
+                            NodeUpdaterHelpers.B(setModifier, composer, materialized1);
                             Moment moment = entry.moment;
                             String title;
                             // The heading falls back to the timeline's own title when there is no
@@ -895,13 +895,13 @@ public final class DispatchLambda2 implements d61 {
                                 occurrenceLabel = "";
                             }
                             String heading = title + " \u00b7 " + occurrenceLabel;
-                            a84 headingStyle = rl3.w(composer).titleLarge;
-                            f74.b(heading, null, rl3.u(composer).onSurface, 0L, 0L, null, 0L, 2, false, 1, 0, headingStyle, composer, 0, 24960, 110586);
+                            TextStyleBase headingStyle = MaterialThemeAccessors.w(composer).titleLarge;
+                            MaterialText.b(heading, null, MaterialThemeAccessors.u(composer).onSurface, 0L, 0L, null, 0L, 2, false, 1, 0, headingStyle, composer, 0, 24960, 110586);
                             if (entry.lunarEstimated) {
                                 composer.a0(688443871);
-                                a84 noteStyle = rl3.w(composer).bodyMedium;
-                                f74.b("\u519c\u5386 \u00b7 \u539f\u578b\u6309\u4f30\u7b97\u65e5\u671f\u663e\u793a",
-                                        null, rl3.u(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
+                                TextStyleBase noteStyle = MaterialThemeAccessors.w(composer).bodyMedium;
+                                MaterialText.b("\u519c\u5386 \u00b7 \u539f\u578b\u6309\u4f30\u7b97\u65e5\u671f\u663e\u793a",
+                                        null, MaterialThemeAccessors.u(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
                             } else {
                                 composer.a0(688523634);
                             }
@@ -919,8 +919,8 @@ public final class DispatchLambda2 implements d61 {
                             } else {
                                 daysLeft = 0L;
                             }
-                            f74.b(daysLeft == 0L ? "\u4eca\u5929" : daysLeft + " \u5929\u540e", null, accentColor, 0L, 0L, null, 0L, 0,
-                                    false, 0, 0, SpanStyle.copy(rl3.w(composer).titleMedium, 0L, 0L, null, rl3.w(composer).displayLarge.fontFamily, 0L, 0L, null, 16777183), composer,
+                            MaterialText.b(daysLeft == 0L ? "\u4eca\u5929" : daysLeft + " \u5929\u540e", null, accentColor, 0L, 0L, null, 0L, 0,
+                                    false, 0, 0, SpanStyle.copy(MaterialThemeAccessors.w(composer).titleMedium, 0L, 0L, null, MaterialThemeAccessors.w(composer).displayLarge.fontFamily, 0L, 0L, null, 16777183), composer,
                                     0, 0, 131066);
                             composer.r(true);
                         }
@@ -931,17 +931,17 @@ public final class DispatchLambda2 implements d61 {
                 }
             case 8:
                 {
-                    sz2 refreshState = (sz2) first;
-                    db1 refreshing = (db1) second;
+                    PullRefreshStateRef refreshState = (PullRefreshStateRef) first;
+                    RefreshingFlag refreshing = (RefreshingFlag) second;
                     ws scope = (ws) p1;
-                    y61 composer = (y61) p2;
+                    ComposerBase composer = (ComposerBase) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if ((changed & 6) == 0) {
                         changed |= composer.g(scope) ? 4 : 2;
                     }
                     if (composer.R(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
-                        iz2.a.a(refreshState, refreshing.d, scope.a(modifierCompanion, Alignments.TOP_CENTER), ((TextTheme) composer.k(k84.a)).colors.card, ((LocalTextSettings) composer.k(d42.a)).colorScheme.primary, 0.0F, composer,
+                        PullToRefreshDefaultsRef.a.a(refreshState, refreshing.d, scope.a(modifierCompanion, Alignments.TOP_CENTER), ((TextTheme) composer.k(TextThemeLocal.a)).colors.card, ((LocalTextSettings) composer.k(ThemeLocalRef.a)).colorScheme.primary, 0.0F, composer,
                                 1572864, 32);
                     } else {
                         composer.U();
@@ -953,82 +953,82 @@ public final class DispatchLambda2 implements d61 {
                     MembershipSyncController controller = (MembershipSyncController) first;
                     PlanSession membership = (PlanSession) second;
                     c30 scope = (c30) p1;
-                    y61 composer = (y61) p2;
+                    ComposerBase composer = (ComposerBase) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        j34 iconSet = fd4.a;
-                        ph1 shareIcon = (ph1) fd4.r.getValue();
+                        IconsHolder iconSet = AppIconShortcuts.a;
+                        ImageVectorIcon shareIcon = (ImageVectorIcon) AppIconShortcuts.r.getValue();
                         boolean invalid = composer.g(controller);
                         Object onManageShares = composer.M();
                         if (invalid || onManageShares == empty) {
                             onManageShares = new ActionClickHandler(controller, 28);
                             composer.j0(onManageShares);
                         }
-                        i6.w("\u5206\u4eab\u7ba1\u7406", null, null, shareIcon, 0L, 0L, null, false, false, (n51) onManageShares, null,
+                        i6.w("\u5206\u4eab\u7ba1\u7406", null, null, shareIcon, 0L, 0L, null, false, false, (NoArgLambda) onManageShares, null,
                                 composer, 6, 0, 1526);
-                        m92 baseModifier = m92.a;
+                        EmptyModifierRef baseModifier = EmptyModifierRef.a;
                         // The row is anchored under the key "member-apikey" on the controller, so
                         // any lookup by that key must use the same string.
-                        p92 anchored = ay.v0(js3.b(baseModifier, 1.0F), controller, "member-apikey");
+                        ModifierChain anchored = ay.v0(SizeModifierFunctions.b(baseModifier, 1.0F), controller, "member-apikey");
                         boolean invalid1 = composer.g(controller);
                         Object onApiKey = composer.M();
                         if (invalid1 || onApiKey == empty) {
                             onApiKey = new ActionClickHandler(controller, 29);
                             composer.j0(onApiKey);
                         }
-                        p92 rowModifier = ay.g0(mb2.b(anchored, true, (n51) onApiKey), 12.0F, 10.0F);
+                        ModifierChain rowModifier = ay.g0(ClickableModifiers.b(anchored, true, (NoArgLambda) onApiKey), 12.0F, 10.0F);
                         VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
-                        wb3 rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                        RowPolicyRef rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int compositeKey = Long.hashCode(composer.T);
                         rr2 locals = composer.m();
-                        p92 materialized = ay.b0(composer, rowModifier);
-                        o60.c.getClass();
+                        ModifierChain materialized = ay.b0(composer, rowModifier);
+                        ComposeUiNodeCompanion.c.getClass();
                         composer.d0();
                         if (composer.S) {
                             composer.l(nodeFactory);
                         } else {
                             composer.m0();
                         }
-                        n60 setMeasurePolicy = if1.q;
-                        l11.B(setMeasurePolicy, composer, rowPolicy);
-                        n60 setLocals = if1.p;
-                        l11.B(setLocals, composer, locals);
+                        NodePropertySetter setMeasurePolicy = UiNodeSetters.q;
+                        NodeUpdaterHelpers.B(setMeasurePolicy, composer, rowPolicy);
+                        NodePropertySetter setLocals = UiNodeSetters.p;
+                        NodeUpdaterHelpers.B(setLocals, composer, locals);
                         Integer keyValue = compositeKey;
-                        n60 setCompositeKey = if1.r;
-                        l11.B(setCompositeKey, composer, keyValue);
-                        l11.x(composer);
-                        n60 setModifier = if1.o;
-                        l11.B(setModifier, composer, materialized);
-                        t31.i((ph1) fd4.C.getValue(), membership.isMember(), null, composer, 0);
-                        p92 textColumn = ay.j0(new kt1(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14);
-                        b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
+                        NodePropertySetter setCompositeKey = UiNodeSetters.r;
+                        NodeUpdaterHelpers.B(setCompositeKey, composer, keyValue);
+                        NodeUpdaterHelpers.x(composer);
+                        NodePropertySetter setModifier = UiNodeSetters.o;
+                        NodeUpdaterHelpers.B(setModifier, composer, materialized);
+                        MembershipWidgets.i((ImageVectorIcon) AppIconShortcuts.C.getValue(), membership.isMember(), null, composer, 0);
+                        ModifierChain textColumn = ay.j0(new LayoutWeightElement(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14);
+                        ColumnMeasurePolicyBase columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
                         int compositeKey1 = Long.hashCode(composer.T);
                         rr2 locals1 = composer.m();
-                        p92 materialized1 = ay.b0(composer, textColumn);
+                        ModifierChain materialized1 = ay.b0(composer, textColumn);
                         composer.d0();
                         if (composer.S) {
                             composer.l(nodeFactory);
                         } else {
                             composer.m0();
                         }
-                        l11.B(setMeasurePolicy, composer, columnPolicy);
-                        l11.B(setLocals, composer, locals1);
-                        bz0.p(compositeKey1, composer, setCompositeKey, composer);
-                        l11.B(setModifier, composer, materialized1);
-                        mp0 theme = k84.a;
-                        a84 titleStyle = ((TextTheme) composer.k(theme)).typography.bodyBold;
-                        mp0 colorScheme = d42.a;
-                        f74.b("API Key", null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0,
+                        NodeUpdaterHelpers.B(setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdaterHelpers.B(setLocals, composer, locals1);
+                        OutlinedHelpers.p(compositeKey1, composer, setCompositeKey, composer);
+                        NodeUpdaterHelpers.B(setModifier, composer, materialized1);
+                        ProvidableLocalRef theme = TextThemeLocal.a;
+                        TextStyleBase titleStyle = ((TextTheme) composer.k(theme)).typography.bodyBold;
+                        ProvidableLocalRef colorScheme = ThemeLocalRef.a;
+                        MaterialText.b("API Key", null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0,
                                 131066);
-                        a84 captionStyle = ((TextTheme) composer.k(theme)).typography.caption;
-                        f74.b("\u8ba9 Claude \u7b49 AI \u52a9\u624b\u5e2e\u4f60\u8bb0\u5f55", null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onSurfaceVariant,
+                        TextStyleBase captionStyle = ((TextTheme) composer.k(theme)).typography.caption;
+                        MaterialText.b("\u8ba9 Claude \u7b49 AI \u52a9\u624b\u5e2e\u4f60\u8bb0\u5f55", null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onSurfaceVariant,
                                 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
                         composer.r(true);
                         // The badge text and the icon tint both follow membership.isMember(), read again
                         // on every pass.
-                        t31.j(membership.isMember() ? "\u5df2\u89e3\u9501" : "\u4f1a\u5458\u4e13\u4eab", null, composer, 0);
-                        ph1 chevron = fd4.e();
+                        MembershipWidgets.j(membership.isMember() ? "\u5df2\u89e3\u9501" : "\u4f1a\u5458\u4e13\u4eab", null, composer, 0);
+                        ImageVectorIcon chevron = AppIconShortcuts.e();
                         long chevronColor = ((LocalTextSettings) composer.k(colorScheme)).colorScheme.outline;
                         i6.c0(chevron, ay.j0(baseModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), chevronColor, 18.0F, composer, 3120, 0);
                         // The first r(true) above closes the text column and this one closes the
@@ -1044,19 +1044,19 @@ public final class DispatchLambda2 implements d61 {
                     Number suspendedUntil = (Long) first;
                     AppState config = (AppState) second;
                     c30 scope = (c30) p1;
-                    y61 composer = (y61) p2;
+                    ComposerBase composer = (ComposerBase) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        a84 labelStyle = rl3.w(composer).bodyMedium;
-                        f74.b("\u539f\u56e0", null, rl3.u(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
-                        a84 valueStyle = rl3.w(composer).titleLarge;
-                        f74.b("\u8fdd\u53cd\u7528\u6237\u534f\u8bae", null, rl3.u(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0,
+                        TextStyleBase labelStyle = MaterialThemeAccessors.w(composer).bodyMedium;
+                        MaterialText.b("\u539f\u56e0", null, MaterialThemeAccessors.u(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
+                        TextStyleBase valueStyle = MaterialThemeAccessors.w(composer).titleLarge;
+                        MaterialText.b("\u8fdd\u53cd\u7528\u6237\u534f\u8bae", null, MaterialThemeAccessors.u(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0,
                                 0, valueStyle, composer, 0, 0, 131066);
-                        a84 labelStyle1 = rl3.w(composer).bodyMedium;
-                        long labelColor = rl3.u(composer).onSurfaceVariant;
-                        m92 baseModifier = m92.a;
-                        f74.b("\u505c\u7528\u81f3", ay.j0(baseModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), labelColor, 0L, 0L, null, 0L, 0,
+                        TextStyleBase labelStyle1 = MaterialThemeAccessors.w(composer).bodyMedium;
+                        long labelColor = MaterialThemeAccessors.u(composer).onSurfaceVariant;
+                        EmptyModifierRef baseModifier = EmptyModifierRef.a;
+                        MaterialText.b("\u505c\u7528\u81f3", ay.j0(baseModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), labelColor, 0L, 0L, null, 0L, 0,
                                 false, 0, 0, labelStyle1, composer, 54, 0, 131064);
                         String untilText;
                         // A null suspension time shows fixed text. Otherwise the millisecond value
@@ -1067,11 +1067,11 @@ public final class DispatchLambda2 implements d61 {
                         } else {
                             untilText = "\u957f\u671f";
                         }
-                        a84 valueStyle1 = rl3.w(composer).titleLarge;
-                        f74.b(untilText, null, rl3.u(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle1, composer, 0, 0, 131066);
-                        a84 labelStyle2 = rl3.w(composer).bodyMedium;
-                        long labelColor1 = rl3.u(composer).onSurfaceVariant;
-                        f74.b("\u7533\u8bc9\u65b9\u5f0f", ay.j0(baseModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), labelColor1, 0L, 0L, null, 0L,
+                        TextStyleBase valueStyle1 = MaterialThemeAccessors.w(composer).titleLarge;
+                        MaterialText.b(untilText, null, MaterialThemeAccessors.u(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle1, composer, 0, 0, 131066);
+                        TextStyleBase labelStyle2 = MaterialThemeAccessors.w(composer).bodyMedium;
+                        long labelColor1 = MaterialThemeAccessors.u(composer).onSurfaceVariant;
+                        MaterialText.b("\u7533\u8bc9\u65b9\u5f0f", ay.j0(baseModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), labelColor1, 0L, 0L, null, 0L,
                                 0, false, 0, 0, labelStyle2, composer, 54, 0, 131064);
                         HelpCenterKt.ContactSupportHint(composer, 0);
                     } else {
@@ -1082,41 +1082,41 @@ public final class DispatchLambda2 implements d61 {
             case 11:
                 {
                     MembershipSyncController controller = (MembershipSyncController) first;
-                    zd2 fontState = (zd2) second;
+                    MutableValueState fontState = (MutableValueState) second;
                     c30 scope = (c30) p1;
-                    y61 composer = (y61) p2;
+                    ComposerBase composer = (ComposerBase) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         boolean invalid = composer.g(controller);
                         Object onSansSelected = composer.M();
                         if (invalid || onSansSelected == empty) {
-                            // The trailing 4, 5 and 6 select which font j42 applies. Each lambda
+                            // The trailing 4, 5 and 6 select which font LicenseTextOpener applies. Each lambda
                             // is rebuilt only when the controller changes, not when fontState
                             // does.
-                            onSansSelected = new j42(controller, fontState, 4);
+                            onSansSelected = new LicenseTextOpener(controller, fontState, 4);
                             composer.j0(onSansSelected);
                         }
                         i6.w("\u601d\u6e90\u9ed1\u4f53 Noto Sans SC", null, "\u6b63\u6587\u4e0e\u754c\u9762", null, 0L,
-                                0L, null, false, false, (n51) onSansSelected, null, composer, 390, 0, 1530);
+                                0L, null, false, false, (NoArgLambda) onSansSelected, null, composer, 390, 0, 1530);
                         boolean invalid1 = composer.g(controller);
                         Object onSerifSelected = composer.M();
                         if (invalid1 || onSerifSelected == empty) {
-                            onSerifSelected = new j42(controller, fontState, 5);
+                            onSerifSelected = new LicenseTextOpener(controller, fontState, 5);
                             composer.j0(onSerifSelected);
                         }
                         i6.w("\u601d\u6e90\u5b8b\u4f53 Noto Serif SC", null,
                                 "\u7eb8\u58a8\u3001\u9752\u7af9\u7684\u6807\u9898", null, 0L, 0L, null, false, false,
-                                (n51) onSerifSelected, null, composer, 390, 0, 1530);
+                                (NoArgLambda) onSerifSelected, null, composer, 390, 0, 1530);
                         boolean invalid2 = composer.g(controller);
                         Object onKaiSelected = composer.M();
                         if (invalid2 || onKaiSelected == empty) {
-                            onKaiSelected = new j42(controller, fontState, 6);
+                            onKaiSelected = new LicenseTextOpener(controller, fontState, 6);
                             composer.j0(onKaiSelected);
                         }
                         i6.w("\u971e\u9e5c\u6587\u6977 LXGW WenKai", null,
                                 "\u6a31\u7c89\u7684\u6807\u9898\uff08\u88c1\u526a\u540e\u6309 OFL \u6539\u540d Timeline Kai\uff09",
-                                null, 0L, 0L, null, false, false, (n51) onKaiSelected, null, composer, 100663686, 0, 1274);
+                                null, 0L, 0L, null, false, false, (NoArgLambda) onKaiSelected, null, composer, 100663686, 0, 1274);
                     } else {
                         composer.U();
                     }
@@ -1127,14 +1127,14 @@ public final class DispatchLambda2 implements d61 {
                     User user = (User) first;
                     AppState config = (AppState) second;
                     c30 scope = (c30) p1;
-                    y61 composer = (y61) p2;
+                    ComposerBase composer = (ComposerBase) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        mp0 theme = k84.a;
-                        a84 titleStyle = ((TextTheme) composer.k(theme)).typography.title;
-                        mp0 colorScheme = d42.a;
-                        f74.b("\u8d26\u53f7\u6ce8\u9500\u4e2d", null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onErrorContainer, 0L, 0L, null, 0L, 0, false,
+                        ProvidableLocalRef theme = TextThemeLocal.a;
+                        TextStyleBase titleStyle = ((TextTheme) composer.k(theme)).typography.title;
+                        ProvidableLocalRef colorScheme = ThemeLocalRef.a;
+                        MaterialText.b("\u8d26\u53f7\u6ce8\u9500\u4e2d", null, ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onErrorContainer, 0L, 0L, null, 0L, 0, false,
                                 0, 0, titleStyle, composer, 6, 0, 131066);
                         Number deletionTime = user.deletionScheduledAt;
                         String deletionText;
@@ -1142,14 +1142,14 @@ public final class DispatchLambda2 implements d61 {
                         // closing text is appended.
                         if (deletionTime != null) {
                             long millis = deletionTime.longValue();
-                            deletionText = bz0.h("\u5c06\u4e8e ", TimelineUtils2.formatAbsoluteDate(config.clock, millis), " \u5220\u9664");
+                            deletionText = OutlinedHelpers.h("\u5c06\u4e8e ", TimelineUtils2.formatAbsoluteDate(config.clock, millis), " \u5220\u9664");
                         } else {
                             deletionText = "\u51b7\u9759\u671f\u6ee1\u540e\u5c06\u5220\u9664";
                         }
                         String message = deletionText.concat("\u5168\u90e8\u6570\u636e\u4e0e\u7167\u7247\u3002\u51b7\u9759\u671f\u5185\u968f\u65f6\u53ef\u4ee5\u64a4\u9500\uff0c\u64a4\u9500\u540e\u4e00\u5207\u7167\u65e7\u3002");
-                        a84 bodyStyle = ((TextTheme) composer.k(theme)).typography.bodyBold;
+                        TextStyleBase bodyStyle = ((TextTheme) composer.k(theme)).typography.bodyBold;
                         long bodyColor = ((LocalTextSettings) composer.k(colorScheme)).colorScheme.onErrorContainer;
-                        f74.b(message, ay.j0(m92.a, 0.0F, 6.0F, 0.0F, 0.0F, 13), bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
+                        MaterialText.b(message, ay.j0(EmptyModifierRef.a, 0.0F, 6.0F, 0.0F, 0.0F, 13), bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                                 48, 0, 131064);
                     } else {
                         composer.U();
@@ -1159,25 +1159,25 @@ public final class DispatchLambda2 implements d61 {
             case 13:
                 {
                     UserSettings settings = (UserSettings) first;
-                    zd2 pickerVisible = (zd2) second;
+                    MutableValueState pickerVisible = (MutableValueState) second;
                     c30 scope = (c30) p1;
-                    y61 composer = (y61) p2;
+                    ComposerBase composer = (ComposerBase) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        j34 iconSet = fd4.a;
-                        ph1 reminderIcon = fd4.c();
+                        IconsHolder iconSet = AppIconShortcuts.a;
+                        ImageVectorIcon reminderIcon = AppIconShortcuts.c();
                         String reminderTime = TimelineUtils2.formatTimeOfDay(settings.reminderHour, settings.reminderMinute);
                         Object onClick = composer.M();
                         // Cached with no change check: the first pickerVisible captured stays in
                         // use for as long as the slot is kept.
                         if (onClick == empty) {
-                            onClick = (n51) new StateUpdater((MutableState2) pickerVisible, 17)::provideValue;
+                            onClick = (NoArgLambda) new StateUpdater((MutableState2) pickerVisible, 17)::provideValue;
                             composer.j0(onClick);
                         }
                         i6.w("\u7eaa\u5ff5\u65e5\u63d0\u9192\u65f6\u95f4", null,
                                 "\u7531\u672c\u673a\u7cfb\u7edf\u901a\u77e5\u53d1\u51fa\uff0c\u65ad\u7f51\u4e5f\u80fd\u63d0\u9192",
-                                reminderIcon, 0L, 0L, reminderTime, false, false, (n51) onClick, null, composer, 905969670, 0, 1202);
+                                reminderIcon, 0L, 0L, reminderTime, false, false, (NoArgLambda) onClick, null, composer, 905969670, 0, 1202);
                     } else {
                         composer.U();
                     }
@@ -1196,9 +1196,9 @@ public final class DispatchLambda2 implements d61 {
             case 19:
                 {
                     Iterable options = (List) first;
-                    pf3 picker = (pf3) second;
-                    x11 scope = (x11) p1;
-                    y61 composer = (y61) p2;
+                    OptionPicker picker = (OptionPicker) second;
+                    ColumnScopeRef scope = (ColumnScopeRef) p1;
+                    ComposerBase composer = (ComposerBase) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
@@ -1208,15 +1208,15 @@ public final class DispatchLambda2 implements d61 {
                             boolean invalid = composer.i(picker) | composer.g(option);
                             Object onClick = composer.M();
                             if (invalid || onClick == empty) {
-                                onClick = (n51) () -> {
+                                onClick = (NoArgLambda) () -> {
                                     picker.select(option);
                                     return Unit.a;
                                 };
                                 composer.j0(onClick);
                             }
-                            n51 onSelect = (n51) onClick;
-                            j34 iconSet = fd4.a;
-                            i6.h(48, 40, 0L, onSelect, composer, fd4.l(), null, option, false);
+                            NoArgLambda onSelect = (NoArgLambda) onClick;
+                            IconsHolder iconSet = AppIconShortcuts.a;
+                            i6.h(48, 40, 0L, onSelect, composer, AppIconShortcuts.l(), null, option, false);
                         }
                     } else {
                         composer.U();
@@ -1236,13 +1236,13 @@ public final class DispatchLambda2 implements d61 {
             case 25:
                 return renderApiKeySection(p1, p2, p3);
             // Every kind outside 0..25, including negative values, ends up here, so first must be
-            // a CivilDate and second a zd2.
+            // a CivilDate and second a MutableValueState.
             default:
                 {
                     CivilDate date = (CivilDate) first;
-                    zd2 pickerState = (zd2) second;
+                    MutableValueState pickerState = (MutableValueState) second;
                     c30 scope = (c30) p1;
-                    y61 composer = (y61) p2;
+                    ComposerBase composer = (ComposerBase) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
                     // The same changed-bit widening as in renderMediaPreview, applied to the
@@ -1255,10 +1255,10 @@ public final class DispatchLambda2 implements d61 {
                         // Like case 13, the click lambda is created once and keeps the first
                         // pickerState.
                         if (onClick == empty) {
-                            onClick = new yo3(pickerState, 9);
+                            onClick = new FormStateFlagSetter(pickerState, 9);
                             composer.j0(onClick);
                         }
-                        CommonCodecUtils.RelativeTimeDetail(date, (n51) onClick, (ChainableModifier) scope.a(modifierCompanion, false), (UiComposer) composer, 48);
+                        CommonCodecUtils.RelativeTimeDetail(date, (NoArgLambda) onClick, (ChainableModifier) scope.a(modifierCompanion, false), (UiComposer) composer, 48);
                     } else {
                         composer.U();
                     }

@@ -64,7 +64,7 @@ public final class DispatchRunnable implements Runnable {
                     Trace.beginSection("ContentCapture:changeChecker");
                     try {
                         host.mapper.measureAndLayout(true);
-                        el1 base = host.table;
+                        IntObjectMapBase base = host.table;
                         int[] keys = base.b;
                         long[] metadata = base.a;
                         int lastGroup = metadata.length - 2;

@@ -25,7 +25,7 @@ import wiki.zyue.timeline.client.data.update.AndroidUpdater;
  * expects. A mismatched opId or argument surfaces as a ClassCastException through the catch at the
  * end of i.
  */
-public final class DispatchTask extends FunctionReferenceImpl implements y51 {
+public final class DispatchTask extends FunctionReferenceImpl implements SingleArgLambda {
     public final int opId;
 
     /**
@@ -50,7 +50,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                     return Unit.a;
                 }
                 case 24: {
-                    final y51 listener = (y51)p0;
+                    final SingleArgLambda listener = (SingleArgLambda)p0;
                     ((ListenerHolder)this.receiver).listeners.add(listener);
                     return Unit.a;
                 }
@@ -292,11 +292,11 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                             }
                         }
                         catch (Throwable failure) {
-                            // A frame failure is kept as an n73 value and treated as no bitmap, so
+                            // A frame failure is kept as an ResultFailure value and treated as no bitmap, so
                             // the probe still returns metadata.
-                            frame = new n73(failure);
+                            frame = new ResultFailure(failure);
                         }
-                        final Bitmap bitmap = (Bitmap)(frame instanceof n73 ? null : frame);
+                        final Bitmap bitmap = (Bitmap)(frame instanceof ResultFailure ? null : frame);
                         int sWidth = width;
                         int sHeight = height;
                         // The bitmap size is used only when either metadata dimension is missing
@@ -576,11 +576,11 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                     return Unit.a;
                 }
                 case 19: {
-                    final z90 continuation = (z90)p0;
+                    final AppContinuation continuation = (AppContinuation)p0;
                     return ((TimelineDetailViewModel)this.receiver).timelineRepo.execute(continuation);
                 }
                 case 8: {
-                    final z90 continuation2 = (z90)p0;
+                    final AppContinuation continuation2 = (AppContinuation)p0;
                     return ((ErrorChannel)this.receiver).awaitResult(continuation2);
                 }
                 case 20: {
@@ -614,7 +614,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements y51 {
                 }
                 // Every opId without its own case lands here.
                 default: {
-                    final z90 continuation3 = (z90)p0;
+                    final AppContinuation continuation3 = (AppContinuation)p0;
                     return ((ServiceHolder)this.receiver).service.invokeAt(1, continuation3);
                 }
             }

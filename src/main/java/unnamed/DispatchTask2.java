@@ -38,8 +38,8 @@ public final class DispatchTask2 implements ValueProvider {
             case 1: {
                 ScrollSnapshot snapshot = (ScrollSnapshot) ctx;
                 ScrollTarget target = (ScrollTarget) arg;
-                ie3 xAxis = snapshot.xAxis;
-                ie3 yAxis = snapshot.yAxis;
+                ScrollAxisRangeRef xAxis = snapshot.xAxis;
+                ScrollAxisRangeRef yAxis = snapshot.yAxis;
                 Float prevPosX = snapshot.prevX;
                 Float prevPosY = snapshot.prevY;
                 // On the first call the previous value is null, so the delta is 0 and nothing
@@ -215,7 +215,7 @@ public final class DispatchTask2 implements ValueProvider {
                         AnnotatedStringBuilder builder = new AnnotatedStringBuilder(result);
                         int size = transforms.size();
                         for (int i = 0; i < size; i++) {
-                            ((y51) transforms.get(i)).i(builder);
+                            ((SingleArgLambda) transforms.get(i)).i(builder);
                         }
                         result = builder.toAnnotatedString();
                     }
@@ -243,27 +243,27 @@ public final class DispatchTask2 implements ValueProvider {
                 ((mw) ctx).v.i((nw) arg);
                 return Unit.a;
             case 14:
-                ((y51) ctx).i(arg);
+                ((SingleArgLambda) ctx).i(arg);
                 return Unit.a;
             case 15: {
                 Left left = (Left) ctx;
                 Right right = (Right) arg;
-                return Objects2.wrap(new ap2(left, right));
+                return Objects2.wrap(new FieldPair(left, right));
             }
             case 16: {
                 GroupSearch search = (GroupSearch) ctx;
                 Object val = arg;
-                y61 cd = search.composer;
+                ComposerBase cd = search.composer;
                 ObjectLocation target = null;
-                us3 table = cd.c;
-                ts3 reader = table.e();
+                SlotTableView table = cd.c;
+                SlotTableReader reader = table.e();
                 try {
                     // Groups are scanned in order and the first match wins. A group's key is
-                    // tested before its data slots, and a c71 holder matches by its wrapped value.
+                    // tested before its data slots, and a RememberObserverHolder holder matches by its wrapped value.
                     for (int g = 0; g < table.g; g++) {
                         if (reader.l(g)) {
                             Object key = reader.n(g);
-                            if (key == val || (key instanceof c71 holder ? holder.a : null) == val) {
+                            if (key == val || (key instanceof RememberObserverHolder holder ? holder.a : null) == val) {
                                 target = new ObjectLocation(g, null);
                                 break;
                             }
@@ -276,7 +276,7 @@ public final class DispatchTask2 implements ValueProvider {
                                 : reader.e;
                         for (int d = 0; d < dataEnd - dataStart; d++) {
                             Object slot = reader.h(g, d);
-                            if (slot == val || (slot instanceof c71 holder ? holder.a : null) == val) {
+                            if (slot == val || (slot instanceof RememberObserverHolder holder ? holder.a : null) == val) {
                                 target = new ObjectLocation(g, Integer.valueOf(d));
                                 break;
                             }
@@ -292,7 +292,7 @@ public final class DispatchTask2 implements ValueProvider {
                     int g = target.group;
                     Integer d = target.dataOffset;
                     // A fresh reader is opened because the first one is already closed.
-                    ts3 r2 = table.e();
+                    SlotTableReader r2 = table.e();
                     ArrayList collected;
                     try {
                         collected = Objects2.collectRange(r2, g, d);
@@ -301,20 +301,20 @@ public final class DispatchTask2 implements ValueProvider {
                     }
                     locations = CollectionJoiner.mergeWith(collected, cd.F());
                 } else {
-                    // With no match, gr0.f is used as is and nothing is merged.
-                    locations = gr0.f;
+                    // With no match, EmptyListHolder.f is used as is and nothing is merged.
+                    locations = EmptyListHolder.f;
                 }
                 return new ResultList(locations, cd.C);
             }
             case 17:
-                ((y51) ctx).i((FuzzyDate) arg);
+                ((SingleArgLambda) ctx).i((FuzzyDate) arg);
                 return Unit.a;
             case 18: {
                 IndexedStore store = (IndexedStore) ctx;
                 BooleanState state = (BooleanState) arg;
                 Boolean found = store.flag.read();
                 Integer depth = ((Number) state.getValue()).intValue();
-                return new ap2(found, depth);
+                return new FieldPair(found, depth);
             }
             case 19: {
                 BoundsResolver resolver = (BoundsResolver) ctx;
@@ -333,7 +333,7 @@ public final class DispatchTask2 implements ValueProvider {
                 return Unit.a;
             }
             case 22: {
-                xs0 interpret = (xs0) ctx;
+                ShortEnumSerializer interpret = (ShortEnumSerializer) ctx;
                 String name = (String) arg;
                 Enum[] entries = interpret.values;
                 // The descriptor is sized to the entry count, and names are added in declaration
@@ -359,7 +359,7 @@ public final class DispatchTask2 implements ValueProvider {
                 boolean newState = !state.isOpen();
                 state.expanded.setValue(newState);
                 if (!state.isOpen()) {
-                    state.itemsState.setValue(gr0.f);
+                    state.itemsState.setValue(EmptyListHolder.f);
                 } else if (state.getItems().isEmpty()) {
                     onVoid.provideValue();
                 }
@@ -386,7 +386,7 @@ public final class DispatchTask2 implements ValueProvider {
                 return Unit.a;
             // Every kind outside 0 to 28 lands here.
             default: {
-                y61 composer = (y61) ctx;
+                ComposerBase composer = (ComposerBase) ctx;
                 ContentUpdate update = (ContentUpdate) arg;
                 composer.D(update.content, update.target, update.state, true);
                 return Unit.a;

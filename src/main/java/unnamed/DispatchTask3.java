@@ -40,7 +40,7 @@ public final class DispatchTask3 implements ValueProvider {
             default:
                 AppState context = this.scope;
                 MembershipSyncController customerInfoHelper = this.channel;
-                customerInfoHelper.launchSync((c61) (scope, cont) -> ((TimelineRepository2) context.accounts).syncNow((kotlin.coroutines.Continuation) cont));
+                customerInfoHelper.launchSync((Invokable2) (scope, cont) -> ((TimelineRepository2) context.accounts).syncNow((kotlin.coroutines.Continuation) cont));
                 return Unit.INSTANCE;
         }
     }

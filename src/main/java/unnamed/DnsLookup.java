@@ -4,7 +4,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 
-public final class DnsLookup implements gm0 {
+public final class DnsLookup implements DnsResolver {
    public static final DnsLookup INSTANCE = new DnsLookup();
 
    @Override

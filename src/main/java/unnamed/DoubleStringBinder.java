@@ -1,7 +1,7 @@
 package unnamed;
 
 // 把 double 绑定到语句第 0 个参数、把字符串绑定到第 1 个参数。
-public final class DoubleStringBinder implements y51 {
+public final class DoubleStringBinder implements SingleArgLambda {
     public final double value;
     public final String text;
 

@@ -14,7 +14,7 @@ import wiki.zyue.timeline.shared.model.UserSettings;
  * TimelineScreenModel, and any other label an OverviewScreenModel. m stores five values; t
  * combines them into a state.
  */
-public final class EntitlementLoadContinuation extends w14 implements g61 {
+public final class EntitlementLoadContinuation extends RestartableSuspendLambda implements SixArgLambda {
     public List list;
     public Object intermediate;
     public Object timeline;
@@ -23,7 +23,7 @@ public final class EntitlementLoadContinuation extends w14 implements g61 {
     public final int label;
     public final ScreenModel object;
 
-    public EntitlementLoadContinuation(ScreenModel owner, z90 completion, int label) {
+    public EntitlementLoadContinuation(ScreenModel owner, AppContinuation completion, int label) {
         // 6 is the arity of m: five values plus the completion.
         super(6, completion);
         this.label = label;
@@ -42,7 +42,7 @@ public final class EntitlementLoadContinuation extends w14 implements g61 {
                 List list = (List) obj;
                 EntitlementConfig entitlementConfig = (EntitlementConfig) obj2;
                 ThemePackResult themePackResult = (ThemePackResult) obj3;
-                z90 completion = (z90) serializable;
+                AppContinuation completion = (AppContinuation) serializable;
                 // The owner cast throws ClassCastException if the label does not match the owner's
                 // type.
                 EntitlementLoadContinuation intermediate = new EntitlementLoadContinuation((EventHub) owner, completion, 0);
@@ -59,10 +59,10 @@ public final class EntitlementLoadContinuation extends w14 implements g61 {
             case 1: {
                 List list = (List) object;
                 String timelineId = (String) p1;
-                ap2 contextPair = (ap2) obj;
+                FieldPair contextPair = (FieldPair) obj;
                 Entitlements entitlements = (Entitlements) obj2;
                 SyncStatus syncState = (SyncStatus) obj3;
-                z90 completion = (z90) serializable;
+                AppContinuation completion = (AppContinuation) serializable;
                 EntitlementLoadContinuation intermediate2 =
                         new EntitlementLoadContinuation((TimelineScreenModel) owner, completion, 1);
                 intermediate2.list = list;
@@ -76,9 +76,9 @@ public final class EntitlementLoadContinuation extends w14 implements g61 {
                 Timeline timeline = (Timeline) object;
                 List list = (List) p1;
                 List list2 = (List) obj;
-                ap2 pair = (ap2) obj2;
+                FieldPair pair = (FieldPair) obj2;
                 UserSettings userSettings = (UserSettings) obj3;
-                z90 completion = (z90) serializable;
+                AppContinuation completion = (AppContinuation) serializable;
                 EntitlementLoadContinuation intermediate3 =
                         new EntitlementLoadContinuation((OverviewScreenModel) owner, completion, 2);
                 intermediate3.timeline = timeline;
@@ -102,7 +102,7 @@ public final class EntitlementLoadContinuation extends w14 implements g61 {
                 List list = this.list;
                 EntitlementConfig entitlementConfig = (EntitlementConfig) this.context;
                 ThemePackResult themePackResult = (ThemePackResult) this.settings;
-                i11.Z($result);
+                ShapeOutline.Z($result);
                 // The store snapshot is taken when t runs, not when m received its arguments.
                 return new MeUiState(user, syncState, list, ((EventHub) owner).store.snapshot(), entitlementConfig,
                         themePackResult.themes);
@@ -110,10 +110,10 @@ public final class EntitlementLoadContinuation extends w14 implements g61 {
             case 1: {
                 List timelineIds = this.list;
                 String timelineId = (String) this.timeline;
-                ap2 contextPair = (ap2) this.context;
+                FieldPair contextPair = (FieldPair) this.context;
                 Entitlements entitlements = (Entitlements) this.settings;
                 SyncStatus syncState2 = (SyncStatus) this.intermediate;
-                i11.Z($result);
+                ShapeOutline.Z($result);
                 // The pair is unpacked as f = local Timeline and g = local moment list. Only the
                 // online flag of the sync status reaches buildState.
                 Timeline localTimeline = (Timeline) contextPair.f;
@@ -125,9 +125,9 @@ public final class EntitlementLoadContinuation extends w14 implements g61 {
                 Timeline timeline = (Timeline) this.timeline;
                 List list = this.list;
                 List list2 = (List) this.intermediate;
-                ap2 pair = (ap2) this.context;
+                FieldPair pair = (FieldPair) this.context;
                 UserSettings settings = (UserSettings) this.settings;
-                i11.Z($result);
+                ShapeOutline.Z($result);
                 // Both halves of the pair are lists, passed to buildState in f, g order.
                 List first = (List) pair.f;
                 List second = (List) pair.g;

@@ -134,7 +134,7 @@ class EntitlementRepository(
         }
         val response = try {
             api.requestWithRefresh(
-                method = me1.b,
+                method = HttpMethodDefaults.b,
                 path = "config/entitlements",
                 requireAuth = true,
                 configuration = {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /** Reads a query's cursor into its row; kind 24 is Diag.sq:recentNonFatals. */
-public final class EntityCached implements y51 {
+public final class EntityCached implements SingleArgLambda {
     public final int kind;
 
     public EntityCached(int kind) {

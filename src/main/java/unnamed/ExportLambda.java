@@ -21,7 +21,7 @@ public final class ExportLambda implements Lambda3 {
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
-        y61 composer = (y61) composerArg;
+        ComposerBase composer = (ComposerBase) composerArg;
         // The first commit's range block: how many timelines the export covers, and the media switch.
         new TimelineLambda(panelState, exportState, toggle, 9).invoke(scope, composer, 0);
         if (exportState.fileName != null) {

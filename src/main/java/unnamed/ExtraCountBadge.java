@@ -1,7 +1,7 @@
 package unnamed;
 
 // variant 为 3 且媒体多于 4 项时，叠加半透明底色的 "+N" 文字（N = 媒体数 − 4）。
-public final class ExtraCountBadge implements d61 {
+public final class ExtraCountBadge implements Invokable3 {
     /**
      * Only variant 3 with more than four media draws anything; every other case opens and closes
      * an empty group.
@@ -52,7 +52,7 @@ public final class ExtraCountBadge implements d61 {
                     ComposeUtils3.sideEffectInit(composer);
                     ComposeUtils3.B(NodeKeys.o, composer, content);
                     String label = Utils.concat("+", item.media.size() - 4);
-                    a84 style = EmptyMarker2.w(composer).h;
+                    TextStyleBase style = EmptyMarker2.w(composer).h;
                     TextPresenter.b(label, null, UiHelpers.S(composer), 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                     // Closes the node opened by d0, then the group opened by a0; removing either
                     // unbalances the composer.

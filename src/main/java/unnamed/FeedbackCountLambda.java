@@ -1,7 +1,7 @@
 package unnamed;
 
 /** FeedbackCountBanner's restart block: draws it again with the same counts. */
-public final class FeedbackCountLambda implements c61 {
+public final class FeedbackCountLambda implements Invokable2 {
     public final int unread;
     public final int queued;
     public final int changed;
@@ -14,7 +14,7 @@ public final class FeedbackCountLambda implements c61 {
 
     @Override
     public Object g(Object composer, Object ignored) {
-        HelpCenterKt.FeedbackCountBanner(unread, queued, (y61) composer, StateFactory.updateChangedFlags(changed | 1));
+        HelpCenterKt.FeedbackCountBanner(unread, queued, (ComposerBase) composer, StateFactory.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -98,7 +98,7 @@ public final class FeedbackFormContent implements ComposeLambda {
             // The counter takes the full width so the alignment can position it within the row.
             // The 6-unit top padding separates it from the field.
             TextPresenter.text(counter, ComposeUtils.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13), counterColor, 0L, 0L,
-                    new q44(6), 0L, 0, false, 0, 0, counterStyle, composer, 48, 0, 130040);
+                    new TextAlignValue(6), 0L, 0, false, 0, 0, counterStyle, composer, 48, 0, 130040);
             composer.r(true);
 
             ComposeUtils2.TitleRow("附件", null, null, composer, 6, 6);

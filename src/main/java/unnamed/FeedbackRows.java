@@ -8,7 +8,7 @@ public final class FeedbackRows {
     private FeedbackRows() {
     }
 
-    public static void item(FeedbackListItem entry, y61 composer, int changed) {
+    public static void item(FeedbackListItem entry, ComposerBase composer, int changed) {
         MembershipSyncController controller = (MembershipSyncController) ((UiComposer) composer).consume(LocalScreenContext.INSTANCE);
         ValueProvider open = entry.number == null ? null : () -> {
             controller.operationQueue.navigate(new FeedbackDetail2(entry.id));

@@ -9,7 +9,7 @@ import java.util.List;
 public class FilterState extends SubmitFormState {
     public final MutableState2 selected = StateFactory.mutableStateOf(CategoryEnum.PROBLEM);
     public final MutableState2 expanded = StateFactory.mutableStateOf(Boolean.FALSE);
-    public final MutableState2 itemsState = StateFactory.mutableStateOf(gr0.f);
+    public final MutableState2 itemsState = StateFactory.mutableStateOf(EmptyListHolder.f);
 
     public boolean isOpen() {
         return (Boolean) expanded.getValue();

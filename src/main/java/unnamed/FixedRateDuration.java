@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface FixedRateDuration extends rk4 {
+public interface FixedRateDuration extends VectorizedAnimSpec {
     /**
      * Ignores its arguments. The int sum is widened only after adding, so only the sum can
      * overflow; e.g. 3 + 2 gives 5,000,000.

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * starting at any slot sees the table wrap around. e counts full slots, and growthLeft counts
  * empty slots that may still be filled before a rehash.
  */
-public final class FlatHashTable extends el1 {
+public final class FlatHashTable extends IntObjectMapBase {
     public int growthLeft;
 
     public FlatHashTable() {
@@ -18,23 +18,23 @@ public final class FlatHashTable extends el1 {
     }
 
     public FlatHashTable(int i) {
-        this.a = rd3.a;
-        this.b = nl1.a;
-        this.c = er4.i;
+        this.a = ScatterMapSizing.a;
+        this.b = EmptyIntArrayHolder.a;
+        this.c = EmptyArrayHelpers.i;
         // A negative capacity never reaches allocate. Zero is allowed.
         boolean z = i >= 0;
         if (!z) {
-            ft0.o("Capacity must be a positive value.");
+            SerializerErrorHelpers.o("Capacity must be a positive value.");
             throw null;
         }
-        allocate(rd3.d(i));
+        allocate(ScatterMapSizing.d(i));
     }
 
     // Marks every slot empty, restores the end sentinel and drops all values
     public final void clear() {
         this.e = 0;
         long[] metadata = this.a;
-        if (metadata != rd3.a) {
+        if (metadata != ScatterMapSizing.a) {
             // Sets every control byte to 0x80 (empty), which also wipes the sentinel restored
             // below.
             mm.P(metadata, -9187201950435737472L);
@@ -49,7 +49,7 @@ public final class FlatHashTable extends el1 {
         // Values are nulled so no references remain. Stale keys stay behind empty control bytes
         // and are never read.
         mm.O(0, this.d, null, values);
-        this.growthLeft = rd3.a(this.d) - this.e;
+        this.growthLeft = ScatterMapSizing.a(this.d) - this.e;
     }
 
     public final int prepareInsert(int key) {
@@ -166,11 +166,11 @@ public final class FlatHashTable extends el1 {
                             index++;
                         }
                         growthCost = 1;
-                        this.growthLeft = rd3.a(this.d) - this.e;
+                        this.growthLeft = ScatterMapSizing.a(this.d) - this.e;
                     } else {
                         // Grows the table and reinserts every full slot
                         growthCost = 1;
-                        int newCapacity = rd3.b(this.d);
+                        int newCapacity = ScatterMapSizing.b(this.d);
                         long[] oldMetadata = this.a;
                         int[] oldKeys = this.b;
                         Object[] oldValues = this.c;
@@ -249,11 +249,11 @@ public final class FlatHashTable extends el1 {
 
     public final void allocate(int i) {
         // A positive request gets at least 7 slots. Zero keeps the shared empty metadata.
-        int max = i > 0 ? Math.max(7, rd3.c(i)) : 0;
+        int max = i > 0 ? Math.max(7, ScatterMapSizing.c(i)) : 0;
         this.d = max;
         long[] metadata;
         if (max == 0) {
-            metadata = rd3.a;
+            metadata = ScatterMapSizing.a;
         } else {
             // Makes room for the slots, the sentinel and 7 mirrored bytes, rounded up to whole
             // longs. For example, capacity 7 gives (22 & ~7) >> 3 = 2 longs.
@@ -268,7 +268,7 @@ public final class FlatHashTable extends el1 {
         metadata[sentinelGroup] = (word & ~sentinelMask) | sentinelMask;
         // Subtracts the current e, so after growing, the budget already accounts for the entries
         // about to be reinserted.
-        this.growthLeft = rd3.a(this.d) - this.e;
+        this.growthLeft = ScatterMapSizing.a(this.d) - this.e;
         this.b = new int[max];
         this.c = new Object[max];
     }

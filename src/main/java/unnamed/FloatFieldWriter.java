@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FloatFieldWriter implements y51 {
+public final class FloatFieldWriter implements SingleArgLambda {
 
     public final float barHeight;
 
@@ -17,7 +17,7 @@ public final class FloatFieldWriter implements y51 {
      */
     @Override
     public final Object i(Object obj) {
-        qo0 drawScope = (qo0) obj;
+        DrawScopeBase drawScope = (DrawScopeBase) obj;
         float height = this.barHeight;
         // Two floats packed into one long: high 32 bits first, low 32 bits second
         long topLeft = ((long) Float.floatToRawIntBits(0.0F) << 32) | (Float.floatToRawIntBits(2.0F * height) & 0xffffffffL);
@@ -28,7 +28,7 @@ public final class FloatFieldWriter implements y51 {
         float radius = drawScope.D(10.0F);
         // The same radius is used for both the x and y corner radii.
         long cornerRadius = ((long) Float.floatToRawIntBits(radius) << 32) | (Float.floatToRawIntBits(radius) & 0xffffffffL);
-        qo0.v0(drawScope, this.color, topLeft, size, cornerRadius, null, 240);
+        DrawScopeBase.v0(drawScope, this.color, topLeft, size, cornerRadius, null, 240);
         return Unit.a;
     }
 }

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class FloatSetter implements TwoArgFunction {
     public final int kind;
-    public final e33 target;
+    public final FloatRefBox target;
 
-    public FloatSetter(e33 target,int kind) {
+    public FloatSetter(FloatRefBox target,int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -17,7 +17,7 @@ public final class FloatSetter implements TwoArgFunction {
     public final Object invoke3(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                qv2 qv2Var = (qv2) p1;
+                PointerInputChangeInfo qv2Var = (PointerInputChangeInfo) p1;
                 float fFloatValue = ((Float) p2).floatValue();
                 // a() is called before the store in both branches, so the order is the same
                 // whichever kind is used.
@@ -26,7 +26,7 @@ public final class FloatSetter implements TwoArgFunction {
                 return Unit.a;
             }
             default: {
-                qv2 qv2Var2 = (qv2) p1;
+                PointerInputChangeInfo qv2Var2 = (PointerInputChangeInfo) p1;
                 float fFloatValue2 = ((Float) p2).floatValue();
                 qv2Var2.a();
                 target.f = fFloatValue2;

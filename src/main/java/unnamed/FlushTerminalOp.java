@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class FlushTerminalOp extends ol2 {
+public final class FlushTerminalOp extends ChangeOperation {
     public static final FlushTerminalOp instance = new FlushTerminalOp(0, 0, 3);
 
     /**
      * One shared instance; running it only calls sink.i() and ignores the other arguments.
      */
     @Override
-    public final void a(t61 cursor, ll ctx, xs3 sink, l43 listener, pl2 extra) {
+    public final void a(OperationArgsCursor cursor, ll ctx, SlotWriterRef sink, RememberManagerState listener, ChangeErrorContext extra) {
         sink.i();
     }
 

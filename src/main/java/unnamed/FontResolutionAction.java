@@ -4,11 +4,11 @@ package unnamed;
  * Both switch values do the same thing: read owner.A's value and return Unit.a, or throw when
  * owner.A is null. switching_field only picks the branch.
  */
-public final class FontResolutionAction implements n51 {
+public final class FontResolutionAction implements NoArgLambda {
     public final int switching_field;
-    public final z91 state;
+    public final FontResolutionOwner state;
 
-    public FontResolutionAction(z91 state, int i) {
+    public FontResolutionAction(FontResolutionOwner state, int i) {
         this.switching_field = i;
         this.state = state;
     }
@@ -17,22 +17,22 @@ public final class FontResolutionAction implements n51 {
     public final Object c() {
         int i = this.switching_field;
         Unit unit = Unit.a;
-        z91 owner = this.state;
+        FontResolutionOwner owner = this.state;
         switch (i) {
             case 0:
-                uv3 mutableState = owner.A;
+                ReadOnlyState mutableState = owner.A;
                 if (mutableState != null) {
                     mutableState.getValue();
                     return unit;
                 }
-                throw m81.g("Font resolution state is not set.");
+                throw KotlinStringHelpers.g("Font resolution state is not set.");
             default:
-                uv3 mutableState2 = owner.A;
+                ReadOnlyState mutableState2 = owner.A;
                 if (mutableState2 != null) {
                     mutableState2.getValue();
                     return unit;
                 }
-                throw m81.g("Font resolution state is not set.");
+                throw KotlinStringHelpers.g("Font resolution state is not set.");
         }
     }
 }

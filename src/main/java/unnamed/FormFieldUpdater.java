@@ -5,7 +5,7 @@ import java.util.Locale;
 import wiki.zyue.timeline.shared.model.FuzzyDate;
 
 // 按 kind 分派：把输入写入 valueState，并相应更新 flagState。
-public final class FormFieldUpdater implements y51 {
+public final class FormFieldUpdater implements SingleArgLambda {
     public final int kind;
     public final LicenseState valueState;
     public final LicenseState flagState;

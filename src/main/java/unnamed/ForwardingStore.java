@@ -15,7 +15,7 @@ public final class ForwardingStore implements ValueProvider2 {
     }
 
     @Override
-    public final i10 createProperty(String key, n51 factory) {
+    public final i10 createProperty(String key, NoArgLambda factory) {
         return this.delegate.createProperty(key, factory);
     }
 

@@ -19,10 +19,10 @@ public abstract class FuzzyDatePickerKt {
      */
     public static final void pickerPanel(
             boolean visible,
-            n51 onDismiss,
+            NoArgLambda onDismiss,
             float topPadding,
-            q50 content,
-            y61 composer,
+            ComposableLambdaType content,
+            ComposerBase composer,
             int changed,
             int defaults) {
 
@@ -40,7 +40,7 @@ public abstract class FuzzyDatePickerKt {
         // only case that passes false here.
         if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             topPadding = paddingDefault != 0 ? 0.0f : topPadding;
-            MotionSettings motion = ((TextTheme) composer.k(k84.a)).motion;
+            MotionSettings motion = ((TextTheme) composer.k(TextThemeLocal.a)).motion;
             int standardDuration = motion.mediumDuration;
             // Shifting out the receiver's 3 bits moves visible into the first field. After that,
             // `& 0x7e` forwards the fields of visible and onDismiss, and `& 0xe` forwards
@@ -48,18 +48,18 @@ public abstract class FuzzyDatePickerKt {
             int shifted = dirty >> 3;
             sp.a(visible, onDismiss, composer, shifted & 0x7e);
             xs boxScope = xs.a;
-            p92 scrimModifier = boxScope.b();
+            ModifierChain scrimModifier = boxScope.b();
             boolean reducedMotion = motion.reduceMotion;
             int quickDuration = motion.shortDuration;
             // The scrim enters over the standard duration and leaves over the quick one.
             EnterSpec scrimEnter = Transitions.fadeIn(TweenSpec.of(standardDuration, 0, null, 6), 2);
             ExitSpec scrimExit = Transitions.fadeOut(TweenSpec.of(quickDuration, 0, null, 6), 2);
-            q50 scrim = z41.V(991841009, new vc0(0, onDismiss), composer);
+            ComposableLambdaType scrim = ComposableLambdaHelpers.V(991841009, new PickerPanelScrim(0, onDismiss), composer);
             int visibilityFlags = shifted & 0xe | 0x30000;
-            e42.d(visible, scrimModifier, scrimEnter, scrimExit, null, scrim, composer, visibilityFlags, 16);
+            MergedUiHelpers.d(visible, scrimModifier, scrimEnter, scrimExit, null, scrim, composer, visibilityFlags, 16);
             BoxAlignment panelAlignment = Alignments.BOTTOM_CENTER;
-            p92 panelModifier = ay.j0(boxScope.a(m92.a, panelAlignment), 0.0f, topPadding, 0.0f, 0.0f, 13);
-            Object empty = u60.a;
+            ModifierChain panelModifier = ay.j0(boxScope.a(EmptyModifierRef.a, panelAlignment), 0.0f, topPadding, 0.0f, 0.0f, 13);
+            Object empty = ComposerEmptyHolder.a;
             EnterSpec panelEnter;
             // With reduced motion the panel drops the slide. It uses the same hs0 calls as the
             // scrim instead, with the quick duration in both directions.
@@ -76,11 +76,11 @@ public abstract class FuzzyDatePickerKt {
                 // once and then reused.
                 Object offsetSlot = composer.M();
                 if (offsetSlot == empty) {
-                    offsetSlot = new f60(8);
+                    offsetSlot = new PanelSlideOffset(8);
                     composer.j0(offsetSlot);
                 }
-                y51 fullOffset = (y51) offsetSlot;
-                gs0 slide = new gs0(1, fullOffset);
+                SingleArgLambda fullOffset = (SingleArgLambda) offsetSlot;
+                SlideVerticalOffset slide = new SlideVerticalOffset(1, fullOffset);
                 panelEnter = new EnterSpec(new TransitionData(null, new SlideData(slide, slideSpec), null, null, null, 125));
                 composer.r(false);
             }
@@ -94,23 +94,23 @@ public abstract class FuzzyDatePickerKt {
                 TweenSpec slideSpec = TweenSpec.of(quickDuration, 0, motion.enterEasing, 2);
                 Object offsetSlot = composer.M();
                 if (offsetSlot == empty) {
-                    offsetSlot = new f60(8);
+                    offsetSlot = new PanelSlideOffset(8);
                     composer.j0(offsetSlot);
                 }
-                y51 fullOffset = (y51) offsetSlot;
-                gs0 slide = new gs0(3, fullOffset);
+                SingleArgLambda fullOffset = (SingleArgLambda) offsetSlot;
+                SlideVerticalOffset slide = new SlideVerticalOffset(3, fullOffset);
                 panelExit = new ExitSpec(new TransitionData(null, new SlideData(slide, slideSpec), null, null, null, 125));
                 composer.r(false);
             }
-            e42.d(visible, panelModifier, panelEnter, panelExit, null, z41.V(-264630886, new bd0(content, 0), composer), composer, visibilityFlags, 16);
+            MergedUiHelpers.d(visible, panelModifier, panelEnter, panelExit, null, ComposableLambdaHelpers.V(-264630886, new PickerPanelBody(content, 0), composer), composer, visibilityFlags, 16);
         } else {
             composer.U();
         }
         // Re-runs with the raw `defaults`, so an omitted topPadding resolves to 0 again on each
         // run.
-        e23 restartScope = composer.t();
+        ScopeInvalidator restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new cd0(visible, onDismiss, topPadding, content, changed, defaults);
+            restartScope.d = new PickerPanelRestart(visible, onDismiss, topPadding, content, changed, defaults);
         }
     }
 
@@ -120,11 +120,11 @@ public abstract class FuzzyDatePickerKt {
      * Passing a different fuzzyDate later does not reset them, because each slot is filled only
      * while it holds `empty`.
      */
-    public static final void fuzzyDatePicker(FuzzyDate fuzzyDate, y51 onConfirm, n51 onDismiss, FuzzyDate now, boolean showMinute, String title, y61 composer, int changed, int defaults) {
-        n60 setModifier = if1.o;
-        n60 setCompositeKeyHash = if1.r;
-        n60 setLocalMap = if1.p;
-        n60 setMeasurePolicy = if1.q;
+    public static final void fuzzyDatePicker(FuzzyDate fuzzyDate, SingleArgLambda onConfirm, NoArgLambda onDismiss, FuzzyDate now, boolean showMinute, String title, ComposerBase composer, int changed, int defaults) {
+        NodePropertySetter setModifier = UiNodeSetters.o;
+        NodePropertySetter setCompositeKeyHash = UiNodeSetters.r;
+        NodePropertySetter setLocalMap = UiNodeSetters.p;
+        NodePropertySetter setMeasurePolicy = UiNodeSetters.q;
         VerticalBias rowAlignment = Alignments.TOP;
         fuzzyDate.getClass();
         int year = fuzzyDate.year;
@@ -164,63 +164,63 @@ public abstract class FuzzyDatePickerKt {
             // the restart lambda receives.
             currentTitle = titleDefault != 0 ? "选择时间" : currentTitle;
             Object precisionSlot = composer.M();
-            Object empty = u60.a;
+            Object empty = ComposerEmptyHolder.a;
             if (precisionSlot == empty) {
-                precisionSlot = i41.J(fuzzyDate.precision);
+                precisionSlot = RuntimeShortcuts.J(fuzzyDate.precision);
                 composer.j0(precisionSlot);
             }
-            zd2 precisionState = (zd2) precisionSlot;
+            MutableValueState precisionState = (MutableValueState) precisionSlot;
             Object approximateSlot = composer.M();
             if (approximateSlot == empty) {
-                approximateSlot = i41.J(fuzzyDate.approximate);
+                approximateSlot = RuntimeShortcuts.J(fuzzyDate.approximate);
                 composer.j0(approximateSlot);
             }
-            zd2 approximateState = (zd2) approximateSlot;
+            MutableValueState approximateState = (MutableValueState) approximateSlot;
             Object beforeChristSlot = composer.M();
             if (beforeChristSlot == empty) {
                 // Years of 0 and below count as before Christ, and there is no year 0 between the
                 // eras. Stored 0 is 1 BC, and -43 is 44 BC because 1 - (-43) = 44.
-                beforeChristSlot = i41.J(year <= 0);
+                beforeChristSlot = RuntimeShortcuts.J(year <= 0);
                 composer.j0(beforeChristSlot);
             }
-            zd2 beforeChristState = (zd2) beforeChristSlot;
+            MutableValueState beforeChristState = (MutableValueState) beforeChristSlot;
             Object absoluteYearSlot = composer.M();
             if (absoluteYearSlot == empty) {
                 // The era flag and the absolute year together replace the signed year.
-                absoluteYearSlot = i41.J(year <= 0 ? 1 - year : year);
+                absoluteYearSlot = RuntimeShortcuts.J(year <= 0 ? 1 - year : year);
                 composer.j0(absoluteYearSlot);
             }
-            zd2 absoluteYearState = (zd2) absoluteYearSlot;
+            MutableValueState absoluteYearState = (MutableValueState) absoluteYearSlot;
             Object monthSlot = composer.M();
             if (monthSlot == empty) {
                 Integer month = fuzzyDate.month;
                 // A missing month or day starts at 1, a missing hour at 20 and a missing minute at
                 // 0. This gives every wheel a valid start even for coarse dates.
-                monthSlot = i41.J(month != null ? month.intValue() : 1);
+                monthSlot = RuntimeShortcuts.J(month != null ? month.intValue() : 1);
                 composer.j0(monthSlot);
             }
-            zd2 monthState = (zd2) monthSlot;
+            MutableValueState monthState = (MutableValueState) monthSlot;
             Object daySlot = composer.M();
             if (daySlot == empty) {
                 Integer day = fuzzyDate.day;
-                daySlot = i41.J(day != null ? day.intValue() : 1);
+                daySlot = RuntimeShortcuts.J(day != null ? day.intValue() : 1);
                 composer.j0(daySlot);
             }
-            zd2 dayState = (zd2) daySlot;
+            MutableValueState dayState = (MutableValueState) daySlot;
             Object hourSlot = composer.M();
             if (hourSlot == empty) {
                 Integer hour = fuzzyDate.hour;
-                hourSlot = i41.J(hour != null ? hour.intValue() : 20);
+                hourSlot = RuntimeShortcuts.J(hour != null ? hour.intValue() : 20);
                 composer.j0(hourSlot);
             }
-            zd2 hourState = (zd2) hourSlot;
+            MutableValueState hourState = (MutableValueState) hourSlot;
             Object minuteSlot = composer.M();
             if (minuteSlot == empty) {
                 Integer minute = fuzzyDate.minute;
-                minuteSlot = i41.J(minute != null ? minute.intValue() : 0);
+                minuteSlot = RuntimeShortcuts.J(minute != null ? minute.intValue() : 0);
                 composer.j0(minuteSlot);
             }
-            zd2 minuteState = (zd2) minuteSlot;
+            MutableValueState minuteState = (MutableValueState) minuteSlot;
             int yearValue;
             if ((Boolean) beforeChristState.getValue()) {
                 // This reverses the split: absolute 44 with the era flag set gives 1 - 44 = -43.
@@ -259,7 +259,7 @@ public abstract class FuzzyDatePickerKt {
                 // A month outside 1..12 ends the call here. This happens before any layout is
                 // emitted and before the restart lambda is registered.
                 default:
-                    ft0.o(m81.k("month=", intValue));
+                    SerializerErrorHelpers.o(KotlinStringHelpers.k("month=", intValue));
                     return;
             }
             // A shorter month pulls the day back: day 31 in February of a common year becomes 28.
@@ -289,106 +289,106 @@ public abstract class FuzzyDatePickerKt {
                     ErrorReporter.throwNoWhenBranch();
                     return;
             }
-            m92 modifier = m92.a;
-            p92 columnModifier = ay.h0(modifier, 20.0f, 0.0f, 2);
-            b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
+            EmptyModifierRef modifier = EmptyModifierRef.a;
+            ModifierChain columnModifier = ay.h0(modifier, 20.0f, 0.0f, 2);
+            ColumnMeasurePolicyBase columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             rr2 columnLocals = composer.m();
-            p92 columnMaterialized = ay.b0(composer, columnModifier);
-            o60.c.getClass();
+            ModifierChain columnMaterialized = ay.b0(composer, columnModifier);
+            ComposeUiNodeCompanion.c.getClass();
             // Every layout node follows the same steps. Open with d0. Create the node from
             // nodeFactory only while inserting, otherwise call m0. Then set measure policy,
             // locals, key hash and modifier, in that order. Each node is closed later by r(true).
             composer.d0();
             boolean inserting = composer.S;
-            cf1 nodeFactory = us1.V;
+            UiNodeConstructor nodeFactory = LayoutNodeRef.V;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            l11.B(setMeasurePolicy, composer, columnPolicy);
-            l11.B(setLocalMap, composer, columnLocals);
-            bz0.p(columnHash, composer, setCompositeKeyHash, composer);
-            l11.B(setModifier, composer, columnMaterialized);
+            NodeUpdaterHelpers.B(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdaterHelpers.B(setLocalMap, composer, columnLocals);
+            OutlinedHelpers.p(columnHash, composer, setCompositeKeyHash, composer);
+            NodeUpdaterHelpers.B(setModifier, composer, columnMaterialized);
             VerticalBias headerAlignment = Alignments.CENTER_VERTICALLY;
-            wb3 headerPolicy = RowLayout.measurePolicy(Arrangements.start, headerAlignment, composer, 48);
+            RowPolicyRef headerPolicy = RowLayout.measurePolicy(Arrangements.start, headerAlignment, composer, 48);
             int headerHash = Long.hashCode(composer.T);
             rr2 headerLocals = composer.m();
-            p92 headerMaterialized = ay.b0(composer, modifier);
+            ModifierChain headerMaterialized = ay.b0(composer, modifier);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            l11.B(setMeasurePolicy, composer, headerPolicy);
-            l11.B(setLocalMap, composer, headerLocals);
-            bz0.p(headerHash, composer, setCompositeKeyHash, composer);
-            l11.B(setModifier, composer, headerMaterialized);
-            mp0 themeLocal = k84.a;
-            a84 titleStyle = ((TextTheme) composer.k(themeLocal)).typography.title;
-            mp0 colorSchemeLocal = d42.a;
+            NodeUpdaterHelpers.B(setMeasurePolicy, composer, headerPolicy);
+            NodeUpdaterHelpers.B(setLocalMap, composer, headerLocals);
+            OutlinedHelpers.p(headerHash, composer, setCompositeKeyHash, composer);
+            NodeUpdaterHelpers.B(setModifier, composer, headerMaterialized);
+            ProvidableLocalRef themeLocal = TextThemeLocal.a;
+            TextStyleBase titleStyle = ((TextTheme) composer.k(themeLocal)).typography.title;
+            ProvidableLocalRef colorSchemeLocal = ThemeLocalRef.a;
             long titleColor = ((LocalTextSettings) composer.k(colorSchemeLocal)).colorScheme.onSurface;
-            f74.b(currentTitle, xb3.a(modifier, 1.0f), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty >> 15 & 0xe, 0, 131064);
+            MaterialText.b(currentTitle, RowWeightScope.a(modifier, 1.0f), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty >> 15 & 0xe, 0, 131064);
             // The "now" handler is rebuilt whenever `now` changes. Otherwise it would write an
             // outdated time into the wheels.
             boolean nowChanged = composer.i(now);
             Object nowSlot = composer.M();
             if (nowChanged || nowSlot == empty) {
-                dd0 onNow = new dd0(now, beforeChristState, absoluteYearState, monthState, dayState, hourState, minuteState);
+                FuzzyDateNowAction onNow = new FuzzyDateNowAction(now, beforeChristState, absoluteYearState, monthState, dayState, hourState, minuteState);
                 composer.j0(onNow);
                 nowSlot = onNow;
             }
-            i6.Y("现在", (n51) nowSlot, null, 0L, false, composer, 6, 28);
+            i6.Y("现在", (NoArgLambda) nowSlot, null, 0L, false, composer, 6, 28);
             // Closes the header row.
             composer.r(true);
-            l11.b(composer, js3.c(modifier, 10.0f));
+            NodeUpdaterHelpers.b(composer, SizeModifierFunctions.c(modifier, 10.0f));
             ArrayList options = new ArrayList();
-            options.add(new ap2(DateUnit.YEAR, "年"));
-            options.add(new ap2(DateUnit.MONTH, "年月"));
-            options.add(new ap2(DateUnit.DAY, "年月日"));
+            options.add(new FieldPair(DateUnit.YEAR, "年"));
+            options.add(new FieldPair(DateUnit.MONTH, "年月"));
+            options.add(new FieldPair(DateUnit.DAY, "年月日"));
             // The minute option is offered only when showMinute is true.
             if (showMinute) {
-                options.add(new ap2(DateUnit.MINUTE, "时分"));
+                options.add(new FieldPair(DateUnit.MINUTE, "时分"));
             }
             List optionList = options;
             DateUnit selectedPrecision = (DateUnit) precisionState.getValue();
             Object precisionSelectSlot = composer.M();
             if (precisionSelectSlot == empty) {
-                precisionSelectSlot = new ed0(precisionState, approximateState, beforeChristState, 0);
+                precisionSelectSlot = new PrecisionSelectHandler(precisionState, approximateState, beforeChristState, 0);
                 composer.j0(precisionSelectSlot);
             }
-            i6.R(optionList, selectedPrecision, (y51) precisionSelectSlot, js3.b(modifier, 1.0f), composer, 3456, 0);
+            i6.R(optionList, selectedPrecision, (SingleArgLambda) precisionSelectSlot, SizeModifierFunctions.b(modifier, 1.0f), composer, 3456, 0);
             String preview = DateUtils.format(result);
-            a84 previewStyle = ((TextTheme) composer.k(themeLocal)).typography.headline;
+            TextStyleBase previewStyle = ((TextTheme) composer.k(themeLocal)).typography.headline;
             long previewColor = ((LocalTextSettings) composer.k(colorSchemeLocal)).colorScheme.onSurface;
-            p92 previewModifier = ay.j0(modifier, 0.0f, 16.0f, 0.0f, 4.0f, 5);
-            f74.b(preview, previewModifier, previewColor, 0L, 0L, null, 0L, 0, false, 0, 0, previewStyle, composer, 48, 0, 131064);
-            wb3 wheelsPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(6.0f, true, null), rowAlignment, composer, 6);
+            ModifierChain previewModifier = ay.j0(modifier, 0.0f, 16.0f, 0.0f, 4.0f, 5);
+            MaterialText.b(preview, previewModifier, previewColor, 0L, 0L, null, 0L, 0, false, 0, 0, previewStyle, composer, 48, 0, 131064);
+            RowPolicyRef wheelsPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(6.0f, true, null), rowAlignment, composer, 6);
             int wheelsHash = Long.hashCode(composer.T);
             rr2 wheelsLocals = composer.m();
-            p92 wheelsMaterialized = ay.b0(composer, modifier);
+            ModifierChain wheelsMaterialized = ay.b0(composer, modifier);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            l11.B(setMeasurePolicy, composer, wheelsPolicy);
-            l11.B(setLocalMap, composer, wheelsLocals);
-            bz0.p(wheelsHash, composer, setCompositeKeyHash, composer);
-            l11.B(setModifier, composer, wheelsMaterialized);
+            NodeUpdaterHelpers.B(setMeasurePolicy, composer, wheelsPolicy);
+            NodeUpdaterHelpers.B(setLocalMap, composer, wheelsLocals);
+            OutlinedHelpers.p(wheelsHash, composer, setCompositeKeyHash, composer);
+            NodeUpdaterHelpers.B(setModifier, composer, wheelsMaterialized);
             // The years list is rebuilt only when the era flips: 1..5000 before Christ and 1..2100
             // after. The wheel index is the absolute year minus 1, so 2024 is index 2023.
             // wheelColumn keeps its starting index within the list.
             boolean eraChanged = composer.h((Boolean) beforeChristState.getValue());
             Object yearsSlot = composer.M();
             if (eraChanged || yearsSlot == empty) {
-                hl1 yearRange = new jl1(1, ((Boolean) beforeChristState.getValue()).booleanValue() ? 5000 : 2100, 1);
-                ArrayList<String> years = new ArrayList<>(f20.h0(yearRange, 10));
+                IntProgressionRange yearRange = new IntRangeValue(1, ((Boolean) beforeChristState.getValue()).booleanValue() ? 5000 : 2100, 1);
+                ArrayList<String> years = new ArrayList<>(CollectionSizeHelpers.h0(yearRange, 10));
                 yearsSlot = years;
-                il1 iterator = (il1) yearRange.iterator();
+                IntProgressionIter iterator = (IntProgressionIter) yearRange.iterator();
                 while (iterator.h) {
                     years.add(String.valueOf(iterator.nextInt()));
                 }
@@ -401,15 +401,15 @@ public abstract class FuzzyDatePickerKt {
                 yearSelectSlot = new nb(absoluteYearState, 13);
                 composer.j0(yearSelectSlot);
             }
-            wheelColumn(yearItems, yearIndex, (y51) yearSelectSlot, xb3.a(modifier, 1.3f), 0.0f, composer, 384);
+            wheelColumn(yearItems, yearIndex, (SingleArgLambda) yearSelectSlot, RowWeightScope.a(modifier, 1.3f), 0.0f, composer, 384);
             // The month wheel appears from MONTH precision upward and the day wheel from DAY
             // upward. Both lists are rebuilt on every pass. The day list has daysInMonth entries,
             // so it grows and shrinks with the chosen month.
             if (((DateUnit) precisionState.getValue()).compareTo(DateUnit.MONTH) >= 0) {
                 composer.a0(1545848953);
-                hl1 monthRange = new jl1(1, 12, 1);
-                ArrayList<String> months = new ArrayList<>(f20.h0(monthRange, 10));
-                il1 iterator = (il1) monthRange.iterator();
+                IntProgressionRange monthRange = new IntRangeValue(1, 12, 1);
+                ArrayList<String> months = new ArrayList<>(CollectionSizeHelpers.h0(monthRange, 10));
+                IntProgressionIter iterator = (IntProgressionIter) monthRange.iterator();
                 while (iterator.h) {
                     months.add(iterator.nextInt() + "月");
                 }
@@ -421,16 +421,16 @@ public abstract class FuzzyDatePickerKt {
                     monthSelectSlot = new nb(monthState, 6);
                     composer.j0(monthSelectSlot);
                 }
-                wheelColumn(months, monthIndex, (y51) monthSelectSlot, xb3.a(modifier, 1.0f), 0.0f, composer, 384);
+                wheelColumn(months, monthIndex, (SingleArgLambda) monthSelectSlot, RowWeightScope.a(modifier, 1.0f), 0.0f, composer, 384);
             } else {
                 composer.a0(676757052);
             }
             composer.r(false);
             if (((DateUnit) precisionState.getValue()).compareTo(DateUnit.DAY) >= 0) {
                 composer.a0(1545853177);
-                hl1 dayRange = new jl1(1, daysInMonth, 1);
-                ArrayList<String> days = new ArrayList<>(f20.h0(dayRange, 10));
-                il1 iterator = (il1) dayRange.iterator();
+                IntProgressionRange dayRange = new IntRangeValue(1, daysInMonth, 1);
+                ArrayList<String> days = new ArrayList<>(CollectionSizeHelpers.h0(dayRange, 10));
+                IntProgressionIter iterator = (IntProgressionIter) dayRange.iterator();
                 while (iterator.h) {
                     days.add(iterator.nextInt() + "日");
                 }
@@ -440,20 +440,20 @@ public abstract class FuzzyDatePickerKt {
                     daySelectSlot = new nb(dayState, 7);
                     composer.j0(daySelectSlot);
                 }
-                wheelColumn(days, dayIndex, (y51) daySelectSlot, xb3.a(modifier, 1.0f), 0.0f, composer, 384);
+                wheelColumn(days, dayIndex, (SingleArgLambda) daySelectSlot, RowWeightScope.a(modifier, 1.0f), 0.0f, composer, 384);
             } else {
                 composer.a0(676887996);
             }
             composer.r(false);
             if ((DateUnit) precisionState.getValue() == DateUnit.MINUTE) {
                 composer.a0(676947175);
-                hl1 hourRange = new jl1(0, 23, 1);
-                ArrayList<String> hours = new ArrayList<>(f20.h0(hourRange, 10));
-                il1 hourIterator = (il1) hourRange.iterator();
+                IntProgressionRange hourRange = new IntRangeValue(0, 23, 1);
+                ArrayList<String> hours = new ArrayList<>(CollectionSizeHelpers.h0(hourRange, 10));
+                IntProgressionIter hourIterator = (IntProgressionIter) hourRange.iterator();
                 while (hourIterator.h) {
                     int nextInt = hourIterator.nextInt();
                     // Values under 10 get a leading zero, so 7 becomes "07".
-                    hours.add(nextInt < 10 ? m81.k("0", nextInt) : String.valueOf(nextInt));
+                    hours.add(nextInt < 10 ? KotlinStringHelpers.k("0", nextInt) : String.valueOf(nextInt));
                 }
                 int hourIndex = ((Number) hourState.getValue()).intValue();
                 Object hourSelectSlot = composer.M();
@@ -461,13 +461,13 @@ public abstract class FuzzyDatePickerKt {
                     hourSelectSlot = new nb(hourState, 8);
                     composer.j0(hourSelectSlot);
                 }
-                wheelColumn(hours, hourIndex, (y51) hourSelectSlot, xb3.a(modifier, 0.8f), 0.0f, composer, 384);
-                hl1 minuteRange = new jl1(0, 59, 1);
-                ArrayList<String> minutes = new ArrayList<>(f20.h0(minuteRange, 10));
-                il1 minuteIterator = (il1) minuteRange.iterator();
+                wheelColumn(hours, hourIndex, (SingleArgLambda) hourSelectSlot, RowWeightScope.a(modifier, 0.8f), 0.0f, composer, 384);
+                IntProgressionRange minuteRange = new IntRangeValue(0, 59, 1);
+                ArrayList<String> minutes = new ArrayList<>(CollectionSizeHelpers.h0(minuteRange, 10));
+                IntProgressionIter minuteIterator = (IntProgressionIter) minuteRange.iterator();
                 while (minuteIterator.h) {
                     int nextInt = minuteIterator.nextInt();
-                    minutes.add(nextInt < 10 ? m81.k("0", nextInt) : String.valueOf(nextInt));
+                    minutes.add(nextInt < 10 ? KotlinStringHelpers.k("0", nextInt) : String.valueOf(nextInt));
                 }
                 int minuteIndex = ((Number) minuteState.getValue()).intValue();
                 Object minuteSelectSlot = composer.M();
@@ -475,7 +475,7 @@ public abstract class FuzzyDatePickerKt {
                     minuteSelectSlot = new nb(minuteState, 9);
                     composer.j0(minuteSelectSlot);
                 }
-                wheelColumn(minutes, minuteIndex, (y51) minuteSelectSlot, xb3.a(modifier, 0.8f), 0.0f, composer, 384);
+                wheelColumn(minutes, minuteIndex, (SingleArgLambda) minuteSelectSlot, RowWeightScope.a(modifier, 0.8f), 0.0f, composer, 384);
                 composer.r(false);
             } else {
                 composer.a0(677182620);
@@ -483,14 +483,14 @@ public abstract class FuzzyDatePickerKt {
             }
             // Closes the wheels row.
             composer.r(true);
-            l11.b(composer, js3.c(modifier, 8.0f));
+            NodeUpdaterHelpers.b(composer, SizeModifierFunctions.c(modifier, 8.0f));
             boolean approximate = (Boolean) approximateState.getValue();
             Object approximateToggleSlot = composer.M();
             if (approximateToggleSlot == empty) {
                 approximateToggleSlot = new nb(approximateState, 10);
                 composer.j0(approximateToggleSlot);
             }
-            y51 onApproximateChange = (y51) approximateToggleSlot;
+            SingleArgLambda onApproximateChange = (SingleArgLambda) approximateToggleSlot;
             DateUnit currentPrecision = (DateUnit) precisionState.getValue();
             // The sixth argument is false at MINUTE precision. This applies to this checkbox and
             // to the era checkbox below.
@@ -498,27 +498,27 @@ public abstract class FuzzyDatePickerKt {
             boolean beforeChrist = (Boolean) beforeChristState.getValue();
             Object eraToggleSlot = composer.M();
             if (eraToggleSlot == empty) {
-                eraToggleSlot = new wc0(beforeChristState, absoluteYearState, 0);
+                eraToggleSlot = new EraToggleHandler(beforeChristState, absoluteYearState, 0);
                 composer.j0(eraToggleSlot);
             }
-            i6.e0("公元前", beforeChrist, (y51) eraToggleSlot, null, null, (DateUnit) precisionState.getValue() != DateUnit.MINUTE, false, composer, 1573254, 24);
-            l11.b(composer, js3.c(modifier, 12.0f));
-            wb3 buttonsPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(12.0f, true, null), rowAlignment, composer, 6);
+            i6.e0("公元前", beforeChrist, (SingleArgLambda) eraToggleSlot, null, null, (DateUnit) precisionState.getValue() != DateUnit.MINUTE, false, composer, 1573254, 24);
+            NodeUpdaterHelpers.b(composer, SizeModifierFunctions.c(modifier, 12.0f));
+            RowPolicyRef buttonsPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(12.0f, true, null), rowAlignment, composer, 6);
             int buttonsHash = Long.hashCode(composer.T);
             rr2 buttonsLocals = composer.m();
-            p92 buttonsMaterialized = ay.b0(composer, modifier);
-            o60.c.getClass();
+            ModifierChain buttonsMaterialized = ay.b0(composer, modifier);
+            ComposeUiNodeCompanion.c.getClass();
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            l11.B(setMeasurePolicy, composer, buttonsPolicy);
-            l11.B(setLocalMap, composer, buttonsLocals);
-            bz0.p(buttonsHash, composer, setCompositeKeyHash, composer);
-            l11.B(setModifier, composer, buttonsMaterialized);
-            i6.P(54, 56, 0L, onDismiss, composer, null, xb3.a(modifier, 1.0f), "取消", false);
+            NodeUpdaterHelpers.B(setMeasurePolicy, composer, buttonsPolicy);
+            NodeUpdaterHelpers.B(setLocalMap, composer, buttonsLocals);
+            OutlinedHelpers.p(buttonsHash, composer, setCompositeKeyHash, composer);
+            NodeUpdaterHelpers.B(setModifier, composer, buttonsMaterialized);
+            i6.P(54, 56, 0L, onDismiss, composer, null, RowWeightScope.a(modifier, 1.0f), "取消", false);
             // True only when the caller reported onConfirm as new (32 in its field). Because
             // result is compared as well, the confirm handler is rebuilt whenever the preview
             // changes, so confirming sends the date on screen.
@@ -529,14 +529,14 @@ public abstract class FuzzyDatePickerKt {
                 confirmSlot = new h5(17, onConfirm, result);
                 composer.j0(confirmSlot);
             }
-            i6.K("确定", (n51) confirmSlot, xb3.a(modifier, 1.0f), false, null, 0L, 0L, composer, 6, 120);
+            i6.K("确定", (NoArgLambda) confirmSlot, RowWeightScope.a(modifier, 1.0f), false, null, 0L, 0L, composer, 6, 120);
             // The first call closes the buttons row, the second closes the outer column.
             composer.r(true);
             composer.r(true);
         } else {
             composer.U();
         }
-        e23 restartScope = composer.t();
+        ScopeInvalidator restartScope = composer.t();
         if (restartScope != null) {
             // The restart passes the resolved title and showMinute along with the raw changed and
             // defaults.
@@ -545,16 +545,16 @@ public abstract class FuzzyDatePickerKt {
     }
 
     /**
-     * Picks an hour and a minute. The incoming values pass through h31.h with 0..23 and 0..59 only
+     * Picks an hour and a minute. The incoming values pass through RangeHelpers.h with 0..23 and 0..59 only
      * on first composition. Later changes to hour or minute do not move the wheels.
      */
     public static final void reminderTimePicker(
             int hour,
             int minute,
-            c61 onConfirm,
-            n51 onDismiss,
-            c61 formatTime,
-            y61 composer,
+            Invokable2 onConfirm,
+            NoArgLambda onDismiss,
+            Invokable2 formatTime,
+            ComposerBase composer,
             int changed) {
 
         onConfirm.getClass();
@@ -565,27 +565,27 @@ public abstract class FuzzyDatePickerKt {
         int dirty = changed | (composer.e(hour) ? 4 : 2) | (composer.e(minute) ? 32 : 16) | (composer.i(onConfirm) ? 256 : 128);
         if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object hourSlot = composer.M();
-            Object empty = u60.a;
+            Object empty = ComposerEmptyHolder.a;
             if (hourSlot == empty) {
-                hourSlot = i41.J(h31.h(hour, 0, 23));
+                hourSlot = RuntimeShortcuts.J(RangeHelpers.h(hour, 0, 23));
                 composer.j0(hourSlot);
             }
-            zd2 hourState = (zd2) hourSlot;
+            MutableValueState hourState = (MutableValueState) hourSlot;
             Object minuteSlot = composer.M();
             if (minuteSlot == empty) {
-                minuteSlot = i41.J(h31.h(minute, 0, 59));
+                minuteSlot = RuntimeShortcuts.J(RangeHelpers.h(minute, 0, 59));
                 composer.j0(minuteSlot);
             }
-            zd2 minuteState = (zd2) minuteSlot;
+            MutableValueState minuteState = (MutableValueState) minuteSlot;
             // The label lists are fixed, so they are built once and kept.
             Object hoursSlot = composer.M();
             if (hoursSlot == empty) {
-                hl1 hourRange = new jl1(0, 23, 1);
-                ArrayList<String> hours = new ArrayList<>(f20.h0(hourRange, 10));
-                il1 iterator = (il1) hourRange.iterator();
+                IntProgressionRange hourRange = new IntRangeValue(0, 23, 1);
+                ArrayList<String> hours = new ArrayList<>(CollectionSizeHelpers.h0(hourRange, 10));
+                IntProgressionIter iterator = (IntProgressionIter) hourRange.iterator();
                 while (iterator.h) {
                     int nextInt = iterator.nextInt();
-                    hours.add(nextInt < 10 ? m81.k("0", nextInt) : String.valueOf(nextInt));
+                    hours.add(nextInt < 10 ? KotlinStringHelpers.k("0", nextInt) : String.valueOf(nextInt));
                 }
                 composer.j0(hours);
                 hoursSlot = hours;
@@ -593,87 +593,87 @@ public abstract class FuzzyDatePickerKt {
             List hourItems = (List) hoursSlot;
             Object minutesSlot = composer.M();
             if (minutesSlot == empty) {
-                hl1 minuteRange = new jl1(0, 59, 1);
-                ArrayList<String> minutes = new ArrayList<>(f20.h0(minuteRange, 10));
-                il1 iterator = (il1) minuteRange.iterator();
+                IntProgressionRange minuteRange = new IntRangeValue(0, 59, 1);
+                ArrayList<String> minutes = new ArrayList<>(CollectionSizeHelpers.h0(minuteRange, 10));
+                IntProgressionIter iterator = (IntProgressionIter) minuteRange.iterator();
                 while (iterator.h) {
                     int nextInt = iterator.nextInt();
-                    minutes.add(nextInt < 10 ? m81.k("0", nextInt) : String.valueOf(nextInt));
+                    minutes.add(nextInt < 10 ? KotlinStringHelpers.k("0", nextInt) : String.valueOf(nextInt));
                 }
                 composer.j0(minutes);
                 minutesSlot = minutes;
             }
             List minuteItems = (List) minutesSlot;
-            m92 modifier = m92.a;
-            p92 columnModifier = ay.h0(modifier, 20.0f, 0.0f, 2);
+            EmptyModifierRef modifier = EmptyModifierRef.a;
+            ModifierChain columnModifier = ay.h0(modifier, 20.0f, 0.0f, 2);
             VerticalArrangement verticalArrangement = Arrangements.top;
-            b30 columnPolicy = ColumnLayout.measurePolicy(verticalArrangement, Alignments.START, composer, 0);
+            ColumnMeasurePolicyBase columnPolicy = ColumnLayout.measurePolicy(verticalArrangement, Alignments.START, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             rr2 columnLocals = composer.m();
-            p92 columnMaterialized = ay.b0(composer, columnModifier);
-            o60.c.getClass();
+            ModifierChain columnMaterialized = ay.b0(composer, columnModifier);
+            ComposeUiNodeCompanion.c.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            cf1 nodeFactory = us1.V;
+            UiNodeConstructor nodeFactory = LayoutNodeRef.V;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            n60 setMeasurePolicy = if1.q;
-            l11.B(setMeasurePolicy, composer, columnPolicy);
-            n60 setLocalMap = if1.p;
-            l11.B(setLocalMap, composer, columnLocals);
+            NodePropertySetter setMeasurePolicy = UiNodeSetters.q;
+            NodeUpdaterHelpers.B(setMeasurePolicy, composer, columnPolicy);
+            NodePropertySetter setLocalMap = UiNodeSetters.p;
+            NodeUpdaterHelpers.B(setLocalMap, composer, columnLocals);
             Integer compositeKeyHash = columnHash;
-            n60 setCompositeKeyHash = if1.r;
-            l11.B(setCompositeKeyHash, composer, compositeKeyHash);
-            l11.x(composer);
-            n60 setModifier = if1.o;
-            l11.B(setModifier, composer, columnMaterialized);
-            a84 titleStyle = rl3.w(composer).headlineMedium;
-            f74.b("纪念日提醒时间", null, rl3.u(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+            NodePropertySetter setCompositeKeyHash = UiNodeSetters.r;
+            NodeUpdaterHelpers.B(setCompositeKeyHash, composer, compositeKeyHash);
+            NodeUpdaterHelpers.x(composer);
+            NodePropertySetter setModifier = UiNodeSetters.o;
+            NodeUpdaterHelpers.B(setModifier, composer, columnMaterialized);
+            TextStyleBase titleStyle = MaterialThemeAccessors.w(composer).headlineMedium;
+            MaterialText.b("纪念日提醒时间", null, MaterialThemeAccessors.u(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 6, 0, 131066);
             // formatTime runs on every pass with the current wheel values, so the heading follows
             // the wheels as they move.
             String timeText = (String) formatTime.g(((Number) hourState.getValue()).intValue(), ((Number) minuteState.getValue()).intValue());
-            a84 timeStyle = rl3.w(composer).headlineLarge;
-            long timeColor = rl3.u(composer).onSurface;
-            f74.b(timeText, ay.j0(modifier, 0.0f, 12.0f, 0.0f, 8.0f, 5), timeColor, 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 48, 0, 131064);
+            TextStyleBase timeStyle = MaterialThemeAccessors.w(composer).headlineLarge;
+            long timeColor = MaterialThemeAccessors.u(composer).onSurface;
+            MaterialText.b(timeText, ay.j0(modifier, 0.0f, 12.0f, 0.0f, 8.0f, 5), timeColor, 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 48, 0, 131064);
             SpacedAlignedArrangement wheelsArrangement = new SpacedAlignedArrangement(12.0f, true, null);
             VerticalBias rowAlignment = Alignments.TOP;
-            wb3 wheelsPolicy = RowLayout.measurePolicy(wheelsArrangement, rowAlignment, composer, 6);
+            RowPolicyRef wheelsPolicy = RowLayout.measurePolicy(wheelsArrangement, rowAlignment, composer, 6);
             int wheelsHash = Long.hashCode(composer.T);
             rr2 wheelsLocals = composer.m();
-            p92 wheelsMaterialized = ay.b0(composer, modifier);
+            ModifierChain wheelsMaterialized = ay.b0(composer, modifier);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            l11.B(setMeasurePolicy, composer, wheelsPolicy);
-            l11.B(setLocalMap, composer, wheelsLocals);
-            bz0.p(wheelsHash, composer, setCompositeKeyHash, composer);
-            l11.B(setModifier, composer, wheelsMaterialized);
-            p92 hourColumnModifier = xb3.a(modifier, 1.0f);
+            NodeUpdaterHelpers.B(setMeasurePolicy, composer, wheelsPolicy);
+            NodeUpdaterHelpers.B(setLocalMap, composer, wheelsLocals);
+            OutlinedHelpers.p(wheelsHash, composer, setCompositeKeyHash, composer);
+            NodeUpdaterHelpers.B(setModifier, composer, wheelsMaterialized);
+            ModifierChain hourColumnModifier = RowWeightScope.a(modifier, 1.0f);
             HorizontalBias horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
-            b30 hourColumnPolicy = ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
+            ColumnMeasurePolicyBase hourColumnPolicy = ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
             int hourColumnHash = Long.hashCode(composer.T);
             rr2 hourColumnLocals = composer.m();
-            p92 hourColumnMaterialized = ay.b0(composer, hourColumnModifier);
+            ModifierChain hourColumnMaterialized = ay.b0(composer, hourColumnModifier);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            l11.B(setMeasurePolicy, composer, hourColumnPolicy);
-            l11.B(setLocalMap, composer, hourColumnLocals);
-            bz0.p(hourColumnHash, composer, setCompositeKeyHash, composer);
-            l11.B(setModifier, composer, hourColumnMaterialized);
-            a84 hourLabelStyle = rl3.w(composer).bodyMedium;
-            long hourLabelColor = rl3.u(composer).onSurfaceVariant;
-            f74.b("时", ay.j0(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7), hourLabelColor, 0L, 0L, null, 0L, 0, false, 0, 0, hourLabelStyle, composer, 54, 0,
+            NodeUpdaterHelpers.B(setMeasurePolicy, composer, hourColumnPolicy);
+            NodeUpdaterHelpers.B(setLocalMap, composer, hourColumnLocals);
+            OutlinedHelpers.p(hourColumnHash, composer, setCompositeKeyHash, composer);
+            NodeUpdaterHelpers.B(setModifier, composer, hourColumnMaterialized);
+            TextStyleBase hourLabelStyle = MaterialThemeAccessors.w(composer).bodyMedium;
+            long hourLabelColor = MaterialThemeAccessors.u(composer).onSurfaceVariant;
+            MaterialText.b("时", ay.j0(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7), hourLabelColor, 0L, 0L, null, 0L, 0, false, 0, 0, hourLabelStyle, composer, 54, 0,
                     131064);
             int hourIndex = ((Number) hourState.getValue()).intValue();
             Object hourSelectSlot = composer.M();
@@ -681,27 +681,27 @@ public abstract class FuzzyDatePickerKt {
                 hourSelectSlot = new nb(hourState, 11);
                 composer.j0(hourSelectSlot);
             }
-            wheelColumn(hourItems, hourIndex, (y51) hourSelectSlot, js3.b(modifier, 1.0f), 0.0f, composer, 3456);
+            wheelColumn(hourItems, hourIndex, (SingleArgLambda) hourSelectSlot, SizeModifierFunctions.b(modifier, 1.0f), 0.0f, composer, 3456);
             // Closes the hour column.
             composer.r(true);
-            p92 minuteColumnModifier = xb3.a(modifier, 1.0f);
-            b30 minuteColumnPolicy = ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
+            ModifierChain minuteColumnModifier = RowWeightScope.a(modifier, 1.0f);
+            ColumnMeasurePolicyBase minuteColumnPolicy = ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
             int minuteColumnHash = Long.hashCode(composer.T);
             rr2 minuteColumnLocals = composer.m();
-            p92 minuteColumnMaterialized = ay.b0(composer, minuteColumnModifier);
+            ModifierChain minuteColumnMaterialized = ay.b0(composer, minuteColumnModifier);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            l11.B(setMeasurePolicy, composer, minuteColumnPolicy);
-            l11.B(setLocalMap, composer, minuteColumnLocals);
-            bz0.p(minuteColumnHash, composer, setCompositeKeyHash, composer);
-            l11.B(setModifier, composer, minuteColumnMaterialized);
-            a84 minuteLabelStyle = rl3.w(composer).bodyMedium;
-            long minuteLabelColor = rl3.u(composer).onSurfaceVariant;
-            f74.b("分", ay.j0(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7), minuteLabelColor, 0L, 0L, null, 0L, 0, false, 0, 0, minuteLabelStyle, composer, 54, 0,
+            NodeUpdaterHelpers.B(setMeasurePolicy, composer, minuteColumnPolicy);
+            NodeUpdaterHelpers.B(setLocalMap, composer, minuteColumnLocals);
+            OutlinedHelpers.p(minuteColumnHash, composer, setCompositeKeyHash, composer);
+            NodeUpdaterHelpers.B(setModifier, composer, minuteColumnMaterialized);
+            TextStyleBase minuteLabelStyle = MaterialThemeAccessors.w(composer).bodyMedium;
+            long minuteLabelColor = MaterialThemeAccessors.u(composer).onSurfaceVariant;
+            MaterialText.b("分", ay.j0(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7), minuteLabelColor, 0L, 0L, null, 0L, 0, false, 0, 0, minuteLabelStyle, composer, 54, 0,
                     131064);
             int minuteIndex = ((Number) minuteState.getValue()).intValue();
             Object minuteSelectSlot = composer.M();
@@ -709,26 +709,26 @@ public abstract class FuzzyDatePickerKt {
                 minuteSelectSlot = new nb(minuteState, 12);
                 composer.j0(minuteSelectSlot);
             }
-            wheelColumn(minuteItems, minuteIndex, (y51) minuteSelectSlot, js3.b(modifier, 1.0f), 0.0f, composer, 3456);
+            wheelColumn(minuteItems, minuteIndex, (SingleArgLambda) minuteSelectSlot, SizeModifierFunctions.b(modifier, 1.0f), 0.0f, composer, 3456);
             // Closes the minute column. The next call closes the wheels row.
             composer.r(true);
             composer.r(true);
-            l11.b(composer, js3.c(modifier, 16.0f));
-            wb3 buttonsPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(12.0f, true, null), rowAlignment, composer, 6);
+            NodeUpdaterHelpers.b(composer, SizeModifierFunctions.c(modifier, 16.0f));
+            RowPolicyRef buttonsPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(12.0f, true, null), rowAlignment, composer, 6);
             int buttonsHash = Long.hashCode(composer.T);
             rr2 buttonsLocals = composer.m();
-            p92 buttonsMaterialized = ay.b0(composer, modifier);
+            ModifierChain buttonsMaterialized = ay.b0(composer, modifier);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            l11.B(setMeasurePolicy, composer, buttonsPolicy);
-            l11.B(setLocalMap, composer, buttonsLocals);
-            bz0.p(buttonsHash, composer, setCompositeKeyHash, composer);
-            l11.B(setModifier, composer, buttonsMaterialized);
-            i6.P(54, 56, 0L, onDismiss, composer, null, xb3.a(modifier, 1.0f), "取消", false);
+            NodeUpdaterHelpers.B(setMeasurePolicy, composer, buttonsPolicy);
+            NodeUpdaterHelpers.B(setLocalMap, composer, buttonsLocals);
+            OutlinedHelpers.p(buttonsHash, composer, setCompositeKeyHash, composer);
+            NodeUpdaterHelpers.B(setModifier, composer, buttonsMaterialized);
+            i6.P(54, 56, 0L, onDismiss, composer, null, RowWeightScope.a(modifier, 1.0f), "取消", false);
             // 256 in the onConfirm field means the caller reported a new lambda. The handler
             // captures the state holders rather than their values, so only a new onConfirm
             // requires rebuilding it.
@@ -738,16 +738,16 @@ public abstract class FuzzyDatePickerKt {
                 confirmSlot = new fc(onConfirm, hourState, minuteState, 8);
                 composer.j0(confirmSlot);
             }
-            i6.K("确定", (n51) confirmSlot, xb3.a(modifier, 1.0f), false, null, 0L, 0L, composer, 6, 120);
+            i6.K("确定", (NoArgLambda) confirmSlot, RowWeightScope.a(modifier, 1.0f), false, null, 0L, 0L, composer, 6, 120);
             // The first call closes the buttons row, the second closes the outer column.
             composer.r(true);
             composer.r(true);
         } else {
             composer.U();
         }
-        e23 restartScope = composer.t();
+        ScopeInvalidator restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new v30(hour, minute, onConfirm, onDismiss, formatTime, changed);
+            restartScope.d = new ReminderPickerRestart(hour, minute, onConfirm, onDismiss, formatTime, changed);
         }
     }
 
@@ -759,10 +759,10 @@ public abstract class FuzzyDatePickerKt {
     public static final void wheelColumn(
             List items,
             int selectedIndex,
-            y51 onSelected,
-            p92 modifier,
+            SingleArgLambda onSelected,
+            ModifierChain modifier,
             float itemHeight,
-            y61 composer,
+            ComposerBase composer,
             int changed) {
 
         items.getClass();
@@ -775,24 +775,24 @@ public abstract class FuzzyDatePickerKt {
             int lastIndex = items.size() - 1;
             // lastIndex is floored at 0 so that an empty list still gives a valid range. For
             // example, index 2199 in a list of 2100 entries starts at 2099.
-            ww1 state = yw1.a(h31.h(selectedIndex, 0, lastIndex < 0 ? 0 : lastIndex), 2, composer);
+            FirstVisibleItemState state = LazyListStateFactory.a(RangeHelpers.h(selectedIndex, 0, lastIndex < 0 ? 0 : lastIndex), 2, composer);
             Object scopeSlot = composer.M();
-            Object empty = u60.a;
+            Object empty = ComposerEmptyHolder.a;
             if (scopeSlot == empty) {
                 scopeSlot = ay.M(composer);
                 composer.j0(scopeSlot);
             }
-            ib0 scope = (ib0) scopeSlot;
+            AppCoroutineScope scope = (AppCoroutineScope) scopeSlot;
             Object densityLocal = CompositionErrors.LocalDensity;
             // Converted through the local density on each pass. centerIndex keeps the value it was
             // first built with and is not rebuilt if density changes.
             float itemHeightPx = ((Density) composer.k(densityLocal)).toPx(40.0f);
             Object centerSlot = composer.M();
             if (centerSlot == empty) {
-                centerSlot = au3.b(new xc0(state, itemHeightPx));
+                centerSlot = DerivedStateFactory.b(new WheelCenteredIndex(state, itemHeightPx));
                 composer.j0(centerSlot);
             }
-            uv3 centerIndex = (uv3) centerSlot;
+            ReadOnlyState centerIndex = (ReadOnlyState) centerSlot;
             Integer itemCount = items.size();
             boolean stateChanged = composer.g(state);
             int itemsFlags = dirty & 0xe;
@@ -801,12 +801,12 @@ public abstract class FuzzyDatePickerKt {
             boolean syncChanged = stateChanged | itemsFlags == 4;
             Object syncSlot = composer.M();
             if (syncChanged || syncSlot == empty) {
-                syncSlot = new o8(state, centerIndex, onSelected, items, null);
+                syncSlot = new WheelSelectionEffect(state, centerIndex, onSelected, items, null);
                 composer.j0(syncSlot);
             }
             // Only the item count goes in alongside the handler. A different list of the same
             // length changes the handler but not this count.
-            ay.n((c61) syncSlot, composer, itemCount);
+            ay.n((Invokable2) syncSlot, composer, itemCount);
             Integer selected = selectedIndex;
             Integer count = items.size();
             // Rebuilt when selectedIndex, state or items change, so a selection changed from
@@ -814,78 +814,78 @@ public abstract class FuzzyDatePickerKt {
             boolean scrollChanged = (dirty & 0x70) == 32 | composer.g(state) | itemsFlags == 4;
             Object scrollSlot = composer.M();
             if (scrollChanged || scrollSlot == empty) {
-                scrollSlot = new f30(state, selectedIndex, items, centerIndex, null, 1);
+                scrollSlot = new WheelFollowEffect(state, selectedIndex, items, centerIndex, null, 1);
                 composer.j0(scrollSlot);
             }
-            ay.o(selected, count, (c61) scrollSlot, composer);
-            long highlightColor = ((TextTheme) composer.k(k84.a)).colors.sunk;
-            p92 heightModifier = js3.c(modifier, 200.0f);
+            ay.o(selected, count, (Invokable2) scrollSlot, composer);
+            long highlightColor = ((TextTheme) composer.k(TextThemeLocal.a)).colors.sunk;
+            ModifierChain heightModifier = SizeModifierFunctions.c(modifier, 200.0f);
             // The highlight lambda is rebuilt when the theme colour or the pixel row height
             // changes.
             boolean highlightChanged = composer.f(highlightColor) | composer.d(itemHeightPx);
             Object highlightSlot = composer.M();
             if (highlightChanged || highlightSlot == empty) {
-                highlightSlot = new yc0(itemHeightPx, highlightColor);
+                highlightSlot = new WheelHighlightDrawer(itemHeightPx, highlightColor);
                 composer.j0(highlightSlot);
             }
-            p92 boxModifier = hg2.v(heightModifier, (y51) highlightSlot);
-            w52 boxPolicy = ss.c(Alignments.TOP_START, false);
+            ModifierChain boxModifier = DrawBehindHelpers.v(heightModifier, (SingleArgLambda) highlightSlot);
+            NodeMeasurePolicy boxPolicy = ss.c(Alignments.TOP_START, false);
             int boxHash = Long.hashCode(composer.T);
             rr2 boxLocals = composer.m();
-            p92 boxMaterialized = ay.b0(composer, boxModifier);
-            o60.c.getClass();
+            ModifierChain boxMaterialized = ay.b0(composer, boxModifier);
+            ComposeUiNodeCompanion.c.getClass();
             composer.d0();
             if (composer.S) {
-                composer.l(us1.V);
+                composer.l(LayoutNodeRef.V);
             } else {
                 composer.m0();
             }
-            l11.B(if1.q, composer, boxPolicy);
-            l11.B(if1.p, composer, boxLocals);
+            NodeUpdaterHelpers.B(UiNodeSetters.q, composer, boxPolicy);
+            NodeUpdaterHelpers.B(UiNodeSetters.p, composer, boxLocals);
             Integer compositeKeyHash = boxHash;
-            l11.B(if1.r, composer, compositeKeyHash);
-            l11.x(composer);
-            l11.B(if1.o, composer, boxMaterialized);
-            bj3 snapPosition = bj3.i;
+            NodeUpdaterHelpers.B(UiNodeSetters.r, composer, compositeKeyHash);
+            NodeUpdaterHelpers.x(composer);
+            NodeUpdaterHelpers.B(UiNodeSetters.o, composer, boxMaterialized);
+            SnapPositionValue snapPosition = SnapPositionValue.i;
             boolean snapStateChanged = composer.g(state);
             Object snapLayoutSlot = composer.M();
             if (snapStateChanged || snapLayoutSlot == empty) {
-                snapLayoutSlot = new rw1(state, snapPosition);
+                snapLayoutSlot = new SnapLayoutInfo(state, snapPosition);
                 composer.j0(snapLayoutSlot);
             }
-            rw1 snapLayoutInfo = (rw1) snapLayoutSlot;
+            SnapLayoutInfo snapLayoutInfo = (SnapLayoutInfo) snapLayoutSlot;
             Object density = composer.k(densityLocal);
-            pd0 decaySpec = cv3.a(composer);
+            DecayAnimationSpecRef decaySpec = SplineDecayFactory.a(composer);
             // The fling behaviour is rebuilt when the snap layout, the decay spec or the density
             // changes.
             boolean flingChanged = composer.g(snapLayoutInfo) | composer.g(decaySpec);
             boolean flingInputsChanged = composer.g(density) | flingChanged;
             Object flingSlot = composer.M();
             if (flingInputsChanged || flingSlot == empty) {
-                ev3 snapSpec = hg2.N(0.0f, 400.0f, null, 5);
-                flingSlot = new ft3(snapLayoutInfo, decaySpec, snapSpec);
+                SpringSpecRef snapSpec = DrawBehindHelpers.N(0.0f, 400.0f, null, 5);
+                flingSlot = new SnapFlingBehaviorRef(snapLayoutInfo, decaySpec, snapSpec);
                 composer.j0(flingSlot);
             }
-            ft3 snapFlingBehavior = (ft3) flingSlot;
-            rn2 contentPadding = ay.q(80.0f, 1);
+            SnapFlingBehaviorRef snapFlingBehavior = (SnapFlingBehaviorRef) flingSlot;
+            PaddingValuesSpec contentPadding = ay.q(80.0f, 1);
             Modifier fillWidth = SizeModifiers.c;
             boolean itemsChanged = itemsFlags == 4;
             boolean contentChanged = composer.i(scope) | itemsChanged | composer.g(state);
             Object contentSlot = composer.M();
             if (contentChanged || contentSlot == empty) {
-                contentSlot = new zc0(items, 40.0f, scope, state, centerIndex, 0);
+                contentSlot = new WheelItemsLambda(items, 40.0f, scope, state, centerIndex, 0);
                 composer.j0(contentSlot);
             }
-            g31.b(6, 440, null, null, null, snapFlingBehavior, (y51) contentSlot, composer, state, fillWidth, contentPadding, false);
+            LazyColumnLayout.b(6, 440, null, null, null, snapFlingBehavior, (SingleArgLambda) contentSlot, composer, state, fillWidth, contentPadding, false);
             // Closes the box.
             composer.r(true);
             itemHeight = 40.0f;
         } else {
             composer.U();
         }
-        e23 restartScope = composer.t();
+        ScopeInvalidator restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new y30(items, selectedIndex, onSelected, modifier, itemHeight, changed);
+            restartScope.d = new WheelColumnRestart(items, selectedIndex, onSelected, modifier, itemHeight, changed);
         }
     }
 }

@@ -5,13 +5,13 @@ public final class GuideSections {
     private GuideSections() {
     }
 
-    public static void stepHeader(String number, String title, String description, y61 composer, int changed) {
+    public static void stepHeader(String number, String title, String description, ComposerBase composer, int changed) {
         TextPresenter.emitText(number + ". " + title, null, composer);
         TextPresenter.emitText(description, null, composer);
     }
 
     /** The same code block the created key's page shows its MCP configuration in. */
-    public static void codeBlock(String code, y61 composer, int changed) {
+    public static void codeBlock(String code, ComposerBase composer, int changed) {
         DecorationUtils.CodeBlock(code, composer, changed);
     }
 }

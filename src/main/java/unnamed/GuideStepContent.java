@@ -7,9 +7,9 @@ import java.util.List;
  * Composable body of a guide card anchored near a highlighted area: headline with dismiss icon,
  * title, one indicator per step, a "n / total" counter and a next/finish button.
  */
-public final class GuideStepContent implements d61 {
+public final class GuideStepContent implements Invokable3 {
     public final FloatRect anchorBounds;
-    public final ah0 density;
+    public final DensityConversions density;
     public final long offset;
     public final GuideColors colors;
     public final LicenseState offsetState;
@@ -19,7 +19,7 @@ public final class GuideStepContent implements d61 {
     public final List steps;
     public final int currentStep;
 
-    public GuideStepContent(FloatRect anchorBounds, ah0 density, long offset, GuideColors colors, LicenseState offsetState, String title, String headline, MembershipSyncController onDismiss, List steps, int currentStep) {
+    public GuideStepContent(FloatRect anchorBounds, DensityConversions density, long offset, GuideColors colors, LicenseState offsetState, String title, String headline, MembershipSyncController onDismiss, List steps, int currentStep) {
         this.anchorBounds = anchorBounds;
         this.density = density;
         this.offset = offset;
@@ -32,7 +32,7 @@ public final class GuideStepContent implements d61 {
         this.currentStep = currentStep;
     }
 
-    @Override // unnamed.d61
+    @Override // unnamed.Invokable3
     public final Object e(Object scope, Object composer, Object changedFlags) {
         RectShape compositionLocal = ComposeUtils2.LocalDensityScale;
         ComposeScope composeScope = (ComposeScope) scope;
@@ -57,18 +57,18 @@ public final class GuideStepContent implements d61 {
                 // Subtracting the stored origin moves the anchor bounds back by the stored offset.
                 floatRectTranslate = floatRectTranslate.translate(-Float.intBitsToFloat(xBits), -Float.intBitsToFloat(yBits));
             }
-            final ah0 density = this.density;
+            final DensityConversions density = this.density;
             final float fPx = density.D(6.0f);
             final Spacing spacing = SizeModifiers.fillBoth;
             // Remembered slots are read in call order, so the order of rememberedValue calls must
             // stay the same on every recomposition.
             Object objRememberedValue = composer2.rememberedValue();
-            EmptyValue emptyMarker2A = u60.a;
+            EmptyValue emptyMarker2A = ComposerEmptyHolder.a;
             if (objRememberedValue == emptyMarker2A) {
-                objRememberedValue = new ad2();
+                objRememberedValue = new MutableInteractionSource();
                 composer2.updateRememberedValue(objRememberedValue);
             }
-            final ad2 scrollState = (ad2) objRememberedValue;
+            final MutableInteractionSource scrollState = (MutableInteractionSource) objRememberedValue;
             Object objRememberedValue2 = composer2.rememberedValue();
             if (objRememberedValue2 == emptyMarker2A) {
                 objRememberedValue2 = new LazyValueProvider(5);
@@ -87,9 +87,9 @@ public final class GuideStepContent implements d61 {
                 composer2.updateRememberedValue(objRememberedValue3);
             }
             CoroutineLauncher.canvas(modifierScrollable, (Callback1) objRememberedValue3, composer2, 0);
-            // When l80.c reports false the height is positive infinity, so placeBelow is true for
+            // When ConstraintsAccess.c reports false the height is positive infinity, so placeBelow is true for
             // any finite anchor.
-            final float fPx2 = density.D(l80.c(composeScope.constraints) ? composeScope.density.toDp(l80.g(composeScope.constraints)) : Float.POSITIVE_INFINITY);
+            final float fPx2 = density.D(ConstraintsAccess.c(composeScope.constraints) ? composeScope.density.toDp(ConstraintsAccess.g(composeScope.constraints)) : Float.POSITIVE_INFINITY);
             // Place the card below the anchor when the anchor sits in the upper part of the screen
             final boolean placeBelow = floatRectTranslate == null || floatRectTranslate.bottom + fPx < 0.62f * fPx2;
             // Example, with D returning its input: bottom 200 and gap 6 put the card at 200+6+10 =
@@ -102,10 +102,10 @@ public final class GuideStepContent implements d61 {
                 objRememberedValue4 = new OffsetBlock(fPx3, 0);
                 composer2.updateRememberedValue(objRememberedValue4);
             }
-            y51 offsetBlock = (y51) objRememberedValue4;
+            SingleArgLambda offsetBlock = (SingleArgLambda) objRememberedValue4;
             NoopModifier noopModifier = NoopModifier.INSTANCE;
             ChainableModifier chainableModifierOnClick = ComposeUtils.withBackgroundColor(BorderModifiers.border(ComposeUtils2.applyBackground(ColorModifiers.clip(AppComposeUtils.shadow(SizeModifiers.fillWidthFraction(ComposeUtils.offsetOf(LayoutModifiers.offset(noopModifier, offsetBlock), 20.0f, 0.0f, 2), 1.0f), 12.0f, EmptyMarker2.colors(composer2).background, 0L, 0L, 28), EmptyMarker2.colors(composer2).background), EmptyMarker2.colors(composer2).surface, compositionLocal), 1.0f, guideColors.surface, EmptyMarker2.colors(composer2).background), 16.0f);
-            final b30 columnMeasurePolicy = StyleHelpers.rememberStyle(Arrangements.top, Alignments.START, composer2, 0);
+            final ColumnMeasurePolicyBase columnMeasurePolicy = StyleHelpers.rememberStyle(Arrangements.top, Alignments.START, composer2, 0);
             final int groupKey = Long.hashCode(composer2.groupKey);
             ComposeOwner composeOwnerCompositionLocalScope = composer2.compositionLocalScope();
             final ChainableModifier chainableModifierResolve = ComposeUtils.resolve(composer2, chainableModifierOnClick);
@@ -142,7 +142,7 @@ public final class GuideStepContent implements d61 {
             ComposeUtils3.updateIfChanged(opDispatcher, composer2, Integer.valueOf(groupKey2));
             ComposeUtils3.updateIfChanged(opDispatcher2, composer2, chainableModifierResolve2);
             ComposeUtils2.spacer(20.0f, null, null, composer2, 6, 6);
-            final a84 textStyle = EmptyMarker2.typography(composer2).headlineStyle;
+            final TextStyleBase textStyle = EmptyMarker2.typography(composer2).headlineStyle;
             final long primaryColor = EmptyMarker2.palette(composer2).primary;
             final ChainableModifier modifierPaddingOf = ValueProvider4.weight(ComposeUtils.paddingOf(noopModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f);
             TextPresenter.drawText(this.headline, modifierPaddingOf, primaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 131064);
@@ -158,7 +158,7 @@ public final class GuideStepContent implements d61 {
             // The label means "end tour"; the callback is rebuilt only when onDismiss changes.
             ComposeUtils2.HotkeyCard(icon2, (ValueProvider) objRememberedValue6, null, EmptyMarker2.palette(composer2).secondary, 0L, "结束导览", composer2, 196608, 20);
             composer2.endReplaceGroup(true);
-            final a84 textStyle2 = EmptyMarker2.typography(composer2).subtitleStyle;
+            final TextStyleBase textStyle2 = EmptyMarker2.typography(composer2).subtitleStyle;
             final long secondaryColor = EmptyMarker2.palette(composer2).secondary;
             final ChainableModifier modifierPaddingOf2 = ComposeUtils.paddingOf(noopModifier, 0.0f, 4.0f, 0.0f, 12.0f, 5);
             TextPresenter.drawText(this.title, modifierPaddingOf2, secondaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer2, 48, 0, 131064);
@@ -214,7 +214,7 @@ public final class GuideStepContent implements d61 {
             // Example: currentStep 1 with 4 steps shows "2 / 4". Values outside 0..size-1 are
             // shown unchanged.
             final String str3 = (activeStep + 1) + " / " + steps.size();
-            final a84 textStyle3 = ((TextTheme) composer2.consume(ThemeApplier.lruCache)).bodyStyles.labelStyle;
+            final TextStyleBase textStyle3 = ((TextTheme) composer2.consume(ThemeApplier.lruCache)).bodyStyles.labelStyle;
             final long textColor = ((LocalTextSettings) composer2.consume(ContainerHost.localContainerState)).settings.textColor;
             final ChainableModifier modifierPaddingOf3 = ComposeUtils.paddingOf(noopModifier, 6.0f, 0.0f, 0.0f, 0.0f, 14);
             TextPresenter.drawText(str3, ValueProvider4.weight(modifierPaddingOf3, 1.0f), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer2, 0, 0, 131064);

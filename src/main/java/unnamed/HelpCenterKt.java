@@ -11,9 +11,9 @@ public abstract class HelpCenterKt {
      * Four question and answer pairs, each built as question text followed by answer text. They
      * cover verification codes, changing phones, stuck photo uploads and exporting a backup.
      */
-    public static final List faqItems = Objects2.listOf(new ap2[]{new ap2("收不到验证码怎么办？", "先确认手机号填写正确、短信没有被拦截；60 秒后可以重新获取。仍然收不到，请在登录页右上角“联系我们”找到客服，告诉我们手机号后 4 位和大概的时间。"), new ap2("换了新手机，记录还在吗？", "用同一个手机号登录即可。会员的记录会自动同步到新手机；免费账号只能在一台设备上使用，在新手机登录时可以把账号转移过来。照片要等旧手机上传完成后，新手机才能看到原图。"), new ap2("照片一直显示在上传中？", "检查是否打开了“设置 → 仅 Wi-Fi 上传照片”，以及网络是否正常。上传失败的照片在时刻上有标记，点开可以重试。"), new ap2("怎么备份我的记录？", "在“我的 → 导出数据”可以把时间线、时刻和照片导出成一个压缩包，保存到电脑或网盘。")});
+    public static final List faqItems = Objects2.listOf(new FieldPair[]{new FieldPair("收不到验证码怎么办？", "先确认手机号填写正确、短信没有被拦截；60 秒后可以重新获取。仍然收不到，请在登录页右上角“联系我们”找到客服，告诉我们手机号后 4 位和大概的时间。"), new FieldPair("换了新手机，记录还在吗？", "用同一个手机号登录即可。会员的记录会自动同步到新手机；免费账号只能在一台设备上使用，在新手机登录时可以把账号转移过来。照片要等旧手机上传完成后，新手机才能看到原图。"), new FieldPair("照片一直显示在上传中？", "检查是否打开了“设置 → 仅 Wi-Fi 上传照片”，以及网络是否正常。上传失败的照片在时刻上有标记，点开可以重试。"), new FieldPair("怎么备份我的记录？", "在“我的 → 导出数据”可以把时间线、时刻和照片导出成一个压缩包，保存到电脑或网盘。")});
 
-    public static final void ContactSupportHint(y61 composer, int i) {
+    public static final void ContactSupportHint(ComposerBase composer, int i) {
         composer.b0(621996059);
         if (composer.R(i & 1, i != 0)) {
             MembershipSyncController membershipSyncController = (MembershipSyncController) composer.k(LocalScreenContext.key);
@@ -22,7 +22,7 @@ public abstract class HelpCenterKt {
             // sentence runs straight from the first part to the reply promise with no empty
             // parentheses.
             String concat = ResourceUtils.concat("通过“联系我们”找到客服", email != null ? ResourceUtils.concat("（或发邮件到 ", email, "）") : "", "，写明手机号后 4 位和情况说明，3 个工作日内回复。");
-            a84 link = ((TextTheme) composer.k(ThemeApplier.lruCache)).typography.body;
+            TextStyleBase link = ((TextTheme) composer.k(ThemeApplier.lruCache)).typography.body;
             TextPresenter.drawText(concat, null, ((LocalTextSettings) composer.k(ContainerHost.localContainerState)).settings.textColor, 0L, 0L, null, 0L, 0, false, 0, 0, link, composer, 0, 0, 131066);
             boolean changed = composer.g(membershipSyncController);
             Object rememberedValue = composer.M();
@@ -33,7 +33,7 @@ public abstract class HelpCenterKt {
                 rememberedValue = new CommandRunner(membershipSyncController, 9);
                 composer.j0(rememberedValue);
             }
-            ComposeUtils2.StyledText("联系我们", (ValueProvider) rememberedValue, TimelineHelpers.withOffset(ComposeUtils.paddingOptional(m92.a, 0.0f, 4.0f, 0.0f, 0.0f, 13), -12.0f, 0.0f), 0L, false, composer, 390, 24);
+            ComposeUtils2.StyledText("联系我们", (ValueProvider) rememberedValue, TimelineHelpers.withOffset(ComposeUtils.paddingOptional(EmptyModifierRef.a, 0.0f, 4.0f, 0.0f, 0.0f, 13), -12.0f, 0.0f), 0L, false, composer, 390, 24);
         } else {
             composer.U();
         }
@@ -44,11 +44,11 @@ public abstract class HelpCenterKt {
         }
     }
 
-    public static final void ContactSupportSection(y61 composer, int i) {
+    public static final void ContactSupportSection(ComposerBase composer, int i) {
         composer.b0(-978780399);
         if (composer.R(i & 1, i != 0)) {
             MembershipSyncController membershipSyncController = (MembershipSyncController) composer.k(LocalScreenContext.key);
-            uv3 k = PagerMath.collectAsState(DiagnosticsSourceProvider.sourceFor(membershipSyncController).getStore(), composer);
+            ReadOnlyState k = PagerMath.collectAsState(DiagnosticsSourceProvider.sourceFor(membershipSyncController).getStore(), composer);
             SupportContact supportContact = ((SupportState) k.getValue()).contact;
             SupportContact defaultContact = SupportDefaults.DEFAULT_CONTACT;
             // The contact may carry no wechatId, and then obj stays null.
@@ -74,7 +74,7 @@ public abstract class HelpCenterKt {
             }
             // Keyed on a constant, so recomposition alone never restarts this effect, even if the
             // remembered lambda is later replaced.
-            ComposeUtils.launchedEffect((c61) rememberedValue, (UiComposer) composer, Unit.a);
+            ComposeUtils.launchedEffect((Invokable2) rememberedValue, (UiComposer) composer, Unit.a);
             User user = (User) PagerMath.collectAsState(membershipSyncController.appState.accounts.observeUser(), composer).getValue();
             // A display name is looked up only while a user is signed in. With no user it stays
             // null.
@@ -88,7 +88,7 @@ public abstract class HelpCenterKt {
                 rememberedValue2 = new ClipboardLambda(11, clipboardProvider, membershipSyncController);
                 composer.j0(rememberedValue2);
             }
-            c61 function2 = (c61) rememberedValue2;
+            Invokable2 function2 = (Invokable2) rememberedValue2;
             boolean changed3 = composer.g(membershipSyncController);
             Object rememberedValue3 = composer.M();
             if (changed3 || rememberedValue3 == composerConstants) {
@@ -107,7 +107,7 @@ public abstract class HelpCenterKt {
         }
     }
 
-    public static final void FeedbackCountBanner(int i, int i2, y61 composer, int i3) {
+    public static final void FeedbackCountBanner(int i, int i2, ComposerBase composer, int i3) {
         composer.b0(-1333289935);
         // Each argument adds one of two bits: 4 or 2 for i, and 32 or 16 for i2. The caller's bits
         // in i3 are merged in.
@@ -116,10 +116,10 @@ public abstract class HelpCenterKt {
         // 18, meaning neither count is flagged and bit 1 is clear. Example: i flagged gives 4|16 =
         // 20, and 20 & 19 = 16, so it draws.
         if (composer.R(changed & 1, (changed & 19) != 18)) {
-            wb3 rowPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(4.0f, true, new SpacedAlignment(1)), Alignments.CENTER_VERTICALLY, composer, 54);
+            RowPolicyRef rowPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(4.0f, true, new SpacedAlignment(1)), Alignments.CENTER_VERTICALLY, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             ComposeOwner currentOwner = composer.m();
-            ChainableModifier materialize = ComposeUtils.materialize((UiComposer) composer, m92.a);
+            ChainableModifier materialize = ComposeUtils.materialize((UiComposer) composer, EmptyModifierRef.a);
             CompositionHolder.instance.getClass();
             composer.d0();
             if (composer.S) {
@@ -152,9 +152,9 @@ public abstract class HelpCenterKt {
                 composer.a0(-622751595);
                 composer.r(false);
             }
-            Icon2 diagnosticsRegistry = fd4.ICON_01;
+            Icon2 diagnosticsRegistry = AppIconShortcuts.ICON_01;
             LocalTextSettings localTextSettings2 = (LocalTextSettings) composer.k(ContainerHost.localContainerState);
-            ComposeUtils2.renderIcon(fd4.trailingIcon(), null, localTextSettings2.settings.iconColor, 18.0f, composer, 3072, 2);
+            ComposeUtils2.renderIcon(AppIconShortcuts.trailingIcon(), null, localTextSettings2.settings.iconColor, 18.0f, composer, 3072, 2);
             composer.r(true);
         } else {
             composer.U();
@@ -165,7 +165,7 @@ public abstract class HelpCenterKt {
         }
     }
 
-    public static final void FaqItem(String str, String str2, boolean z, y61 composer, int i) {
+    public static final void FaqItem(String str, String str2, boolean z, ComposerBase composer, int i) {
         composer.b0(-1078630807);
         // Two bits per argument: 4/2 for str, 32/16 for str2, 256/128 for z.
         int changed = i | (composer.g(str) ? 4 : 2) | (composer.g(str2) ? 32 : 16) | (composer.h(z) ? 256 : 128);
@@ -181,7 +181,7 @@ public abstract class HelpCenterKt {
                 composer.j0(rememberedValue);
             }
             MutableState2 mutableState2 = (MutableState2) rememberedValue;
-            m92 modifier = m92.a;
+            EmptyModifierRef modifier = EmptyModifierRef.a;
             ChainableModifier fillWidthFraction = SizeModifiers.fillWidthFraction(modifier, 1.0f);
             Object rememberedValue2 = composer.M();
             // No key is checked, so this handler is created once and stays bound to the same
@@ -191,7 +191,7 @@ public abstract class HelpCenterKt {
                 composer.j0(rememberedValue2);
             }
             ChainableModifier clickable = ComposeUtils.clickable(fillWidthFraction, false, null, null, (ValueProvider) rememberedValue2, 15);
-            b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
+            ColumnMeasurePolicyBase columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             ComposeOwner currentOwner = composer.m();
             ChainableModifier materialize = ComposeUtils.materialize((UiComposer) composer, clickable);
@@ -210,7 +210,7 @@ public abstract class HelpCenterKt {
             ComposeUtils3.updateIfChanged(NodeKeys.SetModifier, composer, materialize);
             ChainableModifier fillWidthFraction2 = SizeModifiers.fillWidthFraction(modifier, 1.0f);
             ChainableModifier paddingValues2 = ComposeUtils.paddingSymmetric(fillWidthFraction2, 16.0f, 14.0f);
-            wb3 rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.CENTER_VERTICALLY, composer, 48);
+            RowPolicyRef rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.CENTER_VERTICALLY, composer, 48);
             int hashCode2 = Long.hashCode(composer.T);
             ComposeOwner currentOwner2 = composer.m();
             ChainableModifier materialize2 = ComposeUtils.materialize((UiComposer) composer, paddingValues2);
@@ -224,21 +224,21 @@ public abstract class HelpCenterKt {
             ComposeUtils3.updateIfChanged(NodeKeys.SetOwner, composer, currentOwner2);
             ResourceUtils.updateAndInit(hashCode2, composer, NodeKeys.SetHashCode, composer);
             ComposeUtils3.updateIfChanged(NodeKeys.SetModifier, composer, materialize2);
-            a84 linkStyle = AppTheme.typography(composer).body;
+            TextStyleBase linkStyle = AppTheme.typography(composer).body;
             long textColor = AppTheme.colors(composer).textColor;
             // changed & 14 passes only str's two flag bits to the text call.
             TextPresenter.drawText(str, new WeightModifier(1.0f, true), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer, changed & 14, 0, 131064);
-            Icon2 diagnosticsRegistry = fd4.ICON_01;
+            Icon2 diagnosticsRegistry = AppIconShortcuts.ICON_01;
             // The trailing icon follows the expanded flag, so it changes together with the
             // answer's visibility.
-            TextStyle2 textStyle = ((Boolean) mutableState2.getValue()).booleanValue() ? (TextStyle2) fd4.ICON_05.getValue() : (TextStyle2) fd4.ICON_06.getValue();
+            TextStyle2 textStyle = ((Boolean) mutableState2.getValue()).booleanValue() ? (TextStyle2) AppIconShortcuts.ICON_05.getValue() : (TextStyle2) AppIconShortcuts.ICON_06.getValue();
             ComposeUtils2.renderIcon(textStyle, null, AppTheme.colors(composer).iconColor, 18.0f, composer, 3072, 2);
             composer.r(true);
             // The answer text exists only while expanded. Collapsing removes it rather than hiding
             // it.
             if (((Boolean) mutableState2.getValue()).booleanValue()) {
                 composer.a0(-726511757);
-                a84 mutedStyle = AppTheme.typography(composer).bodySmall;
+                TextStyleBase mutedStyle = AppTheme.typography(composer).bodySmall;
                 long j2 = AppTheme.colors(composer).secondaryColor;
                 ChainableModifier paddingOptional = ComposeUtils.paddingOptional(modifier, 16.0f, 0.0f, 16.0f, 14.0f, 2);
                 // Shifting by 3 moves str2's bits into the first slot. Example: 32 >> 3 = 4 and 16
@@ -268,7 +268,7 @@ public abstract class HelpCenterKt {
         }
     }
 
-    public static final void HelpAndFeedbackButton(y61 composer, int i) {
+    public static final void HelpAndFeedbackButton(ComposerBase composer, int i) {
         composer.b0(-47287958);
         if (composer.R(i & 1, i != 0)) {
             MembershipSyncController membershipSyncController = (MembershipSyncController) composer.k(LocalScreenContext.key);
@@ -290,7 +290,7 @@ public abstract class HelpCenterKt {
         }
     }
 
-    public static final void HelpAndFeedbackSection(y61 composer, int i) {
+    public static final void HelpAndFeedbackSection(ComposerBase composer, int i) {
         composer.b0(1172003214);
         if (composer.R(i & 1, i != 0)) {
             MembershipSyncController membershipSyncController = (MembershipSyncController) composer.k(LocalScreenContext.key);
@@ -314,7 +314,7 @@ public abstract class HelpCenterKt {
         }
     }
 
-    public static final void ContactSupportCard(ChainableModifier chainableModifier, y61 composer, int i) {
+    public static final void ContactSupportCard(ChainableModifier chainableModifier, ComposerBase composer, int i) {
         composer.b0(-22817591);
         int changed = i | (composer.g(chainableModifier) ? 4 : 2);
         // 3 masks bits 1 and 2. The result equals 2 only when the modifier is unflagged and bit 1
@@ -335,7 +335,7 @@ public abstract class HelpCenterKt {
             // The symmetric padding is added after clickable, so it sits inside the touch area and
             // enlarges the tap target.
             ChainableModifier material = ComposeUtils.paddingSymmetric(ComposeUtils.clickable(clipped, false, null, null, (ValueProvider) rememberedValue, 15), 12.0f, 8.0f);
-            wb3 rowPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(6.0f, true, new SpacedAlignment(1)), Alignments.CENTER_VERTICALLY, composer, 54);
+            RowPolicyRef rowPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(6.0f, true, new SpacedAlignment(1)), Alignments.CENTER_VERTICALLY, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             ComposeOwner currentOwner = composer.m();
             ChainableModifier materialize = ComposeUtils.materialize((UiComposer) composer, material);
@@ -356,7 +356,7 @@ public abstract class HelpCenterKt {
             TextStyle2 textStyle = (TextStyle2) IconRegistry2.iconLazy14.getValue();
             CompositionLocal settingsKey = ContainerHost.localContainerState;
             ComposeUtils2.renderIcon(textStyle, null, ((LocalTextSettings) composer.k(settingsKey)).settings.secondaryColor, 18.0f, composer, 3072, 2);
-            a84 mutedStyle = ((TextTheme) composer.k(themeKey)).typography.bodySmall;
+            TextStyleBase mutedStyle = ((TextTheme) composer.k(themeKey)).typography.bodySmall;
             LocalTextSettings localTextSettings = (LocalTextSettings) composer.k(settingsKey);
             TextPresenter.drawText("联系我们", null, localTextSettings.settings.secondaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, mutedStyle, composer, 6, 0, 131066);
             composer.r(true);
@@ -369,7 +369,7 @@ public abstract class HelpCenterKt {
         }
     }
 
-    public static final void FeedbackStatusRow(ChainableModifier chainableModifier, y61 composer, int i) {
+    public static final void FeedbackStatusRow(ChainableModifier chainableModifier, ComposerBase composer, int i) {
         ScopeUpdate endRestartGroup;
         ModeDispatcher modeDispatcher;
         composer.b0(540318550);
@@ -388,7 +388,7 @@ public abstract class HelpCenterKt {
                 return;
             }
             ChainableModifier fillHeightFraction = SizeModifiers.fillHeightFraction(chainableModifier, 9.0f);
-            k93 shapeDef = l93.a;
+            RoundedCornerShape2 shapeDef = ShapeFactories.a;
             ChainableModifier n0 = ComposeUtils2.background(ClipModifiers.clip(fillHeightFraction, shapeDef), ((LocalTextSettings) composer.k(ContainerHost.localContainerState)).settings.title, ComposeUtils2.DEFAULT_SHAPE);
             ComposeRunner.render(TimelineUiUtils.withBackgroundColor(n0, 1.5f, ((TextTheme) composer.k(ThemeApplier.lruCache)).colors.card, shapeDef), composer, 0);
         } else {

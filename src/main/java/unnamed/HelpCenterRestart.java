@@ -4,7 +4,7 @@ package unnamed;
  * The restart block of HelpCenterKt's composables: calls the one picked by index again with the
  * same changed flags.
  */
-public final class HelpCenterRestart implements c61 {
+public final class HelpCenterRestart implements Invokable2 {
     public final int changed;
     public final int index;
 
@@ -18,16 +18,16 @@ public final class HelpCenterRestart implements c61 {
         int flags = StateFactory.updateChangedFlags(changed | 1);
         switch (index) {
             case 16:
-                HelpCenterKt.HelpAndFeedbackSection((y61) composer, flags);
+                HelpCenterKt.HelpAndFeedbackSection((ComposerBase) composer, flags);
                 break;
             case 17:
-                HelpCenterKt.HelpAndFeedbackButton((y61) composer, flags);
+                HelpCenterKt.HelpAndFeedbackButton((ComposerBase) composer, flags);
                 break;
             case 18:
-                HelpCenterKt.ContactSupportSection((y61) composer, flags);
+                HelpCenterKt.ContactSupportSection((ComposerBase) composer, flags);
                 break;
             default:
-                HelpCenterKt.ContactSupportHint((y61) composer, flags);
+                HelpCenterKt.ContactSupportHint((ComposerBase) composer, flags);
                 break;
         }
         return kotlin.Unit.INSTANCE;

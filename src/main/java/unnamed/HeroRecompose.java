@@ -4,7 +4,7 @@ import wiki.zyue.timeline.shared.model.CivilDate;
 import wiki.zyue.timeline.shared.model.Timeline;
 
 /** Restarts drawHeroCard with its arguments. */
-public final class HeroRecompose implements c61 {
+public final class HeroRecompose implements Invokable2 {
     public final Timeline timeline;
     public final ProgressState2 cover;
     public final CivilDate date;

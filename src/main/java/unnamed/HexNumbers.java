@@ -8,7 +8,7 @@ public abstract class HexNumbers {
 
     static {
         SEED = 0;
-        fm1.f(me1.k, new t50(26), new t50(10));
+        ScrollHelpers.f(HttpMethodDefaults.k, new MethodCharTreeKeys(26), new MethodCharTreeKeys(10));
         int index = 0;
         // Value of each byte as a hex digit, or -1 when it is not one.
         IntRange intRange = new IntRange(0, 255, 1);

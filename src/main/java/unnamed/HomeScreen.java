@@ -50,8 +50,8 @@ public final class HomeScreen {
             TextPresenter.emitText("\u79bb\u7ebf\u4e2d\uff0c\u8054\u7f51\u540e\u81ea\u52a8\u540c\u6b65", null, composer);
         }
         composer.end(false);
-        n51 toggleLayout = () -> viewModel.launch(new LockedRetryBlock(viewModel, 1));
-        y51 fullLine = new TaskDispatcher2(18, (byte) 0)::invoke;
+        NoArgLambda toggleLayout = () -> viewModel.launch(new LockedRetryBlock(viewModel, 1));
+        SingleArgLambda fullLine = new TaskDispatcher2(18, (byte) 0)::invoke;
         new SettingsPanelContent(controller, toggleLayout, fullLine, state.list, state.list2, (HashSet) seen, state.settings,
                 state.settings.homeLayout == HomeLayout.GRID, state.loading).e(null, composer, 0);
         // The add button over the list and the menu it opens (新建时间线, 记录时刻): the first commit's AppContentLambda 6.
@@ -61,7 +61,7 @@ public final class HomeScreen {
             composer.updateRememberedValue(expanded);
         }
         MotionSettings motion = ((TextTheme) composer.consume(ThemeApplier.lruCache)).motion;
-        e42.d(true, null, null, null, null, TimelineUtils2.rememberSubcomposition(-1727460016,
+        MergedUiHelpers.d(true, null, null, null, null, TimelineUtils2.rememberSubcomposition(-1727460016,
                 new AppContentLambda(motion, (MutableState2) expanded, controller, controller.operationQueue, 6), (UiComposer) composer), composer, 0, 0);
     }
 

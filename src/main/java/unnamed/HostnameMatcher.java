@@ -43,7 +43,7 @@ public final class HostnameMatcher implements HostnameVerifier {
       } catch (CertificateParsingException e) {
       }
 
-      return gr0.f;
+      return EmptyListHolder.f;
    }
 
    // True when the UTF-8 byte count of the string equals its char count.

@@ -7,17 +7,17 @@ import wiki.zyue.timeline.shared.model.KeyCombo;
  * One callback serves two hotkey slots, chosen by caseId. The recorded combo replaces one slot and
  * keeps the other.
  */
-public final class HotkeyComboHandler implements y51 {
+public final class HotkeyComboHandler implements SingleArgLambda {
     public final int caseId;
     public final DesktopHotkeys hotkeys;
-    public final zd2 state2;
+    public final MutableValueState state2;
     public final HotkeyWindow state;
     public final MembershipSyncController dispatcher;
-    public final zd2 sink;
+    public final MutableValueState sink;
     public final AppState reporter;
     public final Platform2 logger;
 
-    public HotkeyComboHandler(DesktopHotkeys hotkeys, zd2 state2, HotkeyWindow state, MembershipSyncController k1, zd2 k2, AppState k3, Platform2 k4, int k5) {
+    public HotkeyComboHandler(DesktopHotkeys hotkeys, MutableValueState state2, HotkeyWindow state, MembershipSyncController k1, MutableValueState k2, AppState k3, Platform2 k4, int k5) {
         this.caseId = k5;
         this.hotkeys = hotkeys;
         this.state2 = state2;
@@ -32,7 +32,7 @@ public final class HotkeyComboHandler implements y51 {
     public final Object i(Object combo) {
         int caseId = this.caseId;
         Unit unit = Unit.a;
-        zd2 state = this.state2;
+        MutableValueState state = this.state2;
         KeyCombo keyCombo = (KeyCombo) combo;
         // Case 0 (the 显示 / 隐藏窗口 row) writes the new combo into toggleWindow and keeps quickRecord.
         // Every other caseId (快速记录) writes it into quickRecord and keeps toggleWindow.

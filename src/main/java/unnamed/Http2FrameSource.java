@@ -9,10 +9,10 @@ public final class Http2FrameSource implements su3 {
     public int bytesToSkip;
     public int flags;
     public int length;
-    public final b13 source;
+    public final FrameByteSource source;
     public int streamId;
 
-    public Http2FrameSource(b13 source) {
+    public Http2FrameSource(FrameByteSource source) {
         this.source = source;
     }
 
@@ -21,7 +21,7 @@ public final class Http2FrameSource implements su3 {
     }
 
     @Override
-    public final zc4 f() {
+    public final IoTimeout f() {
         return this.source.f.f();
     }
 
@@ -31,7 +31,7 @@ public final class Http2FrameSource implements su3 {
         int type;
         while (true) {
             int remaining = this.length;
-            b13 source = this.source;
+            FrameByteSource source = this.source;
             // Never reads past the current frame's payload, so the next frame header is not taken
             // as data.
             if (remaining != 0) {

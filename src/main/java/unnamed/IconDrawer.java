@@ -4,7 +4,7 @@ package unnamed;
  * Draws two vertical lines, a dot with a ring, a marker circle and four rounded boxes, each in its
  * own color.
  */
-public final class IconDrawer implements y51 {
+public final class IconDrawer implements SingleArgLambda {
     public final long trackColor;
     public final long progressColor;
     public final long dotColor;
@@ -29,7 +29,7 @@ public final class IconDrawer implements y51 {
     // Offsets and sizes are packed as (x << 32 | y) using the raw float bits.
     @Override
     public final Object i(Object scopeArg) {
-        qo0 scope = (qo0) scopeArg;
+        DrawScopeBase scope = (DrawScopeBase) scopeArg;
         // All lines and circles share this x. scope.d() packs width high and height low. For a
         // height of 100, the track runs from D(6) to 45, progress from 45 to 100 − D(6), and the
         // marker sits at 70.
@@ -41,7 +41,7 @@ public final class IconDrawer implements y51 {
         float trackEndY = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) * 0.45F;
         long trackEnd = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(trackEndY) & 0xffffffffL;
         float trackWidth = scope.D(2.0F);
-        qo0.d0(scope, trackColor, trackStart, trackEnd, trackWidth, null, 496);
+        DrawScopeBase.d0(scope, trackColor, trackStart, trackEnd, trackWidth, null, 496);
 
         float progressStartY = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) * 0.45F;
         long progressStart = (long) Float.floatToRawIntBits(x) << 32
@@ -50,26 +50,26 @@ public final class IconDrawer implements y51 {
         long progressEnd = (long) Float.floatToRawIntBits(x) << 32
                 | Float.floatToRawIntBits(progressEndY) & 0xffffffffL;
         float progressWidth = scope.D(3.0F);
-        qo0.d0(scope, progressColor, progressStart, progressEnd, progressWidth, null, 496);
+        DrawScopeBase.d0(scope, progressColor, progressStart, progressEnd, progressWidth, null, 496);
 
         float dotRadius = scope.D(5.0F);
         float dotY = scope.D(14.0F);
         long dotCenter = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(dotY) & 0xffffffffL;
-        qo0.S(scope, dotColor, dotRadius, dotCenter, null, 120);
+        DrawScopeBase.S(scope, dotColor, dotRadius, dotCenter, null, 120);
 
         float ringRadius = scope.D(4.0F);
         float ringY = scope.D(14.0F);
         long ringCenter = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(ringY) & 0xffffffffL;
         // The ring is drawn after the filled dot at the same center, so it lies on top of the dot.
-        nx3 ringStroke = new nx3(scope.D(2.0F), 0.0F, 0, 0, null, 30);
-        qo0.S(scope, ringColor, ringRadius, ringCenter, ringStroke, 104);
+        StrokeStyle2 ringStroke = new StrokeStyle2(scope.D(2.0F), 0.0F, 0, 0, null, 30);
+        DrawScopeBase.S(scope, ringColor, ringRadius, ringCenter, ringStroke, 104);
 
         float markerRadius = scope.D(6.0F);
         float markerY = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) * 0.7F;
         long markerCenter = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(markerY) & 0xffffffffL;
-        qo0.S(scope, markerColor, markerRadius, markerCenter, null, 120);
+        DrawScopeBase.S(scope, markerColor, markerRadius, markerCenter, null, 120);
 
-        long barFill = l20.b(0.5F, barColor);
+        long barFill = BoxedColor.b(0.5F, barColor);
         float barX = scope.D(28.0F);
         float barY = scope.D(10.0F);
         long barPos = (long) Float.floatToRawIntBits(barX) << 32 | Float.floatToRawIntBits(barY) & 0xffffffffL;
@@ -79,11 +79,11 @@ public final class IconDrawer implements y51 {
                 | Float.floatToRawIntBits(barHeight) & 0xffffffffL;
         float barCorner = scope.D(3.0F);
         // The corner radius is packed into both halves, so x and y radii are equal.
-        qo0.v0(scope, barFill, barPos, barSize,
+        DrawScopeBase.v0(scope, barFill, barPos, barSize,
                 (long) Float.floatToRawIntBits(barCorner) << 32 | Float.floatToRawIntBits(barCorner) & 0xffffffffL,
                 null, 240);
 
-        long secondBarFill = l20.b(0.3F, barColor);
+        long secondBarFill = BoxedColor.b(0.3F, barColor);
         float secondBarX = scope.D(28.0F);
         float secondBarY = scope.D(22.0F);
         long secondBarPos = (long) Float.floatToRawIntBits(secondBarX) << 32
@@ -94,12 +94,12 @@ public final class IconDrawer implements y51 {
         long secondBarSize = (long) Float.floatToRawIntBits(secondBarWidth) << 32
                 | Float.floatToRawIntBits(secondBarHeight) & 0xffffffffL;
         float secondBarCorner = scope.D(3.0F);
-        qo0.v0(scope, secondBarFill, secondBarPos, secondBarSize,
+        DrawScopeBase.v0(scope, secondBarFill, secondBarPos, secondBarSize,
                 (long) Float.floatToRawIntBits(secondBarCorner) << 32
                         | Float.floatToRawIntBits(secondBarCorner) & 0xffffffffL,
                 null, 240);
 
-        long highlightFill = l20.b(0.75F, highlightColor);
+        long highlightFill = BoxedColor.b(0.75F, highlightColor);
         float highlightX = scope.D(28.0F);
         float highlightY = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) * 0.62F;
         long highlightPos = (long) Float.floatToRawIntBits(highlightX) << 32
@@ -109,7 +109,7 @@ public final class IconDrawer implements y51 {
         long highlightSize = (long) Float.floatToRawIntBits(highlightWidth) << 32
                 | Float.floatToRawIntBits(highlightHeight) & 0xffffffffL;
         float highlightCorner = scope.D(3.0F);
-        qo0.v0(scope, highlightFill, highlightPos, highlightSize,
+        DrawScopeBase.v0(scope, highlightFill, highlightPos, highlightSize,
                 (long) Float.floatToRawIntBits(highlightCorner) << 32
                         | Float.floatToRawIntBits(highlightCorner) & 0xffffffffL,
                 null, 240);
@@ -126,7 +126,7 @@ public final class IconDrawer implements y51 {
         float badgeCorner = scope.D(7.0F);
         long badgeRadius = (long) Float.floatToRawIntBits(badgeCorner) << 32
                 | Float.floatToRawIntBits(badgeCorner) & 0xffffffffL;
-        qo0.v0(scope, badgeColor, badgePos, badgeSize, badgeRadius, null, 240);
+        DrawScopeBase.v0(scope, badgeColor, badgePos, badgeSize, badgeRadius, null, 240);
 
         return Unit.a;
     }

@@ -86,7 +86,7 @@ public final class IconRegistry implements ValueProvider {
                 AccessLevel[] tokenPermissionArr = AccessLevel.values();
                 tokenPermissionArr.getClass();
                 // The name string is passed as written and is not derived from the enum class.
-                return new xs0("wiki.zyue.timeline.shared.model.TokenPermission", tokenPermissionArr);
+                return new ShortEnumSerializer("wiki.zyue.timeline.shared.model.TokenPermission", tokenPermissionArr);
             case 19:
                 TokenResponse.Companion companion2 = TokenResponse.Companion;
                 return PlanTier.Companion.serializer();
@@ -97,7 +97,7 @@ public final class IconRegistry implements ValueProvider {
                 TotpEnrollConfirmResponse.Companion companion4 = TotpEnrollConfirmResponse.Companion;
                 // Cases 21, 25 and 26 return the same construction, with a new instance on each
                 // call.
-                return new dm(zw3.a, 0);
+                return new dm(StringSerializerRef.a, 0);
             case 22:
                 TrashPurgeRequest.Companion companion5 = TrashPurgeRequest.Companion;
                 return EntityType.Companion.serializer();
@@ -109,10 +109,10 @@ public final class IconRegistry implements ValueProvider {
                 return new dm(ManifestPackage.$serializer.INSTANCE, 0);
             case 25:
                 UpdateShareRequest.Companion companion7 = UpdateShareRequest.Companion;
-                return new dm(zw3.a, 0);
+                return new dm(StringSerializerRef.a, 0);
             case 26:
                 UpdateShareRequest.Companion companion8 = UpdateShareRequest.Companion;
-                return new dm(zw3.a, 0);
+                return new dm(StringSerializerRef.a, 0);
             case 27:
                 UpdateShareRequest.Companion companion9 = UpdateShareRequest.Companion;
                 return SortOrder.Companion.serializer();
@@ -121,7 +121,7 @@ public final class IconRegistry implements ValueProvider {
                 mediaStatusArr.getClass();
                 // The name passed with the MediaStatus values ends in UploadState, not the enum's
                 // own name; the two are not tied together here.
-                return new xs0("wiki.zyue.timeline.shared.model.UploadState", mediaStatusArr);
+                return new ShortEnumSerializer("wiki.zyue.timeline.shared.model.UploadState", mediaStatusArr);
             default:
                 // Covers 29 and every caseId outside 0 to 28, including negative ones.
                 UploadUrlResponse.Companion companion11 = UploadUrlResponse.Companion;

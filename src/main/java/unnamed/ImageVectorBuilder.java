@@ -95,7 +95,7 @@ public final class ImageVectorBuilder {
 
       // Paths always go into the group currently on top of the stack.
       ArrayList stack = this.stack;
-      ((TextLayoutParams)stack.get(stack.size() - 1)).children.add(new nk4(primaryAlpha, secondaryAlpha, width, miter, start, end, offset, type, cap, join, primary, secondary, label, data));
+      ((TextLayoutParams)stack.get(stack.size() - 1)).children.add(new VectorPathNode(primaryAlpha, secondaryAlpha, width, miter, start, end, offset, type, cap, join, primary, secondary, label, data));
    }
 
    public final TextStyle2 build() {

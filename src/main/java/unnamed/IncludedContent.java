@@ -19,7 +19,7 @@ public final class IncludedContent implements TwoArgFunction {
             showPreview.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         };
-        ComposeUtils2.StyledText("\u67e5\u770b\u4f1a\u53d1\u9001\u4ec0\u4e48", open, null, 0L, true, (y61) composer, 6, 0);
+        ComposeUtils2.StyledText("\u67e5\u770b\u4f1a\u53d1\u9001\u4ec0\u4e48", open, null, 0L, true, (ComposerBase) composer, 6, 0);
         return Unit.INSTANCE;
     }
 }

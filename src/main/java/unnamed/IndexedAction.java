@@ -7,7 +7,7 @@ import java.util.List;
  * pair of its list in the draw scope it is given; kind 6 (the first-run guide's 知道了，继续) turns
  * its pager to the next page.
  */
-public final class IndexedAction implements y51, ValueProvider {
+public final class IndexedAction implements SingleArgLambda, ValueProvider {
     public final int kind;
     public final Object target;
 

@@ -1,7 +1,7 @@
 // The restart block of a composable lambda of 1 argument(s): calls it again with the same arguments.
 package unnamed;
 
-public final class IndexedRestartTask implements c61 {
+public final class IndexedRestartTask implements Invokable2 {
     public final ComposableLambda2 lambda;
     public final Object p0;
     public final int changed;
@@ -14,6 +14,6 @@ public final class IndexedRestartTask implements c61 {
 
     @Override
     public Object g(Object composer, Object ignored) {
-        return lambda.invoke(p0, (y61) composer, StateFactory.updateChangedFlags(changed | 1));
+        return lambda.invoke(p0, (ComposerBase) composer, StateFactory.updateChangedFlags(changed | 1));
     }
 }

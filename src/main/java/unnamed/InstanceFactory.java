@@ -3,7 +3,7 @@ package unnamed;
 /**
  * In this class the extras are never read; every path ends in a().
  */
-public class InstanceFactory implements tm4 {
+public class InstanceFactory implements ViewModelFactoryRef {
     public static InstanceFactory instance;
 
     @Override
@@ -12,7 +12,7 @@ public class InstanceFactory implements tm4 {
     }
 
     @Override
-    public MapBase b(Class clazz, uc2 extras) {
+    public MapBase b(Class clazz, MutableCreationExtrasMap extras) {
         return createInstanceWithExtras(clazz, extras);
     }
 
@@ -27,7 +27,7 @@ public class InstanceFactory implements tm4 {
     }
 
     @Override
-    public final MapBase c(vz kClass, uc2 extras) {
+    public final MapBase c(vz kClass, MutableCreationExtrasMap extras) {
         // kClass is reduced to a Java Class so all three entry points share one path.
         return b(ComposeUtils.getJavaClass(kClass), extras);
     }

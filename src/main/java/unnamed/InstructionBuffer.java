@@ -6,8 +6,8 @@ import java.util.Arrays;
  * Append-only list of ops, each owning a int slots and b object slots in parallel arrays. execute
  * replays them in order and then clears.
  */
-public final class InstructionBuffer extends m41 {
-    public ol2[] ops = new ol2[16];
+public final class InstructionBuffer extends WindowCompatHelpers {
+    public ChangeOperation[] ops = new ChangeOperation[16];
     public int size;
     public int[] ints = new int[16];
     public Object[] objects = new Object[16];
@@ -26,23 +26,23 @@ public final class InstructionBuffer extends m41 {
     }
 
     /**
-     * An empty buffer goes straight to clear. If an op throws, e42.V gets the error when scheduler
+     * An empty buffer goes straight to clear. If an op throws, MergedUiHelpers.V gets the error when scheduler
      * is non-null, the error is rethrown, and the buffer is not cleared.
      */
-    public final void execute(ll context, xs3 dataset, l43 position, pl2 scheduler) {
+    public final void execute(ll context, SlotWriterRef dataset, RememberManagerState position, ChangeErrorContext scheduler) {
         if (this.size != 0) {
             SliceCursor sliceCursor = new SliceCursor(this);
             InstructionBuffer instructionBuffer = (InstructionBuffer) sliceCursor.backing;
 
             while (true) {
-                ol2 current = instructionBuffer.ops[sliceCursor.intFlag];
-                s61 token = current.b(sliceCursor);
+                ChangeOperation current = instructionBuffer.ops[sliceCursor.intFlag];
+                SlotLocation token = current.b(sliceCursor);
 
                 try {
                     current.a(sliceCursor, context, dataset, position, scheduler);
                 } catch (Throwable throwable) {
                     if (scheduler != null) {
-                        e42.V(throwable, new fc(token, dataset, scheduler, 25));
+                        MergedUiHelpers.V(throwable, new fc(token, dataset, scheduler, 25));
                     }
 
                     throw throwable;
@@ -56,7 +56,7 @@ public final class InstructionBuffer extends m41 {
                     break;
                 }
                 // move the cursor past the finished operation's int and object arguments
-                ol2 finished = instructionBuffer.ops[index];
+                ChangeOperation finished = instructionBuffer.ops[index];
                 sliceCursor.start += finished.a;
                 sliceCursor.end += finished.b;
                 index++;
@@ -74,12 +74,12 @@ public final class InstructionBuffer extends m41 {
         return this.size == 0;
     }
 
-    public final void push(ol2 opcode) {
+    public final void push(ChangeOperation opcode) {
         int size = this.size;
-        ol2[] ops = this.ops;
+        ChangeOperation[] ops = this.ops;
         if (size == ops.length) {
             // grow by the current length, at most 1024 slots at a time
-            ol2[] grown = new ol2[(size > 1024 ? 1024 : size) + size];
+            ChangeOperation[] grown = new ChangeOperation[(size > 1024 ? 1024 : size) + size];
             System.arraycopy(ops, 0, grown, 0, size);
             this.ops = grown;
         }

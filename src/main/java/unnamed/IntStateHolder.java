@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class IntStateHolder implements IntStateSource {
-    public final bq2 stateValue;
+    public final MutableStateHandle stateValue;
 
     /**
-     * The starting value is wrapped in an IntValue before it reaches i41.J.
+     * The starting value is wrapped in an IntValue before it reaches RuntimeShortcuts.J.
      */
     public IntStateHolder(int initial) {
-        this.stateValue = i41.J(new IntValue(initial));
+        this.stateValue = RuntimeShortcuts.J(new IntValue(initial));
     }
 }

@@ -4,7 +4,7 @@ public final class IoDispatcher extends TaskDispatcher {
    public static final IoDispatcher instance = new IoDispatcher();
 
    @Override
-   public final void dispatchSafely(za0 context, Runnable block) {
+   public final void dispatchSafely(CoroutineContextValue context, Runnable block) {
       // Differs from dispatch only in the last flag passed to the shared scheduler.
       DefaultDispatcher.instance.scheduler.submit(block, true, true);
    }
@@ -25,7 +25,7 @@ public final class IoDispatcher extends TaskDispatcher {
    }
 
    @Override
-   public final void dispatch(za0 context, Runnable block) {
+   public final void dispatch(CoroutineContextValue context, Runnable block) {
       DefaultDispatcher.instance.scheduler.submit(block, true, false);
    }
 }

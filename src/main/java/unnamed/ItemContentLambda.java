@@ -4,12 +4,12 @@ package unnamed;
  * A lazy list item's content as a composable: kind 1 composes the item at index of the provider's
  * list, its composable taking the item scope, and the index within its interval when it has one.
  */
-public final class ItemContentLambda implements c61 {
+public final class ItemContentLambda implements Invokable2 {
     public final int index;
     public final int kind;
     public final LazyItemProvider2 provider;
     /** The item scope the content is composed in: the stand-in fills nothing in it. */
-    private static final qu1 ITEM_SCOPE = new qu1() {
+    private static final LazyItemScopeRef ITEM_SCOPE = new LazyItemScopeRef() {
     };
 
     public ItemContentLambda(int index, int kind, LazyItemProvider2 provider) {
@@ -24,9 +24,9 @@ public final class ItemContentLambda implements c61 {
         int localIndex = index - interval.startIndex;
         ComposableLambda2 content = (ComposableLambda2) interval.value.content().invoke(localIndex);
         if (((GroupReader.Entry) interval.value).indexed) {
-            content.invoke(ITEM_SCOPE, localIndex, (y61) composer, 0);
+            content.invoke(ITEM_SCOPE, localIndex, (ComposerBase) composer, 0);
         } else {
-            content.invoke(ITEM_SCOPE, (y61) composer, 0);
+            content.invoke(ITEM_SCOPE, (ComposerBase) composer, 0);
         }
         return UnitValue.INSTANCE;
     }

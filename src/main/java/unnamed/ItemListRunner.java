@@ -6,7 +6,7 @@ import java.util.List;
 // 按 kind 分派的多用途回调：
 // 0、1 依次渲染 [items] 中的 composable；2 显示被服务端拒绝的改动说明；
 // 其余在字符序列中从给定位置起查找 [items] 中任一字符串，返回（位置, 长度）。
-public final class ItemListRunner implements c61 {
+public final class ItemListRunner implements Invokable2 {
     public final int kind;
     public final List items;
 
@@ -47,10 +47,10 @@ public final class ItemListRunner implements c61 {
                     // Each entry gets its own node keyed by the current composite key hash and is
                     // called with change flags 0.
                     for (int index = 0; index < size; index++) {
-                        c61 content = (c61) list.get(index);
+                        Invokable2 content = (Invokable2) list.get(index);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionHolder.c.getClass();
-                        NodeFactory providerDispatch = us1.V;
+                        NodeFactory providerDispatch = LayoutNodeRef.V;
                         composer.d0();
                         if (composer.S) {
                             composer.l(providerDispatch);
@@ -79,9 +79,9 @@ public final class ItemListRunner implements c61 {
                         formatter = new LineFormatter(0);
                         composer.j0(formatter);
                     }
-                    String message = CollectionUtils.w0(lines, "\n", null, null, (y51) formatter, 30) + "\n\n这些改动保留在本机，不会自动重试，也不会被删除；可以导出本机数据留存。";
+                    String message = CollectionUtils.w0(lines, "\n", null, null, (SingleArgLambda) formatter, 30) + "\n\n这些改动保留在本机，不会自动重试，也不会被删除；可以导出本机数据留存。";
                     TextTheme textTheme = (TextTheme) composer.k(ThemeApplier.lruCache);
-                    a84 style = textTheme.typography.body;
+                    TextStyleBase style = textTheme.typography.body;
                     TextPresenter.b(message, null, ((ThemeProvider) composer.k(ContainerHost.localContainerState)).colorScheme.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 } else {
                     composer.U();
@@ -105,7 +105,7 @@ public final class ItemListRunner implements c61 {
                     if (startIndex < 0) {
                         startIndex = 0;
                     }
-                    jl1 range = new jl1(startIndex, charSequence.length(), 1);
+                    IntRangeValue range = new IntRangeValue(startIndex, charSequence.length(), 1);
                     int step = range.h;
                     int last = range.g;
                     if (charSequence instanceof String) {

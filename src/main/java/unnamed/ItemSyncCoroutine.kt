@@ -6,7 +6,7 @@ import kotlin.Unit
  * Which constructor is used fixes the behaviour: two arguments collect items, three call the
  * handler with the scope.
  */
-class ItemSyncCoroutine : suspend (ib0) -> Unit {
+class ItemSyncCoroutine : suspend (AppCoroutineScope) -> Unit {
     // 0 hands the stored value to the owner's handler, 1 collects the owner's items
     private val kind: Int
     private val decoder: ItemOwner
@@ -27,7 +27,7 @@ class ItemSyncCoroutine : suspend (ib0) -> Unit {
         this.scope = scope
     }
 
-    override suspend fun invoke(launchScope: ib0) {
+    override suspend fun invoke(launchScope: AppCoroutineScope) {
         when (kind) {
             0 -> decoder.handler(source, scope)
             else -> {

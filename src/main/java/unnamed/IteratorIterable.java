@@ -6,7 +6,7 @@ import java.util.Iterator;
  * iterator() returns the same Iterator on every call, so the elements can be walked only once.
  * kind has no effect here.
  */
-public final class IteratorIterable implements nj3 {
+public final class IteratorIterable implements SequenceRef {
     public final int kind;
     public final Iterator source;
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class JsonElementSerializer implements KSerializer, wn1, JsonValueSerializer {
+public final class JsonElementSerializer implements KSerializer, JsonElementSerializerRef, JsonValueSerializer {
     public static final JsonElementSerializer INSTANCE;
     public static final BuiltDescriptor descriptor;
 

@@ -6,7 +6,7 @@ import wiki.zyue.timeline.shared.model.UserSettings;
 /**
  * Sets the phase label mode on the settings it is handed.
  */
-public final class LabelModeAction implements y51 {
+public final class LabelModeAction implements SingleArgLambda {
     public final PhaseLabelMode mode;
     public final int kind;
 

@@ -19,7 +19,7 @@ public final class LaunchedAction implements TwoArgFunction {
 
     @Override
     public Object invoke3(Object scope, Object continuation) {
-        y51 change = kind == 7 ? new ActionFunction(3, value) : new LabelModeAction((PhaseLabelMode) value, 1);
+        SingleArgLambda change = kind == 7 ? new ActionFunction(3, value) : new LabelModeAction((PhaseLabelMode) value, 1);
         controller.appState.settings.updateSettings(change::invoke);
         return Unit.INSTANCE;
     }

@@ -10,15 +10,15 @@ public final class LayoutMeasurePolicy implements LayoutPolicy {
     public final TextFieldValueState layoutState;
     public final Session2 scrollState;
     public final ScrollableInfo scrollable;
-    public final ib0 scope;
-    public final y51 layoutListener;
+    public final AppCoroutineScope scope;
+    public final SingleArgLambda layoutListener;
     public final MotionHelper motionHelper;
     public final AnimationHandle animator;
-    public final ah0 density;
+    public final DensityConversions density;
     public final Callbacks launchContext;
     public final int mode;
 
-    public LayoutMeasurePolicy(TextFieldValueState layoutState, Session2 scrollState, ScrollableInfo scrollable, ib0 scope, y51 layoutListener, MotionHelper motionHelper, AnimationHandle animator, ah0 density, Callbacks launchContext, int mode) {
+    public LayoutMeasurePolicy(TextFieldValueState layoutState, Session2 scrollState, ScrollableInfo scrollable, AppCoroutineScope scope, SingleArgLambda layoutListener, MotionHelper motionHelper, AnimationHandle animator, DensityConversions density, Callbacks launchContext, int mode) {
         this.layoutState = layoutState;
         this.scrollState = scrollState;
         this.scrollable = scrollable;
@@ -49,7 +49,7 @@ public final class LayoutMeasurePolicy implements LayoutPolicy {
     public final MeasureOutcome measure(MeasureContext measureScope, List list, long l) {
         TextFieldValueState state = this.layoutState;
         SnapshotHandle lt = SnapshotUtils.current();
-        y51 y1;
+        SingleArgLambda y1;
         if (lt != null) {
             y1 = lt.getReadObserver();
         } else {
@@ -80,9 +80,9 @@ public final class LayoutMeasurePolicy implements LayoutPolicy {
                 MultiParagraphLayout b = a1.paragraphs;
                 LayoutInput a4 = a1.input;
                 AnnotatedText2 b1 = (AnnotatedText2) a2.executor;
-                a84 c = (a84) a2.listener;
+                TextStyleBase c = (TextStyleBase) a2.listener;
                 List f = (List) a2.file;
-                ah0 d = (ah0) a2.scope;
+                DensityConversions d = (DensityConversions) a2.scope;
                 FontResolver e = (FontResolver) a2.mode;
                 // The old paragraphs are reused only when their intrinsics are not stale and every
                 // input matches, including the j part of the constraints; with soft wrap, h and g
@@ -90,15 +90,15 @@ public final class LayoutMeasurePolicy implements LayoutPolicy {
                 if (!b.content.isStale()) {
                     AnnotatedText2 a5 = a4.text;
                     long j1 = a4.constraints;
-                    if (Objects2.equal(a5, b1) && a4.style.c(c) && Objects2.equal(a4.placeholders, f) && a4.maxLines == Integer.MAX_VALUE && a4.softWrap == a3 && a4.overflow == 1 && Objects2.equal(a4.density, d) && a4.layoutDirection == layoutDirection && Objects2.equal(a4.fontResolver, e) && l80.j(l) == l80.j(j1)) {
-                        if (!a3 || (l80.h(l) == l80.h(j1) && l80.g(l) == l80.g(j1))) {
+                    if (Objects2.equal(a5, b1) && a4.style.c(c) && Objects2.equal(a4.placeholders, f) && a4.maxLines == Integer.MAX_VALUE && a4.softWrap == a3 && a4.overflow == 1 && Objects2.equal(a4.density, d) && a4.layoutDirection == layoutDirection && Objects2.equal(a4.fontResolver, e) && ConstraintsAccess.j(l) == ConstraintsAccess.j(j1)) {
+                        if (!a3 || (ConstraintsAccess.h(l) == ConstraintsAccess.h(j1) && ConstraintsAccess.g(l) == ConstraintsAccess.g(j1))) {
                             AnnotatedText2 a6 = a4.text;
-                            a84 c1 = (a84) a2.listener;
+                            TextStyleBase c1 = (TextStyleBase) a2.listener;
                             List c2 = a4.placeholders;
                             int d1 = a4.maxLines;
                             boolean e1 = a4.softWrap;
                             int f1 = a4.overflow;
-                            ah0 g1 = a4.density;
+                            DensityConversions g1 = a4.density;
                             LayoutDirection h = a4.layoutDirection;
                             FontResolver i2 = a4.fontResolver;
                             // Only the constraints change, so the new input differs from the old
@@ -117,11 +117,11 @@ public final class LayoutMeasurePolicy implements LayoutPolicy {
             // On a miss, the intrinsics are refreshed for the current direction before their width
             // is read.
             a2.refresh(layoutDirection);
-            int j1 = l80.j(l);
+            int j1 = ConstraintsAccess.j(l);
             // The width limit starts unbounded and is capped by h only with soft wrap and when d
             // holds.
-            if (a3 && l80.d(l)) {
-                i = l80.h(l);
+            if (a3 && ConstraintsAccess.d(l)) {
+                i = ConstraintsAccess.h(l);
             }
             if (j1 != i) {
                 MultiParagraphIntrinsics g1 = (MultiParagraphIntrinsics) a2.name;
@@ -138,16 +138,16 @@ public final class LayoutMeasurePolicy implements LayoutPolicy {
                 ErrorReporter.illegalState("layoutIntrinsics must be called first");
                 return null;
             }
-            long y0 = PoolItem.createConstraints(0, i, 0, l80.g(l));
+            long y0 = PoolItem.createConstraints(0, i, 0, ConstraintsAccess.g(l));
             // maxLines Integer.MAX_VALUE and overflow 1 must stay equal to the values tested in
             // the reuse check, or a cached layout is never reused.
             MultiParagraphLayout dc = new MultiParagraphLayout(g1, y0, Integer.MAX_VALUE, 1);
             long d = ConstraintsFactory.constrain(l, ((long) BaseNode.ceilToInt(dc.width) << 32) | (BaseNode.ceilToInt(dc.height) & 0xffffffffL));
             AnnotatedText2 b = (AnnotatedText2) a2.executor;
-            a84 c = (a84) a2.listener;
+            TextStyleBase c = (TextStyleBase) a2.listener;
             List f = (List) a2.file;
             boolean a4 = a2.closed;
-            ah0 d1 = (ah0) a2.scope;
+            DensityConversions d1 = (DensityConversions) a2.scope;
             FontResolver e = (FontResolver) a2.mode;
             LayoutInput h = new LayoutInput(b, c, f, Integer.MAX_VALUE, a4, 1, d1, layoutDirection, e, l);
             i1 = new TextLayout(h, dc, d);
@@ -190,15 +190,15 @@ public final class LayoutMeasurePolicy implements LayoutPolicy {
         // Only mode 1 publishes the first line's height, rounded up; every other mode publishes 0.
         int i2 = this.mode == 1 ? BaseNode.ceilToInt(b.getLineHeight(0)) : 0;
         float f = this.density.D0(i2);
-        state.lineHeight.setValue(new sm0(f));
-        ap2[] aps = new ap2[2];
+        state.lineHeight.setValue(new DpValue(f));
+        FieldPair[] aps = new FieldPair[2];
         ComposableWrapper2 a4 = Baselines.first;
         // Baselines are rounded to the nearest whole pixel.
         Integer integer = Math.round(i1.firstBaseline);
-        aps[0] = new ap2(a4, integer);
+        aps[0] = new FieldPair(a4, integer);
         ComposableWrapper2 b2 = Baselines.last;
         Integer integer1 = Math.round(i1.lastBaseline);
-        aps[1] = new ap2(b2, integer1);
+        aps[1] = new FieldPair(b2, integer1);
         return measureScope.layout(intValue, intValue1, MapUtil.mapOf(aps), new FunctionDispatcher(6));
     }
 }

@@ -8,16 +8,16 @@ public abstract class LayoutUtils {
     public static final IdentityDensity ZERO = new IdentityDensity(0);
 
     static {
-        ou1 arrangementSpacedByKt = new ou1(2);
+        PagerSnapPosition arrangementSpacedByKt = new PagerSnapPosition(2);
         kw scope = ListUtils.d(EmptyContext.f);
         long packedValue = ConstraintsFactory.b(0, 0, 0, 0, 15);
         // Assigning the later-declared DEFAULT_STATE here is legal in Java, and the block runs
         // once when the class loads.
-        DEFAULT_STATE = new lo2(0, 0, 0, 0, 0, 0, EmptyValue.i, arrangementSpacedByKt, scope, ZERO, packedValue);
+        DEFAULT_STATE = new PagerMeasureResult(0, 0, 0, 0, 0, 0, EmptyValue.i, arrangementSpacedByKt, scope, ZERO, packedValue);
     }
-    public static final lo2 DEFAULT_STATE;
+    public static final PagerMeasureResult DEFAULT_STATE;
 
-    public static final long clampedOffset(lo2 measure, int index) {
+    public static final long clampedOffset(PagerMeasureResult measure, int index) {
         int elementSize = measure.c;
         int containerSize = measure.b;
         int beforeOffsetPx = -measure.f;

@@ -516,7 +516,7 @@ public final class LifeTimelineSection implements ComposeLambda {
                         listLambda = new TimelineCoroutine(timelineVm, ids, isToday, null, 7);
                         composer.j0(listLambda);
                     }
-                    EffectRunner.o(focusValue, ids, (c61) listLambda, composer);
+                    EffectRunner.o(focusValue, ids, (Invokable2) listLambda, composer);
 
                     BooleanState invalidate = StateCollectors.k(timelineVm.phases, composer);
                     boolean idOverview = composer.g(ids);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One line of the rejected-changes message (ItemListRunner kind 2): the entry's text. */
-public final class LineFormatter implements y51 {
+public final class LineFormatter implements SingleArgLambda {
     public final int kind;
 
     public LineFormatter(int kind) {

@@ -10,7 +10,7 @@ public final class ListBlockKt {
     private ListBlockKt() {
     }
 
-    public static void ListBlock(List items, int index, String text, y51 content, y61 composer, int changed, int defaults) {
+    public static void ListBlock(List items, int index, String text, SingleArgLambda content, ComposerBase composer, int changed, int defaults) {
         ComposeUtils2.texts(composer, text);
         for (Object item : items) {
             ComposeUtils2.texts(composer, String.valueOf(item));

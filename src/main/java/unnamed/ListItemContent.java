@@ -6,7 +6,7 @@ import java.util.List;
  * The item composable (scope, index, composer, changed) of DeferredAction kind 0, which nothing
  * builds: its own body is not in the first commit, so it shows the element at index as text.
  */
-public final class ListItemContent implements e61 {
+public final class ListItemContent implements Invokable4 {
     public final float weight;
     public final ContentScope scope;
     public final IndexedStore store;
@@ -23,7 +23,7 @@ public final class ListItemContent implements e61 {
 
     @Override
     public Object l(Object itemScope, Object index, Object composer, Object changed) {
-        ComposeUtils2.texts((y61) composer, String.valueOf(list.get((Integer) index)));
+        ComposeUtils2.texts((ComposerBase) composer, String.valueOf(list.get((Integer) index)));
         return Unit.INSTANCE;
     }
 }

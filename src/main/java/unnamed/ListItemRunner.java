@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** A dialog's text made of a list of lines, joined into one text. */
-public final class ListItemRunner implements c61 {
+public final class ListItemRunner implements Invokable2 {
     public final List items;
     public final int kind;
 

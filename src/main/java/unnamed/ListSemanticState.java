@@ -2,16 +2,16 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ListSemanticState implements aw1 {
-    public final nu1 intrinsicDelegate;
+public final class ListSemanticState implements LazySemanticStateRef {
+    public final LazyListStateRef intrinsicDelegate;
 
-    public ListSemanticState(nu1 intrinsicDelegate) {
+    public ListSemanticState(LazyListStateRef intrinsicDelegate) {
         this.intrinsicDelegate = intrinsicDelegate;
     }
 
     @Override
     public final int a() {
-        nu1 listState = this.intrinsicDelegate;
+        LazyListStateRef listState = this.intrinsicDelegate;
         // The masks select a half of the packed long: the low 32 bits for vertical orientation and
         // the high 32 bits otherwise.
         return (int) (listState.g().r == Orientation2.Vertical ? listState.g().i() & 4294967295L : listState.g().i() >> 32);
@@ -19,7 +19,7 @@ public final class ListSemanticState implements aw1 {
 
     @Override
     public final float b() {
-        nu1 listState = this.intrinsicDelegate;
+        LazyListStateRef listState = this.intrinsicDelegate;
         // The position is approximated as index * 500 + offset, for example index 3 and offset 40
         // give 1540.
         return listState.d.b.h() * 500 + listState.d.c.h();
@@ -32,9 +32,9 @@ public final class ListSemanticState implements aw1 {
     }
 
     @Override
-    public final Object d(int index, hw1 continuation) {
-        pi2 companion = nu1.w;
-        nu1 listState = this.intrinsicDelegate;
+    public final Object d(int index, SuspendCallContinuation continuation) {
+        MemberlessCompanion companion = LazyListStateRef.w;
+        LazyListStateRef listState = this.intrinsicDelegate;
         CoroutineStateMachine block = new CoroutineStateMachine(listState, index, null, 8);
         Object result = listState.d(MutationPriority.Default, block, continuation);
         Unit unit = Unit.INSTANCE;
@@ -52,13 +52,13 @@ public final class ListSemanticState implements aw1 {
 
     @Override
     public final int e() {
-        nu1 listState = this.intrinsicDelegate;
+        LazyListStateRef listState = this.intrinsicDelegate;
         return -listState.g().o + listState.g().s;
     }
 
     @Override
     public final float f() {
-        nu1 listState = this.intrinsicDelegate;
+        LazyListStateRef listState = this.intrinsicDelegate;
         int index = listState.d.b.h();
         int offset = listState.d.c.h();
         // While c() holds, the value stays 100 above b(), using the same index * 500 + offset

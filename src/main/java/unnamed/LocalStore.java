@@ -266,7 +266,7 @@ public final class LocalStore {
         java.util.List rows = store.queries().selectByParent(type.name(), parentId).executeAsList();
         java.util.ArrayList refs = new java.util.ArrayList(rows.size());
         for (Object row : rows) {
-            refs.add(new ap2(type, ((EntityRow) row).id));
+            refs.add(new FieldPair(type, ((EntityRow) row).id));
         }
         return refs;
     }

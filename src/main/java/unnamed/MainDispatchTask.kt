@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.b24 as unnamed
+import unnamed.AwaitPointerScope as unnamed
 
 /**
  * Returns the release seen in the Main pass, or null when awaitRelease yields none.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Combines nl and y52 into one type and declares no members of its own.
+ * Combines nl and MeasureScopeRef into one type and declares no members of its own.
  */
-public interface MeasurableScope extends nl, y52 {
+public interface MeasurableScope extends nl, MeasureScopeRef {
 }

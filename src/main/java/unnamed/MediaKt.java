@@ -10,10 +10,10 @@ public abstract class MediaKt {
     /**
      * Both locals may resolve to null, and drawMedia handles each case.
      */
-    public static final mp0 LocalImageLoader = new mp0(1, new SerializerFactory(23));
-    public static final mp0 LocalPainterMap = new mp0(1, new SerializerFactory(24));
+    public static final ProvidableLocalRef LocalImageLoader = new ProvidableLocalRef(1, new SerializerFactory(23));
+    public static final ProvidableLocalRef LocalPainterMap = new ProvidableLocalRef(1, new SerializerFactory(24));
 
-    public static final void drawMedia(Media media, MediaSource preferredSource, y61 composer, int i) {
+    public static final void drawMedia(Media media, MediaSource preferredSource, ComposerBase composer, int i) {
         media.getClass();
         String mediaId = media.id;
         preferredSource.getClass();
@@ -40,13 +40,13 @@ public abstract class MediaKt {
             Map painterMap = (Map) composer.k(LocalPainterMap);
             // A painter preloaded under the media id is drawn directly, with no image loader
             // involved.
-            xo2 preloadedPainter = painterMap != null ? (xo2) painterMap.get(mediaId) : null;
-            Object contentScale = h90.a;
+            PainterRef preloadedPainter = painterMap != null ? (PainterRef) painterMap.get(mediaId) : null;
+            Object contentScale = ContentScaleValues.a;
             if (preloadedPainter != null) {
                 composer.a0(-1164643373);
-                h11.b(preloadedPainter, null, backgroundLayer.b(), null, contentScale, 0.0f, composer, 24632, 104);
+                InsetsControllerImplBase.b(preloadedPainter, null, backgroundLayer.b(), null, contentScale, 0.0f, composer, 24632, 104);
                 composer.r(false);
-                e23 scope = composer.t();
+                ScopeInvalidator scope = composer.t();
                 if (scope != null) {
                     // Each exit installs its own restart task, told apart by the last argument (0,
                     // 1, 2). Recomposition then re-enters drawMedia with the same media, source
@@ -57,10 +57,10 @@ public abstract class MediaKt {
             }
             composer.a0(-1164643374);
             composer.r(false);
-            m13 imageLoader = (m13) composer.k(LocalImageLoader);
+            ImageLoaderHandle imageLoader = (ImageLoaderHandle) composer.k(LocalImageLoader);
             // Without an image loader nothing is drawn.
             if (imageLoader == null) {
-                e23 scope = composer.t();
+                ScopeInvalidator scope = composer.t();
                 if (scope != null) {
                     scope.d = new UnaryActionTask(media, preferredSource, i, 1);
                 }
@@ -74,23 +74,23 @@ public abstract class MediaKt {
             boolean requestInputsChanged = composer.g(mediaId) | (($dirty & 896) == 256) | composer.e(type.ordinal())
                     | composer.h(hasStorageKey);
             Object rememberedRequest = composer.M();
-            Object empty = u60.a;
+            Object empty = ComposerEmptyHolder.a;
             if (requestInputsChanged || rememberedRequest == empty) {
                 rememberedRequest = createMediaState(media, preferredSource);
                 composer.j0(rememberedRequest);
             }
             MediaImageRequest data = (MediaImageRequest) rememberedRequest;
             zh transform = jn.y;
-            cn context = (cn) composer.k(tz1.a);
+            cn context = (cn) composer.k(PlatformContextLocal.a);
             composer.a0(-1242991349);
             // The trace section is closed in finally, so it ends even when building the request
             // throws.
             Trace.beginSection("rememberAsyncImagePainter");
             jn painter;
-            w03 painterState;
+            PainterStateFlow painterState;
             try {
-                fh1 request = wj4.a(data, composer);
-                wj4.c(request);
+                ImageRequestData request = ImageRequestHelpers.a(data, composer);
+                ImageRequestHelpers.c(request);
                 dn input = new dn(imageLoader, request, context);
                 // The painter and its scope are created once per slot and then updated in place on
                 // each composition.
@@ -105,14 +105,14 @@ public abstract class MediaKt {
                     rememberedScope = EffectRunner.rememberScope(composer);
                     composer.j0(rememberedScope);
                 }
-                painter.q = (ib0) rememberedScope;
+                painter.q = (AppCoroutineScope) rememberedScope;
                 painterState = painter.x;
                 painter.r = transform;
                 painter.s = contentScale;
                 ln previewHandler;
-                if ((Boolean) composer.k(mk1.a)) {
+                if ((Boolean) composer.k(InspectionModeLocal.a)) {
                     composer.a0(2019030948);
-                    previewHandler = (ln) composer.k(uz1.a);
+                    previewHandler = (ln) composer.k(AsyncImagePreviewHandlerLocal.a);
                     composer.r(false);
                 } else {
                     composer.a0(2019088453);
@@ -132,13 +132,13 @@ public abstract class MediaKt {
             } finally {
                 Trace.endSection();
             }
-            boolean loaded = f41.k(painterState, composer).getValue() instanceof hn;
+            boolean loaded = CollectAsStateHelpers.k(painterState, composer).getValue() instanceof hn;
             boolean requestChanged = composer.g(data);
             Object rememberedAlpha = composer.M();
             if (requestChanged || rememberedAlpha == empty) {
                 // The starting alpha is 1 when the painter already holds an hn state, so an image
                 // that is already loaded does not fade in. Otherwise it starts at 0.
-                rememberedAlpha = fm1.a(painterState.f.getValue() instanceof hn ? 1.0f : 0.0f);
+                rememberedAlpha = ScrollHelpers.a(painterState.f.getValue() instanceof hn ? 1.0f : 0.0f);
                 composer.j0(rememberedAlpha);
             }
             nf animatable = (nf) rememberedAlpha;
@@ -153,18 +153,18 @@ public abstract class MediaKt {
                 rememberedEffect = effect;
             }
             EffectRunner.launchEffect((TwoArgFunction) rememberedEffect, composer, loadedKey);
-            p92 background = backgroundLayer.b();
+            ModifierChain background = backgroundLayer.b();
             boolean animatableChanged = composer.i(animatable);
             Object rememberedLayer = composer.M();
             if (animatableChanged || rememberedLayer == empty) {
                 rememberedLayer = new AlphaLayerBlock(animatable, 0);
                 composer.j0(rememberedLayer);
             }
-            h11.b(painter, null, e42.F(background, (y51) rememberedLayer), null, contentScale, 0.0f, composer, 24624, 104);
+            InsetsControllerImplBase.b(painter, null, MergedUiHelpers.F(background, (SingleArgLambda) rememberedLayer), null, contentScale, 0.0f, composer, 24624, 104);
         } else {
             composer.U();
         }
-        e23 scope = composer.t();
+        ScopeInvalidator scope = composer.t();
         if (scope != null) {
             scope.d = new UnaryActionTask(media, preferredSource, i, 2);
         }
@@ -196,7 +196,7 @@ public abstract class MediaKt {
         if (hash != null) {
             boolean landscape = false;
             // Hashes prefixed "grad:" are never decoded.
-            boolean isGradient = lx3.B0(hash, "grad:", false);
+            boolean isGradient = StartsWithHelper.B0(hash, "grad:", false);
             Float ratio = null;
             if (isGradient) {
                 hash = null;
@@ -207,9 +207,9 @@ public abstract class MediaKt {
                     decoded = cq.a(cq.e, hash, 0, 6);
                 } catch (Throwable e) {
                     // A decoding failure is wrapped and then treated the same as a missing hash.
-                    decoded = new n73(e);
+                    decoded = new ResultFailure(e);
                 }
-                byte[] bytes = (byte[]) (decoded instanceof n73 ? null : decoded);
+                byte[] bytes = (byte[]) (decoded instanceof ResultFailure ? null : decoded);
                 Double it;
                 if (bytes != null) {
                     int ly = 5;

@@ -12,7 +12,7 @@ public final class MemberAccent {
         this.content = content;
     }
 
-    public static MemberAccent of(y61 composer) {
+    public static MemberAccent of(ComposerBase composer) {
         TimelineColors colors = AppTheme.extendedColors(composer);
         return new MemberAccent(colors.accentSoft, colors.accent, colors.accent);
     }

@@ -128,10 +128,10 @@ public final class MembershipAndExportPanel implements TriFunction {
                             // survives every recomposition of this group.
                             Object interactionValue = composer.rememberedValue();
                             if (interactionValue == empty) {
-                                interactionValue = new ad2();
+                                interactionValue = new MutableInteractionSource();
                                 composer.updateRememberedValue(interactionValue);
                             }
-                            ad2 interactions = (ad2) interactionValue;
+                            MutableInteractionSource interactions = (MutableInteractionSource) interactionValue;
                             Object noOpValue = composer.rememberedValue();
                             if (noOpValue == empty) {
                                 noOpValue = new NoOpAction(1);
@@ -255,7 +255,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                                 checkHandler = new TapLambda(4, replay);
                                 composer.updateRememberedValue(checkHandler);
                             }
-                            t31.a(84.0F, Function1Holder.pointerHandler(modifier, (Callback1) checkHandler), null, composer, 6, 4);
+                            MembershipWidgets.a(84.0F, Function1Holder.pointerHandler(modifier, (Callback1) checkHandler), null, composer, 6, 4);
                             PlanTier tier = membership.tier;
                             BillingCycle yearly = BillingCycle.YEARLY;
                             // The yearly badge is added only for YEARLY billing. Other cycles open
@@ -271,7 +271,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                                     yearlyHandler = new TapLambda(2, replay);
                                     composer.updateRememberedValue(yearlyHandler);
                                 }
-                                t31.l(30.0F, Function1Holder.pointerHandler(yearlyModifier, (Callback1) yearlyHandler), composer, 6, 0);
+                                MembershipWidgets.l(30.0F, Function1Holder.pointerHandler(yearlyModifier, (Callback1) yearlyHandler), composer, 6, 0);
                             } else {
                                 composer.startReplaceGroup(-954804822);
                             }
@@ -298,7 +298,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                                     "\u6709\u6548\u671f\u81f3 ", TimelineUtils2.formatAbsoluteDate(controller.appState.clock, membership.expiresAt));
                             TextStyleSpec captionStyle = AppTheme.typography(composer).caption;
                             long captionColor = AppTheme.colorScheme(composer).onSurfaceVariant;
-                            TextPresenter.text(validity, ModifierExt.paddingDefault(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), captionColor, 0L, 0L, new q44(3), 0L, 0, false, 0, 0,
+                            TextPresenter.text(validity, ModifierExt.paddingDefault(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), captionColor, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0,
                                     captionStyle, composer, 48, 0, 130040);
                             ChainableModifier rowModifier = ModifierExt.paddingDefault(modifier, 0.0F, 16.0F, 0.0F, 18.0F, 5);
                             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new CenterAlign(1)), Alignments.CENTER_VERTICALLY, composer, 6);
@@ -373,7 +373,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                                 composer.endGroup(true);
                                 TextStyleSpec labelStyle = AppTheme.typography(composer).labelSmall;
                                 long labelColor = AppTheme.colorScheme(composer).onSurface;
-                                TextPresenter.text(benefitLabel, ModifierExt.paddingDefault(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), labelColor, 0L, 0L, new q44(3), 0L, 0, false,
+                                TextPresenter.text(benefitLabel, ModifierExt.paddingDefault(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), labelColor, 0L, 0L, new TextAlignValue(3), 0L, 0, false,
                                         1, 0, labelStyle, composer, 48, 24576, 113656);
                                 composer.endGroup(true);
                             }
@@ -389,7 +389,7 @@ public final class MembershipAndExportPanel implements TriFunction {
                             }
                             ValueProvider onStart = (ValueProvider) startValue;
                             ChainableModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                            t31.d("\u5f00\u59cb\u4f7f\u7528", onStart, fullWidth, (IconImage) AppIcons.arrowForward.getValue(), false, composer, 390, 16);
+                            MembershipWidgets.d("\u5f00\u59cb\u4f7f\u7528", onStart, fullWidth, (IconImage) AppIcons.arrowForward.getValue(), false, composer, 390, 16);
                             boolean benefitsChanged = composer.changed(benefitsOrProgress) | composer.changed(dismissedOrIncluded);
                             Object benefitsValue = composer.rememberedValue();
                             if (benefitsChanged || benefitsValue == empty) {

@@ -10,7 +10,7 @@ import wiki.zyue.timeline.shared.model.User;
  * shows online, admin and reduce-motion toggles. The overloads differ only in parameter order, so
  * swapping arguments changes the mode.
  */
-public final class MembershipPanelContent implements d61 {
+public final class MembershipPanelContent implements Invokable3 {
     public final int mode;
     public final MembershipSyncController userState;
     public final BooleanState isAdminState;
@@ -58,10 +58,10 @@ public final class MembershipPanelContent implements d61 {
                 }
                 composer.a0(-647593429);
                 // FREE has a null period; the other four pair a tier with MONTHLY or YEARLY.
-                List listJ = CollectionUtils2.listOf(new ff4[]{new ff4("免费", PlanTier.FREE, null), new ff4("普通月付", PlanTier.STANDARD, BillingCycle.MONTHLY), new ff4("普通年付", PlanTier.STANDARD, BillingCycle.YEARLY), new ff4("高级月付", PlanTier.PREMIUM, BillingCycle.MONTHLY), new ff4("高级年付", PlanTier.PREMIUM, BillingCycle.YEARLY)});
+                List listJ = CollectionUtils2.listOf(new Triple3[]{new Triple3("免费", PlanTier.FREE, null), new Triple3("普通月付", PlanTier.STANDARD, BillingCycle.MONTHLY), new Triple3("普通年付", PlanTier.STANDARD, BillingCycle.YEARLY), new Triple3("高级月付", PlanTier.PREMIUM, BillingCycle.MONTHLY), new Triple3("高级年付", PlanTier.PREMIUM, BillingCycle.YEARLY)});
                 Iterator it = listJ.iterator();
                 while (it.hasNext()) {
-                    ff4 option = (ff4) it.next();
+                    Triple3 option = (Triple3) it.next();
                     String str = (String) option.f;
                     PlanTier serializerHolder = (PlanTier) option.g;
                     BillingCycle userSerializer = (BillingCycle) option.h;
@@ -79,8 +79,8 @@ public final class MembershipPanelContent implements d61 {
                     zE |= composer.e(ordinal);
                     Object objM = composer.M();
                     // The action is rebuilt only when a check reports a change or M() returns
-                    // u60.a; otherwise the stored object is reused.
-                    if (zE || objM == u60.a) {
+                    // ComposerEmptyHolder.a; otherwise the stored object is reused.
+                    if (zE || objM == ComposerEmptyHolder.a) {
                         objM = new DispatchLambda(controller, serializerHolder, userSerializer, 28);
                         composer.j0(objM);
                     }
@@ -91,14 +91,14 @@ public final class MembershipPanelContent implements d61 {
                 TimelineRepository2 controller2 = this.scope;
                 boolean zG = composer.g(this.userState) | composer.g(this.isAdminState) | composer.g(this.isOnlineState) | composer.i(controller2);
                 Object objM2 = composer.M();
-                if (zG || objM2 == u60.a) {
+                if (zG || objM2 == ComposerEmptyHolder.a) {
                     objM2 = new CallableTask(this.userState, controller2, this.isAdminState, this.isOnlineState, 10);
                     composer.j0(objM2);
                 }
-                ComposeUtils2.ThemedLabel(54, 40, 0L, (Factory) objM2, composer, (ph1) Icons.ICON_CELEBRATION.getValue(), null, "播放开通庆祝", false);
+                ComposeUtils2.ThemedLabel(54, 40, 0L, (Factory) objM2, composer, (ImageVectorIcon) Icons.ICON_CELEBRATION.getValue(), null, "播放开通庆祝", false);
                 boolean zG2 = composer.g(this.userState);
                 Object objTour = composer.M();
-                if (zG2 || objTour == u60.a) {
+                if (zG2 || objTour == ComposerEmptyHolder.a) {
                     objTour = new ActionSupplier(this.userState, 11);
                     composer.j0(objTour);
                 }
@@ -118,28 +118,28 @@ public final class MembershipPanelContent implements d61 {
                 TimelineRepository2 controller3 = this.scope;
                 boolean zI = composer2.i(controller3);
                 Object objM3 = composer2.M();
-                if (zI || objM3 == u60.a) {
+                if (zI || objM3 == ComposerEmptyHolder.a) {
                     objM3 = new ControllerAction(controller3, 3);
                     composer2.j0(objM3);
                 }
-                ComposeUtils2.ThemedLabel(6, 40, 0L, (Factory) objM3, composer2, (ph1) Icons.ICON_36.getValue(), null, "在线", z3);
+                ComposeUtils2.ThemedLabel(6, 40, 0L, (Factory) objM3, composer2, (ImageVectorIcon) Icons.ICON_36.getValue(), null, "在线", z3);
                 // Offline is selected exactly when online is false, so one of the two is always
                 // selected.
                 boolean z4 = !((SyncStatus) booleanState3.getValue()).online;
                 boolean zI2 = composer2.i(controller3);
                 Object objM4 = composer2.M();
-                if (zI2 || objM4 == u60.a) {
+                if (zI2 || objM4 == ComposerEmptyHolder.a) {
                     objM4 = new ControllerAction(controller3, 4);
                     composer2.j0(objM4);
                 }
-                ComposeUtils2.ThemedLabel(6, 40, 0L, (Factory) objM4, composer2, (ph1) Icons.ICON_35.getValue(), null, "离线", z4);
+                ComposeUtils2.ThemedLabel(6, 40, 0L, (Factory) objM4, composer2, (ImageVectorIcon) Icons.ICON_35.getValue(), null, "离线", z4);
                 BooleanState booleanState4 = this.isAdminState;
                 User user = (User) booleanState4.getValue();
                 // A null user counts as not admin.
                 boolean z5 = (user != null ? user.role : null) == UserRole.ADMIN;
                 boolean zChanged = composer2.i(controller3) | composer2.g(booleanState4);
                 Object objM5 = composer2.M();
-                if (zChanged || objM5 == u60.a) {
+                if (zChanged || objM5 == ComposerEmptyHolder.a) {
                     objM5 = new ActionDispatcher2(3, controller3, booleanState4);
                     composer2.j0(objM5);
                 }
@@ -149,7 +149,7 @@ public final class MembershipPanelContent implements d61 {
                 boolean zH = CollectionUtils2.h((Boolean) dragState.pendingAction.getValue(), Boolean.TRUE);
                 boolean zG3 = composer2.g(dragState);
                 Object objM6 = composer2.M();
-                if (zG3 || objM6 == u60.a) {
+                if (zG3 || objM6 == ComposerEmptyHolder.a) {
                     objM6 = new ActionSupplier(dragState, 13);
                     composer2.j0(objM6);
                 }

@@ -10,33 +10,33 @@ public final class MembershipSyncController implements qk {
     public final AppState appState;
     public final DrawParams operationQueue;
     public final SyncSessionHolder syncSession;
-    public final ib0 coroutineScope;
+    public final AppCoroutineScope coroutineScope;
     public final ConnectivityMonitor connectivity;
     public final JsonBufferWriter eventLogger;
     public final ResultChannel dialogHelper;
-    public final gu3 lock;
-    public final bq2 planState;
-    public final bq2 subscriptionState;
-    public final bq2 refreshState;
-    public final bq2 cancelling;
-    public final bq2 syncing;
-    public final bq2 pendingAction;
-    public final bq2 operationState;
-    public final bq2 busy;
-    public final bq2 stage;
-    public final bq2 retryCount;
-    public final gu3 pendingEvents;
-    public final bq2 syncEnabled;
-    public final bq2 dirty;
-    public final bq2 lastError;
+    public final SnapshotStateMap2 lock;
+    public final MutableStateHandle planState;
+    public final MutableStateHandle subscriptionState;
+    public final MutableStateHandle refreshState;
+    public final MutableStateHandle cancelling;
+    public final MutableStateHandle syncing;
+    public final MutableStateHandle pendingAction;
+    public final MutableStateHandle operationState;
+    public final MutableStateHandle busy;
+    public final MutableStateHandle stage;
+    public final MutableStateHandle retryCount;
+    public final SnapshotStateMap2 pendingEvents;
+    public final MutableStateHandle syncEnabled;
+    public final MutableStateHandle dirty;
+    public final MutableStateHandle lastError;
     public final PageFlag timeoutPolicy;
-    public final bq2 errorMessage;
-    public final bq2 page = i41.J(Integer.valueOf(0));
+    public final MutableStateHandle errorMessage;
+    public final MutableStateHandle page = RuntimeShortcuts.J(Integer.valueOf(0));
     /** The three dialog flags the demo resets clear (TimelineHelpers.resetFlags). */
     public final ComposableHolder dialogs = new ComposableHolder();
 
     public MembershipSyncController(AppState appState, DrawParams operationQueue, SyncSessionHolder syncSession,
-                                    ib0 coroutineScope, ConnectivityMonitor connectivity, JsonBufferWriter eventLogger) {
+                                    AppCoroutineScope coroutineScope, ConnectivityMonitor connectivity, JsonBufferWriter eventLogger) {
         // Fails with NullPointerException on a null appState before any field is assigned.
         appState.getClass();
         this.appState = appState;
@@ -46,25 +46,25 @@ public final class MembershipSyncController implements qk {
         this.connectivity = connectivity;
         this.eventLogger = eventLogger;
         this.dialogHelper = new ResultChannel(coroutineScope);
-        this.lock = new gu3();
-        this.planState = i41.J(null);
-        this.subscriptionState = i41.J(null);
-        this.refreshState = i41.J(null);
+        this.lock = new SnapshotStateMap2();
+        this.planState = RuntimeShortcuts.J(null);
+        this.subscriptionState = RuntimeShortcuts.J(null);
+        this.refreshState = RuntimeShortcuts.J(null);
         Boolean FALSE = Boolean.FALSE;
-        this.cancelling = i41.J(FALSE);
-        this.syncing = i41.J(FALSE);
-        this.pendingAction = i41.J(null);
-        this.operationState = i41.J(null);
-        this.busy = i41.J(FALSE);
+        this.cancelling = RuntimeShortcuts.J(FALSE);
+        this.syncing = RuntimeShortcuts.J(FALSE);
+        this.pendingAction = RuntimeShortcuts.J(null);
+        this.operationState = RuntimeShortcuts.J(null);
+        this.busy = RuntimeShortcuts.J(FALSE);
         PurchaseStage initialStage = PurchaseStage.c;
-        this.stage = i41.J(initialStage);
-        this.retryCount = i41.J(null);
-        this.pendingEvents = new gu3();
-        this.syncEnabled = i41.J(FALSE);
-        this.dirty = i41.J(FALSE);
-        this.lastError = i41.J(null);
+        this.stage = RuntimeShortcuts.J(initialStage);
+        this.retryCount = RuntimeShortcuts.J(null);
+        this.pendingEvents = new SnapshotStateMap2();
+        this.syncEnabled = RuntimeShortcuts.J(FALSE);
+        this.dirty = RuntimeShortcuts.J(FALSE);
+        this.lastError = RuntimeShortcuts.J(null);
         this.timeoutPolicy = new PageFlag();
-        this.errorMessage = i41.J(null);
+        this.errorMessage = RuntimeShortcuts.J(null);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class MembershipSyncController implements qk {
         stage.setValue(newStage);
         busy.setValue(Boolean.TRUE);
         setRetryCount(null);
-        bq2 s = operationState;
+        MutableStateHandle s = operationState;
         PurchaseRequest current = (PurchaseRequest) s.getValue();
         // The last field counts requests, from 1 when none exists, so a repeat of the same plan,
         // cycle and device limit still gives a different value; e.g. 3 becomes 4.
@@ -106,7 +106,7 @@ public final class MembershipSyncController implements qk {
     /**
      * The block is wrapped, so it runs only when checkMembership finds no restriction.
      */
-    public final void runWhenReady(n51 block) {
+    public final void runWhenReady(NoArgLambda block) {
         checkMembership(new DispatchTask2(8, this, block)::provideValue);
     }
 
@@ -120,7 +120,7 @@ public final class MembershipSyncController implements qk {
      * dialog with an ActionRunner of index 0, 1 or 2 instead. Any other value calls
      * ErrorReporter.noWhenBranchMatched() and the action never runs.
      */
-    public final void checkMembership(n51 action) {
+    public final void checkMembership(NoArgLambda action) {
         // Where the container's session runs, its account's status says so, as the demo backend's restriction does,
         // and the server's answer for this device (its DeviceGate) gives the other two.
         wiki.zyue.timeline.client.data.repo.SessionRepositoryImpl session = AppRoot.session();
@@ -209,7 +209,7 @@ public final class MembershipSyncController implements qk {
                     hasPending = Boolean.TRUE;
                     break;
                 }
-                if (gm1.h(providedValue, FeedbackComposeKey.INSTANCE)) {
+                if (KotlinIntrinsicsHelpers.h(providedValue, FeedbackComposeKey.INSTANCE)) {
                     hasPending = Boolean.TRUE;
                     break;
                 }
@@ -218,8 +218,8 @@ public final class MembershipSyncController implements qk {
         return hasPending.booleanValue();
     }
 
-    public final JobView launchSync(c61 block) {
-        ib0 scope = coroutineScope;
+    public final JobView launchSync(Invokable2 block) {
+        AppCoroutineScope scope = coroutineScope;
         RequestObserver continuation = new RequestObserver(block, this, null, 2);
         return CoroutineLauncher.launch(scope, null, null, continuation, 3);
     }
@@ -230,7 +230,7 @@ public final class MembershipSyncController implements qk {
     }
 
     /** Runs a controller task in the controller's scope, as launchSync does. */
-    public final JobView runTask(c61 block) {
+    public final JobView runTask(Invokable2 block) {
         return launchSync(block);
     }
 
@@ -265,7 +265,7 @@ public final class MembershipSyncController implements qk {
     /**
      * The dialog action is an nk built around onCancel, so onCancel runs only through that action.
      */
-    public final void showCancelDialog(String message, long duration, y51 onCancel) {
+    public final void showCancelDialog(String message, long duration, SingleArgLambda onCancel) {
         nk action = new nk(this, onCancel, 0);
         dialogHelper.c(message, "撤销", duration, action);
     }
@@ -275,7 +275,7 @@ public final class MembershipSyncController implements qk {
      */
     public final boolean clearErrorIf(String message) {
         String state = (String) errorMessage.getValue();
-        boolean result = gm1.h(state, message);
+        boolean result = KotlinIntrinsicsHelpers.h(state, message);
         if (!result) {
             return false;
         }

@@ -16,7 +16,7 @@ public final class MessageRowLambda implements Lambda3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         FeedbackMessage message = (FeedbackMessage) detail.messages.get(index);
-        TextPresenter.drawText(message.body, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (y61) composer, 0, 0, 0);
+        TextPresenter.drawText(message.body, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (ComposerBase) composer, 0, 0, 0);
         return UnitValue.INSTANCE;
     }
 }

@@ -16,20 +16,20 @@ public final class MimeType {
    public final Set parameters;
 
    /**
-    * Rejects a blank primary type or subtype with xx0. The parameters are stored by reference as
+    * Rejects a blank primary type or subtype with MimeTypeParseException. The parameters are stored by reference as
     * given and are not checked.
     */
-   public MimeType(String primaryType, String subtype, Set parameters) throws xx0
+   public MimeType(String primaryType, String subtype, Set parameters) throws MimeTypeParseException
    {
       this.primaryType = primaryType;
       this.subtype = subtype;
       this.parameters = parameters;
 
       if (StringUtils.isBlank(primaryType)) {
-         throw new xx0("MIME type primary type must not be blank");
+         throw new MimeTypeParseException("MIME type primary type must not be blank");
       }
       if (StringUtils.isBlank(subtype)) {
-         throw new xx0("MIME type subtype must not be blank");
+         throw new MimeTypeParseException("MIME type subtype must not be blank");
       }
    }
 

@@ -10,7 +10,7 @@ class MiniAxisContent(
     val lastIndex: Int,
     val inset: Float,
     val scope: ScopeHandle,
-    val state: ww1,
+    val state: FirstVisibleItemState,
     val isDragging: MutableState,
     val dragPosition: FloatSlot,
     val trackLength: FloatSlot,

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MixedActionHandler implements y51 {
+public final class MixedActionHandler implements SingleArgLambda {
     public final Object payload;
     public final int kind;
     public final float threshold;
@@ -30,11 +30,11 @@ public final class MixedActionHandler implements y51 {
         switch (mode) {
             case 0: {
                 c33 wrapper = (c33)ctx;
-                jo0 toDragEvent = (jo0)input;
+                DragStatusEvent toDragEvent = (DragStatusEvent)input;
                 String direction = toDragEvent.C0();
                 // isDown is true only when C0() returns "waiting".
-                boolean isDown = gm1.h(direction, "waiting");
-                tl2 orientation = toDragEvent.j();
+                boolean isDown = KotlinIntrinsicsHelpers.h(direction, "waiting");
+                ScrollOrientation orientation = toDragEvent.j();
                 boolean inMid = false;
                 // A null orientation leaves inMid false. Horizontal needs threshold at most 30.
                 // Any other orientation needs 30 < threshold <= 90. For example, threshold 45
@@ -42,7 +42,7 @@ public final class MixedActionHandler implements y51 {
                 if (orientation != null) {
                     orientation = toDragEvent.j();
                     orientation.getClass();
-                    if (orientation == tl2.Horizontal) {
+                    if (orientation == ScrollOrientation.Horizontal) {
                         float v = 30.0f;
                         boolean inMidValue = lowerThreshold <= v;
                         inMid = inMidValue;
@@ -62,19 +62,19 @@ public final class MixedActionHandler implements y51 {
                 return !nextValue;
             }
             case 1: {
-                rt2 sizeHolder = (rt2)ctx;
-                qt2 drawScope = (qt2)input;
+                MeasuredPlaceable sizeHolder = (MeasuredPlaceable)ctx;
+                PlacementScopeBase drawScope = (PlacementScopeBase)input;
                 drawScope.getClass();
-                // The threshold is rounded by e42.N before use as a size.
-                int roundedSize = e42.N(lowerThreshold);
-                qt2.h(drawScope, sizeHolder, roundedSize, 0);
+                // The threshold is rounded by MergedUiHelpers.N before use as a size.
+                int roundedSize = MergedUiHelpers.N(lowerThreshold);
+                PlacementScopeBase.h(drawScope, sizeHolder, roundedSize, 0);
                 return unit;
             }
             default: {
-                oe4 ticker = (oe4)ctx;
+                AnimationTicker ticker = (AnimationTicker)ctx;
                 long frameNanos = (Long)input;
                 boolean alreadyRunning = ticker.h();
-                zp2 store = ticker.h;
+                MutableLongStateRef store = ticker.h;
                 // Frames are ignored while ticker.h() is true.
                 if (!alreadyRunning) {
                     // Long.MIN_VALUE in store means no start time yet. The first frame records it
@@ -82,19 +82,19 @@ public final class MixedActionHandler implements y51 {
                     boolean isFirstFrame = store.h() == Long.MIN_VALUE;
                     if (isFirstFrame) {
                         store.i(frameNanos);
-                        ((bq2)ticker.a.f).setValue(Boolean.TRUE);
+                        ((MutableStateHandle)ticker.a.f).setValue(Boolean.TRUE);
                     }
                     long elapsed = frameNanos;
                     long start = store.h();
                     elapsed -= start;
                     // A zero threshold uses the raw elapsed time and forces a finish. Otherwise
-                    // elapsed is divided by the threshold, converted by e42.O, and not forced. For
+                    // elapsed is divided by the threshold, converted by MergedUiHelpers.O, and not forced. For
                     // example, 1,000,000 ns with threshold 2 gives 500,000.
                     boolean instant = lowerThreshold == 0.0f;
                     long scaled = elapsed;
                     boolean forceFinish = true;
                     if (!instant) {
-                        scaled = e42.O((double)elapsed / lowerThreshold);
+                        scaled = MergedUiHelpers.O((double)elapsed / lowerThreshold);
                     }
                     ticker.o(scaled);
                     instant = lowerThreshold == 0.0f;

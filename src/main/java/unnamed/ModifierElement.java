@@ -4,7 +4,7 @@ package unnamed;
  * A single element type whose methods all behave the same in every case, except F(). DEFAULT is
  * case 0.
  */
-public final class ModifierElement implements bb2 {
+public final class ModifierElement implements MotionDurationScaleElement {
     public static final ModifierElement DEFAULT;
     public final int caseIndex;
 
@@ -18,12 +18,12 @@ public final class ModifierElement implements bb2 {
     }
 
     @Override
-    public final za0 E(ya0 key) {
+    public final CoroutineContextValue E(ContextElementKey key) {
         switch (this.caseIndex) {
             case 0:
-                return lf4.t0(this, key);
+                return TypeIntrinsicsHelpers.t0(this, key);
             default:
-                return lf4.t0(this, key);
+                return TypeIntrinsicsHelpers.t0(this, key);
         }
     }
 
@@ -38,27 +38,27 @@ public final class ModifierElement implements bb2 {
     }
 
     @Override
-    public final za0 o(za0 other) {
+    public final CoroutineContextValue o(CoroutineContextValue other) {
         switch (this.caseIndex) {
             case 0:
-                return lf4.x0(this, other);
+                return TypeIntrinsicsHelpers.x0(this, other);
             default:
-                return lf4.x0(this, other);
+                return TypeIntrinsicsHelpers.x0(this, other);
         }
     }
 
     @Override
-    public final xa0 u(ya0 key) {
+    public final ContextElementRef u(ContextElementKey key) {
         switch (this.caseIndex) {
             case 0:
-                return lf4.g0(this, key);
+                return TypeIntrinsicsHelpers.g0(this, key);
             default:
-                return lf4.g0(this, key);
+                return TypeIntrinsicsHelpers.g0(this, key);
         }
     }
 
     @Override
-    public final Object y(c61 operation, Object initial) {
+    public final Object y(Invokable2 operation, Object initial) {
         switch (this.caseIndex) {
             case 0:
                 return operation.g(initial, this);

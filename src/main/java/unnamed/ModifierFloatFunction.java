@@ -4,7 +4,7 @@ package unnamed;
  * Adapts ErrorLogger.resolve to two arguments; mode 0 passes false, and every other mode passes
  * true.
  */
-public final class ModifierFloatFunction implements c61 {
+public final class ModifierFloatFunction implements Invokable2 {
     public final int mode;
     public final ModifierEntry[] modifiers;
 

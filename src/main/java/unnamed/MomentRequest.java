@@ -6,7 +6,7 @@ import wiki.zyue.timeline.shared.model.Moment;
  * A moment action run once the membership check lets it: variant 2 opens the moment's editor,
  * any other variant its anniversary reminder.
  */
-public final class MomentRequest implements n51 {
+public final class MomentRequest implements NoArgLambda {
     public final MembershipSyncController owner;
     public final Moment moment;
     public final int variant;

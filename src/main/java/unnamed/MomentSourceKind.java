@@ -2,19 +2,19 @@ package unnamed;
 
 import wiki.zyue.timeline.shared.model.MomentSource$Kind$Companion;
 
-@wj3
+@SerializableClassTag
 public enum MomentSourceKind {
     APP,
     OPEN_API;
 
     public static final MomentSource$Kind$Companion Companion = new MomentSource$Kind$Companion();
-    public static final mt1 serializer;
+    public static final LazySerializerRef serializer;
 
     static {
         SerializerLambda factory = new SerializerLambda(21);
         // The serializer is built once, during static initialization, from SerializerLambda(21)
-        // with dx1.PUBLICATION.
-        serializer = i41.H(dx1.PUBLICATION, factory);
+        // with kotlin.LazyThreadSafetyMode.PUBLICATION.
+        serializer = RuntimeShortcuts.H(kotlin.LazyThreadSafetyMode.PUBLICATION, factory);
     }
 
     MomentSourceKind() {

@@ -175,9 +175,9 @@ public class MultiKindPolicy implements SpacingSource, IntCombiner, SubtypeProvi
                 return;
             }
             default: {
-                // Every kind other than 0 and 1 lands here, and the handler must then be an f61 or
+                // Every kind other than 0 and 1 lands here, and the handler must then be an FiveArgLambda or
                 // the cast throws ClassCastException.
-                f61 transform = (f61) handler;
+                FiveArgLambda transform = (FiveArgLambda) handler;
                 httpClient.requestPipeline.intercept(PipelinePhases.transformPhase, new BodyTransformCoroutine(transform, null, 5));
                 return;
             }

@@ -17,7 +17,7 @@ public final class MultiParagraphLayoutCache {
     public int minLines;
 
     public List placeholders;
-    public a84 fontFamilyResolver;
+    public TextStyleBase fontFamilyResolver;
 
     public Density density;
     public long lastDensity;
@@ -34,7 +34,7 @@ public final class MultiParagraphLayoutCache {
     public int cachedInputWidth;
     public int cachedResultWidth;
 
-    public MultiParagraphLayoutCache(final AnnotatedText2 text, final a84 fontFamilyResolver, final FontResolver style, final int overflow, final boolean softWrap, final int maxLines, final int minLines, final List placeholders) {
+    public MultiParagraphLayoutCache(final AnnotatedText2 text, final TextStyleBase fontFamilyResolver, final FontResolver style, final int overflow, final boolean softWrap, final int maxLines, final int minLines, final List placeholders) {
         this.text = text;
         this.style = style;
         this.overflow = overflow;
@@ -62,7 +62,7 @@ public final class MultiParagraphLayoutCache {
         // height.
         if (this.minLines > 1) {
             final MinLinesConstrainer intrinsicsCache = this.intrinsicsCache;
-            final a84 fontFamilyResolver = this.fontFamilyResolver;
+            final TextStyleBase fontFamilyResolver = this.fontFamilyResolver;
             final Density density = this.density;
             constraints = (this.intrinsicsCache = TextLayoutUtil.minLinesConstrainer(intrinsicsCache, layoutDirection, fontFamilyResolver, density, this.style)).coerceMinLines(this.minLines, constraints);
         }
@@ -93,7 +93,7 @@ public final class MultiParagraphLayoutCache {
         this.invalidationFlags = (this.invalidationFlags << 2 | 3L);
         if (this.minLines > 1) {
             final MinLinesConstrainer intrinsicsCache = this.intrinsicsCache;
-            final a84 fontFamilyResolver = this.fontFamilyResolver;
+            final TextStyleBase fontFamilyResolver = this.fontFamilyResolver;
             final Density density = this.density;
             constraints = (this.intrinsicsCache = TextLayoutUtil.minLinesConstrainer(intrinsicsCache, layoutDirection, fontFamilyResolver, density, this.style)).coerceMinLines(this.minLines, constraints);
         }
@@ -162,7 +162,7 @@ public final class MultiParagraphLayoutCache {
         if (paragraph == null || layoutDirection != this.layoutDirection || paragraph.hasStaleResolvedFonts()) {
             this.layoutDirection = layoutDirection;
             final AnnotatedText2 text = this.text;
-            final a84 resolve = TextLayoutUtil.resolveDefaults(this.fontFamilyResolver, layoutDirection);
+            final TextStyleBase resolve = TextLayoutUtil.resolveDefaults(this.fontFamilyResolver, layoutDirection);
             final Density density = this.density;
             final FontResolver style = this.style;
             final List placeholders = this.placeholders;
@@ -178,7 +178,7 @@ public final class MultiParagraphLayoutCache {
         // Reported width is the smaller of the max intrinsic width and the layout width.
         final float value = Math.min(multiParagraphLayout.content.getMaxIntrinsicWidth(), multiParagraphLayout.width);
         final AnnotatedText2 text = this.text;
-        final a84 fontFamilyResolver = this.fontFamilyResolver;
+        final TextStyleBase fontFamilyResolver = this.fontFamilyResolver;
         List placeholders;
         if ((placeholders = this.placeholders) == null) {
             placeholders = EmptyList.INSTANCE;
@@ -190,10 +190,10 @@ public final class MultiParagraphLayoutCache {
         final Density density = Objects.requireNonNull(this.density);
         final FontResolver style = this.style;
         // 宽放高 32 位、高放低 32 位
-        return new TextLayout(new LayoutInput(text, fontFamilyResolver, placeholders, maxLines, softWrap, overflow, (ah0) density, layoutDirection, style, constraints), multiParagraphLayout, ConstraintsFactory.constrain(constraints, (long) TextLayoutUtil.ceilToInt(value) << 32 | (TextLayoutUtil.ceilToInt(multiParagraphLayout.height) & 0xFFFFFFFFL)));
+        return new TextLayout(new LayoutInput(text, fontFamilyResolver, placeholders, maxLines, softWrap, overflow, (DensityConversions) density, layoutDirection, style, constraints), multiParagraphLayout, ConstraintsFactory.constrain(constraints, (long) TextLayoutUtil.ceilToInt(value) << 32 | (TextLayoutUtil.ceilToInt(multiParagraphLayout.height) & 0xFFFFFFFFL)));
     }
 
-    public final void update(final AnnotatedText2 text, final a84 fontFamilyResolver, final FontResolver style, final int overflow, final boolean softWrap, final int maxLines, final int minLines, final List placeholders) {
+    public final void update(final AnnotatedText2 text, final TextStyleBase fontFamilyResolver, final FontResolver style, final int overflow, final boolean softWrap, final int maxLines, final int minLines, final List placeholders) {
         this.text = text;
         // Compared before the field is overwritten.
         final boolean c = fontFamilyResolver.hasSameLayoutAffectingAttributes(this.fontFamilyResolver);

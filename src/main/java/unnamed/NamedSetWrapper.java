@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Set;
 
 /**
- * Passes key and set straight to r63. Adds no behavior.
+ * Passes key and set straight to ComposeResourceRef. Adds no behavior.
  */
-public final class NamedSetWrapper extends r63 {
+public final class NamedSetWrapper extends ComposeResourceRef {
     public NamedSetWrapper(String key, Set value) {
         super(key, value);
     }

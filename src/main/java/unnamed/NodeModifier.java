@@ -4,13 +4,13 @@ package unnamed;
  * Equality uses identity of the carrier and of each block, so newly created lambdas make the
  * modifier unequal even when they behave the same.
  */
-final class NodeModifier extends u92 {
+final class NodeModifier extends ModifierNodeElementBase {
     public final EventCarrier node;
-    public final y51 factory;
-    public final y51 updateBlock;
-    public final y51 measureBlock;
+    public final SingleArgLambda factory;
+    public final SingleArgLambda updateBlock;
+    public final SingleArgLambda measureBlock;
 
-    public NodeModifier(EventCarrier eventCarrier, y51 factory, y51 updateBlock, y51 measureBlock) {
+    public NodeModifier(EventCarrier eventCarrier, SingleArgLambda factory, SingleArgLambda updateBlock, SingleArgLambda measureBlock) {
         this.node = eventCarrier;
         this.factory = factory;
         this.updateBlock = updateBlock;
@@ -33,25 +33,25 @@ final class NodeModifier extends u92 {
     @Override
     public final int hashCode() {
         int iHashCode = this.node.hashCode() * 31;
-        y51 factory = this.factory;
+        SingleArgLambda factory = this.factory;
         int iHashCode2 = (iHashCode + factory.hashCode()) * 31;
-        y51 updateBlock = this.updateBlock;
+        SingleArgLambda updateBlock = this.updateBlock;
         // Only updateBlock is null-guarded here (it contributes 0). A null factory or measureBlock
         // throws.
         return this.measureBlock.hashCode() + ((iHashCode2 + (updateBlock != null ? updateBlock.hashCode() : 0)) * 31);
     }
 
     @Override
-    public final o92 g() {
-        y51 updateBlock = this.updateBlock;
-        y51 measureBlock = this.measureBlock;
+    public final ModifierNodeBase g() {
+        SingleArgLambda updateBlock = this.updateBlock;
+        SingleArgLambda measureBlock = this.measureBlock;
         EventCarrier eventCarrier = this.node;
-        y51 factory = this.factory;
+        SingleArgLambda factory = this.factory;
         return new CarrierNode(eventCarrier, factory, updateBlock, measureBlock);
     }
 
     @Override
-    public final void h(o92 obj) {
+    public final void h(ModifierNodeBase obj) {
         CarrierNode carrierNode = (CarrierNode) obj;
         EventCarrier eventCarrier = carrierNode.carrier;
         eventCarrier.node = null;

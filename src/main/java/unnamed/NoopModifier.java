@@ -4,7 +4,7 @@ package unnamed;
  * Identity element of modifier chaining: then returns the other modifier, apply leaves the value
  * untouched, and matches accepts anything.
  */
-public final class NoopModifier implements EmptyModifier, Modifier, BaseModifier, m92, Spacing {
+public final class NoopModifier implements EmptyModifier, Modifier, BaseModifier, EmptyModifierRef, Spacing {
     public static final NoopModifier INSTANCE = new NoopModifier();
     /** The same instance under the companion's short name, which each of its interfaces also declares. */
     public static final NoopModifier a = INSTANCE;

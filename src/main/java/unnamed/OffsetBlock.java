@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Modifier.offset's block (kind 0): moves the content down by y pixels, rounded, and not sideways. */
-public final class OffsetBlock implements y51 {
+public final class OffsetBlock implements SingleArgLambda {
     public final float y;
     public final int kind;
 

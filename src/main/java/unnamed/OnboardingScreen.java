@@ -34,7 +34,7 @@ public final class OnboardingScreen {
     }
 
     /** One point of the guide's first page: its icon and its text. */
-    public static void bulletRow(Object icon, String text, y61 composer, int changed) {
+    public static void bulletRow(Object icon, String text, ComposerBase composer, int changed) {
         ComposeUtils2.icon(icon, null, AppTheme.colors(composer).primary, 0.0F, composer, 0, 10);
         TextPresenter.emitText(text, null, composer);
     }

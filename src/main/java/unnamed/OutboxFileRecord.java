@@ -25,7 +25,7 @@ public final class OutboxFileRecord {
 
     /**
      * The five string fields are dereferenced and must be non-null; only uploadId and uploadedAt
-     * go through the null-tolerant gm1.h.
+     * go through the null-tolerant KotlinIntrinsicsHelpers.h.
      */
     public final boolean equals(Object object) {
         if (this == object) return true;
@@ -40,8 +40,8 @@ public final class OutboxFileRecord {
         if (!this.contentType.equals(other.contentType)) return false;
         if (this.size != other.size) return false;
         if (!this.sha256.equals(other.sha256)) return false;
-        if (!gm1.h(this.uploadId, other.uploadId)) return false;
-        if (!gm1.h(this.uploadedAt, other.uploadedAt)) return false;
+        if (!KotlinIntrinsicsHelpers.h(this.uploadId, other.uploadId)) return false;
+        if (!KotlinIntrinsicsHelpers.h(this.uploadedAt, other.uploadedAt)) return false;
         return true;
     }
 

@@ -5,20 +5,20 @@ import java.util.List;
 import wiki.zyue.timeline.client.data.support.OutboxPayload;
 import wiki.zyue.timeline.client.data.support.SupportRepositoryImpl;
 
-public final class OutboxUploadContinuation extends aa0 {
+public final class OutboxUploadContinuation extends ContinuationStep {
     public Object result;
     public int label;
     public final SupportRepositoryImpl uploader;
-    public y51 outboxFlow;
-    public y51 uploadFlow;
+    public SingleArgLambda outboxFlow;
+    public SingleArgLambda uploadFlow;
     public OutboxPayload payload;
     public List uploadStep;
-    public n51 cleanupStep;
-    public n51 finalStep;
+    public NoArgLambda cleanupStep;
+    public NoArgLambda finalStep;
     public String filePath;
     public int uploadedCount;
 
-    public OutboxUploadContinuation(SupportRepositoryImpl uploader, aa0 completion) {
+    public OutboxUploadContinuation(SupportRepositoryImpl uploader, ContinuationStep completion) {
         super(completion);
         this.uploader = uploader;
     }

@@ -33,7 +33,7 @@ public final class PackedIntPair2 {
     }
 
     public static String toPackedString(long j) {
-        return m81.h((int) (j >> 32), (int) (j & 4294967295L), "(", ", ", ")");
+        return KotlinStringHelpers.h((int) (j >> 32), (int) (j & 4294967295L), "(", ", ", ")");
     }
 
     @Override

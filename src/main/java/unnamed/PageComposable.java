@@ -75,7 +75,7 @@ public final class PageComposable implements TwoArgFunction {
             ComposeUtils3.updateIfChanged(NodeKeys.setModifier, composer, modifierMaterialize);
 
             // Column with banner, error and content
-            ChainableModifier columnModifier = PageModifiers.applyStyle(fm1.V(SizeModifiers.fillBoth, ComposeUtils3.rememberViewInsets(composer)), PageModifiers.contentStyle);
+            ChainableModifier columnModifier = PageModifiers.applyStyle(ScrollHelpers.V(SizeModifiers.fillBoth, ComposeUtils3.rememberViewInsets(composer)), PageModifiers.contentStyle);
             ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, CallbackRegistry.columnAlignment, composer, 0);
             int hashCode2 = Long.hashCode(composer.compositionId);
             ComposeOwner owner2 = composer.owner();
@@ -136,7 +136,7 @@ public final class PageComposable implements TwoArgFunction {
             // Without the flag, an empty group with its own key keeps the group structure in step.
             if (state.config.enabled) {
                 composer.startGroup(-1898223853);
-                CoroutineLauncher.SyncIndicator(state, fm1.V(AlignScope.INSTANCE.align(NoopModifier.INSTANCE, CallbackRegistry.overlayAlignment), ComposeUtils3.rememberViewInsets(composer)), composer, 0);
+                CoroutineLauncher.SyncIndicator(state, ScrollHelpers.V(AlignScope.INSTANCE.align(NoopModifier.INSTANCE, CallbackRegistry.overlayAlignment), ComposeUtils3.rememberViewInsets(composer)), composer, 0);
                 boolean visible = (Boolean) state.visible.getValue();
                 AnimationTimings timings = this.pageScope;
                 int duration = timings.fadeDuration;

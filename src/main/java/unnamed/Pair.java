@@ -25,10 +25,10 @@ public class Pair implements Serializable {
         }
         Pair other2 = (Pair)other;
         // Both components are compared null-aware.
-        if (!gm1.h(this.first, other2.first)) {
+        if (!KotlinIntrinsicsHelpers.h(this.first, other2.first)) {
             return false;
         }
-        result = gm1.h(this.second, other2.second);
+        result = KotlinIntrinsicsHelpers.h(this.second, other2.second);
         if (!result) {
             return false;
         }

@@ -6,7 +6,7 @@ import wiki.zyue.timeline.shared.model.Phase;
  * Mode 0 passes a mode-1 copy of this action to checkMembership. Any other mode enqueues the phase
  * edit directly.
  */
-public final class PhaseAction implements n51 {
+public final class PhaseAction implements NoArgLambda {
     public final String name;
     public final MembershipSyncController owner;
     public final Phase phase;

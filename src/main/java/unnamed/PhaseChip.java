@@ -6,9 +6,9 @@ import wiki.zyue.timeline.shared.model.Phase;
  * Draws a chip: a coloured dot, then either the label on one line or the phase title and subtitle
  * stacked.
  */
-public final class PhaseChip implements d61 {
+public final class PhaseChip implements Invokable3 {
 
-    public PhaseChip(String label, a84 textStyle, boolean showTitle, long minWidth, NoArgCallback border, boolean enabled, long color, Phase phase, String subtitle) {
+    public PhaseChip(String label, TextStyleBase textStyle, boolean showTitle, long minWidth, NoArgCallback border, boolean enabled, long color, Phase phase, String subtitle) {
         this.label = label;
         this.textStyle = textStyle;
         this.showTitle = showTitle;
@@ -38,14 +38,14 @@ public final class PhaseChip implements d61 {
         // is skipped.
         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
             TextMeasureHelper measurer = MeasurerFactory.rememberPlatformState(0, 1, composer);
-            int maxWidth = l80.h(scope.constraints);
+            int maxWidth = ConstraintsAccess.h(scope.constraints);
             ScopeKey densityKey = LocalKeys.density;
-            ah0 density = (ah0) composer.consume(densityKey);
+            DensityConversions density = (DensityConversions) composer.consume(densityKey);
             // For example, a 300 px maximum with 36 converting to 108 px leaves 192 px for the
             // label.
             int availableWidth = maxWidth - density.Z(36.0F);
             String label = this.label;
-            a84 style = this.textStyle;
+            TextStyleBase style = this.textStyle;
             // The measured size packs the width in the high 32 bits and the height in the low 32.
             long textSize = TextMeasureHelper.measure(measurer, label, style, 996).size;
             boolean showTitle = this.showTitle;
@@ -59,7 +59,7 @@ public final class PhaseChip implements d61 {
                 twoLines = 0;
             }
 
-            ah0 lineDensity = (ah0) composer.consume(densityKey);
+            DensityConversions lineDensity = (DensityConversions) composer.consume(densityKey);
             int textHeight = (int) (textSize & 0xFFFFFFFFL);
             // The label height, converted through the density, is later passed to the dot's slot
             // modifier.
@@ -82,19 +82,19 @@ public final class PhaseChip implements d61 {
             NoArgCallback onClick = this.border;
             ChainableModifier clickable;
             // With a callback, the semantics action is rebuilt only when enabled changed or the
-            // slot still holds u60.a. Otherwise the remembered one is reused.
+            // slot still holds ComposerEmptyHolder.a. Otherwise the remembered one is reused.
             if (onClick != null) {
                 composer.startReplaceGroup(1844952947);
                 ChainableModifier callbackModifier = FlowHelpers.applyCallback((ChainableModifier) NoopModifier.INSTANCE, true, onClick);
                 boolean enabled = this.enabled;
                 boolean enabledChanged = composer.changedBoolean(enabled);
                 Object semantics = composer.rememberedValue();
-                if (enabledChanged || semantics == u60.a) {
+                if (enabledChanged || semantics == ComposerEmptyHolder.a) {
                     semantics = new SettingsAction(7, enabled);
                     composer.updateRememberedValue(semantics);
                 }
 
-                clickable = RequestUtils.withFlag(callbackModifier, (y51) semantics);
+                clickable = RequestUtils.withFlag(callbackModifier, (SingleArgLambda) semantics);
                 composer.end(false);
             } else {
                 // An empty group is still opened and closed, so every branch leaves exactly one
@@ -113,7 +113,7 @@ public final class PhaseChip implements d61 {
                 alignment = ElementKey.singleLineAlign;
             }
 
-            wb3 rowPolicy = RememberUtils.rememberKey(PaintFactory.rowArrangement, alignment, composer, 0);
+            RowPolicyRef rowPolicy = RememberUtils.rememberKey(PaintFactory.rowArrangement, alignment, composer, 0);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner rowLocals = composer.currentLocals();
             ChainableModifier rowMaterialized = ComposeUtils.materialize(composer, rowModifier);
@@ -140,7 +140,7 @@ public final class PhaseChip implements d61 {
             ComposeUtils3.updateIfChanged(setModifier, composer, rowMaterialized);
             NoopModifier modifier = NoopModifier.INSTANCE;
             ChainableModifier dotSlot = SizeModifiers.paddingVertical((ChainableModifier) modifier, lineHeight);
-            w52 boxPolicy = ComposeRunner.boxMeasurePolicy(ElementKey.boxAlign, false);
+            NodeMeasurePolicy boxPolicy = ComposeRunner.boxMeasurePolicy(ElementKey.boxAlign, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
             ComposeOwner boxLocals = composer.currentLocals();
             ChainableModifier boxMaterialized = ComposeUtils.materialize(composer, dotSlot);
@@ -216,7 +216,7 @@ public final class PhaseChip implements d61 {
     }
 
     public final String label;
-    public final a84 textStyle;
+    public final TextStyleBase textStyle;
     public final boolean showTitle;
     public final long minWidth;
     public final NoArgCallback border;

@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
  */
 class PickerCallback(
     @JvmField val picker: qk,
-    @JvmField val onPicked: y51<Any?, Any?>,
-    @JvmField val coverState: zd2,
+    @JvmField val onPicked: SingleArgLambda<Any?, Any?>,
+    @JvmField val coverState: MutableValueState,
     @JvmField val kind: Int,
-) : n51 {
+) : NoArgLambda {
     override fun c(): Any {
         (picker as MembershipSyncController).coroutineScope.launch {
             val picked = suspendCoroutineUninterceptedOrReturn<Any?> { onPicked.i(Continuation.of(it)) } as PickResult?

@@ -32,11 +32,11 @@ public final class PickerListLambda implements Lambda3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         // 顺序 over ShareScreensKt.sortOptions, as P21's 修改可见内容 offers it; the pick is the order the list and the image take.
-        TextPresenter.emitText("\u987a\u5e8f", null, (y61) composer);
-        Widgets.segmentedSelector(ShareScreensKt.sortOptions, order, (y51) picked -> {
+        TextPresenter.emitText("\u987a\u5e8f", null, (ComposerBase) composer);
+        Widgets.segmentedSelector(ShareScreensKt.sortOptions, order, (SingleArgLambda) picked -> {
             orderState.setValue(picked);
             return Unit.INSTANCE;
-        }, null, (y61) composer, 0, 0);
+        }, null, (ComposerBase) composer, 0, 0);
         for (Object entry : sorted) {
             Moment moment = ((MomentItem) entry).moment;
             // Each moment is ticked while the share takes it, as P21's 修改可见内容 ticks its rows (TimelineLambda).
@@ -60,7 +60,7 @@ public final class PickerListLambda implements Lambda3 {
                 }
                 selection.setValue(new MomentFilter(excluded, privateAllowed));
                 return Unit.INSTANCE;
-            }, (y61) composer, null, null, moment.title, ((MomentFilter) selection.getValue()).accepts(moment));
+            }, (ComposerBase) composer, null, null, moment.title, ((MomentFilter) selection.getValue()).accepts(moment));
         }
         return Unit.INSTANCE;
     }

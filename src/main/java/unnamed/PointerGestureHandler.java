@@ -16,10 +16,10 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(uv2 scope, z90 continuation) {
+    public final Object invoke(PointerInputScopeRef scope, AppContinuation continuation) {
         LicenseState block = this.block;
         Object unit = Unit.a;
-        Object coroutineState = jb0.COROUTINE_SUSPENDED;
+        Object coroutineState = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
 
         switch (this.mode) {
             case 0: {
@@ -48,7 +48,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 return obj1 == coroutineState ? obj1 : unit;
             }
             default: {
-                om2 function = new om2(block, 3);
+                TapOffsetCallback function = new TapOffsetCallback(block, 3);
 
                 Object obj0 = c44.e(scope, null, function, continuation, 7);
                 return obj0 == coroutineState ? obj0 : unit;

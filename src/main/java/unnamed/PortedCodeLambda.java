@@ -12,7 +12,7 @@ public final class PortedCodeLambda implements Lambda3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        ComposeUtils2.drawOption("ThumbHash", onOpen, null, false, null, null, null, (y61) composer, 6, 0);
+        ComposeUtils2.drawOption("ThumbHash", onOpen, null, false, null, null, null, (ComposerBase) composer, 6, 0);
         return UnitValue.INSTANCE;
     }
 }

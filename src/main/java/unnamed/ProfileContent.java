@@ -27,13 +27,13 @@ public final class ProfileContent implements Lambda3 {
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
-        y61 composer = (y61) composerArg;
+        ComposerBase composer = (ComposerBase) composerArg;
         boolean changing = Boolean.TRUE.equals(uploading.getValue());
         ChainableModifier avatarModifier = changing ? NoopModifier.INSTANCE
                 : ClickModifiers.clickable(NoopModifier.INSTANCE, true, uploadAvatar);
         // As the first commit's header, a name typed blank shows ? in the avatar.
         String name = (String) nickname.getValue();
-        MeWidgets.avatar(ex3.N0(name) ? "?" : name, null, avatarModifier, (byte[]) avatar.getValue(), composer, 0);
+        MeWidgets.avatar(KotlinStringsHelpers.N0(name) ? "?" : name, null, avatarModifier, (byte[]) avatar.getValue(), composer, 0);
         // The first commit's header (SubscriptionPanelLambda 0): 更换头像 under the avatar, 正在更换… and off while it uploads.
         i6.Y(changing ? "正在更换…" : "更换头像", uploadAvatar, null, 0L, !changing, composer, 384, 8);
         return new SectionContentLambda(user, controller, nickname, birthDate, sheet).invoke(scope, composerArg, changed);

@@ -17,7 +17,7 @@ public final class ProfileTopBarActions implements Lambda3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         boolean enabled = !Boolean.TRUE.equals(saving.getValue()) && !StringUtils.isBlank((String) nickname.getValue());
-        ComposeUtils2.StyledText("保存", save, null, 0L, enabled, (y61) composer, 6, 12);
+        ComposeUtils2.StyledText("保存", save, null, 0L, enabled, (ComposerBase) composer, 6, 12);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies a ViewModelRegistry each time get is called.
  */
-public interface Provider4 extends zm4 {
+public interface Provider4 extends ViewModelStoreOwnerRef {
     ViewModelRegistry get();
 
     @Override

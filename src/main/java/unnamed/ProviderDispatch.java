@@ -11,7 +11,7 @@ import wiki.zyue.timeline.shared.api.admin.support.VersionDistribution;
 import wiki.zyue.timeline.shared.api.config.ReleasePackage;
 
 // Supplies one of several lazily created values, chosen by `selector`.
-public final class ProviderDispatch implements n51 {
+public final class ProviderDispatch implements NoArgLambda {
     /**
      * Fixed at construction, so every call to c() picks the same branch.
      */
@@ -19,7 +19,7 @@ public final class ProviderDispatch implements n51 {
     public ProviderDispatch(int s) { this.selector = s; }
 
     /**
-     * Each call builds a new serializer or descriptor for the dm, xs0 and Counter2 branches; no
+     * Each call builds a new serializer or descriptor for the dm, ShortEnumSerializer and Counter2 branches; no
      * instance is cached here.
      */
     @Override public final Object c() {
@@ -28,15 +28,15 @@ public final class ProviderDispatch implements n51 {
                 // values() returns a new array on every call, so the descriptor never shares an
                 // array with another caller.
                 ClientErrorKind[] kinds = ClientErrorKind.values();
-                return new xs0("wiki.zyue.timeline.shared.model.analytics.ClientErrorKind", kinds);
+                return new ShortEnumSerializer("wiki.zyue.timeline.shared.model.analytics.ClientErrorKind", kinds);
             }
             case 1: return ListUtils.create();
             // Selectors 2, 3 and 13 to 16 all return the same Unit.a instance.
             case 2: return Unit.a;
             case 3: return Unit.a;
-            case 4: return new dm(zw3.a, 0);
+            case 4: return new dm(StringSerializerRef.a, 0);
             case 5: return new dm(ReleasePackage.$serializer.INSTANCE, 0);
-            case 6: return new dm(zw3.a, 0);
+            case 6: return new dm(StringSerializerRef.a, 0);
             case 7: return new dm(ClientVersionRow.$serializer.INSTANCE, 0);
             case 8: return new dm(SwitchRow.$serializer.INSTANCE, 0);
             case 9: return new dm(VersionDistribution.Serializer.INSTANCE, 0);
@@ -44,7 +44,7 @@ public final class ProviderDispatch implements n51 {
             case 11: return new dm(RedeemAttemptRow.$serializer.INSTANCE, 0);
             case 12: {
                 CodeStatus[] statuses = CodeStatus.values();
-                return new xs0("wiki.zyue.timeline.shared.api.admin.redeem.CodeStatus", statuses);
+                return new ShortEnumSerializer("wiki.zyue.timeline.shared.api.admin.redeem.CodeStatus", statuses);
             }
             case 13: return Unit.a;
             case 14: return Unit.a;

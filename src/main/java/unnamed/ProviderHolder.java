@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderHolder extends i11 {
+public final class ProviderHolder extends ShapeOutline {
     public final ImageSource owner;
 
     public ProviderHolder(ImageSource owner) {

@@ -8,7 +8,7 @@ public class RecomposerSession {
     public final Object lock = new Object();
     /** The job running the recompose loop; null before it starts. */
     public CoroutineJob job;
-    public final yv3 stateFlow = (yv3) MutableStateFlow.of(LoopState.Inactive);
+    public final MutableStateFlowImpl stateFlow = (MutableStateFlowImpl) MutableStateFlow.of(LoopState.Inactive);
     /** Work waiting for the loop to resume. */
     public Object pending;
     /** Why the recomposer shut down; null while it runs. */

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class RectNode extends o92 {
+public final class RectNode extends ModifierNodeBase {
     public final bp owner;
-    public d94 pending;
+    public RectCallbackEntry pending;
 
     @Override
     public final void R0() {
@@ -13,14 +13,14 @@ public final class RectNode extends o92 {
         owner.a = this;
         if (owner.b != null) {
             TaggedLambda callback = new TaggedLambda(9, this, this.owner);
-            us1 state = fs.D(this);
+            LayoutNodeRef state = fs.D(this);
             int key = state.g;
-            RectManager manager = ((ComposeHostView) xs1.a(state)).getRectManager();
+            RectManager manager = ((ComposeHostView) RequireOwnerHelper.a(state)).getRectManager();
 
-            e94 storage = manager.d;
+            RectChangeCallbacks storage = manager.d;
             storage.getClass();
-            yc2 map = storage.a;
-            d94 node = new d94(storage, key, this, callback);
+            IntObjectMap map = storage.a;
+            RectCallbackEntry node = new RectCallbackEntry(storage, key, this, callback);
 
             // The first node for a key goes into the map. Later nodes for the same key are
             // appended at the tail of the d chain.
@@ -30,7 +30,7 @@ public final class RectNode extends o92 {
                 result = node;
             }
 
-            d94 current = (d94)result;
+            RectCallbackEntry current = (RectCallbackEntry)result;
             if (current != node) {
                 while (current.d != null) {
                     current = current.d;
@@ -65,7 +65,7 @@ public final class RectNode extends o92 {
         bp owner = this.owner;
         // Clears owner.a only if it still points here, so a newer node's registration survives.
         if (owner.a == this) owner.a = null;
-        d94 pending = this.pending;
+        RectCallbackEntry pending = this.pending;
         if (pending != null) {
             pending.b();
         }

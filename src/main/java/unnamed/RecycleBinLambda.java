@@ -20,7 +20,7 @@ public final class RecycleBinLambda implements Lambda3 {
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
-        y61 composer = (y61) composerArg;
+        ComposerBase composer = (ComposerBase) composerArg;
         for (Object entry : items) {
             ListItem2 item = (ListItem2) entry;
             TextPresenter.drawText(item.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);

@@ -26,7 +26,7 @@ public final class ReminderSource {
             return false;
         }
         ReminderSource reminderSource = (ReminderSource) obj;
-        return this.reminder.equals(reminderSource.reminder) && gm1.h(this.target, reminderSource.target) && gm1.h(this.title, reminderSource.title);
+        return this.reminder.equals(reminderSource.reminder) && KotlinIntrinsicsHelpers.h(this.target, reminderSource.target) && KotlinIntrinsicsHelpers.h(this.title, reminderSource.title);
     }
 
     public final int hashCode() {

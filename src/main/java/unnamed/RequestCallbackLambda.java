@@ -4,7 +4,7 @@ package unnamed;
  * The restart block of ContainerHost.drawContainerFromLocal: calls it again with the same
  * arguments and changed flags. kind is the caller's case number (3).
  */
-public final class RequestCallbackLambda implements c61 {
+public final class RequestCallbackLambda implements Invokable2 {
     public final Modifiers modifiers;
     public final ShapeSet shapes;
     public final Typography typography;

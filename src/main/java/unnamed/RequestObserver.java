@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * the given block in the controller's scope. Kind 8 is ChannelFlow.collect: the collector gets
  * everything the channel that the flow produces in the scope receives.
  */
-public final class RequestObserver extends w14 implements TwoArgFunction {
+public final class RequestObserver extends RestartableSuspendLambda implements TwoArgFunction {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -18,11 +18,11 @@ public final class RequestObserver extends w14 implements TwoArgFunction {
     public Object scope;
     public int label;
 
-    public RequestObserver(Object first, Object second, z90 cont, int kind) {
+    public RequestObserver(Object first, Object second, AppContinuation cont, int kind) {
         this(first, second, null, cont, kind);
     }
 
-    public RequestObserver(Object first, Object second, Object third, z90 cont, int kind) {
+    public RequestObserver(Object first, Object second, Object third, AppContinuation cont, int kind) {
         super(2, cont);
         this.kind = kind;
         this.first = first;
@@ -32,11 +32,11 @@ public final class RequestObserver extends w14 implements TwoArgFunction {
 
     @Override
     public final Object invoke3(Object scope, Object continuation) {
-        return ((RequestObserver) r((z90) continuation, scope)).t(Unit.a);
+        return ((RequestObserver) r((AppContinuation) continuation, scope)).t(Unit.a);
     }
 
     @Override
-    public final z90 r(z90 completion, Object value) {
+    public final AppContinuation r(AppContinuation completion, Object value) {
         RequestObserver copy = new RequestObserver(first, second, third, completion, kind);
         copy.scope = value;
         return copy;
@@ -51,7 +51,7 @@ public final class RequestObserver extends w14 implements TwoArgFunction {
                     ErrorLogger.throwOnFailure(result);
                     label = 1;
                     Object outcome = kind == 2
-                            ? ((c61) first).g(scope, this)
+                            ? ((Invokable2) first).g(scope, this)
                             : FlowKt.emitAll((ActionHandler3) first, (ReceiveChannel) ((ChannelFlow) second).produceIn((CoroutineScope) scope), this);
                     if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return outcome;
@@ -113,18 +113,18 @@ public final class RequestObserver extends w14 implements TwoArgFunction {
     private void finish(Object outcome) {
         switch (kind) {
             case 17:
-                ((n51) third).c();
+                ((NoArgLambda) third).c();
                 break;
             case 21: {
                 // The resend timer, set to 60 before the request, follows the server's answer.
                 CounterState timer = (CounterState) second;
                 if (outcome instanceof DeletionCodeSent) {
-                    ((zd2) third).setValue(null);
+                    ((MutableValueState) third).setValue(null);
                     timer.setSeconds(((DeletionCodeSent) outcome).getRetryAfterSeconds());
                 } else {
                     timer.setSeconds(0);
                     if (outcome instanceof NetworkException) {
-                        ((zd2) third).setValue(((NetworkException) outcome).message());
+                        ((MutableValueState) third).setValue(((NetworkException) outcome).message());
                     }
                 }
                 break;

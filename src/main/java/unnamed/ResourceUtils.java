@@ -24,14 +24,14 @@ public abstract class ResourceUtils {
     /**
      * Reports obj and returns the error for the caller to throw. It does not throw itself.
      */
-    public static v40 checkNotNull(Object obj) {
+    public static kotlin.KotlinNothingValueException checkNotNull(Object obj) {
         ErrorLogger.report(obj);
-        return new v40();
+        return new kotlin.KotlinNothingValueException();
     }
 
-    public static v40 fail(String str) {
+    public static kotlin.KotlinNothingValueException fail(String str) {
         FailureReporter.report(str);
-        return new v40();
+        return new kotlin.KotlinNothingValueException();
     }
 
     /**
@@ -132,7 +132,7 @@ public abstract class ResourceUtils {
         return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
     }
 
-    public static void updateAndInit(int changed, y61 composer, NodeSetter opDispatcher, y61 composer2) {
+    public static void updateAndInit(int changed, ComposerBase composer, NodeSetter opDispatcher, ComposerBase composer2) {
         // The update runs before the side-effect initialization.
         ComposeUtils3.updateIfChanged(opDispatcher, composer, changed);
         ComposeUtils3.sideEffectInit(composer2);

@@ -1,7 +1,7 @@
 // The restart blocks of three composables: each calls its composable again with the same arguments.
 package unnamed;
 
-public final class RestartLambda implements c61 {
+public final class RestartLambda implements Invokable2 {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -41,9 +41,9 @@ public final class RestartLambda implements c61 {
         } else if (a instanceof LazyItemProvider2) {
             ((LazyItemProvider2) a).item(index, b, (Composer) composer, flags);
         } else if (a instanceof ContextMenuColors) {
-            ChipDefaultsKt.ChipContent((ContextMenuColors) a, (p92) b, (q50) c, (y61) composer, flags);
+            ChipDefaultsKt.ChipContent((ContextMenuColors) a, (ModifierChain) b, (ComposableLambdaType) c, (ComposerBase) composer, flags);
         } else {
-            ChipDefaultsKt.ChipContentWithDefaults((p92) a, (ContextMenuColors) b, (y51) c, (y61) composer, flags, tag);
+            ChipDefaultsKt.ChipContentWithDefaults((ModifierChain) a, (ContextMenuColors) b, (SingleArgLambda) c, (ComposerBase) composer, flags, tag);
         }
         return kotlin.Unit.INSTANCE;
     }

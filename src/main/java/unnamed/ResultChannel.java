@@ -10,14 +10,14 @@ public final class ResultChannel {
     /** The duration a message gets when its caller leaves it at 0. */
     public static final long DEFAULT_DURATION = 4000L;
 
-    public final ib0 scope;
+    public final AppCoroutineScope scope;
     public final ArrayDeque<Message> queue = new ArrayDeque<>();
-    public final bq2 visibleState = i41.J(null);
+    public final MutableStateHandle visibleState = RuntimeShortcuts.J(null);
     public Callback pendingCallback;
     /** Set by the host: puts text on the clipboard. */
     public ValueConsumer onCopy;
 
-    public ResultChannel(ib0 scope) {
+    public ResultChannel(AppCoroutineScope scope) {
         this.scope = scope;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ResultHandler {
 
-   Object handleResult(z90 continuation, Object value);
+   Object handleResult(AppContinuation continuation, Object value);
 
    Object handleError(Object value);
 

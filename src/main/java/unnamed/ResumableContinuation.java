@@ -8,7 +8,7 @@ public final class ResumableContinuation extends ParentedNode {
     public int label;
     public final SuspendingOperation operation;
 
-    public ResumableContinuation(SuspendingOperation operation, z90 continuation) {
+    public ResumableContinuation(SuspendingOperation operation, AppContinuation continuation) {
         super(continuation);
         this.operation = operation;
     }

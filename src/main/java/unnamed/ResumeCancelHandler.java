@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ResumeCancelHandler extends zm1 {
     public final dn1 owner;
-    public final cn1 request;
+    public final FailingJobState request;
     public final nz continuation;
     public final Object value;
 
-    public ResumeCancelHandler(dn1 owner, cn1 request, nz continuation, Object value) {
+    public ResumeCancelHandler(dn1 owner, FailingJobState request, nz continuation, Object value) {
         this.owner = owner;
         this.request = request;
         this.continuation = continuation;
@@ -18,7 +18,7 @@ public final class ResumeCancelHandler extends zm1 {
         nz task = this.continuation;
         nz first = dn1.g0(task);
         dn1 owner = this.owner;
-        cn1 target = this.request;
+        FailingJobState target = this.request;
         Object value = this.value;
         if (first == null || !owner.p0(target, first, value)) {
             nz1 tag = new nz1(2);

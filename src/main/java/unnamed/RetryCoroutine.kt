@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.Unit
 
-class RetryCoroutine : suspend (ib0) -> Unit {
+class RetryCoroutine : suspend (AppCoroutineScope) -> Unit {
     private val kind: Int
     private val action: ActionBase
     private val request: RequestData
@@ -22,7 +22,7 @@ class RetryCoroutine : suspend (ib0) -> Unit {
         this.action = action
     }
 
-    override suspend fun invoke(scope: ib0) {
+    override suspend fun invoke(scope: AppCoroutineScope) {
         when (kind) {
             0 -> action.send(RetryRequest(request))
             // Every kind except 0 sends the request unwrapped.

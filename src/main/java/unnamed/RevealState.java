@@ -2,5 +2,5 @@ package unnamed;
 
 /** The theme reveal animation: while it runs, a new theme waits (TimelineCoroutine kind 0). */
 public final class RevealState {
-    public final bq2 running = i41.J(Boolean.FALSE);
+    public final MutableStateHandle running = RuntimeShortcuts.J(Boolean.FALSE);
 }

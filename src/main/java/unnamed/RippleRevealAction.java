@@ -6,7 +6,7 @@ import android.graphics.RectF;
  * The variant chosen at construction selects the behaviour. 0 only records the time offset; any
  * other value draws the image reveal.
  */
-public final class RippleRevealAction implements y51 {
+public final class RippleRevealAction implements SingleArgLambda {
 
     public RippleRevealAction(TransitionController state, int variant) {
         this.variant = variant;
@@ -31,9 +31,9 @@ public final class RippleRevealAction implements y51 {
                 scope.getClass();
                 nx canvas = scope.canvasScope;
                 Renderer owner = state.owner;
-                qo0.m0(scope, owner, new TriggerLambda(scope, 1));
+                DrawScopeBase.m0(scope, owner, new TriggerLambda(scope, 1));
                 UiHelpers.dispatchToListener(scope, owner);
-                d8 image = (d8) state.currentImage.getValue();
+                RevealImageRef image = (RevealImageRef) state.currentImage.getValue();
                 // Nothing is drawn until a current image exists.
                 if (image != null) {
                     float progress = ((Number) state.progress.currentValue()).floatValue();
@@ -84,7 +84,7 @@ public final class RippleRevealAction implements y51 {
                         try {
                             i10 target = (i10) ((LockWrapper) drawContext.g).drawContext;
                             target.u().s(clip);
-                            qo0.V(scope, image, 0.0F, null, 62);
+                            DrawScopeBase.V(scope, image, 0.0F, null, 62);
                         } finally {
                             StringBuilderKt.restoreCanvas(drawContext, savedSize);
                         }
@@ -92,7 +92,7 @@ public final class RippleRevealAction implements y51 {
                     } else {
                         // When not visible, the image is drawn without the clip, with 1 - progress
                         // passed instead of 0.
-                        qo0.V(scope, image, 1.0F - progress, null, 58);
+                        DrawScopeBase.V(scope, image, 1.0F - progress, null, 58);
                     }
                 }
                 return unit;

@@ -8,11 +8,11 @@ public final class RowLayout {
     private RowLayout() {
     }
 
-    public static RowMeasurePolicy measurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, y61 composer, int changed) {
+    public static RowMeasurePolicy measurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, ComposerBase composer, int changed) {
         return new RowMeasurePolicy(arrangement, (VerticalBias) alignment);
     }
 
-    public static RowMeasurePolicy rowPolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, y61 composer, int changed) {
+    public static RowMeasurePolicy rowPolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, ComposerBase composer, int changed) {
         return measurePolicy(arrangement, alignment, composer, changed);
     }
 }

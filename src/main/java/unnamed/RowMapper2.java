@@ -4,11 +4,11 @@ import android.database.Cursor;
 import java.util.Objects;
 
 /**
- * One y51 whose job depends on caseId. Cursor cases read a CursorReader row at fixed column positions. The
- * other cases pass a table name to the y51 they receive and return Unit.a. The argument must have
+ * One SingleArgLambda whose job depends on caseId. Cursor cases read a CursorReader row at fixed column positions. The
+ * other cases pass a table name to the SingleArgLambda they receive and return Unit.a. The argument must have
  * the type the case casts to, or a ClassCastException is thrown.
  */
-public final class RowMapper2 implements y51 {
+public final class RowMapper2 implements SingleArgLambda {
     public final int caseId;
 
     public RowMapper2(int caseId) {
@@ -46,11 +46,11 @@ public final class RowMapper2 implements y51 {
           // In the table-name cases the only effect is the single i call with that name. The
           // result is always Unit.a.
           case 1:
-             y51 create = (y51) $this$create;
+             SingleArgLambda create = (SingleArgLambda) $this$create;
              create.i("pending_op");
              return kh4Var;
           case 2:
-             y51 create2 = (y51) $this$create;
+             SingleArgLambda create2 = (SingleArgLambda) $this$create;
              create2.i("upload_queue");
              return kh4Var;
           case 3: {
@@ -77,11 +77,11 @@ public final class RowMapper2 implements y51 {
              return column0;
           }
           case 5:
-             y51 create3 = (y51) $this$create;
+             SingleArgLambda create3 = (SingleArgLambda) $this$create;
              create3.i("pending_op");
              return kh4Var;
           case 6:
-             y51 create4 = (y51) $this$create;
+             SingleArgLambda create4 = (SingleArgLambda) $this$create;
              create4.i("dirty_field");
              return kh4Var;
           // Columns 4, 5, 6 and 8 are required here. Columns 3 and 7 may be null.
@@ -136,23 +136,23 @@ public final class RowMapper2 implements y51 {
              return StoredRecordConstructorReference.constructorReference.invoke2(column0, column1, column2, column3, cursor.getNullableLong(4));
           }
           case 12:
-             y51 create5 = (y51) $this$create;
+             SingleArgLambda create5 = (SingleArgLambda) $this$create;
              create5.i("kv");
              return kh4Var;
           case 13:
-             y51 create6 = (y51) $this$create;
+             SingleArgLambda create6 = (SingleArgLambda) $this$create;
              create6.i("pending_op");
              return kh4Var;
           case 14:
-             y51 create7 = (y51) $this$create;
+             SingleArgLambda create7 = (SingleArgLambda) $this$create;
              create7.i("upload_queue");
              return kh4Var;
           case 15:
-             y51 create8 = (y51) $this$create;
+             SingleArgLambda create8 = (SingleArgLambda) $this$create;
              create8.i("pending_op");
              return kh4Var;
           case 16:
-             y51 create9 = (y51) $this$create;
+             SingleArgLambda create9 = (SingleArgLambda) $this$create;
              create9.i("pending_op");
              return kh4Var;
           case 17: {
@@ -195,39 +195,39 @@ public final class RowMapper2 implements y51 {
              return new SyncRecord(column0.longValue(), column1, column2, column3, column4, column5.longValue(), column6, column7, column8.longValue());
           }
           case 20:
-             y51 create10 = (y51) $this$create;
+             SingleArgLambda create10 = (SingleArgLambda) $this$create;
              create10.i("dirty_field");
              return kh4Var;
           case 21:
-             y51 create11 = (y51) $this$create;
+             SingleArgLambda create11 = (SingleArgLambda) $this$create;
              create11.i("pending_op");
              return kh4Var;
           case 22:
-             y51 create12 = (y51) $this$create;
+             SingleArgLambda create12 = (SingleArgLambda) $this$create;
              create12.i("dirty_field");
              return kh4Var;
           case 23:
-             y51 create13 = (y51) $this$create;
+             SingleArgLambda create13 = (SingleArgLambda) $this$create;
              create13.i("dirty_field");
              return kh4Var;
           case 24:
-             y51 create14 = (y51) $this$create;
+             SingleArgLambda create14 = (SingleArgLambda) $this$create;
              create14.i("pending_op");
              return kh4Var;
           case 25:
-             y51 create15 = (y51) $this$create;
+             SingleArgLambda create15 = (SingleArgLambda) $this$create;
              create15.i("entity");
              return kh4Var;
           case 26:
-             y51 create16 = (y51) $this$create;
+             SingleArgLambda create16 = (SingleArgLambda) $this$create;
              create16.i("entity");
              return kh4Var;
           case 27:
-             y51 create17 = (y51) $this$create;
+             SingleArgLambda create17 = (SingleArgLambda) $this$create;
              create17.i("pending_op");
              return kh4Var;
           case 28:
-             y51 create18 = (y51) $this$create;
+             SingleArgLambda create18 = (SingleArgLambda) $this$create;
              create18.i("upload_queue");
              return kh4Var;
           // Every caseId not listed above lands here, negative ones included, and is read as a

@@ -4,7 +4,7 @@ import java.util.List;
 
 // Row 的测量策略：子项沿水平方向依次排列，间距取自 [horizontalArrangement]，
 // 带正权重的子项按权重分配剩余空间。
-public final class RowMeasurePolicy implements ModifierState, LinearMeasurePolicy, wb3, RowPolicy {
+public final class RowMeasurePolicy implements ModifierState, LinearMeasurePolicy, RowPolicyRef, RowPolicy {
     public final HorizontalArrangement horizontalArrangement;
     public final VerticalBias verticalAlignment;
 

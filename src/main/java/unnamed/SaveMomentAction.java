@@ -11,7 +11,7 @@ public final class SaveMomentAction extends FunctionReferenceImpl implements Val
     public final MutableState2 canSave;
     public final MutableState2 isSaving;
     public final MutableState2 titleState;
-    public final c61 editorState;
+    public final Invokable2 editorState;
     public final String content;
     public final MediaList editorSpec;
     public final MomentItem updateHandler;
@@ -23,7 +23,7 @@ public final class SaveMomentAction extends FunctionReferenceImpl implements Val
     public final MutableState2 errorState;
     public final MutableState2 loadingState;
 
-    public SaveMomentAction(String timelineId, AppState scope, MutableState2 canSave, MutableState2 isSaving, MutableState2 titleState, c61 editorState, String content, MediaList editorSpec, MomentItem updateHandler, Timeline timeline, MutableState2 startState, MutableState2 endState, MutableState2 detailsState, MutableState2 colorState, MutableState2 errorState, MutableState2 loadingState) {
+    public SaveMomentAction(String timelineId, AppState scope, MutableState2 canSave, MutableState2 isSaving, MutableState2 titleState, Invokable2 editorState, String content, MediaList editorSpec, MomentItem updateHandler, Timeline timeline, MutableState2 startState, MutableState2 endState, MutableState2 detailsState, MutableState2 colorState, MutableState2 errorState, MutableState2 loadingState) {
         // Passes arity 0 with the owner class, name and JVM signature of the referenced save
         // function.
         super(0, TimelineHelpers.class, "save", "MomentEditContent$save(Ljava/lang/String;Lwiki/zyue/timeline/client/ui/AppState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function2;Ljava/lang/String;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lwiki/zyue/timeline/client/data/MomentItem;Lwiki/zyue/timeline/shared/model/Timeline;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
@@ -55,7 +55,7 @@ public final class SaveMomentAction extends FunctionReferenceImpl implements Val
             String m = this.timelineId;
             // A request needs a non-null timeline id and a title that is not blank.
             if (m != null && !StringUtils.isBlank((String) this.titleState.getValue())) {
-                c61 r = this.editorState;
+                Invokable2 r = this.editorState;
                 String s = this.content;
                 MediaList t = this.editorSpec;
                 MomentItem u = this.updateHandler;

@@ -114,7 +114,7 @@ public final class ScreenActions implements SuspendFunction1 {
                                 // Integer.MAX_VALUE. It then ends in throw null, which raises a
                                 // NullPointerException.
                                 if (((ApiKey) keyIterator.next()).revokedAt == null && ++activeCount < 0) {
-                                    gm1.a0();
+                                    KotlinIntrinsicsHelpers.a0();
                                     throw null;
                                 }
                             }
@@ -131,7 +131,7 @@ public final class ScreenActions implements SuspendFunction1 {
                             String id = timelineRepository3.nextId("key");
                             // The four labels repeat by index % 4, so a fifth key (index 4) reuses
                             // the first label.
-                            String name = (String) gm1.J(new String[]{"ChatGPT", "Raycast", "Obsidian \u63d2\u4ef6",
+                            String name = (String) KotlinIntrinsicsHelpers.J(new String[]{"ChatGPT", "Raycast", "Obsidian \u63d2\u4ef6",
                                     "\u5907\u7528"}).get(index % 4);
                             AccessLevel scope = AccessLevel.READ_ONLY;
                             // Adding 1000 to index gives each key seeded in one pass a distinct
@@ -140,8 +140,8 @@ public final class ScreenActions implements SuspendFunction1 {
                             // Seeded keys step back in time: index 0 gets now, and index 2 is 2 ×
                             // seedInterval before now, in the same millisecond units.
                             long createdAt = now - timelineRepository3.getDayMillis() * index;
-                            List emptyList = gr0.f;
-                            // Every seeded key gets READ_ONLY scope, and gr0.f is passed for the
+                            List emptyList = EmptyListHolder.f;
+                            // Every seeded key gets READ_ONLY scope, and EmptyListHolder.f is passed for the
                             // list argument.
                             seeded.add(new ApiKey(id, name, scope, emptyList, false, prefix, createdAt, null, null, 0, null, 16192));
                         }

@@ -38,21 +38,21 @@ public final class ScreenContentLambda implements ComposeLambda {
         switch (this.kind) {
             case 0: {
                 Object $this$ScreenContent = obj;
-                y61 $composer = (y61) obj2;
+                ComposerBase $composer = (ComposerBase) obj2;
                 int changedFlags = (Integer) obj3;
                 $this$ScreenContent.getClass();
                 // When R rejects the flags, the body is skipped and U() is called instead. Each
                 // kind follows this same shape.
                 if ($composer.R(changedFlags & 1, (changedFlags & 17) != 16)) {
                     ChainableModifier backgroundModifier = ComposeUtils2.applyBackground(SizeModifiers.fillBoth, Color2.copy(0.28f, ((LocalTextSettings) $composer.k(ContainerHost.localContainerState)).colors.scrim), ComposeUtils2.LocalDensityScale);
-                    // M() is compared with the empty sentinel. Only on that match is a new ad2
+                    // M() is compared with the empty sentinel. Only on that match is a new MutableInteractionSource
                     // built and passed to j0; otherwise the earlier instance is reused.
                     Object value = $composer.M();
                     if (value == $composer3) {
-                        value = new ad2();
+                        value = new MutableInteractionSource();
                         $composer.j0(value);
                     }
-                    ad2 scrollState = (ad2) value;
+                    MutableInteractionSource scrollState = (MutableInteractionSource) value;
                     Object value1 = $composer.M();
                     if (value1 == $composer3) {
                         value1 = new StateUpdater(state, 16);
@@ -66,7 +66,7 @@ public final class ScreenContentLambda implements ComposeLambda {
             }
             case 1: {
                 NavEntry navEntry = (NavEntry) obj;
-                y61 $composer = (y61) obj2;
+                ComposerBase $composer = (ComposerBase) obj2;
                 int flags2 = (Integer) obj3;
                 // Bits 1-2 (mask 6) are filled only if the caller left them clear. For example,
                 // flags 1 with g(navEntry) true gives 1 | 4 = 5.
@@ -84,7 +84,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                         value = new DispatchFunction3(13, navEntry);
                         $composer.j0(value);
                     }
-                    y51 predicate = (y51) value;
+                    SingleArgLambda predicate = (SingleArgLambda) value;
                     LifecycleState lifecycleState = LifecycleState.CREATED;
                     // The lifecycle is RESUMED only if some tab satisfies the predicate. An empty
                     // list leaves it at CREATED.
@@ -102,7 +102,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                         lifecycleState = LifecycleState.RESUMED;
                     }
                     StateFlow2 lifecycleFlow = DelayHelper.createLifecycleFlow(lifecycleState, $composer);
-                    CoroutineLauncher.launch(xz1.a.a(lifecycleFlow), TimelineUtils2.rememberSubcomposition(-1713684244, new ComposeBlockLambda(navEntry, 0), (UiComposer) $composer), $composer, 56);
+                    CoroutineLauncher.launch(LifecycleOwnerLocal.a.a(lifecycleFlow), TimelineUtils2.rememberSubcomposition(-1713684244, new ComposeBlockLambda(navEntry, 0), (UiComposer) $composer), $composer, 56);
                 } else {
                     $composer.U();
                 }
@@ -110,7 +110,7 @@ public final class ScreenContentLambda implements ComposeLambda {
             }
             case 2: {
                 ScaleModifierHelper $this$ErrorContent = (ScaleModifierHelper) obj;
-                y61 $composer = (y61) obj2;
+                ComposerBase $composer = (ComposerBase) obj2;
                 int changedFlags = (Integer) obj3;
                 $this$ErrorContent.getClass();
                 if ($composer.R(changedFlags & 1, (changedFlags & 17) != 16)) {
@@ -143,26 +143,26 @@ public final class ScreenContentLambda implements ComposeLambda {
             }
             case 3: {
                 ScaleModifierHelper $this$FeedbackSent = (ScaleModifierHelper) obj;
-                y61 $composer = (y61) obj2;
+                ComposerBase $composer = (ComposerBase) obj2;
                 int changedFlags = (Integer) obj3;
                 $this$FeedbackSent.getClass();
                 if ($composer.R(changedFlags & 1, (changedFlags & 17) != 16 ? true : updateChangedFlags)) {
-                    ap2 pair = (ap2) state.getValue();
+                    FieldPair pair = (FieldPair) state.getValue();
                     // A null pair or a null field shows as an empty string rather than hiding the
                     // text. The heading comes from f and the body from g.
                     String heading = pair != null ? (String) pair.f : null;
                     if (heading == null) {
                         heading = "";
                     }
-                    a84 headingStyle = ((TextTheme) $composer.k(ThemeApplier.lruCache)).typography.title;
+                    TextStyleBase headingStyle = ((TextTheme) $composer.k(ThemeApplier.lruCache)).typography.title;
                     long headingColor = ((LocalTextSettings) $composer.k(ContainerHost.localContainerState)).colors.text;
                     TextPresenter.text(heading, EffectRunner.paddingSymmetric(INSTANCE3, 20.0f, 0.0f, 2), headingColor, 0L, 0L, null, 0L, 0, false, 0, 0, headingStyle, $composer, 0, 0, 131064);
-                    ap2 pair2 = (ap2) state.getValue();
+                    FieldPair pair2 = (FieldPair) state.getValue();
                     String message = pair2 != null ? (String) pair2.g : null;
                     if (message == null) {
                         message = "";
                     }
-                    a84 bodyStyle = ((TextTheme) $composer.k(ThemeApplier.lruCache)).typography.body;
+                    TextStyleBase bodyStyle = ((TextTheme) $composer.k(ThemeApplier.lruCache)).typography.body;
                     long bodyColor = ((LocalTextSettings) $composer.k(ContainerHost.localContainerState)).colors.mutedColor;
                     TextPresenter.text(message, EffectRunner.paddingAll(ScrollModifiers.verticalScroll(SizeModifiers.paddingVertical(INSTANCE3, 380.0f), ScrollModifiers.rememberScrollState($composer), 14), 20.0f), bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 131064);
                 } else {
@@ -172,13 +172,13 @@ public final class ScreenContentLambda implements ComposeLambda {
             }
             case 4: {
                 Singleton $this$RetentionPicker = (Singleton) obj;
-                y61 $composer = (y61) obj2;
+                ComposerBase $composer = (ComposerBase) obj2;
                 int changedFlags = (Integer) obj3;
                 $this$RetentionPicker.getClass();
                 if ($composer.R(changedFlags & 1, (changedFlags & 17) != 16)) {
                     // Null days is the unlimited option. Because isEqual compares the boxed
                     // values, a null state selects it.
-                    for (ap2 pair3 : (List<ap2>) Objects2.asList(new ap2[]{new ap2(null, "永久"), new ap2(30, "30 天"), new ap2(90, "90 天"), new ap2(365, "1 年")})) {
+                    for (FieldPair pair3 : (List<FieldPair>) Objects2.asList(new FieldPair[]{new FieldPair(null, "永久"), new FieldPair(30, "30 天"), new FieldPair(90, "90 天"), new FieldPair(365, "1 年")})) {
                         Integer selectedDays = (Integer) pair3.f;
                         String label = (String) pair3.g;
                         boolean selected = Objects2.isEqual(selectedDays, (Integer) state.getValue());
@@ -200,7 +200,7 @@ public final class ScreenContentLambda implements ComposeLambda {
             }
             case 5: {
                 Singleton singleton = (Singleton) obj;
-                y61 $composer = (y61) obj2;
+                ComposerBase $composer = (ComposerBase) obj2;
                 int changedFlags = (Integer) obj3;
                 singleton.getClass();
                 if ($composer.R(changedFlags & 1, (changedFlags & 17) != 16)) {
@@ -227,12 +227,12 @@ public final class ScreenContentLambda implements ComposeLambda {
             }
             case 6: {
                 Singleton $this$RetentionPicker2 = (Singleton) obj;
-                y61 $composer = (y61) obj2;
+                ComposerBase $composer = (ComposerBase) obj2;
                 int changedFlags = (Integer) obj3;
                 $this$RetentionPicker2.getClass();
                 if ($composer.R(changedFlags & 1, (changedFlags & 17) != 16 ? true : updateChangedFlags)) {
                     // A shorter option set than kind 4, built with RetentionOption variant 1.
-                    for (ap2 pair4 : (List<ap2>) Objects2.asList(new ap2[]{new ap2(null, "永久"), new ap2(7, "7 天"), new ap2(30, "30 天")})) {
+                    for (FieldPair pair4 : (List<FieldPair>) Objects2.asList(new FieldPair[]{new FieldPair(null, "永久"), new FieldPair(7, "7 天"), new FieldPair(30, "30 天")})) {
                         Integer selectedDays2 = (Integer) pair4.f;
                         String label3 = (String) pair4.g;
                         boolean selected3 = Objects2.isEqual(selectedDays2, (Integer) state.getValue());
@@ -252,7 +252,7 @@ public final class ScreenContentLambda implements ComposeLambda {
             }
             default: {
                 MediaItem2 preview = (MediaItem2) obj;
-                y61 $composer = (y61) obj2;
+                ComposerBase $composer = (ComposerBase) obj2;
                 int changedFlags = (Integer) obj3;
                 preview.getClass();
                 // Same mask-6 filling as kind 1, applied to the preview argument.
@@ -265,8 +265,8 @@ public final class ScreenContentLambda implements ComposeLambda {
                     // opens its own keyed group and draws nothing here.
                     if (item == null) {
                         $composer.a0(-1388021990);
-                        j34 inbox = fd4.a;
-                        ph1 icon = (ph1) fd4.l.getValue();
+                        IconsHolder inbox = AppIconShortcuts.a;
+                        ImageVectorIcon icon = (ImageVectorIcon) AppIconShortcuts.l.getValue();
                         long tint = ((LocalTextSettings) $composer.k(ContainerHost.localContainerState)).colors.mutedColor;
                         ComposeUtils2.renderIcon(icon, preview.resolveFor(INSTANCE3, Alignments.CENTER), tint, 0.0f, $composer, 0, 8);
                     } else {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restarts drawTimelineScreen with its timeline id. */
-public final class ScreenRecompose implements c61 {
+public final class ScreenRecompose implements Invokable2 {
     public final int changed;
     public final int kind;
     public final String timelineId;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScrollAnchor implements f64 {
+public final class ScrollAnchor implements TextScrollerPosition {
     public static final EventCarrier saver = DelayHelper.saverOf(new StateSaveLambda(17), new ActionDispatcher(29));
     public final FloatSlot offset;
     public final FloatSlot viewport;

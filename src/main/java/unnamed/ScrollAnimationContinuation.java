@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ScrollAnimationContinuation extends aa0 {
-    public c61 scope;
-    public b24 animation;
+public final class ScrollAnimationContinuation extends ContinuationStep {
+    public Invokable2 scope;
+    public AwaitPointerScope animation;
     public g33 velocityState;
     public SuspendState3 decay;
     public Sample anim;
@@ -21,7 +21,7 @@ public final class ScrollAnimationContinuation extends aa0 {
         return TimingHelper.e(null, 0L, null, this);
     }
 
-    public ScrollAnimationContinuation(z90 continuation) {
+    public ScrollAnimationContinuation(AppContinuation continuation) {
         super(continuation);
     }
 }

@@ -13,7 +13,7 @@ public final class SearchScreen {
     private SearchScreen() {
     }
 
-    public static void SearchScreenContent(SearchModel model, y61 composer, int changed) {
+    public static void SearchScreenContent(SearchModel model, ComposerBase composer, int changed) {
         Composer c = (Composer) composer;
         // The page's own group, so its remembered query never meets another route's values.
         c.startReplaceGroup(-177366150);
@@ -38,8 +38,8 @@ public final class SearchScreen {
                     return Unit.INSTANCE;
                 }, null, false, null, null,
                 TimelineUtils2.rememberSubcomposition(-177366151, (ComposeLambda) (scope, c, changed) -> {
-                    y61 ui = (y61) c;
-                    y51 onQuery = value -> {
+                    ComposerBase ui = (ComposerBase) c;
+                    SingleArgLambda onQuery = value -> {
                         query.setValue(value);
                         return Unit.INSTANCE;
                     };

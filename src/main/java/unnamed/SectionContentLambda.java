@@ -707,14 +707,14 @@ public final class SectionContentLambda implements Function3, Lambda3 {
                             M13 = new PhaseMoveLambda(membershipSyncController5, function24, i8, 3);
                             composer26.updateRememberedValue(M13);
                         }
-                        y51 function15 = (y51) M13;
+                        SingleArgLambda function15 = (SingleArgLambda) M13;
                         boolean h6 = composer26.changed(membershipSyncController5) | composer26.changed(str7) | composer26.changedInstance(phase);
                         Object M14 = composer26.rememberedValue();
                         if (h6 || M14 == ComposerConstants.EMPTY) {
                             M14 = new PhaseAction(membershipSyncController5, str7, phase, 0);
                             composer26.updateRememberedValue(M14);
                         }
-                        TimelineComposablesKt.PhaseRow(phase, intValue8, i8, size3, z, function15, (n51) M14, composer26, 0);
+                        TimelineComposablesKt.PhaseRow(phase, intValue8, i8, size3, z, function15, (NoArgLambda) M14, composer26, 0);
                         i8++;
                     }
                 } else {

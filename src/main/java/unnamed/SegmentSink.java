@@ -9,11 +9,11 @@ import java.util.TimeZone;
  */
 public final class SegmentSink implements ds3 {
     public boolean closed;
-    public final bd1 connection;
+    public final SinkConnection connection;
     public final boolean outFinished;
     public final st buffer;
 
-    public SegmentSink(bd1 connection, boolean outFinished) {
+    public SegmentSink(SinkConnection connection, boolean outFinished) {
         this.connection = connection;
         this.outFinished = outFinished;
         this.buffer = new st();
@@ -34,7 +34,7 @@ public final class SegmentSink implements ds3 {
     @Override
     public final void close() {
         boolean noError;
-        bd1 stream = this.connection;
+        SinkConnection stream = this.connection;
         TimeZone timeZone = jr4.a;
         synchronized (stream) {
             // Closing a second time does nothing.
@@ -43,7 +43,7 @@ public final class SegmentSink implements ds3 {
             }
             noError = stream.h() == null;
         }
-        bd1 current = this.connection;
+        SinkConnection current = this.connection;
         // When current.n.f is set, no final data is written, only the closed flag and the flushes
         // below.
         if (!current.n.f) {
@@ -57,7 +57,7 @@ public final class SegmentSink implements ds3 {
                 current.g.l(current.f, true, null, 0L);
             }
         }
-        bd1 lock = this.connection;
+        SinkConnection lock = this.connection;
         synchronized (lock) {
             // notifyAll wakes writers blocked in flushChunk so they re-check closed.
             this.closed = true;
@@ -70,7 +70,7 @@ public final class SegmentSink implements ds3 {
     // Waits for send window, then writes as much of the buffer as the window allows
     public final void flushChunk(boolean finish) {
         try {
-            bd1 stream = this.connection;
+            SinkConnection stream = this.connection;
             long toWrite;
             boolean finishing;
             synchronized (stream) {
@@ -104,7 +104,7 @@ public final class SegmentSink implements ds3 {
             }
             this.connection.p.h();
             try {
-                bd1 current = this.connection;
+                SinkConnection current = this.connection;
                 current.g.l(current.f, finishing, this.buffer, toWrite);
             } finally {
                 this.connection.p.k();
@@ -116,13 +116,13 @@ public final class SegmentSink implements ds3 {
     }
 
     @Override
-    public final zc4 f() {
+    public final IoTimeout f() {
         return this.connection.p;
     }
 
     @Override
     public final void flush() {
-        bd1 stream = this.connection;
+        SinkConnection stream = this.connection;
         TimeZone timeZone = jr4.a;
         synchronized (stream) {
             stream.c();

@@ -9,7 +9,7 @@ public abstract class SequenceUtilsKt extends ModelBase2 {
      * This wraps a single iterator, so the sequence can be walked once; a second pass finds it
      * drained.
      */
-    public static nj3 asSequence(Iterator it) {
+    public static SequenceRef asSequence(Iterator it) {
         return new ConsumeOnceSequence(new IteratorIterable(it, 1));
     }
 
@@ -17,7 +17,7 @@ public abstract class SequenceUtilsKt extends ModelBase2 {
      * Empty and one-element inputs return shared or singleton lists; only longer ones get a fresh
      * ArrayList.
      */
-    public static List toList(nj3 sequence) {
+    public static List toList(SequenceRef sequence) {
         Iterator iterator = sequence.iterator();
         if (!iterator.hasNext()) {
             return EmptyList.INSTANCE;

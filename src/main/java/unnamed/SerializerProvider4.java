@@ -70,7 +70,7 @@ public final class SerializerProvider4 implements ValueProvider {
                 // The string must stay the fully qualified enum name. values() passes every
                 // constant in declaration order, so reordering the enum changes what this is built
                 // from.
-                xs0 enumSerializer = new xs0("wiki.zyue.timeline.shared.api.share.ShareLinkState", entries);
+                ShortEnumSerializer enumSerializer = new ShortEnumSerializer("wiki.zyue.timeline.shared.api.share.ShareLinkState", entries);
                 return enumSerializer;
             }
             case 6: {
@@ -78,7 +78,7 @@ public final class SerializerProvider4 implements ValueProvider {
                 // The name sits in the admin.shares package while the constants come from
                 // AdminShareLinkState. It therefore differs from kind 5's name even though both
                 // end in ShareLinkState.
-                Object instance = new xs0("wiki.zyue.timeline.shared.api.admin.shares.ShareLinkState", entries);
+                Object instance = new ShortEnumSerializer("wiki.zyue.timeline.shared.api.admin.shares.ShareLinkState", entries);
                 return instance;
             }
             case 7: {
@@ -113,12 +113,12 @@ public final class SerializerProvider4 implements ValueProvider {
 
                 Enum[] entries = ShareCodeState.values();
                 //这里是枚举类
-                xs0 enumSerializer = new xs0("wiki.zyue.timeline.shared.api.share.SharePageState", entries);
+                ShortEnumSerializer enumSerializer = new ShortEnumSerializer("wiki.zyue.timeline.shared.api.share.SharePageState", entries);
                 return enumSerializer;
             }
             case 14: {
                 Enum[] entries = ShareReportReason.values();
-                xs0 enumSerializer = new xs0("wiki.zyue.timeline.shared.api.share.ShareReportReason", entries);
+                ShortEnumSerializer enumSerializer = new ShortEnumSerializer("wiki.zyue.timeline.shared.api.share.ShareReportReason", entries);
                 return enumSerializer;
             }
             case 15: {

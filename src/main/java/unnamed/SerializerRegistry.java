@@ -54,7 +54,7 @@ public final class SerializerRegistry implements ValueSource {
                 UsageRange[] ranges = UsageRange.values();
                 // The qualified name is a string literal, so moving or renaming the enum class
                 // leaves it unchanged.
-                return new xs0("wiki.zyue.timeline.shared.api.admin.apikeys.UsageRange", ranges);
+                return new ShortEnumSerializer("wiki.zyue.timeline.shared.api.admin.apikeys.UsageRange", ranges);
             }
             case 3: {
                 UsageReportRequest.Companion companion = UsageReportRequest.Companion;

@@ -17,7 +17,7 @@ public final class SetFilterTransform extends LayoutBase {
     }
 
     @Override
-    public final void apply(SliceCursor sliceCursor, Applier applier, MeasureContext measureContext, l43 filterState, ExecutionContext context) {
+    public final void apply(SliceCursor sliceCursor, Applier applier, MeasureContext measureContext, RememberManagerState filterState, ExecutionContext context) {
         ScopeEntry scope = (ScopeEntry) sliceCursor.getObjectAt(0);
         Set set = filterState.filters;
         // With no filter set there is nothing to register or queue.

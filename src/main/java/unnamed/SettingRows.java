@@ -5,7 +5,7 @@ public final class SettingRows {
     private SettingRows() {
     }
 
-    public static void FontRow(String title, String description, Object icon, Object content, y61 composer, int changed) {
+    public static void FontRow(String title, String description, Object icon, Object content, ComposerBase composer, int changed) {
         ComposeUtils2.drawOption(title, null, null, false, description, icon, content, composer, 0, 0);
     }
 }

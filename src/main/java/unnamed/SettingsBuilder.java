@@ -5,13 +5,13 @@ import android.content.Context;
 import java.util.Map;
 
 /**
- * Mutable builder for fh1. Fields left null fall back to the matching values in defaults when
+ * Mutable builder for ImageRequestData. Fields left null fall back to the matching values in defaults when
  * build runs.
  */
 public final class SettingsBuilder {
 
     public final Context context;
-    public dh1 defaults;
+    public ImageRequestDefaults defaults;
     public Object locale;
     public RequestCallback colors;
 
@@ -20,21 +20,21 @@ public final class SettingsBuilder {
     public Combinable headlineFont;
     public Combinable titleFont;
     public pw memoryCache;
-    public ls3 diskCache;
-    public nd3 networkCache;
-    public hw2 precision;
+    public SizeResolverRef diskCache;
+    public ImageCachePolicy networkCache;
+    public ImagePrecision precision;
     public Object transformations;
 
     /**
-     * A fresh builder starts from dh1.o with no overrides set.
+     * A fresh builder starts from ImageRequestDefaults.o with no overrides set.
      */
     public SettingsBuilder(Context context) {
         this.context = context;
 
-        this.defaults = dh1.o;
+        this.defaults = ImageRequestDefaults.o;
         this.locale = null;
         this.colors = null;
-        this.attributes = hr0.f;
+        this.attributes = EmptyMapHolder.f;
 
         this.displayFont = null;
         this.headlineFont = null;
@@ -43,14 +43,14 @@ public final class SettingsBuilder {
         this.diskCache = null;
         this.networkCache = null;
         this.precision = null;
-        this.transformations = bv0.b;
+        this.transformations = RequestExtras.b;
     }
 
     /**
      * Restores the explicit overrides recorded in request.s, not the resolved values. Fields that
      * were unset stay unset and still follow defaults.
      */
-    public SettingsBuilder(fh1 request, Context context) {
+    public SettingsBuilder(ImageRequestData request, Context context) {
         this.context = context;
 
         this.defaults = request.t;
@@ -58,7 +58,7 @@ public final class SettingsBuilder {
         this.colors = request.c;
         this.attributes = request.d;
 
-        eh1 styles = request.s;
+        ImageRequestOverrides styles = request.s;
         this.displayFont = styles.a;
         this.headlineFont = styles.b;
         this.titleFont = styles.c;
@@ -70,24 +70,24 @@ public final class SettingsBuilder {
         this.transformations = request.r;
     }
 
-    public final fh1 build() {
+    public final ImageRequestData build() {
         Object type = this.locale;
-        // A null locale resolves to rh2.a.
+        // A null locale resolves to NullRequestData.a.
         if (type == null) {
-            type = rh2.a;
+            type = NullRequestData.a;
         }
 
         RequestCallback transitionFactory = this.colors;
 
         Map parseHeaders = this.attributes;
-        if (gm1.h(parseHeaders, Boolean.FALSE)) {
-            parseHeaders = TimelineUiUtils.immutableMapOf(lf4.S(parseHeaders));
+        if (KotlinIntrinsicsHelpers.h(parseHeaders, Boolean.FALSE)) {
+            parseHeaders = TimelineUiUtils.immutableMapOf(TypeIntrinsicsHelpers.S(parseHeaders));
         } else if (parseHeaders == null) {
             throw new AssertionError();
         }
 
-        dh1 defaults = this.defaults;
-        cz0 addEventAdapter = defaults.a;
+        ImageRequestDefaults defaults = this.defaults;
+        RequestFileSystem addEventAdapter = defaults.a;
 
         pw memoryCache = this.memoryCache;
         if (memoryCache == null) {
@@ -114,42 +114,42 @@ public final class SettingsBuilder {
             titleFont = defaults.d;
         }
 
-        // The same placeholder fills three consecutive fh1 arguments.
-        u9 placeholder = u9.n;
+        // The same placeholder fills three consecutive ImageRequestData arguments.
+        CachePolicy placeholder = CachePolicy.n;
 
-        ls3 diskCache = this.diskCache;
+        SizeResolverRef diskCache = this.diskCache;
         if (diskCache == null) {
             diskCache = defaults.k;
         }
 
-        nd3 networkCache = this.networkCache;
+        ImageCachePolicy networkCache = this.networkCache;
         if (networkCache == null) {
             networkCache = defaults.l;
         }
 
-        hw2 precision = this.precision;
+        ImagePrecision precision = this.precision;
         if (precision == null) {
             precision = defaults.m;
         }
 
-        bv0 transformations;
+        RequestExtras transformations;
         Object rawTransformations = this.transformations;
-        // A pending zu0 is turned into a bv0 built from its map a. Any value that is neither zu0
-        // nor bv0 is rejected with AssertionError.
-        if (rawTransformations instanceof zu0) {
-            zu0 pending = (zu0) rawTransformations;
-            transformations = new bv0(TimelineUiUtils.immutableMapOf(pending.a));
+        // A pending RequestExtrasBuilder is turned into a RequestExtras built from its map a. Any value that is neither RequestExtrasBuilder
+        // nor RequestExtras is rejected with AssertionError.
+        if (rawTransformations instanceof RequestExtrasBuilder) {
+            RequestExtrasBuilder pending = (RequestExtrasBuilder) rawTransformations;
+            transformations = new RequestExtras(TimelineUiUtils.immutableMapOf(pending.a));
         } else {
-            if (!(rawTransformations instanceof bv0)) {
+            if (!(rawTransformations instanceof RequestExtras)) {
                 throw new AssertionError();
             }
-            transformations = (bv0) rawTransformations;
+            transformations = (RequestExtras) rawTransformations;
         }
 
         // Records the raw overrides, nulls included, so the copy constructor can rebuild this
         // builder's state exactly.
-        eh1 styles = new eh1(this.displayFont, this.headlineFont, this.titleFont, this.memoryCache, this.diskCache, this.networkCache, this.precision);
-        dh1 currentDefaults = this.defaults;
-        return new fh1(this.context, type, transitionFactory, parseHeaders, addEventAdapter, displayFont, headlineFont, titleFont, memoryCache, secondCache, thirdCache, placeholder, placeholder, placeholder, diskCache, networkCache, precision, transformations, styles, currentDefaults);
+        ImageRequestOverrides styles = new ImageRequestOverrides(this.displayFont, this.headlineFont, this.titleFont, this.memoryCache, this.diskCache, this.networkCache, this.precision);
+        ImageRequestDefaults currentDefaults = this.defaults;
+        return new ImageRequestData(this.context, type, transitionFactory, parseHeaders, addEventAdapter, displayFont, headlineFont, titleFont, memoryCache, secondCache, thirdCache, placeholder, placeholder, placeholder, diskCache, networkCache, precision, transformations, styles, currentDefaults);
     }
 }

@@ -48,10 +48,10 @@ public final class SettingsContent implements Lambda3 {
         new DispatchLambda2(13, settings, dialogState).e(scope, composer, changed);
         Composer c = (Composer) composer;
         LocalSettings local = (LocalSettings) PagerMath.collectAsState(appState.settings.getLocalSettings(), c).getValue();
-        y51 onLocalChange = change -> updateLocal.invoke(change);
+        SingleArgLambda onLocalChange = change -> updateLocal.invoke(change);
         // CallbackRouter 5 hands the switch's value on as SettingsAction 3, the copy with wifiOnlyUpload.
         Widgets.switchRow("仅 Wi-Fi 上传照片", local.wifiOnlyUpload, new CallbackRouter(5, onLocalChange),
-                "移动网络下照片排队，连上 Wi-Fi 再传（只对本机生效）", AppIcons.wifi.getValue(), false, false, (y61) c, 3078, 96);
+                "移动网络下照片排队，连上 Wi-Fi 再传（只对本机生效）", AppIcons.wifi.getValue(), false, false, (ComposerBase) c, 3078, 96);
         // Offline with the pending count, then syncing, then the changes that can't sync, then the last sync time.
         String summary;
         if (!syncStatus.online) {
@@ -64,13 +64,13 @@ public final class SettingsContent implements Lambda3 {
             summary = "已同步 · ".concat(syncStatus.lastSyncedAt != null
                     ? TimelineUtils2.formatRelativeTime(appState.clock, syncStatus.lastSyncedAt) : "刚刚");
         }
-        c61 syncButton = (comp, ch) -> {
+        Invokable2 syncButton = (comp, ch) -> {
             if (syncStatus.online && !showSyncing) {
-                ComposeUtils2.StyledText("立即同步", syncNow, null, 0L, false, (y61) comp, 6, 28);
+                ComposeUtils2.StyledText("立即同步", syncNow, null, 0L, false, (ComposerBase) comp, 6, 28);
             }
             return Unit.INSTANCE;
         };
-        Widgets.listRow("同步状态", null, summary, AppIcons.sync(), 0L, 0L, null, false, false, null, syncButton, (y61) c, 6, 0, 1526);
+        Widgets.listRow("同步状态", null, summary, AppIcons.sync(), 0L, 0L, null, false, false, null, syncButton, (ComposerBase) c, 6, 0, 1526);
         c.startReplaceGroup(-1290356401);
         if (appState.platform instanceof Platform && ((Platform) appState.platform).desktop) {
             new TimelineLambda(controller, local, onLocalChange, 13).invoke(scope, composer, changed);

@@ -5,18 +5,18 @@ import java.util.Set;
 
 import wiki.zyue.timeline.shared.model.UserSettings;
 
-public final class SettingsPanelContent implements d61 {
+public final class SettingsPanelContent implements Invokable3 {
     public final boolean $wide;
-    public final n51 $onAction;
+    public final NoArgLambda $onAction;
     public final UserSettings $settings;
     public final MembershipSyncController $syncViewModel;
     public final boolean $editable;
     public final List $primaryItems;
     public final List $secondaryItems;
     public final Set $selectedIds;
-    public final y51 $onItemClick;
+    public final SingleArgLambda $onItemClick;
 
-    public SettingsPanelContent(MembershipSyncController membershipSyncController, n51 onAction, y51 onItemClick, List primaryItems, List secondaryItems, Set selectedIds, UserSettings userSettings, boolean wide, boolean editable) {
+    public SettingsPanelContent(MembershipSyncController membershipSyncController, NoArgLambda onAction, SingleArgLambda onItemClick, List primaryItems, List secondaryItems, Set selectedIds, UserSettings userSettings, boolean wide, boolean editable) {
         this.$wide = wide;
         this.$onAction = onAction;
         this.$settings = userSettings;
@@ -30,20 +30,20 @@ public final class SettingsPanelContent implements d61 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        y61 composer = (y61) obj2;
+        ComposerBase composer = (ComposerBase) obj2;
         int intValue = (Integer) obj3;
         // 17 is 1 + 16. The second argument to R is false only when bit 4 is set and bit 0 is
         // clear.
         if (composer.R(intValue & 1, (intValue & 17) != 16)) {
             boolean isExpanded = this.$wide;
-            // l81 gets 2 when $wide is true, otherwise 1.
-            l81 composeLayout = new l81(isExpanded ? 2 : 1);
-            oz0 spacingValues = js3.c;
-            rn2 widthPlacement = ay.r(120.0f);
+            // FixedGridCells gets 2 when $wide is true, otherwise 1.
+            FixedGridCells composeLayout = new FixedGridCells(isExpanded ? 2 : 1);
+            SpacingValues spacingValues = SizeModifierFunctions.c;
+            PaddingValuesSpec widthPlacement = ay.r(120.0f);
             // Every captured input except $onItemClick is checked. A new onItemClick on its own
             // therefore leaves the remembered builder holding the old one.
             boolean changed = composer.h(isExpanded);
-            n51 onAction = this.$onAction;
+            NoArgLambda onAction = this.$onAction;
             changed |= composer.g(onAction);
             UserSettings settings = this.$settings;
             changed |= composer.i(settings);
@@ -58,14 +58,14 @@ public final class SettingsPanelContent implements d61 {
             Set selectedIds = this.$selectedIds;
             changed |= composer.i(selectedIds);
             Object gridContent = composer.M();
-            if (changed || gridContent == u60.a) {
+            if (changed || gridContent == ComposerEmptyHolder.a) {
                 TimelineListBuilder builder = new TimelineListBuilder(syncViewModel, onAction, this.$onItemClick, primaryItems, secondaryItems, selectedIds, settings, editable, isExpanded);
                 composer.j0(builder);
                 gridContent = builder;
             }
             // 3120 is 3072 + 48, which sets both bits of slots 1 and 3, the slots for
             // spacingValues and widthPlacement.
-            LazyGrid.a(composeLayout, spacingValues, null, widthPlacement, null, null, null, false, null, (y51) gridContent, composer, 3120);
+            LazyGrid.a(composeLayout, spacingValues, null, widthPlacement, null, null, null, false, null, (SingleArgLambda) gridContent, composer, 3120);
         } else {
             composer.U();
         }

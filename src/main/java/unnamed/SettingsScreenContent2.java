@@ -36,17 +36,17 @@ public final class SettingsScreenContent2 implements TwoArgFunction {
         switch (index) {
             case 0:
                 {
-                    y61 composer = (y61) composerObject;
+                    ComposerBase composer = (ComposerBase) composerObject;
                     int flags = (Integer) flagsObject;
                     // The second argument is false only when the low two bits of flags are exactly
                     // 2.
                     if (composer.R(flags & 1, (flags & 3) != 2)) {
                         // Ascending comes first; this is the order handed to showOptionSelector.
-                        ap2[] options = new ap2[2];
+                        FieldPair[] options = new FieldPair[2];
                         SortOrder ascending = SortOrder.ASCENDING;
-                        options[0] = new ap2(ascending, "正序 · 最早在上");
+                        options[0] = new FieldPair(ascending, "正序 · 最早在上");
                         SortOrder descending = SortOrder.DESCENDING;
-                        options[1] = new ap2(descending, "倒序 · 最新在上");
+                        options[1] = new FieldPair(descending, "倒序 · 最新在上");
                         List list = Objects2.listOf(options);
                         SortOrder momentOrder = settings.momentOrder;
                         // A new CallbackRouter is stored whenever g(onChange) is true or M()
@@ -57,7 +57,7 @@ public final class SettingsScreenContent2 implements TwoArgFunction {
                             callback = new CallbackRouter(6, onChange::invoke);
                             composer.j0(callback);
                         }
-                        ComposeUtils2.showOptionSelector(list, momentOrder, (y51) callback, null, composer, 6, 8);
+                        ComposeUtils2.showOptionSelector(list, momentOrder, (SingleArgLambda) callback, null, composer, 6, 8);
                     } else {
                         composer.U();
                     }
@@ -65,14 +65,14 @@ public final class SettingsScreenContent2 implements TwoArgFunction {
                 }
             case 1:
                 {
-                    y61 composer = (y61) composerObject;
+                    ComposerBase composer = (ComposerBase) composerObject;
                     int flags = (Integer) flagsObject;
                     if (composer.R(flags & 1, (flags & 3) != 2)) {
-                        ap2[] options = new ap2[2];
+                        FieldPair[] options = new FieldPair[2];
                         PhaseLabelMode collapsed = PhaseLabelMode.COLLAPSED;
-                        options[0] = new ap2(collapsed, "收起 · 点开看全");
+                        options[0] = new FieldPair(collapsed, "收起 · 点开看全");
                         PhaseLabelMode full = PhaseLabelMode.FULL;
-                        options[1] = new ap2(full, "完整显示");
+                        options[1] = new FieldPair(full, "完整显示");
                         List list = Objects2.listOf(options);
                         PhaseLabelMode phaseLabel = settings.phaseLabel;
                         boolean callbackChanged = composer.g(onChange);
@@ -81,7 +81,7 @@ public final class SettingsScreenContent2 implements TwoArgFunction {
                             callback = new CallbackRouter(7, onChange::invoke);
                             composer.j0(callback);
                         }
-                        ComposeUtils2.showOptionSelector(list, phaseLabel, (y51) callback, null, composer, 6, 8);
+                        ComposeUtils2.showOptionSelector(list, phaseLabel, (SingleArgLambda) callback, null, composer, 6, 8);
                     } else {
                         composer.U();
                     }
@@ -89,7 +89,7 @@ public final class SettingsScreenContent2 implements TwoArgFunction {
                 }
             case 2:
                 {
-                    y61 composer = (y61) composerObject;
+                    ComposerBase composer = (ComposerBase) composerObject;
                     int flags = (Integer) flagsObject;
                     if (composer.R(flags & 1, (flags & 3) != 2)) {
                         // Both gaps are 8. Case 2 and the default differ only in the
@@ -113,7 +113,7 @@ public final class SettingsScreenContent2 implements TwoArgFunction {
                 }
             case 3:
                 {
-                    y61 composer = (y61) composerObject;
+                    ComposerBase composer = (ComposerBase) composerObject;
                     int flags = (Integer) flagsObject;
                     if (composer.R(flags & 1, (flags & 3) != 2)) {
                         // Row items are spaced 10 apart and centered vertically.
@@ -170,7 +170,7 @@ public final class SettingsScreenContent2 implements TwoArgFunction {
                 }
             default:
                 {
-                    y61 composer = (y61) composerObject;
+                    ComposerBase composer = (ComposerBase) composerObject;
                     int flags = (Integer) flagsObject;
                     if (composer.R(flags & 1, (flags & 3) != 2)) {
                         FlowLayouts.flowRow(

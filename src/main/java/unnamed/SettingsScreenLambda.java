@@ -107,7 +107,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
                         ComposeUtils3.updateIfChanged(setLocals, composer, headerLocals);
                         ResourceUtils.updateAndInit(headerKeyHash, composer, setKeyHash, composer);
                         ComposeUtils3.updateIfChanged(setModifier, composer, headerMaterialized);
-                        a84 titleStyle = EmptyValue.typography(composer).titleStyle;
+                        TextStyleBase titleStyle = EmptyValue.typography(composer).titleStyle;
                         long titleColor = EmptyValue.colorScheme(composer).primaryTextColor;
                         TextPresenter.text("\u6211\u7684\u65f6\u95f4\u7ebf", new WeightModifier(1.0F, true), titleColor, 0L, 0L, null, 0L, 0, false, 0,
                                 0, titleStyle, composer, 6, 0, 131064);
@@ -143,7 +143,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
                         // The sort label gets an extra suffix only when archived timelines are
                         // shown on home.
                         String summary = str.concat(settings.showArchivedOnHome ? " \u00b7 \u542b\u5df2\u5f52\u6863" : "");
-                        a84 captionStyle = EmptyValue.typography(composer).captionStyle;
+                        TextStyleBase captionStyle = EmptyValue.typography(composer).captionStyle;
                         long summaryColor = EmptyValue.colorScheme(composer).secondaryTextColor;
                         Modifier summaryModifier = ClipModifiers.clip(EffectRunner.paddingEach(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), EmptyValue.shapes(composer).smallShape);
                         boolean controllerChanged = composer.changed(controller);
@@ -180,7 +180,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
                         ResourceUtils.updateAndInit(searchKeyHash, composer, setKeyHash, composer);
                         ComposeUtils3.updateIfChanged(setModifier, composer, searchMaterialized);
                         ComposeUtils2.renderIcon((VectorIcon) Icons.searchIcon.getValue(), null, EmptyValue.colorScheme(composer).secondaryTextColor, 20.0F, composer, 3072, 2);
-                        a84 bodyStyle = EmptyValue.typography(composer).bodyStyle;
+                        TextStyleBase bodyStyle = EmptyValue.typography(composer).bodyStyle;
                         TextPresenter.text("\u641c\u7d22\u65f6\u523b\u3001\u5730\u70b9", null, EmptyValue.colorScheme(composer).secondaryTextColor, 0L, 0L, null, 0L, 0,
                                 false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                         // The first end closes the search row and the second closes the outer
@@ -224,7 +224,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
                                 composer.updateRememberedValue(onBadgeClick);
                             }
                             ChainableModifier clickableBadge = FlowHelpers.applyCallback(badgeBackground, true, (ValueProvider) onBadgeClick);
-                            w52 boxPolicy = ComposeRunner.boxPolicy(Alignments.CENTER, false);
+                            NodeMeasurePolicy boxPolicy = ComposeRunner.boxPolicy(Alignments.CENTER, false);
                             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeOwner boxLocals = composer.currentLocals();
                             Modifier boxMaterialized = EffectRunner.materialize(composer, clickableBadge);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Combines an enabled flag and a CombinedValue into one ap2 pair.
+ * Combines an enabled flag and a CombinedValue into one FieldPair pair.
  */
 public final class SettingsSuspendLambda extends SuspendLambda2 implements ComposeLambda {
     public boolean enabled;
@@ -11,7 +11,7 @@ public final class SettingsSuspendLambda extends SuspendLambda2 implements Compo
     public final Object invoke(Object enabledObject, Object valueObject, Object continuationObject) {
         boolean enabledValue = (Boolean) enabledObject;
         CombinedValue combinedValue = (CombinedValue) valueObject;
-        z90 continuation = (z90) continuationObject;
+        AppContinuation continuation = (AppContinuation) continuationObject;
         // A fresh instance per call holds the arguments and invokeSuspend runs at once, so no
         // state carries over between calls.
         SettingsSuspendLambda lambda = new SettingsSuspendLambda(3, continuation);
@@ -27,10 +27,10 @@ public final class SettingsSuspendLambda extends SuspendLambda2 implements Compo
         // The incoming result passes through throwOnFailure before the pair is built.
         ErrorLogger.throwOnFailure(result);
         Boolean boxedEnabled = enabled;
-        return new ap2(boxedEnabled, value);
+        return new FieldPair(boxedEnabled, value);
     }
 
-    public SettingsSuspendLambda(int arity, z90 continuation) {
+    public SettingsSuspendLambda(int arity, AppContinuation continuation) {
         super(arity, continuation);
     }
 }

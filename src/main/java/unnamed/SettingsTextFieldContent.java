@@ -7,7 +7,7 @@ public final class SettingsTextFieldContent implements TwoArgFunction {
 
     public final String text;
     public final boolean enabled;
-    public final y51 onValueChange;
+    public final SingleArgLambda onValueChange;
     public final String label;
     public final TextStyle2 style;
     public final boolean singleLine;
@@ -15,7 +15,7 @@ public final class SettingsTextFieldContent implements TwoArgFunction {
     public final int maxLines;
     public final int minLines;
 
-    public SettingsTextFieldContent(String text, boolean enabled, y51 onValueChange,
+    public SettingsTextFieldContent(String text, boolean enabled, SingleArgLambda onValueChange,
             String label, TextStyle2 style, boolean singleLine, boolean readOnly, int maxLines, int minLines) {
         this.text = text;
         this.enabled = enabled;
@@ -30,7 +30,7 @@ public final class SettingsTextFieldContent implements TwoArgFunction {
 
     @Override
     public final Object invoke3(Object composerObject, Object flagsObject) {
-        y61 composer = (y61) composerObject;
+        ComposerBase composer = (ComposerBase) composerObject;
         ((Integer) flagsObject).getClass();
         // maxLines with bit 0 set goes through updateChangedFlags as the changed argument, and
         // minLines is passed last as is. The Integer argument is only checked for null.

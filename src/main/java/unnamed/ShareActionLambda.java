@@ -23,7 +23,7 @@ public final class ShareActionLambda implements TwoArgFunction {
             viewModel.launch(new CoroutineWorker(viewModel, link.link.id, new ActionSupplier(controller, 29), null, 8));
             selected.setValue(null);
             return Unit.INSTANCE;
-        }, null, 0L, false, (y61) composer, 6, 20);
+        }, null, 0L, false, (ComposerBase) composer, 6, 20);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ class ScopedAction(
     private val fifth: Any?,
     unused: Any?,
     private val kind: Int,
-) : c61 {
+) : Invokable2 {
     override fun g(first: Any?, second: Any?): Any? {
         val body: suspend () -> Unit = { run() }
         @Suppress("UNCHECKED_CAST")
@@ -77,7 +77,7 @@ class MediaUpdateTask(
     private val calendar: CalendarKind,
     private val day: Int,
     private val controller: MembershipSyncController,
-) : n51 {
+) : NoArgLambda {
     override fun c(): Any? {
         store.save(kind, calendar, day)
         return Unit

@@ -22,7 +22,7 @@ class ShareContentViewModel(timelineId: String, repository: TimelineRepository, 
         val timeline = repository.getMediaFlow(timelineId)
         val settings = settingsRepository.getUserSettings().state
         defaultOrder = combine(timeline, settings) { t, s -> order(t, s) }
-            .stateIn(ListUtils.viewModelScope(this), dr3.a, order(timeline.value, settings.value))
+            .stateIn(ListUtils.viewModelScope(this), SharingStartedDefaults.a, order(timeline.value, settings.value))
     }
 
     private fun order(timeline: Any?, settings: Any?): SortOrder? =

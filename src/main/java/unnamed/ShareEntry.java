@@ -29,7 +29,7 @@ public final class ShareEntry implements TrackingKey {
         if (!(obj instanceof ShareEntry)) {
             return false;
         }
-        return gm1.h(this.timelineId, ((ShareEntry) obj).timelineId);
+        return KotlinIntrinsicsHelpers.h(this.timelineId, ((ShareEntry) obj).timelineId);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class ShareEntry implements TrackingKey {
 
     @Override
     public final String toString() {
-        return bz0.h("ShareEntry(timelineId=", this.timelineId, ")");
+        return OutlinedHelpers.h("ShareEntry(timelineId=", this.timelineId, ")");
     }
 }

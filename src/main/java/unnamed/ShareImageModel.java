@@ -18,7 +18,7 @@ public final class ShareImageModel implements SharePreviewImage {
 
     /**
      * Counts only MomentRow entries. A negative running total can only mean int overflow, which is
-     * routed to gm1.a0.
+     * routed to KotlinIntrinsicsHelpers.a0.
      */
     public final int countPhotoRows() {
         ArrayList rows = this.rows;
@@ -32,7 +32,7 @@ public final class ShareImageModel implements SharePreviewImage {
                 int newTotal;
                 newTotal = total + 1;
                 if (newTotal < 0) {
-                    gm1.a0();
+                    KotlinIntrinsicsHelpers.a0();
                     throw null;
                 }
                 total = newTotal;
@@ -41,16 +41,16 @@ public final class ShareImageModel implements SharePreviewImage {
         return total;
     }
 
-    public final List buildRows(jl1 range) {
+    public final List buildRows(IntRangeValue range) {
         range.getClass();
-        // With photos off, returns gr0.f without touching range.
+        // With photos off, returns EmptyListHolder.f without touching range.
         if (!this.withPhotos) {
-            return gr0.f;
+            return EmptyListHolder.f;
         }
         ArrayList result = new ArrayList();
         Iterator iterator = range.iterator();
         while (true) {
-            il1 rangeIterator = (il1)iterator;
+            IntProgressionIter rangeIterator = (IntProgressionIter)iterator;
             // h is the iterator's has-next flag. Each index's items are appended to result in
             // range order.
             if (!rangeIterator.h) {
@@ -62,25 +62,25 @@ public final class ShareImageModel implements SharePreviewImage {
 
     public final List rowItems(int index) {
         // index is 1-based: index 1 reads rows[0]. A missing entry or a non-MomentRow entry gives
-        // gr0.f.
-        Object m = e20.t0(index - 1, this.rows);
+        // EmptyListHolder.f.
+        Object m = ListCollectionHelpers.t0(index - 1, this.rows);
         MomentRow momentRow;
         if (!(m instanceof MomentRow)) {
             m = null;
         }
         momentRow = (MomentRow)m;
         if (momentRow == null) {
-            return gr0.f;
+            return EmptyListHolder.f;
         }
-        // e20.M0 with 9 bounds the media read from the row.
-        Iterable limited = e20.M0(momentRow.item.media, 9);
-        ArrayList mediaList = new ArrayList<>(f20.h0(limited, 10));
+        // ListCollectionHelpers.M0 with 9 bounds the media read from the row.
+        Iterable limited = ListCollectionHelpers.M0(momentRow.item.media, 9);
+        ArrayList mediaList = new ArrayList<>(CollectionSizeHelpers.h0(limited, 10));
         Iterator iterator = limited.iterator();
         while (iterator.hasNext()) {
             MediaItem mediaItem2 = (MediaItem)iterator.next();
             mediaList.add(mediaItem2.media);
         }
-        ArrayList items = new ArrayList<>(f20.h0(mediaList, 10));
+        ArrayList items = new ArrayList<>(CollectionSizeHelpers.h0(mediaList, 10));
         Iterator mediaIterator = mediaList.iterator();
         while (mediaIterator.hasNext()) {
             Media media = (Media)mediaIterator.next();
@@ -112,11 +112,11 @@ public final class ShareImageModel implements SharePreviewImage {
             if (other instanceof ShareImageModel) {
                 ShareImageModel other2 = (ShareImageModel)other;
                 // headline is compared null-aware. footerLink uses equals directly.
-                if (gm1.h(this.timeline, other2.timeline)) {
+                if (KotlinIntrinsicsHelpers.h(this.timeline, other2.timeline)) {
                     if (this.rows.equals(other2.rows)) {
                         if (this.withPhotos == other2.withPhotos) {
                             if (this.withRelative == other2.withRelative) {
-                                if (gm1.h(this.headline, other2.headline)) {
+                                if (KotlinIntrinsicsHelpers.h(this.headline, other2.headline)) {
                                     if (this.footerLink.equals(other2.footerLink)) {
                                         result = this.descending == other2.descending;
                                     } else {

@@ -98,7 +98,7 @@ public final class ShareLinkLambda implements Lambda3 {
                             ComposeUtils3.sideEffectInit(composer);
                             ComposeUtils3.set(NodeKeys.setModifier, composer, forceCompose);
                             ChainableModifier sizeModifier = SizeModifiers.size(NoopModifier.INSTANCE, 20.0f);
-                            k93 circleShape = l93.a;
+                            RoundedCornerShape2 circleShape = ShapeFactories.a;
                             ChainableModifier clipped = ClipModifiers.clip(sizeModifier, circleShape);
                             long background;
                             if (done) {
@@ -204,7 +204,7 @@ public final class ShareLinkLambda implements Lambda3 {
                 Object rememberedValue2 = composer2.nextSlot();
                 if (keyChanged2 || rememberedValue2 == empty) {
                     // Starts at 0 when animating, otherwise at 1.
-                    rememberedValue2 = fm1.a(animate ? 0.0f : 1.0f);
+                    rememberedValue2 = ScrollHelpers.a(animate ? 0.0f : 1.0f);
                     composer2.updateValue(rememberedValue2);
                 }
                 AnimatableState progress = (AnimatableState) rememberedValue2;

@@ -36,7 +36,7 @@ class ShareLinkViewModel(
         // state has a value before combine first emits.
         state = combined.stateIn(
             ListUtils.viewModelScope(this),
-            dr3.a,
+            SharingStartedDefaults.a,
             ShareLinkState2(
                 moments.value as List<*>?,
                 syncRepository.getStatusFlow().value.online,

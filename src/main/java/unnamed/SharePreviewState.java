@@ -5,7 +5,7 @@ package unnamed;
  * made, and saving: the image could not be made at any clarity (内容太长), which the long-image hint reads as d; save and
  * share stay off while either holds.
  */
-public class SharePreviewState extends co3 {
+public class SharePreviewState extends LongImageExportState {
     public final SharePreviewImage image;
     public final boolean rendering;
     public final boolean saving;

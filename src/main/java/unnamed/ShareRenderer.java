@@ -5,7 +5,7 @@ public final class ShareRenderer {
     private ShareRenderer() {
     }
 
-    public static void renderOffscreen(RenderRequest request, Object onRendered, y61 composer, int changed) {
+    public static void renderOffscreen(RenderRequest request, Object onRendered, ComposerBase composer, int changed) {
         if (request == null) {
             return;
         }

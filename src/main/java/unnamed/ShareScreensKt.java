@@ -75,7 +75,7 @@ public abstract class ShareScreensKt {
             long subtitleColor = ((LocalTextSettings) composer.consume(containerState)).colors.primaryColor;
             // The subtitle wraps through TextOverflowHolder(3). The title above is styled as a
             // headline; this line uses the body style.
-            TextPresenter.Text(subtitle, EffectRunner.paddingOptional(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), subtitleColor, 0L, 0L, new q44(3), 0L, 0, false, 0, 0, body, composer, 54, 0, 130040);
+            TextPresenter.Text(subtitle, EffectRunner.paddingOptional(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), subtitleColor, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, body, composer, 54, 0, 130040);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -354,7 +354,7 @@ public abstract class ShareScreensKt {
                 composer.updateRememberedValue(onDismiss);
             }
 
-            FuzzyDatePickerKt.pickerPanel(showPanel, (n51) ((ValueProvider) onDismiss)::provideValue, 0.0F, TimelineUtils2.rememberSubcomposition(736893761, new TimelineLambda(viewModel, controller, errorState, 22), composer), composer, 24966, 4);
+            FuzzyDatePickerKt.pickerPanel(showPanel, (NoArgLambda) ((ValueProvider) onDismiss)::provideValue, 0.0F, TimelineUtils2.rememberSubcomposition(736893761, new TimelineLambda(viewModel, controller, errorState, 22), composer), composer, 24966, 4);
             // This closes the box node, so the dialog below is composed after the box rather than
             // inside it.
             composer.end(true);
@@ -1212,7 +1212,7 @@ public abstract class ShareScreensKt {
 
             // The menu panel is composed last inside the root box, so it is drawn above the
             // column.
-            FuzzyDatePickerKt.pickerPanel(menuVisible, (n51) ((ValueProvider) onDismiss)::provideValue, 0.0F, TimelineUtils2.rememberSubcomposition(279726663, new TimelineLambda(controller, viewModel, showMenu, 23), composer), composer, 24966, 4);
+            FuzzyDatePickerKt.pickerPanel(menuVisible, (NoArgLambda) ((ValueProvider) onDismiss)::provideValue, 0.0F, TimelineUtils2.rememberSubcomposition(279726663, new TimelineLambda(controller, viewModel, showMenu, 23), composer), composer, 24966, 4);
             // This closes the root box.
             composer.end(true);
         } else {
@@ -1310,7 +1310,7 @@ public abstract class ShareScreensKt {
             }
 
             // A lazy column filling the whole area. Rows come from the remembered list content.
-            g31.b(6, 510, null, null, null, null, (y51) listContent, composer, null, fill, null, false);
+            LazyColumnLayout.b(6, 510, null, null, null, null, (SingleArgLambda) listContent, composer, null, fill, null, false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -7,7 +7,7 @@ import wiki.zyue.timeline.shared.model.Phase;
 import wiki.zyue.timeline.shared.model.Timeline;
 
 /** The shared timeline page's list: the timeline's card, then each group's phase title and its moments, then the footer. */
-public final class SharedTimelineListLambda implements y51 {
+public final class SharedTimelineListLambda implements SingleArgLambda {
     public final List groups;
     public final String token;
     public final Timeline timeline;
@@ -27,16 +27,16 @@ public final class SharedTimelineListLambda implements y51 {
         this.onMore = onMore;
     }
 
-    private static c61 text(String text) {
+    private static Invokable2 text(String text) {
         return (composer, changed) -> {
-            TextPresenter.drawText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (y61) composer, 0, 0, 0);
+            TextPresenter.drawText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (ComposerBase) composer, 0, 0, 0);
             return Unit.INSTANCE;
         };
     }
 
     @Override
     public Object i(Object scopeArg) {
-        g31.Scope scope = (g31.Scope) scopeArg;
+        LazyColumnLayout.Scope scope = (LazyColumnLayout.Scope) scopeArg;
         // The first commit's card of a shared timeline (AppContentLambda 14): who shares it, its title and span, and its
         // count (第 N 天, age) while the link shows relative time, as the owner's home card reads it.
         scope.item("card", (composer, changed) -> new AppContentLambda(null, timeline, new DisplayOptions(loaded.showRelativeTime), controller, 14)
@@ -54,7 +54,7 @@ public final class SharedTimelineListLambda implements y51 {
             }
         }
         // The page's footer (the first commit's DispatchLambda2 22): 下载 App · 举报, whose 举报 opens the report panel (onMore).
-        scope.item("footer", (composer, changed) -> new DispatchLambda2(22, controller, (n51) onMore::provideValue).e(new qu1() {}, composer, 0));
+        scope.item("footer", (composer, changed) -> new DispatchLambda2(22, controller, (NoArgLambda) onMore::provideValue).e(new LazyItemScopeRef() {}, composer, 0));
         return Unit.INSTANCE;
     }
 }

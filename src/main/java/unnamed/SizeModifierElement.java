@@ -1,9 +1,9 @@
 package unnamed;
 
 final class SizeModifierElement extends AbstractStateHolder {
-    public final a84 _size;
+    public final TextStyleBase _size;
 
-    public SizeModifierElement(a84 dpSize) {
+    public SizeModifierElement(TextStyleBase dpSize) {
         this._size = dpSize;
     }
 
@@ -32,7 +32,7 @@ final class SizeModifierElement extends AbstractStateHolder {
         LayoutDirection layoutDirection = NodeUtils.requireLayoutNode(node).layoutDirection;
         // The size is resolved against the node's layout direction before the style update. The
         // same resolved size is then copied into the min-size state.
-        a84 resolved = BaseNode.resolveDefaults(this._size, layoutDirection);
+        TextStyleBase resolved = BaseNode.resolveDefaults(this._size, layoutDirection);
         node.updateStyle(resolved, (FontResolver) PaintFactory.currentValueOf(node, CompositionErrors.fontResolver));
         MinSizeState state = node.minSizeState;
         if (state == null) {

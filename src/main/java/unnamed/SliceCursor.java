@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SliceCursor implements t61 {
+public final class SliceCursor implements OperationArgsCursor {
     public Object backing;
 
     public int end;

@@ -19,7 +19,7 @@ public final class SourceLambda implements TwoArgFunction {
     public final Object invoke3(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                y61 $composer = (y61) composer;
+                ComposerBase $composer = (ComposerBase) composer;
                 int $dirty = (Integer) changed;
                 // The body runs only when R accepts the low two bits; (dirty & 3) == 2 takes the
                 // skip path.
@@ -30,7 +30,7 @@ public final class SourceLambda implements TwoArgFunction {
                 }
                 return Unit.a;
             default:
-                y61 $composer2 = (y61) composer;
+                ComposerBase $composer2 = (ComposerBase) composer;
                 int $dirty2 = (Integer) changed;
                 if ($composer2.R($dirty2 & 1, ($dirty2 & 3) != 2)) {
                     // A new kind-0 instance is made on every pass, always with the same source and

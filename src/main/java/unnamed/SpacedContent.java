@@ -34,7 +34,7 @@ public final class SpacedContent implements Function2 {
                     }
                     int i2 = tu.a;
                     float f = 40.0f;
-                    if (((Boolean) iw2.a.getValue()).booleanValue()) {
+                    if (((Boolean) MaterialFlagState.a.getValue()).booleanValue()) {
                         f = 36.0f;
                     }
                     // 8 minus how far the spacing exceeds the base of 40 or 36, clamped to 0..8.

@@ -9,7 +9,7 @@ public final class SqlQueryFactory extends BaseQuery {
    public final BaseQuery queries;
    public final long cutoffMillis;
 
-   public SqlQueryFactory(BaseQuery queries, long cutoffMillis, y51 mapper, int kind) {
+   public SqlQueryFactory(BaseQuery queries, long cutoffMillis, SingleArgLambda mapper, int kind) {
       super(mapper);
       this.kind = kind;
       this.queries = queries;

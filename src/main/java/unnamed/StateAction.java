@@ -4,11 +4,11 @@ package unnamed;
  * A tap in the timeline form on one state: 13 and 14 open the date picker on the start or the end, 15 (改为进行中)
  * clears the end, 16 shows the count mode's help.
  */
-public final class StateAction implements n51 {
-    public final zd2 state;
+public final class StateAction implements NoArgLambda {
+    public final MutableValueState state;
     public final int kind;
 
-    public StateAction(zd2 state, int kind) {
+    public StateAction(MutableValueState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class StateCollectorContinuation extends aa0 {
+public final class StateCollectorContinuation extends ContinuationStep {
     public final StateCollector2 owner;
     public Object result;
     public int labelBits;
 
-    public StateCollectorContinuation(StateCollector2 owner, z90 c) {
+    public StateCollectorContinuation(StateCollector2 owner, AppContinuation c) {
         super(c);
         this.owner = owner;
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class StateDelegate implements BooleanState {
     public final AnimatedValueStore store;
-    public y51 valueReader;
-    public y51 keyReader;
+    public SingleArgLambda valueReader;
+    public SingleArgLambda keyReader;
     public final DeferredAnimation owner;
 
-    public StateDelegate(DeferredAnimation owner, AnimatedValueStore store, y51 keyReader, y51 valueReader) {
+    public StateDelegate(DeferredAnimation owner, AnimatedValueStore store, SingleArgLambda keyReader, SingleArgLambda valueReader) {
         this.owner = owner;
         this.store = store;
         this.keyReader = keyReader;

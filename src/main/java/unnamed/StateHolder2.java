@@ -3,13 +3,13 @@ package unnamed;
 public final class StateHolder2 {
    public static final EventCarrier DEFAULT_CONFIG;
    public Engine lastSession;
-   public final bq2 currentState;
-   public final bq2 settings;
+   public final MutableStateHandle currentState;
+   public final MutableStateHandle settings;
 
    public StateHolder2() {
       // Starts as null, so getCurrentState returns null until a value is set.
       this.currentState = StateFactory.stateOf(null);
-      this.settings = StateFactory.stateOf(gr0.f);
+      this.settings = StateFactory.stateOf(EmptyListHolder.f);
    }
 
    public final SelectionRange getCurrentState() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class StateMachineContinuation extends aa0 {
+public final class StateMachineContinuation extends ContinuationStep {
     public int index;
     public int position;
     public Object value;
@@ -11,7 +11,7 @@ public final class StateMachineContinuation extends aa0 {
     public final ObservableState owner;
     public int flags;
 
-    public StateMachineContinuation(ObservableState subscriber, aa0 completion) {
+    public StateMachineContinuation(ObservableState subscriber, ContinuationStep completion) {
         super(completion);
         this.owner = subscriber;
     }

@@ -8,7 +8,7 @@ import wiki.zyue.timeline.shared.model.ApiKey;
  * One callback per kind, each writing its argument to state; kind picks how the value is checked
  * or converted first.
  */
-public final class StateUpdater2 implements y51 {
+public final class StateUpdater2 implements SingleArgLambda {
     public final int kind;
     public final MutableState2 state;
 
@@ -34,7 +34,7 @@ public final class StateUpdater2 implements y51 {
                     s.getClass();
                     Boolean b = Boolean.TRUE;
                     // Stores the string paired with TRUE rather than the string alone.
-                    g.setValue(new ap2(s, b));
+                    g.setValue(new FieldPair(s, b));
                     return a;
                 }
             case 2:
@@ -42,7 +42,7 @@ public final class StateUpdater2 implements y51 {
                     String s = (String) o;
                     s.getClass();
                     Boolean b = Boolean.TRUE;
-                    g.setValue(new ap2(s, b));
+                    g.setValue(new FieldPair(s, b));
                     return a;
                 }
             case 3:

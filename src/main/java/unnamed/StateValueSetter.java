@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A text field's change in the timeline form: the typed text becomes the state's value (21 the title, 22 the description). */
-public final class StateValueSetter implements y51 {
-    public final zd2 state;
+public final class StateValueSetter implements SingleArgLambda {
+    public final MutableValueState state;
     public final int kind;
 
-    public StateValueSetter(zd2 state, int kind) {
+    public StateValueSetter(MutableValueState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -5,7 +5,7 @@ public final class StatusHelpers {
     private StatusHelpers() {
     }
 
-    public static long statusColor(StatusEnum status, y61 composer) {
+    public static long statusColor(StatusEnum status, ComposerBase composer) {
         TimelineColors colors = AppTheme.extendedColors(composer);
         if (status == null) {
             return colors.muted;

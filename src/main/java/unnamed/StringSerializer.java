@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class StringSerializer implements KSerializer, zw3, StringCodec, StringElementSerializer, StringValueSerializer, StringFieldSerializer, TextSerializer, UsageResultItemSerializer {
+public final class StringSerializer implements KSerializer, StringSerializerRef, StringCodec, StringElementSerializer, StringValueSerializer, StringFieldSerializer, TextSerializer, UsageResultItemSerializer {
     public static final StringSerializer INSTANCE = new StringSerializer();
     public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.String", PrimitiveKinds.STRING);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SubscriptionSuccess implements b33 {
+public final class SubscriptionSuccess implements PurchaseOutcome {
     public final int days;
     public final long memberUntil;
     public final PlanTier tier;

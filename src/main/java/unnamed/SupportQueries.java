@@ -12,7 +12,7 @@ public final class SupportQueries extends BaseQuery {
 
     /** The keys of entries created before cutoff (Support.sq:expiredOutbox). */
     public BaseQuery selectExpiredLogicalRetry(long cutoff) {
-        return new SqlQueryFactory(this, cutoff, (y51) cursor -> ResourceUtils.requireString((CursorReader) cursor, 0), 1);
+        return new SqlQueryFactory(this, cutoff, (SingleArgLambda) cursor -> ResourceUtils.requireString((CursorReader) cursor, 0), 1);
     }
 
     /** The entries stored under an account. */

@@ -4,10 +4,10 @@ package unnamed;
  * Builds and updates a SurfaceClickNode from an interaction source and a mode provider.
  */
 final class SurfaceModifierElement extends AbstractStateHolder {
-    public final ad2 state;
+    public final MutableInteractionSource state;
     public final ValueProvider mode;
 
-    public SurfaceModifierElement(ValueProvider valueProvider, ad2 interactionSource) {
+    public SurfaceModifierElement(ValueProvider valueProvider, MutableInteractionSource interactionSource) {
         this.state = interactionSource;
         this.mode = valueProvider;
     }
@@ -51,7 +51,7 @@ final class SurfaceModifierElement extends AbstractStateHolder {
 
     @Override
     public final int hashCode() {
-        ad2 interactionSource = this.state;
+        MutableInteractionSource interactionSource = this.state;
         int combined = Utils.combineHash(Utils.combineHash((interactionSource != null ? interactionSource.hashCode() : 0) * 961, 31, false), 29791, true);
         // mode is dereferenced here, so a null mode throws; a null state counts as 0.
         int withMode = (this.mode.hashCode() + combined) * 923521;

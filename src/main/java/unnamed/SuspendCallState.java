@@ -10,7 +10,7 @@ public final class SuspendCallState extends ParentedNode {
     public Object result;
     public int label;
 
-    public SuspendCallState(z90 continuation) {
+    public SuspendCallState(AppContinuation continuation) {
         super(continuation);
     }
 

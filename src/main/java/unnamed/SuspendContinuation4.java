@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends aa0 {
+public final class SuspendContinuation4 extends ContinuationStep {
     public Object result;
     public int label;
     public final SuspendStepOwner owner;
 
-    public SuspendContinuation4(SuspendStepOwner owner, aa0 completion) {
+    public SuspendContinuation4(SuspendStepOwner owner, ContinuationStep completion) {
         super(completion);
         this.owner = owner;
     }

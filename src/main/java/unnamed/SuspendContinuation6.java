@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends aa0 {
+public final class SuspendContinuation6 extends ContinuationStep {
     public final UseCase owner;
     public Object result;
     public int label;
     public Subscription job;
 
-    public SuspendContinuation6(UseCase owner, aa0 completion) {
+    public SuspendContinuation6(UseCase owner, ContinuationStep completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendDelegateContinuation extends aa0 {
+public final class SuspendDelegateContinuation extends ContinuationStep {
     public Object result;
     public int state;
     public final ShareLinkViewModel delegate;
 
-    public SuspendDelegateContinuation(ShareLinkViewModel delegate, z90 completion) {
+    public SuspendDelegateContinuation(ShareLinkViewModel delegate, AppContinuation completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -11,7 +11,7 @@ public final class SuspendState extends ParentedNode {
     public int stateFlags;
     public CoroutineScopeHolder sequence;
 
-    public SuspendState(z90 continuation) {
+    public SuspendState(AppContinuation continuation) {
         super(continuation);
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendWorkerContinuation extends aa0 {
+public final class SuspendWorkerContinuation extends ContinuationStep {
     public final SuspendWorker owner;
     public Object value;
     public int label;
 
-    public SuspendWorkerContinuation(SuspendWorker owner, aa0 completion) {
+    public SuspendWorkerContinuation(SuspendWorker owner, ContinuationStep completion) {
         super(completion);
         this.owner = owner;
     }
@@ -18,6 +18,6 @@ public final class SuspendWorkerContinuation extends aa0 {
         // caller.
         this.owner.perform(null, this);
         // This always reports suspension to the caller.
-        return jb0.COROUTINE_SUSPENDED;
+        return CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
     }
 }

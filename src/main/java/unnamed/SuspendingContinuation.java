@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendingContinuation extends aa0 {
+public final class SuspendingContinuation extends ContinuationStep {
     public int label;
     public Object value;
     public final RepositoryFlowAdapter owner;
 
-    public SuspendingContinuation(RepositoryFlowAdapter owner, z90 continuation) {
+    public SuspendingContinuation(RepositoryFlowAdapter owner, AppContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -47,7 +47,7 @@ public final class SwitchLambda implements TwoArgFunction {
         switch (selector) {
             case 0: {
                 ContentRenderer renderer = (ContentRenderer) payload;
-                y61 composer = (y61) arg1;
+                ComposerBase composer = (ComposerBase) arg1;
                 int flags = (Integer) arg2;
                 // The content is drawn only when this check passes. Otherwise composer.U() runs
                 // instead, in every composable case here.
@@ -84,7 +84,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 }
             }
             case 3:
-                SearchScreen.SearchScreenContent((SearchModel) payload, (y61) arg1, StateFactory.changedMask(1));
+                SearchScreen.SearchScreenContent((SearchModel) payload, (ComposerBase) arg1, StateFactory.changedMask(1));
                 return Unit.a;
             case 4:
                 return FlowHelpers.buildFlows((MotionSettings) payload, (TaskHandle) arg1);
@@ -103,9 +103,9 @@ public final class SwitchLambda implements TwoArgFunction {
                 Long memberUntil = user != null ? user.memberUntil : null;
                 long now = System.currentTimeMillis();
                 Lambda1 timestampToYear = UtcOffsetFunction2.INSTANCE;
-                // An absent or already expired membership returns gr0.f and builds no reminders.
+                // An absent or already expired membership returns EmptyListHolder.f and builds no reminders.
                 if (memberUntil == null || memberUntil <= now) {
-                    return gr0.f;
+                    return EmptyListHolder.f;
                 }
                 // Taking 1 ms off puts an expiry at exactly the start of a day on the day before.
                 long expireMs = memberUntil - 1L;
@@ -146,10 +146,10 @@ public final class SwitchLambda implements TwoArgFunction {
                 return result;
             }
             case 7:
-                ((PanelContent) payload).render((y61) arg1, StateFactory.changedMask(1));
+                ((PanelContent) payload).render((ComposerBase) arg1, StateFactory.changedMask(1));
                 return Unit.a;
             case 8: {
-                y61 composer = (y61) payload;
+                ComposerBase composer = (ComposerBase) payload;
                 ChainableModifier base = (ChainableModifier) arg1;
                 ChainableModifier next = (ChainableModifier) arg2;
                 // A scoped wrapper is resolved first. Its scope runs against this composer, and
@@ -188,12 +188,12 @@ public final class SwitchLambda implements TwoArgFunction {
                 return Unit.a;
             }
             case 10: {
-                EffectRunner.runEffect((Session2) payload, (y61) arg1, StateFactory.changedMask(1));
+                EffectRunner.runEffect((Session2) payload, (ComposerBase) arg1, StateFactory.changedMask(1));
                 return Unit.a;
             }
             case 11: {
                 DismissibleOverlayContent dialog = (DismissibleOverlayContent) payload;
-                y61 composer = (y61) arg1;
+                ComposerBase composer = (ComposerBase) arg1;
                 int flags = (Integer) arg2;
                 if (composer.R(flags & 1, (flags & 3) != 2)) {
                     composer.k(AndroidLocals.localConfiguration);
@@ -241,7 +241,7 @@ public final class SwitchLambda implements TwoArgFunction {
             }
             case 12: {
                 ReplaceableLabel label = (ReplaceableLabel) payload;
-                y61 composer = (y61) arg1;
+                ComposerBase composer = (ComposerBase) arg1;
                 composer.a0(666084174);
                 String text = label.text;
                 composer.r(false);
@@ -251,13 +251,13 @@ public final class SwitchLambda implements TwoArgFunction {
                 ((WindowInsetsFrame) payload).Content((UiComposer) arg1, StateFactory.changedMask(1));
                 return Unit.a;
             case 14:
-                ComposeUtils2.FeedbackEntryItem((Message) payload, (y61) arg1, StateFactory.changedMask(1));
+                ComposeUtils2.FeedbackEntryItem((Message) payload, (ComposerBase) arg1, StateFactory.changedMask(1));
                 return Unit.a;
             case 15:
-                ComposeUtils2.TopBarItem((TopBarData) payload, (y61) arg1, StateFactory.changedMask(1));
+                ComposeUtils2.TopBarItem((TopBarData) payload, (ComposerBase) arg1, StateFactory.changedMask(1));
                 return Unit.a;
             case 16: {
-                y61 composer = (y61) arg1;
+                ComposerBase composer = (ComposerBase) arg1;
                 int flags = (Integer) arg2;
                 if (composer.R(flags & 1, (flags & 3) != 2)) {
                     TimelineHelpers.settingsSerializer.render(payload, composer, 0);
@@ -284,7 +284,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 return Unit.a;
             }
             case 21: {
-                y61 composer = (y61) arg1;
+                ComposerBase composer = (ComposerBase) arg1;
                 int flags = (Integer) arg2;
                 if (composer.R(flags & 1, (flags & 3) != 2)) {
                     String text = StringConcat.concat(((SyncStatus) payload).blockedChanges, " 条改动无法同步");
@@ -300,7 +300,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 return Unit.a;
             }
             case 22: {
-                y61 composer = (y61) arg1;
+                ComposerBase composer = (ComposerBase) arg1;
                 int flags = (Integer) arg2;
                 if (composer.R(flags & 1, (flags & 3) != 2)) {
                     String text = Quoting.quote("彻底删除“", ((ListItem2) payload).title, "”？");
@@ -316,7 +316,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 return Unit.a;
             }
             case 23:
-                Checks.verify((TargetModifier) payload, NoopModifier.INSTANCE, (y61) arg1,
+                Checks.verify((TargetModifier) payload, NoopModifier.INSTANCE, (ComposerBase) arg1,
                         StateFactory.changedMask(1));
                 return Unit.a;
             case 24: {
@@ -328,7 +328,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 return Unit.a;
             }
             case 25:
-                ComposeUtils2.MomentFormRoute((MomentEdit) payload, (y61) arg1, StateFactory.changedMask(1));
+                ComposeUtils2.MomentFormRoute((MomentEdit) payload, (ComposerBase) arg1, StateFactory.changedMask(1));
                 return Unit.a;
             case 26: {
                 SelectionRequest request = (SelectionRequest) payload;
@@ -398,7 +398,7 @@ public final class SwitchLambda implements TwoArgFunction {
             }
             case 28: {
                 ContentSource providerHolder = (ContentSource) payload;
-                y61 composer = (y61) arg1;
+                ComposerBase composer = (ComposerBase) arg1;
                 int flags = (Integer) arg2;
                 if (composer.R(flags & 1, (flags & 3) != 2)) {
                     providerHolder.provider().invoke3(composer, 0);
@@ -408,7 +408,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 return Unit.a;
             }
             default: {
-                y61 composer = (y61) arg1;
+                ComposerBase composer = (ComposerBase) arg1;
                 int flags = (Integer) arg2;
                 if (composer.R(flags & 1, (flags & 3) != 2)) {
                     String text = Quoting.quote("吊销“", ((ApiKey) payload).name, "”？");

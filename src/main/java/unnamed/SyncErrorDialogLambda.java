@@ -27,7 +27,7 @@ public final class SyncErrorDialogLambda implements TwoArgFunction {
                 // reported no change.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     String strFormatPendingCounts = ComposeUtils.describePending(unsynced.count, unsynced.photos, unsynced.feedback);
-                    a84 strongUnit = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.headlineMedium;
+                    TextStyleBase strongUnit = ((TextTheme) composer.consume(ThemeApplier.lruCache)).typography.headlineMedium;
                     TextPresenter.show(strFormatPendingCounts, null, ((LocalTextSettings) composer.consume(ContainerHost.localContainerState)).colorScheme.primary, 0L, 0L, null, 0L, 0, false, 0, 0, strongUnit, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -40,7 +40,7 @@ public final class SyncErrorDialogLambda implements TwoArgFunction {
                     // The count, photos and feedback description sits between a fixed prefix and
                     // suffix.
                     String strConcat = ResourceUtils.concat("现在退出，", ComposeUtils.describeCategories(unsynced.count, unsynced.photos, unsynced.feedback), "会丢失。建议联网等待同步完成。");
-                    a84 strongUnit2 = ((TextTheme) composer2.consume(ThemeApplier.lruCache)).typography.titleLarge;
+                    TextStyleBase strongUnit2 = ((TextTheme) composer2.consume(ThemeApplier.lruCache)).typography.titleLarge;
                     TextPresenter.show(strConcat, null, ((LocalTextSettings) composer2.consume(ContainerHost.localContainerState)).colorScheme.error, 0L, 0L, null, 0L, 0, false, 0, 0, strongUnit2, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
@@ -51,7 +51,7 @@ public final class SyncErrorDialogLambda implements TwoArgFunction {
                 int intValue3 = ((Number) obj2).intValue();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     String strFormatPendingCounts2 = ComposeUtils.describePending(unsynced.count, unsynced.photos, unsynced.feedback);
-                    a84 strongUnit3 = ((TextTheme) composer3.consume(ThemeApplier.lruCache)).typography.headlineMedium;
+                    TextStyleBase strongUnit3 = ((TextTheme) composer3.consume(ThemeApplier.lruCache)).typography.headlineMedium;
                     TextPresenter.show(strFormatPendingCounts2, null, ((LocalTextSettings) composer3.consume(ContainerHost.localContainerState)).colorScheme.primary, 0L, 0L, null, 0L, 0, false, 0, 0, strongUnit3, composer3, 0, 0, 131066);
                 } else {
                     composer3.skipToGroupEnd();
@@ -63,7 +63,7 @@ public final class SyncErrorDialogLambda implements TwoArgFunction {
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     // Same layout as variant 1, but with a different prefix and suffix.
                     String strConcat2 = ResourceUtils.concat("账号停用期间不能同步，现在退出", ComposeUtils.describeCategories(unsynced.count, unsynced.photos, unsynced.feedback), "会丢失。可以先导出本机数据。");
-                    a84 strongUnit4 = ((TextTheme) composer4.consume(ThemeApplier.lruCache)).typography.titleLarge;
+                    TextStyleBase strongUnit4 = ((TextTheme) composer4.consume(ThemeApplier.lruCache)).typography.titleLarge;
                     TextPresenter.show(strConcat2, null, ((LocalTextSettings) composer4.consume(ContainerHost.localContainerState)).colorScheme.error, 0L, 0L, null, 0L, 0, false, 0, 0, strongUnit4, composer4, 0, 0, 131066);
                 } else {
                     composer4.skipToGroupEnd();

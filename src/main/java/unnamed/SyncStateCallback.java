@@ -6,7 +6,7 @@ import wiki.zyue.timeline.shared.model.FuzzyDate;
  * A form's submit: 0 saves the profile (nickname and birth date), 1 applies for the account's deletion with the code
  * sent by SMS. busy is true while the request runs; error gets the reason a code was refused.
  */
-public final class SyncStateCallback implements n51 {
+public final class SyncStateCallback implements NoArgLambda {
     public final MembershipSyncController controller;
     public final MutableState2 busy;
     public final AppState appState;

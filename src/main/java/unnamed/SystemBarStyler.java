@@ -14,14 +14,14 @@ public final class SystemBarStyler extends Api30BarStyler {
         navigationBarStyle.getClass();
         window.getClass();
         view.getClass();
-        m41.z(window, false);
+        WindowCompatHelpers.z(window, false);
         // Zero is a fully transparent ARGB colour for both bars.
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         ViewGroup parent = view instanceof ViewGroup ? (ViewGroup) view : null;
         if (parent != null) {
             int i = 0;
-            // Stops at the first child tagged with a four-element List whose first item is a p20;
+            // Stops at the first child tagged with a four-element List whose first item is a BarStylerViewTag;
             // a null child throws IndexOutOfBoundsException.
             while (i < parent.getChildCount()) {
                 int i2 = i + 1;
@@ -33,7 +33,7 @@ public final class SystemBarStyler extends Api30BarStyler {
                 Object tag = viewChildAt.getTag();
                 if (tag instanceof List) {
                     List list = (List) tag;
-                    if (list.size() == 4 && ((List) tag).get(0) instanceof p20) {
+                    if (list.size() == 4 && ((List) tag).get(0) instanceof BarStylerViewTag) {
                         for (Object item : (List) tag) {
                         }
                         break;
@@ -41,15 +41,15 @@ public final class SystemBarStyler extends Api30BarStyler {
                 }
             }
         }
-        x4.v(window);
-        h11 controller;
+        ContrastScrimHelper.v(window);
+        InsetsControllerImplBase controller;
         // The controller class depends on SDK level: 35 and up, 30 to 34, or older.
         if (Build.VERSION.SDK_INT >= 35) {
-            controller = new mp4(window);
+            controller = new InsetsControllerApi35(window);
         } else if (Build.VERSION.SDK_INT >= 30) {
-            controller = new lp4(window);
+            controller = new InsetsControllerApi30(window);
         } else {
-            controller = new kp4(window);
+            controller = new InsetsControllerLegacy(window);
         }
         controller.a0(!z);
         controller.Z(!z2);

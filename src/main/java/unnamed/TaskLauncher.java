@@ -4,7 +4,7 @@ package unnamed;
  * A dialog button that closes it (its state back to null): 0 the sync failure reasons' 导出数据 beside their 知道了 (the text
  * says 可以导出本机数据留存), which opens 导出数据 too; else the logout warnings' 取消.
  */
-public final class TaskLauncher implements c61 {
+public final class TaskLauncher implements Invokable2 {
     public final MembershipSyncController controller;
     public final MutableState2 state;
     public final int kind;
@@ -21,7 +21,7 @@ public final class TaskLauncher implements c61 {
             state.setValue(null);
             if (kind == 0) controller.operationQueue.navigate(ExportTarget.INSTANCE);
             return Unit.INSTANCE;
-        }, null, 0L, false, (y61) composer, 6, 28);
+        }, null, 0L, false, (ComposerBase) composer, 6, 28);
         return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import java.util.Collections;
 
 public class TextMeasurer {
     public final FontResolver fontResolver;
-    public final ah0 density;
+    public final DensityConversions density;
     public final LayoutDirection layoutDirection;
 
-    public TextMeasurer(FontResolver fontResolver, ah0 density, LayoutDirection layoutDirection) {
+    public TextMeasurer(FontResolver fontResolver, DensityConversions density, LayoutDirection layoutDirection) {
         this.fontResolver = fontResolver;
         this.density = density;
         this.layoutDirection = layoutDirection;
@@ -21,7 +21,7 @@ public class TextMeasurer {
      */
     public static TextLayout measure(TextMeasurer measurer, String text, TextStyle style, int mask) {
         AnnotatedText2 value = new AnnotatedText2(text);
-        a84 textStyle = style instanceof a84 ? (a84) style : null;
+        TextStyleBase textStyle = style instanceof TextStyleBase ? (TextStyleBase) style : null;
         long constraints = ConstraintsFactory.create(0, Constraints.Infinity, 0, Constraints.Infinity);
         MultiParagraphIntrinsics intrinsics = new MultiParagraphIntrinsics(value, measurer.density, measurer.fontResolver, textStyle, Collections.emptyList(), true);
         MultiParagraphLayout paragraphs = new MultiParagraphLayout(intrinsics, TextWidthUtil.finalConstraints(constraints, true, 1, intrinsics.getMaxIntrinsicWidth()), Integer.MAX_VALUE, 1);

@@ -8,22 +8,22 @@ public final class TextSelectionMapper {
 
     public final TextSelectionMapper lock;
 
-    public i74 lastLayout;
+    public TextLayoutResultRef lastLayout;
 
     public int cachedLineIndex;
 
     public final long handleId;
 
-    public final ah3 editorStateSource;
-    public final ah3 layoutSource;
-    public final ah3 dataSource;
+    public final ValueThunk editorStateSource;
+    public final ValueThunk layoutSource;
+    public final ValueThunk dataSource;
 
     public final dt callbacks;
 
     public TextSelectionMapper(long handleId,
-                               ah3 editorStateSource,
-                               ah3 layoutSource,
-                               ah3 dataSource,
+                               ValueThunk editorStateSource,
+                               ValueThunk layoutSource,
+                               ValueThunk dataSource,
                                dt callbacks) {
         this.handleId = handleId;
         this.editorStateSource = editorStateSource;
@@ -42,9 +42,9 @@ public final class TextSelectionMapper {
      * Returns the unspecified position if the requested endpoint belongs to another handle, or if
      * the editor state or the layout is unavailable.
      */
-    public final long getOffsetAt(rg3 range, boolean isStart) {
-        qg3 end = range.b;
-        qg3 start = range.a;
+    public final long getOffsetAt(SelectionRangeRef range, boolean isStart) {
+        SelectionAnchor end = range.b;
+        SelectionAnchor start = range.a;
         // 9205357640488583168L is the unspecified position
         if (isStart) {
             if (start.c != this.handleId) {
@@ -54,16 +54,16 @@ public final class TextSelectionMapper {
             return 9205357640488583168L;
         }
 
-        es1 innerState = this.getEditorState();
+        LayoutCoordsHandle innerState = this.getEditorState();
         if (innerState != null) {
-            i74 layout = (i74) this.layoutSource.c();
+            TextLayoutResultRef layout = (TextLayoutResultRef) this.layoutSource.c();
             if (layout != null) {
                 int rawOffset = isStart ? start.b : end.b;
                 int maxLine = lineIndexFor(layout);
                 // The offset is limited to the range [0, lineIndexFor(layout)]. For example, a raw
                 // offset of 120 against a value of 80 becomes 80, and -3 becomes 0.
-                int clamped = h31.h(rawOffset, 0, maxLine);
-                return m41.o(layout, clamped, isStart, range.c);
+                int clamped = RangeHelpers.h(rawOffset, 0, maxLine);
+                return WindowCompatHelpers.o(layout, clamped, isStart, range.c);
             }
         }
 
@@ -74,11 +74,11 @@ public final class TextSelectionMapper {
      * The cache is keyed on layout identity, not equality. A new but equal layout object causes a
      * recompute.
      */
-    public final int lineIndexFor(i74 layout) {
+    public final int lineIndexFor(TextLayoutResultRef layout) {
         synchronized (this.lock) {
             // The result is cached for the last layout seen.
             if (this.lastLayout != layout) {
-                dc2 multiLayout = layout.b;
+                MultiParagraphInfo multiLayout = layout.b;
 
                 boolean didExceed = multiLayout.c;
 
@@ -121,8 +121,8 @@ public final class TextSelectionMapper {
         }
     }
 
-    public final es1 getEditorState() {
-        es1 state = (es1) this.editorStateSource.c();
+    public final LayoutCoordsHandle getEditorState() {
+        LayoutCoordsHandle state = (LayoutCoordsHandle) this.editorStateSource.c();
         // Returns null unless the state exists and K() is true.
         return state != null && state.K() ? state : null;
     }
@@ -131,20 +131,20 @@ public final class TextSelectionMapper {
      * The range always spans the whole text, from offset 0 to length. It is null only when there
      * is no layout.
      */
-    public final rg3 getSelectionRange() {
-        i74 layout = (i74) this.layoutSource.c();
+    public final SelectionRangeRef getSelectionRange() {
+        TextLayoutResultRef layout = (TextLayoutResultRef) this.layoutSource.c();
         if (layout == null) {
             return null;
         } else {
             int length = layout.a.a.g.length();
             // Math.max keeps the end anchor index at 0 or above for empty text. For length 5, the
             // end anchor is a(4) with offset 5.
-            return new rg3(new qg3(layout.a(0), 0, this.handleId), new qg3(layout.a(Math.max(length - 1, 0)), length, this.handleId), false);
+            return new SelectionRangeRef(new SelectionAnchor(layout.a(0), 0, this.handleId), new SelectionAnchor(layout.a(Math.max(length - 1, 0)), length, this.handleId), false);
         }
     }
 
     public final lh getText() {
-        i74 layout = (i74) this.layoutSource.c();
+        TextLayoutResultRef layout = (TextLayoutResultRef) this.layoutSource.c();
         return layout == null ? new lh("") : layout.a.a;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The content TimelineScreenContent 0 puts in its themed container (variant 1): the main screen. */
-public final class TextSettingsLambda implements c61 {
+public final class TextSettingsLambda implements Invokable2 {
     public final int variant;
     public final long background;
     public final MembershipSyncController owner;

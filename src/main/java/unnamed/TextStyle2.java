@@ -4,7 +4,7 @@ package unnamed;
  * Immutable text style. Every field except serialId takes part in equals and hashCode, so two
  * equal styles can carry different ids.
  */
-public final class TextStyle2 implements IconImage, ph1, VectorIcon {
+public final class TextStyle2 implements IconImage, ImageVectorIcon, VectorIcon {
     public final String fontFamily;
     public final float fontSize;
     public final float letterSpacing;

@@ -588,7 +588,7 @@ public abstract class ThemeApplier {
             // passed into ThemeContent.
             GlobalThemeProvider.provide(
                     ThemeApplier.lruCache.provides(textTheme),
-                    z41.V(-977236736, new ThemeContent(colorSet, onFontCache, content, 22), composer),
+                    ComposableLambdaHelpers.V(-977236736, new ThemeContent(colorSet, onFontCache, content, 22), composer),
                     composer,
                     56);
 

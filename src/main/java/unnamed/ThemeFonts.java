@@ -8,7 +8,7 @@ public final class ThemeFonts {
     private ThemeFonts() {
     }
 
-    public static FontFamily resolve(FontId id, y61 composer) {
+    public static FontFamily resolve(FontId id, ComposerBase composer) {
         if (id == null) {
             return new GenericFontFamily("sans-serif");
         }

@@ -1,7 +1,7 @@
 // The restart block of a composable lambda of 3 argument(s): calls it again with the same arguments.
 package unnamed;
 
-public final class ThreeArgRestartTask implements c61 {
+public final class ThreeArgRestartTask implements Invokable2 {
     public final ComposableLambda2 lambda;
     public final Object p0;
     public final Object p1;
@@ -18,6 +18,6 @@ public final class ThreeArgRestartTask implements c61 {
 
     @Override
     public Object g(Object composer, Object ignored) {
-        return lambda.invoke(p0, p1, p2, (y61) composer, StateFactory.updateChangedFlags(changed | 1));
+        return lambda.invoke(p0, p1, p2, (ComposerBase) composer, StateFactory.updateChangedFlags(changed | 1));
     }
 }

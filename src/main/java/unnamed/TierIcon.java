@@ -5,7 +5,7 @@ public final class TierIcon {
     private TierIcon() {
     }
 
-    public static void draw(float size, Object modifier, Object brush, y61 composer, int changed, int defaults) {
+    public static void draw(float size, Object modifier, Object brush, ComposerBase composer, int changed, int defaults) {
         ComposeUtils2.tintedIcon(AppIcons.icon("tier"), modifier, 0L, size, composer, 0, 0);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import wiki.zyue.timeline.shared.model.UserSettings;
 
 /** A settings change: the daily reminder time (hour and minute), every other setting kept. */
-public final class TimeChange implements y51 {
+public final class TimeChange implements SingleArgLambda {
     public final int hour;
     public final int minute;
     public final int kind;

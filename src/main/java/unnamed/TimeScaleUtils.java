@@ -106,10 +106,10 @@ public abstract class TimeScaleUtils {
         // Step candidates, kept in ascending order so that findFirstAtLeast picks the smallest
         // fitting step.
         Integer[] array1 = new Integer[]{one, two, five, ten, 20, 50, 100, 200, 500, 1000, 2000, 5000, 10000};
-        LIST_A = gm1.J(array1);
+        LIST_A = KotlinIntrinsicsHelpers.J(array1);
         Integer[] array2 = new Integer[]{one, two, 3, 6};
-        LIST_B = gm1.J(array2);
+        LIST_B = KotlinIntrinsicsHelpers.J(array2);
         Integer[] array3 = new Integer[]{one, two, five, ten, 15};
-        LIST_C = gm1.J(array3);
+        LIST_C = KotlinIntrinsicsHelpers.J(array3);
     }
 }

@@ -10,7 +10,7 @@ import wiki.zyue.timeline.shared.model.Timeline;
 public abstract class TimelineComposablesKt {
 
     // Add/edit form for a single phase; switches to the date picker while a date is being picked.
-    public static final void PhaseForm(PhaseEditorState state, e61 onSave, n51 onDelete, y61 composer, int changed) {
+    public static final void PhaseForm(PhaseEditorState state, Invokable4 onSave, NoArgLambda onDelete, ComposerBase composer, int changed) {
         composer.b0(1388515809);
         int dirty = changed | (composer.i(state) ? 4 : 2) | (composer.i(onSave) ? 32 : 16) | (composer.i(onDelete) ? 256 : 128);
         // Each argument owns a 3-bit field in dirty: state 4 or 2, onSave 32 or 16, onDelete 256
@@ -22,7 +22,7 @@ public abstract class TimelineComposablesKt {
             Phase phase = state.phase;
             Timeline timeline = state.timeline;
             CivilDate today = state.today;
-            Object empty = u60.a;
+            Object empty = ComposerEmptyHolder.a;
 
             // Each remembered value is built only while its slot still holds the empty marker. It
             // is therefore taken from phase or the defaults once, and later changes to state.phase
@@ -33,10 +33,10 @@ public abstract class TimelineComposablesKt {
                 if (phase == null || (title = phase.title) == null) {
                     title = "";
                 }
-                rememberedTitle = i41.J(title);
+                rememberedTitle = RuntimeShortcuts.J(title);
                 composer.j0(rememberedTitle);
             }
-            zd2 titleState = (zd2) rememberedTitle;
+            MutableValueState titleState = (MutableValueState) rememberedTitle;
 
             // A new phase starts at the timeline's start, or today when there is no timeline.
             Object rememberedStart = composer.M();
@@ -49,41 +49,41 @@ public abstract class TimelineComposablesKt {
                         start = FuzzyDate.Companion.ofDay(FuzzyDate.Companion, today.year, today.month, today.day);
                     }
                 }
-                rememberedStart = i41.J(start);
+                rememberedStart = RuntimeShortcuts.J(start);
                 composer.j0(rememberedStart);
             }
-            zd2 startState = (zd2) rememberedStart;
+            MutableValueState startState = (MutableValueState) rememberedStart;
 
             Object rememberedEnd = composer.M();
             if (rememberedEnd == empty) {
                 // A new phase has no end date. Null here skips the date check below.
-                rememberedEnd = i41.J(phase != null ? phase.end : null);
+                rememberedEnd = RuntimeShortcuts.J(phase != null ? phase.end : null);
                 composer.j0(rememberedEnd);
             }
-            zd2 endState = (zd2) rememberedEnd;
+            MutableValueState endState = (MutableValueState) rememberedEnd;
 
             Object rememberedColor = composer.M();
             if (rememberedColor == empty) {
                 // Existing phases keep their color; new ones take state.defaultColor.
-                rememberedColor = i41.J(phase != null ? phase.color : state.defaultColor);
+                rememberedColor = RuntimeShortcuts.J(phase != null ? phase.color : state.defaultColor);
                 composer.j0(rememberedColor);
             }
-            zd2 colorState = (zd2) rememberedColor;
+            MutableValueState colorState = (MutableValueState) rememberedColor;
 
             // Which date is being picked: "end", another value for the start, or null when none.
             Object rememberedPicking = composer.M();
             if (rememberedPicking == empty) {
-                rememberedPicking = i41.J(null);
+                rememberedPicking = RuntimeShortcuts.J(null);
                 composer.j0(rememberedPicking);
             }
-            zd2 pickingState = (zd2) rememberedPicking;
+            MutableValueState pickingState = (MutableValueState) rememberedPicking;
 
             Object rememberedConfirmDelete = composer.M();
             if (rememberedConfirmDelete == empty) {
-                rememberedConfirmDelete = i41.J(Boolean.FALSE);
+                rememberedConfirmDelete = RuntimeShortcuts.J(Boolean.FALSE);
                 composer.j0(rememberedConfirmDelete);
             }
-            zd2 confirmDeleteState = (zd2) rememberedConfirmDelete;
+            MutableValueState confirmDeleteState = (MutableValueState) rememberedConfirmDelete;
 
             FuzzyDate end = (FuzzyDate) endState.getValue();
             String dateError;
@@ -101,53 +101,53 @@ public abstract class TimelineComposablesKt {
                 dateError = null;
             }
 
-            w52 boxPolicy = ss.c(Alignments.TOP_START, false);
+            NodeMeasurePolicy boxPolicy = ss.c(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.T);
             rr2 locals = composer.m();
-            m92 modifier = m92.a;
-            p92 boxModifier = ay.b0(composer, modifier);
+            EmptyModifierRef modifier = EmptyModifierRef.a;
+            ModifierChain boxModifier = ay.b0(composer, modifier);
             composer.d0();
-            cf1 nodeFactory = us1.V;
+            UiNodeConstructor nodeFactory = LayoutNodeRef.V;
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            n60 setPolicy = if1.q;
-            l11.B(setPolicy, composer, boxPolicy);
-            n60 setLocals = if1.p;
-            l11.B(setLocals, composer, locals);
+            NodePropertySetter setPolicy = UiNodeSetters.q;
+            NodeUpdaterHelpers.B(setPolicy, composer, boxPolicy);
+            NodePropertySetter setLocals = UiNodeSetters.p;
+            NodeUpdaterHelpers.B(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            n60 setKeyHash = if1.r;
-            l11.B(setKeyHash, composer, keyHashValue);
-            l11.x(composer);
-            n60 setModifier = if1.o;
-            l11.B(setModifier, composer, boxModifier);
+            NodePropertySetter setKeyHash = UiNodeSetters.r;
+            NodeUpdaterHelpers.B(setKeyHash, composer, keyHashValue);
+            NodeUpdaterHelpers.x(composer);
+            NodePropertySetter setModifier = UiNodeSetters.o;
+            NodeUpdaterHelpers.B(setModifier, composer, boxModifier);
 
             // While a date is being picked, the picker takes the form's place rather than
             // appearing over it; the two branches never draw together.
             if ((String) pickingState.getValue() != null) {
                 composer.a0(-601473947);
-                p92 columnPadding = ay.j0(modifier, 0.0F, 16.0F, 0.0F, 16.0F, 5);
-                b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
+                ModifierChain columnPadding = ay.j0(modifier, 0.0F, 16.0F, 0.0F, 16.0F, 5);
+                ColumnMeasurePolicyBase columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.T);
                 rr2 columnLocals = composer.m();
-                p92 columnModifier = ay.b0(composer, columnPadding);
+                ModifierChain columnModifier = ay.b0(composer, columnPadding);
                 composer.d0();
                 if (composer.S) {
                     composer.l(nodeFactory);
                 } else {
                     composer.m0();
                 }
-                l11.B(setPolicy, composer, columnPolicy);
-                l11.B(setLocals, composer, columnLocals);
-                bz0.p(columnKeyHash, composer, setKeyHash, composer);
-                l11.B(setModifier, composer, columnModifier);
+                NodeUpdaterHelpers.B(setPolicy, composer, columnPolicy);
+                NodeUpdaterHelpers.B(setLocals, composer, columnLocals);
+                OutlinedHelpers.p(columnKeyHash, composer, setKeyHash, composer);
+                NodeUpdaterHelpers.B(setModifier, composer, columnModifier);
                 String picking = (String) pickingState.getValue();
                 FuzzyDate initial;
                 // The picker opens on the end date only when picking is "end" and an end exists.
                 // For the start, or for an end that is still unset, it opens on the start date.
-                if (!gm1.h(picking, "end") || (initial = (FuzzyDate) endState.getValue()) == null) {
+                if (!KotlinIntrinsicsHelpers.h(picking, "end") || (initial = (FuzzyDate) endState.getValue()) == null) {
                     initial = (FuzzyDate) startState.getValue();
                 }
                 // onPicked captures picking, so it is rebuilt whenever that value changes.
@@ -156,24 +156,24 @@ public abstract class TimelineComposablesKt {
                 boolean pickingChanged = composer.g(picking);
                 Object onPicked = composer.M();
                 if (pickingChanged || onPicked == empty) {
-                    onPicked = new kc4(picking, endState, startState, pickingState, 0);
+                    onPicked = new DatePickedHandler(picking, endState, startState, pickingState, 0);
                     composer.j0(onPicked);
                 }
                 Object onDismiss = composer.M();
                 if (onDismiss == empty) {
-                    onDismiss = new yo3(pickingState, 5);
+                    onDismiss = new FormStateFlagSetter(pickingState, 5);
                     composer.j0(onDismiss);
                 }
                 // The title depends only on whether picking is "end". Any other non-null value is
                 // treated as the start, matching how initial is chosen above.
-                FuzzyDatePickerKt.fuzzyDatePicker(initial, (y51) onPicked, (n51) onDismiss, state.pickerBounds, false,
-                        gm1.h(picking, "end") ? "\u9636\u6bb5\u7ed3\u675f" : "\u9636\u6bb5\u5f00\u59cb", composer, 24960, 0);
+                FuzzyDatePickerKt.fuzzyDatePicker(initial, (SingleArgLambda) onPicked, (NoArgLambda) onDismiss, state.pickerBounds, false,
+                        KotlinIntrinsicsHelpers.h(picking, "end") ? "\u9636\u6bb5\u7ed3\u675f" : "\u9636\u6bb5\u5f00\u59cb", composer, 24960, 0);
                 composer.r(true);
                 composer.r(false);
             } else {
                 composer.a0(-1681952322);
                 i6.S(phase == null ? "\u6dfb\u52a0\u9636\u6bb5" : "\u7f16\u8f91\u9636\u6bb5", null,
-                        z41.V(509278750, new lc4(titleState, dateError, startState, pickingState, endState, colorState, phase,
+                        ComposableLambdaHelpers.V(509278750, new PhaseFormBody(titleState, dateError, startState, pickingState, endState, colorState, phase,
                                 onSave, navigator, confirmDeleteState, 0), composer),
                         composer, 384);
                 composer.r(false);
@@ -183,14 +183,14 @@ public abstract class TimelineComposablesKt {
             // never shows it.
             if (((Boolean) confirmDeleteState.getValue()).booleanValue() && phase != null) {
                 composer.a0(-598986259);
-                long dialogColor = ((TextTheme) composer.k(k84.a)).colors.card;
+                long dialogColor = ((TextTheme) composer.k(TextThemeLocal.a)).colors.card;
                 Object onDismissDelete = composer.M();
                 if (onDismissDelete == empty) {
-                    onDismissDelete = new yo3(confirmDeleteState, 6);
+                    onDismissDelete = new FormStateFlagSetter(confirmDeleteState, 6);
                     composer.j0(onDismissDelete);
                 }
-                hg2.a((n51) onDismissDelete, z41.V(-1065507119, new c7(onDelete, navigator, confirmDeleteState, 25), composer), null,
-                        z41.V(-819699245, new z6(confirmDeleteState, 10), composer), z41.V(-573891371, new bv2(19, phase), composer), DeleteDialogTexts.PHASE, null,
+                DrawBehindHelpers.a((NoArgLambda) onDismissDelete, ComposableLambdaHelpers.V(-1065507119, new c7(onDelete, navigator, confirmDeleteState, 25), composer), null,
+                        ComposableLambdaHelpers.V(-819699245, new DeleteDialogCancel(confirmDeleteState, 10), composer), ComposableLambdaHelpers.V(-573891371, new EditorDeleteDialogLambda(19, phase), composer), DeleteDialogTexts.PHASE, null,
                         dialogColor, 0L, 0L, 0L, null, composer, 1772598);
                 composer.r(false);
             } else {
@@ -201,7 +201,7 @@ public abstract class TimelineComposablesKt {
         } else {
             composer.U();
         }
-        e23 restartScope = composer.t();
+        ScopeInvalidator restartScope = composer.t();
         if (restartScope != null) {
             // The restart lambda captures the original changed, not dirty, so a rerun recomputes
             // its own argument comparisons on entry.
@@ -209,7 +209,7 @@ public abstract class TimelineComposablesKt {
         }
     }
 
-    public static final void PhaseEditorScreen(String timelineId, String phaseId, y61 composer, int changed) {
+    public static final void PhaseEditorScreen(String timelineId, String phaseId, ComposerBase composer, int changed) {
         composer.b0(-1116745681);
         int dirty = (composer.g(timelineId) ? 4 : 2) | changed | (composer.g(phaseId) ? 32 : 16);
         // Fields: timelineId 4 or 2, phaseId 32 or 16. 18 is 2 + 16 under mask 0x13, the case
@@ -220,25 +220,25 @@ public abstract class TimelineComposablesKt {
             // receives the new ids.
             boolean argsChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32;
             Object rememberedParameters = composer.M();
-            Object empty = u60.a;
+            Object empty = ComposerEmptyHolder.a;
             if (argsChanged || rememberedParameters == empty) {
-                rememberedParameters = new r43(1, timelineId, phaseId);
+                rememberedParameters = new PhaseEditorParams(1, timelineId, phaseId);
                 composer.j0(rememberedParameters);
             }
-            n51 parameters = (n51) rememberedParameters;
-            zm4 owner = d02.a(composer);
+            NoArgLambda parameters = (NoArgLambda) rememberedParameters;
+            ViewModelStoreOwnerRef owner = ViewModelStoreOwnerLocal.a(composer);
             // Without an owner the method returns here, before the view model is built and before
             // the restart lambda at the end is set.
             if (owner == null) {
                 ErrorReporter.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            bc0 extras = z41.u(owner);
-            zd3 koinScope = vq1.b(composer);
-            PhaseEditorViewModel viewModel = (PhaseEditorViewModel) m11.T(k33.a(PhaseEditorViewModel.class), owner.e(), extras, koinScope, parameters);
-            m41.d(viewModel, composer, 8);
+            CreationExtrasBase extras = ComposableLambdaHelpers.u(owner);
+            KoinScopeRef koinScope = KoinScopeLocal.b(composer);
+            PhaseEditorViewModel viewModel = (PhaseEditorViewModel) ViewModelResolverHelpers.T(KClassLookup.a(PhaseEditorViewModel.class), owner.e(), extras, koinScope, parameters);
+            WindowCompatHelpers.d(viewModel, composer, 8);
             // state is read from the view model as a plain field here. PhaseListScreen and
-            // TimelineDetailScreen instead read theirs through f41.k on viewModel.state.
+            // TimelineDetailScreen instead read theirs through CollectAsStateHelpers.k on viewModel.state.
             PhaseEditorState state = viewModel.state;
             boolean saveChanged = composer.i(viewModel);
             Object onSave = composer.M();
@@ -256,22 +256,22 @@ public abstract class TimelineComposablesKt {
             Object onDelete = composer.M();
             if (deleteChanged || onDelete == empty) {
                 // These strings describe delete() returning a Job and must match that method.
-                onDelete = new ab1(0, viewModel, PhaseEditorViewModel.class, "delete", "delete()Lkotlinx/coroutines/Job;", 8, 4);
+                onDelete = new PhaseDeleteReference(0, viewModel, PhaseEditorViewModel.class, "delete", "delete()Lkotlinx/coroutines/Job;", 8, 4);
                 composer.j0(onDelete);
             }
-            PhaseForm(state, (e61) onSave, (n51) onDelete, composer, 8);
+            PhaseForm(state, (Invokable4) onSave, (NoArgLambda) onDelete, composer, 8);
         } else {
             composer.U();
         }
-        e23 restartScope = composer.t();
+        ScopeInvalidator restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new u43(changed, 1, timelineId, phaseId);
+            restartScope.d = new PhaseEditorRestart(changed, 1, timelineId, phaseId);
         }
     }
 
     // One phase in the list: color dot, title, date range with moment count, and move buttons.
-    public static final void PhaseRow(Phase phase, int momentCount, int index, int count, boolean showDivider, y51 onMove, n51 onClick,
-            y61 composer, int changed) {
+    public static final void PhaseRow(Phase phase, int momentCount, int index, int count, boolean showDivider, SingleArgLambda onMove, NoArgLambda onClick,
+            ComposerBase composer, int changed) {
         composer.b0(-121048547);
         int dirty = changed | (composer.i(phase) ? 4 : 2) | (composer.e(momentCount) ? 32 : 16) | (composer.e(index) ? 256 : 128)
                 | (composer.e(count) ? 2048 : 1024) | (composer.h(showDivider) ? 16384 : 8192) | (composer.i(onMove) ? 131072 : 65536)
@@ -281,108 +281,108 @@ public abstract class TimelineComposablesKt {
         if (composer.R(dirty & 1, (dirty & 0x92493) != 599186)) {
             VerticalArrangement columnArrangement = Arrangements.top;
             HorizontalBias columnAlignment = Alignments.START;
-            b30 columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
+            ColumnMeasurePolicyBase columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             rr2 locals = composer.m();
-            m92 modifier = m92.a;
-            p92 columnModifier = ay.b0(composer, modifier);
+            EmptyModifierRef modifier = EmptyModifierRef.a;
+            ModifierChain columnModifier = ay.b0(composer, modifier);
             composer.d0();
-            cf1 nodeFactory = us1.V;
+            UiNodeConstructor nodeFactory = LayoutNodeRef.V;
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            n60 setPolicy = if1.q;
-            l11.B(setPolicy, composer, columnPolicy);
-            n60 setLocals = if1.p;
-            l11.B(setLocals, composer, locals);
+            NodePropertySetter setPolicy = UiNodeSetters.q;
+            NodeUpdaterHelpers.B(setPolicy, composer, columnPolicy);
+            NodePropertySetter setLocals = UiNodeSetters.p;
+            NodeUpdaterHelpers.B(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            n60 setKeyHash = if1.r;
-            l11.B(setKeyHash, composer, keyHashValue);
-            l11.x(composer);
-            n60 setModifier = if1.o;
-            l11.B(setModifier, composer, columnModifier);
+            NodePropertySetter setKeyHash = UiNodeSetters.r;
+            NodeUpdaterHelpers.B(setKeyHash, composer, keyHashValue);
+            NodeUpdaterHelpers.x(composer);
+            NodePropertySetter setModifier = UiNodeSetters.o;
+            NodeUpdaterHelpers.B(setModifier, composer, columnModifier);
 
-            p92 rowPadding = ay.g0(mb2.b(js3.b(modifier, 1.0F), true, onClick), 16.0F, 12.0F);
+            ModifierChain rowPadding = ay.g0(ClickableModifiers.b(SizeModifierFunctions.b(modifier, 1.0F), true, onClick), 16.0F, 12.0F);
             VerticalBias rowAlignment = Alignments.CENTER_VERTICALLY;
-            wb3 rowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
+            RowPolicyRef rowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             rr2 rowLocals = composer.m();
-            p92 rowModifier = ay.b0(composer, rowPadding);
+            ModifierChain rowModifier = ay.b0(composer, rowPadding);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            l11.B(setPolicy, composer, rowPolicy);
-            l11.B(setLocals, composer, rowLocals);
-            bz0.p(rowKeyHash, composer, setKeyHash, composer);
-            l11.B(setModifier, composer, rowModifier);
+            NodeUpdaterHelpers.B(setPolicy, composer, rowPolicy);
+            NodeUpdaterHelpers.B(setLocals, composer, rowLocals);
+            OutlinedHelpers.p(rowKeyHash, composer, setKeyHash, composer);
+            NodeUpdaterHelpers.B(setModifier, composer, rowModifier);
 
-            p92 dotModifier = fs.j(js3.g(modifier, 12.0F), l93.a);
-            long dotColor = rl3.r(composer).phaseColor(phase.color);
+            ModifierChain dotModifier = fs.j(SizeModifierFunctions.g(modifier, 12.0F), ShapeFactories.a);
+            long dotColor = MaterialThemeAccessors.r(composer).phaseColor(phase.color);
             RectShape backgroundShape = i6.f;
             ss.a(i6.n0(dotModifier, dotColor, backgroundShape), composer, 0);
-            l11.b(composer, js3.g(modifier, 12.0F));
+            NodeUpdaterHelpers.b(composer, SizeModifierFunctions.g(modifier, 12.0F));
 
-            kt1 weight = new kt1(1.0F, true);
-            b30 textColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            ColumnMeasurePolicyBase textColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
             int textKeyHash = Long.hashCode(composer.T);
             rr2 textLocals = composer.m();
-            p92 textModifier = ay.b0(composer, weight);
+            ModifierChain textModifier = ay.b0(composer, weight);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            l11.B(setPolicy, composer, textColumnPolicy);
-            l11.B(setLocals, composer, textLocals);
-            bz0.p(textKeyHash, composer, setKeyHash, composer);
-            l11.B(setModifier, composer, textModifier);
+            NodeUpdaterHelpers.B(setPolicy, composer, textColumnPolicy);
+            NodeUpdaterHelpers.B(setLocals, composer, textLocals);
+            OutlinedHelpers.p(textKeyHash, composer, setKeyHash, composer);
+            NodeUpdaterHelpers.B(setModifier, composer, textModifier);
             String title = phase.title;
-            a84 titleStyle = rl3.w(composer).titleMedium;
-            f74.b(title, null, rl3.u(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            TextStyleBase titleStyle = MaterialThemeAccessors.w(composer).titleMedium;
+            MaterialText.b(title, null, MaterialThemeAccessors.u(composer).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             String range = DateUtils.formatRange(phase.start, phase.end);
             // The summary is the formatted range, a separator, momentCount and a fixed suffix.
             // With momentCount 0, the count still appears as 0.
             String summary = new StringBuilder(range).append(" \u00b7 ").append(momentCount).append(" \u4e2a\u65f6\u523b").toString();
-            a84 summaryStyle = rl3.w(composer).bodyMedium;
-            f74.b(summary, null, rl3.u(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
+            TextStyleBase summaryStyle = MaterialThemeAccessors.w(composer).bodyMedium;
+            MaterialText.b(summary, null, MaterialThemeAccessors.u(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
             composer.r(true);
 
-            Object empty = u60.a;
+            Object empty = ComposerEmptyHolder.a;
             // The up button exists only for index > 0, and the down button only for index < count
             // - 1. A single row (count 1) therefore shows neither, and the last row has no down
             // button.
             if (index > 0) {
                 composer.a0(-1268411742);
-                ph1 upIcon = (ph1) AppIcons.arrowUp.getValue();
+                ImageVectorIcon upIcon = (ImageVectorIcon) AppIcons.arrowUp.getValue();
                 // Both move callbacks wrap onMove. They are rebuilt only when onMove's field in
                 // dirty equals 131072, its changed value.
                 boolean moveChanged = (dirty & 0x70000) == 131072;
                 Object onMoveUp = composer.M();
                 if (moveChanged || onMoveUp == empty) {
-                    onMoveUp = new p42(4, onMove);
+                    onMoveUp = new PhaseMoveAction(4, onMove);
                     composer.j0(onMoveUp);
                 }
-                i6.u(upIcon, (n51) onMoveUp, null, rl3.u(composer).onSurfaceVariant, 0L, "\u4e0a\u79fb", composer, 196608, 20);
+                i6.u(upIcon, (NoArgLambda) onMoveUp, null, MaterialThemeAccessors.u(composer).onSurfaceVariant, 0L, "\u4e0a\u79fb", composer, 196608, 20);
             } else {
                 composer.a0(-665955509);
             }
             composer.r(false);
             if (index < count - 1) {
                 composer.a0(-1268407165);
-                ph1 downIcon = (ph1) AppIcons.arrowDown.getValue();
+                ImageVectorIcon downIcon = (ImageVectorIcon) AppIcons.arrowDown.getValue();
                 boolean moveChanged = (dirty & 0x70000) == 131072;
                 Object onMoveDown = composer.M();
                 if (moveChanged || onMoveDown == empty) {
-                    onMoveDown = new p42(5, onMove);
+                    onMoveDown = new PhaseMoveAction(5, onMove);
                     composer.j0(onMoveDown);
                 }
-                i6.u(downIcon, (n51) onMoveDown, null, rl3.u(composer).onSurfaceVariant, 0L, "\u4e0b\u79fb", composer, 196608, 20);
+                i6.u(downIcon, (NoArgLambda) onMoveDown, null, MaterialThemeAccessors.u(composer).onSurfaceVariant, 0L, "\u4e0b\u79fb", composer, 196608, 20);
             } else {
                 composer.a0(-665812661);
             }
@@ -391,7 +391,7 @@ public abstract class TimelineComposablesKt {
 
             if (showDivider) {
                 composer.a0(-787591976);
-                ss.a(i6.n0(js3.c(js3.b(ay.j0(modifier, 40.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 1.0F), rl3.u(composer).outlineVariant, backgroundShape), composer, 0);
+                ss.a(i6.n0(SizeModifierFunctions.c(SizeModifierFunctions.b(ay.j0(modifier, 40.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 1.0F), MaterialThemeAccessors.u(composer).outlineVariant, backgroundShape), composer, 0);
             } else {
                 composer.a0(1354549583);
             }
@@ -400,13 +400,13 @@ public abstract class TimelineComposablesKt {
         } else {
             composer.U();
         }
-        e23 restartScope = composer.t();
+        ScopeInvalidator restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new rc4(phase, momentCount, index, count, showDivider, onMove, onClick, changed);
+            restartScope.d = new PhaseRowRestart(phase, momentCount, index, count, showDivider, onMove, onClick, changed);
         }
     }
 
-    public static final void PhaseListContent(String timelineId, PhasesState state, c61 onMove, y61 composer, int changed) {
+    public static final void PhaseListContent(String timelineId, PhasesState state, Invokable2 onMove, ComposerBase composer, int changed) {
         composer.b0(-2045473778);
         int dirty = (composer.g(timelineId) ? 4 : 2) | changed | (composer.i(state) ? 32 : 16) | (composer.i(onMove) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
@@ -416,46 +416,46 @@ public abstract class TimelineComposablesKt {
             boolean navigatorChanged = composer.g(navigator);
             Object onBack = composer.M();
             // onBack captures navigator and is rebuilt whenever navigator changes.
-            if (navigatorChanged || onBack == u60.a) {
-                onBack = new fp3(navigator, 4);
+            if (navigatorChanged || onBack == ComposerEmptyHolder.a) {
+                onBack = new TopBarBackAction(navigator, 4);
                 composer.j0(onBack);
             }
-            i6.F("\u7ba1\u7406\u9636\u6bb5", (n51) onBack, null, false, z41.V(21187501, new g3(25, navigator, timelineId), composer), null,
-                    z41.V(-1268684521, new ud0(phases, timeline, navigator, timelineId, state, onMove, 4), composer), composer, 12779526, 92);
+            i6.F("\u7ba1\u7406\u9636\u6bb5", (NoArgLambda) onBack, null, false, ComposableLambdaHelpers.V(21187501, new g3(25, navigator, timelineId), composer), null,
+                    ComposableLambdaHelpers.V(-1268684521, new PhaseListBody(phases, timeline, navigator, timelineId, state, onMove, 4), composer), composer, 12779526, 92);
         } else {
             composer.U();
         }
-        e23 restartScope = composer.t();
+        ScopeInvalidator restartScope = composer.t();
         if (restartScope != null) {
             restartScope.d = new c7(timelineId, state, onMove, changed, 24);
         }
     }
 
-    public static final void PhaseListScreen(String timelineId, y61 composer, int changed) {
+    public static final void PhaseListScreen(String timelineId, ComposerBase composer, int changed) {
         composer.b0(1748335764);
         int dirty = (composer.g(timelineId) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             int idDirty = dirty & 0xe;
             boolean idChanged = idDirty == 4;
             Object rememberedParameters = composer.M();
-            Object empty = u60.a;
+            Object empty = ComposerEmptyHolder.a;
             if (idChanged || rememberedParameters == empty) {
-                rememberedParameters = new nr1(timelineId, 10);
+                rememberedParameters = new TimelineIdParams(timelineId, 10);
                 composer.j0(rememberedParameters);
             }
-            n51 parameters = (n51) rememberedParameters;
-            zm4 owner = d02.a(composer);
+            NoArgLambda parameters = (NoArgLambda) rememberedParameters;
+            ViewModelStoreOwnerRef owner = ViewModelStoreOwnerLocal.a(composer);
             // Same early return as in PhaseEditorScreen: no view model and no restart lambda on
             // this path.
             if (owner == null) {
                 ErrorReporter.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            bc0 extras = z41.u(owner);
-            zd3 koinScope = vq1.b(composer);
-            PhasesPresenter viewModel = (PhasesPresenter) m11.T(k33.a(PhasesPresenter.class), owner.e(), extras, koinScope, parameters);
-            uv3 stateValue = f41.k(viewModel.uiState, composer);
-            m41.d(viewModel, composer, 8);
+            CreationExtrasBase extras = ComposableLambdaHelpers.u(owner);
+            KoinScopeRef koinScope = KoinScopeLocal.b(composer);
+            PhasesPresenter viewModel = (PhasesPresenter) ViewModelResolverHelpers.T(KClassLookup.a(PhasesPresenter.class), owner.e(), extras, koinScope, parameters);
+            ReadOnlyState stateValue = CollectAsStateHelpers.k(viewModel.uiState, composer);
+            WindowCompatHelpers.d(viewModel, composer, 8);
             PhasesState state = (PhasesState) stateValue.getValue();
             boolean moveChanged = composer.i(viewModel);
             Object onMove = composer.M();
@@ -468,19 +468,19 @@ public abstract class TimelineComposablesKt {
             }
             // Only the timelineId field of dirty (mask 0xe) is forwarded, and 0x40 falls in the
             // state field. PhaseListContent still ORs in its own comparison of each argument.
-            PhaseListContent(timelineId, state, (c61) onMove, composer, idDirty | 0x40);
+            PhaseListContent(timelineId, state, (Invokable2) onMove, composer, idDirty | 0x40);
         } else {
             composer.U();
         }
-        e23 restartScope = composer.t();
+        ScopeInvalidator restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new yh0(changed, 13, timelineId);
+            restartScope.d = new PhaseDetailRestart(changed, 13, timelineId);
         }
     }
 
     // Create/edit form for a timeline with a Cancel / title / Save top bar and two bottom sheets.
-    public static final void TimelineEditorContent(TimelineEdit args, TimelineEditorState state, d61 onSave, y51 pickCover,
-            y61 composer, int changed) {
+    public static final void TimelineEditorContent(TimelineEdit args, TimelineEditorState state, Invokable3 onSave, SingleArgLambda pickCover,
+            ComposerBase composer, int changed) {
         composer.b0(206080228);
         int dirty = changed | (composer.g(args) ? 4 : 2) | (composer.i(state) ? 32 : 16) | (composer.g(onSave) ? 256 : 128)
                 | (composer.g(pickCover) ? 2048 : 1024);
@@ -490,7 +490,7 @@ public abstract class TimelineComposablesKt {
             DrawParams navigator = ((MembershipSyncController) composer.k(LocalScreenContext.CURRENT)).operationQueue;
             Timeline timeline = state.timeline;
             CivilDate today = state.today;
-            Object empty = u60.a;
+            Object empty = ComposerEmptyHolder.a;
 
             Object rememberedTitle = composer.M();
             if (rememberedTitle == empty) {
@@ -498,10 +498,10 @@ public abstract class TimelineComposablesKt {
                 if (timeline == null || (title = timeline.title) == null) {
                     title = "";
                 }
-                rememberedTitle = i41.J(title);
+                rememberedTitle = RuntimeShortcuts.J(title);
                 composer.j0(rememberedTitle);
             }
-            zd2 titleState = (zd2) rememberedTitle;
+            MutableValueState titleState = (MutableValueState) rememberedTitle;
 
             Object rememberedCategory = composer.M();
             if (rememberedCategory == empty) {
@@ -514,10 +514,10 @@ public abstract class TimelineComposablesKt {
                         category = TimelineCategory.OTHER;
                     }
                 }
-                rememberedCategory = i41.J(category);
+                rememberedCategory = RuntimeShortcuts.J(category);
                 composer.j0(rememberedCategory);
             }
-            zd2 categoryState = (zd2) rememberedCategory;
+            MutableValueState categoryState = (MutableValueState) rememberedCategory;
 
             Object rememberedStart = composer.M();
             if (rememberedStart == empty) {
@@ -526,17 +526,17 @@ public abstract class TimelineComposablesKt {
                 if (timeline == null || (start = timeline.start) == null) {
                     start = FuzzyDate.Companion.ofDay(FuzzyDate.Companion, today.year, today.month, today.day);
                 }
-                rememberedStart = i41.J(start);
+                rememberedStart = RuntimeShortcuts.J(start);
                 composer.j0(rememberedStart);
             }
-            zd2 startState = (zd2) rememberedStart;
+            MutableValueState startState = (MutableValueState) rememberedStart;
 
             Object rememberedEnd = composer.M();
             if (rememberedEnd == empty) {
-                rememberedEnd = i41.J(timeline != null ? timeline.end : null);
+                rememberedEnd = RuntimeShortcuts.J(timeline != null ? timeline.end : null);
                 composer.j0(rememberedEnd);
             }
-            zd2 endState = (zd2) rememberedEnd;
+            MutableValueState endState = (MutableValueState) rememberedEnd;
 
             // Without a saved count mode, the category's ordinal picks the default one.
             Object rememberedCountMode = composer.M();
@@ -550,26 +550,26 @@ public abstract class TimelineComposablesKt {
                     // categoryState, which therefore has to be created above this block.
                     countMode = ordinal != 3 ? ordinal != 4 ? CountMode.NONE : CountMode.AGE : CountMode.DAY_COUNT;
                 }
-                rememberedCountMode = i41.J(countMode);
+                rememberedCountMode = RuntimeShortcuts.J(countMode);
                 composer.j0(rememberedCountMode);
             }
-            zd2 countModeState = (zd2) rememberedCountMode;
+            MutableValueState countModeState = (MutableValueState) rememberedCountMode;
 
             Object rememberedExpanded = composer.M();
             if (rememberedExpanded == empty) {
                 // expandedState starts true when editing an existing timeline and false for a new
                 // one.
-                rememberedExpanded = i41.J(timeline != null);
+                rememberedExpanded = RuntimeShortcuts.J(timeline != null);
                 composer.j0(rememberedExpanded);
             }
-            zd2 expandedState = (zd2) rememberedExpanded;
+            MutableValueState expandedState = (MutableValueState) rememberedExpanded;
 
             Object rememberedColor = composer.M();
             if (rememberedColor == empty) {
-                rememberedColor = i41.J(timeline != null ? timeline.color : state.defaultColor);
+                rememberedColor = RuntimeShortcuts.J(timeline != null ? timeline.color : state.defaultColor);
                 composer.j0(rememberedColor);
             }
-            zd2 colorState = (zd2) rememberedColor;
+            MutableValueState colorState = (MutableValueState) rememberedColor;
 
             Object rememberedDescription = composer.M();
             if (rememberedDescription == empty) {
@@ -582,41 +582,41 @@ public abstract class TimelineComposablesKt {
                         description = timelineDescription;
                     }
                 }
-                rememberedDescription = i41.J(description);
+                rememberedDescription = RuntimeShortcuts.J(description);
                 composer.j0(rememberedDescription);
             }
-            zd2 descriptionState = (zd2) rememberedDescription;
+            MutableValueState descriptionState = (MutableValueState) rememberedDescription;
 
             Object rememberedCover = composer.M();
             if (rememberedCover == empty) {
                 // coverState starts null even when an existing timeline is edited.
-                rememberedCover = i41.J(null);
+                rememberedCover = RuntimeShortcuts.J(null);
                 composer.j0(rememberedCover);
             }
-            zd2 coverState = (zd2) rememberedCover;
+            MutableValueState coverState = (MutableValueState) rememberedCover;
 
             // Which date is being picked, or null when the picker sheet is hidden.
             Object rememberedPicking = composer.M();
             if (rememberedPicking == empty) {
-                rememberedPicking = i41.J(null);
+                rememberedPicking = RuntimeShortcuts.J(null);
                 composer.j0(rememberedPicking);
             }
-            zd2 pickingState = (zd2) rememberedPicking;
+            MutableValueState pickingState = (MutableValueState) rememberedPicking;
 
             // Set once Save was pressed, so the blank-title error only shows afterwards.
             Object rememberedSubmitted = composer.M();
             if (rememberedSubmitted == empty) {
-                rememberedSubmitted = i41.J(Boolean.FALSE);
+                rememberedSubmitted = RuntimeShortcuts.J(Boolean.FALSE);
                 composer.j0(rememberedSubmitted);
             }
-            zd2 submittedState = (zd2) rememberedSubmitted;
+            MutableValueState submittedState = (MutableValueState) rememberedSubmitted;
 
             Object rememberedCalendarSheet = composer.M();
             if (rememberedCalendarSheet == empty) {
-                rememberedCalendarSheet = i41.J(Boolean.FALSE);
+                rememberedCalendarSheet = RuntimeShortcuts.J(Boolean.FALSE);
                 composer.j0(rememberedCalendarSheet);
             }
-            zd2 calendarSheetState = (zd2) rememberedCalendarSheet;
+            MutableValueState calendarSheetState = (MutableValueState) rememberedCalendarSheet;
 
             FuzzyDate end = (FuzzyDate) endState.getValue();
             String dateError;
@@ -635,78 +635,78 @@ public abstract class TimelineComposablesKt {
             }
             // Recomputed on every composition from submittedState and the current title, so the
             // error clears as soon as the condition no longer holds.
-            String titleError = ((Boolean) submittedState.getValue()).booleanValue() && ex3.N0((String) titleState.getValue())
+            String titleError = ((Boolean) submittedState.getValue()).booleanValue() && KotlinStringsHelpers.N0((String) titleState.getValue())
                     ? "\u8bf7\u586b\u5199\u6807\u9898" : null;
 
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-            mp0 colorSchemeLocal = d42.a;
-            p92 background = i6.n0(fillMaxSize, ((LocalTextSettings) composer.k(colorSchemeLocal)).colorScheme.background, i6.f);
-            w52 boxPolicy = ss.c(Alignments.TOP_START, false);
+            ProvidableLocalRef colorSchemeLocal = ThemeLocalRef.a;
+            ModifierChain background = i6.n0(fillMaxSize, ((LocalTextSettings) composer.k(colorSchemeLocal)).colorScheme.background, i6.f);
+            NodeMeasurePolicy boxPolicy = ss.c(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.T);
             rr2 locals = composer.m();
-            p92 boxModifier = ay.b0(composer, background);
+            ModifierChain boxModifier = ay.b0(composer, background);
             composer.d0();
-            cf1 nodeFactory = us1.V;
+            UiNodeConstructor nodeFactory = LayoutNodeRef.V;
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            n60 setPolicy = if1.q;
-            l11.B(setPolicy, composer, boxPolicy);
-            n60 setLocals = if1.p;
-            l11.B(setLocals, composer, locals);
+            NodePropertySetter setPolicy = UiNodeSetters.q;
+            NodeUpdaterHelpers.B(setPolicy, composer, boxPolicy);
+            NodePropertySetter setLocals = UiNodeSetters.p;
+            NodeUpdaterHelpers.B(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            n60 setKeyHash = if1.r;
-            l11.B(setKeyHash, composer, keyHashValue);
-            l11.x(composer);
-            n60 setModifier = if1.o;
-            l11.B(setModifier, composer, boxModifier);
+            NodePropertySetter setKeyHash = UiNodeSetters.r;
+            NodeUpdaterHelpers.B(setKeyHash, composer, keyHashValue);
+            NodeUpdaterHelpers.x(composer);
+            NodePropertySetter setModifier = UiNodeSetters.o;
+            NodeUpdaterHelpers.B(setModifier, composer, boxModifier);
 
             VerticalArrangement columnArrangement = Arrangements.top;
             HorizontalBias columnAlignment = Alignments.START;
-            b30 columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
+            ColumnMeasurePolicyBase columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             rr2 columnLocals = composer.m();
-            p92 columnModifier = ay.b0(composer, fillMaxSize);
+            ModifierChain columnModifier = ay.b0(composer, fillMaxSize);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            l11.B(setPolicy, composer, columnPolicy);
-            l11.B(setLocals, composer, columnLocals);
-            bz0.p(columnKeyHash, composer, setKeyHash, composer);
-            l11.B(setModifier, composer, columnModifier);
+            NodeUpdaterHelpers.B(setPolicy, composer, columnPolicy);
+            NodeUpdaterHelpers.B(setLocals, composer, columnLocals);
+            OutlinedHelpers.p(columnKeyHash, composer, setKeyHash, composer);
+            NodeUpdaterHelpers.B(setModifier, composer, columnModifier);
 
-            p92 toolbarPadding = ay.h0(js3.c(fm1.V(js3.b(m92.a, 1.0F), fm1.s), 56.0F), 8.0F, 0.0F, 2);
+            ModifierChain toolbarPadding = ay.h0(SizeModifierFunctions.c(ScrollHelpers.V(SizeModifierFunctions.b(EmptyModifierRef.a, 1.0F), ScrollHelpers.s), 56.0F), 8.0F, 0.0F, 2);
             VerticalBias rowAlignment = Alignments.CENTER_VERTICALLY;
-            wb3 rowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
+            RowPolicyRef rowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             rr2 rowLocals = composer.m();
-            p92 rowModifier = ay.b0(composer, toolbarPadding);
+            ModifierChain rowModifier = ay.b0(composer, toolbarPadding);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            l11.B(setPolicy, composer, rowPolicy);
-            l11.B(setLocals, composer, rowLocals);
-            bz0.p(rowKeyHash, composer, setKeyHash, composer);
-            l11.B(setModifier, composer, rowModifier);
+            NodeUpdaterHelpers.B(setPolicy, composer, rowPolicy);
+            NodeUpdaterHelpers.B(setLocals, composer, rowLocals);
+            OutlinedHelpers.p(rowKeyHash, composer, setKeyHash, composer);
+            NodeUpdaterHelpers.B(setModifier, composer, rowModifier);
             boolean navigatorChanged = composer.g(navigator);
             Object onCancel = composer.M();
             if (navigatorChanged || onCancel == empty) {
-                onCancel = new fp3(navigator, 5);
+                onCancel = new TopBarBackAction(navigator, 5);
                 composer.j0(onCancel);
             }
-            i6.Y("\u53d6\u6d88", (n51) onCancel, null, ((LocalTextSettings) composer.k(colorSchemeLocal)).colorScheme.onSurfaceVariant, false, composer, 6, 20);
+            i6.Y("\u53d6\u6d88", (NoArgLambda) onCancel, null, ((LocalTextSettings) composer.k(colorSchemeLocal)).colorScheme.onSurfaceVariant, false, composer, 6, 20);
             String heading = timeline == null ? "\u65b0\u5efa\u65f6\u95f4\u7ebf" : "\u7f16\u8f91\u65f6\u95f4\u7ebf";
-            a84 headingStyle = ((TextTheme) composer.k(k84.a)).typography.titleSmall;
+            TextStyleBase headingStyle = ((TextTheme) composer.k(TextThemeLocal.a)).typography.titleSmall;
             long headingColor = ((LocalTextSettings) composer.k(colorSchemeLocal)).colorScheme.onBackground;
-            f74.b(heading, new kt1(1.0F, true), headingColor, 0L, 0L, new q44(3), 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 130040);
+            MaterialText.b(heading, new LayoutWeightElement(1.0F, true), headingColor, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 130040);
             // The save callback captures dateError, navigator, onSave and timeline, so a change in
             // any of them rebuilds it. (dirty & 0x380) == 256 is onSave's field reporting changed.
             // The state holders it also captures are remembered once, so they stay the same
@@ -714,30 +714,30 @@ public abstract class TimelineComposablesKt {
             boolean saveChanged = composer.g(dateError) | composer.g(navigator) | (dirty & 0x380) == 256 | composer.i(timeline);
             Object onSaveClick = composer.M();
             if (saveChanged || onSaveClick == empty) {
-                onSaveClick = new mc4(dateError, navigator, submittedState, titleState, onSave, timeline, descriptionState, categoryState,
+                onSaveClick = new TimelineFormSave(dateError, navigator, submittedState, titleState, onSave, timeline, descriptionState, categoryState,
                         startState, endState, countModeState, colorState, coverState);
                 composer.j0(onSaveClick);
             }
-            i6.Y("\u4fdd\u5b58", (n51) onSaveClick, null, 0L, false, composer, 6, 28);
+            i6.Y("\u4fdd\u5b58", (NoArgLambda) onSaveClick, null, 0L, false, composer, 6, 28);
             composer.r(true);
 
-            p92 scrollPadding = ay.j0(fm1.U(new kt1(1.0F, true), fm1.J(composer), 14), 0.0F, 0.0F, 0.0F, 40.0F, 7);
-            b30 scrollPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
+            ModifierChain scrollPadding = ay.j0(ScrollHelpers.U(new LayoutWeightElement(1.0F, true), ScrollHelpers.J(composer), 14), 0.0F, 0.0F, 0.0F, 40.0F, 7);
+            ColumnMeasurePolicyBase scrollPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
             int scrollKeyHash = Long.hashCode(composer.T);
             rr2 scrollLocals = composer.m();
-            p92 scrollModifier = ay.b0(composer, scrollPadding);
+            ModifierChain scrollModifier = ay.b0(composer, scrollPadding);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            l11.B(setPolicy, composer, scrollPolicy);
-            l11.B(setLocals, composer, scrollLocals);
-            bz0.p(scrollKeyHash, composer, setKeyHash, composer);
-            l11.B(setModifier, composer, scrollModifier);
+            NodeUpdaterHelpers.B(setPolicy, composer, scrollPolicy);
+            NodeUpdaterHelpers.B(setLocals, composer, scrollLocals);
+            OutlinedHelpers.p(scrollKeyHash, composer, setKeyHash, composer);
+            NodeUpdaterHelpers.B(setModifier, composer, scrollModifier);
             i6.q(null,
-                    z41.V(1976386606,
+                    ComposableLambdaHelpers.V(1976386606,
                     new TimelineEventEditor(titleError, dateError, titleState, categoryState, expandedState, countModeState, startState, pickingState,
                     endState, calendarSheetState, colorState, (qk) composer.k(LocalScreenContext.CURRENT), pickCover, coverState, descriptionState), composer), composer, 48, 1);
             composer.r(true);
@@ -748,24 +748,24 @@ public abstract class TimelineComposablesKt {
             boolean picking = (String) pickingState.getValue() != null;
             Object onDismissPicker = composer.M();
             if (onDismissPicker == empty) {
-                onDismissPicker = new yo3(pickingState, 7);
+                onDismissPicker = new FormStateFlagSetter(pickingState, 7);
                 composer.j0(onDismissPicker);
             }
-            FuzzyDatePickerKt.pickerPanel(picking, (n51) onDismissPicker, 0.0F,
-                    z41.V(-1448423879, new lv1(state, pickingState, endState, startState, 16), composer), composer, 24966, 4);
+            FuzzyDatePickerKt.pickerPanel(picking, (NoArgLambda) onDismissPicker, 0.0F,
+                    ComposableLambdaHelpers.V(-1448423879, new DateSheetLambda(state, pickingState, endState, startState, 16), composer), composer, 24966, 4);
             boolean calendarVisible = ((Boolean) calendarSheetState.getValue()).booleanValue();
             Object onDismissCalendar = composer.M();
             if (onDismissCalendar == empty) {
-                onDismissCalendar = new yo3(calendarSheetState, 8);
+                onDismissCalendar = new FormStateFlagSetter(calendarSheetState, 8);
                 composer.j0(onDismissCalendar);
             }
-            FuzzyDatePickerKt.pickerPanel(calendarVisible, (n51) onDismissCalendar, 64.0F,
-                    z41.V(1014749424, new g3(26, today, calendarSheetState), composer), composer, 28038, 0);
+            FuzzyDatePickerKt.pickerPanel(calendarVisible, (NoArgLambda) onDismissCalendar, 64.0F,
+                    ComposableLambdaHelpers.V(1014749424, new g3(26, today, calendarSheetState), composer), composer, 28038, 0);
             composer.r(true);
         } else {
             composer.U();
         }
-        e23 restartScope = composer.t();
+        ScopeInvalidator restartScope = composer.t();
         if (restartScope != null) {
             restartScope.d = new qj(args, state, onSave, pickCover, changed, 16);
         }
@@ -776,31 +776,31 @@ public abstract class TimelineComposablesKt {
         TimelineEditorContent(args, new TimelineEditorState(state.existing, state.today, state.defaultColor, state.now), onSave, pickCover::invoke, composer, changed);
     }
 
-    public static final void TimelineEditorScreen(TimelineEdit args, y61 composer, int changed) {
+    public static final void TimelineEditorScreen(TimelineEdit args, ComposerBase composer, int changed) {
         composer.b0(-2068553651);
         int dirty = (composer.g(args) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             int argsDirty = dirty & 0xe;
             boolean argsChanged = argsDirty == 4;
             Object rememberedParameters = composer.M();
-            Object empty = u60.a;
+            Object empty = ComposerEmptyHolder.a;
             if (argsChanged || rememberedParameters == empty) {
-                rememberedParameters = new zj3(17, args);
+                rememberedParameters = new EditorRouteParams(17, args);
                 composer.j0(rememberedParameters);
             }
-            n51 parameters = (n51) rememberedParameters;
-            zm4 owner = d02.a(composer);
+            NoArgLambda parameters = (NoArgLambda) rememberedParameters;
+            ViewModelStoreOwnerRef owner = ViewModelStoreOwnerLocal.a(composer);
             // Same early return as in PhaseEditorScreen: no view model and no restart lambda on
             // this path.
             if (owner == null) {
                 ErrorReporter.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            bc0 extras = z41.u(owner);
-            zd3 koinScope = vq1.b(composer);
-            TimelineEditorViewModel viewModel = (TimelineEditorViewModel) m11.T(k33.a(TimelineEditorViewModel.class), owner.e(), extras,
+            CreationExtrasBase extras = ComposableLambdaHelpers.u(owner);
+            KoinScopeRef koinScope = KoinScopeLocal.b(composer);
+            TimelineEditorViewModel viewModel = (TimelineEditorViewModel) ViewModelResolverHelpers.T(KClassLookup.a(TimelineEditorViewModel.class), owner.e(), extras,
                     koinScope, parameters);
-            m41.d(viewModel, composer, 8);
+            WindowCompatHelpers.d(viewModel, composer, 8);
             // As in PhaseEditorScreen, state is read as a plain field of the view model.
             TimelineEditorState state = viewModel.state;
             boolean saveChanged = composer.i(viewModel);
@@ -817,23 +817,23 @@ public abstract class TimelineComposablesKt {
             boolean pickCoverChanged = composer.i(viewModel);
             Object pickCover = composer.M();
             if (pickCoverChanged || pickCover == empty) {
-                y51 pickCoverReference = continuation -> viewModel.pickCover((Continuation) continuation);
+                SingleArgLambda pickCoverReference = continuation -> viewModel.pickCover((Continuation) continuation);
                 composer.j0(pickCoverReference);
                 pickCover = pickCoverReference;
             }
             // Same pattern as PhaseListScreen: only the args field (mask 0xe) is forwarded, and
             // 0x40 falls in the state field of TimelineEditorContent.
-            TimelineEditorContent(args, state, (d61) onSave, (y51) pickCover, composer, argsDirty | 0x40);
+            TimelineEditorContent(args, state, (Invokable3) onSave, (SingleArgLambda) pickCover, composer, argsDirty | 0x40);
         } else {
             composer.U();
         }
-        e23 restartScope = composer.t();
+        ScopeInvalidator restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new bv2(changed, 18, args);
+            restartScope.d = new EditorDeleteDialogLambda(changed, 18, args);
         }
     }
 
-    public static final void TimelineDetailContent(MomentEditUiState state, TimelineDetailViewModel viewModel, y61 composer, int changed) {
+    public static final void TimelineDetailContent(MomentEditUiState state, TimelineDetailViewModel viewModel, ComposerBase composer, int changed) {
         composer.b0(468407491);
         int dirty = (composer.i(state) ? 4 : 2) | changed | (composer.i(viewModel) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -843,36 +843,36 @@ public abstract class TimelineComposablesKt {
             // this path, because the method returns before the shared code at the end. It carries
             // the same state, viewModel and changed.
             if (timeline == null) {
-                e23 earlyScope = composer.t();
+                ScopeInvalidator earlyScope = composer.t();
                 if (earlyScope != null) {
-                    earlyScope.d = new jc4(state, viewModel, changed, 1);
+                    earlyScope.d = new DetailContentRestart(state, viewModel, changed, 1);
                 }
                 return;
             }
             Object rememberedConfirmDelete = composer.M();
-            Object empty = u60.a;
+            Object empty = ComposerEmptyHolder.a;
             if (rememberedConfirmDelete == empty) {
-                rememberedConfirmDelete = i41.J(Boolean.FALSE);
+                rememberedConfirmDelete = RuntimeShortcuts.J(Boolean.FALSE);
                 composer.j0(rememberedConfirmDelete);
             }
-            zd2 confirmDeleteState = (zd2) rememberedConfirmDelete;
+            MutableValueState confirmDeleteState = (MutableValueState) rememberedConfirmDelete;
             // isFuture is recomputed from timeline.start on each composition and handed to the
             // content lambda.
             boolean isFuture = FuzzyDateChecks.isFuture(timeline.start);
             i6.S(timeline.title, null,
-                    z41.V(1968368426, new gl(navigator, timeline, state, isFuture, viewModel, confirmDeleteState), composer), composer, 384);
+                    ComposableLambdaHelpers.V(1968368426, new gl(navigator, timeline, state, isFuture, viewModel, confirmDeleteState), composer), composer, 384);
             // Here timeline is known to be non-null, so the flag alone decides whether the dialog
             // shows.
             if (((Boolean) confirmDeleteState.getValue()).booleanValue()) {
                 composer.a0(-18480562);
-                long dialogColor = ((TextTheme) composer.k(k84.a)).colors.card;
+                long dialogColor = ((TextTheme) composer.k(TextThemeLocal.a)).colors.card;
                 Object onDismissDelete = composer.M();
                 if (onDismissDelete == empty) {
-                    onDismissDelete = new yo3(confirmDeleteState, 4);
+                    onDismissDelete = new FormStateFlagSetter(confirmDeleteState, 4);
                     composer.j0(onDismissDelete);
                 }
-                hg2.a((n51) onDismissDelete, z41.V(-895306288, new qj(navigator, viewModel, timeline, confirmDeleteState, 15), composer), null,
-                        z41.V(-367912238, new z6(confirmDeleteState, 9), composer), z41.V(159481812, new bv2(17, timeline), composer), DeleteDialogTexts.TIMELINE, null,
+                DrawBehindHelpers.a((NoArgLambda) onDismissDelete, ComposableLambdaHelpers.V(-895306288, new qj(navigator, viewModel, timeline, confirmDeleteState, 15), composer), null,
+                        ComposableLambdaHelpers.V(-367912238, new DeleteDialogCancel(confirmDeleteState, 9), composer), ComposableLambdaHelpers.V(159481812, new EditorDeleteDialogLambda(17, timeline), composer), DeleteDialogTexts.TIMELINE, null,
                         dialogColor, 0L, 0L, 0L, null, composer, 1772598);
                 composer.r(false);
             } else {
@@ -882,49 +882,49 @@ public abstract class TimelineComposablesKt {
         } else {
             composer.U();
         }
-        e23 restartScope = composer.t();
+        ScopeInvalidator restartScope = composer.t();
         if (restartScope == null) {
             return;
         }
-        restartScope.d = new jc4(state, viewModel, changed, 0);
+        restartScope.d = new DetailContentRestart(state, viewModel, changed, 0);
     }
 
-    public static final void TimelineDetailScreen(String timelineId, y61 composer, int changed) {
+    public static final void TimelineDetailScreen(String timelineId, ComposerBase composer, int changed) {
         composer.b0(236483539);
         int dirty = (composer.g(timelineId) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             boolean idChanged = (dirty & 0xe) == 4;
             Object rememberedParameters = composer.M();
-            if (idChanged || rememberedParameters == u60.a) {
-                rememberedParameters = new nr1(timelineId, 11);
+            if (idChanged || rememberedParameters == ComposerEmptyHolder.a) {
+                rememberedParameters = new TimelineIdParams(timelineId, 11);
                 composer.j0(rememberedParameters);
             }
-            n51 parameters = (n51) rememberedParameters;
-            zm4 owner = d02.a(composer);
+            NoArgLambda parameters = (NoArgLambda) rememberedParameters;
+            ViewModelStoreOwnerRef owner = ViewModelStoreOwnerLocal.a(composer);
             // Same early return as in PhaseEditorScreen: no view model and no restart lambda on
             // this path.
             if (owner == null) {
                 ErrorReporter.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            bc0 extras = z41.u(owner);
-            zd3 koinScope = vq1.b(composer);
-            TimelineDetailViewModel viewModel = (TimelineDetailViewModel) m11.T(k33.a(TimelineDetailViewModel.class), owner.e(), extras,
+            CreationExtrasBase extras = ComposableLambdaHelpers.u(owner);
+            KoinScopeRef koinScope = KoinScopeLocal.b(composer);
+            TimelineDetailViewModel viewModel = (TimelineDetailViewModel) ViewModelResolverHelpers.T(KClassLookup.a(TimelineDetailViewModel.class), owner.e(), extras,
                     koinScope, parameters);
-            uv3 stateValue = f41.k(viewModel.state, composer);
-            m41.d(viewModel, composer, 8);
+            ReadOnlyState stateValue = CollectAsStateHelpers.k(viewModel.state, composer);
+            WindowCompatHelpers.d(viewModel, composer, 8);
             TimelineDetailContent((MomentEditUiState) stateValue.getValue(), viewModel, composer, 72);
         } else {
             composer.U();
         }
-        e23 restartScope = composer.t();
+        ScopeInvalidator restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new yh0(changed, 14, timelineId);
+            restartScope.d = new PhaseDetailRestart(changed, 14, timelineId);
         }
     }
 
     /** The phase manager's node for a timeline (its list is not in the first commit; nothing composes it). */
-    public static final void PhaseManager(String timelineId, PhaseList phases, TwoArgFunction onChange, y61 composer, int changed) {
+    public static final void PhaseManager(String timelineId, PhaseList phases, TwoArgFunction onChange, ComposerBase composer, int changed) {
         ComposeUtils2.container(null, null, composer, changed, 0);
     }
 }

@@ -330,7 +330,7 @@ suspend fun ExportImage(
 
     var top = 0
     for ((pageIndex, rows) in pages.withIndex()) {
-        val items = timelineState.buildRows(jl1(rows.first, rows.last, 1)) as List<SharePhoto>
+        val items = timelineState.buildRows(IntRangeValue(rows.first, rows.last, 1)) as List<SharePhoto>
         // Loads a page's media in parallel; one failed load cancels the others and fails the
         // export. Duplicate media keys collapse to one entry in the map.
         val images: Map<Media, ImageBitmap> = if (mediaLoader != null && items.isNotEmpty()) {
@@ -363,7 +363,7 @@ suspend fun ExportImage(
     }
 
     exportState.value = ExportUiState.Idle
-    val media = (timelineState.buildRows(jl1(0, timelineState.rows.size + 1, 1)) as List<SharePhoto>).map { it.media }
+    val media = (timelineState.buildRows(IntRangeValue(0, timelineState.rows.size + 1, 1)) as List<SharePhoto>).map { it.media }
     // Any media in the timeline selects JPEG; a timeline without media is saved as PNG.
     val format = if (media.isNotEmpty()) ExportFormat.JPEG else ExportFormat.PNG
     val bytes = withContext(Dispatchers.Default) {

@@ -12,13 +12,13 @@ import wiki.zyue.timeline.shared.model.UserSettings;
  * One class backs eleven coroutine bodies. resumeLabel picks the body that g, r and t run, and
  * each body gives context, extra and payload its own meaning.
  */
-public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction {
+public final class TimelineCoroutine extends RestartableSuspendLambda implements Invokable2, TwoArgFunction {
     public final int resumeLabel;
     public final Object context;
     public final Object extra;
     public Object payload;
 
-    public TimelineCoroutine(MembershipSyncController controller, Object owner, Object contextArg, z90 cont, int varIndex) {
+    public TimelineCoroutine(MembershipSyncController controller, Object owner, Object contextArg, AppContinuation cont, int varIndex) {
         super(2, cont);
         this.resumeLabel = varIndex;
         this.context = controller;
@@ -26,7 +26,7 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
         this.extra = contextArg;
     }
 
-    public TimelineCoroutine(StateRef stateRef, AppState appState, MembershipSyncController controller, z90 cont) {
+    public TimelineCoroutine(StateRef stateRef, AppState appState, MembershipSyncController controller, AppContinuation cont) {
         super(2, cont);
         this.resumeLabel = 1;
         this.payload = stateRef;
@@ -34,7 +34,7 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
         this.context = controller;
     }
 
-    public TimelineCoroutine(Object settingsRepo, Object navigationCallbacks, z90 cont, int varIndex) {
+    public TimelineCoroutine(Object settingsRepo, Object navigationCallbacks, AppContinuation cont, int varIndex) {
         super(2, cont);
         this.resumeLabel = varIndex;
         this.context = settingsRepo;
@@ -46,7 +46,7 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
      * (bodies 0, 3 and 7). It stores the arguments in a different order than the first
      * constructor, so each field keeps the role that t expects.
      */
-    public TimelineCoroutine(Object extra, Object key, Object valueInit, z90 cont, int varIndex) {
+    public TimelineCoroutine(Object extra, Object key, Object valueInit, AppContinuation cont, int varIndex) {
         super(2, cont);
         this.resumeLabel = varIndex;
         this.payload = extra;
@@ -54,7 +54,7 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
         this.extra = valueInit;
     }
 
-    public TimelineCoroutine(TimelineViewModel timeline, FuzzyDate event, List flags, z90 cont) {
+    public TimelineCoroutine(TimelineViewModel timeline, FuzzyDate event, List flags, AppContinuation cont) {
         super(2, cont);
         this.resumeLabel = 8;
         this.context = timeline;
@@ -72,8 +72,8 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
     public final Object g(Object scope, Object continuation) {
         int variant = this.resumeLabel;
         Unit unit = Unit.a;
-        ib0 coroutineScope = (ib0) scope;
-        z90 cont = (z90) continuation;
+        AppCoroutineScope coroutineScope = (AppCoroutineScope) scope;
+        AppContinuation cont = (AppContinuation) continuation;
         switch (variant) {
             case 0: {
                 ((TimelineCoroutine) r(cont, coroutineScope)).t(unit);
@@ -117,14 +117,14 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
     }
 
     @Override
-    public final z90 r(z90 cont, Object input) {
+    public final AppContinuation r(AppContinuation cont, Object input) {
         int variant = this.resumeLabel;
         Object ctx = this.extra;
         Object outer = this.context;
         switch (variant) {
             case 0:
                 return new TimelineCoroutine(
-                        (List) this.payload, (MembershipSyncController) outer, (zd2) ctx, cont, 0);
+                        (List) this.payload, (MembershipSyncController) outer, (MutableValueState) ctx, cont, 0);
             case 1:
                 return new TimelineCoroutine(
                         (StateRef) this.payload, (AppState) ctx, (MembershipSyncController) outer, cont);
@@ -140,13 +140,13 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
                 return produce;
             case 5:
                 return new TimelineCoroutine(
-                        (MembershipSyncController) outer, (n51) this.payload, (zd2) ctx, cont, 5);
+                        (MembershipSyncController) outer, (NoArgLambda) this.payload, (MutableValueState) ctx, cont, 5);
             case 6:
                 return new TimelineCoroutine(
-                        (MembershipSyncController) outer, (AppState) this.payload, (zd2) ctx, cont, 6);
+                        (MembershipSyncController) outer, (AppState) this.payload, (MutableValueState) ctx, cont, 6);
             case 7:
                 return new TimelineCoroutine(
-                        (TimelineViewModel) this.payload, (ArrayList) outer, (uv3) ctx, cont, 7);
+                        (TimelineViewModel) this.payload, (ArrayList) outer, (ReadOnlyState) ctx, cont, 7);
             case 8:
                 return new TimelineCoroutine(
                         (TimelineViewModel) outer, (FuzzyDate) ctx, (List) this.payload, cont);
@@ -156,7 +156,7 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
                 return producer2;
             default:
                 return new TimelineCoroutine(
-                        (MembershipSyncController) outer, (List) this.payload, (gu3) ctx, cont, 10);
+                        (MembershipSyncController) outer, (List) this.payload, (SnapshotStateMap2) ctx, cont, 10);
         }
     }
 
@@ -171,8 +171,8 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
 
         switch (state) {
             case 0: {
-                zd2 stateCell = (zd2) context;
-                i11.Z(value);
+                MutableValueState stateCell = (MutableValueState) context;
+                ShapeOutline.Z(value);
                 List flags = (List) this.payload;
                 // The first flag swallows exactly one run and is then cleared. Only later runs
                 // push the theme, and flags must hold a non-null Boolean at index 0.
@@ -192,8 +192,8 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
                         shouldDefer = false;
                     }
                     if (!shouldDefer) {
-                        ((bq2) themeState.themeId).setValue(theme);
-                        ((bq2) themeState.scheme).setValue(darkMode);
+                        ((MutableStateHandle) themeState.themeId).setValue(theme);
+                        ((MutableStateHandle) themeState.scheme).setValue(darkMode);
                     }
                 }
                 result = unit;
@@ -201,13 +201,13 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
             }
             case 1: {
                 MembershipSyncController vm1 = (MembershipSyncController) vm;
-                i11.Z(value);
+                ShapeOutline.Z(value);
                 vm1.appState.events.send(HostEvent.DEFAULT);
                 result = unit;
                 break;
             }
             case 2: {
-                i11.Z(value);
+                ShapeOutline.Z(value);
                 result = unit;
                 break;
             }
@@ -215,7 +215,7 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
                 // Builds a file under the folder given by payload. Its name is the escaped prefix,
                 // then year, month and day, "-", hour and minute, then ".zip". A missing month or
                 // day becomes 1, and a missing hour or minute becomes 0.
-                i11.Z(value);
+                ShapeOutline.Z(value);
                 okio.Path root = okio.Path.Companion.get((String) this.payload);
                 okio.FileSystem fs = okio.FileSystem.SYSTEM;
                 // okio declares IOException on its file calls; the coroutine passes it on unchecked.
@@ -237,7 +237,7 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
                 // h, m give "YMD-hm".
                 hour = year + month + day + "-" + hour + kotlin.text.StringsKt.padStart(String.valueOf(minuteInt), 2, '0');
                 okio.Path target = root.resolve(
-                        bz0.h("\u65f6\u95f4\u7ebf\u8bca\u65ad-", hour, ".zip"));
+                        OutlinedHelpers.h("\u65f6\u95f4\u7ebf\u8bca\u65ad-", hour, ".zip"));
                 okio.Sink stream = fs.sink(target, false);
                 okio.BufferedSink writer = okio.Okio.buffer(stream);
                 DiagnosticsBundle bundle = (DiagnosticsBundle) context;
@@ -262,8 +262,8 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
                 break;
             }
             case 4: {
-                i11.Z(value);
-                ib0 scope = (ib0) this.payload;
+                ShapeOutline.Z(value);
+                AppCoroutineScope scope = (AppCoroutineScope) this.payload;
                 MarkerInterface stateHolder = (MarkerInterface) vm;
                 ActionHandler actions = (ActionHandler) context;
 
@@ -278,26 +278,26 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
                 break;
             }
             case 5: {
-                i11.Z(value);
+                ShapeOutline.Z(value);
                 if (((MembershipSyncController) vm).clearErrorIf("deletion-request")) {
-                    ((zd2) context).setValue("123456");
-                    ((n51) this.payload).c();
+                    ((MutableValueState) context).setValue("123456");
+                    ((NoArgLambda) this.payload).c();
                 }
                 result = unit;
                 break;
             }
             case 6: {
-                i11.Z(value);
+                ShapeOutline.Z(value);
                 if (((MembershipSyncController) vm).clearErrorIf("me-blocked-reasons")) {
-                    ((zd2) context).setValue(FailureReasonsAction.blockedReasons((AppState) this.payload));
+                    ((MutableValueState) context).setValue(FailureReasonsAction.blockedReasons((AppState) this.payload));
                 }
                 result = unit;
                 break;
             }
             case 7: {
-                i11.Z(value);
+                ShapeOutline.Z(value);
                 TimelineViewModel timeline = (TimelineViewModel) this.payload;
-                FuzzyDate focused = (FuzzyDate) ((uv3) context).getValue();
+                FuzzyDate focused = (FuzzyDate) ((ReadOnlyState) context).getValue();
                 ArrayList entries = (ArrayList) vm;
                 // The getClass call throws NullPointerException when the state holds no date, so
                 // the range is never built from null.
@@ -312,7 +312,7 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
                 break;
             }
             case 8: {
-                i11.Z(value);
+                ShapeOutline.Z(value);
                 TimelineViewModel timeline1 = (TimelineViewModel) vm;
                 FuzzyDate event = (FuzzyDate) context;
                 List flags1 = (List) this.payload;
@@ -320,8 +320,8 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
                 break;
             }
             case 9: {
-                ib0 scope2 = (ib0) this.payload;
-                i11.Z(value);
+                AppCoroutineScope scope2 = (AppCoroutineScope) this.payload;
+                ShapeOutline.Z(value);
                 CloseableOwner channel = (CloseableOwner) vm;
 
                 Object status;
@@ -342,7 +342,7 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
                 break;
             }
             default: {
-                i11.Z(value);
+                ShapeOutline.Z(value);
                 // This body runs only when "phase-label-expand" was requested. The first
                 // PhaseStart with a non-null phase supplies the id, and that id alone is put as
                 // true. With no such entry, nothing is put.
@@ -359,7 +359,7 @@ public final class TimelineCoroutine extends w14 implements c61, TwoArgFunction 
                         }
                     }
                     if (labelText != null) {
-                        ((gu3) context).put(labelText, true);
+                        ((SnapshotStateMap2) context).put(labelText, true);
                     }
                 }
                 result = unit;

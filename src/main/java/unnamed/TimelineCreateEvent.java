@@ -21,7 +21,7 @@ public final class TimelineCreateEvent extends NamedMapSource {
     @Override
     public final Map asMap() {
         // Values are the enum name() strings, so renaming a constant changes the recorded value.
-        return MapUtil.toMap(new ap2[]{new ap2("category", new StringValue(this.category.name())), new ap2("relative_mode", new StringValue(this.relativeMode.name()))});
+        return MapUtil.toMap(new FieldPair[]{new FieldPair("category", new StringValue(this.category.name())), new FieldPair("relative_mode", new StringValue(this.relativeMode.name()))});
     }
 
     @Override

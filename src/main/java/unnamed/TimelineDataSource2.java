@@ -127,10 +127,10 @@ public final class TimelineDataSource2 implements ValueProvider {
                 // ItemComparator(3).
                 return CollectionUtils.sortedUsing(CollectionUtils.concat(combined, arrayList6), new ItemComparator(3));
             default:
-                // Returns gr0.f instead of null when the read yields nothing for
+                // Returns EmptyListHolder.f instead of null when the read yields nothing for
                 // ui.recent_searches.
-                List list = (List) StoredJson.read(repository3.store, "ui.recent_searches", new dm(zw3.a, 0));
-                return list == null ? gr0.f : list;
+                List list = (List) StoredJson.read(repository3.store, "ui.recent_searches", new dm(StringSerializerRef.a, 0));
+                return list == null ? EmptyListHolder.f : list;
         }
     }
 }

@@ -9,6 +9,6 @@ public final class TimelineDetailCombiner implements kotlin.jvm.functions.Functi
 
     @Override
     public Object invoke(Object timeline, Object phases, Object continuation) {
-        return new ap2(timeline, phases);
+        return new FieldPair(timeline, phases);
     }
 }

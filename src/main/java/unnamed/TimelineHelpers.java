@@ -531,7 +531,7 @@ public abstract class TimelineHelpers {
         }
         final ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = (c61) (c, flags) -> {
+            endRestartGroup.block = (Invokable2) (c, flags) -> {
                 RequestIdLabel(requestId, modifier, (Composer2) c, StateFactory.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             };

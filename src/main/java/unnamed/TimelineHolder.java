@@ -6,10 +6,10 @@ public final class TimelineHolder {
         Object lookup(long position);
     }
 
-    public final bq2 state;
+    public final MutableStateHandle state;
     public final Resolver resolver;
 
-    public TimelineHolder(bq2 state, Resolver resolver) {
+    public TimelineHolder(MutableStateHandle state, Resolver resolver) {
         this.state = state;
         this.resolver = resolver;
     }

@@ -13,7 +13,7 @@ class TimelineHttpClient(
     @Suppress("UNUSED_PARAMETER") owner: MembershipSyncController,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
-) : c61 {
+) : Invokable2 {
     private suspend fun locate() {
         try {
             // No result (the permission only asked for, no fix) keeps the place marked before.

@@ -9,6 +9,6 @@ public final class TimelineItemsFactory implements kotlin.jvm.functions.Function
 
     @Override
     public Object invoke(Object first, Object second, Object continuation) {
-        return new ap2(first, second);
+        return new FieldPair(first, second);
     }
 }

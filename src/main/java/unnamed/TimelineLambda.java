@@ -79,7 +79,7 @@ public final class TimelineLambda implements TriFunction {
             int hashCode = Long.hashCode(ui.compoundKeyHash);
             ComposerCompositionLocal localMap = ui.currentLocalMap();
             ChainableModifier materialized = ComposeUtils.materialize(ui, rowModifier);
-            o60.c.getClass();
+            ComposeUiNodeCompanion.c.getClass();
             // Opens a layout node. While inserting, a new node is created from the layout factory;
             // otherwise the current one is reused. The four setters that follow run in both cases,
             // and the node stays open until its end(true).
@@ -108,7 +108,7 @@ public final class TimelineLambda implements TriFunction {
                 ui.updateRememberedValue(onToggle);
             }
             // The switch is enabled only while no export is running.
-            Widgets.switchControl(booleanValue, (y51) onToggle, !exportState.running, ui, 48, 0);
+            Widgets.switchControl(booleanValue, (SingleArgLambda) onToggle, !exportState.running, ui, 48, 0);
             // Closes the row opened above; the label and switch are its children. Every
             // startReusableNode in this class is paired with exactly one end(true), and removing
             // or moving one unbalances all later groups.
@@ -138,7 +138,7 @@ public final class TimelineLambda implements TriFunction {
             ComposerCompositionLocal localMap = ui.currentLocalMap();
             NoopModifier modifier = NoopModifier.INSTANCE;
             ChainableModifier materialized = ComposeUtils.materialize(ui, modifier);
-            o60.c.getClass();
+            ComposeUiNodeCompanion.c.getClass();
             ui.startReusableNode();
             boolean inserting = ui.inserting;
             NodeFactory nodeFactory = NodeFactories.layoutNode;
@@ -250,13 +250,13 @@ public final class TimelineLambda implements TriFunction {
                 onSelect = new FormFieldUpdater(birthDate, pickerVisible, 1);
                 ui.updateRememberedValue(onSelect);
             }
-            y51 selectCallback = (y51) onSelect;
+            SingleArgLambda selectCallback = (SingleArgLambda) onSelect;
             Object onDismiss = ui.rememberedValue();
             if (onDismiss == empty) {
                 onDismiss = new StateUpdater((MutableState2) pickerVisible, 26);
                 ui.updateRememberedValue(onDismiss);
             }
-            n51 dismissCallback = ((ValueProvider) onDismiss)::provideValue;
+            NoArgLambda dismissCallback = ((ValueProvider) onDismiss)::provideValue;
             // env is only null-checked here; the picker is bounded by the current local time.
             env.getClass();
             FuzzyDatePickerKt.fuzzyDatePicker(value, selectCallback, dismissCallback, CivilDateUtil.fromTimestamp(CivilClock.currentOffsetMinutes(), CivilClock.nowMillis()), false, "\u51fa\u751f\u65e5\u671f", ui, 221616, 0);
@@ -289,20 +289,20 @@ public final class TimelineLambda implements TriFunction {
                 onConfirm = new ContentBlockLambda(settings, pickerVisible, onChange, 11);
                 ui.updateRememberedValue(onConfirm);
             }
-            c61 confirmCallback = (c61) onConfirm;
+            Invokable2 confirmCallback = (Invokable2) onConfirm;
             Object onDismiss = ui.rememberedValue();
             if (onDismiss == empty) {
                 onDismiss = new StateUpdater((MutableState2) pickerVisible, 26);
                 ui.updateRememberedValue(onDismiss);
             }
-            n51 dismissCallback = ((ValueProvider) onDismiss)::provideValue;
+            NoArgLambda dismissCallback = ((ValueProvider) onDismiss)::provideValue;
             Object extraContent = ui.rememberedValue();
             if (extraContent == empty) {
                 // The picker's heading formatter, (hour, minute) -> "HH:mm", filled only once.
-                extraContent = (c61) (h, m) -> TimelineUtils2.INSTANCE.formatClock((Integer) h, (Integer) m);
+                extraContent = (Invokable2) (h, m) -> TimelineUtils2.INSTANCE.formatClock((Integer) h, (Integer) m);
                 ui.updateRememberedValue(extraContent);
             }
-            FuzzyDatePickerKt.reminderTimePicker(hour, minute, confirmCallback, dismissCallback, (c61) extraContent, ui, 224256);
+            FuzzyDatePickerKt.reminderTimePicker(hour, minute, confirmCallback, dismissCallback, (Invokable2) extraContent, ui, 224256);
         } else {
             ui.skipToGroupEnd();
         }
@@ -315,7 +315,7 @@ public final class TimelineLambda implements TriFunction {
     private final Object renderShortcutSection(Object scope, Object composer, Object changed) {
         MembershipSyncController controller = (MembershipSyncController) this.captured1;
         LocalSettings desktopSettings = (LocalSettings) this.captured2;
-        y51 onSettingsChange = (y51) this.captured3;
+        SingleArgLambda onSettingsChange = (SingleArgLambda) this.captured3;
         Object scopeMarker = scope;
         UiComposer ui = (UiComposer) composer;
         int intValue = (Integer) changed;
@@ -333,7 +333,7 @@ public final class TimelineLambda implements TriFunction {
             }
             Widgets.listRow("\u5feb\u6377\u952e", null,
                     "\u5728\u4efb\u4f55\u7a0b\u5e8f\u91cc\u6309\u4e0b\u90fd\u80fd\u663e\u793a / \u9690\u85cf\u7a97\u53e3",
-                    keyboardIcon, 0L, 0L, null, false, false, (n51) onShortcutClick, null, ui, 390, 0, 1522);
+                    keyboardIcon, 0L, 0L, null, false, false, (NoArgLambda) onShortcutClick, null, ui, 390, 0, 1522);
             boolean launchAtStartup = desktopSettings.launchAtLogin;
             // The startup toggle captures controller and onSettingsChange, so both are keys.
             boolean startupInvalid = ui.changed(controller) | ui.changed(onSettingsChange);
@@ -342,7 +342,7 @@ public final class TimelineLambda implements TriFunction {
                 onStartupToggle = new CallbackRouter(controller, onSettingsChange);
                 ui.updateRememberedValue(onStartupToggle);
             }
-            Widgets.switchRow("\u5f00\u673a\u542f\u52a8", launchAtStartup, (y51) onStartupToggle, null, (IconImage) AppIcons.power.getValue(), false, false, ui, 6, 104);
+            Widgets.switchRow("\u5f00\u673a\u542f\u52a8", launchAtStartup, (SingleArgLambda) onStartupToggle, null, (IconImage) AppIcons.power.getValue(), false, false, ui, 6, 104);
             boolean minimizeToTray = desktopSettings.closeToTray;
             // The tray toggle captures only onSettingsChange, so controller is not part of its
             // key.
@@ -352,7 +352,7 @@ public final class TimelineLambda implements TriFunction {
                 onTrayToggle = new CallbackRouter(3, onSettingsChange);
                 ui.updateRememberedValue(onTrayToggle);
             }
-            Widgets.switchRow("\u5173\u95ed\u7a97\u53e3\u65f6\u6700\u5c0f\u5316\u5230\u6258\u76d8", minimizeToTray, (y51) onTrayToggle, null,
+            Widgets.switchRow("\u5173\u95ed\u7a97\u53e3\u65f6\u6700\u5c0f\u5316\u5230\u6258\u76d8", minimizeToTray, (SingleArgLambda) onTrayToggle, null,
                     (IconImage) AppIcons.tray.getValue(), false, false, ui, 1572870, 40);
         } else {
             ui.skipToGroupEnd();
@@ -456,7 +456,7 @@ public final class TimelineLambda implements TriFunction {
                 onEdit = new MomentRequest(controller, moment, 2);
                 ui.updateRememberedValue(onEdit);
             }
-            Widgets.iconButton(editIcon, (n51) onEdit, null, 0L, 0L, null, ui, 0, 60);
+            Widgets.iconButton(editIcon, (NoArgLambda) onEdit, null, 0L, 0L, null, ui, 0, 60);
             IconImage deleteIcon = (IconImage) AppIcons.delete.getValue();
             // The delete callback captures only confirmDelete and is created once with no key.
             Object onDelete = ui.rememberedValue();
@@ -490,7 +490,7 @@ public final class TimelineLambda implements TriFunction {
             ComposerCompositionLocal localMap = ui.currentLocalMap();
             NoopModifier modifier = NoopModifier.INSTANCE;
             ChainableModifier materialized = ComposeUtils.materialize(ui, modifier);
-            o60.c.getClass();
+            ComposeUiNodeCompanion.c.getClass();
             ui.startReusableNode();
             if (ui.inserting) {
                 ui.createNode(NodeFactories.layoutNode);
@@ -726,7 +726,7 @@ public final class TimelineLambda implements TriFunction {
                 // rows 0 and 1 pass true and row 2 passes false. The trailing-content lambda is
                 // built fresh on each pass and is not remembered.
                 Widgets.listRow(time, null, detail, AppIcons.alarm(), 0L, 0L, null, false, index < reminders.size() - 1, null,
-                        z41.V(-2028491917, new ContentBlockLambda(controller, reminderState, reminder, 14), ui), ui, 12582912, 6, 626);
+                        ComposableLambdaHelpers.V(-2028491917, new ContentBlockLambda(controller, reminderState, reminder, 14), ui), ui, 12582912, 6, 626);
                 index = nextIndex;
             }
         } else {
@@ -804,7 +804,7 @@ public final class TimelineLambda implements TriFunction {
                 int hashCode = Long.hashCode(ui.compoundKeyHash);
                 ComposerCompositionLocal localMap = ui.currentLocalMap();
                 ChainableModifier materialized = ComposeUtils.materialize(ui, sortRowModifier);
-                o60.c.getClass();
+                ComposeUiNodeCompanion.c.getClass();
                 ui.startReusableNode();
                 boolean inserting = ui.inserting;
                 NodeFactory nodeFactory = NodeFactories.layoutNode;
@@ -826,7 +826,7 @@ public final class TimelineLambda implements TriFunction {
                 boolean sortStateChanged = ui.changed(sortOrder);
                 Object onSortChange = ui.rememberedValue();
                 if (sortStateChanged || onSortChange == empty) {
-                    onSortChange = (y51) order -> {
+                    onSortChange = (SingleArgLambda) order -> {
                         sortOrder.setValue(order);
                         return Unit.INSTANCE;
                     };
@@ -904,7 +904,7 @@ public final class TimelineLambda implements TriFunction {
                     int hashCode2 = Long.hashCode(ui.compoundKeyHash);
                     ComposerCompositionLocal localMap2 = ui.currentLocalMap();
                     ChainableModifier materialized2 = ComposeUtils.materialize(ui, itemModifier);
-                    o60.c.getClass();
+                    ComposeUiNodeCompanion.c.getClass();
                     ui.startReusableNode();
                     if (ui.inserting) {
                         ui.createNode(nodeFactory);
@@ -994,7 +994,7 @@ public final class TimelineLambda implements TriFunction {
                     ui.updateRememberedValue(onSelect);
                 }
                 Widgets.listRow(label, null, null, null, 0L, 0L, null, false, false, (ValueProvider) onSelect,
-                        z41.V(992794248, new TimelineComposable(13, reason, selectedReason), ui), ui, 12582912, 6, 382);
+                        ComposableLambdaHelpers.V(992794248, new TimelineComposable(13, reason, selectedReason), ui), ui, 12582912, 6, 382);
             }
             ui.end(false);
             boolean invalid = ui.changed(controller) | ui.changedInstance(viewModel);
@@ -1037,7 +1037,7 @@ public final class TimelineLambda implements TriFunction {
             int hashCode = Long.hashCode(ui.compoundKeyHash);
             ComposerCompositionLocal localMap = ui.currentLocalMap();
             ChainableModifier materialized = ComposeUtils.materialize(ui, rowModifier);
-            o60.c.getClass();
+            ComposeUiNodeCompanion.c.getClass();
             ui.startReusableNode();
             if (ui.inserting) {
                 ui.createNode(NodeFactories.layoutNode);
@@ -1090,7 +1090,7 @@ public final class TimelineLambda implements TriFunction {
             }
             Widgets.listRow("\u5206\u4eab\u7ba1\u7406", null,
                     "\u67e5\u770b\u8bbf\u95ee\u6b21\u6570\u3001\u540a\u9500\u5df2\u53d1\u51fa\u7684\u94fe\u63a5",
-                    manageIcon, 0L, 0L, null, false, false, (n51) onManage, null, ui, 100663686, 0, 1266);
+                    manageIcon, 0L, 0L, null, false, false, (NoArgLambda) onManage, null, ui, 100663686, 0, 1266);
         } else {
             ui.skipToGroupEnd();
         }
@@ -1133,7 +1133,7 @@ public final class TimelineLambda implements TriFunction {
                     // second argument is false. A changed scope gives 20 & 0x13 = 16, which is
                     // true.
                     if (ui.shouldRender(intValue & 1, (intValue & 0x13) != 18)) {
-                        LocalProviders.provideAll(new ProviderValue[]{TransitionLocals.LOCAL.provides(sharedScope), VisibilityLocals.LOCAL.provides(paint)}, z41.V(-828165363, new ContentBlockLambda(navigator, sharedScope, pageState, 2), ui), ui, 48);
+                        LocalProviders.provideAll(new ProviderValue[]{TransitionLocals.LOCAL.provides(sharedScope), VisibilityLocals.LOCAL.provides(paint)}, ComposableLambdaHelpers.V(-828165363, new ContentBlockLambda(navigator, sharedScope, pageState, 2), ui), ui, 48);
                     } else {
                         ui.skipToGroupEnd();
                     }
@@ -1158,7 +1158,7 @@ public final class TimelineLambda implements TriFunction {
                         int hashCode = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap = ui.currentLocalMap();
                         ChainableModifier materialized = ComposeUtils.materialize(ui, boxModifier);
-                        o60.c.getClass();
+                        ComposeUiNodeCompanion.c.getClass();
                         ui.startReusableNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -1296,7 +1296,7 @@ public final class TimelineLambda implements TriFunction {
                         int hashCode = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap = ui.currentLocalMap();
                         ChainableModifier materialized = ComposeUtils.materialize(ui, modifier);
-                        o60.c.getClass();
+                        ComposeUiNodeCompanion.c.getClass();
                         ui.startReusableNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -1373,7 +1373,7 @@ public final class TimelineLambda implements TriFunction {
                         int hashCode = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap = ui.currentLocalMap();
                         ChainableModifier materialized = ComposeUtils.materialize(ui, modifier);
-                        o60.c.getClass();
+                        ComposeUiNodeCompanion.c.getClass();
                         ui.startReusableNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -1447,7 +1447,7 @@ public final class TimelineLambda implements TriFunction {
                         ComposerCompositionLocal localMap = ui.currentLocalMap();
                         NoopModifier rowModifier = NoopModifier.INSTANCE;
                         ChainableModifier materialized = ComposeUtils.materialize(ui, rowModifier);
-                        o60.c.getClass();
+                        ComposeUiNodeCompanion.c.getClass();
                         ui.startReusableNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -1543,7 +1543,7 @@ public final class TimelineLambda implements TriFunction {
                             int hashCode = Long.hashCode(ui.compoundKeyHash);
                             ComposerCompositionLocal localMap = ui.currentLocalMap();
                             ChainableModifier materialized = ComposeUtils.materialize(ui, columnModifier);
-                            o60.c.getClass();
+                            ComposeUiNodeCompanion.c.getClass();
                             ui.startReusableNode();
                             if (ui.inserting) {
                                 ui.createNode(nodeFactory);
@@ -1656,7 +1656,7 @@ public final class TimelineLambda implements TriFunction {
             case 7:
                 {
                     String qrContent = (String) first;
-                    c61 onCopy = (c61) second;
+                    Invokable2 onCopy = (Invokable2) second;
                     String accountId = (String) third;
                     Object scopeMarker = scope;
                     UiComposer ui = (UiComposer) composer;
@@ -1669,7 +1669,7 @@ public final class TimelineLambda implements TriFunction {
                         ComposerCompositionLocal localMap = ui.currentLocalMap();
                         NoopModifier sectionModifier = NoopModifier.INSTANCE;
                         ChainableModifier materialized = ComposeUtils.materialize(ui, sectionModifier);
-                        o60.c.getClass();
+                        ComposeUiNodeCompanion.c.getClass();
                         ui.startReusableNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -1747,7 +1747,7 @@ public final class TimelineLambda implements TriFunction {
                             TextStyling hintStyle = ThemeSupport.typography(ui).labelSmall;
                             long hintColor = ThemeSupport.colors(ui).onSurfaceVariant;
                             TextPresenter.text("\u5728\u7535\u8111\u4e0a\u53ef\u4ee5\u7528\u624b\u673a\u5fae\u4fe1\u626b\u7801\uff1b\u5728\u624b\u673a\u4e0a\u8bf7\u590d\u5236\u5fae\u4fe1\u53f7\uff0c\u5230\u5fae\u4fe1\u91cc\u641c\u7d22\u6dfb\u52a0\u3002",
-                                    ComposeUtils.padding(sectionModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), hintColor, 0L, 0L, new q44(3), 0L, 0, false, 0, 0,
+                                    ComposeUtils.padding(sectionModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), hintColor, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0,
                                     hintStyle, ui, 54, 0, 130040);
                             ui.end(true);
                             ui.end(false);
@@ -1772,7 +1772,7 @@ public final class TimelineLambda implements TriFunction {
                         int hashCode = Long.hashCode(ui.compoundKeyHash);
                         ComposerCompositionLocal localMap = ui.currentLocalMap();
                         ChainableModifier materialized = ComposeUtils.materialize(ui, modifier);
-                        o60.c.getClass();
+                        ComposeUiNodeCompanion.c.getClass();
                         ui.startReusableNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);

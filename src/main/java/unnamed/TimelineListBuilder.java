@@ -9,17 +9,17 @@ import wiki.zyue.timeline.shared.model.UserSettings;
  * Builds the timeline list. The header item always comes first, then loading placeholders, an
  * empty item, or the optional upcoming item followed by one row per entry.
  */
-public final class TimelineListBuilder implements SuspendFunction1, y51 {
+public final class TimelineListBuilder implements SuspendFunction1, SingleArgLambda {
    public final List entries;
    public final List upcoming;
    public final Set expanded;
    public final UserSettings settings;
    public final boolean placeholder;
    public final ValueProvider navigator;
-   public final y51 header;
+   public final SingleArgLambda header;
    public final MembershipSyncController scope;
    public final boolean compact;
-   public TimelineListBuilder(MembershipSyncController scope, ValueProvider navigator, y51 header, List entries, List upcoming, Set expanded, UserSettings settings, boolean placeholder, boolean compact) {
+   public TimelineListBuilder(MembershipSyncController scope, ValueProvider navigator, SingleArgLambda header, List entries, List upcoming, Set expanded, UserSettings settings, boolean placeholder, boolean compact) {
       super();
       this.header = header;
       this.placeholder = placeholder;
@@ -38,7 +38,7 @@ public final class TimelineListBuilder implements SuspendFunction1, y51 {
       reader.getClass();
       SettingsScreenLambda headerContent = new SettingsScreenLambda(this.settings, this.scope, this.compact, this.navigator);
       ComposableLambda2 headerLambda = new ComposableLambda2(-438078310, true, headerContent);
-      y51 header = this.header;
+      SingleArgLambda header = this.header;
       GroupReader.item(reader, "header", header, headerLambda);
       // Placeholder mode wins even when entries exist: entries and upcoming are ignored and three
       // loading rows are shown.

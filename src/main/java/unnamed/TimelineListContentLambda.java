@@ -27,14 +27,14 @@ public final class TimelineListContentLambda implements Action1 {
     public final Set seen;
     public final boolean ongoing;
     public final PhaseLabelMode phaseLabelMode;
-    public final gu3 expandedPhases;
+    public final SnapshotStateMap2 expandedPhases;
     public final CivilDate today;
     public final float topPadding;
     public final String tick;
 
     public TimelineListContentLambda(List moments, List rows, Timeline timeline, TimelineDetailUiState state, List phases, boolean descending,
             Factory onToggleOrder, MembershipSyncController controller, MotionSettings motion, Set seen, boolean ongoing, PhaseLabelMode phaseLabelMode,
-            gu3 expandedPhases, CivilDate today, float topPadding, String tick) {
+            SnapshotStateMap2 expandedPhases, CivilDate today, float topPadding, String tick) {
         this.moments = moments;
         this.rows = rows;
         this.timeline = timeline;
@@ -55,7 +55,7 @@ public final class TimelineListContentLambda implements Action1 {
 
     @Override
     public Object invoke(Object scopeArg) {
-        g31.Scope scope = (g31.Scope) scopeArg;
+        LazyColumnLayout.Scope scope = (LazyColumnLayout.Scope) scopeArg;
         scope.item("timeline-card", (composer, changed) -> {
             TimelineViewsKt.drawTimelineCard(timeline, state.media, moments.size(), phases.size(), descending, onToggleOrder, (Composer2) composer, 0);
             // The toggle says so when the order is the global one, not the timeline's own; with no moment to order it is a
@@ -65,14 +65,14 @@ public final class TimelineListContentLambda implements Action1 {
         });
         if (moments.isEmpty()) {
             // An empty timeline says so, with 记录时刻 (the first commit's DispatchLambda2 24; the guide's "空时间轴提示").
-            scope.item("empty", (composer, changed) -> new DispatchLambda2(24, controller, timeline).e(new qu1() {}, composer, 0));
+            scope.item("empty", (composer, changed) -> new DispatchLambda2(24, controller, timeline).e(new LazyItemScopeRef() {}, composer, 0));
         }
         int runs = 0;
         for (Object item : rows) {
             KeyedEntry row = (KeyedEntry) item;
             // A phase's label heads each of its runs, so each label's key is its own (a key stands once in the list).
             scope.item(row instanceof PhaseStart ? row.getKey() + "@" + runs++ : row.getKey(), (composer, changed) -> {
-                y61 c = (y61) composer;
+                ComposerBase c = (ComposerBase) composer;
                 if (row instanceof OffsetStart) {
                     int year = ((OffsetStart) row).year;
                     ComposeUtils2.texts(c, year <= 0 ? Utils.concat("\u524d", 1 - year) : String.valueOf(year));
@@ -98,7 +98,7 @@ public final class TimelineListContentLambda implements Action1 {
                     ComposeUtils2.openControl(c, null, new MomentClickHandler(controller, moment, 5), true);
                     ComposeUtils2.texts(c, moment.title, DateUtils.format(moment.time));
                     // Its marks: 里程碑, 私密, its phase, 来自 <key> for one written through the open API (DispatchLambda2 15).
-                    new DispatchLambda2(15, moment, ((MomentRow) row).ownPhase).e(new x11() {}, c, 0);
+                    new DispatchLambda2(15, moment, ((MomentRow) row).ownPhase).e(new ColumnScopeRef() {}, c, 0);
                     if (!momentItem.media.isEmpty()) {
                         // Its photos and videos in the first commit's grid (SectionContentLambda 4 lays out the 1 to 9 cells); a
                         // cell opens P13 at its position (ActionHandler2 8).

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restarts drawTimelineList with its arguments. */
-public final class TimelineListRecompose implements c61 {
+public final class TimelineListRecompose implements Invokable2 {
     public final TimelineDetailUiState state;
     public final Action1 onSetOrder;
     public final int changed;

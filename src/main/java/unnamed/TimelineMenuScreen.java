@@ -32,10 +32,10 @@ public final class TimelineMenuScreen {
         // 删除时间线 asks first, as the first commit's timeline detail does (its delete dialog, DeleteDialogTexts.TIMELINE).
         Object rememberedConfirm = composer.rememberedValue();
         if (rememberedConfirm == ComposerConstants.EMPTY) {
-            rememberedConfirm = i41.J(Boolean.FALSE);
+            rememberedConfirm = RuntimeShortcuts.J(Boolean.FALSE);
             composer.updateRememberedValue(rememberedConfirm);
         }
-        zd2 confirmDelete = (zd2) rememberedConfirm;
+        MutableValueState confirmDelete = (MutableValueState) rememberedConfirm;
         if (timeline == null) {
             TextPresenter.emitText("\u65f6\u95f4\u7ebf\u83dc\u5355", null, composer);
             return;
@@ -49,7 +49,7 @@ public final class TimelineMenuScreen {
                     return Unit.INSTANCE;
                 }, null, false, null, null,
                 TimelineUtils2.rememberSubcomposition(-1512796752, (ComposeLambda) (scope, c, changed) -> {
-                    y61 ui = (y61) c;
+                    ComposerBase ui = (ComposerBase) c;
                     i6.w("\u7f16\u8f91\u65f6\u95f4\u7ebf", null, null, AppIcons.edit(), 0L, 0L, null, false, false,
                             new TimelineActionTask(controller, timeline, 11), null, ui, 6, 0, 1526);
                     i6.w("\u6dfb\u52a0\u9636\u6bb5", null, null, AppIcons.add(), 0L, 0L, null, false, false,
@@ -89,7 +89,7 @@ public final class TimelineMenuScreen {
                     return Unit.INSTANCE;
                 }, composer), composer, 12582918, 124);
         if (((Boolean) confirmDelete.getValue()).booleanValue()) {
-            n51 onConfirm = () -> {
+            NoArgLambda onConfirm = () -> {
                 confirmDelete.setValue(Boolean.FALSE);
                 repository.deleteTimeline(timeline.id);
                 navigator.resetTo(MainRoute.INSTANCE);
@@ -97,12 +97,12 @@ public final class TimelineMenuScreen {
                 controller.showCancelDialog(StringConcat.concat("\u5df2\u5220\u9664\u300a", timeline.title, "\u300b"), 5000L, new DispatchJob(viewModel, null, 3));
                 return Unit.INSTANCE;
             };
-            hg2.a(new yo3(confirmDelete, 4), z41.V(-1512796754, (c61) (c, force) -> {
-                        i6.Y("\u5220\u9664", onConfirm, null, 0L, true, (y61) c, 6, 28);
+            DrawBehindHelpers.a(new FormStateFlagSetter(confirmDelete, 4), ComposableLambdaHelpers.V(-1512796754, (Invokable2) (c, force) -> {
+                        i6.Y("\u5220\u9664", onConfirm, null, 0L, true, (ComposerBase) c, 6, 28);
                         return Unit.INSTANCE;
-                    }, composer), null, z41.V(-1512796755, new z6(confirmDelete, 9), composer),
-                    z41.V(-1512796756, new bv2(17, timeline), composer), DeleteDialogTexts.TIMELINE, null,
-                    ((TextTheme) composer.k(k84.a)).colors.card, 0L, 0L, 0L, null, composer, 1772598);
+                    }, composer), null, ComposableLambdaHelpers.V(-1512796755, new DeleteDialogCancel(confirmDelete, 9), composer),
+                    ComposableLambdaHelpers.V(-1512796756, new EditorDeleteDialogLambda(17, timeline), composer), DeleteDialogTexts.TIMELINE, null,
+                    ((TextTheme) composer.k(TextThemeLocal.a)).colors.card, 0L, 0L, 0L, null, composer, 1772598);
         }
     }
 }

@@ -8,7 +8,7 @@ public final class TimelineRows {
     private TimelineRows() {
     }
 
-    public static void item(TimelineSummary summary, Object modifier, y61 composer, int changed, int defaults) {
+    public static void item(TimelineSummary summary, Object modifier, ComposerBase composer, int changed, int defaults) {
         TimelineCards.plainItem(summary, (ChainableModifier) modifier, (Composer2) composer, changed, defaults);
     }
 }

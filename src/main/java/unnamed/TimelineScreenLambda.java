@@ -25,7 +25,7 @@ public final class TimelineScreenLambda implements Lambda3 {
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
-        y61 composer = (y61) composerArg;
+        ComposerBase composer = (ComposerBase) composerArg;
         // Its label and summary (访问码 · 有效期 · N 个时刻) as P20's 链接已生成 card draws them (ShareLinkLambda, the date in appState's format).
         new ShareLinkLambda(entry, entry.visibleCount, appState).invoke(scope, composer, 0);
         TextPresenter.drawText(entry.url, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);

@@ -11,7 +11,7 @@ import wiki.zyue.timeline.shared.model.theme.ThemeSpec;
  * values into the shared Object fields, and e() casts them back by position, so a value placed in
  * the wrong field fails with ClassCastException.
  */
-public final class TimelineSettingsContent implements d61 {
+public final class TimelineSettingsContent implements Invokable3 {
     public final int caseIndex;
     public final Object items;
     public final Object secondaryItems;
@@ -38,7 +38,7 @@ public final class TimelineSettingsContent implements d61 {
      * Case 2 layout: entries go into state and otherEntries into callback, not in parameter order.
      * Case 2 in e() reads them back from those same fields.
      */
-    public TimelineSettingsContent(Timeline timeline, TimelinePageState pageState, List entries, List otherEntries, boolean isSyncing, n51 onClick) {
+    public TimelineSettingsContent(Timeline timeline, TimelinePageState pageState, List entries, List otherEntries, boolean isSyncing, NoArgLambda onClick) {
         this.caseIndex = 2;
         this.items = timeline;
         this.secondaryItems = pageState;
@@ -68,8 +68,8 @@ public final class TimelineSettingsContent implements d61 {
     @Override
     public final Object e(Object o, Object o1, Object o2) {
         int caseIndex = this.caseIndex;
-        cf1 nodeFactory = us1.V;
-        rl3 empty = u60.a;
+        UiNodeConstructor nodeFactory = LayoutNodeRef.V;
+        MaterialThemeAccessors empty = ComposerEmptyHolder.a;
         boolean flag = this.isSyncing;
         Unit unit = Unit.a;
         Object action = this.action;
@@ -83,62 +83,62 @@ public final class TimelineSettingsContent implements d61 {
             // server-supplied themes if there are any, then a footer.
             case 0:
                 {
-                    n60 setModifier = if1.o;
-                    n60 setCompositeKeyHash = if1.r;
-                    n60 setLocalMap = if1.p;
-                    n60 setMeasurePolicy = if1.q;
-                    q20 wallpaperPrimary = (q20) items;
-                    q20 wallpaperSecondary = (q20) secondaryItems;
+                    NodePropertySetter setModifier = UiNodeSetters.o;
+                    NodePropertySetter setCompositeKeyHash = UiNodeSetters.r;
+                    NodePropertySetter setLocalMap = UiNodeSetters.p;
+                    NodePropertySetter setMeasurePolicy = UiNodeSetters.q;
+                    WallpaperColorsRef wallpaperPrimary = (WallpaperColorsRef) items;
+                    WallpaperColorsRef wallpaperSecondary = (WallpaperColorsRef) secondaryItems;
                     String selectedThemeId = (String) state;
                     AppViewModel viewModel = (AppViewModel) callback;
-                    uv3 serverThemes = (uv3) action;
-                    y61 composer = (y61) o1;
+                    ReadOnlyState serverThemes = (ReadOnlyState) action;
+                    ComposerBase composer = (ComposerBase) o1;
                     int changed = (Integer) o2;
                     // The second argument is false only when bits 0 and 4 of changed equal exactly
                     // 0x10. For example, 16 and 48 both give 16, while 17 gives 17. When R returns
                     // false, U() runs instead of the content.
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         i6.Q("明暗", null, null, composer, 6, 6);
-                        m92 modifier = m92.a;
-                        p92 rowModifier = ay.h0(modifier, 20.0F, 0.0F, 2);
-                        wb3 rowPolicy = RowLayout.measurePolicy(new yl(10.0F, true, new ft0(1)), Alignments.TOP, composer, 6);
+                        EmptyModifierRef modifier = EmptyModifierRef.a;
+                        ModifierChain rowModifier = ay.h0(modifier, 20.0F, 0.0F, 2);
+                        RowPolicyRef rowPolicy = RowLayout.measurePolicy(new yl(10.0F, true, new SerializerErrorHelpers(1)), Alignments.TOP, composer, 6);
                         // keyHash, localMap and the materialized modifier are all read before
                         // d0(). The four setters below must run after the l/m0 choice.
                         int keyHash = Long.hashCode(composer.T);
                         rr2 localMap = composer.m();
-                        p92 materialized = ay.b0(composer, rowModifier);
+                        ModifierChain materialized = ay.b0(composer, rowModifier);
                         composer.d0();
                         if (composer.S) {
                             composer.l(nodeFactory);
                         } else {
                             composer.m0();
                         }
-                        l11.B(setMeasurePolicy, composer, rowPolicy);
-                        l11.B(setLocalMap, composer, localMap);
-                        bz0.p(keyHash, composer, setCompositeKeyHash, composer);
-                        l11.B(setModifier, composer, materialized);
+                        NodeUpdaterHelpers.B(setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdaterHelpers.B(setLocalMap, composer, localMap);
+                        OutlinedHelpers.p(keyHash, composer, setCompositeKeyHash, composer);
+                        NodeUpdaterHelpers.B(setModifier, composer, materialized);
                         // Opens the group for the mode loop; the r(false) after the loop closes
                         // it, and the r(true) after that closes the row.
                         composer.a0(-516815236);
                         // There are always exactly three modes, shown in the order system, light,
                         // dark.
-                        ap2[] modes = new ap2[3];
+                        FieldPair[] modes = new FieldPair[3];
                         DarkMode systemMode = DarkMode.SYSTEM;
-                        j34 iconHolder = AppIcons.holder;
-                        ph1 systemIcon = (ph1) AppIcons.followSystem.getValue();
-                        ap2 systemLabel = new ap2("跟随系统", systemIcon);
-                        modes[0] = new ap2(systemMode, systemLabel);
+                        IconsHolder iconHolder = AppIcons.holder;
+                        ImageVectorIcon systemIcon = (ImageVectorIcon) AppIcons.followSystem.getValue();
+                        FieldPair systemLabel = new FieldPair("跟随系统", systemIcon);
+                        modes[0] = new FieldPair(systemMode, systemLabel);
                         DarkMode lightMode = DarkMode.LIGHT;
-                        ph1 lightIcon = (ph1) AppIcons.lightMode.getValue();
-                        ap2 lightLabel = new ap2("浅色", lightIcon);
-                        modes[1] = new ap2(lightMode, lightLabel);
+                        ImageVectorIcon lightIcon = (ImageVectorIcon) AppIcons.lightMode.getValue();
+                        FieldPair lightLabel = new FieldPair("浅色", lightIcon);
+                        modes[1] = new FieldPair(lightMode, lightLabel);
                         DarkMode darkMode = DarkMode.DARK;
-                        ph1 darkIcon = (ph1) AppIcons.darkMode.getValue();
-                        ap2 darkLabel = new ap2("深色", darkIcon);
-                        modes[2] = new ap2(darkMode, darkLabel);
-                        for (ap2 entry : (List<ap2>) gm1.J(modes)) {
+                        ImageVectorIcon darkIcon = (ImageVectorIcon) AppIcons.darkMode.getValue();
+                        FieldPair darkLabel = new FieldPair("深色", darkIcon);
+                        modes[2] = new FieldPair(darkMode, darkLabel);
+                        for (FieldPair entry : (List<FieldPair>) KotlinIntrinsicsHelpers.J(modes)) {
                             DarkMode mode = (DarkMode) entry.f;
-                            ap2 label = (ap2) entry.g;
+                            FieldPair label = (FieldPair) entry.g;
                             // The interaction source is built only when the stored value is the
                             // empty marker, so each mode keeps its own instance across calls.
                             Object remembered = composer.M();
@@ -151,33 +151,33 @@ public final class TimelineSettingsContent implements d61 {
                             // current themeMode. Selection drives the background, border width (2
                             // vs 1), border colour, icon tint and text colour.
                             int selected = viewModel.themeMode.b() == mode ? 1 : 0;
-                            kt1 weight = new kt1(1.0F, true);
-                            p92 clipped = fs.j(ay.G(weight, new ir3(20, interactionSource)), rl3.v(composer).medium);
+                            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                            ModifierChain clipped = fs.j(ay.G(weight, new ir3(20, interactionSource)), MaterialThemeAccessors.v(composer).medium);
                             long background;
                             // Each branch opens its own a0 key, and a single r(false) after the if
                             // closes it. The keys must stay distinct, and every branch must keep
                             // its pairing.
                             if (selected != 0) {
                                 composer.a0(348424114);
-                                background = rl3.u(composer).primaryContainer;
+                                background = MaterialThemeAccessors.u(composer).primaryContainer;
                             } else {
                                 composer.a0(348425126);
-                                background = rl3.r(composer).a;
+                                background = MaterialThemeAccessors.r(composer).a;
                             }
                             composer.r(false);
-                            p92 withBackground = i6.n0(clipped, background, i6.f);
+                            ModifierChain withBackground = i6.n0(clipped, background, i6.f);
                             float borderWidth = selected != 0 ? 2.0F : 1.0F;
                             long borderColor;
                             if (selected != 0) {
                                 composer.a0(348428073);
-                                borderColor = rl3.u(composer).primary;
+                                borderColor = MaterialThemeAccessors.u(composer).primary;
                                 composer.r(false);
                             } else {
                                 composer.a0(348428816);
-                                borderColor = rl3.u(composer).outlineVariant;
+                                borderColor = MaterialThemeAccessors.u(composer).outlineVariant;
                                 composer.r(false);
                             }
-                            p92 withBorder = e42.v(withBackground, borderWidth, borderColor, rl3.v(composer).medium);
+                            ModifierChain withBorder = MergedUiHelpers.v(withBackground, borderWidth, borderColor, MaterialThemeAccessors.v(composer).medium);
                             // The click handler is rebuilt when the view model, the mode ordinal
                             // or the interaction source reports a change, or when nothing is
                             // stored yet. Otherwise the stored SelectionAction is reused.
@@ -187,45 +187,45 @@ public final class TimelineSettingsContent implements d61 {
                                 onClick = new SelectionAction(viewModel, mode, interactionSource, 2);
                                 composer.j0(onClick);
                             }
-                            p92 itemModifier = ay.h0(mb2.b(withBorder, true, (n51) onClick), 0.0F, 14.0F, 1);
+                            ModifierChain itemModifier = ay.h0(ClickableModifiers.b(withBorder, true, (NoArgLambda) onClick), 0.0F, 14.0F, 1);
                             HorizontalBias centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-                            b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
+                            ColumnMeasurePolicyBase columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
                             int itemKeyHash = Long.hashCode(composer.T);
                             rr2 itemLocalMap = composer.m();
-                            p92 itemMaterialized = ay.b0(composer, itemModifier);
+                            ModifierChain itemMaterialized = ay.b0(composer, itemModifier);
                             composer.d0();
                             if (composer.S) {
                                 composer.l(nodeFactory);
                             } else {
                                 composer.m0();
                             }
-                            l11.B(setMeasurePolicy, composer, columnPolicy);
-                            l11.B(setLocalMap, composer, itemLocalMap);
-                            bz0.p(itemKeyHash, composer, setCompositeKeyHash, composer);
-                            l11.B(setModifier, composer, itemMaterialized);
-                            ph1 icon = (ph1) label.g;
+                            NodeUpdaterHelpers.B(setMeasurePolicy, composer, columnPolicy);
+                            NodeUpdaterHelpers.B(setLocalMap, composer, itemLocalMap);
+                            OutlinedHelpers.p(itemKeyHash, composer, setCompositeKeyHash, composer);
+                            NodeUpdaterHelpers.B(setModifier, composer, itemMaterialized);
+                            ImageVectorIcon icon = (ImageVectorIcon) label.g;
                             long iconTint;
                             if (selected != 0) {
                                 composer.a0(-1845625634);
-                                iconTint = rl3.u(composer).onPrimaryContainer;
+                                iconTint = MaterialThemeAccessors.u(composer).onPrimaryContainer;
                             } else {
                                 composer.a0(-1845624548);
-                                iconTint = rl3.u(composer).onSurfaceVariant;
+                                iconTint = MaterialThemeAccessors.u(composer).onSurfaceVariant;
                             }
                             composer.r(false);
                             i6.c0(icon, null, iconTint, 0.0F, composer, 0, 10);
                             String text = (String) label.f;
-                            a84 textStyle = rl3.w(composer).titleSmall;
+                            TextStyleBase textStyle = MaterialThemeAccessors.w(composer).titleSmall;
                             long textColor;
                             if (selected != 0) {
                                 composer.a0(-1845621026);
-                                textColor = rl3.u(composer).onPrimaryContainer;
+                                textColor = MaterialThemeAccessors.u(composer).onPrimaryContainer;
                             } else {
                                 composer.a0(-1845619947);
-                                textColor = rl3.u(composer).onSurface;
+                                textColor = MaterialThemeAccessors.u(composer).onSurface;
                             }
                             composer.r(false);
-                            f74.b(text, ay.j0(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle,
+                            MaterialText.b(text, ay.j0(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle,
                                     composer, 48, 0, 131064);
                             // Closes the column opened for this mode item.
                             composer.r(true);
@@ -242,18 +242,18 @@ public final class TimelineSettingsContent implements d61 {
                             wallpaperSpec = null;
                         }
                         Iterable presets = ThemePresets.presets;
-                        ArrayList options = new ArrayList<>(f20.h0(presets, 10));
+                        ArrayList options = new ArrayList<>(CollectionSizeHelpers.h0(presets, 10));
                         for (ThemeSpec preset : (Iterable<ThemeSpec>) presets) {
                             options.add(new ThemeOption(preset, null));
                         }
                         // When no wallpaper spec exists, the option is a copy of the fallback
                         // preset with id "wallpaper". Its subtitle names the fallback preset's
                         // name instead of the wallpaper source.
-                        i6.a0(e20.F0(options,
+                        i6.a0(ListCollectionHelpers.F0(options,
                                 new ThemeOption(wallpaperSpec == null
                                 ? ThemeSpec.copy$default(ThemePresets.fallback(), "wallpaper", "跟随壁纸",
                                 "用系统壁纸取色", null, null, 2040) : wallpaperSpec,
-                                wallpaperSpec == null ? m81.n("此平台不支持，用", ThemePresets.fallback().name)
+                                wallpaperSpec == null ? KotlinStringHelpers.n("此平台不支持，用", ThemePresets.fallback().name)
                                 : "Android 壁纸取色")), selectedThemeId, flag, composer, 0);
                         // The server section, and its header, appears only when at least one
                         // server theme is present. Both branches open and close a group with
@@ -262,7 +262,7 @@ public final class TimelineSettingsContent implements d61 {
                             composer.a0(1247923362);
                             i6.Q("服务端下发", null, null, composer, 6, 6);
                             Iterable themes = ((ServerThemesState) serverThemes.getValue()).themes;
-                            ArrayList serverOptions = new ArrayList<>(f20.h0(themes, 10));
+                            ArrayList serverOptions = new ArrayList<>(CollectionSizeHelpers.h0(themes, 10));
                             for (ServerTheme theme : (Iterable<ServerTheme>) themes) {
                                 ThemeSpec serverSpec = theme.spec;
                                 String subtitle;
@@ -278,11 +278,11 @@ public final class TimelineSettingsContent implements d61 {
                                     // "Ocean · dark" gives "Ocean"; a description with no
                                     // separator gives null.
                                     subtitle = serverSpec.description;
-                                    if (!ex3.E0(subtitle, " · ", false)) {
+                                    if (!KotlinStringsHelpers.E0(subtitle, " · ", false)) {
                                         subtitle = null;
                                     }
                                     if (subtitle != null) {
-                                        int separator = ex3.L0(subtitle, " · ", 0, false, 6);
+                                        int separator = KotlinStringsHelpers.L0(subtitle, " · ", 0, false, 6);
                                         if (separator != -1) {
                                             subtitle = subtitle.substring(0, separator);
                                         }
@@ -300,13 +300,13 @@ public final class TimelineSettingsContent implements d61 {
                         }
                         // The rejected-count note is inserted only when the rejected list is
                         // non-empty. The sentence always ends with "。".
-                        String footer = bz0.h("5 套预设与 life-data 相同。主题和明暗随账号同步，换设备后保持一致。服务端主题包先校验结构和对比度再出现在这里",
+                        String footer = OutlinedHelpers.h("5 套预设与 life-data 相同。主题和明暗随账号同步，换设备后保持一致。服务端主题包先校验结构和对比度再出现在这里",
                                 !((ServerThemesState) serverThemes.getValue()).rejected.isEmpty()
-                                ? m81.j(((ServerThemesState) serverThemes.getValue()).rejected.size(), "（已丢弃 ",
+                                ? KotlinStringHelpers.j(((ServerThemesState) serverThemes.getValue()).rejected.size(), "（已丢弃 ",
                                 " 个不合格的主题包）") : "", "。");
-                        a84 footerStyle = ((wc4) composer.k(k84.a)).c.k;
-                        long footerColor = ((b42) composer.k(d42.a)).a.s;
-                        f74.b(footer, ay.g0(modifier, 20.0F, 14.0F), footerColor, 0L, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 131064);
+                        TextStyleBase footerStyle = ((wc4) composer.k(TextThemeLocal.a)).c.k;
+                        long footerColor = ((b42) composer.k(ThemeLocalRef.a)).a.s;
+                        MaterialText.b(footer, ay.g0(modifier, 20.0F, 14.0F), footerColor, 0L, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 131064);
                     } else {
                         composer.U();
                     }
@@ -316,11 +316,11 @@ public final class TimelineSettingsContent implements d61 {
                 {
                     // Sync block: a Wi-Fi-only upload switch and a sync status row.
                     SyncPreferences preferences = (SyncPreferences) items;
-                    y51 onWifiOnlyChange = (y51) secondaryItems;
+                    SingleArgLambda onWifiOnlyChange = (SingleArgLambda) secondaryItems;
                     SyncStatus status = (SyncStatus) state;
                     SyncEnvironment environment = (SyncEnvironment) callback;
-                    n51 onSyncClick = (n51) action;
-                    y61 composer = (y61) o1;
+                    NoArgLambda onSyncClick = (NoArgLambda) action;
+                    ComposerBase composer = (ComposerBase) o1;
                     int changed = (Integer) o2;
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         boolean wifiOnly = preferences.wifiOnlyUpload;
@@ -332,31 +332,31 @@ public final class TimelineSettingsContent implements d61 {
                             toggle = new WrappedToggle(5, onWifiOnlyChange);
                             composer.j0(toggle);
                         }
-                        y51 onToggle = (y51) toggle;
-                        j34 iconHolder = AppIcons.holder;
+                        SingleArgLambda onToggle = (SingleArgLambda) toggle;
+                        IconsHolder iconHolder = AppIcons.holder;
                         i6.e0("仅 Wi-Fi 上传照片", wifiOnly, onToggle,
                                 "移动网络下照片排队，连上 Wi-Fi 再传（只对本机生效）",
-                                (ph1) AppIcons.wifi.getValue(), false, false, composer, 3078, 96);
-                        ph1 syncIcon = AppIcons.sync();
+                                (ImageVectorIcon) AppIcons.wifi.getValue(), false, false, composer, 3078, 96);
+                        ImageVectorIcon syncIcon = AppIcons.sync();
                         String summary;
                         // Summary precedence: offline with a pending count, then syncing (flag),
                         // then a failure count when it is above zero, then the last sync time. A
                         // null lastSyncedAt is shown as "刚刚".
                         if (!status.online) {
-                            summary = m81.j(status.pendingCount, "离线中，", " 条改动待同步");
+                            summary = KotlinStringHelpers.j(status.pendingCount, "离线中，", " 条改动待同步");
                         } else if (flag) {
                             summary = "同步中…";
                         } else {
                             int failedCount = status.failedCount;
                             if (failedCount > 0) {
-                                summary = m81.i(failedCount,
+                                summary = KotlinStringHelpers.i(failedCount,
                                         " 条改动无法同步，已保留在本机");
                             } else {
                                 Number lastSyncedAt = status.lastSyncedAt;
                                 String when;
                                 if (lastSyncedAt != null) {
                                     long timestamp = lastSyncedAt.longValue();
-                                    when = z41.n(environment.timeContext, timestamp);
+                                    when = ComposableLambdaHelpers.n(environment.timeContext, timestamp);
                                 } else {
                                     when = "刚刚";
                                 }
@@ -364,7 +364,7 @@ public final class TimelineSettingsContent implements d61 {
                             }
                         }
                         i6.w("同步状态", null, summary, syncIcon, 0L, 0L, null, false, false, null,
-                                z41.V(-1471342359, new SyncRowTrailing(onSyncClick, status, flag, 4), composer), composer, 113246214, 6, 626);
+                                ComposableLambdaHelpers.V(-1471342359, new SyncRowTrailing(onSyncClick, status, flag, 4), composer), composer, 113246214, 6, 626);
                     } else {
                         composer.U();
                     }
@@ -377,8 +377,8 @@ public final class TimelineSettingsContent implements d61 {
                     TimelinePageState pageState = (TimelinePageState) secondaryItems;
                     List entries = (List) state;
                     List otherEntries = (List) callback;
-                    n51 onClick = (n51) action;
-                    y61 composer = (y61) o1;
+                    NoArgLambda onClick = (NoArgLambda) action;
+                    ComposerBase composer = (ComposerBase) o1;
                     int changed = (Integer) o2;
                     // Same rule as the other branches: skipped when the changed bits give exactly
                     // 0x10.
@@ -398,11 +398,11 @@ public final class TimelineSettingsContent implements d61 {
                     TimelineViewState viewState = (TimelineViewState) secondaryItems;
                     TimelineController controller = (TimelineController) state;
                     Navigator navigator = (Navigator) action;
-                    y61 composer = (y61) o1;
+                    ComposerBase composer = (ComposerBase) o1;
                     int changed = (Integer) o2;
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        j34 iconHolder = AppIcons.holder;
-                        ph1 editIcon = AppIcons.edit();
+                        IconsHolder iconHolder = AppIcons.holder;
+                        ImageVectorIcon editIcon = AppIcons.edit();
                         // Edit, add and manage are each rebuilt when the view model or the
                         // timeline changes. They differ only in the TimelineAction code (11, 12,
                         // 13).
@@ -412,86 +412,86 @@ public final class TimelineSettingsContent implements d61 {
                             onEdit = new TimelineAction(viewModel, timeline, 11);
                             composer.j0(onEdit);
                         }
-                        i6.w("编辑时间线", null, null, editIcon, 0L, 0L, null, false, false, (n51) onEdit,
+                        i6.w("编辑时间线", null, null, editIcon, 0L, 0L, null, false, false, (NoArgLambda) onEdit,
                                 null, composer, 6, 0, 1526);
-                        ph1 addIcon = AppIcons.add();
+                        ImageVectorIcon addIcon = AppIcons.add();
                         boolean addChanged = composer.g(viewModel) | composer.i(timeline);
                         Object onAdd = composer.M();
                         if (addChanged || onAdd == empty) {
                             onAdd = new TimelineAction(viewModel, timeline, 12);
                             composer.j0(onAdd);
                         }
-                        i6.w("添加阶段", null, null, addIcon, 0L, 0L, null, false, false, (n51) onAdd, null, composer,
+                        i6.w("添加阶段", null, null, addIcon, 0L, 0L, null, false, false, (NoArgLambda) onAdd, null, composer,
                                 6, 0, 1526);
-                        ph1 manageIcon = (ph1) AppIcons.manageStages.getValue();
+                        ImageVectorIcon manageIcon = (ImageVectorIcon) AppIcons.manageStages.getValue();
                         boolean manageChanged = composer.g(viewModel) | composer.i(timeline);
                         Object onManage = composer.M();
                         if (manageChanged || onManage == empty) {
                             onManage = new TimelineAction(viewModel, timeline, 13);
                             composer.j0(onManage);
                         }
-                        i6.w("管理阶段", null, null, manageIcon, 0L, 0L, null, false, false, (n51) onManage, null,
+                        i6.w("管理阶段", null, null, manageIcon, 0L, 0L, null, false, false, (NoArgLambda) onManage, null,
                                 composer, 6, 0, 1526);
                         // Any sort order other than DESCENDING is labelled ascending.
                         String sortLabel = viewState.sortOrder == SortOrder.DESCENDING ? "倒序" : "正序";
-                        m92 modifier = m92.a;
-                        p92 columnModifier = ay.g0(js3.b(modifier, 1.0F), 16.0F, 10.0F);
-                        b30 columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
+                        EmptyModifierRef modifier = EmptyModifierRef.a;
+                        ModifierChain columnModifier = ay.g0(SizeModifierFunctions.b(modifier, 1.0F), 16.0F, 10.0F);
+                        ColumnMeasurePolicyBase columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         rr2 localMap = composer.m();
-                        p92 materialized = ay.b0(composer, columnModifier);
-                        // Outer column for the sort section. Its key hash is set through l11.B
-                        // plus l11.x here, not through bz0.p as elsewhere.
+                        ModifierChain materialized = ay.b0(composer, columnModifier);
+                        // Outer column for the sort section. Its key hash is set through NodeUpdaterHelpers.B
+                        // plus NodeUpdaterHelpers.x here, not through OutlinedHelpers.p as elsewhere.
                         composer.d0();
                         if (composer.S) {
                             composer.l(nodeFactory);
                         } else {
                             composer.m0();
                         }
-                        n60 setMeasurePolicy = if1.q;
-                        l11.B(setMeasurePolicy, composer, columnPolicy);
-                        n60 setLocalMap = if1.p;
-                        l11.B(setLocalMap, composer, localMap);
+                        NodePropertySetter setMeasurePolicy = UiNodeSetters.q;
+                        NodeUpdaterHelpers.B(setMeasurePolicy, composer, columnPolicy);
+                        NodePropertySetter setLocalMap = UiNodeSetters.p;
+                        NodeUpdaterHelpers.B(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        n60 setCompositeKeyHash = if1.r;
-                        l11.B(setCompositeKeyHash, composer, keyHashValue);
-                        l11.x(composer);
-                        n60 setModifier = if1.o;
-                        l11.B(setModifier, composer, materialized);
+                        NodePropertySetter setCompositeKeyHash = UiNodeSetters.r;
+                        NodeUpdaterHelpers.B(setCompositeKeyHash, composer, keyHashValue);
+                        NodeUpdaterHelpers.x(composer);
+                        NodePropertySetter setModifier = UiNodeSetters.o;
+                        NodeUpdaterHelpers.B(setModifier, composer, materialized);
                         VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
-                        wb3 rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                        RowPolicyRef rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.T);
                         rr2 rowLocalMap = composer.m();
-                        p92 rowMaterialized = ay.b0(composer, modifier);
+                        ModifierChain rowMaterialized = ay.b0(composer, modifier);
                         composer.d0();
                         if (composer.S) {
                             composer.l(nodeFactory);
                         } else {
                             composer.m0();
                         }
-                        l11.B(setMeasurePolicy, composer, rowPolicy);
-                        l11.B(setLocalMap, composer, rowLocalMap);
-                        bz0.p(rowKeyHash, composer, setCompositeKeyHash, composer);
-                        l11.B(setModifier, composer, rowMaterialized);
-                        i6.c0((ph1) AppIcons.sort.getValue(), null, rl3.u(composer).onSurfaceVariant, 0.0F, composer, 0, 10);
-                        a84 titleStyle = rl3.w(composer).titleLarge;
-                        long titleColor = rl3.u(composer).onSurface;
-                        f74.b("时刻排序", ay.j0(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, 0L, null, 0L,
+                        NodeUpdaterHelpers.B(setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdaterHelpers.B(setLocalMap, composer, rowLocalMap);
+                        OutlinedHelpers.p(rowKeyHash, composer, setCompositeKeyHash, composer);
+                        NodeUpdaterHelpers.B(setModifier, composer, rowMaterialized);
+                        i6.c0((ImageVectorIcon) AppIcons.sort.getValue(), null, MaterialThemeAccessors.u(composer).onSurfaceVariant, 0.0F, composer, 0, 10);
+                        TextStyleBase titleStyle = MaterialThemeAccessors.w(composer).titleLarge;
+                        long titleColor = MaterialThemeAccessors.u(composer).onSurface;
+                        MaterialText.b("时刻排序", ay.j0(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, 0L, null, 0L,
                                 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
                         // Closes the icon-and-title row. The r(true) after the options closes the
                         // outer column.
                         composer.r(true);
-                        r11.a(ay.j0(modifier, 38.0F, 8.0F, 0.0F, 0.0F, 12), new yl(8.0F, true, new ft0(1)),
-                                new yl(8.0F, true, new ft0(1)), null, 0, 0,
-                                z41.V(-1512796753, new SortOptionsContent(sortLabel, timeline, viewModel, controller, 17), composer), composer, 1573302, 56);
+                        FlowRowHelpers.a(ay.j0(modifier, 38.0F, 8.0F, 0.0F, 0.0F, 12), new yl(8.0F, true, new SerializerErrorHelpers(1)),
+                                new yl(8.0F, true, new SerializerErrorHelpers(1)), null, 0, 0,
+                                ComposableLambdaHelpers.V(-1512796753, new SortOptionsContent(sortLabel, timeline, viewModel, controller, 17), composer), composer, 1573302, 56);
                         composer.r(true);
-                        ph1 reminderIcon = AppIcons.reminder();
+                        ImageVectorIcon reminderIcon = AppIcons.reminder();
                         // When flag is false, the reminder row gets no click action, shows the
                         // hint and uses the muted colour. When flag is true, it gets
                         // TimelineAction code 14.
                         String reminderHint = flag ? null
                                 : "开始时间要精确到“日”才能设置提醒";
-                        n51 onReminder;
+                        NoArgLambda onReminder;
                         if (flag) {
                             // Both reminder branches open and close their own group so the group
                             // structure stays the same either way.
@@ -502,7 +502,7 @@ public final class TimelineSettingsContent implements d61 {
                                 reminderAction = new TimelineAction(viewModel, timeline, 14);
                                 composer.j0(reminderAction);
                             }
-                            onReminder = (n51) reminderAction;
+                            onReminder = (NoArgLambda) reminderAction;
                             composer.r(false);
                         } else {
                             composer.a0(476827379);
@@ -512,10 +512,10 @@ public final class TimelineSettingsContent implements d61 {
                         long reminderColor;
                         if (flag) {
                             composer.a0(1816498643);
-                            reminderColor = rl3.u(composer).onSurface;
+                            reminderColor = MaterialThemeAccessors.u(composer).onSurface;
                         } else {
                             composer.a0(1816499450);
-                            reminderColor = rl3.u(composer).onSurfaceVariant;
+                            reminderColor = MaterialThemeAccessors.u(composer).onSurfaceVariant;
                         }
                         composer.r(false);
                         i6.w("纪念日提醒", null, reminderHint, reminderIcon, 0L, reminderColor, null, false, false, onReminder, null, composer, 6,
@@ -524,16 +524,16 @@ public final class TimelineSettingsContent implements d61 {
                         // actions are rebuilt when the view model, the controller or the timeline
                         // changes.
                         String pinLabel = timeline.pinned ? "取消置顶" : "置顶";
-                        ph1 pinIcon = (ph1) AppIcons.pin.getValue();
+                        ImageVectorIcon pinIcon = (ImageVectorIcon) AppIcons.pin.getValue();
                         boolean pinChanged = composer.g(viewModel) | composer.i(controller) | composer.i(timeline);
                         Object onPin = composer.M();
                         if (pinChanged || onPin == empty) {
                             onPin = new TimelineToggleAction(viewModel, controller, timeline, 0);
                             composer.j0(onPin);
                         }
-                        i6.w(pinLabel, null, null, pinIcon, 0L, 0L, null, false, false, (n51) onPin, null, composer, 12582912, 0, 1398);
+                        i6.w(pinLabel, null, null, pinIcon, 0L, 0L, null, false, false, (NoArgLambda) onPin, null, composer, 12582912, 0, 1398);
                         String archiveLabel = timeline.archived ? "取消归档" : "归档";
-                        ph1 archiveIcon = (ph1) AppIcons.archive.getValue();
+                        ImageVectorIcon archiveIcon = (ImageVectorIcon) AppIcons.archive.getValue();
                         boolean archiveChanged = composer.g(viewModel) | composer.i(controller) | composer.i(timeline);
                         Object onArchive = composer.M();
                         if (archiveChanged || onArchive == empty) {
@@ -542,10 +542,10 @@ public final class TimelineSettingsContent implements d61 {
                         }
                         i6.w(archiveLabel, null,
                                 "归档后不在首页显示，可在“我的 → 已归档”查看",
-                                archiveIcon, 0L, 0L, null, false, false, (n51) onArchive, null, composer, 12583296, 0, 1394);
-                        ph1 deleteIcon = AppIcons.delete();
-                        long deleteIconColor = rl3.u(composer).error;
-                        long deleteTextColor = rl3.u(composer).error;
+                                archiveIcon, 0L, 0L, null, false, false, (NoArgLambda) onArchive, null, composer, 12583296, 0, 1394);
+                        ImageVectorIcon deleteIcon = AppIcons.delete();
+                        long deleteIconColor = MaterialThemeAccessors.u(composer).error;
+                        long deleteTextColor = MaterialThemeAccessors.u(composer).error;
                         // The delete action is rebuilt only when the view model check reports a
                         // change.
                         boolean deleteChanged = composer.g(viewModel);
@@ -554,7 +554,7 @@ public final class TimelineSettingsContent implements d61 {
                             onDelete = new DeleteAction(viewModel, navigator, 8);
                             composer.j0(onDelete);
                         }
-                        i6.w("删除时间线", null, null, deleteIcon, deleteIconColor, deleteTextColor, null, false, false, (n51) onDelete,
+                        i6.w("删除时间线", null, null, deleteIcon, deleteIconColor, deleteTextColor, null, false, false, (NoArgLambda) onDelete,
                                 null, composer, 113246214, 0, 1094);
                     } else {
                         composer.U();

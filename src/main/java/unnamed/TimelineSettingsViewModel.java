@@ -35,6 +35,6 @@ public final class TimelineSettingsViewModel extends EventHub {
                 ((ThemePackResult) fallbackProvider.getFallbackValue().getValue()).themes,
                 (Boolean) featureFlags.getEnabledFlow().getValue());
 
-        this.combinedState = ErrorLogger.stateIn(flow3, v, dr3.a, base);
+        this.combinedState = ErrorLogger.stateIn(flow3, v, SharingStartedDefaults.a, base);
     }
 }

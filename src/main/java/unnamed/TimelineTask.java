@@ -59,7 +59,7 @@ public final class TimelineTask implements Factory {
             }
             case 2: {
                 TimelineHolder timelineHolder = (TimelineHolder) this.target;
-                bq2 mutableState = timelineHolder.state;
+                MutableStateHandle mutableState = timelineHolder.state;
                 boolean resolvable = false;
                 // Looks up a value only when the current one differs from the fixed sentinel and
                 // hs3.c rejects it; otherwise the result is null.
@@ -88,7 +88,7 @@ public final class TimelineTask implements Factory {
             case 5: {
                 FormStateSlots formStateSlots = ((FormState) this.target).f;
                 // True only when both slots hold equal values and the enabled flag is false.
-                return Boolean.valueOf(CollectionUtils2.areEqual(formStateSlots.first.getValue(), formStateSlots.second.getValue()) && !((Boolean) ((bq2) formStateSlots.enabledState).getValue()).booleanValue());
+                return Boolean.valueOf(CollectionUtils2.areEqual(formStateSlots.first.getValue(), formStateSlots.second.getValue()) && !((Boolean) ((MutableStateHandle) formStateSlots.enabledState).getValue()).booleanValue());
             }
             case 6: {
                 PendingDispatch pendingDispatch = (PendingDispatch) this.target;

@@ -18,10 +18,10 @@ public class TimelineUtils {
      */
     public static void e(AxisState axis, java.util.List spans, Integer anchorYear, String anchor, boolean bypass, SuspendFunction1 onPerspective,
             ValueProvider onDragEnd, TimelineViewModel viewModel, LazyState dragEndCommit, Composer composer, int changed) {
-        ComposeUtils2.container(null, (c61) (c, flags) -> {
+        ComposeUtils2.container(null, (Invokable2) (c, flags) -> {
             for (Object span : spans) {
                 wiki.zyue.timeline.shared.model.Timeline timeline = ((TimelineSpan) span).timeline;
-                ComposeUtils2.StyledText(timeline.title, (ValueProvider) () -> onPerspective.invoke(timeline), null, 0L, true, (y61) c, 0, 0);
+                ComposeUtils2.StyledText(timeline.title, (ValueProvider) () -> onPerspective.invoke(timeline), null, 0L, true, (ComposerBase) c, 0, 0);
             }
             return Unit.INSTANCE;
         }, composer, changed, 0);
@@ -129,7 +129,7 @@ public class TimelineUtils {
 
     /** A timeline's row as ComposeLambda3 case 3 restarts it (timeline, enabled, onClick): its title, handing the timeline to
      *  onClick when clicked while enabled. */
-    public static void TimelineItem(wiki.zyue.timeline.shared.model.Timeline timeline, boolean enabled, SuspendFunction1 onClick, y61 composer, int changed) {
+    public static void TimelineItem(wiki.zyue.timeline.shared.model.Timeline timeline, boolean enabled, SuspendFunction1 onClick, ComposerBase composer, int changed) {
         ComposeUtils2.StyledText(timeline.title, (ValueProvider) () -> onClick.invoke(timeline), null, 0L, enabled, composer, changed, 0);
     }
 }

@@ -19,16 +19,16 @@ import wiki.zyue.timeline.shared.model.Timeline
 object TimelineUtils2 {
     /** The composable lambda remembered at this call site (rememberComposableLambda), updated to run block. */
     @JvmStatic
-    fun rememberSubcomposition(key: Int, block: k61, composer: UiComposer): ComposableLambda2 = z41.V(key, block, composer)
+    fun rememberSubcomposition(key: Int, block: LambdaFunctionMarker, composer: UiComposer): ComposableLambda2 = ComposableLambdaHelpers.V(key, block, composer)
 
     @JvmStatic
-    fun composableLambda(key: Int, block: k61, composer: UiComposer): ComposableLambda2 = z41.V(key, block, composer)
+    fun composableLambda(key: Int, block: LambdaFunctionMarker, composer: UiComposer): ComposableLambda2 = ComposableLambdaHelpers.V(key, block, composer)
 
     @JvmStatic
-    fun lambda(key: Int, block: k61, composer: UiComposer): ComposableLambda2 = z41.V(key, block, composer)
+    fun lambda(key: Int, block: LambdaFunctionMarker, composer: UiComposer): ComposableLambda2 = ComposableLambdaHelpers.V(key, block, composer)
 
     @JvmStatic
-    fun rememberLambda(key: Int, block: k61, composer: UiComposer): ComposableLambda2 = z41.V(key, block, composer)
+    fun rememberLambda(key: Int, block: LambdaFunctionMarker, composer: UiComposer): ComposableLambda2 = ComposableLambdaHelpers.V(key, block, composer)
 
     val VECTOR_ATTRS =
         intArrayOf(
@@ -751,7 +751,7 @@ object TimelineUtils2 {
      */
     fun rememberRestartableLambda(
         key: Int,
-        block: k61,
+        block: LambdaFunctionMarker,
         composer: UiComposer,
     ): ComposableLambda2 {
         var remembered = composer.rememberedValue()
@@ -775,7 +775,7 @@ object TimelineUtils2 {
                 if (scopes != null) {
                     val size = scopes.size
                     for (index in 0 until size) {
-                        val tracked = scopes[index] as e23
+                        val tracked = scopes[index] as ScopeInvalidator
                         val owner = tracked.owner
                         if (owner != null) {
                             owner.invalidate(tracked, null)

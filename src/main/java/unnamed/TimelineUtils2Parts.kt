@@ -32,7 +32,7 @@ class ScrollShadow(val kind: Int, val color: Long, val scroll: MutableState2) : 
 }
 
 /** The fixed bodies behind mediaListLambda1-4. Nothing composes those four values, so each body only keeps its group and emits nothing. */
-class SingletonBodies(val kind: Int) : c61 {
+class SingletonBodies(val kind: Int) : Invokable2 {
     override fun g(first: Any?, second: Any?): Any? {
         val composer = first as UiComposer
         if (!composer.shouldExecute((second as Int) and 1, (second and 3) != 2)) {

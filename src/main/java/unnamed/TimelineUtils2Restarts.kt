@@ -5,7 +5,7 @@ import kotlin.Unit
 // The restart blocks of TimelineUtils2's composables: each calls the same composable again with
 // the arguments of the pass that recorded it.
 
-class ActionRowRestart(val primary: ValuePair?, val secondary: ValuePair?, val changed: Int, val kind: Int) : c61 {
+class ActionRowRestart(val primary: ValuePair?, val secondary: ValuePair?, val changed: Int, val kind: Int) : Invokable2 {
     override fun g(first: Any?, second: Any?): Any? {
         TimelineUtils2.actionRow(primary, secondary, first as UiComposer, StateFactory.updateChangedFlags(changed or 1))
         return Unit
@@ -20,7 +20,7 @@ class AndroidPanelRestart(
     val onBackground: (() -> Unit)?,
     val modifier: ChainableModifier?,
     val changed: Int,
-) : c61 {
+) : Invokable2 {
     override fun g(first: Any?, second: Any?): Any? {
         TimelineUtils2.androidUpdatePanel(controller, release, exportHint, onOpenDownloadPage, onBackground, modifier,
             first as UiComposer, StateFactory.updateChangedFlags(changed or 1))
@@ -37,7 +37,7 @@ class DesktopPanelRestart(
     val onBackground: (() -> Unit)?,
     val modifier: ChainableModifier?,
     val changed: Int,
-) : c61 {
+) : Invokable2 {
     override fun g(first: Any?, second: Any?): Any? {
         TimelineUtils2.desktopUpdatePanel(controller, release, platform, exportHint, onOpenDownloadPage, onBackground, modifier,
             first as UiComposer, StateFactory.updateChangedFlags(changed or 1))
@@ -45,35 +45,35 @@ class DesktopPanelRestart(
     }
 }
 
-class HintTextRestart(val text: String, val changed: Int) : c61 {
+class HintTextRestart(val text: String, val changed: Int) : Invokable2 {
     override fun g(first: Any?, second: Any?): Any? {
         TimelineUtils2.hintText(text, first as UiComposer, StateFactory.updateChangedFlags(changed or 1))
         return Unit
     }
 }
 
-class DialogHostRestart(val onDismiss: () -> Unit, val options: DialogOptions, val content: ComposableLambda2, val changed: Int, val kind: Int) : c61 {
+class DialogHostRestart(val onDismiss: () -> Unit, val options: DialogOptions, val content: ComposableLambda2, val changed: Int, val kind: Int) : Invokable2 {
     override fun g(first: Any?, second: Any?): Any? {
         TimelineUtils2.dialogHost(onDismiss, options, content, first as UiComposer, StateFactory.updateChangedFlags(changed or 1))
         return Unit
     }
 }
 
-class BoxLayoutRestart(val modifier: ChainableModifier, val content: (UiComposer, Int) -> Unit, val changed: Int, val kind: Int) : c61 {
+class BoxLayoutRestart(val modifier: ChainableModifier, val content: (UiComposer, Int) -> Unit, val changed: Int, val kind: Int) : Invokable2 {
     override fun g(first: Any?, second: Any?): Any? {
         TimelineUtils2.boxLayout(modifier, content, first as UiComposer, StateFactory.updateChangedFlags(changed or 1))
         return Unit
     }
 }
 
-class BulletLineRestart(val changed: Int, val kind: Int, val text: String) : c61 {
+class BulletLineRestart(val changed: Int, val kind: Int, val text: String) : Invokable2 {
     override fun g(first: Any?, second: Any?): Any? {
         TimelineUtils2.bulletLine(text, first as UiComposer, StateFactory.updateChangedFlags(changed or 1))
         return Unit
     }
 }
 
-class ProgressBarRestart(val progress: Float, val modifier: ChainableModifier, val color: Long, val changed: Int) : c61 {
+class ProgressBarRestart(val progress: Float, val modifier: ChainableModifier, val color: Long, val changed: Int) : Invokable2 {
     override fun g(first: Any?, second: Any?): Any? {
         TimelineUtils2.progressBar(progress, StateFactory.updateChangedFlags(changed or 1), color, first as UiComposer, modifier)
         return Unit
@@ -88,7 +88,7 @@ class ProgressCardRestart(
     val paused: Boolean,
     val changed: Int,
     val defaults: Int,
-) : c61 {
+) : Invokable2 {
     override fun g(first: Any?, second: Any?): Any? {
         TimelineUtils2.progressCard(title, percentText, progress, sizeText, paused, first as UiComposer,
             StateFactory.updateChangedFlags(changed or 1), defaults)
@@ -104,7 +104,7 @@ class ReleaseNotesRestart(
     val background: Long,
     val changed: Int,
     val defaults: Int,
-) : c61 {
+) : Invokable2 {
     override fun g(first: Any?, second: Any?): Any? {
         TimelineUtils2.releaseNotes(title, notes, modifier, maxHeight, background, first as UiComposer,
             StateFactory.updateChangedFlags(changed or 1), defaults)
@@ -112,7 +112,7 @@ class ReleaseNotesRestart(
     }
 }
 
-class VerificationCardRestart(val step: Int, val title: String?, val steps: List<*>?, val changed: Int, val defaults: Int) : c61 {
+class VerificationCardRestart(val step: Int, val title: String?, val steps: List<*>?, val changed: Int, val defaults: Int) : Invokable2 {
     override fun g(first: Any?, second: Any?): Any? {
         TimelineUtils2.verificationCard(step, title, steps, first as UiComposer, StateFactory.updateChangedFlags(changed or 1), defaults)
         return Unit

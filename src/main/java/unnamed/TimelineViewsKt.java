@@ -418,10 +418,10 @@ public abstract class TimelineViewsKt {
             Object prefRef = composer.rememberedValue();
             if (prefRef == empty) {
                 // Created once and shared with both the effect and the list content.
-                prefRef = new gu3();
+                prefRef = new SnapshotStateMap2();
                 composer.updateRemembered(prefRef);
             }
-            gu3 markerLocal = (gu3) prefRef;
+            SnapshotStateMap2 markerLocal = (SnapshotStateMap2) prefRef;
             // Today is captured when this slot is first filled and kept for as long as the slot
             // lives. A list left open past midnight keeps the earlier date.
             Object todayRef = composer.rememberedValue();
@@ -797,11 +797,11 @@ public abstract class TimelineViewsKt {
             ChainableModifier coverModifier = InteractionModifiers.sharedBounds(boxScope.matchParentSize(), "cover-" + timelineId, false);
             Object pressRef = composer.rememberedValue();
             if (pressRef == empty) {
-                pressRef = new ad2();
+                pressRef = new MutableInteractionSource();
                 composer.updateRemembered(pressRef);
             }
             // The cover responds to clicks only when there is a cover.
-            ChainableModifier clickableCover = ComposeUtils.clickableWith(coverModifier, (ad2) pressRef, null, cover != null, onCoverClick, 24);
+            ChainableModifier clickableCover = ComposeUtils.clickableWith(coverModifier, (MutableInteractionSource) pressRef, null, cover != null, onCoverClick, 24);
             RectShape rectangle = RectShape.INSTANCE;
             MediaSource mediaSource = MediaSource.ORIGINAL;
             int shifted = dirty3 >> 3;

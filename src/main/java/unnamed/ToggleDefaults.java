@@ -21,7 +21,7 @@ public abstract class ToggleDefaults {
      * caller left at 0 is filled here: 4 when the composer's check on that argument returns true,
      * 2 when it returns false.
      */
-    public static final void ToggleSwitch(boolean checked, y51 onCheckedChange, ChainableModifier modifier, boolean enabled, ToggleColors colors, y61 composer, int changed) {
+    public static final void ToggleSwitch(boolean checked, SingleArgLambda onCheckedChange, ChainableModifier modifier, boolean enabled, ToggleColors colors, ComposerBase composer, int changed) {
         composer.b0(-263339167);
         int dirty;
         if ((changed & 6) == 0) {
@@ -54,14 +54,14 @@ public abstract class ToggleDefaults {
             }
             composer.s();
             composer.a0(1768510810);
-            // A new ad2 is built only when M() yields EMPTY and is then handed to j0. One instance
+            // A new MutableInteractionSource is built only when M() yields EMPTY and is then handed to j0. One instance
             // feeds both the toggleable modifier and ToggleTrack.
             Object remembered = composer.M();
             if (remembered == ComposerConstants.EMPTY) {
-                remembered = new ad2();
+                remembered = new MutableInteractionSource();
                 composer.j0(remembered);
             }
-            ad2 interactionSource = (ad2) remembered;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
             composer.r(false);
             // With a null onCheckedChange no toggleable modifier is added, and NoopModifier stays
             // in its place.
@@ -98,7 +98,7 @@ public abstract class ToggleDefaults {
      * Draws the track box with the thumb box inside it. It uses the same 3-bit slot scheme as
      * ToggleSwitch over seven slots, and the 0x6000 slot is probed against null.
      */
-    public static final void ToggleTrack(ChainableModifier modifier, boolean checked, boolean enabled, ToggleColors colors, ad2 interactionSource, Shape thumbShape, y61 composer, int changed) {
+    public static final void ToggleTrack(ChainableModifier modifier, boolean checked, boolean enabled, ToggleColors colors, MutableInteractionSource interactionSource, Shape thumbShape, ComposerBase composer, int changed) {
         composer.b0(-670917213);
         int dirty;
         if ((changed & 6) == 0) {

@@ -8,10 +8,10 @@ import android.view.autofill.AutofillValue;
  */
 public final class ToggleSemantics extends SingleGestureRecognizer {
     public boolean checked;
-    public y51 checkedState;
+    public SingleArgLambda checkedState;
     public final NodeLambda clickAction;
 
-    public ToggleSemantics(boolean checked, ad2 source, boolean enabled, SemanticsRole role, y51 onValueChange) {
+    public ToggleSemantics(boolean checked, MutableInteractionSource source, boolean enabled, SemanticsRole role, SingleArgLambda onValueChange) {
         super(source, null, false, enabled, null, role, new ClickLambda(1, onValueChange, checked));
         this.checked = checked;
         this.checkedState = onValueChange;
@@ -35,7 +35,7 @@ public final class ToggleSemantics extends SingleGestureRecognizer {
         KPropertyLike kProperty2 = properties[10];
         translationKey.getClass();
         config.set(translationKey, action);
-        hb4 onClick = new hb4(14, config);
+        ToggleableClickAction onClick = new ToggleableClickAction(14, config);
         // The click action has no label, only the callback built from config.
         config.set(TranslationKeys.onClickKey, new ResultHolder(null, onClick));
     }

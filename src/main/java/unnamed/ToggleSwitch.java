@@ -12,7 +12,7 @@ public final class ToggleSwitch {
                 scheme.outline, scheme.surfaceContainerHighest, scheme.outline,
                 scheme.surface, ColorValue.withAlpha(0.12f, onSurface), ColorValue.transparent,
                 ColorValue.withAlpha(0.38f, onSurface), ColorValue.withAlpha(0.12f, scheme.surfaceContainerHighest), ColorValue.withAlpha(0.12f, onSurface));
-        y51 onChange = onCheckedChange == null ? null : onCheckedChange::invoke;
+        SingleArgLambda onChange = onCheckedChange == null ? null : onCheckedChange::invoke;
         ToggleDefaults.ToggleSwitch(checked, onChange, NoopModifier.INSTANCE, (defaults & 4) != 0 || enabled, colors, composer, changed & 0xe);
     }
 }

@@ -6,11 +6,11 @@ public final class ToggleTrackRecomposer implements TwoArgFunction {
     public final boolean checked;
     public final boolean enabled;
     public final ToggleColors colors;
-    public final ad2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final Shape thumbShape;
     public final int changed;
 
-    public ToggleTrackRecomposer(ChainableModifier modifier, boolean checked, boolean enabled, ToggleColors colors, ad2 interactionSource, Shape thumbShape, int changed) {
+    public ToggleTrackRecomposer(ChainableModifier modifier, boolean checked, boolean enabled, ToggleColors colors, MutableInteractionSource interactionSource, Shape thumbShape, int changed) {
         this.modifier = modifier;
         this.checked = checked;
         this.enabled = enabled;
@@ -22,7 +22,7 @@ public final class ToggleTrackRecomposer implements TwoArgFunction {
 
     @Override
     public Object invoke3(Object composer, Object ignored) {
-        ToggleDefaults.ToggleTrack(modifier, checked, enabled, colors, interactionSource, thumbShape, (y61) composer, changed | 1);
+        ToggleDefaults.ToggleTrack(modifier, checked, enabled, colors, interactionSource, thumbShape, (ComposerBase) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TreeNode extends o92 implements xe4, cs1 {
+public final class TreeNode extends ModifierNodeBase implements TraverseKeyNode, RemeasureAwareNode {
     public long position;
     public TreeNode prev;
     public TreeNode next;
@@ -62,7 +62,7 @@ public final class TreeNode extends o92 implements xe4, cs1 {
     }
 
     /**
-     * current is kept only when fs.n matches it against s10.t(t0). Otherwise, when f.s is set, a
+     * current is kept only when fs.n matches it against SavedStateExtras.t(t0). Otherwise, when f.s is set, a
      * search over this node's tree fills searcher.pattern.
      */
     public final void relink(vm4 t0) {
@@ -71,7 +71,7 @@ public final class TreeNode extends o92 implements xe4, cs1 {
         int left = 0;
 
         if (current != null) {
-            vm4 root = s10.t(t0);
+            vm4 root = SavedStateExtras.t(t0);
             if (fs.n(current, root)) {
                 left = 1;
             }
@@ -82,8 +82,8 @@ public final class TreeNode extends o92 implements xe4, cs1 {
             RegexPattern searcher = new RegexPattern(0);
             TreeNode root = this;
             SwitchableFunction callback = new SwitchableFunction(searcher, this, t0, 1);
-            h11.j0(root, callback);
-            xe4 match = (xe4)searcher.pattern;
+            InsetsControllerImplBase.j0(root, callback);
+            TraverseKeyNode match = (TraverseKeyNode)searcher.pattern;
             found = (TreeNode)match;
         }
         // Four outcomes. Newly found: relink it and drop next's chain. Lost: relink next and drop
@@ -103,7 +103,7 @@ public final class TreeNode extends o92 implements xe4, cs1 {
                 next.relink(t0);
             }
             current.unlinkAll();
-        } else if (!gm1.h(found, current)) {
+        } else if (!KotlinIntrinsicsHelpers.h(found, current)) {
             if (found != null) {
                 found.unlinkPrevious();
                 found.relink(t0);
@@ -141,6 +141,6 @@ public final class TreeNode extends o92 implements xe4, cs1 {
 
     @Override
     public final Object r() {
-        return hc3.C;
+        return DragDropTraverseKey.C;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Two-argument callback. ReminderListContent stores one as onClick and hands it to each row's
  * toggle.
  */
-public interface TwoArgFunction extends ActionBase, c61, Function2 {
+public interface TwoArgFunction extends ActionBase, Invokable2, Function2 {
     Object invoke3(Object obj, Object obj2);
 
     @Override

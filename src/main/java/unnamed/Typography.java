@@ -11,55 +11,55 @@ public final class Typography {
      * Base styles, in the same order used by the constructor parameters, equals, hashCode and
      * toString. Keep all four in step when adding or moving a field.
      */
-    public final a84 displayLarge;
-    public final a84 displayMedium;
-    public final a84 displaySmall;
-    public final a84 headlineLarge;
-    public final a84 headlineMedium;
-    public final a84 headlineSmall;
-    public final a84 titleLarge;
-    public final a84 titleMedium;
-    public final a84 titleSmall;
-    public final a84 bodyLarge;
-    public final a84 bodyMedium;
-    public final a84 bodySmall;
-    public final a84 labelLarge;
-    public final a84 labelMedium;
-    public final a84 labelSmall;
+    public final TextStyleBase displayLarge;
+    public final TextStyleBase displayMedium;
+    public final TextStyleBase displaySmall;
+    public final TextStyleBase headlineLarge;
+    public final TextStyleBase headlineMedium;
+    public final TextStyleBase headlineSmall;
+    public final TextStyleBase titleLarge;
+    public final TextStyleBase titleMedium;
+    public final TextStyleBase titleSmall;
+    public final TextStyleBase bodyLarge;
+    public final TextStyleBase bodyMedium;
+    public final TextStyleBase bodySmall;
+    public final TextStyleBase labelLarge;
+    public final TextStyleBase labelMedium;
+    public final TextStyleBase labelSmall;
     /**
      * The Emphasized styles mirror the base list one for one, in the same order.
      */
-    public final a84 displayLargeEmphasized;
-    public final a84 displayMediumEmphasized;
-    public final a84 displaySmallEmphasized;
-    public final a84 headlineLargeEmphasized;
-    public final a84 headlineMediumEmphasized;
-    public final a84 headlineSmallEmphasized;
-    public final a84 titleLargeEmphasized;
-    public final a84 titleMediumEmphasized;
-    public final a84 titleSmallEmphasized;
-    public final a84 bodyLargeEmphasized;
-    public final a84 bodyMediumEmphasized;
-    public final a84 bodySmallEmphasized;
-    public final a84 labelLargeEmphasized;
-    public final a84 labelMediumEmphasized;
-    public final a84 labelSmallEmphasized;
+    public final TextStyleBase displayLargeEmphasized;
+    public final TextStyleBase displayMediumEmphasized;
+    public final TextStyleBase displaySmallEmphasized;
+    public final TextStyleBase headlineLargeEmphasized;
+    public final TextStyleBase headlineMediumEmphasized;
+    public final TextStyleBase headlineSmallEmphasized;
+    public final TextStyleBase titleLargeEmphasized;
+    public final TextStyleBase titleMediumEmphasized;
+    public final TextStyleBase titleSmallEmphasized;
+    public final TextStyleBase bodyLargeEmphasized;
+    public final TextStyleBase bodyMediumEmphasized;
+    public final TextStyleBase bodySmallEmphasized;
+    public final TextStyleBase labelLargeEmphasized;
+    public final TextStyleBase labelMediumEmphasized;
+    public final TextStyleBase labelSmallEmphasized;
 
     /**
-     * All 30 parameters share the type a84. Passing two of them in the wrong position still
+     * All 30 parameters share the type TextStyleBase. Passing two of them in the wrong position still
      * compiles and silently swaps those styles, so check the argument order at every call site. No
      * parameter is checked for null here.
      */
-    public Typography(a84 displayLarge, a84 displayMedium, a84 displaySmall,
-        a84 headlineLarge, a84 headlineMedium, a84 headlineSmall, a84 titleLarge,
-        a84 titleMedium, a84 titleSmall, a84 bodyLarge, a84 bodyMedium, a84 bodySmall,
-        a84 labelLarge, a84 labelMedium, a84 labelSmall, a84 displayLargeEmphasized,
-        a84 displayMediumEmphasized, a84 displaySmallEmphasized,
-        a84 headlineLargeEmphasized, a84 headlineMediumEmphasized,
-        a84 headlineSmallEmphasized, a84 titleLargeEmphasized, a84 titleMediumEmphasized,
-        a84 titleSmallEmphasized, a84 bodyLargeEmphasized, a84 bodyMediumEmphasized,
-        a84 bodySmallEmphasized, a84 labelLargeEmphasized, a84 labelMediumEmphasized,
-        a84 labelSmallEmphasized) {
+    public Typography(TextStyleBase displayLarge, TextStyleBase displayMedium, TextStyleBase displaySmall,
+        TextStyleBase headlineLarge, TextStyleBase headlineMedium, TextStyleBase headlineSmall, TextStyleBase titleLarge,
+        TextStyleBase titleMedium, TextStyleBase titleSmall, TextStyleBase bodyLarge, TextStyleBase bodyMedium, TextStyleBase bodySmall,
+        TextStyleBase labelLarge, TextStyleBase labelMedium, TextStyleBase labelSmall, TextStyleBase displayLargeEmphasized,
+        TextStyleBase displayMediumEmphasized, TextStyleBase displaySmallEmphasized,
+        TextStyleBase headlineLargeEmphasized, TextStyleBase headlineMediumEmphasized,
+        TextStyleBase headlineSmallEmphasized, TextStyleBase titleLargeEmphasized, TextStyleBase titleMediumEmphasized,
+        TextStyleBase titleSmallEmphasized, TextStyleBase bodyLargeEmphasized, TextStyleBase bodyMediumEmphasized,
+        TextStyleBase bodySmallEmphasized, TextStyleBase labelLargeEmphasized, TextStyleBase labelMediumEmphasized,
+        TextStyleBase labelSmallEmphasized) {
 
         this.displayLarge = displayLarge;
         this.displayMedium = displayMedium;
@@ -105,68 +105,68 @@ public final class Typography {
             return false;
         } else {
             Typography other = (Typography) obj;
-            // Each pair goes through gm1.h in declaration order, and the first mismatch returns
+            // Each pair goes through KotlinIntrinsicsHelpers.h in declaration order, and the first mismatch returns
             // false without checking the rest.
-            if (!gm1.h(this.displayLarge, other.displayLarge)) {
+            if (!KotlinIntrinsicsHelpers.h(this.displayLarge, other.displayLarge)) {
                 return false;
-            } else if (!gm1.h(this.displayMedium, other.displayMedium)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.displayMedium, other.displayMedium)) {
                 return false;
-            } else if (!gm1.h(this.displaySmall, other.displaySmall)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.displaySmall, other.displaySmall)) {
                 return false;
-            } else if (!gm1.h(this.headlineLarge, other.headlineLarge)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.headlineLarge, other.headlineLarge)) {
                 return false;
-            } else if (!gm1.h(this.headlineMedium, other.headlineMedium)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.headlineMedium, other.headlineMedium)) {
                 return false;
-            } else if (!gm1.h(this.headlineSmall, other.headlineSmall)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.headlineSmall, other.headlineSmall)) {
                 return false;
-            } else if (!gm1.h(this.titleLarge, other.titleLarge)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.titleLarge, other.titleLarge)) {
                 return false;
-            } else if (!gm1.h(this.titleMedium, other.titleMedium)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.titleMedium, other.titleMedium)) {
                 return false;
-            } else if (!gm1.h(this.titleSmall, other.titleSmall)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.titleSmall, other.titleSmall)) {
                 return false;
-            } else if (!gm1.h(this.bodyLarge, other.bodyLarge)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.bodyLarge, other.bodyLarge)) {
                 return false;
-            } else if (!gm1.h(this.bodyMedium, other.bodyMedium)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.bodyMedium, other.bodyMedium)) {
                 return false;
-            } else if (!gm1.h(this.bodySmall, other.bodySmall)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.bodySmall, other.bodySmall)) {
                 return false;
-            } else if (!gm1.h(this.labelLarge, other.labelLarge)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.labelLarge, other.labelLarge)) {
                 return false;
-            } else if (!gm1.h(this.labelMedium, other.labelMedium)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.labelMedium, other.labelMedium)) {
                 return false;
-            } else if (!gm1.h(this.labelSmall, other.labelSmall)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.labelSmall, other.labelSmall)) {
                 return false;
-            } else if (!gm1.h(this.displayLargeEmphasized, other.displayLargeEmphasized)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.displayLargeEmphasized, other.displayLargeEmphasized)) {
                 return false;
-            } else if (!gm1.h(this.displayMediumEmphasized, other.displayMediumEmphasized)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.displayMediumEmphasized, other.displayMediumEmphasized)) {
                 return false;
-            } else if (!gm1.h(this.displaySmallEmphasized, other.displaySmallEmphasized)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.displaySmallEmphasized, other.displaySmallEmphasized)) {
                 return false;
-            } else if (!gm1.h(this.headlineLargeEmphasized, other.headlineLargeEmphasized)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.headlineLargeEmphasized, other.headlineLargeEmphasized)) {
                 return false;
-            } else if (!gm1.h(this.headlineMediumEmphasized, other.headlineMediumEmphasized)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.headlineMediumEmphasized, other.headlineMediumEmphasized)) {
                 return false;
-            } else if (!gm1.h(this.headlineSmallEmphasized, other.headlineSmallEmphasized)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.headlineSmallEmphasized, other.headlineSmallEmphasized)) {
                 return false;
-            } else if (!gm1.h(this.titleLargeEmphasized, other.titleLargeEmphasized)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.titleLargeEmphasized, other.titleLargeEmphasized)) {
                 return false;
-            } else if (!gm1.h(this.titleMediumEmphasized, other.titleMediumEmphasized)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.titleMediumEmphasized, other.titleMediumEmphasized)) {
                 return false;
-            } else if (!gm1.h(this.titleSmallEmphasized, other.titleSmallEmphasized)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.titleSmallEmphasized, other.titleSmallEmphasized)) {
                 return false;
-            } else if (!gm1.h(this.bodyLargeEmphasized, other.bodyLargeEmphasized)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.bodyLargeEmphasized, other.bodyLargeEmphasized)) {
                 return false;
-            } else if (!gm1.h(this.bodyMediumEmphasized, other.bodyMediumEmphasized)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.bodyMediumEmphasized, other.bodyMediumEmphasized)) {
                 return false;
-            } else if (!gm1.h(this.bodySmallEmphasized, other.bodySmallEmphasized)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.bodySmallEmphasized, other.bodySmallEmphasized)) {
                 return false;
-            } else if (!gm1.h(this.labelLargeEmphasized, other.labelLargeEmphasized)) {
+            } else if (!KotlinIntrinsicsHelpers.h(this.labelLargeEmphasized, other.labelLargeEmphasized)) {
                 return false;
             } else {
                 // The last two fields are folded into one expression, and both must match for a
                 // true result.
-                return gm1.h(this.labelMediumEmphasized, other.labelMediumEmphasized) && gm1.h(this.labelSmallEmphasized, other.labelSmallEmphasized);
+                return KotlinIntrinsicsHelpers.h(this.labelMediumEmphasized, other.labelMediumEmphasized) && KotlinIntrinsicsHelpers.h(this.labelSmallEmphasized, other.labelSmallEmphasized);
             }
         }
     }

@@ -9,14 +9,14 @@ public final class UShortSerializer implements KSerializer {
    public static final UShortSerializer INSTANCE = new UShortSerializer();
 
    /**
-    * The 16 bits held in yg4.f are encoded as an inline short and read back unchanged.
+    * The 16 bits held in UShortBox.f are encoded as an inline short and read back unchanged.
     */
-   public static final lj1 descriptor = PagerMath.primitiveDescriptor("kotlin.UShort", mr3.a);
+   public static final InlineDescriptorRef descriptor = PagerMath.primitiveDescriptor("kotlin.UShort", ShortSerializerRef.a);
 
    @Override
    public Object deserialize(Decoder decoder) {
       short value = decoder.decodeInline(descriptor).decodeShort();
-      return new yg4(value);
+      return new UShortBox(value);
    }
 
    @Override
@@ -26,8 +26,8 @@ public final class UShortSerializer implements KSerializer {
 
    @Override
    public void serialize(Encoder encoder, Object value) {
-      // A value that is not a yg4 throws ClassCastException.
-      short raw = ((yg4) value).f;
+      // A value that is not a UShortBox throws ClassCastException.
+      short raw = ((UShortBox) value).f;
       encoder.encodeInline(descriptor).encodeShort(raw);
    }
 }

@@ -18,7 +18,7 @@ public final class UnaryActionTask implements TwoArgFunction {
 
     @Override
     public Object invoke3(Object composer, Object force) {
-        MediaKt.drawMedia(media, source, (y61) composer, StateFactory.updateChangedFlags(changed | 1));
+        MediaKt.drawMedia(media, source, (ComposerBase) composer, StateFactory.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class UnitHandler implements m01, Flow2 {
+public final class UnitHandler implements CollectableFlow, Flow2 {
     public static final UnitHandler INSTANCE = new UnitHandler();
 
     /**
      * Ignores the collector and returns Unit.a without suspending.
      */
     @Override
-    public final Object a(n01 collector, z90 continuation) {
+    public final Object a(FlowCollectorRef collector, AppContinuation continuation) {
         return Unit.a;
     }
 

@@ -4,10 +4,10 @@ package unnamed;
  * One class serves three bodies selected by caseIndex. o() keeps the index, so adding a case needs
  * a branch in i, o and t.
  */
-public final class UnitLambdaContinuation extends w14 implements y51 {
+public final class UnitLambdaContinuation extends RestartableSuspendLambda implements SingleArgLambda {
     public final int caseIndex;
 
-    public UnitLambdaContinuation(int arity, z90 continuation, int caseIndex) {
+    public UnitLambdaContinuation(int arity, AppContinuation continuation, int caseIndex) {
         super(arity, continuation);
         this.caseIndex = caseIndex;
     }
@@ -18,7 +18,7 @@ public final class UnitLambdaContinuation extends w14 implements y51 {
     @Override
     public final Object i(Object continuation) {
         Unit value = Unit.a;
-        z90 converted = (z90) continuation;
+        AppContinuation converted = (AppContinuation) continuation;
 
         switch (this.caseIndex) {
             case 0:
@@ -37,7 +37,7 @@ public final class UnitLambdaContinuation extends w14 implements y51 {
     }
 
     @Override
-    public final z90 o(z90 continuation) {
+    public final AppContinuation o(AppContinuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 return new UnitLambdaContinuation(1, continuation, 0);
@@ -49,19 +49,19 @@ public final class UnitLambdaContinuation extends w14 implements y51 {
     }
 
     /**
-     * Every case passes result to i11.Z before doing anything else.
+     * Every case passes result to ShapeOutline.Z before doing anything else.
      */
     @Override
     public final Object t(Object result) {
         switch (this.caseIndex) {
             case 0:
-                i11.Z(result);
+                ShapeOutline.Z(result);
                 return null;
             case 1:
-                i11.Z(result);
+                ShapeOutline.Z(result);
                 return Unit.a;
             default:
-                i11.Z(result);
+                ShapeOutline.Z(result);
                 return null;
         }
     }

@@ -11,7 +11,7 @@ class ProgressCardContent(
     private val sizeText: String,
     private val title: String,
     private val percentText: String,
-) : c61 {
+) : Invokable2 {
     override fun g(first: Any?, second: Any?): Any? {
         val composer = first as UiComposer
         val changed = second as Int

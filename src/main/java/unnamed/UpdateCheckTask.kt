@@ -118,7 +118,7 @@ suspend fun UpdateCheckTask(l: MembershipSyncController, index: Int) {
 }
 
 /** The task as the controller launches it (launchSync): a coroutine body that runs UpdateCheckTask(l, index). */
-class UpdateCheckTask(val l: MembershipSyncController, completion: Any?, val index: Int) : c61 {
+class UpdateCheckTask(val l: MembershipSyncController, completion: Any?, val index: Int) : Invokable2 {
     override fun g(first: Any?, second: Any?): Any? {
         val body: suspend () -> kotlin.Unit = { UpdateCheckTask(l, index) }
         @Suppress("UNCHECKED_CAST")

@@ -69,7 +69,7 @@ class UpdateChecker(
         // Fetch is capped at 3000 ms; a timeout or null result falls back to the stored config
         // below.
         val fetched: ClientConfigResponse? = withTimeoutOrNull(3000L) {
-            ClientConfigFetcher(this@UpdateChecker, showError).invoke(ScopeView.of(this) as ib0)
+            ClientConfigFetcher(this@UpdateChecker, showError).invoke(ScopeView.of(this) as AppCoroutineScope)
         }
         if (fetched != null) {
             // Persisted before publishing so later loadCachedConfig calls see the new config.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UtcOffsetFunction extends FunctionReferenceImpl implements y51 {
+public final class UtcOffsetFunction extends FunctionReferenceImpl implements SingleArgLambda {
     public static final UtcOffsetFunction UTC_OFFSET = new UtcOffsetFunction(1, EffectRunner.class, "utcOffsetMinutesAt", "utcOffsetMinutesAt(J)I", 1);
 
     public UtcOffsetFunction(int arity, Class owner, String name, String signature, int flags) {

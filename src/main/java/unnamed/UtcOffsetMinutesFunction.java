@@ -4,7 +4,7 @@ package unnamed;
  * Function-reference wrapper around EffectRunner.utcOffsetMinutesAt(long). The shared INSTANCE
  * declares arity 1.
  */
-public final class UtcOffsetMinutesFunction extends FunctionReferenceImpl implements y51 {
+public final class UtcOffsetMinutesFunction extends FunctionReferenceImpl implements SingleArgLambda {
     public static final UtcOffsetMinutesFunction INSTANCE =
             new UtcOffsetMinutesFunction(1, EffectRunner.class, "utcOffsetMinutesAt", "utcOffsetMinutesAt(J)I", 1);
 

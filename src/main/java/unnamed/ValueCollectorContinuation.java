@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ValueCollectorContinuation extends aa0 {
+public final class ValueCollectorContinuation extends ContinuationStep {
     public final ValueCollector owner;
     public Object result;
     public int labelBits;
 
-    public ValueCollectorContinuation(ValueCollector owner, z90 c) {
+    public ValueCollectorContinuation(ValueCollector owner, AppContinuation c) {
         super(c);
         this.owner = owner;
     }

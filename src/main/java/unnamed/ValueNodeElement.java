@@ -1,9 +1,9 @@
 package unnamed;
 
-final class ValueNodeElement extends u92 {
-    public final rn2 value;
+final class ValueNodeElement extends ModifierNodeElementBase {
+    public final PaddingValuesSpec value;
 
-    public ValueNodeElement(rn2 value) {
+    public ValueNodeElement(PaddingValuesSpec value) {
         this.value = value;
     }
 
@@ -14,14 +14,14 @@ final class ValueNodeElement extends u92 {
     @Override
     public final boolean equals(Object that) {
         if (that instanceof ValueNodeElement) {
-            return gm1.h(this.value, ((ValueNodeElement) that).value);
+            return KotlinIntrinsicsHelpers.h(this.value, ((ValueNodeElement) that).value);
         }
         return false;
     }
 
     @Override
-    public final o92 g() {
-        sn2 node = new sn2();
+    public final ModifierNodeBase g() {
+        PaddingValuesNode node = new PaddingValuesNode();
         node.t = this.value;
         return node;
     }
@@ -31,8 +31,8 @@ final class ValueNodeElement extends u92 {
      * same field or reused nodes go stale.
      */
     @Override
-    public final void h(o92 state) {
-        ((sn2) state).t = this.value;
+    public final void h(ModifierNodeBase state) {
+        ((PaddingValuesNode) state).t = this.value;
     }
 
     @Override

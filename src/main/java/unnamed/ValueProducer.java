@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface ValueProducer extends fg0 {
+public interface ValueProducer extends ValueProducerMarker {
     /**
-     * Takes an ah0 density and an input, and may return any Object.
+     * Takes an DensityConversions density and an input, and may return any Object.
      */
-    Object produce(ah0 density, Object input);
+    Object produce(DensityConversions density, Object input);
 }

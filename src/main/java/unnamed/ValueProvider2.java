@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public interface ValueProvider2 {
 
-    i10 createProperty(String key, n51 provider);
+    i10 createProperty(String key, NoArgLambda provider);
 
     boolean matches(Object value);
 

@@ -4,13 +4,13 @@ package unnamed;
  * Measures the child with the height limit raised, then reports a height capped to the incoming
  * constraint. equals and hashCode cover all four fields.
  */
-public final class VerticalScrollLayoutModifier implements js1 {
-    public final f64 scrollerPosition;
+public final class VerticalScrollLayoutModifier implements LayoutModifierRef {
+    public final TextScrollerPosition scrollerPosition;
     public final int cursorOffset;
-    public final ge4 transformedText;
-    public final n51 textLayoutResultProvider;
+    public final TransformedTextRef transformedText;
+    public final NoArgLambda textLayoutResultProvider;
 
-    public VerticalScrollLayoutModifier(f64 scrollerPosition, int cursorOffset, ge4 transformedText, n51 textLayoutResultProvider) {
+    public VerticalScrollLayoutModifier(TextScrollerPosition scrollerPosition, int cursorOffset, TransformedTextRef transformedText, NoArgLambda textLayoutResultProvider) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;
@@ -18,15 +18,15 @@ public final class VerticalScrollLayoutModifier implements js1 {
     }
 
     @Override
-    public final x52 e(y52 scope, s52 measurable, long constrain) {
+    public final MeasureResultRef e(MeasureScopeRef scope, MeasurableChild measurable, long constrain) {
         // The child is measured against Integer.MAX_VALUE in that slot. The reported height is the
-        // smaller of placeable.g and l80.g(constrain); e.g. 900 against 300 gives 300.
-        rt2 placeable = measurable.e(l80.a(constrain, 0, 0, 0, Integer.MAX_VALUE, 7));
-        int height = Math.min(placeable.g, l80.g(constrain));
+        // smaller of placeable.g and ConstraintsAccess.g(constrain); e.g. 900 against 300 gives 300.
+        MeasuredPlaceable placeable = measurable.e(ConstraintsAccess.a(constrain, 0, 0, 0, Integer.MAX_VALUE, 7));
+        int height = Math.min(placeable.g, ConstraintsAccess.g(constrain));
         int width = placeable.f;
         // Placement receives the capped height, not the child's full height.
-        sk1 placement = new sk1(this, placeable, height, 4);
-        return scope.q0(width, height, hr0.f, placement);
+        ScrollPlacementBlock placement = new ScrollPlacementBlock(this, placeable, height, 4);
+        return scope.q0(width, height, EmptyMapHolder.f, placement);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class VerticalScrollLayoutModifier implements js1 {
 
         if (other instanceof VerticalScrollLayoutModifier) {
             // scrollerPosition is compared by identity, transformedText by equals and the provider
-            // by gm1.h. Equal instances still hash alike because identical objects share a
+            // by KotlinIntrinsicsHelpers.h. Equal instances still hash alike because identical objects share a
             // hashCode.
             if (this.scrollerPosition != ((VerticalScrollLayoutModifier) other).scrollerPosition) {
                 return false;
@@ -50,7 +50,7 @@ public final class VerticalScrollLayoutModifier implements js1 {
             Object value = this.transformedText;
             if (value.equals(((VerticalScrollLayoutModifier) other).transformedText)) {
                 value = this.textLayoutResultProvider;
-                if (gm1.h(value, ((VerticalScrollLayoutModifier) other).textLayoutResultProvider)) {
+                if (KotlinIntrinsicsHelpers.h(value, ((VerticalScrollLayoutModifier) other).textLayoutResultProvider)) {
                     return true;
                 }
             }
@@ -64,7 +64,7 @@ public final class VerticalScrollLayoutModifier implements js1 {
         int hash = this.scrollerPosition.hashCode();
         // Folds cursorOffset into the running hash with multiplier 31, matching the fields used in
         // equals.
-        int combined = m81.a(this.cursorOffset, hash * 0x1F, 0x1F);
+        int combined = KotlinStringHelpers.a(this.cursorOffset, hash * 0x1F, 0x1F);
         hash = this.transformedText.hashCode();
         return (hash + combined) * 0x1F + this.textLayoutResultProvider.hashCode();
     }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Holds stored values keyed by string. mode selects the map ordering and the toString format.
  */
-public final class ViewModelRegistry implements xm4 {
+public final class ViewModelRegistry implements ViewModelStoreRef {
     public final int mode;
     public final LinkedHashMap map;
 

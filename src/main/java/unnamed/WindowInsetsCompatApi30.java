@@ -7,25 +7,25 @@ import android.view.WindowInsets;
  * Backs h, i and t with WindowInsets.getInsets, getInsetsIgnoringVisibility and isVisible, which
  * exist from API 30.
  */
-public class WindowInsetsCompatApi30 extends cp4 {
-    public static final jp4 CONSUMED_INSETS;
+public class WindowInsetsCompatApi30 extends InsetsCompatImplBase {
+    public static final WindowInsetsCompatBase CONSUMED_INSETS;
 
     static {
-        CONSUMED_INSETS = jp4.c(WindowInsets.CONSUMED, null);
+        CONSUMED_INSETS = WindowInsetsCompatBase.c(WindowInsets.CONSUMED, null);
     }
 
-    public WindowInsetsCompatApi30(jp4 insetsCompat, WindowInsets windowInsets) {
+    public WindowInsetsCompatApi30(WindowInsetsCompatBase insetsCompat, WindowInsets windowInsets) {
         super(insetsCompat, windowInsets);
     }
 
     @Override
     public RectSource h(int i) {
-        return RectSource.c(this.c.getInsets(ip4.a(i)));
+        return RectSource.c(this.c.getInsets(InsetsTypeMapper.a(i)));
     }
 
     @Override
     public RectSource i(int i) {
-        return RectSource.c(this.c.getInsetsIgnoringVisibility(ip4.a(i)));
+        return RectSource.c(this.c.getInsetsIgnoringVisibility(InsetsTypeMapper.a(i)));
     }
 
     @Override
@@ -34,6 +34,6 @@ public class WindowInsetsCompatApi30 extends cp4 {
 
     @Override
     public boolean t(int i) {
-        return this.c.isVisible(ip4.a(i));
+        return this.c.isVisible(InsetsTypeMapper.a(i));
     }
 }

@@ -45,7 +45,7 @@ public final class WindowInsetsFrame extends ComposeHostView implements InsetsLi
         composer.startGroup(1735448596);
         int dirty = (composer.changed(this) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ((c61) this.content.getValue()).g(composer, 0);
+            ((Invokable2) this.content.getValue()).g(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

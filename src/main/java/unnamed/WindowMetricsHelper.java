@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Primary and Secondary are separate instances with no state, so both behave the same.
  */
-public final class WindowMetricsHelper implements bh0, wp4 {
+public final class WindowMetricsHelper implements DisplayDensitySource, WindowMetricsCalculatorRef {
 
     public static final WindowMetricsHelper Primary = new WindowMetricsHelper();
     public static final WindowMetricsHelper Secondary = new WindowMetricsHelper();
@@ -19,7 +19,7 @@ public final class WindowMetricsHelper implements bh0, wp4 {
     }
 
     @Override
-    public sp4 h(Context context, bh0 displayMetrics) {
+    public WindowMetricsInfo h(Context context, DisplayDensitySource displayMetrics) {
         WindowManager windowManager;
         if (context.isUiContext()) {
             windowManager = context.getSystemService(WindowManager.class);
@@ -27,6 +27,6 @@ public final class WindowMetricsHelper implements bh0, wp4 {
             windowManager = context.getApplicationContext().getSystemService(WindowManager.class);
         }
         // Bounds and density come from two separate getCurrentWindowMetrics calls.
-        return new sp4(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), windowManager.getCurrentWindowMetrics().getDensity());
+        return new WindowMetricsInfo(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), windowManager.getCurrentWindowMetrics().getDensity());
     }
 }

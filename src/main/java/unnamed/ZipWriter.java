@@ -134,7 +134,7 @@ public final class ZipWriter {
             return;
         }
         // Bad names are rejected before any byte is written, leaving output untouched.
-        if (str.length() <= 0 || ByteDecoder.B0(str, "/", false) || ex3.Y0(str, new char[]{'/'}).contains("..")) {
+        if (str.length() <= 0 || ByteDecoder.B0(str, "/", false) || KotlinStringsHelpers.Y0(str, new char[]{'/'}).contains("..")) {
             Failures.illegalArgument("文件名不合法：" + str);
             return;
         }

@@ -5,7 +5,7 @@ package unnamed;
  * (restarts); 25 is the phase delete dialog's confirm button, which closes the dialog, deletes the
  * phase and leaves the editor; 6 is a contact row's copy button.
  */
-public final class c7 implements c61 {
+public final class c7 implements Invokable2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -26,16 +26,16 @@ public final class c7 implements c61 {
 
     @Override
     public Object g(Object composer, Object force) {
-        y61 ui = (y61) composer;
+        ComposerBase ui = (ComposerBase) composer;
         switch (variant) {
             case 24:
-                TimelineComposablesKt.PhaseListContent((String) first, (PhasesState) second, (c61) third, ui, changed | 1);
+                TimelineComposablesKt.PhaseListContent((String) first, (PhasesState) second, (Invokable2) third, ui, changed | 1);
                 break;
             case 25: {
-                n51 onDelete = (n51) first;
+                NoArgLambda onDelete = (NoArgLambda) first;
                 DrawParams navigator = (DrawParams) second;
-                zd2 confirmState = (zd2) third;
-                n51 onConfirm = () -> {
+                MutableValueState confirmState = (MutableValueState) third;
+                NoArgLambda onConfirm = () -> {
                     confirmState.setValue(Boolean.FALSE);
                     onDelete.c();
                     navigator.popBackStack();
@@ -46,13 +46,13 @@ public final class c7 implements c61 {
             }
             case 6: {
                 // A contact row's copy button: copies the value (third) under its label (second).
-                c61 onCopy = (c61) first;
+                Invokable2 onCopy = (Invokable2) first;
                 ValueProvider copy = () -> onCopy.g(third, second);
                 i6.Y("\u590d\u5236", copy, null, 0L, true, ui, 6, 28);
                 break;
             }
             default:
-                TimelineComposablesKt.PhaseForm((PhaseEditorState) first, (e61) second, (n51) third, ui, changed | 1);
+                TimelineComposablesKt.PhaseForm((PhaseEditorState) first, (Invokable4) second, (NoArgLambda) third, ui, changed | 1);
                 break;
         }
         return kotlin.Unit.INSTANCE;

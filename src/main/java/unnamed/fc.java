@@ -4,24 +4,24 @@ package unnamed;
  * Merged lambdas by variant: 8 is the reminder-time picker's confirm (hands the wheels' hour and minute to the
  * callback); 25 is the changelist's error trace of a failed op (asks the error context for the trace at its location).
  */
-public final class fc implements n51 {
-    public final c61 onConfirm;
-    public final zd2 hour;
-    public final zd2 minute;
+public final class fc implements NoArgLambda {
+    public final Invokable2 onConfirm;
+    public final MutableValueState hour;
+    public final MutableValueState minute;
     public final int variant;
-    public s61 location;
-    public xs3 slots;
-    public pl2 errorContext;
+    public SlotLocation location;
+    public SlotWriterRef slots;
+    public ChangeErrorContext errorContext;
 
-    public fc(c61 onConfirm, zd2 hour, zd2 minute, int variant) {
+    public fc(Invokable2 onConfirm, MutableValueState hour, MutableValueState minute, int variant) {
         this.onConfirm = onConfirm;
         this.hour = hour;
         this.minute = minute;
         this.variant = variant;
     }
 
-    public fc(s61 location, xs3 slots, pl2 errorContext, int variant) {
-        this((c61) null, null, null, variant);
+    public fc(SlotLocation location, SlotWriterRef slots, ChangeErrorContext errorContext, int variant) {
+        this((Invokable2) null, null, null, variant);
         this.location = location;
         this.slots = slots;
         this.errorContext = errorContext;

@@ -6,15 +6,15 @@ import wiki.zyue.timeline.shared.model.Timeline;
  * The timeline page's body (TimelineDetailContent): the description, then the delete action, which
  * only raises confirmDelete; the dialog that follows does the deleting.
  */
-public final class gl implements c61 {
+public final class gl implements Invokable2 {
     public final DrawParams navigator;
     public final Timeline timeline;
     public final MomentEditUiState state;
     public final boolean isFuture;
     public final TimelineDetailViewModel viewModel;
-    public final zd2 confirmDelete;
+    public final MutableValueState confirmDelete;
 
-    public gl(DrawParams navigator, Timeline timeline, MomentEditUiState state, boolean isFuture, TimelineDetailViewModel viewModel, zd2 confirmDelete) {
+    public gl(DrawParams navigator, Timeline timeline, MomentEditUiState state, boolean isFuture, TimelineDetailViewModel viewModel, MutableValueState confirmDelete) {
         this.navigator = navigator;
         this.timeline = timeline;
         this.state = state;
@@ -25,7 +25,7 @@ public final class gl implements c61 {
 
     @Override
     public Object g(Object composer, Object changed) {
-        y61 c = (y61) composer;
+        ComposerBase c = (ComposerBase) composer;
         ComposeUtils2.texts(c, timeline.description);
         ValueProvider onDelete = () -> {
             confirmDelete.setValue(Boolean.TRUE);

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A confirm button's action: hands the picked value to the callback. */
-public final class h5 implements n51 {
+public final class h5 implements NoArgLambda {
     public final int variant;
-    public final y51 onConfirm;
+    public final SingleArgLambda onConfirm;
     public final Object value;
 
-    public h5(int variant, y51 onConfirm, Object value) {
+    public h5(int variant, SingleArgLambda onConfirm, Object value) {
         this.variant = variant;
         this.onConfirm = onConfirm;
         this.value = value;

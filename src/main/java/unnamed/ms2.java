@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A reference to PhaseEditorViewModel.save, bound to its model. */
-public final class ms2 extends FunctionReferenceImpl implements e61 {
+public final class ms2 extends FunctionReferenceImpl implements Invokable4 {
     public final int variant;
 
     public ms2(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {

@@ -5,11 +5,11 @@ package unnamed;
  * index (variants 6, 7 and 13 store index + 1: month, day and year; 8, 9, 11 and 12 store the
  * index: hour and minute), and variant 10 stores the approximate checkbox's value as given.
  */
-public final class nb implements y51 {
-    public final zd2 state;
+public final class nb implements SingleArgLambda {
+    public final MutableValueState state;
     public final int variant;
 
-    public nb(zd2 state, int variant) {
+    public nb(MutableValueState state, int variant) {
         this.state = state;
         this.variant = variant;
     }

@@ -3,10 +3,10 @@ package unnamed;
 /** The undo action of MembershipSyncController.showCancelDialog: kind 0 launches onCancel in the controller's scope. */
 public final class nk implements ValueProvider {
     public final MembershipSyncController controller;
-    public final y51 onCancel;
+    public final SingleArgLambda onCancel;
     public final int kind;
 
-    public nk(MembershipSyncController controller, y51 onCancel, int kind) {
+    public nk(MembershipSyncController controller, SingleArgLambda onCancel, int kind) {
         this.controller = controller;
         this.onCancel = onCancel;
         this.kind = kind;
@@ -15,7 +15,7 @@ public final class nk implements ValueProvider {
     @Override
     @SuppressWarnings("unchecked")
     public final Object provideValue() {
-        y51 block = onCancel;
+        SingleArgLambda block = onCancel;
         kotlin.jvm.functions.Function2<Object, Object, Object> body =
                 (scope, completion) -> block.i(Continuation.of((kotlin.coroutines.Continuation) completion));
         CoroutineLauncher.launch(controller.coroutineScope, null, null, body, 3);

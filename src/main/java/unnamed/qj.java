@@ -6,7 +6,7 @@ import wiki.zyue.timeline.shared.model.Timeline;
  * Variant 16 composes TimelineEditorContent again (its restart); 15 is the timeline delete
  * dialog's confirm button, which closes the dialog, moves the timeline to the trash and leaves.
  */
-public final class qj implements c61 {
+public final class qj implements Invokable2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -30,21 +30,21 @@ public final class qj implements c61 {
     @Override
     public Object g(Object composer, Object force) {
         if (variant == 16) {
-            TimelineComposablesKt.TimelineEditorContent((TimelineEdit) first, (TimelineEditorState) second, (d61) third, (y51) fourth,
-                    (y61) composer, changed | 1);
+            TimelineComposablesKt.TimelineEditorContent((TimelineEdit) first, (TimelineEditorState) second, (Invokable3) third, (SingleArgLambda) fourth,
+                    (ComposerBase) composer, changed | 1);
             return kotlin.Unit.INSTANCE;
         }
         DrawParams navigator = (DrawParams) first;
         TimelineDetailViewModel viewModel = (TimelineDetailViewModel) second;
         Timeline timeline = (Timeline) third;
-        zd2 confirmState = (zd2) fourth;
-        n51 onConfirm = () -> {
+        MutableValueState confirmState = (MutableValueState) fourth;
+        NoArgLambda onConfirm = () -> {
             confirmState.setValue(Boolean.FALSE);
             viewModel.repository.deleteTimeline(timeline.id);
             navigator.popBackStack();
             return kotlin.Unit.INSTANCE;
         };
-        i6.Y("\u5220\u9664", onConfirm, null, 0L, true, (y61) composer, 6, 28);
+        i6.Y("\u5220\u9664", onConfirm, null, 0L, true, (ComposerBase) composer, 6, 28);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A reference to TimelineEditorViewModel.save (a suspend call), bound to its model. */
-public final class xt extends FunctionReferenceImpl implements d61 {
+public final class xt extends FunctionReferenceImpl implements Invokable3 {
     public final int variant;
 
     public xt(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {

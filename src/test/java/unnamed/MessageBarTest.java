@@ -27,7 +27,7 @@ public class MessageBarTest {
         host = new ComposeHostView(activity);
         // Inside the theme, as the app always composes the bar.
         host.setContent((TwoArgFunction) (composer, changed) -> {
-            ComposableLambda2 bar = z41.V(1, (TwoArgFunction) (c, f) -> {
+            ComposableLambda2 bar = ComposableLambdaHelpers.V(1, (TwoArgFunction) (c, f) -> {
                 CommonCodecUtils.FilterHeader(channel, NoopModifier.INSTANCE, (UiComposer) c, 0);
                 return Unit.INSTANCE;
             }, (Composer) composer);

@@ -20,7 +20,7 @@ public class ThemeApplierTest {
         ComposeHostView host = new ComposeHostView(activity);
         MutableState2 dark = StateFactory.mutableStateOf(false);
         TwoArgFunction screen = (composer, changed) -> {
-            ComposableLambda2 content = z41.V(1, (TwoArgFunction) (c, f) -> {
+            ComposableLambda2 content = ComposableLambdaHelpers.V(1, (TwoArgFunction) (c, f) -> {
                 TextTheme theme = (TextTheme) ((Composer) c).consume(ThemeApplier.localTheme);
                 TextPresenter.emitText(Color2.describe(theme.colors.card), null, (Composer) c);
                 return Unit.INSTANCE;

@@ -5,8 +5,8 @@ import unnamed.Continuation;
 import unnamed.MarkerInterface;
 import unnamed.PointerInputContext;
 import unnamed.PointerInputScope;
-import unnamed.uv2;
-import unnamed.z90;
+import unnamed.PointerInputScopeRef;
+import unnamed.AppContinuation;
 
 // The handlers are written against several names of the pointer-input scope; each declares the form it uses.
 // Only the form a handler declares may be run: the others report that it has none.
@@ -23,7 +23,7 @@ public interface PointerInputEventHandler {
         throw new IllegalStateException(getClass().getName() + " takes another scope");
     }
 
-    default Object invoke(uv2 scope, z90 continuation) {
+    default Object invoke(PointerInputScopeRef scope, AppContinuation continuation) {
         throw new IllegalStateException(getClass().getName() + " takes another scope");
     }
 }

@@ -8,8 +8,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.f20;
-import unnamed.mz0;
+import unnamed.CollectionSizeHelpers;
+import unnamed.FileTextHelpers;
 import unnamed.UtcOffsetMinutesFunction;
 import unnamed.CivilDateUtil;
 
@@ -50,7 +50,7 @@ public final class ReminderRestoreReceiver extends BroadcastReceiver {
         // Recompute each trigger's epoch from its stored date and time rather than trusting the
         // stored epoch; the offset is resolved twice so it matches the instant it produces.
         List plan = ReminderScheduler.loadPlan(context);
-        List<PlannedReminder> rebuilt = new ArrayList<>(f20.h0(plan, 10));
+        List<PlannedReminder> rebuilt = new ArrayList<>(CollectionSizeHelpers.h0(plan, 10));
         for (Object item : plan) {
             PlannedReminder r = (PlannedReminder) item;
             CivilDate date = new CivilDate(r.year, r.month, r.day);
@@ -76,7 +76,7 @@ public final class ReminderRestoreReceiver extends BroadcastReceiver {
             File file = new File(context.getNoBackupFilesDir(), "reminder-plan.json");
             // Only pending reminders are written back, so passed ones leave the plan file for
             // good.
-            mz0.Q0(file, ReminderScheduler.json.encodeToString(ReminderScheduler.planSerializer, pending));
+            FileTextHelpers.Q0(file, ReminderScheduler.json.encodeToString(ReminderScheduler.planSerializer, pending));
         } catch (Throwable e) {
             // Write failures are ignored.
         }

@@ -11,10 +11,10 @@ import java.io.File;
 import java.util.List;
 
 import unnamed.dm;
-import unnamed.gm1;
-import unnamed.gr0;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.EmptyListHolder;
 import unnamed.JsonFormat;
-import unnamed.mz0;
+import unnamed.FileTextHelpers;
 import unnamed.TimelineActions;
 
 public final class ReminderScheduler {
@@ -26,18 +26,18 @@ public final class ReminderScheduler {
     /**
      * These strings match the suffixes schedule() passes to buildIntent, one per alarm kind.
      */
-    public static final List alarmModes = gm1.J(new String[]{"exact", "window", "idle"});
+    public static final List alarmModes = KotlinIntrinsicsHelpers.J(new String[]{"exact", "window", "idle"});
 
     public static List loadPlan(Context context) {
         List planList;
         try {
             JsonFormat format = json;
             dm serializer = planSerializer;
-            // Any failure, such as a missing file or unparsable JSON, falls back to gr0.f instead
+            // Any failure, such as a missing file or unparsable JSON, falls back to EmptyListHolder.f instead
             // of propagating.
-            planList = (List) format.decodeFromString(serializer, mz0.O0(new File(context.getNoBackupFilesDir(), "reminder-plan.json")));
+            planList = (List) format.decodeFromString(serializer, FileTextHelpers.O0(new File(context.getNoBackupFilesDir(), "reminder-plan.json")));
         } catch (Throwable e) {
-            planList = gr0.f;
+            planList = EmptyListHolder.f;
         }
         return planList;
     }

@@ -8,21 +8,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import wiki.zyue.timeline.shared.api.apikeys.ApiKeyItem;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.dx1;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.i41;
-import unnamed.mt1;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import kotlin.LazyThreadSafetyMode;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
+import unnamed.LazySerializerRef;
 import unnamed.ListSerializerSupplier;
-import unnamed.wj3;
+import unnamed.SerializableClassTag;
 import unnamed.xr;
 
-@wj3
+@SerializableClassTag
 public final class CachedApiKeys {
     public static final Companion Companion = new Companion();
 
@@ -33,20 +33,20 @@ public final class CachedApiKeys {
      * Only entry 0 is read, for items; entry 1 stays null because openApiEnabled is a plain
      * boolean.
      */
-    public static final mt1[] itemSerializers = {
-        i41.H(dx1.PUBLICATION, new ListSerializerSupplier(0)), null
+    public static final LazySerializerRef[] itemSerializers = {
+        RuntimeShortcuts.H(LazyThreadSafetyMode.PUBLICATION, new ListSerializerSupplier(0)), null
     };
     public final boolean openApiEnabled;
     public final List<ApiKeyItem> items;
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         public CachedApiKeys deserialize(Decoder decoder) {
             SerialDescriptor sd = descriptor;
-            b70 cd = decoder.a(sd);
+            IndexedElementDecoder cd = decoder.a(sd);
             // Bit 0 records that items was seen and bit 1 openApiEnabled; the mask constructor
             // reads them.
             int bitMask = 0;
@@ -65,7 +65,7 @@ public final class CachedApiKeys {
                     flag = cd.f(sd, 1);
                     bitMask |= 2;
                 } else {
-                    ft0.e(dIndex);
+                    SerializerErrorHelpers.e(dIndex);
                     return null;
                 }
             }
@@ -89,7 +89,7 @@ public final class CachedApiKeys {
 
         public void serialize(Encoder encoder, CachedApiKeys value) {
             SerialDescriptor sd = descriptor;
-            c70 ce = encoder.a(sd);
+            ShortCompositeEncoder ce = encoder.a(sd);
             ce.h(sd, 0, (KSerializer) itemSerializers[0].getValue(), value.items);
             // The field is written only when false or when the encoder asks for defaults. A true
             // value is left out and comes back true through the default in the mask constructor.
@@ -100,14 +100,14 @@ public final class CachedApiKeys {
         }
 
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
 
         private $serializer() {
         }
 
         static {
-            gv2 instance = new gv2("wiki.zyue.timeline.client.data.repo.CachedApiKeys", INSTANCE, 2);
+            GeneratedSerialDescriptor instance = new GeneratedSerialDescriptor("wiki.zyue.timeline.client.data.repo.CachedApiKeys", INSTANCE, 2);
             // items is required and openApiEnabled is optional, which matches the mask check and
             // default below.
             instance.l("items", false);
@@ -123,7 +123,7 @@ public final class CachedApiKeys {
     }
 
     public CachedApiKeys(int mask, List items, boolean openApiEnabled) {
-        // Without bit 0, items was absent and i41.W gets the expected mask 1. If that call
+        // Without bit 0, items was absent and RuntimeShortcuts.W gets the expected mask 1. If that call
         // returns, throw null raises NullPointerException.
         if (!((1 & mask) == 0)) {
             this.items = items;
@@ -136,7 +136,7 @@ public final class CachedApiKeys {
                 return;
             }
         }
-        i41.W(mask, 1, $serializer.INSTANCE.getDescriptor());
+        RuntimeShortcuts.W(mask, 1, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -156,7 +156,7 @@ public final class CachedApiKeys {
             return false;
         }
         CachedApiKeys cachedApiKeys = (CachedApiKeys) other;
-        if (!gm1.h(this.items, cachedApiKeys.items)) {
+        if (!KotlinIntrinsicsHelpers.h(this.items, cachedApiKeys.items)) {
             return false;
         }
         return this.openApiEnabled == cachedApiKeys.openApiEnabled;

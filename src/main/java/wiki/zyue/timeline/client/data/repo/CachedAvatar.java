@@ -5,32 +5,32 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.i41;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
 import unnamed.Utils;
-import unnamed.wj3;
-import unnamed.zw3;
+import unnamed.SerializableClassTag;
+import unnamed.StringSerializerRef;
 
-@wj3
+@SerializableClassTag
 public final class CachedAvatar {
     public static final Companion Companion = new Companion();
     public final String id;
     public final String thumb;
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         public CachedAvatar deserialize(Decoder decoder) {
             SerialDescriptor sd = descriptor;
-            b70 cd = decoder.a(sd);
+            IndexedElementDecoder cd = decoder.a(sd);
             int bitMask = 0;
             boolean decodeSequentially = true;
             String str = null;
@@ -48,7 +48,7 @@ public final class CachedAvatar {
                     str2 = cd.i(sd, 1);
                     bitMask |= 2;
                 } else {
-                    ft0.e(dIndex);
+                    SerializerErrorHelpers.e(dIndex);
                     return null;
                 }
             }
@@ -57,7 +57,7 @@ public final class CachedAvatar {
         }
 
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{zw3.a, zw3.a};
+            return new KSerializer[]{StringSerializerRef.a, StringSerializerRef.a};
         }
 
         public SerialDescriptor getDescriptor() {
@@ -70,7 +70,7 @@ public final class CachedAvatar {
 
         public void serialize(Encoder encoder, CachedAvatar value) {
             SerialDescriptor sd = descriptor;
-            c70 ce = encoder.a(sd);
+            ShortCompositeEncoder ce = encoder.a(sd);
             // Both fields are always written, since neither is optional and neither has a default.
             ce.C(sd, 0, value.id);
             ce.C(sd, 1, value.thumb);
@@ -78,14 +78,14 @@ public final class CachedAvatar {
         }
 
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
 
         private $serializer() {
         }
 
         static {
-            gv2 instance = new gv2("wiki.zyue.timeline.client.data.repo.CachedAvatar", INSTANCE, 2);
+            GeneratedSerialDescriptor instance = new GeneratedSerialDescriptor("wiki.zyue.timeline.client.data.repo.CachedAvatar", INSTANCE, 2);
             // Both fields are registered as required, so a stored avatar missing either one is
             // rejected.
             instance.l("id", false);
@@ -101,10 +101,10 @@ public final class CachedAvatar {
     }
 
     public CachedAvatar(int mask, String id, String thumb) {
-        // Both bits must be set. For example, mask 1 (id only) or 2 (thumb only) fails and i41.W
+        // Both bits must be set. For example, mask 1 (id only) or 2 (thumb only) fails and RuntimeShortcuts.W
         // gets the expected mask 3.
         if ((mask & 3) != 3) {
-            i41.W(mask, 3, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.W(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -127,7 +127,7 @@ public final class CachedAvatar {
             return false;
         }
         CachedAvatar cachedAvatar = (CachedAvatar) other;
-        return !(!gm1.h(this.id, cachedAvatar.id) || !gm1.h(this.thumb, cachedAvatar.thumb));
+        return !(!KotlinIntrinsicsHelpers.h(this.id, cachedAvatar.id) || !KotlinIntrinsicsHelpers.h(this.thumb, cachedAvatar.thumb));
     }
 
     public int hashCode() {

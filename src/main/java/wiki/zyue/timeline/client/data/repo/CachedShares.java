@@ -7,21 +7,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.dx1;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.i41;
-import unnamed.mt1;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import kotlin.LazyThreadSafetyMode;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
+import unnamed.LazySerializerRef;
 import unnamed.ResourceUtils;
 import unnamed.SerializerProvider4;
-import unnamed.wj3;
+import unnamed.SerializableClassTag;
 
-@wj3
+@SerializableClassTag
 public final class CachedShares {
     public static final Companion Companion = new Companion();
 
@@ -31,21 +31,21 @@ public final class CachedShares {
     /**
      * A single entry for the single items field, resolved through getValue() when first needed.
      */
-    public static final mt1[] itemSerializers = {
+    public static final LazySerializerRef[] itemSerializers = {
         // The cached list is the /shares answer's items: the same list of ShareLinkView.
-        i41.H(dx1.PUBLICATION, new SerializerProvider4(8))
+        RuntimeShortcuts.H(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider4(8))
     };
     public final List items;
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         public CachedShares deserialize(Decoder decoder) {
             List list = null;
             SerialDescriptor sd = descriptor;
-            b70 cd = decoder.a(sd);
+            IndexedElementDecoder cd = decoder.a(sd);
             boolean decodeSequentially = true;
             int bitMask = 0;
             while (decodeSequentially) {
@@ -58,7 +58,7 @@ public final class CachedShares {
                     // second field would need |= like the other classes.
                     bitMask = 1;
                 } else {
-                    ft0.e(dIndex);
+                    SerializerErrorHelpers.e(dIndex);
                     return null;
                 }
             }
@@ -81,21 +81,21 @@ public final class CachedShares {
 
         public void serialize(Encoder encoder, CachedShares value) {
             SerialDescriptor sd = descriptor;
-            c70 ce = encoder.a(sd);
+            ShortCompositeEncoder ce = encoder.a(sd);
             // items is always written because the descriptor gives it no default.
             ce.h(sd, 0, (KSerializer) itemSerializers[0].getValue(), value.items);
             ce.b(sd);
         }
 
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
 
         private $serializer() {
         }
 
         static {
-            gv2 instance = new gv2("wiki.zyue.timeline.client.data.repo.CachedShares", INSTANCE, 1);
+            GeneratedSerialDescriptor instance = new GeneratedSerialDescriptor("wiki.zyue.timeline.client.data.repo.CachedShares", INSTANCE, 1);
             // items is marked required, matching the mask check in the constructor.
             instance.l("items", false);
             descriptor = instance;
@@ -111,7 +111,7 @@ public final class CachedShares {
     public CachedShares(int mask, List items) {
         // A missing items field fails here rather than producing a null list.
         if ((mask & 1) == 0) {
-            i41.W(mask, 1, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.W(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.items = items;
@@ -129,7 +129,7 @@ public final class CachedShares {
             return false;
         }
         // Equality depends only on items, and hashCode below uses the same field.
-        return gm1.h(this.items, ((CachedShares) other).items);
+        return KotlinIntrinsicsHelpers.h(this.items, ((CachedShares) other).items);
     }
 
     public int hashCode() {

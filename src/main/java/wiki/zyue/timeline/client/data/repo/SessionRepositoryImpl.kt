@@ -36,7 +36,7 @@ import unnamed.ServerClock
 import unnamed.Session
 import unnamed.SignedOut
 import unnamed.StateFlowCell
-import unnamed.ap2
+import unnamed.FieldPair
 import unnamed.SyncStateRow
 import unnamed.Unsynced
 import unnamed.copy
@@ -295,7 +295,7 @@ class SessionRepositoryImpl(
 
     /** The last account's timelines, changes, uploads and stored values go (ActionDispatcher2 kind 14); this install's own stay. */
     private fun clearLocalData() {
-        val kept = INSTALL_KEYS.mapNotNullTo(ArrayList<Any>()) { key -> sessionStore.getString(key)?.let { ap2(key, it) } }
+        val kept = INSTALL_KEYS.mapNotNullTo(ArrayList<Any>()) { key -> sessionStore.getString(key)?.let { FieldPair(key, it) } }
         sessionStore.transaction { ActionDispatcher2(14, this, kept).provideValue() }
     }
 

@@ -5,19 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
 import unnamed.i6;
 import unnamed.Utils;
-import unnamed.wj3;
+import unnamed.SerializableClassTag;
 import unnamed.xr;
 
-@wj3
+@SerializableClassTag
 public final class StoredLocalSettings {
     public static final Companion Companion = new Companion();
     public final boolean closeToTray;
@@ -25,14 +25,14 @@ public final class StoredLocalSettings {
     public final Boolean reduceMotionOverride;
     public final boolean wifiOnlyUpload;
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         public StoredLocalSettings deserialize(Decoder decoder) {
             SerialDescriptor sd = descriptor;
-            b70 cd = decoder.a(sd);
+            IndexedElementDecoder cd = decoder.a(sd);
             boolean decodeSequentially = true;
             int bitMask = 0;
             // These placeholders never reach the object for absent fields, because the mask
@@ -60,7 +60,7 @@ public final class StoredLocalSettings {
                     reduceMotionOverride = (Boolean) cd.q(sd, 3, xr.a, reduceMotionOverride);
                     bitMask |= 8;
                 } else {
-                    ft0.e(dIndex);
+                    SerializerErrorHelpers.e(dIndex);
                     return null;
                 }
             }
@@ -89,7 +89,7 @@ public final class StoredLocalSettings {
             boolean launchAtLogin = value.launchAtLogin;
             boolean wifiOnlyUpload = value.wifiOnlyUpload;
             SerialDescriptor sd = descriptor;
-            c70 ce = encoder.a(sd);
+            ShortCompositeEncoder ce = encoder.a(sd);
             // Each field is written only when it differs from its constructor default, or when the
             // encoder asks for defaults. wifiOnlyUpload defaults to true, so it is written only
             // when false.
@@ -112,14 +112,14 @@ public final class StoredLocalSettings {
         }
 
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
 
         private $serializer() {
         }
 
         static {
-            gv2 instance = new gv2("wiki.zyue.timeline.client.data.repo.StoredLocalSettings", INSTANCE, 4);
+            GeneratedSerialDescriptor instance = new GeneratedSerialDescriptor("wiki.zyue.timeline.client.data.repo.StoredLocalSettings", INSTANCE, 4);
             // All four fields are optional. For example, an empty object decodes as wifiOnlyUpload
             // true, launchAtLogin false, closeToTray true and reduceMotionOverride null.
             instance.l("wifiOnlyUpload", true);
@@ -180,9 +180,9 @@ public final class StoredLocalSettings {
             return false;
         }
         StoredLocalSettings storedLocalSettings = (StoredLocalSettings) other;
-        // Null overrides compare through gm1.h, the same helper used for the other classes' object
+        // Null overrides compare through KotlinIntrinsicsHelpers.h, the same helper used for the other classes' object
         // fields.
-        return !(this.wifiOnlyUpload != storedLocalSettings.wifiOnlyUpload || this.launchAtLogin != storedLocalSettings.launchAtLogin || this.closeToTray != storedLocalSettings.closeToTray || !gm1.h(this.reduceMotionOverride, storedLocalSettings.reduceMotionOverride));
+        return !(this.wifiOnlyUpload != storedLocalSettings.wifiOnlyUpload || this.launchAtLogin != storedLocalSettings.launchAtLogin || this.closeToTray != storedLocalSettings.closeToTray || !KotlinIntrinsicsHelpers.h(this.reduceMotionOverride, storedLocalSettings.reduceMotionOverride));
     }
 
     public int hashCode() {

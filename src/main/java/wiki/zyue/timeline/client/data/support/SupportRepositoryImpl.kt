@@ -103,7 +103,7 @@ import unnamed.TimelineRepository4
 import unnamed.UploadFailureKind
 import unnamed.ActionDispatcher2
 import unnamed.ActionHandler2
-import unnamed.dr3
+import unnamed.SharingStartedDefaults
 
 import wiki.zyue.timeline.shared.api.common.CursorPage
 import wiki.zyue.timeline.shared.api.config.ClientConfigResponse
@@ -192,7 +192,7 @@ class SupportRepositoryImpl(
 
     val contact: StateFlow<SupportState> =
         ContactSource(6, configState, this)
-            .stateIn(scope, dr3.a, resolveContact(configState.value))
+            .stateIn(scope, SharingStartedDefaults.a, resolveContact(configState.value))
 
     override fun getStore(): StateFlow<SupportState> = contact
 

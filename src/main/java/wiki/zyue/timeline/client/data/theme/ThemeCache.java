@@ -20,7 +20,7 @@ import unnamed.RecordDescriptor;
 import unnamed.SerializerMarker;
 import unnamed.StateFactory;
 import unnamed.StringSerializer;
-import unnamed.u24;
+import unnamed.ElementSerializerFactory;
 import unnamed.WithSerializer;
 
 /**
@@ -59,7 +59,7 @@ public final class ThemeCache {
      * Entries line up with element indices. Index 0 is null because etag uses StringSerializer
      * directly, and index 1 lazily supplies the themes serializer.
      */
-    public static final Lazy[] serializers = {null, StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new u24(12))};
+    public static final Lazy[] serializers = {null, StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new ElementSerializerFactory(12))};
 
     @SerializerMarker
     public static final class $serializer implements ObjectSerializer {

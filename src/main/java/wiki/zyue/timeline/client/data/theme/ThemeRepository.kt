@@ -14,8 +14,8 @@ import unnamed.ThemePackResult
 import unnamed.ThemeValidator
 import unnamed.UpdateValues
 import unnamed.ValueProvider3
-import unnamed.ib0
-import unnamed.me1
+import unnamed.AppCoroutineScope
+import unnamed.HttpMethodDefaults
 
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -33,7 +33,7 @@ class ThemeRepository(
     private val api: ApiClient,
     private val storage: LocalStore,
     tp: StateFlow<String?>,
-    cs: ib0,
+    cs: AppCoroutineScope,
     private val clock: CivilClock
 ) : ValueProvider3 {
     private val themesState: Flow4<*>
@@ -69,7 +69,7 @@ class ThemeRepository(
             val r = run {
                 val args = DispatchFunction2(22, c)
                 api.requestWithRefresh(
-                    me1.b,
+                    HttpMethodDefaults.b,
                     "config/themes",
                     true,
                     args

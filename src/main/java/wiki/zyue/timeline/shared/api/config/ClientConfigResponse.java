@@ -14,18 +14,18 @@ import unnamed.Objects2;
 import unnamed.ResourceUtils;
 import unnamed.StateFactory;
 import unnamed.Utils;
-import unnamed.a22;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.dx1;
-import unnamed.e71;
-import unnamed.gh0;
-import unnamed.gr0;
-import unnamed.gv2;
-import unnamed.mt1;
-import unnamed.wj3;
+import unnamed.LongSerializerRef;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import kotlin.LazyThreadSafetyMode;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.GeneratedSerializerTag;
+import unnamed.EmptyListHolder;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.LazySerializerRef;
+import unnamed.SerializableClassTag;
 import unnamed.xr;
-import unnamed.zw3;
+import unnamed.StringSerializerRef;
 
 import wiki.zyue.timeline.shared.model.support.SupportContact;
 
@@ -34,7 +34,7 @@ import wiki.zyue.timeline.shared.model.support.SupportContact;
  * the slot in fieldSerializers and the case in deserialize, so reordering fields means changing
  * all of them together.
  */
-@wj3
+@SerializableClassTag
 public final class ClientConfigResponse {
     public final String platform;
     public final String minVersion;
@@ -56,12 +56,12 @@ public final class ClientConfigResponse {
      * Indexed by element position. Only slot 5 is filled, and it is read through getValue() in
      * childSerializers, deserialize and serialize, so the null slots must never be dereferenced.
      */
-    public static final mt1[] fieldSerializers;
+    public static final LazySerializerRef[] fieldSerializers;
 
     static {
         // Only the releaseNotes element needs a lazily built serializer.
         Initializer initializer = new Initializer(26);
-        fieldSerializers = new mt1[]{null, null, null, null, null, StateFactory.lazy(dx1.PUBLICATION, initializer), null, null, null, null, null};
+        fieldSerializers = new LazySerializerRef[]{null, null, null, null, null, StateFactory.lazy(LazyThreadSafetyMode.PUBLICATION, initializer), null, null, null, null, null};
     }
 
     /**
@@ -100,9 +100,9 @@ public final class ClientConfigResponse {
             this.downloadUrl = downloadUrl;
         }
         if ((seen & 32) == 0) {
-            // Absent notes become gr0.f rather than null; serialize compares against the same
-            // gr0.f to decide whether to write element 5.
-            this.releaseNotes = gr0.f;
+            // Absent notes become EmptyListHolder.f rather than null; serialize compares against the same
+            // EmptyListHolder.f to decide whether to write element 5.
+            this.releaseNotes = EmptyListHolder.f;
         } else {
             this.releaseNotes = releaseNotes;
         }
@@ -214,8 +214,8 @@ public final class ClientConfigResponse {
         return platformString.toString();
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -229,10 +229,10 @@ public final class ClientConfigResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            mt1[] serializers = ClientConfigResponse.fieldSerializers;
+            LazySerializerRef[] serializers = ClientConfigResponse.fieldSerializers;
             // Order must match the descriptor. Index 5 reuses the lazy serializer, and
             // releaseNotes and the two booleans are the optional elements not wrapped as nullable.
-            return new KSerializer[]{zw3.a, ComposeUtils2.makeNullable(zw3.a), ComposeUtils2.makeNullable(zw3.a), ComposeUtils2.makeNullable(a22.a), ComposeUtils2.makeNullable(zw3.a), (KSerializer) serializers[5].getValue(), xr.a, xr.a, ComposeUtils2.makeNullable(SupportContact.$serializer.INSTANCE), ComposeUtils2.makeNullable(ClientRelease.$serializer.INSTANCE), ComposeUtils2.makeNullable(ClientRelease.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializerRef.a, ComposeUtils2.makeNullable(StringSerializerRef.a), ComposeUtils2.makeNullable(StringSerializerRef.a), ComposeUtils2.makeNullable(LongSerializerRef.a), ComposeUtils2.makeNullable(StringSerializerRef.a), (KSerializer) serializers[5].getValue(), xr.a, xr.a, ComposeUtils2.makeNullable(SupportContact.$serializer.INSTANCE), ComposeUtils2.makeNullable(ClientRelease.$serializer.INSTANCE), ComposeUtils2.makeNullable(ClientRelease.$serializer.INSTANCE)};
         }
 
         static {
@@ -240,7 +240,7 @@ public final class ClientConfigResponse {
             INSTANCE = $serializer;
             // platform alone is registered with false, matching the one bit the constructor
             // requires; the order of these calls fixes every element index.
-            gv2 recordDescriptor = new gv2("wiki.zyue.timeline.shared.api.config.ClientConfigResponse", $serializer, 11);
+            GeneratedSerialDescriptor recordDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.config.ClientConfigResponse", $serializer, 11);
             recordDescriptor.l("platform", false);
             recordDescriptor.l("minVersion", true);
             recordDescriptor.l("latestVersion", true);
@@ -263,8 +263,8 @@ public final class ClientConfigResponse {
         @Override
         public final ClientConfigResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            b70 composite = decoder.a(descriptor2);
-            mt1[] serializers = ClientConfigResponse.fieldSerializers;
+            IndexedElementDecoder composite = decoder.a(descriptor2);
+            LazySerializerRef[] serializers = ClientConfigResponse.fieldSerializers;
             String str = null;
             String str2 = null;
             // Bitmask of elements read so far, element n setting bit 1 << n; an input with all
@@ -295,19 +295,19 @@ public final class ClientConfigResponse {
                         i |= 1;
                         break;
                     case 1:
-                        str2 = (String) composite.q(descriptor2, 1, zw3.a, str2);
+                        str2 = (String) composite.q(descriptor2, 1, StringSerializerRef.a, str2);
                         i |= 2;
                         break;
                     case 2:
-                        str3 = (String) composite.q(descriptor2, 2, zw3.a, str3);
+                        str3 = (String) composite.q(descriptor2, 2, StringSerializerRef.a, str3);
                         i |= 4;
                         break;
                     case 3:
-                        l = (Long) composite.q(descriptor2, 3, a22.a, l);
+                        l = (Long) composite.q(descriptor2, 3, LongSerializerRef.a, l);
                         i |= 8;
                         break;
                     case 4:
-                        str4 = (String) composite.q(descriptor2, 4, zw3.a, str4);
+                        str4 = (String) composite.q(descriptor2, 4, StringSerializerRef.a, str4);
                         i |= 16;
                         break;
                     case 5:
@@ -348,8 +348,8 @@ public final class ClientConfigResponse {
 
         public final void serialize(Encoder encoder, ClientConfigResponse value) {
             SerialDescriptor descriptor2 = getDescriptor();
-            c70 output = encoder.a(descriptor2);
-            mt1[] serializers = ClientConfigResponse.fieldSerializers;
+            ShortCompositeEncoder output = encoder.a(descriptor2);
+            LazySerializerRef[] serializers = ClientConfigResponse.fieldSerializers;
             String platform = value.platform;
             // platform has no default, so it is always written.
             output.C(descriptor2, 0, platform);
@@ -357,18 +357,18 @@ public final class ClientConfigResponse {
             // for it, unless output.z(descriptor2) is true, so decoding the output gives back an
             // equal object.
             if (output.z(descriptor2) || value.minVersion != null) {
-                output.D(descriptor2, 1, zw3.a, value.minVersion);
+                output.D(descriptor2, 1, StringSerializerRef.a, value.minVersion);
             }
             if (output.z(descriptor2) || value.latestVersion != null) {
-                output.D(descriptor2, 2, zw3.a, value.latestVersion);
+                output.D(descriptor2, 2, StringSerializerRef.a, value.latestVersion);
             }
             if (output.z(descriptor2) || value.latestPublishedAt != null) {
-                output.D(descriptor2, 3, a22.a, value.latestPublishedAt);
+                output.D(descriptor2, 3, LongSerializerRef.a, value.latestPublishedAt);
             }
             if (output.z(descriptor2) || value.downloadUrl != null) {
-                output.D(descriptor2, 4, zw3.a, value.downloadUrl);
+                output.D(descriptor2, 4, StringSerializerRef.a, value.downloadUrl);
             }
-            if (output.z(descriptor2) || !Objects2.areEqual(value.releaseNotes, gr0.f)) {
+            if (output.z(descriptor2) || !Objects2.areEqual(value.releaseNotes, EmptyListHolder.f)) {
                 output.h(descriptor2, 5, (KSerializer) serializers[5].getValue(), value.releaseNotes);
             }
             // The default here is true, so only false is written; changing a default in the

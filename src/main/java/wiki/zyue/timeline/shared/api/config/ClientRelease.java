@@ -14,24 +14,24 @@ import unnamed.ProviderDispatch;
 import unnamed.ResourceUtils;
 import unnamed.StateFactory;
 import unnamed.Utils;
-import unnamed.a22;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.dx1;
-import unnamed.e71;
-import unnamed.gh0;
-import unnamed.gr0;
-import unnamed.gv2;
-import unnamed.ml1;
-import unnamed.mt1;
-import unnamed.wj3;
-import unnamed.zw3;
+import unnamed.LongSerializerRef;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import kotlin.LazyThreadSafetyMode;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.GeneratedSerializerTag;
+import unnamed.EmptyListHolder;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.IntSerializerRef;
+import unnamed.LazySerializerRef;
+import unnamed.SerializableClassTag;
+import unnamed.StringSerializerRef;
 
 /**
  * Seven elements indexed 0 to 6 in field order; the index fixes the bit in seen, the
  * fieldSerializers slot and the deserialize case.
  */
-@wj3
+@SerializableClassTag
 public final class ClientRelease {
     public final String version;
     public final Long publishedAt;
@@ -41,21 +41,21 @@ public final class ClientRelease {
     public final String manifestUrl;
     public final List packages;
     public static final Companion Companion = new Companion();
-    public static final mt1[] fieldSerializers;
+    public static final LazySerializerRef[] fieldSerializers;
 
     static {
         // The releaseNotes and packages elements use lazily built list serializers.
         ProviderDispatch dispatch = new ProviderDispatch(4);
-        dx1 mode = dx1.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Slots 2 and 6 match the releaseNotes and packages element indices; the other slots stay
         // null and are never read.
-        fieldSerializers = new mt1[]{null, null, StateFactory.lazy(mode, dispatch), null, null, null, StateFactory.lazy(mode, new ProviderDispatch(5))};
+        fieldSerializers = new LazySerializerRef[]{null, null, StateFactory.lazy(mode, dispatch), null, null, null, StateFactory.lazy(mode, new ProviderDispatch(5))};
     }
 
     /**
-     * Decoding constructor. version (bit 1) is required, and the rest fall back to null, gr0.f or
+     * Decoding constructor. version (bit 1) is required, and the rest fall back to null, EmptyListHolder.f or
      * 100. Example: seen = 1 | 8 = 9 keeps version and the decoded rolloutPercent, with
-     * releaseNotes and packages set to gr0.f.
+     * releaseNotes and packages set to EmptyListHolder.f.
      */
     public ClientRelease(int seen, String version, Long publishedAt, List releaseNotes, int rolloutPercent, String downloadUrl, String manifestUrl, List packages) {
         // Each bit of seen marks an element present in the input; absent ones take their defaults.
@@ -71,7 +71,7 @@ public final class ClientRelease {
             this.publishedAt = publishedAt;
         }
         if ((seen & 4) == 0) {
-            this.releaseNotes = gr0.f;
+            this.releaseNotes = EmptyListHolder.f;
         } else {
             this.releaseNotes = releaseNotes;
         }
@@ -93,7 +93,7 @@ public final class ClientRelease {
             this.manifestUrl = manifestUrl;
         }
         if ((seen & 64) == 0) {
-            this.packages = gr0.f;
+            this.packages = EmptyListHolder.f;
         } else {
             this.packages = packages;
         }
@@ -111,7 +111,7 @@ public final class ClientRelease {
         this.rolloutPercent = 100;
         this.downloadUrl = downloadUrl;
         this.manifestUrl = null;
-        this.packages = gr0.f;
+        this.packages = EmptyListHolder.f;
     }
 
     @Override
@@ -177,8 +177,8 @@ public final class ClientRelease {
         }
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -192,14 +192,14 @@ public final class ClientRelease {
 
         @Override
         public final KSerializer[] childSerializers() {
-            mt1[] serializers = ClientRelease.fieldSerializers;
-            return new KSerializer[]{zw3.a, ComposeUtils2.makeNullable(a22.a), (KSerializer) serializers[2].getValue(), ml1.a, ComposeUtils2.makeNullable(zw3.a), ComposeUtils2.makeNullable(zw3.a), (KSerializer) serializers[6].getValue()};
+            LazySerializerRef[] serializers = ClientRelease.fieldSerializers;
+            return new KSerializer[]{StringSerializerRef.a, ComposeUtils2.makeNullable(LongSerializerRef.a), (KSerializer) serializers[2].getValue(), IntSerializerRef.a, ComposeUtils2.makeNullable(StringSerializerRef.a), ComposeUtils2.makeNullable(StringSerializerRef.a), (KSerializer) serializers[6].getValue()};
         }
 
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            gv2 recordDescriptor = new gv2("wiki.zyue.timeline.shared.api.config.ClientRelease", $serializer, 7);
+            GeneratedSerialDescriptor recordDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.config.ClientRelease", $serializer, 7);
             // version is the only element registered with false, matching the bit the constructor
             // requires.
             recordDescriptor.l("version", false);
@@ -220,8 +220,8 @@ public final class ClientRelease {
         @Override
         public final ClientRelease deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            b70 composite = decoder.a(descriptor2);
-            mt1[] serializers = ClientRelease.fieldSerializers;
+            IndexedElementDecoder composite = decoder.a(descriptor2);
+            LazySerializerRef[] serializers = ClientRelease.fieldSerializers;
             // Element n sets bit 1 << n; all seven present gives 127.
             int i = 0;
             String str = null;
@@ -244,7 +244,7 @@ public final class ClientRelease {
                         i |= 1;
                         break;
                     case 1:
-                        l = (Long) composite.q(descriptor2, 1, a22.a, l);
+                        l = (Long) composite.q(descriptor2, 1, LongSerializerRef.a, l);
                         i |= 2;
                         break;
                     case 2:
@@ -256,11 +256,11 @@ public final class ClientRelease {
                         i |= 8;
                         break;
                     case 4:
-                        str2 = (String) composite.q(descriptor2, 4, zw3.a, str2);
+                        str2 = (String) composite.q(descriptor2, 4, StringSerializerRef.a, str2);
                         i |= 16;
                         break;
                     case 5:
-                        str3 = (String) composite.q(descriptor2, 5, zw3.a, str3);
+                        str3 = (String) composite.q(descriptor2, 5, StringSerializerRef.a, str3);
                         i |= 32;
                         break;
                     case 6:
@@ -280,14 +280,14 @@ public final class ClientRelease {
 
         public final void serialize(Encoder encoder, ClientRelease value) {
             SerialDescriptor descriptor2 = getDescriptor();
-            c70 output = encoder.a(descriptor2);
-            mt1[] serializers = ClientRelease.fieldSerializers;
+            ShortCompositeEncoder output = encoder.a(descriptor2);
+            LazySerializerRef[] serializers = ClientRelease.fieldSerializers;
             String version = value.version;
             output.C(descriptor2, 0, version);
             if (output.z(descriptor2) || value.publishedAt != null) {
-                output.D(descriptor2, 1, a22.a, value.publishedAt);
+                output.D(descriptor2, 1, LongSerializerRef.a, value.publishedAt);
             }
-            if (output.z(descriptor2) || !Objects2.areEqual(value.releaseNotes, gr0.f)) {
+            if (output.z(descriptor2) || !Objects2.areEqual(value.releaseNotes, EmptyListHolder.f)) {
                 output.h(descriptor2, 2, (KSerializer) serializers[2].getValue(), value.releaseNotes);
             }
             // Only a rollout other than 100 is written, mirroring the constructor default; the two
@@ -296,12 +296,12 @@ public final class ClientRelease {
                 output.p(3, value.rolloutPercent, descriptor2);
             }
             if (output.z(descriptor2) || value.downloadUrl != null) {
-                output.D(descriptor2, 4, zw3.a, value.downloadUrl);
+                output.D(descriptor2, 4, StringSerializerRef.a, value.downloadUrl);
             }
             if (output.z(descriptor2) || value.manifestUrl != null) {
-                output.D(descriptor2, 5, zw3.a, value.manifestUrl);
+                output.D(descriptor2, 5, StringSerializerRef.a, value.manifestUrl);
             }
-            if (output.z(descriptor2) || !Objects2.areEqual(value.packages, gr0.f)) {
+            if (output.z(descriptor2) || !Objects2.areEqual(value.packages, EmptyListHolder.f)) {
                 output.h(descriptor2, 6, (KSerializer) serializers[6].getValue(), value.packages);
             }
             output.b(descriptor2);

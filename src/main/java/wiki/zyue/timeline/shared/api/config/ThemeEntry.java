@@ -7,16 +7,16 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ErrorReporter;
 import unnamed.SerializableText;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.e71;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.i41;
-import unnamed.ml1;
-import unnamed.wj3;
-import unnamed.wn1;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
+import unnamed.IntSerializerRef;
+import unnamed.SerializableClassTag;
+import unnamed.JsonElementSerializerRef;
 import unnamed.xr;
 
 /**
@@ -24,7 +24,7 @@ import unnamed.xr;
  * and sort (2, default 0). The descriptor, childSerializers, the decode switch and the mask bits
  * all use these same indexes, so they must change together.
  */
-@wj3
+@SerializableClassTag
 public final class ThemeEntry {
     public static final Companion Companion = new Companion();
     public final SerializableText spec;
@@ -36,7 +36,7 @@ public final class ThemeEntry {
         // spec has no default, so a mask without bit 0 never builds an instance. The throw
         // guarantees this even if the preceding call returns.
         if ((seen & 0x00000001) != 1) {
-            i41.W(seen, 1, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.W(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.spec = spec;
@@ -63,7 +63,7 @@ public final class ThemeEntry {
             return false;
         } else {
             ThemeEntry entry = (ThemeEntry) other;
-            if (!gm1.h(this.spec, entry.spec)) {
+            if (!KotlinIntrinsicsHelpers.h(this.spec, entry.spec)) {
                 return false;
             } else if (this.preview != entry.preview) {
                 return false;
@@ -94,8 +94,8 @@ public final class ThemeEntry {
         }
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -109,12 +109,12 @@ public final class ThemeEntry {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{wn1.a, xr.a, ml1.a};
+            return new KSerializer[]{JsonElementSerializerRef.a, xr.a, IntSerializerRef.a};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
 
         @Override
@@ -127,7 +127,7 @@ public final class ThemeEntry {
             // Throws NullPointerException before any reading when decoder is null.
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            b70 composite = decoder.beginStructure(descriptor);
+            IndexedElementDecoder composite = decoder.beginStructure(descriptor);
             boolean reading = true;
             int bitMask = 0;
             SerializableText spec = null;
@@ -142,7 +142,7 @@ public final class ThemeEntry {
                         reading = false;
                         break;
                     case 0:
-                        spec = (SerializableText) composite.u(descriptor, 0, wn1.a, spec);
+                        spec = (SerializableText) composite.u(descriptor, 0, JsonElementSerializerRef.a, spec);
                         bitMask |= 1;
                         break;
                     case 1:
@@ -166,8 +166,8 @@ public final class ThemeEntry {
         public final void serialize(Encoder encoder, ThemeEntry value) {
             encoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            c70 composite = encoder.beginStructure(descriptor);
-            composite.h(descriptor, 0, wn1.a, value.spec);
+            ShortCompositeEncoder composite = encoder.beginStructure(descriptor);
+            composite.h(descriptor, 0, JsonElementSerializerRef.a, value.spec);
             // Defaults are written only when the format asks for them.
             if (composite.z(descriptor) || value.preview) {
                 composite.A(descriptor, 1, value.preview);
@@ -181,7 +181,7 @@ public final class ThemeEntry {
         static {
             $serializer instance = new $serializer();
             INSTANCE = instance;
-            gv2 elements = new gv2("wiki.zyue.timeline.shared.api.config.ThemeEntry", instance, 3);
+            GeneratedSerialDescriptor elements = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.config.ThemeEntry", instance, 3);
             // The flag is true exactly for the elements the constructor defaults; keep the two in
             // step.
             elements.l("spec", false);

@@ -9,23 +9,23 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ErrorReporter;
 import unnamed.SerializerSupplier;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.dx1;
-import unnamed.e71;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gr0;
-import unnamed.gv2;
-import unnamed.i41;
-import unnamed.mt1;
-import unnamed.wj3;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import kotlin.LazyThreadSafetyMode;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.EmptyListHolder;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
+import unnamed.LazySerializerRef;
+import unnamed.SerializableClassTag;
 
 /**
- * Two list elements: themes (index 0, required) and offline (1, defaults to gr0.f). The
+ * Two list elements: themes (index 0, required) and offline (1, defaults to EmptyListHolder.f). The
  * descriptor, the lazies array, the decode switch and the mask bits all share this order.
  */
-@wj3
+@SerializableClassTag
 public final class ThemesResponse {
     public final List themes;
     public final List offline;
@@ -35,16 +35,16 @@ public final class ThemesResponse {
         return $serializer.INSTANCE;
     }
     // Lazily created serializers for the two list elements.
-    public static final mt1[] serializers;
+    public static final LazySerializerRef[] serializers;
 
     static {
         // A list of ThemeEntry, and a list of theme ids.
         unnamed.ValueProvider themesSerializer = () -> new unnamed.CollectionSerializer(ThemeEntry.$serializer.INSTANCE, 0);
-        dx1 mode = dx1.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Entry 0 must serve themes and entry 1 offline. Deserialize, serialize and
         // childSerializers index this array by element position.
-        serializers = new mt1[]{i41.H(mode, themesSerializer),
-                i41.H(mode, (unnamed.ValueProvider) () -> new unnamed.CollectionSerializer(unnamed.StringSerializer.INSTANCE, 0))};
+        serializers = new LazySerializerRef[]{RuntimeShortcuts.H(mode, themesSerializer),
+                RuntimeShortcuts.H(mode, (unnamed.ValueProvider) () -> new unnamed.CollectionSerializer(unnamed.StringSerializer.INSTANCE, 0))};
     }
 
     @Override
@@ -55,10 +55,10 @@ public final class ThemesResponse {
             return false;
         } else {
             ThemesResponse response = (ThemesResponse) other;
-            if (!gm1.h(this.themes, response.themes)) {
+            if (!KotlinIntrinsicsHelpers.h(this.themes, response.themes)) {
                 return false;
             } else {
-                return gm1.h(this.offline, response.offline);
+                return KotlinIntrinsicsHelpers.h(this.offline, response.offline);
             }
         }
     }
@@ -79,14 +79,14 @@ public final class ThemesResponse {
         // themes has no default, so a mask without bit 0 never builds an instance. The throw
         // guarantees this even if the preceding call returns.
         if ((seen & 1) != 1) {
-            i41.W(seen, 1, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.W(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
 
         this.themes = themes;
-        // With mask 1 (only themes read), offline is gr0.f regardless of the argument.
+        // With mask 1 (only themes read), offline is EmptyListHolder.f regardless of the argument.
         if ((seen & 2) == 0) {
-            this.offline = gr0.f;
+            this.offline = EmptyListHolder.f;
         } else {
             this.offline = offline;
         }
@@ -99,8 +99,8 @@ public final class ThemesResponse {
         }
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -114,13 +114,13 @@ public final class ThemesResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            mt1[] lazies = ThemesResponse.serializers;
+            LazySerializerRef[] lazies = ThemesResponse.serializers;
             return new KSerializer[]{(KSerializer) lazies[0].getValue(), (KSerializer) lazies[1].getValue()};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
 
         @Override
@@ -133,8 +133,8 @@ public final class ThemesResponse {
             // Throws NullPointerException before any reading when decoder is null.
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            b70 composite = decoder.beginStructure(descriptor);
-            mt1[] lazies = ThemesResponse.serializers;
+            IndexedElementDecoder composite = decoder.beginStructure(descriptor);
+            LazySerializerRef[] lazies = ThemesResponse.serializers;
             boolean reading = true;
             int bitMask = 0;
             List themes = null;
@@ -169,12 +169,12 @@ public final class ThemesResponse {
         public final void serialize(Encoder encoder, ThemesResponse value) {
             encoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            c70 composite = encoder.beginStructure(descriptor);
-            mt1[] lazies = ThemesResponse.serializers;
+            ShortCompositeEncoder composite = encoder.beginStructure(descriptor);
+            LazySerializerRef[] lazies = ThemesResponse.serializers;
             KSerializer themesSerializer = (KSerializer) lazies[0].getValue();
             composite.h(descriptor, 0, themesSerializer, value.themes);
             // The empty default is written only when the format asks for it.
-            if (composite.z(descriptor) || !gm1.h(value.offline, gr0.f)) {
+            if (composite.z(descriptor) || !KotlinIntrinsicsHelpers.h(value.offline, EmptyListHolder.f)) {
                 composite.h(descriptor, 1, (KSerializer) lazies[1].getValue(), value.offline);
             }
             composite.b(descriptor);
@@ -183,7 +183,7 @@ public final class ThemesResponse {
         static {
             $serializer instance = new $serializer();
             INSTANCE = instance;
-            gv2 elements = new gv2("wiki.zyue.timeline.shared.api.config.ThemesResponse", instance, 2);
+            GeneratedSerialDescriptor elements = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.config.ThemesResponse", instance, 2);
             elements.l("themes", false);
             // True only for offline, the one element the constructor defaults.
             elements.l("offline", true);

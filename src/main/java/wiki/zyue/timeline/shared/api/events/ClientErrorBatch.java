@@ -10,22 +10,22 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ErrorReporter;
 import unnamed.ErrorSerializerSupplier;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.dx1;
-import unnamed.e71;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.i41;
-import unnamed.mt1;
-import unnamed.wj3;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import kotlin.LazyThreadSafetyMode;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
+import unnamed.LazySerializerRef;
+import unnamed.SerializableClassTag;
 
 /**
  * One required element, errors at index 0. It has no default, so every decoded batch must carry
  * it.
  */
-@wj3
+@SerializableClassTag
 public final class ClientErrorBatch {
     public final List errors;
     public static final Companion Companion = new Companion();
@@ -34,13 +34,13 @@ public final class ClientErrorBatch {
         return $serializer.INSTANCE;
     }
     // Lazily created serializer for the error list.
-    public static final mt1[] serializers;
+    public static final LazySerializerRef[] serializers;
 
     static {
         ErrorSerializerSupplier errorsSerializer = new ErrorSerializerSupplier(27);
         // A single entry, read by element position 0 in deserialize, serialize and
         // childSerializers.
-        serializers = new mt1[]{i41.H(dx1.PUBLICATION, errorsSerializer)};
+        serializers = new LazySerializerRef[]{RuntimeShortcuts.H(LazyThreadSafetyMode.PUBLICATION, errorsSerializer)};
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ClientErrorBatch {
             return false;
         } else {
             ClientErrorBatch batch = (ClientErrorBatch) other;
-            return gm1.h(this.errors, batch.errors);
+            return KotlinIntrinsicsHelpers.h(this.errors, batch.errors);
         }
     }
 
@@ -71,7 +71,7 @@ public final class ClientErrorBatch {
         // A mask without bit 0 never builds an instance. The throw guarantees this even if the
         // preceding call returns.
         if ((seen & 1) != 1) {
-            i41.W(seen, 1, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.W(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.errors = errors;
@@ -92,8 +92,8 @@ public final class ClientErrorBatch {
         }
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -112,7 +112,7 @@ public final class ClientErrorBatch {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
 
         @Override
@@ -125,8 +125,8 @@ public final class ClientErrorBatch {
             // Throws NullPointerException before any reading when decoder is null.
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            b70 composite = decoder.beginStructure(descriptor);
-            mt1[] lazies = ClientErrorBatch.serializers;
+            IndexedElementDecoder composite = decoder.beginStructure(descriptor);
+            LazySerializerRef[] lazies = ClientErrorBatch.serializers;
             boolean reading = true;
             int bitMask = 0;
             List errors = null;
@@ -155,7 +155,7 @@ public final class ClientErrorBatch {
         public final void serialize(Encoder encoder, ClientErrorBatch value) {
             encoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            c70 composite = encoder.beginStructure(descriptor);
+            ShortCompositeEncoder composite = encoder.beginStructure(descriptor);
             // Always written. With no default there is no format-dependent skip here, unlike the
             // optional elements of the other types.
             composite.h(descriptor, 0, (KSerializer) ClientErrorBatch.serializers[0].getValue(), value.errors);
@@ -165,7 +165,7 @@ public final class ClientErrorBatch {
         static {
             $serializer instance = new $serializer();
             INSTANCE = instance;
-            gv2 elements = new gv2("wiki.zyue.timeline.shared.api.events.ClientErrorBatch", instance, 1);
+            GeneratedSerialDescriptor elements = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.events.ClientErrorBatch", instance, 1);
             // False because the constructor has no fallback for errors.
             elements.l("errors", false);
             descriptor = elements;

@@ -10,23 +10,23 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.SerializerFactory;
 import unnamed.StringUtils;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.dx1;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.i41;
-import unnamed.mt1;
-import unnamed.wj3;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import kotlin.LazyThreadSafetyMode;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
+import unnamed.LazySerializerRef;
+import unnamed.SerializableClassTag;
 
 /**
  * Request carrying one required "items" list. The serializer for that list is built lazily and
  * shared through the static array.
  */
-@wj3
+@SerializableClassTag
 public final class MediaUrlsRequest {
     public static final Companion Companion = new Companion();
 
@@ -37,13 +37,13 @@ public final class MediaUrlsRequest {
      * This array is indexed by element position. Slot 0 holds the lazily built serializer for
      * "items".
      */
-    public static final mt1[] serializers;
+    public static final LazySerializerRef[] serializers;
 
     public final List items;
 
     static {
         SerializerFactory serializerProvider = new SerializerFactory(28);
-        serializers = new mt1[]{i41.H(dx1.PUBLICATION, serializerProvider)};
+        serializers = new LazySerializerRef[]{RuntimeShortcuts.H(LazyThreadSafetyMode.PUBLICATION, serializerProvider)};
     }
 
     /**
@@ -57,7 +57,7 @@ public final class MediaUrlsRequest {
     public MediaUrlsRequest(int seenMask, List items) {
         // Fails when the required "items" field was not decoded
         if (1 != (seenMask & 1)) {
-            i41.W(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.W(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so no instance
             // is ever built without "items".
             throw null;
@@ -67,7 +67,7 @@ public final class MediaUrlsRequest {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof MediaUrlsRequest) && gm1.h(items, ((MediaUrlsRequest) obj).items));
+        return this == obj || ((obj instanceof MediaUrlsRequest) && KotlinIntrinsicsHelpers.h(items, ((MediaUrlsRequest) obj).items));
     }
 
     @Override
@@ -80,13 +80,13 @@ public final class MediaUrlsRequest {
         return StringUtils.wrap("MediaUrlsRequest(items=", ")", items);
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            gv2 pluginDescriptor = new gv2("wiki.zyue.timeline.shared.api.media.MediaUrlsRequest", INSTANCE, 1);
+            GeneratedSerialDescriptor pluginDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.media.MediaUrlsRequest", INSTANCE, 1);
             pluginDescriptor.l("items", false);
             descriptor = pluginDescriptor;
         }
@@ -108,8 +108,8 @@ public final class MediaUrlsRequest {
             boolean reading = true;
             int seenMask = 0;
             SerialDescriptor serialDescriptor = descriptor;
-            b70 beginStructure = decoder.a(serialDescriptor);
-            mt1[] lazySerializers = MediaUrlsRequest.serializers;
+            IndexedElementDecoder beginStructure = decoder.a(serialDescriptor);
+            LazySerializerRef[] lazySerializers = MediaUrlsRequest.serializers;
             List list = null;
             while (reading) {
                 int decodeElementIndex = beginStructure.m(serialDescriptor);
@@ -119,7 +119,7 @@ public final class MediaUrlsRequest {
                 } else if (decodeElementIndex != 0) {
                     // The descriptor has only element 0, so any other index is reported and the
                     // method returns null instead of an object.
-                    ft0.e(decodeElementIndex);
+                    SerializerErrorHelpers.e(decodeElementIndex);
                     return null;
                 } else {
                     // The list read so far is passed back in, in case "items" occurs more than
@@ -140,7 +140,7 @@ public final class MediaUrlsRequest {
 
         public final void serialize(Encoder encoder, MediaUrlsRequest value) {
             SerialDescriptor serialDescriptor = descriptor;
-            c70 beginStructure = encoder.a(serialDescriptor);
+            ShortCompositeEncoder beginStructure = encoder.a(serialDescriptor);
             // "items" has no default, so it is always written.
             beginStructure.h(serialDescriptor, 0, (KSerializer) MediaUrlsRequest.serializers[0].getValue(), value.items);
             beginStructure.b(serialDescriptor);
@@ -148,7 +148,7 @@ public final class MediaUrlsRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
     }
 

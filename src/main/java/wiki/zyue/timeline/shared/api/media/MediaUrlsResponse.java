@@ -9,23 +9,23 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.SerializerFactory;
 import unnamed.StringUtils;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.dx1;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.i41;
-import unnamed.mt1;
-import unnamed.wj3;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import kotlin.LazyThreadSafetyMode;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
+import unnamed.LazySerializerRef;
+import unnamed.SerializableClassTag;
 
 /**
  * Response holding one required "urls" list. Its layout mirrors MediaUrlsRequest, but the list
  * serializer comes from SerializerFactory(29) rather than 28.
  */
-@wj3
+@SerializableClassTag
 public final class MediaUrlsResponse {
     public static final Companion Companion = new Companion();
 
@@ -36,13 +36,13 @@ public final class MediaUrlsResponse {
      * Slot 0 is the lazily built serializer for "urls", at the same index as the descriptor
      * element.
      */
-    public static final mt1[] serializers;
+    public static final LazySerializerRef[] serializers;
 
     public final List urls;
 
     static {
         SerializerFactory serializerProvider = new SerializerFactory(29);
-        serializers = new mt1[]{i41.H(dx1.PUBLICATION, serializerProvider)};
+        serializers = new LazySerializerRef[]{RuntimeShortcuts.H(LazyThreadSafetyMode.PUBLICATION, serializerProvider)};
     }
 
     /**
@@ -52,7 +52,7 @@ public final class MediaUrlsResponse {
     public MediaUrlsResponse(int seenMask, List urls) {
         // Fails when the required "urls" field was not decoded
         if (1 != (seenMask & 1)) {
-            i41.W(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.W(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns, and throws NullPointerException then.
             throw null;
         }
@@ -61,7 +61,7 @@ public final class MediaUrlsResponse {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof MediaUrlsResponse) && gm1.h(urls, ((MediaUrlsResponse) obj).urls));
+        return this == obj || ((obj instanceof MediaUrlsResponse) && KotlinIntrinsicsHelpers.h(urls, ((MediaUrlsResponse) obj).urls));
     }
 
     @Override
@@ -74,13 +74,13 @@ public final class MediaUrlsResponse {
         return StringUtils.wrap("MediaUrlsResponse(urls=", ")", urls);
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            gv2 pluginDescriptor = new gv2("wiki.zyue.timeline.shared.api.media.MediaUrlsResponse", INSTANCE, 1);
+            GeneratedSerialDescriptor pluginDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.media.MediaUrlsResponse", INSTANCE, 1);
             pluginDescriptor.l("urls", false);
             descriptor = pluginDescriptor;
         }
@@ -102,8 +102,8 @@ public final class MediaUrlsResponse {
             boolean reading = true;
             int seenMask = 0;
             SerialDescriptor serialDescriptor = descriptor;
-            b70 beginStructure = decoder.a(serialDescriptor);
-            mt1[] lazySerializers = MediaUrlsResponse.serializers;
+            IndexedElementDecoder beginStructure = decoder.a(serialDescriptor);
+            LazySerializerRef[] lazySerializers = MediaUrlsResponse.serializers;
             List list = null;
             // The loop runs until the decoder reports -1. Element 0 may appear more than once, and
             // the last read wins after merging.
@@ -113,7 +113,7 @@ public final class MediaUrlsResponse {
                     reading = false;
                 } else if (decodeElementIndex != 0) {
                     // Unknown indices stop decoding, and null is returned.
-                    ft0.e(decodeElementIndex);
+                    SerializerErrorHelpers.e(decodeElementIndex);
                     return null;
                 } else {
                     // The earlier value is handed back as the previous value for a repeated key.
@@ -132,7 +132,7 @@ public final class MediaUrlsResponse {
 
         public final void serialize(Encoder encoder, MediaUrlsResponse value) {
             SerialDescriptor serialDescriptor = descriptor;
-            c70 beginStructure = encoder.a(serialDescriptor);
+            ShortCompositeEncoder beginStructure = encoder.a(serialDescriptor);
             // "urls" has no default and is always encoded.
             beginStructure.h(serialDescriptor, 0, (KSerializer) MediaUrlsResponse.serializers[0].getValue(), value.urls);
             beginStructure.b(serialDescriptor);
@@ -140,7 +140,7 @@ public final class MediaUrlsResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
     }
 

@@ -11,29 +11,29 @@ import unnamed.MediaSource;
 import unnamed.SerializerFactory;
 import unnamed.StringUtils;
 import unnamed.Utils;
-import unnamed.a22;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.dx1;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.hr0;
-import unnamed.i41;
-import unnamed.mt1;
-import unnamed.wj3;
-import unnamed.zw3;
+import unnamed.LongSerializerRef;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import kotlin.LazyThreadSafetyMode;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.EmptyMapHolder;
+import unnamed.RuntimeShortcuts;
+import unnamed.LazySerializerRef;
+import unnamed.SerializableClassTag;
+import unnamed.StringSerializerRef;
 
 /**
  * Upload target for one media variant. When the input lacks them, "method" falls back to "PUT" and
- * "headers" to hr0.f.
+ * "headers" to EmptyMapHolder.f.
  */
-@wj3
+@SerializableClassTag
 public final class PresignedUpload {
     public static final Companion Companion = new Companion();
-    public static final mt1[] serializers;
+    public static final LazySerializerRef[] serializers;
 
     public final MediaSource variant;
     public final String url;
@@ -44,12 +44,12 @@ public final class PresignedUpload {
     static {
         // The variant is a MediaVariant (MediaSource here).
         unnamed.ValueProvider variantFactory = () -> MediaSource.serializers.getValue();
-        dx1 mode = dx1.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Slots match descriptor indices. Only variant (0) and headers (3) need lazily built
         // serializers. url, method and expiresAt use fixed serializers, so their slots stay null.
         // The headers are a Map<String, String>.
-        serializers = new mt1[]{i41.H(mode, variantFactory), null, null,
-                i41.H(mode, (unnamed.ValueProvider) () -> new unnamed.MapSerializer(unnamed.StringSerializer.INSTANCE, unnamed.StringSerializer.INSTANCE)), null};
+        serializers = new LazySerializerRef[]{RuntimeShortcuts.H(mode, variantFactory), null, null,
+                RuntimeShortcuts.H(mode, (unnamed.ValueProvider) () -> new unnamed.MapSerializer(unnamed.StringSerializer.INSTANCE, unnamed.StringSerializer.INSTANCE)), null};
     }
 
     /**
@@ -59,7 +59,7 @@ public final class PresignedUpload {
     public PresignedUpload(int seenMask, MediaSource variant, String url, String method, Map headers, long expiresAt) {
         // Fails when "variant", "url" or "expiresAt" was not decoded
         if (19 != (seenMask & 0x13)) {
-            i41.W(seenMask, 19, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.W(seenMask, 19, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.variant = variant;
@@ -71,10 +71,10 @@ public final class PresignedUpload {
         } else {
             this.method = method;
         }
-        // hr0.f must stay the same object serialize compares against, for the same round-trip
+        // EmptyMapHolder.f must stay the same object serialize compares against, for the same round-trip
         // reason.
         if ((seenMask & 8) == 0) {
-            this.headers = hr0.f;
+            this.headers = EmptyMapHolder.f;
         } else {
             this.headers = headers;
         }
@@ -94,9 +94,9 @@ public final class PresignedUpload {
 
         // Compare each field of the two objects
         if (this.variant != that.variant) return false;
-        if (!gm1.h(this.url, that.url)) return false;
-        if (!gm1.h(this.method, that.method)) return false;
-        if (!gm1.h(this.headers, that.headers)) return false;
+        if (!KotlinIntrinsicsHelpers.h(this.url, that.url)) return false;
+        if (!KotlinIntrinsicsHelpers.h(this.method, that.method)) return false;
+        if (!KotlinIntrinsicsHelpers.h(this.headers, that.headers)) return false;
         return this.expiresAt == that.expiresAt;
     }
 
@@ -117,18 +117,18 @@ public final class PresignedUpload {
                 .append(", method=").append(this.method).append(", headers=").append(this.headers).append(", expiresAt="), this.expiresAt, ")");
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            gv2 pluginDescriptor = new gv2("wiki.zyue.timeline.shared.api.media.PresignedUpload", INSTANCE, 5);
+            GeneratedSerialDescriptor pluginDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.media.PresignedUpload", INSTANCE, 5);
             pluginDescriptor.l("variant", false);
             pluginDescriptor.l("url", false);
             // Marked optional because the constructor supplies "PUT" when the key is missing.
             pluginDescriptor.l("method", true);
-            // Optional for the same reason, with hr0.f as the fallback.
+            // Optional for the same reason, with EmptyMapHolder.f as the fallback.
             pluginDescriptor.l("headers", true);
             pluginDescriptor.l("expiresAt", false);
             descriptor = pluginDescriptor;
@@ -143,17 +143,17 @@ public final class PresignedUpload {
 
         @Override
         public final KSerializer[] childSerializers() {
-            mt1[] lazySerializers = PresignedUpload.serializers;
-            // Order must follow descriptor indices: zw3.a serves both string fields, and a22.a
+            LazySerializerRef[] lazySerializers = PresignedUpload.serializers;
+            // Order must follow descriptor indices: StringSerializerRef.a serves both string fields, and LongSerializerRef.a
             // serves the long expiresAt.
-            return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), zw3.a, zw3.a, (KSerializer) lazySerializers[3].getValue(), a22.a};
+            return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), StringSerializerRef.a, StringSerializerRef.a, (KSerializer) lazySerializers[3].getValue(), LongSerializerRef.a};
         }
 
         @Override
         public final PresignedUpload deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            b70 beginStructure = decoder.a(serialDescriptor);
-            mt1[] lazySerializers = PresignedUpload.serializers;
+            IndexedElementDecoder beginStructure = decoder.a(serialDescriptor);
+            LazySerializerRef[] lazySerializers = PresignedUpload.serializers;
             boolean reading = true;
             // The 0 placeholder never reaches an instance, because the constructor rejects input
             // without expiresAt.
@@ -184,7 +184,7 @@ public final class PresignedUpload {
                     reading = false;
                 } else {
                     // An index outside 0..4 aborts decoding with a null result.
-                    ft0.e(decodeElementIndex);
+                    SerializerErrorHelpers.e(decodeElementIndex);
                     return null;
                 }
             }
@@ -199,17 +199,17 @@ public final class PresignedUpload {
 
         public final void serialize(Encoder encoder, PresignedUpload value) {
             SerialDescriptor serialDescriptor = descriptor;
-            c70 beginStructure = encoder.a(serialDescriptor);
-            mt1[] lazySerializers = PresignedUpload.serializers;
+            ShortCompositeEncoder beginStructure = encoder.a(serialDescriptor);
+            LazySerializerRef[] lazySerializers = PresignedUpload.serializers;
             beginStructure.h(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), value.variant);
             beginStructure.C(serialDescriptor, 1, value.url);
             // Default values are only written when the format asks for them
-            if (beginStructure.z(serialDescriptor) || !gm1.h(value.method, "PUT")) {
+            if (beginStructure.z(serialDescriptor) || !KotlinIntrinsicsHelpers.h(value.method, "PUT")) {
                 beginStructure.C(serialDescriptor, 2, value.method);
             }
-            // Comparison goes through gm1.h, so a map equal to hr0.f but built elsewhere is
+            // Comparison goes through KotlinIntrinsicsHelpers.h, so a map equal to EmptyMapHolder.f but built elsewhere is
             // omitted as well.
-            if (beginStructure.z(serialDescriptor) || !gm1.h(value.headers, hr0.f)) {
+            if (beginStructure.z(serialDescriptor) || !KotlinIntrinsicsHelpers.h(value.headers, EmptyMapHolder.f)) {
                 beginStructure.h(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), value.headers);
             }
             // expiresAt has no default and is written every time.
@@ -219,7 +219,7 @@ public final class PresignedUpload {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
     }
 

@@ -6,24 +6,24 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Utils;
-import unnamed.a22;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.i41;
+import unnamed.LongSerializerRef;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
 import unnamed.i6;
-import unnamed.wj3;
-import unnamed.zw3;
+import unnamed.SerializableClassTag;
+import unnamed.StringSerializerRef;
 
 /**
  * Asks for upload URLs for one media item. Wire names differ from field names: mediaBytes is
  * "bytes", mimeType is "mime" and thumbnailBytes is "thumbBytes".
  */
-@wj3
+@SerializableClassTag
 public final class UploadUrlRequest {
     public static final Companion Companion = new Companion();
 
@@ -58,7 +58,7 @@ public final class UploadUrlRequest {
     public UploadUrlRequest(int seenMask, String mediaId, long mediaBytes, String mimeType, long thumbnailBytes, Long posterBytes) {
         // Fails when one of the first four required fields was not decoded
         if (15 != (seenMask & 0xf)) {
-            i41.W(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.W(seenMask, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.mediaId = mediaId;
@@ -90,16 +90,16 @@ public final class UploadUrlRequest {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof UploadUrlRequest) && gm1.h(this.mediaId, ((UploadUrlRequest) obj).mediaId) && this.mediaBytes == ((UploadUrlRequest) obj).mediaBytes && gm1.h(this.mimeType, ((UploadUrlRequest) obj).mimeType) && this.thumbnailBytes == ((UploadUrlRequest) obj).thumbnailBytes && gm1.h(this.posterBytes, ((UploadUrlRequest) obj).posterBytes));
+        return this == obj || ((obj instanceof UploadUrlRequest) && KotlinIntrinsicsHelpers.h(this.mediaId, ((UploadUrlRequest) obj).mediaId) && this.mediaBytes == ((UploadUrlRequest) obj).mediaBytes && KotlinIntrinsicsHelpers.h(this.mimeType, ((UploadUrlRequest) obj).mimeType) && this.thumbnailBytes == ((UploadUrlRequest) obj).thumbnailBytes && KotlinIntrinsicsHelpers.h(this.posterBytes, ((UploadUrlRequest) obj).posterBytes));
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            gv2 pluginDescriptor = new gv2("wiki.zyue.timeline.shared.api.media.UploadUrlRequest", INSTANCE, 5);
+            GeneratedSerialDescriptor pluginDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.media.UploadUrlRequest", INSTANCE, 5);
             pluginDescriptor.l("mediaId", false);
             // The wire key differs from the field name. Renaming either side breaks readers that
             // expect "bytes".
@@ -119,17 +119,17 @@ public final class UploadUrlRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            a22 longSerializer = a22.a;
+            LongSerializerRef longSerializer = LongSerializerRef.a;
             // Only the poster slot wraps the long serializer for nullability, so null can be
             // encoded there.
             KSerializer nullableLongSerializer = i6.E0(longSerializer);
-            return new KSerializer[]{zw3.a, longSerializer, zw3.a, longSerializer, nullableLongSerializer};
+            return new KSerializer[]{StringSerializerRef.a, longSerializer, StringSerializerRef.a, longSerializer, nullableLongSerializer};
         }
 
         @Override
         public final UploadUrlRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            b70 beginStructure = decoder.a(serialDescriptor);
+            IndexedElementDecoder beginStructure = decoder.a(serialDescriptor);
             boolean reading = true;
             int seenMask = 0;
             String mediaId = null;
@@ -156,10 +156,10 @@ public final class UploadUrlRequest {
                 } else if (decodeElementIndex == 4) {
                     // An explicit null still sets bit 16. It is stored as null, which matches the
                     // absent case.
-                    posterBytes = (Long) beginStructure.q(serialDescriptor, 4, a22.a, posterBytes);
+                    posterBytes = (Long) beginStructure.q(serialDescriptor, 4, LongSerializerRef.a, posterBytes);
                     seenMask |= 16;
                 } else if (decodeElementIndex != -1) {
-                    ft0.e(decodeElementIndex);
+                    SerializerErrorHelpers.e(decodeElementIndex);
                     return null;
                 } else {
                     reading = false;
@@ -176,23 +176,23 @@ public final class UploadUrlRequest {
 
         public final void serialize(Encoder encoder, UploadUrlRequest uploadUrlRequest) {
             SerialDescriptor serialDescriptor = descriptor;
-            c70 beginStructure = encoder.a(serialDescriptor);
+            ShortCompositeEncoder beginStructure = encoder.a(serialDescriptor);
             beginStructure.C(serialDescriptor, 0, uploadUrlRequest.mediaId);
             beginStructure.y(serialDescriptor, 1, uploadUrlRequest.mediaBytes);
             beginStructure.C(serialDescriptor, 2, uploadUrlRequest.mimeType);
             beginStructure.y(serialDescriptor, 3, uploadUrlRequest.thumbnailBytes);
             // The optional poster size is only written when present or when defaults are requested
             if (beginStructure.z(serialDescriptor) || uploadUrlRequest.posterBytes != null) {
-                // Written with the same a22.a long serializer used when reading, so null and
+                // Written with the same LongSerializerRef.a long serializer used when reading, so null and
                 // numbers round-trip.
-                beginStructure.D(serialDescriptor, 4, a22.a, uploadUrlRequest.posterBytes);
+                beginStructure.D(serialDescriptor, 4, LongSerializerRef.a, uploadUrlRequest.posterBytes);
             }
             beginStructure.b(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
     }
 

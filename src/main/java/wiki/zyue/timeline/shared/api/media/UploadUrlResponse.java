@@ -8,26 +8,26 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.IconRegistry;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.dx1;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.i41;
-import unnamed.mt1;
-import unnamed.wj3;
-import unnamed.zw3;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import kotlin.LazyThreadSafetyMode;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
+import unnamed.LazySerializerRef;
+import unnamed.SerializableClassTag;
+import unnamed.StringSerializerRef;
 
 /**
  * Pairs a mediaId with its list of uploads. Both fields are required, and neither has a default.
  */
-@wj3
+@SerializableClassTag
 public final class UploadUrlResponse {
     public static final Companion Companion = new Companion();
-    public static final mt1[] serializers;
+    public static final LazySerializerRef[] serializers;
 
     public final String mediaId;
     public final List uploads;
@@ -36,7 +36,7 @@ public final class UploadUrlResponse {
         IconRegistry iconRegistry = new IconRegistry(29);
         // Slot 0 is null because mediaId uses the fixed string serializer. Slot 1 lazily builds
         // the uploads list serializer.
-        serializers = new mt1[]{null, i41.H(dx1.PUBLICATION, iconRegistry)};
+        serializers = new LazySerializerRef[]{null, RuntimeShortcuts.H(LazyThreadSafetyMode.PUBLICATION, iconRegistry)};
     }
 
     /**
@@ -45,7 +45,7 @@ public final class UploadUrlResponse {
     public UploadUrlResponse(int seenMask, String mediaId, List uploads) {
         // Fails when "mediaId" or "uploads" was not decoded
         if (3 != (seenMask & 3)) {
-            i41.W(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.W(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.mediaId = mediaId;
@@ -54,7 +54,7 @@ public final class UploadUrlResponse {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof UploadUrlResponse) && gm1.h(mediaId, ((UploadUrlResponse) obj).mediaId) && gm1.h(uploads, ((UploadUrlResponse) obj).uploads));
+        return this == obj || ((obj instanceof UploadUrlResponse) && KotlinIntrinsicsHelpers.h(mediaId, ((UploadUrlResponse) obj).mediaId) && KotlinIntrinsicsHelpers.h(uploads, ((UploadUrlResponse) obj).uploads));
     }
 
     @Override
@@ -68,13 +68,13 @@ public final class UploadUrlResponse {
         return "UploadUrlResponse(mediaId=" + mediaId + ", uploads=" + uploads + ')';
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            gv2 pluginDescriptor = new gv2("wiki.zyue.timeline.shared.api.media.UploadUrlResponse", INSTANCE, 2);
+            GeneratedSerialDescriptor pluginDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.media.UploadUrlResponse", INSTANCE, 2);
             pluginDescriptor.l("mediaId", false);
             pluginDescriptor.l("uploads", false);
             descriptor = pluginDescriptor;
@@ -89,15 +89,15 @@ public final class UploadUrlResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            mt1[] lazySerializers = UploadUrlResponse.serializers;
-            return new KSerializer[]{zw3.a, (KSerializer) lazySerializers[1].getValue()};
+            LazySerializerRef[] lazySerializers = UploadUrlResponse.serializers;
+            return new KSerializer[]{StringSerializerRef.a, (KSerializer) lazySerializers[1].getValue()};
         }
 
         @Override
         public final UploadUrlResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            b70 beginStructure = decoder.a(serialDescriptor);
-            mt1[] lazySerializers = UploadUrlResponse.serializers;
+            IndexedElementDecoder beginStructure = decoder.a(serialDescriptor);
+            LazySerializerRef[] lazySerializers = UploadUrlResponse.serializers;
 
             int seenMask = 0;
             boolean reading = true;
@@ -115,7 +115,7 @@ public final class UploadUrlResponse {
                         list = (List) beginStructure.u(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), list);
                         seenMask |= 2;
                     } else {
-                        ft0.e(decodeElementIndex);
+                        SerializerErrorHelpers.e(decodeElementIndex);
                         return null;
                     }
                 } else {
@@ -134,8 +134,8 @@ public final class UploadUrlResponse {
 
         public final void serialize(Encoder encoder, UploadUrlResponse value) {
             SerialDescriptor serialDescriptor = descriptor;
-            c70 beginStructure = encoder.a(serialDescriptor);
-            mt1[] lazySerializers = UploadUrlResponse.serializers;
+            ShortCompositeEncoder beginStructure = encoder.a(serialDescriptor);
+            LazySerializerRef[] lazySerializers = UploadUrlResponse.serializers;
             beginStructure.C(serialDescriptor, 0, value.mediaId);
             // Both fields are written unconditionally, since neither is optional.
             beginStructure.h(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), value.uploads);
@@ -144,7 +144,7 @@ public final class UploadUrlResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
     }
 

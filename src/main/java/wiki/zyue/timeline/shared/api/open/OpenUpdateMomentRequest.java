@@ -6,17 +6,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Utils;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
 import unnamed.i6;
-import unnamed.wj3;
+import unnamed.SerializableClassTag;
 import unnamed.xr;
-import unnamed.zw3;
+import unnamed.StringSerializerRef;
 
 import wiki.zyue.timeline.shared.model.FuzzyDate;
 import wiki.zyue.timeline.shared.model.Location;
@@ -26,7 +26,7 @@ import wiki.zyue.timeline.shared.model.Location;
  * flags. serialize leaves out values equal to those defaults, so an empty input gives a request
  * with every field at its default.
  */
-@wj3
+@SerializableClassTag
 public final class OpenUpdateMomentRequest {
     public static final Companion Companion = new Companion();
     public final String body;
@@ -115,7 +115,7 @@ public final class OpenUpdateMomentRequest {
             return false;
         }
         OpenUpdateMomentRequest request = (OpenUpdateMomentRequest) obj;
-        return gm1.h(this.title, request.title) && gm1.h(this.body, request.body) && gm1.h(this.time, request.time) && gm1.h(this.phaseId, request.phaseId) && this.clearPhase == request.clearPhase && gm1.h(this.location, request.location) && this.clearLocation == request.clearLocation && gm1.h(this.isMilestone, request.isMilestone) && gm1.h(this.isPrivate, request.isPrivate) && gm1.h(this.timelineId, request.timelineId);
+        return KotlinIntrinsicsHelpers.h(this.title, request.title) && KotlinIntrinsicsHelpers.h(this.body, request.body) && KotlinIntrinsicsHelpers.h(this.time, request.time) && KotlinIntrinsicsHelpers.h(this.phaseId, request.phaseId) && this.clearPhase == request.clearPhase && KotlinIntrinsicsHelpers.h(this.location, request.location) && this.clearLocation == request.clearLocation && KotlinIntrinsicsHelpers.h(this.isMilestone, request.isMilestone) && KotlinIntrinsicsHelpers.h(this.isPrivate, request.isPrivate) && KotlinIntrinsicsHelpers.h(this.timelineId, request.timelineId);
     }
 
     /**
@@ -179,8 +179,8 @@ public final class OpenUpdateMomentRequest {
         return sb.toString();
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -189,7 +189,7 @@ public final class OpenUpdateMomentRequest {
             INSTANCE = serializer;
             // The count 10 must match the elements registered below. Their order fixes each index
             // in childSerializers, deserialize and serialize, and the seen bit 1 << index.
-            gv2 generatedDescriptor = new gv2("wiki.zyue.timeline.shared.api.open.OpenUpdateMomentRequest", serializer, 10);
+            GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.open.OpenUpdateMomentRequest", serializer, 10);
             generatedDescriptor.l("title", true);
             generatedDescriptor.l("body", true);
             generatedDescriptor.l("time", true);
@@ -210,14 +210,14 @@ public final class OpenUpdateMomentRequest {
         public final KSerializer[] childSerializers() {
             // Positions follow element indices 0 to 9. The clear flags at 4 and 6 are the only
             // entries not passed through i6.E0.
-            KSerializer[] serializers = {i6.E0(zw3.a), i6.E0(zw3.a), i6.E0(FuzzyDate.$serializer.INSTANCE), i6.E0(zw3.a), xr.a, i6.E0(Location.$serializer.INSTANCE), xr.a, i6.E0(xr.a), i6.E0(xr.a), i6.E0(zw3.a)};
+            KSerializer[] serializers = {i6.E0(StringSerializerRef.a), i6.E0(StringSerializerRef.a), i6.E0(FuzzyDate.$serializer.INSTANCE), i6.E0(StringSerializerRef.a), xr.a, i6.E0(Location.$serializer.INSTANCE), xr.a, i6.E0(xr.a), i6.E0(xr.a), i6.E0(StringSerializerRef.a)};
             return serializers;
         }
 
         @Override  // kotlinx.serialization.KSerializer
         public final OpenUpdateMomentRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            b70 compositeDecoder = decoder.a(serialDescriptor);
+            IndexedElementDecoder compositeDecoder = decoder.a(serialDescriptor);
             // Locals start at the same values the constructor uses for absent elements, but only
             // the seen bits decide which ones are kept.
             boolean reading = true;
@@ -246,12 +246,12 @@ public final class OpenUpdateMomentRequest {
                         continue;
                     }
                     case 0: {
-                        title = compositeDecoder.q(serialDescriptor, 0, zw3.a, title);
+                        title = compositeDecoder.q(serialDescriptor, 0, StringSerializerRef.a, title);
                         seen |= 1;
                         continue;
                     }
                     case 1: {
-                        body = compositeDecoder.q(serialDescriptor, 1, zw3.a, body);
+                        body = compositeDecoder.q(serialDescriptor, 1, StringSerializerRef.a, body);
                         seen |= 2;
                         continue;
                     }
@@ -261,7 +261,7 @@ public final class OpenUpdateMomentRequest {
                         continue;
                     }
                     case 3: {
-                        phaseId = compositeDecoder.q(serialDescriptor, 3, zw3.a, phaseId);
+                        phaseId = compositeDecoder.q(serialDescriptor, 3, StringSerializerRef.a, phaseId);
                         seen |= 8;
                         continue;
                     }
@@ -291,12 +291,12 @@ public final class OpenUpdateMomentRequest {
                         continue;
                     }
                     case 9: {
-                        timelineId = compositeDecoder.q(serialDescriptor, 9, zw3.a, timelineId);
+                        timelineId = compositeDecoder.q(serialDescriptor, 9, StringSerializerRef.a, timelineId);
                         seen |= 0x200;
                         continue;
                     }
                     default: {
-                        ft0.e(index);
+                        SerializerErrorHelpers.e(index);
                         return null;
                     }
                 }
@@ -314,7 +314,7 @@ public final class OpenUpdateMomentRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
 
         @Override  // kotlinx.serialization.SerializationStrategy
@@ -330,18 +330,18 @@ public final class OpenUpdateMomentRequest {
         public final void serialize(Encoder encoder, OpenUpdateMomentRequest request) {
             boolean shouldEncode;
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            c70 compositeEncoder = encoder.a(serialDescriptor);
+            ShortCompositeEncoder compositeEncoder = encoder.a(serialDescriptor);
             if(compositeEncoder.z(serialDescriptor) || request.title != null) {
-                compositeEncoder.D(serialDescriptor, 0, zw3.a, request.title);
+                compositeEncoder.D(serialDescriptor, 0, StringSerializerRef.a, request.title);
             }
             if(compositeEncoder.z(serialDescriptor) || request.body != null) {
-                compositeEncoder.D(serialDescriptor, 1, zw3.a, request.body);
+                compositeEncoder.D(serialDescriptor, 1, StringSerializerRef.a, request.body);
             }
             if(compositeEncoder.z(serialDescriptor) || request.time != null) {
                 compositeEncoder.D(serialDescriptor, 2, FuzzyDate.$serializer.INSTANCE, request.time);
             }
             if(compositeEncoder.z(serialDescriptor) || request.phaseId != null) {
-                compositeEncoder.D(serialDescriptor, 3, zw3.a, request.phaseId);
+                compositeEncoder.D(serialDescriptor, 3, StringSerializerRef.a, request.phaseId);
             }
             if(compositeEncoder.z(serialDescriptor) || request.clearPhase) {
                 compositeEncoder.A(serialDescriptor, 4, request.clearPhase);
@@ -373,7 +373,7 @@ public final class OpenUpdateMomentRequest {
                 compositeEncoder.D(serialDescriptor, 8, xr.a, request.isPrivate);
             }
             if(compositeEncoder.z(serialDescriptor) || request.timelineId != null) {
-                compositeEncoder.D(serialDescriptor, 9, zw3.a, request.timelineId);
+                compositeEncoder.D(serialDescriptor, 9, StringSerializerRef.a, request.timelineId);
             }
             compositeEncoder.b(serialDescriptor);
         }

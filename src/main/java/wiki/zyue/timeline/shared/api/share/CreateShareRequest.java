@@ -10,29 +10,29 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.DefaultValueSupplier;
 import unnamed.SortOrder;
 import unnamed.Utils;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.dx1;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gr0;
-import unnamed.gv2;
-import unnamed.i41;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import kotlin.LazyThreadSafetyMode;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.EmptyListHolder;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
 import unnamed.i6;
-import unnamed.ml1;
-import unnamed.mt1;
-import unnamed.wj3;
+import unnamed.IntSerializerRef;
+import unnamed.LazySerializerRef;
+import unnamed.SerializableClassTag;
 import unnamed.xr;
-import unnamed.zw3;
+import unnamed.StringSerializerRef;
 
 /**
- * timelineId is the only required element. The rest have defaults: gr0.f for both lists, true for
+ * timelineId is the only required element. The rest have defaults: EmptyListHolder.f for both lists, true for
  * both show flags, null access code and expiry, and ASCENDING order. The seen-based constructor
  * fills these in and serialize omits them.
  */
-@wj3
+@SerializableClassTag
 public final class CreateShareRequest {
     public static final Companion Companion;
 
@@ -44,7 +44,7 @@ public final class CreateShareRequest {
      * serializer inline. Slots 1, 2 and 7 are read by index in childSerializers, deserialize and
      * serialize, so moving an element means moving its slot too.
      */
-    public static final mt1[] serializers;
+    public static final LazySerializerRef[] serializers;
     public final String accessCode;
     public final List excludedMomentIds;
     public final Integer expiresInDays;
@@ -56,7 +56,7 @@ public final class CreateShareRequest {
 
     static {
         Companion = new Companion();
-        serializers = new mt1[]{null, i41.H(dx1.PUBLICATION, new DefaultValueSupplier(17)), i41.H(dx1.PUBLICATION, new DefaultValueSupplier(18)), null, null, null, null, i41.H(dx1.PUBLICATION, new DefaultValueSupplier(19))};
+        serializers = new LazySerializerRef[]{null, RuntimeShortcuts.H(LazyThreadSafetyMode.PUBLICATION, new DefaultValueSupplier(17)), RuntimeShortcuts.H(LazyThreadSafetyMode.PUBLICATION, new DefaultValueSupplier(18)), null, null, null, null, RuntimeShortcuts.H(LazyThreadSafetyMode.PUBLICATION, new DefaultValueSupplier(19))};
     }
 
     /**
@@ -77,19 +77,19 @@ public final class CreateShareRequest {
     // Bit n of seen is set when the n-th element was present in the decoded input; timelineId is required.
     public CreateShareRequest(int seen, String timelineId, List excludedMomentIds, List includedPrivateMomentIds, boolean showPhotos, boolean showRelativeTime, String accessCode, Integer expiresInDays, SortOrder momentOrder) {
         super();
-        // Without bit 0 the constructor never completes normally: if i41.W returns, throw null
+        // Without bit 0 the constructor never completes normally: if RuntimeShortcuts.W returns, throw null
         // raises a NullPointerException. Example: seen = 0x41 keeps timelineId and expiresInDays
         // and gives the other six their defaults.
         if((seen & 1) != 0) {
             this.timelineId = timelineId;
             if((seen & 2) == 0) {
-                this.excludedMomentIds = gr0.f;
+                this.excludedMomentIds = EmptyListHolder.f;
             }
             else {
                 this.excludedMomentIds = excludedMomentIds;
             }
             if((seen & 4) == 0) {
-                this.includedPrivateMomentIds = gr0.f;
+                this.includedPrivateMomentIds = EmptyListHolder.f;
             }
             else {
                 this.includedPrivateMomentIds = includedPrivateMomentIds;
@@ -130,7 +130,7 @@ public final class CreateShareRequest {
             }
             return;
         }
-        i41.W(seen, 1, CreateShareRequest.$serializer.INSTANCE.getDescriptor());
+        RuntimeShortcuts.W(seen, 1, CreateShareRequest.$serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -145,13 +145,13 @@ public final class CreateShareRequest {
         if(!(other instanceof CreateShareRequest)) {
             return false;
         }
-        if(!gm1.h(this.timelineId, ((CreateShareRequest)other).timelineId)) {
+        if(!KotlinIntrinsicsHelpers.h(this.timelineId, ((CreateShareRequest)other).timelineId)) {
             return false;
         }
-        if(!gm1.h(this.excludedMomentIds, ((CreateShareRequest)other).excludedMomentIds)) {
+        if(!KotlinIntrinsicsHelpers.h(this.excludedMomentIds, ((CreateShareRequest)other).excludedMomentIds)) {
             return false;
         }
-        if(!gm1.h(this.includedPrivateMomentIds, ((CreateShareRequest)other).includedPrivateMomentIds)) {
+        if(!KotlinIntrinsicsHelpers.h(this.includedPrivateMomentIds, ((CreateShareRequest)other).includedPrivateMomentIds)) {
             return false;
         }
         if(this.showPhotos != ((CreateShareRequest)other).showPhotos) {
@@ -160,10 +160,10 @@ public final class CreateShareRequest {
         if(this.showRelativeTime != ((CreateShareRequest)other).showRelativeTime) {
             return false;
         }
-        if(!gm1.h(this.accessCode, ((CreateShareRequest)other).accessCode)) {
+        if(!KotlinIntrinsicsHelpers.h(this.accessCode, ((CreateShareRequest)other).accessCode)) {
             return false;
         }
-        if(!gm1.h(this.expiresInDays, ((CreateShareRequest)other).expiresInDays)) {
+        if(!KotlinIntrinsicsHelpers.h(this.expiresInDays, ((CreateShareRequest)other).expiresInDays)) {
             return false;
         }
         return this.momentOrder == ((CreateShareRequest)other).momentOrder;
@@ -211,8 +211,8 @@ public final class CreateShareRequest {
         return stringBuilder.toString();
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -220,7 +220,7 @@ public final class CreateShareRequest {
             INSTANCE = new $serializer();
             // The 8 must match the elements below. timelineId, registered with false, is the one
             // element the seen-based constructor insists on.
-            gv2 generatedDescriptor = new gv2("wiki.zyue.timeline.shared.api.share.CreateShareRequest", INSTANCE, 8);
+            GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.share.CreateShareRequest", INSTANCE, 8);
             generatedDescriptor.l("timelineId", false);
             generatedDescriptor.l("excludedMomentIds", true);
             generatedDescriptor.l("includedPrivateMomentIds", true);
@@ -237,17 +237,17 @@ public final class CreateShareRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            mt1[] lazySerializers = CreateShareRequest.serializers;
+            LazySerializerRef[] lazySerializers = CreateShareRequest.serializers;
             // Positions follow element indices. Slots 1, 2 and 7 come from the shared serializers
             // array, so decoding and encoding use the same instances.
-            KSerializer[] childSerializers = {zw3.a, ((KSerializer)lazySerializers[1].getValue()), ((KSerializer)lazySerializers[2].getValue()), xr.a, xr.a, i6.E0(zw3.a), i6.E0(ml1.a), ((KSerializer)lazySerializers[7].getValue())};
+            KSerializer[] childSerializers = {StringSerializerRef.a, ((KSerializer)lazySerializers[1].getValue()), ((KSerializer)lazySerializers[2].getValue()), xr.a, xr.a, i6.E0(StringSerializerRef.a), i6.E0(IntSerializerRef.a), ((KSerializer)lazySerializers[7].getValue())};
             return childSerializers;
         }
 
         @Override  // kotlinx.serialization.KSerializer
         public final CreateShareRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            b70 compositeDecoder = decoder.a(serialDescriptor);
+            IndexedElementDecoder compositeDecoder = decoder.a(serialDescriptor);
             // Locals matter only where their seen bit gets set. A missing timelineId is not caught
             // in this loop but in the constructor afterwards.
             int reading = 1;
@@ -294,12 +294,12 @@ public final class CreateShareRequest {
                             break;
                         }
                         case 5: {
-                            accessCode = compositeDecoder.q(serialDescriptor, 5, zw3.a, accessCode);
+                            accessCode = compositeDecoder.q(serialDescriptor, 5, StringSerializerRef.a, accessCode);
                             seen |= 0x20;
                             break;
                         }
                         case 6: {
-                            expiresInDays = compositeDecoder.q(serialDescriptor, 6, ml1.a, expiresInDays);
+                            expiresInDays = compositeDecoder.q(serialDescriptor, 6, IntSerializerRef.a, expiresInDays);
                             seen |= 0x40;
                             break;
                         }
@@ -309,7 +309,7 @@ public final class CreateShareRequest {
                             break;
                         }
                         default: {
-                            ft0.e(index);
+                            SerializerErrorHelpers.e(index);
                             return null;
                         }
                     }
@@ -329,7 +329,7 @@ public final class CreateShareRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
 
         @Override  // kotlinx.serialization.SerializationStrategy
@@ -344,16 +344,16 @@ public final class CreateShareRequest {
          */
         public final void serialize(Encoder encoder, CreateShareRequest request) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            c70 compositeEncoder = encoder.a(serialDescriptor);
-            mt1[] lazySerializers = CreateShareRequest.serializers;
+            ShortCompositeEncoder compositeEncoder = encoder.a(serialDescriptor);
+            LazySerializerRef[] lazySerializers = CreateShareRequest.serializers;
             compositeEncoder.C(serialDescriptor, 0, request.timelineId);
-            // Compared with gr0.f, the value the constructor assigns when bit 1 is missing. The
+            // Compared with EmptyListHolder.f, the value the constructor assigns when bit 1 is missing. The
             // check for the second list mirrors this with bit 2.
-            boolean shouldEncode = !compositeEncoder.z(serialDescriptor) && gm1.h(request.excludedMomentIds, gr0.f) ? false : true;
+            boolean shouldEncode = !compositeEncoder.z(serialDescriptor) && KotlinIntrinsicsHelpers.h(request.excludedMomentIds, EmptyListHolder.f) ? false : true;
             if(shouldEncode) {
                 compositeEncoder.h(serialDescriptor, 1, ((KSerializer)lazySerializers[1].getValue()), request.excludedMomentIds);
             }
-            if(compositeEncoder.z(serialDescriptor) || !gm1.h(request.includedPrivateMomentIds, gr0.f)) {
+            if(compositeEncoder.z(serialDescriptor) || !KotlinIntrinsicsHelpers.h(request.includedPrivateMomentIds, EmptyListHolder.f)) {
                 compositeEncoder.h(serialDescriptor, 2, ((KSerializer)lazySerializers[2].getValue()), request.includedPrivateMomentIds);
             }
             // Written only when false, because true is the decode default.
@@ -364,10 +364,10 @@ public final class CreateShareRequest {
                 compositeEncoder.A(serialDescriptor, 4, request.showRelativeTime);
             }
             if(compositeEncoder.z(serialDescriptor) || request.accessCode != null) {
-                compositeEncoder.D(serialDescriptor, 5, zw3.a, request.accessCode);
+                compositeEncoder.D(serialDescriptor, 5, StringSerializerRef.a, request.accessCode);
             }
             if(compositeEncoder.z(serialDescriptor) || request.expiresInDays != null) {
-                compositeEncoder.D(serialDescriptor, 6, ml1.a, request.expiresInDays);
+                compositeEncoder.D(serialDescriptor, 6, IntSerializerRef.a, request.expiresInDays);
             }
             if(compositeEncoder.z(serialDescriptor)) {
                 shouldEncode = true;

@@ -6,21 +6,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ConcatHelpers;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.i41;
-import unnamed.wj3;
-import unnamed.zw3;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
+import unnamed.SerializableClassTag;
+import unnamed.StringSerializerRef;
 
 /**
  * Holds one required element, code, with no default. Input without it never yields an instance.
  */
-@wj3
+@SerializableClassTag
 public final class ShareCodeRequest {
     public static final Companion Companion = new Companion();
 
@@ -40,11 +40,11 @@ public final class ShareCodeRequest {
     // Bit 0 of seen is set when the required code element was present in the decoded input.
     public ShareCodeRequest(int seen, String code) {
         // With one element, == 1 tests the same bit as != 0. Without it the constructor never
-        // completes normally: throw null raises a NullPointerException if i41.W returns.
+        // completes normally: throw null raises a NullPointerException if RuntimeShortcuts.W returns.
         if ((seen & 1) == 1) {
             this.code = code;
         } else {
-            i41.W(seen, 1, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.W(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -57,7 +57,7 @@ public final class ShareCodeRequest {
         if (!(obj instanceof ShareCodeRequest)) {
             return false;
         }
-        return gm1.h(this.code, ((ShareCodeRequest) obj).code);
+        return KotlinIntrinsicsHelpers.h(this.code, ((ShareCodeRequest) obj).code);
     }
 
     @Override
@@ -70,15 +70,15 @@ public final class ShareCodeRequest {
         return ConcatHelpers.concat("ShareCodeRequest(code=", this.code, ")");
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            gv2 generatedDescriptor = new gv2("wiki.zyue.timeline.shared.api.share.ShareCodeRequest", serializer, 1);
+            GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.share.ShareCodeRequest", serializer, 1);
             generatedDescriptor.l("code", false);
             descriptor = generatedDescriptor;
         }
@@ -88,14 +88,14 @@ public final class ShareCodeRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer[] serializers = {zw3.a};
+            KSerializer[] serializers = {StringSerializerRef.a};
             return serializers;
         }
 
         @Override  // kotlinx.serialization.KSerializer
         public final ShareCodeRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            b70 compositeDecoder = decoder.a(serialDescriptor);
+            IndexedElementDecoder compositeDecoder = decoder.a(serialDescriptor);
             int reading = 1;
             int seen = 0;
             String code = null;
@@ -113,7 +113,7 @@ public final class ShareCodeRequest {
                         break;
                     }
                     default: {
-                        ft0.e(index);
+                        SerializerErrorHelpers.e(index);
                         return null;
                     }
                 }
@@ -129,7 +129,7 @@ public final class ShareCodeRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
 
         @Override  // kotlinx.serialization.SerializationStrategy
@@ -139,7 +139,7 @@ public final class ShareCodeRequest {
 
         public final void serialize(Encoder encoder, ShareCodeRequest request) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            c70 compositeEncoder = encoder.a(serialDescriptor);
+            ShortCompositeEncoder compositeEncoder = encoder.a(serialDescriptor);
             // Written unconditionally, matching its required status on decode.
             compositeEncoder.C(serialDescriptor, 0, request.code);
             compositeEncoder.b(serialDescriptor);

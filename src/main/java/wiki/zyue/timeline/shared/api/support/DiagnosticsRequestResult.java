@@ -7,33 +7,33 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DiagnosticsRequestStatus;
 import unnamed.SerializerFactory2;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.dx1;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.i41;
-import unnamed.mt1;
-import unnamed.wj3;
-import unnamed.zw3;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import kotlin.LazyThreadSafetyMode;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
+import unnamed.LazySerializerRef;
+import unnamed.SerializableClassTag;
+import unnamed.StringSerializerRef;
 
 /**
  * Wire record of an id and a DiagnosticsRequestStatus. Both elements are required, so every decoded instance
  * has passed the seen-mask check in the constructor below.
  */
-@wj3
+@SerializableClassTag
 public final class DiagnosticsRequestResult {
     public static final Companion Companion = new Companion();
     /**
      * Slots line up with element indices. Only status needs a lazily built serializer, so slot 0
      * stays null and is never read.
      */
-    public static final mt1[] $childSerializers = new mt1[]{
+    public static final LazySerializerRef[] $childSerializers = new LazySerializerRef[]{
             null,
-            i41.H(dx1.PUBLICATION, new SerializerFactory2(4))
+            RuntimeShortcuts.H(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory2(4))
     };
     public final String id;
     public final DiagnosticsRequestStatus status;
@@ -45,7 +45,7 @@ public final class DiagnosticsRequestResult {
     public DiagnosticsRequestResult(int i, String str, DiagnosticsRequestStatus requestStatus) {
         // Both fields are required; fail when either bit is missing from the seen mask
         if (3 != (i & 3)) {
-            i41.W(i, 3, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.W(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
@@ -61,7 +61,7 @@ public final class DiagnosticsRequestResult {
             return false;
         }
         DiagnosticsRequestResult diagnosticsRequestResult = (DiagnosticsRequestResult) obj;
-        return gm1.h(this.id, diagnosticsRequestResult.id) && this.status == diagnosticsRequestResult.status;
+        return KotlinIntrinsicsHelpers.h(this.id, diagnosticsRequestResult.id) && this.status == diagnosticsRequestResult.status;
     }
 
     @Override
@@ -76,15 +76,15 @@ public final class DiagnosticsRequestResult {
         return "DiagnosticsRequestResult(id=" + this.id + ", status=" + this.status + ")";
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // The order of these calls fixes element indices 0 and 1, which serialize and
             // deserialize rely on. Reordering them changes which value lands in which field.
-            gv2 recordDescriptor = new gv2("wiki.zyue.timeline.shared.api.support.DiagnosticsRequestResult", INSTANCE, 2);
+            GeneratedSerialDescriptor recordDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.support.DiagnosticsRequestResult", INSTANCE, 2);
             recordDescriptor.l("id", false);
             recordDescriptor.l("status", false);
             descriptor = recordDescriptor;
@@ -100,7 +100,7 @@ public final class DiagnosticsRequestResult {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{zw3.a, (KSerializer) DiagnosticsRequestResult.$childSerializers[1].getValue()};
+            return new KSerializer[]{StringSerializerRef.a, (KSerializer) DiagnosticsRequestResult.$childSerializers[1].getValue()};
         }
 
         @Override
@@ -110,8 +110,8 @@ public final class DiagnosticsRequestResult {
             DiagnosticsRequestStatus requestStatus;
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            b70 beginStructure = decoder.beginStructure(serialDescriptor);
-            mt1[] lazyArr = DiagnosticsRequestResult.$childSerializers;
+            IndexedElementDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            LazySerializerRef[] lazyArr = DiagnosticsRequestResult.$childSerializers;
             String str2 = null;
             int i2 = 0;
             DiagnosticsRequestStatus requestStatus2 = null;
@@ -133,7 +133,7 @@ public final class DiagnosticsRequestResult {
                     requestStatus2 = (DiagnosticsRequestStatus) beginStructure.u(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), requestStatus2);
                     i2 |= 2;
                 } else {
-                    ft0.e(decodeElementIndex);
+                    SerializerErrorHelpers.e(decodeElementIndex);
                     return null;
                 }
             }
@@ -150,8 +150,8 @@ public final class DiagnosticsRequestResult {
             encoder.getClass();
             diagnosticsRequestResult.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            c70 beginStructure = encoder.beginStructure(serialDescriptor);
-            mt1[] lazyArr = DiagnosticsRequestResult.$childSerializers;
+            ShortCompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            LazySerializerRef[] lazyArr = DiagnosticsRequestResult.$childSerializers;
             beginStructure.C(serialDescriptor, 0, diagnosticsRequestResult.id);
             beginStructure.h(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), diagnosticsRequestResult.status);
             beginStructure.b(serialDescriptor);
@@ -159,7 +159,7 @@ public final class DiagnosticsRequestResult {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
     }
 

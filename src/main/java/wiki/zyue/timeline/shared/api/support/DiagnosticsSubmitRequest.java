@@ -9,19 +9,19 @@ import unnamed.DiagnosticsSource;
 import unnamed.ResourceUtils;
 import unnamed.SerializerFactory2;
 import unnamed.Utils;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.dx1;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.i41;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import kotlin.LazyThreadSafetyMode;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
 import unnamed.i6;
-import unnamed.mt1;
-import unnamed.wj3;
-import unnamed.zw3;
+import unnamed.LazySerializerRef;
+import unnamed.SerializableClassTag;
+import unnamed.StringSerializerRef;
 
 import wiki.zyue.timeline.shared.model.support.DiagnosticsSummary;
 
@@ -29,7 +29,7 @@ import wiki.zyue.timeline.shared.model.support.DiagnosticsSummary;
  * Wire record of five elements. id, uploadId, summary and source must be present when decoding.
  * requestId may be absent and then reads as null.
  */
-@wj3
+@SerializableClassTag
 public final class DiagnosticsSubmitRequest {
     public static final Companion Companion = new Companion();
 
@@ -40,7 +40,7 @@ public final class DiagnosticsSubmitRequest {
      * Slot 3 lazily holds the serializer for source. The other slots are null because their
      * serializers are referenced directly.
      */
-    public static final mt1[] $childSerializers = new mt1[]{null, null, null, i41.H(dx1.PUBLICATION, new SerializerFactory2(8)), null};
+    public static final LazySerializerRef[] $childSerializers = new LazySerializerRef[]{null, null, null, RuntimeShortcuts.H(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory2(8)), null};
     public final String id;
     public final String requestId;
     public final DiagnosticsSource source;
@@ -70,7 +70,7 @@ public final class DiagnosticsSubmitRequest {
     public DiagnosticsSubmitRequest(int i, String str, String str2, DiagnosticsSummary diagnosticsSummary, DiagnosticsSource diagnosticsSource, String str3) {
         // The first four fields are required; requestId is optional and defaults to null
         if (15 != (i & 15)) {
-            i41.W(i, 15, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.W(i, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
@@ -93,7 +93,7 @@ public final class DiagnosticsSubmitRequest {
             return false;
         }
         DiagnosticsSubmitRequest diagnosticsSubmitRequest = (DiagnosticsSubmitRequest) obj;
-        if (!gm1.h(this.id, diagnosticsSubmitRequest.id) || !gm1.h(this.uploadId, diagnosticsSubmitRequest.uploadId) || !gm1.h(this.summary, diagnosticsSubmitRequest.summary) || this.source != diagnosticsSubmitRequest.source || !gm1.h(this.requestId, diagnosticsSubmitRequest.requestId)) {
+        if (!KotlinIntrinsicsHelpers.h(this.id, diagnosticsSubmitRequest.id) || !KotlinIntrinsicsHelpers.h(this.uploadId, diagnosticsSubmitRequest.uploadId) || !KotlinIntrinsicsHelpers.h(this.summary, diagnosticsSubmitRequest.summary) || this.source != diagnosticsSubmitRequest.source || !KotlinIntrinsicsHelpers.h(this.requestId, diagnosticsSubmitRequest.requestId)) {
             return false;
         }
         return true;
@@ -118,8 +118,8 @@ public final class DiagnosticsSubmitRequest {
         return ResourceUtils.finish(newBuilder, this.requestId, ")");
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -127,7 +127,7 @@ public final class DiagnosticsSubmitRequest {
             // Call order fixes element indices 0 to 4. serialize, deserialize and the mask bits of
             // the decoding constructor all depend on it. Only requestId is flagged true, matching
             // its optional bit 16.
-            gv2 recordDescriptor = new gv2("wiki.zyue.timeline.shared.api.support.DiagnosticsSubmitRequest", INSTANCE, 5);
+            GeneratedSerialDescriptor recordDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.support.DiagnosticsSubmitRequest", INSTANCE, 5);
             recordDescriptor.l("id", false);
             recordDescriptor.l("uploadId", false);
             recordDescriptor.l("summary", false);
@@ -146,8 +146,8 @@ public final class DiagnosticsSubmitRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            mt1[] lazyArr = DiagnosticsSubmitRequest.$childSerializers;
-            zw3 stringSerializer = zw3.a;
+            LazySerializerRef[] lazyArr = DiagnosticsSubmitRequest.$childSerializers;
+            StringSerializerRef stringSerializer = StringSerializerRef.a;
             // Entries must stay in element order. Entry 3 comes from the same lazy slot that
             // serialize and deserialize read.
             return new KSerializer[]{stringSerializer, stringSerializer, DiagnosticsSummary.$serializer.INSTANCE, (KSerializer) lazyArr[3].getValue(), i6.E0(stringSerializer)};
@@ -163,8 +163,8 @@ public final class DiagnosticsSubmitRequest {
             DiagnosticsSource diagnosticsSource = null;
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            b70 beginStructure = decoder.beginStructure(serialDescriptor);
-            mt1[] lazyArr = DiagnosticsSubmitRequest.$childSerializers;
+            IndexedElementDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            LazySerializerRef[] lazyArr = DiagnosticsSubmitRequest.$childSerializers;
             String str2 = null;
             String str3 = null;
             DiagnosticsSummary diagnosticsSummary2 = null;
@@ -192,10 +192,10 @@ public final class DiagnosticsSubmitRequest {
                 } else if (decodeElementIndex == 4) {
                     // A present requestId sets bit 16 even when the value read is null, so the
                     // constructor stores whatever was read.
-                    str4 = (String) beginStructure.q(serialDescriptor, 4, zw3.a, str4);
+                    str4 = (String) beginStructure.q(serialDescriptor, 4, StringSerializerRef.a, str4);
                     i3 |= 16;
                 } else {
-                    ft0.e(decodeElementIndex);
+                    SerializerErrorHelpers.e(decodeElementIndex);
                     return null;
                 }
             }
@@ -212,8 +212,8 @@ public final class DiagnosticsSubmitRequest {
             encoder.getClass();
             diagnosticsSubmitRequest.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            c70 beginStructure = encoder.beginStructure(serialDescriptor);
-            mt1[] lazyArr = DiagnosticsSubmitRequest.$childSerializers;
+            ShortCompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            LazySerializerRef[] lazyArr = DiagnosticsSubmitRequest.$childSerializers;
             String str = diagnosticsSubmitRequest.id;
             String str2 = diagnosticsSubmitRequest.requestId;
             beginStructure.C(serialDescriptor, 0, str);
@@ -222,14 +222,14 @@ public final class DiagnosticsSubmitRequest {
             beginStructure.h(serialDescriptor, 3, (KSerializer) lazyArr[3].getValue(), diagnosticsSubmitRequest.source);
             // requestId is written only when defaults are encoded or it is set
             if (beginStructure.z(serialDescriptor) || str2 != null) {
-                beginStructure.D(serialDescriptor, 4, zw3.a, str2);
+                beginStructure.D(serialDescriptor, 4, StringSerializerRef.a, str2);
             }
             beginStructure.b(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
     }
 

@@ -7,22 +7,22 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ResourceUtils;
 import unnamed.Utils;
-import unnamed.a22;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.i41;
-import unnamed.wj3;
-import unnamed.zw3;
+import unnamed.LongSerializerRef;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
+import unnamed.SerializableClassTag;
+import unnamed.StringSerializerRef;
 
 /**
  * Wire record of id, number and createdAt. All three elements are required when decoding.
  */
-@wj3
+@SerializableClassTag
 public final class DiagnosticsSubmitResponse {
     public static final Companion Companion = new Companion();
 
@@ -40,7 +40,7 @@ public final class DiagnosticsSubmitResponse {
     public DiagnosticsSubmitResponse(int i, long j, String str, String str2) {
         // All three fields are required; fail when any bit is missing from the seen mask
         if (7 != (i & 7)) {
-            i41.W(i, 7, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.W(i, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
@@ -57,7 +57,7 @@ public final class DiagnosticsSubmitResponse {
             return false;
         }
         DiagnosticsSubmitResponse diagnosticsSubmitResponse = (DiagnosticsSubmitResponse) obj;
-        return gm1.h(this.id, diagnosticsSubmitResponse.id) && gm1.h(this.number, diagnosticsSubmitResponse.number) && this.createdAt == diagnosticsSubmitResponse.createdAt;
+        return KotlinIntrinsicsHelpers.h(this.id, diagnosticsSubmitResponse.id) && KotlinIntrinsicsHelpers.h(this.number, diagnosticsSubmitResponse.number) && this.createdAt == diagnosticsSubmitResponse.createdAt;
     }
 
     @Override
@@ -75,15 +75,15 @@ public final class DiagnosticsSubmitResponse {
         return newBuilder.toString();
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // Element order fixes the indices used in serialize and deserialize. createdAt is
             // element 2 and is written and read as a long.
-            gv2 recordDescriptor = new gv2("wiki.zyue.timeline.shared.api.support.DiagnosticsSubmitResponse", INSTANCE, 3);
+            GeneratedSerialDescriptor recordDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.support.DiagnosticsSubmitResponse", INSTANCE, 3);
             recordDescriptor.l("id", false);
             recordDescriptor.l("number", false);
             recordDescriptor.l("createdAt", false);
@@ -100,14 +100,14 @@ public final class DiagnosticsSubmitResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{zw3.a, zw3.a, a22.a};
+            return new KSerializer[]{StringSerializerRef.a, StringSerializerRef.a, LongSerializerRef.a};
         }
 
         @Override
         public final DiagnosticsSubmitResponse deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            b70 beginStructure = decoder.beginStructure(serialDescriptor);
+            IndexedElementDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String str = null;
             // The loop flag is cleared on index -1 instead of breaking. An unknown index returns
             // null from inside the loop.
@@ -131,7 +131,7 @@ public final class DiagnosticsSubmitResponse {
                     j = beginStructure.n(serialDescriptor, 2);
                     i |= 4;
                 } else {
-                    ft0.e(decodeElementIndex);
+                    SerializerErrorHelpers.e(decodeElementIndex);
                     return null;
                 }
             }
@@ -148,7 +148,7 @@ public final class DiagnosticsSubmitResponse {
             encoder.getClass();
             diagnosticsSubmitResponse.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            c70 beginStructure = encoder.beginStructure(serialDescriptor);
+            ShortCompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             beginStructure.C(serialDescriptor, 0, diagnosticsSubmitResponse.id);
             beginStructure.C(serialDescriptor, 1, diagnosticsSubmitResponse.number);
             beginStructure.y(serialDescriptor, 2, diagnosticsSubmitResponse.createdAt);
@@ -157,7 +157,7 @@ public final class DiagnosticsSubmitResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
     }
 

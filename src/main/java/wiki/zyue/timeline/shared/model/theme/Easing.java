@@ -6,20 +6,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ErrorReporter;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.e71;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.h01;
-import unnamed.i41;
-import unnamed.wj3;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.FloatSerializerRef;
+import unnamed.RuntimeShortcuts;
+import unnamed.SerializableClassTag;
 
 /**
  * Cubic Bézier easing 控制点 (x1, y1, x2, y2)。
  */
-@wj3
+@SerializableClassTag
 public final class Easing {
 
     /**
@@ -36,8 +36,8 @@ public final class Easing {
      * Encodes Easing as a four-field structure. Index 0 to 3 means x1, y1, x2, y2 in that order,
      * and the descriptor, childSerializers, deserialize and serialize all rely on that order.
      */
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -53,7 +53,7 @@ public final class Easing {
             // Slot n must serve field index n; all four are floats, so one serializer fills every
             // slot.
             KSerializer[] childSerializerArray = new KSerializer[4];
-            h01 floatSerializer = h01.a;
+            FloatSerializerRef floatSerializer = FloatSerializerRef.a;
             childSerializerArray[0] = floatSerializer;
             childSerializerArray[1] = floatSerializer;
             childSerializerArray[2] = floatSerializer;
@@ -63,7 +63,7 @@ public final class Easing {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
 
         @Override
@@ -78,7 +78,7 @@ public final class Easing {
             float x2 = 0.0f;
             float y2 = 0.0f;
             SerialDescriptor descriptor = Easing.$serializer.INSTANCE.getDescriptor();
-            b70 beginStructure = decoder.a(descriptor);
+            IndexedElementDecoder beginStructure = decoder.a(descriptor);
             boolean complete = true;
 
                 while (complete) {
@@ -123,7 +123,7 @@ public final class Easing {
 
         public final void serialize(Encoder encoder, Easing obj) {
             SerialDescriptor descriptor = Easing.$serializer.INSTANCE.getDescriptor();
-            c70 beginStructure = encoder.a(descriptor);
+            ShortCompositeEncoder beginStructure = encoder.a(descriptor);
             beginStructure.k(descriptor, 0, obj.x1);
             beginStructure.k(descriptor, 1, obj.y1);
             beginStructure.k(descriptor, 2, obj.x2);
@@ -134,7 +134,7 @@ public final class Easing {
         static {
             // Names must be added in index order, because their position fixes the index used
             // everywhere else. The false flag matches every field being required.
-            gv2 generatedDescriptor = new gv2("wiki.zyue.timeline.shared.model.theme.Easing", INSTANCE, 4);
+            GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.model.theme.Easing", INSTANCE, 4);
             generatedDescriptor.l("x1", false);
             generatedDescriptor.l("y1", false);
             generatedDescriptor.l("x2", false);
@@ -184,7 +184,7 @@ public final class Easing {
         // Example: x1, y1 and x2 read but y2 absent gives i = 7, and 7 & 15 = 7, so construction
         // fails. Bits above 15 are ignored.
         if (15 != (i & 15)) {
-            i41.W(i, 15, Easing.$serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.W(i, 15, Easing.$serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises NullPointerException, so this
             // constructor never completes with a field missing.
             throw null;

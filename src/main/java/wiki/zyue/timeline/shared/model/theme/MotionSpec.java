@@ -6,22 +6,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ErrorReporter;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.e71;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.h01;
-import unnamed.ml1;
-import unnamed.wj3;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.FloatSerializerRef;
+import unnamed.IntSerializerRef;
+import unnamed.SerializableClassTag;
 
 /**
  * Animation timing settings. Every field has a default, and the same defaults are written out in
  * the no-arg constructor, the mask constructor and serialize. All three must change together;
  * otherwise a value skipped on write as default decodes as a different one.
  */
-@wj3
+@SerializableClassTag
 public final class MotionSpec {
    public final int shortMs;
    public final int mediumMs;
@@ -155,11 +155,11 @@ public final class MotionSpec {
             return false;
          } else if (this.longMs != spec.longMs) {
             return false;
-         } else if (!gm1.h(this.emphasizedDecelerate, spec.emphasizedDecelerate)) {
+         } else if (!KotlinIntrinsicsHelpers.h(this.emphasizedDecelerate, spec.emphasizedDecelerate)) {
             return false;
-         } else if (!gm1.h(this.emphasizedAccelerate, spec.emphasizedAccelerate)) {
+         } else if (!KotlinIntrinsicsHelpers.h(this.emphasizedAccelerate, spec.emphasizedAccelerate)) {
             return false;
-         } else if (!gm1.h(this.standard, spec.standard)) {
+         } else if (!KotlinIntrinsicsHelpers.h(this.standard, spec.standard)) {
             return false;
          } else if (Float.compare(this.pressScale, spec.pressScale) != 0) {
             // The float fields use Float.compare, matching Float.hashCode in hashCode.
@@ -184,8 +184,8 @@ public final class MotionSpec {
       }
    }
 
-   @gh0
-   public static final class $serializer implements e71 {
+   @GeneratedSerializerTag
+   public static final class $serializer implements ShortGeneratedSerializer {
       public static final MotionSpec.$serializer INSTANCE = new MotionSpec.$serializer();
       private static final SerialDescriptor descriptor;
 
@@ -199,9 +199,9 @@ public final class MotionSpec {
 
       @Override
       public final KSerializer[] childSerializers() {
-         ml1 intSerializer = ml1.a;
+         IntSerializerRef intSerializer = IntSerializerRef.a;
          Easing.$serializer easingSerializer = Easing.$serializer.INSTANCE;
-         h01 floatSerializer = h01.a;
+         FloatSerializerRef floatSerializer = FloatSerializerRef.a;
          // Order must match the descriptor: three ints, three Easings, three floats, three ints.
          KSerializer[] serializers = new KSerializer[]{intSerializer, intSerializer, intSerializer, easingSerializer, easingSerializer, easingSerializer, floatSerializer, floatSerializer, floatSerializer, intSerializer, intSerializer, intSerializer};
          return serializers;
@@ -209,13 +209,13 @@ public final class MotionSpec {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return gm1.l;
+         return KotlinIntrinsicsHelpers.l;
       }
 
       @Override
       public final MotionSpec deserialize(Decoder decoder) {
          SerialDescriptor descriptor = MotionSpec.$serializer.descriptor;
-         b70 composite = decoder.a(descriptor);
+         IndexedElementDecoder composite = decoder.a(descriptor);
          // Zero and null starts never reach the object, because any field whose bit stays clear is
          // replaced by its default.
          int seenMask = 0;
@@ -309,7 +309,7 @@ public final class MotionSpec {
       // 与默认值相同的字段仅在编码器要求时写出
       public final void serialize(Encoder encoder, MotionSpec value) {
          SerialDescriptor descriptor = MotionSpec.$serializer.descriptor;
-         c70 composite = encoder.a(descriptor);
+         ShortCompositeEncoder composite = encoder.a(descriptor);
          // Each comparison uses the same default the mask constructor restores, so a skipped field
          // reads back unchanged.
          if (composite.z(descriptor) || value.shortMs != 150) {
@@ -325,15 +325,15 @@ public final class MotionSpec {
          }
 
          // A fresh default Easing is built for this comparison on every call.
-         if (composite.z(descriptor) || !gm1.h(value.emphasizedDecelerate, new Easing(0.05F, 0.7F, 0.1F, 1.0F))) {
+         if (composite.z(descriptor) || !KotlinIntrinsicsHelpers.h(value.emphasizedDecelerate, new Easing(0.05F, 0.7F, 0.1F, 1.0F))) {
             composite.h(descriptor, 3, Easing.$serializer.INSTANCE, value.emphasizedDecelerate);
          }
 
-         if (composite.z(descriptor) || !gm1.h(value.emphasizedAccelerate, new Easing(0.3F, 0.0F, 0.8F, 0.15F))) {
+         if (composite.z(descriptor) || !KotlinIntrinsicsHelpers.h(value.emphasizedAccelerate, new Easing(0.3F, 0.0F, 0.8F, 0.15F))) {
             composite.h(descriptor, 4, Easing.$serializer.INSTANCE, value.emphasizedAccelerate);
          }
 
-         if (composite.z(descriptor) || !gm1.h(value.standard, new Easing(0.2F, 0.0F, 0.0F, 1.0F))) {
+         if (composite.z(descriptor) || !KotlinIntrinsicsHelpers.h(value.standard, new Easing(0.2F, 0.0F, 0.0F, 1.0F))) {
             composite.h(descriptor, 5, Easing.$serializer.INSTANCE, value.standard);
          }
 
@@ -368,7 +368,7 @@ public final class MotionSpec {
       static {
          // Every field is flagged true, matching the default each one has; name order fixes the
          // indices.
-         gv2 generatedDescriptor = new gv2("wiki.zyue.timeline.shared.model.theme.MotionSpec", INSTANCE, 12);
+         GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.model.theme.MotionSpec", INSTANCE, 12);
          generatedDescriptor.l("shortMs", true);
          generatedDescriptor.l("mediumMs", true);
          generatedDescriptor.l("longMs", true);

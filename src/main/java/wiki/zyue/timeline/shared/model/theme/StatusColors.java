@@ -6,21 +6,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ErrorReporter;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.e71;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.i41;
-import unnamed.wj3;
-import unnamed.zw3;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
+import unnamed.SerializableClassTag;
+import unnamed.StringSerializerRef;
 
 /**
  * Six colour strings for ok, warn and bad states, each with a soft variant. All six are required
  * when decoding. The public constructor stores its arguments as given, without checks.
  */
-@wj3
+@SerializableClassTag
 public final class StatusColors {
    public final String ok;
    public final String okSoft;
@@ -45,7 +45,7 @@ public final class StatusColors {
       // 63 is the six low bits, one per field. Example: everything but bad read gives 63 - 16 =
       // 47, so construction fails. Higher bits are ignored.
       if (63 != (seenMask & 63)) {
-         i41.W(seenMask, 63, StatusColors.$serializer.INSTANCE.getDescriptor());
+         RuntimeShortcuts.W(seenMask, 63, StatusColors.$serializer.INSTANCE.getDescriptor());
          // If the call above returns, throw null raises NullPointerException, so this constructor
          // never completes with a field missing.
          throw null;
@@ -81,18 +81,18 @@ public final class StatusColors {
          return false;
       } else {
          StatusColors colors = (StatusColors)other;
-         if (!gm1.h(this.ok, colors.ok)) {
+         if (!KotlinIntrinsicsHelpers.h(this.ok, colors.ok)) {
             return false;
-         } else if (!gm1.h(this.okSoft, colors.okSoft)) {
+         } else if (!KotlinIntrinsicsHelpers.h(this.okSoft, colors.okSoft)) {
             return false;
-         } else if (!gm1.h(this.warn, colors.warn)) {
+         } else if (!KotlinIntrinsicsHelpers.h(this.warn, colors.warn)) {
             return false;
-         } else if (!gm1.h(this.warnSoft, colors.warnSoft)) {
+         } else if (!KotlinIntrinsicsHelpers.h(this.warnSoft, colors.warnSoft)) {
             return false;
-         } else if (!gm1.h(this.bad, colors.bad)) {
+         } else if (!KotlinIntrinsicsHelpers.h(this.bad, colors.bad)) {
             return false;
          } else {
-            return gm1.h(this.badSoft, colors.badSoft);
+            return KotlinIntrinsicsHelpers.h(this.badSoft, colors.badSoft);
          }
       }
    }
@@ -103,8 +103,8 @@ public final class StatusColors {
       }
    }
 
-   @gh0
-   public static final class $serializer implements e71 {
+   @GeneratedSerializerTag
+   public static final class $serializer implements ShortGeneratedSerializer {
       public static final StatusColors.$serializer INSTANCE = new StatusColors.$serializer();
       private static final SerialDescriptor descriptor;
 
@@ -118,7 +118,7 @@ public final class StatusColors {
 
       @Override
       public final KSerializer[] childSerializers() {
-         zw3 stringSerializer = zw3.a;
+         StringSerializerRef stringSerializer = StringSerializerRef.a;
          // Slot n serves field index n: ok, okSoft, warn, warnSoft, bad, badSoft.
          KSerializer[] serializers = new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
          return serializers;
@@ -126,13 +126,13 @@ public final class StatusColors {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return gm1.l;
+         return KotlinIntrinsicsHelpers.l;
       }
 
       @Override
       public final StatusColors deserialize(Decoder decoder) {
          SerialDescriptor descriptor = StatusColors.$serializer.descriptor;
-         b70 composite = decoder.a(descriptor);
+         IndexedElementDecoder composite = decoder.a(descriptor);
          boolean decoding = true;
          // The null starts never reach the object, because the mask constructor rejects any
          // structure that lacks a field.
@@ -194,7 +194,7 @@ public final class StatusColors {
 
       public final void serialize(Encoder encoder, StatusColors value) {
          SerialDescriptor descriptor = StatusColors.$serializer.descriptor;
-         c70 composite = encoder.a(descriptor);
+         ShortCompositeEncoder composite = encoder.a(descriptor);
          // All six fields are always written in index order. Unlike MotionSpec, none are skipped,
          // since none has a default.
          composite.C(descriptor, 0, value.ok);
@@ -209,7 +209,7 @@ public final class StatusColors {
       static {
          // The false flag on every name matches the full 63 mask check; name order fixes the
          // indices.
-         gv2 generatedDescriptor = new gv2("wiki.zyue.timeline.shared.model.theme.StatusColors", INSTANCE, 6);
+         GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.model.theme.StatusColors", INSTANCE, 6);
          generatedDescriptor.l("ok", false);
          generatedDescriptor.l("okSoft", false);
          generatedDescriptor.l("warn", false);

@@ -15,8 +15,8 @@ import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
 import unnamed.StringSerializer;
 import unnamed.Utils;
-import unnamed.gm1;
-import unnamed.i41;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.RuntimeShortcuts;
 
 /**
  * 单个用户事件（name + at）。
@@ -42,7 +42,7 @@ public final class UserEvent {
         // Mask 3 covers bit 1 (name) and bit 2 (at). Example: if only name was read, bitMask is 1
         // and 1 & 3 = 1, not 3, so construction fails with a missing-field error.
         if (3 != (bitMask & 3)) {
-            i41.throwMissingFieldException(bitMask, 3, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.throwMissingFieldException(bitMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -58,7 +58,7 @@ public final class UserEvent {
             return false;
         }
         UserEvent that = (UserEvent) other;
-        if (!gm1.areEqual(this.name, that.name)) {
+        if (!KotlinIntrinsicsHelpers.areEqual(this.name, that.name)) {
             return false;
         } else if (this.timestamp != that.timestamp) {
             return false;
@@ -161,7 +161,7 @@ public final class UserEvent {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.EMPTY_SERIALIZER_ARRAY;
+            return KotlinIntrinsicsHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

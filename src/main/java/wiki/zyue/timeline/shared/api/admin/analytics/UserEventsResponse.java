@@ -20,8 +20,8 @@ import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
 import unnamed.StringSerializer;
 import unnamed.Utils;
-import unnamed.gm1;
-import unnamed.i41;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.RuntimeShortcuts;
 
 /**
  * 用户事件列表：userId、optIn 与 events。
@@ -48,7 +48,7 @@ public final class UserEventsResponse {
         // Mask 7 covers userId (1), optIn (2) and events (4). Example: a payload without optIn
         // gives 5, and 5 & 7 = 5, so it fails. A missing optIn is never silently treated as false.
         if (7 != (bitMask & 7)) {
-            i41.throwMissingFieldException(bitMask, 7, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.throwMissingFieldException(bitMask, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.userId = userId;
@@ -65,11 +65,11 @@ public final class UserEventsResponse {
             return false;
         }
         UserEventsResponse that = (UserEventsResponse) other;
-        if (!gm1.areEqual(this.userId, that.userId)) {
+        if (!KotlinIntrinsicsHelpers.areEqual(this.userId, that.userId)) {
             return false;
         } else if (this.optIn != that.optIn) {
             return false;
-        } else if (!gm1.areEqual(this.events, that.events)) {
+        } else if (!KotlinIntrinsicsHelpers.areEqual(this.events, that.events)) {
             return false;
         }
         return true;
@@ -180,7 +180,7 @@ public final class UserEventsResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.EMPTY_SERIALIZER_ARRAY;
+            return KotlinIntrinsicsHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -194,6 +194,6 @@ public final class UserEventsResponse {
         // The array is indexed by descriptor element index, with null slots for userId and optIn.
         // Its length and positions must stay aligned with the descriptor.
         SerializerRegistry lazyValueFactory = new SerializerRegistry(13);
-        serializers = new Lazy[]{(Lazy) null, (Lazy) null, i41.lazy(LazyThreadSafetyMode.PUBLICATION, lazyValueFactory)};
+        serializers = new Lazy[]{(Lazy) null, (Lazy) null, RuntimeShortcuts.lazy(LazyThreadSafetyMode.PUBLICATION, lazyValueFactory)};
     }
 }

@@ -19,8 +19,8 @@ import unnamed.LongSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
 import unnamed.Utils;
-import unnamed.gm1;
-import unnamed.i41;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.RuntimeShortcuts;
 import unnamed.i6;
 
 /**
@@ -49,7 +49,7 @@ public final class ApiKeyDetail {
         // memberUntil may be absent. Example: all but memberUntil gives 13 and passes. A missing
         // todayByRoute gives 5, and 5 & 13 = 5, so it fails.
         if (13 != (bitMask & 13)) {
-            i41.throwMissingFieldException(bitMask, 13, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.throwMissingFieldException(bitMask, 13, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.key = key;
@@ -73,13 +73,13 @@ public final class ApiKeyDetail {
             return false;
         }
         ApiKeyDetail that = (ApiKeyDetail) other;
-        if (!gm1.areEqual(this.key, that.key)) {
+        if (!KotlinIntrinsicsHelpers.areEqual(this.key, that.key)) {
             return false;
-        } else if (!gm1.areEqual(this.memberUntil, that.memberUntil)) {
+        } else if (!KotlinIntrinsicsHelpers.areEqual(this.memberUntil, that.memberUntil)) {
             return false;
-        } else if (!gm1.areEqual(this.last7Days, that.last7Days)) {
+        } else if (!KotlinIntrinsicsHelpers.areEqual(this.last7Days, that.last7Days)) {
             return false;
-        } else if (!gm1.areEqual(this.todayByRoute, that.todayByRoute)) {
+        } else if (!KotlinIntrinsicsHelpers.areEqual(this.todayByRoute, that.todayByRoute)) {
             return false;
         }
         return true;
@@ -204,7 +204,7 @@ public final class ApiKeyDetail {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.EMPTY_SERIALIZER_ARRAY;
+            return KotlinIntrinsicsHelpers.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -219,6 +219,6 @@ public final class ApiKeyDetail {
         // use serializers referenced directly. Positions must match descriptor indices.
         LazyProviderFactory lazyProviderFactory = new LazyProviderFactory(28);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        serializers = new Lazy[]{(Lazy) null, (Lazy) null, i41.lazy(mode, lazyProviderFactory), i41.lazy(mode, new LazyProviderFactory(29))};
+        serializers = new Lazy[]{(Lazy) null, (Lazy) null, RuntimeShortcuts.lazy(mode, lazyProviderFactory), RuntimeShortcuts.lazy(mode, new LazyProviderFactory(29))};
     }
 }

@@ -5,22 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.a22;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.e71;
+import unnamed.LongSerializerRef;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import unnamed.ShortGeneratedSerializer;
 import unnamed.ErrorReporter;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
 import unnamed.i6;
-import unnamed.wj3;
-import unnamed.zw3;
+import unnamed.SerializableClassTag;
+import unnamed.StringSerializerRef;
 
 /**
  * 编辑已有 release 的表单。所有字段都可选。
  */
-@wj3
+@SerializableClassTag
 public final class EditReleaseForm {
     public static final Companion Companion = new Companion();
     public final String releaseNotes;
@@ -71,8 +71,8 @@ public final class EditReleaseForm {
         }
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -80,7 +80,7 @@ public final class EditReleaseForm {
             // The count 5 and the order of the names below fix the indices 0..4. deserialize,
             // serialize, childSerializers and the seen1 bits all rely on them, so reordering one
             // place without the others swaps fields.
-            gv2 classDescriptor = new gv2("wiki.zyue.timeline.shared.api.admin.runtime.EditReleaseForm", INSTANCE, 5);
+            GeneratedSerialDescriptor classDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.admin.runtime.EditReleaseForm", INSTANCE, 5);
             // The second argument is true for every field here, which matches a constructor that
             // accepts any subset of seen1 bits.
             classDescriptor.l("releaseNotes", true);
@@ -98,7 +98,7 @@ public final class EditReleaseForm {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
 
         private $serializer() {
@@ -108,14 +108,14 @@ public final class EditReleaseForm {
         public final KSerializer[] childSerializers() {
             // Array position must equal element index. baseRowVersion sits at index 2 and uses a
             // different entry from the four String fields.
-            zw3 stringSerializer = zw3.a;
-            return new KSerializer[]{i6.E0(stringSerializer), i6.E0(stringSerializer), i6.E0(a22.a), i6.E0(stringSerializer), i6.E0(stringSerializer)};
+            StringSerializerRef stringSerializer = StringSerializerRef.a;
+            return new KSerializer[]{i6.E0(stringSerializer), i6.E0(stringSerializer), i6.E0(LongSerializerRef.a), i6.E0(stringSerializer), i6.E0(stringSerializer)};
         }
 
         @Override
         public final EditReleaseForm deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            b70 beginStructure = decoder.a(serialDescriptor);
+            IndexedElementDecoder beginStructure = decoder.a(serialDescriptor);
             String releaseNotes = null;
             // Each decoded element sets bit 1 << index, and the constructor keeps only the values
             // whose bit is set.
@@ -133,19 +133,19 @@ public final class EditReleaseForm {
                 if (decodeElementIndex == -1) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {
-                    releaseNotes = (String) beginStructure.q(serialDescriptor, 0, zw3.a, releaseNotes);
+                    releaseNotes = (String) beginStructure.q(serialDescriptor, 0, StringSerializerRef.a, releaseNotes);
                     mask |= 1;
                 } else if (decodeElementIndex == 1) {
-                    downloadUrl = (String) beginStructure.q(serialDescriptor, 1, zw3.a, downloadUrl);
+                    downloadUrl = (String) beginStructure.q(serialDescriptor, 1, StringSerializerRef.a, downloadUrl);
                     mask |= 2;
                 } else if (decodeElementIndex == 2) {
-                    baseRowVersion = (Long) beginStructure.q(serialDescriptor, 2, a22.a, baseRowVersion);
+                    baseRowVersion = (Long) beginStructure.q(serialDescriptor, 2, LongSerializerRef.a, baseRowVersion);
                     mask |= 4;
                 } else if (decodeElementIndex == 3) {
-                    totp = (String) beginStructure.q(serialDescriptor, 3, zw3.a, totp);
+                    totp = (String) beginStructure.q(serialDescriptor, 3, StringSerializerRef.a, totp);
                     mask |= 8;
                 } else if (decodeElementIndex == 4) {
-                    idempotencyKey = (String) beginStructure.q(serialDescriptor, 4, zw3.a, idempotencyKey);
+                    idempotencyKey = (String) beginStructure.q(serialDescriptor, 4, StringSerializerRef.a, idempotencyKey);
                     mask |= 16;
                 } else {
                     // Any other index goes to the reporter. If that call returns, deserialize
@@ -165,7 +165,7 @@ public final class EditReleaseForm {
 
         public final void serialize(Encoder encoder, EditReleaseForm form) {
             SerialDescriptor serialDescriptor = descriptor;
-            c70 beginStructure = encoder.a(serialDescriptor);
+            ShortCompositeEncoder beginStructure = encoder.a(serialDescriptor);
             String releaseNotes = form.releaseNotes;
             String downloadUrl = form.downloadUrl;
             Long baseRowVersion = form.baseRowVersion;
@@ -174,19 +174,19 @@ public final class EditReleaseForm {
             // A null field is written only when the descriptor check passes. Otherwise it is left
             // out, decoding leaves it null, and the round trip gives an equal form.
             if (beginStructure.z(serialDescriptor) || releaseNotes != null) {
-                beginStructure.D(serialDescriptor, 0, zw3.a, releaseNotes);
+                beginStructure.D(serialDescriptor, 0, StringSerializerRef.a, releaseNotes);
             }
             if (beginStructure.z(serialDescriptor) || downloadUrl != null) {
-                beginStructure.D(serialDescriptor, 1, zw3.a, downloadUrl);
+                beginStructure.D(serialDescriptor, 1, StringSerializerRef.a, downloadUrl);
             }
             if (beginStructure.z(serialDescriptor) || baseRowVersion != null) {
-                beginStructure.D(serialDescriptor, 2, a22.a, baseRowVersion);
+                beginStructure.D(serialDescriptor, 2, LongSerializerRef.a, baseRowVersion);
             }
             if (beginStructure.z(serialDescriptor) || totp != null) {
-                beginStructure.D(serialDescriptor, 3, zw3.a, totp);
+                beginStructure.D(serialDescriptor, 3, StringSerializerRef.a, totp);
             }
             if (beginStructure.z(serialDescriptor) || idempotencyKey != null) {
-                beginStructure.D(serialDescriptor, 4, zw3.a, idempotencyKey);
+                beginStructure.D(serialDescriptor, 4, StringSerializerRef.a, idempotencyKey);
             }
             beginStructure.b(serialDescriptor);
         }
@@ -201,19 +201,19 @@ public final class EditReleaseForm {
             return false;
         }
         EditReleaseForm editReleaseForm = (EditReleaseForm) obj;
-        if (!gm1.h(this.releaseNotes, editReleaseForm.releaseNotes)) {
+        if (!KotlinIntrinsicsHelpers.h(this.releaseNotes, editReleaseForm.releaseNotes)) {
             return false;
         }
-        if (!gm1.h(this.downloadUrl, editReleaseForm.downloadUrl)) {
+        if (!KotlinIntrinsicsHelpers.h(this.downloadUrl, editReleaseForm.downloadUrl)) {
             return false;
         }
-        if (!gm1.h(this.baseRowVersion, editReleaseForm.baseRowVersion)) {
+        if (!KotlinIntrinsicsHelpers.h(this.baseRowVersion, editReleaseForm.baseRowVersion)) {
             return false;
         }
-        if (!gm1.h(this.totp, editReleaseForm.totp)) {
+        if (!KotlinIntrinsicsHelpers.h(this.totp, editReleaseForm.totp)) {
             return false;
         }
-        if (!gm1.h(this.idempotencyKey, editReleaseForm.idempotencyKey)) {
+        if (!KotlinIntrinsicsHelpers.h(this.idempotencyKey, editReleaseForm.idempotencyKey)) {
             return false;
         }
         return true;

@@ -5,27 +5,27 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.a22;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.e71;
+import unnamed.LongSerializerRef;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import unnamed.ShortGeneratedSerializer;
 import unnamed.ErrorReporter;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.i41;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
 import unnamed.i6;
 import unnamed.Utils;
-import unnamed.wj3;
+import unnamed.SerializableClassTag;
 import unnamed.xr;
-import unnamed.zw3;
+import unnamed.StringSerializerRef;
 
 /**
  * Admin 端的分组状态视图。
  *
  * 所有时间戳都是毫秒。
  */
-@wj3
+@SerializableClassTag
 public final class GroupState {
     public static final Companion Companion = new Companion();
     public final boolean configured;
@@ -39,7 +39,7 @@ public final class GroupState {
         // 5 is bit 1 (configured) plus bit 4 (revision). seen1 = 13 passes because 13 & 5 = 5, and
         // seen1 = 3 fails because 3 & 5 = 1.
         if (5 != (seen1 & 5)) {
-            i41.W(seen1, 5, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.W(seen1, 5, $serializer.INSTANCE.getDescriptor());
             // This is reached only if the call above returns, so the constructor never completes
             // with configured or revision missing.
             throw null;
@@ -70,13 +70,13 @@ public final class GroupState {
         }
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            gv2 classDescriptor = new gv2("wiki.zyue.timeline.shared.api.admin.runtime.GroupState", INSTANCE, 5);
+            GeneratedSerialDescriptor classDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.admin.runtime.GroupState", INSTANCE, 5);
             // The second argument is false exactly for configured and revision, the two bits the
             // constructor requires.
             classDescriptor.l("configured", false);
@@ -94,7 +94,7 @@ public final class GroupState {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
 
         private $serializer() {
@@ -102,9 +102,9 @@ public final class GroupState {
 
         @Override
         public final KSerializer[] childSerializers() {
-            a22 longSerializer = a22.a;
+            LongSerializerRef longSerializer = LongSerializerRef.a;
             KSerializer nullableLong = i6.E0(longSerializer);
-            KSerializer nullableString = i6.E0(zw3.a);
+            KSerializer nullableString = i6.E0(StringSerializerRef.a);
             KSerializer[] serializers = new KSerializer[5];
             // Indices 0 and 1 share one entry because both fields are boolean. Index 2 holds
             // longSerializer itself and index 3 its wrapped form, matching revision as long and
@@ -119,7 +119,7 @@ public final class GroupState {
         @Override
         public final GroupState deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            b70 beginStructure = decoder.a(serialDescriptor);
+            IndexedElementDecoder beginStructure = decoder.a(serialDescriptor);
             // These defaults only matter for the optional fields. A missing configured or revision
             // is rejected by the constructor instead of taking false or 0.
             boolean configured = false;
@@ -143,10 +143,10 @@ public final class GroupState {
                     revision = beginStructure.n(serialDescriptor, 2);
                     mask |= 4;
                 } else if (decodeElementIndex == 3) {
-                    updatedAt = (Long) beginStructure.q(serialDescriptor, 3, a22.a, updatedAt);
+                    updatedAt = (Long) beginStructure.q(serialDescriptor, 3, LongSerializerRef.a, updatedAt);
                     mask |= 8;
                 } else if (decodeElementIndex == 4) {
-                    updatedBy = (String) beginStructure.q(serialDescriptor, 4, zw3.a, updatedBy);
+                    updatedBy = (String) beginStructure.q(serialDescriptor, 4, StringSerializerRef.a, updatedBy);
                     mask |= 16;
                 } else {
                     ErrorReporter.reportUnknownIndex(decodeElementIndex);
@@ -164,7 +164,7 @@ public final class GroupState {
 
         public final void serialize(Encoder encoder, GroupState state) {
             SerialDescriptor serialDescriptor = descriptor;
-            c70 beginStructure = encoder.a(serialDescriptor);
+            ShortCompositeEncoder beginStructure = encoder.a(serialDescriptor);
             boolean configured = state.configured;
             String updatedBy = state.updatedBy;
             Long updatedAt = state.updatedAt;
@@ -179,10 +179,10 @@ public final class GroupState {
             beginStructure.y(serialDescriptor, 2, state.revision);
             // A null is written only when the check passes. When left out it decodes back to null.
             if (beginStructure.z(serialDescriptor) || updatedAt != null) {
-                beginStructure.D(serialDescriptor, 3, a22.a, updatedAt);
+                beginStructure.D(serialDescriptor, 3, LongSerializerRef.a, updatedAt);
             }
             if (beginStructure.z(serialDescriptor) || updatedBy != null) {
-                beginStructure.D(serialDescriptor, 4, zw3.a, updatedBy);
+                beginStructure.D(serialDescriptor, 4, StringSerializerRef.a, updatedBy);
             }
             beginStructure.b(serialDescriptor);
         }
@@ -206,10 +206,10 @@ public final class GroupState {
         if (this.revision != groupState.revision) {
             return false;
         }
-        if (!gm1.h(this.updatedAt, groupState.updatedAt)) {
+        if (!KotlinIntrinsicsHelpers.h(this.updatedAt, groupState.updatedAt)) {
             return false;
         }
-        if (!gm1.h(this.updatedBy, groupState.updatedBy)) {
+        if (!KotlinIntrinsicsHelpers.h(this.updatedBy, groupState.updatedBy)) {
             return false;
         }
         return true;

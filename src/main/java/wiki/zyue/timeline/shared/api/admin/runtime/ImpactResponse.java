@@ -5,25 +5,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.a22;
-import unnamed.b70;
+import unnamed.LongSerializerRef;
+import unnamed.IndexedElementDecoder;
 import unnamed.ResourceUtils;
-import unnamed.c70;
-import unnamed.e71;
+import unnamed.ShortCompositeEncoder;
+import unnamed.ShortGeneratedSerializer;
 import unnamed.ErrorReporter;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.i41;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
 import unnamed.Utils;
-import unnamed.wj3;
+import unnamed.SerializableClassTag;
 import unnamed.xr;
-import unnamed.zw3;
+import unnamed.StringSerializerRef;
 
 /**
  * 影响统计。platform/minVersion 会回显。
  */
-@wj3
+@SerializableClassTag
 public final class ImpactResponse {
     public static final Companion Companion = new Companion();
     public final String platform;
@@ -38,7 +38,7 @@ public final class ImpactResponse {
         // 63 is bits 1 through 32 together, one per field, so all six must be present. seen1 = 31
         // lacks raise and is rejected.
         if (63 != (seen1 & 63)) {
-            i41.W(seen1, 63, $serializer.INSTANCE.getDescriptor());
+            RuntimeShortcuts.W(seen1, 63, $serializer.INSTANCE.getDescriptor());
             // This is reached only if the call above returns. No instance is ever built with a
             // field missing, so the null and zero starting values in deserialize never escape.
             throw null;
@@ -57,15 +57,15 @@ public final class ImpactResponse {
         }
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // Six names in this order fix indices 0..5. None is marked true, which matches the
             // all-required mask.
-            gv2 classDescriptor = new gv2("wiki.zyue.timeline.shared.api.admin.runtime.ImpactResponse", INSTANCE, 6);
+            GeneratedSerialDescriptor classDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.admin.runtime.ImpactResponse", INSTANCE, 6);
             classDescriptor.l("platform", false);
             classDescriptor.l("minVersion", false);
             classDescriptor.l("devices", false);
@@ -82,7 +82,7 @@ public final class ImpactResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
 
         private $serializer() {
@@ -93,8 +93,8 @@ public final class ImpactResponse {
             // Indices 0 and 1 share the String entry, and 2 to 4 share one entry for the three
             // long counts; positions must match element indices.
             KSerializer[] serializers = new KSerializer[6];
-            serializers[1] = serializers[0] = zw3.a;
-            a22 longSerializer = a22.a;
+            serializers[1] = serializers[0] = StringSerializerRef.a;
+            LongSerializerRef longSerializer = LongSerializerRef.a;
             serializers[2] = longSerializer;
             serializers[3] = longSerializer;
             serializers[4] = longSerializer;
@@ -105,7 +105,7 @@ public final class ImpactResponse {
         @Override
         public final ImpactResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            b70 beginStructure = decoder.a(serialDescriptor);
+            IndexedElementDecoder beginStructure = decoder.a(serialDescriptor);
             int mask = 0;
             boolean raise = false;
             String platform = null;
@@ -164,7 +164,7 @@ public final class ImpactResponse {
 
         public final void serialize(Encoder encoder, ImpactResponse impactResponse) {
             SerialDescriptor serialDescriptor = descriptor;
-            c70 beginStructure = encoder.a(serialDescriptor);
+            ShortCompositeEncoder beginStructure = encoder.a(serialDescriptor);
             // Every field is written unconditionally and in index order, because the decoder
             // requires all six.
             beginStructure.C(serialDescriptor, 0, impactResponse.platform);
@@ -187,10 +187,10 @@ public final class ImpactResponse {
         }
         ImpactResponse impactResponse = (ImpactResponse) obj;
         // The comparison covers the same six fields as hashCode.
-        if (!gm1.h(this.platform, impactResponse.platform)) {
+        if (!KotlinIntrinsicsHelpers.h(this.platform, impactResponse.platform)) {
             return false;
         }
-        if (!gm1.h(this.minVersion, impactResponse.minVersion)) {
+        if (!KotlinIntrinsicsHelpers.h(this.minVersion, impactResponse.minVersion)) {
             return false;
         }
         if (this.devices != impactResponse.devices) {

@@ -5,22 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.e71;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import unnamed.ShortGeneratedSerializer;
 import unnamed.ErrorReporter;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
 import unnamed.i6;
 import unnamed.Utils;
-import unnamed.wj3;
-import unnamed.zw3;
+import unnamed.SerializableClassTag;
+import unnamed.StringSerializerRef;
 
 /**
  * 清单 URL 检查请求。两个字段都可选。
  */
-@wj3
+@SerializableClassTag
 public final class ManifestCheckRequest {
     public static final Companion Companion = new Companion();
     public final String version;
@@ -48,15 +48,15 @@ public final class ManifestCheckRequest {
         }
     }
 
-    @gh0
-    public static final class $serializer implements e71 {
+    @GeneratedSerializerTag
+    public static final class $serializer implements ShortGeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // Two names fix indices 0 and 1. Both are marked true, which matches a constructor
             // that accepts any subset of bits.
-            gv2 classDescriptor = new gv2("wiki.zyue.timeline.shared.api.admin.runtime.ManifestCheckRequest", INSTANCE, 2);
+            GeneratedSerialDescriptor classDescriptor = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.admin.runtime.ManifestCheckRequest", INSTANCE, 2);
             classDescriptor.l("version", true);
             classDescriptor.l("manifestUrl", true);
             descriptor = classDescriptor;
@@ -69,7 +69,7 @@ public final class ManifestCheckRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gm1.l;
+            return KotlinIntrinsicsHelpers.l;
         }
 
         private $serializer() {
@@ -77,7 +77,7 @@ public final class ManifestCheckRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            zw3 stringSerializer = zw3.a;
+            StringSerializerRef stringSerializer = StringSerializerRef.a;
             // Both positions use the same entry, and their order must match indices 0 and 1.
             return new KSerializer[]{i6.E0(stringSerializer), i6.E0(stringSerializer)};
         }
@@ -85,7 +85,7 @@ public final class ManifestCheckRequest {
         @Override
         public final ManifestCheckRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            b70 beginStructure = decoder.a(serialDescriptor);
+            IndexedElementDecoder beginStructure = decoder.a(serialDescriptor);
             boolean reading = true;
             int mask = 0;
             String version = null;
@@ -97,10 +97,10 @@ public final class ManifestCheckRequest {
                 if (decodeElementIndex == -1) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {
-                    version = (String) beginStructure.q(serialDescriptor, 0, zw3.a, version);
+                    version = (String) beginStructure.q(serialDescriptor, 0, StringSerializerRef.a, version);
                     mask |= 1;
                 } else if (decodeElementIndex == 1) {
-                    manifestUrl = (String) beginStructure.q(serialDescriptor, 1, zw3.a, manifestUrl);
+                    manifestUrl = (String) beginStructure.q(serialDescriptor, 1, StringSerializerRef.a, manifestUrl);
                     mask |= 2;
                 } else {
                     // Any other index goes to the reporter. If that call returns, deserialize
@@ -120,16 +120,16 @@ public final class ManifestCheckRequest {
 
         public final void serialize(Encoder encoder, ManifestCheckRequest manifestCheckRequest) {
             SerialDescriptor serialDescriptor = descriptor;
-            c70 beginStructure = encoder.a(serialDescriptor);
+            ShortCompositeEncoder beginStructure = encoder.a(serialDescriptor);
             String manifestUrl = manifestCheckRequest.manifestUrl;
             String version = manifestCheckRequest.version;
             // A null is written only when the descriptor check passes. When left out it decodes
             // back to null, so the round trip gives an equal request.
             if (beginStructure.z(serialDescriptor) || version != null) {
-                beginStructure.D(serialDescriptor, 0, zw3.a, version);
+                beginStructure.D(serialDescriptor, 0, StringSerializerRef.a, version);
             }
             if (beginStructure.z(serialDescriptor) || manifestUrl != null) {
-                beginStructure.D(serialDescriptor, 1, zw3.a, manifestUrl);
+                beginStructure.D(serialDescriptor, 1, StringSerializerRef.a, manifestUrl);
             }
             beginStructure.b(serialDescriptor);
         }
@@ -144,10 +144,10 @@ public final class ManifestCheckRequest {
             return false;
         }
         ManifestCheckRequest manifestCheckRequest = (ManifestCheckRequest) obj;
-        if (!gm1.h(this.version, manifestCheckRequest.version)) {
+        if (!KotlinIntrinsicsHelpers.h(this.version, manifestCheckRequest.version)) {
             return false;
         }
-        if (!gm1.h(this.manifestUrl, manifestCheckRequest.manifestUrl)) {
+        if (!KotlinIntrinsicsHelpers.h(this.manifestUrl, manifestCheckRequest.manifestUrl)) {
             return false;
         }
         return true;

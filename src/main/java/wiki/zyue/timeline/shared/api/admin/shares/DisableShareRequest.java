@@ -6,21 +6,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Utils;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
 import unnamed.i6;
-import unnamed.wj3;
-import unnamed.zw3;
+import unnamed.SerializableClassTag;
+import unnamed.StringSerializerRef;
 
 /**
  * Both fields are optional. A field that is absent is held as null.
  */
-@wj3
+@SerializableClassTag
 public final class DisableShareRequest {
   public final String reason;
 
@@ -49,10 +49,10 @@ public final class DisableShareRequest {
       return false;
     }
     DisableShareRequest disableShareRequest = (DisableShareRequest) obj;
-    if (!gm1.h(this.reason, disableShareRequest.reason)) {
+    if (!KotlinIntrinsicsHelpers.h(this.reason, disableShareRequest.reason)) {
       return false;
     }
-    return gm1.h(this.note, disableShareRequest.note);
+    return KotlinIntrinsicsHelpers.h(this.note, disableShareRequest.note);
   }
 
   @Override
@@ -74,8 +74,8 @@ public final class DisableShareRequest {
       return DisableShareRequest.$serializer.INSTANCE;
     }
   }
-  @gh0
-  public static final class $serializer implements e71 {
+  @GeneratedSerializerTag
+  public static final class $serializer implements ShortGeneratedSerializer {
     public static final $serializer INSTANCE = new $serializer();
 
     private static final SerialDescriptor descriptor;
@@ -90,7 +90,7 @@ public final class DisableShareRequest {
     static {
       // INSTANCE is declared above this block, so it is already set when passed here. The order of
       // registration fixes the indices: reason is 0 and note is 1.
-      gv2 gv = new gv2("wiki.zyue.timeline.shared.api.admin.shares.DisableShareRequest", INSTANCE, 2);
+      GeneratedSerialDescriptor gv = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.admin.shares.DisableShareRequest", INSTANCE, 2);
       gv.l("reason", true);
       gv.l("note", true);
       descriptor = gv;
@@ -104,14 +104,14 @@ public final class DisableShareRequest {
       String note = disableShareRequest.note;
       String reason = disableShareRequest.reason;
       SerialDescriptor serialDescriptor = descriptor;
-      c70 output = encoder.a(serialDescriptor);
+      ShortCompositeEncoder output = encoder.a(serialDescriptor);
       // A null field is skipped unless output.z returns true. Skipping loses nothing, because an
       // absent field decodes to null.
       if (output.z(serialDescriptor) || reason != null) {
-        output.D(serialDescriptor, 0, zw3.a, reason);
+        output.D(serialDescriptor, 0, StringSerializerRef.a, reason);
       }
       if (output.z(serialDescriptor) || note != null) {
-        output.D(serialDescriptor, 1, zw3.a, note);
+        output.D(serialDescriptor, 1, StringSerializerRef.a, note);
       }
       output.b(serialDescriptor);
     }
@@ -123,12 +123,12 @@ public final class DisableShareRequest {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return gm1.l;
+      return KotlinIntrinsicsHelpers.l;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-      zw3 stringSerializer = zw3.a;
+      StringSerializerRef stringSerializer = StringSerializerRef.a;
       return new KSerializer[]{i6.E0(stringSerializer), i6.E0(stringSerializer)};
     }
 
@@ -136,7 +136,7 @@ public final class DisableShareRequest {
     public final DisableShareRequest deserialize(Decoder decoder) {
       decoder.getClass();
       SerialDescriptor serialDescriptor = descriptor;
-      b70 input = decoder.a(serialDescriptor);
+      IndexedElementDecoder input = decoder.a(serialDescriptor);
       int index;
       String reason = null;
       boolean needMoreElements = true;
@@ -149,14 +149,14 @@ public final class DisableShareRequest {
         if (index != -1) {
           if (index != 0) {
             if (index != 1) {
-              // Any other index goes to ft0.e and returns null without reaching input.b.
-              ft0.e(index);
+              // Any other index goes to SerializerErrorHelpers.e and returns null without reaching input.b.
+              SerializerErrorHelpers.e(index);
               return null;
             }
-            note = (String) input.q(serialDescriptor, 1, zw3.a, note);
+            note = (String) input.q(serialDescriptor, 1, StringSerializerRef.a, note);
             element |= 2;
           } else {
-            reason = (String) input.q(serialDescriptor, 0, zw3.a, reason);
+            reason = (String) input.q(serialDescriptor, 0, StringSerializerRef.a, reason);
             element |= 1;
           }
         } else {

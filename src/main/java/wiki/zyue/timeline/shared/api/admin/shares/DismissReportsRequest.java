@@ -6,21 +6,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ResourceUtils;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
 import unnamed.i6;
-import unnamed.wj3;
-import unnamed.zw3;
+import unnamed.SerializableClassTag;
+import unnamed.StringSerializerRef;
 
 /**
  * The single note field is optional and is held as null when absent.
  */
-@wj3
+@SerializableClassTag
 public final class DismissReportsRequest {
   public final String note;
 
@@ -40,7 +40,7 @@ public final class DismissReportsRequest {
     if (!(obj instanceof DismissReportsRequest)) {
       return false;
     }
-    return gm1.h(this.note, ((DismissReportsRequest) obj).note);
+    return KotlinIntrinsicsHelpers.h(this.note, ((DismissReportsRequest) obj).note);
   }
 
   @Override
@@ -62,8 +62,8 @@ public final class DismissReportsRequest {
       return DismissReportsRequest.$serializer.INSTANCE;
     }
   }
-  @gh0
-  public static final class $serializer implements e71 {
+  @GeneratedSerializerTag
+  public static final class $serializer implements ShortGeneratedSerializer {
     public static final $serializer INSTANCE = new $serializer();
 
     private static final SerialDescriptor descriptor;
@@ -78,7 +78,7 @@ public final class DismissReportsRequest {
     static {
       // INSTANCE is declared above this block, so it is already set when passed here. note takes
       // index 0.
-      gv2 gv = new gv2("wiki.zyue.timeline.shared.api.admin.shares.DismissReportsRequest", INSTANCE, 1);
+      GeneratedSerialDescriptor gv = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.admin.shares.DismissReportsRequest", INSTANCE, 1);
       gv.l("note", true);
       descriptor = gv;
     }
@@ -89,10 +89,10 @@ public final class DismissReportsRequest {
       dismissReportsRequest.getClass();
       String note = dismissReportsRequest.note;
       SerialDescriptor serialDescriptor = descriptor;
-      c70 output = encoder.a(serialDescriptor);
+      ShortCompositeEncoder output = encoder.a(serialDescriptor);
       // A null note is written only if output.z returns true. Leaving it out reads back as null.
       if (output.z(serialDescriptor) || note != null) {
-        output.D(serialDescriptor, 0, zw3.a, note);
+        output.D(serialDescriptor, 0, StringSerializerRef.a, note);
       }
       output.b(serialDescriptor);
     }
@@ -104,19 +104,19 @@ public final class DismissReportsRequest {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return gm1.l;
+      return KotlinIntrinsicsHelpers.l;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-      return new KSerializer[]{i6.E0(zw3.a)};
+      return new KSerializer[]{i6.E0(StringSerializerRef.a)};
     }
 
     @Override
     public final DismissReportsRequest deserialize(Decoder decoder) {
       decoder.getClass();
       SerialDescriptor serialDescriptor = descriptor;
-      b70 input = decoder.a(serialDescriptor);
+      IndexedElementDecoder input = decoder.a(serialDescriptor);
       int index;
       boolean needMoreElements = true;
       int element = 0;
@@ -126,11 +126,11 @@ public final class DismissReportsRequest {
         index = input.m(serialDescriptor);
         if (index != -1) {
           if (index != 0) {
-            // Any index other than -1 or 0 goes to ft0.e and returns null.
-            ft0.e(index);
+            // Any index other than -1 or 0 goes to SerializerErrorHelpers.e and returns null.
+            SerializerErrorHelpers.e(index);
             return null;
           }
-          note = (String) input.q(serialDescriptor, 0, zw3.a, note);
+          note = (String) input.q(serialDescriptor, 0, StringSerializerRef.a, note);
           // Assigning 1 instead of OR-ing gives the same result here, since index 0 is the only
           // field. The mask is therefore 0 or 1.
           element = 1;

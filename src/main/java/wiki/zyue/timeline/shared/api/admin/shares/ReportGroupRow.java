@@ -12,28 +12,28 @@ import wiki.zyue.timeline.shared.api.admin.shares.ReportStatus;
 import unnamed.ResourceUtils;
 import unnamed.SerializerSupplier;
 import unnamed.Utils;
-import unnamed.a22;
-import unnamed.b70;
-import unnamed.c70;
-import unnamed.dx1;
-import unnamed.e71;
-import unnamed.ft0;
-import unnamed.gh0;
-import unnamed.gm1;
-import unnamed.gv2;
-import unnamed.i41;
+import unnamed.LongSerializerRef;
+import unnamed.IndexedElementDecoder;
+import unnamed.ShortCompositeEncoder;
+import kotlin.LazyThreadSafetyMode;
+import unnamed.ShortGeneratedSerializer;
+import unnamed.SerializerErrorHelpers;
+import unnamed.GeneratedSerializerTag;
+import unnamed.KotlinIntrinsicsHelpers;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.RuntimeShortcuts;
 import unnamed.i6;
-import unnamed.ml1;
-import unnamed.mt1;
-import unnamed.wj3;
+import unnamed.IntSerializerRef;
+import unnamed.LazySerializerRef;
+import unnamed.SerializableClassTag;
 import unnamed.xr;
-import unnamed.zw3;
+import unnamed.StringSerializerRef;
 
 /**
  * Nine of the eleven fields must be present. nickname (default null) and disabledByBan (default
  * false) are the only ones with defaults.
  */
-@wj3
+@SerializableClassTag
 public final class ReportGroupRow {
   public final String shareLinkId;
 
@@ -75,8 +75,8 @@ public final class ReportGroupRow {
     if (1015 != (n & 1015)) {
       // 1015 = 2047 - 8 - 1024, meaning bits 0 to 10 minus nickname and disabledByBan. A row
       // missing only userId gives mask 1011 and ends up here.
-      i41.W(n, 1015, $serializer.INSTANCE.getDescriptor());
-      // If i41.W returns, throw null still stops construction with a NullPointerException, so no
+      RuntimeShortcuts.W(n, 1015, $serializer.INSTANCE.getDescriptor());
+      // If RuntimeShortcuts.W returns, throw null still stops construction with a NullPointerException, so no
       // row is built with a required field missing.
       throw null;
     }
@@ -105,22 +105,22 @@ public final class ReportGroupRow {
       return false;
     }
     ReportGroupRow reportGroupRow = (ReportGroupRow) obj;
-    if (!gm1.h(this.shareLinkId, reportGroupRow.shareLinkId)) {
+    if (!KotlinIntrinsicsHelpers.h(this.shareLinkId, reportGroupRow.shareLinkId)) {
       return false;
     }
-    if (!gm1.h(this.tokenPrefix, reportGroupRow.tokenPrefix)) {
+    if (!KotlinIntrinsicsHelpers.h(this.tokenPrefix, reportGroupRow.tokenPrefix)) {
       return false;
     }
-    if (!gm1.h(this.userId, reportGroupRow.userId)) {
+    if (!KotlinIntrinsicsHelpers.h(this.userId, reportGroupRow.userId)) {
       return false;
     }
-    if (!gm1.h(this.nickname, reportGroupRow.nickname)) {
+    if (!KotlinIntrinsicsHelpers.h(this.nickname, reportGroupRow.nickname)) {
       return false;
     }
     if (this.reports != reportGroupRow.reports) {
       return false;
     }
-    if (!gm1.h(this.reasons, reportGroupRow.reasons)) {
+    if (!KotlinIntrinsicsHelpers.h(this.reasons, reportGroupRow.reasons)) {
       return false;
     }
     if (this.lastReportedAt != reportGroupRow.lastReportedAt) {
@@ -172,18 +172,18 @@ public final class ReportGroupRow {
   }
 
   // lazily created serializers for the reasons, status and linkState fields
-  public static final mt1[] serializers =
-      new mt1[]{
+  public static final LazySerializerRef[] serializers =
+      new LazySerializerRef[]{
           null,
           null,
           null,
           null,
           null,
-          i41.H(dx1.PUBLICATION, new SerializerSupplier(25)),
+          RuntimeShortcuts.H(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(25)),
           null,
           null,
-          i41.H(dx1.PUBLICATION, new SerializerSupplier(26)),
-          i41.H(dx1.PUBLICATION, new SerializerSupplier(27)),
+          RuntimeShortcuts.H(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(26)),
+          RuntimeShortcuts.H(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(27)),
           null
       };
   public static final class Companion {
@@ -191,8 +191,8 @@ public final class ReportGroupRow {
       return ReportGroupRow.$serializer.INSTANCE;
     }
   }
-  @gh0
-  public static final class $serializer implements e71 {
+  @GeneratedSerializerTag
+  public static final class $serializer implements ShortGeneratedSerializer {
     public static final $serializer INSTANCE = new $serializer();
 
     private static final SerialDescriptor descriptor;
@@ -208,7 +208,7 @@ public final class ReportGroupRow {
       // INSTANCE is already set when this block runs. The order of registration fixes element
       // indices 0 to 10, which serialize, deserialize and the serializers array all rely on. The
       // two fields registered with true are the ones the constructor defaults.
-      gv2 gv = new gv2("wiki.zyue.timeline.shared.api.admin.shares.ReportGroupRow", INSTANCE, 11);
+      GeneratedSerialDescriptor gv = new GeneratedSerialDescriptor("wiki.zyue.timeline.shared.api.admin.shares.ReportGroupRow", INSTANCE, 11);
       gv.l("shareLinkId", false);
       gv.l("tokenPrefix", false);
       gv.l("userId", false);
@@ -227,10 +227,10 @@ public final class ReportGroupRow {
       encoder.getClass();
       reportGroupRow.getClass();
       SerialDescriptor serialDescriptor = descriptor;
-      c70 output = encoder.a(serialDescriptor);
+      ShortCompositeEncoder output = encoder.a(serialDescriptor);
       // Only slots 5, 8 and 9 hold a value, matching reasons, status and linkState. Every read
       // below uses one of those slots.
-      mt1[] fieldSerializers = serializers;
+      LazySerializerRef[] fieldSerializers = serializers;
       String shareLinkId = reportGroupRow.shareLinkId;
       boolean disabledByBan = reportGroupRow.disabledByBan;
       String nickname = reportGroupRow.nickname;
@@ -240,7 +240,7 @@ public final class ReportGroupRow {
       output.C(serialDescriptor, 2, reportGroupRow.userId);
       // A null nickname is skipped unless output.z returns true. It decodes back to null.
       if (output.z(serialDescriptor) || nickname != null) {
-        output.D(serialDescriptor, 3, zw3.a, nickname);
+        output.D(serialDescriptor, 3, StringSerializerRef.a, nickname);
       }
       output.p(4, reportGroupRow.reports, descriptor);
       output.h(serialDescriptor, 5, (KSerializer) fieldSerializers[5].getValue(), reportGroupRow.reasons);
@@ -263,22 +263,22 @@ public final class ReportGroupRow {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return gm1.l;
+      return KotlinIntrinsicsHelpers.l;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-      mt1[] fieldSerializers = serializers;
+      LazySerializerRef[] fieldSerializers = serializers;
       // Entries follow the descriptor indices, one per element, giving 11 in all. Slots 5, 8 and 9
       // reuse the lazily created serializers.
       return new KSerializer[]{
-          zw3.a,
-          zw3.a,
-          zw3.a,
-          i6.E0(zw3.a),
-          ml1.a,
+          StringSerializerRef.a,
+          StringSerializerRef.a,
+          StringSerializerRef.a,
+          i6.E0(StringSerializerRef.a),
+          IntSerializerRef.a,
           (KSerializer) fieldSerializers[5].getValue(),
-          a22.a,
+          LongSerializerRef.a,
           xr.a,
           (KSerializer) fieldSerializers[8].getValue(),
           (KSerializer) fieldSerializers[9].getValue(),
@@ -290,8 +290,8 @@ public final class ReportGroupRow {
     public final ReportGroupRow deserialize(Decoder decoder) {
       decoder.getClass();
       SerialDescriptor serialDescriptor = descriptor;
-      b70 input = decoder.a(serialDescriptor);
-      mt1[] fieldSerializers = serializers;
+      IndexedElementDecoder input = decoder.a(serialDescriptor);
+      LazySerializerRef[] fieldSerializers = serializers;
       AdminShareLinkState linkState = null;
       String shareLinkId = null;
       String tokenPrefix = null;
@@ -328,7 +328,7 @@ public final class ReportGroupRow {
             element |= 4;
             break;
           case 3:
-            nickname = (String) input.q(serialDescriptor, 3, zw3.a, nickname);
+            nickname = (String) input.q(serialDescriptor, 3, StringSerializerRef.a, nickname);
             element |= 8;
             break;
           case 4:
@@ -360,8 +360,8 @@ public final class ReportGroupRow {
             element |= 1024;
             break;
           default:
-            // Indices above 10 go to ft0.e and return null without reaching input.b.
-            ft0.e(index);
+            // Indices above 10 go to SerializerErrorHelpers.e and return null without reaching input.b.
+            SerializerErrorHelpers.e(index);
             return null;
         }
       }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A purchase or redeem outcome under its short name: SubscriptionSuccess and the failures. */
-public interface b33 {
-}

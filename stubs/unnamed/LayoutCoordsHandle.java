@@ -1,0 +1,7 @@
+// Stands in for a library type that its callers only name; members come as callers need them.
+package unnamed;
+
+public interface LayoutCoordsHandle {
+    /** isAttached: whether the coordinates' node is still in the layout tree. */
+    boolean K();
+}

@@ -1,0 +1,5 @@
+// Stands in for a library type that its callers only name; members come as callers need them.
+package unnamed;
+
+public interface PaddingValuesSpec {
+}

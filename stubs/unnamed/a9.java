@@ -1,6 +1,0 @@
-// Stands in for Compose text's AndroidParagraph under its short name, as a span applier reads it: its intrinsics (g).
-package unnamed;
-
-public class a9 {
-    public ParagraphIntrinsics g;
-}

@@ -1,9 +1,0 @@
-// Stands in for kotlinx.serialization's PrimitiveArrayBuilder under its short name (ByteBufferBase is the fullest type).
-package unnamed;
-
-public abstract class ax2 extends ByteBufferBase {
-    /** Grows room for one more element. */
-    public static void c(ax2 builder) {
-        ensureCapacity(builder);
-    }
-}

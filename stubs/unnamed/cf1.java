@@ -1,5 +1,0 @@
-// Stands in for the type of Compose UI's node constructor (ComposeUiNode.Constructor) under its short name.
-package unnamed;
-
-public interface cf1 {
-}

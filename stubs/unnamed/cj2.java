@@ -1,9 +1,0 @@
-// Stands in for androidx.core's OnApplyWindowInsetsListener under its short name: a view's compat insets in,
-// the insets it leaves out.
-package unnamed;
-
-import android.view.View;
-
-public interface cj2 {
-    jp4 a(View view, jp4 insets);
-}

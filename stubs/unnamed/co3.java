@@ -1,6 +1,0 @@
-// Stands in for the long-image export state under its short name: d is set when the chosen moments do not fit one image.
-package unnamed;
-
-public class co3 {
-    public boolean d;
-}

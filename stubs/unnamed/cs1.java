@@ -1,6 +1,0 @@
-// Stands in for Compose UI's LayoutAwareModifierNode under its short name: c is onRemeasured with the new size.
-package unnamed;
-
-public interface cs1 {
-    void c(long size);
-}

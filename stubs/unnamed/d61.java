@@ -1,6 +1,0 @@
-// Stands in for kotlin.jvm.functions.Function3 under its short name: a lambda of three arguments.
-package unnamed;
-
-public interface d61 extends k61 {
-    Object e(Object a, Object b, Object c);
-}

@@ -1,6 +1,0 @@
-// Stands in for a pull-to-refresh flag holder under its short name: d is set while refreshing.
-package unnamed;
-
-public class db1 {
-    public boolean d;
-}

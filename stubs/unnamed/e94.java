@@ -1,6 +1,0 @@
-// Stands in for Compose UI's ThrottledCallbacks under its short name: the rect-change callbacks of an owner, chained per layout node id in a.
-package unnamed;
-
-public final class e94 {
-    public final yc2 a = new yc2();
-}

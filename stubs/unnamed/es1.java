@@ -1,7 +1,0 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
-package unnamed;
-
-public interface es1 {
-    /** isAttached: whether the coordinates' node is still in the layout tree. */
-    boolean K();
-}

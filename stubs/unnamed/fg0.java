@@ -1,5 +1,0 @@
-// Stands in for a library's marker interface under its short name: the super type of a one-method value producer.
-package unnamed;
-
-public interface fg0 {
-}

@@ -1,8 +1,0 @@
-// Stands in for OkHttp's Dns interface under its short name: a(hostname) gives the host's addresses.
-package unnamed;
-
-import java.util.List;
-
-public interface gm0 {
-    List a(String hostname);
-}

@@ -1,6 +1,0 @@
-// Stands in for Compose UI's lookahead delegate under its short name: C is its lookahead layout coordinates.
-package unnamed;
-
-public class h22 {
-    public i22 C;
-}

@@ -1,5 +1,0 @@
-// Stands in for kotlin.jvm.functions.Function7 under its short name: a lambda of seven arguments (not called here).
-package unnamed;
-
-public interface h61 extends k61 {
-}

@@ -1,9 +1,0 @@
-// Stands in for a library class under its short name whose static field its caller reads only to load the class.
-package unnamed;
-
-public final class hm4 {
-    public static int a;
-
-    private hm4() {
-    }
-}

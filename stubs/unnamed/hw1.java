@@ -1,5 +1,0 @@
-// Stands in for Kotlin's Continuation under a short name: the continuation a suspend call in Java form is given.
-package unnamed;
-
-public interface hw1 extends kotlin.coroutines.Continuation {
-}

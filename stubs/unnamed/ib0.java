@@ -1,5 +1,0 @@
-// Stands in for kotlinx.coroutines.CoroutineScope under another of the app's names; every app scope is one.
-package unnamed;
-
-public interface ib0 extends CoroutineScope {
-}

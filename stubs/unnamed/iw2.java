@@ -1,9 +1,0 @@
-// Stands in for a Material library flag under its short name: a boolean state, off unless something turns it on.
-package unnamed;
-
-public final class iw2 {
-    public static final MutableState2 a = new MutableState2(Boolean.FALSE);
-
-    private iw2() {
-    }
-}

@@ -1,5 +1,0 @@
-// Stands in for kotlin.Function under its short name: the marker every lambda type extends.
-package unnamed;
-
-public interface k61 {
-}

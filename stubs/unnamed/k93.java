@@ -1,8 +1,0 @@
-// Stand-in for Compose foundation's RoundedCornerShape under its obfuscated name; RoundedShape is the full class.
-package unnamed;
-
-public class k93 extends RoundedShape {
-    public k93(SizeResolver topStart, SizeResolver topEnd, SizeResolver bottomEnd, SizeResolver bottomStart) {
-        super(topStart, topEnd, bottomEnd, bottomStart);
-    }
-}

@@ -1,6 +1,0 @@
-// Stands in for Compose UI's Modifier companion (the empty modifier) under its short name; NoopModifier is it.
-package unnamed;
-
-public interface m92 extends Modifier {
-    NoopModifier a = NoopModifier.INSTANCE;
-}

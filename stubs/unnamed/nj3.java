@@ -1,9 +1,0 @@
-// Stands in for kotlin.sequences.Sequence under its short name; it is one.
-package unnamed;
-
-import java.util.Iterator;
-
-public interface nj3 extends kotlin.sequences.Sequence {
-    @Override
-    Iterator iterator();
-}

@@ -1,8 +1,0 @@
-// Stand-in for Compose graphics' Stroke under its obfuscated name; Stroke is the full class.
-package unnamed;
-
-public final class nx3 extends Stroke {
-    public nx3(float width, float miter, int cap, int join, PathEffect pathEffect, int mask) {
-        super(width, miter, cap, join, pathEffect, mask);
-    }
-}

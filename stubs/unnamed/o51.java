@@ -1,5 +1,0 @@
-// Stands in for kotlin.jvm.functions.Function10 under its short name: a lambda of ten arguments (not called here).
-package unnamed;
-
-public interface o51 extends k61 {
-}

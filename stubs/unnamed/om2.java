@@ -1,5 +1,0 @@
-// Stands in for the press detector's tap callback type under its short name: a function of the up's offset (i).
-package unnamed;
-
-public abstract class om2 implements y51 {
-}

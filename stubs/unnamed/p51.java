@@ -1,5 +1,0 @@
-// Stands in for kotlin.jvm.functions.Function11 under its short name: a lambda of eleven arguments (not called here).
-package unnamed;
-
-public interface p51 extends k61 {
-}

@@ -1,9 +1,0 @@
-// Stands in for Compose UI's Modifier interface under its short name; the stand-ins' Modifier chains are p92s.
-package unnamed;
-
-public interface p92 extends ChainableModifier {
-    /** Modifier.then */
-    default p92 d(ChainableModifier other) {
-        return ModifierRecord.asModifier(then(other));
-    }
-}

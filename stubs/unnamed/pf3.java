@@ -1,6 +1,0 @@
-// Stands in for a choice picker under its short name: told which option was picked.
-package unnamed;
-
-public interface pf3 {
-    void select(String option);
-}

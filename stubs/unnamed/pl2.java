@@ -1,7 +1,0 @@
-// Stands in for the Compose runtime's changelist error context: a(location, slots) gives the composition's trace at
-// the location an applied op failed at.
-package unnamed;
-
-public interface pl2 {
-    Object a(s61 location, xs3 slots);
-}

@@ -1,5 +1,0 @@
-// Stands in for the Compose runtime's ComposableLambda type under its short name; ComposableLambda2 is one.
-package unnamed;
-
-public interface q50 extends d61 {
-}

@@ -1,5 +1,0 @@
-// Stands in for Compose UI's ContentDataType under its short name; DataTypeValue is it (DataTypes holds the values).
-package unnamed;
-
-public interface q6 {
-}

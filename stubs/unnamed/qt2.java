@@ -1,9 +1,0 @@
-// Stands in for Compose UI's Placeable.PlacementScope under a short name; DrawScope2 does its placing.
-package unnamed;
-
-public abstract class qt2 extends DrawScope2 {
-    /** placeRelative(placeable, x, y). */
-    public static void h(qt2 scope, rt2 placeable, int x, int y) {
-        DrawScope2.placeRelative(scope, placeable, x, y);
-    }
-}

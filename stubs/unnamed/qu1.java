@@ -1,5 +1,0 @@
-// Stands in for Compose foundation's LazyItemScope under its short name.
-package unnamed;
-
-public interface qu1 {
-}

@@ -1,6 +1,0 @@
-// Stands in for Compose animation-core's VectorizedAnimationSpec: the duration in nanoseconds of one animation.
-package unnamed;
-
-public interface rk4 {
-    long c(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
-}

@@ -1,7 +1,0 @@
-// Stands in for Compose UI's node coordinator under its short name: layout coordinates whose e1() is its lookahead
-// delegate (null outside a lookahead scope).
-package unnamed;
-
-public interface sg2 extends es1 {
-    h22 e1();
-}

@@ -1,7 +1,0 @@
-// Stands in for Compose foundation's Orientation under a short name.
-package unnamed;
-
-public enum tl2 {
-    Vertical,
-    Horizontal
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose foundation's CornerSize under its obfuscated name; SizeResolver is the full interface.
-package unnamed;
-
-public interface tm0 extends SizeResolver {
-}

@@ -1,5 +1,0 @@
-// Stands in for the Compose runtime's State under its short name; BooleanState holds it.
-package unnamed;
-
-public interface uv3 extends BooleanState {
-}

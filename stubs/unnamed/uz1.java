@@ -1,9 +1,0 @@
-// Stands in for coil-compose's LocalAsyncImagePreviewHandler (none unless provided).
-package unnamed;
-
-public final class uz1 {
-    public static final CompositionLocal a = new CompositionLocal(() -> null);
-
-    private uz1() {
-    }
-}

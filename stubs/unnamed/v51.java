@@ -1,5 +1,0 @@
-// Stands in for kotlin.jvm.functions.Function16 under its short name: a lambda of sixteen arguments (not called here).
-package unnamed;
-
-public interface v51 extends k61 {
-}

@@ -1,5 +1,0 @@
-// Stands in for kotlin.jvm.functions.Function17 under its short name: a lambda of seventeen arguments (not called here).
-package unnamed;
-
-public interface w51 extends k61 {
-}

@@ -1,9 +1,0 @@
-// Stands in for kotlinx.serialization's generated-code marker annotation (the app's name wj3).
-package unnamed;
-
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
-public @interface wj3 {
-}

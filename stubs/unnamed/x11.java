@@ -1,5 +1,0 @@
-// Stands in for Compose foundation's ColumnScope under its short name.
-package unnamed;
-
-public interface x11 {
-}

@@ -1,5 +1,0 @@
-// Stands in for kotlin.jvm.functions.Function18 under its short name: a lambda of eighteen arguments (not called here).
-package unnamed;
-
-public interface x51 extends k61 {
-}

@@ -1,6 +1,0 @@
-// Stands in for a library type that its callers only name; members come as callers need them.
-package unnamed;
-
-public interface xs3 {
-    void i();
-}

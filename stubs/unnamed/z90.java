@@ -1,5 +1,0 @@
-// Stands in for kotlin.coroutines.Continuation under another of the app's names; every app continuation is one.
-package unnamed;
-
-public interface z90 extends Continuation {
-}

@@ -1,5 +1,0 @@
-// Stands in for the Compose runtime's MutableState under its short name; MutableState2 is the one implementation.
-package unnamed;
-
-public interface zd2 extends bq2, uv3 {
-}

@@ -1,9 +1,0 @@
-// Stands in for coil's request extras builder under its short name: the map of extra values being filled.
-package unnamed;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-public final class zu0 {
-    public final Map a = new LinkedHashMap();
-}
