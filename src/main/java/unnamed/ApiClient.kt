@@ -101,7 +101,7 @@ class ApiClient(
         throwIfError(response)
     }
 
-    suspend fun ping(path: String) {
+    suspend fun delete(path: String) {
         val response = requestWithRefresh(
             method = HttpMethod.Delete,
             path = path,

@@ -96,7 +96,7 @@ class ApiKeyRepository(
     }
 
     override suspend fun revokeKey(id: String) {
-        api.ping("/api-keys/$id")
+        api.delete("/api-keys/$id")
         // This is not guarded: LoadException is absorbed inside refresh, but any other error
         // reaches the caller after the revoke has already been sent.
         refresh()

@@ -262,7 +262,7 @@ internal class ShareRepository(
 
     override suspend fun revokeShare(shareId: String) {
         // If the delete throws, the cache keeps the row unchanged.
-        api.ping("/shares/$shareId")
+        api.delete("/shares/$shareId")
         // Flip the cached row to REVOKED before refreshing from the server.
         val current = cachedShares().firstOrNull { it.link.id == shareId }
         if (current != null) {
