@@ -10,7 +10,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlin.Unit
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import wiki.zyue.timeline.client.data.repo.ApiKeyRepository
 import wiki.zyue.timeline.shared.model.ApiKey

@@ -117,9 +117,9 @@ public final class SettingsScreenLambda2 implements Function3, Lambda3 {
                             }
                         }
                     } else {
-                        // Lists without RandomAccess skip the index loop and go through
-                        // CollectionUtils.copyOf, keeping the first occurrence of each element.
-                        uniqueBy = new ArrayList<>(new java.util.LinkedHashSet(CollectionUtils.copyOf(list2)));
+                        // Lists without RandomAccess skip the index loop and keep the first
+                        // occurrence of each element through a LinkedHashSet.
+                        uniqueBy = new ArrayList<>(new java.util.LinkedHashSet(list2));
                     }
                     if (!uniqueBy.isEmpty()) {
                         // The list is walked from the end, so each wrap places the earlier item

@@ -243,15 +243,7 @@ public final class SettingsSectionContent implements ComposeLambda {
                             long until = number.longValue();
                             expiryText = "到期 ".concat(TimelineUtils2.formatAbsoluteDate(appState.clock, until));
                         }
-                        List<String> parts = new ArrayList<>();
-                        parts.add(dateStr);
-                        if (codeText != null) {
-                            parts.add(codeText);
-                        }
-                        if (expiryText != null) {
-                            parts.add(expiryText);
-                        }
-                        String sub = CollectionJoiner.joinToString(parts, " · ", null, null, null, 62);
+                        String sub = CollectionJoiner.joinToString(ArrayUtil.listOfNotNull(new String[]{dateStr, codeText, expiryText}), " · ", null, null, null, 62);
                         Icon2 icon = Icons.ICON_01;
                         TextStyle2 value = (TextStyle2) Icons.ICON_41.getValue();
                         // Every row except the last one shows a divider

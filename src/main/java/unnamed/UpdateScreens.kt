@@ -8,7 +8,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlin.Unit
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import wiki.zyue.timeline.shared.api.config.ClientReleaseSummary
 
