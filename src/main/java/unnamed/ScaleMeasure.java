@@ -9,10 +9,10 @@ public final class ScaleMeasure extends ModifierNode2 implements LayoutModifierN
 
     @Override
     public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
-        // A finite height gives the width by the ratio: height 200 with scale 1.5 gives 133. An
+        // A finite height gives the width by the ratio: height 200 with scale 1.5 gives 300. An
         // unbounded height falls back to the child's min intrinsic width.
         if (i != Integer.MAX_VALUE) {
-            return Math.round(i / this.scale);
+            return Math.round(i * this.scale);
         }
         return measurable.minIntrinsicWidth(i);
     }
@@ -137,7 +137,7 @@ public final class ScaleMeasure extends ModifierNode2 implements LayoutModifierN
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
         if (i != Integer.MAX_VALUE) {
-            return Math.round(i * this.scale);
+            return Math.round(i / this.scale);
         }
         return measurable.minIntrinsicHeight(i);
     }
