@@ -40,7 +40,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
          Logger3.illegalArgument("Invalid fontMetrics: line height can not be negative.");
       }
 
-      throw null;
+      return this.requireLaidOut();
    }
 
    @Override
