@@ -69,6 +69,8 @@ class MediaExportCoroutine {
             return count
         }
         var count = 0
+        // Before API 29 the copy goes to the same Pictures/Timeline folder and name as above.
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Timeline").apply { mkdirs() }
         for (path in list) {
             val sourceFile = File(path)
             val exported = CoroutineHelpers.runOn(
@@ -76,7 +78,7 @@ class MediaExportCoroutine {
                 FileLoadTask(sourceFile, null, 0),
             ) as ExportedFile? ?: break
             BufferedInput(ComposeUtils2.openSource(exported)).use { input ->
-                BufferedOutput(FileSystemAccess.SYSTEM.sink(PathFactory.of(path))).use { output ->
+                BufferedOutput(FileSystemAccess.SYSTEM.sink(PathFactory.of(File(dir, sourceFile.name).path))).use { output ->
                     output.writeAll(input)
                 }
             }
