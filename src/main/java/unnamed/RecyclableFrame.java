@@ -4,7 +4,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * A frame is pooled only after a matching enter and exit. The pool starts with room for 8 frames.
+ * A frame is queued at enter and taken out again at its matching exit. The pool starts with room for 8 frames.
  */
 public class RecyclableFrame extends TimeoutWrapper {
     public static RecyclableFrame poolHead;
@@ -57,10 +57,10 @@ public class RecyclableFrame extends TimeoutWrapper {
             int i = this.enterCount;
             // The count is always reset to 0, so a repeated exit sees 0 and returns false.
             this.enterCount = 0;
-            // A count of 1 returns the frame to the pool and reports false. Only a count of 2
+            // A count of 1 takes the frame out of the pool and reports false. Only a count of 2
             // reports true.
             if (i == 1) {
-                pool.offer(this);
+                pool.remove(this);
                 return false;
             }
             return i == 2;
