@@ -5,8 +5,8 @@ public final class ThreadContextScope extends ExceptionHandlerBase {
   public final ThreadLocal contextHolder = new ThreadLocal();
 
   public ThreadContextScope(Continuation continuation, Combinable coroutineContext) {
-    // When the key resolves to null, it is removed from the context passed to the parent.
-    super(continuation, coroutineContext.resolve(ContextKey.KEY) == null ? coroutineContext.withoutKey(ContextKey.KEY) : coroutineContext);
+    // When the key resolves to null, the marker is added to the context passed to the parent.
+    super(continuation, coroutineContext.resolve(ContextKey.KEY) == null ? coroutineContext.then(ContextKey.KEY) : coroutineContext);
     // Thread context is recorded only when the interceptor is not a TaskDispatcher.
     if (!(continuation.getContext().resolve(CallbackRegistry.INTERCEPTOR_KEY) instanceof TaskDispatcher)) {
       Object resolve = TimelineUiUtils.resolveIndex(coroutineContext, null);
