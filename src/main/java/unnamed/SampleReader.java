@@ -46,9 +46,9 @@ public final class SampleReader {
                 }
 
                 ((NoOpDelegate)extractor).apply(metric.key, records, metric.payload, true);
-                // Records are handed to the tracker only when the buffer is not full, and the
+                // Records are handed to the tracker only when the buffer is not empty, and the
                 // buffer is then cleared for the next sample.
-                if (!records.storage.isFull()) {
+                if (!records.isEmpty()) {
                     tracker.recordItems(metric.id, records, ErrorLogger.shouldRemove(metric));
                     records.clear();
                 }
